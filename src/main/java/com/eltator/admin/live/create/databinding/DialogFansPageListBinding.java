@@ -1,0 +1,100 @@
+package com.eltator.admin.live.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltator.admin.R;
+import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * View binding for dialog_fans_page_list. It holds the list, the empty and tip texts, the refresh
+ * row, the confirm text and the title. It has the same shape as DialogFansPageLiveListBinding but
+ * inflates a different layout.
+ */
+public final class DialogFansPageListBinding implements ViewBinding {
+    public final TextView emptyTipsTv;
+    public final TextView ensureTv;
+    public final RecyclerView fansRcy;
+    public final View refreshIcon;
+    public final LinearLayout refreshLl;
+    private final ShapeConstraintLayout rootView;
+    public final TextView tipsTv;
+    public final TextView titleTv;
+
+    private DialogFansPageListBinding(ShapeConstraintLayout rootView, TextView emptyTipsTv, TextView ensureTv, RecyclerView fansRcy, View refreshIcon, LinearLayout refreshLl, TextView tipsTv, TextView titleTv) {
+        this.rootView = rootView;
+        this.emptyTipsTv = emptyTipsTv;
+        this.ensureTv = ensureTv;
+        this.fansRcy = fansRcy;
+        this.refreshIcon = refreshIcon;
+        this.refreshLl = refreshLl;
+        this.tipsTv = tipsTv;
+        this.titleTv = titleTv;
+    }
+
+    public static DialogFansPageListBinding bind(View rootView) {
+        // Seven children are required and are checked in this order. id follows each lookup, so
+        // the message names the first missing one.
+        int id = R.id.emptyTipsTv;
+        TextView emptyTipsTv = (TextView) ViewFinder.findChildViewById(R.id.emptyTipsTv, rootView);
+        if (emptyTipsTv != null) {
+            id = R.id.ensureTv;
+            TextView ensureTv = (TextView) ViewFinder.findChildViewById(R.id.ensureTv, rootView);
+            if (ensureTv != null) {
+                id = R.id.fansRcy;
+                RecyclerView fansRcy = (RecyclerView) ViewFinder.findChildViewById(R.id.fansRcy, rootView);
+                if (fansRcy != null) {
+                    id = R.id.refreshIcon;
+                    // refreshIcon is kept as a plain View, so a view of any type with this id is
+                    // accepted.
+                    View refreshIcon = ViewFinder.findChildViewById(R.id.refreshIcon, rootView);
+                    if (refreshIcon != null) {
+                        id = R.id.refreshLl;
+                        LinearLayout refreshLl = (LinearLayout) ViewFinder.findChildViewById(R.id.refreshLl, rootView);
+                        if (refreshLl != null) {
+                            id = R.id.tipsTv;
+                            TextView tipsTv = (TextView) ViewFinder.findChildViewById(R.id.tipsTv, rootView);
+                            if (tipsTv != null) {
+                                id = R.id.titleTv;
+                                TextView titleTv = (TextView) ViewFinder.findChildViewById(R.id.titleTv, rootView);
+                                if (titleTv != null) {
+                                    // The layout root must be a ShapeConstraintLayout for this
+                                    // cast to succeed.
+                                    return new DialogFansPageListBinding((ShapeConstraintLayout) rootView, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static DialogFansPageListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+        // The view is inflated detached so root can supply layout params. When attachToParent is
+        // true, the view is added here and root must be non-null.
+        View view = inflater.inflate(R.layout.dialog_fans_page_list, root, false);
+        if (attachToParent) {
+            root.addView(view);
+        }
+        return bind(view);    }
+
+    public static DialogFansPageListBinding inflate(LayoutInflater inflater) {
+        // A null root leaves the top element's layout_ attributes unresolved.
+        return inflate(inflater, (ViewGroup) null, false);    }
+
+    @Override // unnamed.ViewBinding
+    public ShapeConstraintLayout getRoot() {
+        return this.rootView;    }
+}

@@ -1,0 +1,99 @@
+package com.eltator.admin.live.create.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltator.admin.R;
+import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * View binding for dialog_fans_page_live_list. Its fields and checks match
+ * DialogFansPageListBinding; only the inflated layout differs.
+ */
+public final class DialogFansPageLiveListBinding implements ViewBinding {
+    public final TextView emptyTipsTv;
+    public final TextView ensureTv;
+    public final RecyclerView fansRcy;
+    public final View refreshIcon;
+    public final LinearLayout refreshLl;
+    private final ShapeConstraintLayout rootView;
+    public final TextView tipsTv;
+    public final TextView titleTv;
+
+    private DialogFansPageLiveListBinding(ShapeConstraintLayout rootView, TextView emptyTipsTv, TextView ensureTv, RecyclerView fansRcy, View refreshIcon, LinearLayout refreshLl, TextView tipsTv, TextView titleTv) {
+        this.rootView = rootView;
+        this.emptyTipsTv = emptyTipsTv;
+        this.ensureTv = ensureTv;
+        this.fansRcy = fansRcy;
+        this.refreshIcon = refreshIcon;
+        this.refreshLl = refreshLl;
+        this.tipsTv = tipsTv;
+        this.titleTv = titleTv;
+    }
+
+    public static DialogFansPageLiveListBinding bind(View rootView) {
+        // All seven children are required, in this order. id is updated before each lookup, so a
+        // failure reports the first one missing.
+        int id = R.id.emptyTipsTv;
+        TextView emptyTipsTv = (TextView) ViewFinder.findChildViewById(R.id.emptyTipsTv, rootView);
+        if (emptyTipsTv != null) {
+            id = R.id.ensureTv;
+            TextView ensureTv = (TextView) ViewFinder.findChildViewById(R.id.ensureTv, rootView);
+            if (ensureTv != null) {
+                id = R.id.fansRcy;
+                RecyclerView fansRcy = (RecyclerView) ViewFinder.findChildViewById(R.id.fansRcy, rootView);
+                if (fansRcy != null) {
+                    id = R.id.refreshIcon;
+                    // refreshIcon is not cast, so any view type carrying this id satisfies the
+                    // check.
+                    View refreshIcon = ViewFinder.findChildViewById(R.id.refreshIcon, rootView);
+                    if (refreshIcon != null) {
+                        id = R.id.refreshLl;
+                        LinearLayout refreshLl = (LinearLayout) ViewFinder.findChildViewById(R.id.refreshLl, rootView);
+                        if (refreshLl != null) {
+                            id = R.id.tipsTv;
+                            TextView tipsTv = (TextView) ViewFinder.findChildViewById(R.id.tipsTv, rootView);
+                            if (tipsTv != null) {
+                                id = R.id.titleTv;
+                                TextView titleTv = (TextView) ViewFinder.findChildViewById(R.id.titleTv, rootView);
+                                if (titleTv != null) {
+                                    // The layout root must be a ShapeConstraintLayout, or this
+                                    // cast fails.
+                                    return new DialogFansPageLiveListBinding((ShapeConstraintLayout) rootView, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static DialogFansPageLiveListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent) {
+        // root only supplies layout params to the detached view. When attachToParent is true, the
+        // view is added by hand, so root must be non-null.
+        View view = inflater.inflate(R.layout.dialog_fans_page_live_list, root, false);
+        if (attachToParent) {
+            root.addView(view);
+        }
+        return bind(view);    }
+
+    public static DialogFansPageLiveListBinding inflate(LayoutInflater inflater) {
+        // Without a parent, the root element's layout_ attributes are not applied.
+        return inflate(inflater, (ViewGroup) null, false);    }
+
+    @Override // unnamed.ViewBinding
+    public ShapeConstraintLayout getRoot() {
+        return this.rootView;    }
+}

@@ -1,0 +1,78 @@
+package com.eltator.admin.live.create.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.eltator.admin.live.create.databinding.LiveCreateFragmentTimeSelectBinding
+import com.eltator.admin.live.create.ui.view.time.model.DateBean
+import com.eltator.admin.live.create.vm.LiveRecordVM
+import com.eltator.baseui.BaseDialogFragment
+import unnamed.BindingItemDelegate
+import unnamed.DateItemDelegate
+import unnamed.DateLinker
+import unnamed.DateSubItemDelegate
+import unnamed.DelegateLinker
+import unnamed.ItemType
+import unnamed.LinkerBridge
+import unnamed.LinkerWrapper
+import unnamed.TypedListAdapter
+
+/**
+ * Lists the date presets held by the activity-scoped LiveRecordVM.
+ */
+class TimeSelectFragment : BaseDialogFragment<LiveCreateFragmentTimeSelectBinding>() {
+
+    var dateSelectCallback: ((DateBean) -> Unit)? = null
+    val dateAdapter = TypedListAdapter()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setDialogHeight(ViewGroup.LayoutParams.MATCH_PARENT)
+        // dateAdapter lives as long as the fragment, so DateBean is unregistered before the
+        // delegates are registered again.
+        dateAdapter.unregisterType(DateBean::class.java)
+        val itemDelegate = DateItemDelegate()
+        // Tapping a preset returns it and removes this fragment.
+        itemDelegate.onItemClick = {
+            dateSelectCallback?.invoke(it)
+            parentFragmentManager.beginTransaction()
+                .remove(this@TimeSelectFragment).commit()
+        }
+        val delegates = arrayOf<BindingItemDelegate>(itemDelegate, DateSubItemDelegate())
+        val wrapper = LinkerWrapper(DateLinker())
+        val bridge = LinkerBridge(wrapper, 1)
+        val linker = DelegateLinker(4, bridge, delegates)
+        // Every delegate is registered for DateBean and chosen through the shared linker
+        for (delegate in delegates) {
+            val type = ItemType(DateBean::class.java, delegate, linker)
+            dateAdapter.types.register(type)
+            delegate.adapter = dateAdapter
+        }
+        activity?.let {
+            dateAdapter.setItems(ViewModelProvider(it)[LiveRecordVM::class.java].dateList)
+        }
+        getBinding().recyclerView.adapter = dateAdapter
+        getBinding().run {
+            activity?.let { activity ->
+                titlebar.setOnRightClickCallback {
+                    ViewModelProvider(activity)[LiveRecordVM::class.java].dateList
+                        .find { it.dateType == DateBean.DateType.USER_CHOOSE }
+                        ?.let { dateSelectCallback?.invoke(it) }
+                    parentFragmentManager.beginTransaction()
+                        .remove(this@TimeSelectFragment).commit()
+                }
+            }
+            titlebar.setOnLeftIconClickCallback {
+                parentFragmentManager.beginTransaction()
+                    .remove(this@TimeSelectFragment).commit()
+            }
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Cleared on dismiss so a late row click or confirm cannot reach the caller.
+        dateSelectCallback = null
+    }
+}

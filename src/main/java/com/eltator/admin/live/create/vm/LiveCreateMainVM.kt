@@ -1,0 +1,41 @@
+package com.eltator.admin.live.create.vm
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.live.api.http.model.ListLiveRecordReq
+import com.eltator.admin.live.api.http.model.ListLiveRecordVO
+import com.eltator.common.base.BaseBizVM
+import com.eltator.framework.http.HttpManager
+import unnamed.CompletionListener
+import unnamed.LiveCreateApi
+import unnamed.UiCallback
+
+class LiveCreateMainVM: BaseBizVM() {
+    private val liveRecordData = MutableLiveData<ListLiveRecordVO>()
+    val recordLoaded = MutableLiveData<Boolean>()
+
+    /**
+     * Records load as soon as the owner is created.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        getLiveRecord()
+    }
+
+    fun getLiveRecord() {
+        launch(showLoading = true) {
+            val res = HttpManager.createApiService<LiveCreateApi>().getLiveRecordList(
+                ListLiveRecordReq(1, 4, arrayListOf(0, 1, 2, 4))
+            )
+            // Null data keeps the previous records; setValue requires the main thread.
+            res.data?.let {
+                liveRecordData.value = it
+            }
+            // Set on success even when data is null, so observers know loading finished.
+            recordLoaded.value = true
+        }.m0(CompletionListener(UiCallback(this, 8), 1))
+    }
+
+    fun getLiveRecordData(): MutableLiveData<ListLiveRecordVO> {
+        return liveRecordData
+    }
+}

@@ -1,0 +1,71 @@
+package com.eltator.admin.live.product.ui.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltator.admin.live.product.ui.widget.KeywordsEdit;
+import com.eltator.live.product.api.model.LiveProductModel;
+
+import java.util.Objects;
+
+import unnamed.LoadingHelper;
+import unnamed.a24;
+import unnamed.hf0;
+import unnamed.k24;
+import unnamed.me0;
+import unnamed.ol0;
+import unnamed.u41;
+
+public final class EditKeywordSkuAction implements u41 {
+
+    public final View view;
+    public final LiveProductEditKeywordDialog dialog;
+    public final RecyclerView recyclerView;
+    public final LiveProductEditKeywordDialog.SkuKeywordAdapter listener;
+
+    public EditKeywordSkuAction(View view,
+                                LiveProductEditKeywordDialog dialog,
+                                RecyclerView recyclerView,
+                                LiveProductEditKeywordDialog.SkuKeywordAdapter listener) {
+        this.view = view;
+        this.dialog = dialog;
+        this.recyclerView = recyclerView;
+        this.listener = listener;
+    }
+
+    /**
+     * The untyped arguments are cast in order: an Integer position, a Sku, a String and a
+     * KeywordsEdit. A wrong type throws ClassCastException, and a null position throws
+     * NullPointerException when it is unboxed.
+     */
+    @Override
+    public final Object invoke(Object position, Object sku, Object keywordCounts, Object keywords) {
+        final int pos = (Integer) position;
+        final LiveProductModel.Sku s = (LiveProductModel.Sku) sku;
+        final String  key = (String) keywordCounts;
+        final KeywordsEdit k = (KeywordsEdit) keywords;
+        // 显示加载状态
+        LoadingHelper loading = new LoadingHelper(Objects.requireNonNull(view.getContext()));
+        // Loading is shown before the block starts. The block receives the dialog, sku, this
+        // helper, recycler view, adapter, edit, position and string, in that order, which differs
+        // from the order of this method's parameters.
+        loading.showLoading("");
+
+        // 读取此字段会初始化调度器所在的类
+        hf0 dispatcher = ol0.a;
+
+        // 启动协程处理业务逻辑
+        a24.A(
+                kotlinx.coroutines.e.a(me0.a),    // 协程作用域
+                null,                                             // 使用默认上下文
+                null,
+                new LiveProductEditKeywordDialog$onViewCreated$1$3$1$2$3$1(  // 业务逻辑
+                        dialog, s, loading, recyclerView, listener,
+                        k, pos, key, null
+                ),3
+        );
+
+        return k24.a;
+    }
+}

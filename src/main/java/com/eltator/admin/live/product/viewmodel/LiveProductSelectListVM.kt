@@ -1,0 +1,114 @@
+package com.eltator.admin.live.product.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.live.product.model.ProductItem
+import com.eltator.admin.live.product.model.request.QueryProductList
+import com.eltator.baseui.UiState
+import com.eltator.baseui.rv.LoadMoreStatus
+import com.eltator.common.base.BaseBizVM
+import com.eltator.live.product.api.model.LiveProductModel
+import unnamed.AppLogger
+import unnamed.CatalogSelector
+import unnamed.LiveProductProvider
+import unnamed.ProductApi2
+import unnamed.ServiceLocator
+import unnamed.StartupHelper
+
+class LiveProductSelectListVM : BaseBizVM() {
+
+    val loadMoreStatus: MutableLiveData<LoadMoreStatus> = MutableLiveData()
+
+    val productList = ArrayList<ProductItem>()
+    val selectedCount = MutableLiveData<Int>(0)
+
+    var isDialog: Boolean = false
+
+    val eventLiveData = MutableLiveData<CatalogSelector>()
+
+    val uiState = MutableLiveData<UiState>(UiState.LOADING)
+
+    val uiStateView = uiState
+
+    val selectedSpuIds = HashSet<String>()
+
+    var isLoading = false
+
+
+    val queryRequest = QueryProductList()
+
+    fun loadData(needReloadPage: Boolean) {
+        AppLogger.tag("LiveProductSelectListVM")
+        AppLogger.d("loadData isDialog($isDialog) refresh($needReloadPage)")
+        // A refresh restarts at page 1 and clears the busy flag, so a load already in flight never
+        // blocks it.
+        if (needReloadPage) {
+            queryRequest.pageNum = 1
+            isLoading = false
+            uiState.value = UiState.LOADING
+        }
+
+        if (isLoading) {
+            return
+        }
+        isLoading = true
+        val job = safeLaunch(block = {
+            if (!isDialog) {
+                val liveProductProvider = ServiceLocator.get(LiveProductProvider::class.java)
+                val liveProductList = liveProductProvider?.liveProductList ?: emptyList()
+                // Outside the dialog, products already in the live list are left out of the query.
+                queryRequest.excludeSpuSeqList = liveProductList.map(LiveProductModel::spuId)
+            }
+            val createApiService = StartupHelper.createApiService(ProductApi2::class.java)
+            val response = createApiService.queryProductPage(queryRequest)
+
+            if (needReloadPage) {
+                // The list is cleared only after the response arrives, so the old items stay shown
+                // until then and remain if the request throws.
+                productList.clear()
+            }
+
+            val pageData = response.data
+
+            if (pageData == null) {
+                // A page without data is treated as the end of the list.
+                loadMoreStatus.value = LoadMoreStatus.NO_MORE
+                uiState.value = if (productList.isEmpty()) UiState.EMPTY else UiState.CONTENT
+                selectedCount.value = selectedSpuIds.size
+                return@safeLaunch
+            }
+
+            val curCount = productList.size
+            AppLogger.tag("LiveProductSelectListVM")
+            AppLogger.d("loadData curCount = $curCount")
+
+            productList.addAll(pageData.list)
+
+            if (pageData.lastPage) {
+                loadMoreStatus.value = LoadMoreStatus.NO_MORE
+            } else {
+                loadMoreStatus.value = LoadMoreStatus.LOADING
+            }
+
+            uiState.value = if (productList.isEmpty()) UiState.EMPTY else UiState.CONTENT
+
+            selectedCount.value = selectedSpuIds.size
+
+            AppLogger.tag("LiveProductSelectListVM")
+            AppLogger.d("loadData item size = ${productList.size}")
+        })
+        job.invokeOnCompletion {
+            isLoading = false
+        }
+        // 请求失败时回退加载状态
+        job.invokeOnCompletion {
+            // A non-null cause means the job failed or was cancelled. Only a refresh shows the
+            // error page, while load-more just stops.
+            if (it != null) {
+                if (needReloadPage) {
+                    uiState.setValue(UiState.ERROR)
+                }
+                loadMoreStatus.setValue(LoadMoreStatus.NO_MORE)
+            }
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package com.eltator.admin.live.stream.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.eltator.admin.R;
+import com.eltator.framework.ui.shapeview.ShapeTextView;
+
+import unnamed.a9;
+import unnamed.kh5;
+import unnamed.s64;
+
+/**
+ * View binding for live_stream_bottom_function_component. Each view field is filled once by bind
+ * and is final afterwards.
+ */
+public final class LiveStreamBottomFunctionComponentBinding implements s64 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView addProduct;
+
+  @NonNull
+  public final LinearLayout basicButtons;
+
+  @NonNull
+  public final View helper;
+
+  @NonNull
+  public final ImageView message;
+
+  @NonNull
+  public final ImageView more;
+
+  @NonNull
+  public final ImageView product;
+
+  @NonNull
+  public final ShapeTextView screenEnlargeTip;
+
+  @NonNull
+  public final ImageView triangleDown;
+
+  private LiveStreamBottomFunctionComponentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView addProduct, @NonNull LinearLayout basicButtons, @NonNull View helper,
+      @NonNull ImageView message, @NonNull ImageView more, @NonNull ImageView product,
+      @NonNull ShapeTextView screenEnlargeTip, @NonNull ImageView triangleDown) {
+    this.rootView = rootView;
+    this.addProduct = addProduct;
+    this.basicButtons = basicButtons;
+    this.helper = helper;
+    this.message = message;
+    this.more = more;
+    this.product = product;
+    this.screenEnlargeTip = screenEnlargeTip;
+    this.triangleDown = triangleDown;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveStreamBottomFunctionComponentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveStreamBottomFunctionComponentBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached so the parent only supplies layout params. The root is
+    // added below only when attachToParent is true, and a null parent then throws
+    // NullPointerException.
+    View root = inflater.inflate(R.layout.live_stream_bottom_function_component, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveStreamBottomFunctionComponentBinding bind(@NonNull View rootView) {
+    // Each id is recorded before its lookup so that a missing view can be reported.
+    int id;
+    // Lookups run in field order and stop at the first null result. The last id assigned names the
+    // missing view in the message.
+    missingId: {
+      id = R.id.add_product;
+      ImageView addProduct = (ImageView) kh5.t(R.id.add_product, rootView);
+      if (addProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.basic_buttons;
+      LinearLayout basicButtons = (LinearLayout) kh5.t(R.id.basic_buttons, rootView);
+      if (basicButtons == null) {
+        break missingId;
+      }
+
+      id = R.id.helper;
+      // helper is kept as a plain View with no cast, so a view of any type with this id is
+      // accepted.
+      View helper = kh5.t(R.id.helper, rootView);
+      if (helper == null) {
+        break missingId;
+      }
+
+      id = R.id.message;
+      ImageView message = (ImageView) kh5.t(R.id.message, rootView);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.more;
+      ImageView more = (ImageView) kh5.t(R.id.more, rootView);
+      if (more == null) {
+        break missingId;
+      }
+
+      id = R.id.product;
+      ImageView product = (ImageView) kh5.t(R.id.product, rootView);
+      if (product == null) {
+        break missingId;
+      }
+
+      id = R.id.screen_enlarge_tip;
+      ShapeTextView screenEnlargeTip = (ShapeTextView) kh5.t(R.id.screen_enlarge_tip, rootView);
+      if (screenEnlargeTip == null) {
+        break missingId;
+      }
+
+      id = R.id.triangle_down;
+      ImageView triangleDown = (ImageView) kh5.t(R.id.triangle_down, rootView);
+      if (triangleDown == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException after
+      // all eight lookups have succeeded.
+      return new LiveStreamBottomFunctionComponentBinding((ConstraintLayout) rootView, addProduct,
+          basicButtons, helper, message, more, product, screenEnlargeTip, triangleDown);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    a9.B("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,137 @@
+package com.eltator.admin.live.stream.ui.component
+
+import android.app.Dialog
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import com.eltator.admin.R
+import com.eltator.admin.live.api.ui.template.FragmentContainer
+import com.eltator.admin.live.stream.databinding.LiveStreamAdjustScreenComponentBinding
+import com.eltator.baseui.BaseDialogFragment
+import unnamed.AppContextHolder
+import unnamed.EventBus
+import unnamed.Logger2
+
+/**
+ * 调整字体大小页面
+ */
+class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponentBinding>() {
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        // This uses the same preferences file and "FONT" key as confirm. Any value other than
+        // "big", including a missing one, selects normal.
+        val sharedPreferences = AppContextHolder.getAppContext()
+            .getSharedPreferences("FONT", Context.MODE_PRIVATE)
+        val font = sharedPreferences.getString("FONT", "") ?: ""
+        Logger2.setTag("ScreenMessageData")
+        Logger2.log("getData $font")
+        if (font == "big") {
+            binding.rbBig.isChecked = true
+        } else {
+            binding.rbNormal.isChecked = true
+        }
+
+
+        // Each change swaps the check mark and broadcasts on the font channel before confirm has
+        // saved anything.
+        binding.rbGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rbNormal) {
+                binding.ivCheckNormal.setImageDrawable(AppContextHolder.getAppContext().drawable(R.drawable.live_stream_shape_changefont_checked))
+                binding.ivCheckBig.setImageDrawable(null)
+            } else {
+                binding.ivCheckBig.setImageDrawable(AppContextHolder.getAppContext().drawable(R.drawable.live_stream_shape_changefont_checked))
+                binding.ivCheckNormal.setImageDrawable(null)
+
+            }
+            EventBus.channel(FontSizeConstant.FONT_SIZE_BROCAST_KEY).pushMessage("")
+        }
+
+        // Both branches re-layout the last ScreenMessageComponent of the last FragmentContainer,
+        // then store the choice.
+        binding.btConfirm.setOnClickListener {
+            if (binding.rbBig.isChecked) {
+                activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.lastOrNull()?.childFragmentManager?.let {
+                    // Bundle.getFloat returns 0f for a missing key, so the fallback applies only
+                    // when arguments is null. Dividing by 1.dp2pxF turns pixels back into dp.
+                    val screen =
+                        arguments?.getFloat("screenPosition") ?: (Constants.BOTTOM_FUNCTION_COMPONENT_H + Constants.BOTTOM_SHEET_DEFAULT_H).dp2px()
+                    it.fragments.filterIsInstance<ScreenMessageComponent>().lastOrNull()
+                        ?.setFullScreenLayout((screen / 1.dp2pxF), false)
+                }
+                sharedPreferences.edit().putString("FONT", FontSize.BIG).apply()
+                Logger2.setTag("ScreenMessageData")
+                Logger2.log("setData ${FontSize.BIG}")
+            } else {
+                activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.lastOrNull()?.childFragmentManager?.let {
+                    val screen =
+                        arguments?.getFloat("screenPosition") ?: (Constants.BOTTOM_FUNCTION_COMPONENT_H + Constants.BOTTOM_SHEET_DEFAULT_H).dp2px()
+                    it.fragments.filterIsInstance<ScreenMessageComponent>().lastOrNull()
+                        ?.setFullScreenLayout((screen / 1.dp2pxF), false)
+                }
+                sharedPreferences.edit().putString("FONT", FontSize.NORMAL).apply()
+                Logger2.setTag("ScreenMessageData")
+                Logger2.log("setData ${FontSize.NORMAL}")
+            }
+            dismiss()
+            EventBus.channel(FontSizeConstant.FONT_SIZE_BROCAST_KEY).pushMessage("")
+        }
+
+        binding.btDismiss.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    /**
+     * Zero dim keeps the live view fully visible behind the panel. Full width and bottom gravity
+     * pin the panel to the bottom edge.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            window?.apply {
+                setDimAmount(0f)
+                setWindowAnimations(R.style.LiveStreamMoreSetting)
+                attributes = attributes?.apply {
+                    width = WindowManager.LayoutParams.MATCH_PARENT
+                    height = WindowManager.LayoutParams.WRAP_CONTENT
+                    gravity = Gravity.BOTTOM
+                }
+            }
+        }
+    }
+
+    override fun onDismiss(di: DialogInterface) {
+        super.onDismiss(di)
+        // This targets the first ScreenMessageComponent with the flag set to true. The 79f
+        // fallback applies only when arguments is null.
+        activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.firstOrNull()?.childFragmentManager?.let {
+            val screen =
+                arguments?.getFloat("screenPosition") ?: 79f
+            it.fragments.filterIsInstance<ScreenMessageComponent>().firstOrNull()
+                ?.setFullScreenLayout(screen, true)
+        }
+
+        val sharedPreferences = AppContextHolder.getAppContext()
+            .getSharedPreferences("FONT", Context.MODE_PRIVATE)
+
+        val font = sharedPreferences.getString("FONT", "") ?: ""
+        Logger2.setTag("ScreenMessageData")
+        Logger2.log("getData $font")
+        // Auto-scroll turns on when the stored font is big and normal is checked. It turns off
+        // when the stored font is not big and big is checked. Otherwise it is left alone.
+        if (font == "big" && binding.rbNormal.isChecked) {
+            activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.firstOrNull()?.childFragmentManager?.apply {
+                fragments.filterIsInstance<ScreenMessageComponent>().firstOrNull()?.updateAutoScroll(true)
+            }
+        } else if (font != "big" && binding.rbBig.isChecked) {
+            activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.firstOrNull()?.childFragmentManager?.apply {
+                fragments.filterIsInstance<ScreenMessageComponent>().firstOrNull()?.updateAutoScroll(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.eltator.admin.live.stream.ui.component.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.R
+import com.eltator.common.base.BaseBizVM
+import unnamed.LiveStreamManager
+import unnamed.ServiceLocator
+import unnamed.SingleToastUtil
+
+/**
+ * 更多设置
+ *
+ */
+class MoreSettingComponentVM : BaseBizVM() {
+
+    val shareUrl = MutableLiveData<String>()
+
+    /**
+     * 刷新 分享数据
+     *
+     */
+    fun refreshShareData() {
+        launchRequest{
+            val liveInfo = ServiceLocator.getService(LiveStreamManager::class.java)?.forceGetCurrentLiveData()
+            val fbUrl = liveInfo?.facebookPlatformInfo?.post?.permalinkUrl
+            val instUrl = liveInfo?.instagramPlatformInfo?.post?.permalinkUrl
+            // When neither platform has a permalink yet, a loading toast is shown and shareUrl
+            // keeps its previous value.
+            if ((fbUrl.isNullOrEmpty() && instUrl.isNullOrEmpty())) {
+                SingleToastUtil.showPlainToastRes(R.string.app_dataLoading)
+                return@launchRequest
+            }
+            // The Facebook link wins when both exist. The Instagram link is posted only when the
+            // Facebook one is null or empty.
+            if (!fbUrl.isNullOrEmpty()){
+                shareUrl.postValue(fbUrl)
+            }else if (!instUrl.isNullOrEmpty()){
+                shareUrl.postValue(instUrl)
+            }
+        }
+    }
+}

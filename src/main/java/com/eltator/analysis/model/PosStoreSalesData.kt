@@ -1,0 +1,21 @@
+package com.eltator.analysis.model
+
+import unnamed.GsonProvider
+import unnamed.RequestParams
+
+data class PosStoreSalesData(
+        val id: String,
+        val locationAddressName: String?,
+        val totalSales: Long?,
+        var rate: Double?,
+        var isComparable: Boolean = false
+) {
+    companion object {
+        fun toPosStoreSalesData(sn: RequestParams): PosStoreSalesData? {
+            // Any parse or cast failure returns null instead of throwing.
+            return runCatching {
+                GsonProvider.getGson().fromJson(sn, PosStoreSalesData::class.java) as PosStoreSalesData
+            }.getOrNull()
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.eltator.baseui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.CallSuper
+import androidx.annotation.MainThread
+import androidx.annotation.UiThread
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import com.eltator.framework.common.utils.ImeUtil
+import unnamed.LoadHost
+import unnamed.LoadingHelper
+import unnamed.Logger2
+import unnamed.fail
+import unnamed.inflate
+import unnamed.s64
+
+/**
+ * Fragment base with binding VB; subclasses build their UI in initViews.
+ */
+abstract class BaseFragment<VB : s64> : Fragment(), LoadHost {
+
+  private lateinit var _binding: VB
+
+  private var firstVisibleDone = false
+
+  val loadingHelper: LoadingHelper by lazy { LoadingHelper(this) }
+
+  private val observers = HashMap<LiveData<Any?>, Observer<Any?>>()
+
+  @Suppress("MemberVisibilityCanBePrivate")
+  fun getBinding(): VB = _binding
+
+  @CallSuper
+  override fun onResume() {
+    super.onResume()
+    // Runs once per fragment instance at its first resume; the flag is not reset when the view is
+    // recreated.
+    if (!firstVisibleDone) {
+      firstVisibleDone = true
+      onFirstVisible()
+    }
+  }
+
+  @CallSuper
+  @MainThread
+  @Suppress("LambdaLast")
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    onViewReady()
+  }
+
+  @MainThread
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?,
+  ): View {
+    _binding = inflate(this, inflater, container)
+    return _binding.root
+  }
+
+  @CallSuper
+  @MainThread
+  override fun onDestroyView() {
+    super.onDestroyView()
+    // observeSafely uses observeForever, so those observers are not lifecycle-bound and must be
+    // removed here.
+    observers.forEach { (data, observer) ->
+      data.removeObserver(observer)
+    }
+    // hide the soft input of the view that still has focus
+    requireActivity().let { activity ->
+      val focused = activity.currentFocus
+      Logger2.tagger.info("currentFocus: $focused")
+      focused?.let {
+        ImeUtil.hideIme(activity, it)
+      }
+    }
+  }
+
+  @CallSuper
+  open fun onViewReady() {
+    initViews()
+  }
+
+  @CallSuper
+  open fun onFirstVisible() {
+  }
+
+  /**
+   * Registers an observer that outlives lifecycle states until onDestroyView. Only one per
+   * LiveData is allowed; a second call for the same data reaches fail.
+   */
+  fun observeSafely(data: MutableLiveData<Any?>, observer: Observer<Any?>) {
+    data.observeForever(observer)
+    if (observers[data] == null) {
+      observers[data] = observer
+      return
+    }
+    fail("can only add one observer!")
+  }
+
+  override fun onComplete() {
+    loadingHelper.dismissLoading()
+    (activity as? LoadHost)?.onComplete()
+  }
+
+  final override fun showMessage(msg: String) {
+    (activity as? LoadHost)?.let {
+      it.showMessage(msg)
+    } ?: run {
+      loadingHelper.showLoading(msg)
+    }
+  }
+
+  @UiThread
+  abstract fun initViews()
+}

@@ -1,0 +1,23 @@
+package com.eltator.baseui.rv.paging
+
+import androidx.paging.j
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.PageLoadConfig
+import unnamed.QuickPageControlHolder
+
+fun <DATA : Any> quickPaging(
+    loader: suspend (Int, Int) -> List<DATA>
+): QuickPageControlHolder<DATA> {
+    // Null until the first page event, and since a StateFlow only keeps the latest value, equal
+    // values are not re-emitted.
+    val stateFlow = MutableStateFlow<PageEvent2?>(null)
+    val onState: suspend (PageEvent2) -> Unit = {
+        stateFlow.value = it
+    }
+    return QuickPageControlHolder(
+        stateFlow, j(PageLoadConfig(12, 1, 12, 48), 1) {
+            // Every source built here reports into the same stateFlow.
+            QuickPagingSource(onState, loader)
+        }
+    )
+}

@@ -1,0 +1,8 @@
+package com.eltator.baseui.util
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class Op {
+    INSERT,DELETE,MODIFY,APPEND,ALL,HEADER,FOOTER,MOVE
+}

@@ -1,0 +1,114 @@
+package com.eltator.common.base
+
+import androidx.lifecycle.viewModelScope
+import com.eltator.admin.R
+import com.eltator.baseui.BaseViewModel
+import com.eltator.common.http.model.ApiException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import unnamed.AppBuildConfig
+import unnamed.AppLogger
+import unnamed.getStringResource
+import unnamed.lookup
+
+open class BaseBizVM : BaseViewModel() {
+    /**
+     * The dialog is dismissed first, so a failed call never leaves a loading dialog on screen.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        dismissDialog()
+        val apiException = ApiException.wrap(throwable)
+        // An unknown ApiException that carries a cause is unwrapped, so the ignore check and the
+        // rethrow see the original error.
+        val realThrowable = if (apiException.isUnknown() && apiException.cause != null) {
+            apiException.cause!!
+        } else apiException
+        if (shouldIgnoreError(realThrowable)) {
+            AppLogger.info("$apiException handled")
+            return@CoroutineExceptionHandler
+        }
+        // Logging is guarded so a formatting failure cannot stop the toast below.
+        try {
+            AppLogger.tag(this::class.simpleName ?: "BaseBizVM")
+            AppLogger.error(apiException, "apiException unhandled")
+        } catch (error: Exception) {
+            AppLogger.error(error, "Timber format error")
+        }
+        if (realThrowable !== apiException && AppBuildConfig.isDebug) {
+            throw realThrowable
+        } else {
+            showToast(getErrorMessage(apiException))
+        }
+    }
+
+    /**
+     * A throwable that is not an ApiException always counts as ignored. An ApiException is ignored
+     * only for the listed OTP and credit codes.
+     */
+    open fun shouldIgnoreError(throwable: Throwable): Boolean {
+        if (throwable is ApiException) {
+            val code = throwable.code
+            return code == "CREDIT_ERR_OTP_EXP" ||
+                code == "OTP_ERR_FORMAT" ||
+                code == "OTP_ERR_UID" ||
+                code == "OTP_ERR_APPID" ||
+                code == "CREDIT_EXPIRE" ||
+                code == "CREDIT_ERR_OTP_USED" ||
+                code == "OTP_ERROR_DB"
+        }
+        return true
+    }
+
+    fun safeAsync(
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Any?
+    ): Deferred<Any?> {
+        // This is fixed at false, so safeAsync never shows a loading dialog.
+        val autoShowLoading = false
+        return viewModelScope.async(context + exceptionHandler) {
+            if (autoShowLoading) showDialog()
+            val result = block()
+            if (autoShowLoading) dismissDialog()
+            result
+        }
+    }
+
+    fun safeLaunch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        autoShowLoading: Boolean = false,
+        loadingMsg: String = "",
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        return viewModelScope.launch(context + exceptionHandler) {
+            if (autoShowLoading) showDialogMessage(loadingMsg)
+            block()
+            // This is skipped when the block throws. The exception handler dismisses the dialog
+            // instead.
+            if (autoShowLoading) dismissDialog()
+        }
+    }
+
+    companion object {
+        fun getErrorMessage(throwable: Throwable): String {
+            return getBizErrorMessage(throwable) ?: getStringResource(R.string.Common_NetworkError1)
+        }
+
+        /**
+         * Code OTP_ERR_UID looks up "BIZ_OTP_ERR_UID". A missing or blank entry yields null, and
+         * the generic network error is shown instead.
+         */
+        fun getBizErrorMessage(throwable: Throwable): String? {
+            return (throwable as? ApiException)?.let { apiException ->
+                val key = "BIZ_${apiException.code}"
+                key.lookup().takeUnless { it.isNullOrBlank() }
+            }
+        }
+    }
+
+}

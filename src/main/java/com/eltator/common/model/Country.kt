@@ -1,0 +1,19 @@
+package com.eltator.common.model
+
+import com.eltator.common.util.CountryAddressRepo
+import com.eltator.common.util.CountryFormat
+import unnamed.LocaleManager
+
+data class Country(val name: String, val countryCode: String, val countryInfos: Map<String, LanguageData>?) {
+    /**
+     *  国家名称，优先匹配本语言。
+     */
+    val nameWithLocale: String
+        get() {
+            // A missing countryInfos or locale entry falls back to the cached name, then to name
+            // plus the formatted country name.
+            var name: String? = countryInfos?.get(LocaleManager.getSavedLocale().key)?.name
+            return name
+                ?: (CountryAddressRepo.getCachedName(countryCode) ?: (this.name + CountryFormat.getCountryName(countryCode)))
+        }
+}

@@ -1,0 +1,32 @@
+package com.eltator.common.model
+
+import java.lang.reflect.Type
+import java.util.Date
+import unnamed.DeserializationContext
+import unnamed.JsonNode
+import unnamed.PrimitiveValue
+import unnamed.SerializationContext
+import unnamed.ValueDeserializer
+import unnamed.ValueSerializer
+
+class TimestampSerializer: ValueSerializer, ValueDeserializer<Long> {
+    override fun deserialize(node: JsonNode, type: Type, context: DeserializationContext): Long {
+        val dateText = node.getAsString()
+        // Formatters are tried in order and the first successful parse wins; otherwise the text is
+        // read as a plain number, which throws NumberFormatException if it is not one.
+        return Format.formatters.firstNotNullOfOrNull {
+            runCatching { it.parse(dateText) }.getOrNull()?.time
+        } ?: dateText.toLong()
+    }
+
+    fun serialize(value: Long, type: Type, context: SerializationContext): JsonNode {
+        return PrimitiveValue(Format.formatter.format(Date(value)))
+    }
+
+    /**
+     * A value that is not a Number throws ClassCastException.
+     */
+    override fun serialize(value: Any, type: Type, context: SerializationContext): JsonNode {
+        return this.serialize((value as Number).toLong(), type, context)
+    }
+}

@@ -1,0 +1,23 @@
+package com.eltator.common.util
+
+object ChannelUtils {
+
+    var currentChannelType: ChannelType? = null
+
+    /**
+     * value is the lowercase string form of each channel, for example "googleplay".
+     */
+    enum class ChannelType(val value: String) {
+        // 国内版
+        CHINA("china"),
+
+        // 国外版
+        GOOGLE_PLAY("googleplay"),
+
+        // 未知类型
+        UNKNOW("un_know")
+    }
+
+
+
+}

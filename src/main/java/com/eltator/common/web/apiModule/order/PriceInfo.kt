@@ -1,0 +1,8 @@
+package com.eltator.common.web.apiModule.order
+
+/**
+ * 价格信息
+ */
+data class PriceInfo(
+    val productSumAmount: String
+)

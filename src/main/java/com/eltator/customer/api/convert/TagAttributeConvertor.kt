@@ -1,0 +1,47 @@
+package com.eltator.customer.api.convert
+
+import com.eltator.customer.api.model.TagAttribute
+import java.lang.reflect.Type
+import unnamed.DeserializerContext
+import unnamed.GsonProvider
+import unnamed.JsonNode
+import unnamed.PrimitiveValue
+import unnamed.SerializerContext
+import unnamed.ValueDeserializer
+import unnamed.ValueSerializer
+
+/**
+ * Reads and writes a [TagAttribute] as a JSON string, falling back to
+ * [TagAttribute.DEFAULT] when the string cannot be parsed.
+ */
+class TagAttributeConvertor : ValueSerializer<TagAttribute>,
+    ValueDeserializer<TagAttribute> {
+    /**
+     * A null node or a null asString gives null. Any exception while parsing gives
+     * TagAttribute.DEFAULT instead of propagating.
+     */
+    override fun deserialize(
+        json: JsonNode?,
+        type: Type?,
+        context: DeserializerContext?
+    ): TagAttribute? =
+        json?.asString?.let { tagString ->
+            runCatching {
+                GsonProvider.getGson().fromJson(TagAttribute::class.java, tagString)
+            }.getOrElse { TagAttribute.DEFAULT }
+        }
+
+    /**
+     * The tag is wrapped as a primitive holding its Gson JSON text, the same string form that
+     * deserialize reads back. Null in gives null out.
+     */
+    override fun serialize(
+        src: TagAttribute?,
+        srcType: Type?,
+        context: SerializerContext?
+    ): JsonNode? =
+        src?.let { tag ->
+            val toJson = GsonProvider.getGson().toJson(tag)
+            return@let PrimitiveValue(toJson)
+        }
+}

@@ -1,0 +1,36 @@
+package com.eltator.customer.api.model
+
+import com.eltator.framework.common.ext.parseColor
+import unnamed.AlternateName
+import java.io.Serializable
+
+data class TagAttribute(@AlternateName("textColor") val _textColor: String? = null,
+                        @AlternateName("backgroundColor") val _backgroundColor: String? = null) : Serializable {
+
+    /**
+     * Falls back to the default color only when the stored value is null.
+     */
+    val textColor: String
+        get() = _textColor ?: DEFAULT_TEXT_COLOR
+
+    val backgroundColor: String
+        get() = _backgroundColor ?: DEFAULT_BACKGROUND_COLOR
+
+    /**
+     * Parsed again on every read; the result is not cached.
+     */
+    val textColorInt: Int
+        get() = parseColor(textColor)
+
+    val backgroundColorInt: Int
+        get() = parseColor(backgroundColor)
+
+    companion object {
+        private const val DEFAULT_TEXT_COLOR = "#848CA4"
+        private const val DEFAULT_BACKGROUND_COLOR = "#E9EEF4"
+
+        // Its getters return the same colors as TagAttribute(), though the two are unequal as data
+        // objects.
+        val DEFAULT = TagAttribute(DEFAULT_TEXT_COLOR, DEFAULT_BACKGROUND_COLOR)
+    }
+}

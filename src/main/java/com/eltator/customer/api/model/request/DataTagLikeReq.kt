@@ -1,0 +1,12 @@
+package com.eltator.customer.api.model.request
+
+/**
+ * storeId is nullable but has no default, so callers must pass it.
+ */
+class DataTagLikeReq(
+    val page: Int,
+    val size: Int,
+    val tagValue: String? = null,
+    val storeId: String?,
+    val sort: Int? = null
+)

@@ -1,0 +1,39 @@
+package com.eltator.customer.api.select
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.eltator.admin.R
+import com.eltator.common.ui.list.select.SelectConfig
+import com.eltator.common.ui.select.AbsSelectFragment
+import com.eltator.common.ui.select.PageState
+import com.eltator.customer.api.model.ListCustomerVo
+import com.eltator.customer.api.vm.SelectCustomerVM
+import unnamed.SelectItemBinder
+
+class SelectCustomerFragment(
+    config: SelectConfig,
+    list: MutableList<ListCustomerVo>?
+): AbsSelectFragment<ListCustomerVo, SelectCustomerVM> (config, list) {
+
+    override fun onConfigApplied(config: SelectConfig) {
+        // Selection limit and initial picks are set before the first refresh, so the first loaded
+        // page already sees them.
+        viewModel.initSelection(maxCount, initialSelected)
+
+        // Only the row position is used to toggle, and the view model owns the selection state.
+        registerItemBinder(SelectItemBinder(multiSelect) { vm, pos ->
+            viewModel.onItemToggle(pos)
+        })
+        viewModel.refresh()
+    }
+
+    override fun createStateView(state: PageState, inflater: LayoutInflater, group: ViewGroup): View {
+        return when (state) {
+            // Only the empty state gets a customer-specific layout. Passing false returns the
+            // inflated view, not the group.
+            PageState.EMPTY -> inflater.inflate(R.layout.no_customer_layout, group, false)
+            else -> super.createStateView(state, inflater, group)
+        }
+    }
+}

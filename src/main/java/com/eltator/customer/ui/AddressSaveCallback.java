@@ -1,0 +1,35 @@
+package com.eltator.customer.ui;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.customer.api.model.UserProfileResponse;
+
+import unnamed.Function0;
+import unnamed.Unit;
+
+/**
+ * Callback that captures an address key and its address, then starts the fragment's work for that
+ * pair when invoked.
+ */
+public final class AddressSaveCallback implements Function0 {
+    public final UserProfileResponse.UserAddressDTO address;
+    public final CustomerDetailAddressFragment fragment;
+    public final String key;
+
+    public AddressSaveCallback(CustomerDetailAddressFragment customerDetailAddressFragment, String str, UserProfileResponse.UserAddressDTO userAddressDTO) {
+        this.fragment = customerDetailAddressFragment;
+        this.key = str;
+        this.address = userAddressDTO;
+    }
+
+    @Override
+    public final Object invoke() {
+        CustomerDetailAddressFragment customerDetailAddressFragment = this.fragment;
+        String str = this.key;
+        UserProfileResponse.UserAddressDTO userAddressDTO = this.address;
+        // Both values are captured when the callback is built, so later changes to the fragment's
+        // state do not reach this call.
+        LifecycleOwnerKt.getLifecycleScope(customerDetailAddressFragment).launchWhenCreated(new CustomerDetailAddressFragment$initView$1$1$2$1$1(customerDetailAddressFragment, str, userAddressDTO, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,459 @@
+package com.eltator.customer.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.common.model.AddressNodeResponseDTO
+import com.eltator.common.model.Country
+import com.eltator.common.model.EcAddrTmplInfoDTO
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.common.util.CountryFormat
+import com.eltator.customer.api.model.UserProfileResponse
+import com.eltator.customer.databinding.CustomerFragmentAddressDetailBinding
+import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData
+import com.eltator.customer.ui.view.AutoInputView
+import com.eltator.customer.ui.vm.CustomerAddressVM
+import com.eltator.customer.ui.vm.CustomerInfoVM
+import kotlinx.coroutines.launch
+import unnamed.AddressDetailAction
+import unnamed.MultiCaseLambda
+import unnamed.observeInFragment
+import unnamed.onBackPressed
+import unnamed.onClicked
+import unnamed.orDefault
+
+class CustomerAddressDetailFragment :
+    BaseMvvmFragment<CustomerFragmentAddressDetailBinding, CustomerAddressVM>() {
+
+    private val infoVMLazy by activityViewModels<CustomerInfoVM>()
+    private val infoVM: CustomerInfoVM
+        get() = infoVMLazy
+
+    private var rightEnabled = false
+    private val addressFields = hashMapOf<String, String>()
+    private var country: Country? = null
+    private var province: AddressNodeResponseDTO? = null
+    private var city: AddressNodeResponseDTO? = null
+    private var district: AddressNodeResponseDTO? = null
+
+    override fun initView() {
+        onBackPressed({
+            this@CustomerAddressDetailFragment.handleBack()
+        }, this)
+
+        infoVM.queryAIPhoneData()
+
+        observeInFragment(this, infoVM.aiPhoneData) {
+            lifecycleScope.launch {
+                showAIPhoneData(this@CustomerAddressDetailFragment, it)
+            }
+        }
+
+        binding.apply {
+            // With no editing address the right button starts disabled, and each change of
+            // aiAddressDataCopy re-runs the phone suggestions with the current aiPhoneData.
+            if (infoVM.editingAddress == null) {
+                setRightEnabled(false)
+                infoVM.queryAIAddressData("edit")
+                observeInFragment(this@CustomerAddressDetailFragment, infoVM.aiAddressDataCopy) {
+                    lifecycleScope.launch {
+                        showAIPhoneData(this@CustomerAddressDetailFragment, infoVM.aiPhoneData.value)
+                    }
+                }
+                llTip.visibility = View.GONE
+            } else {
+                setRightEnabled(true)
+                llTip.visibility = View.VISIBLE
+                ivClose.onClicked {
+                    llTip.visibility = View.GONE
+                }
+            }
+            titleBar.apply {
+                // The title follows selectedAddress, not editingAddress.
+                titleText = if (infoVM.selectedAddress == null) {
+                    getString(R.string.Customers_addUser)
+                } else {
+                    getString(R.string.Customers_editUser)
+                }
+                onLeftIconClickCallback = {
+                    this@CustomerAddressDetailFragment.handleBack()
+                }
+                onRightClickCallback = MultiCaseLambda(this@CustomerAddressDetailFragment, 6)
+            }
+            observeInFragment(
+                this@CustomerAddressDetailFragment,
+                viewModel.addressTemplates,
+                CustomerAddressFormCallback(this@CustomerAddressDetailFragment, 1),
+            )
+
+            // Profile values are defaults; the address blocks below overwrite mobile, lastName and
+            // name when they carry their own.
+            val profile = infoVM.getProfile()
+            profile.userInfo?.apply {
+                addressFields["mobile"] = phone
+                addressFields["lastName"] = nickname
+                addressFields["name"] = nickname
+            }
+
+            val selectedAddressNullable = infoVM.selectedAddress
+            selectedAddressNullable?.also {selectedAddress ->
+                val innerAddress = selectedAddress
+
+                innerAddress.zipCode?.also {
+                    addressFields["postcode"] = it
+                }
+                innerAddress.addr?.also {
+                    addressFields["address1"] = it
+                }
+                innerAddress.addrTwo?.also {
+                    addressFields["address2"] = it
+                }
+                innerAddress.firstName?.also {
+                    addressFields["firstName"] = it
+                }
+                // lastName fills both the "lastName" and "name" keys, as the nickname does above.
+                innerAddress.lastName?.also {
+                    addressFields["lastName"] = it
+                    addressFields["name"] = it
+                }
+                (innerAddress.mobilePhone ?: innerAddress.phone)?.also {
+                    addressFields["mobile"] = it
+                }
+                innerAddress.country?.also {
+                    addressFields["country"] = it
+                }
+                innerAddress.countryCodeStr?.also {
+                    // Only the code is known here, so the Country is built with an empty name and
+                    // no name map.
+                    showCountry(
+                        Country(countryName = "", countryCode = it,
+                        nameMapInfoMap = emptyMap()))
+                }
+                innerAddress.province?.also {
+                    addressFields["province"] = it
+                }
+                innerAddress.provinceCode?.also {
+                    showProvince(AddressNodeResponseDTO(nameWithLocale = "", nodeCode = it, shortName = "", addrTemplateType = null))
+                }
+                innerAddress.city?.also {
+                    addressFields["city"] = it
+                }
+                innerAddress.cityCode?.also {
+                    showCity(AddressNodeResponseDTO(nameWithLocale = "", nodeCode = it, shortName = "", addrTemplateType = null))
+                }
+                innerAddress.district?.also {
+                    addressFields["district"] = it
+                }
+                innerAddress.districtCode?.also {
+                    showDistrict(AddressNodeResponseDTO(nameWithLocale = "", nodeCode = it, shortName = "", addrTemplateType = null))
+                }
+                innerAddress.company?.also {
+                    addressFields["company"] = it
+                }
+            }
+        }
+
+        // This runs after the selectedAddress block, so any key the editing address also carries
+        // overwrites the value taken from the selected address.
+        fillAddressFields(infoVM.editingAddress)
+
+        if (country == null) {
+            val regionCode = infoVM.getProfile().userInfo?.regionCode
+
+            // Falls back to "CN" when the profile has no region code.
+            val countryCode = regionCode.orDefault("CN")
+            showCountry(Country(countryName = "", countryCode = countryCode, nameMapInfoMap = emptyMap()))
+        }
+
+        // country is non-null here: showCountry always assigns the field before any lookup, and
+        // the block above fills it when the addresses left it unset.
+        viewModel.loadAddressTemplate(country!!.countryCode)
+    }
+
+    private fun handleBack() {
+        // The AI address list is cleared on every exit path, whether or not the confirm dialog is
+        // shown.
+        infoVM.aiAddressListCopy.value = null
+        // While the right button is disabled, back leaves at once without asking.
+        if (!rightEnabled) {
+            requireActivity().t().Q()
+            return
+        }
+
+        val titleText: String? = getString(R.string.Message_exitDelete)
+        val dialogContent = getString(R.string.Message_exitDeletePopup)
+
+        val onDeleteClicked = {
+            requireActivity().t().Q()
+        }
+
+        ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                // A null title is not put in the bundle at all.
+                titleText?.let {
+                    putString("title", it)
+                }
+                putString("content", dialogContent)
+            }
+            // The left button leaves the screen.
+            leftClickListener = onDeleteClicked
+            rightText = this@CustomerAddressDetailFragment.getString(R.string.Common_Exit)
+            rightTextColor = Color.parseColor("#F86140")
+        }.e1(d0(), "onBack")
+    }
+
+    /**
+     * Compares the mobile field's text with the two parts joined without a separator, e.g. "86" +
+     * "13800000000" against "8613800000000".
+     */
+    private fun isMobileMatching(countingCode: String?, mobileConcat: String?): Boolean {
+        return findFormItem("mobile")
+            ?.let { view ->
+                getPropFromView(view)
+                    ?.takeIf { it.interactionType == 2 }
+                    ?.let {
+                        // Only a mobile field with interactionType 2 supplies text; any other kind
+                        // leaves nothing to match.
+                        findPropTextView(view)
+                    }
+            }?.text.toString() == "$countingCode$mobileConcat"
+    }
+
+    private fun findPropTextView(parentView: View): TextView? = parentView.getTag(R.id.customer_tag_id_prop_tv) as? TextView
+
+    private fun getPropFromView(view: View): EcAddrTmplInfoDTO.Prop? = view.getTag(R.id.customer_tag_id_prop) as? EcAddrTmplInfoDTO.Prop
+
+    private fun findFormItem(propKey: String) : View? {
+        // Returns null whenever s0() is false; otherwise returns the first child of formLl whose
+        // tagged Prop has the given key.
+        if (!s0()) {
+            return null
+        }
+
+        val childCount = binding.formLl.childCount
+        repeat(childCount) {
+            val child = binding.formLl.getChildAt(it)
+            val prop = getPropFromView(child)
+            if (prop?.propKey == propKey) {
+                return child
+            }
+        }
+        return null
+    }
+
+    private fun setRightEnabled(enabled: Boolean) {
+        // Kept in step with the title bar so handleBack knows whether to confirm.
+        rightEnabled = enabled
+        binding.titleBar.setRightEnable(enabled)
+    }
+
+    private fun showCountry(country: Country?) {
+        // The value is stored before the form lookup, so it survives even when the form has no
+        // country field yet or the field is not interactionType 1.
+        this.country = country
+        this.findFormItem("country")
+            ?.also {
+                this.getPropFromView(it).also { prop ->
+                    if (prop?.interactionType != 1) {
+                        return
+                    }
+                }
+
+                findPropTextView(it)?.also { tv ->
+                    tv.text = this.country?.nameWithLocale
+                }
+            }
+    }
+
+    private fun showProvince(province: AddressNodeResponseDTO?) {
+        this.province = province
+        findFormItem("province")
+            ?.also {
+                this.getPropFromView(it).also { prop ->
+                    if (prop?.interactionType != 1) {
+                        return
+                    }
+                }
+                findPropTextView(it)?.also { tv ->
+                    tv.text = this.province?.nameWithLocale
+                }
+            }
+    }
+
+    private fun showCity(city: AddressNodeResponseDTO?) {
+        this.city = city
+        this.findFormItem("city")
+            ?.also {
+                this.getPropFromView(it).also { prop ->
+                    if (prop?.interactionType != 1) {
+                        return
+                    }
+                }
+                findPropTextView(it)?.also { tv ->
+                    tv.text = this.city?.nameWithLocale
+                }
+            }
+    }
+
+    private fun showDistrict(district: AddressNodeResponseDTO?) {
+        this.district = district
+        this.findFormItem("district")
+            ?.also {
+                this.getPropFromView(it).also { prop ->
+                    if (prop?.interactionType != 1) {
+                        return
+                    }
+                }
+                findPropTextView(it)?.also { tv ->
+                    tv.text = this.district?.nameWithLocale
+                }
+            }
+    }
+
+    private fun fillAddressFields(userAddress: UserProfileResponse.UserAddressDTO?) {
+        userAddress?.apply {
+            if (this.zipCode != null) {
+                addressFields["postcode"] = this.zipCode
+            }
+            if (this.addr != null) {
+                addressFields["address1"] = this.addr
+            }
+            if (this.lastName != null) {
+                addressFields["lastName"] = this.lastName
+                addressFields["name"] = this.lastName
+            }
+            if (this.mobilePhone != null) {
+                val countryCodeStr = this.countryCodeStr
+                var phoneNumber: String? =  null
+                if (countryCodeStr != null) {
+                    // libphonenumber returns 0 for a region it does not recognise, so that prefix
+                    // becomes "0".
+                    phoneNumber =
+                        PhoneNumberUtil.getInstance().getCountryCodeForRegion(countryCodeStr).toString()
+                }
+                // The dialing code is glued to the number with no separator, e.g. region "CN"
+                // gives 86 and mobile "13800000000" becomes "8613800000000".
+                addressFields["mobile"] = "$phoneNumber${this.mobilePhone}"
+            }
+            if (this.country != null) {
+                addressFields["country"] = this.country
+            }
+            this.countryCodeStr?.also {
+                val countryName = CountryFormat.getCountryName(it)
+                // The display name comes from CountryFormat, then from the address's country text,
+                // then "".
+                showCountry(Country(countryName.orDefault(this.country ?: ""), countryCode = it,
+                    nameMapInfoMap = emptyMap()))
+            }
+
+            if (this.province != null) {
+                addressFields["province"] = this.province
+            }
+
+            val dtoProv = this.provinceCode
+            if (dtoProv != null) {
+                showProvince(
+                    AddressNodeResponseDTO(
+                        nameWithLocale = this.province ?: "",
+                        nodeCode = dtoProv,
+                        shortName = "",
+                        addrTemplateType = null)
+                )
+            }
+
+            if (this.city != null) {
+                addressFields["city"] = this.city
+            }
+            this.cityCode?.also {
+                showCity(
+                    AddressNodeResponseDTO(
+                        nameWithLocale = this.city ?: "",
+                        nodeCode = it,
+                        shortName = "",
+                        addrTemplateType = null)
+                )
+            }
+
+            if (this.district != null) {
+                addressFields["district"] = this.district
+            }
+            this.districtCode?.also {
+                showDistrict(
+                    AddressNodeResponseDTO(
+                        nameWithLocale = this.district ?: "",
+                        nodeCode = it,
+                        shortName = "",
+                        addrTemplateType = null)
+                )
+            }
+
+            if (this.company != null) {
+                addressFields["company"] = this.company
+            }
+        }
+    }
+
+
+    companion object {
+        private fun showAIPhoneData(
+            fragment: CustomerAddressDetailFragment,
+            aiPhone: List<CustomerAIPhoneVBData>?,
+        ) {
+            // A null list shows nothing and leaves the view untouched.
+            val aiPhoneListEnsured = aiPhone ?: return
+
+            // Only suggest numbers that differ from the one already in the form
+            val tempPhoneData = aiPhoneListEnsured
+                .filter {
+                    val countryCode = it.countryCode
+
+                    // Turns the suggestion's region into its dialing code, e.g. "CN" becomes "86",
+                    // to match the format of the mobile field.
+                    val regionCode = if (countryCode != null) {
+                        val phoneUtil = PhoneNumberUtil.getInstance()
+
+                        phoneUtil.getCountryCodeForRegion(countryCode)
+                            .toString()
+                    } else {
+                        null
+                    }
+
+                    !fragment.isMobileMatching(regionCode, it.phoneNumber)
+                }
+                .takeIf { it.isNotEmpty() }
+                ?: return
+
+            val binding = fragment.binding
+            var autoInputView: AutoInputView? = null
+            if (fragment.s0()) {
+                binding.formLl
+                    .apply {
+                        // Scanning from the last child means the last AutoInputView in the form
+                        // receives the suggestions.
+                        for (i in childCount - 1 downTo 0) {
+                            val child = getChildAt(i)
+                            if (child is AutoInputView) {
+                                autoInputView = child
+                                break
+                            }
+                        }
+                    }
+            }
+
+            autoInputView?.also { aiv ->
+                with(aiv) {
+                    visibility = View.VISIBLE
+                    phoneData = tempPhoneData
+                    closeListener = MultiCaseLambda(fragment, 0)
+                    selectPhoneListener = AddressDetailAction(2, fragment, aiv)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package com.eltator.customer.ui
+
+import android.graphics.Color
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import com.eltator.admin.R
+import com.eltator.baseui.BaseFragment
+import com.eltator.customer.databinding.CustomerBaseInfoFragmentBinding
+import com.eltator.customer.ui.vm.CustomerBaseInfoVM
+import unnamed.observeInFragment
+import unnamed.throttleClick
+
+class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>() {
+
+    private val viewModel: CustomerBaseInfoVM by activityViewModels()
+
+    /**
+     * This is the dial code shown before any pick. It pairs with the region code "sg" below.
+     */
+    private var countryCode = "65"
+
+    override fun initViews() {
+        binding.let { bind->
+            var cCode = "sg"
+            bind.phoneCountryTv.text =  "+${countryCode}"
+
+            bind.firstName.setOnEdit { viewModel.firstName = it.trim() }
+            bind.lastName.setOnEdit { viewModel.lastName = it.trim() }
+            bind.email.setOnEdit {
+                viewModel.email = it.trim()
+            }
+            bind.email.setOnFocus { v, hasFocus ->
+                if (!hasFocus) {
+                    viewModel.validateForm()
+                }
+            }
+            val phoneEdit = bind.phoneEdit
+            phoneEdit.setInputType(InputType.TYPE_CLASS_PHONE)
+            bind.phoneCountryTv.throttleClick {
+                CountryAreaCodeChoices.builder(requireActivity()) {
+                    title = requireActivity().getString(R.string.select_country_region_code_title)
+                    selectedCode = cCode
+                    clickCallback = { result ->
+                        result?.let {
+                            bind.phoneCountryTv.text = "+${result.second}"
+                            countryCode = result.second
+                            cCode = result.first
+                        }
+                    }
+                }.show()
+            }
+            phoneEdit.addTextChangedListener(phoneTextWatcher)
+            // Focus only recolours the underline while no warning is visible, so a red warning
+            // line stays red.
+            phoneEdit.setOnFocusChangeListener { _, hasFocus ->
+                if (bind.mobileWarnTv.visibility != View.VISIBLE) {
+                    bind.mobileWarnLine.setBackgroundColor(
+                        if (hasFocus) Color.parseColor("#356DFF") else Color.parseColor("#EEF1F6")
+                    )
+                }
+            }
+            val genderMan = getString(R.string.appMC_man)
+            val genderFemale = getString(R.string.appMC_female)
+            val genderSecret = getString(R.string.gender_secret)
+            val genderUnknown = getString(R.string.gender_unknow)
+            bind.gender.setOnClick {
+                BottomSheetSelectOption
+                    .ItemBuilder()
+                    .options(listOf(
+                        genderMan,
+                        genderFemale,
+                        genderSecret,
+                        genderUnknown,
+                    ))
+                    .onSelectOption {
+                        bind.gender.setSelect(false)
+                        viewModel.gender = it
+                        // Choosing any gender or birthday marks the form as verified before it is
+                        // validated again.
+                        viewModel.verified = true
+                        viewModel.validateForm()
+                    }.show(childFragmentManager)
+            }
+            bind.birthday.setOnClick {
+                SelectDatePanel(getString(R.string.birthday))
+                    .show(childFragmentManager, "") {
+                        viewModel.verified = true
+                        viewModel.validateForm()
+                    }
+            }
+
+            observeInFragment(viewModel.userInfo) {
+                it?.let {
+                    bind.firstName.setText(it.firstname)
+                    bind.lastName.setText(it.lastname)
+                    bind.email.setText(it.email)
+                    // When the number has parentheses, only the text between the first "(" and the
+                    // first ")" is put in the field. For example, "+65 (81234567)" becomes
+                    // "81234567".
+                    if (it.phoneNumber?.contains("(") == true) {
+                        bind.phoneEdit.setText(it.phoneNumberOriginal.substring(it.phoneNumberOriginal.indexOf("(")+ "(".length, it.phoneNumberOriginal.indexOf(")")))
+                    } else {
+                        bind.phoneEdit.setText(it.phoneNumberOriginal)
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    private val phoneTextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        // Checks run in order. A non-empty invalid number shows the invalid-phone warning and
+        // stops. Otherwise a length warning above 20 characters is shown. An empty number skips
+        // the validity check.
+        override fun afterTextChanged(s: Editable?) {
+            val bind = binding
+            viewModel.phone = s?.toString()?.trim()
+            viewModel.verified = true
+            viewModel.validateForm()
+            if (!viewModel.phone.isNullOrEmpty() && !viewModel.isPhoneValid()) {
+                bind.mobileWarnLine.setBackgroundColor(Color.parseColor("#F86140"))
+                bind.mobileWarnTv.visibility = View.VISIBLE
+                bind.mobileWarnTv.text = getString(R.string.input_right_phone)
+                return
+            }
+            val warning = viewModel.maxLengthWarning(20, viewModel.phone)
+            if (warning != null) {
+                bind.mobileWarnTv.visibility = View.VISIBLE
+                bind.mobileWarnTv.text = warning
+                bind.mobileWarnLine.setBackgroundColor(Color.parseColor("#F86140"))
+                return
+            }
+            // With no warning, the underline follows focus: blue when focused, grey when not.
+            bind.mobileWarnTv.visibility = View.GONE
+            bind.mobileWarnLine.setBackgroundColor(
+                Color.parseColor(if (bind.phoneEdit.isFocused) "#356DFF" else "#EEF1F6")
+            )
+        }
+    }
+
+    /**
+     * A null warning hides the text. A non-null one shows it and turns the underline red.
+     */
+    fun showMobileWarning(warning: String?) {
+        binding.let { bind->
+            if (warning == null) {
+                bind.mobileWarnTv.visibility = View.GONE
+                bind.mobileWarnLine.setBackgroundColor(
+                    if (bind.phoneEdit.isFocused) Color.parseColor("#356DFF") else Color.parseColor("#EEF1F6")
+                )
+                bind.mobileWarnLine.setBackgroundColor(Color.parseColor("#EEF1F6"))
+            } else {
+                bind.mobileWarnTv.visibility = View.VISIBLE
+                bind.mobileWarnTv.text = warning
+                bind.mobileWarnLine.setBackgroundColor(Color.parseColor("#F86140"))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.eltator.customer.ui;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.customer.http.model.UserInfoDTO;
+
+import unnamed.Function0;
+import unnamed.Unit;
+
+/**
+ * Starts the detail activity's work for one captured user once the activity is at least created.
+ */
+public final class CustomerDetailUserCallback implements Function0 {
+    public final CustomerDetailActivity activity;
+    public final UserInfoDTO userInfo;
+
+    public CustomerDetailUserCallback(CustomerDetailActivity customerDetailActivity, UserInfoDTO userInfoDTO) {
+        this.activity = customerDetailActivity;
+        this.userInfo = userInfoDTO;
+    }
+
+    @Override
+    public final Object invoke() {
+        CustomerDetailActivity customerDetailActivity = this.activity;
+        UserInfoDTO userInfoDTO = this.userInfo;
+        // launchWhenCreated suspends the block while the activity is below CREATED and cancels it
+        // when the lifecycle is destroyed.
+        LifecycleOwnerKt.getLifecycleScope(customerDetailActivity).launchWhenCreated(new CustomerDetailActivity$initView$1$5$1$1$1$1(customerDetailActivity, userInfoDTO, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package com.eltator.customer.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.customer.databinding.CustomerEditFragmentBinding
+import com.eltator.customer.http.model.UserInfoDTO
+import com.eltator.customer.ui.vm.CustomerBaseInfoVM
+import com.eltator.customer.ui.vm.CustomerEditVM
+import unnamed.CustomerEditAction
+import unnamed.CustomerUiCallback
+import unnamed.SwitchAction
+import unnamed.observeInFragment
+
+class CustomerEditFragment : BaseMvvmFragment<CustomerEditFragmentBinding, CustomerEditVM>() {
+    /**
+     * Activity-scoped, so this instance is shared with sibling fragments such as the base info
+     * form.
+     */
+    private val baseInfoViewModel: CustomerBaseInfoVM by activityViewModels()
+    var customerInfo: UserInfoDTO? = null
+    var customerId: String = ""
+
+    override fun initViews() {
+
+        val viewModel = viewModel
+
+        viewModel.customerId = customerId
+        viewModel.baseInfoVM = baseInfoViewModel
+
+        // Unchecked cast: throws if baseInfoFragment is absent or is not a
+        // CustomerBaseInfoFragment.
+        val fragment = childFragmentManager.findFragmentById(R.id.baseInfoFragment)
+                as CustomerBaseInfoFragment
+
+        _binding.titleBar.onLeftIconClickCallback = CustomerEditAction(this, 0)
+        _binding.titleBar.setRightEnable(false)
+        _binding.titleBar.onRightClickCallback = SwitchAction(8, this, fragment)
+
+        observeInFragment(baseInfoViewModel.formValid, CustomerUiCallback(_binding, 5))
+
+    }
+
+    /**
+     * Arguments are read before super.w0 so the base class continues with these fields set. A
+     * missing key, or a value of another type, keeps the current value.
+     */
+    override fun w0(bundle: Bundle?) {
+
+        arguments?.let {
+            customerId = it.get("CUSTOMER_ID") as? String ?: customerId
+            customerInfo = it.get("CUSTOMER_INFO") as? UserInfoDTO ?: customerInfo
+        }
+
+        super.w0(bundle)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.eltator.customer.ui
+
+import androidx.fragment.app.activityViewModels
+import com.eltator.baseui.BaseFragment
+import com.eltator.customer.databinding.CustomerEventsFragmentBinding
+import com.eltator.customer.ui.vm.CustomerEventVM
+import unnamed.ActionClickListener5
+import unnamed.CustomerUiCallback
+import unnamed.TimelineAdapter
+import unnamed.bindClick
+import unnamed.observeInFragment
+
+class CustomerEventsFragment : BaseFragment<CustomerEventsFragmentBinding>() {
+    /**
+     * Activity-scoped, so eventList and the op states are shared with other fragments of the same
+     * activity.
+     */
+    private val eventViewModel: CustomerEventVM by activityViewModels()
+    private var eventsAdapter: TimelineAdapter? = null
+    override fun initViews() {
+
+        // sData is set from the view model before the adapter is attached.
+        _binding.eventsRcy.setAdapter(TimelineAdapter().also {
+            it.sData=eventViewModel.eventList
+                    }.also { eventsAdapter=it })
+
+        observeInFragment(eventViewModel.publicOpState
+        ,CustomerUiCallback(this, 7))
+
+        observeInFragment(eventViewModel.loadMoreStatus2, CustomerUiCallback(_binding, 8))
+
+        _binding.more.bindClick(ActionClickListener5(this, 8))
+    }
+
+}

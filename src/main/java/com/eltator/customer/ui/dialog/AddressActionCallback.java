@@ -1,0 +1,32 @@
+package com.eltator.customer.ui.dialog;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.customer.api.model.UserProfileResponse;
+
+import unnamed.Function0;
+import unnamed.Unit;
+
+/**
+ * Starts the address work for one address in the dialog's fragment lifecycle scope. It always
+ * returns Unit.INSTANCE.
+ */
+public final class AddressActionCallback implements Function0 {
+    public final UserProfileResponse.UserAddressDTO address;
+    public final CustomerManageAllAddressDialog dialog;
+
+    public AddressActionCallback(CustomerManageAllAddressDialog dialog, UserProfileResponse.UserAddressDTO address) {
+        this.dialog = dialog;
+        this.address = address;
+    }
+
+    @Override
+    public final Object invoke() {
+        CustomerManageAllAddressDialog customerManageAllAddressDialog = this.dialog;
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(customerManageAllAddressDialog);
+        // launchWhenCreated holds the block until the fragment is at least CREATED.
+        lifecycleScope.launchWhenCreated(new CustomerManageAllAddressDialog$onViewCreated$1$2$1$1$1(customerManageAllAddressDialog, address, null));
+        return Unit.INSTANCE;
+    }
+}

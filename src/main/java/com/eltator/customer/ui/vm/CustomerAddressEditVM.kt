@@ -1,0 +1,79 @@
+package com.eltator.customer.ui.vm
+
+import com.eltator.common.base.BaseBizVM
+import com.eltator.common.model.CommonAddressInfo
+import com.eltator.customer.http.model.AddAddressReq
+import com.eltator.framework.http.HttpManager
+import unnamed.CustomerApi
+
+/**
+ * createAddress and updateAddress both call saveAddress; only updateAddress sends addressSeq, so a
+ * request without it is the create case.
+ */
+class CustomerAddressEditVM : BaseBizVM() {
+    fun createAddress(
+        customerId: String,
+        data: CommonAddressInfo,
+        onSuccess: () -> Unit
+    ) {
+        // onSuccess runs inside the same execute block, after saveAddress has returned.
+        execute {
+            HttpManager.getInstance().create(CustomerApi::class.java).saveAddress(
+                AddAddressReq(
+                    customerId = customerId,
+                    country = data.country,
+                    countryCodeStr =  data.countryCodeStr,
+                    province =  data.province,
+                    provinceCode =  data.provinceCode,
+                    city =  data.city,
+                    cityCode =  data.cityCode,
+                    district =  data.district,
+                    districtCode =  data.districtCode,
+                    postcode =  data.postcode,
+                    address1 =  data.address1,
+                    address2 =  data.address2,
+                    firstName =  data.firstName,
+                    lastName =  data.lastName,
+                    mobile =  data.mobile,
+                    company =  data.company,
+                )
+            )
+            // This line is not reached if saveAddress throws, so the callback only follows a
+            // completed call.
+            onSuccess()
+        }
+    }
+    fun updateAddress(
+        customerId: String,
+        addressSeq: String,
+        data: CommonAddressInfo,
+        onSuccess: () -> Unit
+    ) {
+        // Same request as createAddress, plus addressSeq to pick the stored address.
+        execute {
+            HttpManager.getInstance().create(CustomerApi::class.java).saveAddress(
+                AddAddressReq(
+                    customerId = customerId,
+                    addressSeq = addressSeq,
+                    country = data.country,
+                    countryCodeStr =  data.countryCodeStr,
+                    province =  data.province,
+                    provinceCode =  data.provinceCode,
+                    city =  data.city,
+                    cityCode =  data.cityCode,
+                    district =  data.district,
+                    districtCode =  data.districtCode,
+                    postcode =  data.postcode,
+                    address1 =  data.address1,
+                    address2 =  data.address2,
+                    firstName =  data.firstName,
+                    lastName =  data.lastName,
+                    mobile =  data.mobile,
+                    company =  data.company,
+                )
+            )
+            // As in createAddress, this is skipped when saveAddress throws.
+            onSuccess()
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.eltator.customer.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.baseui.rv.LoadMoreStatus
+import com.eltator.baseui.util.Op
+import com.eltator.common.base.BaseBizVM
+import com.eltator.customer.ui.adapter.vb.data.CustomerGroupInfoData
+import com.eltator.customer.ui.adapter.vb.data.ListCustomerBaseVo
+import com.eltator.customer.ui.adapter.vb.data.QueryCustomerGroupReq
+import com.eltator.customer.ui.vm.bean.GroupSortInfo
+import unnamed.CustomerApi
+import unnamed.NotifyRvRefresh
+import unnamed.StartupHelper
+
+class CustomerGroupDetailVm : BaseBizVM() {
+    var page: Int = 0
+    val customers = arrayListOf<ListCustomerBaseVo>()
+    val loadMoreStatus: MutableLiveData<LoadMoreStatus> = MutableLiveData()
+    val listEvent: MutableLiveData<NotifyRvRefresh?> = MutableLiveData()
+    val totalCount : MutableLiveData<Long?> = MutableLiveData(0L)
+    var loading: Boolean = false
+    /**
+     * Refresh resets page to 1 and clears the in-flight flag so it always sends a request;
+     * load-more advances page first.
+     */
+    fun loadData(refresh: Boolean, data:CustomerGroupInfoData,sortInfo: GroupSortInfo?) {
+        if (refresh) {
+            loading = false
+            page = 1
+        } else {
+            page++
+        }
+        if (loading) return
+        val groupType = data.groupType
+        // Group type 1 drops searchSaveCode, so only the copied search fields filter the list.
+        val localSearchCode =  if (groupType != null && groupType == 1) null else data.searchSaveCode
+        // Pages hold 20 customers; the page number is fixed here, before the request launches.
+        val request = QueryCustomerGroupReq(
+            page = page,
+            size = 20,
+            query = data.searchSaveInfo?.queryParam,
+            searchSaveCode = localSearchCode, //原始筛选条件
+            emailSubscribeFlag = data.searchSaveInfo?.emailSubscribeFlag,
+            state = data.searchSaveInfo?.state,  //用户状态
+            tagIds = data.searchSaveInfo?.tagIds, //标签
+            language = data.searchSaveInfo?.language,
+            orderDate = data.searchSaveInfo?.orderDate,
+            lastAbandonedOrderDate = data.searchSaveInfo?.lastAbandonedOrderDate,
+            mobileSubscribeFlag = data.searchSaveInfo?.mobileSubscribeFlag,
+            accepts_marketing = data.searchSaveInfo?.acceptsMarketing,
+            tags = data.searchSaveInfo?.tags,
+            customerDate = data.searchSaveInfo?.customerDate,
+            ordersCount = data.searchSaveInfo?.ordersCount,
+            totalSpent = data.searchSaveInfo?.totalSpent,
+            lastBuyerOrderDate = data.searchSaveInfo?.lastBuyerOrderDate,
+            firstOrderDate = data.searchSaveInfo?.firstOrderDate,
+            productQueryParam = data.searchSaveInfo?.productQueryParam,
+        )
+
+        // Without a sort, a default GroupSortInfo is sent, so sortList is never empty.
+        sortInfo?.let { sort ->
+            request.sortList = arrayListOf(sort)
+        }?:kotlin.run {
+            request.sortList = arrayListOf(GroupSortInfo())
+        }
+        loading = true
+        val job = launchRequest {
+            val api = StartupHelper.createApiService(CustomerApi::class.java)
+            api.listCustomerByParamOrCode(request).data?.let {
+                // A zero total keeps the previous count.
+                if(it.total > 0) {
+                    totalCount.value = it.total
+                }
+                loadMoreStatus.value = when{
+                    it.total <= 0 -> LoadMoreStatus.HIDE
+                    it.lastPage -> LoadMoreStatus.NO_MORE
+                    else -> LoadMoreStatus.LOADING
+                }
+                var opPair: NotifyRvRefresh? = null
+                // An empty page leaves customers untouched and posts a null event.
+                if (!it.list.isNullOrEmpty()) {
+                    if (refresh) {
+                        customers.clear()
+                        customers.addAll(it.list)
+                        opPair = NotifyRvRefresh(op = Op.ALL)
+                    } else {
+                        customers.addAll(it.list)
+                        opPair = NotifyRvRefresh(
+                            op = Op.APPEND,
+                            count = it.list.size
+                        )
+                    }
+                }
+                listEvent.value = opPair
+                // For example, 20 shown plus 20 appended gives index 19, the former last row.
+                if (opPair?.op == Op.APPEND) {
+                    // refresh the last item that was shown before the appended page
+                    val index = customers.size - it.list.size - 1
+                    if (index >= 0 && index < customers.size) {
+                        listEvent.value =
+                            NotifyRvRefresh(op = Op.MODIFY, start = index)
+                    }
+                }
+            }
+        }
+        // Clears the guard whether the request succeeds, fails or is cancelled.
+        job.invokeOnCompletion {
+            loading = false
+        }
+        // Failure or cancellation hides the footer; postValue because completion handlers can run
+        // off the main thread.
+        val onLoadFinished: (Throwable?) -> Unit = { error ->
+            if (error != null) loadMoreStatus.postValue(LoadMoreStatus.HIDE)
+        }
+        job.invokeOnCompletion { onLoadFinished(it) }
+    }
+}

@@ -1,0 +1,28 @@
+package com.eltator.customer.ui.vm
+
+import com.eltator.customer.ui.adapter.vb.data.CustomerInfoAddressVBData
+
+private suspend fun CustomerInfoVM.loadMoreAddress() {
+    val list = tagList.value as MutableList<Any>
+    // Without an address row, nothing changes.
+    val index = list.indexOfFirst { it is CustomerInfoAddressVBData }.takeIf { it > -1 } ?: return
+    val item = list[index] as CustomerInfoAddressVBData
+    val allAddresses = item.allAddresses
+    // Stored so that a later fetchCustomerInfo also shows the first five addresses.
+    addressPageNo = 5
+    val addressList = allAddresses.take(5)
+    fetchAddressNameFromNet(addressList)
+    val currentList = tagList.value as? MutableList<Any>
+    if (currentList == null) {
+        tagList.value = list
+        return
+    }
+    // The row is marked as having no more addresses.
+    currentList[index] = CustomerInfoAddressVBData(
+        allAddresses,
+        CustomerInfoAddressVBData.buildAddressList(addressList),
+        false,
+        !aiAddressList.value.isNullOrEmpty()
+    )
+    tagList.value = list
+}

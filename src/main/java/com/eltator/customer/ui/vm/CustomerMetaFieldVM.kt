@@ -1,0 +1,60 @@
+package com.eltator.customer.ui.vm
+
+import com.eltator.common.base.BaseBizVM
+import com.eltator.customer.api.model.CustomerMetaField
+import com.eltator.customer.http.model.SaveMetaFieldReq
+import com.eltator.framework.http.HttpManager
+import java.io.Serializable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import unnamed.CancellableContinuationBase
+import unnamed.CustomerApi
+import unnamed.DefaultValueProvider
+
+class CustomerMetaFieldVM : BaseBizVM() {
+
+    /**
+     * Must stay declared before dataSource, whose initializer reads it. Otherwise the lazy
+     * delegate is still null at that point.
+     */
+    val namespace by lazy(DefaultValueProvider(8))
+
+    /**
+     * The loader runs its loads through this VM's safeLaunch and safeAsync.
+     */
+    val dataSource = object : CustomerMetaFieldListLoader(namespace as String) {
+        override fun launchLoad(context: CoroutineContext, loading: Boolean, resourceId: String, block: suspend CoroutineScope.() -> Unit): Job {
+            return safeLaunch(context, loading, resourceId, block)
+        }
+
+        override fun launchAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): CancellableContinuationBase {
+            return safeAsync(context, block)
+        }
+
+    }
+
+    /**
+     * Same request as the update in CustomerMetaFieldUpdateVM, but with no success callback.
+     */
+    fun update(field: CustomerMetaField, newValue: Serializable?) {
+        safeLaunch(showLoading = true) {
+            val (delete, requestBody) = SaveMetaFieldReq.buildRequest(
+                field.id,
+                namespace as String,
+                field.ownerResource ?: "",
+                field.ownerId ?: "",
+                field.namespace ?: "",
+                field.key ?: "",
+                field.type ?: "",
+                newValue
+            )
+            if (delete) {
+                HttpManager.getRetrofit().create(CustomerApi::class.java).deleteMetaFieldsByBatch(requestBody)
+            } else {
+                HttpManager.getRetrofit().create(CustomerApi::class.java).saveMetaFieldsWithBatch(requestBody)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.eltator.customer.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.baseui.timeline.TimelineData
+import com.eltator.baseui.util.Op
+import com.eltator.common.base.BaseBizVM
+import com.eltator.customer.api.model.request.QueryProfileRequest
+import com.eltator.customer.http.model.AddRemarkRequest
+import com.eltator.framework.http.HttpManager
+import unnamed.CustomerApi
+import unnamed.NotifyRvRefresh
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.Objects
+
+class CustomerRemarkVM : BaseBizVM() {
+
+    val remarkSaved = MutableLiveData<Boolean>()
+
+    var customerId: String? = null
+
+    private val dateFormatter by lazy {
+        SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+    }
+
+    val timelineState = MutableLiveData<NotifyRvRefresh>()
+
+    val remarkList = arrayListOf<TimelineData>()
+
+    val timelineList = arrayListOf<TimelineData>()
+
+    /**
+     * With a customer, the remark is saved remotely; otherwise it replaces the local timeline.
+     */
+    fun addRemark(remark: String) {
+        if (customerId != null) {
+            safeLaunch(showLoading = true) {
+                val api: CustomerApi = HttpManager.retrofit.create(CustomerApi::class.java)
+                val request = AddRemarkRequest(
+                    QueryProfileRequest(customerId = customerId),
+                    remark = remark
+                )
+                api.saveRemark(request)
+                // Posted only after saveRemark returns without throwing; postValue may be called
+                // from any thread.
+                remarkSaved.postValue(true)
+            }
+        } else {
+            // Without a customer yet, the remark is only kept locally
+            val timestamp = System.currentTimeMillis()
+            // Clearing both lists keeps only the newest local remark, and both lists share that
+            // one item.
+            timelineList.clear()
+            remarkList.clear()
+            // The time is formatted with the "yyyy/MM/dd" pattern in the default locale.
+            val timelineItem = TimelineData(title = remark, time = Objects.requireNonNull(dateFormatter.format(Date(timestamp))))
+            timelineList.add(timelineItem)
+            remarkList.add(timelineItem)
+            timelineState.postValue(NotifyRvRefresh(Op.ALL))
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.eltator.customer.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.common.base.BaseBizVM
+import com.eltator.customer.http.model.CancelSubscribeRequest
+import com.eltator.customer.http.model.SubscribeRequest
+import com.eltator.customer.http.model.UserSubscribeRsp
+import com.eltator.framework.http.HttpManager
+import unnamed.ActionDispatcher3
+import unnamed.CustomerApi
+
+class CustomerSubscribeVM : BaseBizVM() {
+
+    /**
+     * Must be set before subscribeEmailSms runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var customerId: String
+
+    var phoneAccount: String? = null
+
+    var emailAccount: String? = null
+
+    private val apiService: CustomerApi by lazy {
+        HttpManager.createApiService<CustomerApi>()
+    }
+
+    val subscribeList = MutableLiveData<List<UserSubscribeRsp>>()
+
+    val subscribeSaved = MutableLiveData<Boolean>()
+
+    /**
+     * Builds a new service on every access, unlike the lazily cached apiService.
+     */
+    private val api: CustomerApi
+        get() = HttpManager.createApiService<CustomerApi>()
+
+    fun subscribeEmailSms(
+        email: String?,
+        emailChecked: Boolean?,
+        phone: String?,
+        smsChecked: Boolean?,
+        onSuccess: ActionDispatcher3
+    ) {
+        safeLaunch(showLoading = true) {
+            // A checked box uses the stored account; an unchecked or null one uses the value
+            // passed in.
+            val actualEmail = if (emailChecked == true) emailAccount else email
+            val actualMobile = if (smsChecked == true) phoneAccount else phone
+            if (!actualEmail.isNullOrEmpty()) {
+                // A null flag sends no request, and an empty address skips this step entirely.
+                when (emailChecked) {
+                    true -> {
+                        // The third argument is 0 in email requests and 1 in SMS requests.
+                        api.subscribe(subscribeRequest = SubscribeRequest(customerId, 8, 0, actualEmail))
+                    }
+                    false -> {
+                        api.cancelSubscribe(cancelSubscribeRequest = CancelSubscribeRequest(customerId, 8, 0, actualEmail))
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            if (!actualMobile.isNullOrEmpty()) {
+                when (smsChecked) {
+                    true -> {
+                        api.subscribe(subscribeRequest = SubscribeRequest(customerId, 8, 1, actualMobile))
+                    }
+                    false -> {
+                        api.cancelSubscribe(cancelSubscribeRequest = CancelSubscribeRequest(customerId, 8, 1, actualMobile))
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            // Reached only if the email and SMS calls, run in that order, return without throwing.
+            subscribeSaved.postValue(true)
+            onSuccess()
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.eltator.customer.ui.vm
+
+import com.eltator.customer.http.model.AddAddressReq
+import unnamed.CustomerApi
+import unnamed.StartupHelper
+
+/** 处理 SaveAddress相关操作 */
+suspend fun CustomerInfoVM.saveAddress(req: AddAddressReq){
+    val profile = getProfile()
+    // Throws when the profile has no userInfo, so nothing is saved.
+    req.uid = profile.userInfo!!.uid
+    StartupHelper.createService(CustomerApi::class.java)
+        .saveAddress(req)
+    fetchCustomerInfo(profileReq)
+}

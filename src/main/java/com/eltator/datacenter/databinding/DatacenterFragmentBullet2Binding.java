@@ -1,0 +1,85 @@
+package com.eltator.datacenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.eltator.admin.R;
+import com.eltator.realtime.ui.NonTouchableScrollView;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * The root view is itself bulletFragmentRoot, so getRoot and that field always return the same
+ * object.
+ */
+public final class DatacenterFragmentBullet2Binding implements ViewBinding {
+    @NonNull
+    private final NonTouchableScrollView rootView;
+
+    @NonNull
+    public final NonTouchableScrollView bulletFragmentRoot;
+
+    @NonNull
+    public final LinearLayout container;
+
+    private DatacenterFragmentBullet2Binding(@NonNull NonTouchableScrollView rootView,
+                                             @NonNull NonTouchableScrollView bulletFragmentRoot,
+                                             @NonNull LinearLayout container) {
+        this.rootView = rootView;
+        this.bulletFragmentRoot = bulletFragmentRoot;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public NonTouchableScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static DatacenterFragmentBullet2Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Inflating with parent gives the root that parent's layout params; attaching is done below,
+     * only when asked. attachToParent with a null parent fails at addView.
+     */
+    @NonNull
+    public static DatacenterFragmentBullet2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.datacenter_fragment_bullet2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DatacenterFragmentBullet2Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // No lookup is made for bulletFragmentRoot: it is the root cast directly. It can never
+            // be missing, so only container can reach the error path.
+            NonTouchableScrollView bulletFragmentRoot = (NonTouchableScrollView) rootView;
+            id = R.id.container;
+            LinearLayout container = (LinearLayout) ViewFinder.findView(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+
+            // Both arguments are the same rootView, once for getRoot and once for the named field.
+            return new DatacenterFragmentBullet2Binding((NonTouchableScrollView) rootView, bulletFragmentRoot,
+                    container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+        return null;
+    }
+}

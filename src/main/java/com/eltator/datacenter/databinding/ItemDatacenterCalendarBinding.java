@@ -1,0 +1,88 @@
+package com.eltator.datacenter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eltator.admin.R;
+
+import unnamed.a9;
+import unnamed.ViewFinder;
+import unnamed.s64;
+
+/**
+ * Binding for item_datacenter_calendar. The root LinearLayout doubles as calendarContainer.
+ */
+public final class ItemDatacenterCalendarBinding implements s64 {
+    private final LinearLayout rootView;
+
+    public final LinearLayout calendarContainer;
+
+    public final TextView date;
+
+    public final ImageView icon;
+
+    public final ImageView iconVs;
+
+    public final TextView vsDate;
+
+    private ItemDatacenterCalendarBinding(LinearLayout linearLayout, LinearLayout linearLayout2, TextView textView,
+            ImageView imageView, ImageView imageView2, TextView textView2) {
+        this.rootView = linearLayout;
+        this.calendarContainer = linearLayout2;
+        this.date = textView;
+        this.icon = imageView;
+        this.iconVs = imageView2;
+        this.vsDate = textView2;
+    }
+
+    public static ItemDatacenterCalendarBinding bind(View view) {
+        // The root is cast before any lookup. A non-LinearLayout root therefore fails with
+        // ClassCastException even when children are also missing.
+        LinearLayout linearLayout = (LinearLayout) view;
+        int i = R.id.date;
+        TextView textView = (TextView) ViewFinder.findChildView(R.id.date, view);
+        if (textView != null) {
+            i = R.id.icon;
+            ImageView imageView = (ImageView) ViewFinder.findChildView(R.id.icon, view);
+            if (imageView != null) {
+                i = R.id.icon_vs;
+                ImageView imageView2 = (ImageView) ViewFinder.findChildView(R.id.icon_vs, view);
+                if (imageView2 != null) {
+                    i = R.id.vsDate;
+                    TextView textView2 = (TextView) ViewFinder.findChildView(R.id.vsDate, view);
+                    if (textView2 != null) {
+                        // The same view fills both rootView and calendarContainer, so the two
+                        // fields always refer to one object.
+                        return new ItemDatacenterCalendarBinding(linearLayout, linearLayout, textView, imageView, imageView2, textView2);
+                    }
+                }
+            }
+        }
+        // i names the first of date, icon, icon_vs and vsDate that was not found. Null is returned
+        // if a9.B returns.
+        a9.B("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    public static ItemDatacenterCalendarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // When z is true, viewGroup must be non-null for addView.
+        View inflate = layoutInflater.inflate(R.layout.item_datacenter_calendar, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemDatacenterCalendarBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+}

@@ -1,0 +1,149 @@
+package com.eltator.discount.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import com.eltator.admin.R;
+import com.eltator.common.view.PriceEditView;
+import com.eltator.common.view.ThousandNumberEditView;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Holds references to the views of one price-by-count row. The root is the parent passed to
+ * inflate, not a view created from the layout, so getRoot returns that parent.
+ */
+public final class DiscountAutoConditionPriceByCountItemBinding implements ViewBinding {
+  private final View rootView;
+
+  public final ThousandNumberEditView countView;
+
+  public final Guideline dividerLine;
+
+  public final ImageView ivDelete;
+
+  public final PriceEditView priceView;
+
+  public final TextView symbolTv;
+
+  public final TextView symbolTv2;
+
+  public final TextView tvError;
+
+  public final TextView tvError2;
+
+  public final View underline1;
+
+  public final View underline2;
+
+  private DiscountAutoConditionPriceByCountItemBinding(View rootView,
+      ThousandNumberEditView countView, Guideline dividerLine,
+      ImageView ivDelete, PriceEditView priceView, TextView symbolTv,
+      TextView symbolTv2, TextView tvError, TextView tvError2,
+      View underline1, View underline2) {
+    this.rootView = rootView;
+    this.countView = countView;
+    this.dividerLine = dividerLine;
+    this.ivDelete = ivDelete;
+    this.priceView = priceView;
+    this.symbolTv = symbolTv;
+    this.symbolTv2 = symbolTv2;
+    this.tvError = tvError;
+    this.tvError2 = tvError2;
+    this.underline1 = underline1;
+    this.underline2 = underline2;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static DiscountAutoConditionPriceByCountItemBinding inflate(
+      LayoutInflater inflater, ViewGroup parent) {
+    // A parent is required because the row's views are added straight into it and the binding is
+    // built on it. If Preconditions.fail returns, null is returned.
+    if (parent == null) {
+      Preconditions.fail("parent");
+      return null;
+    }
+    // With a non-null parent, the two-argument inflate attaches the inflated views to it, so bind
+    // searches from the parent.
+    inflater.inflate(R.layout.discount_auto_condition_price_by_count_item, parent);
+    return bind(parent);
+  }
+
+  /**
+   * Looks up each required view under rootView. id tracks the lookup in progress, so the failure
+   * message names the first missing view in the order listed.
+   */
+  public static DiscountAutoConditionPriceByCountItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.count_view;
+      ThousandNumberEditView countView = (ThousandNumberEditView) ViewFinder.find(id, rootView);
+      if (countView == null) {
+        break missingId;
+      }
+      id = R.id.dividerLine;
+      Guideline dividerLine = (Guideline) ViewFinder.find(id, rootView);
+      if (dividerLine == null) {
+        break missingId;
+      }
+      id = R.id.iv_delete;
+      ImageView ivDelete = (ImageView) ViewFinder.find(id, rootView);
+      if (ivDelete == null) {
+        break missingId;
+      }
+      id = R.id.price_view;
+      PriceEditView priceView = (PriceEditView) ViewFinder.find(id, rootView);
+      if (priceView == null) {
+        break missingId;
+      }
+      id = R.id.symbolTv;
+      TextView symbolTv = (TextView) ViewFinder.find(id, rootView);
+      if (symbolTv == null) {
+        break missingId;
+      }
+      id = R.id.symbolTv2;
+      TextView symbolTv2 = (TextView) ViewFinder.find(id, rootView);
+      if (symbolTv2 == null) {
+        break missingId;
+      }
+      id = R.id.tv_error;
+      TextView tvError = (TextView) ViewFinder.find(id, rootView);
+      if (tvError == null) {
+        break missingId;
+      }
+      id = R.id.tv_error2;
+      TextView tvError2 = (TextView) ViewFinder.find(id, rootView);
+      if (tvError2 == null) {
+        break missingId;
+      }
+      id = R.id.underline1;
+      View underline1 = ViewFinder.find(id, rootView);
+      if (underline1 == null) {
+        break missingId;
+      }
+      id = R.id.underline2;
+      View underline2 = ViewFinder.find(id, rootView);
+      if (underline2 == null) {
+        break missingId;
+      }
+
+      return new DiscountAutoConditionPriceByCountItemBinding(rootView, countView, dividerLine,
+          ivDelete, priceView, symbolTv, symbolTv2, tvError, tvError2, underline1, underline2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    // Reached only if Preconditions.fail returns instead of throwing. Callers then receive null.
+    return null;
+  }
+}

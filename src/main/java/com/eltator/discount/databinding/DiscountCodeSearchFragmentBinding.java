@@ -1,0 +1,139 @@
+package com.eltator.discount.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.eltator.admin.R;
+import com.eltator.baseui.view.SimpleStateLayout;
+import com.eltator.common.ui.CommonSearchBar;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binds discount_code_search_fragment. The root must be a LinearLayout, and all six child views
+ * are required.
+ */
+public final class DiscountCodeSearchFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView closeIv;
+
+  @NonNull
+  public final RecyclerView discountsRcy;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final CommonSearchBar searchBar;
+
+  @NonNull
+  public final SimpleStateLayout stateLayout;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private DiscountCodeSearchFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView closeIv, @NonNull RecyclerView discountsRcy,
+      @NonNull SwipeRefreshLayout refreshLayout, @NonNull CommonSearchBar searchBar,
+      @NonNull SimpleStateLayout stateLayout, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.closeIv = closeIv;
+    this.discountsRcy = discountsRcy;
+    this.refreshLayout = refreshLayout;
+    this.searchBar = searchBar;
+    this.stateLayout = stateLayout;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiscountCodeSearchFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiscountCodeSearchFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the returned view is the layout root. Attaching, if asked, happens
+    // below.
+    View root = inflater.inflate(R.layout.discount_code_search_fragment, parent, false);
+    if (attachToParent) {
+      // This throws NullPointerException if attachToParent is true and parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiscountCodeSearchFragmentBinding bind(@NonNull View rootView) {
+    // id holds the view id looked up last, reported if that view is missing.
+    int id;
+    missingId: {
+      // Each id is recorded before its lookup so a failed lookup reports that id. Lookups stop at
+      // the first missing view.
+      id = R.id.closeIv;
+      ImageView closeIv = (ImageView) ViewFinder.find(R.id.closeIv, rootView);
+      if (closeIv == null) {
+        break missingId;
+      }
+
+      id = R.id.discountsRcy;
+      RecyclerView discountsRcy = (RecyclerView) ViewFinder.find(R.id.discountsRcy, rootView);
+      if (discountsRcy == null) {
+        break missingId;
+      }
+
+      // refreshLayout is a separate resource id from refresh_layout in the detail fragment layout.
+      id = R.id.refreshLayout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.find(R.id.refreshLayout, rootView);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.searchBar;
+      CommonSearchBar searchBar = (CommonSearchBar) ViewFinder.find(R.id.searchBar, rootView);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      id = R.id.stateLayout;
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.find(R.id.stateLayout, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.find(R.id.tv_title, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // This throws ClassCastException if the layout root is not a LinearLayout.
+      return new DiscountCodeSearchFragmentBinding((LinearLayout) rootView, closeIv, discountsRcy,
+          refreshLayout, searchBar, stateLayout, tvTitle);
+    }
+    String missingId = "Missing required view with ID: ";
+    // The message is the prefix plus the resource name of id.
+    Preconditions.throwNullPointer(missingId.concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

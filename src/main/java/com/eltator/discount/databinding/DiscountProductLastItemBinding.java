@@ -1,0 +1,84 @@
+package com.eltator.discount.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.eltator.admin.R;
+import com.eltator.product.api.databinding.SelectSpuIbItemBinding;
+
+import unnamed.Preconditions;
+import unnamed.ViewFinder;
+import unnamed.ViewBinding;
+
+/**
+ * 已选最后一项
+ */
+public final class DiscountProductLastItemBinding implements ViewBinding {
+  /**
+   * Root frame of discount_product_last_item, which wraps one included item layout.
+   */
+  @NonNull
+  private final FrameLayout rootView;
+
+  /**
+   * Nested binding for the included layout whose root carries the id productLayout.
+   */
+  @NonNull
+  public final SelectSpuIbItemBinding productLayout;
+
+  private DiscountProductLastItemBinding(@NonNull FrameLayout rootView,
+      @NonNull SelectSpuIbItemBinding productLayout) {
+    this.rootView = rootView;
+    this.productLayout = productLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiscountProductLastItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiscountProductLastItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated against parent for its layout params but not attached, so root is this layout's own
+    // root. attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.discount_product_last_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiscountProductLastItemBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.productLayout;
+      View productLayout = ViewFinder.findRequiredView(R.id.productLayout, rootView);
+      if (productLayout == null) {
+        break missingId;
+      }
+      // The nested bind finds and checks the included layout's own child views.
+      SelectSpuIbItemBinding binding_productLayout = SelectSpuIbItemBinding.bind(productLayout);
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new DiscountProductLastItemBinding((FrameLayout) rootView, binding_productLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

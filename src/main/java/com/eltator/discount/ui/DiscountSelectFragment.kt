@@ -1,0 +1,162 @@
+package com.eltator.discount.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.ConcatAdapter
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.discount.api.model.DiscountCategoryType
+import com.eltator.discount.databinding.DiscountSelectFragmentBinding
+import com.eltator.discount.ui.vm.DiscountSelectVM
+import unnamed.AppContextHolder
+import unnamed.FilterHolder
+import unnamed.LoadMoreAdapter
+import unnamed.gb2
+import unnamed.observeInFragment
+
+class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, DiscountSelectVM>() {
+    private val listAdapter by lazy {
+        gb2().apply {
+            g(
+                DiscountCodeListResponse.DiscountItem::class.java,
+                DiscountListItemBinder(::onItemClick)
+            )
+            g(CouponExtraFilterVo::class.java, DiscountFilterExtraBinder(::filterItem))
+            g(AutoDiscountResponse::class.java, AutoDiscountListItemBinder(::onItemClick))
+        }
+    }
+    private var filterHolder: FilterHolder? = null
+
+    override fun initViews() {
+        // A missing or mistyped "type" argument defaults to DISCOUNT_CODE.
+        viewModel.categoryType =
+            (arguments?.getSerializable("type") as? DiscountCategoryType)
+                ?: DiscountCategoryType.DISCOUNT_CODE
+        viewBinding.searchBar.apply {
+            if (viewModel.categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
+                setHint(
+                    AppContextHolder.getAppContext().resources
+                        .getString(R.string.auto_discount_search_hint)
+                )
+            }
+            hideCancelButton()
+            setOnCancelListener {
+                cancelSearch()
+                finishContent()
+                viewBinding.refreshLayout.animateToRefreshing()
+            }
+            setOnSearchListener {
+                viewBinding.refreshLayout.animateToRefreshing()
+                viewModel.searchText = it.text
+                viewModel.refresh()
+            }
+        }
+        viewBinding.refreshLayout.apply {
+            setColorSchemeResources(R.color.common_main_blue)
+            setOnRefreshListener { viewModel.refresh() }
+        }
+        viewBinding.discountsRcy.apply {
+            adapter = ConcatAdapter(
+                listAdapter,
+                LoadMoreAdapter(viewModel.loadMoreStatus, this@DiscountSelectFragment) {
+                    viewModel.loadMore()
+                }
+            )
+        }
+
+        observeInFragment(viewModel.displayList) {
+            if (!viewBinding.refreshLayout.isRefreshing) {
+                viewBinding.discountsRcy.run { (adapter as? ConcatAdapter)?.finishLoadMore() }
+            }
+            viewBinding.refreshLayout.isRefreshing = false
+            viewBinding.discountsRcy.isVisible = true
+            viewBinding.emptyTipsContainer.isVisible = false
+            // A null value or a non-MutableList value leaves the list empty.
+            listAdapter.a = (it as? MutableList<Any>) ?: mutableListOf()
+            listAdapter.notifyItemChanged(0)
+            listAdapter.notifyDataSetChanged()
+        }
+
+        observeInFragment(viewModel.emptyState) {
+            viewBinding.discountsRcy.isVisible = false
+            viewBinding.emptyTipsContainer.isVisible = true
+            viewBinding.refreshLayout.isRefreshing = false
+            // With no search text, the empty message comes from the view model. With a search
+            // active, it is always the no-result text.
+            if (viewModel.searchText.isEmpty()) {
+                viewBinding.emptyTipsIv.setImageResource(R.drawable.common_page_empty)
+                viewBinding.emptyTipsTv.setText(it)
+            } else {
+                viewBinding.emptyTipsIv.setImageResource(R.drawable.common_search_empty)
+                viewBinding.emptyTipsTv.setText(R.string.common_search_no_result)
+            }
+        }
+        observeInFragment(viewModel.deleteResult) {
+            // A true result also clears the search before reloading; the reload happens either
+            // way.
+            if (it) {
+                viewBinding.searchBar.cancelSearch()
+            }
+            viewModel.refresh()
+        }
+
+        viewModel.refresh()
+    }
+
+    private fun onItemClick(item: Any?) {
+        if (item is DiscountCodeListResponse.DiscountItem) {
+            // Auto discounts open the editor and stay on this page. Every other category returns
+            // the clicked item and finishes the activity.
+            if (viewModel.categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
+                DiscountCategoryType.AUTO_DISCOUNT.entranceAutoDiscountEdit(
+                    item.autoDiscountId ?: "",
+                    null
+                ) {
+                    when (it.resultCode) {
+                        Activity.RESULT_OK,
+                        DiscountUIDispatcher.RESULT_UPDATED -> viewBinding.refreshLayout.animateToRefreshing()
+
+                        // A deleted discount also clears the search, so the reload is not limited
+                        // by the old search text.
+                        DiscountUIDispatcher.RESULT_DELETED -> {
+                            viewBinding.searchBar.cancelSearch()
+                            finishContent()
+                            viewBinding.refreshLayout.animateToRefreshing()
+                        }
+                    }
+                }
+            } else {
+                requireActivity().also {
+                    it.setResult(
+                        RESULT_DISCOUNT_CODE_SELECTED, Intent().apply {
+                            putExtra(RESULT_DISCOUNT_ITEM_ID, item)
+                        }
+                    )
+                    it.finish()
+                }
+            }
+        }
+    }
+
+    private fun filterItem(item: Any?) {
+        // The filter holder is created on first use and reused afterwards.
+        if (filterHolder == null) {
+            filterHolder = FilterHolder(requireContext(), childFragmentManager)
+        }
+        if (item is CouponExtraFilterVo) {
+            filterHolder?.entranceForDiscountFilter(item.fromQuery) {
+                if (it?.isEmpty == true) {
+                    // 如果清空则取消监听
+                    item.filterBarCountListener = null
+                } else {
+                    item.filterBarCountListener = {
+                        it.selectCountCallback.invoke()
+                    }
+                }
+                listAdapter.notifyItemChanged(0)
+                viewBinding.refreshLayout.animateToRefreshing()
+            }
+        }
+    }
+}

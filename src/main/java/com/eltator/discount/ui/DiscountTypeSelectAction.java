@@ -1,0 +1,37 @@
+package com.eltator.discount.ui;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.discount.ui.dialog.DiscountChooseDialog;
+import com.eltator.discount.ui.model.DiscountType;
+
+import unnamed.a24;
+import unnamed.e41;
+import unnamed.k24;
+
+/**
+ * Callback run when a discount type is picked in the choose dialog. It keeps the dialog and the
+ * activity the dialog was opened from.
+ */
+public final class DiscountTypeSelectAction implements e41 {
+    public final DiscountChooseDialog dialog;
+    public final DiscountListActivity activity;
+
+    public DiscountTypeSelectAction(DiscountChooseDialog discountChooseDialog, DiscountListActivity discountListActivity) {
+        this.dialog = discountChooseDialog;
+        this.activity = discountListActivity;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a DiscountType; anything else throws ClassCastException.
+        DiscountType discountType = (DiscountType) o;
+        int i = DiscountListActivity.DEFAULT_INT;
+        DiscountChooseDialog discountChooseDialog = this.dialog;
+        // Handle the chosen type in the dialog's lifecycle scope, then close the dialog
+        a24.A(LifecycleOwnerKt.getLifecycleScope(discountChooseDialog), null, null,
+                new DiscountListActivity$initView$1$1$2$1$1$1(discountChooseDialog, this.activity, discountType, null), 3);
+        discountChooseDialog.dismissDialog();
+        return k24.a;
+    }
+}

@@ -1,0 +1,26 @@
+package com.eltator.framework.chart
+
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.TextView
+import com.eltator.framework.common.ext.dp
+import textstyle.setBold
+
+internal object DefaultTableChartPreviewAdapter8 : (Any, TextView) -> Unit {
+
+    override fun invoke(item: Any, textView: TextView) {
+        textView.setTextColor(Color.parseColor("#35C08E"))
+        textView.setTextSize(14f)
+        textView.setBold()
+        // Width is fixed and includes padding: 56dp minus 8dp on each side leaves 40dp for bold
+        // text.
+        textView.setWidth(56.dp)
+        textView.setPadding(
+            8.dp,
+            9.dp,
+            8.dp,
+            9.dp
+        )
+        textView.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+    }
+}

@@ -1,0 +1,10 @@
+package com.eltator.framework.feedback
+
+internal object FeedbackConfig1 : () -> String {
+    /**
+     * Returns a fixed value and has no side effects.
+     */
+    override operator fun invoke(): String {
+        return ""
+    }
+}

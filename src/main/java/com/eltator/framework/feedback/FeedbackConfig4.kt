@@ -1,0 +1,10 @@
+package com.eltator.framework.feedback
+
+internal object FeedbackConfig4 : () -> String {
+    /**
+     * Returns a fixed value and has no side effects.
+     */
+    override fun invoke(): String {
+        return ""
+    }
+}

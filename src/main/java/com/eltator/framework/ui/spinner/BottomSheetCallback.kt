@@ -1,0 +1,22 @@
+package com.eltator.framework.ui.spinner
+
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+import unnamed.AppLogger
+
+/**
+ * Only logs slide offsets and state changes; it never changes the sheet.
+ */
+class BottomSheetCallback : BottomSheetBehavior.d() {
+
+    override fun a(sheet: View, slideOffset: Float) {
+        AppLogger.logger.log("slideOffset: $slideOffset")
+    }
+
+    override fun b(newState: Int, sheet: View) {
+        AppLogger.logger.log("newState: $newState")
+    }
+
+}

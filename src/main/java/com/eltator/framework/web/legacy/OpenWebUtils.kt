@@ -1,0 +1,36 @@
+package com.eltator.framework.web.legacy
+
+import B8.r_2
+import android.content.Context
+import android.content.Intent
+import com.eltator.common.HostDelegate
+
+class OpenWebUtils {
+    /**
+     * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var session: r_2
+    lateinit var config: B6.a_2
+    lateinit var host: HostDelegate
+
+    companion object {
+        /**
+         * Created lazily on first getInstance call.
+         */
+        private val instance by lazy { OpenWebUtils() }
+
+        fun getInstance(): OpenWebUtils {
+            return instance
+        }
+
+        @JvmStatic
+        fun openUrl(openWebUtils: OpenWebUtils, context: Context, url: String) {
+            // Nothing is started when this yields null.
+            com.google.gson.internal.a_2.d(context)?.let {
+                val it_ = Intent(it, CommonWebActivity::class.java)
+                it_.putExtra("url", url)
+                it.startActivity(it_)
+            }
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.eltator.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.eltator.admin.R;
+import com.zhpan.indicator.IndicatorView;
+
+import unnamed.Preconditions;
+import unnamed.ViewFinder;
+import unnamed.ViewBinding;
+
+public final class FragmentFakeMainBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ItemHomeChannelRankBinding channelData;
+
+  public final ItemDataOverviewBinding dataChart;
+
+  public final FragmentDataOverviewBinding dataOveride;
+
+  public final ItemHomeHelpCenterLayoutBinding helperData;
+
+  public final IndicatorView indicatorView;
+
+  public final ImageView ivArrowDown;
+
+  public final ShapeableImageView ivStoreLogo;
+
+  public final FragmentTopLinkBinding layoutTopLink;
+
+  public final RadioButton rbHome;
+
+  public final RadioButton rbOrder;
+
+  public final RadioButton rbProduct;
+
+  public final RadioButton rbStore;
+
+  public final RadioGroup rgBottom;
+
+  public final ConstraintLayout root;
+
+  public final ItemHomeHotSellRankBinding sellData;
+
+  private FragmentFakeMainBinding(ConstraintLayout rootView,
+      ItemHomeChannelRankBinding channelData,
+      ItemDataOverviewBinding dataChart,
+      FragmentDataOverviewBinding dataOveride,
+      ItemHomeHelpCenterLayoutBinding helperData,
+      IndicatorView indicatorView, ImageView ivArrowDown,
+      ShapeableImageView ivStoreLogo, FragmentTopLinkBinding layoutTopLink,
+      RadioButton rbHome, RadioButton rbOrder, RadioButton rbProduct,
+      RadioButton rbStore, RadioGroup rgBottom, ConstraintLayout root,
+      ItemHomeHotSellRankBinding sellData) {
+    this.rootView = rootView;
+    this.channelData = channelData;
+    this.dataChart = dataChart;
+    this.dataOveride = dataOveride;
+    this.helperData = helperData;
+    this.indicatorView = indicatorView;
+    this.ivArrowDown = ivArrowDown;
+    this.ivStoreLogo = ivStoreLogo;
+    this.layoutTopLink = layoutTopLink;
+    this.rbHome = rbHome;
+    this.rbOrder = rbOrder;
+    this.rbProduct = rbProduct;
+    this.rbStore = rbStore;
+    this.rgBottom = rgBottom;
+    this.root = root;
+    this.sellData = sellData;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentFakeMainBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentFakeMainBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_fake_main, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentFakeMainBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.channel_data;
+      View channelData = ViewFinder.findChildViewById(R.id.channel_data, rootView);
+      if (channelData == null) {
+        break missingId;
+      }
+      ItemHomeChannelRankBinding binding_channelData = ItemHomeChannelRankBinding.bind(channelData);
+
+      id = R.id.data_chart;
+      View dataChart = ViewFinder.findChildViewById(R.id.data_chart, rootView);
+      if (dataChart == null) {
+        break missingId;
+      }
+      ItemDataOverviewBinding binding_dataChart = ItemDataOverviewBinding.bind(dataChart);
+
+      id = R.id.data_overide;
+      View dataOveride = ViewFinder.findChildViewById(R.id.data_overide, rootView);
+      if (dataOveride == null) {
+        break missingId;
+      }
+      FragmentDataOverviewBinding binding_dataOveride = FragmentDataOverviewBinding.bind(dataOveride);
+
+      id = R.id.helper_data;
+      View helperData = ViewFinder.findChildViewById(R.id.helper_data, rootView);
+      if (helperData == null) {
+        break missingId;
+      }
+      ItemHomeHelpCenterLayoutBinding binding_helperData = ItemHomeHelpCenterLayoutBinding.bind(helperData);
+
+      id = R.id.indicator_view;
+      IndicatorView indicatorView = (IndicatorView) ViewFinder.findChildViewById(R.id.indicator_view, rootView);
+      if (indicatorView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_arrow_down;
+      ImageView ivArrowDown = (ImageView) ViewFinder.findChildViewById(R.id.iv_arrow_down, rootView);
+      if (ivArrowDown == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_store_logo;
+      ShapeableImageView ivStoreLogo = (ShapeableImageView) ViewFinder.findChildViewById(R.id.iv_store_logo, rootView);
+      if (ivStoreLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_top_link;
+      View layoutTopLink = ViewFinder.findChildViewById(R.id.layout_top_link, rootView);
+      if (layoutTopLink == null) {
+        break missingId;
+      }
+      FragmentTopLinkBinding binding_layoutTopLink = FragmentTopLinkBinding.bind(layoutTopLink);
+
+      id = R.id.rb_home;
+      RadioButton rbHome = (RadioButton) ViewFinder.findChildViewById(R.id.rb_home, rootView);
+      if (rbHome == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_order;
+      RadioButton rbOrder = (RadioButton) ViewFinder.findChildViewById(R.id.rb_order, rootView);
+      if (rbOrder == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_product;
+      RadioButton rbProduct = (RadioButton) ViewFinder.findChildViewById(R.id.rb_product, rootView);
+      if (rbProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.rb_store;
+      RadioButton rbStore = (RadioButton) ViewFinder.findChildViewById(R.id.rb_store, rootView);
+      if (rbStore == null) {
+        break missingId;
+      }
+
+      id = R.id.rg_bottom;
+      RadioGroup rgBottom = (RadioGroup) ViewFinder.findChildViewById(R.id.rg_bottom, rootView);
+      if (rgBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.root;
+      ConstraintLayout root = (ConstraintLayout) ViewFinder.findChildViewById(R.id.root, rootView);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = R.id.sell_data;
+      View sellData = ViewFinder.findChildViewById(R.id.sell_data, rootView);
+      if (sellData == null) {
+        break missingId;
+      }
+      ItemHomeHotSellRankBinding binding_sellData = ItemHomeHotSellRankBinding.bind(sellData);
+
+      return new FragmentFakeMainBinding((ConstraintLayout) rootView, binding_channelData,
+          binding_dataChart, binding_dataOveride, binding_helperData, indicatorView, ivArrowDown,
+          ivStoreLogo, binding_layoutTopLink, rbHome, rbOrder, rbProduct, rbStore, rgBottom, root,
+          binding_sellData);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,134 @@
+package com.eltator.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.eltator.admin.R;
+import com.eltator.baseui.view.SimpleStateLayout;
+import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
+
+import unnamed.Preconditions;
+import unnamed.ViewFinder;
+import unnamed.ViewBinding;
+
+public final class FragmentHomeBinding implements ViewBinding {
+  private final RelativeLayout rootView;
+
+  public final FrameLayout fragmentTopLink;
+
+  public final ShapeConstraintLayout llInitSettingTodo;
+
+  public final RecyclerView recyclerView;
+
+  public final SimpleStateLayout stateLayout;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final TextView tvInitSettingContent;
+
+  public final TextView tvInitSettingRead;
+
+  public final TextView tvInitSettingTitle;
+
+  private FragmentHomeBinding(RelativeLayout rootView,
+      FrameLayout fragmentTopLink,
+      ShapeConstraintLayout llInitSettingTodo, RecyclerView recyclerView,
+      SimpleStateLayout stateLayout, SwipeRefreshLayout swipeRefresh,
+      TextView tvInitSettingContent, TextView tvInitSettingRead,
+      TextView tvInitSettingTitle) {
+    this.rootView = rootView;
+    this.fragmentTopLink = fragmentTopLink;
+    this.llInitSettingTodo = llInitSettingTodo;
+    this.recyclerView = recyclerView;
+    this.stateLayout = stateLayout;
+    this.swipeRefresh = swipeRefresh;
+    this.tvInitSettingContent = tvInitSettingContent;
+    this.tvInitSettingRead = tvInitSettingRead;
+    this.tvInitSettingTitle = tvInitSettingTitle;
+  }
+
+  @Override
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentHomeBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentHomeBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fragment_top_link;
+      FrameLayout fragmentTopLink = (FrameLayout) ViewFinder.findChildViewById(R.id.fragment_top_link, rootView);
+      if (fragmentTopLink == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_init_setting_todo;
+      ShapeConstraintLayout llInitSettingTodo = (ShapeConstraintLayout) ViewFinder.findChildViewById(R.id.ll_init_setting_todo, rootView);
+      if (llInitSettingTodo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerView, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.state_layout;
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findChildViewById(R.id.state_layout, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.swipe_refresh;
+      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(R.id.swipe_refresh, rootView);
+      if (swipeRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_init_setting_content;
+      TextView tvInitSettingContent = (TextView) ViewFinder.findChildViewById(R.id.tv_init_setting_content, rootView);
+      if (tvInitSettingContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_init_setting_read;
+      TextView tvInitSettingRead = (TextView) ViewFinder.findChildViewById(R.id.tv_init_setting_read, rootView);
+      if (tvInitSettingRead == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_init_setting_title;
+      TextView tvInitSettingTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_init_setting_title, rootView);
+      if (tvInitSettingTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeBinding((RelativeLayout) rootView, fragmentTopLink,
+          llInitSettingTodo, recyclerView, stateLayout, swipeRefresh, tvInitSettingContent,
+          tvInitSettingRead, tvInitSettingTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

@@ -1,0 +1,52 @@
+package com.eltator.imsocket.remote.utils
+
+import java.io.Serializable
+import java.util.UUID
+import unnamed.CallbackDispatcher
+import unnamed.IMServiceImpl
+import unnamed.NotNullProperty
+import unnamed.getStatusText
+
+class IMRecorder constructor(service: IMServiceImpl) {
+    internal var session: Session? = null
+    private val store = CallbackDispatcher(service, 12)
+    class Session() {
+
+        // Fresh for each Session instance.
+        val sessionId = UUID.randomUUID().toString();
+
+        var connection: Connection by NotNullProperty<Connection>()
+
+        class Connection(val connectionId: String) {
+            val createdAt = System.currentTimeMillis()
+            var status = 3
+            var channelId: String? = null
+        }
+
+        override fun toString(): String {
+            // alive and cost both measure milliseconds since createdAt; created 1500 ms ago prints
+            // alive:1500 and cost:1500.
+            return "" +
+                    "session:$sessionId, " +
+                    "connection:${connection.connectionId}, " +
+                    "alive:${System.currentTimeMillis() - connection.createdAt}, " +
+                    "status:${getStatusText(connection.status)}, " +
+                    "chid:${connection.channelId}, " +
+                    "cost:${System.currentTimeMillis() - connection.createdAt}"
+        }
+
+
+    }
+
+    /**
+     * These records cross as Java-serialized bytes; handle() accepts only classes listed in
+     * recordClassNames, so add any new record type there.
+     */
+    data class TryToConnect(val ip: String, val success: Boolean, val code: Int, val cost: Long) :
+        Serializable
+
+    data class StartLink(val sessionId: String, val start: Long) : Serializable
+    data class EndLink(val code: Int, val end: Long) : Serializable
+    data class ReportTask(val url: String, val code: Int, val cost: Long, val errType: Int) :
+        Serializable
+}

@@ -1,0 +1,85 @@
+package com.eltator.language
+
+import android.text.SpannedString
+import com.tencent.mmkv.MMKV
+import dev.b3nedikt.restring.PluralKeyword
+import dev.b3nedikt.restring.repository.a
+import java.util.Locale
+import unnamed.ReadOnlyEditableSource
+import unnamed.DataKvStore
+import unnamed.DateFormatNames
+import unnamed.FeatureFlags
+import unnamed.AppFileUtil
+
+object AppStringRepository : ReadOnlyEditableSource {
+
+    init {
+        // Touching this object throws IllegalStateException unless the lazy flag is already on.
+        check(FeatureFlags.lazyFlag.value)
+    }
+
+    private val repositoryLazy = lazy { a() }
+
+    val repository: a by repositoryLazy
+
+    override fun stringArrays(): Map<Locale, Map<String, Array<CharSequence>>> =
+        repository.a()
+
+    override fun supportedLocales(): Set<Locale> =
+        repository.a_4
+
+    override fun quantityStrings(): Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> =
+        repository.d()
+
+
+    class FakeStrings : HashMap<String, CharSequence>() {
+        lateinit var key1: Locale
+
+        // Shows the key itself instead of the translation, except for keys that must keep their real text
+        override fun get(key: String): CharSequence? =
+            if (repository.c()[key1]?.get(key) != null) {
+                when (key) {
+                    in DateFormatNames.names -> repository.c()[key1]?.get(key)
+                    else -> SpannedString(key)
+                }
+            } else {
+                null
+            }
+    }
+
+    class FakeRepository : HashMap<Locale, Map<String, CharSequence>>() {
+
+        val mFakeStrings: HashMap<Locale, FakeStrings> = HashMap()
+
+        /**
+         * Never returns null: each locale gets one FakeStrings, created and cached on first
+         * lookup.
+         */
+        override fun get(key: Locale): Map<String, CharSequence>? {
+            return if (mFakeStrings.containsKey(key)) {
+                mFakeStrings[key]
+            } else {
+                val strings = FakeStrings()
+                strings.key1 = key
+                mFakeStrings[key] = strings
+                strings
+            }
+        }
+    }
+
+    /**
+     * Read once when the object loads, so a change to the stored flag only applies in a new
+     * process.
+     */
+    private val isOpen: Boolean =
+        DataKvStore(MMKV.mmkvWithID("FAKE_REPOSITORY", MMKV.SINGLE_PROCESS_MODE)).kv.getBoolean("IS_OPEN", false)
+
+    private val fakeRepository: FakeRepository = FakeRepository()
+
+    /**
+     * The fake map is used only in debuggable builds with the flag set.
+     */
+    override fun strings(): Map<Locale, Map<String, CharSequence>> =
+        if (isOpen && AppFileUtil.debuggable) fakeRepository else repository.c()
+
+}

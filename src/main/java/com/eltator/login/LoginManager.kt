@@ -1,0 +1,394 @@
+package com.eltator.login
+
+import android.content.Context
+import android.os.Build
+import android.os.SystemClock
+import android.widget.Toast
+import com.eltator.admin.R
+import com.eltator.framework.common.utils.DeviceUtils
+import com.eltator.login.api.model.AccountCacheInfo
+import com.eltator.login.api.model.CreditLoginErrorData
+import com.eltator.login.api.model.ThirdLoginParam
+import com.eltator.login.model.CreditLoginResult
+import com.eltator.login.service.LoginAccountCache
+import com.eltator.shoplineloginsdk.AuthCore
+import com.eltator.shoplineloginsdk.DefaultAuthLog
+import com.eltator.shoplineloginsdk.model.AccountType
+import com.eltator.shoplineloginsdk.net.ErrorCode
+import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
+import com.eltator.shoplineloginsdk.net.bean.request.ExtMap
+import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
+import com.eltator.shoplineloginsdk.net.bean.response.BaseResponse
+import com.eltator.shoplineloginsdk.net.bean.response.CreditResponseData
+import java.net.SocketException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import retrofit2.HttpException
+import unnamed.ApiServiceFactory
+import unnamed.AppContext
+import unnamed.AppEventBus
+import unnamed.AppInfo
+import unnamed.AppLogger
+import unnamed.AppPreferences
+import unnamed.DeviceTokenService
+import unnamed.LoginApi
+import unnamed.LoginInfoHolder
+import unnamed.LoginResult
+import unnamed.LoginStatus
+import unnamed.LoginTracker
+import unnamed.ServiceManager
+import unnamed.ShopInfoService
+import unnamed.isHandledResult
+
+/**
+ * Holds the last LoginStatus and posts every change to it on the event bus, so subscribers and
+ * loginStatus always agree.
+ */
+class LoginManager {
+
+    var isInitialized: Boolean = false
+    lateinit var mContext: Context
+    var mode: Int = 0
+    var extra: String? = null
+    var pending: Boolean = false
+    var loginStatus: LoginStatus? = null
+
+    suspend fun autoLogin(): LoginStatus? {
+        // When logged in, changeCredit sets loginStatus, so the return value reflects the refresh
+        // result either way.
+        if (AuthCore.instance.isLogin()) {
+            changeCredit(LoginInfoHolder.uid, LoginInfoHolder.credit)
+        } else {
+            val status = LoginStatus(false, "", "", null)
+            loginStatus = status
+            AppEventBus.with(LoginStatus::class.java).post(status)
+        }
+        return loginStatus
+    }
+
+    suspend fun changeCredit(uid: String?, credit: String?): LoginResult {
+        val core = AuthCore.instance
+        val deviceToken = ServiceManager.getService(DeviceTokenService::class.java)?.getDeviceToken()
+        val result = core.changeCredit(uid, credit, null, deviceToken)
+        if (result.code == "SUCCESS") {
+            AppLogger.info("successLogin creditLogin")
+            val status = LoginStatus(true, uid, "", null)
+            loginStatus = status
+            AppEventBus.with(LoginStatus::class.java).post(status)
+            return result
+        }
+        val code = result.code
+        val status = LoginStatus(
+            false, "", code,
+            CreditLoginErrorData(uid, credit, code, result.data as? CreditResponseData)
+        )
+        loginStatus = status
+        AppEventBus.with(LoginStatus::class.java).post(status)
+        // The failed status is posted first either way. Shop info is cleared only for results
+        // isHandledResult does not claim, and RISK_INTERCEPT never gets an error toast.
+        if (!isHandledResult(result)) {
+            ServiceManager.getService(ShopInfoService::class.java)?.clearShopInfo()
+            if (code != "RISK_INTERCEPT") {
+                handleError(code, result.throwable)
+            }
+        }
+        return result
+    }
+
+    suspend fun creditLogin(info: AuthCombinInfo): Boolean {
+        val success = AuthCore.instance.creditLogin(info)
+        if (success) {
+            AppLogger.info("successLogin creditLogin")
+            val status = LoginStatus(true, info.uid, "", null)
+            loginStatus = status
+            AppEventBus.with(LoginStatus::class.java).post(status)
+        } else {
+            val status = LoginStatus(false, "", "", null)
+            loginStatus = status
+            AppEventBus.with(LoginStatus::class.java).post(status)
+            // No code is passed, so this falls to the generic network message.
+            handleError("", null)
+        }
+        return success
+    }
+
+    suspend fun creditLoginLocal(uid: String?, credit: String?): CreditLoginResult {
+        val silent = false
+        var error: Throwable? = null
+        try {
+            val rsp = AuthCore.instance.getAccountByCredit(uid, credit)
+            // A null response leaves error null, so the user sees the generic network message
+            // rather than the connection message.
+            if (rsp != null) {
+                val phone = rsp.userData?.phone ?: ""
+                val email = rsp.userData?.email ?: ""
+                val serverTime = rsp.serverTime ?: 0L
+                return CreditLoginResult("SUCCESS", uid, credit, phone, email, serverTime)
+            }
+        } catch (e: Throwable) {
+            error = e
+            DefaultAuthLog.i("AuthLog", "creditLogin fail: " + e.message)
+        }
+        // silent is always false here, so every failure shows a toast.
+        if (!silent) {
+            handleError("CLIENT_NETWORK_ERROR", error)
+        }
+        return CreditLoginResult("CLIENT_NETWORK_ERROR")
+    }
+
+    fun getToken(): String {
+        // Returns an empty string until isInitialized is set, without touching AuthCore.
+        if (isInitialized) {
+            return AuthCore.instance.token
+        }
+        return ""
+    }
+
+    fun handleLoginResult(
+        result: LoginResult,
+        type: AccountType,
+        account: String,
+        areaCode: String?,
+        nickName: String?,
+    ) {
+        val code = result.code
+        if (code == "SUCCESS") {
+            val userId = AuthCore.instance.userId
+            LoginTracker.track("6069", "011", elementId = "001")
+            val status = LoginStatus(true, userId, "", null)
+            loginStatus = status
+            AppEventBus.with(LoginStatus::class.java).post(status)
+            // userId comes from AuthCore after the login, not from the account string the user
+            // typed.
+            cacheAccount(userId, type, account, areaCode, nickName)
+            return
+        }
+        val status = LoginStatus(false, "", code, null)
+        loginStatus = status
+        AppEventBus.with(LoginStatus::class.java).post(status)
+        // A failed status is posted even when no toast follows.
+        if (code != "RISK_INTERCEPT" && !isHandledResult(result)) {
+            handleError(code, result.throwable)
+        }
+    }
+
+    fun handleError(code: String?, e: Throwable?) {
+        var message = ""
+        // An expired password leaves the message empty, so it is only logged and never shown as a
+        // toast.
+        if (code != ErrorCode.PWD_HAS_EXPIRED) {
+            // CREDIT_ERR and CREDIT_EXPIRE also map to an empty message and so stay silent. Every
+            // branch except CLIENT_NETWORK_ERROR reads mContext, which must be assigned before
+            // this runs or the lateinit access throws.
+            message = when (code) {
+                "REMOTE_ERROR", "SYSTEM_ERROR" -> mContext.getString(R.string.Common_ServerError)
+                "PARAM_ILLEGAL" -> mContext.getString(R.string.Common_IncorrectAccountIdOrPassword)
+                "PWD_ERR" -> mContext.getString(R.string.Common_IncorrectPassword)
+                "USER_DOES_NOT_EXIST" -> mContext.getString(R.string.Common_CouldnTFindTheAccount)
+                "USER_OFF" -> mContext.getString(R.string.Common_UserIsLoggedOff)
+                "USER_LOCK" -> mContext.getString(R.string.Common_UserHasBeenLocked)
+                "REJECT" -> mContext.getString(R.string.Common_LoginRequestRejected)
+                "CREDIT_ERR", "CREDIT_EXPIRE" -> ""
+                "CLIENT_NETWORK_ERROR" -> AppContext.get().getString(
+                    if (e != null && isNetworkError(e)) R.string.login_network_connection_error
+                    else R.string.Common_NetworkError1
+                )
+                else -> mContext.getString(R.string.Common_NetworkError1)
+            }
+        }
+        AppLogger.tag("HTTP-LOG")
+        AppLogger.info("handlerError $code $message")
+        if (message.isEmpty()) {
+            return
+        }
+        // Callers include suspend functions that may run off the main thread, so the toast is
+        // posted to the main handler.
+        AppContext.mainHandler.post {
+            Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun logout() {
+        // The core logout runs before subscribers are told, so they see a logged-out AuthCore.
+        AuthCore.instance.loginOut()
+        val status = LoginStatus(false, "", "", null)
+        loginStatus = status
+        AppEventBus.with(LoginStatus::class.java).post(status)
+    }
+
+    fun successLogin(time: Long, uid: String, token: String, credit: String?, extraInfo: String?) {
+        AuthCore.instance.successLogin(time, uid, token, credit, extraInfo)
+        val status = LoginStatus(true, uid, "", null)
+        loginStatus = status
+        AppEventBus.with(LoginStatus::class.java).post(status)
+    }
+
+    suspend fun passwordLogin(
+        account: String,
+        password: String?,
+        type: AccountType,
+        areaCode: String?,
+        nickName: String?,
+        serialNo: String?,
+        oauthToken: String?,
+        captcha: String?,
+        identityToken: String?,
+    ): LoginResult {
+        val instance = AuthCore.instance
+        val data = instance.generatePasswordReq(account, password)
+        // A failure while fetching the device token aborts the login as CLIENT_NETWORK_ERROR. The
+        // HTTP status is kept only for an HttpException.
+        try {
+            val deviceToken = ServiceManager.getService(DeviceTokenService::class.java)?.getDeviceToken()
+            data.dfpToken = deviceToken
+        } catch (e: Throwable) {
+            val httpCode = if (e is HttpException) e.code() else null
+            val result = LoginResult("CLIENT_NETWORK_ERROR", httpCode, e)
+            handleLoginResult(result, type, account, areaCode, nickName)
+            return result
+        }
+        data.oauthToken = oauthToken
+        data.captcha = captcha
+        data.serialNo = serialNo
+        data.identityToken = identityToken
+        val result = instance.passwordLogin(data, type)
+        handleLoginResult(result, type, account, areaCode, nickName)
+        return result
+    }
+
+    suspend fun passwordLoginLocal(
+        account: String?,
+        password: String?,
+        serialNo: String?,
+        oauthToken: String?,
+        captcha: String?,
+        identityToken: String?,
+    ): LoginResult {
+        // Stays CLIENT_PARSE_RESPONSE_ERROR when parsing the response throws. Becomes the server
+        // code for an unhandled failure, or CLIENT_NETWORK_ERROR when building or sending the
+        // request throws.
+        var code = "CLIENT_PARSE_RESPONSE_ERROR"
+        try {
+            val data = AuthCore.instance.generatePasswordReq(account, password)
+            val deviceToken = ServiceManager.getService(DeviceTokenService::class.java)?.getDeviceToken()
+            data.dfpToken = deviceToken
+            data.oauthToken = oauthToken
+            data.captcha = captcha
+            data.identityToken = identityToken
+            data.serialNo = serialNo
+            val response = AuthCore.instance.callPasswordLogin(data)
+            val responseCode = response?.code ?: ""
+            try {
+                val result = LoginResult(responseCode, null, null, response?.data)
+                if (responseCode == "SUCCESS") {
+                    return LoginResult("SUCCESS", null, null, response?.data)
+                }
+                // RISK_INTERCEPT and handled results return with the response data attached.
+                // Unhandled failures fall through and return only the code.
+                if (responseCode != "RISK_INTERCEPT" && !isHandledResult(result)) {
+                    handleError(responseCode, null)
+                    DefaultAuthLog.i("AuthLog", "passwordLogin fail: $responseCode")
+                    code = responseCode
+                } else {
+                    return result
+                }
+            } catch (e: Exception) {
+                handleError("CLIENT_PARSE_RESPONSE_ERROR", null)
+                DefaultAuthLog.i("AuthLog", "passwordLogin fail: " + e.message)
+            }
+        } catch (e: Throwable) {
+            DefaultAuthLog.i("AuthLog", "passwordLogin fail: " + e.message)
+            code = "CLIENT_NETWORK_ERROR"
+            handleError("CLIENT_NETWORK_ERROR", e)
+        }
+        return LoginResult(code, null)
+    }
+
+    suspend fun thirdLoginV2(param: ThirdLoginParam): BaseResponse<*> {
+        try {
+            val api = ApiServiceFactory.build(
+                2,
+                AuthCore.instance.environment.baseUrl,
+                AuthCore.instance.environment.appKey,
+                AuthCore.instance.environment.publicKey,
+            ).create(LoginApi::class.java)
+            val appId = AuthCore.instance.environment.appId
+            val deviceId = getDeviceId()
+            // The same stored device id fills both device id slots of the header.
+            param.requestHeader = RequestHeader(
+                "1", appId, "1", "Android",
+                Build.VERSION.RELEASE, deviceId, "", deviceId, "", "", "", "", AppInfo.getAppVersion(),
+                ExtMap(),
+            )
+            return api.thirdLoginV2(param)
+        } catch (e: Exception) {
+            // Only connectivity failures are turned into a CLIENT_NETWORK_ERROR response; any
+            // other exception propagates to the caller.
+            if (!isNetworkError(e)) {
+                throw e
+            }
+            handleError("CLIENT_NETWORK_ERROR", e)
+            return BaseResponse<Any>("CLIENT_NETWORK_ERROR")
+        }
+    }
+
+    companion object {
+        /**
+         * Kotlin lazy is synchronized by default, so concurrent first access creates a single
+         * instance.
+         */
+        val instance: LoginManager by lazy { LoginManager() }
+
+        @JvmStatic
+        fun cacheAccount(uid: String?, type: AccountType, account: String, areaCode: String?, nickName: String?) {
+            AppLogger.info("cacheAccount")
+            val cached = LoginAccountCache.getAccountList().firstOrNull { it.uid == uid }
+            if (cached != null) {
+                // move the existing entry to the front
+                cached.timeStamp = SystemClock.elapsedRealtime()
+                LoginAccountCache.getAccountList().remove(cached)
+                LoginAccountCache.getAccountList().add(0, cached)
+            } else {
+                LoginAccountCache.getAccountList()
+                    .add(0, AccountCacheInfo(uid, SystemClock.elapsedRealtime(), account, areaCode, nickName))
+                // keep at most 10 cached accounts
+                if (LoginAccountCache.getAccountList().size > 10) {
+                    // New entries go in at index 0, so the last element is the least recently used
+                    // one.
+                    LoginAccountCache.getAccountList().removeLastOrNull()
+                }
+            }
+            // Persists after every call, including a reorder of an existing entry.
+            LoginAccountCache.save()
+        }
+
+        @JvmStatic
+        fun getDeviceId(): String {
+            // Generated once and stored, so later calls return the same id.
+            var deviceId = AppPreferences.get().prefs.getString("deviceId", null)
+            if (deviceId == null) {
+                deviceId = DeviceUtils.createDeviceId()
+                AppPreferences.get().putString("deviceId", deviceId)
+            }
+            return deviceId
+        }
+
+        @JvmStatic
+        fun isLogin(): Boolean {
+            return AuthCore.instance.isLogin()
+        }
+
+        // Walks the cause chain looking for a connectivity failure
+        @JvmStatic
+        fun isNetworkError(e: Throwable): Boolean {
+            // Walks the cause chain until a null cause. SocketTimeoutException is not a
+            // SocketException subclass, so it is tested on its own.
+            for (cause in generateSequence(e) { it.cause }) {
+                if (cause is UnknownHostException || cause is SocketException || cause is SocketTimeoutException) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.eltator.login.api.model
+
+/**
+ * Declares no properties, so an instance carries no data.
+ */
+class ResetPasswordRsp

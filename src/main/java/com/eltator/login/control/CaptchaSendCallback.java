@@ -1,0 +1,35 @@
+package com.eltator.login.control;
+
+import android.content.Context;
+
+import com.eltator.framework.common.ext.CommonExt;
+import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2;
+
+import unnamed.e41;
+import unnamed.k24;
+
+/**
+ * Receives the captcha token and starts the double-verify code send with it. The send also uses
+ * the account and the earlier response captured here.
+ */
+public final class CaptchaSendCallback implements e41 {
+    public final SendDoubleVerifyCodeUtil owner;
+    public final Context context;
+    public final String account;
+    public final SendVerifyCodeRes2 response;
+
+    public CaptchaSendCallback(SendDoubleVerifyCodeUtil sendDoubleVerifyCodeUtil, Context context, String str, SendVerifyCodeRes2 sendVerifyCodeRes2) {
+        this.owner = sendDoubleVerifyCodeUtil;
+        this.context = context;
+        this.account = str;
+        this.response = sendVerifyCodeRes2;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // The argument must be a String, or this cast throws ClassCastException.
+        String token = (String) o;
+        CommonExt.launchCoroutine(null, new SendDoubleVerifyCodeUtil$getCaptcha$1$1(this.owner, this.context, this.account, token, this.response, null), 3);
+        return k24.a;
+    }
+}

@@ -1,0 +1,8 @@
+package com.eltator.login.model
+
+import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+
+/**
+ * Reuses the single-send status set. The response may be null.
+ */
+data class SendDoubleVerifyCodeResult(val code: SendVerifyCodeResult.SendVerifyCode, val rsp: SendVerifyCodeRes2?)

@@ -1,0 +1,79 @@
+package com.eltator.login.web.login
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import com.eltator.framework.web.legacy.js.IApiModule
+import com.eltator.framework.web.legacy.js.IApiModule.ApiCallback
+import com.eltator.framework.web.legacy.js.IApiModule.IApiMethod2
+import com.eltator.login.LoginManager
+import com.eltator.shoplineloginsdk.AuthCore
+import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import unnamed.LiveUtils
+import unnamed.LoginProvider
+import unnamed.Logger2
+import unnamed.ServiceLocator
+import unnamed.fragmentActivity
+
+class AuthLoginSuccess : IApiMethod2 {
+    override fun getMethodName(): String {
+        return   "authLoginSuccess"
+    }
+
+    override fun invoke(
+        context: Context?,
+        json: String?,
+        callback: ApiCallback?,
+        iApiModule: IApiModule
+    ): String {
+        // Drop the current session before logging in with the new credit
+        if(LoginManager.instance.isLogin&& context != null){
+            ServiceLocator.get(LoginProvider::class.java)?.logoutByUser(context,false,false,false)
+        }
+
+        if(json!=null){
+
+            try {
+                val jo = JSONObject(json)
+                val credit = jo.optString("credit")
+                val uid = jo.optString("uid")
+                val channel = jo.optString("channel")
+                Logger2.tagger.d("authLoginSuccess"){
+                    "auth login success"
+                }
+                Logger2.tagger.d("authLoginSuccess"){
+                    "auth login success channel is $channel"
+                }
+                context?.fragmentActivity?.lifecycleScope?.launch {
+                runCatching {
+                val loginRes =LoginManager.instance.creditLogin(AuthCombinInfo(uid,credit,null,null,null))
+                if(loginRes){
+                    Logger2.tagger.d("authLoginSuccess"){
+                        "login sucess"
+                    }
+
+
+                    callback?.onResult("{\"result\":1,\"token\":\"${AuthCore.instance.token}\"}")
+                }else{
+                    Logger2.tagger.d("authLoginSuccess"){
+                        "login fail"
+                    }
+
+                    LiveUtils.reportResult(0,callback)
+                }
+                }
+            }
+            }catch (e:Throwable){
+                Logger2.tagger.d("authLoginSuccess"){"error is $e"}
+                LiveUtils.reportResult(0,callback)
+            }
+
+
+
+
+        }
+
+        return ""
+    }
+}

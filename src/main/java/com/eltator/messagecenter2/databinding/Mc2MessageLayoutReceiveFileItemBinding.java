@@ -1,0 +1,151 @@
+package com.eltator.messagecenter2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.eltator.admin.R;
+import com.eltator.common.ui.widget.CircleProgressBar;
+import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
+
+import unnamed.Preconditions;
+import unnamed.ViewFinder;
+import unnamed.s64;
+
+/**
+ * Holds the views of R.layout.mc2_message_layout_receive_file_item, the file layout without
+ * msg_text. Only bind creates instances, and it sets each field once.
+ */
+public final class Mc2MessageLayoutReceiveFileItemBinding implements s64 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final View downloadCover;
+
+  @NonNull
+  public final CircleProgressBar downloadFrame;
+
+  @NonNull
+  public final ShapeConstraintLayout fileLayout;
+
+  @NonNull
+  public final ImageView ivFile;
+
+  @NonNull
+  public final Mc2QuoteLayoutBinding quote;
+
+  @NonNull
+  public final View quoteBg;
+
+  @NonNull
+  public final TextView tvFileName;
+
+  private Mc2MessageLayoutReceiveFileItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull View downloadCover, @NonNull CircleProgressBar downloadFrame,
+      @NonNull ShapeConstraintLayout fileLayout, @NonNull ImageView ivFile,
+      @NonNull Mc2QuoteLayoutBinding quote, @NonNull View quoteBg, @NonNull TextView tvFileName) {
+    this.rootView = rootView;
+    this.downloadCover = downloadCover;
+    this.downloadFrame = downloadFrame;
+    this.fileLayout = fileLayout;
+    this.ivFile = ivFile;
+    this.quote = quote;
+    this.quoteBg = quoteBg;
+    this.tvFileName = tvFileName;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Mc2MessageLayoutReceiveFileItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent means no layout params can be built, so the root's layout_ attributes are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Mc2MessageLayoutReceiveFileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated unattached, so attaching is controlled only by attachToParent
+    // while parent still shapes the layout params.
+    View root = inflater.inflate(R.layout.mc2_message_layout_receive_file_item, parent, false);
+    // A true flag with a null parent ends in a NullPointerException from addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Mc2MessageLayoutReceiveFileItemBinding bind(@NonNull View rootView) {
+    // Each missing view breaks out with its id for the error message.
+    int id;
+    // Checks follow field order, so if several ids are absent only the earliest is named.
+    missingId: {
+      id = R.id.download_cover;
+      View downloadCover = ViewFinder.findChildViewById(R.id.download_cover, rootView);
+      if (downloadCover == null) {
+        break missingId;
+      }
+
+      id = R.id.downloadFrame;
+      CircleProgressBar downloadFrame = (CircleProgressBar) ViewFinder.findChildViewById(R.id.downloadFrame, rootView);
+      if (downloadFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.fileLayout;
+      ShapeConstraintLayout fileLayout = (ShapeConstraintLayout) ViewFinder.findChildViewById(R.id.fileLayout, rootView);
+      if (fileLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_file;
+      ImageView ivFile = (ImageView) ViewFinder.findChildViewById(R.id.iv_file, rootView);
+      if (ivFile == null) {
+        break missingId;
+      }
+
+      id = R.id.quote;
+      View quote = ViewFinder.findChildViewById(R.id.quote, rootView);
+      if (quote == null) {
+        break missingId;
+      }
+      // Mc2QuoteLayoutBinding.bind checks the included quote's children before quoteBg is looked
+      // up.
+      Mc2QuoteLayoutBinding binding_quote = Mc2QuoteLayoutBinding.bind(quote);
+
+      id = R.id.quoteBg;
+      View quoteBg = ViewFinder.findChildViewById(R.id.quoteBg, rootView);
+      if (quoteBg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_file_name;
+      TextView tvFileName = (TextView) ViewFinder.findChildViewById(R.id.tv_file_name, rootView);
+      if (tvFileName == null) {
+        break missingId;
+      }
+
+      // A root of any type other than ConstraintLayout throws ClassCastException here, after all
+      // lookups passed.
+      return new Mc2MessageLayoutReceiveFileItemBinding((ConstraintLayout) rootView,
+          downloadCover, downloadFrame, fileLayout, ivFile, binding_quote, quoteBg, tvFileName);
+    }
+    // The id still holds the lookup that failed, giving a name like "package:id/quoteBg".
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    // This line runs only if Preconditions.fail returns.
+    return null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.eltator.messagecenter2.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.eltator.admin.R;
+import com.eltator.messagecenter2.view.AutoAlignTextView;
+
+import unnamed.Preconditions;
+import unnamed.ViewFinder;
+import unnamed.ViewBinding;
+
+/**
+ * Binding for mc2_messagecenter2_select_live_item_layout. Its only child reference is tvSelect,
+ * typed as AutoAlignTextView.
+ */
+public final class Mc2Messagecenter2SelectLiveItemLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AutoAlignTextView tvSelect;
+
+  private Mc2Messagecenter2SelectLiveItemLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AutoAlignTextView tvSelect) {
+    this.rootView = rootView;
+    this.tvSelect = tvSelect;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Mc2Messagecenter2SelectLiveItemLayoutBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Mc2Messagecenter2SelectLiveItemLayoutBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only gives layout params, and addView attaches the view. If attachToParent is
+    // true with a null parent, addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.mc2_messagecenter2_select_live_item_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Mc2Messagecenter2SelectLiveItemLayoutBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id set.
+    int id;
+    missingId: {
+      // The id tvSelect is also used by the local, staff and tag item layouts, but the local
+      // binding casts it to AppCompatTextView. Each layout must declare the class its own binding
+      // casts to.
+      AutoAlignTextView tvSelect = (AutoAlignTextView) ViewFinder.findChildViewById(R.id.tvSelect, rootView);
+      if (tvSelect == null) {
+        id = R.id.tvSelect;
+        break missingId;
+      }
+
+      // The root is cast after the lookup, so a non-ConstraintLayout root throws
+      // ClassCastException.
+      return new Mc2Messagecenter2SelectLiveItemLayoutBinding((ConstraintLayout) rootView,
+          tvSelect);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.fail("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

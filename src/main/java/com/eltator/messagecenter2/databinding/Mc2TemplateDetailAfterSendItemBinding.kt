@@ -1,0 +1,63 @@
+package com.eltator.messagecenter2.databinding
+
+import C0.a_2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.eltator.messagecenter2.R
+
+import kotlin.jvm.internal.m_2
+
+/**
+ * View references for a layout with one required text view.
+ */
+class Mc2TemplateDetailAfterSendItemBinding private constructor(
+    private val rootView: ConstraintLayout,
+    @JvmField val tvText: TextView,
+) : a_2 {
+    override fun getRoot(): ConstraintLayout {
+        return rootView
+    }
+
+    companion object {
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): Mc2TemplateDetailAfterSendItemBinding =
+            inflate(inflater, null, false)
+
+        @JvmStatic
+        fun inflate(
+            inflater: LayoutInflater,
+            parent: ViewGroup?,
+            attachToParent: Boolean,
+        ): Mc2TemplateDetailAfterSendItemBinding {
+            val root =
+                inflater.inflate(R.layout.mc2_template_detail_after_send_item, parent, false)
+            if (attachToParent) {
+                // Requires a non-null parent when attachToParent is true.
+                parent!!.addView(root)
+            }
+            return bind(root)
+        }
+
+        @JvmStatic
+        fun bind(rootView: View): Mc2TemplateDetailAfterSendItemBinding {
+            // With a single view there is no need for a shared exit, so the id goes straight into
+            // the error.
+            val tvTextView: View? = m_2.n(R.id.tvText, rootView)
+            val tvText = tvTextView as TextView?
+            if (tvText == null) {
+                // The message carries the resource name of tvText, in the same format as the other
+                // bindings.
+                val resourceName = rootView.resources.getResourceName(R.id.tvText)
+                throw NullPointerException("Missing required view with ID: $resourceName")
+            }
+            // Throws ClassCastException if the layout root is not a ConstraintLayout.
+            return Mc2TemplateDetailAfterSendItemBinding((rootView as ConstraintLayout), tvText)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.eltator.messagecenter2.db
+
+import androidx.room.RoomDatabase
+import unnamed.AdvertisementDao
+import unnamed.CacheInfoDao
+import unnamed.ConversationDao
+import unnamed.MessageDao
+import unnamed.TagAttributeDao
+
+/**
+ * Room database with one DAO per table; McDatabase_Impl creates each DAO on first use.
+ */
+abstract class McDatabase : RoomDatabase() {
+
+    abstract fun conversationDao(): ConversationDao
+
+    abstract fun messageDao(): MessageDao
+
+    abstract fun cacheInfoDao():CacheInfoDao
+
+    abstract fun tagAttributeDao(): TagAttributeDao
+
+    abstract fun advertisementDao(): AdvertisementDao
+}

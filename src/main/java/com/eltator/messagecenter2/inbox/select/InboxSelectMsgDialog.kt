@@ -1,0 +1,127 @@
+package com.eltator.messagecenter2.inbox.select
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.eltator.admin.R
+import com.eltator.baseui.BaseDialogFragment
+import com.eltator.messagecenter2.databinding.MessagecenterSelectMsgLayoutBinding
+import org.greenrobot.eventbus.EventBus
+import unnamed.MessageFilterBinder
+import unnamed.SelectItem2
+import unnamed.gb2
+import unnamed.observeInFragment
+
+class InboxSelectMsgDialog:
+    BaseDialogFragment<MessagecenterSelectMsgLayoutBinding>() {
+    val viewModel by viewModels<InboxSelectMsgVM>()
+    lateinit var adapterSelect: gb2
+    /**
+     * An empty string means no type is chosen. Both reset and the close handler test for it.
+     */
+    var selectedType=""
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapterSelect = gb2()
+        adapterSelect.g(
+            SelectItem2::class.java,
+            MessageFilterBinder {
+            })
+        // The window is full-screen, anchored to the end edge, and slides in from the right.
+        a1().window?.let {
+            it.setWindowAnimations(R.style.DialogAnimationSlideFromRight)
+            val layoutParams = it.attributes
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
+            layoutParams.gravity = Gravity.END
+            it.attributes = layoutParams
+        }
+        binding.recyclerViewState.layoutManager =
+            FlexboxLayoutManager(
+                O0()
+            ).also {
+                it.s(0)
+            }
+        binding.recyclerViewState.addItemDecoration(SpacingDecoration())
+        binding.recyclerViewState.adapter = adapterSelect.also{
+            it.h(viewModel.items)
+        }
+        val layoutManager= FlexboxLayoutManager(O0())
+        layoutManager.s(0)
+
+        binding.outSide.setOnClickListener {
+           dismiss()
+        }
+
+        binding.tvDone.setOnClickListener {
+            dismiss()
+        }
+
+        binding.tvReset.setOnClickListener {
+            // When no type is chosen there is nothing to clear, so no rows are rebound.
+            if (selectedType == "") return@setOnClickListener
+            selectedType=""
+            // Only SelectItem2 entries are checked. Each one that gets deselected is rebound at
+            // its own index.
+            viewModel.items.forEachIndexed { index, selectItem ->
+                if (selectItem is SelectItem2) {
+                    if (selectItem.selected) {
+                        selectItem.selected = false
+                        adapterSelect.notifyItemChanged(index,selectItem)
+                    }
+                }
+            }
+
+        }
+
+        // False posts the chosen type on the default EventBus, only if one is set, and then
+        // dismisses. True slides the panel in.
+        observeInFragment(this, viewModel.showPanel) {
+         if(!it) {
+             if (selectedType != "") {
+                 EventBus.getDefault().post(selectedType)
+             }
+             dismiss()
+         }else{
+             // The panel starts 500dp to the right and reaches zero offset in 200ms.
+             binding.inbox.translationX = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 500f, resources.displayMetrics)
+             binding.inbox.animate().translationX(0f).setDuration(200).start()
+         }
+        }
+
+        // The four options are added before showPanel turns true and runs the slide-in.
+        viewModel.apply {
+            items.add(SelectItem2(""))
+            items.add(SelectItem2("unread"))
+            items.add(SelectItem2("read"))
+            items.add(SelectItem2("follow_up"))
+            showPanel.value = true
+        }
+    }
+
+
+    class SpacingDecoration : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(
+            outRect: Rect,
+            view: View,
+            parent: RecyclerView,
+            state: RecyclerView.State,
+        ) {
+            super.getItemOffsets(outRect, view, parent, state)
+            // Every item gets 12dp above and to its right. Left stays zero, and bottom stays zero
+            // except on the last item.
+            val margin =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,12F,view.resources.displayMetrics)
+            outRect.top = margin.toInt()
+            outRect.right = margin.toInt()
+            // extra bottom space under the last item
+            if(state.b()-1 == parent.getChildLayoutPosition(view)) {
+                outRect.bottom =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32F,view.resources.displayMetrics).toInt()
+            }
+        }
+    }
+}

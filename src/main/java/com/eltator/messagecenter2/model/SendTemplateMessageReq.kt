@@ -1,0 +1,6 @@
+package com.eltator.messagecenter2.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class SendTemplateMessageReq(val id: String, val conversationId: String)

@@ -1,0 +1,50 @@
+package com.eltator.messagecenter2.reply
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import com.eltator.admin.R
+import com.eltator.baseui.BaseDialogFragment
+import com.eltator.messagecenter2.databinding.Mc2MessagecenterReplyCancelDialogLayoutBinding
+
+class ReplyCancelDialog : BaseDialogFragment<Mc2MessagecenterReplyCancelDialogLayoutBinding> {
+
+    private val windowOffsetY: Int
+    private val cancelListener: CancelCallback?
+
+    constructor(windowOffsetY: Int, cancelListener: CancelCallback?) : super() {
+        this.windowOffsetY = windowOffsetY
+        this.cancelListener = cancelListener
+    }
+
+    /**
+     * The no-argument form gives offset 0 and no listener, so tapping cancel then does nothing.
+     */
+    constructor() : this(0, null)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.tvCancle.setOnClickListener {
+            cancelListener?.cancel()
+        }
+        //弹框样式布局
+        val window: Window? = a1().window
+        if (window != null) {
+            window.setWindowAnimations(R.style.DialogAnimation)
+            val lp: WindowManager.LayoutParams = window.attributes
+            // The width comes from a fixed dimension resource, truncated to whole pixels.
+            lp.width = O0()?.getResources()?.getDimension(R.dimen.messagecenter_dp328)!!.toInt() //设置宽度
+            lp.height = WindowManager.LayoutParams.WRAP_CONTENT
+            lp.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+            // With TOP gravity, lp.y is a pixel offset down from the top edge; for example, 200
+            // places the dialog 200 px below it.
+            lp.y = windowOffsetY
+            window.setAttributes(lp)
+        }
+    }
+
+    fun interface CancelCallback {
+        fun cancel()
+    }
+}

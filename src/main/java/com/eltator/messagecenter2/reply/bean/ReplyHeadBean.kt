@@ -1,0 +1,6 @@
+package com.eltator.messagecenter2.reply.bean
+
+/**
+ * Has no state, so instances differ only by type and identity.
+ */
+class ReplyHeadBean()

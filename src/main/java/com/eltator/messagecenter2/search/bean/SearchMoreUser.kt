@@ -1,0 +1,6 @@
+package com.eltator.messagecenter2.search.bean
+
+/**
+ *查看更多联系人
+ */
+class SearchMoreUser

@@ -1,0 +1,179 @@
+package com.eltator.messagecenter2.select;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CollectionsKt;
+import unnamed.CoroutineLauncher;
+import unnamed.CoroutineScopeProvider;
+import unnamed.ExpandableGroup;
+import unnamed.MutableStateSource;
+import unnamed.SelectItemBinder;
+import unnamed.TabEntry;
+
+public final class SelectClickListener implements View.OnClickListener {
+    public final TabEntry item;
+    public final SelectItemBinder host;
+
+    public SelectClickListener(TabEntry tabEntry, SelectItemBinder selectItemBinder) {
+        this.item = tabEntry;
+        this.host = selectItemBinder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TabEntry item = this.item;
+        // Only type-2 entries expand or collapse. Every click, whatever its type, still reaches
+        // onItemClick at the end.
+        if (item.type == 2) {
+            SelectVM viewModel = host.viewModel;
+            boolean expanded = item.expanded;
+            int index = 0;
+            int insertIndex = -1;
+            if (expanded) {
+                // Collapse: clear the selection and remove the group with its children from the list
+                SelectListManager manager = SelectListManager.Holder.instance;
+                ArrayList items = manager.items;
+                int position = 0;
+                int lastChildIndex = -1;
+                int groupIndex = -1;
+                Object found = null;
+                // The scan stops at the first type-1 group. groupIndex is the position of the
+                // type-2 group, and lastChildIndex is the last type-29 item seen before the stop.
+                for (Object entry : items) {
+                    int next = position + 1;
+                    // Throws if the position counter has wrapped negative after more than
+                    // Integer.MAX_VALUE entries.
+                    if (position < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    boolean isGroup = entry instanceof ExpandableGroup;
+                    if (isGroup && ((ExpandableGroup) entry).type == 2) {
+                        groupIndex = position;
+                        found = entry;
+                    } else if (entry instanceof MutableStateSource && ((MutableStateSource) entry).getItemType() == 29) {
+                        lastChildIndex = position;
+                    } else if (isGroup && ((ExpandableGroup) entry).type == 1) {
+                        break;
+                    }
+                    position = next;
+                }
+                ExpandableGroup group = (ExpandableGroup) found;
+                if (group != null) {
+                    // Every chosen child is deselected before the list is cleared, so no hidden
+                    // item stays marked as selected.
+                    List<MutableStateSource> selected = group.selected;
+                    Iterator<MutableStateSource> iterator = selected.iterator();
+                    while (iterator.hasNext()) {
+                        iterator.next().setSelected(false);
+                    }
+                    selected.clear();
+                }
+                if (group != null) {
+                    group.expanded = false;
+                }
+                if (lastChildIndex != -1 && groupIndex != -1) {
+                    if (groupIndex <= lastChildIndex) {
+                        // Removes from the end back to groupIndex so the lower indexes stay valid.
+                        // For example, a group at 3 with its last child at 6 removes 6, 5, 4, 3
+                        // and reports 4 removed.
+                        int removeIndex = lastChildIndex;
+                        while (true) {
+                            items.remove(removeIndex);
+                            if (removeIndex == groupIndex) {
+                                break;
+                            }
+                            removeIndex--;
+                        }
+                    }
+                    if (manager.listener != null) {
+                        manager.listener.onItemRangeRemoved(groupIndex, lastChildIndex - groupIndex + 1);
+                    }
+                } else if (groupIndex != -1) {
+                    // With no child rows in the list, only the group row itself is removed.
+                    items.remove(groupIndex);
+                    if (manager.listener != null) {
+                        manager.listener.onItemRangeRemoved(groupIndex, 1);
+                    }
+                }
+            } else {
+                // Expand: insert the cached group, or load it when it has no children yet
+                SelectListManager manager = SelectListManager.Holder.instance;
+                ArrayList items = manager.items;
+                Iterator iterator = manager.groups.iterator();
+                int groupPosition = 0;
+                ExpandableGroup group;
+                // Finds the first type-2 group in manager.groups. group ends up null when there is
+                // none.
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        group = null;
+                        break;
+                    }
+                    Object next = iterator.next();
+                    int following = groupPosition + 1;
+                    if (groupPosition < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                        throw null;
+                    }
+                    group = (ExpandableGroup) next;
+                    if (group.type == 2) {
+                        break;
+                    }
+                    groupPosition = following;
+                }
+                Collection children;
+                if (group != null) {
+                    children = group.children;
+                } else {
+                    children = null;
+                }
+                // Cached children are inserted directly. With no children, the key is marked as
+                // loading and the data is fetched in the view model's scope.
+                if (children != null && !children.isEmpty()) {
+                    for (Object entry : items) {
+                        int next = index + 1;
+                        if (index < 0) {
+                            CollectionsKt.throwIndexOverflow();
+                            throw null;
+                        }
+                        // The insert point is the first type-1 group, so the expanded group goes
+                        // just before it.
+                        if (entry instanceof ExpandableGroup && ((ExpandableGroup) entry).type == 1) {
+                            insertIndex = index;
+                            break;
+                        }
+                        index = next;
+                    }
+                    group.visible = true;
+                    group.expanded = true;
+                    ArrayList list = new ArrayList<>();
+                    list.add(group);
+                    List<MutableStateSource> groupChildren = group.children;
+                    list.addAll(groupChildren);
+                    // A single insert and a single range notification cover the group row and its
+                    // children. For example, 3 children insert 4 rows at insertIndex.
+                    items.addAll(insertIndex, list);
+                    if (manager.listener != null) {
+                        manager.listener.onItemRangeInserted(insertIndex, list.size());
+                    }
+                } else {
+                    SelectListManager.Holder.instance.setLoading(item.key);
+                    CoroutineScopeProvider viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    if (viewModelScope != null) {
+                        CoroutineLauncher.launch(viewModelScope, new SelectVM$loadLiveData$1(viewModel, item), null,
+                                new SelectVM$loadLiveData$2(item, viewModel, null), 2);
+                    }
+                }
+            }
+        }
+        SelectListManager.Holder.instance.onItemClick(item);
+    }
+}

@@ -1,0 +1,100 @@
+package com.eltator.messagecenter2.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltator.baseui.rv.LoadMoreStatus;
+import com.eltator.baseui.util.Op;
+import com.eltator.messagecenter2.viewmodel.MessageListVM;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import unnamed.DbCursorMapper;
+import unnamed.LoadMoreAdapter2;
+import unnamed.Logger2;
+import unnamed.NotifyRvRefresh;
+import unnamed.ObjectUtils;
+
+public final class ConversationObserver implements Observer {
+    public final ConversationFragment fragment;
+
+    public ConversationObserver(ConversationFragment conversationFragment) {
+        this.fragment = conversationFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        NotifyRvRefresh refresh = (NotifyRvRefresh) obj;
+        Logger2.Printer logger = Logger2.printer;
+        ConversationFragment fragment = this.fragment;
+        int totalCount = fragment.layoutManager().getItemCount();
+        int adapterCount = fragment.messageAdapter().getItemCount();
+        logger.debug("notifyLD " + refresh + ", total: " + totalCount + ", " + adapterCount);
+        Op op = refresh.op;
+        int count = refresh.count;
+        // Header and footer operations refresh only their own adapter and return, leaving the
+        // message data untouched.
+        if (op == Op.HEADER) {
+            RecyclerView.Adapter headerAdapter = fragment.headerAdapter;
+            if (headerAdapter == null) {
+                ObjectUtils.throwUninitialized("headerAdapter");
+                throw null;
+            }
+            headerAdapter.notifyDataSetChanged();
+            return;
+        }
+        if (op == Op.FOOTER) {
+            RecyclerView.Adapter footerAdapter = fragment.footerAdapter;
+            if (footerAdapter == null) {
+                ObjectUtils.throwUninitialized("footerAdapter");
+                throw null;
+            }
+            footerAdapter.notifyDataSetChanged();
+            return;
+        }
+        logger.debug(DbCursorMapper.concat(((MessageListVM) fragment.viewModel()).messageList.size(), "notifyLD messageList size "));
+        // The adapter gets a copy of messageList, so later changes in the view model reach it only
+        // on the next notification.
+        fragment.messageAdapter().setData(new CopyOnWriteArrayList<>(((MessageListVM) fragment.viewModel()).messageList));
+        // Whether the list is at the bottom must be read before dispatching, because the inserted
+        // rows shift the list.
+        boolean atBottom = op == Op.INSERT ? fragment.isAtBottom() : false;
+        refresh.dispatchTo(fragment.messageAdapter());
+        // Scrolls down only for a single appended message, with a delay of 350.
+        if (op == Op.APPEND && count == 1) {
+            fragment.scrollToBottom(350L);
+        }
+        if (op == Op.INSERT && refresh.position == 0) {
+            fragment.getBinding();
+            if (atBottom) {
+                fragment.scrollToBottom(0L);
+            } else {
+                // Keep the current reading position after older messages are inserted at the top
+                int firstVisiblePosition = fragment.layoutManager().findFirstVisibleItemPosition();
+                View view = fragment.layoutManager().findViewByPosition(firstVisiblePosition);
+                logger.debug("first view height: " + String.valueOf(view != null ? Integer.valueOf(view.getHeight()) : null)
+                        + ", " + count);
+                // firstItemHeight is recorded once, and later inserts keep the first value. 0 is
+                // stored when no view exists at that position.
+                if (((MessageListVM) fragment.viewModel()).firstItemHeight == 0) {
+                    ((MessageListVM) fragment.viewModel()).firstItemHeight = view != null ? view.getHeight() : 0;
+                }
+                LifecycleOwnerKt.getLifecycleScope(fragment)
+                        .launchWhenCreated(new ConversationFragment$scrollToLastPosition$1(fragment, refresh, view, null));
+            }
+            Object value = ((MessageListVM) fragment.viewModel()).hasMore.getValue();
+            // Once hasMore is false, the header load-more indicator is hidden.
+            if (!(Boolean) value) {
+                LoadMoreAdapter2 headerAdapter = fragment.headerAdapter;
+                if (headerAdapter == null) {
+                    ObjectUtils.throwUninitialized("headerAdapter");
+                    throw null;
+                }
+                LoadMoreAdapter2.updateStatus(headerAdapter, LoadMoreStatus.HIDE);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.eltator.messagecenter2.ui.catalog
+
+import android.content.Intent
+
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+
+import com.eltator.admin.R
+import com.eltator.baseui.BaseViewModel
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogEditVM
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductMediaVM
+
+import unnamed.ActivityHolder2
+
+/**
+ * Hosts CatalogEditFragment. Its binding type is Nothing, so this activity inflates no view
+ * binding of its own.
+ */
+class CatalogEditActivity : ActivityHolder2<Nothing, CatalogEditVM>() {
+
+    val productMediaVM by viewModels<CatalogProductMediaVM>()
+
+    override fun createFragment(intent: Intent): Pair<Int, Fragment> {
+        // The launch extras, including CATALOG_ID, are handed to the fragment as its arguments.
+        val fragment = CatalogEditFragment().apply { arguments = getIntent().extras }
+        return R.id.fragment_container_view to fragment
+    }
+
+    override fun bindViewModel(baseVM: BaseViewModel) {
+        val vm = baseVM as CatalogEditVM
+        // The media VM keeps a reference to the activity's CatalogEditVM, which the fragment's
+        // media holders also use.
+        productMediaVM.editVM = vm
+        productMediaVM.mergeSourcesFrom(vm)
+    }
+}

@@ -1,0 +1,121 @@
+package com.eltator.messagecenter2.ui.catalog
+
+import android.graphics.Color
+import android.os.Bundle
+
+import androidx.fragment.app.activityViewModels
+
+import com.eltator.admin.R
+import com.eltator.baseui.BaseFragment
+import com.eltator.baseui.LoadStateProvider
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.messagecenter2.databinding.Mc2FragmentCatalogEditBinding
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogEditVM
+
+import unnamed.MultiTypeAdapter
+import unnamed.getI18nString
+import unnamed.observeInFragment
+
+class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadStateProvider {
+
+    /**
+     * Activity-scoped, so this is the same instance the activity passes to bindViewModel.
+     */
+    val viewModel by activityViewModels<CatalogEditVM>()
+
+    /**
+     * Lazy because viewLifecycleOwner and requireActivity() are only valid once the view exists.
+     */
+    private val adapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(CatalogEditMaxWidthHolder(this@CatalogEditFragment))
+            register(CatalogEditMarginHolder())
+            register(CatalogEditTitleHolder(viewModel, viewLifecycleOwner))
+            register(CatalogEditDeleteHolder(viewModel, viewLifecycleOwner))
+            register(CatalogEditTypeHolder(viewLifecycleOwner, requireActivity()))
+            register(
+                ProductMediaHolder(
+                    this@CatalogEditFragment,
+                    activityVM = viewModel, parentVM = viewModel
+                )
+            )
+            register(AddMediaHolder(this@CatalogEditFragment, parent = viewModel))
+            register(CatalogEditAddHolder(this@CatalogEditFragment))
+            register(CatalogEditPriceHolder())
+            register(CatalogEditColumnHolder())
+        }
+    }
+
+    override fun initViews() {
+        // A null CATALOG_ID means a new catalog is being created.
+        viewModel.catalogId = arguments?.getString("CATALOG_ID")
+        viewModel.loadCatalog()
+
+        binding.tvTitle.text =
+            if (viewModel.catalogId == null) getString(R.string.app_mc_catalog_manage_new)
+            else getString(R.string.app_mc_catalog_manage_edit_title) ?: getString(R.string.app_mc_catalog_manage_new)
+        binding.tvClose.setOnClickListener {
+            requireActivity().finish()
+        }
+        // Save stays disabled until canSaveState reports true.
+        binding.tvSave.isSelected = false
+        binding.tvSave.isEnabled = false
+        binding.tvSave.setOnClickListener {
+            viewModel.updateCatalog()
+        }
+        binding.rvCatalogEdit.adapter = adapter
+
+        observeInFragment(this, viewModel.uiState) {
+            adapter.setItems(it)
+        }
+        observeInFragment(this, viewModel.columnCount) {
+            // Every item is rebound because the column count affects the layout of all rows.
+            adapter.notifyDataSetChanged()
+        }
+        observeInFragment(this, viewModel.canSaveState) {
+            binding.tvSave.isSelected = it == true
+            binding.tvSave.isEnabled = it == true
+        }
+        observeInFragment(this, viewModel.canSubmitState) {
+            // The screen closes as soon as canSubmitState becomes true.
+            if (it == true) requireActivity().finish()
+        }
+    }
+
+    /**
+     * Returning true consumes the back action and shows a discard confirmation. It happens only
+     * when there is a name or products and saving is enabled. Otherwise the activity finishes
+     * immediately.
+     */
+    override fun isLoading(): Boolean {
+        if (!viewModel.catalogName.isNullOrEmpty()
+            || viewModel.productIds.isNotEmpty()
+        ) {
+            if (viewModel.canSaveState.value == true) {
+                context?.let { context ->
+                    val title = context.resources.getString(R.string.app_mc_catalog_manage_really)
+                    val i18nString =
+                        getI18nString(context, R.string.app_mc_catalog_manage_back_again)
+                    val dialog = ConfirmDialog()
+                    val bundle = Bundle()
+                    if (title != null) {
+                        bundle.putString("title", title)
+                    }
+                    bundle.putString("content", i18nString)
+                    dialog.arguments = bundle
+                    dialog.onConfirm = {
+                        requireActivity().finish()
+                    }
+                    dialog.cancelText = context.resources.getString(R.string.Common_Cancel)
+                    dialog.confirmText = context.resources.getString(R.string.app_mc_catalog_manage_back_yes)
+                    dialog.confirmTextColor = Color.parseColor("#F86140")
+                    dialog.show(context)
+                }
+                // Returns true even when there is no context and no dialog could be shown.
+                return true
+            }
+        }
+        activity?.finish()
+        return false
+    }
+}

@@ -1,0 +1,42 @@
+package com.eltator.messagecenter2.vb.message;
+
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.eltator.framework.common.ext.CommonExt;
+import com.eltator.messagecenter2.view.AudioWaveView;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Callback that ignores its argument. It hands the captured icon, status, progress bar and wave
+ * view to a coroutine launched on the main dispatcher.
+ */
+public final class AudioBindAction implements Function1 {
+
+    public final ImageView audioIcon;
+
+    public final int status;
+
+    public final ProgressBar audioProgress;
+
+    public final AudioWaveView audioWaveView;
+
+    public AudioBindAction(ImageView audioIcon, int status, ProgressBar audioProgress, AudioWaveView audioWaveView) {
+        this.audioIcon = audioIcon;
+        this.status = status;
+        this.audioProgress = audioProgress;
+        this.audioWaveView = audioWaveView;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Update the audio views on the main thread
+        CommonExt.launchCoroutine(MainDispatcherLoader.dispatcher,
+                new MsgAudioItemHolder$bind$1$2$1(audioIcon, status, audioProgress, audioWaveView, null), 2);
+        return Unit.INSTANCE;
+    }
+}

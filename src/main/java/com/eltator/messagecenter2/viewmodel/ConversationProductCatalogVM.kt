@@ -1,0 +1,38 @@
+package com.eltator.messagecenter2.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+
+import com.eltator.baseui.util.Op
+import com.eltator.common.base.BaseBizVM
+
+import unnamed.CatalogApi
+import unnamed.NotifyRvRefresh
+import unnamed.ServiceCreator
+
+/**
+ * Loads the first catalog page into products for a grid that starts at 3 columns.
+ */
+class ConversationProductCatalogVM:BaseBizVM() {
+    val catalogOp = MutableLiveData<NotifyRvRefresh>()
+    val products = ArrayList<Any>()
+    val spanCount = MutableLiveData<Int>(3)
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        // Reloads on every resume, replacing the list.
+        loadData()
+    }
+
+    fun loadData() {
+        launchRequest {
+            val data = ServiceCreator.create(CatalogApi::class.java).queryCatalogPage("",1,15).data
+            // A null response keeps the previous products.
+            if (data != null) {
+                products.clear()
+                products.addAll(data.list)
+                catalogOp.value = NotifyRvRefresh(Op.ALL)
+            }
+        }.invokeOnCompletion { catalogOp.postValue(NotifyRvRefresh(Op.ALL)) }
+    }
+}

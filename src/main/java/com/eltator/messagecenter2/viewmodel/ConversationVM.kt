@@ -1,0 +1,305 @@
+package com.eltator.messagecenter2.viewmodel
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.eltator.common.base.BaseBizVM
+import com.eltator.messagecenter2.api.ConversationAssign
+import com.eltator.messagecenter2.api.ConversationPlatform
+import com.eltator.messagecenter2.api.MessageCenterApi
+import com.eltator.messagecenter2.event.ConversationMergedEvent
+import com.eltator.messagecenter2.event.GuestSendInviteErrorEvent
+import com.eltator.messagecenter2.model.ConversationItem
+import com.eltator.messagecenter2.model.MsgSendErrCode
+import com.eltator.messagecenter2.model.ZaloLimitRsp
+import com.eltator.messagecenter2.model.isZaloError
+import unnamed.AppContextHolder
+import unnamed.ConversationEventObserver
+import unnamed.ConversationFilter
+import unnamed.CountDownTickEvent
+import unnamed.EventBus
+import unnamed.LoginProvider
+import unnamed.MessageUpdateEvent
+import unnamed.NullCheckedText
+import unnamed.RouteBuilder2
+import unnamed.RouterCompleteListener
+import unnamed.RouterRequest
+import unnamed.ServiceLocator
+import unnamed.StartupHelper
+import unnamed.StringPair
+import unnamed.UiTaskRunner
+
+class ConversationVM : BaseBizVM() {
+
+    lateinit var conversationItem: ConversationItem
+
+    var sendBlocked = false // 发送被屏蔽
+    var assignedToOther = false
+    val inputDisabled = MutableLiveData<Boolean>()
+    val inputDisabledMediator = MediatorLiveData<Boolean>().apply {
+        addSource(inputDisabled, UiTaskRunner(this, 25))
+    }
+
+    /**
+     * A value never posted reads as false.
+     */
+    val isInputDisabled: Boolean
+        get() = inputDisabled.value == true
+
+    val nicknameLive = MutableLiveData<String>()
+
+    fun isAssignedToOthers(): Boolean {
+        // A blank id or "0" counts as unassigned. If no login provider is found, the current id is
+        // null and any real assignee counts as another staff member. Setting assignedToOther makes
+        // this return false.
+        return conversationItem.assignStaffId?.let { assignStaffId ->
+            if (!assignStaffId.isBlank() && assignStaffId != "0") {
+                val currentStaffId = ServiceLocator.getService(LoginProvider::class.java)?.userId
+                currentStaffId != assignStaffId && !assignedToOther
+            } else false
+        } ?: false
+    }
+
+    val conversationId: String
+        get() = conversationItem.id
+
+    var zaloLimit: ZaloLimitRsp? = null
+
+    val isFacebook: Boolean
+        get() = conversationItem.type == ConversationPlatform.Facebook
+
+    val isGuest: Boolean
+        get() = conversationItem.guest == true
+
+    val isInstagram: Boolean
+        get() = conversationItem.type == ConversationPlatform.Instagram
+
+    val isInbox2: Boolean
+        get() = conversationItem.type.isInbox()
+
+    val isInstant2: Boolean
+        get() = conversationItem.type.isInstant()
+
+    val isTelegram: Boolean
+        get() = conversationItem.type == ConversationPlatform.Telegram
+
+    val hasPlatformRiskError: Boolean
+        get() = StartupHelper.hasSendError(
+            this,
+            "FB_INTERACTION_EMPTY"
+        )
+                || StartupHelper.hasSendError(
+            this,
+            "FB_INTERACTION_PASS_HOUR_24"
+        )
+                || StartupHelper.hasSendError(
+            this,
+            "FB_INTERACTION_PASS_DAY_7"
+        )
+                || StartupHelper.hasSendError(this, "FB_MESSAGE_ERROR_CODE_10901")
+                || StartupHelper.hasSendError(this, "FB_MESSAGE_ERROR_CODE_2534")
+
+    val isWhatsApp: Boolean
+        get() = conversationItem.type == ConversationPlatform.WhatApp
+
+    val isZalo: Boolean
+        get() = conversationItem.type == ConversationPlatform.Zalo
+
+    var canSend: Boolean = true
+
+    /**
+     * True only for a reply-type limit with remain above zero and a deadline still ahead of the
+     * current time in milliseconds. A null zaloLimit gives false, so a Zalo conversation posts
+     * false until the limit has loaded.
+     */
+    val hasZaloReplyQuota: Boolean
+        get() = zaloLimit?.type == ZaloLimitRsp.TYPE.REPLY.value
+                && (zaloLimit?.remain ?: 0L) > 0L && (zaloLimit?.deadline
+            ?: 0L) > System.currentTimeMillis()
+
+    val zaloReplyLimited = MutableLiveData<Boolean>()
+    val zaloReplyLimitedView: LiveData<Boolean> = zaloReplyLimited
+
+    val zaloLimitLive = MutableLiveData<ZaloLimitRsp>()
+    val zaloLimitView: LiveData<ZaloLimitRsp> = zaloLimitLive
+
+    fun requestChangeToMergedConversation(context: Context) {
+        safeLaunch(showLoading = true) {
+            val response = StartupHelper.createApi(MessageCenterApi::class.java).deleteUser(conversationItem.id)
+            // 跳转到合并后的会话
+            if (response.data != null && !(response.data as String).isBlank()) {
+                // Inbox conversations and channel conversations open through different route
+                // prefixes.
+                val url = if (isInbox2) {
+                    "shoplineadmin://message/" + response.data as String
+                } else {
+                    "shoplineadmin://channel/message/" + response.data as String
+                }
+                val request: RouterRequest = RouteBuilder2(
+                    context, url
+                )
+                request.addParam(intArrayOf(0, 0), "com.sankuai.waimai.router.activity.animation")
+                request.addParam(
+                    RouterCompleteListener(context, 0),
+                    "com.sankuai.waimai.router.core.CompleteListener"
+                )
+                request.execute()
+                // Posted after navigation starts, carrying the old id first and the merged id
+                // second.
+                EventBus.channel(ConversationMergedEvent::class.java)
+                    .post(
+                        ConversationMergedEvent(
+                            conversationItem.id,
+                            response.data as String
+                        )
+                    )
+            }
+        }
+    }
+
+    // UI based data
+
+    /**
+     * guest 状态
+     * 0:默认
+     * 1: 消息库 和并状态
+     * 2: 互动渠道邀请状态
+     *
+     */
+    val mergedStatusLive = MutableLiveData(0)
+    val mergedStatusView: LiveData<Int> = mergedStatusLive
+
+    fun requestGuestStatus(showLoading: Boolean) {
+        safeLaunch(showLoading = showLoading) {
+            val response = StartupHelper.createApi(MessageCenterApi::class.java).getMergedInboxStatus(conversationId)
+            // A missing status falls back to 0, the default state.
+            mergedStatusLive.value = (response.data?.status ?: 0)
+            // The input state depends on mergedStatusLive, so it is refreshed after the new status
+            // is stored.
+            refreshInputState()
+        }
+    }
+
+    fun refreshInputState() {
+        if (isInstant2 || isInbox2) {
+            // Any one of these conditions posts false and returns, so the merged-status rule at
+            // the end is never reached for a blocked conversation.
+            if (isAssignedToOthers() ||
+                hasPlatformRiskError ||
+                StartupHelper.hasSendError(
+                    this,
+                    "FB_MESSAGE_ERROR_CODE_2022"
+                ) ||
+                StartupHelper.hasSendError(
+                    this,
+                    "FB_MESSAGE_ERROR_CODE_100"
+                ) ||
+                StartupHelper.hasSendError(
+                    this,
+                    "FB_MESSAGE_ERROR_CODE_613"
+                ) ||
+                !canSend ||
+                StartupHelper.hasSendError(
+                    this,
+                    "WA_INTERACTION_PASS_HOUR_24"
+                ) ||
+                StartupHelper.hasSendError(this, "FB_RISK_CHECK_FAIL") ||
+                StartupHelper.hasSendError(this, "WA_RISK_CHECK_FAIL") ||
+                StartupHelper.hasSendError(this, "INBOX_RISK_CHECK_FAIL") ||
+                StartupHelper.hasSendError(this, "WA_NO_QUOTA") ||
+                StartupHelper.hasSendError(this, "TG_RISK_CHECK_FAIL")
+            ) {
+                inputDisabled.postValue(false)
+                return
+            }
+            // Only Zalo conversations whose stored send error code is a Zalo error take this
+            // branch.
+            if (isZalo && conversationItem.sendErrorCode?.isZaloError() == true) {
+                inputDisabled.postValue(false)
+                return
+            }
+            if (sendBlocked || (isZalo && !hasZaloReplyQuota)) {
+                inputDisabled.postValue(false)
+                return
+            }
+        }
+
+        // The posted value is the negation: false only for an inbox conversation whose merged
+        // status is 1, true in every other case that gets here.
+        val inputDisable = (isInbox2 && mergedStatusLive.value == 1)
+        inputDisabled.postValue(!inputDisable)
+    }
+
+    fun handleSendError(code: MsgSendErrCode?, refInputSt: Boolean) {
+        // guest的消息发送错误
+        if (isGuest && isInbox2) {
+            // Only guest inbox conversations react; other codes leave the status unchanged.
+            if (code == MsgSendErrCode.SCM_134195_B0107) {
+                mergedStatusLive.value = 1
+                // Callers pass false to set the status without refreshing input state yet.
+                if (refInputSt) {
+                    refreshInputState()
+                }
+            } else if (code == MsgSendErrCode.SCM_134195_B0106) {
+                mergedStatusLive.value = 2
+                if (refInputSt) {
+                    refreshInputState()
+                }
+            }
+        }
+    }
+
+    // 监听器
+    override fun onCreate(owner: LifecycleOwner) {
+        EventBus.channel(MessageUpdateEvent::class.java).observe(
+            owner,
+            ConversationEventObserver(this, 0)
+        )
+        EventBus.channel(ConversationFilter::class.java)
+            .observe(owner, ConversationEventObserver(this, 1))
+        // 会话分配
+        EventBus.channel(ConversationAssign::class.java)
+            .observe(owner, ConversationEventObserver(this, 2))
+        EventBus.channel(StringPair::class.java)
+            .observe(owner, ConversationEventObserver(this, 3))
+        EventBus.channel(NullCheckedText::class.java)
+            .observe(owner, ConversationEventObserver(this, 4))
+        // Guest 错误
+        EventBus.channel(GuestSendInviteErrorEvent::class.java)
+            .observe(owner, ConversationEventObserver(this, 5))
+        if (isZalo) {
+            safeLaunch {
+                val response = StartupHelper.createApi(MessageCenterApi::class.java).getZaloLimit(conversationItem.id)
+                this.zaloLimit = response.data
+                // Only sets true here; a non-reply limit leaves the previous value unchanged.
+                if (this.zaloLimit?.type == ZaloLimitRsp.TYPE.REPLY.value) {
+                    this.zaloReplyLimited.postValue(true)
+                }
+                // Refreshing after storing zaloLimit lets the quota check see the loaded limit
+                // rather than null.
+                refreshInputState()
+                // A missing deadline is posted as 0.
+                EventBus.channel(CountDownTickEvent::class.java)
+                    .post(CountDownTickEvent(zaloLimit?.deadline ?: 0L))
+            }
+        }
+        // The guest status request runs without a loading indicator.
+        if (isGuest && isInbox2) {
+            requestGuestStatus(false)
+        }
+    }
+
+    override fun onInit(params: Bundle?) {
+        // With a null bundle, conversationItem must already be set, or the nickname read below
+        // throws UninitializedPropertyAccessException.
+        params?.let {
+            conversationItem =
+                it.getSerializable("CONVERSATION_ITEM") as ConversationItem
+        }
+        nicknameLive.value =
+            conversationItem.getNickname(AppContextHolder.getAppContext())
+    }
+}

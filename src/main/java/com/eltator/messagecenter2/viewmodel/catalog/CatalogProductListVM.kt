@@ -1,0 +1,61 @@
+package com.eltator.messagecenter2.viewmodel.catalog
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.eltator.baseui.util.Op
+import com.eltator.common.base.BaseBizVM
+import com.eltator.messagecenter2.model.CatalogEditProductListItem
+import unnamed.ApiServiceFactory
+import unnamed.CatalogApi
+import unnamed.NotifyRvRefresh
+import unnamed.awaitActivityResult
+
+/**
+ * 商品列表页 ViewModel
+ */
+class CatalogProductListVM : BaseBizVM() {
+
+    val productListState                             = MutableLiveData<NotifyRvRefresh>()
+
+    val products                                     = ArrayList<CatalogEditProductListItem>()
+    val columnCount                                  = MutableLiveData(3)
+
+    private val titleData = MutableLiveData<String>()
+    val title: MutableLiveData<String> = titleData
+
+    /**
+     * Loads the catalog's title and products. A response without data changes nothing.
+     */
+    fun loadData(catalogId: String) {
+        launchBizTask {
+            val res = ApiServiceFactory.create(CatalogApi::class.java).getCatalogDetail(catalogId)
+            res.data?.let { vo ->
+                titleData.postValue(vo.title)
+                // Each product becomes exactly one row, added after any rows already in products.
+                // A missing or non-numeric price shows as 0.
+                products.addAll(
+                    vo.products.flatMap { product ->
+                        listOf(
+                            CatalogEditProductListItem(
+                                product.productId,
+                                product.image,
+                                product.title,
+                                product.price?.toLongOrNull() ?: 0L,
+                                product.stock
+                            )
+                        )
+                    }
+                )
+                productListState.value = NotifyRvRefresh(Op.ALL)
+            }
+        }.invokeOnCompletion { }
+    }
+
+    fun toEditActivity(activity: FragmentActivity, intent: Intent) {
+        launchBizTask {
+            // The task suspends here until the started activity returns a result.
+            activity.awaitActivityResult(intent)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.eltator.oops.crash.data
+
+/**
+ * Both fields start as empty strings, so unset and empty look the same.
+ */
+data class XCrashCallbackContent(
+    var xcrashEmergency: String = "",
+    var xcrashTombstonePath: String = ""
+)

@@ -1,0 +1,14 @@
+package com.eltator.oops.crash.data.apm
+
+import unnamed.AlternateName
+
+/**
+ * Only uid may be null; deviceInfo carries the alternate name device_info.
+ */
+data class ApmMeta(
+    val os: String,
+    val app: ApmApp,
+    val uid: String?,
+    val tags: ApmTags,
+    @field:AlternateName("device_info") val deviceInfo: ApmDeviceInfo,
+)

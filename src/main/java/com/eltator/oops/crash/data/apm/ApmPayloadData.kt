@@ -1,0 +1,11 @@
+package com.eltator.oops.crash.data.apm
+
+import unnamed.AlternateName
+
+/**
+ * A null attachments differs from an empty list; extInfo carries the name ext_info.
+ */
+data class ApmPayloadData(
+    @field:AlternateName("ext_info") val extInfo: ApmExtInfo,
+    val attachments: List<ApmAttachment>?
+)

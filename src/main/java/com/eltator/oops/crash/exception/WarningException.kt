@@ -1,0 +1,9 @@
+package com.eltator.oops.crash.exception
+
+/**
+ * Exception that needs a message and takes an optional cause.
+ */
+class WarningException(
+    message: String,
+    cause: Throwable? = null
+) : Exception(message, cause)

@@ -1,0 +1,25 @@
+package com.eltator.oops.crash.ext
+
+import java.io.StringReader
+import unnamed.SynchronizedLazy
+
+fun lazyNotEmpty(c: () -> CharSequence) = SynchronizedLazy(c) { it.isNotEmpty() }
+
+// Collects up to 50 lines, starting at the first line accepted by startChecker
+fun StringReader.readCountLines(startChecker: (String) -> Boolean = { true }): String {
+    var counter = 50
+    var needContent = false
+    val value = buildString {
+        fun checkLine(line: String) {
+            if (startChecker(line)) needContent = true
+            // Once one line is accepted, every later line is kept whatever the checker says, until
+            // 50 are appended.
+            if (needContent && counter > 0) {
+                appendLine(line)
+                counter--
+            }
+        }
+        forEachLine(action = ::checkLine)
+    }
+    return value
+}

@@ -1,0 +1,8 @@
+package com.eltator.order.api.event
+
+/**
+ * Carries only the id of the order whose products changed.
+ */
+data class OrderProductChangeEvent(
+    val orderId: String
+)

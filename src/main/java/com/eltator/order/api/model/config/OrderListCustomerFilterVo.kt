@@ -1,0 +1,80 @@
+package com.eltator.order.api.model.config
+
+import com.eltator.order.api.model.list.ForwardOrderRequestData
+import com.eltator.order.api.model.list.PayMethodCondition
+import java.lang.reflect.Type
+import unnamed.AppLogger
+import unnamed.DeserializationContext
+import unnamed.GsonProvider
+import unnamed.JsonAdapter
+import unnamed.JsonNode
+import unnamed.PrimitiveValue
+import unnamed.SerializationContext
+import unnamed.SerializedName
+import unnamed.ValueDeserializer
+import unnamed.ValueSerializer
+
+data class OrderListCustomerFilterVo(
+    @JsonAdapter(ContextJ::class)
+    @SerializedName("context")
+    val context: Context?,
+    @SerializedName("createTime")
+    val createTime: Long?,
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("type")
+    val type: String?
+) {
+
+    // Context travels as a JSON string inside the outer object
+    class ContextJ: ValueDeserializer<Context> ,ValueSerializer<Context>{
+        override fun deserialize(
+            json: JsonNode?,
+            type: Type?,
+            deserializationContext: DeserializationContext?
+        ): Context? {
+            // A bad or unreadable context string is logged with its raw text and becomes a null
+            // context, so one broken filter does not fail the whole object.
+            return try {
+                GsonProvider.getGson().e(Context::class.java, json?.asString())
+            } catch (e: Exception) {
+                AppLogger.logger.error("deserialize error from ${json?.asString()} with $e")
+                null
+            }
+
+        }
+
+        override fun serialize(
+            context: Context?,
+            type: Type?,
+            serializationContext: SerializationContext?
+        ): JsonNode {
+            // Context is written as a JSON string holding its own serialized JSON, not as a nested
+            // object; deserialize reads it back from that string, so both sides must change
+            // together.
+            return PrimitiveValue(GsonProvider.getGson().toJson(context))
+        }
+    }
+
+    data class Context(
+        val orderStatus: List<Int>?,
+        val paymentStatus: List<Int>?,
+        val deliveryStatus: List<Int>?,
+        val paymentMethod: List<String>?,
+        val searchText: SearchText?,
+        val createOrderTimeCondition: ForwardOrderRequestData.CreateOrderTimeCondition?,
+        val includeHide: Boolean?,
+        val orderFromCondition: List<Int>?,
+        val orderProductEditStatus: Boolean?,
+        val pickingExport: Boolean?,
+        val orderDetailExport: Boolean?,
+        val payMethodCondition: PayMethodCondition?
+    ) {
+        data class SearchText(
+            val type: Int?,
+            val text: String?
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.eltator.order.api.model.detail
+
+/**
+ * Same shape as OrderDetailDiscountInfoDTO, with a PriceSet amountSet instead of a Long amount.
+ */
+data class OrderDetailDiscountInfoPriceSetDTO(
+    val amountSet: PriceSet? = null,
+    val discountShowType: String? = null,
+    val discountDetailInfoList: List<DiscountDetailPriceSetInfoDTO>? = null
+)

@@ -1,0 +1,141 @@
+package com.eltator.order.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltator.admin.R;
+import com.eltator.baseui.view.SimpleStateLayout;
+import com.eltator.common.ui.CommonTitleBar;
+import com.eltator.framework.ui.shapeview.ShapeTextView;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * View binding for order_activity_order_draft_detail. It has a ConstraintLayout root and six
+ * required child views, including the copy and create buttons.
+ */
+public final class OrderActivityOrderDraftDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeTextView copy;
+
+  @NonNull
+  public final ShapeTextView create;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final RecyclerView orderDraftDetailRv;
+
+  @NonNull
+  public final SimpleStateLayout orderDraftDetailSsl;
+
+  @NonNull
+  public final CommonTitleBar orderDraftDetailToolbar;
+
+  private OrderActivityOrderDraftDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeTextView copy, @NonNull ShapeTextView create, @NonNull LinearLayout ll,
+      @NonNull RecyclerView orderDraftDetailRv, @NonNull SimpleStateLayout orderDraftDetailSsl,
+      @NonNull CommonTitleBar orderDraftDetailToolbar) {
+    this.rootView = rootView;
+    this.copy = copy;
+    this.create = create;
+    this.ll = ll;
+    this.orderDraftDetailRv = orderDraftDetailRv;
+    this.orderDraftDetailSsl = orderDraftDetailSsl;
+    this.orderDraftDetailToolbar = orderDraftDetailToolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static OrderActivityOrderDraftDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OrderActivityOrderDraftDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached and then added by hand, so bind always gets the inflated
+    // view. When attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.order_activity_order_draft_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OrderActivityOrderDraftDetailBinding bind(@NonNull View rootView) {
+    // viewId tracks the lookup in progress. When a lookup fails, it already holds that view's id
+    // for the error message.
+    int viewId = 0;
+    // Children are checked in field order. The first null breaks out to the error path, and only a
+    // full set is constructed.
+    R1 : {
+      viewId = R.id.copy;
+      ShapeTextView copy = (ShapeTextView) ViewFinder.findChildViewById(R.id.copy, rootView);
+      if (copy == null) {
+        break R1;
+      }
+
+      viewId = R.id.create;
+      ShapeTextView create = (ShapeTextView) ViewFinder.findChildViewById(R.id.create, rootView);
+      if (create == null) {
+        break R1;
+      }
+
+      viewId = R.id.ll;
+      LinearLayout ll = (LinearLayout) ViewFinder.findChildViewById(R.id.ll, rootView);
+      if (ll == null) {
+        break R1;
+      }
+
+      viewId = R.id.order_draft_detail_rv;
+      RecyclerView orderDraftDetailRv = (RecyclerView) ViewFinder.findChildViewById(R.id.order_draft_detail_rv, rootView);
+      if (orderDraftDetailRv == null) {
+        break R1;
+      }
+
+      viewId = R.id.order_draft_detail_ssl;
+      SimpleStateLayout orderDraftDetailSsl = (SimpleStateLayout) ViewFinder.findChildViewById(R.id.order_draft_detail_ssl, rootView);
+      if (orderDraftDetailSsl == null) {
+        break R1;
+      }
+
+      viewId = R.id.order_draft_detail_toolbar;
+      CommonTitleBar orderDraftDetailToolbar = (CommonTitleBar) ViewFinder.findChildViewById(R.id.order_draft_detail_toolbar, rootView);
+      if (orderDraftDetailToolbar == null) {
+        break R1;
+      }
+
+      // A root that is not a ConstraintLayout fails this cast.
+      return new OrderActivityOrderDraftDetailBinding((ConstraintLayout) rootView, copy, create, ll,
+          orderDraftDetailRv, orderDraftDetailSsl, orderDraftDetailToolbar);
+    }
+
+    // The id is resolved to its resource name so the error names the missing view, not a number.
+    String missingId = rootView.getResources().getResourceName(viewId);
+
+    // This always throws, so the null return is not reached. If several views are missing, only
+    // the first checked is named.
+    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

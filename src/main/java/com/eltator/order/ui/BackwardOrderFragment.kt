@@ -1,0 +1,145 @@
+package com.eltator.order.ui
+
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.order.api.state.IOrderState
+import com.eltator.order.api.state.OrderInspectionType
+import com.eltator.order.api.state.OrderReturnFundState
+import com.eltator.order.api.state.OrderReturnGoodsState
+import com.eltator.order.api.state.OrderReturnState
+import com.eltator.order.api.state.OrderStateAll
+import com.eltator.order.databinding.OrderFragmentOrderForwardBinding
+import com.eltator.order.ui.vm.BackwardOrderVM
+import unnamed.EventBus
+import unnamed.EventType
+import unnamed.LoadMoreAdapter
+import unnamed.OrderListAdapter
+import unnamed.TabFilterBinder
+import unnamed.observeInFragment
+
+class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, BackwardOrderVM>() {
+
+    private var searchKeyword: String? = null
+    @LayoutRes private var emptyStateRes: Int = 0
+    private var currentState: IOrderState  = OrderStateAll.ALL
+    private var selectedState: IOrderState  = OrderStateAll.ALL
+    private val headerAdapter by lazy { OrderListAdapter(this) }
+
+    companion object {
+        private val tabStates: List<IOrderState> = listOf(
+            OrderStateAll.ALL,
+            OrderReturnState.CONFIRMED,
+            OrderReturnGoodsState.RETURNING,
+            OrderInspectionType.UN_CHECKED,
+            OrderReturnFundState.UN_RETURN
+        )
+        private const val TAG_SEARCH_KEYWORD = "searchKeyword"
+        private const val TAG_EMPTY_STATE_LAYOUT = "emptyStateLayoutRes"
+        private const val TAG_CURRENT_ORDER_STATE = "orderState"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let { bundle ->
+            searchKeyword = bundle[TAG_SEARCH_KEYWORD] as? String ?: searchKeyword
+            emptyStateRes = bundle[TAG_EMPTY_STATE_LAYOUT] as? Int ?: emptyStateRes
+            currentState = bundle[TAG_CURRENT_ORDER_STATE] as? IOrderState ?: currentState
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun initViews() = binding.run {
+        // A state that is not one of the tabs is replaced by selectedState, which is ALL unless
+        // set earlier. A tab state such as OrderReturnState.CONFIRMED becomes the selected tab.
+        if (!tabStates.contains(currentState)) {
+            currentState = selectedState
+        }else {
+            selectedState = currentState
+        }
+        kotlin.run {
+            // The request takes the selected state and keyword before the first refresh, so the
+            // initial load matches the tab and search.
+            viewModel.requestData.resetBiz(selectedState)
+            viewModel.requestData.setSearchValue(searchKeyword)
+            viewModel.refresh()
+        }
+
+        orderForwardSsl.apply {
+            // Zero means no custom empty layout was passed, so the default empty state is kept.
+            if (emptyStateRes != 0) setEmptyState(emptyStateRes, 2)
+        }
+        orderFilterBar.run {
+            TabFilterBinder.bind(orderFilterBarTl,
+                tabStates, selectedState, mapOf(OrderReturnState.CONFIRMED to R.string.Order_ConfirmTheReturn),
+                tabCallback = { state ->
+                    viewModel.requestData.resetBiz(currentState)
+                })
+            orderFilterBarBtnFilter.setOnClickListener {
+                context?.let { context->
+                    ForwardOrderFilterDialog(context, viewModel.chooseFilterBean) {
+                        // The chosen filter is stored so the dialog reopens with it. The header
+                        // data is updated before the list reloads.
+                        viewModel.chooseFilterBean = it
+                        viewModel.requestData.updateHeaderData(it)
+                        viewModel.refresh()
+                    }.show()
+                }
+            }
+        }
+        // 刷新和加载更多
+        orderForwardRv.apply {
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            // ConcatAdapter places the load-more footer after the order rows, and the footer
+            // triggers loadMore.
+            adapter = ConcatAdapter(headerAdapter, LoadMoreAdapter(viewModel.loadMoreStatus, viewLifecycleOwner) {
+                viewModel.loadMore()
+            })
+        }
+        orderForwardSrl.apply {
+            setColorSchemeResources(R.color.common_main_blue)
+            setOnRefreshListener {
+                viewModel.refresh()
+            }
+        }
+        // 总数
+        observeInFragment(this@BackwardOrderFragment, viewModel.totalCount) {t->
+        }
+        observeInFragment(this@BackwardOrderFragment, viewModel.loading) {t->
+        }
+        // 刷新
+        observeInFragment(this@BackwardOrderFragment, viewModel.listState) {t->
+            if (t != null) {
+                // Argument 1 marks a load-more result, which is appended only on success.
+                if (t.containArguments(1)) { //loadMore
+                    if (t.success) {
+                        headerAdapter.addList(t.loadMoreModel?.entityList)
+                    }
+                }
+                // Argument 0 marks a refresh. The list is replaced only on success, but the state
+                // view and spinner update either way, so the spinner also stops after a failure.
+                if (t.containArguments(0)) { // refresh
+                    if (t.success) {
+                        headerAdapter.data = t.loadMoreModel?.entityList
+                    }
+                    binding.orderForwardSsl.setState(t)
+                    binding.orderForwardSrl.isRefreshing = false
+                }
+            }
+        }
+        observeInFragment(this@BackwardOrderFragment, viewModel.defaultTab) { t->
+            orderFilterBar.run {
+                TabFilterBinder.updateData(orderFilterBarTl, t)
+            }
+        }
+        // Any EventType event reloads the list while the view lifecycle is active.
+        EventBus.observe<EventType>().observe(viewLifecycleOwner) {
+            viewModel.refresh()
+        }
+    }
+
+
+}

@@ -1,0 +1,182 @@
+package com.eltator.order.ui
+
+import android.os.Bundle
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.distinctUntilChanged
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.order.api.state.IOrderState
+import com.eltator.order.api.state.OrderDeliveryState
+import com.eltator.order.api.state.OrderState
+import com.eltator.order.api.state.OrderStateAll
+import com.eltator.order.databinding.OrderFragmentOrderForwardBinding
+import com.eltator.order.ui.vm.ForwardOrderVM
+import com.eltator.order.ui.vm.OrderFillterVm
+import com.eltator.search.api.SearchFrom
+import kotlin.LazyThreadSafetyMode
+import unnamed.ETrackEvent
+import unnamed.EventHub
+import unnamed.EventType
+import unnamed.LoadMoreAdapter
+import unnamed.OrderListAdapter
+import unnamed.OrderStateTabs
+import unnamed.bind
+import unnamed.observeInFragment
+import unnamed.setOnSafeClickListener
+
+/**
+ * Order list screen with a fixed set of state tabs, a filter sheet, pull-to-refresh and paged
+ * loading.
+ */
+internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForwardBinding, ForwardOrderVM>() {
+
+    /**
+     * Only these states get a tab; any other requested state is replaced before the first load.
+     */
+    companion object {
+        val tabStates =
+            listOf(OrderStateAll.ALL, OrderDeliveryState.IN_STOCK, OrderState.CANCELED)
+    }
+
+    /**
+     * 初始的搜索关键词
+     */
+    private var searchKeyword: String? = null
+
+    /**
+     * 空状态view
+     */
+    private var emptyStateLayoutRes: Int = 0
+
+    /**
+     * tab筛选器
+     */
+    private var filterTabController: OrderStateTabs? = null
+
+    /**
+     * 初始tab状态
+     */
+    private var initialState: IOrderState = OrderStateAll.ALL
+
+    /**
+     * 当前tab状态
+     */
+    private var selectedState: IOrderState = OrderStateAll.ALL
+
+    private val filterViewModel by activityViewModels<OrderFillterVm>()
+
+    private val loadingAdapter: OrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        OrderListAdapter(this)
+    }
+
+    override fun initViews() {
+        binding.apply {
+            ETrackEvent.reportPage(
+                owner = viewLifecycleOwner,
+                pageCode = "6513",
+                moduleCode = "025",
+                extras = mapOf("from" to SearchFrom.ORDER.from)
+            )
+            ETrackEvent.reportPage(viewLifecycleOwner, "2867", "3048", "002","002")
+
+            // 初始化参数
+            if (!tabStates.contains(initialState)) {
+                initialState = selectedState
+            } else {
+                selectedState = initialState
+            }
+            // The query needs its state and keyword before the first refresh, or the first page
+            // loads unfiltered.
+            viewModel.query.run {
+                applyOrderState(selectedState)
+                this.searchKeyword = this@ForwardOrderFragment.searchKeyword
+            }
+            viewModel.refresh(false)
+
+            // 0 means no custom layout was passed, so the default empty view stays.
+            if (emptyStateLayoutRes != 0)
+                orderForwardSsl.setStateLayout(emptyStateLayoutRes, 2)
+            // 订单状态tab筛选栏
+            orderFilterBar.run {
+                filterTabController = orderFilterBarTl.bind(tabStates, selectedState, null) {
+                    // Choosing a tab drops the keyword stored here. Nothing here clears the
+                    // keyword already in the query.
+                    this@ForwardOrderFragment.searchKeyword = null
+                    viewModel.applyOrderState(it)
+                }
+                orderFilterBarBtnFilter.setOnSafeClickListener {
+                    ForwardOrderBottomSheet
+                        .getInstance(viewModel.query)
+                        .show(childFragmentManager, "bottom")
+                }
+            }
+            // 订单列表
+            orderForwardRv.run {
+                setHasFixedSize(true)
+                layoutManager = LinearLayoutManager(context)
+                adapter = ConcatAdapter(
+                    loadingAdapter,
+                    LoadMoreAdapter(
+                        viewModel.loadMoreStatus,
+                        viewLifecycleOwner,
+                        {
+                            viewModel.loadMore()
+                        }
+                    )
+                )
+            }
+            // 下拉刷新
+            orderForwardSrl.run {
+                setColorSchemeResources(R.color.common_main_blue)
+                setOnRefreshListener {
+                    viewModel.refresh()
+                }
+            }
+            viewModel.apply {
+                // Identical filter emissions are skipped, so the tabs are not redrawn for no
+                // change.
+                observeInFragment(this@ForwardOrderFragment, customFilters.distinctUntilChanged(), this@ForwardOrderFragment::handleOrderFilter)
+                observeInFragment(this@ForwardOrderFragment, orderCount, binding::handleOrdersCount)
+                observeInFragment(this@ForwardOrderFragment, refreshing, binding::handleRefreshing)
+                observeInFragment(this@ForwardOrderFragment, listUpdate, this@ForwardOrderFragment::handleListUpdate)
+                observeInFragment(this@ForwardOrderFragment, defaultTab) {
+                    filterTabController?.defaultTabSelected(it)
+                }
+            }
+            filterViewModel.apply {
+                observeInFragment(this@ForwardOrderFragment, filterVisible) {
+                    if(!it)  ForwardOrderBottomSheet.dismiss()
+                }
+            }
+            // Any EventType event reloads the list from the start.
+            EventHub.live(EventType::class.java).obs(viewLifecycleOwner) {
+                viewModel.refresh()
+            }
+        }
+    }
+
+    private fun handleListUpdate(result: ForwardOrderRows) {
+        loadingAdapter.handleUpdate(binding,result)
+    }
+
+    private fun handleOrderFilter(filters: OrderFilters) {
+        filterTabController?.refreshChildrenState(selectedState)
+        // The tab bar is handed this screen's selected state, not the one carried in the emitted
+        // filters.
+        filterTabController?.refreshState(filters.copy(selectedState = selectedState))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            // A missing or wrongly typed argument keeps the field's default. The arguments are
+            // read before super.onCreate, so they are set by the time the base class runs.
+            searchKeyword = it["searchKeyword"] as? String ?: searchKeyword
+            emptyStateLayoutRes = it["emptyStateLayoutRes"] as? Int ?: emptyStateLayoutRes
+            initialState = it["orderState"] as? IOrderState ?: initialState
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.eltator.order.ui;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleKt;
+
+import unnamed.CoroutineLauncher;
+import unnamed.DraftOrderAdapter;
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Adapter event callback that handles each event in a coroutine on the fragment's lifecycle scope.
+ */
+public final class OrderAdapterCallback implements Function1 {
+
+    public final OrderDraftMainFragment fragment;
+
+    public OrderAdapterCallback(OrderDraftMainFragment orderDraftMainFragment) {
+        this.fragment = orderDraftMainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A ClassCastException is thrown for anything that is not a DraftOrderAdapter.Event.
+        DraftOrderAdapter.Event event = (DraftOrderAdapter.Event) obj;
+        OrderDraftMainFragment fragment = this.fragment;
+        Lifecycle lifecycle = fragment.getLifecycle();
+        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null,
+                new OrderDraftMainFragment$orderAdapter$2$1$1(fragment, event, null), 3);
+        // Always returns Unit without waiting for the launched work.
+        return Unit.INSTANCE;
+    }
+}

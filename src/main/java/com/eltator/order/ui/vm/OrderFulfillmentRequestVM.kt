@@ -1,0 +1,235 @@
+package com.eltator.order.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.R
+import com.eltator.common.base.BaseBizVM
+import com.eltator.order.api.model.OrderReceiverInfo
+import com.eltator.order.api.model.detail.OrderDetailEditBusinessFlag
+import com.eltator.order.api.model.detail.OrderItemDTO
+import com.eltator.order.api.model.detail.toOrderDetailEditItem
+import com.eltator.order.service.OrderDetailService
+import com.eltator.order.ui.adapter.vb.data.OrderDetailBottomData
+import com.eltator.order.ui.adapter.vb.data.OrderDetailCommonBarData
+import com.eltator.order.api.model.detail.EditState
+import com.eltator.order.api.model.detail.NumberEditDisableStyle
+import com.eltator.order.api.model.detail.OrderProductEditData
+import kotlinx.coroutines.Job
+import unnamed.AppContextHolder
+import unnamed.CommonDividerData
+import unnamed.CommonUtils
+import unnamed.DimensionUtils
+import unnamed.FulfillmentRequest
+import unnamed.FulfillmentRequestSummaryData
+import unnamed.ListItem
+import unnamed.MoneyFormatter
+import unnamed.RemarkRequestData
+
+/**
+ * Builds the request-shipment page for one fulfillment order of a child order and submits that
+ * request.
+ */
+class OrderFulfillmentRequestVM: BaseBizVM() {
+    private var orderId = ""
+    private var orderSeq = ""
+    private var fulfillmentOrderSeq = ""
+
+    private val orderDetailService = OrderDetailService()
+
+    private val divider: CommonDividerData = CommonDividerData(DimensionUtils.toPx(0.5f, 12).toInt(), 0)
+    private var remark: String = ""
+    private var receiverInfo: OrderReceiverInfo? = null
+    private var sendNotification: Boolean = true
+    private var transCurrency: String = ""
+    private var mainOrderSeq: String = ""
+
+    private val items = MutableLiveData<List<ListItem>>(emptyList())
+    val itemsView: MutableLiveData<List<ListItem>> = items
+
+    // 3: loading, 2: error, 0: content
+    private val pageState = MutableLiveData(3)
+    val pageStateView get() = pageState
+
+    private val submitting = MutableLiveData<Boolean>(false)
+    val submittingView get() = submitting
+
+    private val message = MutableLiveData<String>("")
+    val messageView get() = message
+
+    private val addressEditVisible = MutableLiveData<Boolean>(false)
+    val addressEditVisibleView get() = addressEditVisible
+
+    /**
+     * Returns the Job so callers can wait for or cancel the load. If resetUserInput is false, the
+     * remark is kept and the loading state is not shown.
+     */
+    fun fetchPageData(orderId: String, fulfillmentOrderSeq: String, resetUserInput: Boolean): Job {
+        this.orderId = orderId
+        this.fulfillmentOrderSeq = fulfillmentOrderSeq
+
+        // Only a reset shows the loading state. A reload keeps the current list on screen until
+        // the new one arrives.
+        if (resetUserInput) {
+            pageState.value = 3
+        }
+        val job = doLaunch {
+            // A reload keeps the remark the user typed, and it is passed back into
+            // RemarkRequestData when the list is rebuilt.
+            if (resetUserInput) {
+                remark = ""
+            }
+            val order = orderDetailService.fetchChildOrderDetail(orderId)
+            if (order == null) {
+                items.value = emptyList()
+                pageState.value = 2
+                return@doLaunch
+            }
+
+            val dtoList = order.fulfillmentOrderList.orEmpty().toMutableList()
+
+            this@OrderFulfillmentRequestVM.mainOrderSeq = order?.mainOrderSeq.orEmpty()
+            this@OrderFulfillmentRequestVM.orderSeq = order?.orderSeq.orEmpty()
+            this@OrderFulfillmentRequestVM.transCurrency = order?.transCurrency.orEmpty()
+            this@OrderFulfillmentRequestVM.receiverInfo = order?.receiverInfo?.mapReceiverInfo()
+
+            // If no entry matches the requested fulfillmentOrderSeq, the page shows the error
+            // state with no items.
+            val dto = dtoList.firstOrNull { it.fulfillmentOrder?.fulfillmentOrderSeq == fulfillmentOrderSeq}
+            if (dto == null) {
+                items.value = emptyList()
+                pageState.value = 2
+                return@doLaunch
+            }
+            message.value = AppContextHolder.getAppContext().resources.getString(R.string.order_requestship_email)
+
+            val comparables: MutableList<ListItem> = mutableListOf<ListItem>()
+                .apply ctx@ {
+                    val itemList = mutableListOf<OrderItemDTO>().run {
+                        addAll(dto.fulfillmentItemList.orEmpty())
+                        this
+                    }
+                    // With no items the list stays empty, and the page state below becomes the
+                    // error state.
+                    if (itemList.isEmpty()) {
+                        return@ctx
+                    }
+
+
+                    // A null productNum counts as 0, so quantities of 3 and null give a total of
+                    // 3.
+                    val totalQty = itemList.sumOf { it.productNum ?: 0L }
+                    // 头部配送地址 数量
+                    with(
+                        dto.locationAddress?.name?.takeIf { getText -> !getText.isBlank() }
+                    ) {
+                        add(OrderDetailCommonBarData.factory.create(
+                            isShowQuantity = true,
+                            totalQuantity = totalQty,
+                            text = this,
+                            tipText = null
+                        ))
+                    }
+
+                    addAll(itemList.map { it ->
+                        val isFulfillmentCard = false
+                        val cardOrderSeq = null
+                        val businessFlag =  OrderDetailEditBusinessFlag(
+                            hasRepair = false,
+                            hasRefund = false,
+                        )
+                        OrderProductEditData().apply {
+                            state = EditState.UN_SHIP_PREVIEW
+                            orderItem = it.toOrderDetailEditItem(isFulfillmentCard, cardOrderSeq, businessFlag)
+                            stock = 999
+                            infinite = false
+                            allowOverSold = false
+                            bottomLineVisibility = false
+                            numberEditDisableStyle = NumberEditDisableStyle.LIGHT
+                        }
+                    })
+                    add(OrderDetailBottomData())
+                    add(divider)
+                    add(RemarkRequestData(CommonUtils.getString(R.string.order_requestship_remark_placehold), remark))
+                    add(divider)
+                    // 配送方式 物流费用
+                    val receiver = receiverInfo
+                    val logistics = order?.expressInfo?.deliveryName.orEmpty()
+                    var feeCurrency = order?.transCurrency.orEmpty()
+                    val feeTxt = order?.priceInfo?.expressFeeInfo?.let {
+                        val amount = order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.amount ?: 0L
+                        val fixedAmount = order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.amount ?: 0L
+                        // Shows the settled fee only when it is positive and differs from the
+                        // original fee. For example, 500 against 800 shows 500, 800 against 800
+                        // shows 800, and 0 against 0 shows "-".
+                        when {
+                            amount > 0 && amount != fixedAmount
+                                    -> MoneyFormatter.format(order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.amount ?: 0L, order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.currencyCode?.let {
+                                feeCurrency = it
+                                it
+                            } ?: feeCurrency, false, 12)
+                            fixedAmount > 0
+                                    -> MoneyFormatter.format(order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.amount ?: 0L, order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.currencyCode?.let {
+                                feeCurrency = it
+                                it
+                            } ?: feeCurrency, false, 12)
+                            else -> "-"
+                        }
+                    } ?: "-"
+                    val fee = AppContextHolder.getAppContext().resources.getString(R.string.order_requestship_shipfee, feeTxt)
+                    add(FulfillmentRequest(receiver, logistics, fee, addressEditByMulti = true))
+                    add(divider)
+                    // Every item of the fulfillment order is requested, so the summary reads
+                    // total/total, for example "5/5".
+                    val requestAmount = totalQty
+                    val orderAmount = totalQty
+                    add(FulfillmentRequestSummaryData("${requestAmount}/${orderAmount}"))
+                }
+
+
+            items.value = comparables
+
+            pageState.value = if (comparables.isEmpty())
+                2  else 0
+
+        }
+        // Runs whether the load finishes, fails or is cancelled, so the address-edit flag set by
+        // reloadAfterAddressEdit is always cleared. postValue is used because the completion
+        // handler may run off the main thread.
+        job.invokeOnCompletion { addressEditVisible.postValue(false) }
+        return job
+    }
+
+    /** Reloads the page for the current order, e.g. after the receiver address was edited. */
+    fun reloadAfterAddressEdit() {
+        // Does nothing when the stored id or seq is blank. The visibility flag is set before the
+        // fetch, and the fetch's completion clears it.
+        doLaunch {
+            val id = orderId.trim()
+            val seq = fulfillmentOrderSeq.trim()
+            if (!id.isBlank() && !seq.isBlank()) {
+                addressEditVisible.value = true
+                fetchPageData(id, seq, false)
+            }
+        }
+    }
+
+    fun submitRequest() {
+        // These values are captured before launching, so later changes to the fields do not affect
+        // this submission.
+        val safeOrderSeq = orderSeq.trim()
+        val safeFulfillmentSeq = fulfillmentOrderSeq.trim()
+        val safeRemark = remark.trim()
+        doLaunch(null, true) {
+            if (safeOrderSeq.isBlank() || safeFulfillmentSeq.isBlank()) {
+                return@doLaunch
+            }
+            orderDetailService.submitFulfillmentRequest(
+                safeOrderSeq,
+                safeFulfillmentSeq,
+                if (safeRemark.isBlank()) null else safeRemark,
+                sendNotification = sendNotification
+            )
+            // This is set only after the submit call returns without throwing.
+            submitting.value = true
+        }
+    }
+}

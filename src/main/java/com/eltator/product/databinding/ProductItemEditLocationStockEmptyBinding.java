@@ -1,0 +1,103 @@
+package com.eltator.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.eltator.admin.R;
+
+import unnamed.a9;
+import unnamed.kh5;
+import unnamed.s64;
+
+/**
+ * Binding for product_item_edit_location_stock_empty with a ConstraintLayout root. It has the same
+ * lookups as ProductItemEditLocationStockBinding except tvSkuName.
+ */
+public final class ProductItemEditLocationStockEmptyBinding implements s64 {
+    private final ConstraintLayout rootView;
+
+    public final ImageView ivGoto;
+
+    public final ShapeableImageView ivPic;
+
+    public final TextView tvProductTitle;
+
+    public final TextView tvStockChangeInfo;
+
+    private ProductItemEditLocationStockEmptyBinding(ConstraintLayout rootView,
+            ImageView ivGoto, ShapeableImageView ivPic,
+            TextView tvProductTitle, TextView tvStockChangeInfo) {
+        this.rootView = rootView;
+        this.ivGoto = ivGoto;
+        this.ivPic = ivPic;
+        this.tvProductTitle = tvProductTitle;
+        this.tvStockChangeInfo = tvStockChangeInfo;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ProductItemEditLocationStockEmptyBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * parent must be non-null when attachToParent is true, because it receives addView.
+     */
+    public static ProductItemEditLocationStockEmptyBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.product_item_edit_location_stock_empty, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks ivGoto, ivPic, tvProductTitle and tvStockChangeInfo in that order. The root cast
+     * throws ClassCastException unless rootView is a ConstraintLayout.
+     */
+    public static ProductItemEditLocationStockEmptyBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv_goto;
+            ImageView ivGoto = (ImageView) kh5.t(R.id.iv_goto, rootView);
+            if (ivGoto == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_pic;
+            ShapeableImageView ivPic = (ShapeableImageView) kh5.t(R.id.iv_pic, rootView);
+            if (ivPic == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_product_title;
+            TextView tvProductTitle = (TextView) kh5.t(R.id.tv_product_title, rootView);
+            if (tvProductTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_stock_change_info;
+            TextView tvStockChangeInfo = (TextView) kh5.t(R.id.tv_stock_change_info, rootView);
+            if (tvStockChangeInfo == null) {
+                break missingId;
+            }
+
+            return new ProductItemEditLocationStockEmptyBinding((ConstraintLayout) rootView, ivGoto,
+                    ivPic, tvProductTitle, tvStockChangeInfo);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        a9.B("Missing required view with ID: ".concat(missingId));
+        // This return runs only if a9.B returns normally.
+        return null;
+    }
+}

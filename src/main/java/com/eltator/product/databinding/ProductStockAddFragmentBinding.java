@@ -1,0 +1,170 @@
+package com.eltator.product.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltator.admin.R;
+import com.eltator.baseui.view.SimpleStateLayout;
+import com.eltator.product.ui.stock.widget.ProductConstraintLayout;
+
+import unnamed.BindingErrors;
+import unnamed.RootViewProvider;
+import unnamed.ViewFinder;
+
+/**
+ * Typed views of R.layout.product_stock_add_fragment. The root must be a ProductConstraintLayout.
+ */
+public final class ProductStockAddFragmentBinding implements RootViewProvider {
+  /**
+   * Backs getRoot(). It holds the same object as the public rootView field, since both are the
+   * view passed to bind.
+   */
+  @NonNull
+  private final ProductConstraintLayout rootView_;
+
+  @NonNull
+  public final ConstraintLayout clLocation;
+
+  /**
+   * Gives the root itself, never a child, exactly like getRoot().
+   */
+  @NonNull
+  public final ProductConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView rvStock;
+
+  @NonNull
+  public final SimpleStateLayout slProductList;
+
+  @NonNull
+  public final TextView tvLocationContent;
+
+  @NonNull
+  public final TextView tvLocationTitle;
+
+  @NonNull
+  public final TextView tvSave;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final View viewDivider;
+
+  private ProductStockAddFragmentBinding(@NonNull ProductConstraintLayout rootView,
+      @NonNull ConstraintLayout clLocation, @NonNull ProductConstraintLayout rootView2,
+      @NonNull RecyclerView rvStock, @NonNull SimpleStateLayout slProductList,
+      @NonNull TextView tvLocationContent, @NonNull TextView tvLocationTitle,
+      @NonNull TextView tvSave, @NonNull TextView tvTitle, @NonNull View viewDivider) {
+    this.rootView_ = rootView;
+    this.clLocation = clLocation;
+    this.rootView = rootView2;
+    this.rvStock = rvStock;
+    this.slProductList = slProductList;
+    this.tvLocationContent = tvLocationContent;
+    this.tvLocationTitle = tvLocationTitle;
+    this.tvSave = tvSave;
+    this.tvTitle = tvTitle;
+    this.viewDivider = viewDivider;
+  }
+
+  @Override
+  @NonNull
+  public ProductConstraintLayout getRoot() {
+    return rootView_;
+  }
+
+  @NonNull
+  public static ProductStockAddFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProductStockAddFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so bind gets the ProductConstraintLayout root rather than the parent.
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.product_stock_add_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ProductStockAddFragmentBinding bind(@NonNull View rootView) {
+    // Look up each required child view; break out to report the first missing ID.
+    int id;
+    missingId: {
+      id = R.id.cl_location;
+      ConstraintLayout clLocation = (ConstraintLayout) ViewFinder.find(id, rootView);
+      if (clLocation == null) {
+        break missingId;
+      }
+
+      // Not looked up by ID: the root itself is used, so there is no null check here. The only
+      // failure is ClassCastException when the root is another class. Because this cast follows
+      // the cl_location lookup, a missing cl_location is reported first and hides a wrong root
+      // type.
+      ProductConstraintLayout rootView2 = (ProductConstraintLayout) rootView;
+
+      id = R.id.rv_stock;
+      RecyclerView rvStock = (RecyclerView) ViewFinder.find(id, rootView);
+      if (rvStock == null) {
+        break missingId;
+      }
+
+      id = R.id.sl_product_list;
+      SimpleStateLayout slProductList = (SimpleStateLayout) ViewFinder.find(id, rootView);
+      if (slProductList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location_content;
+      TextView tvLocationContent = (TextView) ViewFinder.find(id, rootView);
+      if (tvLocationContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location_title;
+      TextView tvLocationTitle = (TextView) ViewFinder.find(id, rootView);
+      if (tvLocationTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_save;
+      TextView tvSave = (TextView) ViewFinder.find(id, rootView);
+      if (tvSave == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.find(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.view_divider;
+      // No cast, so any view class carrying this ID is accepted.
+      View viewDivider = ViewFinder.find(id, rootView);
+      if (viewDivider == null) {
+        break missingId;
+      }
+
+      return new ProductStockAddFragmentBinding((ProductConstraintLayout) rootView, clLocation,
+          rootView2, rvStock, slProductList, tvLocationContent, tvLocationTitle, tvSave, tvTitle,
+          viewDivider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

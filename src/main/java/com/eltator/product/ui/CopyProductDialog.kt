@@ -1,0 +1,51 @@
+package com.eltator.product.ui
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import com.eltator.baseui.BaseMvvmDialogFragment
+import com.eltator.product.databinding.ProductCopyProductDialogBinding
+import com.eltator.product.viewmodel.CopyProductVm
+import com.eltator.product.viewmodel.ProductEditVm2
+import unnamed.AppContextHolder
+import unnamed.DimensionUtils
+import unnamed.ScreenUtils
+import unnamed.singleClick
+
+/**
+ * ### 复制商品
+ */
+class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding, CopyProductVm>() {
+
+    private val viewModel5 by activityViewModels<ProductEditVm2>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+        val binding = binding
+        binding.run {
+
+            inputProductName.onTextChange = {
+            }
+
+            // The product name is limited to 255 characters.
+            inputProductName.maxLength = 255
+            inputProductName.updateLimitVisibility(true)
+            // The name is prefilled with the current product's default title prefixed by "[Copy]".
+            inputProductName.setTextWithoutWatcher("[Copy]" + viewModel5.getState().productDetail?.spu?.defaultTitle, false)
+
+            // The dialog height is capped at 80% of screenSize[1]; e.g. 2000 gives 1600.
+            root.maxHeight = DimensionUtils.roundToInt(ScreenUtils.screenSize(AppContextHolder.getAppContext())[1] * 0.8f)
+
+            ivQuestion.singleClick {
+            }
+
+            tvNext.singleClick {
+
+            }
+
+        }
+
+    }
+}

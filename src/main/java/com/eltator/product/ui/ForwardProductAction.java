@@ -1,0 +1,37 @@
+package com.eltator.product.ui;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import unnamed.c41;
+import unnamed.k24;
+
+/**
+ * Zero-argument action chosen by label. Label 0 clears the fragment's selection and refetches; any
+ * other label runs the permission check.
+ */
+public final class ForwardProductAction implements c41 {
+    public final int label;
+    public final Object target;
+
+    public ForwardProductAction(Object obj, int i) {
+        this.label = i;
+        this.target = obj;
+    }
+
+    @Override // unnamed.c41
+    public final Object invoke() {
+        int i = this.label;
+        // The type of target must match the label, or the casts below throw ClassCastException.
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                ForwardProductFragment forwardProductFragment = (ForwardProductFragment) target;
+                forwardProductFragment.getViewModel().clearSelectValue();
+                LifecycleOwnerKt.getLifecycleScope(forwardProductFragment).launchWhenResumed(new ForwardProductFragment$fetchDataWithDelay$1(forwardProductFragment, null));
+                return k24.a;
+            default:
+                return ProductSkuFragment$Companion$checkPermissions$1$1.invoke((FragmentActivity) target);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.eltator.product.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.etrack.api.interfaces.ETrackModule;
+
+import unnamed.e41;
+import unnamed.k24;
+import unnamed.ETrackPage;
+
+/**
+ * One handler for two filter toggles. Label 0 turns single filtering on and any other label turns
+ * it off; both refetch and report a view event.
+ */
+public final class ForwardProductToggleHandler implements e41 {
+    public final int label;
+    public final ForwardProductFragment fragment;
+
+    public ForwardProductToggleHandler(ForwardProductFragment forwardProductFragment, int i) {
+        this.label = i;
+        this.fragment = forwardProductFragment;
+    }
+
+    @Override // unnamed.e41
+    public final Object invoke(Object obj) {
+        int i = this.label;
+        ForwardProductFragment forwardProductFragment = this.fragment;
+        switch (i) {
+            case 0:
+                View view = (View) obj;
+                // The filter is set before the fetch is launched so the fetch reads the new value.
+                // The fetch itself waits until the fragment is resumed.
+                forwardProductFragment.getViewModel().setFilterSingle(true);
+                LifecycleOwnerKt.getLifecycleScope(forwardProductFragment).launchWhenResumed(new ForwardProductFragment$fetchDataWithDelay$1(forwardProductFragment, null));
+                ETrackModule.reportViewEventDefaults(ETrackPage.INSTANCE, view, "2895", "004", null, "005", null, 20);
+                return k24.a;
+            default:
+                View view2 = (View) obj;
+                forwardProductFragment.getViewModel().setFilterSingle(false);
+                LifecycleOwnerKt.getLifecycleScope(forwardProductFragment).launchWhenResumed(new ForwardProductFragment$fetchDataWithDelay$1(forwardProductFragment, null));
+                ETrackModule.reportViewEventDefaults(ETrackPage.INSTANCE, view2, "2896", "004", null, "006", null, 20);
+                return k24.a;
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package com.eltator.product.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.fragment.app.activityViewModels
+import com.eltator.admin.R
+import com.eltator.baseui.BaseFragment
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.product.databinding.ProductCreateFragmentBinding
+import com.eltator.product.databinding.ProductInfoViewBinding
+import com.eltator.product.viewmodel.EditProductLocationVm
+import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductMediaVM
+import unnamed.Logger2
+import unnamed.ProductDetailCache
+import unnamed.observeInFragment
+
+class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
+    var sourceFrom: String? = null
+    var copyProductId: String? = null
+    private var resultListener: ActivityResultLauncher<Intent>? = null
+    private var hasPendingLoad: Boolean = false
+
+    private val productId by lazy { arguments?.getString("EXTRA_DATA_PRODUCT_ID") ?: "" }
+
+    private val productEditVmLazy: ProductEditVm2 by activityViewModels()
+    private val productMediaVmLazy: ProductMediaVM by activityViewModels()
+    private val locationVmLazy: EditProductLocationVm by activityViewModels()
+    /**
+     * Arguments are read before super.onCreate. A missing or non-String extra keeps the current
+     * value instead of clearing it.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.let {
+            sourceFrom = (it.get("EXTRA_DATA_FROM") as? String) ?: sourceFrom
+            copyProductId = (it.get("EXTRA_DATA_COPY_PRODUCT") as? String) ?: copyProductId
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Drops the cached detail of the copied product when this screen goes away. A null or blank
+     * copyProductId removes nothing.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        copyProductId?.takeIf { it.isNotBlank() }?.let {
+            Logger2.log("deleteCache $it")
+            ProductDetailCache.cache.remove(it)
+        }
+    }
+
+    override fun initViews() {
+        vm.bindMediaVm(mediaVm)
+        locationVmLazy.editVm2 = vm
+        hasPendingLoad = false
+        observeInFragment(this, vm.uiState) { state ->
+            if (state is ProductUiState.ProductDetailLoad) {
+                // Elvis binds tighter than <=, so a null detail counts as 0 variants: null or 0
+                // gives false, 3 gives true.
+                hasPendingLoad = if (state.detail?.totalVariants ?: 0 <= 0) false else true
+            } else if (state is ProductUiState.ProductLocationListLoad) {
+                // With no location data, both the SPU and SKU panels are hidden.
+                if (state.result.data == null) {
+                    binding.llSpu.root.visibility = View.GONE
+                    binding.llSku.root.visibility = View.GONE
+                } else {
+                    binding.llSpu.root.visibility = View.VISIBLE
+                    bindSkuInfo(binding.llSpu)
+
+                    // The SKU panel appears only for a single product with at least one variant.
+                    if (vm.isSinglePro) {
+                        if (vm.getProductDetail()!!.totalVariants > 0) {
+                            bindSkuInfo(binding.llSku)
+                            binding.llSku.root.visibility = View.VISIBLE
+                        } else
+                            binding.llSku.root.visibility = View.GONE
+                    } else {
+                        binding.llSku.root.visibility = View.GONE
+                    }
+                }
+                // The progress dialog closes on any location-list result, with or without data.
+                dismissProgressDialog()
+            }
+        }
+        vm.initWithData(productId, copyProductId)
+    }
+
+    private val vm: ProductEditVm2
+        get() = productEditVmLazy
+
+    private val mediaVm: ProductMediaVM
+        get() = productMediaVmLazy
+
+    /**
+     * Does nothing when the detail or its spuInfo is null. A missing default title binds as an
+     * empty string.
+     */
+    private fun bindSkuInfo(it: ProductInfoViewBinding) {
+        val sku = vm.getProductDetail()?.spuInfo()
+        if (sku != null) {
+            it.locationInfo.setSkuDetailVm(locationVmLazy)
+            it.mainInfo.setSkuDetailVm(locationVmLazy)
+            it.locationInfo.bindLocations(vm.getProductDetail()!!.productDetail.spu.defaultTitle ?: "", sku)
+            it.mainInfo.bindSku(sku)
+        }
+    }
+
+    private fun showCancelEditDialog() {
+        val title: String? = getString(R.string.appLive_cancelEdit)
+        val content = getString(R.string.appLive_cancelEdit1)
+        ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                if (title != null) {
+                    putString("title", title)
+                }
+                putString("content", content)
+            }
+            // The left button finishes the whole host activity, not just this fragment.
+            this.leftClickListener = {
+                this@ProductEditFragment.requireActivity().finish()
+            }
+            this.rightText = this@ProductEditFragment.getString(R.string.Common_Confirm)
+        }.showFromContext(requireContext())
+    }
+
+
+}

@@ -1,0 +1,97 @@
+package com.eltator.product.ui
+
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import com.eltator.admin.R
+import com.eltator.baseui.BaseFragment
+import com.eltator.common.model.BaseMediaItem
+import com.eltator.product.api.model.MediaType
+import com.eltator.product.api.model.ProductMediaItem
+import com.eltator.product.databinding.ProductFragmentSkuImagesBinding
+import com.eltator.product.viewmodel.ProductMediaVM
+import java.io.File
+import unnamed.ActivityUtils
+import unnamed.ListCallback
+import unnamed.MediaItemLinker
+import unnamed.MediaItemTypeSelector
+import unnamed.ProductMediaAdapter2
+import unnamed.SingleToastUtil
+import unnamed.SkuImageAdapter
+import unnamed.SkuImagesAction
+import unnamed.ViewActionDispatcher
+import unnamed.gb2
+import unnamed.k14
+
+class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() {
+
+    var mediaPickCallback: ((Boolean, BaseMediaItem) -> Unit)? = null
+
+    private val mediaViewModel: ProductMediaVM by activityViewModels()
+    val mediaAdapter = gb2()
+    val imageClickAction = ViewActionDispatcher(this, 26)
+    val mediaSelectAction = SkuImagesAction(this, 1)
+
+    override fun initViews() {
+        val outerSelectedVideo = arguments?.getString(EXTRA_SELECTED_URL)
+        // Both delegates are registered for ProductMediaItem and share one linker
+        mediaAdapter.i(ProductMediaItem::class.java)
+        val dpsDelegates = arrayOf(
+            SkuImageAdapter(imageClickAction),
+            ProductMediaAdapter2(mediaSelectAction)
+        )
+        val linker = MediaItemLinker(MediaItemTypeSelector(26), 2)
+        dpsDelegates.forEach { delegate ->
+            mediaAdapter.b.d(k14(ProductMediaItem::class.java, delegate, linker))
+            delegate.a = mediaAdapter
+        }
+
+        // Only non-video items are offered. An item is marked selected when its thumbnail equals
+        // the URL passed in the arguments.
+        val images = mediaViewModel.mediaList.filterNot { it.type.isVideo() }
+        images.forEach {
+            it.setSkuSelected(outerSelectedVideo == it.thumbnail)
+        }
+        mediaAdapter.a = images
+
+        binding.rvMedia.also {
+            it.layoutManager = GridLayoutManager(it.context)
+            it.adapter = mediaAdapter
+        }
+        binding.titleBar.setOnLeftIconClickCallback(SkuImagesAction(this, 0))
+        // Counts IMAGE-type entries in the full media list, not the filtered list shown above.
+        binding.tvMediaCount.text =
+            getString(
+                R.string.Product_Pictures,
+                mediaViewModel.mediaList.filter { it.type == MediaType.IMAGE }.size
+            )
+    }
+
+    class ImageUploadListener(val fragment: ProductSkuImagesFragment): ListCallback {
+        /**
+         * Cancelling the picker leaves the current selection unchanged.
+         */
+        override fun onCancel() {}
+
+        override fun onDataLoaded(paths: ArrayList<String>) {
+            // Only the first picked path is used; a missing or empty path ends the call with no
+            // feedback.
+            val realPath = paths.firstOrNull()?.takeIf { it.isNotEmpty() } ?: return
+            // Limit is 4 MB: 1024 × 1024 × 4 = 4,194,304 bytes. File.length() returns 0 for a
+            // missing file, so such a path passes this check.
+            if (File(realPath).length() > (1024L * 1024L * 4L)) {
+                SingleToastUtil.showPlainToastOrDefault(fragment.getString(R.string.Product_CannotUploadTheFileExceeds4Mb))
+            } else {
+                // The picked file is wrapped as a local media item before it goes to the callback.
+                fragment.mediaPickCallback?.invoke(false, ProductMediaItem(filePath = realPath).apply {
+                    setLocal(true)
+                })
+                ActivityUtils.hideKeyboard(fragment)
+            }
+        }
+    }
+
+    companion object {
+        private const val EXTRA_SELECTED_URL = "selected_url"
+    }
+
+}

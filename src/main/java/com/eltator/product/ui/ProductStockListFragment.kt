@@ -1,0 +1,132 @@
+package com.eltator.product.ui
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.lifecycleScope
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.baseui.ext.textChangesAsFlow
+import com.eltator.product.api.model.request.StockSearchRequest
+import com.eltator.product.databinding.ProductStockListFragmentBinding
+import com.eltator.product.ui.fillter.FillterCombindData
+import com.eltator.product.viewmodel.ProductStockListVm
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import unnamed.EventBus
+import unnamed.ViewModelEvent
+import unnamed.bind
+import unnamed.getAppContext
+import unnamed.observeInFragment
+import unnamed.trimBlank
+
+class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBinding, ProductStockListVm>(),
+    ProductUiListener {
+
+    override fun onMessage(message: String) {
+    }
+
+    override fun edit() {
+    }
+
+    override fun initViews() {
+        val binding = this.binding
+        binding.apply {
+            recyclerView.adapter = viewModel.stockAdapter.k(AdapterFunctionWrapper {
+                viewModel.stockAdapter.g()
+            })
+            viewModel.stockAdapter.e(loadStateListener(this, this@ProductStockListFragment))
+            swipeRefresh.setColorSchemeResources(R.color.common_main_blue)
+            swipeRefresh.setOnRefreshListener {
+                viewModel.stockAdapter.g()
+            }
+            updateSearchTypeText(this)
+            tvSearchType.bind {
+                // Falls back to the NAME key when no search type is set, the same default that
+                // updateSearchTypeText shows as the name label.
+                SelectSearchTypeDialog.getinstance(viewModel.searchParams.request.condition.searchType ?: StockSearchRequest.SearchType.NAME.key)
+                    .show(childFragmentManager, "searchType")
+            }
+            // Search action or Enter key-down is consumed and only clears focus; the keyword is
+            // already applied by the text flow below.
+            etFillter.setOnEditorActionListener { _, actionId, event ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                    || (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN))
+                {
+                    etFillter.clearFocus()
+                    true
+                } else {
+                    false
+                }
+            }
+            // 文本输入监听
+            textChangesAsFlow(etFillter).filterNotNull().distinctUntilChanged()
+                .map { it.trimBlank() }
+                .onEach {
+                    // Duplicates are dropped before trimming, so an edit that only adds or removes
+                    // surrounding blanks still reloads with the same keyword.
+                    val vm = viewModel
+                    // The keyword is written before the reload call, so the reload sees the new
+                    // value.
+                    vm.searchParams.request.condition.keyword = it.toString()
+                    vm.stockAdapter.g()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            tvLocation.bind {
+                LocationSelectDialog().show(childFragmentManager, "location")
+            }
+            ivSort.bind {
+                SortDialog().show(childFragmentManager, "sort")
+            }
+            ivFillter.bind {
+                FillterDialog().show(childFragmentManager, "fillter")
+            }
+        }
+        viewModel.loadLocations()
+        // The search type label is re-rendered whenever selectedLocation emits.
+        observeInFragment(viewModel.selectedLocation) {
+            updateSearchTypeText(binding)
+        }
+        observeInFragment(viewModel.isLoading) { isLoading ->
+            binding.swipeRefresh.isRefreshing = isLoading
+        }
+        //筛选条件更新
+        EventBus.subscribe(FillterCombindData::class.java).observe(this) {
+            // This observer is bound to the fragment, not to the view lifecycle, unlike the
+            // list-state observer below.
+            viewModel.stockAdapter.g()
+        }
+        //列表状态刷新
+        EventBus.subscribe(ViewModelEvent::class.java).observe(viewLifecycleOwner) {
+            // Posting defers the change until the current RecyclerView pass is over, then only the
+            // last item is rebound.
+            binding.recyclerView.post {
+                binding.recyclerView.adapter?.run {
+                    notifyItemChanged(itemCount - 1)
+                }
+            }
+        }
+    }
+
+    override fun refresh() {
+    }
+
+    override fun setEditable(isEditable: Boolean) {
+    }
+
+    override fun selectTab(position: Int) {
+    }
+
+    fun updateSearchTypeText(binding: ProductStockListFragmentBinding) {
+        val requestSearchType = viewModel.searchParams.request.condition.searchType
+        // Any value other than the NAME key, including null, shows the SKU label.
+        val searchTypeStr = if (requestSearchType == StockSearchRequest.SearchType.NAME.key) {
+            getAppContext().getString(R.string.product_stock_name)
+        } else {
+            getAppContext().getString(R.string.product_stock_sku)
+        }
+        binding.tvSearchType.text = searchTypeStr
+    }
+}

@@ -1,0 +1,103 @@
+package com.eltator.product.ui.countrycode
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.eltator.baseui.BaseMvvmDialogFragment
+import com.eltator.baseui.UiState
+import com.eltator.baseui.util.Op
+import com.eltator.product.databinding.ProductSelectCountryCodeDialogBinding
+
+import unnamed.DimensionUtils
+import unnamed.gb2
+import unnamed.observeInFragment
+import unnamed.windowSize
+
+class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCountryCodeDialogBinding, SelectProductCountryCodeVM>() {
+
+    val countryAdapter by lazy { gb2() }
+    var searchHolder: SearchTextHolder? = null
+    var autoFocus = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setDialogHeight(windowSize[1] - DimensionUtils.dpToPx(0.5f, 98).toInt())
+        with(mBinding.selectList) {
+            // The RecyclerView size does not depend on its contents, so item changes skip a
+            // re-measure.
+            setHasFixedSize(true)
+            layoutManager = LinearLayoutManager(context)
+            adapter = countryAdapter
+        }
+        with(mBinding.edtSearch) {
+            // Re-queries with the current keyword; returning false leaves the IME action
+            // unconsumed.
+            setOnEditorActionListener { _, _, _ ->
+                mViewModel.queryCountryCodes()
+                false
+            }
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // The keyword is set before any query, so the filter uses the latest text.
+                    mViewModel.keyword = s.toString()
+                    // When e0() is non-null the text goes to searchHolder and no request is made;
+                    // otherwise every text change fetches again.
+                    if (e0() != null) searchHolder?.setSearchText(s.toString()) else mViewModel.queryCountryCodes()
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                }
+            })
+        }
+        // ALL redraws the whole list, INSERT and REMOVE notify only their range, and other
+        // operations are ignored.
+        observeInFragment(this, mViewModel.listState) { (operation, startPosition, itemCount) ->
+            if (operation == Op.ALL) {
+                countryAdapter.notifyDataSetChanged()
+            } else if (operation == Op.INSERT) {
+                countryAdapter.notifyItemRangeInserted(startPosition, itemCount)
+            } else if (operation == Op.REMOVE) {
+                countryAdapter.notifyItemRangeRemoved(startPosition, itemCount)
+            }
+        }
+        observeInFragment(this, mViewModel.uiState) {
+            when (it) {
+                // EMPTY and ERROR both show emptyCountry; LOADING and any other state show
+                // multiStateView.
+                UiState.EMPTY -> {
+                    mBinding.multiStateView.visibility = View.GONE
+                    mBinding.emptyCountry.visibility = View.VISIBLE
+                }
+                UiState.ERROR -> {
+                    mBinding.multiStateView.visibility = View.GONE
+                    mBinding.emptyCountry.visibility = View.VISIBLE
+                }
+                UiState.LOADING -> {
+                    mBinding.emptyCountry.visibility = View.GONE
+                    mBinding.multiStateView.visibility = View.VISIBLE
+                }
+                else -> {
+                    mBinding.emptyCountry.visibility = View.GONE
+                    mBinding.multiStateView.visibility = View.VISIBLE
+                }
+            }
+        }
+        // The first load runs only when e0() is non-null; otherwise it waits for typing or an
+        // editor action.
+        if (e0() != null) {
+            mViewModel.queryCountryCodes()
+        }
+    }
+
+    interface SearchTextHolder {
+        fun setSearchText(text: String)
+        fun getSearchText(): String
+    }
+}

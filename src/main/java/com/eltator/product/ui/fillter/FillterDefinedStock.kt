@@ -1,0 +1,10 @@
+package com.eltator.product.ui.fillter
+
+import java.io.Serializable
+
+/**
+ * A null stock passes through as null in the type 0 condition.
+ */
+data class FillterDefinedStock(
+    val stock:Int? = null
+): Serializable

@@ -1,0 +1,31 @@
+package com.eltator.product.ui.fillter.state
+
+import com.eltator.admin.R
+import com.eltator.common.ui.list.select.SelectConfig
+import com.eltator.common.ui.select.AbsSelectDialog
+import com.eltator.common.ui.select.AbsSelectFragment
+import unnamed.getStringResource
+import unnamed.setTextFromResource
+
+class FillterStateDialog(config: SelectConfig, data: List<FillterState?>?) :
+    AbsSelectDialog<FillterState?>(config, data) {
+    /**
+     * The title is one fixed string, whatever maxCount is.
+     */
+    override fun formatTitle(maxCount: Int): String {
+        return getStringResource(R.string.product_fillter_product_state_title)
+    }
+
+    override fun createFragment(
+        config: SelectConfig?,
+        data: ArrayList<FillterState?>?
+    ): AbsSelectFragment<FillterState?, *> {
+        // config is forced non-null because the fragment takes a non-null SelectConfig.
+        return FillterStateFragment(config!!, data)
+    }
+
+    override fun onSelectFragmentCreated(fragment: AbsSelectFragment<FillterState?, *>) {
+        // Replaces the done button text once the fragment exists.
+        setTextFromResource(R.string.Common_Confirm, binding.doneTv)
+    }
+}

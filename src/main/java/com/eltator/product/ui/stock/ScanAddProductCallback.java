@@ -1,0 +1,113 @@
+package com.eltator.product.ui.stock;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.baseui.BaseMvvmFragment;
+import com.eltator.framework.common.ext.CommonExt;
+import com.eltator.product.databinding.ProductScanAddProductFragmentBinding;
+import com.eltator.product.ui.stock.vm.ScanAddProductVm;
+import com.eltator.scankit.view.BarcodeScanView;
+
+import kotlinx.coroutines.Job;
+
+import unnamed.Logger2;
+import unnamed.ScanPauseState;
+import unnamed.e41;
+import unnamed.k24;
+
+/**
+ * Callback for the scan screens, chosen by label. Label 0 reacts to an expand/collapse flag, label
+ * 1 pauses or resumes scanning, and other labels take a scanned barcode on the stock edit screen.
+ */
+public final class ScanAddProductCallback implements e41 {
+    public final int label;
+    public final BaseMvvmFragment fragment;
+
+    public ScanAddProductCallback(BaseMvvmFragment baseMvvmFragment, int i) {
+        this.label = i;
+        this.fragment = baseMvvmFragment;
+    }
+
+    @Override // unnamed.e41
+    public final Object invoke(Object obj) {
+        int i = this.label;
+        BaseMvvmFragment baseMvvmFragment = this.fragment;
+        switch (i) {
+            case 0:
+                ScanAddProductFragment scanAddProductFragment = (ScanAddProductFragment) baseMvvmFragment;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int expandedHeight = ScanAddProductFragment.expandedHeight;
+                int collapsedHeight = ScanAddProductFragment.collapsedHeight;
+                // The old countdown job is cancelled in both branches, so at most one countdown
+                // runs. Only expanding starts a new one.
+                Job job = scanAddProductFragment.countDownJob;
+                if (booleanValue) {
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    scanAddProductFragment.countDownJob = LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment).launchWhenResumed(new ScanAddProductFragment$initView$2$1(scanAddProductFragment, null));
+                    // Expanding passes collapsed minus expanded and then the expanded height. With
+                    // heights 200 and 600 that is -400.0 and 600.
+                    scanAddProductFragment.animateHeight((float) collapsedHeight - expandedHeight, expandedHeight);
+                } else {
+                    if (job != null) {
+                        job.cancel(null);
+                    }
+                    ((ProductScanAddProductFragmentBinding) scanAddProductFragment.getBinding()).viewCover.setVisibility(8);
+                    // Collapsing passes the positive difference and then the collapsed height,
+                    // e.g. 400 and 200. The cover view is hidden first.
+                    scanAddProductFragment.animateHeight(expandedHeight - collapsedHeight, collapsedHeight);
+                }
+                return k24.a;
+            case 1:
+                ScanAddProductFragment scanAddProductFragment2 = (ScanAddProductFragment) baseMvvmFragment;
+                ScanPauseState state = (ScanPauseState) obj;
+                boolean paused = state.paused;
+                // Pausing cancels the cover job and stops the animation, processing and camera.
+                // The mask is shown only when the state asks for it.
+                if (paused) {
+                    boolean showMask = state.showMask;
+                    Logger2.INSTANCE.log("pauseScan");
+                    View scanTip = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).scanTip;
+                    scanTip.setVisibility(8);
+                    Job runningJob = scanAddProductFragment2.coverJob;
+                    if (runningJob != null) {
+                        runningJob.cancel(null);
+                    }
+                    BarcodeScanView barcodeScanView = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).barcodeScanView;
+                    barcodeScanView.stopAnim();
+                    barcodeScanView.enableProcessor(false);
+                    barcodeScanView.stopCamera();
+                    if (showMask) {
+                        barcodeScanView.showMask(true);
+                    }
+                } else {
+                    Logger2.INSTANCE.log("resumeScan");
+                    BarcodeScanView barcodeScanView2 = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).barcodeScanView;
+                    // Resuming clears the last barcode marker and hides the mask. It resets
+                    // hasScanResult and restarts the cover job after cancelling any previous one,
+                    // so only one no-result countdown runs.
+                    barcodeScanView2.removeLastBarcodePointGraphic();
+                    barcodeScanView2.startAnim();
+                    barcodeScanView2.enableProcessor(true);
+                    barcodeScanView2.showMask(false);
+                    Job previousJob = scanAddProductFragment2.coverJob;
+                    if (previousJob != null) {
+                        previousJob.cancel(null);
+                    }
+                    scanAddProductFragment2.hasScanResult = false;
+                    scanAddProductFragment2.coverJob = LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment2).launchWhenResumed(new ScanAddProductFragment$startCountDownNoResult$1(scanAddProductFragment2, null));
+                }
+                return k24.a;
+            default:
+                StockEditFragment stockEditFragment = (StockEditFragment) baseMvvmFragment;
+                String barcode = (String) obj;
+                // Scanning is paused before the barcode lookup is launched.
+                ScanAddProductVm.pauseScan((ScanAddProductVm) stockEditFragment.getViewModel());
+                CommonExt.launch(null, new StockEditFragment$selectProductByBrcode$1(stockEditFragment, barcode, null), 3);
+                return k24.a;
+        }
+    }
+}

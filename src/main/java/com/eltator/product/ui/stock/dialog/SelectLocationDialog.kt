@@ -1,0 +1,105 @@
+package com.eltator.product.ui.stock.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.eltator.baseui.BaseMvvmDialogFragment
+import com.eltator.product.api.model.MyLocationListRsp.LocationAddressResp
+import com.eltator.product.databinding.ProductSelectLocationDialogBinding
+import com.eltator.product.ui.stock.vm.ScanAddProductVm
+import com.eltator.product.ui.stock.vm.SelectLocationVm
+import unnamed.AppContextHolder
+import unnamed.ETrackPage
+import unnamed.LocationItemAdapterDelegate
+import unnamed.MultiTypeAdapter
+import unnamed.ScreenUtils
+import unnamed.observeInFragment
+import unnamed.toPixelSize
+
+class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogBinding, SelectLocationVm>() {
+
+    private val multiTypeAdapter = MultiTypeAdapter()
+    private var selectedLocation: LocationAddressResp? = null
+    /**
+     * Activity-scoped, so the selection and scan results written here are shared with the host
+     * screen.
+     */
+    private val viewModel by activityViewModels<ScanAddProductVm>()
+    private var locationBinder: LocationItemAdapterDelegate? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ETrackPage.reportPage(
+            this,
+            "5595",
+            null,
+            "051",
+            "001",
+            null,
+            null
+        )
+
+        setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        // Scanning stays paused while the dialog is open; onDismiss resumes it on every close
+        // path.
+        viewModel.pauseScan()
+        // Limit the dialog to 80% of the screen height
+        binding.rootView.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            matchConstraintMaxHeight =
+                (ScreenUtils.getScreenSize(AppContextHolder.getAppContext())[1] * 0.8).toPixelSize()
+        }
+
+        with(binding.recyclerview) {
+            layoutManager = LinearLayoutManager(requireContext())
+            // Starts with the current selection so that row shows as selected on open.
+            val binder = LocationItemAdapterDelegate { appBind(it) }.apply {
+                selected = viewModel.selectedLocation.value
+            }
+            locationBinder = binder
+            multiTypeAdapter.registerOneToOne(LocationAddressResp::class.java, binder)
+            adapter = multiTypeAdapter
+        }
+
+        observeInFragment(this, viewModel.locationList) {
+            multiTypeAdapter.setItems(it)
+        }
+
+        viewModel.onlyRefreshLocationList()
+    }
+
+    private fun appBind(item: LocationAddressResp) {
+        selectedLocation = item
+        locationBinder?.selected = item
+        // The whole list is redrawn so the previously selected row loses its mark.
+        binding.recyclerview.adapter?.notifyDataSetChanged()
+        val current = viewModel.selectedLocation.value
+        // Same name and sequence counts as unchanged, so picking the current location again keeps
+        // the existing scan results.
+        if (current == null
+            || current.locationName != item.locationName
+            || current.locationSeq != item.locationSeq
+        ) {
+            viewModel.selectedLocation.value = item
+            // Results belong to the previous location, so they are cleared and the has-products
+            // state recomputed.
+            viewModel.scanResults.value?.let {
+                it.clear()
+                viewModel.updateHasProducts()
+            }
+        }
+        dismiss()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        viewModel.resumeScan(false)
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.eltator.product.ui.tidy.vm
+
+import com.eltator.common.ui.select.AbsSelectVM
+import com.eltator.product.api.model.request.TagSelectorRequest
+import unnamed.ServiceProvider
+
+class ProductSelectVM : AbsSelectVM<String>() {
+
+    private val apiService by lazy { ServiceProvider.productService() }
+
+    override fun getItemId(item: String): String = item
+
+    override suspend fun load(key: String?, page: Int): DataInfo<String>? {
+        val req = TagSelectorRequest(page = page, pageSize = 20, null)
+        val tagPage = apiService.querySelectorTag(req).data
+        // A null page returns null. A null list gives an empty list, and null tag names become
+        // empty strings.
+        tagPage?.apply {
+            return DataInfo(
+                hasNext = this.hasNext,
+                list = data?.run { this.map { it.tagName.orEmpty() } } ?: emptyList()
+            )
+        }
+        return null
+    }
+}

@@ -1,0 +1,18 @@
+package com.eltator.product.ui.tidy.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.common.base.BaseBizVM
+import unnamed.ServiceProvider
+import com.eltator.product.api.model.SortationId
+import unnamed.ProductApi
+
+class ProductTidyVM : BaseBizVM() {
+    private val apiService: ProductApi by lazy { ServiceProvider() }
+    val loadingState = MutableLiveData<Boolean>()
+    /**
+     * Same LiveData object as loadingState, so both names observe and post the same values.
+     */
+    val loadingStateData = loadingState
+    val sortationNames = arrayListOf<String>()
+    val sortations = arrayListOf<SortationId>()
+}

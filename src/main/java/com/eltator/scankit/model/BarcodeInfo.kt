@@ -1,0 +1,9 @@
+package com.eltator.scankit.model
+
+import android.graphics.RectF
+import unnamed.Barcode
+
+/**
+ * rect defaults to null, so a barcode may come without a region.
+ */
+data class BarcodeInfo(val barcode: Barcode, val rect: RectF? = null)

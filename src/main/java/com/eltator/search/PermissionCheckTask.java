@@ -1,0 +1,37 @@
+package com.eltator.search;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.eltator.common.ui.CommonSearchBar;
+
+import unnamed.CoroutineLauncher;
+import unnamed.PermissionGrantedAction;
+import unnamed.c41;
+import unnamed.k24;
+
+/**
+ * Callback that starts the permission check in the fragment's lifecycle scope.
+ */
+public final class PermissionCheckTask implements c41 {
+    public final SearchFragment fragment;
+    public final CommonSearchBar searchBar;
+
+    public PermissionCheckTask(SearchFragment searchFragment, CommonSearchBar commonSearchBar) {
+        this.fragment = searchFragment;
+        this.searchBar = commonSearchBar;
+    }
+
+    @Override
+    public final Object invoke() {
+        SearchFragment fragment = this.fragment;
+        PermissionGrantedAction onGranted = new PermissionGrantedAction(fragment, this.searchBar);
+        FragmentActivity activity = fragment.getHostActivity();
+        // When getHostActivity gives null, nothing is launched and k24.a is still returned.
+        if (activity != null) {
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                    new SearchFragment$checkPermissions$1$1(fragment, onGranted, activity, null), 3);
+        }
+        return k24.a;
+    }
+}

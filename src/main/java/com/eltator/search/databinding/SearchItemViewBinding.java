@@ -1,0 +1,102 @@
+package com.eltator.search.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.eltator.admin.R;
+import com.eltator.common.ui.CommonDividerView;
+
+import unnamed.ViewFinder;
+import unnamed.a9;
+import unnamed.s64;
+
+/**
+ * View binding for R.layout.search_item_view. All seven child views are required, and v_bottom and
+ * v_top are plain Views.
+ */
+public final class SearchItemViewBinding implements s64 {
+    public final ConstraintLayout clContent;
+    public final ShapeableImageView ivIcon;
+    public final CommonDividerView line;
+    private final ConstraintLayout rootView;
+    public final AppCompatTextView tvSubTitle;
+    public final AppCompatTextView tvTitle;
+    public final View vBottom;
+    public final View vTop;
+
+    private SearchItemViewBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ShapeableImageView shapeableImageView, CommonDividerView commonDividerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, View view, View view2) {
+        this.rootView = constraintLayout;
+        this.clContent = constraintLayout2;
+        this.ivIcon = shapeableImageView;
+        this.line = commonDividerView;
+        this.tvSubTitle = appCompatTextView;
+        this.tvTitle = appCompatTextView2;
+        this.vBottom = view;
+        this.vTop = view2;
+    }
+
+    public static SearchItemViewBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * When z is true, viewGroup must be non-null, since addView is called on it directly.
+     */
+    public static SearchItemViewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View viewInflate = layoutInflater.inflate(R.layout.search_item_view, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
+        return bind(viewInflate);
+    }
+
+    public static SearchItemViewBinding bind(View view) {
+        // Lookups run in a fixed order, and id tracks the current one. The error therefore reports
+        // the first missing view in that order, not every missing view.
+        int id = R.id.cl_content;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.cl_content, view);
+        if (constraintLayout != null) {
+            id = R.id.iv_icon;
+            ShapeableImageView shapeableImageView = (ShapeableImageView) ViewFinder.findView(R.id.iv_icon, view);
+            if (shapeableImageView != null) {
+                id = R.id.line;
+                CommonDividerView commonDividerView = (CommonDividerView) ViewFinder.findView(R.id.line, view);
+                if (commonDividerView != null) {
+                    id = R.id.tv_subTitle;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(R.id.tv_subTitle, view);
+                    if (appCompatTextView != null) {
+                        id = R.id.tv_title;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findView(R.id.tv_title, view);
+                        if (appCompatTextView2 != null) {
+                            id = R.id.v_bottom;
+                            View viewBottom = ViewFinder.findView(R.id.v_bottom, view);
+                            if (viewBottom != null) {
+                                id = R.id.v_top;
+                                View viewTop = ViewFinder.findView(R.id.v_top, view);
+                                if (viewTop != null) {
+                                    // The root must be a ConstraintLayout. Note the argument
+                                    // order: tv_subTitle comes before tv_title, and v_bottom
+                                    // before v_top, matching the constructor.
+                                    return new SearchItemViewBinding((ConstraintLayout) view, constraintLayout, shapeableImageView, commonDividerView, appCompatTextView, appCompatTextView2, viewBottom, viewTop);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required child is missing. null is returned only if a9.B returns.
+        a9.B("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,8 @@
+package com.eltator.search.service
+
+import unnamed.IService
+
+/**
+ * Has no body, so all its members come from IService.
+ */
+class SearchService(): IService

@@ -1,0 +1,9 @@
+package com.eltator.shop.api.model
+
+/**
+ * Both chains default to null, and either can be missing on its own.
+ */
+data class BffAccountVO(val merchantChain: MerchantVO? = null, val deleteAccountChain: DeleteAccountVO? = null) {
+	data class MerchantVO(val status: String? = null, val allowRecoverTime: Long? = null, val verified: Boolean? = null)
+	data class DeleteAccountVO(val hasUnfreezeDeleteAccountAction: Boolean? = null)
+}

@@ -1,0 +1,132 @@
+package com.eltator.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eltator.admin.R;
+import com.eltator.common.ui.CommonTitleBar;
+import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
+import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
+
+import unnamed.Preconditions;
+import unnamed.RootProvider;
+import unnamed.ViewFinder;
+
+/**
+ * Holds the root and the eleven required child views of shop_account_security_fragment; every
+ * field is non-null once bind returns.
+ */
+public final class ShopAccountSecurityFragmentBinding implements RootProvider {
+    public final ShapeConstraintLayout clFacebook;
+    public final ShapeConstraintLayout clGoogle;
+    public final View divider;
+    public final ImageView ivGoto;
+    public final ImageView ivGotoFb;
+    private final LinearLayout rootView;
+    public final ShapeLinearLayout resetAccount;
+    public final CommonTitleBar titleBar;
+    public final TextView tvFacebook;
+    public final TextView tvGoogle;
+    public final TextView tvNotBind;
+    public final TextView tvNotBindFb;
+
+    private ShopAccountSecurityFragmentBinding(LinearLayout linearLayout, ShapeConstraintLayout shapeConstraintLayout, ShapeConstraintLayout shapeConstraintLayout2, View view, ImageView imageView, ImageView imageView2, ShapeLinearLayout shapeLinearLayout, CommonTitleBar commonTitleBar, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.rootView = linearLayout;
+        this.clFacebook = shapeConstraintLayout;
+        this.clGoogle = shapeConstraintLayout2;
+        this.divider = view;
+        this.ivGoto = imageView;
+        this.ivGotoFb = imageView2;
+        this.resetAccount = shapeLinearLayout;
+        this.titleBar = commonTitleBar;
+        this.tvFacebook = textView;
+        this.tvGoogle = textView2;
+        this.tvNotBind = textView3;
+        this.tvNotBindFb = textView4;
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout params are not resolved against any container.
+     */
+    public static ShopAccountSecurityFragmentBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ShopAccountSecurityFragmentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        // attachToRoot is passed as false so bind always gets the layout's own root; the manual
+        // addView then attaches it only when z is true, and viewGroup must be non-null in that
+        // case.
+        View inflate = layoutInflater.inflate(R.layout.shop_account_security_fragment, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ShopAccountSecurityFragmentBinding bind(View view) {
+        // i always holds the ID being looked up, so when a lookup returns null it still names that
+        // view for the error message. With cl_facebook and cl_google both present but divider
+        // missing, the message names divider.
+        int i = R.id.cl_facebook;
+        ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) ViewFinder.findChildView(i, view);
+        if (shapeConstraintLayout != null) {
+            i = R.id.cl_google;
+            ShapeConstraintLayout shapeConstraintLayout2 = (ShapeConstraintLayout) ViewFinder.findChildView(i, view);
+            if (shapeConstraintLayout2 != null) {
+                i = R.id.divider;
+                View dividerView = ViewFinder.findChildView(i, view);
+                if (dividerView != null) {
+                    i = R.id.iv_goto;
+                    ImageView imageView = (ImageView) ViewFinder.findChildView(i, view);
+                    if (imageView != null) {
+                        i = R.id.iv_goto_fb;
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildView(i, view);
+                        if (imageView2 != null) {
+                            i = R.id.resetAccount;
+                            ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewFinder.findChildView(i, view);
+                            if (shapeLinearLayout != null) {
+                                i = R.id.titleBar;
+                                CommonTitleBar commonTitleBar = (CommonTitleBar) ViewFinder.findChildView(i, view);
+                                if (commonTitleBar != null) {
+                                    i = R.id.tv_facebook;
+                                    TextView textView = (TextView) ViewFinder.findChildView(i, view);
+                                    if (textView != null) {
+                                        i = R.id.tv_google;
+                                        TextView textView2 = (TextView) ViewFinder.findChildView(i, view);
+                                        if (textView2 != null) {
+                                            i = R.id.tv_not_bind;
+                                            TextView textView3 = (TextView) ViewFinder.findChildView(i, view);
+                                            if (textView3 != null) {
+                                                i = R.id.tv_not_bind_fb;
+                                                TextView textView4 = (TextView) ViewFinder.findChildView(i, view);
+                                                if (textView4 != null) {
+                                                    // The root is cast to LinearLayout, so bind must
+                                                    // receive the root of this layout rather than some
+                                                    // inner view.
+                                                    return new ShopAccountSecurityFragmentBinding((LinearLayout) view, shapeConstraintLayout, shapeConstraintLayout2, dividerView, imageView, imageView2, shapeLinearLayout, commonTitleBar, textView, textView2, textView3, textView4);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup; the resource name of i identifies the first missing
+        // view in lookup order.
+        Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+}

@@ -1,0 +1,117 @@
+package com.eltator.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eltator.admin.R;
+import com.eltator.common.ui.CommonTitleBar;
+import com.eltator.shop.setting.ui.ShopLogoffStepView;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for shop_logoff_step4_fragment. bind yields an instance only when all nine child views
+ * are found.
+ */
+public final class ShopLogoffStep4FragmentBinding implements ViewBinding {
+	private final LinearLayout rootView;
+
+	public final TextView confirmTv;
+
+	public final TextView logoffCancelInfoTv;
+
+	public final TextView logoffInfoTv;
+
+	public final TextView reasonTv;
+
+	public final EditText remarkEdit;
+
+	public final TextView remarkSize;
+
+	public final TextView remarkTv;
+
+	public final ShopLogoffStepView stepView;
+
+	public final CommonTitleBar titleBar;
+
+	private ShopLogoffStep4FragmentBinding(LinearLayout rootView, TextView confirmTv, TextView logoffCancelInfoTv,
+			TextView logoffInfoTv, TextView reasonTv, EditText remarkEdit, TextView remarkSize, TextView remarkTv,
+			ShopLogoffStepView stepView, CommonTitleBar titleBar) {
+		this.rootView = rootView;
+		this.confirmTv = confirmTv;
+		this.logoffCancelInfoTv = logoffCancelInfoTv;
+		this.logoffInfoTv = logoffInfoTv;
+		this.reasonTv = reasonTv;
+		this.remarkEdit = remarkEdit;
+		this.remarkSize = remarkSize;
+		this.remarkTv = remarkTv;
+		this.stepView = stepView;
+		this.titleBar = titleBar;
+	}
+
+	@Override
+	public LinearLayout getRoot() {
+		return rootView;
+	}
+
+	public static ShopLogoffStep4FragmentBinding inflate(LayoutInflater inflater) {
+		return inflate(inflater, null, false);
+	}
+
+	public static ShopLogoffStep4FragmentBinding inflate(LayoutInflater inflater, ViewGroup parent,
+			boolean attachToParent) {
+		// The parent supplies layout params only. Adding is done explicitly, so bind always
+		// receives the inflated root. A null parent with attachToParent true fails at addView.
+		View view = inflater.inflate(R.layout.shop_logoff_step4_fragment, parent, false);
+		if (attachToParent) {
+			parent.addView(view);
+		}
+		return bind(view);
+	}
+
+	public static ShopLogoffStep4FragmentBinding bind(View view) {
+		int id;
+		// id tracks the current lookup. The first null result jumps past the return with id still
+		// naming that view, for example R.id.remarkEdit if the four earlier views were present.
+		missingId: {
+			id = R.id.confirmTv;
+			TextView confirmTv = (TextView) ViewFinder.find(R.id.confirmTv, view);
+			if (confirmTv == null) break missingId;
+			id = R.id.logoffCancelInfoTv;
+			TextView logoffCancelInfoTv = (TextView) ViewFinder.find(R.id.logoffCancelInfoTv, view);
+			if (logoffCancelInfoTv == null) break missingId;
+			id = R.id.logoffInfoTv;
+			TextView logoffInfoTv = (TextView) ViewFinder.find(R.id.logoffInfoTv, view);
+			if (logoffInfoTv == null) break missingId;
+			id = R.id.reasonTv;
+			TextView reasonTv = (TextView) ViewFinder.find(R.id.reasonTv, view);
+			if (reasonTv == null) break missingId;
+			id = R.id.remarkEdit;
+			EditText remarkEdit = (EditText) ViewFinder.find(R.id.remarkEdit, view);
+			if (remarkEdit == null) break missingId;
+			id = R.id.remarkSize;
+			TextView remarkSize = (TextView) ViewFinder.find(R.id.remarkSize, view);
+			if (remarkSize == null) break missingId;
+			id = R.id.remarkTv;
+			TextView remarkTv = (TextView) ViewFinder.find(R.id.remarkTv, view);
+			if (remarkTv == null) break missingId;
+			id = R.id.stepView;
+			ShopLogoffStepView stepView = (ShopLogoffStepView) ViewFinder.find(R.id.stepView, view);
+			if (stepView == null) break missingId;
+			id = R.id.titleBar;
+			CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, view);
+			if (titleBar == null) break missingId;
+			// This cast requires the layout root to be a LinearLayout.
+			return new ShopLogoffStep4FragmentBinding((LinearLayout) view, confirmTv, logoffCancelInfoTv,
+					logoffInfoTv, reasonTv, remarkEdit, remarkSize, remarkTv, stepView, titleBar);
+		}
+		Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+		return null;
+	}
+}

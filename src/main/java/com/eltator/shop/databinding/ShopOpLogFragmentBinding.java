@@ -1,0 +1,155 @@
+package com.eltator.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.eltator.admin.R;
+import com.eltator.baseui.view.SimpleStateLayout;
+import com.eltator.framework.ui.shapeview.ShapeTextView;
+
+import unnamed.Preconditions;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for shop_op_log_fragment. All nine child views are required, and bind() fails on the
+ * first one it cannot find.
+ */
+public final class ShopOpLogFragmentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
+  public final ConstraintLayout clFilter;
+
+  public final ImageView ivLeft;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final SimpleStateLayout stateLayout;
+
+  public final ConstraintLayout titleBar;
+
+  public final ShapeTextView tvFilterCount;
+
+  public final TextView tvSubTitle;
+
+  public final TextView tvTitle;
+
+  private ShopOpLogFragmentBinding(ConstraintLayout rootView,
+      ConstraintLayout clFilter, ImageView ivLeft,
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+      SimpleStateLayout stateLayout, ConstraintLayout titleBar,
+      ShapeTextView tvFilterCount, TextView tvSubTitle,
+      TextView tvTitle) {
+    this.rootView = rootView;
+    this.clFilter = clFilter;
+    this.ivLeft = ivLeft;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.stateLayout = stateLayout;
+    this.titleBar = titleBar;
+    this.tvFilterCount = tvFilterCount;
+    this.tvSubTitle = tvSubTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ShopOpLogFragmentBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ShopOpLogFragmentBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The layout is inflated unattached and added afterwards, so bind() receives the layout root.
+    // Passing parent to inflate still lets it apply the parent's layout params.
+    View root = inflater.inflate(R.layout.shop_op_log_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ShopOpLogFragmentBinding bind(View rootView) {
+    int id;
+    // Lookups run in field order. The id is updated before each lookup, so the error names the
+    // first missing view, not a later one.
+    missingId: {
+      id = R.id.cl_filter;
+      ConstraintLayout clFilter = (ConstraintLayout) ViewFinder.findView(R.id.cl_filter, rootView);
+      if (clFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_left;
+      ImageView ivLeft = (ImageView) ViewFinder.findView(R.id.iv_left, rootView);
+      if (ivLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.recycler_view, rootView);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findView(R.id.refresh_layout, rootView);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.state_layout;
+      // Each cast assumes the view found under that id has the declared type. A view of another
+      // type throws ClassCastException instead of the missing-view error.
+      SimpleStateLayout stateLayout = (SimpleStateLayout) ViewFinder.findView(R.id.state_layout, rootView);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      ConstraintLayout titleBar = (ConstraintLayout) ViewFinder.findView(R.id.title_bar, rootView);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_filter_count;
+      ShapeTextView tvFilterCount = (ShapeTextView) ViewFinder.findView(R.id.tv_filter_count, rootView);
+      if (tvFilterCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sub_title;
+      TextView tvSubTitle = (TextView) ViewFinder.findView(R.id.tv_sub_title, rootView);
+      if (tvSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewFinder.findView(R.id.tv_title, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast to ConstraintLayout, so the layout's top element must be one.
+      return new ShopOpLogFragmentBinding((ConstraintLayout) rootView, clFilter, ivLeft,
+          recyclerView, refreshLayout, stateLayout, titleBar, tvFilterCount, tvSubTitle, tvTitle);
+    }
+    // getResourceName gives the full "package:type/entry" name, so the message identifies the
+    // absent view even across modules.
+    String missingId = rootView.getResources().getResourceName(id);
+    Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));
+    return null;
+  }
+}

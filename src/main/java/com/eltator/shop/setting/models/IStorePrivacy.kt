@@ -1,0 +1,10 @@
+package com.eltator.shop.setting.models
+
+/**
+ * Implementations expose a non-null text and id.
+ */
+interface IStorePrivacy {
+    fun getText(): String
+    fun getId(): String
+
+}

@@ -1,0 +1,16 @@
+package com.eltator.shop.setting.models
+
+import unnamed.AlternateName
+
+/**
+ * Only countryName can change after construction; the rates are non-null Floats.
+ */
+data class TaxesInfo(
+    val id: String,
+    @AlternateName("country")
+    val countryCode: String,
+    val name: String,
+    val salesRate: Float,
+    val deliveryRate: Float,
+    var countryName: String
+)

@@ -1,0 +1,138 @@
+package com.eltator.shop.setting.ui
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.shop.databinding.ShopAccountSecurityFragmentBinding
+import com.eltator.shop.setting.vm.AccountSecurityVM
+import unnamed.ActivityUtils
+import unnamed.ETrackModuleHolder
+import unnamed.clickDelay
+import unnamed.observeInFragment
+
+class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBinding, AccountSecurityVM>() {
+
+    override fun initViews() {
+        ETrackModuleHolder.reportExposeEvent("7531", "110")
+        binding.run {
+            titleBar.setOnLeftIconClickCallback {
+                activity?.finish()
+            }
+
+            // 返回键处理
+            ActivityUtils.handleBackPressed({
+                activity?.finish()
+            }, this@AccountSecurityFragment)
+
+            resetAccount.clickDelay {
+                viewModel.setAccountInfoEvent()
+            }
+
+            // The body is empty, so emissions of violationStoreList cause no view change here.
+            this@AccountSecurityFragment.observeInFragment(viewModel.violationStoreList) {
+            }
+
+            clGoogle.clickDelay {
+                if (viewModel.googleBindInfo.value != null) {
+                    viewModel.setGoogleEvent()
+                } else {
+                    viewModel.logoutGoogle()
+                }
+            }
+
+
+            clFacebook.clickDelay {
+                if (viewModel.facebookBindInfo.value != null) {
+                    viewModel.setFacebookEvent()
+                } else {
+                    viewModel.logoutFacebook()
+                }
+            }
+
+            // 监听facebook
+            viewModel.facebookBindInfo.observe(this@AccountSecurityFragment,
+                Observer<String?> {
+                    tvFacebookInfo.text = it
+                    ivNext.visibility = when {
+                        it.isNullOrEmpty() -> View.VISIBLE
+                        else -> View.VISIBLE
+                    }
+                })
+
+
+            // 监听google
+            viewModel.googleBindInfo.observe(this@AccountSecurityFragment,
+                Observer<String?> {
+                    tvGoogleInfo.text = it
+                    ivGoogleNext.visibility = when {
+                        it.isNullOrEmpty() -> View.VISIBLE
+                        else -> View.VISIBLE
+                    }
+                })
+
+            viewModel.riskCaptchaResult
+                .observe(this@AccountSecurityFragment, Observer {
+                    viewModel.modifyUser(it!!)
+                })
+
+
+            // 绑定结果
+            this@AccountSecurityFragment.viewModel.bindResultEvent.observe(
+                this@AccountSecurityFragment, Observer {
+                    // Only AccountSecurityVM.SetMobile gives phone-binding texts. Any other first
+                    // value is shown as an unbind result, and second picks success or failure.
+                    val message = when {
+                        it.first == AccountSecurityVM.SetMobile -> {
+                            when {
+                                it.second -> getString(R.string.account_security_bind_phone_success)
+                                else -> getString(R.string.account_security_bind_phone_false)
+                            }
+                        }
+                        // 解绑结果
+                        else -> {
+                            when {
+                                it.second -> getString(R.string.account_security_unbind_success)
+                                else -> getString(R.string.account_security_unbind_false)
+                            }
+                        }
+                    }
+                    sl_toast(R.string.admin_biz_name, message)
+                })
+
+            this@AccountSecurityFragment.viewModel.bindChannelEvent.observe(
+                this@AccountSecurityFragment, Observer {
+                    // Text from result wins. The generic bind or unbind text is used only when
+                    // result is null or empty.
+                    var message = it.result
+                    if (message.isNullOrEmpty()) {
+                        message = if (it.bind) {
+                            getString(R.string.account_security_bind_success)
+                        } else {
+                            getString(R.string.account_security_unbind_success)
+                        }
+
+                    }
+                    sl_toast(R.string.admin_biz_name, message)
+                }
+            )
+
+            // 首次邮箱没有激活的情况下，弹窗提示
+            this@AccountSecurityFragment.viewModel.emailNotVerified.observe(
+                this@AccountSecurityFragment, Observer {
+                    // The dialog shows only when second is true. Dismissing it calls
+                    // dismissActiveMail.
+                    if (it.second) {
+                        message(title = "", message = getString(R.string.common_account_mail_inactive), okText = getString(R.string.account_security_known), onDismiss = {
+                            this@AccountSecurityFragment.viewModel.dismissActiveMail()
+                        })
+
+                    }
+                }
+            )
+
+            // 初始化
+            this@AccountSecurityFragment.viewModel.initRequestData()
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.eltator.shop.setting.ui
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.shop.api.model.DeleteAccountTaskProgressVO
+import com.eltator.shop.databinding.ShopLogoffStep3FragmentBinding
+import com.eltator.shop.setting.vm.ShopLogoffVM
+import unnamed.LogoffTrack
+import unnamed.clickWithTrigger
+import unnamed.localized
+import unnamed.observeInFragment
+import unnamed.setBackAction
+
+class LogoffStep3Fragment :
+    BaseMvvmFragment<ShopLogoffStep3FragmentBinding, ShopLogoffVM>() {
+
+    private var taskId = ""
+
+    /**
+     * Each queued message polls with false; the first poll from initViews passes true.
+     */
+    private val pollHandler = object : Handler(Looper.getMainLooper()) {
+        override fun handleMessage(msg: Message) {
+            viewModel.pollLogoffProgress(taskId, false)
+        }
+    }
+
+    override fun initViews() = with(binding) {
+        titleBar.setOnLeftIconClickCallback { requireActivity().finish() }
+        setBackAction({ requireActivity().finish() }, this@LogoffStep3Fragment)
+
+        pre.clickWithTrigger {
+            replaceWithFragmentHost(LogoffStep2Fragment::class, Bundle())
+        }
+        stepView.setCurrentStep(3)
+
+        observeInFragment(this@LogoffStep3Fragment, viewModel.taskProgress) { progress ->
+            when {
+                // && binds tighter than ||, so this branch is a null progress or a finished task
+                // that failed. The next branch therefore only sees non-null progress.
+                progress == null || progress.taskStatus() == DeleteAccountTaskProgressVO.TaskStatus.FINISHED
+                        && false == progress.taskIsPass -> {
+                    showForbidExitDialog()
+                }
+
+                progress.taskStatus() == DeleteAccountTaskProgressVO.TaskStatus.FINISHED
+                        && true == progress.taskIsPass -> {
+                    showExitDialog()
+                }
+            }
+        }
+
+        next.clickWithTrigger {
+            checkTaskProgress()
+        }
+
+        viewModel.pollLogoffProgress(taskId, true)
+    }
+
+    private fun showExitDialog() {
+        val content = localized("Accountmanagement.logoff.process.exit") ?: ""
+        ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                putString("content", content)
+            }
+        }.apply {
+            leftClickListener = {
+                LogoffTrack.reportDefaultEvent()
+                this@LogoffStep3Fragment.requireActivity().finish()
+            }
+        }.showFromContext(requireContext())
+    }
+
+    private fun showForbidExitDialog() {
+        val content = localized("Accountmanagement.logoff.process3.forbidExit") ?: ""
+        ConfirmDialog().apply {
+            arguments = Bundle().apply {
+                putString("content", content)
+            }
+        }.apply {
+            // The left button is hidden and its action is a no-op, so this dialog offers no way to
+            // leave.
+            leftClickListener = {}
+            hideLeftButton = true
+        }.showFromContext(requireContext())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // This is read before super.onCreate. A missing or non-String "task_id" keeps the current
+        // value, empty by default.
+        taskId = arguments?.get("task_id") as? String ?: taskId
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // This drops queued messages with what 0 so no poll runs against a destroyed view.
+        pollHandler.removeMessages(0)
+    }
+
+    /**
+     * Order matters. A null progress blocks exit, and an exception finishes before the status is
+     * read. An unfinished task blocks, and a pass asks for confirmation. A finished task with
+     * taskIsPass false or null is reported, then finishes.
+     */
+    private fun checkTaskProgress() {
+
+        val currentProgress = viewModel.taskProgress.value
+
+        when {
+            currentProgress == null -> {
+                showForbidExitDialog()
+            }
+
+            currentProgress.exception() -> {
+                LogoffTrack.reportDefaultEvent()
+                requireActivity().finish()
+            }
+
+            currentProgress.taskStatus() != DeleteAccountTaskProgressVO.TaskStatus.FINISHED -> {
+                showForbidExitDialog()
+            }
+
+            true == currentProgress.taskIsPass -> {
+                showExitDialog()
+            }
+
+            else -> {
+                LogoffTrack.reportDefaultEvent()
+                requireActivity().finish()
+            }
+        }
+    }
+}

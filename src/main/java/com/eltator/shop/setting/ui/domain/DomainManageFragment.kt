@@ -1,0 +1,121 @@
+package com.eltator.shop.setting.ui.domain
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.baseui.BaseViewModel
+import com.eltator.common.AppLanguage
+import com.eltator.shop.databinding.ShopDomainSettingBinding
+import com.eltator.shop.setting.models.DomainManageRsp
+import kotlinx.coroutines.launch
+import unnamed.AppContextHolder
+import unnamed.CommonHelper
+import unnamed.DomainItemBinder
+import unnamed.LocaleManager
+import unnamed.MultiTypeAdapter
+import unnamed.SpannableBuilder
+import unnamed.WebNavigator
+import unnamed.observeInFragment
+
+class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainManageVm>() {
+    var adapter: MultiTypeAdapter? = null
+    override fun initView() {
+        binding.run {
+            refreshLayout.setColorSchemeResources(R.color.common_main_blue)
+            refreshLayout.setOnRefreshListener {
+                viewModel.loadData()
+            }
+            // 3 shows the loading state
+            stateLayout.setViewState(3)
+            adapter = MultiTypeAdapter().apply {
+                register(DomainManageRsp.StoreDomainConnectVo::class.java, DomainItemBinder())
+            }
+            recyclerView.adapter = adapter
+            tvLearnMore.movementMethod = LinkMovementMethod.getInstance()
+            SpannableBuilder().apply {
+                append(AppContextHolder.getAppContext().getString(R.string.shop_domain_list_learn_more))
+                append(" ")
+                append(AppContextHolder.getAppContext().getString(R.string.shop_domain_list_learn_domain_setting))
+                color = Color.parseColor("#356DFF")
+                clickSpan = object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        val ctx = activity ?: return
+                        val url = if (LocaleManager.getSavedLocale() == AppLanguage.ZH_TW ||
+                            LocaleManager.getSavedLocale() == AppLanguage.ZH
+                        ) {
+                            "https://help.storefront.example/hc/zh-cn/sections/22622646867737"
+                        } else {
+                            "https://help.storefront.example/hc/en-001/sections/22622646867737"
+                        }
+                        WebNavigator.openWebPage(ctx, url)
+                    }
+                }
+                build()
+            }
+            tvLearnMore.text = SpannableBuilder.result
+
+            // Stops the refresh spinner on every emission; a null response or list shows an empty
+            // list.
+            observeInFragment(this@DomainManageFragment, viewModel.domains) { rsp ->
+                binding.refreshLayout.isRefreshing = false
+                adapter?.items = rsp?.domainList ?: emptyList()
+                adapter?.notifyDataSetChanged()
+            }
+
+            // Anything other than true, including null, hides the add button.
+            observeInFragment(this@DomainManageFragment, viewModel.canAddCustomDomain) { canAdd ->
+                binding.tvAdd.visibility = if (canAdd == true) View.VISIBLE else View.GONE
+            }
+            // Null emissions are ignored; any other result reloads the list under the loading
+            // state.
+            observeInFragment(this@DomainManageFragment, viewModel.setMainResult) { rsp ->
+                if (rsp == null) return@observeInFragment
+                binding.stateLayout.setViewState(3)
+                viewModel.loadData()
+            }
+
+            observeInFragment(this@DomainManageFragment, viewModel.deleteResult) { rsp ->
+                val r = rsp ?: return@observeInFragment
+                // Only a delete with verify == true triggers a reload.
+                if (r.verify == true) {
+                    binding.stateLayout.setViewState(3)
+                    viewModel.loadData()
+                }
+            }
+
+            observeInFragment(this@DomainManageFragment, viewModel.canConnectCustomDomain) { rsp ->
+                val r = rsp ?: return@observeInFragment
+                if (r.verify == true) {
+                    activity?.also {
+                        // Suspends until the connect screen returns, within the fragment's
+                        // lifecycle scope; only RESULT_OK reloads the list.
+                        lifecycleScope.launch {
+                            val intent = Intent(it, ConnectDomainActivity::class.java)
+                            val result = CommonHelper.startFragmentForResult(this@DomainManageFragment, intent)
+                            if (result.resultCode == Activity.RESULT_OK) {
+                                binding.stateLayout.setViewState(3)
+                                viewModel.loadData()
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Initial load, issued after every observer above is registered.
+            viewModel.loadData()
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Activity-scoped, so the view model is shared with other users of activityViewModels in
+        // the same activity and survives fragment recreation.
+        return activityViewModels<DomainManageVm>().value
+    }
+}

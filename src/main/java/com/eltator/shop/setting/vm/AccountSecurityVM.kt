@@ -1,0 +1,344 @@
+package com.eltator.shop.setting.vm
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.R
+import com.eltator.common.base.BaseBizVM
+import com.eltator.environment.AppConfig
+import com.eltator.framework.http.HttpManager
+import com.eltator.login.api.model.IsThirdBindResponse
+import com.eltator.login.api.model.ThirdLoginParam
+import com.eltator.login.api.model.ThirdLoginResult
+import com.eltator.shop.api.model.ViolationStoreVO
+import unnamed.ApiConfig
+import unnamed.AppContextHolder
+import unnamed.DeleteAccountApi
+import unnamed.ETrackModuleHolder
+import unnamed.LoginApi
+import unnamed.LoginProvider
+import unnamed.Logger2
+import unnamed.ServiceLocator
+import unnamed.SingleToastUtil
+import unnamed.StartupHelper
+
+class AccountSecurityVM : BaseBizVM() {
+
+    private val accountApi: DeleteAccountApi = HttpManager.buildRetrofit(ApiConfig.getServerUrl())
+        .create(DeleteAccountApi::class.java)
+
+    //异常账号数据
+    private val violationStores = MutableLiveData<List<ViolationStoreVO>>()
+    val violationStoreList = violationStores
+
+    //需要风控校验的三方登录数据
+    val riskCaptchaResult = MutableLiveData<ThirdLoginResult>()
+
+    //fb 是否绑定信息
+    val facebookBindInfo = MutableLiveData<IsThirdBindResponse>()
+
+    //google 是否绑定信息
+    val googleBindInfo = MutableLiveData<IsThirdBindResponse>()
+
+    //绑定结果event
+    val bindResultEvent = MutableLiveData<Pair<ThirdLoginParam.Channel, ThirdLoginResult.ResultCode>>()
+
+    //已绑定的三方渠道
+    val bindChannelEvent = MutableLiveData<ThirdLoginParam.Channel>()
+
+    // 邮箱 verify 登录 有一个场景场景依赖于email verify
+    val emailNotVerified = MutableLiveData<Boolean>()
+
+    private var emailVerifiedCache:Boolean? = null
+    /**
+     * 校验邮箱是否verify
+     */
+    private suspend fun checkIsEmailVerify():Boolean {
+        // Once the server has given a true or false answer, later calls reuse it for the life of
+        // this VM. A null answer is not stored, so the next call asks again.
+        emailVerifiedCache?.also {
+            return it
+        }
+        val result = HttpManager.buildRetrofit(ApiConfig.getServerUrl())
+            .create(DeleteAccountApi::class.java)
+            .getChainAccount("MerchantChain")
+        emailVerifiedCache = result.data?.merchantChain?.verified
+        // A missing data, merchantChain or verified field counts as not verified and blocks
+        // binding.
+        return emailVerifiedCache ?: false
+    }
+
+    /**
+     * 检查违规账号
+     */
+    fun checkStoreViolation() {
+        launch(checkLoginAction = true) {
+            // The list is posted as received, including null when data is absent.
+            violationStores.postValue(accountApi.checkViolationStores().data)
+        }
+    }
+
+    /**
+     * 请求facebook 第三方登录
+     */
+    fun requestToBindFb(ctx: Context) {
+        launch(checkLoginAction = true) {
+            val isEmailVerify = checkIsEmailVerify()
+            if (!isEmailVerify){
+               // Setting value directly means observers see the flag before this returns. LiveData
+               // only allows this on the main thread.
+               emailNotVerified.value = true
+                return@launch
+            }
+            // A non-blank trdid means the channel is already bound, so no login is started. Null
+            // bind info, whether not loaded yet or cleared by unBind, counts as unbound.
+            if (!facebookBindInfo.value?.trdid.isNullOrBlank()) {
+                bindChannelEvent.value = ThirdLoginParam.Channel.facebook
+            } else {
+                ETrackModuleHolder.instance.reportSimpleEvent(
+                    entranceCode = "7539",
+                    modelCode = "110",
+                    subCode = "201",
+                    spm = "-999"
+                )
+                ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
+                    // 发起FB第三方登录
+                    val result = loginProvider.requestToBindFb(ctx)
+                    onBindResult(result, ThirdLoginParam.Channel.facebook)
+                }
+            }
+        }
+    }
+
+    /**
+     * 带上 验证码 请求facebook 第三方登录
+     */
+    fun requestToBindFb(
+        result: ThirdLoginResult,
+        captchaCode: String?,
+        serialNo: String?
+    ) {
+        launch(checkLoginAction = true) {
+            ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
+                val loginParam = result.thirdLoginParam.apply {
+                    captcha = captchaCode
+                    this.serialNo = serialNo
+                    stoken = result.stoken
+                }
+                // 发起FB第三方登录
+                val result = loginProvider.requestToBindFb(loginParam)
+                onBindResult(result, ThirdLoginParam.Channel.facebook)
+            }
+        }
+    }
+
+    /**
+     * 请求google 第三方登录
+     */
+    fun requestToBindGoogle(ctx: Context) {
+        launch(checkLoginAction = true) {
+            val isEmailVerify = checkIsEmailVerify()
+            if (!isEmailVerify){
+                emailNotVerified.value = true
+               return@launch
+            }
+            if (!googleBindInfo.value?.trdid.isNullOrBlank()) {
+                bindChannelEvent.value = ThirdLoginParam.Channel.google
+            } else {
+                ETrackModuleHolder.instance.reportSimpleEvent(
+                    entranceCode = "7546",
+                    modelCode = "110",
+                    subCode = "301",
+                    spm = "-999"
+                )
+                ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
+                    // 发起Google第三方登录
+                    val result = loginProvider.requestToBindGoogle(ctx)
+                    onBindResult(result, ThirdLoginParam.Channel.google)
+                }
+            }
+        }
+    }
+
+    /**
+     * 带上 验证码 请求google 第三方登录
+     */
+    fun requestToBindGoogle(
+        result: ThirdLoginResult,
+        captchaCode: String?,
+        serialNo: String?
+    ) {
+        launch(checkLoginAction = true) {
+            ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
+                val loginParam = result.thirdLoginParam.apply {
+                    captcha = captchaCode
+                    this.serialNo = serialNo
+                    stoken = result.stoken
+                }
+                // 发起Google第三方登录
+                val result = loginProvider.requestToBindGoogle(loginParam)
+                onBindResult(result, ThirdLoginParam.Channel.google)
+            }
+        }
+    }
+
+    /**
+     * 请求解绑三方
+     */
+    fun unBind(channel: ThirdLoginParam.Channel) {
+        launch(checkLoginAction = true) {
+            val apiService = StartupHelper.createApiService(LoginApi::class.java)
+            val result = apiService.unbindThirdParty(
+                appId = AppConfig.current.appId,
+                subAppId = AppConfig.current.subAppId,
+                trdType = channel.value
+            )
+            // The code is matched to "success" ignoring case. Any other code leaves bind info
+            // unchanged and shows nothing.
+            if (result.code.equals("success", ignoreCase = true)) {
+                // 解绑成功
+                val successString =
+                    AppContextHolder.getAppContext().getString(
+                        R.string.account_third_login_unbind_success,
+                        channel.displayName()
+                    )
+                SingleToastUtil.showPlainToastOrDefault(successString)
+                when (channel) {
+                    // Clearing to null makes the next bind request treat this channel as unbound.
+                    ThirdLoginParam.Channel.facebook -> facebookBindInfo.value = null
+                    ThirdLoginParam.Channel.google -> googleBindInfo.value = null
+                }
+            }
+        }
+    }
+
+    /**
+     * 展示绑定三方登录的结果
+     */
+    fun showBindResult(channel: ThirdLoginParam.Channel, resultCode: ThirdLoginResult.ResultCode) {
+        // The event is set before exposure tracking, and tracking depends only on the channel.
+        bindResultEvent.value = Pair(channel, resultCode)
+        when (channel) {
+            ThirdLoginParam.Channel.facebook -> {
+                ETrackModuleHolder.instance.reportExposeEvent(
+                    "7541",
+                    "110",
+                    "202"
+                )
+            }
+
+            ThirdLoginParam.Channel.google -> {
+                ETrackModuleHolder.instance.reportExposeEvent(
+                    "7548",
+                    "110",
+                    "302"
+                )
+            }
+        }
+    }
+
+    /**
+     * 处理绑定三方结果
+     */
+    private suspend fun onBindResult(
+        result: ThirdLoginResult,
+        channel: ThirdLoginParam.Channel,
+    ) {
+        // The channel is written onto the result before it can be posted to riskCaptchaResult.
+        // Observers use it to pick which captcha overload to call.
+        result.channel = channel
+        Logger2.log("onBindResult ${result.resultCode} $channel")
+        // 处理返回结果
+        when (result.resultCode) {
+            ThirdLoginResult.ResultCode.SUCCESS -> {
+                val successString =
+                    AppContextHolder.getAppContext()
+                        .getString(
+                            R.string.account_third_login_bind_success,
+                            channel.displayName()
+                        )
+                SingleToastUtil.showPlainToastOrDefault(successString)
+                // Refreshing bind info sets trdid, so a repeat tap emits bindChannelEvent instead
+                // of binding again.
+                requestThirdBindInfo(channel)
+                // 绑定成功埋点
+                when (channel) {
+                    ThirdLoginParam.Channel.facebook -> {
+                        ETrackModuleHolder.instance.reportClickEvent(
+                            "7540",
+                            "110",
+                            "201",
+                            "-999"
+                        )
+                    }
+
+                    ThirdLoginParam.Channel.google -> {
+                        ETrackModuleHolder.instance.reportClickEvent(
+                            "7547",
+                            "110",
+                            "301",
+                            "-999"
+                        )
+                    }
+                }
+            }
+            // 命中了风控
+            ThirdLoginResult.ResultCode.RISK_NEED_CAPTCHA -> {
+                // The posted result carries the thirdLoginParam and stoken that the captcha
+                // overloads resend.
+                riskCaptchaResult.postValue(result)
+            }
+            // 被其他账号绑定过了
+            ThirdLoginResult.ResultCode.HAS_BIND_OTHER -> {
+                showBindResult(channel,result.resultCode)
+            }
+            //  被当前 client 绑定了，但是其他账号
+            ThirdLoginResult.ResultCode.HAS_BIND_BY_ANOTHER_CLIENT -> {
+                // Bind info is refreshed before the result is shown. HAS_BIND_OTHER skips this
+                // refresh.
+                requestThirdBindInfo(channel)
+                showBindResult(channel,result.resultCode)
+            }
+            ThirdLoginResult.ResultCode.RISK_INTERCEPT -> {
+                // Risk interception only shows a toast and is not sent to bindResultEvent.
+                SingleToastUtil.showPlainToastRes(R.string.account_security_third_bind_risk)
+            }
+            // 绑定失败
+            else -> {
+                SingleToastUtil.showPlainToastRes(R.string.account_security_third_bind_fail)
+            }
+        }
+    }
+
+    /**
+     * 准备数据
+     */
+    fun initRequestData() {
+        launch(checkLoginAction = true) {
+            // Both requests run one after the other in one coroutine. If the Google request
+            // throws, the Facebook request is not reached.
+            requestThirdBindInfo(ThirdLoginParam.Channel.google)
+            requestThirdBindInfo(ThirdLoginParam.Channel.facebook)
+        }
+
+    }
+
+    /**
+     * 请求三方绑定的信息，是否已经绑定
+     */
+    private suspend fun requestThirdBindInfo(channel: ThirdLoginParam.Channel) {
+        val apiService = StartupHelper.createApiService(LoginApi::class.java)
+        val result = apiService.isThirdBind(
+            appId = AppConfig.current.appId,
+            subAppId = AppConfig.current.subAppId,
+            trdType = channel.value
+        )
+        // On a non-success code the previous bind info is kept as it was.
+        if (result.code.equals("success", ignoreCase = true)) {
+            when (channel) {
+                ThirdLoginParam.Channel.facebook -> facebookBindInfo.value = result.data
+                ThirdLoginParam.Channel.google -> googleBindInfo.value = result.data
+            }
+        }
+    }
+
+}

@@ -1,0 +1,264 @@
+package com.eltator.shop.setting.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.R
+import com.eltator.common.base.BaseBizVM
+import com.eltator.common.http.model.ApiException
+import com.eltator.framework.http.HttpManager
+import com.eltator.shop.api.model.ApplyDeleteAccountDTO
+import com.eltator.shop.api.model.BffAccountVO
+import com.eltator.shop.api.model.BffMetadataVO
+import com.eltator.shop.api.model.DeleteAccountTaskProgressVO
+import com.eltator.shop.api.model.ReportDeleteReasonReqDTO
+import com.eltator.shopmanage.api.model.AccountBaseInfo
+import com.eltator.shoplineloginsdk.AuthCore
+import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes
+import com.eltator.shoplineloginsdk.net.bean.response.VerifyRes
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.ActionDispatcher
+import unnamed.ApiConfig
+import unnamed.CallbackDispatcher
+import unnamed.DataKvStore
+import unnamed.DeleteAccountApi
+import unnamed.DeviceTokenProvider
+import unnamed.LocaleManager
+import unnamed.LogoffStepTask
+import unnamed.LoginProvider
+import unnamed.ReportCallback
+import unnamed.ServiceLocator
+import unnamed.ShopSessionService
+import unnamed.SingletonProvider
+import unnamed.currentRequestTag
+
+class ShopLogoffVM : BaseBizVM() {
+
+    private val api = HttpManager.buildRetrofit(ApiConfig.getServerUrl())
+        .create(DeleteAccountApi::class.java)
+    /**
+     * Reloaded on construction from the keys written in sendVerifyCode, so a token from an earlier
+     * send is still used by verify after this view model is recreated.
+     */
+    private var verifyToken = DataKvStore.getString(SingletonProvider.getInstance(), "SEND_VERIFY_CODE_TOKEN")
+    private var accountType = DataKvStore.getString(SingletonProvider.getInstance(), "SEND_VERIFY_CODE_ACCOUNT_TYPE")
+    val verifyResult = MutableLiveData<Pair<Boolean, Boolean>>()
+    val freezeStatus = MutableLiveData<FreezeStatus>()
+    val taskProgress = MutableLiveData<DeleteAccountTaskProgressVO>()
+    val bffAccount = MutableLiveData<BffAccountVO>()
+    val bffMetadata = MutableLiveData<BffMetadataVO>()
+    val merchantInfo = MutableLiveData<AccountBaseInfo>()
+    fun applyLogoff(verifyToken: String, onSuccess: ActionDispatcher) {
+        launchTask(showDialog = true) {
+            // onSuccess runs only when a taskId is returned.
+            api.applyDeleteAccount(ApplyDeleteAccountDTO(verifyToken)).data?.taskId?.let {
+                onSuccess(it)
+            }
+        }
+    }
+
+    fun bffInfo() {
+        launchTask(showDialog = true) {
+            val userId = ServiceLocator.get(LoginProvider::class.java)?.getUserId()
+
+            ServiceLocator.get(ShopSessionService::class.java)?.getAccountBaseInfo()?.let { info ->
+                merchantInfo.postValue(info)
+            }
+
+            // Both requests start before either is awaited, so they run at the same time; each
+            // result is posted only when its data is non-null.
+            val account = safeAsync(EmptyCoroutineContext) { api.getChainAccount("MerchantChain") }
+            val meta = safeAsync(EmptyCoroutineContext) { api.getChainMetadata("AccountDeleteMetadataChain") }
+
+            account.await().data?.let {
+                bffAccount.postValue(it)
+            }
+
+            meta.await().data?.let {
+                bffMetadata.postValue(it)
+            }
+        }
+    }
+
+    fun cancelLogoff(onCallback: ActionDispatcher) {
+        launchTask(showDialog = true) {
+            if (api.cancelDeleteAccount().data == true) {
+                onCallback(true)
+            } else {
+                onCallback(false)
+            }
+        }.invokeOnCompletion {
+            // A non-null cause means the block threw or was cancelled before reaching onCallback,
+            // so the caller still gets false.
+            if (it != null) {
+                onCallback(false)
+            }
+        }
+    }
+
+    fun cancelLogoffTask(taskId: String) {
+        launchTask {
+            api.closeDeleteTask(taskId)
+        }
+    }
+
+    fun freeze() {
+        launchTask {
+            // Only an explicit true posts SUCCESS; false or null leaves freezeStatus unchanged.
+            if (api.freezeAllAccounts().data == true) {
+                freezeStatus.postValue(FreezeStatus.SUCCESS)
+            }
+        }.invokeOnCompletion {
+        }
+    }
+
+    fun getMerchant() {
+        launchTask(showDialog = true) {
+            val userId = ServiceLocator.get(LoginProvider::class.java)?.getUserId()
+
+            ServiceLocator.get(ShopSessionService::class.java)?.getAccountBaseInfo()?.let { info ->
+                merchantInfo.postValue(info)
+            }
+        }
+    }
+
+    fun getNoFreeze() {
+        launchTask(showDialog = true) {
+            // A missing count is treated as zero, which reports the freeze as done.
+            val count = api.getNoFreezeCount().data ?: 0
+            if (count == 0) {
+                freezeStatus.postValue(FreezeStatus.SUCCESS)
+            }
+        }
+    }
+
+    fun logoffConfirm(taskId: String, onSuccess: LogoffStepTask) {
+        launchTask(showDialog = true) {
+            // Replaces the dialog text while the confirm request runs.
+            showDialogMessage(appResources.getString(R.string.shop_logoff_ing))
+            api.confirmDeleteAccount(taskId)
+            onSuccess()
+        }.invokeOnCompletion {
+        }
+    }
+
+    fun logoffProgress(taskId: String, showDialog: Boolean) {
+        launchTask(showDialog = showDialog) {
+            api.getDeleteTaskProgress(taskId).data?.let {
+                taskProgress.postValue(it)
+            }
+        }
+    }
+
+    fun logoffReportReason(reason: String, remark: String, onSuccess: ReportCallback) {
+        launchTask(showDialog = true) {
+            api.reportDeleteReason(ReportDeleteReasonReqDTO(reason, remark))
+            onSuccess()
+        }
+    }
+
+    fun sendVerifyCode(captcha: String, serialNo: String, onCaptchaError: CallbackDispatcher?) {
+        launchTask {
+            val deviceToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken()
+            val response = AuthCore.getInstance().sendVerifyCode(
+                "userVerify",
+                mutableMapOf("operFrom" to "deleteAccount"),
+                deviceToken,
+                captcha,
+                LocaleManager.getSavedLocale().key,
+                serialNo
+            )
+
+            when (response.code) {
+                "SUCCESS" -> {
+                    val data = response.data as SendVerifyCodeRes?
+                    accountType = data?.userData?.accountType
+                    // The in-memory accountType follows the response even when it is null, but the
+                    // stored value is only overwritten with a non-null one.
+                    accountType?.let {
+                        SingletonProvider.getInstance().putString("SEND_VERIFY_CODE_ACCOUNT_TYPE", it)
+                    }
+                    val stoken = data?.userData?.stoken
+                    // A missing stoken keeps the previous token in memory and in the store.
+                    if (stoken != null) {
+                        verifyToken = stoken
+                        SingletonProvider.getInstance().putString("SEND_VERIFY_CODE_TOKEN", stoken)
+                    }
+                }
+                "NEED_CAPTCHA" -> {
+                    // Missing fields are passed as empty strings, never null.
+                    onCaptchaError?.invoke(
+                        (response.data as SendVerifyCodeRes?)?.hitPunish ?: "",
+                        (response.data as SendVerifyCodeRes?)?.serialNo ?: ""
+                    )
+                }
+                else -> {
+                    // Any other code is thrown so it goes through shouldIgnoreError like the api
+                    // failures.
+                    throw ApiException(response.code ?: "", null, "", currentRequestTag.get())
+                }
+            }
+        }
+    }
+
+    fun unfreezeAll() {
+        launchTask {
+            api.unfreezeAllAccounts()
+        }
+    }
+
+    fun verify(password: String, code: String, onSuccess: ActionDispatcher) {
+        launchTask {
+            var passwordSuccess = false
+            var accountSuccess = false
+
+            // The password is checked first, even when the code cannot be checked, so its result
+            // can be reported on its own.
+            val pswRes = AuthCore.getInstance().verifyPassword("userVerify", password, null)
+            passwordSuccess = pswRes.code == "SUCCESS"
+
+            // Without a token from sendVerifyCode the code cannot be checked
+            if (verifyToken.isNullOrEmpty()) {
+                // First is the password result, second the code result.
+                verifyResult.postValue(Pair(passwordSuccess, accountSuccess))
+                return@launchTask
+            }
+
+            // An account type other than "mobile" or "email" gives null, which counts as a failed
+            // code check.
+            val accountRes = when (accountType) {
+                "mobile" -> AuthCore.getInstance().verifyMobileCode(verifyToken!!, code, null, null)
+                "email" -> AuthCore.getInstance().verifyEmailCode(verifyToken!!, code, null, null)
+                else -> null
+            }
+            accountSuccess = accountRes?.code == "SUCCESS"
+
+
+            // On full success verifyResult is not posted; onSuccess runs only when an oauthToken
+            // came back, otherwise nothing is reported.
+            if (passwordSuccess && accountSuccess) {
+                val oauthToken = (accountRes?.data as VerifyRes?)?.userData?.oauthToken
+                oauthToken?.let { onSuccess(it) }
+            } else {
+                verifyResult.postValue(Pair(passwordSuccess, accountSuccess))
+            }
+        }
+    }
+
+    override fun shouldIgnoreError(t: Throwable): Boolean {
+        if (t is ApiException) {
+            // This code is turned into a freeze WARNING instead of the default error handling.
+            if (t.code == "SMS0003") {
+                freezeStatus.postValue(FreezeStatus.WARNING)
+                return true
+            } else if (t.code == "SMS8000") {
+                // This code shows a timeout toast instead of the default error handling.
+                showToast(appResources.getString(R.string.shop_apply_timeout))
+                return true
+            }
+        }
+        return super.shouldIgnoreError(t)
+    }
+
+    enum class FreezeStatus {
+        NORMAL, SUCCESS, WARNING
+    }
+}

@@ -1,0 +1,14 @@
+package com.eltator.shoplineloginsdk.net
+
+import unnamed.LoginError
+
+interface ILoginCallback2 : ILoginCallBack{
+
+    fun onFail(error: LoginError)
+
+    /**
+     * This empty default lets implementers handle failures through onFail(LoginError). String
+     * messages are dropped unless this is overridden.
+     */
+    override fun onFail(message: String) {}
+}

@@ -1,0 +1,12 @@
+package com.eltator.shoplineloginsdk.net.bean.request
+
+/**
+ * Only requestHeader is required; context, stoken and verifyCode default to null.
+ */
+data class VerifyCodeReq2(
+    val requestHeader: RequestHeader,
+
+    val context: String? = null,
+    val stoken: String? = null,
+    val verifyCode: String? = null,
+)

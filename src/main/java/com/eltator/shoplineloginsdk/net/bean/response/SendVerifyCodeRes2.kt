@@ -1,0 +1,11 @@
+package com.eltator.shoplineloginsdk.net.bean.response
+
+/**
+ * Reuses SendVerifyCodeRes.UserData, so both responses read stoken, servcode and accountType the
+ * same way.
+ */
+data class SendVerifyCodeRes2(
+    val serverTime: Long? = null,
+    val failResultFromRisk: FailResultFromRisk? = null,
+    val userData: SendVerifyCodeRes.UserData? = null,
+)

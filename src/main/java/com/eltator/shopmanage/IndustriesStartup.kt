@@ -1,0 +1,14 @@
+package com.eltator.shopmanage
+
+import com.eltator.framework.common.ext.safeRunOn
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.MerchantStoreApi
+import unnamed.StartupHelper
+import unnamed.StoreIndustryRepository
+
+suspend fun loadStoreIndustries() {
+    safeRunOn(EmptyCoroutineContext) {
+        // A null response body is stored as an empty list, never null.
+        StoreIndustryRepository.storeIndustries = StartupHelper.createApiService<MerchantStoreApi>().getStoreIndustries().data ?: emptyList()
+    }
+}

@@ -1,0 +1,66 @@
+package com.eltator.shopmanage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.eltator.admin.R;
+
+import unnamed.ViewFinder;
+import unnamed.a9;
+import unnamed.s64;
+
+/**
+ * Binding for shopmanage_activity_select_shop. rootContainer is checked first, then
+ * viewPlaceholder.
+ */
+public final class ShopmanageActivitySelectShopBinding implements s64 {
+    private final ConstraintLayout rootView;
+    public final FrameLayout rootContainer;
+    public final View viewPlaceholder;
+
+    private ShopmanageActivitySelectShopBinding(ConstraintLayout rootView, FrameLayout rootContainer,
+            View viewPlaceholder) {
+        this.rootView = rootView;
+        this.rootContainer = rootContainer;
+        this.viewPlaceholder = viewPlaceholder;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ShopmanageActivitySelectShopBinding bind(View view) {
+        int id = R.id.root_container;
+        // On failure, id names whichever of the two lookups returned null first.
+        FrameLayout rootContainer = (FrameLayout) ViewFinder.findChildView(id, view);
+        if (rootContainer != null) {
+            id = R.id.view_placeholder;
+            View viewPlaceholder = ViewFinder.findChildView(id, view);
+            if (viewPlaceholder != null) {
+                // The root must be a ConstraintLayout, or this cast throws.
+                return new ShopmanageActivitySelectShopBinding((ConstraintLayout) view, rootContainer, viewPlaceholder);
+            }
+        }
+        // Only reached with a missing child view; null is returned instead of a binding.
+        a9.B("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    public static ShopmanageActivitySelectShopBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching, then added to the parent, which must then be non-null.
+        View view = inflater.inflate(R.layout.shopmanage_activity_select_shop, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static ShopmanageActivitySelectShopBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+}

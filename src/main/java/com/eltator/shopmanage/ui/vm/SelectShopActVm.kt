@@ -1,0 +1,31 @@
+package com.eltator.shopmanage.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.common.base.BaseBizVM
+import unnamed.LogText
+import unnamed.Logger2
+import unnamed.ServiceLocator
+import unnamed.ShopAccountService
+
+class SelectShopActVm : BaseBizVM() {
+
+    val hasEp = MutableLiveData<Boolean>()
+
+    /**
+     * A missing account service counts as not an ep merchant, so observers get false rather than
+     * null.
+     */
+    fun checkHasEp() {
+        launchTask(showLoading = true) {
+            try {
+                hasEp.postValue(
+                    ServiceLocator.getService(ShopAccountService::class.java)?.checkEpMerchant() == true)
+            } catch (e: Throwable) {
+                Logger2.error(LogText.build(Logger2, "SelectShopActVm", "checkHasEp error ", e))
+                // Any failure still posts false, so observers always receive a value.
+                hasEp.postValue(false)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.eltator.shopmanage.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.eltator.common.base.BaseBizVM
+import com.eltator.shopmanage.ShopManage
+import com.eltator.shopmanage.api.model.AccountBaseInfo
+import com.eltator.shopmanage.api.model.SendVerifyCodeRsp
+import kotlinx.coroutines.Job
+import unnamed.CanSendCodeStatus
+import unnamed.DelayUtils
+
+class ShopDoubleCheckVm : BaseBizVM() {
+
+    val countDownSeconds = 60
+
+    val countDownState: MutableLiveData<CanSendCodeStatus> = MutableLiveData()
+
+    val sendVerifyCodeResult: MutableLiveData<SendVerifyCodeRsp> = MutableLiveData()
+
+    val verifyCodeResult: MutableLiveData<String> = MutableLiveData()
+
+    val accountInfo: MutableLiveData<AccountBaseInfo> = MutableLiveData()
+
+    var countDownJob: Job? = null
+
+    //校验验证码
+    fun checkVerifyCode(code: String, handle: String) {
+        launchBiz(ignoreError = true) {
+            verifyCodeResult.value = ShopManage.verifyCode(
+                code, handle
+            )
+        }.invokeOnCompletion {
+            // Runs whether verification succeeded or failed.
+            doCompletion()
+        }
+    }
+
+    fun currentHandle() = accountInfo.value?.handle ?: ""
+
+    fun requestData(handle: String, shopId: String) {
+        launchBiz(ignoreError = true) {
+            val baseInfo = ShopManage.getAccountBaseInfo(
+                handle, shopId
+            )
+            // A null result keeps the previous account info.
+            if (baseInfo != null) {
+                accountInfo.value = baseInfo!!
+            }
+        }
+    }
+
+    fun sendVerifyCode(handle: String, serialNo: String, captchaToken: String) {
+        // A second send while the countdown is still active does not restart it. The countdown
+        // starts before the request and runs whatever the send result is.
+        if (!(countDownJob?.isActive == true)) {
+            countDownJob = launchBiz {
+                doCountDown()
+            }
+        }
+        launchBiz(ignoreError = true) {
+            val resp = ShopManage.sendVerifyCode(
+                handle, serialNo, captchaToken
+            )
+            var sendResult: SendVerifyCodeRsp? =
+                resp?.data?.apply {
+                    // Success needs the response code to equal "success" (case ignored) and
+                    // hitRisk not to be true; a null hitRisk counts as no risk.
+                    _success =  (resp.code.equals("success", true) && hitRisk != true)
+                }
+            // A null response or null data still publishes a default SendVerifyCodeRsp, so
+            // observers always get a result.
+            if (sendResult == null) {
+                sendResult = SendVerifyCodeRsp()
+            }
+            sendVerifyCodeResult.value = sendResult!!
+        }
+    }
+
+
+    // Publishes the remaining seconds once per second until sending is allowed again
+    private suspend fun doCountDown() {
+        countDownState.value = CanSendCodeStatus(
+            countDown = countDownSeconds, canSend = false
+        )
+        for (index in 0 until countDownSeconds) {
+            DelayUtils.delay(1000L)
+            // With 60 seconds, index 0 gives 59 and index 59 gives 0, which allows sending again.
+            val reminder = countDownSeconds - index - 1
+            val status = if (reminder > 0) {
+                CanSendCodeStatus(countDown = reminder, canSend = false)
+            } else {
+                CanSendCodeStatus(countDown = 0, canSend = true)
+            }
+            countDownState.value = status
+        }
+    }
+
+    override fun handleError(e: Throwable): Boolean {
+        return true
+    }
+}

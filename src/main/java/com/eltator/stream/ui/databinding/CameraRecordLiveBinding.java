@@ -1,0 +1,62 @@
+package com.eltator.stream.ui.databinding;
+
+import C0.a_2;
+
+import android.view.LayoutInflater;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.mlkit_common.q_2;
+
+public final class CameraRecordLiveBinding implements a_2 {
+    private final ConstraintLayout rootView;
+    public final TextureView textureView;
+    public final TextureView textureView2;
+
+    private CameraRecordLiveBinding(ConstraintLayout constraintLayout, TextureView textureView, TextureView textureView2) {
+        this.rootView = constraintLayout;
+        this.textureView = textureView;
+        this.textureView2 = textureView2;
+    }
+
+    public static CameraRecordLiveBinding bind(View view) {
+        // Tracks the id of the view being looked up, for the error message
+        int missingId = 2131364321;
+        TextureView textureView = (TextureView) q_2.k(2131364321, view);
+        if (textureView != null) {
+            missingId = 2131364322;
+            TextureView textureView2 = (TextureView) q_2.k(2131364322, view);
+            if (textureView2 != null) {
+                // The bound view must itself be a ConstraintLayout, or this cast throws.
+                return new CameraRecordLiveBinding((ConstraintLayout) view, textureView, textureView2);
+            }
+        }
+        // missingId still holds the ID of the first lookup that returned null, so the message
+        // names that view.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static CameraRecordLiveBinding inflate(LayoutInflater layoutInflater) {
+        // With no parent, the root gets no layout params from a container.
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static CameraRecordLiveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // The view is always inflated unattached, then added here only on request, so a null
+        // viewGroup with attachToParent true fails at addView.
+        View inflate = layoutInflater.inflate(2131558444, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}

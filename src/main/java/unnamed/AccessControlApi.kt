@@ -1,0 +1,26 @@
+package unnamed
+
+import com.eltator.accesscontrol.data.PrivilegeData
+import com.eltator.accesscontrol.data.QueryAppChannelReq
+import com.eltator.accesscontrol.data.QueryInstallByAppListResp
+import com.eltator.common.http.model.ApiListResp
+import com.eltator.common.http.model.ApiResp
+
+/**
+ * Suspend endpoints that return wrapped responses; queryInstallByApp also accepts a null request
+ * body.
+ */
+interface AccessControlApi {
+
+    // 获取当前商家有权限的功能树
+    @HttpGet("api/bff-app/merchant/privilege/tree")
+    suspend fun queryPrivilegeTree(): ApiListResp<PrivilegeData>
+
+    /**
+     * 查询渠道下app安装信息
+     *
+     * @param req 请求体
+     */
+    @HttpPost("appstore/queryInstallForAdminApp")
+    suspend fun queryInstallByApp(@HttpBody req: QueryAppChannelReq?): ApiResp<QueryInstallByAppListResp>
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.eltator.shopmanage.api.accesscontrol.RequestErrorException
+
+internal class AccessDeniedErrorHandler(delegate: TaskScheduler) : PooledCache(delegate) {
+    override fun process(av: NamedBase) {
+        throw RequestErrorException()
+    }
+
+    override fun processAll(list: List<NamedBase>) {
+        throw RequestErrorException()
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.login.LoginManager
+import com.eltator.login.api.model.AccountCacheInfo
+import com.eltator.login.api.model.AddAccountInfo
+import com.eltator.login.databinding.LoginChangeAccountItemBinding
+
+class AccountListAdapter : ItemDelegate() {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val item = item as AccountCacheInfo
+        val binding = (holder as BindingViewHolder2).binding as LoginChangeAccountItemBinding
+        binding.run {
+            // The divider is hidden under the last row.
+            viewDivider.isVisible = position < getAdapter().itemCount - 1
+            val isAdd = item is AddAccountInfo
+            if (isAdd) {
+                setTextFromResource(R.string.CacheAccounts_AddNewAccount, tvAccountName)
+                selectTag.isVisible = false
+                ivAddAccount.isVisible = true
+            } else {
+                tvAccountName.text = item.displayName
+                // While logged in, row 0 is the current account: it is marked selected and not
+                // clickable.
+                selectTag.isVisible = LoginManager.getInstance().isLogin && position == 0
+                ivAddAccount.isVisible = false
+            }
+            if (LoginManager.getInstance().isLogin && position == 0) {
+                // The listener is cleared because a recycled holder could still carry one from
+                // another row.
+                root.setOnClickListener(null)
+            } else {
+                root.onClick {
+                    // The add-account row backs up the account cache before opening login as a
+                    // non-initial login.
+                    if (item is AddAccountInfo) {
+                        AccountCacheManager.instance!!.backUp()
+                        RouterHelper.routeTo(it, RouterTable.LOGIN, LoginConfig.builder().isInitLogin(false).build())
+                    } else {
+                        AccountLoginHelper.accountLogin(it.context, item)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@Deprecated
+public interface ActionViewListener {
+    void onActionViewCollapsed();
+    void onActionViewExpanded();
+}

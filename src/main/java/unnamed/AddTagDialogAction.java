@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.eltator.customer.ui.dialog.CustomerAddTagDialog;
+
+/**
+ * Action 0 resets the tag-like adapter; any other value dismisses the dialog. Both return
+ * UnitValue.INSTANCE.
+ */
+public final class AddTagDialogAction implements NoArgCallback {
+    public final int action;
+    public final CustomerAddTagDialog dialog;
+
+    public AddTagDialogAction(CustomerAddTagDialog customerAddTagDialog, int i) {
+        this.action = i;
+        this.dialog = customerAddTagDialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.action;
+        CustomerAddTagDialog customerAddTagDialog = this.dialog;
+        switch (i) {
+            case 0:
+                customerAddTagDialog.tagLikeAdapter.reset();
+                return UnitValue.INSTANCE;
+            default:
+                customerAddTagDialog.dismiss();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Suspend endpoints that take full URLs. GET carries headers and query params, and POST carries a
+ * raw body.
+ */
+interface ApiService {
+
+    @ApiGet
+    suspend fun fetch(
+        @Url url: String,
+        @HeaderParams headers: Map<String, String>,
+        @ParameterQualifier params: Map<String, String>
+    ): ContentBody
+
+    @ApiPost
+    suspend fun post(
+        @Url url: String,
+        @Body body: RequestBody
+    ): ContentBody
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object AppConfigHolder {
+
+    @JvmField
+    var cachedValue: String? = null
+}

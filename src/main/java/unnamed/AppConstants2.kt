@@ -1,0 +1,11 @@
+package unnamed
+
+object AppConstants2 {
+    @JvmField
+    val defaultValue: hf0 = hf0.b
+
+    init {
+        // Reading the field makes sure h24 is initialized together with this class.
+        h24.a
+    }
+}

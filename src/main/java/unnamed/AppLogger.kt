@@ -1,0 +1,35 @@
+package unnamed
+
+import android.os.Build
+import com.eltator.framework.log.log.ALogStrategy
+
+object AppLogger {
+
+    private val loggerLazy = lazy(LogComponentFactory(1))
+
+    private val deviceInfoLazy = lazy(LogComponentFactory(2))
+
+    /**
+     * Both listeners are attached before the first log call, so the version header reaches both
+     * strategies.
+     */
+    init {
+        with(loggerLazy.value as LogDispatcher) {
+            val alogListener = ALogStrategy()
+            listeners.add(LogListener().also { it.strategy = alogListener })
+            listeners.add(LogListener().also { it.strategy = deviceInfoLazy.value as DefaultLogStrategy })
+        }
+
+        log("feedback", "<---version: ${AppInfo.versionName()}, os_version: ${Build.VERSION.SDK_INT}-->")
+    }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        with(loggerLazy.value as LogDispatcher) {
+            // Dispatch is serialized on the dispatcher, so concurrent callers do not interleave.
+            synchronized(this) {
+                dispatchLog(4, tag, message)
+            }
+        }
+    }
+}

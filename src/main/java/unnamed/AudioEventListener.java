@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.os.Handler;
+
+public interface AudioEventListener {
+
+    void onPositionAdvancing(long playoutStartSystemTimeMs);
+
+    void onAudioSessionId(int audioSessionId);
+
+    void onUnderrun(
+            int bufferSize, long bufferSizeMs, long elapsedSinceLastFeedMs);
+
+    void onSkipSilenceChanged(boolean skipSilenceEnabled);
+
+    void onDecoderEnabled(Target2 counters);
+
+    void onDecoderInitialized(
+            long initializedTimestampMs,
+            String decoderName,
+            long initializationDurationMs);
+
+    void onAudioFormatChanged(Format2 format);
+
+    void onDecoderDisabled(Target2 counters);
+
+    /**
+     * Dispatches events to a {@link AudioEventListener}.
+     */
+    final class EventDispatcher {
+        public final Channel.Dispatcher2 listener;
+        public final Handler handler;
+
+        /**
+         * The handler may be null, and then events are not posted.
+         */
+        public EventDispatcher(Handler handler, Channel.Dispatcher2 listener) {
+            this.handler = handler;
+            this.listener = listener;
+        }
+
+        public final void disabled(Target2 counters) {
+            // Locking counters here and again in the posted task lets the handler thread see
+            // updates made on this thread before the post.
+            synchronized (counters) {
+            }
+            if (handler != null) {
+                handler.post(
+                        () -> {
+                            synchronized (counters) {
+                            }
+                            listener.onDecoderDisabled(counters);
+                        });
+            }
+        }
+    }
+}

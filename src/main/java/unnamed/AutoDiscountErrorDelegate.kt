@@ -1,0 +1,36 @@
+package unnamed
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.eltator.admin.R
+import com.eltator.discount.http.model.ActiveAutoDiscountResult
+import com.eltator.discount.http.model.CreateAutoDiscountResult
+import com.eltator.discount.ui.edit.auto.AutoDiscountErrorFragment
+
+class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, val listener: ActionDispatcher3) : ItemDelegate() {
+
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
+        holder as BindingViewHolder2
+        data as ActiveAutoDiscountResult
+        // Each bind makes a new transaction and a new fragment for R.id.errorContent.
+        val transaction = FragmentHelper.createTransaction(fragmentManager, fragmentManager)
+        transaction.e(R.id.errorContent, AutoDiscountErrorFragment().apply {
+                    T0(Bundle().apply {
+                        // The key spelling must stay exactly "CONFLIC_INFO" for any reader of this
+                        // bundle.
+                        putSerializable("CONFLIC_INFO",
+                                CreateAutoDiscountResult(
+                                        null,
+                                        data.conflicMap,
+                                        true
+                                )
+                        )
+                    })
+                    // errorDialog is set to the same listener that was given to this delegate.
+                    errorDialog = listener
+                }, null)
+        transaction.g(true)
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.eltator.order.api.model.list.BackwardOrderRequestData;
+import com.eltator.order.api.state.IOrderState;
+import com.eltator.order.api.state.OrderStateAll;
+import com.eltator.order.databinding.OrderFragmentOrderForwardBinding;
+import com.eltator.order.ui.BackwardOrderFragment;
+import com.eltator.order.ui.vm.BackwardOrderVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BackwardOrderCallback implements Function1 {
+    public final int classId;
+    public final BackwardOrderFragment fragment;
+
+    public BackwardOrderCallback(BackwardOrderFragment backwardOrderFragment, int classId) {
+        this.classId = classId;
+        this.fragment = backwardOrderFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (classId) {
+            case 0: {
+                OrderItemViewHolder.ItemData it = (OrderItemViewHolder.ItemData) obj;
+                List<IOrderState> list = BackwardOrderFragment.tabStates;
+                AppRouterParams_Build_Sub jumpRouter = new AppRouterParams_Build_Sub(this.fragment, RoutePaths.resolve("/activity/order/detail"));
+                OrderItemViewHolder.ItemData.RequestInfo requestInfo = it.requestInfo;
+                jumpRouter.putString("orderId", requestInfo.seq);
+                jumpRouter.putValue(requestInfo.orderType, "orderType");
+                jumpRouter.navigate();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List<OrderStateFilterItem> items = (List) obj;
+                List<IOrderState> list2 = BackwardOrderFragment.tabStates;
+                BackwardOrderRequestData requestData = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                ArrayList states;
+                if (items != null) {
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    for (OrderStateFilterItem item : items) {
+                        arrayList.add(item.state);
+                    }
+                    states = arrayList;
+                } else {
+                    states = null;
+                }
+                requestData.setOrderReturnState(states);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                List<OrderStateFilterItem> items = (List) obj;
+                List<IOrderState> list3 = BackwardOrderFragment.tabStates;
+                BackwardOrderRequestData requestData2 = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                ArrayList states;
+                if (items != null) {
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    for (OrderStateFilterItem item : items) {
+                        arrayList2.add(item.state);
+                    }
+                    states = arrayList2;
+                } else {
+                    states = null;
+                }
+                requestData2.setOrderReturnGoodsState(states);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List<OrderStateFilterItem> items = (List) obj;
+                List<IOrderState> list4 = BackwardOrderFragment.tabStates;
+                BackwardOrderRequestData requestData3 = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                ArrayList states;
+                if (items != null) {
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    for (OrderStateFilterItem item : items) {
+                        arrayList3.add(item.state);
+                    }
+                    states = arrayList3;
+                } else {
+                    states = null;
+                }
+                requestData3.setOrderReturnFundState(states);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                List<OrderStateFilterItem> items = (List) obj;
+                List<IOrderState> list5 = BackwardOrderFragment.tabStates;
+                BackwardOrderRequestData requestData4 = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                ArrayList states;
+                if (items != null) {
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    for (OrderStateFilterItem item : items) {
+                        arrayList4.add(item.state);
+                    }
+                    states = arrayList4;
+                } else {
+                    states = null;
+                }
+                requestData4.setOrderInspectionType(states);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                List<IOrderState> list6 = BackwardOrderFragment.tabStates;
+                this.fragment.getViewModel().refresh();
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Integer num = (Integer) obj;
+                int intValue2 = num.intValue();
+                IOrderState selectedState = this.fragment.selectedState;
+                boolean z = true;
+                if (!Intrinsics.areEqual(selectedState, OrderStateAll.ALL)) {
+                    z = false;
+                }
+                // The "all" state is not counted as an active filter.
+                if (!z) {
+                    intValue2--;
+                }
+                TextView textView = ((OrderFragmentOrderForwardBinding) this.fragment.getBinding()).orderFilterBar.orderFilterBarCount;
+                textView.setVisibility(intValue2 <= 0 ? 8 : 0);
+                textView.setText(String.valueOf(intValue2));
+                return Unit.INSTANCE;
+            }
+            default: {
+                NotifyRvRefresh refresh = (NotifyRvRefresh) obj;
+                List<IOrderState> list7 = BackwardOrderFragment.tabStates;
+                refresh.notifyAdapter((HeaderAdapter) this.fragment.headerAdapter.getValue());
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+class BlackholeSink : ByteSink {
+    /**
+     * Discards data by skipping byteCount bytes from the source; nothing is stored.
+     */
+    override fun write2(source: Buffer2, byteCount: Long) {
+        source.skip(byteCount)
+    }
+
+    override fun flush() {
+    }
+
+    override fun timeout(): Timeout {
+        return Timeout.NONE
+    }
+
+    override fun close() {
+    }
+}

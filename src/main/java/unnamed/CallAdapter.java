@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+/**
+ * Turns an ApiCall into the value a declared method returns.
+ */
+public interface CallAdapter<R, T> {
+    Type responseType();
+
+    Object adapt(ApiCall call);
+
+    public static abstract class CallAdapterFactory {
+        /**
+         * Chooses an adapter from the return type and its annotations.
+         */
+        public abstract CallAdapter get(Type type, Annotation[] annotations);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface CallbackRegistry {
+    fun addListener(listener: ValueListener<FlagHolder>)
+    fun removeListener(listener: ValueListener<FlagHolder>)
+}

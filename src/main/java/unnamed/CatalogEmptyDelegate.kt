@@ -1,0 +1,24 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.eltator.messagecenter2.databinding.Mc2ItemCatalogProductListEmptyBinding
+
+class CatalogEmptyDelegate(val selectCallback: FragmentCallback?, val customCallback: FragmentCallback?) :
+    ItemDelegate() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val bind = (holder as BindingViewHolder2<*>).binding as Mc2ItemCatalogProductListEmptyBinding
+
+        // Both callbacks are optional; with a null callback the button still takes clicks but
+        // nothing happens.
+        bind.itemCatalogEmptySelectBtn.setOnClickListener {
+            selectCallback?.onAction()
+        }
+
+        bind.itemCatalogEmptyCustomBtn.setOnClickListener {
+            customCallback?.onAction()
+        }
+    }
+
+}

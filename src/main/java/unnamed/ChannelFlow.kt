@@ -1,0 +1,9 @@
+package unnamed
+
+interface ChannelFlow<T> {
+    /**
+     * Delivers this flow's values to the collector and may suspend while doing so.
+     */
+    suspend fun collect(collector: ValueCollector<in T>)
+
+}

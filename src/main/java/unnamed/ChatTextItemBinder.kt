@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+import com.eltator.admin.R
+import com.eltator.messagecenter2.databinding.Mc2MessageLayoutBaseRecvBinding
+import com.eltator.messagecenter2.databinding.Mc2MessageLayoutCustomerTextItemBinding
+import com.eltator.messagecenter2.model.MessageChat
+import com.eltator.messagecenter2.model.MessageType
+import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
+import com.eltator.messagecenter2.viewmodel.MessageListVM
+import com.eltator.shop.api.FeatureKeyEnum
+import com.eltator.shop.api.ShopFeatureKey
+
+class ChatTextItemBinder(
+    vm: MessageListVM,
+    private val chatGptEnabled: ConversationFunction,
+) : ReceiveMsgItemBinder(vm) {
+    companion object {
+
+        private const val defaultValue = 0
+    }
+
+    override fun bindContent(itemBinding: Mc2MessageLayoutBaseRecvBinding, childBinding: ViewBinding, data: MessageChat, position: Int) {
+        val customerTextItemBinding = childBinding as Mc2MessageLayoutCustomerTextItemBinding
+        Logger.log("onBindContentView pos: $position")
+
+        // render quote layout
+        customerTextItemBinding.apply {
+            val hasQuoted = bindQuote(quote, data)
+            quoteBg.isVisible = hasQuoted
+            // Only TEXT messages render their content and can show smart reply; other types show a
+            // fixed string resource instead.
+            if ((data.messageType == MessageType.TEXT)) {
+                // Hidden until the view model has loaded once and the conversation function
+                // returns true.
+                smartReply.isVisible = vm.hasLoadedOnce && chatGptEnabled()
+                bindTextContent(msgRoot, msgText, data, data.content)
+            } else {
+                smartReply.isVisible = false
+                msgText.text = msgText.context.getText(R.string.Common_APPversion)
+            }
+            // Advice is looked up by message id and may be null.
+            val advice = vm.adviceMap.get(data.id)
+            // The second argument is true only when the recommend feature key is enabled and the
+            // view model is refreshing. Each callback captures this message.
+            replyAdvice.bindReplyAdvice(
+                advice,
+                ShopFeatureKey.isFeatureEnabled(FeatureKeyEnum.MC_CHATGPT_RECOMMEND.value) && vm.isRefreshing,
+                ({ _, _ -> onRefreshClick(data) }),
+                ({ _, _ -> onRerouteToHuman(data) }),
+                ({ _, _ -> onGetMoreInfo(data) }),
+                ({ it,reason -> onClickFeedback(it,reason,data) }),
+                ({ pos,reason -> onClickSubReason(pos,reason,data) }),
+            )
+            // Shows the advice for this message.
+            smartReply.onClick {
+                showReplyAdvice(data)
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.common.databinding.CheckMenuItemBinding
+import com.eltator.common.ui.CheckedMenuPopupDialog
+
+class CheckedMenuDelegate(
+    val host: ActionDispatcher2,
+    val isSelectedFn: (CheckedMenuPopupDialog.CheckedMenu) -> Boolean
+) : ItemDelegate() {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
+        val vh = holder as BindingViewHolder2
+        val menu = data as CheckedMenuPopupDialog.CheckedMenu
+        val b = vh.binding as CheckMenuItemBinding
+        b.menu.text = menu.value
+        // Selection comes from the predicate, so the menu item holds no state.
+        b.checkIv.isSelected = isSelectedFn(menu)
+        b.root.clickScope {
+            // onAction may be null, and then the click does nothing.
+            host.onAction?.invoke(menu)
+        }
+    }
+}

@@ -1,0 +1,442 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltator.admin.R;
+import com.eltator.admin.live.api.http.model.LiveOrderSetting;
+import com.eltator.admin.live.create.LiveCreateSettingManager;
+import com.eltator.admin.live.create.databinding.FragmentLiveUnbindBinding;
+import com.eltator.admin.live.create.ui.LiveRecordFragment;
+import com.eltator.admin.live.create.ui.LiveSettingFragment;
+import com.eltator.admin.live.create.ui.dialog.LiveSettingDialog;
+import com.eltator.admin.live.create.ui.dialog.TimeSelectFragment;
+import com.eltator.admin.live.create.vm.LiveSettingVM;
+import com.eltator.admin.live.product.databinding.LiveProductAddDialogBinding;
+import com.eltator.admin.live.product.databinding.LiveProductSelectItemBinding;
+import com.eltator.admin.live.product.ui.LiveProductAddFragment;
+import com.eltator.admin.live.product.ui.dialog.LiveProductAddDialog;
+import com.eltator.admin.live.product.ui.widget.KeywordsEdit;
+import com.eltator.baseui.BaseActivity;
+import com.eltator.baseui.util.Op;
+import com.eltator.common.ui.ConfirmDialog;
+import com.eltator.common.ui.MenuPopupDialog;
+import com.eltator.discount.databinding.DiscountMcFilterDialogBinding;
+import com.eltator.discount.ui.dialog.select.McDiscountFilterDialog;
+import com.eltator.discount.ui.dialog.select.McDiscountMoreActDialog;
+import com.eltator.discount.ui.model.DiscountType;
+import com.eltator.etrack.api.interfaces.ETrackModule;
+import com.eltator.framework.ui.richeditor.view.dialog.InsertLinkDialog;
+import com.eltator.home.model.HotSellRank;
+import com.eltator.home.ui.HomeNoPrivilegeFragment;
+import com.eltator.home.ui.MainActivity;
+import com.eltator.live.product.api.model.LiveProductModel;
+import com.eltator.mediaplayer.MediaPlayerView;
+import com.eltator.mediaplayer.databinding.FragmentMediaPlayerBinding;
+import com.eltator.messagecenter2.api.ConversationPlatform;
+import com.eltator.messagecenter2.inbox.search.InboxSearchMsgActivity;
+import com.eltator.messagecenter2.model.MessageChannel;
+import com.eltator.messagecenter2.model.TemplateMessage;
+import com.eltator.messagecenter2.ui.GuestFragment;
+import com.eltator.messagecenter2.ui.McMediaFragmentDialog;
+import com.eltator.messagecenter2.ui.MessageSettingsActivity;
+import com.eltator.messagecenter2.viewmodel.MessageSettingsVM;
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductMediaVM;
+import com.eltator.product.ui.ProductMediaPreviewActivity;
+import com.eltator.scan.target34demo.MultiSelectDialog;
+import com.eltator.scan.target34demo.MultiSelectVm;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+
+/**
+ * One listener class serves many views. The type picks the branch, and target must be an instance
+ * of the class that branch casts to, or the click throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    // Always dispatches to the preview-close handler, whatever index is passed.
+    public ClickDispatcher(MediaPreviewPagerAdapter adapter, int type) {
+        this.type = 25;
+        this.target = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Set only by the tag branch, and only when the tag is an Integer.
+        Number num = null;
+        switch (type) {
+            case 0:
+                {
+                    GuestFragment fragment = (GuestFragment) this.target;
+                    fragment.getViewModel().refresh(fragment.guestId);
+                    return;
+                }
+            case 1:
+                ((HomeNoPrivilegeFragment) this.target).getViewModel().refresh();
+                return;
+            case 2:
+                {
+                    HotSellRank rank = (HotSellRank) this.target;
+                    Context context = v.getContext();
+                    // With no activity reachable from the view's context, navigation is skipped,
+                    // but the click is still reported below.
+                    FragmentActivity activity = ActivityLookup.find(context);
+                    if (activity != null) {
+                        RouteBuilder3 builder = new RouteBuilder3(activity, "/fragment/datacenter/product/ranking");
+                        builder.putExtra("extras_period_type", rank.getPeriodType());
+                        builder.navigate();
+                    }
+                    HotSellTracker tracker = HotSellTracker.INSTANCE;
+                    ETrackModule.reportClickEvent(tracker, v, "2852", "001", "004", "010", null, 16);
+                    return;
+                }
+            case 3:
+                {
+                    BaseActivity activity = (InboxSearchMsgActivity) this.target;
+                    activity.onBackClick();
+                    return;
+                }
+            case 4:
+                ((InsertLinkDialog) this.target).Y0(false, false);
+                return;
+            case 5:
+                {
+                    KeywordsEdit edit = (KeywordsEdit) this.target;
+                    LiveProductModel.PropertyType propertyType = edit.checkKeywords(edit.getKeywords());
+                    edit.showCheckResult(propertyType, null);
+                    // The check result is shown either way. The confirm listener fires only for
+                    // valid keywords, and only if one is set.
+                    if (propertyType.getValid()) {
+                        e41 listener = edit.onKeywordsConfirmed;
+                        if (listener != null) {
+                            listener.invoke(edit.getKeywords());
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    TabSelectListener listener = (TabSelectListener) this.target;
+                    Object tag = v.getTag();
+                    // Tags that are missing or not an Integer leave num null, so the listener is
+                    // not called.
+                    if (tag instanceof Integer) {
+                        num = (Integer) tag;
+                    }
+                    if (num != null) {
+                        listener.invoke(num.intValue());
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    FooterItem item = (FooterItem) this.target;
+                    ((com.eltator.messagecenter2.select.filter.FooterBinder) null).owner.onFooterClick(item);
+                    return;
+                }
+            case 8:
+                {
+                    FragmentLiveUnbindBinding binding = (FragmentLiveUnbindBinding) this.target;
+                    Context context = v.getContext();
+                    String link = binding.linkTv.getText().toString();
+                    // The clipboard service is cast directly. The toast shows after the copy.
+                    Object systemService = context.getSystemService("clipboard");
+                    ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("exampleclip", link));
+                    Toasts.show(R.string.appLive_noChannel_copy1);
+                    return;
+                }
+            case 9:
+                {
+                    LiveProductAddDialog dialog = (LiveProductAddDialog) this.target;
+                    Fragment fragment = dialog.d0().B(R.id.liveProductAddFragment);
+                    // With no unsaved changes the dialog closes at once. Otherwise a confirm
+                    // dialog asks first, and its confirm runs the LiveDialogAction.
+                    if (!((LiveProductAddFragment) fragment).hasChanges()) {
+                        dialog.X0();
+                    } else {
+                        LiveProductAddDialogBinding binding = dialog.getBinding();
+                        String title = dialog.h0().getString(R.string.app_back);
+                        String content = dialog.h0().getString(R.string.app_sureOut);
+                        LiveDialogAction action = new LiveDialogAction(dialog, 0);
+                        ConfirmDialog confirmDialog = new ConfirmDialog();
+                        Bundle bundle = new Bundle();
+                        // The title is added only when non-null. Content is always put.
+                        if (title != null) {
+                            bundle.putString("title", title);
+                        }
+                        bundle.putString("content", content);
+                        confirmDialog.T0(bundle);
+                        confirmDialog.onConfirm = action;
+                        confirmDialog.cancelText = dialog.h0().getString(R.string.Common_Cancel);
+                        confirmDialog.confirmText = dialog.h0().getString(R.string.app_back1);
+                        confirmDialog.confirmTextColor = Color.parseColor("#F86140");
+                        confirmDialog.showDialog(dialog.O0());
+                    }
+                    return;
+                }
+            case 10:
+                ((LiveProductSelectItemBinding) this.target).cbEdit.toggle();
+                return;
+            case 11:
+                {
+                    LiveRecordFragment fragment = (LiveRecordFragment) this.target;
+                    Context context = v.getContext();
+                    if (ActivityLookup.find(context) != null) {
+                        TimeSelectFragment timeSelectFragment = new TimeSelectFragment();
+                        timeSelectFragment.onTimeSelected = new LiveRecordAction(fragment, 4);
+                        timeSelectFragment.e1(fragment.d0(), "");
+                    }
+                    return;
+                }
+            case 12:
+                ((LiveSettingDialog) this.target).X0();
+                return;
+            case 13:
+                {
+                    LiveSettingFragment fragment = (LiveSettingFragment) this.target;
+                    // Value written to titleError and selectionError to flag a failed field.
+                    Integer integer = 1;
+                    CharSequence title = ((LiveSettingVM) fragment.getViewModel()).title.getValue();
+                    // Saving needs a title that passes this check and a selection count that is
+                    // not zero. A null count passes as non-zero.
+                    if (title != null && !yq3.f0(title)) {
+                        Integer count = ((LiveSettingVM) fragment.getViewModel()).selectionCount.getValue();
+                        if (count == null || count.intValue() != 0) {
+                            byte[] bytes = String.valueOf(((LiveSettingVM) fragment.getViewModel()).title.getValue()).getBytes(es.b);
+                            // The limit is on bytes in the es.b charset, not characters. A
+                            // 254-byte title passes and a 255-byte one is rejected.
+                            if (bytes.length > 254) {
+                                String message = fragment.O0().getString(R.string.app_error5);
+                                Toasts.showError(message, 0, 6);
+                                return;
+                            }
+                            LiveOrderSetting orderSetting = LiveCreateSettingManager.orderSetting;
+                            // The expiry check runs only when an order setting exists and its
+                            // lockStock matches Boolean.TRUE.
+                            if (orderSetting != null ? xl1.a(orderSetting.getLockStock(), Boolean.TRUE) : false) {
+                                LiveOrderSetting currentSetting = LiveCreateSettingManager.orderSetting;
+                                if (currentSetting != null) {
+                                    Number salesStockLockExpireTime = currentSetting.getSalesStockLockExpireTime();
+                                    // A null expiry passes. An expiry equal to or before the
+                                    // current time in milliseconds blocks saving.
+                                    if (salesStockLockExpireTime != null
+                                            && salesStockLockExpireTime.longValue() <= System.currentTimeMillis()) {
+                                        String message = AppContextHolder.get().getString(R.string.app_timeReason);
+                                        Toasts.showError(message, 0, 6);
+                                        return;
+                                    }
+                                }
+                            }
+                            // Mode 2 updates the existing live session and needs a liveId. With no
+                            // liveId nothing is sent, and the method still returns without falling
+                            // back to saveSetting.
+                            if (fragment.mode == 2) {
+                                String liveId = LiveCreateSettingManager.liveId;
+                                if (liveId != null) {
+                                    ((LiveSettingVM) fragment.getViewModel()).updateSetting(fragment.sessionId, liveId, fragment.extraParams, new LiveSettingAction(fragment, 2));
+                                }
+                                return;
+                            }
+                            fragment.saveSetting();
+                            return;
+                        }
+                    }
+                    // Reached only when validation failed. Each failing field gets its own error
+                    // flag, so both can be set at once.
+                    CharSequence currentTitle = ((LiveSettingVM) fragment.getViewModel()).title.getValue();
+                    if (currentTitle == null || yq3.f0(currentTitle)) {
+                        ((LiveSettingVM) fragment.getViewModel()).titleError.setValue(integer);
+                    }
+                    Integer currentCount = ((LiveSettingVM) fragment.getViewModel()).selectionCount.getValue();
+                    // A null count is not flagged, matching the validation above.
+                    if (currentCount != null && currentCount.intValue() == 0) {
+                        ((LiveSettingVM) fragment.getViewModel()).selectionError.setValue(integer);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    LiveSettingOrderAdapter adapter = (LiveSettingOrderAdapter) this.target;
+                    adapter.clickCallback.invoke(adapter.viewModel.orderValue.getValue());
+                    return;
+                }
+            case 15:
+                ((LivePdSettingBinder) this.target).clickCallback.invoke();
+                return;
+            case 16:
+                {
+                    MainActivity activity = (MainActivity) this.target;
+                    ShopSelectService service = ServiceRegistry.get(ShopSelectService.class);
+                    if (service != null) {
+                        service.showSelectShopMoreDialog(activity);
+                    }
+                    return;
+                }
+            case 17:
+                {
+                    McDiscountFilterDialog dialog = (McDiscountFilterDialog) this.target;
+                    // Types are added in checkbox order. If none are checked, an empty list is
+                    // still passed.
+                    ArrayList list = new ArrayList<>();
+                    if (((DiscountMcFilterDialogBinding) dialog.getBinding()).cbAmount.isChecked()) {
+                        list.add(DiscountType.FIXED_AMOUNT);
+                    }
+                    if (((DiscountMcFilterDialogBinding) dialog.getBinding()).cbPercent.isChecked()) {
+                        list.add(DiscountType.PERCENTAGE);
+                    }
+                    if (((DiscountMcFilterDialogBinding) dialog.getBinding()).cbBuyXGiveY.isChecked()) {
+                        list.add(DiscountType.BUY_X_FREE_Y);
+                    }
+                    if (((DiscountMcFilterDialogBinding) dialog.getBinding()).cbFreeSend.isChecked()) {
+                        list.add(DiscountType.FREE_SHIPPING);
+                    }
+                    xt1 listener = dialog.onFilterConfirm;
+                    if (listener != null) {
+                        listener.invoke(list);
+                    }
+                    // The dialog closes whether or not a filter listener is set.
+                    dialog.X0();
+                    return;
+                }
+            case 18:
+                {
+                    CatalogProductMediaVM vm = ((McMediaFragmentDialog) this.target).getViewModel();
+                    ev.P(vm.mediaList, new MediaPredicate(vm, 2));
+                    // The selected count is reset to zero after the list is changed, then a full
+                    // refresh is requested.
+                    vm.selectedCount.setValue(0);
+                    vm.loadEvent.setValue(new RefreshEvent(Op.ALL, 0, 0, 14));
+                    return;
+                }
+            case 19:
+                ((ProductMediaDelegate) this.target).clickCallback.invoke();
+                return;
+            case 20:
+                {
+                    TemplateMessage.Message.Attachment.Payload.Element element = (TemplateMessage.Message.Attachment.Payload.Element) this.target;
+                    String imageUrl = element.getImageUrl();
+                    // Null or blank image URLs are ignored.
+                    if (imageUrl != null && !yq3.f0(imageUrl)) {
+                        MessageNavigator.Companion.openImage(v.getContext(), element.getImageUrl(), v);
+                    }
+                    return;
+                }
+            case 21:
+                {
+                    TemplateMessage.ButtonModel model = (TemplateMessage.ButtonModel) this.target;
+                    // "postback" buttons only show a toast. "web_url" buttons open a non-blank
+                    // URL. Any other type does nothing.
+                    if (xl1.a(model.getType(), "postback")) {
+                        String message = AppContextHolder.get().getString(R.string.Message_customerClickToast);
+                        Toasts.showInfo(message, 0, 6);
+                    } else if (xl1.a(model.getType(), "web_url")) {
+                        String url = model.getUrl();
+                        if (url != null && !yq3.f0(url)) {
+                            Context context = v.getContext();
+                            MessageNavigator.Companion.openUrl(context, model.getUrl());
+                        }
+                    }
+                    return;
+                }
+            case 22:
+                {
+                    // The dialog needs a FragmentActivity from the layout's context. Without one
+                    // the click is dropped.
+                    FragmentActivity activity = ActivityLookup.find(((FrameLayout) this.target).getContext());
+                    if (activity != null) {
+                        new McDiscountMoreActDialog().e1(activity.t(), "");
+                    }
+                    return;
+                }
+            case 23:
+                ((FragmentMediaPlayerBinding) this.target).playerView.onPlayClick(false);
+                return;
+            case 24:
+                ((MediaPlayerView) this.target).onPlayClick(true);
+                return;
+            case 25:
+                {
+                    PreviewCloseListener listener = ((MediaPreviewPagerAdapter) this.target).closeListener;
+                    if (listener != null) {
+                        // The listener's owner is cast to ProductMediaPreviewActivity. Closing the
+                        // preview finishes that activity.
+                        BaseActivity activity = (ProductMediaPreviewActivity) listener.owner;
+                        activity.finish();
+                    }
+                    return;
+                }
+            case 26:
+                {
+                    MenuPopupDialog dialog = (MenuPopupDialog) this.target;
+                    u action = dialog.pendingAction;
+                    if (action != null) {
+                        action.invoke();
+                    }
+                    // The pending action runs once and is cleared before the dialog is dismissed.
+                    dialog.pendingAction = null;
+                    dialog.X0();
+                    return;
+                }
+            case 27:
+                {
+                    MessageChannel channel = (MessageChannel) this.target;
+                    // Online channels open the generic list with no extras. Every other platform
+                    // opens the second list with channel id, name and platform.
+                    if (xl1.a(channel.getPlatform(), ConversationPlatform.Online.INSTANCE)) {
+                        new RouteBuilder2(v.getContext(), RoutePaths.resolve("/activity/message/conversation_list")).navigate();
+                    } else {
+                        RouteBuilder2 builder = new RouteBuilder2(v.getContext(), RoutePaths.resolve("/activity/message/conversation_list2"));
+                        builder.putString("CHANNEL_ID", channel.getChannelId());
+                        builder.putString("CHANNEL_NAME", channel.getChannelName());
+                        builder.putExtra("PLATFORM", channel.getPlatform());
+                        builder.navigate();
+                    }
+                    return;
+                }
+            case 28:
+                {
+                    MessageSettingsActivity activity = (MessageSettingsActivity) this.target;
+                    ((MessageSettingsVM) activity.getViewModel()).submit();
+                    return;
+                }
+            // Any type outside 0 to 28, including negative values, lands here and casts target to
+            // MultiSelectDialog.
+            default:
+                {
+                    MultiSelectDialog dialog = (MultiSelectDialog) this.target;
+                    Pair<String, String> pair = ((MultiSelectVm) dialog.getViewModel()).getSelection();
+                    // With no selection the dialog stays open and no listener is called.
+                    if (pair != null) {
+                        ca listener = dialog.onSelected;
+                        if (listener != null) {
+                            listener.invoke(pair.getFirst(), pair.getSecond());
+                        }
+                        dialog.X0();
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The type must match the class expected by its branch in onClick, since target is cast there
+     * without a check.
+     */
+    public ClickDispatcher(Object savedCaller, int type) {
+        this.type = type;
+        this.target = savedCaller;
+    }
+}

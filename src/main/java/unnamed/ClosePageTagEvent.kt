@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so two events with the same tag compare equal.
+ */
+data class ClosePageTagEvent(val tag: String)

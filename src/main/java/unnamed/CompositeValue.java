@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class CompositeValue extends JsonNode implements Iterable<JsonNode> {
+    public final ArrayList children = new ArrayList();
+
+    @Override
+    public final String asString() {
+        ArrayList arrayList = this.children;
+        // A string value exists only when there is exactly one child. Any other count, including
+        // none, returns null after calling DimensionUtils.p().
+        if (arrayList.size() != 1) {
+            DimensionUtils.p();
+            return null;
+        }
+        return ((JsonNode) arrayList.get(0)).asString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equality and hashCode both depend on the children list, so child order matters.
+        return obj == this || ((obj instanceof CompositeValue) && ((CompositeValue) obj).children.equals(this.children));
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.children.hashCode();
+    }
+
+    @Override
+    public final Iterator<JsonNode> iterator() {
+        return this.children.iterator();
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.InputStreamReader
+import java.io.Reader
+import java.nio.charset.Charset
+
+abstract class ContentBody : Closeable {
+    var reader: SourceReader? = null
+
+    abstract fun contentType(): ContentType?
+    abstract fun contentLength(): Long
+    abstract fun source(): BodySource
+
+    fun string(): String {
+        val source = source()
+        var result = ""
+        try {
+            val charset = contentType()?.charset(CharsetDefaults.DEFAULT) ?: CharsetDefaults.DEFAULT
+            result = source.readString(
+                IoUtils.resolveCharset(
+                    source,
+                    charset
+                )
+            )
+        } catch (e: Throwable) {
+            // On failure the source is closed with the error attached, and the error is rethrown.
+            // The plain close below runs only after a successful read.
+            CloseUtils.closeFinally(source, e)
+            throw e
+        }
+        source.close()
+        return result
+    }
+
+    override fun close() {
+        IoUtils.closeQuietly(source())
+    }
+
+    class SourceReader(val source: BodySource, val charset: Charset) : Reader() {
+        var closed: Boolean = false
+        var streamReader: InputStreamReader? = null
+
+        override fun close() {
+            closed = true
+            // Closes only one of the two: the reader, if read() created it, and otherwise the
+            // source itself.
+            streamReader?.close() ?: source.close()
+        }
+
+        override fun read(cbuf: CharArray, off: Int, len: Int): Int {
+            if (closed) {
+                // A read after close goes to LiveUtils.fail and then reports 0 chars, not -1.
+                LiveUtils.fail("Stream closed")
+                return 0
+            }
+
+            var s = streamReader
+            if (s == null) {
+                s = InputStreamReader(
+                    source.inputStream(),
+                    IoUtils.resolveCharset(source, charset)
+                )
+                streamReader = s
+            }
+            return s.read(cbuf, off, len)
+        }
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.eltator.messagecenter2.ui.ConversationFragment;
+
+/**
+ * type selects what invoke() returns. Types 1 and 2 return the same value, and so do types 3 and
+ * 4. Any other type navigates and returns UnitValue.INSTANCE.
+ */
+public final class ConversationFunction implements NoArgFunction {
+    public final int type;
+    public final ConversationFragment fragment;
+
+    public ConversationFunction(ConversationFragment conversationFragment, int i) {
+        this.type = i;
+        this.fragment = conversationFragment;
+    }
+
+    @Override // unnamed.NoArgFunction
+    public final Object invoke() {
+        boolean z;
+        switch (this.type) {
+            case 0:
+                return new LinearLayoutManager(this.fragment.O0());
+            case 1:
+                z = this.fragment.getSharedViewModel().isEnabled();
+                break;
+            case 2:
+                z = this.fragment.getSharedViewModel().isEnabled();
+                break;
+            case 3:
+                InputController inputController = this.fragment.inputController;
+                if (inputController != null) {
+                    return Boolean.valueOf(!inputController.conversationVM.mergedLive);
+                }
+                // Throws when inputController has not been set. The following throw null is never
+                // reached.
+                ObjectUtils.throwUninitialized("inputController");
+                throw null;
+            case 4:
+                InputController inputController2 = this.fragment.inputController;
+                if (inputController2 != null) {
+                    return Boolean.valueOf(!inputController2.conversationVM.mergedLive);
+                }
+                ObjectUtils.throwUninitialized("inputController");
+                throw null;
+            default:
+                Context context = this.fragment.e0();
+                // Without a context, navigation is skipped, but the unit value is still returned.
+                if (context != null) {
+                    this.fragment.getViewModel().getNavigator().navigate(context);
+                }
+                return UnitValue.INSTANCE;
+        }
+        return Boolean.valueOf(z);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A TypedEncoder whose context type is fixed to ValueContext.
+ */
+public interface Converter<T> extends TypedEncoder<T, ValueContext> {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface that adds nothing beyond Annotated.
+ */
+interface CoroutineMarker: Annotated

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.os.Bundle;
+
+import com.eltator.common.ui.ConfirmDialog;
+import com.eltator.customer.api.model.UserProfileResponse;
+import com.eltator.customer.ui.dialog.CustomerManageAllAddressDialog;
+
+/**
+ * Address action for the all-addresses dialog. Type 0 sets the default address, type 1 asks for
+ * confirmation before deleting, and any other value deletes.
+ */
+public final class CustomerAddressActionCallback implements c41 {
+    public final int type;
+    public final CustomerManageAllAddressDialog dialog;
+    public final UserProfileResponse.UserAddressDTO address;
+
+    public CustomerAddressActionCallback(CustomerManageAllAddressDialog dialog, UserProfileResponse.UserAddressDTO address, int type) {
+        this.type = type;
+        this.dialog = dialog;
+        this.address = address;
+    }
+
+    @Override
+    public final Object invoke() {
+        // A null customer id from the view model is sent as an empty string.
+        String customerId = "";
+        switch (this.type) {
+            case 0: {
+                String value = this.dialog.getViewModel().customerId.getValue();
+                if (value != null) {
+                    customerId = value;
+                }
+                // The result callback uses type 0 for setting the default address and type 1 for
+                // deleting.
+                this.dialog.getViewModel().setDefaultAddress(customerId, this.address.getAddressSeq(), new AddressRequestCallback(this.dialog, customerId, 0));
+                break;
+            }
+            case 1: {
+                String title = AppContextHolder.getContext().getString(com.eltator.admin.R.string.Customers_deleteAddress);
+                String content = ResourceUtils.getString(com.eltator.admin.R.string.customer_address_delete_tips);
+                // The confirm action is a type 2 instance of this class, so deletion runs only
+                // after the user confirms.
+                CustomerAddressActionCallback onConfirm = new CustomerAddressActionCallback(this.dialog, this.address, 2);
+                ConfirmDialog confirmDialog = new ConfirmDialog();
+                Bundle bundle = new Bundle();
+                // The title is left out of the bundle when the lookup returns null. The content is
+                // always put.
+                if (title != null) {
+                    bundle.putString("title", title);
+                }
+                bundle.putString("content", content);
+                confirmDialog.T0(bundle);
+                confirmDialog.onConfirm = onConfirm;
+                confirmDialog.confirmText = AppContextHolder.getContext().getString(com.eltator.admin.R.string.Common_Delete);
+                confirmDialog.confirmTextColor = Color.parseColor("#F86140");
+                confirmDialog.show(this.dialog.O0());
+                break;
+            }
+            default: {
+                String value = this.dialog.getViewModel().customerId.getValue();
+                if (value != null) {
+                    customerId = value;
+                }
+                this.dialog.getViewModel().deleteAddress(customerId, this.address.getAddressSeq(), new AddressRequestCallback(this.dialog, customerId, 1));
+                break;
+            }
+        }
+        return k24.a;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.eltator.customer.ui.dialog.CustomerMoreOptionDialog;
+import com.eltator.customer.ui.vm.CustomerInfoVM;
+
+/**
+ * index 0 toggles the blacklist and 1 unbinds the account. Indices 2, 3 and the default are the
+ * completion callbacks that show the matching toast.
+ */
+public final class CustomerMoreOptionAction implements c41 {
+    public final int index;
+
+    public CustomerMoreOptionAction(
+            CustomerMoreOptionDialog customerMoreOptionDialog,
+            int i) {
+        this.index = i;
+        this.dialog = customerMoreOptionDialog;
+    }
+
+    public final CustomerMoreOptionDialog dialog;
+
+    @Override
+    public final Object invoke() {
+        final int i = this.index;
+        final CustomerMoreOptionDialog customerMoreOptionDialog = this.dialog;
+        switch (i) {
+            case 0:
+                // A banned customer is removed from the blacklist, and any other customer is
+                // added. The callback index (2 or 3) matches the toast for that outcome.
+                if (customerMoreOptionDialog.isBanned) {
+                    final CustomerMoreOptionAction moreOptionAction =
+                            new CustomerMoreOptionAction(customerMoreOptionDialog, 2);
+                    ((CustomerInfoVM) customerMoreOptionDialog.viewModel.getValue()).removeBlackListAccount(moreOptionAction);
+                } else {
+                    final CustomerMoreOptionAction moreOptionAction2 =
+                            new CustomerMoreOptionAction(customerMoreOptionDialog, 3);
+                    ((CustomerInfoVM) customerMoreOptionDialog.viewModel.getValue()).addBlackListAccount(moreOptionAction2);
+                }
+                return k24.a;
+            case 1:
+                // Index 4 has no case of its own. It lands in default, which shows the unbind
+                // message.
+                final CustomerMoreOptionAction moreOptionAction3 =
+                        new CustomerMoreOptionAction(customerMoreOptionDialog, 4);
+                ((CustomerInfoVM) customerMoreOptionDialog.viewModel.getValue()).unbindAccount(moreOptionAction3);
+                return k24.a;
+            case 2:
+                String removeSucTips = customerMoreOptionDialog.i0(com.eltator.admin.R.string.appMC_removetheblacktagsuccess);
+                SingleToastUtil.showToast(removeSucTips, 0, 6);
+                customerMoreOptionDialog.Y0(false, false);
+                return k24.a;
+            case 3:
+                String addSucTips = customerMoreOptionDialog.i0(com.eltator.admin.R.string.appMC_addblacklistsuccess);
+                SingleToastUtil.showToast(addSucTips, 0, 6);
+                customerMoreOptionDialog.Y0(false, false);
+                return k24.a;
+            // Any index other than 0–3 reaches this branch.
+            default:
+                String unbindSucTips = customerMoreOptionDialog.i0(com.eltator.admin.R.string.appMC_Successfullydisconnect);
+                SingleToastUtil.showToast(unbindSucTips, 0, 6);
+                customerMoreOptionDialog.Y0(false, false);
+                return k24.a;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+class CustomerRouteRegistrar : ActivityRouteRegistrar {
+    override fun register(registry: RouteRegistry) {
+        (registry as HandlerRouteRegistry).registerHandler(
+            "activity/customer/guest",
+            "com.eltator.messagecenter2.ui.GuestCustomerActivity"
+        )
+    }
+
+}

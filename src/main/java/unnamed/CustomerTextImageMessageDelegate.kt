@@ -1,0 +1,86 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import com.eltator.admin.R
+import com.eltator.messagecenter2.databinding.Mc2MessageLayoutBaseRecvBinding
+import com.eltator.messagecenter2.databinding.Mc2MessageLayoutCustomerTextImageItemBinding
+import com.eltator.messagecenter2.model.MessageChat
+import com.eltator.messagecenter2.viewmodel.MessageListVM
+import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
+import com.eltator.shop.api.FeatureKeyEnum
+import com.eltator.shop.api.ShopFeatureKey
+import kotlinx.coroutines.launch
+
+class CustomerTextImageMessageDelegate(
+    vm: MessageListVM,
+    private val listener: CallbackDispatcher,
+    private val smartReplyEnabled: ConversationFunction,
+) : ReceiveMsgItemBinder(vm) {
+    /**
+     * contentBind must be a Mc2MessageLayoutCustomerTextImageItemBinding, or the cast throws.
+     */
+    override fun bindContent(bind: Mc2MessageLayoutBaseRecvBinding, contentBind: ViewBinding, item: MessageChat, position: Int) {
+        val binding = contentBind as Mc2MessageLayoutCustomerTextImageItemBinding
+        val hasQuote = bindQuote(binding.quote, item)
+        binding.quoteBg.visibility = if (hasQuote) View.VISIBLE else View.GONE
+        // The smart-reply button needs both a completed first load and the enabled check.
+        binding.smartReply.visibility = if (viewModel.hasLoadedOnce && smartReplyEnabled()) View.VISIBLE else View.GONE
+        val msgContent = item.content
+        bindMessageContent(binding.msgRoot, binding.msgText, item, msgContent)
+        // a locally cached attachment takes precedence over the remote one
+        val imageUrl = item.contentAttUrlLocal ?: item.contentAttachmentUrl
+        // On failure a placeholder replaces the image. On success, layout is requested again so
+        // the view can size to the loaded image.
+        binding.msgImage.loadImage(
+            imageUrl = imageUrl,
+            onImageLoaded = { _, _ -> binding.msgImage.requestLayout() },
+            onLoadFailed = { binding.msgImage.setImageResource(R.drawable.mc2_ic_home_no_data) }
+        )
+        binding.msgImage.setOnClickListener {
+            // The preview opens the same URL that was loaded above, so the local copy comes first.
+            ContextPresentation.openImagePreviewUrl(
+                binding.msgImage.context,
+                imageUrl,
+                it,
+                arrayOf(from2IntArray(IntArray(2)))
+            )
+        }
+        // This is null when no advice is stored for this message id.
+        val adviceItem = viewModel.adviceItems[item.id]
+        ReplyAdviceBinder.bindReplyAdvice(
+            binding.replyAdvice, adviceItem,
+            ShopFeatureKey.isFeatureEnabled(FeatureKeyEnum.MC_CHATGPT_RECOMMEND.value) && viewModel.isRefreshing,
+            {
+                viewModel.replyAdvice(item, it)
+            },
+            {
+                // Suspending calls run in viewModelScope so they outlive the click and end with
+                // the view model.
+                viewModel.viewModelScope.launch {
+                    viewModel.mate(item)
+                }
+            },
+            {
+                viewModel.viewModelScope.launch {
+                    viewModel.cancelAsk(item)
+                }
+            },
+            {
+            },
+            { selected ->
+                viewModel.replyAdvice(item, selected)
+            }
+        )
+        binding.smartReply.setOnDebouncedClick {
+            viewModel.viewModelScope.launch {
+                viewModel.askForSmartReply(item, closeBottomSheetFragment = true)
+            }
+        }
+    }
+
+    companion object {
+        const val defaultType = 0
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.eltator.featureflags.DebugFeature
+
+import java.util.concurrent.CopyOnWriteArrayList
+
+internal object DebugFeatureResolver {
+    val providers = CopyOnWriteArrayList<ConditionFilter>()
+
+    init {
+        providers.add(LoadingStateRegistry)
+    }
+
+    /**
+     * Among providers passing reject(), the lowest priority value decides; if none pass, the
+     * feature default applies.
+     */
+    fun resolve(feature: DebugFeature): Boolean {
+        return providers
+            .filter { it.reject(feature) }
+            .minByOrNull { it.getPriority() }
+            ?.accept(feature)
+            ?: feature.getDefaultValue()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class DefaultBehavior : BaseEmptyItem() {
+    companion object {
+        @JvmField
+        val instance = DefaultBehavior()
+    }
+}

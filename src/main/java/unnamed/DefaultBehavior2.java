@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final and empty: it adds nothing to AbstractDescriptor.
+ */
+public final class DefaultBehavior2 extends AbstractDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * One shared instance that adds nothing to BaseEmptyItem.
+ */
+object DefaultProvider : BaseEmptyItem() {
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+object DelegatingInterceptor : InflatableItem {
+
+    var delegate: RealtimeHttpInterceptor? = null
+
+    /**
+     * Sends the chain to delegate when one is set; otherwise the request proceeds unchanged.
+     */
+    override fun intercept(chain: Chain): Response2 {
+        val current = delegate
+        if (current != null) {
+            return current.intercept(chain)
+        }
+        return chain.proceed(chain.request)
+    }
+
+
+}

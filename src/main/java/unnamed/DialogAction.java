@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.eltator.common.ui.ConfirmDialog;
+
+public final class DialogAction implements Action {
+    public final ConfirmDialog dialog;
+    public final int kind;
+
+    public DialogAction(ConfirmDialog dialog, final int var2) {
+        this.kind = var2;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public Object invoke() {
+        switch(this.kind) {
+        case 0:
+            dialog.X0();
+            return VoidResult.INSTANCE;
+        default:
+            Activity activity = dialog.c0();
+            if (activity != null) {
+                activity.finish();
+            }
+            return VoidResult.INSTANCE;
+        }
+    }
+}

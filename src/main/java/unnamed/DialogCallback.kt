@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Receives a dialog's confirm, cancel and dismiss events.
+ */
+interface DialogCallback {
+    fun onConfirm()
+    fun onCancel()
+    fun onDismiss()
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.eltator.baseui.UiState;
+import com.eltator.discount.api.model.DiscountCategoryType;
+import com.eltator.discount.ui.DiscountListActivity;
+import com.eltator.discount.ui.DiscountMainFragment;
+import com.eltator.discount.ui.DiscountSearchActivity;
+import com.eltator.discount.ui.vm.DiscountMainVM;
+
+public final class DiscountMainClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final DiscountMainFragment mBaseFragment;
+
+    public DiscountMainClickListener(DiscountMainFragment baseFragment, int action) {
+        this.action = action;
+        mBaseFragment = baseFragment;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // 0 opens search, 1 the list without a category, 2 the list for automatic discounts, and
+        // anything else reloads.
+        switch (action) {
+            case 0:
+                Intent intent2 = new Intent(mBaseFragment.O0(), DiscountSearchActivity.class);
+                mBaseFragment.V0(intent2, null);
+                break;
+            case 1:
+                Intent intent = new Intent(mBaseFragment.O0(), DiscountListActivity.class);
+                mBaseFragment.V0(intent, null);
+                break;
+            case 2:
+                Intent intent3 = new Intent(mBaseFragment.O0(), DiscountListActivity.class);
+                intent3.putExtra("discount_category", DiscountCategoryType.AUTO_DISCOUNT);
+                mBaseFragment.V0(intent3, null);
+                break;
+            case 3:
+            default:
+                ((DiscountMainVM) mBaseFragment.getViewModel()).uiState.setValue(UiState.LOADING);
+                mBaseFragment.getViewModel().refresh();
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.eltator.admin.R;
+import com.eltator.common.ui.ConfirmDialog;
+import com.eltator.discount.http.model.DiscountDetailInfo;
+import com.eltator.discount.ui.detail.DiscountMoreActDialog;
+
+public final class DiscountMoreActClickListener2 implements View.OnClickListener {
+    public final int kind;
+    public final DiscountDetailInfo info;
+    public final DiscountMoreActDialog dialog;
+
+    public DiscountMoreActClickListener2(DiscountDetailInfo info, DiscountMoreActDialog dialog, int kind) {
+        this.kind = kind;
+        this.info = info;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        DiscountMoreActDialog dialog = this.dialog;
+        DiscountDetailInfo info = this.info;
+        // Kind 0 asks to delete, 1 to disable, and anything else to activate. Each branch shows a
+        // ConfirmDialog and then calls X0 on this dialog.
+        switch (kind) {
+            case 0:
+                {
+                    // Delete confirmation
+                    Context context = AppContext.get();
+                    String activityName;
+                    // A null info or a null name becomes an empty string, so the title format
+                    // still gets its argument.
+                    if (info == null || (activityName = info.getDefaultActivityName()) == null) {
+                        activityName = "";
+                    }
+                    String title = context.getString(R.string.customer_detail_more_act_delete_confirm_title,
+                            activityName);
+                    String content = ResUtils.getString(R.string.customer_detail_more_act_delete_confirm);
+                    // The confirm action numbers differ from this listener's kinds: delete passes
+                    // 2, disable 1, activate 0.
+                    DiscountActConfirmAction action = new DiscountActConfirmAction(dialog, 2);
+                    ConfirmDialog confirmDialog = new ConfirmDialog();
+                    Bundle bundle = new Bundle();
+                    if (title != null) {
+                        bundle.putString("title", title);
+                    }
+                    bundle.putString("content", content);
+                    // The arguments bundle is handed over before onConfirm and the confirm text
+                    // are set.
+                    confirmDialog.T0(bundle);
+                    confirmDialog.onConfirm = action;
+                    confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
+                    // Only the delete branch sets this confirm colour.
+                    confirmDialog.confirmTextColor = "#F86140";
+                    confirmDialog.e1(dialog.N0().t(), "");
+                    // X0 runs only after e1 has used dialog.N0(), so the confirm dialog is shown
+                    // first.
+                    dialog.X0();
+                    return;
+                }
+            case 1:
+                {
+                    // Disable confirmation
+                    Context context = AppContext.get();
+                    String activityName;
+                    if (info == null || (activityName = info.getDefaultActivityName()) == null) {
+                        activityName = "";
+                    }
+                    String title = context.getString(R.string.customer_detail_more_act_disable_confirm_title,
+                            activityName);
+                    String content = ResUtils.getString(R.string.customer_detail_more_act_disable_confirm);
+                    DiscountActConfirmAction action = new DiscountActConfirmAction(dialog, 1);
+                    ConfirmDialog confirmDialog = new ConfirmDialog();
+                    Bundle bundle = new Bundle();
+                    if (title != null) {
+                        bundle.putString("title", title);
+                    }
+                    bundle.putString("content", content);
+                    confirmDialog.T0(bundle);
+                    confirmDialog.onConfirm = action;
+                    confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
+                    confirmDialog.e1(dialog.N0().t(), "");
+                    dialog.X0();
+                    return;
+                }
+            default:
+                {
+                    // Activation confirmation
+                    Context context = AppContext.get();
+                    String activityName;
+                    if (info == null || (activityName = info.getDefaultActivityName()) == null) {
+                        activityName = "";
+                    }
+                    // Activation has only content and no title, and sets it through FragmentArgs
+                    // instead of a Bundle.
+                    String content = context.getString(R.string.auto_discount_act_active_title, activityName);
+                    DiscountActConfirmAction action = new DiscountActConfirmAction(dialog, 0);
+                    ConfirmDialog confirmDialog = new ConfirmDialog();
+                    FragmentArgs.putString("content", content, confirmDialog);
+                    confirmDialog.onConfirm = action;
+                    confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
+                    confirmDialog.e1(dialog.N0().t(), "");
+                    dialog.X0();
+                    return;
+                }
+        }
+    }
+}

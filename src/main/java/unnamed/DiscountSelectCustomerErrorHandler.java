@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.eltator.baseui.UiState;
+import com.eltator.discount.ui.vm.DiscountSelectCustomerVM;
+
+public final class DiscountSelectCustomerErrorHandler implements OneArgCallback {
+
+    public final int branch;
+
+    public final DiscountSelectCustomerVM viewModel;
+
+    public DiscountSelectCustomerErrorHandler(DiscountSelectCustomerVM viewModel, int branch) {
+        this.branch = branch;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int branch = this.branch;
+        DiscountSelectCustomerVM viewModel = this.viewModel;
+        switch (branch) {
+            case 0:
+                viewModel.uiState.setValue(UiState.ERROR);
+                return UnitValue.INSTANCE;
+            case 1:
+                viewModel.uiState.setValue(UiState.ERROR);
+                return UnitValue.INSTANCE;
+            default:
+                viewModel.uiState.setValue(UiState.ERROR);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

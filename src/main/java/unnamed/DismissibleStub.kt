@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Satisfies Dismissible where dismissing has no effect.
+ */
+class DismissibleStub : Dismissible {
+    override fun dismiss() {
+        // stub, do nothing
+    }
+}

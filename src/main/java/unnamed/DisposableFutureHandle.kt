@@ -1,0 +1,14 @@
+package unnamed
+
+import java.util.concurrent.ScheduledFuture
+
+class DisposableFutureHandle(
+    private val future: ScheduledFuture<*>
+) : DisposeHandle {
+    override fun dispose() {
+        // Passing false means a task that is already running is not interrupted.
+        future.cancel(false)
+    }
+
+    override fun toString(): String = "DisposableFutureHandle[$future]"
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Base collector with no behavior of its own. Subclasses define emit.
+ */
+abstract class EmptyCollector<T> : FlowCollector<T>

@@ -1,0 +1,8 @@
+package unnamed
+
+class EmptyCollector<T> : FlowCollector<Any?> {
+    /**
+     * Discards every value, so collecting into it only runs the upstream flow.
+     */
+    override suspend fun emit(value: Any?) { }
+}

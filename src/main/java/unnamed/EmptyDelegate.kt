@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Implements RoomInitializer with no members of its own.
+ */
+class EmptyDelegate : RoomInitializer {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class EmptyFlow : ChannelFlow<Any> {
+    /**
+     * Returns at once without calling the collector, so nothing is emitted.
+     */
+    override suspend fun collect(collector: ValueCollector<in Any>) {
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class EmptyFlowCollector<T> : ValueCollector<T>

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.google.protobuf.GeneratedMessageV3
+import com.eltator.platform.service.ServiceMessages
+
+/**
+ * Both message builders start out null. Subclasses receive the message builder through
+ * handleRequest and handleResponse.
+ */
+abstract class ExchangeMessageHandler<T : GeneratedMessageV3.b<*>, R : GeneratedMessageV3.b<*>> : IMTask() {
+    var request: ServiceMessages.ExchangeMessage.Builder? = null
+    var response: ServiceMessages.ExchangeMessage.Builder? = null
+
+    abstract fun handleRequest(message: ServiceMessages.ExchangeMessage.Builder)
+
+    abstract fun handleResponse(message: ServiceMessages.ExchangeMessage.Builder)
+}

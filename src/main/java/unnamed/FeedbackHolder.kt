@@ -1,0 +1,10 @@
+package unnamed
+
+import com.eltator.framework.feedback.FeedbackManager
+
+object FeedbackHolder {
+    /**
+     * Created on first access to this object and then shared.
+     */
+    val feedbackManager = FeedbackManager()
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.eltator.product.ui.ForwardProductFragment;
+import com.eltator.product.ui.ProductMoreOptDialog;
+import com.eltator.product.viewmodel.ProductVM;
+
+/**
+ * Deferred forward request; index picks which variant runs.
+ */
+public final class ForwardProductAction implements c41
+{
+    public final int index;
+    public final ForwardProductFragment fragment;
+    public final ProductMoreOptDialog dialog;
+    
+    public ForwardProductAction(final ForwardProductFragment fragment, final ProductMoreOptDialog dialog, final int index) {
+        this.index = index;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public final Object invoke() {
+        final int index = this.index;
+        final ProductMoreOptDialog dialog = this.dialog;
+        final ForwardProductFragment forwardProductFragment = this.fragment;
+        // Index 0 requests with true and callback variant 0. Every other index, not only 1,
+        // requests with false and callback variant 1.
+        switch (index) {
+            case 0: {
+                ((ProductVM)forwardProductFragment.getViewModel()).requestForward(true, new SalesChannelCallback(dialog, forwardProductFragment, 0));
+                return k24.a;
+            }
+            default: {
+                ((ProductVM)forwardProductFragment.getViewModel()).requestForward(false, new SalesChannelCallback(dialog, forwardProductFragment, 1));
+                return k24.a;
+            }
+        }
+    }
+}

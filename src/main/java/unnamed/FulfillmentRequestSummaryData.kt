@@ -1,0 +1,10 @@
+package unnamed
+
+data class FulfillmentRequestSummaryData(
+    val quantityText: String = ""
+) : ItemData {
+    /**
+     * Prints the name OrderFulfillmentRequestSummaryData, not the class's own name.
+     */
+    override fun toString(): String = "OrderFulfillmentRequestSummaryData(quantityText=$quantityText)"
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Implements Marker and declares no members of its own.
+ */
+class GenericEmptyCallback<T> : Marker

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Empty implementation of [FlowCollector].
+ */
+internal class GenericNoopHandler<T> : FlowCollector<T>

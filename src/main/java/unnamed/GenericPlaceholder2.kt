@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; T exists only at compile time, since generic arguments are erased.
+ */
+class GenericPlaceholder2<T> : PlaceholderContract

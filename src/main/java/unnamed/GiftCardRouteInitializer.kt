@@ -1,0 +1,14 @@
+package unnamed
+
+class GiftCardRouteInitializer : RouteRegistrar2 {
+    /**
+     * This assumes the registry is a UriAnnotationHandler; any other type throws
+     * ClassCastException.
+     */
+    override fun register(registry: RouteRegistry) {
+        (registry as UriAnnotationHandler).registerHandler(
+            "/activity/giftcard/create_gift_card",
+            "com.eltator.giftcard.create.CreateGiftCardActivity",
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.eltator.product.databinding.ProductFragmentTidyBinding;
+
+public final class GroupVisibilitySetter implements BooleanCallback {
+    public final int mode;
+    public final ProductFragmentTidyBinding binding;
+
+    public GroupVisibilitySetter(ProductFragmentTidyBinding productFragmentTidyBinding, int mode) {
+        this.mode = mode;
+        this.binding = productFragmentTidyBinding;
+    }
+
+    @Override public final void onResult(boolean z) {
+        ProductFragmentTidyBinding productFragmentTidyBinding = this.binding;
+        // Mode 0 drives sortationsMoreLayout, and any other mode drives moreLayout.
+        switch (this.mode) {
+            case 0:
+                Group sortationsMoreLayout = productFragmentTidyBinding.sortationsMoreLayout;
+                sortationsMoreLayout.getClass();
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden group takes no layout space.
+                sortationsMoreLayout.setVisibility(z ? 0 : 8);
+                break;
+            default:
+                Group moreLayout = productFragmentTidyBinding.moreLayout;
+                moreLayout.getClass();
+                moreLayout.setVisibility(z ? 0 : 8);
+                break;
+        }
+    }
+}

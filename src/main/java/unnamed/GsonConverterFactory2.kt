@@ -1,0 +1,35 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+class GsonConverterFactory2(
+    @JvmField val gson: Gson
+) : ResponseTransformer.Factory() {
+    /**
+     * Response bodies are decoded through the Gson adapter for the declared return type.
+     */
+    override fun responseBodyConverter(
+        type: Type,
+        annotations: Array<out Annotation>,
+        retrofit: RetrofitClient
+    ): ResponseTransformer<ContentBody, *> {
+        val adapter = gson.getAdapter(TypeToken.get(type))
+        return ApiResponseConverter(adapter)
+    }
+
+    /**
+     * Request bodies are encoded with the same Gson instance and the adapter for the parameter
+     * type.
+     */
+    override fun requestBodyConverter(
+        type: Type,
+        parameterAnnotations: Array<out Annotation>,
+        methodAnnotations: Array<out Annotation>,
+        retrofit: RetrofitClient
+    ): ResponseTransformer<*, Body2> {
+        val adapter = gson.getAdapter(TypeToken.get(type))
+        return GsonRequestBodyConverter(gson, adapter)
+    }
+}

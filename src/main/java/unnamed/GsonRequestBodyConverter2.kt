@@ -1,0 +1,34 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import java.io.OutputStreamWriter
+import java.nio.charset.Charset
+import okio.ByteString
+
+class GsonRequestBodyConverter2<T>(
+    @JvmField val gson: Gson,
+    @JvmField val adapter: TypeAdapter<T>
+) : ResponseTransformer<T, Body2> {
+    override fun convert(value: T): Body2 {
+        val buffer = Buffer2()
+        // The text is encoded as UTF-8 to match the charset declared in MEDIA_TYPE.
+        val writer= OutputStreamWriter(SinkOutputStream(buffer), UTF_8)
+        val jsonWriter  =gson.newJsonWriter(writer)
+        adapter.write(jsonWriter, value)
+        // Closing flushes the writer's buffered characters into buffer. Reading before this could
+        // lose trailing output.
+        jsonWriter.close()
+        // Drains every byte, leaving the buffer empty.
+        val content: ByteString = buffer.readByteString(buffer.size)
+        return ByteStringBody(content, MEDIA_TYPE)
+    }
+
+    companion object {
+        @JvmField
+        val MEDIA_TYPE = ContentType.parse("application/json; charset=UTF-8")
+
+        @JvmField
+        val UTF_8: Charset = Charset.forName("UTF-8")
+    }
+}

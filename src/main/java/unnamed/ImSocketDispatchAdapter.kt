@@ -1,0 +1,10 @@
+package unnamed
+
+import com.eltator.imsocket.dispatcher.BaseTaskDispatcher
+
+/**
+ * Passes the fixed arguments null and false to the BaseTaskDispatcher constructor.
+ */
+class ImSocketDispatchAdapter protected constructor() : BaseTaskDispatcher(
+    null, false
+)

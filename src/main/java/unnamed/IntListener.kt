@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Callback that receives a single integer index.
+ */
+interface IntListener {
+    fun onIndexChanged(index: Int)
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to EventHandler of RegexAnnotationHandler.
+ */
+public interface ItemProvider extends EventHandler<RegexAnnotationHandler> {}

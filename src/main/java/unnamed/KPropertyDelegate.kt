@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * The property and its getter can both be called directly to read the current value.
+ */
+interface KPropertyDelegate<V> : Property2<V>, () -> V {
+    val delegate: Any?
+    val getter: Getter<V>
+
+    interface Getter<V> : Property2.Getter<V>, () -> V
+}

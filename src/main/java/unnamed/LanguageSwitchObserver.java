@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.eltator.shop.databinding.ShopFragmentLanguageSwitchBinding;
+import com.eltator.shop.setting.ui.LanguageSwitchDialogFragment;
+
+import java.util.List;
+
+/**
+ * kind 0 redraws the list, kind 1 shows a loaded list or the error state, and any other kind
+ * handles a boolean result.
+ */
+public final class LanguageSwitchObserver implements Function1 {
+    public final int kind;
+    public final LanguageSwitchDialogFragment fragment;
+
+    public LanguageSwitchObserver(LanguageSwitchDialogFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        LanguageSwitchDialogFragment languageSwitchDialogFragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                // The value itself is ignored: any change redraws the whole list.
+                LocaleKeyed it = (LocaleKeyed) obj;
+                languageSwitchDialogFragment.adapter.notifyDataSetChanged();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List list = (List) obj;
+                // A null list counts as a failed load. The layout switches to state 1 and the
+                // retry button is made visible.
+                if (list == null) {
+                    ((ShopFragmentLanguageSwitchBinding) languageSwitchDialogFragment.getBinding()).stateLayout.setViewState(1);
+                    View retryButton = ((ShopFragmentLanguageSwitchBinding) languageSwitchDialogFragment.getBinding()).stateLayout
+                            .findViewById(com.eltator.admin.R.id.btn_retry);
+                    retryButton.setVisibility(0);
+                    // The click is throttled, so fast repeated taps do not start several retries.
+                    ViewClicks.setOnThrottleClick(retryButton, new LanguageSwitchAction(languageSwitchDialogFragment, 2));
+                } else {
+                    LayoutBinding binding = languageSwitchDialogFragment.getBinding();
+                    MultiTypeAdapter adapter = languageSwitchDialogFragment.adapter;
+                    ((ShopFragmentLanguageSwitchBinding) binding).stateLayout.setViewState(0);
+                    adapter.getClass();
+                    // The adapter takes this list itself, so later changes to it show on the next
+                    // refresh.
+                    adapter.items = list;
+                    adapter.notifyDataSetChanged();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                // A null value throws while unboxing. Only true selects tab 3, and only when the
+                // context's host is a TabSelector.
+                if ((Boolean) obj) {
+                    Context context = languageSwitchDialogFragment.getContext();
+                    if (context != null) {
+                        TabSelector tabSelector = (TabSelector) ContextUtils.findHost(context);
+                        if (tabSelector != null) {
+                            tabSelector.selectTab(3);
+                        }
+                    }
+                }
+                // Runs whether or not the tab was switched.
+                languageSwitchDialogFragment.X0();
+                return Unit.INSTANCE;
+        }
+    }
+}

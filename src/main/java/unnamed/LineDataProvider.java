@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Line chart form of ChartDataProvider that exposes LineChartData.
+ */
+public interface LineDataProvider extends ChartDataProvider
+{
+	
+	LineChartData getLineData();
+}

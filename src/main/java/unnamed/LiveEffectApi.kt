@@ -1,0 +1,162 @@
+package unnamed
+
+import com.eltator.admin.live.api.http.model.AddFrontImgRequest
+import com.eltator.admin.live.api.http.model.AppLIveEffectDefinitionVO
+import com.eltator.admin.live.api.http.model.AppLiveDetailVO
+import com.eltator.admin.live.api.http.model.AppLiveEffectBeautyVO
+import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq
+import com.eltator.admin.live.api.http.model.AppLiveEffectNoticeRequestVO
+import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq
+import com.eltator.admin.live.api.http.model.DeleteFrontImgRequest
+import com.eltator.admin.live.api.http.model.LiveRoomWallPaperInfo
+import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
+import com.eltator.common.http.model.ApiListResp
+import com.eltator.common.http.model.ApiNoDataResp
+import com.eltator.common.http.model.ApiResp
+
+/**
+ * Every path is scoped by mediumSalesId. Each nr2 name must match a placeholder in its path.
+ * Creates return ApiResp<String> and updates return ApiResp<Unit>. removeForegroundImages uses ra1
+ * with method DELETE and hasBody true, so it sends DeleteFrontImgRequest and returns ApiResp<Int>.
+ */
+interface LiveEffectApi {
+
+    //设置画质
+
+    @ep2("api/sc/medium/app/live/{mediumSalesId}/definition")
+    suspend fun updateDefinition(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: AppLIveEffectDefinitionVO,
+    ): ApiResp<Unit>
+
+    //修改美颜信息
+
+    @ep2("api/sc/medium/app/live/{mediumSalesId}/beauty")
+    suspend fun updateBeauty(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: AppLiveEffectBeautyVO,
+    ): ApiResp<Unit>
+
+    /**
+     * Same path and annotation as toggleForeground; the two differ only in the d03 parameter,
+     * activeId here and switchToggle there.
+     */
+    @yo2("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    suspend fun deleteForeground(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @d03("activeId") activeId: String,
+    ): ApiNoDataResp
+
+    //获取直播详情
+
+    @p51("api/sc/medium/app/live/{mediumSalesId}")
+    suspend fun getLiveDetail(@nr2("mediumSalesId") mediumSalesId: String): ApiResp<AppLiveDetailVO>
+
+    //跑马灯相关
+
+    /*创建跑马灯*/
+    @dp2("api/sc/medium/app/live/{mediumSalesId}/marquee")
+    suspend fun createMarquee(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: AppLiveEffectMarqueeReq,
+    ): ApiResp<String>
+
+    //编辑跑马灯
+
+    @ep2("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
+    suspend fun updateMarquee(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @nr2("marqueeId") marqueeId: String,
+        @si body: AppLiveEffectMarqueeReq,
+    ): ApiResp<Unit>
+
+    //删除跑马灯
+
+    @jb0("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
+    suspend fun deleteMarquee(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @nr2("marqueeId") marqueeId: String,
+    ): ApiNoDataResp
+
+
+    //商品卡片相关
+
+    /*创建商品卡片*/
+    @dp2("api/sc/medium/app/live/{mediumSalesId}/productCard")
+    suspend fun createProductCard(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: AppLiveEffectProductCardReq,
+    ): ApiResp<String>
+
+    //修改商品卡片
+
+    @ep2("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
+    suspend fun updateProductCard(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @nr2("productCardId") productCardId: String,
+        @si body: AppLiveEffectProductCardReq,
+    ): ApiResp<Unit>
+
+    //删除商品卡片
+
+    @jb0("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
+    suspend fun deleteProductCard(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @nr2("productCardId") productCardId: String,
+    ): ApiNoDataResp
+
+    //直播公告相关
+
+    /*创建直播公告*/
+    @dp2("api/sc/medium/app/live/{mediumSalesId}/notice")
+    suspend fun createNotice(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: AppLiveEffectNoticeRequestVO,
+    ): ApiResp<String>
+
+    //修改直播公告
+
+    @ep2("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
+    suspend fun updateNotice(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @nr2("noticeId") noticeId: String,
+        @si body: AppLiveEffectNoticeRequestVO,
+    ): ApiResp<Unit>
+
+    //删除直播公告
+
+    @jb0("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
+    suspend fun deleteNotice(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @nr2("noticeId") noticeId: String,
+    ): ApiNoDataResp
+
+
+    /*获取前景图信息*/
+    @p51("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    suspend fun getForeground(@nr2("mediumSalesId") mediumSalesId: String): ApiResp<LiveRoomWallPaperInfo>
+
+
+    /*创建前景图*/
+    @dp2("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    suspend fun addForegroundImages(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: AddFrontImgRequest,
+    ): ApiListResp<LiveRoomWallPaperItem>
+
+    //启用 / 关闭前景图
+
+    @yo2("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    suspend fun toggleForeground(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @d03("switchToggle") switchToggle: Boolean,
+    ): ApiNoDataResp
+
+    //删除前景图
+
+    @ra1(path = "api/sc/medium/app/live/{mediumSalesId}/foreground", method = "DELETE", hasBody = true)
+    suspend fun removeForegroundImages(
+        @nr2("mediumSalesId") mediumSalesId: String,
+        @si body: DeleteFrontImgRequest,
+    ): ApiResp<Int>
+}

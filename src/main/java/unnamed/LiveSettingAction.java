@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.eltator.admin.live.create.LiveCreateSettingManager;
+import com.eltator.admin.live.create.ui.LiveSettingActivity;
+import com.eltator.admin.live.create.vm.LivePlatformBindVM;
+
+/**
+ * index 0 applies the chosen setting. Any other value only refreshes the page, and that is the
+ * callback passed to updateLiveConfig.
+ */
+public final class LiveSettingAction implements NoArgAction {
+    public final int index;
+    public final LiveSettingActivity activity;
+
+    public LiveSettingAction(LiveSettingActivity liveSettingActivity, int i) {
+        this.index = i;
+        this.activity = liveSettingActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        LiveSettingActivity activity = this.activity;
+        switch (this.index) {
+            case 0:
+                LiveCreateSettingManager.enabled = false;
+                int settingMode = activity.settingMode;
+                // Mode 0 reports the type and refreshes at once. Mode 2 refreshes only after
+                // updateLiveConfig calls back. Other modes do nothing more.
+                if (settingMode == 0) {
+                    int liveType = activity.liveType;
+                    LiveTypeReporter.report(liveType);
+                    activity.refreshPage();
+                } else if (settingMode == 2) {
+                    String str = LiveCreateSettingManager.mediumSalesId;
+                    // Without a mediumSalesId nothing is sent and the page is not refreshed.
+                    if (str != null) {
+                        LivePlatformBindVM livePlatformBindVM = (LivePlatformBindVM) activity.getViewModel();
+                        long liveId = activity.liveId;
+                        int liveType = activity.liveType;
+                        LiveSettingAction callback = new LiveSettingAction(activity, 1);
+                        livePlatformBindVM.updateLiveConfig(liveId, str, liveType, callback);
+                    }
+                }
+                return VoidResult.INSTANCE;
+            default:
+                activity.refreshPage();
+                return VoidResult.INSTANCE;
+        }
+    }
+}

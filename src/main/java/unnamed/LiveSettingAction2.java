@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.eltator.admin.live.create.LiveCreateSettingManager;
+import com.eltator.admin.live.create.ui.LiveSettingFragment;
+import com.eltator.admin.live.create.vb.model.LiveSettingKeyModel;
+import com.eltator.admin.live.create.vb.model.LiveSettingOrderGroupModel;
+import com.eltator.admin.live.create.vb.model.LiveSettingPdModel;
+import com.eltator.admin.live.create.vm.LiveSettingVM;
+
+public final class LiveSettingAction2 implements NoArgFunction {
+  public final int type;
+  public final LiveSettingFragment fragment;
+
+  public LiveSettingAction2(LiveSettingFragment liveSettingFragment, int i) {
+    type = i;
+    fragment = liveSettingFragment;
+  }
+
+  @Override
+  public final Object invoke() {
+    int i = type;
+    boolean z = false;
+    LiveSettingFragment liveSettingFragment = fragment;
+    switch (i) {
+      case 0:
+        Number number = (Integer) ((LiveSettingVM) liveSettingFragment.getViewModel()).selectedProductCount.getValue();
+        if (number != null) {
+          int intValue = number.intValue();
+          liveSettingFragment.pendingFlag = true;
+          if (intValue > 0) {
+            LiveCreateSettingManager.enabled = true;
+            PageRouteBuilder routeBuilder = new PageRouteBuilder(liveSettingFragment.O0(), "/activity/main/live/product/check");
+            routeBuilder.withValue("sales_id", liveSettingFragment.liveId);
+            if (liveSettingFragment.settingMode == 2) {
+              z = true;
+            }
+            routeBuilder.withBoolean("is_living", z);
+            routeBuilder.withBoolean("need_back_title", true);
+            routeBuilder.navigate();
+          } else {
+            LiveProductService dialog = (LiveProductService) ServiceLocator.getService(LiveProductService.class);
+            if (dialog != null) {
+              dialog.showLiveProductOpDialog(liveSettingFragment.O0(), false, liveSettingFragment.liveId, true);
+            }
+          }
+        }
+        return UnitValue.INSTANCE;
+      case 1:
+        TypedListAdapter adapter = new TypedListAdapter(null, 7);
+        adapter.register(LiveSettingKeyModel.class, new LiveKeySettingDelegate(liveSettingFragment.getViewModel()));
+        int mode = liveSettingFragment.settingMode;
+        if (mode == 0 || mode == 2) {
+          adapter.register(LiveSettingPdModel.class, new LivePdSettingBinder(liveSettingFragment.getViewModel(), new LiveSettingAction2(liveSettingFragment, 0)));
+        }
+        adapter.register(LiveSettingOrderGroupModel.class, new LiveOrderGroupSettingBinder(liveSettingFragment.getViewModel(), new LiveSettingGroupAction(liveSettingFragment, 0)));
+        return adapter;
+      default:
+        liveSettingFragment.openLiveCreatePage();
+        return UnitValue.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.eltator.baseui.rv.LoadMoreStatus
+
+interface LoadMoreHost {
+    /**
+     * loadMore starts loading, and loadMoreStatus reports the current state.
+     */
+    val loadMoreStatus: LoadMoreStatus
+    fun loadMore()
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.eltator.framework.log.mask.LogMasker
+import com.eltator.framework.log.mask.MaskingXlogTree
+
+class LogDispatcher {
+    @Volatile
+    var maskingEnabled: Boolean = false
+    val listeners = ArrayList<LogListener>()
+
+    // 日志到达时调用，分发给所有监听者
+    @Synchronized
+    fun dispatchLog(level: Int, tag: String?, message: String) {
+        val displayMessage = if (maskingEnabled) {
+            LogMasker.mask(MaskingXlogTree.defaultMasker, message)
+        } else {
+            message
+        }
+
+        for (listener in listeners) {
+            listener.onLog(level, tag, displayMessage)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import com.eltator.framework.http.security.data.CommonResponseData
+import com.eltator.shoplineloginsdk.net.bean.request.CreditRequestData
+import com.eltator.shoplineloginsdk.net.bean.request.GetAccountBaseInfo
+import com.eltator.shoplineloginsdk.net.bean.request.LoginAfterMultiVerifyReq
+import com.eltator.shoplineloginsdk.net.bean.request.PasswordRequestData
+import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq2
+import com.eltator.shoplineloginsdk.net.bean.request.VerifyCodeReq2
+import com.eltator.shoplineloginsdk.net.bean.response.CreditResponseData
+import com.eltator.shoplineloginsdk.net.bean.response.GetAccountBaseRsp
+import com.eltator.shoplineloginsdk.net.bean.response.LoginAfterMultiVerifyRsp
+import com.eltator.shoplineloginsdk.net.bean.response.PassResponseData
+import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
+
+/**
+ * Every call is marked MethodMarker2 and returns CommonResponseData. Version segments such as v1,
+ * v3 and v4 are part of each path, so they must stay exact.
+ */
+interface LoginApi2 {
+
+    /**
+     * This shares the appmultiverify prefix with sendVerifyCode. The code sent there is checked
+     * here.
+     */
+    @MethodMarker2
+    @dp2("udb/aq/appmultiverify/verifycode")
+    suspend fun verifyCode(@si requestData: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2>
+
+    /**
+     * This login completes after the multi-verify step and uses v1, while the other logins use v3
+     * and v4.
+     */
+    @MethodMarker2
+    @dp2("udb/app/v1/loginAfterMultiVerify")
+    suspend fun loginAfterMultiVerify(@si requestData: LoginAfterMultiVerifyReq): CommonResponseData<LoginAfterMultiVerifyRsp>
+
+    @MethodMarker2
+    @dp2("udb/app/account/query")
+    suspend fun queryAccount(@si requestData: GetAccountBaseInfo): CommonResponseData<GetAccountBaseRsp>
+    /**
+     * 密码登录
+     */
+    @MethodMarker2
+    @dp2("udb/app/v3/pwd/login")
+    suspend fun passwordLogin(@si requestData: PasswordRequestData): CommonResponseData<PassResponseData>
+
+    @MethodMarker2
+    @dp2("udb/app/v4/credit/login")
+    suspend fun creditLogin(@si requestData: CreditRequestData): CommonResponseData<CreditResponseData>
+
+    /**
+     * 发送验证码
+     */
+    @MethodMarker2
+    @dp2("udb/aq/appmultiverify/sendverifycode")
+    suspend fun sendVerifyCode(@si requestData : SendVerifyCodeReq2) : CommonResponseData<SendVerifyCodeRes2>
+}

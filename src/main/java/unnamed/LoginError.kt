@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Only errorCode is required; HTTP code, cause and payload default to null.
+ */
+data class LoginError(
+    val errorCode: String,
+    val httpCode: Int? = null,
+    val err: Throwable? = null,
+    val data: Any? = null,
+)

@@ -1,0 +1,60 @@
+package unnamed
+
+import android.content.Context
+import com.eltator.login.api.model.ChangeAccountResult
+import com.eltator.login.api.model.ThirdLoginParam
+import com.eltator.login.api.model.ThirdLoginResult
+
+interface LoginProvider {
+    // 获取token
+    fun getToken(): String
+    // 获取用户userId
+    fun getUserId(): String
+
+    /**
+     * 获取客户账号
+     */
+    fun getLoginAccount(): String
+
+    /**
+     * 获取客户登录显示的账号
+     */
+    fun getLoginAccountDisplay(): String
+
+    fun getDeviceId():String
+
+    fun isAgreePrivacyAgreement():Boolean
+
+    fun isLogin(): Boolean
+
+    /**
+     * Holds the same event type that autoLogin returns.
+     */
+    val loginStateData: LoginStateChangedEvent
+
+    /**
+     * Suspends, then returns the state reached by the automatic login attempt.
+     */
+    suspend fun autoLogin():LoginStateChangedEvent
+
+    /** 用户手动退出 */
+    fun logoutByUser(context: Context, showLoading: Boolean, clearAll: Boolean, gotoLoginPage: Boolean)
+
+    // 切换到其他账号
+    fun logoutWithChangeAccount(context: Context, changeInfo: ChangeAccountResult.ChangeAccountSuccess, gotoLoginPage: Boolean, clearData: Boolean)
+
+    fun logoutWithShop()
+
+    suspend fun requestToBindFb(context: Context): ThirdLoginResult
+
+    suspend fun requestToBindFb(param: ThirdLoginParam): ThirdLoginResult
+
+    /**
+     * Unlike the Facebook bind calls, both Google bind calls return a nullable result, so callers
+     * must handle null.
+     */
+    suspend fun requestToBindGoogle(context: Context): ThirdLoginResult?
+
+    suspend fun requestToBindGoogle(param: ThirdLoginParam): ThirdLoginResult?
+
+}

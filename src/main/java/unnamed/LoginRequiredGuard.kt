@@ -1,0 +1,22 @@
+package unnamed
+
+import com.eltator.shopmanage.api.accesscontrol.NeedLoginException
+
+/**
+ * Every call to process or processAll throws NeedLoginException, so no item is ever handled.
+ */
+class LoginRequiredGuard(scheduler: TaskScheduler) : PooledCache(scheduler) {
+
+    override fun process(item: NamedBase) {
+        throw NeedLoginException()
+    }
+
+    override fun processAll(items: List<NamedBase>) {
+        throw NeedLoginException()
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT: LoginRequiredGuard = LoginRequiredGuard(DefaultScheduler.INSTANCE)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.customer.databinding.CustomerMetafieldTextEditItemBinding
+import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
+import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
+
+class MetaFieldEditTextBinder(
+    private val type: CustomerMetaFieldValue.Type,
+    private val textChangeListener: (type: CustomerMetaFieldValue.Type, text: String) -> Unit,
+    private val deleteListener: (type: CustomerMetaFieldValue.Type) -> Unit
+) : ItemDelegate() {
+
+    @SuppressLint("SetTextI18n")
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        // Casts throw if this delegate is registered for another holder or item type.
+        holder as BindingViewHolder2
+        val uiData = item as CustomerMetaFieldEditTextVM.TextUiData
+        val _binding = holder.binding as CustomerMetafieldTextEditItemBinding
+
+        _binding.apply {
+            // Overwrites whatever the field showed with the stored value on every bind.
+            text.setText(uiData.data.text)
+            delete.isVisible = uiData.hasDelete
+            // Reports the current text on click, not on each edit. The type is the same for every
+            // row of this binder.
+            text.onClick {
+                textChangeListener.invoke(type, text.text.toString())
+            }
+            // The delete button is shown only when uiData.hasDelete is true.
+            delete.onClick {
+                deleteListener.invoke(type)
+            }
+        }
+    }
+}

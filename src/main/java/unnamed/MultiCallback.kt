@@ -1,0 +1,452 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Rect
+import android.util.Pair
+import android.view.Surface
+import android.view.View
+import android.widget.TextView
+import androidx.camera.core.CameraX
+import androidx.camera.core.UseCase
+import androidx.camera.core.impl.DeferrableSurface
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.widget.NestedScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.internal.CallbackManagerImpl
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.eltator.admin.R
+import com.eltator.baseui.rv.LoadMoreStatus
+import com.eltator.common.ui.CommonTitleBar
+import com.eltator.customer.databinding.CustomerDetailActivityBinding
+import com.eltator.customer.ui.CustomerDetailActivity
+import com.eltator.customer.ui.CustomerGroupDetailFragment
+import com.eltator.framework.risk.RiskCheckResult
+import com.eltator.framework.risk.RiskChecker
+import com.eltator.home.databinding.FragmentHomeBinding
+import com.eltator.home.ui.DataOverviewFragment
+import com.eltator.home.ui.HomeFragment
+import com.eltator.home.ui.HomeTodoFragment
+import com.eltator.home.ui.StoreTitleFragment
+import com.eltator.home.ui.TopLinkFragment
+import com.eltator.scankit.base.VisionProcessorBase
+import com.eltator.scankit.view.BarcodeGraphicView
+import java.io.File
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared callback implementation; [kind] selects which behaviour a callback
+ * with several variants runs, [target] and [payload] are its captured values.
+ */
+class MultiCallback(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val payload: Any?,
+) :
+    CallbackToFutureAdapter.Resolver<Any?>,
+    NestedScrollView.d,
+    SwipeRefreshLayout.OnRefreshListener,
+    androidx.camera.core.g.a,
+    ResultHandler<Any?>,
+    FileDownloader.Callback,
+    SqlEventStorage.DatabaseFunction<SQLiteDatabase, Any>,
+    ImageSource.Listener,
+    WindowInsetsListener,
+    AsyncTransform<Any?, Any?>,
+    SyncGuard.CriticalSection<Any?>,
+    FailureListener {
+
+    /**
+     * Every step is guarded by CrashShield: a class already recorded as crashing is skipped, and a
+     * throw is handed to CrashShield instead of propagating. Setup starts only when settings exist
+     * with g set and com.facebook.o.h.a() returns true.
+     */
+    fun startCodelessSetupIfEnabled() {
+        val settings = this.target as com.facebook.internal.d?
+        val applicationId = this.payload as String?
+        val crashingObjects: Set<Any> = CrashShield.crashingObjects
+        if (!crashingObjects.contains(CodelessSetupState::class.java)) {
+            try {
+                val codelessEnabled = settings != null && settings.g
+                val setupEnabled: Boolean
+                if (!crashingObjects.contains(com.facebook.o::class.java)) {
+                    setupEnabled = try {
+                        // This call's result is discarded; only the next call decides
+                        // setupEnabled.
+                        com.facebook.o.a.e()
+                        com.facebook.o.h.a()
+                    } catch (e: Throwable) {
+                        CrashShield.handle(e, com.facebook.o::class.java)
+                        false
+                    }
+                } else {
+                    setupEnabled = false
+                }
+                if (codelessEnabled && setupEnabled) {
+                    val setupState = CodelessSetupState
+                    if (!CrashShield.crashingObjects.contains(setupState)) {
+                        try {
+                            // Only start the setup task once
+                            if (!CodelessSetupState.started) {
+                                // The flag is set before the runnable is submitted, so later calls
+                                // never queue a second one.
+                                CodelessSetupState.started = true
+                                com.facebook.f.c().execute(CodelessSetupRunnable(applicationId, 0))
+                            }
+                        } catch (e: Throwable) {
+                            CrashShield.handle(e, setupState)
+                        }
+                    }
+                }
+            } catch (e: Throwable) {
+                CrashShield.handle(e, CodelessSetupState::class.java)
+            }
+        }
+    }
+
+    /**
+     * Loads at most loadBatchSize events for this context, then attaches their metadata. A context
+     * without an id yields an empty list.
+     */
+    override fun runInDatabase(database: SQLiteDatabase): Any {
+        val eventStore = this.target as SqlEventStorage
+        val context = this.payload as EventContextImpl
+        val list = ArrayList<StoredEvent>()
+        val contextId: Long? = SqlEventStorage.getContextId(database, context)
+        if (contextId != null) {
+            SqlEventStorage.tryWithCursor(
+                database.query(
+                    "events",
+                    arrayOf(
+                        "_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload",
+                        "code", "inline"
+                    ),
+                    "context_id = ?", arrayOf(contextId.toString()), null, null, null,
+                    eventStore.config.loadBatchSize.toString()
+                ),
+                CursorCallback(eventStore, list, context, 6)
+            )
+        }
+        val metadataById = HashMap<Long, MutableSet<SqlEventStorage.Metadata>>()
+        // For event ids 3, 7 and 9 this builds "event_id IN (3,7,9)".
+        val builder = StringBuilder("event_id IN (")
+        for (index in 0 until list.size) {
+            builder.append(list[index].id)
+            if (index < list.size - 1) {
+                builder.append(',')
+            }
+        }
+        builder.append(')')
+        val cursor: Cursor = database.query(
+            "event_metadata", arrayOf("event_id", "name", "value"), builder.toString(),
+            null, null, null, null
+        )
+        try {
+            while (cursor.moveToNext()) {
+                val eventId = cursor.getLong(0)
+                var set = metadataById[eventId]
+                if (set == null) {
+                    set = HashSet()
+                    metadataById[eventId] = set
+                }
+                set.add(SqlEventStorage.Metadata(cursor.getString(1), cursor.getString(2)))
+            }
+        } finally {
+            // The cursor is closed even if reading a row throws.
+            cursor.close()
+        }
+        val iterator = list.listIterator()
+        while (iterator.hasNext()) {
+            val event = iterator.next()
+            // Events with no metadata rows keep their original record.
+            if (!metadataById.containsKey(event.id)) {
+                continue
+            }
+            val eventBuilder = event.eventRecord.toBuilder()
+            for (metadata in metadataById[event.id]!!) {
+                eventBuilder.addMetadata(metadata.key, metadata.value)
+            }
+            // iterator.set replaces in place, so the list keeps its order and size.
+            iterator.set(StoredEventImpl(event.id, event.transportContext, eventBuilder.build()))
+        }
+        return list
+    }
+
+    /**
+     * Kind 18 records a failure for the payload events. Any other kind reads the payload as a map
+     * from name to dropped count and records each entry as INVALID_PAYLOD.
+     */
+    override fun execute(): Any? {
+        val scheduler = this.target as UploadScheduler
+        when (this.kind) {
+            18 -> {
+                val events = this.payload as Iterable<*>
+                scheduler.eventStore.recordFailure(events)
+                return null
+            }
+
+            else -> {
+                for (entry in (this.payload as HashMap<*, *>).entries) {
+                    scheduler.dropRecorder.recordDropped(
+                        (entry.value as Int).toInt(), LogEventDropped.Reason.INVALID_PAYLOD,
+                        entry.key as String
+                    )
+                }
+                return null
+            }
+        }
+    }
+
+    /**
+     * Kind 8 delivers a login activity result; any other kind hands the result to the risk-check
+     * callback.
+     */
+    override fun onResult(result: Any?) {
+        when (this.kind) {
+            8 -> {
+                val loginLauncher = this.target as com.facebook.login.l.a
+                val loginClient = this.payload as com.facebook.login.k
+                val pair = result as Pair<*, *>
+                val callbackManager: CallbackManagerImpl = loginLauncher.b
+                val requestCode: Int = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
+                val resultCode: Int = (pair.first as Number).toInt()
+                val intent: Intent? = pair.second as Intent?
+                val callback = callbackManager.a.get(requestCode) as CallbackManagerImpl.a?
+                if (callback != null) {
+                    callback.a(intent, resultCode)
+                } else {
+                    val staticCallback = synchronized(CallbackManagerImpl.b) {
+                        CallbackManagerImpl.c.get(requestCode) as CallbackManagerImpl.a?
+                    }
+                    staticCallback?.a(intent, resultCode)
+                }
+                // The registration is removed and cleared after delivery, whichever callback ran
+                // or even if none did.
+                loginClient.a?.unregister()
+                loginClient.a = null
+            }
+
+            else -> {
+                val callback = this.payload as RiskChecker.Callback
+                RiskChecker.dispatchResult(callback, result as RiskCheckResult)
+            }
+        }
+    }
+
+    /**
+     * Model and file are stored before onReady runs, so it sees both.
+     */
+    override fun onComplete(file: File) {
+        val modelTask = this.target as ModelManager.a
+        val model = this.payload as com.facebook.appevents.ml.a
+        modelTask.g = model
+        modelTask.f = file
+        val onReady: Runnable? = modelTask.h
+        onReady?.run()
+    }
+
+    /**
+     * The returned string is the future's debug label.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        when (this.kind) {
+            0 -> {
+                val cameraX = this.target as CameraX
+                val context = this.payload as Context
+                // The init chain is built and its listener attached while holding CameraX.m.
+                synchronized(CameraX.m) {
+                    val chain = FutureHelpers.transformAsync(
+                        ChainedFuture.from(CameraX.q),
+                        androidx.camera.core.d(cameraX, context),
+                        DirectExecutors.get()
+                    )
+                    val callback = InitCallback(cameraX, completer)
+                    val executor = DirectExecutors.get()
+                    chain.addListener(FutureHelpers.CallbackListener(chain, callback), executor)
+                    return "CameraX-initialize"
+                }
+            }
+
+            else -> {
+                val preview = this.target as TextureViewPreview
+                val surface = this.payload as Surface
+                CameraLog.debug("TextureViewImpl", "Surface set on Preview.", null)
+                // The completer is resolved through CompleterConsumer once the surface request
+                // finishes.
+                preview.surfaceRequest.provideSurface(surface, DirectExecutors.get(), CompleterConsumer(completer, 1))
+                return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]"
+            }
+        }
+    }
+
+    /**
+     * Refreshes the home data and each child fragment that is currently attached.
+     */
+    override fun onRefresh() {
+        val homeFragment = this.target as HomeFragment
+        val binding = this.payload as FragmentHomeBinding
+        homeFragment.viewModel.refresh(true)
+        val dataOverviewFragment =
+            homeFragment.d0().B(R.id.dataOverviewFragmentContainer) as? DataOverviewFragment
+        if (dataOverviewFragment != null) {
+            dataOverviewFragment.viewModel.loadOverview(dataOverviewFragment.viewModel.currentQuery)
+        }
+        val homeTodoFragment = homeFragment.d0().B(R.id.homeTodoFragmentContainer) as? HomeTodoFragment
+        if (homeTodoFragment != null) {
+            homeTodoFragment.viewModel.loadTodoSummary()
+            homeTodoFragment.viewModel.loadTodoList()
+        }
+        val topLinkFragment = homeFragment.d0().B(R.id.fragment_top_link) as? TopLinkFragment
+        if (topLinkFragment != null) {
+            val tvLink: TextView = topLinkFragment.binding.tvLink
+            val shopService = ServiceLocator.get(ShopService::class.java)
+            // The link text becomes null when there is no ShopService or no current shop.
+            tvLink.text = shopService?.currentShop?.primaryDomain
+        }
+        val storeTitleFragment = homeFragment.d0().B(R.id.fragment_store_title) as? StoreTitleFragment
+        if (storeTitleFragment != null) {
+            storeTitleFragment.viewModel.loadStoreTitle()
+        }
+        // The refresh indicator is cleared as soon as these calls return.
+        binding.swipeRefresh.isRefreshing = false
+    }
+
+    /**
+     * Kind 3 shows the customer's name in the title bar once scrollY reaches the bottom of the
+     * name view, and the default title otherwise.
+     */
+    override fun g(view: NestedScrollView, scrollY: Int) {
+        when (this.kind) {
+            3 -> {
+                val binding = this.target as CustomerDetailActivityBinding
+                val context: Context = this.payload as CustomerDetailActivity
+                val bottom: Int = binding.nameTv.bottom
+                val titleBar: CommonTitleBar = binding.titleBar
+                if (scrollY >= bottom) {
+                    titleBar.setTitleText(binding.nameTv.text.toString())
+                } else {
+                    val title: String = context.getString(R.string.customer_detail)
+                    titleBar.setTitleText(title)
+                }
+            }
+
+            else -> {
+                val fragment = this.target as CustomerGroupDetailFragment
+                val titleShown = this.payload as Ref.BooleanRef
+                val measuredHeight: Int = fragment.binding.tvGroupName.measuredHeight
+                // Show the group name in the title bar once its label has scrolled out of view
+                val z: Boolean = scrollY >= DisplayUtils.dpToPx(0.5f, 12).toInt() + measuredHeight
+                // The title is rewritten only when the shown state flips, not on every scroll
+                // event.
+                if (titleShown.element != z) {
+                    fragment.binding.titleBar.setTitleText(
+                        if (z) fragment.groupInfo.groupName else AppResources.getString(R.string.customer_group_detail)
+                    )
+                    titleShown.element = z
+                }
+                // Bottom means scrollY equals content height minus viewport height, e.g. 2400 -
+                // 1800 = 600.
+                val childAt: View? = view.getChildAt(0)
+                // Load the next page when scrolled to the bottom
+                if (scrollY == (childAt?.measuredHeight ?: 0) - view.measuredHeight &&
+                    fragment.viewModel.loadMoreStatus.value != LoadMoreStatus.NO_MORE &&
+                    fragment.viewModel.loadMoreStatus.value != LoadMoreStatus.HIDE
+                ) {
+                    fragment.viewModel.loadData(
+                        false, fragment.groupInfo,
+                        fragment.sortViewModel.value._sortViewValue.value
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Listeners receive the forwarding source, not the source that raised the event.
+     */
+    override fun onImageAvailable(source: ImageSource) {
+        val forwardingSource = this.target as ForwardingImageSource
+        (this.payload as ImageSource.Listener).onImageAvailable(forwardingSource)
+    }
+
+    override fun i(image: CameraFrame) {
+        val useCase: UseCase = this.target as androidx.camera.core.g
+        val analyzer = this.payload as FrameAnalyzer
+        val cropRect: Rect? = useCase.i_2
+        if (cropRect != null) {
+            synchronized(image) {
+                if (cropRect != null) {
+                    val rect = Rect(cropRect)
+                    if (!rect.intersect(0, 0, image.width, image.height)) {
+                        rect.setEmpty()
+                    }
+                }
+            }
+        }
+        // The analyzer receives the frame whether or not a crop rect is set.
+        analyzer.i(image)
+    }
+
+    override fun onFailure(e: Exception) {
+        VisionProcessorBase.onDetectionFailed(this.target as BarcodeGraphicView, this.payload as VisionProcessorBase, e)
+    }
+
+    /**
+     * With topMode -1, both top and bottom insets become padding. Otherwise only the bottom is
+     * applied, and only when gravity is 80. A null topMode behaves like any value other than -1.
+     * Left and right padding are kept, and the insets are always consumed.
+     */
+    override fun onApplyInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+        val topMode = this.target as Int?
+        val gravity = this.payload as Int?
+        val bounds = insets.impl.getInsets(519)
+        val bottom = bounds.bottom
+        if (topMode == null || topMode != -1) {
+            if (gravity != null && gravity == 80) {
+                view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+            }
+        } else {
+            val top = bounds.top
+            view.setPadding(view.paddingLeft, top, view.paddingRight, bottom)
+        }
+        return WindowInsetsData.CONSUMED
+    }
+
+    /**
+     * Kind 15 fails if any surface is null, then if there are none, and otherwise succeeds with
+     * the list. The null check comes first.
+     */
+    override fun apply(input: Any?): AsyncResult<Any?> {
+        when (this.kind) {
+            15 -> {
+                val session = this.target as androidx.camera.camera2.internal.i
+                val surfaces = this.payload as ArrayList<*>
+                val surfaceList = input as List<*>
+                CameraLog.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done", null)
+                val result: AsyncResult<Any?>
+                if (surfaceList.contains(null)) {
+                    // indexOf finds the first null, so the payload list must match the input list
+                    // position by position.
+                    val surface = surfaces.get(surfaceList.indexOf(null)) as DeferrableSurface
+                    val e = DeferrableSurface.SurfaceClosedException("Surface closed", surface)
+                    result = ReadyFuture.Failed<Any?>(e)
+                } else if (surfaceList.isEmpty()) {
+                    val e = IllegalArgumentException("Unable to open capture session without surfaces")
+                    result = ReadyFuture.Failed<Any?>(e)
+                } else {
+                    result = ReadyFuture.Success<Any?>(surfaceList)
+                }
+                return result
+            }
+
+            else -> {
+                val session = this.target as androidx.camera.camera2.internal.j
+                val surfaces = this.payload as ArrayList<*>
+                return androidx.camera.camera2.internal.j.t(session, surfaces)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+public interface MutableProperty<V> : KPropertyDelegate<V>, Property2 {
+
+    public val setter: Setter<V>
+
+    /**
+     * A setter can be invoked directly as a function that takes the new value.
+     */
+    public interface Setter<V> : ValueSource<V>, (V) -> Unit
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltator.product.ui.stock.ScanAddProductFragment;
+import com.eltator.shopmanage.LoginControl;
+
+public final class NavigationAction implements Function0 {
+    public final int action;
+    public final FragmentActivity activity;
+
+    public NavigationAction(FragmentActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        switch (action) {
+            case 0:
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK. It opens this app's details page in system
+                // settings, as a new task.
+                intent.addFlags(268435456);
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), (String) null));
+                activity.startActivity(intent);
+                break;
+            // Cases 1, 2 and the default all finish the activity.
+            case 1:
+                activity.finish();
+                break;
+            case 2:
+                activity.finish();
+                break;
+            // Cases 3 to 5 return the LoginControl result; every other case returns Unit.INSTANCE.
+            case 3:
+                return LoginControl.openLogoffRevoke(activity);
+            case 4:
+                return LoginControl.openLoginMain(activity);
+            case 5:
+                return LoginControl.openSelectShop(activity);
+            default:
+                int expandedHeight = ScanAddProductFragment.expandedHeight;
+                activity.finish();
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

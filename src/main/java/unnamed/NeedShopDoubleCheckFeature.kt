@@ -1,0 +1,15 @@
+package unnamed
+
+import com.eltator.framework.web.legacy.js.IApiModule
+
+/**
+ * Exposes the needShopDoubleCheck bridge name; every createDelegate call builds a new handler.
+ */
+class NeedShopDoubleCheckFeature : LegacyJsBridgeHandler() {
+
+    override val name get() = "needShopDoubleCheck"
+
+    override fun createDelegate(): IApiModule.IApiMethod2 {
+        return NeedShopDoubleCheckJsHandler()
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.eltator.platform.service.ServiceMessages
+
+class NextServerMessageHandler : ExchangeMessageFilter {
+    override fun accept(message: ServiceMessages.ExchangeMessage.Payload): Boolean {
+        if (!AppFileUtil.debuggable) {
+            return false
+        }
+        if (ServiceMessages.ServerMessage.parseFrom(message.content).url != "debug://nextServer") {
+            return false
+        }
+        val service = IMServiceConnection.imService
+        if (service != null) {
+            try {
+                if (service.asBinder().isBinderAlive) {
+                    service.sendCommand("nextServer")
+                }
+            } catch (e: Exception) {
+                Logger2.d("IIMService.safeRun error, $e")
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Collector that adds no members of its own.
+ */
+internal class NoOpCollector : Collector {
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.order.ui.adapter.vb.data.OrderDetailNoNeedShippingData
+
+class NoShippingDelegate : ItemDelegate() {
+    override fun bind(
+        holder: RecyclerView.ViewHolder,
+        item: Any,
+        position: Int
+    ) {
+        // Nothing is bound. The casts only make a wrong holder or item type fail with
+        // ClassCastException.
+        holder as BindingViewHolder<*>
+        val itemData = item as OrderDetailNoNeedShippingData
+    }
+}

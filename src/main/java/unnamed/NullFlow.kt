@@ -1,0 +1,10 @@
+package unnamed
+
+class NullFlow : ChannelFlow<Any?> {
+    /**
+     * Completes immediately, and the collector never receives a value, not even null.
+     */
+    override suspend fun collect(collector: ValueCollector<in Any?>) {
+
+    }
+}

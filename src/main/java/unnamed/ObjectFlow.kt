@@ -1,0 +1,8 @@
+package unnamed
+
+class ObjectFlow : Flow2<Any?> {
+    /**
+     * Returns at once without emitting, so collection completes with no values.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) { }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * @param owner  用于标识该回调属于哪个LifecycleOwner
+ */
+data class OnBackPressedCallbackInfo(
+    val callback: BackPressCallback,
+    val owner: LifecycleOwner?,
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Mutable with a null default, so it can be filled in after construction.
+ */
+data class OopsInitInfo(
+    var versionNameWithCode: String? = null
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+import com.eltator.order.databinding.OrderItemOrderDetailAddressBinding
+
+class OrderAddressDelegate :
+    BaseItemDelegate<OrderDetailAddressData, BindingViewHolder<OrderItemOrderDetailAddressBinding>>() {
+    override fun bind(
+        holder: BindingViewHolder<OrderItemOrderDetailAddressBinding>,
+        item: OrderDetailAddressData,
+        position: Int,
+    ) {
+        val binding = holder.binding
+        binding.orderDetailAddressTitle.visibility = View.GONE
+        binding.orderDetailAddressDesc.text = null
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.eltator.admin.R
+import com.eltator.order.databinding.OrderItemOrderDetailFulfillmentBannerBinding
+import com.eltator.order.ui.adapter.vb.data.OrderDetailFulfillmentBannerData
+
+class OrderBannerBinder(val pageActionHandler: RetryActionHandler, val clickCallBack: ImageCallback) : ItemDelegate() {
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val bindingVH = holder as BindingViewHolder2
+        val data = item as OrderDetailFulfillmentBannerData
+        // clickCallBack fires on every bind, not only when the close button is tapped.
+        clickCallBack(data)
+        val vb = bindingVH.binding as OrderItemOrderDetailFulfillmentBannerBinding
+        vb.orderDetailFulfillmentBannerMessage.text = data.message
+        val isWarningBanner = data.style == OrderDetailFulfillmentBannerData.Style.WARNING
+        // Any style other than WARNING gets the success background and icon.
+        vb.orderDetailFulfillmentBannerContainer.setBackgroundResource(if (isWarningBanner) R.drawable.order_bg_fulfillment_banner_warning else R.drawable.order_bg_fulfillment_banner_success)
+        vb.orderDetailFulfillmentBannerIcon.setImageResource(if (isWarningBanner) R.drawable.order_bg_fulfillment_banner_icon_warning else R.drawable.order_bg_fulfillment_banner_icon_success)
+
+        // Close calls the same callback with the same item.
+        vb.orderDetailFulfillmentBannerClose.bindClick {
+            clickCallBack(data)
+        }
+    }
+}

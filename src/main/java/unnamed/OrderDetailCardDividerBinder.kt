@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.order.ui.adapter.vb.data.OrderDetailCardDividerData
+
+/**
+ * The casts throw ClassCastException on a wrong holder or item type; no view is changed.
+ */
+class OrderDetailCardDividerBinder :ItemDelegate(){
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+
+        val itemHolder = holder as BindingViewHolder<*>
+        val data = item as OrderDetailCardDividerData
+    }
+}

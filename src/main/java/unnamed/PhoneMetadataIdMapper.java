@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.i18n.phonenumbers.Phonemetadata$PhoneMetadata;
+
+public final class PhoneMetadataIdMapper implements PhoneMetadataCache.KeyExtractor {
+    @Override
+    public final Object extractKey(Phonemetadata$PhoneMetadata it) {
+        return it.getId();
+    }
+}

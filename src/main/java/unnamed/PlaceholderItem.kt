@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A plain class, so each instance is a distinct object.
+ */
+class PlaceholderItem: BaseHeaderItem()

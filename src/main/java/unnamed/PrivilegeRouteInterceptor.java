@@ -1,0 +1,429 @@
+package unnamed;
+
+import android.content.Context;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.eltator.admin.R;
+import com.eltator.common.util.AdminPermissionUtils;
+import com.eltator.shopmanage.api.accesscontrol.RequestErrorException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One interceptor serves several routes, and routeType selects the check that onResult runs. Each
+ * branch continues with next(), stops with complete(code), or hands the callback on.
+ */
+public final class PrivilegeRouteInterceptor implements ResultListener {
+    /**
+     * The shared instance uses routeType 0, the from-extra check.
+     */
+    public static final PrivilegeRouteInterceptor DEFAULT_INSTANCE = new PrivilegeRouteInterceptor(0);
+
+    public final int routeType;
+
+    public PrivilegeRouteInterceptor(int i) {
+        this.routeType = i;
+    }
+
+    /**
+     * A missing NEED_REDIRECT extra counts as true, which redirects to main with 301. Only an
+     * explicit false completes with 500.
+     */
+    public static final void redirectToMain(RouterRequest routerRequest, RouteChain.Callback chainCallback) {
+        if (routerRequest.getExtra(Boolean.class, "NEED_REDIRECT", Boolean.TRUE).booleanValue()) {
+            routerRequest.redirect(Uri.parse(RouteUrls.resolve("/activity/main")));
+            chainCallback.complete(301);
+            return;
+        }
+        chainCallback.complete(500);
+    }
+
+    @Override // unnamed.ResultListener
+    public final void onResult(RouterRequest routerRequest, RouteCallback uriCallback) {
+        String str = null;
+        int i2 = this.routeType;
+        switch (i2) {
+            case 0:
+                // A from extra of 1 is rejected with 403. A missing extra defaults to 2 and
+                // passes.
+                if (routerRequest.getExtra(Integer.class, "com.sankuai.waimai.router.from", Integer.valueOf(2)).intValue() != 1) {
+                    ((RouteChain.Callback) uriCallback).next();
+                } else {
+                    ((RouteChain.Callback) uriCallback).complete(403);
+                }
+                return;
+            case 1:
+                // Only RouteBuilder2 requests are checked. All other requests pass straight on.
+                if (routerRequest instanceof RouteBuilder2) {
+                    String string = ((RouteBuilder2) routerRequest).getExtras().getString("CUSTOMER_ID");
+                    String string2 = ((RouteBuilder2) routerRequest).getExtras().getString("THIRD_USER_ID");
+                    // Null and empty both count as missing. The route needs at least one of the
+                    // two ids, or it stops with 200 after a toast.
+                    if ((string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
+                        SingleToastUtil.showPlainToastRes(R.string.Customers_CantGetMember);
+                        ((RouteChain.Callback) uriCallback).complete(200);
+                        return;
+                    }
+                }
+                ((RouteChain.Callback) uriCallback).next();
+                return;
+            case 2:
+                // Any throwable from the check counts as lacking the privilege. A null service
+                // skips the check and lets the route pass.
+                try {
+                    ShopSessionService instance2 = ServiceLocator.get(ShopSessionService.class);
+                    if (instance2 != null) {
+                        instance2.want(AdminPermission.ordersDraft);
+                    }
+                } catch (Throwable th) {
+                    Bundle extras = getNoPrivilegeExtras(routerRequest);
+                    // The target bundle is copied before the no-privilege keys are added. It
+                    // therefore holds only the original arguments of the blocked route.
+                    Bundle target = new Bundle();
+                    target.putAll(getNoPrivilegeExtras(routerRequest));
+                    extras.putBundle("NO_PRIVILEGE_TARGET_BUNDLE", target);
+                    getNoPrivilegeExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
+                    getNoPrivilegeExtras(routerRequest).putSerializable("NO_PRIVILEGE_CODE_LIST", ArrayLists.fromArray(new String[]{"sl-admin-orders/sl-admin-orders-draft"}));
+                    // This records whether the failure was a RequestErrorException rather than
+                    // some other throwable.
+                    getNoPrivilegeExtras(routerRequest).putBoolean("is_request_error", th instanceof RequestErrorException);
+                    routerRequest.redirect(Uri.parse("/activity/noprivilege"));
+                    ((RouteChain.Callback) uriCallback).complete(301);
+                    return;
+                }
+                ((RouteChain.Callback) uriCallback).next();
+                return;
+            case 3: {
+                try {
+                    ShopSessionService instance4 = ServiceLocator.get(ShopSessionService.class);
+                    if (instance4 != null) {
+                        instance4.wantProductManagePrivilege();
+                    }
+                } catch (Throwable th2) {
+                    Bundle extras = getProductManageExtras(routerRequest);
+                    Bundle target = new Bundle();
+                    target.putAll(getProductManageExtras(routerRequest));
+                    extras.putBundle("NO_PRIVILEGE_TARGET_BUNDLE", target);
+                    getProductManageExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
+                    Bundle codeExtras = getProductManageExtras(routerRequest);
+                    ArrayList codes = new ArrayList<>();
+                    // The code list is built from the service's product manage privileges, each
+                    // mapped to its code string.
+                    Iterable privileges = ServiceLocator.get(ShopSessionService.class).getProductManagePrivilegeList();
+                    ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(privileges));
+                    for (Privilege privilege : (Iterable<Privilege>) privileges) {
+                        privilegeCodes.add(privilege.code);
+                    }
+                    codes.addAll(privilegeCodes);
+                    codeExtras.putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
+                    getProductManageExtras(routerRequest).putBoolean("is_request_error", th2 instanceof RequestErrorException);
+                    routerRequest.redirect(Uri.parse("/activity/noprivilege"));
+                    ((RouteChain.Callback) uriCallback).complete(301);
+                    return;
+                }
+                // The route continues only after the privilege check passes. A null path completes
+                // with 500.
+                Uri uri = routerRequest.uri;
+                String path = uri.getPath();
+                if (path == null) {
+                    ((RouteChain.Callback) uriCallback).complete(500);
+                } else {
+                    // The first path segment after a leading slash becomes the SPU sequence. For
+                    // example, "/123/edit" gives "123".
+                    String spuSeq = (String) PathStrings.splitBy(PathStrings.removePrefixOf(path, "/"), new String[]{"/"}, 0, 6).get(0);
+                    getProductManageExtras(routerRequest).putString("EXTRA_SPU_SEQ", spuSeq);
+                    ((RouteChain.Callback) uriCallback).next();
+                }
+                return;
+            }
+            case 4:
+                try {
+                    ShopSessionService instance6 = ServiceLocator.get(ShopSessionService.class);
+                    if (instance6 != null) {
+                        instance6.want(AdminPermission.mc);
+                    }
+                } catch (Throwable th3) {
+                    Bundle extras = getProductExtras(routerRequest);
+                    Bundle target = new Bundle();
+                    target.putAll(getProductExtras(routerRequest));
+                    extras.putBundle("NO_PRIVILEGE_TARGET_BUNDLE", target);
+                    getProductExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
+                    getProductExtras(routerRequest).putSerializable("NO_PRIVILEGE_CODE_LIST", ArrayLists.fromArray(new String[]{"sl-admin-mc"}));
+                    getProductExtras(routerRequest).putBoolean("is_request_error", th3 instanceof RequestErrorException);
+                    routerRequest.redirect(Uri.parse("/activity/noprivilege"));
+                    ((RouteChain.Callback) uriCallback).complete(301);
+                    return;
+                }
+                ((RouteChain.Callback) uriCallback).next();
+                return;
+            case 5: {
+                AdminPermission productList = AdminPermission.productList;
+                AdminPermission ordersList = AdminPermission.ordersList;
+                // The index query parameter is read only when the uri has at least one query
+                // parameter.
+                Set<String> queryParameterNames = routerRequest.uri.getQueryParameterNames();
+                if ((queryParameterNames != null ? queryParameterNames.size() : 0) > 0) {
+                    Set<String> queryParameterNames2 = routerRequest.uri.getQueryParameterNames();
+                    if (queryParameterNames2 != null && queryParameterNames2.contains("index")) {
+                        str = routerRequest.uri.getQueryParameter("index");
+                    }
+                }
+                // The index value decides which privilege is needed. "order" and "product" each
+                // need their own list privilege, and any other or missing value accepts either
+                // one.
+                if (Equality.isEqual(str, "order")) {
+                    try {
+                        ShopSessionService instance8 = ServiceLocator.get(ShopSessionService.class);
+                        if (instance8 != null) {
+                            instance8.want(ordersList);
+                        }
+                        // Index is forwarded to the target only after the privilege check has
+                        // passed.
+                        getOrderExtras(routerRequest).putString("index", str);
+                        ((RouteChain.Callback) uriCallback).next();
+                    } catch (Throwable th4) {
+                        // The shared helper also sets NO_PRIVILEGE_NEED_ANYONE, even though only
+                        // one code is listed here.
+                        redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-orders/sl-admin-orders-list"}), th4, (RouteChain.Callback) uriCallback);
+                    }
+                } else if (Equality.isEqual(str, "product")) {
+                    try {
+                        ShopSessionService instance10 = ServiceLocator.get(ShopSessionService.class);
+                        if (instance10 != null) {
+                            instance10.want(productList);
+                        }
+                        getOrderExtras(routerRequest).putString("index", str);
+                        ((RouteChain.Callback) uriCallback).next();
+                    } catch (Throwable th5) {
+                        redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-products/sl-admin-product-products"}), th5, (RouteChain.Callback) uriCallback);
+                    }
+                } else {
+                    // Without an index, either the order list or the product list privilege is enough.
+                    try {
+                        ShopSessionService instance12 = ServiceLocator.get(ShopSessionService.class);
+                        if (instance12 != null) {
+                            instance12.want(ordersList);
+                        }
+                        ((RouteChain.Callback) uriCallback).next();
+                    } catch (Throwable th6) {
+                        // The product list check runs only after the order list check throws. Only
+                        // the second throwable decides is_request_error.
+                        try {
+                            ShopSessionService instance122 = ServiceLocator.get(ShopSessionService.class);
+                            if (instance122 != null) {
+                                instance122.want(productList);
+                            }
+                            ((RouteChain.Callback) uriCallback).next();
+                        } catch (Throwable th7) {
+                            // Both codes are listed, and either one would have been enough.
+                            redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-orders/sl-admin-orders-list",
+                                    "sl-admin-products/sl-admin-product-products"}), th7, (RouteChain.Callback) uriCallback);
+                        }
+                    }
+                }
+                return;
+            }
+            case 6: {
+                try {
+                    ShopSessionService instance14 = ServiceLocator.get(ShopSessionService.class);
+                    if (instance14 != null) {
+                        instance14.wantOrderListPrivilege();
+                    }
+                } catch (Throwable th8) {
+                    Bundle extras = getOrderListExtras(routerRequest);
+                    Bundle target = new Bundle();
+                    target.putAll(getOrderListExtras(routerRequest));
+                    extras.putBundle("NO_PRIVILEGE_TARGET_BUNDLE", target);
+                    getOrderListExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
+                    Bundle codeExtras = getOrderListExtras(routerRequest);
+                    ArrayList codes = new ArrayList<>();
+                    // This mirrors the product manage failure path, but uses the order list
+                    // privileges as the code list.
+                    Iterable privileges = ServiceLocator.get(ShopSessionService.class).getOrderListPrivilege();
+                    ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(privileges));
+                    for (Privilege privilege : (Iterable<Privilege>) privileges) {
+                        privilegeCodes.add(privilege.code);
+                    }
+                    codes.addAll(privilegeCodes);
+                    codeExtras.putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
+                    getOrderListExtras(routerRequest).putBoolean("is_request_error", th8 instanceof RequestErrorException);
+                    routerRequest.redirect(Uri.parse("/activity/noprivilege"));
+                    ((RouteChain.Callback) uriCallback).complete(301);
+                    return;
+                }
+                // A null path, or one with fewer than two segments, goes to redirectToMain instead
+                // of continuing.
+                String path2 = routerRequest.uri.getPath();
+                if (path2 == null) {
+                    redirectToMain(routerRequest, (RouteChain.Callback) uriCallback);
+                } else {
+                    List segments = PathStrings.splitBy(PathStrings.removePrefixOf(path2, "/"), new String[]{"/"}, 0, 6);
+                    if (segments.size() < 2) {
+                        redirectToMain(routerRequest, (RouteChain.Callback) uriCallback);
+                    } else {
+                        // The order id is the second segment. For example, "/detail/42" stores
+                        // orderId "42" with orderType 2.
+                        String orderId = (String) segments.get(1);
+                        getOrderListExtras(routerRequest).putString("orderId", orderId);
+                        getOrderListExtras(routerRequest).putInt("orderType", 2);
+                        ((RouteChain.Callback) uriCallback).next();
+                    }
+                }
+                return;
+            }
+            case 7: {
+                // wants takes an iterable, so the single permission is wrapped. The same wrapping
+                // supplies the code list if the check fails.
+                AdminPermission orderProductEdit = AdminPermission.orderProductEdit;
+                try {
+                    ShopSessionService instance16 = ServiceLocator.get(ShopSessionService.class);
+                    if (instance16 != null) {
+                        instance16.wants(ListUtils2.asIterable(orderProductEdit));
+                    }
+                } catch (Throwable th9) {
+                    Bundle extras = getRouteExtras(routerRequest);
+                    Bundle target = new Bundle();
+                    target.putAll(getRouteExtras(routerRequest));
+                    extras.putBundle("NO_PRIVILEGE_TARGET_BUNDLE", target);
+                    getRouteExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
+                    Bundle codeExtras = getRouteExtras(routerRequest);
+                    ArrayList codes = new ArrayList<>();
+                    Iterable asIterable3 = ListUtils2.asIterable(orderProductEdit);
+                    ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(asIterable3));
+                    for (Privilege privilege : (Iterable<Privilege>) asIterable3) {
+                        privilegeCodes.add(privilege.code);
+                    }
+                    codes.addAll(privilegeCodes);
+                    codeExtras.putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
+                    getRouteExtras(routerRequest).putBoolean("is_request_error", th9 instanceof RequestErrorException);
+                    routerRequest.redirect(Uri.parse("/activity/noprivilege"));
+                    ((RouteChain.Callback) uriCallback).complete(301);
+                    return;
+                }
+                ((RouteChain.Callback) uriCallback).next();
+                return;
+            }
+            case 8: {
+                Context context = routerRequest.context;
+                // With an activity, the permission request takes over the callback and finishes
+                // the chain through TaggedCallback. Without an activity, the route continues only
+                // if a camera exists.
+                FragmentActivity findActivity = ActivityLookup.findActivity(context);
+                if (findActivity != null) {
+                    AdminPermissionUtils.requestScanCameraPermission(findActivity, new TaggedCallback((RouteChain.Callback) uriCallback, 12));
+                } else if (Camera.getNumberOfCameras() > 0) {
+                    ((RouteChain.Callback) uriCallback).next();
+                } else {
+                    SingleToastUtil.showPlainToastRes(R.string.scan_no_camera_error);
+                    ((RouteChain.Callback) uriCallback).complete(200);
+                }
+                return;
+            }
+            case 9: {
+                // The extras bundle is created and attached if absent. need_select_ep defaults to
+                // false, so the route passes unless the flag is set.
+                Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+                if (bundle == null) {
+                    bundle = new Bundle();
+                    routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+                }
+                if (bundle.getBoolean("need_select_ep", false)) {
+                    routerRequest.redirect(Uri.parse("/activity/storemanage/select_ep_shop"));
+                    ((RouteChain.Callback) uriCallback).complete(301);
+                } else {
+                    ((RouteChain.Callback) uriCallback).next();
+                }
+                return;
+            }
+            // Kind 10 and unknown kinds pass through with no check.
+            case 10:
+                ((RouteChain.Callback) uriCallback).next();
+                return;
+            default:
+                ((RouteChain.Callback) uriCallback).next();
+                return;
+        }
+    }
+
+    /**
+     * All six extras helpers return the one intent-extra bundle of the request, creating and
+     * attaching it on first use, so later puts land in the request.
+     */
+    public synchronized Bundle getRouteExtras(RouterRequest routerRequest) {
+        Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+        }
+        return bundle;
+    }
+
+    public synchronized Bundle getOrderExtras(RouterRequest routerRequest) {
+        Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+        }
+        return bundle;
+    }
+
+    public synchronized Bundle getProductExtras(RouterRequest routerRequest) {
+        Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+        }
+        return bundle;
+    }
+
+    public synchronized Bundle getOrderListExtras(RouterRequest routerRequest) {
+        Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+        }
+        return bundle;
+    }
+
+    public synchronized Bundle getNoPrivilegeExtras(RouterRequest routerRequest) {
+        Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+        }
+        return bundle;
+    }
+
+    public synchronized Bundle getProductManageExtras(RouterRequest routerRequest) {
+        Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
+        if (bundle == null) {
+            bundle = new Bundle();
+            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+        }
+        return bundle;
+    }
+
+    /**
+     * This is the failure path for the list route. It copies the original extras, records the
+     * target uri, the codes and the error kind, marks that any one code suffices, then redirects
+     * with 301.
+     */
+    public void redirectNoPrivilege(RouterRequest routerRequest, ArrayList codes, Throwable th, RouteChain.Callback chainCallback) {
+        Bundle extras = getOrderExtras(routerRequest);
+        Bundle target = new Bundle();
+        target.putAll(getOrderExtras(routerRequest));
+        extras.putBundle("NO_PRIVILEGE_TARGET_BUNDLE", target);
+        getOrderExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
+        getOrderExtras(routerRequest).putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
+        getOrderExtras(routerRequest).putBoolean("NO_PRIVILEGE_NEED_ANYONE", true);
+        getOrderExtras(routerRequest).putBoolean("is_request_error", th instanceof RequestErrorException);
+        routerRequest.redirect(Uri.parse("/activity/noprivilege"));
+        chainCallback.complete(301);
+    }
+}

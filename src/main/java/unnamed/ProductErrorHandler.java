@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.eltator.baseui.UiState;
+import com.eltator.discount.ui.vm.DiscountSelectProductPageVM;
+
+/**
+ * Both kinds do the same thing: they put the view model into ERROR. A null throwable fails at
+ * getClass before the state changes.
+ */
+public final class ProductErrorHandler implements Function1 {
+    public final DiscountSelectProductPageVM viewModel;
+
+    public final int kind;
+
+    public ProductErrorHandler(DiscountSelectProductPageVM discountSelectProductPageVM, int i) {
+        this.kind = i;
+        this.viewModel = discountSelectProductPageVM;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Throwable it = (Throwable) obj;
+                it.getClass();
+                this.viewModel.state.setValue(UiState.ERROR);
+                return Unit.INSTANCE;
+            default:
+                Throwable th = (Throwable) obj;
+                th.getClass();
+                this.viewModel.state.setValue(UiState.ERROR);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.product.databinding.ProductItemEditLocationStockEmptyBinding
+import com.eltator.product.ui.stock.ScanAddProductCallback
+
+/***
+ *    找不到商品
+ */
+class ProductNotFoundDelegate : ItemDelegate() {
+    lateinit var stockListener: ScanAddProductCallback
+
+    lateinit var scanListener: StockItemBinder
+
+    override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        holder as BindingViewHolder<*>
+        // The item bound here is the scanned SKU code itself. It fills the not-found text and is
+        // passed to addProduct on tap.
+        val skuCode = item as String
+        val bindData = holder.binding as ProductItemEditLocationStockEmptyBinding
+        bindData.tvProductTitle.text = AppContextHolder.getAppContext().resources.getString(R.string.product_scan_product_not_found, skuCode)
+        val root: ConstraintLayout = bindData.root
+        ViewClickUtils.setOnClick(root) {
+            stockListener.addProduct(skuCode)
+        }
+        // Returning true consumes the long press, so it does nothing further.
+        bindData.root.setOnLongClickListener {
+            true
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import com.eltator.admin.R
+import com.eltator.discount.databinding.DiscountProductSortationNormalItemBinding
+import com.eltator.product.api.model.ProductSortation
+
+class ProductSortationDelegate : BaseItemDelegate<ProductSortation, BindingViewHolder<DiscountProductSortationNormalItemBinding>>() {
+    override fun bind(
+        holder: BindingViewHolder<DiscountProductSortationNormalItemBinding>,
+        item: ProductSortation,
+        position: Int,
+    ) {
+        val binding = holder.binding
+        binding.productLayout.nameTv.text = item.sortation?.defaultTitle
+        binding.productLayout.typeTv.setText(
+            if (item.sortation?.sortationType == "INTELLIGENT") {
+                R.string.discount_auto
+            } else {
+                R.string.discount_manual
+            }
+        )
+    }
+}

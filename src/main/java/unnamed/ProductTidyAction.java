@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.eltator.product.ui.tidy.ProductTidyFragment;
+
+/**
+ * Mode 0 works through the fragment's N0 chain. Mode 1 and every other mode both call handleBack.
+ */
+public final class ProductTidyAction implements Supplier {
+    public final int mode;
+    public final ProductTidyFragment fragment;
+
+    public ProductTidyAction(ProductTidyFragment productTidyFragment, int i) {
+        this.mode = i;
+        this.fragment = productTidyFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        ProductTidyFragment productTidyFragment = this.fragment;
+        switch (i) {
+            case 0:
+                productTidyFragment.N0().t().Q();
+                return k24.a;
+            case 1:
+                productTidyFragment.handleBack();
+                return k24.a;
+            default:
+                productTidyFragment.handleBack();
+                return k24.a;
+        }
+    }
+}

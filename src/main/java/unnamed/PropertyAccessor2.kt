@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A property accessor that can also be called as a function from T to V.
+ */
+interface PropertyAccessor2<T, V> : PropertyAccessor1<V>, Function1<T, V> {
+
+    fun getDelegate(thisRef: T): Any?
+
+    val getter: PropertyGetter<T, V>
+
+    interface PropertyGetter<T, V> : PropertyAccessor1.Getter<V>, Function1<T, V>
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfd;
+
+/**
+ * Stateless encoder for LogPayload values, so the single INSTANCE can be shared by every caller.
+ */
+public final class ProtoEncoderRegistry4 implements PayloadEncoder {
+    public static final ProtoEncoderRegistry4 INSTANCE = new ProtoEncoderRegistry4();
+
+    // Property maps for tags 1 to 3, each with the default integer encoding
+    static {
+        MapUtils.unmodifiable(MapUtils.of(ProtoTag.class, new ProtoTagImpl(1, zzfd.DEFAULT)));
+        MapUtils.unmodifiable(MapUtils.of(ProtoTag.class, new ProtoTagImpl(2, zzfd.DEFAULT)));
+        MapUtils.unmodifiable(MapUtils.of(ProtoTag.class, new ProtoTagImpl(3, zzfd.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Any value that is not a LogPayload fails here with ClassCastException.
+        LogPayload payload = (LogPayload) value;
+        throw null;
+    }
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.eltator.messagecenter2.databinding.Mc2FragmentConversationInputBinding;
+import com.eltator.messagecenter2.model.MessageType;
+import com.eltator.messagecenter2.model.QuoteMessageChat;
+
+public final class QuoteSendItemHandler implements UnaryFunction {
+    public final int type;
+    public final Mc2FragmentConversationInputBinding binding;
+    public final ConversationInputController owner;
+
+    public QuoteSendItemHandler(Mc2FragmentConversationInputBinding binding, ConversationInputController owner, int type) {
+        this.type = type;
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int i = this.type;
+        ConversationInputController owner = this.owner;
+        Mc2FragmentConversationInputBinding binding = this.binding;
+        switch (i) {
+            case 0:
+                QuoteMessageChat it = (QuoteMessageChat) value;
+                View quoteLayout = binding.quoteLayout;
+                if (it == null) {
+                    quoteLayout.getClass();
+                    quoteLayout.setVisibility(8);
+                } else {
+                    quoteLayout.getClass();
+                    quoteLayout.setVisibility(0);
+                    boolean isImageText = ObjectUtils.areEqual(it.getMessageType(), MessageType.IMAGE_TEXT.INSTANCE);
+                    View quoteImg = binding.quoteImg;
+                    if (isImageText) {
+                        quoteImg.getClass();
+                        quoteImg.setVisibility(0);
+                        ShapeableImageView imageView = binding.quoteImg;
+                        imageView.getClass();
+                        String contentAttachmentUrl = it.getContentAttachmentUrl();
+                        MultiActionFunction callback = new MultiActionFunction(19);
+                        ImageLoader.load(imageView, contentAttachmentUrl, callback);
+                    } else {
+                        quoteImg.getClass();
+                        quoteImg.setVisibility(8);
+                    }
+                    TextView quoteText = binding.quoteText;
+                    SpannableBuilder spannableBuilder = new SpannableBuilder();
+                    spannableBuilder.append(owner.messageListVM.getDisplayName() + ": ");
+                    spannableBuilder.styled = true;
+                    String content = it.getContent();
+                    if (content == null) {
+                        content = "";
+                    }
+                    spannableBuilder.append(content);
+                    spannableBuilder.build();
+                    quoteText.setText(SpannableBuilder.result);
+                }
+                return UnitValue.INSTANCE;
+            default:
+                NotifyRvRefresh refresh = (NotifyRvRefresh) value;
+                View sendItemRcy = binding.sendItemRcy;
+                sendItemRcy.getClass();
+                sendItemRcy.setVisibility(owner.conversationVM.sendItems.size() > 0 ? 0 : 8);
+                refresh.notifyAdapter(owner.sendItemAdapter);
+                owner.fragment.L();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

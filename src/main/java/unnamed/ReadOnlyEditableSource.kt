@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members to TranslationSource.
+ */
+interface ReadOnlyEditableSource: TranslationSource

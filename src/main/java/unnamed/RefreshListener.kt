@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Single-method callback; each implementation decides what onRefresh reloads.
+ */
+interface RefreshListener {
+    fun onRefresh()
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.eltator.customer.ui.CustomerRemarkFragment;
+import com.eltator.customer.ui.CustomerRemarkFragment.AddRemarkCallback;
+import com.eltator.customer.ui.dialog.CustomerAllRemarkDialog;
+import com.eltator.customer.ui.dialog.CustomerRemarkAddDialog;
+
+import java.util.ArrayList;
+
+/**
+ * kind 0 opens the add-remark dialog. Any other kind opens the dialog listing all remarks.
+ */
+public final class RemarkClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CustomerRemarkFragment fragment;
+
+    public RemarkClickListener(CustomerRemarkFragment customerRemarkFragment, int kind) {
+        this.kind = kind;
+        this.fragment = customerRemarkFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                CustomerRemarkFragment customerRemarkFragment = this.fragment;
+                // Confirming in the add dialog goes to CustomerRemarkCallback for this fragment.
+                CustomerRemarkCallback customerRemarkCallback = new CustomerRemarkCallback(customerRemarkFragment, 0);
+                CustomerRemarkAddDialog instance = new CustomerRemarkAddDialog();
+                instance.onConfirmClickListener = customerRemarkCallback;
+                // The dialog is shown under the tag "CustomerRemarkDialog".
+                instance.e1(customerRemarkFragment.d0(), "CustomerRemarkDialog");
+                return;
+            default:
+                CustomerRemarkFragment customerRemarkFragment2 = this.fragment;
+                // putParcelableArrayList needs an ArrayList whose elements are Parcelable. The
+                // list is passed under the key "remarks".
+                ArrayList remarks = customerRemarkFragment2.getViewModel().remarks;
+                AddRemarkCallback addRemarkCallback = new AddRemarkCallback(customerRemarkFragment2);
+                Bundle bundle = new Bundle();
+                bundle.putParcelableArrayList("remarks", remarks);
+                CustomerAllRemarkDialog instance2 = new CustomerAllRemarkDialog();
+                instance2.T0(bundle);
+                // Adding from the all-remarks dialog goes to AddRemarkCallback for the same
+                // fragment.
+                instance2.listener = addRemarkCallback;
+                instance2.showAddButtons = true;
+                instance2.addButtonHidden = true;
+                instance2.showFromContext(customerRemarkFragment2.O0());
+                return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import android.text.InputFilter
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.order.databinding.OrderItemFulfillmentRequestRemarkBinding
+
+class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
+    ItemDelegate() {
+    override fun bindViewHolder(
+        holder: RecyclerView.ViewHolder,
+        item: Any?,
+        position: Int
+    ) {
+        holder as BindingViewHolder2
+        item as RemarkRequestData
+        val remark = item.content
+        val config = holder.binding as OrderItemFulfillmentRequestRemarkBinding
+        config.root.context
+        val max = 500
+        // The 500 limit must match the "/500" text in updateRemarkCount.
+        config.orderFulfillmentRemarkEt.filters = arrayOf<InputFilter>(MaxLengthInputFilter(max, null))
+        if (!Objects2.equals(
+                config.orderFulfillmentRemarkEt.hint,
+                item.hint
+            )
+        ) {
+            config.orderFulfillmentRemarkEt.hint = item.hint
+        }
+        // The text is reset only when it differs, so a rebind of the same remark keeps the user's
+        // cursor. After a reset, the cursor moves to the end.
+        if (config.orderFulfillmentRemarkEt.text?.toString().orEmpty() != remark) {
+            config.orderFulfillmentRemarkEt.setText(remark)
+            config.orderFulfillmentRemarkEt.setSelection(config.orderFulfillmentRemarkEt.text?.length ?: 0)
+        }
+        updateRemarkCount(holder, config.orderFulfillmentRemarkEt.text?.length ?: 0)
+        config.orderFulfillmentRemarkEt.addTextChangedListener(DelegateTextWatcher(this, holder, item, 1))
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateRemarkCount(holder: BindingViewHolder2, length: Int) {
+            val config = holder.binding as OrderItemFulfillmentRequestRemarkBinding
+            // Renders as, for example, "Remarks(12/500)" for 12 characters.
+            config.orderFulfillmentRemarkCount.text = BuilderAppender.getString(R.string.Common_Remarks) + "(" + length + "/500)"
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.eltator.order.api.model.draft.detail.OrderDraftProductInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class RemoveDraftProductAction implements Invokable {
+    public final CatalogState adapter;
+    public final int position;
+    public final String productSeq;
+    public final String productSku;
+    public final com.eltator.order.ui.utils.DraftProductHelper state;
+
+    public RemoveDraftProductAction(com.eltator.order.ui.utils.DraftProductHelper draftProductHelper, int i, CatalogState catalogState, String productSeq, String productSku) {
+        this.state = draftProductHelper;
+        this.position = i;
+        this.adapter = catalogState;
+        this.productSeq = productSeq;
+        this.productSku = productSku;
+    }
+
+    @Override
+    public final Object invoke() {
+        com.eltator.order.ui.utils.DraftProductHelper draftProductHelper = this.state;
+        ArrayList items = draftProductHelper.items;
+        int i = this.position;
+        // Position must be a valid index into items, or ArrayList throws. The adapter is notified
+        // with the same index right after the removal, so the two stay aligned.
+        items.remove(i);
+        CatalogState catalogState = this.adapter;
+        catalogState.notifyItemRemoved(i);
+        ArrayList products = draftProductHelper.productList;
+        ArrayList remaining = new ArrayList();
+        Iterator it = products.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            OrderDraftProductInfo orderDraftProductInfo = (OrderDraftProductInfo) next;
+            // Keeps an entry unless both seq and sku match. Removing S1/K1 drops S1/K1 but keeps
+            // S1/K2.
+            if (!Objects2.isEqual(orderDraftProductInfo.getProductSeq(), this.productSeq) || (Objects2.isEqual(orderDraftProductInfo.getProductSeq(), this.productSeq) && !Objects2.isEqual(orderDraftProductInfo.getProductSku(), this.productSku))) {
+                remaining.add(next);
+            }
+        }
+        // This replaces the list object, so holders of the old list still see the removed entries.
+        draftProductHelper.productList = new ArrayList(remaining);
+        ChangeCallback callback = draftProductHelper.addScope;
+        // The callback is optional.
+        if (callback != null) {
+            callback.invoke();
+        }
+        draftProductHelper.refreshFullState(catalogState);
+        draftProductHelper.refreshEditState(catalogState);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed
+
+import com.eltator.common.http.model.ApiListResp
+import com.eltator.common.http.model.ApiResp
+import com.eltator.messagecenter2.reply.bean.Reply
+import com.eltator.messagecenter2.reply.bean.ReplyCreate
+import com.eltator.messagecenter2.reply.bean.ReplyTop
+import com.eltator.messagecenter2.reply.bean.ReplyUpdate
+
+internal interface ReplyApi {
+    /**
+     * List, create and update share this path; only the method annotation tells the calls apart.
+     */
+    @p51("api/sc/mc/replies")
+    public suspend fun listReplies(
+        @d03("type")
+        type: String
+    ): ApiListResp<Reply>
+
+    @dp2("api/sc/mc/replies")
+    public suspend fun createReply(@si creatReply: ReplyCreate): ApiResp<Reply>
+
+    @ep2("api/sc/mc/replies")
+    public suspend fun updateReply(@si editReply: ReplyUpdate): ApiResp<Reply>
+
+    @ep2("api/sc/mc/replies/tops")
+    public suspend fun updateTops(@si reqModel: ReplyTop): ApiResp<String>
+
+    /**
+     * The id argument fills the {id} segment of the path.
+     */
+    @jb0("api/sc/mc/replies/{id}")
+    public suspend fun deleteReply(
+        @nr2("id")
+        id: Long
+    ): ApiResp<Boolean>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+data class RequestPair(var id: String? = null, var job: Job? = null) {
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.facebook.FacebookException
+
+interface ResultCallback2<RESULT> {
+    /**
+     * Both payloads are nullable, so implementations must handle a null result or exception.
+     */
+    fun onSuccess(loginResult: CallbackResult?)
+
+    fun onError(exception: FacebookException?)
+
+    fun onCancel()
+}

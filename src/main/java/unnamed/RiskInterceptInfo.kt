@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 业务标签。
+ */
+data class RiskInterceptInfo(val businessTags: List<String>)

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+abstract class BindingRowDelegate<P, C, VB : ItemBinding>
+    : ItemDelegate<SelectChildItem<P, C>, VB>() {
+  final override fun createViewHolder(inflater: LayoutInflater, group: ViewGroup): VB {
+    // Final so every row delegate builds its view through inflateBinding.
+    return inflateBinding(inflater, group = group)
+  }
+}

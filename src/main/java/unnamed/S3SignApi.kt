@@ -1,0 +1,14 @@
+package unnamed
+
+import com.eltator.framework.http.security.data.CommonResponseData
+import com.eltator.framework.storage.api.model.SignS3Req
+import com.eltator.framework.storage.api.model.SignS3Resp
+
+/**
+ * Requests an S3 signature; the country code travels as a query parameter.
+ */
+interface S3SignApi {
+    @PostRequest
+    @MethodMark2
+    suspend fun signS3(@QueryParam countryCode: String, @BodyParam body: SignS3Req): CommonResponseData<SignS3Resp>
+}

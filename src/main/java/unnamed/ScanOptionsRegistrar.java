@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfd;
+
+/**
+ * Singleton encoder. The static block builds one field descriptor for each of tags 1 to 4 and does
+ * not keep the results.
+ */
+public final class ScanOptionsRegistrar implements Encoder {
+    public static final ScanOptionsRegistrar INSTANCE = new ScanOptionsRegistrar();
+
+    static {
+        PreconditionUtils.unmodifiableCopy(PreconditionUtils.singletonMapOfEntry(ProtoMessage.class, new ProtoField(1, zzfd.DEFAULT)));
+        PreconditionUtils.unmodifiableCopy(PreconditionUtils.singletonMapOfEntry(ProtoMessage.class, new ProtoField(2, zzfd.DEFAULT)));
+        PreconditionUtils.unmodifiableCopy(PreconditionUtils.singletonMapOfEntry(ProtoMessage.class, new ProtoField(3, zzfd.DEFAULT)));
+        PreconditionUtils.unmodifiableCopy(PreconditionUtils.singletonMapOfEntry(ProtoMessage.class, new ProtoField(4, zzfd.DEFAULT)));
+    }
+
+    @Override // unnamed.Encoder
+    public final void encode(Object obj, Object context) {
+        ScanOptions scanOptions = (ScanOptions) obj;
+        throw null;
+    }
+}

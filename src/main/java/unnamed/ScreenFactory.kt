@@ -1,0 +1,8 @@
+package unnamed
+
+interface ScreenFactory {
+    /**
+     * The return type is non-null, so every key must map to a Screen.
+     */
+    fun createScreen(screen: ScreenKey): Screen
+}

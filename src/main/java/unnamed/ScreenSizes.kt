@@ -1,0 +1,8 @@
+package unnamed
+
+object ScreenSizes {
+
+    @JvmField
+    val screenSize: Pair<Int, Int> = MarqueeLayoutHolder.screenWidth() to MarqueeLayoutHolder.screenHeight()
+    
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.eltator.baseui.UiState;
+import com.eltator.baseui.util.Op;
+import com.eltator.search.SearchFragment;
+import com.eltator.search.vb.History;
+import com.eltator.search.vb.SearchInfo;
+import com.eltator.search.vm.SearchVM;
+
+/**
+ * Runs one of three actions on the fragment, chosen by kind: 0 builds the history list adapter, 1
+ * clears saved and in-memory history, and any other value finishes the host activity.
+ */
+public final class SearchFragmentAction implements c41 {
+    public final int kind;
+    public final SearchFragment fragment;
+
+    public SearchFragmentAction(SearchFragment searchFragment, int kind) {
+        this.kind = kind;
+        this.fragment = searchFragment;
+    }
+
+    @Override // unnamed.c41
+    public final Object invoke() {
+        int kind = this.kind;
+        SearchFragment searchFragment = this.fragment;
+        switch (kind) {
+            case 0:
+                gb2 adapter = new gb2(null, 7);
+                adapter.g(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
+                adapter.g(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
+                adapter.g(Boolean.class, new HistoryFooterBinder(new SearchFooterAction(searchFragment, 0)));
+                adapter.h(searchFragment.getViewModel().historyItems);
+                return adapter;
+            case 1:
+                SearchVM searchVM = searchFragment.getViewModel();
+                KeyValueStorage storage = SearchHistoryStore.getStorage();
+                // With no storage, only the in-memory list and the screen are cleared.
+                if (storage != null) {
+                    storage.putString("HISTORY_SEARCH_DATA", "");
+                }
+                searchVM.historyItems.clear();
+                // Posted after the list is emptied so observers redraw from the cleared list; the
+                // screen is then set to show content.
+                searchVM.opEvent.setValue(new ListOpEvent(Op.ALL, 0, 0, 14));
+                searchVM.uiState.setValue(UiState.CONTENT);
+                return k24.a;
+            default:
+                Activity activity = searchFragment.c0();
+                // A fragment without an activity makes this a no-op.
+                if (activity != null) {
+                    activity.finish();
+                }
+                return k24.a;
+        }
+    }
+}

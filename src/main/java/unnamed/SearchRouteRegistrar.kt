@@ -1,0 +1,10 @@
+package unnamed
+
+class SearchRouteRegistrar : RouteRegistrar {
+    override fun register(registry: RouteRegistry) {
+        (registry as RouteTable).putActivity(
+            "/activity/search",
+            "com.eltator.search.SearchActivity"
+        )
+    }
+}

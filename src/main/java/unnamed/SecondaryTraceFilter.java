@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+/**
+ * Accepts only names starting with "hdtrace" in the secondary directory.
+ */
+public final class SecondaryTraceFilter implements FilenameFilter {
+    @Override // java.io.FilenameFilter
+    public final boolean accept(File file, String str) {
+        return str.startsWith("hdtrace");
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.eltator.common.ui.list.select.MultiSelectListLoader
+
+abstract class SelectListBase<T>: MultiSelectListLoader<T, T>() {
+    /**
+     * Loaded results are used as items unchanged. Final, so subclasses cannot remap them.
+     */
+    final override fun mapToItems(result: List<T>): List<T> {
+        return result
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.eltator.common.ui.list.select.SelectParentItem
+
+/**
+ * Subclasses must give concrete types, because the binding class is taken from the generic
+ * argument.
+ */
+abstract class SelectParentItemBinder<P, C, VB : ViewBinding> :
+    ItemDelegate<SelectParentItem<P, C>, VB>() {
+
+    // VB is the type argument at index 2 of this class
+    final override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): VB =
+        ViewBindingUtil.inflateWithGeneric(this, inflater, parent, 2)
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.eltator.messagecenter2.databinding.Mc2ConversationSendDiscountLayoutBinding
+import com.eltator.messagecenter2.model.SendDiscountItem
+
+class SendDiscountDelegate(val callback: ListCallback3): ItemDelegate<SendDiscountItem,Mc2ConversationSendDiscountLayoutBinding>() {
+
+    override fun bindViewHolder(holder: BindingViewHolder2<Mc2ConversationSendDiscountLayoutBinding>, item: SendDiscountItem, position: Int) {
+        holder.binding.apply {
+            tvTitle.text = item.discount.b
+            tvDesc.text = item.discount.d
+            ivDelete.click { callback.onItemClick(position) }
+        }
+    }
+
+}

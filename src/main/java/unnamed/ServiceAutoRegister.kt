@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A single shared Initializer instance wherever this object is referenced.
+ */
+object ServiceAutoRegister : Initializer

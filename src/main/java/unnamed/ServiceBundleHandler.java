@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to NotificationStyle; a final type of its own.
+ */
+public final class ServiceBundleHandler extends NotificationStyle {
+}

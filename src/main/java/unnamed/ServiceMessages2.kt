@@ -1,0 +1,10 @@
+package unnamed
+
+object ServiceMessages2 : ExchangeMessageFilter {
+    /**
+     * 默认填充文本
+     */
+    @JvmField
+    var defaultText = ""
+
+}

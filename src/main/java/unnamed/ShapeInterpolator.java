@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ShapeInterpolator {
+   Highlight interpolate(float x, float y);
+}

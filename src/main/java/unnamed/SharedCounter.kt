@@ -1,0 +1,7 @@
+package unnamed
+
+object SharedCounter {
+    
+    @JvmField
+    var count = 0
+}

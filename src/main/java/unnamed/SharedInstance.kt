@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared instance; adds nothing to AbstractImageCodec.
+ */
+object SharedInstance : AbstractImageCodec() {}

@@ -1,0 +1,6 @@
+package unnamed
+
+object SharedInstanceHolder {
+    @JvmField
+    val instance = AndroidSdkInfo()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Created on first access; later reads return the same instance.
+ */
+val instance: DataKvStore by lazy(InstanceFactory(4))

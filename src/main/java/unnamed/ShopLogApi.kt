@@ -1,0 +1,56 @@
+package unnamed
+
+import com.eltator.common.http.model.ApiListResp
+import com.eltator.common.http.model.ApiPagedResp
+import com.eltator.shop.setting.models.GetShopLogReq
+import com.eltator.shop.setting.models.ShopLogMenuRsp
+import com.eltator.shop.setting.models.ShopLogRsp
+
+/**
+ * Each fixed-path call has a twin that takes its path and extra headers from the caller.
+ */
+interface ShopLogApi {
+
+    @ApiPost("api/bff-app/merchant/store/logging/list")
+    suspend fun getShopLogList(
+        @Body req: GetShopLogReq,
+    ): ApiPagedResp<ShopLogRsp>
+
+    @ApiPost
+    suspend fun getShopLogListWithHeaders(
+        @Headers headers: Map<String, String>,
+        @Path path: String,
+        @Body req: GetShopLogReq,
+    ): ApiPagedResp<ShopLogRsp>
+
+    @ApiGet("api/bff-app/merchant/store/logging/menu")
+    suspend fun getLogMenu(): ApiListResp<ShopLogMenuRsp>
+
+    @ApiGet
+    suspend fun getLogMenuWithHeaders(
+        @Headers headers: Map<String, String>,
+        @Path path: String,
+    ): ApiListResp<ShopLogMenuRsp>
+
+    /**
+     * Both resource codes are always sent; the response is a list of key strings.
+     */
+    @ApiGet("api/bff-app/merchant/store/logging/keys")
+    suspend fun getLogKeysByResource(
+        //一级
+        @Query("firstResourceCode") firstResourceCode: String,
+        //二级
+        @Query("secondResourceCode") secondResourceCode: String,
+    ): ApiListResp<String>
+
+
+    @ApiGet
+    suspend fun getLogKeys(
+        @Headers headers: Map<String, String>,
+        @Path path: String,
+        //一级
+        @Query("firstResourceCode") firstResourceCode: String,
+        //二级
+        @Query("secondResourceCode") secondResourceCode: String,
+    ): ApiListResp<String>
+}

@@ -1,0 +1,87 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.framework.web.legacy.js.IApiModule
+import org.json.JSONObject
+
+class ShowAlertDialogHandler : IApiModule.IApiMethod2 {
+
+    override fun getMethodName(): String = "showAlertDialog"
+
+    override fun invoke(
+        context: Context?,
+        args: String?,
+        apiCallback: IApiModule.ApiCallback?,
+        apiModuleCallback: IApiModule
+    ): String {
+        val currentActivity = ActivityUtils.findActivity(context)
+        // A missing activity or null/empty args returns the error JSON without showing a dialog.
+        if (currentActivity == null || args.isNullOrEmpty()) {
+            return """{"error":"context is null"}"""
+        }
+        try {
+            val argsObj = JSONObject(args)
+            val title = argsObj.optString("title", "")
+            val message = argsObj.optString("message", "")
+            val cancelable = argsObj.optBoolean("cancelable", true)
+            val confirmColor = argsObj.optString("confirmColor", "true")
+            val buttons = mutableListOf<String?>()
+            val buttonJsonArr = argsObj.optJSONArray("buttons")
+            // Blank titles are dropped before positions are assigned, so ["", "OK"] yields one
+            // button, "OK".
+            buttonJsonArr?.let { array ->
+                for (index in 0 until array.length()) {
+                    val buttonTitle = array.optString(index)
+                    if (!buttonTitle.isNullOrBlank()) {
+                        buttons.add(buttonTitle)
+                    }
+                }
+            }
+            // A blank title puts no "title" key in the bundle.
+            val dialogTitle = if (title.isNullOrBlank()) null else title
+
+            val dialog = ConfirmDialog()
+            val dialogArgs = Bundle()
+            dialogTitle?.let {
+                dialogArgs.putString("title", it)
+            }
+            dialogArgs.putString("content", message)
+            dialog.arguments = dialogArgs
+            dialog.leftClickListener = ConfirmCallback2 { _, _ ->
+            }
+            dialog.isCancelable = cancelable
+            // The first kept title goes on the right button, the second on the left; with fewer
+            // than two the left is hidden, and extra titles are ignored.
+            dialog.isHideLeftButton = buttons.size <= 1
+            dialog.rightButtonText = if (buttons.size > 0) buttons[0] else null
+            dialog.leftButtonText = if (buttons.size > 1) buttons[1] else null
+            dialog.rightClickListener = ConfirmCallback2 { _, _ ->
+                val resultData = JSONObject()
+                // Right reports index 2 and left index 1, whatever order the buttons array used.
+                resultData.put("index", 2)
+                resultData.put("text", null)
+                apiCallback?.onCallback(resultData.toString())
+            }
+            dialog.leftClickListener = ConfirmCallback2 { _, _ ->
+                val resultData = JSONObject()
+                resultData.put("index", 1)
+                resultData.put("text", null)
+                apiCallback?.onCallback(resultData.toString())
+            }
+            if (!confirmColor.isNullOrBlank()) {
+                dialog.rightButtonColor = confirmColor
+            }
+            dialog.showFromContext(currentActivity)
+
+        } catch (e: Throwable) {
+            // Any failure, including malformed JSON, is logged and returns the same error JSON.
+            LoggerFactory2.defaultLogger.error(e, "ShowAlertDialog error")
+            return """{"error":"context is null"}"""
+        }
+
+        // "{}" means the dialog was shown; the click result arrives later through apiCallback.
+        return "{}"
+    }
+}

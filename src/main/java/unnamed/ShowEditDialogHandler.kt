@@ -1,0 +1,16 @@
+package unnamed
+
+import com.eltator.framework.web.legacy.js.IApiModule
+
+/**
+ * Registers under the bridge name showEditDialog and hands calls to ShowEditDialogHandler2.
+ */
+class ShowEditDialogHandler : LegacyJsBridgeHandler() {
+    override fun getName(): String {
+        return "showEditDialog"
+    }
+
+    override fun createDelegate(): IApiModule.IApiMethod2 {
+        return ShowEditDialogHandler2()
+    }
+}

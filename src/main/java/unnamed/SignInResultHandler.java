@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+
+public final class  SignInResultHandler
+implements Function1 {
+    public final int mode;
+    public final SignInCallback callback;
+
+    public SignInResultHandler(SignInCallback signInCallback , int i) {
+        this.mode = i;
+        this.callback = signInCallback;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int                i = this.mode;
+        SignInCallback callback = this.callback;
+        switch (i) {
+            case 0:
+                ActivityResult result = (ActivityResult) object;
+                try {
+                    // the result lookup may throw ApiException without declaring it
+                    if (false) {
+                        throw (ApiException) null;
+                    }
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) com.google.android.gms.auth.api.signin.a.a(result.data).h();
+                    Logger2.INSTANCE.info("Google sign in success");
+                    String googleSignInAccountIdToken = googleSignInAccount.g;
+                    // A null value becomes an empty string, so onSuccess never receives null.
+                    if (googleSignInAccountIdToken == null) {
+                        googleSignInAccountIdToken = "";
+                    }
+                    callback.onSuccess(googleSignInAccountIdToken);
+                } catch (ApiException e) {
+                    // Logs the status code before choosing a callback.
+                    Logger2.INSTANCE.error(LogFormatter.appendInt(e.getStatusCode(), "Google sign in failed status="));
+                    // Status 12501 is reported as a cancel, and every other status as an error.
+                    if (e.getStatusCode() == 12501) {
+                        callback.onCancel();
+                    } else  {
+                        callback.onError(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Throwable exc2 = (Throwable) object;
+                Logger2 logger  =  Logger2.INSTANCE;
+                String string = "Google sign in failed(inner), " + exc2;
+                logger.error(string);
+                // Errors on this path also go to onCancel, not onError.
+                callback.onCancel();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A mutable holder whose fields start at zero and empty strings and are never null.
+ */
+class SimpleRecord {
+    var count = 0
+    var text = ""
+    var description = ""
+}

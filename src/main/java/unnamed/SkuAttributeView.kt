@@ -1,0 +1,308 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import com.eltator.admin.R
+import com.eltator.framework.common.ext.dpToPxFloat
+import com.eltator.product.api.model.SkuAttribute
+import com.eltator.product.api.model.SkuAttributeValue
+import com.eltator.product.databinding.ProductSkuAttributeLayoutBinding
+import com.eltator.product.ui.view.SkuError
+
+/**
+ * Editor for one SKU option: its name, the values picked so far, and a grid of common values. The
+ * parent decides whether names and values are duplicates through the callbacks.
+ */
+class SkuAttributeView(context: Context) : FrameLayout(context) {
+
+    var binding: ProductSkuAttributeLayoutBinding
+
+    lateinit var attributeId: String
+    var onExpand: (() -> Unit)? = null
+    var onDeleteClick: (() -> Unit)? = null
+    /**
+     * Returning null accepts the value. A non-null SkuError rejects it, and its errorText is shown
+     * under the input.
+     */
+    var onTryAddAttributeValue: ((attrName: String, value: SkuAttributeValue) -> SkuError?)? =
+        null
+    var onDeleteAttributeValue: ((id: String) -> Unit)? =
+        null
+    /**
+     * Returning false marks the name as a repeat. A null callback counts as accepted, because only
+     * an explicit false triggers the warning.
+     */
+    var onAttributeNameChanged: ((newName: String) -> Boolean)? = null
+
+    private val adapter = ItemTypeAdapter()
+    private val attributeValues = arrayListOf<SkuAttribute.AttributeInfo>()
+
+    private val nameWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+            with(binding) {
+                // Checks and the callback use the trimmed text, but the title shows the untrimmed
+                // text.
+                val text = s.toString().trim()
+                if (text.isNotEmpty()) {
+                    // Typing a non-blank name switches from the common-values grid to manual value
+                    // entry.
+                    usualLayout.isVisible = false
+                    attributeValueEditLayout.isVisible = true
+                    attributeNameTv.text = s.toString()
+                    if (onAttributeNameChanged?.invoke(text) == false) {
+                        errorIv.isVisible = true
+                        nameWarnTv.isVisible = true
+                        nameWarnTv.setText(R.string.product_sku_option_name_repeat)
+                        nameLine.setBackgroundColor(Color.parseColor("#F86140"))
+                    } else {
+                        // errorIv is shared with the value-list error, so it stays visible while
+                        // itemWarnTv is shown.
+                        if (!binding.itemWarnTv.isVisible) {
+                            errorIv.isVisible = false
+                        }
+                        nameWarnTv.isVisible = false
+                        nameLine.setBackgroundColor(
+                            if (binding.attributeNameEdit.hasFocus()) {
+                                Color.parseColor("#356DFF")
+                            } else {
+                                Color.parseColor("#EEF1F6")
+                            }
+                        )
+                    }
+                } else {
+                    // A blank name only restores the placeholder title; warnings and colours are
+                    // left as they were.
+                    attributeNameTv.setText(R.string.product_new_sku_option)
+                }
+            }
+        }
+
+    }
+
+    init {
+        binding =
+            ProductSkuAttributeLayoutBinding.inflate(LayoutInflater.from(context), this)
+        adapter.register(
+            String::class.java,
+            ProductUsualOptionDelegate(::onUsualValue)
+        )
+
+        binding.attributeUsualItemRcy.adapter = adapter
+        binding.attributeUsualItemRcy.addItemDecoration(
+            GridSpacingItemDecoration((8.dpToPxFloat() + 0.5f).toInt())
+        )
+        binding.attributeUsualItemRcy.addItemDecoration(
+            SpanSpacingItemDecoration(2, (8.dpToPxFloat() + 0.5f).toInt())
+        )
+
+        binding.deleteIv.setOnClickListener {
+            onDeleteClick?.invoke()
+        }
+
+        binding.attributeNameEdit.setOnFocusChangeListener { _, hasFocus ->
+            binding.nameLine.setBackgroundColor(
+                if (hasFocus) {
+                    Color.parseColor("#356DFF")
+                } else {
+                    Color.parseColor("#EEF1F6")
+                }
+            )
+        }
+        binding.attributeNameEdit.addTextChangedListener(nameWatcher)
+        binding.attributeValueEdit.setOnFocusChangeListener { _, hasFocus ->
+            binding.optionItemEditLine.setBackgroundColor(
+                if (hasFocus) {
+                    Color.parseColor("#356DFF")
+                } else {
+                    Color.parseColor("#EEF1F6")
+                }
+            )
+        }
+        binding.attributeValueEdit.addTextChangedListener(InputTextWatcher({ editable ->
+            binding.addValueTv.isEnabled = editable.toString().trim().isNotEmpty()
+        }))
+
+        // Collapse is keyed on attributeValueEditLayout rather than attributeContent, so a view
+        // expanded only through setExpanded expands fully on tap.
+        binding.titleLayout.setOnClickListener {
+            if (binding.attributeValueEditLayout.isVisible) {
+                binding.arrowIv.setImageResource(R.drawable.common_ic_arrow_down)
+                binding.usualLayout.isVisible = false
+                binding.attributeValueEditLayout.isVisible = false
+                binding.attributeContent.isVisible = false
+            } else {
+                expand()
+            }
+        }
+        binding.addValueTv.setOnClickListener {
+            val text = binding.attributeValueEdit.text.toString().trim()
+            if (text.isNotEmpty()) {
+                // The locally stored AttributeInfo gets its own generated id.
+                // onDeleteAttributeValue later receives that id, not the ids sent here.
+                val errorTip = onTryAddAttributeValue?.invoke(
+                    binding.attributeNameEdit.text.toString(),
+                    SkuAttributeValue(
+                        mapOf(LanguageUtils.getCurrentAppLanguage().defaultValue to text),
+                        SkuUtils.generateSimpleId(),
+                        null,
+                        SkuUtils.generateSimpleId(),
+                        true
+                    )
+                )
+                // The value is stored and the input cleared only when accepted. On rejection the
+                // text stays so it can be edited.
+                if (errorTip == null) {
+                    attributeValues.add(
+                        SkuAttribute.AttributeInfo(
+                            text,
+                            SkuUtils.generateSimpleId()
+                        )
+                    )
+                    binding.valuesFlow.updateValues(
+                        ArrayList(attributeValues.map {
+                            Pair(it.value.defaultValue ?: "", it)
+                        })
+                    )
+                    binding.attributeValueEdit.text?.clear()
+                    binding.warnTv.isVisible = false
+                } else {
+                    binding.attributeValueEdit.setBackgroundResource(R.drawable.bg_sku_edit_error)
+                    binding.warnTv.text = errorTip.errorText
+                    binding.warnTv.isVisible = true
+                }
+            }
+        }
+
+        // This only reports the delete. An empty id is passed when the tag is not an
+        // AttributeInfo.
+        binding.valuesFlow.setOnItemClickListener { tag ->
+            onDeleteAttributeValue?.invoke((tag as? SkuAttribute.AttributeInfo)?.id ?: "")
+        }
+    }
+
+    /**
+     * Marks an empty name or an empty value list as an error; returns true when an error was found.
+     */
+    fun validate(): Boolean {
+        with(binding) {
+            var error = false
+            if (binding.attributeNameEdit.text.toString().trim().isEmpty()) {
+                error = true
+                binding.nameLine.setBackgroundColor(Color.parseColor("#F86140"))
+                binding.nameWarnTv.setText(R.string.product_sku_option_name_empty)
+                binding.nameWarnTv.isVisible = true
+            }
+            if (attributeValues.isEmpty()) {
+                error = true
+                binding.optionItemEditLine.setBackgroundColor(Color.parseColor("#F86140"))
+                binding.itemWarnTv.setText(R.string.product_sku_option_item_empty)
+                binding.itemWarnTv.isVisible = true
+            }
+            // Both checks always run, so both warnings can show together. errorIv is only ever set
+            // here, never cleared.
+            if (error) {
+                binding.errorIv.isVisible = true
+            }
+            return error
+        }
+    }
+
+    /**
+     * Unlike expand(), this leaves the edit layout and delete icon alone and never fires onExpand.
+     */
+    fun setExpanded(expanded: Boolean) {
+        with(binding) {
+            attributeContent.isVisible = expanded
+            arrowIv.setImageResource(if (expanded) R.drawable.common_ic_arrow_up else R.drawable.common_ic_arrow_down)
+        }
+        if (expanded) {
+            refreshValues()
+        }
+    }
+
+    private fun expand() {
+        binding.attributeValueEditLayout.isVisible = true
+        binding.arrowIv.setImageResource(R.drawable.common_ic_arrow_up)
+        binding.attributeContent.isVisible = true
+        // The common-values grid is offered only while no values have been picked.
+        binding.usualLayout.isVisible = attributeValues.isEmpty()
+        binding.errorIv.isVisible = false
+        binding.deleteIv.isVisible = true
+        // Focus goes to the name first when it is blank.
+        if (binding.attributeNameEdit.text.isNullOrBlank()) {
+            binding.attributeNameEdit.requestFocus()
+        }
+        onExpand?.invoke()
+    }
+
+    fun refreshValues() {
+        // Does nothing while collapsed.
+        if (binding.attributeContent.isVisible) {
+            val list = arrayListOf<String>().also {
+                attributeValues.forEach { value ->
+                    it.add(value.value.defaultValue ?: "")
+                }
+            }
+            if (list.isNotEmpty()) {
+                binding.valuesFlow.isVisible = true
+                // Deferred with post so it runs after the visibility change has been handled.
+                binding.valuesFlow.post {
+                    binding.valuesFlow.addValues(list)
+                }
+            } else {
+                binding.valuesFlow.isVisible = false
+            }
+        }
+    }
+
+    /**
+     * check is the common value's state before the tap: false adds it, true removes it. Matching
+     * is by defaultValue text.
+     */
+    private fun onUsualValue(value: String, check: Boolean) {
+        if (!check) {
+            // A value whose text is already present is not added twice.
+            if (attributeValues.any {
+                    it.value.defaultValue == value
+                }) {
+                // 已经存在这个值
+            } else {
+                attributeValues.add(
+                    SkuAttribute.AttributeInfo(
+                        value, SkuUtils.generateSimpleId()
+                    )
+                )
+                binding.valuesFlow.updateValues(
+                    ArrayList(attributeValues.map {
+                        Pair(it.value.defaultValue ?: "", it)
+                    })
+                )
+                binding.warnTv.isVisible = false
+                // A successful pick clears both the add-value and empty-list warnings.
+                binding.itemWarnTv.isVisible = false
+            }
+        } else {
+            // Removes every value with this text, including ones typed in manually.
+            attributeValues.removeAll {
+                it.value.defaultValue == value
+            }
+            binding.valuesFlow.updateValues(
+                ArrayList(attributeValues.map {
+                    Pair(it.value.defaultValue ?: "", it)
+                })
+            )
+        }
+    }
+}

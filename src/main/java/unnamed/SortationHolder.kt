@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Not a data class, so two holders are equal only by identity.
+ */
+class SortationHolder(val entry: SortationEntry)

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * 排序队列
+ */
+internal interface SortedQueue<T: Comparable<T>> {
+
+    /**
+     * 是否为空
+     */
+    val isEmpty: Boolean
+
+    /**
+     * 队头
+     */
+    fun peek(): T?
+
+    /**
+     * 出队列
+     */
+    fun poll(): T?
+}

@@ -1,0 +1,269 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import androidx.camera.core.impl.Config;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.FacebookException;
+import com.facebook.internal.FeatureManager;
+import com.facebook.internal.FetchedAppSettingsManager;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.eltator.framework.http.HttpManager;
+import com.eltator.framework.image.CustomAppGlideModule;
+import com.eltator.messagecenter2.viewmodel.ConversationVM;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeoutException;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * The value of type only affects d(); the other interface methods ignore it. Type 28 takes one
+ * branch of d() and every other value takes the default branch.
+ */
+public final class StartupHelper
+        implements DiskCache.Factory, HttpLoggingInterceptor.a, ListenerSet.Event, FeatureManager.a {
+    public final int type;
+
+    public StartupHelper(int type) {
+        this.type = type;
+    }
+
+    /**
+     * The "exo_len" bytes are read as a big-endian long, so fewer than 8 bytes throws. A missing
+     * key gives -1. Metadata that is not DefaultContentMetadata fails the cast.
+     */
+    public static long getExoContentLength(ContentMetadata contentMetadata) {
+        byte[] bytes = ((DefaultContentMetadata) contentMetadata).metadata.get("exo_len");
+        if (bytes != null) {
+            return ByteBuffer.wrap(bytes).getLong();
+        }
+        return -1L;
+    }
+
+    /**
+     * Computes (f - f2) * f3 + f4. For example, f=5, f2=1, f3=2, f4=3 gives 11.
+     */
+    public static float lerp(float f, float f2, float f3, float f4) {
+        return ((f - f2) * f3) + f4;
+    }
+
+    /**
+     * If both configs are null, the shared m.t is returned. Otherwise config2 seeds the bundle,
+     * and each option of config is then inserted with its own priority.
+     */
+    public static androidx.camera.core.impl.m mergeConfigs(Config config, Config config2) {
+        if (config == null && config2 == null) {
+            return androidx.camera.core.impl.m.t;
+        }
+        androidx.camera.core.impl.l bundle = config2 != null ? androidx.camera.core.impl.l.z(config2) : androidx.camera.core.impl.l.y();
+        if (config != null) {
+            for (Config.a option : config.i()) {
+                bundle.A(option, config.p(option), config.b(option));
+            }
+        }
+        return androidx.camera.core.impl.m.x(bundle);
+    }
+
+    /**
+     * Int overflow wraps silently. A null s throws.
+     */
+    public static int hashCombine(int i, int i2, String s) {
+        return (i + s.hashCode()) * i2;
+    }
+
+    /**
+     * A null s counts as "null", so it adds 4.
+     */
+    public static int addStringLength(int i, String s) {
+        return i + String.valueOf(s).length();
+    }
+
+    /**
+     * getClass() is used only as a null check on manager. The transaction is built from
+     * fragmentManager.
+     */
+    public static androidx.fragment.app.a createTransaction(androidx.fragment.app.m manager, androidx.fragment.app.m fragmentManager) {
+        manager.getClass();
+        return new androidx.fragment.app.a(fragmentManager);
+    }
+
+    /**
+     * getClass() makes a null service fail here rather than at the caller.
+     */
+    public static Object createApiService(Class<?> cls) {
+        Object service = HttpManager.getRetrofit().create(cls);
+        service.getClass();
+        return service;
+    }
+
+    public static String getStringResource(int i) {
+        String string = AppContextHolder.getAppContext().getString(i);
+        string.getClass();
+        return string;
+    }
+
+    /**
+     * Output order is str, i, str2, i2, str3. For example, (3, "a", 4, "b", "c") gives "a3b4c".
+     */
+    public static String concatMixed(int i, String str, int i2, String str2, String str3) {
+        StringBuilder sb = new StringBuilder(str);
+        sb.append(i);
+        sb.append(str2);
+        sb.append(i2);
+        sb.append(str3);
+        return sb.toString();
+    }
+
+    public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
+        sb.append(recyclerView.exceptionLabel());
+        return sb.toString();
+    }
+
+    public static String concat(String str, String str2) {
+        return new StringBuilder(str).append(str2).toString();
+    }
+
+    public static StringBuilder buildStringBuilder(int i, String str, int i2, String str2, String str3) {
+        return new StringBuilder(str).append(i).append(str2).append(i2).append(str3);
+    }
+
+    public static StringBuilder buildLongStringBuilder(long j, String str, String str2) {
+        return new StringBuilder(str).append(j).append(str2);
+    }
+
+    /**
+     * Output order is str, str2, str3, l, str4. A null l appears as "null".
+     */
+    public static StringBuilder buildLongStringBuilderReversed(Long l, String str, String str2, String str3, String str4) {
+        return new StringBuilder(str).append(str2).append(str3).append(l).append(str4);
+    }
+
+    /**
+     * Stores arrayList under the boxed key i. The returned list holds only str, and i2 sets only
+     * its initial capacity.
+     */
+    public static ArrayList putAndCreateList(int i, HashMap hashMap, ArrayList arrayList, int i2, String str) {
+        hashMap.put(i, arrayList);
+        ArrayList arrayList2 = new ArrayList(i2);
+        arrayList2.add(str);
+        return arrayList2;
+    }
+
+    public static void throwUnreachableBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void setTextFromResource(int i, TextView textView) {
+        textView.setText(AppContextHolder.getAppContext().getString(i));
+    }
+
+    public static void throwIOException(Object obj, String str) throws IOException {
+        throw new IOException(new StringBuilder(str).append(obj).toString());
+    }
+
+    public static void throwFacebookException(String str) {
+        throw new FacebookException(str);
+    }
+
+    public static void throwIllegalState(String str, Object obj, Object obj2) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).toString());
+    }
+
+    public static void throwIllegalStateWithThree(String str, Object obj, Object obj2, Object obj3) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).append(obj2).append(obj3).toString());
+    }
+
+    /**
+     * Throws on the first null argument, checked in order.
+     */
+    public static void requireNonNulls(String str, String str2, String str3, String str4) {
+        str.getClass();
+        str2.getClass();
+        str3.getClass();
+        str4.getClass();
+    }
+
+    public static boolean hasSendError(ConversationVM conversationVM, String str) {
+        return ObjectUtils.areEqual(conversationVM.getConversationItem().getSendErrorCode(), str);
+    }
+
+    public static void throwIllegalStateMessage(Object obj, String str) {
+        throw new IllegalStateException(new StringBuilder(str).append(obj).toString().toString());
+    }
+
+    /**
+     * The timeout error is passed to the listener through onPlayerError.
+     */
+    @Override // ListenerSet.Event
+    public void invoke(Player.Listener listener) {
+        listener.onPlayerError(ExoPlaybackException.createForTimeout(new TimeoutException("Player release timed out."), 1));
+    }
+
+    /**
+     * The image cache lives in the external "image" directory and is capped at 209715200 bytes,
+     * which is 200 × 1024 × 1024 (200 MiB).
+     */
+    @Override // DiskCache.Factory
+    public DiskLruCacheWrapper build() {
+        LazyValue<HttpClient> lazyValue = CustomAppGlideModule.okHttpClient;
+        File externalCacheDir = AppFileUtil.externalCacheDir("image");
+        return new DiskLruCacheWrapper(externalCacheDir, 209715200L);
+    }
+
+    /**
+     * Does nothing when z is false. For type 28, the three features are registered only when
+     * com.facebook.o.c() is also true.
+     */
+    @Override // com.facebook.internal.FeatureManager.a
+    public void d(boolean z) {
+        switch (this.type) {
+            case 28:
+                if (z && com.facebook.o.c()) {
+                    FeatureManager.Feature feature = FeatureManager.Feature.CrashReport;
+                    FeatureManager.a(new DimensionUtils(1), feature);
+                    FeatureManager.Feature feature2 = FeatureManager.Feature.ErrorReport;
+                    FeatureManager.a(new DimensionUtils(2), feature2);
+                    FeatureManager.Feature feature3 = FeatureManager.Feature.AnrReport;
+                    FeatureManager.a(new DimensionUtils(3), feature3);
+                    return;
+                }
+                return;
+            default:
+                if (z) {
+                    int value = Defaults2.value;
+                    // Skips this branch once Defaults2 has a reported throwable, so the failing
+                    // setup is not retried. A new throw is routed to handleCrash.
+                    if (!CrashShieldHandler.reportedThrowables.contains(Defaults2.class)) {
+                        try {
+                            FacebookFeatureInitializer constraint = new FacebookFeatureInitializer();
+                            FetchedAppSettingsManager.f_3.add(constraint);
+                            FetchedAppSettingsManager.d();
+                        } catch (Throwable th) {
+                            CrashShieldHandler.handleCrash(th, Defaults2.class);
+                            return;
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    /**
+     * Every line is logged under the "HTTP-GLIDE" tag.
+     */
+    @Override // okhttp3.logging.HttpLoggingInterceptor.a
+    public void b(String str) {
+        LazyValue<HttpClient> lazyValue = CustomAppGlideModule.okHttpClient;
+        AppLogger.ConsoleLogger consoleLogger = AppLogger.instance;
+        consoleLogger.tag("HTTP-GLIDE");
+        consoleLogger.log(str);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Exposes one boolean state together with an operation that toggles it.
+ */
+interface StateToggle {
+    fun isEnabled(): Boolean
+    fun toggle()
+}

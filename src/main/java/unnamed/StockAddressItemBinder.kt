@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.product.api.model.StockFlowHeaderItemData
+import com.eltator.product.databinding.StockRecordAddressItemBinding
+
+class StockAddressItemBinder(val listener: StockAddressListener) :
+    ItemDelegate<Any, ItemBinding>() {
+
+
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+        val vbHolder = holder as BindingViewHolder<*>
+        // Throws ClassCastException if the item is not a StockFlowHeaderItemData.
+        val addressItem = item as StockFlowHeaderItemData
+        val binding = (vbHolder.binding as StockRecordAddressItemBinding)
+        StockRecordBinder.bindAddress(
+            binding.addressLayout, addressItem.locationInfo
+            , addressItem.locations
+        ) { action ->
+            when (action) {
+                LinkAddressAdapter.ACTION_MODIFY -> listener.modifyAddress()
+                LinkAddressAdapter.ACTION_DELETE -> listener.deleteAddress()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+/** A body backed by a buffer with a fixed content type and length. */
+class StreamedBody(
+        private val sink: Buffer2,
+        private val contentType: MediaType2,
+        private val contentLength: Long
+) : ContentBody() {
+
+    /**
+     * The length is returned exactly as given; it is never checked against the buffer.
+     */
+    override fun contentLength(): Long = contentLength
+
+    override fun contentType(): MediaType2 = contentType
+
+    override fun source(): ReadableSource = sink
+}

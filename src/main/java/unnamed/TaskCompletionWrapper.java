@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TaskCompletionWrapper<TResult> {
+    public final xk5 completionSource;
+
+    public TaskCompletionWrapper() {
+        this.completionSource = new xk5<>();
+    }
+
+    /**
+     * The new task follows w's task through a listener that runs on the completing thread, because
+     * the executor is direct.
+     */
+    public TaskCompletionWrapper(LifecycleCallback2 w) {
+        xk5 pendingTask = new xk5<>();
+        this.completionSource = pendingTask;
+        ParcelReader lg = new ParcelReader();
+        lg.wrapper = this;
+        w.getClass();
+        LifecycleCallback2 lifecycleCallback2 = new LifecycleCallback2(lg, 24);
+        xk5 sourceTask = (xk5) w.task;
+        DirectExecutor directExecutor = DirectExecutor.INSTANCE;
+        sourceTask.c(directExecutor, lifecycleCallback2);
+    }
+
+    public final boolean trySetException(Exception e) {
+        xk5 task = this.completionSource;
+        NullChecks.checkNotNull(e, "Exception must not be null");
+        // Only the first completion wins; later calls return false and keep the stored exception.
+        synchronized (task.a) {
+            if (task.c) {
+                return false;
+            }
+            task.c = true;
+            task.f = e;
+        }
+        // notify the listeners queued on the task
+        task.b.c(task);
+        return true;
+    }
+}

@@ -1,0 +1,237 @@
+package unnamed;
+
+import android.graphics.Color;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.eltator.baseui.BaseActivity;
+import com.eltator.baseui.BaseDialogFragment;
+import com.eltator.baseui.BaseFragment;
+import com.eltator.baseui.BaseViewModel;
+import com.eltator.baseui.pagingfragment.viewmodels.BaseListViewModel;
+import com.eltator.common.ui.select.AbsSelectFragment;
+import com.eltator.common.ui.select.AbsSelectVM;
+import com.eltator.common.util.CountryDaoImpl;
+import com.eltator.common.util.CountryUtils_CountryDatabase_Impl;
+import com.eltator.common.util.UploadHelper;
+import com.eltator.customer.ui.CustomerCreateFragment;
+import com.eltator.customer.ui.CustomerDetailAddressFragment;
+import com.eltator.customer.ui.CustomerInfoActivity;
+import com.eltator.customer.ui.adapter.vb.data.CustomerAIAddressVBData;
+import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData;
+import com.eltator.customer.ui.adapter.vb.data.CustomerGroupInfoData;
+import com.eltator.customer.ui.dialog.CustomerAddRemarkDialog;
+import com.eltator.customer.ui.dialog.CustomerManageAllAddressDialog;
+import com.eltator.customer.ui.view.AutoInputView;
+import com.eltator.customer.ui.vm.CustomerMetaFieldFileVM;
+import com.eltator.discount.ui.edit.auto.AutoDiscountConditionFragment;
+import com.eltator.discount.ui.edit.auto.AutoDiscountEditActivity;
+import com.eltator.etrack.api.interfaces.ETrackModule;
+import com.eltator.login.api.model.ThirdLoginParam;
+import com.eltator.messagecenter2.databinding.Mc2MessagecenterLayoutConversationListItemBinding;
+import com.eltator.messagecenter2.databinding.Mc2ProductAddFragmentBinding;
+import com.eltator.messagecenter2.databinding.MessagecenterLayoutConversationListItemBinding;
+import com.eltator.messagecenter2.dialog.catalog.CatalogProductListDialog;
+import com.eltator.messagecenter2.dialog.catalog.CatalogProductListSelectDialog;
+import com.eltator.messagecenter2.model.Catalog;
+import com.eltator.messagecenter2.model.CatalogEditProductListItem;
+import com.eltator.messagecenter2.model.QueryProductList;
+import com.eltator.messagecenter2.ui.ConversationProductCatalogDialog;
+import com.eltator.messagecenter2.viewmodel.ConversationProductCatalogVM;
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductAddVM;
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductListVM;
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductMediaVM;
+import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductSelectListVM;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Objects;
+
+import kotlin.Pair;
+
+/**
+ * Deferred task that runs one of several actions, chosen by {@code caseId}, on {@code target}.
+ */
+public final class TaskInvoker implements c41 {
+    /**
+     * Side-effect-only cases return k24.a. The other cases return the object they build, such as
+     * an adapter, a helper or a view model.
+     */
+    public final int caseId;
+    public final Object target;
+
+    public TaskInvoker(Object obj, int i) {
+        this.caseId = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Values 0 to 28 are handled explicitly; any other value treats the target as a
+        // CustomerMetaFieldFileVM.
+        switch (this.caseId) {
+            case 0:
+                ((AbsSelectVM) ((AbsSelectFragment) this.target).getViewModel()).loadMore();
+                return k24.a;
+            case 1:
+                // Only the first element of the pair is read. Channels other than facebook and
+                // google report nothing.
+                ThirdLoginParam.Channel channel = (ThirdLoginParam.Channel) ((Pair) this.target).getFirst();
+                switch (channel) {
+                    case facebook:
+                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7542", "110", "202", "001");
+                        break;
+                    case google:
+                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7549", "110", "302", "001");
+                        break;
+                    default:
+                        break;
+                }
+                return k24.a;
+            case 2:
+                ThirdLoginParam.Channel channel2 = (ThirdLoginParam.Channel) this.target;
+                switch (channel2) {
+                    case facebook:
+                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7563", "110", "203", "102");
+                        break;
+                    case google:
+                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7565", "110", "303", "102");
+                        break;
+                    default:
+                        break;
+                }
+                return k24.a;
+            case 3:
+                ((AutoDiscountConditionFragment) this.target).onConfirm();
+                return k24.a;
+            case 4:
+                AutoDiscountEditActivity autoDiscountEditActivity = (AutoDiscountEditActivity) this.target;
+                autoDiscountEditActivity.finish();
+                return k24.a;
+            case 5:
+                AutoInputView autoInputView = (AutoInputView) this.target;
+                gb2 multiTypeAdapter = new gb2(null, 7);
+                multiTypeAdapter.g(CustomerAIPhoneVBData.class, new AiPhoneItemDelegate(new CallbackDispatcher(autoInputView, 2)));
+                multiTypeAdapter.g(CustomerAIAddressVBData.class, new AiAddressItemBinder(autoInputView.keyword, new UiTaskRunner(autoInputView, 6)));
+                return multiTypeAdapter;
+            case 6:
+                return new LoadingHelper((BaseActivity) this.target);
+            case 7:
+                return new LoadingHelper(((BaseDialogFragment) this.target).O0());
+            case 8:
+                return new LoadingHelper(((BaseFragment) this.target).O0());
+            case 9:
+                return ((BaseListViewModel) this.target).getNoticeViewModel();
+            case 10:
+                ActivityHolder2 activityHolder2 = (ActivityHolder2) this.target;
+                // The flag is set before the view model is resolved, so it is already true if
+                // resolution throws.
+                activityHolder2.viewModelInitialized = true;
+                // Walk up to the direct subclass of ActivityHolder2 to read its view model type argument
+                Class<?> cls = activityHolder2.getClass();
+                // Stops at the class whose direct superclass is ActivityHolder2. The runtime class
+                // must be a strict subclass; if it is ActivityHolder2 itself, the walk runs past
+                // Object and getSuperclass returns null.
+                while (!xl1.a(cls.getSuperclass(), ActivityHolder2.class)) {
+                    cls = cls.getSuperclass();
+                }
+                Type genericSuperclass = cls.getGenericSuperclass();
+                // That direct subclass must give concrete type arguments, and the second one is
+                // taken as the view model class. A raw superclass or a type variable in that
+                // position fails with a ClassCastException.
+                Type type = ((ParameterizedType) genericSuperclass).getActualTypeArguments()[1];
+                // ViewModelProvider returns the instance already stored for this owner and class,
+                // so repeated calls bind the same view model.
+                BaseViewModel viewModel = (BaseViewModel) new ViewModelProvider(activityHolder2, Objects.requireNonNull(activityHolder2.getDefaultViewModelProviderFactory())).get((Class<BaseViewModel>) type);
+                activityHolder2.bindViewModel(viewModel);
+                return viewModel;
+            case 11:
+                Mc2ProductAddFragmentBinding mc2ProductAddFragmentBinding = (Mc2ProductAddFragmentBinding) this.target;
+                String content = mc2ProductAddFragmentBinding.productPrice.getContent();
+                // When yq3.f0 holds for the price, the warning is shown (0 is View.VISIBLE) and
+                // the line is recolored. Otherwise the warning is hidden (8 is View.GONE) and the
+                // line color is restored.
+                if (yq3.f0(content)) {
+                    mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(0);
+                    mc2ProductAddFragmentBinding.priceLine.setBackgroundColor(Color.parseColor("#F86140"));
+                } else {
+                    mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(8);
+                    mc2ProductAddFragmentBinding.priceLine.setBackgroundColor(Color.parseColor("#EEF1F6"));
+                }
+                return k24.a;
+            case 12:
+                return new UploadHelper<>((CatalogProductAddVM) this.target, "createProduct");
+            case 13:
+                CatalogProductListDialog catalogProductListDialog = (CatalogProductListDialog) this.target;
+                gb2 multiTypeAdapter2 = new gb2(null, 7);
+                multiTypeAdapter2.h(((CatalogProductListVM) catalogProductListDialog.getViewModel()).items);
+                multiTypeAdapter2.g(CatalogEditProductListItem.class, new CatalogProductBinder(null));
+                return multiTypeAdapter2;
+            case 14:
+                CatalogProductSelectListVM viewModel2 = ((CatalogProductListSelectDialog) this.target).getViewModel();
+                QueryProductList queryProductList = viewModel2.queryParams;
+                // The page number is advanced before loading, so each call requests the next page:
+                // from page 2, for example, it loads page 3.
+                queryProductList.setPageNum(queryProductList.getPageNum() + 1);
+                viewModel2.loadProducts(false);
+                return k24.a;
+            case 15:
+                return new UploadHelper<>((CatalogProductMediaVM) this.target, "createProduct");
+            case 16:
+                return ((androidx.room.a.a_2) this.target).d(":memory:");
+            case 17:
+                ((ConversationInputController) this.target).messageListVM.refreshMessages();
+                return k24.a;
+            case 18:
+                ((SwitchAction) this.target).invoke();
+                return k24.a;
+            case 19:
+                ConversationProductCatalogDialog conversationProductCatalogDialog = (ConversationProductCatalogDialog) this.target;
+                gb2 multiTypeAdapter3 = new gb2(null, 7);
+                multiTypeAdapter3.h(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).items);
+                multiTypeAdapter3.g(Catalog.class, new CatalogItemDelegate(new ConversationCatalogObserver(conversationProductCatalogDialog, 2)));
+                return multiTypeAdapter3;
+            case 20:
+                ((MessagecenterLayoutConversationListItemBinding) this.target).getRoot().setSelected(false);
+                return k24.a;
+            case 21:
+                ((Mc2MessagecenterLayoutConversationListItemBinding) this.target).getRoot().setSelected(false);
+                return k24.a;
+            case 22:
+                return new CountryDaoImpl((CountryUtils_CountryDatabase_Impl) this.target);
+            case 23:
+                ((CustomerAddRemarkDialog) this.target).X0();
+                return k24.a;
+            case 24:
+                CustomerCreateFragment customerCreateFragment = (CustomerCreateFragment) this.target;
+                RouteBuilder routeBuilder = new RouteBuilder(customerCreateFragment.O0(), "/activity/customer/groupDetail");
+                CustomerGroupInfoData customerGroupInfoData = new CustomerGroupInfoData(null, null, null, null, null, null, null, 127, null);
+                // The group data is marked as local before it is passed to the group detail route.
+                customerGroupInfoData.setLocalData(true);
+                k24 unit = k24.a;
+                routeBuilder.withObject("CUSTOMER_GROUP_INFO", customerGroupInfoData);
+                routeBuilder.withBoolean("CUSTOMER_FROM_BY_CREATE", true);
+                routeBuilder.navigate();
+                // The create screen's activity is finished after navigating, so it is not left on
+                // the back stack behind the group detail.
+                customerCreateFragment.N0().finish();
+                return k24.a;
+            case 25:
+                return new AddressEditPopup(((CustomerDetailAddressFragment) this.target).O0());
+            case 26:
+                CustomerInfoActivity customerInfoActivity = (CustomerInfoActivity) this.target;
+                // User tags are published before the activity finishes.
+                customerInfoActivity.publishUserTags();
+                customerInfoActivity.finish();
+                return k24.a;
+            case 27:
+                ((CustomerAddressSection) this.target).viewModel.selectedAddress.setValue(null);
+                return k24.a;
+            case 28:
+                return new AddressEditPopup(((CustomerManageAllAddressDialog) this.target).O0());
+            default:
+                ((CustomerMetaFieldFileVM) this.target).uploading.setValue(Boolean.TRUE);
+                return k24.a;
+        }
+    }
+}

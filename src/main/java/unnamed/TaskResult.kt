@@ -1,0 +1,29 @@
+package unnamed
+
+sealed class TaskResult {
+
+    data class Error(
+
+        val t: Throwable
+
+    ) : TaskResult()
+
+    /**
+     * Progress report carrying current and total length and a completion fraction.
+     */
+    data class Process(
+
+        val currentLength: Long,
+
+        val length: Long,
+
+        val process: Float,
+
+        ) : TaskResult()
+
+    data class Success(
+
+        val path: String,
+
+        ) : TaskResult()
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.eltator.messagecenter2.dialog.McTempleSendDialog;
+import com.eltator.messagecenter2.model.MessageTemplateRespDTO;
+import com.eltator.messagecenter2.viewmodel.ConversationVM;
+import com.eltator.messagecenter2.viewmodel.McTemplateSendVM;
+
+/**
+ * Type 0 sends the template. Type 1 and every other type call X0().
+ */
+public final class TemplateSendClickListener implements View.OnClickListener {
+    public final int type;
+    public final McTempleSendDialog dialog;
+
+    public TemplateSendClickListener(McTempleSendDialog mcTempleSendDialog, int i) {
+        this.type = i;
+        this.dialog = mcTempleSendDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                LazyValue lazyValue = this.dialog.conversationViewModel;
+                MessageTemplateRespDTO messageTemplateRespDTO = this.dialog.getViewModel().template;
+                // Nothing is sent when no template has been chosen.
+                if (messageTemplateRespDTO != null) {
+                    McTemplateSendVM viewModel = this.dialog.getViewModel();
+                    String conversationId = ((ConversationVM) lazyValue.getValue()).getConversationId();
+                    String templateName = messageTemplateRespDTO.getName();
+                    // A null name, language or nickname becomes an empty string, so sendTemplate
+                    // never receives null for them.
+                    if (templateName == null) {
+                        templateName = "";
+                    }
+                    String languageCode = messageTemplateRespDTO.getLanguage();
+                    String languageCode2 = languageCode != null ? languageCode : "";
+                    String value = ((ConversationVM) lazyValue.getValue()).nicknameLive.getValue();
+                    viewModel.sendTemplate(conversationId, templateName, languageCode2, value != null ? value : "");
+                    return;
+                }
+                return;
+            case 1:
+                this.dialog.X0();
+                return;
+            default:
+                this.dialog.X0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Immutable wrapper around a single string, which cannot be reassigned.
+ */
+class TextHolder(val text: String)

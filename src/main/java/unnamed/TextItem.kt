@@ -1,0 +1,10 @@
+package unnamed
+
+import android.widget.TextView
+
+class TextItem(override val text: String) : TextActionProvider {
+    /**
+     * No action is attached, so this text is display-only.
+     */
+    override val textAction: TwoArgFunction<Any?, TextView, Unit>? = null
+}

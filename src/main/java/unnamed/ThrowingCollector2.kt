@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * A [FlowCollector2] that always throws when a value is emitted.
+ */
+class ThrowingCollector2<T> : FlowCollector2<T> {
+    override suspend fun emit(value: T) {
+        // Every emit throws, whatever the value, so a collect call fails on its first value.
+        throw NullPointerException()
+    }
+}

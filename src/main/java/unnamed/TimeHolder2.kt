@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Immutable wrapper for a single time value in milliseconds.
+ */
+class TimeHolder2(val timeMillis: Long)

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class TwoPhaseInvoker implements e41 {
+    public final int classId;
+    public final CachedMessageChat[] args;
+    public final MessageDaoImpl owner;
+
+    public TwoPhaseInvoker(MessageDaoImpl messageDaoImpl, CachedMessageChat[] cachedMessageChatArr, int i) {
+        this.classId = i;
+        this.owner = messageDaoImpl;
+        this.args = cachedMessageChatArr;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        DatabaseConnection connection = (DatabaseConnection) obj;
+        // Both branches use the connection that was passed in. Id 0 inserts all args and returns
+        // k24.a; any other id deletes them and returns the handler's result.
+        switch (this.classId) {
+            case 0:
+                connection.getClass();
+                this.owner.insertAdapter.encodeAll(connection, this.args);
+                return k24.a;
+            default:
+                connection.getClass();
+                return this.owner.deleteAdapter.handleAll(connection, this.args);
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class TypedStub<T> : ValueCollector<T>

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Prints as kotlin.Unit, yet it is a distinct object and is not equal to it.
+ */
+public object Unit {
+    public override fun toString(): String {
+        return "kotlin.Unit"
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+/**
+ * Gzip-compresses the delegate's bytes while writing, but keeps its content type.
+ */
+class UnknownLengthBody(val delegate: Body2) : Body2() {
+
+    override fun contentType(): MediaType2? = delegate.contentType()
+
+    override fun contentLength(): Long {
+        // The length after gzip compression is not known in advance.
+        return -1
+    }
+
+    override fun writeTo(sink: BufferedSink) {
+        val gzipSink = BufferedSinkImpl(GzipSink(sink))
+        delegate.writeTo(gzipSink)
+        // Closing completes the gzip stream; without it the compressed output is incomplete.
+        gzipSink.close()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class UnsupportedCollector<T> : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Every emit fails with NullPointerException, so this collector accepts no value.
+        throw NullPointerException()
+    }
+}

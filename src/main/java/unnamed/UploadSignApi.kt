@@ -1,0 +1,30 @@
+package unnamed
+
+import com.eltator.common.http.model.ApiListResp
+import com.eltator.common.http.model.ApiResp
+import com.eltator.common.model.SignReq
+import com.eltator.common.model.SignResp
+
+internal interface UploadSignApi {
+    @dp2("api/signature/post/sign")
+    public suspend fun sign(
+        @si
+        signReq: SignReq
+    ): ApiListResp<SignResp>
+
+    /**
+     * Both timeouts are plain strings inside the annotation, so the compiler never checks their
+     * values.
+     */
+    @dp2
+    @lb2
+    @ib1("WRITE_TIMEOUT: 90000", "READ_TIMEOUT: 90000")
+    public suspend fun uploadFile(
+        @k44
+        url: String,
+        @kr2
+        params: List<mb2.c>,
+        @vt3
+        tag: RequestTag
+    ): ApiResp<Any>
+}

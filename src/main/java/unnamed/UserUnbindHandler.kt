@@ -1,0 +1,27 @@
+package unnamed
+
+import com.eltator.platform.service.ServiceMessages
+
+class UserUnbindHandler : MessageExchangeTask() {
+    override fun handleResponse(builder: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder) {
+        val request = ServiceMessages.ClientMessage.newBuilder().apply {
+            version = 1
+            type = ServiceMessages.ClientMessage.Type.REQUEST
+            action = "user-unbind"
+            onChanged()
+            payloadUri = "ap://user/unbind"
+            onChanged()
+            // The dispatch runs after action and payloadUri are set, so it sees both values.
+            RouteTagInjector.dispatch(this)
+        }.build()
+        builder.payload = request.toByteString()
+    }
+
+    override fun completeWith(status: StatusWrapper) {
+        // The token is cleared only on success; the super call then completes the task either way.
+        if (status.isSuccess) {
+            AuthState.token = null
+        }
+        super.completeWith(status)
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.eltator.messagecenter2.ui.ConversationValidTimeFragment;
+import com.eltator.messagecenter2.viewmodel.ConversationVM;
+
+/**
+ * Both kinds set sendBlocked before refreshInputState, so the refresh runs with the flag already
+ * true. Any kind other than 0 also publishes zaloLimit.
+ */
+public final class ValidTimeCallback implements c41 {
+    public final int kind;
+    public final ConversationValidTimeFragment fragment;
+
+    public ValidTimeCallback(ConversationValidTimeFragment conversationValidTimeFragment, int i) {
+        this.kind = i;
+        this.fragment = conversationValidTimeFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        ConversationValidTimeFragment conversationValidTimeFragment = this.fragment;
+        switch (i) {
+            case 0:
+                conversationValidTimeFragment.getConversationVM().sendBlocked = true;
+                conversationValidTimeFragment.getConversationVM().refreshInputState();
+                return k24.a;
+            default:
+                conversationValidTimeFragment.getConversationVM().sendBlocked = true;
+                ConversationVM conversationVM = conversationValidTimeFragment.getConversationVM();
+                // postValue delivers on the main thread later, so observers may see zaloLimit
+                // after refreshInputState has run.
+                conversationVM.zaloLimitLive.postValue(conversationVM.zaloLimit);
+                conversationValidTimeFragment.getConversationVM().refreshInputState();
+                return k24.a;
+        }
+    }
+}

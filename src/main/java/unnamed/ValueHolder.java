@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Holds a fixed value; get always returns the constructor argument, null included.
+ */
+public final class ValueHolder<T> implements nu0<T>, Lazy2<T> {
+
+    public final T value;
+
+
+    public ValueHolder(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public final T get() {
+        return this.value;
+    }
+
+}

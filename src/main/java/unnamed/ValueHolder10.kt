@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members of its own to ValueHolder.
+ */
+class ValueHolder10<T> : ValueHolder

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Wraps a DisplayItem so it can appear as a SelectableListItem.
+ */
+class ValueHolder4<T>(
+    val source: DisplayItem
+) : SelectableListItem()

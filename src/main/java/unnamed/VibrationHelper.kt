@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import android.os.Vibrator
+import android.os.VibratorManager
+
+object VibrationHelper {
+
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun vibrate(duration: Long, amplitude: Int, context: Context) {
+        // From API 31 the vibrator comes from VibratorManager; older levels get Vibrator directly.
+        val vibrator = if (Build.VERSION.SDK_INT >= 31) {
+            val vibratorManager =
+                context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+            vibratorManager.defaultVibrator
+        } else {
+            context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        }
+
+        // Amplitude is honoured only from API 26; before that only the duration is used.
+        if (Build.VERSION.SDK_INT >= 26) {
+            vibrator.vibrate(VibrationCompat.createEffect(amplitude, duration))
+        } else {
+            vibrator.vibrate(duration)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds the ExpandableGroup this state is built from.
+ */
+class ViewState(val source: ExpandableGroup)
