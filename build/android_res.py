@@ -2,7 +2,7 @@
 """Build step (run by Maven in generate-sources): the AARs and the Android resources.
 
 1. Unpacks each AAR that Maven copied to target/aars, puts its classes.jar and libs/*.jar classes
-   into target/classes (Maven puts no AAR on a class path).
+   (and Kotlin module files) into target/classes (Maven puts no AAR on a class path).
 2. Makes each AAR's res readable by Debian's aapt v1 (API 29): drops format= from redeclared
    android: attrs, writes <id name=../> as <item type="id" ../>, and declares as ids the names that its layouts create with @+id/.
 3. Links src/main/res with the AARs' res into R.java for the app, for the module R packages the code
@@ -52,7 +52,9 @@ def unpack_aars(target):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                            # .kotlin_module files let Kotlin find the top-level functions (e.g. bundleOf)
+                            if (entry.endswith('.class') and not entry.startswith('META-INF/')) or \
+                                    entry.endswith('.kotlin_module'):
                                 z.extract(entry, classes)
             fix_res(os.path.join(out, 'res'))
             open(stamp, 'w').close()

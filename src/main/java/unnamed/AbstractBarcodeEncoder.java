@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.ServiceConnection;
 import android.graphics.Typeface;
 import android.os.HandlerThread;

@@ -10,7 +10,7 @@ import com.eltator.common.http.model.ApiResp
  * Suspend endpoints that return wrapped responses; queryInstallByApp also accepts a null request
  * body.
  */
-interface AccessControlApi {
+internal interface AccessControlApi {
 
     // 获取当前商家有权限的功能树
     @HttpGet("api/bff-app/merchant/privilege/tree")

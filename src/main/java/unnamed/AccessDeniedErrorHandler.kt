@@ -2,7 +2,7 @@ package unnamed
 
 import com.eltator.shopmanage.api.accesscontrol.RequestErrorException
 
-internal class AccessDeniedErrorHandler(delegate: TaskScheduler) : PooledCache(delegate) {
+internal class AccessDeniedErrorHandler(delegate: PrivilegeSet = PrivilegeSet()) : PrivilegeStore(delegate) {
     override fun process(av: NamedBase) {
         throw RequestErrorException()
     }

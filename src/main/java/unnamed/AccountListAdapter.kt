@@ -8,7 +8,7 @@ import com.eltator.login.api.model.AccountCacheInfo
 import com.eltator.login.api.model.AddAccountInfo
 import com.eltator.login.databinding.LoginChangeAccountItemBinding
 
-class AccountListAdapter : ItemDelegate() {
+class AccountListAdapter : ItemDelegate<Any, LoginChangeAccountItemBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as AccountCacheInfo
         val binding = (holder as BindingViewHolder2).binding as LoginChangeAccountItemBinding

@@ -208,18 +208,18 @@ public final class ActionTask implements Supplier {
                     // With no waiting tasks the latch stays null and the caller does not block.
                     // For example, 3 waiting tasks out of 5 give a latch of 3.
                     if (i > 0) {
-                        Metadata metadata = AppGlobals2.sharedHelper;
-                        if (metadata.loggingEnabled) {
-                            metadata.logger.log("has async block task, " + i);
+                        UserSettings metadata = AppGlobals2.sharedHelper;
+                        if (metadata.enabled) {
+                            metadata.state.write("has async block task, " + i);
                         }
                         latchCache.latch = new CountDownLatch(i);
                     }
                     // Every task is dispatched, waiting or not, each to its own executor. The
                     // latch is assigned before the first task is handed over.
                     for (BaseTask2 baseTask2 : requests) {
-                        Metadata metadata = AppGlobals2.sharedHelper;
-                        if (metadata.loggingEnabled) {
-                            metadata.logger.log("StartupDispatcher " + baseTask2.getStartup().name + " dispatching");
+                        UserSettings metadata = AppGlobals2.sharedHelper;
+                        if (metadata.enabled) {
+                            metadata.state.write("StartupDispatcher " + baseTask2.getStartup().name + " dispatching");
                         }
                         baseTask2.getStartup().dispatcher.executor().execute(new TaskRunnable(3, baseTask2, latchCache));
                     }

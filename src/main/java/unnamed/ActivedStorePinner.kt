@@ -29,6 +29,19 @@ class ActivedStorePinner (val shopId: String?) {
     }
     val storeList: LocalShopData = LocalShopData(null)
     var pinned: Boolean = false
+        // A pinned refresh shows the cached pages again; any other starts the cache anew.
+        set(value) {
+            field = value
+            storeList.localRefresh = value
+            if (!value) {
+                storeList.listData.clear()
+                storeList.cachePageNum = 0
+                storeList.hasMoreData = true
+            }
+        }
+
+    /** The shop chosen last in this list, if any; a new search forgets it. */
+    var lastSelectedStore: ActivedStoreData.StoreVo? = null
 
 
     /**

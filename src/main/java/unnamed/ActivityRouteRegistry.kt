@@ -6,22 +6,22 @@ class ActivityRouteRegistry : RouteRegistrar2 {
     override fun registerRoutes(registry: RouteRegistry) {
         // Unchecked cast: any other RouteRegistry implementation throws ClassCastException.
         // Targets are class-name strings, so a renamed activity is not caught at compile time.
-        val h=registry as UriAnnotationHandler
-        h.registerHandler(
+        val h=registry as UriRouter
+        h.register(
             "/activity/live/recentlyrecord",
             "com.eltator.admin.live.create.ui.RecentlyLiveRecordActivity"
         )
 
-        h.registerHandler(
+        h.register(
             "/activity/live/record",
             "com.eltator.admin.live.create.ui.LiveCreateMainActivity"
         )
 
-        h.registerHandler(
+        h.register(
             "/activity/live/effect",
             "com.eltator.admin.live.create.ui.LiveEndEffectPageActivity"
         )
-        h.registerHandler(
+        h.register(
             "/activity/live/create/ig",
             "com.eltator.admin.live.create.ui.IGLiveActivity"
         )

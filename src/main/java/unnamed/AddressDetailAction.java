@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
@@ -50,7 +54,7 @@ public final class AddressDetailAction implements Function0 {
                 vm.clearAIPhoneData();
                 return Unit.INSTANCE;
             case 2:
-                fragment.N0().t().Q();
+                fragment.requireActivity().t().Q();
                 return Unit.INSTANCE;
             case 3:
                 // Clears the picker data and hides the shadow view; 8 is View.GONE.
@@ -166,7 +170,7 @@ public final class AddressDetailAction implements Function0 {
                     // ErrorCallbackAdapter.
                     job.m0(new ErrorCallbackAdapter(new AddressDetailAction(fragment, 1), 0));
                 } else {
-                    FragmentActivity requireActivity = fragment.N0();
+                    FragmentActivity requireActivity = fragment.requireActivity();
                     View it = requireActivity.getCurrentFocus();
                     Logger2.LogTagger logger = Logger2.logger;
                     logger.log("currentFocus: " + it);

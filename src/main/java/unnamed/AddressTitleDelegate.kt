@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.customer.databinding.CustomerManageItemAddressTitleBinding
 
-class AddressTitleDelegate : ItemDelegate() {
+class AddressTitleDelegate : ItemDelegate<Any, CustomerManageItemAddressTitleBinding>() {
 
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -14,7 +14,7 @@ class AddressTitleDelegate : ItemDelegate() {
         position: Int
     ) {
 
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         // Item must be an AddressTitleVBData, or the cast throws ClassCastException.
         item as AddressTitleVBData
         val binding = holder.binding as CustomerManageItemAddressTitleBinding

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
 import androidx.room.util.performSuspending
 
 import com.eltator.messagecenter2.db.entity.DbAdvertisement

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.messagecenter2.model.AdviceReplyItem;
 import com.eltator.messagecenter2.model.MessageChat;
 import com.eltator.messagecenter2.viewmodel.MessageListVM;

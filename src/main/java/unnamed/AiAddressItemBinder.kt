@@ -8,12 +8,12 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerAIAddressVBData
 class AiAddressItemBinder(
     val btnStr: String,
     onClick: UiTaskRunner?
-) : BaseAdapterDelegate() {
+) : BaseAdapterDelegate<Any, CustomerItemAiAddressBinding>() {
 
     val onClick: UiTaskRunner? = onClick
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         // Any other data type throws ClassCastException here.
         val item = data as CustomerAIAddressVBData
         val binding = holder.binding as CustomerItemAiAddressBinding

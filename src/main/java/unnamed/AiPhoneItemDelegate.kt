@@ -5,9 +5,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.eltator.customer.databinding.CustomerItemAiPhoneBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData
 
-class AiPhoneItemDelegate(val presenter: AiPhoneManagerContract.Presenter?) : ItemDelegate() {
+class AiPhoneItemDelegate(val presenter: AiPhoneManagerContract.Presenter?) : ItemDelegate<Any, CustomerItemAiPhoneBinding>(true) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         val data = item as CustomerAIPhoneVBData
         val binding = holder.binding as CustomerItemAiPhoneBinding
         // A null countryCode gives an empty prefix. Otherwise the region's numeric calling code is

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.analysis.model.RealtimeEntranceAndReport
 import com.eltator.datacenter.databinding.DatacenterItemAnalysisReportBinding
 
-class AnalysisReportDelegate : ActionBindingAdapter() {
+class AnalysisReportDelegate : ActionBindingAdapter<Any, DatacenterItemAnalysisReportBinding>() {
 
     override fun onPrimaryAction(position: Int) {
-        ETrackSingletonModule.reportClickEvent("2927", "007")
+        ETrackSingletonModule.reportClickEvent("2927", "007", component = com.eltator.etrack.api.interfaces.EventReporter.Code.COMPONENT_CODE_DEFAULT)
     }
 
     override fun onSecondaryAction(position: Int) {
-        ETrackSingletonModule.reportExposeEvent("2926", "007", sectionId = "001")
+        ETrackSingletonModule.reportExposeEvent("2926", "007", module = "001")
     }
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

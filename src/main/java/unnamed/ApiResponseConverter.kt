@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.ResponseBody as ContentBody
+import retrofit2.Converter as ResponseTransformer
+
 import com.google.gson.TypeAdapter
 import com.eltator.common.http.model.ApiException
 import com.eltator.login.api.event.ShopPermissionErrorEvent
@@ -7,7 +10,7 @@ import java.io.StringReader
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer {
+class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer<ContentBody, T> {
     object CreditErrorCodes {
         fun isOtpError(errorCode: String): Boolean {
             return errorCode == "CREDIT_ERR_OTP_EXP"
@@ -22,8 +25,8 @@ class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer 
      * Parses the body as JSON and returns the adapted value only on success. Every other response
      * throws ApiException, some after posting an event first. The body is closed on every path.
      */
-    override fun convert(value: Any?): Any? {
-        val contentBody = value as ContentBody
+    override fun convert(value: ContentBody): T? {
+        val contentBody = value
         val response = contentBody.string();
         try {
             val responseJson = JSONObject(response)
@@ -42,11 +45,11 @@ class ApiResponseConverter<T>(val adapter: TypeAdapter<T>): ResponseTransformer 
             // code.
             if (code == "SUCCESS" || code == "0" || msg == "SUCCESS") {
                 // The adapter reads the whole response string again, not a nested field.
-                return this.adapter.b(JsonStreamReader(StringReader(response)))
+                return this.adapter.fromJson(StringReader(response))
             }
             // OTP codes are matched against both code and msg.
             if (CreditErrorCodes.isOtpError(code) || CreditErrorCodes.isOtpError(msg)) {
-                AppLogger.log("credit expire " + code + " "+ msg)
+                AppLogger.log("ApiResponseConverter", "credit expire " + code + " "+ msg)
                 EventBus.forClass(CreditExpireEvent::class.java).post(CreditExpireEvent());
             } else if (code == "CUS0401") {
                 EventBus.forClass(Cus0401Event::class.java).post(Cus0401Event())

@@ -1,14 +1,18 @@
 package unnamed
 
+import okhttp3.ResponseBody as ContentBody
+import retrofit2.Converter as ResponseTransformer
+import unnamed.ApiResponseConverter.CreditErrorCodes
+
 import com.google.gson.TypeAdapter
 import com.eltator.common.http.model.ApiException
 import java.io.StringReader
 import org.json.JSONException
 import org.json.JSONObject
 
-class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : ResponseTransformer {
-    override fun convert(obj: Any?): Any? {
-        val body = obj as ContentBody
+class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : ResponseTransformer<ContentBody, T> {
+    override fun convert(obj: ContentBody): T? {
+        val body = obj
         val json = body.string()
 
         try {
@@ -27,8 +31,7 @@ class ApiResponseConverter2<T>(private val typeAdapter: TypeAdapter<T>) : Respon
             }
             // KEYWORD_VALIDATED_ERROR is parsed through the type adapter just like SUCCESS.
             if (code == "SUCCESS" || code == "KEYWORD_VALIDATED_ERROR") {
-                val reader = un1(StringReader(json))
-                return typeAdapter.b(reader)
+                return typeAdapter.fromJson(StringReader(json))
             } else if (CreditErrorCodes.isOtpError(code)
                 || CreditErrorCodes.isOtpError(message)
             ) {

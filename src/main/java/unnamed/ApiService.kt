@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.RequestBody
+import okhttp3.ResponseBody as ContentBody
+import retrofit2.http.Url
+
 /**
  * Suspend endpoints that take full URLs. GET carries headers and query params, and POST carries a
  * raw body.
@@ -10,7 +14,7 @@ interface ApiService {
     suspend fun fetch(
         @Url url: String,
         @HeaderParams headers: Map<String, String>,
-        @ParameterQualifier params: Map<String, String>
+        @retrofit2.http.QueryMap params: Map<String, String>
     ): ContentBody
 
     @ApiPost

@@ -17,11 +17,11 @@ object AppFileUtil {
         try {
             info = ctx.getPackageManager().getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA)
         } catch (e: PackageManager.NameNotFoundException) {
-            AppLogger.error(e)
+            Logger2.error(e)
         }
         val flags = info?.flags ?: 0
         val debuggable = (flags and ApplicationInfo.FLAG_DEBUGGABLE) > 0
-        AppLogger.debug("isDebugMode debuggable = %b", debuggable)
+        Logger2.debug("isDebugMode debuggable = %b", debuggable)
         isDebugMode = debuggable
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import android.os.Build
 import com.eltator.framework.log.log.ALogStrategy
 
-object AppLogger {
+object AppLogger : Logger2.Delegate() {
 
     private val loggerLazy = lazy(LogComponentFactory(1))
 
@@ -22,6 +22,11 @@ object AppLogger {
 
         log("feedback", "<---version: ${AppInfo.versionName()}, os_version: ${Build.VERSION.SDK_INT}-->")
     }
+
+    /** The logger itself, under the name callers reach it by. */
+    @JvmStatic
+    val logger: AppLogger
+        get() = this
 
     @JvmStatic
     fun log(tag: String, message: String) {

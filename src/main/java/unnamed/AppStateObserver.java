@@ -109,7 +109,7 @@ public final class AppStateObserver implements Observer {
                 return;
             }
             case 5: {
-                ((ShopDoubleCheckEvent) obj).getClass();
+                ((NeedShopDoubleCheckEvent) obj).getClass();
                 LoginProvider loginProvider2 = (LoginProvider) ServiceLocator.get(LoginProvider.class);
                 // The shop is cleared only when the user is logged in, a shop is selected and a
                 // top activity exists. Otherwise the event is ignored.

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
-import com.eltator.shoplineloginsdk.infoTagged
+import com.eltator.shoplineloginsdk.DefaultAuthLog.infoTagged
 
 object AuthCache {
     @JvmField

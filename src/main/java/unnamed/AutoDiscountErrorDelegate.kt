@@ -12,7 +12,7 @@ import com.eltator.discount.ui.edit.auto.AutoDiscountErrorFragment
 class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, val listener: ActionDispatcher3) : ItemDelegate() {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         data as ActiveAutoDiscountResult
         // Each bind makes a new transaction and a new fragment for R.id.errorContent.
         val transaction = FragmentHelper.createTransaction(fragmentManager, fragmentManager)

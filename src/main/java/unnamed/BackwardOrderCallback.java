@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.widget.TextView;
 
 import com.eltator.order.api.model.list.BackwardOrderRequestData;

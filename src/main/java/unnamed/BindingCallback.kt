@@ -143,7 +143,7 @@ class BindingCallback(
                 val bean = first as OrderDraftCustomShippingData
                 val sevCost = second as OrderKeywordsEditView
                 val adapter = third as DraftCustomShippingDelegate
-                val holder = fourth as BindingViewHolder
+                val holder = fourth as BindingViewHolder<*>
                 value as String
                 val freight = sevCost.getKeywords()
                 bean.cost = freight.toLongOrNull() ?: 0L
@@ -157,7 +157,7 @@ class BindingCallback(
             4-> {
                 val bean = first as OrderDraftCustomShippingData
                 val adapter = second as DraftCustomShippingDelegate
-                val holder = third as BindingViewHolder
+                val holder = third as BindingViewHolder<*>
                 val binding = fourth as OrderItemDraftCustomFregihtBinding
                 val text = value as String
                 bean.desc = text
@@ -171,7 +171,7 @@ class BindingCallback(
             5-> {
                 val sevContent = first as OrderKeywordsEditView
                 val draftTagsAdapter = second as DraftTagsAdapter
-                val holder = third as BindingViewHolder
+                val holder = third as BindingViewHolder<*>
                 val bean = fourth as OrderDraftDetailTagsData
                 value as String
                 val binding = holder.binding as OrderItemDraftTagBinding

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.order.ui.utils.DraftProductHelper;
 
 /**
@@ -21,13 +25,13 @@ public final class CallbackInvoker implements Function0 {
             case 0:
                 return Boolean.valueOf(this.helper.mode != 400);
             case 1:
-                NoArgCallback addScope = this.helper.addScope;
+                Function0 addScope = this.helper.addScope;
                 if (addScope != null) {
                     addScope.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                NoArgCallback saveTimeScope = this.helper.saveTimeScope;
+                Function0 saveTimeScope = this.helper.saveTimeScope;
                 if (saveTimeScope != null) {
                     saveTimeScope.invoke();
                 }

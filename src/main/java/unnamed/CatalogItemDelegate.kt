@@ -5,7 +5,7 @@ import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.Mc2MessageItemProductCatelogBinding
 import com.eltator.messagecenter2.model.Catalog
 
-class CatalogItemDelegate(val listener: ConversationCatalogObserver) : ItemDelegate() {
+class CatalogItemDelegate(val listener: ConversationCatalogObserver) : ItemDelegate<Any?, Mc2MessageItemProductCatelogBinding>() {
 
 
     override fun bindItem(holder: RecyclerView.ViewHolder?, item: Any?, position: Int) {

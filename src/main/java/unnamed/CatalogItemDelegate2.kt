@@ -9,7 +9,7 @@ class CatalogItemDelegate(
     val clickListener: ManagerCatalogListAction,
     val deleteListener: ManagerCatalogListAction,
     val editListener: ManagerCatalogListAction,
-) : ItemDelegate() {
+) : ItemDelegate<Any?, Mc2ItemManagerCatalogListBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, value: Any?, position: Int) {
         val bindingViewHolder = holder as BindingViewHolder

@@ -17,7 +17,7 @@ import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductSelectListVM
  */
 class CatalogProductSelectAdapter(
     val viewModel: CatalogProductSelectListVM
-): ItemDelegate() {
+): ItemDelegate<Any, Mc2ItemCatalogProductSelectBinding>() {
 
     /**
      * Stable ids come from the hash of spuSeq, so two items with the same spuSeq share an id.

@@ -7,7 +7,7 @@ import com.eltator.messagecenter2.api.ConversationPlatform
 import com.eltator.messagecenter2.databinding.Mc2MessageItemChannelBinding
 import com.eltator.messagecenter2.model.MessageChannel
 
-class ChannelItemBinder: ItemDelegate() {
+class ChannelItemBinder: ItemDelegate<Any, Mc2MessageItemChannelBinding>() {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as Mc2MessageItemChannelBinding
@@ -54,8 +54,6 @@ class ChannelItemBinder: ItemDelegate() {
         // Counts above 99 are capped in the text, e.g. 150 shows "99+".
         binding.tvUnreadCount.text = if (messageChannel.unreadCount > 99) "99+" else messageChannel.unreadCount.toString()
         // Rebound on every bind so a recycled view always clicks through to its current channel.
-        binding.root.bindClick {
-            onChannelClick(messageChannel)
-        }
+        binding.root.bindClick(ClickDispatcher(messageChannel, 27))
     }
 }

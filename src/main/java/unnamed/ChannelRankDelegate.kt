@@ -6,7 +6,7 @@ import com.eltator.admin.R
 import com.eltator.home.databinding.ItemHomeChannelRankItemBinding
 import com.eltator.home.model.ChannelItem
 
-class ChannelRankDelegate : ItemDelegate() {
+class ChannelRankDelegate : ItemDelegate<Any?, ItemHomeChannelRankItemBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, value: Any?, position: Int) {
         val bindingHolder = holder as BindingViewHolder
         val item = value as ChannelItem

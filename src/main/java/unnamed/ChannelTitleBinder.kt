@@ -6,10 +6,10 @@ import com.eltator.admin.live.api.http.model.PageWithConnectibleLiveVideoVO
 import com.eltator.admin.live.create.databinding.ItemFbLiveChannelTitleBinding
 import com.eltator.framework.common.ext.spToPx
 
-class ChannelTitleBinder : ItemDelegate() {
+class ChannelTitleBinder : ItemDelegate<Any, ItemFbLiveChannelTitleBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         val channel = item as PageWithConnectibleLiveVideoVO
         with(holder.binding as ItemFbLiveChannelTitleBinding) {
             // A null name reaches setText as null, so the TextView shows empty text.
@@ -23,7 +23,7 @@ class ChannelTitleBinder : ItemDelegate() {
                         CircleTextDrawable(
                             channel.platformChannelName?.takeIf { it.isNotEmpty() }
                                 ?.let { it.substring(0, 1) } ?: "",
-                            spToPx(16),
+                            16.spToPx().toFloat(),
                         ),
                     ).centerCrop()
                     .into(channelAvatarIv)

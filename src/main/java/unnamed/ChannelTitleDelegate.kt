@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.messagecenter2.databinding.Mc2MessageItemChannelTitleBinding
 
-class ChannelTitleDelegate : ItemDelegate() {
+class ChannelTitleDelegate : ItemDelegate<Any, Mc2MessageItemChannelTitleBinding>() {
     /**
      * The item must be a String. It is shown unchanged as the title.
      */

@@ -25,14 +25,14 @@ interface ChartDataSource {
         compareTimeStart: Long?,
         timeZone: Long?,
         apiSeq: CommonDataReq.ApiSeq
-    ): HashMap<TYPE, LineChartModel>?
+    ): HashMap<TYPE, LineChartModel>
 
     fun obtainDate(dateType: DateType, isStart: Boolean): Date
     /**
      * Nullable, so callers must handle the case where no format is returned.
      */
     fun getXAxisDateFormat(dataPoints: List<DataPoint>): SimpleDateFormat?
-    suspend fun getProductRanking(req: RankReq): MutableList<RankingData>?
-    fun getDefaultData(dataPoints: MutableList<DataPoint>): MutableList<DataPoint>?
-    suspend fun getHomeLineChartData2(dayBeforeToday: Int): MutableMap<TYPE, LineChartModel>?
+    suspend fun getProductRanking(req: RankReq): List<RankingData>?
+    fun getDefaultData(dataPoints: List<DataPoint>?): List<DataPoint>
+    suspend fun getHomeLineChartData2(dayBeforeToday: Int): Map<TYPE, LineChartModel>
 }

@@ -33,3 +33,7 @@ object CheckedListenerUtils {
         }
     }
 }
+
+/** CheckedListenerUtils.addCheckedListener as an extension of the button. */
+fun CompoundButton.addCheckedListener(listener: (CompoundButton, Boolean) -> Unit) =
+    CheckedListenerUtils.addCheckedListener(this, listener)

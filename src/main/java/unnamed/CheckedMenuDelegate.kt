@@ -5,9 +5,9 @@ import com.eltator.common.databinding.CheckMenuItemBinding
 import com.eltator.common.ui.CheckedMenuPopupDialog
 
 class CheckedMenuDelegate(
-    val host: ActionDispatcher2,
+    val host: ((CheckedMenuPopupDialog.CheckedMenu) -> Unit)?,
     val isSelectedFn: (CheckedMenuPopupDialog.CheckedMenu) -> Boolean
-) : ItemDelegate() {
+) : ItemDelegate<Any, CheckMenuItemBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         val vh = holder as BindingViewHolder2
         val menu = data as CheckedMenuPopupDialog.CheckedMenu
@@ -17,7 +17,7 @@ class CheckedMenuDelegate(
         b.checkIv.isSelected = isSelectedFn(menu)
         b.root.clickScope {
             // onAction may be null, and then the click does nothing.
-            host.onAction?.invoke(menu)
+            host?.invoke(menu)
         }
     }
 }

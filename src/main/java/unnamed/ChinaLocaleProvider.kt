@@ -6,11 +6,11 @@ object ChinaLocaleProvider : LocaleKeyed {
     /**
      * The key is the locale's BCP 47 tag, which is "zh-CN" here.
      */
-    override fun getKey(): String {
-        return getLocale().toLanguageTag()
+    override val key: String get() {
+        return locale.toLanguageTag()
     }
 
-    override fun getLocale(): Locale {
+    override val locale: Locale get() {
         return Locale.CHINA
     }
 }

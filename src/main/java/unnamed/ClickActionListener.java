@@ -336,7 +336,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 25: {
-                c41<k24> onDeleteClick = ((SkuAttributeView) target).onDeleteClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = ((SkuAttributeView) target).onDeleteClick;
                 // With no delete handler set, the click is ignored.
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke();

@@ -301,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 metaFieldSwitchBinder.listener.invoke(customerMetaFieldValue10);
                 return;
             case 23:
-                CustomerMetafieldDelegate customerMetafieldDelegate = (CustomerMetafieldDelegate) this.first;
+                CustomerMetafieldTextDelegate customerMetafieldDelegate = (CustomerMetafieldTextDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue11 = (CustomerMetaFieldValue) this.second;
                 customerMetafieldDelegate.listener.invoke(customerMetaFieldValue11);
                 return;

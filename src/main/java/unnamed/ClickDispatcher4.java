@@ -183,7 +183,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 AutoInputView autoInputView = (AutoInputView) obj;
                 // The listener fires before the view is hidden, so it still sees the view as
                 // visible.
-                c41<k24> closeListener = autoInputView.closeListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> closeListener = autoInputView.closeListener;
                 if (closeListener != null) {
                     closeListener.invoke();
                 }
@@ -329,7 +329,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 listener.onClick(view);
                 return;
             case 19:
-                c41<k24> onScanListener = ((CommonSearchBar) obj).onScanListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onScanListener = ((CommonSearchBar) obj).onScanListener;
                 if (onScanListener != null) {
                     onScanListener.invoke();
                 }

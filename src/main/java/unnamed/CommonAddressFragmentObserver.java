@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;

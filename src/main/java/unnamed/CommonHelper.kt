@@ -231,7 +231,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         }
 
         @JvmStatic
-        suspend fun startFragmentForResult(fragment: Fragment, intent: Intent): Any? =
+        suspend fun startFragmentForResult(fragment: Fragment, intent: Intent): ActivityResult =
             suspendCoroutine { continuation ->
                 var alreadyResumed = false
                 if (fragment.activity == null) {
@@ -240,7 +240,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
                     val onResult = { result: Any? ->
                         if (!alreadyResumed) {
                             alreadyResumed = true
-                            continuation.resume(result)
+                            continuation.resume(result as ActivityResult)
                         }
                     }
                     val onFailure = { throwable: Throwable ->
@@ -258,13 +258,13 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
             }
 
         @JvmStatic
-        suspend fun startActivityForResult(activity: FragmentActivity, intent: Intent): Any? =
+        suspend fun startActivityForResult(activity: FragmentActivity, intent: Intent): ActivityResult =
             suspendCoroutine { continuation ->
                 var alreadyResumed = false
                 val onResult = { result: Any? ->
                     if (!alreadyResumed) {
                         alreadyResumed = true
-                        continuation.resume(result)
+                        continuation.resume(result as ActivityResult)
                     }
                 }
                 val onFailure = { throwable: Throwable ->

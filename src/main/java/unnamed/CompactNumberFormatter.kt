@@ -42,11 +42,11 @@ open class CompactNumberFormatter : ValueFormatter, AxisValueFormatter {
         }
     }
 
-    final override fun formatFloat(value: Float, entry: ChartEntryValue, handler: ImageMatrixState): String {
+    final override fun getFormattedValue(value: Float, entry: com.github.mikephil.charting.data.Entry?, handler: com.github.mikephil.charting.utils.ViewPortHandler?): String {
         return "${formatCompact(value.toDouble())}"
     }
 
-    final override fun formatWithTag(value: Float, axis: ChartAxis): String {
+    final override fun getFormattedValue(value: Float, axis: com.github.mikephil.charting.components.AxisBase?): String {
         // 使用 formatCompact 方法格式化数字
         return "${formatCompact(value.toDouble())}"
     }

@@ -7,7 +7,7 @@ import com.eltator.datacenter.databinding.ItemDatacenterTimepickerCompareBinding
 
 class CompareSettingAdapter(
     private val selectedSetting: MutableLiveData<CompareSetting>
-) : ItemDelegate() {
+) : ItemDelegate<Any, ItemDatacenterTimepickerCompareBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder

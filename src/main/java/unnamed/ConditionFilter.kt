@@ -7,5 +7,6 @@ interface ConditionFilter {
     fun accept(key: LoadingKey): Boolean
     fun reject(key: LoadingKey): Boolean
 
-    val priority: Int
+    /** Lower wins when several filters take the same key. */
+    fun getPriority(): Int
 }

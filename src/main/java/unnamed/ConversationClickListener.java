@@ -66,7 +66,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                 // The URL is the base URL, then the configured order path, then the query, e.g.
                 // <base><path>?psId=p1&uId=u1&sceneId=42&thirdApp=7&thirdChannelId=c1. Non-Online
                 // conversations also add selfUserId and nickName.
-                StringBuilder urlBuilder = new StringBuilder(ApiConfig.INSTANCE.getBaseUrl());
+                StringBuilder urlBuilder = new StringBuilder(ApiConfig.getServerUrl());
                 urlBuilder.append(((MCConfig) ConfigurationCenter.getConfigHolder(MCConfig.class).getConfig()).getOrderH5path());
                 urlBuilder.append("?psId=");
                 // A missing id is written as an empty value, so the key is still present, e.g.

@@ -18,7 +18,7 @@ import com.eltator.framework.common.ext.CommonExt
  * data.originData needs at least 4 entries, and originPercentData and R.array.convert_rate_colors
  * need at least 3 and 4.
  */
-class ConversionRateSummaryDelegate(val data: ConversionCardModel) : ViewHolderFactory() {
+class ConversionRateSummaryDelegate(val data: ConversionCardModel) : ViewHolderFactory<RecyclerView.ViewHolder>() {
 
     override fun createDelegate(context: Context): TitleInfo2 {
         // overallRate is a fraction that is shown as a percentage. For example, 0.1234 is

@@ -10,20 +10,20 @@ import com.eltator.order.databinding.OrderItemDraftSelectCountryCodeBinding
  * selects an item whose dialCode is "65".
  */
 class CountryCodeAdapterDelegate(val dialCode: String) :
-    ItemDelegate() {
-    var listener: CountryCodeSelectHandler? = null
+    ItemDelegate<CountryUtils.Country, OrderItemDraftSelectCountryCodeBinding>(true) {
+    /** Receives the picked dial code, without its "+". */
+    var listener: ((String) -> Any?)? = null
 
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
-        item: Any?,
+        item: CountryUtils.Country,
         position: Int
     ) {
-        holder as BindingViewHolder2
-        item as CountryUtils.Country
+        holder as BindingViewHolder2<*>
         val config = holder.binding as OrderItemDraftSelectCountryCodeBinding
         config.countryName.text = item.name
         config.countryCode.text = "+" + item.dialCode
         config.selectItem.visibility = if (dialCode == "+" + item.dialCode) View.VISIBLE else View.GONE
-        config.root.setOnClickListener(DelegateClickListener(11, this, item))
+        config.root.setOnClickListener { listener?.invoke(item.dialCode) }
     }
 }

@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Mode 0 refreshes the list and scrolls to the current code; any other mode applies a picked code.
  */
-public final class CountryCodeSelectHandler implements UnaryFunction {
+public final class CountryCodeSelectHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final DraftSelectCountryCodeDialog dialog;
 
@@ -26,7 +26,7 @@ public final class CountryCodeSelectHandler implements UnaryFunction {
         DraftSelectCountryCodeDialog draftSelectCountryCodeDialog = this.dialog;
         switch (this.mode) {
             case 0:
-                ((NotifyRvRefresh) obj).notifyAdapter((RvAdapter) draftSelectCountryCodeDialog.adapterDelegate.getValue());
+                ((NotifyRvRefresh) obj).notifyAdapter(draftSelectCountryCodeDialog.adapterDelegate.getValue());
                 if (draftSelectCountryCodeDialog.scrollPending) {
                     int i = 0;
                     // Cleared before searching, so the scroll is tried at most once per request,
@@ -60,11 +60,9 @@ public final class CountryCodeSelectHandler implements UnaryFunction {
                 String code = (String) obj;
                 draftSelectCountryCodeDialog.dismiss();
                 CountryCodeListener listener = draftSelectCountryCodeDialog.listener;
-                // The listener's target must be a DraftCreateCustomerDialog; the picked code is
-                // shown with "+" prepended, so "44" appears as "+44".
+                // The opener shows the picked code with "+" prepended, so "44" appears as "+44".
                 if (listener != null) {
-                    ((OrderDialogDraftCreateCustomerBinding) ((DraftCreateCustomerDialog) listener.target).getBinding()).phoneInputView
-                            .getEditTip().setText("+".concat(code));
+                    listener.onCountryCodeSelected(code);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -6,10 +6,10 @@ import com.eltator.common.model.Country
 
 class CountrySelectAdapter(
     val showCheckbox: Boolean,
-    val listener: ((SelectItem) -> Unit)?
-) : BindingItemDelegate<SelectItem, CommonSelectCountryIbItemBinding>() {
+    val listener: ((SelectItem<Country>) -> Unit)?
+) : GenericBaseBinding<Country, CommonSelectCountryIbItemBinding>() {
 
-    override fun bind(holder: BindingViewHolder2<CommonSelectCountryIbItemBinding>, item: SelectItem, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<CommonSelectCountryIbItemBinding>, item: SelectItem<Country>, position: Int) {
         holder.binding.run {
             // Checkbox visibility is fixed per adapter, while selected and enabled state come from
             // each item.
@@ -17,7 +17,7 @@ class CountrySelectAdapter(
             checkImg.isSelected = item.selected
             checkImg.isEnabled = item.selectable
             // item.data must be a Country. Any other type throws ClassCastException.
-            nameTv.text = (item.data as Country).nameWithLocale
+            nameTv.text = (item.item as Country).nameWithLocale
             root.setSafeOnClickListener {
                 listener?.invoke(item)
             }

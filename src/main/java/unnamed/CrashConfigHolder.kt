@@ -15,6 +15,16 @@ class CrashConfigHolder {
     @Volatile
     var scheduled: Boolean = false
 
+    /** The same flag, under the name the config observer uses: the watchdog task was posted. */
+    var posted: Boolean
+        get() = scheduled
+        set(value) { scheduled = value }
+
+    /** Turns the catcher off: back to the default config, whose switch is off. */
+    fun disable() {
+        config = BaseCrashConfig()
+    }
+
     /**
      * Posts one task to the main thread each time scheduled is set. Further calls do nothing until
      * it is set again.

@@ -19,7 +19,7 @@ class CustomHeaderJsHandler : IApiModule.IApiMethod2 {
                 put("app-ste", ServiceLocator.get(MarqueeGuideService::class.java)?.getShopToken() ?: "")
                 put("app-osudb-verify", ServiceLocator.get(MarqueeGuideService::class.java)?.getDoubleCheckToken() ?: "")
                 put("app-mach", ServiceLocator.get(MarqueeGuideService::class.java)?.getMerchantToken() ?: "")
-                put("app-lang", LocaleManager.getSavedLocale().getKey())
+                put("app-lang", LocaleManager.getSavedLocale().key)
                 put("app-uid", ServiceLocator.get(LoginProvider::class.java)?.getUserId() ?: "")
                 put("app-os-token", ServiceLocator.get(LoginProvider::class.java)?.getToken() ?: "")
             }

@@ -55,7 +55,7 @@ public final class CustomerAddressActionCallback implements c41 {
                 confirmDialog.onConfirm = onConfirm;
                 confirmDialog.confirmText = AppContextHolder.getContext().getString(com.eltator.admin.R.string.Common_Delete);
                 confirmDialog.confirmTextColor = Color.parseColor("#F86140");
-                confirmDialog.show(this.dialog.O0());
+                confirmDialog.show(this.dialog.requireContext());
                 break;
             }
             default: {

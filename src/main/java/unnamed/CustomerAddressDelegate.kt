@@ -9,7 +9,7 @@ import com.eltator.customer.ui.vm.CustomerDetailVM
 class CustomerAddressDelegate(
     private val detailVM: CustomerDetailVM,
     private val listener: CallbackDispatcher,
-) : ItemDelegate() {
+) : ItemDelegate<Any, CustomerManageItemSingleAddressBinding>(true) {
 
     /**
      * item must be a UserAddressDTO, and the holder must wrap a

@@ -8,7 +8,7 @@ import com.eltator.customer.databinding.CustomerGroupItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerGroupInfoData
 import com.eltator.framework.common.ext.dpToPx
 
-class CustomerGroupBinder:BaseAdapterDelegate() {
+class CustomerGroupBinder:BaseAdapterDelegate<Any, CustomerGroupItemBinding>() {
     override fun bind(d: RecyclerView.ViewHolder, data: Any, i: Int) {
         d as BindingViewHolder<CustomerGroupItemBinding>
         d.binding.apply {

@@ -74,7 +74,7 @@ class CustomerGroupDetailObserver private constructor(
                         }
                     }
 
-                    LoadMoreStatus.COMPLETE -> {
+                    LoadMoreStatus.NO_MORE -> {
                         binding.llLoadMore.rvLoadMoreTv.visibility = View.VISIBLE
                         binding.llLoadMore.rvLoadMoreIv.visibility = View.GONE
                     }

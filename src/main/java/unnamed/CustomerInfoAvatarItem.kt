@@ -11,11 +11,11 @@ import com.eltator.customer.databinding.CustomerItemCustomerInfoAvatarBinding
 /**
  * listener runs when the banned label is tapped.
  */
-class CustomerInfoAvatarItem(val listener: () -> Unit) : ItemDelegate() {
+class CustomerInfoAvatarItem(val listener: () -> Unit) : ItemDelegate<Any, CustomerItemCustomerInfoAvatarBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         val data = data as CustomerInfoAvatarVBData
         val showBanned = data.banned
-        (holder as BindingViewHolder).binding.let { b ->
+        (holder as BindingViewHolder<*>).binding.let { b ->
             b as CustomerItemCustomerInfoAvatarBinding
             // 头像
             b.customerInfoAvatarIv.apply {

@@ -11,9 +11,9 @@ import com.eltator.order.databinding.OrderItemOrderDetailCustomerInfoBinding
  * Binds the customer block of order detail: name, purchase count, phone and email, each hidden
  * when it has no value.
  */
-class CustomerInfoBinder : ItemDelegate() {
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any?, i: Int) {
-        val viewHolder = holder as BindingViewHolder
+class CustomerInfoBinder : ItemDelegate<Any, OrderItemOrderDetailCustomerInfoBinding>() {
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any, i: Int) {
+        val viewHolder = holder as BindingViewHolder<*>
         data as OrderDetailCustomerInfoData
         val emailStrSaveSurplusField = data.email
         val phoneStrSaveSurplusField = data.phone

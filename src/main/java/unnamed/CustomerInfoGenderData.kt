@@ -12,3 +12,6 @@ data class CustomerInfoGenderData(
     val gender: GENDER,
     val selected: Boolean
 )
+
+/** The gender row under the name the gender dialog and its binder use. */
+typealias CustomerGenderData = CustomerInfoGenderData

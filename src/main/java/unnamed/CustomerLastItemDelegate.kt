@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.discount.databinding.DiscountCustomerLastItemBinding
 
-class CustomerLastItemDelegate() : ItemDelegate() {
+class CustomerLastItemDelegate() : ItemDelegate<Any, DiscountCustomerLastItemBinding>() {
 
     override fun onBindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<DiscountCustomerLastItemBinding>

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.customer.api.model.LevelListResponse
 import com.eltator.discount.databinding.DiscountCustomerLevelLastItemBinding
 
-class CustomerLevelItemBinder : ItemDelegate() {
+class CustomerLevelItemBinder : ItemDelegate<Any, DiscountCustomerLevelLastItemBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val bindingVH = holder as BindingViewHolder2
+        val bindingVH = holder as BindingViewHolder2<*>
         val data = item as CustomerLevelItem
         val vb = bindingVH.binding as DiscountCustomerLevelLastItemBinding
         val levelDefinition: LevelListResponse.LevelDefinitionResponse = data.levelDefinition

@@ -11,10 +11,10 @@ import com.eltator.customer.ui.adapter.vb.data.ListCustomerBaseVo
  * Binds one customer row: name, email subscription badge, order summary, address, and card framing
  * by position.
  */
-class CustomerListItemBinder : ItemDelegate() {
+class CustomerListItemBinder : ItemDelegate<Any, CustomerManageListItemNewBinding>(true) {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val vh = holder as BindingViewHolder2
+        val vh = holder as BindingViewHolder2<*>
         val listCustomerBaseVo = item as ListCustomerBaseVo
         val binding = vh.binding as CustomerManageListItemNewBinding
         // The last row gets the bottom frame and every other row gets the middle one. This depends

@@ -14,7 +14,7 @@ import com.eltator.order.databinding.OrderItemTagsBinding
  */
 class CustomerManagerTagsAdapter(
     private val tagDelegate: TagDelegate,
-) : ItemDelegate() {
+) : ItemDelegate<Any, OrderItemOrderManagerTagsBinding>() {
 
     /**
      * Tag views added by this delegate instance, kept across binds so the next bind can remove

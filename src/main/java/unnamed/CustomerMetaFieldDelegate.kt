@@ -9,7 +9,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
 class CustomerMetaFieldDelegate(
     private val action: MetaFieldDialogAction
-) : ItemDelegate() {
+) : ItemDelegate<Any, CustomerMetafieldSelectItemBinding>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

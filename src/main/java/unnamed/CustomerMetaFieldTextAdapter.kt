@@ -7,14 +7,14 @@ import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldTextItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
-class CustomerMetaFieldTextAdapter(private val listener: MetaFieldDialogAction) : ItemDelegate() {
+class CustomerMetaFieldTextAdapter(private val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>(true) {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: Any,
         position: Int
     ) {
-        val viewHolder = holder as BindingViewHolder2
+        val viewHolder = holder as BindingViewHolder2<*>
         val value = item as CustomerMetaFieldValue
         (viewHolder.itemBinding as CustomerMetafieldTextItemBinding).render(value)
     }

@@ -14,10 +14,10 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
 class CustomerMetaFieldValueDelegate  constructor(
     val listener: MetaFieldDialogAction
-): BaseAdapterDelegate() {
+): BaseAdapterDelegate<Any, CustomerMetafieldImgTextItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val binding = (holder as BindingViewHolder).binding as CustomerMetafieldImgTextItemBinding
+        val binding = (holder as BindingViewHolder<*>).binding as CustomerMetafieldImgTextItemBinding
         val bean = item as CustomerMetaFieldValue
 
         binding.title.text = bean.name

@@ -8,7 +8,7 @@ import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldTextItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
-class CustomerMetafieldDelegate2(val clickHandler: MetaFieldDialogAction) : ItemDelegate() {
+class CustomerMetafieldDelegate2(val clickHandler: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as CustomerMetafieldTextItemBinding
         val fieldValue = item as CustomerMetaFieldValue

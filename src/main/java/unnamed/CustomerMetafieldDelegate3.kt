@@ -9,7 +9,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
 class CustomerMetafieldDelegate3(
     private val owner: MetaFieldDialogAction
-) : ItemDelegate() {
+) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>(true) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder2<CustomerMetafieldTextItemBinding>

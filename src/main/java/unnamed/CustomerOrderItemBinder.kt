@@ -10,7 +10,7 @@ import java.util.Locale
 /**
  * 客户订单
  */
-class CustomerOrderItemBinder : ItemDelegate() {
+class CustomerOrderItemBinder : ItemDelegate<Any, CustomerManageItemOrderBinding>() {
 
     override fun onBindData(
         holder: RecyclerView.ViewHolder,

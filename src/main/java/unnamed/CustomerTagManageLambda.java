@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.customer.api.model.DataTagLike;
 import com.eltator.customer.ui.adapter.vb.data.CustomerManagerNewTagsData;
 import com.eltator.customer.ui.adapter.vb.data.CustomerManagerSelectedTagsData;

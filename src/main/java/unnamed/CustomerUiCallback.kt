@@ -371,7 +371,7 @@ class CustomerUiCallback(
 
             UiState.EMPTY -> {
                 binding.stateLayout.setViewState(2)
-                val view = binding.stateLayout.getView(2)
+                val view = binding.stateLayout.getStateView(2)
                 if (view != null) {
                     val layoutParams = view.layoutParams as FrameLayout.LayoutParams
                     val rowHeight = CommonExt.dpToPxFloat(item)
@@ -385,7 +385,7 @@ class CustomerUiCallback(
 
             UiState.ERROR -> {
                 binding.stateLayout.setViewState(1)
-                val view = binding.stateLayout.getView(1)
+                val view = binding.stateLayout.getStateView(1)
                 if (view != null) {
                     val layoutParams = view.layoutParams as FrameLayout.LayoutParams
                     val rowHeight = CommonExt.dpToPxFloat(item)

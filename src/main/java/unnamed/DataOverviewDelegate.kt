@@ -12,7 +12,7 @@ import com.eltator.home.model.DataOverviewModel
 import com.eltator.shopmanage.api.accesscontrol.NeedLoginException
 import com.eltator.shopmanage.api.accesscontrol.PrivilegeRefuseException
 
-class DataOverviewDelegate : ItemDelegate() {
+class DataOverviewDelegate : ItemDelegate<Any, ItemDataOverviewBinding>(true) {
 
     /**
      * Created on first bind and reused for every later row.

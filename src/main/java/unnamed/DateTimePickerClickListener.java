@@ -36,7 +36,7 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
                 bundle.putLong("max_time", 0L);
                 fragment.setArguments(bundle);
                 fragment.onTimeSelected = callback;
-                fragment.showDialog(module.O0());
+                fragment.showDialog(module.requireContext());
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
                 bundle.putLong("max_time", 0L);
                 fragment.setArguments(bundle);
                 fragment.onTimeSelected = callback;
-                fragment.showDialog(module.O0());
+                fragment.showDialog(module.requireContext());
                 return;
             }
         }

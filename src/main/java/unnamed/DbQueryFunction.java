@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.eltator.common.util.CountryUtils;
 import com.eltator.messagecenter2.db.Converters;
 import com.eltator.messagecenter2.db.entity.DbAdvertisement;

@@ -15,11 +15,12 @@ internal object DebugFeatureResolver {
      * Among providers passing reject(), the lowest priority value decides; if none pass, the
      * feature default applies.
      */
-    fun resolve(feature: DebugFeature): Boolean {
+    @JvmStatic
+    fun resolve(feature: LoadingKey): Boolean {
         return providers
             .filter { it.reject(feature) }
             .minByOrNull { it.getPriority() }
             ?.accept(feature)
-            ?: feature.getDefaultValue()
+            ?: feature.defaultValue
     }
 }

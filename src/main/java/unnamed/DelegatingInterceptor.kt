@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.Interceptor.Chain
+import okhttp3.Response as Response2
+
 object DelegatingInterceptor : InflatableItem {
 
     var delegate: RealtimeHttpInterceptor? = null
@@ -12,7 +15,7 @@ object DelegatingInterceptor : InflatableItem {
         if (current != null) {
             return current.intercept(chain)
         }
-        return chain.proceed(chain.request)
+        return chain.proceed(chain.request())
     }
 
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 public final class DialogButtonListener3 implements View.OnClickListener {

@@ -48,7 +48,7 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                     confirmDialog.leftText = chooseStoreFragment.i0(com.eltator.admin.R.string.Common_Cancel);
                     confirmDialog.rightText = chooseStoreFragment.i0(com.eltator.admin.R.string.app_back1);
                     confirmDialog.rightTextColor = Color.parseColor("#356DFF");
-                    confirmDialog.showFromContext(chooseStoreFragment.O0());
+                    confirmDialog.showFromContext(chooseStoreFragment.requireContext());
                 } else {
                     // No changes were made, so the dialog closes without asking.
                     dialogFragment2.X0();
@@ -73,7 +73,7 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                     confirmDialog.leftText = chooseStoreFragment.i0(com.eltator.admin.R.string.Common_Cancel);
                     confirmDialog.rightText = chooseStoreFragment.i0(com.eltator.admin.R.string.app_back1);
                     confirmDialog.rightTextColor = Color.parseColor("#356DFF");
-                    confirmDialog.showFromContext(chooseStoreFragment.O0());
+                    confirmDialog.showFromContext(chooseStoreFragment.requireContext());
                 } else {
                     dialogFragment3.X0();
                 }

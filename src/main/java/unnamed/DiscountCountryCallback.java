@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -60,7 +64,7 @@ public final class DiscountCountryCallback implements Function1 {
                     case LOCATION:
                         // LOCATION opens the country picker with the codes of the current
                         // selectedCountries already selected.
-                        Context context = discountSelectCountryFragment.O0();
+                        Context context = discountSelectCountryFragment.requireContext();
                         SelectConfig selectConfig = new SelectConfig();
                         selectConfig.setHideCancel(true);
                         selectConfig.setSearchHint(discountSelectCountryFragment.i0(R.string.common_search_country));

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.discount.databinding.DiscountCountryLastItemBinding
 
-class DiscountCountryLastItemBinder : ItemDelegate() {
+class DiscountCountryLastItemBinder : ItemDelegate<Any, DiscountCountryLastItemBinding>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val itemHolder = holder as BindingViewHolder<*>

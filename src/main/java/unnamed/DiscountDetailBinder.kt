@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.discount.databinding.DiscountDetailInfoItemBinding
 
-class DiscountDetailBinder : ItemDelegate() {
+class DiscountDetailBinder : ItemDelegate<Any, DiscountDetailInfoItemBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vb = holder as BindingViewHolder<*>
         val binding = vb.binding as DiscountDetailInfoItemBinding

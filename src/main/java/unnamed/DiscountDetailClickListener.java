@@ -50,12 +50,12 @@ public final class DiscountDetailClickListener implements View.OnClickListener {
                 switch (discountCategoryType) {
                     case AUTO_DISCOUNT:
 
-                        RouteBuilder builder = new RouteBuilder(this.fragment.O0(), "/activity/autodiscount/edit");
+                        RouteBuilder builder = new RouteBuilder(this.fragment.requireContext(), "/activity/autodiscount/edit");
                         builder.putParam("discount_id", this.fragment.discountId);
                         builder.navigate();
                         break;
                     default:
-                        RouteBuilder defaultBuilder = new RouteBuilder(this.fragment.O0(), "/activity/discount/edit");
+                        RouteBuilder defaultBuilder = new RouteBuilder(this.fragment.requireContext(), "/activity/discount/edit");
                         defaultBuilder.putParam("discount_id", this.fragment.discountId);
                         defaultBuilder.navigate();
                         break;

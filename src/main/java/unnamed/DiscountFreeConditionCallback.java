@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.eltator.discount.ui.DiscountFreeConditionFragment;
 
 public final class DiscountFreeConditionCallback implements Function1 {

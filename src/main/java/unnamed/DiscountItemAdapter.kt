@@ -7,10 +7,10 @@ import com.eltator.discount.databinding.DiscountFirstItemBinding
 class DiscountItemAdapter(
     private val showCheckBox: Boolean,
     private val onItemClick: ((DiscountItem) -> Unit)?
-) : ItemDelegate() {
+) : ItemDelegate<Any, DiscountFirstItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val vh = holder as BindingViewHolder
+        val vh = holder as BindingViewHolder<*>
         val data = item as DiscountItem
         val title = data.title
         val binding = vh.binding as DiscountFirstItemBinding
@@ -24,7 +24,7 @@ class DiscountItemAdapter(
             binding.titleTv.isVisible = true
             binding.titleTv.text = title
         }
-        DiscountItemMapper.instance.bindDiscountItem(
+        DiscountItemMapper.bindDiscountItem(
             data.discountItemInfo,
             binding.discountItem.nameTv,
             binding.discountItem.statusTv,

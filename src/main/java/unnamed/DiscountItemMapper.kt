@@ -70,7 +70,7 @@ object DiscountItemMapper {
                 discountItems.add(firstItem)
             }
             if (!otherDiscounts.isEmpty()) {
-                val otherItemList = otherDiscounts.mapTo(ArrayList<BaseDiscountItem>(CollectionUtils.capacityOf(otherDiscounts)),
+                val otherItemList: ArrayList<BaseDiscountItem> = otherDiscounts.mapTo(ArrayList<BaseDiscountItem>(otherDiscounts.size),
                 {
                     OtherDiscountItem(DiscountInfoUtils.toActivityItemInfo(it)) }
                 )
@@ -132,7 +132,7 @@ object DiscountItemMapper {
     @JvmStatic
     fun formatCreatedDate(time:Long?): String{
         val dateFormat = if (isSameDay(time, Date().time)) {
-            StartupHelper.getStringResource(R.string.has_created_in_today)
+            DimensionUtils.getStringResource(R.string.has_created_in_today)
         } else {
             var date: String = ""
             if (time != null) {
@@ -186,7 +186,7 @@ object DiscountItemMapper {
         } else {
             if (firstDiscount != null) discountItems.add(DiscountItem(isChainStore, shopId, DiscountInfoUtils.toCouponItemInfo(firstDiscount)))
             if (!otherDiscounts.isEmpty()) {
-                val otherItemList = otherDiscounts.mapTo(ArrayList<BaseDiscountItem>(CollectionUtils.capacityOf(otherDiscounts)),
+                val otherItemList: ArrayList<BaseDiscountItem> = otherDiscounts.mapTo(ArrayList<BaseDiscountItem>(otherDiscounts.size),
                     {
                         OtherDiscountItem(DiscountInfoUtils.toCouponItemInfo(it)) }
                 )
@@ -199,9 +199,9 @@ object DiscountItemMapper {
     @JvmStatic
     fun isSameDay(time1: Long?, time2: Long?): Boolean {
         if (time1 != null && time2 != null) {
-            val calendar1: Calendar = ServerTimeFormatter.createCalendar(ServerTimeFormatter.timeZone)
+            val calendar1: Calendar = ServerTimeFormatter.getCurrentCalendar()
             calendar1.time = Date(time1)
-            val calendar2: Calendar = ServerTimeFormatter.getCurrentCalendar(null)
+            val calendar2: Calendar = ServerTimeFormatter.getCurrentCalendar()
             calendar2.time = Date(time2)
             return calendar1.get(5) == calendar2.get(5) && calendar1.get(2) == calendar2.get(2) && calendar1.get(
                 1

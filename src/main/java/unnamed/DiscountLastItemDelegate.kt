@@ -7,9 +7,9 @@ import com.eltator.discount.databinding.DiscountLastItemBinding
 class DiscountLastItemDelegate(
     val showCheckBox: Boolean,
     val onItemClick: ((LastDiscountItem) -> Unit)?
-) : ItemDelegate() {
+) : ItemDelegate<Any, DiscountLastItemBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        val vh = holder as BindingViewHolder2
+        val vh = holder as BindingViewHolder2<*>
         val item = data as LastDiscountItem
         val binding = vh.binding as DiscountLastItemBinding
         binding.checkBox.visibility = if (showCheckBox) View.VISIBLE else View.GONE

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.widget.CompoundButton;
 
 import com.eltator.discount.databinding.DiscountLimitFragmentBinding;

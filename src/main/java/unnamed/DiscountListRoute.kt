@@ -6,7 +6,7 @@ class DiscountListRoute : RouteRegistrar2 {
      * here.
      */
     override fun register(registry: RouteRegistry) {
-        (registry as RouteTable).registerHandler(
+        (registry as RouteTable).register(
             "/activity/discount/normal/list",
             "com.eltator.discount.ui.DiscountListActivity"
         )

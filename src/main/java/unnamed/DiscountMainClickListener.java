@@ -27,15 +27,15 @@ public final class DiscountMainClickListener implements View.OnClickListener {
         // anything else reloads.
         switch (action) {
             case 0:
-                Intent intent2 = new Intent(mBaseFragment.O0(), DiscountSearchActivity.class);
+                Intent intent2 = new Intent(mBaseFragment.requireContext(), DiscountSearchActivity.class);
                 mBaseFragment.V0(intent2, null);
                 break;
             case 1:
-                Intent intent = new Intent(mBaseFragment.O0(), DiscountListActivity.class);
+                Intent intent = new Intent(mBaseFragment.requireContext(), DiscountListActivity.class);
                 mBaseFragment.V0(intent, null);
                 break;
             case 2:
-                Intent intent3 = new Intent(mBaseFragment.O0(), DiscountListActivity.class);
+                Intent intent3 = new Intent(mBaseFragment.requireContext(), DiscountListActivity.class);
                 intent3.putExtra("discount_category", DiscountCategoryType.AUTO_DISCOUNT);
                 mBaseFragment.V0(intent3, null);
                 break;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.eltator.admin.R;
@@ -12,7 +16,7 @@ import java.util.List;
 /**
  * Kinds 0 to 4 each pick a branch; any other kind handles a UiState.
  */
-public final class DiscountMainObserver implements Function1 {
+public final class DiscountMainObserver implements Function1<Object, Unit> {
     public final DiscountMainFragment fragment;
     public final int kind;
 
@@ -22,7 +26,7 @@ public final class DiscountMainObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         switch (kind) {
             case 0:
                 DiscountListItem discount = (DiscountListItem) object;

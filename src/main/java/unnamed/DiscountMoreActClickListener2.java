@@ -57,8 +57,8 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
                     // Only the delete branch sets this confirm colour.
                     confirmDialog.confirmTextColor = "#F86140";
-                    confirmDialog.e1(dialog.N0().t(), "");
-                    // X0 runs only after e1 has used dialog.N0(), so the confirm dialog is shown
+                    confirmDialog.e1(dialog.requireActivity().t(), "");
+                    // X0 runs only after e1 has used dialog.requireActivity(), so the confirm dialog is shown
                     // first.
                     dialog.X0();
                     return;
@@ -84,7 +84,7 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     confirmDialog.T0(bundle);
                     confirmDialog.onConfirm = action;
                     confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
-                    confirmDialog.e1(dialog.N0().t(), "");
+                    confirmDialog.e1(dialog.requireActivity().t(), "");
                     dialog.X0();
                     return;
                 }
@@ -104,7 +104,7 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     FragmentArgs.putString("content", content, confirmDialog);
                     confirmDialog.onConfirm = action;
                     confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
-                    confirmDialog.e1(dialog.N0().t(), "");
+                    confirmDialog.e1(dialog.requireActivity().t(), "");
                     dialog.X0();
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.discount.databinding.DiscountProductLastItemBinding
 
-class DiscountProductBinder : ItemDelegate() {
+class DiscountProductBinder : ItemDelegate<Any?, DiscountProductLastItemBinding>(true) {
     override fun bind(holder: RecyclerView.ViewHolder?, data: Any?, position: Int) {
         // These casts expect rows of DiscountProductItem with this binding; any other data throws
         // ClassCastException.

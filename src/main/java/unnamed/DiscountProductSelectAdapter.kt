@@ -22,9 +22,9 @@ class DiscountProductSelectAdapter(
     private val allListener: DiscountSelectProductCallback,
     private val allDisabled: Boolean?
 ) :
-    ItemDelegate() {
+    ItemDelegate<Any, DiscountProductSelectHeaderBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BindingViewHolder<*>
         val header = item as DiscountProductHeaderItem
         val curType = header.selectedType
         val onlyOnce = header.onlyOnce
@@ -49,8 +49,8 @@ class DiscountProductSelectAdapter(
                     etNum.setText(num?.toString() ?: "")
                 }
                 // Any edit to the quantity reports to skuListener with true.
-                etNum.setOnValueChanged {
-                    skuListener.setOnSelectedListener(true)
+                etNum.onValueChanged = {
+                    skuListener.invoke(true)
                 }
             }
             if (header.isEditAutoDiscount) {
@@ -84,7 +84,7 @@ class DiscountProductSelectAdapter(
                             // restoring onlyOnce does not call the listener added here.
                             onceSwitch.isChecked = onlyOnce
                             onceSwitch.setOnCheckedChangeListener { _, isChecked ->
-                                productListener.setOnSelectedListener(isChecked)
+                                productListener.invoke(isChecked)
                             }
                         }
                     }
@@ -228,51 +228,51 @@ class DiscountProductSelectAdapter(
                 allTv.setTextColor(AppContextHolder.getAppContext().resources.getColor(R.color.common_title_grey_01))
                 all.bindClick {
                     allListener.run {
-                        setOnSelectedListener(true)
+                        invoke(true)
                     }
                 }
             }
             sortation.bindClick {
                 sortationListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             product.bindClick {
                 productListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             // product2 reports to the same productListener as product; productMode decides which
             // of the two is visible.
             product2.bindClick {
                 productListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             sku.bindClick {
                 skuListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             // The select prompts and edit links report to the same listeners as their tabs.
             selectProductSortationTv.bindClick {
                 sortationListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             sortationEditTv.bindClick {
                 sortationListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             selectProductTv.bindClick {
                 productListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
             productEditTv.bindClick {
                 productListener.run {
-                    setOnSelectedListener(true)
+                    invoke(true)
                 }
             }
         }

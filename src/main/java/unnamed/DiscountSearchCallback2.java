@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.baseui.rv.LoadMoreStatus;
 import com.eltator.discount.api.model.DiscountCategoryType;
 import com.eltator.discount.ui.vm.AbsDiscountSearchVM;

@@ -19,7 +19,7 @@ public final class DiscountSearchInitializer implements c41 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                this.fragment.N0().finish();
+                this.fragment.requireActivity().finish();
                 return k24.a;
             case 1:
                 this.fragment.getViewModel().loadMore();

@@ -8,7 +8,7 @@ import com.eltator.discount.ui.detail.bean.DiscountDetailTitleInfo
 
 class DiscountTitleDelegate(
         private val categoryType: DiscountCategoryType
-) : ItemDelegate() {
+) : ItemDelegate<Any, DiscountDetailItemTitleBinding>() {
 
     override fun onBindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // The casts throw ClassCastException if this delegate receives another holder or item

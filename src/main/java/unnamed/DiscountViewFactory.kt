@@ -15,16 +15,16 @@ object DiscountViewFactory {
 	@JvmStatic
 	fun createDiscountView(
 		context: Context,
-		onDataChange: (Any?) -> Unit,
-		onDeleteClick: (Any?) -> Unit,
+		onDataChange: (Int) -> Unit,
+		onDeleteClick: (Int) -> Unit,
 		isEdit:Boolean,
 		maxPrice: Double,
 		discountType: DiscountType
-	): ItemClickState {
-		val discountView = ItemClickState(context)
+	): PriceByCountConditionView {
+		val discountView = PriceByCountConditionView(context)
 		
-		discountView.setOnDataChane(onDataChange)
-		discountView.setOnDeleteClick(onDeleteClick)
+		discountView.onDataChane = onDataChange
+		discountView.onDeleteClick = onDeleteClick
 		discountView.setDiscountType(discountType)
 		discountView.setMaxPrice(maxPrice)
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.eltator.discount.ui.DiscountSelectProductFragment;

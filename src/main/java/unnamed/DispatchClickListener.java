@@ -368,8 +368,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             stockItem.getUnavailableQty(),
                             1,
                             false,
-                            selectedForFulfillment != null ? selectedForFulfillment.getFulfillment() : null,
-                            null, null, 1536, null
+                            selectedForFulfillment != null ? selectedForFulfillment.getFulfillment() : null
                     );
                     routeBuilder3_02.getExtras().putParcelable("EXTRA_PRODUCT_LOC", productLocationInfo);
                     routeBuilder3_02.navigate();

@@ -7,7 +7,7 @@ import com.eltator.product.api.model.DividerItemData
 import com.eltator.product.databinding.DividerItemBinding
 import kotlin.math.roundToInt
 
-class DividerItemDelegate : ItemDelegate() {
+class DividerItemDelegate : ItemDelegate<Any, DividerItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as DividerItemData

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.eltator.shop.databinding.ShopConnectErrorChartItemBinding
 import com.eltator.shop.setting.models.ConnectDomainRsp
 
-class DomainChartItemBinder: BaseAdapterDelegate() {
+class DomainChartItemBinder: BaseAdapterDelegate<Any, ShopConnectErrorChartItemBinding>() {
 
     override fun bind(d: RecyclerView.ViewHolder, o: Any, i: Int) {
         d as BindingViewHolder<ShopConnectErrorChartItemBinding>

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 public final class DoubleInputHandler implements Function1 {
     public final FreeCountConditionItem freeCountConditionItem;
     public final int handlerType;

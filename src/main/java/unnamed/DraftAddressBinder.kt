@@ -10,8 +10,8 @@ import com.eltator.order.databinding.OrderItemDraftSelectAddressBinding
  */
 class DraftAddressBinder : ItemDelegate<DraftCustomerAddressInfo, OrderItemDraftSelectAddressBinding>() {
     var viewModel : DraftAddressCallback ?=null
-    override fun bindViewHolder(holder: BindingViewHolder2<DraftCustomerAddressInfo, OrderItemDraftSelectAddressBinding>, item: DraftCustomerAddressInfo, position: Int) {
-        holder.getBinding().run {
+    override fun onBindItem(holder: BindingViewHolder2<OrderItemDraftSelectAddressBinding>, item: DraftCustomerAddressInfo, position: Int) {
+        holder.binding.run {
             // Without data the item is a plain row: its content goes in the user line and the
             // address line is hidden.
             if(item.data != null){

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.order.api.model.draft.DraftCustomerAddressInfo;
 import com.eltator.order.ui.dialog.DraftAddressSelectDialog;
 import com.eltator.order.ui.utils.CustomerInfoHelper;

@@ -17,7 +17,7 @@ class DraftAmountBinder constructor(
         item: OrderDraftDetailAmountData,
         position: Int
     ) {
-        val bindingViewHolder : BindingViewHolder = holder as BindingViewHolder
+        val bindingViewHolder : BindingViewHolder<*> = holder as BindingViewHolder<*>
         val itemBinding : OrderItemDraftDetailAmountBinding = bindingViewHolder.binding as OrderItemDraftDetailAmountBinding
         
             val tvSumRight : TextView = itemBinding.tvSumRight

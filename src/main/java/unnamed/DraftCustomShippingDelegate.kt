@@ -12,9 +12,9 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftCustomShippingData
 class DraftCustomShippingDelegate(
     val onAmountChanged: Callback4,
     val onNameChanged: Callback4
-) : ItemDelegate() {
+) : ItemDelegate<Any, OrderItemDraftCustomFregihtBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder2
+        val viewHolder = holder as BindingViewHolder2<*>
         val shipping = data as OrderDraftCustomShippingData
         val mBinding = viewHolder.binding as OrderItemDraftCustomFregihtBinding
         mBinding.apply {

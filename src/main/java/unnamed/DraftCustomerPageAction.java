@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.order.api.model.draft.DraftCustomerInfo;
 import com.eltator.order.ui.dialog.DraftCustomerSelectAction;
 import com.eltator.order.ui.dialog.DraftSelectCustomerDialog;

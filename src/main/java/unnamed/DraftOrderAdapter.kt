@@ -10,7 +10,7 @@ import com.eltator.order.ui.OrderAdapterCallback
 
 class DraftOrderAdapter(
     private val items: List<DraftOrderViewHolder.Item>,
-    private val clickListener: OrderAdapterCallback?,
+    private val clickListener: ((DraftOrderViewHolder.Item) -> Any?)?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -33,7 +33,7 @@ class DraftOrderAdapter(
             itemOrderId.visibility = if (!item.customerName.isNullOrBlank()) View.VISIBLE else View.GONE
             itemOrderId.text = id
 
-            itemOrderTime.text = item.createdTime?.let { ListUtils2.formatTime(it) }
+            itemOrderTime.text = item.createdTime?.let { TimeFormatUtils.formatDisplayTime(it) }
             itemOrderState.bindState(item.state)
             // Visibility is set on both branches because recycled holders keep the previous row's
             // state.
@@ -45,7 +45,7 @@ class DraftOrderAdapter(
             }
 
             root.setOnClickListener {
-                listener.showOrderDetail(item.id)
+                listener(item)
             }
         }
     }

@@ -12,10 +12,10 @@ import com.eltator.order.ui.utils.DraftProductCheckHelper
 /**
  * Binds an SPU-level draft product item.
  */
-class DraftProductSpuBinder(val checkHelper: DraftProductCheckHelper) : ItemDelegate() {
+class DraftProductSpuBinder(val checkHelper: DraftProductCheckHelper) : ItemDelegate<Any, OrderVbProductSpuBinding>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any?, i: Int) {
-        val viewHolder = holder as BindingViewHolder
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any, i: Int) {
+        val viewHolder = holder as BindingViewHolder<*>
         data as DraftProductItem
         val binder = viewHolder.binding as OrderVbProductSpuBinding
         binder.spuTitle.text = data.defaultTitle ?: ""

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.order.databinding.OrderActivityOrderDraftDetailBinding;
 import com.eltator.order.ui.OrderDraftDetailActivity;
 

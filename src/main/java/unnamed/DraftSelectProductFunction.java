@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.eltator.baseui.rv.LoadMoreStatus;

@@ -8,10 +8,10 @@ import com.eltator.order.ui.utils.DraftProductCheckHelper
 
 class DraftSkuAdapter(
     val checkHelper: DraftProductCheckHelper
-) : ItemDelegate() {
+) : ItemDelegate<Any, OrderVbProductSkuBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val sku = item as DraftProductItem.Sku
-        val binding = (holder as BindingViewHolder2).binding as OrderVbProductSkuBinding
+        val binding = (holder as BindingViewHolder2<*>).binding as OrderVbProductSkuBinding
         binding.run {
             // A null attributes list leaves the title as null text.
             skuTitle.text = sku.attributes?.map { it.attributeValue }?.joinToString()

@@ -15,12 +15,12 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailTagsData
  * Binds the draft tag editor. tagViews holds the chip views this delegate added to the container,
  * newest first, and must match the ids referenced by tagsLayout.
  */
-class DraftTagsAdapter(val listener: DraftTagsListener) : ItemDelegate() {
+class DraftTagsAdapter(val listener: DraftTagsListener) : ItemDelegate<Any, OrderItemDraftTagBinding>(true) {
     val tagViews = ArrayList<View>()
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as OrderDraftDetailTagsData
-        val binding = (holder as BindingViewHolder2).binding as OrderItemDraftTagBinding
+        val binding = (holder as BindingViewHolder2<*>).binding as OrderItemDraftTagBinding
         binding.run {
             // The empty-state text only shows for read-only data that has no tags; editable rows
             // show the input instead.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.eltator.common.ui.select.PageState;
@@ -56,9 +60,9 @@ public final class EditBrcodeStateObserver implements Function1 {
                                 StartupHelper.throwUnreachableBranch();
                                 return null;
                             }
-                            productEditBrcodeFragmentBinding.stateLayout.showLayout(com.eltator.admin.R.layout.common_layout_no_data);
+                            productEditBrcodeFragmentBinding.stateLayout.showEmptyView(com.eltator.admin.R.layout.common_layout_no_data);
                         } else {
-                            productEditBrcodeFragmentBinding.stateLayout.showLayout(com.eltator.admin.R.layout.common_layout_no_search_result);
+                            productEditBrcodeFragmentBinding.stateLayout.showEmptyView(com.eltator.admin.R.layout.common_layout_no_search_result);
                         }
                     } else {
                         // The retry button is made visible and rebound each time the error state

@@ -16,11 +16,11 @@ import com.eltator.order.ui.view.EditOrderProductStateView
  * Shows the total, paid and unpaid amounts for an edited order. What each view shows depends on
  * the state from stateProvider.
  */
-class EditProductBillBinder : ItemDelegate() {
+class EditProductBillBinder : ItemDelegate<Any, OrderItemProductEditBillBinding>() {
     var stateProvider: OrderProductEditLambda? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any?, i: Int) {
-        val viewHolder = holder as BindingViewHolder
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any, i: Int) {
+        val viewHolder = holder as BindingViewHolder<*>
         data as EditProductDiscountShowInfo
         val showEditBill = data.showAllInfo
         val binder = viewHolder.binding as OrderItemProductEditBillBinding

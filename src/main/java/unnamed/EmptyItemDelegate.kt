@@ -5,9 +5,9 @@ import com.eltator.admin.R
 import com.eltator.product.databinding.ProductItemAddBinding
 import com.eltator.product.ui.tidy.model.EmptyItem
 
-class EmptyItemDelegate(private val clickListener: TagsFragmentCallback) : ItemDelegate() {
-    override fun onBindViewHolder(holder: RecyclerView.d0, data: Any?, position: Int) {
-        val holder = holder as BindingViewHolder2
+class EmptyItemDelegate(private val clickListener: TagsFragmentCallback) : ItemDelegate<Any, ProductItemAddBinding>(true) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
+        val holder = holder as BindingViewHolder2<*>
         val emptyItem = data as EmptyItem
         val binding = holder.binding as ProductItemAddBinding
         // The label is Common_Add1 followed directly by emptyContent, with no separator.

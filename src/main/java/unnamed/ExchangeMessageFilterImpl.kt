@@ -22,7 +22,7 @@ class ExchangeMessageFilterImpl : ExchangeMessageFilter {
                     || serverMessage.status == "HANDSHAKE_FAILED"
             if (result) {
                 Logger2.instance.info("reconnect, url: ${serverMessage.url}, status: ${serverMessage.status}")
-                val service = IMServiceConnection.service
+                val service = IMServiceConnection.imService
                 if (service != null) {
                     try {
                         // The reconnect command is sent only while the binder is alive; a remote

@@ -4,12 +4,12 @@ import com.facebook.FacebookException
 import com.eltator.admin.R
 import com.eltator.login.ui.LoginActivity
 
-class FacebookLoginCallback(val loginActivity: LoginActivity) :
+class LoginFacebookCallback(val loginActivity: LoginActivity) :
     ResultCallback2<LoginResult> {
     override fun onSuccess(result: LoginResult) {
         Logger2.instance.info("registerCallback onSuccess")
         // Only the access token string is forwarded from the login result.
-        loginActivity.getViewModel().showAccountRegisteredDialog(result.accessToken.token)
+        loginActivity.viewModel.fbLogin(result.accessToken.token)
     }
 
     override fun onCancel() {

@@ -16,7 +16,7 @@ class FeatureFlagPolicy : ConditionFilter {
                 when (feature) {
                     ReleaseFeature.NOTIFICATION -> true
                     else -> {
-                        throwUnreachableBranch()
+                        throw NoWhenBranchMatchedException()
                         false
                     }
                 }

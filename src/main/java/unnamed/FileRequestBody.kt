@@ -2,16 +2,20 @@ package unnamed
 
 import java.io.File
 import java.io.FileInputStream
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import okio.BufferedSink as BufferSink
+import okio.source
 
 internal class FileRequestBody(
     val file: File,
     private val contentType: MediaType?,
-) : Body() {
+) : RequestBody() {
     override fun contentLength(): Long = file.length()
 
     override fun contentType(): MediaType? = contentType
 
     override fun writeTo(sink: BufferSink) {
-        InputStreamSource(1, FileInputStream(file), IoTimeout()).use { sink.writeAll(it) }
+        FileInputStream(file).source().use { sink.writeAll(it) }
     }
 }

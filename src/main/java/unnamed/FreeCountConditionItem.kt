@@ -29,23 +29,23 @@ class FreeCountConditionItem(context: Context) :
         binding.countView.setIntMode(
             minValue = 1,
             maxValue = 999,
-            plainConvert = true
+            useThousandSeparator = false
         )
-        binding.countView.setOnValueChanged(onValueChange = {
-            updateCounts(conditionCount = it.toInt())
-        })
+        binding.countView.onValueChanged = {
+            updateCounts(conditionCount = it?.toInt() ?: 0)
+        }
 
         binding.freeCountView.setIntMode(
             minValue = 0,
             maxValue = 999,
-            plainConvert = true
+            useThousandSeparator = false
         )
 
         binding.tvError.visibility = View.GONE
 
-        binding.freeCountView.setOnValueChanged(onValueChange = {
-            updateCounts(freeCount = it.toInt())
-        })
+        binding.freeCountView.onValueChanged = {
+            updateCounts(freeCount = it?.toInt() ?: 0)
+        }
 
         binding.ivDelete.clicks {
             onDeleteClick?.invoke(index)

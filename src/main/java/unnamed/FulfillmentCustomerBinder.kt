@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.order.databinding.OrderItemFulfillmentRequestCustomerBinding
 
-class FulfillmentCustomerBinder : ItemDelegate() {
+class FulfillmentCustomerBinder : ItemDelegate<Any, OrderItemFulfillmentRequestCustomerBinding>() {
     /**
      * Called with "edit", 0 and null when the edit button is tapped.
      */

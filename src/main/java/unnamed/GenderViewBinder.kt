@@ -8,7 +8,7 @@ import com.eltator.customer.databinding.CustomerItemGenderBinding
 class GenderViewBinder(private val listener: CustomerUiCallback) :
     ItemDelegate<CustomerGenderData, CustomerItemGenderBinding>() {
     override fun bindItem(
-        holder: BindingViewHolder<CustomerItemGenderBinding, CustomerGenderData>,
+        holder: BindingViewHolder<CustomerItemGenderBinding>,
         item: CustomerGenderData,
         position: Int,
     ) {
@@ -25,7 +25,7 @@ class GenderViewBinder(private val listener: CustomerUiCallback) :
             // The listener is set again on every bind, so a recycled row reports the gender of the
             // item it now shows.
             holder.binding.root.setOnClickListener {
-                listener.onGenderSelected(item.gender)
+                listener.invoke(item.gender)
             }
         }
     }

@@ -7,9 +7,9 @@ import com.eltator.admin.R
 import com.eltator.framework.common.ext.CommonExt
 import com.eltator.giftcard.databinding.GiftcardItemCardEditInfoBinding
 
-class GiftCardBinder : ItemDelegate() {
-    override fun onBindViewHolder(holder: RecyclerView.d0, item: Any, position: Int) {
-        val itemViewHolder = holder as BindingViewHolder
+class GiftCardBinder : ItemDelegate<Any, GiftcardItemCardEditInfoBinding>() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val itemViewHolder = holder as BindingViewHolder<*>
         val info = item as GiftCardBasicInfo
         val binding = itemViewHolder.binding as GiftcardItemCardEditInfoBinding
         val data = info.data

@@ -8,11 +8,11 @@ import com.eltator.giftcard.databinding.GiftcardItemSelectCustomerBinding
 import com.eltator.order.api.model.draft.detail.OrderDraftBuyerInfo
 import com.raltabex.giftcard.api.model.GiftCardDetailResponse
 
-class GiftCardCustomerDelegate(val viewModel: CreateGiftCardVm): ItemDelegate() {
+class GiftCardCustomerDelegate(val viewModel: CreateGiftCardVm): ItemDelegate<Any, GiftcardItemSelectCustomerBinding>() {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val holder = holder as BindingViewHolder<*>
-        item as CustomerSelectItem
+        item as GiftCardCustomerInfo
         val action = MultiKindHolder(12, this, holder)
         bindCustomer(holder, item.buyerInfo, action)
     }

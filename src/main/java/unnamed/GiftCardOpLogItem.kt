@@ -5,10 +5,10 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.giftcard.databinding.GiftcardItemOpLogBinding
 
-class GiftCardOpLogItem : ItemDelegate() {
+class GiftCardOpLogItem : ItemDelegate<Any, GiftcardItemOpLogBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         val data = data as GiftCardOpLogs
-        (holder as BindingViewHolder).binding.let {
+        (holder as BindingViewHolder<*>).binding.let {
             it as GiftcardItemOpLogBinding
             val operationRecordsList = data.logs
             val operationRecords =

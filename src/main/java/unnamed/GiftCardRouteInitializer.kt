@@ -6,7 +6,7 @@ class GiftCardRouteInitializer : RouteRegistrar2 {
      * ClassCastException.
      */
     override fun register(registry: RouteRegistry) {
-        (registry as UriAnnotationHandler).registerHandler(
+        (registry as UriRouter).register(
             "/activity/giftcard/create_gift_card",
             "com.eltator.giftcard.create.CreateGiftCardActivity",
         )

@@ -1,5 +1,10 @@
 package unnamed
 
+import okhttp3.RequestBody as Body2
+import okhttp3.ResponseBody as ContentBody
+import retrofit2.Converter as ResponseTransformer
+import retrofit2.Retrofit as RetrofitClient
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -30,6 +35,6 @@ class GsonConverterFactory2(
         retrofit: RetrofitClient
     ): ResponseTransformer<*, Body2> {
         val adapter = gson.getAdapter(TypeToken.get(type))
-        return GsonRequestBodyConverter(gson, adapter)
+        return GsonRequestBodyConverter2(gson, adapter)
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import okhttp3.RequestBody as Body2
+import okhttp3.ResponseBody as ContentBody
+import retrofit2.Converter as ResponseTransformer
+import retrofit2.Retrofit
+
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 

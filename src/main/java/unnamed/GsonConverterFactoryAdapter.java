@@ -1,7 +1,13 @@
 package unnamed;
 
 import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -10,7 +16,7 @@ import java.lang.reflect.Type;
  * Builds Gson converters from the adapter for the requested type. The annotations and the config
  * are not used.
  */
-public final class GsonConverterFactoryAdapter extends ResponseTransformer.Factory {
+public final class GsonConverterFactoryAdapter extends Converter.Factory {
     public final Gson gson;
 
     public GsonConverterFactoryAdapter(Gson gson) {
@@ -22,14 +28,21 @@ public final class GsonConverterFactoryAdapter extends ResponseTransformer.Facto
         return new GsonConverterFactoryAdapter(new Gson());
     }
 
-    @Override // unnamed.ResponseTransformer.Factory
-    public final ResponseTransformer<ContentBody, ?> requestBodyConverter(Type type, Annotation[] annotationArr, RetrofitConfig retrofitConfig) {
+    @Override // retrofit2.Converter.Factory
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofitConfig) {
         // The adapter is looked up on each call, and Gson caches adapters per type.
-        return new GsonConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)), 1);
+        final TypeAdapter<?> adapter = this.gson.getAdapter(TypeToken.get(type));
+        return body -> {
+            try {
+                return adapter.read(gson.newJsonReader(body.charStream()));
+            } finally {
+                body.close();
+            }
+        };
     }
 
-    @Override // unnamed.ResponseTransformer.Factory
-    public final ResponseTransformer<?, Body2> responseBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, RetrofitConfig retrofitConfig) {
-        return new GsonRequestBodyConverter<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
+    @Override // retrofit2.Converter.Factory
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotationArr, Annotation[] annotationArr2, Retrofit retrofitConfig) {
+        return new GsonRequestBodyConverter2<>(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 }

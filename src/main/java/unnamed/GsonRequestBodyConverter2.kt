@@ -1,5 +1,11 @@
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody as Body2
+import okio.Buffer
+import retrofit2.Converter as ResponseTransformer
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
@@ -11,9 +17,9 @@ class GsonRequestBodyConverter2<T>(
     @JvmField val adapter: TypeAdapter<T>
 ) : ResponseTransformer<T, Body2> {
     override fun convert(value: T): Body2 {
-        val buffer = Buffer2()
+        val buffer = Buffer()
         // The text is encoded as UTF-8 to match the charset declared in MEDIA_TYPE.
-        val writer= OutputStreamWriter(SinkOutputStream(buffer), UTF_8)
+        val writer= OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter  =gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing flushes the writer's buffered characters into buffer. Reading before this could
@@ -21,12 +27,12 @@ class GsonRequestBodyConverter2<T>(
         jsonWriter.close()
         // Drains every byte, leaving the buffer empty.
         val content: ByteString = buffer.readByteString(buffer.size)
-        return ByteStringBody(content, MEDIA_TYPE)
+        return content.toRequestBody(MEDIA_TYPE)
     }
 
     companion object {
         @JvmField
-        val MEDIA_TYPE = ContentType.parse("application/json; charset=UTF-8")
+        val MEDIA_TYPE = "application/json; charset=UTF-8".toMediaType()
 
         @JvmField
         val UTF_8: Charset = Charset.forName("UTF-8")

@@ -1,5 +1,11 @@
 package unnamed
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import retrofit2.Converter as ResponseTransformer
+
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import java.io.OutputStreamWriter
@@ -12,11 +18,11 @@ import okio.ByteString
 class GsonRequestBodyConverter3<T>(
     @JvmField val gson: Gson,
     @JvmField val adapter: TypeAdapter<T>
-) : ResponseTransformer<T, ByteStringRequestBody> {
+) : ResponseTransformer<T, RequestBody> {
 
-    override fun convert(value: T): ByteStringRequestBody {
-        val buffer = Buffer2()
-        val writer = OutputStreamWriter(BufferOutputStream(buffer), UTF_8)
+    override fun convert(value: T): RequestBody {
+        val buffer = Buffer()
+        val writer = OutputStreamWriter(buffer.outputStream(), UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
         adapter.write(jsonWriter, value)
         // Closing flushes the writer's buffered chars into buffer. Reading before this could miss
@@ -25,11 +31,11 @@ class GsonRequestBodyConverter3<T>(
         val byteString: ByteString = buffer.readByteString(buffer.size)
         // If the type cannot be parsed the body is sent without a media type.
         val mediaType = try {
-            MediaType2.parse("application/json; charset=UTF-8")
+            "application/json; charset=UTF-8".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
-        return ByteStringRequestBody(byteString, mediaType)
+        return byteString.toRequestBody(mediaType)
     }
 
     companion object {

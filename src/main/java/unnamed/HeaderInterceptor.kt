@@ -1,5 +1,10 @@
 package unnamed
 
+import org.json.JSONObject as RequestParams
+
+import okhttp3.Interceptor
+import okhttp3.Response
+
 import android.os.Build
 import java.util.concurrent.TimeUnit
 
@@ -26,7 +31,7 @@ class HeaderInterceptor : Interceptor {
         val request = chain.request()
         val builder = request.newBuilder()
         builder.addHeader("app-info", appInfo)
-        builder.addHeader("app-lang", LocaleManager.getSavedLocale().key)
+        builder.addHeader("app-lang", LocaleManager.savedLocale.key)
         // login
         val loginProvider = ServiceLocator.getService(LoginProvider::class.java)
         // Login headers are added only when a LoginProvider is registered.
@@ -38,14 +43,14 @@ class HeaderInterceptor : Interceptor {
         val sessionService = ServiceLocator.getService(ShopSessionService::class.java)
         if (sessionService != null) {
             // Each shop header is skipped when its token is null.
-            sessionService.getMerchantToken()?.let {
+            sessionService.merchantToken?.let {
                 builder.addHeader("app-mach", it)
             }
-            sessionService.getShopToken()?.let {
+            sessionService.shopToken?.let {
                 builder.addHeader("app-ste", it)
             }
             // double check token
-            sessionService.getDoubleCheckToken()?.let {
+            sessionService.doubleCheckToken.takeIf { it.isNotEmpty() }?.let {
                 builder.addHeader("app-osudb-verify", it)
             }
         }

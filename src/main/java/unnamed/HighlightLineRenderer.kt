@@ -5,8 +5,13 @@ import android.graphics.Color
 import android.graphics.Paint
 
 import com.eltator.framework.chart.DefaultLineChart
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.renderer.LineChartRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class HighlightLineRenderer(chart: DefaultLineChart, animator: ChartData, viewPortHandler: ImageMatrixState) :
+class HighlightLineRenderer(chart: DefaultLineChart, animator: ChartAnimator, viewPortHandler: ViewPortHandler) :
     LineChartRenderer(chart, animator, viewPortHandler) {
 
     val fillPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -15,7 +20,7 @@ class HighlightLineRenderer(chart: DefaultLineChart, animator: ChartData, viewPo
 
     val strokePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.STROKE
-        strokeWidth = DensityUtil.dpToPx(2.0f)
+        strokeWidth = DimensionUtils.dpToPx(2.0f)
         color = Color.parseColor("#ccffffff")
     }
 
@@ -31,16 +36,16 @@ class HighlightLineRenderer(chart: DefaultLineChart, animator: ChartData, viewPo
 
         for (set in chart.lineData.dataSets) {
             val dataSet = set as LineDataSet
-            val entries = dataSet.entriesForX(x)
-            if (!dataSet.isVisible || entries.isEmpty() || !dataSet.isHighlightEnabled()) continue
+            val entries = dataSet.getEntriesForXValue(x)
+            if (!dataSet.isVisible || entries.isEmpty() || !dataSet.isHighlightEnabled) continue
 
-            val entry = entries[0] as ChartEntryValue
-            val trans = chart.transformer(dataSet.axisDependency())
-            val pt = trans.pixelForValues(x, entry.yValue() * 1f)
+            val entry = entries[0]
+            val trans = chart.getTransformer(dataSet.axisDependency)
+            val pt = trans.getPixelForValues(x, entry.y * 1f)
 
             canvas.drawCircle(pt.x.toFloat(), pt.y.toFloat(), outerRadius, strokePaint)
 
-            fillPaint.color = dataSet.highlightColor()
+            fillPaint.color = dataSet.highLightColor
             canvas.drawCircle(pt.x.toFloat(), pt.y.toFloat(), innerRadius, fillPaint)
         }
     }

@@ -29,7 +29,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     RegistEntranceConfig config = (RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).get();
-                    WebNavigator.openPage(WebNavigator.INSTANCE, activity, config.getHomeGotoSettingUrl(ApiConfig.INSTANCE.getBaseUrl()), null, null, 28);
+                    WebNavigator.openPage(WebNavigator.INSTANCE, activity, config.getHomeGotoSettingUrl(ApiConfig.getServerUrl()), null, null, 28);
 
                     ETrackSdkModule tracker = ETrackSdkModule.INSTANCE;
                     ETrackModule.reportViewEventDefaults(tracker, view, "2863", "001", "007", "017", null, 16);

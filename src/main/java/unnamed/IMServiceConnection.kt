@@ -10,9 +10,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.eltator.imsocket.IMEnv
 import com.eltator.imsocket.dispatcher.IMEventDispatcher
 import com.eltator.imsocket.dispatcher.IMMessageDispatcher
+import com.eltator.imsocket.remote.IIMPushMessageFilter as IPushMessageFilter
+import com.eltator.imsocket.remote.IIMService
 import com.eltator.imsocket.remote.IMService
 import com.eltator.imsocket.remote.task.auth.DeviceAuthInfo
-import com.eltator.imsocket.utils.StatisticsUtils
+import com.eltator.imsocket.utils.handle as handleStatistics
 import com.eltator.platform.service.ServiceMessages
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -35,7 +37,7 @@ object IMServiceConnection : ServiceConnection {
                     // toInt throws NumberFormatException on non-numeric text.
                     val imCode = msg.decodeToString().toInt()
                     AppLogger.info("onIMEvent $imCode")
-                    val eventQueue = IMEventDispatcher.queue
+                    val eventQueue = IMEventDispatcher.instance.queue
                     // An id equal to the last queued one is skipped, so repeated pushes of one
                     // event collapse into a single entry.
                     if (eventQueue.peekLast() != imCode) {
@@ -52,10 +54,10 @@ object IMServiceConnection : ServiceConnection {
                     val out = ServiceMessages.ExchangeMessage.newBuilder()
                     out.g(msg.size, msg)
                     val pendingMessage = IMMessageDispatcher.PendingMessage(code, out)
-                    IMMessageDispatcher.queue.offer(pendingMessage)
+                    IMMessageDispatcher.instance.queue.offer(pendingMessage)
                 }
                 -102 -> {
-                    StatisticsUtils.onDataReceived(msg)
+                    handleStatistics(msg)
                 }
                 else -> Unit
             }
@@ -108,36 +110,36 @@ object IMServiceConnection : ServiceConnection {
         }
     }
 
-    fun addIMEventListener(listener: IEventListener) {
+    fun addIMEventListener(listener: IntListener) {
         // Removing first keeps a listener from being registered twice.
         IMEventDispatcher.listeners.remove(listener)
         IMEventDispatcher.listeners.add(listener)
     }
 
-    fun addIMMessageListener(listener: IIMMessageListener) {
-        IMMessageDispatcher.listeners.remove(listener)
-        IMMessageDispatcher.listeners.add(listener)
+    fun addIMMessageListener(listener: MessageHandler) {
+        IMMessageDispatcher.handlers.remove(listener)
+        IMMessageDispatcher.handlers.add(listener)
     }
 
-    fun sendRequest(request: IMEvent<*>) {
-        IMTaskDispatcher.queue.offer(request)
+    fun sendRequest(request: com.eltator.imsocket.remote.TaskWrapper) {
+        IMTaskDispatcherImpl.INSTANCE.queue.offer(request)
     }
 
-    suspend fun sendRequestAwait(request: IMEvent<*>): Any? {
+    suspend fun sendRequestAwait(request: MessageExchangeTask): Any? {
         // Suspends until pendingTask is invoked; resuming a second time throws
         // IllegalStateException.
         return suspendCoroutine { continuation ->
-            request.pendingTask = { result -> continuation.resume(result) }
+            request.pendingTask = continuation
             sendRequest(request)
         }
     }
 
-    fun removeIMEventListener(listener: IEventListener) {
+    fun removeIMEventListener(listener: IntListener) {
         IMEventDispatcher.listeners.remove(listener)
     }
 
-    fun removeIMMessageListener(listener: IIMMessageListener) {
-        IMMessageDispatcher.listeners.remove(listener)
+    fun removeIMMessageListener(listener: MessageHandler) {
+        IMMessageDispatcher.handlers.remove(listener)
     }
 
     /**
@@ -182,15 +184,15 @@ object IMServiceConnection : ServiceConnection {
         leaveForeground(isInitialState)
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
         launchIMServiceIfNeeded()
-        IMTaskDispatcher.startLoop()
+        IMTaskDispatcherImpl.INSTANCE.startLoop()
     }
 
     fun leaveForeground(isInitialState: Boolean) {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(lifecycleObserver)
         // Queued tasks are discarded and the loop cancelled only for the initial state.
         if (isInitialState) {
-            IMTaskDispatcher.queue.clear()
-            IMTaskDispatcher.job?.cancel(null)
+            IMTaskDispatcherImpl.INSTANCE.queue.clear()
+            IMTaskDispatcherImpl.INSTANCE.job?.cancel(null)
         }
 
         if (imService == null) {
@@ -235,6 +237,29 @@ object IMServiceConnection : ServiceConnection {
     override fun onServiceDisconnected(name: ComponentName?) {
         AppLogger.info("im onServiceDisconnected $name")
         releaseServiceRef()
+    }
+
+    /** Tells the service whether the app is in the foreground (1) or the background (0). */
+    private class IMLifecycleObserver : androidx.lifecycle.DefaultLifecycleObserver {
+        override fun onStart(owner: androidx.lifecycle.LifecycleOwner) = setStatus(1)
+
+        override fun onStop(owner: androidx.lifecycle.LifecycleOwner) = setStatus(0)
+
+        private fun setStatus(status: Int) {
+            try {
+                imService?.setStatus(status)
+            } catch (e: Exception) {
+                AppLogger.error("IIMService.safeRun error, $e")
+            }
+        }
+    }
+
+    /** Drops the reference to a service whose process died. */
+    private class BinderDeathRecipient : IBinder.DeathRecipient {
+        override fun binderDied() {
+            AppLogger.info("im binderDied")
+            releaseServiceRef()
+        }
     }
 
     init {

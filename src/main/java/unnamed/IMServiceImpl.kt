@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Handler
 
+import com.eltator.imsocket.remote.IIMPushMessageFilter as PushListener
+import com.eltator.imsocket.remote.IIMService as RemoteInterface
+import com.eltator.imsocket.remote.TaskWrapper as TaskRequest
 import com.eltator.imsocket.remote.server.ServerAddressStore
 import com.eltator.imsocket.remote.task.TaskContext
 import com.eltator.imsocket.remote.task.auth.DeviceAuthInfo
@@ -86,7 +89,7 @@ internal class IMServiceImpl(
       return StnLogic.RESP_FAIL_HANDLE_TASK_END
     }
     return try {
-      taskWrapper.buf2resp(buf)
+      taskWrapper.decodeResponse(buf)
     } catch (e: Exception) {
       AppLogger.logger.error("buf2Resp read buf err:$e")
       StnLogic.RESP_FAIL_HANDLE_TASK_END
@@ -117,7 +120,7 @@ internal class IMServiceImpl(
     // A null reqBuf still returns true with nothing written.
     if (reqBuf != null) {
       try {
-        reqBuf.write(taskWrapper.req2buf())
+        reqBuf.write(taskWrapper.encodeRequest())
       } catch (e: Exception) {
         AppLogger.logger.error("req2Buf write buf err:$e")
         return false
@@ -226,7 +229,7 @@ internal class IMServiceImpl(
 
     try {
       // Filter exceptions are logged and not rethrown into the Mars callback.
-      filter.onPushMessage(cmdId, data)
+      filter.onReceived(cmdId, data)
     } catch (e: Exception) {
       AppLogger.logger.error("onPush filter:" + filter.javaClass.name + " receive err:" + e)
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import com.eltator.imsocket.remote.TaskWrapper as TaskRequest
 
 abstract class IMTask: TaskRequest.Stub() {
     val taskArgs = Bundle()

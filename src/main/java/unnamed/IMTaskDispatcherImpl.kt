@@ -2,7 +2,7 @@ package unnamed
 
 import com.eltator.imsocket.dispatcher.BaseTaskDispatcher
 
-class IMTaskDispatcherImpl(name: String, isImportant: Boolean) :
+internal class IMTaskDispatcherImpl(name: String, isImportant: Boolean) :
     BaseTaskDispatcher(name, isImportant) {
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+
 /**
  * Adds no members of its own; everything comes from Interceptor.
  */

@@ -59,7 +59,7 @@ class InformCardItemPresenter(
         val productId = request.id
         // The server copy is deleted only when the card has a non-blank id and the whole item is
         // dismissed, not just its layer.
-        if (productId != null && !StringChecks.isBlankText(productId) && !layerOnly) {
+        if (productId != null && !productId.isBlank() && !layerOnly) {
             StickHttpApi.deleteProductCard(request.id!!)
         }
         super.dismiss(layerOnly)
@@ -102,17 +102,17 @@ class InformCardItemPresenter(
                 // x, movable supplies y, and both together supply both.
                 enabled && movable && positionInvalid -> {
                     val newData = request.copyData()
-                    newData.position = ListFactory.listOfItems(x, y)
+                    newData.position = arrayListOf(x, y)
                     setData(newData)
                 }
                 enabled && positionInvalid -> {
                     val newData = request.copyData()
-                    newData.position = ListFactory.listOfItems(x, newData.position[1])
+                    newData.position = arrayListOf(x, newData.position[1])
                     setData(newData)
                 }
                 movable && positionInvalid -> {
                     val newData = request.copyData()
-                    newData.position = ListFactory.listOfItems(newData.position[0], y)
+                    newData.position = arrayListOf(newData.position[0], y)
                     setData(newData)
                 }
             }
@@ -139,10 +139,10 @@ class InformCardItemPresenter(
         val newData = request.copyData()
         val x = (view?.translationX ?: 0f) + StickFrameView.edgeGap
         val dragArea = StickConfigHolder.config.dragArea
-        val dstX = CountDisplay.format(((x - dragArea.left) * 100f / dragArea.width()).toString())
+        val dstX = ((x - dragArea.left) * 100f / dragArea.width()).toString().normalize()
         val y = (view?.translationY ?: 0f) + StickFrameView.handleGap
-        val dstY = CountDisplay.format(((y - dragArea.top) * 100f / dragArea.height()).toString())
-        newData.position = ListFactory.listOfItems(dstX, dstY)
+        val dstY = ((y - dragArea.top) * 100f / dragArea.height()).toString().normalize()
+        newData.position = arrayListOf(dstX, dstY)
         return newData
     }
 
@@ -158,7 +158,7 @@ class InformCardItemPresenter(
         // newData must be an AppLiveEffectProductCardReq, or this cast throws.
         request = newData as AppLiveEffectProductCardReq
 
-        if (!Objects2.equals(newWidth, oldWidth)) {
+        if (!java.util.Objects.equals(newWidth, oldWidth)) {
             applyWidth(newData.width)
         }
 
@@ -171,6 +171,15 @@ class InformCardItemPresenter(
     }
 
     override fun setMessage(message: String) {}
+
+    /** Resizes the card's box to [width] (a percentage of the drag area). */
+    private fun applyWidth(width: String) {
+        view?.bgContainer?.let { container ->
+            val layoutParams = container.layoutParams
+            layoutParams.width = InformCardLayoutHelper.parsePercentToPx(width)
+            container.layoutParams = layoutParams
+        }
+    }
 
     override fun setFontColor(fontColor: String) {
         request.fontColor = fontColor
@@ -216,8 +225,7 @@ class InformCardItemPresenter(
     /**
      * A missing or non-numeric layer sorts as 0.
      */
-    override val layerNumber: Long
-        get() = request.layer?.toLongOrNull() ?: 0L
+    override fun getLayerNumber(): Long = request.layer?.toLongOrNull() ?: 0L
 
     internal object InformCardLayoutHelper {
 
@@ -279,7 +287,7 @@ class InformCardItemPresenter(
                         measureView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         measureView.text = message
                         if (lineHeight > 0 && Build.VERSION.SDK_INT >= 28) {
-                            TextViewStyles.applyLineHeight(lineHeight, measureView)
+                            androidx.core.widget.TextViewCompat.setLineHeight(measureView, lineHeight)
                         }
                         measureView.measure(
                             View.MeasureSpec.makeMeasureSpec(availableWidth, View.MeasureSpec.EXACTLY),
@@ -325,7 +333,7 @@ class InformCardItemPresenter(
                     -1
                 }
                 view.setLines(maxLines)
-                AppLog.info(TextConcat.joinInts(view.maxLines, maxLines, "measure maxline:", " "))
+                AppLog.info("measure maxline:${view.maxLines} $maxLines")
                 // When capped, the height is fixed to the drag area and the cut-off text ends in
                 // an ellipsis.
                 view.layoutParams = FrameLayout.LayoutParams(maxTextWidth, maxHeight)

@@ -24,8 +24,8 @@ public final class InterceptorChain implements ResultListener
 	public final void proceed( final Iterator<ResultListener> iterator, final RouterRequest request, final UriCallback callback ) {
 		if( iterator.hasNext() ) {
 			final ResultListener interceptor = iterator.next();
-			if( Log2.enabled ) {
-				Log2.debug( "    %s: intercept, request = %s", interceptor.getClass().getSimpleName(), request );
+			if( com.sankuai.waimai.router.core.Debugger.enabled ) {
+				com.sankuai.waimai.router.core.Debugger.debug( "    %s: intercept, request = %s", interceptor.getClass().getSimpleName(), request );
 			}
 			interceptor.onResult( request, new UriCallback() {
 				@Override

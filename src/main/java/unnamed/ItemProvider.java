@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Adds no members to EventHandler of RegexAnnotationHandler.
  */
-public interface ItemProvider extends EventHandler<RegexAnnotationHandler> {}
+public interface ItemProvider extends RouteRegistrar {}

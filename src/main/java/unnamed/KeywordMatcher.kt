@@ -3,7 +3,7 @@ package unnamed
 import com.eltator.framework.log.mask.Match
 import java.util.ArrayList
 
-class KeywordMatcher(rules: ArrayList<MatchRule>, keywords: List<String>) {
+internal class KeywordMatcher(rules: ArrayList<FieldRule>, keywords: List<String>) {
 
 	class MatchEntry(val chars: CharArray, val index: Int)
 
@@ -25,7 +25,7 @@ class KeywordMatcher(rules: ArrayList<MatchRule>, keywords: List<String>) {
 		val endsWithList = mutableListOf<MatchEntry>()
 		val containsHashMap = Array(containsByFirstChar.size) { mutableListOf<MatchEntry>() }
 		rules.forEachIndexed { index, rule ->
-			for (pattern in rule.patterns) {
+			for (pattern in rule.names) {
 				val entry = MatchEntry(pattern.toCharArray(), index)
 				// The when is used as an expression (.let {}), so every Match value needs a
 				// branch.

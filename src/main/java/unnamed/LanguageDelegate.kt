@@ -5,7 +5,7 @@ import com.eltator.common.AppLanguage
 import com.eltator.shop.databinding.ShopItemLanguageSwitchBinding
 import com.eltator.shop.setting.vm.LanguageViewModel
 
-class LanguageDelegate(val vm: LanguageViewModel) : BaseAdapterDelegate() {
+class LanguageDelegate(val vm: LanguageViewModel) : BaseAdapterDelegate<Any, ShopItemLanguageSwitchBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder
         item as AppLanguage

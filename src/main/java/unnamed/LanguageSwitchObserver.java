@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 import android.view.View;
 
@@ -44,7 +48,7 @@ public final class LanguageSwitchObserver implements Function1 {
                     // The click is throttled, so fast repeated taps do not start several retries.
                     ViewClicks.setOnThrottleClick(retryButton, new LanguageSwitchAction(languageSwitchDialogFragment, 2));
                 } else {
-                    LayoutBinding binding = languageSwitchDialogFragment.getBinding();
+                    androidx.viewbinding.ViewBinding binding = languageSwitchDialogFragment.getBinding();
                     MultiTypeAdapter adapter = languageSwitchDialogFragment.adapter;
                     ((ShopFragmentLanguageSwitchBinding) binding).stateLayout.setViewState(0);
                     adapter.getClass();

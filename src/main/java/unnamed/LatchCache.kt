@@ -8,10 +8,12 @@ import java.util.concurrent.CountDownLatch
  */
 internal class LatchCache(sortResult: StartupSortResult) {
 
+    @JvmField
     val requests: List<BaseTask2> = sortResult.startupList
     val cache: HashMap<*, *> = sortResult.startupMap
     val map: HashMap<*, *> = sortResult.startupChildrenMap
 
+    @JvmField
     var latch: CountDownLatch? = null
 
     private val latches = ConcurrentHashMap<String, CountDownLatch>()

@@ -6,7 +6,7 @@ class LiveCreateRouteRegistrar : RouteRegistrar {
      */
     override fun register(registry: RouteRegistry) {
         (registry as RouteTable)
-            .addRoute(
+            .register(
                 "/mobilelive/LiveCreateSelectFragment",
                 RouteTarget("com.eltator.admin.live.create.ui.LiveCreateSelectFragment")
             )

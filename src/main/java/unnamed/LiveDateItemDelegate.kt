@@ -7,19 +7,19 @@ import com.eltator.admin.live.create.databinding.LiveCreateItemCustomDateBinding
 import com.eltator.admin.live.create.ui.view.time.model.DateBean
 import com.eltator.admin.live.create.vm.LiveRecordVM
 
-class LiveDateItemDelegate : ItemDelegate() {
+class LiveDateItemDelegate : ItemDelegate<Any, LiveCreateItemCustomDateBinding>(true) {
 
     var listener: DateItemListener? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as DateBean
         val binding = holder.binding as LiveCreateItemCustomDateBinding
-        binding.name.text = item.getDisplayText()
+        binding.name.text = item.displayText
         // Selection is read from the activity-scoped LiveRecordVM, so all items compare against
         // one dateType. With no activity, the icon keeps its previous state.
         binding.name.context?.let {
-            val activity = ActivityFinder.findActivity(it) ?: return@let
+            val activity = ActivityUtils.findFragmentActivity(it) ?: return@let
             val viewModelFactory = ViewModelProvider(activity)
             val model = viewModelFactory.get(LiveRecordVM::class.java)
             val isSel = model.dateInfo.dateType == item.dateType
@@ -39,4 +39,9 @@ class LiveDateItemDelegate : ItemDelegate() {
         }
     }
 
+}
+
+/** Told when a date row (the custom range) is tapped. */
+fun interface DateItemListener {
+    fun onDateClick(view: android.view.View)
 }

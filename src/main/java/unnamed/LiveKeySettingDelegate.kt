@@ -8,13 +8,13 @@ import com.eltator.admin.live.create.databinding.ItemLiveKeySettingBinding
 import com.eltator.admin.live.create.vb.model.LiveSettingKeyModel
 import com.eltator.admin.live.create.vm.LiveSettingVM
 
-class LiveKeySettingDelegate(private val liveSettingVM: LiveSettingVM) : ItemDelegate() {
+class LiveKeySettingDelegate(val liveSettingVM: LiveSettingVM) : ItemDelegate<Any, ItemLiveKeySettingBinding>(true) {
     override fun onBindViewHolder(
-        holder: RecyclerView.d0,
-        data: Any?,
+        holder: RecyclerView.ViewHolder,
+        data: Any,
         position: Int
     ) {
-        val viewHolder = holder as BindingViewHolder2
+        val viewHolder = holder as BindingViewHolder2<*>
         val appContext = AppContextHolder.getAppContext()
         val keyData = data as LiveSettingKeyModel
         val binding = viewHolder.binding as ItemLiveKeySettingBinding

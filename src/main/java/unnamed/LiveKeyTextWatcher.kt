@@ -28,7 +28,7 @@ class LiveKeyTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
             0 -> {
-                val liveSettingVM: LiveSettingVM = (owner as LiveKeySettingDelegate).getLiveSettingVM()
+                val liveSettingVM: LiveSettingVM = (owner as LiveKeySettingDelegate).liveSettingVM
                 val binding = target as ItemLiveKeySettingBinding
                 // Any edit on this item sets the flag, even one that is then trimmed.
                 LiveCreateSettingManager.isCreateLiveSettingEnabled = true

@@ -14,10 +14,10 @@ import com.eltator.admin.live.create.vm.LiveSettingVM
 class LivePdSettingBinder(
     val viewModel: LiveSettingVM,
     val listener: LiveSettingAction2
-) : ItemDelegate(){
+) : ItemDelegate<Any, ItemLivePdSettingBinding>(){
 
-    override fun bindData(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val binding = (holder as BindingViewHolder).binding as ItemLivePdSettingBinding
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val binding = (holder as BindingViewHolder<*>).binding as ItemLivePdSettingBinding
         item as LiveSettingPdModel
         val context = AppContextHolder.getAppContext()
 

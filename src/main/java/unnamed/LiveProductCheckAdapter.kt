@@ -13,7 +13,7 @@ import com.eltator.framework.common.ext.dpToPxFloat
 import com.eltator.live.product.api.model.LiveProductModel
 import java.lang.reflect.Field
 
-class LiveProductCheckAdapter : ItemDelegate() {
+class LiveProductCheckAdapter : ItemDelegate<Any, LiveProductCheckItemBodyBinding>() {
 
     lateinit var viewModel: LiveProductCheckVM
     lateinit var context: Context
@@ -93,7 +93,7 @@ class LiveProductCheckAdapter : ItemDelegate() {
                                 -1
                             }
                             textSize = 12f
-                            background = context.getDrawable(R.drawable.live_unable_tag_bg)
+                            backgroundDrawable = context.getDrawable(R.drawable.live_unable_tag_bg)
                             radius = (dpToPxFloat(4) + 0.5f).toInt()
                         }
                     )

@@ -6,7 +6,7 @@ import com.eltator.live.product.api.model.LiveProductModel
 class LiveProductDelegate : ItemDelegate() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // The casts only assert types and throw on mismatch; nothing is bound.
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as LiveProductModel.LiveProductItem
     }
 }

@@ -17,7 +17,7 @@ import com.eltator.live.product.api.model.LiveProductModel
 class LiveProductSkuDelegate(
     val context: Context,
     val viewModel: LiveProductSelectEditVM
-) : ItemDelegate() {
+) : ItemDelegate<Any?, LiveProductSelectEditBodyBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, dataItem: Any?, dataPosition: Int) {
         holder as BindingViewHolder<LiveProductSelectEditBodyBinding>

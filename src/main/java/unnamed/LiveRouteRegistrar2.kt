@@ -6,17 +6,17 @@ class LiveRouteRegistrar2 : RouteRegistrar2{
         val registry = target as RouteTable
 
         // 直播商品选择
-        registry.registerHandler(
+        registry.register(
             "/activity/main/live/product/select",
             "com.eltator.admin.live.product.ui.LiveProductSelectActivity"
         )
 
         // Activities are named by string, so a renamed class is not caught at compile time.
-        registry.registerHandler(
+        registry.register(
             "/activity/main/live/product/add",
             "com.eltator.admin.live.product.ui.LiveProductAddActivity"
         )
-        registry.registerHandler(
+        registry.register(
             "/activity/main/live/product/check",
             "com.eltator.admin.live.product.ui.LiveProductCheckActivity"
         )

@@ -15,13 +15,13 @@ import java.util.Date
 class LiveSettingOrderAdapter(
     private val viewModel: LiveSettingVM,
     private val onTimeChanged:((Long)->Unit)
-) : ItemDelegate() {
+) : ItemDelegate<Any, ItemLiveOrderSettingBinding>(true) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val holder = holder as BindingViewHolder2
+        val holder = holder as BindingViewHolder2<*>
         item as LiveSettingOrderModel
         val view = holder.binding as ItemLiveOrderSettingBinding
-        view.tvName.text = item.dataTitle
+        view.tvName.text = item.getDataTitle()
         view.tvDec.text = item.desc
         view.apply {
             // liveMode 为 0 或 2 时允许修改设置
@@ -29,18 +29,18 @@ class LiveSettingOrderAdapter(
             icSwitch.isEnabled = isSingleRoomMode
             // Each flag copies its LiveData value only when non-null; otherwise the recycled
             // switch keeps its previous state.
-            if (item.isSavePd) {
+            if (item.isSavePd()) {
                 viewModel.lockStock.value?.let {
                     icSwitch.isChecked = it
                 }
             }
-            if (item.isMergeOrder) {
+            if (item.isMergeOrder()) {
                 viewModel.mergeOrder.value?.let {
                     icSwitch.isChecked = it
                 }
             }
             // Keyword rows hide the switch but still get a listener.
-            icSwitch.visibility = if (item.isKeyword) View.GONE else View.VISIBLE
+            icSwitch.visibility = if (item.isKeyword()) View.GONE else View.VISIBLE
             icSwitch.setOnCheckedChangeListener(
                 ItemCheckedChangeListener(
                     this@LiveSettingOrderAdapter,
@@ -51,7 +51,7 @@ class LiveSettingOrderAdapter(
             )
             // Time shows only when stock locking is on and this is the save-stock row.
             viewModel.lockStock.value?.let {
-                tvTime.isVisible = it && item.isSavePd
+                tvTime.isVisible = it && item.isSavePd()
             }
             viewModel.let {
                 // Seconds are fixed to 00 in the display, e.g. 14:37:52 shows as 14:37:00.

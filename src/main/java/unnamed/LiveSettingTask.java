@@ -53,7 +53,7 @@ public final class LiveSettingTask implements e41 {
                     multiTypeAdapter.notifyItemChanged(index, Integer.valueOf(list.size()));
                     draftProductHelper.productList.addAll(list);
                     // addScope is optional; the refresh calls run whether or not it is set.
-                    il2 addScope = draftProductHelper.addScope;
+                    kotlin.jvm.functions.Function0 addScope = draftProductHelper.addScope;
                     if (addScope != null) {
                         addScope.invoke();
                     }
@@ -69,7 +69,7 @@ public final class LiveSettingTask implements e41 {
                 draftProductHelper2.items.add(index, orderDraftProductInfo);
                 multiTypeAdapter2.notifyItemChanged(index);
                 draftProductHelper2.productList.add(orderDraftProductInfo);
-                il2 addScope2 = draftProductHelper2.addScope;
+                kotlin.jvm.functions.Function0 addScope2 = draftProductHelper2.addScope;
                 if (addScope2 != null) {
                     addScope2.invoke();
                 }

@@ -9,14 +9,16 @@ interface LiveStreamManager {
     
     fun setCurrentLiveData(liveId:String)
 
+    fun setCurrentLiveData(vo: AppLiveDetailVO?)
+
     /**
      * This is null until a current live has been set or loaded.
      */
-    var currentLiveData:AppLiveDetailVO?
+    fun getCurrentLiveData(): AppLiveDetailVO?
 
     suspend fun forceGetCurrentLiveData():AppLiveDetailVO?
 
-    fun observeForver(l: Observer<AppLiveDetailVO?>)
+    fun observeForver(l: Observer<AppLiveDetailVO>)
 
     /**
      * This observer is bound to the owner's lifecycle. observeForver takes no owner.
@@ -32,3 +34,7 @@ interface LiveStreamManager {
     fun showMarqueenControl(activity: FragmentActivity)
 
 }
+
+/** The current live, read as a property. */
+val LiveStreamManager.currentLiveData: AppLiveDetailVO?
+    get() = getCurrentLiveData()

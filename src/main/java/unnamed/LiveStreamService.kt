@@ -29,6 +29,13 @@ interface LiveStreamService {
     fun setWatchView(userId: String, view: ViewGroup)
     fun setVideoEncoderConfig()
 
+    /** The fallback service (NullServiceHolder.instance) under the names callers reach it by. */
+    companion object {
+        val Empty: LiveStreamService get() = NullServiceHolder.instance
+        val Default: LiveStreamService get() = NullServiceHolder.instance
+        val instance: LiveStreamService get() = NullServiceHolder.instance
+    }
+
     object NullServiceHolder {
         // Fallback implementation that reports not initialised and not live, returns no snapshot
         // and ignores every other call, so callers can use it in place of null.

@@ -21,7 +21,7 @@ class LiveTemplateViewModel : ViewModel() {
         // Falls back to LiveStreamService.instance when the locator gives null or an uninitialised
         // service.
         val service = (ServiceLocator.liveStreamService() as LiveStreamService?).let {
-            if (it?.hasInited() == true) it else LiveStreamService.instance
+            if (it?.hasInited() == true) it else LiveStreamService.NullServiceHolder.instance
         }
         // Without a login provider, sellerId is empty.
         val sellerId = ServiceLocator.findService(LoginProvider::class.java)?.userId ?: ""

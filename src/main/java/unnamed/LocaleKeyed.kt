@@ -4,8 +4,8 @@ import java.util.Locale
 
 interface LocaleKeyed {
 
-    fun getLocale(): Locale
+    val locale: Locale
 
-    fun getKey(): String
+    val key: String
 
 }

@@ -14,6 +14,7 @@ object LocaleManager {
 
     val prefs = AppPrefsProvider.getDefault()
 
+    @get:JvmName("savedLocaleKeyed")
     val savedLocale: LocaleKeyed
         get() {
             // An empty stored tag counts as unset.
@@ -25,6 +26,9 @@ object LocaleManager {
                 }
             return config.defaultLocale
         }
+
+    /** The saved locale, under the name the callers use. */
+    fun getSavedLocale(): LocaleKeyed = savedLocale
 
     /**
      * 包裹context

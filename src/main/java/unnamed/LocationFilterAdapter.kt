@@ -70,7 +70,7 @@ class LocationFilterAdapter(
           binding.tvDisable.visibility = View.VISIBLE
           binding.tvDisable.text = AppContextHolder.appContext.getString(
             R.string.product_location_disable_explain4,
-            (productLocationInfo.quantity ?: 0).formatNumber()
+            (productLocationInfo.quantity ?: 0).toThousandText()
           )
         } else {
           binding.tvDisable.visibility = View.GONE

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import com.eltator.customer.api.model.EventDataResponse;
 
 public final class LogInfoSupplier implements Function0 {

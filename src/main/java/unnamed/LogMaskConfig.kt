@@ -12,7 +12,7 @@ import java.util.Locale
  *
  * 使用 [DEFAULT] 作为默认配置。
  */
-class LogMaskConfig(
+internal class LogMaskConfig(
     val rules: ArrayList<FieldRule>,
     val optionNames: List<String>,
     val shapes: Set<Shape>,
@@ -93,7 +93,7 @@ class LogMaskConfig(
                 // Each rule needs at least one name, and an empty list throws.
                 require(rule.names.isNotEmpty()) { "FieldRule.names must not be empty" }
                 normalizedRules.add(
-                    FieldRule(rule.names.map { normalize(2, it) }, rule.match, rule.maskType, rule.strict)
+                    FieldRule(rule.names.map { normalize(2, it) }, rule.match, rule.type, rule.maskNumbers)
                 )
             }
             // distinct drops option names that collapse to the same form, such as max_length and
@@ -101,13 +101,13 @@ class LogMaskConfig(
             val normalizedOptionNames = optionNames.map { normalize(1, it) }.distinct()
 
             // The keep count must stay below the minimum.
-            require(options.credentialKeep >= 0 && options.credentialKeep < options.credentialMin) {
+            require(options.tailKeep >= 0 && options.tailKeep < options.tailMinLength) {
                 "invalid credential options: $options"
             }
-            require(options.phoneKeep >= 0 && options.phoneMin >= 1) {
+            require(options.phoneKeepDigits >= 0 && options.phoneMinDigits >= 1) {
                 "invalid phone options: $options"
             }
-            require(options.zipKeep >= 0) {
+            require(options.zipKeepPrefix >= 0) {
                 "invalid zip options: $options"
             }
             // At most 3 of the 4 octets may be kept.

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Query
 import com.eltator.login.api.http.LoginApiResp
 import com.eltator.login.api.model.CountryCodeResponse
 import com.eltator.login.api.model.IsThirdBindResponse

@@ -33,11 +33,11 @@ public final class LoginClickListener implements View.OnClickListener {
         String finalAccount;
         switch (kind) {
             case 0:
-                int companion = LoginActivity.Companion;
+                LoginActivity.Companion companion = LoginActivity.Companion;
                 activity.updateContractCheck(binding, null);
                 return;
             case 1:
-                int companion2 = LoginActivity.Companion;
+                LoginActivity.Companion companion2 = LoginActivity.Companion;
                 ETrackProvider tracker = ETrackProvider.INSTANCE;
                 view.getClass();
                 tracker.getClass();
@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 AccountType accountType = emailAccountType;
                 // Area and country codes are sent only for phone logins. Email logins pass null
                 // for both.
-                LoginVm.passwordLogin(vm, account, passwd, accountType, accountType == AccountType.PHONE ? activity.areaCode : null, accountType == AccountType.PHONE ? activity.countryCode : null, isAccountRegister, null, null, null, 960);
+                vm.passwordLogin(account, passwd, accountType, accountType == AccountType.PHONE ? activity.areaCode : null, accountType == AccountType.PHONE ? activity.countryCode : null, isAccountRegister, null, null, null, null);
                 return;
             case 2:
                 // Without agreement, a confirmation dialog carrying a kind 0 LoginConfirmAction is
@@ -98,9 +98,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (!activity.contractChecked) {
                     ConfirmProtocolDialog dialog = new ConfirmProtocolDialog();
                     dialog.confirmCallback = new LoginConfirmAction(dialog, activity, binding, 0);
-                    dialog.e1(activity.t(), "");
+                    dialog.show(activity.getSupportFragmentManager(), "");
                 } else {
-                    FacebookSignInHelper.signIn(activity, new FacebookSignInCallback(activity));
+                    ExpressLoginHelper.Companion.loginWithFacebook(activity, new LoginFacebookCallback(activity));
                 }
                 // The click is reported whichever branch ran.
                 ETrackProvider tracker2 = ETrackProvider.INSTANCE;
@@ -114,9 +114,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (!activity.contractChecked) {
                     ConfirmProtocolDialog dialog2 = new ConfirmProtocolDialog();
                     dialog2.confirmCallback = new LoginConfirmAction(dialog2, activity, binding, 1);
-                    dialog2.e1(activity.t(), "");
+                    dialog2.show(activity.getSupportFragmentManager(), "");
                 } else {
-                    new GoogleSignInHelper().signIn(activity, new GoogleSignInCallback(activity));
+                    new GoogleSignInHelper().signIn(activity, new LoginGoogleCallback(activity));
                 }
                 ETrackProvider tracker3 = ETrackProvider.INSTANCE;
                 view.getClass();
@@ -124,17 +124,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 ETrackModule.reportViewEventDefaults(tracker3, view, "7519", "011", null, "005", null, 20);
                 return;
             case 4:
-                int companion3 = LoginActivity.Companion;
+                LoginActivity.Companion companion3 = LoginActivity.Companion;
                 ETrackProvider tracker4 = ETrackProvider.INSTANCE;
                 view.getClass();
                 tracker4.getClass();
                 ETrackModule.reportViewEventDefaults(tracker4, view, "6072", "011", null, "302", null, 20);
                 LoginSelectCountryCodeDialog selectCountryCodeDialog = new LoginSelectCountryCodeDialog();
                 selectCountryCodeDialog.countryListener = new LoginActivity.CountrySelectListener(binding, activity);
-                selectCountryCodeDialog.e1(activity.t(), "");
+                selectCountryCodeDialog.show(activity.getSupportFragmentManager(), "");
                 return;
             default:
-                int companion4 = LoginActivity.Companion;
+                LoginActivity.Companion companion4 = LoginActivity.Companion;
                 activity.updateContractCheck(binding, null);
                 return;
         }

@@ -32,17 +32,17 @@ public final class LoginConfirmAction implements Supplier {
         switch (i) {
             case 0:
                 int i2 = LoginActivity.INITIAL_VALUE;
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 // The contract checkbox on the login binding is set to checked before login
                 // starts, so accepting in the dialog counts as agreeing.
                 loginActivity.updateContractCheck(loginActivityLoginBinding, Boolean.TRUE);
-                ExpressLoginHelper.login(loginActivity, new FacebookLoginCallback(loginActivity));
+                ExpressLoginHelper.Companion.loginWithFacebook(loginActivity, new LoginFacebookCallback(loginActivity));
                 return k24.a;
             default:
                 int i3 = LoginActivity.INITIAL_VALUE;
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 loginActivity.updateContractCheck(loginActivityLoginBinding, Boolean.TRUE);
-                new GoogleSignInHelper().signIn(loginActivity, new GoogleLoginCallback(loginActivity));
+                new GoogleSignInHelper().signIn(loginActivity, new LoginGoogleCallback(loginActivity));
                 return k24.a;
         }
     }

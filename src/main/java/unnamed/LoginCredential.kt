@@ -13,7 +13,7 @@ sealed class LoginCredential {
      */
     abstract val serialNo: String
 
-    data class Password(
+    data class PasswordCredential(
         val account: String,
         val password: String,
         val accountType: AccountType,
@@ -26,8 +26,8 @@ sealed class LoginCredential {
     /**
      * Third-party login carries its param in place of account and password.
      */
-    data class Third(
-        val param: ThirdLoginParam,
+    data class ThirdCredential(
+        val thirdLoginParam: ThirdLoginParam,
         override val serialNo: String,
     ) : LoginCredential()
 }

@@ -8,4 +8,10 @@ data class LoginError(
     val httpCode: Int? = null,
     val err: Throwable? = null,
     val data: Any? = null,
-)
+) {
+    /** The code under the name the login callers read. */
+    val code: String get() = errorCode
+
+    /** The cause under the name the login callers read. */
+    val throwable: Throwable? get() = err
+}

@@ -73,7 +73,7 @@ public final class LoginEventHandler implements UnaryFunction {
         }
       case 2:
         {
-          RiskIntercept it = (RiskIntercept) p;
+          RiskFallbackResult it = (RiskFallbackResult) p;
           // The null check also covers the reset at the end of this branch, which sends null back
           // to this observer.
           if (it != null) {
@@ -114,7 +114,7 @@ public final class LoginEventHandler implements UnaryFunction {
               String currentShopId = shopSessionService != null ? shopSessionService.getShopId() : null;
               if (!ObjectUtils.isEqual(jumpShopId, currentShopId)) {
                 Logger2.INSTANCE.info("clearJumpInfo");
-                JumpInfo.target = null;
+                JumpInfo.jumpAction = null;
                 JumpInfo.shopId = null;
               }
             }
@@ -127,7 +127,7 @@ public final class LoginEventHandler implements UnaryFunction {
             // Without a joined shop the pending jump is always dropped before opening shop
             // selection.
             Logger2.INSTANCE.info("clearJumpInfo");
-            JumpInfo.target = null;
+            JumpInfo.jumpAction = null;
             JumpInfo.shopId = null;
             RouteBuilder builderShopMg = new RouteBuilder(a, "/activity/storemanage/select_shop");
             // The need_select_ep extra is added only for NEED_SELECT_EP. Other results open

@@ -8,7 +8,7 @@ class LoginGoogleCallback(val activity: LoginActivity) : SignInCallback<String> 
     override fun onSuccess(userId: String) {
         Logger2.instance.info("GoogleAuth onSuccess")
         // The signed-in user id goes to the view model to complete login.
-        activity.getViewModel().loginWithGoogle(userId)
+        activity.viewModel.googleLogin(userId)
     }
 
     /**

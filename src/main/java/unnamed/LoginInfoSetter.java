@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import com.eltator.login.ui.LoginActivity;
 
 public final class LoginInfoSetter implements TwoArgFunction {

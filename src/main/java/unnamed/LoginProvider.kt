@@ -21,7 +21,7 @@ interface LoginProvider {
      */
     fun getLoginAccountDisplay(): String
 
-    fun getDeviceId():String
+    val deviceId: String
 
     fun isAgreePrivacyAgreement():Boolean
 
@@ -30,18 +30,18 @@ interface LoginProvider {
     /**
      * Holds the same event type that autoLogin returns.
      */
-    val loginStateData: LoginStateChangedEvent
+    fun getLoginStateData(): LoginStateChangedEvent?
 
     /**
      * Suspends, then returns the state reached by the automatic login attempt.
      */
-    suspend fun autoLogin():LoginStateChangedEvent
+    suspend fun autoLogin():LoginStateChangedEvent?
 
     /** 用户手动退出 */
     fun logoutByUser(context: Context, showLoading: Boolean, clearAll: Boolean, gotoLoginPage: Boolean)
 
     // 切换到其他账号
-    fun logoutWithChangeAccount(context: Context, changeInfo: ChangeAccountResult.ChangeAccountSuccess, gotoLoginPage: Boolean, clearData: Boolean)
+    fun logoutWithChangeAccount(context: Context, changeInfo: ChangeAccountResult.ChangeAccountSuccess?, gotoLoginPage: Boolean, clearData: Boolean)
 
     fun logoutWithShop()
 

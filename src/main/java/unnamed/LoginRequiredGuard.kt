@@ -5,7 +5,7 @@ import com.eltator.shopmanage.api.accesscontrol.NeedLoginException
 /**
  * Every call to process or processAll throws NeedLoginException, so no item is ever handled.
  */
-class LoginRequiredGuard(scheduler: TaskScheduler) : PooledCache(scheduler) {
+class LoginRequiredGuard(scheduler: PrivilegeSet = PrivilegeSet()) : PrivilegeStore(scheduler) {
 
     override fun process(item: NamedBase) {
         throw NeedLoginException()
@@ -17,6 +17,6 @@ class LoginRequiredGuard(scheduler: TaskScheduler) : PooledCache(scheduler) {
 
     companion object {
         @JvmField
-        val DEFAULT: LoginRequiredGuard = LoginRequiredGuard(DefaultScheduler.INSTANCE)
+        val DEFAULT: LoginRequiredGuard = LoginRequiredGuard()
     }
 }

@@ -8,7 +8,7 @@ import com.eltator.shopmanage.api.model.ShopInfo
 /**
  * This holds the current shop and account state and the privilege requests.
  */
-interface MarqueeGuideService {
+interface MarqueeGuideService : OrderPrivilegeService {
 
     suspend fun refreshPermission()
 
@@ -25,7 +25,7 @@ interface MarqueeGuideService {
      * 账户基本信息
      * @return 账户基本信息
      */
-    suspend fun getAccountBaseInfo(): AccountBaseInfo
+    suspend fun getAccountBaseInfo(): AccountBaseInfo?
 
     val doubleCheckToken: String
 
@@ -46,7 +46,7 @@ interface MarqueeGuideService {
     /**
      * This can be null, so callers must handle a missing privilege list.
      */
-    val orderListPrivilege: ArrayList<Privilege>?
+    val orderListPrivilege: ArrayList<Privilege>
 
     suspend fun loadAccountLanguage(): Boolean
 
@@ -57,11 +57,11 @@ interface MarqueeGuideService {
 
     suspend fun setAccountLanguage(lang:String):Boolean
 
-    val productManagePrivilegeList: ArrayList<Privilege>?
+    val productManagePrivilegeList: ArrayList<Privilege>
 
     suspend fun updateMerchantProductSteps():Boolean
 
-    fun wantOrderListPrivilege()
+    override fun wantOrderListPrivilege()
 
     fun wantProductManagePrivilege()
     fun clearShopInfo()

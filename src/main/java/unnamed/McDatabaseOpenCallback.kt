@@ -1,6 +1,10 @@
 package unnamed
 
-import androidx.room.j
+import androidx.room.RoomOpenDelegate
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.eltator.messagecenter2.db.McDatabase_Impl
 
 /**
@@ -8,16 +12,14 @@ import com.eltator.messagecenter2.db.McDatabase_Impl
  * table must be made both in the create SQL and in the matching checks in g, or g reports a
  * mismatch.
  */
-class McDatabaseOpenCallback(val database: McDatabase_Impl) : j(6, "1f68a5c49e19c65a17c839e9686083bc", "bd963e8a003cb6b98856a73b8d0d2dfa") {
+class McDatabaseOpenCallback(val database: McDatabase_Impl) : RoomOpenDelegate(6, "1f68a5c49e19c65a17c839e9686083bc", "bd963e8a003cb6b98856a73b8d0d2dfa") {
 
     /**
      * Creates all five tables, their indexes and room_master_table. IF NOT EXISTS lets this run on
      * a file where some tables already exist without failing.
      */
-    override fun a(connection: c93) {
-        ma5.m(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `DbConversation` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, " +
+    override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DbConversation` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, " +
                 "`channelId` TEXT NOT NULL, `lastMessageId` TEXT NOT NULL, `thirdUserId` TEXT, " +
                 "`userId` TEXT, `platformUserId` TEXT, `userName` TEXT NOT NULL, " +
                 "`userAvatar` TEXT NOT NULL, `assignStaffId` TEXT NOT NULL, " +
@@ -32,36 +34,28 @@ class McDatabaseOpenCallback(val database: McDatabase_Impl) : j(6, "1f68a5c49e19
         )
         // g expects an index with exactly this name on id. Renaming or dropping it here alone
         // fails that check.
-        ma5.m(connection, "CREATE INDEX IF NOT EXISTS `index_DbConversation_id` ON `DbConversation` (`id`)")
-        ma5.m(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `DbMessage` (`id` TEXT NOT NULL, `sequence` TEXT, " +
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_DbConversation_id` ON `DbConversation` (`id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DbMessage` (`id` TEXT NOT NULL, `sequence` TEXT, " +
                 "`conversationId` TEXT NOT NULL, `userId` TEXT, `staffName` TEXT, " +
                 "`staffId` TEXT, `senderType` TEXT NOT NULL, `content` TEXT, " +
                 "`status` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, " +
                 "`type` TEXT NOT NULL, `attachmentUrl` TEXT, `sendErrorCode` TEXT, " +
                 "`quoteMessage` TEXT, `fileName` TEXT, `extInfo` TEXT, PRIMARY KEY(`id`))"
         )
-        ma5.m(connection, "CREATE INDEX IF NOT EXISTS `index_DbMessage_id` ON `DbMessage` (`id`)")
-        ma5.m(connection, "CREATE INDEX IF NOT EXISTS `index_DbMessage_createTime` ON `DbMessage` (`createTime`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_DbMessage_id` ON `DbMessage` (`id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_DbMessage_createTime` ON `DbMessage` (`createTime`)")
         // One row per conversation, since conversationId is the primary key. g expects no other
         // index on this table.
-        ma5.m(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `DbCacheInfo` (`conversationId` TEXT NOT NULL, " +
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DbCacheInfo` (`conversationId` TEXT NOT NULL, " +
                 "`start` INTEGER NOT NULL, `end` INTEGER NOT NULL, PRIMARY KEY(`conversationId`))"
         )
-        ma5.m(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `DbTagAttribute` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, " +
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DbTagAttribute` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, " +
                 "`textColor` TEXT NOT NULL, `backgroundColor` TEXT NOT NULL, PRIMARY KEY(`id`))"
         )
-        ma5.m(connection, "CREATE INDEX IF NOT EXISTS `index_DbTagAttribute_id` ON `DbTagAttribute` (`id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_DbTagAttribute_id` ON `DbTagAttribute` (`id`)")
         // Keyed by conversationId, so a conversation holds at most one advertisement. The `id`
         // column is a plain nullable integer, not the key.
-        ma5.m(
-            connection,
-            "CREATE TABLE IF NOT EXISTS `DbAdvertisement` (`conversationId` TEXT NOT NULL, " +
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `DbAdvertisement` (`conversationId` TEXT NOT NULL, " +
                 "`adId` TEXT, `adPicture` TEXT, `adPreviewLink` TEXT, `adTitle` TEXT, " +
                 "`createTime` INTEGER, `id` INTEGER, `merchantId` TEXT, `thirdUserId` TEXT, " +
                 "`updateTime` INTEGER, `firstDisplayTime` INTEGER NOT NULL, " +
@@ -69,14 +63,10 @@ class McDatabaseOpenCallback(val database: McDatabase_Impl) : j(6, "1f68a5c49e19
         )
         // room_master_table holds a single row with id 42. INSERT OR REPLACE keeps it at one row
         // if creation runs again, and the stored hash is overwritten.
-        ma5.m(
-            connection,
-            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
                 "identity_hash TEXT)"
         )
-        ma5.m(
-            connection,
-            "INSERT OR REPLACE INTO room_master_table (id,identity_hash) " +
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) " +
                 "VALUES(42, '1f68a5c49e19c65a17c839e9686083bc')"
         )
     }
@@ -85,24 +75,24 @@ class McDatabaseOpenCallback(val database: McDatabase_Impl) : j(6, "1f68a5c49e19
      * Drops the five tables; SQLite removes their indexes along with them. room_master_table is
      * not dropped here.
      */
-    override fun b(connection: c93) {
-        ma5.m(connection, "DROP TABLE IF EXISTS `DbConversation`")
-        ma5.m(connection, "DROP TABLE IF EXISTS `DbMessage`")
-        ma5.m(connection, "DROP TABLE IF EXISTS `DbCacheInfo`")
-        ma5.m(connection, "DROP TABLE IF EXISTS `DbTagAttribute`")
-        ma5.m(connection, "DROP TABLE IF EXISTS `DbAdvertisement`")
+    override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `DbConversation`")
+        connection.execSQL("DROP TABLE IF EXISTS `DbMessage`")
+        connection.execSQL("DROP TABLE IF EXISTS `DbCacheInfo`")
+        connection.execSQL("DROP TABLE IF EXISTS `DbTagAttribute`")
+        connection.execSQL("DROP TABLE IF EXISTS `DbAdvertisement`")
     }
 
-    override fun c(connection: c93) {}
+    override fun onCreate(connection: SQLiteConnection) {}
 
-    override fun d(connection: c93) {
-        database.n(connection)
+    override fun onOpen(connection: SQLiteConnection) {
+        database.initInvalidationTracker(connection)
     }
 
-    override fun e(connection: c93) {}
+    override fun onPostMigrate(connection: SQLiteConnection) {}
 
-    override fun f(connection: c93) {
-        androidx.room.util.a.a(connection)
+    override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
     }
 
     /**
@@ -110,162 +100,162 @@ class McDatabaseOpenCallback(val database: McDatabase_Impl) : j(6, "1f68a5c49e19
      * The first table that differs ends the check with false and a message holding both shapes;
      * later tables are not checked. True with a null message is returned only when all five match.
      */
-    override fun g(connection: c93): j.a {
-        val columnsDbConversation = mutableMapOf<String, st3.a>()
+    override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val columnsDbConversation = mutableMapOf<String, TableInfo.Column>()
         // Across every table, the first argument is 1 only on the primary-key column. The last
         // argument is true exactly where the create SQL says NOT NULL.
-        columnsDbConversation["id"] = st3.a(1, 1, "id", "TEXT", null, true)
-        columnsDbConversation["type"] = st3.a(0, 1, "type", "TEXT", null, true)
-        columnsDbConversation["channelId"] = st3.a(0, 1, "channelId", "TEXT", null, true)
-        columnsDbConversation["lastMessageId"] = st3.a(0, 1, "lastMessageId", "TEXT", null, true)
-        columnsDbConversation["thirdUserId"] = st3.a(0, 1, "thirdUserId", "TEXT", null, false)
-        columnsDbConversation["userId"] = st3.a(0, 1, "userId", "TEXT", null, false)
-        columnsDbConversation["platformUserId"] = st3.a(0, 1, "platformUserId", "TEXT", null, false)
-        columnsDbConversation["userName"] = st3.a(0, 1, "userName", "TEXT", null, true)
-        columnsDbConversation["userAvatar"] = st3.a(0, 1, "userAvatar", "TEXT", null, true)
-        columnsDbConversation["assignStaffId"] = st3.a(0, 1, "assignStaffId", "TEXT", null, true)
-        columnsDbConversation["lastMessageContent"] = st3.a(0, 1, "lastMessageContent", "TEXT", null, true)
-        columnsDbConversation["fileName"] = st3.a(0, 1, "fileName", "TEXT", null, false)
-        columnsDbConversation["lastMessageType"] = st3.a(0, 1, "lastMessageType", "TEXT", null, true)
-        columnsDbConversation["lastMessageStatus"] = st3.a(0, 1, "lastMessageStatus", "INTEGER", null, true)
+        columnsDbConversation["id"] = TableInfo.Column("id", "TEXT", true, 1, null, 1)
+        columnsDbConversation["type"] = TableInfo.Column("type", "TEXT", true, 0, null, 1)
+        columnsDbConversation["channelId"] = TableInfo.Column("channelId", "TEXT", true, 0, null, 1)
+        columnsDbConversation["lastMessageId"] = TableInfo.Column("lastMessageId", "TEXT", true, 0, null, 1)
+        columnsDbConversation["thirdUserId"] = TableInfo.Column("thirdUserId", "TEXT", false, 0, null, 1)
+        columnsDbConversation["userId"] = TableInfo.Column("userId", "TEXT", false, 0, null, 1)
+        columnsDbConversation["platformUserId"] = TableInfo.Column("platformUserId", "TEXT", false, 0, null, 1)
+        columnsDbConversation["userName"] = TableInfo.Column("userName", "TEXT", true, 0, null, 1)
+        columnsDbConversation["userAvatar"] = TableInfo.Column("userAvatar", "TEXT", true, 0, null, 1)
+        columnsDbConversation["assignStaffId"] = TableInfo.Column("assignStaffId", "TEXT", true, 0, null, 1)
+        columnsDbConversation["lastMessageContent"] = TableInfo.Column("lastMessageContent", "TEXT", true, 0, null, 1)
+        columnsDbConversation["fileName"] = TableInfo.Column("fileName", "TEXT", false, 0, null, 1)
+        columnsDbConversation["lastMessageType"] = TableInfo.Column("lastMessageType", "TEXT", true, 0, null, 1)
+        columnsDbConversation["lastMessageStatus"] = TableInfo.Column("lastMessageStatus", "INTEGER", true, 0, null, 1)
         columnsDbConversation["lastMessageSendErrorCode"] =
-            st3.a(0, 1, "lastMessageSendErrorCode", "TEXT", null, false)
-        columnsDbConversation["lastMessageCreateTime"] = st3.a(0, 1, "lastMessageCreateTime", "INTEGER", null, true)
-        columnsDbConversation["unreadCount"] = st3.a(0, 1, "unreadCount", "INTEGER", null, true)
-        columnsDbConversation["createTime"] = st3.a(0, 1, "createTime", "INTEGER", null, true)
-        columnsDbConversation["updateTime"] = st3.a(0, 1, "updateTime", "INTEGER", null, true)
-        columnsDbConversation["state"] = st3.a(0, 1, "state", "TEXT", null, true)
-        columnsDbConversation["orderVoucherStatus"] = st3.a(0, 1, "orderVoucherStatus", "INTEGER", null, true)
-        columnsDbConversation["messagePhoneFlag"] = st3.a(0, 1, "messagePhoneFlag", "INTEGER", null, true)
-        columnsDbConversation["isUnpaid"] = st3.a(0, 1, "isUnpaid", "INTEGER", null, true)
-        columnsDbConversation["tagIds"] = st3.a(0, 1, "tagIds", "TEXT", null, false)
-        columnsDbConversation["selfUserId"] = st3.a(0, 1, "selfUserId", "TEXT", null, false)
+            TableInfo.Column("lastMessageSendErrorCode", "TEXT", false, 0, null, 1)
+        columnsDbConversation["lastMessageCreateTime"] = TableInfo.Column("lastMessageCreateTime", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["unreadCount"] = TableInfo.Column("unreadCount", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["createTime"] = TableInfo.Column("createTime", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["updateTime"] = TableInfo.Column("updateTime", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["state"] = TableInfo.Column("state", "TEXT", true, 0, null, 1)
+        columnsDbConversation["orderVoucherStatus"] = TableInfo.Column("orderVoucherStatus", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["messagePhoneFlag"] = TableInfo.Column("messagePhoneFlag", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["isUnpaid"] = TableInfo.Column("isUnpaid", "INTEGER", true, 0, null, 1)
+        columnsDbConversation["tagIds"] = TableInfo.Column("tagIds", "TEXT", false, 0, null, 1)
+        columnsDbConversation["selfUserId"] = TableInfo.Column("selfUserId", "TEXT", false, 0, null, 1)
         // guest is the only INTEGER column in this table that may be null, as in the create SQL.
-        columnsDbConversation["guest"] = st3.a(0, 1, "guest", "INTEGER", null, false)
-        val foreignKeysDbConversation = mutableSetOf<st3.c>()
-        val indicesDbConversation = mutableSetOf<st3.d>()
+        columnsDbConversation["guest"] = TableInfo.Column("guest", "INTEGER", false, 0, null, 1)
+        val foreignKeysDbConversation = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesDbConversation = mutableSetOf<TableInfo.Index>()
         // The false flag, name, column and ASC order must agree with the CREATE INDEX statement
         // above, which is not UNIQUE.
-        indicesDbConversation.add(st3.d("index_DbConversation_id", false, listOf("id"), listOf("ASC")))
-        val infoDbConversation = st3(
+        indicesDbConversation.add(TableInfo.Index("index_DbConversation_id", false, listOf("id"), listOf("ASC")))
+        val infoDbConversation = TableInfo(
             "DbConversation",
             columnsDbConversation,
             foreignKeysDbConversation,
             indicesDbConversation
         )
-        val existingDbConversation = st3.b.a(connection, "DbConversation")
+        val existingDbConversation = TableInfo.read(connection, "DbConversation")
         if (infoDbConversation != existingDbConversation) {
-            return j.a(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "DbConversation(com.eltator.messagecenter2.db.entity.DbConversation).\n" +
                     " Expected:\n" + infoDbConversation + "\n Found:\n" + existingDbConversation
             )
         }
-        val columnsDbMessage = mutableMapOf<String, st3.a>()
-        columnsDbMessage["id"] = st3.a(1, 1, "id", "TEXT", null, true)
-        columnsDbMessage["sequence"] = st3.a(0, 1, "sequence", "TEXT", null, false)
-        columnsDbMessage["conversationId"] = st3.a(0, 1, "conversationId", "TEXT", null, true)
-        columnsDbMessage["userId"] = st3.a(0, 1, "userId", "TEXT", null, false)
-        columnsDbMessage["staffName"] = st3.a(0, 1, "staffName", "TEXT", null, false)
-        columnsDbMessage["staffId"] = st3.a(0, 1, "staffId", "TEXT", null, false)
-        columnsDbMessage["senderType"] = st3.a(0, 1, "senderType", "TEXT", null, true)
-        columnsDbMessage["content"] = st3.a(0, 1, "content", "TEXT", null, false)
-        columnsDbMessage["status"] = st3.a(0, 1, "status", "INTEGER", null, true)
-        columnsDbMessage["createTime"] = st3.a(0, 1, "createTime", "INTEGER", null, true)
-        columnsDbMessage["type"] = st3.a(0, 1, "type", "TEXT", null, true)
-        columnsDbMessage["attachmentUrl"] = st3.a(0, 1, "attachmentUrl", "TEXT", null, false)
-        columnsDbMessage["sendErrorCode"] = st3.a(0, 1, "sendErrorCode", "TEXT", null, false)
-        columnsDbMessage["quoteMessage"] = st3.a(0, 1, "quoteMessage", "TEXT", null, false)
-        columnsDbMessage["fileName"] = st3.a(0, 1, "fileName", "TEXT", null, false)
-        columnsDbMessage["extInfo"] = st3.a(0, 1, "extInfo", "TEXT", null, false)
-        val foreignKeysDbMessage = mutableSetOf<st3.c>()
-        val indicesDbMessage = mutableSetOf<st3.d>()
-        indicesDbMessage.add(st3.d("index_DbMessage_id", false, listOf("id"), listOf("ASC")))
+        val columnsDbMessage = mutableMapOf<String, TableInfo.Column>()
+        columnsDbMessage["id"] = TableInfo.Column("id", "TEXT", true, 1, null, 1)
+        columnsDbMessage["sequence"] = TableInfo.Column("sequence", "TEXT", false, 0, null, 1)
+        columnsDbMessage["conversationId"] = TableInfo.Column("conversationId", "TEXT", true, 0, null, 1)
+        columnsDbMessage["userId"] = TableInfo.Column("userId", "TEXT", false, 0, null, 1)
+        columnsDbMessage["staffName"] = TableInfo.Column("staffName", "TEXT", false, 0, null, 1)
+        columnsDbMessage["staffId"] = TableInfo.Column("staffId", "TEXT", false, 0, null, 1)
+        columnsDbMessage["senderType"] = TableInfo.Column("senderType", "TEXT", true, 0, null, 1)
+        columnsDbMessage["content"] = TableInfo.Column("content", "TEXT", false, 0, null, 1)
+        columnsDbMessage["status"] = TableInfo.Column("status", "INTEGER", true, 0, null, 1)
+        columnsDbMessage["createTime"] = TableInfo.Column("createTime", "INTEGER", true, 0, null, 1)
+        columnsDbMessage["type"] = TableInfo.Column("type", "TEXT", true, 0, null, 1)
+        columnsDbMessage["attachmentUrl"] = TableInfo.Column("attachmentUrl", "TEXT", false, 0, null, 1)
+        columnsDbMessage["sendErrorCode"] = TableInfo.Column("sendErrorCode", "TEXT", false, 0, null, 1)
+        columnsDbMessage["quoteMessage"] = TableInfo.Column("quoteMessage", "TEXT", false, 0, null, 1)
+        columnsDbMessage["fileName"] = TableInfo.Column("fileName", "TEXT", false, 0, null, 1)
+        columnsDbMessage["extInfo"] = TableInfo.Column("extInfo", "TEXT", false, 0, null, 1)
+        val foreignKeysDbMessage = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesDbMessage = mutableSetOf<TableInfo.Index>()
+        indicesDbMessage.add(TableInfo.Index("index_DbMessage_id", false, listOf("id"), listOf("ASC")))
         // Both DbMessage indexes from the create SQL must be listed here, or the sets differ.
-        indicesDbMessage.add(st3.d("index_DbMessage_createTime", false, listOf("createTime"), listOf("ASC")))
-        val infoDbMessage = st3("DbMessage", columnsDbMessage, foreignKeysDbMessage, indicesDbMessage)
-        val existingDbMessage = st3.b.a(connection, "DbMessage")
+        indicesDbMessage.add(TableInfo.Index("index_DbMessage_createTime", false, listOf("createTime"), listOf("ASC")))
+        val infoDbMessage = TableInfo("DbMessage", columnsDbMessage, foreignKeysDbMessage, indicesDbMessage)
+        val existingDbMessage = TableInfo.read(connection, "DbMessage")
         if (infoDbMessage != existingDbMessage) {
-            return j.a(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "DbMessage(com.eltator.messagecenter2.db.entity.DbMessage).\n" +
                     " Expected:\n" + infoDbMessage + "\n Found:\n" + existingDbMessage
             )
         }
-        val columnsDbCacheInfo = mutableMapOf<String, st3.a>()
+        val columnsDbCacheInfo = mutableMapOf<String, TableInfo.Column>()
         // conversationId is the primary key. start and end are both required integers.
-        columnsDbCacheInfo["conversationId"] = st3.a(1, 1, "conversationId", "TEXT", null, true)
-        columnsDbCacheInfo["start"] = st3.a(0, 1, "start", "INTEGER", null, true)
-        columnsDbCacheInfo["end"] = st3.a(0, 1, "end", "INTEGER", null, true)
-        val foreignKeysDbCacheInfo = mutableSetOf<st3.c>()
-        val indicesDbCacheInfo = mutableSetOf<st3.d>()
-        val infoDbCacheInfo = st3("DbCacheInfo", columnsDbCacheInfo, foreignKeysDbCacheInfo, indicesDbCacheInfo)
-        val existingDbCacheInfo = st3.b.a(connection, "DbCacheInfo")
+        columnsDbCacheInfo["conversationId"] = TableInfo.Column("conversationId", "TEXT", true, 1, null, 1)
+        columnsDbCacheInfo["start"] = TableInfo.Column("start", "INTEGER", true, 0, null, 1)
+        columnsDbCacheInfo["end"] = TableInfo.Column("end", "INTEGER", true, 0, null, 1)
+        val foreignKeysDbCacheInfo = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesDbCacheInfo = mutableSetOf<TableInfo.Index>()
+        val infoDbCacheInfo = TableInfo("DbCacheInfo", columnsDbCacheInfo, foreignKeysDbCacheInfo, indicesDbCacheInfo)
+        val existingDbCacheInfo = TableInfo.read(connection, "DbCacheInfo")
         if (infoDbCacheInfo != existingDbCacheInfo) {
-            return j.a(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "DbCacheInfo(com.eltator.messagecenter2.db.entity.DbCacheInfo).\n" +
                     " Expected:\n" + infoDbCacheInfo + "\n Found:\n" + existingDbCacheInfo
             )
         }
-        val columnsDbTagAttribute = mutableMapOf<String, st3.a>()
-        columnsDbTagAttribute["id"] = st3.a(1, 1, "id", "TEXT", null, true)
-        columnsDbTagAttribute["name"] = st3.a(0, 1, "name", "TEXT", null, true)
-        columnsDbTagAttribute["textColor"] = st3.a(0, 1, "textColor", "TEXT", null, true)
-        columnsDbTagAttribute["backgroundColor"] = st3.a(0, 1, "backgroundColor", "TEXT", null, true)
-        val foreignKeysDbTagAttribute = mutableSetOf<st3.c>()
-        val indicesDbTagAttribute = mutableSetOf<st3.d>()
-        indicesDbTagAttribute.add(st3.d("index_DbTagAttribute_id", false, listOf("id"), listOf("ASC")))
-        val infoDbTagAttribute = st3(
+        val columnsDbTagAttribute = mutableMapOf<String, TableInfo.Column>()
+        columnsDbTagAttribute["id"] = TableInfo.Column("id", "TEXT", true, 1, null, 1)
+        columnsDbTagAttribute["name"] = TableInfo.Column("name", "TEXT", true, 0, null, 1)
+        columnsDbTagAttribute["textColor"] = TableInfo.Column("textColor", "TEXT", true, 0, null, 1)
+        columnsDbTagAttribute["backgroundColor"] = TableInfo.Column("backgroundColor", "TEXT", true, 0, null, 1)
+        val foreignKeysDbTagAttribute = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesDbTagAttribute = mutableSetOf<TableInfo.Index>()
+        indicesDbTagAttribute.add(TableInfo.Index("index_DbTagAttribute_id", false, listOf("id"), listOf("ASC")))
+        val infoDbTagAttribute = TableInfo(
             "DbTagAttribute",
             columnsDbTagAttribute,
             foreignKeysDbTagAttribute,
             indicesDbTagAttribute
         )
-        val existingDbTagAttribute = st3.b.a(connection, "DbTagAttribute")
+        val existingDbTagAttribute = TableInfo.read(connection, "DbTagAttribute")
         if (infoDbTagAttribute != existingDbTagAttribute) {
-            return j.a(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "DbTagAttribute(com.eltator.messagecenter2.db.entity.DbTagAttribute).\n" +
                     " Expected:\n" + infoDbTagAttribute + "\n Found:\n" + existingDbTagAttribute
             )
         }
-        val columnsDbAdvertisement = mutableMapOf<String, st3.a>()
+        val columnsDbAdvertisement = mutableMapOf<String, TableInfo.Column>()
         columnsDbAdvertisement["conversationId"] =
-            st3.a(1, 1, "conversationId", "TEXT", null, true)
-        columnsDbAdvertisement["adId"] = st3.a(0, 1, "adId", "TEXT", null, false)
-        columnsDbAdvertisement["adPicture"] = st3.a(0, 1, "adPicture", "TEXT", null, false)
+            TableInfo.Column("conversationId", "TEXT", true, 1, null, 1)
+        columnsDbAdvertisement["adId"] = TableInfo.Column("adId", "TEXT", false, 0, null, 1)
+        columnsDbAdvertisement["adPicture"] = TableInfo.Column("adPicture", "TEXT", false, 0, null, 1)
         columnsDbAdvertisement["adPreviewLink"] =
-            st3.a(0, 1, "adPreviewLink", "TEXT", null, false)
-        columnsDbAdvertisement["adTitle"] = st3.a(0, 1, "adTitle", "TEXT", null, false)
+            TableInfo.Column("adPreviewLink", "TEXT", false, 0, null, 1)
+        columnsDbAdvertisement["adTitle"] = TableInfo.Column("adTitle", "TEXT", false, 0, null, 1)
         columnsDbAdvertisement["createTime"] =
-            st3.a(0, 1, "createTime", "INTEGER", null, false)
-        columnsDbAdvertisement["id"] = st3.a(0, 1, "id", "INTEGER", null, false)
+            TableInfo.Column("createTime", "INTEGER", false, 0, null, 1)
+        columnsDbAdvertisement["id"] = TableInfo.Column("id", "INTEGER", false, 0, null, 1)
         columnsDbAdvertisement["merchantId"] =
-            st3.a(0, 1, "merchantId", "TEXT", null, false)
+            TableInfo.Column("merchantId", "TEXT", false, 0, null, 1)
         columnsDbAdvertisement["thirdUserId"] =
-            st3.a(0, 1, "thirdUserId", "TEXT", null, false)
+            TableInfo.Column("thirdUserId", "TEXT", false, 0, null, 1)
         columnsDbAdvertisement["updateTime"] =
-            st3.a(0, 1, "updateTime", "INTEGER", null, false)
+            TableInfo.Column("updateTime", "INTEGER", false, 0, null, 1)
         // firstDisplayTime is the only non-null column here besides the key.
         columnsDbAdvertisement["firstDisplayTime"] =
-            st3.a(0, 1, "firstDisplayTime", "INTEGER", null, true)
-        val foreignKeysDbAdvertisement = mutableSetOf<st3.c>()
-        val indicesDbAdvertisement = mutableSetOf<st3.d>()
-        val infoDbAdvertisement = st3(
+            TableInfo.Column("firstDisplayTime", "INTEGER", true, 0, null, 1)
+        val foreignKeysDbAdvertisement = mutableSetOf<TableInfo.ForeignKey>()
+        val indicesDbAdvertisement = mutableSetOf<TableInfo.Index>()
+        val infoDbAdvertisement = TableInfo(
             "DbAdvertisement",
             columnsDbAdvertisement,
             foreignKeysDbAdvertisement,
             indicesDbAdvertisement
         )
-        val existingDbAdvertisement = st3.b.a(connection, "DbAdvertisement")
+        val existingDbAdvertisement = TableInfo.read(connection, "DbAdvertisement")
         if (infoDbAdvertisement != existingDbAdvertisement) {
-            return j.a(
+            return RoomOpenDelegate.ValidationResult(
                 false,
                 "DbAdvertisement(com.eltator.messagecenter2.db.entity.DbAdvertisement).\n" +
                     " Expected:\n" + infoDbAdvertisement + "\n Found:\n" + existingDbAdvertisement
             )
         }
-        return j.a(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
     }
 }

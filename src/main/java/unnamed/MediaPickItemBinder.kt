@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2ItemMediaPicShowBinding
 import com.eltator.product.api.model.ProductMediaItem
 
-class MediaPickItemBinder : BaseAdapterDelegate() {
+class MediaPickItemBinder : BaseAdapterDelegate<Any, Mc2ItemMediaPicShowBinding>() {
 
     /**
      * Callback defaults are replaced by the owner before binding; each receives the adapter

@@ -38,7 +38,7 @@ internal class MediaPreviewPagerAdapter(
         return when {
             value.mediaType == 2 || MimeUtils.getMimeType(value.path)
                 ?.startsWith("video/") == true -> {
-                AppLogger.instance.info("MediaPlayerFragment  path = " + value.path + " Thumbnail = " + value.thumbnail)
+                AppLogger.logger.info("MediaPlayerFragment  path = " + value.path + " Thumbnail = " + value.thumbnail)
                 when {
                     arguments != null && arguments.getBoolean("extra_only_show_album") -> {
                         return ServiceRouter.getService(AlbumFragmentFactory::class.java)?.onlyShowAlbumInstance(

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.framework.common.ext.dp
-import com.eltator.framework.common.ext.toSp
+import com.eltator.framework.common.ext.spToPx as toSp
 import com.eltator.messagecenter2.model.MessageChat
 import com.eltator.messagecenter2.model.MessageNewLine
 import com.eltator.messagecenter2.viewmodel.MessageListVM
@@ -31,7 +31,7 @@ class MessageDateDecoration(
     private val textPaint = Paint().apply {
         isAntiAlias = true
         color = timeColor
-        textSize = 12.toSp()
+        textSize = 12.toSp().toFloat()
     }
     /**
      * Reserved under the row that carries the top label. drawTimeLabel places the text at the

@@ -9,7 +9,7 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
     var retryCount:Int = 0
 
     @JvmField
-    var pendingTask:IndexedItem<Continuation<Any>>?=null
+    var pendingTask:Continuation<Any?>?=null
 
     open fun onExchangeMessage(msg: ServiceMessages.ExchangeMessage.Builder) {
         val serverMsg = ServiceMessages.ServerMessage.parseFrom(msg.data)
@@ -34,7 +34,7 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
 
     open fun completeWith(status: StatusWrapper){
         // When pendingTask is null, the safe call skips resumeWith and nothing is resumed.
-        pendingTask?.item.resumeWith(Result.success(status))
+        pendingTask?.resumeWith(Result.success(status))
     }
 
     override fun onResponse(msg: ServiceMessages.ExchangeMessage.Builder) = onExchangeMessage(msg)
@@ -49,6 +49,6 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
     }
 
     open fun failWith(e:TaskErrWrapper) {
-        pendingTask?.item.resumeWith(Result.failure(e))
+        pendingTask?.resumeWith(Result.failure(e))
     }
 }

@@ -5,7 +5,7 @@ import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.MessagecenterSelectItemLayoutBinding
 import com.eltator.messagecenter2.inbox.select.InboxSelectMsgDialog
 
-class MessageFilterBinder(private val dialogHolder: InboxSelectMsgDialog.SelectHolder) : ItemDelegate() {
+class MessageFilterBinder(private val dialogHolder: InboxSelectMsgDialog.SelectHolder) : ItemDelegate<Any, MessagecenterSelectItemLayoutBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val selectItem = item as SelectItem

@@ -7,7 +7,7 @@ class MessageRouteInitializer : ResultSink {
      * without a compile error.
      */
     override fun register(registry: RouteRegistry) {
-        with(registry as PageAnnotationHandler) {
+        with(registry as UriRouter) {
             register("/activity/message/conversation", "com.eltator.messagecenter2.inbox.InboxConversationActivity")
             register("/fragment/message/search", "com.eltator.messagecenter2.inbox.search.InboxSearchMsgActivity")
             register("/activity/message/conversation_list", "com.eltator.messagecenter2.inbox.InboxConversationListActivity")

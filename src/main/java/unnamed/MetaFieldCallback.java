@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.baseui.BaseMvvmDialogFragment;
 import com.eltator.customer.ui.dialog.CustomerMetaFieldTextDialog;
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM;

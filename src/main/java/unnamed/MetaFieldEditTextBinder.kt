@@ -11,12 +11,12 @@ class MetaFieldEditTextBinder(
     private val type: CustomerMetaFieldValue.Type,
     private val textChangeListener: (type: CustomerMetaFieldValue.Type, text: String) -> Unit,
     private val deleteListener: (type: CustomerMetaFieldValue.Type) -> Unit
-) : ItemDelegate() {
+) : ItemDelegate<Any, CustomerMetafieldTextEditItemBinding>(true) {
 
     @SuppressLint("SetTextI18n")
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // Casts throw if this delegate is registered for another holder or item type.
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         val uiData = item as CustomerMetaFieldEditTextVM.TextUiData
         val _binding = holder.binding as CustomerMetafieldTextEditItemBinding
 

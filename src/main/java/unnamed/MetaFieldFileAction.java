@@ -46,7 +46,7 @@ public final class MetaFieldFileAction implements c41 {
                     builder.stopOnVideo = false;
                     builder.mimeTypes = av.J(new String[]{"image/jpeg", "image/png", "image/gif", "image/jpg"});
                     builder.pickCallback = new CustomerMetaFieldFileDialog.MediaPickListener(fileDialog);
-                    FragmentActivity activity = ActivityUtils.findActivity(fileDialog.O0());
+                    FragmentActivity activity = ActivityUtils.findActivity(fileDialog.requireContext());
                     // The picker is only started when the dialog's context resolves to an
                     // activity. Otherwise the call does nothing.
                     if (activity != null) {

@@ -9,7 +9,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
 class MetafieldBinder(
     @JvmField val listener: MetaFieldDialogAction
-) : ItemDelegate() {
+) : ItemDelegate<Any?, CustomerMetafieldTextItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         holder as BindingViewHolder<CustomerMetafieldTextItemBinding>

@@ -13,7 +13,7 @@ import com.eltator.customer.databinding.CustomerMetafieldColorEditItemBinding
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 
 class MetafieldColorAdapter(private val sharedHelper: DispatchFunction,
-                            private val callback: ColorChangeCallback) : ItemDelegate() {
+                            private val callback: ColorChangeCallback) : ItemDelegate<Any, CustomerMetafieldColorEditItemBinding>(true) {
 
     override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<CustomerMetafieldColorEditItemBinding> {
         return inflateColorEditHolder(inflater, parent)

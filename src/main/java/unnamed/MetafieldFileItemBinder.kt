@@ -8,9 +8,9 @@ import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldFileItemBinding
 import com.eltator.customer.ui.vm.CustomerMetaFieldFileVM
 
-class MetafieldFileItemBinder(@JvmField val callback: MetafieldFileCallback) : BaseAdapterDelegate() {
+class MetafieldFileItemBinder(@JvmField val callback: MetafieldFileCallback) : BaseAdapterDelegate<Any, CustomerMetafieldFileItemBinding>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val binding = (holder as BindingViewHolder).binding as CustomerMetafieldFileItemBinding
+        val binding = (holder as BindingViewHolder<*>).binding as CustomerMetafieldFileItemBinding
         val metafieldFile = item as CustomerMetaFieldFileVM.MetaFieldFile
         val file = metafieldFile.file
         val root = binding.root

@@ -9,6 +9,8 @@ import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ReadableConfig
 
 import com.eltator.product.api.model.request.CountryInfoReq
+import com.eltator.product.api.model.ProductCountryCode
+import com.eltator.common.http.model.ApiResp
 
 class MiscHelper(@JvmField val variant: Int) :
     Id3FrameParser.FramePredicate, FunctionAdapter, AsyncTransform, Function<Any?, Any?> {
@@ -109,7 +111,7 @@ class MiscHelper(@JvmField val variant: Int) :
         }
 
         @JvmStatic
-        suspend fun fetchCountryInfo(api: ProductApi): Any? {
+        suspend fun fetchCountryInfo(api: ProductApi): ApiResp<ArrayList<ProductCountryCode>> {
             // The request carries the key of the saved locale.
             return api.queryCountryCodes(CountryInfoReq(LocaleStore.getSavedLocale().key))
         }

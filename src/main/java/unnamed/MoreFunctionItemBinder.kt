@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.live.stream.databinding.LiveStreamMoreFunctionMenuItemBinding
 import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 
-class MoreFunctionItemBinder : BaseAdapterDelegate() {
+class MoreFunctionItemBinder : BaseAdapterDelegate<Any, LiveStreamMoreFunctionMenuItemBinding>() {
 
     /**
      * Must be assigned before the first bind, or reading it throws
@@ -13,7 +13,7 @@ class MoreFunctionItemBinder : BaseAdapterDelegate() {
     lateinit var listener: MoreSettingComponent.FunctionClickListener
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BindingViewHolder<*>
         val data = item as Record
         val funcBinding = viewHolder.binding as LiveStreamMoreFunctionMenuItemBinding
         // The record's count field is used as the icon's drawable resource id.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.eltator.common.base.BaseBizVM;
@@ -161,10 +165,10 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22:
-                ((RemoteInterface) obj).setMode(1);
+                try { ((com.eltator.imsocket.remote.IIMService) obj).setStatus(1); } catch (android.os.RemoteException e) { throw new IllegalStateException(e); }
                 return Unit.INSTANCE;
             case 23:
-                ((RemoteInterface) obj).setMode(0);
+                try { ((com.eltator.imsocket.remote.IIMService) obj).setStatus(0); } catch (android.os.RemoteException e) { throw new IllegalStateException(e); }
                 return Unit.INSTANCE;
             case 24:
                 // Unboxing throws NullPointerException if the argument is null.

@@ -24,12 +24,12 @@ open class MultiTypeAdapter @JvmOverloads constructor(
     private val registry: TypeRegistry = TypeRegistry(registryMode)
 
     protected fun getDelegateByViewHolder(holder: RecyclerView.ViewHolder): BaseItemDelegate<Any, RecyclerView.ViewHolder> {
-        AppLogger.debug("getOutDelegateByViewHolder itemViewType: ${holder.itemViewType}")
+        Logger2.debug("getOutDelegateByViewHolder itemViewType: ${holder.itemViewType}")
         return if (tagViewTypes) {
             // With tagViewTypes on, the type is read from the tag written in onCreateViewHolder
             // instead of holder.itemViewType.
             val vhType = holder.itemView.getTag(R.id.Local_VH_Type_key) as Int
-            AppLogger.debug("getOutDelegateByViewHolder vhType: $vhType")
+            Logger2.debug("getOutDelegateByViewHolder vhType: $vhType")
             registry[vhType].delegate
         } else {
             registry[holder.itemViewType].delegate
@@ -40,10 +40,43 @@ open class MultiTypeAdapter @JvmOverloads constructor(
         // This runs before registry.register so that an earlier entry for the same class can still
         // be detected.
         warnIfOverwritten(clazz)
-        val instance = TypeHolder(clazz, delegate)
+        val instance = TypeHolder(clazz, delegate, TypeRegistry.constantResolver())
         registry.register(instance)
         // The delegate keeps a back reference to this adapter.
-        delegate.adapter = this
+        delegate.adapterOrNull = this
+    }
+
+    /** Registers a delegate written for any item (it casts the item itself) for [clazz]. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("registerAnyItem")
+    fun register(clazz: Class<*>, delegate: BaseItemDelegate<Any, *>) {
+        register<Any>(clazz as Class<Any>, delegate)
+    }
+
+    /**
+     * Binds one item class to several delegates: [OneToMany.to] lists them and
+     * [OneToMany.withLinker] picks, for each item, the index of its delegate in that list.
+     */
+    fun <T : Any> register(clazz: Class<T>): OneToMany<T> = OneToMany(clazz)
+
+    fun <T : Any> register(clazz: kotlin.reflect.KClass<T>): OneToMany<T> = OneToMany(clazz.java)
+
+    inner class OneToMany<T : Any>(private val clazz: Class<T>) {
+        private var delegates: List<BaseItemDelegate<T, *>> = emptyList()
+
+        fun to(vararg delegates: BaseItemDelegate<T, *>): OneToMany<T> {
+            this.delegates = delegates.toList()
+            return this
+        }
+
+        fun withLinker(linker: (Int, T) -> Int) {
+            val resolver = object : IndexedItemFunction<T> {
+                override fun applyAt(index: Int, item: T): Int = linker(index, item)
+            }
+            warnIfOverwritten(clazz)
+            registry.registerGroup(delegates.map { TypeHolder(clazz, it, resolver) })
+            delegates.forEach { it.adapterOrNull = this@MultiTypeAdapter }
+        }
     }
 
     override fun getItemCount(): Int = items.size
@@ -63,7 +96,7 @@ open class MultiTypeAdapter @JvmOverloads constructor(
         if (index == -1) throw DelegateNotFoundException(item.javaClass)
         // The view type is the class's registry index plus the offset its subtype resolver returns
         // for this item. For example, index 2 plus offset 1 gives view type 3.
-        return registry[index].subtypeResolver.resolve(position,item) + index
+        return registry[index].linker.applyAt(position,item) + index
     }
 
     private fun warnIfOverwritten(clazz: Class<*>) {

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.eltator.order.databinding.OrderItemOrderDetailNoNeedShippingBinding
+
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.order.ui.adapter.vb.data.OrderDetailNoNeedShippingData
 
-class NoShippingDelegate : ItemDelegate() {
+class NoShippingDelegate : ItemDelegate<Any, OrderItemOrderDetailNoNeedShippingBinding>() {
     override fun bind(
         holder: RecyclerView.ViewHolder,
         item: Any,

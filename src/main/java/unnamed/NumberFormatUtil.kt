@@ -43,4 +43,8 @@ object NumberFormatUtil {
             number.toString()
         }
     }
+
+    /** Groups the digits with commas ("1234" gives "1,234"), by [formatBigDecimal]'s rules. */
+    @JvmStatic
+    fun formatThousands(flag: Int, numberStr: String): String = formatBigDecimal(flag, numberStr)
 }

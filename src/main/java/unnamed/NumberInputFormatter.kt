@@ -12,7 +12,7 @@ class NumberInputFormatter(
     /**
      * At most 6 digits are allowed, plus one extra character for a leading minus.
      */
-    private var maxDigits: Int = 6
+    var maxDigits: Int = 6
     private var isNegative: Boolean = false
     /**
      * This starts true, so the first text change (the initial echo) does not call onValueChanged.

@@ -156,7 +156,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                 value as SendMessageToWindow
                 // Null when there is no "ui" module or it is not a UiJsModule, and then no message
                 // is sent.
-                val window = (fragment.jsBridge?.apiModuleManager?.modules?.get("ui") as? UiJsModule?)?.uiName
+                val window = (fragment.jsBridge?.apiModuleManager?.entries?.get("ui") as? UiJsModule?)?.uiName
                 // A blank tag never matches, even when the window name is also blank.
                 if (window == value.tag && value.tag.isNotBlank()) {
                     Logger2.instance.debug("receive SendMessageToWindow $value")
@@ -402,7 +402,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                 val actualQty = value.actualQty
                 val quantity = value.quantity
                 val locationId = value.locationId
-                val skuSeq = value.skuSeq
+                val skuSeq = value.skuId
                 val skuAttributeMap = fragment.viewModel.afterData.productDetail.sku.skuAttributeMap
                 // Without SKU attributes the stock lives on afterSku; otherwise the SKU is found
                 // by skuSeq, and nothing is updated when skuSeq is null.

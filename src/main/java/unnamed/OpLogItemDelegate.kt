@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.shop.databinding.ShopOpLogItemBinding
 import com.eltator.shop.setting.models.ShopLogRsp
 
-class OpLogItemDelegate : ItemDelegate() {
+class OpLogItemDelegate : ItemDelegate<Any, ShopOpLogItemBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as ShopLogRsp
         holder as BindingViewHolder<ShopOpLogItemBinding>

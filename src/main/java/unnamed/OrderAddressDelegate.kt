@@ -4,8 +4,8 @@ import android.view.View
 import com.eltator.order.databinding.OrderItemOrderDetailAddressBinding
 
 class OrderAddressDelegate :
-    BaseItemDelegate<OrderDetailAddressData, BindingViewHolder<OrderItemOrderDetailAddressBinding>>() {
-    override fun bind(
+    ItemDelegate<OrderDetailAddressData, OrderItemOrderDetailAddressBinding>() {
+    override fun bindItem(
         holder: BindingViewHolder<OrderItemOrderDetailAddressBinding>,
         item: OrderDetailAddressData,
         position: Int,

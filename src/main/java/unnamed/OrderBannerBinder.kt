@@ -6,10 +6,10 @@ import com.eltator.admin.R
 import com.eltator.order.databinding.OrderItemOrderDetailFulfillmentBannerBinding
 import com.eltator.order.ui.adapter.vb.data.OrderDetailFulfillmentBannerData
 
-class OrderBannerBinder(val pageActionHandler: RetryActionHandler, val clickCallBack: ImageCallback) : ItemDelegate() {
+class OrderBannerBinder(val pageActionHandler: RetryActionHandler, val clickCallBack: (OrderDetailFulfillmentBannerData) -> Unit) : ItemDelegate<Any, OrderItemOrderDetailFulfillmentBannerBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val bindingVH = holder as BindingViewHolder2
+        val bindingVH = holder as BindingViewHolder2<*>
         val data = item as OrderDetailFulfillmentBannerData
         // clickCallBack fires on every bind, not only when the close button is tapped.
         clickCallBack(data)

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.order.databinding.OrderItemOrderDetailCommonTotalBinding
 import com.eltator.order.ui.adapter.vb.data.OrderDetailCommonTotalItemData
 
-class OrderDetailCommonTotalDelegate : ItemDelegate() {
+class OrderDetailCommonTotalDelegate : ItemDelegate<Any, OrderItemOrderDetailCommonTotalBinding>(true) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val vh = holder as BindingViewHolder2
+        val vh = holder as BindingViewHolder2<*>
         val itemData = item as OrderDetailCommonTotalItemData
         // Holder, item and binding are cast unchecked, so a mismatched view type throws
         // ClassCastException.

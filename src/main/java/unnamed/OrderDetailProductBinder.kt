@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.order.databinding.OrderItemOrderDetailProductBinding
 
-class OrderDetailProductBinder : ItemDelegate() {
+class OrderDetailProductBinder : ItemDelegate<Any, OrderItemOrderDetailProductBinding>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -11,7 +11,7 @@ import com.eltator.order.ui.adapter.vb.data.OrderDetailTagsData
 class OrderDetailTagsDelegate(
     val presenter: OrderDetailAction, val
     listener: UiActionDispatcher,
-) : ItemDelegate() {
+) : ItemDelegate<Any, OrderItemOrderDetailTagBinding>() {
 
     /**
      * Tag views from the previous bind, kept so they can be removed when a reused holder is bound

@@ -57,7 +57,7 @@ interface OrderDraftApi {
      * The customer id is sent under the query name uid.
      */
     @GET("api/bff-app/customer/user_info_api/getAddress")
-    suspend fun getCustomerAddresses(@Query("uid") customerId: String,
+    suspend fun getCustomerAddresses(@Query("uid") customerId: String?,
                                      @Query("addressType") addressType: Int): ApiListResp<DraftCustomerDetail.UserAddressDTO>
 
     /**

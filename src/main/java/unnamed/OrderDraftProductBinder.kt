@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.order.api.model.draft.detail.OrderDraftProductInfo
 import com.eltator.order.databinding.OrderDetailVbViewBinding
 
-class OrderDraftProductBinder : ItemDelegate() {
+class OrderDraftProductBinder : ItemDelegate<Any, OrderDetailVbViewBinding>(true) {
 
     var product: DraftDialogHandler? = null
     var isEditable: CallbackInvoker? = null
@@ -15,7 +15,7 @@ class OrderDraftProductBinder : ItemDelegate() {
 
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val bindingVH = holder as BindingViewHolder2
+        val bindingVH = holder as BindingViewHolder2<*>
         val data = item as OrderDraftProductInfo
         val vb = bindingVH.binding as OrderDetailVbViewBinding
         // Without images an empty URL is loaded, so load always gets a non-null string.

@@ -8,29 +8,30 @@ import com.eltator.order.api.state.IOrderState
 import com.eltator.order.databinding.OrderItemOrderBinding
 import com.eltator.order.databinding.OrderItemOrderProductPicBinding
 
-class OrderItemViewHolder(binding: s64) :
+class OrderItemViewHolder(binding: OrderItemOrderBinding) :
     BindingViewHolder<OrderItemOrderBinding>(binding) {
 
     data class ItemData(
         val requestInfo: RequestInfo,
-        val id: String,
-        val time: Long,
+        val orderId: String,
+        val createTime: Long,
         val orderState: IOrderState,
-        val orderDeliveryState: IOrderState,
-        val orderPaymentState: IOrderState,
-        val paymentTipsCode: Int,
+        val deliveryState: IOrderState,
+        val paymentState: IOrderState,
+        // -1 when the order has no payment tip.
+        val paymentTipsState: Int = -1,
     ) {
         /**
          * These fields sit outside the constructor, so they take no part in equals, hashCode or
          * copy.
          */
-        var warnInfo: PaymentWarnInfo? = null
-        var tags: List<String>? = null
-        var badgeCount: Int? = null
-        var orderNo: String? = null
-        var statusText: String? = null
-        var remark: String? = null
-        var totalPrice: Double? = null
+        var paymentWarning: PaymentWarnInfo? = null
+        var productPics: List<String>? = null
+        var productCount: Int? = null
+        var customerName: String? = null
+        var customerContact: String? = null
+        var currency: String? = null
+        var totalAmount: Double? = null
         data class PaymentWarnInfo(val reason: String)
         data class RequestInfo(val seq: String, val orderType: Int)
     }
@@ -44,9 +45,9 @@ class OrderItemViewHolder(binding: s64) :
              * Sizes are converted to pixels once, when this companion is first loaded.
              */
             @JvmField
-            val ITEM_SIZE = 36.dp2px()
+            val ITEM_SIZE = 36.dp2px().toInt()
             @JvmField
-            val ITEM_SPACING = 4.dp2px()
+            val ITEM_SPACING = 4.dp2px().toInt()
         }
 
         /**
@@ -97,7 +98,7 @@ class OrderItemViewHolder(binding: s64) :
                 binding.root.layoutParams = this
             }
 
-            binding.orderProductPicIv.loadImage(img = picList[position], callback = {})
+            com.bumptech.glide.Glide.with(binding.orderProductPicIv).load(picList[position]).into(binding.orderProductPicIv)
         }
     }
 }

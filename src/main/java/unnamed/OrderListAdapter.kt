@@ -27,8 +27,8 @@ class OrderListAdapter(
         val data = items[position]
         holder.binding.apply {
             itemOrderId.text = data.orderId
-            itemOrderTime.text = TimeFormatUtils.format(data.createTime)
-            itemOrderState.setState(data.orderState)
+            itemOrderTime.text = TimeFormatUtils.formatDisplayTime(data.createTime)
+            itemOrderState.bindState(data.orderState)
 
             // payment tips are only shown for state 0
             itemOrderPaymentTips.isVisible = data.paymentTipsState == 0
@@ -37,12 +37,12 @@ class OrderListAdapter(
             // Visibility is set both ways on every bind because recycled rows keep the previous
             // order's state.
             itemOrderPaymentWarn.isVisible = data.paymentWarning != null
-            itemOrderPaymentWarn.setOnClickRegulatorListener {
-                showPaymentWarnTips(itemOrderPaymentWarn)
+            itemOrderPaymentWarn.setOnThrottleClickListener {
+                showPaymentWarnTips(itemOrderPaymentWarn, data.paymentWarning?.reason)
             }
 
-            itemOrderPaymentState.setState(data.paymentState)
-            itemOrderDeliveryState.setState(data.deliveryState)
+            itemOrderPaymentState.bindState(data.paymentState)
+            itemOrderDeliveryState.bindState(data.deliveryState)
 
             itemOrderProductPicRv.isVisible = !data.productPics.isNullOrEmpty()
             if (itemOrderProductPicRv.isVisible) {
@@ -51,7 +51,7 @@ class OrderListAdapter(
                 if (data.productCount != null) {
                     itemOrderProductCount.isVisible = true
                     itemOrderProductCount.text =
-                        AppContextProvider.get().getString(R.string.Order_Products, data.productCount)
+                        root.context.getString(R.string.Order_Products, data.productCount)
                 } else {
                     itemOrderProductCount.isVisible = false
                 }
@@ -71,6 +71,21 @@ class OrderListAdapter(
 
             // The click passes the data captured at bind time for this position.
             root.setOnClickListener { onItemClick(data) }
+        }
+    }
+
+    /** Shows the payment's pending reason in a small popup under its warning icon. */
+    private fun showPaymentWarnTips(anchor: android.view.View, reason: String?) {
+        if (reason.isNullOrEmpty()) return
+        val text = android.widget.TextView(anchor.context).apply {
+            this.text = reason
+            val pad = (8 * resources.displayMetrics.density).toInt()
+            setPadding(pad, pad, pad, pad)
+            setBackgroundColor(android.graphics.Color.WHITE)
+        }
+        android.widget.PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+            isOutsideTouchable = true
+            showAsDropDown(anchor)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.eltator.order.databinding.OrderItemOrderLocationShippingBinding
 import com.eltator.order.databinding.OrderItemOrderLocationShippingRowBinding
 import com.eltator.order.ui.adapter.vb.data.OrderDetailLocationShippingData
 
-class OrderLocationShippingBinder : BaseAdapterDelegate() {
+class OrderLocationShippingBinder : BaseAdapterDelegate<Any, OrderItemOrderLocationShippingBinding>() {
 
     override fun bindData(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         holder as BindingViewHolder<OrderItemOrderLocationShippingBinding>

@@ -11,11 +11,11 @@ import com.eltator.order.ui.adapter.vb.data.OrderManagerNewTagsData
  * tagViews belongs to the delegate, not the holder, so every holder bound by this delegate shares
  * one list.
  */
-class OrderManagerTagsDelegate(val listener: OrderTagsActionFunction) : BaseAdapterDelegate() {
+class OrderManagerTagsDelegate(val listener: OrderTagsActionFunction) : BaseAdapterDelegate<Any, OrderItemOrderManagerTagsBinding>() {
     val tagViews = ArrayList<View>()
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         item as OrderManagerNewTagsData
         val binding = holder.binding as OrderItemOrderManagerTagsBinding
         binding.tagTitleTv.text = item.name

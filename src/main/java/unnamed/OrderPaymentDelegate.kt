@@ -10,8 +10,8 @@ import com.eltator.order.ui.adapter.vb.OrderDetailPaymentItemData
 import java.util.Objects
 
 class OrderPaymentDelegate :
-    BaseItemDelegate<OrderDetailPaymentData, BindingViewHolder<OrderItemOrderDetailPaymentBinding>>() {
-    override fun bind(
+    ItemDelegate<OrderDetailPaymentData, OrderItemOrderDetailPaymentBinding>() {
+    override fun bindItem(
         holder: BindingViewHolder<OrderItemOrderDetailPaymentBinding>,
         item: OrderDetailPaymentData,
         position: Int,

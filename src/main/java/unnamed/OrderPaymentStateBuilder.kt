@@ -47,7 +47,7 @@ import com.eltator.order.api.state.OrderState
                 }
             }
 
-            val states = resolveOrderStates(state)
+            val states = OrderStateResolver.resolveOrderStates(state)
             // Each list is null rather than empty when the state has no entries of that type.
             this.orderStates = states.filterIsInstance<OrderState>().takeIf { it.isNotEmpty() }
             this.paymentStates = states.filterIsInstance<OrderPaymentState>().takeIf { it.isNotEmpty() }
@@ -92,9 +92,10 @@ import com.eltator.order.api.state.OrderState
                     val channelCode = channels.channelCode
                     channels.methods?.filter { method -> method.isSelected == true }?.map {
                         PayMethod(
+                            channelCode = channelCode,
                             parentCode = channelCode,
                             methodCode = it.methodCode,
-                            methodName = it.methodName?.paymentNameI18N
+                            methodName = it.methodName?.getPaymentNameI18N()
                         )
                     } ?: emptyList()
                 }

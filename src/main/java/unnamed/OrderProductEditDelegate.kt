@@ -10,7 +10,7 @@ import com.eltator.order.api.model.detail.OrderProductEditData
 import com.eltator.order.databinding.OrderItemProductEditInfoBinding
 import com.eltator.order.ui.view.NumberEditView
 
-class OrderProductEditDelegate : BaseAdapterDelegate() {
+class OrderProductEditDelegate : BaseAdapterDelegate<Any, OrderItemProductEditInfoBinding>() {
 
     var viewModel: OrderProductEditLambda? = null
     var defaultCurrencyProvider: (() -> String)? = null
@@ -19,7 +19,7 @@ class OrderProductEditDelegate : BaseAdapterDelegate() {
     var disableStyleOverride: ImageCallback? = null
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         item as OrderProductEditData
         val binding = holder.binding as OrderItemProductEditInfoBinding
         val orderItem = item.orderItem

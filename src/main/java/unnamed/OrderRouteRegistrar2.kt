@@ -1,8 +1,8 @@
 package unnamed
 
-class OrderRouteRegistrar2 : RouteRegistrar2 {
+class OrderRouteRegistrar2 : ItemProvider {
     override fun registerRoutes(registry: RouteRegistry) {
-        (registry as RouteTable).register(
+        (registry as PatternRouteRegistry).addPatternAnnotation(
             "shoplineadmin://order/.*",
             "com.eltator.order.ui.OrderDetailActivity",
             PrivilegeRouteInterceptor(6)

@@ -9,7 +9,7 @@ import com.eltator.order.databinding.OrderItemOrderSelectTagBinding
  */
 class OrderTagBinder(
     @JvmField val listener: OrderTagDialogListener
-) : ItemDelegate() {
+) : ItemDelegate<Any?, OrderItemOrderSelectTagBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         // Assumes the holder was built with this binding; any other holder throws
         // ClassCastException.

@@ -10,20 +10,20 @@ import com.eltator.order.databinding.OrderItemOrderManagerTagsBinding
 import com.eltator.order.databinding.OrderItemTagsBinding
 import com.eltator.order.ui.adapter.vb.data.OrderManagerSelectedTagsData
 
-class OrderTagsBinder(val consumer: OrderTagsActionFunction) : ItemDelegate() {
+class OrderTagsBinder(val consumer: OrderTagsActionFunction) : ItemDelegate<Any, OrderItemOrderManagerTagsBinding>(true) {
     val virtualViews = ArrayList<View>()
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val bindingVH = holder as BindingViewHolder2
+        val bindingVH = holder as BindingViewHolder2<*>
         val data = item as OrderManagerSelectedTagsData
         val vb = bindingVH.binding as OrderItemOrderManagerTagsBinding
         vb.tagTitleTv.text = data.name
-        val flow: androidx.constraintlayout.widget.a = vb.tagsLayout
+        val flow: androidx.constraintlayout.helper.widget.Flow = vb.tagsLayout
         val content: ViewGroup = vb.container
         // Tag views from the previous bind leave the flow and the container before new ones are
         // added.
         virtualViews.forEach {
-            flow.k(it)
+            flow.removeView(it)
             content.removeView(it)
         }
         virtualViews.clear()
@@ -45,7 +45,7 @@ class OrderTagsBinder(val consumer: OrderTagsActionFunction) : ItemDelegate() {
                     v.root.id = id
                     v.tagTv.text = orderFilterTagData.tagName
                     // The delete listener is given this tag's index within data.tags.
-                    v.tagDeleteIv.setOnClickListener(IndexedClickListener(data, this, v.root, vb, index, 3))
+                    v.tagDeleteIv.setOnClickListener { consumer.invoke(orderFilterTagData) }
                     val name = orderFilterTagData.tagName ?: ""
                     newHobbies.add(name)
                     newIDs.add(v.root)

@@ -12,7 +12,7 @@ import com.eltator.datacenter.databinding.DatacenterItemOverviewCardBinding
 import com.eltator.datacenter.timepicker.DatacenterDataKV
 import com.eltator.framework.common.ext.dp2px
 
-class OverviewCardBinder : ActionBindingAdapter() {
+class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardBinding>() {
 
     init {
         ScreenUtils.getScreenWidth(AppContextProvider.get())

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import com.eltator.framework.common.ext.CommonExt
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class OverviewLineChartDelegate : ViewHolderFactory<LineChartModel, DatacenterOverviewLineChartBinding>() {
+class OverviewLineChartDelegate : ViewHolderFactory<RecyclerView.ViewHolder>() {
 
     /**
      * Must be assigned before createDelegate or bindViewHolder runs, or the lateinit access
@@ -138,9 +139,9 @@ class OverviewLineChartDelegate : ViewHolderFactory<LineChartModel, DatacenterOv
         // so textScale≈3.6. dp2px(9)=27, so the size is 27/3.6=7.5.
         val textSpToPx = (CommonExt.dp2px(9) + 0.5f).toInt() / textScale
 
-        binding.chart.xAxis.a(textSpToPx)
-        binding.chart.axisLeft.a(textSpToPx)
-        binding.chart.axisRight.a(textSpToPx)
+        binding.chart.xAxis.textSize = textSpToPx
+        binding.chart.axisLeft.textSize = textSpToPx
+        binding.chart.axisRight.textSize = textSpToPx
         return BindingViewHolder(binding)
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class PageAnnotationHandler extends PathRouteHandler {
-    public static final String routePattern = SchemeHosts.join("wm_router", "page");
+public final class PageAnnotationHandler extends UriRouter {
+    public static final String routePattern = RouterUtils.schemeHost("wm_router", "page");
     public final RegisterTask registerTask = new RegisterTask(this);
 
     public PageAnnotationHandler() {
@@ -12,8 +12,8 @@ public final class PageAnnotationHandler extends PathRouteHandler {
         if (this.interceptorChain == null) {
             this.interceptorChain = new InterceptorChain();
         }
-        this.interceptorChain.interceptors.add(PrivilegeRouteInterceptor.INSTANCE);
-        this.pageHandler = DefaultPageHandler.INSTANCE;
+        this.interceptorChain.interceptors.add(PrivilegeRouteInterceptor.DEFAULT_INSTANCE);
+        this.fallbackHandler = FallbackHandler.INSTANCE;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class PageAnnotationHandler extends PathRouteHandler {
     }
 
     @Override
-    public final boolean matches(RouterRequest routerParams) {
+    public final boolean shouldHandle(RouterRequest routerParams) {
         // The scheme and host are computed once and cached on the request
         if (routerParams.schemeHost == null) {
             Uri uri = routerParams.uri;
             // A request without a Uri caches null, so this check runs again on each call.
-            routerParams.schemeHost = uri == null ? null : SchemeHosts.join(uri.getScheme(), uri.getHost());
+            routerParams.schemeHost = uri == null ? null : RouterUtils.schemeHost(uri.getScheme(), uri.getHost());
         }
         String host = routerParams.schemeHost;
         return routePattern.matches(host);

@@ -1,7 +1,7 @@
 package unnamed
 
-import unnamed.Interceptor
-import unnamed.Interceptor.Chain
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
 import okhttp3.Response
 
 /**

@@ -5,7 +5,7 @@ import com.eltator.order.databinding.OrderItemCommonSelectBinding
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftPaymentMethodData
 
 class PaymentMethodDelegate(val listener: ActionDispatcher2) :
-    ItemDelegate<Any, RecyclerView.ViewHolder>() {
+    ItemDelegate<Any, OrderItemCommonSelectBinding>() {
 
     /**
      * Throws ClassCastException if the holder, item or binding has another type.

@@ -29,17 +29,17 @@ class PercentConditionCountView(context: Context) :
         with(binding) {
             countView.setIntMode(1, 999, true)
             // Zero, negative or empty counts become 1, the lower bound set just above.
-            countView.onValueChanged = { count, isNull ->
+            countView.onValueChanged = { count ->
                 updateData(
-                    count = if (count <= 0 || isNull) 1 else count.toInt()
+                    count = if (count == null || count <= 0) 1 else count.toInt()
                 )
             }
             tvError.isVisible = false
             // An empty or zero percent is stored as null. allowNullPercent lets that null
             // overwrite the old value.
-            percentView.onValueChanged = { percent, isNull ->
+            percentView.onValueChanged = { percent ->
                 updateData(
-                    if (percent <= 0 || (isNull)) null else percent.toInt(),
+                    if (percent == null || percent <= 0) null else percent.toInt(),
                     allowNullPercent = true
                 )
             }

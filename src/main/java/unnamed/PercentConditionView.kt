@@ -55,21 +55,21 @@ class PercentConditionView(context: Context) :
         binding = DiscountAutoConditionPercentItemBinding.inflate(LayoutInflater.from(context), this)
         binding.symbolTv.text = MoneyFormatter.getDefaultSymbol()
         // Price is capped at 99999999999. toLong drops any fraction, so 12.9 becomes 12.
-        binding.priceView.setMaxValue(99999999999.0)
-        binding.priceView.setOnValueChanged { value ->
+        binding.priceView.setPriceValue(99999999999.0)
+        binding.priceView.onValueChanged = { value ->
             updateData(
                 this,
-                price = value.toLong()
+                price = value?.toLong() ?: 0L
             )
         }
 
         // Percent is limited to whole numbers from 1 to 100.
         binding.percentView.setIntMode(1, 100, true)
         binding.tvError.isVisible = false
-        binding.percentView.setOnValueChanged { value ->
+        binding.percentView.onValueChanged = { value ->
             updateData(
                 this,
-                percent = value.toLong().toInt()
+                percent = value?.toInt() ?: 0
             )
         }
         binding.ivDelete.click {

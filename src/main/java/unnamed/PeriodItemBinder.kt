@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.fragment.app.m
+import androidx.fragment.app.FragmentManager as m
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.datacenter.api.model.PeriodType
@@ -12,11 +12,11 @@ import com.eltator.datacenter.timepicker.TimePickerHelper
 class PeriodItemBinder(
     private val fragmentManager: m,
     private val timePickerHelper: TimePickerHelper
-) : ItemDelegate() {
+) : ItemDelegate<Any, ItemDatacenterTimepickerPeriodBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // The holder must be a BindingViewHolder for this layout and the item a CustomPeriodInfo,
         // or the casts throw.
-        val binding = (holder as BindingViewHolder).binding as ItemDatacenterTimepickerPeriodBinding
+        val binding = (holder as BindingViewHolder<*>).binding as ItemDatacenterTimepickerPeriodBinding
         item as CustomPeriodInfo
         // Set again on each bind; every click opens a new dialog whose result is reported as a
         // CUSTOM period.

@@ -3,17 +3,17 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.datacenter.databinding.ItemDatacenterTimepickerPeriodBinding
 import com.eltator.datacenter.timepicker.TimePickerHelper
-import com.eltator.datacenter.timepicker.formatDateRange
-import com.eltator.datacenter.timepicker.getDateNow
+import com.eltator.datacenter.timepicker.DateRangeUtils.formatDateRange
+import com.eltator.datacenter.timepicker.DateRangeUtils.getDateNow
 
-class PeriodItemDelegate(private val timePicker: TimePickerHelper) : BaseAdapterDelegate() {
+class PeriodItemDelegate(private val timePicker: TimePickerHelper) : BaseAdapterDelegate<Any, ItemDatacenterTimepickerPeriodBinding>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: Any,
         position: Int
     ) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         item as PeriodInfo
         val binding = holder.binding as ItemDatacenterTimepickerPeriodBinding
         val periodType = item.periodType

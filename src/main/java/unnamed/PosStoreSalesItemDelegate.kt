@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.analysis.model.PosStoreSalesData
 import com.eltator.datacenter.databinding.DatacenterItemPosOrderAmtBinding
 
-class PosStoreSalesItemDelegate : ItemDelegate() {
+class PosStoreSalesItemDelegate : ItemDelegate<Any, DatacenterItemPosOrderAmtBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // A holder or item of any other type throws ClassCastException.
         holder as BindingViewHolder2

@@ -30,6 +30,18 @@ public final class Preconditions implements UtilityMarker {
         throw new NullPointerException(msg);
     }
 
+    /**
+     * A binding's required view is missing ("Missing required view with ID: ...") or a non-null
+     * parameter is null (its name): NullPointerException with the message.
+     */
+    public static void fail(String msg) {
+        throw new NullPointerException(msg);
+    }
+
+    public static void failNull(String msg) {
+        throw new NullPointerException(msg);
+    }
+
     public static void throwUnsupported(String msg) {
         throw new UnsupportedOperationException(msg);
     }
@@ -174,7 +186,7 @@ public final class Preconditions implements UtilityMarker {
             ((ContentProviderClient) rs).release();
         } else {
             // Reached for any type not listed above.
-            DbCursorMapper.throwEmptyIllegalArgument();
+            DbCursorMapper.Companion.throwEmptyIllegalArgument();
         }
     }
 

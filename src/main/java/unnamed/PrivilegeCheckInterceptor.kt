@@ -4,7 +4,7 @@ import com.eltator.featureflags.DebugFeature
 import com.eltator.shopmanage.api.accesscontrol.PrivilegeRefuseException
 
 //关于特权校验拦截器
-class PrivilegeCheckInterceptor(scheduler: TaskScheduler) : PooledCache(scheduler) {
+class PrivilegeCheckInterceptor(scheduler: PrivilegeSet = PrivilegeSet()) : PrivilegeStore(scheduler) {
     override fun process(viewData: Privilege) {
         // The WANT_ALL_PRIVILEGE debug flag skips every check.
         if (DebugFeatureResolver.resolve(DebugFeature.WANT_ALL_PRIVILEGE)) {
@@ -12,7 +12,7 @@ class PrivilegeCheckInterceptor(scheduler: TaskScheduler) : PooledCache(schedule
         }
 
         // Throws PrivilegeRefuseException when the scheduler lacks the privilege.
-        if (!(source as TaskScheduler).privileges.contains(viewData)) {
+        if (!store.privileges.contains(viewData)) {
             throw PrivilegeRefuseException()
         }
     }
@@ -24,7 +24,7 @@ class PrivilegeCheckInterceptor(scheduler: TaskScheduler) : PooledCache(schedule
 
         // Stops at the first missing privilege; an empty list passes.
         viewDatas.forEach {
-            if (!(source as TaskScheduler).privileges.contains(it)) {
+            if (!store.privileges.contains(it)) {
                 throw PrivilegeRefuseException()
             }
         }

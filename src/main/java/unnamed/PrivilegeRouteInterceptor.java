@@ -35,17 +35,17 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
      * A missing NEED_REDIRECT extra counts as true, which redirects to main with 301. Only an
      * explicit false completes with 500.
      */
-    public static final void redirectToMain(RouterRequest routerRequest, RouteChain.Callback chainCallback) {
+    public static final void redirectToMain(RouterRequest routerRequest, UriCallback chainCallback) {
         if (routerRequest.getExtra(Boolean.class, "NEED_REDIRECT", Boolean.TRUE).booleanValue()) {
             routerRequest.redirect(Uri.parse(RouteUrls.resolve("/activity/main")));
-            chainCallback.complete(301);
+            chainCallback.onComplete(301);
             return;
         }
-        chainCallback.complete(500);
+        chainCallback.onComplete(500);
     }
 
     @Override // unnamed.ResultListener
-    public final void onResult(RouterRequest routerRequest, RouteCallback uriCallback) {
+    public final void onResult(RouterRequest routerRequest, UriCallback uriCallback) {
         String str = null;
         int i2 = this.routeType;
         switch (i2) {
@@ -53,9 +53,9 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 // A from extra of 1 is rejected with 403. A missing extra defaults to 2 and
                 // passes.
                 if (routerRequest.getExtra(Integer.class, "com.sankuai.waimai.router.from", Integer.valueOf(2)).intValue() != 1) {
-                    ((RouteChain.Callback) uriCallback).next();
+                    uriCallback.onNext();
                 } else {
-                    ((RouteChain.Callback) uriCallback).complete(403);
+                    uriCallback.onComplete(403);
                 }
                 return;
             case 1:
@@ -67,11 +67,11 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     // two ids, or it stops with 200 after a toast.
                     if ((string == null || string.length() == 0) && (string2 == null || string2.length() == 0)) {
                         SingleToastUtil.showPlainToastRes(R.string.Customers_CantGetMember);
-                        ((RouteChain.Callback) uriCallback).complete(200);
+                        uriCallback.onComplete(200);
                         return;
                     }
                 }
-                ((RouteChain.Callback) uriCallback).next();
+                uriCallback.onNext();
                 return;
             case 2:
                 // Any throwable from the check counts as lacking the privilege. A null service
@@ -94,10 +94,10 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     // some other throwable.
                     getNoPrivilegeExtras(routerRequest).putBoolean("is_request_error", th instanceof RequestErrorException);
                     routerRequest.redirect(Uri.parse("/activity/noprivilege"));
-                    ((RouteChain.Callback) uriCallback).complete(301);
+                    uriCallback.onComplete(301);
                     return;
                 }
-                ((RouteChain.Callback) uriCallback).next();
+                uriCallback.onNext();
                 return;
             case 3: {
                 try {
@@ -117,14 +117,14 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     // mapped to its code string.
                     Iterable privileges = ServiceLocator.get(ShopSessionService.class).getProductManagePrivilegeList();
                     ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(privileges));
-                    for (Privilege privilege : (Iterable<Privilege>) privileges) {
-                        privilegeCodes.add(privilege.code);
+                    for (AdminPermission privilege : (Iterable<AdminPermission>) privileges) {
+                        privilegeCodes.add(privilege.getName());
                     }
                     codes.addAll(privilegeCodes);
                     codeExtras.putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
                     getProductManageExtras(routerRequest).putBoolean("is_request_error", th2 instanceof RequestErrorException);
                     routerRequest.redirect(Uri.parse("/activity/noprivilege"));
-                    ((RouteChain.Callback) uriCallback).complete(301);
+                    uriCallback.onComplete(301);
                     return;
                 }
                 // The route continues only after the privilege check passes. A null path completes
@@ -132,13 +132,13 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 Uri uri = routerRequest.uri;
                 String path = uri.getPath();
                 if (path == null) {
-                    ((RouteChain.Callback) uriCallback).complete(500);
+                    uriCallback.onComplete(500);
                 } else {
                     // The first path segment after a leading slash becomes the SPU sequence. For
                     // example, "/123/edit" gives "123".
                     String spuSeq = (String) PathStrings.splitBy(PathStrings.removePrefixOf(path, "/"), new String[]{"/"}, 0, 6).get(0);
                     getProductManageExtras(routerRequest).putString("EXTRA_SPU_SEQ", spuSeq);
-                    ((RouteChain.Callback) uriCallback).next();
+                    uriCallback.onNext();
                 }
                 return;
             }
@@ -157,10 +157,10 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     getProductExtras(routerRequest).putSerializable("NO_PRIVILEGE_CODE_LIST", ArrayLists.fromArray(new String[]{"sl-admin-mc"}));
                     getProductExtras(routerRequest).putBoolean("is_request_error", th3 instanceof RequestErrorException);
                     routerRequest.redirect(Uri.parse("/activity/noprivilege"));
-                    ((RouteChain.Callback) uriCallback).complete(301);
+                    uriCallback.onComplete(301);
                     return;
                 }
-                ((RouteChain.Callback) uriCallback).next();
+                uriCallback.onNext();
                 return;
             case 5: {
                 AdminPermission productList = AdminPermission.productList;
@@ -186,11 +186,11 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                         // Index is forwarded to the target only after the privilege check has
                         // passed.
                         getOrderExtras(routerRequest).putString("index", str);
-                        ((RouteChain.Callback) uriCallback).next();
+                        uriCallback.onNext();
                     } catch (Throwable th4) {
                         // The shared helper also sets NO_PRIVILEGE_NEED_ANYONE, even though only
                         // one code is listed here.
-                        redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-orders/sl-admin-orders-list"}), th4, (RouteChain.Callback) uriCallback);
+                        redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-orders/sl-admin-orders-list"}), th4, uriCallback);
                     }
                 } else if (Equality.isEqual(str, "product")) {
                     try {
@@ -199,9 +199,9 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                             instance10.want(productList);
                         }
                         getOrderExtras(routerRequest).putString("index", str);
-                        ((RouteChain.Callback) uriCallback).next();
+                        uriCallback.onNext();
                     } catch (Throwable th5) {
-                        redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-products/sl-admin-product-products"}), th5, (RouteChain.Callback) uriCallback);
+                        redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-products/sl-admin-product-products"}), th5, uriCallback);
                     }
                 } else {
                     // Without an index, either the order list or the product list privilege is enough.
@@ -210,7 +210,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                         if (instance12 != null) {
                             instance12.want(ordersList);
                         }
-                        ((RouteChain.Callback) uriCallback).next();
+                        uriCallback.onNext();
                     } catch (Throwable th6) {
                         // The product list check runs only after the order list check throws. Only
                         // the second throwable decides is_request_error.
@@ -219,11 +219,11 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                             if (instance122 != null) {
                                 instance122.want(productList);
                             }
-                            ((RouteChain.Callback) uriCallback).next();
+                            uriCallback.onNext();
                         } catch (Throwable th7) {
                             // Both codes are listed, and either one would have been enough.
                             redirectNoPrivilege(routerRequest, ArrayLists.fromArray(new String[]{"sl-admin-orders/sl-admin-orders-list",
-                                    "sl-admin-products/sl-admin-product-products"}), th7, (RouteChain.Callback) uriCallback);
+                                    "sl-admin-products/sl-admin-product-products"}), th7, uriCallback);
                         }
                     }
                 }
@@ -247,32 +247,32 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     // privileges as the code list.
                     Iterable privileges = ServiceLocator.get(ShopSessionService.class).getOrderListPrivilege();
                     ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(privileges));
-                    for (Privilege privilege : (Iterable<Privilege>) privileges) {
-                        privilegeCodes.add(privilege.code);
+                    for (AdminPermission privilege : (Iterable<AdminPermission>) privileges) {
+                        privilegeCodes.add(privilege.getName());
                     }
                     codes.addAll(privilegeCodes);
                     codeExtras.putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
                     getOrderListExtras(routerRequest).putBoolean("is_request_error", th8 instanceof RequestErrorException);
                     routerRequest.redirect(Uri.parse("/activity/noprivilege"));
-                    ((RouteChain.Callback) uriCallback).complete(301);
+                    uriCallback.onComplete(301);
                     return;
                 }
                 // A null path, or one with fewer than two segments, goes to redirectToMain instead
                 // of continuing.
                 String path2 = routerRequest.uri.getPath();
                 if (path2 == null) {
-                    redirectToMain(routerRequest, (RouteChain.Callback) uriCallback);
+                    redirectToMain(routerRequest, uriCallback);
                 } else {
                     List segments = PathStrings.splitBy(PathStrings.removePrefixOf(path2, "/"), new String[]{"/"}, 0, 6);
                     if (segments.size() < 2) {
-                        redirectToMain(routerRequest, (RouteChain.Callback) uriCallback);
+                        redirectToMain(routerRequest, uriCallback);
                     } else {
                         // The order id is the second segment. For example, "/detail/42" stores
                         // orderId "42" with orderType 2.
                         String orderId = (String) segments.get(1);
                         getOrderListExtras(routerRequest).putString("orderId", orderId);
                         getOrderListExtras(routerRequest).putInt("orderType", 2);
-                        ((RouteChain.Callback) uriCallback).next();
+                        uriCallback.onNext();
                     }
                 }
                 return;
@@ -284,7 +284,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 try {
                     ShopSessionService instance16 = ServiceLocator.get(ShopSessionService.class);
                     if (instance16 != null) {
-                        instance16.wants(ListUtils2.asIterable(orderProductEdit));
+                        instance16.wants(java.util.Collections.singletonList(orderProductEdit));
                     }
                 } catch (Throwable th9) {
                     Bundle extras = getRouteExtras(routerRequest);
@@ -294,34 +294,41 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     getRouteExtras(routerRequest).putString("NO_PRIVILEGE_TARGET_URI", routerRequest.uri.toString());
                     Bundle codeExtras = getRouteExtras(routerRequest);
                     ArrayList codes = new ArrayList<>();
-                    Iterable asIterable3 = ListUtils2.asIterable(orderProductEdit);
+                    Iterable asIterable3 = java.util.Collections.singletonList(orderProductEdit);
                     ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(asIterable3));
-                    for (Privilege privilege : (Iterable<Privilege>) asIterable3) {
-                        privilegeCodes.add(privilege.code);
+                    for (AdminPermission privilege : (Iterable<AdminPermission>) asIterable3) {
+                        privilegeCodes.add(privilege.getName());
                     }
                     codes.addAll(privilegeCodes);
                     codeExtras.putSerializable("NO_PRIVILEGE_CODE_LIST", codes);
                     getRouteExtras(routerRequest).putBoolean("is_request_error", th9 instanceof RequestErrorException);
                     routerRequest.redirect(Uri.parse("/activity/noprivilege"));
-                    ((RouteChain.Callback) uriCallback).complete(301);
+                    uriCallback.onComplete(301);
                     return;
                 }
-                ((RouteChain.Callback) uriCallback).next();
+                uriCallback.onNext();
                 return;
             }
             case 8: {
                 Context context = routerRequest.context;
                 // With an activity, the permission request takes over the callback and finishes
-                // the chain through TaggedCallback. Without an activity, the route continues only
+                // the chain through its callback. Without an activity, the route continues only
                 // if a camera exists.
-                FragmentActivity findActivity = ActivityLookup.findActivity(context);
+                FragmentActivity findActivity = ActivityUtils.findFragmentActivity(context);
                 if (findActivity != null) {
-                    AdminPermissionUtils.requestScanCameraPermission(findActivity, new TaggedCallback((RouteChain.Callback) uriCallback, 12));
+                    AdminPermissionUtils.INSTANCE.requestScanCameraPermission(findActivity, granted -> {
+                        if (granted) {
+                            uriCallback.onNext();
+                        } else {
+                            uriCallback.onComplete(200);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                 } else if (Camera.getNumberOfCameras() > 0) {
-                    ((RouteChain.Callback) uriCallback).next();
+                    uriCallback.onNext();
                 } else {
                     SingleToastUtil.showPlainToastRes(R.string.scan_no_camera_error);
-                    ((RouteChain.Callback) uriCallback).complete(200);
+                    uriCallback.onComplete(200);
                 }
                 return;
             }
@@ -331,22 +338,22 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
                 if (bundle == null) {
                     bundle = new Bundle();
-                    routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+                    routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
                 }
                 if (bundle.getBoolean("need_select_ep", false)) {
                     routerRequest.redirect(Uri.parse("/activity/storemanage/select_ep_shop"));
-                    ((RouteChain.Callback) uriCallback).complete(301);
+                    uriCallback.onComplete(301);
                 } else {
-                    ((RouteChain.Callback) uriCallback).next();
+                    uriCallback.onNext();
                 }
                 return;
             }
             // Kind 10 and unknown kinds pass through with no check.
             case 10:
-                ((RouteChain.Callback) uriCallback).next();
+                uriCallback.onNext();
                 return;
             default:
-                ((RouteChain.Callback) uriCallback).next();
+                uriCallback.onNext();
                 return;
         }
     }
@@ -359,7 +366,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
-            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+            routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
         }
         return bundle;
     }
@@ -368,7 +375,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
-            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+            routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
         }
         return bundle;
     }
@@ -377,7 +384,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
-            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+            routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
         }
         return bundle;
     }
@@ -386,7 +393,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
-            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+            routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
         }
         return bundle;
     }
@@ -395,7 +402,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
-            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+            routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
         }
         return bundle;
     }
@@ -404,7 +411,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         Bundle bundle = routerRequest.getExtra(Bundle.class, "com.sankuai.waimai.router.activity.intent_extra", null);
         if (bundle == null) {
             bundle = new Bundle();
-            routerRequest.putExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra");
+            routerRequest.putField("com.sankuai.waimai.router.activity.intent_extra", bundle);
         }
         return bundle;
     }
@@ -414,7 +421,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
      * target uri, the codes and the error kind, marks that any one code suffices, then redirects
      * with 301.
      */
-    public void redirectNoPrivilege(RouterRequest routerRequest, ArrayList codes, Throwable th, RouteChain.Callback chainCallback) {
+    public void redirectNoPrivilege(RouterRequest routerRequest, ArrayList codes, Throwable th, UriCallback chainCallback) {
         Bundle extras = getOrderExtras(routerRequest);
         Bundle target = new Bundle();
         target.putAll(getOrderExtras(routerRequest));
@@ -424,6 +431,6 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
         getOrderExtras(routerRequest).putBoolean("NO_PRIVILEGE_NEED_ANYONE", true);
         getOrderExtras(routerRequest).putBoolean("is_request_error", th instanceof RequestErrorException);
         routerRequest.redirect(Uri.parse("/activity/noprivilege"));
-        chainCallback.complete(301);
+        chainCallback.onComplete(301);
     }
 }

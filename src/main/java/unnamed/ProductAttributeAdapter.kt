@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.product.databinding.ProductAttributeValueItemBinding
 
-class ProductAttributeAdapter : ItemDelegate(
+class ProductAttributeAdapter : ItemDelegate<Any, ProductAttributeValueItemBinding>(
 ) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         // Item must be a Pair of CharSequence or null; anything else throws ClassCastException.
         item as Pair<*, *>
         val view = holder.binding as ProductAttributeValueItemBinding

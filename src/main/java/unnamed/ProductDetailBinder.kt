@@ -78,7 +78,7 @@ class ProductDetailBinder(
             setChangeWatcher(PriceChangeWatcher(fragment, this, 1))
         }
         infoBinding.productHsCountry.apply {
-            setType(PropertyType.SelectContent)
+            type = PropertyType.SelectContent
             val content = I18N.getAppContext().getString(R.string.product_hs_info_country_title)
             setTitleWithQuestion(content, PropertyViewAction(this, 0))
             setHint(I18N.getAppContext().getString(R.string.product_hs_info_country_hint))
@@ -96,7 +96,7 @@ class ProductDetailBinder(
         }
         val weightWatcher = WeightChangeHandler(2, fragment, infoBinding)
         infoBinding.productWeight.apply {
-            setType(PropertyType.Weight)
+            type = PropertyType.Weight
             required = true
             setTitleWithQuestion(resources.getString(R.string.Product_Weight), null)
             setChangeWatcher(weightWatcher)
@@ -178,20 +178,20 @@ class ProductDetailBinder(
                 val state = service?.let {
                     ProductEditState.checkPermissions(
                         it,
-                        ProductPermission.EDIT_ACTIVITY,
-                        ProductPermission.EDIT_ACTIVITY_EDIT_PRODUCT
+                        AdminPermission.products,
+                        AdminPermission.productEdit
                     )?.let { canEdit ->
                         ProductEditState.checkPermissions(
                             it,
-                            ProductPermission.EDIT_ACTIVITY,
-                            ProductPermission.EDIT_ACTIVITY_EDIT_PRODUCT,
-                            ProductPermission.EDIT_ACTIVITY_EDIT_PRODUCT_INFO
+                            AdminPermission.products,
+                            AdminPermission.productEdit,
+                            AdminPermission.priceEdit
                         )?.let { canEditInfo ->
                             ProductEditState.checkPermissions(
                                 it,
-                                ProductPermission.EDIT_ACTIVITY,
-                                ProductPermission.EDIT_ACTIVITY_EDIT_PRODUCT,
-                                ProductPermission.EDIT_ACTIVITY_EDIT_PRODUCT_PRICE_AND_INVENTORY
+                                AdminPermission.products,
+                                AdminPermission.productEdit,
+                                AdminPermission.compareAtPriceEdit
                             )?.let { canEditPrice ->
                                 ProductEditState(
                                     canEdit,

@@ -9,7 +9,7 @@ public class ProductImageHolder(
     public val viewModel: ProductMediaVM
 ) : ItemDelegate() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder: BindingViewHolder2 = holder as BindingViewHolder2
+        val viewHolder: BindingViewHolder2<*> = holder as BindingViewHolder2<*>
         // The cast only checks the type; any other item type throws here.
         item as ProductMediaItem
         viewHolder.itemView.setOnClickListener(ClickDispatcher4(this, 2))

@@ -15,7 +15,7 @@ import com.eltator.product.api.model.request.QueryProductList2
 import com.eltator.product.databinding.ProductListItemBinding
 import com.eltator.product.viewmodel.ProductVM
 
-class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate() {
+class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate<Any, ProductListItemBinding>(true) {
 
     override fun getItemId(item: Any): Long {
         item as ProductItem
@@ -24,7 +24,7 @@ class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as ProductItem
         val view = holder.binding as ProductListItemBinding
         view.tvProductName.text = item.defaultTitle ?: ""
@@ -52,7 +52,7 @@ class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate() {
                     Color.parseColor("#3335C08E")
                 )
                 view.tvStatus.text =
-                    ProductEntry.appContext.getString(R.string.Product_PlacedOnShelves)
+                    AppContextHolder.getAppContext().getString(R.string.Product_PlacedOnShelves)
                 view.tvStatus.visibility = View.VISIBLE
             }
 
@@ -64,7 +64,7 @@ class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate() {
                     Color.parseColor("#D7DBE7")
                 )
                 view.tvStatus.text =
-                    ProductEntry.appContext.getString(R.string.Product_RemovedFromShelves1)
+                    AppContextHolder.getAppContext().getString(R.string.Product_RemovedFromShelves1)
                 view.tvStatus.visibility = View.VISIBLE
             }
 
@@ -76,7 +76,7 @@ class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate() {
                     colorSelectedBorder = Color.parseColor("#33FE9E0F")
                 )
                 view.tvStatus.text =
-                    ProductEntry.appContext.getString(R.string.product_sale_out_save)
+                    AppContextHolder.getAppContext().getString(R.string.product_sale_out_save)
                 view.tvStatus.visibility = View.VISIBLE
             }
 

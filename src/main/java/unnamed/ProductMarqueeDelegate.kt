@@ -16,7 +16,7 @@ import com.eltator.live.product.api.model.LiveProductModel
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ProductMarqueeDelegate : ItemDelegate() {
+class ProductMarqueeDelegate : ItemDelegate<Any, LiveProductCheckItemHeaderBinding>(true) {
     /**
      * Both must be set before the first bind, or lateinit access throws.
      */
@@ -194,7 +194,7 @@ class ProductMarqueeDelegate : ItemDelegate() {
                                 textSize = 12f
                                 backgroundColor = try { Color.parseColor("#E7F2FF") }catch (e: Throwable) { Color.WHITE }
                                 radius = (CommonExt.dpToPxFloat(4) + 0.5f).toInt()
-                                deleteIconRes = R.drawable.ic_tag_delete
+                                deleteIcon = R.drawable.ic_tag_delete
                             }
 
                         })

@@ -7,12 +7,12 @@ import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.databinding.ItemProductMediaEditBinding
 import com.eltator.product.viewmodel.ProductMediaVM
 
-class ProductMediaAdapter(private val viewModel: ProductMediaVM) : ItemDelegate(){
+class ProductMediaAdapter(private val viewModel: ProductMediaVM) : ItemDelegate<Any, ItemProductMediaEditBinding>(true){
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
 
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as ProductMediaItem
         val view = holder.binding as ItemProductMediaEditBinding
         view.ivPlayVideo.isVisible = item.type.isVideo

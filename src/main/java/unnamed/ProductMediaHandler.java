@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.common.util.UploadHelper;
 import com.eltator.product.api.model.MediaType;
 import com.eltator.product.api.model.ProductMediaItem;

@@ -9,7 +9,7 @@ import com.eltator.product.ui.stock.ScanAddProductCallback
 /***
  *    找不到商品
  */
-class ProductNotFoundDelegate : ItemDelegate() {
+class ProductNotFoundDelegate : ItemDelegate<Any, ProductItemEditLocationStockEmptyBinding>() {
     lateinit var stockListener: ScanAddProductCallback
 
     lateinit var scanListener: StockItemBinder

@@ -6,15 +6,15 @@ internal class ProductRouteInitializer : RouteRegistrar2 {
         val routeTable = registry as RouteTable
         // Targets are class names held as strings, so renaming an activity means updating these
         // entries.
-        routeTable.registerHandler(
+        routeTable.register(
             "/activity/stock/flow",
             "com.eltator.product.ui.StockFlowActivity"
         )
-        routeTable.registerHandler(
+        routeTable.register(
             "/activity/create/product",
             "com.eltator.product.ui.ProductEditActivity"
         )
-        routeTable.registerHandler(
+        routeTable.register(
             "/activity/giftcard/create_product",
             "com.eltator.product.ui.GiftcardProductCreateActivity"
         )

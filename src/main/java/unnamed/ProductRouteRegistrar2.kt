@@ -5,7 +5,7 @@ class ProductRouteRegistrar2 : ItemProvider {
         // Fails with ClassCastException for any registry that is not pattern-based.
         val matcher = registry as PatternRouteRegistry
         val interceptor = PrivilegeRouteInterceptor(3)
-        matcher.addPattern(
+        matcher.addPatternAnnotation(
             "shoplineadmin://product/.*",
             "com.eltator.product.ui.ProductEditActivity",
             interceptor

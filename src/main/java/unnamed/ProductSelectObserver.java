@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -98,7 +102,7 @@ public final class ProductSelectObserver implements Function1 {
                     if (keyword == null || keyword.length() == 0) {
                         binding.stateLayout.setViewState(2);
                     } else {
-                        binding.stateLayout.showLayout(com.eltator.admin.R.layout.common_layout_no_search_result);
+                        binding.stateLayout.showEmptyView(com.eltator.admin.R.layout.common_layout_no_search_result);
                     }
                 } else if (uiState == UiState.LOADING) {
                     binding.layoutBottom.setVisibility(8);

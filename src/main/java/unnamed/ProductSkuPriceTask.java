@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.baseui.BaseMvvmFragment;
 import com.eltator.product.api.model.WeightUnit;
 import com.eltator.product.api.widget.ProductPropertyView;

@@ -10,7 +10,7 @@ import com.eltator.discount.databinding.DiscountProductSortationLastItemBinding
  */
 class ProductSortationBinder : BaseAdapterDelegate<DiscountProductSortationLastItem, DiscountProductSortationLastItemBinding>() {
 
-    override fun bind(holder: BindingViewHolder<DiscountProductSortationLastItemBinding>, item: DiscountProductSortationLastItem, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<DiscountProductSortationLastItemBinding>, item: DiscountProductSortationLastItem, position: Int) {
         holder.binding.run {
             val product = item.product
             productLayout.nameTv.text = product.sortation?.defaultTitle

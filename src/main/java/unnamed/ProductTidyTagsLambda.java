@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import com.eltator.product.ui.tidy.ProductTidyTagsFragment;
 import com.eltator.product.ui.tidy.TYPE;
 import com.eltator.product.ui.tidy.model.EmptyItem;

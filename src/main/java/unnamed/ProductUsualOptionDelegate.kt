@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.databinding.ProductUsualOptionNameBinding
 
 class ProductUsualOptionDelegate(@JvmField val listener: MultiActionCallback) :
-    ItemDelegate() {
+    ItemDelegate<Any, ProductUsualOptionNameBinding>() {
 
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -15,7 +15,7 @@ class ProductUsualOptionDelegate(@JvmField val listener: MultiActionCallback) :
 
         // Item must be a String and the binding a ProductUsualOptionNameBinding, or the cast
         // throws ClassCastException.
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         item as String
         val binding = holder.binding as ProductUsualOptionNameBinding
 

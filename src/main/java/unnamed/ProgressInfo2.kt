@@ -1,6 +1,6 @@
 package unnamed
 
-internal data class ProgressInfo2(
+data class ProgressInfo2(
     val currentSize: Long,
     val totalSize: Long
 ) {

@@ -18,8 +18,8 @@ class PushMessageHandler(val pushMgr: PushMgr) : PushHandler {
         // Token messages are handled before the when below, which has no token branch, so they end
         // in its else.
         if ("PUSH_TYPE_TOKEN" == msg.messageType) {
-            AppLogger.instance.log("get pushchannel is " + msg.pushChannel)
-            AppLogger.instance.log("get token")
+            AppLogger.logger.log("get pushchannel is " + msg.pushChannel)
+            AppLogger.logger.log("get token")
             val tokens = serviceClient.tokens
             // The token is stored under its channel key before the bind request for that channel.
             tokens.put(msg.pushChannel, msg.value)
@@ -29,7 +29,7 @@ class PushMessageHandler(val pushMgr: PushMgr) : PushHandler {
         when (msg.messageType) {
             "PUSH_TYPE_PASS_THROUGH_MSG" -> {}
             "PUSH_TYPE_NOTIFY_MSG_CLICK" -> {
-                AppLogger.instance.log("parsingPlayLoadMsg")
+                AppLogger.logger.log("parsingPlayLoadMsg")
                 // A malformed value throws JSONException; missing fields fall back to opt
                 // defaults, 0 for pushId and an empty string for the text fields.
                 val jsonObject = JSONObject(msg.value)
@@ -51,12 +51,12 @@ class PushMessageHandler(val pushMgr: PushMgr) : PushHandler {
                     }
                 }
                 playLoadModel.ext = ext
-                AppLogger.instance.log("PlayLoadMsg is $msg")
+                AppLogger.logger.log("PlayLoadMsg is $msg")
                 // A click is broadcast only with a nonzero pushId and a non-empty bizType;
                 // otherwise it is dropped without a broadcast.
                 if (playLoadModel.pushId != 0L && playLoadModel.bizType.isNullOrEmpty().not()) {
                     val intent: Intent = playLoadModel.intent
-                    AppLogger.instance.log("send brocast to app")
+                    AppLogger.logger.log("send brocast to app")
                     val applicationInfo: ApplicationInfo = appContext().packageManager
                         .getApplicationInfo(appContext().packageName, PackageManager.GET_META_DATA)
                     // Without appKey metadata the suffix is 0, giving the action com.pushsrv.0.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2ItemQuickReplayBinding
 import com.eltator.messagecenter2.reply.bean.Reply
 
-class QuickReplyAdapter : ItemDelegate() {
+class QuickReplyAdapter : ItemDelegate<Any, Mc2ItemQuickReplayBinding>() {
 
     var callback: ReplyCallback? = null
 

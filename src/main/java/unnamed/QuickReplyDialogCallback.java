@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.content.Context;
 
 import com.eltator.messagecenter2.databinding.Mc2DialogQuickReplyCreateOrEditBinding;

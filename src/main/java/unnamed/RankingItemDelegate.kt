@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.datacenter.databinding.DatacenterItemOverviewRankingBinding
 
-class RankingItemDelegate : ItemDelegate() {
+class RankingItemDelegate : ItemDelegate<Any, DatacenterItemOverviewRankingBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder2
         item as RankingItem

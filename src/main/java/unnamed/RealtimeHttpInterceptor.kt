@@ -1,5 +1,9 @@
 package unnamed
 
+import okhttp3.Interceptor.Chain as InterceptorChain
+import okhttp3.Request as Request2
+import okhttp3.Response as Response2
+
 import com.eltator.configurationcenter.realtimelog.RealtimeLogConfig
 import com.eltator.configurationcenter.realtimelog.RealtimeLogConfigLoader
 import org.json.JSONObject
@@ -10,9 +14,9 @@ import java.io.IOException
  * Writes one log line per HTTP call that failed or matches a whitelist rule; problems while
  * reporting never change the call's outcome.
  */
-class RealtimeHttpInterceptor : Interceptor {
+class RealtimeHttpInterceptor : okhttp3.Interceptor {
     override fun intercept(chain: InterceptorChain): Response2 {
-        val request = chain.request
+        val request = chain.request()
         val start = System.nanoTime()
         try {
             val response = chain.proceed(request)
@@ -60,7 +64,7 @@ class RealtimeHttpInterceptor : Interceptor {
             }
         }
 
-        val annotation = ApiMethodTag::class.java.cast(request.tags[ApiMethodTag::class.java])?.method
+        val annotation = request.tag(retrofit2.Invocation::class.java)?.method()
         when (annotation?.declaringClass?.name) {
             "com.eltator.framework.http.api.UploadApi" -> return
             "com.eltator.common.api.UploadApi" -> {
@@ -190,7 +194,7 @@ class RealtimeHttpInterceptor : Interceptor {
             }
             // This is reached only with a body present, because a null body gives a null content
             // type above.
-            val body = response.requireBody().string()
+            val body = response.body!!.string()
             if (body.isBlank()) {
                 return BodyResult()
             }

@@ -3,20 +3,20 @@ package unnamed;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-public final class RegexAnnotationHandler extends ClassNameRef {
-    public final RegisterTask task;
+public final class RegexAnnotationHandler extends ChainedRouteHandler {
+    public final RegexRegisterTask task;
 
     public RegexAnnotationHandler() {
         // Registration is deferred to this task rather than done in the constructor.
-        this.task = new RegisterTask(this);
+        this.task = new RegexRegisterTask(this);
     }
 
     @Override
-    public final void onStart(final RouterRequest request, final RouteCallback callback) {
+    public final void handle(final RouterRequest request, final UriCallback callback) {
         // Registration must run before the first request is routed, or registered patterns would
         // be missed.
-        this.task.ensureExecuted();
-        super.onStart(request, callback);
+        this.task.ensureInit();
+        super.handle(request, callback);
     }
 
     public final void addPatternAnnotation(final String regex, final String target, final ResultListener... listeners) {
@@ -25,15 +25,15 @@ public final class RegexAnnotationHandler extends ClassNameRef {
         try {
             compile = Pattern.compile(regex);
         } catch (PatternSyntaxException thrown) {
-            Log2.logError(thrown);
+            com.sankuai.waimai.router.core.Debugger.fatal(thrown);
             compile = null;
         }
         if (compile != null) {
-            final RouteRegistry registry = BaseHeaderItem.createRegistry(target, listeners);
+            final RouteRegistry registry = RouteTargets.create(target, listeners);
             // A pattern is added only when a registry is created, and it goes to the front of the
             // sink.
             if (registry != null) {
-                ((AnnotationSink) sink).add(0, new PatternAnnotation(compile, registry));
+                sink.add(0, new PatternAnnotation(compile, registry));
             }
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RegisterTask extends LazyInitializer {
+public final class RegisterTask extends LazyInitHelper {
     public final PageAnnotationHandler handler;
 
     public RegisterTask(PageAnnotationHandler handler) {

@@ -49,7 +49,7 @@ public final class RemarkClickListener implements View.OnClickListener {
                 instance2.listener = addRemarkCallback;
                 instance2.showAddButtons = true;
                 instance2.addButtonHidden = true;
-                instance2.showFromContext(customerRemarkFragment2.O0());
+                instance2.showFromContext(customerRemarkFragment2.requireContext());
                 return;
         }
     }

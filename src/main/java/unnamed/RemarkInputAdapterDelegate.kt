@@ -6,13 +6,13 @@ import com.eltator.admin.R
 import com.eltator.order.databinding.OrderItemFulfillmentRequestRemarkBinding
 
 class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
-    ItemDelegate() {
+    ItemDelegate<Any, OrderItemFulfillmentRequestRemarkBinding>(true) {
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
-        item: Any?,
+        item: Any,
         position: Int
     ) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as RemarkRequestData
         val remark = item.content
         val config = holder.binding as OrderItemFulfillmentRequestRemarkBinding
@@ -20,11 +20,7 @@ class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
         val max = 500
         // The 500 limit must match the "/500" text in updateRemarkCount.
         config.orderFulfillmentRemarkEt.filters = arrayOf<InputFilter>(MaxLengthInputFilter(max, null))
-        if (!Objects2.equals(
-                config.orderFulfillmentRemarkEt.hint,
-                item.hint
-            )
-        ) {
+        if (config.orderFulfillmentRemarkEt.hint?.toString() != item.hint) {
             config.orderFulfillmentRemarkEt.hint = item.hint
         }
         // The text is reset only when it differs, so a rebind of the same remark keeps the user's
@@ -34,15 +30,23 @@ class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
             config.orderFulfillmentRemarkEt.setSelection(config.orderFulfillmentRemarkEt.text?.length ?: 0)
         }
         updateRemarkCount(holder, config.orderFulfillmentRemarkEt.text?.length ?: 0)
-        config.orderFulfillmentRemarkEt.addTextChangedListener(DelegateTextWatcher(this, holder, item, 1))
+        config.orderFulfillmentRemarkEt.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) {
+                // The typed remark goes to the listener and the counter follows it.
+                listener.invoke(s?.toString().orEmpty())
+                updateRemarkCount(holder, s?.length ?: 0)
+            }
+        })
     }
 
     companion object {
         @JvmStatic
-        fun updateRemarkCount(holder: BindingViewHolder2, length: Int) {
+        fun updateRemarkCount(holder: BindingViewHolder2<*>, length: Int) {
             val config = holder.binding as OrderItemFulfillmentRequestRemarkBinding
             // Renders as, for example, "Remarks(12/500)" for 12 characters.
-            config.orderFulfillmentRemarkCount.text = BuilderAppender.getString(R.string.Common_Remarks) + "(" + length + "/500)"
+            config.orderFulfillmentRemarkCount.text = config.root.context.getString(R.string.Common_Remarks) + "(" + length + "/500)"
         }
     }
 }

@@ -44,7 +44,7 @@ public final class RemoveDraftProductAction implements Invokable {
         }
         // This replaces the list object, so holders of the old list still see the removed entries.
         draftProductHelper.productList = new ArrayList(remaining);
-        ChangeCallback callback = draftProductHelper.addScope;
+        kotlin.jvm.functions.Function0 callback = draftProductHelper.addScope;
         // The callback is optional.
         if (callback != null) {
             callback.invoke();

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import com.eltator.admin.R
-import com.eltator.framework.common.ext.toPx
+import com.eltator.framework.common.ext.dpToPxFloat as toPx
 import com.eltator.messagecenter2.databinding.Mc2SmartReplyAdviceLayoutBinding
 import com.eltator.messagecenter2.databinding.Mc2SmartReplyContentLayoutBinding
 import com.eltator.messagecenter2.model.AdviceReplyItem

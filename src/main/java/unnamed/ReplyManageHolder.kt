@@ -9,7 +9,7 @@ import com.eltator.messagecenter2.databinding.Mc2ItemQuickReplyManageBinding
 import com.eltator.messagecenter2.dialog.QuickReplyManageDialog
 import com.eltator.messagecenter2.reply.bean.Reply
 
-class ReplyManageHolder : ItemDelegate() {
+class ReplyManageHolder : ItemDelegate<Any, Mc2ItemQuickReplyManageBinding>(true) {
     var listener:QuickReplyManageDialog.DialogHolder? = null
     
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

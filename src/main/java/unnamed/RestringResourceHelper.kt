@@ -56,7 +56,7 @@ class RestringResourceHelper(
             // PluralRules needs API 24. Older versions read the category name from the app's
             // quantity_strings plural instead.
             val quantityString = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                PluralRules.forLocale(locale).select(quantity)
+                PluralRules.forLocale(locale).select(quantity.toDouble())
             } else {
                 resources.getQuantityString(R.plurals.quantity_strings, quantity)
             }

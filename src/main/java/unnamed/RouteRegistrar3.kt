@@ -1,16 +1,16 @@
 package unnamed
 
-class RouteRegistrar2 : RouteRegistrar {
+class ShopEpRouteRegistrar : RouteRegistrar {
     override fun registerRoutes(registry: RouteRegistry) {
         // The registry must be a RouteTable, or this cast throws. Handlers are named by string, so
         // a renamed class must be updated here.
         val table = registry as RouteTable
-        table.registerHandler(
+        table.register(
             "/activity/storemanage/select_ep_shop",
             "com.eltator.shopmanage.ui.SelectEpActivity"
         )
 
-        table.registerHandler(
+        table.register(
             "/activity/storemanage/ShopDoubleCheckActivity",
             "com.eltator.shopmanage.ui.ShopDoubleCheckActivity"
         )

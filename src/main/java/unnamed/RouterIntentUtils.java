@@ -11,9 +11,9 @@ public final class RouterIntentUtils {
     public static final PriceFormatter routerLogger = PriceFormatter.INSTANCE;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static <T extends RouteRegistry> void dispatchToHandlers(final T routerParams, Class<? extends EventHandler<T>> eventType) {
+    public static <T extends RouteRegistry> void dispatchToHandlers(final T routerParams, Class<? extends EventHandler<? super T>> eventType) {
         for (final Object handler : ServiceLocator.getInstances(eventType)) {
-            ((EventHandler) handler).handle(routerParams);
+            ((EventHandler) handler).accept(routerParams);
         }
     }
 
@@ -42,12 +42,12 @@ public final class RouterIntentUtils {
         // The first attempt is pinned to this app's own package, so an in-app target is tried
         // before any other app's.
         intent.setPackage(context.getPackageName());
-        final int failCode = ListUtils2.routeIntent(
+        final int failCode = RouteActivityLauncher.startIntent(
                 routerRequest, intent, context, routerRequestCode, true);
         // Without the package limit, retry outside this app's package.
         if (!limitRoutePackage && failCode != 200) {
             intent.setPackage(null);
-            return ListUtils2.routeIntent(
+            return RouteActivityLauncher.startIntent(
                     routerRequest, intent, context, routerRequestCode, false);
         }
         // 200 counts as success, so the pinned result is returned as is when it succeeded or when

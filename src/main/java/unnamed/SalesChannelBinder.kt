@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.databinding.ProductItemSalesChannelBinding
 import com.eltator.product.ui.tidy.model.BaseCheckBoxItem
 
-class SalesChannelBinder (private val clickHandler: CallbackDispatcher): ItemDelegate(){
+class SalesChannelBinder (private val clickHandler: CallbackDispatcher): ItemDelegate<Any, ProductItemSalesChannelBinding>(true){
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // These casts throw if this delegate is used for holders or items of another type.
-        val viewHolder: BindingViewHolder2 = holder as BindingViewHolder2
+        val viewHolder: BindingViewHolder2<*> = holder as BindingViewHolder2<*>
         val title: BaseCheckBoxItem = item as BaseCheckBoxItem
         val binding: ProductItemSalesChannelBinding = viewHolder.binding as ProductItemSalesChannelBinding
         binding.cbSelect.text = title.checkName

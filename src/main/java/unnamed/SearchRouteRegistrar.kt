@@ -2,7 +2,7 @@ package unnamed
 
 class SearchRouteRegistrar : RouteRegistrar {
     override fun register(registry: RouteRegistry) {
-        (registry as RouteTable).putActivity(
+        (registry as RouteTable).register(
             "/activity/search",
             "com.eltator.search.SearchActivity"
         )

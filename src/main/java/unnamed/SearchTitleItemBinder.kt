@@ -6,7 +6,7 @@ import com.eltator.messagecenter2.databinding.Mc2SearchItemTitleLayoutBinding
 /**
  * 消息中心-搜索页item-标题
  */
-class SearchTitleItemBinder : ItemDelegate() {
+class SearchTitleItemBinder : ItemDelegate<Any?, Mc2SearchItemTitleLayoutBinding>() {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         holder as BindingViewHolder

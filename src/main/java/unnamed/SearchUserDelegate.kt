@@ -6,7 +6,7 @@ import com.eltator.messagecenter2.databinding.Mc2SearchItemUserLayoutBinding
 import com.eltator.messagecenter2.inbox.search.InboxSearchMsgActivity
 import com.eltator.messagecenter2.search.bean.SearchUserInfo
 
-class SearchUserDelegate(val activity: InboxSearchMsgActivity.SearchHost) : ItemDelegate() {
+class SearchUserDelegate(val activity: InboxSearchMsgActivity.SearchHost) : ItemDelegate<Any, Mc2SearchItemUserLayoutBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as SearchUserInfo
         @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import com.eltator.messagecenter2.databinding.Mc2SearchItemUserLayoutBinding
 import com.eltator.messagecenter2.search.SearchMsgActivity
 import com.eltator.messagecenter2.search.bean.SearchUserInfo
 
-class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.ActivityHolder) : BaseAdapterDelegate() {
+class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.ActivityHolder) : BaseAdapterDelegate<Any, Mc2SearchItemUserLayoutBinding>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder
         val userInfo = item as SearchUserInfo

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.view.View;
 
 import com.eltator.admin.live.product.databinding.LiveProductFragmentSelectEditBinding;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.messagecenter2.databinding.Mc2Messagecenter2SelectLiveItemLayoutBinding
 
-class SelectLiveItemDelegate : ItemDelegate() {
+class SelectLiveItemDelegate : ItemDelegate<Any?, Mc2Messagecenter2SelectLiveItemLayoutBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         // Assumes a BindingViewHolder holding this layout's binding and a FooterItem; any other
         // type throws ClassCastException.

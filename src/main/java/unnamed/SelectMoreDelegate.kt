@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2SelectMoreLayoutBinding
 import com.eltator.messagecenter2.select.SelectLoadMoreClickListener
 
-class SelectMoreDelegate : ItemDelegate() {
+class SelectMoreDelegate : ItemDelegate<Any, Mc2SelectMoreLayoutBinding>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.common.ui.list.select.SelectParentItem;
 import com.eltator.common.ui.list.select.SelectResult;
 import com.eltator.customer.ui.CustomerMetaFieldFragment;

@@ -14,7 +14,7 @@ class SelectSpuDelegate2(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: Any?, position: Int) {
         // These casts throw ClassCastException unless the holder is BindingViewHolder2 with
         // SelectSpuIbItemBinding and the item is a SelectItem wrapping a ProductItem.
-        val viewHolder = holder as BindingViewHolder2
+        val viewHolder = holder as BindingViewHolder2<*>
         val selectItem = item as SelectItem<*>
         val productItem = selectItem.item as ProductItem
         val binding = viewHolder.binding as SelectSpuIbItemBinding

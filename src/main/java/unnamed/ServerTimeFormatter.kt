@@ -28,6 +28,9 @@ object ServerTimeFormatter {
 
     fun formatDate(timeMillis: Long, pattern: String): String = timeMillis.formatDate(pattern)
 
+    /** [timeMillis] in [pattern] and [locale], in the server's zone ("" on a bad pattern). */
+    fun formatDateInLocale(timeMillis: Long, pattern: String, locale: Locale): String = timeMillis.format(pattern, locale)
+
     /**
      * Returns "" for a blank pattern, a null receiver or any formatting error, such as an invalid
      * pattern.
@@ -104,11 +107,21 @@ object ServerTimeFormatter {
         }
     }
 
+    /** A new Calendar holding the current time in the server time zone (or in [zone]). */
+    fun getCurrentCalendar(zone: TimeZone = simpleTimeZone): Calendar =
+        Calendar.getInstance(zone).apply { timeZone = zone }
+
+    /** The server time zone, under the name some callers use. */
+    val serverTimeZone: TimeZone get() = simpleTimeZone
+
     fun getDateFormat(pattern: String, locale: Locale): SimpleDateFormat {
         return SimpleDateFormat(pattern, locale).apply {
             timeZone = simpleTimeZone
         }
     }
+
+    /** getDateFormat under the name other callers use. */
+    fun getDateFormatForLocale(pattern: String, locale: Locale): SimpleDateFormat = getDateFormat(pattern, locale)
 
     /**
      * A getter, not a cached field, so every access builds a new instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.room.RoomDatabase;
 
 import com.eltator.configurationcenter.bean.AbTestConfig;

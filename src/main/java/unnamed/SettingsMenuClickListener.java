@@ -60,7 +60,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 if (frgActivity4 != null) {
                     WebNavigator webNavigator2 = WebNavigator.INSTANCE;
                     // Logistics and payment URLs are built from the current API base URL.
-                    String logisticsUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getLogisticsUrl(ApiConfig.INSTANCE.getBaseUrl());
+                    String logisticsUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getLogisticsUrl(ApiConfig.getServerUrl());
                     WebNavigator.openUrl(webNavigator2, frgActivity4, logisticsUrl, null, null, 28);
                     return;
                 }
@@ -70,7 +70,7 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 FragmentActivity frgActivity5 = shopSettingFragment2.c0();
                 if (frgActivity5 != null) {
                     WebNavigator webNavigator3 = WebNavigator.INSTANCE;
-                    String paySettingUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getPaySettingUrl(ApiConfig.INSTANCE.getBaseUrl());
+                    String paySettingUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getPaySettingUrl(ApiConfig.getServerUrl());
                     WebNavigator.openUrl(webNavigator3, frgActivity5, paySettingUrl, null, null, 28);
                     return;
                 }

@@ -3,8 +3,8 @@ package unnamed
 import com.eltator.product.databinding.GiftcardProductCreateFragmentBinding
 import com.eltator.product.databinding.ProductInfoViewBinding
 
-internal class ShelvesSwitchListener(private val target: ViewBinding, private val type: Int) :
-    TwoArgFunction {
+class ShelvesSwitchListener(private val target: ViewBinding, private val type: Int) :
+    TwoArgFunction<Any, Any, Unit> {
 
     /**
      * Type 0 expects a GiftcardProductCreateFragmentBinding, any other value a

@@ -6,7 +6,7 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingData
 
 class ShippingOptionDelegate(
     val listener: Callback
-) : ItemDelegate() {
+) : ItemDelegate<Any, OrderItemCommonSelectBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as OrderDraftShippingData
         holder as BindingViewHolder<OrderItemCommonSelectBinding>
@@ -16,7 +16,7 @@ class ShippingOptionDelegate(
                     item.shippingName
                 } else {
                     val fee =
-                        formatAmount(
+                        MoneyFormatter.formatAmount(
                             item.shippingCost ?: 0L
                         )
                     "${item.shippingName}·$fee"

@@ -103,12 +103,8 @@ interface ShopDiscountApi {
     suspend fun couponGroup(): ApiListResp<CouponGroup>
     companion object{
         // Built once when the companion initializes and shared by every caller.
-        val instance: ShopDiscountApi = HttpManager.createFactory(
-            HttpManager.instance,
-            null,
-            null,
-            cd1(GsonBuilder().apply { g = true }.create()),
-            7
-        ).b(ShopDiscountApi::class.java)
+        val instance: ShopDiscountApi = HttpManager.buildRetrofit(
+            converterFactory = GsonConverterFactory2(GsonBuilder().serializeNulls().create())
+        ).create(ShopDiscountApi::class.java)
     }
 }

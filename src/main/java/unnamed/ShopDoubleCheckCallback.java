@@ -35,7 +35,7 @@ public final class ShopDoubleCheckCallback implements e41 {
      */
     @Override
     public final Object invoke(Object value) {
-        k24 unit = k24.a;
+        kotlin.Unit unit = k24.a;
         ShopDoubleCheckFragment hostFragment = this.fragment;
         switch (this.caseId) {
             case 0:

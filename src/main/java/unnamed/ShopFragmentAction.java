@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -51,7 +55,7 @@ public final class ShopFragmentAction implements Function1 {
                     shopFragment.setShopThemeVisible(true);
                     return Unit.INSTANCE;
                 } catch (Exception e) {
-                    Logger2.instance.error(MiscHelper.messageWithException("e: ", e));
+                    Logger2.instance.error(MiscHelper.formatWithException("e: ", e));
                     shopFragment.setShopThemeVisible(false);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.configurationcenter.bean.Logoff;
 import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.shop.databinding.ShopFragmentShopBinding;

@@ -1,5 +1,8 @@
 package unnamed
 
+import retrofit2.http.HeaderMap
+import retrofit2.http.Query
+import retrofit2.http.Url
 import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiPagedResp
 import com.eltator.shop.setting.models.GetShopLogReq
@@ -18,8 +21,8 @@ interface ShopLogApi {
 
     @ApiPost
     suspend fun getShopLogListWithHeaders(
-        @Headers headers: Map<String, String>,
-        @Path path: String,
+        @HeaderMap headers: Map<String, String>,
+        @Url path: String,
         @Body req: GetShopLogReq,
     ): ApiPagedResp<ShopLogRsp>
 
@@ -28,8 +31,8 @@ interface ShopLogApi {
 
     @ApiGet
     suspend fun getLogMenuWithHeaders(
-        @Headers headers: Map<String, String>,
-        @Path path: String,
+        @HeaderMap headers: Map<String, String>,
+        @Url path: String,
     ): ApiListResp<ShopLogMenuRsp>
 
     /**
@@ -46,8 +49,8 @@ interface ShopLogApi {
 
     @ApiGet
     suspend fun getLogKeys(
-        @Headers headers: Map<String, String>,
-        @Path path: String,
+        @HeaderMap headers: Map<String, String>,
+        @Url path: String,
         //一级
         @Query("firstResourceCode") firstResourceCode: String,
         //二级

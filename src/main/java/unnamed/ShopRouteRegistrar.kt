@@ -5,7 +5,7 @@ package unnamed
  * mirrored here by hand.
  */
 class ShopRouteRegistrar : RouteRegistrar {
-    override fun registerRoutes(registry: RouteTable) {
+    override fun registerRoutes(registry: RouteRegistry) {
         // Throws ClassCastException unless the table passed in is a MutableRouteTable.
         val routes = registry as MutableRouteTable
 

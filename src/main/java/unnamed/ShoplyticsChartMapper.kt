@@ -74,7 +74,7 @@ object ShoplyticsChartMapper {
                             // There is one point per row. A row that fails to parse, or has no
                             // point, becomes DataPoint(0, 0.0) and sorts to the front.
                             val points = map {
-                                CommonDataRsp.TradeOrders.toTradeOrders(it)?.payOrderCutDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderCutDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             // Points are passed in ascending timestamp order, so the row order of
@@ -84,7 +84,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.toTradeOrders(it)?.payOrderAmtDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderAmtDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             payOrderAmtModel.origin =
@@ -92,7 +92,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.toTradeOrders(it)?.pmvDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.pmvDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             avgOrderPmvModel.origin =
@@ -105,7 +105,7 @@ object ShoplyticsChartMapper {
                         // 对比周期
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.toTradeOrders(it)?.payOrderCutDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderCutDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             payOrderCntModel.compare =
@@ -113,7 +113,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.toTradeOrders(it)?.payOrderAmtDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderAmtDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             payOrderAmtModel.compare =
@@ -121,7 +121,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.toTradeOrders(it)?.pmvDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.pmvDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             avgOrderPmvModel.compare =
@@ -131,13 +131,13 @@ object ShoplyticsChartMapper {
 
                     CommonDataReq.SeqUnique.periodTotal -> {
                         // 对比周期合计
-                        CommonDataRsp.TradeOrders.toTradeOrders(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.TradeOrders.fromJson(res.data?.getOrNull(0)).apply {
                             payOrderCntModel.compareValue = this?.payOrderCnt ?: 0
                         }
-                        CommonDataRsp.TradeOrders.toTradeOrders(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.TradeOrders.fromJson(res.data?.getOrNull(0)).apply {
                             payOrderAmtModel.compareValue = this?.payOrderAmt ?: 0
                         }
-                        CommonDataRsp.TradeOrders.toTradeOrders(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.TradeOrders.fromJson(res.data?.getOrNull(0)).apply {
                             // A price that will not parse gives 0.0. A missing price gives integer
                             // 0.
                             avgOrderPmvModel.compareValue = this?.customerPrice?.let {
@@ -151,13 +151,13 @@ object ShoplyticsChartMapper {
                     }
                     CommonDataReq.SeqUnique.currentTotal -> {
                         // 当前周期合计
-                        CommonDataRsp.TradeOrders.toTradeOrders(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.TradeOrders.fromJson(res.data?.getOrNull(0)).apply {
                             payOrderCntModel.value = this?.payOrderCnt ?: 0
                         }
-                        CommonDataRsp.TradeOrders.toTradeOrders(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.TradeOrders.fromJson(res.data?.getOrNull(0)).apply {
                             payOrderAmtModel.value = this?.payOrderAmt ?: 0
                         }
-                        CommonDataRsp.TradeOrders.toTradeOrders(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.TradeOrders.fromJson(res.data?.getOrNull(0)).apply {
                             // This parses the same way as the period total. Bad text becomes 0.0
                             // and a missing price becomes 0.
                             avgOrderPmvModel.value = this?.customerPrice?.let {
@@ -184,7 +184,7 @@ object ShoplyticsChartMapper {
                             val points = map {
                                 // An unparsable row keeps its slot as a zero placeholder, so both
                                 // series have one point per row.
-                                CommonDataRsp.EventsData.toEventsData(it)?.uvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.uvDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             uvModel.origin =
@@ -192,7 +192,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.EventsData.toEventsData(it)?.pvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.pvDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             pvModel.origin =
@@ -204,7 +204,7 @@ object ShoplyticsChartMapper {
                         // 对比周期
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.EventsData.toEventsData(it)?.uvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.uvDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             uvModel.compare =
@@ -212,7 +212,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.EventsData.toEventsData(it)?.pvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.pvDataPoint?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             pvModel.compare =
@@ -222,14 +222,14 @@ object ShoplyticsChartMapper {
 
                     // This is the comparison-period total. Only the first row is read.
                     CommonDataReq.SeqUnique.periodTotal -> {
-                        CommonDataRsp.EventsData.toEventsData(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.EventsData.fromJson(res.data?.getOrNull(0)).apply {
                             // This is never null here, because the model was inserted at the top
                             // of the method.
                             chartModels[TYPE.Uv]?.run {
                                 this.compareValue = this@apply?.uv ?: 0
                             }
                         }
-                        CommonDataRsp.EventsData.toEventsData(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.EventsData.fromJson(res.data?.getOrNull(0)).apply {
                             chartModels[TYPE.Pv]?.run {
                                 this.compareValue = this@apply?.pv ?: 0
                             }
@@ -237,12 +237,12 @@ object ShoplyticsChartMapper {
                     }
 
                     CommonDataReq.SeqUnique.currentTotal -> {
-                        CommonDataRsp.EventsData.toEventsData(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.EventsData.fromJson(res.data?.getOrNull(0)).apply {
                             chartModels[TYPE.Uv]?.run {
                                 this.value = this@apply?.uv ?: 0
                             }
                         }
-                        CommonDataRsp.EventsData.toEventsData(res.data?.getOrNull(0)).apply {
+                        CommonDataRsp.EventsData.fromJson(res.data?.getOrNull(0)).apply {
                             chartModels[TYPE.Pv]?.run {
                                 this.value = this@apply?.pv ?: 0
                             }

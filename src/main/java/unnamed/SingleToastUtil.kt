@@ -33,7 +33,7 @@ object SingleToastUtil {
             } else {
                 val view = LayoutInflater.from(context.applicationContext)
                         .inflate(layoutResId!!, null)
-                view.findViewById<TextView>(messageViewId!!).text = text
+                view.findViewById<TextView>(messageViewId!!)!!.text = text
                 makeCustomToast(context.applicationContext, view, duration)
             }
             // This variant always centers the toast; showPlainToastOrDefault keeps the default
@@ -63,7 +63,7 @@ object SingleToastUtil {
             } else {
                 val view = LayoutInflater.from(context.applicationContext)
                         .inflate(layoutResId!!, null)
-                view.findViewById<TextView>(messageViewId!!).text = text
+                view.findViewById<TextView>(messageViewId!!)!!.text = text
                 toast = makeCustomToast(context.applicationContext, view, duration)
             }
             toast!!.show()
@@ -77,4 +77,34 @@ object SingleToastUtil {
             context.getString(resId).let { showPlainToastOrDefault(it, 0, context) }
         }
     }
+
+    /** The custom layout and its message view, under the names the startup code sets them by. */
+    var layoutId: Int?
+        get() = layoutResId
+        set(value) { layoutResId = value }
+
+    var textViewId: Int?
+        get() = messageViewId
+        set(value) { messageViewId = value }
+
+    // The same toasts under the names the callers use.
+    @JvmStatic fun showToastWithRes(resId: Int) = showToastOrDefault(resId)
+
+    @JvmStatic fun showPlainToastRes(resId: Int) = showPlainToastOrDefault(resId)
+
+    @JvmStatic fun showPlainToast(text: CharSequence) = showPlainToastOrDefault(text)
+
+    @JvmStatic fun showToastRes(resId: Int) = showToastOrDefault(resId)
+
+    @JvmStatic fun showToast(text: CharSequence) = showToastOrDefault(text)
+
+    /** Java form of the defaulted call: [mask] bit 2 set means the default duration. */
+    @JvmStatic fun showToast(text: CharSequence, duration: Int, mask: Int) =
+        showToastOrDefault(text, if (mask and 2 != 0) Toast.LENGTH_SHORT else duration)
+
+    @JvmStatic fun show(resId: Int) = showToastOrDefault(resId)
+
+    @JvmStatic fun show(text: CharSequence) = showToastOrDefault(text)
+
+    @JvmStatic fun show(text: CharSequence, duration: Int, mask: Int) = showToast(text, duration, mask)
 }

@@ -11,7 +11,7 @@ class SitePageItemBinder(
 ) : SelectItemDelegate() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BindingViewHolder<*>
         val listItem = item as ListItem
         val binding = viewHolder.binding as CustomerSitePageItemBinding
         // Throws ClassCastException if the wrapped item is not a SitePage. A null name leaves the

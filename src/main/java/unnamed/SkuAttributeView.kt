@@ -39,10 +39,10 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
      */
     var onAttributeNameChanged: ((newName: String) -> Boolean)? = null
 
-    private val adapter = ItemTypeAdapter()
-    private val attributeValues = arrayListOf<SkuAttribute.AttributeInfo>()
+    val adapter = ItemTypeAdapter()
+    val attributeValues = arrayListOf<SkuAttribute.AttributeInfo>()
 
-    private val nameWatcher = object : TextWatcher {
+    val nameWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }

@@ -8,13 +8,13 @@ import com.eltator.admin.R
 import com.eltator.product.api.model.SkuFooterItemData
 import com.eltator.product.databinding.SkuFooterItemBinding
 
-class SkuFooterItemBinder constructor(val listener: ProductEditFragmentHandler) : ItemDelegate<SkuFooterItemData>() {
+class SkuFooterItemBinder constructor(val listener: ProductEditFragmentHandler) : ItemDelegate<SkuFooterItemData, SkuFooterItemBinding>() {
     override fun bind(
         holder: RecyclerView.ViewHolder,
         item: SkuFooterItemData,
         position: Int
     ) {
-        val bindingViewHolder : BindingViewHolder = holder as BindingViewHolder
+        val bindingViewHolder : BindingViewHolder<*> = holder as BindingViewHolder<*>
         val itemBinding : SkuFooterItemBinding = bindingViewHolder.binding as SkuFooterItemBinding
         if(item.showExpand) {
             itemBinding.root.setOnClickListener(ClickHandler(28, this, item))

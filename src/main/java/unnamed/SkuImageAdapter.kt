@@ -7,7 +7,7 @@ import com.eltator.product.databinding.ProductLayoutSkuImageBinding
 /**
  * info is called with the item only when its checkbox becomes checked. Unchecking reports nothing.
  */
-class SkuImageAdapter(val info: (ProductMediaItem) -> Unit) : ItemDelegate() {
+class SkuImageAdapter(val info: (ProductMediaItem) -> Unit) : ItemDelegate<Any, ProductLayoutSkuImageBinding>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Any, position: Int) {
         holder as BindingViewHolder<ProductLayoutSkuImageBinding>

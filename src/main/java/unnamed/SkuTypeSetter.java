@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.live.product.api.model.LiveProductModel;
 
 public final class SkuTypeSetter implements Function1 {

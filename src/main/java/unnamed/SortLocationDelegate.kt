@@ -13,7 +13,7 @@ class SortLocationDelegate(
 ): GenericBaseBinding() {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, items: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         items as SelectItem
         (holder.binding as ProductItemLocationBinding).apply {
             val sortData = items.item as SelectSortData

@@ -13,7 +13,7 @@ class SortationSelectorItemBinder constructor(
 ) : SortationSelectorSeekerBinder() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // These casts throw if the adapter routes another holder or item type to this binder.
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as MdModel
         val binding = holder.binding as ProductSelectSortationItemBinding
         // The check image is shown in both single- and multi-select modes.

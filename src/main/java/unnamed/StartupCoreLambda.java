@@ -10,13 +10,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs the whole startup pipeline, kind 1 builds the dependency maps, and any other value
  * loads the register.
  */
-public final class StartupCoreLambda implements Invokable {
+public final class StartupCoreLambda implements Function0<Object> {
     public final int kind;
     public final StartupCore core;
 
@@ -37,7 +38,7 @@ public final class StartupCoreLambda implements Invokable {
                 int traceFlag = TraceSupport.flag;
                 Trace.beginSection("loadRegister");
                 TaskTimer.measure("StartupCore loadRegister", new StartupCoreLambda(startupCore, 2));
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 Trace.endSection();
                 int traceFlag2 = TraceSupport.flag;
                 Trace.beginSection("sort");
@@ -48,23 +49,23 @@ public final class StartupCoreLambda implements Invokable {
                 int traceFlag3 = TraceSupport.flag;
                 Trace.beginSection("dispatch");
                 TaskTimer.measure("StartupCore dispatch", new ActionTask(sortResult, 10));
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 Trace.endSection();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ArrayList simpleTasks = startupCore.tasks;
+                ArrayList<BaseTask2> simpleTasks = startupCore.getTasks();
                 simpleTasks.getClass();
                 // endTaskMap maps each id to its task. childrenMap maps a dependency id to the ids
                 // of the tasks that list it: tasks A, B{A} and C{A} give {A: [B, C]}.
-                HashMap endTaskMap = new HashMap();
-                HashMap childrenMap = new HashMap();
-                Iterator it = simpleTasks.iterator();
+                HashMap<String, BaseTask2> endTaskMap = new HashMap<>();
+                HashMap<String, List<String>> childrenMap = new HashMap<>();
+                Iterator<BaseTask2> it = simpleTasks.iterator();
                 while (it.hasNext()) {
-                    SimpleTask task = (SimpleTask) it.next();
+                    BaseTask2 task = it.next();
                     String id = task.meta().id;
                     // A duplicate id reports an error and abandons the sort with null.
                     if (endTaskMap.containsKey(id)) {
-                        DimensionUtils.reportError(StringHelper.concat("启动任务重复添加: ", task.meta().id, " ", id));
+                        Logger.instance.error("启动任务重复添加: " + task.meta().id + " " + id);
                         return null;
                     }
                     endTaskMap.put(id, task);
@@ -76,11 +77,11 @@ public final class StartupCoreLambda implements Invokable {
                             // A dependency id gets a key here whether or not a task with that id
                             // exists.
                             if (childrenMap.get(str) == null) {
-                                childrenMap.put(str, new ArrayList());
+                                childrenMap.put(str, new ArrayList<String>());
                             }
-                            Object obj = childrenMap.get(str);
+                            List<String> obj = childrenMap.get(str);
                             obj.getClass();
-                            ((List) obj).add(id);
+                            obj.add(id);
                         }
                     }
                 }
@@ -91,18 +92,17 @@ public final class StartupCoreLambda implements Invokable {
                     StringBuilder sb = new StringBuilder();
                     sb.append("StartupSort");
                     sb.append(" dispatchOrder:\n");
-                    Iterator it2 = simpleTasks.iterator();
+                    Iterator<BaseTask2> it2 = simpleTasks.iterator();
                     int i3 = 0;
                     while (it2.hasNext()) {
-                        Object next = it2.next();
+                        BaseTask2 next = it2.next();
                         int i4 = i3 + 1;
                         // Guards against the counter wrapping negative past Integer.MAX_VALUE
                         // items.
                         if (i3 < 0) {
-                            CollectionUtils.throwIndexOverflow();
-                            throw null;
+                            throw new ArithmeticException("Index overflow has happened.");
                         }
-                        SimpleTask task2 = (SimpleTask) next;
+                        BaseTask2 task2 = next;
                         int i5 = i3;
                         if (i5 != 0) {
                             sb.append(" -> ");
@@ -115,42 +115,29 @@ public final class StartupCoreLambda implements Invokable {
                 return new StartupSortResult(simpleTasks, endTaskMap, childrenMap);
             default:
                 // Calls the generated register's init through reflection and prints any failure
-                String processName = startupCore.processName;
-                Object outcome;
+                String processName = startupCore.getProcessName();
+                Throwable failure = null;
                 try {
                     if (AppGlobals2.sharedHelper.enabled) {
                         AppGlobals2.sharedHelper.state.write("loading process(" + processName + ") register");
                     }
                     // init is static, hence the null receiver. A missing method or anything thrown
                     // by init becomes a failure result, so startup carries on.
-                    outcome = Result.constructor_impl(StartupInitializer.class.getMethod("init", StartupCore.class, String.class)
-                            .invoke(null, startupCore, processName));
+                    StartupInitializer.class.getMethod("init", StartupCore.class, String.class)
+                            .invoke(null, startupCore, processName);
                 } catch (Throwable th) {
-                    outcome = PreconditionUtils.createFailure(th);
+                    failure = th;
                 }
-                Result failed = Result.box_impl(outcome);
-                if (!Result.isFailure_impl(failed.unbox_impl())) {
-                    failed = null;
-                }
-                if (failed != null) {
-                    Object value = failed.unbox_impl();
-                    Throwable exception = Result.exceptionOrNull_impl(value);
-                    if (exception != null) {
-                        exception.printStackTrace();
-                    }
-                    Result invocationFailure = null;
+                if (failure != null) {
+                    failure.printStackTrace();
                     // For an InvocationTargetException, the exception thrown inside init is
                     // printed as well.
-                    if (Result.exceptionOrNull_impl(value) instanceof InvocationTargetException) {
-                        invocationFailure = failed;
-                    }
-                    if (invocationFailure != null) {
-                        Throwable targetWrapper = Result.exceptionOrNull_impl(invocationFailure.unbox_impl());
-                        ((InvocationTargetException) targetWrapper).getTargetException().printStackTrace();
+                    if (failure instanceof InvocationTargetException) {
+                        ((InvocationTargetException) failure).getTargetException().printStackTrace();
                     }
                 }
                 // Returns the same value whether init succeeded or failed.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import com.eltator.product.api.model.StockFlowHeaderItemData
 import com.eltator.product.databinding.StockRecordAddressItemBinding
 
 class StockAddressItemBinder(val listener: StockAddressListener) :
-    ItemDelegate<Any, ItemBinding>() {
+    ItemDelegate<Any, StockRecordAddressItemBinding>() {
 
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {

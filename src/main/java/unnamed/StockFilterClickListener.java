@@ -382,7 +382,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                 FillterCombindData fillterCombindData = new FillterCombindData(sortationSelectorV2Vo2, arrayList6, arrayList, arrayList7, arrayList8, fillterPromiseStock2, fillterSaleStock2, fillterUnavaliableStock2, fillterActualStock2);
                 // The snapshot is posted even when the fragment is detached. Only finishing the
                 // screen depends on the activity being present.
-                EventChannels.of(FillterCombindData.class).post(fillterCombindData);
+                EventBus.of(FillterCombindData.class).post(fillterCombindData);
                 Activity activity = stockProductFillterFragment10.getActivity();
                 if (activity != null) {
                     activity.finish();

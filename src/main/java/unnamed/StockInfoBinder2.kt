@@ -8,10 +8,10 @@ import com.eltator.admin.R
 import com.eltator.product.databinding.ProductItemDisplayStockBinding
 import com.eltator.product.ui.stock.vb.LocationStockInfo
 
-class StockInfoBinder2(val editCallBack: LambdaDispatcher) : ItemDelegate() {
+class StockInfoBinder2(val editCallBack: LambdaDispatcher) : ItemDelegate<Any, ProductItemDisplayStockBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val bindingVH = holder as BindingViewHolder2
+        val bindingVH = holder as BindingViewHolder2<*>
         val data = item as LocationStockInfo
         val vb = bindingVH.binding as ProductItemDisplayStockBinding
         vb.tvContent.text = data.name

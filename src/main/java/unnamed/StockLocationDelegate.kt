@@ -12,7 +12,7 @@ import com.eltator.product.databinding.ProductItemEditLocationStockBinding
 open class StockLocationDelegate constructor(
         val onItemClick: (StockSearchResponse) -> Unit = {},
         val onItemLongClick: (StockSearchResponse) -> Unit = {}
-) : ItemDelegate() {
+) : ItemDelegate<Any, ProductItemEditLocationStockBinding>() {
     // Final so subclasses only change the stock-change line, through bindStockChange.
     final override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewBinding = (holder as BindingViewHolder<ProductItemEditLocationStockBinding>).binding
@@ -69,9 +69,9 @@ open class StockLocationDelegate constructor(
             val plus = if (changeCount > 0) "+" else ""
             SpanBuilder().run {
                 append(AppContext.getApp().resources.getString(R.string.product_stock_change_info,
-                        (model.stock ?: 0).formatNumber(), model.finalStock.formatNumber()))
+                        (model.stock ?: 0).toThousandText(), model.finalStock.toThousandText()))
                 append(" ")
-                append("$plus${changeCount.formatNumber()}")
+                append("$plus${changeCount.toThousandText()}")
                 textSize = 12
                 bold = true
                 underline = true

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.StockFlowSingleItemData
 import com.eltator.product.databinding.SingleStockRecordItemBinding
 
-class StockRecordBinder(val callback: StockRecordListener?) : ItemDelegate() {
+class StockRecordBinder(val callback: StockRecordListener?) : ItemDelegate<Any?, SingleStockRecordItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, data: Any?, position: Int) {
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BindingViewHolder<*>
         data as StockFlowSingleItemData
         val binder = viewHolder.binding as SingleStockRecordItemBinding
         // Only ORDER stock flows with a non-empty relationId are clickable. Other rows disable the

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.StockFlowLastItemData
 import com.eltator.product.databinding.LastStockRecordItemBinding
 
-class StockRecordBinder3(val listener: StockRecordListener) : ItemDelegate() {
+class StockRecordBinder3(val listener: StockRecordListener) : ItemDelegate<Any, LastStockRecordItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val vh = holder as BindingViewHolder
+        val vh = holder as BindingViewHolder<*>
         val data = item as StockFlowLastItemData
         val binding = vh.binding as LastStockRecordItemBinding
         // Only ORDER records with a non-empty relationId are clickable.

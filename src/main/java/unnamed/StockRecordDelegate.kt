@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.StockFlowQueryVo
 import com.eltator.product.databinding.NormalStockRecordItemBinding
 
-class StockRecordDelegate(val listener: StockRecordListener) : ItemDelegate() {
+class StockRecordDelegate(val listener: StockRecordListener) : ItemDelegate<Any?, NormalStockRecordItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, value: Any?, position: Int) {
-        val binding = (holder as BindingViewHolder).binding as NormalStockRecordItemBinding
+        val binding = (holder as BindingViewHolder<*>).binding as NormalStockRecordItemBinding
         val vo = value as StockFlowQueryVo
         // Only order records with a non-empty relationId can be clicked.
         if (vo.relationType == "ORDER" && vo.relationId?.isNotEmpty() == true) {

@@ -118,7 +118,7 @@ class StoreSelectAdapter(
         
                 // The status picks the tag text and style and decides the error line. Unknown
                 // statuses hide the tag.
-                when (item.getAdminBusinessStoreStatus()) {
+                when (item.adminBusinessStoreStatus) {
                     StoreVo.ShopStatus.OPEN.value -> {
                         storeViewHolder.binding.tvTag.setText(R.string.Common_Open)
                         TextStyleHelper.styleTagView(

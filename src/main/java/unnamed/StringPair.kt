@@ -3,4 +3,4 @@ package unnamed
 /**
  * 一对字符串.
  */
-class StringPair(@JvmField val first: String, @JvmField val second: String)
+class StringPair(@JvmField val first: String, @JvmField val second: String?)

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -239,9 +243,9 @@ public final class TaggedCallback implements Function1 {
                 UriCallback uriCallback = (UriCallback) obj2;
                 // false reports failure with code 200.
                 if (((Boolean) obj).booleanValue()) {
-                    uriCallback.onSuccess();
+                    uriCallback.onNext();
                 } else {
-                    uriCallback.onFailure(200);
+                    uriCallback.onComplete(200);
                 }
                 return Unit.INSTANCE;
             case 13:

@@ -208,7 +208,7 @@ public final class TaskInvoker implements c41 {
                 CustomerGroupInfoData customerGroupInfoData = new CustomerGroupInfoData(null, null, null, null, null, null, null, 127, null);
                 // The group data is marked as local before it is passed to the group detail route.
                 customerGroupInfoData.setLocalData(true);
-                k24 unit = k24.a;
+                kotlin.Unit unit = k24.a;
                 routeBuilder.withObject("CUSTOMER_GROUP_INFO", customerGroupInfoData);
                 routeBuilder.withBoolean("CUSTOMER_FROM_BY_CREATE", true);
                 routeBuilder.navigate();

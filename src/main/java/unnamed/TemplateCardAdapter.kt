@@ -14,7 +14,7 @@ import com.eltator.messagecenter2.model.TemplateMessage
  * Binds one template card element: image, title, subtitle, and a button list rebuilt on every
  * bind.
  */
-public class TemplateCardAdapter : ItemDelegate() {
+public class TemplateCardAdapter : ItemDelegate<Any, Mc2MessageTemplateCardItemItemBinding>(true) {
     public lateinit var dispatcher: UiActionDispatcher
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

@@ -5,26 +5,26 @@ class TestRouteRegistrar2 : ResultSink {
 
     override fun register(registry: RouteRegistry) {
         // Throws ClassCastException when the registry is not a PageAnnotationHandler.
-        val router = registry as PageAnnotationHandler
+        val router = registry as UriRouter
         // The activity is registered by a plain class-name string, while the fragments use
         // ClassNameRef; interceptors are passed in order.
         router.register(
-            path = "/activity/test/router",
-            ref = "com.eltator.router.test.TestRouterActivity",
+            "/activity/test/router",
+            "com.eltator.router.test.TestRouterActivity",
             PrivilegeRouteInterceptor(10),
             PrivilegeRouteInterceptor(11)
         )
 
         router.register(
-            path = "/fragment/test/router",
-            ref = ClassNameRef("com.eltator.router.test.TestRouterFragment"),
+            "/fragment/test/router",
+            ClassNameRef("com.eltator.router.test.TestRouterFragment"),
             PrivilegeRouteInterceptor(10),
         )
 
         // java Fragment
         router.register(
-            path = "/fragment/test/java/router",
-            ref = ClassNameRef("com.eltator.router.test.TestJavaRouterFragment"),
+            "/fragment/test/java/router",
+            ClassNameRef("com.eltator.router.test.TestJavaRouterFragment"),
             PrivilegeRouteInterceptor(10),
             PrivilegeRouteInterceptor(11)
         )

@@ -8,7 +8,7 @@ import java.util.Date
 class TimePickerDelegate(
     val nowMillis: Long,
     val callback: ActionHandler
-) : ItemDelegate() {
+) : ItemDelegate<Any, IntervalDialogTimepickerItemBinding>() {
     data class DateTime(
         val date: Date,
         val display: String

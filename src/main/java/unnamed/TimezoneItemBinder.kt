@@ -7,7 +7,7 @@ import com.eltator.shop.setting.models.TimezoneOption
 
 class TimezoneItemBinder(
     private val click: ActionDispatcher4,
-) : ItemDelegate() {
+) : ItemDelegate<Any, ShopItemTimezoneBinding>(true) {
     override fun bind(
         holder: RecyclerView.ViewHolder,
         data: Any,

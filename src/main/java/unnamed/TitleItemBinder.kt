@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.analysis.model.TitleInfo
 import com.eltator.datacenter.databinding.ItemTitleBinding
 
-class TitleItemBinder : ItemDelegate() {
+class TitleItemBinder : ItemDelegate<Any, ItemTitleBinding>(true) {
 
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
-        item: Any?,
+        item: Any,
         position: Int
     ) {
         // Unchecked casts. A holder or item of any other type throws ClassCastException.

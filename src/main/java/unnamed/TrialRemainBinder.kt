@@ -8,7 +8,7 @@ import com.eltator.framework.configurationcenter.ConfigurationCenter
 import com.eltator.home.databinding.HomeItemTrialRemainBinding
 import com.eltator.home.model.TrialRemainModel
 
-class TrialRemainBinder :ItemDelegate() {
+class TrialRemainBinder :ItemDelegate<Any, HomeItemTrialRemainBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder2

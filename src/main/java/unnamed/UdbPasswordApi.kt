@@ -37,6 +37,7 @@ interface UdbPasswordApi {
     /**
      * 获取验证方式
      */
+    @retrofit2.http.FormUrlEncoded
     @FormPost("udb/aq/uni/getMethodList.do")
     suspend fun getMethodList(
         @FormField("appid") appid: String,
@@ -71,6 +72,7 @@ interface UdbPasswordApi {
      * @param appid 客户端appid
      * @param subappid 客户端subappid
      */
+    @retrofit2.http.FormUrlEncoded
     @FormPost("udb/aq/pwd/retrieve/init.do")
     suspend fun initRetrievePassword(
         @FormField("appid") appid: String,
@@ -83,6 +85,7 @@ interface UdbPasswordApi {
      * @param appid 客户端appid
      * @param code 验证码
      */
+    @retrofit2.http.FormUrlEncoded
     @FormPost("udb/aq/uni/verifyEmailCode.do")
     suspend fun verifyEmailCode(
         @FormField("appid") appid: String,
@@ -97,6 +100,7 @@ interface UdbPasswordApi {
      * @param subappid 客户端subappid
      * @param account 登录账号
      */
+    @retrofit2.http.FormUrlEncoded
     @FormPost("udb/aq/pwd/retrieve/prechk.do")
     suspend fun prechkRetrievePassword(
         @FormField("appid") appid: String,
@@ -118,6 +122,7 @@ interface UdbPasswordApi {
      * @param appid 客户端appid
      * @param pwd 密码
      */
+    @retrofit2.http.FormUrlEncoded
     @FormPost("udb/aq/pwd/retrieve/modify.do")
     suspend fun modifyRetrievePassword(
         @FormField("appid") appid: String,
@@ -137,6 +142,7 @@ interface UdbPasswordApi {
      * 发送邮箱验证码
      *
      */
+    @retrofit2.http.FormUrlEncoded
     @FormPost("udb/aq/uni/sendEmailCode.do")
     suspend fun sendEmailCode(
         @FormField("appid") appid: String,

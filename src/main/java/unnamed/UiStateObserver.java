@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.Unit;
+
 import com.eltator.admin.live.create.databinding.LiveCreateRecentlyLiveRecordActivityBinding;
 import com.eltator.admin.live.create.ui.RecentlyLiveRecordActivity;
 import com.eltator.admin.live.create.vm.RecentlyLiveRecordVM;

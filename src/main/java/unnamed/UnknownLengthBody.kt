@@ -1,5 +1,11 @@
 package unnamed
 
+import okhttp3.MediaType as MediaType2
+import okhttp3.RequestBody as Body2
+import okio.BufferedSink
+import okio.GzipSink
+import okio.buffer
+
 /**
  * Gzip-compresses the delegate's bytes while writing, but keeps its content type.
  */
@@ -13,7 +19,7 @@ class UnknownLengthBody(val delegate: Body2) : Body2() {
     }
 
     override fun writeTo(sink: BufferedSink) {
-        val gzipSink = BufferedSinkImpl(GzipSink(sink))
+        val gzipSink = GzipSink(sink).buffer()
         delegate.writeTo(gzipSink)
         // Closing completes the gzip stream; without it the compressed output is incomplete.
         gzipSink.close()

@@ -34,21 +34,21 @@ interface UpdateManager {
         @JvmStatic
         fun create(activity: FragmentActivity): UpdateManager {
             try {
-                return (Class.forName("com.eltator.update.gp.UpdateManagerGenerater").newInstance() as Generator<FragmentActivity, *>).call(
+                return (Class.forName("com.eltator.update.gp.UpdateManagerGenerater").newInstance() as Transformer<FragmentActivity, *>).call(
                     activity
                 ) as UpdateManager
             } catch (ignore: Throwable) {
                 Logger2.logger.d("get com.eltator.update.gp.UpdateManagerGenerater error")
             }
             try {
-                return (Class.forName("com.eltator.update.UpdateManagerGenerater").newInstance() as Generator<FragmentActivity, *>).call(
+                return (Class.forName("com.eltator.update.UpdateManagerGenerater").newInstance() as Transformer<FragmentActivity, *>).call(
                     activity
                 ) as UpdateManager
             } catch (ignore: Throwable) {
                 Logger2.logger.d("get com.eltator.update.UpdateManagerGenerater error")
             }
             try {
-                return (UpdateManagerGenerater::class.java.newInstance() as Generator<FragmentActivity, *>).call(
+                return (UpdateManagerGenerater::class.java.newInstance() as Transformer<FragmentActivity, *>).call(
                     activity
                 ) as UpdateManager
             } catch (ignore: Throwable) {

@@ -23,8 +23,8 @@ internal interface UploadSignApi {
         @k44
         url: String,
         @kr2
-        params: List<mb2.c>,
+        params: List<okhttp3.MultipartBody.Part>,
         @vt3
-        tag: RequestTag
+        tag: UploadProgressListener?
     ): ApiResp<Any>
 }

@@ -2,11 +2,11 @@ package unnamed
 
 class UserSettings {
     /**
-     * Plain Java fields; the defaults are disabled and SettingState.Default.
+     * Plain Java fields; the defaults are disabled and a LogWriter (lines go to Logger).
      */
     @JvmField
     var enabled: Boolean = false
 
     @JvmField
-    var state: SettingState = SettingState.Default
+    var state: LogOutput = LogWriter()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.eltator.admin.R
 import com.eltator.common.util.VideoParseManager
-import com.eltator.framework.common.ext.toDpFloat
+import com.eltator.framework.common.ext.dpToPxFloat as toDpFloat
 import com.eltator.messagecenter2.databinding.McMessageLayoutVideoItemBinding
 import com.eltator.messagecenter2.vb.message.VideoParseAction
 

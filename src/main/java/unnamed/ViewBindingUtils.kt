@@ -77,9 +77,8 @@ fun <VB : ViewBinding> Any.inflateBinding(
         }
         superClass = superClass.superclass
     }
-    // Reached only when no superclass carried a usable binding type; callers then get null.
-    reportWrongUse("wrong used, start by ", this.javaClass, ", end with ", superClass)
-    return null
+    // Reached only when no superclass carried a usable binding type.
+    throw IllegalStateException("wrong used, start by " + this.javaClass + ", end with " + superClass)
 }
 
 fun <VB : ViewBinding> Any.inflate(inflater: LayoutInflater, container: ViewGroup? = null): VB? {
@@ -95,6 +94,21 @@ fun <T> Fragment.observeInFragment(data: LiveData<T>, callback: (T) -> Unit) {
     // if no view exists yet.
     data.observe(this.viewLifecycleOwner, DelegatingObserver<T> { callback(it) })
 }
+
+/** Static (Java-style) forms of the observers above, as the decompiled Kotlin callers write them. */
+fun <T> observeWithOwner(owner: androidx.lifecycle.LifecycleOwner, data: LiveData<T>, callback: (T) -> Any?) {
+    data.observe(owner, DelegatingObserver<T> { callback(it) })
+}
+
+fun <T> observeInFragment(fragment: Fragment, data: LiveData<T>, callback: (T) -> Any?) {
+    data.observe(fragment.viewLifecycleOwner, DelegatingObserver<T> { callback(it) })
+}
+
+fun <T> observeOnActivity(owner: androidx.lifecycle.LifecycleOwner, data: LiveData<T>, callback: (T) -> Any?) =
+    observeWithOwner(owner, data, callback)
+
+fun <T> observeOnFragment(fragment: Fragment, data: LiveData<T>, callback: (T) -> Any?) =
+    observeInFragment(fragment, data, callback)
 
 
 /**

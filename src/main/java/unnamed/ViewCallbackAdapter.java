@@ -63,7 +63,7 @@ import java.util.zip.GZIPOutputStream;
  */
 public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, androidx.camera.core.g.a,
 		CallbackToFutureAdapter.Resolver, AbstractOutputBuffer.Owner, Mapper, FeatureManager.Callback,
-		PickerView.OnItemSelectedListener, TimeMapping.TimeMapper, OnApplyWindowInsetsListener {
+		PickerView.OnSelectedItemChangedListener, TimeMapping.TimeMapper, OnApplyWindowInsetsListener {
 
 	// Selects which target and callback this instance serves
 	public final int kind;
@@ -196,7 +196,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 	}
 
 	@Override
-	public void onItemSelected(PickerView pickerView, int currentRate) {
+	public void onSelectedItemChanged(PickerView pickerView, int previousPosition, int currentRate) {
 		// The picker index is stored as the rate, except that index 3 becomes 5 and index 4
 		// becomes 10. For example, index 2 stays 2.
 		long selectedRate = currentRate;

@@ -15,7 +15,7 @@ abstract class ViewHolderFactory<T : RecyclerView.ViewHolder> {
   /**
    * lateinit: reading it before it is assigned throws UninitializedPropertyAccessException.
    */
-  lateinit var holder: T
+  var holder: T? = null
 
   /**
    * Create [TitleInfo2] instance.
@@ -31,7 +31,7 @@ abstract class ViewHolderFactory<T : RecyclerView.ViewHolder> {
    * @param inflater
    * @param parent
    */
-  abstract fun inflateView(inflater: LayoutInflater, parent: FrameLayout): BindingViewHolder
+  abstract fun inflateView(inflater: LayoutInflater, parent: FrameLayout): BindingViewHolder<*>
 
   /**
    * Override by subclass.

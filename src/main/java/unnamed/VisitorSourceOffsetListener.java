@@ -8,7 +8,7 @@ import com.eltator.admin.R;
 import com.eltator.datacenter.commodity.VisitorSourceActivity;
 import com.eltator.datacenter.databinding.DatacenterActivityVisitorSourceBinding;
 
-public final class VisitorSourceOffsetListener implements AppBarLayout.c {
+public final class VisitorSourceOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final AppBarLayout appBarLayout;
     public final VisitorSourceActivity activity;
     public final DatacenterActivityVisitorSourceBinding binding;
@@ -20,7 +20,7 @@ public final class VisitorSourceOffsetListener implements AppBarLayout.c {
     }
 
     @Override
-    public final void a(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         int default_INT = VisitorSourceActivity.DEFAULT_INT;
 
         // The offset runs from 0 down to minus the scroll range, giving 0 (expanded) to 1

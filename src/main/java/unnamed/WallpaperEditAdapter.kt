@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
 import com.eltator.admin.live.stream.databinding.LiveStreamItemWallpaperEditBinding
 
-class WallpaperEditAdapter : ItemDelegate() {
+class WallpaperEditAdapter : ItemDelegate<Any, LiveStreamItemWallpaperEditBinding>(true) {
 
     var clickListener: CallbackDispatcher? = null
     var isSelectable: ClickCallback? = null
     var isSelected: ClickCallback? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder2
+        val viewHolder = holder as BindingViewHolder2<*>
         val itemData = item as LiveRoomWallPaperItem
         (viewHolder.itemBinding as LiveStreamItemWallpaperEditBinding).apply {
             ivProduct.load(itemData.imageUrl) {}

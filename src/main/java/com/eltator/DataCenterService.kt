@@ -16,14 +16,14 @@ import unnamed.LogTagger
 import unnamed.ServerTimeFormatter
 import unnamed.TimeRangeAdjuster
 import unnamed.buildDataPoints
-import unnamed.fillChartData
+import unnamed.ShoplyticsChartMapper.fillChartData
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.min
 
 class DataCenterService : ChartDataSource {
     private fun analysisApi(): AnalysisApi =
-        HttpManager.createApiService(AnalysisApi::class.java)
+        HttpManager.getRetrofit().create(AnalysisApi::class.java)
 
     /** 接口查询区间仍用完整 [req]；仅实时曲线将 [dtEnd] 限制到今日结束。 */
     private fun forChartDisplay(req: CommonDataReq, todayEndMs: Long): CommonDataReq {

@@ -12,20 +12,30 @@ import unnamed.AdminPermission
 import unnamed.AppLogger
 import unnamed.GsonConverterFactoryAdapter
 import unnamed.LoginRequiredGuard
-import unnamed.PooledCache
+import unnamed.PrivilegeStore
+import unnamed.NamedBase
 import unnamed.PrivilegeCheckInterceptor
 import unnamed.PrivilegeSet
 
 object AccessControl {
+    /** The checks against the entered shop's privileges: want throws when one is missing. */
+    val privilegeHelper: PrivilegeHelper get() = PrivilegeHelper
+
+    object PrivilegeHelper {
+        fun want(privilege: NamedBase) = privilegeStore.process(privilege)
+
+        fun wants(privileges: List<NamedBase>) = privilegeStore.processAll(privileges)
+    }
+
     /**
      * This is replaced as a whole on each refresh, either by a denied store or by a freshly built
      * interceptor, and is never mutated back to the default.
      */
-    var privilegeStore: PooledCache<Any?> = LoginRequiredGuard.DEFAULT
+    var privilegeStore: PrivilegeStore = LoginRequiredGuard.DEFAULT
 
     private suspend fun getAppChannelConfig(): Pair<Boolean?, Boolean?>? {
         val configHolder = ConfigurationCenter.getConfigHolder(AppChannelConfig::class.java).get()
-        AppLogger.instance.info("onAppChannelConfigChange " + configHolder)
+        AppLogger.info("onAppChannelConfigChange " + configHolder)
 
         if (!configHolder.checkConfig()) {
             return null
@@ -54,7 +64,7 @@ object AccessControl {
                 return Pair(hasMc, hasLive)
 
             } catch (e: Throwable) {
-                AppLogger.instance.error(e, "getAppChannelConfig error")
+                AppLogger.error(e, "getAppChannelConfig error")
             }
 
             // A failed channel query returns null, so neither privilege is adjusted, including a
@@ -107,15 +117,15 @@ object AccessControl {
     }
 
     private suspend fun loadRemotePrivilege(): List<PrivilegeData>? {
-        AppLogger.instance.tag("Privilege").info("loadRemotePrivilege")
+        AppLogger.tag("Privilege").info("loadRemotePrivilege")
         try {
             val retrofit = HttpManager.getRetrofit()
             val accessControlApi = retrofit.create(AccessControlApi::class.java)
             val rsp = accessControlApi.queryPrivilegeTree().data
-            AppLogger.instance.tag("Privilege").info("loadRemotePrivilege return $rsp")
+            AppLogger.tag("Privilege").info("loadRemotePrivilege return $rsp")
             return rsp
         } catch (e: Throwable) {
-            AppLogger.instance.tag("Privilege")
+            AppLogger.tag("Privilege")
                     .info("loadRemotePrivilege error ${e.toString()}")
         }
         return null
@@ -138,9 +148,9 @@ object AccessControl {
             privilegeStore = AccessDeniedErrorHandler()
         } else {
             val newStore = PrivilegeCheckInterceptor()
-            val allAuth = mutableListOf<AdminPermission>()
+            val allAuth = mutableListOf<NamedBase>()
             rawPrivilege.forEach { v -> allAuth.addAll(v.getAllPrivilege()) }
-            AppLogger.instance.info("getAllPrivilege $allAuth")
+            AppLogger.info("getAllPrivilege $allAuth")
 
             val storeValue = newStore.store as PrivilegeSet
             // Clearing first keeps the new set equal to exactly the fetched tree, whatever the
@@ -194,7 +204,7 @@ object AccessControl {
 
 
 
-        AppLogger.instance.info("requestToRefreshPrivilege $oldShopFeatureKeyData $result")
+        AppLogger.info("requestToRefreshPrivilege $oldShopFeatureKeyData $result")
 
 
         // The call reports a refresh when either the shop feature data or the privilege list

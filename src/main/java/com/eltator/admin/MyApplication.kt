@@ -19,7 +19,7 @@ import com.eltator.featureflags.DebugFeature
 import com.eltator.framework.common.utils.DeviceUtils
 import com.eltator.framework.log.mask.LogMasker
 import com.eltator.framework.log.mask.MaskingXlogTree
-import com.eltator.imsocket.utils.StatisticsUtils
+import com.eltator.imsocket.utils.listeners
 import com.eltator.startup.StartupCore
 import dev.b3nedikt.restring.Restring
 import dev.b3nedikt.restring.internal.RestringResources
@@ -138,7 +138,7 @@ class MyApplication : Application() {
         }
 
         // 功能开关初始化
-        val debug: Boolean = AppFileUtil.debug
+        val debug: Boolean = AppFileUtil.isDebugMode
         // Debug builds register only the default provider. Release builds register the store and
         // then the policy. DEBUG_SERVER is resolved after the providers are in place.
         if (debug) {
@@ -154,10 +154,10 @@ class MyApplication : Application() {
 
         // 初始化 Xlog 日志库
         XlogBootstrap.init(this, XlogOptions(
-            AppFileUtil.externalFilesDir(AppConfig.current.getConfig().xlogPrivateKeyMd5).absolutePath,
+            AppFileUtil.externalFilesDir(AppConfig.current.xlogPrivateKeyMd5).absolutePath,
             if (debug) 3 else 4,
             debug,
-            AppConfig.current.getConfig().xlogPrivateKey,
+            AppConfig.current.xlogPrivateKey,
         ))
 
         // 日志脱敏配置
@@ -175,7 +175,7 @@ class MyApplication : Application() {
         }
         // A masking tree is planted only if none exists, so no duplicate is added.
         if (Logger.Forest.forest().none { it is MaskingXlogTree }) {
-            Logger.instance.plant(MaskingXlogTree(0))
+            Logger.instance.plant(MaskingXlogTree())
         }
         AppLogger.logger.value.enableMasking = true
 
@@ -185,11 +185,11 @@ class MyApplication : Application() {
 
         // 注册进程级前后台观察者
         AppLifecycle.forceStartAction = MultiActionCallback(this, 6)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycle.AppLifecycleObserver.instance)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycle.AppLifecycleObserver)
 
         // 注册 Activity 生命周期回调
-        registerActivityLifecycleCallbacks(AppLifecycle.ActivityTracker.instance)
-        if (AppFileUtil.debug) {
+        registerActivityLifecycleCallbacks(AppLifecycle.ActivityTracker)
+        if (AppFileUtil.isDebugMode) {
             val activityLogger = ActivityLifecycleLogger()
             activityLogger.fragmentCallbacks = FragmentLifecycleLogger() // 启用 Fragment 生命周期日志
             registerActivityLifecycleCallbacks(activityLogger)
@@ -201,15 +201,15 @@ class MyApplication : Application() {
             Logger.instance.info("init not main-process")
         } else{
             DelegatingInterceptor.delegate = RealtimeHttpInterceptor()
-            val longLinkReporter: LongLinkReporter = LongLinkReporter.instance
-            val imServiceConnection: IMServiceConnection = IMServiceConnection.instance
+            val longLinkReporter: LongLinkReporter = LongLinkReporter
+            val imServiceConnection: IMServiceConnection = IMServiceConnection
             // Removing before adding keeps the reporter registered only once.
-            StatisticsUtils.listeners.remove(longLinkReporter)
-            StatisticsUtils.listeners.add(longLinkReporter)
+            listeners.remove(longLinkReporter)
+            listeners.add(longLinkReporter)
 
             Logger.instance.tag(this::class.java.simpleName)
             Logger.instance.info("init version:%s channel:%s debug:%b deviceId:%s channelType:%s",
-                AppBuildInfo.versionName.value, AppBuildInfo.channel.value, AppFileUtil.debug, DeviceUtils.getDeviceId(), ChannelUtils.channelType.value)
+                AppBuildInfo.versionName.value, AppBuildInfo.channel.value, AppFileUtil.isDebugMode, DeviceUtils.deviceId, ChannelUtils.channelType.value)
         }
 
         // The handler installed before this point is passed to the crash handler.

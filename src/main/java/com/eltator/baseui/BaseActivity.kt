@@ -7,25 +7,28 @@ import android.os.Build
 import android.os.Bundle
 import android.window.OnBackInvokedCallback
 import android.window.OnBackInvokedDispatcher
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.eltator.framework.common.utils.ImeUtil
 import kotlinx.coroutines.launch
-import unnamed.AppHooks
 import unnamed.BaseCompatActivity
-import unnamed.LoadHost
+import unnamed.MessageCallback
 import unnamed.LoadingHelper
 import unnamed.Logger2
-import unnamed.g7
 import unnamed.inflate
 import unnamed.s64
 
 /**
- * Base activity that inflates a binding of type VB and serves as a LoadHost for loading messages.
+ * Base activity that inflates a binding of type VB and serves as a MessageCallback for loading messages.
  */
-open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
+open class BaseActivity<VB : s64> : BaseCompatActivity(), MessageCallback {
 
-    private lateinit var binding: VB
+    private lateinit var _binding: VB
+
+    /** The binding, for Kotlin callers; Java and getBinding() reach the same. */
+    val binding: VB
+        @JvmName("bindingProperty") get() = _binding
 
     private val loadingHelper by lazy { LoadingHelper(this) }
 
@@ -62,7 +65,7 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
      * in list order, each wrapper receiving the previous result.
      */
     final override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(AppHooks.contextWrappers.fold(newBase) { ctx, wrapper ->
+        super.attachBaseContext(BaseActivityDelegate.contextWrappers.fold(newBase) { ctx, wrapper ->
             Logger2.tagger.debug("wrapBaseContext $this $wrapper")
             wrapper(this, ctx)
         })
@@ -76,7 +79,7 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
         val focused = currentFocus
         Logger2.tagger.info("currentFocus: $focused")
         focused?.let {
-            ImeUtil.hideIme(this@BaseActivity, it)
+            with(ImeUtil) { this@BaseActivity.hideIme(it) }
         }
         super.finish()
     }
@@ -116,8 +119,11 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
 
         // getBinding() throws until this block has assigned binding.
         lifecycleScope.launch {
-            binding = inflate(this@BaseActivity, layoutInflater)
-            setContentView(binding.root)
+            // A binding type that is no ViewBinding (Nothing) inflates no view of its own.
+            this@BaseActivity.inflate<VB>(layoutInflater)?.let {
+                _binding = it
+                setContentView(it.root)
+            }
 
             // Replaces whatever the container holds under tag "main_fragment"; allowing state loss
             // keeps the commit from throwing after state was saved.
@@ -126,7 +132,7 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
                     .replace(containerId, fragment, "main_fragment")
                     .commitAllowingStateLoss()
             }
-            AppHooks.runOnStartup?.invoke(this@BaseActivity, savedInstanceState)
+            BaseActivityDelegate.startupHandler?.invoke(this@BaseActivity, savedInstanceState)
             onSetupComplete()
         }
     }
@@ -142,7 +148,7 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
         super.onDestroy()
     }
 
-    fun getBinding(): VB = binding
+    fun getBinding(): VB = _binding
 
     override fun onComplete() {
         loadingHelper.dismissLoading()
@@ -150,15 +156,19 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), LoadHost {
 
     @Suppress("DEPRECATION")
     @SuppressLint("MissingSuperCall")
-    final override fun getDelegate(): g7 {
-        return AppHooks.delegateHook(this, super.getDelegate())
+    final override fun getDelegate(): AppCompatDelegate {
+        // Wrapped once: AppCompat keeps its state in the delegate, so every call must get the same.
+        return wrappedDelegate ?: BaseActivityDelegate.delegateWrapper(this, super.getDelegate())
+            .also { wrappedDelegate = it }
     }
+
+    private var wrappedDelegate: AppCompatDelegate? = null
 
     /**
      * Back is ignored while any fragment reports loading.
      */
     fun handleBackPressed() {
-        if (!NestedLoading.checker.isAnyLoading(supportFragmentManager.fragments)) {
+        if (!LoadStateProvider.LoadStateChecker.isAnyLoading(supportFragmentManager.fragments)) {
             @Suppress("DEPRECATION")
             super.onBackPressed()
         }

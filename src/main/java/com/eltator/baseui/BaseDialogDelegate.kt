@@ -1,12 +1,13 @@
 package com.eltator.baseui
 
-import createhook.DialogCreateHook
-import starthook.DialogStartHook
+import android.view.View
+import androidx.fragment.app.DialogFragment
 
 object BaseDialogDelegate {
     /**
-     * Both hooks must be set before first use, or reads throw.
+     * Run by every BaseDialogFragment in onCreate and in onStart (with its view). Null skips the
+     * hook.
      */
-    lateinit var dialogCreateHook: DialogCreateHook
-    lateinit var dialogStartHook: DialogStartHook
+    var dialogCreateHook: ((DialogFragment) -> Unit)? = null
+    var dialogStartHook: ((DialogFragment, View?) -> Unit)? = BaseDialogDelegateDefaultHookDialogStart1
 }

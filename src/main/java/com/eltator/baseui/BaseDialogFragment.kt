@@ -9,31 +9,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.MainThread
+import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 import com.eltator.admin.R
 import com.eltator.framework.common.utils.ImeUtil
-import unnamed.LifecycleOwnerExtensions
-import unnamed.LoadHost
+import unnamed.MessageCallback
 import unnamed.LoadingHelper
 import unnamed.Logger2
-import unnamed.findActivity
+import unnamed.ActivityUtils
 import unnamed.inflate
 import unnamed.s64
 
 /**
  * Dialog base that inflates a binding of type VB and sends loading messages to the activity when
- * it is a LoadHost.
+ * it is a MessageCallback.
  */
-open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
+open class BaseDialogFragment<VB : s64> : DialogFragment(), MessageCallback {
 
   private lateinit var _binding: VB
 
-  val loadingHelper: LoadingHelper by lazy { LoadingHelper(this) }
+  val loadingHelper: LoadingHelper by lazy { LoadingHelper(requireContext()) }
 
-  private var cancelable = true
+  /** Whether back and outside touches dismiss the dialog; read when the dialog is made. */
+  @set:JvmName("setCancelableOnCreate")
+  var cancelable = true
 
   @Suppress("MemberVisibilityCanBePrivate")
   fun getBinding(): VB = _binding
+
+  /** The binding, for Kotlin callers; Java and getBinding() reach the same. */
+  val binding: VB
+    @JvmName("bindingProperty") get() = _binding
 
   @MainThread
   override fun onCreateView(
@@ -41,7 +47,7 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    _binding = inflate(this, inflater, container)
+    _binding = inflate<VB>(inflater, container)!!
     return _binding.root
   }
 
@@ -53,7 +59,7 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
   }
 
   fun showFromContext(context: Context) {
-    val activity = context.findActivity() ?: return
+    val activity = ActivityUtils.findFragmentActivity(context) ?: return
     // The tag joins the string forms of context and dialog. Nothing is shown without an activity
     // or once its FragmentManager is destroyed.
     val tag = "$context#$this"
@@ -67,15 +73,15 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
    */
   override fun onComplete() {
     loadingHelper.dismissLoading()
-    (activity as? LoadHost)?.onComplete()
+    (activity as? MessageCallback)?.onComplete()
   }
 
   /**
    * The activity's loading UI wins; the own helper is used only when the activity is not a
-   * LoadHost.
+   * MessageCallback.
    */
   final override fun showMessage(msg: String) {
-    (activity as? LoadHost)?.let {
+    (activity as? MessageCallback)?.let {
       it.showMessage(msg)
     } ?: run {
       loadingHelper.showLoading(msg)
@@ -86,12 +92,12 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.DialogStyleBase)
-    LifecycleOwnerExtensions.secondaryStore?.invoke(this)
+    BaseDialogDelegate.dialogCreateHook?.invoke(this)
   }
 
   override fun onStart() {
     super.onStart()
-    LifecycleOwnerExtensions.primaryStore?.invoke(this, view)
+    BaseDialogDelegate.dialogStartHook?.invoke(this, view)
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -120,7 +126,7 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
       val focused = activity.currentFocus
       Logger2.tagger.info("currentFocus: $focused")
       focused?.let {
-        ImeUtil.hideIme(activity, it)
+        with(ImeUtil) { activity.hideIme(it) }
       }
     }
   }
@@ -138,6 +144,11 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), LoadHost {
         gravity = Gravity.BOTTOM
       }
     }
+  }
+
+  /** Sets the dialog's theme; call from onCreate, before the dialog is made. */
+  fun setDialogStyle(@StyleRes style: Int) {
+    setStyle(STYLE_NORMAL, style)
   }
 
   /**

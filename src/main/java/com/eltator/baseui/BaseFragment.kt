@@ -12,28 +12,40 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.eltator.framework.common.utils.ImeUtil
-import unnamed.LoadHost
+import unnamed.MessageCallback
 import unnamed.LoadingHelper
 import unnamed.Logger2
-import unnamed.fail
 import unnamed.inflate
 import unnamed.s64
 
 /**
  * Fragment base with binding VB; subclasses build their UI in initViews.
  */
-abstract class BaseFragment<VB : s64> : Fragment(), LoadHost {
+abstract class BaseFragment<VB : s64> : Fragment(), MessageCallback {
 
   private lateinit var _binding: VB
 
   private var firstVisibleDone = false
 
-  val loadingHelper: LoadingHelper by lazy { LoadingHelper(this) }
+  val loadingHelper: LoadingHelper by lazy { LoadingHelper(requireContext()) }
 
   private val observers = HashMap<LiveData<Any?>, Observer<Any?>>()
 
   @Suppress("MemberVisibilityCanBePrivate")
   fun getBinding(): VB = _binding
+
+  /** The binding, for Kotlin callers; Java and getBinding() reach the same. */
+  val binding: VB
+    @JvmName("bindingProperty") get() = _binding
+
+  /** Reads the fragment's arguments ([getArguments]); runs in onCreate, before the view exists. */
+  open fun readArguments(argument: Bundle?) {
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    readArguments(arguments)
+  }
 
   @CallSuper
   override fun onResume() {
@@ -59,7 +71,7 @@ abstract class BaseFragment<VB : s64> : Fragment(), LoadHost {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    _binding = inflate(this, inflater, container)
+    _binding = inflate<VB>(inflater, container)!!
     return _binding.root
   }
 
@@ -77,7 +89,7 @@ abstract class BaseFragment<VB : s64> : Fragment(), LoadHost {
       val focused = activity.currentFocus
       Logger2.tagger.info("currentFocus: $focused")
       focused?.let {
-        ImeUtil.hideIme(activity, it)
+        with(ImeUtil) { activity.hideIme(it) }
       }
     }
   }
@@ -101,16 +113,16 @@ abstract class BaseFragment<VB : s64> : Fragment(), LoadHost {
       observers[data] = observer
       return
     }
-    fail("can only add one observer!")
+    error("can only add one observer!")
   }
 
   override fun onComplete() {
     loadingHelper.dismissLoading()
-    (activity as? LoadHost)?.onComplete()
+    (activity as? MessageCallback)?.onComplete()
   }
 
   final override fun showMessage(msg: String) {
-    (activity as? LoadHost)?.let {
+    (activity as? MessageCallback)?.let {
       it.showMessage(msg)
     } ?: run {
       loadingHelper.showLoading(msg)

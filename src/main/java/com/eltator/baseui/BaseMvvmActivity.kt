@@ -1,15 +1,16 @@
 package com.eltator.baseui
 
 import android.os.Bundle
+import androidx.viewbinding.ViewBinding
 import androidx.lifecycle.ViewModelProvider
-import toast.ToastUtils
+import unnamed.ToastUtils
 import java.lang.reflect.ParameterizedType
 
 /**
  * 带ViewModel的基类Activity
  *
  */
-abstract class BaseMvvmActivity<VB : C0.a_2, VM : BaseViewModel> : BaseActivity<VB>() {
+abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VB>() {
 
     // 是否已经初始化viewModel
     private var viewModelInit = false
@@ -34,7 +35,10 @@ abstract class BaseMvvmActivity<VB : C0.a_2, VM : BaseViewModel> : BaseActivity<
 
     // 获取viewModel
     val viewModel: VM
-        get() = viewModelLazy.value
+        @JvmName("viewModelProperty") get() = viewModelLazy.value
+
+    /** The view model, under the getter name Java and the decompiled callers use. */
+    fun getViewModel(): VM = viewModelLazy.value
 
     open fun onViewModelInit(viewModel: VM) {}
 
@@ -54,18 +58,20 @@ abstract class BaseMvvmActivity<VB : C0.a_2, VM : BaseViewModel> : BaseActivity<
         observeInActivity(viewModel.toastMessage) {
             ToastUtils.show(it)
         }
-        observeInActivity(viewModel.loadingMessage) {
+        observeInActivity(viewModel.dialogMessage) {
+            // An empty message, like null, hides loading (see BaseViewModel.clearDialogMessage).
             when (it) {
-                null -> hideLoading()
-                else -> showLoading(it)
+                null, "" -> onComplete()
+                else -> showMessage(it)
             }
         }
     }
 
 
 
-    final override fun initData() {
-        viewModel.initArguments(getIntent()?.extras)
+    override fun onPreCreate() {
+        super.onPreCreate()
+        viewModel.onInit(getIntent()?.extras)
     }
 
 

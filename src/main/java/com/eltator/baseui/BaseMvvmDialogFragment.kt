@@ -9,9 +9,8 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 import java.util.Objects
-import unnamed.LoadHost
+import unnamed.MessageCallback
 import unnamed.ToastUtils
-import unnamed.observeInFragment
 import unnamed.s64
 
 /**
@@ -27,12 +26,12 @@ abstract class BaseMvvmDialogFragment<VB : s64, VM : BaseViewModel> : BaseDialog
   @CallSuper
   @MainThread
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    observeInFragment(this, getViewModel().toastMessage) {
+    observeInFragment(viewModel.toastMessage) {
       ToastUtils.showToast(it)
     }
     // A null or empty message hides loading; any other text shows it.
-    observeInFragment(this, getViewModel().dialogMessage) {
-      (activity as? LoadHost)?.let { host ->
+    observeInFragment(viewModel.dialogMessage) {
+      (activity as? MessageCallback)?.let { host ->
         if (it.isNullOrEmpty()) {
           host.onComplete()
         } else {
@@ -51,6 +50,10 @@ abstract class BaseMvvmDialogFragment<VB : s64, VM : BaseViewModel> : BaseDialog
   fun getViewModel(): VM {
     return _vm
   }
+
+  /** The view model, for Kotlin callers; Java and getViewModel() reach the same. */
+  val viewModel: VM
+    @JvmName("viewModelProperty") get() = _vm
 
   /**
    * Walks up to the direct subclass of BaseMvvmDialogFragment and takes its second type argument

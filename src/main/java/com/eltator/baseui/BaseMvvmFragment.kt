@@ -9,9 +9,8 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 import java.util.Objects
-import unnamed.LoadHost
+import unnamed.MessageCallback
 import unnamed.ToastUtils
-import unnamed.observeInFragment
 import unnamed.s64
 
 /**
@@ -27,6 +26,10 @@ abstract class BaseMvvmFragment<VB : s64, VM : BaseViewModel> : BaseFragment<VB>
   fun getViewModel(): VM {
     return _vm
   }
+
+  /** The view model, for Kotlin callers; Java and getViewModel() reach the same. */
+  val viewModel: VM
+    @JvmName("viewModelProperty") get() = _vm
 
   private fun destroyViewModel() {
     if (::_vm.isInitialized) {
@@ -83,12 +86,12 @@ abstract class BaseMvvmFragment<VB : s64, VM : BaseViewModel> : BaseFragment<VB>
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // initViews runs via super before these observers attach.
     super.onViewCreated(view, savedInstanceState)
-    observeInFragment(this, getViewModel().toastMessage) {
+    observeInFragment(viewModel.toastMessage) {
       ToastUtils.showToast(it)
     }
     // A null or empty message hides loading; any other text shows it.
-    observeInFragment(this, getViewModel().dialogMessage) {
-      (activity as? LoadHost)?.let { host ->
+    observeInFragment(viewModel.dialogMessage) {
+      (activity as? MessageCallback)?.let { host ->
         if (it.isNullOrEmpty()) {
           host.onComplete()
         } else {

@@ -33,6 +33,15 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         fun getAppResources(): Resources {
             return AppContextHolder.getAppContext().resources
         }
+
+        /** [getAppResources] as the property the view models read. */
+        val appResources: Resources
+            @JvmName("appResourcesProperty") get() = getAppResources()
+
+        @JvmStatic
+        fun getAppContext(): android.content.Context {
+            return AppContextHolder.getAppContext()
+        }
     }
 
     val toastMessage = MediatorLiveData<String>()

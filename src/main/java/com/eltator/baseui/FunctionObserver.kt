@@ -19,12 +19,11 @@ class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter)
-            return function == other.functionDelegate
+            return function == other.getFunctionDelegate()
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Matches equals, which compares only the wrapped function.

@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.viewbinding.ViewBinding
 import com.eltator.framework.common.utils.Utils
 import java.lang.reflect.ParameterizedType
 
@@ -18,7 +19,7 @@ import java.lang.reflect.ParameterizedType
  *
  * @param index 泛型参数的下标
  */
-fun <VB : C0.a_2> Any.inflateViewBinding(
+fun <VB : ViewBinding> Any.inflateViewBinding(
     inflater: LayoutInflater,
     container: ViewGroup? = null,
     index: Int = 0
@@ -33,8 +34,8 @@ fun <VB : C0.a_2> Any.inflateViewBinding(
                 // Throws if the superclass has no argument at index; index defaults to 0.
                 val type1 = types[index]
                 return@run if (type1 is Class<*>) {
-                    // A plain class argument is accepted only if it implements C0.a_2.
-                    if (!C0.a_2::class.java.isAssignableFrom(
+                    // A plain class argument is accepted only if it implements ViewBinding.
+                    if (!ViewBinding::class.java.isAssignableFrom(
                             type1
                         )
                     ) {

@@ -17,7 +17,7 @@ import unnamed.StartupExempt;
 import unnamed.SystemBarUtils;
 import unnamed.TwoArgFunction;
 import unnamed.k24;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Startup step run for each activity. Only the first argument is read, as an Activity; the second
@@ -61,7 +61,7 @@ public final class ActivityStartupHandler implements TwoArgFunction {
 
             // The field is read before getBinding is called, so an unset binding falls back to the
             // content view without going through the getter.
-            s64 binding =
+            ViewBinding binding =
                     baseActivity.binding != null
                             ? baseActivity.getBinding()
                             : null;

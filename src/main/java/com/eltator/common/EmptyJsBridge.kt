@@ -8,6 +8,6 @@ import com.eltator.framework.web.legacy.js.BaseApiModule
  */
 class EmptyJsBridge : BaseApiModule() {
 
-    override val moduleName: String get() = ""
+    override fun getModuleName(): String = ""
 
 }

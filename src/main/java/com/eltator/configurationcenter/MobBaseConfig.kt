@@ -4,6 +4,7 @@ import com.eltator.environment.AppConfig
 import com.eltator.framework.common.ext.launchGlobal
 import com.eltator.framework.common.ext.safeRunDefault
 import com.eltator.framework.configurationcenter.ConfigurationCenter
+import unnamed.AppVersionProvider
 import unnamed.LazyValues
 import unnamed.LoginProvider
 import unnamed.Logger2
@@ -25,7 +26,7 @@ object MobBaseConfig {
             "mob-baseconfig-preview" else "mob-baseconfig"
         // Lookup failures are logged and yield null, so a failing login or shop lookup never stops
         // the refresh.
-        val uid = runCatching { ServiceLocator.getService(LoginProvider::class.java)?.userId }
+        val uid = runCatching { ServiceLocator.getService(LoginProvider::class.java)?.getUserId() }
             .onFailure {
                 Logger2.instance.warn(it, "Unable to read configuration user")
             }
@@ -42,16 +43,17 @@ object MobBaseConfig {
         launchGlobal {
             safeRunDefault {
                 // envNub is 2 for Prod and 1 for both Preview and Test.
-                ConfigurationCenter.refresh(
-                    appkey = env.appkey,
-                    appSecret = env.appSecret,
-                    envNub = if (env == AppConfig.Prod) 2 else 1,
-                    group = group,
+                ConfigurationCenter.suspendRefresh(
+                    host = env.appkey,
+                    product = env.appSecret,
+                    env = if (env == AppConfig.Prod) 2 else 1,
+                    groupCode = group,
                     deviceId = ServiceLocator.getService(LoginProvider::class.java)?.deviceId ?: "",
-                    userId = uid,
-                    salesChannel = LazyValues.third,
-                    salesChannelSubId = LazyValues.second,
-                    extension = mapOf("extension-string-merchantId" to shopId,
+                    uid = uid,
+                    appVersion = AppVersionProvider.getVersionName(),
+                    marketChannel = LazyValues.getThird(),
+                    extensionString = LazyValues.getSecond(),
+                    extendParam = mapOf("extension-string-merchantId" to shopId,
                         "extension-string-orgId" to (shop?.orgId ?: ""))
                 )
             }

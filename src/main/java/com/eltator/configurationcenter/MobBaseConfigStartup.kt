@@ -50,7 +50,7 @@ class MobBaseConfigStartup : BaseTask2() {
                     Logger2.instance.info("CrashConfig observe $config")
                     // The same lazily created catcher is returned on every update, so its posted
                     // flag persists between updates.
-                    val crashCatcher = CrashConfigHolder.holderLazy.value
+                    val crashCatcher = CrashConfigHolder.instance as CrashConfigHolder
                     Logger2.instance.tag("MainThreadCrashCatcher")
                     Logger2.instance.debug("config onUpdate")
                     // A null config turns the catcher off instead of keeping the previous

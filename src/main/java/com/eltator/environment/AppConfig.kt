@@ -99,6 +99,11 @@ enum class AppConfig(val appkey: String) {
         get() = config.googleServerClientId
 
     companion object {
+        /** The same as [current], under the name the callers use. */
+        @JvmStatic
+        @JvmName("obtainCurrent")
+        fun getCurrent(): AppConfig = current
+
         /**
          * 获取当前环境的配置
          *
@@ -107,8 +112,8 @@ enum class AppConfig(val appkey: String) {
          */
         val current: AppConfig by lazy {
             val selected = when {
-                DebugFeatureResolver.isEnabled(DebugFeature.DEBUG_SERVER) -> Test
-                DebugFeatureResolver.isEnabled(DebugFeature.PREVIEW_SERVER) -> Preview
+                DebugFeatureResolver.resolve(DebugFeature.DEBUG_SERVER) -> Test
+                DebugFeatureResolver.resolve(DebugFeature.PREVIEW_SERVER) -> Preview
                 else -> Prod
             }
             selected.takeIf { BuildConfigs.configs.containsKey(it.appkey) }

@@ -3,6 +3,6 @@ package com.eltator.imsocket
 /**
  * Declaration order fixes each constant's ordinal.
  */
-internal enum class IMEnv {
+enum class IMEnv {
     Prod, Dev, Test, Preview
 }

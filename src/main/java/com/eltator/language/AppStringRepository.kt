@@ -8,27 +8,27 @@ import java.util.Locale
 import unnamed.ReadOnlyEditableSource
 import unnamed.DataKvStore
 import unnamed.DateFormatNames
-import unnamed.FeatureFlags
+import unnamed.Config2
 import unnamed.AppFileUtil
 
 object AppStringRepository : ReadOnlyEditableSource {
 
     init {
         // Touching this object throws IllegalStateException unless the lazy flag is already on.
-        check(FeatureFlags.lazyFlag.value)
+        check(Config2.initialized.value)
     }
 
     private val repositoryLazy = lazy { a() }
 
     val repository: a by repositoryLazy
 
-    override fun stringArrays(): Map<Locale, Map<String, Array<CharSequence>>> =
+    override fun getStringArrays(): Map<Locale, Map<String, Array<CharSequence>>> =
         repository.a()
 
-    override fun supportedLocales(): Set<Locale> =
+    override fun getLocales(): Set<Locale> =
         repository.a_4
 
-    override fun quantityStrings(): Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> =
+    override fun getPlurals(): Map<Locale, Map<String, Map<PluralKeyword, CharSequence>>> =
         repository.d()
 
 
@@ -79,7 +79,7 @@ object AppStringRepository : ReadOnlyEditableSource {
     /**
      * The fake map is used only in debuggable builds with the flag set.
      */
-    override fun strings(): Map<Locale, Map<String, CharSequence>> =
+    override fun getStrings(): Map<Locale, Map<String, CharSequence>> =
         if (isOpen && AppFileUtil.debuggable) fakeRepository else repository.c()
 
 }

@@ -29,9 +29,9 @@ object RestringLoader {
             }
             for (key in loadedKeys) {
                 remove(key)
-                (Restring.a().strings()[language.locale] as MutableMap<String, CharSequence>?)?.remove(key)
+                (Restring.a().getStrings()[language.locale] as MutableMap<String, CharSequence>?)?.remove(key)
             }
-            (Restring.a().strings()[language.locale] as MutableMap<String, CharSequence>?)?.putAll(this)
+            (Restring.a().getStrings()[language.locale] as MutableMap<String, CharSequence>?)?.putAll(this)
             EventBus.get(UpdateEvent::class.java).post(UpdateEvent())
         }
     }

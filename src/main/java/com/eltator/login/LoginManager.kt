@@ -24,20 +24,22 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import unnamed.ApiServiceFactory
-import unnamed.AppContext
+import unnamed.ApiClientFactory
+import unnamed.AppContextHolder
+import unnamed.AuthCache
+import unnamed.AppVersionProvider
+import android.os.Handler
+import android.os.Looper
 import unnamed.AppEventBus
-import unnamed.AppInfo
 import unnamed.AppLogger
-import unnamed.AppPreferences
-import unnamed.DeviceTokenService
+import unnamed.AppPrefsProvider
+import unnamed.DeviceTokenProvider
 import unnamed.LoginApi
-import unnamed.LoginInfoHolder
-import unnamed.LoginResult
-import unnamed.LoginStatus
+import unnamed.LoginError
+import unnamed.LoginStateChangedEvent
 import unnamed.LoginTracker
-import unnamed.ServiceManager
-import unnamed.ShopInfoService
+import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 import unnamed.isHandledResult
 
 /**
@@ -51,43 +53,61 @@ class LoginManager {
     var mode: Int = 0
     var extra: String? = null
     var pending: Boolean = false
-    var loginStatus: LoginStatus? = null
+    var loginStatus: LoginStateChangedEvent? = null
 
-    suspend fun autoLogin(): LoginStatus? {
+    /** The last login state (null before the first login check). */
+    val loginState: LoginStateChangedEvent? get() = loginStatus
+
+    /** The signed-in user's id, "" when signed out. */
+    val userId: String get() = AuthCore.instance.userId
+
+    /** The app version of the previous start (null on a first start). */
+    var lastAppVersion: String? = null
+
+    /** 0 a normal start, 1 the first start after install, 2 the first start after an upgrade. */
+    var launchType: Int = 0
+
+    val appStartType: Int get() = launchType
+
+    /** Whether a session is signed in (the same as the static isLogin()). */
+    val isLogin: Boolean
+        @JvmName("isSignedIn") get() = AuthCore.instance.isLogin
+
+    suspend fun autoLogin(): LoginStateChangedEvent? {
         // When logged in, changeCredit sets loginStatus, so the return value reflects the refresh
         // result either way.
-        if (AuthCore.instance.isLogin()) {
-            changeCredit(LoginInfoHolder.uid, LoginInfoHolder.credit)
+        if (AuthCore.instance.isLogin) {
+            changeCredit(AuthCache.uid, AuthCache.credit)
         } else {
-            val status = LoginStatus(false, "", "", null)
+            val status = LoginStateChangedEvent(false, false, "", "", null)
             loginStatus = status
-            AppEventBus.with(LoginStatus::class.java).post(status)
+            AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
         }
         return loginStatus
     }
 
-    suspend fun changeCredit(uid: String?, credit: String?): LoginResult {
+    suspend fun changeCredit(uid: String?, credit: String?): LoginError {
         val core = AuthCore.instance
-        val deviceToken = ServiceManager.getService(DeviceTokenService::class.java)?.getDeviceToken()
+        val deviceToken = ServiceLocator.findOrNull(DeviceTokenProvider::class.java)?.getDeviceToken()
         val result = core.changeCredit(uid, credit, null, deviceToken)
         if (result.code == "SUCCESS") {
             AppLogger.info("successLogin creditLogin")
-            val status = LoginStatus(true, uid, "", null)
+            val status = LoginStateChangedEvent(true, false, uid ?: "", "", null)
             loginStatus = status
-            AppEventBus.with(LoginStatus::class.java).post(status)
+            AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
             return result
         }
         val code = result.code
-        val status = LoginStatus(
-            false, "", code,
-            CreditLoginErrorData(uid, credit, code, result.data as? CreditResponseData)
+        val status = LoginStateChangedEvent(
+            false, false, "", code,
+            CreditLoginErrorData(uid ?: "", credit ?: "", code, result.data as? CreditResponseData)
         )
         loginStatus = status
-        AppEventBus.with(LoginStatus::class.java).post(status)
+        AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
         // The failed status is posted first either way. Shop info is cleared only for results
         // isHandledResult does not claim, and RISK_INTERCEPT never gets an error toast.
         if (!isHandledResult(result)) {
-            ServiceManager.getService(ShopInfoService::class.java)?.clearShopInfo()
+            ServiceLocator.findOrNull(ShopSessionService::class.java)?.clearShopInfo()
             if (code != "RISK_INTERCEPT") {
                 handleError(code, result.throwable)
             }
@@ -99,13 +119,13 @@ class LoginManager {
         val success = AuthCore.instance.creditLogin(info)
         if (success) {
             AppLogger.info("successLogin creditLogin")
-            val status = LoginStatus(true, info.uid, "", null)
+            val status = LoginStateChangedEvent(true, false, info.uid, "", null)
             loginStatus = status
-            AppEventBus.with(LoginStatus::class.java).post(status)
+            AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
         } else {
-            val status = LoginStatus(false, "", "", null)
+            val status = LoginStateChangedEvent(false, false, "", "", null)
             loginStatus = status
-            AppEventBus.with(LoginStatus::class.java).post(status)
+            AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
             // No code is passed, so this falls to the generic network message.
             handleError("", null)
         }
@@ -123,7 +143,7 @@ class LoginManager {
                 val phone = rsp.userData?.phone ?: ""
                 val email = rsp.userData?.email ?: ""
                 val serverTime = rsp.serverTime ?: 0L
-                return CreditLoginResult("SUCCESS", uid, credit, phone, email, serverTime)
+                return CreditLoginResult("SUCCESS", uid ?: "", credit ?: "", phone, email, serverTime)
             }
         } catch (e: Throwable) {
             error = e
@@ -145,7 +165,7 @@ class LoginManager {
     }
 
     fun handleLoginResult(
-        result: LoginResult,
+        result: LoginError,
         type: AccountType,
         account: String,
         areaCode: String?,
@@ -155,17 +175,17 @@ class LoginManager {
         if (code == "SUCCESS") {
             val userId = AuthCore.instance.userId
             LoginTracker.track("6069", "011", elementId = "001")
-            val status = LoginStatus(true, userId, "", null)
+            val status = LoginStateChangedEvent(true, false, userId, "", null)
             loginStatus = status
-            AppEventBus.with(LoginStatus::class.java).post(status)
+            AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
             // userId comes from AuthCore after the login, not from the account string the user
             // typed.
             cacheAccount(userId, type, account, areaCode, nickName)
             return
         }
-        val status = LoginStatus(false, "", code, null)
+        val status = LoginStateChangedEvent(false, false, "", code, null)
         loginStatus = status
-        AppEventBus.with(LoginStatus::class.java).post(status)
+        AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
         // A failed status is posted even when no toast follows.
         if (code != "RISK_INTERCEPT" && !isHandledResult(result)) {
             handleError(code, result.throwable)
@@ -189,7 +209,7 @@ class LoginManager {
                 "USER_LOCK" -> mContext.getString(R.string.Common_UserHasBeenLocked)
                 "REJECT" -> mContext.getString(R.string.Common_LoginRequestRejected)
                 "CREDIT_ERR", "CREDIT_EXPIRE" -> ""
-                "CLIENT_NETWORK_ERROR" -> AppContext.get().getString(
+                "CLIENT_NETWORK_ERROR" -> AppContextHolder.getAppContext().getString(
                     if (e != null && isNetworkError(e)) R.string.login_network_connection_error
                     else R.string.Common_NetworkError1
                 )
@@ -203,24 +223,24 @@ class LoginManager {
         }
         // Callers include suspend functions that may run off the main thread, so the toast is
         // posted to the main handler.
-        AppContext.mainHandler.post {
-            Toast.makeText(AppContext.get(), message, Toast.LENGTH_SHORT).show()
+        Handler(Looper.getMainLooper()).post {
+            Toast.makeText(AppContextHolder.getAppContext(), message, Toast.LENGTH_SHORT).show()
         }
     }
 
     fun logout() {
         // The core logout runs before subscribers are told, so they see a logged-out AuthCore.
         AuthCore.instance.loginOut()
-        val status = LoginStatus(false, "", "", null)
+        val status = LoginStateChangedEvent(false, false, "", "", null)
         loginStatus = status
-        AppEventBus.with(LoginStatus::class.java).post(status)
+        AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
     }
 
     fun successLogin(time: Long, uid: String, token: String, credit: String?, extraInfo: String?) {
         AuthCore.instance.successLogin(time, uid, token, credit, extraInfo)
-        val status = LoginStatus(true, uid, "", null)
+        val status = LoginStateChangedEvent(true, false, uid, "", null)
         loginStatus = status
-        AppEventBus.with(LoginStatus::class.java).post(status)
+        AppEventBus.with(LoginStateChangedEvent::class.java).post(status)
     }
 
     suspend fun passwordLogin(
@@ -233,17 +253,17 @@ class LoginManager {
         oauthToken: String?,
         captcha: String?,
         identityToken: String?,
-    ): LoginResult {
+    ): LoginError {
         val instance = AuthCore.instance
         val data = instance.generatePasswordReq(account, password)
         // A failure while fetching the device token aborts the login as CLIENT_NETWORK_ERROR. The
         // HTTP status is kept only for an HttpException.
         try {
-            val deviceToken = ServiceManager.getService(DeviceTokenService::class.java)?.getDeviceToken()
+            val deviceToken = ServiceLocator.findOrNull(DeviceTokenProvider::class.java)?.getDeviceToken()
             data.dfpToken = deviceToken
         } catch (e: Throwable) {
             val httpCode = if (e is HttpException) e.code() else null
-            val result = LoginResult("CLIENT_NETWORK_ERROR", httpCode, e)
+            val result = LoginError("CLIENT_NETWORK_ERROR", httpCode, e)
             handleLoginResult(result, type, account, areaCode, nickName)
             return result
         }
@@ -263,14 +283,14 @@ class LoginManager {
         oauthToken: String?,
         captcha: String?,
         identityToken: String?,
-    ): LoginResult {
+    ): LoginError {
         // Stays CLIENT_PARSE_RESPONSE_ERROR when parsing the response throws. Becomes the server
         // code for an unhandled failure, or CLIENT_NETWORK_ERROR when building or sending the
         // request throws.
         var code = "CLIENT_PARSE_RESPONSE_ERROR"
         try {
             val data = AuthCore.instance.generatePasswordReq(account, password)
-            val deviceToken = ServiceManager.getService(DeviceTokenService::class.java)?.getDeviceToken()
+            val deviceToken = ServiceLocator.findOrNull(DeviceTokenProvider::class.java)?.getDeviceToken()
             data.dfpToken = deviceToken
             data.oauthToken = oauthToken
             data.captcha = captcha
@@ -279,9 +299,9 @@ class LoginManager {
             val response = AuthCore.instance.callPasswordLogin(data)
             val responseCode = response?.code ?: ""
             try {
-                val result = LoginResult(responseCode, null, null, response?.data)
+                val result = LoginError(responseCode, null, null, response?.data)
                 if (responseCode == "SUCCESS") {
-                    return LoginResult("SUCCESS", null, null, response?.data)
+                    return LoginError("SUCCESS", null, null, response?.data)
                 }
                 // RISK_INTERCEPT and handled results return with the response data attached.
                 // Unhandled failures fall through and return only the code.
@@ -301,12 +321,12 @@ class LoginManager {
             code = "CLIENT_NETWORK_ERROR"
             handleError("CLIENT_NETWORK_ERROR", e)
         }
-        return LoginResult(code, null)
+        return LoginError(code, null)
     }
 
     suspend fun thirdLoginV2(param: ThirdLoginParam): BaseResponse<*> {
         try {
-            val api = ApiServiceFactory.build(
+            val api = ApiClientFactory.build(
                 2,
                 AuthCore.instance.environment.baseUrl,
                 AuthCore.instance.environment.appKey,
@@ -317,10 +337,10 @@ class LoginManager {
             // The same stored device id fills both device id slots of the header.
             param.requestHeader = RequestHeader(
                 "1", appId, "1", "Android",
-                Build.VERSION.RELEASE, deviceId, "", deviceId, "", "", "", "", AppInfo.getAppVersion(),
+                Build.VERSION.RELEASE, deviceId, "", deviceId, "", "", "", "", AppVersionProvider.getVersionName(),
                 ExtMap(),
             )
-            return api.thirdLoginV2(param)
+            return api.loginAndBindThirdV2(param)
         } catch (e: Exception) {
             // Only connectivity failures are turned into a CLIENT_NETWORK_ERROR response; any
             // other exception propagates to the caller.
@@ -339,6 +359,9 @@ class LoginManager {
          */
         val instance: LoginManager by lazy { LoginManager() }
 
+        @JvmName("obtainInstance")
+        fun getInstance(): LoginManager = instance
+
         @JvmStatic
         fun cacheAccount(uid: String?, type: AccountType, account: String, areaCode: String?, nickName: String?) {
             AppLogger.info("cacheAccount")
@@ -350,7 +373,7 @@ class LoginManager {
                 LoginAccountCache.getAccountList().add(0, cached)
             } else {
                 LoginAccountCache.getAccountList()
-                    .add(0, AccountCacheInfo(uid, SystemClock.elapsedRealtime(), account, areaCode, nickName))
+                    .add(0, AccountCacheInfo(uid ?: "", SystemClock.elapsedRealtime(), account, areaCode, nickName))
                 // keep at most 10 cached accounts
                 if (LoginAccountCache.getAccountList().size > 10) {
                     // New entries go in at index 0, so the last element is the least recently used
@@ -359,23 +382,27 @@ class LoginManager {
                 }
             }
             // Persists after every call, including a reorder of an existing entry.
-            LoginAccountCache.save()
+            LoginAccountCache.saveCache()
         }
+
+        /** The app id under which the login SDK is initialised. */
+        @JvmStatic
+        fun getSdkIdentifier(): String = com.eltator.environment.AppConfig.getCurrent().appId
 
         @JvmStatic
         fun getDeviceId(): String {
             // Generated once and stored, so later calls return the same id.
-            var deviceId = AppPreferences.get().prefs.getString("deviceId", null)
+            var deviceId = AppPrefsProvider.get().prefs.getString("deviceId", null)
             if (deviceId == null) {
-                deviceId = DeviceUtils.createDeviceId()
-                AppPreferences.get().putString("deviceId", deviceId)
+                deviceId = DeviceUtils.deviceId
+                AppPrefsProvider.get().putString("deviceId", deviceId)
             }
             return deviceId
         }
 
         @JvmStatic
         fun isLogin(): Boolean {
-            return AuthCore.instance.isLogin()
+            return AuthCore.instance.isLogin
         }
 
         // Walks the cause chain looking for a connectivity failure

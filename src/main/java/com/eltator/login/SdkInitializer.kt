@@ -7,7 +7,7 @@ import com.eltator.shoplineloginsdk.IAuthLog
 import com.eltator.shoplineloginsdk.net.Env
 import unnamed.ApiConfig
 import unnamed.AppContextHolder
-import unnamed.AppInfo
+import unnamed.AppVersionProvider
 import unnamed.AppPrefsProvider
 import unnamed.AuthStateEvent
 import unnamed.BaseTask2
@@ -36,26 +36,26 @@ class SdkInitializer: BaseTask2() {
         } catch (e: Exception) {
             Logger2.instance.i("Failed to initialize the Facebook SDK")
         }
-        IAuthLog.setLogHandler(AuthLogHandler())
+        IAuthLog.logHandler = AuthLogHandler()
 
         val loginManager = LoginManager.getInstance()
         val context = AppContextHolder.getAppContext()
         val sdkIdentifier = LoginManager.getSdkIdentifier()
         // 根据上次启动时记录的版本区分首次安装(1)和升级(2)
-        loginManager.lastAppVersion = AppPrefsProvider.getPrefs().sharedPreferences.getString("last_app_ver", null)
+        loginManager.lastAppVersion = AppPrefsProvider.getPrefs().prefs.getString("last_app_ver", null)
         // When the stored version equals the current one, launchType is left untouched.
         if (loginManager.lastAppVersion == null) {
             loginManager.launchType = 1
-        } else if (AppInfo.versionName() != loginManager.lastAppVersion) {
+        } else if (AppVersionProvider.getVersionName() != loginManager.lastAppVersion) {
             loginManager.launchType = 2
         }
         // Written after the comparison, so the next launch compares against this version.
-        AppPrefsProvider.getPrefs().putString("last_app_ver", AppInfo.versionName())
+        AppPrefsProvider.getPrefs().putString("last_app_ver", AppVersionProvider.getVersionName())
         // AuthCore init and both subscriptions run only while initialized is false, so once per
         // LoginManager instance.
-        if (!loginManager.initialized) {
-            loginManager.initialized = true
-            loginManager.context = context
+        if (!loginManager.isInitialized) {
+            loginManager.isInitialized = true
+            loginManager.mContext = context
             val config = AppConfig.getCurrent()
             AuthCore.getInstance().init(
                 context,

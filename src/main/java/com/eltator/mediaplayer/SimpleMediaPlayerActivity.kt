@@ -23,7 +23,7 @@ class SimpleMediaPlayerActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mp_activity_simple_content)
-        AppHooks.onActivityCreated?.invoke(this, savedInstanceState)
+        AppHooks.startupHandler?.invoke(this, savedInstanceState)
         // allowStateLoss keeps the commit from throwing if state has already been saved.
         supportFragmentManager.commit(allowStateLoss = true) {
             val fragment = MediaPlayerFragment()

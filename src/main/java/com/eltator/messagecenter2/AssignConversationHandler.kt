@@ -6,7 +6,7 @@ import com.eltator.messagecenter2.api.ConversationAssign
 import unnamed.EventBus
 import unnamed.GsonProvider
 import unnamed.Logger2
-import unnamed.SocketMessageHandler
+import unnamed.MessageHandler as SocketMessageHandler
 
 class AssignConversationHandler : SocketMessageHandler {
     override fun matches(request: SocketMessageHandler.Request): Boolean {
@@ -15,9 +15,9 @@ class AssignConversationHandler : SocketMessageHandler {
         return uri.host == "mc" && uri.path == "/assign_conversation"
     }
 
-    override fun onMessage(string: ByteString) {
+    override fun handle(string: ByteString) {
         // The payload is read as UTF-8 JSON.
-        val conversationAssign: ConversationAssign = GsonProvider.getGson().fromJson(ConversationAssign::class.java, string.toStringUtf8())
+        val conversationAssign: ConversationAssign = GsonProvider.gson.fromJson(string.toStringUtf8(), ConversationAssign::class.java)
         Logger2.tagger.log("on assign recv")
         EventBus.getEvent(ConversationAssign::class.java).post(conversationAssign)
     }

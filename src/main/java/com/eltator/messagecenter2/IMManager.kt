@@ -36,19 +36,19 @@ import com.eltator.shopmanage.api.accesscontrol.PrivilegeRefuseException
 import kotlinx.coroutines.Dispatchers
 import unnamed.AccountService
 import unnamed.AdvertisementDao
-import unnamed.AppContext
+import unnamed.AppContextHolder as AppContext
 import unnamed.AppLogger
 import unnamed.CacheInfo
 import unnamed.CacheInfoDao
 import unnamed.ConversationDao
 import unnamed.ConversationEntity
 import unnamed.ConversationExpireEvent
-import unnamed.DataRecvHandler
+import unnamed.MessageHandler as DataRecvHandler
 import unnamed.DeviceTokenService
 import unnamed.EventBus
 import unnamed.ImClient
 import unnamed.ImageCompressor
-import unnamed.JsonHelper
+import unnamed.GsonProvider
 import unnamed.MessageContentFormatter
 import unnamed.MessageDao
 import unnamed.MessageDeliveredEvent
@@ -58,7 +58,7 @@ import unnamed.PrivilegeService
 import unnamed.ResendListener
 import unnamed.ScheduledTask
 import unnamed.SendResultCallback
-import unnamed.ServiceManager
+import unnamed.ServiceLocator as ServiceManager
 import unnamed.TagDao
 import unnamed.TextSendCallback
 import unnamed.UnreadCountEvent
@@ -90,10 +90,10 @@ class IMManager : BaseBizVM() {
      * 会话接收
      */
     private val imConversationHandler = object : DataRecvHandler {
-        override fun onHandle(data: ByteString) {
+        override fun handle(data: ByteString) {
             // Unparseable data is ignored. The insert does not touch conversationCache, so a
             // cached entity keeps its old fields.
-            val item = (JsonHelper.get().fromJson(ConversationItem::class.java, data.toStringUtf8()) as ConversationItem?)
+            val item = (GsonProvider.gson.fromJson(data.toStringUtf8(), ConversationItem::class.java) as ConversationItem?)
                 ?: return
             AppLogger.info("on conversation recv id=${item.id}")
             launch {
@@ -101,8 +101,8 @@ class IMManager : BaseBizVM() {
             }
         }
 
-        override fun handle(packet: DataRecvHandler.Packet): Boolean {
-            val uriInfo = Uri.parse(packet.uri)
+        override fun matches(packet: DataRecvHandler.Request): Boolean {
+            val uriInfo = Uri.parse(packet.url)
             // Both the "mc" and "inbox" hosts are accepted. The ad handler accepts only "mc".
             return (uriInfo.host == "mc" && uriInfo.path == "/conversation")
                     || (uriInfo.host == "inbox" && uriInfo.path == "/conversation")
@@ -115,8 +115,8 @@ class IMManager : BaseBizVM() {
      * 消息接收
      */
     private val imMessageHandler = object : DataRecvHandler {
-        override fun onHandle(data: ByteString) {
-            val msg = (JsonHelper.get().fromJson(MessageChat::class.java, data.toStringUtf8()) as MessageChat)
+        override fun handle(data: ByteString) {
+            val msg = (GsonProvider.gson.fromJson(data.toStringUtf8(), MessageChat::class.java) as MessageChat)
             val statusCache = sendStatusCache
             val needAddIds = pendingStatusIds
             val conversations = conversationCache
@@ -153,8 +153,8 @@ class IMManager : BaseBizVM() {
             }
         }
 
-        override fun handle(packet: DataRecvHandler.Packet): Boolean {
-            val uriInfo = Uri.parse(packet.uri)
+        override fun matches(packet: DataRecvHandler.Request): Boolean {
+            val uriInfo = Uri.parse(packet.url)
             return (uriInfo.host == "mc" && uriInfo.path == "/message")
                     || (uriInfo.host == "inbox" && uriInfo.path == "/message")
         }
@@ -164,8 +164,8 @@ class IMManager : BaseBizVM() {
      * 消息发送状态
      */
     private val imMessageStatusHandler = object : DataRecvHandler {
-        override fun onHandle(data: ByteString) {
-            val sendStatus = (JsonHelper.get().fromJson(MessageSendStatus::class.java, data.toStringUtf8()) as MessageSendStatus)
+        override fun handle(data: ByteString) {
+            val sendStatus = (GsonProvider.gson.fromJson(data.toStringUtf8(), MessageSendStatus::class.java) as MessageSendStatus)
             AppLogger.info("on message status recv id=${sendStatus.id} status=${sendStatus.sendStatus}")
             // The status is cached even when the message is already stored, because the message,
             // or the send result in sendMessageCommon, may still arrive after it.
@@ -195,8 +195,8 @@ class IMManager : BaseBizVM() {
             }
         }
 
-        override fun handle(packet: DataRecvHandler.Packet): Boolean {
-            val uriInfo = Uri.parse(packet.uri)
+        override fun matches(packet: DataRecvHandler.Request): Boolean {
+            val uriInfo = Uri.parse(packet.url)
             return (uriInfo.host == "mc" && uriInfo.path == "/message_status")
                     || (uriInfo.host == "inbox" && uriInfo.path == "/message_status")
         }
@@ -206,8 +206,8 @@ class IMManager : BaseBizVM() {
      * ad
      */
     private val imAdvertisementHandler = object : DataRecvHandler {
-        override fun onHandle(data: ByteString) {
-            val ad = (JsonHelper.get().fromJson(ConversationAd::class.java, data.toStringUtf8()) as ConversationAd)
+        override fun handle(data: ByteString) {
+            val ad = (GsonProvider.gson.fromJson(data.toStringUtf8(), ConversationAd::class.java) as ConversationAd)
             AppLogger.info("on ad recv")
             launch {
                 // An ad without a conversationId is stored under an empty id.
@@ -215,8 +215,8 @@ class IMManager : BaseBizVM() {
             }
         }
 
-        override fun handle(packet: DataRecvHandler.Packet): Boolean {
-            val uriInfo = Uri.parse(packet.uri)
+        override fun matches(packet: DataRecvHandler.Request): Boolean {
+            val uriInfo = Uri.parse(packet.url)
             return (uriInfo.host == "mc" && uriInfo.path == "/conversation_ad")
         }
     }
@@ -517,8 +517,8 @@ class IMManager : BaseBizVM() {
             result.loadFromServer = true
         } else if (cacheItem != null && localMsgList != null && localMsgList.size >= MSG_COUNT) {
             // 本地首尾（非本地消息）都在缓存范围内时不需要拉取
-            val firstTime = localMsgList.firstOrNull { !it.isLocal }?.createTime
-            val lastTime = localMsgList.lastOrNull { !it.isLocal }?.createTime
+            val firstTime = localMsgList.firstOrNull { !it.isLocal() }?.createTime
+            val lastTime = localMsgList.lastOrNull { !it.isLocal() }?.createTime
             AppLogger.info("localList $firstTime - $lastTime")
             if (firstTime != null && firstTime in cacheItem.start..cacheItem.end &&
                 lastTime != null && lastTime in cacheItem.start..cacheItem.end
@@ -556,7 +556,7 @@ class IMManager : BaseBizVM() {
         launch {
             AppLogger.info("send discount ${platform.toValue()}")
             val newMessage = createMessageChat(conversationId, null).apply {
-                content = JsonHelper.get().toJson(discount)
+                content = GsonProvider.gson.toJson(discount)
                 contentAttachmentUrl = null
                 contentAttUrlLocal = null
                 messageType = MessageType.COUPON
@@ -572,7 +572,7 @@ class IMManager : BaseBizVM() {
         message.sendStatus
         // A local message is resent without notifying the listener. A non-local one notifies it
         // when sending completes.
-        if (message.isLocal) {
+        if (message.isLocal()) {
             message.sendErrorCode.isNull()
             launch {
                 sendMessageCommon(message, true)
@@ -882,7 +882,7 @@ class IMManager : BaseBizVM() {
         if (content != null) {
             launch {
                 val catalogItem = createMessageChat(conversationId, null).apply {
-                    this.content = JsonHelper.get().toJson(content)
+                    this.content = GsonProvider.gson.toJson(content)
                     contentAttUrlLocal = mediaPathLocal
                     sendStatus = 0
                 }
@@ -977,7 +977,7 @@ class IMManager : BaseBizVM() {
     /**
      * 检查消息中心功能使用权限
      */
-    private fun checkMessagePrivilege(): Boolean {
+    fun checkMessagePrivilege(): Boolean {
         return try {
             // want throws when the privilege is refused. A missing PrivilegeService counts as
             // granted. Exceptions other than the two below propagate.
@@ -1038,6 +1038,10 @@ class IMManager : BaseBizVM() {
     companion object {
         @JvmField
         var singleton: IMManager? = null
+
+        /** The manager, under the name most callers use. */
+        @JvmStatic
+        fun getInstance(): IMManager = instance
 
         val instance: IMManager
             get() {

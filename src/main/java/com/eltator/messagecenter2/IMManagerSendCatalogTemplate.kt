@@ -11,7 +11,7 @@ import unnamed.Logger2
  * response data is ignored without any log or error.
  */
 internal suspend fun IMManager.sendCatalogTemplate(conversationId: String, template: MessageTemplateRespDTO, catalogId: String) {
-    val api = HttpManager.createApiService(MessageCenterApi::class.java)
+    val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
     val req = MessageTemplateSendReq().apply {
         this.conversationId = conversationId
         // A null template name or language is sent as an empty string instead of failing.

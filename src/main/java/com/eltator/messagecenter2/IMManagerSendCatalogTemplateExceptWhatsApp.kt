@@ -8,7 +8,7 @@ import com.eltator.messagecenter2.model.toMessageChat
 import unnamed.Logger2
 
 internal suspend fun IMManager.sendCatalogTemplateExceptWhatsApp(conversationId: String, catalogId: String, userName: String) {
-    val api = HttpManager.createApiService(MessageCenterApi::class.java)
+    val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
     val response = api.getCatalogTemplate(
         MessageTemplateExceptWhatsAppSendReq(conversationId, catalogId, userName)
     )

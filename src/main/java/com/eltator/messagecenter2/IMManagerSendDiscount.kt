@@ -12,7 +12,7 @@ internal suspend fun IMManager.sendDiscount(item: SendDiscountItem, conversation
     val req = item.toMcSendDiscountReq(conversationId, platform) ?: return
     if (!req.isValid()) return
 
-    val api = HttpManager.createApiService(MessageCenterApi::class.java)
+    val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
     val response = api.sendDiscountCodeMessage(req)
     val msg = response.data
     if (msg != null) {

@@ -6,7 +6,7 @@ import com.eltator.messagecenter2.event.OptIntEvent
 import com.eltator.messagecenter2.model.MessageChat
 import unnamed.EventBus
 import unnamed.GsonProvider
-import unnamed.SocketMessageHandler
+import unnamed.MessageHandler as SocketMessageHandler
 
 class OptInHandler : SocketMessageHandler {
     override fun matches(request: SocketMessageHandler.Request): Boolean {
@@ -15,9 +15,9 @@ class OptInHandler : SocketMessageHandler {
         return uri.host == "mc" && uri.path == "/opt_in"
     }
 
-    override fun onMessage(string: ByteString) {
+    override fun handle(string: ByteString) {
         val json = string.toStringUtf8()
-        val conversationChat: MessageChat = GsonProvider.getGson().fromJson(MessageChat::class.java, json)
+        val conversationChat: MessageChat = GsonProvider.gson.fromJson(json, MessageChat::class.java)
         // Only the conversation id from the chat payload reaches subscribers.
         val event = OptIntEvent(conversationChat.conversationId)
         EventBus.getEvent(OptIntEvent::class.java).post(event)

@@ -14,7 +14,7 @@ suspend fun IMManager.sendTemplateMessage(req: TemplateMessageReq) {
     // This is null when no DeviceTokenProvider is registered, so the request goes out without a
     // token.
     val dfpToken = ServiceLocator.findOrNull(DeviceTokenProvider::class.java)?.getDeviceToken()
-    val apiService = httpManager.createApiService(MessageCenterApi::class.java)
+    val apiService = httpManager.getRetrofit().create(MessageCenterApi::class.java)
     req.dfpToken = dfpToken
     val response = apiService.sendTemplateMessage(req)
     // Nothing is recorded or announced when the response lacks data or an id.

@@ -71,7 +71,7 @@ class StartupMessageCenter : BaseInitializer() {
             launchCoroutine {
                 // A failed login record is only logged and does not end the coroutine.
                 try {
-                    HttpManager.retrofit.create(NoticeApi::class.java)
+                    HttpManager.getRetrofit().create(NoticeApi::class.java)
                         .recordNoticeLogin()
                 } catch (e: Throwable) {
                     Logger2.error(e)

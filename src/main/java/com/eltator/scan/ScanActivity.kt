@@ -31,7 +31,7 @@ class ScanActivity : ActivityHolder2<ScanActivityBinding, ScanVM>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         ETrackModuleImpl.reportPage(this, "5601", null, "024")
         binding.run {
             barcodeScanView.run {

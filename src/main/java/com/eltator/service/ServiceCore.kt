@@ -108,12 +108,12 @@ class ServiceCore : ServiceBroadcastSource {
 
         // The application context is stored so that a static field does not keep an Activity
         // alive.
-        IMServiceConnection.appContext = context.applicationContext
+        IMServiceConnection.sContext = context.applicationContext
         val encodedSK = deviceAuthInfo.getEncodedSK();
         val encodedPK = deviceAuthInfo.getEncodedPK();
         ServiceMessages2.defaultText = encodedSK
 
-        IMServiceConnection.deviceAuthInfo = deviceAuthInfo
+        IMServiceConnection.sDeviceAuthInfo = deviceAuthInfo
         IMServiceConnection.env = env
 
         AppLogger.log("im manager initialized, env: ${env}")

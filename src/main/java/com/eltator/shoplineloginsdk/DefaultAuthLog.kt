@@ -20,6 +20,9 @@ object DefaultAuthLog:IAuthLog {
     /**
      * Lets Java callers use it as a static method.
      */
+    /** Same as i, under the name the retrieve steps call. */
+    fun logInfo(tag: String, content: String) = i(tag, content)
+
     @JvmStatic
     fun infoTagged(content: String) {
         i(TAG, content)

@@ -31,22 +31,23 @@ interface IAuthCore {
     fun createRetrieveWork(): RetrieveWork
 
     /**
-     * userId comes in as a Long here, although the userId property exposes it as a String.
+     * The Long is the server time of the login (0 when the response gave none); uid and credit
+     * are the session's, phone and email the account's.
      */
-    fun successLogin(userId:Long, token:String, email:String, phone:String, creditToken:String)
+    fun successLogin(serverTime:Long, uid:String, credit:String, phone:String?, email:String?)
 
     /**
      * Builds the request that callPasswordLogin and the passwordLogin overload taking an
      * AccountType consume.
      */
-    fun generatePasswordReq(account:String, password:String): PasswordRequestData
+    fun generatePasswordReq(account:String?, password:String?): PasswordRequestData
 
     suspend fun callPasswordLogin(req:PasswordRequestData): CommonResponseData<PassResponseData>
     suspend fun callCreditLogin(
-        credit: String,
-        token: String,
-        captchaVerifyParam: String,
-        scene: String
+        uid: String?,
+        credit: String?,
+        oauthToken: String?,
+        dfpToken: String?
     ): CommonResponseData<CreditResponseData>
     /**
      * Reports only success or failure. The other credit calls return the full response or a
@@ -58,10 +59,10 @@ interface IAuthCore {
      * Same parameters as callCreditLogin.
      */
     suspend fun creditLoginLocal(
-        credit: String,
-        token: String,
-        captchaVerifyParam: String,
-        scene: String
+        uid: String?,
+        credit: String?,
+        oauthToken: String?,
+        dfpToken: String?
     ): CommonResponseData<CreditResponseData>
 
     /**
@@ -77,10 +78,10 @@ interface IAuthCore {
      * Same parameters as callCreditLogin, but the outcome comes back as a LoginError.
      */
     suspend fun changeCredit(
-        credit: String,
-        token: String,
-        captchaVerifyParam: String,
-        scene: String,
+        uid: String?,
+        credit: String?,
+        oauthToken: String?,
+        dfpToken: String?,
     ):LoginError
 
 
@@ -94,9 +95,9 @@ interface IAuthCore {
 
 
     suspend fun getAccountByCredit(
-        credit: String,
-        scene: String
-    ): GetAccountBaseRsp
+        uid: String?,
+        credit: String?
+    ): GetAccountBaseRsp?
 
 
 

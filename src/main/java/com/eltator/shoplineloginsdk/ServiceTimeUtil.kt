@@ -13,7 +13,7 @@ internal object ServiceTimeUtil {
         // GlobalScope launcher.
         kotlin.runCatching {
             val authCore =  AuthCore.getInstance()
-            val baseUrl = authCore.getEnvironment().baseUrl
+            val baseUrl = authCore.environment.baseUrl
 
 
             val api = HttpManager.buildRetrofit(baseUrl)

@@ -40,7 +40,7 @@ class LoginControl : ShopAccountService {
         }
         ServiceLocator.getService(ShopSessionService::class.java)
         val hasLastInfo =
-            !ShopManage.lastShopId.isNullOrBlank() || !ShopManage.lastHandle.isNullOrBlank()
+            !ShopManage.lastShopId.isNullOrBlank() || !ShopManage.lastHandleId.isNullOrBlank()
         //上次是否有登录过
         if (hasLastInfo && enableHasShopAutoJoin) {
             LogUtils.tag("ShopManage")
@@ -49,7 +49,7 @@ class LoginControl : ShopAccountService {
                 ShopManage.enterShop(
                     activity,
                     ShopManage.lastShopId,
-                    ShopManage.lastHandle
+                    ShopManage.lastHandleId
                 )
             )
         }
@@ -62,7 +62,7 @@ class LoginControl : ShopAccountService {
             // handle falls through to them instead of failing.
             if (!shopHandle.isNullOrBlank()) {
                 val shopBaseInfo =
-                    HttpManager.getMerchant<MerchantStoreApi>().getStoreBaseInfo(shopHandle)
+                    HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStoreBaseInfo(shopHandle)
                         .data
                 if (shopBaseInfo != null) {
                     LogUtils.tag(TAG)
@@ -85,7 +85,7 @@ class LoginControl : ShopAccountService {
                 return CheckShopResult.NEED_SELECT_EP
             } else {
                 val storeListData =
-                    HttpManager.getMerchant<MerchantStoreApi>().getStaffStoreList().data
+                    HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStaffStoreList().data
                 if (storeListData == null) {
                     return CheckShopResult.NEED_SELECT_SHOP
                 }
@@ -116,7 +116,7 @@ class LoginControl : ShopAccountService {
 
     override suspend fun refreshShopInfo(activity: FragmentActivity): Boolean? {
         // The stored shop id goes in the merchantHandle position.
-        return selectStore(activity, ShopManage.lastShopId, ShopManage.lastHandle)
+        return selectStore(activity, ShopManage.lastShopId, ShopManage.lastHandleId)
     }
 
     override suspend fun checkHasLogoff(activity: FragmentActivity): Boolean {
@@ -192,12 +192,12 @@ class LoginControl : ShopAccountService {
         return ServiceLocator.getService(LoginProvider::class.java)!!
             .isLogin() && ServiceLocator.getService(
                 ShopSessionService::class.java
-            )?.getCurrentShop() != null
+            )?.currentShop != null
     }
 
     override suspend fun checkEpMerchant(): Boolean {
-        val result = HttpManager.getMerchant<MerchantStoreApi>()
-            .getAccountOrgOrStoreInfo(ApiConfig.getBaseUrl() + "api/bff-app/merchant/account/org/store")
+        val result = HttpManager.getRetrofit().create(MerchantStoreApi::class.java)
+            .getAccountOrgOrStoreInfo(ApiConfig.getServerUrl() + "api/bff-app/merchant/account/org/store")
             .data?.hasOrg
         // A null body or null hasOrg counts as not an EP merchant.
         return result == true
@@ -207,7 +207,7 @@ class LoginControl : ShopAccountService {
         // Null means the request failed or returned no data. True means the list is null or empty.
         return runCatching {
             val result =
-                HttpManager.getMerchant<MerchantStoreApi>().getStaffStoreList().data
+                HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStaffStoreList().data
             result?.let { (it.voList?.size ?: 0) == 0 }
         }.onFailure {
             LogUtils.e(it, "accountHasNoShops")
@@ -265,7 +265,7 @@ class LoginControl : ShopAccountService {
     }
 
     override fun logoutStore() {
-        val activity = AppLifecycle.getCurrentActivity()
+        val activity = AppLifecycle.topActivity
         if (activity != null) {
             // Shop info is cleared only when a current activity exists. With none, nothing
             // happens.

@@ -5,7 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.eltator.accesscontrol.AccessControl
 import com.eltator.common.AppLanguage
 import com.eltator.common.http.model.ApiException
-import com.eltator.framework.common.ext.launchSafely
+import com.eltator.framework.common.ext.CommonExt
+import kotlinx.coroutines.Dispatchers
 import com.eltator.framework.http.HttpManager
 import com.eltator.language.LanguageLoader
 import com.eltator.shop.api.model.UpdateStepInfo
@@ -54,7 +55,7 @@ object ShopManage {
      * Runs without waiting. The caller does not see when the refresh finishes.
      */
     fun refreshPrivilege() {
-        launchSafely { refreshPermission() }
+        CommonExt.launchSafe(Dispatchers.IO) { refreshPermission() }
     }
 
     // Preference keys are scoped to the logged-in user.
@@ -104,7 +105,7 @@ object ShopManage {
     suspend fun getShopTokenByEnter(activity: FragmentActivity, handle: String?, serialNo: String? = null, answer: String? = null, osudv: String? = null): Boolean {
         Logger2.info("getShopTokenByEnter")
         return kotlin.runCatching {
-            val shopToken = getShopToken(handle, serialNo, answer, osudv, AuthCore.getInstance().getUserId())
+            val shopToken = getShopToken(handle, serialNo, answer, osudv, AuthCore.getInstance().userId)
             if (shopToken?.hitPunishType == AdminPunishInfo.HitPunishType.BEHAVIOR.key) {
                 val ov = checkAdminPublish(activity, shopToken)
                 if (!ov.isNullOrBlank()) {
@@ -201,7 +202,7 @@ object ShopManage {
             currentShop = lastShop
             // Restore the subdomain that was active before switching shops.
             ApiConfig.baseSubdomain = ApiConfig.previousSubdomain
-            HttpManager.applyConfig(ApiConfig)
+            HttpManager.setConfig(ApiConfig)
             Logger2.tag("ShopManage")
             Logger2.info("rollback $lastShopId $lastHandleId")
             val event = ShopChooseEvent(false, false, ApiException.wrap(it).code)
@@ -221,7 +222,7 @@ object ShopManage {
         ApiConfig.previousSubdomain = ApiConfig.baseSubdomain
         ApiConfig.baseSubdomain = handle
         // The subdomain switch is applied before the shop requests below are built.
-        HttpManager.applyConfig(ApiConfig)
+        HttpManager.setConfig(ApiConfig)
         val shopUrl = ApiConfig.getServerUrl() + "api/bff-app/merchant/stores/$handle/enter?enterType=1"
         // A null body throws here, and enterShop rolls back to the previous shop.
         val shopInfo = HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getShopInfo(shopUrl).data!!
@@ -234,7 +235,7 @@ object ShopManage {
         commitAll(shopInfo)
         val event = EventType(shopInfo.timezone)
         EventBus.get(EventType::class.java).post(event)
-        val event2 = ShopChooseEvent(true, hasChanged = oldShopId != lastShopId, oldShopId = oldShopId, newShopId = lastShopId)
+        val event2 = ShopChooseEvent(true, switchStore = oldShopId != lastShopId, oldShopId = oldShopId, newShopId = lastShopId)
         EventBus.get(ShopChooseEvent::class.java).post(event2)
         Logger2.tag("LoginState")
         val locale = LocaleManager.getSavedLocale().key
@@ -250,12 +251,12 @@ object ShopManage {
         if (shopId.isNullOrBlank()) {
             AppPrefsProvider.getInstance().remove(userScopedKey("KEY_LAST_SELECT_SHOP_ID"))
         } else {
-            AppPrefsProvider.getInstance().put(userScopedKey("KEY_LAST_SELECT_SHOP_ID"), shopId)
+            AppPrefsProvider.getInstance().putString(userScopedKey("KEY_LAST_SELECT_SHOP_ID"), shopId)
         }
         if (handle.isNullOrBlank()) {
             AppPrefsProvider.getInstance().remove(userScopedKey("KEY_LAST_SELECT_HANDLE_ID"))
         } else {
-            AppPrefsProvider.getInstance().put(userScopedKey("KEY_LAST_SELECT_HANDLE_ID"), handle)
+            AppPrefsProvider.getInstance().putString(userScopedKey("KEY_LAST_SELECT_HANDLE_ID"), handle)
         }
     }
 
@@ -271,7 +272,7 @@ object ShopManage {
             if (osudv != null) put("app-osudb-verify", osudv)
         }
         val url = ApiConfig.getServerUrl() + "api/bff-app/merchant/token/generateToken"
-        return HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStoreToken(headerMap, url, GetShopToken(shopHandleId, null, userId)).data
+        return HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStoreToken(headerMap, url, GetShopToken(shopHandleId, null, userId.orEmpty())).data
     }
 
     suspend fun getAccountBaseInfo(shopId: String?, handle: String?): AccountBaseInfo? =
@@ -350,7 +351,7 @@ object ShopManage {
                         } catch (e: NumberFormatException) {
                             0L
                         }
-                        return updateService.updateGuideSteps(storeId, UpdateStepInfo(guide.id, "addProduct")).data
+                        return updateService.updateGuideSteps(storeId, UpdateStepInfo(guide.id.toLong(), "addProduct")).data
                     }
                 }
             }

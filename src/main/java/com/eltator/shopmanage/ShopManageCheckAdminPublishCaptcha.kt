@@ -49,3 +49,10 @@ private fun showAdminPublishCaptcha(
         }
     }
 }
+
+/** The behaviour-punish captcha asked before a shop is entered. */
+object AdminPunishVerifyDialog {
+    /** The captcha's answer, or null when the user left it. */
+    suspend fun verify(activity: FragmentActivity, info: StoreTokenVO): String? =
+        kotlin.coroutines.suspendCoroutine { cont -> showAdminPublishCaptcha(activity, info, Ref.BooleanRef(), cont) }
+}

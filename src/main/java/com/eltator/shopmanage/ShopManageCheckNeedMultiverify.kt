@@ -23,3 +23,10 @@ private suspend fun checkNeedMultiverify(
         cont.resume(token)
     }
 }
+
+/** The shop's double check (multi-factor verification) asked before the shop is entered. */
+object MultiVerifyDialog {
+    /** The verification token, or null when it was not passed. */
+    suspend fun verify(activity: FragmentActivity, handle: String): String? =
+        ShopDoubleCheckActivity.checkShop(activity, handle, null)
+}

@@ -11,6 +11,8 @@ import com.eltator.shopmanage.api.model.ShopInfo
 import com.eltator.shopmanage.ui.dialog.SelectShopDialog
 import com.eltator.shopmanage.ui.dialog.SelectShopMoreDialog
 import unnamed.AccessControlApi
+import com.eltator.framework.common.ext.CommonExt
+import kotlinx.coroutines.Dispatchers
 import unnamed.AdminPermission
 import unnamed.GsonConverterFactoryAdapter
 import unnamed.Logger2
@@ -18,43 +20,43 @@ import unnamed.MerchantStoreApi
 import unnamed.NamedBase
 import unnamed.ShopSessionService
 import unnamed.StartupHelper
-import unnamed.activity
+import unnamed.ActivityUtils
+import unnamed.ServiceLocator
 import unnamed.bundleOf
-import unnamed.getService
 
 class ShopManageService : ShopSessionService {
 
-    override fun getShopToken(): String? = ShopManage.contextToken
+    override val shopToken: String? get() = ShopManage.contextToken
 
-    override fun getCurrentShop(): ShopInfo? = ShopManage.currentShop
+    override val currentShop: ShopInfo? get() = ShopManage.currentShop
 
-    override fun getShopId() = ShopManage.lastShopId
+    override val shopId: String? get() = ShopManage.lastShopId
 
     /**
      * This service never provides a merchant token or merchant id; both getters always return
      * null.
      */
-    override fun getMerchantToken(): String? = null
+    override val merchantToken: String? get() = null
 
-    override fun getMerchantId(): String? = null
+    override val merchantId: String get() = ""
 
     override fun wants(featureCodes: List<NamedBase>) = AccessControl.privilegeHelper.wants(featureCodes)
 
     override fun want(featureCode: NamedBase) = AccessControl.privilegeHelper.want(featureCode)
 
     override fun refreshShopBaseInfo() {
-        ShopManage.refreshShopBaseInfo()
+        CommonExt.launchSafe(Dispatchers.IO) { refreshShopBaseInfo() }
     }
 
-    override suspend fun getHandleShopInfo(handle: String?): ShopBaseInfo? =
-        StartupHelper.createApiService<MerchantStoreApi>().getHandleShopInfo(handle).data
+    override suspend fun getHandleShopInfo(handle: String): ShopBaseInfo? =
+        HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStoreBaseInfo(handle).data
 
     /**
      * Asks about one channel handle and returns the first matching entry's install flag. A null
      * flag, a null response or no match all give false.
      */
     override suspend fun hasChannel(appKey: String): Boolean {
-        val api = HttpManager.createRetrofit(converterFactory = GsonConverterFactoryAdapter.create())
+        val api = HttpManager.buildRetrofit(converterFactory = GsonConverterFactoryAdapter.create())
             .create(AccessControlApi::class.java)
         val req = QueryAppChannelReq(arrayListOf(QueryAppChannelReq.QueryInstallByAppReq(channelHandle = appKey)))
         val data: QueryInstallByAppListResp? = api.queryInstallByApp(req).data
@@ -72,12 +74,12 @@ class ShopManageService : ShopSessionService {
     override suspend fun refreshPermission() = ShopManage.refreshPermission()
 
     override fun updateStoreLanguage() {
-        ShopManage.updateStoreLanguage()
+        CommonExt.launchSafe(Dispatchers.IO) { updateStoreLanguage() }
     }
 
-    override fun getOrderListPrivilege() = arrayListOf(AdminPermission.ordersList, AdminPermission.orders)
+    override val orderListPrivilege: ArrayList<NamedBase> get() = arrayListOf(AdminPermission.ordersList, AdminPermission.orders)
 
-    override fun getProductManagePrivilegeList() = arrayListOf(AdminPermission.productList, AdminPermission.products)
+    override val productManagePrivilegeList: ArrayList<NamedBase> get() = arrayListOf(AdminPermission.productList, AdminPermission.products)
 
     /**
      * Passes null for both the last selected shop id and handle, then drops the in-memory tokens
@@ -92,9 +94,9 @@ class ShopManageService : ShopSessionService {
         Logger2.info("leave shop")
     }
 
-    override fun wantOrderListPrivilege() = AccessControl.privilegeHelper.wants(getOrderListPrivilege())
+    override fun wantOrderListPrivilege() = AccessControl.privilegeHelper.wants(orderListPrivilege)
 
-    override fun wantProductManagePrivilege() = AccessControl.privilegeHelper.wants(getProductManagePrivilegeList())
+    override fun wantProductManagePrivilege() = AccessControl.privilegeHelper.wants(productManagePrivilegeList)
 
     override fun judgeEntranceVisible(
 
@@ -117,7 +119,7 @@ class ShopManageService : ShopSessionService {
 
     }
 
-    override suspend fun updateMerchantProductSteps() = ShopManage.updateMerchantProductSteps()
+    override suspend fun updateMerchantProductSteps() = ShopManage.updateMerchantProductSteps() == true
 
     override suspend fun loadAccountLanguage(): Boolean = ShopManage.loadAccountLanguage()
 
@@ -129,18 +131,18 @@ class ShopManageService : ShopSessionService {
     override suspend fun getAccountBaseInfo(): AccountBaseInfo? =
         ShopManage.getAccountBaseInfo(ShopManage.lastHandleId, null)
 
-    override fun getDoubleCheckToken(): String? = ShopManage.doubleCheckToken
+    override val doubleCheckToken: String get() = ShopManage.doubleCheckToken ?: ""
 
     /**
      * 展示切换店铺对话框
      */
     fun showSelectShopDialog(context: Context) {
         val dialogKey = "shop_id"
-        val activity = context.activity()
+        val activity = ActivityUtils.getFragmentActivity(context)
         // Nothing is shown when the context does not resolve to an activity.
         activity?.run {
             SelectShopDialog().apply {
-                val lastShopId = getService<ShopSessionService>()?.getShopId()
+                val lastShopId = ServiceLocator.findOrNull(ShopSessionService::class.java)?.shopId
                 // The dialog gets the last shop id under "shop_id" (possibly null) and is flagged
                 // to open in dialog mode.
                 arguments = bundleOf(Pair(dialogKey, lastShopId), Pair("dialog_mode", true))
@@ -148,9 +150,9 @@ class ShopManageService : ShopSessionService {
         }
     }
 
-    override fun showSelectShopMoreDialog(context: Context?) {
+    override fun showSelectShopMoreDialog(context: Context) {
         context?.let {
-            context.activity()?.run {
+            ActivityUtils.getFragmentActivity(context)?.run {
                 SelectShopMoreDialog().show(supportFragmentManager, "")
             }
         }

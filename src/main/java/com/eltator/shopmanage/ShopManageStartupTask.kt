@@ -4,7 +4,7 @@ import com.eltator.login.api.event.ShopPermissionErrorEvent
 import unnamed.AppPrefsProvider
 import unnamed.AppStateObserver
 import unnamed.BaseTask2
-import unnamed.BusEvent
+import unnamed.NeedShopDoubleCheckEvent
 import unnamed.DataKvStore
 import unnamed.EventBus
 import unnamed.EventType
@@ -31,7 +31,7 @@ internal class ShopManageStartupTask : BaseTask2() {
         EventBus.forEvent(ShopPermissionErrorEvent::class.java)
             .observe(ShopManageChangeObserver(1))
 
-        EventBus.forEvent(BusEvent::class.java)
+        EventBus.forEvent(NeedShopDoubleCheckEvent::class.java)
             .observe(AppStateObserver(5))
 
     }

@@ -5,13 +5,12 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import com.eltator.admin.MyApplication
 import unnamed.BaseTask2
 import unnamed.ProcessCache
-import unnamed.removePrefixOf
+
 
 // 启动Core类(注册task)
-class StartupCore(application: MyApplication) {
+class StartupCore(application: Application) {
     val context: Context = application.applicationContext
     val tasks = ArrayList<BaseTask2>()
     /**
@@ -19,7 +18,7 @@ class StartupCore(application: MyApplication) {
      * it repeats next time. The main process name equals the package name, so it ends up empty and
      * becomes "main".
      */
-    val processName: String = (ProcessCache.processName ?: getCurrentProcessName().also { ProcessCache.processName = it })?.removePrefixOf(context.packageName).orEmpty().ifEmpty { "main" }
+    val processName: String = (ProcessCache.processName ?: getCurrentProcessName().also { ProcessCache.processName = it })?.removePrefix(context.packageName).orEmpty().ifEmpty { "main" }
 
     fun register(task: BaseTask2) {
         tasks += task

@@ -6,12 +6,12 @@ package com.eltator.analysis.model
 class ConversionCardModel {
     var overallRate = 0.0//总转化率
     var overallRateCompare: Double? = null//总转化率对比
-    var originData = Array<Long?>(4) { 0L } //原始数据
+    var originData = Array<Long>(4) { 0L } //原始数据
    private set
-    private var compareData: Array<Long?>? = null // 对比数据
-    var originPercentData = Array<Double?>(3) { 0.0 } //原始比例
+    private var compareData: Array<Long>? = null // 对比数据
+    var originPercentData = Array<Double>(3) { 0.0 } //原始比例
         private set
-    var comparePercentData: Array<Double?>? = null ////对比比例
+    var comparePercentData: Array<Double>? = null ////对比比例
         private set
 
     /**

@@ -2,7 +2,7 @@ package com.eltator.analysis.model
 
 import com.eltator.datacenter.api.model.TYPE
 import com.eltator.framework.chart.line.DataPoint
-import unnamed.DebugLogHolder
+import unnamed.fillMissingDates
 import unnamed.LineChartModel
 
 data class EventsVO(
@@ -23,12 +23,12 @@ data class EventsVO(
         val pvList = ArrayList<DataPoint>()
         val uvList = ArrayList<DataPoint>()
         dataList.forEach {
-            pvList.add(DataPoint(it.dt, it.pv))
-            uvList.add(DataPoint(it.dt, it.uv))
+            pvList.add(DataPoint(it.dt, it.pv.toDouble()))
+            uvList.add(DataPoint(it.dt, it.uv.toDouble()))
         }
         return arrayOf(
-            DebugLogHolder.buildSeries(startTime, endTime, pvList),
-            DebugLogHolder.buildSeries(startTime, endTime, uvList)
+            fillMissingDates(startTime, endTime, pvList),
+            fillMissingDates(startTime, endTime, uvList)
         )
     }
 

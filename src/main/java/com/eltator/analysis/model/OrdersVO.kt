@@ -33,9 +33,9 @@ data class OrdersVO(
         val avgOrderPmvDps = ArrayList<DataPoint>()
 
         dataList.forEach {
-            dealOrderAmtDps += DataPoint(it.dt, it.dealOrderAmt)
+            dealOrderAmtDps += DataPoint(it.dt, it.dealOrderAmt.toDouble())
             dealOrderCntDps += DataPoint(it.dt, it.dealOrderCnt.toDouble())
-            payOrderAmtDps += DataPoint(it.dt, it.payOrderAmt)
+            payOrderAmtDps += DataPoint(it.dt, it.payOrderAmt.toDouble())
             payOrderCntDps += DataPoint(it.dt, it.payOrderCnt.toDouble())
             avgOrderPmvDps += DataPoint(it.dt, it.avgOrderPmv)
         }

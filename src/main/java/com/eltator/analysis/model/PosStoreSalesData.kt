@@ -14,7 +14,7 @@ data class PosStoreSalesData(
         fun toPosStoreSalesData(sn: RequestParams): PosStoreSalesData? {
             // Any parse or cast failure returns null instead of throwing.
             return runCatching {
-                GsonProvider.getGson().fromJson(sn, PosStoreSalesData::class.java) as PosStoreSalesData
+                GsonProvider.gson.fromJson(sn, PosStoreSalesData::class.java) as PosStoreSalesData
             }.getOrNull()
         }
     }

@@ -76,7 +76,7 @@ class AnalysisFragment : BaseMvvmFragment<FragmentAnalysisBinding, AnalysisVM>()
             // The order of adds is the on-screen card order. Each item class added here needs a
             // matching register call below.
             items.add(TitleInfo(StartupHelper.getStringResource(R.string.Analytics_dashboard), false, TitleType.Overview))
-            items.add(CalendarInfo(0))
+            items.add(CalendarInfo())
             items.add(SummaryData())
             items.add(ExpandableCard(ConversionRateSummaryDelegate(ConversionCardModel())))
             items.add(ExpandableCard(OverviewLineChartDelegate().apply {
@@ -108,7 +108,7 @@ class AnalysisFragment : BaseMvvmFragment<FragmentAnalysisBinding, AnalysisVM>()
             refresh()
         }
         // page view tracking
-        ETrackSingletonModule.reportPage(viewLifecycleOwner, "2924", "2925", "007")
+        with(ETrackSingletonModule) { viewLifecycleOwner.reportPage("2924", "2925", "007") }
 
         binding.apply {
             list.apply {
@@ -118,7 +118,7 @@ class AnalysisFragment : BaseMvvmFragment<FragmentAnalysisBinding, AnalysisVM>()
                 adapter = MultiTypeAdapter().apply {
                     // Kept in a field so the itemUpdates observer below can reach the adapter.
                     this@AnalysisFragment.adapter = this
-                    setItems(this@AnalysisFragment.viewModel.items)
+                    items = this@AnalysisFragment.viewModel.items
                     register(RealtimeEntranceAndReport::class.java, AnalysisReportDelegate())
                     register(TitleInfo::class.java, TitleItemBinder())
                     register(CalendarInfo::class.java, CalendarInfoBinder(this@AnalysisFragment))
@@ -150,21 +150,22 @@ class AnalysisFragment : BaseMvvmFragment<FragmentAnalysisBinding, AnalysisVM>()
         // INSERT and UPDATE expect viewModel.items to be changed already. For INSERT the subList
         // end is exclusive, so position 3 and count 2 pass items 3 and 4.
         observeInFragment(this, viewModel.itemUpdates) { notifyUpdate ->
-            when (notifyUpdate.op) {
+            when (notifyUpdate.operation) {
                 Op.ALL -> {
-                    adapter?.setItems(viewModel.items)
+                    adapter?.items = viewModel.items
                 }
                 Op.INSERT -> {
-                    adapter?.insertItems(
+                    adapter?.notifyItemRangeInserted(
                         notifyUpdate.position,
-                        viewModel.items.subList(notifyUpdate.position, notifyUpdate.position + notifyUpdate.count)
+                        viewModel.items.subList(notifyUpdate.position, notifyUpdate.position + notifyUpdate.count).size
                     )
                 }
-                Op.UPDATE -> {
+                Op.MODIFY -> {
                     // Only redraws the rows. The data behind them must already be replaced in
                     // items.
                     adapter?.notifyItemRangeChanged(notifyUpdate.position, notifyUpdate.count)
                 }
+                else -> {}
             }
         }
         // Reloads whenever the time picker saves a new range. This stops with the view lifecycle.

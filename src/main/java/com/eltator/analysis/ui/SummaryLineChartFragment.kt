@@ -48,9 +48,9 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
 
         val f = (CommonExt.dpToPxFloat(9) + 0.5f).toInt() / scaleFactor
         binding.chart.apply {
-            xAxis.a(f)
-            axisLeft.a(f)
-            axisRight.a(f)
+            xAxis.textSize = f
+            axisLeft.textSize = f
+            axisRight.textSize = f
         }
         if (chartMode == 0) {
             // Index 0 and 1 must match the order of metrics in bindChart, and of tvLabel1 and
@@ -88,20 +88,20 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
         // dataList[0] is non-null below.
         if (dataList[0].isNullOrEmpty()) {
             // no data yet: show placeholder points over the selected date range
-            val range = DateRangeUtils.getInstance().range
+            val range = DateRangeUtils.getAnalysisTimeInfo().origin
             val placeholder = ChartPoints.placeholderPoints(range.start, range.end, null)
             dataList = listOf(placeholder, placeholder)
         }
-        chart.xAxis.valueFormatter = DateAxisFormatter(dataList[0], ChartDateFormats.axisFormat(dataList[0]!!))
+        chart.xAxis.valueFormatter = DateAxisFormatter(dataList[0], ChartDateFormats.chooseDateFormat(dataList[0]!!))
         // Formatter index matches data set index. Without a secondary formatter, both lines use
         // the default.
         val formatters = arrayOf<ChartValueFormatter>(defaultFormatter, secondaryValueFormatter ?: defaultFormatter)
         val mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         val lineData = LineChartData()
         dataList.forEachIndexed { index, points ->
-            val config = HighlightDataSet.Config(labels[index], false, formatters[index])
+            val config = HighlightDataSet.LineConfig(labels[index], false, formatters[index])
             val color = colors[index]
-            val entries = ArrayList<ChartEntryValue>()
+            val entries = ArrayList<com.github.mikephil.charting.data.Entry>()
             // A null series still adds an empty set, so set indices stay aligned with labels and
             // the toggles below.
             points?.forEachIndexed { pointIndex, point ->
@@ -117,7 +117,7 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
         chart.data = lineData
         AxisSetup.setupXAxis(chart.xAxis, chart)
         if (secondaryValueFormatter != null) {
-            (chart.data as LineChartData).getDataSetByIndex(1).axisDependency = YAxis.AxisDependency.RIGHT
+            (chart.data as LineChartData).getDataSetByIndex(1)!!.axisDependency = YAxis.AxisDependency.RIGHT
             chart.axisRight.apply {
                 isEnabled = true
                 valueFormatter = RightAxisValueFormatter()
@@ -129,7 +129,7 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
         marker.chartView = chart
         chart.marker = marker
         chart.setOnChartValueSelectedListener(
-            ChartMarkerUpdater(chart, marker, ChartDateFormats.markerFormat(dataList[0]!!), false)
+            ChartMarkerUpdater(chart, marker, ChartDateFormats.chooseDateTimeFormat(dataList[0]!!), false)
         )
         chart.invalidate()
         chart.h()

@@ -1,5 +1,7 @@
 package com.eltator.analysis.vm
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.baseui.util.Op
 import com.eltator.configurationcenter.bean.AbTestConfig
 import unnamed.DeleteAccountApi
@@ -15,7 +17,7 @@ class AnalysisReportEnterCheck(
      * info and refresh row 0.
      */
     suspend fun check() {
-        StartupHelper.createApiService(DeleteAccountApi::class.java).getStoreFeatureKeys().data?.let {
+        HttpManager.getRetrofit().create(DeleteAccountApi::class.java).getStoreFeatureKeys().data?.let {
             it.firstOrNull { it == "admin_app_reports" }?.let {
                 vm.realtimeEntrance.info = item.value
                 vm.itemUpdates.value = NotifyRvRefresh(Op.MODIFY, 0)

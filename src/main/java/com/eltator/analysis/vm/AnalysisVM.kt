@@ -1,5 +1,7 @@
 package com.eltator.analysis.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.eltator.analysis.api.AnalysisApi
@@ -69,12 +71,12 @@ class AnalysisVM : BaseBizVM() {
         val commonDataReqList = ArrayList<CommonDataReq>()
         var dataReq = CommonDataReq(
             apiSeq = CommonDataReq.ApiSeq.SL_SellerAdminShoplytics_Overview_locationAddressName,
-            size = 5,
-            reqUnique = CommonDataReq.SeqUnique.current,
-            dataReq = CommonDataReq.MapData(
-                startTime = startTime,
-                endTime = endTime,
-                period = period,
+            pageSize = 5,
+            seqUnique = CommonDataReq.SeqUnique.current,
+            map = CommonDataReq.MapData(
+                dtStart = startTime,
+                dtEnd = endTime,
+                queryPeriod = period,
             )
         )
         commonDataReqList.add(dataReq)
@@ -84,12 +86,12 @@ class AnalysisVM : BaseBizVM() {
             comparable = true
             dataReq = CommonDataReq(
                 apiSeq = CommonDataReq.ApiSeq.SL_SellerAdminShoplytics_Overview_locationAddressName,
-                size = 5,
-                reqUnique = CommonDataReq.SeqUnique.period,
-                dataReq = CommonDataReq.MapData(
-                    startTime = prvStartTime,
-                    endTime = prvEndTime,
-                    period = period,
+                pageSize = 5,
+                seqUnique = CommonDataReq.SeqUnique.period,
+                map = CommonDataReq.MapData(
+                    dtStart = prvStartTime,
+                    dtEnd = prvEndTime,
+                    queryPeriod = period,
                 ),
             )
             commonDataReqList.add(dataReq)
@@ -107,7 +109,7 @@ class AnalysisVM : BaseBizVM() {
                 when (curTimeReqList.getOrNull(index)?.seqUnique) {
                     CommonDataReq.SeqUnique.current -> {
                         current =
-                            data.data?.mapNotNull { PosStoreSalesData.toPosStoreSalesData(it)?.apply { this.comparable = comparable } }
+                            data.data?.mapNotNull { PosStoreSalesData.toPosStoreSalesData(it)?.apply { this.isComparable = comparable } }
                                 ?.toMutableList()
 
                     }
@@ -117,6 +119,8 @@ class AnalysisVM : BaseBizVM() {
                             data.data?.mapNotNull { PosStoreSalesData.toPosStoreSalesData(it) }
                                 ?.toMutableList()
                     }
+
+                    else -> {}
                 }
             }
         }
@@ -144,7 +148,7 @@ class AnalysisVM : BaseBizVM() {
     }
 
     private fun createAnalysisApi(): AnalysisApi {
-        return StartupHelper.createApiService(AnalysisApi::class.java)
+        return HttpManager.getRetrofit().create(AnalysisApi::class.java)
     }
 
     private suspend fun queryConversionRate(
@@ -158,11 +162,11 @@ class AnalysisVM : BaseBizVM() {
         //转化率接口
         var dataReq = CommonDataReq(
             apiSeq = CommonDataReq.ApiSeq.SL_SellerAdminShoplytics_homePage_conversionRate_timezone,
-            reqUnique = CommonDataReq.SeqUnique.currentTotal,
-            dataReq = CommonDataReq.MapData(
-                startTime = startTime,
-                endTime = endTime,
-                period = null,
+            seqUnique = CommonDataReq.SeqUnique.currentTotal,
+            map = CommonDataReq.MapData(
+                dtStart = startTime,
+                dtEnd = endTime,
+                queryPeriod = null,
             )
         )
         commonDataReqList.add(dataReq)
@@ -171,11 +175,11 @@ class AnalysisVM : BaseBizVM() {
         if (prvStartTime != null && prvEndTime != null && prvStartTime > 0 && prvEndTime >= prvStartTime) {
             dataReq = CommonDataReq(
                 apiSeq = CommonDataReq.ApiSeq.SL_SellerAdminShoplytics_homePage_conversionRate_timezone,
-                reqUnique = CommonDataReq.SeqUnique.periodTotal,
-                dataReq = CommonDataReq.MapData(
-                    startTime = prvStartTime,
-                    endTime = prvEndTime,
-                    period = null,
+                seqUnique = CommonDataReq.SeqUnique.periodTotal,
+                map = CommonDataReq.MapData(
+                    dtStart = prvStartTime,
+                    dtEnd = prvEndTime,
+                    queryPeriod = null,
                 )
             )
             commonDataReqList.add(dataReq)
@@ -192,14 +196,14 @@ class AnalysisVM : BaseBizVM() {
                     CommonDataReq.SeqUnique.currentTotal -> {
                         // Only the first row of each response is parsed. An empty or unparseable
                         // row leaves that side null.
-                        CommonDataRsp.ConversionRateTimezoneData.parse(data.data?.getOrNull(0))
+                        CommonDataRsp.ConversionRateTimezoneData.fromJson(data.data?.getOrNull(0))
                             ?.let {
                                 current = ConversionData.fromConversionRateTimezoneData(it)
                             }
                     }
 
                     CommonDataReq.SeqUnique.periodTotal -> {
-                        CommonDataRsp.ConversionRateTimezoneData.parse(data.data?.getOrNull(0))
+                        CommonDataRsp.ConversionRateTimezoneData.fromJson(data.data?.getOrNull(0))
                             ?.let {
                                 period = ConversionData.fromConversionRateTimezoneData(it)
                             }
@@ -227,7 +231,7 @@ class AnalysisVM : BaseBizVM() {
                 // Position 2 is notified before any data arrives.
                 notifyItemChanged(2)
 
-                launchBiz(coroutineContext) {
+                launchTask(coroutineContext) {
                     val chartDataSource = ServiceLocator.get(ChartDataSource::class.java)
                     val commonLineChartData = chartDataSource.getCommonLineChartData(
                         curTimeRange.start, curTimeRange.end,
@@ -276,7 +280,7 @@ class AnalysisVM : BaseBizVM() {
                     conversionRate.first?.let {
                         (items.getIndex(4) as? ExpandableCard)?.let {
                             val real = (it.content as ConversionRateSummaryDelegate)
-                            real.conversionCard.setData(conversionRate.first!!, conversionRate.second)
+                            real.data.setData(conversionRate.first!!, conversionRate.second)
                             notifyItemChanged(4)
                         }
                     }
@@ -288,20 +292,18 @@ class AnalysisVM : BaseBizVM() {
                             prvTimeRange?.start, curChartEndTime
                         )
                     (items.getIndex(12) as? PosOrderAmtData)?.apply {
-                        setData(
-                            posStoreSalesData
-                        )
+                        data = posStoreSalesData
                         notifyItemChanged(12)
                     }
                 }
 
                 //数据热区
-                launchBiz(coroutineContext) {
+                launchTask(coroutineContext) {
                     val hotData = OverviewReqPaged(
-                        beginTime = timeRange.start,
+                        startTime = timeRange.start,
                         endTime = timeRange.end,
-                        current = 1,
-                        size = 5,
+                        pageNum = 1,
+                        pageSize = 5,
                     )
 
                     if (prvTimeRange != null) {
@@ -322,16 +324,16 @@ class AnalysisVM : BaseBizVM() {
 
                 //访客来源
                 OverviewReqPaged(
-                    beginTime = timeRange.start,
+                    startTime = timeRange.start,
                     endTime = timeRange.end,
-                    current = 1,
-                    size = 5,
+                    pageNum = 1,
+                    pageSize = 5,
                 ).also {
                     if (prvTimeRange != null) {
                         it.prvStartTime = prvTimeRange.start
                         it.prvEndTime = curChartEndTime
                     }
-                    launchBiz(coroutineContext) {
+                    launchTask(coroutineContext) {
                         val countryRatePage =
                             createAnalysisApi().fetchCountryRatePage(TimeRangeAdjuster.adjustOverviewReq(it)).data
                         countryRatePage?.list?.let {
@@ -370,17 +372,17 @@ class AnalysisVM : BaseBizVM() {
 
                 //平台
                 SourceReferrerReqDTO(
-                    beginTime = timeRange.start,
+                    startTime = timeRange.start,
                     endTime = timeRange.end,
-                    current = 1,
-                    size = 5,
-                    referrerLevel = 2//访客来源平台
+                    pageNum = 1,
+                    pageSize = 5,
+                    level = 2//访客来源平台
                 ).also {
                     if (prvTimeRange != null) {
                         it.prvEndTime = curChartEndTime
                         it.prvStartTime = prvTimeRange.start
                     }
-                    launchBiz(coroutineContext) {
+                    launchTask(coroutineContext) {
                         val sourceGrapPage =
                             createAnalysisApi().fetchSourceReferrerUvPage(
                                 TimeRangeAdjuster.adjustSourceReferrerReq(it)
@@ -404,7 +406,7 @@ class AnalysisVM : BaseBizVM() {
                     .post(RankingSubFragment.Holder())
 
             }
-        }.addOnCompleteListener {
+        }.invokeOnCompletion {
             // Loading is cleared whether the block completes normally or fails.
             loading.value = false
         }

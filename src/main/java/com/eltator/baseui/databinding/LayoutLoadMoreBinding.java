@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_load_more, which binds no child views and keeps only the root.

@@ -104,7 +104,7 @@ abstract class BaseListPagingMultiTypeFragment<D : BaseListItem, VM : BaseListVi
                             ),
                             null
                         ) {
-                            model.createPagingSource()
+                            model.initBaseListPagingSource()
                         }.flow
                     ).flattenMerge().collect {
                         Logger.log("collect $it")

@@ -1,6 +1,7 @@
 package com.eltator.baseui.timeline
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import android.os.Parcelable
 import android.text.TextUtils
 

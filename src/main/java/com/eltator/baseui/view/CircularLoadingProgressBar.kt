@@ -1,13 +1,14 @@
 package com.eltator.baseui.view
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.widget.ProgressBar
 import com.eltator.framework.common.ext.dpToPxFloat
 import unnamed.AppContextHolder
-import unnamed.CircularLoadingDrawable
-import unnamed.Styleables
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.eltator.admin.R
 
 class CircularLoadingProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?
@@ -22,31 +23,31 @@ class CircularLoadingProgressBar @JvmOverloads constructor(
         // 0 (radius) and 1 (color) override them only when set.
         val defaultStrokeWidth = 4.dpToPxFloat()
         val defaultRadiusOffset = 8.dpToPxFloat()
-        val drawable = CircularLoadingDrawable(context).apply {
+        val drawable = CircularProgressDrawable(context).apply {
             setStrokeWidth(defaultStrokeWidth)
             setCenterRadius(defaultRadiusOffset)
-            setColorSchemeColors(CircularLoadingDrawable.DEFAULT_COLOR)
+            setColorSchemeColors(Color.BLACK)
             setStrokeCap(Paint.Cap.ROUND)
         }
-        val a = context.obtainStyledAttributes(attrs, Styleables.CircularLoadingProgressBar)
-        if (a.hasValue(2)) {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CircularLoadingProgressBar)
+        if (a.hasValue(R.styleable.CircularLoadingProgressBar_clpb_strokeWidth)) {
             drawable.setStrokeWidth(
                 a.getDimension(
-                    2, 0f
+                    R.styleable.CircularLoadingProgressBar_clpb_strokeWidth, 0f
                 )
             )
         }
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.CircularLoadingProgressBar_clpb_centerRadius)) {
             drawable.setCenterRadius(
                 a.getDimension(
-                    0, 0f
+                    R.styleable.CircularLoadingProgressBar_clpb_centerRadius, 0f
                 )
             )
         }
-        if (a.hasValue(1)) {
+        if (a.hasValue(R.styleable.CircularLoadingProgressBar_clpb_color)) {
             drawable.setColorSchemeColors(
                 a.getColor(
-                    1, 0
+                    R.styleable.CircularLoadingProgressBar_clpb_color, 0
                 )
             )
         }

@@ -15,8 +15,6 @@ import com.eltator.admin.R
 import com.eltator.baseui.databinding.CommonLayoutTitleBarBinding
 import com.eltator.framework.common.ext.dpToPx
 import unnamed.Logger2
-import unnamed.Styleables
-import unnamed.getStringResource
 
 /**
  * Centers the title when it fits between equal side margins. Otherwise the title is constrained
@@ -74,16 +72,16 @@ class CommonTitleBar @JvmOverloads constructor(
 
 
     init {
-        val a = context.obtainStyledAttributes(attrs, Styleables.CommonTitleBar)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar)
         binding.tvTitle.text =
-            a.getStringResource(2)
-        a.getStringResource(1)?.let {
+            a.getString(R.styleable.CommonTitleBar_ctb_title)
+        a.getString(R.styleable.CommonTitleBar_ctb_rightText)?.let {
             binding.tvRight.text = it
         }
-        binding.tvTitle.setTextColor(a.getColor(3, Color.BLACK))
+        binding.tvTitle.setTextColor(a.getColor(R.styleable.CommonTitleBar_ctb_titleColor, Color.BLACK))
         binding.ivLeft.setImageResource(
             a.getResourceId(
-                0, R.drawable.ic_back_black
+                R.styleable.CommonTitleBar_ctb_leftIcon, R.drawable.ic_back_black
             )
         )
         // Requires the context to be an Activity unless setOnLeftIconClickCallback replaces this

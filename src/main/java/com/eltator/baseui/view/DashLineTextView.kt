@@ -11,8 +11,7 @@ import android.view.View
 import com.eltator.framework.common.ext.dpToPx
 import com.eltator.framework.common.ext.dpToPxFloat
 import unnamed.DimensionUtils
-import unnamed.Styleables
-import unnamed.getStringResource
+import com.eltator.admin.R
 
 class DashLineTextView(context: Context, ats: AttributeSet?) :
     androidx.appcompat.widget.AppCompatTextView(context, ats, 0) {
@@ -34,13 +33,13 @@ class DashLineTextView(context: Context, ats: AttributeSet?) :
         val defaultIntervalWidth = (2.dpToPxFloat() + 0.5F).toInt().toFloat()
         2.dpToPxFloat()
 
-        val a = context.obtainStyledAttributes(ats, Styleables.DashLineTextView)
-        val lineColor = a.getColor(2, defaultLineColor)
-        val lineWidth = a.getDimension(3, defaultLineWidth)
+        val a = context.obtainStyledAttributes(ats, R.styleable.DashLineTextView)
+        val lineColor = a.getColor(R.styleable.DashLineTextView_dltv_lineColor, defaultLineColor)
+        val lineWidth = a.getDimension(R.styleable.DashLineTextView_dltv_lineWidth, defaultLineWidth)
         val interValWidth =
-            a.getDimension(0, defaultIntervalWidth)
-        val gapWidth = a.getDimension(1, interValWidth)
-        setTitleTips(a.getStringResource(4))
+            a.getDimension(R.styleable.DashLineTextView_dltv_intervalWidth, defaultIntervalWidth)
+        val gapWidth = a.getDimension(R.styleable.DashLineTextView_dltv_gapWidth, interValWidth)
+        setTitleTips(a.getString(R.styleable.DashLineTextView_dltv_titleTips))
         a.recycle()
 
         val paint1 = Paint(Paint.ANTI_ALIAS_FLAG)

@@ -36,7 +36,7 @@ open class LazyRouterPageAdapter<T : FragmentHolder>(val fragment: MainFragment)
         // Routing waits until the host is created; a null route result leaves the placeholder in
         // place.
         lifecycleScope.launchWhenCreated {
-            RouteBuilder(this@LazyRouterPageAdapter.fragment.O0(), toUrl(this@LazyRouterPageAdapter.pageConfigs[position].tag))
+            RouteBuilder(this@LazyRouterPageAdapter.fragment.requireContext(), toUrl(this@LazyRouterPageAdapter.pageConfigs[position].tag))
                 .openFragment()?.let {
                 this@LazyRouterPageAdapter.pageConfigs[position].fragment = it
                 this@LazyRouterPageAdapter.pageConfigs[position].selected = true

@@ -28,7 +28,7 @@ abstract class BaseViewPager2Fragment : BaseFragment<FragmentOrderListMainBindin
                 mTabLayout.visibility = View.GONE
             } else {
                 TabLayoutMediator(mTabLayout, mViewPager) { tab, position ->
-                    tab.tabLayout.let { tabLayout ->
+                    tab.parent.let { tabLayout ->
                         findPageItems()
                     }
                 }.attach()

@@ -12,10 +12,10 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.AppBuildConfig
+import unnamed.AppFileUtil
 import unnamed.AppLogger
 import unnamed.getStringResource
-import unnamed.lookup
+import unnamed.localized
 
 open class BaseBizVM : BaseViewModel() {
     /**
@@ -26,7 +26,7 @@ open class BaseBizVM : BaseViewModel() {
         val apiException = ApiException.wrap(throwable)
         // An unknown ApiException that carries a cause is unwrapped, so the ignore check and the
         // rethrow see the original error.
-        val realThrowable = if (apiException.isUnknown() && apiException.cause != null) {
+        val realThrowable = if (apiException.isUnknown && apiException.cause != null) {
             apiException.cause!!
         } else apiException
         if (shouldIgnoreError(realThrowable)) {
@@ -40,7 +40,7 @@ open class BaseBizVM : BaseViewModel() {
         } catch (error: Exception) {
             AppLogger.error(error, "Timber format error")
         }
-        if (realThrowable !== apiException && AppBuildConfig.isDebug) {
+        if (realThrowable !== apiException && AppFileUtil.isDebugMode) {
             throw realThrowable
         } else {
             showToast(getErrorMessage(apiException))
@@ -72,7 +72,7 @@ open class BaseBizVM : BaseViewModel() {
         // This is fixed at false, so safeAsync never shows a loading dialog.
         val autoShowLoading = false
         return viewModelScope.async(context + exceptionHandler) {
-            if (autoShowLoading) showDialog()
+            if (autoShowLoading) showDialogMessage(getStringResource(R.string.Common_Loading))
             val result = block()
             if (autoShowLoading) dismissDialog()
             result
@@ -94,6 +94,82 @@ open class BaseBizVM : BaseViewModel() {
         }
     }
 
+    /**
+     * safeLaunch under the name the message centre calls it with: [context] is the dispatcher
+     * asked for; [refreshView] shows the loading dialog while the block runs.
+     */
+    fun launch(
+        context: CoroutineContext = EmptyCoroutineContext,
+        refreshView: Boolean = false,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = safeLaunch(context, refreshView, "", block)
+
+    /**
+     * safeLaunch under the name the feature view models call it with: [showLoading] (or
+     * [loading]) shows the loading dialog while the block runs; [isSync] starts the block at once
+     * on the calling thread, up to its first suspension.
+     */
+    fun launchBiz(
+        showLoading: Boolean = false,
+        loading: Boolean = showLoading,
+        isSync: Boolean = false,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        val autoShowLoading = showLoading || loading
+        return viewModelScope.launch(
+            exceptionHandler,
+            if (isSync) kotlinx.coroutines.CoroutineStart.UNDISPATCHED else kotlinx.coroutines.CoroutineStart.DEFAULT
+        ) {
+            if (autoShowLoading) showDialogMessage("")
+            block()
+            if (autoShowLoading) dismissDialog()
+        }
+    }
+
+    /** launchBiz under the name the shop-choice view models call it with; [api] is the block. */
+    fun launchBizCall(
+        showLoading: Boolean = false,
+        api: suspend CoroutineScope.() -> Unit
+    ): Job = launchBiz(showLoading = showLoading, block = api)
+
+    /**
+     * launchBiz under the name other view models call it with: [showLoading], [loading] or
+     * [showDialog] show the loading dialog; [immediately] starts the block at once on the calling
+     * thread. [context] is the dispatcher asked for (the view model scope already runs on Main).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun launchTask(
+        context: CoroutineContext = EmptyCoroutineContext,
+        immediately: Boolean = false,
+        showLoading: Boolean = false,
+        loading: Boolean = showLoading,
+        showDialog: Boolean = loading,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = launchBiz(showLoading = showDialog, isSync = immediately, block = block)
+
+    /**
+     * safeLaunch for a request: [showLoading] shows the loading dialog while it runs. With
+     * [isToast] false a failure is only logged, not shown.
+     */
+    fun launchRequest(
+        showLoading: Boolean = false,
+        isToast: Boolean = true,
+        body: suspend CoroutineScope.() -> Unit
+    ): Job = safeLaunch(autoShowLoading = showLoading) {
+        if (isToast) {
+            body()
+        } else {
+            try {
+                body()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.error(e, "request failed")
+                if (showLoading) dismissDialog()
+            }
+        }
+    }
+
     companion object {
         fun getErrorMessage(throwable: Throwable): String {
             return getBizErrorMessage(throwable) ?: getStringResource(R.string.Common_NetworkError1)
@@ -106,7 +182,7 @@ open class BaseBizVM : BaseViewModel() {
         fun getBizErrorMessage(throwable: Throwable): String? {
             return (throwable as? ApiException)?.let { apiException ->
                 val key = "BIZ_${apiException.code}"
-                key.lookup().takeUnless { it.isNullOrBlank() }
+                localized(key).takeUnless { it.isNullOrBlank() }
             }
         }
     }

@@ -13,12 +13,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for captcha_dialog_layout: a FrameLayout root holding a single WebView.
  */
-public final class CaptchaDialogLayoutBinding implements s64 {
+public final class CaptchaDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,12 +14,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for check_menu_item: a LinearLayout root with a check icon and a menu label.
  */
-public final class CheckMenuItemBinding implements s64 {
+public final class CheckMenuItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

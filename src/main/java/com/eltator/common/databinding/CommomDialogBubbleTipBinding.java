@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for commom_dialog_bubble_tip: up and down arrow views plus a ShapeLinearLayout tip
  * container under a LinearLayout root.
  */
-public final class CommomDialogBubbleTipBinding implements s64 {
+public final class CommomDialogBubbleTipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for commom_menu_popup. It has the same three IDs and field types as
  * CommomDialogBubbleTipBinding, only inflated from a different layout.
  */
-public final class CommomMenuPopupBinding implements s64 {
+public final class CommomMenuPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

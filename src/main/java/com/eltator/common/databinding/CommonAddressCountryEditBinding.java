@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_address_country_edit. Unlike CommonAddressEditBinding, editText is typed as a
  * TextView, so only TextView methods are available on it.
  */
-public final class CommonAddressCountryEditBinding implements s64 {
+public final class CommonAddressCountryEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

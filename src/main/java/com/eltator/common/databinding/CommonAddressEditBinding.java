@@ -14,12 +14,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_address_edit: editable field, error text and title in a LinearLayout root.
  */
-public final class CommonAddressEditBinding implements s64 {
+public final class CommonAddressEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

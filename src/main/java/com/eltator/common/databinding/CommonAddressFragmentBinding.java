@@ -13,13 +13,13 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_address_fragment. The root is a SimpleStateLayout, and stateLayout refers to
  * that same object, not a child.
  */
-public final class CommonAddressFragmentBinding implements s64 {
+public final class CommonAddressFragmentBinding implements ViewBinding {
   @NonNull
   private final SimpleStateLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.common.ui.MaxHeightFrameLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_checked_menu_popup: title, RecyclerView menu list and cancel label under a
  * MaxHeightFrameLayout root.
  */
-public final class CommonCheckedMenuPopupBinding implements s64 {
+public final class CommonCheckedMenuPopupBinding implements ViewBinding {
   @NonNull
   private final MaxHeightFrameLayout rootView;
 

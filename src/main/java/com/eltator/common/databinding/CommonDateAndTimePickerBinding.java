@@ -16,13 +16,13 @@ import com.eltator.framework.ui.switches.CustomSizeSwitch;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_date_and_time_picker: date and time pickers, a CustomSizeSwitch, a divider
  * and three labels under a ShapeConstraintLayout root.
  */
-public final class CommonDateAndTimePickerBinding implements s64 {
+public final class CommonDateAndTimePickerBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

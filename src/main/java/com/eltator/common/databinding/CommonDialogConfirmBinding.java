@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_dialog_confirm: title, content, a divider and a single confirm label under a
  * ShapeConstraintLayout root.
  */
-public final class CommonDialogConfirmBinding implements s64 {
+public final class CommonDialogConfirmBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no child lookups. Its root SimpleStateLayout is exposed both as the root and as

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the five views of common_fragment_dialog_base_list. All fields are set once, in bind, and

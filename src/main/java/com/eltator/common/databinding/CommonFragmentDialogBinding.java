@@ -10,7 +10,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds common_fragment_dialog: a ShapeLinearLayout root holding one FrameLayout container.

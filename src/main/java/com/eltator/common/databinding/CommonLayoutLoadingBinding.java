@@ -8,7 +8,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.CircularLoadingProgressBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is one CircularLoadingProgressBar, so root and ivImage are the same view.

@@ -1,6 +1,6 @@
 package com.eltator.common.databinding;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import H4.ViewBindings;
 

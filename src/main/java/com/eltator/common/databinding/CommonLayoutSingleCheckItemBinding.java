@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the check box and label of common_layout_single_check_item.

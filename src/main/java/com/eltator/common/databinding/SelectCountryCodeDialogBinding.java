@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
@@ -22,7 +22,7 @@ import unnamed.ViewFinder;
  * View binding for select_country_code_dialog. Once built, all four children and the
  * ShapeConstraintLayout root are non-null.
  */
-public final class SelectCountryCodeDialogBinding implements LayoutBinding {
+public final class SelectCountryCodeDialogBinding implements ViewBinding {
   public final @NonNull EditText edtSearch;
   private final @NonNull ShapeConstraintLayout rootView;
   public final @NonNull ImageView ivIcon;

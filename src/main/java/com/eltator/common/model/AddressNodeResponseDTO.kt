@@ -19,6 +19,6 @@ data class AddressNodeResponseDTO(
      * joined instead.
      */
     fun getNameWithLocale(): String {
-        return CountryAddressRepo.instance.getCachedName(code) ?: RouteUrls.joinName(name, code)
+        return CountryAddressRepo.instance.getCachedName(code) ?: (name + code)
     }
 }

@@ -11,5 +11,7 @@ data class FileInfo(
     val width: String,
     val height: String,
     val resource: String = "IMAGE",
-    val duration: String = ""
+    val duration: String = "",
+    /** A video's cover image (empty for images). */
+    val cover: String = ""
 )

@@ -26,9 +26,9 @@ data class SignReq(
                         fileName = file.name,
                         fileMd5 = md5,
                         fileSize = file.length(),
-                        mimeType = "image/${ext}",
-                        bWidth = size[0].toString(),
-                        bHeight = size[1].toString()
+                        type = "image/${ext}",
+                        width = size[0].toString(),
+                        height = size[1].toString()
                     )
                 )
             )
@@ -49,9 +49,9 @@ data class SignReq(
                         fileName = file.name,
                         fileMd5 = md5,
                         fileSize = file.length(),
-                        mimeType = "video/${ext}",
-                        bWidth = width,
-                        bHeight = height,
+                        type = "video/${ext}",
+                        width = width,
+                        height = height,
                         resource = "VIDEO",
                         cover = cover,
                     )

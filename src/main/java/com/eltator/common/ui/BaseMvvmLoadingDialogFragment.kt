@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.baseui.BaseViewModel
 import java.lang.reflect.ParameterizedType
+import unnamed.ToastUtils
 import unnamed.observeInFragment
 
 /**
@@ -27,7 +28,7 @@ abstract class BaseMvvmLoadingDialogFragment<VB : ViewBinding, VM : BaseViewMode
         observeInFragment(viewModel.dialogMessage, ::showDialogMessage)
     }
 
-    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         // The view model class is the second type argument given by the direct subclass of this class
         var clazz: Class<*> = javaClass
@@ -45,6 +46,16 @@ abstract class BaseMvvmLoadingDialogFragment<VB : ViewBinding, VM : BaseViewMode
         _vm.onInit(arguments)
         viewLifecycleOwner.lifecycle.addObserver(_vm)
         return v
+    }
+
+    /** A toast message of the view model. */
+    private fun showToast(msg: String?) {
+        ToastUtils.showToast(msg)
+    }
+
+    /** A dialog message of the view model: null or empty hides the loading, other text shows it. */
+    private fun showDialogMessage(msg: String?) {
+        if (msg.isNullOrEmpty()) onComplete() else showMessage(msg)
     }
 
     final override fun onDestroyView() {

@@ -51,7 +51,7 @@ class MenuPopupDialog : BaseDialogFragment<CommonMenuPopupBinding>() {
         menuItems.forEach { menuTitle ->
             val menuItem =
                 layoutInflater.inflate(R.layout.item_menu, binding.menuContainer, false)
-            menuItem.findViewById<TextView>(R.id.menu).text = menuTitle
+            menuItem.findViewById<TextView>(R.id.menu)!!.text = menuTitle
             menuItem.setOnClickListener {
                 // A title with no matching callback does nothing. Clicking an item does not
                 // dismiss the dialog.

@@ -24,7 +24,7 @@ class NoPrivilegeActivity : BaseActivity<CommonNoPrivilegeActivityBinding>() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         if (title.isNotBlank())
             binding.titleBar.setTitleText(title)
 

@@ -4,6 +4,13 @@ object ChannelUtils {
 
     var currentChannelType: ChannelType? = null
 
+    /** The channel under the name the callers use; UNKNOW until MyApplication sets it. */
+    var channelType: ChannelType
+        get() = currentChannelType ?: ChannelType.UNKNOW
+        set(value) {
+            currentChannelType = value
+        }
+
     /**
      * value is the lowercase string form of each channel, for example "googleplay".
      */

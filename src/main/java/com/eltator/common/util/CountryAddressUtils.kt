@@ -73,7 +73,7 @@ class CountryAddressUtils {
      * 获取省市区 国家所有地址节点名字
      */
     suspend fun getAddressNames(dto: AddressNameBatchQueryReqDTO): List<AddressNodeResponseDTO>? {
-        val response = StartupHelper.createApiService(AddressApi::class.java).queryAddressNames(dto)
+        val response = HttpManager.getRetrofit().create(AddressApi::class.java).queryAddressNames(dto)
         return  response.data?.also { addr ->
             nameMap.putAll(addr.map { "name${dto.language}${it.code}" to it.name })
         }

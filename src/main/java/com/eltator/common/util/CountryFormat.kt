@@ -1,22 +1,29 @@
 package com.eltator.common.util
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.admin.R
 import com.eltator.common.model.Country
 import com.eltator.common.model.CountryNameData
 import unnamed.AddressApi
 import unnamed.LocaleManager
 import unnamed.StartupHelper
+import unnamed.getStringResource
 import java.util.Locale
 
 object CountryFormat {
     private val countryNames: MutableList<CountryNameData> = mutableListOf()
     private var countryList: List<Country>? = null
 
+    /** This object, under the name the callers use. */
+    val instance: CountryFormat
+        get() = this
+
     @JvmStatic
     fun getCountryName(countryCode: String): String {
         // 单独处理“其他”选项
         if (countryCode == "其他") {
-            return StartupHelper.getStringResource(R.string.Common_Other1)
+            return getStringResource(R.string.Common_Other1)
         }
         
         // Lookup order is names cached for the saved locale, then JVM locale data, then the
@@ -35,7 +42,7 @@ object CountryFormat {
         
         // 如果还是找不到国家名称，返回默认值而不是空字符串
         if (name.isEmpty()) {
-            name = StartupHelper.getStringResource(R.string.Common_Other1)
+            name = getStringResource(R.string.Common_Other1)
         }
         
         return name
@@ -66,7 +73,7 @@ object CountryFormat {
     suspend fun queryCountryList(): List<Country>? {
         // Only a non-null list is cached, so a null response means the next call queries again.
         countryList?.let { return it }
-        val api = StartupHelper.createApiService(AddressApi::class.java)
+        val api = HttpManager.getRetrofit().create(AddressApi::class.java)
         countryList = api.queryCountries().data
         return countryList
     }

@@ -98,7 +98,7 @@ object CountryUtils {
     internal fun localJson2Room(context: Context, database: CountryDatabase) {
         try {
             context.applicationContext.assets.open("countries.json").use { inputStream ->
-                val countries: List<Country>? = GsonProvider.get()
+                val countries: List<Country>? = GsonProvider.gson
                     .fromJson(InputStreamReader(inputStream), object : TypeToken<List<Country>>() {}.type)
                 Logger2.info("load country from json file, $countries")
                 if (countries != null) {

@@ -17,7 +17,7 @@ public class CountryUtils_CountryDatabase_Impl : CountryDatabase() {
      * Lazy, so at most one DAO is created per database, on the first countryDao call.
      */
     private val countryDaoLazy: Lazy<CountryDao> = lazy {
-        CountryUtils_CountryDao_Impl(this)
+        CountryDaoImpl(this)
     }
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
@@ -51,6 +51,11 @@ public class CountryUtils_CountryDatabase_Impl : CountryDatabase() {
     public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: MutableList<Migration> = mutableListOf()
         return _autoMigrations
+    }
+
+    /** Deletes every row of the Country table (it has no foreign keys). */
+    public override fun clearAllTables() {
+        super.performClear(false, "Country")
     }
 
     public override fun countryDao(): CountryDao = countryDaoLazy.value

@@ -76,23 +76,23 @@ object FileUploader {
             // Each byte becomes two lowercase hex digits, giving a 32-character MD5 string.
             md5 = digest.digest().joinToString("") { "%02x".format(it) }
         }
-        val api = StartupHelper.createApiService(UploadSignApi::class.java)
+        val api = HttpManager.getRetrofit().create(UploadSignApi::class.java)
         // One file is signed per request. With no credentials in the reply the method returns null
         // and nothing is uploaded.
         val signResp = api.sign(
             SignReq(
                 businessType = businessType.value,
-                resourceType = resource.value,
-                files = ArrayList<FileInfo>().apply {
+                resource = resource.value,
+                fileInfos = ArrayList<FileInfo>().apply {
                     add(
                         FileInfo(
                             fileName = file.name,
-                            md5 = md5,
+                            fileMd5 = md5,
                             fileSize = file.length(),
-                            mimeType = mimeType,
-                            fileWidth = width?.toString().orEmpty(),
-                            fileHeight = height?.toString().orEmpty(),
-                            resourceType = resource.value,
+                            type = mimeType,
+                            width = width?.toString().orEmpty(),
+                            height = height?.toString().orEmpty(),
+                            resource = resource.value,
                             duration = duration?.toString().orEmpty(),
                         )
                     )
@@ -126,22 +126,22 @@ object FileUploader {
         // With a listener, a separate client is built with a 30-second connect timeout and
         // SignatureInterceptor.
         val uploadApi: UploadSignApi = if (listener == null) {
-            StartupHelper.createApiService(UploadSignApi::class.java)
+            HttpManager.getRetrofit().create(UploadSignApi::class.java)
         } else {
-            val okHttpClient = HttpManager.getOkHttpClient().newBuilder()
+            val okHttpClient = HttpManager.getClientBuilder().newBuilder()
             okHttpClient.connectTimeout(30, TimeUnit.SECONDS)
             okHttpClient.interceptors().add(SignatureInterceptor())
             HttpManager.buildRetrofit(client = okHttpClient.build()).create(UploadSignApi::class.java)
         }
         // The upload goes to signResp.host, not the base URL. Its response is not read, so the
         // result comes from the sign data.
-        uploadApi.upload(
+        uploadApi.uploadFile(
             url = signResp.host,
-            parts = res.parts,
-            listener = listener
+            params = res.parts,
+            tag = listener
         )
         val resource = MediaRes(
-            path = signResp.url,
+            resourceUrl = signResp.url,
             resourceId = resourceId ?: ""
         )
 
@@ -159,7 +159,7 @@ object FileUploader {
         // then sent as 0.
         val info = try {
             val path = file.absolutePath
-            suspendCancellableCoroutine {
+            suspendCancellableCoroutine<VideoParseManager.VideoParseInfo?> {
                 VideoParseManager.enqueueParse(
                     path,
                     null,

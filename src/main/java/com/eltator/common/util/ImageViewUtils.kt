@@ -17,7 +17,7 @@ import unnamed.DelayUtils
  * with timeMs 500 and a block taking 200 ms, it delays 300 ms; a block taking 600 ms gets no extra
  * wait.
  */
-suspend fun suspendAtLeast(timeMs: Long, block: suspend CoroutineScope.() -> Unit) {
+private suspend fun suspendAtLeast(timeMs: Long, block: suspend CoroutineScope.() -> Unit) {
     val start = System.currentTimeMillis()
     kotlinx.coroutines.coroutineScope {
         block.invoke(this)
@@ -29,7 +29,7 @@ suspend fun suspendAtLeast(timeMs: Long, block: suspend CoroutineScope.() -> Uni
     DelayUtils.delay(timeMs - duration)
 }
 
-fun ShapeableImageView.showVideoFirstFrame(path: String?, callBack: ClickHandler) {
+fun ShapeableImageView.showVideoFirstFrame(path: String?, callBack: (String?, Bitmap?) -> Unit) {
     if (path.isNullOrEmpty()) {
         setTag(R.id.imageview_width, null)
         setTag(R.id.imageview_height, null)

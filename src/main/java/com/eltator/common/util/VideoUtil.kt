@@ -70,7 +70,7 @@ fun ImageView.showVideoFirstFrame(scope: CoroutineScope, videoPath: String, call
         }
 
         val view = this@showVideoFirstFrame
-        val viewSize = ImageViewUtils.getViewSize(view)
+        val viewSize = view.getViewSize()
         val maxW = viewSize[0]
         val maxH = viewSize[1]
 
@@ -80,7 +80,7 @@ fun ImageView.showVideoFirstFrame(scope: CoroutineScope, videoPath: String, call
             // 尚未测量出尺寸时，等布局完成后再取
             view.post {
                 launch {
-                    val viewSize = ImageViewUtils.getViewSize(view)
+                    val viewSize = view.getViewSize()
                     val maxW = viewSize[0]
                     val maxH = viewSize[1]
                     load(videoPath, view, callback, maxW, maxH)

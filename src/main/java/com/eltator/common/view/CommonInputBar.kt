@@ -11,12 +11,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.eltator.common.databinding.CommonUiLayoutInputBarBinding
-import unnamed.AttrReader
+import unnamed.ZipUtils
 import unnamed.DimensionUtils
 import unnamed.InputTextWatcher
 import unnamed.SpannableBuilder
 import unnamed.StyleableAttrs2
-import unnamed.pl5
 
 class CommonInputBar(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
@@ -41,15 +40,15 @@ class CommonInputBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs2.CommonInputBar)
-        val editHintStr = AttrReader.readString(typedArray, 2)
-        val editSuffixStr = AttrReader.readString(typedArray, 1)
-        val editPrefixStr = AttrReader.readString(typedArray, 0)
+        val editHintStr = ZipUtils.getStringResource(typedArray, 2)
+        val editSuffixStr = ZipUtils.getStringResource(typedArray, 1)
+        val editPrefixStr = ZipUtils.getStringResource(typedArray, 0)
         val inputPadding = if (typedArray.hasValue(4)) {
-            pl5.b(typedArray, 4)
+            require(typedArray.hasValue(4)) { "Attribute not defined in set." }
             typedArray.getDimension(4, 0f)
         } else 0f
         val required = typedArray.getBoolean(3, false)
-        val title = AttrReader.readString(typedArray, 6)
+        val title = ZipUtils.getStringResource(typedArray, 6)
         // When false, refreshLine never touches the underline.
         mRefreshLine = typedArray.getBoolean(5, true)
         typedArray.recycle()

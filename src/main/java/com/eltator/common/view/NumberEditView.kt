@@ -32,8 +32,8 @@ class NumberEditView @JvmOverloads constructor(
     private val globalLayoutListener = KeyboardLayoutListener(3, context, this)
 
     private val textWatcher =
-        NumberInputFormatter(Objects.requireNonNull(binding.contentText), 6).apply {
-            onValueChanged = MultiActionCallback(this@NumberEditView, 11)
+        NumberInputFormatter(Objects.requireNonNull(binding.contentText)).apply {
+            onValueChanged = { MultiActionCallback(this@NumberEditView, 11).invoke(it) }
         }
 
     var value = 0
@@ -108,6 +108,23 @@ class NumberEditView @JvmOverloads constructor(
             addTextChangedListener(textWatcher)
         }
         updateButtons()
+    }
+
+    /** Set by the keyboard layout listener once the keyboard has been seen open. */
+    @JvmField
+    var keyboardShown = false
+
+    /** Watches the window's layout for the keyboard closing (see [onKeyboardHidden]). */
+    fun addLayoutListener() {
+        context?.let { ActivityUtils.findActivity(it) }?.window?.decorView?.viewTreeObserver?.apply {
+            removeOnGlobalLayoutListener(globalLayoutListener)
+            addOnGlobalLayoutListener(globalLayoutListener)
+        }
+    }
+
+    /** The keyboard closed while typing: the field gives up focus, which commits the value. */
+    fun onKeyboardHidden() {
+        removeLayoutListener()
     }
 
     fun removeLayoutListener() {

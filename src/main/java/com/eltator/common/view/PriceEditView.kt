@@ -3,7 +3,7 @@ package com.eltator.common.view
 import android.content.Context
 import android.util.AttributeSet
 import unnamed.MoneyFormatter
-import unnamed.PriceFormatter
+import unnamed.NumberUtil
 
 /**
  * 价格输入
@@ -16,14 +16,14 @@ class PriceEditView @JvmOverloads constructor(context: Context, attrs: Attribute
         super.setupInput()
         // A default currency with fraction digits uses FLOAT mode, otherwise INT. The callback
         // then reports intNumber in INT mode and longCentNumber otherwise.
-        mode = if (PriceFormatter.fractionDigits(MoneyFormatter.defaultCurrency) > 0) Mode.FLOAT else Mode.INT
-        setOnValueChanged {
+        mode = if (NumberUtil.getFractionDigits(MoneyFormatter.defaultCurrency) > 0) Mode.FLOAT else Mode.INT
+        onValueChanged = {
             onPriceChanged?.invoke(if (mode == Mode.INT) intNumber else longCentNumber)
         }
     }
 
     fun setPriceValue(value: Double) {
-        if (PriceFormatter.fractionDigits(MoneyFormatter.defaultCurrency) > 0) {
+        if (NumberUtil.getFractionDigits(MoneyFormatter.defaultCurrency) > 0) {
             setFloatMode(2, 0.0, value)
         } else {
             setIntMode(0L, value.toLong(), true)
@@ -33,7 +33,7 @@ class PriceEditView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setPrice(value: Long?) {
         // A null price clears the field instead of formatting.
         value ?: return setText("")
-        MoneyFormatter.formatAmount(value, null, false, 10).let {
+        MoneyFormatter.formatAmount(value, null, false).let {
             setText(it)
         }
     }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.eltator.common.databinding.CommonViewStockEditBinding
 import java.util.Objects
-import unnamed.ActionDispatcher4
 import unnamed.ActivityUtils
 import unnamed.FocusSelectListener
 import unnamed.KeyboardLayoutListener
@@ -28,8 +27,12 @@ class StockEditView @JvmOverloads constructor(
     private val globalLayoutListener = KeyboardLayoutListener(4, context, this)
 
     private val textWatcher =
-        NumberInputFormatter(Objects.requireNonNull(binding.contentText), 2).apply {
-            onValueChanged = ActionDispatcher4(this@StockEditView, 13)
+        NumberInputFormatter(Objects.requireNonNull(binding.contentText)).apply {
+            onValueChanged = {
+                value = it
+                updateButtons()
+                valueChangeCallBack?.invoke()
+            }
         }
 
     companion object {
@@ -108,6 +111,23 @@ class StockEditView @JvmOverloads constructor(
             addTextChangedListener(textWatcher)
         }
         updateButtons()
+    }
+
+    /** Set by the keyboard layout listener once the keyboard has been seen open. */
+    @JvmField
+    var keyboardShown = false
+
+    /** Watches the window's layout for the keyboard closing (see [onKeyboardHidden]). */
+    fun addLayoutListener() {
+        context?.let { ActivityUtils.findActivity(it) }?.window?.decorView?.viewTreeObserver?.apply {
+            removeOnGlobalLayoutListener(globalLayoutListener)
+            addOnGlobalLayoutListener(globalLayoutListener)
+        }
+    }
+
+    /** The keyboard closed while typing: the field gives up focus, which commits the value. */
+    fun onKeyboardHidden() {
+        removeLayoutListener()
     }
 
     fun removeLayoutListener() {

@@ -72,6 +72,18 @@ open class ThousandNumberEditView(context: Context, set: AttributeSet?) : AppCom
         keyListener = DigitsKeyListener.getInstance(if (minValue < 0) "0123456789-－" else "0123456789")
     }
 
+    /** The entered number without its commas, or null when the field holds no number. */
+    private val numberValue: java.math.BigDecimal?
+        get() = text?.toString()?.replace(",", "")?.toBigDecimalOrNull()
+
+    /** The entered number's whole part ("1,234.56" gives 1234), or null when there is none. */
+    val intNumber: Long?
+        get() = numberValue?.toLong()
+
+    /** The entered number in hundredths, rounded half up ("1,234.56" gives 123456), or null. */
+    val longCentNumber: Long?
+        get() = numberValue?.movePointRight(2)?.setScale(0, java.math.RoundingMode.HALF_UP)?.toLong()
+
     /**
      * Removing before adding keeps the watcher registered once if this is called again.
      */

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for customer_address_info_fragment. It exposes only the root LinearLayout, so no child

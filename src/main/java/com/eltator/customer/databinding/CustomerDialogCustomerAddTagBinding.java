@@ -12,7 +12,7 @@ import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the children of the customer_dialog_customer_add_tag layout; all ten

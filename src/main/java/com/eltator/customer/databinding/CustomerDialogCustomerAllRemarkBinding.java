@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the customer_dialog_customer_all_remark layout. bind sets every field or

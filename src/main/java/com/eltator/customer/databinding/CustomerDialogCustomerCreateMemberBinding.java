@@ -18,7 +18,7 @@ import com.eltator.customer.ui.view.AutoInputView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 17 child views of customer_dialog_customer_create_member plus its ConstraintLayout

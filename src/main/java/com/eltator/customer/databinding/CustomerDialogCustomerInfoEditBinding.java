@@ -17,7 +17,7 @@ import com.eltator.customer.ui.view.AutoInputView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 19 child views of customer_dialog_customer_info_edit plus its ConstraintLayout root.

@@ -16,7 +16,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.customer.ui.view.AutoInputView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

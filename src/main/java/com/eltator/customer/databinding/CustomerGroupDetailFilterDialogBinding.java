@@ -16,7 +16,7 @@ import com.eltator.customer.ui.view.MaxHeightScrollView;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 @SuppressWarnings("all")

@@ -14,7 +14,7 @@ import com.eltator.common.view.ExtendTextView;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of customer_item_customer_info_vip. Every field is non-null

@@ -11,7 +11,7 @@ import com.eltator.baseui.view.CircularLoadingProgressBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of customer_item_rv_load_more. flLoadMore and the root are the same FrameLayout.

@@ -14,7 +14,7 @@ import com.eltator.customer.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of customer_manage_item_order. Each field is non-null once bind returns an

@@ -15,7 +15,7 @@ import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the delete icon, divider, amount field and currency symbol of the

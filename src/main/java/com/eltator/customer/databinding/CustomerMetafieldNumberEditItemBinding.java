@@ -15,7 +15,7 @@ import com.eltator.common.ui.widget.ScrollEditText;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the delete icon, divider, input, error text and unit label of the

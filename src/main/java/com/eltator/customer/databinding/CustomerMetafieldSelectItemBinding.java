@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the arrow, count, text, title and title row of the customer_metafield_select_item layout.

@@ -10,12 +10,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_subscribe_edit_dialog
  */
-public final class CustomerSubscribeEditDialogBinding implements s64 {
+public final class CustomerSubscribeEditDialogBinding implements ViewBinding {
     /**
      * Root handed to bind; getRoot returns this same LinearLayout and never a copy.
      */

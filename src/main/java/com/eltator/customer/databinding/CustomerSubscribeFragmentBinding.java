@@ -10,12 +10,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_subscribe_fragment
  */
-public final class CustomerSubscribeFragmentBinding implements s64 {
+public final class CustomerSubscribeFragmentBinding implements ViewBinding {
     /**
      * Same object that bind received, cast to LinearLayout.
      */

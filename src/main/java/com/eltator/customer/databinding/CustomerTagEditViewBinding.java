@@ -12,12 +12,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_tag_edit_view
  */
-public final class CustomerTagEditViewBinding implements s64 {
+public final class CustomerTagEditViewBinding implements ViewBinding {
     /**
      * Typed as View because the root here is the parent the layout was inflated into, not a view
      * from the layout.

@@ -11,12 +11,12 @@ import com.eltator.common.view.FlowLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_tag_fragment
  */
-public final class CustomerTagFragmentBinding implements s64 {
+public final class CustomerTagFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     /**

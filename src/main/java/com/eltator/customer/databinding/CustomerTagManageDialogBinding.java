@@ -13,12 +13,12 @@ import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_tag_manage_dialog
  */
-public final class CustomerTagManageDialogBinding implements s64 {
+public final class CustomerTagManageDialogBinding implements ViewBinding {
     /**
      * The root is a ConstraintLayout, so bind must receive this layout's root view and not one of
      * its children.

@@ -13,12 +13,12 @@ import com.eltator.customer.ui.view.CustomerTagEditView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_tags_manage_dialog
  */
-public final class CustomerTagsManageDialogBinding implements s64 {
+public final class CustomerTagsManageDialogBinding implements ViewBinding {
     /**
      * Must be the ConstraintLayout root of this layout; bind casts it.
      */

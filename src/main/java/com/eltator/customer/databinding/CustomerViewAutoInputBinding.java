@@ -14,12 +14,12 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * @see R.layout#customer_view_auto_input
  */
-public final class CustomerViewAutoInputBinding implements s64 {
+public final class CustomerViewAutoInputBinding implements ViewBinding {
     /**
      * The root is a ShapeConstraintLayout. llTitle has the same type but is a separate child view.
      */

@@ -14,14 +14,14 @@ import com.eltator.customer.api.model.request.QueryLevelReq
 import com.eltator.customer.api.model.request.QueryProfileRequest
 import unnamed.CustomerApi
 import unnamed.CustomerApiService
-import unnamed.STApi
+import com.eltator.framework.http.HttpManager
 
 class CustomerService : CustomerApiService {
     /**
      * The whole paged wrapper is returned, not its data, so callers handle it themselves.
      */
     override suspend fun searchCustomers(list: QueryCustomerList): ApiPagedResp<ListCustomerVo> {
-        return STApi.createApiService(CustomerApi::class.java).listCustomerV2(list)
+        return HttpManager.getRetrofit().create(CustomerApi::class.java).listCustomerV2(list)
     }
 
     /**
@@ -29,7 +29,7 @@ class CustomerService : CustomerApiService {
      * other fields are dropped.
      */
     override suspend fun fetchUserProfile(request: QueryProfileRequest): UserProfileResponse? {
-        return STApi.createApiService(CustomerApi::class.java).fetchUserProfile(request).data
+        return HttpManager.getRetrofit().create(CustomerApi::class.java).fetchUserProfile(request).data
     }
 
     /**
@@ -37,24 +37,24 @@ class CustomerService : CustomerApiService {
      * tell an absent response body from no remarks.
      */
     override suspend fun fetchCustomerAllRemark(request: QueryProfileRequest): List<ActionLogExtInfo> {
-        return STApi.createApiService(CustomerApi::class.java).listRemarkLog(request).data?.actionLogExtInfos ?: emptyList()
+        return HttpManager.getRetrofit().create(CustomerApi::class.java).listRemarkLog(request).data?.actionLogExtInfos ?: emptyList()
     }
 
     /**
      * A missing payload yields an empty list.
      */
     override suspend fun getTagHotList(): List<DataTagLike> {
-        return STApi.createApiService(CustomerApi::class.java).getTagHotList().data ?: emptyList()
+        return HttpManager.getRetrofit().create(CustomerApi::class.java).getTagHotList().data ?: emptyList()
     }
 
     override suspend fun getTagLikeList(req: DataTagLikeReq): DataTagLikeResponse? {
-        return STApi.createApiService(CustomerApi::class.java).getTagLikeList(req).data
+        return HttpManager.getRetrofit().create(CustomerApi::class.java).getTagLikeList(req).data
     }
 
     /**
      * The wrapper is kept here as well.
      */
     override suspend fun queryLevel(req: QueryLevelReq): ApiResp<LevelListResponse> {
-        return STApi.createApiService(CustomerApi::class.java).queryLevelList(req)
+        return HttpManager.getRetrofit().create(CustomerApi::class.java).queryLevelList(req)
     }
 }

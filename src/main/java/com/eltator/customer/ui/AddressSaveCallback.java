@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.customer.api.model.UserProfileResponse;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
 
 /**
  * Callback that captures an address key and its address, then starts the fragment's work for that
@@ -30,6 +30,6 @@ public final class AddressSaveCallback implements Function0 {
         // Both values are captured when the callback is built, so later changes to the fragment's
         // state do not reach this call.
         LifecycleOwnerKt.getLifecycleScope(customerDetailAddressFragment).launchWhenCreated(new CustomerDetailAddressFragment$initView$1$1$2$1$1(customerDetailAddressFragment, str, userAddressDTO, null));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ class CustomerAddressDetailFragment :
     private var city: AddressNodeResponseDTO? = null
     private var district: AddressNodeResponseDTO? = null
 
-    override fun initView() {
+    override fun initViews() {
         onBackPressed({
             this@CustomerAddressDetailFragment.handleBack()
         }, this)

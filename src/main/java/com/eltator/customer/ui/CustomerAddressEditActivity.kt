@@ -40,7 +40,7 @@ class CustomerAddressEditActivity : ActivityHolder2<CustomerAddressEditActivityB
         super.onCreate(savedInstanceState)
     }
 
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         val layoutMode = CommonAddressFragment.LayoutMode.MATCH_PARENT
         addressFragment = CommonAddressFragment().apply {
             arguments = Bundle().apply {

@@ -26,10 +26,10 @@ import java.util.Objects;
 
 import unnamed.CoroutineLauncher;
 import unnamed.AddressFieldClickListener;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.ObjectUtils;
 import unnamed.TextWatcherAction;
-import unnamed.Unit;
+import unnamed.UnitValue;
 import unnamed.ViewClickBinder;
 
 /**
@@ -47,7 +47,7 @@ public final class CustomerAddressFormCallback implements Function1 {
     }
 
     /**
-     * Always returns Unit.INSTANCE, whichever branch runs.
+     * Always returns UnitValue.INSTANCE, whichever branch runs.
      */
     @Override
     public final Object invoke(Object finalData) {
@@ -61,7 +61,7 @@ public final class CustomerAddressFormCallback implements Function1 {
                 // paused or stopped view.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(customerAddressDetailFragment);
                 lifecycleScope.launchWhenResumed(new CustomerAddressDetailFragment$initAIPhoneData$1$1(customerAddressDetailFragment, list, null));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             case 1:
                 final CustomerAddressDetailFragment customerAddressDetailFragment2 = (CustomerAddressDetailFragment) baseMvvmFragment;
                 List<EcAddrTmplInfoDTO.Prop> props = (List) finalData;
@@ -187,14 +187,14 @@ public final class CustomerAddressFormCallback implements Function1 {
                 }
                 // Launched only after every row is in formLl, so this work sees the complete form.
                 LifecycleOwnerKt.getLifecycleScope(customerAddressDetailFragment2).launchWhenResumed(new CustomerAddressDetailFragment$initView$3$2(customerAddressDetailFragment2, null));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 final CustomerGroupDetailFragment customerGroupDetailFragment = (CustomerGroupDetailFragment) baseMvvmFragment;
                 final GroupSortInfo groupSortInfo = (GroupSortInfo) finalData;
                 ((CustomerFragmentGroupDetailBinding) customerGroupDetailFragment.getBinding()).tvSortName.setText(groupSortInfo.getSortDisplayName());
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(customerGroupDetailFragment);
                 CoroutineLauncher.launch(lifecycleScope2, null, null, new CustomerGroupDetailFragment$initView$2$1(customerGroupDetailFragment, groupSortInfo, null), 3);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ class CustomerCreateActivity : BaseActivity<CommonFragmentContainerBinding>() {
     /**
      * Always hosts a new CustomerCreateFragment in the shared container. The intent is not used.
      */
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         return Pair(R.id.fragment_container, CustomerCreateFragment())
     }
 }

@@ -58,7 +58,7 @@ class CustomerDetailActivity :
         CustomerMoreButton(this)
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         // Each child view model gets the id before the first load in this method. The event view
         // model takes it as its search keyword.
         tagVmLazy.customerId = customerId

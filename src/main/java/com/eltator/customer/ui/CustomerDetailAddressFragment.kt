@@ -21,7 +21,7 @@ class CustomerDetailAddressFragment : BaseFragment<CustomerDetailAddressBinding>
     }
     var pendingIndex: Int = 0
 
-    override fun initView() {
+    override fun initViews() {
         observeInFragment(
             this,
             viewModel.userDetail,

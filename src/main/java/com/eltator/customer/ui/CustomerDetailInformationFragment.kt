@@ -21,7 +21,7 @@ class CustomerDetailInformationFragment : BaseFragment<CustomerDetailInformation
     val phoneLazy = lazy {
         ClickHandler<String>(ContactType.PHONE)
     }
-    override fun initView() {
+    override fun initViews() {
         observeInFragment(
             this,
             viewModel.userDetail,

@@ -48,7 +48,7 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
         val items = vm.recentOrders
         adapter.h(items)
 
-        observeInFragment(customerDetailVMLazy.customerId, CustomerUiCallback(this, 2))
+        observeInFragment(this, customerDetailVMLazy.customerId, CustomerUiCallback(this, 2))
         observeInFragment(vm.orderUpdates, SelectAddressListener(16, this, binding))
         binding.customerOrderList.apply {
             this@CustomerDetailOrderFragment.adapter.g(CustomerManageOrderVBData::class.java, CustomerOrderItemBinder())

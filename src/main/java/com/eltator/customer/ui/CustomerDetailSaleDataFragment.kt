@@ -16,6 +16,6 @@ class CustomerDetailSaleDataFragment : BaseFragment<CustomerDetailSaleDataBindin
 
     override fun initViews() {
         // Sale data re-renders on every userDetail change.
-        observeInFragment(viewModel.userDetail, CustomerUiCallback(this, 3))
+        observeInFragment(this, viewModel.userDetail, CustomerUiCallback(this, 3))
     }
 }

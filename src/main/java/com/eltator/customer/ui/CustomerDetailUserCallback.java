@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.customer.http.model.UserInfoDTO;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
 
 /**
  * Starts the detail activity's work for one captured user once the activity is at least created.
@@ -26,6 +26,6 @@ public final class CustomerDetailUserCallback implements Function0 {
         // launchWhenCreated suspends the block while the activity is below CREATED and cancels it
         // when the lifecycle is destroyed.
         LifecycleOwnerKt.getLifecycleScope(customerDetailActivity).launchWhenCreated(new CustomerDetailActivity$initView$1$5$1$1$1$1(customerDetailActivity, userInfoDTO, null));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class CustomerEditActivity : BaseActivity<CommonFragmentContainerBinding>() {
 
     private var customerId = ""
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment?> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         val result = customerBaseInfoVM
         val result1 = userInfo
         if (result1 != null) {

@@ -34,11 +34,11 @@ class CustomerEditFragment : BaseMvvmFragment<CustomerEditFragmentBinding, Custo
         val fragment = childFragmentManager.findFragmentById(R.id.baseInfoFragment)
                 as CustomerBaseInfoFragment
 
-        _binding.titleBar.onLeftIconClickCallback = CustomerEditAction(this, 0)
-        _binding.titleBar.setRightEnable(false)
-        _binding.titleBar.onRightClickCallback = SwitchAction(8, this, fragment)
+        binding.titleBar.onLeftIconClickCallback = CustomerEditAction(this, 0)
+        binding.titleBar.setRightEnable(false)
+        binding.titleBar.onRightClickCallback = SwitchAction(8, this, fragment)
 
-        observeInFragment(baseInfoViewModel.formValid, CustomerUiCallback(_binding, 5))
+        observeInFragment(this, baseInfoViewModel.formValid, CustomerUiCallback(binding, 5))
 
     }
 
@@ -46,14 +46,14 @@ class CustomerEditFragment : BaseMvvmFragment<CustomerEditFragmentBinding, Custo
      * Arguments are read before super.w0 so the base class continues with these fields set. A
      * missing key, or a value of another type, keeps the current value.
      */
-    override fun w0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
 
         arguments?.let {
             customerId = it.get("CUSTOMER_ID") as? String ?: customerId
             customerInfo = it.get("CUSTOMER_INFO") as? UserInfoDTO ?: customerInfo
         }
 
-        super.w0(bundle)
+        super.onCreate(bundle)
     }
 
 }

@@ -20,16 +20,16 @@ class CustomerEventsFragment : BaseFragment<CustomerEventsFragmentBinding>() {
     override fun initViews() {
 
         // sData is set from the view model before the adapter is attached.
-        _binding.eventsRcy.setAdapter(TimelineAdapter().also {
-            it.sData=eventViewModel.eventList
+        binding.eventsRcy.setAdapter(TimelineAdapter().also {
+            it.items=eventViewModel.eventList
                     }.also { eventsAdapter=it })
 
-        observeInFragment(eventViewModel.publicOpState
+        observeInFragment(this, eventViewModel.publicOpState
         ,CustomerUiCallback(this, 7))
 
-        observeInFragment(eventViewModel.loadMoreStatus2, CustomerUiCallback(_binding, 8))
+        observeInFragment(this, eventViewModel.loadMoreStatus2, CustomerUiCallback(binding, 8))
 
-        _binding.more.bindClick(ActionClickListener5(this, 8))
+        binding.more.bindClick(ActionClickListener5(this, 8))
     }
 
 }

@@ -10,7 +10,7 @@ class CustomerGroupActivity: BaseActivity<CustomerGroupActivityBinding>() {
     /**
      * The intent is not read; the group fragment always starts without arguments in fl_container.
      */
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment?> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         return Pair(
             R.id.fl_container,
             CustomerGroupFragment()

@@ -12,7 +12,7 @@ class CustomerGroupDetailActivity : BaseActivity<CustomerActivityGroupDetailBind
      * The activity's own intent extras become the fragment's arguments; null extras leave the
      * fragment with no arguments.
      */
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment?> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         return Pair(
             R.id.fl_container,
             CustomerGroupDetailFragment().apply { arguments = this@CustomerGroupDetailActivity.intent.extras })

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.rv.LoadMoreStatus
+import com.eltator.baseui.view.SimpleStateLayout.Companion.STATE_CONTENT
+import com.eltator.baseui.view.SimpleStateLayout.Companion.STATE_LOADING
 import com.eltator.customer.databinding.CustomerFragmentGroupDetailBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerGroupInfoData
 import com.eltator.customer.ui.adapter.vb.data.ListCustomerBaseVo

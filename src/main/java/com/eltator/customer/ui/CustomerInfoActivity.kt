@@ -72,7 +72,7 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
     var thirdApp: String? = null
 
 
-    override fun initView() {
+    override fun onBindingReady() {
         val binding = requireBinding()
         viewModel().aiQueryUid = conversationId
         // Only the exact string "4" sets hasMore; a null or any other thirdApp gives false.

@@ -12,7 +12,7 @@ import unnamed.ClickCaptureLambda
 import unnamed.CustomerMetaFieldDelegate
 import unnamed.CustomerMetaFieldTextAdapter
 import unnamed.CustomerMetaFieldValueDelegate
-import unnamed.CustomerMetafieldDelegate
+import unnamed.CustomerMetafieldTextDelegate
 import unnamed.CustomerMetafieldDelegate2
 import unnamed.CustomerMetafieldDelegate3
 import unnamed.LifecycleObserve
@@ -68,7 +68,7 @@ class CustomerMetaFieldFragment : BaseFragment<CustomerMetafieldFragmentBinding>
                         MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 6)
                     ),
                     MetafieldBinder(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 7)),
-                    CustomerMetafieldDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 8)),
+                    CustomerMetafieldTextDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 8)),
                     MetaFieldTextBinder(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 9)),
                     MetaFieldCellDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 10)),
                     MoneyMetafieldAdapter(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 11)),

@@ -23,7 +23,7 @@ class CustomerRemarkFragment :
     val viewModel: CustomerRemarkVM by activityViewModels()
     lateinit var adapter: TimelineAdapter2<TimelineData>
 
-    override fun initView() {
+    override fun initViews() {
         // The adapter reads the view model's list directly, not a copy taken here.
         adapter = TimelineAdapter2(viewModel.remarkList)
         binding.notesRcy.adapter = adapter

@@ -74,7 +74,7 @@ class CustomerSubscribeFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.editTv.setClick {
             SubscribeEditCallback(this)
         }

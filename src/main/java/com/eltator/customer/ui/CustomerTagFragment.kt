@@ -20,7 +20,7 @@ class CustomerTagFragment :
      */
     private val viewModel: CustomerTagVM by activityViewModels()
 
-    override fun initView() {
+    override fun initViews() {
         binding.addTagTv.setClick {
             TagClickListener(this) { dialog ->
                 dialog.onTagsChanged = { tags, appTags ->

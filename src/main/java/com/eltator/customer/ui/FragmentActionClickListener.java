@@ -51,7 +51,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // The dialog reads the current selection from the "selected_tags" key.
                 bundle.putSerializable("selected_tags", arrayList);
                 CustomerTagManageDialog customerTagManageDialog = new CustomerTagManageDialog(customerTagFragment$initView$1$1$1);
-                customerTagManageDialog.T0(bundle);
+                customerTagManageDialog.setArguments(bundle);
                 customerTagManageDialog.e1(customerTagFragment.d0(), "");
                 return;
         }

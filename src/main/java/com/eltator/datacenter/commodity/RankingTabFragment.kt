@@ -7,7 +7,7 @@ import com.eltator.datacenter.api.model.PeriodType
 import com.eltator.datacenter.api.model.RankingType
 import com.eltator.datacenter.databinding.FragmentDatacenterRankingTabBinding
 import unnamed.AppEventBus
-import unnamed.ItemBinderAdapter
+import unnamed.MultiTypeAdapter
 import unnamed.LoadMoreAdapter
 import unnamed.RankingItem
 import unnamed.RankingItemBinder
@@ -20,27 +20,29 @@ open class RankingTabFragment : BaseMvvmFragment<FragmentDatacenterRankingTabBin
 	 */
 	var rankingType = RankingType.TYPE_PRODUCT_PAY_CNT
 	var periodType: PeriodType? = null
-	lateinit var adapter: ItemBinderAdapter
+	lateinit var adapter: MultiTypeAdapter
 
 	override fun initViews() {
 		val binding = binding
 
 		binding.recyclerView.adapter = ConcatAdapter(
-			ItemBinderAdapter().also {
+			MultiTypeAdapter().also {
 				it.tagViewTypes = true
-				it.register(RankingItem::class.java, RankingItemBinder())
+				@Suppress("UNCHECKED_CAST")
+				it.register(RankingItem::class.java as Class<Any>, RankingItemBinder())
 				// Kept so subclasses can reach the item adapter inside the ConcatAdapter.
 				adapter = it
 			},
-			LoadMoreAdapter(viewModel.loadMoreStatus, viewLifecycleOwner) { viewModel.loadMore() }
+			LoadMoreAdapter(viewModel.loadMoreStatus, viewLifecycleOwner) { viewModel.loadData() }
 		)
 
 		observeInFragment(this, viewModel.listUpdate) {
-			adapter.setDiffData(it).dispatchTo(binding.recyclerView)
+			adapter.items = viewModel.items
+			it.notifyAdapter(adapter)
 		}
 
 		observeInFragment(this, viewModel.uiStateAlias) {
-			binding.stateLayout.setViewState(it)
+			binding.stateLayout.showState(it)
 		}
 
 		// Any event posted under the Holder token reloads this tab.
@@ -52,7 +54,7 @@ open class RankingTabFragment : BaseMvvmFragment<FragmentDatacenterRankingTabBin
 	override fun onFirstVisible() {
 		// Both types are copied to the view model first, so the load uses this tab's values.
 		viewModel.periodType = periodType
-		viewModel.type = rankingType
+		viewModel.rankingType = rankingType
 		viewModel.loadData()
 	}
 

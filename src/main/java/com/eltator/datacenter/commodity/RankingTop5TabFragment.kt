@@ -11,7 +11,7 @@ class RankingTop5TabFragment : RankingTabFragment() {
 			recyclerView.adapter = adapter.also { it.tagViewTypes = false }
 			viewModel.pageSize = 5
 			binding.stateLayout.setViewState(3)
-			viewModel.type = rankingType
+			viewModel.rankingType = rankingType
 			viewModel.loadData()
 		}
 	}

@@ -16,7 +16,6 @@ import com.eltator.framework.http.HttpManager
 import unnamed.NotifyRvRefresh
 import unnamed.RankingItem
 import unnamed.TimeRangeAdjuster
-import unnamed.createApiService
 import unnamed.toPrice
 import unnamed.toStr
 
@@ -46,7 +45,7 @@ class RankingVM : BaseBizVM() {
      * Page size sent with every request; the footer's load-more appends pages of up to this many
      * rows.
      */
-    private var pageSize = 20
+    var pageSize = 20
     private var hasMore = false
     private var loading = false
 
@@ -73,14 +72,14 @@ class RankingVM : BaseBizVM() {
         // Captured before launching. The full-page loading state is shown only when the list was
         // empty, so a load-more never blanks the current rows.
         val hadContent = items.isNotEmpty()
-        val job = launchNetwork {
+        val job = launchBiz {
             if (!hadContent) uiState.value = UiState.LOADING
 
             // A null or CUSTOM period falls back to the shared analysis time range. Any other
             // preset is rebuilt from the current time without comparison.
             val timeInfo = if (periodType != null && periodType != PeriodType.CUSTOM) {
                 DateRangeUtils.buildTimeInfo(
-                    periodType!!, periodValue = null, compareSetting = CompareSetting.NONE, System.currentTimeMillis()
+                    periodType!!, period = null, setting = CompareSetting.NONE, referenceTime = System.currentTimeMillis()
                 )
             } else {
                 DateRangeUtils.getAnalysisTimeInfo()
@@ -93,11 +92,11 @@ class RankingVM : BaseBizVM() {
                     RankReq(
                         startTime = timeInfo.origin.startTime,
                         endTime = timeInfo.origin.endTime,
-                        page = ++pageIndex,
+                        pageNum = ++pageIndex,
                         pageSize = pageSize,
-                        tag = HotProductPageType.DETAIL_SPU_PRODUCT_PAGE.value,
-                        descAttrs = listOf(rankingType.key),
-                        orderBy = "${rankingType.key} desc"
+                        hotProductPageEnumValue = HotProductPageType.DETAIL_SPU_PRODUCT_PAGE.value,
+                        columnList = listOf(rankingType.key),
+                        sort = "${rankingType.key} desc"
                     )
                 )
             )
@@ -120,7 +119,7 @@ class RankingVM : BaseBizVM() {
                     // a trailing %.
                     RankingType.PRODUCT_CONVERSION_RATE -> "${(rank.productConversionRatio * 100).toStr()}%"
                 }
-                RankingItem(title = rank.productName, imageUrl = rank.productImage, value = valueStr)
+                RankingItem(name = rank.productName, imageUrl = rank.productImage, desc = valueStr)
             }
 
             // A null page or null lastPage counts as no more data.
@@ -134,7 +133,7 @@ class RankingVM : BaseBizVM() {
                 listUpdate.value = NotifyRvRefresh(Op.ALL)
             } else {
                 items.addAll(newItems)
-                listUpdate.value = NotifyRvRefresh(Op.APPEND, itemCount = newItems.size)
+                listUpdate.value = NotifyRvRefresh(Op.APPEND, count = newItems.size)
             }
 
             uiState.value = if (items.isEmpty()) UiState.EMPTY else UiState.CONTENT

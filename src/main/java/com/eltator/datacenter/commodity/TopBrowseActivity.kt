@@ -43,11 +43,11 @@ class TopBrowseActivity :
         rv.addItemDecoration(DividerDecoration(dividerHeight, dividerColor, null))
         viewModel.loadData(timeInfo)
         observeWithOwner(viewModel.listUpdate) { event ->
-            when (event.op) {
+            when (event.operation) {
                 Op.ALL -> tableAdapter.notifyDataSetChanged()
                 // APPEND inserts only the new range, using the start and count carried by the
                 // event.
-                Op.APPEND -> tableAdapter.notifyItemRangeInserted(event.positionStart, event.itemCount)
+                Op.APPEND -> tableAdapter.notifyItemRangeInserted(event.position, event.count)
                 else -> {}
             }
         }

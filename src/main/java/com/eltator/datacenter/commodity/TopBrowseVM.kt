@@ -12,7 +12,6 @@ import com.eltator.datacenter.timepicker.DateRangeUtils.TimeInfo
 import com.eltator.framework.http.HttpManager
 import unnamed.NotifyRvRefresh
 import unnamed.TimeRangeAdjuster
-import unnamed.createApiService
 
 class TopBrowseVM : BaseBizVM() {
 
@@ -36,13 +35,13 @@ class TopBrowseVM : BaseBizVM() {
 
         // Only a load that starts with no rows shows the full-page loading state.
         val hadContent = !browseData.origin.isNullOrEmpty()
-        val job = launchNetwork {
+        val job = launchBiz {
             if (!hadContent) uiState.value = UiState.LOADING
 
             val request = OverviewReqPaged(
                 startTime = timeInfo.origin.startTime,
                 endTime = timeInfo.origin.endTime,
-                page = pageIndex,
+                pageNum = pageIndex,
                 pageSize = 20
             ).apply {
                 // Previous-period bounds are sent only in compare mode. The end prefers

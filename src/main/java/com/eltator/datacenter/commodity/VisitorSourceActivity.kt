@@ -70,7 +70,7 @@ class VisitorSourceActivity : BaseActivity<DatacenterActivityVisitorSourceBindin
         sw - (sw * 0.7).toInt()
     }
 
-    val tabFragments: List<VisitorSourceTabFragment> = listOf(1, 2).map { type ->
+    internal val tabFragments: List<VisitorSourceTabFragment> = listOf(1, 2).map { type ->
         VisitorSourceTabFragment().apply {
             // Type 1 backs the first tab (country/region) and type 2 backs the second (social
             // channels).

@@ -30,7 +30,7 @@ class VisitorSourceVM : BaseBizVM() {
     val uiStateFlow = uiStateLiveData
 
     private val analysisApi: AnalysisApi
-        get() = HttpManager.service<AnalysisApi>()
+        get() = HttpManager.createApiService<AnalysisApi>()
 
     /**
      * 访客来源页面加载数据
@@ -54,7 +54,7 @@ class VisitorSourceVM : BaseBizVM() {
         } else {
             !sourceData.countryOrigin.isNullOrEmpty()
         }
-        val job = asyncNet {
+        val job = launchBiz {
             if (!hasData) {
                 uiStateLiveData.value = UiState.LOADING
             }
@@ -71,7 +71,7 @@ class VisitorSourceVM : BaseBizVM() {
                 val sourceReferrerReqDTO = SourceReferrerReqDTO(
                     startTime = startTime,
                     endTime = endTime,
-                    pageTime = 2,
+                    level = 2,
                     pageNum = requestSeq,
                     pageSize = 200)
                 compareMode?.let {
@@ -103,8 +103,8 @@ class VisitorSourceVM : BaseBizVM() {
                 //国家地域UV排名
                 requestSeq++
                 val overviewReqPaged = OverviewReqPaged(
-                    queryStartTime = startTime,
-                    queryEndTime = endTime,
+                    startTime = startTime,
+                    endTime = endTime,
                     pageNum = requestSeq,
                     pageSize = 20
                 )
@@ -132,7 +132,7 @@ class VisitorSourceVM : BaseBizVM() {
                 //获取本页国家编码对应的中文名称，最后刷新界面
                 val countryCodeList = data?.list?.filter { it.countryCode != null }?.map { it.countryCode!! }
                 if (!countryCodeList.isNullOrEmpty()) {
-                    val newJoinCountryCode = CountryFormat.joinMissingCountryCodes(countryCodeList)
+                    val newJoinCountryCode = CountryFormat.joinMissingCountryCodes(ArrayList(countryCodeList))
                     newJoinCountryCode?.let {
                         // A failed name lookup is only logged. The page rows are still stored and
                         // shown, just without the new names.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for datacenter_activity_realtime. It has no required child views; only the root is

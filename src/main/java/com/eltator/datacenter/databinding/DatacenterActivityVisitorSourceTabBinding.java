@@ -12,7 +12,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.framework.chart.DefaultTableChart;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

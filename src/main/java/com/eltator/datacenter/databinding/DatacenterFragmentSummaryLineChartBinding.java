@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.chart.DefaultLineChart;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of datacenter_layout_funnel_chart_text is itself the only view, a TextView, so no child

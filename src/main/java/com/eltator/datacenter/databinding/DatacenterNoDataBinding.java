@@ -1,6 +1,6 @@
 package com.eltator.datacenter.databinding;
 
-import C0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

@@ -15,7 +15,7 @@ import com.eltator.common.databinding.CommonLayoutNoDataBinding;
 import com.eltator.framework.chart.DefaultTableChart;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

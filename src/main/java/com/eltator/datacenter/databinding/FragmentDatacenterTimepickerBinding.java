@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle to the views of fragment_datacenter_timepicker. Every field is non-null once bind
  * returns an instance.
  */
-public final class FragmentDatacenterTimepickerBinding implements s64 {
+public final class FragmentDatacenterTimepickerBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ShapeConstraintLayout compareSettingContainer;

@@ -12,12 +12,12 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_datacenter_timepicker_compare, rooted at a ShapeConstraintLayout.
  */
-public final class FragmentDatacenterTimepickerCompareBinding implements s64 {
+public final class FragmentDatacenterTimepickerCompareBinding implements ViewBinding {
     private final ShapeConstraintLayout rootView;
 
     public final TextView cancel;

@@ -11,13 +11,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_datacenter_timepicker_custom, with two required children under a
  * LinearLayout root.
  */
-public final class FragmentDatacenterTimepickerCustomBinding implements s64 {
+public final class FragmentDatacenterTimepickerCustomBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ShapeLinearLayout container;

@@ -11,13 +11,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_datacenter_timepicker_custom_datepicker, with cancel and ok text views
  * around a DatePicker.
  */
-public final class FragmentDatacenterTimepickerCustomDatepickerBinding implements s64 {
+public final class FragmentDatacenterTimepickerCustomDatepickerBinding implements ViewBinding {
     private final ShapeConstraintLayout rootView;
 
     public final TextView cancel;

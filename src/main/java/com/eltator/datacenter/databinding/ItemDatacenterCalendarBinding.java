@@ -11,12 +11,12 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_datacenter_calendar. The root LinearLayout doubles as calendarContainer.
  */
-public final class ItemDatacenterCalendarBinding implements s64 {
+public final class ItemDatacenterCalendarBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final LinearLayout calendarContainer;

@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_datacenter_conversion. stubContainer is a nested binding rather than a bare
  * view.
  */
-public final class ItemDatacenterConversionBinding implements s64 {
+public final class ItemDatacenterConversionBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final DefaultLineChart chart;

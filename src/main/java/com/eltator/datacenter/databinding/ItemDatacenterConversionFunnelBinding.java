@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_datacenter_conversion_funnel. It holds two FunnelChart fields, emptyFunnel and
  * funnel, plus a nested stub binding.
  */
-public final class ItemDatacenterConversionFunnelBinding implements s64 {
+public final class ItemDatacenterConversionFunnelBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final ShapeLinearLayout container;

@@ -10,12 +10,12 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_datacenter_customer_legend2, rooted at a FrameLayout.
  */
-public final class ItemDatacenterCustomerLegend2Binding implements s64 {
+public final class ItemDatacenterCustomerLegend2Binding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final TextView desc;

@@ -15,7 +15,7 @@ import com.eltator.framework.chart.DefaultLineChart;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

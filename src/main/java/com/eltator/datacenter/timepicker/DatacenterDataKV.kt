@@ -12,7 +12,16 @@ import java.io.Serializable
 import java.util.Date
 
 object DatacenterDataKV {
-    private val lazyHolder = lazy(DefaultValueProvider(19))
+    @JvmStatic
+    val lazyHolder: Lazy<DataKvStore> = lazy { DefaultValueProvider(19).invoke() as DataKvStore }
+
+    /** The data-centre settings store (the same lazy), as the Java callers name it. */
+    @JvmStatic
+    val storeDelegate: Lazy<DataKvStore> get() = lazyHolder
+
+    /** The period last chosen on the data-centre page. */
+    @JvmStatic
+    val periodType: PeriodType get() = loadPeriodType("key_analysis")
     @JvmField
     val defaultPeriod: PeriodType = PeriodType.LAST_30_DAYS
 

@@ -19,7 +19,7 @@ import java.util.Calendar.SECOND
 import java.util.Calendar.YEAR
 import java.util.Date
 import unnamed.Logger2
-import unnamed.ResourceHelper
+import unnamed.getStringResource
 import unnamed.ServerTimeFormatter
 
 object DateRangeUtils {
@@ -47,7 +47,7 @@ object DateRangeUtils {
         // branches below never need a custom period.
         if (type == PeriodType.CUSTOM && period == null) {
             // 异常情况，降级
-            val fallback = DatacenterDataKV.DEFAULT_PERIOD_TYPE
+            val fallback = DatacenterDataKV.defaultPeriod
             Logger2.tagger.setTag("DateUtils")
             Logger2.tagger.log("Invalid custom period, fallback to %s", fallback)
             type = fallback
@@ -95,8 +95,8 @@ object DateRangeUtils {
         // A null date gives an empty string.
         if (date == null) return ""
         val format = when {
-            !showYear -> ResourceHelper.getStringResource(R.string.Analytics_M_D)
-            else -> ResourceHelper.getStringResource(R.string.Analytics_Yy_M_D)
+            !showYear -> getStringResource(R.string.Analytics_M_D)
+            else -> getStringResource(R.string.Analytics_Yy_M_D)
         }
         val formatter = ServerTimeFormatter.getDateFormat(format)
         return formatter.format(date)
@@ -107,8 +107,8 @@ object DateRangeUtils {
         // is used when either end lies outside the current year.
         val today = getYear(getDateNow(DateType.TODAY_END))
         val format = when {
-            getYear(start) != today || getYear(end) != today -> ResourceHelper.getStringResource(R.string.Analytics_Yy_M_D)
-            else -> ResourceHelper.getStringResource(R.string.Analytics_M_D)
+            getYear(start) != today || getYear(end) != today -> getStringResource(R.string.Analytics_Yy_M_D)
+            else -> getStringResource(R.string.Analytics_M_D)
         }
         val formatter = ServerTimeFormatter.getDateFormat(format)
         val startText = formatter.format(start)
@@ -438,6 +438,10 @@ object DateRangeUtils {
     data class TimeInfo(val origin: Inner,
                    val compare: Inner?,
                    val compareCurTime: Inner?) {
-        data class Inner(val startTime: Long, val endTime: Long)
+        data class Inner(val startTime: Long, val endTime: Long) {
+            /** The same bounds under the names most callers read. */
+            val start: Long get() = startTime
+            val end: Long get() = endTime
+        }
     }
 }

@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_condition_layout. bind either fills every field with a non-null view
  * or stops at the first missing id.
  */
-public final class DiscountConditionLayoutBinding implements s64 {
+public final class DiscountConditionLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_condition_module. Four fields are nested bindings for included
  * layouts rather than plain views.
  */
-public final class DiscountConditionModuleBinding implements s64 {
+public final class DiscountConditionModuleBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_condition_percentage_layout. bind fills every field or stops at the
  * first id whose lookup returns null.
  */
-public final class DiscountConditionPercentageLayoutBinding implements s64 {
+public final class DiscountConditionPercentageLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

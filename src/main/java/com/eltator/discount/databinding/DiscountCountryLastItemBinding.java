@@ -13,13 +13,13 @@ import com.eltator.common.databinding.CommonSelectCountryIbItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds discount_country_last_item, whose only required child is the countryLayout include. The
  * class has the same shape as DiscountCountryNormalItemBinding; only the layout resource differs.
  */
-public final class DiscountCountryLastItemBinding implements s64 {
+public final class DiscountCountryLastItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -17,13 +17,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_country_module. bind stops at the first of its eight lookups that
  * returns null and names that id.
  */
-public final class DiscountCountryModuleBinding implements s64 {
+public final class DiscountCountryModuleBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 

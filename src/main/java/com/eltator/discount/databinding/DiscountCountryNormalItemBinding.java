@@ -13,13 +13,13 @@ import com.eltator.common.databinding.CommonSelectCountryIbItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds discount_country_normal_item, whose only required child is the countryLayout include. It
  * mirrors DiscountCountryLastItemBinding except for the layout resource.
  */
-public final class DiscountCountryNormalItemBinding implements s64 {
+public final class DiscountCountryNormalItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_country_select_header. The root is a plain LinearLayout, while the
  * selectLocation child is a ShapeLinearLayout.
  */
-public final class DiscountCountrySelectHeaderBinding implements s64 {
+public final class DiscountCountrySelectHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.discount.api.databinding.SelectCouponGroupIbItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds discount_coupon_group_last_item, whose only required child is the groupLayout include. It
  * has the same shape as DiscountCouponGroupNormalItemBinding apart from the layout resource.
  */
-public final class DiscountCouponGroupLastItemBinding implements s64 {
+public final class DiscountCouponGroupLastItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

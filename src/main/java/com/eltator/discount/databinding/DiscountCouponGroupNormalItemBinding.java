@@ -13,13 +13,13 @@ import com.eltator.discount.api.databinding.SelectCouponGroupIbItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds discount_coupon_group_normal_item, whose only required child is the groupLayout include.
  * It mirrors DiscountCouponGroupLastItemBinding except for the layout resource.
  */
-public final class DiscountCouponGroupNormalItemBinding implements s64 {
+public final class DiscountCouponGroupNormalItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.customer.api.databinding.SelectCustomerLevelIbItemBinding;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of discount_detail_data_item_item. Each is found by id once in bind
  * and then kept in a final field.
  */
-public final class DiscountDetailDataItemItemBinding implements s64 {
+public final class DiscountDetailDataItemItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_detail_info_item: a title text and a nested RecyclerView. Both are
  * required.
  */
-public final class DiscountDetailInfoItemBinding implements s64 {
+public final class DiscountDetailInfoItemBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

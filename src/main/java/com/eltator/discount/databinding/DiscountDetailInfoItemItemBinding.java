@@ -13,12 +13,12 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_detail_info_item_item: one text line and its divider.
  */
-public final class DiscountDetailInfoItemItemBinding implements s64 {
+public final class DiscountDetailInfoItemItemBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four TextViews of discount_detail_item_title. All four are required, so bind yields a
  * binding only when every one is found.
  */
-public final class DiscountDetailItemTitleBinding implements s64 {
+public final class DiscountDetailItemTitleBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -14,14 +14,14 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_detail_more_act_dialog: five action rows (active, copy, delete,
  * disable, get url) plus a title. Each row is a ConstraintLayout with an icon, a goto icon and a
  * label.
  */
-public final class DiscountDetailMoreActDialogBinding implements s64 {
+public final class DiscountDetailMoreActDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of discount_detail_share_dialog: two checkboxes, a link, copy and cancel texts,
  * a title, a divider view and a Guideline.
  */
-public final class DiscountDetailShareDialogBinding implements s64 {
+public final class DiscountDetailShareDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * 折扣编辑页面binding
  */
-public final class DiscountEditFragmentBinding implements BindingRoot {
+public final class DiscountEditFragmentBinding implements ViewBinding {
   /**
    * Root of discount_edit_fragment. bind casts the passed view to LinearLayout, so that layout's
    * top element must stay a LinearLayout.

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Row binding for discount_first_item: an included discount item plus a checkbox, a spacer and a
  * title text. The root must be a LinearLayout.
  */
-public final class DiscountFirstItemBinding implements BindingRoot {
+public final class DiscountFirstItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -19,14 +19,14 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for discount_free_condition_fragment. It holds twenty child views under a
  * ConstraintLayout root, and bind requires every one of them.
  */
-public final class DiscountFreeConditionFragmentBinding implements BindingRoot {
+public final class DiscountFreeConditionFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

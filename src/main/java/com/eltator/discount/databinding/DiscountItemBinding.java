@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for discount_item. DiscountFirstItemBinding and DiscountLastItemBinding both bind it
  * from their included discountItem view.
  */
-public final class DiscountItemBinding implements BindingRoot {
+public final class DiscountItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

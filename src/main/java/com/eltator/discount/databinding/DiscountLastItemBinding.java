@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Row binding for discount_last_item. It has the same checkBox and included discountItem as the
  * first-item row, without its space and titleTv.
  */
-public final class DiscountLastItemBinding implements BindingRoot {
+public final class DiscountLastItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

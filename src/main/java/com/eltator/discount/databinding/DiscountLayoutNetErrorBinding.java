@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for discount_layout_net_error: an image, message and tip texts, and a retry button under
  * a ConstraintLayout root.
  */
-public final class DiscountLayoutNetErrorBinding implements BindingRoot {
+public final class DiscountLayoutNetErrorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for discount_layout_no_search_result: an image and two texts under a ConstraintLayout
  * root.
  */
-public final class DiscountLayoutNoSearchResultBinding implements BindingRoot {
+public final class DiscountLayoutNoSearchResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

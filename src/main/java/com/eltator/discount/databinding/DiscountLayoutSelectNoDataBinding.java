@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for discount_layout_select_no_data. The layout's root must be a ConstraintLayout, and it
  * is exposed twice: as the root and as emptyRoot.
  */
-public final class DiscountLayoutSelectNoDataBinding implements s64 {
+public final class DiscountLayoutSelectNoDataBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for discount_limit_fragment. Every field is non-null because bind builds an instance
  * only after all fifteen child views are found.
  */
-public final class DiscountLimitFragmentBinding implements s64 {
+public final class DiscountLimitFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

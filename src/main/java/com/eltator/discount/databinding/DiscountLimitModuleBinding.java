@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for discount_limit_module. All ten child views are required, and bind returns an
  * instance only when each one is found. The root must be a ShapeLinearLayout.
  */
-public final class DiscountLimitModuleBinding implements s64 {
+public final class DiscountLimitModuleBinding implements ViewBinding {
     @NonNull
     private final ShapeLinearLayout rootView;
 

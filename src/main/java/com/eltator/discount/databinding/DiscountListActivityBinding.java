@@ -18,13 +18,13 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for discount_list_activity. Seven child views are required, and an instance exists only
  * when all were found under a LinearLayout root.
  */
-public final class DiscountListActivityBinding implements s64 {
+public final class DiscountListActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for discount_list_more_dialog. The root must be a ShapeLinearLayout, and both child
  * views are required.
  */
-public final class DiscountListMoreDialogBinding implements s64 {
+public final class DiscountListMoreDialogBinding implements ViewBinding {
     @NonNull
     private final ShapeLinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for discount_main_fragment. Five child views under a LinearLayout root are required, and
  * bind builds an instance only when all were found.
  */
-public final class DiscountMainFragmentBinding implements s64 {
+public final class DiscountMainFragmentBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -13,7 +13,7 @@ import com.eltator.product.api.databinding.SelectSpuIbItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root frame of discount_product_normal_item, wrapping one included item layout.

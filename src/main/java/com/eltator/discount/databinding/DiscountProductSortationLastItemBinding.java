@@ -13,7 +13,7 @@ import com.eltator.product.api.databinding.ProductSelectSortationItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the discount_product_sortation_last_item layout; every field is set once, in

@@ -13,7 +13,7 @@ import com.eltator.product.api.databinding.ProductSelectSortationItemBinding;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the normal-row variant; it binds the same productLayout id as the last-item binding, and

@@ -16,7 +16,7 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds discount_select_fragment; all four views are required and the root must be a LinearLayout.

@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds discount_select_product_fragment: productRcy, stateLayout and titleBar under a

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds discount_single_item, including the nested DiscountItemBinding for the included

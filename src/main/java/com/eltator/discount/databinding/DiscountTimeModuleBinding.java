@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the discount time layout, found once in bind so callers read fields instead
  * of searching by id each time.
  */
-public final class DiscountTimeModuleBinding implements s64 {
+public final class DiscountTimeModuleBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 

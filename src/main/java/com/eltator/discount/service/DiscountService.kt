@@ -20,13 +20,13 @@ import unnamed.DiscountBenefitText
 import unnamed.ServiceLocator
 import unnamed.ShopDiscountApi
 import unnamed.ShopSessionService
-import unnamed.createApi
+import com.eltator.framework.http.HttpManager
 
 class DiscountService : CouponApi {
     /**
      * This class holds no API instance; every call goes back through createApi.
      */
-    private fun api(): ShopDiscountApi = createApi(ShopDiscountApi::class.java)
+    private fun api(): ShopDiscountApi = HttpManager.getRetrofit().create(ShopDiscountApi::class.java)
 
     /**
      * Coupon and discount activities carry promotionCodes, effect activities a single
@@ -68,13 +68,13 @@ class DiscountService : CouponApi {
         // Does nothing when the context has no fragment activity behind it.
         ActivityUtils.findFragmentActivity(context)?.let { activity ->
             McSelectDiscountDialog(SelectConfig().apply {
-                setSearchHint(AppContextHolder.getApplication().getString(R.string.mc_search_discount_hint))
-                setHeightPercent(0.7316f)
+                searchHint = AppContextHolder.getApplication().getString(R.string.mc_search_discount_hint)
+                heightPercent = 0.7316f
                 // The picker allows one discount at a time.
                 max = 1
             }, config).apply {
                 resultCallback = callback
-                e1(activity.t(), null)
+                show(activity.supportFragmentManager, null)
             }
         }
     }
@@ -94,12 +94,12 @@ class DiscountService : CouponApi {
             name,
             desc,
             title,
-            redirectH5 = ServiceLocator.getService(ShopSessionService::class.java)?.currentShop?.primaryDomain +
+            url = ServiceLocator.getService(ShopSessionService::class.java)?.currentShop?.primaryDomain +
                     "/discount_code/" + URLEncoder.encode(code) + "?redirectUrl=" +
                     URLEncoder.encode(DiscountBenefitText.buildScopeUrl(code, effectType, effectValues)),
-            redirectApp = "discount_code/" + URLEncoder.encode(code) + "?redirectUrl=" +
+            simpleUrl = "discount_code/" + URLEncoder.encode(code) + "?redirectUrl=" +
                     URLEncoder.encode(DiscountBenefitText.buildScopeUrl(code, effectType, effectValues)),
-            code
+            discountCode = code
         )
     }
 

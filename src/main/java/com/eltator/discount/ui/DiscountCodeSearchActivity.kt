@@ -7,10 +7,10 @@ import com.eltator.baseui.BaseActivity
 import com.eltator.common.databinding.CommonFragmentContainerBinding
 
 class DiscountCodeSearchActivity : BaseActivity<CommonFragmentContainerBinding>() {
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> =
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? =
         R.id.fragment_container to DiscountCodeSearchFragment()
             .apply {
                 // Arguments come from the activity's own intent, not from the intent parameter.
-                T0(this@DiscountCodeSearchActivity.intent.extras)
+                arguments = this@DiscountCodeSearchActivity.intent.extras
             }
 }

@@ -36,16 +36,16 @@ class DiscountCodeSearchFragment : BaseMvvmFragment<DiscountCodeSearchFragmentBi
      * Reads the category before super.w0 runs. A missing argument, or one of another type, keeps
      * the current value.
      */
-    override fun w0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         arguments?.apply {
             categoryType =
                 (get("discount_category") as? DiscountCategoryType) ?: categoryType
         }
-        super.w0(bundle)
+        super.onCreate(bundle)
     }
 
-    override fun E0() {
-        super.E0()
+    override fun onResume() {
+        super.onResume()
         viewModel.refresh()
     }
 

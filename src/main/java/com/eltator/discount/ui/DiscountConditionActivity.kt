@@ -9,9 +9,9 @@ import com.eltator.common.databinding.CommonFragmentContainerBinding
 class DiscountConditionActivity : BaseActivity<CommonFragmentContainerBinding>() {
     private var conditionFragment: DiscountConditionFragment? = null
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> =
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? =
         R.id.fragment_container to DiscountConditionFragment().apply {
-            T0(intent.extras)
+            arguments = intent.extras
             // Kept so that back presses can be routed to the fragment.
             conditionFragment = this
         }

@@ -28,7 +28,7 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
     /**
      * Each argument keeps the field default when it is missing or of another type.
      */
-    override fun w0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         arguments?.apply {
             discountType = get("discount_type") as? DiscountType ?: discountType
             conditionType = get("discount_condition") as? Int ?: conditionType
@@ -37,7 +37,7 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
             isAutoDiscount = get("is_auto_discount") as? Boolean ?: isAutoDiscount
             isEditable = get("is_edit_auto_discount") as? Boolean ?: isEditable
         }
-        super.w0(bundle)
+        super.onCreate(bundle)
     }
 
     override fun initViews() {
@@ -76,20 +76,20 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
             // until a positive value is entered.
             it.amountWarnTv.visibility = if(amountValue > 0) View.GONE else View.VISIBLE
             it.amountEdit.setPrice(if(amountValue > 0) amountValue else null)
-            it.amountEdit.setOnPriceChanged { result ->
+            it.amountEdit.onPriceChanged = { result ->
                 val p = result.getValue()
                 it.amountWarnTv.visibility = if(p != null && p > 0) View.GONE else View.VISIBLE
             }
             // Counts are limited to 0..999. Zero keeps the count warning visible.
             it.numberEdit.setRange(0, 999)
             if (countValue > 0) {
-                it.numberEdit.number = countValue.toInt()
+                it.numberEdit.setNumber(countValue.toInt())
                 it.countWarnTv.visibility = View.GONE
             } else {
-                it.numberEdit.number = 0
+                it.numberEdit.setNumber(0)
                 it.countWarnTv.visibility = View.VISIBLE
             }
-            it.numberEdit.setValueChangeCallBack {
+            it.numberEdit.valueChangeCallBack = {
                 val count = binding.numberEdit.value
                 binding.countWarnTv.visibility = if(count > 0) View.GONE else View.VISIBLE
             }
@@ -153,7 +153,7 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
      */
     fun finishWithResult() {
         val binding = binding
-        val context = N0()
+        val context = requireActivity()
         if (confirmed) {
             context.setResult(Activity.RESULT_OK, Intent().apply {
                 putExtra("discount_condition", conditionType)

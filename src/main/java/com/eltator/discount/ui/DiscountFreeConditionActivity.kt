@@ -9,9 +9,9 @@ import com.eltator.common.databinding.CommonFragmentContainerBinding
 class DiscountFreeConditionActivity : BaseActivity<CommonFragmentContainerBinding>() {
     private var freeConditionFragment: DiscountFreeConditionFragment? = null
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> =
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? =
         R.id.fragment_container to DiscountFreeConditionFragment().apply {
-            T0(intent.extras)
+            arguments = intent.extras
             // Kept so that back presses can reach the fragment.
             freeConditionFragment = this
         }

@@ -63,14 +63,14 @@ class DiscountFreeConditionFragment : BaseFragment<DiscountFreeConditionFragment
                 showAmountMode()
             }
 
-            percentageEdit.setIntMode(1, 99, allowNegative = true)
-            percentageEdit.setOnValueChanged { value ->
+            percentageEdit.setIntMode(1, 99, useThousandSeparator = true)
+            percentageEdit.onValueChanged = { value ->
                 isSubmitted = true
                 // A cleared field stores -1, so it reads as unset again.
                 this@DiscountFreeConditionFragment.percentage = value?.toInt() ?: -1
             }
 
-            amountEdit.setOnPriceChanged { value ->
+            amountEdit.onPriceChanged = { value ->
                 isSubmitted = true
                 this@DiscountFreeConditionFragment.amount = value ?: -1
             }
@@ -147,7 +147,7 @@ class DiscountFreeConditionFragment : BaseFragment<DiscountFreeConditionFragment
         }
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         // notBind is false only when editing in amount mode. In that case the result is
         // RESULT_CANCELED even though the extras are still attached.
         val notBind = !isEdit || mode != MODE_AMOUNT

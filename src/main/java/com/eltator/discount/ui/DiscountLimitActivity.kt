@@ -10,7 +10,7 @@ class DiscountLimitActivity : BaseActivity<CommonFragmentContainerBinding>() {
 
     private var currentFragment: DiscountLimitFragment? = null
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         val fragment = DiscountLimitFragment().apply {
             arguments = intent.extras
         }

@@ -54,8 +54,8 @@ class DiscountLimitFragment : BaseFragment<DiscountLimitFragmentBinding>() {
                 exit()
             }
 
-            totalEdit.setIntMode(1, 99999999, allowNegative = false)
-            perEdit.setIntMode(1, 99999999, allowNegative = false)
+            totalEdit.setIntMode(1, 99999999, useThousandSeparator = false)
+            perEdit.setIntMode(1, 99999999, useThousandSeparator = false)
 
             val total = totalValue ?: 0
             if (total == 0) {
@@ -81,7 +81,7 @@ class DiscountLimitFragment : BaseFragment<DiscountLimitFragmentBinding>() {
                     setTotalTimesVisible(this, false)
                 }
             }
-            totalEdit.setOnValueChanged { value ->
+            totalEdit.onValueChanged = { value ->
                 isEdit = true
                 // A cleared field stores 0, which submitResult drops.
                 totalValue = value?.toInt() ?: 0
@@ -109,7 +109,7 @@ class DiscountLimitFragment : BaseFragment<DiscountLimitFragmentBinding>() {
                     setPerTimesVisible(this, false)
                 }
             }
-            perEdit.setOnValueChanged { value ->
+            perEdit.onValueChanged = { value ->
                 isEdit = true
                 perValue = value?.toInt() ?: 0
             }
@@ -132,7 +132,7 @@ class DiscountLimitFragment : BaseFragment<DiscountLimitFragmentBinding>() {
                 symbolTv.text = MoneyFormatter.getDefaultSymbol()
                 amountEdit.setPriceValue(99999999999.0)
                 amountEdit.setPrice(amountValue)
-                amountEdit.setOnPriceChanged { value ->
+                amountEdit.onPriceChanged = { value ->
                     isEdit = true
                     amountValue = value ?: 0
                 }

@@ -10,7 +10,7 @@ import com.eltator.discount.api.model.DiscountCategoryType
 import com.eltator.discount.databinding.DiscountListActivityBinding
 import com.eltator.discount.ui.vm.DiscountGroupVM
 import com.eltator.framework.common.ext.dp2px
-import unnamed.ActivityHolder
+import com.eltator.baseui.BaseMvvmActivity
 import unnamed.AppContextHolder
 import unnamed.BaseDiscountItem
 import unnamed.LoadMoreAdapter
@@ -26,13 +26,13 @@ import unnamed.showToast
  * Lists discounts for one category. The "discount_category" extra picks the title, the routes for
  * more, add and search, and the empty-state text.
  */
-class DiscountListActivity : ActivityHolder<DiscountListActivityBinding, DiscountGroupVM>() {
+class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, DiscountGroupVM>() {
 
     private var categoryType: DiscountCategoryType? = null
 
     private val headerAdapter by lazy { MultiTypeAdapter() }
 
-    override fun initView() {
+    override fun onBindingReady() {
         with(binding) {
             // 自动折扣页面增加默认搜索字符
             if (categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
@@ -152,7 +152,7 @@ class DiscountListActivity : ActivityHolder<DiscountListActivityBinding, Discoun
     fun navigateToDetail(le: BaseDiscountItem) {
         // The detail screen gets the item id and the same category fallback used by this list.
         val builder = RouteBuilder(this@DiscountListActivity, "/activity/discount/detail")
-        builder.putString("discount_id", le.item.id)
+        builder.putString("discount_id", le.discountItemInfo.activitySeq)
         builder.putValue("discount_category", categoryType ?: DiscountCategoryType.DISCOUNT_CODE)
         builder.navigate()
     }

@@ -8,7 +8,7 @@ import com.eltator.common.databinding.CommonFragmentContainerBinding
 
 class DiscountMainActivity : BaseActivity<CommonFragmentContainerBinding>() {
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         // The intent is not passed on, so no extras reach DiscountMainFragment.
         return R.id.fragment_container to DiscountMainFragment()
     }

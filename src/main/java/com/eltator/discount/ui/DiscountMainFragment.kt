@@ -44,8 +44,8 @@ class DiscountMainFragment : BaseMvvmFragment<DiscountMainFragmentBinding, Disco
     /**
      * Calls super.E0 first, then reloads the list through the view model.
      */
-    override fun E0() {
-        super.E0()
+    override fun onResume() {
+        super.onResume()
         getViewModel().refresh()
     }
 
@@ -69,17 +69,17 @@ class DiscountMainFragment : BaseMvvmFragment<DiscountMainFragmentBinding, Disco
             contentRcy.adapter = adapter
             observeInFragment(this@DiscountMainFragment, getViewModel().discountList, DiscountMainObserver(this@DiscountMainFragment,
                 4))
-            getViewModel().uiState.observe(this@DiscountMainFragment, DiscountMainObserver(this@DiscountMainFragment,
+            observeInFragment(this@DiscountMainFragment, getViewModel().uiState, DiscountMainObserver(this@DiscountMainFragment,
                 5))
         }
     }
 
-    fun openDiscountDetail(item: DiscountItem) {
+    fun openDiscountDetail(item: BaseDiscountItem) {
         RouteBuilder3(requireActivity(), "/activity/discount/detail").apply {
-            addParam("discount_id", item.entity().discountId)
+            addParam("discount_id", item.discountItemInfo.activitySeq)
             // The detail screen gets AUTO_DISCOUNT only when autoDiscount is true, and
             // DISCOUNT_CODE otherwise.
-            addSerializableParam("discount_category", if(item.autoDiscount)DiscountCategoryType.AUTO_DISCOUNT else DiscountCategoryType.DISCOUNT_CODE)
+            putSerializable("discount_category", if(item.autoDiscount)DiscountCategoryType.AUTO_DISCOUNT else DiscountCategoryType.DISCOUNT_CODE)
         }.navigate()
     }
 

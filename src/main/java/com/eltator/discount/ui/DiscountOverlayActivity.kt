@@ -9,7 +9,7 @@ import com.eltator.common.databinding.CommonFragmentContainerBinding
 class DiscountOverlayActivity : BaseActivity<CommonFragmentContainerBinding>() {
     var overlayFragment: DiscountOverlayFragment? = null
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         overlayFragment = DiscountOverlayFragment().apply { arguments = intent.extras }
         // The fragment was assigned on the line above, so this !! cannot fail.
         return R.id.fragment_container to overlayFragment!!

@@ -61,7 +61,7 @@ class DiscountSelectCountryActivity : BaseActivity<CommonFragmentContainerBindin
      * The launch intent's extras become the fragment's arguments unchanged, so the keys written
      * above must match the ones the fragment reads.
      */
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         fragment = DiscountSelectCountryFragment().apply {
             arguments = intent.extras
         }

@@ -69,7 +69,7 @@ class DiscountSelectCustomerActivity : BaseActivity<CommonFragmentContainerBindi
      * The launch intent's extras become the fragment's arguments, so the "SELECT" and id-list keys
      * must match what the fragment reads.
      */
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         fragment = DiscountSelectCustomerFragment().apply {
             arguments = intent.extras
         }

@@ -117,9 +117,9 @@ class DiscountSelectCustomerFragment :
         val selectedLevelIds = arguments?.getStringArrayList("SELECTED_LEVEL_IDS") ?: arrayListOf()
 
         // view加载
-        viewBinding.titleBar.setTitleText(title)
-        viewBinding.titleBar.setOnLeftIconClickCallback { finishWithResult() }
-        viewBinding.productRcy.adapter = adapter
+        binding.titleBar.setTitleText(title)
+        binding.titleBar.setOnLeftIconClickCallback { finishWithResult() }
+        binding.productRcy.adapter = adapter
 
         // livedata加载
         viewModel.customersCopy.observe(
@@ -156,7 +156,7 @@ class DiscountSelectCustomerFragment :
         vm.loadData(false)
     }
 
-    private fun finishWithResult() {
+    fun finishWithResult() {
         requireActivity().apply {
             if (submitted) {
                 // 提交则带着选中数据返回结果

@@ -33,7 +33,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
         viewModel.categoryType =
             (arguments?.getSerializable("type") as? DiscountCategoryType)
                 ?: DiscountCategoryType.DISCOUNT_CODE
-        viewBinding.searchBar.apply {
+        binding.searchBar.apply {
             if (viewModel.categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
                 setHint(
                     AppContextHolder.getAppContext().resources
@@ -44,19 +44,19 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             setOnCancelListener {
                 cancelSearch()
                 finishContent()
-                viewBinding.refreshLayout.animateToRefreshing()
+                binding.refreshLayout.animateToRefreshing()
             }
             setOnSearchListener {
-                viewBinding.refreshLayout.animateToRefreshing()
+                binding.refreshLayout.animateToRefreshing()
                 viewModel.searchText = it.text
                 viewModel.refresh()
             }
         }
-        viewBinding.refreshLayout.apply {
+        binding.refreshLayout.apply {
             setColorSchemeResources(R.color.common_main_blue)
             setOnRefreshListener { viewModel.refresh() }
         }
-        viewBinding.discountsRcy.apply {
+        binding.discountsRcy.apply {
             adapter = ConcatAdapter(
                 listAdapter,
                 LoadMoreAdapter(viewModel.loadMoreStatus, this@DiscountSelectFragment) {
@@ -66,12 +66,12 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
         }
 
         observeInFragment(viewModel.displayList) {
-            if (!viewBinding.refreshLayout.isRefreshing) {
-                viewBinding.discountsRcy.run { (adapter as? ConcatAdapter)?.finishLoadMore() }
+            if (!binding.refreshLayout.isRefreshing) {
+                binding.discountsRcy.run { (adapter as? ConcatAdapter)?.finishLoadMore() }
             }
-            viewBinding.refreshLayout.isRefreshing = false
-            viewBinding.discountsRcy.isVisible = true
-            viewBinding.emptyTipsContainer.isVisible = false
+            binding.refreshLayout.isRefreshing = false
+            binding.discountsRcy.isVisible = true
+            binding.emptyTipsContainer.isVisible = false
             // A null value or a non-MutableList value leaves the list empty.
             listAdapter.a = (it as? MutableList<Any>) ?: mutableListOf()
             listAdapter.notifyItemChanged(0)
@@ -79,24 +79,24 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
         }
 
         observeInFragment(viewModel.emptyState) {
-            viewBinding.discountsRcy.isVisible = false
-            viewBinding.emptyTipsContainer.isVisible = true
-            viewBinding.refreshLayout.isRefreshing = false
+            binding.discountsRcy.isVisible = false
+            binding.emptyTipsContainer.isVisible = true
+            binding.refreshLayout.isRefreshing = false
             // With no search text, the empty message comes from the view model. With a search
             // active, it is always the no-result text.
             if (viewModel.searchText.isEmpty()) {
-                viewBinding.emptyTipsIv.setImageResource(R.drawable.common_page_empty)
-                viewBinding.emptyTipsTv.setText(it)
+                binding.emptyTipsIv.setImageResource(R.drawable.common_page_empty)
+                binding.emptyTipsTv.setText(it)
             } else {
-                viewBinding.emptyTipsIv.setImageResource(R.drawable.common_search_empty)
-                viewBinding.emptyTipsTv.setText(R.string.common_search_no_result)
+                binding.emptyTipsIv.setImageResource(R.drawable.common_search_empty)
+                binding.emptyTipsTv.setText(R.string.common_search_no_result)
             }
         }
         observeInFragment(viewModel.deleteResult) {
             // A true result also clears the search before reloading; the reload happens either
             // way.
             if (it) {
-                viewBinding.searchBar.cancelSearch()
+                binding.searchBar.cancelSearch()
             }
             viewModel.refresh()
         }
@@ -115,14 +115,14 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
                 ) {
                     when (it.resultCode) {
                         Activity.RESULT_OK,
-                        DiscountUIDispatcher.RESULT_UPDATED -> viewBinding.refreshLayout.animateToRefreshing()
+                        DiscountUIDispatcher.RESULT_UPDATED -> binding.refreshLayout.animateToRefreshing()
 
                         // A deleted discount also clears the search, so the reload is not limited
                         // by the old search text.
                         DiscountUIDispatcher.RESULT_DELETED -> {
-                            viewBinding.searchBar.cancelSearch()
+                            binding.searchBar.cancelSearch()
                             finishContent()
-                            viewBinding.refreshLayout.animateToRefreshing()
+                            binding.refreshLayout.animateToRefreshing()
                         }
                     }
                 }
@@ -155,7 +155,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
                     }
                 }
                 listAdapter.notifyItemChanged(0)
-                viewBinding.refreshLayout.animateToRefreshing()
+                binding.refreshLayout.animateToRefreshing()
             }
         }
     }

@@ -13,8 +13,8 @@ internal object DefaultTableChartPreviewAdapter1 : (Any, TextView) -> Unit {
     override fun invoke(item: Any, textView: TextView) {
         textView.setTextColor(Color.parseColor("#B8BECC"))
         textView.setTextSize(12f)
-        textView.setMinHeight(47.dp)
-        textView.setMinWidth(20.dp)
+        textView.setMinHeight(47.dp.toInt())
+        textView.setMinWidth(20.dp.toInt())
         textView.setGravity(Gravity.CENTER)
     }
 }

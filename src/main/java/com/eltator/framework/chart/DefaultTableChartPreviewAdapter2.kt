@@ -12,10 +12,10 @@ internal object DefaultTableChartPreviewAdapter2 : (Any, TextView) -> Unit {
         textView.setTextSize(14f)
         textView.setBold()
         textView.setPadding(
-            8.dp,
-            9.dp,
-            8.dp,
-            9.dp
+            8.dp.toInt(),
+            9.dp.toInt(),
+            8.dp.toInt(),
+            9.dp.toInt()
         )
         // The TextView must already hold LinearLayoutCompat params, or this cast throws.
         val params = textView.layoutParams as LinearLayoutCompat.LayoutParams

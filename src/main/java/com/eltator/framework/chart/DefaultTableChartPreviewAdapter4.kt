@@ -13,12 +13,12 @@ internal object DefaultTableChartPreviewAdapter4 : (Any, TextView) -> Unit {
         textView.setTextSize(14f)
         textView.setRegular()
         // Width is fixed and includes padding: 82dp minus 16dp on each side leaves 50dp for text.
-        textView.setWidth(82.dp)
+        textView.setWidth(82.dp.toInt())
         textView.setPadding(
-            16.dp,
-            9.dp,
-            16.dp,
-            9.dp
+            16.dp.toInt(),
+            9.dp.toInt(),
+            16.dp.toInt(),
+            9.dp.toInt()
         )
         textView.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
     }

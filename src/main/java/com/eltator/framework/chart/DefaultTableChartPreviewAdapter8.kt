@@ -14,12 +14,12 @@ internal object DefaultTableChartPreviewAdapter8 : (Any, TextView) -> Unit {
         textView.setBold()
         // Width is fixed and includes padding: 56dp minus 8dp on each side leaves 40dp for bold
         // text.
-        textView.setWidth(56.dp)
+        textView.setWidth(56.dp.toInt())
         textView.setPadding(
-            8.dp,
-            9.dp,
-            8.dp,
-            9.dp
+            8.dp.toInt(),
+            9.dp.toInt(),
+            8.dp.toInt(),
+            9.dp.toInt()
         )
         textView.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
     }

@@ -6,7 +6,7 @@ import unnamed.NoOpContentProvider
 
 internal class ContextProvider: NoOpContentProvider() {
     override fun onCreate(): Boolean {
-        AppLogger.instance.apply { tag("ContextProvider"); log("onCreate $context") }
+        AppLogger.logger.apply { tag("ContextProvider"); log("onCreate $context") }
         // Providers are created before Application.onCreate, so the holder is set early.
         AppContextHolder.appContext = context!!.applicationContext
         return true

@@ -13,10 +13,10 @@ import unnamed.isBlankText
 
 object ConfigurationCenter {
 	var config: ConfigurationConfig? = null
-	val groups = mutableMapOf<String, ConfigurationGroup>()
+	internal val groups = mutableMapOf<String, ConfigurationGroup>()
 	val refreshListeners = CopyOnWriteArrayList<() -> Unit>()
 
-	fun getGroup(groupCode: String): ConfigurationGroup {
+	internal fun getGroup(groupCode: String): ConfigurationGroup {
 		return groups.getOrPut(groupCode) { ConfigurationGroup(groupCode) }
 	}
 
@@ -58,7 +58,7 @@ object ConfigurationCenter {
 			// extendParam is added after extension-string, so a key of the same name in it wins;
 			// stays null when both are absent.
 			val extended = if (extensionString != null || extendParam != null) {
-				buildMap {
+				buildMap<String, Any> {
 					if (extensionString != null) put("extension-string", extensionString)
 					if (extendParam != null) putAll(extendParam)
 				}
@@ -84,9 +84,9 @@ object ConfigurationCenter {
 			} else {
 				"https://config.example/config/$groupCode"
 			}
-			val apiService = ApiClientFactory.create(3, null, host, product)
-				.getService(ConfigApi::class.java)
-			val result = apiService.fetchConfig(url, data).data
+			val apiService = ApiClientFactory.build(3, null, host, product)
+				.create(ConfigApi::class.java)
+			val result = apiService.fetchConfig(url, data).data!!
 			// A full response replaces the group, so old keys are dropped before adapting.
 			if (!result.useIncrMode) {
 				// 移除当前groupCode下的所有配置

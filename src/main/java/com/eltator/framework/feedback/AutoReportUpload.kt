@@ -6,28 +6,27 @@ import com.eltator.framework.log.db.LogDbManager
 import retrofit2.HttpException
 import unnamed.FeedbackApi
 import unnamed.GsonConverterFactoryAdapter
-import unnamed.HttpClient
 import unnamed.LogTagger
 import unnamed.ResponseGzipInterceptor
 
 internal suspend fun FeedbackManager.autoReportUpload(autoFeedbackRequest: AutoFeedbackRequest) {
-    val httpClientFactory = HttpManager.baseClient().newBuilder()
-    httpClientFactory.interceptors.add(ResponseGzipInterceptor())
+    val httpClientFactory = HttpManager.getClientBuilder().newBuilder()
+    httpClientFactory.interceptors().add(ResponseGzipInterceptor())
 
-    val client = HttpManager.createRetrofit(HttpManager.instance, null,
-        HttpClient(httpClientFactory),
-        GsonConverterFactoryAdapter.create(), 5)
+    val client = HttpManager.buildRetrofit(null,
+        httpClientFactory.build(),
+        GsonConverterFactoryAdapter.create())
         .create(FeedbackApi::class.java)
 
     val response = client.autoFeedback("$baseUrl/log/batch", autoFeedbackRequest, "gzip")
     // On failure the sent logs stay in the database, so a later pass can upload them again.
-    if (!response.raw.isSuccessful) {
+    if (!response.raw().isSuccessful) {
         LogTagger.tag("FeedbackManager")
         LogTagger.error("auto report error: ${HttpException(response)}")
         return
     }
     LogTagger.tag("FeedbackManager")
-    LogTagger.info("auto report success, response: ${response.body?.string()}")
+    LogTagger.info("auto report success, response: ${response.body()?.string()}")
     // 删除日志
     val logs = autoFeedbackRequest.logs
     // Only the logs in this request are deleted; logs written during the upload are kept.

@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function1 adapter that casts its argument to Throwable before delegating; other types throw

@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 adapter that delegates without arguments and returns the delegate's value unchanged.

@@ -10,34 +10,40 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import okhttp3.Cache as HttpCache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.ResponseBody as ContentBody
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.HttpException
-import unnamed.ContentBody
+import retrofit2.Retrofit as RestAdapter
+import unnamed.AppContextHolder
+import unnamed.AppFileUtil
+import unnamed.CommonInterceptor
+import unnamed.DelegatingInterceptor
 import unnamed.DownloadService
 import unnamed.FileIoUtils
-import unnamed.FileOps
-import unnamed.HttpClient
-import unnamed.HttpUtil
+import unnamed.FlagNegator
 import unnamed.InflatableItem
-import unnamed.Interceptor
 import unnamed.Logger2
+import unnamed.PassThroughInterceptor
 import unnamed.ProgressInterceptor
 import unnamed.RequestHook
-import unnamed.ResponseTransformer
-import unnamed.RestAdapter
 import unnamed.SafeLazy
-import unnamed.StringHelper
 import unnamed.TokenInterceptor
 
 object HttpManager {
-    private var config: RequestHook? = null
+    @JvmField
+    var config: RequestHook? = null
 
     /**
      * 50L * 1024 * 1024 is 52,428,800 bytes under cacheDir/http_cache. Only the download client
      * uses this cache.
      */
-    private val cache: Lazy<okhttp3.a> = lazy {
-        okhttp3.a(File(StoreKitUtils.getAppContext().cacheDir, "http_cache"), 50L * 1024 * 1024)
+    private val cache: Lazy<HttpCache> = lazy {
+        HttpCache(File(AppContextHolder.getAppContext()!!.cacheDir, "http_cache"), 50L * 1024 * 1024)
     }
 
     private val retrofit = SafeLazy {
@@ -45,38 +51,62 @@ object HttpManager {
     }
 
     private val clientBuilder = SafeLazy {
-        HttpClient(HttpClient.Builder())
+        // 10 s timeouts, retry on connection failure, then the token interceptor (only with a
+        // config), the common, pass-through and delegating interceptors and a 15 MiB cache; the
+        // config's client hook runs last.
+        val builder = HttpClient.Builder()
+            .connectTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+        if (config != null) {
+            builder.interceptors().add(TokenInterceptor(true))
+        }
+        builder.interceptors().add(CommonInterceptor.SingletonHolder.INSTANCE)
+        builder.interceptors().add(PassThroughInterceptor.instance)
+        builder.interceptors().add(DelegatingInterceptor)
+        builder.cache(HttpCache(AppFileUtil.externalCacheDir("http"), 15L * 1024 * 1024))
+        config?.configureClient(builder)
+        builder.build()
     }
 
     /**
      * Resetting both lazies makes the next access rebuild them with the new config. The client is
      * reset too because the default retrofit takes its client from getClientBuilder().
      */
+    @JvmStatic
     fun setConfig(config: RequestHook) {
         HttpManager.config = config
         clientBuilder.reset()
         retrofit.reset()
     }
 
+    @JvmStatic
     fun getRetrofit(): RestAdapter = retrofit.value
 
+    /** The Retrofit service of interface [T] (getRetrofit().create(T::class.java)). */
+    inline fun <reified T> createApiService(): T = getRetrofit().create(T::class.java)
+
+    @JvmStatic
     fun getClientBuilder(): HttpClient = clientBuilder.value
 
     /**
      * Default arguments are evaluated on each call, so they read the config current at that
      * moment.
      */
-    private fun buildRetrofit(
-        baseUrl: String = config?.baseUrl() ?: "https://admin.store-staging.example",
-        client: HttpClient = getClientBuilder(),
-        transformerFactory: ResponseTransformer.Factory? = config?.converterFactory(),
+    @JvmStatic
+    @JvmOverloads
+    fun buildRetrofit(
+        baseUrl: String? = config?.baseUrl() ?: "https://admin.store-staging.example",
+        client: HttpClient? = getClientBuilder(),
+        converterFactory: Converter.Factory? = config?.converterFactory(),
     ): RestAdapter {
         return RestAdapter.Builder()
             .apply {
-                this.client = client
-                baseUrl(baseUrl)
-                transformerFactory?.let {
-                    converterFactories.add(it)
+                client(client ?: getClientBuilder())
+                baseUrl(baseUrl ?: config?.baseUrl() ?: "https://admin.store-staging.example")
+                converterFactory?.let {
+                    addConverterFactory(it)
                 }
                 // configure runs last, so the hook can override the client, base URL and
                 // converters set above.
@@ -84,7 +114,11 @@ object HttpManager {
             }.build()
     }
 
-    private val stringHelper = StringHelper(19)
+    /** Prints the lines of the HTTP logging interceptors. */
+    val stringHelper = HttpLoggingInterceptor.Logger { message ->
+        Logger2.tag("HttpManager")
+        Logger2.debug(message)
+    }
 
     fun downloadFlow(url: String, savePath: String) = callbackFlow<String> {
         val job = launch {
@@ -115,58 +149,58 @@ object HttpManager {
         // replaces an existing file at savePath.
         val tmpFile = File(savePath + "_tmp")
         val builder = getClientBuilder().newBuilder()
-        builder.cache = cache.value
-        builder.connectTimeout(20L)
+        builder.cache(cache.value)
+        builder.connectTimeout(20L, TimeUnit.SECONDS)
 
-        builder.readTimeout = HttpUtil.checkDuration("timeout", 20L, TimeUnit.SECONDS)
-        builder.writeTimeout = HttpUtil.checkDuration("timeout", 20L, TimeUnit.SECONDS)
+        builder.readTimeout(20L, TimeUnit.SECONDS)
+        builder.writeTimeout(20L, TimeUnit.SECONDS)
 
-        builder.retryOnConnectionFailure = true
+        builder.retryOnConnectionFailure(true)
 
         // Matches are collected first and replaced afterwards, because changing the list while
         // iterating it would throw. Replacing at the same index keeps interceptor order.
         val tokenInterceptors = ArrayList<Interceptor>()
-        builder.interceptors.forEach {
+        builder.interceptors().forEach {
             if (it is TokenInterceptor){
                 tokenInterceptors.add(it)
             }
         }
         tokenInterceptors.forEach {
-            val index = builder.interceptors.indexOf(it)
-            builder.interceptors[index] = TokenInterceptor(false)
+            val index = builder.interceptors().indexOf(it)
+            builder.interceptors()[index] = TokenInterceptor(false)
         }
 
         // BODY-level logging reads the whole response body to log it, which would defeat streaming
         // a large file.
         val bodyLoggers = ArrayList<Interceptor>()
-        builder.networkInterceptors.forEach {
+        builder.networkInterceptors().forEach {
             if (it is HttpLoggingInterceptor && it.level == HttpLoggingInterceptor.Level.BODY){
                 bodyLoggers.add(it)
             }
         }
 
         if (bodyLoggers.isNotEmpty()){
-            builder.networkInterceptors.removeAll(bodyLoggers)
+            builder.networkInterceptors().removeAll(bodyLoggers)
         }
 
         val inflatableItems = ArrayList<InflatableItem>()
-        builder.interceptors.forEach {
+        builder.interceptors().forEach {
             if (it is InflatableItem){
                 inflatableItems.add(it)
             }
         }
 
         inflatableItems.forEach {
-            builder.interceptors.remove(it)
+            builder.interceptors().remove(it)
         }
 
         if (logListener != null) {
-            builder.interceptors.add(ProgressInterceptor().also {
+            builder.interceptors().add(ProgressInterceptor().also {
                 it.listener = logListener
             })
         }
 
-        val client = HttpClient(builder)
+        val client = builder.build()
         // A separate adapter is built for this client, so the shared retrofit keeps its own
         // client.
         val service = buildRetrofit(config?.baseUrl() ?: "", client)
@@ -175,29 +209,29 @@ object HttpManager {
 
         val logger = Logger2.logger
         logger.tag("HttpManager")
-        logger.debug("download ${response.raw.code} $url")
+        logger.debug("download ${response.raw().code} $url")
 
         return suspendCancellableCoroutine { coroutine ->
             var isResumed = false
             try {
-                var isCallCanceled = false
+                val isCallCanceled = Ref.BooleanRef()
                 coroutine.invokeOnCancellation {
                     if (!isResumed) {
-                        isCallCanceled = true
+                        isCallCanceled.element = true
                     }
                 }
-                if (response.raw.isSuccessful()) {
-                    val body = response.body as ContentBody
+                if (response.raw().isSuccessful) {
+                    val body = response.body() as ContentBody
                     val isWriteSuccess = FileIoUtils.writeStreamWhile(
                         tmpFile,
                         body.source().inputStream(),
-                        { !isCallCanceled }
+                        FlagNegator(isCallCanceled)
                     )
                     if (isWriteSuccess) {
                         logger.tag("HttpManager")
                         logger.info("download complete $url saved to ${tmpFile.absolutePath}")
                         val destFile = File(savePath)
-                        FileOps.overwrite(tmpFile, destFile)
+                        tmpFile.copyTo(destFile, overwrite = true)
                         logger.tag("HttpManager")
                         logger.info("overwrite tmp file success")
                         isResumed = true

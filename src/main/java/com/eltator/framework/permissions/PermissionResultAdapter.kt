@@ -25,7 +25,7 @@ class PermissionResultAdapter(
             }
         }
         val callback = request.callback
-        val result = PermissionResult(deniedPermissions, deniedRationale, allGranted)
+        val result = PermissionResult(isAllGranted = allGranted, deniedPermissions = deniedPermissions, deniedShouldShowRationaleList = deniedRationale)
         // Resumes the waiting continuation with the denied subset.
         callback.continuation.resumeWith( Result.success(result) )
     }

@@ -22,7 +22,7 @@ import unnamed.CaptchaEditScene;
 import unnamed.ChallengeRequest;
 import unnamed.CleanupRunnable;
 import unnamed.ConfigValueProvider;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.InterceptResult;
 import unnamed.MultiCallback;
 import unnamed.ObjectUtils;
@@ -33,11 +33,10 @@ import unnamed.RiskConfig;
 import unnamed.RiskInfo;
 import unnamed.RiskInterceptInfo;
 import unnamed.RiskParamsFactory;
-import unnamed.SelectAddressListener;
 import unnamed.SessionCallback;
 import unnamed.StartupHelper;
 import unnamed.StringSearchKt;
-import unnamed.Unit;
+import unnamed.UnitValue;
 import unnamed.UrlBuilder;
 
 /**
@@ -46,11 +45,11 @@ import unnamed.UrlBuilder;
  */
 public final class RiskLaunchTask implements Function0 {
     public final FragmentActivity activity;
-    public final SelectAddressListener callback;
+    public final BooleanCallback callback;
     public final RiskInfo request;
     public final CaptchaEditScene environment;
 
-    public RiskLaunchTask(FragmentActivity fragmentActivity, SelectAddressListener selectAddressListener, RiskInfo riskInfo, CaptchaEditScene captchaEditScene) {
+    public RiskLaunchTask(FragmentActivity fragmentActivity, BooleanCallback selectAddressListener, RiskInfo riskInfo, CaptchaEditScene captchaEditScene) {
         this.activity = fragmentActivity;
         this.callback = selectAddressListener;
         this.request = riskInfo;
@@ -62,7 +61,7 @@ public final class RiskLaunchTask implements Function0 {
         Object interceptResult;
         FragmentActivity fragmentActivity = this.activity;
         RiskSdk riskSdk = RiskSdk.INSTANCE;
-        SelectAddressListener selectAddressListener = this.callback;
+        BooleanCallback selectAddressListener = this.callback;
         // A host that is finishing or destroyed cannot show UI, so this fails with HOST_DESTROYED
         // before anything else is read.
         if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed() || fragmentActivity.a_4.getCurrentState() == Lifecycle.State.DESTROYED) {
@@ -265,7 +264,7 @@ public final class RiskLaunchTask implements Function0 {
                                 Object showResult;
                                 try {
                                     riskCaptchaDialogFragment.e1(fragmentActivity.t(), "risk-captcha-".concat(createSession.sessionId));
-                                    showResult = Result.constructor_impl(Unit.INSTANCE);
+                                    showResult = Result.constructor_impl(UnitValue.INSTANCE);
                                 } catch (Throwable throwable) {
                                     showResult = PreconditionUtils.failure(throwable);
                                 }
@@ -302,7 +301,7 @@ public final class RiskLaunchTask implements Function0 {
                                         // The same uuid travels with the URL and serial number in
                                         // the launch input.
                                         activityResultLauncher.a(new RiskChallengeInput(uuid, buildUrlOrNull, serialNo));
-                                        launchResult = Result.constructor_impl(Unit.INSTANCE);
+                                        launchResult = Result.constructor_impl(UnitValue.INSTANCE);
                                     } catch (Throwable throwable) {
                                         launchResult = PreconditionUtils.failure(throwable);
                                     }
@@ -325,6 +324,6 @@ public final class RiskLaunchTask implements Function0 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

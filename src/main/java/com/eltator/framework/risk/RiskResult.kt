@@ -1,5 +1,9 @@
 package com.eltator.framework.risk
 
+import unnamed.RiskFailure
+import unnamed.RiskInterceptInfo
+import unnamed.RiskVerification
+
 /** Public result delivered through each checkpoint's `BooleanCallback`. */
 sealed interface RiskResult {
     /** Indicates that no risk intervention is needed. */

@@ -7,13 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.RiskChallengeInput
+import unnamed.RiskConfig
+import unnamed.RiskFailureClassifier
+import unnamed.RiskInterceptToaster
 
 /**
  * Entry point for the Android risk-verification SDK.
  */
 object RiskSdk {
     private val mainHandler = Handler(Looper.getMainLooper())
-    private var scope: RiskConfig? = null
+    @JvmField
+    var scope: RiskConfig? = null
 
     /** Completes the session exactly once and delivers the result to the host callback. */
     internal fun finish(session: RiskSession, result: RiskResult) {

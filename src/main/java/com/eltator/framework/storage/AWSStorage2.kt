@@ -17,7 +17,7 @@ import unnamed.ApiClientFactory
 import unnamed.BucketConfig
 import unnamed.FileRequestBody
 import unnamed.Logger2
-import unnamed.MediaType2.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaType
 import unnamed.ProgressInfo2
 import unnamed.S3SignApi
 import unnamed.SignatureInterceptor
@@ -49,8 +49,8 @@ object AWSStorage2 {
     // Requests the presigned upload info for the key; null on failure
     private suspend fun sign(key: String): SignS3Resp.SignInfo? {
         return try {
-            val apiClient = ApiClientFactory.create(3, null, appId, appSecret)
-            val api = apiClient.createApi(S3SignApi::class.java)
+            val apiClient = ApiClientFactory.build(3, null, appId, appSecret)
+            val api = apiClient.create(S3SignApi::class.java)
             val result = api.signS3("$baseUrl/aws/s3/presign", SignS3Req(key)).data
             result?.data
         } catch (e: Throwable) {
@@ -65,15 +65,15 @@ object AWSStorage2 {
         listener: UploadProgressListener
     ) {
         val httpClient = HttpManager.getClientBuilder().newBuilder()
-            .setCallTimeout(20L)
+            .callTimeout(20L, TimeUnit.SECONDS)
             .connectTimeout(20L, TimeUnit.SECONDS)
             .readTimeout(20L, TimeUnit.SECONDS)
-            .setRetryOnFailure(true)
+            .retryOnConnectionFailure(true)
             .addInterceptor(SignatureInterceptor())
             .build()
 
-        val baseApi = HttpManager.buildRetrofit(HttpManager.config?.baseUrl ?: "", httpClient)
-        val api = baseApi.createApi(TemplateApi::class.java)
+        val baseApi = HttpManager.buildRetrofit(HttpManager.config?.baseUrl() ?: "", httpClient)
+        val api = baseApi.create(TemplateApi::class.java)
         
         // This falls back to a generic binary type when no MIME type is found for the path.
         val mimeType = MimeUtils.getMimeType(file.absolutePath).ifEmpty { "application/octet-stream" }

@@ -2,7 +2,6 @@ package com.eltator.framework.storage
 
 import com.eltator.framework.http.progress.ProgressInfo
 import unnamed.Logger2
-import unnamed.ProgressCallback
 import unnamed.ProgressInfo2
 import unnamed.ValueConsumer
 
@@ -11,13 +10,13 @@ import unnamed.ValueConsumer
  */
 class UploadProgressListener(
     val progress: ValueConsumer<ProgressInfo2>?
-) : ProgressCallback {
+) : unnamed.UploadProgressListener {
     
     /**
      * error() throws IllegalStateException with the message, so the failure propagates out of the
      * callback.
      */
-    override fun onError(e: Exception) {
+    override fun onFailure(e: Exception) {
         error(e.message ?: e.localizedMessage)
     }
     

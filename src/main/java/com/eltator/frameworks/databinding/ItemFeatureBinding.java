@@ -14,9 +14,9 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemFeatureBinding implements s64 {
+public final class ItemFeatureBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

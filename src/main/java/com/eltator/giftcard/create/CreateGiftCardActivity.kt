@@ -10,7 +10,7 @@ import com.eltator.giftcard.databinding.GiftcardCreateActivityBinding
  * 礼品卡创建页
  */
 class CreateGiftCardActivity : BaseActivity<GiftcardCreateActivityBinding>() {
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // The fragment gets the activity's launch extras, including EXTRA_GIFT_CARD_ID, as its
         // arguments.
         return R.id.root_container to CreateGiftCardFragment().apply {

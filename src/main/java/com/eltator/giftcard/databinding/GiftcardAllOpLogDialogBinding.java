@@ -14,9 +14,9 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class GiftcardAllOpLogDialogBinding implements s64 {
+public final class GiftcardAllOpLogDialogBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;

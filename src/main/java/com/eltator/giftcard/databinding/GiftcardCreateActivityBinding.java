@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class GiftcardCreateActivityBinding implements s64 {
+public final class GiftcardCreateActivityBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -16,9 +16,9 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class GiftcardCreateFragmentBinding implements s64 {
+public final class GiftcardCreateFragmentBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

@@ -14,9 +14,9 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class GiftcardItemCardEditInfoBinding implements s64 {
+public final class GiftcardItemCardEditInfoBinding implements ViewBinding {
 
     @NonNull
     private final ShapeConstraintLayout rootView;

@@ -13,7 +13,7 @@ import com.eltator.home.ui.MainLoadingView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView_;

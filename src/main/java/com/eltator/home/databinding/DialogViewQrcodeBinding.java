@@ -12,7 +12,7 @@ import com.eltator.common.ui.CommonConfirmLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DialogViewQrcodeBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -13,7 +13,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentDataOverviewBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -15,7 +15,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentFakeMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;

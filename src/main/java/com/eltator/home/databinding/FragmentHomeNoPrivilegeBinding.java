@@ -12,7 +12,7 @@ import com.eltator.common.databinding.CommonFragmentNoPrivilege2Binding;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class FragmentHomeNoPrivilegeBinding implements ViewBinding {
   private final ConstraintLayout rootView;

@@ -10,13 +10,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_home_todo. Every field is set once by bind, and a binding that bind
  * returns never has a null field.
  */
-public final class FragmentHomeTodoBinding implements s64 {
+public final class FragmentHomeTodoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llMessageUndelivered;

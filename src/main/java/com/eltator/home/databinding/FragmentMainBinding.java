@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_main: four radio buttons, their radio group and the pager. All six are required,
  * so no binding is built if any one is missing.
  */
-public final class FragmentMainBinding implements s64 {
+public final class FragmentMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RadioButton rbHome;

@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_store_title. The six child views must all be present, and the root must be a
  * ConstraintLayout.
  */
-public final class FragmentStoreTitleBinding implements s64 {
+public final class FragmentStoreTitleBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView iconToNotice;

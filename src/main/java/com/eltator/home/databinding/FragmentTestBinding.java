@@ -21,13 +21,13 @@ import com.eltator.framework.ui.tint.TintTextView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_test: thirteen children under a ScrollView root, all required. If one is missing,
  * bind yields no binding rather than a partial one.
  */
-public final class FragmentTestBinding implements s64 {
+public final class FragmentTestBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Banner banner;

@@ -11,13 +11,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_test_main: a DrawerLayout root with two frame containers and an included title
  * bar, which is exposed as its own binding.
  */
-public final class FragmentTestMainBinding implements s64 {
+public final class FragmentTestMainBinding implements ViewBinding {
   private final DrawerLayout rootView;
 
   public final DrawerLayout drawerLayout;

@@ -12,13 +12,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_top_link. topLink and rootView are the same LinearLayout; the button, icon and
  * link text are required children.
  */
-public final class FragmentTopLinkBinding implements s64 {
+public final class FragmentTopLinkBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeButton btnCopy;

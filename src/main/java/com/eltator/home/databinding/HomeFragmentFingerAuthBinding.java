@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeButton;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds home_fragment_finger_auth: a scan button, a guideline and a text view under a
  * ConstraintLayout root.
  */
-public final class HomeFragmentFingerAuthBinding implements s64 {
+public final class HomeFragmentFingerAuthBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeButton btScan;

@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds home_item_c_frozen: a warning icon and its text under a ConstraintLayout root. Both are
  * required.
  */
-public final class HomeItemCFrozenBinding implements s64 {
+public final class HomeItemCFrozenBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView icWarn;

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@link com.eltator.admin.R.layout item_drawer_menu_group}.

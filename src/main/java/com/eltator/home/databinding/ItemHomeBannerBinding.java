@@ -11,7 +11,7 @@ import com.eltator.framework.ui.banner.Banner;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@link com.eltator.admin.R.layout item_home_banner}.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@link com.eltator.admin.R.layout item_home_help_item_layout}.

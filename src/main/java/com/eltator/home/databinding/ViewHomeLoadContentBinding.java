@@ -12,7 +12,7 @@ import com.zhpan.indicator.IndicatorView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the parent passed to inflate. Five of its six fields are bindings of

@@ -39,7 +39,10 @@ import org.json.JSONObject
 import unnamed.AccountLanguageChangedEvent
 import unnamed.AppLog
 import unnamed.AuthCache
-import unnamed.CoroutineDefaults
+import kotlinx.coroutines.Dispatchers
+import com.eltator.framework.common.ext.safeRunOn
+import unnamed.ActivityUtils
+import unnamed.MiscHelper
 import unnamed.EventBus
 import unnamed.JumpInfo
 import unnamed.LocaleManager
@@ -53,8 +56,6 @@ import unnamed.ShopSessionService
 import unnamed.SingleToastUtil
 import unnamed.UpdateManager
 import unnamed.bundleOf
-import unnamed.configureWindow
-import unnamed.findActivity
 import unnamed.observeWithOwner
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMarker, MainPage {
@@ -105,7 +106,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
                 val bottomHeight = insets.bottom
                 val statusHeight = insets.top
                 binding.flContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    x = statusHeight
+                    topMargin = statusHeight
                 }
                 binding.loadingView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     topMargin = statusHeight
@@ -120,7 +121,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
             }
 
             lifecycleScope.launch {
-                CoroutineDefaults.IO.safeRunOn {
+                Dispatchers.IO.safeRunOn {
                     // A user already in a shop only gets event observers here. The initial
                     // fragment from createInitialFragment is kept without a reload.
                     if (ServiceLocator.getService(ShopAccountService::class.java)?.hasInShop() == true) {
@@ -290,9 +291,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
 
     private fun hideLoading() {
         val loadingView = binding.loadingView
-        val activity = loadingView.context.findActivity()
+        val activity = ActivityUtils.findActivity(loadingView.context)
         if (activity is BaseActivity<*>) {
-            activity.dismissDialog()
+            activity.onComplete()
         }
         loadingView.delayJob?.cancel()
         binding.loadingView.isVisible = false
@@ -323,7 +324,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
         with(binding) {
             if (shopInfo?.isEpShop() == true) {
                 window?.let {
-                    WindowCompat.getInsetsController(it, it.decorView).apply {
+                    WindowCompat.getInsetsController(it, it.decorView)?.apply {
                         isAppearanceLightNavigationBars = true
                         isAppearanceLightStatusBars = false
                     }
@@ -334,7 +335,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
             } else {
                 layoutHead.isVisible = false
                 window?.let {
-                    WindowCompat.getInsetsController(it, it.decorView).apply {
+                    WindowCompat.getInsetsController(it, it.decorView)?.apply {
                         isAppearanceLightNavigationBars = true
                         isAppearanceLightStatusBars = true
                     }
@@ -348,7 +349,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
         // can each deliver an update.
         if (update.isValid()) {
             if (updateDialog == null) {
-                updateDialog = UpdateManager.getUpdater(this@MainActivity)
+                updateDialog = UpdateManager.Factory.create(this@MainActivity)
             }
             if (updateDialog!!.canUpdate(update) &&
                 updateDialog!!.needsUpdate(update) && !updateShown &&
@@ -370,8 +371,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
         // after process death the main fragment is always built fresh by createInitialFragment
         // rather than restored.
         super.onCreate(null)
-        window.configureWindow()
-        WindowCompat.getInsetsController(window, window.decorView).apply {
+        MiscHelper.configureWindow(window)
+        WindowCompat.getInsetsController(window, window.decorView)?.apply {
             isAppearanceLightNavigationBars = true
             isAppearanceLightStatusBars = true
         }
@@ -405,7 +406,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AppLifecycle.StartupMa
     }
 
     companion object {
-        private fun resolveMainFragment(): BaseFragment? {
+        private fun resolveMainFragment(): Fragment? {
             val sessionService = ServiceLocator.getService(ShopSessionService::class.java)
             val currentShop = sessionService?.currentShop
             // The checks run in priority order: frozen with limit B, then stopped, then logged

@@ -110,14 +110,14 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentVM>() {
             handleJumpAction(JumpInfo.jumpAction)
             clearJumpInfo()
         }else{
-            viewModel.handleShopName(PushJumpInfo(shopID = JumpInfo.shopId, jumpAction = JumpInfo.jumpAction))
+            viewModel.handleShopName(PushJumpInfo(shopId = JumpInfo.shopId, jumpAction = JumpInfo.jumpAction))
             // JumpInfo is global and read on every initViews, so it is cleared before observing to
             // stop a rebuilt view from replaying the same jump.
             clearJumpInfo()
             observeInFragment(
                 this,
                 viewModel.pushJumpInfo,
-                ActionDispatcher(this, 25)
+                { ActionDispatcher(this, 25).invoke(it) }
             )
         }
 
@@ -127,7 +127,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentVM>() {
         LazyRouterPageAdapter<PageRoute>(this@MainFragment) {
 
         override fun createFragment(position: Int): Fragment {
-            val requestAccess = AdminPermission.AccessHome
+            val requestAccess = AdminPermission.index
             // want() throwing means no home access. A RequestErrorException is reported separately
             // through is_request_error. If no ShopSessionService is registered, the call is
             // skipped and the normal page is built.
@@ -136,7 +136,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentVM>() {
                     ServiceLocator.get(ShopSessionService::class.java)?.want(requestAccess)
                     Logger2.info("have authority $requestAccess")
                 } catch (e: Exception) {
-                    Logger2.info(MiscHelper.messageWithException("no authority AccessHome ", e))
+                    Logger2.info("no authority AccessHome $e")
                     val codeList = arrayListOf("sl-admin-index")
                     return HomeNoPrivilegeFragment().apply {
                         arguments = bundleOf(
@@ -152,7 +152,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentVM>() {
                     ServiceLocator.get(ShopSessionService::class.java)?.wantOrderListPrivilege()
                     Logger2.info("have authority Order")
                 } catch (e: Exception) {
-                    Logger2.info(MiscHelper.messageWithException("no authority AccessHome ", e))
+                    Logger2.info("no authority AccessHome $e")
                     // This branch requires ShopSessionService to be registered. Its
                     // orderListPrivilege names become the codes shown on the no-privilege page.
                     val codeList = ServiceLocator.get(
@@ -192,8 +192,8 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentVM>() {
                         it,
                         jumpAction
                     )
-                    request.setAnimation(intArrayOf(0, 0), "com.sankuai.waimai.router.activity.animation")
-                    request.open()
+                    request.putField("com.sankuai.waimai.router.activity.animation", intArrayOf(0, 0))
+                    request.start()
                 }
             } catch (e: Throwable) {
                 // Any Throwable from building or opening the route is only logged, so a malformed
@@ -209,7 +209,7 @@ class MainFragment : BaseMvvmFragment<FragmentMainBinding, MainFragmentVM>() {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val createView = super.onCreateView(inflater, parent, savedInstanceState)
         // viewModel gets the activity-scoped tab VM, the same instance other fragments in this
         // activity receive.

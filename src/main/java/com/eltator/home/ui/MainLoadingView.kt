@@ -29,7 +29,7 @@ import unnamed.setTextFromResource
 class MainLoadingView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private val binding: ViewHomeLoadBinding = ViewHomeLoadBinding.inflate(LayoutInflater.from(context), this)
 
-    private val delayJob: Job?
+    val delayJob: Job?
 
     init {
         // The block runs only while the host activity is resumed. If the context is not a

@@ -26,8 +26,8 @@ class ShopLogOffStateFragment : ShopStopedStateFragment() {
         binding.tvSubBtn.setOnClickListener {
             ShopFrozenStateFragment.changeShop(activity)
         }
-        val shopInfo = ServiceLocator.find<ShopSessionService>()?.getCurrentShop()
-        val handleDomain = ServiceLocator.find<ShopSessionService>()?.getCurrentShop()?.handleDomain
+        val shopInfo = ServiceLocator.find<ShopSessionService>()?.currentShop
+        val handleDomain = ServiceLocator.find<ShopSessionService>()?.currentShop?.handleDomain
         if (shopInfo != null && shopInfo.isRecover && handleDomain != null && !handleDomain.isBlankText() && AbTestUrlHelper.hasFixedUrl(handleDomain)) {
             binding.tvMainBtn.setOnClickListener {
                 openShopPage(handleDomain)

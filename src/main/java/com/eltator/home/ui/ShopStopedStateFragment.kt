@@ -48,7 +48,7 @@ open class ShopStopedStateFragment : BaseFragment<ShopmanageFragmentStopedStateB
         binding.tvSubBtn.setOnClickListener {
             ShopFrozenStateFragment.changeShop(activity)
         }
-        val handleDomain = ServiceLocator.find<ShopSessionService>()?.getCurrentShop()?.handleDomain
+        val handleDomain = ServiceLocator.find<ShopSessionService>()?.currentShop?.handleDomain
         // The main button and reason text stay visible only for a non-blank domain with a fixed
         // URL. In that case the page also opens immediately.
         if (handleDomain != null && !handleDomain.isBlankText() && AbTestUrlHelper.hasFixedUrl(handleDomain)) {

@@ -61,7 +61,7 @@ class StoreTitleFragment : BaseMvvmFragment<FragmentStoreTitleBinding, StoreTitl
             val sessionService = ServiceLocator.get(ShopSessionService::class.java)
             // The title is set only when the session service and a current shop both exist;
             // otherwise it stays empty until a shop event arrives.
-            sessionService?.getCurrentShop()?.let {
+            sessionService?.currentShop?.let {
                 updateShopTitle(it.name, it.standardLogo)
             }
             ViewClickBinder.bind(iconToNotice, ViewClickListener(this@StoreTitleFragment, 0))

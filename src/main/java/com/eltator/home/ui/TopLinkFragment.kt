@@ -24,7 +24,7 @@ class TopLinkFragment : BaseFragment<FragmentTopLinkBinding>() {
         binding.run {
             // This is null when there is no session service or no current shop. The label then
             // shows nothing, and null is handed to both click listeners.
-            var url = ServiceLocator.get(ShopSessionService::class.java)?.getCurrentShop()?.primaryDomain
+            var url = ServiceLocator.get(ShopSessionService::class.java)?.currentShop?.primaryDomain
             tvLink.text = url
             btnCopy.setOnClickListener(CopyClickListener(url, 3))
             iconOpenBrowser.setOnClickListener(MultiActionClickListener(5, this@TopLinkFragment, url))

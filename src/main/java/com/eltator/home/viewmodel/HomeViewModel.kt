@@ -1,5 +1,7 @@
 package com.eltator.home.viewmodel
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
@@ -73,7 +75,7 @@ class HomeViewModel : IHomeModuleVM() {
     }
 
     private fun createApiService(): DataApi =
-        StartupHelper.createApiService(DataApi::class.java)
+        HttpManager.getRetrofit().create(DataApi::class.java)
 
 
     private suspend fun getChannelRanking(type: PeriodType): List<ChannelItem>? {

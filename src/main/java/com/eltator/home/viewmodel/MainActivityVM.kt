@@ -18,7 +18,7 @@ class MainActivityVM : BaseBizVM() {
     val reJoining = MutableLiveData<Boolean>()
 
     fun reJoinShop(activity: FragmentActivity) {
-        launchInScope(null, true) {
+        launchBiz(loading = true) {
             ServiceLocator.find(ShopAccountService::class.java)?.refreshShopInfo(activity)
         }
     }

@@ -14,8 +14,8 @@ class MainFragmentVM : BaseBizVM() {
 
     fun handleShopName(info: PushJumpInfo) {
         val shopId = info.shopId ?: return
-        launchInScope(null, true) {
-            val app = ServiceLocator.find(MarqueeGuideService::class.java) ?: return@launchInScope
+        launchBiz(loading = true) {
+            val app = ServiceLocator.find(MarqueeGuideService::class.java) ?: return@launchBiz
             val shopInfo = app.getHandleShopInfo(shopId)
             if (shopInfo != null && !shopInfo.handle.isNullOrBlank()) {
                 info.shopName = shopInfo.name

@@ -21,7 +21,7 @@ class StoreTitleVM : IHomeModuleVM() {
     private val tryAuth = MutableLiveData(false)
 
     fun refreshNotice() {
-        launchInScope {
+        launchBiz {
             noticeUnreadCount.value = ServiceLocator.find(NoticeService::class.java)?.getNoticeUnreadCount() ?: 0
         }
     }

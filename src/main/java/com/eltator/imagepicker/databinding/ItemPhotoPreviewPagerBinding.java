@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_photo_preview_pager. The root must be a FrameLayout containing iv_pager,
  * iv_pager_no_scale and pb_loading.
  */
-public final class ItemPhotoPreviewPagerBinding implements s64 {
+public final class ItemPhotoPreviewPagerBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final SubsamplingScaleImageView ivPager;

@@ -4,10 +4,10 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.IMServiceConnection
 import unnamed.Logger2
-import unnamed.RemoteInterface
+import com.eltator.imsocket.remote.IIMService as RemoteInterface
 import unnamed.RemoveListenerHandler
 import unnamed.ServiceConnectedListener
-import unnamed.TaskRequest
+import com.eltator.imsocket.remote.TaskWrapper as TaskRequest
 
 internal abstract class BaseTaskDispatcher(name: String, beginRun: Boolean): Dispatcher<TaskRequest>(name, beginRun) {
 
@@ -38,7 +38,7 @@ internal abstract class BaseTaskDispatcher(name: String, beginRun: Boolean): Dis
                 Logger2.logger.info("sending task:$it")
                 val taskId = imService.sendTask(it)
                 // The id the service assigns is stored on the task's extras under "task_id".
-                it.extras().putInt("task_id", taskId)
+                it.getProperties().putInt("task_id", taskId)
             } catch (e: Exception) {
                 Logger2.logger.error("send task:${it} fail:$e")
             } finally {

@@ -6,16 +6,16 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.BackgroundDispatcher
+import kotlinx.coroutines.Dispatchers.IO as BackgroundDispatcher
 import unnamed.EmptyScope
 
 internal abstract class Dispatcher<T>(name: String, firstRun: Boolean) {
 
-    protected val queue = LinkedBlockingDeque<T>()
+    val queue = LinkedBlockingDeque<T>()
 
     private val loopScope = CoroutineName(name)
 
-    private var job: Job? = null
+    var job: Job? = null
 
     /**
      * With firstRun false, nothing is dispatched until a subclass calls startLoop.
@@ -26,7 +26,7 @@ internal abstract class Dispatcher<T>(name: String, firstRun: Boolean) {
         }
     }
 
-    protected fun startLoop() {
+    fun startLoop() {
         // Cancelling the previous job keeps at most one loop per dispatcher.
         job?.cancel()
         job = EmptyScope.launch(BackgroundDispatcher + loopScope) {

@@ -16,12 +16,12 @@ import com.tencent.mars.app.AppLogic
 import com.tencent.mars.sdt.SdtLogic
 import com.tencent.mars.stn.StnLogic
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AuthKeys
+import unnamed.ServiceMessages2
 import unnamed.IMServiceImpl
 import unnamed.Logger2
-import unnamed.PushListener
-import unnamed.RemoteInterface
-import unnamed.TaskRequest
+import com.eltator.imsocket.remote.IIMPushMessageFilter as PushListener
+import com.eltator.imsocket.remote.IIMService as RemoteInterface
+import com.eltator.imsocket.remote.TaskWrapper as TaskRequest
 
 /**
  * Bound and started service that hosts the Mars long-link stack. Every RemoteInterface call
@@ -80,7 +80,7 @@ class IMService : Service(), RemoteInterface {
         Logger2.info("im service destroyed")
     }
 
-    override fun resolveHost(host: String): String = stub.handleNetworkEvent(host)
+    override fun sendCommand(host: String): String = stub.handleNetworkEvent(host)
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Logger2.info("im service start command")
@@ -92,7 +92,7 @@ class IMService : Service(), RemoteInterface {
         // Both the intent and the "deviceAuthInfo" extra are required; a missing one throws.
         val deviceAuthInfo = intent!!.getParcelableExtra<DeviceAuthInfo>("deviceAuthInfo")!!
         val authInfoCopy = deviceAuthInfo.copy()
-        AuthKeys.encodedSK = authInfoCopy.encodedSK
+        ServiceMessages2.defaultText = authInfoCopy.encodedSK
         stub.deviceAuthInfo = authInfoCopy
         val env = intent.getSerializableExtra("env") as IMEnv
         val imServerHelper = ServerAddressStore(deviceAuthInfo.appid, env)

@@ -9,10 +9,9 @@ import java.io.InvalidClassException
 import java.io.ObjectInputStream
 import java.io.ObjectStreamClass
 import java.util.concurrent.CopyOnWriteArrayList
-import unnamed.GlobalScope
+import kotlinx.coroutines.GlobalScope
 import unnamed.IMRecorderCallback
 import unnamed.Logger2
-import unnamed.withPrefix
 
 /**
  * Copy-on-write so listeners may be added or removed while dispatch iterates on the coroutine.
@@ -49,6 +48,8 @@ fun handle(data: ByteArray) {
     }
 
 }
+
+private fun Any?.withPrefix(prefix: String) = prefix + this
 
 fun dispatch(obj: Any?) {
     Logger2.log(obj.withPrefix("handleObj "));

@@ -22,7 +22,7 @@ import com.eltator.baseui.view.CommonTitleBar;
 import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

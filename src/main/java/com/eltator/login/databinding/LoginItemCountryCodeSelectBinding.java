@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of login_item_country_code_select. All three views are required, and no

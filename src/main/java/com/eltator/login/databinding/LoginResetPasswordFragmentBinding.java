@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Errors;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty-three views of login_reset_password_fragment. Each is required, and bind builds

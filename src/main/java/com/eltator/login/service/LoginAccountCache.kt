@@ -5,10 +5,10 @@ import com.eltator.login.api.model.AccountCacheInfo
 import com.eltator.login.LoginManager
 import com.eltator.shoplineloginsdk.AuthCore
 import com.tencent.mmkv.MMKV
-import unnamed.FeatureFlags
+import unnamed.Config2
 import unnamed.GsonProvider
 import unnamed.LoginProvider
-import unnamed.MmkvStore
+import unnamed.DataKvStore
 import unnamed.ServiceLocator
 import unnamed.AppLogger
 
@@ -16,16 +16,16 @@ import unnamed.AppLogger
  * 缓存账号
  */
 internal object LoginAccountCache {
-    private val kvStore: MmkvStore
+    private val kvStore: DataKvStore
 
     /**
      * Touching this object throws IllegalStateException unless the new login feature flag is on.
      * The store is opened in single-process mode.
      */
     init {
-        val flag = FeatureFlags.instance.newLoginFeatureEnabled.value
+        val flag = Config2.featureEnabled.value
         check(flag)
-        kvStore = MmkvStore(MMKV.mmkvWithID("login_data_KV", MMKV.SINGLE_PROCESS_MODE))
+        kvStore = DataKvStore(MMKV.mmkvWithID("login_data_KV", MMKV.SINGLE_PROCESS_MODE))
     }
 
     /**
@@ -42,14 +42,14 @@ internal object LoginAccountCache {
         if (kv.isNullOrEmpty()) {
             return arrayListOf()
         }
-        return GsonProvider.getGson().fromJson<ArrayList<AccountCacheInfo>>(
+        return GsonProvider.gson.fromJson<ArrayList<AccountCacheInfo>>(
             kv, CacheListTypeToken().type
         )
     }
 
     /** 获取已登录账号列表 */
     fun getAccountList(): ArrayList<AccountCacheInfo> {
-        AppLogger.log(msg = "getCachedAccount size=${cacheList.size}")
+        AppLogger.log("LoginAccountCache", "getCachedAccount size=${cacheList.size}")
         val expiredList: ArrayList<AccountCacheInfo> =
             ArrayList<AccountCacheInfo>()
         val currentTimeStamp = SystemClock.elapsedRealtime()
@@ -66,7 +66,7 @@ internal object LoginAccountCache {
 
         }
 
-        if (!LoginManager.getInstance().isLogin2()) {
+        if (!LoginManager.instance.isLogin) {
 
             // A copy is returned, so callers can append to it without touching the cache.
             return ArrayList<AccountCacheInfo>().apply {
@@ -81,7 +81,7 @@ internal object LoginAccountCache {
         return if (first == null) {
             ArrayList<AccountCacheInfo>().apply {
                 val currentTimeStamp = SystemClock.elapsedRealtime()
-                val loginName = ServiceLocator.getService(LoginProvider::class.java)?.loginAccountDisplay
+                val loginName = ServiceLocator.getService(LoginProvider::class.java)?.getLoginAccountDisplay()
                     ?: ""
                 add(
                     AccountCacheInfo(
@@ -104,9 +104,9 @@ internal object LoginAccountCache {
     /** 更新已登录账号历史 */
     fun saveCache() {
         // Writes the whole list as JSON under "login_data", replacing the previous value.
-        AppLogger.log(msg = "saveCacheToKV size=${cacheList.size}")
+        AppLogger.log("LoginAccountCache", "saveCacheToKV size=${cacheList.size}")
         val json =
-            GsonProvider.getGson().toJson(cacheList)
+            GsonProvider.gson.toJson(cacheList)
         kvStore.putString("login_data", json)
     }
 

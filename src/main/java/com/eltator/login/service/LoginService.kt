@@ -1,5 +1,8 @@
 package com.eltator.login.service
 
+import android.os.Bundle
+import unnamed.AppContextHolder
+import unnamed.AppPrefsProvider
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -21,9 +24,9 @@ import com.eltator.shoplineloginsdk.AuthCore
 import com.eltator.shoplineloginsdk.net.bean.request.ExtMap
 import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
 import com.eltator.shoplineloginsdk.net.bean.response.BaseResponse
+import unnamed.AppVersionProvider
 import unnamed.ActivityUtils
 import unnamed.ApiClientFactory
-import unnamed.BuilderAppender
 import unnamed.DeviceTokenProvider
 import unnamed.ExpressLoginHelper
 import unnamed.GoogleSignInHelper
@@ -33,12 +36,9 @@ import unnamed.LoginApi
 import unnamed.LoginProvider
 import unnamed.LoginStateChangedEvent
 import unnamed.RouteBuilder3
-import unnamed.SPLocalObserver
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
-import unnamed.SocketBinding
 import unnamed.StartupHelper
-import unnamed.StringUtils3
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -47,18 +47,18 @@ import kotlin.coroutines.suspendCoroutine
  * Google flows that link a third-party account to the signed-in user.
  */
 class LoginService : LoginProvider {
-    override fun getLoginStateData(): LoginStateChangedEvent {
+    override fun getLoginStateData(): LoginStateChangedEvent? {
         return LoginManager.instance.loginState
     }
 
     override fun isLogin(): Boolean {
-        return LoginManager.instance.isLogin()
+        return LoginManager.isLogin()
     }
 
     fun loginOut() {
     }
 
-    override fun getUserId(): String? {
+    override fun getUserId(): String {
         return LoginManager.instance.userId
     }
 
@@ -66,7 +66,7 @@ class LoginService : LoginProvider {
         return LoginManager.instance.getToken()
     }
 
-    override fun getLoginAccount(): String? {
+    override fun getLoginAccount(): String {
         // Email wins over phone. When both are blank this returns "", never null.
         return if (AuthCore.instance.email.isNotBlank()) {
             AuthCore.instance.email
@@ -75,7 +75,7 @@ class LoginService : LoginProvider {
         } else ""
     }
 
-    override fun getLoginAccountDisplay(): String? {
+    override fun getLoginAccountDisplay(): String {
         return if (AuthCore.instance.email.isNotBlank()) {
             AuthCore.instance.email
         } else if (AuthCore.instance.phone.isNotBlank()) {
@@ -95,7 +95,7 @@ class LoginService : LoginProvider {
      * even with empty strings.
      */
     fun inflateAccount(context: Context, account: String, password: String) {
-        val activity: Activity? = SocketBinding.findActivity(context)
+        val activity: Activity? = ActivityUtils.findActivity(context)
         if (activity != null) {
             if (activity is LoginActivity) {
                 val binding: LoginActivityLoginBinding = activity.binding as LoginActivityLoginBinding
@@ -105,8 +105,8 @@ class LoginService : LoginProvider {
         }
     }
 
-    suspend fun loginAndBind(param: ThirdLoginParam?): BaseResponse<ThirdLoginResponse?>? {
-        val loginApi = ApiClientFactory.newClient(
+    suspend fun loginAndBind(param: ThirdLoginParam?): BaseResponse<ThirdLoginResponse>? {
+        val loginApi = ApiClientFactory.build(
             2,
             AuthCore.instance.environment.baseUrl,
             AuthCore.instance.environment.appKey,
@@ -115,7 +115,7 @@ class LoginService : LoginProvider {
             LoginApi::class.java
         )
         val appId: String = AuthCore.instance.environment.appId
-        val deviceId: String? = LoginManager.instance.getDeviceId()
+        val deviceId: String = LoginManager.getDeviceId()
         // Throws if param is null. The caller's param is changed in place: any requestHeader it
         // already had is replaced.
         param!!.requestHeader =
@@ -132,10 +132,10 @@ class LoginService : LoginProvider {
                 "",
                 "",
                 "",
-                StartupHelper.getClientInfo(),
+                AppVersionProvider.getVersionName(),
                 ExtMap()
             )
-        return loginApi.thirdLogin(param)
+        return loginApi.loginAndBindThird(param)
     }
 
     // 绑定三方账号到原始账号
@@ -144,7 +144,7 @@ class LoginService : LoginProvider {
         if (stoken == null || stoken.isBlank()) {
             return ThirdLoginResult.ResultCode.UNKNOW
         }
-        val loginApi = ApiClientFactory.newClient(
+        val loginApi = ApiClientFactory.build(
             2,
             AuthCore.instance.environment.baseUrl,
             AuthCore.instance.environment.appKey,
@@ -155,7 +155,7 @@ class LoginService : LoginProvider {
         val appId: String = AuthCore.instance.environment.appId
         // Falls back to "" when no provider or device id is found. loginAndBind passes its device
         // id as nullable instead.
-        val deviceId: String = ServiceLocator.get(LoginProvider::class.java)?.getDeviceId() ?: ""
+        val deviceId: String = ServiceLocator.get(LoginProvider::class.java)?.deviceId ?: ""
 
         val header = RequestHeader(
             "1",
@@ -170,11 +170,11 @@ class LoginService : LoginProvider {
             "",
             "",
             "",
-            StartupHelper.getClientInfo(),
+            AppVersionProvider.getVersionName(),
             ExtMap()
         )
 
-        val response: BaseResponse<*> = loginApi.thirdBind(ThirdBindReq(header, stoken))
+        val response: BaseResponse<*> = loginApi.bindUidAccount(ThirdBindReq(header, stoken))
         // Only a "success" code, in any letter case, counts. Every other code, including risk
         // codes, maps to UNKNOW.
         if (response.code.equals("success", ignoreCase = true)) {
@@ -189,7 +189,7 @@ class LoginService : LoginProvider {
      */
     private suspend fun handleBindResult(
         param: ThirdLoginParam,
-        loginAndBind: BaseResponse<ThirdLoginResponse?>?
+        loginAndBind: BaseResponse<ThirdLoginResponse>?
     ): ThirdLoginResult {
         val resultCode = ThirdLoginResult.ResultCode.UNKNOW
         val loginResponse: ThirdLoginResponse? = loginAndBind?.data
@@ -241,29 +241,29 @@ class LoginService : LoginProvider {
             return ThirdLoginResult(
                 param,
                 ThirdLoginResult.ResultCode.RISK_NEED_CAPTCHA,
-                punish = loginAndBind.data?.failResultFromRisk?.hitPunish,
-                serailNo = loginAndBind.data?.failResultFromRisk?.serialNo,
-                extra = loginAndBind.data?.stoken
+                captchaType = loginAndBind.data?.failResultFromRisk?.hitPunish,
+                serialNo = loginAndBind.data?.failResultFromRisk?.serialNo,
+                stoken = loginAndBind.data?.stoken
             )
         }
         return ThirdLoginResult(param, resultCode)
     }
 
-    override suspend fun requestToBindFb(context: Context?): ThirdLoginResult? {
+    override suspend fun requestToBindFb(context: Context): ThirdLoginResult {
         // 1. 先FB授权
         val accessToken: String? = faceBookAuth(context)
         // 2. 再尝试绑定（成功/失败），或者返回“已绑定其他账号”
         val param = ThirdLoginParam(
             channel = ThirdLoginParam.Channel.facebook.value,
-            appId = AppConfig.current.facebookAppId,
+            thirdappid = AppConfig.current.facebookAppId,
             tokenType = ThirdLoginParam.TokenType.TOKEN.value,
             createAccount = true,
-            authToken = accessToken,
-            deviceToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
+            token = accessToken,
+            dfpToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
             uniqueIdentify = "",
             operFrom = ThirdLoginParam.OperFrom.LINK_FB.value,
-            previousUid = LoginManager.instance.userId,
-            previousOtp = LoginManager.instance.getToken(),
+            loginUid = LoginManager.instance.userId,
+            otp = LoginManager.instance.getToken(),
         )
         // param is built before the check so that even the UNKNOW result carries the channel and
         // previous-account fields.
@@ -273,28 +273,28 @@ class LoginService : LoginProvider {
         return requestToBindFb(param)
     }
 
-    override suspend fun requestToBindFb(param: ThirdLoginParam?): ThirdLoginResult? {
+    override suspend fun requestToBindFb(param: ThirdLoginParam): ThirdLoginResult {
         // Throws if param is null. otp is always overwritten with the current token, so a
         // caller-set value is never sent.
         param!!.otp = LoginManager.instance.getToken()
-        val loginAndBind: BaseResponse<ThirdLoginResponse?>? = loginAndBind(param)
+        val loginAndBind: BaseResponse<ThirdLoginResponse>? = loginAndBind(param)
         return handleBindResult(param, loginAndBind)
     }
 
-    override suspend fun requestToBindGoogle(context: Context?): ThirdLoginResult? {
+    override suspend fun requestToBindGoogle(context: Context): ThirdLoginResult? {
         val code: String? = googleAuth(context)
         // 2. 尝试绑定（成功/失败），或者返回“已绑定其他账号”
         val param = ThirdLoginParam(
             channel = ThirdLoginParam.Channel.google.value,
-            appId = AppConfig.current.googleServerClientId,
+            thirdappid = AppConfig.current.googleServerClientId,
             tokenType = ThirdLoginParam.TokenType.CODE.value,
             createAccount = true,
-            authCode = code,
-            deviceToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
+            code = code,
+            dfpToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
             uniqueIdentify = "",
             operFrom = ThirdLoginParam.OperFrom.LINK_GG.value,
-            previousUid = LoginManager.instance.userId,
-            previousOtp = LoginManager.instance.getToken(),
+            loginUid = LoginManager.instance.userId,
+            otp = LoginManager.instance.getToken(),
         )
 
         // A cancelled or failed Google sign-in yields a null code, which lands here as UNKNOW
@@ -306,29 +306,28 @@ class LoginService : LoginProvider {
         }
     }
 
-    override suspend fun requestToBindGoogle(param: ThirdLoginParam?): ThirdLoginResult? {
+    override suspend fun requestToBindGoogle(param: ThirdLoginParam): ThirdLoginResult? {
         // Throws if param is null. otp is always overwritten with the current token.
         param!!.otp = LoginManager.instance.getToken()
-        val loginAndBind: BaseResponse<ThirdLoginResponse?>? = loginAndBind(param)
+        val loginAndBind: BaseResponse<ThirdLoginResponse>? = loginAndBind(param)
         return handleBindResult(param, loginAndBind)
     }
 
-    override fun getDeviceId(): String? {
-        return LoginManager.instance.getDeviceId()
-    }
+    override val deviceId: String
+        get() = LoginManager.getDeviceId()
 
     fun getAppStartType(): Int {
         return LoginManager.instance.appStartType
     }
 
-    override suspend fun autoLogin(): LoginStateChangedEvent {
+    override suspend fun autoLogin(): LoginStateChangedEvent? {
         return LoginManager.instance.autoLogin()
     }
 
     override fun isAgreePrivacyAgreement(): Boolean {
         // The flag defaults to true when absent, so a fresh install reports false until something
         // stores false under this key.
-        return !SPLocalObserver.getStore().preferences.getBoolean("FIRST_START_LIVE", true)
+        return !AppPrefsProvider.get().prefs.getBoolean("FIRST_START_LIVE", true)
     }
 
     override fun logoutByUser(
@@ -337,18 +336,18 @@ class LoginService : LoginProvider {
         // With tips on, logout runs only from the dialog's left button. Any other way of closing
         // the dialog leaves the user signed in.
         if (isShowTips) {
-            val content: String = StringUtils3.getString(R.string.Store_AreYouSureToLogOut)
+            val content: String = AppContextHolder.getAppContext().getString(R.string.Store_AreYouSureToLogOut)
             val onConfirm: () -> Unit = {
-                LiveUtils.logout(
-                    this@LoginService, context, isClearCurrentStore = isClearCurrentStore, isGoStack = isGoStack
+                logout(
+                    context, isClearCurrentStore = isClearCurrentStore, isGoStack = isGoStack
                 )
             }
             val dialog = ConfirmDialog()
-            BuilderAppender.putArgument("content", content, dialog)
+            dialog.arguments = Bundle().apply { putString("content", content) }
             dialog.leftClickListener = onConfirm
             dialog.showFromContext(context)
         } else {
-            LiveUtils.logout(this, context, isClearCurrentStore = isClearCurrentStore, isGoStack = isGoStack)
+            logout(context, isClearCurrentStore = isClearCurrentStore, isGoStack = isGoStack)
         }
     }
 
@@ -365,11 +364,11 @@ class LoginService : LoginProvider {
                 val userId: String? = serviceLogin.getUserId()
                 if (userId != null) {
                     val needDel: AccountCacheInfo? =
-                        LoginAccountCache.getAccounts().firstOrNull { it.uid == userId }
+                        LoginAccountCache.getAccountList().firstOrNull { it.uid == userId }
                     if (needDel != null) {
-                        LoginAccountCache.getAccounts().remove(needDel)
+                        LoginAccountCache.getAccountList().remove(needDel)
                     }
-                    LoginAccountCache.save()
+                    LoginAccountCache.saveCache()
                 }
             }
         }
@@ -387,7 +386,7 @@ class LoginService : LoginProvider {
         } else {
             // The new account is stored only after the old session is logged out and every
             // activity is finished. The app then restarts at the main route.
-            LoginManager.instance.saveLoginInfo(
+            LoginManager.instance.successLogin(
                 success.timestamp,
                 success.uid,
                 success.credit,
@@ -397,6 +396,18 @@ class LoginService : LoginProvider {
             val routeBuilder: RouteBuilder3 =
                 RouteBuilder3(context, "/activity/main")
             routeBuilder.navigate()
+        }
+    }
+
+    /** Signs out: leaves the shop when asked, ends the session and, when asked, opens sign-in. */
+    private fun logout(context: Context, isClearCurrentStore: Boolean, isGoStack: Boolean) {
+        if (isClearCurrentStore) {
+            ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
+        }
+        LoginManager.instance.logout()
+        if (isGoStack) {
+            AppLifecycle.finishAllActivities()
+            RouteBuilder3(context, "/activity/login/main").navigate()
         }
     }
 

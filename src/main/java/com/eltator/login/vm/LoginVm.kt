@@ -29,7 +29,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.withContext
 import unnamed.AppInfoHelper
 import unnamed.CaptchaInfo
-import unnamed.DeviceIdProvider
 import unnamed.LoginCredential
 import unnamed.LoginError
 import unnamed.RiskFallbackResult
@@ -45,10 +44,12 @@ class LoginVm : BaseBizVM() {
      * pendingVerifyData exposes this same instance, not a read-only view. Writes through either
      * name reach the same observers.
      */
-    private val pendingVerifyLive = MutableLiveData<LoginCredential?>()
+    @JvmField
+    val pendingVerifyLive = MutableLiveData<LoginCredential?>()
     internal val pendingVerifyData = pendingVerifyLive
-    private val checkShopResult = MutableLiveData<CheckShopResult>()
-    private val riskFallbackLive = MutableLiveData<RiskFallbackResult>()
+    internal val checkShopResult = MutableLiveData<CheckShopResult>()
+    @JvmField
+    val riskFallbackLive = MutableLiveData<RiskFallbackResult>()
     internal val riskFallbackData = riskFallbackLive
     internal val messageLive = MutableLiveData<String>()
     /**
@@ -61,7 +62,7 @@ class LoginVm : BaseBizVM() {
      * A null message becomes an empty string. The first argument is the result code that observers
      * compare against "SUCCESS".
      */
-    private fun postChangeAccountError(message: String?) {
+    internal fun postChangeAccountError(message: String?) {
         changeAccountResult.value = ChangeAccountResult(message ?: "", null)
     }
 
@@ -69,7 +70,7 @@ class LoginVm : BaseBizVM() {
         changeAccountResult.value = ChangeAccountResult("SUCCESS", result)
     }
 
-    private fun handleRiskResponse(
+    internal fun handleRiskResponse(
         errorCode: String,
         data: Any?,
         account: String,
@@ -633,7 +634,7 @@ class LoginVm : BaseBizVM() {
         val appId = AuthCore.getInstance().environment.appId
         // Without a DeviceIdProvider the device id is an empty string, used in both device fields
         // of the header.
-        val deviceId = ServiceLocator.get(DeviceIdProvider::class.java)?.deviceId ?: ""
+        val deviceId = ServiceLocator.get(LoginProvider::class.java)?.deviceId ?: ""
         val header = RequestHeader(
             "1",
             appId,

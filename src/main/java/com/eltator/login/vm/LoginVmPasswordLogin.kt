@@ -59,24 +59,24 @@ suspend fun LoginVm.passwordLogin(
                 } else {
                     passResp.userData.extMap?.get("email")
                 }
-                postChangeAccountResult(
+                postChangeAccountSuccess(
                     ChangeAccountResult.ChangeAccountSuccess(
-                        serverTime = passResp.serverTime,
+                        timestamp = passResp.serverTime,
                         uid = uid,
                         credit = credit,
-                        phone = pn,
+                        mobile = pn,
                         email = em,
-                        username = account,
+                        account = account,
                         accountType = accountType
                     )
                 )
                 // The account is cached only after the success result has been posted.
-                LoginManager.getInstance().cacheAccount(
+                LoginManager.cacheAccount(
                     uid = uid,
-                    accountType = accountType,
+                    type = accountType,
                     account = account,
-                    phoneCode = areaCode,
-                    countryCode = countryCode
+                    areaCode = areaCode,
+                    nickName = countryCode
                 )
             } else {
                 clearPendingVerify()

@@ -13,12 +13,12 @@ import com.eltator.mediaplayer.MediaPlayerView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_media_player. Once bind returns, every field holds a non-null child view.
  */
-public final class FragmentMediaPlayerBinding implements s64 {
+public final class FragmentMediaPlayerBinding implements ViewBinding {
     public final ImageView ivClose;
     public final ImageView ivMore;
     public final ImageView ivPlay;

@@ -13,12 +13,12 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_exo_player_controller. After bind succeeds, all seven controls are non-null.
  */
-public final class LayoutExoPlayerControllerBinding implements s64 {
+public final class LayoutExoPlayerControllerBinding implements ViewBinding {
     public final TextView exoDuration;
     public final ImageView exoFullscreen;
     public final ImageView exoPause;

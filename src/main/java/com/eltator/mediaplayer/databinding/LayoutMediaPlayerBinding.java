@@ -10,12 +10,12 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_media_player, whose only required child is playerView.
  */
-public final class LayoutMediaPlayerBinding implements s64 {
+public final class LayoutMediaPlayerBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final PlayerView playerView;
 

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mp_activity_simple_content. Here the root itself is the content container.
  */
-public final class MpActivitySimpleContentBinding implements s64 {
+public final class MpActivitySimpleContentBinding implements ViewBinding {
     public final FrameLayout layoutContent;
     private final FrameLayout rootView;
 

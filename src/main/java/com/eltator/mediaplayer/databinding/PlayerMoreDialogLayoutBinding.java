@@ -10,12 +10,12 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for player_more_dialog_layout. Its root is a ShapeLinearLayout, not a FrameLayout.
  */
-public final class PlayerMoreDialogLayoutBinding implements s64 {
+public final class PlayerMoreDialogLayoutBinding implements ViewBinding {
     public final TextView cancel;
     public final TextView download;
     private final ShapeLinearLayout rootView;

@@ -29,13 +29,13 @@ import com.eltator.messagecenter2.model.TemplateMessageReq
 import com.eltator.messagecenter2.model.TemplateMessageRes
 import com.eltator.messagecenter2.model.ZaloLimitRsp
 
-import unnamed.ApiDelete
+import retrofit2.http.DELETE as ApiDelete
 import unnamed.ApiGet
 import unnamed.ApiPost
 import unnamed.Body
-import unnamed.Body2
+import okhttp3.RequestBody as Body2
 import unnamed.HttpPut
-import unnamed.Path
+import retrofit2.http.Path
 import unnamed.Query
 
 /**

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of mc2_conversation_tag_layout is itself the tag text view, so rootView and tvTag hold

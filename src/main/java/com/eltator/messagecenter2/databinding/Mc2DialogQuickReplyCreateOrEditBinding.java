@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_dialog_quick_reply_create_or_edit under a LinearLayout root. Fields are

@@ -16,7 +16,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of mc2_dialog_quick_reply_manage under a LinearLayout root. Each is

@@ -13,14 +13,14 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the mc2_dialog_temple_list layout. Each view field is set once in the constructor
  * and is not null after a successful bind.
  */
-public final class Mc2DialogTempleListBinding implements s64 {
+public final class Mc2DialogTempleListBinding implements ViewBinding {
 
     @NonNull
     private final ShapeConstraintLayout rootView;

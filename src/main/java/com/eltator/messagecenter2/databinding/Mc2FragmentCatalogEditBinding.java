@@ -13,14 +13,14 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the mc2_fragment_catalog_edit layout. All five child views are required, and the
  * root must be a ConstraintLayout.
  */
-public final class Mc2FragmentCatalogEditBinding implements s64 {
+public final class Mc2FragmentCatalogEditBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

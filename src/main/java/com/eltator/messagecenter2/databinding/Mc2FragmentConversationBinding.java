@@ -16,14 +16,14 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.recyclerview.RecyclerViewWrapper;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the mc2_fragment_conversation layout. Sixteen child references are required, and one
  * of them (rootContainer) is the root itself rather than a looked-up child.
  */
-public final class Mc2FragmentConversationBinding implements s64 {
+public final class Mc2FragmentConversationBinding implements ViewBinding {
 
     /**
      * The same object as rootContainer, because both come from the view passed to bind.

@@ -20,14 +20,14 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for the mc2_fragment_conversation_input layout. Unlike the other bindings, its root is
  * the parent container supplied to inflate, not a view created from the layout.
  */
-public final class Mc2FragmentConversationInputBinding implements s64 {
+public final class Mc2FragmentConversationInputBinding implements ViewBinding {
 
     /**
      * Typed as View because it holds whatever was passed to bind. When created through inflate, it

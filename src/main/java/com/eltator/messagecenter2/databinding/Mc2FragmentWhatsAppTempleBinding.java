@@ -13,7 +13,7 @@ import com.eltator.messagecenter2.view.ConversationCountDownView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the countdown view of mc2_fragment_whats_app_temple. bind fails if that view is absent.

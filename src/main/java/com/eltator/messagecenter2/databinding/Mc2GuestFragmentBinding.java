@@ -18,7 +18,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven child views of mc2_guest_fragment plus its root. bind fails on the first absent

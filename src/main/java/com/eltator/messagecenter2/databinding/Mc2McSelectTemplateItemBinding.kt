@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout
 import com.eltator.framework.ui.shapeview.ShapeView
 import com.eltator.messagecenter2.R
 
-import kotlin.jvm.internal.m_2
+import unnamed.ViewFinder
 
 /**
  * View references for one template row. divider is kept as a plain View, so any view type with
@@ -59,31 +59,31 @@ class Mc2McSelectTemplateItemBinding private constructor(
             var id = R.id.divider
             missingId@ do {
                 // There is no cast here, so a divider of any View subclass is accepted.
-                val divider: View? = m_2.n(id, rootView)
+                val divider: View? = ViewFinder.findChildViewById(id, rootView)
                 if (divider == null) {
                     break@missingId
                 }
                 // id is set before the lookup, so a failure below reports dot rather than divider.
                 id = R.id.dot
-                val dotView: View? = m_2.n(id, rootView)
+                val dotView: View? = ViewFinder.findChildViewById(id, rootView)
                 val dot = dotView as ShapeView?
                 if (dot == null) {
                     break@missingId
                 }
                 id = R.id.ivGoto
-                val ivGotoView: View? = m_2.n(id, rootView)
+                val ivGotoView: View? = ViewFinder.findChildViewById(id, rootView)
                 val ivGoto = ivGotoView as ImageView?
                 if (ivGoto == null) {
                     break@missingId
                 }
                 id = R.id.tag
-                val tagView: View? = m_2.n(id, rootView)
+                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tag = tagView as ShapeConstraintLayout?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.tvContent
-                val tvContentView: View? = m_2.n(id, rootView)
+                val tvContentView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvContent = tvContentView as TextView?
                 if (tvContent == null) {
                     break@missingId

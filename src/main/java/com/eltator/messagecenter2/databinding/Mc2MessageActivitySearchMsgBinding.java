@@ -14,7 +14,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.messagecenter2.search.view.ClearEditText;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -14,14 +14,14 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed holder for the views of R.layout.mc2_message_item_channel. Every field is set once by bind
  * and never reassigned.
  */
-public final class Mc2MessageItemChannelBinding implements RootViewProvider {
+public final class Mc2MessageItemChannelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holder for the single title view of R.layout.mc2_message_item_channel_title.
  */
-public final class Mc2MessageItemChannelTitleBinding implements RootViewProvider {
+public final class Mc2MessageItemChannelTitleBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

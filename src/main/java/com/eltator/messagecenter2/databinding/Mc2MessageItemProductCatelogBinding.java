@@ -13,14 +13,14 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holder for R.layout.mc2_message_item_product_catelog. Its root is a ShapeConstraintLayout, not a
  * plain ConstraintLayout.
  */
-public final class Mc2MessageItemProductCatelogBinding implements RootViewProvider {
+public final class Mc2MessageItemProductCatelogBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

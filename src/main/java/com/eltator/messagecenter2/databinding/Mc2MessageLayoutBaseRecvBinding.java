@@ -16,14 +16,14 @@ import com.eltator.admin.R;
 import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holder for R.layout.mc2_message_layout_base_recv. All six views are required; none may be
  * absent.
  */
-public final class Mc2MessageLayoutBaseRecvBinding implements RootViewProvider {
+public final class Mc2MessageLayoutBaseRecvBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,14 +17,14 @@ import com.eltator.messagecenter2.view.MessageSendStateView;
 import com.eltator.messagecenter2.view.WaMessageStateView;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holder for R.layout.mc2_message_layout_base_send. All nine views are required, including the
  * sender name row and both state views.
  */
-public final class Mc2MessageLayoutBaseSendBinding implements RootViewProvider {
+public final class Mc2MessageLayoutBaseSendBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

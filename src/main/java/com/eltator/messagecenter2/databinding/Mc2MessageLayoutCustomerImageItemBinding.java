@@ -13,13 +13,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holder for R.layout.mc2_message_layout_customer_image_item, including a nested quote binding.
  */
-public final class Mc2MessageLayoutCustomerImageItemBinding implements RootViewProvider {
+public final class Mc2MessageLayoutCustomerImageItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 

@@ -17,14 +17,14 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holder for R.layout.mc2_message_layout_customer_ins_url_item. Twelve lookups are made, one of
  * them the quote, which is exposed as a nested binding.
  */
-public final class Mc2MessageLayoutCustomerInsUrlItemBinding implements RootViewProvider {
+public final class Mc2MessageLayoutCustomerInsUrlItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

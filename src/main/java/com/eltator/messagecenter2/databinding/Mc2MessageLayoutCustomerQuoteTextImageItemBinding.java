@@ -19,7 +19,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

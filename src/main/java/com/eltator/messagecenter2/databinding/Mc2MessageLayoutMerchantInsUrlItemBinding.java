@@ -17,14 +17,14 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_message_layout_merchant_ins_url_item. Instances come only from bind,
  * which checks every child for null, so all fields are non-null. quote wraps the included quote
  * layout in its own binding.
  */
-public final class Mc2MessageLayoutMerchantInsUrlItemBinding implements s64 {
+public final class Mc2MessageLayoutMerchantInsUrlItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeView bgVideo;

@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_message_layout_merchant_template_item. Every field comes out of bind
  * non-null. msgRoot is the same object as the root, not a separate child.
  */
-public final class Mc2MessageLayoutMerchantTemplateItemBinding implements s64 {
+public final class Mc2MessageLayoutMerchantTemplateItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout llButtons;

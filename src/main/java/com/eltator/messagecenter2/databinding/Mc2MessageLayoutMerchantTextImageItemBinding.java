@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_message_layout_merchant_text_image_item. bind either fills every field or
  * reaches the missing-view path. msgRoot is the root itself.
  */
-public final class Mc2MessageLayoutMerchantTextImageItemBinding implements s64 {
+public final class Mc2MessageLayoutMerchantTextImageItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProgressBar loadState;

@@ -11,13 +11,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_message_layout_merchant_text_item. After bind, msgText, quote and quoteBg
  * are all non-null.
  */
-public final class Mc2MessageLayoutMerchantTextItemBinding implements s64 {
+public final class Mc2MessageLayoutMerchantTextItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView msgText;

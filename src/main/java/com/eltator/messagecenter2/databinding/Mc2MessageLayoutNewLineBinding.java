@@ -11,13 +11,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two text views of mc2_message_layout_new_line. bind returns them only when both were
  * found.
  */
-public final class Mc2MessageLayoutNewLineBinding implements s64 {
+public final class Mc2MessageLayoutNewLineBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView msgTime;

@@ -12,13 +12,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_message_layout_order_notice, whose root is a ShapeConstraintLayout. Every
  * field is non-null once bind returns it.
  */
-public final class Mc2MessageLayoutOrderNoticeBinding implements s64 {
+public final class Mc2MessageLayoutOrderNoticeBinding implements ViewBinding {
   private final ShapeConstraintLayout rootView;
 
   public final TextView date;

@@ -15,13 +15,13 @@ import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_message_layout_receive_audio_item, including the AudioWaveView and the
  * nested quote binding. bind sets every field non-null.
  */
-public final class Mc2MessageLayoutReceiveAudioItemBinding implements s64 {
+public final class Mc2MessageLayoutReceiveAudioItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout audioLayout;

@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.mc2_message_layout_receive_file_and_text_item. Only bind creates
  * instances, and it sets every public field once, so none is null afterwards.
  */
-public final class Mc2MessageLayoutReceiveFileAndTextItemBinding implements s64 {
+public final class Mc2MessageLayoutReceiveFileAndTextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

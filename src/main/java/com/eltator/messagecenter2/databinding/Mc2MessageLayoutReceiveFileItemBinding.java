@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.mc2_message_layout_receive_file_item, the file layout without
  * msg_text. Only bind creates instances, and it sets each field once.
  */
-public final class Mc2MessageLayoutReceiveFileItemBinding implements s64 {
+public final class Mc2MessageLayoutReceiveFileItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

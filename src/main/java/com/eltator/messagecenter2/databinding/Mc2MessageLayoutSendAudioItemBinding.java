@@ -17,13 +17,13 @@ import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.mc2_message_layout_send_audio_item. Only bind creates instances, and
  * every field is set once.
  */
-public final class Mc2MessageLayoutSendAudioItemBinding implements s64 {
+public final class Mc2MessageLayoutSendAudioItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

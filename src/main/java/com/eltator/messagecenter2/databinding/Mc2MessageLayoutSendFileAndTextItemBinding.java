@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.mc2_message_layout_send_file_and_text_item; its fields match the
  * receive variant. Only bind creates instances, setting each field once.
  */
-public final class Mc2MessageLayoutSendFileAndTextItemBinding implements s64 {
+public final class Mc2MessageLayoutSendFileAndTextItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -20,14 +20,14 @@ import com.eltator.messagecenter2.view.AudioWaveView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.mc2_message_layout_send_quote_text_image_item. The quote views here
  * are separate fields rather than an Mc2QuoteLayoutBinding. Only bind creates instances, and it
  * sets each field once.
  */
-public final class Mc2MessageLayoutSendQuoteTextImageItemBinding implements s64 {
+public final class Mc2MessageLayoutSendQuoteTextImageItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import com.eltator.messagecenter2.view.AutoAlignTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for mc2_messagecenter2_select_tag_layout. tvSelect must be an AutoAlignTextView.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the cancel text view, so the binding has no child

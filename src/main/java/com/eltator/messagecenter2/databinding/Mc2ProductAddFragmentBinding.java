@@ -13,7 +13,7 @@ import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product add form. All nine views must exist in the layout, or bind fails on the

@@ -10,7 +10,7 @@ import com.eltator.messagecenter2.view.RadioHeightImageView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the parent the layout was inflated into, not a view of its own. getRoot

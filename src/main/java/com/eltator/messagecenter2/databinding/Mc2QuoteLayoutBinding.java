@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the quote block. quoteFile is held as a nested binding rather than as a view.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the {@code mc2_select_empty_layout} layout.

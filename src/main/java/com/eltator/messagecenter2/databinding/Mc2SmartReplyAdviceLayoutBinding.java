@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of mc2_smart_reply_advice_layout, rooted at a ShapeLinearLayout. firstReply,

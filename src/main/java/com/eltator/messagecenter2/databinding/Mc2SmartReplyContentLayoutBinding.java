@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds mc2_smart_reply_content_layout, rooted at a LinearLayout. The advice layout binding also

@@ -12,7 +12,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView
 import com.eltator.framework.ui.shapeview.ShapeView
 import com.eltator.messagecenter2.R
 
-import kotlin.jvm.internal.m_2
+import unnamed.ViewFinder
 
 /**
  * View references for a text preview item. Unlike the image variant, its content is a
@@ -55,13 +55,13 @@ class Mc2TemplateDetailCustomPreviewItemBinding private constructor(
             // Lookups run in order, tag then tvContent. The first null stops the loop and skips
             // the rest.
             missingId@ do {
-                val tagView: View? = m_2.n(id, rootView)
+                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tag = tagView as ShapeView?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.tvContent
-                val tvContentView: View? = m_2.n(id, rootView)
+                val tvContentView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvContent = tvContentView as ShapeTextView?
                 if (tvContent == null) {
                     break@missingId

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout
 import com.eltator.framework.ui.shapeview.ShapeTextView
 import com.eltator.messagecenter2.R
 
-import kotlin.jvm.internal.m_2
+import unnamed.ViewFinder
 
 /**
  * View references for the template detail screen: fifteen required views plus the included empty
@@ -71,24 +71,24 @@ class Mc2TemplateDetailFragmentBinding private constructor(
             var id = R.id.bottomSend
             // Runs once. Each missing view breaks out to the single throw after the loop.
             missingId@ do {
-                val bottomSendView: View? = m_2.n(id, rootView)
+                val bottomSendView: View? = ViewFinder.findChildViewById(id, rootView)
                 val bottomSend = bottomSendView as ConstraintLayout?
                 if (bottomSend == null) {
                     break@missingId
                 }
                 id = R.id.divider
                 // There is no cast, so divider and dot accept any View subclass in the layout.
-                val divider: View? = m_2.n(id, rootView)
+                val divider: View? = ViewFinder.findChildViewById(id, rootView)
                 if (divider == null) {
                     break@missingId
                 }
                 id = R.id.dot
-                val dot: View? = m_2.n(id, rootView)
+                val dot: View? = ViewFinder.findChildViewById(id, rootView)
                 if (dot == null) {
                     break@missingId
                 }
                 id = R.id.emptyLayout
-                val emptyLayoutView: View? = m_2.n(id, rootView)
+                val emptyLayoutView: View? = ViewFinder.findChildViewById(id, rootView)
                 if (emptyLayoutView == null) {
                     break@missingId
                 }
@@ -96,13 +96,13 @@ class Mc2TemplateDetailFragmentBinding private constructor(
                 // its own and names that inner view rather than emptyLayout.
                 val emptyLayout = Mc2DialogMcSelectTemplateNoDataBinding.bind(emptyLayoutView)
                 id = R.id.recyclerView
-                val recyclerViewView: View? = m_2.n(id, rootView)
+                val recyclerViewView: View? = ViewFinder.findChildViewById(id, rootView)
                 val recyclerView = recyclerViewView as RecyclerView?
                 if (recyclerView == null) {
                     break@missingId
                 }
                 id = R.id.scrollView
-                val scrollViewView: View? = m_2.n(id, rootView)
+                val scrollViewView: View? = ViewFinder.findChildViewById(id, rootView)
                 val scrollView = scrollViewView as NestedScrollView?
                 if (scrollView == null) {
                     break@missingId
@@ -110,13 +110,13 @@ class Mc2TemplateDetailFragmentBinding private constructor(
                 // The id tag is a ShapeView in the item layouts, but here it must be a
                 // ConstraintLayout or the cast throws.
                 id = R.id.tag
-                val tagView: View? = m_2.n(id, rootView)
+                val tagView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tag = tagView as ConstraintLayout?
                 if (tag == null) {
                     break@missingId
                 }
                 id = R.id.templateInfo
-                val templateInfoView: View? = m_2.n(id, rootView)
+                val templateInfoView: View? = ViewFinder.findChildViewById(id, rootView)
                 val templateInfo = templateInfoView as ShapeConstraintLayout?
                 if (templateInfo == null) {
                     break@missingId
@@ -124,44 +124,44 @@ class Mc2TemplateDetailFragmentBinding private constructor(
                 // Checked after the views above. If several views are missing, only the first in
                 // this order is reported.
                 id = R.id.title
-                val titleView: View? = m_2.n(id, rootView)
+                val titleView: View? = ViewFinder.findChildViewById(id, rootView)
                 val title = titleView as CommonTitleBar?
                 if (title == null) {
                     break@missingId
                 }
                 id = R.id.tvName
-                val tvNameView: View? = m_2.n(id, rootView)
+                val tvNameView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvName = tvNameView as TextView?
                 if (tvName == null) {
                     break@missingId
                 }
                 id = R.id.tvNameTitle
-                val tvNameTitleView: View? = m_2.n(id, rootView)
+                val tvNameTitleView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvNameTitle = tvNameTitleView as TextView?
                 if (tvNameTitle == null) {
                     break@missingId
                 }
                 id = R.id.tvSend
-                val tvSendView: View? = m_2.n(id, rootView)
+                val tvSendView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvSend = tvSendView as ShapeTextView?
                 if (tvSend == null) {
                     break@missingId
                 }
                 id = R.id.tvSubscribeStatus
-                val tvSubscribeStatusView: View? = m_2.n(id, rootView)
+                val tvSubscribeStatusView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvSubscribeStatus = tvSubscribeStatusView as TextView?
                 if (tvSubscribeStatus == null) {
                     break@missingId
                 }
                 id = R.id.tvSubscribeTitle
-                val tvSubscribeTitleView: View? = m_2.n(id, rootView)
+                val tvSubscribeTitleView: View? = ViewFinder.findChildViewById(id, rootView)
                 val tvSubscribeTitle = tvSubscribeTitleView as TextView?
                 if (tvSubscribeTitle == null) {
                     break@missingId
                 }
                 // This is the last required view. A null here reports viewDivider.
                 id = R.id.viewDivider
-                val viewDivider: View? = m_2.n(id, rootView)
+                val viewDivider: View? = ViewFinder.findChildViewById(id, rootView)
                 if (viewDivider == null) {
                     break@missingId
                 }

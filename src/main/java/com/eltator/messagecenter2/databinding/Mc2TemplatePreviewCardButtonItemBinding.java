@@ -13,7 +13,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a single button item, rooted at a ConstraintLayout.

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's views go straight into a caller's parent. getRoot returns that parent, not a view

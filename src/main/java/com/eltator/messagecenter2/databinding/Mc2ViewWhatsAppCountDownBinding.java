@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's views go straight into a caller's parent. getRoot returns that parent itself.

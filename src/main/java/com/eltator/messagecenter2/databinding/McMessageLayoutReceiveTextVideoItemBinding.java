@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds mc_message_layout_receive_text_video_item, rooted at a ConstraintLayout. It wraps two

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The private root has a trailing underscore because the public field already takes the name

@@ -17,7 +17,7 @@ import com.eltator.messagecenter2.search.view.ClearEditText;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Search screen binding. The root appears twice: privately for getRoot() and as the public

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a lone FragmentContainerView, so the root and fragmentContainerView are one view

@@ -16,7 +16,7 @@ import com.eltator.messagecenter2.api.widget.ConversationUserHead;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one conversation row. All nine children are required, so removing any of them from

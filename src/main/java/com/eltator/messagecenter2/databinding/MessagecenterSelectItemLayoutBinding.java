@@ -13,7 +13,7 @@ import com.eltator.messagecenter2.view.AutoAlignTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-child binding. tvSelect is the only lookup, so any missing-view message names tvSelect.

@@ -53,6 +53,9 @@ class McDatabase_Impl : McDatabase() {
 
   override fun createOpenDelegate(): RoomOpenDelegate = McDatabaseOpenCallback(this)
 
+  /** For the open delegate, which is a class of its own here. */
+  internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
+
   override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
   /**

@@ -13,7 +13,7 @@ import unnamed.ClipboardCopyState
 
 class InboxConversationActivity : ActivityBase<Mc2ActivityConversationBinding, ConversationVM>() {
 
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // Arguments come from the activity's own intent extras, not from the intent parameter.
         return R.id.conversation_container to
                 ConversationFragment().apply { arguments = this@InboxConversationActivity.intent.extras }

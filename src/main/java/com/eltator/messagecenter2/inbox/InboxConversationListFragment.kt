@@ -14,7 +14,7 @@ import com.eltator.baseui.divider.ConstantSizeProvider
 import com.eltator.baseui.divider.FlexibleDividerDecoration
 import com.eltator.baseui.divider.SizedDividerDecoration
 import com.eltator.baseui.rv.LoadMoreStatus
-import com.eltator.framework.common.ext.toPx
+import com.eltator.framework.common.ext.CommonExt.toPx
 import com.eltator.messagecenter2.api.ConversationAssign
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterFragmentConversationListBinding
 import com.eltator.messagecenter2.event.ConversationMergedEvent

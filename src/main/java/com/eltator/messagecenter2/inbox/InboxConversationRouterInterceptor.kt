@@ -22,7 +22,7 @@ import unnamed.SingleToastUtil
 import unnamed.UriCallback
 
 class InboxConversationRouterInterceptor : ResultListener {
-  override fun intercept(request: RouterRequest, callback: UriCallback) {
+  override fun onResult(request: RouterRequest, callback: UriCallback) {
     val context = request.context
 
     // Any Throwable from want(), not just a missing permission, sends the user to the no-privilege
@@ -55,7 +55,7 @@ class InboxConversationRouterInterceptor : ResultListener {
       }
 
       request.redirect(Uri.parse("/activity/noprivilege"))
-      callback.f(301)
+      callback.onComplete(301)
       return
     }
 
@@ -66,7 +66,7 @@ class InboxConversationRouterInterceptor : ResultListener {
       .getOrNull(0)
 
     if (id.isNullOrEmpty()) {
-      callback.f(500)
+      callback.onComplete(500)
       return
     }
 
@@ -87,11 +87,11 @@ class InboxConversationRouterInterceptor : ResultListener {
               ?.let {
                 getIntentExtraBundle(request)
                   .putSerializable("CONVERSATION_ITEM", it)
-                callback.a()
+                callback.onNext()
               }
           } catch (e: Exception) {
             Logger.error(e)
-            callback.f(500)
+            callback.onComplete(500)
           } finally {
             loadingHelper.dismissLoading()
           }
@@ -101,7 +101,7 @@ class InboxConversationRouterInterceptor : ResultListener {
         // 200.
         SingleToastUtil.showPlainToastOrDefault(NullSafeStrings.nullToEmpty("MC.Message.errorpost"))
         loadingHelper.dismissLoading()
-        callback.f(200)
+        callback.onComplete(200)
       }
     }
   }
@@ -114,7 +114,7 @@ class InboxConversationRouterInterceptor : ResultListener {
   fun getIntentExtraBundle(request: RouterRequest): Bundle {
     // A new bundle is attached to the request, so later writes through it reach the intent extras.
     return request.getExtra(Bundle::class.java, "com.sankuai.waimai.router.activity.intent_extra", null) ?: Bundle().also { bundle ->
-      request.addCompatExtra(bundle, "com.sankuai.waimai.router.activity.intent_extra")
+      request.putField("com.sankuai.waimai.router.activity.intent_extra", bundle)
     }
   }
 }

@@ -52,5 +52,15 @@ data class MarketingMessageDetailDTO(
     data class MarketingPostBack(
         val payload: MarketingPayload? = null,
         val templateStructureType: String? = null,
-    ) : Serializable
+    ) : Serializable {
+        /** Which preview shows it: 0 buttons, 1 picture, 2 link, 3 cards; null: buttons. */
+        val type: Int?
+            get() = when (templateStructureType?.lowercase()) {
+                "button", "buttons", "text" -> 0
+                "image", "picture", "media" -> 1
+                "link", "url" -> 2
+                "card", "cards", "generic" -> 3
+                else -> null
+            }
+    }
 }

@@ -8,7 +8,7 @@ import unnamed.JsonConvert
 /**
  * 消息体
  */
-internal data class MessageChat(
+data class MessageChat(
     val conversationId: String,
     var senderType: SenderType? = SenderType.MERCHANT,//1:商家，2:买家, 3:系统消息
     var id: String = "", //serverSeq

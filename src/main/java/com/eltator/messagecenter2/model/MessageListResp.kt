@@ -3,7 +3,7 @@ package com.eltator.messagecenter2.model
 /**
  * Every field is nullable, so callers must handle a response that lacks any of them.
  */
-internal data class MessageListResp(
+data class MessageListResp(
     val list: List<MessageChat>?,
     val mcConversationAdList: List<ConversationAd>? = null,
     val conversationExpireTimestamp: Long? = null

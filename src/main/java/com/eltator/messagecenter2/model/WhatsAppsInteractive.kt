@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.model
 
-import com.eltator.common.util.AppLogger
+import unnamed.AppLogger
 import unnamed.GsonProvider
 
 data class WhatsAppsInteractive(

@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.google.gson.reflect.TypeToken
-import com.eltator.common.util.AppLogger
+import unnamed.AppLogger
 import unnamed.GsonProvider
 
 /**

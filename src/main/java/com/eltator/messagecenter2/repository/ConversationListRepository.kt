@@ -1,5 +1,7 @@
 package com.eltator.messagecenter2.repository
 
+import com.eltator.framework.http.HttpManager
+
 import com.google.gson.Gson
 import com.eltator.customer.api.model.TagAttribute
 import com.eltator.messagecenter2.api.ConversationPlatform
@@ -33,7 +35,7 @@ class ConversationListRepository {
 
     private val messageSync by lazy { TagAttributeDao() }
 
-    private fun getApi() = StartupHelper.createApiService(MessageCenterApi::class.java)
+    private fun getApi() = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
 
     /**
      * item.id must be numeric, or toLong throws NumberFormatException before any request is sent.

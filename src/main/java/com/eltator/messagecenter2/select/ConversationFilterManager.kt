@@ -57,6 +57,7 @@ class ConversationFilterManager {
     var showExtraFilters = true
 
     companion object {
+        val instance: ConversationFilterManager get() = SingletonHolder.INSTANCE
 
         /**
          * Start of the day that is daysAgo days before today on the server calendar, with hour,

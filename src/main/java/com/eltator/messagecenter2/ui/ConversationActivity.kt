@@ -13,25 +13,25 @@ import unnamed.ClipboardCopyState
 
 class ConversationActivity : ActivityBase<Mc2ActivityConversationBinding, ConversationVM>() {
 
-    override fun createFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         return R.id.conversation_container to ConversationFragment().apply {
             // The fragment receives the extras that started this activity.
             arguments = this@ConversationActivity.intent.extras
         }
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         window.statusBarColor = resources.getColor(R.color.common_window_background)
         // Uses the application context, so the manager does not hold this activity.
-        ClipboardCopyState.manager = AppContextHolder.appContext.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
-        ClipboardCopyState.manager?.addPrimaryClipChangedListener(ClipboardCopyState.clipChangedListener)
+        ClipboardCopyState.clipboardManager = AppContextHolder.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+        ClipboardCopyState.clipboardManager?.addPrimaryClipChangedListener(ClipboardCopyState.clipboardListener)
     }
 
     override fun onDestroy() {
         // Undoes the registration from initView, so the shared ClipboardCopyState keeps no
         // listener or manager after this activity.
-        ClipboardCopyState.manager?.removePrimaryClipChangedListener(ClipboardCopyState.clipChangedListener)
-        ClipboardCopyState.manager = null
+        ClipboardCopyState.clipboardManager?.removePrimaryClipChangedListener(ClipboardCopyState.clipboardListener)
+        ClipboardCopyState.clipboardManager = null
         super.onDestroy()
     }
 }

@@ -5,7 +5,7 @@ import com.eltator.messagecenter2.databinding.Mc2FragmentConversationInputBindin
 import java.io.File;
 
 import unnamed.ConversationInputController;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards its argument to onAudioFile together with the binding and controller captured at

@@ -28,7 +28,7 @@ class ConversationListActivity : BaseActivity<Mc2MessagecenterActivityConversati
         super.onCreate(savedInstanceState)
     }
 
-    override fun createFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // Turns on filters in the shared filter manager before the list fragment is created.
         ConversationFilterManager.instance.shouldShowFilters = true
         return R.id.fragment_container_view to ConversationListFragment().apply {

@@ -39,7 +39,7 @@ import unnamed.LoadMoreHost
 import unnamed.LoadMoreStatusItem
 import unnamed.MessageEventBus
 import unnamed.ReportExtraProvider
-import unnamed.dpToPxScaled
+import unnamed.DimensionUtils.dpToPxScaled
 import unnamed.observeInFragment
 import unnamed.setPreventFastOnClick
 import unnamed.submitList
@@ -143,7 +143,7 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
                     // the same button is hidden, because the state layout is reused across
                     // emissions.
                     if (viewModel.filterManager.filters.hasSelectedFilters()) {
-                        binding.stateLayout.showEmptyState(
+                        binding.stateLayout.showEmpty(
                             R.drawable.mc2_messagecenter_bg_no_filter,
                             getString(R.string.Common_NoResultsFound)
                         )
@@ -154,14 +154,14 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
                             setOnClickListener(ConversationListClickListener(this@ConversationListFragment, 3))
                         }
                     } else {
-                        binding.stateLayout.showEmptyState(
+                        binding.stateLayout.showEmpty(
                             R.drawable.common_img_no_message, getString(R.string.Message_NoMessagesYet)
                         )
                         binding.stateLayout.findViewById<Button>(R.id.btn_reset)?.isVisible = false
                     }
                     // This runs after either empty state, so both get the same top margin and
                     // white background.
-                    binding.stateLayout.getChildView(2)?.apply {
+                    binding.stateLayout.getStateView(2)?.apply {
                         updateLayoutParams<ViewGroup.MarginLayoutParams> {
                             topMargin = dpToPxScaled(0.5f, 12).toInt()
                         }

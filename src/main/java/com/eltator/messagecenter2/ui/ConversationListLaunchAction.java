@@ -2,8 +2,8 @@ package com.eltator.messagecenter2.ui;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
 
 public final class ConversationListLaunchAction implements Function0 {
     public final ConversationListFragment fragment;
@@ -19,6 +19,6 @@ public final class ConversationListLaunchAction implements Function0 {
         // resumed.
         LifecycleOwnerKt.getLifecycleScope(fragment.lifecycleOwner())
                 .launchWhenResumed(new ConversationListFragment$listAdapter$1$1(fragment, null));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

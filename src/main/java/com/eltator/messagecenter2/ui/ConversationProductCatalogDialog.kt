@@ -9,7 +9,7 @@ import unnamed.ConversationCatalogObserver
 import unnamed.ConversationProductCatalogArgs
 import unnamed.ConversationProductCatalogClickListener
 import unnamed.TypedListAdapter
-import unnamed.dpToPxScaled
+import unnamed.DimensionUtils.dpToPxScaled
 import unnamed.observeInFragment
 
 // 产品目录弹窗 catalog  /kətələɡ/ 商品目录

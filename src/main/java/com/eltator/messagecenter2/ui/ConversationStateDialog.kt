@@ -12,7 +12,7 @@ import com.eltator.baseui.BaseDialogFragment
 import com.eltator.framework.common.ext.dp
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterLayoutPopupConversationCollectBinding
 import unnamed.ConversationStateClickListener
-import unnamed.dpToPxScaled
+import unnamed.DimensionUtils.dpToPxScaled
 
 class ConversationStateDialog : BaseDialogFragment<Mc2MessagecenterLayoutPopupConversationCollectBinding>() {
 

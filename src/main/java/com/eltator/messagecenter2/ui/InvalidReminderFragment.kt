@@ -207,7 +207,7 @@ class InvalidReminderFragment : BaseFragment<Mc2MessageLayoutGlobalReminderBindi
                 if (button) {
                     // For WhatsApp, the button drops its compound drawables and uses the opt-in
                     // template label instead of the default text.
-                    if (fragment.getConversationVM().isWhatsApp()) {
+                    if (fragment.getConversationVM().isWhatsApp) {
                         reminderButton.setCompoundDrawables(null, null, null, null)
                         reminderButton.text =
                             fragment.context?.resources?.getString(R.string.APPMC_WhatsApp_conversation_send_opt_in_template_button)

@@ -12,7 +12,7 @@ class McTemplateDetailActivity : BaseActivity<Mc2ActivityTemplateDetailBinding>(
      * Hosts the detail fragment in fragmentLayout and passes the launch intent's extras through
      * unchanged as its arguments.
      */
-    override fun createContentFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         return R.id.fragmentLayout to McTemplateDetailFragment().apply {
             arguments = intent.extras
         }

@@ -10,17 +10,16 @@ import binder.ImageBinder
 import binder.LinkBinder
 import binder.PayloadBinder
 import binder.TextBinder
-import clickext.setReclickDelay
+import unnamed.clickThrottling as setReclickDelay
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.multitype.MultiTypeAdapter
-import com.eltator.baseui.observe
+import com.eltator.baseui.observeInFragment as observe
 import com.eltator.messagecenter2.R
 import com.eltator.messagecenter2.databinding.Mc2TemplateDetailFragmentBinding
 import com.eltator.messagecenter2.event.DismisTemplateDialogEvent
 import com.eltator.messagecenter2.model.MarketingMessageDetailDTO
 import com.eltator.messagecenter2.viewmodel.McTemplateDetailVm
 import livebus.LiveBus
-import viewext.setTextRes
 
 class McTemplateDetailFragment : BaseMvvmFragment<Mc2TemplateDetailFragmentBinding, McTemplateDetailVm>() {
 
@@ -47,7 +46,7 @@ class McTemplateDetailFragment : BaseMvvmFragment<Mc2TemplateDetailFragmentBindi
         super.onCreate(savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun initViews() {
         // This local copy lets the null checks below smart-cast, which the var property cannot.
         val messageDetail = messageDetail
         binding.apply {
@@ -60,18 +59,18 @@ class McTemplateDetailFragment : BaseMvvmFragment<Mc2TemplateDetailFragmentBindi
                 tag.setBackgroundResource(R.drawable.mc2_corner_2_fill_baby_green)
                 dot.setBackgroundResource(R.drawable.mc2_dot_color_baby_green)
                 tvSubscribeStatus.setTextColor(Color.parseColor("#35C08E"))
-                tvSubscribeStatus.setTextRes(R.string.mc2_010025)
+                tvSubscribeStatus.setText(R.string.mc2_010025)
             } else {
                 tag.setBackgroundResource(R.drawable.mc2_corner_2_fill_sunrise)
                 dot.setBackgroundResource(R.drawable.mc2_dot_color_sunrise)
                 tvSubscribeStatus.setTextColor(Color.parseColor("#FE9E0F"))
-                tvSubscribeStatus.setTextRes(R.string.mc2_010035)
+                tvSubscribeStatus.setText(R.string.mc2_010035)
             }
 
             // The tap does nothing when the template has no id.
             tvSend.setReclickDelay {
                 messageDetail?.id?.let {
-                    vm.sendTemplateMessage(it, conversationId ?: "")
+                    viewModel.sendTemplateMessage(it, conversationId ?: "")
                 }
             }
 
@@ -101,12 +100,12 @@ class McTemplateDetailFragment : BaseMvvmFragment<Mc2TemplateDetailFragmentBindi
             }
             // After a successful send, the shared dismiss event also closes the template selection
             // dialog.
-            this@McTemplateDetailFragment.observe(vm.sendSuccess) { isSuccess ->
+            this@McTemplateDetailFragment.observe(viewModel.sendSuccess) { isSuccess ->
                 if (isSuccess) {
-                    QuarterCircleToast.makeText(root.context, R.string.mc2_010035, Toast.LENGTH_SHORT, -1).show()
+                    Toast.makeText(root.context, R.string.mc2_010035, Toast.LENGTH_SHORT).show()
                     LiveBus.registerLiveBus(DismisTemplateDialogEvent::class.java).post(DismisTemplateDialogEvent())
                 } else {
-                    QuarterCircleToast.makeText(root.context, R.string.mc2_03028A, Toast.LENGTH_SHORT, -1).show()
+                    Toast.makeText(root.context, R.string.mc2_03028A, Toast.LENGTH_SHORT).show()
                 }
             }
         }

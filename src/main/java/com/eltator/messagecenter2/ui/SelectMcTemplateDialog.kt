@@ -10,7 +10,7 @@ import binder.TemplateItemBinder
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.baseui.UiState
 import com.eltator.baseui.multitype.MultiTypeAdapter
-import com.eltator.baseui.observe
+import com.eltator.baseui.observeInFragment as observe
 import com.eltator.messagecenter2.R
 import com.eltator.messagecenter2.databinding.Mc2DialogMcSelectTemplateBinding
 import com.eltator.messagecenter2.event.DismisTemplateDialogEvent
@@ -83,33 +83,34 @@ class SelectMcTemplateDialog : BaseMvvmDialogFragment<Mc2DialogMcSelectTemplateB
             // Pull-to-refresh fetches the list again. Without a thirdUid it does nothing and the
             // spinner is not cleared here.
             swipeRefresh.setOnRefreshListener {
-                thirdUid?.let { vm.requestData(it) }
+                thirdUid?.let { viewModel.requestData(it) }
             }
 
             // Refresh is disabled while loading so a pull cannot start a second request. Every
             // other state turns it back on.
-            this@SelectMcTemplateDialog.observe(vm.uiState) {
+            this@SelectMcTemplateDialog.observe(viewModel.uiState) {
                 when (it) {
                     UiState.LOADING -> {
-                        loadingView.setLoadingViewState(LoadingView.STATE_FULL_PROGRESS)
+                        stateLayout.setViewState(3)
                         swipeRefresh.isEnabled = false
                     }
                     UiState.CONTENT -> {
-                        loadingView.setLoadingViewState(LoadingView.STATE_CONTENT)
+                        stateLayout.setViewState(0)
                         swipeRefresh.isEnabled = true
                     }
                     UiState.EMPTY -> {
-                        loadingView.setLoadingViewStateWithIcon(LoadingView.STATE_EMPTY, R.drawable.placeholder_no_email)
+                        stateLayout.setViewState(2)
                         swipeRefresh.isEnabled = true
                     }
                     UiState.ERROR -> {
-                        loadingView.setLoadingViewStateWithIcon(LoadingView.STATE_NETWORK_ERROR, R.drawable.placeholder_neterr)
+                        stateLayout.setViewState(1)
                         swipeRefresh.isEnabled = true
                     }
+                    else -> {}
                 }
             }
             // Each result replaces all items and redraws the whole list.
-            this@SelectMcTemplateDialog.observe(vm.templateList) {
+            this@SelectMcTemplateDialog.observe(viewModel.templateList) {
                 val items = mutableListOf<Any>()
                 items.addAll(it)
                 (recyclerView.adapter as? MultiTypeAdapter)?.let { adapter ->
@@ -119,7 +120,7 @@ class SelectMcTemplateDialog : BaseMvvmDialogFragment<Mc2DialogMcSelectTemplateB
             }
             // This is the first load. A null or blank id goes straight to the error state without
             // a request.
-            vm.requestData(thirdUid)
+            viewModel.requestData(thirdUid)
             // The dialog closes when the detail screen reports a successful send.
             LiveBus.registerLiveBus(DismisTemplateDialogEvent::class.java).observe(this@SelectMcTemplateDialog) {
                 dismiss()

@@ -40,7 +40,7 @@ class SmartReplyAdviceActivity : ActivityHolder2<Mc2SmartReplyAdviceActivityBind
     // Set once a settings update succeeds; reported to the caller on finish
     var resultChanged = false
 
-    override fun initView() {
+    override fun onBindingReady() {
         binding.run {
             // Checked before any listener is attached, so this initial state sends no update.
             libSwitch.isChecked = true

@@ -141,12 +141,12 @@ class ConversationVM : BaseBizVM() {
                 val request: RouterRequest = RouteBuilder2(
                     context, url
                 )
-                request.addParam(intArrayOf(0, 0), "com.sankuai.waimai.router.activity.animation")
-                request.addParam(
-                    RouterCompleteListener(context, 0),
-                    "com.sankuai.waimai.router.core.CompleteListener"
+                request.putField("com.sankuai.waimai.router.activity.animation", intArrayOf(0, 0))
+                request.putField(
+                    "com.sankuai.waimai.router.core.CompleteListener",
+                    RouterCompleteListener(context, 0)
                 )
-                request.execute()
+                request.start()
                 // Posted after navigation starts, carrying the old id first and the merged id
                 // second.
                 EventBus.channel(ConversationMergedEvent::class.java)

@@ -54,7 +54,7 @@ class GuestViewModel : BaseBizVM() {
             // 邀请文案后附带店铺注册链接
             val text = "$content1\n\n$content2\n$primaryDomain/user/signUp"
 
-            val api = HttpManager.api(MessageCenterApi::class.java)
+            val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
             val language = LocaleResourceHelper.currentLanguage
             val deviceToken = ServiceLocator.getService(DeviceTokenProvider::class.java)?.getDeviceToken()
             api.sendAggregationMessage(

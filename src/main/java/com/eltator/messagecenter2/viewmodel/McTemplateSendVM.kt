@@ -23,7 +23,7 @@ class McTemplateSendVM : BaseBizVM() {
     fun queryTemplate(thirdChannelId: String?, name: String?) {
         // The completion handler posts false on any failure or cancellation.
         launchBiz {
-            val rsp = HttpManager.api(MessageCenterApi::class.java).getTemplates(
+            val rsp = HttpManager.getRetrofit().create(MessageCenterApi::class.java).getTemplates(
                 thirdChannelId, 6
             )
             // When data is null, templateFound is left unchanged.
@@ -59,7 +59,7 @@ class McTemplateSendVM : BaseBizVM() {
      */
     fun sendTemplate(conversationId: String, templateName: String?, localeCode: String?, userName: String?) {
         launchBiz {
-            val rsp = HttpManager.api(MessageCenterApi::class.java).sendTemplate(
+            val rsp = HttpManager.getRetrofit().create(MessageCenterApi::class.java).sendTemplate(
                 MessageTemplateSendReq().apply {
                     this.conversationId = conversationId
                     this.templateName = templateName

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import api.TemplateApi
 import com.eltator.baseui.UiState
 import com.eltator.common.base.BaseBizVM
-import com.eltator.framework.common.ext.coroutines.onComplete
 import com.eltator.framework.http.HttpManager
 import com.eltator.messagecenter2.model.MarketingMessageDetailDTO
 
@@ -16,7 +15,7 @@ class SelectMcTemplateVm : BaseBizVM() {
     val uiState = MutableLiveData(UiState.LOADING)
     val templateList = MutableLiveData<ArrayList<MarketingMessageDetailDTO>>()
 
-    override fun handleError(error: Throwable): Boolean {
+    override fun shouldIgnoreError(error: Throwable): Boolean {
         uiState.postValue(UiState.ERROR)
         return true
     }
@@ -28,7 +27,7 @@ class SelectMcTemplateVm : BaseBizVM() {
             return
         }
         launchRequest {
-            HttpManager.defaultRetrofit().create(TemplateApi::class.java).fetchTemplates(tuid).apply {
+            HttpManager.getRetrofit().create(TemplateApi::class.java).fetchTemplates(tuid).apply {
                 // Null or empty data gives EMPTY and leaves templateList holding its previous
                 // value.
                 if (data.isNullOrEmpty()) {
@@ -41,7 +40,7 @@ class SelectMcTemplateVm : BaseBizVM() {
                     this@SelectMcTemplateVm.templateList.postValue(templateList)
                 }
             }
-        }.onComplete { error ->
+        }.invokeOnCompletion { error ->
             if (error != null) uiState.postValue(UiState.ERROR)
         }
     }

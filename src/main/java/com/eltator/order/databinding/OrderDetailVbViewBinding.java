@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.NumberEditView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import com.eltator.order.ui.view.InputInfoView;
 import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

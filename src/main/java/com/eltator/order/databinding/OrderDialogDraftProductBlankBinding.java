@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no ID-bearing views, so only the root is kept.

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -15,7 +15,7 @@ import com.eltator.baseui.view.StateLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

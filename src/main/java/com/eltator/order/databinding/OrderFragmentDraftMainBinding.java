@@ -17,13 +17,13 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.order_fragment_draft_main. Every public field is non-null, because
  * bind builds an instance only after all five lookups succeed.
  */
-public final class OrderFragmentDraftMainBinding implements s64 {
+public final class OrderFragmentDraftMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,13 +19,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.order_fragment_fulfillment_request with eight required child views.
  * rootView stays private and is reachable only through getRoot.
  */
-public final class OrderFragmentFulfillmentRequestBinding implements s64 {
+public final class OrderFragmentFulfillmentRequestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.order_fragment_order_backward, which exposes no child views; only the root
  * is kept.
  */
-public final class OrderFragmentOrderBackwardBinding implements s64 {
+public final class OrderFragmentOrderBackwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

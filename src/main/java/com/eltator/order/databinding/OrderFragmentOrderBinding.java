@@ -16,13 +16,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.order_fragment_order. The six view fields are set once in the constructor
  * and are never null on an instance returned by bind.
  */
-public final class OrderFragmentOrderBinding implements s64 {
+public final class OrderFragmentOrderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

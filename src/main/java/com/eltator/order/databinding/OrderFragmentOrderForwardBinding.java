@@ -15,9 +15,9 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class OrderFragmentOrderForwardBinding implements s64 {
+public final class OrderFragmentOrderForwardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.order_item_common_select: a MaterialCheckBox and a name TextView under a
  * ConstraintLayout root.
  */
-public final class OrderItemCommonSelectBinding implements s64 {
+public final class OrderItemCommonSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

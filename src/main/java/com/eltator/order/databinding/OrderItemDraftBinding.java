@@ -14,13 +14,13 @@ import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.order_item_draft. It holds five required views, one of them an
  * OrderStateView, under a ConstraintLayout root.
  */
-public final class OrderItemDraftBinding implements s64 {
+public final class OrderItemDraftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.order_item_draft_custom_fregiht with eight required views, including two
  * OrderKeywordsEditView fields and a nested ConstraintLayout, edtRoot.
  */
-public final class OrderItemDraftCustomFregihtBinding implements s64 {
+public final class OrderItemDraftCustomFregihtBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

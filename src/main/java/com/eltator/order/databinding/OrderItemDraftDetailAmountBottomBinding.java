@@ -15,7 +15,7 @@ import com.eltator.framework.ui.switches.CustomSizeSwitch;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of order_item_draft_detail_amount_bottom: a ConstraintLayout root and six

@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps the order_item_draft_detail_delete layout, whose root is also the llDelete view.

@@ -14,7 +14,7 @@ import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of order_item_draft_detail_head: a ConstraintLayout root with a required tv_id

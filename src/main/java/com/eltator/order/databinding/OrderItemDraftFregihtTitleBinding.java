@@ -11,12 +11,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a single text view, so there are no child views to look up.
  */
-public final class OrderItemDraftFregihtTitleBinding implements s64 {
+public final class OrderItemDraftFregihtTitleBinding implements ViewBinding {
   @NonNull
   private final AppCompatTextView rootView;
 

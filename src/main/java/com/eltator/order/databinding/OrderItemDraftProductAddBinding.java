@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the add-product row's views, each set once in bind and only after its lookup returned
  * non-null.
  */
-public final class OrderItemDraftProductAddBinding implements s64 {
+public final class OrderItemDraftProductAddBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the save-time row; the three text views are required children of the
  * ConstraintLayout root.
  */
-public final class OrderItemDraftProductSaveTimeBinding implements s64 {
+public final class OrderItemDraftProductSaveTimeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

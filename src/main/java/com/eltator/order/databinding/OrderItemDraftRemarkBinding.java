@@ -14,13 +14,13 @@ import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the remark card; the root doubles as container, so both fields refer to the same
  * view.
  */
-public final class OrderItemDraftRemarkBinding implements s64 {
+public final class OrderItemDraftRemarkBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an address row; all four children are required and looked up under the
  * RelativeLayout root.
  */
-public final class OrderItemDraftSelectAddressBinding implements s64 {
+public final class OrderItemDraftSelectAddressBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

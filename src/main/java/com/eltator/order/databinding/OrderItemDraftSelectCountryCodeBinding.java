@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a country-code row with two text views and a select icon under a ConstraintLayout
  * root.
  */
-public final class OrderItemDraftSelectCountryCodeBinding implements s64 {
+public final class OrderItemDraftSelectCountryCodeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.order.ui.view.OrderKeywordsEditView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the tag card; container and the root are the same view, and Flow and Space are
  * required children alongside the text views.
  */
-public final class OrderItemDraftTagBinding implements s64 {
+public final class OrderItemDraftTagBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -13,12 +13,12 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a warning row holding one required text view under a ConstraintLayout root.
  */
-public final class OrderItemDraftWarnBinding implements s64 {
+public final class OrderItemDraftWarnBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

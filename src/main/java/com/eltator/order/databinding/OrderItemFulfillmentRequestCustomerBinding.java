@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the customer card of a fulfillment request: customer details, an edit-address action
  * and a shipping section, all required.
  */
-public final class OrderItemFulfillmentRequestCustomerBinding implements s64 {
+public final class OrderItemFulfillmentRequestCustomerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the order_item_order row layout. All fourteen child fields are non-null after bind,

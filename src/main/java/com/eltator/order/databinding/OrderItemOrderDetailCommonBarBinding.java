@@ -18,7 +18,7 @@ import com.eltator.order.ui.view.OrderStateView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the order_item_order_detail_common_bar layout. The R.id names mix camelCase and

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_common_tc. It holds a ConstraintLayout root and three text
  * views. Only bind creates an instance, and the fields are final, so each view is looked up once.
  */
-public final class OrderItemOrderDetailCommonTcBinding implements s64 {
+public final class OrderItemOrderDetailCommonTcBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_common_total: a divider and a left and a right text view in
  * a ConstraintLayout root.
  */
-public final class OrderItemOrderDetailCommonTotalBinding implements s64 {
+public final class OrderItemOrderDetailCommonTotalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

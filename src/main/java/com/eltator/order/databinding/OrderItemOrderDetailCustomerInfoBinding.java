@@ -13,12 +13,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_customer_info, with a LinearLayout root and four text views.
  */
-public final class OrderItemOrderDetailCustomerInfoBinding implements s64 {
+public final class OrderItemOrderDetailCustomerInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

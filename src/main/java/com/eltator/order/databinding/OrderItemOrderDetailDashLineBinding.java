@@ -12,12 +12,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_dash_line: one View named line in a FrameLayout root.
  */
-public final class OrderItemOrderDetailDashLineBinding implements s64 {
+public final class OrderItemOrderDetailDashLineBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_fulfillment_action. Its single action control is typed as
  * TextView, inside a FrameLayout root.
  */
-public final class OrderItemOrderDetailFulfillmentActionBinding implements s64 {
+public final class OrderItemOrderDetailFulfillmentActionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

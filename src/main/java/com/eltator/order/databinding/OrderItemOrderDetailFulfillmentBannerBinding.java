@@ -15,14 +15,14 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_fulfillment_banner. getRoot returns the FrameLayout. The
  * container is a separate ConstraintLayout found under it, together with a close icon, an icon and
  * a message.
  */
-public final class OrderItemOrderDetailFulfillmentBannerBinding implements s64 {
+public final class OrderItemOrderDetailFulfillmentBannerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_head: a description, an id text and a ConstraintFlowLayout
  * in a ConstraintLayout root.
  */
-public final class OrderItemOrderDetailHeadBinding implements s64 {
+public final class OrderItemOrderDetailHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

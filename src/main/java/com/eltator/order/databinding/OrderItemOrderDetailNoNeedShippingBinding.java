@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_no_need_shipping: an icon and a value text in a
  * ConstraintLayout root.
  */
-public final class OrderItemOrderDetailNoNeedShippingBinding implements s64 {
+public final class OrderItemOrderDetailNoNeedShippingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_oms: title, track, track button and track time text views,
  * in that lookup order, inside a LinearLayout root.
  */
-public final class OrderItemOrderDetailOmsBinding implements s64 {
+public final class OrderItemOrderDetailOmsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

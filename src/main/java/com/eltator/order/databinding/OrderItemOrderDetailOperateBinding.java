@@ -13,12 +13,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for order_item_order_detail_operate: a single Button in a ConstraintLayout root.
  */
-public final class OrderItemOrderDetailOperateBinding implements s64 {
+public final class OrderItemOrderDetailOperateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

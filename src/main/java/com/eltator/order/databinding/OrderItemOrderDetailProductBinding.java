@@ -16,7 +16,7 @@ import com.eltator.order.ui.view.OrderEditPriceView;
 import com.eltator.order.ui.view.PropertyInfoShowView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

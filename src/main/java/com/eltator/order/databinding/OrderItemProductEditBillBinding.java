@@ -13,7 +13,7 @@ import com.eltator.order.ui.view.EditOrderProductStateView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of R.layout.order_item_product_edit_bill. Every field is set once in the

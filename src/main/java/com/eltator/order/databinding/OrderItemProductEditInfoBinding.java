@@ -18,7 +18,7 @@ import com.eltator.order.ui.view.PropertyInfoShowView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.order_item_product_edit_info. All twelve children are required, and bind stops at

@@ -16,7 +16,7 @@ import com.eltator.order.ui.view.InputInfoView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.order_product_discount_edit. There are nine required children under a

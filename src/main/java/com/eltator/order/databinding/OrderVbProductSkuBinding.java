@@ -15,7 +15,7 @@ import com.eltator.order.ui.view.ProductSelectCheckView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the order_vb_product_sku layout, whose root is a ConstraintLayout. The four child fields

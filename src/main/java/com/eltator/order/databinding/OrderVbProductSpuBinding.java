@@ -15,7 +15,7 @@ import com.eltator.order.ui.view.ProductSelectCheckView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the order_vb_product_spu layout: a ConstraintLayout root holding a check view, a

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds order_view_filter_bar: a ConstraintLayout root with a filter ImageView, a count TextView

@@ -14,7 +14,7 @@ import com.eltator.common.ui.constraint.ConstraintFlowLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds order_view_order_filter_chipgroup: a LinearLayout root with a title TextView and a

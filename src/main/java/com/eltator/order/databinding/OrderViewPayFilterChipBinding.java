@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.order.ui.view.SyncHeightTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The order_view_pay_filter_chip layout is a single SyncHeightTextView. The binding wraps that

@@ -13,7 +13,7 @@ class OrderConfigService : OrderConfigApi {
      * missing data.
      */
     override suspend fun getHistoryPaymentMethods(): List<OrderPaymentMethod> =
-        HttpManager.getService(OrderApi::class.java)
+        HttpManager.getRetrofit().create(OrderApi::class.java)
             .getHistoryPaymentMethods()
             .data ?: emptyList()
 
@@ -21,7 +21,7 @@ class OrderConfigService : OrderConfigApi {
      * Same null-to-empty rule; this one is not declared by OrderConfigApi.
      */
     suspend fun getMerchantPaymentMethods(): List<OrderMerchantPaymentMethod> =
-        HttpManager.getService(OrderApi::class.java)
+        HttpManager.getRetrofit().create(OrderApi::class.java)
             .getMerchantPaymentMethods()
             .data ?: emptyList()
 }

@@ -22,22 +22,22 @@ import unnamed.OrderDetailApi
  * here and reach the caller.
  */
 class OrderDetailService : OrderDetailApi {
-    override suspend fun fetchChildOrderDetail(orderId: String): ChildOrderDetailResponseV3 {
-        return HttpManager.createApiService(OrderApi::class.java).fetchChildOrderDetail(orderId).data
+    override suspend fun fetchChildOrderDetail(orderId: String): ChildOrderDetailResponseV3? {
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchChildOrderDetail(orderId).data
     }
 
-    override suspend fun fetchCustomerOrderData(orderId: String): CustomerOrderData {
-        return HttpManager.createApiService(OrderApi::class.java).fetchCustomerOrderData(orderId).data
+    override suspend fun fetchCustomerOrderData(orderId: String): CustomerOrderData? {
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchCustomerOrderData(orderId).data
     }
 
     override suspend fun modifyChildOrderDeliveryRemark(orderId: String, remark: String) {
         // The request data takes the remark first and the order id second.
-        HttpManager.createApiService(OrderApi::class.java)
+        HttpManager.getRetrofit().create(OrderApi::class.java)
             .modifyChildOrderDeliveryRemark(ModifyOrderRemarkRequestData(remark, orderId))
     }
 
     override suspend fun addChildOrderRemark(orderId: String, remark: String) {
-        HttpManager.createApiService(OrderApi::class.java).addChildOrderRemark(ModifyOrderRemarkRequestData(remark, orderId))
+        HttpManager.getRetrofit().create(OrderApi::class.java).addChildOrderRemark(ModifyOrderRemarkRequestData(remark, orderId))
     }
 
     suspend fun modifyChildOrderState(orderId: String, state: IOrderState) {
@@ -54,38 +54,38 @@ class OrderDetailService : OrderDetailApi {
         }
         // Only the state's code and the order id are sent; the URL chosen above is what tells the
         // two state kinds apart.
-        HttpManager.createApiService(OrderApi::class.java).modifyChildOrderState(url, ModifyOrderStateRequestData(state.getCode(), orderId))
+        HttpManager.getRetrofit().create(OrderApi::class.java).modifyChildOrderState(url, ModifyOrderStateRequestData(state.code, orderId))
     }
 
     override suspend fun closeFulfillmentRemind(orderId: String, fulfillmentId: String?) {
-        HttpManager.createApiService(OrderApi::class.java)
+        HttpManager.getRetrofit().create(OrderApi::class.java)
             .closeFulfillmentRemind(FulfillmentRemindCloseReq(orderId, fulfillmentId))
     }
 
     override suspend fun submitFulfillmentRequest(orderId: String, fulfillmentId: String?, request: String?, remind: Boolean?) {
-        HttpManager.createApiService(OrderApi::class.java)
+        HttpManager.getRetrofit().create(OrderApi::class.java)
             .submitFulfillmentRequest(FulfillmentRequestSubmitReq(orderId, fulfillmentId, request, remind))
     }
 
     override suspend fun cancelFulfillmentRequest(orderId: String, fulfillmentId: String?, request: String?) {
-        HttpManager.createApiService(OrderApi::class.java)
+        HttpManager.getRetrofit().create(OrderApi::class.java)
             .cancelFulfillmentRequest(FulfillmentRequestCancelReq(orderId, fulfillmentId, request))
     }
 
-    suspend fun fetchOrderOMSTrack(orderId: String): LogisticsTraceVo {
-        return HttpManager.createApiService(OrderApi::class.java).fetchOrderOMSTrack(orderId).data
+    suspend fun fetchOrderOMSTrack(orderId: String): LogisticsTraceVo? {
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchOrderOMSTrack(orderId).data
     }
 
-    suspend fun fetchOrderCustomTrack(orderId: String, courierCode: String?, trackingNumber: String?, shopClaimToken: String): LogisticsTraceVo {
+    suspend fun fetchOrderCustomTrack(orderId: String, courierCode: String?, trackingNumber: String?, shopClaimToken: String): LogisticsTraceVo? {
         // The arguments are passed in a different order from this method's parameters, with the
         // tracking number before the courier code, so keep both signatures paired when reordering
         // either.
-        return HttpManager.createApiService(OrderApi::class.java)
+        return HttpManager.getRetrofit().create(OrderApi::class.java)
             .fetchOrderCustomTrack(orderId, trackingNumber, courierCode, shopClaimToken).data
     }
 
-    suspend fun fetchReturnOrderDetail(orderId: String): ReturnOrderDetailResponseData {
-        return HttpManager.createApiService(OrderApi::class.java).fetchReturnOrderDetail(orderId).data
+    suspend fun fetchReturnOrderDetail(orderId: String): ReturnOrderDetailResponseData? {
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchReturnOrderDetail(orderId).data
     }
 
 }

@@ -17,17 +17,17 @@ import unnamed.OrderRepository
 class OrderListService: OrderRepository {
 
     override suspend fun fetchBackwardOrders(data: BackwardOrderRequestData): PagedData<BackwardOrderResponseData> {
-        return HttpManager.createApiService(OrderApi::class.java).fetchBackwardOrders(data).data
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchBackwardOrders(data).data!!
     }
 
     override suspend fun fetchForwardOrders(data: ForwardOrderRequestData): PagedData<ForwardOrderResponseData> {
-        return HttpManager.createApiService(OrderApi::class.java).fetchForwardOrders(data).data
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchForwardOrders(data).data!!
     }
 
     override suspend fun fetchOrderCustomFilter(
         usage: String
     ): List<OrderListCustomerFilterVo> {
         // A null filter payload becomes an empty list, so callers never receive null.
-        return HttpManager.createApiService(OrderApi::class.java).fetchOrderCustomFilter(usage).data ?: emptyList()
+        return HttpManager.getRetrofit().create(OrderApi::class.java).fetchOrderCustomFilter(usage).data ?: emptyList()
     }
 }

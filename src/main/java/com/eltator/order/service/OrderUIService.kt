@@ -11,7 +11,7 @@ import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
 import com.eltator.order.ui.dialog.DraftSelectCustomerDialog
 import unnamed.AddressSelectionCallback
 import unnamed.OrderNavigator
-import unnamed.getFragmentActivity
+import unnamed.ActivityUtils
 
 class OrderUIService: OrderNavigator {
 
@@ -38,7 +38,7 @@ class OrderUIService: OrderNavigator {
 
         // When getFragmentActivity returns null, no dialog is shown and the callback is never
         // invoked.
-        getFragmentActivity(context)?.let {
+        ActivityUtils.findFragmentActivity(context)?.let {
             DraftCustomerDetailDialog().apply {
                 val extra = Bundle().apply {
                     // The buyer info reaches the dialog through its arguments Bundle, as a
@@ -52,9 +52,9 @@ class OrderUIService: OrderNavigator {
         }
     }
 
-    override fun showSelectUserDialog(context: Context, callback: AddressSelectionCallback) {
+    override fun showSelectUserDialog(context: Context, callback: AddressSelectionCallback?) {
         // As above, nothing is shown when no FragmentActivity is found.
-        getFragmentActivity(context)?.let {
+        ActivityUtils.findFragmentActivity(context)?.let {
             DraftSelectCustomerDialog().apply {
                 selectCallback = callback
             }.show(it.supportFragmentManager, "")

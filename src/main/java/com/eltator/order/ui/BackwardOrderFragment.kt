@@ -18,6 +18,7 @@ import unnamed.EventBus
 import unnamed.EventType
 import unnamed.LoadMoreAdapter
 import unnamed.OrderListAdapter
+import unnamed.OrderItemViewHolder
 import unnamed.TabFilterBinder
 import unnamed.observeInFragment
 
@@ -27,7 +28,11 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
     @LayoutRes private var emptyStateRes: Int = 0
     private var currentState: IOrderState  = OrderStateAll.ALL
     private var selectedState: IOrderState  = OrderStateAll.ALL
-    private val headerAdapter by lazy { OrderListAdapter(this) }
+    private val headerAdapter by lazy {
+        // A tap opens the return's detail (BackwardOrderCallback action 0).
+        @Suppress("UNCHECKED_CAST")
+        OrderListAdapter(viewModel.orderList, unnamed.BackwardOrderCallback(this, 0) as (OrderItemViewHolder.ItemData) -> Unit)
+    }
 
     companion object {
         private val tabStates: List<IOrderState> = listOf(
@@ -63,31 +68,24 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
             // The request takes the selected state and keyword before the first refresh, so the
             // initial load matches the tab and search.
             viewModel.requestData.resetBiz(selectedState)
-            viewModel.requestData.setSearchValue(searchKeyword)
+            viewModel.requestData.searchValue = searchKeyword
             viewModel.refresh()
         }
 
         orderForwardSsl.apply {
             // Zero means no custom empty layout was passed, so the default empty state is kept.
-            if (emptyStateRes != 0) setEmptyState(emptyStateRes, 2)
+            if (emptyStateRes != 0) setStateLayout(emptyStateRes, 2)
         }
         orderFilterBar.run {
             TabFilterBinder.bind(orderFilterBarTl,
                 tabStates, selectedState, mapOf(OrderReturnState.CONFIRMED to R.string.Order_ConfirmTheReturn),
                 tabCallback = { state ->
-                    viewModel.requestData.resetBiz(currentState)
+                    selectedState = state
+                    viewModel.requestData.resetBiz(state)
+                    viewModel.refresh()
                 })
-            orderFilterBarBtnFilter.setOnClickListener {
-                context?.let { context->
-                    ForwardOrderFilterDialog(context, viewModel.chooseFilterBean) {
-                        // The chosen filter is stored so the dialog reopens with it. The header
-                        // data is updated before the list reloads.
-                        viewModel.chooseFilterBean = it
-                        viewModel.requestData.updateHeaderData(it)
-                        viewModel.refresh()
-                    }.show()
-                }
-            }
+            // The filter sheet of return states (ClickDispatcher4 action 7).
+            orderFilterBarBtnFilter.setOnClickListener(unnamed.ClickDispatcher4(this@BackwardOrderFragment, 7))
         }
         // 刷新和加载更多
         orderForwardRv.apply {
@@ -112,23 +110,9 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
         }
         // 刷新
         observeInFragment(this@BackwardOrderFragment, viewModel.listState) {t->
-            if (t != null) {
-                // Argument 1 marks a load-more result, which is appended only on success.
-                if (t.containArguments(1)) { //loadMore
-                    if (t.success) {
-                        headerAdapter.addList(t.loadMoreModel?.entityList)
-                    }
-                }
-                // Argument 0 marks a refresh. The list is replaced only on success, but the state
-                // view and spinner update either way, so the spinner also stops after a failure.
-                if (t.containArguments(0)) { // refresh
-                    if (t.success) {
-                        headerAdapter.data = t.loadMoreModel?.entityList
-                    }
-                    binding.orderForwardSsl.setState(t)
-                    binding.orderForwardSrl.isRefreshing = false
-                }
-            }
+            // A refresh or a loaded page: the rows changed and the spinner stops.
+            t.notifyAdapter(headerAdapter)
+            binding.orderForwardSrl.isRefreshing = false
         }
         observeInFragment(this@BackwardOrderFragment, viewModel.defaultTab) { t->
             orderFilterBar.run {

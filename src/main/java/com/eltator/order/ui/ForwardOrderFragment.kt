@@ -22,9 +22,17 @@ import unnamed.EventType
 import unnamed.LoadMoreAdapter
 import unnamed.OrderListAdapter
 import unnamed.OrderStateTabs
-import unnamed.bind
+import unnamed.NotifyRvRefresh
+import unnamed.OrderItemViewHolder
+import unnamed.RouteBuilder
+import unnamed.TabFilterBinder
+import unnamed.OrderStateFilterGroup
+import com.eltator.order.api.state.OrderPaymentState
+import com.eltator.order.ui.dialog.OrderFilterDialog
+import com.eltator.order.api.model.config.CustomOrderState
+import com.eltator.order.api.model.config.OrderListCustomerFilterVo
 import unnamed.observeInFragment
-import unnamed.setOnSafeClickListener
+import unnamed.setOnThrottleClickListener
 
 /**
  * Order list screen with a fixed set of state tabs, a filter sheet, pull-to-refresh and paged
@@ -36,7 +44,7 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
      * Only these states get a tab; any other requested state is replaced before the first load.
      */
     companion object {
-        val tabStates =
+        val tabStates: List<IOrderState> =
             listOf(OrderStateAll.ALL, OrderDeliveryState.IN_STOCK, OrderState.CANCELED)
     }
 
@@ -68,7 +76,56 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
     private val filterViewModel by activityViewModels<OrderFillterVm>()
 
     private val loadingAdapter: OrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        OrderListAdapter(this)
+        OrderListAdapter(viewModel.orders) { openOrder(it) }
+    }
+
+    /** Opens the order's detail page. */
+    private fun openOrder(item: OrderItemViewHolder.ItemData) {
+        RouteBuilder(requireContext(), "/activity/order/detail")
+            .putString("orderId", item.requestInfo.seq)
+            .putInt("orderType", item.requestInfo.orderType)
+            .navigate()
+    }
+
+    private var filterDialog: OrderFilterDialog? = null
+
+    /**
+     * The filter sheet: order, payment and shipping states plus the payment methods of earlier
+     * orders. Done stores the choices in the query and reloads from the first page.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun showFilterDialog() {
+        val query = viewModel.query
+        fun <S : IOrderState> group(title: Int, states: List<S>, selected: List<S>?, store: (List<S>?) -> Unit) =
+            OrderStateFilterGroup(getString(title), states, null, ArrayList<IOrderState>(selected.orEmpty()))
+                .onDone { items -> store(items?.map { it.state as S }) } as OrderFilterDialog.Group<OrderFilterDialog.Group.Item>
+        val groups = arrayListOf(
+            group(R.string.order_filter_order_status, OrderState.values().filter { it != OrderState.UNKNOWN }, query.orderStates) { query.orderStates = it },
+            group(R.string.order_filter_payment_status, OrderPaymentState.values().filter { it != OrderPaymentState.UNKNOWN }, query.paymentStates) { query.paymentStates = it },
+            group(R.string.order_filter_delivery_status, OrderDeliveryState.values().filter { it != OrderDeliveryState.UNKNOWN }, query.deliveryStates) { query.deliveryStates = it },
+        )
+        val dialog = OrderFilterDialog()
+        dialog.arguments = Bundle().apply {
+            putParcelableArrayList("ui", groups)
+            putParcelableArrayList("pays", ArrayList(query.paymentMethods.orEmpty()))
+        }
+        dialog.selectionCallback = {
+            query.selectedPayMethods = dialog.payMethods
+            viewModel.refresh(true)
+        }
+        filterDialog = dialog
+        dialog.show(childFragmentManager, "filter order")
+    }
+
+    /** Builds the state tabs: the fixed ones, then the merchant's custom filters. */
+    private fun bindTabs(states: List<IOrderState>) {
+        filterTabController = TabFilterBinder.bind(binding.orderFilterBar.orderFilterBarTl, states, selectedState, null) {
+            // Choosing a tab drops the keyword stored here. Nothing here clears the
+            // keyword already in the query.
+            this@ForwardOrderFragment.searchKeyword = null
+            selectedState = it
+            viewModel.applyOrderState(it)
+        }
     }
 
     override fun initViews() {
@@ -100,16 +157,9 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
                 orderForwardSsl.setStateLayout(emptyStateLayoutRes, 2)
             // 订单状态tab筛选栏
             orderFilterBar.run {
-                filterTabController = orderFilterBarTl.bind(tabStates, selectedState, null) {
-                    // Choosing a tab drops the keyword stored here. Nothing here clears the
-                    // keyword already in the query.
-                    this@ForwardOrderFragment.searchKeyword = null
-                    viewModel.applyOrderState(it)
-                }
-                orderFilterBarBtnFilter.setOnSafeClickListener {
-                    ForwardOrderBottomSheet
-                        .getInstance(viewModel.query)
-                        .show(childFragmentManager, "bottom")
+                bindTabs(tabStates)
+                orderFilterBarBtnFilter.setOnThrottleClickListener {
+                    showFilterDialog()
                 }
             }
             // 订单列表
@@ -138,8 +188,12 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
                 // Identical filter emissions are skipped, so the tabs are not redrawn for no
                 // change.
                 observeInFragment(this@ForwardOrderFragment, customFilters.distinctUntilChanged(), this@ForwardOrderFragment::handleOrderFilter)
-                observeInFragment(this@ForwardOrderFragment, orderCount, binding::handleOrdersCount)
-                observeInFragment(this@ForwardOrderFragment, refreshing, binding::handleRefreshing)
+                observeInFragment(this@ForwardOrderFragment, orderCount) { count ->
+                    binding.orderFilterBar.orderFilterBarCount.text = count.toString()
+                }
+                observeInFragment(this@ForwardOrderFragment, refreshing) { isRefreshing ->
+                    binding.orderForwardSrl.isRefreshing = isRefreshing
+                }
                 observeInFragment(this@ForwardOrderFragment, listUpdate, this@ForwardOrderFragment::handleListUpdate)
                 observeInFragment(this@ForwardOrderFragment, defaultTab) {
                     filterTabController?.defaultTabSelected(it)
@@ -147,7 +201,7 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
             }
             filterViewModel.apply {
                 observeInFragment(this@ForwardOrderFragment, filterVisible) {
-                    if(!it)  ForwardOrderBottomSheet.dismiss()
+                    if(!it)  filterDialog?.dismiss()
                 }
             }
             // Any EventType event reloads the list from the start.
@@ -157,15 +211,14 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
         }
     }
 
-    private fun handleListUpdate(result: ForwardOrderRows) {
-        loadingAdapter.handleUpdate(binding,result)
+    private fun handleListUpdate(result: NotifyRvRefresh) {
+        result.notifyAdapter(loadingAdapter)
     }
 
-    private fun handleOrderFilter(filters: OrderFilters) {
-        filterTabController?.refreshChildrenState(selectedState)
+    private fun handleOrderFilter(filters: List<OrderListCustomerFilterVo>) {
         // The tab bar is handed this screen's selected state, not the one carried in the emitted
         // filters.
-        filterTabController?.refreshState(filters.copy(selectedState = selectedState))
+        bindTabs(tabStates + filters.map { CustomOrderState(it) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleKt;
 
 import unnamed.CoroutineLauncher;
 import unnamed.DraftOrderAdapter;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.UnitValue;
 
 /**
  * Adapter event callback that handles each event in a coroutine on the fragment's lifecycle scope.
@@ -28,6 +28,6 @@ public final class OrderAdapterCallback implements Function1 {
         CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null,
                 new OrderDraftMainFragment$orderAdapter$2$1$1(fragment, event, null), 3);
         // Always returns Unit without waiting for the launched work.
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -48,9 +48,9 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         trackPage2885()
-        vm.draftOrderSeq = draftSeq
+        viewModel.draftOrderSeq = draftSeq
         val tvSave = buildSaveBtn()
         binding.orderDraftDetailToolbar.setRightBtnInfo(listOf(tvSave))
         binding.orderDraftDetailToolbar.run {
@@ -69,7 +69,7 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
             setOnLeftIconClickCallback {
                 // Same dirty check as onBackPressed, so the toolbar arrow and the system back both
                 // ask before dropping edits.
-                if (vm.dirty) {
+                if (viewModel.dirty) {
                     showCancelEditDialog()
                 } else {
                     finish()
@@ -121,9 +121,9 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
         }
         // An existing draft is fetched by its sequence. Without one, the default draft is fetched
         // instead.
-        draftSeq?.let { vm.fetchDraft(it) { orderAdapter.notifyDataSetChanged() } }
-            ?: vm.fetchDefaultDraft()
-        observeOnActivity(this, vm.items) {
+        draftSeq?.let { viewModel.fetchDraft(it) { orderAdapter.notifyDataSetChanged() } }
+            ?: viewModel.fetchDefaultDraft()
+        observeOnActivity(this, viewModel.items) {
             orderAdapter.submitList(it) {
                 orderAdapter.notifyDataSetChanged()
                 // The scroll waits for layout so the list can reach the last item of the new list.
@@ -132,19 +132,19 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
                 }
             }
         }
-        observeOnActivity(this, vm.changedPositionLive) {
+        observeOnActivity(this, viewModel.changedPositionLive) {
             it.forEach { pair: Pair<Int, Bundle?> -> orderAdapter.notifyItemChanged(pair.first, pair.second) }
         }
-        observeOnActivity(this, vm.btnState) {
+        observeOnActivity(this, viewModel.btnState) {
             tvSave.isEnabled = it.editBtn
             tvSave.setTextColor(ColorResources.getColor(tvSave.context, it.editBtnTextColor))
             binding.create.isEnabled = it.createBtn
             binding.copy.isEnabled = it.copyBtn
         }
-        observeOnActivity(this, vm.canEdit) {
+        observeOnActivity(this, viewModel.canEdit) {
             tvSave.visibility = if (it) View.VISIBLE else View.GONE
         }
-        observeOnActivity(this, vm.isPaidLive) {
+        observeOnActivity(this, viewModel.isPaidLive) {
             if (!it) {
                 binding.paid.visibility = View.GONE
             } else {
@@ -160,13 +160,13 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
      */
     private fun ActivityHolder2<OrderActivityOrderDraftDetailBinding, OrderDraftDetailVM>.createDraftOrder(isCopy: Boolean = false) {
         showLoadingDialog()
-        vm.draftOrderCreate(createIfAbsent = true, onSuccess = {
+        viewModel.draftOrderCreate(createIfAbsent = true, onSuccess = {
             hideLoadingDialog()
             applyEditResult(binding)
             if (isCopy) {
                 // With no invoice URL yet, an empty string is copied and the success toast still
                 // shows.
-                copyInvoiceUrl(vm.invoiceUrlLive.value ?: "")
+                copyInvoiceUrl(viewModel.invoiceUrlLive.value ?: "")
             }
         }, onFailure = {
             hideLoadingDialog()
@@ -185,7 +185,7 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
             textSize = 14f
             setText(R.string.Common_Save)
             setTextColor(ColorResources.getColor(this@OrderDraftDetailActivity, R.color.order_draft_color_save_tv))
-            // Hidden until vm.canEdit emits true.
+            // Hidden until viewModel.canEdit emits true.
             visibility = View.GONE
         }
     }
@@ -201,7 +201,7 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
         (getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)?.let { cm ->
             cm.setPrimaryClip(ClipData.newPlainText("Draft InvoiceUrl", invoiceUrl))
         }
-        SingleToastUtil.showPlainToast(AppContextHolder.appContext.resources.getString(R.string.draft_save_and_copy_success))
+        SingleToastUtil.showPlainToast(AppContextHolder.getAppContext().resources.getString(R.string.draft_save_and_copy_success))
     }
 
     private fun trackPage2885() {
@@ -211,7 +211,7 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
     }
 
     override fun onBackPressed() {
-        if (vm.dirty) {
+        if (viewModel.dirty) {
             showCancelEditDialog()
         } else {
             finish()

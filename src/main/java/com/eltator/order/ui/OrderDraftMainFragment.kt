@@ -50,7 +50,7 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
      * NONE is used because the adapter is only touched from the main thread.
      */
     private val orderAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        DraftOrderAdapter { item ->
+        DraftOrderAdapter(viewModel.items) { item ->
             lifecycleScope.launch {
                 var hasDraftPermission = false
                 try {
@@ -73,14 +73,14 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
                     return@launch
                 }
                 val intent = Intent(requireContext(), OrderDraftDetailActivity::class.java)
-                intent.putExtra("ORDER_DRAFT_SEQ", item.seq)
-                intent.putExtra("ORDER_DRAFT_TYPE", item.status.code)
+                intent.putExtra("ORDER_DRAFT_SEQ", item.id)
+                intent.putExtra("ORDER_DRAFT_TYPE", item.state.code)
                 val result = CommonHelper.startFragmentForResult(this@OrderDraftMainFragment, intent)
                 // Only a detail screen that set a result Intent, as applyEditResult does, leads to
                 // a refresh. Closing without saving leaves the list as it is.
                 if (result.data != null) {
                     DelayUtils.delay(2000L)
-                    vm.refresh()
+                    viewModel.refresh()
                 }
             }
         }
@@ -98,7 +98,7 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun initViews() {
         val from = SearchFrom.DRAFT.from
         with(EventTrackModule2) {
             requireActivity().reportPage("6513", pvModule = "025", pvParams = mapOf("from" to from))
@@ -114,7 +114,7 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
                 val result = CommonHelper.startFragmentForResult(this@OrderDraftMainFragment, intent)
                 if (result.data != null) {
                     DelayUtils.delay(2000L)
-                    vm.refresh()
+                    viewModel.refresh()
                 }
             }
         }
@@ -135,31 +135,31 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
             currentTabState = selectedState
         }
         TabFilterBinder.bind(binding.orderFilterBarTl, ORDER_STATE_TABS, currentTabState, null) { state ->
-            vm.selectedTab.value = state
+            viewModel.selectedTab.value = state
         }
 
-        vm.run {
+        viewModel.run {
             // A tab whose code is 0 sends no state filter.
             pagination.state = if (currentTabState.code == 0) null else currentTabState
-            pagination.keyword = null
-            pagination.keyword = searchKeyword
+            pagination.label = null
+            pagination.label = searchKeyword
             refresh()
         }
         when {
             // In search mode the empty view is only replaced when a non-zero layout was passed.
             orderDraftSearchState -> emptyStateLayoutRes.takeIf { it != 0 }?.let {
-                binding.orderForwardSsl.setEmptyLayout(it, 2)
+                binding.orderForwardSsl.setStateLayout(it, 2)
             }
 
-            else -> binding.orderForwardSsl.setEmptyLayout(R.layout.common_layout_no_data, 2)
+            else -> binding.orderForwardSsl.setStateLayout(R.layout.common_layout_no_data, 2)
         }
 
         binding.orderForwardRv.run {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = ConcatAdapter(
-                orderAdapter, LoadMoreAdapter(vm.loadMoreStatus, requireActivity()) {
-                    vm.fetchMoreOrders()
+                orderAdapter, LoadMoreAdapter(viewModel.loadMoreStatus, requireActivity()) {
+                    viewModel.fetchMoreOrders()
                 }
             )
         }
@@ -167,10 +167,10 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
         binding.orderForwardSrl.run {
             setColorSchemeResources(R.color.common_main_blue)
             setOnRefreshListener {
-                vm.fetchOrders(refresh = true)
+                viewModel.refresh()
             }
         }
-        observeOnFragment(this, vm.isPaid) {
+        observeOnFragment(this, viewModel.isPaid) {
             binding.run {
                 when {
                     !it -> {
@@ -184,28 +184,25 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
                 }
             }
         }
-        observeOnFragment(this, vm.listChange) {
+        observeOnFragment(this, viewModel.listChange) {
             // Uses the view lifecycle scope so the delayed refetch is cancelled once the view is
             // destroyed.
-            viewLifecycleOwner.lifecycleScope.launch {
-                DelayUtils.delay(3000L)
-                vm.run {
-                    fetchOrders(refresh = true)
-                }
-            }
+            // The rows changed: redraw them and stop the spinner.
+            it.notifyAdapter(orderAdapter)
+            binding.orderForwardSrl.isRefreshing = false
         }
-        observeOnFragment(this, vm.selectedTab) { state ->
+        observeOnFragment(this, viewModel.selectedTab) { state ->
             currentTabState = state
             // Shows the spinner before refresh, since a tab switch does not go through the swipe
             // gesture.
             binding.orderForwardSrl.isRefreshing = true
-            vm.pagination.state = if (state.code == 0) null else state
-            vm.refresh()
+            viewModel.pagination.state = if (state.code == 0) null else state
+            viewModel.refresh()
         }
         AppEventBus.get(EventType::class.java)
             .observe(requireActivity()) {
                 binding.orderForwardSrl.isRefreshing = true
-                vm.fetchOrders(refresh = true)
+                viewModel.refresh()
             }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.eltator.baseui.BaseFragment
@@ -144,7 +144,7 @@ internal class OrderFragment : BaseFragment<OrderFragmentOrderBinding>(),
         binding.orderVp2.setCurrentItem(pos, false)
         // distinctUntilChanged skips repeated selections, so labels are re-marked only when the
         // pair changes.
-        observeInFragment(this, Transformations.distinctUntilChanged(pageSelection)) { (selected, _) ->
+        observeInFragment(this, pageSelection.distinctUntilChanged()) { (selected, _) ->
             labels.forEachIndexed { index, pair ->
                 pair.first.isSelected = index == selected
             }

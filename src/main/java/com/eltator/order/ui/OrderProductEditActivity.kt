@@ -7,7 +7,7 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.order.api.model.detail.OrderProductEditData
 import com.eltator.order.databinding.OrderActivityProductEditBinding
 import com.eltator.order.ui.vm.OrderProductEditVM
-import unnamed.ActivityHolder
+import com.eltator.baseui.BaseMvvmActivity
 import unnamed.MultiTypeAdapter
 import unnamed.OrderProductEditDelegate
 import unnamed.observeWithOwner
@@ -16,7 +16,7 @@ import unnamed.observeWithOwner
  * Screen for editing an order's products. Saving and the leave-confirmation depend on billLoaded.
  */
 class OrderProductEditActivity :
-        ActivityHolder<OrderActivityProductEditBinding, OrderProductEditVM>() {
+        BaseMvvmActivity<OrderActivityProductEditBinding, OrderProductEditVM>() {
     private var orderId = ""
 
     //填充产品列表adapter
@@ -54,7 +54,7 @@ class OrderProductEditActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         //加载订单数据
         viewModel.fetchOrderDetail(orderId)
         binding.apply {

@@ -3,22 +3,25 @@ package com.eltator.product.api
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.eltator.framework.http.HttpManager
+import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.api.model.request.StockSearchRequest
+import unnamed.AppLogger
+import unnamed.ProductApi
 
 /**
  * Pagination class. The initial request parameter is passed in from the top layer; the previous and next pages are copies of the current request with the page number moved by one.
  */
-class ProductStockPagingSource(private val request: StockSearchRequest) : PagingSource<StockSearchRequest, StockSku>() {
+class ProductStockPagingSource(private val request: StockSearchRequest) : PagingSource<StockSearchRequest, StockSearchResponse>() {
 
     /**
      * Returning null makes a refresh reload with a null key, so it restarts from the initial
      * request rather than the visible page.
      */
-    override fun getRefreshKey(state: PagingState<StockSearchRequest, StockSku>): StockSearchRequest? {
+    override fun getRefreshKey(state: PagingState<StockSearchRequest, StockSearchResponse>): StockSearchRequest? {
         return null
     }
 
-    override suspend fun load(params: LoadParams<StockSearchRequest>):LoadResult<StockSearchRequest, StockSku> {
+    override suspend fun load(params: LoadParams<StockSearchRequest>):LoadResult<StockSearchRequest, StockSearchResponse> {
         // A null key means the first load or a refresh, which uses the request from the top layer.
         val nextPage = params.key ?: request
         AppLogger.info("PagingSource load ${params.key}")

@@ -14,13 +14,13 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for the views of activity_add_video. bind looks each field up once, and none of
  * them is ever null after construction.
  */
-public final class ActivityAddVideoBinding implements s64 {
+public final class ActivityAddVideoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.richeditor.view.RichEditView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the rich editor, title bar and top view of activity_product_description_edit. All three
  * are required, and a missing one stops binding.
  */
-public final class ActivityProductDescriptionEditBinding implements s64 {
+public final class ActivityProductDescriptionEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_layout_no_giftcard. emptyRoot and the private root are the same
  * ConstraintLayout instance.
  */
-public final class CommonLayoutNoGiftcardBinding implements s64 {
+public final class CommonLayoutNoGiftcardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_choose_media: three required TextViews (tvCancel, tvImage, tvVideo) inside a
  * ShapeLinearLayout root.
  */
-public final class DialogChooseMediaBinding implements s64 {
+public final class DialogChooseMediaBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 

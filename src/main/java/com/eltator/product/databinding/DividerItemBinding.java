@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for divider_item. flRoot is the root FrameLayout itself, and line is its only looked-up
  * child.
  */
-public final class DividerItemBinding implements s64 {
+public final class DividerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

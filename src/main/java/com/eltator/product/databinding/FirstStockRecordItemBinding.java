@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an included layout. itemLayout is a nested StockRecordItemBinding, not a view, and its
  * views are reached through it.
  */
-public final class FirstStockRecordItemBinding implements s64 {
+public final class FirstStockRecordItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for giftcard_add_popup_layout: one plain View and two TextViews inside a LinearLayout
  * root.
  */
-public final class GiftcardAddPopupLayoutBinding implements s64 {
+public final class GiftcardAddPopupLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row binding for giftcard_item with five required children. Binding stops at the first missing
  * child in lookup order.
  */
-public final class GiftcardItemBinding implements s64 {
+public final class GiftcardItemBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -22,13 +22,13 @@ import com.eltator.common.databinding.CommonLayoutNoSearchResultBinding;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for giftcard_list_fragment: fifteen required public members. Four of them are nested
  * bindings for included layouts, and the rest are views.
  */
-public final class GiftcardListFragmentBinding implements s64 {
+public final class GiftcardListFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for giftcard_list_no_data. It adds two ShapeTextView actions, tvCreate and tvSend, to

@@ -20,7 +20,7 @@ import com.eltator.product.ui.view.ProductImageModule;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for giftcard_product_create_fragment, rooted at a LinearLayout. Three fields hold nested

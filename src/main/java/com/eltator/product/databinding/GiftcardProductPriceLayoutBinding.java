@@ -14,7 +14,7 @@ import com.eltator.common.view.PriceEditView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Merge-style binding for giftcard_product_price_layout. The parent given to inflate is both the

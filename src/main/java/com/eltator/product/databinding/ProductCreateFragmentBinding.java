@@ -18,7 +18,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonSwitch;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FrameLayout with no required children. rootContainer is the

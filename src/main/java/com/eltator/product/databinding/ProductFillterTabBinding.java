@@ -11,7 +11,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.product.api.widget.AutoFixedTagsView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

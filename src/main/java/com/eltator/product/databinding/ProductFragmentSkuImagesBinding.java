@@ -15,7 +15,7 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of product_fragment_sku_images; every field is non-null once bind returns. It

@@ -21,13 +21,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of product_fragment_tidy that bind looks up. Instances come
  * only from bind, which builds one only after every lookup has returned a view.
  */
-public final class ProductFragmentTidyBinding implements s64 {
+public final class ProductFragmentTidyBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeConstraintLayout clProductSortations;

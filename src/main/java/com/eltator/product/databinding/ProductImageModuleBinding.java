@@ -10,13 +10,13 @@ import com.eltator.product.api.widget.RadioHeightImageView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_image_module. Its root is the parent the layout was inflated into, not a
  * view of its own.
  */
-public final class ProductImageModuleBinding implements s64 {
+public final class ProductImageModuleBinding implements ViewBinding {
   private final View rootView;
 
   public final RadioHeightImageView fifthImg;

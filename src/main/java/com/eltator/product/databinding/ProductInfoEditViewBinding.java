@@ -10,12 +10,12 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * As with the image module binding, the root here is the parent passed to inflate.
  */
-public final class ProductInfoEditViewBinding implements s64 {
+public final class ProductInfoEditViewBinding implements ViewBinding {
   private final View rootView;
 
   public final EditText edit;

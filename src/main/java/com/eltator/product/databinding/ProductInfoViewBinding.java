@@ -18,14 +18,14 @@ import com.eltator.product.ui.view.ProductImageModule;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the product_info_view layout. It holds the root LinearLayout and one final reference
  * for each required child view. Instances are created only by bind, which returns one only after
  * every lookup has come back non-null, so no public field of a binding is null.
  */
-public final class ProductInfoViewBinding implements s64 {
+public final class ProductInfoViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final ShapeLinearLayout addMultiAttributesEntrance;

@@ -10,13 +10,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_item_add. Its root must be a ShapeConstraintLayout, and tvAddContent is the
  * only required child.
  */
-public final class ProductItemAddBinding implements s64 {
+public final class ProductItemAddBinding implements ViewBinding {
     private final ShapeConstraintLayout rootView;
 
     public final TextView tvAddContent;

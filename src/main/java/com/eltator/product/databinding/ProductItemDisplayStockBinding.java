@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_item_display_stock with a ConstraintLayout root. numberTv and numberTv1 are
  * separate AppCompatTextView children under distinct IDs.
  */
-public final class ProductItemDisplayStockBinding implements s64 {
+public final class ProductItemDisplayStockBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final AppCompatTextView numberTv;

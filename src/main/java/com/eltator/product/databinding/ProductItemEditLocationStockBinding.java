@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_item_edit_location_stock with a ConstraintLayout root. It requires tvSkuName
  * in addition to the children that ProductItemEditLocationStockEmptyBinding binds.
  */
-public final class ProductItemEditLocationStockBinding implements s64 {
+public final class ProductItemEditLocationStockBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivGoto;

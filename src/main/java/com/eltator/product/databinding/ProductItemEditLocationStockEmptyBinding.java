@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_item_edit_location_stock_empty with a ConstraintLayout root. It has the same
  * lookups as ProductItemEditLocationStockBinding except tvSkuName.
  */
-public final class ProductItemEditLocationStockEmptyBinding implements s64 {
+public final class ProductItemEditLocationStockEmptyBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final ImageView ivGoto;

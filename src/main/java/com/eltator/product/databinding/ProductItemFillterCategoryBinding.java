@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_item_fillter_category with a ConstraintLayout root and three required
  * children.
  */
-public final class ProductItemFillterCategoryBinding implements s64 {
+public final class ProductItemFillterCategoryBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final View divider;

@@ -11,13 +11,13 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_item_fillter_location. cbSelect is typed as TextView, so any TextView
  * subclass under that ID passes the cast.
  */
-public final class ProductItemFillterLocationBinding implements s64 {
+public final class ProductItemFillterLocationBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextView cbSelect;

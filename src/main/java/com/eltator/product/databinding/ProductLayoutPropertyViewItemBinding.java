@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is itself a ProductPropertyView, and there are no child views to look

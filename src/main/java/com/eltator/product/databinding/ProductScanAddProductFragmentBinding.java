@@ -16,7 +16,7 @@ import com.eltator.scankit.view.BarcodeScanView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to product_scan_add_product_fragment. The six child views include

@@ -12,13 +12,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of product_select_country_code_item. getRoot returns the layout's root, which
  * bind requires to be a ConstraintLayout.
  */
-public final class ProductSelectCountryCodeItemBinding implements s64 {
+public final class ProductSelectCountryCodeItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView countryName;

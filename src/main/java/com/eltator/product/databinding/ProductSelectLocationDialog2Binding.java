@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_select_location_dialog2. The public rootView field is the inner view with id
  * root_view, not the layout root. getRoot returns rootLayout, which is the view passed to bind.
  */
-public final class ProductSelectLocationDialog2Binding implements s64 {
+public final class ProductSelectLocationDialog2Binding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final ImageView ivClose;

@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_select_location_dialog. It has the same shape as the dialog2 binding but no
  * close icon. rootView is the child with id root_view, and getRoot returns the inflated root.
  */
-public final class ProductSelectLocationDialogBinding implements s64 {
+public final class ProductSelectLocationDialogBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   public final RecyclerView recyclerview;

@@ -11,13 +11,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_sku_attribute_fragment. getRoot returns the layout root, which bind casts to
  * LinearLayout.
  */
-public final class ProductSkuAttributeFragmentBinding implements s64 {
+public final class ProductSkuAttributeFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ShapeLinearLayout addSkuAttribute;

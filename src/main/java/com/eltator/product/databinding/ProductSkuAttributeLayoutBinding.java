@@ -16,14 +16,14 @@ import com.eltator.product.api.widget.AutoFixedTagsView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_sku_attribute_layout, whose views are inflated straight into a
  * caller-supplied parent. The root is that parent itself, so getRoot returns the caller's own view
  * rather than a new one. It is typed View and never cast.
  */
-public final class ProductSkuAttributeLayoutBinding implements s64 {
+public final class ProductSkuAttributeLayoutBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView addValueTv;

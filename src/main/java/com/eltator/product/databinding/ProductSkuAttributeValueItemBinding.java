@@ -11,13 +11,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for product_sku_attribute_value_item. getRoot returns the layout root, which bind
  * requires to be a ShapeLinearLayout.
  */
-public final class ProductSkuAttributeValueItemBinding implements s64 {
+public final class ProductSkuAttributeValueItemBinding implements ViewBinding {
   private final ShapeLinearLayout rootView;
 
   public final ImageView deleteIv;

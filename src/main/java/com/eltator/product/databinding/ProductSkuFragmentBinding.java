@@ -21,7 +21,7 @@ import com.eltator.product.ui.stock.detail.StockInfoView;
 import com.eltator.product.ui.stock.detail.StockLocationInfo;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.ViewFinder;
  * LinearLayout. bind resolves every field once and checks each for null, so callers can use them
  * without their own null checks.
  */
-public final class ProductSkuFragmentBinding implements RootViewProvider {
+public final class ProductSkuFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,14 +14,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed view references for R.layout.product_sku_item. The root must be a ConstraintLayout, and
  * all five children must be present for bind to succeed.
  */
-public final class ProductSkuItemBinding implements RootViewProvider {
+public final class ProductSkuItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.product.ui.stock.widget.ProductConstraintLayout;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed views of R.layout.product_stock_add_fragment. The root must be a ProductConstraintLayout.
  */
-public final class ProductStockAddFragmentBinding implements RootViewProvider {
+public final class ProductStockAddFragmentBinding implements ViewBinding {
   /**
    * Backs getRoot(). It holds the same object as the public rootView field, since both are the
    * view passed to bind.

@@ -14,14 +14,14 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed views of R.layout.product_stock_detail_base_info, whose root must be a
  * ShapeConstraintLayout.
  */
-public final class ProductStockDetailBaseInfoBinding implements RootViewProvider {
+public final class ProductStockDetailBaseInfoBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -17,13 +17,13 @@ import com.eltator.product.ui.stock.detail.StockInfoView;
 import com.eltator.product.ui.stock.detail.StockLocationInfo;
 
 import unnamed.BindingErrors;
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Typed views of R.layout.product_stock_detail_fragment, with a ConstraintLayout root.
  */
-public final class ProductStockDetailFragmentBinding implements RootViewProvider {
+public final class ProductStockDetailFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

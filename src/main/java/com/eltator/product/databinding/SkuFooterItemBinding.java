@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.eltator.admin.R;
 
 import unnamed.CheckUtils;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
  * Views of the sku_footer_item layout. The root must be a FrameLayout, because bind casts the
  * passed view to one.
  */
-public final class SkuFooterItemBinding implements RootViewBinding {
+public final class SkuFooterItemBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextView expandTv;
 

@@ -12,14 +12,14 @@ import com.eltator.admin.R;
 import com.eltator.common.databinding.CommonLayoutNetErrorBinding;
 
 import unnamed.CheckUtils;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
  * Views of stock_flow_fragment. Two children are bound as layouts of their own: addressLayout as
  * StockRecordAddressLayoutBinding and noNetLayout as CommonLayoutNetErrorBinding.
  */
-public final class StockFlowFragmentBinding implements RootViewBinding {
+public final class StockFlowFragmentBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final StockRecordAddressLayoutBinding addressLayout;
     public final LinearLayout noAddressLayout;

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.eltator.admin.R;
 
 import unnamed.CheckUtils;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
  * Views of stock_record_address_item: a LinearLayout root wrapping one addressLayout child, which
  * is bound through StockRecordAddressLayoutBinding.
  */
-public final class StockRecordAddressItemBinding implements RootViewBinding {
+public final class StockRecordAddressItemBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final StockRecordAddressLayoutBinding addressLayout;
 

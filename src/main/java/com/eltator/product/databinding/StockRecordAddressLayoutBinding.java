@@ -10,7 +10,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.CheckUtils;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.ViewUtils;
  * StockFlowFragmentBinding and StockRecordAddressItemBinding, so its root there must be a
  * ShapeLinearLayout too.
  */
-public final class StockRecordAddressLayoutBinding implements RootViewBinding {
+public final class StockRecordAddressLayoutBinding implements ViewBinding {
     private final ShapeLinearLayout rootView;
     public final ImageView locationMoreIv;
     public final TextView locationTv;

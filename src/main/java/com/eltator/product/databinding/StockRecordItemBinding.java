@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Group;
 import com.eltator.admin.R;
 
 import unnamed.CheckUtils;
-import unnamed.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewUtils;
 
 /**
  * Views of stock_record_item, a ConstraintLayout row. All fourteen children are required, and bind
  * returns a binding only when every one is found.
  */
-public final class StockRecordItemBinding implements RootViewBinding {
+public final class StockRecordItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView arrowIv;
     /**

@@ -1,5 +1,6 @@
 package com.eltator.product.ui
 
+import unnamed.setItems
 import android.os.Bundle
 import android.view.View
 import com.eltator.admin.R
@@ -11,7 +12,7 @@ import unnamed.DimensionUtils
 import unnamed.ItemListAdapter
 import unnamed.LiveUtils
 import unnamed.ScreenUtils
-import unnamed.singleClick
+import unnamed.bindClick
 
 /**
  * The title count, the Save button's enabled state and which list Save reads from all depend on
@@ -53,7 +54,7 @@ class AddSalesChannelDialog : BaseDialogFragment<ProductDialogAddSalesChannelBin
                 } else {
                     getString(R.string.Common_Save)
                 }
-                singleClick {
+                bindClick {
                     // SAVE collects the selection from the adapter items. Any other type,
                     // including a null type, filters publishedScopes instead.
                     if (channelType == AddSalesChannelType.SAVE) {

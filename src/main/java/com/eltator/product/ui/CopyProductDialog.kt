@@ -11,7 +11,7 @@ import com.eltator.product.viewmodel.ProductEditVm2
 import unnamed.AppContextHolder
 import unnamed.DimensionUtils
 import unnamed.ScreenUtils
-import unnamed.singleClick
+import unnamed.bindClick
 
 /**
  * ### 复制商品
@@ -38,10 +38,10 @@ class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding
             // The dialog height is capped at 80% of screenSize[1]; e.g. 2000 gives 1600.
             root.maxHeight = DimensionUtils.roundToInt(ScreenUtils.screenSize(AppContextHolder.getAppContext())[1] * 0.8f)
 
-            ivQuestion.singleClick {
+            ivQuestion.bindClick {
             }
 
-            tvNext.singleClick {
+            tvNext.bindClick {
 
             }
 

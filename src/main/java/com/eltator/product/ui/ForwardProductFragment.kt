@@ -2,7 +2,7 @@ package com.eltator.product.ui
 
 import android.view.View
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdminPermission
 import unnamed.AppEventBus
 import unnamed.BindingObserver
+import unnamed.BaseItemDelegate
 import unnamed.CommonClickListener
 import unnamed.ForwardProductCallback
 import unnamed.ForwardProductClickListener
@@ -47,7 +48,7 @@ import unnamed.ViewClickBinder
 class ForwardProductFragment : BaseMvvmFragment<ProductFragmentListBinding, ProductVM>(),
     ProductUiListener {
 
-    var keywordProvider: ProductUiListenerDelegate? = null
+    var keywordProvider: ProductUiListener.ProductUiListenerDelegate? = null
     override fun onSearch(keyword: String?) {
         // The spinner is turned on before the reload so it shows while the new keyword is being
         // searched.
@@ -71,7 +72,7 @@ class ForwardProductFragment : BaseMvvmFragment<ProductFragmentListBinding, Prod
         }
 
         val listAdapter = ProductListAdapter(viewModel)
-        this.delegateAdapter.register(ProductItem::class.java, listAdapter)
+        this.delegateAdapter.register(ProductItem::class.java, listAdapter as BaseItemDelegate<ProductItem, *>)
         delegateAdapter.items = viewModel.items
         // stable ids can only be switched on before an observer is attached
         if (!delegateAdapter.hasObservers() && !delegateAdapter.hasStableIds()) {
@@ -97,7 +98,7 @@ class ForwardProductFragment : BaseMvvmFragment<ProductFragmentListBinding, Prod
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The keyword is null when no provider is set.
-                val keyword = keywordProvider?.keyword
+                val keyword = keywordProvider?.getTitle()
                 // Each tab applies the current search keyword with its own condition. Position 3
                 // passes a null condition, position 4 sends no tracking event, and any other
                 // position changes nothing.
@@ -159,16 +160,16 @@ class ForwardProductFragment : BaseMvvmFragment<ProductFragmentListBinding, Prod
         //下拉刷新
         binding.swipeRefresh.isRefreshing = true
         binding.swipeRefresh.setColorSchemeResources(R.color.common_main_blue)
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 28))
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadData(true) }
 
-        LiveDataBinder.observe(this, viewModel.loadingFlag, BindingObserver(12, this, binding))
+        LiveDataBinder.observe(this, viewModel.pageState, BindingObserver(12, this, binding))
         ViewClickBinder.bind(binding.btnCreateProduct, ForwardProductClickListener(this, 2))
         LiveDataBinder.observe(this, viewModel.allChecked, ForwardProductObserver(this, 2))
         // distinctUntilChanged runs this observer only when the checked count differs from the
         // last value, not on every repost of the same number.
         LiveDataBinder.observe(
             this,
-            Transformations.distinctUntilChanged(viewModel.checkedCount),
+            viewModel.checkedCount.distinctUntilChanged(),
             ForwardProductObserver(this, 0)
         )
         LiveDataBinder.observe(this, viewModel.uiState, ForwardProductObserver(this, 1))
@@ -176,7 +177,7 @@ class ForwardProductFragment : BaseMvvmFragment<ProductFragmentListBinding, Prod
         val stockObserver = ObserverDispatcher(this, 11)
         // The subscription is tied to the view's lifecycle, so it ends when the view is destroyed,
         // not when the fragment is.
-        AppEventBus.of(ProductStockWrapper::class.java).subscribe(viewLifecycleOwner,
+        AppEventBus.of(ProductStockWrapper::class.java).observe(viewLifecycleOwner,
             stockObserver)
 
 

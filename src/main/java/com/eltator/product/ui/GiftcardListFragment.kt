@@ -44,7 +44,7 @@ import unnamed.ViewClickBinder
 class GiftcardListFragment : BaseMvvmFragment<GiftcardListFragmentBinding, GiftcardListVM>(),
     ProductUiListener {
 
-    var keywordProvider: ProductSwitchListener? = null
+    var keywordProvider: GiftcardSwitchListener? = null
 
     /**
      * The adapter stays null until initViews runs.
@@ -203,35 +203,35 @@ class GiftcardListFragment : BaseMvvmFragment<GiftcardListFragmentBinding, Giftc
          * the top and shows the spinner, then chooses the status filter by position.
          */
         override fun onTabSelected(tab: TabLayout.Tab) {
-            val keyword = fragment.keywordProvider?.keyword
+            val keyword = fragment.keywordProvider?.getTitle()
             fragment.viewModel.keyword = keyword
             binding.recyclerView.scrollToPosition(0)
             binding.swipeRefresh.isRefreshing = true
             when (tab.position) {
                 0 -> {
-                    fragment.viewModel.switchStatus()
+                    fragment.viewModel.applyFilter()
                 }
 
                 1 -> {
                     // Only position 1 uses applyStatus; the other positions go through
                     // switchStatus.
-                    fragment.viewModel.applyStatus(1, 1)
+                    fragment.viewModel.applyFilter(1, 1)
                 }
 
                 2 -> {
-                    fragment.viewModel.switchStatus(sendStatus = 2)
+                    fragment.viewModel.applyFilter(searchStatus = 2)
                 }
 
                 3 -> {
-                    fragment.viewModel.switchStatus(sendStatus = 3)
+                    fragment.viewModel.applyFilter(searchStatus = 3)
                 }
 
                 4 -> {
-                    fragment.viewModel.switchStatus(sendStatus = 4)
+                    fragment.viewModel.applyFilter(searchStatus = 4)
                 }
 
                 5 -> {
-                    fragment.viewModel.switchStatus(status = null)
+                    fragment.viewModel.applyFilter(searchStatus = null)
                 }
             }
         }

@@ -23,7 +23,7 @@ class GiftcardProductCreateActivity :
     /**
      * The intent is never read; a new create fragment is always placed in fragment_container.
      */
-    override fun createFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         return Pair(R.id.fragment_container, GiftcardProductCreateFragment())
     }
 

@@ -8,6 +8,6 @@ class GiftcardSwitchListener(
     fun onEditableChanged(editable: Boolean) {
         // Stored first, so that selecting page 1 again reapplies this state.
         fragment.stockTabEnabled = editable
-        fragment.setEditEnabled(editable)
+        ProductFragment.setEditEnabled(fragment, editable)
     }
 }

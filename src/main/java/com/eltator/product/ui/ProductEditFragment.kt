@@ -25,8 +25,8 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
 
     private val productId by lazy { arguments?.getString("EXTRA_DATA_PRODUCT_ID") ?: "" }
 
-    private val productEditVmLazy: ProductEditVm2 by activityViewModels()
-    private val productMediaVmLazy: ProductMediaVM by activityViewModels()
+    val productEditVm: ProductEditVm2 by activityViewModels()
+    val productMediaVm: ProductMediaVM by activityViewModels()
     private val locationVmLazy: EditProductLocationVm by activityViewModels()
     /**
      * Arguments are read before super.onCreate. A missing or non-String extra keeps the current
@@ -89,16 +89,16 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
     }
 
     private val vm: ProductEditVm2
-        get() = productEditVmLazy
+        get() = productEditVm
 
     private val mediaVm: ProductMediaVM
-        get() = productMediaVmLazy
+        get() = productMediaVm
 
     /**
      * Does nothing when the detail or its spuInfo is null. A missing default title binds as an
      * empty string.
      */
-    private fun bindSkuInfo(it: ProductInfoViewBinding) {
+    fun bindSkuInfo(it: ProductInfoViewBinding) {
         val sku = vm.getProductDetail()?.spuInfo()
         if (sku != null) {
             it.locationInfo.setSkuDetailVm(locationVmLazy)

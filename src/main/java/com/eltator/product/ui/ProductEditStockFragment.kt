@@ -21,7 +21,7 @@ import com.eltator.product.ui.stock.data.QuantityType.SELLABLE
 import com.eltator.product.viewmodel.ProductEditStockVM
 
 import unnamed.isBlankText
-import unnamed.setOnClickAction
+import unnamed.bindClick
 import unnamed.toText
 
 class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBinding, ProductEditStockVM>() {
@@ -50,8 +50,8 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
 
             // Save stays disabled until the value differs from its original.
             tvSave.isEnabled = false
-            tvSave.setOnClickAction {
-                mViewModel.save(skuId, quantityType = quantityType, locationInfo = locationInfo, newValue = stockEditView.getNumber()) {
+            tvSave.bindClick {
+                viewModel.save(skuId, quantityType = quantityType, locationInfo = locationInfo, newValue = stockEditView.getNumber()) {
                     requireActivity().finish()
                 }
             }

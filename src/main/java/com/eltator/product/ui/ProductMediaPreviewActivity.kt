@@ -1,5 +1,6 @@
 package com.eltator.product.ui
 
+import unnamed.setItems
 import android.Manifest
 import android.content.Context
 import android.content.Intent

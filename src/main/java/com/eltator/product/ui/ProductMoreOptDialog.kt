@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.product.databinding.ProductMoreOptDialogBinding
 import unnamed.ForwardProductAction
-import unnamed.onclick
+import unnamed.bindClick
 
 /**
  * Each row forwards its click to a nullable listener, so a row with no listener does nothing.
@@ -34,17 +34,17 @@ class ProductMoreOptDialog : BaseDialogFragment<ProductMoreOptDialogBinding>() {
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)
 
         with(binding) {
-            tvOnShelves.onclick { onShelvesListener?.onToggleClick(this@ProductMoreOptDialog) }
-            tvOffShelves.onclick { offShelvesListener?.onToggleClick(this@ProductMoreOptDialog) }
+            tvOnShelves.bindClick { onShelvesListener?.onToggleClick(this@ProductMoreOptDialog) }
+            tvOffShelves.bindClick { offShelvesListener?.onToggleClick(this@ProductMoreOptDialog) }
 
-            tvAddSalesChannel.onclick { addChannelDialog?.onActionClick(this@ProductMoreOptDialog) }
-            tvDeleteSalesChannel.onclick { deleteChannelDialog?.onActionClick(this@ProductMoreOptDialog) }
+            tvAddSalesChannel.bindClick { addChannelDialog?.onActionClick(this@ProductMoreOptDialog) }
+            tvDeleteSalesChannel.bindClick { deleteChannelDialog?.onActionClick(this@ProductMoreOptDialog) }
 
 
             // Batch save is hidden only when opened from tab index 4.
             if (tabIndex != 4) {
                 binding.tvMultiSave.visibility = View.VISIBLE
-                binding.tvMultiSave.onclick { actionListener?.onActionClick(this@ProductMoreOptDialog) }
+                binding.tvMultiSave.bindClick { actionListener?.onActionClick(this@ProductMoreOptDialog) }
             } else {
                 binding.tvMultiSave.visibility = View.GONE
             }

@@ -109,7 +109,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
             // want() throws when the permission is missing, which hides the delete controls. This
             // check runs only when editing an existing product, never when creating one.
             try {
-                ServiceLocator.getService(ShopSessionService::class.java)?.want(AdminPermission.PRODUCTS_DELETE)
+                ServiceLocator.getService(ShopSessionService::class.java)?.want(AdminPermission.productsDelete)
             } catch (t: Throwable) {
                 skuAttributeView.binding.deleteIv.visibility = View.GONE
                 skuAttributeView.binding.valuesFlow.setDeletable(false)

@@ -37,7 +37,7 @@ import unnamed.EventBus
 import unnamed.GridSpacingItemDecoration
 import unnamed.GsonHolder
 import unnamed.MultiTypeAdapter
-import unnamed.PermissionService
+import unnamed.ShopSessionService
 import unnamed.ProductAttributeAdapter
 import unnamed.ServiceLocator
 import unnamed.SkuUpdateEvent
@@ -46,7 +46,7 @@ import unnamed.awaitPermissions
 import unnamed.back
 import unnamed.getAppString
 import unnamed.loadImg
-import unnamed.observeLive
+import unnamed.observeInFragment
 import unnamed.registerBackPressed
 import unnamed.resourceText
 import unnamed.setAuthorityEnable
@@ -84,7 +84,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
         }
         viewModel.let {
             // deep copy through a JSON round trip
-            val gson = GsonHolder.get()
+            val gson = GsonHolder.gson
             // Edits go to this copy, not to the list entry, so leaving without confirming leaves
             // the shared product untouched until updateSku runs.
             it.sku = gson.fromJson(gson.toJson(selectSku), object : TypeToken<Sku>() {}.type)
@@ -180,7 +180,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             skuNameTv.text = name
 
             sellingPriceView.apply {
-                setType(PropertyType.Price)
+                type = PropertyType.Price
                 setPriceValue(selectSku.price, true)
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_SellingPrice), null)
@@ -192,7 +192,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 }
             }
             originalPriceView.apply {
-                setType(PropertyType.Price)
+                type = PropertyType.Price
                 setPriceValue(selectSku.originPrice, true)
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_OriginalPrice), null)
@@ -209,26 +209,26 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 viewModel.sku.requiredShipping = isChecked
                 viewModel.changed = true
             }
-            val permissionService = ServiceLocator.get(PermissionService::class.java)
+            val permissionService = ServiceLocator.get(ShopSessionService::class.java)
             // Each check returning null abandons the whole set. A missing service does the same,
             // so DEFAULT is used and partial results are never mixed.
             val permissions = permissionService?.let { service ->
                 val edit = SkuEditPermission.check(
                     service,
-                    AdminPermission.PRODUCTS,
-                    AdminPermission.PRODUCTS_EDIT
+                    AdminPermission.products,
+                    AdminPermission.productEdit
                 ) ?: return@let null
                 val price = SkuEditPermission.check(
                     service,
-                    AdminPermission.PRODUCTS,
-                    AdminPermission.PRODUCTS_EDIT,
-                    AdminPermission.PRODUCTS_PRICE
+                    AdminPermission.products,
+                    AdminPermission.productEdit,
+                    AdminPermission.priceEdit
                 ) ?: return@let null
                 val originPrice = SkuEditPermission.check(
                     service,
-                    AdminPermission.PRODUCTS,
-                    AdminPermission.PRODUCTS_EDIT,
-                    AdminPermission.PRODUCTS_ORIGIN_PRICE
+                    AdminPermission.products,
+                    AdminPermission.productEdit,
+                    AdminPermission.compareAtPriceEdit
                 ) ?: return@let null
                 SkuEditPermission(edit, price, originPrice)
             } ?: SkuEditPermission.DEFAULT
@@ -250,7 +250,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             requiredShipping.setOnCheckedChangeListener(listener2)
             bindSkuInfo(this)
             productWeight.apply {
-                setType(PropertyType.Weight)
+                type = PropertyType.Weight
                 setWeight(selectSku.weight)
                 // A sku without a weight unit is shown in Kg.
                 setWeightUnitDisplay(selectSku.weightUnit ?: WeightUnit.Kg)
@@ -271,8 +271,8 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 if (sizeMoreThanOne) {
                     // want() throws when the delete permission is missing
                     try {
-                        ServiceLocator.get(PermissionService::class.java)
-                            ?.want(AdminPermission.PRODUCTS_DELETE)
+                        ServiceLocator.get(ShopSessionService::class.java)
+                            ?.want(AdminPermission.productsDelete)
                         true
                     } catch (e: Throwable) {
                         false
@@ -293,7 +293,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                     }
             }
             productHsCountry.apply {
-                setType(PropertyType.SelectContent)
+                type = PropertyType.SelectContent
                 setTitleWithQuestion(
                     AppContextHolder.getAppContext()
                         .getString(R.string.product_hs_info_country_title),
@@ -323,18 +323,18 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             }
         }
 
-        observeLive(viewModel.imageUrlLive) {
+        observeInFragment(viewModel.imageUrlLive) {
             binding.edtImg.visibility = View.VISIBLE
             binding.skuImg.scaleType = ImageView.ScaleType.FIT_CENTER
             binding.skuImg.loadImg(it) {}
         }
 
         //处理地址选择页面切换
-        observeLive(locationVm.dataChanged) {
+        observeInFragment(locationVm.dataChanged) {
             bindSkuInfo(binding)
         }
 
-        observeLive(viewModel.errorMessageLive) {
+        observeInFragment(viewModel.errorMessageLive) {
             binding.productHsCode.setError(it)
         }
 

@@ -25,7 +25,7 @@ import unnamed.trimBlank
 class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBinding, ProductStockListVm>(),
     ProductUiListener {
 
-    override fun onMessage(message: String) {
+    override fun onSearch(keyword: String?) {
     }
 
     override fun edit() {

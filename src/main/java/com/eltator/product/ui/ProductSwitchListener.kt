@@ -8,6 +8,6 @@ class ProductSwitchListener(
     fun onEditableChanged(editable: Boolean) {
         // Stored first, so that selecting page 0 again restores this state.
         fragment.pageSwipeEnabled = editable
-        fragment.setEditEnabled(editable)
+        ProductFragment.setEditEnabled(fragment, editable)
     }
 }

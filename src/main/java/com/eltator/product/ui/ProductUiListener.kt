@@ -3,7 +3,7 @@ package com.eltator.product.ui
 interface ProductUiListener {
     fun edit()
     fun refresh()
-    fun onKeywordChanged(keyword: String)
+    fun onSearch(keyword: String?)
     fun selectTab(index: Int)
     fun setEditable(editable: Boolean)
 
@@ -13,8 +13,8 @@ interface ProductUiListener {
     open class ProductUiListenerDelegate(val delegate: ProductUiListenerDelegate? = null) {
         // `?: Unit` keeps the return type Unit rather than Unit?; with no delegate the call does
         // nothing and getTitle returns null.
-        open fun selectTab2(index: Int) = delegate?.selectTab2(index) ?: Unit
+        open fun selectTab2(index: Int): Unit = delegate?.selectTab2(index) ?: Unit
         open fun getTitle(): String? = delegate?.getTitle()
-        open fun setEditable(editable: Boolean) = delegate?.setEditable(editable) ?: Unit
+        open fun setEditable(editable: Boolean): Unit = delegate?.setEditable(editable) ?: Unit
     }
 }

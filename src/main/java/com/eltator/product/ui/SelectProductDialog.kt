@@ -1,5 +1,6 @@
 package com.eltator.product.ui
 
+import unnamed.setItems
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter

@@ -1,5 +1,6 @@
 package com.eltator.product.ui
 
+import unnamed.setItems
 import android.os.Bundle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -52,7 +53,7 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
                     // At the end of the list, the footer shows the 90-day note. Its click listener
                     // is cleared so tapping does nothing.
                     override fun showNoMoreResults(viewHolder: RecyclerView.ViewHolder) {
-                        if (viewHolder is BindingViewHolder) {
+                        if (viewHolder is BindingViewHolder<*>) {
                             val rvLoadMoreTv = (viewHolder.binding as BaseuiItemRvLoadMoreBinding).rvLoadMoreTv
                             rvLoadMoreTv.text = this@StockFlowFragment.getString(R.string.stock_90_days_log)
                             rvLoadMoreTv.setOnClickListener(null)

@@ -12,8 +12,8 @@ import unnamed.Logger2
  *
  */
 class LastEditSkuInfoControl {
-    private var tempSku: Sku? = null
-    private var productLocations: List<ProductLocationInfo>? = null
+    var tempSku: Sku? = null
+    var productLocations: List<ProductLocationInfo>? = null
 
     /**
      * 多库存时的临时 sku

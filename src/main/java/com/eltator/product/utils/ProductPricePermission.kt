@@ -15,6 +15,14 @@ data class ProductPricePermission(
     companion object {
         val ALL_ALLOWED = ProductPricePermission(edit = true, price = true, originPrice = true)
         val ALL_DENIED = ProductPricePermission(edit = false, price = false, originPrice = false)
+        /** Used when the permissions can't be resolved: nothing is granted. */
+        val DEFAULT = ALL_DENIED
+
+        fun check(shopSessionService: ShopSessionService, vararg access: NamedBase): Boolean? =
+            PermissionChecker.checkPermissions(shopSessionService, *access)
+
+        fun checkPermissions(shopSessionService: ShopSessionService, vararg access: NamedBase): Boolean? =
+            PermissionChecker.checkPermissions(shopSessionService, *access)
     }
 
     object PermissionChecker {
@@ -37,3 +45,7 @@ data class ProductPricePermission(
     }
 
 }
+
+/** The SKU editor's and the product detail's names for the same three price/edit permissions. */
+typealias SkuEditPermission = ProductPricePermission
+typealias ProductEditState = ProductPricePermission

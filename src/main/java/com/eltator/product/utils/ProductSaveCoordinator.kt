@@ -2,13 +2,13 @@ package com.eltator.product.utils
 
 import com.google.gson.reflect.TypeToken
 import unnamed.GsonHolder
-import com.eltator.common.http.model.ApiResp
 import unnamed.ProductApi
 import com.eltator.product.api.model.CombinProductDetail
 import com.eltator.product.api.model.Media
 import com.eltator.product.api.model.ProductSaveRequestDTO
 import com.eltator.product.api.model.ProductSource
 import com.eltator.product.api.model.SeoInfo
+import com.eltator.product.api.model.Sku
 import com.eltator.product.api.model.Spu
 import com.eltator.product.api.model.request.ProductCreateResponseDTO
 import com.eltator.product.api.model.request.ProductSkuStockUpdate
@@ -16,6 +16,11 @@ import com.eltator.product.api.model.request.ProductStockUpdateRequest
 import com.eltator.product.api.model.request.UpdateProductDesc
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import unnamed.AdminPermission
+import unnamed.ProductCreateOutcome
+import unnamed.ProductSaveOutcome
+import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 
 /**
  * 商品保存协调器。
@@ -26,83 +31,136 @@ import kotlinx.coroutines.coroutineScope
  * - 只做"编排 + 错误归一化"，不做 UI 状态管理（UI 状态由调用方应用）
  * - 只产出数据（[ProductCreateOutcome] / [SaveResult]），不跳转、不显示 toast
  * - 步骤失败统一归一化为 [ProductSaveException]，带 step 标识
+ * - 新建时先创建主商品（回填服务端 sku id），再并行写库存与描述；编辑时按差异依次写主商品、库存、描述。
  */
-internal class ProductSaveCoordinator(
+class ProductSaveCoordinator(
     private val client: ProductApi
 ) {
-    /**
-     * 新建商品：先创建主商品，再并行写库存与描述。
-     */
-    suspend fun create(detail: CombinProductDetail): ProductCreateOutcome {
-        val pricePermission = ProductPricePermission.ALL_ALLOWED
+    // A local sku with a business id still needs server ids while its sku id/seq is missing or temporary.
+    private fun isTempSku(sku: Sku): Boolean {
+        return !sku.businessId.isNullOrBlank() && (
+            sku.skuId.isNullOrBlank() ||
+                sku.skuSeq.isNullOrBlank() ||
+                sku.skuSeq?.startsWith("temp_sku_seq_") == true
+            )
+    }
 
-        // Step 1: 创建商品
-        val response = atStep(ProductSaveStep.CREATE, null) {
-            // Called inside atStep, so a failure here is reported as the CREATE step.
-            ProductWriteRequestMapper.assignBusinessIds(detail)
-            val spu = detail.productDetail.spu
-            val defaultTitle = spu.defaultTitle.orEmpty()
-            val request = ProductSaveRequestDTO().apply {
-                product = Spu().apply {
-                    categoryId = spu.categoryId
-                    brandValue = spu.brandValue
-                    shelves = spu.shelves
-                    status = spu.status
-                    price = spu.price
-                    productType = spu.productType
-                    customType = spu.customType
-                    source = ProductSource.ELTATOR
-                    this.defaultTitle = spu.defaultTitle
-                    defaultSubTitle = spu.defaultSubTitle
-                    // A JSON round trip builds a separate List<Media> for the request from
-                    // spu.media.
-                    media = spu.media?.let { GsonHolder.gson.fromJson(GsonHolder.gson.toJson( it), object : TypeToken<List<Media>>() {}.type) }
-                    templatePath = spu.templatePath
-                    spuNo = spu.spuNo
-                    tags = detail.productDetail.tagList?.toList()
-                    sortations = detail.productDetail.sortationList?.map { it.sortationId.orEmpty() }?.toMutableList()
-                    // This is always a one-element list. With seoCache it holds the first unique
-                    // key, or "" when there is none. Without seoCache it holds the default title.
-                    uniqueKeyList = detail.seoCache?.let {
-                        listOf(it.uniqueKeys.firstOrNull().orEmpty())
-                    } ?: listOf(spu.defaultTitle.orEmpty())
-                    // Left null on the product. The stock step sends these flags per SKU.
-                    infiniteStock = null
-                    allowOversold = null
-                }
-                skuList = detail.productDetail.sku.skuList.map {
-                    ProductWriteRequestMapper.buildEditSku(
-                        source = it,
-                        detail = detail,
-                        defaultTitle = defaultTitle,
-                        pricePermission = pricePermission
-                    )
-                }.toMutableList()
-                // The fallback SEO uses the default title for both title and tags.
-                defaultSeo = ProductWriteRequestMapper.buildSeoInfo(detail)
-                    ?: SeoInfo(
-                        defaultTitle = detail.productDetail.spu.defaultTitle,
-                        defaultDescription = detail.defaultDescription,
-                        defaultTags = detail.productDetail.spu.defaultTitle,
-                        defaultSeoAlias = null
-                    )
-                publishedScopeV2List = ProductWriteRequestMapper.buildPublishedScopeV2List(detail)
-            }
-            client.createProduct(request)
+    private fun mapSkuIds(detail: CombinProductDetail, dto: ProductCreateResponseDTO) {
+        // Response skus with a blank businessId cannot be matched and are ignored. A duplicate id
+        // fails before any local sku is changed.
+        val responseSkus = dto.skuList.orEmpty().filter { !it.businessId.isNullOrBlank() }
+        val byBusinessId = responseSkus.groupBy { it.businessId }
+        val duplicateBusinessIds = byBusinessId.filterValues { it.size != 1 }
+        if (duplicateBusinessIds.isNotEmpty()) {
+            throw ProductSaveException(ProductSaveStep.SKU_MAPPING, "duplicate businessId in response")
         }
-        // A failure in step 1 throws out of create. Only steps 2 and 3 are captured in the
-        // outcome.
-        val productId = response.data.productId
-        val spuSeq = response.data.spuSeq
-        val createOk = SaveResult.Success(apiCode = response.code)
+        // Only local skus still waiting for server ids are updated. Skus that already have ids are
+        // left alone.
+        val localSkus = detail.productDetail.sku.skuList.filter { isTempSku(it) }
+        localSkus.forEach { local ->
+            val businessId = local.businessId ?: throw ProductSaveException(
+                ProductSaveStep.SKU_MAPPING,
+                "local businessId is null"
+            )
+            val remote = byBusinessId[businessId]?.firstOrNull() ?: throw ProductSaveException(
+                ProductSaveStep.SKU_MAPPING,
+                "businessId mapping is missing"
+            )
+            // Each field falls back to the other. If the remote skuId is null and skuSeq is "S1",
+            // both local fields become "S1". A later missing mapping can throw after earlier skus
+            // were already updated.
+            local.skuId = remote.skuId ?: remote.skuSeq ?: throw ProductSaveException(
+                ProductSaveStep.SKU_MAPPING,
+                "mapped skuId is null"
+            )
+            local.skuSeq = remote.skuSeq ?: remote.skuId
+        }
+    }
 
-        // 回填失败时库存步骤直接记为失败，不再发请求
-        val mappingFailure = try {
-            mapSkuIds(detail, response.data)
+    suspend fun create(detail: CombinProductDetail): ProductCreateOutcome {
+        // All three price flags must resolve, or create stops before any request is sent. A
+        // missing service or any null flag fails the privilege step.
+        val privilege = ServiceLocator.getService(ShopSessionService::class.java)?.let { service ->
+            val hasPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
+                service,
+                AdminPermission.productView,
+                AdminPermission.productEdit
+            ) ?: return@let null
+            val hasCostPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
+                service,
+                AdminPermission.productView,
+                AdminPermission.productEdit,
+                AdminPermission.priceEdit
+            ) ?: return@let null
+            val hasComparePricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
+                service,
+                AdminPermission.productView,
+                AdminPermission.productEdit,
+                AdminPermission.compareAtPriceEdit
+            ) ?: return@let null
+            ProductPricePermission(hasPricePrivilege, hasCostPricePrivilege, hasComparePricePrivilege)
+        } ?: return ProductCreateOutcome(
+            null,
+            null,
+            SaveResult.Failure(
+                ProductSaveException(ProductSaveStep.PRIVILEGE, "product price privilege is unavailable")
+            ),
+            SaveResult.Idle,
+            SaveResult.Idle
+        )
+        // This runs before the create request is built, so the request and mapSkuIds see the same
+        // local businessIds.
+        ProductWriteRequestMapper.assignBusinessIds(detail)
+        val createResponse = runCatching {
+            val response = atStep(ProductSaveStep.PRODUCT, null) {
+                client.createProduct(buildCreateRequest(detail, privilege))
+            }
+            val responseCode = response.code
+            // A null response code counts as success; only an explicit non-"SUCCESS" code fails.
+            if (responseCode != null && responseCode != "SUCCESS") {
+                throw ProductSaveException(ProductSaveStep.PRODUCT, "request failed: $responseCode")
+            }
+            response
+        }.getOrElse {
+            // Only ProductSaveException becomes a Failure outcome. Any other throwable propagates
+            // to the caller.
+            val error = it as? ProductSaveException ?: throw it
+            return ProductCreateOutcome(null, null, SaveResult.Failure(error), SaveResult.Idle, SaveResult.Idle)
+        }
+        val dto = createResponse.data
+            ?: return ProductCreateOutcome(
+                null,
+                null,
+                SaveResult.Failure(ProductSaveException(ProductSaveStep.PRODUCT, "create response data is null")),
+                SaveResult.Idle,
+                SaveResult.Idle
+            )
+
+        // productId and spuSeq stand in for each other. Create fails here only when both are null.
+        val productId = dto.productId ?: dto.spuSeq ?: return ProductCreateOutcome(
+            null,
+            null,
+            SaveResult.Failure(ProductSaveException(ProductSaveStep.PRODUCT, "productId is null")),
+            SaveResult.Idle,
+            SaveResult.Idle
+        )
+        val spuSeq = dto.spuSeq ?: dto.productId ?: return ProductCreateOutcome(
+            productId,
+            null,
+            SaveResult.Failure(ProductSaveException(ProductSaveStep.PRODUCT, "spuSeq is null", productId)),
+            SaveResult.Idle,
+            SaveResult.Idle
+        )
+        // The product already exists at this point, so a mapping error does not stop the
+        // description. It is reported as the product result, and the stock step (which needs the
+        // mapped sku ids) is recorded as failed without a request.
+        val mappingError = try {
+            mapSkuIds(detail, dto)
             null
         } catch (e: ProductSaveException) {
             e
         }
+        val createOk = SaveResult.Success(createResponse.code)
 
         // coroutineScope returns only after both children finish. Stock and description run
         // concurrently and each catches its own ProductSaveException, so one failing does not
@@ -110,7 +168,7 @@ internal class ProductSaveCoordinator(
         return coroutineScope {
             // Step 2: 库存
             val stockResult = async {
-                if (mappingFailure != null) return@async SaveResult.Failure(mappingFailure)
+                if (mappingError != null) return@async SaveResult.Failure(mappingError)
                 // skuId is preferred, with skuSeq as the fallback. SKUs with neither are left out
                 // of the stock request.
                 val skuUpdates = detail.productDetail.sku.skuList.mapNotNull { sku ->
@@ -125,13 +183,13 @@ internal class ProductSaveCoordinator(
                             ?: emptyList(),
                         infiniteStock = sku.infiniteStock ?: false,
                         allowOversold = sku.allowOversold ?: false,
-                        stockList = if (sku.infiniteStock == true) null
-                        else ProductWriteRequestMapper.buildLocationStockList(sku)
+                        locationStockList = if (sku.infiniteStock == true) null
+                        else with(ProductWriteRequestMapper) { sku.buildLocationStockList() }
                     )
                 }
                 // If every SKU was dropped, no request is sent and the result is Idle, not
                 // Success.
-                val request = ProductStockUpdateRequest(productId = productId, skuList = skuUpdates)
+                val request = ProductStockUpdateRequest(productId = productId, skuStocks = skuUpdates)
                     .takeIf { skuUpdates.isNotEmpty() }
                     ?: return@async SaveResult.Idle
                 try {
@@ -169,82 +227,179 @@ internal class ProductSaveCoordinator(
             ProductCreateOutcome(
                 productId = productId,
                 spuSeq = spuSeq,
-                create = createOk,
-                stock = stockResult.await(),
-                description = descriptionResult.await()
+                createResult = if (mappingError != null) SaveResult.Failure(mappingError) else createOk,
+                stockResult = stockResult.await(),
+                descriptionResult = descriptionResult.await()
             )
         }
     }
 
     /**
-     * 编辑商品：Step 1 主 patch → Step 2 库存（请求非空才发）→ Step 3 描述（非空才发）。
-     * 任一步骤失败抛 [ProductSaveException]。
+     * Unlike create, edit reports every failure by throwing, and steps after the failure are not
+     * run.
      */
-    suspend fun edit(detail: CombinProductDetail, original: CombinProductDetail): SaveResult {
-        val pricePermission = ProductPricePermission.ALL_ALLOWED
-        val selective = ProductWriteRequestMapper.buildUpdateProductInfo(
-            detail = detail,
-            original = original,
-            pricePermission = pricePermission
+    suspend fun edit(base: CombinProductDetail, target: CombinProductDetail): ProductSaveOutcome {
+        val privilege = ServiceLocator.getService(ShopSessionService::class.java)?.let { service ->
+            val hasPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
+                service,
+                AdminPermission.productView,
+                AdminPermission.productEdit
+            ) ?: return@let null
+            val hasCostPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
+                service,
+                AdminPermission.productView,
+                AdminPermission.productEdit,
+                AdminPermission.priceEdit
+            ) ?: return@let null
+            val hasComparePricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
+                service,
+                AdminPermission.productView,
+                AdminPermission.productEdit,
+                AdminPermission.compareAtPriceEdit
+            ) ?: return@let null
+            ProductPricePermission(hasPricePrivilege, hasCostPricePrivilege, hasComparePricePrivilege)
+        } ?: throw ProductSaveException(ProductSaveStep.PRIVILEGE, "product price privilege is unavailable")
+        ProductWriteRequestMapper.assignBusinessIds(target)
+        val updateRequest = ProductWriteRequestMapper.buildUpdateProductInfo(base, target, privilege)
+        val spuSeq = target.productDetail.spu.spuSeq ?: throw ProductSaveException(
+            ProductSaveStep.PRODUCT,
+            "spuSeq is null"
         )
-        // spuNo, or "" when null, is the product id for every step and also the spuSeq for the
-        // description.
-        val productId = detail.productDetail.spu.spuNo.orEmpty()
-        // Step 1: 更新主商品
-        val response = atStep(ProductSaveStep.UPDATE, productId) {
-            client.updateProductSelective(selective)
-        }
-        // Step 2: 库存保存
-        detail.stock?.let {
-            // Only reached when detail.stock is non-null. A null request means the stock step is
-            // skipped.
-            val stockRequest = ProductWriteRequestMapper.buildStockUpdateRequest(detail, original, productId)
-            if (stockRequest != null) {
-                atStep(ProductSaveStep.STOCK, productId) {
-                    client.updateProductStock(stockRequest)
+        // The productId comes from the first sku that has one; otherwise spuSeq is used.
+        var productId = target.productDetail.sku.skuList.firstNotNullOfOrNull { sku ->
+            sku.productId
+        } ?: spuSeq
+        // A null request means there are no product-level changes, so the update and sku mapping
+        // are skipped.
+        if (updateRequest != null) {
+            val response = atStep(ProductSaveStep.PRODUCT, productId) {
+                client.updateProductSelective(updateRequest)
+            }
+            val responseCode = response.code
+            if (responseCode != null && responseCode != "SUCCESS") {
+                throw ProductSaveException(ProductSaveStep.PRODUCT, "request failed: $responseCode")
+            }
+            response.data?.let { dto ->
+                productId = dto.productId ?: dto.spuSeq ?: productId
+                mapSkuIds(target, dto)
+            }
+            // This fails only when a temp sku has neither skuId nor skuSeq. A "temp_sku_seq_"
+            // value still passes.
+            target.productDetail.sku.skuList.forEach { sku ->
+                if (isTempSku(sku)) {
+                    val mapped = sku.skuId ?: sku.skuSeq
+                    if (mapped.isNullOrBlank()) {
+                        throw ProductSaveException(ProductSaveStep.SKU_MAPPING, "new sku mapping is incomplete")
+                    }
                 }
             }
         }
-        // Step 3: 描述
-        detail.defaultDescription?.let { saveDescription(spuSeq = productId, description = it) }
-        // The code comes from step 1 only. This line is reached only if steps 2 and 3 did not
-        // throw, though step 1 is already applied when they do.
-        return SaveResult.Success(apiCode = response.code)
+
+        // The stock request is built after the update, so it uses the productId from the response
+        // and the newly mapped sku ids.
+        val stockRequest = ProductWriteRequestMapper.buildStockUpdateRequest(base, target, productId)
+        if (stockRequest != null) {
+            val stockResponse = atStep(ProductSaveStep.STOCK, productId) {
+                client.updateProductStock(stockRequest)
+            }
+            val stockCode = stockResponse.code
+            if (stockCode != null && stockCode != "SUCCESS") {
+                throw ProductSaveException(ProductSaveStep.STOCK, "request failed: $stockCode")
+            }
+        }
+
+        // Null and empty descriptions count as equal, so switching between them sends no request.
+        val descriptionChanged = (base.defaultDescription ?: "") != (target.defaultDescription ?: "")
+        if (descriptionChanged) {
+            saveDescription(spuSeq, target.defaultDescription ?: "")
+        }
+        return ProductSaveOutcome(
+            productId,
+            spuSeq,
+            updateRequest != null || stockRequest != null || descriptionChanged
+        )
     }
-    /**
-     * 单独保存描述，失败抛 [ProductSaveException]。
-     */
-    suspend fun saveDescription(spuSeq: String, description: String): String {
-        val resp = atStep(ProductSaveStep.DESCRIPTION, spuSeq) {
+
+    suspend fun saveDescription(spuSeq: String, description: String): String? {
+        // The pattern has no regex metacharacters, so every literal occurrence of this exact tag
+        // pair is removed.
+        val sanitized = description.replace("<div class=\"media-wrap embed-wrap\"><div>".toRegex(), "")
+        val response = atStep(ProductSaveStep.DESCRIPTION, null) {
             client.updateProductDesc(UpdateProductDesc().apply {
                     this.spuSeq = spuSeq
-                    defaultDescription = description
+                    defaultDescription = sanitized
                 })
         }
-        // Returns "" when the response has no code.
-        return resp.code.orEmpty()
-    }
-
-    private fun mapSkuIds(detail: CombinProductDetail, created: ProductCreateResponseDTO) {
+        val responseCode = response.code
+        if (responseCode != null && responseCode != "SUCCESS") {
+            throw ProductSaveException(ProductSaveStep.DESCRIPTION, "request failed: $responseCode")
+        }
+        // This may be null when the server returns no code.
+        return responseCode
     }
 
     /**
-     * Any throwable from block, not only API errors, is rethrown as ProductSaveException tagged
-     * with step and productId. When the cause has no message, it becomes "<STEP> 失败".
+     * 新建商品的请求体：主商品、sku 列表、SEO 与发布渠道。
      */
-    private suspend fun <T> atStep(
-        step: ProductSaveStep,
-        productId: String?,
-        block: suspend () -> ApiResp<T>
-    ): ApiResp<T> = runCatching {
-        val r = block()
-        r
-    }.getOrElse {
-        throw ProductSaveException(
-            step = step,
-            message = it.message ?: "${step.name} 失败",
-            productId = productId,
-            cause = it
-        )
+    private fun buildCreateRequest(detail: CombinProductDetail, pricePermission: ProductPricePermission): ProductSaveRequestDTO {
+        val spu = detail.productDetail.spu
+        val defaultTitle = spu.defaultTitle.orEmpty()
+        return ProductSaveRequestDTO().apply {
+            product = Spu().apply {
+                categoryId = spu.categoryId
+                brandValue = spu.brandValue
+                shelves = spu.shelves
+                status = spu.status
+                price = spu.price
+                productType = spu.productType
+                customType = spu.customType
+                source = ProductSource.ELTATOR
+                this.defaultTitle = spu.defaultTitle
+                defaultSubTitle = spu.defaultSubTitle
+                // A JSON round trip builds a separate List<Media> for the request from
+                // spu.media.
+                media = spu.media?.let { GsonHolder.gson.fromJson(GsonHolder.gson.toJson( it), object : TypeToken<List<Media>>() {}.type) }
+                templatePath = spu.templatePath
+                spuNo = spu.spuNo
+                tags = detail.productDetail.tagList?.toList()
+                sortations = detail.productDetail.sortationList?.map { it.sortationId.orEmpty() }?.toMutableList()
+                // This is always a one-element list. With seoCache it holds the first unique
+                // key, or "" when there is none. Without seoCache it holds the default title.
+                uniqueKeyList = detail.seoCache?.let {
+                    listOf(it.uniqueKeys.firstOrNull().orEmpty())
+                } ?: listOf(spu.defaultTitle.orEmpty())
+                // Left null on the product. The stock step sends these flags per SKU.
+                infiniteStock = null
+                allowOversold = null
+            }
+            skuList = detail.productDetail.sku.skuList.map {
+                ProductWriteRequestMapper.buildEditSku(
+                    sku = it,
+                    editedResponse = detail,
+                    parentTitle = defaultTitle,
+                    pricePermission = pricePermission
+                )
+            }.toMutableList()
+            // The fallback SEO uses the default title and the description.
+            defaultSeo = ProductWriteRequestMapper.buildSeoInfo(detail)
+                ?: SeoInfo(
+                    title = detail.productDetail.spu.defaultTitle,
+                    desc = detail.defaultDescription,
+                    url = null,
+                    mediaInfoList = null
+                )
+            publishedScopeV2List = ProductWriteRequestMapper.buildPublishedScopeV2List(detail)
+        }
+    }
+
+    /**
+     * Existing ProductSaveExceptions pass through unchanged, keeping their original step. Anything
+     * else, cancellation included since runCatching catches it, is wrapped with this step and
+     * productId.
+     */
+    private suspend fun <T> atStep(step: ProductSaveStep, productId: String?, block: suspend () -> T): T {
+        return runCatching { block() }.getOrElse {
+            throw if (it is ProductSaveException) it else ProductSaveException(step, it.message ?: "request failed", productId, it)
+        }
     }
 }

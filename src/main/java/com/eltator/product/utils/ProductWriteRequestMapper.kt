@@ -139,7 +139,7 @@ internal object ProductWriteRequestMapper {
                         if (!originSku.image.isJsonEqual(sku.image)) {
                             // 经 Gson 序列化深拷贝，避免改动原 sku 的图片
                             image = sku.image?.let { skuImage ->
-                                val gson = GsonProvider.get()
+                                val gson = GsonProvider.gson
                                 gson.fromJson<Media>(gson.toJson(skuImage), object : TypeToken<Media>() {}.type)
                             }?.apply {
                                 // The alt fallback is written to the copy only. The edited sku's
@@ -150,7 +150,7 @@ internal object ProductWriteRequestMapper {
                         if (attributeChanged) {
                             // The orEmpty means a sku with no attribute ids still gets a non-null
                             // empty list. That alone marks the list as changed.
-                            skuAttributeValueList = buildAttributeValues(sku, edited).orEmpty()
+                            skuAttributeValueList = buildAttributeValues(sku, edited) ?: mutableListOf()
                         }
                         if (price != null || originPrice != null || costPrice != null ||
                             weight != null || weightUnit != null || itemNo != null ||
@@ -184,12 +184,12 @@ internal object ProductWriteRequestMapper {
             // false. Matched skus send only the flags that changed.
             if (originSku == null || isNewSku(sku)) {
                 return@mapNotNull ProductSkuStockUpdate(
-                    skuSeq = skuId,
+                    skuId = skuId,
                     locationType = sku.locationType,
                     selectedFulfillmentLocation = sku.selectedFulfillmentLocation.orEmpty().toMutableList(),
                     infiniteStock = sku.infiniteStock ?: false,
                     allowOversold = sku.allowOversold ?: false,
-                    locationQuantityList = if (sku.infiniteStock == true) null else sku.buildLocationStockList(),
+                    locationStockList = if (sku.infiniteStock == true) null else sku.buildLocationStockList(),
                 )
             }
 
@@ -200,10 +200,10 @@ internal object ProductWriteRequestMapper {
                 return@mapNotNull null
             }
             ProductSkuStockUpdate(
-                skuSeq = skuId,
+                skuId = skuId,
                 infiniteStock = if (infiniteStockChanged) sku.infiniteStock ?: false else null,
                 allowOversold = if (allowOversoldChanged) sku.allowOversold ?: false else null,
-                locationQuantityList = if (sku.infiniteStock == true || !locationQuantityChanged) {
+                locationStockList = if (sku.infiniteStock == true || !locationQuantityChanged) {
                     null
                 } else {
                     sku.buildLocationStockList()
@@ -224,7 +224,7 @@ internal object ProductWriteRequestMapper {
     /**
      * 为新 sku 分配本次编辑内唯一的 businessId，格式 `BUSINESS_{32位hex}`；已有且不重复的非空 id 保留。
      */
-    private fun assignBusinessIds(response: CombinProductDetail) {
+    fun assignBusinessIds(response: CombinProductDetail) {
         // Uniqueness is checked only among new skus. The ids of existing skus are not added to the
         // set.
         val uniqueIds = mutableSetOf<String>()
@@ -246,10 +246,10 @@ internal object ProductWriteRequestMapper {
             }
     }
 
-    private fun buildPublishedScopeV2List(response: CombinProductDetail): List<PublishedScopeV2> {
+    fun buildPublishedScopeV2List(response: CombinProductDetail): List<PublishedScopeV2> {
         return getPublishedChannelIds(response).map { channelId ->
             PublishedScopeV2(
-                channelId = channelId
+                publishedScope = channelId
             )
         }
     }
@@ -264,7 +264,7 @@ internal object ProductWriteRequestMapper {
                 uniqueKeyList != null
     }
 
-    private fun buildEditSku(
+    fun buildEditSku(
         sku: Sku,
         editedResponse: CombinProductDetail,
         parentTitle: String,
@@ -289,7 +289,7 @@ internal object ProductWriteRequestMapper {
             hsCode = sku.hsCode
             // 经 Gson 序列化深拷贝，避免改动原 sku 的图片
             image = sku.image?.let { skuImage ->
-                val gson = GsonProvider.get()
+                val gson = GsonProvider.gson
                 gson.fromJson<Media>(gson.toJson(skuImage), object : TypeToken<Media>() {}.type)
             }?.apply {
                 if (alt.isNullOrEmpty()) alt = parentTitle
@@ -378,7 +378,7 @@ internal object ProductWriteRequestMapper {
                 // Media is compared by its Gson output, and a null list equals an empty one.
                 !origin.media.orEmpty().isJsonEqual(edited.media.orEmpty()) -> {
                     // 经 Gson 序列化深拷贝媒体列表
-                    val gson = GsonProvider.get()
+                    val gson = GsonProvider.gson
                     patch.media = gson.fromJson<List<Media>>(
                         gson.toJson(edited.media.orEmpty()),
                         object : TypeToken<List<Media>>() {}.type
@@ -404,7 +404,7 @@ internal object ProductWriteRequestMapper {
         return SeoInfo(
             seoCache.title,
             seoCache.desc,
-            seoCache.uniqueKeys.toMutableList(),
+            seoCache.uniqueKeys.firstOrNull(),
             null
         )
     }
@@ -421,7 +421,7 @@ internal object ProductWriteRequestMapper {
      * selected. Other locations keep their stored status. For example, with type FULFILLMENT and
      * selection {A}, fulfillment locations A and B give status 1 and 0.
      */
-    private fun Sku.buildLocationStockList(): List<ProductLocationStockUpdate> {
+    fun Sku.buildLocationStockList(): List<ProductLocationStockUpdate> {
         val selectedLocationIds = selectedFulfillmentLocation.orEmpty().toSet()
         val fulfillmentEnabled = locationType == BaseSku.LocationType.FULFILLMENT.key
         return locationStockList.orEmpty()
@@ -441,8 +441,8 @@ internal object ProductWriteRequestMapper {
     }
 
     // 通过 Gson 序列化结果比较两个对象
-    private fun Any?.isJsonEqual(other: Any?): Boolean =
-        GsonProvider.get().toJson(this) == GsonProvider.get().toJson(other)
+    fun Any?.isJsonEqual(other: Any?): Boolean =
+        GsonProvider.gson.toJson(this) == GsonProvider.gson.toJson(other)
 
     /**
      * Every field is set to null, so a field left unset means "unchanged" to the callers.
@@ -505,10 +505,10 @@ internal object ProductWriteRequestMapper {
                 it.attributeValueWeight = skuAttributeId.attributeValueWeight ?: existingValue?.attributeValueWeight
                 // 经 Gson 序列化深拷贝图片，优先取属性值上的图片
                 it.image = value?.image?.let { image ->
-                    val gson = GsonProvider.get()
+                    val gson = GsonProvider.gson
                     gson.fromJson<Media>(gson.toJson(image), object : TypeToken<Media>() {}.type)
                 } ?: existingValue?.image?.let { image ->
-                    val gson = GsonProvider.get()
+                    val gson = GsonProvider.gson
                     gson.fromJson<Media>(gson.toJson(image), object : TypeToken<Media>() {}.type)
                 }
                 // Values with no earlier entry default to visible.

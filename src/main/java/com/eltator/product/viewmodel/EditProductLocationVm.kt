@@ -52,7 +52,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
             dirtyFlag.value = true
         } else {
             val sku = getSku()
-            val gson = GsonHolder.getGson()
+            val gson = GsonHolder.gson
             // A Gson round trip gives a separate copy, so the displayed SKU only changes after the
             // server answers SUCCESS.
             val skuCopy =
@@ -108,7 +108,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
             dirtyFlag.value = true
         } else {
             val sku = getSku()
-            val gson = GsonHolder.getGson()
+            val gson = GsonHolder.gson
             val skuCopy =
                 gson.fromJson(gson.toJson(sku), object :
                     TypeToken<Sku>() {}.type) as Sku
@@ -123,7 +123,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
                 }
                 val resp = EditSkuHttpHelper.updateLocationStatus(
                     skuId = skuId,
-                    locationStockList = locationStockList
+                    list = locationStockList
                 )
                 if (resp.code == "SUCCESS") {
                     editVm2.editLocations(locations, true)
@@ -147,7 +147,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
     override fun getSelectedLocations(): ArrayList<ProductLocationInfo> {
         // The normal location is always first; others follow only when fulfillment is true, with
         // null counting as false.
-        val selectLocations = arrayListOf<ProductLocationInfo>( ProductLocationInfo.getNormalLocation())
+        val selectLocations = arrayListOf<ProductLocationInfo>( ProductLocationInfo.normalLocation)
         val addLocations = getSku().locationStockList
         addLocations?.filter { it.fulfillment ?: false }?.let {
             selectLocations.addAll(it)

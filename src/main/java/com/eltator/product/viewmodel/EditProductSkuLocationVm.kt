@@ -69,7 +69,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
         }
 
         // 通过 json 深拷贝当前 sku
-        val gson = GsonHolder.getGson()
+        val gson = GsonHolder.gson
         // The request is built from this copy, so editSkuVm.sku and editVm2's data stay untouched
         // unless the server answers "SUCCESS".
         val currentSku = gson.fromJson<Sku>(gson.toJson(getSku()), object : TypeToken<Sku>() {}.type)
@@ -188,7 +188,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
         }
 
         // 通过 json 深拷贝当前 sku
-        val gson = GsonHolder.getGson()
+        val gson = GsonHolder.gson
         // The copy gets the new locations for the request. The visible sku only changes after a
         // successful response.
         val currentSku = gson.fromJson<Sku>(gson.toJson(getSku()), object : TypeToken<Sku>() {}.type)
@@ -203,7 +203,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                 throw IllegalStateException("sku stock location data is incomplete")
             }
 
-            val resp = EditSkuHttpHelper.updateLocationStatus(skuSeq = skuSeq, stockLocationList = currentSkuSeq)
+            val resp = EditSkuHttpHelper.updateLocationStatus(skuId = skuSeq, list = currentSkuSeq)
             // On success, after data, origin data and editSkuVm.sku all get the same selection, so
             // the later changelog compares matching lists.
             if (resp.code == "SUCCESS") {
@@ -231,7 +231,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                         val afterLocationType = getAfterSku()?.locationStockList?.let {
                             // The before value is serialized into a new list, so the in-place edit
                             // below cannot alter what gets logged as the old state.
-                            val listGson = GsonHolder.getGson()
+                            val listGson = GsonHolder.gson
                             listGson.fromJson<MutableList<ProductLocationInfo>>(
                                 listGson.toJson(it),
                                 object : TypeToken<MutableList<ProductLocationInfo>>() {}.type

@@ -31,7 +31,7 @@ class GiftcardListVM : AbsSelectVM<GiftCardSearchVo>() {
         applyFilter()
     }
 
-    private val giftCardApi get() = HttpManager.create<GiftCardApi>()
+    private val giftCardApi get() = HttpManager.getRetrofit().create(GiftCardApi::class.java)
 
     /**
      * Selection identity is the item's string form, so items with equal toString results count as
@@ -41,8 +41,8 @@ class GiftcardListVM : AbsSelectVM<GiftCardSearchVo>() {
 
     override fun isItemDisabled(item: GiftCardSearchVo) = item.searchStatus == 3
 
-    override suspend fun load(
-        key: String,
+    override suspend fun fetchPage(
+        key: String?,
         page: Int
     ): DataInfo<GiftCardSearchVo>? {
         val reqData = GiftCardSearchRequest().apply {
@@ -58,7 +58,7 @@ class GiftcardListVM : AbsSelectVM<GiftCardSearchVo>() {
     }
 
     fun disableSelected() {
-        safeLaunch(enableLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             val giftCardApi = giftCardApi
             // A missing id becomes an empty string, so the list stays the same length as the
             // selection.
@@ -79,7 +79,7 @@ class GiftcardListVM : AbsSelectVM<GiftCardSearchVo>() {
     }
 
     fun resendSelected() {
-        safeLaunch(enableLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             showMessageRes(R.string.giftcard_resend_ing)
             val giftCardApi = giftCardApi
             val list = selectedItems.map { it.item.giftCardId ?: "" }

@@ -106,7 +106,7 @@ class GiftcardProductCreateVM : BaseBizVM() {
             val spuSeq = result.spuSeq
             // Success needs created ids and a non-blank spuSeq. Otherwise the failure error is
             // shown, or a generic toast when there is none.
-            if (result.isCreatedWithIds() && spuSeq != null && !spuSeq.isBlankText()) {
+            if (result.isCreatedWithIds && spuSeq != null && !spuSeq.isBlankText()) {
                 vm.showPostCreateErrors(
                     context = context,
                     result = result,

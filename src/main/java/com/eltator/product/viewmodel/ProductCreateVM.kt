@@ -37,7 +37,7 @@ class ProductCreateVM : BaseBizVM() {
 
     fun fetchChannelList() {
         viewModelScope.launch {
-            publishedScopes = HttpManager.retrofit.create(ProductApi::class.java)
+            publishedScopes = HttpManager.getRetrofit().create(ProductApi::class.java)
                 .getInstalledChannelList()
                 .data
                 ?.channels
@@ -66,7 +66,7 @@ class ProductCreateVM : BaseBizVM() {
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    private lateinit var mediaVM: ProductMediaVM
+    lateinit var mediaVM: ProductMediaVM
 
     // 1. Create product
     suspend fun createProduct(): String {
@@ -81,7 +81,7 @@ class ProductCreateVM : BaseBizVM() {
         val title = productDetail.spu.defaultTitle
         val detail: CombinProductDetail = mediaVM.buildCombinDetail(productDetail.spu)
         // The returned spuSeq is the key that updateProductDesc needs.
-        return HttpManager.retrofit.create(ProductApi::class.java)
+        return HttpManager.getRetrofit().create(ProductApi::class.java)
             .createProduct(title, detail)
             .spuSeq
     }
@@ -94,7 +94,7 @@ class ProductCreateVM : BaseBizVM() {
             val new =
                 htmlStr.replace("<div class=\"media-wrap embed-wrap\"><div>".toRegex(), "")
             (AppLogger.d("updateProductDesc %s\n, %s\n", htmlStr, new))
-            (HttpManager.retrofit.create(ProductApi::class.java)
+            (HttpManager.getRetrofit().create(ProductApi::class.java)
                 .updateProductDesc(UpdateProductDesc().also {
                     // This should be the spuSeq returned by createProduct.
                     it.spuSeq = spuSeq

@@ -1,5 +1,7 @@
 package com.eltator.product.viewmodel
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.common.base.BaseBizVM
 import com.eltator.product.api.model.request.SingleLocationStockRequest
 import com.eltator.product.ui.stock.data.QuantityType
@@ -35,7 +37,7 @@ class ProductEditStockVM : BaseBizVM() {
             request = {
                 val result = withContext(Dispatchers.IO) {
                     // The network call runs on the IO dispatcher.
-                    StartupHelper.createApiService(ProductApi::class.java)
+                    HttpManager.getRetrofit().create(ProductApi::class.java)
                         .editSingleSkuStock(req)
                         .data
                 }

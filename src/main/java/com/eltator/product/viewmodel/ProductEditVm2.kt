@@ -47,11 +47,10 @@ import unnamed.NotifyRvRefresh
 import unnamed.ProductApi
 import unnamed.ProductCreateOutcome
 import unnamed.ProductDetailCache
-import unnamed.ResUtils
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.SkuListData
-import unnamed.toToast
+import unnamed.showToast
 
 // 商品编辑页 ViewModel。
 // 该类承载商品编辑页的主要编排逻辑：初始化详情、维护 SKU 列表、处理保存/删除/发布状态变更，
@@ -107,7 +106,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         // finishInit applies to copied SKUs too.
         isCreating = spuSeq.isNullOrEmpty()
         uiState.value = UiState.LOADING
-        safeLaunch(showToastWhileException = true) {
+        safeLaunch() {
             val producrDetailData = with(EditProductHttpHelper) {
                 // 复制商品场景：命中 ProductDetailCache 时走 getCopyProductDetail。
                 if (!copyProductSeq.isNullOrBlank()) {
@@ -135,7 +134,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
      */
     private fun onInitCompleted(throwable: Throwable?) {
         if (throwable != null) {
-            errorState.postValue(ProductEditError.REQUEST_FAILED)
+            errorState.postValue(ProductEditError.REQUEST_DEFAULT_ERROR)
         }
     }
 
@@ -145,20 +144,20 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
             val permission = sessionService?.let {
                 ProductPricePermission.PermissionChecker.checkPermissions(
                     it,
-                    AdminPermission.PRODUCT_VIEW,
-                    AdminPermission.PRODUCT_EDIT
+                    AdminPermission.productView,
+                    AdminPermission.productEdit
                 )?.let { priceOk ->
                     ProductPricePermission.PermissionChecker.checkPermissions(
                         it,
-                        AdminPermission.PRODUCT_VIEW,
-                        AdminPermission.PRODUCT_EDIT,
-                        AdminPermission.PRICE_EDIT
+                        AdminPermission.productView,
+                        AdminPermission.productEdit,
+                        AdminPermission.priceEdit
                     )?.let { costOk ->
                         ProductPricePermission.PermissionChecker.checkPermissions(
                             it,
-                            AdminPermission.PRODUCT_VIEW,
-                            AdminPermission.PRODUCT_EDIT,
-                            AdminPermission.COMPARE_AT_PRICE_EDIT
+                            AdminPermission.productView,
+                            AdminPermission.productEdit,
+                            AdminPermission.compareAtPriceEdit
                         )?.let { compareAtOk ->
                             ProductPricePermission(priceOk, costOk, compareAtOk)
                         }
@@ -210,7 +209,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
                 mediaItemList.clear()
                 spu.media?.forEach {
                     val mediaUrl = it.resourceUrl ?: ""
-                    val media = if (it.isVideo) {
+                    val media = if (it.isVideo()) {
                         ProductMediaItem(
                             MediaType.EXTERNAL_VIDEO,
                             mediaUrl,
@@ -239,8 +238,8 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
                 GsonHolder.gson.toJson(mediaItemList),
                 object : TypeToken<ArrayList<ProductMediaItem>>() {}.type
             )
-            editingState.postValue(false)
-            refreshState.value = NotifyRvRefresh(Op.ALL, 0, 0, 14)
+            selectAllLiveData.postValue(false)
+            operationLiveData.value = NotifyRvRefresh(Op.ALL)
         }
         errorState.postValue(ProductEditError.REQUEST_SUCCESS)
         uiState.postValue(UiState.CONTENT)
@@ -271,7 +270,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         }
         // 将媒体列表写回编辑中的商品数据。
         editMedias(medias)
-        val api = HttpManager.create(ProductApi::class.java)
+        val api = HttpManager.getRetrofit().create(ProductApi::class.java)
         val coordinator = ProductSaveCoordinator(api)
         return coordinator.create(afterData)
     }
@@ -281,9 +280,9 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         locStatusList: List<LocationStatus>,
         onSuccess: () -> Unit
     ) {
-        safeLaunch(showToastWhileException = true) {
+        safeLaunch() {
             val req = LocationRequest(skuId, locStatusList)
-            val api = HttpManager.create(ProductApi::class.java)
+            val api = HttpManager.getRetrofit().create(ProductApi::class.java)
             val resp = api.editSkuStockLocation(req)
             resp.data
             onSuccess.invoke()
@@ -372,8 +371,8 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     fun deleteProduct(onSuccess: () -> Unit) {
         val spuSeq = afterData.productDetail.spu.spuSeq
         if (spuSeq != null) {
-            safeLaunch(showToastWhileException = true) {
-                val api = HttpManager.create(ProductApi::class.java)
+            safeLaunch() {
+                val api = HttpManager.getRetrofit().create(ProductApi::class.java)
                 api.batchDeleteProducts(arrayListOf(spuSeq))
                 onSuccess.invoke()
             }
@@ -385,8 +384,8 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     fun changeProductState(status: Int) {
         val spuSeq = afterData.productDetail.spu.spuSeq
         if (spuSeq != null) {
-            safeLaunch(showToastWhileException = true) {
-                val api = HttpManager.create(ProductApi::class.java)
+            safeLaunch() {
+                val api = HttpManager.getRetrofit().create(ProductApi::class.java)
                 api.batchChangeStatus(BatchEditProductStatusReq(arrayListOf(spuSeq), status))
                 // initWithData launches its own load. The resets below run before that load
                 // finishes.
@@ -398,16 +397,16 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     }
 
     fun createProduct(context: Context, needUpdateStep: Boolean? = null, onComplete: (ProductCreateOutcome) -> Unit) {
-        safeLaunch(showToastWhileException = true) {
+        safeLaunch() {
             val outcome = requestCreateProduct()
             // On a failed outcome onComplete is still called, after the error toast. A thrown
             // exception skips onComplete and goes to showError in invokeOnCompletion.
-            if (!outcome.isSuccess()) {
-                val error = (outcome.productResult as? SaveResult.Failure)?.error
+            if (!outcome.isCreatedWithIds) {
+                val error = (outcome.createResult as? SaveResult.Failure)?.error
                 if (error != null) {
                     showError(error, context)
                 } else {
-                    AppContextHolder.getContext().getString(R.string.location_creatfail).toToast()
+                    AppContextHolder.getContext().getString(R.string.location_creatfail).showToast()
                 }
                 onComplete.invoke(outcome)
                 return@safeLaunch
@@ -442,7 +441,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     fun showError(e: Throwable, context: Context) {
         val message = BaseBizVM.getErrorMessage(e)
         if (message != null) {
-            message.toToast()
+            message.showToast()
             return
         }
         if (e is ProductSaveException) {
@@ -461,21 +460,21 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
                 }
                 bundle.putString("content", content)
                 dialog.arguments = bundle
-                dialog.onConfirmListener = { }
-                dialog.confirmText = AppContextHolder.getContext().getString(R.string.Common_Confirm)
-                dialog.show(context)
+                dialog.rightClickListener = { }
+                dialog.rightText = AppContextHolder.getContext().getString(R.string.Common_Confirm)
+                dialog.showFromContext(context)
                 return
             }
             // Upload failures thrown by requestCreateProduct and updateProduct end here as a
             // network-error toast.
             if (e.code == "UPLOAD_ERR") {
-                context.getString(R.string.Common_NetworkError1).toToast()
+                context.getString(R.string.Common_NetworkError1).showToast()
                 return
             }
-            context.getString(R.string.location_creatfail).toToast()
+            context.getString(R.string.location_creatfail).showToast()
             return
         }
-        context.getString(R.string.location_creatfail).toToast()
+        context.getString(R.string.location_creatfail).showToast()
     }
 
     // 创建成功后库存或描述保存失败时给出提示，否则提示 successResId 对应的文案。
@@ -494,14 +493,14 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         if (descriptionFailure != null) {
             Logger.w(descriptionFailure.error, "product description update failed after creation")
             if (message.isEmpty()) {
-                message = ResUtils.getString(R.string.product_description_save_failed)
+                message = AppContextHolder.getContext().getString(R.string.product_description_save_failed)
             }
         }
         if (message.isEmpty()) {
-            AppContextHolder.getContext().getString(successResId).toToast()
+            AppContextHolder.getContext().getString(successResId).showToast()
             return
         }
-        message.toToast()
+        message.showToast()
     }
 
     fun showSaveStepError(e: ProductSaveException, isCreate: Boolean) {
@@ -513,13 +512,13 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
             ProductSaveStep.DESCRIPTION -> R.string.product_description_save_failed
             ProductSaveStep.PRODUCT -> if (isCreate) R.string.location_creatfail else R.string.location_savefail
         }
-        AppContextHolder.getContext().getString(resId).toToast()
+        AppContextHolder.getContext().getString(resId).showToast()
     }
 
     // 打开商品预览：已上架且发布到 web 的商品使用商品路径，否则使用预览地址。
     fun gotoPreviewProduct(context: Context) {
         // The preview is built from originData, so unsaved edits are not reflected.
-        safeLaunch(showToastWhileException = true) {
+        safeLaunch() {
             val uniqueKey = originData.productDetail.spu.uniqueKeyList?.firstOrNull()
             val isShelves = originData.productDetail?.spu?.shelves == true
             // Only products that are on shelves and published to web ask the server for a router
@@ -527,12 +526,12 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
             val url = if (!isShelves || !originData.productDetail.publishedScopeIds().contains("web")) {
                 "${getShopDomain()}/preview/products/$uniqueKey"
             } else {
-                val api = HttpManager.create(ProductApi::class.java)
+                val api = HttpManager.getRetrofit().create(ProductApi::class.java)
                 val spuSeq = originData.productDetail.spu.spuSeq
                 val req = GetProductPathReq(
-                    routerPaths = arrayListOf(GetProductPathReq.RouterPath(spuSeq, uniqueKey))
+                    items = arrayListOf(GetProductPathReq.RouterPath(spuSeq, uniqueKey))
                 )
-                val resp = api.getProductPath(req)
+                val resp = api.queryProductRouterPath(req)
                 val path = resp.data?.routerPaths?.firstOrNull()?.path
                 if (path != null && !path.isBlank()) {
                     "${getShopDomain()}$path"
@@ -556,7 +555,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         val spuSeq = afterData.productDetail.spu.spuSeq
         // Products without spuSeq cannot be updated, so nothing happens.
         if (spuSeq == null || spuSeq.isBlank()) return
-        safeLaunch(showToastWhileException = true) {
+        safeLaunch() {
             if (!mediaVM.lazyUploader.value.tryUntilAllTaskSuccess(3)) {
                 throw ApiException(
                     "UPLOAD_ERR",
@@ -575,7 +574,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
                 }
                 editMedias(medias)
             }
-            val api = HttpManager.create(ProductApi::class.java)
+            val api = HttpManager.getRetrofit().create(ProductApi::class.java)
             val coordinator = ProductSaveCoordinator(api)
             // deep clone
             val DetailOld: CombinProductDetail = GsonHolder.gson.fromJson(
@@ -586,7 +585,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
             val outcome = coordinator.edit(DetailOld, afterData)
             // 未发生写入时直接提示保存成功。
             if (!outcome.didWrite) {
-                AppContextHolder.getContext().getString(R.string.Store_Saved1).toToast()
+                AppContextHolder.getContext().getString(R.string.Store_Saved1).showToast()
                 onSuccess.invoke()
                 return@safeLaunch
             }
@@ -600,7 +599,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
             errorState.value = null
             hasChanges.value = false
             delay(500)
-            AppContextHolder.getContext().getString(R.string.Store_Saved1).toToast()
+            AppContextHolder.getContext().getString(R.string.Store_Saved1).showToast()
             onSuccess.invoke()
         }.invokeOnCompletion {
             // Only step failures get a step-specific toast here. Other throwables are not handled
@@ -622,7 +621,7 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         val after = afterData
         val hasChanged = if (isCreating) {
             // 创建模式：原始数据与编辑后数据不一致即视为有改动。
-            !ProductWriteRequestMapper.isJsonEqual(before, after)
+            !with(ProductWriteRequestMapper) { before.isJsonEqual(after) }
         } else {
             // The stock comparison uses the first non-null SKU productId. It falls back to spuSeq,
             // then to "".
@@ -633,14 +632,14 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
                 ?: ""
             // 编辑模式：商品信息、库存或描述任一存在差异即视为有改动。
             ProductWriteRequestMapper.buildUpdateProductInfo(
-                before = before,
-                after = after,
-                permission = ProductPricePermission.ALL_ALLOWED
+                original = before,
+                edited = after,
+                pricePermission = ProductPricePermission.ALL_ALLOWED
             ) != null ||
                 ProductWriteRequestMapper.buildStockUpdateRequest(
-                    before = before,
-                    after = after,
-                    productId = productId
+                    original = before,
+                    edited = after,
+                    storeId = productId
                 ) != null ||
                 (before.defaultDescription ?: "") != (after.defaultDescription ?: "")
         }

@@ -82,7 +82,7 @@ open class ProductInfoEditLogVm : BaseBizVM() {
     fun editLocations(skuLocations: SelectResult<ProductLocationInfo>, isOrigin: Boolean) {
         // Deep copy through JSON so later edits don't touch the snapshot
         val locationsBefore = afterSku?.locationStockList?.let {
-            val gson = GsonHolder.get()
+            val gson = GsonHolder.gson
             gson.fromJson<List<ProductLocationInfo>>(
                 gson.toJson(it),
                 object : TypeToken<List<ProductLocationInfo>>() {}.type
@@ -102,7 +102,7 @@ open class ProductInfoEditLogVm : BaseBizVM() {
     fun editLocationType(skuLocations: ProductLocationInfo, isOrigin: Boolean) {
         // Deep copy through JSON so later edits don't touch the snapshot
         val skuBefore = afterSku?.let {
-            val gson = GsonHolder.get()
+            val gson = GsonHolder.gson
             gson.fromJson<Sku>(gson.toJson(it), object : TypeToken<Sku>() {}.type)
         }
         // When isOrigin is true, both SKUs get the origin setter. Otherwise only afterSku is
@@ -160,8 +160,8 @@ open class ProductInfoEditLogVm : BaseBizVM() {
     // Logs the before/after state of an edit as JSON, then notifies subclasses
     private fun logEditChange(tag: String, change: Change<*>) {
         try {
-            val beforeJson = GsonHolder.get().toJson(change.before)
-            val afterJson = GsonHolder.get().toJson(change.after)
+            val beforeJson = GsonHolder.gson.toJson(change.before)
+            val afterJson = GsonHolder.gson.toJson(change.after)
             Logger2.setTag("ProductInfoEditLog")
             Logger2.log("requestToChange $tag before:$beforeJson after:$afterJson")
         } catch (e: Throwable) {

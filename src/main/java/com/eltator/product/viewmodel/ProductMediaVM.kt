@@ -3,7 +3,7 @@ package com.eltator.product.viewmodel
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
 import com.eltator.common.util.UploadHelper
@@ -15,14 +15,13 @@ import unnamed.Debouncer
 import unnamed.GsonHolder
 import unnamed.Logger2
 import unnamed.NotifyRvRefresh
-import unnamed.deepClone
 import unnamed.startActivityForResult
 
 /**
  * mediaList normally ends with one ADD placeholder item. Insertion and preview both rely on that.
  */
 class ProductMediaVM : BaseBizVM() {
-    private var originList = arrayListOf<ProductMediaItem>()
+    var originList = arrayListOf<ProductMediaItem>()
     val mediaList = arrayListOf<ProductMediaItem>()
     /**
      * The placeholder is excluded: 3 media plus the add tile gives 4 items and a count of 3.
@@ -33,31 +32,32 @@ class ProductMediaVM : BaseBizVM() {
     /**
      * This is only recomputed when operationLiveData emits.
      */
-    val countLiveData = Transformations.map(operationLiveData) {
+    val countLiveData = operationLiveData.map {
         mediaList.filter { media -> media.type != MediaType.ADD }.size
     }
     val checkedCountLiveData = MutableLiveData<Int>()
-    private val uploader by lazy {
-        UploadHelper()
+    val lazyUploader = lazy {
+        UploadHelper<ProductMediaItem>(this, "createProduct")
     }
+    private val uploader by lazyUploader
 
     val changedState = MutableLiveData<Boolean>()
     val changedStateLiveData = changedState
 
     private val debouncer = Debouncer({ compareDataChanged() }, 5)
 
-    private fun compareDataChanged() {
+    fun compareDataChanged() {
         // Compares serialized JSON, so any difference in a serialized field, including order,
         // counts as a change.
-        val beforeJson = GsonHolder.get().toJson(originList.deepClone())
-        val afterJson = GsonHolder.get().toJson(mediaList.deepClone())
+        val beforeJson = GsonHolder.gson.toJson(originList)
+        val afterJson = GsonHolder.gson.toJson(mediaList)
         Logger2.log("compareDataHasChange $beforeJson $afterJson")
         changedState.value = beforeJson != afterJson
     }
 
     fun clearChecked() {
         mediaList.forEach {
-            it.checked = false
+            it.isChecked = false
         }
         checkedCountLiveData.value = 0
         selectAllLiveData.value = false
@@ -100,6 +100,9 @@ class ProductMediaVM : BaseBizVM() {
             }
             return ArrayList(ret)
         }
+
+    /** The media list for the API, without the placeholder (see [mediaList2]). */
+    fun toMediaList(): ArrayList<Media> = mediaList2
 
     fun hasVideo(): Boolean {
         if (mediaList.size <= 0) {

@@ -214,14 +214,14 @@ class ProductSkuAttributeEditVM : BaseBizVM() {
         // This is null if the service is missing or any check returns null. In that case new SKUs
         // keep the template prices.
         val productPricePermission = ServiceLocator.getService(ShopSessionService::class.java)?.let { service ->
-            val product = ProductPricePermission.checkPermission(
-                service, AdminPermission.PRODUCT, AdminPermission.PRODUCT_MANAGE
+            val product = ProductPricePermission.PermissionChecker.checkPermissions(
+                service, AdminPermission.products, AdminPermission.productEdit
             ) ?: return@let null
-            val price = ProductPricePermission.checkPermission(
-                service, AdminPermission.PRODUCT, AdminPermission.PRODUCT_MANAGE, AdminPermission.PRODUCT_PRICE
+            val price = ProductPricePermission.PermissionChecker.checkPermissions(
+                service, AdminPermission.products, AdminPermission.productEdit, AdminPermission.priceEdit
             ) ?: return@let null
-            val originPrice = ProductPricePermission.checkPermission(
-                service, AdminPermission.PRODUCT, AdminPermission.PRODUCT_MANAGE, AdminPermission.PRODUCT_ORIGIN_PRICE
+            val originPrice = ProductPricePermission.PermissionChecker.checkPermissions(
+                service, AdminPermission.products, AdminPermission.productEdit, AdminPermission.compareAtPriceEdit
             ) ?: return@let null
             ProductPricePermission(product, price, originPrice)
         }

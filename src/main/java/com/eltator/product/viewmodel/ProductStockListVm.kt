@@ -13,7 +13,6 @@ import com.eltator.product.ui.dialog.sort.SelectSortData
 import com.eltator.product.ui.fillter.FillterCombindData
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.ProductApi
-import unnamed.ServiceFactory
 import unnamed.StockListAdapter
 import unnamed.StockSearchHolder
 
@@ -23,7 +22,7 @@ import unnamed.StockSearchHolder
 class ProductStockListVm : BaseBizVM() {
     // 先触发 HttpManager 初始化，再创建接口
     private val locationApi: ProductApi = HttpManager.let {
-        ServiceFactory.create(ProductApi::class.java)
+        HttpManager.getRetrofit().create(ProductApi::class.java)
     }
 
     private val spareLiveData = MutableLiveData<Any>()

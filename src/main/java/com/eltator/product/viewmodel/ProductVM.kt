@@ -28,7 +28,6 @@ import unnamed.NotifyRvRefresh
 import unnamed.ProductApi
 import unnamed.addAllTo
 import unnamed.delay
-import unnamed.removeAllMatching
 import unnamed.startActivityForResult
 
 class ProductVM : BaseBizVM() {
@@ -45,7 +44,7 @@ class ProductVM : BaseBizVM() {
 
     val query = QueryProductList2()
     private val api: ProductApi
-        get() = HttpManager.getService()
+        get() = HttpManager.getRetrofit().create()
 
 
     fun addOrRemoveBatch(publishedScopeList: List<PublishedScope>?, isAdd: Boolean) {
@@ -79,7 +78,7 @@ class ProductVM : BaseBizVM() {
             if (query.condition.statusList == Condition.ONLY_SHELVES ||
                 query.condition.statusList == Condition.ONLY_NOT_SHELVES
             ) {
-                items.removeAllMatching { it.checked }
+                items.removeAll { it.checked }
             }
 
             checkedCount.value = 0
@@ -116,7 +115,7 @@ class ProductVM : BaseBizVM() {
                 query.condition.statusList == Condition.SAVE
             ) {
                 //选中的商品全部上架/下架或保存商品 就把已选中的移除
-                items.removeAllMatching { it.checked }
+                items.removeAll { it.checked }
             }
 
             checkedCount.value = 0
@@ -136,7 +135,7 @@ class ProductVM : BaseBizVM() {
 
             api.batchDeleteProducts(spuList)
 
-            items.removeAllMatching { it.checked }
+            items.removeAll { it.checked }
 
             checkedCount.value = 0
 

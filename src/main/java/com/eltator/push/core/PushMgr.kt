@@ -78,9 +78,9 @@ class PushMgr {
                 //3. 配置debug
                 val baseUrl = AppConfigInfo.instance.config.appKey
                 val secret = AppConfigInfo.instance.config.appSecret
-                ApiClientFactory.baseUrl = baseUrl
+                ApiClientFactory.setAppKey(baseUrl)
                 // The secret is encoded before it reaches the client factory.
-                ApiClientFactory.secret = SecretEncoder.encode(secret)
+                ApiClientFactory.setAppSecret(SecretEncoder.encode(secret))
 
                 if (AppConfigInfo.instance.config.debug) {
                     kotlin.run {

@@ -23,7 +23,7 @@ class BulletVM : BaseBizVM() {
                 fetchCost.setValue(0L)
                 val startTime = System.currentTimeMillis()
                 try {
-                    val data = HttpManager.get().create(RealtimeApi::class.java).getRealtimeBehavior().data
+                    val data = HttpManager.getRetrofit().create(RealtimeApi::class.java).getRealtimeBehavior().data
                     data?.let {
                         // Keeps only bullets newer than the last one shown, oldest first, so
                         // lastBulletTime ends at the batch maximum.

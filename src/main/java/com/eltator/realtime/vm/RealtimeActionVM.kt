@@ -21,7 +21,7 @@ class RealtimeActionVM : BaseBizVM() {
         launchRequest {
             while (true) {
                 try {
-                    val resp = HttpManager.get().create(RealtimeApi::class.java).getRealtimeConsumer()
+                    val resp = HttpManager.getRetrofit().create(RealtimeApi::class.java).getRealtimeConsumer()
                     // Null data keeps the previous counts. The order must match the actionCounts
                     // index order.
                     resp.data?.let { d ->
@@ -33,7 +33,7 @@ class RealtimeActionVM : BaseBizVM() {
                         )
                     }
                 } catch (e: Exception) {
-                    AppLogger.error(throwable = e)
+                    AppLogger.error(t = e)
                 }
                 // Runs after both success and failure, so polling never stops.
                 delay(60_000L)

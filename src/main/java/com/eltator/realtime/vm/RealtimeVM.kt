@@ -32,12 +32,12 @@ class RealtimeVM : BaseBizVM() {
                 try {
                     // Set before the requests, so it marks the attempt even when they fail.
                     lastRefreshTime.value = System.currentTimeMillis()
-                    val service = HttpManager.get().create(RealtimeApi::class.java)
+                    val service = HttpManager.getRetrofit().create(RealtimeApi::class.java)
                     service.getTodayOverview(OverviewReq()).data?.let { overview ->
                         todayOverview.value = overview
                     }
                     // If the overview request throws, this round skips the region fetch too.
-                    val resp = HttpManager.get().create(RealtimeApi::class.java).getRealtimeRegion().data
+                    val resp = HttpManager.getRetrofit().create(RealtimeApi::class.java).getRealtimeRegion().data
                     resp?.let { region ->
                         val maxUv = region.dataList.maxOfOrNull { it.uv }?.toFloat() ?: 0f
                         val maxOrder = region.dataList.maxOfOrNull { it.payOrderCnt }?.toFloat() ?: 0f

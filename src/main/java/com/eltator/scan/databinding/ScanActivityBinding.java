@@ -13,9 +13,9 @@ import com.eltator.scankit.view.BarcodeScanView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
-public final class ScanActivityBinding implements s64 {
+public final class ScanActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final BarcodeScanView barcodeScanView;
     public final View customScanViewId;

@@ -20,7 +20,7 @@ class MultiSelectVm : BaseBizVM() {
             } else {
                 HttpManager.create<ShopLogApi>().getEnterpriseLogMenu(
                     mapOf("A-Etp" to epToken),
-                    ApiConfig.serverUrl + "api/bff-app/merchant/enterprise/logging/menu"
+                    ApiConfig.getServerUrl() + "api/bff-app/merchant/enterprise/logging/menu"
                 ).data
             }
             result?.run {

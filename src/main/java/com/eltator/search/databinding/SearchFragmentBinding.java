@@ -15,12 +15,12 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.search_fragment. All five child views are required.
  */
-public final class SearchFragmentBinding implements s64 {
+public final class SearchFragmentBinding implements ViewBinding {
     public final HorizontalScrollView hsvFilter;
     public final LinearLayout llFilter;
     private final ConstraintLayout rootView;

@@ -11,12 +11,12 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.search_item_history_top, whose only required child is iv_clear.
  */
-public final class SearchItemHistoryTopBinding implements s64 {
+public final class SearchItemHistoryTopBinding implements ViewBinding {
     public final AppCompatImageView ivClear;
     private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import com.eltator.common.ui.CommonDividerView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.search_item_history_view, requiring line and tv_title.
  */
-public final class SearchItemHistoryViewBinding implements s64 {
+public final class SearchItemHistoryViewBinding implements ViewBinding {
     public final CommonDividerView line;
     private final LinearLayoutCompat rootView;
     public final AppCompatTextView tvTitle;

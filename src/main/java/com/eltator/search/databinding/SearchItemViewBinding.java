@@ -13,13 +13,13 @@ import com.eltator.common.ui.CommonDividerView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.search_item_view. All seven child views are required, and v_bottom and
  * v_top are plain Views.
  */
-public final class SearchItemViewBinding implements s64 {
+public final class SearchItemViewBinding implements ViewBinding {
     public final ConstraintLayout clContent;
     public final ShapeableImageView ivIcon;
     public final CommonDividerView line;

@@ -79,7 +79,7 @@ class SearchVM : BaseBizVM() {
                 val result =
                     withContext(Dispatchers.IO) {
                         val req = QuerySearchListReq(keyword, typeList, listOf("result"))
-                        HttpManager.create(SearchAllApi::class.java)
+                        HttpManager.getRetrofit().create(SearchAllApi::class.java)
                             .searchAll(req)
                             .data
                             ?.searchResultList

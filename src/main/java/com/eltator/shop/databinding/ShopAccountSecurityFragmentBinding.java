@@ -13,14 +13,14 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Holds the root and the eleven required child views of shop_account_security_fragment; every
  * field is non-null once bind returns.
  */
-public final class ShopAccountSecurityFragmentBinding implements RootProvider {
+public final class ShopAccountSecurityFragmentBinding implements ViewBinding {
     public final ShapeConstraintLayout clFacebook;
     public final ShapeConstraintLayout clGoogle;
     public final View divider;

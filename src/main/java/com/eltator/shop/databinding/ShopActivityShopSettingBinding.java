@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for shop_activity_shop_setting; it requires only the fragment container below the root.
  */
-public final class ShopActivityShopSettingBinding implements RootProvider {
+public final class ShopActivityShopSettingBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FragmentContainerView shopSettingFragmentContainer;
 

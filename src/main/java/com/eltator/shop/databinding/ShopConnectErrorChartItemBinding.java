@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for shop_connect_error_chart_item; both dividers and all three text views are required,
  * and all fields are non-null after bind.
  */
-public final class ShopConnectErrorChartItemBinding implements RootProvider {
+public final class ShopConnectErrorChartItemBinding implements ViewBinding {
     public final View divider1;
     public final View divider2;
     private final ConstraintLayout rootView;

@@ -15,14 +15,14 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for shop_connect_error_fragment; all ten child views are required and every public field
  * is non-null once bind succeeds.
  */
-public final class ShopConnectErrorFragmentBinding implements RootProvider {
+public final class ShopConnectErrorFragmentBinding implements ViewBinding {
     public final RecyclerView recyclerView;
     private final ConstraintLayout rootView;
     public final ShapeConstraintLayout sclDomain;

@@ -8,12 +8,12 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeButton;
 
 import unnamed.Preconditions;
-import unnamed.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the button itself, so this binding has no child views.
  */
-public final class ShopDebugBtnBinding implements RootProvider {
+public final class ShopDebugBtnBinding implements ViewBinding {
     public final ShapeButton debugBtn;
     private final ShapeButton rootView;
 

@@ -10,14 +10,14 @@ import com.eltator.framework.ui.picker.dataPicker.PickerView;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
-import unnamed.RootProvider;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
  * Binding for shop_dialog_auto_lock_select; the picker and both text views are required and
  * non-null after bind.
  */
-public final class ShopDialogAutoLockSelectBinding implements RootProvider {
+public final class ShopDialogAutoLockSelectBinding implements ViewBinding {
     public final PickerView picker;
     private final ShapeConstraintLayout rootView;
     public final TextView tvConfirm;

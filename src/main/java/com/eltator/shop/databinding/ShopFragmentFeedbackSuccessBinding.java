@@ -14,13 +14,13 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.ErrorThrower;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of shop_fragment_feedback_success. The constructor is private and called only
  * from bind after every lookup found a view, so no field is ever null.
  */
-public final class ShopFragmentFeedbackSuccessBinding implements s64 {
+public final class ShopFragmentFeedbackSuccessBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button confirmButton;

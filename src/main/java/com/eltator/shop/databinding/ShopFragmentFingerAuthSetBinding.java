@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ErrorThrower;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of shop_fragment_finger_auth_set. It is built only by bind after all eight
  * lookups found a view, so no field is ever null.
  */
-public final class ShopFragmentFingerAuthSetBinding implements s64 {
+public final class ShopFragmentFingerAuthSetBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ShapeConstraintLayout container;

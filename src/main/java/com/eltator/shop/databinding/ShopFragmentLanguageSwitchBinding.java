@@ -13,13 +13,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ErrorThrower;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ShapeConstraintLayout rather than a plain ConstraintLayout. bind's cast requires
  * that type.
  */
-public final class ShopFragmentLanguageSwitchBinding implements s64 {
+public final class ShopFragmentLanguageSwitchBinding implements ViewBinding {
   private final ShapeConstraintLayout rootView;
 
   public final TextView cancel;

@@ -12,13 +12,13 @@ import com.eltator.baseui.view.CommonTitleBar;
 
 import unnamed.ErrorThrower;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the thirteen views of shop_fragment_log_detail. All are required, and the private
  * constructor is called only from bind after every lookup succeeded, so no field is ever null.
  */
-public final class ShopFragmentLogDetailBinding implements s64 {
+public final class ShopFragmentLogDetailBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CommonTitleBar titleBar;

@@ -12,7 +12,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.shop.setting.ui.ShopLogoffStepView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

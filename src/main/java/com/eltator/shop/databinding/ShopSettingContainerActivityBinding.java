@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the fragment container, so rootView and rootContainer always point

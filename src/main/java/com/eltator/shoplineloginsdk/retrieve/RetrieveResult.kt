@@ -1,5 +1,7 @@
 package com.eltator.shoplineloginsdk.retrieve
 
+import com.eltator.shoplineloginsdk.net.bean.response.BaseUdbResponse
+
 /**
  * Built with no arguments, it reports failure with a null error code and message.
  */
@@ -8,3 +10,6 @@ class RetrieveResult(
     val errorCode: String? = null,
     val errorMsg: String? = null,
 )
+
+/** A udb response as a step result: rescode "0" is success. */
+internal fun BaseUdbResponse<*>.toResult(): RetrieveResult = RetrieveResult(rescode == "0", rescode, resmsg)

@@ -11,7 +11,7 @@ import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp
 import unnamed.ApiClientFactory
 import unnamed.PasswordEncryptor
 import unnamed.UdbPasswordApi
-import unnamed.toResult
+import com.eltator.shoplineloginsdk.retrieve.toResult
 
 /**
  * 找回密码
@@ -36,11 +36,11 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
         val udbPasswordApi = ApiClientFactory.build(
             2,
             environment.baseUrl,
-            appKey = environment.appKey,
-            publicKey = environment.publicKey
+            environment.appKey,
+            environment.publicKey
         ).create(UdbPasswordApi::class.java)
 
-        val result: BaseUdbResponse<PrechkRetrievePwdResp?> =
+        val result =
             udbPasswordApi.initRetrievePassword(environment.appId, "1")
         when (result.rescode) {
             "0" -> {
@@ -60,11 +60,11 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
         val udbPasswordApi = ApiClientFactory.build(
             2,
             environment.baseUrl,
-            appKey = environment.appKey,
-            publicKey = environment.publicKey
+            environment.appKey,
+            environment.publicKey
         ).create(UdbPasswordApi::class.java)
 
-        val result: BaseUdbResponse<PrechkRetrievePwdResp?> =
+        val result =
             udbPasswordApi.modifyRetrievePassword(environment.appId, mStoken!!,mOauthToken!!, PasswordEncryptor.getInstance().encrypt(password))
         when (result.rescode) {
             "0" -> {
@@ -81,12 +81,12 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
         val udbPasswordApi = ApiClientFactory.build(
             2,
             environment.baseUrl,
-            appKey = environment.appKey,
-            publicKey = environment.publicKey
+            environment.appKey,
+            environment.publicKey
         ).create(UdbPasswordApi::class.java)
 
-        val result: BaseUdbResponse<PrechkRetrievePwdResp?> =
-            udbPasswordApi.prechkRetrievePassword(environment.appId, "1", account, mStoken)
+        val result =
+            udbPasswordApi.prechkRetrievePassword(environment.appId, "1", account, mStoken ?: "")
         when (result.rescode) {
             "0" -> {
                 mStoken = result.stoken
@@ -106,11 +106,11 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
         val udbPasswordApi = ApiClientFactory.build(
             2,
             environment.baseUrl,
-            appKey = environment.appKey,
-            publicKey = environment.publicKey
+            environment.appKey,
+            environment.publicKey
         ).create(UdbPasswordApi::class.java)
 
-        val result: BaseUdbResponse<PrechkRetrievePwdResp?> =
+        val result =
             udbPasswordApi.getMethodList(environment.appId, mStoken!!,mServcode!!)
         when (result.rescode) {
             "0" -> {
@@ -128,11 +128,11 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
         val udbPasswordApi = ApiClientFactory.build(
             2,
             environment.baseUrl,
-            appKey = environment.appKey,
-            publicKey = environment.publicKey
+            environment.appKey,
+            environment.publicKey
         ).create(UdbPasswordApi::class.java)
 
-        val result: BaseUdbResponse<PrechkRetrievePwdResp?> =
+        val result =
             udbPasswordApi.sendEmailCode(environment.appId, mStoken!!)
         when (result.rescode) {
             "0" -> {
@@ -150,11 +150,11 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
         val udbPasswordApi = ApiClientFactory.build(
             2,
             environment.baseUrl,
-            appKey = environment.appKey,
-            publicKey = environment.publicKey
+            environment.appKey,
+            environment.publicKey
         ).create(UdbPasswordApi::class.java)
 
-        val result: BaseUdbResponse<VerifyCodeResp?> =
+        val result =
             udbPasswordApi.verifyEmailCode(environment.appId, mStoken?:"", code)
         when (result.rescode) {
             "0" -> {
@@ -192,19 +192,19 @@ class RetrieveWork(private val environment: Env): LifecycleObserver {
     suspend fun sendVerifyCode(account: String): RetrieveResult {
         return try {
             val initRetrieveResult = initRetrievePwd()
-            if (!initRetrieveResult.isSuccess()) {
+            if (!initRetrieveResult.isSuccess) {
                 return initRetrieveResult
             }
             val prechkRetrieveResult = prechkRetrievePwd(account)
-            if (!prechkRetrieveResult.isSuccess()) {
+            if (!prechkRetrieveResult.isSuccess) {
                 return prechkRetrieveResult
             }
             val methodListResult = uniGetMethodList()
-            if (!methodListResult.isSuccess()) {
+            if (!methodListResult.isSuccess) {
                 return methodListResult
             }
             val sendEmailCodeResult = uniSendEmailCode()
-            if (!sendEmailCodeResult.isSuccess()) {
+            if (!sendEmailCodeResult.isSuccess) {
                 return sendEmailCodeResult
             }
             RetrieveResult(true)

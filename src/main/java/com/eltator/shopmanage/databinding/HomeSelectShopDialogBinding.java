@@ -11,13 +11,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_select_shop_dialog. rootView and the private rootView_ hold the same
  * ConstraintLayout.
  */
-public final class HomeSelectShopDialogBinding implements s64 {
+public final class HomeSelectShopDialogBinding implements ViewBinding {
     private final ConstraintLayout rootView_;
     public final View navigationPlaceholder;
     public final ConstraintLayout rootView;

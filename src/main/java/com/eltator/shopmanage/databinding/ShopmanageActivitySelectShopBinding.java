@@ -11,13 +11,13 @@ import com.eltator.admin.R;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shopmanage_activity_select_shop. rootContainer is checked first, then
  * viewPlaceholder.
  */
-public final class ShopmanageActivitySelectShopBinding implements s64 {
+public final class ShopmanageActivitySelectShopBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final FrameLayout rootContainer;
     public final View viewPlaceholder;

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shopmanage_double_check_fragment. All eleven child views are required; the root is
  * the ConstraintLayout itself.
  */
-public final class ShopmanageDoubleCheckFragmentBinding implements s64 {
+public final class ShopmanageDoubleCheckFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatEditText etVerificationCode;
     public final ConstraintLayout errorContent;

@@ -18,13 +18,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shopmanage_fragment_select_shop. It holds two nested bindings for included layouts,
  * and rootContent is the same object as rootView.
  */
-public final class ShopmanageFragmentSelectShopBinding implements s64 {
+public final class ShopmanageFragmentSelectShopBinding implements ViewBinding {
 
     public final CommonSearchBar etText;
     public final ShapeTextView fillterCount1;

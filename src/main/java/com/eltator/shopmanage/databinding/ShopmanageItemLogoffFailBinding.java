@@ -11,13 +11,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.ViewFinder;
 import unnamed.a9;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shopmanage_item_logoff_fail, whose root is a ShapeConstraintLayout rather than a
  * plain ConstraintLayout.
  */
-public final class ShopmanageItemLogoffFailBinding implements s64 {
+public final class ShopmanageItemLogoffFailBinding implements ViewBinding {
     private final ShapeConstraintLayout rootView;
     public final ImageView ivClose;
     public final ImageView ivWarn;

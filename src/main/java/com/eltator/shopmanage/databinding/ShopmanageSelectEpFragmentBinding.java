@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeImageView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of shopmanage_select_ep_fragment, looked up once in bind so callers use fields

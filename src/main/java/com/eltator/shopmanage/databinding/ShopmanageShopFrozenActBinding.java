@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 店铺冻结页

@@ -1,5 +1,7 @@
 package com.eltator.shopmanage.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.eltator.admin.R
@@ -16,6 +18,11 @@ class SelectEpActivity :
     ActivityHolder2<ShopmanageSelectEpActBinding, SelectEpActVm>() {
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Opens the enterprise (EP) choice. */
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, SelectEpActivity::class.java))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,21 +32,21 @@ class SelectEpActivity :
         super.onCreate(savedInstanceState)
     }
 
-    override fun initViews() {
-        mBinding.llTitle.tvShopName.text = getAppContext().getString(
+    override fun onBindingReady() {
+        binding.llTitle.tvShopName.text = getAppContext().getString(
             R.string.shopmanage_shop_select_shop_title,
             ServiceLocator.get(LoginProvider::class.java)?.getLoginAccountDisplay()
         )
-        mBinding.llTitle.ivMore.clicks {
+        binding.llTitle.ivMore.clicks {
         }
-        mBinding.error.btnRetry.setOnClickListener {
-            mViewModel.checkHasEpInfo(true)
+        binding.error.btnRetry.setOnClickListener {
+            viewModel.checkHasEpInfo(true)
         }
         // The retry button is forced visible here, whatever the layout sets.
-        mBinding.error.btnRetry.visibility = View.VISIBLE
-        observeWithOwner(this, mViewModel.epInfoLiveData) {
+        binding.error.btnRetry.visibility = View.VISIBLE
+        observeWithOwner(this, viewModel.epInfoLiveData) {
         }
         // The initial load and the retry button both call checkHasEpInfo with true.
-        mViewModel.checkHasEpInfo(true)
+        viewModel.checkHasEpInfo(true)
     }
 }

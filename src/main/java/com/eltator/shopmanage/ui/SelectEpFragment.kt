@@ -36,7 +36,7 @@ class SelectEpFragment : BaseMvvmFragment<ShopmanageSelectEpFragmentBinding, Sel
 
     var heightCallback: ((height: Int) -> Unit)? = null
 
-    var dialogRefs: SelectEpDialog.Refs? = null
+    var dialogRefs: SelectEpDialog.SelectEpDialogRefs? = null
 
     override fun initViews() {
         if (dialogMode) {
@@ -62,7 +62,7 @@ class SelectEpFragment : BaseMvvmFragment<ShopmanageSelectEpFragmentBinding, Sel
         }
         binding.recyclerView.also {
             it.adapter = MultiTypeAdapter().apply {
-                register(AccountOrgStoreListVO.AccountOrgStoreVO::class.java, SelectEpAdapter(mViewModel, dialogMode))
+                register(AccountOrgStoreListVO.AccountOrgStoreVO::class.java, SelectEpAdapter(viewModel, dialogMode))
                 // A null org list shows an empty list rather than leaving the adapter without
                 // items.
                 this.items = epListInfo?.orgList ?: mutableListOf()
@@ -78,7 +78,7 @@ class SelectEpFragment : BaseMvvmFragment<ShopmanageSelectEpFragmentBinding, Sel
                 ShopRouter.generateSelectEp(epListInfo?.unOrgHandle)
             )
         }
-        observeInFragment(this, mViewModel.epResultLiveData) {
+        observeInFragment(this, viewModel.epResultLiveData) {
         }
     }
 }

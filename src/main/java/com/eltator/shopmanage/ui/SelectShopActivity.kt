@@ -47,7 +47,7 @@ class SelectShopActivity : ActivityBase<ShopmanageActivitySelectShopBinding, Sel
 
     var selectShopMode: SelectShopMode? = null
 
-    override fun initView() {
+    override fun onBindingReady() {
         KeyboardMonitor.patch(window)
         // Dark icons on the status and navigation bars
         window?.let {

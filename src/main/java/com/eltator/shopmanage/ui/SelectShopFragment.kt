@@ -33,29 +33,33 @@ import kotlinx.coroutines.launch
 import unnamed.ActivedStorePinner
 import unnamed.AppContextHolder
 import unnamed.AppLogger
-import unnamed.CombinedLoadStates
+import androidx.paging.CombinedLoadStates
 import unnamed.ETrackHelper
 import unnamed.EventBus
 import unnamed.HashUtil
 import unnamed.LoadMoreItemDelegate
-import unnamed.LoadState
-import unnamed.LoadStates
-import unnamed.LogoutManager
+import unnamed.LoadStateWrapper
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
+import unnamed.LoginProvider
+import com.eltator.common.ui.CommonSearchBar
+import com.eltator.shopmanage.model.SelectEpResult
+import com.eltator.shopmanage.ui.dialog.SelectShopMoreDialog
+import com.eltator.shopmanage.ui.dialog.SelectShopStatusDialog
 import unnamed.RouteBuilder
 import unnamed.Router
-import unnamed.SelectEvent
 import unnamed.ServiceLocator
 import unnamed.onClick
 
-class SelectShopFragment : BaseMvvmFragment() {
+class SelectShopFragment : BaseMvvmFragment<ShopmanageFragmentSelectShopBinding, SelectShopVm>() {
 
     /**
      * The target id is read once, on first use, and then reused by every check below.
      */
-    private val targetStoreId: String? by lazy { SelectShop.targetStoreId() }
+    private val targetStoreId: String? by lazy { arguments?.getString("shop_id") }
 
-    override fun createViewModel(): BaseViewModel {
-        return (super.createViewModel() as SelectShopVm).apply {
+    override fun createViewModel(): SelectShopVm {
+        return super.createViewModel().apply {
             searchKeyword = targetStoreId
             shopRepo = ActivedStorePinner(this@SelectShopFragment.epToken)
             // The tab counter starts from the filter count already stored in the repository's
@@ -93,34 +97,34 @@ class SelectShopFragment : BaseMvvmFragment() {
             ETrackHelper.reportExposeEvent("6141", "103")
         }
 
-        val binding = binding<ShopmanageFragmentSelectShopBinding>()
+        val binding = binding
         // When the page starts with a keyword, the sort control is hidden.
         if ((viewModel as SelectShopVm).hasKeyword()) {
             binding.ivSort.isGone = true
         }
         binding.etText.initView()
         val icon = binding.etText.findViewById<View>(R.id.iv_icon)
-        icon.layoutParams = (icon.layoutParams as LinearLayout.LayoutParams).apply {
+        icon!!.layoutParams = (icon.layoutParams as LinearLayout.LayoutParams).apply {
             // Adding 0.5 rounds to the nearest pixel instead of truncating. For example, 43.6 px
             // becomes 44.1 and then 44.
             width = (16.dp + 0.5f).toInt()
             height = (16.dp + 0.5f).toInt()
         }
-        binding.etText.et.setOnClickListener { }
+        binding.etText.getEt().setOnClickListener { }
         // The EP header is used only when an EP token is present. SELECT_EP_SHOP without a token
         // falls through to the regular title bar.
         if (selectShopMode == SelectShopMode.SELECT_EP_SHOP && !epToken.isNullOrBlank()) {
             binding.llTitle.root.isGone = true
             // allowStateLoss lets the header be committed even after the state has been saved, at
             // the cost of losing this commit on restore.
-            d0().commit(allowStateLoss = true) {
+            childFragmentManager.commit(allowStateLoss = true) {
                 replace(R.id.fl_head_container, SelectEpShopHeadFragment().apply {
                     arguments = this@SelectShopFragment.arguments
                 })
             }
         } else {
             if (selectShopMode == SelectShopMode.SELECT_NO_EP_SHOP) {
-                d0().commit(allowStateLoss = true) {
+                childFragmentManager.commit(allowStateLoss = true) {
                     replace(R.id.fl_head_container, SelectNoEpShopHeadFragment().apply {
                         arguments = this@SelectShopFragment.arguments
                     })
@@ -128,12 +132,12 @@ class SelectShopFragment : BaseMvvmFragment() {
             }
             binding.llTitle.tvShopName.text =
                 AppContextHolder.getAppContext().getString(R.string.shopmanage_shop_select_shop_title,
-                    ServiceLocator.get(LogoutManager::class.java)?.getLoginAccountDisplay())
+                    ServiceLocator.get(LoginProvider::class.java)?.getLoginAccountDisplay())
             binding.llTitle.ivMore.onClick {
-                ShopOptionDialog().show(childFragmentManager)
+                SelectShopMoreDialog().show(childFragmentManager, "")
             }
             lifecycleScope.launch {
-                SystemBar.getHeight(view)?.let {
+                SystemBar.getHeight(requireView())?.let {
                     binding.llTitle.root.setPadding(
                         binding.llTitle.root.paddingLeft,
                         it.top,
@@ -172,8 +176,9 @@ class SelectShopFragment : BaseMvvmFragment() {
         // The shop list comes first, followed by a load-more footer whose retry calls
         // dataLoader.retry.
         binding.recyclerView.adapter = ConcatAdapter((viewModel as SelectShopVm).shopAdapter,
-            (viewModel as SelectShopVm).dataLoader.k(LoadStateFunction { (viewModel as SelectShopVm).dataLoader.retry() }))
+            (viewModel as SelectShopVm).dataLoader.withLoadStateFooter(LoadStateWrapper { (viewModel as SelectShopVm).dataLoader.retry() }))
 
+        lifecycleScope.launch {
         (viewModel as SelectShopVm).initData()
 
         if (!(viewModel as SelectShopVm).hasKeyword()) {
@@ -181,6 +186,7 @@ class SelectShopFragment : BaseMvvmFragment() {
         }
 
         (viewModel as SelectShopVm).requestAccountHasLogOff()
+        }
 
         (viewModel as SelectShopVm).dataLoader.addLoadStateListener(object : (CombinedLoadStates) -> Unit {
             var previous: LoadStates? = null
@@ -216,7 +222,7 @@ class SelectShopFragment : BaseMvvmFragment() {
                                 refreshlayout.isRefreshing = false
                                 simpleStateLayout.setViewState(1)
                                 val view =
-                                    binding.simpleStateLayout.findViewById<View>(R.id.btn_retry)
+                                    binding.simpleStateLayout.findViewById<View>(R.id.btn_retry)!!
                                 view.visibility = View.VISIBLE
                                 view.setOnClickListener {
                                     (viewModel as SelectShopVm).refreshWithMode(
@@ -306,7 +312,7 @@ class SelectShopFragment : BaseMvvmFragment() {
                     // Cancelling goes back only when the page was opened for a target store. Any
                     // failure of popBackStack is ignored.
                     if (targetStoreId.isNullOrBlank().not())
-                        d0().popBackStack()
+                        parentFragmentManager.popBackStack()
                 } catch (t: Throwable) {
                 }
             }
@@ -315,7 +321,7 @@ class SelectShopFragment : BaseMvvmFragment() {
             }
             tvExitSort.setOnClickListener { showSortViews() }
             ivFillter.onClick {
-                FilterDialog().show(childFragmentManager)
+                SelectShopStatusDialog().apply { selectShopVm = viewModel }.show(childFragmentManager, "")
             }
             layoutEmptyStores.tvRefresh.run {
                 movementMethod = LinkMovementMethod.getInstance()
@@ -417,7 +423,7 @@ class SelectShopFragment : BaseMvvmFragment() {
             }
         }
         (viewModel as SelectShopVm).selectResult.observe(this@SelectShopFragment) {
-            if (it == ActivedStoreData.StoreVo.Status.Opened) {
+            if (it == true) {
                 exitPage()
             }
         }
@@ -429,17 +435,17 @@ class SelectShopFragment : BaseMvvmFragment() {
                 updateEmptyStoresView(false)
             }
         }
-        EventBus.eventsOf(SelectEvent::class.java)
+        EventBus.eventsOf(SelectEpResult::class.java)
             .observe(viewLifecycleOwner) {
-                it?.epToken?.let {
+                it?.token?.let {
                     // Only the fields change here. The repository built in createViewModel keeps
                     // the token it was given.
                     epToken = it
                 }
-                it?.epInfo?.let {
+                it?.info?.let {
                     epInfo = it
                 }
-                it?.selectMode?.let {
+                it?.mode?.let {
                     selectShopMode = it
                 }
             }
@@ -455,7 +461,7 @@ class SelectShopFragment : BaseMvvmFragment() {
             parentFragment?.let {
                 if (it is DialogFragment) {
                     (viewModel as SelectShopVm).dismissDialog()
-                    it.X0()
+                    it.dismiss()
                     ETrackHelper.reportEvent("", "6146", "103", "102", "-999", "999", emptyMap())
                     ETrackHelper.reportEvent("", "6144", "103", "-999", "-999", "999", emptyMap())
                 }
@@ -485,10 +491,10 @@ class SelectShopFragment : BaseMvvmFragment() {
     }
 
     private fun updateEmptyStoresView(emptySearched: Boolean) {
-        binding<ShopmanageFragmentSelectShopBinding>().layoutEmptyStores.root.visibility =
+        binding.layoutEmptyStores.root.visibility =
             if (emptySearched) View.VISIBLE else View.GONE
         // Calling this again replaces the click listener rather than adding another one.
-        binding<ShopmanageFragmentSelectShopBinding>().layoutEmptyStores.root.setOnClickListener { v ->
+        binding.layoutEmptyStores.root.setOnClickListener { v ->
             // 点击空屏任意位置去除软键盘
             val inputMethodManager =
                 v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
@@ -503,4 +509,43 @@ class SelectShopFragment : BaseMvvmFragment() {
         }
     }
 
+
+    /** The search field starts without focus, so the list opens without the keyboard. */
+    private fun CommonSearchBar.initView() {
+        getEt().clearFocus()
+    }
+
+    /** Enters the sort mode: the search and filter give way to the sort title and its exit. */
+    private fun hideSortViews() {
+        binding.run {
+            etText.isGone = true
+            ivSort.isGone = true
+            ivFillter.isGone = true
+            fillterCount1.isGone = true
+            tvSortTitle.isGone = false
+            tvExitSort.isGone = false
+        }
+        (viewModel as SelectShopVm).dataLoader.editMode.value = true
+        (viewModel as SelectShopVm).dataLoader.notifyDataSetChanged()
+    }
+
+    /** Leaves the sort mode. */
+    private fun showSortViews() {
+        binding.run {
+            etText.isGone = false
+            ivSort.isGone = (viewModel as SelectShopVm).hasKeyword()
+            ivFillter.isGone = false
+            fillterCount1.isGone = ((viewModel as SelectShopVm).selectedTab.value ?: 0) <= 0
+            tvSortTitle.isGone = true
+            tvExitSort.isGone = true
+        }
+        (viewModel as SelectShopVm).dataLoader.editMode.value = false
+        (viewModel as SelectShopVm).dataLoader.notifyDataSetChanged()
+    }
+
+    /** Shows how many filters are set, on the filter icon's badge (hidden for none). */
+    private fun updateFillterCount(count: Int) {
+        binding.fillterCount1.isGone = count <= 0
+        binding.fillterCount1.text = count.toString()
+    }
 }

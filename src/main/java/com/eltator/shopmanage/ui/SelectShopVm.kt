@@ -12,7 +12,8 @@ import com.eltator.framework.http.HttpManager
 import com.eltator.shop.api.ShopUtil
 import com.eltator.shopmanage.api.model.ActivedStoreData
 import com.eltator.shopmanage.model.SortShopReq
-import com.eltator.shopmanage.ui.adapter.ShopRepoFlow
+import com.eltator.shopmanage.ui.adapter.ShopRepoGetFlowMap
+import com.eltator.shopmanage.ui.adapter.ChooseShopPagingSource
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.ActionTask
 import unnamed.ActivedStorePinner
@@ -27,14 +28,14 @@ import unnamed.ShopAdapter
 import unnamed.SingleToastUtil
 import unnamed.StoreSelectAdapter
 import unnamed.ViewFinder
-import unnamed.createApiService
 
 /**
  * 管理店铺展位VM
  */
 class SelectShopVm : BaseBizVM() {
 
-    private lateinit var shopRepo: ActivedStorePinner
+    @get:JvmName("shopRepoValue")
+    lateinit var shopRepo: ActivedStorePinner
 
     val dataLoader = StoreSelectAdapter(this)
     val shopAdapter = ShopAdapter(this)
@@ -77,7 +78,7 @@ class SelectShopVm : BaseBizVM() {
      */
     fun onShopSelect(activity: FragmentActivity, vo: ActivedStoreData.StoreVo) {
         val domain = vo.handleDomain ?: return
-        launchBiz(checkLoginStatus = true) {
+        launchBiz {
             // The result is false when the service is missing or selectStore returns anything but
             // true.
             selectResult.setValue(
@@ -97,7 +98,7 @@ class SelectShopVm : BaseBizVM() {
      */
     fun onUnfreezeAll() {
         launchBiz(true) {
-            val service = createApiService(DeleteAccountApi::class.java)
+            val service = HttpManager.getRetrofit().create(DeleteAccountApi::class.java)
             val apiResp = service.unfreezeAllAccounts()
             // A false or null result shows nothing and leaves the list as it is.
             if (apiResp.data == true) {
@@ -136,7 +137,7 @@ class SelectShopVm : BaseBizVM() {
         launchBiz {
             clearDialogMessage()
             runCatching {
-                val api = HttpManager.getRetrofit().createService(
+                val api = HttpManager.getRetrofit().create(
                     MerchantStoreApi::class.java,
                 )
                 // The blank check above guarantees id is non-null here.
@@ -145,7 +146,7 @@ class SelectShopVm : BaseBizVM() {
                     ApiConfig.getServerUrl() + "api/bff-app/merchant/stores/sort",
                     reqData,
                 )
-                if (apiResp.data == true) {
+                if (apiResp?.data == true) {
                     //请求成功后，移动到置顶组或者从置顶组删除
                     when (operate) {
                         SortShopReq.SortOperate.TOP -> {
@@ -181,8 +182,8 @@ class SelectShopVm : BaseBizVM() {
         // Pages hold 20 items, and the next page loads once the list is within 1 item of its end.
         Pager(
             config = PagingConfig(pageSize = 20, prefetchDistance = 1, enablePlaceholders = false),
-            pagingSourceFactory = { ActionTask(dataRequest) },
-        ).flow.let(::ShopRepoFlow).cachedIn(viewModelScope).collectLatest { pagingData ->
+            pagingSourceFactory = { ChooseShopPagingSource(dataRequest.storeRequest, dataRequest.storeList, dataRequest.shopId) },
+        ).flow.let(::ShopRepoGetFlowMap).cachedIn(viewModelScope).collectLatest { pagingData ->
             dataLoader.submitData(pagingData)
         }
     }
@@ -195,7 +196,7 @@ class SelectShopVm : BaseBizVM() {
             Logger2.info("requestAccountHasLogOff add logoff warn")
             shopAdapter.items.clear()
             // Every row is replaced with a single ViewFinder entry.
-            shopAdapter.items.add(ViewFinder(25))
+            shopAdapter.items.add(ShopAdapter.LOGOFF_TIP)
             shopAdapter.notifyDataSetChanged()
         }
     }
@@ -213,6 +214,9 @@ class SelectShopVm : BaseBizVM() {
         }
     }
 
+
+    /** Refreshes the list that is not pinned; see the companion's refreshWithMode. */
+    fun refreshWithMode(mode: Int) = refreshWithMode(this, mode)
 
     companion object {
         /** 刷新未置顶列表，mode 的第 2 位表示是否滚动到顶部 */

@@ -12,7 +12,6 @@ import com.eltator.shopmanage.databinding.ShopmanageDoubleCheckFragmentBinding
 import com.eltator.shopmanage.ui.vm.ShopDoubleCheckVm
 import unnamed.ClickHandler
 import unnamed.InputTextWatcher
-import unnamed.ResHelper
 import unnamed.observeInFragment
 import unnamed.onAntiShakeClick
 
@@ -28,8 +27,8 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
             activity?.finish()
             return
         }
-        mBinding?.let { binding ->
-            binding.tvSendVerifyCodeMsg.text = "${ResHelper.getString(R.string.login_shop_send_verify_code_msg)}\n${viewModel.accountInfo.value?.accountDisplayInfo.orEmpty()}"
+        binding.let { binding ->
+            binding.tvSendVerifyCodeMsg.text = "${getString(R.string.login_shop_send_verify_code_msg)}\n${viewModel.accountInfo.value?.accountDisplayInfo.orEmpty()}"
             binding.etVerificationCode.addTextChangedListener(
                 InputTextWatcher(this, 15)
             )
@@ -47,7 +46,7 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
         }
 
         observeInFragment(this, viewModel.countDownState) {
-            mBinding?.let {
+            binding.let {
                 updateSendButton(it, it.etAccount1.text.isNullOrBlank() && (it.pickItem.text.toString()).isNullOrBlank())
             }
         }
@@ -72,7 +71,7 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
         }
         // Updates the message when account info arrives after the text was first set.
         observeInFragment(this, viewModel.accountInfo) {
-            mBinding?.tvSendVerifyCodeMsg?.text = "${ResHelper.getString(R.string.login_shop_send_verify_code_msg)}\n${it?.accountDisplayInfo.orEmpty()}"
+            binding.tvSendVerifyCodeMsg?.text = "${getString(R.string.login_shop_send_verify_code_msg)}\n${it?.accountDisplayInfo.orEmpty()}"
         }
         // Requested only after all observers are attached.
         viewModel.requestData(handle, storeId)
@@ -82,14 +81,14 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
     fun updateSendButton(binding: ShopmanageDoubleCheckFragmentBinding, enabled:Boolean) {
         binding.tvSendContainer.isEnabled = enabled
         if(enabled)
-            binding.tvSendContainer.setTextColor(h0().getColor(R.color.common_main_blue))
+            binding.tvSendContainer.setTextColor(requireContext().getColor(R.color.common_main_blue))
         else
-            binding.tvSendContainer.setTextColor(h0().getColor(R.color.common_half_blue))
+            binding.tvSendContainer.setTextColor(requireContext().getColor(R.color.common_half_blue))
     }
 
 
     fun updateErrorVisibility() {
-        mBinding?.apply {
+        binding.apply {
             // The container stays visible while either the error text or the not-got-code link is
             // shown. It collapses only when both are hidden.
             errorContent.visibility = if ((tvGetCodeError.isVisible || tvNotGetCode.isVisible)) View.VISIBLE else View.GONE
@@ -97,7 +96,7 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
     }
 
     fun showGetCodeError(error:String?) {
-        mBinding?.let {
+        binding.let {
             // A null or blank error hides the message and restores the neutral underline colour.
             val isShowError = !error.isNullOrBlank()
             it.tvGetCodeError.isVisible = isShowError

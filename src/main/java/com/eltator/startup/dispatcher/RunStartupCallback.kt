@@ -1,6 +1,6 @@
 package com.eltator.startup.dispatcher
 
-import com.google.gson.internal.a_2
+import com.eltator.startup.StartupLog
 import com.eltator.startup.StartupTask
 import kotlin.jvm.internal.Ref
 import kotlin.system.measureTimeMillis
@@ -15,7 +15,7 @@ internal class RunStartupCallback(
 ) : (String) -> Unit {
 
     override fun invoke(it: String) {
-        a_2.o(StartingMessage(startup))
+        StartupLog.log(StartingMessage(startup))
         costRef.element = measureTimeMillis {
             startup.execute()
         }

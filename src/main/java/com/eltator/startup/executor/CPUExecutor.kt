@@ -23,7 +23,7 @@ object CPUExecutor {
         val cpuCount = Runtime.getRuntime().availableProcessors() - 1
         val corePoolSize = max(2, min(cpuCount, 5))
         // The queue is unbounded, so the pool never grows past corePoolSize.
-        executor = ThreadPoolExecutor(corePoolSize, corePoolSize, 5, TimeUnit.SECONDS, LinkedBlockingDeque(), NamedThreadFactory("cpu"), RejectedHandler())
+        executor = ThreadPoolExecutor(corePoolSize, corePoolSize, 5, TimeUnit.SECONDS, LinkedBlockingDeque(), NamedThreadFactory("cpu", false), RejectedHandler())
         // Idle core threads exit after 5 seconds.
         executor.allowCoreThreadTimeOut(true)
     }

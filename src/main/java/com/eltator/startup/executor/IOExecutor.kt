@@ -11,7 +11,7 @@ import java.util.concurrent.Executors
  */
 object IOExecutor {
     // 线程池
-    val executor: ExecutorService = Executors.newCachedThreadPool(NamedThreadFactory("io"))
+    val executor: ExecutorService = Executors.newCachedThreadPool(NamedThreadFactory("io", false))
 
     /**
      * Cached pool: it starts a new thread whenever none is idle, with no upper limit.

@@ -1,6 +1,6 @@
 package com.eltator.startup.utils
 
-import com.google.gson.internal.a_2
+import com.eltator.startup.StartupLog
 
 /**
  * If block throws or returns non-locally, no cost is logged.
@@ -12,6 +12,6 @@ internal inline fun <R> measureTimeLog(
     val startTime = System.currentTimeMillis()
     val result = block()
     val cost = System.currentTimeMillis() - startTime
-    a_2.o { "$tag cost ${cost}ms" }
+    StartupLog.log { "$tag cost ${cost}ms" }
     return result
 }

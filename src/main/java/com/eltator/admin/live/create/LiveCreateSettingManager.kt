@@ -1,5 +1,7 @@
 package com.eltator.admin.live.create
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.admin.live.api.http.model.ConnectibleLiveVideoVO
 import com.eltator.admin.live.api.http.model.LiveOrderSetting
 import com.eltator.admin.live.api.http.model.MediumSalesProduct
@@ -68,7 +70,7 @@ object LiveCreateSettingManager {
         // Failures are logged and swallowed, so the caller cannot tell whether the update
         // succeeded.
         safeRunDefault {
-             StartupHelper.createApiService(LiveCreateApi::class.java)
+             HttpManager.getRetrofit().create(LiveCreateApi::class.java)
                 .updateLive(liveId, updateLiveReq)
         }.let {
             if (it is Result2.Error) {

@@ -101,7 +101,7 @@ class LiveBusinessCore : LiveStreamManager {
         mRequestDetailJob.job?.cancel()
         mRequestDetailJob.job = launchCoroutine {
             val result = safeRunDefault {
-                val service = StartupHelper.createApiService(LiveEffectApi::class.java)
+                val service = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                 val response = service.getLiveDetail(eventId)
                 AppLogger.tag(TAG)
                 AppLogger.i("getLiveDetail ${response.code} ${response.data?.id}")
@@ -117,7 +117,7 @@ class LiveBusinessCore : LiveStreamManager {
                 }
             }
             // 请求异常时记录异常信息
-            (result as? Result2.Failure)?.exception?.let {
+            (result as? Result2.Error)?.exception?.let {
                 AppLogger.tag(TAG)
                 AppLogger.i("getLiveDetail failed $it")
             }
@@ -186,7 +186,7 @@ class LiveBusinessCore : LiveStreamManager {
                 it is ChannelItemFragment
             }
             ?.let { it as ChannelItemFragment }
-            ?.showMarqueeControl()
+            ?.setEditState(false)
 
     }
 

@@ -7,10 +7,11 @@ import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunOn
 import unnamed.AppConstants
 import unnamed.AppLogger
+import unnamed.LiveStreamLog
 import unnamed.BaseInitializer
 import unnamed.CommonHelper
 import unnamed.DebugLogHolder
-import unnamed.LiveService
+import unnamed.LiveStreamService
 import unnamed.RoomEventListeners
 import unnamed.ServiceLocator
 
@@ -23,13 +24,13 @@ internal class LiveStreamStartUp : BaseInitializer() {
         // Runs asynchronously, so initialize returns before the listeners, service and logger are
         // set.
         launchCoroutine {
-            safeRunOn(AppConstants.defaultValue) {
+            safeRunOn(kotlinx.coroutines.Dispatchers.Default) {
                 // Install the default listeners only when none are registered yet
-                if (CommonHelper.eventListeners == null) {
-                    CommonHelper.eventListeners = RoomEventListeners.instance
+                if (CommonHelper.instance == null) {
+                    CommonHelper.instance = RoomEventListeners.instance
                 }
-                (ServiceLocator.liveService() as LiveService?)?.init(context as Application)
-                DebugLogHolder.logger = Logger()
+                (ServiceLocator.liveService() as LiveStreamService?)?.init(context as Application)
+                LiveStreamLog.logger = Logger()
             }
         }
     }

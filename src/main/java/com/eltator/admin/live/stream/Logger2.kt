@@ -1,8 +1,9 @@
 package com.eltator.admin.live.stream
 
 import unnamed.AppLogger
+import unnamed.LiveLogDelegate
 
-internal class Logger {
+internal class Logger : LiveLogDelegate {
 
     /**
      * Every method sets the tag first, so each entry carries the caller's tag.
@@ -21,5 +22,11 @@ internal class Logger {
         AppLogger.setTag(tag)
         AppLogger.info(warning)
     }
+
+    override fun info(tag: String, message: String) = logInfo(tag, message)
+
+    override fun warn(tag: String, message: String) = logWarning(tag, message)
+
+    override fun error(tag: String, message: String, throwable: Throwable?) = logError(tag, message, throwable)
 
 }

@@ -3,8 +3,11 @@ package com.eltator.baseui.pagingfragment.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.BaseViewModel
 import com.eltator.baseui.pagingfragment.model.BaseListItem
-import com.eltator.messagecenter2.noticecenter.vm.NoticeCenterPagingSource
+import androidx.paging.PagingData
+import com.eltator.baseui.pagingfragment.paging.BaseListPagingSource
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
  * 列表页面的基础ViewModel
@@ -23,5 +26,12 @@ abstract class BaseListViewModel<D : BaseListItem> : BaseViewModel() {
      */
     protected val queryChannel = Channel<Unit>()
 
-    abstract fun getNoticeViewModel(): NoticeCenterPagingSource
+    /** True until the list screen has started collecting; the screen clears it. */
+    var hasInit = true
+
+    /** Makes the paging source of a new load of the list. */
+    abstract fun initBaseListPagingSource(): BaseListPagingSource<D>
+
+    /** An empty page for each query signal, so a new query first clears the list. */
+    fun queryPost(): Flow<PagingData<D>> = BaseListViewModelQueryPostFlow(queryChannel.receiveAsFlow())
 }

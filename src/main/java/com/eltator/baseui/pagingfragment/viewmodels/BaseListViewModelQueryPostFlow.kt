@@ -3,17 +3,17 @@ package com.eltator.baseui.pagingfragment.viewmodels
 import com.eltator.baseui.pagingfragment.model.BaseListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.PagingEventHolder
+import androidx.paging.PagingData
 
-class BaseListViewModelQueryPostFlow(
+class BaseListViewModelQueryPostFlow<D : BaseListItem>(
     private val upstream: Flow<Unit>,
-) : Flow<PagingEventHolder<BaseListItem>> {
+) : Flow<PagingData<D>> {
 
     /**
      * Each collect starts a new collection of upstream, and every signal from it is mapped by the
      * collector.
      */
-    override suspend fun collect(collector: FlowCollector<PagingEventHolder<BaseListItem>>) {
+    override suspend fun collect(collector: FlowCollector<PagingData<D>>) {
         upstream.collect(BaseListViewModelQueryPostCollector(collector))
     }
 

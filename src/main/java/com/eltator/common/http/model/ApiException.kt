@@ -8,7 +8,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
-import unnamed.ResourceUtils
+import unnamed.DimensionUtils as ResourceUtils
 
 class ApiException(val code: String, val msg: String?, val traceId: String = "", val url: String? = "", override val cause: Throwable? = null): IOException("ApiException{code=${code},msg=${msg},traceId=${traceId},url=${url}}", cause) {
 

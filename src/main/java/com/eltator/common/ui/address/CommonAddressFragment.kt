@@ -14,7 +14,7 @@ import com.eltator.common.model.Country
 import com.eltator.common.model.EcAddrTmplInfoDTO
 import com.eltator.framework.common.utils.ImeUtil
 import unnamed.Logger2
-import unnamed.ParcelWriter
+import unnamed.SingleToastUtil
 import unnamed.observeInFragment
 
 class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, CommonAddressVM>() {
@@ -104,7 +104,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
                     Country(
                         info.country ?: "",
                         it,
-                        emptyList()
+                        emptyMap()
                     )
                 )
             }
@@ -116,10 +116,10 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
                 // parent-code fallbacks in buildAddressInfo then give an empty string, not null.
                 setProvinceNode(
                     AddressNodeResponseDTO(
-                        nameWithLocale = info.province ?: "",
+                        name = info.province ?: "",
                         code = it,
                         pCode = "",
-                        subList = null
+                        subNodes = null
                     )
                 )
             }
@@ -129,10 +129,10 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
             info.cityCode?.let {
                 setCityNode(
                     AddressNodeResponseDTO(
-                        nameWithLocale = info.city ?: "",
+                        name = info.city ?: "",
                         code = it,
                         pCode = "",
-                        subList = null
+                        subNodes = null
                     )
                 )
             }
@@ -142,10 +142,10 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
             info.districtCode?.let {
                 setDistrictNode(
                     AddressNodeResponseDTO(
-                        nameWithLocale = info.district ?: "",
+                        name = info.district ?: "",
                         code = it,
                         pCode = "",
-                        subList = null
+                        subNodes = null
                     )
                 )
             }
@@ -157,7 +157,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
                     Country(
                         "",
                         it,
-                        emptyList()
+                        emptyMap()
                     )
                 )
             }
@@ -189,7 +189,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         findFieldView("province")?.let { fieldView ->
             val prop = getPropTag(fieldView)
             if (prop.interactionType == 1) {
-                getValueView(fieldView)?.text = node?.nameWithLocale
+                getValueView(fieldView)?.text = node?.getNameWithLocale()
             }
         }
     }
@@ -199,7 +199,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         findFieldView("city")?.let { fieldView ->
             val prop = getPropTag(fieldView)
             if (prop.interactionType == 1) {
-                getValueView(fieldView)?.text = node?.nameWithLocale
+                getValueView(fieldView)?.text = node?.getNameWithLocale()
             }
         }
     }
@@ -209,7 +209,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         findFieldView("district")?.let { fieldView ->
             val prop = getPropTag(fieldView)
             if (prop.interactionType == 1) {
-                getValueView(fieldView)?.text = node?.nameWithLocale
+                getValueView(fieldView)?.text = node?.getNameWithLocale()
             }
         }
     }
@@ -221,7 +221,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         // Only rows whose prop isRequired count. Null, empty or whitespace-only text is treated as
         // missing.
         val missingFields = binding.contentLayout.children
-            .filter { getPropTag(it).isRequired }
+            .filter { getPropTag(it).required }
             .map { it to getValueView(it)?.text?.toString() }
             .filter { (_, value) -> value.isNullOrBlank() }
             .map { (fieldView, _) -> getPropTag(fieldView) }
@@ -241,7 +241,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
                 // non-empty in this branch.
                 val firstMissingField = missingFields.first()
                 firstMissingField.remindCopywriter.let { remindText ->
-                    ParcelWriter.toastOrDefault(remindText, getString(R.string.Common_pleaseEnter, firstMissingField.title))
+                    SingleToastUtil.showToastOrDefault(remindText.ifBlank { getString(R.string.Common_pleaseEnter, firstMissingField.title) })
                 }
             }
             false

@@ -12,6 +12,7 @@ import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.common.databinding.CommonSelectFragmentBinding
 import com.eltator.common.ui.list.select.SelectConfig
 import java.lang.reflect.ParameterizedType
+import unnamed.BaseItemDelegate
 import unnamed.GenericBaseBinding
 import unnamed.LoadMoreAdapter
 import unnamed.MultiTypeAdapter
@@ -67,12 +68,12 @@ abstract class AbsSelectFragment<T, VM : AbsSelectVM<T>> : BaseMvvmFragment<Comm
             searchHintTv.text = searchHint
             searchBar.setHint(searchHint)
             searchBar.setOnSearchListener { query ->
-                getViewModel().query.value = query
-                getViewModel().onQueryChanged()
+                getViewModel().keyword = query
+                getViewModel().refresh(0)
             }
             searchBar.setOnCancelListener {
                 searchContainer.isSelected = false
-                getViewModel().onQueryChanged()
+                getViewModel().refresh(0)
             }
             if (hideCancel) searchBar.hideCancelButton()
 
@@ -84,9 +85,9 @@ abstract class AbsSelectFragment<T, VM : AbsSelectVM<T>> : BaseMvvmFragment<Comm
                 visibility = View.GONE
                 // The error layout must contain btn_retry; a missing view throws when assigned to
                 // the non-null View.
-                val retryView: View = findViewById(R.id.btn_retry)
+                val retryView: View = findViewById(R.id.btn_retry)!!
                 retryView.visibility = View.VISIBLE
-                retryView.setOnClickListener { getViewModel().onRefresh() }
+                retryView.setOnClickListener { getViewModel().refresh(0) }
             }
 
             stateLayout.addView(stateView, ViewGroup.LayoutParams(-1, -1))
@@ -95,20 +96,20 @@ abstract class AbsSelectFragment<T, VM : AbsSelectVM<T>> : BaseMvvmFragment<Comm
 
             refreshLayout.apply {
                 setColorSchemeResources(R.color.common_main_blue)
-                setOnRefreshListener { getViewModel().onRefresh() }
+                setOnRefreshListener { getViewModel().refresh(0) }
             }
 
             multiTypeAdapter = MultiTypeAdapter().apply {
-                setItems(getViewModel().items)
+                items = getViewModel().items
                 tagViewTypes = true
             }
             rcy.adapter = ConcatAdapter(
                 multiTypeAdapter,
-                LoadMoreAdapter(getViewModel().loadMoreStatus, this@AbsSelectFragment, { getViewModel().onLoadMore() })
+                LoadMoreAdapter(getViewModel().loadMoreStatus, this@AbsSelectFragment, { getViewModel().loadMore() })
             )
 
             observeInFragment(this@AbsSelectFragment, getViewModel().footerStateLive) { state ->
-                multiTypeAdapter.loadMoreStatus = state
+                multiTypeAdapter.notifyDataSetChanged()
             }
 
             observeInFragment(this@AbsSelectFragment, getViewModel().selectAllFlag) { selected ->
@@ -121,7 +122,7 @@ abstract class AbsSelectFragment<T, VM : AbsSelectVM<T>> : BaseMvvmFragment<Comm
                 errorView?.visibility = if (state == PageState.NET_ERROR) View.VISIBLE else View.GONE
                 // The list stays visible for EMPTY as well as SUCCESS. It is hidden only for
                 // no-search-result and network-error states.
-                rcy.visibility = if (state == PageState.SUCCESS || state == PageState.EMPTY) View.VISIBLE else View.GONE
+                rcy.visibility = if (state == PageState.CONTENT || state == PageState.EMPTY) View.VISIBLE else View.GONE
                 onPageStateChanged(state)
             }
 
@@ -164,10 +165,11 @@ abstract class AbsSelectFragment<T, VM : AbsSelectVM<T>> : BaseMvvmFragment<Comm
         return ViewModelProvider(this, defaultViewModelProviderFactory).get(type.actualTypeArguments[1] as Class<VM>)
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun <VB : ViewBinding> registerItemBinder(binder: GenericBaseBinding<T, VB>) {
         // Every binder is registered under SelectItem, and this must run after initViews has
         // created the adapter.
-        multiTypeAdapter.register(SelectItem::class.java, binder)
+        multiTypeAdapter.register(SelectItem::class.java, binder as BaseItemDelegate<Any, *>)
     }
 
     open fun createStateView(state: PageState, inflater: LayoutInflater, parent: ViewGroup): View? = when (state) {

@@ -7,11 +7,9 @@ import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import unnamed.CompletionListener
 import unnamed.NotifyRvRefresh
 import unnamed.SelectErrorHandler
 import unnamed.SelectItem
-import unnamed.UiTaskRunner
 
 /**
  * 选择器类型页面共用的VM基类，提供选择、取消选择和取出选择结果的能力
@@ -187,8 +185,8 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
             }
             loadData(page)
         }.apply {
-            invokeOnCompletion(SelectErrorHandler(this@AbsSelectVM, 0))
-            invokeOnCompletion(CompletionListener(SelectErrorHandler(this@AbsSelectVM, 1), 1))
+            invokeOnCompletion { SelectErrorHandler(this@AbsSelectVM, 0).invoke(it) }
+            invokeOnCompletion { if (it != null) SelectErrorHandler(this@AbsSelectVM, 1).invoke(it) }
         }
         refreshJob = refreshTask
     }
@@ -202,8 +200,8 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
                 page++
             }
         }.apply {
-            invokeOnCompletion(SelectErrorHandler(this@AbsSelectVM, 2))
-            invokeOnCompletion(CompletionListener(SelectErrorHandler(this@AbsSelectVM, 3), 1))
+            invokeOnCompletion { SelectErrorHandler(this@AbsSelectVM, 2).invoke(it) }
+            invokeOnCompletion { if (it != null) SelectErrorHandler(this@AbsSelectVM, 3).invoke(it) }
         }
         loadMoreJob = loadMoreTask
     }
@@ -213,7 +211,7 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
      */
     fun toggleSelection(
         item: SelectItem<T>,
-        content: UiTaskRunner? = null
+        content: ((Int?) -> Unit)? = null
     ): Boolean {
         val innerItem = item.item
         // 被禁止的直接取消

@@ -2,11 +2,11 @@ package com.eltator.customer.api.convert
 
 import com.eltator.customer.api.model.TagAttribute
 import java.lang.reflect.Type
-import unnamed.DeserializerContext
+import unnamed.DeserializationContext
 import unnamed.GsonProvider
 import unnamed.JsonNode
 import unnamed.PrimitiveValue
-import unnamed.SerializerContext
+import unnamed.SerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
 
@@ -23,11 +23,11 @@ class TagAttributeConvertor : ValueSerializer<TagAttribute>,
     override fun deserialize(
         json: JsonNode?,
         type: Type?,
-        context: DeserializerContext?
+        context: DeserializationContext?
     ): TagAttribute? =
         json?.asString?.let { tagString ->
             runCatching {
-                GsonProvider.getGson().fromJson(TagAttribute::class.java, tagString)
+                GsonProvider.gson.fromJson(tagString, TagAttribute::class.java)
             }.getOrElse { TagAttribute.DEFAULT }
         }
 
@@ -38,10 +38,10 @@ class TagAttributeConvertor : ValueSerializer<TagAttribute>,
     override fun serialize(
         src: TagAttribute?,
         srcType: Type?,
-        context: SerializerContext?
+        context: SerializationContext?
     ): JsonNode? =
         src?.let { tag ->
-            val toJson = GsonProvider.getGson().toJson(tag)
+            val toJson = GsonProvider.gson.toJson(tag)
             return@let PrimitiveValue(toJson)
         }
 }

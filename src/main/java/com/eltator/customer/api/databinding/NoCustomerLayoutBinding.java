@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
 /**
  * View binding for no_customer_layout. The image and text are non-null once bound.
  */
-public final class NoCustomerLayoutBinding implements LayoutBinding {
+public final class NoCustomerLayoutBinding implements ViewBinding {
   public final @NonNull ImageView image;
   private final @NonNull ConstraintLayout rootView;
   public final @NonNull TextView text;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ThrowHelper;
 import unnamed.ViewFinder;
 
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  * View binding for select_customer_ib_item. All three children and the ConstraintLayout root are
  * non-null once bound.
  */
-public final class SelectCustomerIbItemBinding implements LayoutBinding {
+public final class SelectCustomerIbItemBinding implements ViewBinding {
   public final @NonNull ImageView checkImg;
   public final @NonNull View line;
   public final @NonNull TextView nameTv;

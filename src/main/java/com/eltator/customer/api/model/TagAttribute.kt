@@ -20,10 +20,10 @@ data class TagAttribute(@AlternateName("textColor") val _textColor: String? = nu
      * Parsed again on every read; the result is not cached.
      */
     val textColorInt: Int
-        get() = parseColor(textColor)
+        get() = textColor.parseColor()
 
     val backgroundColorInt: Int
-        get() = parseColor(backgroundColor)
+        get() = backgroundColor.parseColor()
 
     companion object {
         private const val DEFAULT_TEXT_COLOR = "#848CA4"

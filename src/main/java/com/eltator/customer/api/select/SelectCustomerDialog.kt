@@ -8,8 +8,8 @@ import com.eltator.customer.api.model.ListCustomerVo
 import com.eltator.customer.api.vm.SelectCustomerVM
 
 class SelectCustomerDialog(
-    config: SelectConfig,
-    list: MutableList<ListCustomerVo>?
+    config: SelectConfig?,
+    list: List<String>?
 ) : AbsSelectDialog<ListCustomerVo>(config, list) {
 
     /**
@@ -25,8 +25,8 @@ class SelectCustomerDialog(
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        list: ArrayList<ListCustomerVo>
+        config: SelectConfig?,
+        list: ArrayList<String>?
     ): AbsSelectFragment<ListCustomerVo, SelectCustomerVM> {
         // The fragment gets the same config and initial list this dialog was built with.
         return SelectCustomerFragment(config, list)

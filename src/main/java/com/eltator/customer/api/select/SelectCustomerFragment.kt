@@ -12,11 +12,11 @@ import com.eltator.customer.api.vm.SelectCustomerVM
 import unnamed.SelectItemBinder
 
 class SelectCustomerFragment(
-    config: SelectConfig,
-    list: MutableList<ListCustomerVo>?
+    config: SelectConfig?,
+    list: List<String>?
 ): AbsSelectFragment<ListCustomerVo, SelectCustomerVM> (config, list) {
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // Selection limit and initial picks are set before the first refresh, so the first loaded
         // page already sees them.
         viewModel.initSelection(maxCount, initialSelected)
@@ -28,7 +28,7 @@ class SelectCustomerFragment(
         viewModel.refresh()
     }
 
-    override fun createStateView(state: PageState, inflater: LayoutInflater, group: ViewGroup): View {
+    override fun createStateView(state: PageState, inflater: LayoutInflater, group: ViewGroup): View? {
         return when (state) {
             // Only the empty state gets a customer-specific layout. Passing false returns the
             // inflated view, not the group.

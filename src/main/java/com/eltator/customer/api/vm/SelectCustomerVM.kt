@@ -19,7 +19,7 @@ class SelectCustomerVM : AbsSelectVM<ListCustomerVo>() {
     override fun getItemId(item: ListCustomerVo) = item.id.orEmpty()
 
     override suspend fun fetchPage(query: String?, page: Int): AbsSelectVM.DataInfo<ListCustomerVo>? {
-        customerQuery.setPage(page)
+        customerQuery.page = page
         customerQuery.queryParam = query
         // Null when the service is absent or the response has no data.
         return ServiceLocator.getService(CustomerApiService::class.java)?.searchCustomers(customerQuery)?.data?.let {

@@ -39,9 +39,9 @@ data class SaveMetaFieldReq(
                 value is String -> value
                 value is Boolean -> value
                 else -> try {
-                    GsonProvider.getGson().j(value)
+                    GsonProvider.gson.toJson(value)
                 } catch (e: Throwable) {
-                    AppLogger.logger.e(e)
+                    AppLogger.e(e)
                     null
                 }
             }

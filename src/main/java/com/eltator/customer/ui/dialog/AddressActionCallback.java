@@ -5,12 +5,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.customer.api.model.UserProfileResponse;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
 
 /**
  * Starts the address work for one address in the dialog's fragment lifecycle scope. It always
- * returns Unit.INSTANCE.
+ * returns UnitValue.INSTANCE.
  */
 public final class AddressActionCallback implements Function0 {
     public final UserProfileResponse.UserAddressDTO address;
@@ -27,6 +27,6 @@ public final class AddressActionCallback implements Function0 {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(customerManageAllAddressDialog);
         // launchWhenCreated holds the block until the fragment is at least CREATED.
         lifecycleScope.launchWhenCreated(new CustomerManageAllAddressDialog$onViewCreated$1$2$1$1$1(customerManageAllAddressDialog, address, null));
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

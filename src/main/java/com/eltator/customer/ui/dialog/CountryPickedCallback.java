@@ -3,7 +3,7 @@ package com.eltator.customer.ui.dialog;
 import com.eltator.baseui.BaseDialogFragment;
 import com.eltator.common.util.CountryUtils;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Delivers the picked country to the dialog chosen by kind: 0 is create-member, 1 is create-VIP,

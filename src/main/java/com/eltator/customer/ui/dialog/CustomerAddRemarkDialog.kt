@@ -109,8 +109,8 @@ class CustomerAddRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAddRema
 
     }
 
-    override fun E0() {
-        super.E0()
+    override fun onResume() {
+        super.onResume()
         with(getBinding().customerDialogRemarkEt) {
             requestFocus()
             // Puts the cursor after any existing text; null text counts as 0.

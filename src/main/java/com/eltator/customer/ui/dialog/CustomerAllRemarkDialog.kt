@@ -25,7 +25,7 @@ class CustomerAllRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAllRema
     /**
      * Initialize the dialog with the given remarks list
      */
-    override fun w0(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         val args = arguments
         if (args != null) {
             // A missing or differently typed "remarks" argument keeps the current list, which is
@@ -33,7 +33,7 @@ class CustomerAllRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAllRema
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             remarks = (args.get("remarks") as? ArrayList<TimelineData>) ?: remarks
         }
-        super.w0(savedInstanceState)
+        super.onCreate(savedInstanceState)
     }
 
     /**

@@ -36,7 +36,7 @@ class CustomerInfoGenderDialog : BaseDialogFragment<CustomerDialogCustomerInfoGe
                     CustomerGenderData(GENDER.WOMEN, GENDER.WOMEN == selectedGender),
                     CustomerGenderData(GENDER.HIDE, GENDER.HIDE == selectedGender)
                 )
-                register(GenderViewBinder(CustomerUiCallback(this@CustomerInfoGenderDialog, 12)))
+                register(CustomerGenderData::class.java, GenderViewBinder(CustomerUiCallback(this@CustomerInfoGenderDialog, 12)))
             }
         }
     }

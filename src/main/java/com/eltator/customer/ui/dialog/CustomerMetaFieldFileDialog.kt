@@ -34,7 +34,7 @@ import unnamed.getFilePath
 import unnamed.observeInFragment
 import unnamed.onClick
 import unnamed.prepareFile
-import unnamed.startFragmentForResult
+import unnamed.CommonHelper
 
 /**
  * Lets the user attach image or PDF files to a file-type customer metafield. The working list
@@ -166,7 +166,7 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
             type = mXls
         }
         // A null result (nothing picked) does nothing.
-        startFragmentForResult(intent).data?.data
+        CommonHelper.startFragmentForResult(this, intent).data?.data
             ?.let { uri->
                 Logger2.info("upload file uri:$uri")
                 // Uses the resolved path directly when it is an existing file starting with the

@@ -6,5 +6,5 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData
 /** 处理 与UI相关的操作 */
 fun CustomerInfoVM.applyAIPhoneData(phoneInfo: McConversationPhoneDTO) {
     // Replaces the whole list with one entry; earlier phone entries are dropped.
-    aiPhoneList.value = listOf(CustomerAIPhoneVBData(phoneInfo.phoneNumber, phoneInfo.countryCode))
+    aiPhoneData.value = listOf(CustomerAIPhoneVBData(phoneInfo.phoneNumber, phoneInfo.countryCode))
 }

@@ -18,7 +18,7 @@ class CustomerAddressEditVM : BaseBizVM() {
     ) {
         // onSuccess runs inside the same execute block, after saveAddress has returned.
         execute {
-            HttpManager.getInstance().create(CustomerApi::class.java).saveAddress(
+            HttpManager.getRetrofit().create(CustomerApi::class.java).saveAddress(
                 AddAddressReq(
                     customerId = customerId,
                     country = data.country,
@@ -51,7 +51,7 @@ class CustomerAddressEditVM : BaseBizVM() {
     ) {
         // Same request as createAddress, plus addressSeq to pick the stored address.
         execute {
-            HttpManager.getInstance().create(CustomerApi::class.java).saveAddress(
+            HttpManager.getRetrofit().create(CustomerApi::class.java).saveAddress(
                 AddAddressReq(
                     customerId = customerId,
                     addressSeq = addressSeq,

@@ -10,9 +10,9 @@ class CustomerAddressVM : BaseBizVM() {
     val addressTemplates = MutableLiveData<List<EcAddrTmplInfoDTO.Prop>>()
 
     fun getAddressTemplate(countryCode: String) {
-        execute {
+        launchBiz {
             // With no template for the country, addressTemplates keeps its previous value.
-            val template = CountryAddressRepo.instance.getAddressTemplate(countryCode) ?: return@execute
+            val template = CountryAddressRepo.instance.getAddressTemplate(countryCode) ?: return@launchBiz
             val props = template.props
             // A null or empty prop list also leaves the last list unchanged.
             if (!props.isNullOrEmpty()) {

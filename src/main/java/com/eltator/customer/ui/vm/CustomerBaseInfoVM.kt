@@ -93,7 +93,7 @@ class CustomerBaseInfoVM : BaseBizVM() {
         return phone ?: run {
             val number = userInfo.value?.phone?:return null
             // The prefix passed is "00" plus the stored country code, e.g. "0065" for code 65.
-            StringUtils.removePrefixOf(number, "00" + (userInfo.value?.countryCode?.toString() ?: ""))
+            number.removePrefix("00" + (userInfo.value?.countryCode?.toString() ?: ""))
         }
     }
 
@@ -122,7 +122,7 @@ class CustomerBaseInfoVM : BaseBizVM() {
             // are caught below and give false.
             phoneNumberProto.setNationalNumber(phoneNumber.toLong())
             phoneNumberProto.setCountryCode(countryCode.toInt())
-            phoneUtil.n(phoneNumberProto)
+            phoneUtil.isValidNumber(phoneNumberProto)
         } catch (e: Exception) {
             AppLogger.d("checkPhoneValid error: countryCode=$countryCode")
             false

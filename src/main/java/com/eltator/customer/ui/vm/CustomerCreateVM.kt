@@ -10,7 +10,7 @@ import com.eltator.customer.http.model.AddUserStoreTagReq
 import com.eltator.customer.http.model.CreateCustomerRequest
 import com.eltator.customer.http.model.GenerateUserDTO
 import com.eltator.framework.http.HttpManager
-import unnamed.BaseHeaderItem
+import unnamed.localized
 import unnamed.CustomerApi
 import unnamed.ServerTimeFormatter
 import unnamed.SingleToastUtil
@@ -41,7 +41,7 @@ class CustomerCreateVM : BaseBizVM() {
             // handled. If no localized text exists, the default handling in the base class
             // applies.
             if (e.code == "CMU0003") {
-                val message = BaseHeaderItem.getLocalizedMessage("BIZ_CUSTOMER_CMU0003")
+                val message = localized("BIZ_CUSTOMER_CMU0003")
                 if (!message.isNullOrEmpty()) {
                     SingleToastUtil.showPlainToastOrDefault(message)
                     return true

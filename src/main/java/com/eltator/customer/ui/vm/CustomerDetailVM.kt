@@ -30,7 +30,7 @@ class CustomerDetailVM : BaseBizVM() {
         get() {
             // touches the HTTP module object before the service is created
             HttpManager
-            return StartupHelper.createApiService(CustomerApi::class.java)
+            return HttpManager.getRetrofit().create(CustomerApi::class.java)
         }
 
     // 地址操作

@@ -1,5 +1,7 @@
 package com.eltator.customer.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.admin.R
 import com.eltator.baseui.BaseViewModel
 import com.eltator.common.base.BaseBizVM
@@ -10,7 +12,7 @@ import java.util.Date
 import unnamed.CustomerApi
 import unnamed.StartupHelper
 import unnamed.localized
-import unnamed.showPlainToastOrDefault
+import unnamed.ToastUtils
 import unnamed.showToast
 
 class CustomerEditVM : BaseBizVM() {
@@ -20,7 +22,7 @@ class CustomerEditVM : BaseBizVM() {
 
     fun editCustomer(onSuccess: () -> Unit) {
         launchRequest(showLoading = true) {
-            val api = StartupHelper.createApiService(CustomerApi::class.java)
+            val api = HttpManager.getRetrofit().create(CustomerApi::class.java)
             val id = customerId
             val f = baseInfoVM
             val firstName = f.firstName
@@ -49,10 +51,10 @@ class CustomerEditVM : BaseBizVM() {
             // This code is swallowed only if a localized message exists; otherwise the default
             // error handling applies.
             if (e.code == "CMU0003") {
-                val s = ("BIZ_CUSTOMER_CMU0003").localized()
+                val s = localized("BIZ_CUSTOMER_CMU0003")
 
                 if (!s.isNullOrEmpty()) {
-                    showPlainToastOrDefault(s)
+                    ToastUtils.showPlainToastOrDefault(s)
                     return true
                 }
             }

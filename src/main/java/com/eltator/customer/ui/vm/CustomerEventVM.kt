@@ -1,5 +1,7 @@
 package com.eltator.customer.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.timeline.TimelineData
@@ -28,6 +30,9 @@ class CustomerEventVM : CommonListVM<TimelineData>(){
         """{"saleChannels":null,"distributionChannels":null,"eventTypes":["F","SC"]}"""
     }
     val loadMoreStatus2 = MutableLiveData(LoadMoreStatus.NO_MORE)
+
+    /** The loaded events, the list the timeline adapter shows. */
+    val eventList: List<TimelineData> get() = items
     override suspend fun checkStateAfterLoad(keyword: String, firstPage: Boolean) {
         // The first page hides the footer; any later page ends with NO_MORE.
         loadMoreStatus2.value = if(firstPage) LoadMoreStatus.HIDE else LoadMoreStatus.NO_MORE
@@ -38,10 +43,10 @@ class CustomerEventVM : CommonListVM<TimelineData>(){
         if(page != 1){
             loadMoreStatus2.value = LoadMoreStatus.LOADING
         }else if(saleChannels.isNullOrEmpty()){
-            saleChannels = StartupHelper.createApiService(CustomerApi::class.java).querySalesChannels().data?.channels
+            saleChannels = HttpManager.getRetrofit().create(CustomerApi::class.java).querySalesChannels().data?.channels
         }
         // Pages hold 5 events; the query uses the keyword property, not the keyword parameter.
-        val resp = StartupHelper.createApiService(CustomerApi::class.java)
+        val resp = HttpManager.getRetrofit().create(CustomerApi::class.java)
             .queryEventData(CustomerEventReq(page, 5, this.keyword, eventFilter))
         // Total 12 gives true at page 2 (12 > 10) and false at page 3; missing data counts as 0.
         return AbsListVM.DataInfo(

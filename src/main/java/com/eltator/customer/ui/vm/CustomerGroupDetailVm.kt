@@ -1,5 +1,7 @@
 package com.eltator.customer.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
@@ -65,7 +67,7 @@ class CustomerGroupDetailVm : BaseBizVM() {
         }
         loading = true
         val job = launchRequest {
-            val api = StartupHelper.createApiService(CustomerApi::class.java)
+            val api = HttpManager.getRetrofit().create(CustomerApi::class.java)
             api.listCustomerByParamOrCode(request).data?.let {
                 // A zero total keeps the previous count.
                 if(it.total > 0) {

@@ -31,13 +31,13 @@ class CustomerGroupVm : BaseBizVM() {
             // Stays 0 when the count response carries no total.
             var total = 0L
             // A single-item page is enough: only the total count is used
-            val customersData = HttpManager.instance.apiService<CustomerApi>()
+            val customersData = HttpManager.getRetrofit().create(CustomerApi::class.java)
                 .listCustomerByParamOrCode(QueryCustomerGroupReq(pageSize = 1))
             customersData.data?.total?.let {
                 total = it
             }
 
-            val result = HttpManager.instance.apiService<CustomerApi>().listCustomerGroups()
+            val result = HttpManager.getRetrofit().create(CustomerApi::class.java).listCustomerGroups()
 
             if (result.code == "SUCCESS") {
                 if (result.data.isNullOrEmpty()) {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import com.eltator.framework.http.HttpManager
 import unnamed.AddTagDialogAction
 import unnamed.CommonDividerData
 import unnamed.CustomerApi
@@ -49,7 +50,7 @@ class CustomerInfoVM: BaseBizVM() {
     lateinit var profile: UserProfileResponse
 
     var needRefresh = false
-        private set
+        internal set
 
     var selectedAddress: UserProfileResponse.UserAddressDTO? = null
 
@@ -68,7 +69,7 @@ class CustomerInfoVM: BaseBizVM() {
 
 
     fun fetchCustomerInfo(request: QueryProfileRequest) = launchTask {
-        val api = acquireApi<CustomerApi>()
+        val api = HttpManager.createApiService<CustomerApi>()
         showLoading()
         profile = api.queryProfile(request)
         // A missing tag list counts as no more pages.
@@ -128,7 +129,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun loadMoreAddress(): Job {
         return launchTask(showLoading = true) {
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             val req = QueryPageAddressReq(profileReq.thirdApp, profileReq.thirdId, addressPageNo, 20)
             val response = api.queryPageAddress(req)
             // Names are looked up before the page is appended, so the new rows are posted with
@@ -163,7 +164,7 @@ class CustomerInfoVM: BaseBizVM() {
             if(req.id?.isBlank() == true ) {
                 req.id = null
             }
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             api.addAddress(req)
             profileReq.run {
                 fetchCustomerInfo(QueryProfileRequest(this.thirdId, this.thirdApp, this.uid))
@@ -174,7 +175,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun addTag(tagName: String, type: TagAttribute, action: AddTagDialogAction?) {
         launchTask(showLoading = true) {
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             when (type) {
                 TagAttribute.PRIVATE -> {
                     val request =
@@ -207,7 +208,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun addRemark(remark: String, action: TaskInvoker) {
         launchTask(showLoading = true) {
-            val apiService = acquireApi<CustomerApi>()
+            val apiService = HttpManager.createApiService<CustomerApi>()
             apiService.setCustomRemark(
                 CommonSetRemarkReq(
                     remark,
@@ -226,7 +227,7 @@ class CustomerInfoVM: BaseBizVM() {
         // Without a uid no request is sent and onSuc is never called.
         val req = ProfileUpdateReq(profileReq.uid ?: return, avatarKey, name, gender.value, birthday)
         launchTask(showLoading = true) {
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             api.updateProfile(req)
             onSuc.invoke()
             needRefresh = true
@@ -236,7 +237,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun createVip(email: String? = null, phone: String? = null, onSuc: () -> Unit) {
         launchTask(showLoading = true) {
-            val v = acquireApi<CustomerApi>()
+            val v = HttpManager.createApiService<CustomerApi>()
             // Without a uid nothing is sent and onSuc is never called.
             val res = v.createVip(profileReq.uid ?: return@launchTask)
             var accounts = listOf<AddAccountRequest.AccountsBean>()
@@ -299,7 +300,7 @@ class CustomerInfoVM: BaseBizVM() {
         launchTask(showLoading = true) {
             // When an email is given it takes precedence over the phone. With neither, empty
             // strings are sent.
-            result = acquireApi<CustomerApi>().preCreateAndBindAccount(PreBindAccountRequest(listOf(PreBindAccountRequest.AccountRequest(
+            result = HttpManager.createApiService<CustomerApi>().preCreateAndBindAccount(PreBindAccountRequest(listOf(PreBindAccountRequest.AccountRequest(
                 accountValue = email ?: phone ?: "",
                 accountName = if (email != null) "email" else if (phone != null) "phoneNumber" else "",
                 accountType = if (email != null) "EMAIL" else if (phone != null) "PHONE_NO" else ""
@@ -320,7 +321,7 @@ class CustomerInfoVM: BaseBizVM() {
             email?.let {
                 request.add(PreBindAccountRequest.AccountRequest(it, "email", "EMAIL"))
             }
-            val result = acquireApi<CustomerApi>().preCreateAndBindAccount(PreBindAccountRequest(request))
+            val result = HttpManager.createApiService<CustomerApi>().preCreateAndBindAccount(PreBindAccountRequest(request))
             resultList = result?.resultList
         }.join()
         return resultList
@@ -334,7 +335,7 @@ class CustomerInfoVM: BaseBizVM() {
         // Nothing is queried while aiQueryUid is null.
         aiQueryUid?.let {
             launchTask {
-                val response = acquireApi<CustomerApi>().queryPageAddressFromTob(QueryPageAddressFromTobReq(10001, 10, it, mobile))
+                val response = HttpManager.createApiService<CustomerApi>().queryPageAddressFromTob(QueryPageAddressFromTobReq(10001, 10, it, mobile))
                 // toList gives each LiveData its own list instance, so replacing one list leaves
                 // the other as it was.
                 _aiAddressData.value = response.addressAIList.toList()
@@ -346,7 +347,7 @@ class CustomerInfoVM: BaseBizVM() {
     fun queryAIPhoneData() {
         aiQueryUid?.let {
             launchTask {
-                val response = acquireApi<CustomerApi>().queryPhoneFromTob(it)
+                val response = HttpManager.createApiService<CustomerApi>().queryPhoneFromTob(it)
                 _aiPhoneData.value = response.phoneAIList.toList()
             }
         }
@@ -367,7 +368,7 @@ class CustomerInfoVM: BaseBizVM() {
             // page 3 at offset 40.
             val start = pageSize * (pageNo - 1)
 
-            val apiService = acquireApi<CustomerApi>()
+            val apiService = HttpManager.createApiService<CustomerApi>()
             val query = QueryProfileRequest(profileReq.thirdId, profileReq.thirdApp, profileReq.uid)
             // This clears the flag on the cached profile. Only the response below can set hasMore
             // again.
@@ -426,7 +427,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun deleteTag(item: UserProfileResponse.UserInfoDTO.TagDTO) {
         launchTask(showLoading = true) {
-            val apiService = acquireApi<CustomerApi>()
+            val apiService = HttpManager.createApiService<CustomerApi>()
             val deleteTagReq = DeleteTagRequest(profileReq, item.tagId)
             apiService.deleteTag(deleteTagReq)
             fetchCustomerInfo(profileReq)
@@ -436,7 +437,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun addBlackListAccount(action: CustomerMoreOptionAction) {
         launchTask(showLoading = true) {
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             val queryProfile = QueryProfileRequest(profileReq.thirdId, profileReq.thirdApp, profileReq.uid)
             val req = CommonCustomerReq(queryProfile, action.itemAction.def.toInt())
             api.addBlackList(req)
@@ -447,7 +448,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun removeBlackListAccount(action: CustomerMoreOptionAction) {
         launchTask(showLoading = true) {
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             val queryProfile = QueryProfileRequest(profileReq.thirdId, profileReq.thirdApp, profileReq.uid)
             val req = CommonCustomerReq(queryProfile, action.itemAction.def.toInt())
             api.removeBlackList(req)
@@ -458,7 +459,7 @@ class CustomerInfoVM: BaseBizVM() {
 
     fun unbindAccount(action: CustomerMoreOptionAction) {
         launchTask(showLoading = true) {
-            val api = acquireApi<CustomerApi>()
+            val api = HttpManager.createApiService<CustomerApi>()
             val queryProfile = QueryProfileRequest(profileReq.thirdId, profileReq.thirdApp, profileReq.uid)
             val req = CommonCustomerReq(queryProfile, action.itemAction.def.toInt())
             api.unbindAccount(req)
@@ -478,7 +479,7 @@ class CustomerInfoVM: BaseBizVM() {
             // request, and profileReq itself is not changed.
             val request = QueryProfileRequest(thirdId, recommend, uid)
 
-            val apiService = acquireApi<CustomerApi>()
+            val apiService = HttpManager.createApiService<CustomerApi>()
             apiService.bindAccountByUid(request)
 
             onSuc.invoke()
@@ -495,7 +496,7 @@ class CustomerInfoVM: BaseBizVM() {
             // Nothing happens while no address is selected.
             val item = selectedAddress ?: return@launchTask
 
-            val apiService = acquireApi<CustomerApi>()
+            val apiService = HttpManager.createApiService<CustomerApi>()
             // A null uid or sequence is sent as an empty string.
             apiService.deleteAddress(item.uid ?: "", item.addressSeq ?: "")
             fetchCustomerInfo(profileReq)

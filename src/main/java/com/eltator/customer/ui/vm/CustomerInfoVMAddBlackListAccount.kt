@@ -4,7 +4,7 @@ import com.eltator.framework.http.HttpManager
 import unnamed.CustomerApi
 
 internal suspend fun CustomerInfoVM.addBlackListAccount(onSuc: () -> Unit) {
-    HttpManager.service<CustomerApi>().addToBlacklist(profileReq)
+    HttpManager.createApiService<CustomerApi>().addToBlacklist(profileReq)
         .also {
             if ("SUCCESS" == it.code) {
                 onSuc()

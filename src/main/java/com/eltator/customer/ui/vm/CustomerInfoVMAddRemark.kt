@@ -6,7 +6,7 @@ import unnamed.CustomerApi
 
 internal suspend fun CustomerInfoVM.addRemark(remark: String, onSuc: () -> Unit) {
     HttpManager
-        .service<CustomerApi>()
+        .createApiService<CustomerApi>()
         .saveRemark(
             AddRemarkRequest(profileReq, remark),
         )

@@ -11,7 +11,7 @@ internal suspend fun CustomerInfoVM.addTag(
     onSuc: () -> Unit,
 ) {
     HttpManager
-        .service<CustomerApi>()
+        .createApiService<CustomerApi>()
         .addTag(
             AddTagRequest(profileReq, tagValue, tagAttribute),
         )

@@ -13,7 +13,7 @@ internal suspend fun CustomerInfoVM.checkBindPhoneOrEmail(
 ) {
     // Another customer already using the phone (or the email when no phone is given)
     result.element =
-        HttpManager.service<CustomerApi>().searchUserByPhoneOrEmail(
+        HttpManager.createApiService<CustomerApi>().searchUserByPhoneOrEmail(
             CustomerMergeRequest(email, phone),
         ).data
             ?.firstOrNull {

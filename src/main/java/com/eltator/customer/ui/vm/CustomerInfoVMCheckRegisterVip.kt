@@ -17,7 +17,7 @@ internal suspend fun checkRegisterVip(
 ) {
     // Match by phone, or by email when no phone is given
     result.element =
-        HttpManager.service<CustomerApi>().searchUserByPhoneOrEmail(
+        HttpManager.createApiService<CustomerApi>().searchUserByPhoneOrEmail(
             CustomerMergeRequest(email, phone),
         ).data
             ?.firstOrNull {

@@ -13,7 +13,7 @@ internal suspend fun CustomerInfoVM.createVip(
     onSuc: () -> Unit,
 ) {
     HttpManager
-        .service<CustomerApi>()
+        .createApiService<CustomerApi>()
         .bindByEmailOrPhone(
             BindAccountRequest(profileReq, phone, email),
         ).also {

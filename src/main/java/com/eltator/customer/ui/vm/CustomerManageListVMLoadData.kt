@@ -1,5 +1,7 @@
 package com.eltator.customer.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.admin.R
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.customer.ui.adapter.vb.data.ListCustomerBaseVo
@@ -16,7 +18,7 @@ suspend fun CustomerManageListVM.loadDataPage(
 ) {
     val message = AppContextHolder.getAppContext().getString(R.string.Common_Loading)
     showDialogMessage(message)
-    val response = StartupHelper.createApiService(CustomerApi::class.java).listCustomerByParamOrCode(request)
+    val response = HttpManager.getRetrofit().create(CustomerApi::class.java).listCustomerByParamOrCode(request)
     val pageData = response.data
     // Without page data, the status and list stay as they were, and the dialog is still dismissed.
     if (pageData != null) {

@@ -46,7 +46,7 @@ class CustomerMetaFieldFileVM : CustomerMetaFieldUpdateVM() {
         uploadsComplete.value = false
         val metaFieldFile = MetaFieldFile(0, FieldFile(null, null, fileType, file.name, null, file.absolutePath))
         val uploadProgressListener = UploadListener(metaFieldFile, this)
-        val job = safeLaunch(showLoading = false) {
+        val job = safeLaunch(autoShowLoading = false) {
             // The item is added before the APPEND notice, because notifyItem skips items missing
             // from _files.
             _files.add(metaFieldFile)

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.CustomerApi
 import unnamed.LocaleManager
 import unnamed.Logger
@@ -42,7 +42,7 @@ abstract class CustomerMetaFieldListLoader(
      * The getter calls ApiServiceFactory.create on every access.
      */
     val metaApi: CustomerApi
-        get() = ApiServiceFactory.create(CustomerApi::class.java)
+        get() = HttpManager.getRetrofit().create(CustomerApi::class.java)
 
     /**
      * A snapshot of the full list, used to restore it after collapsing.

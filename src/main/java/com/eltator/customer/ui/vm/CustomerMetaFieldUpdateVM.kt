@@ -16,7 +16,7 @@ open class CustomerMetaFieldUpdateVM : BaseBizVM() {
      * skipped.
      */
     fun update(field: CustomerMetaField, newValue: Any?, onSuccess: () -> Unit) {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             // Null field parts are sent as empty strings. The delete flag picks the batch delete
             // call instead of the batch save call.
             val (delete, requestBody) = SaveMetaFieldReq.buildRequest(

@@ -38,7 +38,7 @@ class CustomerMetaFieldVM : BaseBizVM() {
      * Same request as the update in CustomerMetaFieldUpdateVM, but with no success callback.
      */
     fun update(field: CustomerMetaField, newValue: Serializable?) {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             val (delete, requestBody) = SaveMetaFieldReq.buildRequest(
                 field.id,
                 namespace as String,

@@ -4,9 +4,9 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.common.ui.list.ListLoader
 import com.eltator.customer.http.model.SitePage
 import com.eltator.framework.http.HttpManager
-import unnamed.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import unnamed.CustomerApi
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.PagedListLoader
 import kotlin.coroutines.CoroutineContext
 

@@ -9,8 +9,8 @@ import unnamed.CustomerApi
  * Returns null when the response carries no data.
  */
 suspend fun fetchRemark(customerId: String): List<ActionLogExtInfo>? {
-    val api: CustomerApi = HttpManager.retrofit.create(CustomerApi::class.java)
-    val request = QueryProfileRequest(customerId = customerId)
+    val api: CustomerApi = HttpManager.getRetrofit().create(CustomerApi::class.java)
+    val request = QueryProfileRequest(uid = customerId)
     val result = api.listRemarkLog(request)
     return result.data?.actionLogExtInfos
 }

@@ -35,10 +35,10 @@ class CustomerRemarkVM : BaseBizVM() {
      */
     fun addRemark(remark: String) {
         if (customerId != null) {
-            safeLaunch(showLoading = true) {
-                val api: CustomerApi = HttpManager.retrofit.create(CustomerApi::class.java)
+            safeLaunch(autoShowLoading = true) {
+                val api: CustomerApi = HttpManager.getRetrofit().create(CustomerApi::class.java)
                 val request = AddRemarkRequest(
-                    QueryProfileRequest(customerId = customerId),
+                    QueryProfileRequest(uid = customerId),
                     remark = remark
                 )
                 api.saveRemark(request)
@@ -54,7 +54,7 @@ class CustomerRemarkVM : BaseBizVM() {
             timelineList.clear()
             remarkList.clear()
             // The time is formatted with the "yyyy/MM/dd" pattern in the default locale.
-            val timelineItem = TimelineData(title = remark, time = Objects.requireNonNull(dateFormatter.format(Date(timestamp))))
+            val timelineItem = TimelineData(title = remark, content = Objects.requireNonNull(dateFormatter.format(Date(timestamp))))
             timelineList.add(timelineItem)
             remarkList.add(timelineItem)
             timelineState.postValue(NotifyRvRefresh(Op.ALL))

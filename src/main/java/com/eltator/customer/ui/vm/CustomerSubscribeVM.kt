@@ -42,7 +42,7 @@ class CustomerSubscribeVM : BaseBizVM() {
         smsChecked: Boolean?,
         onSuccess: ActionDispatcher3
     ) {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             // A checked box uses the stored account; an unchecked or null one uses the value
             // passed in.
             val actualEmail = if (emailChecked == true) emailAccount else email

@@ -51,7 +51,7 @@ class CustomerTagManageVM : BaseBizVM() {
             pageNum, 100,
             if (searchKeyword.isNullOrEmpty())null else searchKeyword, lazyTagType.value as String, sortType.sortValue
         )
-        val response = StartupHelper.createApiService(CustomerApi::class.java).getTagLikeList(body)
+        val response = HttpManager.getRetrofit().create(CustomerApi::class.java).getTagLikeList(body)
 
         val data = response.data
         // When data or its tag list is null, nothing is appended, no status is posted and the list

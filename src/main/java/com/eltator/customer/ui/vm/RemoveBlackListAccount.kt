@@ -1,11 +1,12 @@
 package com.eltator.customer.ui.vm
 
+import com.eltator.framework.http.HttpManager
 import unnamed.CustomerApi
 import unnamed.StartupHelper
 
 /** RemoveBlackListAccount相关请求 */
 suspend fun CustomerInfoVM.removeBlackListAccount(onSuc: () -> Unit){
-    val result = StartupHelper.createService(CustomerApi::class.java)
+    val result = HttpManager.getRetrofit().create(CustomerApi::class.java)
         .removeFromBlacklist(profileReq)
     if (result.code == "SUCCESS") {
         onSuc()

@@ -1,5 +1,6 @@
 package com.eltator.customer.ui.vm
 
+import com.eltator.framework.http.HttpManager
 import com.eltator.customer.api.model.request.QueryProfileRequest
 import unnamed.CustomerApi
 import unnamed.EventBus
@@ -8,7 +9,7 @@ import unnamed.StringPair
 
 /** UnbindAccount处理 */
 suspend fun CustomerInfoVM.unbindAccount(onSuc: () -> Unit){
-    val result = StartupHelper.createService(CustomerApi::class.java)
+    val result = HttpManager.getRetrofit().create(CustomerApi::class.java)
         .unbindAccount(profileReq)
     // Nothing is refreshed or posted when the unbind fails.
     if (result.code == "SUCCESS") {

@@ -62,11 +62,11 @@ data class CommonDataRsp(
     ) {
         companion object {
             // Returns null when the element cannot be parsed
-            fun fromJson(json: RequestParams): ConversionRateTimezoneData? {
+            fun fromJson(json: RequestParams?): ConversionRateTimezoneData? {
                 // runCatching also swallows a failed cast, so callers get the same null for a
                 // malformed element as for one of the wrong shape.
                 return runCatching {
-                    GsonProvider.get().fromJson(json, ConversionRateTimezoneData::class.java) as ConversionRateTimezoneData
+                    GsonProvider.gson.fromJson(json, ConversionRateTimezoneData::class.java) as ConversionRateTimezoneData
                 }.getOrNull()
             }
         }
@@ -88,9 +88,9 @@ data class CommonDataRsp(
     ) {
         companion object {
             // Returns null when the element cannot be parsed
-            fun fromJson(json: RequestParams): EventsData? {
+            fun fromJson(json: RequestParams?): EventsData? {
                 return runCatching {
-                    GsonProvider.get().fromJson(json, EventsData::class.java) as EventsData
+                    GsonProvider.gson.fromJson(json, EventsData::class.java) as EventsData
                 }.getOrNull()
             }
         }
@@ -99,10 +99,10 @@ data class CommonDataRsp(
          * 0) instead of failing.
          */
         fun getPvDataPoint():DataPoint{
-            return DataPoint(dt?:0L,pv?:0L)
+            return DataPoint(dt ?: 0L, (pv ?: 0L).toDouble())
         }
         fun getUvDataPoint():DataPoint{
-            return DataPoint(dt?:0L,uv?:0L)
+            return DataPoint(dt ?: 0L, (uv ?: 0L).toDouble())
         }
     }
 
@@ -121,9 +121,9 @@ data class CommonDataRsp(
     ) {
         companion object {
             // Returns null when the element cannot be parsed
-            fun fromJson(json: RequestParams): TradeOrders? {
+            fun fromJson(json: RequestParams?): TradeOrders? {
                 return runCatching {
-                    GsonProvider.get().fromJson(json, TradeOrders::class.java) as TradeOrders
+                    GsonProvider.gson.fromJson(json, TradeOrders::class.java) as TradeOrders
                 }.getOrNull()
             }
         }
@@ -132,13 +132,13 @@ data class CommonDataRsp(
          * A missing dt or payOrderAmt falls back to 0L, the same as in getPvDataPoint.
          */
         fun getPayOrderAmtDataPoint():DataPoint{
-            return DataPoint(dt?:0L,payOrderAmt ?: 0L)
+            return DataPoint(dt ?: 0L, (payOrderAmt ?: 0L).toDouble())
         }
         /**
          * This plots payOrderCnt, an order count, not an amount.
          */
         fun getPayOrderCutDataPoint():DataPoint{
-            return DataPoint(dt?:0L,payOrderCnt ?: 0L)
+            return DataPoint(dt ?: 0L, (payOrderCnt ?: 0L).toDouble())
         }
         fun getPmvDataPoint():DataPoint{
             // A null or unparsable customerPrice still yields a point with value 0.0 rather than

@@ -36,7 +36,7 @@ class ComparePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerCom
                 // Seed the staged value from the helper so the dialog opens on the setting already
                 // in use.
                 currentCompare.value = helper.currentCompare.value
-                adapter.register(CompareSettingInfo::class, CompareSettingAdapter(currentCompare))
+                adapter.register(CompareSettingInfo::class.java, CompareSettingAdapter(currentCompare))
                 adapter.items = arrayListOf(
                     CompareSettingInfo(CompareSetting.NONE),
                     CompareSettingInfo(CompareSetting.LAST_PERIOD),

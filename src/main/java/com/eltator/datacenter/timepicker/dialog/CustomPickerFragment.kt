@@ -64,17 +64,17 @@ class CustomPickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerCust
         chooseEnd.setOnClickListener {
             showDatePicker(false)
         }
-        chooseStart.findViewById<TextView>(R.id.name).text =
+        chooseStart.findViewById<TextView>(R.id.name)!!.text =
             requireContext().getString(R.string.Analytics_Starttime)
-        chooseEnd.findViewById<TextView>(R.id.name).text =
+        chooseEnd.findViewById<TextView>(R.id.name)!!.text =
             requireContext().getString(R.string.Analytics_Endtime)
-        chooseStart.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_next)
-        chooseEnd.findViewById<ImageView>(R.id.icon).setImageResource(R.drawable.ic_next)
-        val startDate = chooseStart.findViewById<TextView>(R.id.date)
-        val endDate = chooseEnd.findViewById<TextView>(R.id.date)
+        chooseStart.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.ic_next)
+        chooseEnd.findViewById<ImageView>(R.id.icon)!!.setImageResource(R.drawable.ic_next)
+        val startDate = chooseStart.findViewById<TextView>(R.id.date)!!
+        val endDate = chooseEnd.findViewById<TextView>(R.id.date)!!
         bindPeriodText(defaultHelper.currentCustomPeriod.value!!, startDate, endDate)
         observeInFragment(this, defaultHelper.currentCustomPeriod) { period ->
-            bindPeriodText(period, startDate, endDate)
+            bindPeriodText(period!!, startDate, endDate)
             binding.titlebar.setRightEnable(
                 period.start != null && period.end != null &&
                         period.end!!.time >= period.start!!.time

@@ -27,10 +27,10 @@ class TimePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerBindin
             // list stays empty.
             it.getString("key")?.let { key ->
                 helper.init(key)
-                adapter.register(PeriodInfo::class,PeriodItemDelegate(helper))
-                adapter.register(CustomPeriodInfo::class,PeriodItemBinder(parentFragmentManager,helper)) //自定义
+                adapter.register(PeriodInfo::class.java,PeriodItemDelegate(helper))
+                adapter.register(CustomPeriodInfo::class.java,PeriodItemBinder(parentFragmentManager,helper)) //自定义
                 adapter.items = arrayListOf(
-                    CustomPeriodInfo(0),
+                    CustomPeriodInfo(),
                     PeriodInfo(PeriodType.TODAY) ,
                     PeriodInfo(PeriodType.LAST_24_HOUR) ,
                     PeriodInfo(PeriodType.YESTERDAY) ,
@@ -55,7 +55,7 @@ class TimePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerBindin
         // cancel().
         binding.titlebar.setOnRightClickCallback {
             dismiss()
-            helper.commit()
+            helper.save()
         }
         binding.titlebar.setOnLeftIconClickCallback {
             dismiss()
@@ -74,7 +74,7 @@ class TimePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerBindin
         }
         //for compare
         observeInFragment(this, helper.currentCompare) {
-            binding.settingDesc.text = binding.root.resources.getString(it.textRes)
+            binding.settingDesc.text = binding.root.resources.getString(it!!.textRes)
         }
         //for time
         observeInFragment(this, helper.currentPeriodType){

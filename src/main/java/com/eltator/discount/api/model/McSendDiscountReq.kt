@@ -1,6 +1,6 @@
 package com.eltator.discount.api.model
 
-import unnamed.LanguageManager
+import unnamed.LocaleManager
 
 /**
  * adminLang's default is read when the object is built, so it keeps the language in use at that
@@ -14,7 +14,7 @@ data class McSendDiscountReq(
     val simpleUrl: String,
     val discountCode: String,
     var messageType: Int = 5,
-    var adminLang: String = LanguageManager.getCurrentLanguage().key,
+    var adminLang: String = LocaleManager.getSavedLocale().key,
     var dfpToken: String? = null
 ) {
     /**

@@ -14,7 +14,7 @@ class SelectCouponGroupDialog : AbsSelectDialog<CouponGroup> {
 
     constructor() : super()
 
-    constructor(config: SelectConfig, list: List<CouponGroup>) : super(config, list)
+    constructor(config: SelectConfig?, list: List<String>?) : super(config, list)
 
     /**
      * A zero count shows the plain title; any other count is put into the title as text.
@@ -31,8 +31,8 @@ class SelectCouponGroupDialog : AbsSelectDialog<CouponGroup> {
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        list: ArrayList<CouponGroup>
+        config: SelectConfig?,
+        list: ArrayList<String>?
     ): AbsSelectFragment<CouponGroup, *> {
         return SelectCouponGroupFragment(config, list)
     }

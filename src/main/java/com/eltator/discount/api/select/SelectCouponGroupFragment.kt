@@ -17,9 +17,9 @@ class SelectCouponGroupFragment : AbsSelectFragment<CouponGroup, SelectCouponGro
 
     constructor() : super()
 
-    constructor(config: SelectConfig, list: List<CouponGroup>) : super(config, list)
+    constructor(config: SelectConfig?, list: List<String>?) : super(config, list)
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // Selection limits and initial picks are set before the first refresh starts.
         viewModel.initSelection(maxCount, initialSelected)
         registerItemBinder(
@@ -28,14 +28,14 @@ class SelectCouponGroupFragment : AbsSelectFragment<CouponGroup, SelectCouponGro
                 TaggedCallback(this, 16)
             )
         )
-        AbsSelectVM.refresh(viewModel, 2)
+        viewModel.refresh(2)
     }
 
     override fun createStateView(
         state: PageState,
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): View {
+    ): View? {
         return when (state) {
             // Only the empty state uses a coupon-group layout. The view is returned without being
             // attached to parent.

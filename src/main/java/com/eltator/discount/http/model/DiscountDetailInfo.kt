@@ -15,8 +15,7 @@ import unnamed.StartupHelper
 import unnamed.DimensionUtils
 import unnamed.DiscountDetailItemData
 import unnamed.DiscountDetailData
-import unnamed.getBenefitDescription
-import unnamed.getProductScopeText
+import unnamed.DiscountBenefitText
 
 /**
  * 优惠活动详情
@@ -288,7 +287,7 @@ data class DiscountDetailInfo(
         // Conditions whose description is null or blank are skipped. The remaining ones are joined
         // with line breaks into a single body line.
         benefitConditions?.forEachIndexed { index, it ->
-            val textCondition = getBenefitDescription(it, this.benefitType, type, maxAccumulateNum)
+            val textCondition = DiscountBenefitText.getBenefitDescription(it, this.benefitType, type, maxAccumulateNum)
             if (!textCondition.isNullOrBlank()) {
                 if (index > 0) {
                     conditionSB.append("\n")
@@ -303,7 +302,7 @@ data class DiscountDetailInfo(
 
         // The product count is the size of effectScopeValueList, which is 0 when the list is null.
         // A null effectScopeType is passed as -1.
-        val productCount = getProductScopeText(
+        val productCount = DiscountBenefitText.getProductScopeText(
             (effectScopeValueList?.size ?: 0).toString(),
             this.effectScopeType ?: -1,
             true
@@ -490,13 +489,13 @@ data class DiscountDetailInfo(
         val dataList = arrayListOf<DiscountDetailItemData.DataItem>()
         dataList.add(
             DiscountDetailItemData.DataItem(
-                StartupHelper.getStringResource(R.string.discount_detail_data_order_count),
+                DimensionUtils.getStringResource(R.string.discount_detail_data_order_count),
                 (this.mDiscountActivityStatisticsResVo?.totalUesTimes ?: 0).toString()
             )
         )
         dataList.add(
             DiscountDetailItemData.DataItem(
-                StartupHelper.getStringResource(R.string.discount_detail_data_discount_money),
+                DimensionUtils.getStringResource(R.string.discount_detail_data_discount_money),
                 MoneyFormatter.formatAmount(
                     this.mDiscountActivityStatisticsResVo?.totalDiscountAmount?.let { it.toDoubleOrNull() ?: 0.0 }
                         ?: 0
@@ -505,7 +504,7 @@ data class DiscountDetailInfo(
         )
         dataList.add(
             DiscountDetailItemData.DataItem(
-                StartupHelper.getStringResource(R.string.discount_detail_data_all_amount),
+                DimensionUtils.getStringResource(R.string.discount_detail_data_all_amount),
                 MoneyFormatter.formatAmount(
                     this.mDiscountActivityStatisticsResVo?.totalSalesAmount?.let { it.toDoubleOrNull() ?: 0.0 }
                         ?: 0
@@ -513,7 +512,7 @@ data class DiscountDetailInfo(
             )
         )
 
-        val sVo = DiscountDetailItemData(items = dataList)
+        val sVo = DiscountDetailItemData(details = dataList)
         val code = this.promotionCode ?: ""
         // When promotionCodeCount is above 1, the title shows a "n codes" text instead of one
         // code. A null, 0 or 1 count shows promotionCode itself, which is empty when null.
@@ -568,7 +567,7 @@ data class DiscountDetailInfo(
             endTime = endTime,
             locationSeqList = locationSeqList,
             orderUseLimit = orderUseLimit,
-            promotionCode = arrayListOf(promotionCode ?: ""),
+            promotionCodes = arrayListOf(promotionCode ?: ""),
             publishNum = publishNum,
             salesChannelList = salesChannelList,
             seoHandleList = seoHandleList,

@@ -1,6 +1,5 @@
 package com.eltator.discount.http.model
 
-import unnamed.ListUtils2
 
 /**
  * applyTypeList starts as the same single-element list that applyDiscount sets.
@@ -25,17 +24,17 @@ data class QueryCouponActivityReq(
          */
         val startTimeSort: String? = null,
         val benefitTypeList: List<Int>? = null,
-        var applyTypeList: List<Int>? = ListUtils2.singletonList(1)
+        var applyTypeList: List<Int>? = listOf(1)
 ) {
 
     /**
      * Each call replaces the whole list, so the last call wins.
      */
     fun applyAutoDiscount() {
-        applyTypeList = ListUtils2.singletonList(0)
+        applyTypeList = listOf(0)
     }
 
     fun applyDiscount() {
-        applyTypeList = ListUtils2.singletonList(1)
+        applyTypeList = listOf(1)
     }
 }

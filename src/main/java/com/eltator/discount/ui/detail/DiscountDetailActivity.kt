@@ -11,7 +11,7 @@ class DiscountDetailActivity : BaseActivity<DiscountCodeDetailActivityBinding>()
     override fun onBindingReady() {
     }
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         // The fragment receives the activity's intent extras, so it sees the same discount_id and
         // discount_category keys.
         return R.id.fl_container to DiscountDetailFragment().apply {

@@ -99,10 +99,10 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
             adapter = this@DiscountDetailFragment.adapter
         }
         val discountTitleDelegate = DiscountTitleDelegate(categoryType)
-        adapter.g(DiscountDetailTitleInfo::class.java, discountTitleDelegate)
-        adapter.g(DiscountDetailData::class.java, DiscountDetailBinder())
-        adapter.g(DiscountDetailItemData::class.java, DiscountDateBinder())
-        adapter.g(ActiveAutoDiscountResult::class.java,
+        adapter.register(DiscountDetailTitleInfo::class.java, discountTitleDelegate)
+        adapter.register(DiscountDetailData::class.java, DiscountDetailBinder())
+        adapter.register(DiscountDetailItemData::class.java, DiscountDateBinder())
+        adapter.register(ActiveAutoDiscountResult::class.java,
             AutoDiscountErrorDelegate(activity!!, DiscountDetailCallback(this, 5)))
 
         // 注册viewmodel监听

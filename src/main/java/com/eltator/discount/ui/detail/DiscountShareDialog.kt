@@ -27,7 +27,7 @@ class DiscountShareDialog : BaseDialogFragment<DiscountDetailShareDialogBinding>
     private val viewModel by activityViewModels<DiscountDetailVm>()
     private var useShopRedirect: Boolean? = null
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireDialog().window?.apply {
             // The params are assigned back because editing the returned copy alone does not update
             // the window.

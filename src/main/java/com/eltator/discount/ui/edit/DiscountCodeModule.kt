@@ -79,7 +79,7 @@ class DiscountCodeModule : BaseFragment<DiscountCodeModuleBinding>() {
                 binding.discountCodeEdt.setText(code)
             }
             // discountCodeTv mirrors promotionCode, which DiscountCodeWatcher updates.
-            observeInFragment(this@DiscountCodeModule, discountCodeVm.promotionCode) {
+            observeInFragment(this@DiscountCodeModule, discountCodeVm.getPromotionCode()) {
                 discountCodeTv.text = it
             }
         }

@@ -31,8 +31,8 @@ class DiscountCodeWatcher(private val binding: DiscountCodeModuleBinding, privat
         module.discountCodeVm.apply {
             // Only a changed code is stored and submitted. The stored value is trimmed, so it can
             // differ from the field's text.
-            if (promotionCode.value != text) {
-                promotionCode.value = text
+            if (getPromotionCode().value != text) {
+                getPromotionCode().value = text
                 submit()
             }
         }

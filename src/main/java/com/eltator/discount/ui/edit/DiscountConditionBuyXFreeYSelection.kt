@@ -22,7 +22,7 @@ internal suspend fun DiscountConditionModule.selectBuyXFreeYProducts(
         products = discountConditionVm.productItems,
         sortations = discountConditionVm.productSortations,
         skus = discountConditionVm.productSkus,
-        isAutoDiscount = discountConditionVm.initiated && discountConditionVm.isFormReady,
+        isAutoDiscount = discountConditionVm.initiated && discountConditionVm.isFormReady(),
         isEditAutoDiscount = discountConditionVm.initiated,
         maxAccumulateNum = discountConditionVm.editFormVm?.editReq?.value?.maxAccumulateNum,
     )?.let {
@@ -33,7 +33,7 @@ internal suspend fun DiscountConditionModule.selectBuyXFreeYProducts(
             productItems.clear()
             productSortations.clear()
             productSkus.clear()
-            productItems.addAll(it.products)
+            productItems.addAll(it.productItems)
             productSortations.addAll(it.productSortations)
             productSkus.addAll(it.productSkus)
 
@@ -60,10 +60,10 @@ internal suspend fun DiscountConditionModule.selectBuyXFreeYProducts(
                     productSortations.forEach { p ->
                         effectScopeValues?.add(
                             CouponActivitySimpleDTO.ActivityEffectScopeValueVo(
-                                clickType = p.sortation?.sortationId,
-                                clickValue = p.sortation?.sortationId,
-                                title = p.sortation?.defaultTitle,
-                                sku = p.sortation?.defaultTitle
+                                categoryId = p.sortation?.sortationId,
+                                targetId = p.sortation?.sortationId,
+                                sortationName = p.sortation?.defaultTitle,
+                                defaultSortationName = p.sortation?.defaultTitle
                             )
                         )
                     }

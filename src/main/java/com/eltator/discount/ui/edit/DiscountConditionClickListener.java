@@ -10,7 +10,7 @@ import com.eltator.discount.databinding.DiscountConditionLayoutBinding;
 import com.eltator.discount.databinding.DiscountConditionModuleBinding;
 
 import unnamed.a24;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One listener class serves three condition sections. The type fixed at construction decides which
@@ -20,10 +20,10 @@ public final class DiscountConditionClickListener implements View.OnClickListene
     // 0: free shipping, 1: buy X get Y, otherwise: condition
     public final int type;
     public final DiscountConditionModule module;
-    public final s64 firstBinding;
-    public final s64 secondBinding;
+    public final ViewBinding firstBinding;
+    public final ViewBinding secondBinding;
 
-    public DiscountConditionClickListener(DiscountConditionModule discountConditionModule, s64 firstBinding, s64 secondBinding, int type) {
+    public DiscountConditionClickListener(DiscountConditionModule discountConditionModule, ViewBinding firstBinding, ViewBinding secondBinding, int type) {
         this.type = type;
         this.module = discountConditionModule;
         this.firstBinding = firstBinding;
@@ -33,8 +33,8 @@ public final class DiscountConditionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        s64 secondBinding = this.secondBinding;
-        s64 firstBinding = this.firstBinding;
+        ViewBinding secondBinding = this.secondBinding;
+        ViewBinding firstBinding = this.firstBinding;
         DiscountConditionModule module = this.module;
         switch (type) {
             case 0:

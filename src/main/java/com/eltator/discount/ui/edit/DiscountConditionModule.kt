@@ -1,5 +1,6 @@
 package com.eltator.discount.ui.edit
 
+import com.eltator.discount.ui.vm.DiscountConditionVM.Companion.updateBenefitEvent
 import android.app.Activity
 import android.content.Intent
 import androidx.core.view.isVisible
@@ -15,11 +16,12 @@ import com.eltator.discount.ui.model.DiscountProductType
 import com.eltator.discount.ui.model.DiscountType
 import com.eltator.discount.ui.vm.DiscountConditionVM
 import kotlinx.coroutines.launch
+import unnamed.DimensionUtils
 import unnamed.AppContextHolder
 import unnamed.MoneyFormatter
 import unnamed.StartupHelper
 import unnamed.ViewClickBinder
-import unnamed.startFragmentForResult
+import unnamed.CommonHelper
 
 /**
  * Fragment showing the discount value and purchase condition for the current discount type. It
@@ -57,7 +59,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                     )
                 else -> {}
             }
-            val rrs = startFragmentForResult(module, intent)
+            val rrs = CommonHelper.startFragmentForResult(module, intent)
             // The auto-discount edit check runs again after the suspension, so it uses the state
             // when the result arrives, not the earlier flag. While editing an auto discount, a
             // RESULT_OK result is still discarded.
@@ -108,7 +110,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                 }
             }
             // The warning icon is visible whenever hasMinThreshold() is false.
-            binding.conditionWarnIv.isVisible = !module.discountConditionVm.hasMinThreshold()
+            binding.conditionWarnIv.isVisible = !module.discountConditionVm.hasMinThreshold
         }
 
         /**
@@ -127,7 +129,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                         AppContextHolder.getAppContext()
                             .getString(R.string.discount_x_product_sortations, sortaionCount)
                     } else {
-                        StartupHelper.getStringResource(R.string.designated_product_category)
+                        DimensionUtils.getStringResource(R.string.designated_product_category)
                     }
                 }
                 DiscountProductType.PRODUCT -> {
@@ -136,7 +138,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                         AppContextHolder.getAppContext()
                             .getString(R.string.Order_Products, productCount)
                     } else {
-                        StartupHelper.getStringResource(R.string.designated_product)
+                        DimensionUtils.getStringResource(R.string.designated_product)
                     }
                 }
                 DiscountProductType.PRODUCT_SKU -> {
@@ -145,13 +147,13 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                         AppContextHolder.getAppContext()
                             .getString(R.string.discount_x_product_skus, skuCount)
                     } else {
-                        StartupHelper.getStringResource(R.string.designated_product_sku)
+                        DimensionUtils.getStringResource(R.string.designated_product_sku)
                     }
                 }
                 else -> {}
             }
             // The warning icon is visible whenever hasProducts() is false.
-            thisApply.warnIv.isVisible = !module.discountConditionVm.hasProducts()
+            thisApply.warnIv.isVisible = !module.discountConditionVm.hasProducts
         }
 
         /**
@@ -174,7 +176,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                     binding.valueTv.text = module.getMinCountText()
                 }
             }
-            thisApply.warnIv.isVisible = !module.discountConditionVm.hasMinThreshold()
+            thisApply.warnIv.isVisible = !module.discountConditionVm.hasMinThreshold
         }
     }
 
@@ -202,7 +204,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                             percentageEdit.setText("${it.toInt()}")
                         }
                         percentageEdit.setIntMode(1, 100, true)
-                        percentageEdit.onValueChanged = { _, _, newV ->
+                        percentageEdit.onValueChanged = { newV ->
                             discountConditionVm.run {
                                 // A null value from the editor is passed on as null.
                                 updateOffPercent(newV?.toDouble())
@@ -224,7 +226,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                         amountEdit.setPriceValue(9.9999999999E10)
                         val price = discountConditionVm.fixedAmount
                         amountEdit.setPrice(price)
-                        amountEdit.onPriceChanged = { _, _, newV ->
+                        amountEdit.onPriceChanged = { newV ->
                             discountConditionVm.run {
                                 updateFixedAmount(newV)
                             }
@@ -292,7 +294,7 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                     MoneyFormatter.formatAmount(minAmount)
                 )
         else
-            StartupHelper.getStringResource(R.string.need_buy_amount)
+            DimensionUtils.getStringResource(R.string.need_buy_amount)
     }
 
     /**
@@ -306,6 +308,6 @@ class DiscountConditionModule : BaseMvvmFragment<DiscountConditionModuleBinding,
                 .resources
                 .getString(R.string.need_buy_count_fixed, "$minCount")
         else
-            StartupHelper.getStringResource(R.string.need_buy_count)
+            DimensionUtils.getStringResource(R.string.need_buy_count)
     }
 }

@@ -47,8 +47,8 @@ class DiscountCountryModule : BaseFragment<DiscountCountryModuleBinding>() {
             amountLayout.isVisible = viewModel.hasPriceRange
             // Amounts take at most two decimals, from 0 to 99,999,999,999.
             amountEdit.setFloatMode(2, 0.0, 99_999_999_999.0)
-            amountEdit.setText(viewModel.priceThreshold?.let { MoneyFormatter.formatAmount(it, useSimpleFormat = false) } ?: "")
-            amountEdit.setOnValueChanged {
+            amountEdit.setText(viewModel.priceThreshold?.let { MoneyFormatter.formatAmount(it, withSymbol = false) } ?: "")
+            amountEdit.onValueChanged = {
                 viewModel.priceThreshold = it?.toLong()
             }
             switchView.setOnCheckedChangeListener { _, isChecked ->

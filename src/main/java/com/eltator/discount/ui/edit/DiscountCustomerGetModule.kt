@@ -16,6 +16,7 @@ import com.eltator.discount.ui.edit.vm.DiscountCustomerGetVm
 import com.eltator.discount.ui.model.DiscountProductType
 import com.eltator.discount.ui.vm.DiscountCustomerGetVM
 import kotlinx.coroutines.launch
+import unnamed.DimensionUtils
 import unnamed.AppContextHolder
 import unnamed.CheckedListenerUtils
 import unnamed.CommonHelper
@@ -30,7 +31,7 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
      */
     private val discountVm by activityViewModels<DiscountCustomerGetVM>()
 
-    override fun initView() {
+    override fun initViews() {
         View.OnClickListener { v ->
             when (v) {
                 binding.selectProduct -> pickProducts(binding)
@@ -43,7 +44,7 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
 
         // Reads maxAccumulateNum before applyCountEditable runs, so the removal below depends on
         // the value held before the switch change is applied.
-        CheckedListenerUtils.onCheckedChanged(binding.switchView) { _, isChecked ->
+        CheckedListenerUtils.addCheckedListener(binding.switchView) { _, isChecked ->
             if (!isChecked && discountVm.maxAccumulateNum == 1) {
                 if (discountVm.productType == DiscountProductType.PRODUCT || discountVm.productType == null) {
                      // Out-of-sale products and sortations are dropped only when the switch goes
@@ -61,7 +62,7 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
             // never cuts off a value within the range.
             setMaxLength(8)
             setRange(1, 99999999)
-            setValueChangeCallBack { value ->
+            valueChangeCallBack = {
                 discountVm.maxAccumulateNum = value
             }
         }
@@ -215,7 +216,7 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
             module: DiscountCustomerGetModule,
             binding: DiscountCustomerGetModuleBinding
         ) {
-            val hasProductSelection = module.discountVm.hasProductSelection()
+            val hasProductSelection = module.discountVm.hasProductSelection
             when (module.discountVm.productType) {
                 // An empty list shows the "designated" placeholder instead of a count of zero.
                 DiscountProductType.PRODUCT -> binding.countryTypeTv.text = if (module.discountVm.productItems.size > 0) {
@@ -223,22 +224,22 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
                         R.string.Order_Products,
                         module.discountVm.productItems.size
                     )
-                } else StartupHelper.getStringResource(R.string.designated_product)
+                } else DimensionUtils.getStringResource(R.string.designated_product)
 
                 DiscountProductType.PRODUCT_SORTATION -> binding.countryTypeTv.text = if (module.discountVm.productSortations.size > 0) {
                     AppContextHolder.getAppContext().getString(
                         R.string.discount_x_product_sortations,
                         module.discountVm.productSortations.size
                     )
-                } else StartupHelper.getStringResource(R.string.designated_product_category)
+                } else DimensionUtils.getStringResource(R.string.designated_product_category)
 
                 DiscountProductType.PRODUCT_SKU -> binding.countryTypeTv.text = if (module.discountVm.productSkus.size > 0) {
                     AppContextHolder.getAppContext().getString(
                         R.string.discount_x_product_skus,
                         module.discountVm.productSkus.size
                     )
-                } else StartupHelper.getStringResource(R.string.designated_product_sku)
-                else -> StartupHelper.setTextFromResource(R.string.all_products, binding.countryTypeTv)
+                } else DimensionUtils.getStringResource(R.string.designated_product_sku)
+                else -> binding.countryTypeTv.setText(R.string.all_products)
             }
             binding.productWarnIv.isVisible = !hasProductSelection
 
@@ -267,7 +268,7 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
             } else {
                 binding.conditionTypeTv.setText(R.string.discount_free)
             }
-            binding.conditionWarnIv.isVisible = !module.discountVm.hasBenefitValue()
+            binding.conditionWarnIv.isVisible = !module.discountVm.hasBenefitValue
 
             // Null or negative limits turn the switch off, and a null limit is shown as 0 in the
             // number field.

@@ -62,7 +62,7 @@ class DiscountCustomerModule : BaseFragment<DiscountCustomerModuleBinding>() {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.apply {
             root.onClick {
                 // The picker is a suspend call, so it runs in the fragment's lifecycle scope and
@@ -81,9 +81,9 @@ class DiscountCustomerModule : BaseFragment<DiscountCustomerModuleBinding>() {
         val result = DiscountSelectCustomerActivity.selectCustomer(
             this,
             viewModel.customerType,
-            viewModel.customerIds?.toMutableList() ?: mutableListOf(),
-            viewModel.customerGroupIds?.toMutableList() ?: mutableListOf(),
-            viewModel.customerLevels?.toMutableList() ?: mutableListOf()
+            ArrayList(viewModel.customerIds.orEmpty()),
+            ArrayList(viewModel.customerGroupIds.orEmpty()),
+            ArrayList(viewModel.customerLevels.orEmpty())
         ) ?: return
         viewModel.customerType = result.type
         // Only the list matching the chosen type is kept. The other lists are cleared so ids from
@@ -98,19 +98,19 @@ class DiscountCustomerModule : BaseFragment<DiscountCustomerModuleBinding>() {
         when (viewModel.customerType) {
             DiscountCustomerType.CUSTOMER -> {
                 onlineUserList = mutableListOf()
-                viewModel.customerIds?.forEach { customerIds -> onlineUserList.add(ActivityTargetUserInfoVo(customerId = customerIds))
+                viewModel.customerIds?.forEach { customerIds -> onlineUserList.add(ActivityTargetUserInfoVo(memberId = customerIds))
                 }
             }
             DiscountCustomerType.CUSTOMER_GROUP -> {
                 onlineUserList = mutableListOf()
                 viewModel.customerGroupIds?.forEach { customerGroupIds -> onlineUserList.add(
-                    ActivityTargetUserInfoVo(customerGroupId = customerGroupIds))
+                    ActivityTargetUserInfoVo(groupId = customerGroupIds))
                 }
             }
             DiscountCustomerType.CUSTOMER_LEVEL -> {
                 onlineUserList = mutableListOf()
                 viewModel.customerLevels?.forEach { customerLevels -> onlineUserList.add(
-                    ActivityTargetUserInfoVo(customerLevelId = customerLevels))
+                    ActivityTargetUserInfoVo(level = customerLevels))
                 }
             }
             DiscountCustomerType.ALL -> {}
@@ -118,7 +118,7 @@ class DiscountCustomerModule : BaseFragment<DiscountCustomerModuleBinding>() {
         // If editFormVm is null, nothing is merged, but the label is still refreshed below.
         viewModel.editFormVm?.mergeRequest(
             DiscountEditReq(
-                onlineUserList = onlineUserList, onlineUserType = onlineUserType
+                targetUserInfoList = onlineUserList, targetUserType = onlineUserType
             ),
             true
         )

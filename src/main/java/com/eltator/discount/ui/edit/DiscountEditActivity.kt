@@ -10,7 +10,7 @@ import com.eltator.discount.ui.edit.vm.EditDiscountFormVm
 import unnamed.ActivityHolder2
 
 class DiscountEditActivity : ActivityHolder2<CommonFragmentContainerBinding, EditDiscountFormVm>() {
-    override fun initFragment() {
+    override fun onBindingReady() {
         // allowStateLoss keeps the commit from throwing if the activity state was already saved.
         supportFragmentManager.commit(allowStateLoss = true) {
             replace(
@@ -37,13 +37,13 @@ class DiscountEditActivity : ActivityHolder2<CommonFragmentContainerBinding, Edi
             bundle.putString("content", content)
             dialog.arguments = bundle
             // Only the confirm button closes the page. Cancel just dismisses the dialog.
-            dialog.onConfirm = {
+            dialog.rightClickListener = {
                 finish()
             }
             dialog.leftText = getString(R.string.Common_Cancel)
             dialog.rightText = getString(R.string.app_back1)
             dialog.rightTextColor = Color.parseColor("#356DFF")
-            dialog.show(this)
+            dialog.show(supportFragmentManager, null)
             // Returning here keeps the page open while the dialog is shown.
             return
         }

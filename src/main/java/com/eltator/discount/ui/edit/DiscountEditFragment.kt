@@ -33,7 +33,7 @@ import unnamed.observeInFragment
  * Screen for creating or editing one discount. Every module view model is activity-scoped, so
  * child module fragments that ask for the same types get these same instances.
  */
-class DiscountEditFragment : BaseMvvmFragment() {
+class DiscountEditFragment : BaseMvvmFragment<DiscountEditFragmentBinding, EditDiscountFormVm>() {
     val editFormVm by this.activityViewModels<EditDiscountFormVm>()
     val detailVm by this.activityViewModels<DiscountDetailVm>()
     val codeVm by this.activityViewModels<DiscountCodeVM>()
@@ -80,9 +80,9 @@ class DiscountEditFragment : BaseMvvmFragment() {
             // attached before requestData starts the load.
             if (discountId.isNotBlank()) {
                 (getBinding() as DiscountEditFragmentBinding).fragmentContainer.setViewState(3)
-                detailVm.detailInfo.observe(this@DiscountEditFragment, DiscountEditAction(this@DiscountEditFragment, 0))
+                observeInFragment(this@DiscountEditFragment, detailVm.detailInfo, DiscountEditAction(this@DiscountEditFragment, 0))
 
-                detailVm.uiState.observe(this@DiscountEditFragment, AddressSelectAction(5, this@DiscountEditFragment, discountId))
+                observeInFragment(this@DiscountEditFragment, detailVm.uiState, AddressSelectAction(5, this@DiscountEditFragment, discountId))
 
                 detailVm.requestData(discountId)
             } else {
@@ -90,7 +90,7 @@ class DiscountEditFragment : BaseMvvmFragment() {
                 setupFormModules()
             }
 
-            (getViewModel() as EditDiscountFormVm).createdActivitySeq.observe(this@DiscountEditFragment, DiscountEditAction(this@DiscountEditFragment, 1))
+            observeInFragment(this@DiscountEditFragment, (getViewModel() as EditDiscountFormVm).createdActivitySeq, DiscountEditAction(this@DiscountEditFragment, 1))
         }
     }
 
@@ -98,7 +98,7 @@ class DiscountEditFragment : BaseMvvmFragment() {
      * Returning the activity-scoped editFormVm makes every getViewModel() cast below refer to that
      * same instance.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): EditDiscountFormVm {
         return editFormVm
     }
 
@@ -209,7 +209,7 @@ class DiscountEditFragment : BaseMvvmFragment() {
         }
     }
 
-    fun addModuleFragment(@IdRes id: Int, fragment: BaseFragment) {
+    fun addModuleFragment(@IdRes id: Int, fragment: BaseFragment<*>) {
         childFragmentManager.beginTransaction().apply {
             // replace() drops any fragment already in the container, so adding to the same id
             // twice leaves one module.
@@ -220,12 +220,12 @@ class DiscountEditFragment : BaseMvvmFragment() {
         }
     }
 
-    override fun w0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         arguments?.apply {
             // A missing or wrongly typed argument keeps the current value rather than failing.
             discountId = (get("discount_id") as? String) ?: discountId
             discountType = (get("discount_type") as? DiscountType) ?: discountType
         }
-        super.w0(bundle)
+        super.onCreate(bundle)
     }
 }

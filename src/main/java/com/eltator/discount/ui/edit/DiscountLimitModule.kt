@@ -68,7 +68,7 @@ class DiscountLimitModule : BaseFragment<DiscountLimitModuleBinding>() {
             val maxDiscount = if (DiscountType.PERCENTAGE.value == DiscountType.PERCENTAGE.value && (viewModel.maxBenefit ?: 0L) > 0L) {
                 AppContextHolder.getContext().getString(
                     R.string.dicount_detail_max_discount_amount,
-                    MoneyFormatter.formatBaseMoney(viewModel.maxBenefit ?: 0L),
+                    MoneyFormatter.formatAmount(viewModel.maxBenefit ?: 0L),
                 )
             } else {
                 null
@@ -112,10 +112,10 @@ class DiscountLimitModule : BaseFragment<DiscountLimitModuleBinding>() {
             // limits. Example: total 3 with per-user unset gives isUseLimit 1, singleOrderLimit 3
             // and userLimit -1. maxDiscountAmount is null for non-percentage types.
             viewModel.editFormVm?.mergeRequest(DiscountEditReq(
-                isUseLimit = if ((viewModel.publishLimit != null) || (viewModel.acquireLimit != null)) 1 else 0,
-                singleOrderLimit = viewModel.publishLimit ?: -1,
-                userLimit = viewModel.acquireLimit ?: -1,
-                maxDiscountAmount = if (viewModel.discountType == DiscountType.PERCENTAGE) (viewModel.maxBenefit ?: -1L) else null,
+                userLimitedType = if ((viewModel.publishLimit != null) || (viewModel.acquireLimit != null)) 1 else 0,
+                publishNum = viewModel.publishLimit ?: -1,
+                acquirePerUserLimit = viewModel.acquireLimit ?: -1,
+                maxBenefitAmount = if (viewModel.discountType == DiscountType.PERCENTAGE) (viewModel.maxBenefit ?: -1L) else null,
             ), true)
             // This runs after the view model is updated, so the rows show the new values.
             binding.updateLimitViews()

@@ -12,7 +12,7 @@ import com.eltator.discount.databinding.DiscountLimitModuleBinding;
 import com.eltator.discount.databinding.DiscountProductModuleBinding;
 
 import unnamed.a24;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared click handler for four edit sections. The type fixes both the concrete fragment class and
@@ -22,9 +22,9 @@ public final class DiscountModuleClickListener implements View.OnClickListener {
     // 0: country, 1: customer, 2: limit, otherwise: product
     public final int type;
     public final BaseFragment fragment;
-    public final s64 binding;
+    public final ViewBinding binding;
 
-    public DiscountModuleClickListener(BaseFragment baseFragment, s64 binding, int i) {
+    public DiscountModuleClickListener(BaseFragment baseFragment, ViewBinding binding, int i) {
         this.type = i;
         this.fragment = baseFragment;
         this.binding = binding;
@@ -33,7 +33,7 @@ public final class DiscountModuleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int type = this.type;
-        s64 binding = this.binding;
+        ViewBinding binding = this.binding;
         BaseFragment fragment = this.fragment;
         switch (type) {
             case 0:

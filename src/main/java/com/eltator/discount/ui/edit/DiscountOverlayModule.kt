@@ -25,7 +25,7 @@ class DiscountOverlayModule : BaseFragment<DiscountOverlayModuleBinding>() {
         val binding = getBinding()
         // The observer drives the label, so the later updateOverlayText calls only need to change
         // the view model.
-        viewModel.overlayText.observe(this) { binding.overlayTv.text = it }
+        viewModel.overlayText.observe(this) { binding.overlayTypeTv.text = it }
         val listener: (View) -> Unit = {
             lifecycleScope.launch { editOverlay() }
         }

@@ -15,9 +15,7 @@ import com.eltator.discount.ui.model.DiscountType
 import com.eltator.discount.ui.vm.DiscountProductVM
 import kotlinx.coroutines.launch
 import unnamed.appContext
-import unnamed.getResString
 import unnamed.onClick
-import unnamed.setTextRes
 
 /**
  * Summarizes the discount's product scope, opens the product picker on tap and writes the picked
@@ -39,19 +37,19 @@ class DiscountProductModule : BaseMvvmFragment<DiscountProductModuleBinding, Dis
                         // the generic designated-product label.
                         productTypeTv.text = discountProductVm.products.size.takeIf { it > 0 }?.let {
                             appContext().getString(R.string.Order_Products, it)
-                        } ?: getResString(R.string.designated_product)
+                        } ?: getString(R.string.designated_product)
                     }
                     DiscountProductType.PRODUCT_SORTATION -> {
                         productTypeTv.text = discountProductVm.sortations.size.takeIf { it > 0 }?.let {
                             appContext().getString(R.string.discount_x_product_sortations, it)
-                        } ?: getResString(R.string.designated_product_category)
+                        } ?: getString(R.string.designated_product_category)
                     }
                     DiscountProductType.PRODUCT_SKU -> {
                         productTypeTv.text = discountProductVm.skuSeqs.size.takeIf { it > 0 }?.let {
                             appContext().getString(R.string.discount_x_product_skus, it)
-                        } ?: getResString(R.string.designated_product_sku)
+                        } ?: getString(R.string.designated_product_sku)
                     }
-                    else -> setTextRes(R.string.all_products, productTypeTv)
+                    else -> productTypeTv.setText(R.string.all_products)
                 }
                 // The warning icon shows whenever the view model reports the current scope as
                 // invalid.
@@ -111,7 +109,7 @@ class DiscountProductModule : BaseMvvmFragment<DiscountProductModuleBinding, Dis
                                     DiscountProductType.PRODUCT -> {
                                         products.map {
                                             CouponActivitySimpleDTO.ActivityEffectScopeValueVo(
-                                                title = it.spuSeq,
+                                                productId = it.spuSeq,
                                                 spuSeq = it.spuSeq
                                             )
                                         }
@@ -119,10 +117,10 @@ class DiscountProductModule : BaseMvvmFragment<DiscountProductModuleBinding, Dis
                                     DiscountProductType.PRODUCT_SORTATION -> {
                                         sortations.map { info ->
                                             CouponActivitySimpleDTO.ActivityEffectScopeValueVo(
-                                                sortationId = info.sortation?.sortationId,
-                                                name = info.sortation?.defaultTitle,
-                                                sortationSeq = info.sortation?.sortationId,
-                                                sortationTitle = info.sortation?.defaultTitle
+                                                categoryId = info.sortation?.sortationId,
+                                                sortationName = info.sortation?.defaultTitle,
+                                                targetId = info.sortation?.sortationId,
+                                                defaultSortationName = info.sortation?.defaultTitle
                                             )
                                         }
                                     }
@@ -130,7 +128,7 @@ class DiscountProductModule : BaseMvvmFragment<DiscountProductModuleBinding, Dis
                                 },
                                 orderUseLimit = orderUseLimit.takeIf { discountProductVm.productType != DiscountProductType.ALL }
                                 ),
-                            overrideModifiedFlags = true
+                            showSaveHint = true
                         )
                     }
                     // Rebinding after the view model is updated keeps the label and the warning

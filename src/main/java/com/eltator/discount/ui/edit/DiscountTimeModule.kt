@@ -71,7 +71,7 @@ class DiscountTimeModule : BaseFragment<DiscountTimeModuleBinding>(){
             setEndTime(binding, discountTimeVm.endTime ?: defaultEndTime, false)
         }
 
-        binding.switchView.addCheckedListener { isChecked ->
+        binding.switchView.addCheckedListener { _, isChecked ->
             if (isChecked) {
                 // unlimited is set before pushToForm so the form receives the unlimited state; the
                 // stored endTime is kept, so turning the switch off restores it.

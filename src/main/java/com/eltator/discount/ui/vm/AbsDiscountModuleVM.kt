@@ -49,7 +49,7 @@ abstract class AbsDiscountModuleVM : BaseBizVM(), DiscountEditCallback {
                     if (editFormVm == null) {
                         // Scoped to the activity, so every module VM in that activity gets the
                         // same form VM.
-                        editFormVm = ViewModelProvider(act)[EditDiscountFormVm::class.java]
+                        editFormVm = ViewModelProvider(act as FragmentActivity)[EditDiscountFormVm::class.java]
                     }
                 }
             } catch (e: Throwable) {

@@ -1,5 +1,7 @@
 package com.eltator.discount.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
@@ -28,11 +30,11 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
 
     private var page: Int = 1
 
-    private val discountCodeItems = ArrayList<Any>()
+    protected val discountCodeItems = ArrayList<Any>()
 
-    private val autoDiscountItems = ArrayList<Any>()
+    protected val autoDiscountItems = ArrayList<Any>()
 
-    protected val displayList: ArrayList<Any> = ArrayList()
+    val displayList: ArrayList<Any> = ArrayList()
 
     val emptyState: MutableLiveData<Int> = MutableLiveData()
 
@@ -52,7 +54,7 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
         // Page 1 makes fetchDiscount clear loading, so a refresh is not blocked by an unfinished
         // load.
         page = 1
-        val job = z(showLoader = true, action = {
+        val job = launchBiz(showLoading = true, block = {
             fetchDiscount(page)
         })
         // Clears the flag on success, failure or cancellation alike.
@@ -73,8 +75,8 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
         // page advances only after a completed fetch. A failed or skipped load retries the same
         // page next time.
         val nextPage = page + 1
-        val job = z(
-            action = {
+        val job = launchBiz(
+            block = {
                 if (fetchDiscount(nextPage)) {
                     page += 1
                 }
@@ -101,12 +103,12 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
         val isDiscountCode = categoryType == DiscountCategoryType.DISCOUNT_CODE
         val response = if (isDiscountCode) {
             val req = QueryCouponActivityReq(
-                couponActivityName = keyword, page = page, requestId = requestId
+                activityName = keyword, pageNum = page, currency = requestId
             )
             getApi().queryCouponActivities(req)
         } else {
             val req = QueryCouponActivityReq(
-                couponActivityName = keyword, page = page, requestId = requestId
+                activityName = keyword, pageNum = page, currency = requestId
             )
             // Both categories send the same fields. Auto discounts also get applyAutoDiscount and
             // go to queryDiscounts.
@@ -142,7 +144,7 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
     /**
      * Rebuilds the display only from the active category's items.
      */
-    private fun refreshList() {
+    protected fun refreshList() {
         displayList.clear()
         if (categoryType == DiscountCategoryType.DISCOUNT_CODE) {
             displayList.addAll(buildCodeItems(discountCodeItems))
@@ -155,10 +157,10 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
         resultLiveData.postValue(NotifyRvRefresh(Op.ALL))
     }
 
-    protected abstract fun buildCodeItems(list: List<Any>): ArrayList<Any>
+    protected abstract fun buildCodeItems(list: List<Any>): ArrayList<out Any>
 
-    protected abstract fun buildAutoItems(list: List<Any>): ArrayList<Any>
+    protected abstract fun buildAutoItems(list: List<Any>): ArrayList<out Any>
 
-    private fun getApi() = StartupHelper.createApiService(ShopDiscountApi::class.java)
+    protected fun getApi() = HttpManager.getRetrofit().create(ShopDiscountApi::class.java)
 
 }

@@ -1,5 +1,7 @@
 package com.eltator.discount.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.discount.http.model.DiscountEditReq
 import unnamed.ShopDiscountApi
@@ -34,8 +36,8 @@ class DiscountCodeVM : AbsDiscountModuleVM() {
      * 生成折扣码
      */
     fun generateCode() {
-        z(showLoader = true, action = {
-            val resp = StartupHelper.createApiService(ShopDiscountApi::class.java).generateCoupon()
+        launchBiz(showLoading = true, block = {
+            val resp = HttpManager.getRetrofit().create(ShopDiscountApi::class.java).generateCoupon()
             val code = resp.data
             if (!code.isNullOrBlank() && promotionCode.value != code) {
                 promotionCode.value = code

@@ -20,21 +20,20 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
      * Only assigned in onInitType and onEdit, so hasMinThreshold, isValid and submitBenefit throw
      * if read before either has run.
      */
-    private lateinit var benefitEvent: ActivityBenefitConditionDTO.ActivityBenefitEventDTO
+    lateinit var benefitEvent: ActivityBenefitConditionDTO.ActivityBenefitEventDTO
     var effectScopeValues: ArrayList<CouponActivitySimpleDTO.ActivityEffectScopeValueVo>? = null
     var productType = DiscountProductType.ALL
     val productItems: ArrayList<ProductItem> = arrayListOf()
     val productSortations: ArrayList<ProductSortation> = arrayListOf()
     val productSkus: ArrayList<String> = arrayListOf()
-    override val isValid: Boolean
-        get() = when (discountType) {
+    override fun isValid(): Boolean = when (discountType) {
             DiscountType.PERCENTAGE -> (offPercent ?: 0) > 0
             DiscountType.FIXED_AMOUNT -> (fixedAmount ?: 0L) > 0L
             DiscountType.BUY_X_FREE_Y -> hasProducts
             else -> true
         } && hasMinThreshold
 
-    override fun onInitType(type: DiscountType, activity: FragmentActivity) {
+    override fun initType(type: DiscountType, activity: FragmentActivity) {
         // Must be assigned before submitBenefit below, which reads it through currentBenefitEvent.
         benefitEvent = when (type) {
             DiscountType.BUY_X_FREE_Y -> {
@@ -58,7 +57,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
                 ActivityBenefitConditionDTO.ActivityBenefitEventDTO(type = -1)
             }
         }
-        super.onInitType(type, activity)
+        super.initType(type, activity)
         // The default benefit is pushed only while isFormReady() returns false.
         if (isFormReady().not()) {
             submitBenefit()
@@ -69,7 +68,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
      * Type -1 means no threshold. Any other type, and BUY_X_FREE_Y whatever its type, needs
      * minThreshold > 0, and null counts as 0.
      */
-    private val hasMinThreshold: Boolean
+    val hasMinThreshold: Boolean
         get() {
             return when {
                 discountType == DiscountType.BUY_X_FREE_Y -> (benefitEvent.minThreshold ?: 0L) > 0L
@@ -81,7 +80,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
      * ALL and any other scope give false, so BUY_X_FREE_Y is valid only with a non-empty specific
      * selection.
      */
-    private val hasProducts: Boolean
+    val hasProducts: Boolean
         get() = when (productType) {
             DiscountProductType.PRODUCT -> productItems.isNotEmpty()
             DiscountProductType.PRODUCT_SORTATION -> productSortations.isNotEmpty()
@@ -100,7 +99,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
             DiscountType.PERCENTAGE -> {
                 val benefitConditions = arrayListOf(
                     ActivityBenefitConditionDTO(
-                        idx = 1,
+                        sequenceNumber = 1,
                         benefitEvent = currentBenefitEvent,
                         benefit = ActivityBenefitConditionDTO.ActivityBenefitVo(
                             offPercent = offPercent
@@ -113,7 +112,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
             DiscountType.FIXED_AMOUNT -> {
                 val benefitConditions = arrayListOf(
                     ActivityBenefitConditionDTO(
-                        idx = 1,
+                        sequenceNumber = 1,
                         benefitEvent = currentBenefitEvent,
                         benefit = ActivityBenefitConditionDTO.ActivityBenefitVo(
                             benefitAmount = fixedAmount
@@ -126,7 +125,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
             DiscountType.BUY_X_FREE_Y -> {
                 val benefitConditions = arrayListOf(
                     ActivityBenefitConditionDTO(
-                        idx = 1,
+                        sequenceNumber = 1,
                         benefitEvent = currentBenefitEvent
                     )
                 )
@@ -144,7 +143,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
             DiscountType.FREE_SHIPPING -> {
                 val benefitConditions = arrayListOf(
                     ActivityBenefitConditionDTO(
-                        idx = 1,
+                        sequenceNumber = 1,
                         benefitEvent = currentBenefitEvent
                     )
                 )
@@ -177,7 +176,7 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
                             it.addAll(values)
                         }
                     }
-                DiscountProductVM.apply(req, productType, productSortations, productItems, productSkus)
+                DiscountProductVM.ScopeApplier.apply(req, productType, productSortations, productItems, productSkus)
             }
         }
         // Runs for every type. The event is replaced only when the request carries one; otherwise
@@ -185,6 +184,18 @@ class DiscountConditionVM : AbsDiscountModuleVM() {
         benefitEvent =
             req.benefitConditions?.getOrNull(0)?.benefitEvent
                 ?: currentBenefitEvent
+    }
+
+    /** The percentage off typed in the editor (null when cleared), submitted at once. */
+    fun updateOffPercent(value: Double?) {
+        offPercent = value?.toInt()
+        submitBenefit()
+    }
+
+    /** The amount off typed in the editor (null when cleared), submitted at once. */
+    fun updateFixedAmount(value: Long?) {
+        fixedAmount = value
+        submitBenefit()
     }
 
     companion object {

@@ -12,8 +12,7 @@ class DiscountCountryVM : AbsDiscountModuleVM() {
     var freeShippingAreaCodes: List<DiscountAreaCode>? = null
     var hasPriceRange: Boolean = false
     var priceThreshold: Long? = null
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean {
             return when (discountType) {
                 DiscountType.FREE_SHIPPING -> {
                     // A LOCATION target with null or empty area codes is invalid. If a price range
@@ -33,8 +32,8 @@ class DiscountCountryVM : AbsDiscountModuleVM() {
             }
         }
 
-    override fun onInitType(type: DiscountType, activity: FragmentActivity) {
-        super.onInitType(type, activity)
+    override fun initType(type: DiscountType, activity: FragmentActivity) {
+        super.initType(type, activity)
         if (isFormReady().not()) {
             submitCountry()
         }

@@ -25,8 +25,7 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
     val productItems: ArrayList<ProductItem> = arrayListOf()
     val productSortations: ArrayList<ProductSortation> = arrayListOf()
     val productSkus: ArrayList<String> = arrayListOf()
-    override val isValid: Boolean
-        get() {
+    override fun isValid(): Boolean {
             return when (discountType) {
                 DiscountType.BUY_X_FREE_Y -> {
                     // A null maxAccumulateNum passes. Only an explicit 0 fails.
@@ -37,7 +36,7 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
             }
         }
 
-    private val hasBenefitValue: Boolean
+    val hasBenefitValue: Boolean
         get() {
             return when (benefitType) {
                 // Type 1 (free) needs no value of its own.
@@ -47,7 +46,7 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
             }
         }
 
-    private val hasProductSelection: Boolean
+    val hasProductSelection: Boolean
         get() {
             // benefitCount must be positive before any product scope counts.
             if ((benefitCount ?: 0) <= 0) return false
@@ -75,12 +74,12 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
             else if (benefitType == 1) 100 else offPercent
             val benefitConditions = arrayListOf(
                 ActivityBenefitConditionDTO(
-                    idx = 1,
+                    sequenceNumber = 1,
                     benefit = ActivityBenefitConditionDTO.ActivityBenefitVo(
                         offPercent = off,
                         benefitAmount = benefitAmount,
                         benefitCount = benefitCount,
-                        benefitSplit = if (benefitAmount == null) 2 else 1,
+                        benefitValueType = if (benefitAmount == null) 2 else 1,
                         benefitScopeType = productType.type,
                         benefitProducts = benefitProducts
                     )
@@ -117,7 +116,7 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
                     DiscountProductType.PRODUCT -> {
                         products.forEach { item ->
                             val spuSeq = item.spuSeq ?: item.productId
-                            if (spuSeq != null) productItems.add(ProductItem(null, spuSeq, null, 0L, 0L, 0L, false, 0, 0, null, false).also { it.fakeData = true })
+                            if (spuSeq != null) productItems.add(ProductItem(null, spuSeq, null, 0L, 0L, 0L, false, 0, 0, null, false).also { it.isFakeData = true })
                         }
                     }
 
@@ -128,7 +127,7 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
                                     defaultTitle = item.targetName
                                     sortationId = item.targetId
                                 }
-                                fakeData = true
+                                isFakeData = true
                             }.also { productSortations.add(it) }
                         }
                     }

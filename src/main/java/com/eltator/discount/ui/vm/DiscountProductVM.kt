@@ -12,7 +12,7 @@ import com.eltator.product.api.model.SortationInfo
 /**
  * Holds the product scope of a discount. Only the list matching productType is checked by isValid.
  */
-internal class DiscountProductVM : AbsDiscountModuleVM() {
+class DiscountProductVM : AbsDiscountModuleVM() {
 
     internal var productType = DiscountProductType.ALL
 
@@ -64,7 +64,7 @@ internal class DiscountProductVM : AbsDiscountModuleVM() {
         orderUseLimit = req.orderUseLimit
     }
 
-    private class ScopeApplier {
+    class ScopeApplier {
 
         companion object {
 
@@ -87,7 +87,7 @@ internal class DiscountProductVM : AbsDiscountModuleVM() {
                             }
                             // Carries only the name and id, so it is marked fake to be replaced by
                             // a reload.
-                            sortation.fakeData = true
+                            sortation.isFakeData = true
                             sortations.add(sortation)
                         }
                     }
@@ -98,7 +98,7 @@ internal class DiscountProductVM : AbsDiscountModuleVM() {
                         //在此处传入否组装的为假数据,需要后续自己重新加载进行数据覆盖
                         req.effectScopeValueList?.forEach { vo ->
                             (vo.spuSeq ?: vo.productId)?.let { seq ->
-                                products.add(ProductItem(null, seq, null, 0L, 0L, 0L, false, 0, 0, null, false).apply { fakeData = true })
+                                products.add(ProductItem(null, seq, null, 0L, 0L, 0L, false, 0, 0, null, false).apply { isFakeData = true })
                             }
                         }
                     }

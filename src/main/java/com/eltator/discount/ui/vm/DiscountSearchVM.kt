@@ -1,5 +1,7 @@
 package com.eltator.discount.ui.vm
 
+import com.eltator.discount.http.model.CouponActivitySimpleDTO
+import com.eltator.discount.http.model.DiscountActivitySimpleDTO
 import unnamed.DiscountItemMapper
 
 /**
@@ -7,10 +9,10 @@ import unnamed.DiscountItemMapper
  */
 internal class DiscountSearchVM : AbsDiscountSearchVM() {
 
-    override fun buildAutoItems(items: List<Any>): ArrayList<Any> =
-        DiscountItemMapper.buildDiscountItems(items, null, false)
+    override fun buildAutoItems(items: List<Any>): ArrayList<out Any> =
+        DiscountItemMapper.buildDiscountItems(items.filterIsInstance<DiscountActivitySimpleDTO>(), null, false)
 
-    override fun buildCodeItems(items: List<Any>): ArrayList<Any> =
-        DiscountItemMapper.buildCouponItems(items, null, false)
+    override fun buildCodeItems(items: List<Any>): ArrayList<out Any> =
+        DiscountItemMapper.buildCouponItems(items.filterIsInstance<CouponActivitySimpleDTO>(), null, false)
 
 }

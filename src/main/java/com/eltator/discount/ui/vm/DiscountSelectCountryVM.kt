@@ -1,5 +1,7 @@
 package com.eltator.discount.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 
 import com.eltator.baseui.UiState
@@ -51,7 +53,7 @@ internal class DiscountSelectCountryVM : BaseBizVM() {
             uiState.value = UiState.LOADING
 
             // 获取已选的国家类
-            val addressApi = StartupHelper.createApiService<AddressApi>()
+            val addressApi = HttpManager.getRetrofit().create(AddressApi::class.java)
             // On duplicate country codes the last one wins.
             val map = addressApi.queryCountries().data.orEmpty().associateBy { it.countryCode }
             val items = arrayListOf<Country>()

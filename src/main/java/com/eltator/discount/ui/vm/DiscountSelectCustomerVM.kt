@@ -12,6 +12,7 @@ import com.eltator.discount.ui.model.DiscountCustomerType
 import unnamed.BizServices
 import unnamed.CouponApi
 import unnamed.CustomerApi
+import unnamed.CustomerApiService
 import unnamed.DiscountSelectCustomerErrorHandler
 
 /**
@@ -63,7 +64,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                                 this.size = this@DiscountSelectCustomerVM.customerIds.size
                                 this.customerIds = this@DiscountSelectCustomerVM.customerIds
                             }
-                            val customers = BizServices.get(CustomerApi::class.java)?.searchCustomers(req)?.data?.list.orEmpty()
+                            val customers = BizServices.get(CustomerApiService::class.java)?.searchCustomers(req)?.data?.list.orEmpty()
                             this@DiscountSelectCustomerVM.customers.value = customers
                             state.value = UiState.CONTENT
                         }
@@ -110,7 +111,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                     launchRequest(
                         innerCatch = {
                             state.value = UiState.LOADING
-                            val levelResp = BizServices.get(CustomerApi::class.java)?.queryLevel(QueryLevelReq())?.data
+                            val levelResp = BizServices.get(CustomerApiService::class.java)?.queryLevel(QueryLevelReq())?.data
                             val levels = levelResp?.levelDefinitionList.orEmpty().associateBy {
                                 // If two levels share a code, associateBy keeps the last one.
                                 it.levelCode

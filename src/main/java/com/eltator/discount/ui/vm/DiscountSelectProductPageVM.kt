@@ -45,7 +45,7 @@ class DiscountSelectProductPageVM : BaseBizVM() {
                 // The current list is passed to loadSortations and replaced by its result. A null
                 // result becomes an empty list.
                 launchRequest(
-                    innerCatch = {
+                    body = {
                         state.value = UiState.LOADING
                         sortations.value = DiscountSelectProductActivity.loadSortations(sortations.value).orEmpty()
                         state.value = UiState.CONTENT
@@ -67,7 +67,7 @@ class DiscountSelectProductPageVM : BaseBizVM() {
                 // The current list is passed to loadProducts and replaced by its result. A null
                 // result becomes an empty list.
                 launchRequest(
-                    innerCatch = {
+                    body = {
                         state.value = UiState.LOADING
                         products.value = DiscountSelectProductActivity.loadProducts(products.value).orEmpty()
                         state.value = UiState.CONTENT

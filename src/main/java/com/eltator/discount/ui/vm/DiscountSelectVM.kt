@@ -7,7 +7,6 @@ import com.eltator.discount.http.model.CouponActivitySimpleDTO
 import com.eltator.discount.http.model.DeleteActivityReq
 import com.eltator.discount.http.model.DiscountActivitySimpleDTO
 import unnamed.BaseDiscountItem
-import unnamed.DefaultValueProvider
 
 class DiscountSelectVM : DiscountGroupVM() {
 
@@ -58,7 +57,7 @@ class DiscountSelectVM : DiscountGroupVM() {
      * Nothing local changes unless the server reports success; on failure the selection stays as
      * it was.
      */
-    fun delete(onSuccess: DefaultValueProvider?) {
+    fun delete(onSuccess: (() -> Unit)?) {
         safeLaunch(autoShowDialog = true) {
             val list: List<String>
             val deleted: Boolean
@@ -107,7 +106,7 @@ class DiscountSelectVM : DiscountGroupVM() {
         }
     }
 
-    fun disable(onSuccess: DefaultValueProvider?) {
+    fun disable(onSuccess: (() -> Unit)?) {
         safeLaunch(autoShowDialog = true) {
             if (categoryType == DiscountCategoryType.DISCOUNT_CODE) {
                 // Only entries not already in status 2 get their local status updated
@@ -133,7 +132,7 @@ class DiscountSelectVM : DiscountGroupVM() {
         }
     }
 
-    fun enable(onSuccess: DefaultValueProvider?) {
+    fun enable(onSuccess: (() -> Unit)?) {
         safeLaunch(autoShowDialog = true) {
             if (categoryType == DiscountCategoryType.DISCOUNT_CODE) {
                 val operatorList = couponSelection.filter { it.activityStatus != 1 }

@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the multi-line chart marker. Origin and compare each have their own Group and
  * RecyclerView, and tv_date and tv_date_compare hold the two dates.
  */
-public final class FrameworkChartLayoutMultiLineMarkerBinding implements s64 {
+public final class FrameworkChartLayoutMultiLineMarkerBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

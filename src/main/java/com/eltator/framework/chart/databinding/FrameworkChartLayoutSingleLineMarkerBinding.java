@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of the single-line chart marker. Date, label and value each have a plain text view and a
  * compare text view, with compare_group alongside them.
  */
-public final class FrameworkChartLayoutSingleLineMarkerBinding implements s64 {
+public final class FrameworkChartLayoutSingleLineMarkerBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

@@ -14,12 +14,12 @@ import com.eltator.admin.R;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of one chart tooltip row: an indicator image plus name, percent and value texts.
  */
-public final class FrameworkChartTooltipItemBinding implements s64 {
+public final class FrameworkChartTooltipItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -21,7 +21,7 @@ class ActivityResultFragment : Fragment() {
     override fun onStart() {
         super.onStart()
         if (intent == null) {
-            AppLogger.instance.warn("null intent noop")
+            AppLogger.logger.warn("null intent noop")
             return
         }
         try {
@@ -29,7 +29,7 @@ class ActivityResultFragment : Fragment() {
             // no result will arrive.
             startActivityForResult(intent, INVALID_REQUEST_CODE)
         } catch (e: Exception) {
-            AppLogger.instance.error(e)
+            AppLogger.logger.error(e)
             resultCallback?.dispatchError(e)
             releaseSelf()
         }

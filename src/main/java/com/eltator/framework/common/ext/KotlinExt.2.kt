@@ -27,7 +27,7 @@ fun String.parseColor() =
  */
 fun Number.dpToPx(): Int = (this.dpToPxFloat() + 0.5f).toInt()
 
-fun Number.dpToPxFloat(): Float = this.toFloat() * AppContextHolder.appContext.resources.displayMetrics.density
+fun Number.dpToPxFloat(): Float = this.toFloat() * AppContextHolder.appContext!!.resources.displayMetrics.density
 
 /**
  * Counts above 99 show as 99+. Fractions are truncated first, so 99.9 shows 99.
@@ -45,7 +45,7 @@ fun String.parseIntOrZero(): Int = try {
 
 fun Int.spToPx(): Int = (
     this.toFloat() *
-        AppContextHolder.appContext.resources.displayMetrics.scaledDensity
+        AppContextHolder.appContext!!.resources.displayMetrics.scaledDensity
             + 0.5f
     ).toInt()
 

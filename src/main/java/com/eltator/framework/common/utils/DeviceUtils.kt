@@ -30,7 +30,7 @@ object DeviceUtils {
             cachedDeviceId?.let { return it }
 
             // pref获取
-            val pref = AppContextHolder.appContext
+            val pref = AppContextHolder.getAppContext()
                 .getSharedPreferences("device_utils", Context.MODE_PRIVATE)
             // A stored id wins, so the id stays stable across launches once saved.
             cachedDeviceId = pref.getString("pref_device_id1", "")
@@ -47,7 +47,7 @@ object DeviceUtils {
                 }
                 if (cachedDeviceId.isNullOrEmpty()) {
                     cachedDeviceId = try {
-                        Settings.Secure.getString(AppContextHolder.appContext.contentResolver, Settings.Secure.ANDROID_ID)
+                        Settings.Secure.getString(AppContextHolder.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
                     } catch (e: Exception) {
                         Logger2.warn("getSSAId error ${e.message}")
                         null

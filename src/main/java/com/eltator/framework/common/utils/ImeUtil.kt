@@ -8,16 +8,17 @@ import androidx.fragment.app.FragmentActivity
 import com.eltator.framework.common.ext.launchCoroutine
 import kotlinx.coroutines.delay
 import unnamed.Logger2
-import unnamed.SystemServices
+import unnamed.DimensionUtils
 
 object ImeUtil {
 
     /**
      * 隐藏键盘
      */
+    @JvmName("hideImeOn")
     fun Context.hideIme(view: View) {
         Logger2.tag("ImeUtil")
-        (SystemServices.logAndGet(Logger2, "hideIME", arrayOf<Any>(), this, "input_method") as InputMethodManager)
+        (DimensionUtils.getSystemServiceLogged(Logger2, "hideIME", arrayOf<Any>(), this, "input_method") as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
@@ -28,9 +29,30 @@ object ImeUtil {
     fun Context.showIMEDelay(view: View, time: Long) = launchCoroutine {
         delay(time)
         Logger2.tag("ImeUtil")
-        (SystemServices.logAndGet(Logger2, "showIME", arrayOf<Any>(), this@showIMEDelay, "input_method") as InputMethodManager)
+        (DimensionUtils.getSystemServiceLogged(Logger2, "showIME", arrayOf<Any>(), this@showIMEDelay, "input_method") as InputMethodManager)
             .showSoftInput(view, 1)
     }
+
+    /** The static form that callers use: `ImeUtil.hideIme(context, view)`; a null view hides nothing. */
+    @JvmStatic
+    fun hideIme(context: Context, view: View?) {
+        if (view != null) context.hideIme(view)
+    }
+
+    /** Hides the keyboard opened for [view], through the view's own context. */
+    @JvmStatic
+    fun hideIME(view: View) = view.context.hideIme(view)
+
+    /** The static form of [showIMEDelay]. */
+    @JvmStatic
+    fun showImeDelayed(context: Context, view: View, time: Long) = context.showIMEDelay(view, time)
+
+    /**
+     * Whether the soft keyboard is up: the visible frame's bottom sits at least 100 px above the
+     * decor view's bottom (less the navigation bar), as [hasNavigationBar] measures it.
+     */
+    @JvmStatic
+    fun isSoftInputShown(activity: FragmentActivity): Boolean = hasNavigationBar(activity)
 
     /**
      * Decides by how far the visible frame's bottom sits above the decor view's bottom.

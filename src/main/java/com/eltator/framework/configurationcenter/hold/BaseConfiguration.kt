@@ -34,7 +34,7 @@ class BaseConfiguration<T> internal constructor(@JvmField val type: Class<T>) {
                 if (json == null) {
                     type.newInstance()
                 } else {
-                    gson.e(type, json)
+                    gson.fromJson(json, type)
                 }
             } catch (e: Exception) {
                 type.newInstance()

@@ -16,7 +16,7 @@ internal class ConfigurationGroup(groupName: String) {
         check(Config2.isInitialized)
     }
 
-    private val store = DataKvStore(MMKV.mmkvWithID(groupName, MMKV.SINGLE_PROCESS_MODE)!!)
+    internal val store = DataKvStore(MMKV.mmkvWithID(groupName, MMKV.SINGLE_PROCESS_MODE)!!)
     internal val configKeys = ConcurrentHashMap<Class<*>, String>()
     internal val listeners = ConcurrentHashMap<Class<*>, ReloadableState<*>>()
 

@@ -25,7 +25,7 @@ internal class MaskScanner(
 
     val keyTrie = config.matcher
     val rules = config.rules
-    val options = config.maskOptions
+    val options = config.ipPattern
 
     val emailEnabled = Shape.EMAIL in config.shapes
     val jwtEnabled = Shape.JWT in config.shapes
@@ -248,16 +248,16 @@ internal class MaskScanner(
             val sameLength = keyTrie.equalsByLength[keyLen]
             if (sameLength != null) {
                 for (entry in sameLength) {
-                    if (entry.ruleIndex < best && KeywordMatcher.matchesAt(keyBuffer, 0, entry.chars)) {
-                        best = entry.ruleIndex
+                    if (entry.index < best && KeywordMatcher.regionMatches(keyBuffer, 0, entry.chars)) {
+                        best = entry.index
                     }
                 }
             }
             for (entry in keyTrie.endsWithPatterns) {
-                if (entry.ruleIndex < best) {
+                if (entry.index < best) {
                     val pattern = entry.chars
-                    if (pattern.size <= keyLen && KeywordMatcher.matchesAt(keyBuffer, keyLen - pattern.size, pattern)) {
-                        best = entry.ruleIndex
+                    if (pattern.size <= keyLen && KeywordMatcher.regionMatches(keyBuffer, keyLen - pattern.size, pattern)) {
+                        best = entry.index
                     }
                 }
             }
@@ -267,12 +267,12 @@ internal class MaskScanner(
                     val entries = keyTrie.containsByFirstChar[c.code]
                     if (entries != null) {
                         for (entry in entries) {
-                            if (entry.ruleIndex < best) {
+                            if (entry.index < best) {
                                 val pattern = entry.chars
                                 if (pattern.size + start <= keyLen &&
-                                    KeywordMatcher.matchesAt(keyBuffer, start, pattern)
+                                    KeywordMatcher.regionMatches(keyBuffer, start, pattern)
                                 ) {
-                                    best = entry.ruleIndex
+                                    best = entry.index
                                 }
                             }
                         }
@@ -280,7 +280,7 @@ internal class MaskScanner(
                 }
             }
             if (best != Int.MAX_VALUE && keyTrie.patterns.none {
-                    it.size <= keyLen && KeywordMatcher.matchesAt(keyBuffer, keyLen - it.size, it)
+                    it.size <= keyLen && KeywordMatcher.regionMatches(keyBuffer, keyLen - it.size, it)
                 }
             ) {
                 bestRuleIdx = best

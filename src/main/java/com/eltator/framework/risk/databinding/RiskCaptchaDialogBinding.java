@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 public final class RiskCaptchaDialogBinding implements ViewBinding {

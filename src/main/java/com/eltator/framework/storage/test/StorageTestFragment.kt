@@ -14,10 +14,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.FileIoUtils
-import unnamed.HttpClient
 import unnamed.Md5Utils
 import unnamed.RequestHook
-import unnamed.ResponseTransformer
 import unnamed.TransferEvents
 import unnamed.writeStreamToFile
 
@@ -43,19 +41,19 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
                     writeStreamToFile(targetFile, assetStream)
                 }
                 HttpManager.setConfig(object : RequestHook {
-                    override fun getResponseTransformerFactory(): ResponseTransformer.Factory? {
+                    override fun converterFactory(): retrofit2.Converter.Factory? {
                         return null
                     }
 
-                    override fun getBaseUrl(): String {
+                    override fun baseUrl(): String {
                         return "https://haha"
                     }
 
-                    override fun onProgress(event: TransferEvents.Event) {
+                    fun onProgress(event: TransferEvents.Event) {
 
                     }
 
-                    override fun configureClient(builder: HttpClient.HttpClientBuilder) {
+                    override fun configureClient(builder: okhttp3.OkHttpClient.Builder) {
                     }
                 })
                 // Must run before buildKey, getUrl or upload are called.

@@ -7,14 +7,14 @@ import unnamed.ActivityResult;
 import unnamed.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherRegistry;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.IoDispatcher;
 import unnamed.Logger2;
-import unnamed.Unit;
+import unnamed.UnitValue;
 
 /**
  * Kind 0 handles the picker ActivityResult and any other kind a Throwable; both paths return
- * Unit.INSTANCE.
+ * UnitValue.INSTANCE.
  */
 public final  class StorageTestPickerCallback implements Function1 {
     public final int kind;
@@ -36,13 +36,13 @@ public final  class StorageTestPickerCallback implements Function1 {
                 // The picked result is processed on the IO dispatcher inside the fragment's
                 // lifecycle scope, so the work is cancelled when that lifecycle is destroyed.
                 CoroutineLauncher.launch(lifecycleScope, IoDispatcher.INSTANCE, null, new StorageTestFragment$initView$3$1$1(result, this$0, null), 2);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             default:
                 Throwable it = (Throwable) obj;
                 // The error is logged first, then reported from a separate coroutine.
                 Logger2.instance.error(it, "pickup file error");
                 CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new StorageTestFragment$initView$3$2$1(this$0, it, null), 3);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
         }
     }
 }

@@ -84,7 +84,7 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
             binding.stateLayout.apply {
                 if (errorResId != null){
                     if (getStateView(3) == null){
-                        addStateView(errorResId,3)
+                        setStateLayout(errorResId,3)
                     }
                     setViewState(3)
                 }

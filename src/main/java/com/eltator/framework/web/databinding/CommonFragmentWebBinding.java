@@ -17,13 +17,13 @@ import com.eltator.framework.web.core.ui.WebViewTitleBar;
 
 import unnamed.BindingErrors;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_fragment_web. It holds references to the required child views, none of which
  * may be null.
  */
-public final class CommonFragmentWebBinding implements s64 {
+public final class CommonFragmentWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

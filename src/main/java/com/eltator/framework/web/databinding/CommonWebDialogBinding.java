@@ -12,12 +12,12 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for common_web_dialog, which has one required child, webview_fragment.
  */
-public final class CommonWebDialogBinding implements s64 {
+public final class CommonWebDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.BindingErrors;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for webview_title_bar. rootView is the parent the layout was inflated into, not a view
  * from the layout.
  */
-public final class WebviewTitleBarBinding implements s64 {
+public final class WebviewTitleBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -137,10 +137,10 @@ class CommonWebFragment : BaseFragment<LegacyWebFragmentBinding>(), LoadStatePro
             val bridge = JsBridge()
             bridge.webViewRef = null
             bridge.handler = Handler(Looper.getMainLooper())
-            bridge.name = "JavaScriptInterface@" + bridge.hashCode()
+            bridge.logTag = "JavaScriptInterface@" + bridge.hashCode()
             val modules = EntryMap()
-            modules.map = HashMap()
-            bridge.modules = modules
+            modules.entries = HashMap<Any?, Any?>()
+            bridge.apiModuleManager = modules
             bridge.webViewRef = WeakReference(webView)
             jsBridge = bridge
         }

@@ -1,5 +1,6 @@
 package com.eltator.giftcard.create.vm
 
+import com.eltator.framework.http.HttpManager
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.common.base.BaseBizVM
@@ -40,7 +41,7 @@ class CreateGiftCardVm : BaseBizVM() {
     val updateRequest = MutableLiveData<GiftCardUpdateRequest?>(null)
 
     // 当前GiftCard数据
-    private val detail = MutableLiveData<GiftCardDetailResponse?>(null)
+    val detail = MutableLiveData<GiftCardDetailResponse?>(null)
     val pageState = MutableLiveData(PageState.CONTENT)
 
 
@@ -56,7 +57,7 @@ class CreateGiftCardVm : BaseBizVM() {
     // region StoreConfig
     var storeConfig : GiftCardStoreConfigGetResponse? = null
     suspend fun requestConfig() {
-        val response = StartupHelper.createApi(GiftCardApi::class.java).getStoreConfig()
+        val response = HttpManager.getRetrofit().create(GiftCardApi::class.java).getStoreConfig()
         // If the response has no data, the previously loaded config is kept rather than cleared.
         storeConfig = response.data ?: storeConfig
     }
@@ -64,7 +65,7 @@ class CreateGiftCardVm : BaseBizVM() {
 
     // region Detail
     private suspend fun getGiftCardDetail(giftCardId: String): GiftCardDetailResponse? {
-        val response = StartupHelper.createApi(GiftCardApi::class.java).queryDetail(
+        val response = HttpManager.getRetrofit().create(GiftCardApi::class.java).queryDetail(
             GiftCardDetailRequest(
                 giftCardId = giftCardId
             )
@@ -125,18 +126,18 @@ class CreateGiftCardVm : BaseBizVM() {
         this.giftCardId = id
         // 清空创建请求
         createRequest.value = null
-        launchBiz (bizLoading = true) {
+        launchBiz(showLoading = true) {
             val resp = getGiftCardDetail(id)
             onDataChange(resp)
             pageState.value = PageState.CONTENT
         }.invokeOnCompletion(
-            CompletionListener(NetErrorHandler(this))
+            CompletionListener(NetErrorHandler(this, 0))
         )
     }
 
     fun createGiftCardCode(){
-        launchBiz (bizLoading = true) {
-            val resp = StartupHelper.createApi(GiftCardApi::class.java).generateCode()
+        launchBiz(showLoading = true) {
+            val resp = HttpManager.getRetrofit().create(GiftCardApi::class.java).generateCode()
             // A blank code leaves createRequest null, so createGiftCard does nothing until a code
             // is generated.
             if (resp.data?.giftCardCode.isNullOrBlank()) {
@@ -150,14 +151,14 @@ class CreateGiftCardVm : BaseBizVM() {
                 pageState.value = PageState.CONTENT
             }
         }.invokeOnCompletion(
-            CompletionListener(NetErrorHandler(this))
+            CompletionListener(NetErrorHandler(this, 0))
         )
     }
 
     fun createGiftCard() {
         val crq = createRequest.value ?: return
-        launchBiz(bizLoading = true) {
-            val resp = StartupHelper.createApi(GiftCardApi::class.java).createGiftCard(crq)
+        launchBiz(showLoading = true) {
+            val resp = HttpManager.getRetrofit().create(GiftCardApi::class.java).createGiftCard(crq)
             // Both a SUCCESS code and a non-blank id are required; otherwise no toast is shown and
             // nothing changes.
             if (resp.code == "SUCCESS" && !resp.data?.giftCard?.giftCardId.isNullOrBlank()) {
@@ -197,8 +198,8 @@ class CreateGiftCardVm : BaseBizVM() {
 
     fun requestDisable() {
         if (giftCardId.isNullOrBlank()) return
-        launchBiz(bizLoading = true) {
-            val api = StartupHelper.createApi(GiftCardApi::class.java)
+        launchBiz(showLoading = true) {
+            val api = HttpManager.getRetrofit().create(GiftCardApi::class.java)
             api.disableBatch(
                 GiftCardBatchRequest(
                     giftCards = arrayListOf(giftCardId!!),
@@ -214,8 +215,8 @@ class CreateGiftCardVm : BaseBizVM() {
 
     fun reSendGift() {
         if (giftCardId.isNullOrBlank()) return
-        launchBiz(bizLoading = true) {
-            val api = StartupHelper.createApi(GiftCardApi::class.java)
+        launchBiz(showLoading = true) {
+            val api = HttpManager.getRetrofit().create(GiftCardApi::class.java)
             val resp = api.resendBatch(
                 GiftCardBatchRequest(
                     giftCards = arrayListOf(giftCardId!!),
@@ -232,8 +233,8 @@ class CreateGiftCardVm : BaseBizVM() {
         // Nothing is sent until onDataChange has built an update request.
         val urq = updateRequest.value ?: return
 
-        launchBiz(bizLoading = true) {
-            val resp = StartupHelper.createApi(GiftCardApi::class.java).updateGiftCard(urq)
+        launchBiz(showLoading = true) {
+            val resp = HttpManager.getRetrofit().create(GiftCardApi::class.java).updateGiftCard(urq)
             if (resp.code == "SUCCESS" && !resp.data?.giftCard?.giftCardId.isNullOrBlank()) {
                 SingleToastUtil.showPlainToast(AppContextHolder.getAppContext().getString(R.string.Common_UpdateSuccessful))
                 afterUpdateSuccess(resp.data!!)

@@ -86,7 +86,7 @@ internal class IMServerHelper(private val appid: String, private val env: IMEnv)
             IMEnv.Prod -> "https://registry.example/ap/list"
         }
         runCatching {
-            HttpManager.defaultRetrofit().create(ApListService::class.java)
+            HttpManager.getRetrofit().create(ApListService::class.java)
                 .getAddressList(
                     host = apHost,
                     header = emptyMap(),

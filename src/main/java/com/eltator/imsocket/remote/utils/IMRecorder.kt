@@ -7,7 +7,7 @@ import unnamed.IMServiceImpl
 import unnamed.NotNullProperty
 import unnamed.getStatusText
 
-class IMRecorder constructor(service: IMServiceImpl) {
+class IMRecorder internal constructor(service: IMServiceImpl) {
     internal var session: Session? = null
     private val store = CallbackDispatcher(service, 12)
     class Session() {

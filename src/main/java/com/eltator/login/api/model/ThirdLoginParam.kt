@@ -22,7 +22,11 @@ data class ThirdLoginParam(
     var stoken: String? = null,
     var serialNo: String? = null,
     var oauthToken: String? = null,
-    var identityToken: String? = null
+    var identityToken: String? = null,
+    // Whether a sign-in with an unknown third-party account creates one.
+    var createAccount: Boolean? = null,
+    // The device's identifier for the third-party account link.
+    var uniqueIdentify: String? = null
 ) {
     enum class Channel(val value: String) {
         apple("apple"), google("google"), facebook("facebook");

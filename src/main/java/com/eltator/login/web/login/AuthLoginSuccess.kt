@@ -14,7 +14,7 @@ import unnamed.LiveUtils
 import unnamed.LoginProvider
 import unnamed.Logger2
 import unnamed.ServiceLocator
-import unnamed.fragmentActivity
+import unnamed.ActivityUtils
 
 class AuthLoginSuccess : IApiMethod2 {
     override fun getMethodName(): String {
@@ -45,7 +45,7 @@ class AuthLoginSuccess : IApiMethod2 {
                 Logger2.tagger.d("authLoginSuccess"){
                     "auth login success channel is $channel"
                 }
-                context?.fragmentActivity?.lifecycleScope?.launch {
+                ActivityUtils.getFragmentActivity(context)?.lifecycleScope?.launch {
                 runCatching {
                 val loginRes =LoginManager.instance.creditLogin(AuthCombinInfo(uid,credit,null,null,null))
                 if(loginRes){

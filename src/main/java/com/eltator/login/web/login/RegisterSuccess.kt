@@ -14,7 +14,7 @@ import unnamed.LiveUtils
 import unnamed.LoginProvider
 import unnamed.Logger2
 import unnamed.ServiceLocator
-import unnamed.fragmentActivity
+import unnamed.ActivityUtils
 
 class RegisterSuccess : IApiMethod2 {
     override fun getMethodName(): String {
@@ -44,7 +44,7 @@ class RegisterSuccess : IApiMethod2 {
                 Logger2.tagger.d("registSuccess"){
                     "register success"
                 }
-                context?.fragmentActivity?.lifecycleScope?.launch {
+                ActivityUtils.getFragmentActivity(context)?.lifecycleScope?.launch {
                 runCatching {
                 val loginRes =LoginManager.instance.creditLogin(AuthCombinInfo(uid,credit,null,null,null))
                 if(loginRes){

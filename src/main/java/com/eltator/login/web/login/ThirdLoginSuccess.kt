@@ -15,7 +15,7 @@ import unnamed.LiveUtils
 import unnamed.LoginProvider
 import unnamed.ServiceLocator
 import unnamed.activity
-import unnamed.fragmentActivity
+import unnamed.ActivityUtils
 
 class ThirdLoginSuccess : IApiMethod2 {
     override fun getMethodName(): String {
@@ -39,7 +39,7 @@ class ThirdLoginSuccess : IApiMethod2 {
                 val jo = JSONObject(json)
                 val credit = jo.optString("credit")
                 val uid = jo.optString("uid")
-                context?.fragmentActivity?.lifecycleScope?.launch {
+                ActivityUtils.getFragmentActivity(context)?.lifecycleScope?.launch {
                 runCatching {
                 val loginRes =LoginManager.instance.creditLogin(AuthCombinInfo(uid,credit,null,null,null))
                 // The login page is closed whatever the result

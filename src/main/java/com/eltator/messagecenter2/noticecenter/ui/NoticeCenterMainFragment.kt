@@ -29,7 +29,7 @@ class NoticeCenterMainFragment : BaseViewPager2Fragment() {
      * Titles follow the order of messageTypes. Only the product and order types add a title; any
      * other type adds none.
      */
-    override fun getPageItems(): ArrayList<String> {
+    override fun findPageItems(): ArrayList<String> {
         return ArrayList<String>().apply {
             tabConfig.messageTypes.forEach {
                 when (it) {

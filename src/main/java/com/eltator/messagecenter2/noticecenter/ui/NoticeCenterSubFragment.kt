@@ -45,10 +45,12 @@ class NoticeCenterSubFragment :
         }
     }
 
-    override val itemDecoration: SpacingItemDecoration
-        get() {
-            return SpacingItemDecoration()
-        }
+    override fun getItemDecoration(): SpacingItemDecoration {
+        return SpacingItemDecoration()
+    }
+
+    private val viewModel: NoticeCenterSubViewModel
+        get() = baseListViewModel as NoticeCenterSubViewModel
 
     /**
      * Switches to state 2 and then fills in that view. If it is null, nothing else happens. A
@@ -83,7 +85,7 @@ class NoticeCenterSubFragment :
         val stateLayout = binding.stateLayout
         // The error layout is inflated for state 1 before switching to that state, so the retry
         // button can be found.
-        stateLayout.inflateLayout(R.layout.common_layout_net_error, 1)
+        stateLayout.setStateLayout(R.layout.common_layout_net_error, 1)
         stateLayout.viewState = 1
         binding.stateLayout.findViewById<View>(R.id.btn_retry)?.let {
             it.isVisible = true
@@ -121,8 +123,8 @@ class NoticeCenterSubFragment :
         // gesture.
         binding.listRecyclerView.isMotionEventSplittingEnabled = false
         // Observers use viewLifecycleOwner because initViews runs again for each new view.
-        EventBus.of<NoticeCenterActivity.UnreadResetEvent>()
+        EventBus.of(NoticeCenterActivity.UnreadResetEvent::class.java)
             .observe(viewLifecycleOwner, ObserverDispatcher(this, 20))
-        viewModel.uiStateAlias.observe(viewLifecycleOwner, NoticeCenterSubObserver(MultiActionCallback(this, 8)))
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, NoticeCenterSubObserver(MultiActionCallback(this, 8)))
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 
 import unnamed.FunctionDelegateProvider
 
-class NoticeCenterSubObserver(val function: (Any?) -> Unit) : Observer<Any?>,
+class NoticeCenterSubObserver(val function: (Any?) -> Any?) : Observer<Any?>,
     FunctionDelegateProvider {
     override val functionDelegate get() = function
-    override fun onChanged(it: Any?) = function(it)
+    override fun onChanged(it: Any?) { function(it) }
     /**
      * Equality goes by the wrapped function's equals. Wrappers of equal functions count as the
      * same observer, and hashCode matches.

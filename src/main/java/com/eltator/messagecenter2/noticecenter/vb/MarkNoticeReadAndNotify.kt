@@ -15,7 +15,7 @@ import unnamed.RequestBodies
  */
 suspend fun markNoticeReadAndNotify(item: NoticeBaseItem) {
     try {
-        val api = HttpManager.retrofit.create(NoticeApi::class.java)
+        val api = HttpManager.getRetrofit().create(NoticeApi::class.java)
         val json =JSONObject()
         json.put("id", item.id)
         json.put("type", item.type)

@@ -21,14 +21,14 @@ class NoticeCenterPagingSource(
      * Pages start at 1. Only page 1 drives uiState, so a failed later page never hides content
      * that is already shown.
      */
-    override suspend fun query(page: Int): BasePagedResponse<NoticeBaseItem> {
+    override suspend fun fetchPage(page: Int): BasePagedResponse<NoticeBaseItem> {
         val isFirstPage = page == 1
         if (isFirstPage) {
             // postValue is used because this suspend call may run off the main thread.
             viewModel.uiState.postValue(UiState.LOADING)
         }
         return try {
-            val api = HttpManager.retrofit.create(NoticeApi::class.java)
+            val api = HttpManager.getRetrofit().create(NoticeApi::class.java)
             val rsp = api.getNotices(
                 viewModel.noticeType,
                 page,

@@ -48,7 +48,7 @@ class NoticeSettingVM : BaseBizVM() {
         // setValue is used here, so this must be called on the main thread.
         settingUiState.value = UiState.LOADING
         safeAsync {
-            val rsp = HttpManager.retrofit.create(NoticeSettingApi::class.java).getNoticeSetting()
+            val rsp = HttpManager.getRetrofit().create(NoticeSettingApi::class.java).getNoticeSetting()
             AppLogger.info("getNoticeSetting $rsp")
             val data =
                 rsp.data as SettingConfigureInfo?
@@ -118,7 +118,7 @@ class NoticeSettingVM : BaseBizVM() {
                 )
             )
 
-            val rsp = HttpManager.retrofit.create(NoticeSettingApi::class.java)
+            val rsp = HttpManager.getRetrofit().create(NoticeSettingApi::class.java)
                 .updateNoticeSetting(body)
             AppLogger.info("updateNoticeSetting $rsp")
             // Any code other than SUCCESS reports false.

@@ -28,7 +28,7 @@ class CreateReplyVM : BaseBizVM() {
         shareEnable: Boolean
     ) {
         launch {
-            val api = HttpManager.createApiService(ReplyApi::class.java)
+            val api = HttpManager.getRetrofit().create(ReplyApi::class.java)
             val reply = api.createReply(
                 ReplyCreate(
                     title = title,
@@ -57,7 +57,7 @@ class CreateReplyVM : BaseBizVM() {
         shareEnable: Boolean
     ) {
         launch {
-            val api = HttpManager.createApiService(ReplyApi::class.java)
+            val api = HttpManager.getRetrofit().create(ReplyApi::class.java)
             val reply = api.updateReply(
                 ReplyUpdate(
                     replyId = replyId,

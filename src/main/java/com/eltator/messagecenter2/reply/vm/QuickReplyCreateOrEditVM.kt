@@ -26,7 +26,7 @@ class QuickReplyCreateOrEditVM:BaseBizVM() {
     fun editReply(title:String, content:String, isSetTop:Boolean) {
         editingReply.value?.let {
             launch(refreshView = true) {
-                HttpManager.createApiService(ReplyApi::class.java).run {
+                HttpManager.getRetrofit().create(ReplyApi::class.java).run {
                     val reply = updateReply(
                         ReplyUpdate(
                             replyId = it.id,
@@ -48,7 +48,7 @@ class QuickReplyCreateOrEditVM:BaseBizVM() {
     fun saveReply(title:String, content:String, isSetTop:Boolean) {
         //创建回复
         launch(refreshView = true){
-            HttpManager.createApiService(ReplyApi::class.java).run {
+            HttpManager.getRetrofit().create(ReplyApi::class.java).run {
                 val reply = createReply(ReplyCreate(title = title, content = content, isShared = false, topOrder = if(isSetTop)1 else 0)).data
                 if(reply!=null){
                     saveSuccess.value = true

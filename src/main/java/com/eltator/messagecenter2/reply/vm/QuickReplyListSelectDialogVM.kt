@@ -27,7 +27,7 @@ class QuickReplyListSelectDialogVM: BaseBizVM() {
                 DelayUtils.delay(600)
             }
             uiState.value = UiState.LOADING
-            HttpManager.createApi(ReplyApi::class.java).queryReplies("MESSAGE").data?.let {
+            HttpManager.getRetrofit().create(ReplyApi::class.java).queryReplies("MESSAGE").data?.let {
                 // A whitespace-only keyword skips filtering and lists every reply. Otherwise
                 // matching is case-sensitive on title or content.
                 val replies = if(keyWord.trim().length > 0){

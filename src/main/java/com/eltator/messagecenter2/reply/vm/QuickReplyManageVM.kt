@@ -27,7 +27,7 @@ class QuickReplyManageVM: BaseBizVM() {
         z(
             block = {
                 uiState.value = UiState.LOADING
-                HttpManager.createApi(ReplyApi::class.java).queryReplies("MESSAGE").data?.let {  //使用HttpManager.createApi(ReplyApi::class.java)获取 ReplyApi 的实例，发起了查询所有回复的请求
+                HttpManager.getRetrofit().create(ReplyApi::class.java).queryReplies("MESSAGE").data?.let {  //使用HttpManager.createApi(ReplyApi::class.java)获取 ReplyApi 的实例，发起了查询所有回复的请求
                     if(it.isNotEmpty()){
                         replies.clear()
                         replies.addAll(it)
@@ -62,7 +62,7 @@ class QuickReplyManageVM: BaseBizVM() {
         z(
             showLoading = true,
             block = {
-                HttpManager.createApi(ReplyApi::class.java).deleteReply(item.id).data?.let{
+                HttpManager.getRetrofit().create(ReplyApi::class.java).deleteReply(item.id).data?.let{
                     // Re-checking pos against the current list and matching the id means a pos
                     // made stale by a refresh removes nothing.
                     replies.getOrNull(pos)?.let { reply ->
@@ -91,7 +91,7 @@ class QuickReplyManageVM: BaseBizVM() {
         z(
             showLoading = true,
             block = {
-                HttpManager.createApi(ReplyApi::class.java)
+                HttpManager.getRetrofit().create(ReplyApi::class.java)
                     .setReplyTop(
                         ReplyTop(
                             setTop,

@@ -29,7 +29,7 @@ class ReplyFragmentVM : BaseBizVM() {
 
     fun getReplyList() {
         viewModelScope.launch {
-            val data = HttpManager.createService<ReplyApi>()
+            val data = HttpManager.getRetrofit().create(ReplyApi::class.java)
                 .fetchReplyList("MESSAGE").data
             val topReplies = this@ReplyFragmentVM.topReplies
             val allReplies = this@ReplyFragmentVM.normalReplies
@@ -65,7 +65,7 @@ class ReplyFragmentVM : BaseBizVM() {
         viewModelScope.launch {
             // Unpinning takes precedence: when deleteTopReply is set, only its id is sent and
             // newTopList is not sent.
-            HttpManager.createService<ReplyApi>().setTop(
+            HttpManager.getRetrofit().create(ReplyApi::class.java).setTop(
                 if (setTopReply.deleteTopReply != null) ReplyTop(false, listOf(setTopReply.deleteTopReply!!.id.toString())) else ReplyTop(
                     true,
                     setTopReply.newTopList.map { it.id.toString() })

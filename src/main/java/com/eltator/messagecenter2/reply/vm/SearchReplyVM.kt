@@ -20,7 +20,7 @@ class SearchReplyVM : BaseBizVM() {
      */
     fun search(key: String) {
         viewModelScope.launch {
-            val data = HttpManager.createService<ReplyApi>()
+            val data = HttpManager.getRetrofit().create(ReplyApi::class.java)
                 .fetchReplyList("MESSAGE")?.data
             if (!data.isNullOrEmpty()) {
                 val list = ArrayList<Reply>()

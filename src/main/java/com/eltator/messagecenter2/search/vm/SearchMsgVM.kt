@@ -51,7 +51,7 @@ class SearchMsgVM : BaseBizVM()  {
         queryContext: String?,
         lastTime : Long?
     ): ApiResp<ConversationListResp> {
-        return HttpManager.createApiService(MessageCenterApi::class.java)
+        return HttpManager.getRetrofit().create(MessageCenterApi::class.java)
             .searchConversations(ConversationSearchReqDTO(
                 queryContent = keyword,
                 scene = scene,

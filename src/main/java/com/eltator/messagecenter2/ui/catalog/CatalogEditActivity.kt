@@ -20,13 +20,13 @@ class CatalogEditActivity : ActivityHolder2<Nothing, CatalogEditVM>() {
 
     val productMediaVM by viewModels<CatalogProductMediaVM>()
 
-    override fun createFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // The launch extras, including CATALOG_ID, are handed to the fragment as its arguments.
         val fragment = CatalogEditFragment().apply { arguments = getIntent().extras }
         return R.id.fragment_container_view to fragment
     }
 
-    override fun bindViewModel(baseVM: BaseViewModel) {
+    override fun onViewModelInit(baseVM: CatalogEditVM) {
         val vm = baseVM as CatalogEditVM
         // The media VM keeps a reference to the activity's CatalogEditVM, which the fragment's
         // media holders also use.

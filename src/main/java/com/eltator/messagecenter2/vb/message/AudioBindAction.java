@@ -8,8 +8,8 @@ import com.eltator.messagecenter2.view.AudioWaveView;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.UnitValue;
 
 /**
  * Callback that ignores its argument. It hands the captured icon, status, progress bar and wave
@@ -37,6 +37,6 @@ public final class AudioBindAction implements Function1 {
         // Update the audio views on the main thread
         CommonExt.launchCoroutine(MainDispatcherLoader.dispatcher,
                 new MsgAudioItemHolder$bind$1$2$1(audioIcon, status, audioProgress, audioWaveView, null), 2);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import com.eltator.messagecenter2.model.QuoteMessageChat;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import unnamed.AudioInfo;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.UnitValue;
 
 /**
  * Callback that forwards its argument, with the quote binding and message, to a coroutine launched
@@ -33,7 +33,7 @@ public final class QuoteParseAction implements Function1 {
         // Show the parsed quote on the main thread
         CommonExt.launchCoroutine(MainDispatcherLoader.dispatcher,
                 new MsgQuoteHolder$parseQuote$1$1$1$1(audioInfo, quoteBinding, quoteMessage, null), 2);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 
 }

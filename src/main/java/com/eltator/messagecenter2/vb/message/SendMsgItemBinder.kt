@@ -80,7 +80,7 @@ abstract class SendMsgItemBinder<VB : ViewBinding>(vm: MessageListVM) : BaseMsgI
                 View.GONE
             }
 
-            if (viewModel.conversationVM.isWhatsApp()) {
+            if (viewModel.conversationVM.isWhatsApp) {
                 sendState.visibility = View.GONE
                 waMsgState.visibility = View.VISIBLE
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyScope;
 import unnamed.TwoArgFunction;
-import unnamed.Unit;
+import unnamed.UnitValue;
 
 /**
  * Two-argument callback that forwards a video parse result and the binding to a coroutine launched
@@ -36,6 +36,6 @@ public final class VideoParseAction implements TwoArgFunction {
                 new VideoHolder$parseVideo$1$1(videoBinding, task, info, null),
                 2
         );
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

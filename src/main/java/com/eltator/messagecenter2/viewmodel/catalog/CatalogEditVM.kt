@@ -12,7 +12,7 @@ import com.eltator.messagecenter2.model.CatalogEditProductListItem
 import com.eltator.messagecenter2.model.CatalogUpdateReq
 import com.eltator.messagecenter2.model.ICatalogEditItem
 import com.eltator.messagecenter2.model.Product
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.CatalogApi
 import unnamed.NotifyRvRefresh
 
@@ -111,7 +111,7 @@ class CatalogEditVM : BaseBizVM() {
     fun loadCatalogData() {
         if (catalogId != null) {
             launchBizTask(showLoading = true) {
-                val res = ApiServiceFactory.create(CatalogApi::class.java).getCatalogDetail(catalogId ?: "")
+                val res = HttpManager.getRetrofit().create(CatalogApi::class.java).getCatalogDetail(catalogId ?: "")
                 // A response without data leaves the current rows and productIds untouched.
                 res.data?.let { vo ->
                     items.clear()
@@ -175,7 +175,7 @@ class CatalogEditVM : BaseBizVM() {
             launchBizTask(showLoading = true) {
                 // A null name is sent as an empty string.
                 val req = CatalogUpdateReq(id, productIds, getCatalogName() ?: "")
-                val res = ApiServiceFactory.create(CatalogApi::class.java).updateCatalog(req)
+                val res = HttpManager.getRetrofit().create(CatalogApi::class.java).updateCatalog(req)
                 // An update counts as done only when the result is true. A create counts as done
                 // on any non-null data.
                 res.data?.let { ok ->
@@ -185,7 +185,7 @@ class CatalogEditVM : BaseBizVM() {
         } else {
             launchBizTask(showLoading = true) {
                 val req = CatalogCreateReq(productIds, getCatalogName() ?: "")
-                val res = ApiServiceFactory.create(CatalogApi::class.java).createCatalog(req)
+                val res = HttpManager.getRetrofit().create(CatalogApi::class.java).createCatalog(req)
                 res.data?.let {
                     onSuccess()
                 }

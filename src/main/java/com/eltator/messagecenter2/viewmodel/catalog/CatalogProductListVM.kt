@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
 import com.eltator.messagecenter2.model.CatalogEditProductListItem
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.CatalogApi
 import unnamed.NotifyRvRefresh
 import unnamed.awaitActivityResult
@@ -29,7 +29,7 @@ class CatalogProductListVM : BaseBizVM() {
      */
     fun loadData(catalogId: String) {
         launchBizTask {
-            val res = ApiServiceFactory.create(CatalogApi::class.java).getCatalogDetail(catalogId)
+            val res = HttpManager.getRetrofit().create(CatalogApi::class.java).getCatalogDetail(catalogId)
             res.data?.let { vo ->
                 titleData.postValue(vo.title)
                 // Each product becomes exactly one row, added after any rows already in products.

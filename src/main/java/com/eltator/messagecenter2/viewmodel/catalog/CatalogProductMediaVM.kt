@@ -65,7 +65,7 @@ class CatalogProductMediaVM : BaseBizVM() {
      * @return 对应的字符串资源 ID，如果参数无效则返回 null
      */
     private fun mapSelectionTitle(state: CatalogSelector?): Int? {
-        return when (state?.op) {
+        return when (state?.operation) {
             Op.ALL -> R.string.CatalogEdit_Products
             Op.PRODUCT -> R.string.CatalogEdit_Select_Products_Title
             Op.MEDIA -> R.string.CatalogEdit_Select_Media_Title

@@ -1,5 +1,7 @@
 package com.eltator.order.ui.dialog
 
+import com.eltator.framework.http.HttpManager
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.KeyEvent
@@ -26,7 +28,6 @@ import com.eltator.order.ui.vm.DraftAddressDetailVM
 import kotlinx.coroutines.launch
 import unnamed.DimensionUtils
 import unnamed.OrderApi
-import unnamed.ResourceHelper
 import unnamed.StartupHelper
 import unnamed.observeInFragment
 
@@ -303,7 +304,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
         // With no activity, no confirm dialog is shown and the fragment stays open.
         val activity = activity ?: return
         val title = DimensionUtils.getStringById(R.string.Message_exitDelete)
-        val content = ResourceHelper.getString(R.string.Message_exitDeletePopup)
+        val content = DimensionUtils.getStringById(R.string.Message_exitDeletePopup)
         val dialog = ConfirmDialog()
         dialog.arguments = Bundle().apply {
             if (title != null) {
@@ -312,8 +313,8 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
             putString("content", content)
         }
         // The left button closes this fragment's dialog.
-        dialog.onLeftClick = {
-            dismissDialog()
+        dialog.leftClickListener = {
+            dismiss()
         }
         dialog.rightText = DimensionUtils.getStringById(R.string.Common_Exit)
         dialog.showFromContext(activity)
@@ -367,9 +368,9 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                 val receiptCompany = propertyValues["company"]
 
                 val result = DraftCustomerDetail.UserAddressDTO(
-                        id = null,
-                        uuid = null,
-                        defaultAddress = null,
+                        uid = null,
+                        storeId = null,
+                        addressSeq = null,
                         country = receiptCountryName,
                         countryCodeStr = receiptCountryCode,
                         province = receiptProvideName,
@@ -381,12 +382,12 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                         addr = receiptAddress1,
                         addrTwo = receiptAddress2,
                         zipCode = receiptPostCode,
-                        mobilePhone = receiptMobile2,
-                        receiptMobile,
-                        false,
+                        phone = receiptMobile2,
+                        mobilePhone = receiptMobile,
+                        default = false,
                         firstName = receiptFirstName,
                         lastName = receiptLastName,
-                        email = null,
+                        addressType = null,
                         company = receiptCompany
                 )
                 // Runs before obtainAddress, so the listener gets an address built after the name
@@ -435,21 +436,21 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                         orderSeq = orderSeq,
                         receiverFirstName = receiptFirstName,
                         receiverLastName = receiptLastName,
-                        mobilePhone = receiptMobile2,
+                        receiverMobile = receiptMobile2,
                         receiverCountry = receiptCountryName,
                         receiverCountryCode = receiptCountryCode,
                         receiverProvinceCode = receiptProvideCode,
                         receiverProvince = receiptProvideName,
                         receiverCityCode = receiptCityCode,
                         receiverCity = receiptCityName,
-                        receiverDistrictCode = receiptDistrictCode,
-                        receiverDistrict = receiptDistrictName,
+                        receiverAreaCode = receiptDistrictCode,
+                        receiverArea = receiptDistrictName,
                         receiverAddress = receiptAddress1,
-                        receiverAddress2 = receiptAddress2,
-                        zipCode = receiptPostCode,
-                        companyName = receiptCompany,
+                        receiverAddressAdd = receiptAddress2,
+                        receiverPostcode = receiptPostCode,
+                        receiverCompany = receiptCompany,
                 )
-                StartupHelper.createApiService(OrderApi::class.java).saveReceiverAddress(req)
+                HttpManager.getRetrofit().create(OrderApi::class.java).saveReceiverAddress(req)
                 // Reached only if saveReceiverAddress returns without throwing. An exception skips
                 // the callback.
                 saveCallback?.invoke()

@@ -16,13 +16,13 @@ import unnamed.CompletionListener;
 import unnamed.DelegatingFunction;
 import unnamed.DetailFragmentFunction;
 import unnamed.FilteredSequence;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Logger;
 import unnamed.MappedSequence;
 import unnamed.MessageUtils;
 import unnamed.MultiActionFunction;
 import unnamed.SequenceUtils;
-import unnamed.Unit;
+import unnamed.UnitValue;
 import unnamed.ViewChildSequence;
 
 /**
@@ -83,6 +83,6 @@ public final class DraftAddressSaveAction implements Function0 {
                     ((EcAddrTmplInfoDTO.Prop) kotlin.collections.a.Y(list)).getTitle());
             MessageUtils.showMessage(remindCopywriter, s);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

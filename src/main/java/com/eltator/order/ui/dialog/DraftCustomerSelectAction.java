@@ -8,9 +8,9 @@ import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.order.api.model.draft.DraftCustomerInfo;
 
 import unnamed.ActivityUtils;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.SelectCustomerCallback;
-import unnamed.Unit;
+import unnamed.UnitValue;
 
 /**
  * Handles a customer picked in the select-customer dialog.
@@ -40,6 +40,6 @@ public final class DraftCustomerSelectAction implements Function1 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.eltator.order.ui.dialog
 
+import com.eltator.framework.http.HttpManager
+
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -93,7 +95,13 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
         observeInFragment(this, viewModel.loadState, unnamed.DraftSelectCustomerObserver(this, 3))
 
         // Setup click listeners
-        binding.createNewCustomer.setOnClickListener(unnamed.CustomerClickListener(this, 0))
+        binding.createNewCustomer.setOnClickListener {
+            // A created customer is selected at once, and this list closes.
+            DraftCreateCustomerDialog().also {
+                it.onBuyerInfoCreated = selectCallback
+            }.show(parentFragmentManager, "")
+            dismiss()
+        }
         
         binding.edtSearch.apply {
             setOnEditorActionListener(unnamed.EditorActionListener2(3, this, this@DraftSelectCustomerDialog))
@@ -129,7 +137,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
             return
         }
 
-        val data = StartupHelper.createApiService(OrderDraftApi::class.java)
+        val data = HttpManager.getRetrofit().create(OrderDraftApi::class.java)
             .getCustomerAddresses(id, 0).data
         var address: DraftCustomerDetail.UserAddressDTO? = null
         // A null or empty address list leaves address null, so the buyer is returned without a

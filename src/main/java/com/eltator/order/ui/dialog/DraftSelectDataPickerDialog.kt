@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.order.databinding.OrderDialogDraftSelectDateBinding
 import java.util.Calendar
-import unnamed.DateConfirmClickListener
 import unnamed.ServerTimeFormatter
 
 /**
@@ -44,7 +43,15 @@ class DraftSelectDataPickerDialog(
             )
 
             // 设置完成按钮点击事件
-            tvComplete.setOnClickListener(unnamed.DateConfirmClickListener(this@DraftSelectDataPickerDialog, 14))
+            tvComplete.setOnClickListener {
+                // The picked day, at the time of day the picker opened with.
+                val picked = unnamed.ServerTimeFormatter.getCurrentCalendar().apply {
+                    timeInMillis = initCalendar.timeInMillis
+                    set(datePicker.year, datePicker.month, datePicker.dayOfMonth)
+                }
+                onDateSelected(picked.timeInMillis)
+                dismiss()
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ class OrderAllRemarkDialog : BaseDialogFragment<OrderDialogOrderAllRemarkBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Uses the whole display height, not the window, e.g. 2000px gives 1760px.
-        setDialogHeight(height = (Resources.getSystem().displayMetrics.heightPixels * 0.88).toInt())
+        setDialogHeight(dialogHeight = (Resources.getSystem().displayMetrics.heightPixels * 0.88).toInt())
 
         binding.ph.setOnClickListener {
             remarkListener?.onSwitch(0)

@@ -1,5 +1,6 @@
 package com.eltator.order.ui.dialog
 
+import androidx.core.view.WindowCompat
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcel
@@ -24,18 +25,11 @@ import com.eltator.order.databinding.OrderViewOrderFilterChipBinding
 import com.eltator.order.databinding.OrderViewOrderFilterChipgroupBinding
 import com.eltator.order.ui.vm.OrderFillterVm
 import kotlinx.coroutines.launch
-import unnamed.AbstractInsetsController
-import unnamed.Api26InsetsController
-import unnamed.Api35InsetsController
 import unnamed.CancelRequestView
-import unnamed.DecorViewInsets
-import unnamed.LightStatusBarController
 import unnamed.MiscHelper
-import unnamed.MultiActionClickListener2
 import unnamed.OrderFilterClickListener
 import unnamed.PaymentTitleClickListener
 import unnamed.ViewClickBinder
-import unnamed.WindowInsetsBarController
 
 class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), CancelRequestView {
 
@@ -76,17 +70,10 @@ class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), C
         super.onStart()
         dialog?.window?.run {
             MiscHelper.configureWindowCompat(this)
-            val decorInsets = DecorViewInsets(decorView)
-            val insetsController: AbstractInsetsController = when {
-                // Newer API levels are checked first, so each device gets the newest controller it
-                // supports.
-                Build.VERSION.SDK_INT >= 35 -> Api35InsetsController(this, decorInsets)
-                Build.VERSION.SDK_INT >= 30 -> WindowInsetsBarController(this, decorInsets)
-                Build.VERSION.SDK_INT >= 26 -> Api26InsetsController(this, decorInsets)
-                else -> LightStatusBarController(this, decorInsets)
-            }
-            insetsController.isDebug = true
-            insetsController.isEnabled = true
+            // Dark status and navigation bar icons over the light sheet.
+            val insetsController = WindowCompat.getInsetsController(this, decorView)
+            insetsController?.isAppearanceLightStatusBars = true
+            insetsController?.isAppearanceLightNavigationBars = true
             lifecycleScope.launch {
                 // When no bar height is returned, the padding is left unchanged. Otherwise
                 // whiteView is padded by the top and bottom bar sizes.
@@ -148,8 +135,8 @@ class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), C
                 vb.orderFilterStateFlow.flow.apply {
                     // Adding 0.5 before truncating rounds to the nearest pixel. For example, 12dp
                     // at density 2.625 is 31.5, which becomes 32.
-                    horizontalGap = (12.dpToPxFloat() + 0.5f).toInt()
-                    verticalGap = (12.dpToPxFloat() + 0.5f).toInt()
+                    setHorizontalGap((12.dpToPxFloat() + 0.5f).toInt())
+                    setVerticalGap((12.dpToPxFloat() + 0.5f).toInt())
                 }
                 fun newItem(item: Group.Item) = OrderViewOrderFilterChipBinding.inflate(
                     LayoutInflater.from(vb.orderFilterStateFlow.context),
@@ -162,7 +149,11 @@ class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), C
                         isSelected = item.isSelected
                         // Sticky items are shown disabled, so the user cannot toggle them.
                         isEnabled = item.isSticky.not()
-                        setOnClickListener(MultiActionClickListener2(20, item, this@OrderFilterDialog))
+                        setOnClickListener { chip ->
+                            // A tap toggles the item and its chip together.
+                            item.isSelected = !item.isSelected
+                            chip.isSelected = item.isSelected
+                        }
                         // This keeps a handle on the chip so that Item.reset can clear its
                         // selected look as well.
                         item.bindView = this
@@ -253,7 +244,7 @@ class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), C
     }
 
 
-    class Group<T: Group.Item>(
+    open class Group<T: Group.Item>(
         val title: CharSequence,
         val items: List<T>
     ): Parcelable {
@@ -292,7 +283,7 @@ class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), C
             }
         }
 
-        class Item(
+        open class Item(
             val name: CharSequence,
             val isSticky: Boolean,
             var isSelected: Boolean

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.eltator.framework.common.ext.dp2Px
-import com.eltator.framework.common.ext.dp2PxFloat
+import unnamed.dp2px as dp2Px
+import com.eltator.framework.common.ext.dp2px as dp2PxFloat
 import com.eltator.order.api.state.IOrderState
 import com.eltator.order.api.state.OrderDeliveryState
 import com.eltator.order.api.state.OrderDraftState

@@ -21,7 +21,7 @@ class BackwardOrderVM  : BaseBizVM() {
     private val orderListService = OrderListService()
 
     val requestData = BackwardOrderRequestData()
-    private val orderList = ArrayList<OrderItemViewHolder.ItemData>()
+    val orderList = ArrayList<OrderItemViewHolder.ItemData>()
 
 
     val totalCount = MutableLiveData(0)
@@ -40,22 +40,22 @@ class BackwardOrderVM  : BaseBizVM() {
             val data = orderListService.fetchBackwardOrders(requestData)
             val list = data?.list?.map { itemData ->
                 OrderItemViewHolder.ItemData(
-                    orderItemLabel = OrderItemViewHolder.ItemData.RequestInfo(
-                        itemDataId = itemData.afterSaleOrderSeq,
-                        orderLabelStyle = 3
+                    requestInfo = OrderItemViewHolder.ItemData.RequestInfo(
+                        seq = itemData.afterSaleOrderSeq,
+                        orderType = 3
                     ),
                     orderId = itemData.afterSaleOrderSeq,
                     createTime = itemData.createTime,
 
-                    afterSaleStatusInfo = OrderReturnState.values()
+                    orderState = OrderReturnState.values()
                         .firstOrNull { it.code == itemData.bizReturnOrderStatus } ?: OrderReturnState.UNKNOWN,
-                    afterSaleGoodsStatus = OrderReturnGoodsState.values()
+                    deliveryState = OrderReturnGoodsState.values()
                         .firstOrNull { it.code == itemData.bizReturnGoodsStatus } ?: OrderReturnGoodsState.UNKNOWN,
-                    afterSaleFundStatus = OrderReturnFundState.values()
+                    paymentState = OrderReturnFundState.values()
                         .firstOrNull { it.code == itemData.bizReturnFundStatus } ?: OrderReturnFundState.UNKNOWN,
                 ).apply {
-                    this.orderNo = itemData.buyerNick
-                    this.statusText = itemData.buyerEmail
+                    this.customerName = itemData.buyerNick
+                    this.customerContact = itemData.buyerEmail
                 }
             } ?: emptyList()
             // The size is read before addAll so startIndex points at the first new row. For
@@ -67,8 +67,8 @@ class BackwardOrderVM  : BaseBizVM() {
             loadMoreStatus.value = if (data != null && !data.lastPage) LoadMoreStatus.LOADING else LoadMoreStatus.NO_MORE
 
             listState.value = NotifyRvRefresh(
-                op = if (loadMore) Op.APPEND else Op.ALL,
-                startIndex = listOldSize,
+                operation = if (loadMore) Op.APPEND else Op.ALL,
+                position = listOldSize,
                 count = list.size
             )
         }
@@ -77,6 +77,12 @@ class BackwardOrderVM  : BaseBizVM() {
      * Also sets totalCount to the number of selected filter values across the four status lists. A
      * null list counts as 0.
      */
+    /** Loads the next page. */
+    fun loadMore() {
+        requestData.pageNum += 1
+        loadListData(true)
+    }
+
     fun refresh() {
         // A refresh that starts while one is still running is dropped, not queued.
         if (loading.value == true) return
@@ -86,7 +92,7 @@ class BackwardOrderVM  : BaseBizVM() {
         // the first page.
         orderList.clear()
         loadMoreStatus.value = LoadMoreStatus.HIDE
-        listState.value = NotifyRvRefresh(op = Op.ALL)
+        listState.value = NotifyRvRefresh(operation = Op.ALL)
 
         // 请求第一页的数据
         requestData.pageNum = 1

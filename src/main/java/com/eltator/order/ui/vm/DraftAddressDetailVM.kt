@@ -24,7 +24,7 @@ class DraftAddressDetailVM : BaseBizVM() {
         // The address names are fetched first so that editAddress already holds region names when
         // the props are published.
         launchTask(loading = true) {
-            editAddress.userAddress?.let { CustomerInfoHelper.fetchAddressNameFromNet(userAddresses = arrayListOf(it)) }
+            editAddress.userAddress?.let { CustomerInfoHelper.fetchAddressNameFromNet(addressList = arrayListOf(it)) }
             val addressTemplate =
                 CountryAddressRepo.instance.getAddressTemplate(countryCode) ?: return@launchTask
             val props = addressTemplate.props

@@ -22,9 +22,9 @@ class DraftCreateCustomVM: BaseBizVM(){
             showMessageRes(R.string.Common_Loading)
             val customerResponse = HttpManager.createApiService<OrderDraftApi>().createCustomer(
                 DraftCreateCustomerRequest(
-                    user = DraftCreateCustomerRequest.GenerateUserDTO(
+                    userInfo = DraftCreateCustomerRequest.GenerateUserDTO(
                         email = email,
-                        phone = phone,
+                        mobile = phone,
                         firstName = firstName,
                         lastName = lastName)
                 )

@@ -103,7 +103,7 @@ class DraftCreateProductVM : BaseBizVM() {
             val draftCreatedProduct = createDraftProduct(title, price, taxable, requiredShipping, weight, weightUnit)!!
             // The new SKU is queried again because its item number and version come from this
             // response, not from the create result.
-            val response = HttpManager.createApiService(OrderDraftApi::class.java).querySku(draftCreatedProduct.productId)
+            val response = HttpManager.getRetrofit().create(OrderDraftApi::class.java).querySku(draftCreatedProduct.productId)
             val data = response.data
             // With no response data, nothing is posted and productEditData keeps its previous
             // value.

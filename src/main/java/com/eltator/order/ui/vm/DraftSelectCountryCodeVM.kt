@@ -13,7 +13,7 @@ import unnamed.NotifyRvRefresh
 class DraftSelectCountryCodeVM : BaseBizVM() {
 
     val countryListState = MutableLiveData<NotifyRvRefresh>()
-    private val countries = ArrayList<CountryUtils.Country>()
+    val countries = ArrayList<CountryUtils.Country>()
 
     /**
      * Matches the keyword as a case-insensitive substring of either the dial code or the name. An
@@ -23,7 +23,7 @@ class DraftSelectCountryCodeVM : BaseBizVM() {
         launchTask {
             val matched =
                 withContext(Dispatchers.IO) {
-                    CountryUtils.instance.queryCountries(context).orEmpty().let {
+                    CountryUtils.queryCountries(context).orEmpty().let {
                         if (keyWord.isNotEmpty()) {
                             it.filter { country ->
                                 country.dialCode.lowercase(Locale.ROOT)
@@ -41,7 +41,7 @@ class DraftSelectCountryCodeVM : BaseBizVM() {
             countries.clear()
             countries.addAll(matched)
             countryListState.value =
-                NotifyRvRefresh(op = Op.ALL)
+                NotifyRvRefresh(operation = Op.ALL)
         }
     }
 }

@@ -30,8 +30,8 @@ class DraftSelectPaymentVM : BaseBizVM() {
                     }
                 }.map {
                     OrderDraftPaymentMethodData(
-                        id = it.id,
-                        label = it.methodName?.paymentNameI18N,
+                        paymentId = it.id,
+                        paymentName = it.methodName?.getPaymentNameI18N(),
                         isSelected = (it.id == paymentId)
                     )
                 }

@@ -1,5 +1,7 @@
 package com.eltator.order.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.baseui.rv.LoadMoreStatus
@@ -64,7 +66,7 @@ class DraftSelectProductVM : BaseBizVM() {
                 // twice; the calls run one after another on the IO dispatcher.
                 val spuIds = ArrayList(productList.map { it.orderItem.productSeq })
                 spuIds.forEach { spuSeq ->
-                    val res = StartupHelper.createApiService(
+                    val res = HttpManager.getRetrofit().create(
                         OrderDraftApi::class.java
                     ).querySku(spuSeq)
                     res.data?.let { skuInfoList.addAll(it.skuList) }

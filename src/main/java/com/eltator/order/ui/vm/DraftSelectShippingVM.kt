@@ -60,7 +60,7 @@ class DraftSelectShippingVM : BaseBizVM() {
                 tempList.add(this)
             }
 
-            items += tempList
+            items.addAll(tempList)
             listChange.value = NotifyRvRefresh(Op.ALL)
         }.invokeOnCompletion {
             // Plans are fetched after the local rows are in items, whether or not that request

@@ -2,8 +2,8 @@ package com.eltator.order.ui.vm;
 
 import com.eltator.common.base.BaseBizVM;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.UnitValue;
 
 /**
  * Ignores its argument and launches the order bill fetch on the view model with the captured
@@ -24,6 +24,6 @@ public final class FetchOrderBillAction implements Function1 {
         boolean enabled = this.$enabled;
         OrderProductEditVM vm = this.vm;
         BaseBizVM.launch(vm, null, false, new OrderProductEditVM$fetchOrderBillInfo$3$2$1(enabled, vm, null), 7);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

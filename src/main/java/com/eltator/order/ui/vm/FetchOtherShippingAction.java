@@ -7,8 +7,8 @@ import com.eltator.order.api.model.draft.detail.OrderDraftReceiverInfo;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.UnitValue;
 
 /**
  * Completion handler for the shipping fetch. The Throwable is null when nothing failed.
@@ -43,6 +43,6 @@ public final class FetchOtherShippingAction implements Function1 {
             // 1 when the request failed, otherwise 2
             pageState.setValue(th != null ? Integer.valueOf(1) : Integer.valueOf(2));
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ import unnamed.ForwardOrderErrorHandler
 import unnamed.Logger
 import unnamed.NotifyRvRefresh
 import unnamed.OrderItemViewHolder
+import com.eltator.order.api.state.IOrderState
 import unnamed.OrderPaymentStateBuilder
 import unnamed.OrderStateResolver
-import unnamed.asMutable
 
 /**
  * Holds the forward order list: rows accumulate in orders, and listUpdate tells the view which
@@ -51,16 +51,16 @@ class ForwardOrderVM : BaseBizVM() {
 
     val customFilters = MutableLiveData<List<OrderListCustomerFilterVo>>()
 
-    private fun loadListData(loadMore: Boolean) = safeLaunch(true) {
+    private fun loadListData(loadMore: Boolean) = safeLaunch(autoShowLoading = true) {
         val result = orderListService.fetchForwardOrders(query.run {
             ForwardOrderRequestData(
-                totalCount = totalCount,
-                selectedCount = selectedCount,
-                searchKeyword = searchKeyword,
-                orderStates = orderStates?.map { it.code },
-                paymentStates = paymentStates?.map { it.code },
-                deliveryStates = deliveryStates?.map { it.code },
-                payChannelIds = customPaymentMethods?.flatMapIndexedTo(mutableListOf()) { index, item -> item.ids },
+                pageNum = totalCount,
+                pageSize = selectedCount,
+                searchContent = searchKeyword,
+                bizOrderStatuses = orderStates?.map { it.code },
+                bizPayStatuses = paymentStates?.map { it.code },
+                bizDeliveryStatuses = deliveryStates?.map { it.code },
+                payChannelIds = customPaymentMethods?.flatMapIndexedTo(mutableListOf()) { index, item -> item.getIds() },
                 payMethodCondition = PayMethodCondition(selectedPayMethods)
             )
         }.also {
@@ -99,7 +99,7 @@ class ForwardOrderVM : BaseBizVM() {
                     if (!missing.isNullOrEmpty()) {
                         Logger.warn("missing payment: $missing")
                         if (!it.payChannelIds.isNullOrEmpty()) {
-                            it.payChannelIds = missing.map { null } + (it.payChannelIds ?: emptyList())
+                            it.payChannelIds = missing + (it.payChannelIds ?: emptyList())
                         }
                     }
                 }
@@ -110,12 +110,14 @@ class ForwardOrderVM : BaseBizVM() {
 
         result?.list?.forEach {
             val info = OrderItemViewHolder.ItemData.RequestInfo(
-                seq = it.orderSeq
+                seq = it.orderSeq,
+                // 2 is the forward-order type the detail page loads (returns use 3).
+                orderType = 2
             )
             val item = OrderItemViewHolder.ItemData(
                 requestInfo = info,
-                orderNo = it.appOrderSeq ?: it.orderSeq,
-                time = it.orderTime ?: it.createTime,
+                orderId = it.appOrderSeq ?: it.orderSeq,
+                createTime = it.orderTime ?: it.createTime,
                 orderState = if (it.hideMark == true) {
                     OrderState.ARCHIVED
                 } else {
@@ -126,23 +128,23 @@ class ForwardOrderVM : BaseBizVM() {
                     it.bizPayStatus,
                     it.afterSaleType
                 ),
-                tips = it.orderTips?.paymentTips?.code ?: -1
+                paymentTipsState = it.orderTips?.paymentTips?.code ?: -1
             ).apply {
                 // An empty pending reason counts as no warning.
-                warnInfo = it.payPendingReason?.takeIf { it.isNotEmpty() }?.let { info ->
+                paymentWarning = it.payPendingReason?.takeIf { it.isNotEmpty() }?.let { info ->
                     OrderItemViewHolder.ItemData.PaymentWarnInfo(
-                        content = info
+                        reason = info
                     )
                 }
                 // Null image entries become "". If there is no image list, the single productImage
                 // is used. With neither, tags is one empty string, so it is never empty.
-                tags = it.productImageList?.takeIf { it.isNotEmpty() }?.mapIndexedTo(mutableListOf()) { index, it -> it ?: "" }
+                productPics = it.productImageList?.takeIf { it.isNotEmpty() }?.mapIndexedTo(mutableListOf()) { index, it -> it ?: "" }
                     ?: it.productImage?.takeIf { it.isNotEmpty() }?.let { image -> listOf(image) } ?: listOf("")
-                badgeCount = it.productNum
-                statusText = it.buyerNick
-                destination = it.buyerEmail
-                remark = it.transCurrency
-                totalPrice = it.orderAmount
+                productCount = it.productNum
+                customerName = it.buyerNick
+                customerContact = it.buyerEmail
+                currency = it.transCurrency
+                totalAmount = it.orderAmount
             }
             newItems.add(item)
         }
@@ -150,7 +152,7 @@ class ForwardOrderVM : BaseBizVM() {
         // This is captured before appending, so the notification covers only the new rows. For
         // example, 20 existing rows plus 20 new ones gives (APPEND, 20, 20).
         val startIndex = orders.size
-        orders.asMutable().addAll(newItems)
+        orders.addAll(newItems)
         // A null lastPage counts as the last page.
         loadMoreStatus.value = if (result?.lastPage == false) {
             LoadMoreStatus.LOADING
@@ -163,7 +165,19 @@ class ForwardOrderVM : BaseBizVM() {
 
     }
 
-    fun refresh(force: Boolean) {
+    /** Shows the orders of [state] from the first page. */
+    fun applyOrderState(state: IOrderState) {
+        query.applyOrderState(state)
+        refresh(true)
+    }
+
+    /** Loads the next page. */
+    fun loadMore() {
+        query.totalCount += 1
+        loadListData(true)
+    }
+
+    fun refresh(force: Boolean = false) {
         // While a refresh is in progress, further calls are ignored unless force is set.
         if (refreshing.value == true && !force) {
             return
@@ -172,13 +186,13 @@ class ForwardOrderVM : BaseBizVM() {
 
         // Rows are cleared and the view is notified before the request, so old rows disappear
         // right away.
-        orders.asMutable().clear()
+        orders.clear()
         loadMoreStatus.value = LoadMoreStatus.HIDE
         listUpdate.value = NotifyRvRefresh(Op.ALL)
         query.totalCount = 1
 
         loadListData(false)
-            .m0(ForwardOrderErrorHandler(this, 1))
+            .invokeOnCompletion(ForwardOrderErrorHandler(this, 1) as (Throwable?) -> Unit)
 
         // Payment options and custom filters load only while the options list is empty. If
         // filtering leaves nothing, they load again on the next refresh.
@@ -189,10 +203,10 @@ class ForwardOrderVM : BaseBizVM() {
                 // A channel is kept only if it has a localized name and at least one method with a
                 // localized name.
                 paymentMethodOptions.addAll(list.filterNotTo(mutableListOf()) { paymentMethod ->
-                    paymentMethod.channelName?.paymentNameI18N == null
+                    paymentMethod.channelName?.getPaymentNameI18N() == null
                             || (
                             paymentMethod.methods?.filterNotTo(mutableListOf()) { method ->
-                                method.methodName?.paymentNameI18N == null
+                                method.methodName?.getPaymentNameI18N() == null
                             }?.size ?: 0
                             ) <= 0
                 })

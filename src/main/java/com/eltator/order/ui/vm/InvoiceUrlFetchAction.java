@@ -2,9 +2,9 @@ package com.eltator.order.ui.vm;
 
 import com.eltator.common.base.BaseBizVM;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.UnitValue;
 
 /**
  * Runs the given action, then fetches the invoice URL for the current draft, handing the callback
@@ -31,6 +31,6 @@ public final class InvoiceUrlFetchAction implements Function0 {
         if (draftId != null) {
             BaseBizVM.launch(vm, null, true, new OrderDraftDetailVM$fetchInvoiceUrl$1$1$1(vm, draftId, $callback, null), 5);
         }
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

@@ -2,8 +2,8 @@ package com.eltator.order.ui.vm;
 
 import com.eltator.common.base.BaseBizVM;
 
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
 
 /**
  * Starts the address-edit jump on one of two view model types, chosen by kind.
@@ -29,12 +29,12 @@ public final class JumpToAddressEditAction implements Function0 {
                 // OrderFulfillmentRequestVM.
                 OrderDetailVM detailVM = (OrderDetailVM) vm;
                 BaseBizVM.launch(detailVM, null, false, new OrderDetailVM$jumpToAddressEdit$1$2$1$1(detailVM, null), 7);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default: {
                 OrderFulfillmentRequestVM requestVM = (OrderFulfillmentRequestVM) vm;
                 BaseBizVM.launch(requestVM, null, false, new OrderFulfillmentRequestVM$jumpToAddressEdit$1$2$1$1(requestVM, null), 7);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

@@ -12,6 +12,7 @@ import com.eltator.order.api.model.OrderRemarkInfo
 import com.eltator.order.api.model.detail.ChildOrderDetailResponseV3
 import com.eltator.order.api.model.detail.OrderDetailPriceInfoDTO
 import com.eltator.order.api.model.detail.isOrderCanceled
+import com.eltator.order.api.state.IOrderState
 import com.eltator.order.api.state.OrderDeliveryState
 import com.eltator.order.api.state.OrderOMSState
 import com.eltator.order.api.state.OrderReturnGoodsState
@@ -40,13 +41,12 @@ import unnamed.OrderDetailOrderNoData
 import unnamed.OrderDetailProductItem
 import unnamed.OrderGeneralData
 import unnamed.OrderStateResolver
-import unnamed.ParcelWriter
+import unnamed.iconRes
 import unnamed.Preconditions
 import unnamed.SaleChannelUtils
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.StartupHelper
-import unnamed.StockSaveCallback
 import java.util.Date
 
 class OrderDetailVM : BaseBizVM() {
@@ -56,7 +56,7 @@ class OrderDetailVM : BaseBizVM() {
     var priceInfo: OrderDetailPriceInfoDTO? = null
     var receiverInfo: OrderReceiverInfo? = null
 
-    private val orderDetailService = OrderDetailService()
+    val orderDetailService = OrderDetailService()
     val rows = MutableLiveData<List<Any>>(emptyList())
 
     // 3: loading, 2: load failed / empty, 0: content shown
@@ -70,7 +70,7 @@ class OrderDetailVM : BaseBizVM() {
     var mainOrderSeq: String = ""
     var orderSeq: String = ""
 
-    private suspend fun fetchChildOrder(childOrderSeq: String) {
+    suspend fun fetchChildOrder(childOrderSeq: String) {
         val response: ChildOrderDetailResponseV3? = orderDetailService.fetchChildOrderDetail(childOrderSeq)
 
         // A null response clears the rows and shows state 2. The stored seqs, price and receiver
@@ -131,7 +131,7 @@ class OrderDetailVM : BaseBizVM() {
                 ) {
                     OrderOMSState.PREPARE_PICK
                 } else {
-                    OrderStateResolver.resolveDeliveryState(
+                    OrderStateResolver.resolveOmsState(
                         (response.bizDeliveryStatus ?: Int.MIN_VALUE.toLong()).toInt(),
                         response.bizOmsStatus?.toInt()?.takeIf { response.showInProgressStatus == true }
                     )
@@ -158,7 +158,7 @@ class OrderDetailVM : BaseBizVM() {
             list.add(divider)
             // mc:发货单概要
             list.add(
-                OrderDetailCommonBarData.createFulfillmentBar(
+                OrderDetailCommonBarData.create(
                     false,
                     fulfillmentItemList.sumOf { it.productNum ?: 0L },
                     fulfillment.locationAddress?.name?.takeIf { it.isNotBlank() },
@@ -215,7 +215,7 @@ class OrderDetailVM : BaseBizVM() {
                         context.getString(R.string.order_mcf_ship_delivery_solution),
                         fulfillmentOrder?.deliveryMethod?.deliveryName
                     )
-                ).filter { it.isValid }
+                ).filter { it.isValid() }
             )
             if (shippingData.hasData()) {
                 list.add(shippingData)
@@ -321,10 +321,10 @@ class OrderDetailVM : BaseBizVM() {
                 list.add(
                     OrderDetailCommonBarData(
                         title = context.getString(R.string.Store_Shipped, totalNum.toString()),
-                        subTitle = "#" + (packageInfo.appPackageSeq ?: ""),
-                        stateRes = ParcelWriter.stateIconRes(OrderDeliveryState.SHIPPED),
-                        highlight = false,
-                        locationName = locationName
+                        seq = "#" + (packageInfo.appPackageSeq ?: ""),
+                        iconRes = iconResOf(OrderDeliveryState.SHIPPED),
+                        showBottomLine = false,
+                        location = locationName
                     )
                 )
 
@@ -402,11 +402,11 @@ class OrderDetailVM : BaseBizVM() {
             list.add(
                 OrderDetailCommonBarData(
                     title = "$title($totalNum)",
-                    subTitle = if (!afterSaleOrderSeq.isNullOrBlank()) "#$afterSaleOrderSeq" else "",
-                    stateRes = ParcelWriter.stateIconRes(
+                    seq = if (!afterSaleOrderSeq.isNullOrBlank()) "#$afterSaleOrderSeq" else "",
+                    iconRes = iconResOf(
                         if (returning) OrderReturnGoodsState.RETURNING else OrderReturnGoodsState.RETURNED
                     ),
-                    highlight = false
+                    showBottomLine = false
                 )
             )
 
@@ -461,8 +461,8 @@ class OrderDetailVM : BaseBizVM() {
         list.add(
             OrderDetailCommonBarData(
                 title = paymentState.desc(context),
-                stateRes = ParcelWriter.stateIconRes(paymentState),
-                highlight = true
+                iconRes = iconResOf(paymentState),
+                showBottomLine = true
             )
         )
 
@@ -479,7 +479,7 @@ class OrderDetailVM : BaseBizVM() {
         list.add(
             OrderDetailCommonBarData(
                 title = StartupHelper.getStringResource(R.string.Common_Remarks),
-                highlight = true
+                showBottomLine = true
             )
         )
         list.add(
@@ -504,7 +504,7 @@ class OrderDetailVM : BaseBizVM() {
         list.add(
             OrderDetailCommonBarData(
                 title = StartupHelper.getStringResource(R.string.Customers_Customers),
-                highlight = true
+                showBottomLine = true
             )
         )
 
@@ -594,7 +594,7 @@ class OrderDetailVM : BaseBizVM() {
         //mc:标签
         val safeTags = response.tags?.takeIf { it.isNotBlank() }?.let {
             runCatching {
-                GsonProvider.getGson().fromJson<List<String>>(
+                GsonProvider.gson.fromJson<List<String>>(
                     it,
                     object : TypeToken<List<String>>() {}.type
                 )
@@ -608,7 +608,7 @@ class OrderDetailVM : BaseBizVM() {
         list.add(
             OrderDetailCommonBarData(
                 title = StartupHelper.getStringResource(R.string.Order_OtherInformation),
-                highlight = false
+                showBottomLine = false
             )
         )
 
@@ -703,13 +703,18 @@ class OrderDetailVM : BaseBizVM() {
     fun modifyOrderRemark(orderType: Int, orderRemark: String) {
         showToast("")
         launchRequest {
-            orderDetailService.modifyOrderRemark(orderType, orderRemark)
+            // orderType here is the remark kind (1 add a remark, 2 the delivery remark); the order
+            // is refetched as a forward order (type 2).
+            modifyOrderRemarkBody(orderType, orderRemark, 2)
         }
     }
 
-    fun removeTag(orderSeq: String, tag: String, callback: StockSaveCallback) {
+    fun removeTag(orderSeq: String, tag: String, callback: () -> Unit) {
         launchRequest(isToast = true) {
-            orderDetailService.removeTag(orderSeq, tag, callback)
+            removeTagBody(orderSeq, tag, callback)
         }
     }
 }
+
+/** The title bar icon of [state]. */
+private fun iconResOf(state: IOrderState): Int = state.iconRes()

@@ -13,7 +13,7 @@ suspend fun OrderDetailVM.removeTagBody(
 ) {
     //request remove tag
     showDialogMessage(BaseViewModel.appResources.getString(R.string.Common_Loading))
-    HttpManager.createApiService(OrderApi::class.java).removeTag(
+    HttpManager.getRetrofit().create(OrderApi::class.java).removeTag(
         OrderRemoveTagReq(
             orderSeq,
             tagName

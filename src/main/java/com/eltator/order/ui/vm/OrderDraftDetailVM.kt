@@ -1,5 +1,7 @@
 package com.eltator.order.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
@@ -48,7 +50,7 @@ class OrderDraftDetailVM : BaseBizVM() {
      * service instead of reusing one instance.
      */
     private val orderApi: OrderDraftApi
-        get() = StartupHelper.createApiService(OrderDraftApi::class.java)
+        get() = HttpManager.getRetrofit().create(OrderDraftApi::class.java)
 
     enum class BtnState {
         PRODUCT_AND_CUSTOMER_EMPTY,
@@ -87,10 +89,10 @@ class OrderDraftDetailVM : BaseBizVM() {
 
     private val productManager = DraftProductHelper().apply {
         productList = ArrayList()
-        dataList = ArrayList()
-        productAdd = OrderDraftProductAdd()
+        items = ArrayList()
+        addItem = OrderDraftProductAdd()
         saveTimeItem = OrderDraftProductSaveTimeData()
-        status = 100
+        mode = 100
         addScope = {
             refreshAmount(true)
         }
@@ -138,7 +140,7 @@ class OrderDraftDetailVM : BaseBizVM() {
 
     fun fetchDefaultDraft() {
         draftOrderSeq = null
-        launchBiz(isShowError = true) {
+        launchRequest(isToast = true) {
             val cells = mutableListOf<IOrderDraftDetailData>()
             // Cells are added in display order: products, customer and address, amount, amount
             // bottom, remark, tags.
@@ -177,12 +179,12 @@ class OrderDraftDetailVM : BaseBizVM() {
     }
 
     fun fetchDraft(orderSeq: String, failed: (() -> Unit)?) {
-        launchBiz(isShowError = true) {
+        launchRequest(isToast = true) {
             showMessageRes(R.string.Common_Loading)
             val result = orderApi.getOrderDraftDetail(orderSeq).data
             if (result == null) {
                 failed?.invoke()
-                return@launchBiz
+                return@launchRequest
             }
             val orderSeq = result.draftOrderSeq
             val status = result.status
@@ -255,7 +257,7 @@ class OrderDraftDetailVM : BaseBizVM() {
     }
 
     fun createOrder(callback: () -> Unit) {
-        launchBiz(isShowError = true) {
+        launchRequest(isToast = true) {
             showMessageRes(R.string.Common_Loading)
             val result = orderApi.createOrder(
                 CreateOrderRequestData(
@@ -282,7 +284,7 @@ class OrderDraftDetailVM : BaseBizVM() {
                         tagName = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
                     ),
                 )
-            ).data ?: return@launchBiz
+            ).data ?: return@launchRequest
             // Storing the sequence lets later save and delete calls target this draft.
             draftOrderSeq = result.draftOrderSeq
             callback()
@@ -290,22 +292,22 @@ class OrderDraftDetailVM : BaseBizVM() {
     }
 
     fun deleteDraft(callback: () -> Unit) {
-        launchBiz(isShowError = true) {
+        launchRequest(isToast = true) {
             // Without a saved sequence nothing is sent and callback is not called.
-            val orderSeq = draftOrderSeq ?: return@launchBiz
+            val orderSeq = draftOrderSeq ?: return@launchRequest
             orderApi.deleteOrderDraft(
                 DeleteOrderDraftRequestData(
                     orderSeq = arrayListOf<String>().also {
                         it.add(orderSeq)
                     }
                 )
-            ).data ?: return@launchBiz
+            ).data ?: return@launchRequest
             callback()
         }
     }
 
     fun saveAndEditDraft(callback: () -> Unit) {
-        launchBiz(isShowError = true) {
+        launchRequest(isToast = true) {
             showMessageRes(R.string.Common_Loading)
             val result = orderApi.saveOrderDraft(
                 OrderDraftDetailRequestData(
@@ -328,7 +330,7 @@ class OrderDraftDetailVM : BaseBizVM() {
                     orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
                     tagName = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
                 )
-            ).data ?: return@launchBiz
+            ).data ?: return@launchRequest
             draftOrderSeq = result.draftOrderSeq
             // fetchDraft starts its own job, so callback and the dirty reset below run without
             // waiting for the reload.
@@ -361,7 +363,7 @@ class OrderDraftDetailVM : BaseBizVM() {
             }
             return
         }
-        launchBiz(isShowError = true) {
+        launchRequest(isToast = true) {
             showMessageRes(R.string.Common_Loading)
             // The completion handler below restores NORMAL when the request throws or is
             // cancelled.

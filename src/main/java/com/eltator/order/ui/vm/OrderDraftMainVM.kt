@@ -1,15 +1,18 @@
 package com.eltator.order.ui.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
 import com.eltator.order.api.model.draft.request.OrderDraftRequestData
 import com.eltator.order.api.state.OrderDraftState
+import com.eltator.order.api.state.IOrderState
 import unnamed.CatalogSelector
-import unnamed.Flow2
+import kotlinx.coroutines.Job
 import unnamed.OrderDraftApi
-import unnamed.OrderDraftListModel.OrderDraftItem
+import unnamed.DraftOrderViewHolder.Item as OrderDraftItem
 import unnamed.OrderStateHolder
 import unnamed.StartupHelper
 
@@ -20,14 +23,14 @@ class OrderDraftMainVM : BaseBizVM() {
         }
     val items = arrayListOf<OrderDraftItem>()
 
-    val selectedTab = MutableLiveData(3)
+    val selectedTab = MutableLiveData<IOrderState>()
     val refreshing = MutableLiveData(false)
     val listChange = MutableLiveData<CatalogSelector>()
     val loadMoreStatus = MutableLiveData(LoadMoreStatus.HIDE)
 
-    fun loadListData(loadMore: Boolean): Flow2 =
+    fun loadListData(loadMore: Boolean): Job =
         launchRequest(showLoading = true) {
-            val qk = StartupHelper.createApiService(OrderDraftApi::class.java)
+            val qk = HttpManager.getRetrofit().create(OrderDraftApi::class.java)
             val state = pagination.state
             val drafts =
                 qk.listOrderDrafts(
@@ -54,7 +57,7 @@ class OrderDraftMainVM : BaseBizVM() {
                         OrderDraftState.DONE
                     },
                 ).apply {
-                    buyerNick = it.buyerInfo?.buyerNick
+                    customerName = it.buyerInfo?.buyerNick
                     it
                         .buyerInfo
                         ?.email
@@ -93,6 +96,12 @@ class OrderDraftMainVM : BaseBizVM() {
             )
         }
 
+    /** Loads the next page. */
+    fun fetchMoreOrders() {
+        pagination.count += 1
+        loadListData(true)
+    }
+
     fun refresh() {
         // Ignores a second refresh while one is still running.
         if (refreshing.value == true) {
@@ -106,7 +115,7 @@ class OrderDraftMainVM : BaseBizVM() {
         loadMoreStatus.value = LoadMoreStatus.HIDE
         listChange.value = CatalogSelector(Op.ALL)
         pagination.count = 1 // reset count
-        loadListData(false).subscribe {
+        loadListData(false).invokeOnCompletion {
             refreshing.value = false
         }
     }

@@ -12,13 +12,11 @@ import com.eltator.order.ui.adapter.vb.data.OrderManagerTagsSortData
 import com.eltator.order.ui.adapter.vb.data.SortType
 import com.eltator.order.ui.view.PropertyType
 import java.util.Comparator
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.AppContextHolder
 import unnamed.NotifyRvRefresh
 import unnamed.OrderApi
-import unnamed.compareInts
-import unnamed.plainToast
-import unnamed.sortByComparator
+import unnamed.ToastUtils
 
 class OrderManagerTagsVM : BaseBizVM() {
     // 当前UI状态
@@ -43,12 +41,12 @@ class OrderManagerTagsVM : BaseBizVM() {
 
     // 加载数据
     fun loadListData(orderId: String?) {
-        launchBiz(handleError = true) {
+        launchRequest(isToast = true) {
             showDialogMessage(appResources.getString(R.string.Common_Loading))
             // A null orderId ends the load with no request and no refresh.
-            orderId ?: return@launchBiz
+            orderId ?: return@launchRequest
 
-            val service = ApiServiceFactory.create(OrderApi::class.java)
+            val service = HttpManager.getRetrofit().create(OrderApi::class.java)
             val response = service.fetchOrderTags(orderId).data
             // Null data leaves listItems unchanged and sends no refresh.
             if (response != null) {
@@ -135,12 +133,12 @@ class OrderManagerTagsVM : BaseBizVM() {
             if (optionalTags.size > 1) {
                 // Sorts optionalTags in place, so the order stays for later calls. Sorting happens
                 // before filtering, so the filtered rows keep this order.
-                optionalTags.sortByComparator(ReferenceCountComparator())
+                optionalTags.sortWith(ReferenceCountComparator())
             }
         } else {
             // 按更新时间排序
             if (optionalTags.size > 1) {
-                optionalTags.sortByComparator(UpdateTimeComparator())
+                optionalTags.sortWith(UpdateTimeComparator())
             }
         }
 
@@ -188,7 +186,7 @@ class OrderManagerTagsVM : BaseBizVM() {
         // 检查标签总数是否达到99
         val totalTags = optionalTags.size + newTags.size + selectedTags.size
         if (totalTags >= 99) {
-            AppContextHolder.getApp().resources.getString(R.string.draft_tags_max_limit).plainToast()
+            ToastUtils.showToast(AppContextHolder.getApp().resources.getString(R.string.draft_tags_max_limit))
             return PropertyType.Idle
         }
 
@@ -197,13 +195,13 @@ class OrderManagerTagsVM : BaseBizVM() {
 
     // 保存标签更改
     fun updateTags(orderId: String?, onSuccess: () -> Unit) {
-        launchBiz(handleError = true) {
+        launchRequest(isToast = true) {
             showDialogMessage(appResources.getString(R.string.Common_Loading))
-            orderId ?: return@launchBiz
+            orderId ?: return@launchRequest
 
             // 将已选标签合并到新建标签中一起提交
             newTags.addAll(selectedTags)
-            val service = ApiServiceFactory.create(OrderApi::class.java)
+            val service = HttpManager.getRetrofit().create(OrderApi::class.java)
             val response = service.saveOrderTags(
                 OrderTagListReq(
                     orderId,
@@ -224,7 +222,7 @@ class OrderManagerTagsVM : BaseBizVM() {
         override fun compare(o1: OrderTag, o2: OrderTag): Int {
             // Arguments are swapped so higher counts come first: counts 5 and 2 order the 5 tag
             // first.
-            return compareInts(o2.referenceCount, o1.referenceCount)
+            return compareValues(o2.referenceCount, o1.referenceCount)
         }
     }
 
@@ -232,7 +230,7 @@ class OrderManagerTagsVM : BaseBizVM() {
     class UpdateTimeComparator : Comparator<OrderTag> {
         override fun compare(o1: OrderTag, o2: OrderTag): Int {
             // Same swap as ReferenceCountComparator, so the most recent update time comes first.
-            return compareInts(o2.updateTime, o1.updateTime)
+            return compareValues(o2.updateTime, o1.updateTime)
         }
     }
 }

@@ -82,7 +82,7 @@ class OrderProductEditVM : BaseBizVM() {
                 orderSeq,
                 ArrayList(editItems.map { it.toEditProductInfoRequest() }))
             val res: EditProductDiscountInfo =
-                HttpManager.create(OrderDraftApi::class.java).queryProductPrice(request)
+                HttpManager.getRetrofit().create(OrderDraftApi::class.java).queryProductPrice(request)
                     .data ?: return@safeAsync
             if (firstLoadData) {
                 discountShowInfo.disCountInfo = res
@@ -265,7 +265,7 @@ class OrderProductEditVM : BaseBizVM() {
             // saveSucceeded is set only after saveOrderProduct returns without throwing; the
             // response body is not read.
             withContext(Dispatchers.Main) {
-                HttpManager.create(OrderDraftApi::class.java).saveOrderProduct(request)
+                HttpManager.getRetrofit().create(OrderDraftApi::class.java).saveOrderProduct(request)
                 saveSucceeded.value = true
             }
         }.invokeOnCompletion {

@@ -17,7 +17,7 @@ import com.eltator.admin.R;
 import com.eltator.common.view.FlowLayout;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

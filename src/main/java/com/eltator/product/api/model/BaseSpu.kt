@@ -4,7 +4,7 @@ package com.eltator.product.api.model
  * All fields are nullable and start as null except shelves and allowOversold, so null means "not
  * set".
  */
-class BaseSpu {
+open class BaseSpu {
     var brandValue: String? = null
     var categoryId: String? = null
     var currency: String? = null

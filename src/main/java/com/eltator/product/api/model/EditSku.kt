@@ -8,7 +8,7 @@ class EditSku : BaseSku() {
         fun obtainFromSku(sku: Sku, skuAttributeMap: Map<String, SkuAttribute?>?, choiceDistribution: Boolean): EditSku {
             // Copies sku by turning it into a JSON tree and reading it back, so only fields with
             // matching JSON names carry over.
-            val editSku = GsonProvider.getGson().run {
+            val editSku = GsonProvider.gson.run {
                 fromJson<EditSku>(toJsonTree(sku), object : TypeToken<EditSku>() {}.type)
             }
             // 以 temp_sku_seq_ 开头的临时 skuSeq 不保留

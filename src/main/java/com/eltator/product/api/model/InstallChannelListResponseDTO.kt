@@ -2,12 +2,10 @@ package com.eltator.product.api.model
 
 class InstallChannelListResponseDTO {
 
-    private var channels: List<StoreInstallChannelDTO>? = null
-
-
     /**
      * Read-only access with no setter; the result may be null.
      */
-    fun getChannels(): List<StoreInstallChannelDTO>? = channels
+    var channels: List<StoreInstallChannelDTO>? = null
+        private set
 
 }

@@ -9,8 +9,9 @@ class ProductMediaItem(
     private val youtubeVideoUrl: String = "",
     var cover: String? = null,
     var alt: String? = null,
-    resourceUrl: String = ""
-) : BaseMediaItem(resourceUrl, youtubeVideoUrl) {
+    resourceId: String? = "",
+    resourceUrl: String = youtubeVideoUrl
+) : BaseMediaItem(resourceId, resourceUrl) {
 
     var isChecked = false
     var isSkuSelected = false
@@ -21,11 +22,11 @@ class ProductMediaItem(
     val id: String = UUID.randomUUID().toString()
 
     override fun getPath(): String {
-        return getResourceUrl()
+        return resourceUrl
     }
 
     override fun getThumbnail(): String {
-        if (type == MediaType.IMAGE) return getResourceUrl()
+        if (type == MediaType.IMAGE) return resourceUrl
         // A set cover wins; otherwise the thumbnail is built from videoId, which is empty when no
         // id can be parsed.
         return cover ?: "https://i.ytimg.com/vi/$videoId/hqdefault.jpg"

@@ -67,7 +67,7 @@ class Sku : BaseSku() {
                 oldLocation = ProductLocationInfo(
                     locationId = it.locationId,
                     locationName = it.locationName,
-                    stock = 0,
+                    quantity = 0,
                     defaultLocation = it.defaultLocation,
                     fulfillment = it.fulfillment,
                 )

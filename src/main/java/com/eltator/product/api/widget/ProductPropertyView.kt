@@ -34,7 +34,7 @@ import unnamed.PriceFormatter
 import unnamed.StyleableAttrs
 import unnamed.WeightInputFormatter
 import unnamed.getStringResource
-import unnamed.setThrottleClickListener
+import unnamed.bindClick
 
 /**
  * A labelled input row. Assigning type switches the key listener, input type, formatter and symbol
@@ -52,7 +52,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
     private val priceWatcher = CurrencyInputFormatter(Objects.requireNonNull(binding.etContent))
     private val weightWatcher = WeightInputFormatter(Objects.requireNonNull(binding.etContent))
     private val charNumberWatcher = DecimalInputFormatter(Objects.requireNonNull(binding.etContent))
-    private var editableFlag: Boolean = false
+    var editableFlag: Boolean = false
     private var currentWeightUnit: WeightUnit? = null
 
     var focusChange: (() -> Unit)? = null
@@ -355,7 +355,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
             binding.selectContent.setOnClickListener(null)
         } else {
             binding.selectContent.visibility = View.VISIBLE
-            binding.selectContent.setThrottleClickListener { listener.onClick(it) }
+            binding.selectContent.bindClick { listener.onClick(it) }
         }
     }
 }

@@ -26,18 +26,18 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setDialogHeight(windowSize[1] - DimensionUtils.dpToPx(0.5f, 98).toInt())
-        with(mBinding.selectList) {
+        with(binding.selectList) {
             // The RecyclerView size does not depend on its contents, so item changes skip a
             // re-measure.
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = countryAdapter
         }
-        with(mBinding.edtSearch) {
+        with(binding.edtSearch) {
             // Re-queries with the current keyword; returning false leaves the IME action
             // unconsumed.
             setOnEditorActionListener { _, _, _ ->
-                mViewModel.queryCountryCodes()
+                viewModel.queryCountryCodes()
                 false
             }
             addTextChangedListener(object : TextWatcher {
@@ -46,10 +46,10 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // The keyword is set before any query, so the filter uses the latest text.
-                    mViewModel.keyword = s.toString()
+                    viewModel.keyword = s.toString()
                     // When e0() is non-null the text goes to searchHolder and no request is made;
                     // otherwise every text change fetches again.
-                    if (e0() != null) searchHolder?.setSearchText(s.toString()) else mViewModel.queryCountryCodes()
+                    if (e0() != null) searchHolder?.setSearchText(s.toString()) else viewModel.queryCountryCodes()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -58,7 +58,7 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
         }
         // ALL redraws the whole list, INSERT and REMOVE notify only their range, and other
         // operations are ignored.
-        observeInFragment(this, mViewModel.listState) { (operation, startPosition, itemCount) ->
+        observeInFragment(this, viewModel.listState) { (operation, startPosition, itemCount) ->
             if (operation == Op.ALL) {
                 countryAdapter.notifyDataSetChanged()
             } else if (operation == Op.INSERT) {
@@ -67,32 +67,32 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
                 countryAdapter.notifyItemRangeRemoved(startPosition, itemCount)
             }
         }
-        observeInFragment(this, mViewModel.uiState) {
+        observeInFragment(this, viewModel.uiState) {
             when (it) {
                 // EMPTY and ERROR both show emptyCountry; LOADING and any other state show
                 // multiStateView.
                 UiState.EMPTY -> {
-                    mBinding.multiStateView.visibility = View.GONE
-                    mBinding.emptyCountry.visibility = View.VISIBLE
+                    binding.multiStateView.visibility = View.GONE
+                    binding.emptyCountry.visibility = View.VISIBLE
                 }
                 UiState.ERROR -> {
-                    mBinding.multiStateView.visibility = View.GONE
-                    mBinding.emptyCountry.visibility = View.VISIBLE
+                    binding.multiStateView.visibility = View.GONE
+                    binding.emptyCountry.visibility = View.VISIBLE
                 }
                 UiState.LOADING -> {
-                    mBinding.emptyCountry.visibility = View.GONE
-                    mBinding.multiStateView.visibility = View.VISIBLE
+                    binding.emptyCountry.visibility = View.GONE
+                    binding.multiStateView.visibility = View.VISIBLE
                 }
                 else -> {
-                    mBinding.emptyCountry.visibility = View.GONE
-                    mBinding.multiStateView.visibility = View.VISIBLE
+                    binding.emptyCountry.visibility = View.GONE
+                    binding.multiStateView.visibility = View.VISIBLE
                 }
             }
         }
         // The first load runs only when e0() is non-null; otherwise it waits for typing or an
         // editor action.
         if (e0() != null) {
-            mViewModel.queryCountryCodes()
+            viewModel.queryCountryCodes()
         }
     }
 

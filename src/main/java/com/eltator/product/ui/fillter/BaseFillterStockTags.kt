@@ -20,14 +20,14 @@ abstract class BaseFillterStockTags(
     fun convertToStockCondition() = rangeStock?.let {
         //范围
         StockSearchRequest.StockCondition(
-            stockConditionType = 1,
-            maxStockNumber = it.endStock,
-            minStockNumber = rangeStock!!.startStock
+            selectType = 1,
+            maxQuantity = it.endStock,
+            minQuantity = rangeStock!!.startStock
         )
     } ?: StockSearchRequest.StockCondition(
         //自定义
-        stockConditionType = 0,
-        definedStock = definedStock?.stock
+        selectType = 0,
+        quantity = definedStock?.stock
     )
 
     override fun getDisplayName(): String {

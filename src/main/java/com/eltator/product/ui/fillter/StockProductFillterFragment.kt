@@ -27,28 +27,28 @@ class StockProductFillterFragment :
             // Observers are registered before the incoming filter data is restored below, so the
             // restored values reach the rows.
             observeInFragment(this@StockProductFillterFragment, viewModel.categoryFilter) {
-                this.category(it)
+                category.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.saleChannelFilter) {
-                this.saleChannel(it)
+                saleChannel.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.productStateFilter) {
-                this.productState(it)
+                productState.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.tagFilter) {
-                this.tags(it)
+                tags.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.definedTagFilter) {
-                this.definedTags(it)
+                definedTags.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.promiseStockFilter) {
-                this.promise(it)
+                promiseQty.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.unavailableStockFilter) {
-                this.unavailableStack(it)
+                unavaliableQty.setFilter(it)
             }
             observeInFragment(this@StockProductFillterFragment, viewModel.actualStockFilter) {
-                this.actualStock(it)
+                actualQty.setFilter(it)
             }
             // Clears the category tags in place. Reassigning the same instance is what makes
             // LiveData notify, because changing the list alone does not.

@@ -1,5 +1,6 @@
 package com.eltator.product.ui.stock
 
+import unnamed.setItems
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -18,7 +19,7 @@ import unnamed.LoadMoreAdapter
 import unnamed.MultiItemAdapter
 import unnamed.StockInfoBinder
 
-class EditBrcodeFragment: BaseMvvmFragment() {
+class EditBrcodeFragment: BaseMvvmFragment<ProductEditBrcodeFragmentBinding, EditBrcodeVm>() {
 
     companion object {
         const val EDIT_BR_CODE_VALUE = "EDIT_BR_CODE_VALUE"
@@ -30,9 +31,9 @@ class EditBrcodeFragment: BaseMvvmFragment() {
     private var selectByCode: Boolean = false
 
     private var selectByCodeFixEan13: Boolean = false
-    private var pendingRequest: BoundUiUpdater? = null
+    var pendingRequest: BoundUiUpdater? = null
 
-    override fun onViewModelReady(viewModel: BaseViewModel) {
+    override fun onViewModelReady(viewModel: EditBrcodeVm) {
         // The cast throws if the supplied view model is not an EditBrcodeVm.
         viewModel as EditBrcodeVm
         viewModel.barCode = editBrcodeValue
@@ -44,19 +45,19 @@ class EditBrcodeFragment: BaseMvvmFragment() {
      * A missing or wrongly typed argument keeps the field's current value, so the defaults stay
      * null and false.
      */
-    override fun w0(arguments: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         editBrcodeValue = this.arguments?.get(EDIT_BR_CODE_VALUE) as? String
             ?: editBrcodeValue
         selectByCode = this.arguments?.get(SELECT_PRODUCT_BY_CODE) as? Boolean
             ?: selectByCode
         selectByCodeFixEan13 = this.arguments?.get(SELECT_PRODUCT_BY_CODE_FIX_EAN13) as? Boolean
             ?: selectByCodeFixEan13
-        super.w0(arguments)
+        super.onCreate(savedInstanceState)
     }
 
     private val stockAdapter = MultiItemAdapter()
     override fun initViews() {
-        val binding = getBinding<ProductEditBrcodeFragmentBinding>()
+        val binding = binding
         if (selectByCode) {
             binding.titleBar.visibility = View.GONE
         }
@@ -64,8 +65,8 @@ class EditBrcodeFragment: BaseMvvmFragment() {
             // The spinner is shown at once, before the view model reports any state.
             onSearchListener = { keyword ->
                 binding.refreshLayout.isRefreshing = true
-                getViewModel<EditBrcodeVm>().keyword = keyword
-                getViewModel<EditBrcodeVm>().refresh(false)
+                viewModel.keyword = keyword
+                viewModel.refresh(false)
             }
             onCancelListener = {
                 pop()
@@ -75,7 +76,7 @@ class EditBrcodeFragment: BaseMvvmFragment() {
         binding.refreshLayout.run {
             setColorSchemeResources(R.color.common_main_blue)
             setOnRefreshListener {
-                getViewModel<EditBrcodeVm>().refresh(true)
+                viewModel.refresh(true)
             }
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -90,22 +91,22 @@ class EditBrcodeFragment: BaseMvvmFragment() {
         }
         val stockBinder = StockInfoBinder(stockAction, null)
         stockAdapter.register(StockSearchResponse::class.java, stockBinder)
-        stockAdapter.setItems(getViewModel<EditBrcodeVm>().products)
+        stockAdapter.setItems(viewModel.products)
         stockAdapter.enabled = true
         binding.recyclerView.adapter = ConcatAdapter(
             stockAdapter,
             LoadMoreAdapter(
-                getViewModel<EditBrcodeVm>().loadMoreStatus,
+                viewModel.loadMoreStatus,
                 this
             ) {
-                getViewModel<EditBrcodeVm>().refresh(false)
+                viewModel.refresh(false)
             }
         )
-        LifecycleExt.observe(this, getViewModel<EditBrcodeVm>().summaryState) {
+        LifecycleExt.observe(this, viewModel.summaryState) {
             // A null summaryState counts as not loading.
             binding.refreshLayout.isRefreshing = it == true
         }
-        LifecycleExt.observe(this, getViewModel<EditBrcodeVm>().pageState) {
+        LifecycleExt.observe(this, viewModel.pageState) {
             when (it) {
                 PageState.CONTENT -> {
                     binding.recyclerView.visibility = View.VISIBLE
@@ -120,12 +121,12 @@ class EditBrcodeFragment: BaseMvvmFragment() {
             binding.refreshLayout.isRefreshing = false
         }
         // A product found directly ends the screen with the same result shape as a tapped row.
-        LifecycleExt.observe(this, getViewModel<EditBrcodeVm>().productResult) {
+        LifecycleExt.observe(this, viewModel.productResult) {
             pop(Intent().apply {
                 putExtra(EditBrcodeActivity.BRCODE_PRODUCT_INFO, it)
             })
         }
-        val vm = getViewModel<EditBrcodeVm>()
+        val vm = viewModel
         // The first load runs with no keyword.
         vm.keyword = null
         vm.refresh(false)

@@ -10,7 +10,7 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import com.eltator.admin.R
-import com.eltator.baseui.BackHandler
+import com.eltator.baseui.LoadStateProvider
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.product.databinding.ProductScanAddProductFragmentBinding
@@ -22,16 +22,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.Logger
-import unnamed.MathUtils
 import unnamed.ScanState
 import unnamed.ScreenUtils
 import unnamed.observeInFragment
-import unnamed.putStringArgument
-import unnamed.toPixel
+import unnamed.dp
+import kotlin.math.roundToInt
 import java.util.ArrayList
 
-class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAddProductFragmentBinding>(),
-    BackHandler {
+class ScanAddProductFragment : BaseMvvmFragment<ProductScanAddProductFragmentBinding, ScanAddProductVm>(),
+    LoadStateProvider {
     /**
      * Panel heights are 80% and 36% of screen height. On a 2000 px screen that gives 1600 and 720,
      * and each slide moves the panel by the 880 px difference.
@@ -39,10 +38,10 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
     companion object {
         // Heights of the stock panel, derived from the screen height
         val expandedHeight: Int =
-            MathUtils.roundToInt(ScreenUtils.getScreenSize(AppContextHolder.appContext)[1] * 0.8)
+            (ScreenUtils.getScreenSize(AppContextHolder.appContext)[1] * 0.8).roundToInt()
 
         val collapsedHeight: Int =
-            MathUtils.roundToInt(ScreenUtils.getScreenSize(AppContextHolder.appContext)[1] * 0.36)
+            (ScreenUtils.getScreenSize(AppContextHolder.appContext)[1] * 0.36).roundToInt()
     }
 
     var hasScanResult = false
@@ -53,11 +52,11 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
         StockEditFragment()
     }
 
-    override fun H0() {
-        super.H0()
+    override fun onViewReady() {
+        super.onViewReady()
     }
 
-    override fun initView() {
+    override fun initViews() {
         childFragmentManager.commit(allowStateLoss = true) {
             replace(R.id.fc_stock_fragment, stockEditFragment)
         }
@@ -75,7 +74,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
                         // The scanner's bottom edge sits at the collapsed panel's top, less
                         // 0.5f.toPixel(), so the two slightly overlap.
                         bottomMargin =
-                            (collapsedHeight - 0.5f.toPixel().toInt())
+                            (collapsedHeight - 0.5f.dp().toInt())
                     }
                     setScanBarDrawable(R.drawable.scan_ic_scan_anim)
 
@@ -105,7 +104,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
                                     hasScanResult = true
                                     // Stop the pending scan job and mark scanning as paused
                                     val vm = viewModel
-                                    vm.scanJob?.cancel()
+                                    vm.job?.cancel()
                                     vm.scanState.postValue(ScanState(true, true))
                                 }
                                 // With several codes, no code is handled here. The tip asks the
@@ -166,7 +165,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
         // Only an unpaused state resets the result flag, resumes the camera and restarts the
         // countdown.
         observeInFragment(viewModel.scanState.distinctUntilChanged()) { scanState ->
-            if (!scanState.pause) {
+            if (!scanState.paused) {
                 hasScanResult = false
                 binding.barcodeScanView.resumeScan()
                 startCountDownNoResult()
@@ -182,7 +181,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
         }
     }
 
-    override fun initViewModel(): ScanAddProductVm {
+    override fun createViewModel(): ScanAddProductVm {
         // The view model is scoped to the host activity, so it outlives this fragment's view.
         val vm: ScanAddProductVm by activityViewModels()
         return vm
@@ -195,19 +194,19 @@ class ScanAddProductFragment : BaseMvvmFragment<ScanAddProductVm, ProductScanAdd
             // remain.
             viewModel.pauseScan()
             val content =
-                AppContextHolder.appContext.getString(R.string.product_brcode_scan_back_confirm_content)
+                AppContextHolder.getAppContext().getString(R.string.product_brcode_scan_back_confirm_content)
             val dialog = ConfirmDialog()
-            putStringArgument("content", content, dialog)
+            dialog.arguments = android.os.Bundle().apply { putString("content", content) }
             dialog.rightClickListener = {
                 activity?.finish()
             }
-            dialog.dismissListener = {
+            dialog.dismissCallback = {
                 if (viewModel.hasProducts.value == true) {
                     viewModel.resumeScan(false)
                 }
             }
-            dialog.rightTitle = AppContextHolder.appContext.getString(R.string.Common_Exit)
-            dialog.rightColor = "#F86140"
+            dialog.rightText = AppContextHolder.getAppContext().getString(R.string.Common_Exit)
+            dialog.rightColorHex = "#F86140"
             dialog.show(requireActivity().supportFragmentManager, "")
             true
         } else false

@@ -38,14 +38,14 @@ import unnamed.visible
  * the host activity uses. Vertical list scrolling is gated by the view model's loading flag, which
  * flings set.
  */
-class StockEditFragment : BaseMvvmFragment() {
+class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanAddProductVm>() {
     private var layoutManager: LinearLayoutManager? = null
     /**
      * Mirrors loading; the layout manager below only scrolls vertically while this is true.
      */
-    private var scrollEnabled: Boolean = false
+    var scrollEnabled: Boolean = false
 
-    override fun initView() {
+    override fun initViews() {
         // 埋点 - 进入盘点添加商品页面
         ETrackPage.reportPage(this, "5603", null, "051", "002")
         val binding = binding as ProductStockAddFragmentBinding
@@ -231,7 +231,7 @@ class StockEditFragment : BaseMvvmFragment() {
         }
     })
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): ScanAddProductVm {
         return activityViewModels<ScanAddProductVm>().value
     }
 

@@ -234,7 +234,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
                 borderColor = Color.parseColor("#E2F0FF")
                 strokeWidth = DimensionUtils.computeSize(0.5F, 4).toInt()
                 isSelected = it.second
-                closeIcon = R.drawable.product_ic_tag_close
+                deleteIcon = R.drawable.product_ic_tag_close
             }
         })
         // 添加删除回调

@@ -1,5 +1,6 @@
 package com.eltator.product.ui.tidy
 
+import unnamed.setItems
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels

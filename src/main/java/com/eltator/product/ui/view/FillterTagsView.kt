@@ -21,14 +21,14 @@ class FillterTagsView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun setFilter(filter: FillterData) {
         binding.tvName.text = filter.title
-        val size = filter.displayTexts.size
+        val size = filter.getDisplayTexts().size
         binding.fillterTags.apply {
             if (size > 0) {
                 visibility = VISIBLE
                 // Clear old tags first so binding a new filter replaces the previous chips rather
                 // than adding to them.
                 removeAllViews()
-                binding.fillterTags.layoutTags(filter.displayTexts
+                binding.fillterTags.layoutTags(filter.getDisplayTexts()
                 )
                 // With tags, vertical padding is 10dp; without, it is 14dp. The +0.5f rounds to
                 // the nearest pixel, e.g. 12dp at density 2.625 gives 31.5, which becomes 32.

@@ -13,7 +13,7 @@ import unnamed.AppContextHolder
 import unnamed.DimensionUtils
 import unnamed.GiftcardPriceEditView
 import unnamed.MoneyFormatter
-import unnamed.onSafeClick
+import unnamed.bindClick
 
 class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ShapeLinearLayout(context, attrs, 0) {
@@ -45,7 +45,7 @@ class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: Attri
                 price = MoneyFormatter.parseAmount("100")
             })
         }
-        binding.addPrice.onSafeClick {
+        binding.addPrice.bindClick {
             binding.priceContainer.addView(createPriceItem())
         }
     }

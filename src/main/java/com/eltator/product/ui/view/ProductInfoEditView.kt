@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.eltator.admin.R
 import com.eltator.product.databinding.ProductInfoEditViewBinding
 import unnamed.getStringResource
-import unnamed.onSafeClick
+import unnamed.bindClick
 
 class ProductInfoEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     LinearLayout(context, attrs) {
@@ -74,7 +74,7 @@ class ProductInfoEditView @JvmOverloads constructor(context: Context, attrs: Att
                 preTv.isVisible = true
                 preTv.text = pre
             }
-            tailTv.onSafeClick {
+            tailTv.bindClick {
                 onTailClickListener?.invoke(it)
             }
             if (!next.isNullOrEmpty()) {

@@ -40,7 +40,7 @@ data class TokenUploadTask(val pushChannel: String) {
             )
 
             val config = AppConfigInfo.instance2.config
-            val response = ApiClientFactory.getClient(2, config.baseUrl, config.appKey, config.appSecret)
+            val response = ApiClientFactory.build(2, config.baseUrl, config.appKey, config.appSecret)
                 .create(BindApi::class.java)
                 .bind(bindData)
             Logger2.logger.i("$pushChannel response $response")

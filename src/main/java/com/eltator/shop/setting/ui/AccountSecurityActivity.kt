@@ -11,7 +11,7 @@ class AccountSecurityActivity : BaseActivity<CommonFragmentContainerBinding>(){
     override fun createInitialFragment(it: Intent): Pair<Int, Fragment> {
         // A page view is reported each time the initial fragment is created, before it is placed
         // in the container.
-        EventTrackModule.reportPage(this, "5742", null, "101")
+        with(EventTrackModule) { this@AccountSecurityActivity.reportPage("5742", null, "101") }
         return Pair(R.id.fragment_container, AccountSecurityFragment())
     }
 }

@@ -71,7 +71,7 @@ class AppSettingFragment : BaseFragment<ShopFragmentAppSettingBinding>(), View.O
                             .getConfig(AbTestConfig.AbtestConfigEnum.BIOLOGICALAUTH.key)?.open == true){
 
                         // 生物识别验证
-                        SettingEventTracker.reportPage(this@AppSettingFragment, "6650", null, "006", "011", "019")
+                        with(SettingEventTracker) { this@AppSettingFragment.reportPage("6650", null, "006", "011", "019") }
 
                         fingerSetting.visibility = View.VISIBLE
                         fingerDivider.visibility = View.VISIBLE

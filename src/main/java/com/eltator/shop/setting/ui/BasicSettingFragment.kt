@@ -47,7 +47,7 @@ import unnamed.viewClick
 /**
  * 基础信息编辑页面。
  */
-class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding>() {
+class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, BaseViewModel>() {
     @JvmField
     var formUpdating = false
 
@@ -152,7 +152,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding>()
                 if (formUpdating) return
                 val vm = viewModel as BasicSettingVM
                 val text = s?.toString().orEmpty()
-                val formData = vm.formData
+                val formData = vm.formState
                 val value = formData.value ?: return
                 val form = value.copy(name = text)
                 // Copying with the same text yields an equal form, so nothing is emitted again.
@@ -162,7 +162,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding>()
                     // Save is enabled only if there is an original form and the validator builds a
                     // request for the difference. A null request means nothing to save or invalid
                     // input.
-                    vm.saveEnabledData.value =
+                    vm.saveEnabled.value =
                         original != null && BasicSettingValidator.buildRequest(original, form) != null
                 }
             }
@@ -174,13 +174,13 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding>()
                 if (formUpdating) return
                 val vm = viewModel as BasicSettingVM
                 val text = s?.toString().orEmpty()
-                val formData = vm.formData
+                val formData = vm.formState
                 val value = formData.value ?: return
                 val form = value.copy(email = text)
                 if (form != value) {
                     formData.value = form
                     val original = vm.originalForm
-                    vm.saveEnabledData.value =
+                    vm.saveEnabled.value =
                         original != null && BasicSettingValidator.buildRequest(original, form) != null
                 }
             }
@@ -292,7 +292,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding>()
         (viewModel as BasicSettingVM).loadData()
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): BaseViewModel {
         // This view model is shared with the activity, so its form state outlives this fragment's
         // view.
         return activityViewModels<BasicSettingVM>().value

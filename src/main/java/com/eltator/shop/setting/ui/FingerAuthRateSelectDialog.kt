@@ -20,7 +20,7 @@ class FingerAuthRateSelectDialog : BaseDialogFragment<ShopDialogAutoLockSelectBi
      * Always five positions; each item is built from its index only.
      */
     private class RatePickerAdapter : PickerView.Adapter<PickerView.PickerItem>() {
-        override fun createItem(index: Int): PickerView.PickerItem {
+        override fun getItem(index: Int): PickerView.PickerItem {
             return FingerRateItem(index, 0)
         }
 

@@ -13,7 +13,7 @@ import unnamed.EventTrackModule
 class LogoffRevokeActivity : BaseActivity<CommonFragmentContainerBinding>() {
     override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment?> {
         // Reported each time the initial fragment is created, before it is returned.
-        EventTrackModule.reportPage(this, "5756", null, "102")
+        with(EventTrackModule) { this@LogoffRevokeActivity.reportPage("5756", null, "102") }
         return Pair(R.id.fragment_container, LogoffRevokeFragment())
     }
 }

@@ -15,7 +15,7 @@ class LogoffStepActivity :
      * 1.
      */
     override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
-        LogoffTrack.reportPage(this, "5745", null, "101", "002")
+        with(LogoffTrack) { this@LogoffStepActivity.reportPage("5745", null, "101", "002") }
         return R.id.fragment_container to LogoffStep1Fragment()
     }
 

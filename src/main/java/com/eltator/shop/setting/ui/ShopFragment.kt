@@ -25,7 +25,6 @@ import unnamed.FeedbackSDK
 import unnamed.FragmentArgs
 import unnamed.HelpCenter
 import unnamed.LocaleManager
-import unnamed.Privilege
 import unnamed.RouteBuilder
 import unnamed.RouteUrls
 import unnamed.ServiceLocator
@@ -47,11 +46,11 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
      */
     lateinit var shopInterface: UpdateManager
 
-    override fun initView() {
+    override fun initViews() {
         activity?.let {
-            shopInterface = UpdateManager.create(it)
+            shopInterface = UpdateManager.Factory.create(it)
         }
-        ETrackService.reportPage(pageSource, "2908", "2909", "006")
+        with(ETrackService) { viewLifecycleOwner.reportPage("2908", "2909", "006") }
         viewModel.fetchShowInitStoreGuide(requireContext())
         viewModel.judgeAccess()
         // The title bar is added once the lifecycle reaches CREATED. If navigate returns null, the
@@ -122,17 +121,17 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
             FeedbackSDK.presentFeedbackPage(requireContext())
         }
 
-        runWithFallback(Privilege.CUSTOMER, {
+        runWithFallback(AdminPermission.customer, {
             binding.customerManageEntry.isVisible = viewModel.judgeOrderManagePageAuth()
         }, {
             binding.customerManageEntry.isVisible = false
         })
-        runWithFallback(Privilege.ANALYSIS, {
+        runWithFallback(AdminPermission.analyse, {
             binding.btnAnalysis.isVisible = viewModel.judgeStoreGeneralAuth()
         }, {
             binding.btnAnalysis.isVisible = false
         })
-        runWithFallback(Privilege.DISCOUNT, {
+        runWithFallback(AdminPermission.marketing, {
             binding.discountEntry.isVisible = viewModel.judgeProductPageAuth()
         }, {
             binding.discountEntry.isVisible = false
@@ -299,7 +298,7 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
         url: String?,
         isForce: Boolean
     ) {
-        AppLogger.instance.info("showNeedUpgradeAppDialog $message $url")
+        AppLogger.info("showNeedUpgradeAppDialog $message $url")
         // The dialog needs both a non-blank message and a non-blank url. Otherwise only the log
         // line above is written.
         if (!message.isNullOrBlank() && !url.isNullOrBlank()) {
@@ -319,15 +318,15 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
      */
     private fun runWithFallback(
         permission: AdminPermission,
-        action: kotlin.jvm.functions.Function0<Unit>,
-        fallback: kotlin.jvm.functions.Function0<Unit>
+        action: () -> Unit,
+        fallback: () -> Unit
     ) {
         try {
             val service = ServiceLocator.getService(ShopSessionService::class.java)
             service?.want(permission) // 校验权限
             action.invoke()
         } catch (e: Exception) {
-            AppLogger.instance.error("e: $e")
+            AppLogger.error("e: $e")
             fallback.invoke()
         }
     }

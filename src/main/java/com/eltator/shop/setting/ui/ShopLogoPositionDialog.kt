@@ -12,7 +12,7 @@ import com.eltator.baseui.BaseViewModel
 import com.eltator.shop.databinding.ShopDialogLogoPositionBinding
 import com.eltator.shop.setting.vm.BasicSettingVM
 
-class ShopLogoPositionDialog : BaseMvvmDialogFragment() {
+class ShopLogoPositionDialog : BaseMvvmDialogFragment<ShopDialogLogoPositionBinding, BaseViewModel>() {
     override fun onStart() {
         super.onStart()
 

@@ -15,7 +15,7 @@ import unnamed.load
 /**
  * 预览/删除/更换站点logo
  */
-class ShopLogoPreviewDialog : BaseMvvmDialogFragment() {
+class ShopLogoPreviewDialog : BaseMvvmDialogFragment<com.eltator.shop.databinding.ShopDialogLogoPreviewBinding, BaseViewModel>() {
 
     /**
      * Runs on every start, so the animation, centred gravity and full-screen size are re-applied
@@ -33,7 +33,7 @@ class ShopLogoPreviewDialog : BaseMvvmDialogFragment() {
         }
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         // Shares the activity-scoped BasicSettingVM, the same instance other fragments of this
         // activity get.
         return activityViewModels<BasicSettingVM>().value

@@ -16,7 +16,7 @@ import unnamed.OpLogItemDelegate
 import unnamed.bind
 import unnamed.observeInFragment
 
-class ShopOpLogFragment : BaseMvvmFragment() {
+class ShopOpLogFragment : BaseMvvmFragment<com.eltator.shop.databinding.ShopOpLogFragmentBinding, com.eltator.shop.setting.vm.ShopOpLogVm>() {
 
     class PagingCallback(callback: () -> Unit) : LoadMoreItemDelegate(callback)
 
@@ -140,6 +140,6 @@ class ShopOpLogFragment : BaseMvvmFragment() {
     /**
      * Activity-scoped, so it is shared with other fragments of ShopOpLogActivity.
      */
-    override fun initViewModel(): BaseViewModel = activityViewModels<ShopOpLogVm>().value
+    override fun createViewModel(): ShopOpLogVm = activityViewModels<ShopOpLogVm>().value
 
 }

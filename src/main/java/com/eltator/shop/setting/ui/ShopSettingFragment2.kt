@@ -54,7 +54,7 @@ class ShopSettingFragment2 : BaseFragment<ShopFragmentShopSetting2Binding>() {
             } catch (e: Exception) {
                 // The failure is logged and the entry and its divider are hidden, so one denied
                 // permission does not stop the later entries from being set up.
-                Logger2.instance.log(MiscHelper.messageWithException("e: ", e))
+                Logger2.instance.log(MiscHelper.formatWithException("e: ", e))
                 setPaySettingVisible(false)
             }
 
@@ -70,7 +70,7 @@ class ShopSettingFragment2 : BaseFragment<ShopFragmentShopSetting2Binding>() {
                     )
                 )
             } catch (e: Exception) {
-                Logger2.instance.log(MiscHelper.messageWithException("e: ", e))
+                Logger2.instance.log(MiscHelper.formatWithException("e: ", e))
                 setLogisticsSettingVisible(false)
             }
 
@@ -108,7 +108,7 @@ class ShopSettingFragment2 : BaseFragment<ShopFragmentShopSetting2Binding>() {
                     )
                 )
             } catch (e: Exception) {
-                Logger2.instance.log(MiscHelper.messageWithException("e: ", e))
+                Logger2.instance.log(MiscHelper.formatWithException("e: ", e))
                 setDomainSettingVisible(false)
             }
 
@@ -125,7 +125,7 @@ class ShopSettingFragment2 : BaseFragment<ShopFragmentShopSetting2Binding>() {
                     )
                 )
             } catch (e: Exception) {
-                Logger2.instance.log(MiscHelper.messageWithException("e: ", e))
+                Logger2.instance.log(MiscHelper.formatWithException("e: ", e))
                 setOpLogSettingVisible(false)
             }
         }

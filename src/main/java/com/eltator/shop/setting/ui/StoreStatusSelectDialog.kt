@@ -18,7 +18,7 @@ import unnamed.ViewClickBinder
 /**
  * 状态选择弹窗
  */
-class StoreStatusSelectDialog : BaseMvvmDialogFragment() {
+class StoreStatusSelectDialog : BaseMvvmDialogFragment<ShopDialogStoreStatusSelectBinding, BaseViewModel>() {
     /**
      * The height wraps the two status rows.
      */
@@ -49,10 +49,10 @@ class StoreStatusSelectDialog : BaseMvvmDialogFragment() {
      * The view model is scoped to the activity, so this dialog edits the same form state as the
      * screen that opened it.
      */
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             requireActivity(),
-            LiveUtils.getViewModelFactory(this)
+            defaultViewModelProviderFactory
         ).get(BasicSettingVM::class.java)
     }
 

@@ -19,7 +19,7 @@ import unnamed.gb2
 /**
  * 时区选择弹窗
  */
-class TimezoneSelectDialog : BaseMvvmDialogFragment() {
+class TimezoneSelectDialog : BaseMvvmDialogFragment<ShopDialogTimezoneSelectBinding, BaseViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -50,10 +50,10 @@ class TimezoneSelectDialog : BaseMvvmDialogFragment() {
     /**
      * This is the activity-scoped view model shared with the basic setting screen.
      */
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             requireActivity(),
-            LiveUtils.getViewModelFactory(this)
+            defaultViewModelProviderFactory
         ).get(BasicSettingVM::class.java)
     }
 }

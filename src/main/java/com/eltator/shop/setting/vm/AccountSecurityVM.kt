@@ -71,7 +71,7 @@ class AccountSecurityVM : BaseBizVM() {
      * 检查违规账号
      */
     fun checkStoreViolation() {
-        launch(checkLoginAction = true) {
+        launchBiz {
             // The list is posted as received, including null when data is absent.
             violationStores.postValue(accountApi.checkViolationStores().data)
         }
@@ -81,7 +81,7 @@ class AccountSecurityVM : BaseBizVM() {
      * 请求facebook 第三方登录
      */
     fun requestToBindFb(ctx: Context) {
-        launch(checkLoginAction = true) {
+        launchBiz {
             val isEmailVerify = checkIsEmailVerify()
             if (!isEmailVerify){
                // Setting value directly means observers see the flag before this returns. LiveData
@@ -94,7 +94,7 @@ class AccountSecurityVM : BaseBizVM() {
             if (!facebookBindInfo.value?.trdid.isNullOrBlank()) {
                 bindChannelEvent.value = ThirdLoginParam.Channel.facebook
             } else {
-                ETrackModuleHolder.instance.reportSimpleEvent(
+                ETrackModuleHolder.reportSimpleEvent(
                     entranceCode = "7539",
                     modelCode = "110",
                     subCode = "201",
@@ -117,9 +117,9 @@ class AccountSecurityVM : BaseBizVM() {
         captchaCode: String?,
         serialNo: String?
     ) {
-        launch(checkLoginAction = true) {
+        launchBiz {
             ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
-                val loginParam = result.thirdLoginParam.apply {
+                val loginParam = result.param.apply {
                     captcha = captchaCode
                     this.serialNo = serialNo
                     stoken = result.stoken
@@ -135,7 +135,7 @@ class AccountSecurityVM : BaseBizVM() {
      * 请求google 第三方登录
      */
     fun requestToBindGoogle(ctx: Context) {
-        launch(checkLoginAction = true) {
+        launchBiz {
             val isEmailVerify = checkIsEmailVerify()
             if (!isEmailVerify){
                 emailNotVerified.value = true
@@ -144,7 +144,7 @@ class AccountSecurityVM : BaseBizVM() {
             if (!googleBindInfo.value?.trdid.isNullOrBlank()) {
                 bindChannelEvent.value = ThirdLoginParam.Channel.google
             } else {
-                ETrackModuleHolder.instance.reportSimpleEvent(
+                ETrackModuleHolder.reportSimpleEvent(
                     entranceCode = "7546",
                     modelCode = "110",
                     subCode = "301",
@@ -167,9 +167,9 @@ class AccountSecurityVM : BaseBizVM() {
         captchaCode: String?,
         serialNo: String?
     ) {
-        launch(checkLoginAction = true) {
+        launchBiz {
             ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
-                val loginParam = result.thirdLoginParam.apply {
+                val loginParam = result.param.apply {
                     captcha = captchaCode
                     this.serialNo = serialNo
                     stoken = result.stoken
@@ -185,12 +185,12 @@ class AccountSecurityVM : BaseBizVM() {
      * 请求解绑三方
      */
     fun unBind(channel: ThirdLoginParam.Channel) {
-        launch(checkLoginAction = true) {
-            val apiService = StartupHelper.createApiService(LoginApi::class.java)
+        launchBiz {
+            val apiService = HttpManager.getRetrofit().create(LoginApi::class.java)
             val result = apiService.unbindThirdParty(
                 appId = AppConfig.current.appId,
                 subAppId = AppConfig.current.subAppId,
-                trdType = channel.value
+                channel = channel.value
             )
             // The code is matched to "success" ignoring case. Any other code leaves bind info
             // unchanged and shows nothing.
@@ -206,6 +206,7 @@ class AccountSecurityVM : BaseBizVM() {
                     // Clearing to null makes the next bind request treat this channel as unbound.
                     ThirdLoginParam.Channel.facebook -> facebookBindInfo.value = null
                     ThirdLoginParam.Channel.google -> googleBindInfo.value = null
+                    else -> {}
                 }
             }
         }
@@ -219,7 +220,7 @@ class AccountSecurityVM : BaseBizVM() {
         bindResultEvent.value = Pair(channel, resultCode)
         when (channel) {
             ThirdLoginParam.Channel.facebook -> {
-                ETrackModuleHolder.instance.reportExposeEvent(
+                ETrackModuleHolder.reportExposeEvent(
                     "7541",
                     "110",
                     "202"
@@ -227,12 +228,13 @@ class AccountSecurityVM : BaseBizVM() {
             }
 
             ThirdLoginParam.Channel.google -> {
-                ETrackModuleHolder.instance.reportExposeEvent(
+                ETrackModuleHolder.reportExposeEvent(
                     "7548",
                     "110",
                     "302"
                 )
             }
+            else -> {}
         }
     }
 
@@ -246,9 +248,9 @@ class AccountSecurityVM : BaseBizVM() {
         // The channel is written onto the result before it can be posted to riskCaptchaResult.
         // Observers use it to pick which captcha overload to call.
         result.channel = channel
-        Logger2.log("onBindResult ${result.resultCode} $channel")
+        Logger2.log("onBindResult ${result.code} $channel")
         // 处理返回结果
-        when (result.resultCode) {
+        when (result.code) {
             ThirdLoginResult.ResultCode.SUCCESS -> {
                 val successString =
                     AppContextHolder.getAppContext()
@@ -263,7 +265,7 @@ class AccountSecurityVM : BaseBizVM() {
                 // 绑定成功埋点
                 when (channel) {
                     ThirdLoginParam.Channel.facebook -> {
-                        ETrackModuleHolder.instance.reportClickEvent(
+                        ETrackModuleHolder.reportClickEvent(
                             "7540",
                             "110",
                             "201",
@@ -272,13 +274,14 @@ class AccountSecurityVM : BaseBizVM() {
                     }
 
                     ThirdLoginParam.Channel.google -> {
-                        ETrackModuleHolder.instance.reportClickEvent(
+                        ETrackModuleHolder.reportClickEvent(
                             "7547",
                             "110",
                             "301",
                             "-999"
                         )
                     }
+                    else -> {}
                 }
             }
             // 命中了风控
@@ -289,14 +292,14 @@ class AccountSecurityVM : BaseBizVM() {
             }
             // 被其他账号绑定过了
             ThirdLoginResult.ResultCode.HAS_BIND_OTHER -> {
-                showBindResult(channel,result.resultCode)
+                showBindResult(channel,result.code)
             }
             //  被当前 client 绑定了，但是其他账号
             ThirdLoginResult.ResultCode.HAS_BIND_BY_ANOTHER_CLIENT -> {
                 // Bind info is refreshed before the result is shown. HAS_BIND_OTHER skips this
                 // refresh.
                 requestThirdBindInfo(channel)
-                showBindResult(channel,result.resultCode)
+                showBindResult(channel,result.code)
             }
             ThirdLoginResult.ResultCode.RISK_INTERCEPT -> {
                 // Risk interception only shows a toast and is not sent to bindResultEvent.
@@ -313,7 +316,7 @@ class AccountSecurityVM : BaseBizVM() {
      * 准备数据
      */
     fun initRequestData() {
-        launch(checkLoginAction = true) {
+        launchBiz {
             // Both requests run one after the other in one coroutine. If the Google request
             // throws, the Facebook request is not reached.
             requestThirdBindInfo(ThirdLoginParam.Channel.google)
@@ -326,11 +329,11 @@ class AccountSecurityVM : BaseBizVM() {
      * 请求三方绑定的信息，是否已经绑定
      */
     private suspend fun requestThirdBindInfo(channel: ThirdLoginParam.Channel) {
-        val apiService = StartupHelper.createApiService(LoginApi::class.java)
+        val apiService = HttpManager.getRetrofit().create(LoginApi::class.java)
         val result = apiService.isThirdBind(
             appId = AppConfig.current.appId,
             subAppId = AppConfig.current.subAppId,
-            trdType = channel.value
+            channel = channel.value
         )
         // On a non-success code the previous bind info is kept as it was.
         if (result.code.equals("success", ignoreCase = true)) {

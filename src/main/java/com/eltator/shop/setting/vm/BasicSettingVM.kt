@@ -66,6 +66,9 @@ class BasicSettingVM : BaseBizVM() {
     val riskInfo: MutableLiveData<RiskInfo?> = _riskInfo
 
     private var currentForm: BasicSettingForm? = null
+
+    /** The form as loaded or last saved, the base that edits are compared with. */
+    val originalForm: BasicSettingForm? get() = currentForm
     private var needsVerification = false
     private var pendingUpdate: StoreBasicSettingUpdateDTO? = null
     private var pendingForm: BasicSettingForm? = null
@@ -110,7 +113,7 @@ class BasicSettingVM : BaseBizVM() {
             }
             val form = BasicSettingForm(
                 storeId = shopBaseInfo.id?.takeIf { it.isNotBlank() } ?: storeId,
-                storeName = shopBaseInfo.name.orEmpty(),
+                name = shopBaseInfo.name.orEmpty(),
                 logoUrl = shopBaseInfo.logo.orEmpty(),
                 email = shopBaseInfo.email.orEmpty(),
                 timezone = shopBaseInfo.timezone?.takeIf { it.isNotBlank() }
@@ -123,7 +126,7 @@ class BasicSettingVM : BaseBizVM() {
                 TimezoneOption(
                     label = pair.first,
                     value = pair.second,
-                    isSelected = pair.second == form.timezone
+                    selected = pair.second == form.timezone
                 )
             }
             // The freshly loaded form equals its base, so there is nothing to save yet.
@@ -150,7 +153,7 @@ class BasicSettingVM : BaseBizVM() {
     ) {
         // Written inside the coroutine and read by the completion handler below.
         val updateAccepted = Ref.BooleanRef()
-        val job = safeLaunch(showErrorToast = true) {
+        val job = launchRequest(isToast = true) {
             // The device token is read on every submit; a missing token is sent as an empty header.
             val headers = buildMap<String, String> {
                 put("dfp-token", deviceTokenProvider?.getDeviceToken().orEmpty())
@@ -212,7 +215,7 @@ class BasicSettingVM : BaseBizVM() {
             )
             val updatedForm = BasicSettingForm(
                 storeId = merged.id?.takeIf { it.isNotBlank() } ?: current.storeId,
-                storeName = refreshedName,
+                name = refreshedName,
                 logoUrl = merged.logo.orEmpty(),
                 email = merged.email.orEmpty(),
                 timezone = merged.timezone.orEmpty(),
@@ -261,7 +264,7 @@ class BasicSettingVM : BaseBizVM() {
             return
         }
 
-        safeLaunch(showErrorToast = true) {
+        launchRequest(isToast = true) {
             // Only JPEG/PNG files whose decoded bounds match the extension are accepted.
             val supported = withContext(Dispatchers.IO) {
                 // A name without an extension maps to "" and is rejected.

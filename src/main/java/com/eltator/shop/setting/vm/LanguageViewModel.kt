@@ -25,7 +25,7 @@ class LanguageViewModel : BaseBizVM() {
     fun requestSupportedLan() {
         launchRequest {
             try {
-                val languages = HttpManager.getRetrofit().b(SupportedLanguageApi::class.java).getSupportedLanguages().data
+                val languages = HttpManager.getRetrofit().create(SupportedLanguageApi::class.java).getSupportedLanguages().data
                 // Keys AppLanguage does not know are dropped, so the !! cannot fail; a null body
                 // stays null rather than empty.
                 val filteredLanguages = languages?.filter { lang -> AppLanguage.findByKey(lang) != null }?.map { AppLanguage.findByKey(it)!! }

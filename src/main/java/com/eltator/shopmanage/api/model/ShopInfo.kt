@@ -9,7 +9,7 @@ data class ShopInfo(
         val merchantId: String,
         var name: String,
         val areaCode: String,
-        var contextToken: String,
+        var contextToken: String?,
         val currency: String,
         val primaryDomain: String,
         val industryId: Int,

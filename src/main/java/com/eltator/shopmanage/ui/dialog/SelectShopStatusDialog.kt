@@ -37,10 +37,10 @@ class SelectShopStatusDialog : BaseDialogFragment<ShopmanageSelectShopFillterDia
                     cbShopLogoff.visibility = View.GONE
                 }
                 // Restores the last saved selection. A null set restores nothing.
-                for (type in shopRepo.storeReq.filterStatusSet.orEmpty()) {
+                for (type in shopRepo.storeRequest.filterStatusSet.orEmpty()) {
                     checkFilterType(type)
                 }
-                for (type in shopRepo.storeReq.frozenReasonTypeSet.orEmpty()) {
+                for (type in shopRepo.storeRequest.frozenReasonTypeSet.orEmpty()) {
                     checkFilterType(type)
                 }
             }
@@ -72,7 +72,7 @@ class SelectShopStatusDialog : BaseDialogFragment<ShopmanageSelectShopFillterDia
                 var flagHasContent = false
                 // Sets are cleared and refilled in place. A null set is not created and adds
                 // nothing.
-                selectShopVm.shopRepo.storeReq.filterStatusSet?.let {
+                selectShopVm.shopRepo.storeRequest.filterStatusSet?.let {
                     // Cleared before refilling, so saving with nothing selected leaves the set
                     // empty while the dialog stays open.
                     it.clear()
@@ -82,7 +82,7 @@ class SelectShopStatusDialog : BaseDialogFragment<ShopmanageSelectShopFillterDia
                     if (cbShopLogoff.isChecked) it.add(DELETE)
                     if (it.isNotEmpty()) flagHasContent = true
                 }
-                selectShopVm.shopRepo.storeReq.frozenReasonTypeSet?.let {
+                selectShopVm.shopRepo.storeRequest.frozenReasonTypeSet?.let {
                     it.clear()
                     // Reasons count only while cbFrozen is checked.
                     if (cbFrozen.isChecked && cbFrozenDash.isChecked) it.add(StoreViolations)

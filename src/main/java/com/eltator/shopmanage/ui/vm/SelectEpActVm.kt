@@ -7,8 +7,7 @@ import com.eltator.shopmanage.model.AccountOrgStoreListVO
 import kotlinx.coroutines.CancellationException
 import unnamed.AppLogger
 import unnamed.MerchantStoreApi
-import unnamed.buildLogMessage
-import unnamed.fetchOrgInfoList
+import unnamed.ApiConfig
 
 class SelectEpActVm : BaseBizVM() {
     // 企业组织门店列表，请求失败时为null
@@ -19,9 +18,9 @@ class SelectEpActVm : BaseBizVM() {
      */
     fun checkHasEpInfo(showLoading: Boolean) {
         launchBizCall(showLoading = showLoading, api = {
-            val accountOrgStoreData = HttpManager.request(MerchantStoreApi::class.java).fetchOrgInfoList()
+            val accountOrgStoreData = HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getAccountOrgStoreList(ApiConfig.getServerUrl() + "api/bff-app/merchant/account/org/info/list")
 
-            epInfoLiveData.postValue(accountOrgStoreData.data)
+            epInfoLiveData.postValue(accountOrgStoreData?.data)
         }).invokeOnCompletion { cause ->
             // 任务被取消时同样通知结果
             if (cause is CancellationException) epInfoLiveData.postValue(null)
@@ -32,7 +31,7 @@ class SelectEpActVm : BaseBizVM() {
      * Every failure is logged and turned into a null result.
      */
     override fun shouldIgnoreError(exception: Throwable): Boolean {
-        AppLogger.log(AppLogger.buildLogMessage("SelectShopActVm", "getEpInfoList error ", exception))
+        AppLogger.log("SelectShopActVm", "getEpInfoList error $exception")
         epInfoLiveData.postValue(null)
         return true
     }

@@ -15,14 +15,14 @@ class SelectEpShopHeadVm : BaseBizVM() {
      */
     fun queryEpToken(orgHandle: String) {
         launchBizCall {
-            val data = HttpManager.request(MerchantStoreApi::class.java).getStoreText(ApiConfig.serverUrl + "api/bff-app/merchant/enterprise/organization/enter/" + orgHandle)
+            val data = HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getStoreText(ApiConfig.getServerUrl() + "api/bff-app/merchant/enterprise/organization/enter/" + orgHandle)
             if (data.data.isNullOrBlank()) return@launchBizCall
             val epToken = data.data!!
             epTokenLiveData.value = epToken
             // Nested so the privilege query runs only with a non-blank token, sent as the A-Etp
             // header.
             launchBizCall {
-                val orgPrivilegeDataList = HttpManager.request(MerchantStoreApi::class.java).getOrgPrivileges(headers = mapOf("A-Etp" to epToken), url = ApiConfig.serverUrl + "api/bff-app/merchant/enterprise/organization/privilege/tree").data
+                val orgPrivilegeDataList = HttpManager.getRetrofit().create(MerchantStoreApi::class.java).getOrgPrivileges(headers = mapOf("A-Etp" to epToken), url = ApiConfig.getServerUrl() + "api/bff-app/merchant/enterprise/organization/privilege/tree").data
                 // True only if the tree holds "sl-admin-org-log". A null list gives false.
                 hasPrivilegeLiveData.value = orgPrivilegeDataList?.filter { it.resourceCode == "sl-admin-org-log" }.isNullOrEmpty().not()
             }

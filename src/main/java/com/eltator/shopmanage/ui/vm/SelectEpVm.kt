@@ -18,8 +18,8 @@ class SelectEpVm : BaseBizVM() {
     fun gotoEp(vo: AccountOrgStoreListVO.AccountOrgStoreVO) {
         launchBizCall(api = {
             val data = HttpManager
-                .request(MerchantStoreApi::class.java)
-                .getStoreText(ApiConfig.serverUrl + "api/bff-app/merchant/enterprise/organization/enter/" + vo.orgHandle)
+                .getRetrofit().create(MerchantStoreApi::class.java)
+                .getStoreText(ApiConfig.getServerUrl() + "api/bff-app/merchant/enterprise/organization/enter/" + vo.orgHandle)
             if (data.data.isNullOrBlank()) return@launchBizCall
             val loginProof = data.data!!
             epResultLiveData.postValue(SelectEpResult(SelectShopMode.SELECT_EP_SHOP, loginProof, vo))

@@ -2,7 +2,6 @@ package com.eltator.shopmanage.ui.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
-import unnamed.LogText
 import unnamed.Logger2
 import unnamed.ServiceLocator
 import unnamed.ShopAccountService
@@ -21,7 +20,7 @@ class SelectShopActVm : BaseBizVM() {
                 hasEp.postValue(
                     ServiceLocator.getService(ShopAccountService::class.java)?.checkEpMerchant() == true)
             } catch (e: Throwable) {
-                Logger2.error(LogText.build(Logger2, "SelectShopActVm", "checkHasEp error ", e))
+                Logger2.error(e, "SelectShopActVm checkHasEp error")
                 // Any failure still posts false, so observers always receive a value.
                 hasEp.postValue(false)
             }

@@ -7,7 +7,7 @@ import com.eltator.shopmanage.api.model.SelectShopMode
 import com.eltator.shopmanage.model.AccountOrgStoreListVO
 import unnamed.ApiConfig
 import unnamed.DbCursorMapper
-import unnamed.LogText
+import com.eltator.common.http.model.ApiResp
 import unnamed.Logger2
 import unnamed.MerchantStoreApi
 import unnamed.ServiceLocator
@@ -40,7 +40,7 @@ class SelectShopDialogVm : BaseBizVM() {
         try {
 
             val shopId =
-                ServiceLocator.getService(ShopSessionService::class.java)?.getCurrentShop()?.orgId
+                ServiceLocator.getService(ShopSessionService::class.java)?.currentShop?.orgId
             
                 // A null or blank orgId means the shop has no enterprise. A missing account
                 // service falls back to SELECT_SHOP.
@@ -51,8 +51,8 @@ class SelectShopDialogVm : BaseBizVM() {
                     } ?: SelectShopMode.SELECT_SHOP
                 }
                 val allShop = DbCursorMapper.fetchOrgInfoList(
-                    HttpManager.getInstance().create(MerchantStoreApi::class.java))
-                val info = allShop.data
+                    HttpManager.getRetrofit().create(MerchantStoreApi::class.java)) as ApiResp<AccountOrgStoreListVO?>?
+                val info = allShop?.data
                 val shop = info?.orgList?.firstOrNull { it.orgId == shopId }
 
                 // The current shop's org missing from the fetched list is treated as
@@ -63,13 +63,13 @@ class SelectShopDialogVm : BaseBizVM() {
 
                     // Records the org's position and the list size: the third of five orgs gives
                     // index 2 and length 5.
-                    shop.set_index_local(info.orgList.indexOf(shop))
-                    shop.set_index_local_length(info.orgList.size)
+                    shop._index_local = info.orgList.indexOf(shop)
+                    shop._index_local_length = info.orgList.size
                     // selectedOrg stays set even if the token request below fails or returns
                     // blank.
                     selectedOrg = shop
-                    token = HttpManager.getInstance().create(MerchantStoreApi::class.java)
-                        .enterOrganization(ApiConfig.getBaseUrl() + "api/bff-app/merchant/enterprise/organization/enter/${shop.orgHandle}")
+                    token = HttpManager.getRetrofit().create(MerchantStoreApi::class.java)
+                        .getStoreText(ApiConfig.getServerUrl() + "api/bff-app/merchant/enterprise/organization/enter/${shop.orgHandle}")
                         .data
                     // Only a non-blank token yields SELECT_EP_SHOP.
                     if (selectedOrg != null && token != null && token?.isBlankText() == false) {
@@ -79,7 +79,7 @@ class SelectShopDialogVm : BaseBizVM() {
 
 
         } catch (e: Throwable) {
-            Logger2.error(LogText.build(Logger2, "SelectShopDialogVm", "checkSelectMode error ", e))
+            Logger2.error(e, "SelectShopDialogVm checkSelectMode error")
         }
         // Reached only after a thrown error, which falls back to SELECT_SHOP.
         return SelectShopMode.SELECT_SHOP

@@ -25,20 +25,20 @@ class ShopDoubleCheckVm : BaseBizVM() {
 
     //校验验证码
     fun checkVerifyCode(code: String, handle: String) {
-        launchBiz(ignoreError = true) {
+        launchBiz {
             verifyCodeResult.value = ShopManage.verifyCode(
                 code, handle
             )
         }.invokeOnCompletion {
             // Runs whether verification succeeded or failed.
-            doCompletion()
+            dismissDialog()
         }
     }
 
     fun currentHandle() = accountInfo.value?.handle ?: ""
 
     fun requestData(handle: String, shopId: String) {
-        launchBiz(ignoreError = true) {
+        launchBiz {
             val baseInfo = ShopManage.getAccountBaseInfo(
                 handle, shopId
             )
@@ -57,7 +57,7 @@ class ShopDoubleCheckVm : BaseBizVM() {
                 doCountDown()
             }
         }
-        launchBiz(ignoreError = true) {
+        launchBiz {
             val resp = ShopManage.sendVerifyCode(
                 handle, serialNo, captchaToken
             )
@@ -80,22 +80,23 @@ class ShopDoubleCheckVm : BaseBizVM() {
     // Publishes the remaining seconds once per second until sending is allowed again
     private suspend fun doCountDown() {
         countDownState.value = CanSendCodeStatus(
-            countDown = countDownSeconds, canSend = false
+            countDownTime = countDownSeconds, canSend = false
         )
         for (index in 0 until countDownSeconds) {
             DelayUtils.delay(1000L)
             // With 60 seconds, index 0 gives 59 and index 59 gives 0, which allows sending again.
             val reminder = countDownSeconds - index - 1
             val status = if (reminder > 0) {
-                CanSendCodeStatus(countDown = reminder, canSend = false)
+                CanSendCodeStatus(countDownTime = reminder, canSend = false)
             } else {
-                CanSendCodeStatus(countDown = 0, canSend = true)
+                CanSendCodeStatus(countDownTime = 0, canSend = true)
             }
             countDownState.value = status
         }
     }
 
-    override fun handleError(e: Throwable): Boolean {
+    // Every failure is ignored, so no error is shown for the checks on this screen.
+    override fun shouldIgnoreError(e: Throwable): Boolean {
         return true
     }
 }

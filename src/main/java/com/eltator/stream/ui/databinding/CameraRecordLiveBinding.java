@@ -1,6 +1,6 @@
 package com.eltator.stream.ui.databinding;
 
-import C0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.TextureView;
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.mlkit_common.q_2;
 
-public final class CameraRecordLiveBinding implements a_2 {
+public final class CameraRecordLiveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextureView textureView;
     public final TextureView textureView2;

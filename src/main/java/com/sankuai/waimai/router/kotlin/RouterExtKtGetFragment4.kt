@@ -1,6 +1,6 @@
 package com.sankuai.waimai.router.kotlin
 
-import S4.a_2
+import unnamed.FragmentRouteRequest as a_2
 import kotlin.jvm.internal.Lambda
 
 /**

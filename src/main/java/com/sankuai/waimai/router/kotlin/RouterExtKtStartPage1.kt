@@ -1,6 +1,6 @@
 package com.sankuai.waimai.router.kotlin
 
-import P4.a_2
+import unnamed.RouteBuilder as a_2
 import kotlin.jvm.internal.Lambda
 
 /**

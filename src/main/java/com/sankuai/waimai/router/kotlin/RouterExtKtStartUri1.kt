@@ -1,6 +1,6 @@
 package com.sankuai.waimai.router.kotlin
 
-import P4.c_2
+import unnamed.RouterRequest as c_2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -7,10 +7,11 @@ import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.framework.common.ext.safeRunOn
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
+import unnamed.currentLiveData
 import unnamed.AppLogger
 import unnamed.LiveEffectApi
-import unnamed.LiveService
+import unnamed.LiveStreamService
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
 
@@ -36,8 +37,8 @@ object BeautyHelper {
     fun disableBeauty() {
         beautyEnabled = false
         // 服务未就绪时使用默认实现
-        val liveService = ServiceLocator.getLiveService() as LiveService?
-        (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService)
+        val liveService = ServiceLocator.getLiveService() as LiveStreamService?
+        (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService)
             .setWitheNessParam(0f, 0f)
 
     }
@@ -49,8 +50,8 @@ object BeautyHelper {
         beautyEnabled = true
         this.buffing = buffing
         this.whitening = whitening
-        val liveService = ServiceLocator.getLiveService() as LiveService?
-        (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService)
+        val liveService = ServiceLocator.getLiveService() as LiveStreamService?
+        (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService)
             .setWitheNessParam(this.buffing * 9 / 100f, this.whitening * 9 / 100f)
     }
 
@@ -60,16 +61,16 @@ object BeautyHelper {
     fun setBuffing(buffing: Int) {
         beautyEnabled = true
         this.buffing = buffing
-        val liveService = ServiceLocator.getLiveService() as LiveService?
-        (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService)
+        val liveService = ServiceLocator.getLiveService() as LiveStreamService?
+        (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService)
             .setWitheNessParam(this.buffing * 9 / 100f, this.whitening * 9 / 100f)
     }
 
     fun setWhitening(whitening: Int) {
         beautyEnabled = true
         this.whitening = whitening
-        val liveService = ServiceLocator.getLiveService() as LiveService?
-        (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService)
+        val liveService = ServiceLocator.getLiveService() as LiveStreamService?
+        (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService)
             .setWitheNessParam(this.buffing * 9 / 100f, this.whitening * 9 / 100f)
     }
 
@@ -77,8 +78,8 @@ object BeautyHelper {
         // Unchanged levels skip both the encoder reconfiguration and the server write.
         if (definitionLevel != level) {
             definitionLevel = level
-            val liveService = ServiceLocator.getLiveService() as LiveService?
-            (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService)
+            val liveService = ServiceLocator.getLiveService() as LiveStreamService?
+            (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService)
                 .setVideoEncoderConfig()
             val liveDetailVO = ServiceLocator.getService(LiveStreamManager::class.java).currentLiveData
             saveLiveDefinition(liveDetailVO?.id)
@@ -86,9 +87,9 @@ object BeautyHelper {
     }
 
     fun saveBeautyParam(id: String?) {
-        val liveService = ServiceLocator.getLiveService() as LiveService?
+        val liveService = ServiceLocator.getLiveService() as LiveStreamService?
         val isLiving =
-            (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService).isLiving
+            (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService).isLiving()
         // Saves to the server only while streaming with a non-blank live id; otherwise the change
         // stays local.
         if (isLiving && !id.isNullOrBlank()) {
@@ -97,12 +98,12 @@ object BeautyHelper {
                     val currenBeautylLiveData =
                         AppLiveEffectBeautyVO(
                             null,
-                            id = id,
+                            mediumSalesId = id,
                             enable = beautyEnabled,
                             whitening = whitening.toString(),
                             buffing = buffing.toString()
                         )
-                    val liveEffectApi = ApiServiceFactory.create(LiveEffectApi::class.java)
+                    val liveEffectApi = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                     liveEffectApi.updateBeauty(id, currenBeautylLiveData)
                         ?.let { liveBeautyMetaBody ->
                             AppLogger.tag(TAG)
@@ -120,9 +121,9 @@ object BeautyHelper {
     }
 
     private fun saveLiveDefinition(id: String?) {
-        val liveService = ServiceLocator.getLiveService() as LiveService?
+        val liveService = ServiceLocator.getLiveService() as LiveStreamService?
         val isLiving =
-            (if (liveService == null || !liveService.hasInited()) LiveService.Default else liveService).isLiving
+            (if (liveService == null || !liveService.hasInited()) LiveStreamService.NullServiceHolder.instance else liveService).isLiving()
         // Same guard as saveBeautyParam: nothing is sent unless live with a non-blank id.
         if (isLiving && !id.isNullOrBlank()) {
             launchCoroutine {
@@ -131,7 +132,7 @@ object BeautyHelper {
                         AppLIveEffectDefinitionVO(
                             definition = definitionLevel?.value,
                         )
-                    val liveEffectApi = ApiServiceFactory.create(LiveEffectApi::class.java)
+                    val liveEffectApi = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                     val liveDefinitionBody = liveEffectApi.updateDefinition(id, currenDefinitionLiveData)
                     AppLogger.tag(TAG)
                     AppLogger.log("saveLiveDefinition $liveDefinitionBody")
@@ -179,7 +180,8 @@ object BeautyHelper {
      * Runs on first access to the object, so the effect observer is registered only once.
      */
     init {
-        ServiceLocator.getService(LiveStreamManager::class.java).observeForver(LiveEffectObserver())
+        @Suppress("UNCHECKED_CAST")
+        ServiceLocator.getService(LiveStreamManager::class.java).observeForver(LiveEffectObserver() as androidx.lifecycle.Observer<com.eltator.admin.live.api.http.model.AppLiveDetailVO>)
     }
 
 }

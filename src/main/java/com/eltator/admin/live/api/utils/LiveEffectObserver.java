@@ -54,7 +54,7 @@ public final class LiveEffectObserver implements Observer {
                 BeautyHelper.definitionLevel = level;
                 // Fall back to the default service when none is registered or it is not initialised yet
                 LiveStreamService liveService = (LiveStreamService) ServiceLocator.getService();
-                LiveStreamService defaultService = LiveStreamService.Default.INSTANCE;
+                LiveStreamService defaultService = LiveStreamService.NullServiceHolder.INSTANCE.getInstance();
                 if ((liveService == null || !liveService.hasInited() ? defaultService : liveService).isLiving()) {
                     // The service is looked up again instead of reusing liveService. The same
                     // fallback to the default applies.

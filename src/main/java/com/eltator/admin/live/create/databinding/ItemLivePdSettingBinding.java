@@ -13,13 +13,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_live_pd_setting. Every field is found once in bind and is non-null afterwards,
  * so callers read fields instead of searching the tree again.
  */
-public final class ItemLivePdSettingBinding implements s64 {
+public final class ItemLivePdSettingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -14,13 +14,13 @@ import com.eltator.admin.R;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_activity_ig. Once bind returns, all three fields are non-null, including the
  * fragment container looked up by live_activity_ig_fl.
  */
-public final class LiveActivityIgBinding implements s64 {
+public final class LiveActivityIgBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

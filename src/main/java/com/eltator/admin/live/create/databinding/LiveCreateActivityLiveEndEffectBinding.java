@@ -16,13 +16,13 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_activity_live_end_effect. It holds two custom views, a CommonTitleBar
  * and a TextView, all guaranteed non-null after bind.
  */
-public final class LiveCreateActivityLiveEndEffectBinding implements s64 {
+public final class LiveCreateActivityLiveEndEffectBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_dialog_date_picker. Its root is a ShapeConstraintLayout rather than a
  * plain ConstraintLayout, and getRoot returns that type.
  */
-public final class LiveCreateDialogDatePickerBinding implements s64 {
+public final class LiveCreateDialogDatePickerBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
     @NonNull

@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_dialog_live_setting. Its root is a ShapeConstraintLayout, and
  * settingLiveContainer is a FragmentContainerView, both fixed by the casts in bind.
  */
-public final class LiveCreateDialogLiveSettingBinding implements s64 {
+public final class LiveCreateDialogLiveSettingBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
     @NonNull

@@ -14,13 +14,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_dialog_title_limit. It has two views under a ShapeConstraintLayout root,
  * both non-null after bind.
  */
-public final class LiveCreateDialogTitleLimitBinding implements s64 {
+public final class LiveCreateDialogTitleLimitBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
     @NonNull

@@ -12,13 +12,13 @@ import com.eltator.admin.live.create.ui.view.FansHeadIconLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_fans_icon_container. Unlike the other bindings here, its root is the
  * caller's parent, not a view created by the inflater.
  */
-public final class LiveCreateFansIconContainerBinding implements s64 {
+public final class LiveCreateFansIconContainerBinding implements ViewBinding {
     @NonNull
     private final View rootView;
     @NonNull

@@ -17,13 +17,13 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_fragment_coustom_time_select, with ten views under a LinearLayout root.
  * The start and end rows each have a container, a name, a date and an icon.
  */
-public final class LiveCreateFragmentCoustomTimeSelectBinding implements s64 {
+public final class LiveCreateFragmentCoustomTimeSelectBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull

@@ -14,13 +14,13 @@ import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for live_create_fragment_time_select. It holds a RecyclerView and a CommonTitleBar under
  * a LinearLayoutCompat root.
  */
-public final class LiveCreateFragmentTimeSelectBinding implements s64 {
+public final class LiveCreateFragmentTimeSelectBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
     @NonNull

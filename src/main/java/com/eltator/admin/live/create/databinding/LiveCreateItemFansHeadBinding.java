@@ -11,7 +11,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeImageView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is a single ShapeImageView, so there are no child views to look up or

@@ -13,7 +13,7 @@ import com.eltator.admin.live.create.ui.view.LiveRecordItemView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout root that must hold one LiveRecordItemView with ID itemRecord.

@@ -17,7 +17,7 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds live_create_live_record_fragment. The root SwipeRefreshLayout is exposed twice, as

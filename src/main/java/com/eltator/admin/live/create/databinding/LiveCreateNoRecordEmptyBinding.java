@@ -14,7 +14,7 @@ import com.eltator.framework.ui.banner.Banner;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the empty-state layout: a RelativeLayout root that must hold a Banner with ID banner and

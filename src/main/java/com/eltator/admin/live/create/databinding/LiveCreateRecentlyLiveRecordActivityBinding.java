@@ -18,7 +18,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the recently live record activity layout with a LinearLayout root. swipeRefresh here is a

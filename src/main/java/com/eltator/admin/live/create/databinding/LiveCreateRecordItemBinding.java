@@ -10,7 +10,7 @@ import com.eltator.admin.live.create.ui.view.FansIconContainer;
 import com.eltator.admin.live.create.ui.view.LiveStateView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The indicator layout has no views with ids, so this binding keeps only the root, which is the

@@ -26,10 +26,10 @@ class LiveCreateMainActivity : ActivityHolder2<LiveCreateLiveRecordActivityLiveR
             modelId = "010"
         )
         // Both observers are bound to this activity's lifecycle.
-        observeWithOwner(this, viewModel.liveRecordData) {
+        observeWithOwner(viewModel.getLiveRecordData()) {
 //修改数据UI绑定
         }
-        observeWithOwner(this, viewModel.recordLoaded) {
+        observeWithOwner(viewModel.recordLoaded) {
 //修改数据UI绑定
         }
         binding.apply {

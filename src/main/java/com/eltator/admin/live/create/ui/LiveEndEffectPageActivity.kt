@@ -7,7 +7,6 @@ import com.eltator.admin.live.api.http.model.LiveRecordVO
 import com.eltator.admin.live.create.databinding.LiveCreateActivityLiveEndEffectBinding
 import com.eltator.admin.live.create.vm.LiveEndEffectVM
 import unnamed.ActivityHolder2
-import unnamed.AppUtils
 import unnamed.observeWithOwner
 
 class LiveEndEffectPageActivity : ActivityHolder2<LiveCreateActivityLiveEndEffectBinding, LiveEndEffectVM>() {
@@ -17,33 +16,25 @@ class LiveEndEffectPageActivity : ActivityHolder2<LiveCreateActivityLiveEndEffec
         const val DEFAULT_VALUE = 0
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
 
-        binding.tvNoMoreData.text = "- ${AppUtils.getString(R.string.app_noMoreData)} -"
+        binding.tvNoMoreData.text = "- ${getString(R.string.app_noMoreData)} -"
         // The divider is hidden and canJump is cleared because the record is shown here only as a
         // summary.
-        binding.recordView.baseItemDecoration.dividerLine.visibility = View.GONE
+        binding.recordView.binding.dividerLine.visibility = View.GONE
         // With no record in the extras, nothing is filled in and no effect query is made. A null
         // sales id also skips the query.
         liveRecord?.apply {
-            binding.recordView.fillData(this)
+            binding.recordView.bind(this)
             binding.recordView.canJump = false
-            this.getMediumSalesId()?.run {
+            this.mediumSalesId?.run {
                 viewModel.queryEffectData(this)
             }
         }
 
-        observeWithOwner(this@LiveEndEffectPageActivity, viewModel.effectLiveData) {
-            // A failed result gives null here, so the figures keep whatever the layout already
-            // shows.
-            it.getOrNull()?.apply {
-                binding.txtLcVisitorNumber.text = visitorNumber
-                binding.tvGoodsSold.text = goodsSold
-                binding.txtLcSaleAmount.text = saleAmount
-                binding.newUserCount.text = newUserCount
-                binding.newCommentCount.text = newCommentCount
-                binding.newfansCount.text = fanCount
-            }
+        observeWithOwner(viewModel.effectLiveData) {
+            // The totals of the live fill the effect form.
+            binding.effectView.bindData(it)
         }
     }
 

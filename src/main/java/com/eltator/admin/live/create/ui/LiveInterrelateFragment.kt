@@ -13,7 +13,7 @@ import com.eltator.admin.live.create.vm.LiveInterrelateVM
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.util.AppLifecycle
 import com.eltator.common.ui.ConfirmDialog
-import unnamed.AppUtils
+import unnamed.ContextUtils
 import unnamed.LiveUtils
 import unnamed.RouteBuilder
 
@@ -112,8 +112,8 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
     fun showErrorDialog() {
         val content = resources.getString(R.string.app_error7)
         ConfirmDialog().apply {
-            AppUtils.putArgument("content", content, this)
-            leftClickListener = View.OnClickListener {  }
+            ContextUtils.putArgument("content", content, this)
+            leftClickListener = {  }
             hideLeftButton = true
         }.showFromContext(requireContext())
 

@@ -10,7 +10,8 @@ import com.eltator.admin.live.api.http.model.LiveRecordVO
 import com.eltator.admin.live.create.databinding.LiveCreateLiveRecordFragmentBinding
 import com.eltator.admin.live.create.vm.LiveRecordVM
 import com.eltator.baseui.BaseMvvmFragment
-import unnamed.LiveUtils
+import com.eltator.admin.live.create.ui.dialog.TimeSelectFragment
+import unnamed.RouteBuilder
 import unnamed.observeInFragment
 
 class LiveRecordFragment : BaseMvvmFragment<LiveCreateLiveRecordFragmentBinding, LiveRecordVM>() {
@@ -43,20 +44,19 @@ class LiveRecordFragment : BaseMvvmFragment<LiveCreateLiveRecordFragmentBinding,
         }
         binding.apply {
             timeSelectContainer.setOnClickListener {
-                LiveUtils.openActivityForResult(context) { tag, resultBundle ->
-                    if (tag == Activity.RESULT_OK) {
-                        resultBundle?.apply {
-                            viewModel2?.refreshAllData(
-                                getSerializable(LIVE_RECORD_TIME_SELECT_DTO_ARGUMENT) as? TimeSelectDTO
-                            )
-                        }
-
+                // The chosen range becomes the view model's range, then everything reloads.
+                TimeSelectFragment().apply {
+                    dateSelectCallback = { date ->
+                        viewModel2?.selectedDate = date
+                        viewModel2?.refreshAllData(
+                            TimeSelectDTO(date.dateType, date.startTime, date.endTime)
+                        )
                     }
-                }
+                }.show(childFragmentManager, "TimeSelectFragment")
             }
             recentRecordContainer.setDataResource(recordList)
             moreRecord.setOnClickListener {
-                LiveUtils.openActivityForResult(it.context)
+                RouteBuilder(it.context, "/activity/live/recentlyrecord").navigate()
             }
             // The "more" entry is shown only when the initial list holds more than three records.
             // Nothing here hides it again.
@@ -69,46 +69,26 @@ class LiveRecordFragment : BaseMvvmFragment<LiveCreateLiveRecordFragmentBinding,
             }
             viewModel2?.apply {
                 observeInFragment(this@LiveRecordFragment, effectData) {
-                    binding.dataEffect.apply {
-                        cl_circular_effect_share_count.setData(it.shareCountEffectWrapper)
-                        cl_circular_effect_tab_two.setData(it.peopleViewsEffectWrapper)
-                        cl_circular_effect_profile_clicks.setData(it.profileRateEffectWrapper)
-                        cl_circular_effect_avg_viewing_time.setData(it.averageTimeEffectWrapper)
-                        clCircularEffectTabFive.setData(it.commentCountEffectWrapper)
-                        clCircularEffectTabSix.setData(it.fanCountEffectWrapper)
-                    }
-                    binding.dataTerminal.apply {
-                        cl_circular_effect_happytree_order_amount.setData(it.orderCountEffectWrapper)
-                        cl_circular_effect_happytree_goods_buyer.setData(it.buyerCountEffectWrapper)
-                        cl_circular_effect_happytree_sale_amount.setData(it.saleAmountEffectWrapper)
-                    }
-
+                    // The totals of the chosen range fill the effect form.
+                    binding.liveRecordFormContainer.bindData(it)
                 }
                 observeInFragment(this@LiveRecordFragment, dateRangeText) {
-                    binding.tvLcSelectTime.text = it
+                    binding.timeTxt.text = it
                 }
                 observeInFragment(this@LiveRecordFragment, liveRecordData) {
                     // An empty list swaps the whole refreshable area for the empty view, so
                     // pull-to-refresh is unavailable until data arrives.
                     if (it.isEmpty()) {
-                        binding.emptyView.visibility = View.VISIBLE
-                        binding.swipeRefresh.visibility = View.GONE
+                        binding.recentLiveTip.visibility = View.GONE
                     } else {
-                        binding.emptyView.visibility = View.GONE
-                        binding.swipeRefresh.visibility = View.VISIBLE
+                        binding.recentLiveTip.visibility = View.VISIBLE
                     }
                     binding.recentRecordContainer.setDataResource(it)
                 }
 
                 observeInFragment(this@LiveRecordFragment, loading) {
                     // The loading animation plays only while visible and is paused when hidden.
-                    if (it) {
-                        binding.loadingAnimView.isVisible = true
-                        binding.loadingAnimView.playAnimation()
-                    } else {
-                        binding.loadingAnimView.isVisible = false
-                        binding.loadingAnimView.pauseAnimation()
-                    }
+                    binding.swipeRefresh.isRefreshing = it
                 }
             }
         }

@@ -24,7 +24,7 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
     private var platform: Int = 1
     private var liveId: String = ""
 
-    override fun initData() {
+    override fun onBindingReady() {
         // Platform 3 gets the Instagram title. Any other value, including the default 1, gets the
         // Facebook title.
         platform = intent.getIntExtra("platform", 1)
@@ -78,7 +78,7 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
             }
         }
         // Earlier dialog messages are cleared before the first bind check starts.
-        viewModel.clearDialogMessage()
+        viewModel.dismissDialog()
         viewModel.checkBind(platform)
     }
 
@@ -107,11 +107,13 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
                 it.rightTextColor = Color.parseColor("#356DFF")
             }.showFromContext(this@LiveSettingActivity)
         } else {
-            closePage()
+            finish()
         }
     }
 
     companion object Starter {
+        const val DEFAULT_VALUE = 0
+
         /**
          * The extra keys must match the ones read in initData.
          */
@@ -125,9 +127,9 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
             })
         }
     }
-}
 
-/**
- * Mode 0 makes LiveSettingFragment load the title from the stored preferences.
- */
-private const val DEFAULT_VALUE = 0
+    /** Shows [fragment] in the container [containerId], replacing what it showed. */
+    private fun replaceFragmentToActivity(fragment: androidx.fragment.app.Fragment, containerId: Int) {
+        supportFragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
+    }
+}

@@ -15,6 +15,13 @@ import unnamed.LiveBindEvent
 import unnamed.LiveInitializer
 import unnamed.LiveSettingCallback
 import unnamed.LiveStatus
+import com.eltator.admin.live.create.vb.model.LiveSettingKeyModel
+import com.eltator.admin.live.create.vb.model.LiveSettingOrderGroupModel
+import com.eltator.admin.live.create.vb.model.LiveSettingPdModel
+import unnamed.LiveKeySettingDelegate
+import unnamed.LiveOrderGroupSettingBinder
+import unnamed.LivePdSettingBinder
+import unnamed.LiveSettingAction2
 import unnamed.MultiTypeAdapter
 import unnamed.RouteBuilder
 import unnamed.ServiceLocator
@@ -26,17 +33,20 @@ import unnamed.ServiceLocator
 class LiveSettingFragment : BaseMvvmFragment<LiveFragmentSettingBinding, LiveSettingVM>() {
 
     private var platform: Int = 0
-    private var settingMode: Int = 0
+    @JvmField var settingMode: Int = 0
     private var liveTitle: String? = null
     private var connectibleArgument: ConnectibleLiveVideoVO? = null
     var pendingFlag: Boolean = false
-    private var liveId: String = ""
+    @JvmField var liveId: String = ""
 
-    private val adapter: MultiTypeAdapter by lazy {
+    val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(LiveProductVO::class.java, LiveSelectProductDelegate(this@LiveSettingFragment))
-            register(LiveSettingDelegate.SettingItem::class.java, LiveSettingDelegate())
-            register(LiveSettingDelegate.SettingBasic::class.java, LiveBasicSettingDelegate(this@LiveSettingFragment))
+            // The rows of LiveSettingVM.productList: title, products (modes 0 and 2), order rules.
+            register(LiveSettingKeyModel::class.java, LiveKeySettingDelegate(viewModel))
+            if (settingMode == 0 || settingMode == 2) {
+                register(LiveSettingPdModel::class.java, LivePdSettingBinder(viewModel, LiveSettingAction2(this@LiveSettingFragment, 0)))
+            }
+            register(LiveSettingOrderGroupModel::class.java, LiveOrderGroupSettingBinder(viewModel) { })
         }
     }
 
@@ -65,6 +75,8 @@ class LiveSettingFragment : BaseMvvmFragment<LiveFragmentSettingBinding, LiveSet
         // hidden.
         viewModel.productList.observe(viewLifecycleOwner) {
             binding.liveCreateContainer.visibility = View.VISIBLE
+            adapter.items = it
+            adapter.notifyDataSetChanged()
         }
         // In mode 0 the argument title is replaced by the stored per-platform title. This is null
         // if no store or value exists.
@@ -92,7 +104,7 @@ class LiveSettingFragment : BaseMvvmFragment<LiveFragmentSettingBinding, LiveSet
         }
     }
 
-    private fun openLiveCreatePage() {
+    fun openLiveCreatePage() {
         // Only platforms 1 and 3 navigate; other values do nothing. The title comes from the view
         // model, not from the argument.
         when (platform) {

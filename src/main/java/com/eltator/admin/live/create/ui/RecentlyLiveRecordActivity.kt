@@ -18,7 +18,7 @@ class RecentlyLiveRecordActivity: ActivityHolder2<LiveCreateRecentlyLiveRecordAc
     private val adapter = MultiTypeAdapter().apply {
         register(LiveRecordVO::class.java, RecentRecordDelegate())
     }
-    override fun initData() {
+    override fun onBindingReady() {
         with(binding) {
             swipeRefresh.apply{
                 // The spinner shows on open and stops at the first UI state emission. No request
@@ -26,7 +26,7 @@ class RecentlyLiveRecordActivity: ActivityHolder2<LiveCreateRecentlyLiveRecordAc
                 isRefreshing = true
                 setColorSchemeResources(com.eltator.admin.R.color.common_main_blue)
                 setOnRefreshListener {
-                    viewModel.requestLiveMessage()
+                    viewModel.loadData(true)
                 }
             }
         }
@@ -46,7 +46,7 @@ class RecentlyLiveRecordActivity: ActivityHolder2<LiveCreateRecentlyLiveRecordAc
                             tagViewTypes = true
                         },
                         LoadMoreAdapter(viewModel.loadMoreStatus, this@RecentlyLiveRecordActivity) {
-                            viewModel.requestLiveMessage()
+                            if (viewModel.hasNextPage) viewModel.loadData(false)
                         }
                 )
                 layoutManager = LinearLayoutManager(this@RecentlyLiveRecordActivity)

@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.live.api.http.model.PlatformChannelDTO
 import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.http.HttpManager
-import unnamed.ActionDispatcher
 import unnamed.AppLogger
-import unnamed.CompletionListener
 import unnamed.LiveCreateApi
 
 class FansPageListVM: BaseBizVM() {
@@ -14,14 +12,20 @@ class FansPageListVM: BaseBizVM() {
     val channelListData = MutableLiveData<List<PlatformChannelDTO>>()
 
     fun pullChannelList() {
-        launch {
+        launchBiz {
             AppLogger.tag(TAG).i("start pullChannelList")
             val res = HttpManager.createApiService<LiveCreateApi>().getChannelList()
             AppLogger.tag(TAG).i("pullChannelList success. res=${res}")
             // postValue can be called from any thread; observers and getFilteredChannels see the
             // list only after it is delivered on the main thread.
             channelListData.postValue(res.data)
-        }.m0(CompletionListener(ActionDispatcher(this, 8), 1))
+        }.invokeOnCompletion { error ->
+            // A failure is logged and the list is cleared (null).
+            if (error != null) {
+                AppLogger.tag(TAG).error(error, "pullChannelList error.")
+                channelListData.postValue(null)
+            }
+        }
     }
 
     /**

@@ -5,9 +5,7 @@ import com.eltator.admin.live.api.http.model.ConnectibleLiveVideoVO
 import com.eltator.admin.live.api.http.model.PageWithConnectibleLiveVideoVO
 import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.http.HttpManager
-import unnamed.ActionDispatcher
 import unnamed.AppLogger
-import unnamed.CompletionListener
 import unnamed.LiveCreateApi
 
 class FansPageLiveListVM: BaseBizVM() {
@@ -15,7 +13,7 @@ class FansPageLiveListVM: BaseBizVM() {
     val liveListData = MutableLiveData<List<Any>>()
 
     fun pullLiveList() {
-        launch {
+        launchBiz {
             AppLogger.tag(TAG).i("start pullLiveList")
             // Only 3 maps to INSTAGRAM; every other value, including the default 1, queries
             // FACEBOOK.
@@ -46,7 +44,13 @@ class FansPageLiveListVM: BaseBizVM() {
 
             liveListData.postValue(list)
             AppLogger.tag(TAG).i("pullLiveList success. res=${res}")
-        }.m0(CompletionListener(ActionDispatcher(this, 9), 1))
+        }.invokeOnCompletion { error ->
+            // A failure is logged and the list is cleared (null).
+            if (error != null) {
+                AppLogger.tag(TAG).error(error, "pullLiveList error.")
+                liveListData.postValue(null)
+            }
+        }
     }
 
     /**
@@ -55,6 +59,8 @@ class FansPageLiveListVM: BaseBizVM() {
     fun setPlatformType(platformType: Int) {
         this.platformType = platformType
     }
+
+    fun getPlatformType(): Int = platformType
 
     companion object {
         private const val TAG = "FansPageLiveListVM"

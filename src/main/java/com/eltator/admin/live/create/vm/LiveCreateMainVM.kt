@@ -6,9 +6,7 @@ import com.eltator.admin.live.api.http.model.ListLiveRecordReq
 import com.eltator.admin.live.api.http.model.ListLiveRecordVO
 import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.http.HttpManager
-import unnamed.CompletionListener
 import unnamed.LiveCreateApi
-import unnamed.UiCallback
 
 class LiveCreateMainVM: BaseBizVM() {
     private val liveRecordData = MutableLiveData<ListLiveRecordVO>()
@@ -22,7 +20,7 @@ class LiveCreateMainVM: BaseBizVM() {
     }
 
     fun getLiveRecord() {
-        launch(showLoading = true) {
+        launchBiz(showLoading = true) {
             val res = HttpManager.createApiService<LiveCreateApi>().getLiveRecordList(
                 ListLiveRecordReq(1, 4, arrayListOf(0, 1, 2, 4))
             )
@@ -32,7 +30,10 @@ class LiveCreateMainVM: BaseBizVM() {
             }
             // Set on success even when data is null, so observers know loading finished.
             recordLoaded.value = true
-        }.m0(CompletionListener(UiCallback(this, 8), 1))
+        }.invokeOnCompletion { error ->
+            // A failed load still ends the loading state.
+            if (error != null) recordLoaded.postValue(false)
+        }
     }
 
     fun getLiveRecordData(): MutableLiveData<ListLiveRecordVO> {

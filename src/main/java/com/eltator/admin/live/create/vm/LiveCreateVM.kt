@@ -1,5 +1,7 @@
 package com.eltator.admin.live.create.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
@@ -60,46 +62,45 @@ class LiveCreateVM : BaseBizVM() {
     ) {
         // Built before launching, so it uses the channels selected at call time.
         val request = CreateLiveVideoDTO(
-            crossPostedLiveVideo = channels.value ?: emptyList(),
-            liveVideoId = "",
-            postMessage = title,
+            platformChannels = channels.value ?: emptyList(),
+            livePostDesc = "",
+            livePostName = title,
         )
 
         // Marquee and product card lists are read from the fragment tree. A null activity or a
         // missing fragment sends null for both.
         val dto = AppLiveDTO(
-            title = title,
-            countdownSeconds = 1,
-            connectionId = null,
-            liveId = null,
-            createLiveVideoDTO = request,
+            name = title,
+            channelType = 1,
+            mediumSalesId = null,
+            id = null,
+            createLiveVideo = request,
             orderSetting = LiveCreateSettingManager.orderSetting,
-            patternSetting = LiveCreateSettingManager.patternSetting,
-            productKeywordList = LiveCreateSettingManager.buildProductKeywordList(),
+            patternModel = LiveCreateSettingManager.patternSetting,
+            products = LiveCreateSettingManager.buildProductKeywordList(),
             // Only the first FragmentContainer and its first ChannelItemFragment are consulted.
-            marqueeList = ((activity?.supportFragmentManager?.fragments
+            liveEffectMarquees = ((activity?.supportFragmentManager?.fragments
                 ?.firstOrNull { it is FragmentContainer } as FragmentContainer?)
                 ?.fragments?.firstOrNull { it is ChannelItemFragment } as ChannelItemFragment?)
-                ?.marqueeList(),
-            productCardList = ((activity?.supportFragmentManager?.fragments
+                ?.getMarqueeData(),
+            liveEffectProductCards = ((activity?.supportFragmentManager?.fragments
                 ?.firstOrNull { it is FragmentContainer } as FragmentContainer?)
                 ?.fragments?.firstOrNull { it is ChannelItemFragment } as ChannelItemFragment?)
-                ?.productCardList(),
+                ?.getProductCards(),
             liveEffectBeauty = AppLiveEffectBeautyReq(
-                enable = BeautyHelper.getBeautyEnabled(),
-                whitening = BeautyHelper.getWhitening().toString(),
-                buffing = BeautyHelper.getBuffing().toString(),
+                enable = BeautyHelper.beautyEnabled,
+                whitening = BeautyHelper.whitening.toString(),
+                buffing = BeautyHelper.buffing.toString(),
             ),
-            middlePersonCode = null,
-            liveEffectDefinition = BeautyHelper.getDefinitionLevel()?.value?.let {
+            liveEffectDefinition = BeautyHelper.definitionLevel?.value?.let {
                 // Only sent when a definition level with a non-null value exists.
                 AppLIveEffectDefinitionVO(definition = it)
             },
         )
         // If the block ends with a throwable, onError runs from the completion handler. A normal
         // finish passes null, so the branches inside decide.
-        safeLaunch(showLoading = true) {
-            val result = StartupHelper.createApiService(LiveCreateApi::class.java).createLive(dto)
+        safeLaunch(autoShowLoading = true) {
+            val result = HttpManager.getRetrofit().create(LiveCreateApi::class.java).createLive(dto)
             Logger2.tag("LiveCreateVM")
             Logger2.d("createMobileLive. res=$result")
             if (result.code == "SUCCESS") {
@@ -133,41 +134,41 @@ class LiveCreateVM : BaseBizVM() {
         onSuccess: () -> Unit,
         onError: () -> Unit,
     ) {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             // Unlike createMobileLive, channels is read when the coroutine runs, not when this is
             // called.
             val request = CreateLiveVideoDTO(
-                crossPostedLiveVideo = channels.value ?: emptyList(),
-                liveVideoId = "",
-                postMessage = title ?: "",
+                platformChannels = channels.value ?: emptyList(),
+                livePostDesc = "",
+                livePostName = title ?: "",
             )
             // mediumSalesId is used three times: as connectionId, as middlePersonCode and as the
             // createRtcLive argument.
             val dto = AppLiveDTO(
-                title = title ?: "",
-                countdownSeconds = 1,
-                connectionId = mediumSalesId,
-                createLiveVideoDTO = request,
+                name = title ?: "",
+                channelType = 1,
+                mediumSalesId = mediumSalesId,
+                id = mediumSalesId,
+                createLiveVideo = request,
                 // Only the first FragmentContainer and its first ChannelItemFragment are consulted.
-                marqueeList = ((activity?.supportFragmentManager?.fragments
+                liveEffectMarquees = ((activity?.supportFragmentManager?.fragments
                     ?.firstOrNull { it is FragmentContainer } as FragmentContainer?)
                     ?.fragments?.firstOrNull { it is ChannelItemFragment } as ChannelItemFragment?)
-                    ?.marqueeList(),
-                productCardList = ((activity?.supportFragmentManager?.fragments
+                    ?.getMarqueeData(),
+                liveEffectProductCards = ((activity?.supportFragmentManager?.fragments
                     ?.firstOrNull { it is FragmentContainer } as FragmentContainer?)
                     ?.fragments?.firstOrNull { it is ChannelItemFragment } as ChannelItemFragment?)
-                    ?.productCardList(),
+                    ?.getProductCards(),
                 liveEffectBeauty = AppLiveEffectBeautyReq(
-                    enable = BeautyHelper.getBeautyEnabled(),
-                    whitening = BeautyHelper.getWhitening().toString(),
-                    buffing = BeautyHelper.getBuffing().toString(),
+                    enable = BeautyHelper.beautyEnabled,
+                    whitening = BeautyHelper.whitening.toString(),
+                    buffing = BeautyHelper.buffing.toString(),
                 ),
-                middlePersonCode = mediumSalesId,
-                liveEffectDefinition = BeautyHelper.getDefinitionLevel()?.value?.let {
+                liveEffectDefinition = BeautyHelper.definitionLevel?.value?.let {
                     AppLIveEffectDefinitionVO(definition = it)
                 },
             )
-            val result = StartupHelper.createApiService(LiveCreateApi::class.java).createRtcLive(mediumSalesId, dto)
+            val result = HttpManager.getRetrofit().create(LiveCreateApi::class.java).createRtcLive(mediumSalesId, dto)
             Logger2.tag("LiveCreateVM")
             Logger2.d("createRTCLive success. res=$result")
             // Response data is ignored, and onSuccess takes no argument.
@@ -195,7 +196,7 @@ class LiveCreateVM : BaseBizVM() {
 
     fun initData(liveId: String) {
         safeLaunch {
-            val result = StartupHelper.createApiService(LiveEffectApi::class.java).getLiveDetail(liveId)
+            val result = HttpManager.getRetrofit().create(LiveEffectApi::class.java).getLiveDetail(liveId)
             Logger2.tag("LiveCreateVM")
             Logger2.d("getLiveDetail ${result.code} ${result.data?.id}")
             val data = result.data
@@ -234,10 +235,10 @@ class LiveCreateVM : BaseBizVM() {
         post: ConnectibleLiveVideoVO?,
         dispatcher: (List<PlatformChannelDTO>?) -> Unit,
     ) {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             Logger2.tag("LiveCreateVM")
             Logger2.d("start pullFansList $post")
-            val result = StartupHelper.createApiService(LiveCreateApi::class.java).pullFansList()
+            val result = HttpManager.getRetrofit().create(LiveCreateApi::class.java).pullFansList()
             Logger2.tag("LiveCreateVM")
             Logger2.d("pullFansList success. res=${result}")
             // An empty liveId means a new live. A saved channel is restored if possible, otherwise
@@ -248,7 +249,7 @@ class LiveCreateVM : BaseBizVM() {
                     val newList = result.data
                     val oldSaved = LiveStatus.getSharedStore()?.getString("LIVE_ROOM_FANS_LIST", null)
                     if (oldSaved != null) {
-                        val oldSavedList = GsonProvider.getGson().fromJson<List<PlatformChannelDTO>>(oldSaved, object : TypeToken<List<PlatformChannelDTO>>() {}.type)
+                        val oldSavedList = GsonProvider.gson.fromJson<List<PlatformChannelDTO>>(oldSaved, object : TypeToken<List<PlatformChannelDTO>>() {}.type)
                         val newList2 = mutableListOf<PlatformChannelDTO>()
                         // Restore the first locally saved channel that is still available.
                         for (newChannel in newList ?: emptyList()) {

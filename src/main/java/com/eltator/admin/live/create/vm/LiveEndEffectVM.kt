@@ -12,7 +12,7 @@ class LiveEndEffectVM: BaseBizVM() {
     val effectLiveData = MutableLiveData<LiveEffectVO>()
 
     fun queryEffectData(mediumSalesId: String) {
-        launch {
+        launchBiz {
             val ids: ArrayList<String> = ArrayList()
             // Sends an empty string and an empty id list alongside the sales id.
             val req = LiveEffectReq("", mediumSalesId, ids, null, null)

@@ -12,7 +12,6 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.common.http.model.ApiException
 import com.eltator.common.http.model.ApiResp
 import com.eltator.framework.http.HttpManager
-import unnamed.ActionHandler
 import unnamed.AppLogger
 import unnamed.GsonProvider
 import unnamed.InterrelateErrorListener
@@ -66,7 +65,7 @@ class LiveInterrelateVM : BaseBizVM() {
             definitionSetting
         )
         launchBiz(showLoading = true, block = {
-            val res = HttpManager.service(LiveCreateApi::class.java).createLive(request)
+            val res = HttpManager.getRetrofit().create(LiveCreateApi::class.java).createLive(request)
             AppLogger.tag("LiveInterrelateVM")
             AppLogger.info("createMobileLive. res=$res")
             if (res.code == "SUCCESS") {
@@ -81,7 +80,7 @@ class LiveInterrelateVM : BaseBizVM() {
                 }
             }
         }).invokeOnCompletion {
-            handleException(it, request, onError)
+            handleException(it, onError)
         }
     }
 
@@ -98,10 +97,10 @@ class LiveInterrelateVM : BaseBizVM() {
             // Channel 1 is Facebook, channel 3 is Instagram
             val res: ApiResp<AppLiveDetailVO> = when(channelType) {
                 1 -> {
-                    HttpManager.service(LiveCreateApi::class.java).connectFb(mediumSalesId, post)
+                    HttpManager.getRetrofit().create(LiveCreateApi::class.java).connectFb(mediumSalesId, post)
                 }
                 3 -> {
-                    HttpManager.service(LiveCreateApi::class.java).connectIg(mediumSalesId, post)
+                    HttpManager.getRetrofit().create(LiveCreateApi::class.java).connectIg(mediumSalesId, post)
                 }
                 else -> return@launchBiz
             }
@@ -112,7 +111,7 @@ class LiveInterrelateVM : BaseBizVM() {
                 onSuccess.invoke(result)
             }
         }).invokeOnCompletion {
-            handleException(it, post, onError)
+            handleException(it, onError)
         }
     }
 
@@ -128,7 +127,7 @@ class LiveInterrelateVM : BaseBizVM() {
      * Platform 3 lists Instagram lives and every other value lists Facebook. Each live takes its
      * account name from the group it came from.
      */
-    fun pullLiveList(platform: Int, mediumSalesId: String, action: ActionHandler) {
+    fun pullLiveList(platform: Int, mediumSalesId: String, action: (AppLiveDetailVO) -> Unit) {
         launchBiz(showLoading = true, block = {
             AppLogger.tag("LiveInterrelateVM")
             AppLogger.info("start pullLiveList")
@@ -137,7 +136,7 @@ class LiveInterrelateVM : BaseBizVM() {
             } else {
                 "FACEBOOK"
             }
-            val res = HttpManager.service(LiveCreateApi::class.java).listLives(type)
+            val res = HttpManager.getRetrofit().create(LiveCreateApi::class.java).listLives(type)
             AppLogger.tag("LiveInterrelateVM")
             AppLogger.info("pullLiveList success. res=${res}")
             val list = mutableListOf<ConnectibleLiveVideoVO>()
@@ -159,7 +158,7 @@ class LiveInterrelateVM : BaseBizVM() {
                 // platformPostId still matches a listed live. Otherwise the first listed live is
                 // chosen.
                 if (localRepo?.isNotEmpty() == true) {
-                    val localPost = GsonProvider.get().fromJson(ConnectibleLiveVideoVO::class.java, localRepo) as ConnectibleLiveVideoVO
+                    val localPost = GsonProvider.gson.fromJson(localRepo, ConnectibleLiveVideoVO::class.java) as ConnectibleLiveVideoVO
                     val isStillLive = list.any { v -> v.platformPostId == localPost.platformPostId }
                     if (isStillLive) {
                         post = localPost
@@ -171,7 +170,7 @@ class LiveInterrelateVM : BaseBizVM() {
                 selectDefaultPost(list)
             }
         }).invokeOnCompletion {
-            handleException(it, action, this)
+            handleException(it) { message -> errorMessage.postValue(message) }
         }
     }
 
@@ -181,6 +180,13 @@ class LiveInterrelateVM : BaseBizVM() {
     fun selectDefaultPost(list: List<ConnectibleLiveVideoVO>) {
         if (list.isNotEmpty()) {
             post = list[0]
+        }
+    }
+
+    /** The end of a request: a failure (not a cancel) goes to [onError] with its message. */
+    private fun handleException(error: Throwable?, onError: InterrelateErrorListener) {
+        if (error != null && error !is kotlinx.coroutines.CancellationException) {
+            onError.invoke(getErrorMessage(error))
         }
     }
 }

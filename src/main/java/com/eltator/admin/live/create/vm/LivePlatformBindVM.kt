@@ -21,12 +21,13 @@ class LivePlatformBindVM : BaseBizVM() {
         launchBiz(block = {
             AppLogger.tag("LivePlatformBindVM")
             AppLogger.info("checkLivePlatformValid platform=$platform")
-            val res = HttpManager.service(LiveCreateApi::class.java).checkPlatform(LiveValidPlatformDTO(platform))
+            val res = HttpManager.getRetrofit().create(LiveCreateApi::class.java).checkPlatform(LiveValidPlatformDTO(platform))
             AppLogger.tag("LivePlatformBindVM")
             AppLogger.info("checkLivePlatformValid platform=$platform res=$res")
             checkResult.postValue(res.data == true)
         }).invokeOnCompletion {
-            handleException(it, this)
+            // A failed check counts as not valid.
+            if (it != null && it !is kotlinx.coroutines.CancellationException) checkResult.postValue(false)
         }
     }
 
@@ -37,7 +38,8 @@ class LivePlatformBindVM : BaseBizVM() {
         launchBiz(showLoading = true, block = {
             LiveCreateSettingManager.updateLiveConfig(mediumSalesId, title, platform)
         }).invokeOnCompletion {
-            handleException(it, save)
+            // Saved once the update has finished without failing.
+            if (it == null) save()
         }
     }
 }

@@ -10,7 +10,6 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.http.HttpManager
 import kotlinx.coroutines.Job
 import unnamed.LiveCreateApi
-import unnamed.LoadCompletion
 import unnamed.NotifyRvRefresh
 
 class RecentlyLiveRecordVM : BaseBizVM() {
@@ -51,7 +50,7 @@ class RecentlyLiveRecordVM : BaseBizVM() {
     /**
      * 是否还有下一页
      */
-    private var hasNextPage: Boolean = true
+    var hasNextPage: Boolean = true
 
     fun loadData(
         isRefresh: Boolean,
@@ -63,7 +62,7 @@ class RecentlyLiveRecordVM : BaseBizVM() {
             uiState.value = UiState.LOADING
         }
         val job = safeLaunch() {
-            val api = HttpManager.createApiService(LiveCreateApi::class.java)
+            val api = HttpManager.getRetrofit().create(LiveCreateApi::class.java)
             val targetPage: Int = if (isRefresh) {
                 1
             } else {
@@ -94,7 +93,7 @@ class RecentlyLiveRecordVM : BaseBizVM() {
                 // failed load-more asks for the same page again next time.
                 page++
                 items.addAll(dataList)
-                listUpdate.value = NotifyRvRefresh(Op.APPEND, itemCount = dataList.size)
+                listUpdate.value = NotifyRvRefresh(Op.APPEND, count = dataList.size)
             }
             loadMoreStatus.value =
                 if (hasNextPage) LoadMoreStatus.LOADING else LoadMoreStatus.NO_MORE
@@ -105,7 +104,11 @@ class RecentlyLiveRecordVM : BaseBizVM() {
             }
         }
         loadJob = job
-        job.invokeOnCompletion(LoadCompletion(this, job, isRefresh))
+        job.invokeOnCompletion { error ->
+            // A failed load (not a cancel by a newer one) ends the loading state.
+            if (loadJob === job) loadJob = null
+            if (error != null && error !is kotlinx.coroutines.CancellationException) finishLoading(isRefresh)
+        }
     }
 
     /**

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeImageView;
 import com.eltator.product.api.widget.ProductPropertyView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

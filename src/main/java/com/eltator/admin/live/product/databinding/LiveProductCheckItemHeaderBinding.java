@@ -17,7 +17,7 @@ import com.eltator.baseui.tagview.TagView;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -21,7 +21,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -14,7 +14,7 @@ import com.eltator.admin.live.product.ui.widget.KeywordsEdit;
 import com.eltator.baseui.tagview.TagView;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

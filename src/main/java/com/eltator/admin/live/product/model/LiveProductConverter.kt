@@ -15,7 +15,7 @@ object LiveProductConverter {
                 val sku = resp.skuId ?: ""
                 // Values join with " · ", so [Red, L] gives "Red · L".
                 val skuSpecName = resp.attributeValueList?.joinToString(" · ") ?: ""
-                val skuKeyword = resp.keywordList?.toMutableList() ?: ArrayList()
+                val skuKeyword = ArrayList(resp.keywordList ?: emptyList())
                 val allowOversold = resp.allowOversold ?: false
                 val trackerStock = resp.trackerStock ?: true
                 val price = resp.price ?: 0L
@@ -29,7 +29,10 @@ object LiveProductConverter {
             }
         } ?: emptyList()
 
-        return LiveProductModel(itemId, itemName, itemImg, skuList, itemSingle)
+        return LiveProductModel(itemId, itemName, itemImg, skuList, itemSingle, null)
     }
 
 }
+
+/** This search result as the live product model. */
+fun LiveProductKeyItem.toLiveProductModel(): LiveProductModel = LiveProductConverter.toLiveProductModel(this)

@@ -26,6 +26,7 @@ import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.currentLiveData
 import unnamed.ActionDispatcher3
 import unnamed.ActionHandler
 import unnamed.ActivityResult
@@ -68,7 +69,7 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
             keywordsEdt.setHintColor("#B8BECC")
             val keywordService = ServiceLocator.get(KeywordService::class.java)
             // A missing KeywordService gives an empty keyword list instead of null.
-            val products = keywordService?.allKeywordList ?: emptyList()
+            val products = keywordService?.getAllKeywordList() ?: emptyList()
             keywordsEdt.checkSame =
                 ActionHandler(
                     29,
@@ -211,7 +212,7 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
         // Fall back to the default service when none is registered or it is not initialised yet
         val service = ServiceLocator.liveStreamService() as LiveStreamService?
         val snapshotService =
-            if (service == null || !service.hasInited()) LiveStreamService.Default else service
+            if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service
         // With no bitmap the method returns early, leaving imagePath and the views unchanged.
         val bitmap = snapshotService.getVideoSnapshot(null)
         if (bitmap == null) {

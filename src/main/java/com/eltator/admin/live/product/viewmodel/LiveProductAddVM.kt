@@ -13,17 +13,17 @@ import com.eltator.common.util.UploadHelper
 import unnamed.ActionDispatcher
 import unnamed.ActionFunction
 import unnamed.ActionMsgFunction
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.DelayUtils
 import unnamed.Logger
-import unnamed.ProductApi
+import unnamed.ProductApi2
 
 private const val TAG = "LiveProductAddVM"
 
 /**
  * @Description　创建商品/添加商品到直播间 vm
  */
-internal class LiveProductAddVM : BaseBizVM() {
+class LiveProductAddVM : BaseBizVM() {
 
     private val uploader = UploadHelper<BaseMediaItem>(this, "createProduct")
 
@@ -70,14 +70,14 @@ internal class LiveProductAddVM : BaseBizVM() {
             if (salesId.isNullOrEmpty()) {
                 Logger.tag(TAG)
                 Logger.i("start validate product key. name=$name keywords=$keywords")
-                val res = ApiServiceFactory.create(ProductApi::class.java)
+                val res = HttpManager.getRetrofit().create(ProductApi2::class.java)
                     .validateProducts(validate)
                 Logger.tag(TAG)
                 Logger.i("validate product key success. name=$name keywords=$keywords. res=$res")
             } else {
                 Logger.tag(TAG)
                 Logger.i("start validate product key in live. name=$name keywords=$keywords.")
-                val res = ApiServiceFactory.create(ProductApi::class.java)
+                val res = HttpManager.getRetrofit().create(ProductApi2::class.java)
                     .validateSalesProducts(salesId, validate)
                 Logger.tag(TAG)
                 Logger.i("validate product key success in live. name=$name keywords=$keywords. res=$res")
@@ -112,14 +112,14 @@ internal class LiveProductAddVM : BaseBizVM() {
             if (salesId.isNullOrEmpty()) {
                 Logger.tag(TAG)
                 Logger.i("start add live product. name=$name keywords=$keywords.")
-                s = ApiServiceFactory.create(ProductApi::class.java)
+                s = HttpManager.getRetrofit().create(ProductApi2::class.java)
                     .createProductsSync(skusDTO)
                 Logger.tag(TAG)
                 Logger.i("add live product success. name=$name keywords=$keywords. res=$s")
             } else {
                 Logger.tag(TAG)
                 Logger.i("start add live product in live. name=$name keywords=$keywords.")
-                s = ApiServiceFactory.create(ProductApi::class.java)
+                s = HttpManager.getRetrofit().create(ProductApi2::class.java)
                     .createSalesProductsSync(salesId, skusDTO)
                 Logger.tag(TAG)
                 Logger.i("add live product in live success. name=$name keywords=$keywords. res=$s")
@@ -174,12 +174,12 @@ internal class LiveProductAddVM : BaseBizVM() {
         val res = if (!salesId.isNullOrEmpty()) {
             Logger.tag(TAG)
             Logger.i("start getLiveProductListWithSalesId. salesId=$salesId spuId=$spuId.")
-            ApiServiceFactory.create(ProductApi::class.java)
+            HttpManager.getRetrofit().create(ProductApi2::class.java)
                 .listSalesProducts(salesId, searchDTO)
         } else {
             Logger.tag(TAG)
             Logger.i("start getProductKeyList. salesId=$salesId spuId=$spuId.")
-            ApiServiceFactory.create(ProductApi::class.java)
+            HttpManager.getRetrofit().create(ProductApi2::class.java)
                 .listProducts(searchDTO)
         }
         if (salesId == null) {

@@ -14,7 +14,7 @@ import com.eltator.live.product.api.model.LiveProductModel.PropertyType
 import unnamed.LiveProductService
 import unnamed.Logger
 import unnamed.NotifyRvRefresh
-import unnamed.ProductApi
+import unnamed.ProductApi2
 import unnamed.ServiceLocator
 
 class LiveProductCheckVM : BaseBizVM() {
@@ -29,8 +29,8 @@ class LiveProductCheckVM : BaseBizVM() {
     val loadMoreStatus = MutableLiveData<LoadMoreStatus>()
     val spuIdSet = hashSetOf<String>()
     val isProcessing = MutableLiveData(false)
-    private val apiService: ProductApi
-        get() = HttpManager.createApiService<ProductApi>()
+    private val apiService: ProductApi2
+        get() = HttpManager.createApiService<ProductApi2>()
 
     /**
      * Each product takes one SPU row, then its SKU rows only when it has more than one SKU and its

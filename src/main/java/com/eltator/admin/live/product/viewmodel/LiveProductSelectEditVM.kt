@@ -37,7 +37,7 @@ class LiveProductSelectEditVM: BaseBizVM() {
 
     val queryRequest = QueryProductKeyList()
 
-    val productApi :ProductApi2 = HttpManager.getRetrofit(converterFactory = GsonConverterFactory3(GsonBuilder().create())).create(ProductApi2::class.java)
+    val productApi :ProductApi2 = HttpManager.buildRetrofit(converterFactory = GsonConverterFactory3(GsonBuilder().create())).create(ProductApi2::class.java)
 
     fun loadData(){
         Logger2.tag("LiveProductSelectEditVM")
@@ -96,7 +96,7 @@ class LiveProductSelectEditVM: BaseBizVM() {
             usedKeywords.clear()
             // Keywords already in use are seeded from the provider (the live list when isDialog),
             // plus every Sku keyword now in the list.
-            usedKeywords.addAll(if (!isDialog) ServiceLocator.get(KeywordProvider::class.java)?.allKeywordList?:listOf() else ServiceLocator.get(KeywordProvider::class.java)?.allLiveKeywordList?: setOf())
+            usedKeywords.addAll(if (!isDialog) ServiceLocator.get(KeywordProvider::class.java)?.getAllKeywordList()?:listOf() else ServiceLocator.get(KeywordProvider::class.java)?.getAllLiveKeywordList()?: setOf())
             dataList.forEach {
                 if (it is LiveProductModel.Sku) usedKeywords.addAll(it.keyList)
             }
@@ -121,8 +121,8 @@ class LiveProductSelectEditVM: BaseBizVM() {
         // 检查重复关键字
         // return: 重复关键字位置
         val keywordSet = HashSet<String>()
-        if (!isDialog) keywordSet.addAll(ServiceLocator.get(KeywordProvider::class.java)?.allKeywordList?:listOf())
-        else keywordSet.addAll(ServiceLocator.get(KeywordProvider::class.java)?.allLiveKeywordList?: setOf())
+        if (!isDialog) keywordSet.addAll(ServiceLocator.get(KeywordProvider::class.java)?.getAllKeywordList()?:listOf())
+        else keywordSet.addAll(ServiceLocator.get(KeywordProvider::class.java)?.getAllLiveKeywordList()?: setOf())
 
         var errorPosition = -1
         dataList.forEachIndexed { index, any ->

@@ -1,5 +1,7 @@
 package com.eltator.admin.live.product.viewmodel
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.live.product.model.ProductItem
 import com.eltator.admin.live.product.model.request.QueryProductList
@@ -54,11 +56,11 @@ class LiveProductSelectListVM : BaseBizVM() {
         val job = safeLaunch(block = {
             if (!isDialog) {
                 val liveProductProvider = ServiceLocator.get(LiveProductProvider::class.java)
-                val liveProductList = liveProductProvider?.liveProductList ?: emptyList()
+                val liveProductList = liveProductProvider?.getLiveProductList() ?: emptyList()
                 // Outside the dialog, products already in the live list are left out of the query.
                 queryRequest.excludeSpuSeqList = liveProductList.map(LiveProductModel::spuId)
             }
-            val createApiService = StartupHelper.createApiService(ProductApi2::class.java)
+            val createApiService = HttpManager.getRetrofit().create(ProductApi2::class.java)
             val response = createApiService.queryProductPage(queryRequest)
 
             if (needReloadPage) {

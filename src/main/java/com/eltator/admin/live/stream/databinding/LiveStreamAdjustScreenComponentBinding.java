@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for live_stream_adjust_screen_component. Each view field is filled once by bind and
  * is final afterwards.
  */
-public final class LiveStreamAdjustScreenComponentBinding implements s64 {
+public final class LiveStreamAdjustScreenComponentBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 

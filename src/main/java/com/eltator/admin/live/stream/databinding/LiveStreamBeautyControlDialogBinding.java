@@ -17,13 +17,13 @@ import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for live_stream_beauty_control_dialog. It holds two references to the root view:
  * the private rootView_ that getRoot() returns and the public rootView field.
  */
-public final class LiveStreamBeautyControlDialogBinding implements s64 {
+public final class LiveStreamBeautyControlDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView_;
 

@@ -15,13 +15,13 @@ import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for live_stream_bottom_function_component. Each view field is filled once by bind
  * and is final afterwards.
  */
-public final class LiveStreamBottomFunctionComponentBinding implements s64 {
+public final class LiveStreamBottomFunctionComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.eltator.framework.ui.shapeview.ShapeButton;
 
 import unnamed.a9;
 import unnamed.kh5;
-import unnamed.s64;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for live_stream_close_live_page. Each of the twelve view fields is filled once by
  * bind and is final afterwards.
  */
-public final class LiveStreamCloseLivePageBinding implements s64 {
+public final class LiveStreamCloseLivePageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import com.eltator.framework.ui.shapeview.ShapeButton;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the button and text view of live_stream_ig_or_fb_watching_component, fixed

@@ -13,7 +13,7 @@ import com.eltator.admin.live.stream.ui.view.EditColorItemView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a single EditColorItemView found under the LinearLayout root of

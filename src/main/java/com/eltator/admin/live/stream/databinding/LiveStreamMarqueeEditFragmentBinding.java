@@ -18,7 +18,7 @@ import com.eltator.admin.live.stream.ui.view.BubbleSeekBar;
 import com.eltator.admin.live.stream.ui.view.StyleBtnContainerView;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

@@ -11,7 +11,7 @@ import com.eltator.admin.live.stream.ui.view.LiveIndicateView;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

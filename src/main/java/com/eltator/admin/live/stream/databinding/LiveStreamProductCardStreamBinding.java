@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.admin.live.stream.ui.view.InformCardItemView;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

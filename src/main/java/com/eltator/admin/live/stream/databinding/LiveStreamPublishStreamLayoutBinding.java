@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Errors;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views looked up by ID, so the binding holds only the root.

@@ -13,7 +13,7 @@ import com.eltator.admin.live.stream.ui.view.StickLayoutView;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds live_stream_stick_component, whose root must be a ConstraintLayout holding a

@@ -15,7 +15,7 @@ import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds live_stream_user_guide_component, which has a ConstraintLayout root with bt_know, finger

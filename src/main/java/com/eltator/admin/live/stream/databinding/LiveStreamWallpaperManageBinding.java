@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeFrameLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds live_stream_wallpaper_manage. Its root must be a ShapeFrameLayout, and all five child

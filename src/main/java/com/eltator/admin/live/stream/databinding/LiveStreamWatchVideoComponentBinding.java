@@ -13,10 +13,10 @@ import com.eltator.admin.R;
 
 import unnamed.Errors;
 import unnamed.ViewLookup;
-import unnamed.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** The type Live stream watch video component binding */
-public final class LiveStreamWatchVideoComponentBinding implements ViewRootBinding {
+public final class LiveStreamWatchVideoComponentBinding implements ViewBinding {
     /** The Root view */
     private final ConstraintLayout rootView;
 

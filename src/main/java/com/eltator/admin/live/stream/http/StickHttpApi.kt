@@ -35,7 +35,7 @@ object StickHttpApi {
                         // handed to createProductCard.
                         val req: AppLiveEffectProductCardReq = req
                         val resp =
-                            HttpManager.createApiService(LiveEffectApi::class.java)
+                            HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                                 .createProductCard(liveEventId, req)
 
                     Logger.LogTagger.tag("StickViewModel")
@@ -61,7 +61,7 @@ object StickHttpApi {
                     // Re-binding the captured parameter with the notice type fixes the type handed
                     // to createNotice.
                     val req : AppLiveEffectNoticeRequestVO = req
-                    val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                    val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                         .createNotice(liveEventId, req)
 
                     Logger.LogTagger.tag("StickViewModel")
@@ -81,7 +81,7 @@ object StickHttpApi {
                     Logger.LogTagger.tag("StickViewModel")
                     Logger.LogTagger.debug("addLivingMarquee")
                         // The request keeps its declared marquee type here.
-                        val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                        val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                             .createMarquee(liveEventId, req)
 
                     Logger.LogTagger.tag("StickViewModel")
@@ -106,7 +106,7 @@ object StickHttpApi {
         val liveId = ServiceLocator.get(LiveStreamManager::class.java)
             .getCurrentLiveData()?.id ?: return
         // A blank card id or live id also ends the call silently.
-        if (isBlankText(id) || isBlankText(liveId)) return
+        if (id.isNullOrBlank() || liveId.isNullOrBlank()) return
 
         Logger.LogTagger.tag("StickViewModel")
         Logger.LogTagger.debug("deleteLivingProductCard $id")
@@ -114,7 +114,7 @@ object StickHttpApi {
         // fails.
         launchCoroutine {
             val result = safeRunOn(EmptyCoroutineContext) {
-                val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                     .deleteProductCard(liveId, id)
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.debug("deleteLivingProductCard $resp")
@@ -133,16 +133,16 @@ object StickHttpApi {
      * Nothing is sent when the live id is blank or the request has no usable id.
      */
     fun editProductCard(liveEventId: String, req: AppLiveEffectProductCardReq){
-        if (isBlankText(liveEventId)) return
+        if (liveEventId.isNullOrBlank()) return
         val reqId = req.id
-        if (reqId == null || isBlankText(reqId)) return
+        if (reqId == null || reqId.isNullOrBlank()) return
         launchCoroutine {
             val result = safeRunOn(EmptyCoroutineContext) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.debug("editProductCard $req")
                     // req.id is read again here; the !! holds only while it keeps the non-null
                     // value checked above.
-                    val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                    val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                         .updateProductCard(liveEventId, req.id!!, req)
 
                 Logger.LogTagger.tag("StickViewModel")
@@ -160,16 +160,16 @@ object StickHttpApi {
     }
 
     fun editNoticeCard(liveEventId: String, req: AppLiveEffectNoticeRequestVO) {
-        if (isBlankText(liveEventId)) return
+        if (liveEventId.isNullOrBlank()) return
         val reqId = req.id
-        if (reqId == null || isBlankText(reqId)) return
+        if (reqId == null || reqId.isNullOrBlank()) return
         launchCoroutine {
             val result = safeRunOn(EmptyCoroutineContext) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.debug("editProductCard $req")
                 // req.id is read again here; the !! holds only while it keeps the non-null value
                 // checked above.
-                val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                     .updateNotice(liveEventId, req.id!!, req)
 
                 Logger.LogTagger.tag("StickViewModel")
@@ -188,16 +188,16 @@ object StickHttpApi {
 
     /** 编辑置顶 */
     fun editMarqueen(liveEventId: String, req: AppLiveEffectMarqueeReq){
-        if (isBlankText(liveEventId)) return
+        if (liveEventId.isNullOrBlank()) return
         val reqId = req.id
-        if (reqId == null || isBlankText(reqId)) return
+        if (reqId == null || reqId.isNullOrBlank()) return
         launchCoroutine {
             val result = safeRunOn(EmptyCoroutineContext) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.debug("editMarqueen $req")
                     // req.id is read again here; the !! holds only while it keeps the non-null
                     // value checked above.
-                    val resp =  HttpManager.createApiService(LiveEffectApi::class.java)
+                    val resp =  HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                         .updateMarquee(liveEventId, req.id!!, req)
 
                 Logger.LogTagger.tag("StickViewModel")
@@ -221,13 +221,13 @@ object StickHttpApi {
     fun deleteNoticeCard(id: String) {
         val liveId = ServiceLocator.get(LiveStreamManager::class.java)
             .getCurrentLiveData()?.id ?: return
-        if (isBlankText(id) || isBlankText(liveId)) return
+        if (id.isNullOrBlank() || liveId.isNullOrBlank()) return
 
         Logger.LogTagger.tag("StickViewModel")
         Logger.LogTagger.debug("deleteLivingNoticeCard $id")
         launchCoroutine {
             val result = safeRunOn(EmptyCoroutineContext) {
-                val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                     .deleteNotice(liveId, id)
 
                 Logger.LogTagger.tag("StickViewModel")
@@ -250,13 +250,13 @@ object StickHttpApi {
     fun deleteStick(id: String) {
         val liveId = ServiceLocator.get(LiveStreamManager::class.java)
             .getCurrentLiveData()?.id ?: return
-        if (isBlankText(id) || isBlankText(liveId)) return
+        if (id.isNullOrBlank() || liveId.isNullOrBlank()) return
 
         launchCoroutine {
             val result = safeRunOn(EmptyCoroutineContext) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.debug("deleteLivingMarquee $id")
-                    val resp = HttpManager.createApiService(LiveEffectApi::class.java)
+                    val resp = HttpManager.getRetrofit().create(LiveEffectApi::class.java)
                         .deleteMarquee(liveId, id)
 
                 Logger.LogTagger.tag("StickViewModel")

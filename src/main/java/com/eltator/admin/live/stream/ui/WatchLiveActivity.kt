@@ -38,7 +38,7 @@ class WatchLiveActivity : BaseActivity<LiveStreamWatchLiveActivityBinding>(),
     val logTag = "WatchLiveActivity"
 
     private var eventId = ""
-    private var watchMode = WatchLiveTemplateMode.MODE_WATCH_RTC
+    var watchMode = WatchLiveTemplateMode.MODE_WATCH_RTC
 
     companion object {
         const val DEFAULT_CODE = 0

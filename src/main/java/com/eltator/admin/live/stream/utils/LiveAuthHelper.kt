@@ -58,17 +58,17 @@ object LiveAuthHelper {
             }
             // 推流相关的都要结束
             val streamService = ServiceLocator.getLiveStreamService() as LiveStreamService?
-            (if (streamService == null || !streamService.hasInited()) LiveStreamService.Default else streamService).stopPublishVideo()
+            (if (streamService == null || !streamService.hasInited()) LiveStreamService.NullServiceHolder.instance else streamService).stopPublishVideo()
             StreamPermissionHolder.control?.stopSendHeartBeat()
         }
         val watchLiveJumpAction =
             WatchLiveJumpAction(downgrade, activity, backToList)
         val dialog = ConfirmDialog()
         ContextUtils.putArgument("content", desc, dialog)
-        dialog.leftClickListener = watchLiveJumpAction
+        dialog.leftClickListener = { watchLiveJumpAction.invoke() }
         dialog.hideLeftButton = !downgrade
         dialog.cancelable = false
-        dialog.rightClickListener = NavigationAction(activity, 2)
+        dialog.rightClickListener = { NavigationAction(activity, 2).invoke() }
         dialog.showFromContext(activity)
     }
 

@@ -27,7 +27,7 @@ data class SelectParentItem<PARENT, CHILD>(
         var checkedCount = 0
         var disabledCount = 0
         getChildren().forEach {
-            when (it.checkState) {
+            when (it.getCheckState()) {
                 CheckState.UNCHECKED -> {
 
                 }

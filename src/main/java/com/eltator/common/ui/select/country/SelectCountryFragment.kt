@@ -11,22 +11,22 @@ import com.eltator.common.ui.select.PageState
 import unnamed.CountrySelectAdapter
 import unnamed.SelectItem
 
-class SelectCountryFragment(config: SelectConfig, list: List<SelectItem>) : AbsSelectFragment<Country, SelectCountryVM>(config, list) {
+class SelectCountryFragment(config: SelectConfig?, list: List<String>?) : AbsSelectFragment<Country, SelectCountryVM>(config, list) {
 
     /**
      * The view model gets maxCount and initialSelected before refresh starts the first load.
      */
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         viewModel.initSelection(maxCount, initialSelected)
-        registerItemBinder(CountrySelectAdapter(multiSelect, this::toggleItem))
-        viewModel.refresh()
+        registerItemBinder(CountrySelectAdapter(multiSelect, this::onItemSelected))
+        viewModel.refresh(0)
     }
 
     override fun createStateView(
         state: PageState,
         inflater: LayoutInflater,
         group: ViewGroup,
-    ): View {
+    ): View? {
         return when (state) {
             // Only the empty state gets the country-specific layout. Every other state uses the
             // base class view.

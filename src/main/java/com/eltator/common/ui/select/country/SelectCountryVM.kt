@@ -7,7 +7,7 @@ import unnamed.AddressApi
 
 class SelectCountryVM : AbsSelectVM<Country>() {
 
-    override fun getCode2(item: Country): String {
+    override fun getItemId(item: Country): String {
         return item.countryCode
     }
 
@@ -15,11 +15,11 @@ class SelectCountryVM : AbsSelectVM<Country>() {
      * pageNum is never read, because both the server call and the local filter return everything
      * at once.
      */
-    override suspend fun load(key: String?, pageNum: Int): AbsSelectVM.DataInfo<Country>? {
+    override suspend fun fetchPage(key: String?, pageNum: Int): AbsSelectVM.DataInfo<Country>? {
         // A null or empty key fetches the full list from the server. A null response body yields
         // null rather than an empty page.
         return if (key.isNullOrEmpty()) {
-            val resp = HttpManager.createApiService(AddressApi::class.java).queryCountries()
+            val resp = HttpManager.getRetrofit().create(AddressApi::class.java).queryCountries()
             resp.data?.let {
                 AbsSelectVM.DataInfo(false, it)
             }

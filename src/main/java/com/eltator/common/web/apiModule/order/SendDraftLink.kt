@@ -66,7 +66,7 @@ class SendDraftLink : IApiModule.IApiMethod2 {
                             sendLinkData.conversationId =
                                 detailData.orderFromInfo.conversationId ?: ""
                         }
-                        HttpManager.create(CommonService::class.java).sendLink(
+                        HttpManager.getRetrofit().create(CommonService::class.java).sendLink(
                             "api/sc/medium/draftorder/sendLink",
                             gson.toJson(sendLinkData).toRequestBody(),
                         )

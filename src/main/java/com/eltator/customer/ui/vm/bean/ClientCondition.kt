@@ -7,7 +7,7 @@ import kotlin.math.roundToLong
 import unnamed.Logger2
 import unnamed.MoneyFormatter
 import unnamed.NullSafe
-import unnamed.ServerTime
+import unnamed.ServerTimeFormatter
 
 /**
  * A node in a filter condition tree. type picks a single condition or a group. A group joins its
@@ -1013,7 +1013,7 @@ data class ClientCondition(var type: Int? = null,
                     valueStr = (values as ArrayList<Any>)
                             .map {
                                 val value = (it as Number).toDouble().roundToLong()
-                                ServerTime.formatDateWithDefaultLocale(value, "yyyy-MM-dd")
+                                with(ServerTimeFormatter) { value.format("yyyy-MM-dd", java.util.Locale.getDefault()) }
                             }
                             .filter { it.isNotBlank() }
                             .joinToString(" - ")

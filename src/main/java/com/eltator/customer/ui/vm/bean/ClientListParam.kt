@@ -37,10 +37,10 @@ data class ClientListParam(
             list.add("${nullToEmpty("customer.detail.label")}:${queryParam}")
         }
         emailSubscribeFlag?.let {
-            list.add(nullToEmpty("customer.detail.eamilSubStatus") + ":" + ClientCondition.Value_Email.labelOf(it))
+            list.add(nullToEmpty("customer.detail.eamilSubStatus") + ":" + ClientCondition.Value_Email.emailStatusLabel(it))
         }
         state?.let {
-            list.add(nullToEmpty("customer.detail.customerStatus") + ":" + ClientCondition.Value_UserStatus.labelOf(it))
+            list.add(nullToEmpty("customer.detail.customerStatus") + ":" + ClientCondition.Value_UserStatus.userStatusLabel(it))
         }
         if (tags.isNullOrBlank().not()) {
             list.add("${nullToEmpty("customer.moreSearch.customerTag")}:${tags}")
@@ -60,7 +60,7 @@ data class ClientListParam(
             list.add("${nullToEmpty("customer.moreSearch.cancelOrderDate")}:${content}")
         }
         mobileSubscribeFlag?.let {
-            list.add("${nullToEmpty("customer.moreSearch.SMSStatus")}:${ClientCondition.Value_SMSSubStatus.labelOf(it)}")
+            list.add("${nullToEmpty("customer.moreSearch.SMSStatus")}:${ClientCondition.Value_SMSSubStatus.smsSubStatusLabel(it)}")
         }
         productQueryParam?.let {
             list.add(valueOfProduct(it))
@@ -114,7 +114,7 @@ data class ClientListParam(
      */
     fun valueOfOrderAmount(value: String): String{
         val list = value.split(",")
-        val currencySymbol = MoneyFormatter.currency.symbol
+        val currencySymbol = MoneyFormatter.defaultCurrency.symbol
         val contentList = list.map {
             val content: String = when {
                 it.startsWith(">") -> it.replace(">", nullToEmpty("customer.crm.condition.operator.GT") + currencySymbol)

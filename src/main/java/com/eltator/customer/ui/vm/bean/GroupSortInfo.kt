@@ -1,7 +1,7 @@
 package com.eltator.customer.ui.vm.bean
 
 import com.eltator.admin.R
-import com.eltator.framework.AppContextHolder
+import unnamed.AppContextHolder
 
 /**
  * sortType 0 means descending and any other value ascending; sortBy should hold one of the SortBy

@@ -12,7 +12,7 @@ import com.eltator.discount.http.model.ActivityStatisticsQueryVo
 import com.eltator.discount.http.model.DeleteActivityReq
 import com.eltator.discount.http.model.DiscountDetailInfo
 import unnamed.LocaleManager
-import unnamed.ServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.ShopDiscountApi
 import unnamed.ToastUtils
 
@@ -39,10 +39,10 @@ class DiscountDetailVm : BaseBizVM() {
                 return
             }
 
-            launchBiz(submittingState = true) {
+            launchBiz(showLoading = true) {
                 // The flag is 0 for auto discounts and 1 otherwise, the same split used by delete
                 // and disable.
-                val resp = ServiceFactory.create(ShopDiscountApi::class.java).enableDiscount(
+                val resp = HttpManager.getRetrofit().create(ShopDiscountApi::class.java).enableDiscount(
                     ActivityEnableDiscountReq(actSeq, 0)
                 )
 
@@ -65,8 +65,8 @@ class DiscountDetailVm : BaseBizVM() {
                 ToastUtils.showPlainToastRes(R.string.Common_NetworkError1)
                 return
             }
-            launchBiz(submittingState = true) {
-                val resp = ServiceFactory.create(ShopDiscountApi::class.java).enableDiscount(
+            launchBiz(showLoading = true) {
+                val resp = HttpManager.getRetrofit().create(ShopDiscountApi::class.java).enableDiscount(
                     ActivityEnableDiscountReq(actSeq, 1)
                 )
                 if (resp.data?.isSuccess == true) {
@@ -86,13 +86,13 @@ class DiscountDetailVm : BaseBizVM() {
             return
         }
 
-        launchBiz(submittingState = true) {
+        launchBiz(showLoading = true) {
             val resp = if (categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
-                ServiceFactory.create(ShopDiscountApi::class.java).deleteActivity(
+                HttpManager.getRetrofit().create(ShopDiscountApi::class.java).deleteActivity(
                     DeleteActivityReq(arrayListOf(DeleteActivityReq.DeleteActivityDto(0, actSeq)))
                 )
             } else {
-                ServiceFactory.create(ShopDiscountApi::class.java).deleteActivity(
+                HttpManager.getRetrofit().create(ShopDiscountApi::class.java).deleteActivity(
                     DeleteActivityReq(arrayListOf(DeleteActivityReq.DeleteActivityDto(1, actSeq)))
                 )
             }
@@ -114,13 +114,13 @@ class DiscountDetailVm : BaseBizVM() {
             return
         }
 
-        launchBiz(submittingState = true) {
+        launchBiz(showLoading = true) {
             val resp = if (categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
-                ServiceFactory.create(ShopDiscountApi::class.java).disableDiscounts(
+                HttpManager.getRetrofit().create(ShopDiscountApi::class.java).disableDiscounts(
                     ActivityOperateBatchReq(arrayListOf(actSeq), 0)
                 )
             } else {
-                ServiceFactory.create(ShopDiscountApi::class.java).disableDiscounts(
+                HttpManager.getRetrofit().create(ShopDiscountApi::class.java).disableDiscounts(
                     ActivityOperateBatchReq(arrayListOf(actSeq), 1)
                 )
             }
@@ -136,7 +136,7 @@ class DiscountDetailVm : BaseBizVM() {
 
     fun requestData(actSeq: String) {
         val job = launchBiz {
-            val resp = ServiceFactory.create(ShopDiscountApi::class.java)
+            val resp = HttpManager.getRetrofit().create(ShopDiscountApi::class.java)
                 .getActivityDetail(actSeq, LocaleManager.getSavedLocale().key)
             // A missing detail ends at EMPTY and statistics are never fetched.
             if (resp.data == null) {
@@ -144,7 +144,7 @@ class DiscountDetailVm : BaseBizVM() {
                 return@launchBiz
             }
 
-            val resp1 = ServiceFactory.create(ShopDiscountApi::class.java).getStatistics(
+            val resp1 = HttpManager.getRetrofit().create(ShopDiscountApi::class.java).getStatistics(
                 ActivityStatisticsQueryVo(activitySeq = actSeq)
             )
 

@@ -18,19 +18,19 @@ import unnamed.DimensionUtils
 import unnamed.UiActionDispatcher
 
 class McSelectDiscountDialog(
-    config: SelectConfig,
-    initialItems: List<DiscountItemInfo>
+    config: SelectConfig?,
+    initialItems: List<String>?
 ) : AbsSelectDialog<DiscountItemInfo>(config, initialItems) {
 
 
     /**
      * The titleRes argument is ignored, so the title is always the discount detail string.
      */
-    override fun formatTitle(titleRes: Int): String = StartupHelper.getStringResource(R.string.discount_detail_title)
+    override fun formatTitle(titleRes: Int): String = DimensionUtils.getStringResource(R.string.discount_detail_title)
 
     override fun createFragment(
-        config: SelectConfig,
-        initialItems: ArrayList<DiscountItemInfo>
+        config: SelectConfig?,
+        initialItems: ArrayList<String>?
     ): AbsSelectFragment<DiscountItemInfo, *> = SelectDiscountFragment(config, initialItems)
         .apply {
             // The listener is attached as the fragment is created, so this dialog receives the

@@ -15,12 +15,12 @@ import unnamed.ItemListAction
 import unnamed.TaggedCallback
 import unnamed.UiActionDispatcher
 
-class SelectDiscountFragment(config: SelectConfig, initialItems: List<DiscountItemInfo>) :
+class SelectDiscountFragment(config: SelectConfig?, initialItems: List<String>?) :
     AbsSelectFragment<DiscountItemInfo, SelectDiscountVm>(config, initialItems) {
 
     var stateListener: UiActionDispatcher? = null
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // The binder is registered before refresh, so the first items loaded are bound against
         // initialSelected.
         registerItemBinder(ItemListAction(initialSelected, TaggedCallback(this, 18)))
@@ -36,7 +36,7 @@ class SelectDiscountFragment(config: SelectConfig, initialItems: List<DiscountIt
         state: PageState,
         inflater: LayoutInflater,
         container: ViewGroup
-    ): View {
+    ): View? {
         // Only empty, no-search-result and network-error states use discount layouts. Every other
         // state falls back to the base view.
         return when (state) {

@@ -20,7 +20,7 @@ class AutoDiscountCodeModule : BaseFragment<DiscountCodeModuleBinding>() {
      * activity.
      */
     val viewModel: AutoDiscountCodeVM by
-        activityViewModels { LiveUtils.getViewModelFactory(this) }
+        activityViewModels()
 
     override fun initViews() {
         val vb = getBinding()

@@ -12,7 +12,7 @@ class AutoDiscountConditionActivity :
 
     var conditionFragment: AutoDiscountConditionFragment? = null
 
-    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         conditionFragment = AutoDiscountConditionFragment().apply {
             // The fragment receives the launch extras as its arguments.
             arguments = intent.extras

@@ -108,10 +108,10 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                 }
                 // When the box is checked, the refresh shows only the first row, because
                 // getEffectiveConditions then returns one. conditionData itself keeps every row.
-                CheckedListenerUtils.addCheckedListener(binding.notOver) {
+                CheckedListenerUtils.addCheckedListener(binding.notOver) { _, checked ->
                     binding.addConditionLevel.isVisible = false
-                    neverOver = it
-                    if (it) {
+                    neverOver = checked
+                    if (checked) {
                         refreshConditionViews()
                     }
                 }
@@ -158,7 +158,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
             }
     }
 
-    private fun submitResult() {
+    fun submitResult() {
         // build data
         if (!editable) {
             activity?.finish()
@@ -687,8 +687,8 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                     0 -> {
                         when (type) {
                             DiscountType.PERCENTAGE -> PercentConditionView(context).apply {
-                                setOnDataChane(validate)
-                                setOnDeleteClick {
+                                onDataChane = validate
+                                onDeleteClick = {
                                     if (conditionData.size > it) {
                                         conditionData.removeAt(it)
                                         // Inside apply, a bare binding is the new row's own, so
@@ -709,8 +709,8 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                 }
                             }
                             DiscountType.FIXED_AMOUNT -> ItemLongClickState(context).apply {
-                                setOnDataChane(validate)
-                                setOnDeleteClick {
+                                onDataChane = validate
+                                onDeleteClick = {
                                     if (conditionData.size > it) {
                                         conditionData.removeAt(it)
                                         if (this@AutoDiscountConditionFragment.binding.llSubCondition.childCount > it) {
@@ -732,8 +732,8 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                             DiscountType.PERCENTAGE, DiscountType.BUY_M_DISCOUNT_N ->
                                 if (type == DiscountType.PERCENTAGE || tp == BenefitType.PERCENT) {
                                     PercentConditionCountView(context).apply {
-                                        setOnDataChane(validate)
-                                        setOnDeleteClick {
+                                        onDataChane = validate
+                                        onDeleteClick = {
                                             if (conditionData.size > it) {
                                                 conditionData.removeAt(it)
                                                 if (this@AutoDiscountConditionFragment.binding.llSubCondition.childCount > it) {
@@ -775,8 +775,8 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                 }
                             DiscountType.FREE_SHIPPING_MIN -> {
                                 FreeCountConditionItem(context).apply {
-                                    setOnDataChane(validate)
-                                    setOnDeleteClick {
+                                    onDataChane = validate
+                                    onDeleteClick = {
                                         if (conditionData.size > it) {
                                             conditionData.removeAt(it)
                                             if (this@AutoDiscountConditionFragment.binding.llSubCondition.childCount > it) {
@@ -845,7 +845,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                             when (type) {
                                 DiscountType.PERCENTAGE -> {
                                     (child as? PercentConditionView)?.let { view ->
-                                        view.setIndex(positionTmp)
+                                        view.index = positionTmp
                                         (items[positionTmp] as? PercentPriceConditionData)?.also {
                                             // A reused view whose data already equals this row
                                             // keeps its field text untouched. Fields are only
@@ -868,7 +868,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                 }
                                 DiscountType.BUY_M_DISCOUNT_N_AMOUNT, DiscountType.FIXED_AMOUNT -> {
                                     (child as? ItemLongClickState)?.let { view ->
-                                        view.setIndex(positionTmp)
+                                        view.index = positionTmp
                                         (items[positionTmp] as? PercentFixAmountPriceConditionData)?.also {
                                             val sameData = view.data.isSameData(it)
                                             view.data = it
@@ -892,7 +892,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                             when (type) {
                                 DiscountType.PERCENTAGE -> {
                                     (child as? PercentConditionCountView)?.let { view ->
-                                        view.setIndex(positionTmp)
+                                        view.index = positionTmp
                                         (items[positionTmp] as? PercentCountConditionData)?.also {
                                             val sameData = view.data.isSameData(it)
                                             view.data = it
@@ -912,7 +912,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                 DiscountType.BUY_M_DISCOUNT_N -> {
                                     if (tp == BenefitType.PERCENT) {
                                         (child as? PercentConditionCountView)?.let { view ->
-                                            view.setIndex(positionTmp)
+                                            view.index = positionTmp
                                             (items[positionTmp] as? PercentCountConditionData)?.also {
                                                 val sameData = view.data.isSameData(it)
                                                 view.data = it
@@ -930,7 +930,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                         }
                                     } else if (tp == BenefitType.AMOUNT) {
                                         (child as? PriceByCountConditionView)?.let { view ->
-                                            view.setIndex(positionTmp)
+                                            view.index = positionTmp
                                             (items[positionTmp] as? PercentFixAmountPriceCountConditionData)?.also {
                                                 val sameData = view.data.isSameData(it)
                                                 view.data = it
@@ -950,7 +950,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                 }
                                 DiscountType.FREE_SHIPPING_MIN -> {
                                     (child as? FreeCountConditionItem)?.let { view ->
-                                        view.setIndex(positionTmp)
+                                        view.index = positionTmp
                                         (items[positionTmp] as? FreeXCountConditionData)?.let {
                                             val sameData = view.data.isSameData(it)
                                             view.data = it
@@ -969,7 +969,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                 }
                                 DiscountType.BUY_M_DISCOUNT_N_AMOUNT, DiscountType.FIXED_AMOUNT -> {
                                     (child as? PriceByCountConditionView)?.let { view ->
-                                        view.setIndex(positionTmp)
+                                        view.index = positionTmp
                                         (items[positionTmp] as? PercentFixAmountPriceCountConditionData)?.also {
                                             val sameData = view.data.isSameData(it)
                                             view.data = it

@@ -17,9 +17,9 @@ import com.eltator.discount.ui.model.DiscountType
 import kotlinx.coroutines.launch
 import unnamed.DiscountBenefitText
 import unnamed.ViewClickBinder
-import unnamed.startFragmentForResult
+import unnamed.CommonHelper
 
-class AutoDiscountConditionModule : BaseMvvmFragment() {
+class AutoDiscountConditionModule : BaseMvvmFragment<AutoDiscountConditionModuleBinding, AutoDiscountConditionVM>() {
 
     /**
      * Stays true until the condition screen has been opened once, or set false up front when the
@@ -70,7 +70,7 @@ class AutoDiscountConditionModule : BaseMvvmFragment() {
         intent.putExtra("auto_discount_create", !conditionVm.isFormReady())
 
         val result =
-            startFragmentForResult(this, intent)
+            CommonHelper.startFragmentForResult(this, intent)
         if (result.resultCode == Activity.RESULT_OK) {
             // When the form is ready, an OK result is dropped and nothing is written back to the
             // view model.
@@ -104,7 +104,7 @@ class AutoDiscountConditionModule : BaseMvvmFragment() {
                     }
                 val patch = DiscountEditReq(
                     benefitConditions = conditionInfo,
-                    supportCheckoutLimit = limitNum
+                    maxAccumulateNum = limitNum
                 )
                 conditionVm.editFormVm?.mergeRequest(patch, true)
                 return condition
@@ -150,7 +150,7 @@ class AutoDiscountConditionModule : BaseMvvmFragment() {
         binding.conditionWarnIv.visibility = if (conditionVm.isValid()) View.GONE else View.VISIBLE
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): AutoDiscountConditionVM {
         // Scoped to the activity, so this fragment shares condition state with other fragments in
         // the same activity.
         return activityViewModels<AutoDiscountConditionVM>().value

@@ -31,13 +31,13 @@ class AutoDiscountEditActivity :
             args.putString("title", title)
             args.putString("content", content)
             dialog.setArguments(args)
-            dialog.setOnLeftTextClickListener {
+            dialog.leftClickListener = {
                 finish()
             }
-            dialog.setLeftText(getString(R.string.Common_Cancel))
-            dialog.setRightText(getString(R.string.app_back1))
+            dialog.leftText = getString(R.string.Common_Cancel)
+            dialog.rightText = getString(R.string.app_back1)
             dialog.rightTextColor = Color.parseColor("#356DFF")
-            dialog.show(this)
+            dialog.show(supportFragmentManager, null)
         }else{
             finish()
         }

@@ -33,7 +33,6 @@ import com.eltator.discount.ui.vm.DiscountProductVM
 import com.eltator.discount.ui.vm.DiscountTimeVM
 import unnamed.AppContextHolder
 import unnamed.SingleToastUtil
-import unnamed.arrayListOfAny
 import unnamed.isBlankText
 import unnamed.observeInFragment
 
@@ -41,7 +40,7 @@ import unnamed.observeInFragment
  * Create/edit screen for automatic discounts. Every module view model is activity-scoped, so the
  * child module fragments placed here share the same instances with this fragment.
  */
-class AutoDiscountEditFragment : BaseMvvmFragment() {
+class AutoDiscountEditFragment : BaseMvvmFragment<DiscountEditFragmentBinding, EditDiscountFormVm>() {
 
     val formVm: EditDiscountFormVm by activityViewModels()
     private val detailVm: DiscountDetailVm by activityViewModels()
@@ -85,7 +84,7 @@ class AutoDiscountEditFragment : BaseMvvmFragment() {
             // Each detail emission rebuilds the form and runs initModules again, which replaces
             // every child module fragment.
             detailVm.detailInfo.observe(this) { detail ->
-                (viewModel as EditDiscountFormVm).initForm(detail)
+                (viewModel as EditDiscountFormVm).loadDetail(detail, true)
                 initModules()
             }
             val id = discountId
@@ -125,7 +124,7 @@ class AutoDiscountEditFragment : BaseMvvmFragment() {
         val type: DiscountType = (viewModel as EditDiscountFormVm).discountType!!
         val vm = viewModel as EditDiscountFormVm
         // These five modules are used for every type. The when below adds the type-specific ones.
-        val modules = arrayListOfAny<AbsDiscountModuleVM>(codeVm, customerVm, limitVm, timeVm, overlayVm)
+        val modules = arrayListOf<AbsDiscountModuleVM>(codeVm, customerVm, limitVm, timeVm, overlayVm)
         when (formVm.discountType) {
             DiscountType.BUY_M_DISCOUNT_N, DiscountType.BUY_M_DISCOUNT_N_AMOUNT, DiscountType.FREE_SHIPPING_MIN,
             DiscountType.PERCENTAGE, DiscountType.FIXED_AMOUNT -> {
@@ -192,7 +191,7 @@ class AutoDiscountEditFragment : BaseMvvmFragment() {
         }
     }
 
-    fun replaceFragment(containerId: Int, fragment: BaseFragment) {
+    fun replaceFragment(containerId: Int, fragment: BaseFragment<*>) {
         val transaction = childFragmentManager.beginTransaction()
         transaction.replace(containerId, fragment, null)
         // initModules can run from a LiveData callback after the state is saved. A plain commit
@@ -219,7 +218,7 @@ class AutoDiscountEditFragment : BaseMvvmFragment() {
      * The form view model is activity-scoped, so the module fragments that read it see the same
      * instance.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): EditDiscountFormVm {
         return formVm
     }
 }

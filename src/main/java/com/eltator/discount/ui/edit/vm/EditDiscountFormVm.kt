@@ -39,6 +39,9 @@ class EditDiscountFormVm : BaseBizVM() {
      */
     var isAutoDiscount = false
 
+    /** The key of the discount being edited, set once its detail has loaded. */
+    var discountId: String? = null
+
     /**
      * 是否可以编辑类型.
      * 编辑模式下，discountType 为 3 时无法编辑优惠类型
@@ -139,6 +142,21 @@ class EditDiscountFormVm : BaseBizVM() {
         )
     }
 
+    /** Called once the modules are in [modules]: works out whether the form can be saved. */
+    fun initModules() {
+        refreshSubmitState()
+    }
+
+    /** Save of a discount code: updates it in edit mode, creates it otherwise. */
+    fun submitForm() {
+        if (isEditMode) requestToUpdate() else requestToCreate()
+    }
+
+    /** Save of an automatic discount: updates it in edit mode, creates it otherwise. */
+    fun autoDiscountCreate() {
+        if (isEditMode) requestToUpdateAutoDiscount() else requestToCreateAutoDiscount()
+    }
+
     /**
      * 更新提交按钮
      */
@@ -218,7 +236,7 @@ class EditDiscountFormVm : BaseBizVM() {
                 return@launchRequest
             }
 
-            val api = ShopDiscountApi.service
+            val api = ShopDiscountApi.instance
             val requestParam = originalReq.getChangedObject(curReq)
             val res = api.updateAppDiscount(requestParam)
             if (res.code == "SUCCESS") {
@@ -244,7 +262,7 @@ class EditDiscountFormVm : BaseBizVM() {
                 return@launchRequest
             }
 
-            val api = ShopDiscountApi.service
+            val api = ShopDiscountApi.instance
             val requestParam = originalReq.getChangedObject(curReq)
             val res = api.updateAppDiscount(requestParam)
             if (res.code == "SUCCESS") {

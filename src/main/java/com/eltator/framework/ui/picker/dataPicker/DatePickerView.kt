@@ -8,7 +8,7 @@ import java.util.GregorianCalendar
 import unnamed.BasePickerLayout
 import unnamed.DateSelectionListener
 import unnamed.Logger
-import unnamed.PickerStyleable
+import com.eltator.admin.R
 import unnamed.compareDate
 
 /**
@@ -31,7 +31,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) :
     init {
         val attributes = context.obtainStyledAttributes(
             attrs,
-            PickerStyleable.datePickerView
+            R.styleable.DatePickerView
         )
         // The mode defaults to defaultMode, so the year column is present unless the attribute
         // sets another value.
@@ -142,7 +142,7 @@ class DatePickerView(context: Context, attrs: AttributeSet?) :
     /**
      * DateItem, 作为一个 date item, 保存年、月、日
      */
-    class DateItem(val kind: Int, val value: Int) : PickerView.Item {
+    class DateItem(val kind: Int, val value: Int) : PickerView.PickerItem {
 
         override fun getText(): String {
             return DateFormatter.format(kind, value)

@@ -2,8 +2,8 @@ package com.eltator.framework.ui.picker.dataPicker
 
 import java.util.Calendar
 
-internal class DayAdapter(val datePickerView: DatePickerView) : PickerView.Adapter() {
-    override fun getItem(position: Int): PickerView.Item {
+internal class DayAdapter(val datePickerView: DatePickerView) : PickerView.Adapter<PickerView.PickerItem>() {
+    override fun getItem(position: Int): PickerView.PickerItem {
         // Position 0 is day 1, or the start day when the selected month is the start month.
         val day = getDayOffset() + position + 1
         return DatePickerView.DateItem(DatePickerView.DAY, day)

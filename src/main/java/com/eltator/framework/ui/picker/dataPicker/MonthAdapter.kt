@@ -2,8 +2,8 @@ package com.eltator.framework.ui.picker.dataPicker
 
 import java.util.Calendar
 
-internal class MonthAdapter(val datePickerView: DatePickerView) : PickerView.Adapter() {
-    override fun getItem(position: Int): PickerView.Item {
+internal class MonthAdapter(val datePickerView: DatePickerView) : PickerView.Adapter<PickerView.PickerItem>() {
+    override fun getItem(position: Int): PickerView.PickerItem {
         // In the start year, items begin at the start month, so position 0 may not be January.
         return DatePickerView.DateItem(DatePickerView.MONTH, getMonthOffset() + position)
     }

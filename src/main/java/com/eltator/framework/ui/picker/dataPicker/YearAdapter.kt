@@ -3,9 +3,9 @@ package com.eltator.framework.ui.picker.dataPicker
 import java.util.Calendar
 import unnamed.compareDate
 
-internal class YearAdapter(val datePickerView: DatePickerView) : PickerView.Adapter() {
+internal class YearAdapter(val datePickerView: DatePickerView) : PickerView.Adapter<PickerView.PickerItem>() {
 
-    override fun getItem(position: Int): PickerView.Item {
+    override fun getItem(position: Int): PickerView.PickerItem {
         // Position 0 is the start year, and position n is n years later.
         val year = datePickerView.minDate!!.get(Calendar.YEAR) + position
         return DatePickerView.DateItem(DatePickerView.YEAR, year)

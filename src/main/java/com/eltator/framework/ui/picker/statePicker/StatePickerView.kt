@@ -13,7 +13,7 @@ import com.eltator.framework.ui.picker.dataPicker.PickerView
 
 import unnamed.ActionClickListener4
 import unnamed.DimensionUtils
-import unnamed.ResourceIds
+import com.eltator.admin.R
 
 /**
  * The init block at the bottom of the class runs after the itemWidth initializer above, so
@@ -38,10 +38,10 @@ class StatePickerView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The typed array is recycled straight after the single read; reading from it after
         // recycle is not allowed.
-        val a = context.obtainStyledAttributes(attrs, ResourceIds.OptionPickerView)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.OptionPickerView)
         // Index 5 holds the item width attribute
         itemWidth = a.getDimensionPixelSize(
-                5,
+                R.styleable.OptionPickerView_opv_itemWidth,
                 itemWidth
         )
         a.recycle()

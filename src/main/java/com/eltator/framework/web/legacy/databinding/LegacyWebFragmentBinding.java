@@ -13,7 +13,7 @@ import com.eltator.framework.web.legacy.ui.BridgeWebView;
 import com.eltator.framework.web.legacy.ui.LegacyWebTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**

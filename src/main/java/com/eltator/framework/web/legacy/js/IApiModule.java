@@ -14,6 +14,13 @@ public interface IApiModule {
         abstract String invoke(Context context, String data, ApiCallback callback, IApiModule apiModule);
     }
 
+    /**
+     * The JS method form that the handlers implement (a method name and a call returning the
+     * synchronous result); the same contract as {@link IApiMethod}.
+     */
+    public interface IApiMethod2 extends IApiMethod {
+    }
+
     String getModuleName();
     void callMethod(Context context, String name, String data, JsCallback callback);
     void release();

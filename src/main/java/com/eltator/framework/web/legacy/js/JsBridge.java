@@ -21,7 +21,7 @@ public final class JsBridge {
     public final void registerModule(IApiModule module) {
         EntryMap manager = this.apiModuleManager;
         if (module.getModuleName().length() > 0) {
-            manager.modules.put(module.getModuleName(), module);
+            manager.entries.put(module.getModuleName(), module);
             return;
         }
         Logger2.Printer logger = Logger2.PRINTER;
@@ -35,7 +35,7 @@ public final class JsBridge {
     @JavascriptInterface
     public String invoke(String moduleName, String methodName, String data, String callbackId) {
         try {
-            IApiModule apiModule = (IApiModule) this.apiModuleManager.modules.get(moduleName);
+            IApiModule apiModule = (IApiModule) this.apiModuleManager.entries.get(moduleName);
 
             Logger2.Printer logger = Logger2.PRINTER;
             logger.setTag(logTag);

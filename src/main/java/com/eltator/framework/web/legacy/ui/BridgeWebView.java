@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import unnamed.ScrollContainer;
+import androidx.viewpager.widget.ViewPager;
 
 public class BridgeWebView extends WebView {
 
@@ -29,7 +29,7 @@ public class BridgeWebView extends WebView {
             return null;
 
         ViewParent parent = v.getParent();
-        if (parent instanceof ScrollContainer) {
+        if (parent instanceof ViewPager) {
             return parent;
         } else if (parent instanceof ViewGroup) {
             return findScrollingParent(depth - 1, (View)parent);

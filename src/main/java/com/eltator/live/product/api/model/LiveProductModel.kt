@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import com.eltator.admin.R
 import java.io.Serializable
-import unnamed.PriceFormatter
+import unnamed.MoneyFormatter
 import unnamed.SpannableBuilder
 
 data class LiveProductModel(
@@ -15,7 +15,8 @@ data class LiveProductModel(
     val single: Boolean,
     val defaultKeyword: String?,
 ) : Serializable {
-    companion object Holder
+    /** The divider row that follows a product (and its SKU rows) in the lists. */
+    class Holder : Serializable
 
     fun deepCopy(): LiveProductModel = LiveProductModel(
         spuId = spuId,
@@ -59,7 +60,7 @@ data class LiveProductModel(
 
         fun generateStockSpan(am: SpannableBuilder, context: Context, reverseRowForStock: Boolean) {
             // 价格标签部分
-            val priceContent = PriceFormatter.formatPrice(price)
+            val priceContent = MoneyFormatter.formatAmount(price)
             // The price length decides whether the retain-stock part goes on a new line.
             val leftLen = priceContent.length
             am.append(priceContent)

@@ -1,5 +1,7 @@
 package com.eltator.messagecenter2.inbox.search.vm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.baseui.util.Op
@@ -20,7 +22,7 @@ import unnamed.StartupHelper
 import unnamed.TextHolder
 
 class InboxSearchMsgVM : BaseBizVM() {
-    private val api = StartupHelper.createApiService(MessageCenterApi::class.java)
+    private val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
     private var searchRecordJob: Job? = null
     private var searchUserJob: Job? = null
     private var loadMoreJob: Job? = null

@@ -48,7 +48,7 @@ data class Methods(
             // selected, height flag, height.
             return Methods(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else PaymentMethodNameI18N.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<PaymentMethodNameI18N>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) parcel.readInt() else null
             )

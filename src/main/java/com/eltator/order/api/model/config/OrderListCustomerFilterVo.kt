@@ -4,15 +4,15 @@ import com.eltator.order.api.model.list.ForwardOrderRequestData
 import com.eltator.order.api.model.list.PayMethodCondition
 import java.lang.reflect.Type
 import unnamed.AppLogger
-import unnamed.DeserializationContext
+import com.google.gson.JsonDeserializationContext as DeserializationContext
 import unnamed.GsonProvider
-import unnamed.JsonAdapter
-import unnamed.JsonNode
-import unnamed.PrimitiveValue
-import unnamed.SerializationContext
-import unnamed.SerializedName
-import unnamed.ValueDeserializer
-import unnamed.ValueSerializer
+import com.google.gson.annotations.JsonAdapter
+import com.google.gson.JsonElement as JsonNode
+import com.google.gson.JsonPrimitive as PrimitiveValue
+import com.google.gson.JsonSerializationContext as SerializationContext
+import com.google.gson.annotations.SerializedName
+import com.google.gson.JsonDeserializer as ValueDeserializer
+import com.google.gson.JsonSerializer as ValueSerializer
 
 data class OrderListCustomerFilterVo(
     @JsonAdapter(ContextJ::class)
@@ -38,9 +38,9 @@ data class OrderListCustomerFilterVo(
             // A bad or unreadable context string is logged with its raw text and becomes a null
             // context, so one broken filter does not fail the whole object.
             return try {
-                GsonProvider.getGson().e(Context::class.java, json?.asString())
+                GsonProvider.gson.fromJson(json?.asString, Context::class.java)
             } catch (e: Exception) {
-                AppLogger.logger.error("deserialize error from ${json?.asString()} with $e")
+                AppLogger.logger.error("deserialize error from ${json?.asString} with $e")
                 null
             }
 
@@ -54,7 +54,7 @@ data class OrderListCustomerFilterVo(
             // Context is written as a JSON string holding its own serialized JSON, not as a nested
             // object; deserialize reads it back from that string, so both sides must change
             // together.
-            return PrimitiveValue(GsonProvider.getGson().toJson(context))
+            return PrimitiveValue(GsonProvider.gson.toJson(context))
         }
     }
 

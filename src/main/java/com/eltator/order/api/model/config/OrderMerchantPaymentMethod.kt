@@ -3,7 +3,7 @@ package com.eltator.order.api.model.config
 import android.os.Parcel
 import android.os.Parcelable
 import com.eltator.admin.R
-import unnamed.ResUtils
+import unnamed.DimensionUtils as ResUtils
 
 data class OrderMerchantPaymentMethod(
     val id: String,

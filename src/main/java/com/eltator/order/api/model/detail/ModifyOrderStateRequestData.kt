@@ -1,9 +1,9 @@
 package com.eltator.order.api.model.detail
 
-import unnamed.JsonName
+import unnamed.AlternateName
 
 class ModifyOrderStateRequestData(
-        @field:JsonName("status")
+        @field:AlternateName("status")
         val orderState: Int,
         val orderSeq: String,
         val sendEmail: Boolean? = null,

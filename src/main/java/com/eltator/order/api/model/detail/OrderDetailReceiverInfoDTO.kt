@@ -59,7 +59,7 @@ data class OrderDetailReceiverInfoDTO(
         receiverArea = receiverArea,
         receiverAddress = receiverAddress,
         receiverAddressAdd = receiverAddressAdd,
-        receiverPostCode = receiverPostcode,
+        receiverPostcode = receiverPostcode,
         receiverCertificatesNo = receiverCertificatesNo,
         receiverCompany = receiverCompany,
         receiverCertificatesType = receiverCertificatesType

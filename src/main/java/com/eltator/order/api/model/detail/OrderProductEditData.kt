@@ -1,8 +1,8 @@
 package com.eltator.order.api.model.detail
 
-import unnamed.Comparable
+import java.io.Serializable
 
-class OrderProductEditData : Comparable {
+class OrderProductEditData : Serializable {
     /**
      * Must be assigned before toEditProductInfoRequest runs; reading it earlier throws
      * UninitializedPropertyAccessException.

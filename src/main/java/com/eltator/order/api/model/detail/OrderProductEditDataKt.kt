@@ -5,12 +5,12 @@ package com.eltator.order.api.model.detail
  */
 fun OrderProductEditData.toEditProductInfoRequest(): EditProductInfoRequest {
     return EditProductInfoRequest(
-        orderSeq = orderItem.groupId.orEmpty(),
+        groupId = orderItem.groupId.orEmpty(),
         productSku = orderItem.productSku,
         productSeq = orderItem.productSeq,
         productNum = orderItem.productNum.toInt(),
         version = orderItem.version,
-        manualDiscountInfo = if (orderItem.manualDiscountInfo?.discountType.isNullOrEmpty()) {
+        manualDiscount = if (orderItem.manualDiscountInfo?.discountType.isNullOrEmpty()) {
             // Without a discountType the discount is dropped, whatever discountValue holds.
             null
         } else {

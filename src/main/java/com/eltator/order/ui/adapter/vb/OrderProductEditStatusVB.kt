@@ -11,7 +11,7 @@ import unnamed.BindingViewHolder
 import unnamed.DimensionUtils
 import unnamed.ItemDelegate
 
-class OrderProductEditStatusVB : ItemDelegate() {
+class OrderProductEditStatusVB : ItemDelegate<Any, OrderItemProductEditStatusBinding>() {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // Unchecked casts: the adapter must route only ProductState items with this binding here,

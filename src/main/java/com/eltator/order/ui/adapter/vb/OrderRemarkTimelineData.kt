@@ -8,8 +8,8 @@ import com.eltator.order.api.model.OrderRemarkInfo
 
 class OrderRemarkTimelineData(
     val origin: OrderRemarkInfo,
-    override val title: CharSequence,
-    override val content: CharSequence
+    title: CharSequence,
+    content: CharSequence
 ): TimelineData(title, content), Parcelable {
 
     /**

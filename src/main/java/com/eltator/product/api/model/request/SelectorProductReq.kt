@@ -12,5 +12,9 @@ data class SelectorProductReq(
     val sortationIdList: List<String>? = null,
     val needAttribute: Boolean? = null,
     val needSku: Boolean? = null,
-    val needStock: Boolean? = null
+    val needStock: Boolean? = null,
+    val keyword: String? = null,
+    val showWithSpuType: Boolean? = null,
+    val showWithOutRetail: Boolean? = null,
+    val showGiftDT: Boolean? = null
 )

@@ -6,7 +6,7 @@ package com.eltator.product.api.model.request
 data class SortationSelectorV2Request(
     val pageNum: Int,
     val pageSize: Int,
-    val sortationType: String?,
-    val sortationIdList: List<String>?,
+    val sortationType: String? = null,
+    val sortationIdList: List<String>? = null,
     val condition: Condition,
 )

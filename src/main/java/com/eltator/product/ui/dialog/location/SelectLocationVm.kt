@@ -10,7 +10,7 @@ import unnamed.isBlankText
 
 internal class SelectLocationVm : AbsSelectVM<ProductLocationInfo>() {
 
-    private val locationApi: ProductApi = HttpManager.run { StartupHelper.createApiService(ProductApi::class.java) }
+    private val locationApi: ProductApi = HttpManager.run { HttpManager.getRetrofit().create(ProductApi::class.java) }
 
     /**
      * Keyword and offset are never sent to the server: every call fetches the full location list
@@ -37,7 +37,7 @@ internal class SelectLocationVm : AbsSelectVM<ProductLocationInfo>() {
         return null
     }
 
-    override fun getItemKey(itemData: ProductLocationInfo): String {
+    override fun getItemId(itemData: ProductLocationInfo): String {
         return itemData.locationId
     }
 }

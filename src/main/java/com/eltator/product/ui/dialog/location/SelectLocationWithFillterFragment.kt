@@ -9,7 +9,7 @@ import com.eltator.common.ui.select.AbsSelectFragment
 import com.eltator.common.ui.select.PageState
 import com.eltator.product.api.model.ProductLocationInfo
 import unnamed.LocationListAdapter
-import unnamed.setOnSingleClickListener
+import unnamed.bindClick
 
 internal class SelectLocationWithFillterFragment(
     config: SelectConfig,
@@ -55,7 +55,7 @@ internal class SelectLocationWithFillterFragment(
                 return inflater.inflate(R.layout.common_layout_net_error, container, false).apply {
                     findViewById<View>(R.id.btn_retry).let { btnRetry ->
                         btnRetry.visibility = View.VISIBLE
-                        btnRetry.setOnSingleClickListener {
+                        btnRetry.bindClick {
                             viewModel.refresh()
                         }
                     }

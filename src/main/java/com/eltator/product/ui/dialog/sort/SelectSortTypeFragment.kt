@@ -8,7 +8,7 @@ import com.eltator.common.ui.list.select.SelectConfig
 import com.eltator.common.ui.select.AbsSelectFragment
 import com.eltator.common.ui.select.PageState
 import unnamed.SortLocationDelegate
-import unnamed.setOnSingleClickListener
+import unnamed.bindClick
 
 internal class SelectSortTypeFragment(
     config: SelectConfig,
@@ -57,7 +57,7 @@ internal class SelectSortTypeFragment(
                     .apply {
                         findViewById<View>(R.id.btn_retry).let { btnRetry ->
                             btnRetry.visibility = View.VISIBLE
-                            btnRetry.setOnSingleClickListener {
+                            btnRetry.bindClick {
                                 viewModel.refresh()
                             }
                         }

@@ -3,7 +3,7 @@ package com.eltator.product.ui.dialog.sort
 import com.eltator.common.ui.select.AbsSelectVM
 
 internal class SelectSortVm : AbsSelectVM<SelectSortData>() {
-    override fun getItemKey(itemData: SelectSortData): String {
+    override fun getItemId(itemData: SelectSortData): String {
         return itemData.key
     }
 

@@ -1,5 +1,7 @@
 package com.eltator.product.ui.fillter.channel
 
+import com.eltator.framework.http.HttpManager
+
 import com.eltator.common.ui.select.AbsSelectVM
 import com.eltator.product.api.model.StoreInstallChannelDTO
 import unnamed.ProductApi
@@ -17,11 +19,11 @@ class FillterSaleChannelVM : AbsSelectVM<StoreInstallChannelDTO>() {
      * empty list.
      */
     override suspend fun fetchPage(query: String?, page: Int): AbsSelectVM.DataInfo<StoreInstallChannelDTO>? {
-        val service = StartupHelper.createApiService(ProductApi::class.java)
+        val service = HttpManager.getRetrofit().create(ProductApi::class.java)
         val response = service.getInstalledChannelList()
         return response?.data?.let { data ->
             AbsSelectVM.DataInfo(
-                hasMore = false, items = data.channels?: emptyList()
+                hasMore = false, dataList = data.channels?: emptyList()
             )
         }
     }

@@ -17,7 +17,7 @@ import com.eltator.product.ui.stock.detail.vm.StockProductDetailVm
 import com.eltator.product.viewmodel.EditProductLocationVm
 import com.eltator.product.viewmodel.EditProductSkuLocationVm
 import unnamed.LocationFilterAdapter
-import unnamed.setOnSingleClickListener
+import unnamed.bindClick
 
 class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLocationVm> {
     private var selectLocationType: SelectLocationDialog.SelectLocationType? = null
@@ -55,7 +55,7 @@ class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLo
                     val btnRetry = findViewById<View>(R.id.btn_retry)
                     btnRetry.isVisible = true
                     // Retry runs the same load as the initial refresh in onConfigApplied.
-                    btnRetry.setOnSingleClickListener { viewModel.refresh() }
+                    btnRetry.bindClick { viewModel.refresh() }
                 }
             }
             else -> {
@@ -64,7 +64,7 @@ class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLo
         }
     }
 
-    override fun initViewModel(): FillterLocationVm {
+    override fun createViewModel(): FillterLocationVm {
         // Any other type, including null, falls back to StockProductDetailVm. All three are
         // activity-scoped, so the sku comes from the host screen.
         if (this.selectLocationType == SelectLocationDialog.SelectLocationType.EDIT_PRODUCT) {
@@ -77,7 +77,7 @@ class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLo
         }
         // The filter model takes the sku's location type and stock list here. fetchPage only ever
         // filters this list.
-        return super.initViewModel().apply {
+        return super.createViewModel().apply {
             this.locationType = detailVm.getSku().locationType
             this.locationStockList = detailVm.getSku().locationStockList
         }

@@ -10,7 +10,7 @@ import com.eltator.common.ui.select.PageState
 import unnamed.BlankClickAction
 import unnamed.FilterStateDelegate
 import unnamed.UiCallback
-import unnamed.clickWithQuickFilter
+import unnamed.bindClick
 
 class FillterStateFragment(config: SelectConfig, data: List<FillterState?>?) :
     AbsSelectFragment<FillterState?, FillterStateVm?>(config, data) {
@@ -41,7 +41,7 @@ class FillterStateFragment(config: SelectConfig, data: List<FillterState?>?) :
                 val errView = inflater.inflate(R.layout.common_layout_net_error, root, false)
                 errView.findViewById<View>(R.id.btn_retry).apply {
                     visibility = View.VISIBLE
-                    clickWithQuickFilter(BlankClickAction<View> {
+                    bindClick(BlankClickAction<View> {
                         viewModel.refresh()
                     })
                 }

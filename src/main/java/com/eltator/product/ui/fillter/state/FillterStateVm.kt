@@ -4,14 +4,14 @@ import com.eltator.common.ui.select.AbsSelectVM
 
 class FillterStateVm : AbsSelectVM<FillterState?>() {
 
-    override fun getItemKey(item: FillterState?): String {
+    override fun getItemId(item: FillterState?): String {
         return item!!.key
     }
 
     /**
      * Fixed list that ignores keyword and page index; false marks that there is no next page.
      */
-    override suspend fun fetchPage(keyword: String, pageIndex: Int): DataInfo<FillterState?> {
+    override suspend fun fetchPage(keyword: String?, pageIndex: Int): DataInfo<FillterState?> {
         return DataInfo(false, arrayListOf(
             FillterState.SHELVES,
             FillterState.SAVED,

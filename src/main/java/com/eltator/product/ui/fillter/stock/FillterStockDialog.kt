@@ -14,7 +14,7 @@ import com.eltator.product.ui.fillter.FillterUnavaliableStock
 import kotlin.math.roundToInt
 import unnamed.AppContextHolder
 import unnamed.ScreenUtils
-import unnamed.clickWithQuickFilter
+import unnamed.bindClick
 
 /**
  * Edits stockTags in place, a single value in defined mode or start and end in range mode, then
@@ -57,8 +57,8 @@ class FillterStockDialog : BaseDialogFragment<ProductFillterStock2DialogBinding>
         } else {
             showDefinedMode()
         }
-        binding.tvRangeNum.clickWithQuickFilter { showRangeMode() }
-        binding.tvDefinedNum.clickWithQuickFilter { showDefinedMode() }
+        binding.tvRangeNum.bindClick { showRangeMode() }
+        binding.tvDefinedNum.bindClick { showDefinedMode() }
         // Input is limited to integers from -999999999 to 999999999.
         binding.etInput.setIntMode(-999999999, 999999999, true)
         binding.etInput.setOnValueChanged { value: Long -> stockTags!!.definedStock?.stock = value }
@@ -80,7 +80,7 @@ class FillterStockDialog : BaseDialogFragment<ProductFillterStock2DialogBinding>
         }
         // rangeMode is not passed along; the callback gets stockTags with whatever both modes
         // hold.
-        binding.tvConfirm.clickWithQuickFilter {
+        binding.tvConfirm.bindClick {
             onTagsConfirmed?.invoke(stockTags)
             dismiss()
         }

@@ -11,7 +11,7 @@ import com.eltator.product.api.model.TagSelectorVo
 import unnamed.BlankClickAction
 import unnamed.TagFilterItemBinder
 import unnamed.UiCallback
-import unnamed.clickWithQuickFilter
+import unnamed.bindClick
 
 internal class FillterTagsFragment(config: SelectConfig, data: List<TagSelectorVo>?) :
     AbsSelectFragment<TagSelectorVo?, FillterTagsVM>(config, data) {
@@ -43,7 +43,7 @@ internal class FillterTagsFragment(config: SelectConfig, data: List<TagSelectorV
                 val errView = inflater.inflate(R.layout.common_layout_net_error, root, false)
                 errView.findViewById<View>(R.id.btn_retry).apply {
                     this.visibility = View.VISIBLE
-                    clickWithQuickFilter(BlankClickAction<View> {
+                    bindClick(BlankClickAction<View> {
                         viewModel.refresh()
                     })
                 }

@@ -9,7 +9,7 @@ import com.eltator.common.ui.select.AbsSelectFragment
 import com.eltator.common.ui.select.PageState
 import com.eltator.product.api.model.DefinedTagVo
 import unnamed.FillterTagsItemBinder2
-import unnamed.setDebouncedOnClickListener
+import unnamed.bindClick
 
 class FillterTagsFragment2 : AbsSelectFragment<DefinedTagVo, FillterTagsVM2> {
 
@@ -38,7 +38,7 @@ class FillterTagsFragment2 : AbsSelectFragment<DefinedTagVo, FillterTagsVM2> {
                 val btnRetry = view.findViewById<View>(R.id.btn_retry)
                 btnRetry.visibility = View.VISIBLE
                 // A debounced listener keeps rapid taps from starting several refreshes.
-                btnRetry.setDebouncedOnClickListener {
+                btnRetry.bindClick {
                     getViewModel().refresh()
                 }
                 view

@@ -11,28 +11,28 @@ class FillterTagsVM2 : AbsSelectVM<DefinedTagVo>() {
     /**
      * Items with a null customCategoryId all map to the empty id.
      */
-    override fun getItemId(item: Any): String {
+    override fun getItemId(item: DefinedTagVo): String {
         return (item as DefinedTagVo).customCategoryId ?: ""
     }
 
     /**
      * Fetches 20 tags per page; a missing response or data returns null.
      */
-    override suspend fun load(keyword: String, pageIndex: Int): DataInfo<DefinedTagVo>? {
-        val request = HttpManager.getApiService(ProductApi::class.java)
+    override suspend fun fetchPage(keyword: String?, pageIndex: Int): DataInfo<DefinedTagVo>? {
+        val request = HttpManager.getRetrofit().create(ProductApi::class.java)
             .queryCustomCategoryList(
                 DefinedTagRequest(
-                    currentPage = pageIndex,
+                    pageNum = pageIndex,
                     pageSize = 20,
-                    keyword = keyword
+                    query = keyword
                 )
             )
 
         return request?.data?.let {
             // canLoadMore is the inverse of lastPage, and a null list becomes empty.
             return DataInfo(
-                canLoadMore = !it.lastPage,
-                list = it.list ?: ArrayList()
+                hasMore = !it.lastPage,
+                dataList = it.list ?: ArrayList()
             )
         }
     }

@@ -13,19 +13,19 @@ class FillterCategoryVm : AbsSelectVM<SortationSelectorV2Vo>() {
     /**
      * The API service is obtained once per view model and reused for every page.
      */
-    private val productApi = HttpManager.getApiService(ProductApi::class.java)
+    private val productApi = HttpManager.getRetrofit().create(ProductApi::class.java)
 
-    override fun getItemId(item: Any): String {
+    override fun getItemId(item: SortationSelectorV2Vo): String {
         return (item as SortationSelectorV2Vo).sortationId ?: ""
     }
 
     /**
      * Loads 20 sortations per page, matching the keyword against the sortation name.
      */
-    override suspend fun load(keyword: String, pageIndex: Int): DataInfo<SortationSelectorV2Vo>? {
+    override suspend fun fetchPage(keyword: String?, pageIndex: Int): DataInfo<SortationSelectorV2Vo>? {
 
         val requestBody = SortationSelectorV2Request(
-            page = pageIndex,
+            pageNum = pageIndex,
             pageSize = 20,
             condition = Condition(SearchType.SORTATION_NAME, keyword)
         )
@@ -39,8 +39,8 @@ class FillterCategoryVm : AbsSelectVM<SortationSelectorV2Vo>() {
 
             // Paging continues while the server reports hasNext.
             DataInfo(
-                canLoadMore = it.hasNext,
-                list = list
+                hasMore = it.hasNext,
+                dataList = list
             )
         }
     }

@@ -25,7 +25,7 @@ import unnamed.StartupHelper
  * Holds one titled FillterData per filter group. Every update changes the group's tag list in
  * place and then sets the same value again.
  */
-internal class StockFillterVm: BaseBizVM() {
+class StockFillterVm: BaseBizVM() {
     val categoryFilter = MutableLiveData(
         FillterData(
             StartupHelper.getStringResource(R.string.product_fillter_category_title),

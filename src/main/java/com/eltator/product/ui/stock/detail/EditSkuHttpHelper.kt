@@ -1,6 +1,7 @@
 package com.eltator.product.ui.stock.detail
 
 import com.eltator.common.http.model.ApiNoDataResp
+import com.eltator.common.http.model.ApiResp
 import com.eltator.framework.http.HttpManager
 import com.eltator.product.api.model.ProductLocationInfo
 import com.eltator.product.api.model.Sku
@@ -20,11 +21,11 @@ internal object EditSkuHttpHelper {
     private val stockApi: ProductApi = run {
         // Referencing HttpManager forces its object to initialize before the service is created.
         HttpManager
-        StartupHelper.createApiService(ProductApi::class.java)
+        HttpManager.getRetrofit().create(ProductApi::class.java)
     }
 
     // 更新Sku地点
-    suspend fun updateLocationStatus(skuId: String, list: List<ProductLocationInfo>): Any {
+    suspend fun updateLocationStatus(skuId: String, list: List<ProductLocationInfo>): ApiResp<Any> {
         // A missing status is sent as 0.
         val statusList = list.map { item ->
             LocationStatus(item.locationId, item.status ?: 0)
@@ -34,7 +35,7 @@ internal object EditSkuHttpHelper {
     }
 
     // 更新SkuType
-    suspend fun editSkuLocationType(sku: Sku): Any {
+    suspend fun editSkuLocationType(sku: Sku): ApiNoDataResp {
         // A request is built only if skuId or skuSeq is non-blank; a non-null skuId is used even
         // when blank.
         val skuId = if (sku.skuId.isNullOrBlank() && sku.skuSeq.isNullOrBlank()) {
@@ -43,7 +44,7 @@ internal object EditSkuHttpHelper {
             EditSkuLocationTypeReq(
                 sku.skuId ?: sku.skuSeq,
                 sku.locationType ?: "",
-                sku.selectedFulfillmentLocation?.toList()
+                sku.selectedFulfillmentLocation?.firstOrNull()
             )
         }
 
@@ -60,7 +61,7 @@ internal object EditSkuHttpHelper {
         return targetSku.infiniteStock != sku.infiniteStock || targetSku.allowOversold != sku.allowOversold
     }
 
-    suspend fun editSku(oldSku: Sku, newSku: Sku): Any {
+    suspend fun editSku(oldSku: Sku, newSku: Sku): ApiNoDataResp {
         val skuId = newSku.skuId
         // skuId is required only when a field changed; otherwise the default success below is
         // returned.
@@ -68,7 +69,7 @@ internal object EditSkuHttpHelper {
             check(!skuId.isNullOrBlank()) { "skuId is null" }
         }
 
-        var result: Any = ApiNoDataResp("SUCCESS")
+        var result: ApiNoDataResp = ApiNoDataResp("SUCCESS")
 
         if (!skuId.isNullOrBlank() && isItemCodeChanged(newSku, oldSku)) {
             val productId = newSku.productId
@@ -83,7 +84,7 @@ internal object EditSkuHttpHelper {
             val req = EditSkuReq(skuId, productId, detail)
             result = stockApi.editSkuSelective(req)
             // A failed code update returns at once and stock settings are not sent.
-            if ((result as ApiNoDataResp).code != "SUCCESS") {
+            if (result.code != "SUCCESS") {
                 return result
             }
         }

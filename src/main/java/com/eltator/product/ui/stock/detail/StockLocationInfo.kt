@@ -1,5 +1,6 @@
 package com.eltator.product.ui.stock.detail
 
+import unnamed.setItems
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

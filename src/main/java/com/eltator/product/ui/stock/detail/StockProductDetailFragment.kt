@@ -9,7 +9,7 @@ import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.databinding.ProductStockDetailFragmentBinding
 import com.eltator.product.ui.stock.detail.vm.StockProductDetailVm
 import unnamed.AppContextHolder
-import unnamed.EventChannels
+import unnamed.EventBus
 import unnamed.FragmentCallback
 import unnamed.FragmentEventObserver
 import unnamed.LiveUtils
@@ -18,7 +18,7 @@ import unnamed.UploadEvent
 import unnamed.ViewModelEvent
 
 class StockProductDetailFragment
-    : BaseMvvmFragment() {
+    : BaseMvvmFragment<ProductStockDetailFragmentBinding, StockProductDetailVm>() {
 
     // Filled from arguments in onCreate. When it is null, initViews never calls getDetail.
     private var stockSearchResponse: StockSearchResponse? = null
@@ -37,7 +37,7 @@ class StockProductDetailFragment
             locationInfo.skuDetailVm = viewModel as SelectLocationView
             baseInfo.skuDetailVm = viewModel as StockProductDetailVm
             mainInfo.skuDetailVm = viewModel as SelectLocationView
-            EventChannels.get(UploadEvent::class.java).observe(
+            EventBus.get(UploadEvent::class.java).observe(
                 viewLifecycleOwner, FragmentEventObserver(this@StockProductDetailFragment, 0)
             )
 
@@ -53,7 +53,7 @@ class StockProductDetailFragment
                 StockViewObserver(this@StockProductDetailFragment, 1)
             )
 
-            EventChannels.get(ViewModelEvent::class.java).observe(
+            EventBus.get(ViewModelEvent::class.java).observe(
                 viewLifecycleOwner, FragmentEventObserver(this@StockProductDetailFragment, 1)
             )
 
@@ -74,7 +74,7 @@ class StockProductDetailFragment
 
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): StockProductDetailVm {
         // Scoped to the activity, so the instance is shared with other fragments there and
         // survives fragment recreation.
         return activityViewModels<StockProductDetailVm>().value

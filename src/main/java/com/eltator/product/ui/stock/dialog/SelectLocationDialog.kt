@@ -1,5 +1,6 @@
 package com.eltator.product.ui.stock.dialog
 
+import unnamed.setItems
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View

@@ -40,14 +40,14 @@ class EditBrcodeVm : BaseBizVM() {
         barCode: String?,
         pageNo: Int
     ): ApiPagedResp<StockSearchResponse> {
-        val api = StartupHelper.createApiService(ProductApi::class.java)
+        val api = HttpManager.getRetrofit().create(ProductApi::class.java)
         val queryCondition = StockSearchRequest.QueryCondition(
-            inventoryValue = productName,
-            productName = "PRODUCT_NAME"
+            keyword = productName,
+            searchType = "PRODUCT_NAME"
         )
         val stockSearchRequest = StockSearchRequest(
-            page = pageNo,
-            queryCondition = queryCondition
+            pageNum = pageNo,
+            condition = queryCondition
         )
 
         // A null or blank barcode leaves itemBarCode unset rather than sending an empty filter.
@@ -183,9 +183,9 @@ class EditBrcodeVm : BaseBizVM() {
             try {
                 val q = arrayListOf(
                     SetBrcodeRequest.RequestData(
-                        merchantKey = product.productId,
-                        skuNo = product.skuId,
-                        barCode = barCode
+                        productId = product.productId,
+                        skuId = product.skuId,
+                        itemBarcode = barCode
                     )
                 )
                 val req = SetBrcodeRequest(q)

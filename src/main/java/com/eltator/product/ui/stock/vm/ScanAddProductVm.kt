@@ -43,7 +43,7 @@ class ScanAddProductVm : BaseBizVM() {
      */
     val searchBarcode = MutableLiveData<String?>("")
 
-    private var job: Job? = null
+    var job: Job? = null
 
 
     val scanState = MutableLiveData(ScanState(scanning = false, paused = false))
@@ -86,7 +86,7 @@ class ScanAddProductVm : BaseBizVM() {
 
     val hasProducts = MutableLiveData(false)
 
-    private fun updateHasProducts() {
+    fun updateHasProducts() {
         // The list is mutated in place, so reassigning the same value is what makes observers see
         // the change.
         scanResults.value = scanResults.value
@@ -135,7 +135,7 @@ class ScanAddProductVm : BaseBizVM() {
      * the same product and SKU, or a bare barcode string. A null result changes nothing but still
      * resumes scanning.
      */
-    private fun addScannedProduct(
+    fun addScannedProduct(
         data: StockSearchResponse?,
         showSuccessToast: Boolean
     ) {
@@ -226,10 +226,10 @@ class ScanAddProductVm : BaseBizVM() {
         }
         safeLaunch(showLoading = true) {
             selectedLocation.value?.let { locationV ->
-                val response = HttpManager.create(ProductApi::class.java).queryStockList(
+                val response = HttpManager.getRetrofit().create(ProductApi::class.java).queryStockList(
                     StockSearchRequest(
-                        locationSeq = locationV.locationSeq,
-                        itemBarcode = barcode
+                        locationId = locationV.locationSeq,
+                        itemBarCode = barcode
                     )
                 )
                 // Elvis binds tighter than <=, so this compares (size ?: 0). Only a SUCCESS with
@@ -259,7 +259,7 @@ class ScanAddProductVm : BaseBizVM() {
      */
     fun onlyRefreshLocationList() {
         safeLaunch(showLoading = true) {
-            val response = HttpManager.create(ProductApi::class.java).getMyLocationList()
+            val response = HttpManager.getRetrofit().create(ProductApi::class.java).getMyLocationList()
             response.data?.locationAddressList?.let { lst ->
                 val l = mutableListOf<MyLocationListRsp.LocationAddressResp>()
                 lst.forEach {
@@ -272,7 +272,7 @@ class ScanAddProductVm : BaseBizVM() {
 
     fun requestLocationData() {
         safeLaunch(showLoading = true) {
-            val response = HttpManager.create(ProductApi::class.java).getMyLocationList()
+            val response = HttpManager.getRetrofit().create(ProductApi::class.java).getMyLocationList()
             // A null or empty list sets noLocation, which makes resumeScan return early.
             if (response.data?.locationAddressList.isNullOrEmpty()) noLocation.value = true
             response.data?.let { data ->

@@ -30,7 +30,7 @@ class ShopLogPagingSource(private val request: GetShopLogReq, private val enterp
         val req = params.key ?: request
         AppLogger.debug("PagingSource load key=${params.key}")
         try {
-            val api: ShopLogApi = HttpManager.getClient().create(ShopLogApi::class.java)
+            val api: ShopLogApi = HttpManager.getRetrofit().create(ShopLogApi::class.java)
             val resp: ApiPagedResp<ShopLogRsp>
             if(enterpriseId.isNullOrBlank()) {
                 // 单商店，获取单商店日志

@@ -35,7 +35,7 @@ class ConnectDomainErrorFragment : BaseMvvmFragment<ShopConnectErrorFragmentBind
     var errorAdapter: MultiTypeAdapter? = null
     var connectDomainRsp: ConnectDomainRsp? = null
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             tvTitle1.also {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -24,7 +24,7 @@ class ConnectDomainFragment : BaseMvvmFragment<ShopDomainConnectBinding, Connect
         override fun afterTextChanged(s: Editable?) = Unit
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             etInput.addTextChangedListener(DomainInputWatcher(this))
             // Any focus change, gained or lost, re-evaluates the input style.

@@ -26,7 +26,7 @@ import unnamed.observeInFragment
 
 class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainManageVm>() {
     var adapter: MultiTypeAdapter? = null
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             refreshLayout.setColorSchemeResources(R.color.common_main_blue)
             refreshLayout.setOnRefreshListener {

@@ -6,7 +6,7 @@ import com.eltator.shop.setting.models.DeleteDomainReq
 import com.eltator.shop.setting.models.DomainManageRsp.StoreDomainConnectVo
 import com.eltator.shop.setting.models.UpdateStoreDomainDTO
 import unnamed.DomainApi
-import unnamed.ServiceFactory
+import com.eltator.framework.http.HttpManager
 
 class DomainManageVm : BaseBizVM() {
 
@@ -22,7 +22,7 @@ class DomainManageVm : BaseBizVM() {
      */
     fun loadData() {
         launchBiz {
-            val rsp = ServiceFactory.create(DomainApi::class.java).getDomains()
+            val rsp = HttpManager.getRetrofit().create(DomainApi::class.java).getDomains()
             var addCount = 0
             rsp.data?.customizeDomains?.size?.let {
                 addCount += it
@@ -67,21 +67,21 @@ class DomainManageVm : BaseBizVM() {
 
     fun setMainDomain(id: String?) {
         if (id.isNullOrBlank()) return
-        launchBiz(isAutoToast = true) {
-            val data = UpdateStoreDomainDTO(id = id, primaryDomain = true)
-            val rsp = ServiceFactory.create(DomainApi::class.java).updateStoreDomain(data)
+        launchRequest(isToast = true) {
+            val data = UpdateStoreDomainDTO(id = id, setPrimary = true)
+            val rsp = HttpManager.getRetrofit().create(DomainApi::class.java).updateStoreDomain(data)
             setMainResult.value = rsp.code == "SUCCESS"
         }
     }
 
     fun deleteDomain(id: String?) {
         if (id.isNullOrBlank()) return
-        launchBiz(isAutoToast = true) {
+        launchRequest(isToast = true) {
             // Only domains in the loaded list can be deleted, and the request sends the URL, not
             // the id. With no match or no URL, nothing is sent and deleteResult stays unchanged.
             domains.value?.find { it?.id == id }?.apply {
                 domainUrl?.let {
-                    val rsp = ServiceFactory.create(DomainApi::class.java).deleteDomain(DeleteDomainReq(it))
+                    val rsp = HttpManager.getRetrofit().create(DomainApi::class.java).deleteDomain(DeleteDomainReq(it))
                     deleteResult.value = rsp.code == "SUCCESS"
                 }
             }
@@ -90,7 +90,7 @@ class DomainManageVm : BaseBizVM() {
 
     fun checkCanConnectDomain(){
         launchBiz {
-            val rsp=ServiceFactory.create(DomainApi::class.java).checkAllowConnectCustomDomain()
+            val rsp=HttpManager.getRetrofit().create(DomainApi::class.java).checkAllowConnectCustomDomain()
             rsp.data?.apply {
                 // A null flag keeps the previous value.
                 allowConnectCustomDomain?.let { canConnectCustomDomain.value=it }

@@ -27,12 +27,12 @@ class AppLiveEffectProductCardReq(
         // Line height is 1.4 times the font size: 24 gives 33.6, 16 gives 22.4, 18 gives 25.2. Any
         // other width, empty included, falls to CLASSIC.
         when {
-            width isCloseTo  "68.5" -> {
+            isCloseTo(width, "68.5") -> {
                 fontSize = "24"
                 messageStyle = "OBVIOUS"
                 lineHeight = 33.6
             }
-            width  isCloseTo  "30.1" -> {
+            isCloseTo(width, "30.1") -> {
                 fontSize = "16"
                 messageStyle = "SIMPLE"
                 lineHeight = 22.4

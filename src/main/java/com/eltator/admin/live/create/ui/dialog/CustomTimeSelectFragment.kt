@@ -12,7 +12,7 @@ import com.eltator.baseui.BaseDialogFragment
 import unnamed.CalendarHelper
 import unnamed.ContextUtils
 import unnamed.DateUtils
-import unnamed.ResourceHelper
+import unnamed.getStringResource
 import java.util.Calendar
 import java.util.Date
 
@@ -106,9 +106,9 @@ class CustomTimeSelectFragment : BaseDialogFragment<LiveCreateFragmentCoustomTim
         getBinding().run {
             // An unset end shows the generic custom label instead of a formatted date.
             startDate.text =
-                if (startTimeMillis == 0L) customLabel else CalendarHelper.getDateFormat(if (startOfYear) ResourceHelper.getString(R.string.Analytics_M_D) else ResourceHelper.getString(R.string.Analytics_Yy_M_D)).format(Date(startTimeMillis))
+                if (startTimeMillis == 0L) customLabel else CalendarHelper.getDateFormat(if (startOfYear) getStringResource(R.string.Analytics_M_D) else getStringResource(R.string.Analytics_Yy_M_D)).format(Date(startTimeMillis))
             endDate.text =
-                if (endTimeMillis == 0L) customLabel else CalendarHelper.getDateFormat(if (startOfYear) ResourceHelper.getString(R.string.Analytics_M_D) else ResourceHelper.getString(R.string.Analytics_Yy_M_D)).format(Date(endTimeMillis))
+                if (endTimeMillis == 0L) customLabel else CalendarHelper.getDateFormat(if (startOfYear) getStringResource(R.string.Analytics_M_D) else getStringResource(R.string.Analytics_Yy_M_D)).format(Date(endTimeMillis))
             // Confirm is enabled only when neither end is 0.
             titlebar.setRightEnable(!(startTimeMillis == 0L || endTimeMillis == 0L))
         }

@@ -8,7 +8,7 @@ import com.eltator.admin.R
 import com.eltator.admin.live.create.databinding.LiveCreateDialogDatePickerBinding
 import com.eltator.admin.live.create.vm.LiveRecordVM
 import com.eltator.baseui.BaseDialogFragment
-import unnamed.AppContext
+import unnamed.AppContextHolder
 import unnamed.CalendarHelper
 import unnamed.ContextUtils
 import unnamed.DateUtils
@@ -97,7 +97,7 @@ class DatePickerFragment : BaseDialogFragment<LiveCreateDialogDatePickerBinding>
                     .remove(this@DatePickerFragment).commit()
             }
             dateName.text =
-                if (isSelectingStart) AppContext.getAppContext().getString(R.string.appLive_custom_start) else AppContext.getAppContext().getString(
+                if (isSelectingStart) AppContextHolder.getAppContext().getString(R.string.appLive_custom_start) else AppContextHolder.getAppContext().getString(
                     R.string.appLive_custom_end
                 )
         }

@@ -34,7 +34,7 @@ class FansPageLiveSelectDialog :
         super.onViewCreated(view, savedInstanceState)
         // The platform defaults to 1 when absent. 3 is the value the Instagram option posts, and
         // it switches rows, titles and tips.
-        viewModel.platformType = arguments?.getInt("platform", 1) ?: 1
+        viewModel.setPlatformType(arguments?.getInt("platform", 1) ?: 1)
         val selectedLiveId = arguments?.getString("selected_live")
 
         // Holder shared with the row delegates. Their clicks change its value, which ensureTv
@@ -42,7 +42,7 @@ class FansPageLiveSelectDialog :
         val selectedLive = SelectedLiveRef()
         selectedLive.value = selectedLiveId
         setDialogHeight(listHeightPx)
-        val platformType = viewModel.platformType
+        val platformType = viewModel.getPlatformType()
         with(getBinding()) {
             val adapter = TypedListAdapter().apply {
                 // Only non-3 platforms get header rows of PageWithConnectibleLiveVideoVO above

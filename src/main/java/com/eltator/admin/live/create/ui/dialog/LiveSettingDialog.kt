@@ -8,7 +8,7 @@ import com.eltator.admin.R
 import com.eltator.admin.live.create.databinding.LiveCreateDialogLiveSettingBinding
 import com.eltator.admin.live.create.ui.LiveSettingFragment
 import com.eltator.baseui.BaseDialogFragment
-import unnamed.BundleHelper
+import unnamed.bundleOf
 
 class LiveSettingDialog :
     BaseDialogFragment<LiveCreateDialogLiveSettingBinding>() {
@@ -24,7 +24,7 @@ class LiveSettingDialog :
             val fragment: Fragment = LiveSettingFragment()
             // The child receives the same keys this dialog reads in onCreate, plus an explicitly
             // null connectible argument.
-            val args = BundleHelper.bundleOfStrings("LIVE_ID", liveId, "LIVE_TITLE", title)
+            val args = bundleOf("LIVE_ID" to liveId, "LIVE_TITLE" to title)
             args.putInt("LIVE_PLATFORM", platform)
             args.putInt("LIVE_SETTING_MODE", settingMode)
             args.putSerializable("LIVE_CONNECTIBLE_ARGUMENT", null)

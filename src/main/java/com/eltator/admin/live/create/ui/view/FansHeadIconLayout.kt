@@ -43,7 +43,7 @@ class FansHeadIconLayout(context: Context, attributeSet: AttributeSet?) :
                 .placeholder(
                     CircleTextDrawable(
                         if (info[i].name.isNotEmpty()) info[i].name.substring(0, 1) else "",
-                        0.5f.dpToPx(9).toInt()
+                        0.5f.dpToPx(9)
                     )
                 )
                 .circleCrop()

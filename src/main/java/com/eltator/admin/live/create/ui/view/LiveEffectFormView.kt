@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.eltator.admin.live.api.http.model.LiveEffectVO
 import com.eltator.admin.live.create.databinding.LiveCreateViewLiveEffectFormBinding
 import java.text.DecimalFormat
-import unnamed.formatPrice
+import unnamed.MoneyFormatter
 
 class LiveEffectFormView(mContext: Context, attr: AttributeSet?) : FrameLayout(mContext, attr, 0) {
 
@@ -21,7 +21,7 @@ class LiveEffectFormView(mContext: Context, attr: AttributeSet?) : FrameLayout(m
         binding.tvCommentCount.text = liveEffectData.totalComment.toString().formatCount() ?:"0"
         binding.tvCommentWordCount.text = liveEffectData.totalKeyWordComment.toString().formatCount()?:"0"
         binding.tvOrderCount.text = liveEffectData.totalOrderNum.toString().formatCount()?:"0"
-        binding.keyWordSaleCount.text = liveEffectData.totalOrderAmount.formatPrice()
+        binding.keyWordSaleCount.text = MoneyFormatter.formatAmount(liveEffectData.totalOrderAmount)
     }
 
     companion object {

@@ -76,7 +76,7 @@ class LiveRecordItemView @JvmOverloads constructor(
         }
 
         //直播时间
-        binding.liveTime.text = ServerTimeFormatter.formatDateInLocale(data.createTime, "yyyy/MM/dd hh:mm aa", Locale.ENGLISH)
+        binding.liveTime.text = ServerTimeFormatter.getDateFormat("yyyy/MM/dd hh:mm aa", Locale.ENGLISH).format(java.util.Date(data.createTime))
 
         //连接点
         val channelInfo = if (data.platform == LiveRecordPlatform.IG.p) {

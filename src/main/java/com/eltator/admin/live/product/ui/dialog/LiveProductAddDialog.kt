@@ -35,7 +35,7 @@ class LiveProductAddDialog : BaseDialogFragment<LiveProductAddDialogBinding>() {
 
             saveTv.setOnClickListener {
                 // The dialog stays open unless createLive invokes the callback.
-                liveProductAddFragment.createLive(liveId, gotoProductListPage) {
+                liveProductAddFragment.submit(liveId ?: "", gotoProductListPage) {
                     dismiss()
                 }
             }

@@ -144,7 +144,7 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
         items.clear()
         items.add(productItem)
         items.addAll(productItem.skuList)
-        allLiveKeywords = ServiceLocator.getService(LiveKeywordService::class.java)?.allLiveKeywordList
+        allLiveKeywords = ServiceLocator.getService(LiveKeywordService::class.java)?.getAllLiveKeywordList()
         // Mutates the set in place, so only keywords used outside this product remain.
         allLiveKeywords?.let {
             productItem.skuList.forEach { sku ->
@@ -218,13 +218,13 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
                         isDeletable = true
                         // On a parse failure the color falls back to -1, which as an ARGB int is
                         // opaque white.
-                        tagTextColor = try {
+                        textColor = try {
                             Color.parseColor("#474F5E")
                         } catch (e: Throwable) {
                             -1
                         }
-                        tagTextSize = 14f
-                        layoutColor = try {
+                        textSize = 14f
+                        backgroundColor = try {
                             Color.parseColor("#E7F2FF")
                         } catch (e: Throwable) {
                             -1

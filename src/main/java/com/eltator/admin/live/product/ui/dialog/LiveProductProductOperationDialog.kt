@@ -32,7 +32,7 @@ class LiveProductProductOperationDialog(listener: EditKeywordOperation? = null) 
                 listener?.onAction()
             }
             tvDelete.setOnClickListener {
-                val loadingHelper = LoadingHelper(view)
+                val loadingHelper = LoadingHelper(view.context)
                 // Runs in the dialog's lifecycleScope, so a pending confirmDelete is cancelled
                 // when the dialog's lifecycle ends.
                 lifecycleScope.launch {

@@ -10,6 +10,7 @@ import com.eltator.admin.live.product.databinding.LiveProductDialogSelectListBin
 import com.eltator.admin.live.product.ui.LiveProductListFragment
 import com.eltator.admin.live.product.ui.LiveProductSelectListFragment
 import com.eltator.baseui.BaseDialogFragment
+import unnamed.currentLiveData
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
 import unnamed.TouchOutsideDialog

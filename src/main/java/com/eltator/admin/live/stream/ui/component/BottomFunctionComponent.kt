@@ -82,7 +82,7 @@ class BottomFunctionComponent : BaseMvvmFragment<LiveStreamBottomFunctionCompone
         }
     }
 
-    private fun showBasicButtons(showComponent: Boolean) {
+    fun showBasicButtons(showComponent: Boolean) {
         AppLogger.tag(logTag)
         AppLogger.log("showComponent $showComponent")
         // Stops any slide in progress before the next one starts.

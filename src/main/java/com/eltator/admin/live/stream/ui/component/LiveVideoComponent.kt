@@ -72,7 +72,7 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
         if (renderReady) {
             // falls back to the default service while the real one is not initialised
             val service = ServiceLocator.getLiveService() as LiveStreamService?
-            (if (service == null || !service.hasInited()) LiveStreamService.Default else service).stopPreview()
+            (if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service).stopPreview()
         }
     }
 
@@ -81,19 +81,19 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
             // The flag stays true for the whole duration of the camera switch.
             renderer.cameraSwitching = true
             val service = ServiceLocator.getLiveService() as LiveStreamService?
-            (if (service == null || !service.hasInited()) LiveStreamService.Default else service).switchCamera()
+            (if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service).switchCamera()
             renderer.cameraSwitching = false
         }
     }
 
     override fun initViews() {
         val foreService = ServiceLocator.getLiveService() as LiveStreamService?
-        ((if (foreService == null || !foreService.hasInited()) LiveStreamService.Default else foreService) as RtcLiveCore)
+        ((if (foreService == null || !foreService.hasInited()) LiveStreamService.NullServiceHolder.instance else foreService) as RtcLiveCore)
             .mForeStickerManager.stickerEvents.observe(this@LiveVideoComponent) {
 
             }
         val drawableService = ServiceLocator.getLiveService() as LiveStreamService?
-        ((if (drawableService != null && drawableService.hasInited()) drawableService else LiveStreamService.Default) as RtcLiveCore)
+        ((if (drawableService != null && drawableService.hasInited()) drawableService else LiveStreamService.NullServiceHolder.instance) as RtcLiveCore)
             .mDrawableStickerManager.stickerEvents.observe(this@LiveVideoComponent) {
 
             }
@@ -124,7 +124,7 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
             // renderReady is already true at this point, even if this check ends the coroutine.
             if (!s0() || binding.rootView == null) return@launchCoroutine
             val service = ServiceLocator.getLiveService() as LiveStreamService?
-            ((if (service == null || !service.hasInited()) LiveStreamService.Default else service) as RtcLiveCore).setRender(renderer)
+            ((if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service) as RtcLiveCore).setRender(renderer)
             viewModel.startLivePreview()
         }
     }

@@ -212,7 +212,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                     DimensionUtils.iteratorOf((container as FragmentContainer).componentHost().childStore)
                         .asSequence().firstOrNull { it is LiveEffectProvider }
                 }?.let {
-                    (it as? LiveEffectProvider)?.cancel()
+                    (it as? LiveEffectProvider)?.cancelEdit()
                 }
         }
         context?.unwrapActivity()?.let { actv ->

@@ -175,7 +175,7 @@ class StickComponent : BaseMvvmFragment<LiveStreamStickComponentBinding, StickVi
             binding.stickContainer.attachItem(informItem)
             binding.stickContainer.selectItemForEdit(informItem)
         } else if (request is AppLiveEffectNoticeRequestVO) {
-            if (binding.stickContainer.liveNoteItem == null) {
+            if (binding.stickContainer.getLiveNoteItem() == null) {
                 val productCardItem = ProductCardItem()
                 productCardItem.request = request
                 binding.stickContainer.attachItem(productCardItem)
@@ -190,7 +190,7 @@ class StickComponent : BaseMvvmFragment<LiveStreamStickComponentBinding, StickVi
     }
 
     override fun canAddNotice(): Boolean {
-        return binding.stickContainer.liveNoteItem == null
+        return binding.stickContainer.getLiveNoteItem() == null
     }
 
     /**

@@ -45,7 +45,7 @@ class WatchLiveVideoComponent : BaseMvvmFragment<LiveStreamWatchVideoComponentBi
         if (eventId != null) {
             // Use the default service while the real one is missing or not initialised
             val service = ServiceLocator.getService() as LiveStreamService?
-            val liveService = if (service == null || !service.hasInited()) LiveStreamService.Default else service
+            val liveService = if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service
             liveService.watchLive(eventId, "", binding.video)
         }
     }
@@ -85,7 +85,7 @@ class WatchLiveVideoComponent : BaseMvvmFragment<LiveStreamWatchVideoComponentBi
                 Logger2.logger.setTag(tag).log("mCurrentAnchorUid $uid $available")
                 currentAnchorUid = uid
                 val service = ServiceLocator.getService() as LiveStreamService?
-                val liveService = if (service == null || !service.hasInited()) LiveStreamService.Default else service
+                val liveService = if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service
                 liveService.setWatchView(uid, binding.video)
                 binding.pbLoading.visibility = View.GONE
             } else if (!currentAnchorUid.isBlankText() && currentAnchorUid == uid && !available) {
@@ -112,9 +112,9 @@ class WatchLiveVideoComponent : BaseMvvmFragment<LiveStreamWatchVideoComponentBi
         super.onDestroy()
         // Stop watching before the service is destroyed.
         val service = ServiceLocator.getService() as LiveStreamService?
-        (if (service == null || !service.hasInited()) LiveStreamService.Default else service).stopWatch(null)
+        (if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service).stopWatch(null)
         val serviceToDestroy = ServiceLocator.getService() as LiveStreamService?
-        (if (serviceToDestroy != null && serviceToDestroy.hasInited()) serviceToDestroy else LiveStreamService.Default).destroy()
+        (if (serviceToDestroy != null && serviceToDestroy.hasInited()) serviceToDestroy else LiveStreamService.NullServiceHolder.instance).destroy()
         CommonHelper.instance?.removeListener(this)
     }
 }

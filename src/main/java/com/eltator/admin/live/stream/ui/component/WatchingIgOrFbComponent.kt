@@ -11,6 +11,7 @@ import com.eltator.admin.live.stream.utils.LiveStreamHelper
 import com.eltator.baseui.BaseFragment
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunMain
+import unnamed.currentLiveData
 import unnamed.AppContextHolder
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator

@@ -164,7 +164,7 @@ class BubbleSeekBar @JvmOverloads constructor(context: Context, attrs: Attribute
         canvas.drawCircle(progressRect.right, radius.toFloat() + verticalOffset, radius.toFloat(), thumbPaint)
 
         // 绘制默认进度位置的小圆点
-        canvas.drawCircle(defaultThumbX, radius.toFloat() + verticalOffset, dpToPx(4).toFloat(), thumbPaint)
+        canvas.drawCircle(defaultThumbX, radius.toFloat() + verticalOffset, 4.dpToPx().toFloat(), thumbPaint)
 
         // 绘制已滑动的进度条
         canvas.drawLine(

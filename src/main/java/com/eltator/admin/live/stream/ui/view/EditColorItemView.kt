@@ -16,9 +16,9 @@ import unnamed.Logger2
  */
 class EditColorItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs, 0) {
-    private val size = dpToPx(28)
-    private val innerRadius = dpToPx(8.4)
-    private val strokeWidth = dpToPx(2)
+    private val size = 28.dpToPx()
+    private val innerRadius = 8.4.dpToPx()
+    private val strokeWidth = 2.dpToPx()
     private val strokePaint: Paint
     private val fillPaint: Paint
     @JvmField
@@ -50,7 +50,7 @@ class EditColorItemView @JvmOverloads constructor(context: Context, attrs: Attri
             canvas.drawCircle(
                 size / 2.0f,
                 size / 2.0f,
-                size / 2.0f - strokeWidth + (dpToPxFloat(1f) + 0.5f).toInt(),
+                size / 2.0f - strokeWidth + (1f.dpToPxFloat() + 0.5f).toInt(),
                 strokePaint
             )
             canvas.drawCircle(

@@ -15,7 +15,7 @@ import unnamed.StickFrameView
 /**
  * data is the live model. setData swaps in a new object only once the content view exists.
  */
-class MarqueeStickItem(private var data: AppLiveEffectMarqueeReq) : BaseStickItem() {
+class MarqueeStickItem(var data: AppLiveEffectMarqueeReq) : BaseStickItem() {
     private val tag = "BaseStickItem"
     private var marqueeView: MarqueeTextView? = null
 
@@ -127,7 +127,7 @@ class MarqueeStickItem(private var data: AppLiveEffectMarqueeReq) : BaseStickIte
 
     override fun createContent(content: FrameLayout, contentSize: Int) {
         val randomColor = data.safeBgColor()
-        val radius = StickFrameView.cornerRadius
+        val radius = StickFrameView.cornerRadius.toFloat()
         val shape = RoundRectShape(
             floatArrayOf(
                 radius,

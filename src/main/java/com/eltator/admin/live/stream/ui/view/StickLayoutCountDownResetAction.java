@@ -4,8 +4,8 @@ import kotlinx.coroutines.Job;
 
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyScope;
-import unnamed.Function0;
-import unnamed.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.UnitValue;
 
 // Cancels any running countdown and starts a new one that returns the layout to its normal state.
 public final class StickLayoutCountDownResetAction implements Function0 {
@@ -35,6 +35,6 @@ public final class StickLayoutCountDownResetAction implements Function0 {
         }
         StickLayoutView$countDownToNormalState$1 block = new StickLayoutView$countDownToNormalState$1(view, null);
         view.countDownJob = CoroutineLauncher.launch(EmptyScope.INSTANCE, null, null, block, 3);
-        return Unit.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

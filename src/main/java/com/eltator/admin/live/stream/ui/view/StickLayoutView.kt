@@ -47,7 +47,7 @@ import unnamed.unwrapActivity
 
 class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     private val tag: String = "StickLayoutView"
-    private val stickItems: LinkedList<BaseStickItem> = LinkedList()
+    val stickItems: LinkedList<BaseStickItem> = LinkedList()
     private var state = StickEditState.NORMAL
 
     private var editJob: Job? = null
@@ -55,8 +55,8 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     private val gestureDetector =
         GestureDetector(this.context, GestureListener(this))
 
-    private var selectedItem: BaseStickItem? = null
-    private var pendingItem: BaseStickItem? = null
+    var selectedItem: BaseStickItem? = null
+    var pendingItem: BaseStickItem? = null
 
     // 边框画笔
     private val borderPaint = Paint().apply {
@@ -190,7 +190,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         } as TopFunctionComponent?
                     fragment2?.setCloseButtonVisible(false)
                     //弹出编辑文本框
-                    ActivityUtils.getActivity(this@StickLayoutView.context)?.let {
+                    ActivityUtils.findFragmentActivity(this@StickLayoutView.context)?.let {
                         // The tag check stops repeated EDIT transitions from stacking dialogs. The
                         // same tag tells exitEditDown and touch-up whether input is still open.
                         if (it.supportFragmentManager.findFragmentByTag("MarqueeDialogComponent") == null) {
@@ -257,7 +257,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             canvas.drawColor(Color.parseColor("#33000000"))
 
             // 在透明区域周围绘制边框
-            val rect = MarqueeLayoutHolder.getLayout().rect
+            val rect = MarqueeLayoutHolder.layout.rect
             // 清除中间区域
             canvas.drawRect(rect, clearPaint)
 
@@ -332,7 +332,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         // exit. The state changes only from EDIT_DOWN.
         editJob?.cancel()
         if (state == StickEditState.EDIT_DOWN) {
-            val pop = ActivityUtils.getActivity(this@StickLayoutView.context)
+            val pop = ActivityUtils.findFragmentActivity(this@StickLayoutView.context)
                 ?.supportFragmentManager?.findFragmentByTag("MarqueeDialogComponent")
             if (pop != null) {
                 //在输入状态, 进入编辑状态
@@ -406,10 +406,10 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                             putString("title", title)
                             putString("content", message)
                         }
-                        dialog.leftClick = ActionTask {
+                        dialog.leftClickListener = {
                         }
-                        dialog.rightClick = StickLayoutCountDownResetAction(this@StickLayoutView)
-                        dialog.rightColor = "#f86140"
+                        dialog.rightClickListener = { StickLayoutCountDownResetAction(this@StickLayoutView).invoke() }
+                        dialog.rightColorHex = "#f86140"
                         dialog.rightText = AppContextHolder.getAppContext()
                             .getString(R.string.Common_Delete)
                         dialog.showFromContext(it)
@@ -433,7 +433,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             if (!state.isNotMoveState()) {
                 //移动或者拖动结束后，需要处理不同情况回退到原来状态
                 val pop =
-                    ActivityUtils.getActivity(this@StickLayoutView.context)
+                    ActivityUtils.findFragmentActivity(this@StickLayoutView.context)
                         ?.supportFragmentManager?.findFragmentByTag("MarqueeDialogComponent")
                 if (pop != null) {
                     //在输入状态, 进入编辑状态
@@ -512,7 +512,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun getMarqueenData(): List<AppLiveEffectMarqueeReq>? {
         val list = arrayListOf<AppLiveEffectMarqueeReq>()
         stickItems.forEach {
-            val data = it.getData()
+            val data = it.getCurrentData()
             if (data is AppLiveEffectProductCardReq) return@forEach
             list.add(data)
         }
@@ -524,7 +524,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun getAllStickernData(): List<AppLiveEffectMarqueeReq>? {
         val list = arrayListOf<AppLiveEffectMarqueeReq>()
         stickItems.forEach {
-            val data = it.getData()
+            val data = it.getCurrentData()
             if (data is AppLiveEffectProductCardReq) {
                 list.add(data)
                 return@forEach
@@ -543,7 +543,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun getProductCardData(): List<AppLiveEffectProductCardReq>? {
         val list = arrayListOf<AppLiveEffectProductCardReq>()
         stickItems.forEach {
-            val data = it.getData()
+            val data = it.getCurrentData()
             if (data is AppLiveEffectProductCardReq) {
                 list.add(data)
             }
@@ -565,7 +565,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun getCurrentMaxLayer(): Long {
         var max = 0L
         stickItems.forEach {
-            val layer = it.getData()?.layer
+            val layer = it.getCurrentData()?.layer
             if (layer != null) {
                 val value = try {
                     layer.toLong()
@@ -597,17 +597,17 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         when (selectedItem) {
             is ProductCardItem -> {
                 (selectedItem as ProductCardItem).save(
-                    (selectedItem as ProductCardItem).getData()
+                    (selectedItem as ProductCardItem).getCurrentData()
                         .apply { layer = (getCurrentMaxLayer() + 1).toString() })
             }
             is MarqueeStickItem -> {
                 (selectedItem as MarqueeStickItem).save(
-                    (selectedItem as MarqueeStickItem).getData()
+                    (selectedItem as MarqueeStickItem).getCurrentData()
                         .apply { layer = (getCurrentMaxLayer() + 1).toString() })
             }
             is NoteItem -> {
                 (selectedItem as NoteItem).save(
-                    (selectedItem as NoteItem).getData()
+                    (selectedItem as NoteItem).getCurrentData()
                         .apply { layer = (getCurrentMaxLayer() + 1).toString() })
             }
         }

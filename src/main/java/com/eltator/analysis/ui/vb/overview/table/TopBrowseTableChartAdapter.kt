@@ -18,7 +18,7 @@ import unnamed.DeleteAccountApi
 import unnamed.RecyclerAdapterBase
 import unnamed.applyCompareMode
 import unnamed.bindChangeRate
-import unnamed.createApiService
+import com.eltator.framework.http.HttpManager
 import unnamed.formatNumber
 import unnamed.showPlainToastRes
 
@@ -36,7 +36,7 @@ internal class TopBrowseTableChartAdapter(
         // Fill the home URL with the store's primary domain
         launchCoroutine {
             val result = safeRunMain {
-                val response = createApiService(DeleteAccountApi::class.java).getDomainSettings()
+                val response = HttpManager.getRetrofit().create(DeleteAccountApi::class.java).getDomainSettings()
                 // A missing domain falls back to an empty string, the same as the starting value.
                 val domainUrl = response.data?.primaryDomain?.domainUrl ?: ""
                 // Shown without the scheme

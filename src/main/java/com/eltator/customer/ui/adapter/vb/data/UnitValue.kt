@@ -3,7 +3,7 @@ package com.eltator.customer.ui.adapter.vb.data
 import com.eltator.admin.R
 import java.util.Locale
 import unnamed.AppContextHolder
-import unnamed.BaseHeaderItem
+import unnamed.localized
 
 /**
  * unitObj is computed from unit only at construction; copy(unit = ...) keeps the old unitObj
@@ -53,7 +53,7 @@ data class UnitValue(
                 G -> AppContextHolder.getContext().getString(R.string.Product_G)
                 LB -> AppContextHolder.getContext().getString(R.string.Product_Lb)
                 OZ -> AppContextHolder.getContext().getString(R.string.Product_Oz)
-                else -> BaseHeaderItem.getStringByKey("customer_metafield_unit_${this.name.lowercase(Locale.ROOT)}")
+                else -> localized("customer_metafield_unit_${this.name.lowercase(Locale.ROOT)}") ?: ""
             }
         }
 

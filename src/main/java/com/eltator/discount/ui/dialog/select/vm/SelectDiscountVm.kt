@@ -33,7 +33,7 @@ class SelectDiscountVm : AbsSelectVM<DiscountItemInfo>() {
      */
     override suspend fun fetchPage(keyword: String?, page: Int): DataInfo<DiscountItemInfo>? {
         val rsp = HttpManager
-            .createApiService(ShopDiscountApi::class.java)
+            .getRetrofit().create(ShopDiscountApi::class.java)
             .listEffectiveDiscounts(
                 QueryEffectCouponActivityReq(
                     keyword = keyword,

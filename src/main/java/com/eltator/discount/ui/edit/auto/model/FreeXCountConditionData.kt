@@ -28,13 +28,13 @@ data class FreeXCountConditionData(
      */
     fun toActivityBenefitConditionDTO(index: Int): ActivityBenefitConditionDTO {
         return ActivityBenefitConditionDTO(
-            level = index + 1,
-            event = ActivityBenefitEventDTO(
+            sequenceNumber = index + 1,
+            benefitEvent = ActivityBenefitEventDTO(
                 1,
                 conditionCount.toLong()
             ),
             benefit = ActivityBenefitVo(
-                calculateFreeItem = freeCount
+                benefitCount = freeCount
             )
         )
     }

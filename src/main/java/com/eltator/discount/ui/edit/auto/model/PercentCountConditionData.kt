@@ -25,13 +25,13 @@ data class PercentCountConditionData(
      */
     fun toActivityBenefitConditionDTO(index: Int): ActivityBenefitConditionDTO {
         return ActivityBenefitConditionDTO(
-            level = index + 1,
-            event = ActivityBenefitEventDTO(
+            sequenceNumber = index + 1,
+            benefitEvent = ActivityBenefitEventDTO(
                 1,
                 count.toLong()
             ),
             benefit = ActivityBenefitVo(
-                discountPercentage = percent
+                offPercent = percent
             )
         )
     }

@@ -39,18 +39,18 @@ data class PercentFixAmountPriceConditionData(
         type: DiscountType
     ): ActivityBenefitConditionDTO {
         return ActivityBenefitConditionDTO(
-            level = index + 1,
-            event = ActivityBenefitEventDTO(
+            sequenceNumber = index + 1,
+            benefitEvent = ActivityBenefitEventDTO(
                 0,
                 priceCondition
             ),
             benefit = if (type == DiscountType.BUY_M_DISCOUNT_N_AMOUNT) {
                 ActivityBenefitVo(
-                    discountAmount = priceFree
+                    fixedPrice = priceFree
                 )
             } else {
                 ActivityBenefitVo(
-                    fixedDiscountAmount = priceFree
+                    benefitAmount = priceFree
                 )
             }
         )

@@ -35,18 +35,18 @@ data class PercentFixAmountPriceCountConditionData(
         type: DiscountType
     ): ActivityBenefitConditionDTO {
         return ActivityBenefitConditionDTO(
-            level = index + 1,
-            event = ActivityBenefitEventDTO(
+            sequenceNumber = index + 1,
+            benefitEvent = ActivityBenefitEventDTO(
                 1,
                 count.toLong()
             ),
             benefit = if (type == DiscountType.BUY_M_DISCOUNT_N_AMOUNT) {
                 ActivityBenefitVo(
-                    discountAmount = price
+                    fixedPrice = price
                 )
             } else {
                 ActivityBenefitVo(
-                    fixedDiscountAmount = price
+                    benefitAmount = price
                 )
             }
         )

@@ -27,13 +27,13 @@ data class PercentPriceConditionData(
      */
     fun toActivityBenefitConditionDTO(index: Int): ActivityBenefitConditionDTO {
         return ActivityBenefitConditionDTO(
-            level = index + 1,
-            event = ActivityBenefitEventDTO(
+            sequenceNumber = index + 1,
+            benefitEvent = ActivityBenefitEventDTO(
                 0,
                 price
             ),
             benefit = ActivityBenefitVo(
-                discountPercentage = percent
+                offPercent = percent
             )
         )
     }

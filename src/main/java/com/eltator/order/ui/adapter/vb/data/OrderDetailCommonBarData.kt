@@ -4,17 +4,16 @@ import androidx.annotation.DrawableRes
 import com.eltator.admin.R
 import com.eltator.order.api.state.OrderDeliveryState
 import com.eltator.order.api.state.OrderOMSState
-import com.eltator.order.api.state.OrderStateEnum
+import com.eltator.order.api.state.IOrderState
 import unnamed.AppContextHolder
 import unnamed.Initializer
 import unnamed.iconRes
-import unnamed.nullToEmpty
 
 data class OrderDetailCommonBarData(
     val title: CharSequence,
     val seq: CharSequence = "",
     @DrawableRes val iconRes: Int? = null,
-    val orderState: OrderStateEnum? = null,
+    val orderState: IOrderState? = null,
     val showBottomLine: Boolean,
     val location: String? = null,
     val locationStatusText: String? = null,
@@ -50,7 +49,7 @@ data class OrderDetailCommonBarData(
                 orderState = null,
                 showBottomLine = false,
                 location = inventoryLocationName,
-                locationStatusText = tagName?.nullToEmpty(),
+                locationStatusText = tagName?.orEmpty(),
                 locationStatusStyle = when {
                     // Checked first so untagged rows get no style; submitted and
                     // cancellation_rejected fall through to WARNING.

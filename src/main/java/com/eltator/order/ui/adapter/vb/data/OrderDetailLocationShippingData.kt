@@ -20,7 +20,7 @@ data class OrderDetailLocationShippingData(
          */
         val dateFormat: SimpleDateFormat by lazy {
             ServerTimeFormatter.getDateFormat(
-                AppContextHolder.appContext.getString(
+                AppContextHolder.getAppContext().getString(
                     R.string.order_fulfillment_shipping_pick_up_time
                 )
             )
@@ -31,7 +31,7 @@ data class OrderDetailLocationShippingData(
          */
         val dateFormatSendTime: SimpleDateFormat by lazy {
             ServerTimeFormatter.getDateFormat(
-                AppContextHolder.appContext.getString(
+                AppContextHolder.getAppContext().getString(
                     R.string.order_fulfillment_shipping_time
                 )
             )

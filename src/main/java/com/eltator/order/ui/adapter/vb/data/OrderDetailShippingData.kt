@@ -14,7 +14,7 @@ data class OrderDetailShippingData(
 
 
     // Company and code, company only, placeholder and code, or null when both are empty
-    fun getExpressDisplay(): SpannableStringBuilder? {
+    fun getExpressDisplay(): CharSequence? {
         // Null and empty are treated alike for both fields.
         return if (expressCompany.isNullOrEmpty() && expressCode.isNullOrEmpty()) {
             null
@@ -35,7 +35,7 @@ data class OrderDetailShippingData(
         } else {
             val builder = SpannableBuilder()
             // With the code only, the resource text takes the place of the missing company name.
-            builder.append(AppContextHolder.appContext.resources.getString(R.string.order_express_info_holder))
+            builder.append(AppContextHolder.getAppContext().resources.getString(R.string.order_express_info_holder))
             builder.append(expressCode.toString() )
             builder.foregroundColor = Color.parseColor("#242833")
             builder.isBold = true

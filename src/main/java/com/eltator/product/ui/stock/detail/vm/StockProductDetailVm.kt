@@ -12,7 +12,7 @@ import com.eltator.product.api.model.request.ProductSkuGetRequest
 import com.eltator.product.ui.stock.detail.EditSkuHttpHelper
 import com.eltator.product.ui.stock.detail.SelectLocationDialog
 import com.eltator.product.ui.stock.detail.SelectLocationView
-import unnamed.ApiServiceFactory
+import com.eltator.framework.http.HttpManager
 import unnamed.GsonHolder
 import unnamed.Logger2
 import unnamed.ProductApi
@@ -54,11 +54,11 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
                     this@StockProductDetailVm.searchResponse?.productId
                 )
             // Only locations with status 1 are kept
-            activeLocations = ApiServiceFactory.create(ProductApi::class.java).getProductLocationList()
+            activeLocations = HttpManager.getRetrofit().create(ProductApi::class.java).getProductLocationList()
                 .data?.locationList?.filterTo(ArrayList()) {
                     it.status == 1
                 }
-            val response = ApiServiceFactory.create(ProductApi::class.java).getSkuDetail(request)
+            val response = HttpManager.getRetrofit().create(ProductApi::class.java).getSkuDetail(request)
             val sku = response.data?.sku
             if (sku == null) {
                 stateLiveData.setValue(STATE_ERROR)
@@ -69,7 +69,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
                 Logger2.log("initData ${sku}")
                 // Deep copy by a Gson round trip, so later edits to sku never change this baseline
                 // that compareAndNotify checks against.
-                originSku = GsonHolder.getGson().let { gson ->
+                originSku = GsonHolder.gson.let { gson ->
                     gson.fromJson<Sku>(gson.toJson(sku), object : TypeToken<Sku>() {}.type)
                 }
                 this.sku = sku
@@ -88,20 +88,20 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
 
         // The request body is taken as a snapshot before launching, so edits made while the
         // request runs are not sent.
-        val skuCopy = GsonHolder.getGson().let { gson ->
+        val skuCopy = GsonHolder.gson.let { gson ->
             gson.fromJson<Sku>(gson.toJson(skuStateMachine.sku), object : TypeToken<Sku>() {}.type)
         }
 
-        val originSkuCopy = GsonHolder.getGson().let { gson ->
+        val originSkuCopy = GsonHolder.gson.let { gson ->
             gson.fromJson<Sku>(gson.toJson(skuStateMachine.originSku), object : TypeToken<Sku>() {}.type)
         }
-        launchRequest(loading = true, body = {
+        launchRequest(showLoading = true, body = {
             val response = EditSkuHttpHelper.editSku(originSkuCopy, skuCopy)
             if (response.code == "SUCCESS") {
                 with(skuStateMachine) {
                     // After a successful save the baseline is reset to the saved sku, so nothing
                     // shows as pending until the next edit.
-                    originSku = GsonHolder.getGson().let { gson ->
+                    originSku = GsonHolder.gson.let { gson ->
                         gson.fromJson<Sku>(gson.toJson(sku), object : TypeToken<Sku>() {}.type)
                     }
                     compareAndNotify()
@@ -115,13 +115,13 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
     }
     override fun requestToEditSelectedLocationType(selected: ProductLocationInfo) {
         val stateMachine = skuEditState
-        val skuCopy : Sku = GsonHolder.getGson().let { gson ->
+        val skuCopy : Sku = GsonHolder.gson.let { gson ->
             gson.fromJson(gson.toJson(stateMachine.sku), object : TypeToken<Sku>() {}.type)
         }
         // The change goes to a copy first; the live sku is changed only after the server reports
         // SUCCESS, so a failed save leaves the screen as it was.
         skuCopy.applySelectedLocation(selected)
-        launchRequest(loading = true, body = {
+        launchRequest(showLoading = true, body = {
             val response = EditSkuHttpHelper.editSkuLocationType(skuCopy)
             if (response.code == "SUCCESS") {
                 with(skuEditState) {
@@ -192,11 +192,11 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
     }
 
     override fun requestToEditSelectedLocation(selected: SelectResult<ProductLocationInfo>) {
-        val skuCopy = GsonHolder.getGson().let { gson ->
+        val skuCopy = GsonHolder.gson.let { gson ->
             gson.fromJson<Sku>(gson.toJson(skuEditState.sku), object : TypeToken<Sku>() {}.type)
         }
         skuCopy.applySelectResult(selected)
-        launchRequest(loading = true, body = {
+        launchRequest(showLoading = true, body = {
             // Nothing to save without a SKU id or a location stock list
             if (skuEditState.sku.skuId.isNullOrBlank() || skuCopy.locationStockList == null) {
                 return@launchRequest
@@ -209,7 +209,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
                     // The list is copied by a Gson round trip, so the baseline and sku do not
                     // share one list.
                     originSku.locationStockList = sku.locationStockList?.let { list ->
-                        GsonHolder.getGson().let { gson ->
+                        GsonHolder.gson.let { gson ->
                             gson.fromJson<List<ProductLocationInfo>>(
                                 gson.toJson(list),
                                 object : TypeToken<List<ProductLocationInfo>>() {}.type

@@ -26,7 +26,7 @@ import unnamed.configureWindowCompat
 import unnamed.observeInFragment
 import unnamed.viewClick
 
-class LogFilterDialog : BaseMvvmDialogFragment(), CancelRequestView {
+class LogFilterDialog : BaseMvvmDialogFragment<ShopDialogLogFilterBinding, FilterLogVm>(), CancelRequestView {
     private var logToken: String? = null
     private val shopOpLogVm by activityViewModels<ShopOpLogVm>()
 
@@ -97,7 +97,7 @@ class LogFilterDialog : BaseMvvmDialogFragment(), CancelRequestView {
         observeInFragment((viewModel as FilterLogVm).searchRequest, FilterLogObserver(this, 2))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): FilterLogVm {
         val vm = super.createViewModel() as FilterLogVm
         // The dialog edits a copy, so the activity-scoped request in shopOpLogVm stays untouched
         // while filters change.

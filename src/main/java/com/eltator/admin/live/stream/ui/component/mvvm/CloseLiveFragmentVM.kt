@@ -5,6 +5,7 @@ import com.eltator.admin.live.stream.model.LivingEffectivenessItem
 import com.eltator.admin.live.stream.model.request.QueryLivingEffectiveness
 import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.http.HttpManager
+import unnamed.currentLiveData
 import unnamed.LiveStreamManager
 import unnamed.LivingStatsApi
 import unnamed.ServiceLocator
@@ -23,7 +24,7 @@ class CloseLiveFragmentVM: BaseBizVM() {
                 mediumSalesId = ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.id?:""
             }
             // Whatever data the response holds, possibly null, is set as-is.
-            livingEffectiveness.value = HttpManager.createApiService(LivingStatsApi::class.java)!!.fetchEffectiveness(queryLivingEffectiveness).data
+            livingEffectiveness.value = HttpManager.getRetrofit().create(LivingStatsApi::class.java)!!.fetchEffectiveness(queryLivingEffectiveness).data
         }
     }
 

@@ -1,5 +1,7 @@
 package com.eltator.admin.live.stream.ui.component.mvvm
 
+import com.eltator.framework.http.HttpManager
+
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.live.stream.model.request.QueryLivingCommentList
 import com.eltator.admin.live.stream.model.request.QueryReplyCommentDTO
@@ -8,6 +10,7 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunMain
 import kotlinx.coroutines.Job
+import unnamed.currentLiveData
 import unnamed.LiveStreamManager
 import unnamed.LivingStatsApi
 import unnamed.Logger2
@@ -50,7 +53,7 @@ class ScreenMessageVM : BaseBizVM() {
         loadJob = launchCoroutine {
             safeRunMain {
                 requestRange.mediumSalesId = ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.id ?: ""
-                val result = StartupHelper.createApiService(LivingStatsApi::class.java)
+                val result = HttpManager.getRetrofit().create(LivingStatsApi::class.java)
                     .fetchLivingComments(requestRange)
                 // pageNum and lastPage advance only when the response reports a page of at least 1
                 // or carries at least one item. Otherwise the same page number is requested again
@@ -88,7 +91,7 @@ class ScreenMessageVM : BaseBizVM() {
         reqObj.content = msg
         // The reply response is not read, so nothing is posted back to observers.
         launchCoroutine {
-            safeRunMain { StartupHelper.createApiService(LivingStatsApi::class.java).fetchReplyComments(reqObj) }
+            safeRunMain { HttpManager.getRetrofit().create(LivingStatsApi::class.java).fetchReplyComments(reqObj) }
         }
     }
 }

@@ -9,7 +9,7 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.common.util.UploadHelper
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.framework.common.utils.MimeUtils
-import com.eltator.framework.http.HttpClient
+import com.eltator.framework.http.HttpManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -95,7 +95,7 @@ class LiveRoomGlobalVM: BaseBizVM() {
                 if(imageUrlList.isEmpty()){
                     return@withContext
                 }
-                val data =  HttpClient.createApiService(LiveEffectApi::class.java).addForegroundImages(mediumSalesId, AddFrontImgRequest().apply {
+                val data =  HttpManager.getRetrofit().create(LiveEffectApi::class.java).addForegroundImages(mediumSalesId, AddFrontImgRequest().apply {
                     this.imageUrls.addAll(imageUrlList)
                 }).data
                 data?.let {
@@ -115,7 +115,7 @@ class LiveRoomGlobalVM: BaseBizVM() {
         ServiceLocator.get(LiveStreamManager::class.java).getCurrentLiveData()?.run {
             val mediumSalesId = this.id ?: return
             launchBiz(  isSync = true, block = {
-                val applySuccess = HttpClient.createApiService(LiveEffectApi::class.java).deleteForeground(mediumSalesId, id).code
+                val applySuccess = HttpManager.getRetrofit().create(LiveEffectApi::class.java).deleteForeground(mediumSalesId, id).code
                 if("SUCCESS" == applySuccess){
                     // Local state changes only when the server code is "SUCCESS"; any other code
                     // leaves the selection unchanged.
@@ -130,7 +130,7 @@ class LiveRoomGlobalVM: BaseBizVM() {
     fun deleteWallpaperItem(list:ArrayList<String>, callback: () -> Unit){
         val mediumSalesId = ServiceLocator.get(LiveStreamManager::class.java).getCurrentLiveData()?.id ?: return
         launchBiz( isSync = true, block = {
-            val data = HttpClient.createApiService(LiveEffectApi::class.java).removeForegroundImages(mediumSalesId, DeleteFrontImgRequest().apply {
+            val data = HttpManager.getRetrofit().create(LiveEffectApi::class.java).removeForegroundImages(mediumSalesId, DeleteFrontImgRequest().apply {
                 this.idList.addAll(list)
             }).data
             data?.run {
@@ -160,7 +160,7 @@ class LiveRoomGlobalVM: BaseBizVM() {
         ServiceLocator.get(LiveStreamManager::class.java).getCurrentLiveData()?.run {
             val liveRoomId = id ?: return
             launchBiz(  isSync = true, block = {
-                val switchEnable = HttpClient.createApiService(LiveEffectApi::class.java).toggleForeground(liveRoomId, openOrClose).code
+                val switchEnable = HttpManager.getRetrofit().create(LiveEffectApi::class.java).toggleForeground(liveRoomId, openOrClose).code
                 if("SUCCESS" == switchEnable){
                     // The switch state follows the server result, not the requested value, on
                     // failure.
@@ -177,7 +177,7 @@ class LiveRoomGlobalVM: BaseBizVM() {
             safeRunMain {
                 ServiceLocator.get(LiveStreamManager::class.java).let { it.getCurrentLiveData() }?.run {
                     val liveRoomId = id ?: return@run null
-                    val data = HttpClient.createApiService(LiveEffectApi::class.java).getForeground(liveRoomId).data
+                    val data = HttpManager.getRetrofit().create(LiveEffectApi::class.java).getForeground(liveRoomId).data
                     data?.run {
                         switchEnabled.value = switchToggle ?: false
                         // A null config list keeps the existing items.

@@ -10,7 +10,7 @@ import com.eltator.framework.kv.DataKVProvider
  */
 val diskCache: DataKV by lazy {
     val config = DataKVConfig("js_disk_cache", false)
-    val provider = DataKVProvider.kvProvider
+    val provider = DataKVProvider.provider
     // the provider has to be initialized before a KV instance can be created
     check(provider.initialized.value)
     provider.factory(config)

@@ -1,0 +1,256 @@
+package com.eltator.login.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.lifecycle.Observer
+import com.eltator.admin.R
+import com.eltator.baseui.BaseMvvmActivity
+import com.eltator.configurationcenter.bean.IUpdate
+import com.eltator.login.LoginManager
+import com.eltator.login.api.model.CreditLoginErrorData
+import com.eltator.login.databinding.LoginActivityLoginBinding
+import com.eltator.login.dialog.LoginSelectCountryCodeDialog
+import com.eltator.login.model.H5LoginIsRegisteredEvent
+import com.eltator.login.vm.LoginVm
+import com.eltator.login.vm.checkHasLogoff
+import com.eltator.login.vm.creditLoginDoubleCheck
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import unnamed.AppEventBus
+import unnamed.CheckedChangeListener
+import unnamed.FocusChangeListener
+import unnamed.LoginClickListener
+import unnamed.LoginEventHandler
+import unnamed.LoginInfoSetter
+import unnamed.LoginStateChangedEvent
+import unnamed.ObserverDispatcher
+import unnamed.ServiceLocator
+
+/**
+ * The sign-in screen (/activity/login/main): account (email, or phone with its area code) and
+ * password, the agreement check, Facebook and Google sign-in, forgot password. A successful
+ * sign-in goes on to the shop check (main screen or shop choice).
+ */
+class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
+
+    /** Area code of a phone account, without "+" (e.g. "852"). */
+    @JvmField
+    var areaCode: String = ""
+
+    /** Country of the area code (e.g. "HK"). */
+    @JvmField
+    var countryCode: String = ""
+
+    /** What the account field holds. */
+    @JvmField
+    var accountInput: String = ""
+
+    /** What the password field holds. */
+    @JvmField
+    var passwordInput: CharSequence = ""
+
+    /** Whether the user agreed to the terms and privacy policy. */
+    @JvmField
+    var contractChecked: Boolean = false
+
+    /** The account that a login web page (H5) registered and handed over, if any. */
+    @JvmField
+    var loginAccountInfo: H5LoginIsRegisteredEvent? = null
+
+    /** An action waiting for the user (run after a dialog), cleared when done. */
+    @JvmField
+    var pendingAction: (() -> Unit)? = null
+
+    /** The flows that follow a login result: the shop check and the credit-login double check. */
+    val presenter = Presenter()
+
+    fun getLoginVm(): LoginVm = viewModel
+
+    override fun onBindingReady() {
+        super.onBindingReady()
+        initView()
+        initListener()
+        initObserver()
+    }
+
+    private fun initView() {
+        binding.tvLoginError.visibility = View.GONE
+        updateContractCheck(binding, false)
+        showUserRightsDialog()
+        // Fills the last phone area code from the IP, unless one was chosen before.
+        viewModel.getPhoneAreaCodeByIp { country, area ->
+            if (areaCode.isEmpty()) {
+                LoginInfoSetter(this, 0).invoke(country, area)
+                binding.areaCodeText.text = "+$area"
+            }
+        }
+    }
+
+    private fun initListener() {
+        binding.ivContract.setOnClickListener(LoginClickListener(this, binding, 0))
+        binding.tvContract.setOnClickListener(LoginClickListener(this, binding, 5))
+        binding.btLogin.setOnClickListener(LoginClickListener(this, binding, 1))
+        binding.btFB.setOnClickListener(LoginClickListener(this, binding, 2))
+        binding.btGP.setOnClickListener(LoginClickListener(this, binding, 3))
+        binding.areaCodeText.setOnClickListener(LoginClickListener(this, binding, 4))
+        binding.cbPasswordHide.setOnCheckedChangeListener(CheckedChangeListener(1, binding, this))
+        binding.etAccount.onFocusChangeListener = FocusChangeListener(1)
+        binding.etPassword.onFocusChangeListener = FocusChangeListener(2)
+        binding.etAccount.addTextChangedListener(afterChange {
+            accountInput = it
+            // Digits only means a phone number: the area code picker shows.
+            binding.areaNoContainer.visibility =
+                if (it.isNotEmpty() && it.all { c -> c.isDigit() }) View.VISIBLE else View.GONE
+            onInputChanged()
+        })
+        binding.etPassword.addTextChangedListener(afterChange {
+            passwordInput = it
+            onInputChanged()
+        })
+        binding.tvForgetPassword.setOnClickListener {
+            startActivity(Intent(this, ForgetPasswordActivity::class.java))
+        }
+        binding.titleBar.setOnClickListener(null)
+    }
+
+    private fun initObserver() {
+        viewModel.captchaInfo.observe(this, Observer { LoginEventHandler(this, 0).invoke(it) })
+        viewModel.doubleCheckInfo.observe(this, Observer { LoginEventHandler(this, 1).invoke(it) })
+        viewModel.riskFallbackData.observe(this, Observer { LoginEventHandler(this, 2).invoke(it) })
+        // The days left before the password expires (see checkHasLogoff).
+        viewModel.messageLive.observe(this, Observer { LoginEventHandler(this, 8).invoke(it) })
+        viewModel.checkShopResult.observe(this, Observer { LoginEventHandler(this, 3).invoke(it) })
+        AppEventBus.with(LoginStateChangedEvent::class.java).observe(this, ObserverDispatcher(this, 19))
+        AppEventBus.with(H5LoginIsRegisteredEvent::class.java).observe(this, LoginRegisteredObserver(this))
+    }
+
+    private fun afterChange(block: (String) -> Unit) = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) = block(s?.toString() ?: "")
+    }
+
+    /** The login button works once both fields hold something; a new input hides the last error. */
+    private fun onInputChanged() {
+        binding.btLogin.isEnabled = accountInput.isNotBlank() && passwordInput.isNotEmpty()
+        binding.tvLoginError.visibility = View.GONE
+    }
+
+    /** Sets the agreement check: to [checked], or toggles it when null. */
+    fun updateContractCheck(binding: LoginActivityLoginBinding, checked: Boolean?) {
+        contractChecked = checked ?: !contractChecked
+        binding.ivContract.isSelected = contractChecked
+    }
+
+    /** Shows the terms and privacy agreement until the user has agreed once. */
+    fun showUserRightsDialog() {
+        if (contractChecked) return
+        binding.tvContract.visibility = View.VISIBLE
+    }
+
+    /** Puts an account handed over by the web login into the fields (email before phone). */
+    fun fillAccountAndArea(email: String?, phone: String?) {
+        val account = if (!email.isNullOrBlank()) email else phone ?: ""
+        binding.etAccount.setText(account)
+        binding.etPassword.setText("")
+    }
+
+    /** Resets the state shown for the last login attempt. */
+    fun setLoginState(error: String?, account: String, loading: Boolean) {
+        binding.btLogin.isEnabled = !loading && accountInput.isNotBlank() && passwordInput.isNotEmpty()
+        if (error.isNullOrBlank()) {
+            binding.tvLoginError.visibility = View.GONE
+        } else {
+            showError(account, error, false)
+        }
+    }
+
+    /** Shows the failed login's message under the fields, unless the result has a flow of its own. */
+    fun showLoginError(errorCode: String, riskIntercept: Boolean) {
+        if (riskIntercept || errorCode.isBlank()) return
+        val message = when (errorCode) {
+            "PWD_ERR", "PARAM_ILLEGAL" -> getString(R.string.Common_IncorrectAccountIdOrPassword)
+            "USER_DOES_NOT_EXIST" -> getString(R.string.Common_CouldnTFindTheAccount)
+            "USER_LOCK" -> getString(R.string.Common_UserHasBeenLocked)
+            "USER_OFF" -> getString(R.string.Common_UserIsLoggedOff)
+            else -> return
+        }
+        showError(errorCode, message, false)
+    }
+
+    /** Shows [message] under the fields; [clearPassword] empties the password too. */
+    fun showError(errorCode: String, message: String, clearPassword: Boolean) {
+        binding.tvLoginError.visibility = View.VISIBLE
+        binding.tvLoginError.text = message
+        if (clearPassword) binding.etPassword.setText("")
+    }
+
+    /** Asks for an update when the update config says this version must be left. */
+    fun checkAppUpdate(update: IUpdate?) {
+        if (update == null) return
+        ServiceLocator.navigate(this, "/activity/update/check")
+    }
+
+    fun finishActivity() {
+        finish()
+    }
+
+    /** Receives the area code chosen in the country-code picker. */
+    class CountrySelectListener(
+        private val binding: LoginActivityLoginBinding,
+        private val activity: LoginActivity
+    ) : LoginSelectCountryCodeDialog.CountryCodeCallback {
+        override fun onCountrySelected(realCode: String, displayCode: String) {
+            LoginInfoSetter(activity, 1).invoke(realCode, displayCode)
+            binding.areaCodeText.text = "+$displayCode"
+        }
+
+        override fun getSelectedCode(): String = activity.countryCode
+
+        override fun getSelectedName(): String = activity.areaCode
+    }
+
+    /** What follows a login state change: the shop check, or the credit login's double check. */
+    inner class Presenter {
+        /** After a sign-in: the password-expiry reminder, then the logoff and shop checks. */
+        fun autoLogin(activity: LoginActivity, needCheckPassword: Boolean) {
+            activity.lifecycleScope.launch {
+                activity.viewModel.checkHasLogoff(needCheckPassword, activity)
+            }
+        }
+
+        fun handleCreditError(activity: LoginActivity, data: CreditLoginErrorData?) {
+            if (data == null) return
+            activity.lifecycleScope.launch {
+                activity.viewModel.creditLoginDoubleCheck(data, activity)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_TFA_VERIFY) {
+            val serialNo = data?.getStringExtra("extra_tfa_verify_expected_serial_no")
+            val accountType = data?.getStringExtra("extra_tfa_verify_token")
+            viewModel.continuePendingLogin(accountType, serialNo)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        LoginManager.instance.mContext = applicationContext
+    }
+
+    companion object {
+        /** Request code of the two-factor verify page. */
+        const val REQUEST_TFA_VERIFY = 9217
+
+        // Markers the generated listeners read when they touch the companion.
+        const val INITIAL_VALUE = 0
+        const val initMarker = 0
+        const val companionFlag = 0
+    }
+}

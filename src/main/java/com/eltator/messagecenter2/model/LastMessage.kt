@@ -1,0 +1,27 @@
+package com.eltator.messagecenter2.model
+
+import java.io.Serializable
+
+/**
+ * The last message of a conversation, as the conversation list shows it.
+ */
+class LastMessage(
+    var id: String = "",
+    var content: String? = null,
+    var messageType: MessageType? = MessageType.TEXT,
+    var sendStatus: Int = 0,
+    var sendErrorCode: MsgSendErrCode? = null,
+    var createTime: Long = 0L,
+    var fileName: String? = null,
+) : Serializable
+
+/** The list row of [this] message. */
+fun MessageChat.toLastMessage(): LastMessage = LastMessage(
+    id = id,
+    content = content,
+    messageType = messageType,
+    sendStatus = sendStatus,
+    sendErrorCode = sendErrorCode,
+    createTime = createTime,
+    fileName = fileName,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app event bus under its other name. */
+typealias AppEventBus = EventBus

@@ -1,0 +1,25 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as launchIn
+
+/** Launches coroutines for the Java callers (the compiled form of `scope.launch { }` with defaults). */
+object CoroutineLauncher {
+
+    /** Bit 1 of [mask] means the default (empty) context, bit 2 the default start. */
+    @JvmStatic fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job = scope.launchIn(
+        if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context,
+        if (mask and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
+        block
+    )
+}

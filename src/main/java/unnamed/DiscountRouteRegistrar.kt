@@ -1,0 +1,13 @@
+package unnamed
+
+/** The discount screens that the app opens by path. */
+class DiscountRouteRegistrar : RouteRegistrar {
+    override fun register(registry: RouteRegistry) {
+        with(registry as UriRouter) {
+            register("/activity/discount/main", "com.eltator.discount.ui.DiscountMainActivity")
+            register("/activity/discount/detail", "com.eltator.discount.ui.detail.DiscountDetailActivity")
+            register("/activity/discount/edit", "com.eltator.discount.ui.edit.DiscountEditActivity")
+            register("/activity/autodiscount/edit", "com.eltator.discount.ui.edit.auto.AutoDiscountEditActivity")
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The resource helpers (getStringResource...) under the name some callers use. */
+typealias HashUtil = DimensionUtils

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app logger under another name. */
+typealias LogUtils = Logger2

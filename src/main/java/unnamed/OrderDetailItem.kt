@@ -1,0 +1,4 @@
+package unnamed
+
+/** A row of the order detail list. */
+interface OrderDetailItem

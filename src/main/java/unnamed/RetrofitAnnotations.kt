@@ -1,0 +1,39 @@
+package unnamed
+
+/**
+ * The Retrofit interfaces of this package carry Retrofit's HTTP annotations under the names the
+ * shrinker gave them. Each name stands for the Retrofit 2 annotation it is used as.
+ */
+typealias dp2 = retrofit2.http.POST
+typealias p51 = retrofit2.http.GET
+typealias ep2 = retrofit2.http.PUT
+typealias jb0 = retrofit2.http.DELETE
+typealias yo2 = retrofit2.http.PATCH
+typealias ra1 = retrofit2.http.HTTP
+typealias lb2 = retrofit2.http.Multipart
+typealias ib1 = retrofit2.http.Headers
+typealias si = retrofit2.http.Body
+typealias nr2 = retrofit2.http.Path
+typealias d03 = retrofit2.http.Query
+typealias k44 = retrofit2.http.Url
+typealias kr2 = retrofit2.http.Part
+typealias vt3 = retrofit2.http.Tag
+typealias fb1 = retrofit2.http.HeaderMap
+
+typealias HttpGet = retrofit2.http.GET
+typealias HttpPost = retrofit2.http.POST
+typealias HttpPut = retrofit2.http.PUT
+typealias HttpBody = retrofit2.http.Body
+typealias ApiGet = retrofit2.http.GET
+typealias ApiPost = retrofit2.http.POST
+typealias JsonPost = retrofit2.http.POST
+typealias JsonBody = retrofit2.http.Body
+typealias FormPost = retrofit2.http.POST
+typealias FormField = retrofit2.http.Field
+typealias PostRequest = retrofit2.http.POST
+typealias PathVariable = retrofit2.http.Path
+typealias HeaderParams = retrofit2.http.HeaderMap
+typealias RequestUrl = retrofit2.http.Url
+typealias RequestExtra = retrofit2.http.Tag
+typealias Body = retrofit2.http.Body
+typealias Query = retrofit2.http.Query

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.eltator.framework.risk.RiskEnvironment
+
+/**
+ * The risk SDK's settings (RiskSdk.scope): the environment whose hosts the checks use, the user's
+ * unique id, the scene of a challenge, and the page origin when it is not the environment's own.
+ */
+class RiskConfig(
+    @JvmField val riskEnvironment: RiskEnvironment,
+    @JvmField val uniqueIdProvider: () -> String,
+    @JvmField val sceneProvider: () -> String? = { null },
+    @JvmField val originProvider: (() -> String?)? = null,
+)

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.sankuai.waimai.router.core.Debugger
+import androidx.fragment.app.Fragment
+
+/**
+ * Route addresses. A page route (fragments, dialogs) is asked for as "wm_router://page" + path,
+ * which the page table (PageAnnotationHandler) takes. RouteUrls.resolve/route/url/fromPath,
+ * buildRoute, toUrl, Router.buildUri, RouteUtils.build/toRoute/fullPath, RoutePaths.resolve,
+ * RouterUris.build, RoutePath.parse and RouterUtils.buildUrl all build that address.
+ */
+object RouteUrls {
+    const val PAGE_SCHEME_HOST = "wm_router://page"
+
+    @JvmStatic
+    fun resolve(path: String): String =
+        if (path.contains("://")) path else PAGE_SCHEME_HOST + (if (path.startsWith("/")) path else "/$path")
+
+    @JvmStatic
+    fun route(path: String): String = resolve(path)
+
+    @JvmStatic
+    fun url(path: String): String = resolve(path)
+
+    @JvmStatic
+    fun fromPath(path: String): String = resolve(path)
+
+    /** Hex digits, lowercase, indexed by value. */
+    @JvmField
+    val hexDigits = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+
+    /** Starts the request; returns the fragment it built when its route is a fragment, else null. */
+    @JvmStatic
+    fun navigate(request: RouteBuilder): Any? = request.openFragment()
+}
+
+fun buildRoute(path: String): String = RouteUrls.resolve(path)
+
+fun toUrl(path: String): String = RouteUrls.resolve(path)
+
+/** The app's router calls. */
+object Router {
+    @JvmStatic
+    fun buildUri(path: String): String = RouteUrls.resolve(path)
+
+    /** Starts the request and returns the fragment its route built, or null. */
+    @JvmStatic
+    fun navigateForFragment(request: RouteBuilder): Fragment? = request.openFragment()
+
+    /** Opens the route (or deep link) at url. */
+    @JvmStatic
+    fun open(context: Context?, url: String) {
+        RouteBuilder(context, url).navigate()
+    }
+
+    /** Opens a web address outside the app (the browser); a blank one does nothing. */
+    @JvmStatic
+    fun openExternalUrl(context: Context?, url: String?) {
+        if (context == null || url.isNullOrBlank()) return
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Debugger.warn("no app opens %s", url)
+        }
+    }
+}
+
+/** The service lookup under the name some callers use. */
+typealias ServiceRouter = ServiceLocator
+
+object RouteUtils {
+    @JvmStatic
+    fun build(path: String): String = RouteUrls.resolve(path)
+
+    @JvmStatic
+    fun toRoute(path: String): String = RouteUrls.resolve(path)
+
+    @JvmStatic
+    fun fullPath(path: String): String = RouteUrls.resolve(path)
+}
+
+object RoutePaths {
+    @JvmStatic
+    fun resolve(path: String): String = RouteUrls.resolve(path)
+}
+
+object RouterUris {
+    @JvmStatic
+    fun build(path: String): String = RouteUrls.resolve(path)
+}
+
+object RoutePath {
+    @JvmStatic
+    fun parse(path: String): String = RouteUrls.resolve(path)
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface for the static helper holders (such as {@link Preconditions}); it has no members.
+ */
+public interface UtilityMarker {
+}

@@ -1,0 +1,661 @@
+// Stand-in back end (not the product's server): a small working replacement of the merchant HTTP
+// API and of the login SDK's gateway, which cannot be reached here. Plain JDK HTTP server on
+// loopback, Gson for JSON, in-memory data seeded from stubs/backend/seed.json.
+//
+// Run:   java -cp <classes>:<gson.jar> backend.StandInServer [port] [seed.json]
+// App:   -Deltator.api.base=http://127.0.0.1:<port>/   (read by unnamed.ApiConfig)
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Serves, on 127.0.0.1, the paths the app calls at sign-in and at the start:
+ * <ul>
+ * <li>login SDK gateway (envelope {code, message, data, appkey, nonce, timestamp}):
+ *   POST udb/app/v3/pwd/login, POST udb/app/v4/credit/login, POST udb/app/serverTime/get,
+ *   POST udb/app/logout;</li>
+ * <li>config centre: POST config/{groupCode} (same envelope);</li>
+ * <li>merchant API (envelope {code, msg, data, traceId}), signed-in calls carrying the headers
+ *   app-uid and app-os-token: GET api/bff-app/merchant/account/org/store, chain/account, staffs/list/store,
+ *   stores/list/activated, store/base, store/industries, account/language; PUT
+ *   account/language/{language}; POST account/getBaseInfo, token/generateToken, stores/sort;
+ *   shop calls also carrying the shop token app-ste: GET stores/{handle}/enter, stores/home,
+ *   privilege/tree, setting/language/store; POST appstore/queryInstallForAdminApp.</li>
+ * </ul>
+ * A failure keeps HTTP 200 and puts its code in the envelope (NEED_LOGIN, STORE_TOKEN_INVALID,
+ * PWD_ERR, USER_DOES_NOT_EXIST, CREDIT_ERR, STORE_NOT_FOUND, NOT_FOUND...), as the app's
+ * converters read it from there.
+ */
+public final class StandInServer {
+    public static final String DEFAULT_SEED = "stubs/backend/seed.json";
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer server;
+    private final StandInData data;
+    private final List<Route> routes = new ArrayList<>();
+
+    private StandInServer(HttpServer server, StandInData data) {
+        this.server = server;
+        this.data = data;
+        addRoutes();
+        server.createContext("/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-backend");
+            t.setDaemon(true);
+            return t;
+        }));
+    }
+
+    /** Starts on 127.0.0.1:port (0 picks a free port) with the given data. */
+    public static StandInServer start(int port, StandInData data) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        StandInServer s = new StandInServer(http, data);
+        http.start();
+        return s;
+    }
+
+    /** Starts on 127.0.0.1:port (0 picks a free port), seeded from the file. */
+    public static StandInServer start(int port, Path seed) throws IOException {
+        return start(port, StandInData.fromFile(seed));
+    }
+
+    /** Starts with the default seed: stubs/backend/seed.json, else /backend/seed.json on the class path. */
+    public static StandInServer start(int port) throws IOException {
+        Path file = Paths.get(DEFAULT_SEED);
+        if (Files.exists(file)) return start(port, file);
+        InputStream in = StandInServer.class.getResourceAsStream("/backend/seed.json");
+        if (in == null) throw new IOException("seed not found: " + file.toAbsolutePath());
+        return start(port, StandInData.fromStream(in));
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The address to give the app (ApiConfig's setting), ending with '/'. */
+    public String getBaseUrl() {
+        return "http://127.0.0.1:" + getPort() + "/";
+    }
+
+    public StandInData getData() {
+        return data;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        StandInServer s = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
+        System.out.println("stand-in back end on " + s.getBaseUrl());
+        System.out.println("point the app at it with -D" + "eltator.api.base=" + s.getBaseUrl());
+        Thread.currentThread().join();
+    }
+
+    // ---- routing ----
+
+    private interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern pattern;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile("/" + path.replaceAll("\\{[a-zA-Z]+\\}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    /** A failure answered in the envelope. */
+    static final class ApiError extends Exception {
+        final String code;
+
+        ApiError(String code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** One request: its path groups, query, headers and JSON body. */
+    static final class Call {
+        final HttpExchange exchange;
+        final List<String> groups = new ArrayList<>();
+        final Map<String, String> query = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+        /** Gateway calls answer in the login SDK's envelope. */
+        boolean gateway;
+
+        Call(HttpExchange exchange) {
+            this.exchange = exchange;
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        List<String> headers(String name) {
+            List<String> values = exchange.getRequestHeaders().get(name);
+            return values == null ? new ArrayList<>() : values;
+        }
+
+        /** A member of the body: the login SDK's envelope carries it in "data". */
+        JsonObject payload() {
+            if (body.has("data") && body.get("data").isJsonObject()) return body.getAsJsonObject("data");
+            return body;
+        }
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    private void gateway(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, call -> {
+            call.gateway = true;
+            return handler.handle(call);
+        }));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Call call = new Call(exchange);
+        JsonObject answer;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String method = exchange.getRequestMethod().toUpperCase(Locale.ROOT);
+            parseQuery(exchange.getRequestURI().getRawQuery(), call.query);
+            readBody(exchange, call);
+            Route found = null;
+            for (Route r : routes) {
+                Matcher m = r.pattern.matcher(path);
+                if (r.method.equals(method) && m.matches()) {
+                    for (int i = 1; i <= m.groupCount(); i++) {
+                        call.groups.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
+                    }
+                    found = r;
+                    break;
+                }
+            }
+            if (found == null) {
+                call.gateway = path.startsWith("/udb/") || path.startsWith("/config/");
+                throw new ApiError("NOT_FOUND", "no such path: " + method + " " + path);
+            }
+            answer = success(call, found.handler.handle(call));
+        } catch (ApiError e) {
+            answer = failure(call, e.code, e.getMessage());
+        } catch (RuntimeException e) {
+            answer = failure(call, "SYSTEM_ERROR", String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject success(Call call, Object value) {
+        return envelope(call, "SUCCESS", "success", value);
+    }
+
+    private JsonObject failure(Call call, String code, String message) {
+        return envelope(call, code, message, null);
+    }
+
+    private JsonObject envelope(Call call, String code, String message, Object value) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        JsonElement dataElement = value instanceof JsonElement ? (JsonElement) value
+                : value == null ? JsonNull.INSTANCE : GSON.toJsonTree(value);
+        if (call.gateway) {
+            o.addProperty("message", message);
+            o.add("data", dataElement);
+            o.addProperty("appkey", data.appKey());
+            o.addProperty("nonce", UUID.randomUUID().toString());
+            o.addProperty("timestamp", System.currentTimeMillis());
+        } else {
+            o.addProperty("msg", message);
+            o.add("data", dataElement);
+            o.addProperty("traceId", UUID.randomUUID().toString());
+        }
+        return o;
+    }
+
+    private static void parseQuery(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            into.putIfAbsent(k, v);
+        }
+    }
+
+    private static void readBody(HttpExchange exchange, Call call) throws IOException {
+        byte[] bytes;
+        try (InputStream in = exchange.getRequestBody()) {
+            bytes = in.readAllBytes();
+        }
+        if (bytes.length == 0) return;
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("application/x-www-form-urlencoded") && !text.startsWith("{")) {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseQuery(text, form);
+            form.forEach(call.body::addProperty);
+            return;
+        }
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonObject()) call.body = e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // not JSON: handlers see an empty body
+        }
+    }
+
+    // ---- checks ----
+
+    /** The signed-in account of a merchant API call: app-uid with an access token issued to it. */
+    private String requireLogin(Call call) throws ApiError {
+        String uid = call.header("app-uid");
+        if (uid != null) {
+            for (String token : call.headers("app-os-token")) {
+                if (uid.equals(data.uidOfAccessToken(token))) return uid;
+            }
+        }
+        throw new ApiError("NEED_LOGIN", "sign in first");
+    }
+
+    /** The shop of a shop call: app-ste, a shop token of the signed-in account. */
+    private JsonObject requireShop(Call call) throws ApiError {
+        String uid = requireLogin(call);
+        StandInData.ShopSession session = data.shopSession(call.header("app-ste"));
+        if (session == null || !session.uid.equals(uid)) {
+            throw new ApiError("STORE_TOKEN_INVALID", "enter a shop first");
+        }
+        JsonObject shop = data.findShop(session.shopId);
+        if (shop == null) throw new ApiError("STORE_NOT_FOUND", "no such shop");
+        return shop;
+    }
+
+    /** The shop named by id or handle, if uid works there. */
+    private JsonObject shopOf(String uid, String idOrHandle) throws ApiError {
+        JsonObject shop = data.findShop(idOrHandle);
+        if (shop == null || data.roleOf(shop, uid) == null) {
+            throw new ApiError("STORE_NOT_FOUND", "no such shop: " + idOrHandle);
+        }
+        return shop;
+    }
+
+    // ---- the paths ----
+
+    private void addRoutes() {
+        // login SDK: password sign-in
+        gateway("POST", "udb/app/v3/pwd/login", call -> {
+            JsonObject req = call.payload();
+            JsonObject merchant = data.findMerchant(StandInData.str(req, "account"));
+            if (merchant == null) throw new ApiError("USER_DOES_NOT_EXIST", "no such account");
+            if (!StandInData.str(merchant, "password").equals(StandInData.str(req, "password"))) {
+                throw new ApiError("PWD_ERR", "wrong password");
+            }
+            return signedIn(merchant, StandInData.str(req, "context"));
+        });
+        // login SDK: sign-in again with the credit kept from the last sign-in
+        gateway("POST", "udb/app/v4/credit/login", call -> {
+            JsonObject req = call.payload();
+            String uid = data.uidOfCredit(StandInData.str(req, "credit"));
+            if (uid == null || !uid.equals(StandInData.str(req, "uid"))) {
+                throw new ApiError("CREDIT_ERR", "credit not valid");
+            }
+            return signedIn(data.merchantByUid(uid), StandInData.str(req, "context"));
+        });
+        gateway("POST", "udb/app/serverTime/get", call -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("serverTime", System.currentTimeMillis());
+            return o;
+        });
+        gateway("POST", "udb/app/logout", call -> {
+            String uid = data.uidOfAccessToken(StandInData.str(call.payload(), "accessToken"));
+            if (uid != null) data.signOut(uid);
+            return null;
+        });
+        // config centre
+        gateway("POST", "config/{groupCode}", call -> {
+            String groupCode = call.groups.get(0);
+            JsonObject group = data.configGroup(groupCode);
+            JsonObject o = new JsonObject();
+            o.addProperty("groupCode", groupCode);
+            o.addProperty("groupVersion", group != null && group.has("groupVersion") ? group.get("groupVersion").getAsInt() : 0);
+            o.addProperty("useIncrMode", false);
+            o.add("configData", group != null && group.has("configData") ? group.get("configData") : new JsonObject());
+            o.add("deleteConfigKeys", new JsonArray());
+            return o;
+        });
+
+        // merchant account
+        route("GET", "api/bff-app/merchant/account/org/store", call -> {
+            String uid = requireLogin(call);
+            JsonObject merchant = data.merchantByUid(uid);
+            List<JsonObject> shops = data.shopsOf(uid);
+            JsonObject o = new JsonObject();
+            o.addProperty("hasOrg", merchant != null && merchant.has("hasOrg") && merchant.get("hasOrg").getAsBoolean());
+            o.add("lastOrgHandle", JsonNull.INSTANCE);
+            o.addProperty("unOrgStoreNum", shops.size());
+            o.addProperty("storeHandle", shops.isEmpty() ? null : StandInData.str(shops.get(0), "handle"));
+            return o;
+        });
+        // account state chains asked for in "chains" (MerchantChain: status "0" deletion applied,
+        // "-1" deleted; DeleteAccountChain)
+        route("GET", "api/bff-app/merchant/chain/account", call -> {
+            JsonObject merchant = data.merchantByUid(requireLogin(call));
+            List<String> chains = List.of(call.query.getOrDefault("chains", "").split(","));
+            JsonObject o = new JsonObject();
+            if (chains.contains("MerchantChain")) {
+                JsonObject m = new JsonObject();
+                String status = StandInData.str(merchant, "accountStatus");
+                m.addProperty("status", status.isEmpty() ? "1" : status);
+                m.add("allowRecoverTime", JsonNull.INSTANCE);
+                m.addProperty("verified", true);
+                o.add("merchantChain", m);
+            }
+            if (chains.contains("DeleteAccountChain")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("hasUnfreezeDeleteAccountAction", false);
+                o.add("deleteAccountChain", d);
+            }
+            return o;
+        });
+        route("GET", "api/bff-app/merchant/staffs/list/store", call -> {
+            String uid = requireLogin(call);
+            JsonObject merchant = data.merchantByUid(uid);
+            JsonArray list = new JsonArray();
+            boolean owner = false;
+            for (JsonObject shop : data.shopsOf(uid)) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("storeId", Long.parseLong(StandInData.str(shop, "id")));
+                vo.addProperty("handle", StandInData.str(shop, "handle"));
+                vo.addProperty("role", data.roleOf(shop, uid));
+                vo.addProperty("isDeleted", false);
+                list.add(vo);
+                owner |= StandInData.str(shop, "merchantId").equals(uid);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("isMerchant", owner && merchant != null);
+            o.add("voList", list);
+            return o;
+        });
+        route("GET", "api/bff-app/merchant/stores/list/activated", call -> {
+            String uid = requireLogin(call);
+            int pageNum = Math.max(1, intParam(call, "pageNum", 1));
+            int pageSize = Math.max(1, intParam(call, "pageSize", 20));
+            String search = call.query.getOrDefault("searchValue", call.query.getOrDefault("storeName", "")).toLowerCase(Locale.ROOT);
+            List<JsonObject> matching = new ArrayList<>();
+            for (JsonObject shop : data.shopsOf(uid)) {
+                if (search.isEmpty() || StandInData.str(shop, "name").toLowerCase(Locale.ROOT).contains(search)
+                        || StandInData.str(shop, "handle").toLowerCase(Locale.ROOT).contains(search)) {
+                    matching.add(shop);
+                }
+            }
+            JsonArray list = new JsonArray();
+            int from = (pageNum - 1) * pageSize;
+            for (int i = from; i < Math.min(matching.size(), from + pageSize); i++) {
+                list.add(storeVo(matching.get(i), uid));
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("total", matching.size());
+            page.addProperty("lastPage", from + pageSize >= matching.size());
+            page.add("list", list);
+            JsonObject o = new JsonObject();
+            o.add("activedStores", page);
+            return o;
+        });
+        route("GET", "api/bff-app/merchant/store/base", call -> {
+            String uid = requireLogin(call);
+            return storeVo(shopOf(uid, call.query.get("storeId")), uid);
+        });
+        route("GET", "api/bff-app/merchant/store/industries", call -> {
+            requireLogin(call);
+            return data.industries();
+        });
+        route("POST", "api/bff-app/merchant/stores/sort", call -> {
+            String uid = requireLogin(call);
+            JsonObject shop = shopOf(uid, StandInData.str(call.body, "storeId"));
+            data.setTop(StandInData.str(shop, "id"), "TOP".equals(StandInData.str(call.body, "operate")));
+            return true;
+        });
+        route("GET", "api/bff-app/merchant/account/language", call -> {
+            JsonObject merchant = data.merchantByUid(requireLogin(call));
+            return merchant == null ? null : StandInData.str(merchant, "language");
+        });
+        route("PUT", "api/bff-app/merchant/account/language/{language}", call -> {
+            JsonObject merchant = data.merchantByUid(requireLogin(call));
+            if (merchant != null) merchant.addProperty("language", call.groups.get(0));
+            return null;
+        });
+        route("POST", "api/bff-app/merchant/account/getBaseInfo", call -> {
+            String uid = requireLogin(call);
+            String key = StandInData.str(call.body, "storeHandle");
+            JsonObject shop = shopOf(uid, key.isEmpty() ? StandInData.str(call.body, "storeId") : key);
+            JsonObject merchant = data.merchantByUid(uid);
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.addProperty("storeId", StandInData.str(shop, "id"));
+            o.addProperty("handle", StandInData.str(shop, "handle"));
+            o.addProperty("uid", uid);
+            o.addProperty("nickname", StandInData.str(merchant, "nickname"));
+            o.addProperty("email", StandInData.str(merchant, "account"));
+            o.addProperty("phone", StandInData.str(merchant, "phone"));
+            o.addProperty("activated", true);
+            o.addProperty("store2FaSendType", "EMAIL");
+            o.addProperty("registryTime", String.valueOf(shop.get("createTime")));
+            return o;
+        });
+        route("POST", "api/bff-app/merchant/token/generateToken", call -> {
+            String uid = requireLogin(call);
+            String key = StandInData.str(call.body, "storeHandle");
+            JsonObject shop = shopOf(uid, key.isEmpty() ? StandInData.str(call.body, "storeId") : key);
+            JsonObject o = new JsonObject();
+            o.addProperty("storeId", StandInData.str(shop, "id"));
+            o.addProperty("handle", StandInData.str(shop, "handle"));
+            o.addProperty("token", data.issueShopToken(uid, StandInData.str(shop, "id")));
+            return o;
+        });
+
+        // the entered shop
+        route("GET", "api/bff-app/merchant/stores/{handle}/enter", call -> {
+            JsonObject shop = requireShop(call);
+            if (!call.groups.get(0).equals(StandInData.str(shop, "handle"))) {
+                throw new ApiError("STORE_TOKEN_INVALID", "the shop token is for another shop");
+            }
+            return shopInfo(shop, call.header("app-ste"));
+        });
+        route("GET", "api/bff-app/merchant/stores/home", call -> shopInfo(requireShop(call), call.header("app-ste")));
+        route("GET", "api/bff-app/merchant/privilege/tree", call -> {
+            requireShop(call);
+            return privilegeTree(data.privileges());
+        });
+        route("GET", "api/bff-app/merchant/setting/language/store", call -> {
+            JsonObject shop = requireShop(call);
+            JsonObject o = new JsonObject();
+            o.addProperty("storeLanguage", StandInData.str(shop, "storeLanguage"));
+            o.addProperty("enableSelector", false);
+            o.addProperty("matchBrowserLanguage", false);
+            return o;
+        });
+        Handler installs = call -> {
+            requireShop(call);
+            JsonArray asked = call.body.has("appList") ? call.body.getAsJsonArray("appList") : new JsonArray();
+            JsonArray list = new JsonArray();
+            for (JsonElement e : asked) {
+                JsonObject app = e.getAsJsonObject().deepCopy();
+                app.addProperty("isInstall", data.channelInstalled(StandInData.str(app, "channelHandle")));
+                list.add(app);
+            }
+            JsonObject o = new JsonObject();
+            o.add("appList", list);
+            return o;
+        };
+        route("POST", "appstore/queryInstallForAdminApp", installs);
+        route("POST", "admin/appstore/queryInstallForAdminApp", installs);
+    }
+
+    private static int intParam(Call call, String name, int fallback) {
+        try {
+            return Integer.parseInt(call.query.getOrDefault(name, String.valueOf(fallback)));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    /** PassResponseData / CreditResponseData with fresh tokens for the merchant. */
+    private JsonObject signedIn(JsonObject merchant, String context) {
+        String uid = StandInData.str(merchant, "uid");
+        JsonObject user = new JsonObject();
+        user.addProperty("accessToken", data.issueAccessToken(uid));
+        user.addProperty("credit", data.issueCredit(uid));
+        user.add("extMap", new JsonObject());
+        user.addProperty("regRegion", StandInData.str(merchant, "regRegion"));
+        user.addProperty("uid", uid);
+        user.addProperty("uno", StandInData.str(merchant, "uno"));
+        JsonObject o = new JsonObject();
+        o.addProperty("context", context);
+        o.addProperty("description", "");
+        o.addProperty("dynVer", "");
+        o.add("ext", new JsonObject());
+        o.addProperty("extJsStr", "");
+        o.addProperty("serverTime", System.currentTimeMillis());
+        o.addProperty("sessionData", "");
+        o.addProperty("strategy", 0);
+        o.addProperty("url", "");
+        o.add("userData", user);
+        return o;
+    }
+
+    private static JsonObject subscription(JsonObject shop) {
+        return shop.has("subscription") ? shop.getAsJsonObject("subscription").deepCopy() : null;
+    }
+
+    /** ActivedStoreData.StoreVo of a shop. */
+    private JsonObject storeVo(JsonObject shop, String uid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", StandInData.str(shop, "id"));
+        o.addProperty("merchantId", Long.parseLong(StandInData.str(shop, "merchantId")));
+        o.addProperty("name", StandInData.str(shop, "name"));
+        o.addProperty("standardLogo", "");
+        o.addProperty("areaCode", StandInData.str(shop, "areaCode"));
+        o.addProperty("countryCode", StandInData.str(shop, "countryCode"));
+        o.addProperty("currency", StandInData.str(shop, "currency"));
+        o.addProperty("industryId", shop.get("industryId").getAsInt());
+        o.addProperty("industryName", StandInData.str(shop, "industryName"));
+        o.addProperty("primaryDomain", StandInData.str(shop, "primaryDomain"));
+        o.addProperty("handle", StandInData.str(shop, "handle"));
+        o.addProperty("handleDomain", StandInData.str(shop, "handle"));
+        JsonObject merchant = data.merchantByUid(StandInData.str(shop, "merchantId"));
+        o.addProperty("managerEmail", StandInData.str(merchant, "account"));
+        o.addProperty("merchantEmail", StandInData.str(merchant, "account"));
+        o.addProperty("timezone", StandInData.str(shop, "timezone"));
+        o.addProperty("status", shop.get("status").getAsInt());
+        o.addProperty("adminBusinessStoreStatus", shop.get("adminBusinessStoreStatus").getAsInt());
+        o.addProperty("createTime", shop.get("createTime").getAsLong());
+        o.add("subscriptionDetail", subscription(shop));
+        o.addProperty("roleType", data.roleOf(shop, uid));
+        o.addProperty("top", shop.has("top") && shop.get("top").getAsBoolean());
+        o.addProperty("newStore", false);
+        o.addProperty("loginSecondCheck", false);
+        o.add("storeTags", new JsonArray());
+        return o;
+    }
+
+    /** ShopInfo of the entered shop; contextToken is the shop token. */
+    private JsonObject shopInfo(JsonObject shop, String shopToken) {
+        JsonObject merchant = data.merchantByUid(StandInData.str(shop, "merchantId"));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", StandInData.str(shop, "id"));
+        o.addProperty("merchantId", StandInData.str(shop, "merchantId"));
+        o.addProperty("name", StandInData.str(shop, "name"));
+        o.addProperty("areaCode", StandInData.str(shop, "areaCode"));
+        o.addProperty("contextToken", shopToken);
+        o.addProperty("currency", StandInData.str(shop, "currency"));
+        o.addProperty("primaryDomain", StandInData.str(shop, "primaryDomain"));
+        o.addProperty("industryId", shop.get("industryId").getAsInt());
+        o.addProperty("industryName", StandInData.str(shop, "industryName"));
+        o.addProperty("status", shop.get("status").getAsInt());
+        o.add("subscriptionDetail", subscription(shop));
+        o.addProperty("countryCode", StandInData.str(shop, "countryCode"));
+        o.addProperty("managerEmail", StandInData.str(merchant, "account"));
+        o.addProperty("timezone", StandInData.str(shop, "timezone"));
+        o.addProperty("handleDomain", StandInData.str(shop, "handle"));
+        o.addProperty("standardLogo", "");
+        o.add("storeFreezeReasonDetailVO", JsonNull.INSTANCE);
+        o.addProperty("enableRecover", false);
+        o.addProperty("recoverRemainMinutes", 0);
+        o.add("orgId", JsonNull.INSTANCE);
+        return o;
+    }
+
+    /**
+     * PrivilegeData nodes {resourceCodes, privilegeTreeNodes} from "a/b/c" paths: each node holds
+     * one resource code and the nodes under it.
+     */
+    static JsonArray privilegeTree(List<String> paths) {
+        Map<String, Object> root = new LinkedHashMap<>();
+        for (String path : paths) {
+            Map<String, Object> level = root;
+            for (String code : path.split("/")) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> next = (Map<String, Object>) level.computeIfAbsent(code, k -> new LinkedHashMap<String, Object>());
+                level = next;
+            }
+        }
+        return nodes(root);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static JsonArray nodes(Map<String, Object> level) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, Object> e : level.entrySet()) {
+            JsonObject node = new JsonObject();
+            JsonArray codes = new JsonArray();
+            codes.add(e.getKey());
+            node.add("resourceCodes", codes);
+            node.add("privilegeTreeNodes", nodes((Map<String, Object>) e.getValue()));
+            list.add(node);
+        }
+        return list;
+    }
+}
