@@ -23,10 +23,28 @@ object AppLogger : Logger2.Delegate() {
         log("feedback", "<---version: ${AppInfo.versionName()}, os_version: ${Build.VERSION.SDK_INT}-->")
     }
 
-    /** The logger itself, under the name callers reach it by. */
+    /** The logger itself, under the names callers reach it by. */
     @JvmStatic
     val logger: AppLogger
         get() = this
+
+    @JvmStatic
+    val instance: AppLogger
+        get() = this
+
+    @JvmStatic
+    val console: AppLogger
+        get() = this
+
+    @JvmStatic
+    val UNDEFINED: AppLogger
+        get() = this
+
+    /** The dispatcher behind [log] (tag, message); callers that write to it synchronize on it. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    val logWriter: Lazy<LogDispatcher>
+        get() = loggerLazy as Lazy<LogDispatcher>
 
     @JvmStatic
     fun log(tag: String, message: String) {

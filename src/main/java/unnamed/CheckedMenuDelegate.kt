@@ -9,7 +9,7 @@ class CheckedMenuDelegate(
     val isSelectedFn: (CheckedMenuPopupDialog.CheckedMenu) -> Boolean
 ) : ItemDelegate<Any, CheckMenuItemBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        val vh = holder as BindingViewHolder2
+        val vh = holder as BindingViewHolder2<*>
         val menu = data as CheckedMenuPopupDialog.CheckedMenu
         val b = vh.binding as CheckMenuItemBinding
         b.menu.text = menu.value

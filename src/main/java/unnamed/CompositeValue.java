@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class CompositeValue extends JsonNode implements Iterable<JsonNode> {
+public final class CompositeValue extends JsonElement implements Iterable<JsonElement> {
     public final ArrayList children = new ArrayList();
 
     @Override
-    public final String asString() {
+    public final String getAsString() {
         ArrayList arrayList = this.children;
         // A string value exists only when there is exactly one child. Any other count, including
         // none, returns null after calling DimensionUtils.p().
@@ -15,7 +16,16 @@ public final class CompositeValue extends JsonNode implements Iterable<JsonNode>
             DimensionUtils.p();
             return null;
         }
-        return ((JsonNode) arrayList.get(0)).asString();
+        return ((JsonElement) arrayList.get(0)).getAsString();
+    }
+
+    @Override
+    public final CompositeValue deepCopy() {
+        CompositeValue copy = new CompositeValue();
+        for (Object child : this.children) {
+            copy.children.add(((JsonElement) child).deepCopy());
+        }
+        return copy;
     }
 
     @Override
@@ -30,7 +40,7 @@ public final class CompositeValue extends JsonNode implements Iterable<JsonNode>
     }
 
     @Override
-    public final Iterator<JsonNode> iterator() {
+    public final Iterator<JsonElement> iterator() {
         return this.children.iterator();
     }
 }

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * One class serves several callback interfaces. The type field picks each method's behavior, and
  * each method gives meaning to only some type values.
  */
-public final class LiveUtils implements FeatureManager.Callback, ObjectFunction, HttpLoggingInterceptor.Logger, HttpLogHost.HttpLogListener {
+public final class LiveUtils implements FeatureManager.Callback, com.google.common.base.Function, HttpLoggingInterceptor.Logger, com.google.android.exoplayer2.metadata.id3.Id3Decoder.FramePredicate {
     public final int type;
 
     /**

@@ -9,4 +9,9 @@ interface LogDao : BaseDao, DataAccess, DaoContract {
     suspend fun queryLogs(limit: Int): List<LogInfo>
 
     suspend fun countLogs(): Int
+
+    /** Stores the rows (LogInfoDao inserts them with INSERT OR IGNORE). */
+    suspend fun insert(logList: Array<out LogInfo>?)
+
+    suspend fun delete(vararg logList: LogInfo)
 }

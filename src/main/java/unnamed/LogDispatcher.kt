@@ -21,4 +21,11 @@ class LogDispatcher {
             listener.onLog(level, tag, displayMessage)
         }
     }
+
+    /** Dispatches [message] with the stack trace of [t] appended (ReportLog's entry point). */
+    fun log(level: Int, tag: String?, message: String?, t: Throwable?) {
+        val text = listOfNotNull(message, t?.let { android.util.Log.getStackTraceString(it) })
+            .joinToString("\n")
+        dispatchLog(level, tag, text)
+    }
 }

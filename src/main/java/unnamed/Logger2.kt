@@ -68,6 +68,8 @@ open class Logger2 {
     open fun log(message: String?, vararg args: Any?) = prepareLog(Log.DEBUG, null, message, args)
     open fun log(t: Throwable?, message: String?, vararg args: Any?) = prepareLog(Log.DEBUG, t, message, args)
     @JvmSynthetic open fun log(t: Nothing?, message: String?, vararg args: Any?) = prepareLog(Log.DEBUG, null, message, args)
+    /** Logs at the given android.util.Log priority, as Timber.log does. */
+    open fun log(priority: Int, message: String?, vararg args: Any?) = prepareLog(priority, null, message, args)
     open fun logD(message: String?, vararg args: Any?) = prepareLog(Log.DEBUG, null, message, args)
     open fun print(message: String?, vararg args: Any?) = prepareLog(Log.DEBUG, null, message, args)
 
@@ -119,7 +121,8 @@ open class Logger2 {
     open class Tree : Printer()
     open class LogTree : Tree()
     open class LogPrinter : LogTree()
-    open class Delegate : LogPrinter()
+    open class ConsoleLogger : LogPrinter()
+    open class Delegate : ConsoleLogger()
 
     companion object : Delegate() {
         private val explicitTag = ThreadLocal<String?>()

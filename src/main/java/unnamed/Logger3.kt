@@ -4,5 +4,5 @@ package unnamed
  * Logging sink that takes a numeric id, a tag and the message text.
  */
 interface Logger3 {
-    fun log(id: Int, tag: String, what: String)
+    fun log(id: Int, tag: String?, what: String)
 }

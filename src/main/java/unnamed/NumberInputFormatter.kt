@@ -29,9 +29,9 @@ class NumberInputFormatter(
 
     fun formatNumber(num: Int): String{
         if (num < 0){
-            return if(useGrouping) "-${(abs(num)).formatWithThousandSeparator()}" else "-${abs(num)}"
+            return if(useGrouping) "-${(abs(num)).toThousandText()}" else "-${abs(num)}"
         }
-        return if(useGrouping) num.formatWithThousandSeparator() else num.toString()
+        return if(useGrouping) num.toThousandText() else num.toString()
     }
 
     override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {

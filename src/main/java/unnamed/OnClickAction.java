@@ -765,7 +765,7 @@ public final class OnClickAction implements View.OnClickListener {
                     // date holds the current epoch time in milliseconds, as a string.
                     Pair datePair = new Pair<>("date", timeStamp);
                     Pair osPair = new Pair<>("os", "Android");
-                    String appVersion = AppInfo.getThird();
+                    String appVersion = AppInfo.versionName();
                     Pair versionPair = new Pair<>("appVersion", appVersion);
                     String modelName = android.os.Build.MODEL;
                     Pair modelPair = new Pair<>("model", modelName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
 import com.google.gson.internal.LazilyParsedNumber;
 
 import java.io.Serializable;
@@ -9,7 +10,7 @@ import java.math.BigInteger;
  * Holds one JSON boolean, number or string. Each constructor rejects null by calling getClass on
  * it.
  */
-public final class PrimitiveValue extends JsonNode {
+public final class PrimitiveValue extends JsonElement {
     public final Serializable value;
 
     public PrimitiveValue(Boolean bool) {
@@ -107,6 +108,12 @@ public final class PrimitiveValue extends JsonNode {
         // A string is wrapped as a lazily parsed number, so a non-numeric string fails only when
         // the number is used.
         return serializable instanceof String ? new LazilyParsedNumber((String) serializable) : (Number) serializable;
+    }
+
+    // Immutable, so the copy is the value itself.
+    @Override
+    public final PrimitiveValue deepCopy() {
+        return this;
     }
 
     public PrimitiveValue(Number number) {

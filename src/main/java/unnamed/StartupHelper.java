@@ -5,10 +5,14 @@ import android.widget.TextView;
 import androidx.camera.core.impl.Config;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.eltator.framework.http.HttpManager;
 import com.eltator.framework.image.CustomAppGlideModule;
 import com.eltator.messagecenter2.viewmodel.ConversationVM;
@@ -25,11 +29,11 @@ import kotlin.NoWhenBranchMatchedException;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
- * The value of type only affects d(); the other interface methods ignore it. Type 28 takes one
- * branch of d() and every other value takes the default branch.
+ * The value of type only affects onCompleted(); the other interface methods ignore it. Type 28 takes one
+ * branch of onCompleted() and every other value takes the default branch.
  */
 public final class StartupHelper
-        implements DiskCache.Factory, HttpLoggingInterceptor.a, ListenerSet.Event, FeatureManager.a {
+        implements DiskCache.Factory, HttpLoggingInterceptor.Logger, ListenerSet.Event<Player.Listener>, FeatureManager.Callback {
     public final int type;
 
     public StartupHelper(int type) {
@@ -223,7 +227,7 @@ public final class StartupHelper
      * com.facebook.o.c() is also true.
      */
     @Override // com.facebook.internal.FeatureManager.a
-    public void d(boolean z) {
+    public void onCompleted(boolean z) {
         switch (this.type) {
             case 28:
                 if (z && com.facebook.o.c()) {
@@ -260,7 +264,7 @@ public final class StartupHelper
      * Every line is logged under the "HTTP-GLIDE" tag.
      */
     @Override // okhttp3.logging.HttpLoggingInterceptor.a
-    public void b(String str) {
+    public void log(String str) {
         LazyValue<HttpClient> lazyValue = CustomAppGlideModule.okHttpClient;
         AppLogger.ConsoleLogger consoleLogger = AppLogger.instance;
         consoleLogger.tag("HTTP-GLIDE");

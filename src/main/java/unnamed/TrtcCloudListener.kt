@@ -122,7 +122,7 @@ class TrtcCloudListener : TRTCCloudListener() {
         // that synchronizes on the same writer.
         val writer = AppLogger.logWriter.value
         synchronized(writer) {
-            writer.write(5, tag, message)
+            writer.dispatchLog(5, tag, message)
         }
     }
 

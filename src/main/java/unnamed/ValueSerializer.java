@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import java.lang.reflect.Type;
 
 /**
  * Converts a T to a JsonNode; type is the declared type of the value.
  */
-public interface ValueSerializer<T> {
-    JsonNode serialize(T t, Type type, SerializationContext context);
+public interface ValueSerializer<T> extends JsonSerializer<T> {
+    JsonElement serialize(T t, Type type, JsonSerializationContext context);
 }

@@ -177,7 +177,7 @@ class MyApplication : Application() {
         if (Logger.Forest.forest().none { it is MaskingXlogTree }) {
             Logger.instance.plant(MaskingXlogTree())
         }
-        AppLogger.logger.value.enableMasking = true
+        AppLogger.logWriter.value.maskingEnabled = true
 
         // 输出启动信息
         Logger.instance.tag(this::class.java.simpleName)

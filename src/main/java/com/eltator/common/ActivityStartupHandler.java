@@ -23,12 +23,12 @@ import androidx.viewbinding.ViewBinding;
  * Startup step run for each activity. Only the first argument is read, as an Activity; the second
  * is ignored.
  */
-public final class ActivityStartupHandler implements TwoArgFunction {
+public final class ActivityStartupHandler implements TwoArgFunction<Activity, android.os.Bundle, Object> {
 
     @Override
     public final Object invoke(
-            final Object p0,
-            final Object p1) {
+            final Activity p0,
+            final android.os.Bundle p1) {
 
         Activity activity = (Activity) p0;
 

@@ -1,6 +1,6 @@
 package com.eltator.common.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every field has a default, so any field may be left out: strings become empty, ints zero, and

@@ -4,12 +4,12 @@ import java.lang.reflect.Type
 import java.util.Date
 import unnamed.DeserializationContext
 import unnamed.JsonNode
-import unnamed.PrimitiveValue
+import com.google.gson.JsonPrimitive as PrimitiveValue
 import unnamed.SerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
 
-class TimestampSerializer: ValueSerializer, ValueDeserializer<Long> {
+class TimestampSerializer: ValueSerializer<Any>, ValueDeserializer<Long> {
     override fun deserialize(node: JsonNode, type: Type, context: DeserializationContext): Long {
         val dateText = node.getAsString()
         // Formatters are tried in order and the first successful parse wins; otherwise the text is

@@ -60,8 +60,8 @@ class CountryAddressUtils {
             // errors become a failed Result.
             val countryCode = dto.countryCodeStr ?: ""
             if(countryCode.isNotBlank()){
-                val address = dto.countryCodeStr
-                val nodeCodes = arrayListOf(dto.provinceCode, dto.cityCode, dto.districtCode)
+                val address = countryCode
+                val nodeCodes = arrayListOf(dto.provinceCode.orEmpty(), dto.cityCode.orEmpty(), dto.districtCode.orEmpty())
                 val nodeCodesDTOS = arrayListOf(AddressNameBatchQueryReqDTO.Address(address, nodeCodes))
                 val reqDto = AddressNameBatchQueryReqDTO(addresses = nodeCodesDTOS)
                 instance.getAddressNames(reqDto)

@@ -18,7 +18,7 @@ import java.io.InputStreamReader
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppContextHolder
 import unnamed.GsonProvider
 import unnamed.Logger2

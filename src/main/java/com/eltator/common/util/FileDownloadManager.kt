@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.http.HttpManager
+import unnamed.AppLogger
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job

@@ -9,15 +9,13 @@ import com.eltator.framework.common.ext.launchCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ClickHandler
-import unnamed.DelayUtils
 
 /**
  * Runs block, then waits out the remainder so the whole call takes at least timeMs. For example,
  * with timeMs 500 and a block taking 200 ms, it delays 300 ms; a block taking 600 ms gets no extra
  * wait.
  */
-private suspend fun suspendAtLeast(timeMs: Long, block: suspend CoroutineScope.() -> Unit) {
+private suspend fun suspendAtLeastMs(timeMs: Long, block: suspend CoroutineScope.() -> Unit) {
     val start = System.currentTimeMillis()
     kotlinx.coroutines.coroutineScope {
         block.invoke(this)
@@ -26,7 +24,7 @@ private suspend fun suspendAtLeast(timeMs: Long, block: suspend CoroutineScope.(
     if (duration >= timeMs) {
         return
     }
-    DelayUtils.delay(timeMs - duration)
+    kotlinx.coroutines.delay(timeMs - duration)
 }
 
 fun ShapeableImageView.showVideoFirstFrame(path: String?, callBack: (String?, Bitmap?) -> Unit) {

@@ -18,7 +18,7 @@ class CommonWebActivity2 : BaseActivity<ActivityFragmentContainerBinding>() {
     /**
      * Reads the extras from this.intent, not the parameter. Missing strings become empty.
      */
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         loadUrl = this.intent.getStringExtra("LOAD_URL") ?: ""
         title = this.intent.getStringExtra("TITLE") ?: ""
         hideTitle = this.intent.getBooleanExtra("HIDE_TITLE", false)

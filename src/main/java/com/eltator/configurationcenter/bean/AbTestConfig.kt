@@ -1,6 +1,6 @@
 package com.eltator.configurationcenter.bean
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.Logger2
 import unnamed.RemoteConfig
 

@@ -5,7 +5,7 @@ import java.lang.reflect.Type
 
 import unnamed.DeserializationContext
 import unnamed.JsonNode
-import unnamed.PrimitiveValue
+import com.google.gson.JsonPrimitive as PrimitiveValue
 import unnamed.SerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer

@@ -6,7 +6,7 @@ import com.eltator.common.model.TimestampSerializer
 import com.eltator.messagecenter2.api.ConversationPlatform
 import com.eltator.messagecenter2.event.MsgOp
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppContextHolder
 import unnamed.LiveUtils
 import unnamed.MessageUpdateEvent

@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.messagecenter2.api.ConversationPlatform
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.ConvertWith
 
 /**

@@ -2,7 +2,7 @@ package com.eltator.messagecenter2.model
 
 import com.eltator.common.model.TimestampSerializer
 import org.json.JSONObject
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.JsonConvert
 
 /**

@@ -4,7 +4,7 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.JsonNode
-import unnamed.PrimitiveValue
+import com.google.gson.JsonPrimitive as PrimitiveValue
 import unnamed.SerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -101,7 +101,7 @@ sealed class MessageType : Serializable {
         }
 
         override fun deserialize(json: JsonNode?, type: Type?, context: DeserializationContext?): MessageType {
-            return MessageType.fromValue(json?.asString())
+            return MessageType.fromValue(json?.asString)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.eltator.messagecenter2.model
 import java.lang.reflect.Type
 import unnamed.DeserializationContext
 import unnamed.JsonNode
-import unnamed.PrimitiveValue
+import com.google.gson.JsonPrimitive as PrimitiveValue
 import unnamed.SerializationContext
 import unnamed.ValueDeserializer
 import unnamed.ValueSerializer
@@ -164,7 +164,7 @@ enum class MsgSendErrCode(val code: String) {
 
         override fun deserialize(json: JsonNode?, type: Type?, context: DeserializationContext?): MsgSendErrCode {
             // A null node reads as NULL rather than UNKNOWN, since fromCode then receives null.
-            return MsgSendErrCode.fromCode(json?.asString())
+            return MsgSendErrCode.fromCode(json?.asString)
         }
     }
 }

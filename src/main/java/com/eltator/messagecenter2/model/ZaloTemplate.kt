@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.AppLogger
 import unnamed.GsonProvider
 

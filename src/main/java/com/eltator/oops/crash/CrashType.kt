@@ -1,6 +1,6 @@
 package com.eltator.oops.crash
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Each constant carries a lowercase AlternateName, kept apart from its Kotlin name.

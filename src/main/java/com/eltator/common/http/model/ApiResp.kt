@@ -1,6 +1,6 @@
 package com.eltator.common.http.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * msg and traceId also accept the alternate keys listed. Data has no default.

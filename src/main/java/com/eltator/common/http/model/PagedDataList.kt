@@ -1,6 +1,6 @@
 package com.eltator.common.http.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  *@Description: 数据和分页对象

@@ -1,7 +1,7 @@
 package com.eltator.customer.api.model
 
 import com.eltator.customer.api.convert.TagAttributeConvertor
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.ConvertWith
 import java.io.Serializable
 

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.annotation.ColorInt
 import com.eltator.baseui.util.AppLifecycle
-import unnamed.CompositeValue
+import com.google.gson.JsonArray as CompositeValue
 import unnamed.GsonProvider
 import unnamed.Log2
 import unnamed.LocaleManager

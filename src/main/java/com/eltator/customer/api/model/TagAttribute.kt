@@ -1,7 +1,7 @@
 package com.eltator.customer.api.model
 
 import com.eltator.framework.common.ext.parseColor
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import java.io.Serializable
 
 data class TagAttribute(@AlternateName("textColor") val _textColor: String? = null,

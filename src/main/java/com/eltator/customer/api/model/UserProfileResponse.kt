@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.eltator.common.model.CommonAddressInfo
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import java.io.Serializable
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.ConvertWith
 
 data class UserProfileResponse(

@@ -5,7 +5,7 @@ import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import unnamed.LogDao
-import unnamed.LogDao_Impl
+import unnamed.LogInfoDao
 import unnamed.LogDatabaseOpenDelegate
 import kotlin.reflect.KClass
 
@@ -13,7 +13,7 @@ internal class LogDatabase_Impl : LogDatabase() {
     /**
      * The DAO is created on the first logDao call and reused for every later call.
      */
-    private val daoLazy: Lazy<LogDao> = lazy { LogDao_Impl(this) }
+    private val daoLazy: Lazy<LogDao> = lazy { LogInfoDao(this) }
 
     protected override fun createOpenDelegate(): RoomOpenDelegate {
         return LogDatabaseOpenDelegate(this)

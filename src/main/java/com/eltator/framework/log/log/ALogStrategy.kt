@@ -1,12 +1,11 @@
 package com.eltator.framework.log.log
 
 import android.util.Log
-import com.eltator.framework.common.ext.coroutineLaunch
+import com.eltator.framework.common.ext.launchGlobal
 import com.eltator.framework.common.ext.safeRunDefault
 import com.eltator.framework.log.db.LogDbManager
 import com.eltator.framework.log.db.LogInfo
 import unnamed.AppLogger
-import unnamed.DateFormatHolder
 import unnamed.Logger3
 import java.util.Date
 import java.util.TimeZone
@@ -29,7 +28,7 @@ internal class ALogStrategy : Logger3 {
 
             LogInfo(
                 null,
-                DateFormatHolder.instance.value.also { it.timeZone = TimeZone.getDefault() }
+                LogUtil.sdf.also { it.timeZone = TimeZone.getDefault() }
                     .format(Date(System.currentTimeMillis())),
                 msg,
                 when (priority) {
@@ -55,9 +54,9 @@ internal class ALogStrategy : Logger3 {
         logInfo?.let {
             // The insert runs in a coroutine so log does not wait on database work; the row may be
             // written after log returns.
-            coroutineLaunch {
+            launchGlobal {
                 safeRunDefault {
-                    LogDbManager.dao.add(arrayOf(it))
+                    LogDbManager.dao.insert(arrayOf(it))
                 }
             }
         }

@@ -19,8 +19,8 @@ object ReportLog {
      * of them.
      */
     init {
-        getALogger().strategies.add(LogStrategyWrapper(ALogStrategy()))
-        getALogger().strategies.add(LogStrategyWrapper(timberStrategy))
+        getALogger().listeners.add(LogStrategyWrapper(ALogStrategy()))
+        getALogger().listeners.add(LogStrategyWrapper(timberStrategy))
         info("feedback", "<---version: ${ApkUtils.getVersionName()}, os_version: ${Build.VERSION.SDK_INT}-->")
     }
 

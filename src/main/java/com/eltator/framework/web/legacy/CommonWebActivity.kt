@@ -17,7 +17,7 @@ class CommonWebActivity : BaseActivity<ActivityFragmentContainerBinding>() {
     private var hideTitle = false
     private var fragment: CommonWebFragment? = null
 
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         url = this.intent.getStringExtra("url") ?: ""
         title =
             this.intent.getStringExtra("TITLE") ?: ""

@@ -55,7 +55,7 @@ class CommonWebViewDialog : BaseDialogFragment<LegacyWebDialogBinding>() {
                         }
                     }
                     if (webViewFragment is CommonWebFragment) {
-                        webViewFragment.callJs("windowBackChange", it.payload)
+                        webViewFragment.callJs("windowBackChange", it.param)
                     }
                 }
             }
@@ -101,7 +101,7 @@ class CommonWebViewDialog : BaseDialogFragment<LegacyWebDialogBinding>() {
                 var height = (screenHeight * webDialogParam!!.portrait.height).toInt()
                 val x = (screenWidth * webDialogParam!!.portrait.x).toInt()
                 var y = (screenHeight * webDialogParam!!.portrait.y).toInt()
-                if (webDialogParam!!.isBottom) {
+                if (webDialogParam!!.isBottom()) {
                     setGravity(Gravity.BOTTOM or Gravity.START)
                     y = 0
                 }

@@ -122,7 +122,7 @@ internal class IMServerHelper(private val appid: String, private val env: IMEnv)
                 append("[Service][aplist] Failed to get ap list, ")
                 append(e.message ?: e.localizedMessage)
             }
-            val reportLogger = ReportLog.logger()
+            val reportLogger = ReportLog.getALogger()
             synchronized(reportLogger) {
                 // 6 is the error priority
                 reportLogger.log(6, "IMSocket", message, null)

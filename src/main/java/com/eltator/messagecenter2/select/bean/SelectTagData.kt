@@ -2,7 +2,7 @@ package com.eltator.messagecenter2.select.bean
 
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import com.eltator.customer.api.model.TagAttribute
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.TypeConvertor
 
 data class SelectTagData(

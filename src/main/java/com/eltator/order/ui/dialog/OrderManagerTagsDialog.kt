@@ -129,7 +129,7 @@ class OrderManagerTagsDialog constructor(
             if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                 // 滚动时收起键盘
                 val edt = binding.edtTags.binding.edt
-                val logger = AppLogger.Companion
+                val logger = AppLogger
                 logger.tag("ImeUtil")
                 (DimensionUtils.getServiceWithLog(logger, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
                     .hideSoftInputFromWindow(edt.windowToken, 0)

@@ -1,6 +1,6 @@
 package com.eltator.product.api.model
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Adding a unit also needs a branch in getDisplayName, or it displays as empty text.

@@ -1,7 +1,7 @@
 package com.eltator.shop.setting.models
 
 import com.eltator.common.util.CountryFormat
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * @Description 封鎖區域設定

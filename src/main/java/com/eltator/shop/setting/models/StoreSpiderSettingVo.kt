@@ -1,6 +1,6 @@
 package com.eltator.shop.setting.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import unnamed.LiveUtils
 
 data class StoreSpiderSettingVo(

@@ -1,6 +1,6 @@
 package com.eltator.shop.setting.models
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Only countryName can change after construction; the rates are non-null Floats.

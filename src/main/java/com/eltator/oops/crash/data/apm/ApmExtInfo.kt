@@ -1,7 +1,7 @@
 package com.eltator.oops.crash.data.apm
 
 import com.eltator.oops.crash.data.MemoryStorageInfo
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Each property's snake_case name is put on the backing field through AlternateName, not on the

@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.data.apm
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Only uid may be null; deviceInfo carries the alternate name device_info.

@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.data.apm
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * stackTrace may be omitted by callers; it then holds an empty frame list.

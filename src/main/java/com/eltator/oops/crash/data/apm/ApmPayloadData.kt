@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.data.apm
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * A null attachments differs from an empty list; extInfo carries the name ext_info.

@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.data.apm
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 /**
  * Every tag may be null; four fields carry snake_case alternate names such as crash_type.

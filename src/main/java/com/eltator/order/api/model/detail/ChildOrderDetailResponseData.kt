@@ -9,7 +9,7 @@ import com.eltator.order.api.model.OrderProductAttribute
 import com.eltator.order.api.model.OrderReceiverInfo
 import com.eltator.order.api.model.OrderRemarkInfo
 import com.eltator.order.api.model.draft.detail.ProductPropertyInfo
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import java.io.Serializable
 
 class ChildOrderDetailResponseData(

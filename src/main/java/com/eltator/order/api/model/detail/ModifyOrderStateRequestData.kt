@@ -1,6 +1,6 @@
 package com.eltator.order.api.model.detail
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 class ModifyOrderStateRequestData(
         @field:AlternateName("status")

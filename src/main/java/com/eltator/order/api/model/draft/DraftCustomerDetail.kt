@@ -1,6 +1,6 @@
 package com.eltator.order.api.model.draft
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 import java.io.Serializable
 
 /**

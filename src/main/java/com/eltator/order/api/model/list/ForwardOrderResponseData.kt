@@ -1,6 +1,6 @@
 package com.eltator.order.api.model.list
 
-import unnamed.AlternateName
+import com.google.gson.annotations.SerializedName as AlternateName
 
 class ForwardOrderResponseData(
     @AlternateName("afterSaleType")

@@ -19,7 +19,7 @@ class ReportEvent : IApiModule.IApiMethod2 {
         // Any parse or reporting failure reaches the callback as "0" instead of being thrown;
         // success sends "1".
         kotlin.runCatching {
-            val report = GsonProvider.gson.parse(ReportEventParam::class.java, objString)
+            val report = GsonProvider.gson.fromJson(objString, ReportEventParam::class.java)
             // Missing fields are sent as "-999" and a missing moreInfo as an empty map, so the
             // tracker never receives null.
             TrackModule.instance.reportNamedEvent("",
