@@ -12,7 +12,7 @@ class LogDispatcher {
     @Synchronized
     fun dispatchLog(level: Int, tag: String?, message: String) {
         val displayMessage = if (maskingEnabled) {
-            LogMasker.mask(MaskingXlogTree.defaultMasker, message)
+            MaskingXlogTree.fallbackMasker.mask(message)
         } else {
             message
         }

@@ -105,6 +105,7 @@ open class Logger2 {
     open fun logError(t: Throwable?) = prepareLog(Log.ERROR, t, null, emptyArray())
     open fun exception(t: Throwable?, message: String?, vararg args: Any?) = prepareLog(Log.ERROR, t, message, args)
     @JvmSynthetic open fun exception(t: Nothing?, message: String?, vararg args: Any?) = prepareLog(Log.ERROR, null, message, args)
+    open fun exception(t: Throwable?) = prepareLog(Log.ERROR, t, null, emptyArray())
     open fun logException(t: Throwable?, message: String?, vararg args: Any?) = prepareLog(Log.ERROR, t, message, args)
     @JvmSynthetic open fun logException(t: Nothing?, message: String?, vararg args: Any?) = prepareLog(Log.ERROR, null, message, args)
 

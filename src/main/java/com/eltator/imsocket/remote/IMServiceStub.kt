@@ -267,7 +267,7 @@ class IMServiceStub(private val context: Context, private val handler: Handler):
         if (longlinkstatus == 4 || longlinkstatus == 3) return
         val message =
             "[Service][connect] Connection error, ip: ${requireServerHelper().currentAddress?.ip}, longlinkstatus: $longlinkstatus"
-        val logger = ReportLog.getALogger()
+        val logger = ReportLog.logger()
         synchronized(logger) {
             logger.log(6, "IMSocket", message, null)
         }

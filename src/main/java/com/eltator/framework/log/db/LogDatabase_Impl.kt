@@ -56,4 +56,6 @@ internal class LogDatabase_Impl : LogDatabase() {
     public override fun logDao(): LogDao {
         return daoLazy.value
     }
+
+    internal fun initInvalidationTracker(connection: androidx.sqlite.SQLiteConnection) = internalInitInvalidationTracker(connection)
 }

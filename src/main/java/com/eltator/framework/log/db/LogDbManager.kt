@@ -15,7 +15,8 @@ internal object LogDbManager {
      */
     private val database: LogDatabase by lazy {
         Room.databaseBuilder(AppContextHolder.getAppContext(), LogDatabase::class.java, "auto_log")
-            .c()
+            // (obfuscated `.c()`): with no migrations given, a schema change recreates the log table
+            .fallbackToDestructiveMigration()
             .addMigrations(*migrations.copyOf())
             .build()
     }

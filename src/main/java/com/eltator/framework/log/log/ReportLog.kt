@@ -19,17 +19,17 @@ object ReportLog {
      * of them.
      */
     init {
-        getALogger().listeners.add(LogStrategyWrapper(ALogStrategy()))
-        getALogger().listeners.add(LogStrategyWrapper(timberStrategy))
+        logger().listeners.add(LogStrategyWrapper(ALogStrategy()))
+        logger().listeners.add(LogStrategyWrapper(timberStrategy))
         info("feedback", "<---version: ${ApkUtils.getVersionName()}, os_version: ${Build.VERSION.SDK_INT}-->")
     }
 
-    fun getALogger(): LogRouter {
+    fun logger(): LogRouter {
         return aLogger
     }
 
     fun info(tag: String?, message: String) {
-        val logger = getALogger()
+        val logger = logger()
         // Calls are serialized on the shared router instance, so info and error never run log
         // concurrently.
         synchronized(logger) {
@@ -38,7 +38,7 @@ object ReportLog {
     }
 
     fun error(tag: String?, message: String?, throwable: Throwable?) {
-        val logger = getALogger()
+        val logger = logger()
         synchronized(logger) {
             logger.log(Log.ERROR, tag, message, throwable)
         }

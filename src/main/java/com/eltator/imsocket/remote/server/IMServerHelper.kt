@@ -122,7 +122,7 @@ internal class IMServerHelper(private val appid: String, private val env: IMEnv)
                 append("[Service][aplist] Failed to get ap list, ")
                 append(e.message ?: e.localizedMessage)
             }
-            val reportLogger = ReportLog.getALogger()
+            val reportLogger = ReportLog.logger()
             synchronized(reportLogger) {
                 // 6 is the error priority
                 reportLogger.log(6, "IMSocket", message, null)
