@@ -195,6 +195,14 @@ public final class StandInData {
         return config.getAsJsonObject(groupCode).deepCopy();
     }
 
+    /** The language keys of the seed's "supportedLanguages" (English alone when it has none). */
+    public synchronized JsonArray supportedLanguages() {
+        if (seed.has("supportedLanguages")) return seed.getAsJsonArray("supportedLanguages").deepCopy();
+        JsonArray english = new JsonArray();
+        english.add("en");
+        return english;
+    }
+
     /** The records of a seed array ("products", "customers", "orders"...) that belong to shopId. */
     public synchronized List<JsonObject> ofShop(String array, String shopId) {
         List<JsonObject> list = new ArrayList<>();

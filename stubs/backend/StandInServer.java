@@ -49,6 +49,9 @@ import java.util.regex.Pattern;
  *   account/language/{language}; POST account/getBaseInfo, token/generateToken, stores/sort;
  *   shop calls also carrying the shop token app-ste: GET stores/{handle}/enter, stores/home,
  *   privilege/tree, setting/language/store; POST appstore/queryInstallForAdminApp.</li>
+ * <li>customer info screen (shop calls): POST api/user/admin/sc/profile/query, tag/queryCustomListPage,
+ *   tag/addTags, tag/addPublicTag, tag/del, remark/setCustomRemark, profile/update; POST
+ *   api/bff-app/customer/address_api/queryPage, address_api/save; DELETE address_api/delete.</li>
  * </ul>
  * A failure keeps HTTP 200 and puts its code in the envelope (NEED_LOGIN, STORE_TOKEN_INVALID,
  * PWD_ERR, USER_DOES_NOT_EXIST, CREDIT_ERR, STORE_NOT_FOUND, NOT_FOUND...), as the app's
@@ -228,6 +231,14 @@ public final class StandInServer {
     }
 
     private JsonObject success(Call call, Object value) {
+        if (value instanceof Flat) {
+            JsonObject flat = ((Flat) value).value;
+            JsonObject o = envelope(call, "SUCCESS", "success", flat);
+            for (Map.Entry<String, JsonElement> e : flat.entrySet()) {
+                if (!o.has(e.getKey())) o.add(e.getKey(), e.getValue().deepCopy());
+            }
+            return o;
+        }
         return envelope(call, "SUCCESS", "success", value);
     }
 
@@ -532,6 +543,341 @@ public final class StandInServer {
         };
         route("POST", "appstore/queryInstallForAdminApp", installs);
         route("POST", "admin/appstore/queryInstallForAdminApp", installs);
+        addHomeRoutes();
+    }
+
+    /** When each device was last shown the app-rating dialog (device id to epoch ms). */
+    private final Map<String, Long> ratingShown = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Days after showing the rating dialog before a device is asked again. */
+    private static final long RATING_PAUSE_MS = 90L * 24 * 3600 * 1000;
+
+    /** The home dashboard: setup guides, visitor sources, unread notices and the app-rating check. */
+    private void addHomeRoutes() {
+        // the store setup guide: a step is done when the shop's data shows it
+        route("GET", "api/bff-app/merchant/store/guides/all", call -> {
+            JsonObject shop = requireShop(call);
+            String shopId = StandInData.str(shop, "id");
+            JsonArray steps = new JsonArray();
+            steps.add(guideStep("addProduct", !data.ofShop("products", shopId).isEmpty()));
+            steps.add(guideStep("setLogistics", "true".equals(StandInData.str(shop, "logisticsSet"))));
+            steps.add(guideStep("setPayment", "true".equals(StandInData.str(shop, "paymentSet"))));
+            JsonObject guide = new JsonObject();
+            guide.addProperty("id", 1);
+            guide.addProperty("name", "Set up your store");
+            guide.addProperty("guideKey", "initStoreData");
+            guide.add("steps", steps);
+            guide.addProperty("display", true);
+            JsonArray list = new JsonArray();
+            list.add(guide);
+            return list;
+        });
+        // visitors per source referrer in [startTime, endTime] (the shop's "visits"), most first
+        route("POST", "api/shoplytics/home/source/uv/page", call -> {
+            JsonObject shop = requireShop(call);
+            long start = longMember(call.body, "startTime", Long.MIN_VALUE);
+            long end = longMember(call.body, "endTime", Long.MAX_VALUE);
+            int pageNum = Math.max(1, (int) longMember(call.body, "pageNum", 1));
+            int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", 5));
+            Map<String, Long> uv = new LinkedHashMap<>();
+            for (JsonObject visit : data.ofShop("visits", StandInData.str(shop, "id"))) {
+                long time = longMember(visit, "time", 0L);
+                if (time < start || time > end) continue;
+                uv.merge(StandInData.str(visit, "sourceReferrerName"), longMember(visit, "uv", 1L), Long::sum);
+            }
+            List<Map.Entry<String, Long>> sorted = new ArrayList<>(uv.entrySet());
+            sorted.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            JsonArray list = new JsonArray();
+            int from = (pageNum - 1) * pageSize;
+            for (int i = from; i < Math.min(sorted.size(), from + pageSize); i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("sourceReferrerName", sorted.get(i).getKey());
+                row.addProperty("uv", String.valueOf(sorted.get(i).getValue()));
+                list.add(row);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("total", sorted.size());
+            page.addProperty("lastPage", from + pageSize >= sorted.size());
+            page.add("list", list);
+            return page;
+        });
+        // unread notices of the shop ("notices" with read false), in total and per type
+        route("GET", "api/app/notice/unread", call -> {
+            JsonObject shop = requireShop(call);
+            int total = 0, order = 0, product = 0;
+            for (JsonObject notice : data.ofShop("notices", StandInData.str(shop, "id"))) {
+                if ("true".equals(StandInData.str(notice, "read"))) continue;
+                total++;
+                String type = StandInData.str(notice, "type");
+                if ("order".equals(type)) order++;
+                if ("product".equals(type)) product++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("total", total);
+            o.addProperty("order", order);
+            o.addProperty("product", product);
+            return o;
+        });
+        // the app-rating dialog: asked for when this device was not shown it in the last 90 days
+        route("POST", "api/bff-app/merchant/app/rating/check", call -> {
+            requireLogin(call);
+            Long shown = ratingShown.get(StandInData.str(call.body, "deviceId"));
+            JsonObject config = new JsonObject();
+            config.addProperty("1", "feedback");
+            config.addProperty("2", "feedback");
+            config.addProperty("3", "feedback");
+            config.addProperty("4", "rank");
+            config.addProperty("5", "rank");
+            JsonObject o = new JsonObject();
+            o.addProperty("needRank", shown == null || System.currentTimeMillis() - shown > RATING_PAUSE_MS);
+            o.addProperty("rankCount", 3);
+            o.add("scoreConfig", config);
+            return o;
+        });
+        // the back-office languages (the seed's "supportedLanguages" keys)
+        route("GET", "api/bff-app/merchant/account/language/supported", call -> {
+            requireLogin(call);
+            return data.supportedLanguages();
+        });
+        route("POST", "api/bff-app/merchant/app/rating/show", call -> {
+            requireLogin(call);
+            ratingShown.put(StandInData.str(call.body, "deviceId"), System.currentTimeMillis());
+            return true;
+        });
+        customerInfoRoutes();
+    }
+
+    // ---- the customer info screen (CustomerInfoVM): load the profile, its tags and addresses,
+    // and save addresses, tags, the remark and the profile. Customers are the seed's "customers"
+    // of the current shop, found by id (the uid) or by thirdId; tags, addresses and the remark
+    // are kept on the customer record in memory.
+
+    private static final int TAG_PAGE = 20;
+
+    private void customerInfoRoutes() {
+        // the profile: userInfo with its first tag page and its addresses (read as the model itself)
+        route("POST", "api/user/admin/sc/profile/query", call -> {
+            JsonObject customer = requireCustomer(call, call.body);
+            synchronized (data) {
+                return new Flat(profile(customer));
+            }
+        });
+        // a page of addresses (pageNo from 1)
+        route("POST", "api/bff-app/customer/address_api/queryPage", call -> {
+            JsonObject customer = requireCustomer(call, call.body);
+            int pageNo = Math.max(1, (int) longMember(call.body, "pageNo", 1));
+            int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", 20));
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                o.add("addressList", slice(members(customer, "addresses"), (pageNo - 1) * pageSize, pageSize));
+            }
+            return new Flat(o);
+        });
+        // a page of tags from offset start
+        route("POST", "api/user/admin/sc/tag/queryCustomListPage", call -> {
+            JsonObject query = call.body.has("query") && call.body.get("query").isJsonObject()
+                    ? call.body.getAsJsonObject("query") : new JsonObject();
+            JsonObject customer = requireCustomer(call, query);
+            int start = Math.max(0, (int) longMember(call.body, "start", 0));
+            int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", TAG_PAGE));
+            synchronized (data) {
+                return new Flat(tagPage(members(customer, "tags"), start, pageSize));
+            }
+        });
+        // add or edit an address: an addressSeq (or id) of the customer's replaces that address
+        route("POST", "api/bff-app/customer/address_api/save", call -> {
+            JsonObject body = call.body;
+            JsonObject query = new JsonObject();
+            query.addProperty("uid", StandInData.str(body, "uid"));
+            JsonObject customer = requireCustomer(call, query);
+            synchronized (data) {
+                JsonArray addresses = members(customer, "addresses");
+                String seq = StandInData.str(body, "addressSeq");
+                if (seq.isEmpty()) seq = StandInData.str(body, "id");
+                JsonObject address = body.deepCopy();
+                address.remove("id");
+                address.addProperty("uid", StandInData.str(customer, "id"));
+                address.addProperty("storeId", StandInData.str(customer, "shopId"));
+                int at = indexOf(addresses, "addressSeq", seq);
+                if (seq.isEmpty() || at < 0) {
+                    seq = "A" + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+                }
+                address.addProperty("addressSeq", seq);
+                boolean def = address.has("def") && !address.get("def").isJsonNull() && address.get("def").getAsBoolean();
+                if (def || addresses.size() == 0) {
+                    for (JsonElement e : addresses) e.getAsJsonObject().addProperty("def", false);
+                    address.addProperty("def", true);
+                }
+                if (at >= 0) addresses.set(at, address); else addresses.add(address);
+            }
+            return null;
+        });
+        route("DELETE", "api/bff-app/customer/address_api/delete", call -> {
+            JsonObject query = new JsonObject();
+            query.addProperty("uid", call.query.getOrDefault("uid", ""));
+            JsonObject customer = requireCustomer(call, query);
+            synchronized (data) {
+                JsonArray addresses = members(customer, "addresses");
+                int at = indexOf(addresses, "addressSeq", call.query.getOrDefault("addressSeq", ""));
+                if (at < 0) throw new ApiError("ADDRESS_NOT_FOUND", "no such address");
+                addresses.remove(at);
+            }
+            return null;
+        });
+        // add the store's own tags / shared tags by name; a name the customer has already is kept once
+        route("POST", "api/user/admin/sc/tag/addTags", call -> addTags(call, false));
+        route("POST", "api/user/admin/sc/tag/addPublicTag", call -> addTags(call, true));
+        route("POST", "api/user/admin/sc/tag/del", call -> {
+            JsonObject customer = requireCustomer(call, call.body);
+            synchronized (data) {
+                JsonArray tags = members(customer, "tags");
+                int at = indexOf(tags, "tagId", StandInData.str(call.body, "tagId"));
+                if (at < 0) throw new ApiError("TAG_NOT_FOUND", "no such tag");
+                tags.remove(at);
+            }
+            return null;
+        });
+        route("POST", "api/user/admin/sc/remark/setCustomRemark", call -> {
+            JsonObject customer = requireCustomer(call, call.body);
+            synchronized (data) {
+                customer.addProperty("remark", StandInData.str(call.body, "remark"));
+            }
+            return null;
+        });
+        // the given (non-null) members of the profile replace the stored ones
+        route("POST", "api/user/admin/sc/profile/update", call -> {
+            JsonObject customer = requireCustomer(call, call.body);
+            synchronized (data) {
+                for (String key : new String[] {"phone", "email", "gender", "birthday", "firstName", "lastName"}) {
+                    if (call.body.has(key) && !call.body.get(key).isJsonNull()) {
+                        customer.add(key, call.body.get(key).deepCopy());
+                    }
+                }
+            }
+            return null;
+        });
+    }
+
+    private Object addTags(Call call, boolean shared) throws ApiError {
+        JsonObject customer = requireCustomer(call, call.body);
+        JsonArray names = call.body.has("tagNames") && call.body.get("tagNames").isJsonArray()
+                ? call.body.getAsJsonArray("tagNames") : new JsonArray();
+        synchronized (data) {
+            JsonArray tags = members(customer, "tags");
+            for (JsonElement name : names) {
+                String value = name.isJsonNull() ? "" : name.getAsString().trim();
+                if (value.isEmpty() || indexOf(tags, "value", value) >= 0) continue;
+                JsonObject tag = new JsonObject();
+                tag.addProperty("tagId", "T" + UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+                tag.addProperty("value", value);
+                tag.addProperty("shared", shared);
+                tags.add(tag);
+            }
+        }
+        return null;
+    }
+
+    /** The customer of the current shop named by uid, else by thirdId. */
+    private JsonObject requireCustomer(Call call, JsonObject query) throws ApiError {
+        JsonObject shop = requireShop(call);
+        String uid = StandInData.str(query, "uid");
+        String thirdId = StandInData.str(query, "thirdId");
+        for (JsonObject c : data.ofShop("customers", StandInData.str(shop, "id"))) {
+            String id = StandInData.str(c, "id");
+            if (!uid.isEmpty() ? id.equals(uid) : !thirdId.isEmpty() && (id.equals(thirdId) || thirdId.equals(StandInData.str(c, "thirdId")))) {
+                return c;
+            }
+        }
+        throw new ApiError("USER_NOT_FOUND", "no such customer");
+    }
+
+    /** The array member key of o, created empty when absent. */
+    private static JsonArray members(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
+        return o.getAsJsonArray(key);
+    }
+
+    private static int indexOf(JsonArray array, String key, String value) {
+        for (int i = 0; i < array.size(); i++) {
+            if (!value.isEmpty() && value.equals(StandInData.str(array.get(i).getAsJsonObject(), key))) return i;
+        }
+        return -1;
+    }
+
+    private static JsonArray slice(JsonArray array, int from, int count) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, from); i < array.size() && i < from + count; i++) out.add(array.get(i).deepCopy());
+        return out;
+    }
+
+    private static JsonObject tagPage(JsonArray tags, int start, int pageSize) {
+        JsonObject page = new JsonObject();
+        page.addProperty("hasMore", tags.size() > start + pageSize);
+        page.add("tagList", slice(tags, start, pageSize));
+        return page;
+    }
+
+    /** UserProfileResponse of a customer: a member (userInfo) with its first tag page and addresses. */
+    private static JsonObject profile(JsonObject customer) {
+        JsonArray tags = members(customer, "tags");
+        JsonArray addresses = members(customer, "addresses");
+        JsonObject user = new JsonObject();
+        user.addProperty("uid", StandInData.str(customer, "id"));
+        String name = (StandInData.str(customer, "firstName") + " " + StandInData.str(customer, "lastName")).trim();
+        user.addProperty("nickname", name);
+        user.addProperty("gender", longMember(customer, "gender", 0));
+        user.add("birthday", nullable(customer, "birthday"));
+        user.add("remark", nullable(customer, "remark"));
+        user.addProperty("storeId", StandInData.str(customer, "shopId"));
+        user.add("userTagList", tags.deepCopy());
+        user.add("tagList", tagPage(tags, 0, TAG_PAGE));
+        user.add("addressList", addresses.deepCopy());
+        user.addProperty("lastLoginTime", longMember(customer, "lastLoginTime", 0));
+        user.addProperty("banned", "true".equals(StandInData.str(customer, "banned")));
+        user.addProperty("registryTime", longMember(customer, "registryTime", 0));
+        user.addProperty("activated", true);
+        user.add("phone", nullable(customer, "phone"));
+        user.add("email", nullable(customer, "email"));
+        JsonObject o = new JsonObject();
+        o.add("thirdUserInfo", JsonNull.INSTANCE);
+        o.add("userInfo", user);
+        o.add("addressList", addresses.deepCopy());
+        return o;
+    }
+
+    private static JsonElement nullable(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).deepCopy() : JsonNull.INSTANCE;
+    }
+
+    /**
+     * An answer read by the app as the model itself (a Retrofit method declared to return the
+     * model, not ApiResp): its members also stand at the top of the envelope, beside code and data.
+     */
+    static final class Flat {
+        final JsonObject value;
+
+        Flat(JsonObject value) {
+            this.value = value;
+        }
+    }
+
+    private static JsonObject guideStep(String key, boolean done) {
+        JsonObject step = new JsonObject();
+        step.addProperty("key", key);
+        step.addProperty("done", done);
+        return step;
+    }
+
+    /** A numeric member of o, or fallback when absent, null or not a number. */
+    private static long longMember(JsonObject o, String key, long fallback) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
+        try {
+            return o.get(key).getAsLong();
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 
     private static int intParam(Call call, String name, int fallback) {

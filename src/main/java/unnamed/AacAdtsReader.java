@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 import java.util.Collections;
@@ -29,19 +31,19 @@ public final class AacAdtsReader implements SampleReader {
     public int sampleRate;
     public String codecs;
     public final String requestedLanguageFallback;
-    public final BoundedCache buffer;
+    public final ParsableByteArray buffer;
     public final BitReader bitReader;
 
     public AacAdtsReader(String requestedLanguageFallback) {
         this.requestedLanguageFallback = requestedLanguageFallback;
         // Starts at 1024 bytes and grows only when a frame is larger.
-        this.buffer = new BoundedCache(1024);
+        this.buffer = new ParsableByteArray(1024);
         byte[] data = this.buffer.data;
         this.bitReader = new BitReader(data.length, data);
     }
 
     @Override
-    public final void consume(BoundedCache boundedCache) throws ParserException {
+    public final void consume(ParsableByteArray boundedCache) throws ParserException {
         ViewFinder.checkNotNull(this.output);
         while (boundedCache.bytesLeft() > 0) {
             switch (this.state) {

@@ -5,7 +5,7 @@ import com.eltator.framework.configurationcenter.ConfigurationCenter
 
 object AbTestUrlHelper {
 
-    private val abTestConfig = ConfigurationCenter.getConfigHolder(AbTestConfig::class.java)
+    val abTestConfig = ConfigurationCenter.getConfigHolder(AbTestConfig::class.java)
 
     fun hasFixedUrl(url: String): Boolean {
         // False when the config or its open flag is missing. Otherwise true only if a fixed URL

@@ -67,7 +67,7 @@ public final class AccountSecurityCallback implements Function1 {
                             bundle.putString("serialNo", serialNo);
                         }
                         bundle.putString("captchaScene", "BABdTdPtAct");
-                        captchaDialogFragment.T0(bundle);
+                        captchaDialogFragment.setArguments(bundle);
                         captchaDialogFragment.captchaCallback = captchaHandler;
                         captchaDialogFragment.showFromContext(activity);
                     }
@@ -87,7 +87,7 @@ public final class AccountSecurityCallback implements Function1 {
                     confirmDialog.leftClickListener = bindDialogAction;
                     confirmDialog.hideLeftButton = true;
                     confirmDialog.rightButtonText = AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.Common_IGotIt);
-                    confirmDialog.showFromContext(accountSecurityFragment.O0());
+                    confirmDialog.showFromContext(accountSecurityFragment.requireContext());
                 }
                 return unit;
             case 2:
@@ -106,12 +106,12 @@ public final class AccountSecurityCallback implements Function1 {
                     bundle2.putString("title", string2);
                 }
                 bundle2.putString("content", string3);
-                confirmDialog2.T0(bundle2);
+                confirmDialog2.setArguments(bundle2);
                 confirmDialog2.leftClickListener = unbindConfirmAction;
                 confirmDialog2.leftTextColor = AppContextHolder.getAppContext().getResources().getColor(com.eltator.admin.R.color.common_main_blue);
                 confirmDialog2.rightTextColor = AppContextHolder.getAppContext().getResources().getColor(com.eltator.admin.R.color.common_primary_text_grey_02);
                 confirmDialog2.rightClickListener = new BindDialogAction(channel2, 2);
-                confirmDialog2.showFromContext(accountSecurityFragment.O0());
+                confirmDialog2.showFromContext(accountSecurityFragment.requireContext());
                 // The exposure event is reported after the dialog is shown, and only for facebook
                 // and google. Other channels get the dialog without tracking.
                 switch (channel2) {
@@ -138,7 +138,7 @@ public final class AccountSecurityCallback implements Function1 {
                 FragmentArgs.putString("content", stringResource, confirmDialog3);
                 confirmDialog3.leftClickListener = verifyEmailAction;
                 confirmDialog3.hideLeftButton = true;
-                confirmDialog3.showFromContext(accountSecurityFragment.O0());
+                confirmDialog3.showFromContext(accountSecurityFragment.requireContext());
                 return unit;
             default:
                 List list = (List) obj;
@@ -158,7 +158,7 @@ public final class AccountSecurityCallback implements Function1 {
                         bundle4.putString("title", title);
                     }
                     bundle4.putString("content", content);
-                    confirmDialog4.T0(bundle4);
+                    confirmDialog4.setArguments(bundle4);
                     // The dialog cannot be cancelled, so the user has to press confirm.
                     confirmDialog4.cancelable = false;
                     confirmDialog4.leftClickListener = new DismissDialogAction(confirmDialog4, 0);
@@ -167,7 +167,7 @@ public final class AccountSecurityCallback implements Function1 {
                     confirmDialog4.rightTextColor = Color.parseColor("#356DFF");
                     confirmDialog4.e1(accountSecurityFragment.d0(), "onBack");
                 } else {
-                    accountSecurityFragment.V0(new Intent(accountSecurityFragment.O0(), LogoffStepActivity.class), null);
+                    accountSecurityFragment.V0(new Intent(accountSecurityFragment.requireContext(), LogoffStepActivity.class), null);
                 }
                 return unit;
         }

@@ -30,10 +30,10 @@ public final class AccountSecurityClickListener implements View.OnClickListener 
                 accountSecurityFragment.getViewModel().onCancellationOfAccountClicked();
                 return;
             case 1:
-                accountSecurityFragment.getViewModel().onDeletingAccountClicked(accountSecurityFragment.O0());
+                accountSecurityFragment.getViewModel().onDeletingAccountClicked(accountSecurityFragment.requireContext());
                 return;
             default:
-                accountSecurityFragment.getViewModel().doCancellationOfAccount(accountSecurityFragment.O0());
+                accountSecurityFragment.getViewModel().doCancellationOfAccount(accountSecurityFragment.requireContext());
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class Action implements c41 {
                 // No locale is passed here, unlike cases 0 to 3.
                 return ServerTimeFormatter.INSTANCE.getDateFormat("yyyy-MM-dd HH:mm");
             case 5:
-                ShopSessionService shopSessionService = (ShopSessionService) ServiceLocator.get(ShopSessionService.class);
+                MarqueeGuideService shopSessionService = (MarqueeGuideService) ServiceLocator.get(MarqueeGuideService.class);
                 // Yields an empty string rather than null when the service is absent or has no
                 // shop id.
                 String shopId = shopSessionService != null ? shopSessionService.getShopId() : null;
@@ -63,13 +63,13 @@ public final class Action implements c41 {
             case 6:
                 return k24.a;
             case 7:
-                ShopSessionService shopSessionService2 = (ShopSessionService) ServiceLocator.get(ShopSessionService.class);
+                MarqueeGuideService shopSessionService2 = (MarqueeGuideService) ServiceLocator.get(MarqueeGuideService.class);
                 if (shopSessionService2 != null) {
                     obj = shopSessionService2.getShopId();
                 }
                 return obj != null ? obj : "";
             case 8:
-                ShopSessionService shopSessionService3 = (ShopSessionService) ServiceLocator.get(ShopSessionService.class);
+                MarqueeGuideService shopSessionService3 = (MarqueeGuideService) ServiceLocator.get(MarqueeGuideService.class);
                 if (shopSessionService3 != null) {
                     obj = shopSessionService3.getShopId();
                 }
@@ -103,7 +103,7 @@ public final class Action implements c41 {
                 Locale locale9 = Locale.getDefault();
                 return serverTimeFormatter10.getDateFormatForLocale(pattern3, locale9);
             case 15:
-                ShopSessionService shopSessionService4 = (ShopSessionService) ServiceLocator.get(ShopSessionService.class);
+                MarqueeGuideService shopSessionService4 = (MarqueeGuideService) ServiceLocator.get(MarqueeGuideService.class);
                 String shopId2 = shopSessionService4 != null ? shopSessionService4.getShopId() : null;
                 return shopId2 != null ? shopId2 : "";
             case 16:

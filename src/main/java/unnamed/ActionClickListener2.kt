@@ -95,16 +95,16 @@ class ActionClickListener2(
                 callback.invoke(payload as DiscountItem)
             }
             1 -> {
-                val holder = target as GiftcardVoHolder
+                val holder = target as GiftCardDisabledInfo
                 val item = payload as GiftCardDisabledItemDelegate
-                val activity = v.context.findActivity()
+                val activity = ActivityUtils.findFragmentActivity(v.context)
                 // No dialog is shown when the view's context does not resolve to an activity.
                 if (activity != null) {
-                    val resources = AppContextHolder.appContext.resources
+                    val resources = AppContextHolder.appContext!!.resources
                     // This keeps the last four characters, so "ABCD1234" gives "1234". A null
                     // value or one shorter than 4 gives an empty string, and the title still
                     // formats.
-                    val lastFour = holder.giftCardVo?.lastCharacters?.let {
+                    val lastFour = holder.data?.lastCharacters?.let {
                         val l = it.length
                         if (l < 4) "" else it.substring(l - 4, l)
                     } ?: ""
@@ -113,7 +113,7 @@ class ActionClickListener2(
                         lastFour
                     )
                     val content =
-                        StringManager.getString(R.string.giftcard_disable_confirm_content)
+                        CommonExt.getString(R.string.giftcard_disable_confirm_content)
                     // The left button is handed to ActionDispatcher3 with the item and code 18.
                     val leftClick = ActionDispatcher3(item, 18)
                     val dialog = ConfirmDialog()
@@ -121,10 +121,10 @@ class ActionClickListener2(
                     bundle.putString("title", title)
                     bundle.putString("content", content)
                     dialog.arguments = bundle
-                    dialog.leftClickListener = leftClick
+                    dialog.leftClickListener = { leftClick.invoke() }
                     dialog.rightColorHex = "#F86140"
                     dialog.rightButtonText =
-                        AppContextHolder.appContext.getString(R.string.giftcard_disable_confirm)
+                        AppContextHolder.appContext!!.getString(R.string.giftcard_disable_confirm)
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }
@@ -154,7 +154,7 @@ class ActionClickListener2(
                 val binding = payload as GiftcardProductCreateFragmentBinding
                 // The click does nothing when the channel list is null or empty.
                 val channelList =
-                    fragment.productEditVm.state.channelList?.takeIf { it.isNotEmpty() } ?: return
+                    fragment.productEditVm.afterData.channelList?.takeIf { it.isNotEmpty() } ?: return
                 val type = AddSalesChannelType.SAVE
                 // The bundle receives a JSON-rebuilt list, so the dialog's PublishedScope objects
                 // are separate from the view model's own objects.
@@ -162,7 +162,7 @@ class ActionClickListener2(
                 val callback = AddSalesChannelCallback(fragment, binding, 2)
                 val dialog = AddSalesChannelDialog()
                 val bundle = Bundle()
-                val gson = GsonProvider.gson()
+                val gson = GsonProvider.gson
                 // deep copy of the channel list through a JSON round trip
                 bundle.putParcelableArrayList(
                     "PublishedScopeList",
@@ -174,7 +174,7 @@ class ActionClickListener2(
                 bundle.putSerializable("type", type)
                 bundle.putBoolean("is_fillter", false)
                 dialog.arguments = bundle
-                dialog.callback = callback
+                dialog.onConfirm = callback
                 dialog.showFromContext(fragment.requireContext())
             }
             4 -> {
@@ -188,7 +188,7 @@ class ActionClickListener2(
                         binding.tvTitle.context.getString(R.string.Common_HelpCenter)
                     )
                     with(ETrackSdkModule) {
-                        v.reportViewEventDefaults(
+                        v.reportViewEvent(
                             "2858",
                             "001",
                             "006",
@@ -203,36 +203,36 @@ class ActionClickListener2(
                 WebNavigator.openWebPage(binding.tvTitle.context, item.url, item.title)
                 // The clicked URL is compared with A/B config values in order, and the first match
                 // picks the tracking event. URLs that match none still open but are not reported.
-                if (item.url == AbTestValues.getString(AbTestConfig.AbtestConfigEnum.CREATING_STORE.key, null)) {
+                if (item.url == AbTestHelper.getConfig(AbTestConfig.AbtestConfigEnum.CREATING_STORE.key, null)) {
                     with(ETrackSdkModule) {
-                        v.reportViewEventDefaults(
+                        v.reportViewEvent(
                             "2859",
                             "001",
                             "006",
                             "013"
                         )
                     }
-                } else if (item.url == AbTestValues.getString(AbTestConfig.AbtestConfigEnum.PRODUCT_DETAILS.key, null)) {
+                } else if (item.url == AbTestHelper.getConfig(AbTestConfig.AbtestConfigEnum.PRODUCT_DETAILS.key, null)) {
                     with(ETrackSdkModule) {
-                        v.reportViewEventDefaults(
+                        v.reportViewEvent(
                             "2860",
                             "001",
                             "006",
                             "014"
                         )
                     }
-                } else if (item.url == AbTestValues.getString(AbTestConfig.AbtestConfigEnum.SHIPPING.key, null)) {
+                } else if (item.url == AbTestHelper.getConfig(AbTestConfig.AbtestConfigEnum.SHIPPING.key, null)) {
                     with(ETrackSdkModule) {
-                        v.reportViewEventDefaults(
+                        v.reportViewEvent(
                             "2861",
                             "001",
                             "006",
                             "015"
                         )
                     }
-                } else if (item.url == AbTestValues.getString(AbTestConfig.AbtestConfigEnum.COLLECTING_PAYMENT.key, null)) {
+                } else if (item.url == AbTestHelper.getConfig(AbTestConfig.AbtestConfigEnum.COLLECTING_PAYMENT.key, null)) {
                     with(ETrackSdkModule) {
-                        v.reportViewEventDefaults(
+                        v.reportViewEvent(
                             "2862",
                             "001",
                             "006",
@@ -282,7 +282,7 @@ class ActionClickListener2(
                 ).showFromContext(inboxConversationListFragment.requireContext())
             }
             9 -> {
-                val holder = target as BindingViewHolder2
+                val holder = target as BindingViewHolder2<*>
                 val holderSearchMore = payload as SearchMoreHolder
                 val binding = holder.binding as Mc2SearchItemMoreUserLayoutBinding
                 val context = binding.tvMore.context
@@ -292,7 +292,7 @@ class ActionClickListener2(
                 val viewModel = activity.viewModel as InboxSearchMsgVM
                 // The user list is wrapped in SearchUserList built from the view model's current
                 // users.
-                messaging.putObject("USER_LIST", SearchUserList(viewModel.users))
+                messaging.putObject("USER_LIST", SearchUserList(viewModel.cachedUsers))
                 // The list type 0 is stored under the key SEARCH_LIST_TYPE.
                 messaging.putInt(0, "SEARCH_LIST_TYPE")
                 messaging.open()
@@ -321,7 +321,7 @@ class ActionClickListener2(
             12 -> {
                 val binder = target as MessageFilterBinder
                 val item = payload as SelectItem2
-                val dialog = binder.dialogHolder as InboxSelectMsgDialog
+                val dialog = binder.dialog as InboxSelectMsgDialog
                 dialog.selectedType = item.type
                 // op is always Op.ALL here, so the whole filter list is rebound after the selected
                 // type changes.
@@ -352,7 +352,7 @@ class ActionClickListener2(
                 val binding = payload as DialogInsertLinkBinding
                 // The callback receives the title first and then the link text, and runs before
                 // the dialog is dismissed.
-                dialog.linkCallback.invoke(
+                dialog.onLinkConfirm.invoke(
                     binding.insertTitleEt.text.toString(),
                     binding.insertContentEt.text.toString()
                 )
@@ -360,19 +360,19 @@ class ActionClickListener2(
             }
             15 -> {
                 val delegate = target as TimePickerDelegate
-                delegate.callback(payload as TimePickerDelegate.DateTimeItem)
+                delegate.callback(payload as TimePickerDelegate.DateTime)
             }
             16 -> {
                 val language = target as AppLanguage
-                val viewModel = (payload as LanguageDelegate).viewModel
+                val viewModel = (payload as LanguageDelegate).vm
                 // The display name maps to a fixed tracking label, and a name not listed here is
                 // reported as an empty string.
                 with(LanguageTrackModule) {
-                    v.reportViewEventDefaults(
+                    v.reportViewEvent(
                         "2923",
                         "006",
-                        elementId = "001",
-                        extra = mapOf(
+                        component = "001",
+                        moreInfo = mapOf(
                             "Account language" to when (language.displayName) {
                                 "English" -> "英语"
                                 "简体中文" -> "简中"
@@ -399,14 +399,14 @@ class ActionClickListener2(
             18 -> {
                 val callback = target as ProductMarqueeDelegate
                 val binding = payload as Ref.ObjectRef<*>
-                val content = R.string.liveeffect_cardexistalert.toMsg()
+                val content = CommonUtils.getString(R.string.liveeffect_cardexistalert)
                 ConfirmDialog().apply {
                     CommonUtils.putStringArg("content", content, this)
                     // The dialog content is the existing-card alert, and the right button reads
                     // Edit.
                     leftClickListener = ConfirmCallback2(23)
                     rightText = CommonUtils.getString(R.string.Common_Edit)
-                    leftClickListener = SwitchedActionLambda(callback, 5, this, binding)
+                    rightClickListener = { SwitchedActionLambda(callback, 5, this, binding).invoke() }
                 }.showFromContext(callback.context)
             }
             19 -> {
@@ -414,7 +414,7 @@ class ActionClickListener2(
                 val data = payload as LiveRecordVO
                 // Items that cannot jump ignore the click entirely.
                 if (!binding.canJump) return
-                when (data.status) {
+                when (data.getStatus()) {
                     // A ready live opens settings only for platform 1 or 3 and only with a
                     // mediumSalesId. Any other platform does nothing.
                     LiveState.READY -> {
@@ -500,7 +500,7 @@ class ActionClickListener2(
                 val binding = target as ShopLogoffStep1FragmentBinding
                 val fragment = payload as LogoffStep1Fragment
                 with(LogoffTrackModule) {
-                    v.reportViewEventDefaults(
+                    v.reportViewEvent(
                         "5748",
                         "101",
                         "002",
@@ -527,13 +527,13 @@ class ActionClickListener2(
                 if (code.isEmpty()) {
                     binding.codeLayout.setBackgroundResource(R.drawable.shop_edit_warn_bg)
                     binding.codeWarnTv.text =
-                        "Accountmanagement.logoff.process1.text3.content".translate()
+                        I18n.getString("Accountmanagement.logoff.process1.text3.content")
                     binding.codeWarnTv.visibility = View.VISIBLE
                 }
                 if (password.isEmpty()) {
                     binding.passwordLayout.setBackgroundResource(R.drawable.shop_edit_warn_bg)
                     binding.passwordWarnTv.text =
-                        "Accountmanagement.logoff.process1.text2.wrong".translate()
+                        I18n.getString("Accountmanagement.logoff.process1.text2.wrong")
                     binding.passwordWarnTv.visibility = View.VISIBLE
                 }
             }
@@ -541,7 +541,7 @@ class ActionClickListener2(
                 val fragment = target as LogoffStep4Fragment
                 val binding = payload as ShopLogoffStep4FragmentBinding
                 with(LogoffTrackModule) {
-                    v.reportViewEventDefaults(
+                    v.reportViewEvent(
                         "5755",
                         "101",
                         "002",
@@ -551,7 +551,7 @@ class ActionClickListener2(
                 // The reason is reported with the pending text and the remark, and ReasonCallback
                 // gets code 3.
                 val service = ReasonCallback(fragment, 3)
-                fragment.viewModel.reportLogoffReason(
+                fragment.viewModel.logoffReportReason(
                     fragment.pendingText,
                     binding.remarkEdit.text.toString(),
                     service
@@ -571,7 +571,7 @@ class ActionClickListener2(
                         "LAST_CHOOSE_BG_COLOR"
                     ) ?: "#00000066").plus("66")
                     fragment.stickEditVM?.stickLink?.value = marquee.bgColor
-                    (fragment.colorAdapter).selectColor(AppLiveEffectMarqueeReq.Builder.bgColors)
+                    (fragment.colorAdapter).items = AppLiveEffectMarqueeReq.Builder.bgColors
                 } else {
                     // This is font mode. The same stored colour gets "FF" appended, so "#1A2B3C"
                     // becomes "#1A2B3CFF", and the background is set to fully transparent.
@@ -580,13 +580,13 @@ class ActionClickListener2(
                     ) ?: "#00000066").plus("FF")
                     fragment.stickEditVM?.stickContent?.value = marquee.fontColor
                     fragment.stickEditVM?.stickLink?.value = "#00000000"
-                    (fragment.colorAdapter).selectColor(AppLiveEffectMarqueeReq.Builder.fontColors)
+                    (fragment.colorAdapter).items = AppLiveEffectMarqueeReq.Builder.fontColors
                 }
                 (fragment.colorAdapter).notifyDataSetChanged()
             }
             24 -> {
-                val callback = target as (SelectItem) -> Unit
-                callback.invoke(payload as SelectItem)
+                val callback = target as (SelectItem<*>) -> Unit
+                callback.invoke(payload as SelectItem<*>)
             }
             25 -> {
                 val fragment = target as MediaPlayerFragment
@@ -598,7 +598,7 @@ class ActionClickListener2(
                 if (binding.playerView.player?.isPlaying == true) {
                     binding.playerView.player?.playWhenReady = false
                 } else {
-                    if (binding.playerView.isPlayerIdle) {
+                    if (binding.playerView.isPlayerIdle()) {
                         MediaPlayerFragment.startPlayback(fragment)
                     } else {
                         binding.playerView.player?.playWhenReady = true
@@ -678,13 +678,13 @@ class ActionClickListener2(
                         "live_font_img" -> {
                             // The wallpaper dialog opens only when the context resolves to an
                             // activity.
-                            componentAction.context?.findActivity()?.let {
+                            ActivityUtils.findFragmentActivity(componentAction.context)?.let {
                                 LiveWallPaperSettingDialogComponent().showFromContext(it)
                                 componentAction.dismiss()
                             }
                         }
                         "notice" -> {
-                            val activity = componentAction.context.findActivity()
+                            val activity = ActivityUtils.findFragmentActivity(componentAction.context)
                             if (activity != null) {
                                 val container = activity.supportFragmentManager.fragments
                                     .firstOrNull { it is FragmentContainer }
@@ -699,7 +699,7 @@ class ActionClickListener2(
                                         // message, font size 16 and vertical position "0". Its
                                         // other fields keep the Builder's defaults.
                                         val builder = AppLiveEffectMarqueeReq.Builder()
-                                        builder.message = R.string.liveeffect_announceinputhints.toMsg()
+                                        builder.message = CommonUtils.getString(R.string.liveeffect_announceinputhints)
                                         builder.fontSize = 16
                                         builder.positionY = "0"
                                         provider.announce(
@@ -710,10 +710,10 @@ class ActionClickListener2(
                                                 builder.fontSize.toString(),
                                                 builder.fontColor,
                                                 builder.bgColor,
-                                                "45.8".toDpValue(),
+                                                "45.8".normalize(),
                                                 arrayListOf(
-                                                    "0".toDpValue(),
-                                                    builder.positionY.toDpValue()
+                                                    "0".normalize(),
+                                                    builder.positionY.normalize()
                                                 ),
                                                 builder.layer,
                                                 "100"
@@ -721,7 +721,7 @@ class ActionClickListener2(
                                         )
                                     } else {
                                         SingleToastUtil.showToastOrDefault(
-                                            R.string.liveeffect_announcelimit.toMsg().format(1)
+                                            CommonUtils.getString(R.string.liveeffect_announcelimit).format(1)
                                         )
                                     }
                                 }
@@ -733,7 +733,7 @@ class ActionClickListener2(
                             val templateMode = liveRootFragment?.liveViewModel?.mode?.value as LiveTemplateMode?
                             val watchMode = (componentAction.activity as? WatchLiveActivity)?.watchMode
                             val liveData =
-                                ServiceManager.getService(LiveStreamManager::class.java)?.currentLiveData
+                                ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData
                             // The Facebook permalink is the default. The Instagram one replaces it
                             // when either the watch mode or the template mode is Instagram.
                             var shareUrl = liveData?.facebookPlatformInfo?.post?.permalinkUrl
@@ -756,14 +756,14 @@ class ActionClickListener2(
                         "setting" -> {
                             // Nothing happens when no LiveSettingNavigator is registered. A
                             // missing live gives an empty id and name and platform 0.
-                            val navigator = ServiceManager.getService(LiveSettingNavigator::class.java)
+                            val navigator = ServiceLocator.getService(LiveSettingNavigator::class.java)
                             if (navigator != null) {
                                 val context = componentAction.requireContext()
-                                val liveId = ServiceManager.getService(LiveStreamManager::class.java)
+                                val liveId = ServiceLocator.getService(LiveStreamManager::class.java)
                                     ?.currentLiveData?.id.orEmpty()
-                                val liveName = ServiceManager.getService(LiveStreamManager::class.java)
+                                val liveName = ServiceLocator.getService(LiveStreamManager::class.java)
                                     ?.currentLiveData?.name.orEmpty()
-                                val platform = ServiceManager.getService(LiveStreamManager::class.java)
+                                val platform = ServiceLocator.getService(LiveStreamManager::class.java)
                                     ?.currentLiveData?.platform ?: 0
                                 navigator.showLiveSettingDialog(
                                     context,
@@ -800,12 +800,12 @@ class ActionClickListener2(
             }
             else -> {
                 // This branch handles every id not listed above. It shows a confirm dialog whose
-                // left button goes to ActionDispatcher2 with code 27.
+                // left button goes to SwitchAction with code 27.
                 val target = target as IgPostMessageBinder2
                 val content = payload as IgPostContent
                 target.context.apply {
                     val message = getString(R.string.mc_message_postshoplineopeninstgram)
-                    val service = ActionDispatcher2(
+                    val service = SwitchAction(
                         27,
                         target,
                         content
@@ -813,8 +813,8 @@ class ActionClickListener2(
 
                     ConfirmDialog().apply {
                         CommonUtils.putStringArg("content", message, this)
-                        leftClickListener = service
-                        rightText = AppContextHolder.appContext.getString(R.string.mc_message_postopen)
+                        leftClickListener = { service.invoke() }
+                        rightText = AppContextHolder.appContext!!.getString(R.string.mc_message_postopen)
                         // The right button text is drawn in a fixed colour, and the content is
                         // bold.
                         rightTextColor = Color.parseColor("#356DFF")

@@ -52,7 +52,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The compare picker gets the time picker's helper through its arguments
                     // bundle.
                     bundle.putSerializable("key_helper", timePicker.helper);
-                    comparePicker.T0(bundle);
+                    comparePicker.setArguments(bundle);
                     comparePicker.e1(timePicker.d0(), "ComparePickerFragment");
                     return;
                 }
@@ -93,11 +93,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             bundle.putString("title", title);
                         }
                         bundle.putString("content", content);
-                        dialog.T0(bundle);
+                        dialog.setArguments(bundle);
                         dialog.onConfirm = callback;
                         dialog.confirmText = component.i0(R.string.appLive_deleteBtn);
                         dialog.confirmTextColor = Color.parseColor("#F86140");
-                        dialog.showDialog(component.O0());
+                        dialog.showDialog(component.requireContext());
                     }
                     return;
                 }

@@ -396,7 +396,7 @@ public final class ActionDispatcher implements Invokable {
                     Fragment parent = fragment.u;
                     DialogFragment dialog = parent instanceof DialogFragment ? (DialogFragment) parent : null;
                     if (dialog != null) {
-                        dialog.X0();
+                        dialog.dismiss();
                     }
                 }
                 return UnitResult.INSTANCE;

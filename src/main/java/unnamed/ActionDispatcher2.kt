@@ -99,21 +99,21 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 // Google maps to 2 and Facebook to 1. Any other channel, including null, maps to
                 // -1, so neither bind request is sent and the captcha is dropped.
                 val isChannelEnum = when (channel) {
-                    ThirdLoginParam.Channel.GOOGLE -> 2
-                    ThirdLoginParam.Channel.FACEBOOK -> 1
+                    ThirdLoginParam.Channel.google -> 2
+                    ThirdLoginParam.Channel.facebook -> 1
                     else -> -1
                 }
                 if (isChannelEnum == 1) {
-                    (accountSecurityFragment.viewModel as AccountSecurityVM).requestToBindFbWithCaptcha(
+                    (accountSecurityFragment.viewModel as AccountSecurityVM).requestToBindFb(
                         thirdLoginResult,
                         captcha,
-                        thirdLoginResult.token
+                        thirdLoginResult.serialNo
                     )
                 } else if (isChannelEnum == 2) {
-                    (accountSecurityFragment.viewModel as AccountSecurityVM).requestToBindGoogleWithCaptcha(
+                    (accountSecurityFragment.viewModel as AccountSecurityVM).requestToBindGoogle(
                         thirdLoginResult,
                         captcha,
-                        thirdLoginResult.token
+                        thirdLoginResult.serialNo
                     )
                 }
             }
@@ -178,17 +178,17 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                             context.getString(R.string.Common_NotSignedUp),
                             Color.parseColor("#474F5E"),
                             0,
-                            Dimension.scale(0.5f, 1).toInt(),
+                            DimensionUtils.dpToPx(0.5f, 1).toInt(),
                             Color.parseColor("#33474F5E"),
-                            (dpToPxFloat(size) + 0.5f).toInt(),
-                            (dpToPxFloat(paddingH) + 0.5f).toInt()
+                            (size.dpToPxFloat() + 0.5f).toInt(),
+                            (paddingH.dpToPxFloat() + 0.5f).toInt()
                         )
                     )
                     // Only this tag gets a right margin, and it is always the last view added at
                     // this point. The cast assumes the tag view already carries
                     // MarginLayoutParams.
                     val layoutParams = flag[flag.size - 1].layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.setMargins(0, 0, Dimension.scale(0.5f, 4).toInt(), 0)
+                    layoutParams.setMargins(0, 0, DimensionUtils.dpToPx(0.5f, 4).toInt(), 0)
                 }
                 if (info.userInfoDTO?.banned == true) {
                     flag.add(
@@ -199,8 +199,8 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                             Color.parseColor("#FFEBE7"),
                             null,
                             null,
-                            (dpToPxFloat(size) + 0.5f).toInt(),
-                            (dpToPxFloat(paddingH) + 0.5f).toInt()
+                            (size.dpToPxFloat() + 0.5f).toInt(),
+                            (paddingH.dpToPxFloat() + 0.5f).toInt()
                         )
                     )
                 }
@@ -324,7 +324,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     val textRes = if (edit.isEmpty()) "#B8BECC" else "#474F5E"
                     binding.colorPre.setTextColor(Color.parseColor(textRes))
                     // Round swatch with a thin border showing the entered color.
-                    val strokeWidth = Dimension.scale(0.5f, 1).toInt()
+                    val strokeWidth = DimensionUtils.dpToPx(0.5f, 1).toInt()
                     val strokeColor = Color.parseColor("#EAEDF1")
                     val drawable = GradientDrawable()
                     drawable.cornerRadius = 1000.0f
@@ -428,9 +428,9 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     binding.ensureTv.isEnabled = true
                     binding.emptyTipsTv.visibility = 0
                     binding.fansRcy.visibility = 8
-                    dia.setDialogHeight(dia.defaultHeight)
+                    dia.setDialogHeight(dia.listHeightPx)
                 } else {
-                    binding.ensureTv.isEnabled = !dia.viewModel.selectedPages().isEmpty()
+                    binding.ensureTv.isEnabled = !dia.viewModel.selectedChannelIds.isEmpty()
                     adapter.items = pages
                     adapter.notifyDataSetChanged()
                     binding.emptyTipsTv.visibility = 8
@@ -440,10 +440,10 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     // starts from 1920 * 88 / 100 = 1689 with integer division. The dialog is then
                     // set to -2, which is ViewGroup.LayoutParams.WRAP_CONTENT, so it follows the
                     // list.
-                    val extendHeight = (dpToPxFloat(80).plus(0.5f)).toInt()
+                    val extendHeight = (80.dpToPxFloat().plus(0.5f)).toInt()
                     val tipsHeight = pages.size * extendHeight
                     val screenHeight = AppContextHolder.get().resources.displayMetrics.heightPixels * 88 / 100
-                    val dialogTextExtendHeightPx = Dimension.scale(0.5f, 100).toInt()
+                    val dialogTextExtendHeightPx = DimensionUtils.dpToPx(0.5f, 100).toInt()
                     val minSize = Math.min(tipsHeight, screenHeight - dialogTextExtendHeightPx)
                     binding.fansRcy.layoutParams = binding.fansRcy.layoutParams.apply { 
                         height = minSize 
@@ -459,7 +459,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 // reads the same value. The title shows it with the year format.
                 tempDate.element = p as Date
                 val it = binding.yearTitle
-                val value = dialog.yearFormat.value
+                val value = dialog.yearFormat
                 it.text = (value as SimpleDateFormat).format(tempDate.element)
             }
             12 -> {
@@ -471,7 +471,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 // The counter against the 200 limit is shown only for non-empty text.
                 if (editText.isNotEmpty()) {
                     binding.tvTitleCounter.visibility = 0
-                    binding.tvTitleCounter.text = Dimension.buildCounter(editText.length, "(", "/200)")
+                    binding.tvTitleCounter.text = "(" + editText.length + "/200)"
                 } else {
                     binding.tvTitleCounter.visibility = 8
                 }
@@ -527,14 +527,14 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 // In font-colour mode the font colour and stickContent change. Otherwise the
                 // background colour and stickLink change. Both branches write the same stored key.
                 if ((fragment.binding as LiveStreamMarqueeEditFragmentBinding).colorMode.isSelected) {
-                    remark.setFontColor(color)
+                    remark.fontColor = color
                     // Save last color selected.
-                    KvStore.get().putString("LAST_CHOOSE_BG_COLOR", color.substring(0, color.length - 2))
+                    SharedInstances.cache.putString("LAST_CHOOSE_BG_COLOR", color.substring(0, color.length - 2))
                     fragment.stickEditVM?.stickContent?.value = color
                 } else {
-                    remark.setBgColor(color)
+                    remark.bgColor = color
                     // Save last color selected.
-                    KvStore.get().putString("LAST_CHOOSE_BG_COLOR", color.substring(0, color.length - 2))
+                    SharedInstances.cache.putString("LAST_CHOOSE_BG_COLOR", color.substring(0, color.length - 2))
                     fragment.stickEditVM?.stickLink?.value = color
                 }
                 // The panel is redrawn so the selected swatch updates.
@@ -547,7 +547,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 // The argument is only type-checked. The keywords are read from the edit view, not
                 // from it.
                 p as String
-                dataModel.setKeyword(adapter.keywords)
+                dataModel.keyword = adapter.keywords
                 binderListener.remarkListener.invoke()
             }
             17 -> {

@@ -86,18 +86,18 @@ public final class ActionDispatcher3 implements Function0 {
                 return sitePageId;
             case 1:
                 CustomerPressAddressDialog pressAddressDialog = (CustomerPressAddressDialog)target;
-                CustomerInfoVM customerInfoVM = (CustomerInfoVM)pressAddressDialog.viewModel.getValue();
+                CustomerInfoVM customerInfoVM = pressAddressDialog.getViewModel();
                 customerInfoVM.deleteAddress();
-                pressAddressDialog.X0();
+                pressAddressDialog.dismiss();
                 return Unit.INSTANCE;
             case 2:
                 CustomerRemarkAddDialog remarkAddDialog = (CustomerRemarkAddDialog)target;
-                remarkAddDialog.X0();
+                remarkAddDialog.dismiss();
                 return Unit.INSTANCE;
             case 3:
                 CustomerSubscribeEditDialog subscribeEditDialog = (CustomerSubscribeEditDialog)target;
                 SingleToastUtil.showPlainToastRes(com.eltator.admin.R.string.Store_Saved1);
-                subscribeEditDialog.X0();
+                subscribeEditDialog.dismiss();
                 return Unit.INSTANCE;
             case 4:
                 DiscountConditionFragment discountConditionFragment = (DiscountConditionFragment)target;
@@ -153,7 +153,7 @@ public final class ActionDispatcher3 implements Function0 {
                 return multiTypeAdapter;
             case 14:
                 DraftCreateCustomerDialog createCustomerDialog = (DraftCreateCustomerDialog)target;
-                createCustomerDialog.X0();
+                createCustomerDialog.dismiss();
                 return Unit.INSTANCE;
             case 15:
                 ((RemoveDraftProductAction)target).invoke();
@@ -254,7 +254,7 @@ public final class ActionDispatcher3 implements Function0 {
                 return switchDialogFragment.P0();
             // Always answers TRUE, whatever the provider's invoke did.
             case 25:
-                ((DefaultValueProvider)target).invoke();
+                ((Action)target).invoke();
                 return Boolean.TRUE;
             case 26:
                 LiveCreateSelectFragment selectFragment = (LiveCreateSelectFragment)target;

@@ -41,10 +41,16 @@ import com.yy.etrack.etrackstatis.api.burried.SessionController
 class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runnable {
 
     /**
-     * The two Long arguments are dropped; only source is kept as target, and the action is fixed
-     * to 22.
+     * Source is kept as target and the action is fixed to 22, which reports the two Longs (current
+     * and maximum) as progress to source.
      */
-    constructor(source: com.facebook.g.b, v: Long, v1: Long) : this(source, 22)
+    constructor(source: com.facebook.GraphRequest.Callback, v: Long, v1: Long) : this(source, 22) {
+        progressCurrent = v
+        progressMax = v1
+    }
+
+    private var progressCurrent = 0L
+    private var progressMax = 0L
 
     /**
      * Each branch casts target to the type it expects, so a mismatched target throws
@@ -84,15 +90,15 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
                         val context = loader.a
                         val fonts = arrayOf(fontInfo)
-                        TraceUtil.beginSection("TypefaceCompat.createFromFontInfo")
+                        Trace.beginSection("TypefaceCompat.createFromFontInfo")
                         val typeface: Typeface? = try {
-                            TypefaceCreator.impl.createFromFontInfo(context, fonts, 0)
+                            androidx.core.graphics.TypefaceCompat.createFromFontInfo(context, null, fonts, 0)
                         } finally {
                             Trace.endSection()
                         }
                         // Both the typeface and the mapped font file are required. A null from
                         // either becomes the "Unable to open file." failure.
-                        val byteBuffer = TypefaceFileUtil.mapFile(loader.a, fontInfo.uri)
+                        val byteBuffer = androidx.core.graphics.TypefaceCompatUtil.mmap(loader.a, null, fontInfo.uri)
                         if (byteBuffer == null || typeface == null) {
                             throw RuntimeException("Unable to open file.")
                         }
@@ -205,7 +211,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 val shownDialog = loadingHelper.dialog
                 // This proceeds when p0() is true or dialogShowing is set. The flag is cleared
                 // even when dismissal is then skipped for a finishing or destroyed Activity.
-                if ((shownDialog != null && shownDialog.p0()) || loadingHelper.dialogShowing) {
+                if ((shownDialog != null && shownDialog.isAdded) || loadingHelper.dialogShowing) {
                     loadingHelper.dialogShowing = false
                     val context = loadingHelper.contextRef.get()
                     if (context is Activity) {
@@ -216,8 +222,9 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                     val loadingDialog = loadingHelper.dialog
                     // The dialog is dismissed and dropped only when its r is non-null; otherwise
                     // the reference is kept.
-                    if (loadingDialog?.r != null) {
-                        loadingDialog.X0()
+                    @Suppress("DEPRECATION")
+                    if (loadingDialog?.fragmentManager != null) {
+                        loadingDialog.dismissAllowingStateLoss()
                         loadingHelper.dialog = null
                     }
                 }
@@ -245,7 +252,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                             return
                         }
                         val crashInfo: CrashInfo? = try {
-                            crashConfigHolder.crashConfig.crashList.firstOrNull { it.match(throwable) }
+                            crashConfigHolder.config.crashList.firstOrNull { it.match(throwable) }
                         } catch (exception: Exception) {
                             logger.setTag("MainThreadCrashCatcher")
                             logger.e(exception, "match exception error: ")
@@ -266,7 +273,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 // The titleRl layout is shown only if half the width left beside it exceeds
                 // tvCreate. Example: window 1080 and titleRl 600 leave 240; tvCreate 200 shows
                 // titleRl, tvCreate 300 shows titleTv.
-                if ((LayoutExtensionKt.getWindowSize()[0] - catalogListBinding.titleRl.width) / 2 > catalogListBinding.tvCreate.width) {
+                if ((getWindowSize()[0] - catalogListBinding.titleRl.width) / 2 > catalogListBinding.tvCreate.width) {
                     val titleRl = catalogListBinding.titleRl
                     titleRl.visibility = 0
                     val titleTv = catalogListBinding.titleTv
@@ -292,10 +299,10 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
             13 -> {
                 val loadMoreCallback = target as ScreenMessageComponent.TopLoadMoreCallback
                 val logger = AppLogger.instance
-                val screenMessageComponent = loadMoreCallback.`this$0`
-                logger.setTag(screenMessageComponent.logTag)
+                val screenMessageComponent = loadMoreCallback.component
+                logger.setTag(screenMessageComponent.pageTag)
                 logger.i("onTopLoadMore")
-                ScreenMessageVM.loadMoreTop(screenMessageComponent.getViewModel())
+                screenMessageComponent.viewModel.loadData()
                 return
             }
             14 -> {
@@ -320,14 +327,14 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 // Missing layout params throw the same NullPointerException that Kotlin's cast
                 // would.
                 if (layoutParams != null) {
-                    layoutParams.height = cancelRequestDialog.placeholderHeight
+                    layoutParams.height = cancelRequestDialog.pendingCount
                     viewPlaceHolder.layoutParams = layoutParams
                     return
                 }
                 throw NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams")
             }
             16 -> {
-                OverviewTabLayout.matchChildHeights(target as OverviewTabLayout)
+                (target as OverviewTabLayout).matchChildHeights()
                 return
             }
             17 -> {
@@ -335,7 +342,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 return
             }
             18 -> {
-                ProcessLifecycleOwner.a(target as ProcessLifecycleOwner)
+                ProcessLifecycleDispatch.dispatchDelayedPause(target as ProcessLifecycleOwner)
                 return
             }
             19 -> {
@@ -371,7 +378,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 throw NullPointerException("null cannot be cast to non-null type androidx.constraintlayout.widget.ConstraintLayout.LayoutParams")
             }
             21 -> {
-                val eventNotifier = target as EventNotifier
+                val eventNotifier = target as EventNotifier<*>
                 val listeners = eventNotifier.listeners
                 // The timestamp is updated and the list cleared even when listener is null, so
                 // each batch is handed over at most once.
@@ -381,7 +388,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 return
             }
             22 -> {
-                (target as com.facebook.g.e).a()
+                (target as com.facebook.GraphRequest.OnProgressCallback).onProgress(progressCurrent, progressMax)
                 return
             }
             23 -> {

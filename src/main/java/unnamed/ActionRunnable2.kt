@@ -78,9 +78,9 @@ class GenderPickerAction(
             putSerializable("selected", selected)
             putSerializable("menus", ArrayList(menus))
         }
-        dialog.show(context)
-        dialog.onSelected = GenderSelectedAction(maleGender, view, femaleGender, unwilling, unknownGender, fragment)
-        dialog.onDismiss = EditViewCallback(view, 0)
+        dialog.showFromContext(context)
+        dialog.onMenuSelected = GenderSelectedAction(maleGender, view, femaleGender, unwilling, unknownGender, fragment)
+        dialog.onDismissCallback = ClearSelectionCallback(view, 0)
     }
 }
 

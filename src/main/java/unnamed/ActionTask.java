@@ -122,7 +122,7 @@ public final class ActionTask implements Supplier {
                 }
                 case 2:
                     ((ChildSelectLoader) this.target).load();
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 // Nothing runs, and invoke returns the target itself.
                 case 3:
                     break;
@@ -136,7 +136,7 @@ public final class ActionTask implements Supplier {
                         jSONObject.put("result", 1);
                         resultCallback.onResult(jSONObject.toString());
                     }
-                    object = VoidResult.INSTANCE;
+                    object = kotlin.Unit.INSTANCE;
                     break;
                 }
                 case 5: {
@@ -147,11 +147,11 @@ public final class ActionTask implements Supplier {
                     return new ShopLogPagingSource(getShopLogReq, enterpriseId);
                 }
                 case 6:
-                    ((ShopLogoPositionDialog) this.target).X0();
-                    return VoidResult.INSTANCE;
+                    ((ShopLogoPositionDialog) this.target).dismiss();
+                    return kotlin.Unit.INSTANCE;
                 case 7:
                     ((ShopOpLogVm) ((ShopOpLogFragment) this.target).getViewModel()).adapter.refresh();
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 8: {
                     ActivedStorePinner failedTaskRecord = (ActivedStorePinner) this.target;
                     boolean z = failedTaskRecord.pinned;
@@ -187,7 +187,7 @@ public final class ActionTask implements Supplier {
                     if (observer.observing && !observer.imeShown) {
                         observer.dispatch(SoftInputObserver.STATE_HIDDEN);
                     }
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 10: {
                     StartupSortResult startupSortResult = (StartupSortResult) this.target;
@@ -230,7 +230,7 @@ public final class ActionTask implements Supplier {
                         // from await is passed on by the outer catch.
                         countDownLatch.await(5000L, TimeUnit.MILLISECONDS);
                     }
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 11: {
                     StickLayoutView stickLayoutView = (StickLayoutView) this.target;
@@ -244,14 +244,14 @@ public final class ActionTask implements Supplier {
                         }
                     }
                     stickLayoutView.changeState(StickEditState.NORMAL);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 12:
                     ((StockProductDetailVm) ((StockProductDetailFragment) this.target).getViewModel()).requestToEditSku();
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 13:
                     ((StockAddressItemBinder) this.target).listener.invoke();
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 14: {
                     FragmentActivity activity = ((TopFunctionComponent) this.target).c0();
                     Fragment fragmentContainer = null;
@@ -277,14 +277,14 @@ public final class ActionTask implements Supplier {
                     if (callback != null) {
                         callback.onBackPressed();
                     }
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 15: {
                     BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) this.target;
                     ((HomeItemTrialRemainBinding) bindingViewHolder2.binding).getRoot().setOnClickListener(null);
                     View tvChooseACombo = ((HomeItemTrialRemainBinding) bindingViewHolder2.binding).tvChooseACombo;
                     tvChooseACombo.setVisibility(8);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
                     // Adds this version to the ignored update versions.
@@ -297,7 +297,7 @@ public final class ActionTask implements Supplier {
                     CollectionChecks.asMutableSet(stringSet);
                     stringSet.add(versionName);
                     AppPrefsProvider.get().prefs.edit().putStringSet("APP_update_gp_ignore_list", stringSet).apply();
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 17: {
                     Fragment rootFragment = (WatchLiveRootFragment) this.target;
@@ -315,7 +315,7 @@ public final class ActionTask implements Supplier {
                     androidx.fragment.app.a childFm2 = new androidx.fragment.app.a(fragmentManager3);
                     childFm2.d(com.eltator.admin.R.id.live_end_component, new CloseLiveFragment(), null, 1);
                     childFm2.g(true);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default: {
                     // The target must be a WebViewController here. A null view, settings or user

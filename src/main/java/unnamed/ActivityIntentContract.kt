@@ -2,17 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 
-class ActivityIntentContract : v3<Intent, ActivityResultWrapper<Intent>>() {
+class ActivityIntentContract : ActivityResultContract<Intent, ActivityResultWrapper<Intent>>() {
 
-    override fun a(context: Context, input: Intent): Intent {
+    override fun createIntent(context: Context, input: Intent): Intent {
         return input
     }
 
     /**
      * The result data may be null; it is paired with the result code as it arrives.
      */
-    override fun c(intent: Intent?, resultCode: Int): ActivityResultWrapper<Intent> {
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResultWrapper<Intent> {
         return ActivityResultWrapper(intent, resultCode)
     }
 }

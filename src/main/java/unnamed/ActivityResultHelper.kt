@@ -18,7 +18,7 @@ class ActivityResultHelper {
      * Held weakly so the helper does not keep a finished screen alive.
      */
     private val activityRef: WeakReference<FragmentActivity?>
-    private val fragmentRef: WeakReference<Fragment?>
+    internal val fragmentRef: WeakReference<Fragment?>
     /**
      * Must be assigned before launchIntent, because errors call it directly.
      */

@@ -15,6 +15,11 @@ public final class AddTagDialogAction implements NoArgCallback {
         this.dialog = customerAddTagDialog;
     }
 
+    /** What runs once the tag was added: this action itself (index 0 resets the list, others dismiss). */
+    public final kotlin.jvm.functions.Function0<Object> getOnSuccess() {
+        return this;
+    }
+
     @Override
     public final Object invoke() {
         int i = this.action;

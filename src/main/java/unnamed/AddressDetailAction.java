@@ -54,7 +54,7 @@ public final class AddressDetailAction implements Function0 {
                 vm.clearAIPhoneData();
                 return Unit.INSTANCE;
             case 2:
-                fragment.requireActivity().t().Q();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return Unit.INSTANCE;
             case 3:
                 // Clears the picker data and hides the shadow view; 8 is View.GONE.
@@ -189,7 +189,7 @@ public final class AddressDetailAction implements Function0 {
                     String remindCopywriter = firstProp != null ? firstProp.getRemindCopywriter() : null;
                     EcAddrTmplInfoDTO.Prop titleProp = (EcAddrTmplInfoDTO.Prop) kotlin.collections.a.Y(errors);
                     String title = titleProp != null ? titleProp.getTitle() : null;
-                    String hint = fragment.j0(com.eltator.admin.R.string.Common_pleaseEnter, title);
+                    String hint = fragment.getString(com.eltator.admin.R.string.Common_pleaseEnter, title);
                     ParcelWriter.showTip(remindCopywriter, hint);
                 }
                 return Unit.INSTANCE;

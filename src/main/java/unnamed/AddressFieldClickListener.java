@@ -180,6 +180,6 @@ public final class AddressFieldClickListener implements View.OnClickListener {
         dialog.dismissCallback = dismissCallback;
         dialog.selectCallback = selectCallback;
         // The tag names the level being chosen.
-        dialog.show(f.d0(), dialogTag);
+        dialog.show(f.getParentFragmentManager(), dialogTag);
     }
 }

@@ -91,8 +91,8 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                     run {
                         // A null amount is stored as 0, which shows the warning; confirmed is set
                         // either way.
-                        amount = p1 as Long? ?: 0L
-                        amountWarnTv.visibility = if (amount == 0L) View.VISIBLE else View.GONE
+                        amountValue = p1 as Long? ?: 0L
+                        amountWarnTv.visibility = if (amountValue == 0L) View.VISIBLE else View.GONE
                         confirmed = true
                     }
                 }
@@ -102,11 +102,11 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                 (second as DiscountConditionAmountLayoutBinding).run {
                     run {
                         val amount: Long? = p1 as Long?
-                        discountConditionVm.amount = amount
+                        discountConditionVm.fixedAmount = amount
                         discountConditionVm.submitBenefit()
                         // Null and 0 both count as missing, so the warning hides only for a
                         // positive amount.
-                        warnTv.visibility = if (discountConditionVm.amount ?: 0L > 0) View.GONE else View.VISIBLE
+                        warnTv.visibility = if (discountConditionVm.fixedAmount ?: 0L > 0) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -117,9 +117,9 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         // The Double is truncated, not rounded: 12.7 becomes 12, and 0.5 becomes
                         // 0, which shows the warning.
                         val percent = p1 as Double?
-                        discountConditionVm.percent = percent?.toInt()
+                        discountConditionVm.offPercent = percent?.toInt()
                         discountConditionVm.submitBenefit()
-                        warnTv.visibility = if (discountConditionVm.percent ?: 0 > 0) View.GONE else View.VISIBLE
+                        warnTv.visibility = if (discountConditionVm.offPercent ?: 0 > 0) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -128,8 +128,8 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                 (second as DiscountCountryModuleBinding).run {
                     run {
                         // The warning reads viewModel.amount after the update, not p1 itself.
-                        viewModel.updateAmount(null, p1 as Double?)
-                        amountWarnTv.visibility = if (viewModel.amount ?: 0L > 0) View.GONE else View.VISIBLE
+                        viewModel.updatePriceRange(null, p1 as Double?)
+                        amountWarnTv.visibility = if (viewModel.priceThreshold ?: 0L > 0) View.GONE else View.VISIBLE
                     }
                 }
             }
@@ -145,7 +145,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                                 binding.fragmentContainer.setViewState(2)
                             }
 
-                            UiState.FAIL -> {
+                            UiState.ERROR -> {
                                 (viewModel as EditDiscountFormVm).onUiStateChanged()
                                 binding.fragmentContainer.setViewState(1)
                                 // The retry button is looked up after state 1 is set, and each
@@ -153,11 +153,11 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                                 // second.
                                 binding.fragmentContainer.findViewById<View?>(R.id.btn_retry)?.run {
                                     visibility = View.VISIBLE
-                                    bind(ClickAction(4, first, second))
+                                    bind(OnClickAction(4, first, second))
                                 }
                             }
 
-                            UiState.SUCCESS -> {
+                            UiState.CONTENT -> {
                                 (viewModel as EditDiscountFormVm).onUiStateChanged()
                                 binding.fragmentContainer.setViewState(0)
                             }
@@ -207,7 +207,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                             // Retry is revealed and rebound only when the resulting state is 1.
                             if (viewState == 1) findViewById<View?>(R.id.btn_retry)?.run {
                                 visibility = View.VISIBLE
-                                bind(ClickAction(13, first, second))
+                                bind(OnClickAction(13, first, second))
                             }
                         }
                     }
@@ -257,24 +257,26 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
             13 -> (first as Fragment).run {
                 (second as Function0<Unit>).run {
                     run {
-                        // When q0() is false the supplied callback runs instead of the walk below.
-                        if (!q0()) {
+                        // When the fragment is not added the supplied callback runs instead of the
+                        // walk below.
+                        if (!isAdded) {
                             invoke()
                         } else {
                             // Walk up to the outermost fragment and pop its back stack
                             var parent = first as Fragment
-                            while (parent.u != null) {
-                                parent = parent.P0()
+                            while (parent.parentFragment != null) {
+                                parent = parent.requireParentFragment()
                             }
-                            // Does nothing if the outermost fragment has no r.
-                            parent.r?.Q()
+                            // Does nothing if the outermost fragment has no fragment manager.
+                            @Suppress("DEPRECATION")
+                            parent.fragmentManager?.popBackStack()
                         }
                     }
                 }
             }
 
             14 -> (first as GiftcardItemCardInfoBinding).run {
-                (second as CardInfoItem).run {
+                (second as GiftCardBasicInfoDelegate).run {
                     run {
                         val price = p1 as Long?
                         val priceIsZero = (price ?: 0L) == 0L
@@ -291,7 +293,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         )
                         val result = viewModel.createRequest
                         // The denomination is pushed only while the gift card id is blank.
-                        if (viewModel.isGiftCardIdBlank) {
+                        if (viewModel.isGiftCardIdBlank()) {
                             result.value?.denomination = card.denomination
                             // Writing the value back after the in-place change lets observers of
                             // createRequest see it.
@@ -347,7 +349,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                                 stateLayout.setViewState(3)
                             }
 
-                            UiState.FAIL -> {
+                            UiState.ERROR -> {
                                 stateLayout.setViewState(1)
                                 stateLayout.findViewById<View?>(R.id.btn_retry)?.run {
                                     visibility = View.VISIBLE
@@ -417,7 +419,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
             }
 
             22 -> (first as AppLiveDTO).run {
-                (second as ResultCallback3).run {
+                (second as () -> Unit).run {
                     run {
                         val error = p1 as Throwable
                         Logger.tag("LiveCreateVM")
@@ -430,7 +432,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
             }
 
             23 -> (first as String).run {
-                (second as ResultCallback3).run {
+                (second as () -> Unit).run {
                     run {
                         val error = p1 as Throwable
                         Logger.tag("LiveCreateVM")
@@ -452,7 +454,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         fansContainer.setData(connectionLive, platform == 1)
                         if (connectionLive != null) {
                             // The post id is published only when a video is present.
-                            viewModel.errorMessage.value = (connectionLive.getPlatformPostId())
+                            viewModel.errorMessage.value = (connectionLive.platformPostId)
                         }
                         fansContainer.visibility = View.VISIBLE
                     }
@@ -471,7 +473,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         connectibleArgument = connectionLive
                         setData(connectionLive, platform == 1)
                         if (connectionLive != null) {
-                            viewModel.errorMessage.value = (connectionLive.getPlatformPostId())
+                            viewModel.errorMessage.value = (connectionLive.platformPostId)
                         }
                     }
                 }
@@ -495,7 +497,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         Logger.tag("LiveInterrelateVM")
                         Logger.error(error, "createMobileLive error. request=$first")
                         // Logs the failed request, then calls the listener.
-                        invoke()
+                        invoke(error.message)
                     }
                 }
             }
@@ -507,7 +509,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         Logger.tag("LiveInterrelateVM")
                         Logger.error(error, "createMobileLive error. request=$first")
                         // Logs the connectible video as the request, then calls the listener.
-                        invoke()
+                        invoke(error.message)
                     }
                 }
             }

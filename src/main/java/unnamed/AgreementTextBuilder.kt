@@ -115,7 +115,7 @@ object AgreementTextBuilder {
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
             // The URL is resolved at click time. When it is null, the click does nothing.
-            WebNavigator.openUrl(activity, urlSupplier() ?: return, title)
+            WebNavigator.openWebPage(activity, urlSupplier() ?: return, title)
         }
 
         override fun updateDrawState(ds: TextPaint) {

@@ -12,5 +12,5 @@ internal object AlwaysResumedLifecycleOwner : LifecycleOwner {
     init {
         registry.currentState = Lifecycle.State.RESUMED
     }
-    override fun getLifecycle(): Lifecycle = registry
+    override val lifecycle: Lifecycle get() = registry
 }

@@ -9,7 +9,7 @@ object AppMetaData {
      */
     fun readManifestMeta(key: String): Any? {
         var result: String
-        val context = AppContextHolder.appContext
+        val context = AppContextHolder.getAppContext()
         try {
             val appInfo = context.packageManager.getApplicationInfo(
                 context.packageName,

@@ -27,7 +27,7 @@ class ArrayViewIterator(
                 } catch (e: ArrayIndexOutOfBoundsException) {
                     // The index is stepped back so a failed next leaves the position unchanged.
                     index--
-                    DbCursorMapper.throwNoSuchElement(e.message)
+                    throw NoSuchElementException(e.message)
                     null
                 }
             }

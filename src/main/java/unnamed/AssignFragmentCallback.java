@@ -42,7 +42,7 @@ public final class AssignFragmentCallback implements Invokable {
                 // The picker's result comes back through kind 2, which is handled by the default
                 // branch.
                 newInstance.dismissCallback = new AssignFragmentCallback(assignFragment, 2);
-                newInstance.showFromContext(assignFragment.O0());
+                newInstance.showFromContext(assignFragment.requireContext());
                 return unit;
             case 1:
                 String id = (String) list;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -93,9 +95,9 @@ public abstract class Atom {
 
     public static final class LeafAtom extends Atom {
 
-        public final BoundedCache data;
+        public final ParsableByteArray data;
 
-        public LeafAtom(int type, BoundedCache data) {
+        public LeafAtom(int type, ParsableByteArray data) {
             super(type);
             this.data = data;
         }

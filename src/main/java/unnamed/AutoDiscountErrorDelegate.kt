@@ -17,7 +17,7 @@ class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, va
         // Each bind makes a new transaction and a new fragment for R.id.errorContent.
         val transaction = FragmentHelper.createTransaction(fragmentManager, fragmentManager)
         transaction.e(R.id.errorContent, AutoDiscountErrorFragment().apply {
-                    T0(Bundle().apply {
+                    setArguments(Bundle().apply {
                         // The key spelling must stay exactly "CONFLIC_INFO" for any reader of this
                         // bundle.
                         putSerializable("CONFLIC_INFO",

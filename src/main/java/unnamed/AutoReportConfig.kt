@@ -9,4 +9,6 @@ data class AutoReportConfig(
     val maxCount: Int = 200,
     val maxSize: Int = 2 * 1024 * 1024,
     val uploadThreshold: Int = 200,
+    /** Pause between two automatic upload passes. */
+    val intervalMillis: Long = 10 * 60 * 1000L,
 )

@@ -6,7 +6,7 @@ import java.util.LinkedHashSet
  * Base class for a back handler that is registered with a dispatcher and can be
  * enabled, disabled and detached from it.
  */
-abstract class MultiCallback<T : HandlerInfo> {
+abstract class BackHandler<T : HandlerInfo> {
 
     @JvmField
     var currentInfo: HandlerInfo? = null
@@ -58,7 +58,7 @@ abstract class MultiCallback<T : HandlerInfo> {
             (registration.secondary as BackHandlerDispatcher).apply {
                 // When activeMode is -1, handleOnBackInvoked runs before the active state is
                 // cleared.
-                if (this@MultiCallback == activeCallback) {
+                if (this@BackHandler == activeCallback) {
                     if (activeMode == -1) {
                         handleOnBackInvoked()
                     }
@@ -66,9 +66,9 @@ abstract class MultiCallback<T : HandlerInfo> {
                     activeMode = 0
                     activeExtras = null
                 }
-                startedHandlers.remove(this@MultiCallback)
-                enabledHandlers.remove(this@MultiCallback)
-                this@MultiCallback.dispatcher = null
+                startedHandlers.remove(this@BackHandler)
+                enabledHandlers.remove(this@BackHandler)
+                this@BackHandler.dispatcher = null
                 // State is recomputed only after this handler has left both sets and been
                 // unlinked.
                 updateState()

@@ -31,11 +31,11 @@ public final class BackwardOrderCallback2 implements SingleArgFunction {
                 MutableLiveData pageState = viewModel.pageState;
                 // 列表为空时：有错误为 1，否则为 2；列表非空为 0
                 pageState.setValue(viewModel.orderList.isEmpty() ? Integer.valueOf(error != null ? 1 : 2) : Integer.valueOf(0));
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 viewModel.loadMoreStatus.setValue(LoadMoreStatus.LOADING);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 abstract class BaseExchangeHandler : MessageExchangeTask() {
-    override fun onExchangeMessage(message: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder) {
+    override fun onExchangeMessage(message: ServiceMessages.ExchangeMessage.Builder) {
         // Only the status "SUCCESS" decodes the body; any other status resumes the caller with an
         // IllegalStateException.
         val status = ServiceMessages.ServerMessage.parseFrom(message.payload).status
@@ -31,7 +31,7 @@ abstract class BaseExchangeHandler : MessageExchangeTask() {
         }
     }
 
-    override fun handleRequest(message: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder) {
+    override fun handleRequest(message: ServiceMessages.ExchangeMessage.Builder) {
         onExchangeMessage(message)
     }
 
@@ -39,7 +39,7 @@ abstract class BaseExchangeHandler : MessageExchangeTask() {
      * Fills the outgoing message with a version-1 REQUEST header carrying a fresh random id, then
      * the JSON body.
      */
-    override fun handleResponse(message: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder) = run {
+    override fun handleResponse(message: ServiceMessages.ExchangeMessage.Builder) = run {
         val clientBuilder = ServiceMessages.ClientMessage.newBuilder()
         CookieNormalizer.getProcessInfo(clientBuilder)
         clientBuilder.setVersion(1)

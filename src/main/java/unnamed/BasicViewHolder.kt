@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * A holder that only wraps the given view and binds no fields.
  */
-class BasicViewHolder(view: View) : RecyclerView.d0(view)
+class BasicViewHolder(view: View) : RecyclerView.ViewHolder(view)

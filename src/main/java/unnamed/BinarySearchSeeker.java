@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 /**
  * Seeks within an input by a binary search over timestamps.
  */
@@ -178,7 +180,7 @@ public abstract class BinarySearchSeeker {
          * @param input The input to read from.
          * @param initialPositionReference The value that is searched for.
          */
-        SearchResult readTimestamp(DataReader input, long initialPositionReference);
+        SearchResult readTimestamp(ExtractorInput input, long initialPositionReference);
 
         void release();
     }
@@ -223,7 +225,7 @@ public abstract class BinarySearchSeeker {
      * Returns 0 when the input is already there, else 1 with the target left in holder.nanos for
      * the caller to seek.
      */
-    public static final int setSeekPosition(DataReader input, long position, TimeHolder holder) {
+    public static final int setSeekPosition(ExtractorInput input, long position, TimeHolder holder) {
         if (position == input.getPosition()) {
             // Already in the requested position.
             return 0;
@@ -232,7 +234,7 @@ public abstract class BinarySearchSeeker {
         return 1;
     }
 
-    public final int search(DataReader input, TimeHolder timeHolder) {
+    public final int search(ExtractorInput input, TimeHolder timeHolder) {
         while (true) {
             SearchState searchState = currentSearch;
             // startSeek must run first; a null search fails this check.

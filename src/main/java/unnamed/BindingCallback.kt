@@ -111,7 +111,7 @@ class BindingCallback(
                 val livePlatformFragment = fourth as LivePlatformUnbindFragment
                 val showLiveSetting = value as Boolean?
                 if(showLiveSetting != null) {
-                    activity.loadingDialogController.dismissLoading()
+                    activity.onComplete()
                     binding.ssl.viewState = 0
                     binding.refreshLayout.isRefreshing = false
                     // Pull-to-refresh stays enabled only while the unbind screen is shown.
@@ -125,7 +125,7 @@ class BindingCallback(
                     }.commitAllowingStateLoss()
 
                 } else  {
-                    activity.loadingDialogController.dismissLoading()
+                    activity.onComplete()
                     binding.ssl.viewState = 1
                     // The retry button is made visible and repeats the settings check when
                     // clicked.
@@ -145,7 +145,7 @@ class BindingCallback(
                 val adapter = third as DraftCustomShippingDelegate
                 val holder = fourth as BindingViewHolder<*>
                 value as String
-                val freight = sevCost.getKeywords()
+                val freight = sevCost.keywords
                 bean.cost = freight.toLongOrNull() ?: 0L
                 // Passes true when the cost exceeds the parsed 300000 limit or the description is
                 // blank. If the limit fails to parse, it counts as 0.
@@ -177,9 +177,9 @@ class BindingCallback(
                 val binding = holder.binding as OrderItemDraftTagBinding
                 val keywords = sevContent.keywords
                 val canEdit = bean.canEdit
-                sevContent.propertyType = when {
+                sevContent.updatePropertyType?.invoke(when {
                     (bean.tags?.size ?: 0) >= 99 -> {
-                        AppContextHolder.appContext.resources.getString(R.string.draft_tags_max_limit).toPlainToast()
+                        ToastUtils.showPlainToastOrDefault(AppContextHolder.getAppContext().resources.getString(R.string.draft_tags_max_limit))
                         PropertyType.Idle
                     }
                     keywords.trim().length > 40 -> {
@@ -192,7 +192,7 @@ class BindingCallback(
                         draftTagsAdapter.addTagViews(binding, bean, listOf(keywords), canEdit, true)
                         PropertyType.Valid
                     }
-                }
+                })
             }
             // Handles the outcome of the tag check. Valid clears the input and resizes the list,
             // Repeat shows a warning quoting the text, and other types do nothing.
@@ -241,7 +241,7 @@ class BindingCallback(
                 binding.lib.visibility = if (info?.enable == true) View.VISIBLE else View.GONE
                 binding.libSwitch.isChecked = info?.enableContentLibrary == true
                 // The library switch stops taking user input once it is on.
-                binding.libSwitch.setUserInputEnabled(info?.enableContentLibrary != true)
+                binding.libSwitch.userInputEnabled = info?.enableContentLibrary != true
                 binding.replySwitch.setOnCheckedChangeListener(smartReplyAdviceCheck)
                 binding.libSwitch.setOnCheckedChangeListener(smartLibEnable)
                 // The GPT switch is touched only when the feature flag is on. Its listener is read

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.nio.charset.Charset
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 
 abstract class Body2 {
     abstract fun contentType(): MediaType2?
@@ -31,7 +32,7 @@ abstract class Body2 {
                     // cannot be parsed, the body has no media type but is still UTF-8.
                     mimeType =
                         try {
-                            MediaType2.parse("$contentType; charset=utf-8")
+                            "$contentType; charset=utf-8".toMediaTypeOrNull()
                         } catch (e: IllegalArgumentException) {
                             null
                         }

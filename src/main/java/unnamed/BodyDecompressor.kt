@@ -13,14 +13,14 @@ object BodyDecompressor : ExchangeMessageFilter {
     val SUPPORTED_ENCODINGS: List<String> = listOf("gzip")
 
     override fun accept(
-        builder: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder,
+        builder: ServiceMessages.ExchangeMessage.Builder,
     ): Boolean {
         decompressBody(builder)
         return false
     }
 
     @JvmStatic
-    fun decompressBody(builder: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder) {
+    fun decompressBody(builder: ServiceMessages.ExchangeMessage.Builder) {
         val compress = builder.metadata.compress
         // Does nothing when compress is null or empty. Data and content are both decompressed with
         // the same type, and initBody is called after each.

@@ -39,14 +39,14 @@ public final class BottomFunctionClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putFloat("marginHeight", (float) rect.height());
                 SendMessageComponent sendMessageComponent = new SendMessageComponent();
-                sendMessageComponent.T0(bundle);
-                sendMessageComponent.show(component.O0());
+                sendMessageComponent.setArguments(bundle);
+                sendMessageComponent.show(component.requireContext());
                 return;
             }
             case 1: {
-                LiveProductService liveProductService = ServiceLocator.get(LiveProductService.class);
+                ILiveProductService liveProductService = ServiceLocator.get(ILiveProductService.class);
                 if (liveProductService != null) {
-                    Context context = component.O0();
+                    Context context = component.requireContext();
                     LiveStreamManager liveStreamManager = ServiceLocator.get(LiveStreamManager.class);
                     if (liveStreamManager != null) {
                         AppLiveDetailVO currentLiveData = liveStreamManager.getCurrentLiveData();
@@ -62,9 +62,9 @@ public final class BottomFunctionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                LiveProductService liveProductService = ServiceLocator.get(LiveProductService.class);
+                ILiveProductService liveProductService = ServiceLocator.get(ILiveProductService.class);
                 if (liveProductService != null) {
-                    Context context = component.O0();
+                    Context context = component.requireContext();
                     LiveStreamManager liveStreamManager = ServiceLocator.get(LiveStreamManager.class);
                     if (liveStreamManager != null) {
                         AppLiveDetailVO currentLiveData = liveStreamManager.getCurrentLiveData();

@@ -113,7 +113,7 @@ class BoundUiUpdater(
                 val len = inputBar.editTextContent.length
                 // An empty HS code is accepted here
                 if ((len < 6 || len >= 13) && len != 0) {
-                    inputBar.setError(AppContext.get().getString(R.string.product_hs_info_hs_code_error))
+                    inputBar.setError(AppContextHolder.getAppContext().getString(R.string.product_hs_info_hs_code_error))
                 } else {
                     inputBar.setError(null)
                 }
@@ -156,22 +156,22 @@ class BoundUiUpdater(
                     // The price watcher is detached while the text is rewritten so the
                     // reformatting does not trigger it, then it is attached again.
                     editText.removeTextChangedListener(watcher)
-                    var value = NumberUtil.parseLong(propView.content)
+                    var value = PriceFormatter.parseLongOrNull(propView.content)
                     // A zero price is treated as no price, so "0" shows as an empty field.
                     if (value != null && value == 0L) {
                         value = null
                     }
                     var display: String? = null
                     if (value != null) {
-                        display = NumberUtil.format(value, null, false, 1)
+                        display = PriceFormatter.format(value, null, false, 1)
                     }
-                    ProductPropertyView.setContentText(propView, display ?: "")
+                    with(ProductPropertyView) { propView.setContentText(display ?: "") }
                     editText.addTextChangedListener(watcher)
                 } else {
                     // When editing ends, the parsed price is stored and may be null if the text
                     // does not parse.
                     val priceStr = propView.content
-                    propView.setPriceValue(NumberUtil.parseLong(priceStr), false)
+                    propView.setPriceValue(PriceFormatter.parseLongOrNull(priceStr), false)
                 }
                 return Unit
             }
@@ -184,7 +184,7 @@ class BoundUiUpdater(
                 // Unlike the HS code check on the edit page, this one has no empty exemption, so a
                 // cleared field also shows the error.
                 if (len < 6 || len >= 13) {
-                    inputBar.setError(AppContext.get().getString(R.string.product_hs_info_hs_code_error))
+                    inputBar.setError(AppContextHolder.getAppContext().getString(R.string.product_hs_info_hs_code_error))
                 } else {
                     inputBar.setError(null)
                 }
@@ -279,14 +279,14 @@ class BoundUiUpdater(
                 val captchaType = p1 as String
                 // The verified result keeps the original request's type, serial number and data,
                 // and only adds the captcha type chosen by the user.
-                RiskSdk.dispatchResult(
+                RiskSdk.finish(
                     session,
                     RiskResult.Verified(
-                        VerifyRequest(
+                        RiskVerification(
                             request.verifyType,
                             captchaType,
                             request.serialNo,
-                            request.data
+                            null
                         )
                     )
                 )
@@ -347,7 +347,7 @@ class BoundUiUpdater(
                 // both refer to the same request.
                 val code = p1 as String
                 (fragment.getViewModel() as ShopDoubleCheckVm)
-                    .sendCode((fragment.getViewModel() as ShopDoubleCheckVm).currentHandle(), send.serialNo, code)
+                    .sendVerifyCode((fragment.getViewModel() as ShopDoubleCheckVm).currentHandle(), send.serialNo.orEmpty(), code)
                 return Unit
             }
 
@@ -368,7 +368,7 @@ class BoundUiUpdater(
                 // subdomain is passed as an empty string.
                 val isCombo = config.getConfig(AbTestConfig.AbtestConfigEnum.COMBO_SETTING.key)
                 val comboUrl = if (isCombo != null) {
-                    isCombo.getFixedUrl(UnnamedAdConfig.baseSubdomain ?: "")
+                    isCombo.getFixedUrl(ApiConfig.baseSubdomain ?: "")
                 } else null
                 if (comboUrl != null && !comboUrl.isBlank()) {
                     try {
@@ -393,7 +393,7 @@ class BoundUiUpdater(
                 }
                 val isBillSetting = config.getConfig(AbTestConfig.AbtestConfigEnum.BILL_SETTING.key)
                 val billUrl = if (isBillSetting != null) {
-                    isBillSetting.getFixedUrl(UnnamedAdConfig.baseSubdomain ?: "")
+                    isBillSetting.getFixedUrl(ApiConfig.baseSubdomain ?: "")
                 } else null
                 if (billUrl != null && !billUrl.isBlank()) {
                     try {
@@ -413,7 +413,7 @@ class BoundUiUpdater(
                 }
                 val isStaffSetting = config.getConfig(AbTestConfig.AbtestConfigEnum.PERMISSION_SETTING.key)
                 val staffUrl = if (isStaffSetting != null) {
-                    isStaffSetting.getFixedUrl(UnnamedAdConfig.baseSubdomain ?: "")
+                    isStaffSetting.getFixedUrl(ApiConfig.baseSubdomain ?: "")
                 } else null
                 if (staffUrl != null && !staffUrl.isBlank()) {
                     try {
@@ -445,7 +445,7 @@ class BoundUiUpdater(
                 }
                 val isBrandSetting = config.getConfig(AbTestConfig.AbtestConfigEnum.BRAND_SETTING.key)
                 val brandUrl = if (isBrandSetting != null) {
-                    isBrandSetting.getFixedUrl(UnnamedAdConfig.baseSubdomain ?: "")
+                    isBrandSetting.getFixedUrl(ApiConfig.baseSubdomain ?: "")
                 } else null
                 // The brand entry makes no permission request, so a non-blank URL alone is enough
                 // to show it.
@@ -551,16 +551,16 @@ class BoundUiUpdater(
             21 -> {
                 val tagBinder = firstArg as TagBinder
                 val items = secondArg as Array<SortTagItem>
-                val db = p1 as Database2
-                tagBinder.insertAdapter.insertAll(db, items)
+                val db = p1 as androidx.sqlite.SQLiteConnection
+                tagBinder.insertOrReplaceAdapter.insert(db, items)
                 return Unit
             }
 
             22 -> {
                 val sql = firstArg as String
                 val tagNames = secondArg as List<String>
-                val db = p1 as Database2
-                val stmt = db.prepareStatement(sql)
+                val db = p1 as androidx.sqlite.SQLiteConnection
+                val stmt = db.prepare(sql)
                 try {
                     // Bind indices start at 1, one per tag name in list order, so the SQL needs
                     // exactly one placeholder per name.
@@ -570,10 +570,10 @@ class BoundUiUpdater(
                         bindIndex += 1
                     }
                     // Columns are looked up by name, so the query's column order does not matter.
-                    val idIdx = StatementUtil.getColumnIndex(stmt, "id")
-                    val nameIdx = StatementUtil.getColumnIndex(stmt, "name")
-                    val textColorIdx = StatementUtil.getColumnIndex(stmt, "textColor")
-                    val bgColorIdx = StatementUtil.getColumnIndex(stmt, "backgroundColor")
+                    val idIdx = androidx.room.util.getColumnIndexOrThrow(stmt, "id")
+                    val nameIdx = androidx.room.util.getColumnIndexOrThrow(stmt, "name")
+                    val textColorIdx = androidx.room.util.getColumnIndexOrThrow(stmt, "textColor")
+                    val bgColorIdx = androidx.room.util.getColumnIndexOrThrow(stmt, "backgroundColor")
                     val result = ArrayList<SortTagItem>()
                     while (stmt.step()) {
                         result.add(

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.eltator.admin.R
 import com.eltator.common.databinding.CommomDialogBubbleTipBinding
-import com.eltator.framework.common.ext.dpF
+import com.eltator.framework.common.ext.dpToPxFloat
 
 /**
  * 说明：气泡弹窗
@@ -157,7 +157,7 @@ class BubbleTipPopup(
                 else -> binding.arrowDown
             }
             // Keeps the arrow at least about 4 dp from either edge of the popup.
-            val arrowInset = (4.dpF + 0.5f).toInt()
+            val arrowInset = (4.dpToPxFloat() + 0.5f).toInt()
             val arrowMinCenterX = x + arrowInset
             val arrowMaxCenterX = x + popupWidth - arrowInset
 

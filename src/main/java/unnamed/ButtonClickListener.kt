@@ -49,10 +49,10 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
      */
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> (target as CustomerTextImageMessageDelegate).viewModel.handleChatClick(
+            0 -> (target as CustomerTextImageMessageDelegate).vm.handleChatClick(
                 (payload as MessageChat)
             )
-            1 -> (target as ChatTextItemBinder).viewModel.handleChatClick(payload as MessageChat)
+            1 -> (target as ChatTextItemBinder).vm.handleChatClick(payload as MessageChat)
             2 -> (target as MerchantImageDelegate).callback(
                 (payload as MessageChat).id,
                 v!!
@@ -78,7 +78,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 // Only an exact, case-sensitive "URL" type opens a link; every other type shows
                 // the customer-click toast.
                 if (button.type == "URL") {
-                    MessageTemplateBinder.openUrl(textView.context, button.url)
+                    MessageTemplateBinder.Launcher.openLink(textView.context, button.url)
                 } else {
                     textView.context.getString(R.string.Message_customerClickToast).showToast()
                 }
@@ -91,7 +91,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 if (model.type == "postback") {
                     context.getString(R.string.Message_customerClickToast).showToast()
                 } else if (model.type == "web_url") {
-                    MessageTemplateBinder.openUrl(v!!.context, model.url)
+                    MessageTemplateBinder.Launcher.openLink(v!!.context, model.url)
                 }
             }
 //            模板消息 tg
@@ -101,7 +101,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 val url = button.url
                 // A null or blank url falls back to the toast instead of opening a link.
                 if (url != null && !url.isBlankText()) {
-                    MessageTemplateBinder.openUrl(textView.context, button.url)
+                    MessageTemplateBinder.Launcher.openLink(textView.context, button.url)
                 } else {
                     textView.context.getString(R.string.Message_customerClickToast).showToast()
                 }
@@ -112,12 +112,12 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 val action = element.action
                 // A null action fails the safe-call comparison and shows the toast.
                 if (action?.type == "oa.open.url") {
-                    MessageTemplateBinder.openUrl(textView.context, element.action!!.url)
+                    MessageTemplateBinder.Launcher.openLink(textView.context, element.action!!.url)
                 } else {
                     textView.context.getString(R.string.Message_customerClickToast).showToast()
                 }
             }
-            8 -> MessageTemplateBinder.previewImage(
+            8 -> MessageTemplateBinder.Launcher.openMediaPreview(
                 v!!.context,
                 (target as Ref.ObjectRef<*>).element as String?,
                 payload as ShapeableImageView,
@@ -177,7 +177,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 (target as FulfillmentActionBinder).onActionClick.invoke(payload as OrderDetailFulfillmentActionData)
             }
             12 ->{
-                (target as OrderBannerBinder).onBannerClick.invoke(payload as OrderDetailFulfillmentBannerData)
+                (target as OrderBannerBinder).clickCallBack.invoke(payload as OrderDetailFulfillmentBannerData)
             }
             13 -> {
                 (target as TextView).apply {
@@ -201,7 +201,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 val holder = payload as BindingViewHolder2<*>
                 binder.listener?.let {
                     val ctx = v!!.context
-                    val adapter = binder.getAdapter() as ItemBinderAdapter
+                    val adapter = binder.adapter as ItemBinderAdapter
                     // The position is read when the row is clicked, not when the dialog returns a
                     // customer.
                     val position = holder.adapterPosition
@@ -212,7 +212,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     if (activity != null) {
                         val dialog = DraftSelectCustomerDialog()
                         dialog.selectCallback = { customer -> helper.updateCustomer(adapter, position, customer) }
-                        dialog.e1(activity.t(), "")
+                        dialog.show(activity.supportFragmentManager, "")
                     }
                 }
             }
@@ -220,13 +220,12 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
            18 -> {
                (target as (ExposeEvent)->Unit).invoke(payload as ExposeEvent)
                // The view event is reported after the target callback has run.
-               EventTrackModule2.reportViewEventDefaults(
-                   v!!,
+               with(EventTrackModule2) { v!!.reportViewEvent(
                    "2884",
                    "002",
                    "003",
                    "015"
-               )
+               ) }
            }
             19 -> {
                 (target as OrderDetailAction).invoke()
@@ -255,7 +254,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                             showErrorTip()
                         }else{
                             cancelCallback?.invoke(value)
-                            X0()
+                            dismissAllowingStateLoss()
                         }
                     }
                 }
@@ -275,7 +274,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
             25 ->{
                 (target as OrderManagerTagsDialog).apply {
                     // Tags are refreshed in the callback passed to addTag.
-                    viewModel.addTag(payload as String) { refreshTags() }
+                    viewModel.updateTags(payload as String?) { refreshTags() }
                 }
 
             }
@@ -296,9 +295,9 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     // empty text shows a toast.
                     if (!remark.isNullOrEmpty()) {
                         remarkCallback?.invoke(remark)
-                        X0()
+                        dismissAllowingStateLoss()
                     } else {
-                        getString(R.string.Store_PleaseEnterTheOrderNotes).toast()
+                        getString(R.string.Store_PleaseEnterTheOrderNotes).showToast()
                     }
                 }
             }
@@ -314,11 +313,11 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                            it.isSelected = false
                        }
                    }
-                    (adapter.value as ItemBinderAdapter).notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
 
                 }
             }
-            else -> (target as OrderStateDialog).X0()
+            else -> (target as OrderStateDialog).dismissAllowingStateLoss()
         }
 
     }

@@ -2,7 +2,7 @@ package unnamed
 
 class ByteArrayRequestBody(
     val bytes: ByteArray,
-    val contentType: MediaType2,
+    val contentType: MediaType2?,
     val contentLength: Int,
 ) : Body2() {
     /**
@@ -10,9 +10,9 @@ class ByteArrayRequestBody(
      */
     override fun contentLength(): Long = contentLength.toLong()
 
-    override fun contentType(): MediaType2 = contentType
+    override fun contentType(): MediaType2? = contentType
 
     override fun writeTo(sink: BufferSink) {
-        sink.writeBytesAt(contentLength, bytes)
+        sink.write(contentLength, bytes)
     }
 }

@@ -23,7 +23,7 @@ public class CacheInfoDao(
      * Writes through INSERT OR REPLACE, so a row that isn't stored yet is inserted rather than
      * skipped. All entities are written in one call.
      */
-    public override suspend fun update(vararg entities: DbCacheInfo) {
+    public suspend fun update(vararg entities: DbCacheInfo) {
         performSuspending(this.db, false, true) { connection ->
             this.insertOrReplaceAdapter.insert(connection, entities)
         }

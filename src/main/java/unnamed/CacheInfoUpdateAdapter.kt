@@ -1,7 +1,11 @@
 package unnamed
 
-public class CacheInfoUpdateAdapter : c91<DbCacheInfo>() {
-    override fun d(): String {
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
+public class CacheInfoUpdateAdapter : EntityDeleteOrUpdateAdapter<DbCacheInfo>() {
+    override fun createQuery(): String {
         return "UPDATE OR ABORT `DbCacheInfo` SET `conversationId` = ?,`start` = ?,`end` = ? WHERE `conversationId` = ?"
     }
 
@@ -9,11 +13,11 @@ public class CacheInfoUpdateAdapter : c91<DbCacheInfo>() {
      * conversationId is bound twice: parameter 1 sets the new value and parameter 4 matches the
      * existing row in WHERE.
      */
-    override fun b(statement: h93, entity: DbCacheInfo) {
+    override fun bind(statement: SQLiteStatement, entity: DbCacheInfo) {
         val conversationId = entity.conversationId
-        statement.N(1, conversationId)
-        statement.h(2, entity.start)
-        statement.h(3, entity.end)
-        statement.N(4, conversationId)
+        statement.bindText(1, conversationId)
+        statement.bindLong(2, entity.start)
+        statement.bindLong(3, entity.end)
+        statement.bindText(4, conversationId)
     }
 }

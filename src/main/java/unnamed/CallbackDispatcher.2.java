@@ -243,7 +243,7 @@ public final class CallbackDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13:
-                ((ActionDispatcher4) target).invoke((SelectResult) arg);
+                ((TimezoneSelectionListener) target).invoke((SelectResult) arg);
                 return Unit.INSTANCE;
             case 14: {
                 AbsSelectFragment fragment = (FillterLocationFragment) target;
@@ -311,7 +311,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (Intrinsics.areEqual(((GiftcardListVM) fragment.getViewModel()).selectMode.getValue(), Boolean.TRUE)) {
                     ((AbsSelectVM) fragment.getViewModel()).toggleSelection(item, null);
                 } else {
-                    RouteBuilder2 route = new RouteBuilder2(fragment.O0(), "/activity/giftcard/create_gift_card");
+                    RouteBuilder2 route = new RouteBuilder2(fragment.requireContext(), "/activity/giftcard/create_gift_card");
                     route.putParam("gift_card_id", ((GiftCardSearchVo) item.item).getGiftCardId());
                     route.navigate();
                 }

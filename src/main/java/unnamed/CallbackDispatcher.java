@@ -224,13 +224,13 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 Integer hour = (Integer) first;
                 Integer minute = (Integer) second;
                 // The listener receives the dialog's selected date with the picked hour and
-                // minute. X0() is called whether or not a listener is set.
+                // minute. dismiss() is called whether or not a listener is set.
                 FiveArgFunction listener = dialog.onTimeSelected;
                 if (listener != null) {
                     listener.invoke(dialog.getSelectedYear(), dialog.getSelectedMonth(), dialog.getSelectedDay(),
                             hour, minute);
                 }
-                dialog.X0();
+                dialog.dismiss();
                 return UnitValue.INSTANCE;
             }
             case 8: {
@@ -290,7 +290,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // The preview scales up from the tapped view's bounds.
                 ActivityOptions options = ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(),
                         view.getHeight());
-                RouterRequest request = new RouterRequest(fragment.O0(), RouterUris.build("/activity/media/preview"));
+                RouterRequest request = new RouterRequest(fragment.requireContext(), RouterUris.build("/activity/media/preview"));
                 request.putSerializable("EXTRA_LIST", previewItems);
                 request.putBoolean("EXTRA_HIDE_TITLE", true);
                 request.putBoolean("EXTRA_SAVE_UI_ALLOW", true);
@@ -404,8 +404,8 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 LoginSelectCountryCodeDialog dialog = (LoginSelectCountryCodeDialog) target;
                 String countryCode = (String) first;
                 String regionCode = (String) second;
-                // X0() runs before the callback is invoked.
-                dialog.X0();
+                // dismiss() runs before the callback is invoked.
+                dialog.dismiss();
                 LoginSelectCountryCodeDialog.Callback callback = dialog.callback;
                 if (callback != null) {
                     callback.onCountryCodeSelected(countryCode, regionCode);
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 Fragment fragment = (LogoffStep1Fragment) target;
                 String captchaType = (String) first;
                 String serialNo = (String) second;
-                Context context = fragment.O0();
+                Context context = fragment.requireContext();
                 // The captcha result goes to ActionDispatcher case 6, together with this fragment
                 // and the serial number.
                 ActionDispatcher onResult = new ActionDispatcher(6, fragment, serialNo);
@@ -425,7 +425,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // The captcha scene is fixed for this flow and sent alongside the type and serial
                 // number.
                 bundle.putString("captchaScene", "BAClsActSM");
-                captchaDialog.T0(bundle);
+                captchaDialog.setArguments(bundle);
                 captchaDialog.onCaptchaResult = onResult;
                 captchaDialog.showDialog(context);
                 return UnitValue.INSTANCE;
@@ -524,7 +524,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                         bundle.putSerializable("EDIT_ADDRESS", detail);
                         bundle.putString("MAIN_ORDER_SEQ", mainOrderSeq);
                         bundle.putString("ORDER_SEQ", orderSeq);
-                        addressFragment.T0(bundle);
+                        addressFragment.setArguments(bundle);
                         // A saved address goes back to the view model through
                         // JumpToAddressEditAction.
                         addressFragment.onAddressSaved = new JumpToAddressEditAction(vm, 1);
@@ -678,8 +678,8 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 SelectCountryCodeDialog dialog = (SelectCountryCodeDialog) target;
                 String countryCode = (String) first;
                 String regionCode = (String) second;
-                // X0() runs before the callback updates the form.
-                dialog.X0();
+                // dismiss() runs before the callback updates the form.
+                dialog.dismiss();
                 ElementHolder callback = dialog.callback;
                 if (callback != null) {
                     CustomerBaseInfoFragment fragment = callback.fragment;

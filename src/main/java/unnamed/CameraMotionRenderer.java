@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.nio.ByteBuffer;
 
 /**
@@ -11,12 +13,12 @@ public final class CameraMotionRenderer extends BaseRenderer {
     public MotionListener motionListener;
     public long lastSampleTimeUs;
     public final DecoderInputBuffer buffer;
-    public final BoundedCache scratch;
+    public final ParsableByteArray scratch;
 
     public CameraMotionRenderer() {
         super(5);
         this.buffer = new DecoderInputBuffer(1);
-        this.scratch = new BoundedCache(1, false);
+        this.scratch = new ParsableByteArray(1, false);
     }
 
     @Override
@@ -58,7 +60,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
                 // Samples of any other size are dropped. The floats start 4 bytes past the array
                 // offset and are read as raw int bits.
                 if (byteBuffer.remaining() == 16) {
-                    BoundedCache boundedCache = this.scratch;
+                    ParsableByteArray boundedCache = this.scratch;
                     byte[] array = byteBuffer.array();
                     int limit = byteBuffer.limit();
                     boundedCache.reset(limit, array);

@@ -32,7 +32,7 @@ class CardHeightListener(
             }
 
             // The stroke allowance is truncated by toInt() before it is added.
-            val strokeSize = 0.5f.dpValue(10)
+            val strokeSize = DimensionUtils.dpToPx(0.5f, 10)
             dispatcher.invoke(cardHeight + strokeSize.toInt())
         }
 

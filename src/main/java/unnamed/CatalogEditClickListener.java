@@ -40,7 +40,7 @@ public final class CatalogEditClickListener implements View.OnClickListener {
                     bundle.putString("title", msgpopstr);
                 }
                 bundle.putString("content", str);
-                dialog.T0(bundle);
+                dialog.setArguments(bundle);
                 // Only the left, cancel-side button gets a listener here.
                 dialog.leftClickListener = fragmentCallback;
                 dialog.leftText = context.getResources().getString(R.string.Common_Cancel);

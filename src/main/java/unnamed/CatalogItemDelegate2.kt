@@ -5,14 +5,14 @@ import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.Mc2ItemManagerCatalogListBinding
 import com.eltator.messagecenter2.model.CatalogItem
 
-class CatalogItemDelegate(
+class CatalogItemDelegate2(
     val clickListener: ManagerCatalogListAction,
     val deleteListener: ManagerCatalogListAction,
     val editListener: ManagerCatalogListAction,
 ) : ItemDelegate<Any?, Mc2ItemManagerCatalogListBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, value: Any?, position: Int) {
-        val bindingViewHolder = holder as BindingViewHolder
+        val bindingViewHolder = holder as BindingViewHolder<*>
         val item = value as CatalogItem
         val binding = bindingViewHolder.binding as Mc2ItemManagerCatalogListBinding
         binding.mcCatalogTvTitle.text = item.title
@@ -20,7 +20,7 @@ class CatalogItemDelegate(
         binding.mcCatalogTvDesc.text =
             holder.itemView.context.getString(R.string.APPMC_WhatsApp_popup_item_amount)
                 .format(item.total)
-        binding.mcCatalogIvIcon.setImagePicUrl(item.image) {}
+        binding.mcCatalogIvIcon.loadImage(item.image) {}
         // All three callbacks get the position passed to this bind call, not a position looked up
         // at click time.
         binding.root.setOnClickListener {

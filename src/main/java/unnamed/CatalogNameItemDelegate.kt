@@ -7,7 +7,7 @@ import com.eltator.messagecenter2.databinding.Mc2ItemCatalogNameBinding
 import com.eltator.messagecenter2.model.CatalogEditNameItem
 
 class CatalogNameItemDelegate(val clickHandler: FragmentCallback) :
-    ItemDelegate() {
+    ItemDelegate<Any, Mc2ItemCatalogNameBinding>(true) {
     var textWatcher: InputTextWatcher? = null
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -15,7 +15,7 @@ class CatalogNameItemDelegate(val clickHandler: FragmentCallback) :
         position: Int
     ) {
 
-        val binding = (holder as BindingViewHolder2).binding as Mc2ItemCatalogNameBinding
+        val binding = (holder as BindingViewHolder2<*>).binding as Mc2ItemCatalogNameBinding
         val data = item as CatalogEditNameItem
         updateNameCounterTip(binding, data.name.orEmpty())
         val nameEditText = binding.itemCatalogNameEt

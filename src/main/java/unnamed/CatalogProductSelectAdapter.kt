@@ -35,9 +35,9 @@ class CatalogProductSelectAdapter(
         // A "min ~ max" range is shown only when the prices differ. Equal prices show a single
         // value.
         binding.tvPrice.text = if (item.productMaxPrice != item.productMinPrice) {
-            "${item.productMinPrice.formatPrice()} ~ ${item.productMaxPrice.formatPrice()}"
+            "${PriceFormatter.formatPrice(item.productMinPrice)} ~ ${PriceFormatter.formatPrice(item.productMaxPrice)}"
         } else {
-            item.productMaxPrice.formatPrice()
+            PriceFormatter.formatPrice(item.productMaxPrice)
         }
 
         binding.ivProduct.loadImage(item.images?.firstOrNull(), ProductImageOptions(11))
@@ -55,7 +55,7 @@ class CatalogProductSelectAdapter(
                 attrBuilder.color = Color.parseColor("#FE9E0F")
                 attrBuilder.append("  ")
             }
-            val stock = item.stock.formatNumber()
+            val stock = NumberFormatUtil.formatNumber(item.stock, 0)
             var stockSpan: CharSequence = binding.root.context.getString(R.string.app_mc_catalog_manage_product_in_stock).format(stock)
             // For negative stock, only the first stock.length characters are colored, which
             // assumes the formatted text starts with the number.

@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import android.util.Log;
 
 // CEA-608 & 708字幕解析工具类
 public final class CeaUtil {
 
     // 解析SEI消息（补充增强信息），提取字幕数据
-    public static void parseSeiMessages(final long timeUs, final BoundedCache buffer, final FrameSink[] outputs) {
+    public static void parseSeiMessages(final long timeUs, final ParsableByteArray buffer, final FrameSink[] outputs) {
         // 循环读取SEI消息类型和长度，直到剩余数据不足以构成一个完整的SEI消息
         while (buffer.bytesLeft() > 1) {
             // Type and size are sums of bytes, where 255 means another byte follows: 255 then 10
@@ -79,7 +81,7 @@ public final class CeaUtil {
     }
 
     // 处理包含字幕命令的cc_data()数据块，并将命令封装后交给目标字幕输出通道
-    public static void handleCcDataBlock(final long timeUs, final BoundedCache buffer, final FrameSink[] outputs) {
+    public static void handleCcDataBlock(final long timeUs, final ParsableByteArray buffer, final FrameSink[] outputs) {
         // 读取计数字段
         final int removeTrailingBytes = buffer.readUnsignedByte();
         // Bit 64 gates processing. Without it, no caption data is read.

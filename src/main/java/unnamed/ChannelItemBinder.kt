@@ -36,7 +36,7 @@ class ChannelItemBinder: ItemDelegate<Any, Mc2MessageItemChannelBinding>() {
                 ImageLoader.load(
                     binding.ivIcon,
                     messageChannel.channelPicUrl,
-                    ChannelIconLoadListener(channelIcon, messageChannel, binding, this)
+                    listener = ChannelIconLoadListener(channelIcon, messageChannel, binding, this)
                 )
             } else {
                 binding.txtIcon.visibility = View.VISIBLE

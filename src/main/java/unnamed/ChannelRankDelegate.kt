@@ -8,7 +8,7 @@ import com.eltator.home.model.ChannelItem
 
 class ChannelRankDelegate : ItemDelegate<Any?, ItemHomeChannelRankItemBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, value: Any?, position: Int) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val item = value as ChannelItem
         val binding = bindingHolder.binding as ItemHomeChannelRankItemBinding
         // The rank shown starts at 1: position 0 shows "1".

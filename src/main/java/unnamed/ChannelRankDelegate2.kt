@@ -12,7 +12,7 @@ import com.eltator.home.databinding.ItemHomeChannelRankBinding
 import com.eltator.home.model.ChannelItem
 import com.eltator.home.model.ChannelRankModel
 
-class ChannelRankDelegate2 : ActionBindingAdapter<ItemHomeChannelRankBinding>() {
+class ChannelRankDelegate2 : ActionBindingAdapter<Any, ItemHomeChannelRankBinding>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder2<*>).binding as ItemHomeChannelRankBinding
@@ -37,7 +37,8 @@ class ChannelRankDelegate2 : ActionBindingAdapter<ItemHomeChannelRankBinding>() 
         // A new inner adapter and layout manager are attached on every bind.
         val adapter = TypedListAdapter().let {
             it.setItems(model.rankList)
-            it.register(ChannelItem::class.java, ChannelRankDelegate())
+            @Suppress("UNCHECKED_CAST")
+            it.register(ChannelItem::class.java as Class<Any?>, ChannelRankDelegate())
             it
         }
         binding.apply {
@@ -74,7 +75,7 @@ class ChannelRankDelegate2 : ActionBindingAdapter<ItemHomeChannelRankBinding>() 
                     sessionService?.want(AdminPermission.analyse)
                     ivGoto.visibility = View.VISIBLE
                     viewGotoHolder.visibility = View.VISIBLE
-                    viewGotoHolder.setOnSafeClickListener {
+                    viewGotoHolder.clicks {
                         gotoUrl?.copyAndRedirect(it.context)
                     }
                 } catch (e: Throwable) {
@@ -92,8 +93,7 @@ class ChannelRankDelegate2 : ActionBindingAdapter<ItemHomeChannelRankBinding>() 
      * Exposure event; the click event in onPrimaryAction shares the last two codes.
      */
     override fun onSecondaryAction(position: Int) {
-        ETrackModule.reportExposeEvent(
-            ETrackSdkModule,
+        ETrackSdkModule.reportExposeEvent(
             "2853",
             "001",
             "005"
@@ -101,8 +101,7 @@ class ChannelRankDelegate2 : ActionBindingAdapter<ItemHomeChannelRankBinding>() 
     }
 
     override fun onPrimaryAction(position: Int) {
-        ETrackModule.reportCustomEvent(
-            ETrackSdkModule,
+        ETrackSdkModule.reportCustomEvent(
             "2854",
             "001",
             "005"

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.admin.live.create.databinding.ItemFbLiveChannelTitleBinding
-import com.eltator.framework.common.ext.dpToPxFloat
+import com.eltator.framework.common.ext.CommonExt.dpToPxFloat
 
 /**
  * Draws a thin divider under every row except channel title rows, inset 16dp from each side.
@@ -34,7 +34,7 @@ class ChannelTitleItemDecoration(
     ) {
         val holder = parent.getChildViewHolder(view)
         // A holder that is not a BindingViewHolder2 casts to null and so also gets a divider.
-        when ((holder as? BindingViewHolder2)?.binding) {
+        when ((holder as? BindingViewHolder2<*>)?.binding) {
             is ItemFbLiveChannelTitleBinding,
             -> Unit
 
@@ -55,7 +55,7 @@ class ChannelTitleItemDecoration(
         for (i in 0 until parent.childCount) {
             val childView = parent.getChildAt(i)
             val holder = parent.getChildViewHolder(childView)
-            when ((holder as? BindingViewHolder2)?.binding) {
+            when ((holder as? BindingViewHolder2<*>)?.binding) {
                 is ItemFbLiveChannelTitleBinding,
                 -> Unit
 

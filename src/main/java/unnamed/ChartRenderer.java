@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -43,7 +45,7 @@ public abstract class ChartRenderer extends MemoryAccessor {
         paint.setTextSize(chartDataSet.getValueTextSize());
     }
 
-    public void drawValue(Canvas canvas, ValueFormatter valueFormatter, float value, ChartEntryValue entry, int index, float x, float y, int color) {
+    public void drawValue(Canvas canvas, IValueFormatter valueFormatter, float value, ChartEntryValue entry, int index, float x, float y, int color) {
         Paint paint = this.textPaint;
         // The shared text paint keeps this color after the call.
         paint.setColor(color);

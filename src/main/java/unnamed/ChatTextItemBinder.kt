@@ -15,13 +15,13 @@ import com.eltator.shop.api.ShopFeatureKey
 class ChatTextItemBinder(
     vm: MessageListVM,
     private val chatGptEnabled: ConversationFunction,
-) : ReceiveMsgItemBinder(vm) {
+) : ReceiveMsgItemBinder<Mc2MessageLayoutCustomerTextItemBinding>(vm) {
     companion object {
 
         private const val defaultValue = 0
     }
 
-    override fun bindContent(itemBinding: Mc2MessageLayoutBaseRecvBinding, childBinding: ViewBinding, data: MessageChat, position: Int) {
+    override fun bindContent(itemBinding: Mc2MessageLayoutBaseRecvBinding, childBinding: Mc2MessageLayoutCustomerTextItemBinding, data: MessageChat, position: Int) {
         val customerTextItemBinding = childBinding as Mc2MessageLayoutCustomerTextItemBinding
         Logger.log("onBindContentView pos: $position")
 
@@ -34,7 +34,7 @@ class ChatTextItemBinder(
             if ((data.messageType == MessageType.TEXT)) {
                 // Hidden until the view model has loaded once and the conversation function
                 // returns true.
-                smartReply.isVisible = vm.hasLoadedOnce && chatGptEnabled()
+                smartReply.isVisible = vm.hasLoadedOnce && (chatGptEnabled() as Boolean)
                 bindTextContent(msgRoot, msgText, data, data.content)
             } else {
                 smartReply.isVisible = false

@@ -8,11 +8,11 @@ import com.eltator.messagecenter2.model.StaffInfo
 
 class CheckableItemBinder(
     context: Context,
-    list: List<SelectableListItem>,
-    onItemClicked: (item: SelectableListItem, position: Int) -> Unit,
-) : BindingListAdapter(context, list, onItemClicked) {
+    list: List<StaffInfo>,
+    onItemClicked: (item: StaffInfo, position: Int) -> Unit,
+) : BindingListAdapter<StaffInfo, CommonLayoutSingleCheckItemBinding>(context, list, { position -> onItemClicked(list[position], position) }) {
 
-    override fun bindItem(itemBinding: ViewBinding, item: SelectableListItem, position: Int) {
+    override fun bindItem(itemBinding: CommonLayoutSingleCheckItemBinding, item: StaffInfo, position: Int) {
         // Both casts throw if the list holds another binding or item type.
         itemBinding as CommonLayoutSingleCheckItemBinding
         item as StaffInfo
@@ -22,7 +22,7 @@ class CheckableItemBinder(
             isEnabled = item.isSuperAdmin.not()
         }
         itemBinding.tvName.apply {
-            text = item.nickname
+            text = item.getNickname()
             setTextColor(
                 resources.getColor(
                     if (item.isSuperAdmin) {
@@ -35,7 +35,7 @@ class CheckableItemBinder(
         }
         itemBinding.checkBox.apply {
             // Set on every bind because recycled rows keep the previous item's state.
-            isChecked = item.isSelected()
+            isChecked = item.isSelected
         }
     }
 }

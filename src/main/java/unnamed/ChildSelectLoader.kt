@@ -13,11 +13,11 @@ abstract class ChildSelectLoader<DATA, PARENT, CHILD> : ListLoader<DATA, Any>() 
 
     abstract fun getSelectResult(): SelectResult<SelectChildItem<PARENT, CHILD>>
 
-    abstract fun getChildren(parent: Any): ArrayList<*>
+    abstract fun getChildren(parent: Any): ArrayList<Pair<PARENT, List<CHILD>>>
 
     abstract fun getChildKey(child: CHILD): String
 
-    abstract fun isSelectable(item: SelectChildItem<*, *>): Boolean
+    abstract fun isSelectable(item: SelectChildItem<PARENT, CHILD>): Boolean
 
-    abstract fun isParentSelected(parent: SelectParentItem<*, *>): Boolean
+    abstract fun isParentSelected(parent: SelectParentItem<PARENT, CHILD>): Boolean
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
@@ -14,7 +16,7 @@ public final class ChunkDecoder extends AbstractImageCodec {
         // array-backed.
         byte[] array = byteBuffer.array();
         int limit = byteBuffer.limit();
-        BoundedCache boundedCache = new BoundedCache(limit, array);
+        ParsableByteArray boundedCache = new ParsableByteArray(limit, array);
         // Layout: two strings, two longs, then all remaining bytes copied as the payload.
         String firstText = boundedCache.readString();
         // getClass() forces a NullPointerException if no string was read.

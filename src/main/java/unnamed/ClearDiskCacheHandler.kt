@@ -1,5 +1,7 @@
 package unnamed
 
+import com.eltator.framework.web.core.js.apiModule.common.diskCache
+
 import android.content.Context
 import com.eltator.framework.web.core.js.ApiModule
 import com.eltator.framework.web.core.js.CallbackUtils
@@ -9,7 +11,7 @@ class ClearDiskCacheHandler : ApiModule.ApiMethod {
 
     override fun getName(): String = "clearDiskCache"
 
-    override fun invoke(context: Context, params: String?, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
+    override fun invoke(context: Context, params: String, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
         // Malformed params throw a JSONException here, before any callback is sent.
         val jsonObject = JSONObject(params)
         // optString yields an empty string for a missing key, so the check below also catches an
@@ -19,8 +21,8 @@ class ClearDiskCacheHandler : ApiModule.ApiMethod {
             CallbackUtils.sendError(callback, "appid needed")
             return
         }
-        val cache = WebDiskCache.store.value as DataKvStore
-        val allKeys = cache.kv.allKeys()
+        val cache = diskCache
+        val allKeys = cache.mmkv.allKeys()
         allKeys?.let {
             val list = ArrayList<String>()
             for (key in it) {
@@ -30,7 +32,7 @@ class ClearDiskCacheHandler : ApiModule.ApiMethod {
                     list.add(key)
                 }
             }
-            cache.kv.removeValuesForKeys(list.toTypedArray())
+            cache.mmkv.removeValuesForKeys(list.toTypedArray())
         }
         // Success is sent even when the store has no keys or none match.
         CallbackUtils.sendEmptySuccess(callback)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.eltator.framework.web.core.js.apiModule.common.memoryCache
+
 import android.content.Context
 import com.eltator.framework.web.core.js.ApiModule
 import com.eltator.framework.web.core.js.CallbackUtils
@@ -15,7 +17,7 @@ class ClearMemoryCacheHandler: ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {
@@ -27,7 +29,7 @@ class ClearMemoryCacheHandler: ApiModule.ApiMethod {
             return
         }
         // Only this appid's memory entry is dropped; other entries remain.
-        WebCacheManager.memoryCache.value.remove(appid)
+        memoryCache.remove(appid)
         CallbackUtils.sendEmptySuccess(callback)
     }
 }

@@ -139,7 +139,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                ((OrderDetailTagsDelegate) target).presenter.invoke();
+                ((OrderDetailTagsDelegate) target).presenter.invoke(target);
                 return;
             case 8: {
                 OrderDraftDetailActivity orderDraftDetailActivity = (OrderDraftDetailActivity) target;
@@ -383,7 +383,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default: {
                 ProductItem item = (ProductItem) target;
                 // domain is null when the service is missing or there is no current shop.
-                ShopSessionService serviceImp = ServiceLocator.getService(ShopSessionService.class);
+                MarqueeGuideService serviceImp = ServiceLocator.getService(MarqueeGuideService.class);
                 ShopInfo shopInfo = serviceImp == null ? null : serviceImp.getCurrentShop();
                 String domain = shopInfo != null ? shopInfo.getPrimaryDomain() : null;
                 // The copied text has the form domain + "/products/" + uniqueKey. For example,

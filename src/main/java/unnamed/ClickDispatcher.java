@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 4:
-                ((InsertLinkDialog) this.target).Y0(false, false);
+                ((InsertLinkDialog) this.target).dismiss();
                 return;
             case 5:
                 {
@@ -165,7 +165,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no unsaved changes the dialog closes at once. Otherwise a confirm
                     // dialog asks first, and its confirm runs the LiveDialogAction.
                     if (!((LiveProductAddFragment) fragment).hasChanges()) {
-                        dialog.X0();
+                        dialog.dismiss();
                     } else {
                         LiveProductAddDialogBinding binding = dialog.getBinding();
                         String title = dialog.h0().getString(R.string.app_back);
@@ -178,12 +178,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             bundle.putString("title", title);
                         }
                         bundle.putString("content", content);
-                        confirmDialog.T0(bundle);
+                        confirmDialog.setArguments(bundle);
                         confirmDialog.onConfirm = action;
                         confirmDialog.cancelText = dialog.h0().getString(R.string.Common_Cancel);
                         confirmDialog.confirmText = dialog.h0().getString(R.string.app_back1);
                         confirmDialog.confirmTextColor = Color.parseColor("#F86140");
-                        confirmDialog.showDialog(dialog.O0());
+                        confirmDialog.showDialog(dialog.requireContext());
                     }
                     return;
                 }
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 12:
-                ((LiveSettingDialog) this.target).X0();
+                ((LiveSettingDialog) this.target).dismiss();
                 return;
             case 13:
                 {
@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The limit is on bytes in the es.b charset, not characters. A
                             // 254-byte title passes and a 255-byte one is rejected.
                             if (bytes.length > 254) {
-                                String message = fragment.O0().getString(R.string.app_error5);
+                                String message = fragment.requireContext().getString(R.string.app_error5);
                                 Toasts.showError(message, 0, 6);
                                 return;
                             }
@@ -308,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         listener.invoke(list);
                     }
                     // The dialog closes whether or not a filter listener is set.
-                    dialog.X0();
+                    dialog.dismiss();
                     return;
                 }
             case 18:
@@ -387,7 +387,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     // The pending action runs once and is cleared before the dialog is dismissed.
                     dialog.pendingAction = null;
-                    dialog.X0();
+                    dialog.dismiss();
                     return;
                 }
             case 27:
@@ -424,7 +424,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (listener != null) {
                             listener.invoke(pair.getFirst(), pair.getSecond());
                         }
-                        dialog.X0();
+                        dialog.dismiss();
                     }
                     return;
                 }

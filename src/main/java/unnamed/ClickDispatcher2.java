@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -325,7 +327,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SingleSelectListLoader singleSelectListLoader = (CustomerPageLoader) this.second;
                 // The selection result goes out only when a callback is set. The dialog closes
                 // either way.
-                SelectionCallback selectionCallback = customerPageDialog.pageAdapter;
+                Function1 selectionCallback = customerPageDialog.pageAdapter;
                 if (selectionCallback != null) {
                     selectionCallback.invoke(singleSelectListLoader.getSelectResult());
                 }
@@ -333,7 +335,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 28:
                 SitePageItemBinder sitePageItemBinder = (SitePageItemBinder) this.first;
-                MdModel mdModel = (MdModel) this.second;
+                ListItem mdModel = (ListItem) this.second;
                 SitePageCallback sitePageCallback = sitePageItemBinder.listener;
                 // With no listener set, the click is ignored.
                 if (sitePageCallback != null) {

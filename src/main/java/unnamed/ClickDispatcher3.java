@@ -197,7 +197,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The error view is hidden (GONE) before the retry runs, so the retry can show it
                 // again on a new failure.
                 root.setVisibility(8);
-                NoArgFunction retryCallback = errorFragment.retryCallback;
+                kotlin.jvm.functions.Function0 retryCallback = errorFragment.retryCallback;
                 if (retryCallback != null) {
                     retryCallback.invoke();
                     return;
@@ -214,7 +214,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("show", z);
                 moreSettingComponent.setArguments(bundle);
-                moreSettingComponent.show(bottomComponent.O0());
+                moreSettingComponent.show(bottomComponent.requireContext());
                 return;
             case 7:
                 TimePickerHost host = (TimePickerHost) first;
@@ -370,7 +370,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 17:
                 Fragment listFragment = (ConversationListFragment) first;
                 Mc2MessagecenterFragmentConversationListBinding listBinding = (Mc2MessagecenterFragmentConversationListBinding) second;
-                new SelectMsgDialog(new SelectAddressListener(10, listBinding, listFragment)).show(listFragment.O0());
+                new SelectMsgDialog(new SelectAddressListener(10, listBinding, listFragment)).show(listFragment.requireContext());
                 return;
             case 18:
                 Fragment catalogDialog = (ConversationProductCatalogDialog) first;
@@ -605,7 +605,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 28:
                 CustomerAddressSection addressSection = (CustomerAddressSection) first;
                 // The pressed address becomes the section's selection before the dialog is shown.
-                CustomerAddressSection.setSelectedAddresses$default(addressSection, ((CustomerInfoAddressVBData.AddressItem) second).data, null, 2);
+                addressSection.getViewModel().setSelectedAddress(((CustomerInfoAddressVBData.AddressItem) second).getData());
+                addressSection.getViewModel().setEditingAddress(null);
                 Bundle addressBundle = new Bundle();
                 int[] location = new int[2];
                 // The clicked view's window x and y and its height are passed to the dialog.
@@ -615,7 +616,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 addressBundle.putInt("clickViewHeight", view.getHeight());
                 CustomerPressAddressDialog customerPressAddressDialog = new CustomerPressAddressDialog();
                 customerPressAddressDialog.setArguments(addressBundle);
-                customerPressAddressDialog.show(addressSection.fragmentManager, "onPressAddress");
+                customerPressAddressDialog.show(addressSection.getFragmentManager(), "onPressAddress");
                 return;
             // Any index outside 0 to 28 ends up here.
             default:

@@ -130,9 +130,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         bundle.putString("title", title);
                     }
                     bundle.putString("content", content);
-                    confirmDialog.T0(bundle);
+                    confirmDialog.setArguments(bundle);
                     confirmDialog.leftClickListener = confirmClickHandler;
-                    confirmDialog.showFromContext(addSalesChannelDialog.O0());
+                    confirmDialog.showFromContext(addSalesChannelDialog.requireContext());
                 } else {
                     e41 onConfirm = addSalesChannelDialog.onConfirm;
                     if (onConfirm != null) {
@@ -148,7 +148,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         onConfirm.invoke(destination);
                     }
                     // Runs whether or not onConfirm is set.
-                    addSalesChannelDialog.X0();
+                    addSalesChannelDialog.dismiss();
                 }
                 return;
             case 4:
@@ -161,7 +161,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (info != null) {
                     String autoDominUrl = info.getAutoDominUrl();
                     if (autoDominUrl != null) {
-                        ShopSessionService shopSessionService = ServiceLocator.provide(ShopSessionService.class);
+                        MarqueeGuideService shopSessionService = ServiceLocator.provide(MarqueeGuideService.class);
                         if (shopSessionService != null) {
                             ShopInfo currentShop = shopSessionService.getCurrentShop();
                             if (currentShop != null) {
@@ -261,7 +261,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 bundle2.putParcelableArrayList("ui", groups);
                 bundle2.putParcelableArrayList("pays", new ArrayList<>(pays));
                 OrderFilterDialog orderFilterDialog = new OrderFilterDialog();
-                orderFilterDialog.T0(bundle2);
+                orderFilterDialog.setArguments(bundle2);
                 orderFilterDialog.selectionCallback = onDone;
                 orderFilterDialog.e1(backwardOrderFragment.d0(), "filter order");
                 return;
@@ -285,12 +285,12 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 return;
             case 10:
-                ((BeautyControlComponent) obj).X0();
+                ((BeautyControlComponent) obj).dismiss();
                 return;
             case 11:
                 CatalogProductAddDialog catalogProductAddDialog = (CatalogProductAddDialog) obj;
                 if (catalogProductAddDialog.confirmDiscardOnExit()) {
-                    catalogProductAddDialog.X0();
+                    catalogProductAddDialog.dismiss();
                 }
                 return;
             case 12:
@@ -311,7 +311,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 routeBuilder3.navigate();
                 return;
             case 15:
-                ((CheckedMenuPopupDialog) obj).X0();
+                ((CheckedMenuPopupDialog) obj).dismiss();
                 return;
             case 16:
                 Activity activity = ((CloseLiveFragment) obj).c0();
@@ -335,10 +335,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 return;
             case 20:
-                ((CommonTimePickerDialog) obj).X0();
+                ((CommonTimePickerDialog) obj).dismiss();
                 return;
             case 21:
-                ActionDispatcher4 dispatcher = (ActionDispatcher4) obj;
+                TimezoneSelectionListener dispatcher = (TimezoneSelectionListener) obj;
                 // The tag must be an Integer position; any other tag, including null, is ignored.
                 Object tag = view.getTag();
                 Integer position = tag instanceof Integer ? (Integer) tag : null;

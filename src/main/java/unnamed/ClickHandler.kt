@@ -45,23 +45,23 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
         when (type) {
             0 -> {
                 val target = target as SelectedItemHolder
-                target.callback?.invoke((payload as SelectItem))
+                target.callback?.invoke((payload as SelectItem<*>))
             }
 
             1 -> {
                 val target = target as OptionItemHolder
-                target.callback?.invoke((payload as SelectItem))
+                target.callback?.invoke((payload as SelectItem<*>))
             }
 
             2 -> {
                 val target = target as OptionItemDelegate
-                target.callback?.invoke((payload as SelectItem))
+                target.callback?.invoke((payload as SelectItem<*>))
             }
 
             3 -> {
                 val target = target as LocationItemAdapterDelegate
                 target.listener?.invoke((payload as MyLocationListRsp.LocationAddressResp))
-                ETrackPage.reportViewEventDefaults(view, "5602", "051", "001", "001")
+                with(ETrackPage) { view.reportViewEvent("5602", "051", "001", "001") }
             }
 
             4 -> {
@@ -71,7 +71,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             5 -> {
                 val target = target as LocationListAdapter
-                target.callback?.invoke((payload as SelectItem))
+                target.callback?.invoke((payload as SelectItem<*>))
             }
 
             6 -> {
@@ -92,19 +92,19 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             // Passes the opposite of the current select-all state, so each click toggles it.
             8 -> {
-                (target as MultiSelectListLoader).selectAll((payload as CommonSelectDialogBinding).selectAll.isSelected.not())
+                (target as MultiSelectListLoader<*, *>).selectAll((payload as CommonSelectDialogBinding).selectAll.isSelected.not())
             }
 
             9 -> {
                 var target = this.target as SelectProductDialog
                 // The callback gets the result before the dialog closes.
-                target.onSelectCallback?.invoke((payload as ItemSelectLoader).getSelectResult())
+                target.onSelectCallback?.invoke((payload as ItemSelectLoader<*, *>).getSelectResult())
                 target.dismiss()
             }
 
             10 -> {
                 val binding = payload as CommonSelectDialogBinding
-                var target = this.target as MultiSelectChildrenListLoader
+                var target = this.target as MultiSelectChildrenListLoader<*, *, *>
                 // This is the state before the click; if nothing was all-selected, this click
                 // selects all.
                 val mSelectAll = binding.selectAll.isSelected
@@ -118,7 +118,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                     if (target.isSelectionLimitReached()) {
                         return
                     }
-                    data.filterIsInstance<SelectParentItem>()
+                    data.filterIsInstance<SelectParentItem<*, *>>()
                         .forEach { target.setParentChecked(it, true) }
 
                     // Parents may have been checked only up to the limit, so check states are
@@ -132,7 +132,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                     target.selectedChildKeys.clear()
                     target.selectedChildren.clear()
 
-                    data.filterIsInstance<SelectParentItem>().forEach { parent ->
+                    data.filterIsInstance<SelectParentItem<*, *>>().forEach { parent ->
                         parent.getChildren().forEach { it.checkState = CheckState.UNCHECKED }
                         parent.updateCheckState()
                     }
@@ -147,23 +147,23 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             11 -> {
                 var target = this.target as SelectProductSkuDialog
-                target.dataHolder?.invoke((payload as ChildSelectLoader).getSelectResult())
+                target.dataHolder?.invoke((payload as ChildSelectLoader<*, *, *>).getSelectResult())
                 target.dismiss()
             }
 
             12 -> {
                 val target = target as OptionItemBinder
-                target.callback?.invoke((payload as SelectItem))
+                target.callback?.invoke((payload as SelectItem<*>))
             }
 
             13 -> {
-                val target = target as MultiSelectListLoader
+                val target = target as MultiSelectListLoader<*, *>
                 target.selectAll((payload as CommonSelectDialogBinding).selectAll.isSelected.not())
             }
 
             14 -> {
                 var target = this.target as SelectProductSortationV2Dialog
-                target.onSelectCallback?.invoke((payload as ItemSelectLoader).getSelectResult())
+                target.onSelectCallback?.invoke((payload as ItemSelectLoader<*, *>).getSelectResult())
                 target.dismiss()
             }
 
@@ -179,17 +179,17 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             17 -> {
                 val target = target as SortLocationDelegate
-                target.sortListener?.invoke((payload as SelectItem))
+                target.sortListener?.invoke((payload as SelectItem<*>))
             }
 
             18 -> {
                 val target = target as SelectSpuDelegate2
-                target.itemClickListener?.invoke((payload as SelectItem))
+                target.itemClickListener?.invoke((payload as SelectItem<*>))
             }
 
             19 -> {
                 val target = target as FilterTypeItemDelegate
-                target.callback?.invoke((payload as SelectItem))
+                target.callback?.invoke((payload as SelectItem<*>))
             }
 
             20 -> {
@@ -199,14 +199,14 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                 // Verification runs only once the account handle is loaded; before that the click
                 // does nothing.
                 viewModel.accountInfo.value?.handle?.let { handle ->
-                    viewModel.verifyCode((payload.etVerificationCode.text?.trim()).toString(), handle)
+                    viewModel.checkVerifyCode((payload.etVerificationCode.text?.trim()).toString(), handle)
                 }
             }
 
             21 -> {
                 val target = target as ShopFragment
                 val url = payload as String
-                ShopTrack.reportViewEventDefaults(view, "3483", "006", elementId = "014")
+                with(ShopTrack) { view.reportViewEvent("3483", "006", component = "014") }
                 // The title is hidden only when the experiment's extra value is exactly "1"; a
                 // missing config leaves it shown.
                 target.activity?.let { activity ->
@@ -218,7 +218,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                     val fixedUrl = ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
                         .getConfig(AbTestConfig.AbtestConfigEnum.SHOP_THEME_C.key)?.getFixedUrl(CurrentShop.domain ?: "")
                     // The title bar is hidden only when opening the A/B tested theme URL
-                    WebNavigator.openExternalUrl(activity, url, hideTitleBar = url == fixedUrl && initWithTitleHide)
+                    WebNavigator.openWebPage(activity, url, hideTitleBar = url == fixedUrl && initWithTitleHide)
                 }
             }
 
@@ -266,7 +266,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             27 -> {
                 val target = target as StockRecordBinder
-                target.callback.invoke((payload as StockFlowSingleItemData).stockFlow)
+                target.callback?.invoke((payload as StockFlowSingleItemData).stockFlow)
             }
 
             28 -> {
@@ -281,16 +281,16 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                 val context = view.context
 
                 // Nothing opens when the view's context has no activity.
-                context.activity?.let { activity ->
+                ActivityUtils.findActivity(context)?.let { activity ->
                     val selectIds = target.selectedLocationList?.map { it.locationId }
                     val detailVm = payload.skuDetailVm
                     // Falls back to EDIT_SKU when there is no detail view model.
-                    val locationType = detailVm?.getSelectLocationType() ?: SelectLocationDialog.SelectLocationType.EDIT_SKU
+                    val locationType = detailVm?.getSelectionType() ?: SelectLocationDialog.SelectLocationType.EDIT_SKU
                     val tmp = ActionDispatcher4(payload, 14)
                     val config = SelectConfig()
-                    config.setHideCancel(true)
+                    config.hideCancel = true
 
-                    config.setSearchHint(AppContextHolder.getAppContext().getString(R.string.product_stock_search_location_hint))
+                    config.searchHint = AppContextHolder.getAppContext().getString(R.string.product_stock_search_location_hint)
 
                     FillterLocationDialog(config, selectIds).apply {
                         resultCallback = UiCallback(tmp, 13)

@@ -56,7 +56,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerInfoAddressVBData
 import com.eltator.customer.ui.adapter.vb.data.CustomerManagerTagsSortData
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 import com.eltator.customer.ui.adapter.vb.data.dateFormat
-import com.eltator.customer.ui.adapter.vb.data.getFormatter
+import com.eltator.customer.ui.adapter.vb.data.formatter
 import com.eltator.customer.ui.dialog.CustomerManagerTagsSortDialog
 import com.eltator.customer.ui.dialog.CustomerPageDialog
 import com.eltator.customer.ui.dialog.CustomerSubscribeEditDialog
@@ -66,7 +66,8 @@ import com.eltator.discount.ui.dialog.select.McDiscountFilterDialog
 import com.eltator.discount.ui.dialog.select.SelectDiscountFragment
 import com.eltator.discount.ui.dialog.select.vm.SelectDiscountVm
 import com.eltator.discount.ui.model.DiscountType
-import com.eltator.etrack.api.interfaces.ETrackReporter
+import com.eltator.etrack.api.interfaces.EventReporter
+import unnamed.BaseHeaderItem.Companion.translate
 import com.eltator.live.product.api.model.LiveProductModel
 import com.eltator.messagecenter2.databinding.Mc2MessageLayoutCustomerTextImageItemBinding
 import com.eltator.messagecenter2.databinding.Mc2SelectHeadLayoutBinding
@@ -89,6 +90,7 @@ import com.eltator.shop.databinding.ShopLogoffStep4FragmentBinding
 import com.eltator.shop.setting.ui.LogoffStep4Fragment
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import com.eltator.customer.ui.ElementHolder
 
 /**
  * Shared click listener; [kind] selects which action runs on the captured objects.
@@ -119,7 +121,7 @@ class ClickHandler2 : View.OnClickListener {
      * The ref comes first and secondary must be a BaseDialogFragment. kind is still chosen by the
      * caller.
      */
-    constructor(tertiary: Ref.ObjectRef<*>, primary: Any?, secondary: BaseDialogFragment, kind: Int) {
+    constructor(tertiary: Ref.ObjectRef<*>, primary: Any?, secondary: BaseDialogFragment<*>, kind: Int) {
         this.kind = kind
         this.tertiary = tertiary
         this.primary = primary
@@ -129,7 +131,7 @@ class ClickHandler2 : View.OnClickListener {
     /**
      * This constructor always builds the discount filter action, so it fixes kind to 20.
      */
-    constructor(primary: FrameLayout, secondary: AbsSelectFragment<*>, tertiary: DiscountSelectRightTitleBinding) {
+    constructor(primary: FrameLayout, secondary: AbsSelectFragment<*, *>, tertiary: DiscountSelectRightTitleBinding) {
         this.kind = 20
         this.primary = primary
         this.secondary = secondary
@@ -141,7 +143,7 @@ class ClickHandler2 : View.OnClickListener {
             0 -> {
                 val absBottomDialog: AbsSelectDialog<*> = primary as AbsSelectDialog<*>
                 val ref: Ref.ObjectRef<*> = tertiary as Ref.ObjectRef<*>
-                val selectFragment: AbsSelectFragment<*> = secondary as AbsSelectFragment<*>
+                val selectFragment: AbsSelectFragment<*, *> = secondary as AbsSelectFragment<*, *>
                 val context: Context? = absBottomDialog.context
                 if (context != null) {
                     val et = (selectFragment.binding as CommonSelectFragmentBinding).searchBar.getEt()
@@ -149,12 +151,12 @@ class ClickHandler2 : View.OnClickListener {
                     // The keyboard is hidden through the search field's window token before the
                     // dialog goes away. Context.INPUT_METHOD_SERVICE is "input_method".
                     logger.tag("ImeUtil")
-                    (CommonHelpers.logAndGetSystemService(logger, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
+                    (context.getSystemService("input_method") as InputMethodManager)
                         .hideSoftInputFromWindow(et.windowToken, 0)
                 }
                 // The ref is read when the click happens, so it holds the latest selection and not
                 // the one present when the handler was built.
-                val element: SelectResult? = ref.element as SelectResult?
+                val element: SelectResult<*>? = ref.element as SelectResult<*>?
                 if (element != null) {
                     // The result callback runs only when a selection exists. The dialog is
                     // dismissed in either case.
@@ -184,7 +186,7 @@ class ClickHandler2 : View.OnClickListener {
                 val edtSearch = binding.edtSearch
                 val logger = Logger2.Companion
                 logger.tag("ImeUtil")
-                (CommonHelpers.logAndGetSystemService(logger, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
+                (context.getSystemService("input_method") as InputMethodManager)
                     .hideSoftInputFromWindow(edtSearch.windowToken, 0)
                 // Focus is cleared after the keyboard is hidden and before the cancel listener
                 // runs, so the listener sees an unfocused field.
@@ -196,7 +198,7 @@ class ClickHandler2 : View.OnClickListener {
                 val delegate: AiPhoneItemDelegate = primary as AiPhoneItemDelegate
                 val data: CustomerAIPhoneVBData = secondary as CustomerAIPhoneVBData
                 // The tertiary object is passed as its string form, whatever its type.
-                delegate.presenter.invoke(tertiary.toString(), data.phoneNumber)
+                delegate.presenter?.prepareUpdatePhoneOpt(tertiary.toString(), data.phoneNumber)
             }
 
             4 -> {
@@ -204,7 +206,7 @@ class ClickHandler2 : View.OnClickListener {
                 val ref: Ref.ObjectRef<*> = tertiary as Ref.ObjectRef<*>
                 val binding: CustomerBaseInfoFragmentBinding = secondary as CustomerBaseInfoFragmentBinding
                 val dialog = SelectCountryCodeDialog()
-                dialog.callback = CustomerBaseInfoFragment.ElementHolder(ref, fragment, binding)
+                dialog.callback = ElementHolder(ref as Ref.ObjectRef<String>, fragment, binding)
                 // Showing through the child fragment manager ties the dialog to this fragment
                 // rather than to the activity.
                 dialog.show(fragment.childFragmentManager, "")
@@ -222,9 +224,9 @@ class ClickHandler2 : View.OnClickListener {
                         // into the address form once, not on every tap.
                         createFragment.isSmsSubscribeEnabled = false
                         val info = CommonAddressInfo(
-                            firstName = createFragment.getBaseInfoVm().getFirstName(),
-                            lastName = createFragment.getBaseInfoVm().getLastName(),
-                            phone = createFragment.getBaseInfoVm().getPhone()
+                            firstName = createFragment.baseInfoVm.getFirstName(),
+                            lastName = createFragment.baseInfoVm.getLastName(),
+                            phone = createFragment.baseInfoVm.getPhone()
                         )
                         // Existing arguments are reused so other keys already set on the fragment
                         // stay. Only "address_info" is added or replaced.
@@ -289,7 +291,7 @@ class ClickHandler2 : View.OnClickListener {
                 confirmDialog.arguments = bundle
                 // The delete action is bound to the left button, and only the right button's text
                 // and color are set here.
-                confirmDialog.leftClickListener = onConfirm
+                confirmDialog.leftClickListener = { onConfirm.invoke() }
                 confirmDialog.rightText = context.getString(R.string.Common_Delete)
                 confirmDialog.rightTextColor = Color.parseColor("#F86140")
                 confirmDialog.show(delegate.fragmentManager, "toDeleteTag")
@@ -299,7 +301,7 @@ class ClickHandler2 : View.OnClickListener {
                 val delegate: CustomerInfoTagDelegate = primary as CustomerInfoTagDelegate
                 val binding: CustomerItemCustomerInfoTagBinding = tertiary as CustomerItemCustomerInfoTagBinding
                 val data: CustomerInfoTagData = secondary as CustomerInfoTagData
-                delegate.viewModel.loadMoreTags()
+                delegate.viewModel.loadMoreTag()
                     .invokeOnCompletion(CompletionHandlerAdapter(CustomerCallbacks(20, binding, data), 1))
                 // 8 is View.GONE and 0 is View.VISIBLE: the see-more button hides while the
                 // progress bar shows.
@@ -350,7 +352,7 @@ class ClickHandler2 : View.OnClickListener {
                             try {
                                 // Date-time fields are parsed with getFormatter, while date-only
                                 // fields below use dateFormat.
-                                getFormatter().parse(text)
+                                formatter.parse(text)
                             } catch (e: Throwable) {
                                 Logger2.e(e)
                                 // An unparsable value is logged and treated as null, so the picker
@@ -415,7 +417,7 @@ class ClickHandler2 : View.OnClickListener {
                 val dialog: FansPageLiveSelectDialog = secondary as FansPageLiveSelectDialog
                 // The refresh icon starts spinning before the reload is requested.
                 binding.refreshIcon.startAnimation(animation)
-                (dialog.viewModel as FansPageLiveListVM).refresh()
+                (dialog.viewModel as FansPageLiveListVM).pullLiveList()
             }
 
             13 -> {
@@ -424,11 +426,11 @@ class ClickHandler2 : View.OnClickListener {
                 val dialog: FansPageSelectDialog = secondary as FansPageSelectDialog
                 // The refresh icon starts spinning before the reload is requested.
                 binding.refreshIcon.startAnimation(animation)
-                (dialog.viewModel as FansPageListVM).refresh()
+                (dialog.viewModel as FansPageListVM).pullChannelList()
             }
 
             14 -> {
-                val adapter: FansPageAdapter = primary as FansPageAdapter
+                val adapter: ChannelItemDelegate = primary as ChannelItemDelegate
                 val dto: PlatformChannelDTO = tertiary as PlatformChannelDTO
                 val binding: ItemFansPageBinding = secondary as ItemFansPageBinding
                 val selectedIds: ArrayList<String> = adapter.selectedIds
@@ -458,7 +460,7 @@ class ClickHandler2 : View.OnClickListener {
             15 -> {
                 val delegate: ListItemDelegate = primary as ListItemDelegate
                 // The item click is handled first, then the listener receives a null selection.
-                delegate.handleItemClick(tertiary as BindingViewHolder, null, secondary as ListItem)
+                delegate.handleItemClick(tertiary as BindingViewHolder<*>, null, secondary as ListItem<*>)
                 delegate.listener.onItemSelected(null)
             }
 
@@ -588,7 +590,7 @@ class ClickHandler2 : View.OnClickListener {
                 }
                 bundle.putString("content", content)
                 confirmDialog.arguments = bundle
-                confirmDialog.leftClickListener = onConfirm
+                confirmDialog.leftClickListener = { onConfirm.invoke() }
                 confirmDialog.leftText = dialog.requireContext().resources.getString(R.string.Common_Cancel)
                 confirmDialog.rightText = dialog.requireContext().resources.getString(R.string.Common_Delete)
                 confirmDialog.rightTextColor = Color.parseColor("#F86140")
@@ -604,7 +606,7 @@ class ClickHandler2 : View.OnClickListener {
                 val binding: ShopLogoffStep4FragmentBinding = secondary as ShopLogoffStep4FragmentBinding
                 val params: Map<String, String> = emptyMap()
                 // An empty parameter map is reported with this event.
-                ETrackReporter.getInstance()?.reportEvent("5754", "101", "002", "007", "103", params)
+                EventReporter.loadReporter()?.reportEvent("5754", "101", "002", "007", "103", params)
                 val context: Context = fragment.requireContext()
                 val title: String = translate("Accountmanagement.logoff.process4.text3.content.hover")
                 val chain = metadata.accountDeleteMetadataChain
@@ -636,7 +638,7 @@ class ClickHandler2 : View.OnClickListener {
 
             20 -> {
                 val titleView: FrameLayout = primary as FrameLayout
-                val selectFragment: AbsSelectFragment<*> = secondary as AbsSelectFragment<*>
+                val selectFragment: AbsSelectFragment<*, *> = secondary as AbsSelectFragment<*, *>
                 val binding: DiscountSelectRightTitleBinding = tertiary as DiscountSelectRightTitleBinding
                 val activity: FragmentActivity? = ActivityUtils.findActivity(titleView.context)
                 if (activity != null) {
@@ -679,7 +681,7 @@ class ClickHandler2 : View.OnClickListener {
             23 -> {
                 val delegate: DraftCustomerDelegate = primary as DraftCustomerDelegate
                 val data: OrderDraftDetailCustomerData = tertiary as OrderDraftDetailCustomerData
-                val holder: BindingViewHolder = secondary as BindingViewHolder
+                val holder: BindingViewHolder<*> = secondary as BindingViewHolder<*>
                 val clickHandler: DraftCustomerClickHandler? = delegate.listener
                 if (clickHandler != null) {
                     val receiverInfo = data.receiverInfo
@@ -716,7 +718,7 @@ class ClickHandler2 : View.OnClickListener {
 
             24 -> {
                 val delegate: DraftProductDelegate = primary as DraftProductDelegate
-                val holder: BindingViewHolder = tertiary as BindingViewHolder
+                val holder: BindingViewHolder<*> = tertiary as BindingViewHolder<*>
                 val info: OrderDraftProductInfo = secondary as OrderDraftProductInfo
                 val onProductClick = delegate.onProductClick
                 if (onProductClick != null) {

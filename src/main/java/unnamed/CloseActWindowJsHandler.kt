@@ -26,7 +26,7 @@ class CloseActWindowJsHandler : IApiModule.IApiMethod2 {
         } catch (e: Exception) {
             Logger2.instance.error(e)
         }
-        ReportHandler.reportResult(1, callback)
+        LiveUtils.callbackResult(1, callback)
         return ""
     }
 
@@ -44,25 +44,25 @@ class CloseActWindowJsHandler : IApiModule.IApiMethod2 {
             // Returns silently when the context has no fragment activity.
             val activity = ActivityUtils.getFragmentActivity(context) ?: return
             val manager = activity.supportFragmentManager ?: return
-            val hub = manager.c
+            val addedFragments = manager.fragments
             // A matching actId closes only that fragment, and only if it is a CommonWebViewDialog;
             // otherwise nothing closes.
             if (!TextUtils.isEmpty(actId) && manager.findFragmentByTag(actId) != null) {
                 if (manager.findFragmentByTag(actId) is CommonWebViewDialog) {
                     val actWindowFrag = manager.findFragmentByTag(actId)
                     val dialogFragment = actWindowFrag as? DialogFragment ?: return
-                    dialogFragment.X0()
+                    dialogFragment.dismiss()
                 }
             } else {
                 // Walks added fragments from last to first and closes only the first
                 // CommonWebViewDialog found; none found means nothing happens.
-                var i = hub.addedFragments.size - 1
-                while (i >= 0) if (hub.addedFragments[i] != null
-                    && hub.addedFragments[i] is CommonWebViewDialog
+                var i = addedFragments.size - 1
+                while (i >= 0) if (addedFragments[i] != null
+                    && addedFragments[i] is CommonWebViewDialog
                 ) {
                     val fragment =
-                        hub.addedFragments[i] as CommonWebViewDialog
-                    fragment.X0()
+                        addedFragments[i] as CommonWebViewDialog
+                    fragment.dismiss()
                     break
                 } else {
                     i -= 1

@@ -16,29 +16,29 @@ class CloseHalfWindowHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        args: String?,
+        args: String,
         callback: ApiModule.ResultCallback?,
         bridge: ApiModule
     ) {
         // A missing "id" becomes an empty string, which falls through to the scan.
         val id = JSONObject(args).optString("id", "")
-        val activity = context.findActivity()
+        val activity = ActivityUtils.findFragmentActivity(context)
         if (activity != null) {
             val manager: FragmentManager? = activity.supportFragmentManager
             if (manager != null) {
-                val fragmentStore: MultiServiceHub = manager.c
+                val addedFragments = manager.fragments
                 // With a non-empty id and a non-null C(id), only that result is considered, and
                 // only when it is a CommonWebViewDialog.
-                if (!TextUtils.isEmpty(id) && manager.C(id) != null) {
-                    if (manager.C(id) is CommonWebViewDialog) {
-                        (manager.C(id) as? DialogFragment)?.X0()
+                if (!TextUtils.isEmpty(id) && manager.findFragmentByTag(id) != null) {
+                    if (manager.findFragmentByTag(id) is CommonWebViewDialog) {
+                        (manager.findFragmentByTag(id) as? DialogFragment)?.dismissAllowingStateLoss()
                     }
                 } else {
                     // addedFragments is scanned from the end, so only the most recently added
                     // CommonWebViewDialog is handled and the scan stops there.
-                    for (i in fragmentStore.addedFragments.indices.reversed()) {
-                        if (fragmentStore.addedFragments[i] != null && fragmentStore.addedFragments[i] is CommonWebViewDialog) {
-                            (fragmentStore.addedFragments[i] as CommonWebViewDialog).X0()
+                    for (i in addedFragments.indices.reversed()) {
+                        if (addedFragments[i] != null && addedFragments[i] is CommonWebViewDialog) {
+                            (addedFragments[i] as CommonWebViewDialog).dismissAllowingStateLoss()
                             return
                         }
                     }

@@ -26,7 +26,7 @@ class ClosePageJsHandler: IApiModule.IApiMethod2 {
             val tag = jsonObject.optString("tag")
             // optString gives an empty string for a missing tag, so the event still posts.
             if (tag != null) {
-                EventBus.getChannel(ClosePageEvent::class.java).post(ClosePageEvent(tag))
+                EventBus.getChannel(ClosePageTagEvent::class.java).post(ClosePageTagEvent(tag))
                 Logger.tag("closePageTag").info("closePageTag $tag")
                 callback?.also {
                     val response = JSONObject()

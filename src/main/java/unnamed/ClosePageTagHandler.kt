@@ -8,13 +8,13 @@ import org.json.JSONObject
 class ClosePageTagHandler: ApiModule.ApiMethod {
     override fun getName(): String = "closePageTag"
 
-    override fun invoke(context: Context, data: String?, callback: ApiModule.ResultCallback?, module: ApiModule) {
+    override fun invoke(context: Context, data: String, callback: ApiModule.ResultCallback?, module: ApiModule) {
         // Data that is not valid JSON throws JSONException. An absent tag is posted as optString's
         // default.
         val tag = JSONObject(data).optString("tag")
         EventBus.getObserver(ClosePageTagEvent::class.java).setValue(ClosePageTagEvent(tag))
         AppLogger.logger.tag("closePageTag")
         AppLogger.logger.log("closePageTag $tag")
-        CallbackUtils.complete(callback)
+        CallbackUtils.sendEmptySuccess(callback)
     }
 }

@@ -11,7 +11,7 @@ class CloseWebWindowHandler2 : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {

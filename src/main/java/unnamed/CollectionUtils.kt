@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+
 /**
  * Static helpers for creating and inspecting lists.
  */
@@ -11,7 +13,7 @@ open class CollectionUtils protected constructor() : CollectionsBase(0) {
          */
         @JvmStatic
         fun <T> arrayListOf(vararg elements: T): ArrayList<T> =
-            if (elements.size == 0) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+            if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
 
         /**
          * Returns the range of valid indices of the collection.
@@ -37,7 +39,7 @@ open class CollectionUtils protected constructor() : CollectionsBase(0) {
          */
         @JvmStatic
         fun mutableListOf(vararg elements: Any?): ArrayList<Any?> =
-            if (elements.size == 0) ArrayList() else ArrayList(ArrayAsCollection(elements, true))
+            if (elements.size == 0) ArrayList() else ArrayList(elements.asList())
 
         /**
          * Returns an empty list for no elements, a single-element list for one element and the list itself otherwise.

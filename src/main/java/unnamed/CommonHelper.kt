@@ -46,7 +46,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
 
-class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCallback2, ObjectFactory {
+class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, ActivityCallback, com.google.gson.internal.ObjectConstructor<Any> {
 
     override fun getCacheFile(key: CharsetConstants): File? {
         return null
@@ -59,7 +59,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         return resource
     }
 
-    override fun newSortedSet(): Any {
+    override fun construct(): Any {
         val sortedSet = TreeSet<Any>()
         return sortedSet
     }
@@ -112,14 +112,14 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
             if (designWidthInDp > 0) {
                 AutoSize.autoConvertDensity(activity, designWidthInDp.toFloat(), true)
             } else {
-                AppUtils.throwIllegalArgument("you must set design_width_in_dp  in your AndroidManifest file")
+                CommonUtils.throwIllegalArgument("you must set design_width_in_dp  in your AndroidManifest file")
             }
         } else {
             val designHeightInDp = AutoSizeConfig.getInstance().designHeightInDp
             if (designHeightInDp > 0) {
                 AutoSize.autoConvertDensity(activity, designHeightInDp.toFloat(), false)
             } else {
-                AppUtils.throwIllegalArgument("you must set design_height_in_dp  in your AndroidManifest file")
+                CommonUtils.throwIllegalArgument("you must set design_height_in_dp  in your AndroidManifest file")
             }
         }
     }
@@ -148,7 +148,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
 
         @JvmStatic
         fun getYear(calendarTime: Long): Int {
-            val c = DateUtils.getCalendar(calendarTime)
+            val c = CalendarHelper.toCalendar(calendarTime)
             return c.get(Calendar.YEAR)
         }
 
@@ -165,7 +165,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
                 if (inputEditorInfo.hintText == null) {
                     var parent = textView.parent
                     while (parent is View) {
-                        if (parent is HintProvider) {
+                        if (parent is com.google.android.material.textfield.TextInputLayout) {
                             inputEditorInfo.hintText = parent.hint
                             break
                         }
@@ -178,17 +178,17 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         @JvmStatic
         fun getOrderFormName(formId: Int, formIdMap: Map<String, String>?): String {
             var result = when (formId) {
-                0 -> WeakCacheStore.getStringResource(R.string.order_form_online)
-                1 -> WeakCacheStore.getStringResource(R.string.order_form_via_seller)
-                2 -> WeakCacheStore.getStringResource(R.string.order_form_live)
-                3 -> WeakCacheStore.getStringResource(R.string.order_form_openApi)
-                4 -> WeakCacheStore.getStringResource(R.string.order_form_onePageShops)
-                5 -> WeakCacheStore.getStringResource(R.string.order_form_mc)
-                6 -> WeakCacheStore.getStringResource(R.string.order_form_mc2)
-                7 -> WeakCacheStore.getStringResource(R.string.order_form_post)
-                8 -> WeakCacheStore.getStringResource(R.string.order_form_live2)
-                10 -> WeakCacheStore.getStringResource(R.string.order_form_POS)
-                else -> WeakCacheStore.getStringResource(R.string.order_form_unkown)
+                0 -> getStringResource(R.string.order_form_online)
+                1 -> getStringResource(R.string.order_form_via_seller)
+                2 -> getStringResource(R.string.order_form_live)
+                3 -> getStringResource(R.string.order_form_openApi)
+                4 -> getStringResource(R.string.order_form_onePageShops)
+                5 -> getStringResource(R.string.order_form_mc)
+                6 -> getStringResource(R.string.order_form_mc2)
+                7 -> getStringResource(R.string.order_form_post)
+                8 -> getStringResource(R.string.order_form_live2)
+                10 -> getStringResource(R.string.order_form_POS)
+                else -> getStringResource(R.string.order_form_unkown)
             }
             val locale = LocaleManager.getSavedLocale()
             val languageTag = locale.key;
@@ -204,7 +204,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         @JvmStatic
         fun getQuoteText(quoteMessage: DbQuoteMessage?): String? {
             if (quoteMessage != null) {
-                val json = GsonProvider.getGson().toJson(quoteMessage)
+                val json = GsonProvider.gson.toJson(quoteMessage)
                 if (json != null) {
                     return McChatCrypto.encryptContent(json)
                 }
@@ -282,7 +282,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
 
         @JvmStatic
         fun truncateToDay(calendarTime: Long): Long {
-            val c = DateUtils.getCalendar(calendarTime)
+            val c = CalendarHelper.toCalendar(calendarTime)
             val tempCal = Calendar.getInstance(TimeZone.getDefault())
             tempCal.clear()
             tempCal.set(Calendar.YEAR, c.get(Calendar.YEAR))
@@ -304,7 +304,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
             val sep = File.separator
             val basePath2 = if (basePath.endsWith(sep)) basePath else basePath + sep
             if (targetCan != baseCan && !targetCan.path.startsWith(basePath2)) {
-                ErrorUtils.throwIOException("Path is outside the permitted directory")
+                throw IOException("Path is outside the permitted directory")
                 return null
             }
             return targetCan
@@ -322,7 +322,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         @JvmStatic
         fun addSuppressed(_this: Throwable, e: Throwable) {
             if (_this !== e)
-                SharedInstanceHolder.implementations.addSuppressed(_this, e)
+                _this.addSuppressed(e)
         }
 
         @JvmStatic
@@ -354,7 +354,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         @JvmStatic
         fun requireTrue(message: String, condition: Boolean) {
             if (!condition)
-                AppUtils.throwIllegalArgument(message)
+                CommonUtils.throwIllegalArgument(message)
         }
 
         /**
@@ -371,7 +371,7 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
         @JvmStatic
         fun requireNonNullWithMessage(arg: Any?, message: String) {
             if (arg == null)
-                AppUtils.throwNullPointer(message)
+                throw NullPointerException(message)
         }
 
         @JvmStatic
@@ -450,12 +450,12 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
 
         @JvmStatic
         fun formatDateRange(dateStart: Long, dateEnd: Long): String {
-            val calendar = DateUtils.getCurrentCalendar()
+            val calendar = CalendarHelper.getCurrentCalendar()
             setEndOfDay(calendar)
             val currentYear = calendar.get(Calendar.YEAR)
             val sameYear = getYear(dateStart) == currentYear && getYear(dateEnd) == currentYear
-            val pattern = AppUtils.getString(if (sameYear) R.string.Analytics_M_D else R.string.Analytics_Yy_M_D)
-            val format = DateUtils.getDateFormat(pattern)
+            val pattern = CommonUtils.getString(if (sameYear) R.string.Analytics_M_D else R.string.Analytics_Yy_M_D)
+            val format = CalendarHelper.getDateFormat(pattern)
             val start = format.format(dateStart)
             var end = format.format(dateEnd)
             // Both dates share a year other than the current one: drop the year from the end date
@@ -748,12 +748,12 @@ class CommonHelper : JsonCodec, ResourceTransformer, CacheListener, ActivityCall
 
         @JvmStatic
         fun toJavaClass(classRef: ClassReference): Class<*> {
-            return (classRef as ClassProvider).targetClass
+            return (classRef as ClassProvider).getTargetClass()
         }
 
         @JvmStatic
         fun toBoxedJavaClass(classRef: ClassReference): Class<*> {
-            val klass = (classRef as ClassProvider).targetClass
+            val klass = (classRef as ClassProvider).getTargetClass()
             if (klass.isPrimitive) {
                 when (klass.name) {
                     "double" -> return Double::class.javaObjectType

@@ -4,7 +4,7 @@ import com.eltator.framework.web.core.CommonWebFragment;
 import com.eltator.framework.web.core.uitils.WebViewController;
 import com.eltator.framework.web.databinding.CommonFragmentWebBinding;
 
-public final class CommonWebAction implements NoArgFunction {
+public final class CommonWebAction implements kotlin.jvm.functions.Function0 {
   public final int type;
   public final CommonWebFragment fragment;
 
@@ -25,7 +25,7 @@ public final class CommonWebAction implements NoArgFunction {
       case 2:
         return ((CommonFragmentWebBinding) commonWebFragment.getBinding()).refreshLayout;
       default:
-        NoArgFunction<Boolean> condition = commonWebFragment.extraCondition;
+        kotlin.jvm.functions.Function0<Boolean> condition = commonWebFragment.extraCondition;
         if (condition == null || !condition.invoke().booleanValue()) {
           commonWebFragment.N0().onBackPressed();
         }

@@ -10,7 +10,7 @@ class CompareSettingAdapter(
 ) : ItemDelegate<Any, ItemDatacenterTimepickerCompareBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val vh = holder as BindingViewHolder
+        val vh = holder as BindingViewHolder<*>
         val bean = item as CompareSettingInfo
         val binding = vh.binding as ItemDatacenterTimepickerCompareBinding
         binding.name.text =

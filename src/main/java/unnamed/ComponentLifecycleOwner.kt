@@ -25,8 +25,12 @@ class ComponentLifecycleOwner : LifecycleOwner {
         lifecycleRegistry.handleLifecycleEvent(event)
     }
 
+    /** The same as [handleEvent]. */
+    fun dispatch(event: Lifecycle.Event) = handleEvent(event)
 
-    override fun getLifecycle(): Lifecycle {
+
+    override val lifecycle: Lifecycle
+        get() {
         return lifecycleRegistry
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.core.view.WindowInsetsCompat;
 import kotlin.jvm.functions.Function1;
 
 import android.app.Application;
@@ -69,12 +71,12 @@ import org.json.JSONObject;
  */
 public final class ConfigHolder
         implements WindowInsetsListener,
-        ValueCallback,
-        com.google.android.exoplayer2.source.m,
+        ListCallback,
+        com.google.android.exoplayer2.source.SequenceableLoader,
         ResultHandler,
         LoadHelper,
         ResponseTransformer,
-        ObjectFactory,
+        com.google.gson.internal.ObjectConstructor,
         CanvasDrawable,
         ErrorSink,
         InstallReferrerStateListener,
@@ -94,7 +96,7 @@ public final class ConfigHolder
     public static ConfigHolder instance;
     public Object delegate;
 
-    public ConfigHolder(DefaultValueProvider logger, DispatchFunction provider) {
+    public ConfigHolder(Action logger, DispatchFunction provider) {
         this.kind = 27;
         this.delegate =
                 kotlin.a.a(
@@ -466,9 +468,9 @@ public final class ConfigHolder
      * True as soon as any child returns true, and false for an empty array.
      */
     @Override
-    public boolean b() {
-        for (com.google.android.exoplayer2.source.m mVar : (com.google.android.exoplayer2.source.m[]) this.delegate) {
-            if (mVar.b()) {
+    public boolean isLoading() {
+        for (com.google.android.exoplayer2.source.SequenceableLoader mVar : (com.google.android.exoplayer2.source.SequenceableLoader[]) this.delegate) {
+            if (mVar.isLoading()) {
                 return true;
             }
         }
@@ -494,10 +496,10 @@ public final class ConfigHolder
      * than Long.MAX_VALUE.
      */
     @Override
-    public long d() {
+    public long getNextLoadPositionUs() {
         long j = Long.MAX_VALUE;
-        for (com.google.android.exoplayer2.source.m mVar : (com.google.android.exoplayer2.source.m[]) this.delegate) {
-            long d = mVar.d();
+        for (com.google.android.exoplayer2.source.SequenceableLoader mVar : (com.google.android.exoplayer2.source.SequenceableLoader[]) this.delegate) {
+            long d = mVar.getNextLoadPositionUs();
             if (d != Long.MIN_VALUE) {
                 j = Math.min(j, d);
             }
@@ -579,18 +581,18 @@ public final class ConfigHolder
      * Long.MIN_VALUE.
      */
     @Override
-    public boolean l(long j) {
+    public boolean continueLoading(long j) {
         boolean z = false;
         while (true) {
-            long bufferedPositionUs = d();
+            long bufferedPositionUs = getNextLoadPositionUs();
             if (bufferedPositionUs == Long.MIN_VALUE) {
                 return z;
             }
             boolean z2 = false;
-            for (com.google.android.exoplayer2.source.m mVar : (com.google.android.exoplayer2.source.m[]) this.delegate) {
-                long d = mVar.d();
+            for (com.google.android.exoplayer2.source.SequenceableLoader mVar : (com.google.android.exoplayer2.source.SequenceableLoader[]) this.delegate) {
+                long d = mVar.getNextLoadPositionUs();
                 if (d == bufferedPositionUs || (d != Long.MIN_VALUE && d <= j)) {
-                    z2 |= mVar.l(j);
+                    z2 |= mVar.continueLoading(j);
                 }
             }
             z |= z2;
@@ -669,7 +671,7 @@ public final class ConfigHolder
                         final int marginLeft = insetsRect.left;
                         final int marginRight = insetsRect.right;
                         final ViewGroup container2 = behavior.container;
-                        WeakHashMap<View, WindowInsetsCompat2> viewStates = ViewCompat.viewStates;
+                        WeakHashMap<View, WindowInsetsCompat> viewStates = ViewCompat.viewStates;
                         final WindowInsetsCompat rootInsets = ViewCompat.Api21Impl.getRootWindowInsets(container2);
                         final int rootLeft = (rootInsets == null) ? 0 : rootInsets.getSystemWindowInsetLeft();
                         final int rootRight = (rootInsets == null) ? 0 : rootInsets.getSystemWindowInsetRight();
@@ -750,7 +752,7 @@ public final class ConfigHolder
                     builder.setInsets(Insets2.create(left, newTop, right, bottom));
                     insets = builder.build();
                 }
-                WeakHashMap<View, WindowInsetsCompat2> viewStates2 = ViewCompat.viewStates;
+                WeakHashMap<View, WindowInsetsCompat> viewStates2 = ViewCompat.viewStates;
                 // The view's own inset handler still runs, and its result replaces the insets when
                 // it differs.
                 final WindowInsets windowInsets = insets.toWindowInsets();
@@ -766,7 +768,7 @@ public final class ConfigHolder
             // Every kind other than 4 and 5 lands here and must hold a CollapsingToolbarLayout.
             default: {
                 CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.delegate;
-                WeakHashMap<View, WindowInsetsCompat2> viewStates3 = ViewCompat.viewStates;
+                WeakHashMap<View, WindowInsetsCompat> viewStates3 = ViewCompat.viewStates;
                 WindowInsetsCompat lastInsets2 = null;
                 if (collapsingToolbarLayout.getFitsSystemWindows()) {
                     lastInsets2 = insets;
@@ -781,7 +783,7 @@ public final class ConfigHolder
             }
             case 4: {
                 AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
-                WeakHashMap<View, WindowInsetsCompat2> viewStates4 = ViewCompat.viewStates;
+                WeakHashMap<View, WindowInsetsCompat> viewStates4 = ViewCompat.viewStates;
                 WindowInsetsCompat lastInsets3 = null;
                 if (appBarLayout.getFitsSystemWindows()) {
                     lastInsets3 = insets;
@@ -803,10 +805,10 @@ public final class ConfigHolder
      * returned only when no child has a value.
      */
     @Override
-    public long u() {
+    public long getBufferedPositionUs() {
         long j = Long.MAX_VALUE;
-        for (com.google.android.exoplayer2.source.m mVar : (com.google.android.exoplayer2.source.m[]) this.delegate) {
-            long u = mVar.u();
+        for (com.google.android.exoplayer2.source.SequenceableLoader mVar : (com.google.android.exoplayer2.source.SequenceableLoader[]) this.delegate) {
+            long u = mVar.getBufferedPositionUs();
             if (u != Long.MIN_VALUE) {
                 j = Math.min(j, u);
             }
@@ -859,9 +861,9 @@ public final class ConfigHolder
      * Forwards the value to every child, in array order.
      */
     @Override
-    public void w(long j) {
-        for (com.google.android.exoplayer2.source.m mVar : (com.google.android.exoplayer2.source.m[]) this.delegate) {
-            mVar.w(j);
+    public void reevaluateBuffer(long j) {
+        for (com.google.android.exoplayer2.source.SequenceableLoader mVar : (com.google.android.exoplayer2.source.SequenceableLoader[]) this.delegate) {
+            mVar.reevaluateBuffer(j);
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Lazily produces one of several configuration values; the value is chosen by {@link #id}.
  */
-public final class ConfigValueProvider implements NoArgFunction {
+public final class ConfigValueProvider implements kotlin.jvm.functions.Function0 {
     /**
      * Selects which value invoke() produces; ids outside 0 to 28 fall to the default branch.
      */

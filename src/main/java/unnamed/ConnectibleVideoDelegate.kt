@@ -13,9 +13,9 @@ import java.util.ArrayList
 class ConnectibleVideoDelegate(
     val selection: SelectedLivePost?
 ) :
-    ItemDelegate() {
+    ItemDelegate<Any, ItemFbLiveSelectBinding>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, dataItem: Any?, dataPosition: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, dataItem: Any, dataPosition: Int) {
         holder as BindingViewHolder<ItemFbLiveSelectBinding>
         dataItem as ConnectibleLiveVideoVO
 

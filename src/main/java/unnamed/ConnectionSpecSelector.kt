@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.CipherSuite
+
 import java.net.UnknownServiceException
 import javax.net.ssl.SSLSocket
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class ConstraintAttachListener(private val container: ConstraintLayout) : View.OnAttachStateChangeListener {

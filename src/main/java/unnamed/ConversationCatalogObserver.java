@@ -92,11 +92,11 @@ public final class ConversationCatalogObserver implements Function1 {
             default:
                 // Unboxing means a null position throws NullPointerException.
                 int position = (Integer) obj;
-                // Positions outside items are ignored. X0() still runs for every position.
+                // Positions outside items are ignored. dismiss() still runs for every position.
                 if (position >= 0 && position < ((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).items.size()) {
                     conversationProductCatalogDialog.catalogArgs.invoke(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).items.get(position));
                 }
-                conversationProductCatalogDialog.X0();
+                conversationProductCatalogDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

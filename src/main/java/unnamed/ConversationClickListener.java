@@ -33,7 +33,7 @@ public final class ConversationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (actionType) {
             case 0: {
-                this.fragment.getViewModel().openCustomerPage(this.fragment.O0(),
+                this.fragment.getViewModel().openCustomerPage(this.fragment.requireContext(),
                         this.fragment.getConversationVM().getCustomerId(),
                         this.fragment.getConversationVM().getCustomerProfile().getNickNameDefault(),
                         false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +12,7 @@ import com.eltator.messagecenter2.ui.ConversationFragment;
  * type selects what invoke() returns. Types 1 and 2 return the same value, and so do types 3 and
  * 4. Any other type navigates and returns UnitValue.INSTANCE.
  */
-public final class ConversationFunction implements NoArgFunction {
+public final class ConversationFunction implements Function0 {
     public final int type;
     public final ConversationFragment fragment;
 
@@ -19,12 +21,12 @@ public final class ConversationFunction implements NoArgFunction {
         this.fragment = conversationFragment;
     }
 
-    @Override // unnamed.NoArgFunction
+    @Override // Function0
     public final Object invoke() {
         boolean z;
         switch (this.type) {
             case 0:
-                return new LinearLayoutManager(this.fragment.O0());
+                return new LinearLayoutManager(this.fragment.requireContext());
             case 1:
                 z = this.fragment.getSharedViewModel().isEnabled();
                 break;

@@ -17,7 +17,7 @@ object ConversationItemMapper {
     fun toConversationItem(sc: DbConversation): ConversationItem {
         return ConversationItem().apply {
             id = sc.id
-            type = ConversationPlatform.fromValue(sc.type)
+            type = ConversationPlatform.fromValue(sc.type) ?: type
             partyChannelId = sc.channelId
             lastMessage = LastMessage().apply {
                 id = sc.lastMessageId
@@ -85,7 +85,7 @@ object ConversationItemMapper {
             orderVoucherStatus = item.orderVoucherStatus,
             messagePhoneFlag = item.messagePhoneFlag,
             isUnpaid = item.isUnpaid,
-            tags = item.userTagList?.map { it.id ?: "" }?.toMutableList(),
+            tagIds = item.userTagList?.map { it.id ?: "" }?.toMutableList(),
             selfUserId = item.selfUserId,
             guest = item.guest
         )

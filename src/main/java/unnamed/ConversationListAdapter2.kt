@@ -27,7 +27,7 @@ import com.eltator.messagecenter2.viewmodel.ConversationListVM
 class ConversationListAdapter2(
     val viewModel: ConversationListVM
 ) :
-    ItemDelegate() {
+    ItemDelegate<Any, Mc2MessagecenterLayoutConversationListItemBinding>() {
     /**
      * Zero means the tag width is not known yet. While it stays zero, bindItem hands tag layout to
      * a pre-draw listener instead of laying tags out right away.
@@ -49,10 +49,10 @@ class ConversationListAdapter2(
         }
     }
 
-    override fun onBindViewHolderWithPayloads(
+    override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: Any,
-        payloads: List<Any?>,
+        payloads: List<Any>,
         position: Int
     ) {
         (holder as BindingViewHolder<Mc2MessagecenterLayoutConversationListItemBinding>).let {
@@ -80,7 +80,7 @@ class ConversationListAdapter2(
             // logged-in user, or when notification permission is on. A null assignStaffId counts
             // as not assigned.
             val showUnreadCount = item.assignStaffId?.let {
-                it == ServiceProvider.get(LogoutManager::class.java)?.userId
+                it == ServiceLocator.findOrNull(LogoutManager::class.java)?.userId
             } ?: false || imManager.notificationPermissionEnabled
             if (showUnreadCount) {
                 binding.tvUnreadCount.visibility = View.VISIBLE
@@ -105,15 +105,15 @@ class ConversationListAdapter2(
                 binding.root.context.getColor(R.color.common_primary_text_grey_02)
         )
         // With no last message, the time falls back to the conversation's createTime.
-        binding.tvTime.text = formatDisplayTime(
+        binding.tvTime.text = TimeFormatUtils.formatDisplayTime(
             item.lastMessage.let { lastMessage -> if (lastMessage != null) lastMessage.createTime else item.createTime }
         )
         // The channel error codes are checked first. Either one shows the error icon whatever
         // sendStatus is.
-        if (isFbInvalid(item.lastMessage?.sendErrorCode)) {
+        if (item.lastMessage?.sendErrorCode.isFbInvalid()) {
             binding.ivMessageState.visibility = View.VISIBLE
             binding.ivMessageState.setImageResource(R.drawable.mc2_message_vc_message_error)
-        } else if (isWhatsInvalid(item.lastMessage?.sendErrorCode)) {
+        } else if (item.lastMessage?.sendErrorCode.isWhatsInvalid()) {
             binding.ivMessageState.visibility = View.VISIBLE
             binding.ivMessageState.setImageResource(R.drawable.mc2_message_vc_message_error)
         } else {
@@ -126,7 +126,7 @@ class ConversationListAdapter2(
                 }
 
                 0 -> {
-                    if (item.lastMessage?.isLocal == true) {
+                    if (item.lastMessage?.isLocal() == true) {
                         binding.ivMessageState.visibility = View.VISIBLE
                         binding.ivMessageState.setImageResource(R.drawable.mc2_messagecenter_msg_ic_sending)
                     } else {

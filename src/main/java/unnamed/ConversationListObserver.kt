@@ -11,7 +11,7 @@ class ConversationListObserver constructor(
     val fragment: ConversationListFragment,
     val type: Int
 ) :
-    Callback {
+    (Boolean) -> Unit {
     override fun invoke(p0: Boolean) {
         // Type 0 maps the flag to the load-more footer state; any other type ignores the flag and
         // shows the retry state.
@@ -28,7 +28,7 @@ class ConversationListObserver constructor(
             val stateView = binding.stateLayout.getStateView(1)
             if (stateView != null) {
                 val params = stateView.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = 0.5f.toPixels(12).toInt()
+                params.topMargin = DimensionUtils.dpToPx(0.5f, 12).toInt()
                 stateView.layoutParams = params
             }
         }

@@ -12,7 +12,7 @@ class ConversationLoadMoreSource(
     private val fragment: ConversationFragment,
     private val mode: Int
 ) : LoadMoreHost {
-    override fun loadMoreStatus(): LoadMoreStatus =
+    override fun getLoadMoreStatus(): LoadMoreStatus =
         when (mode) {
             0 -> {
                 // Requires hasPreviousLiveData to hold a value; a null value makes the Boolean
@@ -21,7 +21,7 @@ class ConversationLoadMoreSource(
                 if (hasPrev) LoadMoreStatus.LOADING else LoadMoreStatus.HIDE
             }
             else -> {
-                if ((fragment.getViewModel() as MessageListVM).hasMoreNext()) LoadMoreStatus.LOADING else LoadMoreStatus.HIDE
+                if ((fragment.getViewModel() as MessageListVM).hasNextPage()) LoadMoreStatus.LOADING else LoadMoreStatus.HIDE
             }
         }
 

@@ -93,7 +93,7 @@ public final class ConversationObserver2 implements Observer {
                     // The ad is stored with putSerializable under KEY_ADVERTISEMENT_EXTRAS, so
                     // DbAdvertisement has to stay Serializable.
                     bundle.putSerializable("KEY_ADVERTISEMENT_EXTRAS", dbAdvertisement);
-                    adFragment.T0(bundle);
+                    adFragment.setArguments(bundle);
                     transaction.d(R.id.adContainer, adFragment, null, 1);
                     transaction.g(false);
                     conversationFragment.isFirstLoad = true;

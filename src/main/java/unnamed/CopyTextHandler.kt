@@ -14,7 +14,7 @@ public class CopyTextHandler : ApiModule.ApiMethod {
 
     public override fun invoke(
         targetContext: Context,
-        params: String?,
+        params: String,
         result: ApiModule.ResultCallback?,
         component: ApiModule
     ) {
@@ -24,7 +24,7 @@ public class CopyTextHandler : ApiModule.ApiMethod {
         // A missing text key yields an empty string, which is still copied.
         val text: String = jsonObject.optString("text")
         val context: Context = AppContextHolder.getAppContext()
-        val clipboard: Any = context.getSystemService("clipboard")
+        val clipboard: Any? = context.getSystemService("clipboard")
         (clipboard as ClipboardManager).setPrimaryClip(ClipData.newPlainText("app", text))
         CallbackUtils.sendEmptySuccess(result)
     }

@@ -23,10 +23,10 @@ class CopyTextJsHandler : IApiModule.IApiMethod2 {
                 AppLogger.tag("ClipboardUtil")
                 AppLogger.d("setText error! " + e.message)
             }
-            JsBridgeUtils.callbackResult(1, callback)
+            LiveUtils.callbackResult(1, callback)
         } else {
             // Null params report 0 and leave the clipboard untouched.
-            JsBridgeUtils.callbackResult(0, callback)
+            LiveUtils.callbackResult(0, callback)
         }
         return ""
     }

@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -8,7 +11,7 @@ import kotlinx.coroutines.DispatchException
 /**
  * Resumes [this] coroutine with [Unit]; a failure is reported to [completion] and rethrown.
  */
-fun Continuation<Unit>.resumeSafely(completion: kotlinx.coroutines.a<*>) {
+fun Continuation<Unit>.resumeSafely(completion: kotlinx.coroutines.AbstractCoroutine<*>) {
     try {
         intercepted().resumeDispatched(Result.success(Unit))
     } catch (e: Throwable) {

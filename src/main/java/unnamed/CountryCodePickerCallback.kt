@@ -1,6 +1,7 @@
 package unnamed
 
 import com.eltator.product.api.widget.ProductPropertyView
+import com.eltator.product.api.widget.ProductPropertyView.Companion.setContentText
 import com.eltator.product.ui.ProductEditFragment
 import com.eltator.product.ui.countrycode.SelectProductCountryCodeDialog
 import com.eltator.product.viewmodel.ProductInfoEditLogVm
@@ -30,14 +31,14 @@ class CountryCodePickerCallback(
                 .productEditVm
                 .afterData
                 .getCountryCodeDisplayName(searchText) ?: searchText
-        ProductPropertyView.setContentText(propertyView, countryCountName)
+        propertyView.setContentText(countryCountName)
 
         with(fragment.productEditVm) {
             // The old value is read before assignment. If afterSku is null, nothing is stored, but
             // the change is still logged.
             val change = Change(afterSku?.countryCode, searchText)
             afterSku?.countryCode = searchText
-            ProductInfoEditLogVm.logEditChange(this, "requestEditHsCountry", change)
+            logEditChange("requestEditHsCountry", change)
         }
     }
 }

@@ -1,16 +1,22 @@
 package unnamed
 
+import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.eltator.admin.R
 import com.eltator.discount.databinding.DiscountCountrySelectHeaderBinding
 import com.eltator.discount.ui.model.DiscountCountryType
 
 class CountrySelectHeaderDelegate(
-    val allClickAction: DiscountCountryCallback,
-    val locationClickAction: DiscountCountryCallback,
+    val allClickAction: () -> Unit,
+    val locationClickAction: () -> Unit,
 ) : BaseItemDelegate<DiscountCountryHeaderItem, BindingViewHolder<DiscountCountrySelectHeaderBinding>>() {
 
-    override fun bind(
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): BindingViewHolder<DiscountCountrySelectHeaderBinding> =
+        BindingViewHolder(DiscountCountrySelectHeaderBinding.inflate(LayoutInflater.from(context), parent, false))
+
+    override fun onBindViewHolder(
         holder: BindingViewHolder<DiscountCountrySelectHeaderBinding>,
         item: DiscountCountryHeaderItem,
         position: Int,

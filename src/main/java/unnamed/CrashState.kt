@@ -18,7 +18,18 @@ object CrashState {
 
     val util: OopsInitParams = OopsInitParams(null)
 
-    val config: OopsInitInfo = OopsInitInfo().apply {
+    /** The crash setup; the same object as [util]. */
+    val config: OopsInitParams
+        get() = util
+
+    val getUtil: OopsInitParams
+        get() = util
+
+    /** Attachments to add to the next report; the same value as [extraInfo]. */
+    val extAttachmentInfo: ExtAttachmentInfo?
+        get() = extraInfo
+
+    val getConfig: OopsInitInfo = OopsInitInfo().apply {
         // Reads see "error" until something assigns versionNameWithCode.
         versionNameWithCode = "error"
     }

@@ -15,8 +15,8 @@ class CreateMerchantSuccessJsHandler : IApiModule.IApiMethod2 {
     ): String {
         // 已登录且 userId 非空时回调通知
         ServiceLocator.getService(LoginProvider::class.java)?.let { loginProvider ->
-            if (loginProvider.isLogin && !loginProvider.userId.isNullOrBlank()) {
-                LiveUtils.reportResult(1, callback)
+            if (loginProvider.isLogin() && !loginProvider.getUserId().isNullOrBlank()) {
+                LiveUtils.callbackResult(1, callback)
             }
         }
         // The return value is always empty; the callback fires only under the conditions above,

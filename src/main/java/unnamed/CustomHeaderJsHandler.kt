@@ -16,9 +16,9 @@ class CustomHeaderJsHandler : IApiModule.IApiMethod2 {
             val json = JSONObject().apply {
                 // A missing service gives an empty value, not a missing key, so the page always
                 // receives every header name.
-                put("app-ste", ServiceLocator.get(MarqueeGuideService::class.java)?.getShopToken() ?: "")
-                put("app-osudb-verify", ServiceLocator.get(MarqueeGuideService::class.java)?.getDoubleCheckToken() ?: "")
-                put("app-mach", ServiceLocator.get(MarqueeGuideService::class.java)?.getMerchantToken() ?: "")
+                put("app-ste", ServiceLocator.get(MarqueeGuideService::class.java)?.shopToken ?: "")
+                put("app-osudb-verify", ServiceLocator.get(MarqueeGuideService::class.java)?.doubleCheckToken ?: "")
+                put("app-mach", ServiceLocator.get(MarqueeGuideService::class.java)?.merchantToken ?: "")
                 put("app-lang", LocaleManager.getSavedLocale().key)
                 put("app-uid", ServiceLocator.get(LoginProvider::class.java)?.getUserId() ?: "")
                 put("app-os-token", ServiceLocator.get(LoginProvider::class.java)?.getToken() ?: "")

@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.baseui.CustomViewBinding
 
-class CustomViewDelegate : InflatingAdapter() {
+class CustomViewDelegate : BaseItemDelegate<Any, RecyclerView.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, dataItem: Any?, dataPosition: Int) {
+    override fun onCreateViewHolder(context: android.content.Context, parent: ViewGroup): RecyclerView.ViewHolder =
+        createViewHolder(LayoutInflater.from(context), parent)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, dataItem: Any, dataPosition: Int) {
         holder as BindingViewHolder<CustomViewBinding<*>>;
         dataItem as CommonDividerData;
         val binding = holder.binding;
@@ -28,7 +31,7 @@ class CustomViewDelegate : InflatingAdapter() {
         child.setBackgroundColor(dataItem.color)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<CustomViewBinding<*>> {
+    fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<CustomViewBinding<*>> {
         // A full-width frame wraps one zero-height child that bind later sizes.
         val rv = FrameLayout(parent.context)
         rv.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -51,7 +51,7 @@ public final class CustomerAddressActionCallback implements c41 {
                     bundle.putString("title", title);
                 }
                 bundle.putString("content", content);
-                confirmDialog.T0(bundle);
+                confirmDialog.setArguments(bundle);
                 confirmDialog.onConfirm = onConfirm;
                 confirmDialog.confirmText = AppContextHolder.getContext().getString(com.eltator.admin.R.string.Common_Delete);
                 confirmDialog.confirmTextColor = Color.parseColor("#F86140");

@@ -25,7 +25,7 @@ class CustomerAddressDelegate(
         } else {
             binding.tvCompany.text = address.company
         }
-        binding.tvAddress.text = CustomerDetailVM.formatAddress(address)
+        binding.tvAddress.text = CustomerDetailVM.AddressFormatter.formatAddress(address)
         // A long press passes this delegate and the address to LongClickDispatcher.
         binding.root.setOnLongClickListener(LongClickDispatcher(1, this, address))
     }

@@ -3,22 +3,25 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.customer.api.model.UserProfileResponse
 import com.eltator.customer.databinding.CustomerItemCustomerInfoAddressBinding
 import com.eltator.customer.databinding.CustomerItemCustomerInfoAddressItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerInfoAddressVBData
 import com.eltator.customer.ui.vm.CustomerInfoVM
+import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerAddressDetailFragment
 
 /**
  * @description 客户地址
  */
 class CustomerAddressSection(
     val viewModel: CustomerInfoVM,
-    val listener: CustomerPageSingleInstanceFragment
-) : ItemDelegate() {
+    val fragmentManager: FragmentManager
+) : ItemDelegate<Any, CustomerItemCustomerInfoAddressBinding>() {
 
-    override fun onBindData(
+    override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: Any,
         position: Int,
@@ -52,7 +55,11 @@ class CustomerAddressSection(
                     // Re-registered on every bind so the callback gets this bind's binding and
                     // data.
                     binding.customerInfoAddressSeeMoreBtn.clicks {
-                        listener.gotoSeeMoreAddress(binding, data)
+                        // The button hides and the progress shows while more addresses load.
+                        viewModel.loadMoreAddress()
+                        binding.customerInfoAddressSeeMoreBtn.visibility = View.GONE
+                        binding.customerInfoAddressSeeMoreLoadingPb.visibility = View.VISIBLE
+                        data.isLoadingMore = true
                     }
                 } else {
                     binding.customerInfoAddressSeeMoreBtn.visibility = View.GONE
@@ -71,11 +78,13 @@ class CustomerAddressSection(
                 // even when no addresses exist.
                 binding.line1.visibility = View.VISIBLE
                 aiView.visibility = View.VISIBLE
-                aiView.addressData = aiAddrData
-                aiView.closeListener = { listener.onAiAddressCloseClicked() }
+                aiView.setAddressData(aiAddrData)
+                // Closing drops the suggestions, which hides this view.
+                aiView.closeListener = { viewModel.aiAddressData.value = null }
+                // A chosen suggestion opens the address form filled with it.
                 aiView.selectAddressListener =
                     {
-                        listener.onAiAddressSelected(data, aiView)
+                        ActionDispatcher2(data, 4, this, aiView).invoke(it)
                     }
             } else {
                 aiView.visibility = View.GONE
@@ -89,7 +98,13 @@ class CustomerAddressSection(
             if (allAddresses.size < 5) View.VISIBLE else View.GONE
         // The listener is registered on every bind, even while the button is hidden.
         binding.customerInfoAddressAddBtn.clicks {
-            listener.onAddAddressClicked()
+            // A new address starts from an empty form.
+            setSelectedAddresses()
+            fragmentManager.beginTransaction().run {
+                add(R.id.customer_flContainer, CustomerAddressDetailFragment(), "toAddAddress")
+                addToBackStack(null)
+                commitAllowingStateLoss()
+            }
         }
     }
 
@@ -118,15 +133,10 @@ class CustomerAddressSection(
             val binding = viewHolder.binding as CustomerItemCustomerInfoAddressItemBinding
             binding.customerNamePhoneTv.text = addressItem.title
             binding.customerAddressTv.text = addressItem.content
-            binding.root.clicks {
-                listener.onAddressItemClicked(addressItem)
-            }
-            binding.root.setOnLongClickListener {
-                listener.onAddressItemLongClicked(addressItem)
-                // Returning true consumes the long press, so no click also fires for the same
-                // touch.
-                true
-            }
+            // A tap or a long press selects the address and opens its edit/delete pop-up; the long
+            // press is consumed, so no click also fires for the same touch.
+            binding.root.setOnClickListener(ClickDispatcher3(28, this@CustomerAddressSection, addressItem))
+            binding.root.setOnLongClickListener(LongClickDispatcher(0, this@CustomerAddressSection, addressItem))
         }
     }
 

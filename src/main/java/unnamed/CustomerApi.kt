@@ -25,6 +25,18 @@ import com.eltator.customer.api.model.request.CustomerEventReq
 import com.eltator.customer.api.model.request.CustomerMergeRequest
 import com.eltator.customer.api.model.request.CustomerMetaFieldReq
 import com.eltator.customer.http.model.AddAddressReq
+import com.eltator.customer.http.model.AddAccountRequest
+import com.eltator.customer.http.model.AIAddressResponse
+import com.eltator.customer.http.model.AIPhoneResponse
+import com.eltator.customer.http.model.CommonAddPublicTagReq
+import com.eltator.customer.http.model.CommonAddTagReq
+import com.eltator.customer.http.model.CommonCustomerReq
+import com.eltator.customer.http.model.CommonSetRemarkReq
+import com.eltator.customer.http.model.PageAddressResponse
+import com.eltator.customer.http.model.PageTermReq
+import com.eltator.customer.http.model.PreBindAccountRequest
+import com.eltator.customer.http.model.QueryPageAddressFromTobReq
+import com.eltator.customer.http.model.QueryPageAddressReq
 import com.eltator.customer.http.model.AddRemarkRequest
 import com.eltator.customer.http.model.AddStoreTagRequest
 import com.eltator.customer.http.model.AddTagRequest
@@ -500,4 +512,102 @@ interface CustomerApi {
     suspend fun getUserDetail(
         @Path("uid") uid: String
     ): ApiResp<UserDetailWrapDTO>
+
+    // ---- Calls of the customer info screen (CustomerInfoVM). Their paths appear nowhere else in
+    // the tree: each is inferred from the neighbouring endpoints (marked "inferred path"). These
+    // return the model itself: the answer carries the model's members at its top level (the
+    // converter reads the whole SUCCESS answer into the declared type).
+
+    /** 用户详情 (profile with its tag page and addresses). Same endpoint as fetchUserProfile. */
+    @POST("api/user/admin/sc/profile/query")
+    suspend fun queryProfile(
+        @Body request: QueryProfileRequest
+    ): UserProfileResponse
+
+    /** 分页查询用户地址. Inferred path. */
+    @POST("api/bff-app/customer/address_api/queryPage")
+    suspend fun queryPageAddress(
+        @Body request: QueryPageAddressReq
+    ): PageAddressResponse
+
+    /** 添加或编辑用户地址: same endpoint as saveAddress. */
+    @POST("api/bff-app/customer/address_api/save")
+    suspend fun addAddress(
+        @Body request: AddAddressReq
+    ): ApiResp<Unit?>
+
+    /** 添加本店(私有)标签. Inferred path. */
+    @POST("api/user/admin/sc/tag/addTags")
+    suspend fun addTags(
+        @Body request: CommonAddTagReq
+    ): ApiResp<Unit?>
+
+    /** 添加公共标签. Inferred path. */
+    @POST("api/user/admin/sc/tag/addPublicTag")
+    suspend fun addPublicTag(
+        @Body request: CommonAddPublicTagReq
+    ): ApiResp<Unit?>
+
+    /** 设置客户备注. Inferred path. */
+    @POST("api/user/admin/sc/remark/setCustomRemark")
+    suspend fun setCustomRemark(
+        @Body request: CommonSetRemarkReq
+    ): ApiResp<Unit?>
+
+    /** 创建会员. Inferred path. */
+    @POST("api/user/admin/sc/account/createVip")
+    suspend fun createVip(
+        @Query("uid") uid: String
+    ): ApiResp<Unit?>
+
+    /** 绑定账号. Inferred path. */
+    @POST("api/user/admin/sc/account/bind")
+    suspend fun bindAccount(
+        @Body request: AddAccountRequest
+    ): ApiResp<Unit?>
+
+    /**
+     * 预创建并绑定账号: checks whether the accounts are taken; the answer is the customer holding
+     * the account (resultList when several were sent). Inferred path.
+     */
+    @POST("api/user/admin/sc/account/preCreateAndBind")
+    suspend fun preCreateAndBindAccount(
+        @Body request: PreBindAccountRequest
+    ): CustomerRegisterCheck?
+
+    /** 会话识别出的地址. Inferred path. */
+    @POST("api/sc/mc/address/queryPageFromTob")
+    suspend fun queryPageAddressFromTob(
+        @Body request: QueryPageAddressFromTobReq
+    ): AIAddressResponse
+
+    /** 会话识别出的电话. Inferred path. */
+    @GET("api/sc/mc/phone/queryFromTob")
+    suspend fun queryPhoneFromTob(
+        @Query("uid") uid: String
+    ): AIPhoneResponse
+
+    /** 分页查询客户标签. Inferred path. */
+    @POST("api/user/admin/sc/tag/queryCustomListPage")
+    suspend fun queryCustomListPageTag(
+        @Body request: PageTermReq
+    ): UserProfileResponse.UserInfoDTO.TagPageDTO
+
+    /** 添加黑名单 (with the option's action code). Inferred path. */
+    @POST("api/user/admin/sc/account/blacklist/addByAction")
+    suspend fun addBlackList(
+        @Body request: CommonCustomerReq
+    ): ApiResp<Unit?>
+
+    /** 移除黑名单 (with the option's action code). Inferred path. */
+    @POST("api/user/admin/sc/account/blacklist/removeByAction")
+    suspend fun removeBlackList(
+        @Body request: CommonCustomerReq
+    ): ApiResp<Unit?>
+
+    /** 取消绑定 (with the option's action code). Inferred path. */
+    @POST("api/user/admin/sc/account/unbindByAction")
+    suspend fun unbindAccount(
+        @Body request: CommonCustomerReq
+    ): ApiResp<Unit?>
 }

@@ -90,7 +90,7 @@ public final class CustomerBaseInfoCallback implements e41 {
                 // a type 1 instance of this class.
                 DatePickerDialog newInstance = DatePickerDialog.Companion.newInstance(birthdayMillis == null ? custonerBaseInfoVm8.parseBirthday() : birthdayMillis, System.currentTimeMillis(), null, new CustomerBaseInfoCallback(this.view, this.fragment, 1), 8);
                 newInstance.onDismissCallback = new EditViewCallback(this.view, 1);
-                newInstance.e1(this.fragment.d0(), "");
+                newInstance.show(this.fragment.getParentFragmentManager(), "");
                 break;
             }
         }

@@ -41,11 +41,10 @@ class CustomerGroupBinder:BaseAdapterDelegate<Any, CustomerGroupItemBinding>() {
             )
             // The last row hides its divider because the bottom frame closes the card.
             divider.isVisible = !(i == adapter.itemCount - 1)
-            tvGroupName.text = info.groupName
-            tvGroupInfo.text = info.groupInfo
-            root.setOnClickListener {
-                it.context.router(info.navigate)
-            }
+            tvGroupName.text = info.getGroupName()
+            tvGroupInfo.text = info.getGroupInfo()
+            // Opens the group's detail page with this group.
+            root.setOnClickListener(ActionClickListener5(info, 10))
         }
     }
 }

@@ -1,7 +1,11 @@
 package unnamed
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.customer.ui.dialog.CustomerAddTagDialog
 import com.eltator.admin.R
 import com.eltator.customer.api.model.TagAttribute
 import com.eltator.customer.databinding.CustomerItemCustomerInfoTagBinding
@@ -10,7 +14,7 @@ import com.eltator.framework.common.ext.CommonExt
 
 class CustomerInfoTagDelegate(
     val viewModel: CustomerInfoVM,
-    val listener: CustomerInfoTagListener?,
+    val fragmentManager: FragmentManager,
 ) : ItemDelegate<CustomerTagItem, CustomerItemCustomerInfoTagBinding>() {
 
     override fun onBindItem(vh: BindingViewHolder2<CustomerItemCustomerInfoTagBinding>, item: CustomerTagItem, position: Int) {
@@ -26,10 +30,10 @@ class CustomerInfoTagDelegate(
             binding.customerInfoTagRvGroup.visibility = View.VISIBLE
             binding.customerInfoTagCount.text = t.size.toString()
             val tagLayout = binding.customerInfoTagFl
-            tagLayout.flow.horizontalGap = DimensionUtils.toPx(0.5f, 6).toInt()
+            tagLayout.flow.setHorizontalGap(DimensionUtils.toPx(0.5f, 6).toInt())
             // Adding 0.5 before truncating rounds to the nearest pixel: 8dp at density 1.3125 is
             // 10.5px, which becomes 11.
-            tagLayout.flow.verticalGap = (CommonExt.dpToPxFloat(8) + 0.5f).toInt()
+            tagLayout.flow.setVerticalGap((CommonExt.dpToPxFloat(8) + 0.5f).toInt())
             // Rebuild the tag views only when the bound tag list changed
             if (tagLayout.getTag(R.id.customer_tag_id_tags) != iterable) {
                 // The stored list is compared with equals, so a list changed in place under the
@@ -61,10 +65,20 @@ class CustomerInfoTagDelegate(
                         CommonExt.parseColor((dto._attributes ?: TagAttribute.DEFAULT).backgroundColor),
                         name,
                     )
-                    // The click captures this tag's dto and view; with a null listener the click
-                    // does nothing.
+                    // A tap asks before removing this tag from the customer.
                     tag.bindClick {
-                        listener?.onTagClick(dto, tag)
+                        val context = tag.context
+                        val confirmDialog = ConfirmDialog()
+                        confirmDialog.arguments = Bundle().apply {
+                            putString("title", context.getString(R.string.Customers_deleteTagTitle))
+                            putString("content", context.getString(R.string.Common_OnceDeleted))
+                        }
+                        // The delete action is bound to the left button, and only the right
+                        // button's text and color are set here.
+                        confirmDialog.leftClickListener = { viewModel.deleteTag(dto) }
+                        confirmDialog.rightText = context.getString(R.string.Common_Delete)
+                        confirmDialog.rightTextColor = Color.parseColor("#F86140")
+                        confirmDialog.show(fragmentManager, "toDeleteTag")
                     }
                     tagLayout.addFlowItem(tag)
                 }
@@ -80,7 +94,11 @@ class CustomerInfoTagDelegate(
                     // Rebound on every bind so the click passes the item currently shown, not one
                     // from a recycled row.
                     binding.customerInfoTagSeeMoreBtn.bindClick {
-                        listener?.onTagLoadMoreClick(item, binding)
+                        // The button hides and the progress shows while the next tags load.
+                        viewModel.loadMoreTag()
+                        binding.customerInfoTagSeeMoreBtn.visibility = View.GONE
+                        binding.customerInfoTagSeeMoreLoadingPb.visibility = View.VISIBLE
+                        item.loading = true
                     }
                 } else {
                     binding.customerInfoTagSeeMoreBtn.visibility = View.GONE
@@ -90,7 +108,7 @@ class CustomerInfoTagDelegate(
         }
 
         binding.customerInfoTagAddBtn.bindClick {
-            listener?.onTagEditClick()
+            CustomerAddTagDialog().show(fragmentManager, "toAddTag")
         }
     }
 }

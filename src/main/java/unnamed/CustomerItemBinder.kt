@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.customer.api.model.ListCustomerVo
 import com.eltator.discount.databinding.DiscountCustomerNormalItemBinding
 
-class CustomerItemBinder : ItemDelegate<Any?, DiscountCustomerNormalItemBinding>() {
+class CustomerItemBinder : ItemDelegate<Any, DiscountCustomerNormalItemBinding>() {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<*>
         item as ListCustomerVo
         val binding = holder.binding as DiscountCustomerNormalItemBinding

@@ -22,10 +22,10 @@ class CustomerListItemBinder : ItemDelegate<Any, CustomerManageListItemNewBindin
         binding.root.setBackgroundResource(if (position == adapter.itemCount - 1) R.drawable.common_card_frame_bottom else R.drawable.common_card_frame_center)
         // A null first or last name becomes empty. The trim below drops the leftover space, e.g.
         // "" + " " + "Lee" gives "Lee".
-        val userName = StringUtils2.join(listCustomerBaseVo.getFirstName() ?: "", " ", listCustomerBaseVo.getLastName() ?: "")
+        val userName = StringUtils2.join(listCustomerBaseVo.firstName ?: "", " ", listCustomerBaseVo.lastName ?: "")
         binding.tvCustomerName.text = userName.trim()
         val type = ListCustomerBaseVo.SubscribeFlag.Companion
-        val flag = listCustomerBaseVo.getEmailSubscribeFlag()
+        val flag = listCustomerBaseVo.emailSubscribeFlag
         val tvState: TextView? = binding.tvState
         // When the layout has no tvState, the badge is skipped.
         if (tvState != null) {
@@ -34,49 +34,49 @@ class CustomerListItemBinder : ItemDelegate<Any, CustomerManageListItemNewBindin
                 ListCustomerBaseVo.SubscribeFlag.NOT_SUBSCRIBED.flag -> type.applyStyle(
                     tvState,
                     textColor = R.color.color_474F5E,
-                    shape = R.drawable.customer_bg_subscribe__un,
-                    string = R.string.un_subscribed
+                    bgColor = R.drawable.customer_bg_subscribe__un,
+                    txtRes = R.string.un_subscribed
                 )
                 ListCustomerBaseVo.SubscribeFlag.UNSUBSCRIBED.flag -> type.applyStyle(
                     tvState,
                     textColor = R.color.color_474F5E,
-                    shape = R.drawable.customer_bg_subscribe__un,
-                    string = R.string.cancel_subscribe
+                    bgColor = R.drawable.customer_bg_subscribe__un,
+                    txtRes = R.string.cancel_subscribe
                 )
                 ListCustomerBaseVo.SubscribeFlag.SUBSCRIBED.flag -> type.applyStyle(
                     tvState,
                     textColor = R.color.color_474F5E,
-                    shape = R.drawable.customer_bg_subscribe__on,
-                    string = R.string.subscribed
+                    bgColor = R.drawable.customer_bg_subscribe__on,
+                    txtRes = R.string.subscribed
                 )
                 ListCustomerBaseVo.SubscribeFlag.PEDING.flag -> type.applyStyle(
                     tvState,
                     textColor = R.color.color_242833,
-                    shape = R.drawable.customer_bg_subscribe__confirming,
-                    string = R.string.subscribe_peding
+                    bgColor = R.drawable.customer_bg_subscribe__confirming,
+                    txtRes = R.string.subscribe_peding
                 )
                 ListCustomerBaseVo.SubscribeFlag.REDACTED.flag -> type.applyStyle(
                     tvState,
                     textColor = R.color.color_242833,
-                    shape = R.drawable.customer_bg_subscribe_redacted,
-                    string = R.string.invalid
+                    bgColor = R.drawable.customer_bg_subscribe_redacted,
+                    txtRes = R.string.invalid
                 )
                 else -> type.applyStyle(
                     tvState,
                     textColor = R.color.color_242833,
-                    shape = R.drawable.customer_bg_subscribe__confirming,
-                    string = R.string.invalid
+                    bgColor = R.drawable.customer_bg_subscribe__confirming,
+                    txtRes = R.string.invalid
                 )
             }
         }
         // A null order count or total spent is passed to the format string as null.
         binding.tvOrderCount.text = AppContextHolder.getAppContext().getString(
             R.string.customer_orderCnt_total_android,
-            listCustomerBaseVo.getOrdersCount()?.let { NumberFormatUtil.format(it, 0) },
-            listCustomerBaseVo.getTotalSpent()?.let { PriceFormatter.format(it.toLong(), null, false, 7) }
+            listCustomerBaseVo.ordersCount?.let { NumberFormatUtil.formatNumber(it, 0) },
+            listCustomerBaseVo.totalSpent?.let { PriceFormatter.format(it.toLong(), null, false, 7) }
         )
         // Null and empty parts are dropped, e.g. city "A", province "", country "C" gives "A, C".
-        val address = listCustomerBaseVo.getAddress()?.let { userAddressDTO ->
+        val address = listCustomerBaseVo.address?.let { userAddressDTO ->
             arrayOf(
                 userAddressDTO.city,
                 userAddressDTO.province,
@@ -92,7 +92,8 @@ class CustomerListItemBinder : ItemDelegate<Any, CustomerManageListItemNewBindin
             binding.tvAdress.text = address
         }
         binding.root.setOnClickListener {
-            Routes.ProductManage.buildCustomerDetailBurying(listCustomerBaseVo).push()
+            // Tracks the click and opens the customer's detail page.
+            ActionClickListener5(listCustomerBaseVo, 18).onClick(it)
         }
         // The first row has no divider above it.
         binding.viewDivider.visibility = if (position == 0) View.GONE else View.VISIBLE

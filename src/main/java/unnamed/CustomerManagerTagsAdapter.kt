@@ -13,14 +13,14 @@ import com.eltator.order.databinding.OrderItemTagsBinding
  *
  */
 class CustomerManagerTagsAdapter(
-    private val tagDelegate: TagDelegate,
+    @JvmField val tagDelegate: TagDelegate,
 ) : ItemDelegate<Any, OrderItemOrderManagerTagsBinding>() {
 
     /**
      * Tag views added by this delegate instance, kept across binds so the next bind can remove
      * them.
      */
-    private val tagViews = ArrayList<View>()
+    @JvmField val tagViews = ArrayList<View>()
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder<*>
@@ -34,7 +34,7 @@ class CustomerManagerTagsAdapter(
                 // 清理Tags
                 tagViews.let { views ->
                     views.forEach {
-                        tagsLayout.k(it)
+                        tagsLayout.removeView(it)
                         container.removeView(it)
                     }
                     views.clear()

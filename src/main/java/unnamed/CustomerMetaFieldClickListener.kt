@@ -6,7 +6,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 import com.eltator.customer.ui.adapter.vb.data.Money
 import com.eltator.customer.ui.adapter.vb.data.ValueValue
 import com.eltator.customer.ui.adapter.vb.data.dateTimeFormat
-import com.eltator.customer.ui.adapter.vb.data.getFormatter
+import com.eltator.customer.ui.adapter.vb.data.formatter
 import com.eltator.customer.ui.dialog.CustomerMetaFieldTextDialog
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 import com.eltator.customer.ui.vm.UnitValueItem
@@ -33,21 +33,21 @@ class CustomerMetaFieldClickListener(
                     // both rows deletable.
                     val deletable = textList.size >= 1
                     textList.forEach {
-                        it.deletable = deletable
+                        it.hasDelete = deletable
                     }
                     // New rows start with the default unit for the field's value type, so
                     // unit-based types open with a unit already set.
                     val unit = UnitMapper.getUnit(valueType)
                     textList.add(
-                        CustomerMetaFieldEditTextVM.TextItem(
+                        CustomerMetaFieldEditTextVM.TextUiData(
                             CustomerMetaFieldEditTextVM.TextData(null, null, unit),
                             deletable
                         )
                     )
                     if (refreshAll) {
-                        listUpdate.value = ListUpdateEvent(Op.ALL, 0, 0, 14)
+                        updateEvent.value = NotifyRvRefresh(Op.ALL)
                     } else {
-                        listUpdate.value = ListUpdateEvent(Op.APPEND, 0, 0, 14)
+                        updateEvent.value = NotifyRvRefresh(Op.APPEND)
                     }
                 }
             }
@@ -70,8 +70,8 @@ class CustomerMetaFieldClickListener(
                                 CustomerMetaFieldValue.Type.PRODUCT_REFERENCE_LIST,
                                 CustomerMetaFieldValue.Type.COLLECTION_REFERENCE,
                                 CustomerMetaFieldValue.Type.COLLECTION_REFERENCE_LIST,
-                                CustomerMetaFieldValue.Type.DATE_AND_TIME,
-                                CustomerMetaFieldValue.Type.DATE_AND_TIME_LIST,
+                                CustomerMetaFieldValue.Type.DATE_TIME,
+                                CustomerMetaFieldValue.Type.DATE_TIME_LIST,
                                 CustomerMetaFieldValue.Type.MONEY,
                                 CustomerMetaFieldValue.Type.PAGE_REFERENCE,
                                 CustomerMetaFieldValue.Type.PAGE_REFERENCE_LIST,
@@ -104,17 +104,17 @@ class CustomerMetaFieldClickListener(
                             data.firstOrNull()?.let {
                                 // A row without a currency tag falls back to the default currency
                                 // code.
-                                Money(amount = it.text, currencyCode = it.tag ?: MoneyFormatter.defaultCurrency.currencyCode)
+                                Money(amount = it.text, currency_code = it.tag ?: MoneyFormatter.defaultCurrency.currencyCode)
                             }
                         }
 
-                        CustomerMetaFieldValue.Type.DATE_AND_TIME -> {
+                        CustomerMetaFieldValue.Type.DATE_TIME -> {
                             data.firstOrNull()?.let {
                                 try {
                                     // The filter already removed null text, so this non-null
                                     // assertion holds. A parse failure is logged and gives null.
-                                    val date = getFormatter().parse(it.text!!)
-                                    date?.let { dateTimeFormat.value.format(it) }
+                                    val date = formatter.parse(it.text!!)
+                                    date?.let { dateTimeFormat.format(it) }
                                 } catch (e: Throwable) {
                                     Logger2.UNDEFINED.e(e)
                                     null
@@ -122,13 +122,13 @@ class CustomerMetaFieldClickListener(
                             }
                         }
 
-                        CustomerMetaFieldValue.Type.DATE_AND_TIME_LIST -> {
+                        CustomerMetaFieldValue.Type.DATE_TIME_LIST -> {
                             data.map {
                                 try {
                                     // A row that fails to parse stays in the list as null at its
                                     // position.
-                                    val date = getFormatter().parse(it.text!!)
-                                    date?.let { dateTimeFormat.value.format(it) }
+                                    val date = formatter.parse(it.text!!)
+                                    date?.let { dateTimeFormat.format(it) }
                                 } catch (e: Throwable) {
                                     Logger2.UNDEFINED.e(e)
                                     null

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldSelectItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
+import com.eltator.customer.ui.adapter.vb.data.ProductField
 
 class CustomerMetaFieldDelegate(
     private val action: MetaFieldDialogAction
@@ -19,7 +20,7 @@ class CustomerMetaFieldDelegate(
         // These are unchecked casts. Any other holder or item type throws ClassCastException, so
         // only register this delegate for CustomerMetaFieldValue rows.
         holder as BindingViewHolder<CustomerMetafieldSelectItemBinding>
-        item as CustomerMetaFieldValue
+        item as CustomerMetaFieldValue<*>
 
         holder.binding.apply {
             this.title.text = item.name
@@ -46,12 +47,12 @@ class CustomerMetaFieldDelegate(
                     textSb.append(" · ")
                     textSb.color = Color.parseColor("#7A8499")
                 }
-                textSb.append(metaFieldValue?.name ?: "")
+                textSb.append((metaFieldValue as ProductField?)?.name ?: "")
             }
             text.text = textSb.build()
 
-            root.onSingleClick {
-               action.onItemClick(item)
+            root.singleClick {
+               action.invoke(item)
             }
         }
     }

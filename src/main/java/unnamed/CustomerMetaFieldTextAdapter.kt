@@ -15,19 +15,19 @@ class CustomerMetaFieldTextAdapter(private val listener: MetaFieldDialogAction) 
         position: Int
     ) {
         val viewHolder = holder as BindingViewHolder2<*>
-        val value = item as CustomerMetaFieldValue
-        (viewHolder.itemBinding as CustomerMetafieldTextItemBinding).render(value)
+        val value = item as CustomerMetaFieldValue<*>
+        (viewHolder.binding as CustomerMetafieldTextItemBinding).render(value)
     }
 
-    private fun CustomerMetafieldTextItemBinding.render(value: CustomerMetaFieldValue) {
+    private fun CustomerMetafieldTextItemBinding.render(value: CustomerMetaFieldValue<*>) {
         root.onClick {
-            listener.onClick(value)
+            listener.invoke(value)
         }
         title.text = value.name
         // A null value list counts as 0. The count label appears only for list types that have
         // entries.
         val size = value.value?.size ?: 0
-        if (value.type.isList() && size > 0) {
+        if (value.type.isList && size > 0) {
             count.isVisible = true
             count.text = " (${root.context.getString(R.string.customer_metafield_count, size.toString())})"
         } else {
@@ -42,7 +42,7 @@ class CustomerMetaFieldTextAdapter(private val listener: MetaFieldDialogAction) 
                 builder.append(" \u00b7 ")
                 builder.color = Color.parseColor("#7A8499")
             }
-            builder.append(s.orEmpty())
+            builder.append(s?.toString().orEmpty())
         }
         text.text = builder.build()
     }

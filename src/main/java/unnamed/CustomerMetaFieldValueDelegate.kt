@@ -18,7 +18,7 @@ class CustomerMetaFieldValueDelegate  constructor(
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as CustomerMetafieldImgTextItemBinding
-        val bean = item as CustomerMetaFieldValue
+        val bean = item as CustomerMetaFieldValue<*>
 
         binding.title.text = bean.name
         // A null value list counts as 0, so no count label is shown.
@@ -43,7 +43,7 @@ class CustomerMetaFieldValueDelegate  constructor(
                 // error is only logged, so one bad value never stops the row from binding.
                 val colorInt = if (color != null) {
                     try {
-                        Color.parseColor(color)
+                        Color.parseColor(color.toString())
                     }catch (ex: Throwable){
                         AppLogger.UNDEFINED.logError(ex)
                         null
@@ -52,7 +52,7 @@ class CustomerMetaFieldValueDelegate  constructor(
                     null
                 }
                 val fillColor = colorInt ?: Color.TRANSPARENT
-                val strokeWidth = DimensionUtil.applyDimension(0.5f, 1).toInt()
+                val strokeWidth = DimensionUtils.applyDimension(0.5f, 1).toInt()
                 val strokeColor = Color.parseColor("#EAEDF1")
                 val drawable = GradientDrawable()
                 // The large radius rounds the shape fully, so the drawable is drawn as a circle or
@@ -63,7 +63,7 @@ class CustomerMetaFieldValueDelegate  constructor(
                 colorView.background = drawable
                 val span = SpanBuilder()
                 // A null color string shows as empty text.
-                span.append(color?:"")
+                span.append(color?.toString() ?: "")
                 // Every value except the last gets a " · " separator. For example, three values
                 // give "a · ", "b · " and "c".
                 if(index < bean.value!!.size-1) {
@@ -77,7 +77,7 @@ class CustomerMetaFieldValueDelegate  constructor(
 
         // The click passes the whole bean, not the tapped color.
         binding.root.setOnClick {
-            listener.onClick(bean)
+            listener.invoke(bean)
         }
     }
 

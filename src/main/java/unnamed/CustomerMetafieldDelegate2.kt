@@ -11,14 +11,14 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 class CustomerMetafieldDelegate2(val clickHandler: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as CustomerMetafieldTextItemBinding
-        val fieldValue = item as CustomerMetaFieldValue
+        val fieldValue = item as CustomerMetaFieldValue<*>
 
         with(binding) {
             title.text = fieldValue.name
             // A null value list counts as zero items, so the count stays hidden.
             val itemCount = fieldValue.value?.size ?: 0
             // The count shows only for list types with at least one entry.
-            if (fieldValue.type.isList() && itemCount > 0) {
+            if (fieldValue.type.isList && itemCount > 0) {
                 count.isVisible = true
                 // The count is wrapped as " (<formatted count>)" right after the title.
                 count.text = " (${binding.root.context.getString(R.string.customer_metafield_count, itemCount.toString())})"
@@ -35,10 +35,10 @@ class CustomerMetafieldDelegate2(val clickHandler: MetaFieldDialogAction) : Item
                             append(" · ")
                             color = Color.parseColor("#7A8499")
                         }
-                        append(each ?: "")
+                        append(each?.toString() ?: "")
                     }
                 }.build()
-            ViewClickBinder.bind(root, CapturedPairCallback(7, this@CustomerMetafieldDelegate2, fieldValue))
+            ViewClickBinder.bind(root) { clickHandler.invoke(fieldValue) }
         }
     }
 }

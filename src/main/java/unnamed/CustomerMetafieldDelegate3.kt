@@ -13,7 +13,7 @@ class CustomerMetafieldDelegate3(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder2<CustomerMetafieldTextItemBinding>
-        val data = item as CustomerMetaFieldValue
+        val data = item as CustomerMetaFieldValue<*>
         val binding = holder.binding
         binding.title.text = data.name
 
@@ -36,14 +36,14 @@ class CustomerMetafieldDelegate3(
                 builder.append(" \u00b7 ")
                 builder.foregroundColor = Color.parseColor("#7A8499")
             }
-            builder.append(entry ?: "")
+            builder.append(entry?.toString() ?: "")
         }
         builder.build()
         // the builder publishes its result through a shared field
         binding.text.text = SpannableBuilder.builtText
 
-        binding.root.setOnDebouncedClick {
-            owner.showStringListValueDialog(data)
+        binding.root.clickWithTrigger {
+            owner.invoke(data)
         }
     }
 }

@@ -12,13 +12,13 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 class CustomerMetafieldTextDelegate(val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<CustomerMetafieldTextItemBinding>
-        val value = item as CustomerMetaFieldValue
+        val value = item as CustomerMetaFieldValue<*>
         with(holder.binding) {
             title.text = value.name
             // A null value list counts as size 0.
             val size = value.value?.size ?: 0
             // The count label appears only for list-typed fields that have at least one value.
-            if (value.type.isList() && size > 0) {
+            if (value.type.isList && size > 0) {
                 count.visibility = View.VISIBLE
                 count.text =
                     " (${root.context.getString(R.string.customer_metafield_count, size.toString())})"
@@ -40,8 +40,8 @@ class CustomerMetafieldTextDelegate(val listener: MetaFieldDialogAction) : ItemD
             builder.create()
             // The text is read from SpanBuilder.result after create(), not from builder.
             text.text = SpanBuilder.result
-            root.setClickListener {
-                listener.clickMetaField(value)
+            root.setOnClick {
+                listener.invoke(value)
             }
         }
     }

@@ -19,6 +19,25 @@ public final class CustomerMoreOptionAction implements c41 {
 
     public final CustomerMoreOptionDialog dialog;
 
+    /** The option this action answers; its def is the option's code (the action index). */
+    public final ItemAction getItemAction() {
+        return new ItemAction(String.valueOf(index));
+    }
+
+    /** Runs this action once its request has succeeded (the toast and dismiss of its index). */
+    public final Object invokeSuc() {
+        return invoke();
+    }
+
+    /** An option of the customer's "more" menu, by its code. */
+    public static final class ItemAction {
+        public final String def;
+
+        public ItemAction(String def) {
+            this.def = def;
+        }
+    }
+
     @Override
     public final Object invoke() {
         final int i = this.index;
@@ -30,11 +49,11 @@ public final class CustomerMoreOptionAction implements c41 {
                 if (customerMoreOptionDialog.isBanned) {
                     final CustomerMoreOptionAction moreOptionAction =
                             new CustomerMoreOptionAction(customerMoreOptionDialog, 2);
-                    ((CustomerInfoVM) customerMoreOptionDialog.viewModel.getValue()).removeBlackListAccount(moreOptionAction);
+                    customerMoreOptionDialog.getViewModel().removeBlackListAccount(moreOptionAction);
                 } else {
                     final CustomerMoreOptionAction moreOptionAction2 =
                             new CustomerMoreOptionAction(customerMoreOptionDialog, 3);
-                    ((CustomerInfoVM) customerMoreOptionDialog.viewModel.getValue()).addBlackListAccount(moreOptionAction2);
+                    customerMoreOptionDialog.getViewModel().addBlackListAccount(moreOptionAction2);
                 }
                 return k24.a;
             case 1:
@@ -42,23 +61,23 @@ public final class CustomerMoreOptionAction implements c41 {
                 // message.
                 final CustomerMoreOptionAction moreOptionAction3 =
                         new CustomerMoreOptionAction(customerMoreOptionDialog, 4);
-                ((CustomerInfoVM) customerMoreOptionDialog.viewModel.getValue()).unbindAccount(moreOptionAction3);
+                customerMoreOptionDialog.getViewModel().unbindAccount(moreOptionAction3);
                 return k24.a;
             case 2:
-                String removeSucTips = customerMoreOptionDialog.i0(com.eltator.admin.R.string.appMC_removetheblacktagsuccess);
+                String removeSucTips = customerMoreOptionDialog.getString(com.eltator.admin.R.string.appMC_removetheblacktagsuccess);
                 SingleToastUtil.showToast(removeSucTips, 0, 6);
-                customerMoreOptionDialog.Y0(false, false);
+                customerMoreOptionDialog.dismiss();
                 return k24.a;
             case 3:
-                String addSucTips = customerMoreOptionDialog.i0(com.eltator.admin.R.string.appMC_addblacklistsuccess);
+                String addSucTips = customerMoreOptionDialog.getString(com.eltator.admin.R.string.appMC_addblacklistsuccess);
                 SingleToastUtil.showToast(addSucTips, 0, 6);
-                customerMoreOptionDialog.Y0(false, false);
+                customerMoreOptionDialog.dismiss();
                 return k24.a;
             // Any index other than 0–3 reaches this branch.
             default:
-                String unbindSucTips = customerMoreOptionDialog.i0(com.eltator.admin.R.string.appMC_Successfullydisconnect);
+                String unbindSucTips = customerMoreOptionDialog.getString(com.eltator.admin.R.string.appMC_Successfullydisconnect);
                 SingleToastUtil.showToast(unbindSucTips, 0, 6);
-                customerMoreOptionDialog.Y0(false, false);
+                customerMoreOptionDialog.dismiss();
                 return k24.a;
         }
     }

@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class CustomerOrderItemBinder : ItemDelegate<Any, CustomerManageItemOrderBinding>() {
 
-    override fun onBindData(
+    override fun bind(
         holder: RecyclerView.ViewHolder,
         item: Any,
         position: Int,
@@ -28,7 +28,7 @@ class CustomerOrderItemBinder : ItemDelegate<Any, CustomerManageItemOrderBinding
             // 1234.5. A parse failure leaves the amount text empty.
             NumberFormat.getInstance(Locale.ENGLISH).parse(data.orderAmount)
         } catch (e: Exception) {
-            Logger.log.d("format number error %s", e.message)
+            Logger.logger.d("format number error %s", e.message)
             null
         }
         binding.orderAmount.text =
@@ -36,19 +36,19 @@ class CustomerOrderItemBinder : ItemDelegate<Any, CustomerManageItemOrderBinding
         binding.itemOrderState.setState(
             if (data.hideMark == true) OrderState.ARCHIVED else OrderState.fromCode(data.bizOrderStatus)
         )
-        val createTime: String? = DateFormatter.format(data.createTime, "yyyy-MM-dd HH:mm")
+        val createTime: String? = CommonUtils.formatTime(data.createTime, "yyyy-MM-dd HH:mm")
 
         // A non-numeric orderFrom becomes -1. Any exception from saleChannelName falls back to the
         // "unknown" string.
         val orderFrom: String = runCatching {
             val orderValue = try {
-                data.orderFrom.toInt()
+                data.orderFrom!!.toInt()
             } catch (e: Throwable) {
                 // 默认值-1
-                Logger.log.error(e, "fromInt error")
+                Logger.logger.error(e, "fromInt error")
                 -1
             }
-            saleChannelName(orderValue, data.lang2SaleChannelName)
+            CommonHelper.getOrderFormName(orderValue, data.lang2SaleChannelName)
         }.getOrElse { binding.root.resources.getString(R.string.order_form_unkown) }
         val fromIntro: String = binding.root.resources.getString(R.string.source_from, orderFrom)
         // Without a create time, only the source text is shown, with no separator.
@@ -65,7 +65,10 @@ class CustomerOrderItemBinder : ItemDelegate<Any, CustomerManageItemOrderBinding
         }
 
         binding.root.clicks {
-            data.router()
+            // The row opens the order's detail page.
+            RouteBuilder(binding.root.context, "/activity/order/detail")
+                .putString("orderId", data.orderSeq)
+                .navigate()
         }
     }
 }

@@ -17,27 +17,26 @@ class CustomerTextImageMessageDelegate(
     vm: MessageListVM,
     private val listener: CallbackDispatcher,
     private val smartReplyEnabled: ConversationFunction,
-) : ReceiveMsgItemBinder(vm) {
+) : ReceiveMsgItemBinder<Mc2MessageLayoutCustomerTextImageItemBinding>(vm) {
     /**
      * contentBind must be a Mc2MessageLayoutCustomerTextImageItemBinding, or the cast throws.
      */
-    override fun bindContent(bind: Mc2MessageLayoutBaseRecvBinding, contentBind: ViewBinding, item: MessageChat, position: Int) {
+    override fun bindContent(bind: Mc2MessageLayoutBaseRecvBinding, contentBind: Mc2MessageLayoutCustomerTextImageItemBinding, item: MessageChat, position: Int) {
         val binding = contentBind as Mc2MessageLayoutCustomerTextImageItemBinding
         val hasQuote = bindQuote(binding.quote, item)
         binding.quoteBg.visibility = if (hasQuote) View.VISIBLE else View.GONE
         // The smart-reply button needs both a completed first load and the enabled check.
-        binding.smartReply.visibility = if (viewModel.hasLoadedOnce && smartReplyEnabled()) View.VISIBLE else View.GONE
+        binding.smartReply.visibility = if (vm.hasLoadedOnce && (smartReplyEnabled() as Boolean)) View.VISIBLE else View.GONE
         val msgContent = item.content
         bindMessageContent(binding.msgRoot, binding.msgText, item, msgContent)
         // a locally cached attachment takes precedence over the remote one
         val imageUrl = item.contentAttUrlLocal ?: item.contentAttachmentUrl
         // On failure a placeholder replaces the image. On success, layout is requested again so
         // the view can size to the loaded image.
-        binding.msgImage.loadImage(
-            imageUrl = imageUrl,
-            onImageLoaded = { _, _ -> binding.msgImage.requestLayout() },
-            onLoadFailed = { binding.msgImage.setImageResource(R.drawable.mc2_ic_home_no_data) }
-        )
+        ImageLoader.load(binding.msgImage, imageUrl, null) { loaded ->
+            if (loaded) binding.msgImage.requestLayout()
+            else binding.msgImage.setImageResource(R.drawable.mc2_ic_home_no_data)
+        }
         binding.msgImage.setOnClickListener {
             // The preview opens the same URL that was loaded above, so the local copy comes first.
             ContextPresentation.openImagePreviewUrl(
@@ -48,34 +47,34 @@ class CustomerTextImageMessageDelegate(
             )
         }
         // This is null when no advice is stored for this message id.
-        val adviceItem = viewModel.adviceItems[item.id]
+        val adviceItem = vm.adviceMap[item.id]
         ReplyAdviceBinder.bindReplyAdvice(
             binding.replyAdvice, adviceItem,
-            ShopFeatureKey.isFeatureEnabled(FeatureKeyEnum.MC_CHATGPT_RECOMMEND.value) && viewModel.isRefreshing,
+            ShopFeatureKey.isFeatureEnabled(FeatureKeyEnum.MC_CHATGPT_RECOMMEND.value) && vm.isRefreshing,
             {
-                viewModel.replyAdvice(item, it)
+                vm.replyAdvice(item, it)
             },
             {
                 // Suspending calls run in viewModelScope so they outlive the click and end with
                 // the view model.
-                viewModel.viewModelScope.launch {
-                    viewModel.mate(item)
+                vm.viewModelScope.launch {
+                    vm.mate(item)
                 }
             },
             {
-                viewModel.viewModelScope.launch {
-                    viewModel.cancelAsk(item)
+                vm.viewModelScope.launch {
+                    vm.cancelAsk(item)
                 }
             },
             {
             },
             { selected ->
-                viewModel.replyAdvice(item, selected)
+                vm.replyAdvice(item, selected)
             }
         )
         binding.smartReply.setOnDebouncedClick {
-            viewModel.viewModelScope.launch {
-                viewModel.askForSmartReply(item, closeBottomSheetFragment = true)
+            vm.viewModelScope.launch {
+                vm.askForSmartReply(item, closeBottomSheetFragment = true)
             }
         }
     }

@@ -146,7 +146,7 @@ class CustomerUiCallback(
             val spannable = SpannableString(displayName)
             val flag = if (gender == 2) R.drawable.customer_ic_female_flag
             else R.drawable.customer_ic_male_flag
-            val span = ImageSpan(f.O0(), flag, 1)
+            val span = ImageSpan(f.requireContext(), flag, 1)
             val len = spannable.length
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend
             // the image span.
@@ -197,11 +197,11 @@ class CustomerUiCallback(
             }
             val countryCode = userInfo?.countryCode?.toString() ?: ""
             val phoneNumber = userInfo?.phone ?: ""
-            val cleaned = removePrefixOf(phoneNumber, "00")
+            val cleaned = phoneNumber.removePrefixOf("00")
             // With a country code, it is shown in brackets before the number with the code prefix
             // removed. For example, phone "0086138…" with code 86 displays as "(86)138…".
             if (countryCode.length > 0) {
-                val stripped = removePrefixOf(cleaned, countryCode)
+                val stripped = cleaned.removePrefixOf(countryCode)
                 val displayText = "($countryCode)$stripped"
                 binding.phoneTv.text = displayText
             } else {
@@ -268,7 +268,7 @@ class CustomerUiCallback(
         }
         binding.saleDataCost.text = amoutStr
         val countStr = dto.customerOrderDTO?.totalCount?.let {
-            NumberFormatUtil.format(
+            NumberFormatUtil.formatNumber(
                 it,
                 0
             )
@@ -364,7 +364,7 @@ class CustomerUiCallback(
                 binding.stateLayout.setViewState(3)
             }
 
-            UiState.SUCCESS -> {
+            UiState.CONTENT -> {
                 binding.stateLayout.setViewState(0)
                 f.adapter.notifyDataSetChanged()
             }
@@ -487,12 +487,12 @@ class CustomerUiCallback(
     }
 
     private fun invokeUploadFailureCallback(o: Any?) {
-        val callback = target as CustomerMetaFieldFileVM.UploadListener
+        val callback = target as UploadProgressListener
         val throwable = o as Throwable
         // The throwable is wrapped so it fits onError's Exception parameter. The original becomes
         // the cause.
         val exception = Exception(throwable)
-        callback.onError(exception)
+        callback.onFailure(exception)
     }
 
     private fun invokeJsonFieldDialogResult(o: Any?) {

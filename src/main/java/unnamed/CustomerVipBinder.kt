@@ -11,7 +11,7 @@ import java.util.Date
 internal class CustomerVipBinder(
     private val onCreateClick: () -> Unit,
     private val onEditClick: () -> Unit
-) : ItemBinder() {
+) : ItemDelegate<Any, CustomerItemCustomerInfoVipBinding>() {
     /**
      * Non-VIP items show only the create button and return early, so the edit listener is bound
      * only for VIP items.
@@ -20,7 +20,7 @@ internal class CustomerVipBinder(
         val binding =
             (holder as BindingViewHolder<CustomerItemCustomerInfoVipBinding>).binding
         val customerVipInfo = item as CustomerVipInfo
-        if (customerVipInfo.isVip) {
+        if (customerVipInfo.vip) {
             binding.customerInfoVipLayout.isVisible = true
             binding.customerInfoVipCreateBtn.isVisible = false
             binding.customerInfoVipPhoneTv.isEnabled = !customerVipInfo.phone.isNullOrBlank()
@@ -57,7 +57,7 @@ internal class CustomerVipBinder(
                     if (date != null) {
                         // Birthdays are stored as yyyyMMdd and shown as yyyy-MM-dd, so 19900415
                         // becomes 1990-04-15. Values that don't parse are shown raw.
-                        DateUtils.getDateFormat("yyyy-MM-dd").format(date) ?: customerVipInfo.birthday
+                        ServerTimeFormatter.getDateFormat("yyyy-MM-dd").format(date) ?: customerVipInfo.birthday
                     } else {
                         customerVipInfo.birthday
                     }
@@ -85,8 +85,8 @@ internal class CustomerVipBinder(
                         val date = parseBirthday(birthday)
                         if (date != null) {
                             val birthdayTime = date.time
-                            val serverTime = DateUtils.getCurrentCalendar()
-                            val birthdayCalendar = DateUtils.getCalendar(birthdayTime)
+                            val serverTime = ServerTimeFormatter.getCurrentCalendar()
+                            val birthdayCalendar = ServerTimeFormatter.getCalendar(birthdayTime)
                             oldData = birthdayCalendar.get(Calendar.YEAR) != serverTime.get(Calendar.YEAR)
                                     || birthdayCalendar.get(Calendar.DAY_OF_YEAR) != serverTime.get(Calendar.DAY_OF_YEAR)
                         }
@@ -106,8 +106,8 @@ internal class CustomerVipBinder(
                 val date = parseBirthday(customerVipInfo.birthday)
                 val today = if (date != null) {
                     val birthdayTime = date.time
-                    val serverTime = DateUtils.getCurrentCalendar()
-                    val birthdayCalendar = DateUtils.getCalendar(birthdayTime)
+                    val serverTime = ServerTimeFormatter.getCurrentCalendar()
+                    val birthdayCalendar = ServerTimeFormatter.getCalendar(birthdayTime)
                     val day = birthdayCalendar.get(Calendar.DAY_OF_MONTH)
                     val month = birthdayCalendar.get(Calendar.MONTH)
                     // Only month and day are compared, so a birthday from any year counts. For
@@ -163,7 +163,7 @@ internal class CustomerVipBinder(
         fun parseBirthday(value: String?): Date? {
             if (value.isNullOrBlank()) return null
             return runCatching {
-                DateUtils.getDateFormat("yyyyMMdd").parse(value)
+                ServerTimeFormatter.getDateFormat("yyyyMMdd").parse(value)
             }.getOrNull()
         }
     }

@@ -1,17 +1,21 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * Delete adapter for [DbConversation].
  */
-public class DbConversationDeleteAdapter : c91<DbConversation>() {
+public class DbConversationDeleteAdapter : EntityDeleteOrUpdateAdapter<DbConversation>() {
     /**
      * Only id selects the row; other entity fields are ignored.
      */
-    override fun b(statement: h93, entity: DbConversation) {
-        statement.N(1, entity.id)
+    override fun bind(statement: SQLiteStatement, entity: DbConversation) {
+        statement.bindText(1, entity.id)
     }
 
-    override fun d(): String {
+    override fun createQuery(): String {
         return "DELETE FROM `DbConversation` WHERE `id` = ?"
     }
 }

@@ -1,84 +1,88 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * Insert adapter for [DbConversation].
  */
-public class DbConversationInsertOrAbortAdapter : l0<DbConversation>() {
+public class DbConversationInsertOrAbortAdapter : EntityInsertAdapter<DbConversation>() {
     /**
      * Fills the 26 placeholders in the SQL returned below. Each index matches the column's
      * position there, so a new or moved column means renumbering every call.
      */
-    override fun w(statement: h93, entity: DbConversation) {
-        statement.N(1, entity.id)
-        statement.N(2, entity.type)
-        statement.N(3, entity.channelId)
-        statement.N(4, entity.lastMessageId)
+    override fun bind(statement: SQLiteStatement, entity: DbConversation) {
+        statement.bindText(1, entity.id)
+        statement.bindText(2, entity.type)
+        statement.bindText(3, entity.channelId)
+        statement.bindText(4, entity.lastMessageId)
         val _tmpThirdUserId: String? = entity.thirdUserId
         // When a nullable field is null, it takes a separate call rather than being passed
         // through.
         if (_tmpThirdUserId == null) {
-            statement.k(5)
+            statement.bindNull(5)
         } else {
-            statement.N(5, _tmpThirdUserId)
+            statement.bindText(5, _tmpThirdUserId)
         }
 
         val _tmpUserId: String? = entity.userId
         if (_tmpUserId == null) {
-            statement.k(6)
+            statement.bindNull(6)
         } else {
-            statement.N(6, _tmpUserId)
+            statement.bindText(6, _tmpUserId)
         }
 
         val _tmpPlatformUserId: String? = entity.platformUserId
         if (_tmpPlatformUserId == null) {
-            statement.k(7)
+            statement.bindNull(7)
         } else {
-            statement.N(7, _tmpPlatformUserId)
+            statement.bindText(7, _tmpPlatformUserId)
         }
 
-        statement.N(8, entity.userName)
-        statement.N(9, entity.userAvatar)
-        statement.N(10, entity.assignStaffId)
-        statement.N(11, entity.lastMessageContent)
+        statement.bindText(8, entity.userName)
+        statement.bindText(9, entity.userAvatar)
+        statement.bindText(10, entity.assignStaffId)
+        statement.bindText(11, entity.lastMessageContent)
         val _tmpFileName: String? = entity.fileName
         if (_tmpFileName == null) {
-            statement.k(12)
+            statement.bindNull(12)
         } else {
-            statement.N(12, _tmpFileName)
+            statement.bindText(12, _tmpFileName)
         }
 
-        statement.N(13, entity.lastMessageType)
-        statement.h(14, entity.lastMessageStatus.toLong())
+        statement.bindText(13, entity.lastMessageType)
+        statement.bindLong(14, entity.lastMessageStatus.toLong())
         val _tmpLastMessageSendErrorCode: String? = entity.lastMessageSendErrorCode
         if (_tmpLastMessageSendErrorCode == null) {
-            statement.k(15)
+            statement.bindNull(15)
         } else {
-            statement.N(15, _tmpLastMessageSendErrorCode)
+            statement.bindText(15, _tmpLastMessageSendErrorCode)
         }
 
-        statement.h(16, entity.lastMessageCreateTime)
-        statement.h(17, entity.unreadCount.toLong())
-        statement.h(18, entity.createTime)
-        statement.h(19, entity.updateTime)
-        statement.N(20, entity.state)
-        statement.h(21, entity.orderVoucherStatus.toLong())
+        statement.bindLong(16, entity.lastMessageCreateTime)
+        statement.bindLong(17, entity.unreadCount.toLong())
+        statement.bindLong(18, entity.createTime)
+        statement.bindLong(19, entity.updateTime)
+        statement.bindText(20, entity.state)
+        statement.bindLong(21, entity.orderVoucherStatus.toLong())
         // Booleans are stored as 1 or 0.
-        statement.h(22, (if (entity.messagePhoneFlag) 1 else 0).toLong())
-        statement.h(23, (if (entity.isUnpaid) 1 else 0).toLong())
+        statement.bindLong(22, (if (entity.messagePhoneFlag) 1 else 0).toLong())
+        statement.bindLong(23, (if (entity.isUnpaid) 1 else 0).toLong())
         // tagIds is stored as the string returned by the shared Gson instance. A null result is
         // handled like the other nullable columns.
-        val _tmp: String? = GsonProvider.getGson().j(entity.tagIds)
+        val _tmp: String? = GsonProvider.gson.toJson(entity.tagIds)
         if (_tmp == null) {
-            statement.k(24)
+            statement.bindNull(24)
         } else {
-            statement.N(24, _tmp)
+            statement.bindText(24, _tmp)
         }
 
         val _tmpSelfUserId: String? = entity.selfUserId
         if (_tmpSelfUserId == null) {
-            statement.k(25)
+            statement.bindNull(25)
         } else {
-            statement.N(25, _tmpSelfUserId)
+            statement.bindText(25, _tmpSelfUserId)
         }
 
         // guest keeps three states: true gives 1, false gives 0, and null stays null rather than
@@ -92,13 +96,13 @@ public class DbConversationInsertOrAbortAdapter : l0<DbConversation>() {
         }
 
         if (_tmp_1 == null) {
-            statement.k(26)
+            statement.bindNull(26)
         } else {
-            statement.h(26, _tmp_1.toLong())
+            statement.bindLong(26, _tmp_1.toLong())
         }
     }
 
-    override fun x(): String {
+    override fun createQuery(): String {
         // OR ABORT: a constraint conflict, such as a duplicate id, fails this statement and backs
         // out its changes.
         return "INSERT OR ABORT INTO `DbConversation` (`id`,`type`,`channelId`,`lastMessageId`,`thirdUserId`,`userId`,`platformUserId`,`userName`,`userAvatar`,`assignStaffId`,`lastMessageContent`,`fileName`,`lastMessageType`,`lastMessageStatus`,`lastMessageSendErrorCode`,`lastMessageCreateTime`,`unreadCount`,`createTime`,`updateTime`,`state`,`orderVoucherStatus`,`messagePhoneFlag`,`isUnpaid`,`tagIds`,`selfUserId`,`guest`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"

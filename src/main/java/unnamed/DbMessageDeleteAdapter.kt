@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * Deletes a single row by id; no other field is bound.
  */
-class DbMessageDeleteAdapter : AbstractBarcodeEncoder<CachedMessageChat>() {
-    override fun getFormatName(): String = "DELETE FROM `DbMessage` WHERE `id` = ?"
+class DbMessageDeleteAdapter : EntityDeleteOrUpdateAdapter<CachedMessageChat>() {
+    override fun createQuery(): String = "DELETE FROM `DbMessage` WHERE `id` = ?"
 
-    override fun writeValue(statement: SqlStatement, value: CachedMessageChat) {
+    override fun bind(statement: SQLiteStatement, value: CachedMessageChat) {
         statement.bindText(1, value.id)
     }
 }

@@ -1,17 +1,21 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * Writes through INSERT OR IGNORE, so a conflicting row is skipped silently and the existing row
  * is kept.
  */
-class DbMessageInsertIgnoreAdapter : AbstractImageCodec<CachedMessageChat>() {
-    override fun getFormat(): String = "INSERT OR IGNORE INTO `DbMessage` (`id`,`sequence`,`conversationId`,`userId`,`staffName`,`staffId`,`senderType`,`content`,`status`,`createTime`,`type`,`attachmentUrl`,`sendErrorCode`,`quoteMessage`,`fileName`,`extInfo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
+class DbMessageInsertIgnoreAdapter : EntityInsertAdapter<CachedMessageChat>() {
+    override fun createQuery(): String = "INSERT OR IGNORE INTO `DbMessage` (`id`,`sequence`,`conversationId`,`userId`,`staffName`,`staffId`,`senderType`,`content`,`status`,`createTime`,`type`,`attachmentUrl`,`sendErrorCode`,`quoteMessage`,`fileName`,`extInfo`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     /**
      * Bind indices 1 to 16 follow the column order in getFormat; a new column needs both changed
      * together.
      */
-    override fun writeValue(statement: SqlStatement, value: CachedMessageChat) {
+    override fun bind(statement: SQLiteStatement, value: CachedMessageChat) {
         // id, conversationId, senderType and type are bound as text without a null check.
         statement.bindText(1, value.id)
         val _tmpSequence: String? = value.sequence
@@ -63,7 +67,7 @@ class DbMessageInsertIgnoreAdapter : AbstractImageCodec<CachedMessageChat>() {
             statement.bindText(13, _tmpSendErrorCode)
         }
         // quoteMessage is stored as the text from getQuoteText, and a null result stores NULL.
-        val _tmp: String? = getQuoteText(value.quoteMessage)
+        val _tmp: String? = CommonHelper.getQuoteText(value.quoteMessage)
         if (_tmp == null) {
             statement.bindNull(14)
         } else {

@@ -1,16 +1,20 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * UPDATE OR ABORT: a constraint conflict aborts the statement, and an id with no row updates
  * nothing.
  */
-class DbMessageUpdateAdapter : AbstractBarcodeEncoder<CachedMessageChat>() {
-    override fun getFormatName(): String = "UPDATE OR ABORT `DbMessage` SET `id` = ?,`sequence` = ?,`conversationId` = ?,`userId` = ?,`staffName` = ?,`staffId` = ?,`senderType` = ?,`content` = ?,`status` = ?,`createTime` = ?,`type` = ?,`attachmentUrl` = ?,`sendErrorCode` = ?,`quoteMessage` = ?,`fileName` = ?,`extInfo` = ? WHERE `id` = ?"
+class DbMessageUpdateAdapter : EntityDeleteOrUpdateAdapter<CachedMessageChat>() {
+    override fun createQuery(): String = "UPDATE OR ABORT `DbMessage` SET `id` = ?,`sequence` = ?,`conversationId` = ?,`userId` = ?,`staffName` = ?,`staffId` = ?,`senderType` = ?,`content` = ?,`status` = ?,`createTime` = ?,`type` = ?,`attachmentUrl` = ?,`sendErrorCode` = ?,`quoteMessage` = ?,`fileName` = ?,`extInfo` = ? WHERE `id` = ?"
 
     /**
      * Indices 1 to 16 follow the SET order in getFormatName; index 17 is the WHERE id.
      */
-    override fun writeValue(statement: SqlStatement, value: CachedMessageChat) {
+    override fun bind(statement: SQLiteStatement, value: CachedMessageChat) {
         statement.bindText(1, value.id)
         val _tmpSequence: String? = value.sequence
         if (_tmpSequence == null) {
@@ -61,7 +65,7 @@ class DbMessageUpdateAdapter : AbstractBarcodeEncoder<CachedMessageChat>() {
             statement.bindText(13, _tmpSendErrorCode)
         }
         // quoteMessage is stored as the text from getQuoteText, and a null result stores NULL.
-        val _tmp: String? = getQuoteText(value.quoteMessage)
+        val _tmp: String? = CommonHelper.getQuoteText(value.quoteMessage)
         if (_tmp == null) {
             statement.bindNull(14)
         } else {

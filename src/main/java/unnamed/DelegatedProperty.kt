@@ -6,7 +6,7 @@ interface DelegatedProperty<D, E, V> : Property2<V>, TwoArgFunction<D, E, V>  {
      */
     fun getDelegate(thisRef: D, property: E): Any?
 
-    val getter: Getter<D, E, V>
+    override val getter: Getter<D, E, V>
 
-    interface Getter<D, E, V> : Property2.Getter<V>, TwoArgFunction<D, E, V>
+    interface Getter<D, E, V> : kotlin.reflect.KProperty.Getter<V>, TwoArgFunction<D, E, V>
 }

@@ -6,7 +6,7 @@ class DelegatingObserver<T>(
     private val callback: (T) -> Unit
 ) : Observer<T>, FunctionDelegateProvider {
 
-    override val functionDelegate = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(t: T) = callback(t)
 

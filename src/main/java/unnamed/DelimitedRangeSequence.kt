@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+
 class DelimitedRangeSequence(
     val input: CharSequence,
     val limit: Int,

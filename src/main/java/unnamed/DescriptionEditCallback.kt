@@ -7,28 +7,28 @@ class DescriptionEditCallback(
     val hasZeros: Ref.BooleanRef,
     val fragment: ProductDescriptionEditFragment,
     val switchType: Int
-) : Function0 {
+) : Function0<Unit> {
     /**
      * Both switchType branches act alike. hasZeros is read at call time; when set, a cancel
      * confirmation is shown, otherwise the fragment finishes.
      */
-    override fun invoke(): Any {
+    override fun invoke() {
         when (switchType) {
             0-> {
                 (if(hasZeros.element){
                     fragment.showCancelConfirm()
                 }else{
-                    fragment.finish()
+                    fragment.back()
                 })
-                return Unit
+                return
             }
             else -> {
                 (if(hasZeros.element){
                     fragment.showCancelConfirm()
                 }else{
-                    fragment.finish()
+                    fragment.back()
                 })
-                return Unit
+                return
             }
         }
     }

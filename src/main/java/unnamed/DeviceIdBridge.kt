@@ -10,15 +10,15 @@ public class DeviceIdBridge : ApiModule.ApiMethod {
 
     public override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         jsBridge: ApiModule
     ) {
         val data = JSONObject().apply {
             // Sends an empty deviceId when no config is held or no DeviceIdProvider is registered,
             // so the callback always receives a result.
-            put("deviceId", CommonConfigHolder.config?.let { ServiceRegistry.getService(DeviceIdProvider::class.java)?.deviceId } ?: "")
+            put("deviceId", GsonHolder2.commonConfig?.let { ServiceLocator.getService(LoginProvider::class.java)?.deviceId } ?: "")
         }
-        CallbackUtils.sendResult(callback, data)
+        CallbackUtils.sendSuccess(callback, data)
     }
 }

@@ -15,13 +15,13 @@ class DeviceInfoJsHandler : ApiModule.ApiMethod{
 
     override fun invoke(
         activity: Context,
-        apiName: String?,
+        apiName: String,
         callback: ApiModule.ResultCallback?,
         apiModule: ApiModule
     ) {
         // A new DeviceInfo is serialised with Gson and parsed back into a JSONObject for the
         // callback; activity and apiName are not used.
-        CallbackUtils.sendSuccess(callback, JSONObject(JsonHolder.gson.toJson(
+        CallbackUtils.sendSuccess(callback, JSONObject(GsonHolder.gson.toJson(
             DeviceInfo()
         )))
     }

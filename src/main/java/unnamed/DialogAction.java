@@ -17,14 +17,14 @@ public final class DialogAction implements Action {
     public Object invoke() {
         switch(this.kind) {
         case 0:
-            dialog.X0();
-            return VoidResult.INSTANCE;
+            dialog.dismiss();
+            return kotlin.Unit.INSTANCE;
         default:
             Activity activity = dialog.c0();
             if (activity != null) {
                 activity.finish();
             }
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

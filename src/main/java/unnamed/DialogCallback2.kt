@@ -18,18 +18,19 @@ class DialogCallback2(val mode: Int, val first: Any?, val second: Any?, val thir
     when (mode) {
       0 -> {
         @Suppress("UNCHECKED_CAST")
-        val dialog = first as AbsSelectDialog<SelectItem>
-        val selectedResultRef = second as Ref.ObjectRef<SelectResult>
+        val dialog = first as AbsSelectDialog<SelectItem<*>>
+        @Suppress("UNCHECKED_CAST")
+        val selectedResultRef = second as Ref.ObjectRef<SelectResult<SelectItem<*>>>
         val binding = third as CommonTitleSelectDialogBinding
 
         @Suppress("UNCHECKED_CAST")
-        val selectResult = p as SelectResult
+        val selectResult = p as SelectResult<SelectItem<*>>
 
         // Single select passes the result to resultCallback and calls X0; multi select keeps it
         // and shows the selected count in the title.
         if (!multiSelect) {
           dialog.resultCallback?.invoke(selectResult)
-          dialog.X0()
+          dialog.dismiss()
         } else {
           selectedResultRef.element = selectResult
           dialog.onSelectResult(selectResult)
@@ -51,7 +52,7 @@ class DialogCallback2(val mode: Int, val first: Any?, val second: Any?, val thir
               vendor.insertLiveProducts(arrayList)
             }
           }
-          ActivityRouteBuilder(fragment.O0(), "/activity/main/live/product/check").apply {
+          ActivityRouteBuilder(fragment.requireContext(), "/activity/main/live/product/check").apply {
             withString("sales_id", shopId)
             // is_living is true only when a shop id is present.
             withBoolean("is_living", shopId.isNullOrEmpty().not())
@@ -60,7 +61,7 @@ class DialogCallback2(val mode: Int, val first: Any?, val second: Any?, val thir
           }
         }
         // The event and callback run for every non-zero mode, whether or not multiSelect is set.
-        EventHub.of(LiveProductChangedEvent::class.java).post(LiveProductChangedEvent())
+        EventBus.of(LiveProductChangedEvent::class.java).post(LiveProductChangedEvent())
         callback.invoke()
       }
     }

@@ -117,7 +117,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener
 				// Back is always consumed on release, even when no discard confirmation is needed.
 				if( keyCode == 4 && keyEvent.getAction() == 1 ) {
 					if( dialog.confirmDiscardOnExit() ) {
-						dialog.X0();
+						dialog.dismiss();
 					}
 					return true;
 				}

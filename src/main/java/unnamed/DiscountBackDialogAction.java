@@ -32,8 +32,8 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                 // Types 0 and 1 differ only in the type given to DismissDialogAction: type 0
                 // passes 1, and type 1 passes 0.
                 if (selectResult2.hasChanged()) {
-                    String title = chooseStoreFragment.i0(com.eltator.admin.R.string.discount_back_page);
-                    String content = chooseStoreFragment.i0(com.eltator.admin.R.string.discount_back_page_tips);
+                    String title = chooseStoreFragment.getString(com.eltator.admin.R.string.discount_back_page);
+                    String content = chooseStoreFragment.getString(com.eltator.admin.R.string.discount_back_page_tips);
                     // Only the cancel (left) button gets an action here.
                     DismissDialogAction discountBackDialogAction = new DismissDialogAction(dialogFragment2, 1);
                     ConfirmDialog confirmDialog = new ConfirmDialog();
@@ -43,15 +43,15 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                     if (title != null)
                         bundle.putString("title", title);
                     bundle.putString("content", content);
-                    confirmDialog.T0(bundle);
+                    confirmDialog.setArguments(bundle);
                     confirmDialog.leftClickListener = discountBackDialogAction;
-                    confirmDialog.leftText = chooseStoreFragment.i0(com.eltator.admin.R.string.Common_Cancel);
-                    confirmDialog.rightText = chooseStoreFragment.i0(com.eltator.admin.R.string.app_back1);
+                    confirmDialog.leftText = chooseStoreFragment.getString(com.eltator.admin.R.string.Common_Cancel);
+                    confirmDialog.rightText = chooseStoreFragment.getString(com.eltator.admin.R.string.app_back1);
                     confirmDialog.rightTextColor = Color.parseColor("#356DFF");
                     confirmDialog.showFromContext(chooseStoreFragment.requireContext());
                 } else {
                     // No changes were made, so the dialog closes without asking.
-                    dialogFragment2.X0();
+                    dialogFragment2.dismiss();
                 }
                 // Returns UnitResult.INSTANCE whether or not a confirmation was shown.
                 return UnitResult.INSTANCE;
@@ -60,22 +60,22 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                 DialogFragment dialogFragment3 = (DialogFragment) dialogFragment;
                 SelectResult selectResult3 = (SelectResult) selectResult;
                 if (selectResult3.hasChanged()) {
-                    String title = chooseStoreFragment.i0(com.eltator.admin.R.string.discount_back_page);
-                    String content = chooseStoreFragment.i0(com.eltator.admin.R.string.discount_back_page_tips);
+                    String title = chooseStoreFragment.getString(com.eltator.admin.R.string.discount_back_page);
+                    String content = chooseStoreFragment.getString(com.eltator.admin.R.string.discount_back_page_tips);
                     DismissDialogAction discountBackDialogAction = new DismissDialogAction(dialogFragment3, 0);
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     Bundle bundle = new Bundle();
                     if (title != null)
                         bundle.putString("title", title);
                     bundle.putString("content", content);
-                    confirmDialog.T0(bundle);
+                    confirmDialog.setArguments(bundle);
                     confirmDialog.leftClickListener = discountBackDialogAction;
-                    confirmDialog.leftText = chooseStoreFragment.i0(com.eltator.admin.R.string.Common_Cancel);
-                    confirmDialog.rightText = chooseStoreFragment.i0(com.eltator.admin.R.string.app_back1);
+                    confirmDialog.leftText = chooseStoreFragment.getString(com.eltator.admin.R.string.Common_Cancel);
+                    confirmDialog.rightText = chooseStoreFragment.getString(com.eltator.admin.R.string.app_back1);
                     confirmDialog.rightTextColor = Color.parseColor("#356DFF");
                     confirmDialog.showFromContext(chooseStoreFragment.requireContext());
                 } else {
-                    dialogFragment3.X0();
+                    dialogFragment3.dismiss();
                 }
                 return UnitResult.INSTANCE;
         }

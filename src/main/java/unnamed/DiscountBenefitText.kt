@@ -294,14 +294,14 @@ object DiscountBenefitText {
         scopeValues: List<CouponActivitySimpleDTO.ActivityEffectScopeValueVo>?
     ): String? {
         // Falls back to the shop's primary domain unless exactly one scope value is given
-        val primaryDomain = ServiceLocator.get(ShopSessionService::class.java)?.getCurrentShop()?.primaryDomain
+        val primaryDomain = ServiceLocator.get(ShopSessionService::class.java)?.currentShop?.primaryDomain
         return when (scopeType) {
             1 -> when {
                 // A null list also fails the size check (null != 1), so it falls back to the
                 // primary domain.
                 scopeValues?.size != 1 -> primaryDomain
-                else -> StringUtils.joinParts(
-                    ServiceLocator.get(ShopSessionService::class.java)?.getCurrentShop()?.primaryDomain,
+                else -> StringUtils2.join(
+                    ServiceLocator.get(ShopSessionService::class.java)?.currentShop?.primaryDomain,
                     "/collections/",
                     scopeValues?.getOrNull(0)?.categoryId ?: ""
                 )
@@ -309,8 +309,8 @@ object DiscountBenefitText {
 
             2 -> when {
                 scopeValues?.size != 1 -> primaryDomain
-                else -> StringUtils.joinParts(
-                    ServiceLocator.get(ShopSessionService::class.java)?.getCurrentShop()?.primaryDomain,
+                else -> StringUtils2.join(
+                    ServiceLocator.get(ShopSessionService::class.java)?.currentShop?.primaryDomain,
                     "/products/",
                     scopeValues?.getOrNull(0)?.spuSeq ?: ""
                 )

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import com.eltator.admin.R;
@@ -11,7 +13,7 @@ import com.eltator.discount.ui.dialog.DiscountMoreOptDialog;
  * Confirmation for a discount code: kind 0 asks to enable it, and any other kind asks to disable
  * it.
  */
-public final class DiscountCodeConfirmAction implements NoArgFunction {
+public final class DiscountCodeConfirmAction implements Function0 {
     public final int kind;
     public final DiscountMoreOptDialog dialog;
     public final String code;
@@ -31,8 +33,8 @@ public final class DiscountCodeConfirmAction implements NoArgFunction {
                 DiscountMoreOptDialog discountMoreOptDialog = this.dialog;
                 String str = this.code;
                 DiscountOptActivity discountOptActivity = this.activity;
-                discountMoreOptDialog.X0();
-                String title = discountMoreOptDialog.j0(R.string.enable_N_discount_code, str);
+                discountMoreOptDialog.dismiss();
+                String title = discountMoreOptDialog.getString(R.string.enable_N_discount_code, str);
                 // On confirm, the enable branch runs activity action 3, while the disable branch
                 // runs action 1.
                 DiscountOptActivityAction confirmAction = new DiscountOptActivityAction(discountOptActivity, 3);
@@ -45,7 +47,7 @@ public final class DiscountCodeConfirmAction implements NoArgFunction {
                 // Enabling passes empty content and sets hideContent, so no body is shown.
                 // Disabling shows the tips string instead.
                 bundle.putString("content", "");
-                confirmDialog.T0(bundle);
+                confirmDialog.setArguments(bundle);
                 confirmDialog.onConfirm = confirmAction;
                 confirmDialog.hideContent = true;
                 confirmDialog.w0 = false;
@@ -55,9 +57,9 @@ public final class DiscountCodeConfirmAction implements NoArgFunction {
                 DiscountMoreOptDialog discountMoreOptDialog2 = this.dialog;
                 String str2 = this.code;
                 DiscountOptActivity discountOptActivity2 = this.activity;
-                discountMoreOptDialog2.X0();
-                String title2 = discountMoreOptDialog2.j0(R.string.disable_N_discount_code, str2);
-                String tips = discountMoreOptDialog2.i0(R.string.disable_discount_code_tips);
+                discountMoreOptDialog2.dismiss();
+                String title2 = discountMoreOptDialog2.getString(R.string.disable_N_discount_code, str2);
+                String tips = discountMoreOptDialog2.getString(R.string.disable_discount_code_tips);
                 DiscountOptActivityAction confirmAction2 = new DiscountOptActivityAction(discountOptActivity2, 1);
                 ConfirmDialog confirmDialog2 = new ConfirmDialog();
                 Bundle bundle2 = new Bundle();
@@ -65,7 +67,7 @@ public final class DiscountCodeConfirmAction implements NoArgFunction {
                     bundle2.putString("title", title2);
                 }
                 bundle2.putString("content", tips);
-                confirmDialog2.T0(bundle2);
+                confirmDialog2.setArguments(bundle2);
                 confirmDialog2.onConfirm = confirmAction2;
                 confirmDialog2.w0 = false;
                 confirmDialog2.showFromContext(discountOptActivity2);

@@ -13,8 +13,8 @@ class DiscountConflictSpan(
     private val entry: Map.Entry<String, CreateAutoDiscountResult.ConflicInfo>
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
-        // Navigates only when c0 returns non-null. Otherwise the click does nothing.
-        fragment.c0()?.let {
+        // Navigates only while the fragment has a context. Otherwise the click does nothing.
+        fragment.context?.let {
             val routeBuilder = RouteBuilder3(
                 it,
                 "/activity/discount/detail"

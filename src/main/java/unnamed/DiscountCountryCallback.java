@@ -67,7 +67,7 @@ public final class DiscountCountryCallback implements Function1 {
                         Context context = discountSelectCountryFragment.requireContext();
                         SelectConfig selectConfig = new SelectConfig();
                         selectConfig.setHideCancel(true);
-                        selectConfig.setSearchHint(discountSelectCountryFragment.i0(R.string.common_search_country));
+                        selectConfig.setSearchHint(discountSelectCountryFragment.getString(R.string.common_search_country));
                         Unit unit = Unit.INSTANCE;
                         ArrayList<Country> countries = discountSelectCountryFragment.selectedCountries;
                         ArrayList countryCodes = new ArrayList(CollectionUtils.sizeOrDefault(countries));

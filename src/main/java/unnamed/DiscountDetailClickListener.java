@@ -34,11 +34,11 @@ public final class DiscountDetailClickListener implements View.OnClickListener {
                 return;
             case 1:
 
-                FragmentActivity activity = this.fragment.c0();
+                FragmentActivity activity = this.fragment.getActivity();
                 // The dialog is only shown when c0() returns an activity; otherwise the click does
                 // nothing.
                 if (activity != null) {
-                    new DiscountMoreActDialog().e1(activity.t(), "");
+                    new DiscountMoreActDialog().show(activity.getSupportFragmentManager(), "");
                 }
                 return;
             default:

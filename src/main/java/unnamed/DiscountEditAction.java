@@ -38,7 +38,7 @@ public final class DiscountEditAction implements Function1 {
 			String newDiscountId = (String)value;
 			if (newDiscountId != null && !StringsKt.isBlank(newDiscountId)) {
 				Activity activity;
-				if ((activity = this.fragment.c0()) != null) {
+				if ((activity = this.fragment.getActivity()) != null) {
 					String discountId = this.fragment.discountId;
 					// The detail screen for the new id opens as a discount code only when the
 					// fragment had no id. The activity finishes either way.

@@ -21,8 +21,8 @@ object DiscountInfoUtils {
     }
 
     fun isSameYear(timestamp: Long): Boolean {
-        val currentCalendar = CalendarUtils.getCurrentCalendar(CalendarUtils.defaultZone)
-        val targetCalendar = CalendarUtils.getCalendar(null).apply {
+        val currentCalendar = ServerTimeFormatter.getCurrentCalendar(ServerTimeFormatter.simpleTimeZone)
+        val targetCalendar = ServerTimeFormatter.getCalendar(null).apply {
             time = Date(timestamp)
         }
         return currentCalendar[Calendar.YEAR] == targetCalendar[Calendar.YEAR]
@@ -69,8 +69,8 @@ object DiscountInfoUtils {
         )
 
         return DiscountItemInfo(
-            promotionId = couponActivity.activitySeq.orEmpty(),
-            title = (
+            activitySeq = couponActivity.activitySeq.orEmpty(),
+            name = (
                 couponActivity.defaultActivityName + " : " +
                     (couponActivity.promotionCodeCount?.takeIf { it > 1 }?.let {
                         getAppContext().getString(
@@ -84,9 +84,9 @@ object DiscountInfoUtils {
                 1 -> DiscountItemInfo.Status.IN_EFFECT
                 else -> DiscountItemInfo.Status.EXPIRED
             },
-            description = description,
-            time = formatDateRange(couponActivity.endTime, couponActivity.startTime).orEmpty(),
-            obj = couponActivity
+            desc = description,
+            date = formatDateRange(couponActivity.endTime, couponActivity.startTime).orEmpty(),
+            info = couponActivity
         )
     }
 
@@ -104,16 +104,16 @@ object DiscountInfoUtils {
         )
 
         return DiscountItemInfo(
-            promotionId = activity.activitySeq.orEmpty(),
-            title = activity.defaultActivityName,
+            activitySeq = activity.activitySeq.orEmpty(),
+            name = activity.defaultActivityName,
             status = when (activity.activityStatus) {
                 0 -> DiscountItemInfo.Status.TO_TAKE_EFFECT
                 1 -> DiscountItemInfo.Status.IN_EFFECT
                 else -> DiscountItemInfo.Status.EXPIRED
             },
-            description = description,
-            time = formatDateRange(activity.endTime, activity.startTime).orEmpty(),
-            obj = activity
+            desc = description,
+            date = formatDateRange(activity.endTime, activity.startTime).orEmpty(),
+            info = activity
         )
     }
 

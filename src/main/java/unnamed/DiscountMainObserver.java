@@ -29,7 +29,7 @@ public final class DiscountMainObserver implements Function1<Object, Unit> {
     public final Unit invoke(Object object) {
         switch (kind) {
             case 0:
-                DiscountListItem discount = (DiscountListItem) object;
+                SingleDiscountItem discount = (SingleDiscountItem) object;
                 // Kinds 0 to 3 each take a different item type. getClass() throws
                 // NullPointerException on a null item before the detail opens.
                 discount.getClass();

@@ -23,7 +23,7 @@ public final class DiscountMoreActClickListener implements View.OnClickListener 
                 // Opens the discount list when the marketing permission is granted, else the no-privilege page
                 AdminPermission adminPermission = AdminPermission.marketing;
                 try {
-                    ShopSessionService shopSessionService = ServiceLocator.getService(ShopSessionService.class);
+                    MarqueeGuideService shopSessionService = ServiceLocator.getService(MarqueeGuideService.class);
                     if (shopSessionService != null) {
                         shopSessionService.want(adminPermission);
                     }

@@ -40,7 +40,7 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     }
                     String title = context.getString(R.string.customer_detail_more_act_delete_confirm_title,
                             activityName);
-                    String content = ResUtils.getString(R.string.customer_detail_more_act_delete_confirm);
+                    String content = DimensionUtils.getString(R.string.customer_detail_more_act_delete_confirm);
                     // The confirm action numbers differ from this listener's kinds: delete passes
                     // 2, disable 1, activate 0.
                     DiscountActConfirmAction action = new DiscountActConfirmAction(dialog, 2);
@@ -52,15 +52,15 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     bundle.putString("content", content);
                     // The arguments bundle is handed over before onConfirm and the confirm text
                     // are set.
-                    confirmDialog.T0(bundle);
+                    confirmDialog.setArguments(bundle);
                     confirmDialog.onConfirm = action;
                     confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
                     // Only the delete branch sets this confirm colour.
                     confirmDialog.confirmTextColor = "#F86140";
-                    confirmDialog.e1(dialog.requireActivity().t(), "");
+                    confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
                     // X0 runs only after e1 has used dialog.requireActivity(), so the confirm dialog is shown
                     // first.
-                    dialog.X0();
+                    dialog.dismiss();
                     return;
                 }
             case 1:
@@ -73,7 +73,7 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     }
                     String title = context.getString(R.string.customer_detail_more_act_disable_confirm_title,
                             activityName);
-                    String content = ResUtils.getString(R.string.customer_detail_more_act_disable_confirm);
+                    String content = DimensionUtils.getString(R.string.customer_detail_more_act_disable_confirm);
                     DiscountActConfirmAction action = new DiscountActConfirmAction(dialog, 1);
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     Bundle bundle = new Bundle();
@@ -81,11 +81,11 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                         bundle.putString("title", title);
                     }
                     bundle.putString("content", content);
-                    confirmDialog.T0(bundle);
+                    confirmDialog.setArguments(bundle);
                     confirmDialog.onConfirm = action;
                     confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
-                    confirmDialog.e1(dialog.requireActivity().t(), "");
-                    dialog.X0();
+                    confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
+                    dialog.dismiss();
                     return;
                 }
             default:
@@ -104,8 +104,8 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     FragmentArgs.putString("content", content, confirmDialog);
                     confirmDialog.onConfirm = action;
                     confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
-                    confirmDialog.e1(dialog.requireActivity().t(), "");
-                    dialog.X0();
+                    confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
+                    dialog.dismiss();
                     return;
                 }
         }

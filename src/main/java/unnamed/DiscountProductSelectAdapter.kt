@@ -19,7 +19,7 @@ class DiscountProductSelectAdapter(
     private val productListener: DiscountSelectProductCallback,
     private val sortationListener: DiscountSelectProductCallback,
     private val skuListener: DiscountSelectProductCallback,
-    private val allListener: DiscountSelectProductCallback,
+    internal val allListener: DiscountSelectProductCallback,
     private val allDisabled: Boolean?
 ) :
     ItemDelegate<Any, DiscountProductSelectHeaderBinding>() {

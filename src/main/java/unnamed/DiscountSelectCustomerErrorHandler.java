@@ -20,13 +20,13 @@ public final class DiscountSelectCustomerErrorHandler implements OneArgCallback 
         DiscountSelectCustomerVM viewModel = this.viewModel;
         switch (branch) {
             case 0:
-                viewModel.uiState.setValue(UiState.ERROR);
+                viewModel.state.setValue(UiState.ERROR);
                 return UnitValue.INSTANCE;
             case 1:
-                viewModel.uiState.setValue(UiState.ERROR);
+                viewModel.state.setValue(UiState.ERROR);
                 return UnitValue.INSTANCE;
             default:
-                viewModel.uiState.setValue(UiState.ERROR);
+                viewModel.state.setValue(UiState.ERROR);
                 return UnitValue.INSTANCE;
         }
     }

@@ -183,7 +183,7 @@ public final class DiscountSelectProductCallback implements OneArgFunction {
                 // keeps one entry per selected sortation.
                 if (discountProductType3 == DiscountProductType.PRODUCT_SORTATION) {
                     DiscountSelectProductFragment discountSelectProductFragment = this.fragment;
-                    Context context = discountSelectProductFragment.O0();
+                    Context context = discountSelectProductFragment.requireContext();
                     SelectConfig selectConfig = new SelectConfig();
                     selectConfig.setShowSelectAll(true);
                     selectConfig.setHideCancel(true);
@@ -212,7 +212,7 @@ public final class DiscountSelectProductCallback implements OneArgFunction {
                     selectProductSortationDialog.showFromContext(context);
                 } else if (discountProductType3 == DiscountProductType.PRODUCT) {
                     DiscountSelectProductFragment discountSelectProductFragment2 = this.fragment;
-                    Context context2 = discountSelectProductFragment2.O0();
+                    Context context2 = discountSelectProductFragment2.requireContext();
                     SelectProductConfig selectProductConfig = new SelectProductConfig();
                     selectProductConfig.setHideCancel(true);
                     selectProductConfig.setSearchHint(discountSelectProductFragment2.i0(R.string.draft_search_product_name));

@@ -26,21 +26,21 @@ public final class DismissDialogAction implements Function0 {
         DialogFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                fragment.X0();
+                fragment.dismiss();
                 return Unit.INSTANCE;
             case 1:
-                fragment.X0();
+                fragment.dismiss();
                 return Unit.INSTANCE;
             case 2:
                 {
                     ArrayList<ProductItem> products = DiscountSelectProductFragment.cachedProducts;
-                    fragment.X0();
+                    fragment.dismiss();
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     ArrayList<ProductItem> products = DiscountSelectProductFragment.cachedProducts;
-                    fragment.X0();
+                    fragment.dismiss();
                     return Unit.INSTANCE;
                 }
         }

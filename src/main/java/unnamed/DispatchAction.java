@@ -97,7 +97,7 @@ public final class DispatchAction implements Invokable {
             case 1: {
                 ProductDescriptionEditFragment fragment = (ProductDescriptionEditFragment) this.receiver;
                 ActivityProductDescriptionEditBinding it = (ActivityProductDescriptionEditBinding) this.payload;
-                Context context = fragment.O0();
+                Context context = fragment.requireContext();
                 RichEditView richEditView = ((ActivityProductDescriptionEditBinding) fragment.getBinding()).richEditView;
                 richEditView.getClass();
                 Logger.Channel logger = Logger.global;

@@ -18,12 +18,12 @@ public final class DispatchAction2 implements Callback {
         switch (this.kind) {
         case 0:
             this.owner.deleteAdapter.handle(connection, this.args);
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         case 1:
             return this.owner.updateAdapter.handle(connection, this.args);
         default:
             this.owner.insertAdapter.insert(connection, this.args);
-            return VoidResult.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

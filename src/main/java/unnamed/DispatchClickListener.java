@@ -153,7 +153,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     logger.f(e, "open error! url=".concat(url));
                 }
                 // Runs whether or not the video opened.
-                dialog.X0();
+                dialog.dismiss();
                 break;
             }
             case 4: {
@@ -181,9 +181,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                                             .getType()));
                     bundle.putSerializable("type", type);
                     bundle.putBoolean("is_fillter", false);
-                    dialog.T0(bundle);
+                    dialog.setArguments(bundle);
                     dialog.onChannelSelected = callback;
-                    dialog.showDialog(fragment.O0());
+                    dialog.showDialog(fragment.requireContext());
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 ProductEditFragment fragment = (ProductEditFragment) target;
                 ProductCreateFragmentBinding binding = (ProductCreateFragmentBinding) payload;
-                Context context = fragment.O0();
+                Context context = fragment.requireContext();
                 boolean productSaveState = fragment.getViewModel().getProductData().isProductSaveState();
                 ProductMorePopup morePopup = new ProductMorePopup(context, !productSaveState);
                 ConstraintLayout titleBar = binding.titleBar;
@@ -417,9 +417,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // Tells the edit dialog it was opened from the manage list, not the select
                         // list.
                         bundle.putBoolean("FROM_SELECT_LIST", false);
-                        editDialog.T0(bundle);
+                        editDialog.setArguments(bundle);
                         editDialog.showDialog(context);
-                        manageDialog.X0();
+                        manageDialog.dismiss();
                     }
                 }
                 break;

@@ -32,7 +32,7 @@ public final class DoubleCheckClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 vm = doubleCheckFragment.getViewModel();
-                context = doubleCheckFragment.e0();
+                context = doubleCheckFragment.getContext();
                 MultiVerifyInfo multiVerifyInfo = doubleCheckFragment.multiVerifyInfo;
                 if (multiVerifyInfo == null) {
                     stoken = null;
@@ -42,10 +42,10 @@ public final class DoubleCheckClickListener implements View.OnClickListener {
                 // Missing verify info or a missing stoken throws NullPointerException here, before
                 // verify is called.
                 Objects.requireNonNull(stoken);
-                vm.verify(context, stoken);
+                vm.sendVerifyCode(context, stoken);
                 return;
             default:
-                Activity activity = doubleCheckFragment.c0();
+                Activity activity = doubleCheckFragment.getActivity();
                 // When no activity is returned, the click does nothing.
                 if (activity != null) {
                     activity.finish();

@@ -33,7 +33,7 @@ class DraftAddressBinder : ItemDelegate<DraftCustomerAddressInfo, OrderItemDraft
                 userInfo.text = item.content
             }
             root.setOnClickListener {
-                viewModel?.onSelectAddressClick(item)
+                viewModel?.invoke(item)
             }
             // Only the row at position 0 shows the select marker.
             selectView.visibility = if(position == 0)View.VISIBLE else View.GONE

@@ -53,11 +53,11 @@ public final class DraftAddressCallback implements Function1 {
             default:
                 DraftCustomerAddressInfo draftCustomerAddressInfo = (DraftCustomerAddressInfo) obj;
                 AddressSelectListener selectListener = draftAddressSelectDialog.selectListener;
-                // The listener is optional, and X0() runs whether or not one is set.
+                // The listener is optional, and dismiss() runs whether or not one is set.
                 if (selectListener != null) {
                     selectListener.invoke(draftCustomerAddressInfo);
                 }
-                draftAddressSelectDialog.X0();
+                draftAddressSelectDialog.dismiss();
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailAmountData
 class DraftAmountBinder constructor(
     val dataHandler: DraftDialogHandler,
     val listener: OrderDraftListener
-) : ItemDelegate<OrderDraftDetailAmountData>() {
+) : ItemDelegate<OrderDraftDetailAmountData, OrderItemDraftDetailAmountBinding>() {
     override fun bind(
         holder: RecyclerView.ViewHolder,
         item: OrderDraftDetailAmountData,

@@ -6,7 +6,7 @@ import com.eltator.order.ui.dialog.DraftCreateCustomerDialog;
 import com.eltator.order.ui.dialog.DraftSelectCountryCodeDialog;
 
 /**
- * Type 0 closes: it asks to discard when there is unsaved input and calls X0() otherwise. Any
+ * Type 0 closes: it asks to discard when there is unsaved input and calls dismiss() otherwise. Any
  * other type opens the country-code picker.
  */
 public final class DraftCustomerClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class DraftCustomerClickListener implements View.OnClickListener {
                     draftCreateCustomerDialog.showDiscardDialog();
                     return;
                 } else {
-                    draftCreateCustomerDialog.X0();
+                    draftCreateCustomerDialog.dismiss();
                     return;
                 }
             default:

@@ -13,7 +13,7 @@ class DraftCustomerDetailBinder : BaseAdapterDelegate<OrderDraftDetailCustomerDa
      */
     var listener: DraftCustomerDetailListener? = null
 
-    override fun bind(
+    override fun bindItem(
         holder: BindingViewHolder<OrderItemDraftDetailCustomerBinding>,
         item: OrderDraftDetailCustomerData,
         position: Int

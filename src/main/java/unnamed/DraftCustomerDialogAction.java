@@ -18,11 +18,11 @@ public final class DraftCustomerDialogAction implements c41 {
     public final Object invoke() {
         switch (this.mode) {
             default: {
-                this.dialog.X0();
+                this.dialog.dismiss();
                 return k24.a;
             }
             case 0: {
-                this.dialog.X0();
+                this.dialog.dismiss();
                 // The callback is optional. Without one, mode 0 only closes the dialog.
                 final AddressSelectionCallback callback = this.dialog.addressSelectionCallback;
                 if (callback != null) {

@@ -9,7 +9,7 @@ class DraftCustomerInfoBinder : BaseAdapterDelegate<DraftCustomerInfo, OrderVbDr
 
     var dialog: DraftCustomerSelectAction? = null
 
-    override fun bind(
+    override fun bindItem(
         holder: BindingViewHolder<OrderVbDraftCustomerInfoBinding>,
         item: DraftCustomerInfo,
         position: Int
@@ -31,7 +31,7 @@ class DraftCustomerInfoBinder : BaseAdapterDelegate<DraftCustomerInfo, OrderVbDr
                 customPhone.isVisible = false
             }
             root.setOnClickListener {
-                dialog?.onClickItem(item)
+                dialog?.invoke(item)
             }
         }
     }

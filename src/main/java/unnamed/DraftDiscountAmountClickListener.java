@@ -35,6 +35,6 @@ public final class DraftDiscountAmountClickListener implements View.OnClickListe
         AmountCallback amountCallback = dialog.amountCallback;
         Long confirmedAmount = PriceFormatter.parseLongOrNull(binding.edtAmount.getKeywords());
         amountCallback.invoke(confirmedAmount != null ? confirmedAmount.longValue() : 0L, binding.edtAmountDesc.getKeywords(), binding.enableOverlay.isChecked());
-        dialog.X0();
+        dialog.dismiss();
     }
 }

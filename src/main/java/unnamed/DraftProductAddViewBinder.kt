@@ -11,7 +11,7 @@ class DraftProductAddViewBinder : ItemDelegate<Any, ItemBinding>() {
     var selectProductListener: DraftProductDialogLauncher? = null
     var addProductListener: DraftProductDialogLauncher? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vbHolder = (holder as BindingViewHolder<*>)
         val data = item as OrderDraftProductAdd
         // When full, the limit tip is shown and the add buttons are hidden. Otherwise the tip is

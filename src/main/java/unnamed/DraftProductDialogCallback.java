@@ -33,7 +33,7 @@ public final class DraftProductDialogCallback implements UnaryFunction {
                 if (callback != null) {
                     callback.invoke(data);
                 }
-                dialog.X0();
+                dialog.dismiss();
                 return UnitValue.INSTANCE;
             }
             default: {
@@ -42,7 +42,7 @@ public final class DraftProductDialogCallback implements UnaryFunction {
                 if (callback != null) {
                     callback.invoke(info);
                 }
-                dialog.X0();
+                dialog.dismiss();
                 return UnitValue.INSTANCE;
             }
         }

@@ -58,7 +58,7 @@ public final class DraftProductDialogLauncher implements ThreeArgFunction {
                     DraftSelectProductDialog dialog = new DraftSelectProductDialog();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("CHECK_ITEM", checkItems);
-                    dialog.T0(bundle);
+                    dialog.setArguments(bundle);
                     // The callback's last argument must match the dialog: 0 for selection, 1 for
                     // creation.
                     dialog.selectListener = new DraftProductDialogCallback(draftProductHelper, intValue, adapter, 0);

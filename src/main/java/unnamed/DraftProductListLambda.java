@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import com.eltator.order.api.model.draft.DraftProductItem;
 import com.eltator.order.ui.dialog.DraftSelectProductDialog;
 import com.eltator.order.ui.vm.DraftSelectProductVM;
 
-public final class DraftProductListLambda implements NoArgFunction {
+public final class DraftProductListLambda implements Function0 {
     /**
      * 0 builds the list adapter; any other value restarts the list load.
      */

@@ -8,7 +8,7 @@ import com.eltator.order.databinding.OrderItemDraftRemarkBinding
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailRemarkData
 import com.eltator.order.ui.view.OrderKeywordsEditView
 
-class DraftRemarkBinder(private val remarkListener: DraftTagsListener) : ItemDelegate<Any, OrderItemDraftRemarkBinding>() {
+class DraftRemarkBinder(internal val remarkListener: DraftTagsListener) : ItemDelegate<Any, OrderItemDraftRemarkBinding>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val itemHolder = holder as BindingViewHolder<OrderItemDraftRemarkBinding>
         val data = item as OrderDraftDetailRemarkData

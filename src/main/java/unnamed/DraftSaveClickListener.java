@@ -27,7 +27,7 @@ public final class DraftSaveClickListener implements View.OnClickListener {
                 if (longCallback != null) {
                     longCallback.invoke(draftSaveProductDialog.draftId);
                 }
-                draftSaveProductDialog.X0();
+                draftSaveProductDialog.dismiss();
                 return;
             default:
                 LongCallback longCallback2 = draftSaveProductDialog.onConfirm;
@@ -35,7 +35,7 @@ public final class DraftSaveClickListener implements View.OnClickListener {
                     // Passes 0L here, not the draft id.
                     longCallback2.invoke(0L);
                 }
-                draftSaveProductDialog.X0();
+                draftSaveProductDialog.dismiss();
                 return;
         }
     }

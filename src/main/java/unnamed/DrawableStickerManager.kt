@@ -113,9 +113,9 @@ class DrawableStickerManager {
      * positions one sticker inside the output, and the framebuffer must already exist.
      */
     fun drawTexture(
-        texture: Int, buffer: FloatBuffer, viewPort: StickerDrawItem.TextureDrawInfo
+        texture: Int, buffer: FloatBuffer, viewPort: StickerTextureInfo.ViewPort
     ) {
-        GLES20.glViewport(viewPort.x, viewPort.y, viewPort.width, viewPort.height)
+        GLES20.glViewport(viewPort.originX, viewPort.originY, viewPort.viewWidth, viewPort.viewHeight)
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffers!![0])
         GLES20.glUseProgram(program)
         vertexBuffer.position(0)

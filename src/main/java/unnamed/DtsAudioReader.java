@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.Arrays;
 
 /**
@@ -16,7 +18,7 @@ public final class DtsAudioReader implements ElementaryStreamReader {
     public int headerScratchBytesRead;
     public long timeUs;
     public int state = 0;
-    public final BoundedCache headerScratch = new BoundedCache(new byte[18]);
+    public final ParsableByteArray headerScratch = new ParsableByteArray(new byte[18]);
     public final String language;
 
     public DtsAudioReader(String language) {
@@ -24,12 +26,12 @@ public final class DtsAudioReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void consume(BoundedCache data) {
+    public final void consume(ParsableByteArray data) {
         // initTrack must have run before any data is consumed.
         ViewFinder.checkNotNull(this.trackOutput);
         while (data.bytesLeft() > 0) {
             int currentState = this.state;
-            BoundedCache boundedCache = this.headerScratch;
+            ParsableByteArray boundedCache = this.headerScratch;
             if (currentState != 0) {
                 if (currentState != 1) {
                     if (currentState == 2) {

@@ -14,6 +14,6 @@ class EmptyItemDelegate(private val clickListener: TagsFragmentCallback) : ItemD
         binding.tvAddContent.text =
             AppContextHolder.getAppContext().getString(R.string.Common_Add1) + emptyItem.emptyContent
         // The whole item, not only its content, is passed to onValueEdit.
-        binding.root.setOnClickListener { clickListener.onValueEdit(data) }
+        binding.root.setOnClickListener { clickListener.invoke(data) }
     }
 }

@@ -21,9 +21,9 @@ abstract class EmptyPagingList<T : Any> : AbstractList<T>() {
     /**
      * All three load types start from the same initial state.
      */
-    var atStartState: dw1 = dw1.c.c
-    var atMiddleState: dw1 = dw1.c.c
-    var atEndState: dw1 = dw1.c.c
+    var atStartState: dw1 = LoadState.NotLoading.Incomplete
+    var atMiddleState: dw1 = LoadState.NotLoading.Incomplete
+    var atEndState: dw1 = LoadState.NotLoading.Incomplete
 
     abstract fun onLoadStateChanged(loadType: LoadType, loadState: dw1)
   }

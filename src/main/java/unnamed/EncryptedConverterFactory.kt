@@ -4,23 +4,27 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import java.security.PublicKey
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Converter
+import retrofit2.Retrofit
 
 class EncryptedConverterFactory(
     @JvmField val key: String,
     @JvmField val publicKey: PublicKey,
     @JvmField val gson: Gson,
-    @JvmField val delegate: h30.a,
-) : h30.a() {
+    @JvmField val delegate: Converter.Factory,
+) : Converter.Factory() {
     /**
      * Annotations are checked in order, and the first EncryptBody or JsonBody decides the
      * converter. With neither, the delegate handles the call.
      */
-    override fun a(
+    override fun requestBodyConverter(
         returnValue: Type,
-        arguments: Array<Annotation>?,
+        arguments: Array<Annotation>,
         retried: Array<Annotation>,
-        resultFlow: d73?,
-    ): h30<*, y43>? {
+        resultFlow: Retrofit,
+    ): Converter<*, RequestBody>? {
         for (annotation in retried) {
             if (annotation is EncryptBody) {
                 val typeAdapter = gson.getAdapter(TypeToken.get(returnValue))
@@ -29,20 +33,20 @@ class EncryptedConverterFactory(
 
             if (annotation is JsonBody) {
                 val typeAdapter = gson.getAdapter(TypeToken.get(returnValue))
-                return GsonConverter(gson, typeAdapter, 0)
+                return GsonRequestBodyConverter2(gson, typeAdapter)
             }
         }
-        return delegate.a(returnValue, arguments, retried, resultFlow)
+        return delegate.requestBodyConverter(returnValue, arguments, retried, resultFlow)
     }
 
     /**
      * Always passes straight to the delegate, whatever annotations are present.
      */
-    override fun b(
-        returnValue: Type?,
+    override fun responseBodyConverter(
+        returnValue: Type,
         arguments: Array<Annotation>,
-        resultFlow: d73?,
-    ): h30<q63, *>? {
-        return delegate.b(returnValue, arguments, resultFlow)
+        resultFlow: Retrofit,
+    ): Converter<ResponseBody, *>? {
+        return delegate.responseBodyConverter(returnValue, arguments, resultFlow)
     }
 }

@@ -10,7 +10,7 @@ object EventTrackModule : ETrackModule() {
     @JvmStatic
     fun reportDefaultEvent() {
         val attr: Map<String, String> = emptyMap()
-        val reporter = EventReporter.instance
+        val reporter = EventReporter.loadReporter()
         // When no reporter instance exists the event is skipped silently. The attribute map is
         // always empty.
         reporter?.reportEvent("5746", "101", "002", "-999", "999", attr)

@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.ForwardingSource
+
 import java.io.IOException
 import java.net.ProtocolException
 import okhttp3.internal.connection.RealConnection

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Address
+
 import java.io.IOException
 import okhttp3.internal.connection.RealConnection
 import okhttp3.internal.connection.RouteSelector

@@ -9,5 +9,5 @@ fun interface ExchangeMessageFilter {
     /**
      * Returning true accepts the message. As a fun interface, it can be written as a lambda.
      */
-    fun accept(message: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder): Boolean
+    fun accept(message: ServiceMessages.ExchangeMessage.Builder): Boolean
 }

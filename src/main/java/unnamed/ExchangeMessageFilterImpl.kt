@@ -4,7 +4,7 @@ import com.eltator.platform.service.ServiceMessages
 
 class ExchangeMessageFilterImpl : ExchangeMessageFilter {
 
-    override fun accept(message: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder): Boolean {
+    override fun accept(message: ServiceMessages.ExchangeMessage.Builder): Boolean {
         return ReconnectHandler.handleReconnect(message)
     }
 
@@ -14,7 +14,7 @@ class ExchangeMessageFilterImpl : ExchangeMessageFilter {
          * 处理断线重连, return true if disconnected and need reconnecting, otherwise return false
          */
         @JvmStatic
-        fun handleReconnect(message: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder): Boolean {
+        fun handleReconnect(message: ServiceMessages.ExchangeMessage.Builder): Boolean {
             val serverMessage = ServiceMessages.ServerMessage.parseFrom(message.bytes)
             // Either the offline URL or a failed handshake counts as a disconnect, and the flag is
             // returned whether or not a reconnect was sent.

@@ -2,13 +2,15 @@ package unnamed
 
 class ExpandableGroup(
     val id: Int,
-    val name: String,
-    val dataList: MutableList<GroupItem> = mutableListOf(),
+    val title: String,
+    val dataList: MutableList<MutableStateSource> = mutableListOf(),
     val multiSelect: Boolean = false,
     var isExpand: Boolean = false,
     var showFooter: Boolean = true
 ) {
-    val selectList: ArrayList<GroupItem> = ArrayList()
+    val selectList: ArrayList<MutableStateSource> = ArrayList()
+    val name: String get() = title
+    val selectedItems: ArrayList<MutableStateSource> get() = selectList
     var hasMore = false
     var checked: Boolean = false
 

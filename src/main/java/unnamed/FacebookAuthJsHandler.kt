@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.Context
-import unnamed.LegacyJsBridgeHandler
+import com.eltator.framework.web.legacy.js.IApiModule
 
 /**
  * Exposed to the JS bridge under the name "openFacebookAuthWindow".
  */
-class FacebookAuthJsHandler : LegacyJsBridgeHandler.IApiMethod2 {
+class FacebookAuthJsHandler : IApiModule.IApiMethod2 {
     override fun getMethodName(): String {
         return "openFacebookAuthWindow";
     }
@@ -14,15 +14,15 @@ class FacebookAuthJsHandler : LegacyJsBridgeHandler.IApiMethod2 {
     override fun invoke(
         context: Context?,
         params: String?,
-        callback: LegacyJsBridgeHandler.ApiCallback?,
-        dispatcher: LegacyJsBridgeHandler
+        callback: IApiModule.ApiCallback?,
+        dispatcher: IApiModule
     ): String {
         if (context == null) {
             return "";
         }
         // If no activity can be found for the context, no login starts and the callback is never
         // called.
-        val activity = context.getActivity() ?: return ""
+        val activity = context.findActivity() ?: return ""
         ExpressLoginHelper.loginWithFacebook(activity, FacebookLoginCallback(callback));
         return "";
     }

@@ -1,10 +1,10 @@
 package unnamed
 
 import com.facebook.FacebookException
-import unnamed.LegacyJsBridgeHandler
+import com.eltator.framework.web.legacy.js.IApiModule
 
 internal class FacebookLoginCallback(
-    private val mCallback: LegacyJsBridgeHandler.ApiCallback?
+    private val mCallback: IApiModule.ApiCallback?
 ) : ResultCallback<LoginResult> {
     override fun onSuccess(result: LoginResult) {
         AppLogger.log("registerCallback onSuccess")

@@ -6,5 +6,5 @@ object FeedbackHolder {
     /**
      * Created on first access to this object and then shared.
      */
-    val feedbackManager = FeedbackManager()
+    @JvmField internal val feedbackManager = FeedbackManager()
 }

@@ -18,10 +18,10 @@ class FileMessageBinder(
     private val eventHandler: FragmentViewModelOwner,
     vm: MessageListVM,
     private val actionHandler: MessageAction
-) : ReceiveMsgItemBinder(vm) {
+) : ReceiveMsgItemBinder<Mc2MessageLayoutReceiveFileItemBinding>(vm) {
     override fun bindContent(
         binding: Mc2MessageLayoutBaseRecvBinding,
-        contentBinding: s64,
+        contentBinding: Mc2MessageLayoutReceiveFileItemBinding,
         chat: MessageChat,
         position: Int
     ) {
@@ -45,7 +45,7 @@ class FileMessageBinder(
             fileLayoutParams.topMargin = bgPaddingV
             fileLayoutParams.bottomMargin = bgPaddingV
             viewBinding.fileLayout.layoutParams = fileLayoutParams
-            msgMaxWidth = DimenUtils.scaledPx(0.5F, 32).toInt() + maxFileWidth
+            msgMaxWidth = DimensionUtils.dpToPxScaled(0.5F, 32).toInt() + maxFileWidth
         } else {
             // Every field set in the quoted branch is reset here, so a reused view keeps no quote
             // styling.

@@ -21,7 +21,7 @@ object FileMessageBinder2 {
         loadingView: View,
         fragment: FragmentViewModelOwner,
         message: MessageChat,
-        clickListener: (String) -> Unit
+        clickListener: MessageAction
     ) {
         fileNameText.text = message.fileName
         // This is the text after the last dot. A name with no dot yields the whole name, and a
@@ -34,9 +34,9 @@ object FileMessageBinder2 {
         val downloadKey = "MC_MESSAGE_${message.conversationId}_${message.id}_${message.contentAttachmentUrl}"
         // The MD5 prefix keeps equal file names from different messages from overwriting each
         // other.
-        val downloadFile = FileDownloadManager.downloadDir.absolutePath + File.separator + "${downloadKey.encodeMd5()}_${message.fileName}"
+        val downloadFile = FileDownloadManager.downloadDir.absolutePath + File.separator + "${downloadKey.md5()}_${message.fileName}"
         // 观察下载状态
-        val downloadLiveData = FileDownloadManager.downloads.getOrPut(downloadKey) {
+        val downloadLiveData = FileDownloadManager.liveDataMap.getOrPut(downloadKey) {
             MutableLiveData<FileDownloadManager.DownloadState>(FileDownloadManager.DownloadState.Idle(downloadKey))
         }
         val url = message.contentAttachmentUrl
@@ -52,7 +52,7 @@ object FileMessageBinder2 {
                         // is non-empty. Anything else starts a download.
                         if (isInsideDir(FileDownloadManager.downloadDir, File(downloadFile)) &&
                             File(downloadFile).exists() && File(downloadFile).length() > 0) {
-                            clickListener(downloadFile)
+                            clickListener(File(downloadFile))
                             return@click
                         }
                         // The progress state is shown before the download starts, so the tap gets
@@ -60,17 +60,14 @@ object FileMessageBinder2 {
                         fileIconView.isEnabled = false
                         circleProgressBar.isVisible = true
                         loadingView.isVisible = false
-                        FileDownloadManager.downloadFile(
-                            context = frameLayout.context,
+                        FileDownloadManager.download(
+                            uKey = downloadKey,
                             url = url,
-                            downloadKey = downloadKey,
-                            destinationDir = FileDownloadManager.downloadDir,
-                            addDownloadKey = false,
-                            isDeleteOriginFile = false
+                            path = downloadFile
                         ).observe(fragment, observer)
                     }
             // Cancelling uses the same key, so it targets this message's download.
-            circleProgressBar.click { FileDownloadManager.cancelDownload2(downloadKey) }
+            circleProgressBar.click { FileDownloadManager.jobMap.remove(downloadKey)?.cancel() }
         } else {
             // With no URL, a listener and progress state left from a recycled bind are cleared.
             frameLayout.setOnClickListener(null)

@@ -5,18 +5,17 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.SortationSelectorV2Vo
 import com.eltator.product.databinding.ProductItemFillterCategoryBinding
 
-class FilterCategoryAdapter(selectedIds: ArrayList<String>?, val callback: UiCallback) : GenericBaseBinding() {
+class FilterCategoryAdapter(selectedIds: ArrayList<String>?, val callback: (SelectItem<SortationSelectorV2Vo>) -> Unit) : GenericBaseBinding<SortationSelectorV2Vo, ProductItemFillterCategoryBinding>() {
     val selectedIds: List<String>? = selectedIds
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder2<ProductItemFillterCategoryBinding, SelectItem>
-        val binding = viewHolder.binding
-        val item = data as SelectItem
-        val itemData = item.item as SortationSelectorV2Vo
+    override fun bindItem(holder: BindingViewHolder<ProductItemFillterCategoryBinding>, data: SelectItem<SortationSelectorV2Vo>, position: Int) {
+        val binding = holder.binding
+        val item = data
+        val itemData = item.item
         binding.tvName.text = itemData.sortationName
         // A null selectedIds list shows no checkmark on any row.
         binding.ivCheck.visibility = if (selectedIds?.contains(itemData.sortationId) == true) View.VISIBLE else View.GONE
-        // The click goes to ActionClickListener action 23 with this adapter and the bound item.
-        binding.root.onClick(ActionClickListener(23, this, item))
+        // A tap hands the bound item to the callback.
+        binding.root.onClick { callback(item) }
     }
 }

@@ -46,7 +46,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
         LogFilterDialog logFilterDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                logFilterDialog.X0();
+                logFilterDialog.dismiss();
                 return;
             case 1: {
                 // With no request yet, the preset date and both interval ends are null, and the
@@ -121,7 +121,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     shopOpLogVm.resultLiveData.setValue(Boolean.TRUE);
                 }
                 // Runs even when there is no request to apply.
-                logFilterDialog.X0();
+                logFilterDialog.dismiss();
                 return;
             }
             case 5: {
@@ -174,7 +174,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         if (logToken != null && logToken.length() != 0) {
                             bundle.putString("ep_log_token", logToken);
                         }
-                        multiSelectDialog.T0(bundle);
+                        multiSelectDialog.setArguments(bundle);
                     } else {
                         String logToken = logFilterDialog.logToken;
                         multiSelectDialog = new MultiSelectDialog();
@@ -184,7 +184,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         if (logToken != null && logToken.length() != 0) {
                             bundle.putString("ep_log_token", logToken);
                         }
-                        multiSelectDialog.T0(bundle);
+                        multiSelectDialog.setArguments(bundle);
                     }
                     multiSelectDialog.callback = new CallbackDispatcher(logFilterDialog, 14);
                     multiSelectDialog.showFromContext(activity);

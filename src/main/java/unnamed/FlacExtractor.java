@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 import java.util.Arrays;
@@ -30,7 +34,7 @@ public final class FlacExtractor implements Extractor {
     /**
      * Holds at most 32768 bytes of frame data; the limit starts at 0.
      */
-    public final BoundedCache frameBuffer = new BoundedCache(0, new byte[32768]);
+    public final ParsableByteArray frameBuffer = new ParsableByteArray(0, new byte[32768]);
     public int maxFrameSize;
 
     public FlacExtractor() {
@@ -40,7 +44,7 @@ public final class FlacExtractor implements Extractor {
     }
 
     @Override
-    public final boolean sniff(DataReader input) {
+    public final boolean sniff(ExtractorInput input) {
         Mp3Parser.readId3Metadata(input, false);
         byte[] scratch = new byte[4];
         input.peekFully(scratch, 0, 4, false);
@@ -59,7 +63,7 @@ public final class FlacExtractor implements Extractor {
     }
 
     @Override
-    public final int read(DataReader input, TimeHolder seekPosition) throws ParserException {
+    public final int read(ExtractorInput input, TimeHolder seekPosition) throws ParserException {
         int i = this.parseState;
         if (i == 0) {
             boolean metadataOnly = !this.skipId3;
@@ -116,14 +120,14 @@ public final class FlacExtractor implements Extractor {
                     }
                     DecodedImage metadata = current.metadata;
                     if (type == 3) {
-                        BoundedCache data = new BoundedCache(length);
+                        ParsableByteArray data = new ParsableByteArray(length);
                         input.readFully(data.data, 0, length, false);
                         SegmentIndexMap.SegmentIndex seekIndex = Mp3Parser.parseSeekIndex(data);
                         // SegmentIndexMap is rebuilt, never mutated; each block replaces the whole
                         // object and keeps the other fields.
                         current = new SegmentIndexMap(current.minBlockSize, current.maxBlockSize, current.minFrameSize, current.maxFrameSize, current.sampleRate, current.channels, current.bitsPerSample, current.totalSamples, seekIndex, current.metadata);
                     } else if (type == 4) {
-                        BoundedCache vorbisData = new BoundedCache(length);
+                        ParsableByteArray vorbisData = new ParsableByteArray(length);
                         input.readFully(vorbisData.data, 0, length, false);
                         // Skips the 4 header bytes that the block read included.
                         vorbisData.skipBytes(4);
@@ -140,7 +144,7 @@ public final class FlacExtractor implements Extractor {
                         }
                         current = new SegmentIndexMap(current.minBlockSize, current.maxBlockSize, current.minFrameSize, current.maxFrameSize, current.sampleRate, current.channels, current.bitsPerSample, current.totalSamples, current.seekIndex, vorbisMetadata);
                     } else if (type == 6) {
-                        BoundedCache pictureData = new BoundedCache(length);
+                        ParsableByteArray pictureData = new ParsableByteArray(length);
                         input.readFully(pictureData.data, 0, length, false);
                         pictureData.skipBytes(4);
                         int pictureType = pictureData.readInt();
@@ -246,7 +250,7 @@ public final class FlacExtractor implements Extractor {
                 if (this.currentSampleIndex == -1) {
                     SegmentIndexMap info = this.streamInfo;
                     SegmentIndexMap metadata2 = info;
-                    DataReader input2 = input;
+                    ExtractorInput input2 = input;
                     input2.peekPosition = 0;
                     input2.skipPeekFully(1, false);
                     byte[] scratch = new byte[1];
@@ -260,7 +264,7 @@ public final class FlacExtractor implements Extractor {
                     if (!readFixedBlockSizeSample) {
                         frameStartMarker = 7;
                     }
-                    BoundedCache scratch2 = new BoundedCache(frameStartMarker);
+                    ParsableByteArray scratch2 = new ParsableByteArray(frameStartMarker);
                     byte[] scratchData = scratch2.data;
                     int filledLength = 0;
                     int peeked;
@@ -292,7 +296,7 @@ public final class FlacExtractor implements Extractor {
                     this.currentSampleIndex = j;
                     return 0;
                 }
-                BoundedCache buffer = this.frameBuffer;
+                ParsableByteArray buffer = this.frameBuffer;
                 int i3 = buffer.limit;
                 boolean endOfInput = false;
                 // The buffer is refilled only when not full; -1 from read marks the end of input.

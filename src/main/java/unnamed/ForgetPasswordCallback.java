@@ -65,7 +65,7 @@ public final class ForgetPasswordCallback implements e41 {
                                 // blank. Otherwise a success leaves the user on this screen with
                                 // no error shown.
                                 if (oauthToken != null && !StringSearchKt.isBlankText(oauthToken)) {
-                                    RouteBuilder2 route = new RouteBuilder2(forgetPasswordFragment.O0(), "/activity/login/resetPassword");
+                                    RouteBuilder2 route = new RouteBuilder2(forgetPasswordFragment.requireContext(), "/activity/login/resetPassword");
                                     VerifyCodeRsp rsp2 = verifyCodeResult.getRsp();
                                     rsp2.getClass();
                                     route.putString("forget_passord_account", rsp2.getAccountName());

@@ -24,13 +24,23 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
         this.binding = loginForgetPasswordBinding;
     }
 
+    /**
+     * The fragment's own buttons: kind 0 sends a code to the typed account (caseId 2), any other
+     * kind goes back to sign-in by closing the host activity (caseId 3).
+     */
+    public ForgetPasswordClickListener(ForgetPasswordFragment forgetPasswordFragment, int kind) {
+        this.caseId = kind == 0 ? 2 : 3;
+        this.fragment = forgetPasswordFragment;
+        this.binding = null;
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0: {
                 ForgetPasswordFragment fragment = this.fragment;
                 LoginForgetPasswordBinding binding = this.binding;
-                FragmentActivity activity = fragment.c0();
+                FragmentActivity activity = fragment.getActivity();
                 // When c0() returns null, the click does nothing.
                 if (activity != null) {
                     LoginSelectCountryCodeDialog loginSelectCountryCodeDialog = new LoginSelectCountryCodeDialog();
@@ -39,6 +49,20 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                     loginSelectCountryCodeDialog.countryListener = new ForgetPasswordListener(fragment, binding);
                     loginSelectCountryCodeDialog.showFromContext(activity);
                     return;
+                }
+                return;
+            }
+            case 2: {
+                ForgetPasswordFragment fragment = this.fragment;
+                if (fragment.getContext() != null) {
+                    fragment.getViewModel().sendVerifyCode(fragment.requireContext(), fragment.account, fragment.areaCode);
+                }
+                return;
+            }
+            case 3: {
+                FragmentActivity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    activity.finish();
                 }
                 return;
             }
@@ -54,7 +78,7 @@ public final class ForgetPasswordClickListener implements View.OnClickListener {
                 Editable text = binding.etVerificationCode.getText();
                 // The code is blank-trimmed. With no Editable, String.valueOf receives null and
                 // passes the four-character text "null".
-                viewModel.verifyCode(str, str2, str3, String.valueOf(text != null ? StringSearchKt.trimBlank(text) : null));
+                viewModel.checkVerifyCode(str, str2, str3, String.valueOf(text != null ? StringSearchKt.trimBlank(text) : null));
                 return;
             }
         }

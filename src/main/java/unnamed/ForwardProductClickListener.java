@@ -52,7 +52,7 @@ public final class ForwardProductClickListener implements View.OnClickListener{
                     dialog.leftClickListener = confirmCallback;
                     dialog.rightTextColor = Color.parseColor("#F86140");
                     dialog.rightText = fragment.getString(R.string.Common_Delete);
-                    dialog.showFromContext(fragment.O0());
+                    dialog.showFromContext(fragment.requireContext());
                 }
                 // This event is reported even when nothing was checked and no dialog opened.
                 ETrackPage reportEventPage = ETrackPage.INSTANCE;

@@ -51,7 +51,7 @@ public final class FragmentViewModelOwner implements HasDefaultViewModelProvider
     @Override
     public final CreationExtras getDefaultViewModelCreationExtras() {
         Fragment fragment = this.fragment;
-        Context applicationContext = fragment.O0().getApplicationContext();
+        Context applicationContext = fragment.requireContext().getApplicationContext();
         Application application = null;
         while (true) {
             if (!(applicationContext instanceof ContextWrapper)) {
@@ -85,7 +85,7 @@ public final class FragmentViewModelOwner implements HasDefaultViewModelProvider
             return defaultViewModelProviderFactory;
         }
         if (this.defaultFactory == null) {
-            Context applicationContext = fragment.O0().getApplicationContext();
+            Context applicationContext = fragment.requireContext().getApplicationContext();
             Application application = null;
             while (true) {
                 if (!(applicationContext instanceof ContextWrapper)) {

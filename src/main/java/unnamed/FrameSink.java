@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.Arrays;
 
 /**
@@ -48,9 +50,9 @@ public interface FrameSink {
         }
     }
 
-    void sendCommand(int i, BoundedCache boundedCache);
+    void sendCommand(int i, ParsableByteArray boundedCache);
 
-    void sendMessage(int i, BoundedCache boundedCache);
+    void sendMessage(int i, ParsableByteArray boundedCache);
 
     void setListener(Format2 format2);
 

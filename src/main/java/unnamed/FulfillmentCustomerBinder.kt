@@ -22,7 +22,7 @@ class FulfillmentCustomerBinder : ItemDelegate<Any, OrderItemFulfillmentRequestC
             editAddress.visibility = if (request.editable) View.VISIBLE else View.GONE
             // The click handler is bound even when the button is hidden; it can only be tapped
             // while editable.
-            editAddress.bindSingleClick { callback?.invoke("edit", 0, null) }
+            editAddress.bindClick { callback?.invoke("edit", 0, null) }
             // Name and phone are always hidden on this card; only the address is shown.
             customerName.visibility = View.GONE
             customerPhone.visibility = View.GONE

@@ -2,7 +2,7 @@ package unnamed
 
 data class FulfillmentRequestSummaryData(
     val quantityText: String = ""
-) : ItemData {
+) : Initializer {
     /**
      * Prints the name OrderFulfillmentRequestSummaryData, not the class's own name.
      */

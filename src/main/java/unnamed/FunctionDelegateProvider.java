@@ -5,5 +5,5 @@ public interface FunctionDelegateProvider {
     /**
      * Returns the function this object delegates to.
      */
-    FunctionDelegate<?> getFunctionDelegate();
+    kotlin.Function<?> getFunctionDelegate();
 }

@@ -13,7 +13,7 @@ class GetCustomHeaderJsBridge : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {
@@ -33,10 +33,10 @@ class GetCustomHeaderJsBridge : ApiModule.ApiMethod {
 
             result.put("app-lang", LocaleManager.getSavedLocale().key)
 
-            val userId = ServiceLocator.get(LoginProvider::class.java)?.userId?: ""
+            val userId = ServiceLocator.get(LoginProvider::class.java)?.getUserId()?: ""
             result.put("app-uid", userId)
 
-            val loginToken = ServiceLocator.get(LoginProvider::class.java)?.token?: ""
+            val loginToken = ServiceLocator.get(LoginProvider::class.java)?.getToken()?: ""
             result.put("app-os-token", loginToken)
 
             callback?.onResult(result.toString())

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.eltator.framework.web.core.js.apiModule.common.memoryCache
+
 import android.content.Context
 
 import org.json.JSONObject
@@ -14,7 +16,7 @@ class GetMemoryCacheHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        data: String?,
+        data: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {
@@ -27,7 +29,7 @@ class GetMemoryCacheHandler : ApiModule.ApiMethod {
             return
         }
         val key = params.optString("key")
-        val doCache = MemoryCacheHolder.cache.value.get(appId)
+        val doCache = memoryCache.get(appId)
         val cacheValue = doCache?.get(key)
         JSONObject().let {
             // A missing app or key gives null. JSONObject.put with null removes the name, so the

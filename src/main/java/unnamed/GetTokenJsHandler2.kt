@@ -10,7 +10,7 @@ class GetTokenJsHandler2 : IApiModule.IApiMethod2 {
     override fun getMethodName(): String = "getToken"
 
     override fun invoke(context: Context?, params: String?, callback: IApiModule.ApiCallback?, module: IApiModule): String {
-        val token = ServiceLocator.get(LoginProvider::class.java)?.token
+        val token = ServiceLocator.get(LoginProvider::class.java)?.getToken()
         if (token != null) {
             // The token goes to the callback unchanged inside double quotes.
             callback?.onResult("\"" + token + "\"")

@@ -17,7 +17,7 @@ class GiftCardBinder : ItemDelegate<Any, GiftcardItemCardEditInfoBinding>() {
             // Missing amounts format as 0, so the text always reads balance/denomination.
             append(MoneyFormatter.formatAmount(data?.balance ?: 0L))
             this.isBold = true
-            size = CommonExt.spToPx(16)
+            textSize = CommonExt.spToPx(16)
             underline = false
             color = Color.parseColor("#242833")
             append("/")
@@ -44,7 +44,7 @@ class GiftCardBinder : ItemDelegate<Any, GiftcardItemCardEditInfoBinding>() {
             binding.progressBar.visibility = View.GONE
         }
         // A missing status defaults to 1, so only an explicit 2 shows the state tag.
-        if ((data?.statusCode ?: 1) == 2) {
+        if ((data?.status ?: 1) == 2) {
             binding.tvState.visibility = View.VISIBLE
             binding.tvState.setText(R.string.giftcard_state_2)
             TextStyleHelper.styleTagView(

@@ -10,7 +10,7 @@ import com.raltabex.giftcard.api.model.GiftCardSearchVo
 class GiftCardItemDelegate(
     val selectionProvider: (() -> Boolean),
     val listener: GiftCardUiCallback,
-) : GenericBaseBinding<SelectItem<GiftCardSearchVo>, GiftcardItemBinding>() {
+) : GenericBaseBinding<GiftCardSearchVo, GiftcardItemBinding>() {
     @SuppressLint("SetTextI18n")
     override fun bindItem(holder: BindingViewHolder<GiftcardItemBinding>, item: SelectItem<GiftCardSearchVo>, position: Int) {
         val giftCard = item.item

@@ -24,7 +24,7 @@ class GiftCardTimeInfoDelegate(
         val binding = vh.binding
         // Only DISABLED cards are read-only; the mask covers the fields and the switch is
         // disabled.
-        val isEditable = item.timeInfo.status != GiftCardDetailResponse.GiftcardStatus.DISABLED
+        val isEditable = item.timeInfo.status != GiftCardDetailResponse.GiftcardStatus.DISABLED.value
 
         if (!isEditable) {
             binding.viewMask.visibility = View.VISIBLE
@@ -53,7 +53,7 @@ class GiftCardTimeInfoDelegate(
 
         val timezone = ServerTimeFormatter.simpleTimeZone
         val str = ServerTimeFormatter.getUtcOffsetString()
-        val timeInfo = TextConcat.concatFourStrings("(UTC", str ,")", timezone.id)
+        val timeInfo = "(UTC" + str + ")" + timezone.id
         val endTimeText = SpannableBuilder()
         endTimeText.append(AppContextHolder.getContext().getText(R.string.giftcard_end_time))
         endTimeText.append(timeInfo)
@@ -84,7 +84,7 @@ class GiftCardTimeInfoDelegate(
             if (timeInfo.expireTime == null) {
                 // Turning off never-end with no expiry takes the store default through
                 // setExpireTime1 on item.timeInfo, so later binds keep it.
-                timeInfo.setExpireTime1(GiftCardStoreConfigGetResponse.DEFAULT_CONFIG.defaultExpireTime)
+                timeInfo.setExpireTime1(GiftCardStoreConfigGetResponse.DEFAULT_CONFIG.getDefaultExpireTime())
             }
             timeInfo.expireTime?.let {
                 // expireTime is treated as epoch milliseconds by both formatters.
@@ -93,7 +93,7 @@ class GiftCardTimeInfoDelegate(
                 binding.tvTime.text = timeFormat.format(millis)
             }
             viewModel.onExpireTimeChanged(GiftCardTimeInfo(GiftCardDetailResponse.GiftCardVo(expireTime = timeInfo.expireTime)))
-            if (item.timeInfo.status == GiftCardDetailResponse.GiftcardStatus.DISABLED) {
+            if (item.timeInfo.status == GiftCardDetailResponse.GiftcardStatus.DISABLED.value) {
                 binding.tvDate.bindClick {
                 }
                 binding.neverEndSwitch.setOnCheckedChangeListener(null)

@@ -12,16 +12,16 @@ class GiftcardPriceEditView(context: Context) : ConstraintLayout(context) {
     /**
      * The two-argument inflate attaches the layout's views directly to this view.
      */
-    private val binding =
+    internal val binding =
         GiftcardProductPriceLayoutBinding.inflate(LayoutInflater.from(getContext()), this)
 
     init {
         binding.symbolTv.text = MoneyFormatter.getDefaultSymbol()
-        binding.deleteIv.setOnDebouncedClick {
+        binding.deleteIv.bindClick {
             onDelete?.invoke()
         }
         binding.priceEdt.setPriceValue(99999999999.0)
-        binding.priceEdt.setOnPriceChanged {
+        binding.priceEdt.onPriceChanged = {
             priceValue = it
             onPriceChanged?.invoke(it)
         }

@@ -4,6 +4,10 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.Scopes
+import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.Scope
 import com.eltator.environment.AppConfig
 import com.eltator.login.model.AdminSourceType
 
@@ -14,16 +18,15 @@ class GoogleSignInHelper : SignInProvider<String> {
      */
     init {
         // Sign-in options derived from the default ones, using the app's server client id
-        val defaultOptions = GoogleSignInOptions.k
+        val defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN
         Checks.checkNotNull(defaultOptions)
         // The scopes are copied, so the default options are never changed.
-        val scopes = HashSet(defaultOptions.b)
-        val idTokenRequested = defaultOptions.d
-        val existingServerClientId = defaultOptions.g
-        val account = defaultOptions.c
-        val hostedDomain = defaultOptions.h
-        val extensions = GoogleSignInOptions.g(defaultOptions.i)
-        val logSessionId = defaultOptions.j
+        val scopes = HashSet(defaultOptions.scopes)
+        val idTokenRequested = defaultOptions.isIdTokenRequested
+        val existingServerClientId = defaultOptions.serverClientId
+        val account = defaultOptions.account
+        val extensions = defaultOptions.extensions
+        val logSessionId = defaultOptions.logSessionId
         val googleServerClientId = AppConfig.getCurrent().googleServerClientId
         Checks.checkNotEmpty(googleServerClientId)
         // The default options may already carry a server client id, but it must equal the
@@ -32,9 +35,9 @@ class GoogleSignInHelper : SignInProvider<String> {
             "two different server client ids provided",
             existingServerClientId == null || existingServerClientId == googleServerClientId
         )
-        scopes.add(GoogleSignInOptions.l)
-        if (scopes.contains(GoogleSignInOptions.o)) {
-            val redundantScope = GoogleSignInOptions.n
+        scopes.add(Scope(Scopes.EMAIL))
+        if (scopes.contains(Scope(Scopes.GAMES))) {
+            val redundantScope = Scope(Scopes.GAMES_LITE)
             if (scopes.contains(redundantScope)) {
                 scopes.remove(redundantScope)
             }
@@ -42,20 +45,15 @@ class GoogleSignInHelper : SignInProvider<String> {
         // The scopes are never empty at this point, so m is added whenever an id token was
         // requested.
         if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.m)
+            scopes.add(Scope(Scopes.OPEN_ID))
         }
-        signInOptions = GoogleSignInOptions(
-            3,
-            ArrayList(scopes),
-            account,
-            idTokenRequested,
-            true,
-            true,
-            googleServerClientId,
-            hostedDomain,
-            extensions,
-            logSessionId
-        )
+        // The served options' constructor is not public: its Builder, started from the default
+        // options (account, hosted domain, extensions and log session id carried over), takes
+        // the scopes above and the server client id with a forced refresh-token code.
+        signInOptions = GoogleSignInOptions.Builder(defaultOptions)
+            .apply { scopes.forEach { requestScopes(it) } }
+            .requestServerAuthCode(googleServerClientId, true)
+            .build()
         AdminSourceType.gmail
     }
 
@@ -63,27 +61,27 @@ class GoogleSignInHelper : SignInProvider<String> {
      * When Play services are available, this signs out and then launches the sign-in intent.
      * Otherwise it shows the availability error dialog and reports cancel.
      */
-    fun signIn(activity: FragmentActivity, callback: SignInCallback<String>) {
+    override fun signIn(activity: FragmentActivity, callback: SignInCallback<String>) {
         val options = signInOptions
         try {
-            val api = PlayServicesAvailability.instance
+            val api = GoogleApiAvailability.getInstance()
             val isAvailable =
-                api.checkAvailability(AppContextHolder.getAppContext(), PlayServicesVersion.required)
+                api.isGooglePlayServicesAvailable(AppContextHolder.getAppContext(), GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE)
             if (isAvailable == ConnectionResult.SUCCESS) {
                 val context = AppContextHolder.getAppContext()
                 Checks.checkNotNull(options)
                 val signInApi = SignInApis.googleSignIn
                 val mapper = ExceptionMapper()
                 val mainLooper = Looper.getMainLooper()
-                val settings = com.google.android.gms.common.api.b.a(mapper, mainLooper)
+                val settings = GoogleApi.Settings.Builder().setMapper(mapper).setLooper(mainLooper).build()
                 // The sign-out uses an application-context client on the main looper. The
                 // activity-bound client below builds the sign-in intent.
-                GoogleSignInApiClient(context, null, signInApi, options, settings).signOut().execute()
+                GoogleSignInApiClient(context, null, signInApi, options, settings).signOut()
                 val activityMapper = ExceptionMapper()
                 val activityLooper = activity.mainLooper
                 // A client bound to the activity needs a non-null looper.
                 Checks.requireNonNull(activityLooper, "Looper must not be null.")
-                val activitySettings = com.google.android.gms.common.api.b.a(activityMapper, activityLooper)
+                val activitySettings = GoogleApi.Settings.Builder().setMapper(activityMapper).setLooper(activityLooper).build()
                 val intent =
                     GoogleSignInApiClient(activity, activity, signInApi, options, activitySettings)
                         .getSignInIntent()

@@ -19,15 +19,15 @@ class GotoJsHandler : IApiModule.IApiMethod2 {
     ): String {
         try {
             if (params == null) {
-                LiveUtils.reportResult(0, callback)
+                LiveUtils.callbackResult(0, callback)
                 return ""
             }
 
             // 1. JSON parse
             val json = JSONObject(params)
             val uriStr = json.optString("uri")
-            if (StringUtils.isBlankText(uriStr)) {
-                LiveUtils.reportResult(0, callback)
+            if (uriStr.isBlankText()) {
+                LiveUtils.callbackResult(0, callback)
                 return ""
             }
 
@@ -36,11 +36,11 @@ class GotoJsHandler : IApiModule.IApiMethod2 {
 
             // 3. Open the route with its parameters
             if (context == null || schemeData == null) {
-                LiveUtils.reportResult(0, callback)
+                LiveUtils.callbackResult(0, callback)
                 return ""
             }
 
-            val activityRouter = schemeData.`route`
+            val activityRouter = schemeData.url
             val build = ActivityRouteBuilder(context, activityRouter)
 
             if (activityRouter == "/activity/create/product" ||
@@ -49,17 +49,17 @@ class GotoJsHandler : IApiModule.IApiMethod2 {
                 build.putExtra("EXTRA_DATA_FROM", "EXTRA_DATA_FROM_WEB")
             }
 
-            for (entry in schemeData.parameters.entries) {
+            for (entry in schemeData.params.entries) {
                 build.putExtra(entry.key, entry.value)
             }
 
             build.navigate()
 
             // 4. success callback
-            LiveUtils.reportResult(1, callback)
+            LiveUtils.callbackResult(1, callback)
             return ""
         } catch (e: Throwable) {
-            LiveUtils.reportResult(0, callback)
+            LiveUtils.callbackResult(0, callback)
             return ""
         }
     }
@@ -80,8 +80,8 @@ class GotoJsHandler : IApiModule.IApiMethod2 {
                         val key = iterator.next() as String?
                         val value = uri.getQueryParameter(key)
 
-                        if (key != null && !StringUtils.isBlankText(key) && value != null &&
-                            !StringUtils.isBlankText(value)
+                        if (key != null && !key.isBlankText() && value != null &&
+                            !value.isBlankText()
                         ) {
                             if (key == "url") {
                                 parameterMap.put(

@@ -10,12 +10,12 @@ class GotoLoginBridge : ApiModule.ApiMethod {
         return "gotoLogin"
     }
 
-    override fun invoke(context: Context, params: String?, callback: ApiModule.ResultCallback, module: ApiModule) {
+    override fun invoke(context: Context, params: String, callback: ApiModule.ResultCallback?, module: ApiModule) {
         val activity = ActivityUtils.findActivity(context) ?: return
         // Every open activity is finished before login opens, so back from login cannot return to
         // an older screen.
         AppLifecycle.finishAllActivities()
         ServiceLocator.navigate(activity, "/activity/login/main")
-        callback.onResult("{'result':1}")
+        callback?.onResult("{'result':1}")
     }
 }

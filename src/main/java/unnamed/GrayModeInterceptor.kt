@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+
 /**
  * 灰度模式 Interceptor
  */

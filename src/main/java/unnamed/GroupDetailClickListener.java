@@ -60,13 +60,13 @@ public final class GroupDetailClickListener implements View.OnClickListener {
                 viewModel.loadData(true, customerGroupInfoData, (GroupSortInfo) value);
                 return;
             default:
-                FragmentActivity activity = customerGroupDetailFragment.c0();
+                FragmentActivity activity = customerGroupDetailFragment.getActivity();
                 // Without an activity or fragment manager the dialog is not shown and the tap does
                 // nothing.
                 if (activity != null) {
-                    androidx.fragment.app.m fragmentManager = activity.t();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        new CustomerGroupDetailFilterDialog().e1(fragmentManager, "");
+                        new CustomerGroupDetailFilterDialog().show(fragmentManager, "");
                         return;
                     }
                     return;

@@ -3,6 +3,10 @@ package unnamed
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
+import okhttp3.RequestBody as Body2
+import okhttp3.ResponseBody as ContentBody
+import retrofit2.Converter as ResponseTransformer
+import retrofit2.Retrofit as RestClient
 
 class GsonConverterFactory : ResponseTransformer.Factory {
     

@@ -2,14 +2,12 @@ package unnamed
 
 import com.google.gson.Gson
 
-/**
- * Created on first use and then shared by every caller.
- */
-val gson by lazy {
-    Gson()
-}
+/** The app's shared Gson ([GsonProvider.gson]) for code that names it GsonUtils. */
+object GsonUtils {
+    @JvmStatic
+    val gson: Gson
+        get() = GsonProvider.gson
 
-/**
- * Serialises any receiver with the shared Gson instance.
- */
-fun Any.toJson(): String = gson.toJson(this)
+    @JvmStatic
+    fun toJson(value: Any?): String = GsonProvider.gson.toJson(value)
+}

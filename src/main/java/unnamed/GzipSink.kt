@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.DeflaterSink
+
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -51,7 +53,7 @@ public abstract class HeaderAnchoredBehavior extends o74<View> {
                 int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec);
                 // A size of zero falls back to the coordinator's current height.
                 if (availableHeight > 0) {
-                    WeakHashMap<View, WindowInsetsCompat2> weakHashMap = y64.a;
+                    WeakHashMap<View, WindowInsetsCompat> weakHashMap = y64.a;
                     // When the header fits system windows, the two inset values are added back to
                     // the available height.
                     if (header.getFitsSystemWindows()) {
@@ -95,7 +97,7 @@ public abstract class HeaderAnchoredBehavior extends o74<View> {
         tempRect.set(left, top, right, bottom);
         qa4 lastWindowInsets = coordinatorLayout.getLastWindowInsets();
         if (lastWindowInsets != null) {
-            WeakHashMap<View, WindowInsetsCompat2> weakHashMap = y64.a;
+            WeakHashMap<View, WindowInsetsCompat> weakHashMap = y64.a;
             // Side insets are applied only when the parent fits system windows and the child does
             // not.
             if (coordinatorLayout.getFitsSystemWindows() && !view.getFitsSystemWindows()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 import java.util.ArrayList;
@@ -19,7 +21,7 @@ public final class HevcConfig {
         this.initializationData = listSingletonList;
     }
 
-    public static HevcConfig parse(BoundedCache data) throws ParserException {
+    public static HevcConfig parse(ParsableByteArray data) throws ParserException {
         try {
             // Fixed header fields before the byte holding the length size are not used.
             data.skipBytes(21);

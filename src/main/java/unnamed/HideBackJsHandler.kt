@@ -22,11 +22,11 @@ class HideBackJsHandler : IApiModule.IApiMethod2 {
             val hide = JSONObject(params).optBoolean("hide", false)
             // A module of another type gets no result at all.
             if (module is UiJsModule) {
-                module.backHandler?.onLoadingChanged(!hide)
-                LiveUtils.reportResult(1, callback)
+                module.actionCallback?.onLoadingChanged(!hide)
+                LiveUtils.callbackResult(1, callback)
             }
         } else {
-            LiveUtils.reportResult(0, callback)
+            LiveUtils.callbackResult(0, callback)
         }
         // The result goes through the callback, so the return value stays empty.
         return ""

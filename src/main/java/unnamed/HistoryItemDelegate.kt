@@ -13,11 +13,11 @@ import com.eltator.search.vb.History
  *
  */
 class HistoryItemDelegate constructor(val listener: HistoryClickCallback) :
-    BaseAdapterDelegate() {
+    BaseAdapterDelegate<Any, SearchItemHistoryViewBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val data = item as History
-        val holder = holder as BindingViewHolder
+        val holder = holder as BindingViewHolder<*>
         val binding = holder.binding as SearchItemHistoryViewBinding
         binding.tvTitle.text = data.content
         // The last entry gets the bottom frame and no divider, so the card closes after it. Other

@@ -76,7 +76,7 @@ public final class HomeTodoAction implements e41 {
                 // The same badge text fills the string template and names the span to highlight,
                 // so the count is drawn in the main blue color.
                 String badgeText = CommonExt.badgeText(count);
-                CharSequence createHighlightedText = HomeTodoFragment.createHighlightedText(homeTodoFragment.O0().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.i0(com.eltator.admin.R.string.Order_OrdersUnshipped), Arrays.copyOf(new Object[]{badgeText}, 1)), badgeText);
+                CharSequence createHighlightedText = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.i0(com.eltator.admin.R.string.Order_OrdersUnshipped), Arrays.copyOf(new Object[]{badgeText}, 1)), badgeText);
                 TextView textView = homeTodoFragment.getBinding().tvOrderUndelivered;
                 textView.setText(createHighlightedText);
                 return k24.a;
@@ -86,7 +86,7 @@ public final class HomeTodoAction implements e41 {
                 // a count.
                 if (num != null && num.intValue() > 0) {
                     String badgeText2 = CommonExt.badgeText(num);
-                    CharSequence createHighlightedText2 = HomeTodoFragment.createHighlightedText(homeTodoFragment.O0().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.i0(com.eltator.admin.R.string.Message_NewMessages), Arrays.copyOf(new Object[]{badgeText2}, 1)), badgeText2);
+                    CharSequence createHighlightedText2 = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.i0(com.eltator.admin.R.string.Message_NewMessages), Arrays.copyOf(new Object[]{badgeText2}, 1)), badgeText2);
                     TextView textView2 = homeTodoFragment.getBinding().tvMessageUndelivered;
                     textView2.setText(createHighlightedText2);
                 } else {

@@ -6,8 +6,8 @@ import com.eltator.datacenter.api.model.RankingData
 import com.eltator.home.databinding.ItemHomeHotSellRankItemBinding
 
 class HotSellRankBinder : ItemDelegate<RankingData, ItemHomeHotSellRankItemBinding>() {
-    override fun onBind(
-        holder: BindingHolder<ItemHomeHotSellRankItemBinding>,
+    override fun bindItem(
+        holder: BindingViewHolder<ItemHomeHotSellRankItemBinding>,
         item: RankingData,
         position: Int,
     ) {

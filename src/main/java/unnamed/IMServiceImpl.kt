@@ -16,8 +16,11 @@ import com.tencent.mars.BaseEvent
 import com.tencent.mars.app.AppLogic
 import com.tencent.mars.sdt.SdtLogic
 import com.tencent.mars.stn.StnLogic
+import com.eltator.imsocket.remote.task.auth.AuthTask
 
 import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -32,7 +35,7 @@ internal class IMServiceImpl(
 
   private var pushFilter: PushListener? = null
   lateinit var imServerHelper: ServerAddressStore
-  private var identifyCheck: IdentifyCheck? = null
+  private var identifyCheck: AuthTask? = null
   /**
    * Holds pushes that arrive while no filter is registered. registerPushFilter replays them in
    * arrival order.
@@ -137,7 +140,7 @@ internal class IMServiceImpl(
   override fun getAppFilePath(): String? {
     AppLogger.logger.info("getAppFilePath")
     return with(context) {
-      if (filesDir.runIsWritableDir()) {
+      if (filesDir.isDirectory && filesDir.canWrite()) {
         filesDir.toString()
       } else {
         null
@@ -168,7 +171,7 @@ internal class IMServiceImpl(
     // Each identify request builds a new IdentifyCheck, so the response is decoded by the check
     // that made the latest request. Reading deviceAuthInfo before assignment throws.
     val authInfo = deviceAuthInfo
-    identifyCheck = IdentifyCheck(authInfo)
+    identifyCheck = AuthTask(authInfo)
 
     val checkReq = identifyCheck!!.encodeRequest()
     identifyReqBuf!!.write(checkReq)
@@ -258,7 +261,7 @@ internal class IMServiceImpl(
       AppLogger.logger.setTag("IMRecorder")
       AppLogger.logger.info("reportTask with url: $url, cost: $cost, errType: $errType, errCode: $errCode")
       runCatching {
-        recorder.onEvent.invoke(-102, serialize(IMRecorder.ReportTask(url, errCode, cost, errType)))
+        onPush(-102, serialize(IMRecorder.ReportTask(url, errCode, cost, errType)))
       }.exceptionOrNull()?.let { AppLogger.logger.exception(it) }
     }
 
@@ -307,7 +310,7 @@ internal class IMServiceImpl(
       }
     )
 
-    val debuggable = AppFileUtil.debuggable
+    val debuggable = AppFileUtil.isDebugMode
     // This fires whenever the previous status was 4, including a repeated 4, so listeners get "5"
     // before the new "3" or "4".
     if (currStatus == 4) {
@@ -330,31 +333,31 @@ internal class IMServiceImpl(
 
     // record the connection state in the current session
     val ip = imServerHelper.currentAddress?.ip ?: ""
-    val chid = identifyCheck?.channelId
+    val chid = identifyCheck?.chid
     AppLogger.logger.setTag("IMRecorder")
-    AppLogger.logger.info("recordConnection: ip:$ip, status:${connectStatusName(status)}, chid:$chid")
+    AppLogger.logger.info("recordConnection: ip:$ip, status:${getStatusText(status)}, chid:$chid")
     // Leaving 3 always returns from this block, so the code after it runs only for other statuses.
     // The loop makes at most two passes: closing a connected session clears lastSession, and the
     // next pass opens a new one.
     if (status == 3) {
       while (true) {
-        val lastSession = recorder.lastSession
+        val lastSession = recorder.session
         if (lastSession == null) {
           AppLogger.logger.setTag("IMRecorder")
           AppLogger.logger.info("new session with ip: $ip")
           val session = IMRecorder.Session()
-          val sessionId = session.id
+          val sessionId = session.sessionId
           AppLogger.logger.setTag("IMRecorder")
           AppLogger.logger.info("new session id: $sessionId")
           session.connection = IMRecorder.Session.Connection(ip)
           runCatching {
-            recorder.onEvent.invoke(-102, serialize(IMRecorder.StartLink(sessionId, session.connection.startTime)))
+            onPush(-102, serialize(IMRecorder.StartLink(sessionId, session.connection.createdAt)))
           }.exceptionOrNull()?.let { AppLogger.logger.exception(it) }
-          recorder.lastSession = session
+          recorder.session = session
           return
         }
         // The same ip is already connecting, so nothing is recorded again.
-        if (lastSession.connection.ip == ip && lastSession.connection.status == 3) {
+        if (lastSession.connection.connectionId == ip && lastSession.connection.status == 3) {
           AppLogger.logger.setTag("IMRecorder")
           AppLogger.logger.info("ignore same ip connection: $ip")
           return
@@ -363,7 +366,7 @@ internal class IMServiceImpl(
         // and no StartLink event is sent.
         if (lastSession.connection.status != 4) {
           AppLogger.logger.setTag("IMRecorder")
-          AppLogger.logger.info("session: ${lastSession.id} new connection with ip: $ip")
+          AppLogger.logger.info("session: ${lastSession.sessionId} new connection with ip: $ip")
           lastSession.connection = IMRecorder.Session.Connection(ip)
           return
         }
@@ -372,33 +375,33 @@ internal class IMServiceImpl(
         AppLogger.logger.setTag("IMRecorder")
         AppLogger.logger.info("lastSession close with session: $lastSession")
         runCatching {
-          recorder.onEvent.invoke(
+          onPush(
             -102,
             serialize(IMRecorder.EndLink(lastSession.connection.status, System.currentTimeMillis()))
           )
         }.exceptionOrNull()?.let { AppLogger.logger.exception(it) }
-        recorder.lastSession = null
+        recorder.session = null
       }
     }
 
-    val lastSession = recorder.lastSession
+    val lastSession = recorder.session
     if (lastSession != null) {
       val connection = lastSession.connection
       connection.status = status
-      val connectionIp = connection.ip
-      connection.chid = chid
+      val connectionIp = connection.connectionId
+      connection.channelId = chid
       if (status != 3) {
         AppLogger.logger.setTag("IMRecorder")
-        AppLogger.logger.info("connectResult done connecting with " + connectStatusName(status))
+        AppLogger.logger.info("connectResult done connecting with " + getStatusText(status))
         runCatching {
-          recorder.onEvent.invoke(
+          onPush(
             -102,
             serialize(
               IMRecorder.TryToConnect(
-                connection.ip,
+                connection.connectionId,
                 status == 4,
                 status,
-                System.currentTimeMillis() - connection.startTime
+                System.currentTimeMillis() - connection.createdAt
               )
             )
           )
@@ -410,7 +413,7 @@ internal class IMServiceImpl(
         AppLogger.logger.info("connectResult connected with ip: $connectionIp and chid: $chid")
         val connected = IMRecorder.Session.Connection(connectionIp)
         connected.status = status
-        connected.chid = chid
+        connected.channelId = chid
         lastSession.connection = connected
       }
     }
@@ -436,7 +439,7 @@ internal class IMServiceImpl(
   override fun requestDoSync() {
     // check网络
     val connectedManager =
-      AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+      AppContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     val activeNetworkInfo = connectedManager?.activeNetworkInfo
     val networkConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected
     AppLogger.logger.info("requestDoSync, net: $networkConnected")
@@ -525,7 +528,7 @@ internal class IMServiceImpl(
    */
   override fun handleNetworkEvent(event: String): String {
     val connectedManager =
-      AppContext.get().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+      AppContextHolder.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
     val activeNetworkInfo = connectedManager?.activeNetworkInfo
     val isNet = activeNetworkInfo != null && activeNetworkInfo.isConnected
 
@@ -554,4 +557,11 @@ internal class IMServiceImpl(
     }
 
   }
+}
+
+/** A recorder record as Java-serialized bytes, the form the record handler reads back. */
+private fun serialize(record: Serializable): ByteArray {
+  val bytes = ByteArrayOutputStream()
+  ObjectOutputStream(bytes).use { it.writeObject(record) }
+  return bytes.toByteArray()
 }

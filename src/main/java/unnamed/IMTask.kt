@@ -36,7 +36,7 @@ abstract class IMTask: TaskRequest.Stub() {
         return StringBuilder().apply {
             val taskName = taskArgs.getString("task_name")
             if (taskName == null) {
-                logger.d("surprise, taskName == null, " + javaClass.toString())
+                AppLogger.logger.d("surprise, taskName == null, " + javaClass.toString())
             }
             append(taskName)
 

@@ -10,7 +10,7 @@ import com.eltator.messagecenter2.model.MessageChat
 import com.eltator.messagecenter2.viewmodel.MessageListVM
 import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
 
-class IgPostMessageBinder(private val vm: MessageListVM, private val context: Context) :
+class IgPostMessageBinder(private val vm: MessageListVM, internal val context: Context) :
     SendMsgItemBinder<Mc2MessageLayoutMerchantInsUrlItemBinding>(vm) {
 
     companion object {
@@ -29,14 +29,12 @@ class IgPostMessageBinder(private val vm: MessageListVM, private val context: Co
             val content = item.content
             // Null content is parsed as an empty string; the result is cast to IgPostContent, so a
             // null parse result throws here.
-            val ig = JsonConverter.instance().parse(IgPostContent::class.java, content ?: "") as IgPostContent
+            val ig = GsonProvider.gson.fromJson(content ?: "", IgPostContent::class.java) as IgPostContent
 
             iconName.text = ig.username
             // A missing caption shows the no-post message instead.
             caption.text = ig.caption ?: context.getString(R.string.mc_message_nopost)
-            ivMedia.load(ig.thumbnailUrl, onLoaded = {
-            }, onFailed = {
-            })
+            ImageLoader.load(ivMedia, ig.thumbnailUrl)
             // Only the exact mediaType "VIDEO" shows the video icon and background; both are
             // hidden otherwise so recycled rows do not keep them.
             val isVideo = ig.mediaType == "VIDEO"

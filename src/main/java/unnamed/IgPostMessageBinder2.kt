@@ -12,17 +12,17 @@ import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
 
 internal class IgPostMessageBinder2(
     vm: MessageListVM,
-    private val context: Context,
-) : ReceiveMsgItemBinder(vm) {
+    internal val context: Context,
+) : ReceiveMsgItemBinder<Mc2MessageLayoutCustomerInsUrlItemBinding>(vm) {
     override fun bindContent(
         rootHolder: Mc2MessageLayoutBaseRecvBinding,
-        binding: ContentBinding,
+        binding: Mc2MessageLayoutCustomerInsUrlItemBinding,
         item: MessageChat,
         position: Int,
     ) {
         binding as Mc2MessageLayoutCustomerInsUrlItemBinding
         binding.quoteBg.isVisible = bindQuote(binding.quote, item)
-        val insUrlContent = GsonUtils.gson.fromJson(IgPostContent::class.java, item.content ?: "")
+        val insUrlContent = GsonUtils.gson.fromJson(item.content ?: "", IgPostContent::class.java)
         binding.iconName.text = insUrlContent.username
         binding.caption.text = insUrlContent.caption ?: context.getString(R.string.mc_message_nopost)
         ImageLoader.load(
@@ -34,7 +34,7 @@ internal class IgPostMessageBinder2(
         val isVideo = insUrlContent.mediaType == "VIDEO"
         binding.iconVideo.isVisible = isVideo
         binding.bgVideo.isVisible = isVideo
-        binding.root.setOnClickListener(ClickAction(29, this, insUrlContent))
+        binding.root.setOnClickListener(ActionClickListener2(29, this, insUrlContent))
     }
 
     companion object {

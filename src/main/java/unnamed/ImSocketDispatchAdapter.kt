@@ -5,6 +5,6 @@ import com.eltator.imsocket.dispatcher.BaseTaskDispatcher
 /**
  * Passes the fixed arguments null and false to the BaseTaskDispatcher constructor.
  */
-class ImSocketDispatchAdapter protected constructor() : BaseTaskDispatcher(
-    null, false
+internal class ImSocketDispatchAdapter protected constructor() : BaseTaskDispatcher(
+    "", false
 )

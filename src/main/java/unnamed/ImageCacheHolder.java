@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 public final class ImageCacheHolder {
 
-    public final BoundedCache cache;
+    public final ParsableByteArray cache;
 
     public ImageCacheHolder() {
         // Each holder creates its own cache with a bound of 10.
-        this.cache = new BoundedCache(10);
+        this.cache = new ParsableByteArray(10);
     }
 }

@@ -198,7 +198,7 @@ class ImagePickerBuilder: FragmentPageProvider {
         if (stopOnVideo && config.isNotEmpty()) {
             var hastVideo = false
             config.forEach {
-                if (it.getMediaType() == 2) {
+                if (it.mediaType == 2) {
                     hastVideo = true
                     // This return only ends the lambda for this item; the loop still visits the
                     // rest, and the flag stays set.

@@ -32,7 +32,7 @@ public final class InboxFragmentClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                new PageRouter(fragment.O0(), RouteUtils.build("/fragment/message/search")).navigate();
+                new PageRouter(fragment.requireContext(), RouteUtils.build("/fragment/message/search")).navigate();
             }
         }
     }

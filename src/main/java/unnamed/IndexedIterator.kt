@@ -11,7 +11,7 @@ abstract class IndexedIterator<T>(private var size: Int) : MutableIterator<T> {
 
     override fun next(): T {
         // Reading past the tracked size throws instead of calling getItem out of range.
-        if (!hasNext()) throwNoSuchElement()
+        if (!hasNext()) throw NoSuchElementException()
         val element = getItem(index)
         index++
         canRemove = true

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class InflatingAdapter<T : Any, VH : RecyclerView.ViewHolder> :
     BaseItemDelegate<T, VH>() {
 
-    abstract fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup?): BindingViewHolder2
+    abstract fun createViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup?): BindingViewHolder2<*>
 
     /**
      * Final so subclasses only supply createViewHolder.
      */
-    final override fun onCreateViewHolder(context: Context, parent: ViewGroup?): VH {
+    final override fun onCreateViewHolder(context: Context, parent: ViewGroup): VH {
         val layoutInflater = LayoutInflater.from(context)
         // The returned holder is cast unchecked to VH; a mismatch throws at the caller.
         return createViewHolder(layoutInflater, parent) as VH

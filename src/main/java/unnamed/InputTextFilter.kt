@@ -40,7 +40,7 @@ class InputTextFilter(val type: Int) : InputFilter {
     ): CharSequence? {
         when (type) {
             EMOJI -> {
-                val matcher = emoji!!.matcher(source.orEmpty())
+                val matcher = emoji!!.matcher(source ?: "")
                 // A match anywhere in the source, not only in start..end, rejects the whole
                 // insertion.
                 if (matcher.find()) {

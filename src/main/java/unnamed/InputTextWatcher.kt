@@ -84,13 +84,11 @@ class InputTextWatcher(
             EDITABLE -> {
                 AppLogger.d("text changed")
                 (owner as ConversationInputController).apply {
-                    conversationVM.apply {
-                        // inputText is set before the three values are recomputed. A null
+                    arguments.apply {
+                        // inputText is set before the send button state is recomputed. A null
                         // charSequence becomes the string "null".
                         inputText = charSequence.toString()
-                        sendEnabled.value = computeSendEnabled()
-                        sendHint.value = computeSendHint()
-                        sendText.value = computeSendText()
+                        sendButtonStatus.value = computeSendStatus()
                     }
                 }
             }
@@ -188,7 +186,7 @@ class InputTextWatcher(
                     owner.binding.warnTv.visibility = View.GONE
                     owner.binding.warnTv.text = ""
                 }
-                owner.onEditing?.invoke(owner.getKeywords())
+                owner.onEditing?.invoke(owner.keywords)
             }
             LOGIN_DOUBLE_CHECK -> {
                 val fragment = owner as DoubleCheckFragment
@@ -208,7 +206,7 @@ class InputTextWatcher(
             }
             LOGIN_FORGET_PASSWORD -> {
                 owner as ForgetPasswordFragment
-                owner.updateConfirmButton()
+                ForgetPasswordFragment.updateConfirmButton(owner)
             }
             PRODUCT_INFO_EDIT -> {
                 owner as ProductInfoEditView
@@ -230,7 +228,7 @@ class InputTextWatcher(
                 }
             }
             GIFTCARD_REMARK -> {
-                updateRemark(owner as CreateGiftCardHolder,
+                updateRemark(owner as GiftCardRemarkDelegate,
                     GiftCardDetailResponse.GiftCardVo(
                         remark = editable?.toString()
                     )
@@ -243,7 +241,7 @@ class InputTextWatcher(
                 // again triggers no new search.
                 if (keyword != viewModel.keyword) {
                     viewModel.keyword = keyword
-                    viewModel.search()
+                    viewModel.queryCountryCodes()
                 }
             }
             CANCEL_REQUEST_REASON -> {
@@ -254,7 +252,7 @@ class InputTextWatcher(
                 // change results, and whitespace-only text sends an empty keyword with false.
                 val strippedString = editable!!.trim().toString()
                 (owner as QuickReplySelectDialog).let {dialog ->
-                    dialog.viewModel.updateKewword(strippedString, strippedString.isNotBlank())
+                    dialog.viewModel.queryWord(strippedString, strippedString.isNotBlank())
                     dialog.binding.btnClear.visibility = if (editable.trim().toString().isNotEmpty()) View.VISIBLE else View.GONE
                     dialog.binding.btnCancel.visibility = if (editable.trim().toString().isNotEmpty()) View.VISIBLE else View.GONE
                 }
@@ -269,7 +267,7 @@ class InputTextWatcher(
      * A blank gift card id means a new card, so the remark goes into createRequest; otherwise it
      * goes into updateRequest.
      */
-    private fun updateRemark(holder: CreateGiftCardHolder?, newVo: GiftCardDetailResponse.GiftCardVo) {
+    private fun updateRemark(holder: GiftCardRemarkDelegate?, newVo: GiftCardDetailResponse.GiftCardVo) {
         holder?.let { holder ->
             with(holder.viewModel) {
                 if (isGiftCardIdBlank()) {

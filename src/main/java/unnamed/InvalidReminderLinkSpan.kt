@@ -11,7 +11,7 @@ class InvalidReminderLinkSpan(private val fragment: InvalidReminderFragment) :
     ClickableSpan() {
     override fun onClick(widget: View) {
         // Does nothing if there is no context or no activity for it.
-        val context = fragment.e0() ?: return
+        val context = fragment.context ?: return
         val activity = context.findActivity() ?: return
         val uri = Uri.parse("https://oa.zalo.me/home/pricing#")
         activity.startActivity(Intent(Intent.ACTION_VIEW, uri))

@@ -9,7 +9,7 @@ class IsLoginJsHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {

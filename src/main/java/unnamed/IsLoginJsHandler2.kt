@@ -14,7 +14,7 @@ class IsLoginJsHandler2 : IApiModule.IApiMethod2 {
      */
     override fun invoke(context: Context?, srn: String?, callback: IApiModule.ApiCallback?, api: IApiModule): String {
         val loginService = ServiceLocator.getService(LoginProvider::class.java) ?: return "{\"result\":0}"
-        callback?.onResult("{\"result\":${if (loginService.isLogin) 1 else 0}}")
-        return "{\"result\":${if (loginService.isLogin) 1 else 0}}"
+        callback?.onResult("{\"result\":${if (loginService.isLogin()) 1 else 0}}")
+        return "{\"result\":${if (loginService.isLogin()) 1 else 0}}"
     }
 }

@@ -64,7 +64,7 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
                     // At the limit, the check is refused and a toast is shown. z becomes false,
                     // and the set and count stay unchanged.
                     if (value.intValue() >= catalogProductSelectListVM.maxSelectCount) {
-                        AppLog.LogTagger logTagger = AppLog.tagger;
+                        Logger2.LogTagger logTagger = Logger2.tagger;
                         logTagger.tag("LiveProductSelectListVM");
                         logTagger.log("selectItems is max count");
                         String string = AppContextHolder.getAppContext().getString(R.string.app_mc_catalog_manage_big);
@@ -109,7 +109,7 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
                     value.getClass();
                     // This list has a fixed limit of 20. A refusal is only logged, with no toast.
                     if (value.intValue() >= 20) {
-                        AppLog.LogTagger logTagger = AppLog.tagger;
+                        Logger2.LogTagger logTagger = Logger2.tagger;
                         logTagger.tag("LiveProductSelectListVM");
                         logTagger.log("selectItems is max count");
                         z = false;

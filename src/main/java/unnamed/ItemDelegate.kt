@@ -49,6 +49,10 @@ abstract class ItemDelegate<T, VB : s64>(private val holder2: Boolean = false) :
 
     open fun bindItem(holder: BindingViewHolder<VB>, item: T, position: Int) {}
 
+    /** VB inflated into a BindingViewHolder2 (for delegates that build their holder themselves). */
+    open fun inflateHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<VB> =
+        BindingViewHolder2(inflateBinding(inflater, parent))
+
     /** Inflates VB with its generated `inflate(LayoutInflater, ViewGroup, boolean)`. */
     @Suppress("UNCHECKED_CAST")
     protected open fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): VB {

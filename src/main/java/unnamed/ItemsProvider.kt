@@ -9,3 +9,6 @@ class ItemsProvider(
 ) : ListSupplier {
     override fun items(): List<Any?> = list
 }
+
+/** A table row: its cells and its row type (0 header, 1 data). */
+typealias TableRowItem = ItemsProvider

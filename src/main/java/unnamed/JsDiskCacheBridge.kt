@@ -1,5 +1,7 @@
 package unnamed
 
+import com.eltator.framework.web.core.js.apiModule.common.diskCache
+
 import android.content.Context
 import com.eltator.framework.web.core.js.ApiModule
 import com.eltator.framework.web.core.js.CallbackUtils
@@ -15,7 +17,7 @@ class JsDiskCacheBridge : ApiModule.ApiMethod {
      * missing key becomes an empty string, which gives "a1_". Data that is null or not JSON makes
      * the JSONObject constructor throw.
      */
-    override fun invoke(context: Context, data: String?, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
+    override fun invoke(context: Context, data: String, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
         val jsonObject = JSONObject(data)
         val appId = jsonObject.optString("appid")
         if (appId.isNullOrEmpty()) {
@@ -24,7 +26,7 @@ class JsDiskCacheBridge : ApiModule.ApiMethod {
         }
         val key = jsonObject.optString("key")
         val mmkvKey = "${appId}_${key}"
-        val storeVal = MmkvStore.get(DiskCache.store, mmkvKey)
+        val storeVal = DataKvStore.get(diskCache, mmkvKey)
         val jsResult = JSONObject()
         jsResult.put("value", storeVal)
         CallbackUtils.sendSuccess(callback, jsResult)

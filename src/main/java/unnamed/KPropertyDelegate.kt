@@ -5,7 +5,7 @@ package unnamed
  */
 interface KPropertyDelegate<V> : Property2<V>, () -> V {
     val delegate: Any?
-    val getter: Getter<V>
+    override val getter: Getter<V>
 
-    interface Getter<V> : Property2.Getter<V>, () -> V
+    interface Getter<V> : kotlin.reflect.KProperty.Getter<V>, () -> V
 }

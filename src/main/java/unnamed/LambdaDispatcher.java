@@ -161,7 +161,7 @@ public final class LambdaDispatcher implements Function0 {
                 ArrayList<String> arrayList = new ArrayList<>();
                 // A tab is only added when its permission check does not throw.
                 try {
-                    ShopSessionService shopSessionService = ServiceLocator.getService(ShopSessionService.class);
+                    MarqueeGuideService shopSessionService = ServiceLocator.getService(MarqueeGuideService.class);
                     if (shopSessionService != null) {
                         shopSessionService.want(AdminPermission.ordersList);
                     }
@@ -169,7 +169,7 @@ public final class LambdaDispatcher implements Function0 {
                 } catch (Throwable ignored) {
                 }
                 try {
-                    ShopSessionService shopSessionService = ServiceLocator.getService(ShopSessionService.class);
+                    MarqueeGuideService shopSessionService = ServiceLocator.getService(MarqueeGuideService.class);
                     if (shopSessionService != null) {
                         shopSessionService.want(AdminPermission.productList);
                     }
@@ -193,7 +193,7 @@ public final class LambdaDispatcher implements Function0 {
             case 16:
                 ProductDisplayStockDialog productDisplayStockDialog = (ProductDisplayStockDialog) this.target;
                 productDisplayStockDialog.adapter.invoke();
-                productDisplayStockDialog.X0();
+                productDisplayStockDialog.dismiss();
                 return Unit.INSTANCE;
             case 17:
                 // c0() may return null, and then nothing is finished.
@@ -215,7 +215,7 @@ public final class LambdaDispatcher implements Function0 {
                 return new ProductStockPagingSource(request);
             case 22:
                 QuickReplyCreteOrEditDialog quickReplyCreteOrEditDialog = (QuickReplyCreteOrEditDialog) this.target;
-                // When e0() returns null, no dialog is reopened, but X0() still runs.
+                // When e0() returns null, no dialog is reopened, but dismiss() still runs.
                 Context e0 = quickReplyCreteOrEditDialog.e0();
                 if (e0 != null) {
                     // fromSelectList decides which list dialog is shown again: the select dialog
@@ -226,7 +226,7 @@ public final class LambdaDispatcher implements Function0 {
                         new QuickReplyManageDialog().showFromContext(e0);
                     }
                 }
-                quickReplyCreteOrEditDialog.X0();
+                quickReplyCreteOrEditDialog.dismiss();
                 return Unit.INSTANCE;
             case 23:
                 QuickReplyManageDialog quickReplyManageDialog = (QuickReplyManageDialog) this.target;

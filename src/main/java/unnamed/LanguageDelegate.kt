@@ -7,7 +7,7 @@ import com.eltator.shop.setting.vm.LanguageViewModel
 
 class LanguageDelegate(val vm: LanguageViewModel) : BaseAdapterDelegate<Any, ShopItemLanguageSwitchBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         item as AppLanguage
         val binding = holder.binding as ShopItemLanguageSwitchBinding
         binding.name.text = item.displayName

@@ -72,7 +72,7 @@ public final class LanguageSwitchObserver implements Function1 {
                     }
                 }
                 // Runs whether or not the tab was switched.
-                languageSwitchDialogFragment.X0();
+                languageSwitchDialogFragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

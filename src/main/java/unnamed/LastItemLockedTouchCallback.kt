@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the last adapter item fixed: it cannot be dragged, and nothing can be dropped onto it.
  */
-class LastItemLockedTouchCallback(adapter: TypedItemAdapter) :
-    SelectableListItem(adapter) {
+class LastItemLockedTouchCallback(adapter: MultiTypeAdapter) :
+    ItemMoveCallback(adapter) {
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         return if (viewHolder.absoluteAdapterPosition == adapter.itemCount - 1) {
             0

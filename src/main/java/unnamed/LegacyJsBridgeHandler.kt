@@ -18,7 +18,7 @@ abstract class LegacyJsBridgeHandler<T : IApiModule.IApiMethod2> : ApiModule.Api
         override fun getModuleName(): String = ""
     }
 
-    override fun invoke(context: Context, version: String?, resultCallback: ApiModule.ResultCallback?, apiModule: ApiModule) {
+    override fun invoke(context: Context, version: String, resultCallback: ApiModule.ResultCallback?, apiModule: ApiModule) {
         // The delegate is created on the first invoke and reused on every later call.
         if (delegate == null) {
             delegate = createDelegate()

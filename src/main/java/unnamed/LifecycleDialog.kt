@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import com.eltator.admin.R
 
@@ -25,9 +26,9 @@ open class LifecycleDialog(
 ) : Dialog(context, themeResId), LifecycleOwner, OnBackPressedDispatcherOwner,
     SavedStateRegistryOwner {
     var lifecycleRegistry: LifecycleRegistry? = null
-    val savedStateController = SavedStateController(this)
+    val savedStateController = SavedStateRegistryController.create(this)
 
-    val backPressedCallback = lazy { EmptyBaseSubclass(this) }
+    val backPressedCallback = lazy { backPressedDispatcherLazy.value }
     /**
      * The fallback runs Dialog's default back handling when no registered callback consumes the
      * press.
@@ -43,7 +44,7 @@ open class LifecycleDialog(
      * Called before any content is attached, so the views find these owners as they attach.
      */
     fun setViewTreeOwners() {
-        this.window.apply {
+        this.window?.apply {
             decorView.setViewTreeLifecycleOwner(this@LifecycleDialog)
             decorView.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, this@LifecycleDialog)
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this@LifecycleDialog)
@@ -54,8 +55,8 @@ open class LifecycleDialog(
     override val savedStateRegistry: SavedStateRegistry
         get() = savedStateController.savedStateRegistry
 
-    override val onBackPressedDispatcher: OnBackPressedDispatcher
-        get() = backPressedDispatcherLazy.value
+    override fun getOnBackPressedDispatcher(): OnBackPressedDispatcher =
+        backPressedDispatcherLazy.value
 
     /**
      * Created on demand because onStop discards the registry. A new one starts at INITIALIZED.
@@ -69,14 +70,14 @@ open class LifecycleDialog(
         }
 
     override fun onBackPressed() {
-        backPressedCallback.value.handleBack()
+        backPressedCallback.value.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // On API 33 and later, system back gestures are routed through this dispatcher.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            onBackPressedDispatcher.setOnBackInvokedDispatcher(onBackInvokedDispatcher)
+            // activity 1.3.1's dispatcher takes no OnBackInvokedDispatcher; onBackPressed routes back.
         }
         // Saved state is restored before ON_CREATE is dispatched.
         savedStateController.performRestore(savedInstanceState)

@@ -1,10 +1,12 @@
 package unnamed;
 
+
+import com.github.mikephil.charting.data.LineData;
 /**
  * Line chart form of ChartDataProvider that exposes LineChartData.
  */
 public interface LineDataProvider extends ChartDataProvider
 {
 	
-	LineChartData getLineData();
+	LineData getLineData();
 }

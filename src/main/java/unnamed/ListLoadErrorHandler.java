@@ -34,23 +34,23 @@ public final class ListLoadErrorHandler implements Callback {
                     loader.loading = false;
                     loader.mutableHasMore.setValue(Boolean.TRUE);
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 {
                     loader.loadMoreStatus.setValue(LoadMoreStatus.HIDE);
                     loader.pageState.setValue(PageState.NET_ERROR);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 if (!(e instanceof CancellationException)) {
                     loader.loading = false;
                     loader.mutableHasMore.setValue(Boolean.FALSE);
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     loader.loadMoreStatus.setValue(LoadMoreStatus.ERROR);
-                    return VoidResult.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

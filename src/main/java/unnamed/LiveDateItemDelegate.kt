@@ -45,3 +45,29 @@ class LiveDateItemDelegate : ItemDelegate<Any, LiveCreateItemCustomDateBinding>(
 fun interface DateItemListener {
     fun onDateClick(view: android.view.View)
 }
+
+/**
+ * A preset date range row (last week, last month): its name, its range and a check mark when it
+ * is the range picked in the activity's LiveRecordVM. A tap hands the range to [onItemClick].
+ */
+class DateItemDelegate : ItemDelegate<Any, com.eltator.admin.live.create.databinding.LiveCreateItemSpecifyDateBinding>(true) {
+
+    var onItemClick: ((DateBean) -> Unit)? = null
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        holder as BindingViewHolder2<*>
+        item as DateBean
+        val binding = holder.binding as com.eltator.admin.live.create.databinding.LiveCreateItemSpecifyDateBinding
+        binding.name.text = item.displayText
+        binding.date.text = CommonHelper.formatDateRange(item.startTime, item.endTime)
+        binding.name.context?.let {
+            val activity = ActivityUtils.findFragmentActivity(it) ?: return@let
+            val model = ViewModelProvider(activity).get(LiveRecordVM::class.java)
+            binding.icon.isSelected = model.dateInfo.dateType == item.dateType
+        }
+        binding.root.setOnClickListener { onItemClick?.invoke(item) }
+    }
+}
+
+/** The custom date range row, under the name the time picker registers it by. */
+typealias DateSubItemDelegate = LiveDateItemDelegate

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.eltator.admin.live.stream.ui.view.NoteItem;
 import androidx.lifecycle.Observer;
 
 import com.eltator.admin.live.api.http.model.AppLiveDetailVO;
@@ -65,7 +67,7 @@ public final class LiveDetailObserver implements Observer {
                 if (liveEffectNotices != null) {
                     Iterator<AppLiveEffectNoticeRequestVO> it3 = liveEffectNotices.iterator();
                     while (it3.hasNext()) {
-                        linkedList.add(new ProductCardItem(it3.next()));
+                        linkedList.add(new NoteItem(it3.next()));
                     }
                 }
                 // Sorting is skipped for zero or one item, since there is nothing to reorder.
@@ -114,14 +116,14 @@ public final class LiveDetailObserver implements Observer {
                             AppLogger.ConsoleLogger consoleLogger4 = AppLogger.logger;
                             consoleLogger4.log(LogMessages.tagged(consoleLogger4, str, "setInformationCardId: ", id, " ").append(spuId).toString());
                         }
-                    } else if (baseStickItem instanceof ProductCardItem) {
-                        String id2 = ((ProductCardItem) baseStickItem).data.getId();
-                        ProductCardItem productCardItem = null;
+                    } else if (baseStickItem instanceof NoteItem) {
+                        String id2 = ((NoteItem) baseStickItem).data.getId();
+                        NoteItem productCardItem = null;
                         // The first shown ProductCardItem takes the id whatever its content, so
                         // with several of them only the first is updated.
                         for (BaseStickItem next2 : linkedList2) {
-                            if (next2 instanceof ProductCardItem) {
-                                productCardItem = (ProductCardItem) next2;
+                            if (next2 instanceof NoteItem) {
+                                productCardItem = (NoteItem) next2;
                                 break;
                             }
                         }
@@ -171,7 +173,7 @@ public final class LiveDetailObserver implements Observer {
                                 } else if (oldItem instanceof MarqueeStickItem && newItem instanceof MarqueeStickItem) {
                                     same = ((MarqueeStickItem) oldItem).data.isSameData(((MarqueeStickItem) newItem).data);
                                 } else {
-                                    same = (oldItem instanceof ProductCardItem) && (newItem instanceof ProductCardItem) && ((ProductCardItem) oldItem).data.isSameData(((ProductCardItem) newItem).data);
+                                    same = (oldItem instanceof NoteItem) && (newItem instanceof NoteItem) && ((NoteItem) oldItem).data.isSameData(((NoteItem) newItem).data);
                                 }
                                 if (!same) {
                                     sameData = false;

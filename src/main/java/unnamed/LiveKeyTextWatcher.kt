@@ -14,7 +14,7 @@ import com.eltator.admin.live.create.vm.LiveSettingVM
  */
 class LiveKeyTextWatcher(
     private val target: Any,
-    private val holder: BindingViewHolder,
+    private val holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
     private val owner: Any,
     private val kind: Int,
 ) : TextWatcher {
@@ -31,7 +31,7 @@ class LiveKeyTextWatcher(
                 val liveSettingVM: LiveSettingVM = (owner as LiveKeySettingDelegate).liveSettingVM
                 val binding = target as ItemLiveKeySettingBinding
                 // Any edit on this item sets the flag, even one that is then trimmed.
-                LiveCreateSettingManager.isCreateLiveSettingEnabled = true
+                LiveCreateSettingManager.enabled = true
                 if (!s.toString().isBlankText()) {
                     binding.tvError.isVisible = false
                 }
@@ -49,7 +49,7 @@ class LiveKeyTextWatcher(
                         }
                     }
                     val msg = holder.itemView.context.getString(R.string.app_error5)
-                    showPlainToastOrDefault(msg)
+                    SingleToastUtil.showPlainToastOrDefault(msg)
                 } else {
                     LiveCreateSettingManager.mediumSalesId = s.toString()
                     liveSettingVM.title.value = s.toString()

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.admin.live.product.databinding.LiveProductCheckItemBodyBinding
 import com.eltator.admin.live.product.viewmodel.LiveProductCheckVM
-import com.eltator.framework.common.ext.dpToPxFloat
+import com.eltator.framework.common.ext.CommonExt.dpToPxFloat
 import com.eltator.live.product.api.model.LiveProductModel
 import java.lang.reflect.Field
 
@@ -18,25 +18,25 @@ class LiveProductCheckAdapter : ItemDelegate<Any, LiveProductCheckItemBodyBindin
     lateinit var viewModel: LiveProductCheckVM
     lateinit var context: Context
 
-    override fun onCreateViewHolder(
-        layoutInflater: LayoutInflater,
+    override fun inflateBinding(
+        inflater: LayoutInflater,
         parent: ViewGroup
-    ): BindingViewHolder<*> {
-        return inflateBinding(layoutInflater, parent)
+    ): LiveProductCheckItemBodyBinding {
+        return inflateWithTags(inflater, parent)
     }
 
-    override fun inflateBinding(
+    fun inflateWithTags(
         layoutInflater: LayoutInflater,
-        group: ViewGroup?
-    ): BindingViewHolder<LiveProductCheckItemBodyBinding> {
+        group: ViewGroup
+    ): LiveProductCheckItemBodyBinding {
         // getDeclaredField does not search superclasses, so this throws NoSuchFieldException if
         // TagView's own class lacks mInitialized. Every newly inflated holder gets the flag set to
         // true.
         val viewHolder = super.inflateBinding(layoutInflater, group)
         // Mark the TagView as already initialized through reflection
-        val mInitializedField: Field = viewHolder.binding.tagView.javaClass.getDeclaredField("mInitialized")
+        val mInitializedField: Field = viewHolder.tagView.javaClass.getDeclaredField("mInitialized")
         mInitializedField.isAccessible = true
-        mInitializedField.set(viewHolder.binding.tagView, true)
+        mInitializedField.set(viewHolder.tagView, true)
         return viewHolder
     }
 

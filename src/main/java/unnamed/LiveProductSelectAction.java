@@ -1,12 +1,14 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment;
 
 /**
  * Action 0 asks the fragment to confirm cancelling the edit and passes action 1 as the follow-up.
  * Action 1 calls g0().Q(). Any other code runs resultListener only when it is set.
  */
-public final class LiveProductSelectAction implements NoArgFunction {
+public final class LiveProductSelectAction implements Function0 {
 
     public final int action;
 
@@ -35,6 +37,6 @@ public final class LiveProductSelectAction implements NoArgFunction {
                 break;
         }
         // Every branch returns VoidResult.INSTANCE.
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ import com.eltator.live.product.api.model.LiveProductModel
 class LiveProductSkuDelegate(
     val context: Context,
     val viewModel: LiveProductSelectEditVM
-) : ItemDelegate<Any?, LiveProductSelectEditBodyBinding>() {
+) : ItemDelegate<Any, LiveProductSelectEditBodyBinding>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, dataItem: Any?, dataPosition: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, dataItem: Any, dataPosition: Int) {
         holder as BindingViewHolder<LiveProductSelectEditBodyBinding>
         dataItem as LiveProductModel.Sku
         val binding = holder.binding
@@ -32,29 +32,29 @@ class LiveProductSkuDelegate(
         } else {
             binding.tagWarnTv.visibility = View.GONE
             binding.keywordEdit.visibility = View.VISIBLE
-            binding.keywordEdit.setEnableAdd(true)
+            binding.keywordEdit.enableAdd = true
             // Each edit stores the typed text, refreshes the title binding and shows its length
             // out of 30.
-            binding.keywordEdit.setOnEditing { q ->
-                dataItem.setEditing(q)
+            binding.keywordEdit.onEditing = { q ->
+                dataItem.editText = q
                 dataItem.notifyPropertyChanged(BR.title)
                 binding.keywordEdit.setCounterText("${q.length}/30")
             }
-            binding.keywordEdit.setCheckSame { viewModel.checkBuyerSubmitRepeat(it) }
+            binding.keywordEdit.checkSame = { viewModel.checkBuyerSubmitRepeat(it) }
             // The listener keeps the dataPosition from this bind, not the row's current position.
-            binding.keywordEdit.setOnClickAdd { q ->
+            binding.keywordEdit.onClickAdd = { q ->
                 viewModel.addBuyerSubmitKey(q, dataPosition)
             }
-            binding.keywordEdit.setUpdatePropertyType { dataItem.notifyPropertyChanged(BR.repeatWords) }
+            binding.keywordEdit.updatePropertyType = { dataItem.notifyPropertyChanged(BR.repeatWords) }
         }
 
         val editText = dataItem.editText
         // Single items hide the title row and show the counter in the keyword editor instead.
         if (dataItem.isSingle) {
-            binding.keywordEdit.setCounterVisible(true)
+            binding.keywordEdit.counterVisible = true
             binding.titleLayout.visibility = View.GONE
         } else {
-            binding.keywordEdit.setCounterVisible(false)
+            binding.keywordEdit.counterVisible = false
             binding.titleLayout.visibility = View.VISIBLE
             binding.tvTitle.text = dataItem.title
 
@@ -82,7 +82,8 @@ class LiveProductSkuDelegate(
             binding.tagView.setTags(dataItem.keyList.map {
 
                 TagItem(it).apply {
-                    selected = true
+                    isSelected = true
+                    isDeletable = true
                     // parseColor throws on a malformed string; -1 is used instead.
                     textColor = try {
                         Color.parseColor("#474F5E")
@@ -90,13 +91,13 @@ class LiveProductSkuDelegate(
                         -1
                     }
                     textSize = 14f
-                    bgColor = try {
+                    backgroundColor = try {
                         Color.parseColor("#E7F2FF")
                     } catch (e: Throwable) {
                         -1
                     }
                     // The dp result is truncated to whole pixels.
-                    padding = 0.5f.dp(4).toInt()
+                    radius = 0.5f.dp(4).toInt()
                     deleteIcon = R.drawable.ic_tag_delete
                 }
             })
@@ -107,15 +108,15 @@ class LiveProductSkuDelegate(
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<LiveProductSelectEditBodyBinding> {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): LiveProductSelectEditBodyBinding {
         // Routing through createBinding ensures every holder gets the reflection step below.
         return createBinding(inflater, parent)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<LiveProductSelectEditBodyBinding> {
-        val holder = super.createBinding(inflater, parent) as BindingViewHolder<LiveProductSelectEditBodyBinding>
+    fun createBinding(inflater: LayoutInflater, parent: ViewGroup): LiveProductSelectEditBodyBinding {
+        val holder = super.inflateBinding(inflater, parent)
         // Sets the tag view's private mInitialized flag through reflection.
-        holder.binding.tagView.apply {
+        holder.tagView.apply {
             // getDeclaredField searches only the runtime class itself, so on a subclass of the tag
             // view it throws NoSuchFieldException.
             javaClass.getDeclaredField("mInitialized").run {

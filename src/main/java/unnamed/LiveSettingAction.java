@@ -41,10 +41,10 @@ public final class LiveSettingAction implements NoArgAction {
                         livePlatformBindVM.updateLiveConfig(liveId, str, liveType, callback);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 activity.refreshPage();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

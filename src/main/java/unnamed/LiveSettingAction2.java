@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import com.eltator.admin.live.create.LiveCreateSettingManager;
 import com.eltator.admin.live.create.ui.LiveSettingFragment;
 import com.eltator.admin.live.create.vb.model.LiveSettingKeyModel;
@@ -7,7 +9,7 @@ import com.eltator.admin.live.create.vb.model.LiveSettingOrderGroupModel;
 import com.eltator.admin.live.create.vb.model.LiveSettingPdModel;
 import com.eltator.admin.live.create.vm.LiveSettingVM;
 
-public final class LiveSettingAction2 implements NoArgFunction {
+public final class LiveSettingAction2 implements Function0 {
   public final int type;
   public final LiveSettingFragment fragment;
 
@@ -29,7 +31,7 @@ public final class LiveSettingAction2 implements NoArgFunction {
           liveSettingFragment.pendingFlag = true;
           if (intValue > 0) {
             LiveCreateSettingManager.enabled = true;
-            PageRouteBuilder routeBuilder = new PageRouteBuilder(liveSettingFragment.O0(), "/activity/main/live/product/check");
+            PageRouteBuilder routeBuilder = new PageRouteBuilder(liveSettingFragment.requireContext(), "/activity/main/live/product/check");
             routeBuilder.withValue("sales_id", liveSettingFragment.liveId);
             if (liveSettingFragment.settingMode == 2) {
               z = true;
@@ -38,9 +40,9 @@ public final class LiveSettingAction2 implements NoArgFunction {
             routeBuilder.withBoolean("need_back_title", true);
             routeBuilder.navigate();
           } else {
-            LiveProductService dialog = (LiveProductService) ServiceLocator.getService(LiveProductService.class);
+            ILiveProductService dialog = (ILiveProductService) ServiceLocator.getService(ILiveProductService.class);
             if (dialog != null) {
-              dialog.showLiveProductOpDialog(liveSettingFragment.O0(), false, liveSettingFragment.liveId, true);
+              dialog.showLiveProductOpDialog(liveSettingFragment.requireContext(), false, liveSettingFragment.liveId, true);
             }
           }
         }

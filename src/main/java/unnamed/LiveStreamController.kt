@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import com.eltator.admin.live.stream.bean.AuthData
+import com.eltator.stream.api.bean.StreamEncodeInfo
 
 /**
  * Wraps a live-streaming engine: room creation, push and play URLs, preview, publishing and
@@ -10,79 +11,79 @@ import com.eltator.admin.live.stream.bean.AuthData
  */
 interface LiveStreamController {
     //初始化编码
-    fun setVideoParams(width: Int, height: Int, frameRate: Int, bitrate: Int)
+    fun setVideoParams(width: Int, height: Int, videoFps: Int, videoBitrate: Int)
 
     //创建直播间
     suspend fun createLiveRoom(
-        streamerId: Int,
-        type: String,
-        title: String,
-        cover: String,
-        description: String,
-        ext: Map<String, String?>,
-    ): LiveAppCreateStreamVo?
+        sdkAppId: Int,
+        strRoomId: String,
+        userId: String,
+        userSig: String,
+        streamId: String,
+        map: Map<String, String>?,
+    ): Int
 
     //请求推流地址
     suspend fun fetchPublishUrl(
-        appId: String,
-        streamId: String,
-        authData: AuthData,
-    ): DomainPathPublishUrlDomainPath?
+        roomId: String,
+        userId: String,
+        authData: AuthData?,
+    ): StartLiveResult
 
     suspend fun fetchPlayUrl(
-        appId: String?,
-        streamId: String?,
+        roomId: String,
+        userId: String,
         authData: AuthData?,
-    ): DomainPathPlayUrlDomainPath?
+    ): StartLiveResult
 
-    fun addLocalView(localView: ViewGroup?, useEncode: Boolean): Int?
+    fun addLocalView(group: ViewGroup, isFrontCamera: Boolean): Int
 
-    suspend fun loadCover(cover: String?): Bitmap?
+    suspend fun loadCover(uid: String?): Bitmap?
 
-    suspend fun startPreview(): Boolean
+    /** Leaves the current room and reports the engine's exit reason. */
+    suspend fun leaveRoom(): Int
 
     /**
-     * Both callback parameters share the PubStreamBridgeCallback type, and any of the three
-     * arguments may be null.
+     * Both filter parameters share the GLTextureFilter type, and either may be null.
      */
     fun bindCallbacks(
-        beautyEffect: IBeautyEffect?,
-        callback: PubStreamBridgeCallback?,
-        bridgeCallback: PubStreamBridgeCallback?,
+        config: StreamConfig,
+        postFilter: GLTextureFilter?,
+        preFilter: GLTextureFilter?,
     )
 
-    fun getState(): Int?
+    fun getState(): Int
 
     suspend fun startPublish(
-        appId: String?,
-        authData: AuthData?,
-        streamId: String?,
-        localView: ViewGroup?,
-    ): Boolean
+        roomId: String,
+        authTrtcStreamRsp: AuthData?,
+        watchUid: String,
+        viewGroup: ViewGroup,
+    ): WatchResult
 
     /**
      * Synchronous, unlike stopLive, which suspends and reports success as a Boolean.
      */
     fun stopPublishVideo()
-    suspend fun stopLive(): Boolean
+    suspend fun stopLive(): StreamEncodeInfo.StreamEncodeData
     fun release()
-    fun setMirror(mirror: Boolean)
-    fun setFocusPoint(x: Float, y: Float)
-    fun toggleMic(isMute: Boolean?): Int?
-    fun setWatchView(watchUrl: String, videoView: ViewGroup?)
+    fun setMirror(isFrontCamera: Boolean)
+    fun setFocusPoint(beautyLevel: Float, whitenessLevel: Float)
+    fun switchCamera(isFrontCamera: Boolean? = null): Int
+    fun setWatchView(anchorId: String, group: ViewGroup)
     /**
-     * Beyond setVideoParams, this also sets the GOP, hardware or software encoding, and extra
-     * encoder parameters keyed by name.
+     * Beyond setVideoParams, this also sets the minimum bitrate, resolution adjustment, and extra
+     * encoder parameters keyed by name ("isMirror").
      */
     fun updateEncoder(
-        videoWidth: Int,
-        videoHeight: Int,
+        width: Int,
+        height: Int,
         videoFps: Int,
         videoBitrate: Int,
-        videoGop: Int,
-        useHardVideoEncoder: Boolean,
-        videoEncodeParamsMap: HashMap<String?, String?>,
+        minVideoBitrate: Int,
+        enableAdjustRes: Boolean,
+        map: HashMap<String, String>?,
     )
 
-    fun getStatus(): Int?
+    fun getStatus(): Int
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlinx.coroutines.flow.Flow;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -181,7 +183,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
         return bundle;
     }
 
-    public static Flow2 openChannel(BufferedFlow bufferedFlow, CoroutineContext coroutineContext, int i10, BufferOverflow bufferOverflow, int i11) {
+    public static Flow openChannel(BufferedFlow bufferedFlow, CoroutineContext coroutineContext, int i10, BufferOverflow bufferOverflow, int i11) {
         // Bits of i11 select defaults: 1 uses EmptyCoroutineContext, 2 uses capacity -3, 4 uses
         // SUSPEND. Example: i11 = 6 keeps coroutineContext but replaces the other two.
         return bufferedFlow.fuse((i11 & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (i11 & 2) != 0 ? -3 : i10, (i11 & 4) != 0 ? BufferOverflow.SUSPEND : bufferOverflow);

@@ -24,7 +24,7 @@ open class LoadMoreAdapter(
      */
     private val retryAction: () -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
-    private var loadingEnabled = false
+    internal var loadingEnabled = false
 
     /**
      * 当前加载的模式
@@ -78,8 +78,8 @@ open class LoadMoreAdapter(
             // showNoMoreResults, so a stale retry cannot fire.
             LoadMoreStatus.ERROR -> if (isLoadMoreVH) {
                 val binding = (holder as LoadMoreViewHolder).binding as BaseuiItemRvLoadMoreBinding
-                binding.rvLoadMoreTv.text = AppContextHolder.appContext.getString(R.string.Common_TryAgain)
-                binding.rvLoadMoreTv.setOnClickAction {
+                binding.rvLoadMoreTv.text = AppContextHolder.getAppContext().getString(R.string.Common_TryAgain)
+                binding.rvLoadMoreTv.clickWithTrigger {
                     retryAction.invoke()
                 }
             }
@@ -94,7 +94,7 @@ open class LoadMoreAdapter(
         if (holder is LoadMoreViewHolder) {
             val binding = holder.binding as BaseuiItemRvLoadMoreBinding
             binding.rvLoadMoreTv.apply {
-                text = AppContextHolder.appContext.getString(R.string.Common_NoMoreResults)
+                text = AppContextHolder.getAppContext().getString(R.string.Common_NoMoreResults)
                 setOnClickListener(null)
             }
         }
@@ -107,7 +107,7 @@ open class LoadMoreAdapter(
         Logger.log("load more register")
         recyclerView.addOnScrollListener(scrollListener)
         //没有传入lifecycleOwner则尝试通过recyclerView找到关联的activity或fragment
-        val owner = lifecycleOwner ?: recyclerView.findViewTreeLifecycleOwner() ?: recyclerView.context.lifecycleOwnerOf()!!
+        val owner = lifecycleOwner ?: recyclerView.findViewTreeLifecycleOwner() ?: recyclerView.context.findFragmentActivity()!!
         statusLiveData.observe(owner, statusObserver)
     }
 

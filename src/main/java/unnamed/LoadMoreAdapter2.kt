@@ -73,7 +73,7 @@ open class LoadMoreAdapter2(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoadMoreViewHolder {
-        return LoadMoreViewHolder.factory.create(parent)
+        return LoadMoreViewHolder.Factory.create(parent)
     }
 
     fun setStatus(status: LoadMoreStatus) {

@@ -6,6 +6,6 @@ interface LoadMoreHost {
     /**
      * loadMore starts loading, and loadMoreStatus reports the current state.
      */
-    val loadMoreStatus: LoadMoreStatus
+    fun getLoadMoreStatus(): LoadMoreStatus
     fun loadMore()
 }

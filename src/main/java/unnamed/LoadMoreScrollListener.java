@@ -23,6 +23,10 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public int nextLoadRequestedCount;
     public int prevLoadRequestedCount;
 
+    /** Called on the main thread when the list has reached its last item; a paging subclass loads on. */
+    public void onLoadMore() {
+    }
+
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if ((recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {

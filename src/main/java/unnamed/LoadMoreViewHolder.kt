@@ -12,7 +12,7 @@ import java.util.Objects
 /**
  * A ViewHolder for the load-more row of a list.
  */
-class LoadMoreViewHolder(binding: ViewBinding) : BindingViewHolder<BaseuiItemRvLoadMoreBinding>(binding) {
+class LoadMoreViewHolder(binding: BaseuiItemRvLoadMoreBinding) : BindingViewHolder<BaseuiItemRvLoadMoreBinding>(binding) {
 
     companion object {
         const val viewType = 0

@@ -3,9 +3,9 @@ package unnamed
 import androidx.paging.LoadType
 
 class LoadStateHolder {
-    var refresh: dw1 = dw1.c.c
-    var prepend: dw1 = dw1.c.c
-    var append: dw1 = dw1.c.c
+    var refresh: dw1 = LoadState.NotLoading.Incomplete
+    var prepend: dw1 = LoadState.NotLoading.Incomplete
+    var append: dw1 = LoadState.NotLoading.Incomplete
 
     fun getState(type: LoadType): dw1? {
         return when(type) {
@@ -34,9 +34,9 @@ class LoadStateHolder {
      * so keep that order.
      */
     fun copyFrom(states: fw1) {
-        refresh = states.a
-        append = states.c_3
-        prepend = states.b
+        refresh = states.refresh
+        append = states.append
+        prepend = states.prepend
     }
 
     fun snapshot(): fw1 {

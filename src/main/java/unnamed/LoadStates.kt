@@ -7,12 +7,12 @@ data class LoadStates(
 ) {
     companion object {
         /**
-         * Shared starting value with all three states set to LoadState.c.c.
+         * Shared starting value with all three states set to LoadState.NotLoading.Incomplete.
          */
         val DEFAULT = LoadStates(
-            refresh = LoadState.c.c,
-            prepend = LoadState.c.c,
-            append = LoadState.c.c
+            refresh = LoadState.NotLoading.Incomplete,
+            prepend = LoadState.NotLoading.Incomplete,
+            append = LoadState.NotLoading.Incomplete
         )
     }
 }

@@ -11,12 +11,12 @@ import com.eltator.baseui.dialog.LoadingDialog
 import java.lang.ref.SoftReference
 
 class LoadingHelper(context: Context) {
-    private var dialogShowing = false
-    private var dialog : LoadingDialog?=null
+    internal var dialogShowing = false
+    internal var dialog : LoadingDialog?=null
     /**
      * Soft reference so the helper does not keep the Context alive on its own.
      */
-    private val contextRef: SoftReference<Context> = SoftReference<Context>(context)
+    internal val contextRef: SoftReference<Context> = SoftReference<Context>(context)
     private val mainHandler: Handler
 
     fun showLoading(msg: String?) {
@@ -34,7 +34,7 @@ class LoadingHelper(context: Context) {
         }
 
         // Reshows an existing dialog only when both the flag and the dialog report it hidden.
-        if (dialog != null && !dialogShowing && !dialog!!.isShowing()) {
+        if (dialog != null && !dialogShowing && dialog!!.dialog?.isShowing != true) {
             dialog!!.showFromContext(contextRef.get()!!)
             dialogShowing = true
         }

@@ -18,7 +18,7 @@ object LocaleManager {
     val savedLocale: LocaleKeyed
         get() {
             // An empty stored tag counts as unset.
-            prefs[KEY_LANGUAGE]?.ifEmpty { null }
+            prefs.getString(KEY_LANGUAGE)?.ifEmpty { null }
                 ?.run {
                     // A stored tag that matches no supported locale falls back to the default
                     // locale.
@@ -37,7 +37,7 @@ object LocaleManager {
         // A ValueProvider2 base context supplies its own locale. Otherwise the saved preference is
         // used.
         val untrusted = if (baseContext is ValueProvider2) {
-            baseContext.value
+            baseContext.provide() ?: savedLocale
         } else {
             savedLocale
         }
@@ -46,7 +46,7 @@ object LocaleManager {
         // Nothing changes when the resources already use the target locale, and the same context
         // is returned.
         if (untrusted.locale != configuration.locale) {
-            LogHelper.logger.log("adapt new local $baseContext $untrusted")
+            AppLogger.logger.log("adapt new local $baseContext $untrusted")
             Locale.setDefault(untrusted.locale)
             configuration.setLocale(untrusted.locale)
             resources.updateConfiguration(configuration, resources.displayMetrics)
@@ -72,7 +72,7 @@ object LocaleManager {
         }
         // Unsupported languages are ignored silently.
         if (config.supportedLocales.contains(language)) {
-            prefs[KEY_LANGUAGE] = language.locale.toLanguageTag()
+            prefs.putString(KEY_LANGUAGE, language.locale.toLanguageTag())
         }
     }
 

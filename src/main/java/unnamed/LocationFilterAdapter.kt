@@ -10,36 +10,36 @@ import com.eltator.product.ui.fillter.location.FillterLocationVm
 class LocationFilterAdapter(
   val selectedIds: ArrayList<String>?,
   val viewModel: FillterLocationVm?,
-  val callback: UiCallback
-) : GenericBaseBinding<SelectItem>() {
+  val callback: (SelectItem<ProductLocationInfo>) -> Unit
+) : GenericBaseBinding<ProductLocationInfo, ProductItemFillterLocationBinding>() {
   override fun bindViewHolder(
     holder: RecyclerView.ViewHolder,
-    data: SelectItem,
+    data: SelectItem<ProductLocationInfo>,
     position: Int
   ) {
     // Both casts assume this holder and item type; any other pairing throws ClassCastException.
-    val binding = (holder as BindingHolder).binding as ProductItemFillterLocationBinding
+    val binding = (holder as BindingViewHolder<*>).binding as ProductItemFillterLocationBinding
     val productLocationInfo = data.item as ProductLocationInfo
     binding.cbSelect.text = productLocationInfo.locationName
     // The warning shows only on the first row, and also when the view model or its result is null.
     binding.emptyWarn.visibility =
-      if ((viewModel?.selectResult?.allSelectedIdsSorted.isNullOrEmpty() && position == 0)) View.VISIBLE else View.GONE
+      if ((viewModel?.getSelectResult()?.allSelectedIdsSorted.isNullOrEmpty() && position == 0)) View.VISIBLE else View.GONE
     // Every branch sets visibility, enabled state and icon, because recycled rows would otherwise
     // keep a previous item's state.
-    if (data.isSelected) {
+    if (data.selected) {
       var tvDisableText: String? = null
       // Reasons are checked in priority order and only the first match is shown; null quantities
       // count as zero, null flags as false.
       if ((productLocationInfo.promiseQty ?: 0) > 0) { // 承诺库存 > 0
         tvDisableText =
-          AppContextHolder.appContext.getString(R.string.product_location_disable_explain1)
+          AppContextHolder.getAppContext().getString(R.string.product_location_disable_explain1)
       } else if ((productLocationInfo.unavailableQty ?: 0) > 0) { // 不可用库存 > 0
         tvDisableText =
-          AppContextHolder.appContext.getString(R.string.product_location_disable_explain2)
+          AppContextHolder.getAppContext().getString(R.string.product_location_disable_explain2)
       } else if ((productLocationInfo.hasPurchaseOrder ?: false) || (productLocationInfo.hasStockTransferOrder ?: false)) {
         // 有采购单/转移单
         tvDisableText =
-          AppContextHolder.appContext.getString(R.string.product_location_disable_explain3)
+          AppContextHolder.getAppContext().getString(R.string.product_location_disable_explain3)
       }
       if (tvDisableText != null) {
         binding.tvDisable.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ class LocationFilterAdapter(
         // when nonzero.
         if ((productLocationInfo.quantity ?: 0) != 0) { // 数量不为0
           binding.tvDisable.visibility = View.VISIBLE
-          binding.tvDisable.text = AppContextHolder.appContext.getString(
+          binding.tvDisable.text = AppContextHolder.getAppContext().getString(
             R.string.product_location_disable_explain4,
             (productLocationInfo.quantity ?: 0).toThousandText()
           )
@@ -88,7 +88,7 @@ class LocationFilterAdapter(
     }
     // Set on every bind so the listener captures this row's data.
     binding.root.onClick {
-      callback.callback(data)
+      callback(data)
     }
   }
 }

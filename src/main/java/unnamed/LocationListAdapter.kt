@@ -6,15 +6,15 @@ import com.eltator.product.databinding.ProductItemLocationBinding
 
 class LocationListAdapter(
     selectedIds: ArrayList<String>?,
-    @JvmField val listener: SpConfig?,
-) : GenericBaseBinding<ProductItemLocationBinding, SelectableItem>() {
+    @JvmField val listener: ((SelectItem<ProductLocationInfo>) -> Unit)?,
+) : GenericBaseBinding<ProductLocationInfo, ProductItemLocationBinding>() {
 
     @JvmField
     val selectedIds: List<String>? = selectedIds
 
-    override fun onBind(
-        holder: BindingHolder<ProductItemLocationBinding>,
-        item: SelectableItem,
+    override fun bindItem(
+        holder: BindingViewHolder<ProductItemLocationBinding>,
+        item: SelectItem<ProductLocationInfo>,
         position: Int,
     ) {
         val binding = holder.binding

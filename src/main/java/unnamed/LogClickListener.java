@@ -38,9 +38,9 @@ public final class LogClickListener implements View.OnClickListener {
                 // The token is attached only when it is non-empty. Otherwise the filter dialog
                 // opens with no arguments.
                 if (epLogToken != null && epLogToken.length() != 0) {
-                    dialog.T0(ok.a(new Pair<>("ep_log_token", epLogToken)));
+                    dialog.setArguments(ok.a(new Pair<>("ep_log_token", epLogToken)));
                 }
-                dialog.showFromContext(fragment.O0());
+                dialog.showFromContext(fragment.requireContext());
                 break;
             case 2:
                 ((ShopOpLogVm) fragment.getViewModel()).adapter.refresh();

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+
 import com.eltator.framework.http.HttpManager
 import kotlin.text.Regex
 import org.json.JSONObject
@@ -15,8 +17,8 @@ class LoggingInterceptor(
     /**
      * Logging runs inside runCatching, so it never changes the call's result or exception.
      */
-    override fun intercept(chain: RealInterceptorChain): Response {
-        val request = chain.request
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         val start = System.nanoTime()
         return try {
             // Logs it.request, the request carried by the response, which may differ from the one

@@ -108,7 +108,7 @@ public final class LoginEventHandler implements UnaryFunction {
             String shopId = JumpInfo.shopId;
             if (shopId != null && !StringUtils.isBlankText(shopId)) {
               String jumpShopId = JumpInfo.shopId;
-              ShopSessionService shopSessionService = ServiceLocator.getService(ShopSessionService.class);
+              MarqueeGuideService shopSessionService = ServiceLocator.getService(MarqueeGuideService.class);
               // With no session service the current id is null, so any non-blank jump shop id is
               // cleared.
               String currentShopId = shopSessionService != null ? shopSessionService.getShopId() : null;

@@ -42,7 +42,7 @@ public final class LogoffClickListener implements View.OnClickListener {
                     bundle.putString("title", text);
                 }
                 bundle.putString("content", adminSpan);
-                confirmDialog.T0(bundle);
+                confirmDialog.setArguments(bundle);
                 confirmDialog.cancelable = false;
                 confirmDialog.leftClickListener = new SwitchAction(23, view, confirmDialog);
                 confirmDialog.rightClickListener = new ViewAction(view, 12);
@@ -63,7 +63,7 @@ public final class LogoffClickListener implements View.OnClickListener {
                 // Without a registered LoginProvider the click does nothing beyond the event
                 // report.
                 if (loginProvider != null) {
-                    LiveUtils.logout(loginProvider, logoffRevokeFragment.O0(), 14);
+                    LiveUtils.logout(loginProvider, logoffRevokeFragment.requireContext(), 14);
                 }
                 return;
         }

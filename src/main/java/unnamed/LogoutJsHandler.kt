@@ -22,7 +22,7 @@ class LogoutJsHandler : IApiModule.IApiMethod {
             LiveUtils.logout(it, context, 12)
         }
         // Reports 1 whether or not a LoginProvider was found.
-        LiveUtils.reportResult(1, callback)
+        LiveUtils.callbackResult(1, callback)
         return ""
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.eltator.customer.ui.adapter.vb.data.CustomerInfoAddressVBData;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,9 +33,10 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
         switch (this.kind) {
             case 0:
                 CustomerAddressSection customerAddressSection = (CustomerAddressSection) this.target;
-                AddressItem addressItem = (AddressItem) this.payload;
+                CustomerInfoAddressVBData.AddressItem addressItem = (CustomerInfoAddressVBData.AddressItem) this.payload;
                 // The pressed address is selected before its dialog opens.
-                CustomerAddressSection.setSelectedAddresses$default(customerAddressSection, addressItem.data, null, 2);
+                customerAddressSection.getViewModel().setSelectedAddress(addressItem.getData());
+                customerAddressSection.getViewModel().setEditingAddress(null);
                 Bundle bundle = new Bundle();
                 int[] iArr = new int[2];
                 // The pressed view's window position and height go into the dialog arguments under
@@ -43,8 +46,8 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 bundle.putIntArray("locationInWindow", iArr);
                 bundle.putInt("clickViewHeight", view.getHeight());
                 CustomerPressAddressDialog customerPressAddressDialog = new CustomerPressAddressDialog();
-                customerPressAddressDialog.T0(bundle);
-                customerPressAddressDialog.e1(customerAddressSection.listener, "onPressAddress");
+                customerPressAddressDialog.setArguments(bundle);
+                customerPressAddressDialog.show(customerAddressSection.getFragmentManager(), "onPressAddress");
                 return true;
             case 1:
                 CustomerAddressDelegate customerAddressDelegate = (CustomerAddressDelegate) this.target;

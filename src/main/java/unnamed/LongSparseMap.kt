@@ -304,7 +304,7 @@ class LongSparseMap<E> : Cloneable {
 
             return values[index] as E?
         } else {
-            ErrorUtils.throwIllegalArgumentObject(
+            Preconditions.throwIllegalArgumentObject(
                 StringBuilder("Expected index to be within 0..size()-1, but was ")
                     .append(index).toString()
             )
@@ -343,7 +343,7 @@ class LongSparseMap<E> : Cloneable {
 
             return keys[index]
         } else {
-            ErrorUtils.throwIllegalArgumentObject(
+            Preconditions.throwIllegalArgumentObject(
                 StringBuilder("Expected index to be within 0..size()-1, but was ")
                     .append(index).toString()
             )

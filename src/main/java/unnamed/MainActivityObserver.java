@@ -64,7 +64,7 @@ public final class MainActivityObserver implements Observer {
                 // A failed shop choice leaves the screen unchanged. On success the style is
                 // applied before the rebuild, with a null shop if no session service exists.
                 if (shopChooseEvent.success) {
-                    ShopSessionService shopSessionService = (ShopSessionService) ServiceLocator.getService(ShopSessionService.class);
+                    MarqueeGuideService shopSessionService = (MarqueeGuideService) ServiceLocator.getService(MarqueeGuideService.class);
                     mainActivity4.applyShopStyle(shopSessionService != null ? shopSessionService.getCurrentShop() : null);
                     mainActivity4.recreateMainFragment();
                     return;

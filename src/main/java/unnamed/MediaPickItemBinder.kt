@@ -14,14 +14,14 @@ class MediaPickItemBinder : BaseAdapterDelegate<Any, Mc2ItemMediaPicShowBinding>
      * position captured at bind time.
      */
     var onItemClick: (Int) -> Unit = ImageCallback(9)
-    var onCheckChanged: (Int, Boolean) -> Unit = ViewActionDispatcher(19)
-    var isSelectMode: () -> Boolean = ConfigValueProvider(6)
+    var onCheckChanged: (Int, Boolean) -> Unit = { position, checked -> ViewActionDispatcher(19).invoke(position, checked) }
+    var isSelectMode: () -> Boolean = { ConfigValueProvider(6).invoke() as Boolean }
 
     override fun bindItem(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         data as ProductMediaItem
         val binding = holder.binding as Mc2ItemMediaPicShowBinding
-        ImageLoadHelper.load(binding.mc2IvImage, data.thumbnail, ImageLoadOptions(19))
+        ImageLoader.load(binding.mc2IvImage, data.thumbnail, ImageLoadOptions(19))
         val cbSelect = binding.mc2CbSelect
         // Detach the listener first so restoring the checked state does not fire it
         cbSelect.setOnCheckedChangeListener(null)

@@ -18,9 +18,9 @@ internal class MediaPreviewPagerAdapter(
     var callback: MultiCallback? = null
     var mediaListener: ImageBufferHandler? = null
 
-    override fun setItems(data: List<IMediaItem>) {
+    override fun setItems(data: List<Any>) {
         mediaItems.clear()
-        mediaItems.addAll(data)
+        mediaItems.addAll(data.filterIsInstance<IMediaItem>())
         notifyDataSetChanged()
     }
 
@@ -43,20 +43,20 @@ internal class MediaPreviewPagerAdapter(
                     arguments != null && arguments.getBoolean("extra_only_show_album") -> {
                         return ServiceRouter.getService(AlbumFragmentFactory::class.java)?.onlyShowAlbumInstance(
                             value.path,
-                            value.thumbnail
+                            value.thumbnail.orEmpty()
                         )?: Fragment()
                     }
                     arguments != null && arguments.containsKey("extra_video_show_control") -> {
                         return ServiceRouter.getService(AlbumFragmentFactory::class.java)?.newInstance(
                             value.path,
-                            value.thumbnail,
+                            value.thumbnail.orEmpty(),
                             arguments.getBoolean("extra_video_show_control")
                         )?: Fragment()
                     }
                     else -> {
                         return ServiceRouter.getService(AlbumFragmentFactory::class.java)?.newInstance(
                             value.path,
-                            value.thumbnail,
+                            value.thumbnail.orEmpty(),
                             0L,
                             true,
                             false
@@ -79,7 +79,7 @@ internal class MediaPreviewPagerAdapter(
         }
     }
 
-    override fun setOnBind(handler: ImageBufferHandler?) {
+    override fun setOnBind(handler: ImageBufferHandler) {
         this.mediaListener = handler
     }
 

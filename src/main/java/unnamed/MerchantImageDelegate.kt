@@ -15,15 +15,15 @@ import com.eltator.messagecenter2.viewmodel.MessageListVM
 class MerchantImageDelegate(
     vm: MessageListVM,
     val callback: CallbackDispatcher
-) : SendMsgItemBinder(vm) {
+) : SendMsgItemBinder<Mc2MessageLayoutMerchantImageItemBinding>(vm) {
 
     companion object {
         const val VIEW_TYPE = 0
     }
 
-    override fun onBindContentView(
+    override fun bindContent(
         contentView: Mc2MessageLayoutBaseSendBinding,
-        binding: LayoutBinding,
+        binding: Mc2MessageLayoutMerchantImageItemBinding,
         item: MessageChat,
         position: Int,
     ) {

@@ -9,10 +9,10 @@ import com.eltator.messagecenter2.model.MessageType
 import com.eltator.messagecenter2.viewmodel.MessageListVM
 import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
 
-class MerchantTextBinder(viewModel: MessageListVM) : SendMsgItemBinder(viewModel) {
+class MerchantTextBinder(viewModel: MessageListVM) : SendMsgItemBinder<Mc2MessageLayoutMerchantTextItemBinding>(viewModel) {
     override fun bindContent(
         itemBinding: Mc2MessageLayoutBaseSendBinding,
-        binding: s64,
+        binding: Mc2MessageLayoutMerchantTextItemBinding,
         item: MessageChat,
         position: Int
     ) {

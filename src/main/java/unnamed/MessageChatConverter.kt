@@ -15,14 +15,14 @@ fun toEntity(chat: MessageChat): CachedMessageChat {
     val quote = chat.quoteMessage
     return CachedMessageChat(
         id = chat.id,
-        clientSeq = chat.clientSeq,
+        sequence = chat.clientSeq,
         conversationId = chat.conversationId,
         userId = chat.thirdUserId,
         staffName = chat.staffName,
         staffId = chat.staffId,
         senderType = chat.senderType?.toValue() ?: MessageChat.SenderType.MERCHANT.toValue(),
         content = chat.content?.let { McChatCrypto.encryptContent(it) },
-        sendStatus = chat.sendStatus,
+        status = chat.sendStatus,
         createTime = chat.createTime,
         type = chat.messageType.toValue(),
         attachmentUrl = chat.contentAttachmentUrl,
@@ -57,11 +57,11 @@ fun toMessageChat(uc: CachedMessageChat): MessageChat {
         content = uc.content?.let { McChatCrypto.decryptContent(it) }
     }
     chat.id = uc.id
-    chat.clientSeq = uc.clientSeq
+    chat.clientSeq = uc.sequence
     chat.thirdUserId = uc.userId
     chat.staffName = uc.staffName
     chat.staffId = uc.staffId
-    chat.sendStatus = uc.sendStatus
+    chat.sendStatus = uc.status
     chat.createTime = uc.createTime
     chat.contentAttachmentUrl = uc.attachmentUrl
     chat.messageType = MessageType.fromValue(uc.type)
@@ -92,3 +92,7 @@ fun toMessageChat(uc: CachedMessageChat): MessageChat {
     chat.extInfo = uc.extInfo
     return chat
 }
+
+fun MessageChat.toMessageEntity(): MessageEntity = toEntity(this)
+
+fun CachedMessageChat.toMessageChat(): MessageChat = toMessageChat(this)

@@ -131,7 +131,7 @@ public final class MessageDbTask implements Invocable {
                             if (!statement.isNull(extInfoIndex)) {
                                 extInfo = statement.getText(extInfoIndex);
                             }
-                            list.add(new MessageEntity(id, sequence, rowConversationId, userId, staffName, staffId, senderType, content, status, createTime, type, attachmentUrl, sendErrorCode, quoteMessage, fileName, extInfo));
+                            list.add(new CachedMessageChat(id, sequence, rowConversationId, userId, staffName, staffId, senderType, content, status, createTime, type, attachmentUrl, sendErrorCode, quoteMessage, fileName, extInfo));
                         }
                     } finally {
                         statement.close();

@@ -15,13 +15,13 @@ class MessageFileDelegate(
     private val owner: FragmentViewModelOwner,
     vm: MessageListVM,
     private val action: MessageAction
-) : SendMsgItemBinder(vm) {
+) : SendMsgItemBinder<Mc2MessageLayoutSendFileItemBinding>(vm) {
 
     /**
      * Lays out a sent file bubble. The background, margins and width all depend on whether a quote
      * is shown.
      */
-    override fun bindContent(binding: Mc2MessageLayoutBaseSendBinding, baseBinding: ViewBinding, bean: MessageChat, position: Int) {
+    override fun bindContent(binding: Mc2MessageLayoutBaseSendBinding, baseBinding: Mc2MessageLayoutSendFileItemBinding, bean: MessageChat, position: Int) {
         baseBinding as Mc2MessageLayoutSendFileItemBinding
         // 更新整个容器根布局的参数
         val itemParams = baseBinding.root.layoutParams

@@ -5,10 +5,10 @@ import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.MessagecenterSelectItemLayoutBinding
 import com.eltator.messagecenter2.inbox.select.InboxSelectMsgDialog
 
-class MessageFilterBinder(private val dialogHolder: InboxSelectMsgDialog.SelectHolder) : ItemDelegate<Any, MessagecenterSelectItemLayoutBinding>() {
+class MessageFilterBinder(internal val dialog: InboxSelectMsgDialog) : ItemDelegate<Any, MessagecenterSelectItemLayoutBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder
-        val selectItem = item as SelectItem
+        val viewHolder = holder as BindingViewHolder<*>
+        val selectItem = item as SelectItem2
         val binding = viewHolder.binding as MessagecenterSelectItemLayoutBinding
         // An empty type is the "all" filter.
         binding.tvSelect.text = when (selectItem.type) {
@@ -32,9 +32,9 @@ class MessageFilterBinder(private val dialogHolder: InboxSelectMsgDialog.SelectH
         }
         // Selected when the dialog's selectedType equals this item's type, so "" matches when
         // selectedType is "".
-        binding.tvSelect.isSelected = dialogHolder.dialog.selectedType == selectItem.type
+        binding.tvSelect.isSelected = dialog.selectedType == selectItem.type
         binding.tvSelect.setOnClickListener {
-            dialogHolder.dialog.onSelectItem(selectItem)
+            dialog.onSelectItem(selectItem)
         }
     }
 

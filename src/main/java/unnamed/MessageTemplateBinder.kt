@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
 import com.eltator.admin.R
 import com.eltator.album.entity.Photo
-import com.eltator.common.util.ImageViewUtils
+import com.eltator.common.util.showVideoFirstFrame
 import com.eltator.framework.common.ext.DisplayUtils
 import com.eltator.messagecenter2.databinding.Mc2MessageLayoutBaseSendBinding
 import com.eltator.messagecenter2.databinding.Mc2MessageLayoutMerchantTemplateItemBinding
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 商家发出的模板消息
  */
-class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) : SendMsgItemBinder(vm) {
+class MessageTemplateBinder(vm: MessageListVM, val onItemLongListener: CallbackDispatcher) : SendMsgItemBinder<Mc2MessageLayoutMerchantTemplateItemBinding>(vm) {
     companion object {
         const val TYPE_CONTENT = 0
 
@@ -90,7 +90,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
     val bitmapCache = HashMap<String, Bitmap>()
     override fun bindContent(
         base: Mc2MessageLayoutBaseSendBinding,
-        binding: ViewBinding,
+        binding: Mc2MessageLayoutMerchantTemplateItemBinding,
         chat: MessageChat,
         pos: Int
     ) {
@@ -209,11 +209,11 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                         // This type shows fixed preview text and a single fixed postback button
                         // instead of payload text or buttons. Only the title and image come from
                         // the payload.
-                        text = StringHelper.getStringResource(R.string.mc2_template_detail_preview_content)
+                        text = getStringResource(R.string.mc2_template_detail_preview_content)
                         buttons = createButtons(
                             root.context, arrayListOf(
                                 TemplateMessage.ButtonModel(
-                                StringHelper.getStringResource(R.string.mc2_template_detail_preview_accept),
+                                getStringResource(R.string.mc2_template_detail_preview_accept),
                                 "postback",
                                 null
                             ))
@@ -232,7 +232,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                         .placeholder(R.drawable.common_ic_image_placeholder)
                         .error(R.drawable.common_ic_image_placeholder)
                         .into(msgMediaIv)
-                    ViewClickUtils.setClickListener(msgMediaIv, MultiActionClickListener2(8, imgUrl, msgMediaIv))
+                    ViewClickBinder.bind(msgMediaIv, MultiActionClickListener2(8, imgUrl, msgMediaIv))
                 }
                 // Hidden when the selected type produced no buttons.
                 llButtons.isVisible = buttons.isNotEmpty()
@@ -260,7 +260,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                         "IMAGE" -> {
                             msgMediaIv.isVisible = (header.content?.length?:0) > 0
                             ImageLoader.load(msgMediaIv, header.content, ImageLoadOptions(19))
-                            ViewClickUtils.setClickListener(
+                            ViewClickBinder.bind(
                                 msgMediaIv,
                                 ImageClickListener(
                                 this@MessageTemplateBinder,
@@ -282,7 +282,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                                     Color.WHITE
                                 }
                             ))
-                            ViewClickUtils.setClickListener(
+                            ViewClickBinder.bind(
                                 msgMediaIv,
                                 HeaderLinkClickListener(header, msgMediaIv, 1)
                             )
@@ -304,15 +304,15 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                             // frame is extracted asynchronously.
                             val preIcon = bitmapCache[header.content]
                             if (preIcon == null) {
-                                ImageViewUtils.setVideoFirstFrame(
-                                    msgMediaIv,
-                                    header.content,
-                                    CallbackDispatcher(this@MessageTemplateBinder, 18)
-                                )
+                                // The decoded frame is cached by URL; only a non-empty URL with
+                                // a bitmap is kept.
+                                msgMediaIv.showVideoFirstFrame(header.content) { url, bitmap ->
+                                    if (!url.isNullOrEmpty() && bitmap != null) bitmapCache[url] = bitmap
+                                }
                             } else {
                                 msgMediaIv.setImageBitmap(preIcon)
                             }
-                            ViewClickUtils.setClickListener(
+                            ViewClickBinder.bind(
                                 msgMediaIv,
                                 HeaderLinkClickListener(header, msgMediaIv, 0)
                             )
@@ -354,8 +354,8 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
 
             // Telegram
             chat.toTelegramTemplateMsg()?.let { telegram ->
-                flashSearchText(msgRoot, msgText, chat, telegram.templateText)
-                val buttons = telegram.templateButton
+                flashSearchText(msgRoot, msgText, chat, telegram.getTemplateText())
+                val buttons = telegram.getTemplateButton()
                 buttons?.forEach { button ->
                     val tv = TextView(llButtons.context).apply {
                         layoutParams = LinearLayout.LayoutParams(
@@ -389,7 +389,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                 if (whatsapp.attachmentUrl.isNullOrEmpty().not()) {
                     msgMediaIv.isVisible = true
                     ImageLoader.load(msgMediaIv, whatsapp.attachmentUrl, ImageLoadOptions(19))
-                    ViewClickUtils.setClickListener(
+                    ViewClickBinder.bind(
                         msgMediaIv,
                         ImageClickListener(
                         this@MessageTemplateBinder,
@@ -435,7 +435,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                     if (element.imageUrl.isNullOrEmpty().not()) {
                         msgMediaIv.isVisible = true
                         ImageLoader.load(msgMediaIv, element.imageUrl, ImageLoadOptions(19))
-                        ViewClickUtils.setClickListener(
+                        ViewClickBinder.bind(
                             msgMediaIv,
                             ImageClickListener(
                             this@MessageTemplateBinder,
@@ -477,7 +477,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
 
             // Reached when no format rendered. It shows a fixed string resource in place of
             // message content and hides the buttons.
-            StringHelper.setTextResource(R.string.Common_APPversion, msgText)
+            msgText.setText(R.string.Common_APPversion)
             llButtons.isVisible = false
         }
     }
@@ -495,7 +495,7 @@ class MessageTemplateBinder(vm: MessageListVM, val adapter: CallbackDispatcher) 
                 }
             } else {
                 url?.let {
-                    WebNavigator.open(context, url)
+                    WebNavigator.openWebPage(context, url)
                 }
             }
         }

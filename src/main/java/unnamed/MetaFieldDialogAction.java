@@ -92,14 +92,14 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit = Unit.INSTANCE;
                     bundle.putSerializable("texts", arrayList2);
                 }
-                customerMetaFieldTextDialog.T0(bundle);
+                customerMetaFieldTextDialog.setArguments(bundle);
                 // Each case passes a different third argument to MetaFieldValueUpdater (2 here; 8,
                 // 10, 5, 3, 0, 1, 4, 9, 6, 12, 7 and 11 in the others). Moving code between cases
                 // must carry that number along.
                 customerMetaFieldTextDialog.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue, customerMetaFieldFragment, 2);
                 // Arguments and listener are attached before showing, so both are in place when
                 // the dialog first reads them.
-                customerMetaFieldTextDialog.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 1:
                 CustomerMetaFieldValue customerMetaFieldValue2 = (CustomerMetaFieldValue) obj;
@@ -132,9 +132,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit1 = Unit.INSTANCE;
                     bundle2.putSerializable("texts", arrayList3);
                 }
-                customerMetaFieldTextDialog2.T0(bundle2);
+                customerMetaFieldTextDialog2.setArguments(bundle2);
                 customerMetaFieldTextDialog2.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue2, customerMetaFieldFragment, 8);
-                customerMetaFieldTextDialog2.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog2.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             // Same string-to-row handling as case 1, but this case's updater is passed 10.
             case 2:
@@ -166,9 +166,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit2 = Unit.INSTANCE;
                     bundle3.putSerializable("texts", arrayList4);
                 }
-                customerMetaFieldTextDialog3.T0(bundle3);
+                customerMetaFieldTextDialog3.setArguments(bundle3);
                 customerMetaFieldTextDialog3.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue3, customerMetaFieldFragment, 10);
-                customerMetaFieldTextDialog3.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog3.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 3:
                 CustomerMetaFieldValue customerMetaFieldValue4 = (CustomerMetaFieldValue) obj;
@@ -182,12 +182,12 @@ public final class MetaFieldDialogAction implements Function1 {
                 CustomerMetaFieldFileDialog customerMetaFieldFileDialog = new CustomerMetaFieldFileDialog();
                 Bundle bundle4 = new Bundle();
                 bundle4.putSerializable("field", metaField4);
-                customerMetaFieldFileDialog.T0(bundle4);
+                customerMetaFieldFileDialog.setArguments(bundle4);
                 // The file list goes through a field rather than the bundle, so only the field
                 // definition is in the dialog's arguments.
                 customerMetaFieldFileDialog.selectedFiles = files;
                 customerMetaFieldFileDialog.dialogListener = new MetaFieldValueUpdater(customerMetaFieldValue4, customerMetaFieldFragment, 5);
-                customerMetaFieldFileDialog.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldFileDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 4:
                 CustomerMetaFieldValue customerMetaFieldValue5 = (CustomerMetaFieldValue) obj;
@@ -220,9 +220,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit3 = Unit.INSTANCE;
                     bundle5.putSerializable("texts", arrayList42);
                 }
-                customerMetaFieldTextDialog22.T0(bundle5);
+                customerMetaFieldTextDialog22.setArguments(bundle5);
                 customerMetaFieldTextDialog22.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue5, customerMetaFieldFragment, 3);
-                customerMetaFieldTextDialog22.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog22.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 5:
                 CustomerMetaFieldValue customerMetaFieldValue6 = (CustomerMetaFieldValue) obj;
@@ -264,7 +264,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     selectProductSortationV2Dialog.selectedItems = selectedIds;
                     selectProductSortationV2Dialog.selectMode = i2 != 0 ? Integer.valueOf(1) : num;
                     selectProductSortationV2Dialog.dataHolder = new SelectResultHandler(arrayList5, customerMetaFieldValue6, customerMetaFieldFragment, 0);
-                    selectProductSortationV2Dialog.showFromContext(customerMetaFieldFragment.O0());
+                    selectProductSortationV2Dialog.showFromContext(customerMetaFieldFragment.requireContext());
                 } else if (type == CustomerMetaFieldValue.Type.PRODUCT_REFERENCE || type == CustomerMetaFieldValue.Type.PRODUCT_REFERENCE_LIST) {
                     if (type == CustomerMetaFieldValue.Type.PRODUCT_REFERENCE) {
                         i = 1;
@@ -292,7 +292,7 @@ public final class MetaFieldDialogAction implements Function1 {
                         Integer valueOf = i != 0 ? Integer.valueOf(1) : num;
                         BaseDialogFragment selectProductDialog = productService.selectProductDialog(arrayList7, valueOf, new SelectResultHandler(arrayList6, customerMetaFieldValue6, customerMetaFieldFragment, 1));
                         if (selectProductDialog != null) {
-                            selectProductDialog.showFromContext(customerMetaFieldFragment.O0());
+                            selectProductDialog.showFromContext(customerMetaFieldFragment.requireContext());
                         }
                     }
                 } else if (type == CustomerMetaFieldValue.Type.VARIANT_REFERENCE || type == CustomerMetaFieldValue.Type.VARIANT_REFERENCE_LIST) {
@@ -315,7 +315,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     selectProductSkuDialog.selectedItems = arrayList9;
                     selectProductSkuDialog.selectMode = selectMode;
                     selectProductSkuDialog.dataHolder = new SelectResultHandler(arrayList, customerMetaFieldValue6, customerMetaFieldFragment, 2);
-                    selectProductSkuDialog.showFromContext(customerMetaFieldFragment.O0());
+                    selectProductSkuDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -350,9 +350,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit4 = Unit.INSTANCE;
                     bundle6.putSerializable("texts", arrayList422);
                 }
-                customerMetaFieldTextDialog222.T0(bundle6);
+                customerMetaFieldTextDialog222.setArguments(bundle6);
                 customerMetaFieldTextDialog222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue7, customerMetaFieldFragment, 0);
-                customerMetaFieldTextDialog222.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 7:
                 CustomerMetaFieldValue customerMetaFieldValue8 = (CustomerMetaFieldValue) obj;
@@ -368,9 +368,9 @@ public final class MetaFieldDialogAction implements Function1 {
                 Bundle bundle7 = new Bundle();
                 bundle7.putSerializable("field", metaField7);
                 bundle7.putString("json", str3);
-                customerMetaFieldJsonDialog.T0(bundle7);
+                customerMetaFieldJsonDialog.setArguments(bundle7);
                 customerMetaFieldJsonDialog.dialogListener = new MetaFieldValueUpdater(customerMetaFieldValue8, customerMetaFieldFragment, 1);
-                customerMetaFieldJsonDialog.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldJsonDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 8:
                 CustomerMetaFieldValue customerMetaFieldValue9 = (CustomerMetaFieldValue) obj;
@@ -405,9 +405,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit5 = Unit.INSTANCE;
                     bundle8.putSerializable("texts", arrayList422222);
                 }
-                customerMetaFieldTextDialog2222.T0(bundle8);
+                customerMetaFieldTextDialog2222.setArguments(bundle8);
                 customerMetaFieldTextDialog2222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue9, customerMetaFieldFragment, 4);
-                customerMetaFieldTextDialog2222.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog2222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 9:
                 CustomerMetaFieldValue customerMetaFieldValue10 = (CustomerMetaFieldValue) obj;
@@ -425,9 +425,9 @@ public final class MetaFieldDialogAction implements Function1 {
                 if (checked != null) {
                     bundle9.putBoolean("boolean", checked.booleanValue());
                 }
-                customerMetaFieldBoolDialog.T0(bundle9);
+                customerMetaFieldBoolDialog.setArguments(bundle9);
                 customerMetaFieldBoolDialog.callback = new MetaFieldValueUpdater(customerMetaFieldValue10, customerMetaFieldFragment, 9);
-                customerMetaFieldBoolDialog.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldBoolDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 10:
                 CustomerMetaFieldValue customerMetaFieldValue11 = (CustomerMetaFieldValue) obj;
@@ -459,9 +459,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit6 = Unit.INSTANCE;
                     bundle10.putSerializable("texts", arrayList4222);
                 }
-                customerMetaFieldTextDialog22222.T0(bundle10);
+                customerMetaFieldTextDialog22222.setArguments(bundle10);
                 customerMetaFieldTextDialog22222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue11, customerMetaFieldFragment, 6);
-                customerMetaFieldTextDialog22222.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog22222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 11:
                 CustomerMetaFieldValue customerMetaFieldValue12 = (CustomerMetaFieldValue) obj;
@@ -494,9 +494,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit7 = Unit.INSTANCE;
                     bundle11.putSerializable("texts", arrayList42222);
                 }
-                customerMetaFieldTextDialog222222.T0(bundle11);
+                customerMetaFieldTextDialog222222.setArguments(bundle11);
                 customerMetaFieldTextDialog222222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue12, customerMetaFieldFragment, 12);
-                customerMetaFieldTextDialog222222.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog222222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 12:
                 CustomerMetaFieldValue customerMetaFieldValue13 = (CustomerMetaFieldValue) obj;
@@ -529,9 +529,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit8 = Unit.INSTANCE;
                     bundle12.putSerializable("texts", arrayList4222222);
                 }
-                customerMetaFieldTextDialog2222222.T0(bundle12);
+                customerMetaFieldTextDialog2222222.setArguments(bundle12);
                 customerMetaFieldTextDialog2222222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue13, customerMetaFieldFragment, 7);
-                customerMetaFieldTextDialog2222222.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog2222222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 13:
                 NotifyRvRefresh notifyRvRefresh = (NotifyRvRefresh) obj;
@@ -578,9 +578,9 @@ public final class MetaFieldDialogAction implements Function1 {
                     Unit unit9 = Unit.INSTANCE;
                     bundle13.putSerializable("texts", arrayList422222222);
                 }
-                customerMetaFieldTextDialog22222222.T0(bundle13);
+                customerMetaFieldTextDialog22222222.setArguments(bundle13);
                 customerMetaFieldTextDialog22222222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue14, customerMetaFieldFragment, 11);
-                customerMetaFieldTextDialog22222222.showFromContext(customerMetaFieldFragment.O0());
+                customerMetaFieldTextDialog22222222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
         }
     }

@@ -8,7 +8,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 
 class MetaFieldEditTextBinder(
-    private val type: CustomerMetaFieldValue.Type,
+    internal val type: CustomerMetaFieldValue.Type,
     private val textChangeListener: (type: CustomerMetaFieldValue.Type, text: String) -> Unit,
     private val deleteListener: (type: CustomerMetaFieldValue.Type) -> Unit
 ) : ItemDelegate<Any, CustomerMetafieldTextEditItemBinding>(true) {

@@ -59,7 +59,7 @@ public final class MetaFieldFileAction implements c41 {
                 customerMetaFieldFileVM.files.clear();
                 // After the list is cleared, observers get an Op.ALL change, so the whole list is
                 // redrawn.
-                customerMetaFieldFileVM.listChanges.setValue(new CatalogSelector(Op.ALL, 0, 0, 14));
+                customerMetaFieldFileVM.listChanges.setValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
                 return k24.a;
             default:
                 Bundle bundle = fileDialog.getArguments();

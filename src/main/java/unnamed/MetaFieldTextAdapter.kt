@@ -5,10 +5,11 @@ import androidx.core.view.isVisible
 import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldTextItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
+import com.eltator.customer.ui.adapter.vb.data.UnitValue
 
-class MetaFieldTextAdapter(val listener: MetaFieldDialogAction?) : ViewDataBindingItemDelegate<CustomerMetaFieldValue, CustomerMetafieldTextItemBinding>() {
+class MetaFieldTextAdapter(val listener: MetaFieldDialogAction?) : ViewDataBindingItemDelegate<CustomerMetaFieldValue<*>, CustomerMetafieldTextItemBinding>() {
 
-    override fun bind(holder: BindingViewHolder2<CustomerMetafieldTextItemBinding>, item: CustomerMetaFieldValue, position: Int) {
+    override fun bind(holder: BindingViewHolder2<CustomerMetafieldTextItemBinding>, item: CustomerMetaFieldValue<*>, position: Int) {
         val binding = holder.binding
         binding.title.text = item.name
         val size = item.value?.size ?: 0
@@ -29,14 +30,14 @@ class MetaFieldTextAdapter(val listener: MetaFieldDialogAction?) : ViewDataBindi
             }
 
             // A null entry or unit adds nothing, but its separator is still written.
-            builder.append(it?.value ?: "")
-            builder.append(it?.unitObj?.string ?: "")
+            builder.append((it as UnitValue?)?.value ?: "")
+            builder.append((it as UnitValue?)?.unitObj?.getString() ?: "")
         }
 
         builder.build()
         binding.text.text = SpannableBuilder.result
         binding.root.setSafeOnClickListener {
-            listener?.addMeta(item,null)
+            listener?.invoke(item)
         }
     }
 }

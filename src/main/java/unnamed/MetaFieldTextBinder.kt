@@ -10,10 +10,10 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
  * text binder: type BOOLEAN
  * */
 class MetaFieldTextBinder(private val listener: MetaFieldDialogAction) :
-    ItemDelegate<CustomerMetaFieldValue, CustomerMetafieldTextItemBinding>() {
+    ItemDelegate<CustomerMetaFieldValue<*>, CustomerMetafieldTextItemBinding>() {
     override fun bindItem(
-        holder: BindingViewHolder<CustomerMetafieldTextItemBinding, CustomerMetaFieldValue>,
-        item: CustomerMetaFieldValue,
+        holder: BindingViewHolder<CustomerMetafieldTextItemBinding>,
+        item: CustomerMetaFieldValue<*>,
         position: Int,
     ) {
         holder.binding.apply {
@@ -22,7 +22,7 @@ class MetaFieldTextBinder(private val listener: MetaFieldDialogAction) :
             val count = item.value?.size ?: 0
             // The badge shows only for list types with at least one value, wrapped as " (…)"
             // around the formatted count.
-            if (item.type.isList() && count > 0) {
+            if (item.type.isList && count > 0) {
                 this.count.visibility = View.VISIBLE
                 this.count.text =
                     " (${root.context.getString(R.string.customer_metafield_count, count.toString())})"
@@ -49,7 +49,7 @@ class MetaFieldTextBinder(private val listener: MetaFieldDialogAction) :
             span.create()
             // The text is read from SpanBuilder.builder, so create() must run first.
             text.text = SpanBuilder.builder
-            root.onClick { listener.showEditContent(item) }
+            root.onClick { listener.invoke(item) }
         }
     }
 

@@ -32,6 +32,11 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
         this.fragment = fragment;
     }
 
+    /** The dialog editing field reports its new values (this updater is bound to that field's value). */
+    public final Object onValueChanged(com.eltator.customer.api.model.CustomerMetaField field, Object values) {
+        return invoke(values);
+    }
+
     @Override
     public final Object invoke(Object values) {
         // The type of the argument depends on kind. Case 1 takes a String, case 9 a Boolean, and

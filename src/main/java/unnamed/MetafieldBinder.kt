@@ -13,14 +13,14 @@ class MetafieldBinder(
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
         holder as BindingViewHolder<CustomerMetafieldTextItemBinding>
-        val value = item as CustomerMetaFieldValue
+        val value = item as CustomerMetaFieldValue<*>
         val binding = holder.binding
         binding.title.text = value.name
 
         val list = value.value
         val currentSize = list?.size ?:0
         // The count shows only for list types with at least one value; a null list counts as 0.
-        if (value.type.isList() && currentSize > 0) {
+        if (value.type.isList && currentSize > 0) {
             binding.count.isVisible = true
             binding.count.text = " (${binding.root.context.getString(R.string.customer_metafield_count, currentSize.toString())})"
         } else {
@@ -38,7 +38,7 @@ class MetafieldBinder(
                 spanBuilder.append(" · ")
                 spanBuilder.foregroundColor = Color.parseColor("#7A8499")
             }
-            spanBuilder.append(it ?: "")
+            spanBuilder.append(it?.toString() ?: "")
             i++
         }
 
@@ -46,8 +46,8 @@ class MetafieldBinder(
         // The result is read from SpanBuilder.builtText, so create() must run first.
         binding.text.text = SpanBuilder.builtText
 
-        ViewClickHelper.setClickListener(binding.root) {
-            listener.onMetaFieldClk(value)
+        binding.root.setOnClick {
+            listener.invoke(value)
         }
     }
 }

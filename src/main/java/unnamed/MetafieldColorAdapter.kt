@@ -23,7 +23,7 @@ class MetafieldColorAdapter(private val sharedHelper: DispatchFunction,
         return super.inflateColorEditHolder(inflater, parent).apply {
             // One watcher per holder, kept in the tag so that bindViewHolder reuses it instead of
             // stacking new listeners on each bind.
-            binding.edit.tag = EditTextWatcher(binding.edit, DispatchFunction { })
+            binding.edit.tag = EditTextWatcher(binding.edit) { }
             binding.edit.setOnFocusChangeListener { _, hasFocus ->
                 binding.root.isSelected = hasFocus
             }

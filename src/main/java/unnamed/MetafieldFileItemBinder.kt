@@ -9,6 +9,11 @@ import com.eltator.customer.databinding.CustomerMetafieldFileItemBinding
 import com.eltator.customer.ui.vm.CustomerMetaFieldFileVM
 
 class MetafieldFileItemBinder(@JvmField val callback: MetafieldFileCallback) : BaseAdapterDelegate<Any, CustomerMetafieldFileItemBinding>() {
+    /** A list whose rows are only deleted (the metafield file dialog). */
+    constructor(onDeleteClick: (CustomerMetaFieldFileVM.MetaFieldFile) -> Unit) : this(object : MetafieldFileCallback {
+        override fun onDelete(file: CustomerMetaFieldFileVM.MetaFieldFile) = onDeleteClick(file)
+    })
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as CustomerMetafieldFileItemBinding
         val metafieldFile = item as CustomerMetaFieldFileVM.MetaFieldFile
@@ -81,10 +86,10 @@ class MetafieldFileItemBinder(@JvmField val callback: MetafieldFileCallback) : B
                 0, 0, 0, 0
             )
         }
-        bind(binding.fileIcon) {
+        ViewClickBinder.bind(binding.fileIcon) {
             callback.onClick(metafieldFile, binding.fileIcon)
         }
-        bind(binding.delete) {
+        ViewClickBinder.bind(binding.delete) {
             callback.onDelete(metafieldFile)
         }
     }

@@ -7,13 +7,19 @@ import androidx.arch.core.util.Function
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ReadableConfig
+import androidx.camera.core.impl.Config.OptionMatcher as ConfigOptionVisitor
+import androidx.camera.lifecycle.ProcessCameraProvider
+import com.google.android.exoplayer2.Player as MediaPlayerEvents
+import com.google.android.exoplayer2.Timeline as MediaTimeline
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder as Id3FrameParser
+import unnamed.LocaleManager as LocaleStore
 
 import com.eltator.product.api.model.request.CountryInfoReq
 import com.eltator.product.api.model.ProductCountryCode
 import com.eltator.common.http.model.ApiResp
 
 class MiscHelper(@JvmField val variant: Int) :
-    Id3FrameParser.FramePredicate, FunctionAdapter, AsyncTransform, Function<Any?, Any?> {
+    Id3FrameParser.FramePredicate, Function<Any?, Any?> {
 
     companion object {
         /**
@@ -61,7 +67,7 @@ class MiscHelper(@JvmField val variant: Int) :
 
         @JvmStatic
         fun applyConfig(config: ReadableConfig, visitor: ConfigOptionVisitor) {
-            config.getConfig().c(visitor)
+            config.getConfig().findOptions("", visitor)
         }
 
         @JvmStatic
@@ -84,7 +90,7 @@ class MiscHelper(@JvmField val variant: Int) :
             // Window 0 is fetched only when the timeline has exactly one window. Nothing is
             // returned.
             if (timeline.getWindowCount() == 1) {
-                timeline.getWindow(0, MediaTimeline.WindowInfo(), 0L)
+                timeline.getWindow(0, MediaTimeline.Window(), 0L)
             }
         }
 
@@ -228,10 +234,10 @@ class MiscHelper(@JvmField val variant: Int) :
             2 -> input as TransformResult?
             else -> {
                 val cameraX = input as CameraX?
-                val provider = androidx.camera.lifecycle.b.c
+                val provider = ProcessCameraProvider.getSharedInstance()
                 // Stores the CameraX on the shared provider and returns that same provider, not a
                 // new one.
-                provider.b = cameraX
+                provider.cameraX = cameraX
                 provider
             }
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.math.roundToLong
+
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -110,7 +112,7 @@ object MoneyFormatter {
                     AppLogger.logger.d("format number error %s",t.message)
                     null
                 }
-                (number?.toDouble()?.times(1000))?.toRoundedLong()?.div(10)
+                (number?.toDouble()?.times(1000))?.roundToLong()?.div(10)
             } else null
         }.onFailure { AppLogger.logger.e(it) }.getOrNull()
     }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.customer.databinding.CustomerMetafieldMoneyItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
+import com.eltator.customer.ui.adapter.vb.data.Money
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
@@ -15,19 +16,19 @@ class MoneyMetafieldAdapter constructor(private val listener: MetaFieldDialogAct
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder<*>
-        val listData = item as CustomerMetaFieldValue
+        val listData = item as CustomerMetaFieldValue<*>
 
         val binding = vh.binding as CustomerMetafieldMoneyItemBinding
 
         binding.root.clicks {
-            listener.onEditMetaField(it, listData)
+            listener.invoke(listData)
         }
 
         binding.title.text = listData.name
 
         binding.text.text = run {
             // Only the first value is shown. With no values, the text is set to null.
-            val money = listData.value?.firstOrNull() ?: return@run null
+            val money = listData.value?.firstOrNull() as Money? ?: return@run null
 
             var currencySymbol : String? = null
 
@@ -44,7 +45,7 @@ class MoneyMetafieldAdapter constructor(private val listener: MetaFieldDialogAct
                 }
 
                 if(currencySymbol == null){
-                    currencySymbol = MoneyFormatter.defaultSymbol
+                    currencySymbol = MoneyFormatter.getDefaultSymbol()
                 }
             }
 

@@ -23,9 +23,9 @@ class MoreOptClickListener(
                 // these callbacks.
                 val countText = count.element.toString()
                 val dialog = DiscountMoreOptDialog()
-                dialog.enableAction = DiscountOptCallback(dialog, countText, activity, 0)
-                dialog.disableAction = DiscountOptCallback(dialog, countText, activity, 1)
-                dialog.deleteAction = DispatchingCallback(dialog, 3, count, activity)
+                dialog.enableAction = DiscountCodeConfirmAction(dialog, countText, activity, 0)
+                dialog.disableAction = DiscountCodeConfirmAction(dialog, countText, activity, 1)
+                dialog.deleteAction = SwitchedActionLambda(dialog, 3, count, activity)
                 dialog.showFromContext(activity)
             }
         }

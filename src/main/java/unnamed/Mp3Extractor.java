@@ -1,21 +1,25 @@
 package unnamed;
 
+
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 /**
  * Reads the input in blocks of up to 16384 bytes and hands each block to the element reader.
  */
 public final class Mp3Extractor implements Extractor {
    public final ElementReader reader;
-   public final BoundedCache buffer;
+   public final ParsableByteArray buffer;
    public boolean started;
 
    public Mp3Extractor() {
       this.reader = new ElementReader(null);
-      this.buffer = new BoundedCache(16384);
+      this.buffer = new ParsableByteArray(16384);
    }
 
    @Override
-   public final boolean sniff(DataReader input) {
-      BoundedCache scratch = new BoundedCache(10);
+   public final boolean sniff(ExtractorInput input) {
+      ParsableByteArray scratch = new ParsableByteArray(10);
       int startPosition = 0;
 
       while(true) {
@@ -94,8 +98,8 @@ public final class Mp3Extractor implements Extractor {
    }
 
    @Override
-   public final int read(DataReader input, TimeHolder position) {
-      BoundedCache data = this.buffer;
+   public final int read(ExtractorInput input, TimeHolder position) {
+      ParsableByteArray data = this.buffer;
       int count = input.read(data.data, 0, 16384);
       // -1 signals end of input. 0 asks the caller to keep reading.
       if (count == -1) {

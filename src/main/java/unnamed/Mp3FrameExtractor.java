@@ -1,12 +1,16 @@
 package unnamed;
 
+
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 /**
  * Extractor for a raw ADTS frame stream, optionally preceded by ID3 tags. It never offers seeking.
  */
 public final class Mp3FrameExtractor implements StreamExtractor {
     public final AdtsReader adtsReader;
-    public final BoundedCache readBuffer;
-    public final BoundedCache id3Scratch;
+    public final ParsableByteArray readBuffer;
+    public final ParsableByteArray id3Scratch;
     public final BitReader scratchBits;
     public long firstFramePosition;
     public long seekTimeUs;
@@ -16,11 +20,11 @@ public final class Mp3FrameExtractor implements StreamExtractor {
 
     public Mp3FrameExtractor() {
         this.adtsReader = new AdtsReader(true, null);
-        this.readBuffer = new BoundedCache(2048);
+        this.readBuffer = new ParsableByteArray(2048);
         this.firstFramePosition = -1L;
         // 10 bytes is exactly one ID3 header.
-        this.id3Scratch = new BoundedCache(10);
-        BoundedCache scratch = this.id3Scratch;
+        this.id3Scratch = new ParsableByteArray(10);
+        ParsableByteArray scratch = this.id3Scratch;
         byte[] data = scratch.data;
         // The bit reader shares id3Scratch's array, so bit reads see whatever bytes were last
         // loaded into it.
@@ -28,13 +32,13 @@ public final class Mp3FrameExtractor implements StreamExtractor {
     }
 
     @Override
-    public final boolean sniff(DataReader input) {
+    public final boolean sniff(ExtractorInput input) {
         int startPosition = 0;
 
         // Each pass skips one ID3 tag. startPosition accumulates the total size of the tags, each
         // counted as its 10-byte header plus body.
         while(true) {
-            BoundedCache scratch = this.id3Scratch;
+            ParsableByteArray scratch = this.id3Scratch;
             input.readFully(scratch.data, 0, 10, false);
             scratch.setPosition(0);
             // 4801587 is the "ID3" tag marker
@@ -99,7 +103,7 @@ public final class Mp3FrameExtractor implements StreamExtractor {
     }
 
     @Override
-    public final int read(DataReader input, TimeHolder position) {
+    public final int read(ExtractorInput input, TimeHolder position) {
         ViewFinder.checkNotNull(this.output);
         int bytesRead = input.read(this.readBuffer.data, 0, 2048);
         boolean endOfInput;

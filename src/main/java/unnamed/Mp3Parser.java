@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.io.EOFException;
 import java.util.Arrays;
 
@@ -8,9 +12,9 @@ public final class Mp3Parser {
      * Reads consecutive ID3 tags at the start of the stream. Only the first is decoded; the rest
      * are skipped.
      */
-    public static DecodedImage readId3Metadata(DataReader dataReader, boolean hasOutputSeekMap) {
+    public static DecodedImage readId3Metadata(ExtractorInput dataReader, boolean hasOutputSeekMap) {
         LiveUtils frameDecoder = hasOutputSeekMap ? null : HttpLogHost.DEFAULT;
-        BoundedCache scratch = new BoundedCache(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         DecodedImage id3Metadata = null;
         int totalSize = 0;
         while (true) {
@@ -51,7 +55,7 @@ public final class Mp3Parser {
         return (id3Metadata == null || id3Metadata.entries.length == 0) ? null : id3Metadata;
     }
 
-    public static SeekTables.SegmentIndex parseSeekIndex(BoundedCache frame) {
+    public static SeekTables.SegmentIndex parseSeekIndex(ParsableByteArray frame) {
         frame.skip(1);
         // One byte is skipped, then a 24-bit length is read; the entries end at frameEnd.
         int entryCount = frame.readInt24();

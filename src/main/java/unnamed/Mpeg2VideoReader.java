@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import android.util.Pair;
 
 import java.util.Arrays;
@@ -16,7 +18,7 @@ public final class Mpeg2VideoReader implements StreamChunkReader {
     public final SequenceHeaderBuffer sequenceHeaderBuffer;
     public final UserDataConsumer userDataReader;
     public final ByteSegmentBuffer userDataBuffer;
-    public final BoundedCache userDataParser;
+    public final ParsableByteArray userDataParser;
     public String trackId;
     public FrameSink trackOutput;
     public long totalBytesRead;
@@ -39,7 +41,7 @@ public final class Mpeg2VideoReader implements StreamChunkReader {
             // The user data buffer and its parser exist only when there is a reader to pass user
             // data to.
             userDataBuffer = new ByteSegmentBuffer(178);
-            userDataParser = new BoundedCache(1, false);
+            userDataParser = new ParsableByteArray(1, false);
         } else {
             userDataBuffer = null;
             userDataParser = null;
@@ -112,7 +114,7 @@ public final class Mpeg2VideoReader implements StreamChunkReader {
     }
 
     @Override
-    public void consume(BoundedCache data) {
+    public void consume(ParsableByteArray data) {
         ViewFinder.checkNotNull(trackOutput);
         int offset = data.position;
         int limit = data.limit;

@@ -54,13 +54,17 @@ import kotlinx.coroutines.sync.Mutex
  */
 class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any? {
   /**
-   * The view model is not kept; only the context is bound, to action 21.
+   * The context is bound to action 21, which shows errors through the view model kept here.
    */
-  constructor(vm: ProductEditVm2, context: Context) : this(context, 21)
+  constructor(vm: ProductEditVm2, context: Context) : this(context, 21) {
+    errorVm = vm
+  }
+
+  private var errorVm: ProductEditVm2? = null
   /**
    * The owner is not kept; only the mutex is bound, to action 5.
    */
-  constructor(mutex: Mutex, owner: Any?) : this(mutex, 5)
+  constructor(mutex: Mutex, owner: Any?) : this(mutex as Any, 5)
 
   override fun invoke(arg: Any?): Any? {
     when (actionId) {
@@ -97,9 +101,9 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
 
       4 -> {
         val type = receiver as Class<*>
-        val holder = arg as TypeHolder<*, *>
+        val holder = arg as TypeHolder<*>
         // Exact class equality, so a subclass of the receiver's type does not match.
-        return holder.type == type
+        return holder.clazz == type
       }
 
       5 -> {
@@ -146,14 +150,14 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
       8 -> {
         val fragment = receiver as NoticeCenterSubFragment
         val uiState = arg as UiState?
-        fragment.binding2.refreshLayout.isRefreshing = false
+        fragment.binding.refreshLayout.isRefreshing = false
         when (uiState) {
           UiState.LOADING -> {
-            fragment.binding2.stateLayout.viewState = 3
+            fragment.binding.stateLayout.viewState = 3
           }
 
-          UiState.SUCCESS -> {
-            fragment.binding2.stateLayout.viewState = 0
+          UiState.CONTENT -> {
+            fragment.binding.stateLayout.viewState = 0
           }
 
           UiState.EMPTY -> {
@@ -214,8 +218,8 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
 
       15 -> {
         val vm = receiver as OrderFulfillmentRequestVM
-        vm._items.value = emptyList()
-        vm._pageState.value = 1
+        vm.itemsView.value = emptyList<Nothing>()
+        vm.pageStateView.value = 1
         return Unit
       }
 
@@ -236,10 +240,10 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
         // existing itemHeight.
         if (methods.size == 2) {
           dialog.itemBinding.run {
-            tvName.text = methods[0].methodName?.paymentNameI18N
+            tvName.text = methods[0].methodName?.getPaymentNameI18N()
             root.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.UNSPECIFIED)
             var h = root.measuredHeight
-            tvName.text = methods[1].methodName?.paymentNameI18N
+            tvName.text = methods[1].methodName?.getPaymentNameI18N()
             root.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.UNSPECIFIED)
             val h2 = root.measuredHeight
             if (h < h2) {
@@ -274,18 +278,18 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
       20 -> {
         val fragment = receiver as ProductDescriptionEditFragment
         val description = arg as String
-        val value = fragment.productEditVmLazy.value
+        val value = fragment.productEditVm
         // Built before the description is overwritten, so the log records the old value.
         val change = Change(value.afterData.defaultDescription, description)
         // The SEO description follows the new text only if it still equals the plain-text form of
         // the old description. A custom SEO text is left alone. This must run before the old
         // description is replaced.
-        if (value.afterData.seoCache?.desc == HtmlUtils.fromHtml(value.afterData.defaultDescription ?: "").toString()) {
-          value.editSeo(value.afterData.seoCache?.apply { desc = HtmlUtils.fromHtml(description).toString() })
+        if (value.afterData.seoCache?.desc == HtmlUtils.fromHtml2(value.afterData.defaultDescription ?: "").toString()) {
+          value.editSeo(value.afterData.seoCache!!.apply { desc = HtmlUtils.fromHtml2(description).toString() })
         }
         value.afterData.defaultDescription = description
-        ProductInfoEditLogVm.Companion.logEditChange(value, "requestEditDesc", change)
-        value.detailState.value = value.buildDetailState()
+        value.logEditChange("requestEditDesc", change)
+        value.detailState.value = value.getAfterDataEmptyProduct()
         value.refreshSkuList()
         ActivityUtils.popFragment(fragment)
         return Unit
@@ -294,26 +298,26 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
       21 -> {
         val context = receiver as Context
         val error = arg as Throwable
-        ProductEditVm2.showError(error, context)
+        errorVm!!.showError(error, context)
         return Unit
       }
 
       22 -> {
         val view = receiver as ProductPropertyView
-        val unitName = (arg as List<ValueHolder4>).firstOrNull()?.source?.itemId
+        val unitName = (arg as List<ValueHolder4<*>>).firstOrNull()?.source?.id
         if (!unitName.isNullOrEmpty()) {
           // valueOf throws IllegalArgumentException if the itemId is not a WeightUnit constant
           // name. An empty or missing first item leaves the unit unchanged.
           val unit = WeightUnit.valueOf(unitName)
-          view.weightUnit = unit
-          view.binding.tvUnit.setText(getDisplayName(unit))
+          view.currentWeightUnit = unit
+          view.binding.tvUnit.setText(unit.getDisplayName())
           view.changeWatcher?.invoke()
         }
         return Unit
       }
 
       23 -> {
-        val dialog = receiver as ProductSingleChooseDialog
+        val dialog = receiver as ProductSingleChooseDialog<*>
         dialog.dismiss()
         return Unit
       }
@@ -339,7 +343,7 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
           val skuSeq = fragment.skuSeq
           val sku = fragment.viewModel.sku
           val pendingRefresh = fragment.pendingRefresh
-          val detail = vm.buildDetailState().productDetail.sku
+          val detail = vm.getAfterDataEmptyProduct().productDetail.sku
           // 用Gson深拷贝sku数据
           val gson = GsonHolder.gson
           val newSku = gson.fromJson<ProductSku>(gson.toJson(detail), object : TypeToken<ProductSku>() {}.type)
@@ -354,7 +358,7 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
               }
             }
             // Replaced at the same index so the sku order is kept.
-            newSku.skuList.removeAt(index)
+            (newSku.skuList as MutableList<Any?>).removeAt(index)
             (newSku.skuList as MutableList<Any?>).add(index, sku)
             vm.editSku(newSku)
             vm.refreshSkuList()

@@ -24,8 +24,8 @@ import com.eltator.common.ui.CommonTitleBar
 import com.eltator.customer.databinding.CustomerDetailActivityBinding
 import com.eltator.customer.ui.CustomerDetailActivity
 import com.eltator.customer.ui.CustomerGroupDetailFragment
-import com.eltator.framework.risk.RiskCheckResult
-import com.eltator.framework.risk.RiskChecker
+import com.eltator.framework.risk.RiskResult
+import com.eltator.framework.risk.RiskSdk
 import com.eltator.home.databinding.FragmentHomeBinding
 import com.eltator.home.ui.DataOverviewFragment
 import com.eltator.home.ui.HomeFragment
@@ -50,7 +50,7 @@ class MultiCallback(
     NestedScrollView.d,
     SwipeRefreshLayout.OnRefreshListener,
     androidx.camera.core.g.a,
-    ResultHandler<Any?>,
+    androidx.activity.result.ActivityResultCallback<Any?>,
     FileDownloader.Callback,
     SqlEventStorage.DatabaseFunction<SQLiteDatabase, Any>,
     ImageSource.Listener,
@@ -67,12 +67,11 @@ class MultiCallback(
     fun startCodelessSetupIfEnabled() {
         val settings = this.target as com.facebook.internal.d?
         val applicationId = this.payload as String?
-        val crashingObjects: Set<Any> = CrashShield.crashingObjects
-        if (!crashingObjects.contains(CodelessSetupState::class.java)) {
+        if (!CrashShield.isObjectCrashing(CodelessSetupState::class.java)) {
             try {
                 val codelessEnabled = settings != null && settings.g
                 val setupEnabled: Boolean
-                if (!crashingObjects.contains(com.facebook.o::class.java)) {
+                if (!CrashShield.isObjectCrashing(com.facebook.o::class.java)) {
                     setupEnabled = try {
                         // This call's result is discarded; only the next call decides
                         // setupEnabled.
@@ -87,7 +86,7 @@ class MultiCallback(
                 }
                 if (codelessEnabled && setupEnabled) {
                     val setupState = CodelessSetupState
-                    if (!CrashShield.crashingObjects.contains(setupState)) {
+                    if (!CrashShield.isObjectCrashing(setupState)) {
                         try {
                             // Only start the setup task once
                             if (!CodelessSetupState.started) {
@@ -204,7 +203,7 @@ class MultiCallback(
      * Kind 8 delivers a login activity result; any other kind hands the result to the risk-check
      * callback.
      */
-    override fun onResult(result: Any?) {
+    override fun onActivityResult(result: Any?) {
         when (this.kind) {
             8 -> {
                 val loginLauncher = this.target as com.facebook.login.l.a
@@ -230,8 +229,8 @@ class MultiCallback(
             }
 
             else -> {
-                val callback = this.payload as RiskChecker.Callback
-                RiskChecker.dispatchResult(callback, result as RiskCheckResult)
+                val callback = this.payload as RiskSdk.RiskSession
+                RiskSdk.finish(callback, result as RiskResult)
             }
         }
     }
@@ -288,25 +287,25 @@ class MultiCallback(
     override fun onRefresh() {
         val homeFragment = this.target as HomeFragment
         val binding = this.payload as FragmentHomeBinding
-        homeFragment.viewModel.refresh(true)
+        homeFragment.viewModel.requestData(true)
         val dataOverviewFragment =
-            homeFragment.d0().B(R.id.dataOverviewFragmentContainer) as? DataOverviewFragment
+            homeFragment.childFragmentManager.findFragmentById(R.id.dataOverviewFragmentContainer) as? DataOverviewFragment
         if (dataOverviewFragment != null) {
             dataOverviewFragment.viewModel.loadOverview(dataOverviewFragment.viewModel.currentQuery)
         }
-        val homeTodoFragment = homeFragment.d0().B(R.id.homeTodoFragmentContainer) as? HomeTodoFragment
+        val homeTodoFragment = homeFragment.childFragmentManager.findFragmentById(R.id.homeTodoFragmentContainer) as? HomeTodoFragment
         if (homeTodoFragment != null) {
             homeTodoFragment.viewModel.loadTodoSummary()
             homeTodoFragment.viewModel.loadTodoList()
         }
-        val topLinkFragment = homeFragment.d0().B(R.id.fragment_top_link) as? TopLinkFragment
+        val topLinkFragment = homeFragment.childFragmentManager.findFragmentById(R.id.fragment_top_link) as? TopLinkFragment
         if (topLinkFragment != null) {
             val tvLink: TextView = topLinkFragment.binding.tvLink
-            val shopService = ServiceLocator.get(ShopService::class.java)
+            val shopService = ServiceLocator.get(ShopSessionService::class.java)
             // The link text becomes null when there is no ShopService or no current shop.
             tvLink.text = shopService?.currentShop?.primaryDomain
         }
-        val storeTitleFragment = homeFragment.d0().B(R.id.fragment_store_title) as? StoreTitleFragment
+        val storeTitleFragment = homeFragment.childFragmentManager.findFragmentById(R.id.fragment_store_title) as? StoreTitleFragment
         if (storeTitleFragment != null) {
             storeTitleFragment.viewModel.loadStoreTitle()
         }
@@ -343,7 +342,7 @@ class MultiCallback(
                 // event.
                 if (titleShown.element != z) {
                     fragment.binding.titleBar.setTitleText(
-                        if (z) fragment.groupInfo.groupName else AppResources.getString(R.string.customer_group_detail)
+                        if (z) fragment.groupInfo.searchSaveName else AppResources.getString(R.string.customer_group_detail)
                     )
                     titleShown.element = z
                 }
@@ -355,9 +354,9 @@ class MultiCallback(
                     fragment.viewModel.loadMoreStatus.value != LoadMoreStatus.NO_MORE &&
                     fragment.viewModel.loadMoreStatus.value != LoadMoreStatus.HIDE
                 ) {
-                    fragment.viewModel.loadData(
+                    fragment.viewModel.requestLoadData(
                         false, fragment.groupInfo,
-                        fragment.sortViewModel.value._sortViewValue.value
+                        fragment.sortViewModel.sortInfo.value
                     )
                 }
             }
@@ -391,7 +390,7 @@ class MultiCallback(
     }
 
     override fun onFailure(e: Exception) {
-        VisionProcessorBase.onDetectionFailed(this.target as BarcodeGraphicView, this.payload as VisionProcessorBase, e)
+        VisionProcessorBase.onDetectionFailed(this.target as BarcodeGraphicView, this.payload as VisionProcessorBase<*>, e)
     }
 
     /**

@@ -35,9 +35,9 @@ import com.eltator.product.ui.AddSalesChannelDialog
 import com.eltator.product.ui.ProductSkuAttributeFragment
 import com.eltator.product.ui.view.SkuError
 import com.eltator.product.viewmodel.ProductSkuAttributeEditVM
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import com.eltator.framework.log.log.LogUtil
 
 /**
  * Dispatches on caseIndex, and each case casts receiver, captured and both arguments to its own
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Ref
  * case.
  */
 class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?) :
-    TwoArgFunction {
+    (Any?, Any?) -> Any {
     override fun invoke(arg1: Any?, arg2: Any?): Any {
         return when (caseIndex) {
             0 -> {
@@ -56,7 +56,11 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                 Unit
             }
             1 -> {
-                CombinedContext.b(this.receiver as Array<CoroutineContext>, this.captured as Ref.IntRef, arg1 as Unit, arg2 as CoroutineContext.Element)
+                // Stores each element of a context in order, as the context is written out.
+                val elements = this.receiver as Array<CoroutineContext>
+                val index = this.captured as Ref.IntRef
+                elements[index.element++] = arg2 as CoroutineContext.Element
+                Unit
             }
             2 -> {
                 val fragment = this.receiver as CustomerAddressDetailFragment
@@ -240,9 +244,9 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                 val web = isWeb && !receiver.disableZoom
 
                 val photoPreviewView =
-                    cur.findViewById<SubsamplingScaleImageView>(R.id.iv_pager)
+                    cur.findViewById<SubsamplingScaleImageView>(R.id.iv_pager)!!
                 val photoNotScaleIvView =
-                    cur.findViewById<ImageView>(R.id.iv_pager_no_scale)
+                    cur.findViewById<ImageView>(R.id.iv_pager_no_scale)!!
 
                 photoPreviewView.visibility = if (web) {
                     View.VISIBLE

@@ -128,7 +128,7 @@ public final class MultiServiceHub implements Dispatchable, UriCallback, Respons
 
     @Override
     public void dispatch() {
-        ((ClassNameRef) this.quaternary).deliver((RouteEntry.RouteKey) this.primary, (RouteTarget) this.secondary, (UriCallback) this.tertiary);
+        ((ClassNameRef) this.quaternary).deliver((RouteEntry.RouteKey) this.primary, (ClassNameRef) this.secondary, (UriCallback) this.tertiary);
     }
 
     /**

@@ -168,14 +168,14 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 // The name and first-name checks both run, so every missing field gets its error
                 // at once. flag is cleared even when e0() is null and no message can be shown.
                 if (binding.nameInputView.inputValue.length == 0) {
-                    val dialogContext = draftCreateCustomerDialog.e0()
+                    val dialogContext = draftCreateCustomerDialog.context
                     if (dialogContext != null) {
                         binding.nameInputView.showError(dialogContext.getResources().getString(R.string.draft_fill_name))
                     }
                     flag = false
                 }
                 if (binding.firstNameInputView.inputValue.length == 0) {
-                    val dialogContext = draftCreateCustomerDialog.e0()
+                    val dialogContext = draftCreateCustomerDialog.context
                     if (dialogContext != null) {
                         binding.firstNameInputView.showError(dialogContext.getResources().getString(R.string.draft_fill_first_name))
                     }
@@ -184,22 +184,22 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 // Either email or phone must be filled. If both are empty, both fields get an
                 // error and canSubmit stays false.
                 if (binding.emailInputView.inputValue.length == 0 && binding.phoneInputView.inputValue.length == 0) {
-                    val emailContext = draftCreateCustomerDialog.e0()
+                    val emailContext = draftCreateCustomerDialog.context
                     if (emailContext != null) {
                         binding.emailInputView.showError(emailContext.getResources().getString(R.string.draft_enter_mail))
                     }
-                    val phoneContext = draftCreateCustomerDialog.e0()
+                    val phoneContext = draftCreateCustomerDialog.context
                     if (phoneContext != null) {
                         binding.phoneInputView.showError(phoneContext.getResources().getString(R.string.appMC_inputphoneno))
                     }
                 } else if (binding.phoneInputView.inputValue.length == 0 && !binding.emailInputView.hasError) {
-                    val dialogContext = draftCreateCustomerDialog.e0()
+                    val dialogContext = draftCreateCustomerDialog.context
                     if (dialogContext != null) {
                         binding.phoneInputView.showError(dialogContext.getResources().getString(R.string.appMC_inputphoneno))
                     }
                 } else {
                     if (binding.phoneInputView.inputValue.length == 0 && !binding.emailInputView.hasError
-                            && draftCreateCustomerDialog.e0() != null) {
+                            && draftCreateCustomerDialog.context != null) {
                         binding.phoneInputView.showError("")
                     }
                     // Submission can only be enabled in this branch, and only when neither name
@@ -309,19 +309,15 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 // Uses the fragment's manager when fragmentRef still yields a fragment, and the
                 // activity's otherwise.
                 val fragment = helper.fragmentRef.get() as Fragment?
-                val manager: androidx.fragment.app.m = fragment?.d0() ?: activity.t()
-                val transaction = androidx.fragment.app.a(manager)
-                transaction.d(0, resultFragment, "RECEIVE_ACTIVITY_RESULT_FRAGMENT", 1)
-                // Commit immediately without adding to the back stack
-                if (!transaction.g) {
-                    transaction.h = false
-                    transaction.q.z(transaction, true)
-                } else {
-                    ErrorHelper.illegalState("This transaction is already being added to the back stack")
-                }
+                val manager: androidx.fragment.app.FragmentManager = fragment?.childFragmentManager ?: activity.supportFragmentManager
+                val transaction = manager.beginTransaction()
+                transaction.add(resultFragment, "RECEIVE_ACTIVITY_RESULT_FRAGMENT")
+                // Commit immediately without adding to the back stack; commitNow refuses a
+                // transaction that is being added to the back stack.
+                transaction.commitNow()
             }
-            14 -> (firstArg as EventBus.Channel).observe(secondArg as LifecycleOwner, thirdArg as Observer<*>)
-            15 -> (firstArg as EventBus.Channel).observeDispatcher(secondArg as LifecycleOwner, thirdArg as ObserverDispatcher)
+            14 -> (firstArg as EventBus.Channel<*>).observe(secondArg as LifecycleOwner, thirdArg as Observer<*>)
+            15 -> (firstArg as EventBus.Channel<*>).observeDispatcher(secondArg as LifecycleOwner, thirdArg as ObserverDispatcher)
             16 -> {
                 val adsMediaSource = firstArg as PlayerAnalyticsBridge
                 @Suppress("UNCHECKED_CAST")

@@ -81,6 +81,17 @@ open class MultiTypeAdapter @JvmOverloads constructor(
 
     override fun getItemCount(): Int = items.size
 
+    /**
+     * Called with (position, item, view type) when a row is tapped; set it before the rows are
+     * created. The result tells whether the tap was consumed.
+     */
+    var onItemClick: ((Int, Any, Int) -> Boolean)? = null
+
+    /** Replaces the rows (call notifyDataSetChanged or a finer notify afterwards). */
+    fun setList(list: List<Any>) {
+        items = list
+    }
+
     override fun getItemId(position: Int): Long {
         val item = items[position]
         val viewType = getItemViewType(position)
@@ -116,6 +127,13 @@ open class MultiTypeAdapter @JvmOverloads constructor(
             // The view type is stored on the item view so getDelegateByViewHolder can read it back
             // when tagViewTypes is on.
             itemView.setTag(R.id.Local_VH_Type_key,viewType)
+            val holder = this
+            onItemClick?.let { click ->
+                itemView.setOnClickListener {
+                    val pos = holder.bindingAdapterPosition
+                    if (pos != RecyclerView.NO_POSITION) click(pos, items[pos], getItemViewType(pos))
+                }
+            }
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-public interface MutableProperty<V> : KPropertyDelegate<V>, Property2 {
+public interface MutableProperty<V> : KPropertyDelegate<V>, Property2<V> {
 
     public val setter: Setter<V>
 

@@ -25,7 +25,7 @@ class NeedShopDoubleCheckJsHandler : IApiModule.IApiMethod2 {
         // 发送二次确认事件
         EventBus.get(NeedShopDoubleCheckEvent::class.java).post(NeedShopDoubleCheckEvent())
         // 向JS端返回处理结果
-        LiveUtils.reportResult(1, callback)
+        LiveUtils.callbackResult(1, callback)
         // The synchronous return carries nothing. JS receives its result only through the callback
         // reported above, with code 1.
         return ""

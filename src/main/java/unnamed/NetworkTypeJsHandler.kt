@@ -13,7 +13,7 @@ class NetworkTypeJsHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         activity: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule,
     ) {
@@ -22,7 +22,7 @@ class NetworkTypeJsHandler : ApiModule.ApiMethod {
         if (netWorkType == NetworkUtils.NetworkType.NETWORK_NO) {
             networkName = "none"
         } else {
-            networkName = NetworkUtils.getNetworkType().getNetName().lowercase()
+            networkName = NetworkUtils.networkType().netName.lowercase()
         }
         val result = JSONObject()
         result.put("networkType", networkName)

@@ -17,7 +17,7 @@ class NoPermissionsJsHandler: IApiModule.IApiMethod2 {
         // null.
         ShopManage.refreshPrivilege()
         if (data == null) {
-            Log2.reportResult(0, callback)
+            LiveUtils.callbackResult(0, callback)
             return ""
         }
         try {
@@ -33,18 +33,18 @@ class NoPermissionsJsHandler: IApiModule.IApiMethod2 {
             }
             // A null context throws here, and the catch turns that into a result of 0.
             ActivityRouteBuilder(context!!, "/activity/noprivilege").apply {
-                putList("NO_PRIVILEGE_CODE_LIST", list)
+                putStringList("NO_PRIVILEGE_CODE_LIST", list)
                 putBoolean("is_request_error", false)
                 // The title extra is set only when the title is not blank.
-                if (!StringUtils.isBlankText(title)) {
+                if (!title.isBlankText()) {
                     putString("NO_PRIVILEGE_TITLE", title)
                 }
                 start()
             }
 
-            Log2.reportResult(1, callback)
+            LiveUtils.callbackResult(1, callback)
         } catch (e: Throwable) {
-            Log2.reportResult(0, callback)
+            LiveUtils.callbackResult(0, callback)
         }
         // The return value is always empty; the outcome goes to the callback as 1 or 0.
         return ""

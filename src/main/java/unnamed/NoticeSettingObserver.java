@@ -42,19 +42,19 @@ public final class NoticeSettingObserver implements UnaryFunction {
                     default:
                         break;
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).messageChannelTitle.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
                 ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).messageChannelContainer.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).orderNoticeTitle.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
                 ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).orderNoticeContainer.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).commodityNoticeTitle.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
                 ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).commodityNoticeContainer.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -56,6 +56,7 @@ import com.eltator.product.viewmodel.ProductInfoEditLogVm
 import com.eltator.product.viewmodel.ProductSkuVM
 import com.eltator.scankit.view.BarcodeScanView
 import com.eltator.shop.setting.models.BasicSettingForm
+import com.eltator.shop.setting.vm.BasicSettingVM
 import com.eltator.shop.setting.models.TimezoneOption
 import com.eltator.shop.setting.ui.BasicSettingFragment
 import com.eltator.shopmanage.api.accesscontrol.RequestErrorException
@@ -103,9 +104,9 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             3 -> {
                 val fragment = target as BackwardOrderFragment
                 value as EventType
-                Logger2.instance.info("timezone update order ${value.orderId}")
+                Logger2.instance.info("timezone update order ${value.timezone}")
                 // Throws if headerAdapter holds no value.
-                fragment.headerAdapter.value!!.notifyDataSetChanged()
+                fragment.headerAdapter.notifyDataSetChanged()
             }
             4 -> {
                 BarcodeScanView.notifyObserver(target as ScanObserver, value)
@@ -113,9 +114,9 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             5 -> {
                 val fragment = target as BasicSettingFragment
                 value as ShopSwitchEvent
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.viewModel as BasicSettingVM
                 val shop = value.shopInfo
-                val liveFormState = viewModel.mutableFormState
+                val liveFormState = viewModel.formState
                 // Returns from onChanged until the form has been loaded.
                 val currentForm = liveFormState.value ?: return
                 // The push is applied only when it has no shop id or matches the current store,
@@ -133,7 +134,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                     val basicSettingForm = BasicSettingForm(id, name, logo, email, timezone, status)
                     viewModel.currentForm = basicSettingForm
                     liveFormState.value = basicSettingForm
-                    val mutableTimezoneOptions = viewModel.mutableTimezoneOptions
+                    val mutableTimezoneOptions = viewModel.timezoneOptions
                     val previousOptions = mutableTimezoneOptions.value ?: emptyList()
                     // A new list is built and set instead of editing the old one. At most one
                     // option is selected: the one whose value equals the new timezone.
@@ -143,7 +144,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                     }
                     mutableTimezoneOptions.value = newOptions
                     // Saving is disabled because the form now holds the pushed values.
-                    viewModel.mutableSaveEnabled.value = false
+                    viewModel.saveEnabled.value = false
                 }
             }
             6 -> {
@@ -183,8 +184,8 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             10 -> {
                 val fragment = target as ForwardOrderFragment
                 value as EventType
-                Logger2.instance.info("timezone update order ${value.orderId}")
-                fragment.loadingAdapter.value!!.notifyDataSetChanged()
+                Logger2.instance.info("timezone update order ${value.timezone}")
+                fragment.loadingAdapter.notifyDataSetChanged()
             }
             11 -> {
                 val fragment = target as ForwardProductFragment
@@ -199,7 +200,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                 // that case.
                 if (idx in 0 until list.size) {
                     list[idx].stock = stockItem.stock
-                    viewModel.pageState.value = NotifyRvRefresh(Op.MODIFY, idx, 0, 12)
+                    viewModel.pageState.value = NotifyRvRefresh(Op.MODIFY, idx)
                 }
             }
             12 -> {
@@ -214,7 +215,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                             fragment.requestPrivilegeByCodes()
                         } else {
                             (ServiceLocator.find(ShopSessionService::class.java))?.wants(
-                                fragment.noPrivilegeCodes.map {
+                                fragment.noPrivilegeCodes!!.map {
                                     PrivilegeData.toPrivilege(it)
                                 }
                             )
@@ -224,7 +225,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         // A web target takes precedence over a route URI. After either one the
                         // host activity is finished.
                         if (!targetWebUri.isNullOrBlank()) {
-                            WebLauncher.getInstance().open(fragment.requireContext(), targetWebUri)
+                            WebLauncher.instance.open(fragment.requireContext(), targetWebUri)
                             fragment.getActivity()?.finish()
                         } else if (!targetUri.isNullOrBlank()) {
                             RouteBuilder2(fragment.requireContext(), targetUri).apply {
@@ -237,7 +238,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                             fragment.getActivity()?.finish()
                         }
                     } catch (e: Throwable) {
-                        fragment.requestError = e is RequestErrorException
+                        fragment.isRequestError = e is RequestErrorException
                         fragment.updateNoAccessContent()
                     }
                 }
@@ -265,7 +266,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         list.sortWith(InboxConversationListVM.ConversationTimeComparator())
                     }
                     // A full refresh is used because the sort may have moved rows.
-                    viewModel.listChanges.value = NotifyRvRefresh(Op.ALL, 0, 0, 14)
+                    viewModel.listChanges.value = NotifyRvRefresh(Op.ALL)
                 }
             }
             15 -> {
@@ -341,13 +342,13 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         // they are stored as empty strings, so codes from an earlier phone login
                         // do not remain.
                         if (isPhoneNumber) {
-                            KvStore.instance().put("COUNTRY_CODE", this.countryCode)
-                            KvStore.instance().put("SELECT_PHONE_AREA_CODE", this.areaCode)
+                            SharedInstances.cache.putString("COUNTRY_CODE", this.countryCode)
+                            SharedInstances.cache.putString("SELECT_PHONE_AREA_CODE", this.areaCode)
                         } else {
-                            KvStore.instance().put("COUNTRY_CODE", "")
-                            KvStore.instance().put("SELECT_PHONE_AREA_CODE", "")
+                            SharedInstances.cache.putString("COUNTRY_CODE", "")
+                            SharedInstances.cache.putString("SELECT_PHONE_AREA_CODE", "")
                         }
-                        KvStore.instance().put("LAST_LOGIN_ACCOUNT", this.accountInput)
+                        SharedInstances.cache.putString("LAST_LOGIN_ACCOUNT", this.accountInput)
                         // Auto-login runs only when loginAccountInfo is null.
                         if (this.loginAccountInfo == null) {
                             this.presenter.autoLogin(this, true)
@@ -381,7 +382,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             22 -> {
                 val binding = target as OrderActivityOrderDetailBinding
                 value as EventType
-                Logger2.instance.info("timezone update order ${value.orderId}")
+                Logger2.instance.info("timezone update order ${value.timezone}")
                 binding.orderDetailRv.adapter?.notifyDataSetChanged()
             }
             23 -> {
@@ -393,8 +394,8 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             24 -> {
                 val fragment = target as OrderDraftMainFragment
                 value as EventType
-                Logger2.instance.info("timezone update order ${value.orderId}")
-                fragment.orderAdapter.value!!.notifyDataSetChanged()
+                Logger2.instance.info("timezone update order ${value.timezone}")
+                fragment.orderAdapter.notifyDataSetChanged()
             }
             25 -> {
                 val fragment = target as ProductEditFragment
@@ -403,11 +404,11 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                 val quantity = value.quantity
                 val locationId = value.locationId
                 val skuSeq = value.skuId
-                val skuAttributeMap = fragment.viewModel.afterData.productDetail.sku.skuAttributeMap
+                val skuAttributeMap = fragment.productEditVm.afterData.productDetail.sku.skuAttributeMap
                 // Without SKU attributes the stock lives on afterSku; otherwise the SKU is found
                 // by skuSeq, and nothing is updated when skuSeq is null.
                 if (skuAttributeMap.isNullOrEmpty()) {
-                    val viewModel2 = fragment.viewModel
+                    val viewModel2 = fragment.productEditVm
                     val afterSku = viewModel2.afterSku
                     // When locationStockList is present it must contain locationId, because first
                     // throws NoSuchElementException otherwise; the same holds for the three
@@ -429,18 +430,18 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         it.quantity = quantity
                         it.actualQty = actualQty
                     }
-                    ProductInfoEditLogVm.logEditChange(viewModel2, "editLocationStockSlient_$locationId", change)
+                    viewModel2.logEditChange("editLocationStockSlient_$locationId", change)
                     run {
                         // Sets the dirty flag only when the first SKU has a stock entry for this
                         // location.
-                        fragment.viewModel.afterData.productDetail.sku.skuList.firstOrNull()?.locationStockList?.forEachIndexed { index, productLocationInfo ->
+                        fragment.productEditVm.afterData.productDetail.sku.skuList.firstOrNull()?.locationStockList?.forEachIndexed { index, productLocationInfo ->
                             if (locationId == productLocationInfo.locationId) {
-                                fragment.locationVm.dirtyFlag.value = true
+                                fragment.locationVmLazy.dirtyFlag.value = true
                             }
                         }
                     }
                 } else if (skuSeq != null) {
-                    val viewModel2 = fragment.viewModel
+                    val viewModel2 = fragment.productEditVm
                     val idx = viewModel2.afterData.productDetail.sku.skuList.indexOfFirst {
                         it.skuSeq == skuSeq
                     }
@@ -450,7 +451,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         val before = list?.firstOrNull {
                             it.locationId == locationId
                         }?.let {
-                            val gson = GsonFactory.get()
+                            val gson = GsonProvider.gson
                             gson.fromJson<ProductLocationInfo>(gson.toJson(it), object : TypeToken<ProductLocationInfo>() {}.type)
                         }
                         list?.firstOrNull {
@@ -469,16 +470,16 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         }
                         // The after side is the live entry, so it already holds the new quantity
                         // and actualQty.
-                        ProductInfoEditLogVm.logEditChange(viewModel2, "requestEditSkuLocationStockList_${skuSeq}_$locationId", Change(before, list?.firstOrNull { it.locationId == locationId }))
+                        viewModel2.logEditChange("requestEditSkuLocationStockList_${skuSeq}_$locationId", Change(before, list?.firstOrNull { it.locationId == locationId }))
                     }
                     // The silent save runs even when no SKU matches skuSeq.
                     fragment.viewModel.saveSkuStockSilent()
                 }
                 // Runs after either branch, even when skuSeq was null and nothing changed, so
                 // total stock is always rebroadcast.
-                val productId = fragment.productId.value
+                val productId: String? = fragment.productId
                 if (productId != null) {
-                    val stock = fragment.viewModel.afterData.totalStock
+                    val stock = fragment.productEditVm.afterData.totalStock
                     // Case 11 handles this event type and updates the matching list row.
                     EventBus.channel(ProductStockWrapper::class.java).post(
                         ProductStockWrapper(

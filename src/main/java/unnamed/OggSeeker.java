@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.EOFException;
 
 /**
@@ -68,7 +70,7 @@ public final class OggSeeker implements OggSeekHandler {
     }
 
     @Override
-    public final long readSeekPosition(DataReader input) throws EOFException {
+    public final long readSeekPosition(ExtractorInput input) throws EOFException {
         switch (state) {
             case STATE_IDLE:
                 long currentPosition = input.getPosition();

@@ -234,8 +234,8 @@ public final class OnClickAction implements View.OnClickListener {
                     }
                 }
 
-                // X0() runs whether or not parsing succeeded and whether or not a callback is set.
-                fragment.X0();
+                // dismiss() runs whether or not parsing succeeded and whether or not a callback is set.
+                fragment.dismiss();
 
                 break;
             }
@@ -407,8 +407,8 @@ public final class OnClickAction implements View.OnClickListener {
             long time =
                     dialog.selectedTime;
 
-            ActionHandler listener =
-                    new ActionHandler(
+            AddressSelectAction listener =
+                    new AddressSelectAction(
                             8,
                             dialog,
                             binding
@@ -422,9 +422,9 @@ public final class OnClickAction implements View.OnClickListener {
             DraftSelectDataPickerDialog picker =
                     new DraftSelectDataPickerDialog(listener);
 
-            picker.T0(args);
+            picker.setArguments(args);
 
-            picker.showFromContext(dialog.O0());
+            picker.showFromContext(dialog.requireContext());
 
             break;
             }
@@ -624,7 +624,7 @@ public final class OnClickAction implements View.OnClickListener {
                 FansPageLiveSelectDialog dialog = (FansPageLiveSelectDialog) target;
                 SelectedLivePost selectedLivePost = (SelectedLivePost) argument;
 
-                ActionHandler selectCallback = dialog.selectCallback;
+                kotlin.jvm.functions.Function1 selectCallback = dialog.selectCallback;
                 if (selectCallback != null) {
                     FansPageLiveListVM viewModel = dialog.getViewModel();
                     // selected stays null when there is no selected id, no list data, or no
@@ -634,7 +634,8 @@ public final class OnClickAction implements View.OnClickListener {
                     // find the live video whose post id matches the selected one
                     String selectedLiveId = selectedLivePost.selectedLiveId;
                     if (selectedLiveId != null) {
-                        List<Object> videos = viewModel.liveListData.getValue();
+                        com.eltator.admin.live.create.vm.LiveListResult result = viewModel.getLiveListData().getValue();
+                        List<?> videos = result != null ? result.getPayload() : null;
                         if (videos != null) {
                             // Items of other types are skipped, and the first matching video wins.
                             Iterator<?> it = videos.iterator();
@@ -651,8 +652,8 @@ public final class OnClickAction implements View.OnClickListener {
                     }
                     selectCallback.invoke(selected);
                 }
-                // X0() runs even when no selectCallback is set.
-                dialog.X0();
+                // dismiss() runs even when no selectCallback is set.
+                dialog.dismiss();
                 break;
             }
 
@@ -776,7 +777,7 @@ public final class OnClickAction implements View.OnClickListener {
                                     new Pair<>("content", question)));
                 }
                 // The keyboard is hidden before the loading indicator is shown.
-                Context context = fragment.O0();
+                Context context = fragment.requireContext();
                 View etInput = binding.etInput;
                 LogHelper.Tagger logger = LogHelper.INSTANCE;
                 logger.tag("ImeUtil");
@@ -895,7 +896,7 @@ public final class OnClickAction implements View.OnClickListener {
                 }
                 FingerAuthRateSelectDialog fragment = new FingerAuthRateSelectDialog();
                 Bundle bundle = ok.a(new Pair<>("SELECTED_RATE", rate));
-                fragment.T0(bundle);
+                fragment.setArguments(bundle);
                 // The dialog reports back through a UiCallback that holds this fragment and its
                 // binding.
                 fragment.rateCallback = new UiCallback(fingerSettingFragment,binding);

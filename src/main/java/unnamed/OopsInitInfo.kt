@@ -5,4 +5,8 @@ package unnamed
  */
 data class OopsInitInfo(
     var versionNameWithCode: String? = null
-)
+) {
+    /** The app version shown in crash reports. */
+    val appVersion: String
+        get() = versionNameWithCode.orEmpty()
+}

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.shop.databinding.ShopOpLogItemBinding
 import com.eltator.shop.setting.models.ShopLogRsp
 
-class OpLogItemDelegate : ItemDelegate<Any, ShopOpLogItemBinding>() {
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+class OpLogItemDelegate : ItemDelegate<ShopLogRsp, ShopOpLogItemBinding>() {
+    override fun bind(holder: RecyclerView.ViewHolder, item: ShopLogRsp, position: Int) {
         val item = item as ShopLogRsp
         holder as BindingViewHolder<ShopOpLogItemBinding>
         holder.binding.apply {

@@ -19,7 +19,7 @@ class OpenActWindowJsHandler : IApiModule.IApiMethod2 {
     override fun invoke(context: Context?, dataJson: String?, callback: IApiModule.ApiCallback?, webView: IApiModule): String {
         try {
             val gson = Gson()
-            val param = gson.e(WebDialogParam::class.java, dataJson) as WebDialogParam
+            val param = gson.fromJson(dataJson, WebDialogParam::class.java) as WebDialogParam
             var at = param.actId
             // Without actId, the current millis become the tag, so each such call opens a separate
             // dialog.
@@ -46,7 +46,7 @@ class OpenActWindowJsHandler : IApiModule.IApiMethod2 {
         } catch (e: Exception) {
             AppLogger.warn(e, "openOnePieceWindow")
         }
-        LiveUtils.reportResult(1, callback)
+        LiveUtils.callbackResult(1, callback)
         return ""
     }
 }

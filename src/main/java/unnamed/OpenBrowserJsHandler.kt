@@ -21,7 +21,7 @@ class OpenBrowserJsHandler : ApiModule.ApiMethod {
      * Errors go to the callback for a null param, a missing or empty "url", or a context with no
      * Activity. Success is sent right after startActivity returns.
      */
-    override fun invoke(context: Context, param: String?, callback: ApiModule.ResultCallback?, module: ApiModule) {
+    override fun invoke(context: Context, param: String, callback: ApiModule.ResultCallback?, module: ApiModule) {
         param ?: run {
             CallbackUtils.sendError(callback, "param empty")
             return

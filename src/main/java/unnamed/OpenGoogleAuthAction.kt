@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.ApiException
 import com.eltator.framework.web.legacy.js.IApiModule
 
 class OpenGoogleAuthAction : IApiModule.IApiMethod2 {
-    override val methodName: String = "openGoogleAuthWindow"
+    override fun getMethodName(): String = "openGoogleAuthWindow"
 
     override fun invoke(
         context: Context?,

@@ -13,16 +13,16 @@ class OpenHalfWindowHandler : ApiModule.ApiMethod {
     override fun getName()  = "openHalfWindow"
 
     override fun invoke(
-        context: Context, data: String?, callback: ApiModule.ResultCallback?, module: ApiModule
+        context: Context, data: String, callback: ApiModule.ResultCallback?, module: ApiModule
     ) {
-        val params = Gson().e(WebDialogParam::class.java, data)
+        val params = Gson().fromJson(data, WebDialogParam::class.java)
 
         // Without an id, the tag is a millisecond timestamp, so such dialogs rarely match an
         // existing one and are stacked.
         val tag = params.id ?: System.currentTimeMillis().toString()
         val bottomSheetDialog = CommonWebViewDialog()
         bottomSheetDialog.arguments = bundleOf("dialog_param" to params)
-        val activity: FragmentActivity? = ActivityUtils.findActivity(context)
+        val activity: FragmentActivity? = ActivityUtils.findFragmentActivity(context)
         if (activity != null) {
             val fragmentManager = activity.supportFragmentManager
             if (fragmentManager != null) {

@@ -12,7 +12,7 @@ class OpenWebWindowHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         webModule: ApiModule
     ) {
@@ -24,7 +24,7 @@ class OpenWebWindowHandler : ApiModule.ApiMethod {
             return
         }
         // The page opens only when commonConfig is set, but success is reported either way.
-        if (GsonHolder.commonConfig != null) {
+        if (GsonHolder2.commonConfig != null) {
             WebNavigator.openExternalUrl(context, url)
         }
         CallbackUtils.sendEmptySuccess(callback)

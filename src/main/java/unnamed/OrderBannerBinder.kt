@@ -6,7 +6,7 @@ import com.eltator.admin.R
 import com.eltator.order.databinding.OrderItemOrderDetailFulfillmentBannerBinding
 import com.eltator.order.ui.adapter.vb.data.OrderDetailFulfillmentBannerData
 
-class OrderBannerBinder(val pageActionHandler: RetryActionHandler, val clickCallBack: (OrderDetailFulfillmentBannerData) -> Unit) : ItemDelegate<Any, OrderItemOrderDetailFulfillmentBannerBinding>(true) {
+class OrderBannerBinder(val pageActionHandler: (Any?) -> Any?, val clickCallBack: (OrderDetailFulfillmentBannerData) -> Unit) : ItemDelegate<Any, OrderItemOrderDetailFulfillmentBannerBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val bindingVH = holder as BindingViewHolder2<*>

@@ -31,7 +31,7 @@ public final class OrderDetailAction implements Function0 {
 			Bundle arguments = new Bundle();
 			arguments.putString("orderSeq", orderSeq);
 			OrderManagerTagsDialog dialog = new OrderManagerTagsDialog(reloadAction);
-			dialog.T0(arguments);
+			dialog.setArguments(arguments);
 			dialog.showFromContext(detailActivity);
 			return Unit.INSTANCE;
 		case 1:

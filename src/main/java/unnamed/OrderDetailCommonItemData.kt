@@ -91,7 +91,7 @@ data class OrderDetailCommonItemData(
                         spanBuilder.create()
                         // The branch value is read from SpanBuilder itself rather than from
                         // create(), so create() has to run first.
-                        SpanBuilder.result
+                        SpanBuilder.result ?: ""
                     },
                     descText = it.title
                 )
@@ -158,7 +158,7 @@ data class OrderDetailCommonItemData(
                         showDetail = (it.taxLineList?.size ?: 0) > 1,
                         descText = if (it.taxLineList?.size == 1) {
                             firstRecord?.let { record ->
-                                (record.title ?: "") + formatTaxLabel(
+                                (record.title ?: "") + ActivityUtils.formatTaxRate(
                                     record.taxesRate, record.rate,
                                 ) + (if (taxesIncluded == true) {
                                     " (" +
@@ -187,7 +187,7 @@ data class OrderDetailCommonItemData(
                         showDetail = (it.taxLineList?.size ?: 0) > 1,
                         descText = if (it.taxLineList?.size == 1) {
                             firstRecord?.let { record ->
-                                (record.title ?: "") + formatTaxLabel(
+                                (record.title ?: "") + ActivityUtils.formatTaxRate(
                                     record.taxesRate,
                                     record.rate
                                 )
@@ -219,9 +219,9 @@ data class OrderDetailCommonItemData(
                 }
             // The total row is always present. A missing totalAmount is shown as 0.
             val totalPrice: OrderDetailCommonTotalItemData = OrderDetailCommonTotalItemData(
-                title = getStringResource(R.string.Order_Total),
-                price = MoneyFormatter.formatAmount(priceInfo.totalAmount ?: 0, transCurrency),
-                isTitleBold = true,
+                leftText = getStringResource(R.string.Order_Total),
+                rightText = MoneyFormatter.formatAmount(priceInfo.totalAmount ?: 0, transCurrency),
+                boldText = true,
             )
 
             // The display order is fixed here, with the discount row placed above the subtotal.
@@ -287,13 +287,13 @@ data class OrderDetailCommonItemData(
                         null
                     }?.map {
                         OrderDetailPaymentItemData(
-                            title = it.payChannelName?.displayName.orEmpty(),
-                            rightText = MoneyFormatter.formatAmount(
+                            content = it.payChannelName?.displayName.orEmpty(),
+                            amount = MoneyFormatter.formatAmount(
                                 it.takeIf { record ->
                                     record.payStatus?.toInt() == OrderPaymentState.PAID.code
                                 }?.payAmount
                                     ?: 0, v.transCurrency ?: ""),
-                            payType = (it.payChannelDealId?.takeIf { payId ->
+                            desc = (it.payChannelDealId?.takeIf { payId ->
                                 payId.isNotEmpty()
                             }?.let { id ->
                                 getAppContext().getString(R.string.Order_PaymentSerialNumber) + ": " + id
@@ -303,9 +303,9 @@ data class OrderDetailCommonItemData(
                     ?: if (isUnPay) {
                         listOf(
                             OrderDetailPaymentItemData(
-                                title = v.priceInfo?.payChannelName?.displayName.orEmpty(),
-                                rightText = MoneyFormatter.formatAmount(0.0, v.transCurrency ?: ""),
-                                payType = "",
+                                content = v.priceInfo?.payChannelName?.displayName.orEmpty(),
+                                amount = MoneyFormatter.formatAmount(0.0, v.transCurrency ?: ""),
+                                desc = "",
                             )
                         )
                     } else {
@@ -320,23 +320,23 @@ data class OrderDetailCommonItemData(
                     title = getStringResource(R.string.order_price_order_refund),
                     items = record.map {
                         OrderDetailPaymentItemData(
-                            title = when (it.refundType) {
+                            content = when (it.refundType) {
                                 // Refund type codes other than 1 and 2, including unknown ones,
                                 // fall back to the generic label.
                                 1L -> getAppContext().getString(R.string.Order_RefundToTheOriginalPayment)
                                 2L -> getAppContext().getString(R.string.order_price_manual_refund)
                                 else -> getAppContext().getString(R.string.Order_Others)
                             },
-                            rightText = MoneyFormatter.formatAmount(it.refundRealAmount ?: 0, v.transCurrency ?: ""),
-                            payType = it.refundDetailDesc ?: ""
+                            amount = MoneyFormatter.formatAmount(it.refundRealAmount ?: 0, v.transCurrency ?: ""),
+                            desc = it.refundDetailDesc ?: ""
                         )
                     }
                 )
             }
             val totalPriceInfo = OrderDetailCommonTotalItemData(
-                title = getStringResource(R.string.Order_TotalPaid),
-                price = MoneyFormatter.formatAmount(paidTotalPrice, v.transCurrency ?: ""),
-                isTitleBold = true,
+                leftText = getStringResource(R.string.Order_TotalPaid),
+                rightText = MoneyFormatter.formatAmount(paidTotalPrice, v.transCurrency ?: ""),
+                boldText = true,
             )
             // The customer payment group is always present, even with no rows. The refund group is
             // optional, and total paid comes last.

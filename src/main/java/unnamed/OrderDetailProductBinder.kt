@@ -18,11 +18,12 @@ class OrderDetailProductBinder : ItemDelegate<Any, OrderItemOrderDetailProductBi
         with(holder as BindingViewHolder<OrderItemOrderDetailProductBinding>) {
             binding.run {
 
-                orderDetailProductIv.loadImage(
-                    img = itemData.imageUrl,
-                    callback = {
-                        placeHolder = R.drawable.global_base_shimmer_bg
-                        errorPlaceHolder(R.drawable.global_common_product_default_icon)
+                ImageLoader.load(
+                    orderDetailProductIv,
+                    itemData.imageUrl,
+                    {
+                        it.placeholder(R.drawable.global_base_shimmer_bg)
+                            .error(R.drawable.global_common_product_default_icon)
                     }
                 )
 
@@ -61,14 +62,13 @@ class OrderDetailProductBinder : ItemDelegate<Any, OrderItemOrderDetailProductBi
 
 
                 // 商品价格
-                orderDetailProductPrice.setPrice(
-                    salePrice = itemData.price,
-                    originPrice = itemData.originalPrice,
-                    quantity = itemData.quantity,
+                orderDetailProductPrice.setPrices(
+                    price = itemData.price,
+                    originalPrice = itemData.originalPrice,
                     currency = itemData.currency,
-                    hasDiscount = false,
-                    showQuantity = itemData.showQuantity,
-                    note = itemData.priceNote
+                    quantity = itemData.quantity,
+                    editAmount = null,
+                    editCurrency = null
                 )
                 // Null or empty properties hide the view, which also covers a skipped setData
                 // call.

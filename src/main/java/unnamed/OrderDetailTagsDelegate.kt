@@ -9,8 +9,8 @@ import com.eltator.order.databinding.OrderItemTagsBinding
 import com.eltator.order.ui.adapter.vb.data.OrderDetailTagsData
 
 class OrderDetailTagsDelegate(
-    val presenter: OrderDetailAction, val
-    listener: UiActionDispatcher,
+    val presenter: (Any?) -> Any?, val
+    listener: (Any?) -> Any?,
 ) : ItemDelegate<Any, OrderItemOrderDetailTagBinding>() {
 
     /**
@@ -60,7 +60,8 @@ class OrderDetailTagsDelegate(
             tagBinding.tagTv.text = tag
             tagBinding.tagDeleteIv.setOnClickListener {
                 // 在这里删除这个标签
-                presenter.omitTag(tag, tagsData, Unit, null, -1)
+                tagsData.tags = tagsData.tags?.minus(tag)
+                listener(tagsData to tag)
                 // 删除标签
                 binding.tagsLayout.removeView(root)
                 binding.container.removeView(root)

@@ -64,7 +64,7 @@ public final class OrderDraftDetailCallbacks implements Function1 {
                 bundle.putString("paymentId", paymentId);
                 bundle.putBoolean("paid", isPaid);
 
-                dialog.T0(bundle);
+                dialog.setArguments(bundle);
                 dialog.showFromContext(this.activity);
                 return Unit.INSTANCE;
             case 2:

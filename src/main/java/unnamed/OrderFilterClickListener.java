@@ -24,7 +24,7 @@ public final class OrderFilterClickListener implements View.OnClickListener {
         final OrderFilterDialog orderFilterDialog = this.dialog;
         switch (mode) {
             case 0: {
-                orderFilterDialog.X0();
+                orderFilterDialog.dismiss();
                 return;
             }
             default: {
@@ -47,7 +47,7 @@ public final class OrderFilterClickListener implements View.OnClickListener {
                         callback.invoke(n);
                     }
                 }
-                orderFilterDialog.X0();
+                orderFilterDialog.dismiss();
                 return;
             }
         }

@@ -25,10 +25,10 @@ public final class OrderFulfillmentCancelClickListener implements View.OnClickLi
         DialogFragment dialogFragment = this.dialog;
         switch (this.caseId) {
             case 0:
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 return;
             default:
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 return;
         }
     }

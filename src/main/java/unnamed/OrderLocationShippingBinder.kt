@@ -8,7 +8,7 @@ import com.eltator.order.ui.adapter.vb.data.OrderDetailLocationShippingData
 
 class OrderLocationShippingBinder : BaseAdapterDelegate<Any, OrderItemOrderLocationShippingBinding>() {
 
-    override fun bindData(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         holder as BindingViewHolder<OrderItemOrderLocationShippingBinding>
         data as OrderDetailLocationShippingData
         holder.binding.apply {

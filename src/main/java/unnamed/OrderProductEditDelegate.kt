@@ -16,7 +16,7 @@ class OrderProductEditDelegate : BaseAdapterDelegate<Any, OrderItemProductEditIn
     var defaultCurrencyProvider: (() -> String)? = null
     var increaseClickListener: OrderProductEditDialogAction? = null
     var decreaseClickListener: OrderProductEditDialogAction? = null
-    var disableStyleOverride: ImageCallback? = null
+    var disableStyleOverride: (() -> Boolean)? = null
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<*>

@@ -53,7 +53,7 @@ public final class OrderProductEditDialogAction implements ThreeArgFunction {
                         bundle.putString("title", title);
                     }
                     bundle.putString("content", stringResource);
-                    confirmDialog.T0(bundle);
+                    confirmDialog.setArguments(bundle);
                     confirmDialog.leftClickListener = lambdaDispatcher;
                     confirmDialog.rightText = DimensionUtils.getString(com.eltator.admin.R.string.Common_Delete);
                     confirmDialog.showFromContext(fragmentActivity);
@@ -95,7 +95,7 @@ public final class OrderProductEditDialogAction implements ThreeArgFunction {
                 bundle2.putString("DISCOUNT_TYPE", discountType);
                 bundle2.putLong("DISCOUNT_VALUE", value);
                 bundle2.putString("DISCOUNT_DES", discountDesc);
-                orderProductDiscountEditDialog.T0(bundle2);
+                orderProductDiscountEditDialog.setArguments(bundle2);
                 // The edited discount goes to vm together with this same item's data.
                 orderProductDiscountEditDialog.discountListener = new ProductEditAction(1, orderProductEditData2, vm);
                 orderProductDiscountEditDialog.showFromContext(context2);

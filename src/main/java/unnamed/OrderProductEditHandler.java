@@ -72,7 +72,7 @@ public final class OrderProductEditHandler implements UnaryFunction {
                     String string = AppContextHolder.getAppContext().getResources().getString(com.eltator.admin.R.string.order_add_product_success_toast);
                     SingleToastUtil.showPlainToastOrDefault$default(string, 0, 6);
                     OrderProductChangeEvent orderProductChangeEvent = new OrderProductChangeEvent(orderProductEditActivity.orderId);
-                    AppEventBus.getChannel(OrderProductChangeEvent.class).post(orderProductChangeEvent);
+                    EventBus.getChannel(OrderProductChangeEvent.class).post(orderProductChangeEvent);
                     orderProductEditActivity.finish();
                 }
                 return UnitValue.INSTANCE;

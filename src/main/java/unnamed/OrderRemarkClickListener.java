@@ -16,12 +16,12 @@ public final class OrderRemarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View target) {
-        // Action 0 only calls X0(). Any other action first notifies remarkListener, if it is set,
-        // and then calls X0().
+        // Action 0 only calls dismiss(). Any other action first notifies remarkListener, if it is set,
+        // and then calls dismiss().
         switch (this.action) {
             case 0:
 
-                this.dialog.X0();
+                this.dialog.dismiss();
 
                 return;
 
@@ -35,7 +35,7 @@ public final class OrderRemarkClickListener implements View.OnClickListener {
 
                 }
 
-                this.dialog.X0();
+                this.dialog.dismiss();
                 return;
 
         }

@@ -10,13 +10,13 @@ import com.eltator.order.databinding.OrderItemOrderDetailRemark2Binding
 import kotlin.math.ceil
 
 class OrderRemarkItemBinder(
-    private val listener: ListCallback
-) : ItemDelegate<OrderRemarkSection, BindingViewHolder<OrderItemOrderDetailRemark2Binding>>() {
-    override fun bindViewHolder(holder: BindingViewHolder<OrderItemOrderDetailRemark2Binding>, item: OrderRemarkSection, position: Int) {
+    internal val listener: RemarkSaver
+) : ItemDelegate<OrderRemarkSection, OrderItemOrderDetailRemark2Binding>() {
+    override fun bindItem(holder: BindingViewHolder<OrderItemOrderDetailRemark2Binding>, item: OrderRemarkSection, position: Int) {
         with(holder.binding) {
             val data = item.remarks
             orderDetailRemarkBuyerTv.apply {
-                text = item.buyerRemark.orDefault(context.getString(R.string.Common_None))
+                text = item.buyerRemark.orEmpty().ifBlank { context.getString(R.string.Common_None) }
 
                 val bounds = Rect()
                 val textPaint = Paint().apply {
@@ -66,14 +66,14 @@ class OrderRemarkItemBinder(
                 // Shows at most the last three remarks, newest first
                 adapter = data.takeIf { isDataEnoughDisplay }
                     ?.asReversed()?.take(3)?.map(OrderRemarkInfo::toTimelineItem)
-                    ?.let { items -> TimelineAdapter2<Any?>().also { it.items = items } }
+                    ?.let { items -> TimelineAdapter2(items) }
             }
             orderDetailRemarkBuyerSeeAllBtn.run {
                 // See all appears only with more than three remarks, since the list shows at most
                 // three.
                 val isDisplay = isDataEnoughDisplay && isMore
                 isVisible = isDisplay
-                setOnThrottleClickListener { listener.onClick(item) }
+                setOnThrottleClickListener { listener.setItems(ArrayList(item.remarks)) }
             }
         }
     }

@@ -42,7 +42,7 @@ public final class PagerSmoothScroller extends LinearSmoothScroller {
             int calculateTimeForScrolling = calculateTimeForScrolling(max);
             // A zero offset gives a zero duration, and then the action is not updated.
             if (calculateTimeForScrolling > 0) {
-                action.b(dx, dy, this.mDecelerateInterpolator, calculateTimeForScrolling);
+                action.update(dx, dy, calculateTimeForScrolling, this.mDecelerateInterpolator);
             }
         }
     }

@@ -10,7 +10,7 @@ class PagingMultiTypeAdapter<T : Any>(
     diffCallback: DiffUtil.ItemCallback<T>,
 ) : PagingDataAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
-    private val typePool = SubtitleOutput(0)
+    private val typePool = TypeRegistry(0)
 
     override fun getItemViewType(position: Int): Int {
         // peek reads without triggering a page load; a null placeholder at this position throws.
@@ -39,7 +39,7 @@ class PagingMultiTypeAdapter<T : Any>(
             }
             add(TypeHolder(clazz, delegate, ConstantViewTypeResolver()))
         }
-        delegate.adapter = this
+        delegate.adapterOrNull = this
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -83,9 +83,9 @@ class PagingMultiTypeAdapter<T : Any>(
         getDelegateByViewHolder(holder)
     }
 
-    class ConstantViewTypeResolver : IndexedItemFunction<Any> {
+    class ConstantViewTypeResolver : IndexedItemFunction<Any?> {
 
-        override fun applyAt(index: Int, item: Any): Int {
+        override fun applyAt(index: Int, item: Any?): Int {
             return 0
         }
     }

@@ -26,7 +26,7 @@ public final class PagingStateObserver implements UnaryFunction {
                 if (value) {
                     fragment.showEmptyState();
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Boolean value = (Boolean) obj;
@@ -34,7 +34,7 @@ public final class PagingStateObserver implements UnaryFunction {
                 if (value) {
                     fragment.showErrorState();
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ((View) obj).getClass();
@@ -44,7 +44,7 @@ public final class PagingStateObserver implements UnaryFunction {
                     throw null;
                 }
                 pagingDataAdapter.h();
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

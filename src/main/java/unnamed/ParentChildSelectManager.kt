@@ -23,16 +23,16 @@ abstract class ParentChildSelectManager<DATA, PARENT, CHILD> : ChildSelectLoader
      * children is UNABLE_UNCHECKED, all children checked is FULL_CHECKED, none is UNCHECKED,
      * otherwise HALF_CHECKED. For example, 1 match among 3 children gives HALF_CHECKED.
      */
-    override suspend fun convertData(key: String, list: List<DATA>): List<*> {
+    override suspend fun convertData(key: String?, list: List<DATA>): List<Any> {
         val result = mutableListOf<Any>()
 
         list.forEach {
-            getChildren(it).map { (parent, childItems) ->
+            getChildren(it as Any).map { (parent, childItems) ->
                 val parentSize = childItems.size
                 var checkedCount = 0
                 val items =
-                    SelectParentItem(parent, SelectParentItem.ParentCheckState.UNCHECKED)
-                items.children = childItems.map { child ->
+                    SelectParentItem<PARENT, CHILD>(parent, SelectParentItem.ParentCheckState.UNCHECKED)
+                items.children = childItems.mapTo(ArrayList()) { child ->
                     with(getChildKey(child)) {
                         // Every child whose key equals the current selected value starts checked,
                         // so the parent state counts matches by key.
@@ -80,7 +80,7 @@ abstract class ParentChildSelectManager<DATA, PARENT, CHILD> : ChildSelectLoader
         }
         val unchecked = select == CheckState.UNCHECKED
         val canSet =
-            if (select == CheckState.UNABLE_UNCHECKED) false else data.trySetState(if (unchecked) CheckState.CHECKED else CheckState.UNCHECKED)
+            if (select == CheckState.UNABLE_UNCHECKED) false else data.changeState(if (unchecked) CheckState.CHECKED else CheckState.UNCHECKED)
         if (canSet) {
             if (unchecked) {
                 // 选择时：单选需取消所有选项
@@ -109,7 +109,7 @@ abstract class ParentChildSelectManager<DATA, PARENT, CHILD> : ChildSelectLoader
             }
             // hasSelection is set with .value, so this path must run on the main thread.
             updateSelectState()
-            selectLiveData.postValue(NotifyRvRefresh(Op.ALL))
+            mutableFilter.postValue(NotifyRvRefresh(Op.ALL))
         }
         return canSet
     }
@@ -165,7 +165,7 @@ abstract class ParentChildSelectManager<DATA, PARENT, CHILD> : ChildSelectLoader
                 }
             }
             updateSelectState()
-            selectLiveData.postValue(NotifyRvRefresh(Op.ALL))
+            mutableFilter.postValue(NotifyRvRefresh(Op.ALL))
         }
         return canSet
     }

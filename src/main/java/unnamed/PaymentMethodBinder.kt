@@ -8,7 +8,7 @@ import com.eltator.order.api.model.config.OrderPaymentMethod
 import com.eltator.order.databinding.OrderItemPaymentMethodBinding
 import com.eltator.order.databinding.OrderViewPayFilterChipBinding
 
-class PaymentMethodBinder(private val selectListener: PaymentSelectListener) : ItemDelegate<Any, OrderItemPaymentMethodBinding>() {
+class PaymentMethodBinder(internal val selectListener: PaymentSelectListener) : ItemDelegate<Any, OrderItemPaymentMethodBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder<*>
         val paymentMethod = item as OrderPaymentMethod

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
+
 import android.content.pm.PackageManager
 
 import androidx.fragment.app.Fragment
@@ -39,15 +41,15 @@ class PermissionLongBuffer {
     }
 
     suspend fun requestCameraPermissions(fragment: Fragment): Boolean {
-        // Returns false without requesting anything when e0() is null.
-        if (fragment.e0() == null) {
+        // Returns false without requesting anything when the fragment has no activity.
+        if (fragment.activity == null) {
             return false
         }
         val reqPermissions = ArrayList<String>()
-        if (y00.a(fragment.O0(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             reqPermissions.add("android.permission.CAMERA")
         }
-        if (y00.a(fragment.O0(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             reqPermissions.add("android.permission.RECORD_AUDIO")
         }
         return if (reqPermissions.isNotEmpty()) {
@@ -56,7 +58,7 @@ class PermissionLongBuffer {
             suspendCoroutine { continuation ->
                 this.buffer = continuation
                 // 100 is the request code checked in onRequestPermissionsResult
-                fragment.M0(100, reqPermissions.toTypedArray())
+                fragment.requestPermissions(reqPermissions.toTypedArray(), 100)
             }
         } else {
             true

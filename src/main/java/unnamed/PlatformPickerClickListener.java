@@ -30,15 +30,15 @@ public final class PlatformPickerClickListener implements View.OnClickListener {
                 int defaultFlag = LiveSettingActivity.DEFAULT_FLAG;
                 // Both branches start the activity from the dialog's O0 and then call X0 on the
                 // dialog.
-                LiveSettingActivity.Starter.start(livePlatformPickerDialog.O0(), "", null, 0, null, 1);
-                livePlatformPickerDialog.X0();
+                LiveSettingActivity.Starter.start(livePlatformPickerDialog.requireContext(), "", null, 0, null, 1);
+                livePlatformPickerDialog.dismiss();
                 return;
             default:
                 ETrackEvents eTrackEvents2 = ETrackEvents.INSTANCE;
                 ETrackModule.reportViewEventDefaults(eTrackEvents2, view, "2961", "010", null, "003", null, 20);
                 int defaultFlag2 = LiveSettingActivity.DEFAULT_FLAG;
-                LiveSettingActivity.Starter.start(livePlatformPickerDialog.O0(), "", null, 0, null, 3);
-                livePlatformPickerDialog.X0();
+                LiveSettingActivity.Starter.start(livePlatformPickerDialog.requireContext(), "", null, 0, null, 3);
+                livePlatformPickerDialog.dismiss();
                 return;
         }
     }

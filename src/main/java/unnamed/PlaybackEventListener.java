@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.Timeline;
 import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -84,12 +86,12 @@ public interface PlaybackEventListener {
     public static final class EventTime {
         public final long bufferedPositionMs;
         public final long contentPositionMs;
-        public final PlaybackTimeline currentTimeline;
+        public final Timeline currentTimeline;
         public final int currentWindowIndex;
         public final com.google.android.exoplayer2.source.h.a currentMediaPeriodId;
         public final com.google.android.exoplayer2.source.h.a mediaPeriodId;
         public final long positionMs;
-        public final PlaybackTimeline timeline;
+        public final Timeline timeline;
         public final int windowIndex;
         public final long realtimeMs;
 
@@ -116,7 +118,7 @@ public interface PlaybackEventListener {
          * Parameter order differs from field declaration order, so callers must follow this
          * signature and not the field list.
          */
-        public EventTime(long realtimeMs, PlaybackTimeline timeline, int windowIndex, com.google.android.exoplayer2.source.h.a mediaPeriodId, long positionMs, PlaybackTimeline currentTimeline, int currentWindowIndex, com.google.android.exoplayer2.source.h.a currentMediaPeriodId, long bufferedPositionMs, long contentPositionMs) {
+        public EventTime(long realtimeMs, Timeline timeline, int windowIndex, com.google.android.exoplayer2.source.h.a mediaPeriodId, long positionMs, Timeline currentTimeline, int currentWindowIndex, com.google.android.exoplayer2.source.h.a currentMediaPeriodId, long bufferedPositionMs, long contentPositionMs) {
             this.realtimeMs = realtimeMs;
             this.timeline = timeline;
             this.windowIndex = windowIndex;

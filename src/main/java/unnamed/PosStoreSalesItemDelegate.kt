@@ -10,7 +10,7 @@ import com.eltator.datacenter.databinding.DatacenterItemPosOrderAmtBinding
 class PosStoreSalesItemDelegate : ItemDelegate<Any, DatacenterItemPosOrderAmtBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // A holder or item of any other type throws ClassCastException.
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as PosStoreSalesData
         (holder.binding as DatacenterItemPosOrderAmtBinding).apply {
             // Row numbers are 1-based.

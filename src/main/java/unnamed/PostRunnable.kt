@@ -86,7 +86,7 @@ class PostRunnable(
                 val editText = extra as InputFieldWatcher
                 // Skipped once CrashShield has disabled InputFieldWatcher. Any throwable from
                 // attaching goes to CrashShield instead of propagating.
-                if (!CrashShield.disabledClasses.contains(InputFieldWatcher::class.java)) {
+                if (!CrashShield.isObjectCrashing(InputFieldWatcher::class.java)) {
                     try {
                         // Only an EditText root is attached. Any other view is ignored.
                         if (rootView is EditText) {
@@ -105,9 +105,9 @@ class PostRunnable(
                 val context = itemView.context
                 val logger = AppLogger.logger
                 logger.tag("ImeUtil")
-                (UiHelpers.logAndGetSystemService(logger, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
+                (context.getSystemService("input_method") as InputMethodManager)
                     .hideSoftInputFromWindow(itemView.windowToken, 0)
-                discountEditDialog.X0()
+                discountEditDialog.dismissAllowingStateLoss()
             }
 
             16 -> {
@@ -165,7 +165,7 @@ class PostRunnable(
                 val parameters = extra as Bundle
                 // Same CrashShield guard as kind 14: skipped when disabled, and throwables are
                 // reported, not thrown.
-                if (!CrashShield.disabledClasses.contains(com.facebook.login.i::class.java)) {
+                if (!CrashShield.isObjectCrashing(com.facebook.login.i::class.java)) {
                     try {
                         loginLogger.b.a("fb_mobile_login_heartbeat", parameters)
                     } catch (th: Throwable) {
@@ -175,15 +175,15 @@ class PostRunnable(
             }
 
             3 -> {
-                val executeGraphRequests = payload as ArrayList<Pair<com.facebook.g.b, Any?>>
-                (extra as com.facebook.j).run {
+                val executeGraphRequests = payload as ArrayList<Pair<com.facebook.GraphRequest.Callback, Any?>>
+                (extra as com.facebook.GraphRequestBatch).run {
                     // Every response is delivered before any callback in d runs. A null second
                     // fails the !! with NullPointerException.
                     for (item in executeGraphRequests) {
-                        item.first.b(item.second!! as GraphResponse)
+                        item.first.onCompleted(item.second!! as GraphResponse)
                     }
-                    for (callback in d as ArrayList<com.facebook.j.a>) {
-                        callback.b(this)
+                    for (callback in callbacks as ArrayList<com.facebook.GraphRequestBatch.Callback>) {
+                        callback.onBatchCompleted(this)
                     }
                 }
             }
@@ -238,7 +238,7 @@ class PostRunnable(
             }
 
             21 -> {
-                (payload as PreviewView.a).a(extra as SurfaceRequest)
+                (payload as androidx.camera.core.Preview.SurfaceProvider).onSurfaceRequested(extra as SurfaceRequest)
             }
 
             0 -> {
@@ -258,7 +258,7 @@ class PostRunnable(
                 binding.recyclerView.run {
                     if (payload as Boolean) {
                         val height = binding.llInitSettingTodo.height
-                            .plus(UiHelpers.scaledSize(0.5F, 12).toInt())
+                            .plus(DimensionUtils.dpToPx(0.5F, 12).toInt())
                         setPadding(paddingLeft, paddingTop, paddingRight, height)
                     } else {
                         setPadding(paddingLeft, paddingTop, paddingRight, 0)
@@ -287,7 +287,7 @@ class PostRunnable(
                             ).apply {
                                 // Only views without their own layout params get wrap-content size
                                 // and this scaled end margin.
-                                marginEnd = UiHelpers.scaledSize(0.5F, 12).toInt()
+                                marginEnd = DimensionUtils.dpToPx(0.5F, 12).toInt()
                             }
                         )
                     }
@@ -295,9 +295,9 @@ class PostRunnable(
             }
 
             4 -> {
-                val subscriber = payload as kotlinx.coroutines.c<Unit>
-                val executor = extra as ResumeDispatcher
-                subscriber.F(executor, Unit)
+                val subscriber = payload as kotlinx.coroutines.CancellableContinuation<Unit>
+                val executor = extra as kotlinx.coroutines.CoroutineDispatcher
+                with(subscriber) { executor.resumeUndispatched(Unit) }
             }
 
             22 -> {
@@ -377,7 +377,7 @@ class PostRunnable(
                 }
             }
 
-            25 -> (payload as ValueReceiver).accept((extra as ValueSource).value)
+            25 -> (payload as ValueReceiver<*>).accept((extra as ValueSource<*>).value)
 
             2 -> {
                 val tag = payload as String

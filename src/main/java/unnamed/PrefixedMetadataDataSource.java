@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -79,7 +81,7 @@ public final class PrefixedMetadataDataSource implements com.google.android.exop
                     metadataLength--;
                 }
                 if (metadataLength > 0) {
-                    BoundedCache cache = new BoundedCache(metadataLength, metadata);
+                    ParsableByteArray cache = new ParsableByteArray(metadataLength, metadata);
                     com.google.android.exoplayer2.source.k.a loadable = listener;
                     long timeUs = !loadable.m ? loadable.i : Math.max(loadable.this$0.t(), loadable.i);
                     int sampleSize = cache.bytesLeft();

@@ -38,7 +38,7 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                 // Does nothing when the view's context does not lead to an activity.
                 if (!((context = view.getContext()) == null || (activity = ActivityUtils.findActivity(context)) == null)) {
                     try {
-                        ShopSessionService shopSessionService = (ShopSessionService) ServiceLocator.getService(ShopSessionService.class);
+                        MarqueeGuideService shopSessionService = (MarqueeGuideService) ServiceLocator.getService(MarqueeGuideService.class);
                         if (shopSessionService != null) {
                             // Any Throwable in this try block, from the privilege request or from
                             // navigation, sends the user to the no-privilege page instead.
@@ -56,8 +56,8 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                         // without the privilege, open the no-privilege page pointing at the wanted route
                         RouteBuilder2 noPrivilegeRoute = new RouteBuilder2(activity, "/activity/noprivilege");
                         ArrayList<String> codeList = new ArrayList<>();
-                        Object service = ServiceLocator.getService(ShopSessionService.class);
-                        Iterable<GetPrivilege> orderListPrivilege = ((ShopSessionService) service).getOrderListPrivilege();
+                        Object service = ServiceLocator.getService(MarqueeGuideService.class);
+                        Iterable<GetPrivilege> orderListPrivilege = ((MarqueeGuideService) service).getOrderListPrivilege();
                         // The code list carries the names of the required privileges for the
                         // no-privilege page.
                         ArrayList privilegeNames = new ArrayList(CollectionUtils.collectionSize(orderListPrivilege));
@@ -85,7 +85,7 @@ public final class PrivilegeClickListener implements View.OnClickListener {
             default:
                 if (!((context = view.getContext()) == null || (activity = ActivityUtils.findActivity(context)) == null)) {
                     try {
-                        ShopSessionService shopSessionService2 = (ShopSessionService) ServiceLocator.getService(ShopSessionService.class);
+                        MarqueeGuideService shopSessionService2 = (MarqueeGuideService) ServiceLocator.getService(MarqueeGuideService.class);
                         if (shopSessionService2 != null) {
                             shopSessionService2.wantProductManagePrivilege();
                         }
@@ -98,8 +98,8 @@ public final class PrivilegeClickListener implements View.OnClickListener {
                         RouteBuilder2 noPrivilegeRoute = new RouteBuilder2(activity, "/activity/noprivilege");
                         noPrivilegeRoute.putString("NO_PRIVILEGE_TARGET_URI", "/activity/create/product");
                         ArrayList<String> codeList = new ArrayList<>();
-                        Object service = ServiceLocator.getService(ShopSessionService.class);
-                        Iterable<GetPrivilege> productManagePrivilegeList = ((ShopSessionService) service).getProductManagePrivilegeList();
+                        Object service = ServiceLocator.getService(MarqueeGuideService.class);
+                        Iterable<GetPrivilege> productManagePrivilegeList = ((MarqueeGuideService) service).getProductManagePrivilegeList();
                         ArrayList privilegeNames = new ArrayList(CollectionUtils.collectionSize(productManagePrivilegeList));
                         for (GetPrivilege privilege : productManagePrivilegeList) {
                             privilegeNames.add(privilege.name);

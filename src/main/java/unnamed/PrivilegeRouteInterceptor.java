@@ -77,7 +77,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 // Any throwable from the check counts as lacking the privilege. A null service
                 // skips the check and lets the route pass.
                 try {
-                    ShopSessionService instance2 = ServiceLocator.get(ShopSessionService.class);
+                    MarqueeGuideService instance2 = ServiceLocator.get(MarqueeGuideService.class);
                     if (instance2 != null) {
                         instance2.want(AdminPermission.ordersDraft);
                     }
@@ -101,7 +101,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 return;
             case 3: {
                 try {
-                    ShopSessionService instance4 = ServiceLocator.get(ShopSessionService.class);
+                    MarqueeGuideService instance4 = ServiceLocator.get(MarqueeGuideService.class);
                     if (instance4 != null) {
                         instance4.wantProductManagePrivilege();
                     }
@@ -115,7 +115,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     ArrayList codes = new ArrayList<>();
                     // The code list is built from the service's product manage privileges, each
                     // mapped to its code string.
-                    Iterable privileges = ServiceLocator.get(ShopSessionService.class).getProductManagePrivilegeList();
+                    Iterable privileges = ServiceLocator.get(MarqueeGuideService.class).getProductManagePrivilegeList();
                     ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(privileges));
                     for (AdminPermission privilege : (Iterable<AdminPermission>) privileges) {
                         privilegeCodes.add(privilege.getName());
@@ -144,7 +144,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
             }
             case 4:
                 try {
-                    ShopSessionService instance6 = ServiceLocator.get(ShopSessionService.class);
+                    MarqueeGuideService instance6 = ServiceLocator.get(MarqueeGuideService.class);
                     if (instance6 != null) {
                         instance6.want(AdminPermission.mc);
                     }
@@ -179,7 +179,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 // one.
                 if (Equality.isEqual(str, "order")) {
                     try {
-                        ShopSessionService instance8 = ServiceLocator.get(ShopSessionService.class);
+                        MarqueeGuideService instance8 = ServiceLocator.get(MarqueeGuideService.class);
                         if (instance8 != null) {
                             instance8.want(ordersList);
                         }
@@ -194,7 +194,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     }
                 } else if (Equality.isEqual(str, "product")) {
                     try {
-                        ShopSessionService instance10 = ServiceLocator.get(ShopSessionService.class);
+                        MarqueeGuideService instance10 = ServiceLocator.get(MarqueeGuideService.class);
                         if (instance10 != null) {
                             instance10.want(productList);
                         }
@@ -206,7 +206,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 } else {
                     // Without an index, either the order list or the product list privilege is enough.
                     try {
-                        ShopSessionService instance12 = ServiceLocator.get(ShopSessionService.class);
+                        MarqueeGuideService instance12 = ServiceLocator.get(MarqueeGuideService.class);
                         if (instance12 != null) {
                             instance12.want(ordersList);
                         }
@@ -215,7 +215,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                         // The product list check runs only after the order list check throws. Only
                         // the second throwable decides is_request_error.
                         try {
-                            ShopSessionService instance122 = ServiceLocator.get(ShopSessionService.class);
+                            MarqueeGuideService instance122 = ServiceLocator.get(MarqueeGuideService.class);
                             if (instance122 != null) {
                                 instance122.want(productList);
                             }
@@ -231,7 +231,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
             }
             case 6: {
                 try {
-                    ShopSessionService instance14 = ServiceLocator.get(ShopSessionService.class);
+                    MarqueeGuideService instance14 = ServiceLocator.get(MarqueeGuideService.class);
                     if (instance14 != null) {
                         instance14.wantOrderListPrivilege();
                     }
@@ -245,7 +245,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                     ArrayList codes = new ArrayList<>();
                     // This mirrors the product manage failure path, but uses the order list
                     // privileges as the code list.
-                    Iterable privileges = ServiceLocator.get(ShopSessionService.class).getOrderListPrivilege();
+                    Iterable privileges = ServiceLocator.get(MarqueeGuideService.class).getOrderListPrivilege();
                     ArrayList privilegeCodes = new ArrayList<>(CollectionSizes.estimate(privileges));
                     for (AdminPermission privilege : (Iterable<AdminPermission>) privileges) {
                         privilegeCodes.add(privilege.getName());
@@ -282,7 +282,7 @@ public final class PrivilegeRouteInterceptor implements ResultListener {
                 // supplies the code list if the check fails.
                 AdminPermission orderProductEdit = AdminPermission.orderProductEdit;
                 try {
-                    ShopSessionService instance16 = ServiceLocator.get(ShopSessionService.class);
+                    MarqueeGuideService instance16 = ServiceLocator.get(MarqueeGuideService.class);
                     if (instance16 != null) {
                         instance16.wants(java.util.Collections.singletonList(orderProductEdit));
                     }

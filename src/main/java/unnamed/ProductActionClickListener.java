@@ -33,7 +33,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
         case 3: {
             // The click is tracked right after the permission check is started, not inside its
             // callback.
-            AdminPermissionUtils.checkPermission(this.fragment.c0(), new ProductFragmentAction(this.fragment, 0));
+            AdminPermissionUtils.checkPermission(this.fragment.getActivity(), new ProductFragmentAction(this.fragment, 0));
             ProductTrackModule tracker = ProductTrackModule.INSTANCE;
             ETrackModule.trackClick(tracker, view, "6101", "004", null, "018", null, 20);
             return;

@@ -12,6 +12,7 @@ import com.eltator.product.api.model.BaseSku
 import com.eltator.product.api.model.CombinProductDetail
 import com.eltator.product.api.model.WeightUnit
 import com.eltator.product.api.widget.ProductPropertyView
+import com.eltator.product.api.widget.ProductPropertyView.Companion.setContentText
 import com.eltator.product.api.widget.PropertyType
 import com.eltator.product.databinding.ProductBasicInfoLayoutBinding
 import com.eltator.product.databinding.ProductCreateFragmentBinding
@@ -66,13 +67,13 @@ class ProductDetailBinder(
         infoBinding.salesScopeLayout.setOnThrottledClickListener(FragmentViewAction(5, fragment, infoBinding))
         val priceType = PropertyType.Price
         infoBinding.productSellingPrice.apply {
-            setType(priceType)
+            type = priceType
             required = true
             setTitleWithQuestion(resources.getString(R.string.Product_SellingPrice), null)
             setChangeWatcher(PriceChangeWatcher(fragment, this, 0))
         }
         infoBinding.productOriginalPrice.apply {
-            setType(priceType)
+            type = priceType
             required = true
             setTitleWithQuestion(resources.getString(R.string.Product_OriginalPrice), null)
             setChangeWatcher(PriceChangeWatcher(fragment, this, 1))
@@ -92,7 +93,7 @@ class ProductDetailBinder(
                 keyListener = DigitsKeyListener.getInstance("0123456789")
             }
             setError(null)
-            setOnTextChange(InputTextChangeHandler(3, this, fragment))
+            onTextChange = InputTextChangeHandler(3, this, fragment)
         }
         val weightWatcher = WeightChangeHandler(2, fragment, infoBinding)
         infoBinding.productWeight.apply {
@@ -220,8 +221,8 @@ class ProductDetailBinder(
             infoBinding.requiredShipping.isChecked = requiredShipping
             // Only the edit permission controls these toggles, while price fields use the price
             // permissions above.
-            infoBinding.taxable.setUserInputEnabled(editState)
-            infoBinding.requiredShipping.setUserInputEnabled(editState)
+            infoBinding.taxable.userInputEnabled = editState
+            infoBinding.requiredShipping.userInputEnabled = editState
             infoBinding.taxable.setOnCheckedChangeListener(taxableListener)
             infoBinding.requiredShipping.setOnCheckedChangeListener(
                 requiredShippingListener
@@ -230,7 +231,7 @@ class ProductDetailBinder(
             infoBinding.productWeight.apply {
                 // The watcher is removed while the stored weight is applied, then reattached.
                 setChangeWatcher(null)
-                setWeight(sku?.weight)
+                weight = sku?.weight
                 // Kg is used when the SKU has no weight unit.
                 ProductPropertyView.setWeightUnitDisplay(this, sku?.weightUnit ?: WeightUnit.Kg)
                 setChangeWatcher(weightWatcher)
@@ -238,7 +239,7 @@ class ProductDetailBinder(
             infoBinding.productHsCountry.apply {
                 // A missing country code is passed on as an empty string.
                 val countryCode = sku?.countryCode ?: ""
-                ProductPropertyView.setContentText(this, detail.getCountryCodeDisplayName(countryCode))
+                setContentText(detail.getCountryCodeDisplayName(countryCode))
             }
             infoBinding.productHsCode.apply {
                 val hsCode = sku?.hsCode ?: ""

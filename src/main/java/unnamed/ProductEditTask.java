@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.eltator.baseui.BaseMvvmActivity;
 import com.eltator.baseui.util.Op;
 import com.eltator.order.api.model.detail.OrderProductEditData;
 import com.eltator.order.ui.OrderProductEditActivity;
@@ -27,7 +29,7 @@ public final class ProductEditTask implements e41 {
     public final Object invoke(Object obj) {
         int kind = this.kind;
         int position = this.position;
-        ActivityHolder2 activityHolder2 = this.activity;
+        BaseMvvmActivity activityHolder2 = this.activity;
         switch (kind) {
             case 0:
                 OrderProductEditData orderProductEditData = (OrderProductEditData) obj;

@@ -24,9 +24,9 @@ public final class ProductFragmentAction implements OneArgFunction {
     switch (i) {
       case 0:
         if ((Boolean) obj) {
-          FragmentActivity activity = productFragment.c0();
+          FragmentActivity activity = productFragment.getActivity();
           if (activity != null) {
-            productFragment.V0(new Intent(activity, (Class<?>) StockEditActivity.class), null);
+            productFragment.startActivity(new Intent(activity, (Class<?>) StockEditActivity.class), null);
           }
         }
         return UnitValue.INSTANCE;

@@ -3,12 +3,13 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.ProductMediaItem
+import com.eltator.product.databinding.ItemAddProductMediaEditBinding
 import com.eltator.product.viewmodel.ProductMediaVM
 
 public class ProductImageHolder(
     public val viewModel: ProductMediaVM
-) : ItemDelegate() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+) : ItemDelegate<ProductMediaItem, ItemAddProductMediaEditBinding>(true) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ProductMediaItem, position: Int) {
         val viewHolder: BindingViewHolder2<*> = holder as BindingViewHolder2<*>
         // The cast only checks the type; any other item type throws here.
         item as ProductMediaItem

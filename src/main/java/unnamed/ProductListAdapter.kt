@@ -32,13 +32,15 @@ class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate<Any, P
         view.tvProductName.post(ActionRunnable(view, 20))
         // A range shows only when min and max differ, e.g. 10 ~ 25; otherwise one price.
         view.tvPrice.text = if (item.productMaxPrice != item.productMinPrice) {
-            "${item.productMinPrice.format()} ~ ${item.productMaxPrice.format()}"
+            "${PriceFormatter.format(item.productMinPrice)} ~ ${PriceFormatter.format(item.productMaxPrice)}"
         } else {
-            item.productMaxPrice.format()
+            PriceFormatter.format(item.productMaxPrice)
         }
 
         // First image only; a null or empty list passes null to the loader.
-        ImageLoader.load(view.ivProduct, item.images?.firstOrNull(), glideCallback(24))
+        ImageLoader.load(view.ivProduct, item.images?.firstOrNull(), {
+            it.placeholder(R.drawable.common_ic_image_placeholder).error(R.drawable.common_ic_image_placeholder_error)
+        })
 
         val productStatus = item.status
         // Each known status sets tag colors, label and visibility together, so a recycled row is
@@ -70,10 +72,10 @@ class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate<Any, P
 
             QueryProductList2.ProductStatus.SAVED.status -> {
                 view.tvStatus.styleTagView(
-                    colorNormalBg = Color.parseColor("#FFEDC9"),
-                    colorNormalText = Color.parseColor("#FE9E0F"),
-                    colorSelectedText = Color.parseColor("#474F5E"),
-                    colorSelectedBorder = Color.parseColor("#33FE9E0F")
+                    bgColor = Color.parseColor("#FFEDC9"),
+                    dotColor = Color.parseColor("#FE9E0F"),
+                    textColor = Color.parseColor("#474F5E"),
+                    borderColor = Color.parseColor("#33FE9E0F")
                 )
                 view.tvStatus.text =
                     AppContextHolder.getAppContext().getString(R.string.product_sale_out_save)

@@ -41,7 +41,7 @@ public final class ProductLocationClickListener implements View.OnClickListener 
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("EXTRA_PRODUCT_LOC", productLocationInfo);
                         bundle.putBoolean("EXTRA_PRODUCT_DISABLE_EDIT_LOC", disableEdit);
-                        dialog.T0(bundle);
+                        dialog.setArguments(bundle);
                         dialog.showFromContext(activity);
                     }
                 }

@@ -24,9 +24,9 @@ class ProductMarqueeDelegate : ItemDelegate<Any, LiveProductCheckItemHeaderBindi
     lateinit var viewModel: LiveProductCheckVM
 
     override fun onCreateViewHolder(
-        inflater: LayoutInflater,
+        context: Context,
         parent: ViewGroup
-    ): BindingViewHolder2<LiveProductCheckItemHeaderBinding> = inflateHolder(inflater, parent)
+    ): BindingViewHolder2<LiveProductCheckItemHeaderBinding> = inflateHolder(LayoutInflater.from(context), parent)
 
     override fun inflateHolder(
         inflater: LayoutInflater,
@@ -54,7 +54,7 @@ class ProductMarqueeDelegate : ItemDelegate<Any, LiveProductCheckItemHeaderBindi
             // With no activity, the edit icon keeps its recycled visibility and the rest of the
             // block still runs.
             if (activity != null) {
-                val container = activity.t()?.c?.y()
+                val container = activity.supportFragmentManager.fragments
                 // No MarqueeCardHost among the fragments counts as the recommend tab, where
                 // marquee editing is hidden.
                 val isRecommendTab = container?.firstOrNull { it is MarqueeCardHost } == null
@@ -112,9 +112,9 @@ class ProductMarqueeDelegate : ItemDelegate<Any, LiveProductCheckItemHeaderBindi
 
             // Takes the card list from the first ProductCardProvider inside the FragmentContainer;
             // it is null if any step is missing.
-            val productCardList = ActivityUtils.findFragmentActivity(context)?.t()?.c?.y()
+            val productCardList = ActivityUtils.findFragmentActivity(context)?.supportFragmentManager?.fragments
                 ?.firstOrNull { it is FragmentContainer }?.let { e ->
-                    val mcFragment = FragmentHelpers.fragmentIterator((e as FragmentContainer).d0().c).asSequence()
+                    val mcFragment = (e as FragmentContainer).childStore.asSequence()
                         .firstOrNull { it is ProductCardProvider }?.let { it as ProductCardProvider }
                     mcFragment?.getProductCards()
                 }
@@ -158,7 +158,7 @@ class ProductMarqueeDelegate : ItemDelegate<Any, LiveProductCheckItemHeaderBindi
         // Cleared first so multi-SKU rows don't keep a recycled stock description.
         bind.tvDesc.text = ""
 
-        bind.viewMask.visibility = if (data.isAllSkuSoldOut) View.VISIBLE else View.GONE
+        bind.viewMask.visibility = if (data.isAllSkuSoldOut()) View.VISIBLE else View.GONE
         val skuSize = data.skuList.size
         val tagView = bind.tagView
         when {

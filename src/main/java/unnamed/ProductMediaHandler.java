@@ -42,15 +42,15 @@ public final class ProductMediaHandler implements Function1 {
                 return Integer.valueOf(arrayList.size());
             case 1:
                 List list = (List) value;
-                ProductMediaVM.insertMedias(productMediaVM, list, true);
+                productMediaVM.insertMedias(list, true);
                 return Unit.INSTANCE;
             default:
                 final ProductMediaItem productMediaItem2 = (ProductMediaItem) value;
                 UploadHelper uploadHelper = (UploadHelper) productMediaVM.lazyUploader.getValue();
                 // Cancel the item's pending upload job, if any.
-                kotlinx.coroutines.h remove = (kotlinx.coroutines.h) uploadHelper.tasks.remove(productMediaItem2);
+                kotlinx.coroutines.Job remove = (kotlinx.coroutines.Job) uploadHelper.tasks.remove(productMediaItem2);
                 if (remove != null) {
-                    remove.c(null);
+                    remove.cancel(null);
                 }
                 // Returns whether the item was checked, whether or not a task existed.
                 return Boolean.valueOf(productMediaItem2.isChecked());

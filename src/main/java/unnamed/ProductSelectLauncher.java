@@ -47,7 +47,7 @@ public final class ProductSelectLauncher implements TwoArgFunction {
                     // MAX_SELECT carries the remaining count, while TOAST_MAX carries the overall
                     // limit.
                     bundle.putInt("TOAST_MAX", maxTotal);
-                    selectProductDialog.T0(bundle);
+                    selectProductDialog.setArguments(bundle);
                     // ProductEditTask uses 1 for selection and 0 for creation, the reverse of
                     // DraftProductDialogLauncher's numbering.
                     selectProductDialog.productSelectFactory = new ProductEditTask(orderProductEditActivity, intValue, 1);
@@ -62,7 +62,7 @@ public final class ProductSelectLauncher implements TwoArgFunction {
                     Bundle bundle2 = new Bundle();
                     // The create dialog receives COME_FROM set to false.
                     bundle2.putBoolean("COME_FROM", false);
-                    createProductDialog.T0(bundle2);
+                    createProductDialog.setArguments(bundle2);
                     createProductDialog.productSelectFactory = new ProductEditTask(orderProductEditActivity, intValue, 0);
                     createProductDialog.showFromContext(createProductActivity);
                 }

@@ -38,7 +38,7 @@ public final class ProductSelectObserver implements Function1 {
                 Integer count = (Integer) value;
                 LiveProductSelectListFragment fragment = this.fragment;
                 LiveProductFragmentSelectListBinding viewBinding = fragment.getBinding();
-                String title = fragment.O0().getString(com.eltator.admin.R.string.app_choose);
+                String title = fragment.requireContext().getString(com.eltator.admin.R.string.app_choose);
                 // A zero or negative count shows the plain title. A count of 3 gives title +
                 // "(3)".
                 if (count.intValue() <= 0) {

@@ -28,7 +28,7 @@ import com.eltator.product.api.model.request.SortationSelectorV2Request
  */
 interface ProductService {
 
-    suspend fun goCreateProduct(activity: FragmentActivity): v63
+    suspend fun goCreateProduct(activity: FragmentActivity): ActivityResult?
 
     /**
      * 获取媒体相关activity

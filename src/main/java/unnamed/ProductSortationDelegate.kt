@@ -4,8 +4,8 @@ import com.eltator.admin.R
 import com.eltator.discount.databinding.DiscountProductSortationNormalItemBinding
 import com.eltator.product.api.model.ProductSortation
 
-class ProductSortationDelegate : BaseItemDelegate<ProductSortation, BindingViewHolder<DiscountProductSortationNormalItemBinding>>() {
-    override fun bind(
+class ProductSortationDelegate : ItemDelegate<ProductSortation, DiscountProductSortationNormalItemBinding>() {
+    override fun bindItem(
         holder: BindingViewHolder<DiscountProductSortationNormalItemBinding>,
         item: ProductSortation,
         position: Int,

@@ -77,7 +77,7 @@ public final class ProductStockClickHandler implements Function1 {
                                 bundle.putString("title", title);
                             }
                             bundle.putString("content", content);
-                            confirmDialog.T0(bundle);
+                            confirmDialog.setArguments(bundle);
                             confirmDialog.leftClickListener = callback;
                             confirmDialog.hideLeftButton = true;
                             confirmDialog.showFromContext(activity);

@@ -44,9 +44,9 @@ public final class ProductTabSelector implements Runnable {
         if (fragmentStateAdapter != null) {
             fragment = fragmentStateAdapter.createFragment(position);
         }
-        // selectTab runs only when the fragment implements ProductUiListener and p0() returns
+        // selectTab runs only when the fragment implements ProductUiListener and isAdded() returns
         // true.
-        if (fragment instanceof ProductUiListener && fragment.p0()) {
+        if (fragment instanceof ProductUiListener && fragment.isAdded()) {
             ((ProductUiListener) fragment).selectTab(this.tabIndex);
         }
     }

@@ -40,7 +40,7 @@ public final class ProductTextChangeAction implements Function1 {
                 // The counter shows the raw length, surrounding whitespace included, but the value
                 // stored in the view model is trimmed.
                 int length = str.length();
-                productInfoEditView.getTitleTv().setText(giftcardProductCreateFragment.k0(com.eltator.admin.R.string.Product_ProductSummary) + " (" + length + "/400)");
+                productInfoEditView.getTitleTv().setText(giftcardProductCreateFragment.getString(com.eltator.admin.R.string.Product_ProductSummary) + " (" + length + "/400)");
                 // Highlighting starts at the limit itself, so "(400/400)" is already highlighted.
                 if (length >= 400) {
                     TextStyleHelper.highlightText(productInfoEditView.getTitleTv(), String.valueOf(length), textHighLightColor);
@@ -49,13 +49,13 @@ public final class ProductTextChangeAction implements Function1 {
                 return Unit.INSTANCE;
             default:
                 int titleLength = str.length();
-                productInfoEditView.getTitleTv().setText(giftcardProductCreateFragment.k0(com.eltator.admin.R.string.Product_ProductTitle) + " (" + titleLength + "/255)");
+                productInfoEditView.getTitleTv().setText(giftcardProductCreateFragment.getString(com.eltator.admin.R.string.Product_ProductTitle) + " (" + titleLength + "/255)");
                 if (titleLength >= 255) {
                     TextStyleHelper.highlightText(productInfoEditView.getTitleTv(), String.valueOf(titleLength), textHighLightColor);
                 }
                 // Input that is only whitespace counts as empty, so the warning also shows for "
                 // ".
-                String string = StringsKt.trim(str).toString().length() == 0 ? giftcardProductCreateFragment.i0(com.eltator.admin.R.string.Product_PleaseEnterProductTitle) : null;
+                String string = StringsKt.trim(str).toString().length() == 0 ? giftcardProductCreateFragment.getString(com.eltator.admin.R.string.Product_PleaseEnterProductTitle) : null;
                 TextView textView = productInfoEditView.warnTv;
                 View view = productInfoEditView.line;
                 if (string != null) {

@@ -20,7 +20,7 @@ public final class ProductTidyAction implements Supplier {
         ProductTidyFragment productTidyFragment = this.fragment;
         switch (i) {
             case 0:
-                productTidyFragment.N0().t().Q();
+                productTidyFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return k24.a;
             case 1:
                 productTidyFragment.handleBack();

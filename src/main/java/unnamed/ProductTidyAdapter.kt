@@ -23,10 +23,10 @@ class ProductTidyAdapter(
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Inflating against the RecyclerView parent gives margin params; both sides get the
             // divider size rounded to whole pixels, e.g. 1.5px becomes 2.
-            marginStart = AppContextHolder.appContext.resources.getDimension(
+            marginStart = AppContextHolder.getAppContext().resources.getDimension(
                 R.dimen.common_divider
             ).roundToInt()
-            marginEnd = AppContextHolder.appContext.resources.getDimension(
+            marginEnd = AppContextHolder.getAppContext().resources.getDimension(
                 R.dimen.common_divider
             ).roundToInt()
             binding.root.layoutParams = this

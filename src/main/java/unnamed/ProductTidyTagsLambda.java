@@ -62,10 +62,10 @@ public final class ProductTidyTagsLambda implements Function0 {
                list2.addAll(collection2);
             }
             productTidyTagsFragment.getActivityVM().loadingState.setValue(Boolean.TRUE);
-            productTidyTagsFragment.N0().t().Q();
+            productTidyTagsFragment.requireActivity().getSupportFragmentManager().popBackStack();
             return Unit.INSTANCE;
          case 1:
-            productTidyTagsFragment.N0().t().Q();
+            productTidyTagsFragment.requireActivity().getSupportFragmentManager().popBackStack();
             return Unit.INSTANCE;
          case 2:
             ProductTidyTagsVM productTidyTagsVM = productTidyTagsFragment.getViewModel();

@@ -23,7 +23,7 @@ class ProductUsualOptionDelegate(@JvmField val listener: MultiActionCallback) :
 
         binding.root.setOnClickListener {
             // The click passes the option text itself, not its position.
-            listener.one(item)
+            listener.invoke(item)
         }
     }
 

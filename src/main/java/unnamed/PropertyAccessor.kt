@@ -3,7 +3,7 @@ package unnamed
 /**
  * Accessor that also exposes a setter taking the receiver and the new value.
  */
-interface PropertyAccessor<T, V> : PropertyAccessor2<T, V>, Property2 {
+interface PropertyAccessor<T, V> : PropertyAccessor2<T, V>, Property2<V> {
     val setter: PropertySetter<T, V>
 
     interface PropertySetter<T, V> : ValueSource<V>, Function2<T, V, Unit>

@@ -7,7 +7,7 @@ interface PropertyAccessor2<T, V> : PropertyAccessor1<V>, Function1<T, V> {
 
     fun getDelegate(thisRef: T): Any?
 
-    val getter: PropertyGetter<T, V>
+    override val getter: PropertyGetter<T, V>
 
-    interface PropertyGetter<T, V> : PropertyAccessor1.Getter<V>, Function1<T, V>
+    interface PropertyGetter<T, V> : kotlin.reflect.KProperty.Getter<V>, Function1<T, V>
 }

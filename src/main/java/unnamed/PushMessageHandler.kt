@@ -14,7 +14,7 @@ class PushMessageHandler(val pushMgr: PushMgr) : PushHandler {
 
     @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
     override fun handleMessage(msg: MsgModel) {
-        val serviceClient: ServiceClient = pushMgr.serviceClient.value
+        val serviceClient: ServiceClient = pushMgr.serviceClient
         // Token messages are handled before the when below, which has no token branch, so they end
         // in its else.
         if ("PUSH_TYPE_TOKEN" == msg.messageType) {
@@ -55,7 +55,7 @@ class PushMessageHandler(val pushMgr: PushMgr) : PushHandler {
                 // A click is broadcast only with a nonzero pushId and a non-empty bizType;
                 // otherwise it is dropped without a broadcast.
                 if (playLoadModel.pushId != 0L && playLoadModel.bizType.isNullOrEmpty().not()) {
-                    val intent: Intent = playLoadModel.intent
+                    val intent: Intent = playLoadModel.getIntent()
                     AppLogger.logger.log("send brocast to app")
                     val applicationInfo: ApplicationInfo = appContext().packageManager
                         .getApplicationInfo(appContext().packageName, PackageManager.GET_META_DATA)

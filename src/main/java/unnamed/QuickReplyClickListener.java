@@ -33,14 +33,14 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                 dialog.getBinding().edtSearch.clearFocus();
                 return;
             case 3:
-                dialog.X0();
+                dialog.dismiss();
                 return;
             case 4:
                 Context context = dialog.e0();
                 if (context != null) {
                     QuickReplyManageDialog quickReplyManageDialog = new QuickReplyManageDialog();
                     quickReplyManageDialog.showFromContext(context);
-                    dialog.X0();
+                    dialog.dismiss();
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                 if (context2 != null) {
                     QuickReplyCreteOrEditDialog quickReplyCreteOrEditDialog = new QuickReplyCreteOrEditDialog();
                     quickReplyCreteOrEditDialog.showFromContext(context2);
-                    dialog.X0();
+                    dialog.dismiss();
                     return;
                 }
                 return;

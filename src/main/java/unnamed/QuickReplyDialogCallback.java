@@ -70,7 +70,7 @@ public final class QuickReplyDialogCallback implements Function1 {
                     }
                     // This runs for every true result, even when no context was available and no
                     // list dialog was opened.
-                    quickReplyCreteOrEditDialog.X0();
+                    quickReplyCreteOrEditDialog.dismiss();
                 }
                 return Unit.INSTANCE;
         }

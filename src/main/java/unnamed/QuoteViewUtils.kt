@@ -4,7 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.dpToPx
 import com.eltator.messagecenter2.databinding.Mc2QuoteLayoutBinding
@@ -26,46 +33,40 @@ object QuoteViewUtils {
         view.setImageDrawable(drawable)
     }
 
-    fun ImageView.loadImage(
+    fun loadImage(
+        view: ImageView,
         url: String?,
         isVideo: Boolean,
     ) {
         val transform = QuoteTransformation()
-        val glideImpl = Glide.with(this)
-        if (isVideo) {
-            // For video, asks Glide for the frame at time 0 as the thumbnail.
-            val options = ValueHolder5()
-                .set(VideoDecoder.TARGET_FRAME, 0L)
-                .transform(transform, true)
-            synchronized(glideImpl) {
-                glideImpl.applyDefaultRequestOptions(options)
-            }
-        }
-        
-        val request = glideImpl
+        var request = Glide.with(view)
             .load(url)
-            .transform(transform, true)
+            .transform(transform)
             .placeholder(R.drawable.common_ic_image_placeholder)
             .error(R.drawable.common_ic_image_placeholder_error)
+        if (isVideo) {
+            // For video, asks Glide for the frame at time 0 as the thumbnail.
+            request = request.apply(RequestOptions().set(VideoDecoder.TARGET_FRAME, 0L))
+        }
         // Placeholder, error and result all go through `setDrawableSized`, so the view resizes for
         // each one.
-        request.into(object : ImageTarget2<Drawable?>() {
-                override fun onResourceReady(resource: Drawable?) {
-                    setDrawableSized(this@loadImage, resource)
+        request.into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                    setDrawableSized(view, resource)
                 }
-                
+
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    setDrawableSized(this@loadImage, placeholder)
+                    setDrawableSized(view, placeholder)
                 }
-                
+
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-                    setDrawableSized(this@loadImage, errorDrawable)
+                    setDrawableSized(view, errorDrawable)
                 }
-                
+
                 override fun onLoadStarted(placeholder: Drawable?) {
-                    setDrawableSized(this@loadImage, placeholder)
+                    setDrawableSized(view, placeholder)
                 }
-            }, request)
+            })
     }
 
     /**
@@ -93,7 +94,7 @@ object QuoteViewUtils {
     class QuoteTransformation : BitmapTransformation() {
 
         override fun equals(other: Any?): Boolean {
-            if (other is MaxMinCenterCropTransform) {
+            if (other is QuoteTransformation) {
                 return true
             }
             return false
@@ -107,63 +108,63 @@ object QuoteViewUtils {
          * Height is always 48dp. Width keeps the aspect ratio within 30dp to 100dp. At 3 pixels
          * per dp, 200x100 gives 288x144 pixels.
          */
-        override fun transformBitmap(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
             // 宽高一致
             if (toTransform.width == toTransform.height) {
-                return CenterCropTransform.centerCrop(
+                return TransformationUtils.centerCrop(
                     pool,
                     toTransform,
-                    48.dpToPx,
-                    48.dpToPx
+                    48.dpToPx(),
+                    48.dpToPx()
                 )
             }
             //宽>高 限制宽最大
             if (toTransform.width > toTransform.height) {
                 // Integer division, so the width is truncated.
-                val scaleWidth = toTransform.width * 48.dpToPx / toTransform.height
-                if (scaleWidth > 100.dpToPx) {
-                    return CenterCropTransform.centerCrop(
+                val scaleWidth = toTransform.width * 48.dpToPx() / toTransform.height
+                if (scaleWidth > 100.dpToPx()) {
+                    return TransformationUtils.centerCrop(
                         pool,
                         toTransform,
-                        100.dpToPx,
-                        48.dpToPx
+                        100.dpToPx(),
+                        48.dpToPx()
                     )
                 }
-                return CenterCropTransform.centerCrop(
+                return TransformationUtils.centerCrop(
                     pool,
                     toTransform,
                     scaleWidth,
-                    48.dpToPx
+                    48.dpToPx()
                 )
             }
             //高>宽 限定宽最小
-            val scaleWidth = toTransform.width * 48.dpToPx / toTransform.height
-            if (scaleWidth < 30.dpToPx) {
-                return CenterCropTransform.centerCrop(
+            val scaleWidth = toTransform.width * 48.dpToPx() / toTransform.height
+            if (scaleWidth < 30.dpToPx()) {
+                return TransformationUtils.centerCrop(
                     pool,
                     toTransform,
-                    30.dpToPx,
-                    48.dpToPx
+                    30.dpToPx(),
+                    48.dpToPx()
                 )
             }
-            return CenterCropTransform.centerCrop(
+            return TransformationUtils.centerCrop(
                 pool,
                 toTransform,
                 scaleWidth,
-                48.dpToPx
+                48.dpToPx()
             )
         }
 
         /**
          * Glide uses these bytes in its cache key. Change `ID` whenever the output changes.
          */
-        override fun updateDigest(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             messageDigest.update(ID_BYTES)
         }
 
         companion object {
             private const val ID = "com.bumptech.glide.load.resource.bitmap.QuoteTransformation"
-            val ID_BYTES = ID.toByteArray(CharsetConstants.UTF_8)
+            val ID_BYTES = ID.toByteArray(Key.CHARSET)
         }
     }
 }

@@ -35,20 +35,20 @@ class RadioDotView @JvmOverloads constructor(
             // A 15dp ring with a 2dp stroke reaches 16dp, the edge of the 32dp view. A 12dp disc
             // sits inside the ring.
             dotPaint.style = Paint.Style.STROKE
-            dotPaint.strokeWidth = dpToPxFloat(2)
-            canvas.drawCircle(centerX, centerY, dpToPxFloat(15), dotPaint)
+            dotPaint.strokeWidth = 2.dpToPxFloat()
+            canvas.drawCircle(centerX, centerY, 15.dpToPxFloat(), dotPaint)
             // The paint is shared between draws, so it is reset to FILL.
             dotPaint.style = Paint.Style.FILL
-            canvas.drawCircle(centerX, centerY, dpToPxFloat(12), dotPaint)
+            canvas.drawCircle(centerX, centerY, 12.dpToPxFloat(), dotPaint)
         } else {
             dotPaint.style = Paint.Style.FILL
-            canvas.drawCircle(centerX, centerY, dpToPxFloat(13), dotPaint)
+            canvas.drawCircle(centerX, centerY, 13.dpToPxFloat(), dotPaint)
         }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // Ignores the parent's constraints and always requests exactly 32dp in both directions.
-        val size = MeasureSpec.makeMeasureSpec(dpToPx(32), MeasureSpec.EXACTLY)
+        val size = MeasureSpec.makeMeasureSpec(32.dpToPx(), MeasureSpec.EXACTLY)
         super.onMeasure(size, size)
     }
 }

@@ -6,7 +6,7 @@ import com.eltator.datacenter.databinding.DatacenterItemOverviewRankingBinding
 
 class RankingItemDelegate : ItemDelegate<Any, DatacenterItemOverviewRankingBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         item as RankingItem
         with(holder.binding as DatacenterItemOverviewRankingBinding) {
             // Rank is one-based: position 0 shows 1.

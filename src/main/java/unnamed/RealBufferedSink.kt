@@ -123,7 +123,7 @@ class RealBufferedSink(@JvmField val sink: Sink) : BufferedSink {
 
     override fun writeByte(b: Int): BufferedSink {
         check(!closed) { "closed" }
-        buffer.T0(b)
+        buffer.setArguments(b)
         emitCompleteSegments()
         return this
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.Interceptor
+
 import okhttp3.Interceptor.Chain as InterceptorChain
 import okhttp3.Request as Request2
 import okhttp3.Response as Response2

@@ -12,13 +12,13 @@ import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
 
 class ReceiveAudioBinder(
     val config: ConversationConfig, messageListVM: MessageListVM, editCallBack: ConversationFunction
-) : ReceiveMsgItemBinder(messageListVM) {
+) : ReceiveMsgItemBinder<Mc2MessageLayoutReceiveAudioItemBinding>(messageListVM) {
 
     val callback = editCallBack
 
     override fun bindContent(
         baseBinding: Mc2MessageLayoutBaseRecvBinding,
-        holder: ViewBinding,
+        holder: Mc2MessageLayoutReceiveAudioItemBinding,
         data: MessageChat,
         receivedSize: Int
     ) {
@@ -31,15 +31,15 @@ class ReceiveAudioBinder(
             binding.quoteBg.visibility = View.VISIBLE
             val layoutParams = binding.audioLayout.layoutParams as FrameLayout.LayoutParams
             // Adding 0.5 before truncating rounds the pixel count to the nearest whole pixel.
-            layoutParams.leftMargin = (16.dpToPxFloat + 0.5f).toInt()
-            layoutParams.rightMargin = (16.dpToPxFloat + 0.5f).toInt()
-            layoutParams.topMargin = (8.dpToPxFloat + 0.5f).toInt()
-            layoutParams.bottomMargin = (8.dpToPxFloat + 0.5f).toInt()
+            layoutParams.leftMargin = (16.dpToPxFloat() + 0.5f).toInt()
+            layoutParams.rightMargin = (16.dpToPxFloat() + 0.5f).toInt()
+            layoutParams.topMargin = (8.dpToPxFloat() + 0.5f).toInt()
+            layoutParams.bottomMargin = (8.dpToPxFloat() + 0.5f).toInt()
             binding.audioLayout.layoutParams = layoutParams
             binding.audioLayout.setBackgroundResource(R.drawable.mc_message_audio_receive_shape)
             // 32dp is the left and right margins together, so the audio content still fits within
             // `maxContentWidth`.
-            maxWidthFloat = (maxContentWidth - (32.dpToPxFloat + 0.5f).toInt()).toFloat()
+            maxWidthFloat = (getMaxContentWidth() - (32.dpToPxFloat() + 0.5f).toInt()).toFloat()
         } else {
             binding.quoteBg.visibility = View.GONE
             // Sets every margin and the background set by the quoted branch, so no earlier bind
@@ -51,7 +51,7 @@ class ReceiveAudioBinder(
             layoutParams.bottomMargin = 0
             binding.audioLayout.layoutParams = layoutParams
             binding.audioLayout.background = null
-            maxWidthFloat = maxContentWidth.toFloat()
+            maxWidthFloat = getMaxContentWidth()
         }
 
         AudioMessageHelper.bindAudioMessage(

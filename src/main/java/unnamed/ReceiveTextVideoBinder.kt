@@ -11,8 +11,8 @@ import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
 /**
  * Binds a received message that has text, an optional quote and a video thumbnail.
  */
-class ReceiveTextVideoBinder(viewModelStoreOwner: MessageListVM) : ReceiveMsgItemBinder(viewModelStoreOwner) {
-    override fun bindContent(baseVB: Mc2MessageLayoutBaseRecvBinding, vb: s64, messageChat: MessageChat, position: Int) {
+class ReceiveTextVideoBinder(viewModelStoreOwner: MessageListVM) : ReceiveMsgItemBinder<McMessageLayoutReceiveTextVideoItemBinding>(viewModelStoreOwner) {
+    override fun bindContent(baseVB: Mc2MessageLayoutBaseRecvBinding, vb: McMessageLayoutReceiveTextVideoItemBinding, messageChat: MessageChat, position: Int) {
         vb as McMessageLayoutReceiveTextVideoItemBinding
 
         val hasQuote = bindQuote(vb.quote, messageChat)

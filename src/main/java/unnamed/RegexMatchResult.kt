@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.ranges.IntRange
+import kotlin.text.MatchGroup
+
 import java.util.regex.Matcher
 
 internal class RegexMatchResult(

@@ -3,7 +3,7 @@ package unnamed
 import com.eltator.framework.web.legacy.js.IApiModule
 import com.eltator.login.web.login.RegisterSuccess
 
-class RegisterSuccessJsHandler :LegacyJsHandler(){
+class RegisterSuccessJsHandler : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() {
     override fun getName(): String {
         return "registSuccess"
     }

@@ -32,7 +32,7 @@ public final class RemarkClickListener implements View.OnClickListener {
                 CustomerRemarkAddDialog instance = new CustomerRemarkAddDialog();
                 instance.onConfirmClickListener = customerRemarkCallback;
                 // The dialog is shown under the tag "CustomerRemarkDialog".
-                instance.e1(customerRemarkFragment.d0(), "CustomerRemarkDialog");
+                instance.show(customerRemarkFragment.getParentFragmentManager(), "CustomerRemarkDialog");
                 return;
             default:
                 CustomerRemarkFragment customerRemarkFragment2 = this.fragment;
@@ -43,7 +43,7 @@ public final class RemarkClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("remarks", remarks);
                 CustomerAllRemarkDialog instance2 = new CustomerAllRemarkDialog();
-                instance2.T0(bundle);
+                instance2.setArguments(bundle);
                 // Adding from the all-remarks dialog goes to AddRemarkCallback for the same
                 // fragment.
                 instance2.listener = addRemarkCallback;

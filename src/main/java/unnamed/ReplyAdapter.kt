@@ -8,8 +8,8 @@ import com.eltator.messagecenter2.databinding.Mc2MessagecenterReplySetItemLayout
 import com.eltator.messagecenter2.reply.ReplySettingDialog
 import com.eltator.messagecenter2.reply.bean.Reply
 
-class ReplyAdapter(@JvmField val dialog: LifecycleCallback2) :
-    ItemDelegate() {
+class ReplyAdapter(@JvmField val dialog: ReplySettingDialog) :
+    ItemDelegate<Any, Mc2MessagecenterReplySetItemLayoutBinding>() {
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, idx: Int) {
         val viewHolder = (holder as BindingViewHolder<*>)
@@ -34,7 +34,7 @@ class ReplyAdapter(@JvmField val dialog: LifecycleCallback2) :
 
         // Assumes the dialog's lifecycleOwner is a ReplySettingDialog; any other owner throws
         // ClassCastException.
-        val replyDialog = dialog.lifecycleOwner as ReplySettingDialog
+        val replyDialog = dialog
         // A reply found in allReplies is drawn selected, hides the counter and its click area, and
         // is the only kind that takes long clicks.
         val isEdit = !replyDialog.allReplies.isNullOrEmpty() && replyDialog.allReplies.contains(reply)
@@ -53,10 +53,10 @@ class ReplyAdapter(@JvmField val dialog: LifecycleCallback2) :
 
         // Listeners are set again on every bind so a recycled holder acts on its current reply.
         binding.countClickArea.setOnClickListener {
-            dialog.ensureReply2(reply)
+            dialog.toggleSelected(reply)
         }
         binding.replyLayout.setOnLongClickListener {
-            dialog.ensureReply2(reply)
+            dialog.toggleSelected(reply)
             true
         }
         binding.replyLayout.isLongClickable = isEdit

@@ -228,7 +228,7 @@ object ReplyAdviceBinder {
         // The budget starts from 80% of the screen width taken from the app context, not from the
         // parent's width. For example, a 1080 px screen starts at 864 px before the fixed widths
         // and changeContent's margins are subtracted.
-        val maxWidth = ((ContextHolder.appContext.resources.displayMetrics.widthPixels * 0.8) - refreshWidth - dpToPx(0.5f, 38).toInt() - (24.toPx() + 0.5f).toInt() - (24.toPx() + 0.5f).toInt())
+        val maxWidth = ((AppContextHolder.getAppContext().resources.displayMetrics.widthPixels * 0.8) - refreshWidth - dpToPx(0.5f, 38).toInt() - (24.toPx() + 0.5f).toInt() - (24.toPx() + 0.5f).toInt())
             .minus(binding.changeContent.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginStart else 0 })
             .minus(binding.changeContent.layoutParams.let { if (it is ViewGroup.MarginLayoutParams) it.marginEnd else 0 })
         // Exactly one of changeReply and changeReplyBottom is visible. Text exactly as wide as the

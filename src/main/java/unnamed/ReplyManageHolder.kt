@@ -13,7 +13,7 @@ class ReplyManageHolder : ItemDelegate<Any, Mc2ItemQuickReplyManageBinding>(true
     var listener:QuickReplyManageDialog.DialogHolder? = null
     
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         val reply = item as Reply
         val binding = holder.binding as Mc2ItemQuickReplyManageBinding
         val title = SpannableString(reply.title)

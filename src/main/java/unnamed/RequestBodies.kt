@@ -15,3 +15,6 @@ object RequestBodies {
 
 /** [json] as an application/json body. */
 fun createJsonRequestBody(json: String): RequestBody = RequestBodies.create(json)
+
+/** This JSON text as an application/json body. */
+fun String.toRequestBody(): RequestBody = RequestBodies.create(this)

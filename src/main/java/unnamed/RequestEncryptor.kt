@@ -18,13 +18,13 @@ object RequestEncryptor {
      */
     @JvmStatic
     fun encryptData(requestId: String, data: String, publicKey: PublicKey?): CommonRequestData<String>? {
-        if (AppFileUtil.debuggable) {
+        if (AppFileUtil.isDebugMode) {
             val logger = AppLogger.instance
             logger.tag("HTTP-LOG")
             logger.print("data before encrypt : \n" + data)
         }
         try {
-            val stringBinary = data.toByteArray(AppCharsets.defaultCharset)
+            val stringBinary = data.toByteArray(Charsets.UTF_8)
 
             // 生成AES密钥
             val aesKeyGenerator = KeyGenerator.getInstance("AES")
@@ -51,7 +51,7 @@ object RequestEncryptor {
             val encryptedResultBase64 = Base64.encodeToString(encryptedResult, 2)
             return CommonRequestData<String>(requestId, encryptedResultBase64)
         } catch (e: Exception) {
-            LiveUtils.logError("Encrypt data error !!!", e)
+            AppLogger.logger.error(e, "Encrypt data error !!!")
             return null
         }
     }

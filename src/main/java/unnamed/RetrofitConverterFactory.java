@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import okhttp3.MediaType;
+import okio.Buffer;
 import kotlin.Unit;
 
 import java.lang.annotation.Annotation;
@@ -78,11 +82,11 @@ public final class RetrofitConverterFactory extends ResponseTransformer.Factory 
     @Override
     public final ContentBody convert(ContentBody streamingBody) {
       try {
-        Buffer2 buffer = new Buffer2();
+        Buffer buffer = new Buffer();
         // The whole source is read before close, so the returned copy stays readable afterwards,
         // at the cost of holding every byte in memory.
         streamingBody.source().readAll(buffer);
-        MediaType2 bodyType = streamingBody.contentType();
+        MediaType bodyType = streamingBody.contentType();
         long bodyLength = streamingBody.contentLength();
         return new BufferedContentBody(buffer, bodyType, bodyLength);
       } finally {

@@ -99,7 +99,7 @@ public final class RetryActionHandler implements e41 {
                     bundle.putSerializable("EDIT_ADDRESS", editAddressDetail);
                     bundle.putString("MAIN_ORDER_SEQ", mainOrderSeq);
                     bundle.putString("ORDER_SEQ", orderSeq);
-                    draftAddressDetailFragment.T0(bundle);
+                    draftAddressDetailFragment.setArguments(bundle);
                     // The save callback goes back to the same view model that supplied the
                     // address.
                     draftAddressDetailFragment.saveCallback = new JumpToAddressEditAction(orderDetailVM, 0);
@@ -248,7 +248,7 @@ public final class RetryActionHandler implements e41 {
                                 newBundle.putBoolean("taxesIncluded", false);
                                 newBundle.putSerializable("details", arrayList);
                                 OrderPaymentDetailDialog orderPaymentDetailDialog = new OrderPaymentDetailDialog();
-                                orderPaymentDetailDialog.T0(newBundle);
+                                orderPaymentDetailDialog.setArguments(newBundle);
                                 orderPaymentDetailDialog.showFromContext(activity);
                             }
                         }
@@ -277,7 +277,7 @@ public final class RetryActionHandler implements e41 {
                                 newBundle2.putBoolean("taxesIncluded", false);
                                 newBundle2.putSerializable("details", arrayList2);
                                 OrderPaymentDetailDialog orderPaymentDetailDialog2 = new OrderPaymentDetailDialog();
-                                orderPaymentDetailDialog2.T0(newBundle2);
+                                orderPaymentDetailDialog2.setArguments(newBundle2);
                                 orderPaymentDetailDialog2.showFromContext(activity);
                             }
                         }
@@ -314,7 +314,7 @@ public final class RetryActionHandler implements e41 {
                                 newBundle3.putBoolean("taxesIncluded", false);
                                 newBundle3.putSerializable("details", arrayList3);
                                 OrderPaymentDetailDialog orderPaymentDetailDialog3 = new OrderPaymentDetailDialog();
-                                orderPaymentDetailDialog3.T0(newBundle3);
+                                orderPaymentDetailDialog3.setArguments(newBundle3);
                                 orderPaymentDetailDialog3.showFromContext(activity);
                             }
                         }
@@ -357,7 +357,7 @@ public final class RetryActionHandler implements e41 {
                                 newBundle4.putBoolean("taxesIncluded", bool != null ? bool.booleanValue() : false);
                                 newBundle4.putSerializable("details", arrayList4);
                                 OrderPaymentDetailDialog orderPaymentDetailDialog4 = new OrderPaymentDetailDialog();
-                                orderPaymentDetailDialog4.T0(newBundle4);
+                                orderPaymentDetailDialog4.setArguments(newBundle4);
                                 orderPaymentDetailDialog4.showFromContext(activity);
                             }
                         }
@@ -389,7 +389,7 @@ public final class RetryActionHandler implements e41 {
                                 newBundle5.putBoolean("taxesIncluded", false);
                                 newBundle5.putSerializable("details", arrayList5);
                                 OrderPaymentDetailDialog orderPaymentDetailDialog5 = new OrderPaymentDetailDialog();
-                                orderPaymentDetailDialog5.T0(newBundle5);
+                                orderPaymentDetailDialog5.setArguments(newBundle5);
                                 orderPaymentDetailDialog5.showFromContext(activity);
                             }
                         }
@@ -418,7 +418,7 @@ public final class RetryActionHandler implements e41 {
                                 newBundle6.putBoolean("taxesIncluded", false);
                                 newBundle6.putSerializable("details", arrayList6);
                                 OrderPaymentDetailDialog orderPaymentDetailDialog6 = new OrderPaymentDetailDialog();
-                                orderPaymentDetailDialog6.T0(newBundle6);
+                                orderPaymentDetailDialog6.setArguments(newBundle6);
                                 orderPaymentDetailDialog6.showFromContext(activity);
                             }
                         }

@@ -80,7 +80,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
         // which casts the target to SelectTagItem.
         switch (this.caseId) {
             case 0:
-                ((PushJumpConfirmDialog) this.target).X0();
+                ((PushJumpConfirmDialog) this.target).dismiss();
                 return;
             case 1:
                 ((LoadMoreItemDelegate) this.target).retryAction.invoke();
@@ -128,7 +128,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                         new QuickReplyManageDialog().showFromContext(e0);
                     }
                 }
-                quickReplyCreteOrEditDialog.X0();
+                quickReplyCreteOrEditDialog.dismiss();
                 return;
             case 4:
                 RankingVM viewModel = ((RankingTabFragment) this.target).getViewModel();
@@ -143,7 +143,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
             case 5:
                 final RateDialog rateDialog = (RateDialog) this.target;
                 ETrackModule.reportNamedEvent("", "8441", "001", "033", "080", "102", kotlin.collections.b.H());
-                rateDialog.X0();
+                rateDialog.dismiss();
                 return;
             case 6:
                 ReplyCancelDialog replyCancelDialog = (ReplyCancelDialog) this.target;
@@ -214,7 +214,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 ((SelectEpVm) selectEpFragment.getViewModel()).epResultLiveData.postValue(new SelectEpResult(SelectShopMode.SELECT_NO_EP_SHOP, null, null, 6, null));
                 return;
             case 14:
-                ((SelectLocationDialog) this.target).X0();
+                ((SelectLocationDialog) this.target).dismiss();
                 return;
             case 15:
                 AbsSelectVM.refresh((AbsSelectVM) ((SelectLocationWithFillterFragment) this.target).getViewModel(), 3);

@@ -4,23 +4,25 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Handler
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
 class ReviewFlowListener<T>(
-    private val manager: MultiKindHolder<Unit>,
+    private val manager: MultiKindHolder,
     private val activity: Activity,
     private val continuation: CancellableContinuation<Result<Unit>>
-) : TaskSource<T> {
+) : OnCompleteListener<T> {
 
     class Completion<T>(private val continuation: CancellableContinuation<Result<Unit>>) :
-        TaskSource<T> {
+        OnCompleteListener<T> {
 
         /**
          * Resumes with success whether or not the review flow task succeeded; the outcome is only
          * logged.
          */
-        override fun bindListener(task: ResultTask<T>) {
+        override fun onComplete(task: Task<T>) {
             LoggerHolder.logger.debug("isSuc: ${task.isSuccessful}")
             continuation.resume(Result.success(Unit))
         }
@@ -30,7 +32,7 @@ class ReviewFlowListener<T>(
      * If the request task succeeds, the review dialog is launched; if it fails, the caller resumes
      * with the task's exception.
      */
-    override fun bindListener(task: ResultTask<T>) {
+    override fun onComplete(task: Task<T>) {
         val exception = if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewFlowInfo
             LoggerHolder.logger.debug("reviewInfo: $reviewInfo")

@@ -8,6 +8,7 @@ import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.StateListDrawable
 import android.util.Log
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import com.eltator.admin.R
 
 internal class RippleUtils : FailureListener, TwoArgConsumer {
@@ -17,7 +18,7 @@ internal class RippleUtils : FailureListener, TwoArgConsumer {
             colorInt: Int,
             view: View,
         ) {
-            val themeRipple = ColorCompositor.composite(view.context.getColor(R.color.ripple_black_5), colorInt)
+            val themeRipple = ColorUtils.compositeColors(view.context.getColor(R.color.ripple_black_5), colorInt)
             val drawable =
                 StateListDrawable().apply {
                     addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(themeRipple))

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
@@ -12,7 +14,7 @@ public final class SampleDataQueue {
     public final BufferAllocator allocator;
     public final int allocationLength;
     public AllocationNode firstNode;
-    public final BoundedCache scratch;
+    public final ParsableByteArray scratch;
     public long totalBytesWritten;
     public AllocationNode readNode;
     public AllocationNode writeNode;
@@ -21,7 +23,7 @@ public final class SampleDataQueue {
         this.allocator = allocator;
         int i = allocator.allocationSize;
         this.allocationLength = i;
-        this.scratch = new BoundedCache(32);
+        this.scratch = new ParsableByteArray(32);
         AllocationNode allocationNode = new AllocationNode(0L, i);
         this.firstNode = allocationNode;
         this.readNode = allocationNode;

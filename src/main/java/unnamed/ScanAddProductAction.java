@@ -30,7 +30,7 @@ public final class ScanAddProductAction implements Function0 {
         ScanAddProductFragment scanAddProductFragment = this.fragment;
         switch (kind) {
             case 0:
-                Activity activity = scanAddProductFragment.c0();
+                Activity activity = scanAddProductFragment.getActivity();
                 // A null result is skipped and nothing happens.
                 if (activity != null) {
                     activity.finish();
@@ -40,7 +40,7 @@ public final class ScanAddProductAction implements Function0 {
                 ((ScanAddProductVm) scanAddProductFragment.getViewModel()).setAllSelected(false);
                 return Unit.INSTANCE;
             default:
-                ComponentActivity componentActivity = scanAddProductFragment.c0();
+                ComponentActivity componentActivity = scanAddProductFragment.getActivity();
                 if (componentActivity != null) {
                     // onBackPressed goes through the activity's back-press callbacks rather than
                     // finishing directly.

@@ -39,15 +39,15 @@ public final class ScanAddProductCallback implements Invokable {
                 int height = ScanAddProductFragment.expandedHeight;
                 // Blank text opens no dialog, and neither does a null result from c0.
                 if (!StringChecks.isBlank(text)) {
-                    FragmentActivity activity = scanAddProductFragment.c0();
+                    FragmentActivity activity = scanAddProductFragment.getActivity();
                     if (activity != null) {
                         SelectBrAboutProductDialog dialog = new SelectBrAboutProductDialog();
                         // The dialog receives the scanned code and marks the product screen as its
                         // source.
-                        dialog.T0(Bundles.bundleOf(new Pair[]{new Pair("EDIT_BR_CODE_VALUE",
+                        dialog.setArguments(Bundles.bundleOf(new Pair[]{new Pair("EDIT_BR_CODE_VALUE",
                                         text), new Pair("EDIT_BR_CODE_FROM",
                                 "EXTRA_DATA_FROM_PRODUCT")}));
-                        dialog.e1(activity.t(), "");
+                        dialog.show(activity.getSupportFragmentManager(), "");
                     }
 
                 }
@@ -57,7 +57,7 @@ public final class ScanAddProductCallback implements Invokable {
                 height = ScanAddProductFragment.expandedHeight;
                 // Only a true flag triggers the failure handling; false does nothing.
                 if (isRefresh.booleanValue()) {
-                    FragmentActivity activity = scanAddProductFragment.c0();
+                    FragmentActivity activity = scanAddProductFragment.getActivity();
                     if (activity != null) {
                         // The view model handles the failure first, then the dialog is built and
                         // shown.
@@ -75,11 +75,11 @@ public final class ScanAddProductCallback implements Invokable {
                             bundle.putString("title", string);
                         }
                         bundle.putString("content", stringResource);
-                        dialog2.T0(bundle);
+                        dialog2.setArguments(bundle);
                         dialog2.leftClickListener = navigationAction;
                         dialog2.hideLeftButton = true;
                         dialog2.cancelable = false;
-                        dialog2.e1(activity.t(), "");
+                        dialog2.show(activity.getSupportFragmentManager(), "");
                     }
                 }
                 return unit;

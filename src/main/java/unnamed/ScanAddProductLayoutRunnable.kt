@@ -27,10 +27,10 @@ class ScanAddProductLayoutRunnable(
             // and stops list scrolling.
             if (expanded) {
                 (fragment.viewModel as ScanAddProductVm).pauseScan()
-                (have.value as StockEditFragment).scrollEnabled = true
+                have.scrollEnabled = true
             } else {
                 (fragment.viewModel as ScanAddProductVm).resumeScan(true)
-                (have.value as StockEditFragment).scrollEnabled = false
+                have.scrollEnabled = false
             }
         } else {
             // Missing layout params throw a NullPointerException with this message.

@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -14,6 +16,6 @@ class ScopedCoroutine<T>(
     val block = block.createCoroutineUnintercepted(this, this)
 
     override fun cancelInner() {
-        resumeSafely(block, this)
+        block.resumeSafely(this)
     }
 }

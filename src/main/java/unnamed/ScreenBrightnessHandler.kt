@@ -18,7 +18,7 @@ class ScreenBrightnessHandler : ApiModule.ApiMethod {
     override fun invoke(
         context: Context,
         params: String,
-        callback: ApiModule.ResultCallback,
+        callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {
         val contentResolver = context.contentResolver

@@ -104,7 +104,7 @@ public final class ScreenMessageAction implements e41 {
                 }
                 return k24.a;
             default:
-                CatalogSelector it2 = (CatalogSelector) data;
+                NotifyRvRefresh it2 = (NotifyRvRefresh) data;
                 MultiTypeAdapter mTypeAdapter2 = component.msgAdapter;
                 if (mTypeAdapter2 != null) {
                     it2.applyTo(mTypeAdapter2);

@@ -49,7 +49,7 @@ public final class SearchActionHandler implements s41 {
                     // A null source or id is reported as an empty string so both keys are always
                     // present.
                     ETrackModule.reportViewEvent(view, "6544", "025", "023", "008", kotlin.collections.b.K(new Pair("from", from == null ? "" : from), new Pair("id", id == null ? "" : id)));
-                    RouteBuilder3 builder = new RouteBuilder3(searchFragment.O0(), "/activity/customer/detail");
+                    RouteBuilder3 builder = new RouteBuilder3(searchFragment.requireContext(), "/activity/customer/detail");
                     builder.putString("CUSTOMER_ID", result.getId());
                     builder.navigate();
                 } else if (xl1.a(type, SearchType.ORDER.getType())) {
@@ -58,7 +58,7 @@ public final class SearchActionHandler implements s41 {
                     String id = result.getId();
                     tracker.getClass();
                     ETrackModule.reportViewEvent(view, "6542", "025", "023", "007", kotlin.collections.b.K(new Pair("from", from == null ? "" : from), new Pair("id", id == null ? "" : id)));
-                    RouteBuilder3 builder = new RouteBuilder3(searchFragment.O0(), "/activity/order/detail");
+                    RouteBuilder3 builder = new RouteBuilder3(searchFragment.requireContext(), "/activity/order/detail");
                     builder.putString("orderId", result.getId());
                     builder.putInt(2, "orderType");
                     builder.navigate();
@@ -68,7 +68,7 @@ public final class SearchActionHandler implements s41 {
                     String id = result.getId();
                     tracker.getClass();
                     ETrackModule.reportViewEvent(view, "6540", "025", "023", "006", kotlin.collections.b.K(new Pair("from", from == null ? "" : from), new Pair("id", id != null ? id : "")));
-                    RouteBuilder2 builder = new RouteBuilder2(searchFragment.O0(), "/activity/create/product");
+                    RouteBuilder2 builder = new RouteBuilder2(searchFragment.requireContext(), "/activity/create/product");
                     builder.putString("EXTRA_SPU_SEQ", result.getId());
                     builder.navigate();
                 }

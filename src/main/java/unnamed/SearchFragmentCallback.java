@@ -47,7 +47,7 @@ public final class SearchFragmentCallback implements e41 {
                 // is changed.
                 dialog.leftClickListener = positiveCallback;
                 dialog.rightColorHex = "#F86140";
-                dialog.showFromContext(this.fragment.O0());
+                dialog.showFromContext(this.fragment.requireContext());
                 return k24.a;
             }
             case 1: {

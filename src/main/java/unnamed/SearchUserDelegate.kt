@@ -13,8 +13,8 @@ class SearchUserDelegate(val activity: InboxSearchMsgActivity.SearchHost) : Item
         holder as BindingViewHolder<Mc2SearchItemUserLayoutBinding>
         holder.binding.apply {
             ivHead.bindAvatar(
-                url = item.conversationItem.userProfileVo?.profilePicUrl,
-                nickName = item.conversationItem.getNickname(appContext)
+                avatarUrl = item.conversationItem.userProfileVo?.profilePicUrl,
+                nickname = item.conversationItem.getNickname(appContext)
             )
             // The name, email and phone rows are set only when a user profile exists.
             item.conversationItem.userProfileVo?.let { profile ->

@@ -9,7 +9,7 @@ import com.eltator.messagecenter2.search.bean.SearchUserInfo
 
 class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.ActivityHolder) : BaseAdapterDelegate<Any, Mc2SearchItemUserLayoutBinding>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val viewHolder = holder as BindingViewHolder
+        val viewHolder = holder as BindingViewHolder<*>
         val userInfo = item as SearchUserInfo
         val userBinding = viewHolder.binding as Mc2SearchItemUserLayoutBinding
 
@@ -22,7 +22,7 @@ class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.Activ
             val activity = activityHolder.getActivity()
             // Each field gets the search key only when its search type code is in searchTypes;
             // otherwise the key is empty. A null name shows as a single space.
-            userBinding.tvUserName.writeText(
+            userBinding.tvUserName.setHighlightedText(
                 user.name ?: " ",
                 if (activity.searchTypes.contains(4)) activity.searchKey else ""
             )
@@ -36,18 +36,18 @@ class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.Activ
                 } else {
                     userMail
                 }
-            userBinding.tvUserEMail.writeText(
+            userBinding.tvUserEMail.setHighlightedText(
                 showMail,
                 if (activity.searchTypes.contains(0)) activity.searchKey else ""
             )
-            userBinding.tvPhone.writeText(
+            userBinding.tvPhone.setHighlightedText(
                 user.phone ?: "",
                 if (activity.searchTypes.contains(1)) activity.searchKey else ""
             )
         }
         // A non-empty order id gets a "#" prefix, so "1001" shows as "#1001".
         userInfo.conversationItem.let { conversation ->
-            userBinding.tvOrderId.writeText(
+            userBinding.tvOrderId.setHighlightedText(
                 if (!conversation.orderId.isNullOrEmpty()) "#" + conversation.orderId else "",
                 if (activityHolder.getActivity().searchTypes.contains(3)) activityHolder.getActivity().searchKey else ""
             )

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 public abstract class SeekingExtractor {
     public FrameSink extractorOutput;
     public long nextSeekPosition;
@@ -42,7 +44,7 @@ public abstract class SeekingExtractor {
         }
 
         @Override
-        public final long getPosition(DataReader reader) {
+        public final long getPosition(ExtractorInput reader) {
             return -1;
         }
 

@@ -51,7 +51,7 @@ public final class SelectEditObserver implements Function1 {
                 }
                 break;
             case 1:
-                ((CatalogSelector) value).notifyAdapter(this.fragment.adapter);
+                ((NotifyRvRefresh) value).notifyAdapter(this.fragment.adapter);
                 break;
             default:
                 UiState uiState = (UiState) value;

@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2SelectHeadLayoutBinding
 import com.eltator.messagecenter2.select.SelectVM
 
-class SelectHeadDelegate(private val vm: SelectVM) : ItemDelegate<Any?, Mc2SelectHeadLayoutBinding>(true) {
+class SelectHeadDelegate(private val vm: SelectVM) : ItemDelegate<Any, Mc2SelectHeadLayoutBinding>(true) {
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
-        holder as BindingViewHolder2
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        holder as BindingViewHolder2<*>
         item as ExpandableGroup
         val binding = holder.binding as Mc2SelectHeadLayoutBinding
         with(binding) {
@@ -22,7 +22,7 @@ class SelectHeadDelegate(private val vm: SelectVM) : ItemDelegate<Any?, Mc2Selec
             // The arrow is turned 180 degrees while the group is expanded.
             binding.ivToggle.rotation = if (item.isExpand) 180f else 0f
             tvTitle.click {
-                vm.expandSection(item, this)
+                vm.toggleExpand(item)
             }
         }
     }

@@ -21,7 +21,7 @@ class SelectMoreDelegate : ItemDelegate<Any, Mc2SelectMoreLayoutBinding>() {
             this.pbInitLoading.visibility = View.GONE
             this.tvLoadMore.visibility = View.VISIBLE
 
-            this.tvLoadMore.onSingleClick(SelectLoadMoreClickListener(this, item, holder))
+            this.tvLoadMore.clickThrottling(SelectLoadMoreClickListener(this, item, holder))
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SelectMsgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.dialog.X0();
+                this.dialog.dismiss();
                 return;
             case 1: {
                 FlexboxLayoutManager flexboxLayoutManager = this.dialog.layoutManager;

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import com.eltator.product.api.model.SelectorProductRes
 import com.eltator.product.viewmodel.SelectProductVM
 

@@ -91,7 +91,7 @@ public final class SelectShopClickListener2 implements View.OnClickListener {
                 shopRepo.setFrozenReasonTypeSet(activedStoreReq.getFrozenReasonTypeSet());
                 selectShopVm.selectedTab.setValue(Integer.valueOf(selectShopVm.getShopRepo().request.getFillterCount()));
                 SelectShopVm.refreshWithMode(selectShopVm, 3);
-                this.dialog.X0();
+                this.dialog.dismiss();
                 ETrackModule.trackEvent("", "6152", "103", "-999", "006", "102", kotlin.collections.b.H());
                 break;
         }

@@ -8,15 +8,15 @@ import com.eltator.product.api.model.ProductItem
 class SelectSpuDelegate2(
     private val showCheckbox: Boolean,
     private val showSkuInfo: Boolean,
-    private val itemClickListener: TaggedCallback?,
-) : GenericBaseBinding() {
+    internal val itemClickListener: ((SelectItem<ProductItem>) -> Unit)?,
+) : GenericBaseBinding<ProductItem, SelectSpuIbItemBinding>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, item: Any?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: SelectItem<ProductItem>, position: Int) {
         // These casts throw ClassCastException unless the holder is BindingViewHolder2 with
         // SelectSpuIbItemBinding and the item is a SelectItem wrapping a ProductItem.
-        val viewHolder = holder as BindingViewHolder2<*>
-        val selectItem = item as SelectItem<*>
-        val productItem = selectItem.item as ProductItem
+        val viewHolder = holder as BindingViewHolder<*>
+        val selectItem = item
+        val productItem = selectItem.item
         val binding = viewHolder.binding as SelectSpuIbItemBinding
         binding.checkImg.visibility = if (showCheckbox) View.VISIBLE else View.GONE
         // Selected and enabled state are set even when the checkbox is hidden, so a recycled view
@@ -26,11 +26,11 @@ class SelectSpuDelegate2(
         val isInfiniteStock = productItem.infiniteStock
         val stock = productItem.stock
         val skuSize = productItem.skuSize
-        val image = productItem.images?.let { kotlin.collections.a.Z(it) }
+        val image = productItem.images?.firstOrNull()
         val price = productItem.priceDisplay()
         PriceFormatter.bindProductInfo(binding, productItem.defaultTitle, image, price, isInfiniteStock, stock, productItem.stockStatus, skuSize, showSkuInfo, true)
         // The click passes the SelectItem wrapper rather than the ProductItem, and does nothing
         // without a listener.
-        binding.root.setThrottleClick { itemClickListener?.call(selectItem) }
+        binding.root.bindClick { itemClickListener?.invoke(selectItem) }
     }
 }

@@ -3,12 +3,12 @@ package unnamed
 import com.eltator.messagecenter2.select.bean.SelectTagData
 
 class SelectTagItem(
-    private val title: String,
+    override val title: String,
     private val minWidth: Int,
     private val minHeight: Int,
     private val maxWidth: Int,
     private val data: SelectTagData,
-    private val id: Int,
+    override val id: Int,
     private val style: ExpandableGroup
 ) : MutableStateSource {
 
@@ -30,9 +30,8 @@ class SelectTagItem(
         return 10
     }
 
-    override fun getValue(): Any {
-        return data
-    }
+    override val value: Any
+        get() = data
 
     override fun setFlag(isSelect: Boolean) {
         selected = isSelect
@@ -42,9 +41,8 @@ class SelectTagItem(
         this.position = position
     }
 
-    override fun getModel(): ExpandableGroup {
-        return style
-    }
+    override val model: ExpandableGroup
+        get() = style
 
 
     /**
@@ -60,9 +58,6 @@ class SelectTagItem(
     }
 
 
-    override fun getTitle(): String {
-        return title
-    }
 
     override fun toString(): String {
         return "title：${title}, isSelect:${selected}, defaultTextColor:${defaultTextColor}," +
@@ -89,7 +84,7 @@ class SelectTagItem(
         result = 31 * result + maxWidth
         result = 31 * result + data.hashCode()
         result = 31 * result + id
-        result = 31 * result + style.value
+        result = 31 * result + style.id
         result = 31 * result + position
         return result
     }

@@ -18,10 +18,10 @@ import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
 class SendAudioMessageBinder(
     val fragmentOwner: FragmentViewModelOwner, viewModelStoreOwner: MessageListVM,
     val callback: ConversationFunction
-) : SendMsgItemBinder(viewModelStoreOwner) {
+) : SendMsgItemBinder<Mc2MessageLayoutSendAudioItemBinding>(viewModelStoreOwner) {
 
     @SuppressLint("ResourceType")
-    override fun bindContent(baseVB: Mc2MessageLayoutBaseSendBinding, vb: s64, messageChat: MessageChat, position: Int) {
+    override fun bindContent(baseVB: Mc2MessageLayoutBaseSendBinding, vb: Mc2MessageLayoutSendAudioItemBinding, messageChat: MessageChat, position: Int) {
         vb as Mc2MessageLayoutSendAudioItemBinding
 
         // bindQuote's result decides both the quote background and the audio layout's margins,

@@ -3,12 +3,10 @@ package unnamed
 import com.eltator.common.web.apiModule.order.SendDraftLink
 import com.eltator.framework.web.legacy.js.IApiModule
 
-class SendDraftLinkHandler : LegacyJsBridgeHandler() {
-    override val name: String
-        get() = "sendDraftLink"
+class SendDraftLinkHandler : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() {
+    override fun getName(): String = "sendDraftLink"
     /**
      * A new SendDraftLink is created on every read.
      */
-    override val delegate: IApiModule.IApiMethod2
-        get() = SendDraftLink()
+    override fun createDelegate(): IApiModule.IApiMethod2 = SendDraftLink()
 }

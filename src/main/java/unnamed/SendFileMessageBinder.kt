@@ -12,11 +12,11 @@ class SendFileMessageBinder(
     @JvmField val downloadListener: FragmentViewModelOwner,
     vm: MessageListVM,
     @JvmField val retryListener: MessageAction
-) : SendMsgItemBinder(vm) {
+) : SendMsgItemBinder<Mc2MessageLayoutSendFileAndTextItemBinding>(vm) {
 
     override fun bindContent(
         binding1: Mc2MessageLayoutBaseSendBinding,
-        binding2: ItemViewBinding,
+        binding2: Mc2MessageLayoutSendFileAndTextItemBinding,
         item: MessageChat,
         position: Int
     ) {
@@ -30,8 +30,8 @@ class SendFileMessageBinder(
 
         val layoutParams = binding2.root.layoutParams
         val maxStrokeDp: Float = 0.5f
-        val widthDp = ScreenSizeUtils.fractionOfWidth(maxStrokeDp, 248).toInt()
-        val maxTextWidth = maxContentWidth.toInt()
+        val widthDp = DimensionUtils.dpToPx(maxStrokeDp, 248).toInt()
+        val maxTextWidth = getMaxContentWidth().toInt()
         // Bubble width is capped at maxContentWidth; the computed width is used only when it is
         // smaller.
         layoutParams.width = if (widthDp > maxTextWidth) {

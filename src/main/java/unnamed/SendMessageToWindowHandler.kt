@@ -31,9 +31,9 @@ class SendMessageToWindowHandler : IApiModule.IApiMethod2 {
             
             // Reports 1 on success and 0 on any failure. The method itself always returns an empty
             // string.
-            LiveUtils.reportResult(1, cb)
+            LiveUtils.callbackResult(1, cb)
         } catch (e: Throwable) {
-            LiveUtils.reportResult(0, cb)
+            LiveUtils.callbackResult(0, cb)
         }
         return ""
     }

@@ -7,11 +7,11 @@ import com.eltator.messagecenter2.model.MessageChat
 import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
 import com.eltator.messagecenter2.viewmodel.MessageListVM
 
-class SendTextVideoMessageBinder(vmList: MessageListVM) : SendMsgItemBinder(vmList) {
+class SendTextVideoMessageBinder(vmList: MessageListVM) : SendMsgItemBinder<McMessageLayoutSendTextVideoItemBinding>(vmList) {
 
     override fun bindContent(
         bindHolder: Mc2MessageLayoutBaseSendBinding,
-        binding: s64,
+        binding: McMessageLayoutSendTextVideoItemBinding,
         item: MessageChat,
         position: Int
     ) {

@@ -17,7 +17,7 @@ class SendVideoDelegate(@JvmField val listener: ListCallback3) :
         position: Int
     ) {
 
-        holder as BindingViewHolder
+        holder as BindingViewHolder<*>
         item as SendVideoItem
         val binding = holder.binding as Mc2ConversationSendVideoLayoutBinding
 

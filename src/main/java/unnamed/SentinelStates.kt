@@ -5,9 +5,9 @@ package unnamed
  */
 object SentinelStates {
     @JvmField
-    val nullState = Marker("NULL", 4)
+    val nullState = ObjectFormatter("NULL", 4)
     @JvmField
-    val uninitializedState = Marker("UNINITIALIZED", 4)
+    val uninitializedState = ObjectFormatter("UNINITIALIZED", 4)
     @JvmField
-    val doneState = Marker("DONE", 4)
+    val doneState = ObjectFormatter("DONE", 4)
 }

@@ -31,6 +31,10 @@ object ServerTimeFormatter {
     /** [timeMillis] in [pattern] and [locale], in the server's zone ("" on a bad pattern). */
     fun formatDateInLocale(timeMillis: Long, pattern: String, locale: Locale): String = timeMillis.format(pattern, locale)
 
+    /** [timeMillis] in [pattern] and the device's default locale, in the server's zone. */
+    @JvmStatic
+    fun formatDateWithDefaultLocale(timeMillis: Long, pattern: String): String = formatDateInLocale(timeMillis, pattern, Locale.getDefault())
+
     /**
      * Returns "" for a blank pattern, a null receiver or any formatting error, such as an invalid
      * pattern.

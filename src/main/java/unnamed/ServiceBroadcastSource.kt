@@ -14,7 +14,13 @@ interface ServiceBroadcastSource {
     /**
      * The result is nullable, so callers must handle a null reply.
      */
-    suspend fun awaitBroadcast(message: Any, serviceType: Class<*>): Any?
+    suspend fun <T> awaitBroadcast(request: Any, responseClazz: Class<T>): T?
+
+    /** The service's connection state events. */
+    fun stateEvent(): Flow<Pair<String, String>>
+
+    /** The broadcasts of [responseClazz] (annotated with RouteMapping); null when it is not. */
+    fun <T> subscribeBroadcast(responseClazz: Class<T>): Flow<T>?
 
     /**
      * Subscribes to the broadcast of the specified service.

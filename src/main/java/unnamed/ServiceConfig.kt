@@ -13,4 +13,15 @@ data class ServiceConfig(
     val deviceId: String?,
     val env: Env,
     val json: StartupMessageCenter.ServiceLookup?
-)
+) {
+    /** Decodes the IM service's JSON replies. */
+    val messageCenterListener: ReplyDecoder
+        get() = ReplyDecoder
+
+    object ReplyDecoder {
+        private val gson = com.google.gson.Gson()
+
+        /** [body] (JSON) as an instance of [type]. */
+        fun decode(type: Class<*>, body: String): Any? = gson.fromJson(body, type)
+    }
+}

@@ -7,4 +7,7 @@ object ServiceMessages2 : ExchangeMessageFilter {
     @JvmField
     var defaultText = ""
 
+    /** Holds the signing key only; lets every message go on to the handlers. */
+    override fun accept(message: com.eltator.platform.service.ServiceMessages.ExchangeMessage.Builder): Boolean = false
+
 }

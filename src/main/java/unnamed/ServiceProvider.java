@@ -36,7 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
  * Each instance builds one value chosen by selector. The case number is the only contract with
  * callers, so renumbering cases changes what existing callers receive.
  */
-public final class ServiceProvider implements Invokable {
+public final class ServiceProvider implements Invokable, kotlin.jvm.functions.Function0<Object> {
     public final int selector;
 
     public ServiceProvider(int i) {

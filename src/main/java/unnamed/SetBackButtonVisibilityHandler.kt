@@ -10,7 +10,7 @@ class SetBackButtonVisibilityHandler : ApiModule.ApiMethod {
         return "setBackButtonVisibility"
     }
 
-    override fun invoke(context: Context, params: String?, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
+    override fun invoke(context: Context, params: String, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
         // 是否隐藏返回按钮
         val isBackPressDisabled = JSONObject(params).optBoolean("hidden", false)
         // Only a CommonApiModule carries the controller; for any other module nothing happens and

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.eltator.framework.web.core.js.apiModule.common.memoryCache
+
 import android.content.Context
 import com.eltator.framework.web.core.js.ApiModule
 import com.eltator.framework.web.core.js.CallbackUtils
@@ -11,7 +13,7 @@ class SetMemoryCacheJsHandler : ApiModule.ApiMethod {
         return "setMemoryCache"
     }
 
-    override fun invoke(context: Context, argument: String?, callback: ApiModule.ResultCallback?, module: ApiModule) {
+    override fun invoke(context: Context, argument: String, callback: ApiModule.ResultCallback?, module: ApiModule) {
         // Throws if argument is null or is not valid JSON.
         val jsonObject = JSONObject(argument)
         val appId = jsonObject.optString("appid")
@@ -24,7 +26,7 @@ class SetMemoryCacheJsHandler : ApiModule.ApiMethod {
         // A missing key or value is stored as an empty string.
         val key = jsonObject.optString("key")
         val value = jsonObject.optString("value")
-        val instance = MmsDataService.instance
+        val instance = memoryCache
         var appData = instance[appId]
         // Each appId gets its own map on first write, and later writes reuse it.
         if (appData == null) {

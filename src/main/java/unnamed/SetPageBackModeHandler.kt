@@ -25,7 +25,7 @@ class SetPageBackModeHandler : IApiModule.IApiMethod2 {
             val lastLayerUrl = json.optString("lastLayerUrl", "")
             // The event only reaches a UiJsModule, but other modules still get the success reply.
             if (module is UiJsModule) {
-                module.eventHandler?.onResult(PageBackEvent(backMode, lastLayerUrl))
+                module.actionCallback?.onResult(PageBackEvent(backMode, lastLayerUrl))
             }
             // Replies with the JSON string "1" on success and "0" on parse failure. The return
             // value is always empty.

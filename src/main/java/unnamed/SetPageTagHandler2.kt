@@ -13,7 +13,7 @@ class SetPageTagHandler2 : ApiModule.ApiMethod {
     override fun invoke(
         context: Context,
         args: String,
-        callback: ApiModule.ResultCallback,
+        callback: ApiModule.ResultCallback?,
         apiModule: ApiModule
     ) {
         // JSONObject throws JSONException when args is not a JSON object. Nothing here catches it.

@@ -6,10 +6,10 @@ import com.eltator.framework.web.core.js.CallbackUtils
 import com.eltator.framework.web.core.uitils.WebViewController
 import org.json.JSONObject
 
-class SetPullRefreshDisabledJsHandler : ApiModule.IApiMethod {
+class SetPullRefreshDisabledJsHandler : ApiModule.ApiMethod {
     override fun getName(): String = "setPullRefreshDisabled"
 
-    override fun invoke(context: Context, params: String?, callback: ApiModule.ResultCallback?, module: ApiModule) {
+    override fun invoke(context: Context, params: String, callback: ApiModule.ResultCallback?, module: ApiModule) {
         val json = JSONObject(params)
         // A missing "disabled" key means false.
         val disabled = json.optBoolean("disabled", false)

@@ -29,15 +29,15 @@ class SetRightButtonHandler : IApiModule.IApiMethod2 {
                     var item = LegacyWebTitleBar.RightBtnInfo()
                     item.title = (arr[i] as JSONObject).optString("title")
                     item.id = (arr[i] as JSONObject).optInt("id")
-                    item.isEnable = (arr[i] as JSONObject).optBoolean("enabled")
-                    item.isHidden = (arr[i] as JSONObject).optBoolean("hidden")
+                    item.enable = (arr[i] as JSONObject).optBoolean("enabled")
+                    item.hidden = (arr[i] as JSONObject).optBoolean("hidden")
                     list.add(item)
                 }
 
             }
 
             (module as? UiJsModule)?.apply {
-                titleBarHandler?.onItemsLoaded(list, RightButtonCallback(callback))
+                actionCallback?.onItemsLoaded(list, RightButtonCallback(callback))
             }
         }
         return ""

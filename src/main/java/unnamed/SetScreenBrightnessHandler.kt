@@ -13,7 +13,7 @@ class SetScreenBrightnessHandler : ApiModule.ApiMethod {
         return "setScreenBrightnes"
     }
 
-    override fun invoke(context: Context, param: String, callback: ApiModule.ResultCallback, apiModule: ApiModule) {
+    override fun invoke(context: Context, param: String, callback: ApiModule.ResultCallback?, apiModule: ApiModule) {
         // Invalid JSON throws here, before any callback is sent.
         val data = JSONObject(param)
         // A missing or non-numeric level gives NaN, which passes to the window unchanged. The
@@ -27,7 +27,7 @@ class SetScreenBrightnessHandler : ApiModule.ApiMethod {
                 system.getInteger(maxBrightnessId)
             }
         } catch (e: Exception) {}
-        val activity = context.findActivity()
+        val activity = context.findActivity()!!
         val window = activity.window
         val attributes = window.attributes
         attributes.screenBrightness = level.toFloat()

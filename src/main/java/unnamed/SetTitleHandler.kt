@@ -12,7 +12,7 @@ class SetTitleHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        parameters: String?,
+        parameters: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {
@@ -26,7 +26,7 @@ class SetTitleHandler : ApiModule.ApiMethod {
             val tag = controller.logTag
             Logger2.tag(tag)
             Logger2.log("setTitle $title")
-            controller.listener?.onResult(title, true)
+            controller.listener?.onResultMessage(title, true)
         }
         // Success is reported whether or not the title was forwarded.
         CallbackUtils.sendEmptySuccess(callback)

@@ -26,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.action) {
             default: {
                 ETrackModule.reportViewClick(EventTracker.INSTANCE, view, "5741", "006", null, "020", null, 20);
-                this.fragment.startActivity(new Intent(this.fragment.O0(), AccountSecurityActivity.class), null);
+                this.fragment.startActivity(new Intent(this.fragment.requireContext(), AccountSecurityActivity.class), null);
                 return;
             }
             case 13: {
@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                new RouteBuilder3(this.fragment.O0(), "/activity/discount/main").navigate();
+                new RouteBuilder3(this.fragment.requireContext(), "/activity/discount/main").navigate();
                 return;
             }
             case 3: {
@@ -113,7 +113,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ETrackModule.reportViewClick(EventTracker.INSTANCE, view, "2918", "006", null, "009", null, 20);
                 String string2 = AbTestUtils.getAbTestValue(AbTestConfig.AbtestConfigEnum.HELP_CENTER.getKey(), null);
                 if (string2 == null) return;
-                WebNavigator.openUrl(WebNavigator.INSTANCE, this.fragment.O0(), string2, this.fragment.getString(R.string.Common_HelpCenter), null, 24);
+                WebNavigator.openUrl(WebNavigator.INSTANCE, this.fragment.requireContext(), string2, this.fragment.getString(R.string.Common_HelpCenter), null, 24);
                 return;
             }
             case 0: 

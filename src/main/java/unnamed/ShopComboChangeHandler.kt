@@ -5,8 +5,7 @@ import com.eltator.common.web.javascript.apiModule.bean.ShopComboChangeEvent
 import com.eltator.framework.web.legacy.js.IApiModule
 
 class ShopComboChangeHandler : IApiModule.IApiMethod2 {
-    override val methodName: String
-        get() = "shopComboChange"
+    override fun getMethodName(): String = "shopComboChange"
 
     /**
      * With a null context nothing is posted and no callback runs. params and callback are never

@@ -1,15 +1,14 @@
 package unnamed
 
-import unnamed.LegacyJsBridgeHandler
+import com.eltator.framework.web.legacy.js.IApiModule
 
-class ShopComboChangeJsHandler : DelegatingJsApi() {
-    override val methodName: String
-        get() = "shopComboChange"
+class ShopComboChangeJsHandler : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() {
+    override fun getName(): String = "shopComboChange"
 
     /**
      * Returns a new handler on every call.
      */
-    override fun createDelegate(): LegacyJsBridgeHandler.IApiMethod2 {
+    override fun createDelegate(): IApiModule.IApiMethod2 {
         return ShopComboChangeHandler()
     }
 }

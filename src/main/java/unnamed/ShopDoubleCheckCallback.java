@@ -88,7 +88,7 @@ public final class ShopDoubleCheckCallback implements e41 {
                 if (it.get_success()) {
                     hostFragment.showGetCodeError(null);
                 } else if (xl1.a(it.getHitPunishType(), AdminPunishInfo.HitPunishType.BEHAVIOR.getKey())) {
-                    Context it2 = hostFragment.O0();
+                    Context it2 = hostFragment.requireContext();
                     String punishKey = it.getHitPunish();
                     // A missing hitPunish becomes an empty captchaType. serialNo is put only when
                     // present.
@@ -104,7 +104,7 @@ public final class ShopDoubleCheckCallback implements e41 {
                     bundle.putString("captchaScene", "BADbVrfSM");
                     // Arguments and captchaCallback are set before the dialog is shown. The
                     // callback gets both the fragment and this response.
-                    captchaDialogFragment.T0(bundle);
+                    captchaDialogFragment.setArguments(bundle);
                     captchaDialogFragment.captchaCallback = updater;
                     captchaDialogFragment.showFromContext(it2);
                 } else {

@@ -45,7 +45,7 @@ public final class ShopFragmentAction implements Function1 {
                 // If the session call, reload or visibility update throws, the error is logged and
                 // the theme row is hidden instead.
                 try {
-                    ShopSessionService shopSessionService = (ShopSessionService) LoaderFactory.getService(ShopSessionService.class);
+                    MarqueeGuideService shopSessionService = (MarqueeGuideService) LoaderFactory.getService(MarqueeGuideService.class);
                     // A missing session service is skipped, but reload and showing the theme row
                     // still run.
                     if (shopSessionService != null) {

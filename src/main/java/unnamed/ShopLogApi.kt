@@ -36,6 +36,15 @@ interface ShopLogApi {
     ): ApiListResp<ShopLogMenuRsp>
 
     /**
+     * The enterprise log menu; the caller passes the full URL and the enterprise token header.
+     */
+    @ApiGet
+    suspend fun getEnterpriseLogMenu(
+        @HeaderMap headers: Map<String, String>,
+        @Url path: String,
+    ): ApiListResp<ShopLogMenuRsp>
+
+    /**
      * Both resource codes are always sent; the response is a list of key strings.
      */
     @ApiGet("api/bff-app/merchant/store/logging/keys")

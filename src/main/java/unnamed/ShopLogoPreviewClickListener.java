@@ -18,17 +18,17 @@ public final class ShopLogoPreviewClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         DialogFragment dialogFragment = this.dialog;
-        // Every kind, including unknown ones, makes the same X0() call on the dialog, so kind does
+        // Every kind, including unknown ones, makes the same dismiss() call on the dialog, so kind does
         // not change the behavior.
         switch (this.kind) {
             case 0:
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 return;
             case 1:
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 return;
             default:
-                dialogFragment.X0();
+                dialogFragment.dismiss();
                 return;
         }
     }

@@ -3,9 +3,9 @@ package unnamed
 import com.eltator.framework.web.legacy.js.IApiModule
 
 // 权限变更
-class ShopPermissionChangeJsHandler : LegacyJsBridgeHandler() {
+class ShopPermissionChangeJsHandler : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() {
 
-    override fun getModuleName(): String {
+    override fun getName(): String {
         return "shopPermissionChange"
     }
 

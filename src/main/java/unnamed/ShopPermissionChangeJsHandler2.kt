@@ -1,10 +1,10 @@
 package unnamed
 
 import android.content.Context
-import unnamed.LegacyJsBridgeHandler
+import com.eltator.framework.web.legacy.js.IApiModule
 import com.eltator.shopmanage.ShopManage
 
-class ShopPermissionChangeJsHandler2 : LegacyJsBridgeHandler.IApiMethod2 {
+class ShopPermissionChangeJsHandler2 : IApiModule.IApiMethod2 {
     override fun getMethodName(): String {
         return "shopPermissionChange";
     }
@@ -12,12 +12,12 @@ class ShopPermissionChangeJsHandler2 : LegacyJsBridgeHandler.IApiMethod2 {
     override fun invoke(
         context: Context?,
         params: String?,
-        callback: LegacyJsBridgeHandler.ApiCallback?,
-        dispatcher: LegacyJsBridgeHandler
+        callback: IApiModule.ApiCallback?,
+        dispatcher: IApiModule
     ): String {
         ShopManage.refreshPrivilege();
         // Reports result 1 right after the refresh call. Params and context are ignored.
-        LiveUtils.reportResult(1, callback);
+        LiveUtils.callbackResult(1, callback);
         return "";
     }
 

@@ -49,35 +49,35 @@ class ShowAlertDialogHandler : IApiModule.IApiMethod2 {
             }
             dialogArgs.putString("content", message)
             dialog.arguments = dialogArgs
-            dialog.leftClickListener = ConfirmCallback2 { _, _ ->
+            dialog.leftClickListener = {
             }
             dialog.isCancelable = cancelable
             // The first kept title goes on the right button, the second on the left; with fewer
             // than two the left is hidden, and extra titles are ignored.
-            dialog.isHideLeftButton = buttons.size <= 1
+            dialog.hideLeftButton = buttons.size <= 1
             dialog.rightButtonText = if (buttons.size > 0) buttons[0] else null
-            dialog.leftButtonText = if (buttons.size > 1) buttons[1] else null
-            dialog.rightClickListener = ConfirmCallback2 { _, _ ->
+            dialog.leftText = if (buttons.size > 1) buttons[1] else null
+            dialog.rightClickListener = {
                 val resultData = JSONObject()
                 // Right reports index 2 and left index 1, whatever order the buttons array used.
                 resultData.put("index", 2)
                 resultData.put("text", null)
-                apiCallback?.onCallback(resultData.toString())
+                apiCallback?.onResult(resultData.toString())
             }
-            dialog.leftClickListener = ConfirmCallback2 { _, _ ->
+            dialog.leftClickListener = {
                 val resultData = JSONObject()
                 resultData.put("index", 1)
                 resultData.put("text", null)
-                apiCallback?.onCallback(resultData.toString())
+                apiCallback?.onResult(resultData.toString())
             }
             if (!confirmColor.isNullOrBlank()) {
-                dialog.rightButtonColor = confirmColor
+                dialog.rightColorHex = confirmColor
             }
             dialog.showFromContext(currentActivity)
 
         } catch (e: Throwable) {
             // Any failure, including malformed JSON, is logged and returns the same error JSON.
-            LoggerFactory2.defaultLogger.error(e, "ShowAlertDialog error")
+            AppLogger.logger.error(e, "ShowAlertDialog error")
             return """{"error":"context is null"}"""
         }
 

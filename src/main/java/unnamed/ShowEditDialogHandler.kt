@@ -5,7 +5,7 @@ import com.eltator.framework.web.legacy.js.IApiModule
 /**
  * Registers under the bridge name showEditDialog and hands calls to ShowEditDialogHandler2.
  */
-class ShowEditDialogHandler : LegacyJsBridgeHandler() {
+class ShowEditDialogHandler : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() {
     override fun getName(): String {
         return "showEditDialog"
     }

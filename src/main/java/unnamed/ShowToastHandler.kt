@@ -15,7 +15,7 @@ class ShowToastHandler : ApiModule.ApiMethod {
 
     override fun invoke(
         context: Context,
-        params: String?,
+        params: String,
         callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.Base64
 import com.eltator.platform.service.ServiceMessages
-import com.eltator.platform.service.ServiceMessages.ExchangeMessage.ExchangeMessageBuilder
+import com.eltator.platform.service.ServiceMessages.ExchangeMessage.Builder as ExchangeMessageBuilder
 import com.tencent.mars.stn.StnLogic
 import java.security.KeyFactory
 import java.security.Signature

@@ -9,7 +9,7 @@ import com.eltator.product.viewmodel.ProductSkuAttributeEditVM;
 
 import java.util.ArrayList;
 
-public final class SkuAttributeFragmentAction implements Function0 {
+public final class SkuAttributeFragmentAction implements Function0<Unit> {
     public final int mode;
     public final ProductSkuAttributeFragment fragment;
 
@@ -18,7 +18,7 @@ public final class SkuAttributeFragmentAction implements Function0 {
         this.fragment = fragment;
     }
 
-    @Override public final Object invoke() {
+    @Override public final Unit invoke() {
         int mode = this.mode;
         ProductSkuAttributeFragment fragment = this.fragment;
         // Modes 0 and 1 behave the same. With unsaved changes the cancel dialog is shown instead

@@ -13,7 +13,7 @@ class SkuImageAdapter(val info: (ProductMediaItem) -> Unit) : ItemDelegate<Any, 
         holder as BindingViewHolder<ProductLayoutSkuImageBinding>
         val item = value as ProductMediaItem
         val binding = holder.binding
-        binding.ivImage.loadImage(item.thumbnail, SkuImageOptions(19))
+        binding.ivImage.loadImg(item.thumbnail)
         // The listener is cleared first, so restoring the bound state on a recycled view does not
         // call info.
         binding.cbSelect.setOnCheckedChangeListener(null)

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import com.eltator.product.api.model.SortationSelectorV2Vo
 import com.eltator.product.api.select.SelectProductSortationV2VM
 import kotlin.coroutines.CoroutineContext

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.google.android.exoplayer2.Timeline;
 /**
  * Forwards every source refresh to the registry's handler as message 22. The source and timeline
  * arguments are not read.
@@ -12,7 +14,7 @@ public final class SourceEventListener implements com.google.android.exoplayer2.
     }
 
     @Override
-    public final void a(com.google.android.exoplayer2.source.a source, PlaybackTimeline timeline) {
+    public final void a(com.google.android.exoplayer2.source.a source, Timeline timeline) {
         this.registry.refreshListener.handler.sendEmptyMessage(22);
     }
 }

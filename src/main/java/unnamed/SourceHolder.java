@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import okio.Source;
 /**
  * Holds a Source for use as a Callbacks listener.
  */

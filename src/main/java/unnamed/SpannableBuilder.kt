@@ -39,11 +39,22 @@ open class SpannableBuilder {
     @JvmField var bold: Boolean = false
     @JvmField var styled: Boolean = false
     @JvmField var underline: Boolean = false
+    @JvmField var isStrikethrough: Boolean = false
     @JvmField var clickSpan: ClickableSpan? = null
     @JvmField var clickableSpan: ClickableSpan? = null
     @JvmField var textSize: Number? = null
     @JvmField var spans: Array<Any>? = null
     @JvmField var newLine: Boolean = false
+    /** A rounded background: set with [backgroundColor], the segment is drawn on a box of this radius. */
+    @JvmField var cornerRadius: Int = 0
+    @JvmField var paddingHorizontal: Int = 0
+    @JvmField var paddingVertical: Int = 0
+    /** Outlines the rounded box in the text colour. */
+    @JvmField var hasBorder: Boolean = false
+    /** The same padding on all four sides of the rounded box. */
+    var padding: Int
+        get() = paddingHorizontal
+        set(value) { paddingHorizontal = value; paddingVertical = value }
     private var lineSpacing = 0
     private var spacingAfter = 0
 
@@ -115,9 +126,15 @@ open class SpannableBuilder {
         val end = buf.length
         val flag = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         (foregroundColor ?: color ?: textColor)?.let { buf.setSpan(ForegroundColorSpan(it), start, end, flag) }
-        backgroundColor?.let { buf.setSpan(BackgroundColorSpan(it), start, end, flag) }
+        val fg = foregroundColor ?: color ?: textColor
+        val rounded = cornerRadius > 0 || paddingHorizontal > 0 || paddingVertical > 0 || hasBorder
+        backgroundColor?.let {
+            if (rounded) buf.setSpan(RoundBoxSpan(it, fg, cornerRadius, paddingHorizontal, paddingVertical, hasBorder), start, end, flag)
+            else buf.setSpan(BackgroundColorSpan(it), start, end, flag)
+        }
         if (isBold || bold || styled) buf.setSpan(StyleSpan(Typeface.BOLD), start, end, flag)
         if (underline) buf.setSpan(UnderlineSpan(), start, end, flag)
+        if (isStrikethrough) buf.setSpan(android.text.style.StrikethroughSpan(), start, end, flag)
         textSize?.let { buf.setSpan(AbsoluteSizeSpan(it.toInt(), true), start, end, flag) }
         (clickSpan ?: clickableSpan)?.let { buf.setSpan(it, start, end, flag) }
         spans?.forEach { buf.setSpan(it, start, end, flag) }
@@ -125,9 +142,10 @@ open class SpannableBuilder {
         val gap = spacingAfter
         val breakLine = newLine
         foregroundColor = null; color = null; textColor = null; backgroundColor = null
-        isBold = false; bold = false; styled = false; underline = false
+        isBold = false; bold = false; styled = false; underline = false; isStrikethrough = false
         clickSpan = null; clickableSpan = null; textSize = null; spans = null
         newLine = false; lineSpacing = 0; spacingAfter = 0
+        cornerRadius = 0; paddingHorizontal = 0; paddingVertical = 0; hasBorder = false
         if (gap > 0) {
             val s = buf.length
             buf.append("\u00A0")
@@ -145,6 +163,18 @@ open class SpannableBuilder {
 
     fun build(): SpannableStringBuilder = create()
 
+    /** Colours the current segment (the fluent form of the [textColor] field). */
+    fun textColor(color: Int): SpannableBuilder {
+        textColor = color
+        return this
+    }
+
+    /** Makes the current segment clickable (the fluent form of the [clickSpan] field). */
+    fun clickSpan(span: ClickableSpan): SpannableBuilder {
+        clickSpan = span
+        return this
+    }
+
     private fun drawableOf(resId: Int): Drawable? {
         val context = AppContextHolder.appContext ?: return null
         val drawable = ContextCompat.getDrawable(context, resId) ?: return null
@@ -156,6 +186,46 @@ open class SpannableBuilder {
     private class SpaceSpan(private val width: Int) : ReplacementSpan() {
         override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int = width
         override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {}
+    }
+
+    /** Draws the text on a rounded box of [bgColor], [padH] wider on each side and [padV] taller. */
+    private class RoundBoxSpan(
+        private val bgColor: Int,
+        private val textColor: Int?,
+        private val radius: Int,
+        private val padH: Int,
+        private val padV: Int,
+        private val border: Boolean,
+    ) : ReplacementSpan() {
+        override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+            if (fm != null) {
+                paint.getFontMetricsInt(fm)
+                fm.top -= padV; fm.ascent -= padV; fm.descent += padV; fm.bottom += padV
+            }
+            return paint.measureText(text ?: "", start, end).toInt() + 2 * padH
+        }
+
+        override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
+            val oldColor = paint.color
+            val oldStyle = paint.style
+            val width = paint.measureText(text ?: "", start, end)
+            val metrics = paint.fontMetrics
+            val rect = android.graphics.RectF(x, y + metrics.ascent - padV, x + width + 2 * padH, y + metrics.descent + padV)
+            paint.style = Paint.Style.FILL
+            paint.color = bgColor
+            canvas.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), paint)
+            val fg = textColor ?: oldColor
+            if (border) {
+                paint.style = Paint.Style.STROKE
+                paint.color = fg
+                canvas.drawRoundRect(rect, radius.toFloat(), radius.toFloat(), paint)
+                paint.style = Paint.Style.FILL
+            }
+            paint.color = fg
+            canvas.drawText(text ?: "", start, end, x + padH, y.toFloat(), paint)
+            paint.color = oldColor
+            paint.style = oldStyle
+        }
     }
 
     private class LineSpacingSpan(private val extra: Int) : LineHeightSpan {

@@ -40,6 +40,22 @@ public final class StartupHelper
         this.type = type;
     }
 
+    /** The push module's log settings, as the last {@link #configure} call gave them. */
+    public static volatile LogConfig pushLogConfig;
+
+    /**
+     * Applies the push module's log settings: they are kept for the push log, and the log folder
+     * is created when it does not exist yet.
+     */
+    public static void configure(android.content.Context context, LogConfig config) {
+        pushLogConfig = config;
+        File dir = new File(config.getLogPath());
+        if (!dir.exists() && !dir.mkdirs()) {
+            Logger2.logger.tag("PushMgr");
+            Logger2.logger.warn("push log folder not created: " + dir);
+        }
+    }
+
     /**
      * The "exo_len" bytes are read as a big-endian long, so fewer than 8 bytes throws. A missing
      * key gives -1. Metadata that is not DefaultContentMetadata fails the cast.

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-internal abstract class StateAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
+abstract class StateAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
     var state: LoadState = LoadState.NotLoading(false)
 

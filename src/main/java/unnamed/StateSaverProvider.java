@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.appcompat.app.AppCompatActivity;
 import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
@@ -8,9 +10,9 @@ import androidx.savedstate.SavedStateRegistry;
  * Supplies the owner's registry state to SavedStateRegistry when state is saved.
  */
 public final class StateSaverProvider implements SavedStateRegistry.SavedStateProvider {
-    public final BaseCompatActivity owner;
+    public final AppCompatActivity owner;
 
-    public StateSaverProvider(BaseCompatActivity owner) {
+    public StateSaverProvider(AppCompatActivity owner) {
         this.owner = owner;
     }
 

@@ -35,7 +35,7 @@ import kotlin.collections.EmptyList;
  * and flag means something different in each. A kind paired with the wrong target type throws
  * ClassCastException.
  */
-public final class StateUpdateCallback implements Function1 {
+public final class StateUpdateCallback implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
     public final boolean flag;
@@ -47,7 +47,7 @@ public final class StateUpdateCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         Integer num;
         FragmentContainerView fragmentContainerView;
         // Kinds 0 to 8 have their own branches. The default branch handles 9 and any other value,
@@ -124,8 +124,9 @@ public final class StateUpdateCallback implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
-                // When flag is true, the UI state is left unchanged.
-                if (!this.flag) {
+                // Only a failed load (obj is its Throwable) shows the error state, and only
+                // without old data.
+                if (obj != null && !this.flag) {
                     homeViewModel.uiState.setValue(UiState.ERROR);
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.eltator.admin.live.stream.ui.view.NoteItem;
 import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq;
 import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq;
 import com.eltator.admin.live.stream.databinding.LiveStreamStickComponentBinding;
@@ -58,8 +60,8 @@ public final class StickComponentHandler implements UnaryFunction {
                         data.setPosition(ListHelpers.arrayListOf(new String[]{"0", "0"}));
                         ((AppLiveEffectProductCardReq) data).caclulateStyle();
                         informCardItemPresenter.setData(data);
-                    } else if (selectItem3 instanceof ProductCardItem) {
-                        ProductCardItem productCardItem = (ProductCardItem) selectItem3;
+                    } else if (selectItem3 instanceof NoteItem) {
+                        NoteItem productCardItem = (NoteItem) selectItem3;
                         AppLiveEffectMarqueeReq data2 = productCardItem.getCurrentData();
                         data2.setWidth(it3);
                         data2.setPosition(ListHelpers.arrayListOf(new String[]{"0", "0"}));

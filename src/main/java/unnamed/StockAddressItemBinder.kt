@@ -4,23 +4,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.StockFlowHeaderItemData
 import com.eltator.product.databinding.StockRecordAddressItemBinding
 
-class StockAddressItemBinder(val listener: StockAddressListener) :
+class StockAddressItemBinder(val listener: () -> Unit) :
     ItemDelegate<Any, StockRecordAddressItemBinding>() {
 
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vbHolder = holder as BindingViewHolder<*>
         // Throws ClassCastException if the item is not a StockFlowHeaderItemData.
         val addressItem = item as StockFlowHeaderItemData
         val binding = (vbHolder.binding as StockRecordAddressItemBinding)
-        StockRecordBinder.bindAddress(
+        StockRecordBinder2.bindAddress(
             binding.addressLayout, addressItem.locationInfo
             , addressItem.locations
-        ) { action ->
-            when (action) {
-                LinkAddressAdapter.ACTION_MODIFY -> listener.modifyAddress()
-                LinkAddressAdapter.ACTION_DELETE -> listener.deleteAddress()
-            }
+        ) {
+            // A tap on the location row hands over to the listener (the location picker).
+            listener()
         }
     }
 

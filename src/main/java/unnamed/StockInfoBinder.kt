@@ -11,12 +11,12 @@ import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.databinding.ProductItemEditLocationStockBinding
 
 open class StockInfoBinder(
-    mDiffCallback: StockItemClickListener,
-    binderCallback: StockBinderCallback
-) : StockItemBinder(mDiffCallback, binderCallback) {
+    mDiffCallback: (StockSearchResponse) -> Unit,
+    binderCallback: ((StockSearchResponse) -> Unit)?
+) : StockLocationDelegate(mDiffCallback, binderCallback ?: {}) {
 
     final override fun bindStockChange(
-        holder: BindingViewHolder2<ProductItemEditLocationStockBinding>,
+        holder: BindingViewHolder<ProductItemEditLocationStockBinding>,
         item: StockSearchResponse
     ) {
         // Rounds 12dp to the nearest whole pixel. For example, at density 2.75 this is 33.0 + 0.5

@@ -8,7 +8,7 @@ import com.eltator.admin.R
 import com.eltator.product.databinding.ProductItemDisplayStockBinding
 import com.eltator.product.ui.stock.vb.LocationStockInfo
 
-class StockInfoBinder2(val editCallBack: LambdaDispatcher) : ItemDelegate<Any, ProductItemDisplayStockBinding>(true) {
+class StockInfoBinder2(val editCallBack: (View) -> Unit) : ItemDelegate<Any, ProductItemDisplayStockBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val bindingVH = holder as BindingViewHolder2<*>

@@ -43,7 +43,7 @@ public final class StockInfoClickListener implements View.OnClickListener
 						// type is set.
 						if( ( type = skuDetailVm.getSelectionType() ) != null ) {
 							SelectLocationDialog dialog = new SelectLocationDialog();
-							dialog.T0( BundleKt.bundleOf( new Pair( "SelectLocationType", type ) ) );
+							dialog.setArguments( BundleKt.bundleOf( new Pair( "SelectLocationType", type ) ) );
 							dialog.showFromContext( lifecycleOwner );
 						}
 					}

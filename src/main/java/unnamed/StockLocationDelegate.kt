@@ -24,8 +24,8 @@ open class StockLocationDelegate constructor(
             //图片
             Glide.with(ivPic.context)
                     .load(model.productImageList?.getOrNull(0) ?: model.imageList?.getOrNull(0) ?: "")
-                    .i(R.drawable.common_ic_image_placeholder)
-                    .q(R.drawable.common_ic_image_placeholder)
+                    .placeholder(R.drawable.common_ic_image_placeholder)
+                    .error(R.drawable.common_ic_image_placeholder)
                     .override((avatarSize.dpToPx() + 0.5f).toInt(), (avatarSize.dpToPx() + 0.5f).toInt())
                     .into(ivPic)
             tvProductTitle.text = model.title
@@ -46,7 +46,7 @@ open class StockLocationDelegate constructor(
                     }
                 }
             }
-            if (isBlankText(sb.toString())) {
+            if (sb.toString().isBlankText()) {
                 tvSkuName.visibility = View.GONE
             } else {
                 tvSkuName.visibility = View.VISIBLE
@@ -68,7 +68,7 @@ open class StockLocationDelegate constructor(
             // Only positive changes get an added plus sign.
             val plus = if (changeCount > 0) "+" else ""
             SpanBuilder().run {
-                append(AppContext.getApp().resources.getString(R.string.product_stock_change_info,
+                append(AppContextHolder.getApp().resources.getString(R.string.product_stock_change_info,
                         (model.stock ?: 0).toThousandText(), model.finalStock.toThousandText()))
                 append(" ")
                 append("$plus${changeCount.toThousandText()}")

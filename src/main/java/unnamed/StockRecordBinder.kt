@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.product.api.model.StockFlowSingleItemData
 import com.eltator.product.databinding.SingleStockRecordItemBinding
 
-class StockRecordBinder(val callback: StockRecordListener?) : ItemDelegate<Any?, SingleStockRecordItemBinding>() {
+class StockRecordBinder(val callback: StockRecordListener?) : ItemDelegate<Any, SingleStockRecordItemBinding>() {
 
-    override fun bind(holder: RecyclerView.ViewHolder, data: Any?, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder<*>
         data as StockFlowSingleItemData
         val binder = viewHolder.binding as SingleStockRecordItemBinding
@@ -16,7 +16,7 @@ class StockRecordBinder(val callback: StockRecordListener?) : ItemDelegate<Any?,
         if (data.stockFlow.relationType == "ORDER" && !data.stockFlow.relationId.isNullOrEmpty()) {
             binder.root.isEnabled = true
             binder.root.bindClick {
-                callback?.onClick(data)
+                callback?.invoke(data)
             }
         } else {
             binder.root.isEnabled = false

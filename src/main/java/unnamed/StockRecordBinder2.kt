@@ -36,9 +36,9 @@ object StockRecordBinder2 {
             binding.locationTv.setTextColor(Color.parseColor("#356DFF"))
             binding.locationMoreIv.visibility = View.VISIBLE
             binding.root.isEnabled = true
-            binding.root.bindClick(
-                ProductLocationClickListener(showLocation, 12)
-            )
+            binding.root.bindClick {
+                showLocation()
+            }
         }
     }
 
@@ -105,16 +105,16 @@ object StockRecordBinder2 {
         (qtyChange?: 0).let {
             builder.append(
                 when {
-                    it > 0 -> "(+${formatNumber(4, it.toString())})"
-                    it < 0 -> "(${formatNumber(4, it.toString())})"
+                    it > 0 -> "(+${NumberFormatter.format(it)})"
+                    it < 0 -> "(${NumberFormatter.format(it)})"
                     else -> ""
                 }
             )
         }
 
         // A null after-value shows "0".
-        builder.append("  ${(qtyAfter?.let { formatNumber(4, it.toString()) } ?: "0")}")
-        builder.finished = true
+        builder.append("  ${(qtyAfter?.let { NumberFormatter.format(it) } ?: "0")}")
+        // The builder is closed by build() below.
         // build must run before SpanBuilder.result is read, since the text comes from that shared
         // result, not from builder.
         builder.build()

@@ -19,7 +19,7 @@ class StockRecordBinder3(val listener: StockRecordListener) : ItemDelegate<Any, 
         if (!id.isNullOrEmpty()) {
             binding.root.isEnabled = true
             ViewClickBinder.bind(binding.root) {
-                listener.choiceOrder(data)
+                listener.invoke(data)
             }
         } else {
             // The listener is cleared as well, so a recycled row does not keep the previous item's

@@ -109,7 +109,7 @@ class StoreSelectAdapter(
                     // shown as 0.
                     storeViewHolder.binding.tvOrderAmount.text =
                         MoneyFormatter.formatSignedAmount(
-                            item.shoplyticsData?.getTotalGmv()?.toLongOrNull() ?: 0L,
+                            item.shoplyticsData?.totalGmv?.toLongOrNull() ?: 0L,
                             item.currency,
                             12
                         )
@@ -174,7 +174,7 @@ class StoreSelectAdapter(
                         // bound unless the store is recoverable.
                         storeViewHolder.binding.tvErrorMsg.text = StoreViewHolder.buildErrorMessage(item, AppContextHolder.getAppContext())
                         storeViewHolder.binding.tvErrorMsg.visibility = View.VISIBLE
-                        if (!item.isRecover) {
+                        if (!item.isRecover()) {
                             StoreViewHolder.bindDefaultStatus(storeViewHolder.binding, item)
                         }
                     }

@@ -4,12 +4,12 @@ import android.util.Log
 import com.eltator.stream.api.bean.NetworkQuality
 import com.eltator.stream.core.StreamPublishControl
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Job
 
 /**
  * Finishes one publish request from the first start-publishing result.
  */
-class StreamPublishCallback(val job: Ref.ObjectRef<h?>, val continuation: PublishContinuation, val controller: LiveStreamController) : StreamStatusListener {
+class StreamPublishCallback(val job: Ref.ObjectRef<Job?>, val continuation: PublishContinuation, val controller: LiveStreamController) : StreamStatusListener {
     override fun onStartPublishing(code: Int, msg: String?) {
         val message = "onStartPublishing $code $msg"
         val logDelegate = StreamLogger.delegate
@@ -18,7 +18,7 @@ class StreamPublishCallback(val job: Ref.ObjectRef<h?>, val continuation: Publis
         } else {
             logDelegate.info("StreamPublishControl", message)
         }
-        job.element?.c(null)
+        job.element?.cancel(null)
         // Unregistering here stops later start events from resuming the same continuation again.
         RoomEventListeners.unregister(this)
         // Code 0 resumes with "0" and any other code resumes with "4". Both use Result.success, so
@@ -28,7 +28,7 @@ class StreamPublishCallback(val job: Ref.ObjectRef<h?>, val continuation: Publis
                 Result.success(PublishResult("0", null, null, null))
             )
             // Any missing encode value is passed as 0.
-            controller.setVideoParams(StreamPublishControl.encodeInfo?.width ?: 0, StreamPublishControl.encodeInfo?.height ?: 0, StreamPublishControl.encodeInfo?.maxRate ?: 0, StreamPublishControl.encodeInfo?.minRate ?: 0, StreamPublishControl.encodeInfo?.frameRate ?: 0)
+            StreamPermissionApi.instance?.startLive(StreamPublishControl.encodeInfo?.width ?: 0, StreamPublishControl.encodeInfo?.height ?: 0, StreamPublishControl.encodeInfo?.maxRate ?: 0, StreamPublishControl.encodeInfo?.minRate ?: 0, StreamPublishControl.encodeInfo?.frameRate ?: 0)
         } else {
             continuation.resumeWith(
                 Result.success(PublishResult("4", null, null, null))

@@ -6,14 +6,14 @@ import com.eltator.stream.core.StreamCore
 import com.tencent.trtc.TRTCCloudDef
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Job
 
 /**
  * One-shot listener. On room entry it unregisters itself, calls c on the job in jobRef, and
  * resumes with 0, or 5 when elapsed is not positive.
  */
 class StreamPublishListener(
-    val jobRef: Ref.ObjectRef<h?>,
+    val jobRef: Ref.ObjectRef<Job?>,
     val trtcParams: TRTCCloudDef.TRTCParams,
     val continuation: Continuation<Int>
 ) : StreamStatusListener {
@@ -32,7 +32,7 @@ class StreamPublishListener(
         }
         // Removed before resuming so a later onEnterRoom does not reach this continuation again.
         RoomEventListeners.removeListener(this)
-        jobRef.element?.c(null)
+        jobRef.element?.cancel(null)
         // Only anchors publish, and only after a positive elapsed.
         if (elapsed > 0 && trtcParams.role == TRTCCloudDef.TRTCRoleAnchor) {
             StreamCore.mTRTCCloud.startPublishing(trtcParams.streamId, 0)

@@ -63,7 +63,7 @@ fun CharSequence.indexOfAnyChar(chars: CharArray, startIndex: Int, ignoreCase: B
 
     // A negative start is treated as 0. A start past lastIndex gives an empty range and returns
     // -1.
-    val indices: IntRange = if (startIndex < 0) 0..this.lastIndex else startIndex..this.lastIndex
+    val indices: kotlin.ranges.IntRange = if (startIndex < 0) 0..this.lastIndex else startIndex..this.lastIndex
 
     for (index in indices) {
         val charAtIndex: Char = this[index]
@@ -127,7 +127,7 @@ fun String.removePrefixOf(prefix: String): String {
 }
 
 fun String.removeSuffixOf(suffix: String): String {
-    return if (endsWithString(suffix, false)) substring(0, length - suffix.length) else this
+    return if (endsWith(suffix, false)) substring(0, length - suffix.length) else this
 }
 
 /**
@@ -135,7 +135,7 @@ fun String.removeSuffixOf(suffix: String): String {
  */
 fun String.replaceRangeOf(startIndex: Int, endIndex: Int, replacement: String): StringBuilder {
     if (endIndex < startIndex) {
-        throwIndexOutOfBounds("End index ($endIndex) is less than start index ($startIndex).")
+        throw IndexOutOfBoundsException("End index ($endIndex) is less than start index ($startIndex).")
     }
 
     return StringBuilder().append(this, 0, startIndex)
@@ -197,8 +197,8 @@ fun CharSequence.splitByStrings(vararg delimiters: String, limit: Int = 0): List
 
     // The lambda reports the next match position and its delimiter, or null when there are no
     // more.
-    val rangesDelimitedBy = DelimitedRangesSequence(this, limit) { currentIndex ->
-        findAnyOf(delimiters = delimitersList, startIndex = currentIndex)
+    val rangesDelimitedBy = DelimitedRangeSequence(this, limit) { _, currentIndex ->
+        findAnyOf(delimiters = delimitersList, startIndex = currentIndex)?.let { it.first to it.second.length }
     }
 
     return rangesDelimitedBy.asIterable().map { substring(it) }
@@ -224,15 +224,15 @@ fun String.splitByChars(chars: CharArray, flags: Int): List<String> {
     if (chars.size == 1) return splitByString(chars[0].toString(), limit)
     requireNonNegativeLimit(limit)
 
-    val rangesDelimitedBy = DelimitedRangesSequence(this, limit) { currentIndex ->
-        findAnyOf(delimiters = chars.map { it.toString() }, startIndex = currentIndex)
+    val rangesDelimitedBy = DelimitedRangeSequence(this, limit) { _, currentIndex ->
+        findAnyOf(delimiters = chars.map { it.toString() }, startIndex = currentIndex)?.let { it.first to it.second.length }
     }
 
     return rangesDelimitedBy.asIterable().map { substring(it) }
 }
 
 fun CharSequence.startsWithText(prefix: String): Boolean {
-    return if (this is String) startsWithString(prefix, false)
+    return if (this is String) startsWith(prefix, false)
     else regionMatchesImpl(0, prefix, 0, prefix.length, false)
 }
 

@@ -2,6 +2,15 @@ package unnamed
 
 object StringUtils {
 
+    /** [text] with blank characters trimmed from both ends. */
+    @JvmStatic
+    fun trimBlank(text: CharSequence): CharSequence = text.trimBlank()
+
+    /** Whether [text] contains [query]; a null text contains nothing. */
+    @JvmStatic
+    fun containsText(text: CharSequence?, query: CharSequence, ignoreCase: Boolean): Boolean =
+        text?.contains(query, ignoreCase) ?: false
+
     /**
      * 判断是否一个 group 字符串
      */
@@ -50,7 +59,7 @@ object StringUtils {
         return if (isNotEmpty()) {
             // A non-empty collection puts each item on its own line, joined by ",\n", and closes
             // with "},".
-            joinToString(",\n", "\n", "\n").prependIndentSpace() + "},"
+            joinToString(",\n", "\n", "\n").prependIndent() + "},"
         } else {
             " }"
         }

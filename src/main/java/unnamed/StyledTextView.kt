@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 
-class StyledTextView(context: Context, attrs: AttributeSet) : SelectableLabelView(context, attrs) {
+class StyledTextView(context: Context, attrs: AttributeSet?) : SelectableLabelView(context, attrs) {
     override fun applyNormalStyle(activeColor: Int, inactiveColor: Int) {
         // The base style is applied first, so the size and typeface below take precedence over it.
         super.applyNormalStyle(activeColor, inactiveColor)

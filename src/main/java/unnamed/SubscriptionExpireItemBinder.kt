@@ -1,9 +1,10 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import com.eltator.home.databinding.HomeItemSubscriptionExpireBinding
 import com.eltator.home.model.SubscriptionExpireModel
 
-class SubscriptionExpireItemBinder : BaseAdapterDelegate() {
+class SubscriptionExpireItemBinder : BaseAdapterDelegate<Any, HomeItemSubscriptionExpireBinding>() {
 
     override fun onBindViewHolder(
         viewHolder: RecyclerView.ViewHolder, item: Any, position: Int

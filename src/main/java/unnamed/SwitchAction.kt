@@ -89,9 +89,9 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                val f = target as AbsSelectFragment
+                val f = target as AbsSelectFragment<*, *>
                 val b = payload as CommonSelectFragmentBinding
-                val viewModel = f.viewModel as AbsSelectVM
+                val viewModel = f.viewModel as AbsSelectVM<*>
                 // Clearing the keyword before the refresh reloads the unfiltered list. The search
                 // layout then replaces the search bar.
                 viewModel.keyword = null
@@ -137,8 +137,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     !(uri.path == "/watch" && !uri.getQueryParameter("v")
                         .isNullOrEmpty() || uri.pathSegments.size > 1 && uri.pathSegments[0] == "embed")
                 ) {
-                    a.getString(R.string.Product_EnterCorrectYoutubeVideoLink)
-                        .showPlainToastOrDefault()
+                    ToastUtils.showPlainToastOrDefault(a.getString(R.string.Product_EnterCorrectYoutubeVideoLink))
                 } else {
                     a.setResult(Activity.RESULT_OK, Intent().apply {
                         putExtra("EXTRA_VIDEO_URL", uri.toString())
@@ -183,8 +182,8 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     }
                     // Takes the text after the last dot, so "report.pdf" looks up "pdf". A name
                     // without a dot looks up an empty extension.
-                    val contentType = MimeTypes.extensionToMime[
-                        file.name.substringAfterLast('.', "")]
+                    val contentType = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                        file.name.substringAfterLast('.', ""))
                     // Any extension missing from the table falls back to the Word document type.
                     intent.setDataAndType(uri, contentType ?: "application/msword")
                     fragment.startActivity(intent)
@@ -324,7 +323,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                     b.showMobileWarning(f.getString(R.string.appMC_inputphoneno))
                     b.binding.email.showError(f.getString(R.string.appMC_inputemail))
                 } else {
-                    f.viewModel.save(CustomerEditAction(f, 2))
+                    f.viewModel.editCustomer(CustomerEditAction(f, 2))
                 }
             }
 
@@ -344,7 +343,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             11 -> {
                 val vm = target as CustomerMetaFieldBoolVM
                 val isChecked = payload as Boolean
-                vm.checked.value = isChecked
+                vm.boolValue.value = isChecked
             }
 
             12 -> {
@@ -357,16 +356,16 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val f = target as CustomerMetaFieldFileDialog
                 val file = payload as CustomerMetaFieldFileVM.MetaFieldFile
                 val vm = f.viewModel as CustomerMetaFieldFileVM
-                vm.files.remove(file)
+                vm._files.remove(file)
                 // The whole list is redrawn after removal, since the removed position is not
                 // reported.
-                vm.listChange.value = ListChange(Op.ALL)
+                vm.listChanges.value = NotifyRvRefresh(Op.ALL)
             }
 
             14 -> {
                 val vm = target as CustomerMetaFieldJsonVM
                 val text = payload as String
-                vm.text.value = text
+                vm.jsonValue.value = text
             }
 
             15 -> {
@@ -387,7 +386,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 // way.
                 b.countWarnTv.isVisible = b.numberEdit.value == 0
 
-                f.isConfirmed = true
+                f.confirmed = true
             }
 
             17 -> {
@@ -464,10 +463,10 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             23 -> {
                 val v = target as View
                 val d = payload as ConfirmDialog
-                EventTrackModule.reportViewEventDefaults(context = v,
-                    platformId = "5760",
-                    serverId = "102",
-                    action = "003")
+                with(EventTrackModule) { v.reportViewEvent(
+                    eventId = "5760",
+                    pageName = "102",
+                    component = "003") }
                 d.startActivity(Intent(d.requireContext(),
                     LogoffRevokeResultActivity::class.java))
             }

@@ -2,8 +2,8 @@ package unnamed
 
 import android.view.ViewGroup
 
-class SwitchIterable(val source: Any, val kind: Int) : PathIterable {
-    override fun iterator(): Iterator<*> {
+class SwitchIterable(val source: Any, val kind: Int) : PathIterable<Any?> {
+    override fun iterator(): Iterator<Any?> {
 
         val source = source
         // Any kind other than 0 to 3 treats source as a ViewGroup.

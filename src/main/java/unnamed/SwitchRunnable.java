@@ -178,7 +178,7 @@ public final class SwitchRunnable implements Runnable {
                 FlushReason flushReason = (FlushReason) this.target;
                 // Skipped once this class is in crashingObjects. Throwables are handed to
                 // handleThrowable and are not propagated.
-                if (CrashShield.crashingObjects.contains(com.facebook.appevents.c.class)) {
+                if (CrashShield.isObjectCrashing(com.facebook.appevents.c.class)) {
                     return;
                 }
                 try {
@@ -274,7 +274,7 @@ public final class SwitchRunnable implements Runnable {
                 GuardedAction guardedAction = (GuardedAction) this.target;
                 Class<?> cls = GuardedAction.class;
                 // Same guard as type 2: skipped once flagged, and failures go to handleThrowable.
-                if (CrashShield.crashingObjects.contains(cls)) {
+                if (CrashShield.isObjectCrashing(cls)) {
                     return;
                 }
                 try {

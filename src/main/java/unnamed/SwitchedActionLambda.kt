@@ -64,7 +64,7 @@ class SwitchedActionLambda constructor(
                 // only the first.
                 var isValid = true
                 if ((fragment.viewModel as CustomerCreateVM).emailMarketing == true) {
-                    val email = fragment.getBaseInfoVm().email
+                    val email = fragment.baseInfoVm.email
                     if (email.isNullOrEmpty()) {
                         val msg = fragment.getString(R.string.input_email_for_subscribe)
                         val emailEdit = (baseInfoFragment.binding as CustomerBaseInfoFragmentBinding).email
@@ -73,7 +73,7 @@ class SwitchedActionLambda constructor(
                     }
                 }
                 if ((fragment.viewModel as CustomerCreateVM).smsMarketing == true) {
-                    val phone = fragment.getBaseInfoVm().phone
+                    val phone = fragment.baseInfoVm.phone
                     if (phone.isNullOrEmpty()) {
                         baseInfoFragment.showMobileWarning(fragment.getString(R.string.input_phone_for_subscribe))
                         isValid = false
@@ -127,7 +127,7 @@ class SwitchedActionLambda constructor(
                 val fragment: DialogFragment = first as DiscountMoreOptDialog
                 val spendPosition = third as Ref.IntRef
                 val activity = second as DiscountOptActivity
-                fragment.X0()
+                fragment.dismissAllowingStateLoss()
                 DiscountOptActivity.showDeleteConfirmDialog(spendPosition, activity)
             }
             4 -> {
@@ -160,7 +160,7 @@ class SwitchedActionLambda constructor(
                 val cont = second as Ref.ObjectRef<*>
                 // The loading flag is set before the provider lookup.
                 marqueeDelegate.viewModel.marqueeLoading.setValue(true)
-                val fragmentActivity = ActivityUtils.findFragmentActivity(fragment.e0())
+                val fragmentActivity = ActivityUtils.findFragmentActivity(fragment.context)
                 if (fragmentActivity != null) {
                     var effectProvider: LiveEffectProvider? = null
                     // This takes the first FragmentContainer among the top-level fragments, then
@@ -170,7 +170,7 @@ class SwitchedActionLambda constructor(
                         .getFragments()
                         .firstOrNull { it is FragmentContainer } as FragmentContainer?
                     if (find != null) {
-                        val iterator = DimensionUtils.fragmentIterator(find.d0().c)
+                        val iterator = find.childFragmentManager.fragments.iterator()
                         while (iterator.hasNext()) {
                             val child = iterator.next()
                             if (child is LiveEffectProvider) {
@@ -190,7 +190,7 @@ class SwitchedActionLambda constructor(
                 val binding = third as LiveProductDialogEditKeywordBinding
                 val skuKeywordAdapter = second as LiveProductEditKeywordDialog.SkuKeywordAdapter
                 dialog.updateSubmitState(binding)
-                skuKeywordAdapter.getAdapter().notifyDataSetChanged()
+                skuKeywordAdapter.adapter.notifyDataSetChanged()
             }
             7 -> {
                 val productInfo = first as OrderDraftProductInfo
@@ -198,7 +198,7 @@ class SwitchedActionLambda constructor(
                 val productBinder = second as OrderDraftProductBinder
                 // The count is copied into the model before the update request, so the callback
                 // sees the new number.
-                productInfo.productNum = binding.numberEdit.getValue()
+                productInfo.productNum = binding.numberEdit.value
                 productBinder.requestUpdateProduct?.invoke()
             }
             8 -> {
@@ -207,7 +207,7 @@ class SwitchedActionLambda constructor(
                 val delegate = second as OrderProductEditDelegate
                 // The count is stored on the item before the callback runs, so the callback reads
                 // the edited value.
-                editItem.productNum = binding.numberEdit.getValue()
+                editItem.productNum = binding.numberEdit.value.toLong()
                 val callback: OrderProductEditLambda? = delegate.viewModel
                 callback?.invoke()
             }
@@ -219,11 +219,11 @@ class SwitchedActionLambda constructor(
                 // Only ACTUAL and SELLABLE are handled. Any other type leaves both quantities
                 // unchanged.
                 if (stockType == QuantityType.ACTUAL) {
-                    fragment.actualQty = stockEditView.getValue()
+                    fragment.actualQty = stockEditView.value
                     fragment.refreshInitialNum(fragment.actualQty)
                     fragment.updateStockQuantity(binding, fragment.actualQty)
                 } else if (stockType == QuantityType.SELLABLE) {
-                    fragment.sellableQty = stockEditView.getValue()
+                    fragment.sellableQty = stockEditView.value
                     fragment.refreshInitialNum(fragment.sellableQty)
                     fragment.updateStockQuantity(binding, fragment.sellableQty)
                 }

@@ -23,13 +23,19 @@ data class TabEntry(
 
   var tabIndex = 0
 
-  override fun getContent(): Int = type
+  fun getContent(): Int = type
 
-  override fun getExpandableGroup(): ExpandableGroup = tabInfo
+  override val id: Int get() = type
+  override fun getCount(): Int = groupId
+  override val model: ExpandableGroup get() = tabInfo
+  override val value: Any? get() = getObjectTag()
+  override fun setFlag(flag: Boolean) = setSelect(flag)
 
-  override fun getObjectTag(): Any? = null
+  fun getExpandableGroup(): ExpandableGroup = tabInfo
 
-  override fun setSelect(select: Boolean) {
+  fun getObjectTag(): Any? = null
+
+  fun setSelect(select: Boolean) {
     selected = select
   }
 

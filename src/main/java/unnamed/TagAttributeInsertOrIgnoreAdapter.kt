@@ -1,14 +1,18 @@
 package unnamed
 
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
+
 /**
  * A conflicting row is skipped silently. Bind positions follow the column list order.
  */
 class TagAttributeInsertOrIgnoreAdapter : EntityInsertAdapter<TagAttribute2>() {
-    override fun format(): String {
+    override fun createQuery(): String {
         return "INSERT OR IGNORE INTO `DbTagAttribute` (`id`,`name`,`textColor`,`backgroundColor`) VALUES (?,?,?,?)"
     }
 
-    override fun writeValue(statement: SqlStatement, value: TagAttribute2) {
+    override fun bind(statement: SQLiteStatement, value: TagAttribute2) {
         statement.bindText(1, value.id)
         statement.bindText(2, value.name)
         statement.bindText(3, value.textColor)

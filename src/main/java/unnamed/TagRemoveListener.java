@@ -68,7 +68,7 @@ public final class TagRemoveListener implements View.OnClickListener {
                 // container, then tagsLayout.k.
                 delegate.tagViews.remove(layout);
                 binding.container.removeView(layout);
-                binding.tagsLayout.k(layout);
+                binding.tagsLayout.removeView(layout);
                 return;
             }
             case 1: {
@@ -83,7 +83,7 @@ public final class TagRemoveListener implements View.OnClickListener {
                 }
                 delegate.tagViews.remove(layout);
                 binding.container.removeView(layout);
-                binding.tagsLayout.k(layout);
+                binding.tagsLayout.removeView(layout);
                 return;
             }
             case 2: {
@@ -96,7 +96,7 @@ public final class TagRemoveListener implements View.OnClickListener {
                 }
                 delegate.tagViews.remove(layout);
                 binding.container.removeView(layout);
-                binding.tagsLayout.k(layout);
+                binding.tagsLayout.removeView(layout);
                 return;
             }
             default: {
@@ -109,7 +109,7 @@ public final class TagRemoveListener implements View.OnClickListener {
                 }
                 delegate.tagViews.remove(layout);
                 binding.container.removeView(layout);
-                binding.tagsLayout.k(layout);
+                binding.tagsLayout.removeView(layout);
                 return;
             }
         }

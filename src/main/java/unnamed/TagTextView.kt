@@ -13,6 +13,6 @@ class TagTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(co
         setTextColor(fontColor)
         val drawable = PaintDrawable(bgColor)
         drawable.setCornerRadius(10.dpToPxFloat())
-        background = drawable.createRipple()
+        background = RippleUtils.createRipple(drawable)
     }
 }

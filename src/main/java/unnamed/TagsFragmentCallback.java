@@ -134,14 +134,14 @@ public final class TagsFragmentCallback implements Callback1 {
                     // A duplicate tag gets a warning and is not added, so tagsChanged is set only
                     // for a new tag.
                     if (((ProductTidyTagsVM) fragment.getViewModel()).existingTags.contains(tag)) {
-                        String message = fragment.i0(com.eltator.admin.R.string.product_tag_exists);
+                        String message = fragment.getString(com.eltator.admin.R.string.product_tag_exists);
                         ToastUtils.showWarning(message, 0, 6);
                     } else {
                         fragment.getTagsViewModel().addedTags.add(tag);
                         fragment.getTagsViewModel().tagsChanged.setValue(Boolean.TRUE);
                     }
                     // Runs after both outcomes, duplicate or not.
-                    fragment.N0().t().Q();
+                    fragment.requireActivity().getSupportFragmentManager().popBackStack();
                     return UnitValue.INSTANCE;
                 }
         }

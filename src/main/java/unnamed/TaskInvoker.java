@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.eltator.baseui.BaseMvvmActivity;
 import android.graphics.Color;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -65,6 +67,11 @@ public final class TaskInvoker implements c41 {
         this.target = obj;
     }
 
+    /** The same task, for callers that pass it a (discarded) result, e.g. CustomerInfoVM.addRemark. */
+    public final Object invoke(Object ignored) {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         // Values 0 to 28 are handled explicitly; any other value treats the target as a
@@ -112,18 +119,18 @@ public final class TaskInvoker implements c41 {
                 AutoInputView autoInputView = (AutoInputView) this.target;
                 gb2 multiTypeAdapter = new gb2(null, 7);
                 multiTypeAdapter.g(CustomerAIPhoneVBData.class, new AiPhoneItemDelegate(new CallbackDispatcher(autoInputView, 2)));
-                multiTypeAdapter.g(CustomerAIAddressVBData.class, new AiAddressItemBinder(autoInputView.keyword, new UiTaskRunner(autoInputView, 6)));
+                multiTypeAdapter.g(CustomerAIAddressVBData.class, new AiAddressItemBinder(autoInputView.keyword, new UiCallback(autoInputView, 6)));
                 return multiTypeAdapter;
             case 6:
                 return new LoadingHelper((BaseActivity) this.target);
             case 7:
-                return new LoadingHelper(((BaseDialogFragment) this.target).O0());
+                return new LoadingHelper(((BaseDialogFragment) this.target).requireContext());
             case 8:
-                return new LoadingHelper(((BaseFragment) this.target).O0());
+                return new LoadingHelper(((BaseFragment) this.target).requireContext());
             case 9:
                 return ((BaseListViewModel) this.target).getNoticeViewModel();
             case 10:
-                ActivityHolder2 activityHolder2 = (ActivityHolder2) this.target;
+                BaseMvvmActivity activityHolder2 = (BaseMvvmActivity) this.target;
                 // The flag is set before the view model is resolved, so it is already true if
                 // resolution throws.
                 activityHolder2.viewModelInitialized = true;
@@ -132,7 +139,7 @@ public final class TaskInvoker implements c41 {
                 // Stops at the class whose direct superclass is ActivityHolder2. The runtime class
                 // must be a strict subclass; if it is ActivityHolder2 itself, the walk runs past
                 // Object and getSuperclass returns null.
-                while (!xl1.a(cls.getSuperclass(), ActivityHolder2.class)) {
+                while (!xl1.a(cls.getSuperclass(), BaseMvvmActivity.class)) {
                     cls = cls.getSuperclass();
                 }
                 Type genericSuperclass = cls.getGenericSuperclass();
@@ -200,11 +207,11 @@ public final class TaskInvoker implements c41 {
             case 22:
                 return new CountryDaoImpl((CountryUtils_CountryDatabase_Impl) this.target);
             case 23:
-                ((CustomerAddRemarkDialog) this.target).X0();
+                ((CustomerAddRemarkDialog) this.target).dismiss();
                 return k24.a;
             case 24:
                 CustomerCreateFragment customerCreateFragment = (CustomerCreateFragment) this.target;
-                RouteBuilder routeBuilder = new RouteBuilder(customerCreateFragment.O0(), "/activity/customer/groupDetail");
+                RouteBuilder routeBuilder = new RouteBuilder(customerCreateFragment.requireContext(), "/activity/customer/groupDetail");
                 CustomerGroupInfoData customerGroupInfoData = new CustomerGroupInfoData(null, null, null, null, null, null, null, 127, null);
                 // The group data is marked as local before it is passed to the group detail route.
                 customerGroupInfoData.setLocalData(true);
@@ -217,7 +224,7 @@ public final class TaskInvoker implements c41 {
                 customerCreateFragment.N0().finish();
                 return k24.a;
             case 25:
-                return new AddressEditPopup(((CustomerDetailAddressFragment) this.target).O0());
+                return new AddressEditPopup(((CustomerDetailAddressFragment) this.target).requireContext());
             case 26:
                 CustomerInfoActivity customerInfoActivity = (CustomerInfoActivity) this.target;
                 // User tags are published before the activity finishes.
@@ -228,7 +235,7 @@ public final class TaskInvoker implements c41 {
                 ((CustomerAddressSection) this.target).viewModel.selectedAddress.setValue(null);
                 return k24.a;
             case 28:
-                return new AddressEditPopup(((CustomerManageAllAddressDialog) this.target).O0());
+                return new AddressEditPopup(((CustomerManageAllAddressDialog) this.target).requireContext());
             default:
                 ((CustomerMetaFieldFileVM) this.target).uploading.setValue(Boolean.TRUE);
                 return k24.a;

@@ -6,12 +6,15 @@ sealed class TaskResult {
 
         val t: Throwable
 
-    ) : TaskResult()
+    ) : TaskResult() {
+        val throwable: Throwable
+            get() = t
+    }
 
     /**
      * Progress report carrying current and total length and a completion fraction.
      */
-    data class Process(
+    data class Progress(
 
         val currentLength: Long,
 

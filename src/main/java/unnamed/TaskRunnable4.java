@@ -469,7 +469,7 @@ public final class TaskRunnable4 implements Runnable {
                 ViewParent parent = conversationBinding.flNewMessageReminder.getParent();
                 ((ConstraintLayout) parent).setClipChildren(false);
                 View flNewMessageReminder = conversationBinding.flNewMessageReminder;
-                Context reminderContext = fragment.O0();
+                Context reminderContext = fragment.requireContext();
                 Integer integer = 4;
                 // Adding 0.5 before truncating rounds non-negative pixel sizes to the nearest
                 // integer. At density 2.625, 4 dp = 10.5 px becomes 11.
@@ -599,7 +599,7 @@ public final class TaskRunnable4 implements Runnable {
                 logTagger2.tag("ImeUtil");
                 Object service = DimensionUtils.getSystemService(logTagger2, "hideIME", new Object[0], context2, "input_method");
                 ((InputMethodManager) service).hideSoftInputFromWindow(view.getWindowToken(), 0);
-                draftCreateProductDialog.X0();
+                draftCreateProductDialog.dismiss();
                 return;
         }
     }

@@ -2,10 +2,10 @@ package unnamed
 
 object TaskStates {
     @JvmField
-    val removedTask = Marker("REMOVED_TASK", 4)
+    val removedTask = ObjectFormatter("REMOVED_TASK", 4)
 
     @JvmField
-    val closedEmpty = Marker("CLOSED_EMPTY", 4)
+    val closedEmpty = ObjectFormatter("CLOSED_EMPTY", 4)
 
     /**
      * 毫秒转换为纳秒，非正数返回 0，溢出时返回 Long.MAX_VALUE

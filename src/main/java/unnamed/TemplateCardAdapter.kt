@@ -19,7 +19,7 @@ public class TemplateCardAdapter : ItemDelegate<Any, Mc2MessageTemplateCardItemI
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding: Mc2MessageTemplateCardItemItemBinding =
-            (holder as BindingViewHolder2).binding as Mc2MessageTemplateCardItemItemBinding
+            (holder as BindingViewHolder2<*>).binding as Mc2MessageTemplateCardItemItemBinding
         val element: TemplateMessage.Message.Attachment.Payload.Element =
             item as TemplateMessage.Message.Attachment.Payload.Element
         com.bumptech.glide.a.d(binding.imageView.getContext())

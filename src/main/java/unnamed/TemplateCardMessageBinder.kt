@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Shows a template message's elements as pages in a ViewPager2 inside the send bubble, with left
  * and right arrows to step through them.
  */
-class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder(vm) {
+class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2MessageTemplateCardItemBinding>(vm) {
 
     companion object {
         const val VIEW_TYPE = 0
@@ -24,7 +24,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder(vm) {
 
     override fun bindContent(
         parentBinding: Mc2MessageLayoutBaseSendBinding,
-        binding: s64,
+        binding: Mc2MessageTemplateCardItemBinding,
         msgGroup: MessageChat,
         position: Int,
     ) {

@@ -8,7 +8,7 @@ import com.eltator.messagecenter2.viewmodel.ConversationVM;
 import com.eltator.messagecenter2.viewmodel.McTemplateSendVM;
 
 /**
- * Type 0 sends the template. Type 1 and every other type call X0().
+ * Type 0 sends the template. Type 1 and every other type call dismiss().
  */
 public final class TemplateSendClickListener implements View.OnClickListener {
     public final int type;
@@ -43,10 +43,10 @@ public final class TemplateSendClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                this.dialog.X0();
+                this.dialog.dismiss();
                 return;
             default:
-                this.dialog.X0();
+                this.dialog.dismiss();
                 return;
         }
     }

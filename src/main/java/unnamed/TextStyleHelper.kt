@@ -6,7 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.widget.TextView
-import com.eltator.framework.common.ext.toDpFloat
+import com.eltator.framework.common.ext.dpToPxFloat
 
 /**
  * Implements several unrelated interfaces. Only map and the highlight and tag helpers do real
@@ -74,16 +74,16 @@ class TextStyleHelper : RemoteCallHandler, ActionCallback, TypeAdapterRegistry, 
         ) {
             textView.setTextColor(textColor)
             textView.setPadding(
-                (4.toDpFloat() + 0.5f).toInt(),
+                (4.dpToPxFloat() + 0.5f).toInt(),
                 0,
-                (4.toDpFloat() + 0.5f).toInt(),
-                DpMath.addToDp(0.5f, 0).toInt()
+                (4.dpToPxFloat() + 0.5f).toInt(),
+                DisplayUtils.dpToPx(0.5f, 0).toInt()
             )
             val borderDrawable = GradientDrawable()
             // 100px corners turn a short tag into a pill shape.
             borderDrawable.cornerRadius = 100f
             // A null borderColor throws here.
-            borderDrawable.setStroke((1.toDpFloat() + 0.5f).toInt(), borderColor!!)
+            borderDrawable.setStroke((1.dpToPxFloat() + 0.5f).toInt(), borderColor!!)
             borderDrawable.shape = GradientDrawable.RECTANGLE
             borderDrawable.setColor(bgColor)
             textView.background = borderDrawable
@@ -91,11 +91,11 @@ class TextStyleHelper : RemoteCallHandler, ActionCallback, TypeAdapterRegistry, 
             val dotDrawable = GradientDrawable()
             dotDrawable.cornerRadius = 100f
             // A 4dp square with 100px corners, so the dot draws as a circle.
-            dotDrawable.setSize((4.toDpFloat() + 0.5f).toInt(), (4.toDpFloat() + 0.5f).toInt())
+            dotDrawable.setSize((4.dpToPxFloat() + 0.5f).toInt(), (4.dpToPxFloat() + 0.5f).toInt())
             dotDrawable.shape = GradientDrawable.RECTANGLE
             dotDrawable.setColor(dotColor)
 
-            textView.compoundDrawablePadding = DpMath.addToDp(0.5f, 2).toInt()
+            textView.compoundDrawablePadding = DisplayUtils.dpToPx(0.5f, 2).toInt()
             textView.setCompoundDrawablesWithIntrinsicBounds(dotDrawable, null, null, null)
         }
     }

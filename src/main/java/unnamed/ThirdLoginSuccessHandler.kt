@@ -6,7 +6,7 @@ import com.eltator.login.web.login.ThirdLoginSuccess
 /**
  * 第三方登陆
  */
-class ThirdLoginSuccessHandler : LegacyJsBridgeHandler() {
+class ThirdLoginSuccessHandler : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() {
     override fun getName(): String {
         return "thirdLoginSuccess"
     }

@@ -166,7 +166,7 @@ public final class TidyEditSaver implements Invocable {
                     ProductInfoEditLogVm.logEditChange(productEditVm4, "requestEditSpuNo", spuNoChange);
                 }
                 // Runs whether or not anything changed.
-                productTidyFragment.N0().t().Q();
+                productTidyFragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return VoidValue.INSTANCE;
         }
     }

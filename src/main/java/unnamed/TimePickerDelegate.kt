@@ -7,7 +7,7 @@ import java.util.Date
 
 class TimePickerDelegate(
     val nowMillis: Long,
-    val callback: ActionHandler
+    val callback: (DateTime) -> Unit
 ) : ItemDelegate<Any, IntervalDialogTimepickerItemBinding>() {
     data class DateTime(
         val date: Date,

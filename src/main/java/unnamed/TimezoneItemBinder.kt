@@ -14,11 +14,11 @@ class TimezoneItemBinder(
         position: Int,
     ) {
         // Throws ClassCastException if the holder or data is of another type.
-        val holder = holder as BindingViewHolder2
+        val holder = holder as BindingViewHolder2<*>
         val data = data as TimezoneOption
 
         (holder.binding as ShopItemTimezoneBinding).value.also {
-            it.text = data.displayName
+            it.text = data.getDisplayName()
             // Passing 0 clears the tick, so recycled rows never keep a stale tick.
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
@@ -28,7 +28,7 @@ class TimezoneItemBinder(
             )
             // The listener is set again on every bind, carrying the fixed code 4 and this row's
             // option.
-            it.clicks(doOnNext = MultiActionClickListener(4, this, data))
+            it.clicks(MultiActionClickListener(4, this, data))
         }
     }
 }

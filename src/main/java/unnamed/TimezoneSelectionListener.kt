@@ -12,6 +12,9 @@ import com.eltator.datacenter.commodity.VisitorSourceVM
 import com.eltator.datacenter.databinding.DatacenterFragmentRegionTooltipBinding
 import com.eltator.framework.web.core.js.ApiModule
 import com.eltator.product.api.model.StockSearchResponse
+import com.eltator.product.api.model.ProductSortation
+import com.eltator.product.api.model.ProductLocationInfo
+import com.eltator.product.ui.dialog.sort.SelectSortData
 import com.eltator.product.api.select.SelectProductSortationFragment
 import com.eltator.product.api.select.SelectProductSortationV2Dialog
 import com.eltator.product.api.widget.choose.SelectProductSkuDialog
@@ -57,8 +60,8 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                     binding.tvOrderCnt.visibility = if (binding.tvOrder.visibility != View.VISIBLE) View.GONE else View.VISIBLE
                     // Texts are set even for hidden rows, so a row that reappears never shows
                     // stale numbers.
-                    binding.tvVisitorCnt.text = NumberFormatUtil.formatCount(data.uv)
-                    binding.tvOrderCnt.text = NumberFormatUtil.formatCount(data.payOrderCnt)
+                    binding.tvVisitorCnt.text = ParcelWriter.formatCount(data.uv)
+                    binding.tvOrderCnt.text = ParcelWriter.formatCount(data.payOrderCnt)
                     binding.tvCountry.text = data.countryName
                 }
                 return Unit
@@ -69,7 +72,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
 
                 val vm = dlgComp.getViewModel() as BasicSettingVM
                 val selectedVal = item.value
-                val options = vm.mutableTimezoneOptions
+                val options = vm.timezoneOptions
 
                 // A null option list counts as empty: the dialog closes and the form is left
                 // unchanged.
@@ -86,7 +89,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                     return Unit
                 }
 
-                val form = vm.mutableFormState
+                val form = vm.formState
                 val current: BasicSettingForm? = form.value
                 if (current != null) {
                     val updated = current.copy(timezone = selectedVal)
@@ -94,7 +97,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                     // recompute whether saving is enabled.
                     if (updated != current) {
                         form.value = updated
-                        val notifier = vm.mutableSaveEnabled
+                        val notifier = vm.saveEnabled
                         val currentForm = vm.currentForm
                         // Saving is enabled only when a baseline form exists and buildRequest
                         // returns non-null for the baseline and the updated form.
@@ -118,7 +121,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
             }
             14 -> {
                 val info = storedHandler as StockLocationInfo
-                val widthResult = arg0 as SelectResult
+                val widthResult = arg0 as SelectResult<ProductLocationInfo>
                 val wrapper = info.skuDetailVm
                 // With no skuDetailVm, the selection is dropped.
                 wrapper?.onLocationsSelected(widthResult)
@@ -131,7 +134,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
             }
             6 -> {
                 val fragment = storedHandler as SelectSortTypeFragment
-                val item0 = arg0 as SelectItem
+                val item0 = arg0 as SelectItem<SelectSortData>
                 fragment.onItemSelected(item0)
                 return Unit
             }
@@ -139,13 +142,13 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                 val setter = storedHandler as StockEditView
                 // A null value becomes 0.
                 val v = arg0 as Int?
-                setter.currentValue = v ?: 0
+                setter.value = v ?: 0
                 setter.updateButtons()
                 setter.valueChangeCallBack?.invoke()
                 // The same tip shows at either bound, including when the value equals minValue.
-                if (setter.getValue() >= setter.maxValue || setter.getValue() <= setter.minValue) {
+                if (setter.value >= setter.maxValue || setter.value <= setter.minValue) {
                     val maxMsg = setter.resources.getString(com.eltator.admin.R.string.product_overflow_quantity_tip)
-                    SingleToastUtil.showPlainToastOrDefault(maxMsg, 0, 6)
+                    SingleToastUtil.showPlainToastOrDefault(maxMsg, 0)
                 }
                 return Unit
             }
@@ -164,8 +167,8 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                 return Unit
             }
             7 -> {
-                val cb = storedHandler as (SelectResult) -> Unit
-                cb.invoke(arg0 as SelectResult)
+                val cb = storedHandler as (SelectResult<*>) -> Unit
+                cb.invoke(arg0 as SelectResult<*>)
                 return Unit
             }
             3 -> {
@@ -175,7 +178,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                     // The EP flow opens a separate activity and finishes this one. The other flow
                     // adds a fragment to this activity.
                     val builder = ActivityRouteBuilder(selHost, "/activity/storemanage/select_ep_shop")
-                    builder.putField(intArrayOf(0, 0), "com.sankuai.waimai.router.activity.animation")
+                    builder.putField("com.sankuai.waimai.router.activity.animation", intArrayOf(0, 0))
                     builder.start()
                     selHost.finish()
                 } else {
@@ -197,13 +200,13 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
             }
             1 -> {
                 val adapter = storedHandler as SelectProductSortationFragment
-                val choice = arg0 as SelectItem
+                val choice = arg0 as SelectItem<ProductSortation>
                 adapter.onItemSelected(choice)
                 return Unit
             }
             5 -> {
                 val cb = storedHandler as ObserverHandler
-                val res = arg0 as SelectResult
+                val res = arg0 as SelectResult<*>
                 // Only the added items are passed on, as a list copy.
                 cb.invoke(res.addedItems.toList())
                 return Unit
@@ -247,7 +250,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                     }
                     else -> {
                         // A null or unlisted mode ends here and returns null instead of Unit.
-                        WhenBranchUtil.throwUnreachableBranch()
+                        throwUnreachableBranch()
                         return null
                     }
                 }
@@ -266,8 +269,16 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                 ansEvent.notifyAdapter(producer.multiTypeAdapter)
                 return Unit
             }
+            18 -> {
+                // A web page's title-bar button was tapped: the page gets the button id kept in
+                // the view's tag.
+                @Suppress("UNCHECKED_CAST")
+                val onButtonClick = storedHandler as (Int) -> Unit
+                onButtonClick((arg0 as View).tag as Int)
+                return Unit
+            }
             8 -> {
-                val provider = storedHandler as ValueProvider
+                val provider = storedHandler as ValueProvider<*>
                 // This is the only branch that returns the handler's own result instead of Unit.
                 return provider.invoke()
             }

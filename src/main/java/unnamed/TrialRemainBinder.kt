@@ -11,7 +11,7 @@ import com.eltator.home.model.TrialRemainModel
 class TrialRemainBinder :ItemDelegate<Any, HomeItemTrialRemainBinding>(true) {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        holder as BindingViewHolder2
+        holder as BindingViewHolder2<*>
         val trial = item as TrialRemainModel
         val binding = holder.binding as HomeItemTrialRemainBinding
         binding.tvTrialRemain.let{ textView ->

@@ -89,7 +89,7 @@ class TrtcCloudListener : TRTCCloudListener() {
             "onFirstVideoFrame $userId $streamType ${width} ${height}"
         )
         // Null or blank ids are still logged, but listeners never see them.
-        userId?.takeIf { !isBlankText(it) }?.let {
+        userId?.takeIf { !it.isBlankText() }?.let {
             RoomEventListeners.listeners.forEach { l ->
                 l.onFirstVideoFrame(userId, streamType, width, height)
             }
@@ -187,11 +187,11 @@ class TrtcCloudListener : TRTCCloudListener() {
 
     override fun onUserVideoAvailable(userId: String?, available: Boolean) {
         logInfo(tag, "onUserVideoAvailable $userId ${available}")
-        userId?.takeIf { !isBlankText(it) }?.let {
+        userId?.takeIf { !it.isBlankText() }?.let {
             // Adds only absent ids and removes only present ones, so repeated callbacks cannot
             // duplicate entries. Listeners are notified on every call, even when the list did not
             // change.
-            if (available && !videoUserIds.contains(it) && !isBlankText(it))
+            if (available && !videoUserIds.contains(it) && !it.isBlankText())
                 videoUserIds.add(it)
             else if (!available && videoUserIds.contains(it))
                 videoUserIds.remove(it)

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 /**
  * Binary-search seeker for transport streams. The constructor passes all arguments through
  * unchanged.
@@ -17,7 +21,7 @@ public final class TsSeekMap extends BinarySearchSeeker {
         public final int trackId;
         public final TimestampAdjuster pid;
         public final int maxRead;
-        public final BoundedCache buffer;
+        public final ParsableByteArray buffer;
 
         /**
          * @param trackId The packet ID whose timestamps are read.
@@ -29,11 +33,11 @@ public final class TsSeekMap extends BinarySearchSeeker {
             this.pid = pid;
             this.maxRead = maxRead;
             // One buffer is reused for every read and resized to that read's length.
-            buffer = new BoundedCache(1, false);
+            buffer = new ParsableByteArray(1, false);
         }
 
         @Override
-        public BinarySearchSeeker.SearchResult readTimestamp(DataReader input, long targetTimestamp) {
+        public BinarySearchSeeker.SearchResult readTimestamp(ExtractorInput input, long targetTimestamp) {
             long inputPosition = input.getPosition();
             // Reads at most maxRead bytes, and fewer near the end of the input.
             int usefulReadLength = (int) Math.min(maxRead, input.getLength() - inputPosition);

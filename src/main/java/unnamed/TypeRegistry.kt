@@ -22,7 +22,20 @@ class TypeRegistry(val mode: Int = 0) {
         @Suppress("UNCHECKED_CAST")
         val linker: IndexedItemFunction<Any>
             get() = holder.linker as IndexedItemFunction<Any>
+
+        /** The same subtype resolver, under the name the paging adapter uses. */
+        val resolver: IndexedItemFunction<Any>
+            get() = linker
     }
+
+    /** Appends [holder] after any earlier registration of its class (the earlier one keeps its index). */
+    fun add(holder: TypeHolder<*>) {
+        types.add(holder)
+    }
+
+    fun contains(clazz: Class<*>): Boolean = isOverwritten(clazz)
+
+    fun entryAt(index: Int): Entry = get(index)
 
     fun register(holder: TypeHolder<*>) {
         val existing = types.indexOfFirst { it.clazz == holder.clazz }

@@ -36,6 +36,7 @@ import com.eltator.discount.ui.dialog.select.vm.SelectDiscountVm
 import com.eltator.discount.ui.model.DiscountType
 import com.eltator.home.databinding.FragmentMainBinding
 import com.eltator.home.ui.MainFragment
+import com.eltator.home.viewmodel.MainFragmentVM
 import com.eltator.live.product.api.model.LiveProductModel
 import com.eltator.login.api.model.ThirdLoginResult
 import com.eltator.login.ui.LoginActivity
@@ -82,7 +83,14 @@ class UiActionDispatcher(
     @JvmField val _case: Int,
     @JvmField val receiver: Any?,
     @JvmField val extra: Any?,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, androidx.lifecycle.Observer<Any?> {
+
+    /** Case 3: the live root's error-message observer. */
+    constructor(fragment: LiveRootFragment, model: LiveTemplateViewModel) : this(3, fragment, model)
+
+    override fun onChanged(value: Any?) {
+        invoke(value)
+    }
 
     /**
      * Builds case 14, with channel as receiver and binding as extra. binder is not stored.
@@ -139,10 +147,10 @@ class UiActionDispatcher(
                 fragment.arguments = bundle
 
                 //跳转到新fragment
-                val ft = androidx.fragment.app.a(activity.supportFragmentManager)
-                ft.c()
-                ft.e(R.id.flContent, fragment, null)
-                ft.g(false)
+                val ft = activity.supportFragmentManager.beginTransaction()
+                ft.addToBackStack(null)
+                ft.replace(R.id.flContent, fragment, null)
+                ft.commit()
                 Unit
             }
             3 -> {
@@ -168,7 +176,7 @@ class UiActionDispatcher(
 
                             component?.let { videoComponent ->
                                 val viewModel = videoComponent.viewModel as AuthLiveViewModel
-                                viewModel.stopLiveParams = mapOf("needStop" to "0", "stopFrom" to "onLiveHasStarted")
+                                viewModel.stopLiveParams = hashMapOf("needStop" to "0", "stopFrom" to "onLiveHasStarted")
                             }
                         }
                     } else {
@@ -212,7 +220,7 @@ class UiActionDispatcher(
                 with(receiver as LoginActivity) {
                     val channel = extra as ThirdLoginResult
                     val phone = arg as String
-                    viewModel.sendVerify(channel.thirdLoginParam, phone, channel.stoken, channel.serialNo)
+                    viewModel.sendVerify(channel.param, phone, channel.stoken, channel.serialNo)
                 }
                 Unit
             }
@@ -240,8 +248,8 @@ class UiActionDispatcher(
                 val fragment = receiver as LogoffStep1Fragment
                 val bd = extra as ShopLogoffStep1FragmentBinding
                 arg as AccountBaseInfo?
-                bd.accountTv.text = fragment.viewModel.accountInfo.value?.email
-                    ?: fragment.viewModel.accountInfo.value?.phone
+                bd.accountTv.text = fragment.viewModel.merchantInfo.value?.email
+                    ?: fragment.viewModel.merchantInfo.value?.phone
                     ?: ServiceLocator.get(LoginAccountService::class.java)?.loginAccount
                 Unit
             }
@@ -328,7 +336,7 @@ class UiActionDispatcher(
                     binding.checkSuc.visibility = View.GONE
                     binding.error.visibility = View.GONE
                     // A null progress shows as 0 on the bar and as "0%" in the text.
-                    binding.progress.setProgress(vo.progress ?: 0)
+                    binding.progress.progress = vo.progress ?: 0
                     binding.progressTv.text = "${vo.progress ?: 0}%"
                     // Poll the task progress again in 2 seconds
                     handler.removeMessages(0)
@@ -345,7 +353,7 @@ class UiActionDispatcher(
                 val currentTabIndex = arg as Int
                 // The tab index is mapped to a radio id through the view model before it is
                 // checked.
-                binding.rgBottom.check(fragment.viewModel.tabToRadioId(currentTabIndex))
+                binding.rgBottom.check(MainFragmentVM.tabToRadioId(currentTabIndex))
                 fragment.adapter.updateFragmentIfNeeded(currentTabIndex)
                 // The tab radio is checked and the fragment updated first. The page switch is
                 // posted to run after pending layout, with no animation.
@@ -384,7 +392,7 @@ class UiActionDispatcher(
             }
             13 -> {
                 val filterBinding = receiver as DiscountSelectRightTitleBinding
-                val selectFragment = extra as AbsSelectFragment<*>
+                val selectFragment = extra as AbsSelectFragment<*, *>
                 val selectedFilters = arg as List<DiscountType>
                 // 更新过滤器数量显示
                 filterBinding.tvFilterBarCount.visibility = if (selectedFilters.isNotEmpty()) View.VISIBLE else View.GONE
@@ -535,7 +543,7 @@ class UiActionDispatcher(
                     val values = arg as String
                     // The keyword is read from the view rather than from arg. The right-side
                     // action is enabled only when that keyword is not blank.
-                    keyword = tagsView.getKeywords()
+                    keyword = tagsView.keywords
                     tagsView.setEnableRight(!keyword.isNullOrBlank())
                 }
                 Unit

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import com.eltator.baseui.BaseMvvmActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -140,7 +142,7 @@ public final class UiCallback implements e41 {
                     }
                     return k24.a;
                 case 7:
-                    ActivityHolder2 activityHolder2 = (ActivityHolder2) obj2;
+                    BaseMvvmActivity activityHolder2 = (BaseMvvmActivity) obj2;
                     String str2 = (String) obj;
                     // Cases 7 to 10 follow one rule: a null message hides loading, and any other
                     // string shows it with that text.
@@ -391,7 +393,7 @@ public final class UiCallback implements e41 {
                         function13.invoke(countryDialog.countries.get(intValue).getCountry());
                     }
                     // Runs even when no selection callback is set.
-                    countryDialog.X0();
+                    countryDialog.dismiss();
                     return k24.a;
                 case 28:
                     ((Throwable) obj).getClass();

@@ -8,10 +8,12 @@ import com.eltator.messagecenter2.api.ConversationPlatform
  * @property type IM会话类型
  * @property channelId 会话对应的channelId
  * @property unreadCount 未读消息数
+ * @property isUnreadNotify true when the change comes from a notice of new unread messages
  */
 data class UnreadChangeEvent(
     val conversationId: String,
     val type: ConversationPlatform?,
     val channelId: String?,
     val unreadCount: Int?,
+    val isUnreadNotify: Boolean = false,
 )

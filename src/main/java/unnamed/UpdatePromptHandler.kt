@@ -26,7 +26,7 @@ class UpdatePromptHandler(
             !force && AppPrefs.get().prefs
                 .getStringSet("APP_update_gp_ignore_list", LinkedHashSet<String>())
                 .also { StringSetUtils.check(it) }
-                .any { it == versionName }
+                .orEmpty().any { it == versionName }
         } ?: true
 
     override fun applyUpdate(data: IUpdate, isManually: Boolean) {
@@ -41,8 +41,8 @@ class UpdatePromptHandler(
         val uiData = UpdateUiData(
             title = update.titleKey,
             content = update.messageKey,
-            cancel = update.cancelKey,
-            confirm = update.confirmKey ?: "Common_Confirm",
+            cancelText = update.cancelKey,
+            confirmText = update.confirmKey ?: "Common_Confirm",
             cancelable = !update.force
         )
         val dialog = UpdateDialog()

@@ -1,16 +1,18 @@
 package unnamed
 
+import okhttp3.Interceptor
+
 // 添加User-Agent头的拦截器
-class UserAgentInterceptor : Interceptor {
+class AppUserAgentInterceptor : Interceptor {
     /**
      * The user agent is rebuilt for every request, so its latest value is sent.
      */
-    override fun intercept(chain: Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // 获取userAgent
-        val userAgent = UserAgentProvider.instance.buildUserAgent()
+        val userAgent = UserAgentProvider.buildUserAgent()
 
         // 获取原始请求
-        val originalRequest = chain.request
+        val originalRequest = chain.request()
 
         // 创建新的请求，添加User-Agent头
         val newRequest = originalRequest.newBuilder()

@@ -51,4 +51,15 @@ object UserAgentProvider {
         val cleaned = original.replace(UserAgent.USER_AGENT_PATTERN, "").filter { it.code in 32..126 }.trim().toString()
         return if (cleaned.isEmpty()) ua else "$cleaned $ua"
     }
+
+    /** This provider (the form the web controller calls it by). */
+    @JvmStatic
+    val instance: UserAgentProvider
+        get() = this
+
+    /** The app's user agent. */
+    fun getUserAgent(): String = buildUserAgent()
+
+    /** [original] with the app's user agent appended. */
+    fun format(original: String): String = appendUserAgent(original)
 }

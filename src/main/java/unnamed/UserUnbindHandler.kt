@@ -3,7 +3,7 @@ package unnamed
 import com.eltator.platform.service.ServiceMessages
 
 class UserUnbindHandler : MessageExchangeTask() {
-    override fun handleResponse(builder: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder) {
+    override fun handleResponse(builder: ServiceMessages.ExchangeMessage.Builder) {
         val request = ServiceMessages.ClientMessage.newBuilder().apply {
             version = 1
             type = ServiceMessages.ClientMessage.Type.REQUEST

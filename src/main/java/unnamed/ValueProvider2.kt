@@ -1,6 +1,6 @@
 package unnamed
 
-interface ValueProvider {
+interface ValueProvider2 {
     /**
      * The result is nullable, so callers must handle null.
      */

@@ -22,33 +22,32 @@ import com.eltator.messagecenter2.model.MessageType
 import com.eltator.product.api.model.MediaType
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.api.model.SkuAttributeId
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.flow.internal.SafeCollector
 
 /**
  * Runs one of several unrelated two-argument actions, picked by caseId. Each case casts p1 and p2
  * to its own types, so wrong argument types throw ClassCastException.
  */
-class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
+class ViewActionDispatcher(val caseId: Int) : (Any?, Any?) -> Any? {
   /**
    * The adapter is ignored; this constructor always selects case 20.
    */
-  constructor(adapter: DateListAdapter?) : this(20)
+  constructor(adapter: TypedListAdapter?) : this(20)
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
     when (caseId) {
       0 -> {
         val activity = p1 as Activity
         val g = p2 as AppCompatDelegate
-        return ViewPumpAppCompatDelegate(g, activity, DbCursorMapper(3))
+        return ViewPumpAppCompatDelegate(g, activity) { it }
       }
       1 -> {
         val key = p1 as String
         val element = p2 as CoroutineContext.Element
-        return CombinedContext.e(key, element)
+        // The text of a context: its elements joined with ", ".
+        return if (key.isEmpty()) element.toString() else "$key, $element"
       }
       2 -> {
         p1 as Int
@@ -129,15 +128,14 @@ class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
         val element = p2 as CoroutineContext.Element
         return when (element) {
           is CopyableContextElement -> {
-            element.createChildCopy()
-            acc.plus(null as CoroutineContext)
+            acc.plus(element.copyForChild())
           }
           else -> acc.plus(element)
         }
       }
       6 -> {
         val res = p1 as Int
-        val value = p2 as CustomerMetaFieldValue
+        val value = p2 as CustomerMetaFieldValue<*>
         // Maps each metafield type to a fixed view-type index from 0 to 13. The single and list
         // variants share an index, and any unlisted type hits the unreachable branch.
         return when (value.type) {
@@ -252,7 +250,7 @@ class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
       }
       16 -> {
         val number = p1 as Int
-        val idHandler = p2 as ListItem
+        val idHandler = p2 as ListItem<*>
         return Unit
       }
       17 -> {
@@ -265,7 +263,7 @@ class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
         val item = p2 as ProductMediaItem
         return when {
           // ADD media items get view type 1 and every other item gets 0.
-          item.getType() == MediaType.ADD -> 1
+          item.type == MediaType.ADD -> 1
           else -> 0
         }
       }
@@ -293,21 +291,21 @@ class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
         val hash = p1 as Int
         val param = p2 as ProductMediaItem
         return when {
-          param.getType() == MediaType.ADD -> 1
+          param.type == MediaType.ADD -> 1
           else -> 0
         }
       }
       23 -> {
         val element = p1 as CommonLayoutSingleCheckItemBinding
-        val source = p2 as ValueHolder4
+        val source = p2 as ValueHolder4<*>
         // Binds the selection state and the name of the wrapped source.
         element.checkBox.setChecked(source.isSelected)
-        element.tvName.setText(source.source.name)
+        element.tvName.setText(source.source.content)
         return Unit
       }
       24 -> {
         val element = p1 as CommonLayoutSingleCheckItemBinding
-        val holder = p2 as ValueHolder4
+        val holder = p2 as ValueHolder4<*>
         return Unit
       }
       25 -> {
@@ -337,14 +335,15 @@ class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
         val p0 = p1 as Int
         val p1 = p2 as ProductMediaItem
         return when {
-          p1.getType() == MediaType.ADD -> 1
+          p1.type == MediaType.ADD -> 1
           else -> 0
         }
       }
       27 -> {
         val count = p1 as Int
         val t = p2 as CoroutineContext.Element
-        return SafeCollector.a(count, t)
+        // Counts the elements of a context.
+        return count + 1
       }
       28 -> {
         val p = p1 as DialogFragment
@@ -388,3 +387,11 @@ class ViewActionDispatcher(val caseId: Int) : TwoArgFunction {
     }
   }
 }
+
+/**
+ * The context holding [left] and then [element]. The library's own combined-context type is
+ * internal to it, so the pair is built with plus, which gives the same nesting here: the callers
+ * pass a left side without the element's key, and the interceptor always as the right side.
+ */
+private fun CombinedContext(left: CoroutineContext, element: CoroutineContext.Element): CoroutineContext =
+  left + element

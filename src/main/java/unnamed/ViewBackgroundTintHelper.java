@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import androidx.core.view.WindowInsetsCompat;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -55,7 +57,7 @@ public final class ViewBackgroundTintHelper {
             uninitialized.tintMode = null;
             uninitialized.hasTintMode = false;
             // 提取view中的back color list
-            WeakHashMap<View, WindowInsetsCompat2> weakHashMap = ViewCompat.viewStates;
+            WeakHashMap<View, WindowInsetsCompat> weakHashMap = ViewCompat.viewStates;
             ColorStateList tintList = ViewCompat.impl.getSupportBackgroundTintList(view);
             if (tintList != null) {
                 uninitialized.hasTintList = true;

@@ -59,6 +59,10 @@ fun Pair<Number, Number>.computeScale(showSize: Pair<Number, Number>): Float =
 fun Int?.dpx(size: Pair<Number, Number>): Int {
     // Rounds dp to whole pixels by adding 0.5 before truncating, then scales by size against the
     // screen; a null receiver throws.
-    val px = (dpToPx(this!!.toFloat()) + 0.5f).toInt().toFloat()
+    val px = (DisplayUtils.dpToPx(this!!.toFloat()) + 0.5f).toInt().toFloat()
     return (size.computeScale(ScreenSizes.screenSize) * px).px
 }
+
+/** This many pixels as a whole number, rounded to the nearest. */
+val Number.px: Int
+    get() = kotlin.math.round(toFloat()).toInt()

@@ -36,6 +36,8 @@ fun <T : View> T.click(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 fun View.click(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)
 
 fun <T : View> T.clicks(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
+fun <T : View> T.rootViewOnClick(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
+fun <T : View> setClickAction(view: T, block: (T) -> Unit) = ViewClickBinder.bind(view, block)
 fun View.clicks(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)
 
 fun <T : View> T.bind(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
@@ -97,3 +99,6 @@ fun <T : View> T.throttleClick(block: (T) -> Unit) = clickWithTrigger(CLICK_TRIG
 fun <T : View> T.clickCache(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 
 fun <T : View> T.setSafeOnClickListener(block: (T) -> Unit) = clickWithTrigger(CLICK_TRIGGER_DELAY_MS, block)
+
+/** A debounced click: taps within [CLICK_TRIGGER_DELAY_MS] of the last one let through are ignored. */
+fun <T : View> T.onClickDebounce(block: (T) -> Unit) = clickWithTrigger(CLICK_TRIGGER_DELAY_MS, block)

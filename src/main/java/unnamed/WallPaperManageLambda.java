@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ public final class WallPaperManageLambda
                 new WallpaperEditAdapter();
         // Both ClickCallbacks wrap the same component and differ only by mode (2 and 3).
         wallPaperManageAdapter.isSelectable =
-                new ClickCallback(
+                new Function1(
                         component,
                         2
                 );
@@ -44,8 +46,8 @@ public final class WallPaperManageLambda
                         component,
                         13
                 );
-        final ClickCallback clickCallback =
-                new ClickCallback(
+        final Function1 clickCallback =
+                new Function1(
                         component,
                         3
                 );
@@ -68,7 +70,7 @@ public final class WallPaperManageLambda
                 new LiveWallPaperSettingDialogComponent().showFromContext(activity);
             }
         }
-        this.component.X0();
+        this.component.dismiss();
     }
 
     private void clearSelection() {

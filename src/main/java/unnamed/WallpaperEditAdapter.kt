@@ -14,7 +14,7 @@ class WallpaperEditAdapter : ItemDelegate<Any, LiveStreamItemWallpaperEditBindin
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder2<*>
         val itemData = item as LiveRoomWallPaperItem
-        (viewHolder.itemBinding as LiveStreamItemWallpaperEditBinding).apply {
+        (viewHolder.binding as LiveStreamItemWallpaperEditBinding).apply {
             ivProduct.load(itemData.imageUrl) {}
             // The mark shows only when the selectable callback returns true and the item is not
             // the default foreground. A null id is passed as an empty string.
@@ -31,3 +31,6 @@ class WallpaperEditAdapter : ItemDelegate<Any, LiveStreamItemWallpaperEditBindin
     }
 
 }
+
+/** Asks about one wallpaper by its id (whether it can be selected, whether it is selected). */
+typealias ClickCallback = (String) -> Boolean

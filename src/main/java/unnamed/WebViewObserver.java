@@ -64,7 +64,7 @@ public final class WebViewObserver implements Observer {
                         tagger.log("closePage");
                         // Closing is handed to the listener's onRefresh; with no listener the
                         // event has no effect.
-                        ActivityCallback listener = self.listener;
+                        WebPageCallback listener = self.listener;
                         if (listener != null) {
                             listener.onRefresh();
                             return;

@@ -1,16 +1,20 @@
 package unnamed
 
-class WebpAcceptInterceptor : pl1 {
-    override fun a(chain: u23): o63 {
-        val request = chain.f
+import okhttp3.Interceptor
+
+import okhttp3.Response
+
+class WebpAcceptInterceptor : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // When skipCheck returns true the request passes unchanged. Otherwise accept names WebP
         // first, then any type.
         return if (skipCheck.invoke(chain) as Boolean) {
-            chain.b(request)
+            chain.proceed(request)
         } else {
-            val builder = request.a()
-            builder.a("accept", "image/webp,*/*")
-            chain.b(builder.b())
+            val builder = request.newBuilder()
+            builder.addHeader("accept", "image/webp,*/*")
+            chain.proceed(builder.build())
         }
     }
 

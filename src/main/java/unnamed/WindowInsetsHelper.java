@@ -27,4 +27,9 @@ public final class WindowInsetsHelper {
     public static void setTransientBarsBySwipe(WindowInsetsController windowInsetsController) {
         windowInsetsController.setSystemBarsBehavior(2);
     }
+
+    /** Lets the window's content run under the status and navigation bars (edge to edge). */
+    public static void prepare(android.view.Window window) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false);
+    }
 }

@@ -19,6 +19,10 @@ open class gb2 private constructor(
 
     fun <T> g(clazz: Class<T>, delegate: BaseItemDelegate<T, *>) = register(clazz, delegate)
 
+    /** [g] for a delegate written for any item (it casts the item itself). */
+    @JvmName("gAnyItem")
+    fun g(clazz: Class<*>, delegate: BaseItemDelegate<Any, *>) = register(clazz, delegate)
+
     fun h(items: List<Any>) {
         this.items = items
     }

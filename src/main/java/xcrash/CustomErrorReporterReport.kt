@@ -50,7 +50,7 @@ internal fun customErrorReport(
         }
         var emergency: String?
         try {
-            emergency = EmergencyFormatter.formatHeader(AppConstants.startDate, date, AppInfo.appId, "appVersion") +
+            emergency = EmergencyFormatter.formatHeader(AppConstants.createdAt, date, AppInfo.appId, "appVersion") +
                 "\n " + reason
         } catch (e: Exception) {
             Log.e("xcrash", "CustomErrorReporter getEmergency failed", e)

@@ -184,7 +184,7 @@ class MyApplication : Application() {
         Logger.instance.info("onCreate()")
 
         // 注册进程级前后台观察者
-        AppLifecycle.forceStartAction = MultiActionCallback(this, 6)
+        AppLifecycle.forceStartAction = MultiActionCallback(this, 6)::invoke
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycle.AppLifecycleObserver)
 
         // 注册 Activity 生命周期回调

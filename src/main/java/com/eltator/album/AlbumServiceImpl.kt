@@ -12,7 +12,7 @@ class AlbumServiceImpl: PreviewPickerFactory {
     /**
      * The bundle may be null and is passed to the adapter as is.
      */
-    override fun getPreviewAdapter(activity: FragmentActivity, bundle: Bundle?): PreviewListener {
+    override fun getPreviewAdapter(activity: FragmentActivity, bundle: Bundle): PreviewListener {
         return MediaPreviewPagerAdapter(activity, bundle)
     }
 

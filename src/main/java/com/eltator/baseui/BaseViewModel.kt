@@ -119,4 +119,33 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
         }
         toastMessage.postValue(msg)
     }
+
+    // The screens' loading and message calls, on the dialog and toast channels above.
+
+    /** Shows the loading dialog. */
+    fun showLoading() = showMessageRes(com.eltator.admin.R.string.Common_Loading)
+
+    /** Shows the loading dialog over the content. */
+    fun showContentLoading() = showLoading()
+
+    /** Hides the loading dialog. */
+    fun hideLoading() = dismissDialog()
+
+    /** Hides the loading dialog, back to the content. */
+    fun showContentView() = dismissDialog()
+
+    /** Hides the loading dialog and shows the network error message. */
+    fun showNoNetworkView() = showError(getAppResources().getString(com.eltator.admin.R.string.Common_NetworkError1))
+
+    /** Hides the loading dialog and shows [errorMsg] (nothing for null). */
+    fun showError(errorMsg: String?) {
+        dismissDialog()
+        if (errorMsg != null) showToast(errorMsg)
+    }
+
+    /** A short error message. */
+    fun showSnackError(msg: String) = showToast(msg)
+
+    /** A short success message. */
+    fun showSnackDone(msg: String) = showToast(msg)
 }

@@ -23,7 +23,7 @@ import unnamed.BaseInitializer
 import unnamed.DebugFeatureResolver
 import unnamed.DeviceIdUtil
 import unnamed.FileUtils
-import unnamed.GsonHolder
+import unnamed.GsonHolder2
 import unnamed.HttpCHeaderUtil
 import unnamed.LocaleManager
 import unnamed.MetafieldFiles
@@ -46,7 +46,7 @@ class AppInitializer : BaseInitializer() {
     override fun initialize(context: Context) {
         val systemLocale = LocaleHolder.systemLocale
         AppLogger.info("system locale ${systemLocale.toLanguageTag()}")
-        val languages = AppLanguage.supportedLanguages()
+        val languages = AppLanguage.supportedLanguages
         // Chinese is resolved by region and script, not language alone: zh-HK, zh-TW and any tag
         // containing "hant" (e.g. zh-Hant-SG) give ZH_TW. Every other zh tag, such as zh-CN, gives
         // ZH.
@@ -62,7 +62,7 @@ class AppInitializer : BaseInitializer() {
         } else {
             // Other locales match on language code only, ignoring region, so fr-CA picks a
             // supported French entry if one exists. With no match, the app falls back to EN.
-            AppLanguage.supportedLanguages().firstOrNull { it.locale.language == systemLocale.language }
+            AppLanguage.supportedLanguages.firstOrNull { it.locale.language == systemLocale.language }
                 ?: AppLanguage.EN
         }
         // The config must be set before the wrapContext calls below, which read it.
@@ -98,7 +98,7 @@ class AppInitializer : BaseInitializer() {
                 }
                 UserAgent.osVersion = safeOsVersion
 
-                val deviceIdProvider: () -> String? = { DeviceIdUtil.getDeviceId() }
+                val deviceIdProvider: () -> String? = { DeviceIdUtil.deviceId }
                 val deviceId = runCatching { deviceIdProvider() }.getOrNull()
                 val safeDeviceId = UserAgentSanitizer.sanitize(deviceId, "Unknown")
                 if (deviceId != safeDeviceId) {
@@ -129,11 +129,11 @@ class AppInitializer : BaseInitializer() {
         }
         HttpManager.setConfig(ApiConfig)
 
-        GsonHolder.commonConfig = LegacyWebListener()
+        GsonHolder2.commonConfig = LegacyWebListener()
         WebLauncher.getInstance().run {
             // These providers are lambdas, so the user agent and registration state are read each
             // time they are used, not captured now.
-            userAgentProvider = { UserAgent.getWebUA() }
+            userAgentProvider = { _, _ -> UserAgent.getWebUA() }
             extraJsHandlersProvider = { listOf(EmptyJsBridge()) }
             // Only Test uses staging for web pages. Preview and everything else use production.
             environmentProvider = {

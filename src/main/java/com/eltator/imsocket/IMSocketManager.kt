@@ -25,7 +25,7 @@ import com.eltator.platform.service.ServiceMessages
 import extensions.safeRun
 import handlers.EventHandler
 import handlers.IMMessageHandler
-import logging.Logger
+import unnamed.Logger
 import tasks.IMTask
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.suspendCoroutine

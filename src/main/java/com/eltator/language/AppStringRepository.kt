@@ -39,7 +39,7 @@ object AppStringRepository : ReadOnlyEditableSource {
         override fun get(key: String): CharSequence? =
             if (repository.c()[key1]?.get(key) != null) {
                 when (key) {
-                    in DateFormatNames.names -> repository.c()[key1]?.get(key)
+                    in DateFormatNames.COMMON_DATE_FORMATS -> repository.c()[key1]?.get(key)
                     else -> SpannedString(key)
                 }
             } else {
@@ -80,6 +80,6 @@ object AppStringRepository : ReadOnlyEditableSource {
      * The fake map is used only in debuggable builds with the flag set.
      */
     override fun getStrings(): Map<Locale, Map<String, CharSequence>> =
-        if (isOpen && AppFileUtil.debuggable) fakeRepository else repository.c()
+        if (isOpen && AppFileUtil.isDebugMode) fakeRepository else repository.c()
 
 }

@@ -14,21 +14,22 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import unnamed.AppFileUtil
 import unnamed.DebugFeatureResolver
+import unnamed.DifLanguageRegion
 import unnamed.EmptyScope
 import unnamed.LocaleKeyed
 import unnamed.Logger2
 import unnamed.TaskResult
 
 object LanguageLoader {
-    private val supportedLanguages: List<AppLanguage> = AppLanguage.supportedLanguages
+    internal val supportedLanguages: List<AppLanguage> = AppLanguage.supportedLanguages
 
     private val languageDir: File = AppFileUtil.externalFilesDir("language")
 
-    private val loadedKeys = hashSetOf<String>()
+    internal val loadedKeys = hashSetOf<String>()
 
     private val gson by lazy { Gson() }
 
-    private fun readLanguageMap(np: LocaleKeyed): Map<*, *>? {
+    internal fun readLanguageMap(np: LocaleKeyed): Map<*, *>? {
         try {
             FileInputStream(File(languageFilePath(np)))
                 .bufferedReader()
@@ -86,10 +87,16 @@ object LanguageLoader {
             if (checkSameRegion && !DifLanguageRegion.check(locale)) return@launch
 
             // A locale not in supportedLanguages ends the job without loading anything.
-            val model = supportedLanguages.find { it.appLanguageModel == locale } ?: return@launch
+            val model = supportedLanguages.find { it.locale == locale } ?: return@launch
 
             loadFileRaw(model)
         }
+    }
+
+    /** Shows the stored pack of [model] at once, then downloads the current one and shows that. */
+    private suspend fun loadFileRaw(model: AppLanguage) {
+        RestringLoader.readFile(model)
+        downloadLanguage(model) { RestringLoader.readFile(model) }
     }
 
     /**

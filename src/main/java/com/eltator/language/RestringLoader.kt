@@ -11,7 +11,11 @@ import unnamed.EventBus
 import unnamed.Logger2
 import unnamed.UpdateEvent
 import unnamed.LocaleKeyed
-import unnamed.StringUtils
+import unnamed.isBlankText
+import com.eltator.language.LanguageLoader.downloadLanguage
+import com.eltator.language.LanguageLoader.loadedKeys
+import com.eltator.language.LanguageLoader.readLanguageMap
+import com.eltator.language.LanguageLoader.supportedLanguages
 
 object RestringLoader {
 
@@ -20,11 +24,12 @@ object RestringLoader {
         // English is not read when loading English itself, so blank English values become empty
         // strings.
         val en = if (language == AppLanguage.EN) null else readLanguageMap(AppLanguage.EN)
-        readLanguageMap(language)?.apply {
+        @Suppress("UNCHECKED_CAST")
+        (readLanguageMap(language) as MutableMap<String, CharSequence>?)?.apply {
             // Fill missing or blank values from the English strings
             for ((key, value) in this) {
-                if (value == null || StringUtils.isBlankText(value)) {
-                    this[key] = en?.get(key) ?: ""
+                if (value == null || value.isBlankText()) {
+                    this[key] = (en?.get(key) as CharSequence?) ?: ""
                 }
             }
             for (key in loadedKeys) {
@@ -48,9 +53,9 @@ object RestringLoader {
                 // This path downloads files but does not re-read the current language afterwards.
                 if (downloadAll) {
                     //先加载全部语言的en
-                    supportedLanguages.forEach { downloadLanguage(it) }
+                    supportedLanguages.forEach { downloadLanguage(it, null) }
                 } else {
-                    downloadLanguage(AppLanguage.EN)
+                    downloadLanguage(AppLanguage.EN, null)
 
                     //加载完en后顺手把当前语言也下载了
                     downloadLanguage(language) {

@@ -17,11 +17,11 @@ import com.eltator.admin.R
 import com.eltator.mediaplayer.databinding.FragmentMediaPlayerBinding
 
 import unnamed.ContextUtils
-import unnamed.MediaItem
+import com.google.android.exoplayer2.MediaItem
 import unnamed.PlayerCallback
 import unnamed.PlaybackState
 import unnamed.PlayerMoreClickListener
-import unnamed.setAntiRepeatClickListener
+import unnamed.setOnSingleClickListener
 
 /**
  * Hosts one video with a cover image, play icon, loading indicator and error view; all options
@@ -31,7 +31,7 @@ class MediaPlayerFragment : Fragment() {
     private var autoPlay = true
     private var showControl = true
     private var showClose = false
-    private var onlyShowAlbum = false
+    internal var onlyShowAlbum = false
     private var needCache = false
     private var videoUrl: String = ""
     private var thumbUrl: String = ""
@@ -121,9 +121,9 @@ class MediaPlayerFragment : Fragment() {
             ivPlay.setOnClickListener(clickListener)
             playerView.fullscreenEnabled = fullScreen
             // The fullscreen button is only offered when enabled and not already in landscape
-            playerView.findViewById<View>(R.id.exo_fullscreen).visibility =
+            playerView.findViewById<View>(R.id.exo_fullscreen)?.visibility =
                 if (playerView.fullscreenEnabled &&
-                    ContextUtils.unwrap(playerView.context).resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
+                    playerView.context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE
                 ) View.VISIBLE else View.GONE
             playerView.setOnClickListener(clickListener)
             ivThumb.setOnClickListener(clickListener)
@@ -133,7 +133,7 @@ class MediaPlayerFragment : Fragment() {
                 playerView.binding.playerView.useController = false
             }
             ivMore.visibility = if (showMore) View.VISIBLE else View.GONE
-            ivMore.setAntiRepeatClickListener(PlayerMoreClickListener(this@MediaPlayerFragment, 2))
+            ivMore.setOnSingleClickListener(PlayerMoreClickListener(this@MediaPlayerFragment, 2)::onClick)
             if (autoPlay) {
                 startPlayback(this@MediaPlayerFragment)
             } else {
@@ -211,7 +211,7 @@ class MediaPlayerFragment : Fragment() {
             // button into a back arrow that finishes the host activity once.
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 activity?.window?.let { window ->
-                    WindowCompat.getInsetsController(window, window.decorView).run {
+                    WindowCompat.getInsetsController(window, window.decorView)?.run {
                         systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         hide(WindowInsetsCompat.Type.systemBars())
                     }
@@ -224,7 +224,7 @@ class MediaPlayerFragment : Fragment() {
                 // Portrait restores the bars and the close icon, and rebinds the close listener
                 // with 0 where view creation used 1.
                 activity?.window?.let { window ->
-                    WindowCompat.getInsetsController(window, window.decorView).run {
+                    WindowCompat.getInsetsController(window, window.decorView)?.run {
                         systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                         show(WindowInsetsCompat.Type.systemBars())
                     }
@@ -244,7 +244,7 @@ class MediaPlayerFragment : Fragment() {
             if (playerView.player == null) {
                 // A rebuilt player takes the view's cache setting rather than the needCache
                 // argument.
-                playerView.initPlayer(playerView.cacheEnabled)
+                playerView.initPlayer(playerView.needCache)
             }
             playerView.player?.run {
                 playWhenReady = true

@@ -61,17 +61,17 @@ class MediaPlayerView(
          * second one on the same folder fails.
          */
         @JvmField
-        val httpVideoCache = SimpleCache(AppFileUtil.getCacheDir("http-video"), VideoCacheEvictor())
+        val httpVideoCache = SimpleCache(AppFileUtil.externalCacheDir("http-video"), VideoCacheEvictor())
     }
 
-    private val binding = LayoutMediaPlayerBinding.inflate(LayoutInflater.from(context), this, true)
+    internal val binding = LayoutMediaPlayerBinding.inflate(LayoutInflater.from(context), this, true)
     private val hideRunnable = ActionRunnable(this, 12)
     private var playerCallback: PlayerCallback? = null
-    private var player: Channel? = null
+    internal var player: Channel? = null
 
     var fullscreenEnabled = false
 
-    private var needCache = false
+    internal var needCache = false
 
     init {
         setBackgroundColor(Color.BLACK)
@@ -232,7 +232,7 @@ class MediaPlayerView(
         binding.playerView.controllerHideOnTouch = false
         // In portrait this switches to fullscreen landscape, and in any other orientation it
         // switches back to portrait.
-        findViewById<View>(R.id.exo_fullscreen).onClick {
+        findViewById<View>(R.id.exo_fullscreen)?.onClick {
             setFullscreen(resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE)
         }
     }
@@ -248,7 +248,7 @@ class MediaPlayerView(
      * The context must resolve to an Activity.
      */
     fun setFullscreen(enable: Boolean) {
-        ActivityUtils.findActivity(context).run {
+        ActivityUtils.findActivity(context)!!.run {
             if (enable) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -281,7 +281,7 @@ class MediaPlayerView(
         super.onConfigurationChanged(newConfig)
         // Visible only when fullscreenEnabled is set and the new orientation is not landscape. A
         // null config counts as not landscape.
-        findViewById<View>(R.id.exo_fullscreen).isVisible =
+        findViewById<View>(R.id.exo_fullscreen)?.isVisible =
             !(newConfig?.orientation == Configuration.ORIENTATION_LANDSCAPE || !fullscreenEnabled)
     }
 

@@ -40,7 +40,7 @@ class PlayerMoreDialog : BaseDialogFragment<PlayerMoreDialogLayoutBinding>(), Po
                 }
             }
 
-        val downloadManager = (O0().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val downloadManager = (requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
         binding.apply {
             open.onClick {
@@ -74,11 +74,11 @@ class PlayerMoreDialog : BaseDialogFragment<PlayerMoreDialogLayoutBinding>(), Po
                         }
                         // Runs whether enqueue succeeded or threw. It is skipped when permission
                         // is denied.
-                        X0()
+                        dismiss()
                     }
                 }
             }
-            cancel.onClick { X0() }
+            cancel.onClick { dismiss() }
         }
     }
 

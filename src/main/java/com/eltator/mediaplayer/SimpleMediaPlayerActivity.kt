@@ -29,7 +29,7 @@ class SimpleMediaPlayerActivity : FragmentActivity() {
             val fragment = MediaPlayerFragment()
             // Passes the launching intent's extras, as written by Launcher, to the fragment
             // through T0.
-            fragment.T0(intent.extras)
+            fragment.arguments = intent.extras
             replace(R.id.layout_content, fragment)
         }
         // Registered for the whole activity lifetime. This must stay paired with the unregister in

@@ -8,7 +8,7 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.common.http.model.ApiException
 import com.eltator.common.model.BaseMediaItem
 import com.eltator.common.util.UploadHelper
-import com.eltator.framework.http.HttpClient
+import com.eltator.framework.http.HttpManager
 import com.eltator.messagecenter2.api.ConversationPlatform
 import com.eltator.messagecenter2.api.MessageCenterApi
 import com.eltator.messagecenter2.db.entity.DbAdvertisement
@@ -34,8 +34,8 @@ import com.eltator.messagecenter2.model.isUnknown
 import com.eltator.shopmanage.api.accesscontrol.NeedLoginException
 import com.eltator.shopmanage.api.accesscontrol.PrivilegeRefuseException
 import kotlinx.coroutines.Dispatchers
-import unnamed.AccountService
-import unnamed.AdvertisementDao
+import unnamed.LoginProvider
+import unnamed.AdminPermission
 import unnamed.AppContextHolder as AppContext
 import unnamed.AppLogger
 import unnamed.CacheInfo
@@ -44,17 +44,18 @@ import unnamed.ConversationDao
 import unnamed.ConversationEntity
 import unnamed.ConversationExpireEvent
 import unnamed.MessageHandler as DataRecvHandler
-import unnamed.DeviceTokenService
+import unnamed.DeviceTokenProvider
 import unnamed.EventBus
 import unnamed.ImClient
-import unnamed.ImageCompressor
+import unnamed.ImageCompressor2
 import unnamed.GsonProvider
 import unnamed.MessageContentFormatter
-import unnamed.MessageDao
+import unnamed.ChatMessageDao
+import com.eltator.messagecenter2.db.McDatabase
 import unnamed.MessageDeliveredEvent
 import unnamed.MessageUpdateEvent
 import unnamed.Privilege
-import unnamed.PrivilegeService
+import unnamed.MarqueeGuideService
 import unnamed.ResendListener
 import unnamed.ScheduledTask
 import unnamed.SendResultCallback
@@ -84,6 +85,9 @@ class IMManager : BaseBizVM() {
     var unreadFirstEnabled = false
     var scheduledTask: ScheduledTask? = null
     private var unreadCount = 0
+
+    /** The total unread count of the message centre, as last set by [updateUnreadCount]. */
+    val totalUnreadCount: Int get() = unreadCount
     val mediaHandler = UploadHelper<BaseMediaItem>(this, "mcMessage")
 
     /**
@@ -126,7 +130,7 @@ class IMManager : BaseBizVM() {
                 // MessageDeliveredEvent fires only once both the message and a delivered status
                 // (1) have arrived. Whichever of the two arrives second posts the event, so it is
                 // posted once in either order.
-                val usePending = item?.platform == ConversationPlatform.Zalo.toValue() &&
+                val usePending = item?.type == ConversationPlatform.Zalo.toValue() &&
                         msg.senderType != MessageChat.SenderType.USER
                 if (usePending) {
                     needAddIds.add(msg.id)
@@ -228,27 +232,27 @@ class IMManager : BaseBizVM() {
 
     fun getConversationDao(): ConversationDao = conversationDaoLazy.value
 
-    fun getMessageDao(): MessageDao = messageDaoLazy.value
+    fun getMessageDao(): ChatMessageDao = messageDaoLazy.value
 
     private val conversationDaoLazy = lazy { ConversationDao() }
 
-    private val messageDaoLazy = lazy { MessageDao() }
+    private val messageDaoLazy = lazy { ChatMessageDao() }
 
-    private val cacheDaoLazy = lazy { CacheInfoDao() }
+    private val cacheDaoLazy = lazy { CacheInfoDao(McDatabase.get()) }
 
     private val userTagDaoLazy = lazy { TagDao() }
 
-    private val advertisementDaoLazy = lazy { AdvertisementDao() }
+    private val advertisementDaoLazy = lazy { McDatabase.get().advertisementDao() }
 
-    private val compressor = ImageCompressor().also {
-        it.options = ImageCompressor.Options().apply {
+    private val compressor = ImageCompressor2().also {
+        it.config = ImageCompressor2.Config2().apply {
             // That is 500 × 1024 bytes.
             maxFileSize = 512000L
         }
     }
 
-    private val largeCompressor = ImageCompressor().also {
-        it.options = ImageCompressor.Options().apply {
+    private val largeCompressor = ImageCompressor2().also {
+        it.config = ImageCompressor2.Config2().apply {
             // 3 MB, with dimensions capped at 5000 px and full quality.
             maxFileSize = 3072 * 1024L
             maxWidth = 5000
@@ -260,15 +264,15 @@ class IMManager : BaseBizVM() {
     /**
      * key：会话id，value：会话实体
      */
-    private val conversationCache: HashMap<String, ConversationEntity> = HashMap()
+    internal val conversationCache: HashMap<String, ConversationEntity> = HashMap()
 
     /**
      * key：消息id，value：消息状态
      */
-    private val sendStatusCache: ConcurrentHashMap<String, MessageSendStatus> = ConcurrentHashMap()
+    internal val sendStatusCache: ConcurrentHashMap<String, MessageSendStatus> = ConcurrentHashMap()
 
-    private val receivedMessageIds: HashSet<String> = HashSet()
-    private val sendingMessageIds: HashSet<String> = HashSet()
+    internal val receivedMessageIds: HashSet<String> = HashSet()
+    internal val sendingMessageIds: HashSet<String> = HashSet()
 
     /** 用于更新会话列表的消息id */
     private val pendingStatusIds: HashSet<String> = HashSet()
@@ -286,7 +290,7 @@ class IMManager : BaseBizVM() {
         ImClient.registerHandler(optInHandler)
     }
 
-    private fun getApi(): MessageCenterApi = HttpClient.create(MessageCenterApi::class.java)
+    private fun getApi(): MessageCenterApi = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
 
     fun updateUnreadCount(count: Int) {
         // Negative counts are stored as 0. The event is posted even when the value is unchanged.
@@ -309,7 +313,7 @@ class IMManager : BaseBizVM() {
         // The cached entity is updated too, so later unread counting sees the new assignee without
         // reloading.
         conversationCache[conversationId]?.also {
-            it.assignUserId = assign
+            it.assignStaffId = assign
         }
         conversationDaoLazy.value.updateAssign(conversationId, assign)
     }
@@ -396,17 +400,17 @@ class IMManager : BaseBizVM() {
         // lists before passing them in.
         val msgEdgeStart = msgList.first().createTime
         val msgEdgeEnd = msgList.last().createTime
-        var cacheInfo = cacheDaoLazy.value.queryCacheInfo(id)
+        var cacheInfo = cacheDaoLazy.value.requestSuspend(id)
         AppLogger.info("cache list $msgEdgeStart - $msgEdgeEnd")
         AppLogger.info("cacheInfo exists=${cacheInfo != null}")
         if (cacheInfo == null) {
-            cacheInfo = CacheInfo(msgEdgeStart, id, msgEdgeEnd)
+            cacheInfo = CacheInfo(id, msgEdgeStart, msgEdgeEnd)
         } else if (msgEdgeStart > cacheInfo.end) {
             // 新数据晚于缓存范围，清除旧缓存
             messageDaoLazy.value.deleteBefore(id, msgEdgeStart)
             cacheInfo.start = msgEdgeStart
             cacheInfo.end = msgEdgeEnd
-            cacheDaoLazy.value.insert(cacheInfo)
+            cacheDaoLazy.value.update(cacheInfo)
             AppLogger.info("delete outdated cache before $msgEdgeStart")
         }
         // 判断数据有效范围
@@ -423,14 +427,14 @@ class IMManager : BaseBizVM() {
         // 100..300.
         cacheInfo.start = if (cacheInfo.start > msgEdgeStart) msgEdgeStart else cacheInfo.start
         cacheInfo.end = if (cacheInfo.end < msgEdgeEnd) msgEdgeEnd else cacheInfo.end
-        cacheDaoLazy.value.insert(cacheInfo)
+        cacheDaoLazy.value.update(cacheInfo)
         AppLogger.info("cache update success")
     }
 
     private suspend fun loadFromServer(conversationId: String, direction: LoadDirection, timeStamp: Long): List<MessageChat>? {
         // Long.MAX_VALUE stands for "latest" and is sent to the API as the current time.
         val realStamp = if (timeStamp == Long.MAX_VALUE) System.currentTimeMillis() else timeStamp
-        val response = getApi().getMessageList(conversationId, direction.type, realStamp, MSG_COUNT).data
+        val response = getApi().getMessages(conversationId, direction.type, realStamp, MSG_COUNT).data
         val messageChatList = response?.list?.reversed()?.filter { it.messageType != MessageType.VisitorModeWelcomeSign }
 
         // 缓存广告
@@ -508,7 +512,7 @@ class IMManager : BaseBizVM() {
         localMsgList: List<MessageChat>?,
         isRefresh: Boolean,
     ): VerifyCacheResult {
-        val cacheItem = cacheDaoLazy.value.queryCacheInfo(conversationId)
+        val cacheItem = cacheDaoLazy.value.requestSuspend(conversationId)
         AppLogger.info("verifyCache hasCache=${cacheItem != null} ${localMsgList?.size} $isRefresh")
         val result = VerifyCacheResult()
         val msgList: List<MessageChat>?
@@ -540,7 +544,7 @@ class IMManager : BaseBizVM() {
         return result
     }
 
-    fun sendTextMessage(conversationId: String, text: String, quote: QuoteMessageChat?, callback: TextSendCallback) {
+    fun sendTextMessage(conversationId: String, text: String, quote: QuoteMessageChat?, callback: TextSendCallback?) {
         launch(Dispatchers.IO) {
             val newMessage = createMessageChat(conversationId, quote).apply {
                 content = text
@@ -548,7 +552,7 @@ class IMManager : BaseBizVM() {
                 messageType = MessageType.TEXT
                 sendStatus = 0
             }
-            sendMessageCommon(newMessage, callback = { callback.onComplete() })
+            sendMessageCommon(newMessage, callback = { callback?.onComplete() })
         }
     }
 
@@ -663,7 +667,7 @@ class IMManager : BaseBizVM() {
     /**
      * 上传图片并更新消息
      */
-    private suspend fun beforeSendImageMessage(newMessage: MessageChat) {
+    internal suspend fun beforeSendImageMessage(newMessage: MessageChat) {
         // contentAttachmentUrl holds the compressed local path at this point. It is replaced by
         // the uploaded URL, while the original path stays in contentAttUrlLocal.
         val imgUrl = uploadImage(newMessage.contentAttachmentUrl!!)
@@ -674,7 +678,7 @@ class IMManager : BaseBizVM() {
         })
     }
 
-    private fun compressImagePath(
+    internal fun compressImagePath(
         isOrigin: Boolean,
         origin: String,
     ): String {
@@ -683,13 +687,13 @@ class IMManager : BaseBizVM() {
         return if (isOrigin || origin.endsWith(".gif", true)) {
             // 原图, 最大3M
             if (File(origin).length() > 3072 * 1024L) {
-                largeCompressor.compress(origin).absolutePath
+                largeCompressor.compressToFile(origin).absolutePath
             } else {
                 origin
             }
         } else {
             // 500K
-            compressor.compress(origin).absolutePath
+            compressor.compressToFile(origin).absolutePath
         }
     }
 
@@ -698,7 +702,7 @@ class IMManager : BaseBizVM() {
      */
     private suspend fun uploadImage(filePath: String): String? {
         AppLogger.info("upload image start")
-        val mediaRes = mediaHandler.upload(filePath)
+        val mediaRes = mediaHandler.uploadImage(filePath)
         val imgUrl = mediaRes?.resourceUrl
         AppLogger.info("upload image complete success=${imgUrl != null}")
         return imgUrl
@@ -768,7 +772,7 @@ class IMManager : BaseBizVM() {
         EventBus.of(MessageUpdateEvent::class.java).post(MessageUpdateEvent(msgOp, message))
         if (msgOp != MsgOp.AddReceive) return
         val current = conversation ?: return
-        val platform = current.platform
+        val platform = current.type
         // On platforms other than Online, messages from the merchant or the system never count as
         // unread.
         if (ConversationPlatform.fromValue(platform) != ConversationPlatform.Online) {
@@ -781,8 +785,8 @@ class IMManager : BaseBizVM() {
             if (!notificationPermissionEnabled) {
                 // Without notification permission, only conversations assigned to the current user
                 // count. A null assignee or a null account counts as not assigned.
-                val assignedToMe = current.assignUserId
-                    ?.equals(ServiceManager.get(AccountService::class.java)?.userId) ?: false
+                val assignedToMe = current.assignStaffId
+                    ?.equals(ServiceManager.get(LoginProvider::class.java)?.getUserId()) ?: false
                 if (!assignedToMe) return
             }
         }
@@ -794,12 +798,12 @@ class IMManager : BaseBizVM() {
         ) {
             increase = 1
         }
-        updateConversationUnreadCount(current.unreadCount + increase, current.conversationId)
+        updateConversationUnreadCount(current.unreadCount + increase, current.id)
         EventBus.of(UnreadIncreaseEvent::class.java).post(
             UnreadIncreaseEvent(
-                current.conversationId,
-                ConversationPlatform.fromValue(current.platform),
-                current.name,
+                current.id,
+                ConversationPlatform.fromValue(current.type),
+                current.userName,
                 increase
             )
         )
@@ -808,13 +812,13 @@ class IMManager : BaseBizVM() {
     }
 
     suspend fun clearServerUnread(conversationId: String) {
-        getApi().clearUnread(conversationId)
+        getApi().markConversationRead(conversationId)
     }
 
     /**
      * 发送消息
      */
-    private suspend fun sendMessageCommon(
+    internal suspend fun sendMessageCommon(
         message: MessageChat,
         sendCallback: Boolean = false,
         callback: () -> Unit = {},
@@ -822,7 +826,7 @@ class IMManager : BaseBizVM() {
     ) {
         try {
             AppLogger.info("new message insert $sendCallback ${message.id} ${message.messageType}")
-            val deviceToken = ServiceManager.get(DeviceTokenService::class.java)?.getDeviceToken()
+            val deviceToken = ServiceManager.get(DeviceTokenProvider::class.java)?.getDeviceToken()
             // The message must already have a clientSeq. createMessageChat always sets one.
             sendingMessageIds.add(message.clientSeq!!)
             // A resend passes true, so the existing row is updated rather than added a second
@@ -836,10 +840,10 @@ class IMManager : BaseBizVM() {
                     conversationId = message.conversationId,
                     content = message.content,
                     clientSeq = message.clientSeq!!,
-                    contentAttachmentUrl = message.contentAttachmentUrl,
+                    attachmentUrl = message.contentAttachmentUrl,
                     messageType = message.messageType,
-                    deviceToken = deviceToken,
-                    quotedMessageId = message.quoteMessage?.id,
+                    dfpToken = deviceToken,
+                    quoteMessageId = message.quoteMessage?.id,
                 )
             ).data
             if (data != null) {
@@ -952,8 +956,8 @@ class IMManager : BaseBizVM() {
 
     suspend fun loadNotificationPermission() {
         // Null data or a missing MESSAGE_NOTIFICATION entry disables the permission.
-        getApi().getMessagePrivileges().data?.find {
-            it.toPrivilege() == Privilege.MESSAGE_NOTIFICATION
+        getApi().getPrivileges().data?.find {
+            it.toPrivilege() == AdminPermission.noticeAll
         }.also {
             notificationPermissionEnabled = it != null
         }
@@ -981,7 +985,7 @@ class IMManager : BaseBizVM() {
         return try {
             // want throws when the privilege is refused. A missing PrivilegeService counts as
             // granted. Exceptions other than the two below propagate.
-            ServiceManager.get(PrivilegeService::class.java)?.want(Privilege.MESSAGE_CENTER)
+            ServiceManager.get(MarqueeGuideService::class.java)?.want(AdminPermission.mc)
             true
         } catch (e: PrivilegeRefuseException) {
             false
@@ -997,14 +1001,14 @@ class IMManager : BaseBizVM() {
         return try {
             // A missing PrivilegeService counts as authorized. Any failure on the main privilege
             // falls back to MESSAGE_AUTHORITY_FALLBACK.
-            ServiceManager.get(PrivilegeService::class.java)?.let {
-                it.want(Privilege.MESSAGE_AUTHORITY)
+            ServiceManager.get(MarqueeGuideService::class.java)?.let {
+                it.want(AdminPermission.mc)
                 true
             } ?: true
         } catch (ex: Exception) {
             AppLogger.info("no authority $ex")
             try {
-                ServiceManager.get(PrivilegeService::class.java)?.want(Privilege.MESSAGE_AUTHORITY_FALLBACK)
+                ServiceManager.get(MarqueeGuideService::class.java)?.want(AdminPermission.agentReply)
                 true
             } catch (ex: Exception) {
                 AppLogger.info("no authority $ex")
@@ -1016,7 +1020,7 @@ class IMManager : BaseBizVM() {
     /**
      * 生成本地消息，clientSeq 的时间戳保证递增
      */
-    private fun createMessageChat(conversationId: String, quote: QuoteMessageChat?): MessageChat {
+    internal fun createMessageChat(conversationId: String, quote: QuoteMessageChat?): MessageChat {
         val lastTimeMillis = System.currentTimeMillis()
         // clientSeq times strictly increase within this manager. Two calls in millisecond 1000 get
         // 1000 and 1001. createTime keeps the real clock value, so two messages may share it.
@@ -1027,8 +1031,8 @@ class IMManager : BaseBizVM() {
             // The id equals the clientSeq until the server reply replaces the message.
             id = clientSeq!!
             createTime = lastTimeMillis
-            val mmi = ServiceManager.get(AccountService::class.java)
-            thirdUserId = mmi?.userId
+            val mmi = ServiceManager.get(LoginProvider::class.java)
+            thirdUserId = mmi?.getUserId()
             staffId = thirdUserId
             quoteMessage = quote
         }

@@ -22,12 +22,12 @@ internal suspend fun IMManager.encodeAndSendAudio(chat: MessageChat, audioPcmFil
     })
             
     if (audioOutputFormat == AudioOutputFormat.MP4) {
-        val encoder = PcmAudioEncoder(AudioFormatType.MP4, ouputFile.getAbsolutePath())
+        val encoder = PcmAudioEncoder(AudioFormatType.MP4, ouputFile.absolutePath)
         encoder.start()
         encoder.encodeStream(FileInputStream(audioPcmFile))
         encoder.stop()
     } else {
-        val encoder = PcmAudioEncoder(AudioFormatType.OGG, ouputFile.getAbsolutePath())
+        val encoder = PcmAudioEncoder(AudioFormatType.OGG, ouputFile.absolutePath)
         encoder.start()
         encoder.encodeStream(FileInputStream(audioPcmFile))
         encoder.stop()
@@ -43,7 +43,8 @@ internal suspend fun IMManager.encodeAndSendAudio(chat: MessageChat, audioPcmFil
             ouputFile,
             "audio/ogg",
             UploadBusinessType.MC_MESSAGE,
-            UploadResource.FILE
+            UploadResource.FILE,
+            listener = null
         )
     } else if (!ouputFile.exists()) {
         null
@@ -51,7 +52,8 @@ internal suspend fun IMManager.encodeAndSendAudio(chat: MessageChat, audioPcmFil
         ouputFile,
         "video/mp4",
         UploadBusinessType.MC_MESSAGE,
-        UploadResource.VIDEO
+        UploadResource.VIDEO,
+        listener = null
     )
     // A skipped upload or a null response leaves the URL null, yet the status is still set to 0
     // and the update is published.

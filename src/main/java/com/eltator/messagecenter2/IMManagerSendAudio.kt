@@ -6,7 +6,7 @@ import java.io.File
 
 internal suspend fun IMManager.sendAudio(message: MessageChat, audioPcmFile: File, audioOutputFormat: AudioOutputFormat) {
     // Encoding and upload run as the sendWithBlock block, on the MessageChat it passes in.
-    sendWithBlock(message, null) {
+    sendMessageCommon(message, testSenderError = {
         encodeAndSendAudio(it, audioPcmFile, audioOutputFormat)
-    }
+    })
 }

@@ -4,23 +4,24 @@ import com.eltator.messagecenter2.api.ConversationAssign
 import com.eltator.messagecenter2.model.ConversationItem
 import unnamed.EventBus
 import unnamed.Logger2
-import unnamed.fromConversationItem
-import unnamed.toTagAttribute
+import unnamed.toConversationEntity
+import unnamed.TagDao
+import unnamed.toTagEntity
 
 internal suspend fun IMManager.imConversationOnHandle(
     conversationItem: ConversationItem
 ) {
     // The in-memory cache is checked before the database.
     var localConversation =
-        conversationCache[conversationItem.id] ?: conversationDao.findById(conversationItem.id)
+        conversationCache[conversationItem.id] ?: getConversationDao().getConversationById(conversationItem.id)
     if (localConversation == null) {
         // Tags are inserted only when the conversation is first stored.
-        localConversation = conversationItem.fromConversationItem()
+        localConversation = conversationItem.toConversationEntity()
         //存储会话的时候  也需要刷新一下标签
-        conversationDao.insertAll(localConversation)
+        getConversationDao().insert(localConversation)
         conversationItem.userTagList?.let { list ->
-            val newList = list.map { tag -> tag.toTagAttribute() }
-            userTagDao.insertAll(*newList.toTypedArray())
+            val newList = list.map { tag -> tag.toTagEntity() }
+            TagDao().insert(*newList.toTypedArray())
         }
     }
     localConversation?.let { conversationCache[conversationItem.id] = it }

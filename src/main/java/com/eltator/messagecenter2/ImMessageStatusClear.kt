@@ -6,13 +6,13 @@ import unnamed.toMessageChat
 
 internal class ImMessageStatusClear(private val manager: IMManager, private val ms: MessageSendStatus) {
     suspend fun run() {
-        manager.messageDao.removeByKey(ms.id)?.let { entity ->
+        manager.getMessageDao().queryById(ms.id)?.toMessageChat()?.let { entity ->
             entity.sendStatus = ms.sendStatus
             // Unlike the status update, the error code is always cleared here, whatever
             // ms.sendErrorCode holds.
-            entity.errorCode = null
+            entity.sendErrorCode = null
             entity.staffId = ms.staffId
-            manager.onMessageUpdate(MsgOp.Update, entity.toMessageChat())
+            manager.onMessageUpdate(MsgOp.Update, entity)
         }
     }
 

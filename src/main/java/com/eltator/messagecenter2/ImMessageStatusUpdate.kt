@@ -8,11 +8,11 @@ internal class ImMessageStatusUpdate(private val manager: IMManager, private val
     suspend fun run() {
         // Nothing happens when removeByKey returns no entity for ms.id; otherwise that entity is
         // updated and broadcast.
-        manager.messageDao.removeByKey(ms.id)?.let { entity ->
+        manager.getMessageDao().queryById(ms.id)?.toMessageChat()?.let { entity ->
             entity.sendStatus = ms.sendStatus
-            entity.errorCode = ms.sendErrorCode?.code
+            entity.sendErrorCode = ms.sendErrorCode
             entity.staffId = ms.staffId
-            manager.onMessageUpdate(MsgOp.Update, entity.toMessageChat())
+            manager.onMessageUpdate(MsgOp.Update, entity)
         }
     }
 

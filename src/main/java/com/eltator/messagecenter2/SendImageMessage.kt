@@ -39,7 +39,7 @@ suspend fun IMManager.sendImageMessage(
         delay(10)
         continue
     }
-    sendMessageCommon(singleChat, finish = {
+    sendMessageCommon(singleChat, callback = {
         finishCount.element += 1
         if (finishCount.element == images.size) {
             finishSendImage()
@@ -49,7 +49,7 @@ suspend fun IMManager.sendImageMessage(
         // this upload.
         counter.set(i + 1)
         if (fileUrl.isNullOrEmpty()) {
-            uploadImageThenSend(singleChat)
+            beforeSendImageMessage(singleChat)
         }
     }
 }

@@ -40,7 +40,7 @@ suspend fun IMManager.sendImageTextMessage(
     }
     sendMessageCommon(messageChat) {
         if (fileUrl.isNullOrEmpty()) {
-            uploadImageThenSend(messageChat)
+            beforeSendImageMessage(messageChat)
         }
     }
 }

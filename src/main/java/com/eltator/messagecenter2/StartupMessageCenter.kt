@@ -13,6 +13,7 @@ import com.eltator.service.ServiceCore
 import com.eltator.shopmanage.api.event.StoreChangeEvent
 import com.eltator.shopmanage.api.event.StoreTransferEvent
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -38,7 +39,7 @@ class StartupMessageCenter : BaseInitializer() {
 
     override fun initialize(context: Context) {
 
-        ServiceCore.getInstance().register(
+        ServiceCore.instance.register(
             context, ServiceConfig(
                 AppConfig.getCurrent().appkey,
                 AppConfig.getCurrent().appPrivateKey,
@@ -59,15 +60,15 @@ class StartupMessageCenter : BaseInitializer() {
         }
 
         launchCoroutine {
-            val flow = ServiceCore.getInstance().broadcastFlow()
+            val flow = ServiceCore.instance.broadcastFlow()
             flow.collect(LoginStateCollector(this@StartupMessageCenter))
         }
 
-        EventBus.get(LoginStateChangedEvent::class.java).observe(LiveDataObserver2 {
+        EventBus.get(LoginStateChangedEvent::class.java).observeForever {
             onLoginStateChanged()
-        })
+        }
 
-        EventBus.get(ShopChooseEvent::class.java).observe(LiveDataObserver2 {
+        EventBus.get(ShopChooseEvent::class.java).observeForever {
             launchCoroutine {
                 // A failed login record is only logged and does not end the coroutine.
                 try {
@@ -77,12 +78,12 @@ class StartupMessageCenter : BaseInitializer() {
                     Logger2.error(e)
                 }
             }
-        })
+        }
     }
 
     // 用户绑定请求
     fun onLoginStateChanged() {
-        val isLogin = ServiceLocator.find(LoginProvider::class.java)?.isLogin == true
+        val isLogin = ServiceLocator.find(LoginProvider::class.java)?.isLogin() == true
         val shopId = ServiceLocator.find(ShopSessionService::class.java)?.shopId
         if (isLogin) {
             IMServiceConnection.sendRequest(UserBindTask(AppConfig.getCurrent()))
@@ -100,7 +101,7 @@ class StartupMessageCenter : BaseInitializer() {
         Logger2.debug("setRouterTag " + (newShopId ?: ""))
         // Set before the coroutine starts, so the route tag changes at once. It becomes empty when
         // there is no new shop.
-        RouteTagInjector.routeTag = newShopId ?: ""
+        RouteTagInjector.defaultListener.routeTag = newShopId ?: ""
         launchCoroutine {
             safeRunMain {
                 //退订之前的
@@ -123,7 +124,7 @@ class StartupMessageCenter : BaseInitializer() {
                     BroadcastSubscribeTask(listOf(newShopId), null)
                 )
                 launchCoroutine {
-                    ServiceCore.getInstance().subscribeBroadcast(StoreChangeEvent::class.java)
+                    (ServiceCore.instance.subscribe(StoreChangeEvent::class.java) as Flow<StoreChangeEvent>)
                         .onEach { event ->
                             Logger2.debug("receive broadcast $event")
                             val curStoreId = event.storeId
@@ -143,7 +144,7 @@ class StartupMessageCenter : BaseInitializer() {
                 }
 
                 launchCoroutine {
-                    ServiceCore.getInstance().subscribeBroadcast(StoreTransferEvent::class.java)
+                    (ServiceCore.instance.subscribe(StoreTransferEvent::class.java) as Flow<StoreTransferEvent>)
                         .collect { event ->
                             Logger2.debug("receive shop broadcast")
                             // The store is logged out only when both the store id and the source
@@ -189,8 +190,8 @@ class StartupMessageCenter : BaseInitializer() {
         UserBindInfo(
             config.appId,
             config.subAppId,
-            ServiceLocator.find(LoginProvider::class.java)?.userId ?: "",
-            ServiceLocator.find(LoginProvider::class.java)?.token ?: ""
+            ServiceLocator.find(LoginProvider::class.java)?.getUserId() ?: "",
+            ServiceLocator.find(LoginProvider::class.java)?.getToken() ?: ""
         )
     ) {
         override fun resend() {

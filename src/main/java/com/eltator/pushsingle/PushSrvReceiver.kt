@@ -27,7 +27,7 @@ class PushSrvReceiver : PushReceiver() {
         JumpInfo.path = if (action2.isNullOrBlank()) defaultPath else action2
         JumpInfo.storeId = storeId
         // Only restart the main screen when the app is not already on the startup screen
-        if (AppLifecycle.getTopActivity() !is AppLifecycle.StartupMarker) {
+        if (AppLifecycle.topActivity !is AppLifecycle.StartupMarker) {
             AppLifecycle.finishAllActivities()
             // NEW_TASK is required because the receiver's context need not be an Activity.
             val builder = RouteBuilder3(context, "/activity/main")

@@ -10,7 +10,7 @@ import com.eltator.scankit.view.BarcodeScanView
 import java.util.Timer
 import java.util.TimerTask
 import unnamed.ActivityHolder2
-import unnamed.ETrackModuleImpl
+import unnamed.ETrackSdkModule
 import unnamed.EventBus
 import unnamed.UploadEvent
 
@@ -32,7 +32,7 @@ class ScanActivity : ActivityHolder2<ScanActivityBinding, ScanVM>() {
     }
 
     override fun onBindingReady() {
-        ETrackModuleImpl.reportPage(this, "5601", null, "024")
+        with(ETrackSdkModule) { this@ScanActivity.reportPage("5601", null, "024") }
         binding.run {
             barcodeScanView.run {
                 // 设置扫码条的图片
@@ -40,7 +40,7 @@ class ScanActivity : ActivityHolder2<ScanActivityBinding, ScanVM>() {
                 // Tapping a code posts it, possibly null, with `from` as an UploadEvent and closes
                 // the screen.
                 setOnBarCodeClickListener(object : BarcodeScanView.BarCodeClickListener {
-                    override fun onBarCodeClickListener(code: String?) {
+                    override fun onBarCodeClickListener(code: String) {
                         val event = UploadEvent(code, from)
                         EventBus.get(UploadEvent::class.java).post(event)
                         this@ScanActivity.finish()

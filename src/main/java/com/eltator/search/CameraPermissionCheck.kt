@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
 import unnamed.ActivityUtil
-import unnamed.DispatchAction
+import unnamed.Intent2Settting
 
 /**
  * 检测相机权限
@@ -26,13 +26,13 @@ suspend fun checkCameraPermission(fragment: SearchFragment, onPermissionResult: 
             putString("title", title)
             putString("content", content)
         }
-        dialog.listener = {
-            DispatchAction.Intent2Settting(activity)
+        dialog.rightClickListener = {
+            Intent2Settting(activity)
         }
         dialog.leftText = fragment.requireContext().getString(R.string.app_cancelBtn)
         dialog.rightText = fragment.requireContext().getString(R.string.app_settingBtn)
         dialog.rightTextColor = Color.parseColor("#356DFF")
-        dialog.show(activity)
+        dialog.showFromContext(activity)
         // Reports false at once, without waiting for the dialog; only the right button opens app
         // settings through the listener.
         onPermissionResult(false)

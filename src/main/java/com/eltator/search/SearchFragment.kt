@@ -20,6 +20,7 @@ import com.eltator.search.vm.SearchVM
 import kotlinx.coroutines.launch
 
 import unnamed.DimensionUtils
+import unnamed.ETrackSdkModule
 import unnamed.EventBus
 import unnamed.Logger2
 import unnamed.MultiTypeAdapter
@@ -52,20 +53,21 @@ class SearchFragment : BaseMvvmFragment<SearchFragmentBinding, SearchVM>() {
         viewModel.fromPage = fromSource
         viewModel.showHistory(true)
         observeInFragment(this, viewModel.listLiveData) { list ->
-            adapter.setUpdateData(list)
+            adapter.items = viewModel.resultItems
+            list.notifyAdapter(adapter)
         }
         observeInFragment(this, viewModel.uiStateLiveData) { state ->
             when (state) {
                 UiState.LOADING -> {
-                    showLoadingDialog()
+                    loadingHelper.showLoading(null)
                 }
 
                 UiState.EMPTY -> {
-                    dismissLoading()
+                    loadingHelper.dismissLoading()
                 }
 
                 UiState.ERROR -> {
-                    dismissLoading()
+                    loadingHelper.dismissLoading()
                 }
                 else -> {}
             }
@@ -99,7 +101,7 @@ class SearchFragment : BaseMvvmFragment<SearchFragmentBinding, SearchVM>() {
             searchBar.apply {
                 setHint(getString(R.string.search_history_hint))
                 // 输入框为空时显示扫码按钮
-                this.binding.btnScan.isVisible = et.text.isEmpty()
+                this.getLayout().btnScan.isVisible = getEt().text.isEmpty()
                 // 输入监听
                 textChangeListener = SearchTextWatcher(this@SearchFragment, this)
                 // 点击搜索按钮或键盘搜索按钮触发
@@ -113,7 +115,7 @@ class SearchFragment : BaseMvvmFragment<SearchFragmentBinding, SearchVM>() {
                 onCancelListener = {
                     activity?.finish()
                 }
-                onScanListener = PermissionCheckTask(this@SearchFragment, searchBar = this)
+                onScanListener = { PermissionCheckTask(this@SearchFragment, this).invoke() }
             }
             rv.adapter = adapter
         }
@@ -176,14 +178,14 @@ class SearchFragment : BaseMvvmFragment<SearchFragmentBinding, SearchVM>() {
         return if (selectedTypes.isEmpty()) {
             noFilter = true
             // This view event is sent only when the search runs with no filter chosen.
-            ETrackModule.reportViewEvent(
-                llFilter,
+            with(ETrackSdkModule) {
+                llFilter.reportViewEvent(
                 "6534",
                 "025",
                 "022",
                 "002",
-                props = mapOf("from" to (fromSource ?: ""))
-            )
+                moreInfo = mapOf("from" to (fromSource ?: ""))
+            ) }
             this@SearchFragment.selectedTypes
         } else {
             selectedTypes

@@ -11,6 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.mapNotNull
 
 import unnamed.AppLogger
@@ -29,7 +30,8 @@ class ServiceCore : ServiceBroadcastSource {
 
     private val eventSink = ServiceEventListener()
 
-    private var config: ServiceConfig? = null
+    /** Set by [register]; reading it earlier throws. */
+    lateinit var config: ServiceConfig
     private var initialized = false
 
     // 發送一次短鏈，獲得一次性返回的數據
@@ -88,6 +90,12 @@ class ServiceCore : ServiceBroadcastSource {
         }
     }
 
+    /** The IM service's event codes, as the event listener receives them. */
+    override fun broadcastFlow(): Flow<*> = eventSink.events
+
+    /** The same as [subscribeBroadcast], with an empty flow in place of null. */
+    override fun subscribe(serviceType: Class<*>): Flow<*> = subscribeBroadcast(serviceType) ?: emptyFlow<Any>()
+
     // register center config
     override fun register(context: Context, config: ServiceConfig) {
         // Only the first call takes effect; later calls with another config are ignored.
@@ -96,12 +104,12 @@ class ServiceCore : ServiceBroadcastSource {
         this.config = config
 
         val deviceAuthInfo = DeviceAuthInfo(
-            appId = config.appId,
-            deviceId = config.deviceId,
-            ua = Objects.requireNonNull(context.packageName),
-            appVersion = VersionProvider.getVersionName(),
-            pk = config.privateKey,
-            sk = config.publicKey
+            appid = config.appId,
+            devid = config.deviceId.orEmpty(),
+            pkgid = Objects.requireNonNull(context.packageName),
+            pkgver = VersionProvider.getVersionName(),
+            encodedPK = config.privateKey,
+            encodedSK = config.publicKey
         )
 
         val env = config.env.toIMEnv()
@@ -109,8 +117,8 @@ class ServiceCore : ServiceBroadcastSource {
         // The application context is stored so that a static field does not keep an Activity
         // alive.
         IMServiceConnection.sContext = context.applicationContext
-        val encodedSK = deviceAuthInfo.getEncodedSK();
-        val encodedPK = deviceAuthInfo.getEncodedPK();
+        val encodedSK = deviceAuthInfo.encodedSK;
+        val encodedPK = deviceAuthInfo.encodedPK;
         ServiceMessages2.defaultText = encodedSK
 
         IMServiceConnection.sDeviceAuthInfo = deviceAuthInfo

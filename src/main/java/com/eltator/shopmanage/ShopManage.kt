@@ -86,7 +86,7 @@ object ShopManage {
             AccessControl.requestToRefreshPrivilege()
             // A null currency throws here; the error is logged and the notification setup below is
             // skipped. Currency.getInstance also rejects codes that are not ISO 4217.
-            MoneyFormatter.currency = Currency.getInstance(shopInfo.currency!!)
+            MoneyFormatter.defaultCurrency = Currency.getInstance(shopInfo.currency)
             ServiceLocator.get(NotificationManager::class.java)?.let {
                 val userId = ServiceLocator.get(LoginProvider::class.java)?.getUserId()
                 // With no LoginProvider, this passes the text "null" as the user id.

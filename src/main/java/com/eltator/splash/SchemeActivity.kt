@@ -29,13 +29,13 @@ class SchemeActivity : BaseActivity<ActivitySchemeBinding>() {
             return
         }
         // The pending link is consumed once; only allowed schemes are routed.
-        val builderFactory = ConfigurationCenter.getConfig(SchemeConfig::class.java).get().allow.let { schemes ->
+        val builderFactory = ConfigurationCenter.getConfigHolder(SchemeConfig::class.java).get().allow.let { schemes ->
             ProviderHolder.provider?.let { provider ->
                 ProviderHolder.provider = null
                 // The provider is already cleared, so a scheme outside the allow list is dropped,
                 // not kept for later.
-                if (schemes.contains(provider.scheme)) {
-                    RouteBuilder2(this, provider.scheme).apply {
+                if (schemes.contains(provider.url)) {
+                    RouteBuilder2(this, provider.url).apply {
                         for ((k, v) in provider.params) {
                             addParam(k, v)
                         }

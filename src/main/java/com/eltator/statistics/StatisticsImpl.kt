@@ -2,7 +2,7 @@ package com.eltator.statistics
 
 import com.sankuai.waimai.router.annotation.RouterService
 import com.raltabex.statisticsdk.StatApi
-import logging.Logger
+import timber.log.Timber as Logger
 import statistics.StatisticsService
 
 @RouterService

@@ -12,6 +12,23 @@ object DeviceTrackingSdk {
     var isInit = false
         private set
 
+    @Volatile
+    var isPreInitialized = false
+        private set
+
+    /** Names the reporting app (platform, app code, server environment); needed before [initialize]. */
+    fun preInit(platform: String, appCode: String, env: Int) {
+        TrackingApi.appInfo = AppInfo(platform, appCode, env)
+        isPreInitialized = true
+    }
+
+    /** Starts the SDK once: refreshes the device token when it is missing or about to expire. */
+    fun initialize(context: Context) {
+        if (isInit) return
+        isInit = true
+        updateDeviceToken(context)
+    }
+
     /**
      * Token不存在或将在一小时内过期时，异步刷新设备Token
      */

@@ -38,7 +38,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import retrofit2.Retrofit
-import unnamed.GsonConverterFactory
+import unnamed.GsonConverterFactoryAdapter
 
 import unnamed.AppMetaData
 import unnamed.CipherConfig
@@ -86,13 +86,13 @@ internal object TrackingApi {
                         "https://dfp.tracking-service.example"
                     }
                 })
-                addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
+                addConverterFactory(GsonConverterFactoryAdapter(GsonBuilder().create()))
             }
             .build()
             .create(DfpService::class.java)
     }
 
-    suspend fun queryDeviceToken(context: Context, tk: String): String? = withContext(Dispatchers.IO) {
+    suspend fun queryDeviceToken(context: Context, tk: String?): String? = withContext(Dispatchers.IO) {
         if (DeviceInfoUtils.simCountryCode.isEmpty()) {
             // The SIM country and operator are filled once and kept in DeviceInfoUtils; an empty
             // result counts as missing and is looked up again next call. An ISO code absent from
@@ -225,7 +225,7 @@ internal object TrackingApi {
         val cellularIP = ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET).let { permission ->
             if (permission == PackageManager.PERMISSION_GRANTED) {
                 try {
-                    CoroutineLauncher.getIPAddress()
+                    DeviceInfoUtils.getIPAddress()
                 } catch (e: Exception) {
                     Logger.instance.error("getIPAddress error ${e.message}")
                     ""
@@ -256,16 +256,16 @@ internal object TrackingApi {
             "hardware" to Build.HARDWARE,
             "fingerprint" to Build.FINGERPRINT,
             "Incremental" to Build.VERSION.INCREMENTAL,
-            "radio" to DeviceInfoUtils.radioVersion.value,
+            "radio" to DeviceInfoUtils.radioVersion,
             "compileTime" to Build.TIME.toString(),
             "sdkVersion" to Build.VERSION.SDK_INT.toString(),
             "widthPixel" to context.resources.displayMetrics.widthPixels.toString(),
             "heightPixel" to context.resources.displayMetrics.heightPixels.toString(),
             "densityDpi" to context.resources.displayMetrics.densityDpi.toString(),
             "density" to context.resources.displayMetrics.density.toString(),
-            "timezone" to DeviceInfoUtils.timezone.value,
-            "cpu" to DeviceInfoUtils.cpuAbi.value,
-            "osCountryCode" to DeviceInfoUtils.osCountryCode.value,
+            "timezone" to DeviceInfoUtils.timezone,
+            "cpu" to DeviceInfoUtils.cpuAbi,
+            "osCountryCode" to DeviceInfoUtils.osCountryCode,
             "simContryCode" to DeviceInfoUtils.simCountryCode,
             "simulatorFlag" to emulatorFlag.toString(),
             "vpn" to vpFlag.toString(),
@@ -280,7 +280,7 @@ internal object TrackingApi {
         val content = dfpInfoJson.toByteArray(Charsets.UTF_8)
         // The key comes from manifest metadata. This cast sits outside the try, so a missing or
         // non-String value throws out of this function.
-        val keySpec = AppMetaData.get("com.eltator.tracksdk.security.key") as String
+        val keySpec = AppMetaData.readManifestMeta("com.eltator.tracksdk.security.key") as String
         val token: String = try {
             KeyGenerator.getInstance("AES").run {
                 init(128)
@@ -297,13 +297,13 @@ internal object TrackingApi {
         // The request is sent even when encryption failed, with an empty dfpInfo.
         val uploadData = api.requestDeviceToken(TrackingDeviceInfoReq(
             platform = appInfo.platform,
-            dfpInfo = token,
+            deviceInfo = token,
             appCode = appInfo.appCode,
-            key = tk,
+            tk = tk,
         ))
         if (uploadData.isSuccess) {
             Logger.instance.apply {
-                tag = "DeviceTracking"
+                tag("DeviceTracking")
                 info("DeviceToken: ${uploadData.data}")
                 // A missing expireTime is stored as 0.
                 val expireTime = uploadData.data.expireTime?.toLong() ?: 0L
@@ -317,7 +317,7 @@ internal object TrackingApi {
             }
         } else {
             Logger.instance.apply {
-                tag = "DeviceTracking"
+                tag("DeviceTracking")
                 error("DeviceToken error: ${uploadData.message}")
             }
         }
@@ -335,7 +335,7 @@ internal object TrackingApi {
             else -> "https://prodfp.verify-service.example/dfp/verify"
         }
         val uploadData = api.verifyDeviceInfo(url2, VerifyDeviceInfoReq(
-            dfpCode = url,
+            token = url,
             appCode = appInfo.appCode,
         ))
         val data = uploadData.data

@@ -2,8 +2,9 @@ package com.raltabex.statisticsdk
 
 import common.HttpLogger
 import service.StatisticsApi
-import com.eltator.framework.common.ext.launchSafely
-import com.eltator.framework.common.ext.withResult
+import com.eltator.framework.common.ext.launchGlobal as launchSafely
+import com.eltator.framework.common.ext.onError
+import com.eltator.framework.common.ext.safeRun as withResult
 import com.raltabex.statisticsdk.http.model.request.ApiInfoReqData
 import com.raltabex.statisticsdk.http.model.request.PageDurationReqData
 import com.raltabex.statisticsdk.http.model.request.PersistentConnectionReqData
@@ -12,6 +13,7 @@ import logging.StatLog
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.HttpException
+import java.util.concurrent.TimeUnit
 
 /**
  * Both lateinit properties must be set before any report call, or the first access throws
@@ -28,8 +30,8 @@ internal object StatApi {
      * goes out.
      */
     val httpClient: OkHttpClient = OkHttpClient.Builder().apply {
-        a(10L)
-        f = true
+        connectTimeout(10L, TimeUnit.SECONDS)
+        retryOnConnectionFailure(true)
         addInterceptor(HttpLoggingInterceptor(HttpLogger(22)).also {
             it.level = HttpLoggingInterceptor.Level.BODY
         })

@@ -27,6 +27,7 @@ object ServiceLoaderInit {
         "unnamed.OrderPrivilegeService" to "com.eltator.shopmanage.ShopManageService",
         "unnamed.CustomerApiService" to "com.eltator.customer.service.CustomerService",
         "unnamed.LiveStreamService" to "com.eltator.admin.live.stream.RtcLiveCore",
+        "unnamed.NoticeService" to "unnamed.NoticeCountService",
         // the two classes marked @RouterService
         "statistics.StatisticsService" to "com.eltator.statistics.StatisticsImpl",
         "routing.RouterFunction" to "com.eltator.product.utils.GetProductMediaPreviewActivityMethod",

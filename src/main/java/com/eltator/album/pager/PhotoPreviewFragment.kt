@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.eltator.admin.R
 import unnamed.FileDownloadTarget
-import unnamed.GifDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import unnamed.ImageViewDrawableTarget
 import unnamed.Logger2
 import unnamed.PreviewCallback
@@ -22,7 +22,7 @@ import unnamed.UrlPatterns
 
 class PhotoPreviewFragment : Fragment() {
     internal var path: String? = null
-    private var disableZoom: Boolean = false
+    internal var disableZoom: Boolean = false
     /**
      * Assigned in onViewCreated; reading it earlier throws.
      */
@@ -49,7 +49,7 @@ class PhotoPreviewFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        pbLoading = view.findViewById(R.id.pb_loading)
+        pbLoading = view.findViewById<ProgressBar>(R.id.pb_loading)!!
         pbLoading.visibility = View.VISIBLE
         val context = pbLoading.context
         val path = path

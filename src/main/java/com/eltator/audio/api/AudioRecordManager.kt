@@ -54,7 +54,7 @@ object AudioRecordManager {
             dialog.leftText = activity.getString(R.string.app_cancelBtn)
             dialog.rightText = activity.getString(R.string.app_settingBtn)
             dialog.rightTextColor = Color.parseColor("#356DFF")
-            dialog.show(activity)
+            dialog.showFromContext(activity)
             return null
         }
     }

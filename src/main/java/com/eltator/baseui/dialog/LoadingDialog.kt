@@ -33,6 +33,11 @@ class LoadingDialog : BaseDialogFragment<CommonLayoutProgressDialogBinding>() {
     }
 
 
+    /** Stores the message that the tip shows once the view is created. */
+    fun setProgressContent(content: String?) {
+        progressContent = content
+    }
+
     /**
      * if there is showing,you can update the text content.
      */

@@ -39,7 +39,7 @@ class SoftInputObserver(
 
     private var keyboardShown = false
     private var keyboardListening = false
-    private var animating = false
+    internal var animating = false
     private var pendingDismiss = false
     private var animateOnOpen = true
     private var animateSecondary = true

@@ -4,5 +4,5 @@ package com.eltator.baseui.util
  * Reordering these constants changes their ordinal values.
  */
 enum class Op {
-    INSERT,DELETE,MODIFY,APPEND,ALL,HEADER,FOOTER,MOVE
+    INSERT,DELETE,MODIFY,APPEND,ALL,HEADER,FOOTER,MOVE,CHANGE_NOTIFY
 }

@@ -66,7 +66,7 @@ open class BaseBizVM : BaseViewModel() {
     }
 
     fun safeAsync(
-        context: CoroutineContext,
+        context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Any?
     ): Deferred<Any?> {
         // This is fixed at false, so safeAsync never shows a loading dialog.
@@ -171,7 +171,7 @@ open class BaseBizVM : BaseViewModel() {
     }
 
     companion object {
-        fun getErrorMessage(throwable: Throwable): String {
+        fun getErrorMessage(throwable: Throwable?): String {
             return getBizErrorMessage(throwable) ?: getStringResource(R.string.Common_NetworkError1)
         }
 
@@ -179,7 +179,7 @@ open class BaseBizVM : BaseViewModel() {
          * Code OTP_ERR_UID looks up "BIZ_OTP_ERR_UID". A missing or blank entry yields null, and
          * the generic network error is shown instead.
          */
-        fun getBizErrorMessage(throwable: Throwable): String? {
+        fun getBizErrorMessage(throwable: Throwable?): String? {
             return (throwable as? ApiException)?.let { apiException ->
                 val key = "BIZ_${apiException.code}"
                 localized(key).takeUnless { it.isNullOrBlank() }

@@ -67,9 +67,9 @@ class CommonTimePickerDialog : BaseDialogFragment<CommonDialogTimepickerBinding>
         binding.ok.setOnClickListener {
             // Both dispatch calls receive hour, then minute. The dialog dismisses whether or not a
             // listener is set.
+            // The minute is passed as null when only the hour is picked.
             listener?.let {
-                it.setValue(Pair(binding.timePicker.hour, binding.timePicker.minute))
-                it.setValueAsAny(listOf(binding.timePicker.hour, binding.timePicker.minute))
+                it.invoke(binding.timePicker.hour, if (hideDividers.value as Boolean) null else binding.timePicker.minute)
             }
             dismiss()
         }
@@ -122,8 +122,8 @@ class CommonTimePickerDialog : BaseDialogFragment<CommonDialogTimepickerBinding>
     /**
      * Drops the listener reference so the dispatcher isn't held after the base teardown.
      */
-    override fun z0() {
-        super.z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         this.listener = null
     }
 }

@@ -50,7 +50,7 @@ class CountryDialog : BaseSelectListDialogFragment<CountryDialog.Data, CommonDia
     var selectionCallback: ((CountryUtils.Country) -> Unit)? = null
 
     inner class CountryAdapter : BindingListAdapter<Data, CommonDialogCountryBinding>(
-        O0(),
+        requireContext(),
         countries,
         this@CountryDialog::updateList
     ) {
@@ -87,20 +87,31 @@ class CountryDialog : BaseSelectListDialogFragment<CountryDialog.Data, CommonDia
         return CountryAdapter()
     }
 
-    override fun w0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         arguments?.let {
             // A missing or mistyped "data" keeps the current list. This must run before the
             // adapter is created.
             countries = it.get("data") as? ArrayList<Data> ?: countries
         }
-        super.w0(bundle)
+        super.onCreate(bundle)
+    }
+
+    /**
+     * A tap selects the country at [position] alone, reports it to selectionCallback and closes the
+     * dialog (onDismiss then reports the selection to dismissCallback).
+     */
+    private fun updateList(position: Int) {
+        countries.forEachIndexed { index, data -> data.isSelected = index == position }
+        mAdapter.notifyDataSetChanged()
+        selectionCallback?.invoke(countries[position].country)
+        dismiss()
     }
 
     /**
      * Drops the callback after the base teardown.
      */
-    override fun z0() {
-        super.z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         selectionCallback = null
     }
 }

@@ -8,7 +8,7 @@ import com.eltator.common.databinding.CommonDialogCountrySelectBinding;
 import kotlinx.coroutines.j;
 
 import unnamed.CompletionListener;
-import unnamed.UiTaskRunner;
+import unnamed.UiCallback;
 
 public final class CountrySelectClickListener implements View.OnClickListener {
     public final CountrySelectDialog dialog;
@@ -26,7 +26,7 @@ public final class CountrySelectClickListener implements View.OnClickListener {
         // Starts the fetch for the dialog's current selectConfig on its view model.
         j job = BaseBizVM.launchTask(vm, null, false, new CountrySelectVM$fetch$1(config, vm, null), 7);
         // The runner is bound to the same view model and is attached to the launched job below.
-        UiTaskRunner runner = new UiTaskRunner(vm, 28);
+        UiCallback runner = new UiCallback(vm, 28);
         job.m0(new CompletionListener(runner, 1));
     }
 }

@@ -19,7 +19,7 @@ import com.eltator.common.databinding.CommonDialogCountrySelectBinding
 import com.eltator.common.model.AddressNodeResponseDTO
 import com.eltator.common.model.Country
 import com.eltator.framework.common.utils.ImeUtil
-import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -52,7 +52,7 @@ class CountrySelectDialog : BaseDialogFragment<CommonDialogCountrySelectBinding>
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).apply {
             // This runs on every view creation, so a recreated view fetches again.
             viewModel.fetch(type)
@@ -80,7 +80,7 @@ class CountrySelectDialog : BaseDialogFragment<CommonDialogCountrySelectBinding>
                 // hiding the keyboard.
                 return@setOnEditorActionListener true
             }
-            a.h(it.editText.textChangesAsFlow().filterNotNull())
+            it.editText.textChangesAsFlow().filterNotNull().distinctUntilChanged()
                 .map { StringUtils.trimBlank(it) }
                 .onEach { filterCountries(it.toString()) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -233,7 +233,7 @@ class CountrySelectDialog : BaseDialogFragment<CommonDialogCountrySelectBinding>
                         }
                     } == selectedCode
                 ) View.VISIBLE else View.GONE
-                RippleUtils.applyRipple(0, root)
+                RippleUtils.applyRippleBackground(0, root)
                 root.setOnClickListener {
                     // The listener receives the raw item, either a Country or an
                     // AddressNodeResponseDTO, and the dialog then closes.

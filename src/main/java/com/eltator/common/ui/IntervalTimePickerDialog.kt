@@ -7,7 +7,7 @@ import com.eltator.baseui.BaseDialogFragment
 import com.eltator.common.databinding.IntervalDialogTimepickerBinding
 import unnamed.MultiTypeAdapter
 import unnamed.TimePickerDelegate
-import unnamed.TimePickerDelegate.DateTimeItem
+import unnamed.TimePickerDelegate.DateTime as DateTimeItem
 import unnamed.SelectionCallback
 import unnamed.bind
 import java.text.SimpleDateFormat
@@ -22,7 +22,7 @@ import unnamed.ServerTimeFormatter
  */
 class IntervalTimePickerDialog: BaseDialogFragment<IntervalDialogTimepickerBinding>() {
     private val intervalCount by lazy { 10 }
-    private val yearFormat by lazy { SimpleDateFormat("yyyy/MM/dd") }
+    internal val yearFormat by lazy { SimpleDateFormat("yyyy/MM/dd") }
     private val timeFormat by lazy { SimpleDateFormat("HH:mm") }
 
     var selectionCallback: SelectionCallback? = null
@@ -61,14 +61,14 @@ class IntervalTimePickerDialog: BaseDialogFragment<IntervalDialogTimepickerBindi
             add(
                 DateTimeItem(
                     date = currDate,
-                    timeString = timeFormat.format(currDate)
+                    display = timeFormat.format(currDate)
                 )
             )
         }
         timeList.forEach {
             val item = DateTimeItem(
                 date = it,
-                timeString = timeFormat.format(it)
+                display = timeFormat.format(it)
             )
             if (it.time > currEpoch) {
                 allList.add(item)
@@ -98,8 +98,8 @@ class IntervalTimePickerDialog: BaseDialogFragment<IntervalDialogTimepickerBindi
                 register(
                     DateTimeItem::class.java,
                     TimePickerDelegate(
-                        todayEpoch = currEpoch,
-                        onItemClick = {
+                        nowMillis = currEpoch,
+                        callback = {
                             dismiss()
                             selectionCallback?.invoke(it)
                         }

@@ -18,6 +18,7 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.home.ui.MainActivity
 import com.eltator.imagepicker.album.AlbumPickerActivity
 
+import unnamed.awaitPermissions
 import unnamed.AppContextHolder
 import unnamed.ImageCallback
 import unnamed.Logger2
@@ -38,7 +39,7 @@ object AdminPermissionUtils {
     fun requestCameraPermission(activity: AlbumPickerActivity, taskRunner: UiTaskRunner) {
         // If the activity is destroyed before the result arrives, taskRunner is never called.
         activity.lifecycleScope.launch {
-            val result = activity.requestPermissions(Manifest.permission.CAMERA)
+            val result = activity.awaitPermissions(Manifest.permission.CAMERA)
             if (result.isAllGranted) {
                 taskRunner(true)
             } else {
@@ -82,10 +83,10 @@ object AdminPermissionUtils {
      * Below Android 13, POST_NOTIFICATIONS is not requested at runtime, so nothing happens. The
      * result is only logged, and callback is never invoked.
      */
-    fun requestNotificationPermission(activity: MainActivity?, callback: ImageCallback) {
+    fun requestNotificationPermission(activity: MainActivity?, callback: (Boolean) -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity != null) {
             activity.lifecycleScope.launch {
-                val result = activity.requestPermissions(Manifest.permission.POST_NOTIFICATIONS)
+                val result = activity.awaitPermissions(Manifest.permission.POST_NOTIFICATIONS)
                 Logger2.instance.info("requestNotificationPermission $result")
             }
         }
@@ -113,7 +114,7 @@ object AdminPermissionUtils {
             // With a null activity, nothing is requested and callback is not called.
             if (activity != null) {
                 activity.lifecycleScope.launch {
-                    val result = activity.requestPermissions(Manifest.permission.CAMERA)
+                    val result = activity.awaitPermissions(Manifest.permission.CAMERA)
                     if (result.isAllGranted) {
                         callback(true)
                     } else {

@@ -4,7 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.http.HttpManager
+import unnamed.AppFileUtil
 import unnamed.AppLogger
+import unnamed.SingleToastUtil
+import unnamed.TaskResult
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
@@ -15,7 +18,7 @@ import kotlinx.coroutines.flow.catch
  * */
 object FileDownloadManager {
 
-    val downloadDir = externalFilesDir("download")
+    val downloadDir = AppFileUtil.externalFilesDir("download")
     val liveDataMap = ConcurrentHashMap<String, MutableLiveData<DownloadState>>()
     val jobMap = ConcurrentHashMap<String, Job>()
 
@@ -108,7 +111,7 @@ object FileDownloadManager {
         // catch block and a TaskResult.Error report a failure.
         if (liveData.value !is DownloadState.Cancel && liveData.value !is DownloadState.Error) {
             liveData.postValue(DownloadState.Error(uKey, throwable))
-            R.string.mc_file_download_failure.showToastRes()
+            SingleToastUtil.showToastRes(R.string.mc_file_download_failure)
         }
     }
 }

@@ -25,7 +25,7 @@ class CommonInputBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
     val binding = CommonUiLayoutInputBarBinding.inflate(LayoutInflater.from(context), this)
     var mEditable: Boolean = true
     var mRefreshLine: Boolean = true
-    private var limitVisible: Boolean = false
+    internal var limitVisible: Boolean = false
     private var maxLength: Int = Int.MAX_VALUE
 
     private var error: CharSequence? = null

@@ -41,8 +41,8 @@ class StockEditView @JvmOverloads constructor(
 
     var value = 0
     var dirty = false
-    private var minValue = ZERO
-    private var maxValue = Int.MAX_VALUE
+    internal var minValue = ZERO
+    internal var maxValue = Int.MAX_VALUE
 
     var valueChangeCallBack: (() -> Unit)? = null
 

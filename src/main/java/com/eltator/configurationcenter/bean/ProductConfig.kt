@@ -20,6 +20,9 @@ data class ProductConfig(
     // 0: 关闭   1: 开启
     val forbiddenDetailPage: Int = 0,
 
+    // Whether products may be edited; on unless the config turns it off.
+    val editEnable: Boolean = true,
+
     ) {
     /**
      * stockMax "999999" gives 6. stockNegLength assumes stockMin starts with "-", so "-999999"

@@ -1,10 +1,12 @@
 package com.eltator.crash.wrapper
 
 import com.eltator.environment.AppConfig
-import unnamed.BaseEmptyItem
+import unnamed.ApmEnvironment
 import unnamed.DefaultBehavior
 import unnamed.EmptyItem2
 import unnamed.PreviewEnvironment
+import unnamed.ProdEnvironment
+import unnamed.TestEnvironment
 
 /**
  * Pairs each app configuration with a crash environment. A null environment leaves the config's
@@ -12,8 +14,8 @@ import unnamed.PreviewEnvironment
  */
 enum class CrashEnvironmentParams(
     val appConfig:AppConfig,
-    val environment: BaseEmptyItem?) {
-    Prod(AppConfig.Prod, EmptyItem2),
+    val environment: ApmEnvironment?) {
+    Prod(AppConfig.Prod, ProdEnvironment),
     Preview(AppConfig.Preview, PreviewEnvironment),
-    Test(AppConfig.Test, DefaultBehavior);
+    Test(AppConfig.Test, TestEnvironment);
 }

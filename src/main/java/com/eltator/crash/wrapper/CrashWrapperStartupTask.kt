@@ -7,6 +7,7 @@ import com.eltator.environment.AppConfig
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunOn
 import com.eltator.framework.common.utils.DeviceUtils
+import com.eltator.common.util.ChannelUtils
 import com.eltator.oops.crash.CrashType
 import com.eltator.oops.crash.report.OopsReporter
 import com.eltator.oops.crash.utils.AppInfo
@@ -69,25 +70,25 @@ class CrashWrapperStartupTask : StartupTask() {
                     AppLogger.tag("OopsLog")
                     AppLogger.debug("init uid = ${config.uid} guid = ${config.guid}")
 
-                    val reportInfo = CrashState.reportInfo
-                    reportInfo.appId = AppConstants.reportAppId
+                    val reportInfo = AppInfo
+                    reportInfo.appId = AppConfig.getCurrent().appId
 
                     // Java, native and ANR crashes each report through a callback tagged with their type
-                    val initParameters = xcrash.b.a()
-                    initParameters.c = 5
-                    initParameters.d = 10
-                    initParameters.e = CrashTypeCallback(CrashType.Java)
-                    initParameters.f = 5
-                    initParameters.g = 10
-                    initParameters.h = CrashTypeCallback(CrashType.Native)
-                    initParameters.j = 5
-                    initParameters.k = CrashTypeCallback(CrashType.Anr)
+                    val initParameters = xcrash.XCrash.InitParameters()
+                    initParameters.setJavaLogCountMax(5)
+                    initParameters.setJavaDumpAllThreadsCountMax(10)
+                    initParameters.setJavaCallback(CrashTypeCallback(CrashType.Java))
+                    initParameters.setNativeLogCountMax(5)
+                    initParameters.setNativeDumpAllThreadsCountMax(10)
+                    initParameters.setNativeCallback(CrashTypeCallback(CrashType.Native))
+                    initParameters.setAnrLogCountMax(5)
+                    initParameters.setAnrCallback(CrashTypeCallback(CrashType.Anr))
                     // The tombstones path is assigned only when logDir is non-empty. For example,
                     // a logDir of "/data/logs" gives "/data/logs/tombstones".
                     if (config.logDir.length > 0) {
-                        initParameters.b = "${config.logDir}/tombstones"
+                        initParameters.setLogDir("${config.logDir}/tombstones")
                     }
-                    xcrash.b.a(AppInfo.appContext, initParameters)
+                    xcrash.XCrash.init(AppInfo.appContext, initParameters)
 
                     // The config guid wins. If it is empty, an existing CrashIdentity guid is
                     // kept, and the device id is used only when both are empty.
@@ -95,7 +96,7 @@ class CrashWrapperStartupTask : StartupTask() {
                     if (guid.length > 0) {
                         CrashIdentity.guid = guid
                     } else if (CrashIdentity.guid.length == 0) {
-                        CrashIdentity.guid = DeviceUtils.getDeviceId()
+                        CrashIdentity.guid = DeviceUtils.deviceId
                     }
 
                     // Report folders sit under logDir, or under filesDir when logDir is empty. For
@@ -136,13 +137,13 @@ class CrashWrapperStartupTask : StartupTask() {
                     // Pending reports are only sent from the main process, or when the process is unknown
                     val isMainProcess = if (processName != null) AppInfo.mainProcessName == processName else true
                     if (isMainProcess && CrashState.config.autoReport) {
-                        OopsReporter.addLatestReopenReport()
+                        OopsReporter.reportFromCache()
                     }
                 }
             }
         }
-        CrashState.config.appChannel = AppConstants.appChannel
-        CrashState.crashListener = CrashReportHandler()
+        CrashState.config.appChannel = ChannelUtils.channelType.value
+        CrashState.startupCallback = CrashReportHandler()
         EventBus.get(LoginStateChangedEvent::class.java).observe(EventCallback(0))
     }
 
@@ -155,9 +156,9 @@ class CrashWrapperStartupTask : StartupTask() {
             AppLogger.log("onCrash $crashFileName")
             val feedbackManager = FeedbackHolder.feedbackManager
             AppLogger.log("reportAfterReopen $oopsReportId")
-            feedbackManager.preferences().putBoolean("need_auto_report_when_reopen", true)
+            feedbackManager.database.putBoolean("need_auto_report_when_reopen", true)
             if (oopsReportId != null) {
-                feedbackManager.preferences().putString("need_auto_report_when_reopen_id", oopsReportId)
+                feedbackManager.database.putString("need_auto_report_when_reopen_id", oopsReportId)
             }
         }
     }

@@ -24,19 +24,19 @@ import kotlinx.coroutines.launch
 import unnamed.AddressDetailAction
 import unnamed.MultiCaseLambda
 import unnamed.observeInFragment
-import unnamed.onBackPressed
-import unnamed.onClicked
+import unnamed.setBackAction as onBackPressed
+import unnamed.onClick as onClicked
 import unnamed.orDefault
 
 class CustomerAddressDetailFragment :
     BaseMvvmFragment<CustomerFragmentAddressDetailBinding, CustomerAddressVM>() {
 
     private val infoVMLazy by activityViewModels<CustomerInfoVM>()
-    private val infoVM: CustomerInfoVM
+    internal val infoVM: CustomerInfoVM
         get() = infoVMLazy
 
-    private var rightEnabled = false
-    private val addressFields = hashMapOf<String, String>()
+    internal var rightEnabled = false
+    private val addressFields = hashMapOf<String, String?>()
     private var country: Country? = null
     private var province: AddressNodeResponseDTO? = null
     private var city: AddressNodeResponseDTO? = null
@@ -76,15 +76,16 @@ class CustomerAddressDetailFragment :
             }
             titleBar.apply {
                 // The title follows selectedAddress, not editingAddress.
-                titleText = if (infoVM.selectedAddress == null) {
+                setTitleText(if (infoVM.selectedAddress == null) {
                     getString(R.string.Customers_addUser)
                 } else {
                     getString(R.string.Customers_editUser)
-                }
-                onLeftIconClickCallback = {
+                })
+                setOnLeftIconClickCallback {
                     this@CustomerAddressDetailFragment.handleBack()
                 }
-                onRightClickCallback = MultiCaseLambda(this@CustomerAddressDetailFragment, 6)
+                // Saves the form.
+                setOnRightClickCallback { AddressDetailAction(this@CustomerAddressDetailFragment, 6).invoke() }
             }
             observeInFragment(
                 this@CustomerAddressDetailFragment,
@@ -94,7 +95,7 @@ class CustomerAddressDetailFragment :
 
             // Profile values are defaults; the address blocks below overwrite mobile, lastName and
             // name when they carry their own.
-            val profile = infoVM.getProfile()
+            val profile = infoVM.profile
             profile.userInfo?.apply {
                 addressFields["mobile"] = phone
                 addressFields["lastName"] = nickname
@@ -132,26 +133,26 @@ class CustomerAddressDetailFragment :
                     // Only the code is known here, so the Country is built with an empty name and
                     // no name map.
                     showCountry(
-                        Country(countryName = "", countryCode = it,
-                        nameMapInfoMap = emptyMap()))
+                        Country(name = "", countryCode = it,
+                        countryInfos = emptyMap()))
                 }
                 innerAddress.province?.also {
                     addressFields["province"] = it
                 }
                 innerAddress.provinceCode?.also {
-                    showProvince(AddressNodeResponseDTO(nameWithLocale = "", nodeCode = it, shortName = "", addrTemplateType = null))
+                    showProvince(AddressNodeResponseDTO(name = "", code = it, pCode = "", subNodes = null))
                 }
                 innerAddress.city?.also {
                     addressFields["city"] = it
                 }
                 innerAddress.cityCode?.also {
-                    showCity(AddressNodeResponseDTO(nameWithLocale = "", nodeCode = it, shortName = "", addrTemplateType = null))
+                    showCity(AddressNodeResponseDTO(name = "", code = it, pCode = "", subNodes = null))
                 }
                 innerAddress.district?.also {
                     addressFields["district"] = it
                 }
                 innerAddress.districtCode?.also {
-                    showDistrict(AddressNodeResponseDTO(nameWithLocale = "", nodeCode = it, shortName = "", addrTemplateType = null))
+                    showDistrict(AddressNodeResponseDTO(name = "", code = it, pCode = "", subNodes = null))
                 }
                 innerAddress.company?.also {
                     addressFields["company"] = it
@@ -164,25 +165,25 @@ class CustomerAddressDetailFragment :
         fillAddressFields(infoVM.editingAddress)
 
         if (country == null) {
-            val regionCode = infoVM.getProfile().userInfo?.regionCode
+            val regionCode = infoVM.profile.userInfo?.regionCode
 
             // Falls back to "CN" when the profile has no region code.
             val countryCode = regionCode.orDefault("CN")
-            showCountry(Country(countryName = "", countryCode = countryCode, nameMapInfoMap = emptyMap()))
+            showCountry(Country(name = "", countryCode = countryCode, countryInfos = emptyMap()))
         }
 
         // country is non-null here: showCountry always assigns the field before any lookup, and
         // the block above fills it when the addresses left it unset.
-        viewModel.loadAddressTemplate(country!!.countryCode)
+        viewModel.getAddressTemplate(country!!.countryCode)
     }
 
     private fun handleBack() {
         // The AI address list is cleared on every exit path, whether or not the confirm dialog is
         // shown.
-        infoVM.aiAddressListCopy.value = null
+        infoVM.aiAddressDataCopy.value = null
         // While the right button is disabled, back leaves at once without asking.
         if (!rightEnabled) {
-            requireActivity().t().Q()
+            requireActivity().supportFragmentManager.popBackStack()
             return
         }
 
@@ -190,7 +191,7 @@ class CustomerAddressDetailFragment :
         val dialogContent = getString(R.string.Message_exitDeletePopup)
 
         val onDeleteClicked = {
-            requireActivity().t().Q()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         ConfirmDialog().apply {
@@ -205,14 +206,14 @@ class CustomerAddressDetailFragment :
             leftClickListener = onDeleteClicked
             rightText = this@CustomerAddressDetailFragment.getString(R.string.Common_Exit)
             rightTextColor = Color.parseColor("#F86140")
-        }.e1(d0(), "onBack")
+        }.show(parentFragmentManager, "onBack")
     }
 
     /**
      * Compares the mobile field's text with the two parts joined without a separator, e.g. "86" +
      * "13800000000" against "8613800000000".
      */
-    private fun isMobileMatching(countingCode: String?, mobileConcat: String?): Boolean {
+    internal fun isMobileMatching(countingCode: String?, mobileConcat: String?): Boolean {
         return findFormItem("mobile")
             ?.let { view ->
                 getPropFromView(view)
@@ -229,10 +230,10 @@ class CustomerAddressDetailFragment :
 
     private fun getPropFromView(view: View): EcAddrTmplInfoDTO.Prop? = view.getTag(R.id.customer_tag_id_prop) as? EcAddrTmplInfoDTO.Prop
 
-    private fun findFormItem(propKey: String) : View? {
+    internal fun findFormItem(propKey: String) : View? {
         // Returns null whenever s0() is false; otherwise returns the first child of formLl whose
         // tagged Prop has the given key.
-        if (!s0()) {
+        if (!isAdded) {
             return null
         }
 
@@ -281,7 +282,7 @@ class CustomerAddressDetailFragment :
                     }
                 }
                 findPropTextView(it)?.also { tv ->
-                    tv.text = this.province?.nameWithLocale
+                    tv.text = this.province?.getNameWithLocale()
                 }
             }
     }
@@ -296,7 +297,7 @@ class CustomerAddressDetailFragment :
                     }
                 }
                 findPropTextView(it)?.also { tv ->
-                    tv.text = this.city?.nameWithLocale
+                    tv.text = this.city?.getNameWithLocale()
                 }
             }
     }
@@ -311,7 +312,7 @@ class CustomerAddressDetailFragment :
                     }
                 }
                 findPropTextView(it)?.also { tv ->
-                    tv.text = this.district?.nameWithLocale
+                    tv.text = this.district?.getNameWithLocale()
                 }
             }
     }
@@ -349,7 +350,7 @@ class CustomerAddressDetailFragment :
                 // The display name comes from CountryFormat, then from the address's country text,
                 // then "".
                 showCountry(Country(countryName.orDefault(this.country ?: ""), countryCode = it,
-                    nameMapInfoMap = emptyMap()))
+                    countryInfos = emptyMap()))
             }
 
             if (this.province != null) {
@@ -360,10 +361,10 @@ class CustomerAddressDetailFragment :
             if (dtoProv != null) {
                 showProvince(
                     AddressNodeResponseDTO(
-                        nameWithLocale = this.province ?: "",
-                        nodeCode = dtoProv,
-                        shortName = "",
-                        addrTemplateType = null)
+                        name = this.province ?: "",
+                        code = dtoProv,
+                        pCode = "",
+                        subNodes = null)
                 )
             }
 
@@ -373,10 +374,10 @@ class CustomerAddressDetailFragment :
             this.cityCode?.also {
                 showCity(
                     AddressNodeResponseDTO(
-                        nameWithLocale = this.city ?: "",
-                        nodeCode = it,
-                        shortName = "",
-                        addrTemplateType = null)
+                        name = this.city ?: "",
+                        code = it,
+                        pCode = "",
+                        subNodes = null)
                 )
             }
 
@@ -386,10 +387,10 @@ class CustomerAddressDetailFragment :
             this.districtCode?.also {
                 showDistrict(
                     AddressNodeResponseDTO(
-                        nameWithLocale = this.district ?: "",
-                        nodeCode = it,
-                        shortName = "",
-                        addrTemplateType = null)
+                        name = this.district ?: "",
+                        code = it,
+                        pCode = "",
+                        subNodes = null)
                 )
             }
 
@@ -431,7 +432,7 @@ class CustomerAddressDetailFragment :
 
             val binding = fragment.binding
             var autoInputView: AutoInputView? = null
-            if (fragment.s0()) {
+            if (fragment.isAdded) {
                 binding.formLl
                     .apply {
                         // Scanning from the last child means the last AutoInputView in the form
@@ -449,9 +450,9 @@ class CustomerAddressDetailFragment :
             autoInputView?.also { aiv ->
                 with(aiv) {
                     visibility = View.VISIBLE
-                    phoneData = tempPhoneData
-                    closeListener = MultiCaseLambda(fragment, 0)
-                    selectPhoneListener = AddressDetailAction(2, fragment, aiv)
+                    setPhoneData(tempPhoneData)
+                    closeListener = { AddressDetailAction(fragment, 0).invoke() }
+                    selectPhoneListener = { code, phone -> MultiCaseLambda(2, fragment, aiv).invoke(code, phone) }
                 }
             }
         }

@@ -15,7 +15,7 @@ import unnamed.throttleClick
 
 class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>() {
 
-    private val viewModel: CustomerBaseInfoVM by activityViewModels()
+    internal val viewModel: CustomerBaseInfoVM by activityViewModels()
 
     /**
      * This is the dial code shown before any pick. It pairs with the region code "sg" below.
@@ -27,12 +27,12 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
             var cCode = "sg"
             bind.phoneCountryTv.text =  "+${countryCode}"
 
-            bind.firstName.setOnEdit { viewModel.firstName = it.trim() }
-            bind.lastName.setOnEdit { viewModel.lastName = it.trim() }
-            bind.email.setOnEdit {
+            bind.firstName.onEdit = { viewModel.firstName = it.trim() }
+            bind.lastName.onEdit = { viewModel.lastName = it.trim() }
+            bind.email.onEdit = {
                 viewModel.email = it.trim()
             }
-            bind.email.setOnFocus { v, hasFocus ->
+            bind.email.onFocus = { v, hasFocus ->
                 if (!hasFocus) {
                     viewModel.validateForm()
                 }
@@ -66,7 +66,7 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
             val genderFemale = getString(R.string.appMC_female)
             val genderSecret = getString(R.string.gender_secret)
             val genderUnknown = getString(R.string.gender_unknow)
-            bind.gender.setOnClick {
+            bind.gender.onClick = {
                 BottomSheetSelectOption
                     .ItemBuilder()
                     .options(listOf(
@@ -84,7 +84,7 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
                         viewModel.validateForm()
                     }.show(childFragmentManager)
             }
-            bind.birthday.setOnClick {
+            bind.birthday.onClick = {
                 SelectDatePanel(getString(R.string.birthday))
                     .show(childFragmentManager, "") {
                         viewModel.verified = true
@@ -94,8 +94,8 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
 
             observeInFragment(viewModel.userInfo) {
                 it?.let {
-                    bind.firstName.setText(it.firstname)
-                    bind.lastName.setText(it.lastname)
+                    bind.firstName.setText(it.firstName)
+                    bind.lastName.setText(it.lastName)
                     bind.email.setText(it.email)
                     // When the number has parentheses, only the text between the first "(" and the
                     // first ")" is put in the field. For example, "+65 (81234567)" becomes
@@ -133,7 +133,7 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
                 bind.mobileWarnTv.text = getString(R.string.input_right_phone)
                 return
             }
-            val warning = viewModel.maxLengthWarning(20, viewModel.phone)
+            val warning = viewModel.inputMaxLengthWarning(20, viewModel.phone)
             if (warning != null) {
                 bind.mobileWarnTv.visibility = View.VISIBLE
                 bind.mobileWarnTv.text = warning
@@ -164,6 +164,20 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
                 bind.mobileWarnTv.text = warning
                 bind.mobileWarnLine.setBackgroundColor(Color.parseColor("#F86140"))
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Records a gender picked from the menu (0 unknown, 1 male, 2 female, 3 unwilling), as the
+         * fragment's own gender picker does: the field is deselected and the form re-validated.
+         */
+        @JvmStatic
+        fun onSelectOption(fragment: CustomerBaseInfoFragment, view: com.eltator.customer.ui.view.CustomerInfoEditView, gender: Int) {
+            view.setSelect(false)
+            fragment.viewModel.gender = gender
+            fragment.viewModel.verified = true
+            fragment.viewModel.validateForm()
         }
     }
 }

@@ -24,18 +24,18 @@ import unnamed.visible
 class CustomerCreateFragment :
     BaseMvvmFragment<CustomerCreateFragmentBinding, CustomerCreateVM>() {
 
-    private val baseInfoVm: CustomerBaseInfoVM by activityViewModels()
+    internal val baseInfoVm: CustomerBaseInfoVM by activityViewModels()
     private val tagVmLazy: CustomerTagVM by activityViewModels()
     private val remarkVmLazy: CustomerRemarkVM by activityViewModels()
 
     // 是否需要填写地址信息
-    private var isAddressRequired = false
+    internal var isAddressRequired = false
 
     // 是否订阅邮件
-    private var isEmailSubscribeEnabled = true
+    internal var isEmailSubscribeEnabled = true
 
     // 是否订阅短信
-    private var isSmsSubscribeEnabled = true
+    internal var isSmsSubscribeEnabled = true
 
     override fun initViews() {
         // 绑定VM

@@ -21,7 +21,6 @@ import unnamed.CustomerManageOrderVBData
 import unnamed.CustomerOrderItemBinder
 import unnamed.CustomerUiCallback
 import unnamed.DividerVisibilityProvider
-import unnamed.SelectAddressListener
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.ViewClickBinder
@@ -40,7 +39,7 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
     val customerDetailVMLazy by activityViewModels<CustomerDetailVM>()
     private val manageOrderVMLazy by activityViewModels<CustomerManageOrderVM>()
 
-    private val manageOrderVM get() = manageOrderVMLazy
+    internal val manageOrderVM get() = manageOrderVMLazy
 
     override fun initViews() {
         val binding = binding
@@ -49,7 +48,8 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
         adapter.h(items)
 
         observeInFragment(this, customerDetailVMLazy.customerId, CustomerUiCallback(this, 2))
-        observeInFragment(vm.orderUpdates, SelectAddressListener(16, this, binding))
+        // Each update says which rows of the order list to redraw.
+        observeInFragment(vm.orderUpdates) { it.notifyAdapter(adapter) }
         binding.customerOrderList.apply {
             this@CustomerDetailOrderFragment.adapter.g(CustomerManageOrderVBData::class.java, CustomerOrderItemBinder())
             this.adapter = this@CustomerDetailOrderFragment.adapter

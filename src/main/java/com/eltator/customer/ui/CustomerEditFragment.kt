@@ -18,7 +18,7 @@ class CustomerEditFragment : BaseMvvmFragment<CustomerEditFragmentBinding, Custo
      * Activity-scoped, so this instance is shared with sibling fragments such as the base info
      * form.
      */
-    private val baseInfoViewModel: CustomerBaseInfoVM by activityViewModels()
+    internal val baseInfoViewModel: CustomerBaseInfoVM by activityViewModels()
     var customerInfo: UserInfoDTO? = null
     var customerId: String = ""
 
@@ -34,9 +34,9 @@ class CustomerEditFragment : BaseMvvmFragment<CustomerEditFragmentBinding, Custo
         val fragment = childFragmentManager.findFragmentById(R.id.baseInfoFragment)
                 as CustomerBaseInfoFragment
 
-        binding.titleBar.onLeftIconClickCallback = CustomerEditAction(this, 0)
+        binding.titleBar.setOnLeftIconClickCallback(CustomerEditAction(this, 0))
         binding.titleBar.setRightEnable(false)
-        binding.titleBar.onRightClickCallback = SwitchAction(8, this, fragment)
+        binding.titleBar.setOnRightClickCallback { SwitchAction(8, this, fragment).invoke() }
 
         observeInFragment(this, baseInfoViewModel.formValid, CustomerUiCallback(binding, 5))
 

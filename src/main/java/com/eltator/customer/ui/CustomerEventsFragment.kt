@@ -16,7 +16,7 @@ class CustomerEventsFragment : BaseFragment<CustomerEventsFragmentBinding>() {
      * activity.
      */
     private val eventViewModel: CustomerEventVM by activityViewModels()
-    private var eventsAdapter: TimelineAdapter? = null
+    internal var eventsAdapter: TimelineAdapter? = null
     override fun initViews() {
 
         // sData is set from the view model before the adapter is attached.

@@ -49,15 +49,15 @@ class CustomerGroupDetailFragment :
     var expanded = false
     var groupInfo: CustomerGroupInfoData = CustomerGroupInfoData()
     val adapter: MultiTypeAdapter = MultiTypeAdapter()
-    private val sortViewModel by activityViewModels<CustomerGroupDetailSortVm>()
+    internal val sortViewModel by activityViewModels<CustomerGroupDetailSortVm>()
 
 
     override fun initViews() {
         binding.run {
             // Local groups have no creation time or query condition, so those rows and the expand
             // toggle are hidden and the count comes from groupInfo.total.
-            if (groupInfo.isLocalData()) {
-                tvGroupName.text = groupInfo.groupName
+            if (groupInfo.isLocalData) {
+                tvGroupName.text = groupInfo.getGroupName()
                 createTime.visibility = View.GONE
                 viewDivider1.visibility = View.GONE
                 tvQueryTitle.visibility = View.GONE
@@ -65,8 +65,8 @@ class CustomerGroupDetailFragment :
                 tvExpend.visibility = View.GONE
                 tvTotalCount.text = groupInfo.getGroupCount(groupInfo.total)
             } else {
-                tvGroupName.text = groupInfo.groupName
-                createTime.text = groupInfo.createTime
+                tvGroupName.text = groupInfo.getGroupName()
+                createTime.text = groupInfo.getCreateTime()
                 // Falls back from data to the saved search condition string, then to an empty
                 // string, so the line count below always has text to measure.
                 val data = groupInfo.data?.toString() ?: groupInfo.searchSaveInfo?.conditonStr ?: ""

@@ -23,7 +23,7 @@ import unnamed.ViewClickBinder
  */
 class CustomerGroupFragment : BaseMvvmFragment<CustomerGroupFragmentBinding, CustomerGroupVm>() {
 
-    private val adapter = MultiTypeAdapter()
+    internal val adapter = MultiTypeAdapter()
 
     private var dataLoader: Job? = null
 

@@ -16,11 +16,10 @@ import com.eltator.customer.ui.dialog.CustomerInfoEditDialog
 import com.eltator.customer.ui.vm.CustomerInfoVM
 import unnamed.ActionLogListener
 import unnamed.ActivityHolder2
-import unnamed.CallbackLambda
+import unnamed.TaskInvoker
 import unnamed.CapturingLambda
-import unnamed.ClickLambda
+import unnamed.ActionClickListener5
 import unnamed.CommonDividerData
-import unnamed.ConfirmLambda
 import unnamed.CustomViewDelegate
 import unnamed.CustomerAddressSection
 import unnamed.CustomerInfoAvatarItem
@@ -32,10 +31,10 @@ import unnamed.CustomerRemarkData
 import unnamed.CustomerVipBinder
 import unnamed.CustomerVipInfo
 import unnamed.EventBus
-import unnamed.FragmentArgs
 import unnamed.LifecycleObserve
 import unnamed.ListWrapper
-import unnamed.ObserverLambda
+import unnamed.CustomerUiCallback
+import unnamed.RemarkActionListener
 import unnamed.RemarkMapper
 import unnamed.UserTagGroup
 import unnamed.gb2
@@ -54,14 +53,14 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
             // The request is stored on the view model and that same stored instance is sent, so
             // later reads of profileReq see the ids used for this load. Any of the three ids may
             // be null.
-            activity.viewModel().apply {
+            activity.viewModel.apply {
                 profileReq = QueryProfileRequest(
                     activity.thirdUserId,
                     activity.thirdApp,
                     activity.customerId,
                 )
                 fetchCustomerInfo(this.profileReq)
-                    .onResult(CapturingLambda(17, binding, activity))
+                    .invokeOnCompletion(CapturingLambda(17, binding, activity))
             }
         }
     }
@@ -73,13 +72,13 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
 
 
     override fun onBindingReady() {
-        val binding = requireBinding()
-        viewModel().aiQueryUid = conversationId
+        val binding = this.binding
+        viewModel.aiQueryUid = conversationId
         // Only the exact string "4" sets hasMore; a null or any other thirdApp gives false.
-        viewModel().hasMore = thirdApp == "4"
+        viewModel.hasMore = thirdApp == "4"
         binding.customerInfoSsl.setViewState(3)
         loadCustomerProfile(this, binding)
-        viewModel().setPageSource("customer")
+        viewModel.setPageSource("customer")
         binding.customerInfoRv.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -96,32 +95,33 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
             adapter.g(CustomerRemarkData::class.java, CustomerRemarkBinder(remarkListener)
             )
             adapter.g(CustomerInfoTagData::class.java,
-                CustomerInfoTagDelegate(viewModel(), dialogManager())
+                CustomerInfoTagDelegate(viewModel, supportFragmentManager)
             )
 
             adapter.g(CustomerInfoAddressVBData::class.java,
-                CustomerAddressSection(viewModel(), dialogManager())
+                CustomerAddressSection(viewModel, supportFragmentManager)
             )
 
             this.adapter = adapter
         }
-        binding.titleBar.setOnLeftIconClickCallback(CallbackLambda(this, 26))
-        binding.icMore.setOnClickListener(ClickLambda(this, 11))
-        LifecycleObserve.observeWithOwner(this, viewModel().tagList, ObserverLambda(binding, 10))
-        LifecycleObserve.observeWithOwner(this, viewModel().aiAddressData, ObserverLambda(this, 11))
+        // Publishes the tag changes, then leaves.
+        binding.titleBar.setOnLeftIconClickCallback { TaskInvoker(this, 26).invoke() }
+        binding.icMore.setOnClickListener(ActionClickListener5(this, 11))
+        LifecycleObserve.observeWithOwner(this, viewModel.tagList, CustomerUiCallback(binding, 10))
+        LifecycleObserve.observeWithOwner(this, viewModel.aiAddressData, CustomerUiCallback(this, 11))
     }
 
     /**
      * Each action ends in Unit so the lambda's type is () -> Unit.
      */
     private val createVipAction = {
-        CustomerCreateMemberDialog().showDialog(dialogManager(),
+        CustomerCreateMemberDialog().show(supportFragmentManager,
             "toCreateVip")
         Unit
     }
 
     private val editInfoAction = {
-        CustomerInfoEditDialog().showDialog(dialogManager(), "toEditInfo")
+        CustomerInfoEditDialog().show(supportFragmentManager, "toEditInfo")
         Unit
     }
 
@@ -130,25 +130,25 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
      */
     private val bannedTipAction = {
         val content = getString(R.string.appMC_tipsaddblacklist2)
-        val confirmAction = ConfirmLambda(6)
         val dialog = ConfirmDialog()
-        FragmentArgs.putString("content", content, dialog)
-        dialog.confirmAction = confirmAction
-        dialog.singleButton = true
-        dialog.confirmText = getString(R.string.Common_GotIt)
-        dialog.confirmTextColor = try {
+        dialog.arguments = Bundle().apply { putString("content", content) }
+        // The single button only closes the notice.
+        dialog.rightClickListener = { dialog.dismiss() }
+        dialog.hideLeftButton = true
+        dialog.rightText = getString(R.string.Common_GotIt)
+        dialog.rightTextColor = try {
             // If parsing throws, -1 is used, which as an ARGB int is 0xFFFFFFFF, opaque white.
             Color.parseColor("#356DFF")
         } catch (e: Throwable) {
             -1
         }
-        dialog.showDialog(dialogManager(), "toShowBannedTip")
+        dialog.show(supportFragmentManager, "toShowBannedTip")
         Unit
     }
 
     private val remarkListener = object : ActionLogListener {
         override fun onAddRemarkClick() {
-            CustomerAddRemarkDialog().showDialog(dialogManager(),
+            CustomerAddRemarkDialog().show(supportFragmentManager,
                 "toAddRemark")
         }
 
@@ -160,17 +160,18 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
 
             val bundle = Bundle()
             // putParcelableArrayList needs an ArrayList, so the wrapped list is copied into one.
-            bundle.putParcelableArrayList("remarks", ArrayList(remarkList))
+            bundle.putParcelableArrayList("remarks", ArrayList(remarkList.list))
             val fragment = CustomerAllRemarkDialog().apply {
-                applyArguments(bundle)
-                // The dialog shares this listener, so its add action opens the same add-remark
-                // dialog as the list row.
-                listener = this@CustomerInfoActivity.remarkListener
+                arguments = bundle
+                // The dialog's add action opens the same add-remark dialog as the list row.
+                listener = object : RemarkActionListener {
+                    override fun onAddClick() = onAddRemarkClick()
+                }
                 showAddButtons = true
                 isAddButtonHidden = false
             }
 
-            fragment.showDialog(dialogManager(),
+            fragment.show(supportFragmentManager,
                 "toSeeAllRemark")
         }
     }
@@ -180,11 +181,11 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
      * list inside the event may be null.
      */
     fun publishUserTags() {
-        viewModel().run {
+        viewModel.run {
             if (needRefresh) {
                 thirdUserId?.let {
                     EventBus.of(UserTagGroup::class.java)
-                        .post(UserTagGroup(it, getProfile().thirdUserInfo?.userTagList))
+                        .post(UserTagGroup(it, profile.thirdUserInfo?.userTagList))
                 }
             }
         }
@@ -195,7 +196,7 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
      * published after.
      */
     override fun onBackPressed() {
-        finishPage()
+        finish()
         publishUserTags()
     }
 

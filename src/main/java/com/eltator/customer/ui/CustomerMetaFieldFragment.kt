@@ -8,7 +8,7 @@ import com.eltator.customer.databinding.CustomerMetafieldFragmentBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 import com.eltator.customer.ui.vm.CustomerMetaFieldVM
 import unnamed.CapturingLambda
-import unnamed.ClickCaptureLambda
+import unnamed.ClickDispatcher2
 import unnamed.CustomerMetaFieldDelegate
 import unnamed.CustomerMetaFieldTextAdapter
 import unnamed.CustomerMetaFieldValueDelegate
@@ -19,7 +19,7 @@ import unnamed.LifecycleObserve
 import unnamed.LinkerLambda
 import unnamed.MetaFieldCellDelegate
 import unnamed.MetaFieldEntryDelegate
-import unnamed.MetaFieldFragmentLambda
+import unnamed.MetaFieldDialogAction
 import unnamed.MetaFieldItemBinder
 import unnamed.MetaFieldRowDelegate
 import unnamed.MetaFieldTextAdapter
@@ -28,15 +28,14 @@ import unnamed.MetafieldBinder
 import unnamed.MoneyMetafieldAdapter
 import unnamed.NotifyRvRefresh
 import unnamed.ViewClickBinder
+import unnamed.BaseItemDelegate
 import unnamed.gb2
-import unnamed.k14
-import unnamed.w82
 
 /**
  * metafield
  */
 class CustomerMetaFieldFragment : BaseFragment<CustomerMetafieldFragmentBinding>() {
-    private lateinit var adapter: gb2
+    lateinit var adapter: gb2
     /**
      * Scoped to the host activity, so this fragment shares one CustomerMetaFieldVM instance with
      * the activity and its other fragments.
@@ -50,46 +49,45 @@ class CustomerMetaFieldFragment : BaseFragment<CustomerMetafieldFragmentBinding>
             // in that same list.
             adapter = gb2(dataSource.dataList).apply {
                 val metaFieldClass = CustomerMetaFieldValue::class.java
-                i(metaFieldClass)
 
                 val delegates = arrayOf(
-                    MetaFieldEntryDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 0)),
-                    MetaFieldTextAdapter(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 14)),
+                    MetaFieldEntryDelegate(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 0)),
+                    MetaFieldTextAdapter(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 14)),
                     CustomerMetafieldDelegate3(
-                        MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 1)
+                        MetaFieldDialogAction(this@CustomerMetaFieldFragment, 1)
                     ),
                     CustomerMetafieldDelegate2(
-                        MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 2)
+                        MetaFieldDialogAction(this@CustomerMetaFieldFragment, 2)
                     ),
-                    MetaFieldRowDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 3)),
-                    CustomerMetaFieldDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 4)),
-                    MetaFieldItemBinder(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 5)),
+                    MetaFieldRowDelegate(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 3)),
+                    CustomerMetaFieldDelegate(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 4)),
+                    MetaFieldItemBinder(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 5)),
                     CustomerMetaFieldValueDelegate(
-                        MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 6)
+                        MetaFieldDialogAction(this@CustomerMetaFieldFragment, 6)
                     ),
-                    MetafieldBinder(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 7)),
-                    CustomerMetafieldTextDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 8)),
-                    MetaFieldTextBinder(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 9)),
-                    MetaFieldCellDelegate(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 10)),
-                    MoneyMetafieldAdapter(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 11)),
-                    CustomerMetaFieldTextAdapter(MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 12))
+                    MetafieldBinder(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 7)),
+                    CustomerMetafieldTextDelegate(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 8)),
+                    MetaFieldTextBinder(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 9)),
+                    MetaFieldCellDelegate(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 10)),
+                    MoneyMetafieldAdapter(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 11)),
+                    CustomerMetaFieldTextAdapter(MetaFieldDialogAction(this@CustomerMetaFieldFragment, 12))
                 )
                 // Every delegate is registered for CustomerMetaFieldValue with one shared linker
-                val linker = w82(LinkerLambda(6))
+                val linker = LinkerLambda(6)
                 // All delegates share metaFieldClass and one linker, so they are registered in the
-                // array's order.
-                for (delegate in delegates) {
-                    b.d(k14(metaFieldClass, delegate, linker))
-                    delegate.a_4 = this
-                }
+                // array's order, which is the index the linker returns.
+                @Suppress("UNCHECKED_CAST")
+                register(metaFieldClass)
+                    .to(*delegates.map { it as BaseItemDelegate<CustomerMetaFieldValue<*>, *> }.toTypedArray())
+                    .withLinker { position, item -> linker(position, item) }
             }
             eventsRcy.adapter = adapter
 
             LifecycleObserve.observeInFragment(this@CustomerMetaFieldFragment, dataSource.filter,
-                MetaFieldFragmentLambda(this@CustomerMetaFieldFragment, 13))
+                MetaFieldDialogAction(this@CustomerMetaFieldFragment, 13))
             LifecycleObserve.observeInFragment(this@CustomerMetaFieldFragment, dataSource.loadMoreStatus,
                 CapturingLambda(25, this, dataSource))
-            ViewClickBinder.bind(more, ClickCaptureLambda(15, dataSource, this))
+            ViewClickBinder.bind(more, ClickDispatcher2(15, dataSource, this))
         }
     }
 

@@ -8,7 +8,7 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
 import com.eltator.customer.databinding.CustomerTagFragmentBinding
 import com.eltator.customer.ui.vm.CustomerTagVM
-import com.eltator.framework.common.ext.dpToPxFloat
+import com.eltator.framework.common.ext.CommonExt.dpToPxFloat
 import unnamed.observeInFragment
 import unnamed.setClick
 

@@ -52,7 +52,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 bundle.putSerializable("selected_tags", arrayList);
                 CustomerTagManageDialog customerTagManageDialog = new CustomerTagManageDialog(customerTagFragment$initView$1$1$1);
                 customerTagManageDialog.setArguments(bundle);
-                customerTagManageDialog.e1(customerTagFragment.d0(), "");
+                customerTagManageDialog.show(customerTagFragment.getParentFragmentManager(), "");
                 return;
         }
     }

@@ -5,15 +5,15 @@ import android.view.View
 import com.eltator.order.ui.OrderDraftDetailActivity
 import kotlinx.coroutines.delay
 import unnamed.EventTrackModule2
-import unnamed.trigger
+import unnamed.CommonHelper
 
 suspend fun CustomerDetailOrderFragment.openOrderDraftDetail(it: View) {
-    EventTrackModule2.reportViewEventDefaults(it, "2883", "002", "003", "014")
+    with(EventTrackModule2) { it.reportViewEvent("2883", "002", "003", "014") }
     val intent = Intent(requireContext(),
         OrderDraftDetailActivity::class.java
     )
     // Suspends until the draft activity returns.
-    val result = trigger(intent)
+    val result = CommonHelper.startFragmentForResult(this, intent)
     val result5 = result.data
     // Only a result carrying data triggers a reload.
     if (result5 != null) {

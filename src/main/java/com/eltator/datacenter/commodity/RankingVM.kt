@@ -40,14 +40,14 @@ class RankingVM : BaseBizVM() {
 
     // ──────────────────── 请求状态 ────────────────────
 
-    private var pageIndex = 0
+    internal var pageIndex = 0
     /**
      * Page size sent with every request; the footer's load-more appends pages of up to this many
      * rows.
      */
     var pageSize = 20
-    private var hasMore = false
-    private var loading = false
+    internal var hasMore = false
+    internal var loading = false
 
     // ──────────────────── 筛选条件 ────────────────────
 

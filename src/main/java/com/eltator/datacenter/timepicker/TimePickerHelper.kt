@@ -80,6 +80,12 @@ class TimePickerHelper() : Parcelable, Serializable {
         AppEventBus.get(SaveEvent::class.java).post(SaveEvent())
     }
 
+    /** Discards the staged choices: the stored ones of this page are loaded again (nothing without init). */
+    fun cancel() {
+        if (TextUtils.isEmpty(this.currentKey)) return
+        init(this.currentKey)
+    }
+
     class SaveEvent
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

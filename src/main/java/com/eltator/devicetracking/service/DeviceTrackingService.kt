@@ -17,15 +17,15 @@ class DeviceTrackingService : DeviceTokenProvider {
      */
     override suspend fun getDeviceToken(): String? {
         val context = AppContextHolder.getContext()
-        val token = DataKvStore.getString(DeviceTrackingKV.getInstance(), "TOKEN")
+        val token = DataKvStore.getString(DeviceTrackingKV.kvStore, "TOKEN")
         // Reuse the cached token while it has not expired yet.
-        if (token != null && System.currentTimeMillis() < DeviceTrackingKV.getInstance().prefs.getLong("EXPIRE_TIME", -1L)) {
+        if (token != null && System.currentTimeMillis() < DeviceTrackingKV.kvStore.prefs.getLong("EXPIRE_TIME", -1L)) {
             // The cached path skips the fetch, so the SDK is initialized here before returning.
             DeviceTrackingSdk.initialize(context)
             return token
         }
         // Passes the expired or null cached token along with the context.
-        return TrackingApi.fetchDeviceToken(context, token)
+        return TrackingApi.queryDeviceToken(context, token)
     }
 
     override fun initDeviceTrackingSdk() {

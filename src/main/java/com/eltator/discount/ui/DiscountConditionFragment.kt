@@ -18,12 +18,12 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
      * result.
      */
     private var conditionType: Int = -1
-    private var amountValue: Long = 0L
+    internal var amountValue: Long = 0L
     private var countValue: Long = 0L
     private var isAutoDiscount: Boolean = true
     private var isEditable: Boolean = true
 
-    private var confirmed: Boolean = false
+    internal var confirmed: Boolean = false
 
     /**
      * Each argument keeps the field default when it is missing or of another type.
@@ -77,7 +77,7 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
             it.amountWarnTv.visibility = if(amountValue > 0) View.GONE else View.VISIBLE
             it.amountEdit.setPrice(if(amountValue > 0) amountValue else null)
             it.amountEdit.onPriceChanged = { result ->
-                val p = result.getValue()
+                val p = result
                 it.amountWarnTv.visibility = if(p != null && p > 0) View.GONE else View.VISIBLE
             }
             // Counts are limited to 0..999. Zero keeps the count warning visible.

@@ -60,7 +60,7 @@ class DiscountOptActivity: BaseActivity<DiscountOptActivityBinding>() {
         with(getBinding()) {
             titleBar.setRightColor(Color.parseColor("#474F5E"))
             if (discountCategory == DiscountCategoryType.AUTO_DISCOUNT) {
-                titleBar.setTitleText(AppContextHolder.appContext.resources.getString(R.string.auto_discount_select))
+                titleBar.setTitleText(AppContextHolder.getAppContext().resources.getString(R.string.auto_discount_select))
             }
             titleBar.setOnRightClickCallback(DiscountOptClickListener(this@DiscountOptActivity,
                 0

@@ -56,7 +56,7 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
         }
 
         // Any change to the country list is redrawn in whichever mode is currently selected.
-        viewModel.countriesLive.observe(viewLifecycleOwner, Observer {
+        viewModel.countriesLiveData.observe(viewLifecycleOwner, Observer {
             if (selectedType == DiscountCountryType.LOCATION) {
                 showSelectedCountries()
             } else {
@@ -66,7 +66,7 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
 
         // The LOCATION list is redrawn once loading reaches CONTENT, because selectType only draws
         // immediately if content is already there.
-        viewModel.uiStateLive.observe(viewLifecycleOwner, Observer { uiState ->
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner, Observer { uiState ->
             if (uiState == UiState.CONTENT && selectedType == DiscountCountryType.LOCATION) {
                 showSelectedCountries()
             }
@@ -81,8 +81,8 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
         vm.countryType = selectedType
         // Blank codes are dropped before they reach the view model. For example, ["US", "", " "]
         // becomes ["US"].
-        vm.selectedCountryCodes = ArrayList(selectedCountryCodes.filter { it.isNotBlank() })
-        vm.loadCountries(false)
+        vm.selectedCodes = ArrayList(selectedCountryCodes.filter { it.isNotBlank() })
+        vm.loadSelectedCountries(false)
     }
 
     /**
@@ -118,8 +118,8 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
             DiscountCountryType.LOCATION -> {
                 val vm = viewModel
                 vm.countryType = type
-                vm.loadCountries(false)
-                if (viewModel.uiStateLive.value == UiState.CONTENT) {
+                vm.loadSelectedCountries(false)
+                if (viewModel.uiStateLiveData.value == UiState.CONTENT) {
                     showSelectedCountries()
                 }
             }
@@ -129,7 +129,7 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
     fun showAllCountries() {
         selectedType = DiscountCountryType.ALL
         // In ALL mode only the header is shown, with a count of 0.
-        adapter.items = arrayListOf<Any>(DiscountCountryHeaderItem(type = selectedType, count = 0))
+        adapter.items = arrayListOf<Any>(DiscountCountryHeaderItem(selectedType = selectedType, selectedCount = 0))
         adapter.notifyDataSetChanged()
     }
 
@@ -137,7 +137,7 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
         selectedType = DiscountCountryType.LOCATION
         val list = arrayListOf<Any>().apply {
             // 添加头部
-            add(DiscountCountryHeaderItem(type = selectedType, count = selectedCountries.size))
+            add(DiscountCountryHeaderItem(selectedType = selectedType, selectedCount = selectedCountries.size))
             // With countries A, B and C this gives header, A, B, DiscountCountryItem(C). With one
             // country it gives header and DiscountCountryItem. With none it gives only the header.
             if (selectedCountries.isNotEmpty()) {

@@ -18,11 +18,8 @@ import unnamed.CustomerLastItem
 import unnamed.CustomerLastItemDelegate
 import unnamed.CustomerLevelLastItem
 import unnamed.CustomerLevelLastItemDelegate
-import unnamed.DiscountCustomerGroupListVo
 import unnamed.DiscountCustomerHeader
 import unnamed.DiscountCustomerHeaderBinder
-import unnamed.DiscountCustomerLevelListVo
-import unnamed.DiscountCustomerListVo
 import unnamed.LevelDefinitionItemBinder
 import unnamed.gb2
 import unnamed.throwUnreachableBranch
@@ -144,16 +141,16 @@ class DiscountSelectCustomerFragment :
         // The observers above are attached on every view creation, but the view model is seeded
         // from the arguments and loaded only once. A recreated view keeps the view model's current
         // selection instead of the original argument ids.
-        if (vm.initialized) {
+        if (vm.hasLoaded) {
             return
         }
-        vm.initialized = true
-        vm.selectType = selectType
+        vm.hasLoaded = true
+        vm.customerType = selectType
         // Blank ids are dropped before seeding; for example ["a", " ", ""] becomes ["a"].
-        vm.selectedCustomerIds = ArrayList(selectedCustomerIds.filter { it.isNotBlank() })
-        vm.selectedGroupIds = ArrayList(selectedGroupIds.filter { it.isNotBlank() })
-        vm.selectedLevelIds = ArrayList(selectedLevelIds.filter { it.isNotBlank() })
-        vm.loadData(false)
+        vm.customerIds = ArrayList(selectedCustomerIds.filter { it.isNotBlank() })
+        vm.groupCodes = ArrayList(selectedGroupIds.filter { it.isNotBlank() })
+        vm.levelCodes = ArrayList(selectedLevelIds.filter { it.isNotBlank() })
+        vm.loadByType(false)
     }
 
     fun finishWithResult() {
@@ -196,8 +193,8 @@ class DiscountSelectCustomerFragment :
             DiscountCustomerType.CUSTOMER_GROUP,
             DiscountCustomerType.CUSTOMER_LEVEL -> {
                 val vm = viewModel
-                vm.selectType = type
-                vm.loadData(false)
+                vm.customerType = type
+                vm.loadByType(false)
                 // 如果数据已经load出来则直接展示
                 if (viewModel.stateCopy.value == UiState.CONTENT) {
                     when (selectType) {
@@ -233,7 +230,7 @@ class DiscountSelectCustomerFragment :
         // Any submit made from this view reports SELECT as ALL.
         selectType = DiscountCustomerType.ALL
 
-        adapter.a = arrayListOf<Any>().apply {
+        adapter.items = arrayListOf<Any>().apply {
             this.add(DiscountCustomerHeader(type = selectType))
         }
         adapter.notifyDataSetChanged()
@@ -242,7 +239,7 @@ class DiscountSelectCustomerFragment :
     private fun showCustomers() {
         selectType = DiscountCustomerType.CUSTOMER
 
-        adapter.a = arrayListOf<Any>().apply {
+        adapter.items = arrayListOf<Any>().apply {
             this.add(DiscountCustomerHeader(type = selectType, selectedNumber = selectedCustomers.size))
             // The last selected item is wrapped in its own type. For [A, B, C] the rows are
             // header, A, B, CustomerLastItem(C); for [A] they are header, CustomerLastItem(A);
@@ -267,7 +264,7 @@ class DiscountSelectCustomerFragment :
     private fun showCustomerGroups() {
         selectType = DiscountCustomerType.CUSTOMER_GROUP
 
-        adapter.a = arrayListOf<Any>().apply {
+        adapter.items = arrayListOf<Any>().apply {
             this.add(DiscountCustomerHeader(type = selectType, selectedNumber = selectedGroups.size))
             if (selectedGroups.isNotEmpty()) {
                 // 最后一项单独包装，与前面的项目区分显示
@@ -287,7 +284,7 @@ class DiscountSelectCustomerFragment :
     private fun showCustomerLevels() {
         selectType = DiscountCustomerType.CUSTOMER_LEVEL
 
-        adapter.a = arrayListOf<Any>().apply {
+        adapter.items = arrayListOf<Any>().apply {
             this.add(DiscountCustomerHeader(type = selectType, selectedNumber = selectedLevels.size))
             if (selectedLevels.isNotEmpty()) {
                 // 最后一项单独包装，与前面的项目区分显示
@@ -304,32 +301,32 @@ class DiscountSelectCustomerFragment :
         adapter.notifyDataSetChanged()
     }
 
-    private fun changeCustomersInfo(result: DiscountCustomerListVo?) {
+    private fun changeCustomersInfo(result: List<ListCustomerVo>?) {
         if (result != null) {
             // A non-null emission replaces the whole selection; null emissions keep the previous
             // one. The list is redrawn only while the customer type is on display.
             selectedCustomers.clear()
-            selectedCustomers.addAll(result.selectedCustomers)
+            selectedCustomers.addAll(result)
             if (selectType == DiscountCustomerType.CUSTOMER) {
                 showCustomers()
             }
         }
     }
 
-    private fun changeGroupsInfo(result: DiscountCustomerGroupListVo?) {
+    private fun changeGroupsInfo(result: List<CouponGroup>?) {
         if (result != null) {
             selectedGroups.clear()
-            selectedGroups.addAll(result.selectedGroups)
+            selectedGroups.addAll(result)
             if (selectType == DiscountCustomerType.CUSTOMER_GROUP) {
                 showCustomerGroups()
             }
         }
     }
 
-    private fun changeLevelInfo(result: DiscountCustomerLevelListVo?) {
+    private fun changeLevelInfo(result: List<LevelDefinitionResponse>?) {
         if (result != null) {
             selectedLevels.clear()
-            selectedLevels.addAll(result.selectedLevels)
+            selectedLevels.addAll(result)
             if (selectType == DiscountCustomerType.CUSTOMER_LEVEL) {
                 showCustomerLevels()
             }

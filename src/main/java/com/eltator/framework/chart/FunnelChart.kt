@@ -59,7 +59,7 @@ open class FunnelChart(context: Context, attr: AttributeSet) : FrameLayout(conte
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         // 20 sp in pixels, rounded: at scaled density 2 this is 40 + 0.5 = 40.5, truncated to 40.
         // Reads the holder at construction, so it must be set before this view is created.
-        textSize = (20f * AppContextHolder.appContext.resources.displayMetrics.scaledDensity + 0.5f).toInt().toFloat()
+        textSize = (20f * AppContextHolder.getAppContext().resources.displayMetrics.scaledDensity + 0.5f).toInt().toFloat()
         setColor(Color.parseColor("#F7F8FB"))
     }
 

@@ -30,9 +30,9 @@ internal suspend fun FeedbackManager.autoReportUpload(autoFeedbackRequest: AutoF
     // 删除日志
     val logs = autoFeedbackRequest.logs
     // Only the logs in this request are deleted; logs written during the upload are kept.
-    LogDbManager.instance.deleteLogs(logs)
+    LogDbManager.deleteLogs(logs)
     // Counted after the deletion, so the threshold check sees only what is still waiting.
-    val logsCount = LogDbManager.dao.value.countLogs()
+    val logsCount = LogDbManager.dao.countLogs()
     // Upload again while more logs remain than the configured threshold
     if (logsCount > config.autoReportConfig.uploadThreshold) {
         execUploadTask()

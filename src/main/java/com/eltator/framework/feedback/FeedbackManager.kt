@@ -7,8 +7,9 @@ import com.eltator.framework.feedback.protocol.Client
 import com.eltator.framework.feedback.protocol.Custom
 import com.eltator.framework.log.LogZipper
 import com.eltator.framework.log.db.LogDatabase
+import com.eltator.framework.log.db.LogDbManager
 import com.eltator.framework.log.db.LogInfo
-import com.eltator.framework.log.LogFileStrategy
+import com.eltator.framework.log.LogCollector.LogFileStrategy
 import com.eltator.framework.storage.AWSStorage2
 import java.util.TimeZone
 import java.util.UUID
@@ -93,7 +94,7 @@ internal class FeedbackManager {
     }
 
     internal suspend fun execUploadTask() {
-        var logs = LogDatabase.logDao.queryLogs(config.autoReportConfig.maxCount)
+        var logs = LogDbManager.dao.queryLogs(config.autoReportConfig.maxCount)
         if (logs.isEmpty()) {
             return
         }
@@ -148,7 +149,7 @@ internal class FeedbackManager {
             }
             var totalSize = 0
             for (log in logs) {
-                totalSize += log.logInfoSize
+                totalSize += log.getLogInfoSize()
             }
             if (totalSize > config.autoReportConfig.maxSize) {
                 // Only the first half is kept each round. For example, 8 logs of 100 against a
@@ -269,7 +270,7 @@ internal class FeedbackManager {
                         { continuation.resumeWithException(it) }
                     )
                 }
-                send(FeedbackRequestData.LogInfo(url = result.url, bucket = result.bucket, region = result.region, key = result.objectKey))
+                send(FeedbackRequestData.LogInfo(url = result.url, bucket = result.bucket, region = result.region, key = result.key))
             }.onFailure {
                 Logger2.LogTagger.tag("FeedbackManager")
                 Logger2.LogTagger.error("log upload error: $it")

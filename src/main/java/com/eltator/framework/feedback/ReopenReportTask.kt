@@ -12,10 +12,10 @@ internal fun FeedbackManager.checkNeedReportWhenOpenApp() {
         // launch.
         database.remove("need_auto_report_when_reopen")
         database.remove("need_auto_report_when_reopen_id")
-        reportFeedback(
+        sendFeedback(
             "report when open app $traceId",
-            { e -> LogTagger.exception(e, "checkNeedNeedReportWhenOpenApp error") },
-            { LogTagger.info("checkNeedNeedReportWhenOpenApp success") }
+            onError = { e -> LogTagger.exception(e, "checkNeedNeedReportWhenOpenApp error") },
+            onSuccess = { LogTagger.info("checkNeedNeedReportWhenOpenApp success") }
         )
     }
 }

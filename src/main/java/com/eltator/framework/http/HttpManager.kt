@@ -1,5 +1,6 @@
 package com.eltator.framework.http
 
+import unnamed.TaskResult
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -120,24 +121,28 @@ object HttpManager {
         Logger2.debug(message)
     }
 
-    fun downloadFlow(url: String, savePath: String) = callbackFlow<String> {
+    /**
+     * Downloads [url] to [savePath]: emits the progress while it runs, then Success with the path,
+     * or Error with what failed; the flow ends after either.
+     */
+    fun downloadFlow(url: String, savePath: String) = callbackFlow<TaskResult> {
         val job = launch {
             withContext(Dispatchers.IO) {
                 val logListener = { _: String?, progress: Int?, totalSize: Long? ->
                     if (totalSize != null && progress != null) {
                         // trySend does not suspend, so a progress update can be dropped rather
                         // than block the download.
-                        trySend("$progress / $totalSize 已完成")
+                        val fraction = if (totalSize > 0) progress.toFloat() / totalSize else 0f
+                        trySend(TaskResult.Progress(progress.toLong(), totalSize, fraction))
                     }
                 } as HttpLogListener?
                 try {
                     val path = download(url, savePath, logListener)
-                    send(path)
-                    close()
+                    send(TaskResult.Success(path))
                 } catch (e: Throwable) {
-                    // A failure ends the flow with that exception for the collector.
-                    close(e)
+                    send(TaskResult.Error(e))
                 }
+                close()
             }
         }
         // When the collector stops, the download job is cancelled.

@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 class RequestPermissionFragment : Fragment {
 
     constructor() : super() {
-        U0()
+        // Kept across configuration changes while a request is pending.
+        @Suppress("DEPRECATION")
+        retainInstance = true
     }
 
     interface ResultCallback {

@@ -254,7 +254,7 @@ public final class RiskLaunchTask implements Function0 {
                                 // The dialog gets its URL through the fragment arguments under
                                 // this key.
                                 bundle.putString("risk_captcha_url", buildUrlOrNull);
-                                riskCaptchaDialogFragment.T0(bundle);
+                                riskCaptchaDialogFragment.setArguments(bundle);
                                 riskCaptchaDialogFragment.successCallback = new BoundUiUpdater(10, createSession, challengeRequest);
                                 riskCaptchaDialogFragment.cancelCallback = new SessionCallback(createSession, 0);
                                 riskCaptchaDialogFragment.failureCallback = new SessionCallback(createSession, 1);

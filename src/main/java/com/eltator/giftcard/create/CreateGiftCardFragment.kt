@@ -161,7 +161,7 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
             }
             viewModel.createGiftCardCode()
         } else {
-            viewModel.loadGiftCard(giftCardId!!)
+            viewModel.requestGiftCard(giftCardId!!)
         }
     }
 
@@ -171,8 +171,8 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
     private fun setupViews() {
         binding.refreshLayout.isEnabled = false
         if (viewModel.isGiftCardIdBlank()) {
-            binding.titleBar.setTitleText(AppContextHolder.appContext.getString(R.string.giftcard_create_title))
-            binding.titleBar.setRightText(AppContextHolder.appContext.getString(R.string.Common_Creat))
+            binding.titleBar.setTitleText(AppContextHolder.getAppContext().getString(R.string.giftcard_create_title))
+            binding.titleBar.setRightText(AppContextHolder.getAppContext().getString(R.string.Common_Creat))
             // The right button starts disabled in both modes.
             binding.titleBar.setRightEnable(false)
             binding.titleBar.setOnRightClickCallback {
@@ -182,10 +182,10 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
             // If detail or lastCharacters is null, the string template renders the text "null"
             // after the asterisks.
             binding.titleBar.setTitleText("********" + viewModel.detail.value?.giftCard?.lastCharacters)
-            binding.titleBar.setRightText(AppContextHolder.appContext.getString(R.string.Store_Update))
+            binding.titleBar.setRightText(AppContextHolder.getAppContext().getString(R.string.Store_Update))
             binding.titleBar.setRightEnable(false)
             binding.titleBar.setOnRightClickCallback {
-                viewModel.editGiftCard()
+                viewModel.requestUpdate()
             }
         }
         binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
@@ -208,19 +208,19 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
         // A null result gives the blank create form. The default expiry comes from storeConfig.
         if (result == null) {
             return ArrayList<Any>().apply {
-                add(GiftCardBasicInfo(giftCardCode = code))
+                add(GiftCardBasicInfo(code = code))
                 add(GiftCardCustomerInfo(null))
-                add(GiftCardTimeInfo(GiftCardDetailResponse.GiftCardVo(expireTime = viewModel.storeConfig?.defaultExpireTime)))
+                add(GiftCardTimeInfo(GiftCardDetailResponse.GiftCardVo(expireTime = viewModel.storeConfig?.getDefaultExpireTime())))
                 add(GiftCardRemarkInfo( GiftCardDetailResponse.GiftCardVo()))
             }
         }
         return ArrayList<Any>().apply {
             // The success banner shows only for a card that was just created.
-            binding.layoutCreateSuccess.root.visibility = if (result.isFromCreateSuccess()) View.VISIBLE else View.GONE
-            binding.layoutCreateSuccess.tvTitle.text = AppContextHolder.appContext.resources.getString(R.string.giftcard_create_success_tips, result.giftCardCode)
+            binding.layoutCreateSuccess.root.visibility = if (result.isFromCreateSuccess) View.VISIBLE else View.GONE
+            binding.layoutCreateSuccess.tvTitle.text = AppContextHolder.getAppContext().resources.getString(R.string.giftcard_create_success_tips, result.giftCardCode)
             ViewClickBinder.bindClick(binding.layoutCreateSuccess.tvCopy, CopyClickListener(result.giftCardCode, 1))
 
-            add(GiftCardBasicInfo(giftCard = result.giftCard))
+            add(GiftCardBasicInfo(data = result.giftCard))
             add(GiftCardOpLogs(result.giftCardOperateLogList))
 
             // With no customerId, the customer row is added empty.

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.eltator.common.model.Guide
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
+import com.eltator.home.viewmodel.MainFragmentVM
 import com.eltator.framework.http.HttpManager
 import unnamed.ApiServices
 import unnamed.HomeNavigator
@@ -94,10 +95,10 @@ class HomePageService(context : Context?=null):HomeNavigator {
             if (fragment != null) {
                 val mainFragment = fragment as MainFragment
                 // Switches the bottom tab before applying the sub-positions.
-                mainFragment.binding.rgBottom.check(mainFragment.viewModel.tabToRadioId(tab))
+                mainFragment.binding.rgBottom.check(MainFragmentVM.tabToRadioId(tab))
                 val adapter = mainFragment.adapter
                 val tabFragment: Fragment =
-                    (adapter.pages as Array<MainFragment.TabPage>)[tab].fragment
+                    adapter.pageConfigs[tab].fragment
                 if (tabFragment is PositionsChangeListener) {
                     val listener = tabFragment as PositionsChangeListener
                     if (!tabFragment.isAdded) {
@@ -126,7 +127,7 @@ class HomePageService(context : Context?=null):HomeNavigator {
             val fragment =
                 (context as MainActivity).supportFragmentManager.findFragmentByTag("main_fragment") as MainFragment?
             if (fragment != null) {
-                fragment.binding.rgBottom.check(fragment.viewModel.tabToRadioId(position))
+                fragment.binding.rgBottom.check(MainFragmentVM.tabToRadioId(position))
             }
         }
     }

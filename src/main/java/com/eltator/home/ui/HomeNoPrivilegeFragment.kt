@@ -12,7 +12,7 @@ import androidx.fragment.app.commit
 import com.eltator.accesscontrol.data.PrivilegeData
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
-import com.eltator.framework.common.ext.dpf
+import com.eltator.framework.common.ext.dp
 import com.eltator.home.api.HomeNoPrivilegeFragmentApi
 import com.eltator.home.databinding.FragmentHomeNoPrivilegeBinding
 import com.eltator.home.viewmodel.HomeNoPrivilegeViewModel
@@ -79,7 +79,7 @@ class HomeNoPrivilegeFragment : BaseMvvmFragment<FragmentHomeNoPrivilegeBinding,
         // Without codes there is nothing to re-check, so permission-change events are not observed
         // and the refresh button stays hidden.
         if (!noPrivilegeCodes.isNullOrEmpty()) {
-            EventBus.observe<ShopPermissionChangeEvent>().observe(this) {
+            EventBus.observe(ShopPermissionChangeEvent::class.java).observe(this) {
                 viewModel.refreshPermission()
             }
         } else {
@@ -142,7 +142,7 @@ class HomeNoPrivilegeFragment : BaseMvvmFragment<FragmentHomeNoPrivilegeBinding,
             val icon = R.drawable.ic_question_20
             binding.noPrivilege.noAccessContent.text = SpannableBuilder()
                 .append(appContext.getString(R.string.Permission_HasNoPermission_Sub_Title))
-                .setIconSpacing((8.dpf + 0.5f).toInt())
+                .setIconSpacing((8.dp + 0.5f).toInt())
                 .appendIcon(icon)
                 .build().apply {
                     // The click range is the last 5 characters of the built text, which end with

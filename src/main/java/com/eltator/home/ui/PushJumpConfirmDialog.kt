@@ -55,7 +55,7 @@ class PushJumpConfirmDialog : BaseDialogFragment<HomePushJumpConfirmDialogBindin
         binding.tvConfirm.bindClick {
             lifecycleScope.launch {
                 val result = safeRunMain {
-                    showLoading("")
+                    showMessage("")
                     // A join taking over 10 seconds throws here, so the dismiss calls below are
                     // skipped on timeout.
                     withTimeout(10_000L) {

@@ -16,12 +16,13 @@ import com.eltator.home.databinding.HomeRateDialogBinding
 import com.eltator.home.service.GPReviewManager
 import com.eltator.home.viewmodel.HomeRateVm
 import unnamed.DimensionUtils
+import unnamed.ETrackSdkModule
 import unnamed.RatingBarListener
 import unnamed.ScreenUtils
 import unnamed.bindClick
 import kotlinx.coroutines.launch
 
-class RateDialog : BaseMvvmDialogFragment() {
+class RateDialog : BaseMvvmDialogFragment<HomeRateDialogBinding, HomeRateVm>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -56,14 +57,14 @@ class RateDialog : BaseMvvmDialogFragment() {
             lifecycleScope.launch {
                 // The activity is null once the dialog is detached, and then no review is
                 // requested.
-                activity?.let { GPReviewManager.instance.request(it) }
+                activity?.let { GPReviewManager.request(it) }
             }
         }
         (viewModel as HomeRateVm).reportShowDialog()
-        ETrackModule.reportNamedEvent("", "8440", "001", "033", "-999", "101", emptyMap())
+        ETrackSdkModule.reportNamedEvent("", "8440", "001", "033", "-999", "101", emptyMap())
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): HomeRateVm {
         // The view model is scoped to the host activity, so it outlives this dialog.
         return activityViewModels<HomeRateVm>().value
     }

@@ -93,7 +93,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
                     bundle.putString("title", stringResource);
                 }
                 bundle.putString("content", stringResource2);
-                confirmDialog.T0(bundle);
+                confirmDialog.setArguments(bundle);
                 confirmDialog.leftClickListener = leftListener;
                 confirmDialog.leftText = AppContextHolder.getAppContext().getString(R.string.score_alert2_cancel);
                 confirmDialog.rightText = AppContextHolder.getAppContext().getString(R.string.score_alert2_sure);

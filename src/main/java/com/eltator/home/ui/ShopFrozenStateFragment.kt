@@ -30,7 +30,7 @@ import unnamed.ShopSessionService
 import unnamed.WebNavigator
 import unnamed.appContext
 import unnamed.isBlankText
-import unnamed.resolve
+import unnamed.localized
 
 /**
  *@description 冻结页面
@@ -51,7 +51,7 @@ class ShopFrozenStateFragment :
         super.readArguments(bundle)
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The title fragment is fetched by route. allowStateLoss lets the late commit run after
         // state is saved instead of throwing. A null result leaves the title slot empty.
         lifecycleScope.launchWhenCreated {
@@ -75,7 +75,7 @@ class ShopFrozenStateFragment :
             // The title is shown only when the key resolves to non-blank text; otherwise its
             // visibility is left as the layout sets it.
             it.storeFreezeReasonDetailVO.freezeExplainKey?.let {
-                it.resolve()?.let { title ->
+                localized(it)?.let { title ->
                     if (!title.isBlankText()) {
                         binding.tvFrozenTitle.isVisible = true
                         // Here `it` is the key, so the freeze detail is reached through the field.
@@ -93,7 +93,7 @@ class ShopFrozenStateFragment :
                 }
             }
             it.storeFreezeReasonDetailVO.unfreezeExplainKey?.let {
-                it.resolve()?.let { title ->
+                localized(it)?.let { title ->
                     if (!title.isBlankText()) {
                         binding.tvFrozenReason.isVisible = true
                         binding.tvFrozenReason.text = title
@@ -103,7 +103,7 @@ class ShopFrozenStateFragment :
             // Any exception during the config lookup is logged and gives null. A blank URL also
             // becomes null, and a missing baseSubdomain is passed as "".
             val billUrl = kotlin.runCatching {
-                ConfigurationCenter.getConfig(AbTestConfig::class.java).get().getConfig(
+                ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get().getConfig(
                     AbTestConfig.AbtestConfigEnum.BILL_SETTING.key
                 )?.getFixedUrl(
                     ApiConfig.baseSubdomain ?: ""
@@ -126,7 +126,7 @@ class ShopFrozenStateFragment :
                     appContext.getText(R.string.shopmanage_goto_pay_bill)
                 binding.tvMainBtn.setOnClickListener {
                     // Here `it` is the clicked view.
-                    WebNavigator.openUrl(it.context, billUrl ?: "")
+                    WebNavigator.openWebPage(it.context, billUrl ?: "")
                 }
                 binding.tvSubBtn.text =
                     appContext.getText(R.string.shopmanage_frozen_switch_shop)
@@ -164,7 +164,7 @@ class ShopFrozenStateFragment :
                         CoroutineLauncher.parseRoute("/activity/storemanage/select_shop_dialog")
                     ).apply {
                         // Without a session service, the dialog receives an empty shop id.
-                        val shopId = ServiceLocator.find<ShopSessionService>()?.getShopId().orEmpty()
+                        val shopId = ServiceLocator.find<ShopSessionService>()?.shopId.orEmpty()
                         extras().putString("shop_id", shopId)
                         putBoolean("dialog_mode", true)
                     }

@@ -28,7 +28,7 @@ class ShopLogOffStateFragment : ShopStopedStateFragment() {
         }
         val shopInfo = ServiceLocator.find<ShopSessionService>()?.currentShop
         val handleDomain = ServiceLocator.find<ShopSessionService>()?.currentShop?.handleDomain
-        if (shopInfo != null && shopInfo.isRecover && handleDomain != null && !handleDomain.isBlankText() && AbTestUrlHelper.hasFixedUrl(handleDomain)) {
+        if (shopInfo != null && shopInfo.isRecover() && handleDomain != null && !handleDomain.isBlankText() && AbTestUrlHelper.hasFixedUrl(handleDomain)) {
             binding.tvMainBtn.setOnClickListener {
                 openShopPage(handleDomain)
             }

@@ -23,7 +23,7 @@ import unnamed.isBlankText
  */
 open class ShopStopedStateFragment : BaseFragment<ShopmanageFragmentStopedStateBinding>() {
 
-    override fun initView() {
+    override fun initViews() {
         // Same as the frozen page: the title fragment is routed in, and allowStateLoss avoids a
         // throw if state is already saved.
         lifecycleScope.launchWhenCreated {
@@ -66,9 +66,9 @@ open class ShopStopedStateFragment : BaseFragment<ShopmanageFragmentStopedStateB
      * Does nothing if no activity can be found from the context. The URL is empty when
      * selectStoreActiveShopConfig is missing.
      */
-    protected fun openShopPage(handleDomain: String) {
+    internal fun openShopPage(handleDomain: String) {
         ActivityUtils.findActivity(context)?.also {
-            WebNavigator.openUrl(it, AbTestUrlHelper.abTestConfig.get().selectStoreActiveShopConfig?.getFixedUrl(handleDomain).orEmpty())
+            WebNavigator.openWebPage(it, AbTestUrlHelper.abTestConfig.get().selectStoreActiveShopConfig?.getFixedUrl(handleDomain).orEmpty())
         }
     }
 }

@@ -91,7 +91,7 @@ class StoreTitleFragment : BaseMvvmFragment<FragmentStoreTitleBinding, StoreTitl
             tvStoreName.text = name
             // The tip is shown only when the caller asked for it and the stored flag is still
             // false. Posting it defers it to a later main-thread pass, after the name text is set.
-            if (needShowTips && !tipsStore.preferences.getBoolean(SHOP_HAS_SHOW_TIPS, false)) {
+            if (needShowTips && !tipsStore.prefs.getBoolean(SHOP_HAS_SHOW_TIPS, false)) {
                 tvStoreName.post(StoreTitleTipRunnable(this@StoreTitleFragment, this))
             }
             ImageLoader.load(

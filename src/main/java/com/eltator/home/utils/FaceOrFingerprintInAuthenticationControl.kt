@@ -16,7 +16,7 @@ import unnamed.AuthControl
 import unnamed.Config2
 import unnamed.DataKvStore
 import unnamed.ETrackSdkModule
-import unnamed.ExecutorProvider2
+import androidx.core.content.ContextCompat
 import unnamed.FingerAuthInfo
 import unnamed.LoginProvider
 import unnamed.Logger2
@@ -46,7 +46,7 @@ class FaceOrFingerprintInAuthenticationControl : AuthControl {
 
     val authInfoKV =
         DataKvStore(MMKV.mmkvWithID(FINGER_AUTH_INFO, MMKV.SINGLE_PROCESS_MODE)!!)
-    private var mFingerAuthInfo = FingerAuthInfo(0L, 0L, false)
+    private var mFingerAuthInfo = FingerAuthInfo(false, 0L, 0L)
     private var mNeedAuth: Boolean = true
 
     /**
@@ -54,11 +54,11 @@ class FaceOrFingerprintInAuthenticationControl : AuthControl {
      */
     init {
         mFingerAuthInfo.also {
-            it.open = authInfoKV.preferences.getBoolean("FINGERAUTHINFO_OPEN", false)
+            it.open = authInfoKV.prefs.getBoolean("FINGERAUTHINFO_OPEN", false)
             it.lastBackTime =
-                authInfoKV.preferences.getLong("FINGERAUTHINFO_LASTAUTHTIME", it.lastBackTime)
+                authInfoKV.prefs.getLong("FINGERAUTHINFO_LASTAUTHTIME", it.lastBackTime)
             Logger2.instance.log("lastBackTime ${it.lastBackTime}")
-            it.rate = authInfoKV.preferences.getLong("FINGERAUTHINFO_RATE", it.rate)
+            it.rate = authInfoKV.prefs.getLong("FINGERAUTHINFO_RATE", it.rate)
         }
     }
 
@@ -118,7 +118,7 @@ class FaceOrFingerprintInAuthenticationControl : AuthControl {
                     .getConfig(AbTestConfig.AbtestConfigEnum.BIOLOGICALAUTH.key)
                 if (config?.open == true) {
                     Logger2.instance.log("backgroundStateChange need auth")
-                    AppLifecycle.currentActivity()?.let { activity ->
+                    AppLifecycle.topActivity?.let { activity ->
                         RouteBuilder3(activity, "/fragment/main/finger_auth").navigate()
                     }
                 }
@@ -131,7 +131,7 @@ class FaceOrFingerprintInAuthenticationControl : AuthControl {
         // A null activity returns false without showing a prompt.
         activity?.let { act ->
             return suspendCoroutine { continuation ->
-                val executor = ExecutorProvider2.mainExecutor(act)
+                val executor = ContextCompat.getMainExecutor(act)
                 // Guards against resuming the continuation more than once
                 var resumed = false
                 val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
@@ -175,9 +175,9 @@ class FaceOrFingerprintInAuthenticationControl : AuthControl {
                 }
                 val biometricPrompt = BiometricPrompt(act, executor, authenticationCallback)
 
-                val title = AppContextHolder.appContext.getString(R.string.Common_SignIn)
-                val subtitle = AppContextHolder.appContext.getString(R.string.home_scan_finger_to_login)
-                val negativeButtonText = AppContextHolder.appContext.getString(R.string.Common_Cancel)
+                val title = AppContextHolder.getAppContext().getString(R.string.Common_SignIn)
+                val subtitle = AppContextHolder.getAppContext().getString(R.string.home_scan_finger_to_login)
+                val negativeButtonText = AppContextHolder.getAppContext().getString(R.string.Common_Cancel)
 
                 // BiometricPrompt requires negative button text when device credentials are not
                 // allowed; build() throws without it.

@@ -86,8 +86,8 @@ class HomeViewModel : IHomeModuleVM() {
             val endTime = calendar.obtainDate(type.end, false).time
             val response = createApiService().getChannelRanking(
                 RankChannelReq(
-                    ServerTimeFormatter.toServerTime(startTime),
-                    ServerTimeFormatter.toServerTime(endTime)
+                    ServerTimeFormatter.getDayStartMillis(startTime),
+                    ServerTimeFormatter.getDayStartMillis(endTime)
                 )
             )
             // A missing referrer name or uv becomes an empty string instead of dropping the entry.
@@ -227,9 +227,9 @@ class HomeViewModel : IHomeModuleVM() {
         // Captured before launching, so the load and its completion callback see the same
         // snapshot.
         val hasOldData = items.isNotEmpty()
-        safeAsync { requestDataInternal(hasOldData, isUserAction) }.invokeOnCompletion(
-            StateUpdateCallback(hasOldData, this)
-        )
+        safeAsync { requestDataInternal(hasOldData, isUserAction) }.invokeOnCompletion {
+            StateUpdateCallback(this, hasOldData, 4).invoke(it)
+        }
 
         safeAsync {
             // The rating check is skipped for the CHINA channel. postValue is used so the result
@@ -269,7 +269,7 @@ class HomeViewModel : IHomeModuleVM() {
         }
 
         if (currentShop?.storeFreezeReasonDetailVO?.hasLimitOnlyC() == true) {
-            list.add(CFrozenModel(Objects.requireNonNull(currentShop.storeFreezeReasonDetailVO)))
+            list.add(CFrozenModel(requireNotNull(currentShop.storeFreezeReasonDetailVO)))
         }
 
 
@@ -278,7 +278,7 @@ class HomeViewModel : IHomeModuleVM() {
 
         // This check reads the shop captured at construction, not the local one fetched above. A
         // negative remaining-day count adds neither card.
-        if (this.currentShop?.isTrialPlan == true && (getRemainTrialDays() > 0)) {
+        if (this.currentShop?.isTrialPlan() == true && (getRemainTrialDays() > 0)) {
             list.add(TrialRemainModel(getRemainTrialDays()))
         } else if (getRemainTrialDays() == 0 && this.currentShop?.isPlanExpired == true) {
             list.add(SubscriptionExpireModel)

@@ -15,6 +15,9 @@ import unnamed.TitleEvent
 
 class StoreTitleVM : IHomeModuleVM() {
 
+    /** The title a TitleEvent asks for (set by LiveDataObserver2 kind 7). */
+    @JvmField
+    val title = MutableLiveData<String?>()
     val noticeUnreadCount = MutableLiveData(0)
     val hasAnyAuthority = MutableLiveData(false)
     val authorityGranted = MutableLiveData<Boolean>()

@@ -33,7 +33,7 @@ internal class IMMessageDispatcher(name: String, firstRun: Boolean) : Dispatcher
 
     class PendingMessage(
             val messageId: Int,
-            val messageBuilder: ServiceMessages.ExchangeMessage.ExchangeMessageBuilder
+            val messageBuilder: ServiceMessages.ExchangeMessage.Builder
     )
 
     override suspend fun dispatch() {

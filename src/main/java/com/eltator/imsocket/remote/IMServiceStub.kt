@@ -21,7 +21,7 @@ import com.tencent.mars.stn.StnLogic
 import com.tencent.mars.stn.StnLogic.Task
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentHashMap
-import logging.Logger
+import unnamed.Logger
 
 class IMServiceStub(private val context: Context, private val handler: Handler): IIMService.Stub(),
     AppLogic.ICallBack, StnLogic.ICallBack, SdtLogic.ICallBack {

@@ -66,7 +66,7 @@ class SendDoubleVerifyCodeUtil {
         context: Context,
         account: String,
         captcha: String?,
-        business: String,
+        business: String? = null,
     ): SendDoubleVerifyCodeResult {
         return try {
             val appId: String = AuthCore.getInstance().environment.appId
@@ -90,7 +90,7 @@ class SendDoubleVerifyCodeUtil {
             val sendDoubleCheckCodeRet: SendDoubleVerifyCodeResult = if (res.code == SendVerifyCode.NEED_CAPTCHA.code) {
                 // The server requires a captcha before the code can be sent
                 safeRunMain {
-                    SendVerifyCodeCaptchaBlock(this, context, account, res).invoke()
+                    SendVerifyCodeCaptchaBlock(this@SendDoubleVerifyCodeUtil, context, account, res).invoke()
                 }
                 SendDoubleVerifyCodeResult(
                     SendVerifyCode.NEED_CAPTCHA,

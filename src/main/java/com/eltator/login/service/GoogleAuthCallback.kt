@@ -22,7 +22,7 @@ class GoogleAuthCallback(private val cont: Continuation<String?>) :
     /**
      * Errors resume with null, the same as cancel, so callers cannot tell the two apart.
      */
-    override fun onError(e: ApiException) {
+    override fun onFailure(e: ApiException) {
         cont.resume(null)
     }
 

@@ -11,9 +11,8 @@ import com.eltator.login.vm.DoubleCheckVm
 import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifyInfo
 import unnamed.DoubleCheckClickListener
 import unnamed.DoubleCheckObserver
-import unnamed.InputTextWatcher
-import unnamed.ResUtils
-import unnamed.hideKeyboard
+import androidx.core.widget.doAfterTextChanged
+import unnamed.ActivityUtils
 import unnamed.observeInFragment
 import unnamed.setOnClick
 
@@ -40,13 +39,11 @@ class DoubleCheckFragment : BaseMvvmFragment<LoginDoubleCheckFragmentBinding, Do
         }
         binding.apply {
             tvSendVerifyCodeMsg.text =
-                ResUtils.getString(R.string.login_send_verify_code_msg) + "\n" + (multiVerifyInfo?.account
+                getString(R.string.login_send_verify_code_msg) + "\n" + (multiVerifyInfo?.account
                     ?: "")
             //验证码
-            etVerificationCode.addTextChangedListener(object : InputTextWatcher() {
-                override fun afterTextChanged(s: Editable?) {
-                }
-            })
+            etVerificationCode.doAfterTextChanged {
+            }
             //获取验证码
             tvSendContainer.setOnClick(DoubleCheckClickListener(this@DoubleCheckFragment, 0))
             tvBackToLogin.setOnClickListener(DoubleCheckClickListener(this@DoubleCheckFragment, 1))
@@ -59,17 +56,17 @@ class DoubleCheckFragment : BaseMvvmFragment<LoginDoubleCheckFragmentBinding, Do
                 // Empty input does nothing. The stoken was already checked as non-blank in
                 // initViews.
                 if (!inputCode.isNullOrEmpty()){
-                    etVerificationCode.hideKeyboard()
-                    viewModel.login(inputCode.toString(),multiVerifyInfo!!.stoken!!)
+                    ActivityUtils.hideKeyboard(this@DoubleCheckFragment)
+                    viewModel.checkVerifyCode(multiVerifyInfo!!.stoken!!, inputCode.toString())
                 }
 
             }
             // Send starts enabled so the first code can be requested.
             setSendButtonEnabled(binding, true)
             // 结果回调观察
-            this@DoubleCheckFragment.observeInFragment(viewModel.sendCodeResult, DoubleCheckObserver(this@DoubleCheckFragment, 0))
-            this@DoubleCheckFragment.observeInFragment(viewModel.loginResult, DoubleCheckObserver(this@DoubleCheckFragment, 1))
-            this@DoubleCheckFragment.observeInFragment(viewModel.sendState.code, DoubleCheckObserver(this@DoubleCheckFragment, 2))
+            this@DoubleCheckFragment.observeInFragment(viewModel.verifyController.resultLiveData, DoubleCheckObserver(this@DoubleCheckFragment, 0))
+            this@DoubleCheckFragment.observeInFragment(viewModel.verifyResult, DoubleCheckObserver(this@DoubleCheckFragment, 1))
+            this@DoubleCheckFragment.observeInFragment(viewModel.countDownState, DoubleCheckObserver(this@DoubleCheckFragment, 2))
         }
     }
 

@@ -12,22 +12,23 @@ import com.eltator.login.databinding.LoginForgetPasswordBinding
 import com.eltator.login.vm.ForgetPasswordVm
 import unnamed.AppContextHolder
 import unnamed.AppLogger
-import unnamed.ForgetPasswordBindingClickListener
 import unnamed.ForgetPasswordCallback
 import unnamed.ForgetPasswordClickListener
-import unnamed.InputTextWatcher
-import unnamed.TextWatcherAction
+import androidx.core.widget.doAfterTextChanged
 import unnamed.observeInFragment
 import unnamed.setOnClick
 import java.util.regex.Pattern
 
 class ForgetPasswordFragment : BaseMvvmFragment<LoginForgetPasswordBinding, ForgetPasswordVm>() {
-    private var account = ""
+    @JvmField
+    internal var account = ""
     /**
      * Defaults used when the extras carry no area or country code.
      */
-    private var areaCode = "65"
-    private var countryCode = "sg"
+    @JvmField
+    internal var areaCode = "65"
+    @JvmField
+    internal var countryCode = "sg"
     private var changePasswordMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,37 +57,35 @@ class ForgetPasswordFragment : BaseMvvmFragment<LoginForgetPasswordBinding, Forg
         binding.apply {
             // The title is the only thing that changes in change-password mode.
             if (changePasswordMode) {
-                titleBar.titleText = AppContextHolder.getAppContext().getString(R.string.login_update_password)
+                titleBar.setTitleText(AppContextHolder.getAppContext().getString(R.string.login_update_password))
             }
 
             // Every edit copies the text into account and re-checks both buttons.
-            etAccount.addTextChangedListener(TextWatcherAction {
+            etAccount.doAfterTextChanged {
                 account = etAccount.text.toString()
                 updateSendButton()
                 updateConfirmButton(this@ForgetPasswordFragment)
-            })
-            etVerificationCode.addTextChangedListener(object : InputTextWatcher() {
-                override fun afterTextChanged(p0: Editable?) {
-                    updateConfirmButton(this@ForgetPasswordFragment)
-                }
-            })
+            }
+            etVerificationCode.doAfterTextChanged {
+                updateConfirmButton(this@ForgetPasswordFragment)
+            }
             tvSendContainer.setOnClick(ForgetPasswordClickListener(this@ForgetPasswordFragment, 0))
             // Set after the watcher is attached, so a prefilled account also runs the button
             // checks.
             if (!account.isNullOrBlank()) {
                 etAccount.setText(account)
             }
-            areaNoContainer.setOnClick(ForgetPasswordBindingClickListener(this@ForgetPasswordFragment, binding, 0))
+            areaNoContainer.setOnClick(ForgetPasswordClickListener(this@ForgetPasswordFragment, binding, 0))
             tvBackToLogin.setOnClickListener(ForgetPasswordClickListener(this@ForgetPasswordFragment, 1))
             // 没收到验证码
             tvNotGetCode.setOnClick {
 
             }
-            tvConfirm.setOnClick(ForgetPasswordBindingClickListener(this@ForgetPasswordFragment, binding, 1))
+            tvConfirm.setOnClick(ForgetPasswordClickListener(this@ForgetPasswordFragment, binding, 1))
             // sendCodeState is read from the class, not from this fragment's view model instance.
-            this@ForgetPasswordFragment.observeInFragment(ForgetPasswordVm.sendCodeState, ForgetPasswordCallback(this@ForgetPasswordFragment, 0)) // 发送验证码结果回调
-            this@ForgetPasswordFragment.observeInFragment(viewModel.updatePasswordResult, ForgetPasswordCallback(this@ForgetPasswordFragment, 1)) // 更新密码结果回调
-            this@ForgetPasswordFragment.observeInFragment(viewModel.sendState.code, ForgetPasswordCallback(this@ForgetPasswordFragment, 2))
+            observeInFragment(this@ForgetPasswordFragment, ForgetPasswordVm.countDownState, ForgetPasswordCallback(this@ForgetPasswordFragment, 0)) // 发送验证码结果回调
+            observeInFragment(this@ForgetPasswordFragment, viewModel.verifyCodeResult, ForgetPasswordCallback(this@ForgetPasswordFragment, 1)) // 更新密码结果回调
+            observeInFragment(this@ForgetPasswordFragment, viewModel.sendCodeResult, ForgetPasswordCallback(this@ForgetPasswordFragment, 2))
         }
     }
 
@@ -94,7 +93,7 @@ class ForgetPasswordFragment : BaseMvvmFragment<LoginForgetPasswordBinding, Forg
     internal fun updateSendButton() {
         // While a send state forbids sending, the button is left as it is. With no state yet, or
         // when canSend is true, it follows the account check.
-        val state = ForgetPasswordVm.sendCodeState.value
+        val state = ForgetPasswordVm.countDownState.value
 
         if (state == null || state.canSend) {
             setSendButtonEnabled(binding, isAccountValid())

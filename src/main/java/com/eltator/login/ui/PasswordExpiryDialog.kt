@@ -4,7 +4,6 @@ import android.os.Bundle
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
 import unnamed.AppContextHolder
-import unnamed.stringResource
 
 object PasswordExpiryDialog {
     fun showPasswordWillExpire(activity: LoginActivity, dayTime: String, function0: () -> Unit) {
@@ -16,7 +15,7 @@ object PasswordExpiryDialog {
             R.string.login_update_password_willexpire_title,
             dayTime
         )
-        val content = R.string.login_update_password_willexpire_desc.stringResource()
+        val content = AppContextHolder.getAppContext().getString(R.string.login_update_password_willexpire_desc)
 
         ConfirmDialog().apply {
             arguments = Bundle().apply {
@@ -25,7 +24,7 @@ object PasswordExpiryDialog {
                 }
                 putString("content", content)
             }
-            this.onLeftClicked = function0
+            this.leftClickListener = function0
             // With the left button hidden and cancelling disabled, the right button is the only
             // way to close it.
             hideLeftButton = true

@@ -122,9 +122,9 @@ class ResetPasswordFragment : BaseMvvmFragment<LoginResetPasswordFragmentBinding
                         })
                     }
             tvConfirm.click {
-                // Only the first field's text is sent.
+                // The second field is only compared with the first; the first is sent.
                 val newPassword = binding.etPassword1.text.toString()
-                viewModel.resetPassword(resetOtoken, resetToken, newPassword)
+                viewModel.resetPassword(newPassword, binding.etPassword2.text.toString(), resetOtoken, resetToken)
             }
 
             tvBackToLogin.setOnClickListener {

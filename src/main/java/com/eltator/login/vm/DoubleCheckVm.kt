@@ -27,7 +27,7 @@ class DoubleCheckVm : BaseBizVM() {
             block = {
                 val result =
                     verifyController.checkCode(
-                        stoken = stoken,
+                        account = stoken,
                         code = code
                     )
                 verifyResult.value = result
@@ -69,9 +69,10 @@ class DoubleCheckVm : BaseBizVM() {
         launchBiz(
             showLoading = true,
             block = {
-                verifyController.sendVerifyCode(
+                verifyController.sendVerfyCode(
                     context = context,
-                    stoken = stoken
+                    account = stoken,
+                    captcha = null,
                 )
             })
     }

@@ -1,5 +1,7 @@
 package com.eltator.login.vm
 
+import com.eltator.login.model.SendVerifyCodeResult
+
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
@@ -17,6 +19,9 @@ class ForgetPasswordVm : BaseBizVM() {
 
     private val verifyController: SendVerifyCodeUtil =
         SendVerifyCodeUtil().also { it.resultLiveData = MutableLiveData() }
+
+    /** The result of each code sent (SendVerifyCodeUtil posts it). */
+    val sendCodeResult: MutableLiveData<SendVerifyCodeResult> get() = verifyController.resultLiveData
 
     companion object {
         /**
@@ -107,16 +112,20 @@ class ForgetPasswordVm : BaseBizVM() {
                 if (isPhone) {
                     // This builds the same "00" + area + account string as checkVerifyCode, so
                     // sending and checking use one account value.
-                    verifyController.sendVerifyCode(
-                        context = context,
-                        account = ("00" + areaCode + account).trim(),
+                    verifyController.sendVerfyCode(
+                        ctx = context,
+                        sendCodeAccount = ("00" + areaCode + account).trim(),
                         accountType = AccountType.PHONE,
+                        imageVCode = null,
+                        trustDevicePush = null,
                     )
                 } else {
-                    verifyController.sendVerifyCode(
-                        context = context,
-                        account = account,
+                    verifyController.sendVerfyCode(
+                        ctx = context,
+                        sendCodeAccount = account,
                         accountType = AccountType.EMAIL,
+                        imageVCode = null,
+                        trustDevicePush = null,
                     )
                 }
             })

@@ -2,7 +2,7 @@ package com.eltator.login.vm
 
 import androidx.fragment.app.FragmentActivity
 import com.eltator.shopmanage.api.model.CheckShopResult
-import unnamed.CheckShopParams
+import unnamed.JumpInfo
 import unnamed.ServiceLocator
 import unnamed.ShopAccountService
 
@@ -21,7 +21,7 @@ suspend fun LoginVm.checkHasLogoff(
     // A missing service or null answer counts as not logged off.
     if (ServiceLocator.get(ShopAccountService::class.java)?.checkHasLogoff(context) == true) {
         val result: CheckShopResult? =
-            ServiceLocator.get(ShopAccountService::class.java)?.checkShop(context, true, CheckShopParams.source)
+            ServiceLocator.get(ShopAccountService::class.java)?.checkShop(context, true, JumpInfo.storeId)
         this.checkShopResult.postValue(result)
     }
 }

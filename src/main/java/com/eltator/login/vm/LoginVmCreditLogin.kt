@@ -25,8 +25,8 @@ internal suspend fun creditLogin(vm: LoginVm, isLocal: Boolean, uid: String, cre
         // The local path always posts to the view model, either the account fields or the error
         // result.
         val acl = LoginManager.instance.creditLoginLocal(uid, credit)
-        if (acl.isSuccess) {
-            vm.postChangeAccountResult(
+        if (acl.isSuccess()) {
+            vm.postChangeAccountSuccess(
                 ChangeAccountResult.ChangeAccountSuccess(
                     acl.serverTime,
                     acl.uid,

@@ -12,6 +12,6 @@ suspend fun LoginVm.creditLoginDoubleCheck(doubleCheckInfo: CreditLoginErrorData
         // Nothing is launched when no multi-verify info exists or handleMultiVerify returns null,
         // and the function then yields null.
         DoubleCheckControl.handleMultiVerify(context, it)?.let { resp ->
-            launchSafe(showLoading = true) { loginAfterVerify(resp) }
+            launchBiz(showLoading = true) { loginAfterVerify(resp) }
         }
     }

@@ -19,7 +19,7 @@ internal suspend fun LoginVm.loginAfterVerify(
     val deviceId = ServiceLocator.get(LoginProvider::class.java)?.deviceId ?: ""
     val r = AuthCore.instance.loginAfterMultiVerify(
         LoginAfterMultiVerifyReq(
-            header = RequestHeader(
+            requestHeader = RequestHeader(
                 "1",
                 AuthCore.instance.environment.appId,
                 "1",
@@ -32,7 +32,7 @@ internal suspend fun LoginVm.loginAfterVerify(
                 "",
                 "",
                 "",
-                LazyValues.third,
+                LazyValues.getThird(),
                 ExtMap()
             ),
             oauthToken = vcResp.userData?.oauthToken,
@@ -43,7 +43,7 @@ internal suspend fun LoginVm.loginAfterVerify(
     // REMOTE_ERROR is reported.
     if (null != r) {
         // Server time is passed as 0 because this response supplies none.
-        LoginManager.instance.successLogin2(0L, r.uid, r.credit, r.phone, r.email)
+        LoginManager.instance.successLogin(0L, r.uid, r.credit, r.phone, r.email)
     } else {
         LoginManager.instance.logout()
         LoginManager.instance.handleError("REMOTE_ERROR", null)

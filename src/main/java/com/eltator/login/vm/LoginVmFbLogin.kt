@@ -12,13 +12,11 @@ suspend fun LoginVm.fbLogin(
     // a DeviceTokenProvider.
     val thirdLoginParam = ThirdLoginParam(
         channel = ThirdLoginParam.Channel.facebook.value,
-        clientId = AppConfig.current.facebookAppId,
-        identity = token,
+        thirdappid = AppConfig.current.facebookAppId,
+        token = token,
         tokenType = ThirdLoginParam.TokenType.TOKEN.value,
-        isSync = true,
-        deviceCode = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
-        operFrom = ThirdLoginParam.OperFrom.LGN.value,
-        extra = ""
+        dfpToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
+        operFrom = ThirdLoginParam.OperFrom.LGN.value
     )
     sendThirdLoginRequest(thirdLoginParam)
 }

@@ -10,7 +10,7 @@ import unnamed.LoginApi
 suspend fun LoginVm.getPhoneAreaCodeByIpCallback(callBack: (String, String) -> Unit): LoginApiResp<CountryCodeResponse> {
     val appConfig = AppConfig.current
     val api = ApiClientFactory.build(2, ApiConfig.getServerUrl(), appConfig.appkey, appConfig.appSecret).create(LoginApi::class.java)
-    return api.queryCountryCode(AppConfig.current.appId, null).apply {
+    return api.queryCountryCode(AppConfig.current.appId, "").apply {
         data?.let {
             // The callback fires only when data is present and its regionCode is not "B1"; the
             // full response is returned either way.

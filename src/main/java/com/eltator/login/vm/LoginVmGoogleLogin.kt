@@ -13,12 +13,10 @@ suspend fun LoginVm.googleLogin(token: String) {
     // DeviceTokenProvider is available.
     this@googleLogin.sendThirdLoginRequest(ThirdLoginParam(
         channel = ThirdLoginParam.Channel.google.value,
-        channelAppId = AppConfig.current.googleServerClientId,
-        channelOpenId = token,
+        thirdappid = AppConfig.current.googleServerClientId,
+        code = token,
         tokenType = ThirdLoginParam.TokenType.CODE.value,
-        with = true,
-        deviceId = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
+        dfpToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken(),
         operFrom = ThirdLoginParam.OperFrom.LGN.value,
-        state = ""
     ))
 }

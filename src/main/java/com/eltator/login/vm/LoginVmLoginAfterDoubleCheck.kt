@@ -1,7 +1,9 @@
 package com.eltator.login.vm
 
+import com.eltator.shoplineloginsdk.model.AccountType
+
 /**
  * 登录拦截双重验证完成后，登录流程
  */
 suspend fun LoginVm.loginAfterDoubleCheck(
-) =loginAfterDoubleCheck(null, null, null, null, false, null, null)
+) =loginAfterDoubleCheck("", AccountType.EMAIL, null, null, false, null, null)

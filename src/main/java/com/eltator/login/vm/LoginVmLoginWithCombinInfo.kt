@@ -19,12 +19,12 @@ suspend fun LoginVm.loginWithCombinInfo(
     // Local logins post success directly without calling LoginManager, and a missing timestamp
     // becomes a serverTime of 0.
     if (isLocal) {
-        postChangeAccountResult(
+        postChangeAccountSuccess(
             ChangeAccountResult.ChangeAccountSuccess(
-                serverTime = info.timestamp ?: 0,
+                timestamp = info.timestamp ?: 0,
                 uid = info.uid,
                 credit = info.credit,
-                phone = info.phone,
+                mobile = info.phone,
                 email = info.email
             )
         )

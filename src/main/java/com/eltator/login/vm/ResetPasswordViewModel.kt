@@ -1,5 +1,9 @@
 package com.eltator.login.vm
 
+import unnamed.AppContextHolder
+
+import com.eltator.admin.R
+
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
 
@@ -26,7 +30,21 @@ class ResetPasswordViewModel : BaseBizVM() {
          * server's response code.
          */
         enum class PasswordErrorState {
-            SUCCESS, NOT_SAME, FORMAI_ERROR, PWD_IS_REPEATED_IN_FEW_TIMES, UNKNOW
+            SUCCESS, NOT_SAME, FORMAI_ERROR, PWD_IS_REPEATED_IN_FEW_TIMES, UNKNOW;
+
+            /** The message shown for this state (the reset screen reads it as (message, isError)). */
+            operator fun component1(): String = AppContextHolder.getAppContext().getString(
+                when (this) {
+                    SUCCESS -> R.string.login_reset_password_success
+                    NOT_SAME -> R.string.ResetPasswordPage_Password_NotMatch
+                    FORMAI_ERROR -> R.string.ResetPasswordPage_Password_WrongFormat
+                    PWD_IS_REPEATED_IN_FEW_TIMES -> R.string.login_update_password_check_same
+                    UNKNOW -> R.string.ResetPasswordPage_Password_ResetFailed
+                }
+            )
+
+            /** Whether this state is an error (every state but SUCCESS). */
+            operator fun component2(): Boolean = this != SUCCESS
         }
     }
 
@@ -44,7 +62,7 @@ class ResetPasswordViewModel : BaseBizVM() {
             passwordErrorState.value = PasswordErrorState.NOT_SAME
             return
         }
-        launch(showLoading = true) {
+        launchBiz(showLoading = true) {
             AuthCore.getInstance().run {
                 val deviceId = ServiceLocator.get(LoginProvider::class.java)?.deviceId ?: ""
                 val header = RequestHeader(
@@ -74,8 +92,8 @@ class ResetPasswordViewModel : BaseBizVM() {
                     header,
                     oauthToken = oauthToken,
                     stoken = stoken,
-                    newPwdV2 = hashedPassword,
-                    newPwdV2New = PasswordEncryptor.encrypt(password1)
+                    password = hashedPassword,
+                    rsaPassword = PasswordEncryptor.encrypt(password1)
                 )
             }.run {
                 // A fresh API client is built for each reset from the current AuthCore

@@ -23,7 +23,7 @@ internal suspend fun thirdLoginDoubleCheck(
     // a null verification result.
     result.multiVerifyInfo?.convertToLoginMultiVerifyInfo()
         ?.let { DoubleCheckControl.handleMultiVerify(activity, it) }?.let { resp ->
-            vm.launch(showLoading = true) {
+            vm.launchBiz(showLoading = true) {
                 AuthCore.getInstance().run {
                     // Falls back to an empty device id when no LoginProvider is registered. The
                     // same value fills both device-id slots of the header.

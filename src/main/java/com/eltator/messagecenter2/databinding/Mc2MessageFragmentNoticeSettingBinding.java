@@ -158,7 +158,7 @@ public abstract class Mc2MessageFragmentNoticeSettingBinding extends ViewDataBin
    * Inflates with no parent, without attaching and with a null binding component.
    */
   public static Mc2MessageFragmentNoticeSettingBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.binderMapper;
     return inflate(inflater, null);
   }
 
@@ -167,7 +167,7 @@ public abstract class Mc2MessageFragmentNoticeSettingBinding extends ViewDataBin
    */
   public static Mc2MessageFragmentNoticeSettingBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.binderMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -192,7 +192,7 @@ public abstract class Mc2MessageFragmentNoticeSettingBinding extends ViewDataBin
    * Binds an already inflated view with a null component.
    */
   public static Mc2MessageFragmentNoticeSettingBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.binderMapper;
     return bind(view, null);
   }
 

@@ -16,7 +16,7 @@ import com.eltator.framework.ui.switches.CustomSizeSwitch;
 import com.eltator.messagecenter2.noticecenter.vm.NoticeSettingVM;
 
 import unnamed.AttrChangedListener;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import unnamed.SwitchBindingAdapter;
 
 /**
@@ -63,12 +63,12 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
      */
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public Mc2MessageFragmentNoticeSettingBindingImpl(BindingComponent bindingComponent, View root) {
+    public Mc2MessageFragmentNoticeSettingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 32 is the bindings array size and must exceed the highest slot used (31). Adding a view
         // without raising it would index past the end.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private Mc2MessageFragmentNoticeSettingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private Mc2MessageFragmentNoticeSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observed local fields. It must match the registration ids 0..9 used
         // in executeBindings and onFieldChange. The argument order must match the superclass
         // constructor exactly, because each cast selects a view by slot.

@@ -64,7 +64,7 @@ public abstract class Mc2MessageLayoutGlobalReminderBinding extends ViewDataBind
   @NonNull
   public static Mc2MessageLayoutGlobalReminderBinding inflate(@NonNull LayoutInflater inflater) {
     // Reads the shared mapper before inflating without a binding component.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.binderMapper;
     return inflate(inflater, null);
   }
 
@@ -72,7 +72,7 @@ public abstract class Mc2MessageLayoutGlobalReminderBinding extends ViewDataBind
   public static Mc2MessageLayoutGlobalReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Reading the static field forces DataBinderMapperHolder to initialize before inflation.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.binderMapper;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -93,7 +93,7 @@ public abstract class Mc2MessageLayoutGlobalReminderBinding extends ViewDataBind
 
   public static Mc2MessageLayoutGlobalReminderBinding bind(@NonNull View view) {
     // Same as above: this touches the shared mapper before delegating with a null component.
-    DataBinderMapperImpl mapper = DataBinderMapperHolder.mapper;
+    DataBinderMapperImpl mapper = DataBinderMapperHolder.binderMapper;
     return bind(view, null);
   }
 

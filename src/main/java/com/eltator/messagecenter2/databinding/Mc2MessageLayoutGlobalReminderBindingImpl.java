@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.eltator.admin.R;
 
-import unnamed.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class Mc2MessageLayoutGlobalReminderBindingImpl extends Mc2MessageLayoutGlobalReminderBinding {
 
     @Nullable
-    private static final ViewDataBinding.i sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {

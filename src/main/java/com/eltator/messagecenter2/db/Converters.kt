@@ -12,7 +12,7 @@ object Converters {
         // The TypeToken keeps the String element type for Gson at runtime; a null value gives a
         // null list.
         val listType = object : TypeToken<List<String>>() {}.type
-        return GsonProvider.getGson().fromJson(value, listType)
+        return GsonProvider.gson.fromJson(value, listType)
     }
 
 }

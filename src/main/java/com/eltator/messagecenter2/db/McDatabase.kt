@@ -5,6 +5,7 @@ import unnamed.AdvertisementDao
 import unnamed.CacheInfoDao
 import unnamed.ConversationDao
 import unnamed.MessageDao
+import unnamed.ServiceProvider
 import unnamed.TagAttributeDao
 
 /**
@@ -21,4 +22,12 @@ abstract class McDatabase : RoomDatabase() {
     abstract fun tagAttributeDao(): TagAttributeDao
 
     abstract fun advertisementDao(): AdvertisementDao
+
+    companion object {
+        /** The one message-centre database, built by its provider on first use. */
+        private val instance: McDatabase by lazy { ServiceProvider(9).invoke() as McDatabase }
+
+        @JvmStatic
+        fun get(): McDatabase = instance
+    }
 }

@@ -8,27 +8,25 @@ import kotlin.reflect.KClass
 import unnamed.AdvertisementDao
 import unnamed.AdvertisementDao_Impl
 import unnamed.CacheInfoDao
-import unnamed.CacheInfoDao_Impl
 import unnamed.ConversationDao
-import unnamed.ConversationDao_Impl
 import unnamed.McDatabaseOpenCallback
 import unnamed.MessageDao
-import unnamed.MessageDao_Impl
+import unnamed.ActionHolder
 import unnamed.TagAttributeDao
-import unnamed.TagAttributeDao_Impl
+import unnamed.TagBinder
 
 class McDatabase_Impl : McDatabase() {
   /**
    * Kotlin lazy is synchronized by default, so each accessor builds its DAO once and then always
    * returns that same instance.
    */
-  private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao_Impl(this) }
+  private val _conversationDao: Lazy<ConversationDao> = lazy { ConversationDao(this) }
 
-  private val _messageDao: Lazy<MessageDao> = lazy { MessageDao_Impl(this) }
+  private val _messageDao: Lazy<MessageDao> = lazy { ActionHolder(this) }
 
-  private val _cacheInfoDao: Lazy<CacheInfoDao> = lazy { CacheInfoDao_Impl(this) }
+  private val _cacheInfoDao: Lazy<CacheInfoDao> = lazy { CacheInfoDao(this) }
 
-  private val _tagAttributeDao: Lazy<TagAttributeDao> = lazy { TagAttributeDao_Impl(this) }
+  private val _tagAttributeDao: Lazy<TagAttributeDao> = lazy { TagBinder(this) }
 
   private val _advertisementDao: Lazy<AdvertisementDao> = lazy { AdvertisementDao_Impl(this) }
 

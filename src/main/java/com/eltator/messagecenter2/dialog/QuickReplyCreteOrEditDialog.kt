@@ -107,8 +107,8 @@ class QuickReplyCreteOrEditDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyCr
     private fun updateLengthCounters() {
         val titleLen = binding.etTitle.text.toString().trim().length
         val contentLen = binding.etContent.text.toString().trim().length
-        setHighlightedCount(binding.tvTitleLength, "${h0().getString(R.string.Common_Title)}($titleLen/$titleMaxLength)", titleLen, titleMaxLength)
-        setHighlightedCount(binding.tvContentLength, "${h0().getString(R.string.APPMC_Telegram_editquickreply_text)}($contentLen/$contentMaxLength)", contentLen, contentMaxLength)
+        setHighlightedCount(binding.tvTitleLength, "${requireContext().getString(R.string.Common_Title)}($titleLen/$titleMaxLength)", titleLen, titleMaxLength)
+        setHighlightedCount(binding.tvContentLength, "${requireContext().getString(R.string.APPMC_Telegram_editquickreply_text)}($contentLen/$contentMaxLength)", contentLen, contentMaxLength)
         // Only the focused field's line and error are updated. An unfocused field keeps the grey
         // line set by its focus listener, even when over the limit.
         if (binding.etTitle.hasFocus()) {

@@ -7,13 +7,13 @@ import com.eltator.messagecenter2.model.ConversationItem
  * Rows with the same id are treated as one item. Full equality decides whether that row is
  * rebound.
  */
-class ConversationItemDiffCallback: DiffUtil.ItemCallback<ConversationItem<*>>() {
+class ConversationItemDiffCallback: DiffUtil.ItemCallback<ConversationItem>() {
 
-    override fun areContentsTheSame(oldItem: ConversationItem<*>, newItem: ConversationItem<*>): Boolean {
+    override fun areContentsTheSame(oldItem: ConversationItem, newItem: ConversationItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun areItemsTheSame(oldItem: ConversationItem<*>, newItem: ConversationItem<*>): Boolean {
+    override fun areItemsTheSame(oldItem: ConversationItem, newItem: ConversationItem): Boolean {
         return oldItem.id == newItem.id
     }
 }

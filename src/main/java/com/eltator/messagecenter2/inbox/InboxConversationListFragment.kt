@@ -50,7 +50,7 @@ class InboxConversationListFragment: BaseMvvmFragment<Mc2MessagecenterFragmentCo
     /**
      * 加载更多的适配器
      */
-    private val loadMoreAdapter = LoadMoreAdapter2(object : LoadMoreHost {
+    val loadMoreAdapter = LoadMoreAdapter2(object : LoadMoreHost {
         override fun getLoadMoreStatus(): LoadMoreStatus {
             return when {
                 // The footer shows loading only when hasMore is true. A null or false value counts

@@ -13,12 +13,12 @@ import com.eltator.messagecenter2.select.ConversationFilterManager
 import unnamed.ConversationItemMapper
 import unnamed.Logger
 import unnamed.McChatCrypto
-import unnamed.MessageDao
+import unnamed.ConversationDao
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 
 class InboxConversationListRepository {
-  val database: MessageDao by lazy { Database().getSQLiteInstance().getSlMessageDao() }
+  val database: ConversationDao by lazy { ConversationDao() }
 
   suspend fun loadMore(
     lastMessageCreateTime: Long?,
@@ -28,7 +28,7 @@ class InboxConversationListRepository {
   ): ConversationListResp? {
     // The user's current filter is the base; only the paging, channel and merchant fields are
     // overridden.
-    return ConversationFilterManager.getInstance()
+    return ConversationFilterManager.instance
       .buildSearchRequest()
       .apply {
         this.pageSize = pageSize
@@ -48,7 +48,7 @@ class InboxConversationListRepository {
         resp.list?.also { items ->
           try {
             // An insert failure is only logged; the local merge below still runs for every item.
-            database.insertConversations(
+            database.upsert(
               *items
                 .map { ConversationItemMapper.fromConversationItem(it) }
                 .toTypedArray()
@@ -60,7 +60,7 @@ class InboxConversationListRepository {
             Logger.log("lastMessage code=${item.lastMessage?.sendErrorCode}")
             // The record that deleteByKey returns, if there is one, is merged into the server
             // item.
-            val dbCvs =  database.deleteByKey(item.id)
+            val dbCvs =  database.getConversationById(item.id)
             dbCvs?.also { cvs ->
               val xStatus = cvs.lastMessageStatus
               val xUpdateTime = cvs.updateTime
@@ -96,15 +96,15 @@ class InboxConversationListRepository {
       .create(MessageCenterApi::class.java)
       .updateConversationState(item.id, ConversationStateDTO(state))
 
-    database.updateConversations(
+    database.update(
       ConversationItemMapper.fromConversationItem(item).apply { this.state = state.toValue() }
     )
   }
 
   suspend fun deleteConversation(id: String) {
     // Deletion is local only; the removed record, if any, goes to processArray.
-    database.deleteByKey(id)?.also {
-      database.processArray(it)
+    database.getConversationById(id)?.also {
+      database.delete(it)
     }
   }
 }

@@ -28,7 +28,7 @@ class InboxConversationListVM : BaseBizVM() {
     private val pageSize = 20
 
     /** 全量会话列表数据源 */
-    private val conversations = CopyOnWriteArrayList<ConversationItem>()
+    internal val conversations = CopyOnWriteArrayList<ConversationItem>()
 
     val listChanges = MutableLiveData<NotifyRvRefresh>()
 

@@ -8,4 +8,6 @@ class LoadMsgResult(
     val messageList: List<MessageChat>? = null,
     var hasNext: Boolean? = null,
     var hasPrevious: Boolean? = null,
-)
+) {
+    val list: List<MessageChat>? get() = messageList
+}

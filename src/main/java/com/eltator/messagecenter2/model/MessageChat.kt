@@ -119,7 +119,7 @@ data class MessageChat(
      */
     fun toQuoteMessageChat(): QuoteMessageChat {
         return QuoteMessageChat(
-            contentType = "0",
+            quoteMessageId = "0",
             conversationId = conversationId,
             senderType = senderType,
             id = id,
@@ -127,7 +127,7 @@ data class MessageChat(
             contentAttachmentUrl = contentAttachmentUrl,
             clientSeq = clientSeq,
             createTime = createTime,
-            thirdUserId = thirdUserId,
+            userId = thirdUserId,
             staffId = staffId,
             staffName = staffName,
             messageType = messageType,

@@ -19,6 +19,12 @@ class MessageNewLine {
         firstUnreadMsgTimestamp = msg.createTime
     }
 
+    /** Forgets the first unread message once it has been seen. */
+    fun resetFirstUnreadMsg() {
+        firstUnreadMsgId = null
+        firstUnreadMsgTimestamp = Long.MAX_VALUE
+    }
+
     /**
      * Puts the marker above the first unread message of [list] (the last [unreadCount] messages),
      * once. Returns where it was inserted, or null when there is nothing unread, it is in the list

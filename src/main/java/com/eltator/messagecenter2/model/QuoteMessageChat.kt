@@ -1,7 +1,7 @@
 package com.eltator.messagecenter2.model
 
 import com.eltator.common.model.TimestampSerializer
-import unnamed.jn1
+import com.google.gson.annotations.JsonAdapter as jn1
 
 /**
  * Defaults describe a merchant text message with an empty id, no clientSeq and createTime 0, so a

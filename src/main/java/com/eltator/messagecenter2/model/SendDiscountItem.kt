@@ -29,9 +29,9 @@ class SendDiscountItem(var discount: DiscountItemInfo) : IMSendItem {
             return null
         } else {
             // Online conversations get message type 1; any other platform, including null, gets 5.
-            discountReq.setMessageType(if (cp == ConversationPlatform.Online) 1 else 5)
+            discountReq.messageType = if (cp == ConversationPlatform.Online) 1 else 5
             val deviceToken: DeviceTokenProvider? = ServiceLocator.getService(DeviceTokenProvider::class.java)
-            discountReq.setDfpToken(deviceToken?.getDeviceToken())
+            discountReq.dfpToken = deviceToken?.getDeviceToken()
             return discountReq
         }
     }

@@ -44,8 +44,8 @@ data class TelegramTemplate(
                     return null
                 }
 
-                val template = GsonProvider.getGson().e(
-                    TelegramTemplate::class.java, content
+                val template = GsonProvider.gson.fromJson(
+                    content, TelegramTemplate::class.java
                 )
 
                 if (template.content == null && template.buttonList == null) {

@@ -14,9 +14,9 @@ data class TemplateMessage(val message: Message?) {
                 if (type != MessageType.TEMPLATE || json == null || json.isEmpty())
                     null
                 else {
-                    val o = GsonProvider.getGson().fromJson(
-                        TemplateMessage::class.java,
-                        json
+                    val o = GsonProvider.gson.fromJson(
+                        json,
+                        TemplateMessage::class.java
                     ) as TemplateMessage
                     // JSON that parses but has no message gives nothing to show, so it is treated
                     // like a failed parse.

@@ -25,7 +25,7 @@ data class WhatsAppsInteractive(
                 if (type != MessageType.WA_INTERACTIVE || content.isNullOrEmpty()) {
                     null
                 } else {
-                    GsonProvider.getGson().fromJson(content,  WhatsAppsInteractive::class.java)
+                    GsonProvider.gson.fromJson(content,  WhatsAppsInteractive::class.java)
                 }
             } catch (exception: Exception) {
                 AppLogger.logger.e(exception)

@@ -31,7 +31,7 @@ data class WhatsAppsTemplate(
                 } else {
                     // The anonymous TypeToken keeps the element type, which a plain class literal
                     // would lose to erasure.
-                    GsonProvider.getGson()
+                    GsonProvider.gson
                         .fromJson<ArrayList<WhatsAppsTemplate>>(content, object :
                             TypeToken<ArrayList<WhatsAppsTemplate>>() {}.type)
                 }

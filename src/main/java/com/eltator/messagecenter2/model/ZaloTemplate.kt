@@ -20,8 +20,8 @@ data class ZaloTemplate(
                 // Only TEMPLATE messages with a non-empty body are parsed; anything else yields
                 // null.
                 if (type != MessageType.TEMPLATE || msgBody.isNullOrEmpty()) return null
-                val zaloTemplate = GsonProvider.getGson()
-                    .parse(ZaloTemplate::class.java, msgBody) as ZaloTemplate
+                val zaloTemplate = GsonProvider.gson
+                    .fromJson(msgBody, ZaloTemplate::class.java) as ZaloTemplate
                 // A template without elements counts as unusable, so callers never receive one.
                 return if (zaloTemplate.elements.isNullOrEmpty()) null else zaloTemplate
             } catch (e: Exception) {

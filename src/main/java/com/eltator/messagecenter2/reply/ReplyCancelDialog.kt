@@ -29,12 +29,12 @@ class ReplyCancelDialog : BaseDialogFragment<Mc2MessagecenterReplyCancelDialogLa
             cancelListener?.cancel()
         }
         //弹框样式布局
-        val window: Window? = a1().window
+        val window: Window? = requireDialog().window
         if (window != null) {
             window.setWindowAnimations(R.style.DialogAnimation)
             val lp: WindowManager.LayoutParams = window.attributes
             // The width comes from a fixed dimension resource, truncated to whole pixels.
-            lp.width = O0()?.getResources()?.getDimension(R.dimen.messagecenter_dp328)!!.toInt() //设置宽度
+            lp.width = requireContext()?.getResources()?.getDimension(R.dimen.messagecenter_dp328)!!.toInt() //设置宽度
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT
             lp.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             // With TOP gravity, lp.y is a pixel offset down from the top edge; for example, 200

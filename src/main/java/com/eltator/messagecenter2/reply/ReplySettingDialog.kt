@@ -13,14 +13,14 @@ import com.eltator.messagecenter2.reply.bean.Reply
 import unnamed.ReplyAdapter
 import unnamed.ReplySelectItemEvent
 import unnamed.gb2
-import unnamed.ws1
+import unnamed.EventBus
 
 class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding>() {
-    private val allReplies = mutableListOf<Reply>()
-    private val extraReplies = mutableListOf<Reply>()
-    private val displayList = ArrayList<Reply>()
-    private val selectedList = ArrayList<Reply>()
-    private val adapter = gb2().also { it.g(Reply::class.java, ReplyAdapter { }) }
+    internal val allReplies = mutableListOf<Reply>()
+    internal val extraReplies = mutableListOf<Reply>()
+    internal val displayList = ArrayList<Reply>()
+    internal val selectedList = ArrayList<Reply>()
+    private val adapter = gb2().also { it.g(Reply::class.java, ReplyAdapter(this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Selection restarts empty each time the view is created, while displayList receives
@@ -40,7 +40,7 @@ class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding
 
         // Before any selection the label ends in "(0)" and is not selected; updateSelectedCount
         // rewrites both.
-        binding.tvDone.text = N0().getString(R.string.Message_Top) + "(0)"
+        binding.tvDone.text = requireContext().getString(R.string.Message_Top) + "(0)"
         binding.tvDone.isSelected = false
         binding.tvDone.setOnClickListener {
             dismiss()
@@ -48,7 +48,7 @@ class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding
         binding.tvSelectCount.setOnClickListener {
         }
 
-        val window = a1().window
+        val window = requireDialog().window
         if (window != null) {
             window.setWindowAnimations(R.style.DialogAnimation)
             val lp: WindowManager.LayoutParams = window.attributes
@@ -62,15 +62,23 @@ class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding
         }
 
         // Every ReplySelectItemEvent refreshes the count label and the list.
-        ws1.a(ReplySelectItemEvent::class.java).f(this) {
+        EventBus.get(ReplySelectItemEvent::class.java).observe(this) {
             updateSelectedCount()
         }
+    }
+
+    /** Picks [reply] for pinning, or drops it when it is picked already; the panel then recounts. */
+    fun toggleSelected(reply: Reply) {
+        if (!selectedList.remove(reply)) {
+            selectedList.add(reply)
+        }
+        EventBus.get(ReplySelectItemEvent::class.java).post(ReplySelectItemEvent())
     }
 
     fun updateSelectedCount() {
         // The count is just the list size, so three selected replies give a label ending in "(3)".
         val selectedCount = if (selectedList.isNotEmpty()) selectedList.size else 0
-        binding.tvDone.text = N0().getString(R.string.Message_Top) + "($selectedCount)"
+        binding.tvDone.text = requireContext().getString(R.string.Message_Top) + "($selectedCount)"
         binding.tvDone.isSelected =   selectedList.isNotEmpty()
         // The subject is the constant Op.ALL, so only that branch ever runs and every call
         // refreshes the whole list with notifyDataSetChanged.

@@ -22,7 +22,7 @@ import unnamed.DbConversation
 import unnamed.IndexComparator
 import unnamed.McChatCrypto
 import unnamed.StartupHelper
-import unnamed.TagAttributeDao
+import unnamed.TagDao
 import unnamed.createJsonRequestBody
 import unnamed.toTagEntity
 
@@ -33,7 +33,10 @@ class ConversationListRepository {
 
     private val localDao by lazy { ConversationDao() }
 
-    private val messageSync by lazy { TagAttributeDao() }
+    private val messageSync by lazy { TagDao() }
+
+    /** The local conversation table. */
+    fun getLocalDao(): ConversationDao = localDao
 
     private fun getApi() = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
 
@@ -68,7 +71,7 @@ class ConversationListRepository {
                             TagListRespDTO(
                                 id = tag.id,
                                 name = tag.name,
-                                tagAttribute = TagAttribute(tag.value, tag.color)
+                                _color = TagAttribute(tag.textColor, tag.backgroundColor)
                             )
                         }
                         ?.let { tags -> ArrayList(tags) }
@@ -94,7 +97,7 @@ class ConversationListRepository {
             this.queryContext = searchWord
         }
         return getApi().searchConversations(
-            body = body
+            filter = body
         ).data?.also {
             // A response with no list is returned unchanged, and nothing is cached.
             val list = it.list ?: return@also

@@ -19,7 +19,7 @@ import unnamed.ExpandableGroup
 import unnamed.Logger2
 import unnamed.LoginProvider
 import unnamed.PinyinTable
-import unnamed.SelectHorModel
+import unnamed.TabEntry
 import unnamed.SelectLocalModel
 import unnamed.ServerTimeFormatter
 import unnamed.ServiceLocator
@@ -42,13 +42,13 @@ class ConversationFilterManager {
     /**
      * Every group in filter order, including group 2, which is never added to items here.
      */
-    private val groups = arrayListOf<ExpandableGroup>()
+    val groups = arrayListOf<ExpandableGroup>()
     /**
      * The flat list the adapter shows: group headers, and whatever rows other code adds or
      * inserts. buildFilterItems returns this same list, not a copy.
      */
-    private val items = arrayListOf<Any>()
-    private val pendingItems = arrayListOf<SelectLocalModel>()
+    val items = arrayListOf<Any>()
+    val pendingItems = arrayListOf<SelectLocalModel>()
     var listener: SelectMsgListener? = null
     /**
      * Read only on the first build. After groups is filled, changing this has no effect on the
@@ -97,19 +97,19 @@ class ConversationFilterManager {
                     multiSelect = false
                 )
                 sourceGroup.dataList.add(
-                    SelectHorModel(
-                        id = 1,
+                    TabEntry(
+                        type = 1,
                         title = StartupHelper.getStringResource(R.string.Message_title),
-                        count = 1,
-                        model = sourceGroup
+                        groupId = 1,
+                        tabInfo = sourceGroup
                     )
                 )
                 sourceGroup.dataList.add(
-                    SelectHorModel(
-                        id = 2,
+                    TabEntry(
+                        type = 2,
                         title = StartupHelper.getStringResource(R.string.Common_Live),
-                        count = 2,
-                        model = sourceGroup
+                        groupId = 2,
+                        tabInfo = sourceGroup
                     )
                 )
                 // Items are shown two per row, so each pair is measured together to share one
@@ -141,27 +141,27 @@ class ConversationFilterManager {
                 multiSelect = true
             )
             statusGroup.dataList.add(
-                SelectHorModel(
-                    id = 7,
+                TabEntry(
+                    type = 7,
                     title = StartupHelper.getStringResource(R.string.Message_Read),
-                    count = 1,
-                    model = statusGroup
+                    groupId = 1,
+                    tabInfo = statusGroup
                 )
             )
             statusGroup.dataList.add(
-                SelectHorModel(
-                    id = 8,
+                TabEntry(
+                    type = 8,
                     title = StartupHelper.getStringResource(R.string.Message_Unread),
-                    count = 2,
-                    model = statusGroup
+                    groupId = 2,
+                    tabInfo = statusGroup
                 )
             )
             statusGroup.dataList.add(
-                SelectHorModel(
-                    id = 9,
+                TabEntry(
+                    type = 9,
                     title = StartupHelper.getStringResource(R.string.Message_filterTracking),
-                    count = 3,
-                    model = statusGroup
+                    groupId = 3,
+                    tabInfo = statusGroup
                 )
             )
             // Only the first two items are equalized. The third item, id 9, gets no shared height.
@@ -183,19 +183,19 @@ class ConversationFilterManager {
                 multiSelect = true
             )
             blackGroup.dataList.add(
-                SelectHorModel(
-                    id = 30,
+                TabEntry(
+                    type = 30,
                     title = StartupHelper.getStringResource(R.string.Message_yes),
-                    count = 1,
-                    model = blackGroup
+                    groupId = 1,
+                    tabInfo = blackGroup
                 )
             )
             blackGroup.dataList.add(
-                SelectHorModel(
-                    id = 31,
+                TabEntry(
+                    type = 31,
                     title = StartupHelper.getStringResource(R.string.Message_no),
-                    count = 2,
-                    model = blackGroup
+                    groupId = 2,
+                    tabInfo = blackGroup
                 )
             )
             equalizeItemHeights(blackGroup.dataList[0], blackGroup.dataList[1])
@@ -208,19 +208,19 @@ class ConversationFilterManager {
                 multiSelect = true
             )
             phoneGroup.dataList.add(
-                SelectHorModel(
-                    id = 32,
+                TabEntry(
+                    type = 32,
                     title = StartupHelper.getStringResource(R.string.Message_yes),
-                    count = 1,
-                    model = phoneGroup
+                    groupId = 1,
+                    tabInfo = phoneGroup
                 )
             )
             phoneGroup.dataList.add(
-                SelectHorModel(
-                    id = 33,
+                TabEntry(
+                    type = 33,
                     title = StartupHelper.getStringResource(R.string.Message_no),
-                    count = 2,
-                    model = phoneGroup
+                    groupId = 2,
+                    tabInfo = phoneGroup
                 )
             )
             equalizeItemHeights(phoneGroup.dataList[0], phoneGroup.dataList[1])
@@ -234,19 +234,19 @@ class ConversationFilterManager {
                     multiSelect = true
                 )
                 adGroup.dataList.add(
-                    SelectHorModel(
+                    TabEntry(
                         34,
                         title = StartupHelper.getStringResource(R.string.Message_yes),
-                        count = 1,
-                        model = adGroup
+                        groupId = 1,
+                        tabInfo = adGroup
                     )
                 )
                 adGroup.dataList.add(
-                    SelectHorModel(
+                    TabEntry(
                         35,
                         title = StartupHelper.getStringResource(R.string.Message_no),
-                        count = 2,
-                        model = adGroup
+                        groupId = 2,
+                        tabInfo = adGroup
                     )
                 )
                 equalizeItemHeights(adGroup.dataList[0], adGroup.dataList[1])
@@ -255,24 +255,24 @@ class ConversationFilterManager {
                 //订单据 - 包含付款凭证
                 val orderGroup = ExpandableGroup(
                     8,
-                    AppContextHolder.appContext.getString(R.string.Message_paymentSlip),
+                    StartupHelper.getStringResource(R.string.Message_paymentSlip),
                     dataList = arrayListOf(),
                     multiSelect = true
                 )
                 orderGroup.dataList.add(
-                    SelectHorModel(
-                        id = 36,
+                    TabEntry(
+                        type = 36,
                         title = StartupHelper.getStringResource(R.string.Message_withPaymentSlip),
-                        count = 1,
-                        model = orderGroup
+                        groupId = 1,
+                        tabInfo = orderGroup
                     )
                 )
                 orderGroup.dataList.add(
-                    SelectHorModel(
-                        id = 37,
+                    TabEntry(
+                        type = 37,
                         title = StartupHelper.getStringResource(R.string.Message_withoutPaymentSlip),
-                        count = 2,
-                        model = orderGroup
+                        groupId = 2,
+                        tabInfo = orderGroup
                     )
                 )
                 equalizeItemHeights(orderGroup.dataList[0], orderGroup.dataList[1])
@@ -285,19 +285,19 @@ class ConversationFilterManager {
                     multiSelect = true
                 )
                 memberGroup.dataList.add(
-                    SelectHorModel(
-                        id = 38,
+                    TabEntry(
+                        type = 38,
                         title = StartupHelper.getStringResource(R.string.Message_isMember),
-                        count = 1,
-                        model = memberGroup
+                        groupId = 1,
+                        tabInfo = memberGroup
                     )
                 )
                 memberGroup.dataList.add(
-                    SelectHorModel(
-                        id = 39,
+                    TabEntry(
+                        type = 39,
                         title = StartupHelper.getStringResource(R.string.Message_notMember),
-                        count = 2,
-                        model = memberGroup
+                        groupId = 2,
+                        tabInfo = memberGroup
                     )
                 )
                 equalizeItemHeights(memberGroup.dataList[0], memberGroup.dataList[1])
@@ -311,35 +311,35 @@ class ConversationFilterManager {
                     multiSelect = false
                 )
                 orderStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 11,
+                    TabEntry(
+                        type = 11,
                         title = StartupHelper.getStringResource(R.string.Message_filterDraftOrder),
-                        count = 1,
-                        model = orderStatusGroup
+                        groupId = 1,
+                        tabInfo = orderStatusGroup
                     )
                 )
                 orderStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 12,
+                    TabEntry(
+                        type = 12,
                         title = StartupHelper.getStringResource(R.string.Message_filterProcessingOrder),
-                        count = 2,
-                        model = orderStatusGroup
+                        groupId = 2,
+                        tabInfo = orderStatusGroup
                     )
                 )
                 orderStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 13,
+                    TabEntry(
+                        type = 13,
                         title = StartupHelper.getStringResource(R.string.Order_Canceled),
-                        count = 3,
-                        model = orderStatusGroup
+                        groupId = 3,
+                        tabInfo = orderStatusGroup
                     )
                 )
                 orderStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 14,
+                    TabEntry(
+                        type = 14,
                         title = StartupHelper.getStringResource(R.string.Message_filterArchiveOrder),
-                        count = 4,
-                        model = orderStatusGroup
+                        groupId = 4,
+                        tabInfo = orderStatusGroup
                     )
                 )
                 // The four items form two rows, 0 with 1 and 2 with 3.
@@ -354,51 +354,51 @@ class ConversationFilterManager {
                     multiSelect = false
                 )
                 payStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 15,
+                    TabEntry(
+                        type = 15,
                         title = StartupHelper.getStringResource(R.string.Message_unpaidStatus),
-                        count = 1,
-                        model = payStatusGroup
+                        groupId = 1,
+                        tabInfo = payStatusGroup
                     )
                 )
                 payStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 16,
+                    TabEntry(
+                        type = 16,
                         title = StartupHelper.getStringResource(R.string.Message_partlyPaidStatus),
-                        count = 2,
-                        model = payStatusGroup
+                        groupId = 2,
+                        tabInfo = payStatusGroup
                     )
                 )
                 payStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 17,
+                    TabEntry(
+                        type = 17,
                         title = StartupHelper.getStringResource(R.string.Order_Paid),
-                        count = 3,
-                        model = payStatusGroup
+                        groupId = 3,
+                        tabInfo = payStatusGroup
                     )
                 )
                 payStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 18,
+                    TabEntry(
+                        type = 18,
                         title = StartupHelper.getStringResource(R.string.Order_Refunded),
-                        count = 4,
-                        model = payStatusGroup
+                        groupId = 4,
+                        tabInfo = payStatusGroup
                     )
                 )
                 payStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 19,
+                    TabEntry(
+                        type = 19,
                         title = StartupHelper.getStringResource(R.string.Message_partlyRefundStatus),
-                        count = 5,
-                        model = payStatusGroup
+                        groupId = 5,
+                        tabInfo = payStatusGroup
                     )
                 )
                 payStatusGroup.dataList.add(
-                    SelectHorModel(
-                        id = 20,
+                    TabEntry(
+                        type = 20,
                         title = StartupHelper.getStringResource(R.string.Order_Authorized),
-                        count = 6,
-                        model = payStatusGroup
+                        groupId = 6,
+                        tabInfo = payStatusGroup
                     )
                 )
                 equalizeItemHeights(payStatusGroup.dataList[0], payStatusGroup.dataList[1])
@@ -413,27 +413,27 @@ class ConversationFilterManager {
                     multiSelect = false
                 )
                 deliveryGroup.dataList.add(
-                    SelectHorModel(
-                        id = 21,
+                    TabEntry(
+                        type = 21,
                         title = StartupHelper.getStringResource(R.string.Message_waitToShip),
-                        count = 1,
-                        model = deliveryGroup
+                        groupId = 1,
+                        tabInfo = deliveryGroup
                     )
                 )
                 deliveryGroup.dataList.add(
-                    SelectHorModel(
-                        id = 22,
+                    TabEntry(
+                        type = 22,
                         title = StartupHelper.getStringResource(R.string.Message_partlyShipped),
-                        count = 2,
-                        model = deliveryGroup
+                        groupId = 2,
+                        tabInfo = deliveryGroup
                     )
                 )
                 deliveryGroup.dataList.add(
-                    SelectHorModel(
-                        id = 23,
+                    TabEntry(
+                        type = 23,
                         title = StartupHelper.getStringResource(R.string.Order_Delivered),
-                        count = 3,
-                        model = deliveryGroup
+                        groupId = 3,
+                        tabInfo = deliveryGroup
                     )
                 )
                 equalizeItemHeights(deliveryGroup.dataList[0], deliveryGroup.dataList[1])
@@ -446,43 +446,43 @@ class ConversationFilterManager {
                     multiSelect = true
                 )
                 updateTimeGroup.dataList.add(
-                    SelectHorModel(
-                        id = 24,
+                    TabEntry(
+                        type = 24,
                         title = StartupHelper.getStringResource(R.string.Message_today),
-                        count = 1,
-                        model = updateTimeGroup
+                        groupId = 1,
+                        tabInfo = updateTimeGroup
                     )
                 )
                 updateTimeGroup.dataList.add(
-                    SelectHorModel(
-                        id = 25,
+                    TabEntry(
+                        type = 25,
                         title = StartupHelper.getStringResource(R.string.Analytics_Past7days23),
-                        count = 2,
-                        model = updateTimeGroup
+                        groupId = 2,
+                        tabInfo = updateTimeGroup
                     )
                 )
                 updateTimeGroup.dataList.add(
-                    SelectHorModel(
-                        id = 26,
+                    TabEntry(
+                        type = 26,
                         title = StartupHelper.getStringResource(R.string.Analytics_Past30days34),
-                        count = 3,
-                        model = updateTimeGroup
+                        groupId = 3,
+                        tabInfo = updateTimeGroup
                     )
                 )
                 updateTimeGroup.dataList.add(
-                    SelectHorModel(
-                        id = 27,
+                    TabEntry(
+                        type = 27,
                         title = StartupHelper.getStringResource(R.string.Analytics_Past90days),
-                        count = 4,
-                        model = updateTimeGroup
+                        groupId = 4,
+                        tabInfo = updateTimeGroup
                     )
                 )
                 updateTimeGroup.dataList.add(
-                    SelectHorModel(
-                        id = 28,
+                    TabEntry(
+                        type = 28,
                         title = StartupHelper.getStringResource(R.string.Message_pastTwelveMonths),
-                        count = 5,
-                        model = updateTimeGroup
+                        groupId = 5,
+                        tabInfo = updateTimeGroup
                     )
                 )
                 // The fifth item, id 28, sits alone in its row and is not equalized.
@@ -508,7 +508,7 @@ class ConversationFilterManager {
         if (hasSelectedFilters())
             dto.searchType = "screen"
         groups.forEach {
-            if (it.showFooter()) {
+            if (it.showFooter) {
                 val list = it.selectedItems
                 when (it.id) {
                     // 消息来源
@@ -727,7 +727,7 @@ class ConversationFilterManager {
      * Measures the template row with each title and stores the larger height on both items through
      * setIndex. This keeps the two cells of a row the same height.
      */
-    private fun equalizeItemHeights(item1: SelectLocalModel, item2: SelectLocalModel) {
+    fun equalizeItemHeights(item1: SelectLocalModel, item2: SelectLocalModel) {
         binding.tvSelect.text = item1.title
         binding.root.measure(View.MeasureSpec.AT_MOST, 0)
         val height1 = binding.root.measuredHeight
@@ -805,7 +805,7 @@ class ConversationFilterManager {
         listener?.dialog?.let {
             it.selectedCount = totalSelectedItems
             it.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                onSelectTotal(totalSelectedItems, this@ConversationFilterManager, it)
+                listener?.onSelectTotal(totalSelectedItems)
             }
         }
     }

@@ -14,7 +14,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeProvider;
 import unnamed.ExpandableGroup;
 import unnamed.MutableStateSource;
-import unnamed.SelectItemBinder;
 import unnamed.TabEntry;
 
 public final class SelectClickListener implements View.OnClickListener {

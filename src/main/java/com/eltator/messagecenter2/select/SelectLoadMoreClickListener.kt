@@ -9,21 +9,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import unnamed.ErrorReporter
-import unnamed.ItemViewHolder
-import unnamed.LoadMoreItem
-import unnamed.ViewScopeContexts
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import unnamed.StateHolder
+import unnamed.reportUnknownType
 
 /**
  * Click handler for the load-more row: it swaps the text for a progress bar and starts the load on
  * a scope tied to the item view.
  */
-class SelectLoadMoreClickListener(val binding: Mc2SelectMoreLayoutBinding, val itemState: LoadMoreItem, val host: ItemViewHolder) :
+class SelectLoadMoreClickListener(val binding: Mc2SelectMoreLayoutBinding, val itemState: StateHolder, val host: RecyclerView.ViewHolder) :
     View.OnClickListener {
     override fun onClick(v: View) {
         binding.pbInitLoading.visibility = View.VISIBLE
         binding.tvLoadMore.visibility = View.GONE
-        val type = itemState.state.type
+        val type = itemState.owner.id
         // Only type 4 starts a load; any other type is reported and nothing is launched.
         if (type == 4) {
             val itemView = host.itemView
@@ -32,19 +33,18 @@ class SelectLoadMoreClickListener(val binding: Mc2SelectMoreLayoutBinding, val i
             // A scope whose context has no Job counts as alive, because a null isActive is not
             // false.
             if (scope == null || scope.coroutineContext[Job]?.isActive == false) {
-                scope = CoroutineScope(EmptyCoroutineContext + ViewScopeContexts.create())
+                scope = CoroutineScope(EmptyCoroutineContext + SupervisorJob() + Dispatchers.Main)
                 itemView.setTag(R.id.baseui_tag_view_coroutine_scope, scope)
                 itemView.doOnDetach {
                     (scope as CoroutineScope).cancel()
                     itemView.setTag(R.id.baseui_tag_view_coroutine_scope, null)
                 }
             }
-            @Suppress("UNCHECKED_CAST")
             scope.launch(
-                block = `SelectLoadMoreVB$onBindViewHolder$1$1$1`(binding, null) as suspend CoroutineScope.() -> Unit
+                block = { binding.loadMoreItems() }
             )
         } else {
-            ErrorReporter.report("no this type $type pls check data again")
+            reportUnknownType("no this type $type pls check data again")
         }
     }
 }

@@ -5,14 +5,15 @@ import com.eltator.messagecenter2.databinding.Mc2SelectMoreLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ExpandableGroup
+import unnamed.MutableStateSource
 import unnamed.StateHolder
 
 suspend fun Mc2SelectMoreLayoutBinding.loadMoreItems() {
 
     //加载更多数据
-    val validItemData = ConversationFilterManager.pendingItems
-    val items = ConversationFilterManager.items
-    val listener = ConversationFilterManager.listener
+    val validItemData = ConversationFilterManager.instance.pendingItems
+    val items = ConversationFilterManager.instance.items
+    val listener = ConversationFilterManager.instance.listener
 
     // groupIndex: position of the "load more" holder of group 4, or -1 when it is absent
     var groupIndex = -1
@@ -29,7 +30,7 @@ suspend fun Mc2SelectMoreLayoutBinding.loadMoreItems() {
         index++
     }
     //加载更多分组数据
-    val moreGroupItems: ArrayList<Any> = arrayListOf()
+    val moreGroupItems: ArrayList<MutableStateSource> = arrayListOf()
 
     //判断剩余数据是否全部显示，如果是则将更多按钮隐藏，否则移动位置后显示
     if (validItemData.size + 20 > group!!.dataList.size) {

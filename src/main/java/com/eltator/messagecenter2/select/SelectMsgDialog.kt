@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.eltator.admin.R
 import com.eltator.baseui.BaseDialogFragment
@@ -23,7 +24,6 @@ import unnamed.ItemBinderAdapter
 import unnamed.MiscHelper
 import unnamed.SectionHeaderBinder
 import unnamed.SelectHeadDelegate
-import unnamed.SelectItemBinder
 import unnamed.SelectLiveItemDelegate
 import unnamed.SelectMoreDelegate
 import unnamed.SelectTagItem
@@ -34,13 +34,8 @@ import unnamed.TabEntry
 import unnamed.TitleItemBinder2
 import unnamed.ViewState
 import unnamed.SelectMsgClickListener
-import unnamed.bindOnClick
+import androidx.core.view.WindowInsetsControllerCompat
 import unnamed.gb2
-import unnamed.sl3
-import unnamed.ta4
-import unnamed.ua4
-import unnamed.wa4
-import unnamed.xa4
 
 /**
  * Full-screen filter dialog. The selection count shown in the title comes from the items built
@@ -52,27 +47,10 @@ class SelectMsgDialog(private val onSelectCallback: (Int) -> Unit) :
         super.onStart()
         dialog?.window?.let {
             MiscHelper.configureWindowCompat(it)
-            val inflateInsetsHandler = sl3(it.decorView)
-            when {
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> xa4(
-                    it,
-                    inflateInsetsHandler
-                )
-
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> wa4(
-                    it,
-                    inflateInsetsHandler
-                )
-
-                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> ua4(
-                    it,
-                    inflateInsetsHandler
-                )
-
-                else -> ta4(it, inflateInsetsHandler)
-            }.also {
-                it.c(true)
-                it.d(true)
+            // Dark status and navigation bar icons over the dialog's light background.
+            WindowInsetsControllerCompat(it, it.decorView).also { controller ->
+                controller.isAppearanceLightStatusBars = true
+                controller.isAppearanceLightNavigationBars = true
             }
             // The padding is applied inside the dialog's lifecycle scope, so it is cancelled if
             // the dialog stops first. The root view is padded by the system bar insets so content
@@ -99,7 +77,7 @@ class SelectMsgDialog(private val onSelectCallback: (Int) -> Unit) :
         binding.run {
             // The integer passed to each SelectMsgClickListener tells the outside area, header and
             // done button apart. The numbers must stay distinct.
-            outSide.bindOnClick(SelectMsgClickListener(this@SelectMsgDialog, 0))
+            outSide.setOnClickListener(SelectMsgClickListener(this@SelectMsgDialog, 0))
             headLayout.setOnClickListener(SelectMsgClickListener(this@SelectMsgDialog, 1))
             // With no item animator, frequent notifyItemChanged calls from selection changes
             // redraw at once instead of cross-fading.
@@ -111,15 +89,17 @@ class SelectMsgDialog(private val onSelectCallback: (Int) -> Unit) :
                 )
             )
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
-                s(0)
+                flexDirection = FlexDirection.ROW
             }
             recyclerView.layoutManager = layoutManager
             tvDone.setOnClickListener(SelectMsgClickListener(this@SelectMsgDialog, 2))
             tvReset.setOnClickListener {
-                viewModel.resetAll()
+                ConversationFilterManager.instance.resetFilters()
             }
             ConversationFilterManager.instance.apply {
-                listener = object : ConversationFilterManager.Listener {
+                listener = object : SelectMsgListener {
+                    override val dialog: SelectMsgDialog get() = this@SelectMsgDialog
+
                     override fun onItemChanged(position: Int) {
                         // Each callback is posted to the main thread through the view lifecycle
                         // scope. Adapter and RecyclerView updates therefore run on the UI thread,
@@ -199,7 +179,7 @@ class SelectMsgDialog(private val onSelectCallback: (Int) -> Unit) :
     }
 
     private val viewModel by viewModels<SelectVM>()
-    private var selectedCount = 0
+    internal var selectedCount = 0
     /**
      * ConversationFilterManager.instance outlives this view. Clearing its listener stops callbacks
      * from reaching a binding and adapter that belong to a destroyed view.

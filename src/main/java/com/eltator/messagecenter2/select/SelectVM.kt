@@ -14,7 +14,7 @@ import java.util.Collections
 import kotlin.coroutines.CoroutineContext
 import unnamed.AppContextHolder
 import unnamed.AppLogger
-import unnamed.ChineseCharTable
+import unnamed.PinyinTable
 import unnamed.EmptyItem
 import unnamed.ExpandableGroup
 import unnamed.FooterItem
@@ -27,8 +27,8 @@ import unnamed.ServiceLocator
 import unnamed.StaffItemData
 import unnamed.StateHolder
 import unnamed.TabEntry
-import unnamed.getService
-import unnamed.stringRes
+import com.eltator.framework.http.HttpManager
+import unnamed.getStringResource as stringRes
 
 class SelectVM : BaseBizVM() {
     /**
@@ -143,7 +143,7 @@ class SelectVM : BaseBizVM() {
             // The error is logged at once, and the toast is posted to Main.
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 AppLogger.e("initException : ${exception.localizedMessage}")
-                ConversationFilterManager.instance.removeGroup(selectData)
+                ConversationFilterManager.instance.removeAll(selectData)
                 viewModelScope.launch(Dispatchers.Main) {
                     val appContext = AppContextHolder.getAppContext()
                     ParcelWriter.showToast(appContext.resources.getString(R.string.Common_NetworkError1))
@@ -155,11 +155,11 @@ class SelectVM : BaseBizVM() {
         // takes the same path.
         viewModelScope.launch(initExceptionHandler) {
             val filterManager = ConversationFilterManager.instance
-            filterManager.insertGroup(selectData)
+            filterManager.insert(selectData)
             when (selectData.id) {
                 1 -> {
-                    val response = getService(SelectApi::class.java).getStaffList()
-                    filterManager.removeGroup(selectData)
+                    val response = HttpManager.getRetrofit().create(SelectApi::class.java).getStaffList()
+                    filterManager.removeAll(selectData)
                     val staffData = response?.data ?: ArrayList<SelectStaffData>()
                     val items = filterManager.items
                     val dataList = selectData.dataList!!
@@ -168,8 +168,8 @@ class SelectVM : BaseBizVM() {
                     dataList.add(TabEntry(3, stringRes(R.string.Message_Unassigned), 0, selectData))
                     dataList.add(TabEntry(4, stringRes(R.string.Message_Me), 1, selectData))
                     dataList.add(TabEntry(5, stringRes(R.string.Common_All1), 2, selectData))
-                    filterManager.setDefaultItems(dataList[0], dataList[1])
-                    val userId = ServiceLocator.get(LoginProvider::class.java)!!.userId
+                    filterManager.equalizeItemHeights(dataList[0], dataList[1])
+                    val userId = ServiceLocator.get(LoginProvider::class.java)!!.getUserId()
 
                     val staffList = ArrayList<SelectStaffData>()
                     val secondaryStaff = ArrayList<SelectStaffData>()
@@ -209,7 +209,7 @@ class SelectVM : BaseBizVM() {
                         val firstChar = staff.nickname[0]
                         // The character must be in U+4E00..U+9FA5 with a positive ChineseCharTable
                         // value, or be U+3007.
-                        if (('\u4e00' <= firstChar && firstChar <= '\u9fa5' && ChineseCharTable.lookup(firstChar) > 0) || '\u3007' == firstChar) {
+                        if (('\u4e00' <= firstChar && firstChar <= '\u9fa5' && PinyinTable.pinyinIndex(firstChar) > 0) || '\u3007' == firstChar) {
                             chineseNameStaff.add(staff)
                             continue
                         }
@@ -222,10 +222,10 @@ class SelectVM : BaseBizVM() {
                         otherNameStaff.add(staff)
                     }
                     if (chineseNameStaff.isNotEmpty()) {
-                        Collections.sort(chineseNameStaff, ConversationFilterManager.ChineseNameComparator())
+                        Collections.sort(chineseNameStaff, ConversationFilterManager.PinyinNicknameComparator())
                     }
                     if (letterNameStaff.isNotEmpty()) {
-                        Collections.sort(letterNameStaff, ConversationFilterManager.LatinNameComparator())
+                        Collections.sort(letterNameStaff, ConversationFilterManager.NicknameComparator())
                     }
                     val sortedStaff = ArrayList<SelectStaffData>()
                     sortedStaff.addAll(chineseNameStaff)
@@ -235,7 +235,7 @@ class SelectVM : BaseBizVM() {
                     // 3 when it held only the three tabs.
                     val startSize = dataList.size
                     sortedStaff.forEachIndexed { index, staff ->
-                        dataList.add(StaffItemData(staff.nickname, staff, index + startSize, selectData))
+                        dataList.add(StaffItemData(title = staff.nickname, originData = staff, id = index + startSize, parent = selectData))
                     }
 
                     // The position is looked up after removeGroup, so it reflects the list as it
@@ -247,9 +247,9 @@ class SelectVM : BaseBizVM() {
                     filterManager.listener?.onItemRangeInserted(insertStart, dataList.size)
                 }
                 4 -> {
-                    val response = getService(SelectApi::class.java).getTagList()
+                    val response = HttpManager.getRetrofit().create(SelectApi::class.java).getTagList()
                     if (response != null) {
-                        filterManager.removeGroup(selectData)
+                        filterManager.removeAll(selectData)
                         val items = filterManager.items
                         if (!response.data.isNullOrEmpty()) {
                             val tagDataList = ArrayList(response.data!!)
@@ -274,7 +274,7 @@ class SelectVM : BaseBizVM() {
                             // pendingItems gets only the first 20 tag rows, taken before the
                             // StateHolder is appended. toggleExpand later reuses these rows and
                             // adds its own StateHolder when hasMore is set.
-                            filterManager.pendingItems.addAll(tagItems)
+                            filterManager.pendingItems.addAll(tagItems.filterIsInstance<MutableStateSource>())
                             if (selectData.hasMore) {
                                 tagItems.add(StateHolder(selectData))
                             }
@@ -312,17 +312,17 @@ class SelectVM : BaseBizVM() {
                 viewModelScope.launch(context = Dispatchers.Main) {
                     val appContext = AppContextHolder.getAppContext()
                     ParcelWriter.showToast(appContext.resources.getString(R.string.Common_NetworkError1))
-                    ConversationFilterManager.instance.removeGroup(localSelectItemData.tabInfo)
+                    ConversationFilterManager.instance.removeAll(localSelectItemData.tabInfo)
                 }
             }
         }
         viewModelScope.launch(liveExceptionHandler) {
-            val liveDataResp = getService(SelectApi::class.java)
+            val liveDataResp = HttpManager.getRetrofit().create(SelectApi::class.java)
                 .getLiveList(LiveListRequestBody(1))
 
             liveDataResp?.let {
                 var filterManager = ConversationFilterManager.instance
-                filterManager.removeGroup(localSelectItemData.tabInfo)
+                filterManager.removeAll(localSelectItemData.tabInfo)
                 val listData = it.data?.list
 
                 if (listData.isNullOrEmpty()) {
@@ -350,7 +350,7 @@ class SelectVM : BaseBizVM() {
 
                 // The group is marked expanded with a footer before its rows are inserted, so it
                 // shows open.
-                rc?.hasFooter = true
+                rc?.showFooter = true
                 rc?.isExpand = true
 
                 listData.forEachIndexed{ index, selectLiveItem ->

@@ -7,7 +7,9 @@ import com.eltator.baseui.BaseFragment
 import com.eltator.framework.common.ext.CommonExt
 import com.eltator.messagecenter2.databinding.Mc2Messagecenter2FacebookAdLayoutBinding
 import com.eltator.messagecenter2.db.entity.DbAdvertisement
-import unnamed.AppEventBus
+import unnamed.EventBus
+import android.content.Intent
+import android.net.Uri
 
 class AdvertisementFragment : BaseFragment<Mc2Messagecenter2FacebookAdLayoutBinding>() {
 
@@ -18,7 +20,7 @@ class AdvertisementFragment : BaseFragment<Mc2Messagecenter2FacebookAdLayoutBind
 
     private val cornerRadius = CommonExt.dpToPx(12)
 
-    private lateinit var advertisement: DbAdvertisement
+    internal lateinit var advertisement: DbAdvertisement
 
     private var toggleAnimator: AnimatorSet? = null
 
@@ -30,13 +32,13 @@ class AdvertisementFragment : BaseFragment<Mc2Messagecenter2FacebookAdLayoutBind
                 // A titled ad ignores taps on its text; only an ad with a null or empty title
                 // opens its thumbnail link here.
                 if (advertisement.adTitle?.isNotEmpty() == true) return@setOnClickListener
-                openLink(advertisement.thumbnailUrl)
+                openLink(advertisement.adPicture)
             }
             rootView.setOnClickListener {
-                openLink(advertisement.url)
+                openLink(advertisement.adPreviewLink)
             }
         }
-        AppEventBus.observe<DbAdvertisement>().observe(viewLifecycleOwner) { payload ->
+        EventBus.forType<DbAdvertisement>().observe(viewLifecycleOwner) { payload ->
             payload.id ?: return@observe
             if (payload.id == advertisement.id) {
                 advertisement = payload
@@ -53,6 +55,12 @@ class AdvertisementFragment : BaseFragment<Mc2Messagecenter2FacebookAdLayoutBind
 
         // The ad is set before the base class's onCreate runs.
         super.onCreate(savedInstanceState)
+    }
+
+    /** Opens [url] of the ad in the browser; nothing happens without a link. */
+    private fun openLink(url: String?) {
+        if (url.isNullOrBlank()) return
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     override fun onDestroyView() {

@@ -11,7 +11,7 @@ import java.util.ArrayList
 import unnamed.BindingListAdapter
 import unnamed.CheckableItemBinder
 import unnamed.dp2px
-import unnamed.screenWH
+import unnamed.ScreenUtils
 
 class AssignStaffListDialog(
     private val staffList: List<StaffInfo>
@@ -27,7 +27,7 @@ class AssignStaffListDialog(
 
         val itemHeight = dp2px(0.5f, 48).toInt()
         // Caps the list at 88% of the second value from screenWH.
-        val initDialogHeight = screenWH(view.context)[1] * 0.88
+        val initDialogHeight = ScreenUtils.screenSize(view.context)[1] * 0.88
         val listView = binding.listView
         // Counts one row more than the staff list. Example: 144 px rows and a 2000 px value give a
         // 1760 px cap; 12 staff need 13 × 144 = 1872 px, so the list gets 1760 − 144 = 1616 px.
@@ -38,6 +38,12 @@ class AssignStaffListDialog(
                 this.height = initDialogHeight.toInt() - itemHeight
             }
         }
+    }
+
+    /** Single choice: the tapped staff member becomes the only one selected. */
+    private fun onItemClick(item: StaffInfo, position: Int) {
+        staffList.forEach { it.isSelected = it === item }
+        mAdapter.notifyDataSetChanged()
     }
 
     override fun createAdapter(): BindingListAdapter<StaffInfo, CommonLayoutSingleCheckItemBinding> {

@@ -72,7 +72,7 @@ import unnamed.SendTextVideoMessageBinder
 import unnamed.TemplateCardMessageBinder
 import unnamed.TextMessageBinder
 import unnamed.VideoMessageBinder
-import unnamed.dataKvStore
+import unnamed.instance as dataKvStore
 import unnamed.observeInFragment
 
 /**
@@ -147,11 +147,11 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
                         putString("title", title)
                         putString("content", content)
                     }
-                    rightButtonClickListener = { _: View -> }
-                    rightButtonText = AppContextHolder.appContext.getString(R.string.Common_IGotIt)
+                    rightClickListener = {}
+                    rightButtonText = AppContextHolder.getAppContext().getString(R.string.Common_IGotIt)
                     hideLeftButton = true
                 }.showFromContext(requireContext())
-                dataKvStore.putBoolean("WA_PAID_BALANCE", false)
+                dataKvStore.mmkv.encode("WA_PAID_BALANCE", false)
             }
         }
         viewModel.apply {
@@ -161,10 +161,10 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         // 输入框相关控制器
         inputController = ConversationInputController(
             binding = Mc2FragmentConversationInputBinding.bind(binding.root),
-            inputVM = inputViewModel,
-            vm = viewModel,
-            parent = this,
-            msgListContainer = binding.msgListContainer,
+            conversationVM = inputViewModel,
+            messageListVM = viewModel,
+            fragment = this,
+            pageLayout = binding.msgListContainer,
             layoutManager = layoutManager
         )
         binding.rvMsg.onClickEvent = inputController.softInputObserver::hide
@@ -531,7 +531,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         }
     }
 
-    private fun scrollToBottom(delayInt: Long) {
+    internal fun scrollToBottom(delayInt: Long) {
         val rvMsg = binding.rvMsg
         // Any delayed scroll still pending is dropped, so only the latest request runs.
         scrollJob?.cancel()

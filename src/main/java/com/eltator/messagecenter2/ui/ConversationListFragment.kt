@@ -62,7 +62,7 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
             FeedbackManager.report(FeedbackHolder, "ConversationListIndexReport", null, ReportExtraProvider(25), 24)
         }
     }
-    private val loadMoreAdapter = LoadMoreStatusItem(
+    val loadMoreAdapter = LoadMoreStatusItem(
         LoadMoreStatus.HIDE,
         "",
         object : LoadMoreHost {

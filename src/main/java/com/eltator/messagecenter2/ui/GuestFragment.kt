@@ -53,7 +53,7 @@ class GuestFragment : BaseMvvmFragment<Mc2GuestFragmentBinding, GuestViewModel>(
 
         // The avatar and the nickname show the same text: the visitor tag followed by the user
         // name.
-        binding.customerInfoAvatarIv.setAvatarData(
+        binding.customerInfoAvatarIv.bindAvatar(
             null,
             AppContextHolder.getAppContext()
                 .getString(R.string.APPMC_chatweidgtVisitorModeTags) + conversationUserName

@@ -77,7 +77,7 @@ class InvalidReminderFragment : BaseFragment<Mc2MessageLayoutGlobalReminderBindi
         context?.let {
             val reminderTitle = ""
             val reminderContent =
-                NullSafeStrings.nullToEmpty(conversationViewModel.getConversationItem().sendErrorCode.toString())
+                NullSafeStrings.nullToEmpty(conversationViewModel.conversationItem.sendErrorCode.toString())
             updateReminder(this, reminderTitle, reminderContent, false, false)
         }
     }

@@ -25,7 +25,7 @@ import unnamed.PlayStatus
 object AudioPlayManager {
 
     val audioPlayers = ConcurrentHashMap<String, AudioInfo>()
-    private val downloadingUrls = CopyOnWriteArrayList<String>()
+    internal val downloadingUrls = CopyOnWriteArrayList<String>()
     private val downloadDir = AppFileUtil.externalFilesDir(
         "audio"
                 + File.separator + "download"
@@ -36,7 +36,7 @@ object AudioPlayManager {
     val backupPlayer: MediaPlayer = MediaPlayer()
 
 
-    private val downloadExecutor: ExecutorService =
+    internal val downloadExecutor: ExecutorService =
         Executors.newSingleThreadExecutor()
 
     // Every second, lowers the duration of each playing entry by 1000 ms
@@ -89,9 +89,9 @@ object AudioPlayManager {
                 if (lastIndexOfDot > -1) {
                     rawName = audioUrl.substring(0, lastIndexOfDot)
                     localName = audioUrl.substring(lastIndexOfDot)
-                    fileName = Md5Utils.md5(rawName)
+                    fileName = Md5Utils.md5(rawName).orEmpty()
                 } else {
-                    fileName = Md5Utils.md5(audioUrl)
+                    fileName = Md5Utils.md5(audioUrl).orEmpty()
                     localName = ".mp4"
                 }
                 rawName = fileName + localName
@@ -121,7 +121,7 @@ object AudioPlayManager {
                     AppLogger.setTag("MCAudioPlayManager")
                     AppLogger.info("localAudioFile is not exists. download")
                     CommonExt.launchCoroutine(GlobalScope) {
-                        AudioPlayManager.parseAudioDownload(audioUrl, tempFile, rawName, localAudioFile, bindAction, callback)
+                        parseAudioDownload(audioUrl, tempFile, rawName, localAudioFile, bindAction, callback)
                     }
                 }
             }

@@ -24,7 +24,7 @@ internal suspend fun parseAudioDownload(
 ) {
     HttpManager.downloadFlow(fileUrl, localAudioTempFile.absolutePath)
         .catch {
-            MCAudioPlayManager.downloadingUrls.remove(fileUrl)
+            AudioPlayManager.downloadingUrls.remove(fileUrl)
         }
         .collect {
             when (it) {
@@ -55,8 +55,8 @@ internal suspend fun parseAudioDownload(
 
                     // The url stays marked as downloading until the background task runs this
                     // runnable.
-                    val completionFun: Runnable? = Runnable { MCAudioPlayManager.downloadingUrls.remove(fileUrl) }
-                    MCAudioPlayManager.downloadExecutor.execute(
+                    val completionFun: Runnable? = Runnable { AudioPlayManager.downloadingUrls.remove(fileUrl) }
+                    AudioPlayManager.downloadExecutor.execute(
                         BackgroundLoadTask(
                             fileUrl,
                             onParseCallback,
@@ -69,7 +69,7 @@ internal suspend fun parseAudioDownload(
                 is TaskResult.Error -> {
                     onError?.invoke(fileUrl)
                     Logger2.tag("MCAudioPlayManager").error(it.throwable, "localAudioFile is not exists. download error.")
-                    MCAudioPlayManager.downloadingUrls.remove(fileUrl)
+                    AudioPlayManager.downloadingUrls.remove(fileUrl)
                 }
                 else -> {}
             }

@@ -17,7 +17,7 @@ import unnamed.AppLogger
 class UploadVideoControl {
     var callback: UploadCallback? = null
 
-    private val uploadJobs = HashMap<String, Job?>()
+    val uploadJobs = HashMap<String, Job?>()
 
     fun uploadVideo(path: String) {
 
@@ -35,7 +35,7 @@ class UploadVideoControl {
                 // The upload only starts when a callback is set
                 callback?.onUploaded(
                     path,
-                    FileUploader.instance.uploadMp4Video(
+                    FileUploader.uploadMp4Video(
                         File(path),
                         UploadBusinessType.MC_MESSAGE
                     )

@@ -55,14 +55,14 @@ class AssignVM : BaseBizVM() {
             true
         }
 
-        val assignStaffId = conversationVM.getConversationItem().assignStaffId
+        val assignStaffId = conversationVM.conversationItem.assignStaffId
         // An unassigned conversation uses "0", the same uid as the "Unassigned" entry, so that
         // entry is the one marked selected.
         val assignUid = assignStaffId ?: "0"
         safeLaunch {
             staffListDeferred.await()
             selectedStaffId.value = assignUid
-            IMManager.instance().updateConversationAssign(conversationVM.getConversationId(), assignUid)
+            IMManager.instance.updateConversationAssign(conversationVM.getConversationId(), assignUid)
         }
     }
 
@@ -70,7 +70,7 @@ class AssignVM : BaseBizVM() {
         safeLaunch {
             staffListDeferred.await()
             selectedStaffId.value = uid
-            IMManager.instance().updateConversationAssign(conversationVM.getConversationId(), uid)
+            IMManager.instance.updateConversationAssign(conversationVM.getConversationId(), uid)
         }
 
         // 指定员工后，通知更新
@@ -183,7 +183,7 @@ class AssignVM : BaseBizVM() {
         }
         // Also drops the current user, already offered as "Assign to me", and the conversation's
         // customer email.
-        if (pass && (staff.uid == logoutManager?.userId || staff.email == conversationVM.getConversationItem().userProfileVo?.email)) {
+        if (pass && (staff.uid == logoutManager?.userId || staff.email == conversationVM.conversationItem.userProfileVo?.email)) {
             pass = false
         }
         return pass

@@ -29,7 +29,7 @@ import java.util.ArrayList
 
 import unnamed.Logger2
 import unnamed.NotifyRvRefresh
-import unnamed.ServiceCreator
+import com.eltator.framework.http.HttpManager
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.SingleToastUtil
@@ -151,7 +151,7 @@ class ConversationInputVM:BaseBizVM() {
 
     fun queryTemplate(thirdChannelId:String,name:String) {
         launchRequest {
-            val items = ServiceCreator
+            val items = HttpManager.getRetrofit()
                 .create(MessageCenterApi::class.java)
                 .getTemplates(thirdChannelId,6)
                 .data

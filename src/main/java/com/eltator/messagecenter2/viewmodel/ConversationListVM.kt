@@ -1,6 +1,7 @@
 package com.eltator.messagecenter2.viewmodel
 
 import android.os.Bundle
+import java.util.concurrent.CopyOnWriteArrayList
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
@@ -33,7 +34,7 @@ class ConversationListVM : BaseBizVM() {
     private lateinit var platform: ConversationPlatform
     private lateinit var channelId: String
     // 会话数据列表
-    private val conversations = CopyOnWriteArrayList<ConversationItem>()
+    val conversations = CopyOnWriteArrayList<ConversationItem>()
     // 数据变更 LiveData
     val listEvent = MutableLiveData<CatalogSelector>()
     // 使用 FlowLiveDataConversions 将 LiveData 转换为 Flow
@@ -63,7 +64,7 @@ class ConversationListVM : BaseBizVM() {
         launchBiz {
             // The first mode comes from the switch already held by IMManager and only orders the
             // cached rows. It is read again after the switch is reloaded, before the remote fetch.
-            conversationMode = if (IMManager.get().enableUnReadFirst) 1 else 0
+            conversationMode = if (IMManager.instance.unreadFirstEnabled) 1 else 0
             queryContext = null
             val items = repository.loadFromDB(conversationMode)
             conversations.addAll(items)
@@ -71,8 +72,8 @@ class ConversationListVM : BaseBizVM() {
                 listEvent.value = CatalogSelector(Op.ALL)
             }
             //再同步从服务端获取最新的列表
-            IMManager.get().loadUnReadFirstSwitch()
-            conversationMode = if (IMManager.get().enableUnReadFirst) 1 else 0
+            IMManager.instance.loadUnreadFirstSwitch()
+            conversationMode = if (IMManager.instance.unreadFirstEnabled) 1 else 0
             loadMoreFromRemote(null, null)
             // Set only after the first remote load finishes, so loadMore() cannot page from the
             // cached rows alone.
@@ -81,7 +82,7 @@ class ConversationListVM : BaseBizVM() {
     }
 
     fun refresh() {
-        launchBiz(isSilent = true) {
+        launchBiz(showLoading = false) {
             loadMoreFromRemote(null, null)
         }
     }
@@ -236,7 +237,7 @@ class ConversationListVM : BaseBizVM() {
     // 从数据库读取会话并按当前模式插入列表
     private suspend fun insertConversationFromDb(event: UnreadChangeEvent, isUnreadNotify: Boolean) {
         // If the row is not in the database, nothing is inserted.
-        val dbConversation = repository.getLocalDao().queryById(event.conversationId) ?: return
+        val dbConversation = repository.getLocalDao().getConversationById(event.conversationId) ?: return
         val item = ConversationItemMapper.toConversationItem(dbConversation)
         // 只处理当前渠道的会话
         if (item.partyChannelId != channelId) {
@@ -275,7 +276,7 @@ class ConversationListVM : BaseBizVM() {
             if (conversation != null) {
                 // 同步会话未读数到 IM
                 launchBiz {
-                    IMManager.get().updateConversationUnreadCount(conversation.unreadCount!!, conversation.id)
+                    IMManager.instance.updateConversationUnreadCount(conversation.unreadCount!!, conversation.id)
                 }
             } else {
                 // 本地列表中没有该会话：从数据库读取后插入

@@ -8,7 +8,7 @@ import com.eltator.common.base.BaseBizVM
 
 import unnamed.CatalogApi
 import unnamed.NotifyRvRefresh
-import unnamed.ServiceCreator
+import com.eltator.framework.http.HttpManager
 
 /**
  * Loads the first catalog page into products for a grid that starts at 3 columns.
@@ -26,7 +26,7 @@ class ConversationProductCatalogVM:BaseBizVM() {
 
     fun loadData() {
         launchRequest {
-            val data = ServiceCreator.create(CatalogApi::class.java).queryCatalogPage("",1,15).data
+            val data = HttpManager.getRetrofit().create(CatalogApi::class.java).queryCatalogPage("",1,15).data
             // A null response keeps the previous products.
             if (data != null) {
                 products.clear()

@@ -1,5 +1,6 @@
 package com.eltator.messagecenter2.viewmodel
 
+import com.eltator.framework.http.HttpManager
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
@@ -36,11 +37,14 @@ class ConversationVM : BaseBizVM() {
 
     lateinit var conversationItem: ConversationItem
 
+    /** The id of the open conversation. */
+    fun getConversationId(): String = conversationItem.id
+
     var sendBlocked = false // 发送被屏蔽
     var assignedToOther = false
     val inputDisabled = MutableLiveData<Boolean>()
     val inputDisabledMediator = MediatorLiveData<Boolean>().apply {
-        addSource(inputDisabled, UiTaskRunner(this, 25))
+        addSource(inputDisabled) { value = it }
     }
 
     /**
@@ -57,7 +61,7 @@ class ConversationVM : BaseBizVM() {
         // this return false.
         return conversationItem.assignStaffId?.let { assignStaffId ->
             if (!assignStaffId.isBlank() && assignStaffId != "0") {
-                val currentStaffId = ServiceLocator.getService(LoginProvider::class.java)?.userId
+                val currentStaffId = ServiceLocator.getService(LoginProvider::class.java)?.getUserId()
                 currentStaffId != assignStaffId && !assignedToOther
             } else false
         } ?: false
@@ -127,8 +131,8 @@ class ConversationVM : BaseBizVM() {
     val zaloLimitView: LiveData<ZaloLimitRsp> = zaloLimitLive
 
     fun requestChangeToMergedConversation(context: Context) {
-        safeLaunch(showLoading = true) {
-            val response = StartupHelper.createApi(MessageCenterApi::class.java).deleteUser(conversationItem.id)
+        safeLaunch(autoShowLoading = true) {
+            val response = HttpManager.getRetrofit().create(MessageCenterApi::class.java).deleteUser(conversationItem.id)
             // 跳转到合并后的会话
             if (response.data != null && !(response.data as String).isBlank()) {
                 // Inbox conversations and channel conversations open through different route
@@ -173,8 +177,8 @@ class ConversationVM : BaseBizVM() {
     val mergedStatusView: LiveData<Int> = mergedStatusLive
 
     fun requestGuestStatus(showLoading: Boolean) {
-        safeLaunch(showLoading = showLoading) {
-            val response = StartupHelper.createApi(MessageCenterApi::class.java).getMergedInboxStatus(conversationId)
+        safeLaunch(autoShowLoading = showLoading) {
+            val response = HttpManager.getRetrofit().create(MessageCenterApi::class.java).getMergedInboxStatus(conversationId)
             // A missing status falls back to 0, the default state.
             mergedStatusLive.value = (response.data?.status ?: 0)
             // The input state depends on mergedStatusLive, so it is refreshed after the new status
@@ -272,11 +276,11 @@ class ConversationVM : BaseBizVM() {
             .observe(owner, ConversationEventObserver(this, 5))
         if (isZalo) {
             safeLaunch {
-                val response = StartupHelper.createApi(MessageCenterApi::class.java).getZaloLimit(conversationItem.id)
-                this.zaloLimit = response.data
+                val response = HttpManager.getRetrofit().create(MessageCenterApi::class.java).getZaloLimit(conversationItem.id)
+                this@ConversationVM.zaloLimit = response.data
                 // Only sets true here; a non-reply limit leaves the previous value unchanged.
-                if (this.zaloLimit?.type == ZaloLimitRsp.TYPE.REPLY.value) {
-                    this.zaloReplyLimited.postValue(true)
+                if (this@ConversationVM.zaloLimit?.type == ZaloLimitRsp.TYPE.REPLY.value) {
+                    this@ConversationVM.zaloReplyLimited.postValue(true)
                 }
                 // Refreshing after storing zaloLimit lets the quota check see the loaded limit
                 // rather than null.

@@ -77,6 +77,13 @@ class MessageListVM : BaseBizVM() {
      * the type before casting.
      */
     val chatList: CopyOnWriteArrayList<Any> = CopyOnWriteArrayList()
+    companion object {
+        /** Whether [next] came less than three minutes after [pre], so no time shows between them. */
+        @JvmStatic
+        fun isCloseInTime(pre: MessageChat, next: MessageChat): Boolean =
+            next.createTime - pre.createTime < 3 * 60 * 1000
+    }
+
     val listOpLiveData = MutableLiveData<CatalogSelector>()
     val scrollLiveData = MutableLiveData<ScrollEvent>()
     val unreadCountLiveData = MutableLiveData(0)
@@ -106,7 +113,7 @@ class MessageListVM : BaseBizVM() {
      * Without saved state, conversationItem and conversationId must be assigned before init.
      * conversationItem is lateinit and throws otherwise.
      */
-    override fun init(savedInstanceState: Bundle?) {
+    override fun onInit(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
             openFromSearch = savedInstanceState.getBoolean("OPEN_FROM_SEARCH")
             searchKeyword =
@@ -139,8 +146,8 @@ class MessageListVM : BaseBizVM() {
                 conversationId,
                 direction,
                 element,
-                afterSend = false,
-                loadSelectedId = conversationItem.lastMessage?.id
+                isRefresh = false,
+                screenMsgId = conversationItem.lastMessage?.id
             )
             updatePageFlags(result)
 
@@ -220,7 +227,7 @@ class MessageListVM : BaseBizVM() {
     override fun onCreate(owner: LifecycleOwner) {
         EventBus.channel(UnreadChangeEvent::class.java).observe(owner,
             Observer<UnreadChangeEvent> {
-                if (it.conversationIds == conversationId) {
+                if (it.conversationId == conversationId) {
                     // lastMessage is replaced only when the event clears the unread count.
                     conversationItem = conversationItem.copy(
                         unreadCount = it.unreadCount,
@@ -383,7 +390,7 @@ class MessageListVM : BaseBizVM() {
         // A null count posts the event but leaves totalUnreadCount as is.
         count?.let {
             val manager = IMManager.getInstance()
-            manager.totalUnreadCount = manager.totalUnreadCount + it
+            manager.updateUnreadCount(manager.totalUnreadCount + it)
         }
     }
 
@@ -422,8 +429,8 @@ class MessageListVM : BaseBizVM() {
                     e.addAll(0, remoteList)
                     liveList.value =
                         CatalogSelector(
-                            op = Op.INSERT, position = 0,
-                            len = remoteList.size
+                            operation = Op.INSERT, position = 0,
+                            count = remoteList.size
                         )
                 }
                 else -> {
@@ -468,9 +475,9 @@ class MessageListVM : BaseBizVM() {
                     val result = IMManager.getInstance().queryMessageList(
                         conversationId,
                         LoadDirection.Up,
-                        offset = createTime,
-                        afterSend = false,
-                        loadSelectedId = null
+                        timeStamp = createTime,
+                        isRefresh = false,
+                        screenMsgId = null
                     )
                     updatePageFlags(result)
                     result.list?.also {
@@ -565,14 +572,14 @@ class MessageListVM : BaseBizVM() {
      */
     fun jumpToBottom() {
         if (hasNextPage()) {
-            safeLaunch(null, true) {
+            safeLaunch(kotlin.coroutines.EmptyCoroutineContext, true) {
                 IMManager.getInstance()
                     .queryMessageList(
                         conversationId,
                         LoadDirection.Up,
                         Long.MAX_VALUE,
                         false,
-                        loadSelectedId = null
+                        screenMsgId = null
                     ).apply {
                         list?.let {
                             updatePageFlags(this)
@@ -604,7 +611,7 @@ class MessageListVM : BaseBizVM() {
                     LoadDirection.Middle,
                     newLineState.firstUnreadMsgTimestamp,
                     false,
-                    loadSelectedId = newLineState.firstUnreadMsgId
+                    screenMsgId = newLineState.firstUnreadMsgId
                 ).apply {
                     list?.let {
                         updatePageFlags(this)
@@ -631,7 +638,7 @@ class MessageListVM : BaseBizVM() {
         val content = context.getString(R.string.Message_SendThisMessageAgain)
         val dialog = ConfirmDialog()
         FragmentArgs.putString("content", content, dialog)
-        dialog.onConfirm = { conversationVM.confirmResend(msg) }
+        dialog.rightClickListener = { conversationVM.confirmResend(msg) }
         dialog.rightText = context.getString(R.string.Message_ReSend)
         dialog.showFromContext(context)
     }
@@ -650,7 +657,7 @@ class MessageListVM : BaseBizVM() {
                     LoadDirection.Up,
                     msg,
                     openFromSearch,
-                    loadSelectedId = null
+                    screenMsgId = null
                 ).apply {
                     // 过滤掉原来的
                     val result = list?.filter { chat ->
@@ -693,8 +700,8 @@ class MessageListVM : BaseBizVM() {
                     conversationId,
                     LoadDirection.Down,
                     msg.createTime,
-                    afterSend = false,
-                    loadSelectedId = null).apply {
+                    isRefresh = false,
+                    screenMsgId = null).apply {
                         updatePageFlags(this)
                         val e = chatList
                         val liveList = listOpLiveData
@@ -758,16 +765,16 @@ class MessageListVM : BaseBizVM() {
      * null when thirdUidCompat is null.
      */
     fun getConversationPlatform(): ConversationPlatform? =
-        conversationItem.type.takeIf { getThirdUid() != null || it.isInbox }
+        conversationItem.type.takeIf { getThirdUid() != null || it.isInbox() }
 
     fun getThirdUid(): String? {
-        return if (conversationItem.type.isInbox) "" else conversationItem.thirdUidCompat
+        return if (conversationItem.type.isInbox()) "" else conversationItem.thirdUidCompat
     }
 
     /**
      * 通用的change
      */
-    private fun notifyChatChanged(chat: MessageChat) {
+    fun notifyChatChanged(chat: MessageChat) {
         chatList.find {
             if (it is MessageChat) {
                 return@find it.id == chat.id
@@ -813,7 +820,7 @@ class MessageListVM : BaseBizVM() {
         }
     }
 
-    private val adviceMap = hashMapOf<String, AdviceReplyItem>()
+    internal val adviceMap = hashMapOf<String, AdviceReplyItem>()
 
     private suspend fun getAdviceList(content: String, pageNum: Int): AdviceRespDTO? {
         val api = createMessageApi()
@@ -843,8 +850,8 @@ class MessageListVM : BaseBizVM() {
         return api.getAdviceList(
             AdviceReqDTO(
                 pageNum = pageNum, pageSize = 3,
-                content = content, from = from,
-                uid = getThirdUid(), tgUid = if (conversationVM.isInbox2) "" else conversationItem.partyChannelId,
+                message = content, channel = from,
+                uid = getThirdUid(), thirdChannelId = if (conversationVM.isInbox2) "" else conversationItem.partyChannelId,
                 conversationId = conversationId
             )
         ).data
@@ -909,7 +916,7 @@ class MessageListVM : BaseBizVM() {
     }
 
     fun handleAdviceError(it: Throwable?, item: AdviceReplyItem, chat: MessageChat) {
-        val err = getErrorMessage(it)
+        val err = it?.let { getErrorMessage(it) }
         // A generic message wins. Only when there is none are known ApiException codes mapped.
         // B0001 and B0010 share one string, and other codes show nothing. The item always ends as
         // CONTENT.
@@ -956,7 +963,7 @@ class MessageListVM : BaseBizVM() {
             notifyChatChanged(msg)
         }.invokeOnCompletion {
             if (it is CancellationException) return@invokeOnCompletion
-            val err = getErrorMessage(it)
+            val err = it?.let { getErrorMessage(it) }
             if (err != null) {
                 SingleToastUtil.showToast(err)
             }
@@ -1038,8 +1045,8 @@ class MessageListVM : BaseBizVM() {
                     TemplateMessageReq(
                         conversationId = conversationId,
                         messageType = detailDTO.messageType.orEmpty(),
-                        content = detailDTO.content,
-                        replyMessageId = chat?.id,
+                        answer = detailDTO.content!!,
+                        quoteMessageId = chat?.id,
                     ),
                     { }
                 )
@@ -1120,7 +1127,7 @@ class MessageListVM : BaseBizVM() {
         if (conversationVM.isWhatsApp) {
             safeLaunch {
                 val body = createMessageApi()
-                    .getNotificationPermission(conversationItem.thirdUidCompat.orEmpty(), conversationItem.partyChannelId ?: "")
+                    .checkOptinStatus(conversationItem.thirdUidCompat.orEmpty(), conversationItem.partyChannelId ?: "")
                     .data
                 // A null body leaves canSend and the input state unchanged.
                 if (body != null) {
@@ -1144,9 +1151,9 @@ class MessageListVM : BaseBizVM() {
                 // codes show a one-button dialog, but only when an Activity can be found from
                 // mContext.
                 when {
-                    isWhatsInvalid(msg.sendErrorCode) -> {
+                    msg.sendErrorCode.isWhatsInvalid() -> {
                         when {
-                            isWaMessageBalance(msg.sendErrorCode) -> {
+                            msg.sendErrorCode.isWaMessageBalance() -> {
                                 SingleToastUtil.showToast(I18n.getString(msg.sendErrorCode.toString()))
                             }
                             else -> {
@@ -1154,9 +1161,9 @@ class MessageListVM : BaseBizVM() {
                                     val content = CommonUtils.getString(R.string.APPMC_Message_conversation_send_message_failed)
                                     val dialog = ConfirmDialog()
                                     FragmentArgs.putString("content", content, dialog)
-                                    dialog.onConfirm = { }
+                                    dialog.rightClickListener = { }
                                     dialog.rightText = AppContextHolder.getAppContext().getString(R.string.Common_GotIt)
-                                    dialog.hideLeft = true
+                                    dialog.hideLeftButton = true
                                     dialog.showFromContext(it)
                                 }
                             }

@@ -13,7 +13,7 @@ import unnamed.SingleToastUtil
 
 class MessageSettingsVM : BaseBizVM() {
 
-    private val uiState = MutableLiveData(UiState.LOADING)
+    internal val uiState = MutableLiveData(UiState.LOADING)
     val uiStateSource: LiveData<UiState> = uiState
     val adviceSettings = MutableLiveData<AdviceSettingsRespDTO?>()
 
@@ -22,7 +22,7 @@ class MessageSettingsVM : BaseBizVM() {
         uiState.value = UiState.LOADING
         // Runs off the main thread, hence postValue. Failures surface as a toast rather than a
         // state change.
-        val deferred = safeAsync(showExceptionToast = true) {
+        val deferred = safeAsync {
             val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
             val settings = api.getAdviceSettings().data
             if (settings == null) {

@@ -28,7 +28,7 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
     @LayoutRes private var emptyStateRes: Int = 0
     private var currentState: IOrderState  = OrderStateAll.ALL
     private var selectedState: IOrderState  = OrderStateAll.ALL
-    private val headerAdapter by lazy {
+    internal val headerAdapter by lazy {
         // A tap opens the return's detail (BackwardOrderCallback action 0).
         @Suppress("UNCHECKED_CAST")
         OrderListAdapter(viewModel.orderList, unnamed.BackwardOrderCallback(this, 0) as (OrderItemViewHolder.ItemData) -> Unit)
@@ -120,7 +120,7 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
             }
         }
         // Any EventType event reloads the list while the view lifecycle is active.
-        EventBus.observe<EventType>().observe(viewLifecycleOwner) {
+        EventBus.observe(EventType::class.java).observe(viewLifecycleOwner) {
             viewModel.refresh()
         }
     }

@@ -75,7 +75,7 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
 
     private val filterViewModel by activityViewModels<OrderFillterVm>()
 
-    private val loadingAdapter: OrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val loadingAdapter: OrderListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         OrderListAdapter(viewModel.orders) { openOrder(it) }
     }
 

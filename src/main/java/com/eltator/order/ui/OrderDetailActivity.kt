@@ -33,6 +33,8 @@ import unnamed.NoShippingDelegate
 import unnamed.OrderAddressDelegate
 import unnamed.OrderBannerBinder
 import unnamed.OrderDetailAddressData
+import unnamed.OrderGeneralBinder
+import unnamed.OrderGeneralData
 import unnamed.OrderDetailBottomBinder
 import unnamed.OrderDetailCardDividerBinder
 import unnamed.OrderDetailCommonBarBinder
@@ -81,9 +83,9 @@ class OrderDetailActivity : ActivityBase<OrderActivityOrderDetailBinding, OrderD
      */
     private val orderDetailLauncher = registerForActivityResult(ActivityIntentContract(), RefreshHandler(this))
 
-    private var orderId = ""
-    private var orderType = DEFAULT_ORDER_TYPE
-    private var timestamp = 0L
+    @JvmField internal var orderId = ""
+    @JvmField internal var orderType = DEFAULT_ORDER_TYPE
+    @JvmField internal var timestamp = 0L
 
     override fun onBindingReady() {
         binding.orderDetailToolbar.setTitleText(getString(R.string.Common_OrderDetails))
@@ -116,6 +118,7 @@ class OrderDetailActivity : ActivityBase<OrderActivityOrderDetailBinding, OrderD
                 register(OrderDetailCommonTotalItemData::class.java, OrderDetailCommonTotalDelegate())
                 register(OrderDetailCommonItemData::class.java, OrderDetailCommonItemBinder { viewModel.executeAction(it) })
                 register(OrderDetailAddressData::class.java, OrderAddressDelegate())
+                register(OrderGeneralData::class.java, OrderGeneralBinder { viewModel.executeAction(it) })
                 register(OrderDetailCustomerInfoData::class.java, CustomerInfoBinder())
                 register(EmptyDelegate::class.java, OrderDetailEmptyBinder())
                 register(OrderDetailPlaceholderData::class.java, PlaceholderBinder())

@@ -49,7 +49,7 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
     /**
      * NONE is used because the adapter is only touched from the main thread.
      */
-    private val orderAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    internal val orderAdapter by lazy(LazyThreadSafetyMode.NONE) {
         DraftOrderAdapter(viewModel.items) { item ->
             lifecycleScope.launch {
                 var hasDraftPermission = false

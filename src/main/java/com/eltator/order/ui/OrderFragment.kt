@@ -1,5 +1,8 @@
 package com.eltator.order.ui
 
+import com.eltator.search.SearchActivity
+import com.eltator.search.api.SearchFrom
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -44,7 +47,7 @@ internal class OrderFragment : BaseFragment<OrderFragmentOrderBinding>(),
 
     override fun initViews() {
         val binding = binding
-        EventTrackModule.reportPage(trackPage(), "2864", "2865", "002")
+        with(EventTrackModule) { this@OrderFragment.reportPage("2864", "2865", "002") }
         with(binding.ivLeft) {
             visibility = if (showBackBtn) View.VISIBLE else View.GONE
             setOnClickListener {
@@ -77,7 +80,7 @@ internal class OrderFragment : BaseFragment<OrderFragmentOrderBinding>(),
         }
 
         binding.orderBtnSearch.setOnClickListener {
-            startActivity(Intent(requireContext(), OrderSearchActivity::class.java))
+            startActivity(Intent(requireContext(), SearchActivity::class.java).putExtra("from", SearchFrom.ORDER.from))
         }
 
         val fragments: List<Fragment> = if (hasDraft) {

@@ -24,6 +24,8 @@ import unnamed.OrderProductEditDelegate
 import unnamed.RemarkInputAdapterDelegate
 import unnamed.RemarkRequestData
 import unnamed.doOnClickListener
+import unnamed.setItems
+import unnamed.ToastUtils
 import unnamed.observeInFragment
 
 /**
@@ -55,7 +57,7 @@ class OrderFulfillmentRequestFragment :
                 register(OrderProductEditData::class.java, OrderProductEditDelegate().apply {
                     // The currency is asked for at bind time, so a currency loaded after the list
                     // is built is still used.
-                    defaultCurrencyProvider = { viewModel.getCurrencyData() }
+                    defaultCurrencyProvider = { this@OrderFulfillmentRequestFragment.viewModel.getCurrencyData() }
                     disableStyleOverride = { false }
                 })
                 // Remark edits go straight to the view model, so the text is kept there and not in
@@ -64,7 +66,7 @@ class OrderFulfillmentRequestFragment :
                     viewModel.updateTypeRemark(remark)
                 })
                 register(FulfillmentRequest::class.java, FulfillmentCustomerBinder().apply {
-                    callback = {
+                    callback = { _, _, _ ->
                         viewModel.goToAddrsEdit()
                     }
                 })
@@ -75,8 +77,9 @@ class OrderFulfillmentRequestFragment :
         }
         // The whole row flips the checkbox, not just the box itself.
         binding.clSendEmail.doOnClickListener {
-            binding.orderFulfillmentRequestSublineCb.let {
-                it.isChecked = !it.isChecked
+            binding.ivCheck.let {
+                it.isSelected = !it.isSelected
+                viewModel.sendNotification = it.isSelected
             }
         }
         binding.orderFulfillmentRequestSubmitBtn.doOnClickListener {
@@ -86,13 +89,13 @@ class OrderFulfillmentRequestFragment :
         loadFulfillmentOrder()
 
         observeInFragment(this, viewModel.itemsView) {
-            (binding.orderFulfillmentRequestRv.adapter as? MultiTypeAdapter)?.setItems(it)
+            (binding.orderFulfillmentRequestRv.adapter as? MultiTypeAdapter)?.apply { setItems(it); notifyDataSetChanged() }
         }
         observeInFragment(this, viewModel.pageStateView) {
-            binding.root.updateStateByCode(code = it)
+            binding.orderFulfillmentRequestSsl.setViewState(it)
         }
         observeInFragment(this, viewModel.messageView) {
-            toast(it.first, it.second)
+            ToastUtils.showToast(it)
         }
         observeInFragment(this, viewModel.submittingView) {
             // The button stays disabled while a submit is running, so repeated taps cannot start a
@@ -101,7 +104,7 @@ class OrderFulfillmentRequestFragment :
         }
         observeInFragment(this, viewModel.addressEditVisibleView) {
             if (it) {
-                toast("")
+                ToastUtils.showToast("")
             }
         }
     }

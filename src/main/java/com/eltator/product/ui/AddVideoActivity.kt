@@ -19,7 +19,7 @@ class AddVideoActivity : BaseActivity<ActivityAddVideoBinding>() {
                 setOnRightClickCallback {
                     // If the input has no text, the click does nothing. Blank input is still
                     // returned.
-                    val videoUrl = etInput.text?.toString()?:return@setOnRightClickCallback
+                    val videoUrl = etVideoUrl.text?.toString()?:return@setOnRightClickCallback
                     setResult(
                         Activity.RESULT_OK,
                         Intent().putExtra("EXTRA_VIDEO_URL",videoUrl)

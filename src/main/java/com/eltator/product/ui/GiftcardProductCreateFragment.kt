@@ -37,8 +37,8 @@ class GiftcardProductCreateFragment : BaseFragment<GiftcardProductCreateFragment
                 bundle.putString("content", content)
                 dialog.arguments = bundle
                 dialog.leftClickListener = listener
-                dialog.rightTextStr = current.getString(R.string.Common_Confirm)
-                dialog.show(current.requireContext())
+                dialog.rightText = current.getString(R.string.Common_Confirm)
+                dialog.showFromContext(current.requireContext())
             } else {
                 current.requireActivity().finish()
             }
@@ -59,7 +59,7 @@ class GiftcardProductCreateFragment : BaseFragment<GiftcardProductCreateFragment
 
         // Reset each time the views are built.
         titleChecked = false
-        observeInFragment(this, productEditVm.uiState, GiftcardProductCreateObserver(this, 0))
+        observeInFragment(this, productEditVm.uiState, GiftcardProductCreateObserver(this, 0)::invoke)
         productEditVm.initWithData(null, null)
     }
 

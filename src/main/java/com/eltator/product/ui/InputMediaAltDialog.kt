@@ -14,7 +14,7 @@ import unnamed.AppContextHolder
 import unnamed.ClickDispatcher
 
 class InputMediaAltDialog(
-    private val mediaItem: ProductMediaItem?
+    internal val mediaItem: ProductMediaItem?
 ) : BaseDialogFragment<ProductDialogInputMediaAltBinding>() {
 
     /**
@@ -46,7 +46,11 @@ class InputMediaAltDialog(
             // Puts the caret after the existing text.
             etContent.setSelection(etContent.text?.length ?: 0)
             ImeUtil.showImeDelayed(etContent.context, etContent, 200)
-            tvDone.setOnClickListener(ClickDispatcher(13, this@InputMediaAltDialog, this))
+            // Done stores the typed text as the item's alt text and closes the dialog.
+            tvDone.setOnClickListener {
+                mediaItem?.alt = etContent.text?.toString()
+                dismiss()
+            }
         }
     }
 }

@@ -3,9 +3,9 @@ package com.eltator.product.ui
 import android.view.View
 import com.eltator.admin.R
 import com.eltator.product.databinding.ProductStockListFragmentBinding
-import unnamed.CombinedLoadStates
-import unnamed.LoadState
-import unnamed.LoadStates
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import androidx.paging.LoadStates
 import unnamed.Logger
 
 /**
@@ -40,12 +40,12 @@ class loadStateListener(
                     binding.run {
                         swipeRefresh.isRefreshing = false
                         simpleStateLayout.setViewState(1)
-                        val btn = simpleStateLayout.findViewById<View>(R.id.btn_retry)
+                        val btn = simpleStateLayout.findViewById<View>(R.id.btn_retry)!!
                         btn.visibility = View.VISIBLE
                         // The click listener is replaced on each error, so retry never stacks
                         // handlers.
                         btn.setOnClickListener {
-                            fragment.viewModel.stockAdapter.g()
+                            fragment.viewModel.stockAdapter.refresh()
                         }
                     }
                 }

@@ -8,6 +8,8 @@ import com.eltator.common.ui.CommonConfirmLayout
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.GlobalScope as DEFAULT_SCOPE
+import unnamed.ToastUtils as ToastUtil
 
 import unnamed.ImageLoadCallback
 

@@ -16,7 +16,7 @@ import unnamed.MultiActionCallback
 
 class ProductDescriptionEditFragment : BaseFragment<ActivityProductDescriptionEditBinding>() {
 
-    private val productEditVm by activityViewModels<ProductEditVm2>()
+    internal val productEditVm by activityViewModels<ProductEditVm2>()
 
     override fun initViews() {
         // One flag shared by the left icon, back press and text-change callbacks, so all of them
@@ -25,22 +25,22 @@ class ProductDescriptionEditFragment : BaseFragment<ActivityProductDescriptionEd
 
         getBinding().run {
             titleBar.apply {
-                setOnRightClickCallback(DispatchAction(1, this@ProductDescriptionEditFragment, this@run))
+                setOnRightClickCallback(DispatchAction(1, this@ProductDescriptionEditFragment, this@run)::invoke)
                 setOnLeftIconClickCallback(DescriptionEditCallback(showBigVideoDialog, this@ProductDescriptionEditFragment, 0))
             }
 
             ActivityUtils.registerBackPressed(DescriptionEditCallback(showBigVideoDialog, this@ProductDescriptionEditFragment, 1), this@ProductDescriptionEditFragment)
 
             // setPadding takes raw pixels, so these are 12 px, not dp.
-            richEditView.richEditorNew.setPadding(12, 0, 12, 0)
+            richEditView.getRichEditorNew().setPadding(12, 0, 12, 0)
 
             // Resource 0 clears the background of the editor's first child.
             richEditView.getChildAt(0)?.setBackgroundResource(0)
 
-            richEditView.setOnTextChangeCallback(MultiActionCallback(showBigVideoDialog, 19))
+            richEditView.setOnTextChangeCallback(MultiActionCallback(showBigVideoDialog, 19)::invoke)
 
             // A null description loads as an empty editor.
-            getBinding().richEditView.setHtml(productEditVm.getProductData().defaultDescription ?: "")
+            getBinding().richEditView.html = productEditVm.getProductData().defaultDescription ?: ""
         }
     }
 
@@ -60,8 +60,8 @@ class ProductDescriptionEditFragment : BaseFragment<ActivityProductDescriptionEd
         }
         bundle.putString("content", content)
         dialog.arguments = bundle
-        dialog.leftClickListener = listener
-        dialog.rightTextStr = getString(R.string.Common_Confirm)
-        dialog.show(requireContext())
+        dialog.leftClickListener = listener::invoke
+        dialog.rightText = getString(R.string.Common_Confirm)
+        dialog.showFromContext(requireContext())
     }
 }

@@ -23,11 +23,11 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
     private var resultListener: ActivityResultLauncher<Intent>? = null
     private var hasPendingLoad: Boolean = false
 
-    private val productId by lazy { arguments?.getString("EXTRA_DATA_PRODUCT_ID") ?: "" }
+    internal val productId by lazy { arguments?.getString("EXTRA_DATA_PRODUCT_ID") ?: "" }
 
     val productEditVm: ProductEditVm2 by activityViewModels()
     val productMediaVm: ProductMediaVM by activityViewModels()
-    private val locationVmLazy: EditProductLocationVm by activityViewModels()
+    internal val locationVmLazy: EditProductLocationVm by activityViewModels()
     /**
      * Arguments are read before super.onCreate. A missing or non-String extra keeps the current
      * value instead of clearing it.
@@ -99,11 +99,11 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
      * empty string.
      */
     fun bindSkuInfo(it: ProductInfoViewBinding) {
-        val sku = vm.getProductDetail()?.spuInfo()
+        val sku = vm.afterData.spuInfo()
         if (sku != null) {
-            it.locationInfo.setSkuDetailVm(locationVmLazy)
-            it.mainInfo.setSkuDetailVm(locationVmLazy)
-            it.locationInfo.bindLocations(vm.getProductDetail()!!.productDetail.spu.defaultTitle ?: "", sku)
+            it.locationInfo.skuDetailVm = locationVmLazy
+            it.mainInfo.skuDetailVm = locationVmLazy
+            it.locationInfo.bindLocations(vm.afterData.productDetail.spu.defaultTitle ?: "", sku)
             it.mainInfo.bindSku(sku)
         }
     }

@@ -26,8 +26,8 @@ import unnamed.toText
 
 class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBinding, ProductEditStockVM>() {
 
-    private var sellableQty = 0
-    private var actualQty = 0
+    internal var sellableQty = 0
+    internal var actualQty = 0
     private var skuId: String = ""
     private var productTitle: String = ""
     private var productSku : String = ""
@@ -35,7 +35,7 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
     
     // 库存类型
     private val quantityTypes = arrayListOf(ACTUAL, SELLABLE)
-    private var quantityType: QuantityType = SELLABLE
+    internal var quantityType: QuantityType = SELLABLE
     private val minQty: Int = -999999999
     private val maxQty: Int = 999999999
 
@@ -168,7 +168,7 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
     }
 
     // 更新库存数量
-    private fun updateStockQuantity(binding: ProductFragmentEditStockBinding, newValue: Int) {
+    internal fun updateStockQuantity(binding: ProductFragmentEditStockBinding, newValue: Int) {
         val qType = quantityType
         val promiseOrderQty = locationInfo?.promiseQty ?: 0
         val unavailableQty = locationInfo?.unavailableQty ?: 0
@@ -198,7 +198,7 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
     }
 
     // 刷新初始数量显示
-    private fun refreshInitialNum(value: Int?) {
+    internal fun refreshInitialNum(value: Int?) {
         with(binding.tvInitialNum) {
             // The original value is shown only while the current value differs from it.
             isVisible = when (quantityType) {

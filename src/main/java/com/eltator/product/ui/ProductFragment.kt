@@ -79,10 +79,10 @@ class ProductFragment : BaseFragment<ProductFragmentBinding>(), PositionsChangeL
                 Logger.info("no authority " + e)
                 HomeNoPrivilegeFragmentApi.getHomeNoPrivilegeFragment(
                     context, e is RequestErrorException,
-                    mutableListOf<String>().apply {
+                    arrayListOf<String>().apply {
                         addAll(
                             ServiceLocator.getService(ShopSessionService::class.java)!!
-                                .getProductManagePrivilegeList().map { it.name })
+                                .productManagePrivilegeList.map { it.name })
                     }
                 )
             }
@@ -100,7 +100,7 @@ class ProductFragment : BaseFragment<ProductFragmentBinding>(), PositionsChangeL
                     giftcardListFragment
                 } else {
                     Logger.info("no featureKey: admin_giftcard")
-                    HomeNoPrivilegeFragmentApi.getHomeNoPrivilegeFragment(context, false , mutableListOf())
+                    HomeNoPrivilegeFragmentApi.getHomeNoPrivilegeFragment(context, false , arrayListOf())
                 }
 
             } catch (e: Exception) {
@@ -146,8 +146,8 @@ class ProductFragment : BaseFragment<ProductFragmentBinding>(), PositionsChangeL
 
         binding.ivSearch.setOnClickListener (DispatchClickListener(9, binding, this))
         binding.searchBar.apply {
-            setOnSearchListener (ProductFragmentAction(this@ProductFragment, 1))
-            setOnCancelListener (DispatchAction(3, binding, this@ProductFragment))
+            setOnSearchListener { ProductFragmentAction(this@ProductFragment, 1).invoke(it) }
+            setOnCancelListener { DispatchAction(3, binding, this@ProductFragment).invoke() }
 
         }
 
@@ -176,7 +176,7 @@ class ProductFragment : BaseFragment<ProductFragmentBinding>(), PositionsChangeL
         }
 
         override fun getTitle(): String {
-            return binding.searchBar.searchText
+            return binding.searchBar.getSearchText()
         }
 
 

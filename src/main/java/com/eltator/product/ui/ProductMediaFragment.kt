@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import unnamed.MultiTypeAdapter
 import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
+import com.eltator.product.api.model.MediaType
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.databinding.ProductFragmentMediaBinding
 import com.eltator.product.viewmodel.ProductEditVm2
@@ -16,7 +17,7 @@ import unnamed.LastItemLockedTouchCallback
 import unnamed.MediaStateObserver
 import unnamed.ProductImageHolder
 import unnamed.ProductMediaAdapter
-import unnamed.back2
+import unnamed.ActivityUtils.addBackPressedCallback as back2
 import unnamed.observeInFragment
 
 /**
@@ -40,8 +41,8 @@ class ProductMediaFragment : BaseFragment<ProductFragmentMediaBinding>() {
      */
     override fun initViews() {
         mediaAdapter.run {
-            // The linker's return value indexes the binders in the order given to to(): images get
-            // ProductImageHolder (1), other media get ProductMediaAdapter (0), so reordering the
+            // The linker's return value indexes the binders in the order given to to(): the add tile
+            // gets ProductImageHolder (1), media get ProductMediaAdapter (0), so reordering the
             // binders swaps the views.
             register(ProductMediaItem::class.java)
                 .to(
@@ -49,7 +50,7 @@ class ProductMediaFragment : BaseFragment<ProductFragmentMediaBinding>() {
                     ProductImageHolder(viewModel = productMediaVm)
                 )
                 // 按条目内容选择对应的展示类型
-                .withLinker { _, item -> if (item.isImage) 1 else 0 }
+                .withLinker { _, item -> if (item.type == MediaType.ADD) 1 else 0 }
             items = productMediaVm.mediaList
         }
 

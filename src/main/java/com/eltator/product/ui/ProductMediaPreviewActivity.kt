@@ -255,7 +255,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
                 val path: String = saveDrawable(drawable, context)
                 withContext(Dispatchers.Main) {
                     showToast(
-                        msg = String.format(getString(R.string.Common_SaveFor), path)
+                        text = String.format(getString(R.string.Common_SaveFor), path)
                     )
                 }
             }

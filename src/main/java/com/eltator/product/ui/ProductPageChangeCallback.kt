@@ -27,25 +27,25 @@ class ProductPageChangeCallback(val binding: ProductFragmentBinding, val fragmen
                 // The selected tab title is 20sp bold and the other two are 16sp normal; editing
                 // follows pageSwipeEnabled.
                 0 -> {
-                    binding.searchBar.hint = i0(R.string.Product_SearchProduct)
+                    binding.searchBar.setHint(getString(R.string.Product_SearchProduct))
                     binding.productBar.setTextSize(20F)
                     binding.productBar.setTypeface(null, Typeface.BOLD)
                     binding.giftcardBar.setTextSize(16F)
                     binding.giftcardBar.setTypeface(null, Typeface.NORMAL)
                     binding.productStock.setTextSize(16F)
                     binding.productStock.setTypeface(null, Typeface.NORMAL)
-                    setEditEnabled(pageSwipeEnabled)
+                    ProductFragment.setEditEnabled(this, pageSwipeEnabled)
                 }
                 // Editing on page 1 follows stockTabEnabled, which GiftcardSwitchListener keeps.
                 1 -> {
-                    binding.searchBar.hint = i0(R.string.giftcard_search_hint)
+                    binding.searchBar.setHint(getString(R.string.giftcard_search_hint))
                     binding.giftcardBar.setTextSize(20F)
                     binding.giftcardBar.setTypeface(null, Typeface.BOLD)
                     binding.productBar.setTextSize(16F)
                     binding.productBar.setTypeface(null, Typeface.NORMAL)
                     binding.productStock.setTextSize(16F)
                     binding.productStock.setTypeface(null, Typeface.NORMAL)
-                    setEditEnabled(stockTabEnabled)
+                    ProductFragment.setEditEnabled(this, stockTabEnabled)
                 }
                 else -> {
                     // Any position other than 0 or 1 emphasises productStock and always disables
@@ -56,7 +56,7 @@ class ProductPageChangeCallback(val binding: ProductFragmentBinding, val fragmen
                     binding.productBar.setTypeface(null, Typeface.NORMAL)
                     binding.productStock.setTextSize(20F)
                     binding.productStock.setTypeface(null, Typeface.BOLD)
-                    setEditEnabled(false)
+                    ProductFragment.setEditEnabled(this, false)
                 }
             }
         }

@@ -37,8 +37,8 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
     private val productEditViewModel: ProductEditVm2 by activityViewModels<ProductEditVm2>()
 
     override fun initViews() {
-        viewModel.spuSeq = productEditViewModel.getEditProduct().productDetail.spu.spuSeq
-        val mainSku = productEditViewModel.getEditProduct().productDetail.sku
+        viewModel.spuSeq = productEditViewModel.afterData.productDetail.spu.spuSeq
+        val mainSku = productEditViewModel.afterData.productDetail.sku
         val lastEditSkuInfo = productEditViewModel.lastEditSkuInfo
         // Deep copy of the SKU via a JSON round trip
         val gson = GsonHolder.gson
@@ -67,7 +67,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
             viewModel.generateSkuCombinations(map).forEach {
                 // Lists are compared in order, so a combination matches a SKU only if its value
                 // ids appear in the same order.
-                if (viewModel.getEditingSku().skuList.find { combinationSku ->
+                if (viewModel.productSku.skuList.find { combinationSku ->
                         it.skuAttributeIds?.map { it.valueId } == combinationSku.skuAttributeIds?.map { it.valueId }
                     } == null) {
                     // Combinations without a SKU are kept so they stay disabled rather than being
@@ -77,11 +77,11 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
             }
         }
 
-        viewModel.getEditingSku().skuAttributeMap?.forEach {
+        viewModel.productSku.skuAttributeMap?.forEach {
             addAttributeView(it.key, it.value, false)
         }
 
-        if (viewModel.getEditingSku().skuAttributeMap.isNullOrEmpty()) {
+        if (viewModel.productSku.skuAttributeMap.isNullOrEmpty()) {
             // Placeholder attribute built from a random int and the current millis, so the screen
             // never opens with no attribute to edit.
             val attributeId = "temp_attribute_id_${Random.nextInt()}${System.currentTimeMillis()}"
@@ -95,12 +95,12 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         ActivityUtils.addBackPressedCallback(SkuAttributeFragmentAction(this, 1), this)
         binding.titleBar.setOnRightClickCallback(MultiCaseLambda(5, binding, this))
         // At most five attributes; the add button hides once five or more exist.
-        binding.addSkuAttribute.visibility = if ((viewModel.getEditingSku().skuAttributeMap?.size ?: 0) >= 5) View.GONE else View.VISIBLE
+        binding.addSkuAttribute.visibility = if ((viewModel.productSku.skuAttributeMap?.size ?: 0) >= 5) View.GONE else View.VISIBLE
         binding.addSkuAttribute.setOnClickListener(DispatchClickListener(11, binding, this))
     }
 
     fun addAttributeView(id: String, attribute: SkuAttribute, active: Boolean) {
-        val existingNames: List<String>? = viewModel.getEditingSku().skuAttributeMap?.map { it.value.defaultName.orEmpty() }
+        val existingNames: List<String>? = viewModel.productSku.skuAttributeMap?.map { it.value.defaultName.orEmpty() }
         // Default names already used by an attribute are dropped; a null attribute map leaves all
         // four names available.
         val unusedNames = defaultAttributeNames.filter { existingNames?.contains(it) != true }
@@ -112,7 +112,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
                 ServiceLocator.getService(ShopSessionService::class.java)?.want(AdminPermission.productsDelete)
             } catch (t: Throwable) {
                 skuAttributeView.binding.deleteIv.visibility = View.GONE
-                skuAttributeView.binding.valuesFlow.setDeletable(false)
+                skuAttributeView.binding.valuesFlow.deletable = false
             }
         }
         skuAttributeView.setOnExpand(MultiCaseLambda(6, binding, skuAttributeView))
@@ -175,9 +175,9 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         bundle.putString("title", title)
         bundle.putString("content", message)
         dialog.arguments = bundle
-        dialog.onConfirm = onConfirm
-        dialog.confirmText = getString(R.string.Common_Confirm)
-        dialog.showDialog(requireContext())
+        dialog.rightClickListener = onConfirm
+        dialog.rightText = getString(R.string.Common_Confirm)
+        dialog.showFromContext(requireContext())
     }
 
 }

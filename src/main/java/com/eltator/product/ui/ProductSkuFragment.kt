@@ -25,6 +25,7 @@ import com.eltator.product.api.model.Sku
 import com.eltator.product.api.model.SkuAttributeId
 import com.eltator.product.api.model.WeightUnit
 import com.eltator.product.api.widget.PropertyType
+import com.eltator.product.api.widget.ProductPropertyView.Companion.setContentText
 import com.eltator.product.databinding.ProductSkuFragmentBinding
 import com.eltator.product.utils.SkuEditPermission
 import com.eltator.product.viewmodel.EditProductSkuLocationVm
@@ -44,18 +45,18 @@ import unnamed.SkuUpdateEvent
 import unnamed.SpanSpacingItemDecoration
 import unnamed.awaitPermissions
 import unnamed.back
-import unnamed.getAppString
+import unnamed.getStringResource as getAppString
 import unnamed.loadImg
 import unnamed.observeInFragment
-import unnamed.registerBackPressed
-import unnamed.resourceText
+import unnamed.ActivityUtils.registerBackPressed
+import unnamed.getStringResource as resourceText
 import unnamed.setAuthorityEnable
 
 class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSkuVM>() {
     var skuSeq: String? = null
     var pendingRefresh = false
 
-    private val productEditVm: ProductEditVm2 by activityViewModels()
+    internal val productEditVm: ProductEditVm2 by activityViewModels()
     private val locationVm: EditProductSkuLocationVm by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.run {
@@ -68,9 +69,9 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
 
     override fun initViews() {
         locationVm.editSkuVm = viewModel
-        locationVm.editVm = productEditVm
+        locationVm.editVm2 = productEditVm
 
-        val productDetail = productEditVm.detail.productDetail
+        val productDetail = productEditVm.afterData.productDetail
         val spu = productDetail.spu
         val sku = productDetail.sku
         // Matching is by skuSeq against the shared product's list, so a null or stale skuSeq finds
@@ -90,7 +91,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             it.sku = gson.fromJson(gson.toJson(selectSku), object : TypeToken<Sku>() {}.type)
             it.sku.image?.let { image ->
                 if (!image.resourceUrl.isNullOrEmpty()) {
-                    it.imageUrl.postValue(image.resourceUrl)
+                    it.imageUrlLive.postValue(image.resourceUrl)
                 }
             }
         }
@@ -109,7 +110,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                     // field watchers below set it to false when a field reports an invalid value.
                     addSKuParams()
                     if (invalid) {
-                        productEditVm.updateSku(sku)
+                        productEditVm.updateSku(this.sku)
                         back()
                     }
                 }
@@ -184,7 +185,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 setPriceValue(selectSku.price, true)
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_SellingPrice), null)
-                setChangeWatcher { price, isValid ->
+                setChangeWatcher { price: Long?, isValid: Boolean ->
                     viewModel.sku.price = price
                     // A valid value leaves the flag as it was and an invalid one forces it to
                     // false. Once false, later valid input never sets it back to true.
@@ -196,7 +197,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 setPriceValue(selectSku.originPrice, true)
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_OriginalPrice), null)
-                setChangeWatcher { price, isValid ->
+                setChangeWatcher { price: Long?, isValid: Boolean ->
                     viewModel.sku.originPrice = price
                     viewModel.invalid = if (isValid) viewModel.invalid else isValid
                 }
@@ -244,19 +245,19 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             requiredShipping.setOnCheckedChangeListener(null)
             taxable.isChecked = isTaxable
             requiredShipping.isChecked = isRequiredShipping
-            taxable.setUserInputEnabled(enable)
-            requiredShipping.setUserInputEnabled(enable)
+            taxable.userInputEnabled = enable
+            requiredShipping.userInputEnabled = enable
             taxable.setOnCheckedChangeListener(listener)
             requiredShipping.setOnCheckedChangeListener(listener2)
             bindSkuInfo(this)
             productWeight.apply {
                 type = PropertyType.Weight
-                setWeight(selectSku.weight)
+                weight = selectSku.weight
                 // A sku without a weight unit is shown in Kg.
                 setWeightUnitDisplay(selectSku.weightUnit ?: WeightUnit.Kg)
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_Weight), null)
-                setChangeWatcher { weight, isValid ->
+                setChangeWatcher { weight: Double?, isValid: Boolean ->
                     viewModel.sku.weight = weight
                     viewModel.invalid = if (isValid) viewModel.invalid else isValid
                 }
@@ -285,7 +286,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 // The lookup goes to the live list rather than viewModel.sku, which is a copy, so
                 // delSku receives the list's own instance. If the sku is already gone, nothing
                 // happens.
-                productEditVm.detail.productDetail.sku.skuList
+                productEditVm.afterData.productDetail.sku.skuList
                     .firstOrNull { it.skuSeq == skuSeq }
                     ?.also {
                         productEditVm.delSku(it)
@@ -302,7 +303,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                     }
                 )
                 setHint(AppContextHolder.getAppContext().getString(R.string.product_hs_info_country_hint))
-                setContentText(productEditVm.detail
+                setContentText(productEditVm.afterData
                     .getCountryCodeDisplayName(viewModel.sku.countryCode.orEmpty()))
                 setSelectClick {
                     showCountrySelectPop(this)
@@ -310,13 +311,13 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             }
             productHsCode.apply {
                 setTextWithoutWatcher(viewModel.sku.hsCode ?: "", true)
-                inputBinding.edit.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.edit.inputType = InputType.TYPE_CLASS_NUMBER
                 // Only digits can be typed, at most 12 of them.
-                inputBinding.edit.keyListener = DigitsKeyListener.getInstance("0123456789")
+                binding.edit.keyListener = DigitsKeyListener.getInstance("0123456789")
                 setMaxLength(12)
                 setError(null)
                 // Any edit clears the error last set from errorMessageLive.
-                setOnTextChange { text ->
+                onTextChange = { text ->
                     setError(null)
                     viewModel.sku.hsCode = text
                 }
@@ -349,13 +350,13 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
      * This runs on first bind and again on every location change or matching update event, so each
      * step must be repeatable.
      */
-    private fun bindSkuInfo(binding: ProductSkuFragmentBinding) {
+    internal fun bindSkuInfo(binding: ProductSkuFragmentBinding) {
         val selectSku = viewModel.sku
         binding.locationInfo.apply {
-            setSkuDetailVm(locationVm)
+            skuDetailVm = locationVm
         }
         binding.mainInfo.apply {
-            setSkuDetailVm(locationVm)
+            skuDetailVm = locationVm
         }
         //隐藏margin
         binding.locationInfo.binding.root.layoutParams = (binding.locationInfo.binding.root.layoutParams as MarginLayoutParams).apply {
@@ -368,8 +369,8 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             marginEnd = 0
         }
 
-        binding.locationInfo.bindLocations(productEditVm.detail.productDetail.spu.defaultTitle.orEmpty(),selectSku)
-        binding.mainInfo.bindLocations(selectSku)
+        binding.locationInfo.bindLocations(productEditVm.afterData.productDetail.spu.defaultTitle.orEmpty(),selectSku)
+        binding.mainInfo.bindSku(selectSku)
     }
 
     /**
@@ -386,7 +387,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 putString("title", title)
                 putString("content", content)
             }
-            dialog.onConfirmClick = {
+            dialog.rightClickListener = {
                 fragment.back()
             }
             dialog.rightText = fragment.getString(R.string.Common_Confirm)
@@ -456,7 +457,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
             val requireActivity = activity ?: return
             requireActivity.lifecycleScope.launch {
                 val permissionStatus = requireActivity.awaitPermissions(
-                    arrayOf(
+                    *arrayOf(
                         Manifest.permission.CAMERA
                     )
                 )
@@ -473,7 +474,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                         }
                         putString("content", msg)
                     }
-                    dialog.onConfirmClick = {
+                    dialog.rightClickListener = {
                         openAppSettings(requireActivity)
                     }
                     dialog.leftText = getAppString(R.string.app_cancelBtn)

@@ -9,6 +9,7 @@ import com.eltator.baseui.ext.textChangesAsFlow
 import com.eltator.product.api.model.request.StockSearchRequest
 import com.eltator.product.databinding.ProductStockListFragmentBinding
 import com.eltator.product.ui.fillter.FillterCombindData
+import com.eltator.product.ui.stock.StockFillterDialog
 import com.eltator.product.viewmodel.ProductStockListVm
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -35,18 +36,18 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
         val binding = this.binding
         binding.apply {
             recyclerView.adapter = viewModel.stockAdapter.k(AdapterFunctionWrapper {
-                viewModel.stockAdapter.g()
+                viewModel.stockAdapter.refresh()
             })
-            viewModel.stockAdapter.e(loadStateListener(this, this@ProductStockListFragment))
+            viewModel.stockAdapter.addLoadStateListener(loadStateListener(this, this@ProductStockListFragment))
             swipeRefresh.setColorSchemeResources(R.color.common_main_blue)
             swipeRefresh.setOnRefreshListener {
-                viewModel.stockAdapter.g()
+                viewModel.stockAdapter.refresh()
             }
             updateSearchTypeText(this)
             tvSearchType.bind {
-                // Falls back to the NAME key when no search type is set, the same default that
-                // updateSearchTypeText shows as the name label.
-                SelectSearchTypeDialog.getinstance(viewModel.searchParams.request.condition.searchType ?: StockSearchRequest.SearchType.NAME.key)
+                // The search-type dialog reads the current type from this fragment's view model
+                // (it is opened as a child, so it shares the view model) and writes the pick back.
+                StockFillterDialog()
                     .show(childFragmentManager, "searchType")
             }
             // Search action or Enter key-down is consumed and only clears focus; the keyword is
@@ -62,7 +63,7 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
                 }
             }
             // 文本输入监听
-            textChangesAsFlow(etFillter).filterNotNull().distinctUntilChanged()
+            etFillter.textChangesAsFlow().filterNotNull().distinctUntilChanged()
                 .map { it.trimBlank() }
                 .onEach {
                     // Duplicates are dropped before trimming, so an edit that only adds or removes
@@ -71,7 +72,7 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
                     // The keyword is written before the reload call, so the reload sees the new
                     // value.
                     vm.searchParams.request.condition.keyword = it.toString()
-                    vm.stockAdapter.g()
+                    vm.stockAdapter.refresh()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
             tvLocation.bind {
@@ -96,7 +97,7 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
         EventBus.subscribe(FillterCombindData::class.java).observe(this) {
             // This observer is bound to the fragment, not to the view lifecycle, unlike the
             // list-state observer below.
-            viewModel.stockAdapter.g()
+            viewModel.stockAdapter.refresh()
         }
         //列表状态刷新
         EventBus.subscribe(ViewModelEvent::class.java).observe(viewLifecycleOwner) {

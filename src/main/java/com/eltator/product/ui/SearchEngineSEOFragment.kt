@@ -13,8 +13,8 @@ import com.eltator.product.viewmodel.ProductEditVm2
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.Regex
 import unnamed.FragmentNavigator
-import unnamed.Services
-import unnamed.ShopService
+import unnamed.ServiceLocator as Services
+import unnamed.ShopSessionService as ShopService
 import unnamed.Texts
 
 class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBinding>() {
@@ -27,7 +27,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
      */
     private val seoLazy = lazy(LazyThreadSafetyMode.NONE) {
         SEO(getSeoTitle(),
-            productVm.getEditData().defaultDescription ?: "",
+            productVm.afterData.defaultDescription ?: "",
             mutableListOf())
     }
 
@@ -36,19 +36,19 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
      * yields "null/products/".
      */
     private val linkPrefix =
-        "${Services.get(ShopService::class.java)?.getCurrentShop()?.getPrimaryDomain()}/products/"
+        "${Services.get(ShopService::class.java)?.currentShop?.primaryDomain}/products/"
 
     override fun initViews() {
         binding.titleBar.apply {
             setOnLeftIconClickCallback { confirmExit() }
             setOnRightClickCallback {
-                productVm.updateTitle(binding.etTitle.text?.toString() ?: "")
-                productVm.updateDescription(binding.etDesc.text?.toString() ?: "")
+                val title = binding.etTitle.text?.toString() ?: ""
+                val description = binding.etDesc.text?.toString() ?: ""
                 // Splits the link field on commas and drops empty pieces, so "a,,b" saves ["a",
                 // "b"] and an empty field saves an empty list.
                 val url = binding.etLink.text.toString().split(",").filter { it.isNotEmpty() }
-                productVm.updateUniqueKeys(url)
-                productVm.saveEditDraft()
+                // Title, description and links are stored together as the product's SEO draft.
+                productVm.editSeo(SEO(title, description, url.toMutableList()))
                 FragmentNavigator.navigateBack(this@SearchEngineSEOFragment)
             }
         }
@@ -108,7 +108,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
         binding.etDesc.filters = arrayOf(InputFilter.LengthFilter(320))
         binding.etDesc.doAfterTextChanged {
             val text = it?.toString().orEmpty()
-            if (text.isEmpty() || text == productVm.getEditData().defaultDescription) {
+            if (text.isEmpty() || text == productVm.afterData.defaultDescription) {
                 binding.etDesc.setTextColor(Color.parseColor("#71717A"))
             } else {
                 binding.etDesc.setTextColor(Color.BLACK)
@@ -123,7 +123,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
         binding.etLink.doAfterTextChanged {
             val text = it?.toString().orEmpty()
             // Stored keys are compared in joinToString form, which uses ", " between entries.
-            if (text.isEmpty() || text == getSeoTitle() || text == productVm.getEditData().seoCache?.uniqueKeys?.joinToString()) {
+            if (text.isEmpty() || text == getSeoTitle() || text == productVm.afterData.seoCache?.uniqueKeys?.joinToString()) {
                 binding.etLink.setTextColor(Color.parseColor("#71717A"))
             } else {
                 binding.etLink.setTextColor(Color.BLACK)
@@ -136,9 +136,9 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
             ?.let { Regex("\\s+").replace(it, "") }
             ?.let { Texts.truncate(70, it) }
         binding.etTitle.setText(getSeoTitle())
-        var seoDesc = productVm.getEditData().seoCache?.desc
+        var seoDesc = productVm.afterData.seoCache?.desc
         val defaultDesc =
-            (productVm.getEditData().defaultDescription ?: "").trim()
+            (productVm.afterData.defaultDescription ?: "").trim()
         // An empty description, or one equal to the default, falls back to the trimmed default
         // description.
         seoDesc = if (seoDesc.isNullOrEmpty() || seoDesc == defaultDesc) {
@@ -148,7 +148,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
         }
         binding.etDesc.setText(seoDesc)
         binding.tvLinkPrefix.text = linkPrefix
-        val link = productVm.getEditData().seoCache?.uniqueKeys?.joinToString()
+        val link = productVm.afterData.seoCache?.uniqueKeys?.joinToString()
         // With no stored keys, the link starts as the SEO title.
         binding.etLink.setText(
             if (link.isNullOrEmpty()) {
@@ -186,8 +186,8 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
      * Otherwise the product title is used.
      */
     fun getSeoTitle(): String? {
-        val title = productVm.getEditData().seoCache?.title
-        val productTitle = productVm.getEditData().productDetail.spu.defaultTitle
+        val title = productVm.afterData.seoCache?.title
+        val productTitle = productVm.afterData.productDetail.spu.defaultTitle
         return if (!title.isNullOrEmpty() && title != productTitle) {
             title
         } else {
@@ -207,8 +207,8 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
             }
             args.putString("content", content)
             dialog.arguments = args
-            dialog.onConfirm = { FragmentNavigator.navigateBack(this) }
-            dialog.confirmText = getString(R.string.Common_Confirm)
+            dialog.rightClickListener = { FragmentNavigator.navigateBack(this) }
+            dialog.rightText = getString(R.string.Common_Confirm)
             dialog.show(parentFragmentManager, "confirm")
         } else {
             FragmentNavigator.navigateBack(this)

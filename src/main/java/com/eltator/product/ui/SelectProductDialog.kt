@@ -111,7 +111,7 @@ class SelectProductDialog :
                 SelectableProductItem::class.java,
                 SelectableProductDelegate(selectMode != 1) { item -> selection.toggle(item) }
             )
-            productAdapter.enabled = true
+            productAdapter.tagViewTypes = true
             // The load-more footer is placed after the product rows in a single list.
             rcy.adapter = ConcatAdapter(
                 productAdapter,

@@ -19,10 +19,10 @@ import unnamed.BindingViewHolder
 import unnamed.LiveDataExt
 import unnamed.LoadMoreAdapter
 import unnamed.StockFlowFirstDelegate
-import unnamed.StockFlowHeaderDelegate
-import unnamed.StockFlowLastDelegate
-import unnamed.StockFlowQueryDelegate
-import unnamed.StockFlowSingleDelegate
+import unnamed.StockAddressItemBinder as StockFlowHeaderDelegate
+import unnamed.StockRecordBinder3 as StockFlowLastDelegate
+import unnamed.StockRecordDelegate as StockFlowQueryDelegate
+import unnamed.StockRecordBinder as StockFlowSingleDelegate
 import unnamed.TypedAdapter
 
 class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM>() {
@@ -40,16 +40,16 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
         register(StockFlowFirstItemData::class.java, StockFlowFirstDelegate(delegate))
         register(StockFlowLastItemData::class.java, StockFlowLastDelegate(delegate))
         register(StockFlowQueryVo::class.java, StockFlowQueryDelegate(delegate))
-        enabled = true
+        tagViewTypes = true
     }
 
     override fun initViews() {
         binding.apply {
             refreshLayout.setColorSchemeResources(R.color.common_main_blue)
-            refreshLayout.setOnRefreshListener { viewModel.getStockDetail(skuId) }
+            refreshLayout.setOnRefreshListener { viewModel.init(skuId) }
             rcy.adapter = ConcatAdapter(
                 adapter,
-                object : LoadMoreAdapter(viewModel.loadMoreState, this@StockFlowFragment, { viewModel.loadMore() }) {
+                object : LoadMoreAdapter(viewModel.loadMoreStatus, this@StockFlowFragment, { viewModel.loadMore() }) {
                     // At the end of the list, the footer shows the 90-day note. Its click listener
                     // is cleared so tapping does nothing.
                     override fun showNoMoreResults(viewHolder: RecyclerView.ViewHolder) {
@@ -63,7 +63,7 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
             )
 
             // Any new data ends the pull-to-refresh spinner.
-            LiveDataExt.observe(this@StockFlowFragment, viewModel.stockFlow) { items ->
+            LiveDataExt.observe(this@StockFlowFragment, viewModel.itemsLiveData) { items ->
                 refreshLayout.isRefreshing = false
                 adapter.setItems(items)
             }
@@ -82,21 +82,21 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
         }
 
         // skuId is already set here because onCreate runs before the views are initialised.
-        viewModel.getStockDetail(skuId)
+        viewModel.init(skuId)
     }
 
     fun showLocationPicker() {
         val context = requireContext()
         val title = getString(R.string.stock_select_location)
-        val menus = viewModel.locations.map { location ->
+        val menus = viewModel.locationList.map { location ->
             CheckedMenuPopupDialog.CheckedMenu(
                 location.locationName,
                 location.locationId
             )
         }
         val selected = CheckedMenuPopupDialog.CheckedMenu(
-            viewModel.getCurrentLocation().locationName,
-            viewModel.getCurrentLocation().locationId
+            viewModel.selectedLocation.locationName,
+            viewModel.selectedLocation.locationId
         )
         val allMenus = ArrayList<CheckedMenuPopupDialog.CheckedMenu>()
         allMenus.addAll(menus)
@@ -109,7 +109,7 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
         dialog.arguments = args
         dialog.showFromContext(context)
         // The chosen menu id is passed back to the view model as a string.
-        dialog.onMenuSelected = { menu -> viewModel.onLocationSelected(menu.id.toString()) }
+        dialog.onMenuSelected = { menu -> viewModel.setLocation(menu.id.toString()) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

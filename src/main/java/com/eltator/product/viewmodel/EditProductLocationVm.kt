@@ -1,5 +1,6 @@
 package com.eltator.product.viewmodel
 
+import kotlin.coroutines.EmptyCoroutineContext
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.eltator.admin.R
@@ -40,9 +41,9 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
         // logged together.
         val vm: ProductInfoEditLogVm = editVm2
         val skuNo = message.trim()
-        val change = Change(vm.currentSku()?.itemNo, skuNo)
-        vm.currentSku()?.itemNo = skuNo
-        ProductInfoEditLogVm.logChange(vm, "requestEditSkuNo", change)
+        val change = Change(vm.afterSku?.itemNo, skuNo)
+        vm.afterSku?.itemNo = skuNo
+        vm.logEditChange("requestEditSkuNo", change)
     }
 
     override fun addLocation(location: ProductLocationInfo) {
@@ -59,7 +60,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
                 gson.fromJson(gson.toJson(sku), object :
                     TypeToken<Sku>() {}.type) as Sku
             LocationUtils.applyLocationType(skuCopy, location)
-            launch(null, true, {
+            launch(EmptyCoroutineContext, true, {
                 val resp = EditSkuHttpHelper.editSkuLocationType(skuCopy)
                 if (resp.code == "SUCCESS") {
                     editVm2.editLocationType(location, true)
@@ -76,30 +77,30 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
         val vm: ProductInfoEditLogVm = editVm2
         // An enabled confirm means finite stock, so true stores infiniteStock = false.
         val infiniteStock = !enabled
-        val change = Change(vm.currentSku()?.infiniteStock, infiniteStock)
-        vm.currentSku()?.infiniteStock = infiniteStock
-        ProductInfoEditLogVm.logChange(vm, "requestInfiniteStock", change)
+        val change = Change(vm.afterSku?.infiniteStock, infiniteStock)
+        vm.afterSku?.infiniteStock = infiniteStock
+        vm.logEditChange("requestInfiniteStock", change)
         dirtyFlag.value = true
     }
 
     override fun setSkuId(barCode: String) {
         val vm: ProductInfoEditLogVm = editVm2
         val skuBarCode = barCode.trim()
-        val change = Change(vm.currentSku()?.itemBarCode, skuBarCode)
-        vm.currentSku()?.itemBarCode = skuBarCode
-        ProductInfoEditLogVm.logChange(vm, "requestEditSkuBarCode", change)
+        val change = Change(vm.afterSku?.itemBarCode, skuBarCode)
+        vm.afterSku?.itemBarCode = skuBarCode
+        vm.logEditChange("requestEditSkuBarCode", change)
     }
 
     override fun getSku(): Sku {
         // Falls back to an empty Sku, so callers never receive null.
-        return editVm2.productDetail().spuInfo() ?: Sku()
+        return editVm2.afterSku ?: Sku()
     }
 
     override fun setSelectAll(isSelectAll: Boolean) {
         val vm: ProductInfoEditLogVm = editVm2
-        val change = Change(vm.currentSku()?.allowOversold, isSelectAll)
-        vm.currentSku()?.allowOversold = isSelectAll
-        ProductInfoEditLogVm.logChange(vm, "switchAllowOversold", change)
+        val change = Change(vm.afterSku?.allowOversold, isSelectAll)
+        vm.afterSku?.allowOversold = isSelectAll
+        vm.logEditChange("switchAllowOversold", change)
     }
 
     override fun onLocationsSelected(locations: SelectResult<ProductLocationInfo>) {
@@ -113,7 +114,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
                 gson.fromJson(gson.toJson(sku), object :
                     TypeToken<Sku>() {}.type) as Sku
             LocationUtils.applySelectedLocations(skuCopy, locations)
-            launch(null, true, {
+            launch(EmptyCoroutineContext, true, {
                 // skuSeq stands in when skuId is null; a blank id or missing stock list aborts
                 // before any request.
                 val skuId = skuCopy.skuId ?: skuCopy.skuSeq

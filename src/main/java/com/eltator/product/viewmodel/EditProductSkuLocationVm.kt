@@ -74,7 +74,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
         // unless the server answers "SUCCESS".
         val currentSku = gson.fromJson<Sku>(gson.toJson(getSku()), object : TypeToken<Sku>() {}.type)
         LocationUtils.applyLocation(currentSku, location)
-        createJob(showProgressBar = true) {
+        launchBiz(showLoading = true) {
             val updateLocationTypeResponse = EditSkuHttpHelper.editSkuLocationType(sku = currentSku)
             if (updateLocationTypeResponse.code == "SUCCESS") {
 
@@ -112,8 +112,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                      * 刷新sku列表的位置字段
                      * 记录修改过的数据
                      */
-                    ProductInfoEditLogVm.logEditChange(
-                        editTwinVm,
+                    editTwinVm.logEditChange(
                         "requestEditSkuLocationType$afterTargetSkuIndex",
                         Change(afterSkuLocationType, modifiedLocationType)
                     )
@@ -131,7 +130,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
             } else {
                 showToast(getAppContext().getString(R.string.location_savefail))
             }
-        }.m0(ObserverAdapter({ }))
+        }.invokeOnCompletion { }
     }
 
     override fun setConfirmEnabled(isChecked: Boolean) {
@@ -193,7 +192,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
         // successful response.
         val currentSku = gson.fromJson<Sku>(gson.toJson(getSku()), object : TypeToken<Sku>() {}.type)
         LocationUtils.applySelectedLocations(currentSku, results)
-        createJob(showProgressBar = true) {
+        launchBiz(showLoading = true) {
             val skuSeq = currentSku.skuId ?: currentSku.skuSeq
 
             val currentSkuSeq = currentSku.locationStockList
@@ -228,7 +227,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                         val afterTergetSku = afterData.productDetail.sku.skuList[afterTargetSkuIndex]
 
                         // 修改前的 locationStockList
-                        val afterLocationType = getAfterSku()?.locationStockList?.let {
+                        val afterLocationType = afterSku?.locationStockList?.let {
                             // The before value is serialized into a new list, so the in-place edit
                             // below cannot alter what gets logged as the old state.
                             val listGson = GsonHolder.gson
@@ -241,7 +240,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                         LocationUtils.applySelectedLocations(afterTergetSku, results)
 
                         // 修改后的 locationStockList
-                        val modifiedLocationType = getAfterSku()?.locationStockList
+                        val modifiedLocationType = afterSku?.locationStockList
 
                         // 修改 origin locationStockList
                         val originTargetSku = originData.productDetail.sku.skuList.firstOrNull {
@@ -256,10 +255,9 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                          * 刷新sku列表的位置字段
                          * 记录修改过的数据
                          */
-                        ProductInfoEditLogVm.logEditChange(
-                            editVm = this,
-                            label = "requestEditSkuLocations_$afterTargetSkuIndex",
-                            data = Change(afterLocationType, modifiedLocationType)
+                        logEditChange(
+                            "requestEditSkuLocations_$afterTargetSkuIndex",
+                            Change(afterLocationType, modifiedLocationType)
                         )
 
                         refreshSkuList()
@@ -275,7 +273,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
             } else {
                 showToast(getAppContext().getString(R.string.location_savefail))
             }
-        }.m0(ObserverAdapter({ }))
+        }.invokeOnCompletion { }
     }
 
     /**

@@ -94,9 +94,9 @@ class GiftcardProductCreateVM : BaseBizVM() {
         prices: List<Long?>,
         onComplete: GiftcardProductCreateObserver,
     ) {
-        safeLaunch(enableLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             // 【1】构建面额列表
-            val productInfo = vm.getProductInfo().getProductDetail()
+            val productInfo = vm.afterData.productDetail
             val sku = buildProductSku(productDetail = productInfo, prices = prices)
             // The SKUs are set on the parent VM before the create request is made.
             vm.editSku(sku)
@@ -109,13 +109,13 @@ class GiftcardProductCreateVM : BaseBizVM() {
             if (result.isCreatedWithIds && spuSeq != null && !spuSeq.isBlankText()) {
                 vm.showPostCreateErrors(
                     context = context,
-                    result = result,
-                    successMessageResId = R.string.discount_create_success,
+                    outcome = result,
+                    successResId = R.string.discount_create_success,
                 )
             } else {
                 val error = (result.createResult as? SaveResult.Failure)?.error
                 if (null != error) {
-                    vm.showError(error = error, context = context)
+                    vm.showError(e = error, context = context)
                 } else {
                     ToastUtils.show(
                         AppContextHolder.getAppContext().getString(R.string.location_creatfail)

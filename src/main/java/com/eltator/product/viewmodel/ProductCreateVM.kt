@@ -44,7 +44,7 @@ class ProductCreateVM : BaseBizVM() {
                 ?.map {
                     PublishedScope(
                         channelId = it.channelId,
-                        name = it.channelName,
+                        channelName = it.channelName,
                         select = it.autoPublish ?: false
                     )
                 } as ArrayList<PublishedScope>?

@@ -34,7 +34,7 @@ class ProductEditStockVM : BaseBizVM() {
         val req = SingleLocationStockRequest(skuId, locationId, 1, type, quantity)
         launchRequest(
             showLoading = true,
-            request = {
+            body = {
                 val result = withContext(Dispatchers.IO) {
                     // The network call runs on the IO dispatcher.
                     HttpManager.getRetrofit().create(ProductApi::class.java)

@@ -11,10 +11,10 @@ import com.eltator.product.api.model.request.LocationStatus
 import com.eltator.product.api.model.request.UpdateProductInfo
 import com.eltator.uilibrary.R as UILibrary
 import kotlinx.coroutines.delay
-import logger.LogUtil
+import unnamed.Logger2 as LogUtil
 import merchant.MerchantStepService
-import service.ServiceManager
-import toast.ToastUtil
+import unnamed.ServiceManager
+import unnamed.ToastUtils as ToastUtil
 
 /**
  * 修改商品 ViewModel

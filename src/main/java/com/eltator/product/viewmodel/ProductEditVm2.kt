@@ -20,6 +20,7 @@ import com.eltator.product.api.model.CombinProductDetail
 import com.eltator.product.api.model.DividerItemData
 import com.eltator.product.api.model.MediaType
 import com.eltator.product.api.model.ProductMediaItem
+import com.eltator.product.api.model.ProductSku
 import com.eltator.product.api.model.Sku
 import com.eltator.product.api.model.SkuAttributeId
 import com.eltator.product.api.model.SkuFooterItemData
@@ -287,6 +288,40 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
             resp.data
             onSuccess.invoke()
         }
+    }
+
+    /**
+     * The working copy being edited (afterData), read by the description and giftcard screens.
+     */
+    fun getProductData(): CombinProductDetail = afterData
+
+    // 是否在 SKU 编辑页设置过国家/地区（含清空）。
+    var hasSetCountry = false
+
+    /**
+     * Puts the edited copy of a SKU back in place of the list entry with the same skuSeq, logs
+     * the edit and redraws the SKU list. A SKU no longer in the list changes nothing.
+     */
+    fun updateSku(sku: Sku) {
+        val old = afterData.productDetail.sku
+        if (old.skuList.none { it.skuSeq == sku.skuSeq }) return
+        editSku(ProductSku().apply {
+            skuList = old.skuList.map { if (it.skuSeq == sku.skuSeq) sku else it }
+            skuAttributeMap = old.skuAttributeMap
+        })
+        refreshSkuList()
+    }
+
+    /**
+     * Removes this very SKU instance from the list, logs the edit and redraws the SKU list.
+     */
+    fun delSku(sku: Sku) {
+        val old = afterData.productDetail.sku
+        editSku(ProductSku().apply {
+            skuList = old.skuList.filter { it !== sku }
+            skuAttributeMap = old.skuAttributeMap
+        })
+        refreshSkuList()
     }
 
     fun bindMediaVm(mediaVmCache: ProductMediaVM) {

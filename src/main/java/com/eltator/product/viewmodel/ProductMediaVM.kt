@@ -108,7 +108,7 @@ class ProductMediaVM : BaseBizVM() {
         if (mediaList.size <= 0) {
             return false
         }
-        return mediaList.any { it.type.isVideo }
+        return mediaList.any { it.type.isVideo() }
     }
 
     fun startPreview(activity: FragmentActivity, position: Int) {

@@ -2,7 +2,7 @@ package com.eltator.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
-import com.eltator.product.api.ProductApi
+import unnamed.ProductApi
 import com.eltator.product.api.model.ProductRecommend
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -38,13 +38,13 @@ class ProductSkuAttributeEditVM : BaseBizVM() {
         if (productSku.skuAttributeMap == null) {
             productSku.skuAttributeMap = LinkedHashMap()
         }
-        productSku.skuAttributeMap?.put(attributeId, attribute)
+        (productSku.skuAttributeMap as MutableMap<String, SkuAttribute>?)?.put(attributeId, attribute)
     }
 
     // 移除规格的变化逻辑
     fun removeSkuAttribute(attributeId: String) {
         changed = true
-        productSku.skuAttributeMap?.remove(attributeId)
+        (productSku.skuAttributeMap as MutableMap<String, SkuAttribute>?)?.remove(attributeId)
         val skuList = productSku.skuList
         if (productSku.skuAttributeMap.isNullOrEmpty()) {
             productSku.skuAttributeMap = null
@@ -149,6 +149,13 @@ class ProductSkuAttributeEditVM : BaseBizVM() {
                     }
                 }
             }
+    }
+
+    /** Every SKU that the attribute values in [map] (attribute id to its values) combine into. */
+    fun generateSkuCombinations(map: Map<String, List<SkuAttributeId>>): ArrayList<Sku> {
+        val ordered = LinkedHashMap<String, ArrayList<SkuAttributeId>>()
+        map.forEach { (key, values) -> ordered[key] = ArrayList(values) }
+        return ordered.generateSkuCombinations()
     }
 
     //生成所有规格可能的SKU

@@ -1,5 +1,7 @@
 package com.eltator.product.viewmodel
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
@@ -11,6 +13,8 @@ import com.eltator.common.util.UploadHelper
 import com.eltator.product.api.model.Media
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.api.model.Sku
+import com.eltator.product.ui.ProductSkuImagesFragment
+import unnamed.ActivityUtils
 import unnamed.AppContextHolder
 import unnamed.EventBus
 import unnamed.SingleToastUtil
@@ -29,6 +33,15 @@ class ProductSkuVM : BaseBizVM() {
     }
     private val _imageUrlLive = MutableLiveData<String>()
     val imageUrlLive: MutableLiveData<String> = _imageUrlLive
+
+    /**
+     * Stays true while every edited field reports a valid value; a field watcher reporting an
+     * invalid value sets it to false, and only then does confirming keep the screen open.
+     */
+    var invalid = true
+
+    // 国家/地区选择结果（选中的国家代码）。
+    val onContentChanged = MutableLiveData<String>()
 
     private val _errorMessageLive = MutableLiveData<String>()
     val errorMessageLive: MutableLiveData<String> = _errorMessageLive
@@ -49,9 +62,31 @@ class ProductSkuVM : BaseBizVM() {
         }
     }
 
+    /**
+     * Opens the SKU image picker over [fragment], with the current SKU image marked. A picked
+     * product image (already uploaded) becomes the SKU image at once; a new local file is shown
+     * and queued for upload, and checkImgUpload later stores its remote url on the SKU.
+     */
+    fun selectImage(fragment: Fragment) {
+        val picker = ProductSkuImagesFragment().apply {
+            arguments = Bundle().apply { putString("selected_url", sku.image?.resourceUrl) }
+            mediaPickCallback = { fromProductMedia, item ->
+                changed = true
+                if (fromProductMedia) {
+                    sku.image = Media(resourceId = item.resourceId ?: "", resourceUrl = item.resourceUrl)
+                    _imageUrlLive.postValue(item.resourceUrl)
+                } else {
+                    (item as? ProductMediaItem)?.let { mediaUploader.addTask(it) }
+                    _imageUrlLive.postValue(item.path)
+                }
+            }
+        }
+        ActivityUtils.pushFragment(fragment, picker)
+    }
+
     // 检测图片上传是否成功
     fun checkImgUpload(callBack: (Boolean)-> Unit) {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             try {
                 // 触发检测图片上传是否成功
                 val result = mediaUploader.tryUntilAllTaskSuccess(3)
@@ -65,7 +100,7 @@ class ProductSkuVM : BaseBizVM() {
                     val upload = mediaUploader.tasks.entries.firstNotNullOfOrNull { it.key }
                     if (upload != null) {
                         val mediaRes = MediaRes(upload.resourceUrl, upload.resourceId ?: "")
-                        sku.image = Media(imageId = mediaRes.resourceId, url = mediaRes.resourceUrl)
+                        sku.image = Media(resourceId = mediaRes.resourceId, resourceUrl = mediaRes.resourceUrl)
                         _imageUrlLive.postValue(mediaRes.resourceUrl)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.eltator.product.viewmodel
 
+import com.eltator.product.api.ProductStockPagingSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -49,10 +50,10 @@ class ProductStockListVm : BaseBizVM() {
             //默认选中第一个地点
             searchParams.request.locationId = locations?.getOrNull(0)?.locationId
             selectedLocation.value = locations?.getOrNull(0)
-        }.subscribe {
+        }.invokeOnCompletion {
             // Paging starts only after the location request succeeds, so the first page is queried
             // with the default location id already set.
-            if (it.isSuccess) {
+            if (it == null) {
                 launch {
                     observeStockPaging()
                 }
@@ -75,7 +76,7 @@ class ProductStockListVm : BaseBizVM() {
                 enablePlaceholders = false
             ),
             pagingSourceFactory = {
-                searchParams
+                ProductStockPagingSource(searchParams.request)
             }
         )
         var data = pager.flow.cachedIn(viewModelScope)

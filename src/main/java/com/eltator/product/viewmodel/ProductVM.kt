@@ -24,6 +24,8 @@ import com.eltator.product.api.model.request.QueryProductList2.Condition
 import com.eltator.product.api.model.request.QueryProductList2.ProductStatus
 import com.eltator.product.ui.ProductEditActivity
 import kotlinx.coroutines.withTimeout
+import retrofit2.create
+import unnamed.Logger2
 import unnamed.NotifyRvRefresh
 import unnamed.ProductApi
 import unnamed.addAllTo
@@ -34,6 +36,8 @@ class ProductVM : BaseBizVM() {
 
     val items = arrayListOf<ProductItem>()  //当前列表
     var hasMore: Boolean = false    //判断当前列表是否还有下一页
+    /** Whether a product's detail page may be opened, from the product config. */
+    var detailPageEnabled: Boolean = true
 
     val allChecked = MutableLiveData<Boolean>() //是否全选
     val checkedCount = MutableLiveData(0)   //当前已选商品
@@ -48,7 +52,7 @@ class ProductVM : BaseBizVM() {
 
 
     fun addOrRemoveBatch(publishedScopeList: List<PublishedScope>?, isAdd: Boolean) {
-        launchBiz(isShowLoadingView = true) {
+        launchBiz(showLoading = true) {
             val spuList = getCheckedSpuList()
             // Only selected channels are sent, and a missing channelId becomes an empty string. A
             // null scope list sends no channels.
@@ -68,7 +72,7 @@ class ProductVM : BaseBizVM() {
         // The SPU list is captured before launching, so checks toggled during the request do not
         // change what is sent.
         val spuList = getCheckedSpuList()
-        launchBiz(isShowLoadingView = true) {
+        launchBiz(showLoading = true) {
             api.batchChangeStatus(
                 BatchEditProductStatusReq(spuList, ProductStatus.SAVED.status)
             )
@@ -86,15 +90,15 @@ class ProductVM : BaseBizVM() {
 
             resetSelection()
         }.invokeOnCompletion {
-            logger.d(it)
+            Logger2.d(it, null)
         }
     }
 
     fun batchShelves(onShelf: Boolean) {
         val spuList = getCheckedSpuList()
-        launchBiz(isShowLoadingView = true) {
+        launchBiz(showLoading = true) {
             //显示提示信息
-            showMessage(
+            showMessageRes(
                 if (onShelf) R.string.Store_Activating
                 else R.string.Store_Inactivating
             )
@@ -123,15 +127,15 @@ class ProductVM : BaseBizVM() {
 
             resetSelection()
         }.invokeOnCompletion {
-            logger.d(it)
+            Logger2.d(it, null)
         }
     }
 
     fun delete() {
         val spuList = getCheckedSpuList()
-        launchBiz(isShowLoadingView = true) {
+        launchBiz(showLoading = true) {
             //显示提示信息
-            showMessage(R.string.Store_Deleting)
+            showMessageRes(R.string.Store_Deleting)
 
             api.batchDeleteProducts(spuList)
 
@@ -158,7 +162,7 @@ class ProductVM : BaseBizVM() {
     }
 
     fun fetchChannelList(select: Boolean, onSuc: (List<PublishedScope>?) -> Unit) {
-        launchBiz(isShowLoadingView = true) {
+        launchBiz(showLoading = true) {
             val cList = api.getInstalledChannelList().data?.channels?.run {
                 arrayListOf<PublishedScope>().also { list ->
                     forEach { arrayListOf(PublishedScope(it.channelId, it.channelName, select)).addAllTo(list) }
@@ -204,7 +208,7 @@ class ProductVM : BaseBizVM() {
         // current list on screen.
         if (!isLoadMore) uiState.value = UiState.LOADING
 
-        launchBiz(isShowLoadingView = true) {
+        launchBiz(showLoading = true) {
             val result = withTimeout(20 * 1000) { api.queryProductPageV2(query) }
             val data = result?.data
             if (data == null) {
@@ -281,7 +285,7 @@ class ProductVM : BaseBizVM() {
 
             //删除
             data?.getStringExtra("EXTRA_DELETE_SPU")?.let { deletedSpu ->
-                items.removeAllMatching { it.spuSeq == deletedSpu }
+                items.removeAll { it.spuSeq == deletedSpu }
                 pageState.value = NotifyRvRefresh(Op.ALL)
             }
 
@@ -292,7 +296,7 @@ class ProductVM : BaseBizVM() {
                         // The edited item replaces the row in place and only that index is
                         // notified. return@let stops after the first match.
                         items[index] = it
-                        pageState.value = NotifyRvRefresh(Op.MODIFY, changeStart = index)
+                        pageState.value = NotifyRvRefresh(Op.MODIFY, position = index)
                         return@let
                     }
                 }

@@ -21,7 +21,7 @@ class SelectProductVM : BaseBizVM() {
             // Missing data counts as no next page, and the item list may be null.
             ListLoader.DataInfo(
                 it.data?.hasNext == true,
-                it.data?.data
+                it.data?.data?.filterNotNull()
             )
         }
     }

@@ -42,7 +42,7 @@ class StockFlowVM : BaseBizVM() {
         locationList.clear()
         launchBiz(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
-            val rsp = HttpManager.getRetrofit().createApi<ProductApi>().getProductLocationList()
+            val rsp = HttpManager.createApiService<ProductApi>().getProductLocationList()
             val allAddressList = rsp.data?.locationList
             if (allAddressList.isNullOrEmpty()) {
                 uiState.postValue(UIState.NO_ADDRESS)
@@ -78,12 +78,12 @@ class StockFlowVM : BaseBizVM() {
         if (lastStockFlowId == null) {
             flowList.clear()
         }
-        val rsp = HttpManager.getRetrofit().createApi<ProductApi>()
+        val rsp = HttpManager.createApiService<ProductApi>()
             .queryStockFlow(
                 StockFlowQueryRequest(
                     skuId = skuId,
                     locationId = locationId,
-                    lastStockFlowId = lastStockFlowId
+                    lastFlowId = lastStockFlowId
                 )
             )
         // When data is null, flowList, the display items and the load-more status stay unchanged.

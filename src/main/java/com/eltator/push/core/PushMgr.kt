@@ -19,7 +19,7 @@ import unnamed.ProcessNameUtils
 import unnamed.PushOption
 import unnamed.SecretEncoder
 import unnamed.StartupHelper
-import unnamed.appContext
+import unnamed.AppContextHolder
 import unnamed.getContext
 
 class PushMgr {
@@ -33,7 +33,7 @@ class PushMgr {
      */
     fun init(app: Context, option: PushOption) {
         AppLogger.debug("init $option")
-        appContext = app.applicationContext
+        AppContextHolder.appContext = app.applicationContext
         // Everything below runs asynchronously, so init returns before validation or channel setup
         // has happened.
         EmptyScope.launch {
@@ -86,10 +86,10 @@ class PushMgr {
                     kotlin.run {
                         val context = getContext()
                         val dir: String = AppFileUtil.externalFilesDir("push_log").absolutePath
-                        val debugEnabled = AppFileUtil.debuggable
+                        val debugEnabled = AppFileUtil.isDebugMode
                         // The level is 3 when the app is debuggable, else 4.
                         val logPrintLevel =
-                            if (AppFileUtil.debuggable) 3 else 4
+                            if (AppFileUtil.isDebugMode) 3 else 4
                         val configuration = LogConfig(
                             logPath = dir,
                             logPrintLevel = logPrintLevel,

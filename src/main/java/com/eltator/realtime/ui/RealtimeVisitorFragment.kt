@@ -37,7 +37,7 @@ class RealtimeVisitorFragment : BaseMvvmFragment<DatacenterFragmentRealtimeVisit
             // Every region emission builds a new adapter and a new click subscription, which
             // replace the previous list.
             binding.listView.adapter = RegionAdapter(requireActivity()).run {
-                setItems(it)
+                items = it
 
                 itemClickSubject.subscribeBy {
                     binding.tvSelectedCountry.text = it.lang

@@ -5,7 +5,7 @@ import androidx.fragment.app.activityViewModels
 import com.eltator.baseui.BaseFragment
 import com.eltator.datacenter.databinding.DatacenterFragmentRegionTooltipBinding
 import com.eltator.realtime.vm.RealtimeVM
-import unnamed.observe
+import unnamed.observeInFragment
 
 /**
  * 区域 tooltip
@@ -19,8 +19,8 @@ class TooltipFragment : BaseFragment<DatacenterFragmentRegionTooltipBinding>() {
     private val realtimeVm: RealtimeVM by activityViewModels()
 
     override fun initViews() {
-        val binding = requireBinding()
-        observe(realtimeVm.selectedRegion) {
+        val binding = this.binding
+        observeInFragment(realtimeVm.selectedRegion) {
             // A null selection hides the tooltip with GONE, freeing its layout space.
             if (it == null) {
                 binding.root.visibility = View.GONE

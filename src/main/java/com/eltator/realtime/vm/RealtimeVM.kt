@@ -23,7 +23,7 @@ class RealtimeVM : BaseBizVM() {
      */
     val selectedRegion = MutableLiveData<RegionData?>(null)
 
-    val bubbleScale = MutableLiveData<Float?>()
+    val bubbleScale = MutableLiveData<Float>()
     val lastRefreshTime = MutableLiveData<Long?>()
 
     override fun onInit(savedState: Bundle?) {

@@ -19,7 +19,7 @@ class RealtimeVisitorVM : BaseBizVM() {
 
     override fun onInit(bundle: Bundle?) {
         // Polls the realtime visitor data once a minute and publishes each entry's uv as a percentage of the maximum
-        launchSafely {
+        safeLaunch {
             while (true) {
                 try {
                     val response = HttpManager.getRetrofit().create(RealtimeApi::class.java).getRealtimeFlow()

@@ -64,7 +64,7 @@ public final class ScanActivityBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // unnamed.s64
+    @Override // ViewBinding
     public ConstraintLayout getRoot() {
         return this.rootView;
     }

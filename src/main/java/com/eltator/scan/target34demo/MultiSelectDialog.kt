@@ -17,7 +17,7 @@ import unnamed.SelectItemInfo
 import unnamed.bind
 import unnamed.observeInFragment
 
-class MultiSelectDialog : BaseMvvmDialogFragment() {
+class MultiSelectDialog : BaseMvvmDialogFragment<ShopMultiSelectLayoutBinding, MultiSelectVm>() {
 
     private var epToken: String? = null
     private var callback: CallbackDispatcher? = null
@@ -55,8 +55,8 @@ class MultiSelectDialog : BaseMvvmDialogFragment() {
     }
 
 
-    override fun createViewModel(): BaseViewModel {
-        val vm = super.createViewModel() as MultiSelectVm
+    override fun createViewModel(): MultiSelectVm {
+        val vm = super.createViewModel()
         // menuInfo and epToken are null here unless onCreate has already read them from arguments.
         val targetSelectInfo = menuInfo
         val etMerchantIdToken = epToken
@@ -97,18 +97,18 @@ class MultiSelectDialog : BaseMvvmDialogFragment() {
             when (selected) {
                 0 -> {
                     val tabs = arrayListOf(
-                        SelectItemInfo(first, 4, true),
-                        SelectItemInfo(second, 4, false)
+                        SelectItemInfo(first, true),
+                        SelectItemInfo(second, false)
                     )
                     // The first tab lists every first-level code and marks the current one.
-                    val data = menuList.map { SelectItemInfo(it.firstResourceCode, 4, it.firstResourceCode == first) }
+                    val data = menuList.map { SelectItemInfo(it.firstResourceCode, it.firstResourceCode == first) }
                     stateLiveData.value = MultiSelectVm.MySelectInfo(tabs, ArrayList(data))
                 }
 
                 1 -> {
                     val tabs = arrayListOf(
-                        SelectItemInfo(first, 4, false),
-                        SelectItemInfo(second, 4, true)
+                        SelectItemInfo(first, false),
+                        SelectItemInfo(second, true)
                     )
                     // The second tab lists the current first code's second-level codes. The list
                     // is empty when the first tab holds a code not in menuList, such as the

@@ -14,11 +14,11 @@ class MultiSelectVm : BaseBizVM() {
     val menuList = ArrayList<SelectInfo>()
 
     fun initData(data: SelectInfo?, epToken: String?) {
-        launchSafely(showLoading = true, work = {
+        launchBiz(showLoading = true, block = {
             val result = if (epToken.isNullOrBlank()) {
-                HttpManager.create<ShopLogApi>().getLogMenu().data
+                HttpManager.createApiService<ShopLogApi>().getLogMenu().data
             } else {
-                HttpManager.create<ShopLogApi>().getEnterpriseLogMenu(
+                HttpManager.createApiService<ShopLogApi>().getEnterpriseLogMenu(
                     mapOf("A-Etp" to epToken),
                     ApiConfig.getServerUrl() + "api/bff-app/merchant/enterprise/logging/menu"
                 ).data
@@ -59,9 +59,9 @@ class MultiSelectVm : BaseBizVM() {
      */
     fun buildAllTabs(): MySelectInfo {
         val defName = "shop_log_filter_select"
-        val tabList = arrayListOf(SelectItemInfo(defName, 4, true))
+        val tabList = arrayListOf(SelectItemInfo(defName, true))
         // 构建tab
-        val itemList = menuList.map { SelectItemInfo(it.firstResourceCode, 6, false) }
+        val itemList = menuList.map { SelectItemInfo(it.firstResourceCode) }
         return MySelectInfo(ArrayList(tabList), ArrayList(itemList))
     }
 
@@ -71,16 +71,16 @@ class MultiSelectVm : BaseBizVM() {
         val menuItem = menuList.find { it.firstResourceCode == firstResourceCode } ?: return null
         // 当一级选择的匹配项，二级code列表为空的时候，仅仅构建一级Tab
         if (menuItem.secondResourceCode.isNullOrEmpty()) {
-            val tabList = arrayListOf(SelectItemInfo(menuItem.firstResourceCode, 4, true))
+            val tabList = arrayListOf(SelectItemInfo(menuItem.firstResourceCode, true))
             val itemList: MutableList<SelectItemInfo> = menuList.map {
-                SelectItemInfo(it.firstResourceCode, 4, it.firstResourceCode == firstResourceCode)
+                SelectItemInfo(it.firstResourceCode, it.firstResourceCode == firstResourceCode)
             }.toMutableList()
             return MySelectInfo(ArrayList(tabList), ArrayList(itemList))
         } else {
             // 当二级code列表不为空的时候，构建一二级Tab
             val tabList = arrayListOf(
-                SelectItemInfo(menuItem.firstResourceCode, 4, false),
-                SelectItemInfo(defTabName, 4, true)
+                SelectItemInfo(menuItem.firstResourceCode, false),
+                SelectItemInfo(defTabName, true)
             )
             val itemList: MutableList<SelectItemInfo> = menuItem.secondResourceCode.map {
                 SelectItemInfo(it, false, true)
@@ -97,8 +97,8 @@ class MultiSelectVm : BaseBizVM() {
         // x and y with y marked.
         if (shouldBuildT2Tabs) {
             val tabList = arrayListOf(
-                SelectItemInfo(firstCode, 4, false),
-                SelectItemInfo(secondCode!!, 4, true)
+                SelectItemInfo(firstCode, false),
+                SelectItemInfo(secondCode!!, true)
             )
             val itemList: MutableList<SelectItemInfo> = menuItem.secondResourceCode.map {
                 SelectItemInfo(it, it == secondCode, true)
@@ -108,9 +108,9 @@ class MultiSelectVm : BaseBizVM() {
             // No second-level codes: the result is one tab for the first code, plus all
             // first-level rows with that code marked.
             if (menuItem.secondResourceCode.isEmpty()) {
-                val tabList = arrayListOf(SelectItemInfo(firstCode, 4, true))
+                val tabList = arrayListOf(SelectItemInfo(firstCode, true))
                 val itemList: MutableList<SelectItemInfo> = menuList.map {
-                    SelectItemInfo(it.firstResourceCode, 4, it.firstResourceCode == firstCode)
+                    SelectItemInfo(it.firstResourceCode, it.firstResourceCode == firstCode)
                 }.toMutableList()
                 return MySelectInfo(ArrayList(tabList), ArrayList(itemList))
             } else {
@@ -118,8 +118,8 @@ class MultiSelectVm : BaseBizVM() {
                 // over the unselected second-level rows.
                 val defTabName = "shop_log_filter_select"
                 val tabList = arrayListOf(
-                    SelectItemInfo(firstCode, 4, false),
-                    SelectItemInfo(defTabName, 4, true)
+                    SelectItemInfo(firstCode, false),
+                    SelectItemInfo(defTabName, true)
                 )
                 val itemList: MutableList<SelectItemInfo> = menuItem.secondResourceCode.map {
                     SelectItemInfo(it, false, true)

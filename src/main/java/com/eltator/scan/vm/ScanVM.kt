@@ -9,7 +9,7 @@ import unnamed.UploadEvent
 
 class ScanVM : BaseBizVM() {
 
-    fun handleBarCode(activity: ScanActivity, barcodes: ArrayList<String>, from: String, scanFinish: LambdaDispatcher) {
+    fun handleBarCode(activity: ScanActivity, barcodes: ArrayList<String>, from: String?, scanFinish: () -> Unit) {
         launch {
             scanFinish.invoke()
             // The upload waits 500 ms after scanFinish runs.

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 
 import com.eltator.scankit.view.BarcodeGraphicView;
 
-import unnamed.DetectedBarcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import unnamed.a9;
 
 /**
@@ -23,9 +23,9 @@ public class BarcodeGraphic extends BarcodeGraphicView.Graphic {
     private final Paint rectPaint;
     private final Paint barcodePaint;
     private final Paint labelPaint;
-    private final DetectedBarcode barcode;
+    private final Barcode barcode;
 
-    public BarcodeGraphic(BarcodeGraphicView overlay, DetectedBarcode barcode) {
+    public BarcodeGraphic(BarcodeGraphicView overlay, Barcode barcode) {
         super(overlay);
 
         this.barcode = barcode;
@@ -53,7 +53,7 @@ public class BarcodeGraphic extends BarcodeGraphicView.Graphic {
             return;
         }
 
-        RectF rect = new RectF(barcode.boundingBox);
+        RectF rect = new RectF(barcode.getBoundingBox());
 
         float left = translateX(rect.left);
         float right = translateX(rect.right);
@@ -68,7 +68,7 @@ public class BarcodeGraphic extends BarcodeGraphicView.Graphic {
 
         canvas.drawRect(rect, rectPaint);
 
-        float textWidth = barcodePaint.measureText(barcode.value.getText());
+        float textWidth = barcodePaint.measureText(barcode.getDisplayValue());
 
         // The label band is 62 px tall and sits above the box. With rect.top = 300 it spans
         // 238..300, and the baseline lands at 296, so the 54 px text fits inside it.
@@ -79,6 +79,6 @@ public class BarcodeGraphic extends BarcodeGraphicView.Graphic {
                 rect.top,
                 labelPaint);
 
-        canvas.drawText(barcode.value.getText(), rect.left, rect.top - 4.0f, barcodePaint);
+        canvas.drawText(barcode.getDisplayValue(), rect.left, rect.top - 4.0f, barcodePaint);
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 
 import com.eltator.scankit.view.BarcodeGraphicView;
 
-import unnamed.DetectedBarcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 /**
  * Pops a point bitmap in at the centre of a barcode, growing and fading in over successive
@@ -20,7 +20,7 @@ public final class BarcodePointGraphic extends BarcodeGraphicView.Graphic {
 
     public static final Companion Companion = new Companion();
     private final Bitmap mBitmap;
-    private final DetectedBarcode barcode;
+    private final Barcode barcode;
     private float scale;
     private int alpha;
     private static final float SCALE_MAX = 1.0f;
@@ -30,7 +30,7 @@ public final class BarcodePointGraphic extends BarcodeGraphicView.Graphic {
     private Paint rectPaint;
     private Paint alphaPaint;
 
-    public BarcodePointGraphic(BarcodeGraphicView overlay, Bitmap bitmap, DetectedBarcode barcode) {
+    public BarcodePointGraphic(BarcodeGraphicView overlay, Bitmap bitmap, Barcode barcode) {
         super(overlay);
         mBitmap = bitmap;
         this.barcode = barcode;
@@ -48,7 +48,7 @@ public final class BarcodePointGraphic extends BarcodeGraphicView.Graphic {
         if (mBitmap == null || barcode == null) {
             return;
         }
-        Rect boundingBox = this.barcode.boundingBox;
+        Rect boundingBox = this.barcode.getBoundingBox();
         if (boundingBox == null) {
             return;
         }

@@ -4,23 +4,18 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.graphics.RectF
-import com.google.mlkit.vision.barcode.internal.zzh
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.mlkit.vision.barcode.BarcodeScanner
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import com.eltator.scankit.ScanConfigOption
 import com.eltator.scankit.base.VisionProcessorBase
 import com.eltator.scankit.model.BarcodeInfo
 import com.eltator.scankit.util.ScanLog
 import com.eltator.scankit.view.BarcodeGraphicView
-import unnamed.Barcode
-import unnamed.ClientOptions
-import unnamed.ComponentHub
-import unnamed.ImageFrame
-import unnamed.LifecycleCloseable
-import unnamed.Log2
-import unnamed.ModuleUtils
-import unnamed.PairHolder
-import unnamed.ScreenContainer
-import unnamed.Task
-import unnamed.Tasks
 
 class BarcodeScannerProcessor(
     private val configOption: ScanConfigOption,
@@ -36,40 +31,28 @@ class BarcodeScannerProcessor(
         private const val TAG = "BarcodeProcessor"
     }
 
-    private val barcodeScanner: LifecycleCloseable
+    private val barcodeScanner: BarcodeScanner
     private var enableCustomScanRect = true
     private var running = true
 
     init {
         // 合并所有条码格式
-        val option: ScreenContainer = if (typeArr.size > 1) {
+        val option: BarcodeScannerOptions = if (typeArr.size > 1) {
             // Combines all format flags into one value with bitwise OR, e.g. [1, 2, 16] gives 19.
             // typeArr must not be empty, because typeArr[0] is read on both branches.
             typeArr.subList(1, typeArr.size).toIntArray().fold(typeArr[0]) { result, item ->
                 result.or(item)
             }.let {
-                ScreenContainer(it)
+                BarcodeScannerOptions.Builder().setBarcodeFormats(it).build()
             }
         } else {
-            ScreenContainer(typeArr[0])
+            BarcodeScannerOptions.Builder().setBarcodeFormats(typeArr[0]).build()
         }
-        val barcodeFactory = ComponentHub.getInstance().get(PairHolder::class.java)
-        barcodeScanner = zzh(
-            option,
-            barcodeFactory.first.create(option),
-            barcodeFactory.second.executorProvider.get(),
-            run {
-                val libraryName = if (!ModuleUtils.isDynamite()) {
-                    "play-services-mlkit-barcode-scanning"
-                } else {
-                    "barcode-scanning"
-                }
-                // Calls to getRecorder are serialized on the Log2 class lock.
-                synchronized(Log2::class.java) {
-                    Log2.getRecorder(ClientOptions(libraryName, 1))
-                }
-            }
-        )
+        // The decompiled code held ML Kit's own BarcodeScanning.getClient(option) inlined: it took
+        // the detector factory from the ML Kit context, built the scanner with its executor, and
+        // logged under "play-services-mlkit-barcode-scanning" (or "barcode-scanning" when loaded
+        // through Dynamite). The served library does the same through its public entry point.
+        barcodeScanner = BarcodeScanning.getClient(option)
     }
 
     private fun obtainBarCodeRect(barcode: Barcode, graphic: BarcodePointGraphic): RectF {
@@ -85,12 +68,12 @@ class BarcodeScannerProcessor(
         }
     }
 
-    override fun detectInImage(image: ImageFrame): Task<List<Barcode>> {
+    override fun detectInImage(image: InputImage): Task<List<Barcode>> {
         // When disabled, no frame reaches the scanner and an empty result completes at once.
         return if (!running) {
             Tasks.forResult(emptyList())
         } else {
-            barcodeScanner.createTrack(image)
+            barcodeScanner.process(image)
         }
     }
 

@@ -7,7 +7,7 @@ import com.eltator.scankit.view.BarcodeGraphicView;
 
 import java.nio.ByteBuffer;
 
-import unnamed.yi1;
+import androidx.camera.core.ImageProxy;
 
 /**
  * Each method accepts one frame source: a raw buffer with metadata, a camera image, or a bitmap.
@@ -16,7 +16,7 @@ public interface VisionImageProcessor {
 
     void processByteBuffer(ByteBuffer data, FrameMetadata frameMetadata, BarcodeGraphicView graphicView);
 
-    void processImageProxy(yi1 image, BarcodeGraphicView graphicView);
+    void processImageProxy(ImageProxy image, BarcodeGraphicView graphicView);
 
     void processBitmap(Bitmap bitmap, BarcodeGraphicView graphicView);
 

@@ -1,7 +1,7 @@
 package com.eltator.scankit.model
 
 import android.graphics.RectF
-import unnamed.Barcode
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * rect defaults to null, so a barcode may come without a region.

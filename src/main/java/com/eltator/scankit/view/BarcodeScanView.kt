@@ -61,7 +61,7 @@ import com.eltator.scankit.util.ScanPermissionsUtil
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
 
-import unnamed.oe
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class BarcodeScanView : ConstraintLayout, CustomTouchListener,
     ViewTreeObserver.OnGlobalLayoutListener {
@@ -134,7 +134,7 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
      * Both hooks act only when autoStartCameraWhenResume is set. On resume the layout listener is
      * re-added so the scan animation restarts once layout is done.
      */
-    private val lifecycleObserver:MyLifecycleObserver = object : MyLifecycleObserver(){
+    private val lifecycleObserver:MyLifecycleObserver = object : MyLifecycleObserver {
 
         override fun onPause(owner: LifecycleOwner) {
             if(configOption.autoStartCameraWhenResume){
@@ -153,10 +153,10 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
 
     private fun init(){
         LayoutInflater.from(context).inflate(R.layout.barcode_scan_layout,this@BarcodeScanView,true)
-        previewView= findViewById(R.id.preview_view)
-        barcodeGraphicView= findViewById(R.id.barcodeGraphicView)
-        animBarView= findViewById(R.id.anim)
-        mask=findViewById(R.id.mask)
+        previewView= findViewById<PreviewView>(R.id.preview_view)!!
+        barcodeGraphicView= findViewById<BarcodeGraphicView>(R.id.barcodeGraphicView)!!
+        animBarView= findViewById<ImageView>(R.id.anim)!!
+        mask=findViewById<View>(R.id.mask)!!
         cameraSelector=createCameraSelector()
         gestureDetector =GestureDetector(context, myGestureDetector.getOnGestureListener())
         scaleGestureDetector= ScaleGestureDetector(context,myGestureDetector.getOnScaleGestureListener())
@@ -228,7 +228,7 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
         }
 
         try {
-            val formats=BarCodeFormat.getFormats(configOption.formats)
+            val formats=BarCodeFormat.INSTANCE.getFormats(configOption.formats)
             val viewportEnable=configOption.viewportEnable
             val barcodeDisplayEnable=configOption.barcodeDisplayEnable
             barcodeScannerProcessor = BarcodeScannerProcessor(configOption,viewportEnable,barcodeDisplayEnable,customScanRect,context,formats){
@@ -320,7 +320,7 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
     }
 
     private fun setCustomScanRect(id:Int){
-        customRect= findViewById(id)
+        customRect= findViewById<View>(id)!!
         // A zero coordinate is read as "not laid out yet". The rect is then read on a later
         // main-thread turn and given to the processor if one exists by then.
         if(customRect.left!=0 && customRect.top!=0 && customRect.right!=0 && customRect.bottom!=0){
@@ -414,12 +414,12 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
 
     }
 
-    private fun getFixedDisplayValue(barcode: oe):String{
+    private fun getFixedDisplayValue(barcode: Barcode):String{
         return if(configOption.preferEAN13thanUPCA){
             BarcodeUtils.preferEAN13DisplayValue(barcode)
         }else{
             // A null display value becomes an empty string, so the callback never receives null.
-            barcode.a.v()?:""
+            barcode.displayValue?:""
         }
     }
 

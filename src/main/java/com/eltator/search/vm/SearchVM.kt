@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ETrackSingleton
 import unnamed.GsonProvider
-import unnamed.KvStoreRegistry
+import unnamed.AppPrefsProvider as KvStoreRegistry
 import unnamed.NotifyRvRefresh
 import unnamed.SearchAllApi
 
@@ -72,7 +72,7 @@ class SearchVM : BaseBizVM() {
                     // gives [c,a,b,d,e]. Previous [a,b,c,d,e] plus "f" gives [f,a,b,c,d].
                     if (lastSearchHistory.size < 5) lsh.addAll(saveHistory) else lsh.addAll(saveHistory.take(4))
                 }
-                KvStoreRegistry.getDefault()?.putString("HISTORY_SEARCH_DATA", GsonProvider.getGson().toJson(lsh))
+                KvStoreRegistry.getDefault()?.putString("HISTORY_SEARCH_DATA", GsonProvider.gson.toJson(lsh))
             }
 
             // 查询搜索结果
@@ -282,17 +282,17 @@ class SearchVM : BaseBizVM() {
 
                             add(
                                 SearchInfo(
-                                    uid = uid,
-                                    searchResultType = item.type,
+                                    id = uid,
+                                    type = item.type,
                                     title = title?.replace("<SLem>", "")?.replace("</SLem>", ""),
-                                    subTitle = subTitle?.replace("<SLem>", "")?.replace("</SLem>", ""),
+                                    content = subTitle?.replace("<SLem>", "")?.replace("</SLem>", ""),
                                     img = item.productInfo?.image,
-                                    isFirstItem = index == 0,
-                                    isLastItem = index == result.size - 1,
-                                    hasSubTitle = subTitle != null,
-                                    hasHighlight = hasHighlight,
-                                    highlights = parseHighlights(title),
-                                    subTitleHighlights = parseHighlights(subTitle)
+                                    isFirst = index == 0,
+                                    isLast = index == result.size - 1,
+                                    hasPrefix = subTitle != null,
+                                    hasContain = hasHighlight,
+                                    titleHighLightList = parseHighlights(title),
+                                    contentHighLightList = parseHighlights(subTitle)
 
                                 )
                             )
@@ -451,7 +451,7 @@ class SearchVM : BaseBizVM() {
             // as no history.
             val historyJson = KvStoreRegistry.getDefault()?.kv?.getString("HISTORY_SEARCH_DATA", null)
             if (!historyJson.isNullOrEmpty()) {
-                GsonProvider.getGson().fromJson<List<String>>(historyJson, object : TypeToken<List<String>>() {}.type).let {
+                GsonProvider.gson.fromJson<List<String>>(historyJson, object : TypeToken<List<String>>() {}.type).let {
                     return it
                 }
             }

@@ -1,7 +1,7 @@
 package com.eltator.stream.core
 
 import com.eltator.framework.common.ext.safeRunDefault
-import com.eltator.service.ServiceManager
+import com.eltator.service.ServiceCore
 import com.eltator.stream.request.StreamInfoChangeNotify
 import unnamed.StreamControlHolder
 import unnamed.isBlankText
@@ -28,12 +28,12 @@ suspend fun sendStreamInfoChange(
     fps: Int
 ) {
     // Only notify the server when the definition changed and a group id is known
-    if (isChangeDefinition == true && !isBlankText(StreamControlHolder.permissionControl.groupId)) {
+    if (isChangeDefinition == true && !StreamControlHolder.permissionControl!!.groupId.isBlankText()) {
         // This suspends until the typed response arrives, and the response is then discarded. The
         // groupId sent is read again here, not cached from the check.
-        ServiceManager.getInstance().awaitBroadcast(
+        ServiceCore.instance.awaitBroadcast(
             StreamInfoChangeNotify(
-                StreamControlHolder.permissionControl.groupId,
+                StreamControlHolder.permissionControl!!.groupId,
                 StreamInfoChangeNotify.VideoStreamInfo(
                     width,
                     height,

@@ -1,12 +1,12 @@
 package com.eltator.stream.core
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.opengl.GLES20
 import android.util.Log
 import android.view.ViewGroup
 import com.eltator.admin.live.stream.bean.AuthData
-import com.eltator.framework.common.ext.launchSafe
-import com.eltator.framework.common.ext.withMain
+import com.eltator.framework.common.ext.CommonExt.launchSafe
 import com.eltator.service.ServiceCore
 import com.eltator.stream.api.bean.StreamEncodeInfo
 import com.eltator.stream.permission.api.bean.AuthTrtcStreamRsp
@@ -22,10 +22,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.GLTextureFilter
 import unnamed.LiveStreamController
 import com.eltator.stream.core.SnapshotCallback
@@ -48,8 +50,17 @@ object StreamPublishControl : LiveStreamController {
     lateinit var mTRTCCloud: TRTCCloud
     private val roomState = TrtcCloudListener()
     private var started = false
-    private var encodeInfo: StreamEncodeInfo? = null
+    var encodeInfo: StreamEncodeInfo? = null
+        private set
     private var videoProcessor: StreamConfig? = null
+
+    /** Creates the engine on first use and routes its callbacks through TrtcEventHub. */
+    fun init(context: Context) {
+        if (::mTRTCCloud.isInitialized) return
+        mTRTCCloud = TRTCCloud.sharedInstance(context.applicationContext)
+        TrtcEventHub.addListener(roomState)
+        mTRTCCloud.setListener(TrtcEventHub)
+    }
 
     // Logs through the app logger when one is installed, else through Logcat
     private fun logInfo(msg: String) {
@@ -71,8 +82,8 @@ object StreamPublishControl : LiveStreamController {
 
                 override fun onGLContextCreated() {
                     logInfo("onGLContextCreated $config")
-                    preFilter?.init()
-                    postFilter?.init()
+                    preFilter?.initOnce()
+                    postFilter?.initOnce()
                 }
 
                 override fun onProcessVideoFrame(
@@ -82,16 +93,16 @@ object StreamPublishControl : LiveStreamController {
                     // Texture 0 is passed on when there is no source frame or it has no texture.
                     var textureId = srcFrame?.texture?.textureId ?: 0
                     if (srcFrame != null) {
-                        preFilter?.onSizeChanged(srcFrame.width, srcFrame.height)
+                        preFilter?.prepareSize(srcFrame.width, srcFrame.height)
                         if (preFilter != null) {
-                            textureId = preFilter.onDraw(srcFrame.texture.textureId)
+                            textureId = preFilter.drawStickers(srcFrame.texture.textureId)
                             // The source frame is rewritten to the pre-filtered texture, so the
                             // post-filter and onVideoFrame both start from it.
                             srcFrame.texture.textureId = textureId
                         }
-                        postFilter?.onSizeChanged(srcFrame.width, srcFrame.height)
+                        postFilter?.prepareSize(srcFrame.width, srcFrame.height)
                         if (postFilter != null) {
-                            textureId = postFilter.onDraw(textureId)
+                            textureId = postFilter.drawStickers(textureId)
                         }
                     }
                     dstFrame?.texture?.textureId = textureId
@@ -299,7 +310,7 @@ object StreamPublishControl : LiveStreamController {
         mTRTCCloud.setVideoEncoderParam(tRTCVideoEncParam)
         mTRTCCloud.setNetworkQosParam(TRTCCloudDef.TRTCNetworkQosParam().apply {
             preference = TRTCCloudDef.TRTC_VIDEO_QOS_PREFERENCE_SMOOTH
-            controlMode = TRTCCloudDef.TRTC_QOS_CONTROL_MODE_SERVER
+            controlMode = TRTCCloudDef.VIDEO_QOS_CONTROL_SERVER
         })
         mTRTCCloud.setGravitySensorAdaptiveMode(TRTCCloudDef.TRTC_GSENSOR_MODE_DISABLE)
         // An "isMirror" value of "1" enables local mirroring, any other value disables it, and a
@@ -344,7 +355,7 @@ object StreamPublishControl : LiveStreamController {
     ): WatchResult {
         StreamTrace.log(TAG, "watchLive $roomId $watchUid")
         // Leaves any current room before asking to watch, so the new room is entered fresh.
-        if (roomState.isInRoom) {
+        if (roomState.inRoom) {
             logInfo("watchLive leave")
             leaveRoom()
         }
@@ -354,7 +365,7 @@ object StreamPublishControl : LiveStreamController {
             return WatchResult("2")
         }
         return try {
-            val rsp = ServiceCore.instance()
+            val rsp = ServiceCore.instance
                 .awaitBroadcast(AuthTrtcWatchReq(1, roomId), AuthTrtcWatchRsp::class.java) as AuthTrtcWatchRsp?
             if (rsp != null && rsp.checkDataIsFull()) {
                 logInfo("requestTrtcJoinRoom rsp")
@@ -375,7 +386,7 @@ object StreamPublishControl : LiveStreamController {
                     if (uid != null && !uid.isBlank()) {
                         logInfo("preload video $uid")
                         // setWatchView touches views, so it runs on the main thread.
-                        withMain {
+                        withContext(Dispatchers.Main) {
                             setWatchView(uid, viewGroup)
                         }
                     }
@@ -393,7 +404,7 @@ object StreamPublishControl : LiveStreamController {
     override suspend fun loadCover(uid: String?): Bitmap? {
         logInfo("getSnapshotVideo uid:$uid")
         // A null uid picks the first remote user in the room.
-        val finalUid: String = uid ?: roomState.remoteUserIds.first()
+        val finalUid: String = uid ?: roomState.videoUserIds.first()
         logInfo("getSnapshotVideo finalUid:$finalUid")
         return suspendCoroutine { continuation ->
             val config = videoProcessor
@@ -422,7 +433,7 @@ object StreamPublishControl : LiveStreamController {
 
     override suspend fun stopLive(): StreamEncodeInfo.StreamEncodeData {
         return try {
-            val bean = ServiceCore.instance().awaitBroadcast(
+            val bean = ServiceCore.instance.awaitBroadcast(
                 GetStreamEncodeReq(),
                 GetStreamEncodeReq.GetStreamEncodeRsp::class.java
             ) as GetStreamEncodeReq.GetStreamEncodeRsp
@@ -447,7 +458,7 @@ object StreamPublishControl : LiveStreamController {
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun enterRoom(tRTCParams: TRTCCloudDef.TRTCParams): Int {
         // Leaves any current room and waits for the exit callback before entering the new one.
-        if (roomState.isInRoom) {
+        if (roomState.inRoom) {
             leaveRoom()
         }
         return suspendCoroutine { continuation ->
@@ -482,11 +493,11 @@ object StreamPublishControl : LiveStreamController {
         // Result codes: "2" with no permission API, "3" on request failure, null or unusable
         // reply, "1001" for GROUP_ONLINE, else the business code.
         val control = StreamPermissionApi.instance ?: return StartLiveResult("2", null, null, null)
-        control.roomId = roomId
+        control.groupId = roomId
         val requestStartLive: AuthTrtcStreamRsp?
         try {
-            requestStartLive = ServiceCore.instance().awaitBroadcast(
-                AuthStreamReq(roomId = control.roomId, authData = authData),
+            requestStartLive = ServiceCore.instance.awaitBroadcast(
+                AuthStreamReq(groupId = control.groupId, bizData = authData),
                 AuthTrtcStreamRsp::class.java
             ) as AuthTrtcStreamRsp?
         } catch (e: Throwable) {
@@ -515,7 +526,7 @@ object StreamPublishControl : LiveStreamController {
                 )
                 if (code == 0) {
                     mTRTCCloud.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_MUSIC)
-                    control.updateEncodeInfo(
+                    control.startLive(
                         encodeInfo?.width ?: 0,
                         encodeInfo?.height ?: 0,
                         encodeInfo?.maxRate ?: 0,

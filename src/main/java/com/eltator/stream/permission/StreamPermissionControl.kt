@@ -11,11 +11,11 @@ import com.eltator.stream.permission.request.StopPublishReq
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import unnamed.LogProxy
 import unnamed.Logger2
 import unnamed.StreamPermissionApi
-import unnamed.TaggedCallback
 
 class StreamPermissionControl : StreamPermissionApi {
     companion object {
@@ -24,7 +24,7 @@ class StreamPermissionControl : StreamPermissionApi {
 
     private var heartBeatJob: Job? = null
     private var countDownJob: Job? = null
-    var statusCallback: TaggedCallback? = null
+    var statusCallback: ((String) -> Unit)? = null
 
     /**
      * Defaults apply until the first successful heartbeat replaces them.
@@ -41,7 +41,7 @@ class StreamPermissionControl : StreamPermissionApi {
                 logger.tag(TAG)
                 val req = StartPublishReq(
                     groupId = groupId,
-                    streamsInfo = StartPublishReq.VideoStreamInfo(
+                    videoStreamInfo = StartPublishReq.VideoStreamInfo(
                         width = width,
                         height = height,
                         maxRate = maxRate,
@@ -54,7 +54,7 @@ class StreamPermissionControl : StreamPermissionApi {
                 // inline, it would block the start request and the heartbeat. It subscribes before
                 // the start request is sent.
                 launchCoroutine {
-                    ServiceCore.instance.subscribeBroadcast(StopPublishBroadcast::class.java).onEach {
+                    (ServiceCore.instance.subscribe(StopPublishBroadcast::class.java) as Flow<StopPublishBroadcast>).onEach {
                         val message = "receive StopPublishBroadcast:$it"
                         val logDelegate = LogProxy.delegate
                         if (logDelegate == null) {
@@ -124,7 +124,7 @@ class StreamPermissionControl : StreamPermissionApi {
         try {
             val rsp = ServiceCore.instance.awaitBroadcast(
                 HeartBeatReq(groupId), HeartBeatRsp::class.java
-            )
+            ) as HeartBeatRsp
             logger.tag(TAG).log("$TAG HeartBeatRsp $rsp")
             if (rsp.isSuccess) {
                 // Seconds to milliseconds, e.g. interval 5 gives 5000 ms.

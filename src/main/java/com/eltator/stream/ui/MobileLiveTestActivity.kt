@@ -57,7 +57,7 @@ class MobileLiveTestActivity : FragmentActivity() {
      * Does nothing when the fragment or its streamer is null.
      */
     private suspend fun toggleMicOnPublish() {
-        publishFragment?.streamer?.toggleMic()
+        publishFragment?.streamer?.switchCamera()
 
     }
 

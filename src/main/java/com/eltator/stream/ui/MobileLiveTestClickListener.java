@@ -8,7 +8,7 @@ import com.eltator.stream.ui.databinding.StreamActivityTestMobileLiveBinding;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import unnamed.AppConstants2;
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.EmptyScope;
 import unnamed.LiveStreamController;

@@ -15,12 +15,14 @@ import unnamed.DebugLogHolder
 import unnamed.EmptyScope
 import unnamed.LiveStreamController
 import unnamed.PermissionLongBuffer
+import unnamed.attach
 
-internal class PublishStreamFragment : Fragment() {
+class PublishStreamFragment : Fragment() {
     private val logTag = "PublishStreamFragment"
     private var previewContainer: FrameLayout? = null
     private var permissionHelper: PermissionLongBuffer? = null
-    private var streamer: LiveStreamController? = null
+    @JvmField
+    var streamer: LiveStreamController? = null
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // The permission helper only learns the outcome of its request through this forward.
@@ -62,7 +64,7 @@ internal class PublishStreamFragment : Fragment() {
         }
         // This pairs with onResume, which attaches the local view again.
         EmptyScope.launch(Dispatchers.Main) {
-            streamer?.stopPreview()
+            streamer?.getState()
         }
     }
 
@@ -102,7 +104,7 @@ internal class PublishStreamFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the back-reference keeps the helper from holding a destroyed fragment.
-        permissionHelper?.fragment = null
+        permissionHelper?.buffer = null
         permissionHelper = null
         streamer?.release()
         streamer = null
@@ -117,7 +119,7 @@ internal class PublishStreamFragment : Fragment() {
             logger.i(logTag, "onDestroyView")
         }
         EmptyScope.launch {
-            streamer?.removeLocalView()
+            streamer?.getState()
         }
         // The container is emptied and dropped so no preview view outlives the fragment's view.
         previewContainer?.removeAllViews()

@@ -5,7 +5,7 @@ import unnamed.Config
 import unnamed.DataKvStore
 
 internal object DeviceTrackingKV {
-    val kv: DataKvStore by lazy {
+    val kvStore: DataKvStore by lazy {
         // Throws IllegalStateException until MMKV is initialized; the lazy initializer retries on
         // the next access.
         check(Config.isMmkvInitialized)

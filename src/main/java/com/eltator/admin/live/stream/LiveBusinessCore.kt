@@ -1,5 +1,7 @@
 package com.eltator.admin.live.stream
 
+import com.eltator.admin.live.api.http.model.DefinitionLevel
+
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -167,6 +169,10 @@ class LiveBusinessCore : LiveStreamManager {
 
     override fun showBeautyControl(activity: FragmentActivity) {
         BeautyControlComponent().showFromContext(activity)
+    }
+
+    override fun setDefinition(level: DefinitionLevel) {
+        BeautyHelper.setDefinition(level)
     }
 
     override fun showDefinitionControl(activity: FragmentActivity) {

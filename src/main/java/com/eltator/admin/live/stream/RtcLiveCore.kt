@@ -29,6 +29,7 @@ import unnamed.DialogCallback
 import unnamed.DrawableStickerManager
 import unnamed.EmptyScope
 import unnamed.FeedbackConfig
+import unnamed.FeedbackHolder
 import unnamed.LiveStartCallback
 import unnamed.LiveStreamController
 import unnamed.LiveStreamService
@@ -37,6 +38,7 @@ import unnamed.LoginProvider
 import unnamed.ServiceLocator
 import unnamed.StreamConfig
 import unnamed.StreamPermissionHolder
+import unnamed.attach
 import unnamed.isBlankText
 
 /**
@@ -50,8 +52,8 @@ class RtcLiveCore : LiveStreamService {
     private var mLiving = false
     private var mIOnLiveClosedListener: DialogCallback? = null
     private val mIsFontCamera = MutableLiveData<Boolean>(true)
-    val mDrawableStickerManager = DrawableStickerManager().apply { isFlipped = true }
-    val mForeStickerManager = DrawableStickerManager().apply { isFlipped = false }
+    val mDrawableStickerManager = DrawableStickerManager().apply { flipped = true }
+    val mForeStickerManager = DrawableStickerManager().apply { flipped = false }
     private var mStreamEncodeData: StreamEncodeInfo.StreamEncodeData? = null
     private var mPreviewView: View? = null
     private var mStopLiveJob: Job? = null
@@ -73,8 +75,8 @@ class RtcLiveCore : LiveStreamService {
 
     override fun init(application: Application) {
         // Throws when no stream initializer is registered; hasInited stays false in that case.
-        mIStreamPublish = CommonHelper.streamInitializer?.let {
-            it.initialize(application)
+        mIStreamPublish = CommonHelper.instance?.let {
+            it.attach(application)
             StreamPublishControl
         } ?: run {
             error("api can not be null")
@@ -129,41 +131,41 @@ class RtcLiveCore : LiveStreamService {
 
         // Puts beauty settings back to their defaults so the next session does not inherit this
         // one's choices.
-        BeautyHelper.isBeautyEnable = true
+        BeautyHelper.beautyEnabled = true
         BeautyHelper.buffing = 70
         BeautyHelper.whitening = 70
-        BeautyHelper.preferredDefinition = null
+        BeautyHelper.definitionLevel = null
     }
 
-    override fun watchLive(roomId: String, anchorUid: String, viewGroup: ViewGroup) {
+    override fun watchLive(roomId: String?, anchorUid: String?, viewGroup: ViewGroup) {
         launchCoroutine {
             safeRunMain {
                 val group = LiveStreamHelper.subscribeSales(roomId)
-                val uid = ServiceLocator.getService(LoginProvider::class.java)?.userId
-                val token = ServiceLocator.getService(LoginProvider::class.java)?.token ?: ""
+                val uid = ServiceLocator.getService(LoginProvider::class.java)?.getUserId()
+                val token = ServiceLocator.getService(LoginProvider::class.java)?.getToken() ?: ""
                 val data = AuthData(token)
-                mIStreamPublish.startPublish(group, data, anchorUid, viewGroup)
+                mIStreamPublish.startPublish(group, data, anchorUid.orEmpty(), viewGroup)
             }
         }
     }
 
-    override fun stopWatch(params: HashMap<String, String?>?) {
+    override fun stopWatch(params: HashMap<String, String>?) {
         Logger.tag(TAG).debug("stopWatch isLivin $mLiving $params")
         launchCoroutine {
             safeRunDefault {
                 val unSubscribeGroup = LiveStreamHelper.unSubscribeGroup()
                 Logger.tag(TAG).debug("unSubscribeGroup $unSubscribeGroup")
-                mIStreamPublish.startPreview()
+                mIStreamPublish.leaveRoom()
             }
         }
     }
 
-    override suspend fun getVideoSnapshot(url: String): Bitmap? {
+    override suspend fun getVideoSnapshot(url: String?): Bitmap? {
         return mIStreamPublish.loadCover(url)
     }
 
     private var mStartLiveJob: Job? = null
-    override fun startLive(salesId: String, staffId: String, reconnect: Boolean, callback: LiveStartCallback) {
+    override fun startLive(salesId: String, staffId: String?, reconnect: Boolean, callback: LiveStartCallback?) {
 
         val inCallBack = RtcLiveCoreStartCallback(callback, this)
 
@@ -183,7 +185,7 @@ class RtcLiveCore : LiveStreamService {
                 // "1"); any other throwable, including cancellation from destroy, ends the attempt
                 // with no callback.
                 withTimeout(30_000) {
-                    realStartLive(salesId, inCallBack, reconnect, staffId)
+                    realStartLive(salesId, inCallBack, reconnect, staffId.orEmpty())
                 }
             } catch (e: Throwable) {
                 when (e) {
@@ -210,7 +212,7 @@ class RtcLiveCore : LiveStreamService {
             return
         }
 
-        val token = ServiceLocator.getService(LoginProvider::class.java)?.token ?: ""
+        val token = ServiceLocator.getService(LoginProvider::class.java)?.getToken() ?: ""
         val data = AuthData(token)
         // A fresh start fetches the publish URL, a reconnect fetches the play URL; in both cases
         // mLiving is set only when the code is "0".
@@ -240,7 +242,7 @@ class RtcLiveCore : LiveStreamService {
         mIOnLiveClosedListener = listener
     }
 
-    override fun stopLive(extend: HashMap<String, String?>?) {
+    override fun stopLive(extend: HashMap<String, String>?) {
         Logger.tag(TAG).debug("stopLive isLivin $mLiving $extend")
         // Does nothing unless a start succeeded.
         if (!mLiving) {
@@ -257,8 +259,8 @@ class RtcLiveCore : LiveStreamService {
                 val unSubscribeGroup = LiveStreamHelper.unSubscribeGroup()
                 Logger.tag(TAG).debug("unSubscribeGroup $unSubscribeGroup")
 
-                mIStreamPublish.startPreview()
-                val debuggable = AppFileUtil.debuggable
+                mIStreamPublish.leaveRoom()
+                val debuggable = AppFileUtil.isDebugMode
                 // Closing a live is auto-reported only in non-debuggable builds.
                 if (!debuggable) {
                     autoFeedBack("关播自动上报")
@@ -324,9 +326,9 @@ class RtcLiveCore : LiveStreamService {
         isFontCamera.value = isFront
         // The background sticker layer stays flipped on both cameras; the foreground layer is
         // flipped only on the back camera.
-        mDrawableStickerManager.isFlipped = true
-        mForeStickerManager.isFlipped = !isFront
-        Logger.tag(TAG).debug("switchCamera isFront $isFront ${mIStreamPublish.toggleMic(isFront)}")
+        mDrawableStickerManager.flipped = true
+        mForeStickerManager.flipped = !isFront
+        Logger.tag(TAG).debug("switchCamera isFront $isFront ${mIStreamPublish.switchCamera(isFront)}")
         setVideoEncoderConfig()
     }
 
@@ -337,7 +339,7 @@ class RtcLiveCore : LiveStreamService {
     override fun setVideoEncoderConfig() {
         // Slider values are scaled by 9/100 with float division, so the default 70 gives 630 /
         // 100f = 6.3.
-        if (BeautyHelper.isBeautyEnable) {
+        if (BeautyHelper.beautyEnabled) {
             ((ServiceLocator.getLiveService() as LiveStreamService?).takeIf { it?.hasInited() == true }
                 ?: LiveStreamService.Empty)
                 .setWitheNessParam(BeautyHelper.buffing * 9 / 100f, BeautyHelper.whitening * 9 / 100f)
@@ -367,7 +369,7 @@ class RtcLiveCore : LiveStreamService {
 
             videoStreamParams?.takeIf { it.isNotEmpty() }?.let { params ->
                 // Key of the encode profile matching the definition picked by the user
-                val preferredLevel = BeautyHelper.preferredDefinition?.let {
+                val preferredLevel = BeautyHelper.definitionLevel?.let {
                     when (it) {
                         DefinitionLevel.FLU -> 3
                         DefinitionLevel.HD -> 2
@@ -383,7 +385,7 @@ class RtcLiveCore : LiveStreamService {
                         return streamEncodeInfo
                     }
                 }
-                val defaultEncodeInfo = encodeData.defaultEncodeInfo
+                val defaultEncodeInfo = encodeData.getDefaultEncodeInfo()
                 defaultEncodeInfo?.key?.let {
                     val level = when (it) {
                         1 -> DefinitionLevel.SD
@@ -419,7 +421,7 @@ class RtcLiveCore : LiveStreamService {
     private fun autoFeedBack(message: String) {
         launchCoroutine {
             safeRunOn(EmptyCoroutineContext) {
-                FeedbackManager.submit(FeedbackConfig, message, { Logger.error(it) }, {})
+                FeedbackHolder.feedbackManager.sendFeedback(message, onError = { Logger.error(it) }, onSuccess = {})
             }
         }
     }
@@ -434,10 +436,10 @@ class RtcLiveCore : LiveStreamService {
      * Passes every result on first, then auto-reports failures; this report is sent even in
      * debuggable builds.
      */
-    class RtcLiveCoreStartCallback(private val callback: LiveStartCallback, private val core: RtcLiveCore) :
+    class RtcLiveCoreStartCallback(private val callback: LiveStartCallback?, private val core: RtcLiveCore) :
         LiveStartCallback {
         override fun onResult(code: String, msg: String?, success: Boolean) {
-            callback.onResult(code, msg, success)
+            callback?.onResult(code, msg, success)
             if (!success) {
                 val desc = "开播失败自动上报 error code:${code}"
                 core.autoFeedBack(desc)

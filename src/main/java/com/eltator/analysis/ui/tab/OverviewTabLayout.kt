@@ -59,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet?) :
     }
 
 
-    private fun matchChildHeights() {
+    internal fun matchChildHeights() {
         children.apply {
             // Get the maximum height.
             val height: Int = maxOf { it.height }

@@ -1,12 +1,12 @@
 package com.eltator.baseui.rv.paging
 
-import androidx.paging.j
+import androidx.paging.Pager as j
 import kotlinx.coroutines.flow.MutableStateFlow
 import unnamed.PageLoadConfig
 import unnamed.QuickPageControlHolder
 
 fun <DATA : Any> quickPaging(
-    loader: suspend (Int, Int) -> List<DATA>
+    loader: suspend (Int, Int) -> Pair<List<DATA>, Boolean>?
 ): QuickPageControlHolder<DATA> {
     // Null until the first page event, and since a StateFlow only keeps the latest value, equal
     // values are not re-emitted.

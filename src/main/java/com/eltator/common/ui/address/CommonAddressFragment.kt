@@ -77,7 +77,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
 
     private val initialValues = HashMap<String, String?>()
 
-    private fun applyInitialInfo() {
+    internal fun applyInitialInfo() {
         val defaultCountryCode = arguments?.getString(ARG_DEFAULT_COUNTRY_CODE)
         // A missing argument, or one that is not a CommonAddressInfo, gives null and leaves only
         // the default country path.

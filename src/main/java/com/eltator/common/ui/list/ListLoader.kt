@@ -44,6 +44,10 @@ abstract class ListLoader<DATA, ITEM> {
 
     val filter: LiveData<CatalogSelector> = _filter
 
+    /** [filter] as the MutableLiveData, for subclasses and screens that post their own list changes. */
+    val mutableFilter: MutableLiveData<CatalogSelector>
+        get() = _filter
+
     private var pageIndex = 1
 
     abstract fun launchLoad(
@@ -55,7 +59,7 @@ abstract class ListLoader<DATA, ITEM> {
 
     abstract suspend fun fetchPage(searchKeyword: String?, pageIndex: Int): DataInfo<DATA>?
 
-    abstract suspend fun convertData(searchKeyword: String?, list: List<DATA>): List<ITEM>
+    abstract suspend fun convertData(searchKeyword: String?, list: List<DATA>): List<ITEM>?
 
     open suspend fun checkStateAfterLoad(searchKeyword: String?, hasMore: Boolean) {
         if (dataList.isNotEmpty()) {

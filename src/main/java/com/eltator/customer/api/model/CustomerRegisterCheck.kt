@@ -7,6 +7,9 @@ class CustomerRegisterCheck(
     val nickname: String? = null,
     val banned: Boolean? = null
 ) {
+    /** The pre-bind check's answer for several accounts: the customer already holding one of them. */
+    val resultList: CustomerRegisterCheck? = null
+
     companion object {
         /**
          * Shared all-null instance; plain class, so equality is by reference, not fields.

@@ -115,7 +115,7 @@ data class EventDataResponse(
             channels?.find { channelHandle != null && it.channelHandle == channelHandle }?.let {
                 return it.channelName?.let { channelName ->
                     try {
-                        GsonProvider.gson.fromJson(Map::class.java, channelName)[languageKey] as? String
+                        GsonProvider.gson.fromJson(channelName, Map::class.java)[languageKey] as? String
                     } catch (err: Throwable) {
                         Logger2.error(err, "getOrderFrom error! channels=${channels}")
                         null
@@ -137,7 +137,7 @@ data class EventDataResponse(
             // A null id makes the click do nothing.
             productId ?: return
             // With no activity in front, the tap does nothing.
-            val activity = AppLifecycle.getTopActivity() ?: return
+            val activity = AppLifecycle.topActivity ?: return
             val builder = RouteBuilder2(activity, "/activity/create/product")
             builder.putString("EXTRA_SPU_SEQ", productId)
             builder.start()
@@ -146,7 +146,7 @@ data class EventDataResponse(
         private fun gotoOrderDetail(orderId: String?) {
             // A null id makes the click do nothing.
             orderId ?: return
-            val activity = AppLifecycle.getTopActivity() ?: return
+            val activity = AppLifecycle.topActivity ?: return
             val builder = RouteBuilder2(activity, RoutePaths.resolve("/activity/order/detail"))
             builder.putString("orderId", orderId)
             builder.putInt(2, "orderType")

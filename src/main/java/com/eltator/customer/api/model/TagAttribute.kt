@@ -32,5 +32,11 @@ data class TagAttribute(@AlternateName("textColor") val _textColor: String? = nu
         // Its getters return the same colors as TagAttribute(), though the two are unequal as data
         // objects.
         val DEFAULT = TagAttribute(DEFAULT_TEXT_COLOR, DEFAULT_BACKGROUND_COLOR)
+
+        /** A store's own (private) tag: it carries the store's default colours. */
+        val PRIVATE = DEFAULT
+
+        /** A shared (public) tag: it carries no colours of its own, so it shows in the defaults. */
+        val PUBLIC = TagAttribute(null, null)
     }
 }

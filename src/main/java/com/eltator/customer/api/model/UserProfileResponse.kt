@@ -217,6 +217,18 @@ data class UserProfileResponse(
         val email: String?,
         val userHash: Any?,
     ) {
+        /** The first page of the customer's tags, as the profile query answers it (null when absent). */
+        var tagList: TagPageDTO? = null
+
+        /** The member's addresses, as the profile query answers them (null when absent). */
+        var addressList: List<UserAddressDTO>? = null
+
+        /** One page of tags; hasMore tells whether a further page exists. */
+        data class TagPageDTO(
+            var hasMore: Boolean = false,
+            val tagList: List<TagDTO>? = null
+        )
+
         data class TagDTO(
             val tagId: String,
             val value: String,

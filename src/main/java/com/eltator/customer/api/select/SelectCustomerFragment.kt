@@ -10,6 +10,7 @@ import com.eltator.common.ui.select.PageState
 import com.eltator.customer.api.model.ListCustomerVo
 import com.eltator.customer.api.vm.SelectCustomerVM
 import unnamed.SelectItemBinder
+import unnamed.TaggedCallback
 
 class SelectCustomerFragment(
     config: SelectConfig?,
@@ -22,10 +23,9 @@ class SelectCustomerFragment(
         viewModel.initSelection(maxCount, initialSelected)
 
         // Only the row position is used to toggle, and the view model owns the selection state.
-        registerItemBinder(SelectItemBinder(multiSelect) { vm, pos ->
-            viewModel.onItemToggle(pos)
-        })
-        viewModel.refresh()
+        registerItemBinder(SelectItemBinder(multiSelect, TaggedCallback(this, 17)))
+        // Both default flags: the first page loads at once into a cleared list.
+        viewModel.refresh(3)
     }
 
     override fun createStateView(state: PageState, inflater: LayoutInflater, group: ViewGroup): View? {

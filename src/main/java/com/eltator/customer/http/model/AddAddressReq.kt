@@ -39,4 +39,7 @@ data class AddAddressReq(
 
     val company: String? = null, //公司
 
-)
+) {
+    /** The address's id when an existing one is edited; blank or null for a new address. */
+    var id: String? = null
+}

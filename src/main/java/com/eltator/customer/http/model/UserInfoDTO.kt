@@ -24,6 +24,12 @@ data class UserInfoDTO(
     var createBy:String?,
     var extInfo:String?
 ):Serializable{
+    /** The phone as stored ("00" + country code + number). */
+    val phoneNumber: String? get() = phone
+
+    /** The number as entered: the stored phone without its "00" + country code prefix ("" when none). */
+    val phoneNumberOriginal: String get() = phone.orEmpty().removePrefix("00" + (countryCode?.toString() ?: ""))
+
     fun userSource():String?{
         // A malformed extInfo makes JSONObject throw; runCatching turns that into null instead of
         // failing.

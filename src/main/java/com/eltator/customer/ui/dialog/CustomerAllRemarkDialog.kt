@@ -18,7 +18,7 @@ import unnamed.clicks
 class CustomerAllRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAllRemarkBinding>() {
 
     private var remarks: ArrayList<TimelineData> = arrayListOf()
-    private var listener: RemarkActionListener? = null
+    var listener: RemarkActionListener? = null
     var showAddButtons: Boolean = true  // Add flag to control button visibility
     var isAddButtonHidden: Boolean = false  // Shows the secondary add button instead of the primary one
 
@@ -39,7 +39,7 @@ class CustomerAllRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAllRema
     /**
      * Set up the views
      */
-    override fun I0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // 修改高度：高度为屏幕高度的88%
         val screenHeight = android.content.res.Resources.getSystem().displayMetrics.heightPixels
@@ -69,7 +69,7 @@ class CustomerAllRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAllRema
             val manager = LinearLayoutManager(customerDialogCustomerAllRemarkRv.context)
             customerDialogCustomerAllRemarkRv.layoutManager = manager
 
-            customerDialogCustomerAllRemarkRv.adapter = TimelineAdapter(remarks)
+            customerDialogCustomerAllRemarkRv.adapter = TimelineAdapter().apply { items = remarks }
 
 
         }
@@ -78,8 +78,8 @@ class CustomerAllRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAllRema
     /**
      * Clean up resources
      */
-    override fun z0() {
-        super.z0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // With the listener cleared, add clicks only dismiss.
         listener = null
     }

@@ -29,7 +29,7 @@ import unnamed.observeInFragment
 
 class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCreateMemberBinding>() {
 
-    private val customerInfoVM: CustomerInfoVM by activityViewModels()
+    internal val customerInfoVM: CustomerInfoVM by activityViewModels()
 
     private val registerType = ShopRegisterType.OTHER
 
@@ -171,12 +171,12 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
             isMobile -> {
                 // The phone is sent as "00" + code without "+" + number, the same form the length
                 // limit counts. For example, "+86" and "13800000000" become "008613800000000".
-                customerInfoVM.checkRegistered(phone =
+                customerInfoVM.checkRegisterVip(phone =
                 "00${binding.customerDialogPhoneCodeTv.text.toString()
                     .removePrefix("+")}${binding.customerDialogPhoneEt.text}"
                 )
             }
-            else -> customerInfoVM.checkRegistered(email = binding.customerDialogEmailEt.text.toString())
+            else -> customerInfoVM.checkRegisterVip(email = binding.customerDialogEmailEt.text.toString())
         }
 
         when {
@@ -193,12 +193,12 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
             check === CustomerRegisterCheck.NULL -> {
                 when {
                     isMobileSelected() ->
-                        customerInfoVM.submitCustomer(phone = "00${this.binding.customerDialogPhoneCodeTv.text.toString()
+                        customerInfoVM.createVip(phone = "00${this.binding.customerDialogPhoneCodeTv.text.toString()
                             .removePrefix("+")}${this.binding.customerDialogPhoneEt.text}") {
                             dismissAllowingStateLoss()
                         }
 
-                    else -> customerInfoVM.submitCustomer(email = this.binding.customerDialogEmailEt.text.toString()) {
+                    else -> customerInfoVM.createVip(email = this.binding.customerDialogEmailEt.text.toString()) {
                         dismissAllowingStateLoss()
                     }
                 }
@@ -217,19 +217,19 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
                 val content = getString(R.string.Common_ComfirmAccountMerge, mergeWithStr, userInfo)
                 val mergeDialog = ConfirmDialog()
                 mergeDialog.arguments = Bundle().apply { putString("content", content) }
-                mergeDialog.onConfirm = { customerInfoVM.mergeCustomer(uid) }
-                mergeDialog.cancelText = getString(R.string.Common_Reenter)
+                mergeDialog.rightClickListener = { customerInfoVM.mergeVip(uid) { dismissAllowingStateLoss() } }
+                mergeDialog.leftText = getString(R.string.Common_Reenter)
                 // Re-enter clears the current input. Through the text watcher, this disables Save
                 // until something is typed again.
-                mergeDialog.onCancel = {
+                mergeDialog.leftClickListener = {
                     if (isMobileSelected()) {
                         this.binding.customerDialogPhoneEt.setText("")
                     } else {
                         this.binding.customerDialogEmailEt.setText("")
                     }
                 }
-                mergeDialog.confirmText = getString(R.string.Common_AccountMerge)
-                mergeDialog.confirmTextColor = Color.parseColor("#f86140")
+                mergeDialog.rightText = getString(R.string.Common_AccountMerge)
+                mergeDialog.rightTextColor = Color.parseColor("#f86140")
                 mergeDialog.show(parentFragmentManager, "MergeCustomerDialog")
             }
         }
@@ -248,7 +248,7 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
                         CountryDialog.Data(country = country).apply {
                             // The entry whose "+" + dial code equals the displayed code is marked
                             // as selected.
-                            selected = ("+" + this.country.dialCode).equals(
+                            isSelected = ("+" + this.country.dialCode).equals(
                                 binding.customerDialogPhoneCodeTv.text.toString(),
                             )
                         }
@@ -259,7 +259,7 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
             bundle.putParcelableArrayList("data", data)
             val countryDialog = CountryDialog()
             countryDialog.arguments = bundle
-            countryDialog.onSelected = { country ->
+            countryDialog.selectionCallback = { country ->
                 binding.customerDialogPhoneCodeTv.text = "+" + country.dialCode
             }
             countryDialog.show(parentFragmentManager, "toChooseCountryCode")

@@ -7,12 +7,11 @@ import com.eltator.baseui.BaseDialogFragment
 import com.eltator.customer.databinding.CustomerDialogDatePickerBinding
 import java.util.Calendar
 import java.util.Date
-import unnamed.GenderSelectListener
 import unnamed.ServerTimeFormatter
 
 class CustomerDatePickerDialog : BaseDialogFragment<CustomerDialogDatePickerBinding>() {
 
-    var listener: GenderSelectListener? = null
+    var listener: ((Date) -> Unit)? = null
     private var birthday: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -23,7 +22,7 @@ class CustomerDatePickerDialog : BaseDialogFragment<CustomerDialogDatePickerBind
         getBinding().run {
             cancel.setOnClickListener { dismiss() }
             ok.setOnClickListener {
-                listener?.onSelect(getSelectedDate())
+                listener?.invoke(getSelectedDate())
                 dismiss()
             }
 

@@ -127,14 +127,14 @@ internal class CustomerGroupDetailFilterDialog : BaseMvvmDialogFragment<Customer
             // generic ones.
             GroupSortInfo.SortBy.ORDER_COUNT.value, GroupSortInfo.SortBy.TOTAL_SPENT.value -> {
                 getBinding().run {
-                    tvSortByDesc.text = AppContextHolder.appContext.resources.getString(R.string.customer_order_filter_desc)
-                    tvSortByAsc.text = AppContextHolder.appContext.resources.getString(R.string.customer_order_filter_asc)
+                    tvSortByDesc.text = AppContextHolder.getAppContext().resources.getString(R.string.customer_order_filter_desc)
+                    tvSortByAsc.text = AppContextHolder.getAppContext().resources.getString(R.string.customer_order_filter_asc)
                 }
             }
             else -> {
                 getBinding().run {
-                    tvSortByDesc.text = AppContextHolder.appContext.resources.getString(R.string.customer_filter_desc)
-                    tvSortByAsc.text = AppContextHolder.appContext.resources.getString(R.string.customer_filter_asc)
+                    tvSortByDesc.text = AppContextHolder.getAppContext().resources.getString(R.string.customer_filter_desc)
+                    tvSortByAsc.text = AppContextHolder.getAppContext().resources.getString(R.string.customer_filter_asc)
                 }
             }
         }

@@ -25,9 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.bindClick
-import unnamed.formatAccountName
+import unnamed.joinNameAndContact
 import unnamed.observeInFragment
-import unnamed.putArgument
 import unnamed.removePrefixOf
 
 class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInfoVipBinding>() {
@@ -119,12 +118,12 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
                     val check = if (isMobile) {
                         // Sends "00" plus the dial code without "+" plus the number, e.g. "+86"
                         // and "12345" give "008612345".
-                        customerInfoVm.checkRegisterAccount(
+                        customerInfoVm.checkRegisterVip(
                             phone = "00" + customerDialogPhoneCodeTv.text.toString().removePrefixOf("+") +
                                     customerDialogPhoneEt.text
                         )
                     } else {
-                        customerInfoVm.checkRegisterAccount(email = customerDialogEmailEt.text.toString())
+                        customerInfoVm.checkRegisterVip(email = customerDialogEmailEt.text.toString())
                     }
                     // null: the check failed; NULL: no existing account; otherwise offer to merge
                     if (check == null) {
@@ -140,41 +139,41 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
                         // merge call never receive null.
                         val uid = check.uid ?: ""
                         val contact = (if (isMobile) check.phone else check.email) ?: ""
-                        val account = formatAccountName(check.nickname, contact)
+                        val account = joinNameAndContact(check.nickname, contact)
                         val typeName = getString(
                             if (isMobileSelected()) R.string.Common_MobilePhoneNumber else R.string.Common_Email
                         )
                         val content = getString(R.string.Common_ComfirmAccountMerge, typeName, account)
                         val confirmDialog = ConfirmDialog()
-                        putArgument("content", content, confirmDialog)
+                        confirmDialog.arguments = android.os.Bundle().apply { putString("content", content) }
                         // Merging goes by the existing account's uid and closes this dialog too.
-                        confirmDialog.onConfirm = {
-                            customerInfoVm.mergeCustomer(uid)
+                        confirmDialog.rightClickListener = {
+                            customerInfoVm.mergeVip(uid) {}
                             dismiss()
                         }
-                        confirmDialog.cancelText = getString(R.string.Common_Reenter)
+                        confirmDialog.leftText = getString(R.string.Common_Reenter)
                         // Clearing the field leaves it empty, and its watcher then disables
                         // confirm until new input.
-                        confirmDialog.onCancel = {
+                        confirmDialog.leftClickListener = {
                             if (isMobileSelected()) {
                                 binding.customerDialogPhoneEt.setText("")
                             } else {
                                 binding.customerDialogEmailEt.setText("")
                             }
                         }
-                        confirmDialog.confirmText = getString(R.string.Common_AccountMerge)
-                        confirmDialog.confirmTextColor = Color.parseColor("#f86140")
+                        confirmDialog.rightText = getString(R.string.Common_AccountMerge)
+                        confirmDialog.rightTextColor = Color.parseColor("#f86140")
                         confirmDialog.show(childFragmentManager, "MergeCustomerDialog")
                     } else {
                         if (isMobileSelected()) {
                             // dismiss is handed to the view model as the completion callback
                             // rather than called here.
-                            customerInfoVm.createVipCustomer(
+                            customerInfoVm.createVip(
                                 phone = "00" + binding.customerDialogPhoneCodeTv.text.toString().removePrefixOf("+") +
                                         binding.customerDialogPhoneEt.text
                             ) { dismiss() }
                         } else {
-                            customerInfoVm.createVipCustomer(
+                            customerInfoVm.createVip(
                                 email = binding.customerDialogEmailEt.text.toString()
                             ) { dismiss() }
                         }
@@ -189,7 +188,7 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
             // Countries load off the main thread. A null result becomes an empty list so the
             // dialog still opens.
             val allCountryCode = withContext(Dispatchers.IO) {
-                CountryUtils.getCountries(requireContext()) ?: emptyList()
+                CountryUtils.queryCountries(requireContext()) ?: emptyList()
             }
             val list = allCountryCode.map { country ->
                 val data = CountryDialog.Data(country)
@@ -201,7 +200,7 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
             bundle.putParcelableArrayList("data", list as ArrayList<CountryDialog.Data>)
             val countryDialog = CountryDialog()
             countryDialog.arguments = bundle
-            countryDialog.onCountrySelected = { country ->
+            countryDialog.selectionCallback = { country ->
                 binding.customerDialogPhoneCodeTv.text = "+" + country.dialCode
             }
             countryDialog.show(childFragmentManager, "toChooseCountryCode")

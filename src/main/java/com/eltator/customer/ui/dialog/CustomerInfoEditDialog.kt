@@ -27,7 +27,7 @@ import unnamed.GenderSelectListener
 import unnamed.observeInFragment
 
 class CustomerInfoEditDialog : BaseDialogFragment<CustomerDialogCustomerInfoEditBinding>() {
-    private val viewModel: CustomerInfoVM by activityViewModels()
+    internal val viewModel: CustomerInfoVM by activityViewModels()
     private val genderData = MutableLiveData(GENDER.UNKNOWN)
     private val birthdayData = MutableLiveData<String>()
     private var edited = false
@@ -104,12 +104,15 @@ class CustomerInfoEditDialog : BaseDialogFragment<CustomerDialogCustomerInfoEdit
         // Guards against stacking a second picker, e.g. when aiPhoneData emits again while one is
         // already open.
         if (childFragmentManager.findFragmentByTag("genderselector") != null) return
-        GenderSelectDialog.newInstance(genderData.value ?: GENDER.UNKNOWN, GenderSelectListener { gender, _ ->
-            genderData.value = gender
-        }).show(childFragmentManager, "genderselector")
+        CustomerInfoGenderDialog().apply {
+            arguments = Bundle().apply { putSerializable("arg_gender", genderData.value ?: GENDER.UNKNOWN) }
+            listener = GenderSelectListener { gender ->
+                genderData.value = gender
+            }
+        }.show(childFragmentManager, "genderselector")
     }
 
-    private fun isPhoneMatch(phoneCode: String, phone: String): Boolean {
+    internal fun isPhoneMatch(phoneCode: String, phone: String): Boolean {
         return binding.customerInfoPhoneCodeTv.text.toString() == "+$phoneCode" && binding.customerInfoPhoneEt.text.toString() == phone
     }
 
@@ -128,7 +131,7 @@ class CustomerInfoEditDialog : BaseDialogFragment<CustomerDialogCustomerInfoEdit
         bundle.putParcelableArrayList("data", list as ArrayList<CountryDialog.Data>)
         val dialog = CountryDialog()
         dialog.arguments = bundle
-        dialog.onCountrySelected = onSelected
+        dialog.selectionCallback = onSelected
         // Shown through parentFragmentManager, not childFragmentManager as the gender picker is.
         dialog.show(parentFragmentManager, "toChooseCountryCode")
     }

@@ -14,6 +14,8 @@ import com.eltator.customer.databinding.CustomerManageDialogAllAddressBinding
 import com.eltator.customer.ui.CustomerAddressEditActivity
 import com.eltator.customer.ui.vm.CustomerDetailVM
 import kotlinx.coroutines.launch
+import androidx.core.content.ContextCompat
+import com.eltator.framework.common.ext.dpToPx
 import unnamed.AddressDialogInitializer
 import unnamed.AddressTitleDelegate
 import unnamed.AddressTitleVBData
@@ -60,15 +62,15 @@ class CustomerManageAllAddressDialog : BaseDialogFragment<CustomerManageDialogAl
 
         observeInFragment(this, viewModel.userDetail) {
             // The title row always comes first. With null or no addresses it is the only row.
-            addressAdapter.items = if (it.addresses.isNullOrEmpty()) {
+            addressAdapter.items = if (it.userAddressList.isNullOrEmpty()) {
                 listOf(AddressTitleVBData(true))
             } else {
                 val list = mutableListOf<Any>(AddressTitleVBData(true))
-                it.addresses!!.forEach { itx ->
+                it.userAddressList!!.forEach { itx ->
                     list.add(itx)
                     // A divider follows every address. The trailing one is dropped below, so
                     // dividers sit only between addresses: [title, A, divider, B].
-                    list.add(CommonDividerData(height = 8f, color = R.color.sl_back_background))
+                    list.add(CommonDividerData(size = 8.dpToPx(), color = ContextCompat.getColor(requireContext(), R.color.sl_back_background)))
                 }
                 list.dropLast(1)
             }

@@ -10,10 +10,9 @@ import com.eltator.customer.ui.adapter.vb.data.SortType
 import com.eltator.order.databinding.OrderDialogOrderManagerSortBinding
 import unnamed.CustomerUiCallback
 import unnamed.MultiTypeAdapter
-import unnamed.SelectAddressListener
 import unnamed.TagSortViewBinder
 
-class CustomerManagerTagsSortDialog(val listener: SelectAddressListener) : BaseDialogFragment<OrderDialogOrderManagerSortBinding>() {
+class CustomerManagerTagsSortDialog(val sortListener: (SortType) -> Any?) : BaseDialogFragment<OrderDialogOrderManagerSortBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setDialogHeight(ConstraintLayout.LayoutParams.WRAP_CONTENT)
         // The cast is to a non-null type, so a missing "sortType" argument throws before any view
@@ -37,7 +36,7 @@ class CustomerManagerTagsSortDialog(val listener: SelectAddressListener) : BaseD
                         SortType.CHAR,
                         currentSortType == SortType.CHAR))
                     items = sortOptions
-                    register(TagSortViewBinder(CustomerUiCallback(this@CustomerManagerTagsSortDialog, 13)))
+                    register(CustomerTagSortItemData::class.java, TagSortViewBinder(CustomerUiCallback(this@CustomerManagerTagsSortDialog, 13)))
                 }
             }
         }

@@ -31,7 +31,7 @@ class CustomerMetaFieldBoolDialog :
         ViewClickBinder.onClick(binding.complete) {
             // Reports whether "yes" is selected. If neither option was picked and there was no
             // initial value, this sends false.
-            callback?.invoke(metaField, binding.yesIv.isSelected)
+            callback?.invoke(binding.yesIv.isSelected)
         }
         // The description line is shown only when the text is non-empty. Null and empty both hide
         // it.

@@ -62,7 +62,7 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
         binding.typeTv.text = itemType?.run {
             LiveUtils.concatStrings(
                 getString(display),
-                if (isList()) StringUtils2.wrap(
+                if (isList) StringUtils2.wrap(
                     "(",
                     getString(R.string.customer_metafield_type_list),
                     ")"
@@ -134,7 +134,7 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
             itemType?.run {
                 when(this){
                     CustomerMetaFieldValue.Type.FILE_REFERENCE -> {
-                        if(isList()){
+                        if(isList){
                             // Limits the picker to the remaining capacity; for example, a maximum
                             // of 10 with 3 files already attached gives 7.
                             openImageMediaPicker(

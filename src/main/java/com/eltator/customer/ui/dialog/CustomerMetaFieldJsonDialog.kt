@@ -26,8 +26,8 @@ import unnamed.onClick
  */
 class CustomerMetaFieldJsonDialog: BaseMvvmDialogFragment<CustomerMetaFieldJsonDialogBinding,CustomerMetaFieldJsonVM>() {
 
-    private val metaField: CustomerMetaField by lazy { getMetaField(0) }
-    private val jsonValue : String? by lazy { getJsonValue(1) }
+    private val metaField: CustomerMetaField by lazy { requireArguments().getSerializable("field") as CustomerMetaField }
+    private val jsonValue : String? by lazy { requireArguments().getString("json") }
 
     var dialogListener: MetaFieldValueUpdater?=null
 
@@ -40,7 +40,7 @@ class CustomerMetaFieldJsonDialog: BaseMvvmDialogFragment<CustomerMetaFieldJsonD
         // dismisses, so any value posted there closes the dialog.
         binding.complete.onClick { viewModel.jsonValue.value = binding.jsonEdit.text?.toString() ?: "" }
         observeInFragment(viewModel.jsonValue){
-            dialogListener?.onValueChanged(metaField,it)
+            dialogListener?.invoke(it)
             dismiss()
         }
         binding.titleTv.text = metaField.name ?:""
@@ -48,7 +48,7 @@ class CustomerMetaFieldJsonDialog: BaseMvvmDialogFragment<CustomerMetaFieldJsonD
         binding.typeTv.text = itemType?.run {
             LiveUtils.concatStrings(
                 getString(display),
-                if (isList()) StringUtils2.wrap(
+                if (isList) StringUtils2.wrap(
                     "(",
                     getString(R.string.customer_metafield_type_list),
                     ")"

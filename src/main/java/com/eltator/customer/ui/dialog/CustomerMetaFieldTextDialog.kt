@@ -70,7 +70,7 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
             val type = metaField.type
             // Editing follows the separate "type" argument, not metaField.type; without that
             // argument the rows are not editable.
-            val isList = this@CustomerMetaFieldTextDialog.type?.isList() == true
+            val isList = this@CustomerMetaFieldTextDialog.type?.isList == true
             val list = textDataList
             textList.apply {
                 valueType = Type.fromValue(type)
@@ -128,20 +128,20 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
             }
             // List types get the list label appended in parentheses; an unknown type leaves the
             // text null.
-            typeTv.text = type?.let { getString(type.display) + if (type.isList()) "(${getString(R.string.customer_metafield_type_list)})" else "" }
+            typeTv.text = type?.let { getString(type.display) + if (type.isList) "(${getString(R.string.customer_metafield_type_list)})" else "" }
             val gb = gb2().apply {
                 h(viewModel.textList)
                 when (type) {
                     Type.COLOR, Type.COLOR_LIST -> {
-                        g(TextUiData::class.java, MetafieldColorAdapter(viewModel::remove, viewModel::onValueChanged))
+                        g(TextUiData::class.java, MetafieldColorAdapter(viewModel::removeText, viewModel::onValueChanged))
                     }
 
                     Type.DATE, Type.DATE_LIST, Type.DATE_TIME, Type.DATE_TIME_LIST, Type.PAGE_REFERENCE, Type.PAGE_REFERENCE_LIST -> {
-                        g(TextUiData::class.java, MetaFieldEditTextBinder(type, viewModel::remove, viewModel::onValueChanged))
+                        g(TextUiData::class.java, MetaFieldEditTextBinder(type, viewModel::removeText, viewModel::onValueChanged))
                     }
 
                     Type.MONEY -> {
-                        g(TextUiData::class.java, MoneyEditAdapter(viewModel::remove, viewModel::onValueChanged))
+                        g(TextUiData::class.java, MoneyEditAdapter(viewModel::removeText, viewModel::onValueChanged))
                     }
 
                     else -> {
@@ -156,7 +156,7 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
                 }
             }
             rcy.adapter = gb
-            more.visibility = if (type?.isList() == true) View.VISIBLE else View.GONE
+            more.visibility = if (type?.isList == true) View.VISIBLE else View.GONE
             add.onClick {
                 viewModel.addContent()
             }

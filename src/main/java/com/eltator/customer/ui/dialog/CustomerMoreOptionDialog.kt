@@ -8,10 +8,11 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.customer.databinding.CustomerDialogCustomerMoreOptionBinding
 import com.eltator.customer.ui.vm.CustomerInfoVM
+import unnamed.CustomerMoreOptionAction
 
 class CustomerMoreOptionDialog : BaseDialogFragment<CustomerDialogCustomerMoreOptionBinding>() {
 
-    private val viewModel: CustomerInfoVM by activityViewModels()
+    val viewModel: CustomerInfoVM by activityViewModels()
 
     var isBanned = false
     var isMember = false
@@ -28,14 +29,14 @@ class CustomerMoreOptionDialog : BaseDialogFragment<CustomerDialogCustomerMoreOp
             tvBanned.setOnClickListener {
                 // The view model is activity-scoped, so the host handles the action after this
                 // dialog closes.
-                viewModel.blackClick()
-                dismiss()
+                // The completion callback shows the toast and closes this dialog.
+                CustomerMoreOptionAction(this@CustomerMoreOptionDialog, 0).invoke()
             }
             // Unbind is offered only to a member who is also a third-party user.
             tvUnbind.visibility = if (isMember && isThirdUser) View.VISIBLE else View.GONE
             tvUnbind.setOnClickListener {
-                viewModel.unBind()
-                dismiss()
+                // The completion callback shows the toast and closes this dialog.
+                CustomerMoreOptionAction(this@CustomerMoreOptionDialog, 1).invoke()
             }
             tvCancel.setOnClickListener { dismiss() }
         }

@@ -20,7 +20,7 @@ class CustomerPageDialog : BaseMvvmDialogFragment<CustomerSitePageDialogBinding,
     /**
      * Empty string when no source key is passed.
      */
-    private val sourceKey by lazy { arguments?.getString(BundleKey.sourceKey) ?: "" }
+    internal val sourceKey by lazy { arguments?.getString(BundleKey.sourceKey) ?: "" }
     var pageAdapter: DiffMultiTypeAdapter<MdModel>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

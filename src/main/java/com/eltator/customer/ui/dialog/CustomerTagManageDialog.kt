@@ -22,8 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.LoadMoreAdapter
 import unnamed.LogTagger
 import unnamed.MultiTypeAdapter
-import unnamed.hideIME
-import unnamed.logAndGetSystemService
+import unnamed.DimensionUtils.logAndGetSystemService
 import unnamed.observeInFragment
 import unnamed.rootViewOnClick
 

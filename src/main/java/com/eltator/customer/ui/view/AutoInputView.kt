@@ -5,11 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import androidx.constraintlayout.widget.b
+import androidx.constraintlayout.widget.ConstraintSet
 import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerViewAutoInputBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerAIAddressVBData
 import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData
+import unnamed.AutoAddressVB
+import unnamed.AutoPhoneVB
 import unnamed.ThemeAttributeIds
 import unnamed.gb2
 import unnamed.getStringResource
@@ -45,7 +47,7 @@ class AutoInputView @JvmOverloads constructor(
     init {
         // The typed array is read and then recycled. If the attribute is missing, the default
         // filling-in string is used.
-        context.obtainStyledAttributes(attrs, ThemeAttributeIds.primaryAttrs).also { typedArray ->
+        context.obtainStyledAttributes(attrs, ThemeAttributeIds.SINGLE_ATTR).also { typedArray ->
             title = typedArray.getStringResource(0) ?: resources.getString(
                 R.string.mc_filling_in
             )
@@ -85,10 +87,10 @@ class AutoInputView @JvmOverloads constructor(
 
     fun setContentMaxHeight(value: Int) {
         binding.groupBg.visibility = VISIBLE
-        b().run {
-            e(binding.root)
-            i(binding.rv.id).e.b0 = value
-            b(binding.root)
+        ConstraintSet().run {
+            clone(binding.root)
+            constrainMaxHeight(binding.rv.id, value)
+            applyTo(binding.root)
         }
     }
 

@@ -36,9 +36,8 @@ class CustomerInfoEditView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * Kept in a field so setText can remove it and add it back.
      */
-    private val textWatcher = InputTextWatcher {
-        onEdit?.invoke(editText.text.toString())
-    }
+    // Mode CUSTOMER_INFO_EDIT passes the edited text to onEdit.
+    private val textWatcher = InputTextWatcher(this, InputTextWatcher.CUSTOMER_INFO_EDIT)
 
     init {
         orientation = VERTICAL
@@ -57,7 +56,7 @@ class CustomerInfoEditView @JvmOverloads constructor(context: Context, attrs: At
 
         // Attribute indexes: 3 is the title, 0 is the hint, 2 is single line (default true), 1 is
         // the mode (default 0). The array is recycled after use.
-        context.obtainStyledAttributes(attrs, ThemeAttributeIds.colorAttrs).also {
+        context.obtainStyledAttributes(attrs, ThemeAttributeIds.ATTR_SET).also {
             binding.titleTv.text = it.getString(3)
             val hint = it.getString(0)
             val singleLine = it.getBoolean(2, true)
@@ -96,7 +95,7 @@ class CustomerInfoEditView @JvmOverloads constructor(context: Context, attrs: At
      * With repeat false, onEdit is not called for this text. With repeat true, onEdit gets the new
      * text. In text mode, repeat has no effect and no callback runs.
      */
-    fun setText(content: CharSequence?, repeat: Boolean) {
+    fun setText(content: CharSequence?, repeat: Boolean = false) {
         if (mode == 0) {
             if (!repeat) {
                 editText.removeTextChangedListener(textWatcher)

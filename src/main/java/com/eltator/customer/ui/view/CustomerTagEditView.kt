@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.eltator.customer.databinding.CustomerTagEditViewBinding
 import java.util.Objects
 import unnamed.CurrencyInputFormatter2
-import unnamed.InputTextWatcher
+import unnamed.EmptyTextWatcher
 import unnamed.PriceFormatter
 
 class CustomerTagEditView(context: Context, attrs: AttributeSet?) :
@@ -31,7 +31,7 @@ class CustomerTagEditView(context: Context, attrs: AttributeSet?) :
      * The type is compared with ==, so only plain TYPE_CLASS_TEXT resets the state to Idle. A text
      * type with extra flags or a number type keeps its current state.
      */
-    private val textWatcher: InputTextWatcher = InputTextWatcher {
+    private val textWatcher: EmptyTextWatcher = EmptyTextWatcher {
         onEditing?.invoke(binding.edt.text.toString())
         if (binding.edt.inputType == InputType.TYPE_CLASS_TEXT) {
             setPropertyType(PropertyType.Idle)
@@ -135,6 +135,12 @@ class CustomerTagEditView(context: Context, attrs: AttributeSet?) :
         // Runs on every call, even if the type is unchanged.
         updatePropertyType?.invoke(type)
     }
+
+    /** Empties the field (see the companion's clearText). */
+    fun clearText() = clearText(this)
+
+    /** Closes the keyboard of the field. */
+    fun hideIME() = com.eltator.framework.common.utils.ImeUtil.hideIME(binding.edt)
 
     companion object {
         fun clearText(editView: CustomerTagEditView) {

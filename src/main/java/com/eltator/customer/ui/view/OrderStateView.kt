@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.eltator.admin.R
-import com.eltator.framework.common.ext.dpToPx
-import com.eltator.framework.common.ext.dpToPxFloat
+import com.eltator.framework.common.ext.CommonExt.dpToPx
+import com.eltator.framework.common.ext.CommonExt.dpToPxFloat
 import com.eltator.order.api.state.IOrderState
 import com.eltator.order.api.state.OrderDeliveryState
 import com.eltator.order.api.state.OrderOMSState

@@ -17,10 +17,10 @@ class CustomerAddressEditVM : BaseBizVM() {
         onSuccess: () -> Unit
     ) {
         // onSuccess runs inside the same execute block, after saveAddress has returned.
-        execute {
+        launchBiz(showLoading = true) {
             HttpManager.getRetrofit().create(CustomerApi::class.java).saveAddress(
                 AddAddressReq(
-                    customerId = customerId,
+                    uid = customerId,
                     country = data.country,
                     countryCodeStr =  data.countryCodeStr,
                     province =  data.province,
@@ -29,12 +29,12 @@ class CustomerAddressEditVM : BaseBizVM() {
                     cityCode =  data.cityCode,
                     district =  data.district,
                     districtCode =  data.districtCode,
-                    postcode =  data.postcode,
-                    address1 =  data.address1,
-                    address2 =  data.address2,
+                    zipCode =  data.postcode,
+                    addr =  data.address1,
+                    addrTwo =  data.address2,
                     firstName =  data.firstName,
                     lastName =  data.lastName,
-                    mobile =  data.mobile,
+                    mobilePhone =  data.mobile,
                     company =  data.company,
                 )
             )
@@ -50,10 +50,10 @@ class CustomerAddressEditVM : BaseBizVM() {
         onSuccess: () -> Unit
     ) {
         // Same request as createAddress, plus addressSeq to pick the stored address.
-        execute {
+        launchBiz(showLoading = true) {
             HttpManager.getRetrofit().create(CustomerApi::class.java).saveAddress(
                 AddAddressReq(
-                    customerId = customerId,
+                    uid = customerId,
                     addressSeq = addressSeq,
                     country = data.country,
                     countryCodeStr =  data.countryCodeStr,
@@ -63,12 +63,12 @@ class CustomerAddressEditVM : BaseBizVM() {
                     cityCode =  data.cityCode,
                     district =  data.district,
                     districtCode =  data.districtCode,
-                    postcode =  data.postcode,
-                    address1 =  data.address1,
-                    address2 =  data.address2,
+                    zipCode =  data.postcode,
+                    addr =  data.address1,
+                    addrTwo =  data.address2,
                     firstName =  data.firstName,
                     lastName =  data.lastName,
-                    mobile =  data.mobile,
+                    mobilePhone =  data.mobile,
                     company =  data.company,
                 )
             )

@@ -37,7 +37,7 @@ class CustomerBaseInfoVM : BaseBizVM() {
         SimpleDateFormat("yyyy-MM-dd")
     }
 
-    private fun inputMaxLengthWarning(length: Int, text: String?): String? {
+    internal fun inputMaxLengthWarning(length: Int, text: String?): String? {
         // Reaching the limit already counts as too long, so a 128-character name fails. Null
         // counts as length 0.
         return if ((text?.length ?: 0) >= length) {

@@ -14,7 +14,7 @@ import unnamed.localized
 import unnamed.CustomerApi
 import unnamed.ServerTimeFormatter
 import unnamed.SingleToastUtil
-import unnamed.ToastHelper
+import unnamed.showToast
 import java.util.Date
 import java.util.Locale
 
@@ -66,7 +66,7 @@ class CustomerCreateVM : BaseBizVM() {
             val phone = baseInfoVM.phone
             // The number is sent as "00" + country code + phone, e.g. "86" and "13800000000" give
             // "008613800000000". If either part is empty, no phone is sent.
-            val fullPhone = if (phoneCode.isNotEmpty() && !phone.isNullOrEmpty()) {
+            val fullPhone = if (!phoneCode.isNullOrEmpty() && !phone.isNullOrEmpty()) {
                 "00$phoneCode$phone"
             } else {
                 null
@@ -79,17 +79,17 @@ class CustomerCreateVM : BaseBizVM() {
                 AddAddressReq(
                     firstName = address.firstName,
                     lastName = address.lastName,
-                    address1 = address.address1,
-                    address2 = address.address2,
-                    mobile = address.mobile,
+                    addr = address.address1,
+                    addrTwo = address.address2,
+                    mobilePhone = address.mobile,
                     zipCode = address.postcode,
-                    countryName = address.country,
-                    areaCode = address.countryCodeStr,
-                    provinceName = address.province,
+                    country = address.country,
+                    countryCodeStr = address.countryCodeStr,
+                    province = address.province,
                     provinceCode = address.provinceCode,
-                    cityName = address.city,
+                    city = address.city,
                     cityCode = address.cityCode,
-                    districtName = address.district,
+                    district = address.district,
                     districtCode = address.districtCode,
                     company = address.company
                 )
@@ -117,25 +117,25 @@ class CustomerCreateVM : BaseBizVM() {
 
             // 构造请求
             val request = CreateCustomerRequest(
-                userDTO = GenerateUserDTO(
+                userInfo = GenerateUserDTO(
                     email = baseInfoVM.email,
-                    phone = fullPhone,
+                    mobile = fullPhone,
                     firstName = baseInfoVM.firstName,
                     lastName = baseInfoVM.lastName,
                     birthday = birthdayStr,
                     gender = baseInfoVM.gender,
                     remark = remarkTitle,
-                    emailMarketing = emailMarketing,
-                    smsMarketing = smsMarketing
+                    subscription = emailMarketing,
+                    mobileSubscription = smsMarketing
                 ),
-                customerTagDTOList = tagList,
+                tagList = tagList,
                 address = addAddressReq
             )
 
             // The success toast and onSuccess run only if this call returns without throwing.
             HttpManager.createApiService<CustomerApi>()
                 .createCustomer(request)
-            ToastHelper.showToast(BaseViewModel.getAppResources().getString(R.string.create_customer_success))
+            BaseViewModel.getAppResources().getString(R.string.create_customer_success).showToast()
             onSuccess()
         }
     }

@@ -77,7 +77,7 @@ class CustomerDetailVM : BaseBizVM() {
             }
             userDetail.postValue(data)
             data.userInfoDTO?.userTagList?.let {
-                tagVM.tags.postValue(it)
+                tagVM.tags.postValue(it.toMutableList())
             }
             data.userSubscribeList?.let {
                 // Accounts are set before the list is posted so observers of subscribeList see the
@@ -110,7 +110,7 @@ class CustomerDetailVM : BaseBizVM() {
                 }
             }
             launchBiz {
-                metaFieldVM.dataSource.refresh()
+                metaFieldVM.dataSource.refresh(0)
             }
             launchBiz {
                 eventVM.refresh()

@@ -33,13 +33,13 @@ class CustomerEventVM : CommonListVM<TimelineData>(){
 
     /** The loaded events, the list the timeline adapter shows. */
     val eventList: List<TimelineData> get() = items
-    override suspend fun checkStateAfterLoad(keyword: String, firstPage: Boolean) {
+    override suspend fun checkStateAfterLoad(keyword: String?, firstPage: Boolean) {
         // The first page hides the footer; any later page ends with NO_MORE.
         loadMoreStatus2.value = if(firstPage) LoadMoreStatus.HIDE else LoadMoreStatus.NO_MORE
-        opState.value = NotifyRvRefresh(Op.ALL)
+        publicOpState.value = NotifyRvRefresh(Op.ALL)
     }
 
-    override suspend fun fetchPage(keyword: String, page: Int): AbsListVM.DataInfo<TimelineData> {
+    override suspend fun fetchPage(keyword: String?, page: Int): AbsListVM.DataInfo<TimelineData> {
         if(page != 1){
             loadMoreStatus2.value = LoadMoreStatus.LOADING
         }else if(saleChannels.isNullOrEmpty()){
@@ -50,11 +50,11 @@ class CustomerEventVM : CommonListVM<TimelineData>(){
             .queryEventData(CustomerEventReq(page, 5, this.keyword, eventFilter))
         // Total 12 gives true at page 2 (12 > 10) and false at page 3; missing data counts as 0.
         return AbsListVM.DataInfo(
-            hasNext = (resp.data?.total ?: 0L) > page * 5,
-            list = resp.data?.logInfos?.map { event ->
+            hasMore = (resp.data?.total ?: 0L) > page * 5,
+            dataList = resp.data?.logInfos?.map { event ->
                 TimelineData(
-                    se = event.display(saleChannels),
-                    time = timeFormat(event).orEmpty()
+                    title = event.display(saleChannels),
+                    content = timeFormat(event).orEmpty()
                 )
             }
         )

@@ -40,7 +40,7 @@ class CustomerGroupDetailVm : BaseBizVM() {
         val request = QueryCustomerGroupReq(
             page = page,
             size = 20,
-            query = data.searchSaveInfo?.queryParam,
+            queryParam = data.searchSaveInfo?.queryParam,
             searchSaveCode = localSearchCode, //原始筛选条件
             emailSubscribeFlag = data.searchSaveInfo?.emailSubscribeFlag,
             state = data.searchSaveInfo?.state,  //用户状态
@@ -49,7 +49,7 @@ class CustomerGroupDetailVm : BaseBizVM() {
             orderDate = data.searchSaveInfo?.orderDate,
             lastAbandonedOrderDate = data.searchSaveInfo?.lastAbandonedOrderDate,
             mobileSubscribeFlag = data.searchSaveInfo?.mobileSubscribeFlag,
-            accepts_marketing = data.searchSaveInfo?.acceptsMarketing,
+            acceptsMarketing = data.searchSaveInfo?.acceptsMarketing,
             tags = data.searchSaveInfo?.tags,
             customerDate = data.searchSaveInfo?.customerDate,
             ordersCount = data.searchSaveInfo?.ordersCount,
@@ -84,23 +84,23 @@ class CustomerGroupDetailVm : BaseBizVM() {
                     if (refresh) {
                         customers.clear()
                         customers.addAll(it.list)
-                        opPair = NotifyRvRefresh(op = Op.ALL)
+                        opPair = NotifyRvRefresh(operation = Op.ALL)
                     } else {
                         customers.addAll(it.list)
                         opPair = NotifyRvRefresh(
-                            op = Op.APPEND,
+                            operation = Op.APPEND,
                             count = it.list.size
                         )
                     }
                 }
                 listEvent.value = opPair
                 // For example, 20 shown plus 20 appended gives index 19, the former last row.
-                if (opPair?.op == Op.APPEND) {
+                if (opPair?.operation == Op.APPEND) {
                     // refresh the last item that was shown before the appended page
                     val index = customers.size - it.list.size - 1
                     if (index >= 0 && index < customers.size) {
                         listEvent.value =
-                            NotifyRvRefresh(op = Op.MODIFY, start = index)
+                            NotifyRvRefresh(operation = Op.MODIFY, position = index)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class CustomerGroupVm : BaseBizVM() {
     val uiState = MutableLiveData(UiState.LOADING)
 
     fun requestData(refrsh: Boolean) {
-        launchWithLoading(!refrsh) {
+        launchBiz(showLoading = !refrsh) {
             // Only a first load switches the page to loading; a refresh keeps the current content
             // visible.
             if (!refrsh) {
@@ -32,7 +32,7 @@ class CustomerGroupVm : BaseBizVM() {
             var total = 0L
             // A single-item page is enough: only the total count is used
             val customersData = HttpManager.getRetrofit().create(CustomerApi::class.java)
-                .listCustomerByParamOrCode(QueryCustomerGroupReq(pageSize = 1))
+                .listCustomerByParamOrCode(QueryCustomerGroupReq(size = 1))
             customersData.data?.total?.let {
                 total = it
             }
@@ -49,7 +49,7 @@ class CustomerGroupVm : BaseBizVM() {
                     // Synthetic first entry standing for all customers, marked localData so it is
                     // not treated as a fetched group; it is always at index 0 when groups exist.
                     val allCustomers = CustomerGroupInfoData()
-                    allCustomers.localData = true
+                    allCustomers.isLocalData = true
                     allCustomers.total = total
                     customerGroups.add(allCustomers)
                     customerGroups.addAll(result.data!!.map {

@@ -13,7 +13,7 @@ import unnamed.CustomerVipInfo
  * Builds the detail rows in this order: avatar, VIP info, tags, remarks and, for members only,
  * addresses. itemDecoration separators go between them, and the rows are published to tagList.
  */
-private suspend fun CustomerInfoVM.fetchCustomerInfo(req: QueryProfileRequest) {
+internal suspend fun CustomerInfoVM.loadCustomerInfo(req: QueryProfileRequest) {
     // Without the flag the profile is queried by the third-party identity only
     (if (!hasMore) {
         QueryProfileRequest(
@@ -68,9 +68,9 @@ private suspend fun CustomerInfoVM.fetchCustomerInfo(req: QueryProfileRequest) {
                             add(
                                 CustomerInfoAddressVBData(
                                     this,
-                                    CustomerInfoAddressVBData.buildAddressList(it),
+                                    CustomerInfoAddressVBData.obtainAddressItems(it),
                                     this.size > it.size,
-                                    !aiAddressList.value.isNullOrEmpty()
+                                    hasAIView = !aiAddressData.value.isNullOrEmpty()
                                 )
                             )
                         }

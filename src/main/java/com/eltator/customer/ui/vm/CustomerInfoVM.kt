@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
 import com.eltator.common.model.AddressNameBatchQueryReqDTO
 import com.eltator.common.util.CountryAddressRepo
+import com.eltator.customer.api.model.CustomerRegisterCheck
 import com.eltator.customer.api.model.DataTagLike
 import com.eltator.customer.api.model.DataTagLikeResponse
 import com.eltator.customer.api.model.GENDER
@@ -12,7 +13,16 @@ import com.eltator.customer.api.model.TagAttribute
 import com.eltator.customer.api.model.UserProfileResponse
 import com.eltator.customer.api.model.request.DataTagLikeReq
 import com.eltator.customer.api.model.request.QueryProfileRequest
+import com.eltator.customer.http.model.AddAccountRequest
 import com.eltator.customer.http.model.AddAddressReq
+import com.eltator.customer.http.model.CommonAddPublicTagReq
+import com.eltator.customer.http.model.CommonAddTagReq
+import com.eltator.customer.http.model.CommonCustomerReq
+import com.eltator.customer.http.model.CommonSetRemarkReq
+import com.eltator.customer.http.model.PageTermReq
+import com.eltator.customer.http.model.PreBindAccountRequest
+import com.eltator.customer.http.model.QueryPageAddressFromTobReq
+import com.eltator.customer.http.model.QueryPageAddressReq
 import com.eltator.customer.http.model.DeleteTagRequest
 import com.eltator.customer.http.model.ProfileUpdateReq
 import com.eltator.customer.service.CustomerService
@@ -58,14 +68,22 @@ class CustomerInfoVM: BaseBizVM() {
 
     var aiQueryUid: String? = null
 
-    private var hasMore: Boolean = false
+    /** Where the info screen was opened from (e.g. "customer"), as setPageSource stored it. */
+    var openedFrom: String? = null
+        private set
 
-    private val customerService = CustomerService()
+    fun setPageSource(source: String) {
+        openedFrom = source
+    }
+
+    internal var hasMore: Boolean = false
+
+    internal val customerService = CustomerService()
 
     val tagList = MutableLiveData(emptyList<Any>())
     // tag 搜索当前页
-    private var pageNo = 1
-    private val pageSize = 20
+    internal var pageNo = 1
+    internal val pageSize = 20
 
 
     fun fetchCustomerInfo(request: QueryProfileRequest) = launchTask {
@@ -93,7 +111,7 @@ class CustomerInfoVM: BaseBizVM() {
     }
 
     // region Address
-    private var addressPageNo = 1
+    internal var addressPageNo = 1
 
     /**
      * Failures are kept in the returned Result and never thrown. An empty list sends no request.
@@ -113,13 +131,13 @@ class CustomerInfoVM: BaseBizVM() {
                                     it.provinceCode,
                                     it.cityCode,
                                     it.districtCode
-                                ).filterNotNull()
+                                ).filterNotNull().toMutableList()
                             )
                         }
                     }
                     .run {
                         AddressNameBatchQueryReqDTO(
-                            this
+                            this.toMutableList()
                         )
                     }
                 CountryAddressRepo.instance.fetchAddressNames(req)
@@ -295,8 +313,8 @@ class CustomerInfoVM: BaseBizVM() {
     }
 
     // waits for the request task to finish and returns what it stored
-    suspend fun checkRegisterVip(email: String? = null, phone: String? = null): Any? {
-        var result: Any? = null
+    suspend fun checkRegisterVip(email: String? = null, phone: String? = null): CustomerRegisterCheck? {
+        var result: CustomerRegisterCheck? = null
         launchTask(showLoading = true) {
             // When an email is given it takes precedence over the phone. With neither, empty
             // strings are sent.
@@ -309,8 +327,8 @@ class CustomerInfoVM: BaseBizVM() {
         return result
     }
 
-    suspend fun checkBindPhoneOrEmail(phone: String?, email: String?): Any? {
-        var resultList: Any? = null
+    suspend fun checkBindPhoneOrEmail(phone: String?, email: String?): CustomerRegisterCheck? {
+        var resultList: CustomerRegisterCheck? = null
         launchTask(showLoading = true) {
             val request = ArrayList<PreBindAccountRequest.AccountRequest>()
             // The phone entry is added before the email entry, and both are sent when both are

@@ -2,7 +2,7 @@ package com.eltator.customer.ui.vm
 
 import com.eltator.customer.ui.adapter.vb.data.CustomerInfoAddressVBData
 
-private suspend fun CustomerInfoVM.loadMoreAddress() {
+internal suspend fun CustomerInfoVM.showMoreAddresses() {
     val list = tagList.value as MutableList<Any>
     // Without an address row, nothing changes.
     val index = list.indexOfFirst { it is CustomerInfoAddressVBData }.takeIf { it > -1 } ?: return
@@ -20,9 +20,9 @@ private suspend fun CustomerInfoVM.loadMoreAddress() {
     // The row is marked as having no more addresses.
     currentList[index] = CustomerInfoAddressVBData(
         allAddresses,
-        CustomerInfoAddressVBData.buildAddressList(addressList),
+        CustomerInfoAddressVBData.obtainAddressItems(addressList),
         false,
-        !aiAddressList.value.isNullOrEmpty()
+        hasAIView = !aiAddressData.value.isNullOrEmpty()
     )
     tagList.value = list
 }

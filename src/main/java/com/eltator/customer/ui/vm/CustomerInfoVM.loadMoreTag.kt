@@ -3,7 +3,7 @@ package com.eltator.customer.ui.vm
 import kotlinx.coroutines.delay
 import unnamed.CustomerTagVBData
 
-internal suspend fun CustomerInfoVM.loadMoreTag() {
+internal suspend fun CustomerInfoVM.showMoreTags() {
     delay(300)
     val list = tagList.value as MutableList<Any>
     // Without a tag row, pageNo stays unchanged.

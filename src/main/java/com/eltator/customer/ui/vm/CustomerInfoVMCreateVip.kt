@@ -7,7 +7,7 @@ import unnamed.CustomerApi
 import unnamed.EventBus
 import unnamed.StringPair
 
-internal suspend fun CustomerInfoVM.createVip(
+internal suspend fun CustomerInfoVM.createVipAccount(
     phone: String?,
     email: String?,
     onSuc: () -> Unit,

@@ -8,7 +8,6 @@ import unnamed.CatalogSelector
 import unnamed.CustomerManageOrderVBData
 import unnamed.OrderRepository
 import unnamed.ServiceLocator
-import unnamed.StringSplit2Long
 
 class CustomerManageOrderVM : BaseBizVM() {
 
@@ -29,13 +28,13 @@ class CustomerManageOrderVM : BaseBizVM() {
             val datas =
                 if (repository == null) null
                 else {
-                    val userIds = customerId.StringSplit2Long()
+                    // A customer id that is not a number filters by no buyer.
+                    val userIds = customerId.toLongOrNull()
                     // Only the first page of up to 5 orders is requested.
                     val request = ForwardOrderRequestData(
-                        page = 1,
-                        size = 5,
-                        forwardOrderFlag = true,
-                        userId = userIds
+                        pageNum = 1,
+                        pageSize = 5,
+                        buyerId = userIds
                     )
                     val result = repository.fetchForwardOrders(request)
                     result?.list

@@ -5,6 +5,7 @@ import com.eltator.baseui.util.Op
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 import com.eltator.customer.ui.adapter.vb.data.UnitValue
 import unnamed.CatalogSelector
+import unnamed.UnitMapper
 import java.io.Serializable
 
 class CustomerMetaFieldEditTextVM : CustomerMetaFieldUpdateVM() {
@@ -33,6 +34,35 @@ class CustomerMetaFieldEditTextVM : CustomerMetaFieldUpdateVM() {
                 updateEvent.value = CatalogSelector(Op.DELETE, index)
             }
         }
+    }
+
+    /** Publishes the rows' current values to textItems (what the dialog hands back on complete). */
+    private fun publishTextItems() {
+        textItems.value = textList.map { it.data }
+    }
+
+    /** A row's text was edited. */
+    fun onValueChanged(text: String, item: TextUiData) {
+        item.data.text = text
+        publishTextItems()
+    }
+
+    /** Adds a blank row with the type's unit; with more than one row, every row can be deleted. */
+    fun addContent() {
+        textList.add(TextUiData(TextData(null, null, UnitMapper.toUnit(valueType)), false))
+        if (textList.size > 1) {
+            textList.forEach { it.hasDelete = true }
+        }
+        updateEvent.value = CatalogSelector(Op.ALL)
+        publishTextItems()
+    }
+
+    /** 清空原数据: leaves one blank row with the type's unit. */
+    fun textModelsClear() {
+        textList.clear()
+        textList.add(TextUiData(TextData(null, null, UnitMapper.toUnit(valueType)), false))
+        updateEvent.value = CatalogSelector(Op.ALL)
+        publishTextItems()
     }
 
     data class TextUiData(val data: TextData, var hasDelete: Boolean)

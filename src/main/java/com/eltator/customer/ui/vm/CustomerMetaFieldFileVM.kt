@@ -21,9 +21,19 @@ class CustomerMetaFieldFileVM : CustomerMetaFieldUpdateVM() {
 
     data class MetaFieldFile(var progress: Int?, val file: FieldFile)
 
-    private val _files = ArrayList<MetaFieldFile>()
+    internal val _files = ArrayList<MetaFieldFile>()
 
-    val listChanges = MutableLiveData<NotifyRvRefresh>()
+    /** The working list of files (prefilled ones and uploads), as the dialog edits it. */
+    val files: ArrayList<MetaFieldFile> get() = _files
+
+    /** Whether some file is still uploading (progress 0..99). */
+    fun hasOperatingFile(): Boolean = _files.any { (it.progress ?: 100) in 0..99 }
+
+    /** Whether every file is uploaded: none still uploading and none failed (-1). */
+    fun isCompleted(): Boolean = _files.all { (it.progress ?: 100) >= 100 }
+
+    // Carries a NotifyRvRefresh from the uploads, or Unit when the dialog changed the list itself.
+    val listChanges = MutableLiveData<Any>()
 
     val uploadsComplete = MutableLiveData<Boolean>()
 
@@ -63,7 +73,7 @@ class CustomerMetaFieldFileVM : CustomerMetaFieldUpdateVM() {
 
             } else {
                 // A file that no longer exists is not uploaded
-                (if (file.exists()) FileUploader.uploadFile(file, mimeType, UploadBusinessType.SETTINGS_METAFIELD, UploadResource.FILE, progressListener = uploadProgressListener) else null)?.also {
+                (if (file.exists()) FileUploader.uploadFile(file, mimeType.orEmpty(), UploadBusinessType.SETTINGS_METAFIELD, UploadResource.FILE, listener = uploadProgressListener) else null)?.also {
                     //上传成功
                     metaFieldFile.file.id = it.resourceId
                     metaFieldFile.progress = 100
@@ -89,7 +99,7 @@ class CustomerMetaFieldFileVM : CustomerMetaFieldUpdateVM() {
 
         val itemIndex = _files.indexOf(metaFieldFile)
         if (itemIndex >= 0) {
-            val refresh = if (modify) NotifyRvRefresh(Op.MODIFY, index = itemIndex) else NotifyRvRefresh(Op.APPEND)
+            val refresh = if (modify) NotifyRvRefresh(Op.MODIFY, position = itemIndex) else NotifyRvRefresh(Op.APPEND)
             // Progress callbacks may arrive off the main thread, so postValue is used there.
             if (Looper.myLooper() == Looper.getMainLooper()) listChanges.value = refresh
             else listChanges.postValue(refresh)
@@ -112,6 +122,18 @@ class CustomerMetaFieldFileVM : CustomerMetaFieldUpdateVM() {
             metaFieldFile.progress = -1
             vm.notifyItem(metaFieldFile, true)
             vm.refreshUploadsComplete()
+        }
+
+        /**
+         * The upload's job ended (done, failed or cancelled). A file still short of 100 then
+         * counts as failed, so it no longer holds the dialog open. May run off the main thread.
+         */
+        fun onCompletion() {
+            if ((metaFieldFile.progress ?: 100) in 0..99) {
+                metaFieldFile.progress = -1
+                vm.notifyItem(metaFieldFile, true)
+                vm.uploadsComplete.postValue(vm._files.none { (it.progress ?: 100) in 0..99 })
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import com.eltator.baseui.util.Op
 import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiResp
 import com.eltator.common.ui.list.ListLoader
+import com.eltator.common.ui.list.ListLoader.DataInfo
 import com.eltator.customer.api.model.CustomerMetaField
 import com.eltator.customer.api.model.request.CustomerMetaFieldReq
 import com.eltator.customer.http.model.ResourceRes
@@ -32,7 +33,7 @@ import unnamed.addAllTo
 
 abstract class CustomerMetaFieldListLoader(
     val storeId: String,
-) : ListLoader<CustomerMetaField>() {
+) : ListLoader<CustomerMetaField, CustomerMetaFieldValue<Any>>() {
 
     var keyword: String? = null
 
@@ -80,18 +81,18 @@ abstract class CustomerMetaFieldListLoader(
         return DataInfo((resp?.total ?: 0L) > page * pSize, resp?.list)
     }
 
-    override suspend fun checkStateAfterLoad(key: String, hasMore: Boolean) {
+    override suspend fun checkStateAfterLoad(key: String?, hasMore: Boolean) {
         // HIDE leaves room for the next load-more, and NO_MORE marks the end, which setExpanded
         // relies on.
         loadMoreStatus.value = if (hasMore) LoadMoreStatus.HIDE else LoadMoreStatus.NO_MORE
         mutableFilter.value = NotifyRvRefresh(Op.ALL)
     }
 
-    override suspend fun convertData(key: String, list: List<CustomerMetaField>): Any? {
+    override suspend fun convertData(key: String?, list: List<CustomerMetaField>): List<CustomerMetaFieldValue<Any>> {
         return dataToItems(list)
     }
 
-    override suspend fun loadData(key: String, page: Int): DataInfo<CustomerMetaField> {
+    override suspend fun fetchPage(key: String?, page: Int): DataInfo<CustomerMetaField>? {
         return load(page)
     }
 

@@ -7,8 +7,8 @@ import com.eltator.framework.http.HttpManager
 import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
-import unnamed.CancellableContinuationBase
 import unnamed.CustomerApi
 import unnamed.DefaultValueProvider
 
@@ -28,8 +28,9 @@ class CustomerMetaFieldVM : BaseBizVM() {
             return safeLaunch(context, loading, resourceId, block)
         }
 
-        override fun launchAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): CancellableContinuationBase {
-            return safeAsync(context, block)
+        @Suppress("UNCHECKED_CAST")
+        override fun <T> launchAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> T): Deferred<T?> {
+            return safeAsync(context, block) as Deferred<T?>
         }
 
     }

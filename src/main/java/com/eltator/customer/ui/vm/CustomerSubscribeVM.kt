@@ -52,10 +52,10 @@ class CustomerSubscribeVM : BaseBizVM() {
                 when (emailChecked) {
                     true -> {
                         // The third argument is 0 in email requests and 1 in SMS requests.
-                        api.subscribe(subscribeRequest = SubscribeRequest(customerId, 8, 0, actualEmail))
+                        api.subscribe(request = SubscribeRequest(customerId, 8, 0, actualEmail))
                     }
                     false -> {
-                        api.cancelSubscribe(cancelSubscribeRequest = CancelSubscribeRequest(customerId, 8, 0, actualEmail))
+                        api.cancelSubscribe(request = CancelSubscribeRequest(customerId, 8, 0, actualEmail))
                     }
                     else -> {
 
@@ -65,10 +65,10 @@ class CustomerSubscribeVM : BaseBizVM() {
             if (!actualMobile.isNullOrEmpty()) {
                 when (smsChecked) {
                     true -> {
-                        api.subscribe(subscribeRequest = SubscribeRequest(customerId, 8, 1, actualMobile))
+                        api.subscribe(request = SubscribeRequest(customerId, 8, 1, actualMobile))
                     }
                     false -> {
-                        api.cancelSubscribe(cancelSubscribeRequest = CancelSubscribeRequest(customerId, 8, 1, actualMobile))
+                        api.cancelSubscribe(request = CancelSubscribeRequest(customerId, 8, 1, actualMobile))
                     }
                     else -> {
 

@@ -19,7 +19,7 @@ import unnamed.AppContextHolder
 import unnamed.CompletionListener
 import unnamed.CustomerApi
 import unnamed.LazyInitializer
-import unnamed.ReceiverCallback
+import unnamed.CustomerUiCallback
 import unnamed.SingleToastUtil
 import unnamed.StartupHelper
 
@@ -122,8 +122,14 @@ class CustomerTagManageVM : BaseBizVM() {
         // pageNum advances only after loadTags returns without throwing, so a failed page is
         // requested again on the next loadMore.
         launchBiz { loadTags(page);pageNum++ }
-            .invokeOnCompletion(CompletionListener(ReceiverCallback(this, 22), 1))
+            .invokeOnCompletion(CompletionListener(CustomerUiCallback(this, 22), 1))
     }
+
+    /** The tag manage dialog's search: keyword from page 1; the first (limited) load shows loading. */
+    fun search(keyword: String?, isSelectLimited: Boolean) = refresh(keyword, isSelectLimited)
+
+    /** The next page of the current search (the list's load-more footer). */
+    fun fetchNextPageData() = loadMore()
 
     fun refresh(keyword: String?, refresh: Boolean) {
         // Resetting to 1 makes loadTags clear the previously loaded tags.

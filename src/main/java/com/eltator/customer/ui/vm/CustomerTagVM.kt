@@ -8,7 +8,7 @@ import com.eltator.customer.http.model.BatchAddAndRemoveReq
 import com.eltator.framework.http.HttpManager
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.CustomerApi
-import unnamed.showSuccessToast
+import unnamed.showToast
 
 class CustomerTagVM : BaseBizVM() {
     val tags = MutableLiveData<MutableList<TagDTO>>()
@@ -18,7 +18,7 @@ class CustomerTagVM : BaseBizVM() {
     fun deleteTag(tagId: String){
         // With no customerId, only the local list changes and no request is sent.
         customerId?.let { id ->
-            launchBizTask(showLoading = true) {
+            launchBiz(showLoading = true) {
                 val api = HttpManager.getRetrofit().create(CustomerApi::class.java)
                 api.removeUserTag(id, tagId)
                 // The local list changes only after the remove call returns.
@@ -34,7 +34,7 @@ class CustomerTagVM : BaseBizVM() {
         originSelectedTags: MutableList<TagDTO>?
     ){
         // The await keeps updateTags suspended until the tags are sent and applied.
-        launchAsync(EmptyCoroutineContext) {
+        safeAsync(EmptyCoroutineContext) {
             val addTags = finalSelectedTags?.filter {
                 // A null origin list makes this check pass, so every final tag counts as added.
                 // Example: origin [A, B] and final [B, C] give add [C] and remove [A].
@@ -54,7 +54,7 @@ class CustomerTagVM : BaseBizVM() {
                     )
                 )
                 dismissDialog()
-                showSuccessToast(appResources.getString(R.string.Store_Saved1))
+                appResources.getString(R.string.Store_Saved1).showToast()
                 // The shown list is updated only after the batch request returns.
                 applyTagChanges(addTags, this@CustomerTagVM, removeTags)
             }?: run {

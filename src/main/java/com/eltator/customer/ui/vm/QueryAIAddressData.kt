@@ -9,6 +9,6 @@ suspend fun CustomerInfoVM.queryAIAddressData(id: String, from: String) {
     // Null or empty results return early, so showAiAddressList never gets an empty list.
     if (result.isNullOrEmpty()) return
     withContext(Dispatchers.Main) {
-        showAiAddressList(from, result)
+        queryAIAddressData(from, result)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.CustomerApi
 import unnamed.StartupHelper
 
 /** 处理 SaveAddress相关操作 */
-suspend fun CustomerInfoVM.saveAddress(req: AddAddressReq){
+suspend fun CustomerInfoVM.storeAddress(req: AddAddressReq){
     val profile = this.profile
     // Throws when the profile has no userInfo, so nothing is saved.
     req.uid = profile.userInfo!!.uid

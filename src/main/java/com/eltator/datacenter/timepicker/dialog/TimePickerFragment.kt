@@ -19,7 +19,7 @@ import unnamed.observeInFragment
  */
 class TimePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerBinding>(){
     private val adapter = MultiTypeAdapter()
-    private val helper = TimePickerHelper()
+    internal val helper = TimePickerHelper()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         arguments?.let {

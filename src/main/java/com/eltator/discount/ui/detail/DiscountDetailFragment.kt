@@ -33,13 +33,13 @@ import unnamed.ViewClickBinder
 import unnamed.gb2
 
 class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>() {
-    private var discountId: String = ""
+    internal var discountId: String = ""
     private var categoryType = DiscountCategoryType.DISCOUNT_CODE
 
     private lateinit var editText: TextView
     private lateinit var moreButton: ImageView
     private val adapter = gb2()
-    private val viewModel by activityViewModels<DiscountDetailVm>()
+    internal val viewModel by activityViewModels<DiscountDetailVm>()
 
     /**
      * Missing or wrongly typed extras keep the defaults: an empty id and DISCOUNT_CODE.
@@ -67,7 +67,7 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
         binding.refreshLayout.setColorSchemeResources(R.color.common_main_blue)
         binding.stateLayout.setViewState(3)
         if (categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
-            binding.titleBar.setTitleText(AppContextHolder.appContext.resources.getString(R.string.auto_discount))
+            binding.titleBar.setTitleText(AppContextHolder.getAppContext().resources.getString(R.string.auto_discount))
         }
         // more和edit按钮
         moreButton = ImageView(context).apply {

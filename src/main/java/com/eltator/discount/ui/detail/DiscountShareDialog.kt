@@ -37,8 +37,8 @@ class DiscountShareDialog : BaseDialogFragment<DiscountDetailShareDialogBinding>
                 gravity = Gravity.CENTER
             }
         }
-        CheckedListenerUtils.setOnCheckedListener(binding.cbDiscount, ShareSwitchListener(this, binding, 0))
-        CheckedListenerUtils.setOnCheckedListener(binding.cbShop, ShareSwitchListener(this, binding, 1))
+        CheckedListenerUtils.addCheckedListener(binding.cbDiscount) { button, checked -> ShareSwitchListener(this, binding, 0).invoke(button, checked) }
+        CheckedListenerUtils.addCheckedListener(binding.cbShop) { button, checked -> ShareSwitchListener(this, binding, 1).invoke(button, checked) }
         ViewClickBinder.bindClick(binding.tvCancel, ShareClickListener(this, 0))
         binding.tvCopy.setOnClickListener(ShareClickListener(this, 1))
         // Set only after the listeners are attached, so the initial check reaches the one

@@ -29,7 +29,7 @@ class DiscountCustomerGetModule : BaseMvvmFragment<DiscountCustomerGetModuleBind
      * Shared at activity scope, so every change made here is seen by the other modules of the same
      * edit screen.
      */
-    private val discountVm by activityViewModels<DiscountCustomerGetVM>()
+    internal val discountVm by activityViewModels<DiscountCustomerGetVM>()
 
     override fun initViews() {
         View.OnClickListener { v ->

@@ -12,7 +12,7 @@ import com.eltator.discount.ui.model.DiscountCountryType
 import unnamed.AddressApi
 import unnamed.StartupHelper
 
-internal class DiscountSelectCountryVM : BaseBizVM() {
+class DiscountSelectCountryVM : BaseBizVM() {
 
     val uiState = MutableLiveData(UiState.LOADING)
 

@@ -55,7 +55,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                     state.value = UiState.CONTENT
                 } else {
                     launchRequest(
-                        innerCatch = {
+                        body = {
                             state.value = UiState.LOADING
                             val req = QueryCustomerList().apply {
                                 this.page = 1
@@ -68,7 +68,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                             this@DiscountSelectCustomerVM.customers.value = customers
                             state.value = UiState.CONTENT
                         }
-                    ).invokeOnCompletion(DiscountSelectCustomerErrorHandler(this, 2))
+                    ).invokeOnCompletion { DiscountSelectCustomerErrorHandler(this, 2).invoke(it) }
                 }
                 return
             }
@@ -82,7 +82,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                     state.value = UiState.CONTENT
                 } else {
                     launchRequest(
-                        innerCatch = {
+                        body = {
                             state.value = UiState.LOADING
                             val groups = BizServices.get(CouponApi::class.java)?.couponGroup()?.data.orEmpty().associateBy {
                                 // All groups are fetched and indexed by searchSaveCode. If two
@@ -97,7 +97,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                             }
                             state.value = UiState.CONTENT
                         }
-                    ).invokeOnCompletion(DiscountSelectCustomerErrorHandler(this, 1))
+                    ).invokeOnCompletion { DiscountSelectCustomerErrorHandler(this, 1).invoke(it) }
                 }
                 return
             }
@@ -109,7 +109,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                     state.value = UiState.CONTENT
                 } else {
                     launchRequest(
-                        innerCatch = {
+                        body = {
                             state.value = UiState.LOADING
                             val levelResp = BizServices.get(CustomerApiService::class.java)?.queryLevel(QueryLevelReq())?.data
                             val levels = levelResp?.levelDefinitionList.orEmpty().associateBy {
@@ -124,7 +124,7 @@ class DiscountSelectCustomerVM : BaseBizVM() {
                             }
                             state.value = UiState.CONTENT
                         }
-                    ).invokeOnCompletion(DiscountSelectCustomerErrorHandler(this, 0))
+                    ).invokeOnCompletion { DiscountSelectCustomerErrorHandler(this, 0).invoke(it) }
                 }
                 return
             }

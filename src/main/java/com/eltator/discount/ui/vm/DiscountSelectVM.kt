@@ -58,7 +58,7 @@ class DiscountSelectVM : DiscountGroupVM() {
      * it was.
      */
     fun delete(onSuccess: (() -> Unit)?) {
-        safeLaunch(autoShowDialog = true) {
+        safeLaunch(autoShowLoading = true) {
             val list: List<String>
             val deleted: Boolean
             if (categoryType == DiscountCategoryType.DISCOUNT_CODE) {
@@ -107,7 +107,7 @@ class DiscountSelectVM : DiscountGroupVM() {
     }
 
     fun disable(onSuccess: (() -> Unit)?) {
-        safeLaunch(autoShowDialog = true) {
+        safeLaunch(autoShowLoading = true) {
             if (categoryType == DiscountCategoryType.DISCOUNT_CODE) {
                 // Only entries not already in status 2 get their local status updated
                 val operatorList = couponSelection.filter { it.activityStatus != 2 }
@@ -133,7 +133,7 @@ class DiscountSelectVM : DiscountGroupVM() {
     }
 
     fun enable(onSuccess: (() -> Unit)?) {
-        safeLaunch(autoShowDialog = true) {
+        safeLaunch(autoShowLoading = true) {
             if (categoryType == DiscountCategoryType.DISCOUNT_CODE) {
                 val operatorList = couponSelection.filter { it.activityStatus != 1 }
                 val idList = couponSelection.map { it.activitySeq ?: "" }.filter { it.isNotEmpty() }

@@ -15,7 +15,7 @@ import unnamed.ActivityUtils
 import unnamed.LinearExposureListener
 import unnamed.MultiTypeAdapter
 
-class ETrackModule {
+open class ETrackModule {
 
     fun View.reportViewEvent(
         eventId: String,
@@ -36,6 +36,15 @@ class ETrackModule {
         )
     }
 
+    /** [view]'s View.reportViewEvent as a call; a null [module] is the default module. */
+    fun reportViewEventDefaults(view: View, eventId: String, pageName: String, module: String?, component: String) =
+        view.reportViewEvent(eventId, pageName, module ?: EventReporter.Code.MODULE_CODE_DEFAULT, component)
+
+    /** View.reportViewEvent with the module and component given in order. */
+    @JvmName("reportViewEventDefaultsOnView")
+    fun View.reportViewEventDefaults(eventId: String, pageName: String, module: String, component: String) =
+        reportViewEvent(eventId, pageName, module, component)
+
     fun reportClickEvent(
         eventId: String,
         pageName: String,
@@ -46,7 +55,7 @@ class ETrackModule {
         reportSimpleEvent(eventId, pageName, module, component)
     }
 
-    private fun reportSimpleEvent(
+    internal fun reportSimpleEvent(
         eventId: String,
         pageName: String,
         module: String,

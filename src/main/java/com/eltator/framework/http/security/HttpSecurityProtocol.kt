@@ -2,12 +2,12 @@ package com.eltator.framework.http.security
 
 import com.google.gson.GsonBuilder
 import com.eltator.framework.common.utils.AppEnv
-import converter.JsonConverterFactory
-import crypto.EncryptedConverterFactory
+import unnamed.GsonConverterFactory2 as JsonConverterFactory
+import unnamed.EncryptedConverterFactory
 import interceptor.ToolInterceptor
 import interceptor.UserInterceptor
 import java.security.PublicKey
-import logging.Logger
+import unnamed.Logger2 as Logger
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -30,21 +30,21 @@ object HttpSecurityProtocol {
     private val defaultOkHttpClient by lazy {
         OkHttpClient.Builder().apply {
             a(10L)
-            f = true
-            k = Cache(AppEnv.getCacheDir("http-midplatform"), 15 * 1024 * 1024L)
+            retryOnConnectionFailure(true)
+            cache(Cache(AppEnv.getCacheDir("http-midplatform"), 15 * 1024 * 1024L))
             // Full body logging only in debug builds, since it writes whole request and response
             // bodies.
             if (AppEnv.isDebug) {
                 val loggingInterceptor = HttpLoggingInterceptor { message ->
                     Logger.tag("HTTP-LOG").log(message)
                 }
-                loggingInterceptor.c = HttpLoggingInterceptor.Level.BODY
-                d.add(loggingInterceptor)
+                loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+                addNetworkInterceptor(loggingInterceptor)
             }
-            c.add(ToolInterceptor)
-            c.add(UserInterceptor)
+            addInterceptor(ToolInterceptor)
+            addInterceptor(UserInterceptor)
         }.let {
-            OkHttpClient(it)
+            it.build()
         }
     }
     @JvmStatic
@@ -57,7 +57,7 @@ object HttpSecurityProtocol {
         val okHttpClient = defaultOkHttpClient
         return Retrofit.Builder()
             .run {
-                this.b = okHttpClient
+                client(okHttpClient)
                 this.baseUrl(baseUrl)
                 // Added before the plain JSON factory, so Retrofit asks it first for each type.
                 addConverterFactory(

@@ -9,13 +9,13 @@ import unnamed.AppLogger
 /**
  * Only logs slide offsets and state changes; it never changes the sheet.
  */
-class BottomSheetCallback : BottomSheetBehavior.d() {
+class BottomSheetCallback : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun a(sheet: View, slideOffset: Float) {
+    override fun onSlide(sheet: View, slideOffset: Float) {
         AppLogger.logger.log("slideOffset: $slideOffset")
     }
 
-    override fun b(newState: Int, sheet: View) {
+    override fun onStateChanged(sheet: View, newState: Int) {
         AppLogger.logger.log("newState: $newState")
     }
 

@@ -59,9 +59,9 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
      */
     protected var skipFirstLoad = false
 
-    private val webView: BridgeWebView by lazy { binding.bridgeWebview }
+    private val webView: BridgeWebView by lazy { binding.webView }
 
-    private val webViewController by lazy { WebViewController(this) }
+    internal val webViewController by lazy { WebViewController(this) }
 
     private val refreshLayout: SwipeRefreshLayout by lazy { binding.refreshLayout }
 
@@ -169,7 +169,7 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
             logger.tag(logTag)
             logger.debug("addCustomModules $jsInterface")
             val customModules: List<ApiModule>? =
-                if (WebModuleConfig.listener != null) listOf(CommonApiModule(0)) else null
+                if (WebModuleConfig.listener != null) listOf(CommonApiModule(controller)) else null
             for (module in (customModules ?: emptyList()) + emptyList<ApiModule>()) {
                 jsInterface.registerModule(module)
             }

@@ -33,7 +33,7 @@ import unnamed.WebViewCallbackHandler
 
 class CommonWebFragment : BaseFragment<LegacyWebFragmentBinding>(), LoadStateProvider {
     private val webView: BridgeWebView by lazy {
-        latestView.findViewById(R.id.webview_fragment)
+        binding.webView
     }
     private var url = ""
     private var title = ""
@@ -42,7 +42,7 @@ class CommonWebFragment : BaseFragment<LegacyWebFragmentBinding>(), LoadStatePro
     private var chromeClient: BridgeWebViewChromeClient? = null;
     private var webViewClient: BridgeWebViewClient? = null;
     private var bridgeCallback: WebViewCallbackHandler? = null
-    private var jsBridge: JsBridge? = null
+    internal var jsBridge: JsBridge? = null
     private var chromeClientAttached = false
     private var skipFirstAppear = true
 
@@ -164,6 +164,11 @@ class CommonWebFragment : BaseFragment<LegacyWebFragmentBinding>(), LoadStatePro
             }
     }
 
+    /** The title bar's back icon: the same back handling as the system back (isLoading). */
+    private fun onBackPressed() {
+        isLoading()
+    }
+
     // Calls a JS function in the page, falling back to loadUrl
     fun callJs(functionName: String, arg: String?) {
         val lastParam = arg ?: ""
@@ -260,6 +265,6 @@ class CommonWebFragment : BaseFragment<LegacyWebFragmentBinding>(), LoadStatePro
     }
 
     companion object {
-        private const val REQUEST_CODE_FILE_PICKER = 2001
+        internal const val REQUEST_CODE_FILE_PICKER = 2001
     }
 }

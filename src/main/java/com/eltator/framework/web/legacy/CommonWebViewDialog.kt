@@ -22,7 +22,7 @@ import unnamed.Logger2
 
 class CommonWebViewDialog : BaseDialogFragment<LegacyWebDialogBinding>() {
 
-    private var webDialogParam: WebDialogParam? = null
+    internal var webDialogParam: WebDialogParam? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val params = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -7,14 +7,14 @@ import unnamed.ConfigValueProvider
 import unnamed.ViewActionDispatcher
 
 class WebLauncher private constructor(){
-    var environmentProvider: ConfigValueProvider? = null // 环境名注入
-    var isRegisteredProvider: ConfigValueProvider? = null // 是否登录注册用户，true=已登注册，false=未注册游客
+    var environmentProvider: (() -> Any?)? = null // 环境名注入
+    var isRegisteredProvider: (() -> Any?)? = null // 是否登录注册用户，true=已登注册，false=未注册游客
 
     // UA 拼接（可选）：参数=(defaultUA, url)，返回完整 UA
-    var userAgentProvider: ViewActionDispatcher? = null // 可选：完全自定义 UA
+    var userAgentProvider: ((String, String) -> Any?)? = null // 可选：完全自定义 UA
 
     // JS Bridge（可选）：额外的JS处理方法
-    var extraJsHandlersProvider: ConfigValueProvider? = null // List<IApiModule>
+    var extraJsHandlersProvider: (() -> Any?)? = null // List<IApiModule>
 
     /**
      *
@@ -32,6 +32,9 @@ class WebLauncher private constructor(){
 
     companion object {
         internal val instance: WebLauncher by lazy { WebLauncher() }
+
+        @JvmStatic
+        fun getInstance(): WebLauncher = instance
     }
 
 }

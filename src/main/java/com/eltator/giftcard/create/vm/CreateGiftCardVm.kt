@@ -46,13 +46,16 @@ class CreateGiftCardVm : BaseBizVM() {
 
 
     val giftCardCode = MutableLiveData<String>()
+
+    /** A message to show once, then cleared by the page: a String, or a string resource id. */
+    val giftCardCodeMsg = MutableLiveData<Any?>(null)
     private var giftCardId: String? = null
 
     fun isGiftCardIdBlank() : Boolean {
         return giftCardId.isNullOrBlank()
     }
 
-    fun getGiftCardStatus(): GiftcardStatus? = detail.value?.giftCard?.status
+    fun getGiftCardStatus(): GiftcardStatus? = detail.value?.giftCard?.getStatus()
 
     // region StoreConfig
     var storeConfig : GiftCardStoreConfigGetResponse? = null
@@ -92,7 +95,7 @@ class CreateGiftCardVm : BaseBizVM() {
         }
         // For a disabled card the expire time and customer are sent as null, and only the remark
         // is carried over.
-        updateRequest.value = if (resp?.giftCard?.status == GiftcardStatus.DISABLED) {
+        updateRequest.value = if (resp?.giftCard?.getStatus() == GiftcardStatus.DISABLED) {
             GiftCardUpdateRequest(
                 giftCardId = resp?.giftCard?.giftCardId,
                 expireTime = null,
@@ -107,7 +110,7 @@ class CreateGiftCardVm : BaseBizVM() {
                 expireTime = resp?.giftCard?.expireTime,
                 expireTimezone = if (resp?.giftCard?.expireTime != null) {
                     // A timezone is attached only when there is an expire time to go with it.
-                    ServerTimeFormatter.getSimpleTimeZone().id
+                    ServerTimeFormatter.simpleTimeZone.id
                 } else null,
                 customerId = resp?.giftCard?.customerId,
                 remark = resp?.giftCard?.remark,
@@ -181,7 +184,7 @@ class CreateGiftCardVm : BaseBizVM() {
             val newDetail = getGiftCardDetail(resp.giftCard?.giftCardId!!) ?: resp
             // The code from the create response replaces whatever the detail query returned.
             newDetail.giftCardCode = resp.giftCardCode
-            newDetail.fromCreateSuccess = true
+            newDetail.isFromCreateSuccess = true
             onDataChange(newDetail)
         }
     }
@@ -202,7 +205,7 @@ class CreateGiftCardVm : BaseBizVM() {
             val api = HttpManager.getRetrofit().create(GiftCardApi::class.java)
             api.disableBatch(
                 GiftCardBatchRequest(
-                    giftCards = arrayListOf(giftCardId!!),
+                    giftCardIdList = arrayListOf(giftCardId!!),
                     dfpToken = ServiceLocator.getService(DeviceTokenProvider::class.java)?.getDeviceToken()
                 )
             )
@@ -219,7 +222,7 @@ class CreateGiftCardVm : BaseBizVM() {
             val api = HttpManager.getRetrofit().create(GiftCardApi::class.java)
             val resp = api.resendBatch(
                 GiftCardBatchRequest(
-                    giftCards = arrayListOf(giftCardId!!),
+                    giftCardIdList = arrayListOf(giftCardId!!),
                     dfpToken = ServiceLocator.getService(DeviceTokenProvider::class.java)?.getDeviceToken()
                 )
             )
@@ -262,7 +265,7 @@ class CreateGiftCardVm : BaseBizVM() {
             // A null or non-positive expire time counts as no expiry, so the timezone is cleared,
             // for example 0L gives null.
             if ((createRequest.value?.expireTime ?: 0L) > 0L) {
-                createRequest.value?.expireTimezone = ServerTimeFormatter.getSimpleTimeZone().id
+                createRequest.value?.expireTimezone = ServerTimeFormatter.simpleTimeZone.id
             } else {
                 createRequest.value?.expireTimezone = null
             }
@@ -275,7 +278,7 @@ class CreateGiftCardVm : BaseBizVM() {
             // update as changed.
             updateRequest.value?.expireTime = timeInfo.timeInfo.expireTime
             if ((updateRequest.value?.expireTime ?: 0L) > 0L) {
-                updateRequest.value?.expireTimezone = ServerTimeFormatter.getSimpleTimeZone().id
+                updateRequest.value?.expireTimezone = ServerTimeFormatter.simpleTimeZone.id
             } else {
                 updateRequest.value?.expireTimezone = null
             }

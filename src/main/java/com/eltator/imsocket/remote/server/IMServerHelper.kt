@@ -11,7 +11,7 @@ import com.eltator.framework.kv.DataKVProvider
 import com.eltator.framework.log.log.ReportLog
 import com.eltator.imsocket.IMEnv
 import kotlinx.coroutines.Dispatchers
-import logging.Logger
+import unnamed.Logger
 import service.ApListService
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -92,7 +92,7 @@ internal class IMServerHelper(private val appid: String, private val env: IMEnv)
                     header = emptyMap(),
                     headers = mapOf(
                         "X-App-Id" to appid,
-                        "X-Device-Id" to DeviceUtils.deviceId()
+                        "X-Device-Id" to DeviceUtils.deviceId
                     )
                 ).string().let {
                     // A response without data yields an empty list, leaving only the base address.

@@ -13,7 +13,7 @@ import unnamed.Config2
 import unnamed.DataKvStore
 import unnamed.Logger2
 
-class ServerAddressStore(private val appId: String, private val env: IMEnv) {
+class ServerAddressStore(internal val appId: String, internal val env: IMEnv) {
 
     init {
         // Construction fails with IllegalStateException unless Config2.isUseAppServer is true.
@@ -21,14 +21,14 @@ class ServerAddressStore(private val appId: String, private val env: IMEnv) {
     }
 
     // special sp for IMServerHelper.
-    private val store: DataKvStore = DataKvStore(MMKV.mmkvWithID("IMServerHelper", MMKV.SINGLE_PROCESS_MODE))
+    internal val store: DataKvStore = DataKvStore(MMKV.mmkvWithID("IMServerHelper", MMKV.SINGLE_PROCESS_MODE))
 
     /**
      * The key includes env, so each environment keeps its own cached list, e.g. "addresses-Prod".
      */
-    private val addressesKey: String = "addresses-$env"
+    internal val addressesKey: String = "addresses-$env"
 
-    private val gson = GsonBuilder().create()
+    internal val gson = GsonBuilder().create()
 
     val addressQueue: LinkedBlockingQueue<IMServerAddress> = LinkedBlockingQueue()
 
@@ -38,7 +38,7 @@ class ServerAddressStore(private val appId: String, private val env: IMEnv) {
     /**
      * Adds the per-env base address only when nothing else is queued, so it acts as a fallback.
      */
-    private fun ensureBaseAddress() {
+    internal fun ensureBaseAddress() {
         if (addressQueue.isNotEmpty()) {
             return
         }

@@ -60,13 +60,13 @@ class AuthLoginSuccess : IApiMethod2 {
                         "login fail"
                     }
 
-                    LiveUtils.reportResult(0,callback)
+                    LiveUtils.callbackResult(0,callback)
                 }
                 }
             }
             }catch (e:Throwable){
                 Logger2.tagger.d("authLoginSuccess"){"error is $e"}
-                LiveUtils.reportResult(0,callback)
+                LiveUtils.callbackResult(0,callback)
             }
 
 

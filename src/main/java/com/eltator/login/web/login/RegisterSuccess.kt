@@ -59,13 +59,13 @@ class RegisterSuccess : IApiMethod2 {
                         "login fail"
                     }
 
-                    LiveUtils.reportResult(0,callback)
+                    LiveUtils.callbackResult(0,callback)
                 }
                 }
             }
             }catch (e:Throwable){
                 Logger2.tagger.d("registSuccess"){"error is $e"}
-                LiveUtils.reportResult(0,callback)
+                LiveUtils.callbackResult(0,callback)
             }
 
 

@@ -14,7 +14,6 @@ import org.json.JSONObject
 import unnamed.LiveUtils
 import unnamed.LoginProvider
 import unnamed.ServiceLocator
-import unnamed.activity
 import unnamed.ActivityUtils
 
 class ThirdLoginSuccess : IApiMethod2 {
@@ -45,7 +44,7 @@ class ThirdLoginSuccess : IApiMethod2 {
                 // The login page is closed whatever the result
                 if(loginRes){
                     safeRunMain {
-                        context.activity?.finish()
+                        ActivityUtils.getFragmentActivity(context)?.finish()
                     }
 
 
@@ -53,17 +52,17 @@ class ThirdLoginSuccess : IApiMethod2 {
                     callback?.onResult("{\"result\":1,\"token\":\"${AuthCore.instance.token}\"}")
                 }else{
                     safeRunMain {
-                        context.activity?.finish()
+                        ActivityUtils.getFragmentActivity(context)?.finish()
                     }
 
 
-                    LiveUtils.reportResult(0,callback)
+                    LiveUtils.callbackResult(0,callback)
                 }
                 }
             }
             }catch (e:Throwable){
-                context.activity?.finish()
-                LiveUtils.reportResult(0,callback)
+                ActivityUtils.getFragmentActivity(context)?.finish()
+                LiveUtils.callbackResult(0,callback)
             }
 
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.eltator.admin.R
 import com.eltator.messagecenter2.api.databinding.Mc2ItemUserHeadBinding
-import unnamed.loadImage
+import unnamed.ImageLoader
 
 class ConversationUserHead(context: Context, attrs: AttributeSet?)
     : ConstraintLayout(context, attrs, 0) {
@@ -25,7 +25,7 @@ class ConversationUserHead(context: Context, attrs: AttributeSet?)
             binding.textAvatar.visibility = View.GONE
             // The callback re-binds with no URL, so it falls back to nickname initials, or to the
             // default head if the nickname is blank.
-            loadImage(binding.ivHead, avatarUrl) { bindAvatar(null, nickname) }
+            ImageLoader.load(binding.ivHead, avatarUrl, listener = { loaded -> if (!loaded) bindAvatar(null, nickname) })
         } else {
             binding.ivHead.visibility = View.GONE
             binding.textAvatar.visibility = View.VISIBLE

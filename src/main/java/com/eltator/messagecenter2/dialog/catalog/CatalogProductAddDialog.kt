@@ -143,9 +143,9 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
         confirmDialog.leftClickListener = {
             this@CatalogProductAddDialog.dismiss()
         }
-        confirmDialog.leftBtnTxt = resources.getString(R.string.Common_Cancel)
-        confirmDialog.rightBtnTxt = resources.getString(R.string.app_mc_catalog_manage_back_yes)
-        confirmDialog.rightBtnTxtColor = Color.parseColor("#F86140")
+        confirmDialog.leftText = resources.getString(R.string.Common_Cancel)
+        confirmDialog.rightText = resources.getString(R.string.app_mc_catalog_manage_back_yes)
+        confirmDialog.rightTextColor = Color.parseColor("#F86140")
 
         confirmDialog.showFromContext(requireContext())
         // False tells the caller not to dismiss now. Closing happens later, from the confirm

@@ -33,7 +33,7 @@ class McSelectProductDialog : AbsSelectDialog<ProductItem> {
         config: SelectConfig,
         selectItems: ArrayList<ProductItem>
     ): AbsSelectFragment<ProductItem, *> {
-        return SelectProductFragment(config, selectItems)
+        return SelectProductFragment(config, selectItems.map { it.spuSeq })
     }
 
     override fun onFragmentCreated(fragment: AbsSelectFragment<ProductItem, *>) {

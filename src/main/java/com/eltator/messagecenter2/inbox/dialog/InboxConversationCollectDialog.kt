@@ -15,7 +15,7 @@ import com.eltator.messagecenter2.databinding.MessagecenterLayoutPopupConversati
 import com.eltator.messagecenter2.inbox.InboxConversationFunction
 import unnamed.DimensionUtils
 import unnamed.InboxCollectToggleListener
-import unnamed.ProgressAnimationTarget
+import com.google.android.material.shape.MaterialShapeDrawable
 import unnamed.TaskInvoker
 
 class InboxConversationCollectDialog : BaseDialogFragment<MessagecenterLayoutPopupConversationCollectBinding>() {
@@ -43,17 +43,17 @@ class InboxConversationCollectDialog : BaseDialogFragment<MessagecenterLayoutPop
         updateCollectState(isCollect)
         getBinding().layoutCollect.apply collectLayout@{
             val drawable =
-                ProgressAnimationTarget().apply {
+                MaterialShapeDrawable().apply {
                     // Adding 0.5 before toInt rounds to the nearest pixel: 4dp at density 2.625 is
                     // 10.5, which becomes 11 rather than 10.
-                    this.setCornerRadius(4.dpToPxFloat().plus(0.5f).toInt())
+                    this.setCornerSize(4.dpToPxFloat().plus(0.5f).toInt().toFloat())
                     this.setTint(Color.parseColor("#FFFFFF"))
                     this.setPaintStyle(Paint.Style.FILL_AND_STROKE)
-                    this.enableShadow()
-                    this.initElevationOverlay(this@collectLayout.context)
-                    this.shapeState.radius = 12.dpToPxFloat().plus(0.5f).toInt()
+                    this.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
+                    this.initializeElevationOverlay(this@collectLayout.context)
+                    this.setShadowRadius(12.dpToPxFloat().plus(0.5f).toInt())
                     this.setShadowColor(Color.parseColor("#E2E2E2"))
-                    this.setShadowOffset(4.dpToPxFloat().plus(0.5f).toInt())
+                    this.setShadowVerticalOffset(4.dpToPxFloat().plus(0.5f).toInt())
                 }
             background = drawable
         }

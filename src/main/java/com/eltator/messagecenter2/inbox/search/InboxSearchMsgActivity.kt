@@ -53,6 +53,9 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
     /**
      * 需要搜索的类型，目前是邮箱和手机号
      */
+    /** The search screen as its result rows see it (the keyword and the kinds searched). */
+    class SearchHost(val activity: InboxSearchMsgActivity)
+
     val searchTypes: ArrayList<Int> = ArrayList()
     var searchKeyword: String = ""
 
@@ -63,7 +66,7 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
         ).apply {
             // 用户信息
             register(TextHolder::class.java, SearchTitleItemBinder())
-            register(SearchUserInfo::class.java, SearchUserDelegate(object {}))
+            register(SearchUserInfo::class.java, SearchUserDelegate(SearchHost(this@InboxSearchMsgActivity)))
             register(SearchMoreUser::class.java, SearchMoreUserBinder(object {}))
 
             register(ConversationItem::class.java, ConversationMsgBinder(object {}))

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.eltator.admin.R
 import com.eltator.baseui.BaseDialogFragment
@@ -30,10 +31,9 @@ class InboxSelectMsgDialog:
         adapterSelect = gb2()
         adapterSelect.g(
             SelectItem2::class.java,
-            MessageFilterBinder {
-            })
+            MessageFilterBinder(this))
         // The window is full-screen, anchored to the end edge, and slides in from the right.
-        a1().window?.let {
+        requireDialog().window?.let {
             it.setWindowAnimations(R.style.DialogAnimationSlideFromRight)
             val layoutParams = it.attributes
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -43,16 +43,16 @@ class InboxSelectMsgDialog:
         }
         binding.recyclerViewState.layoutManager =
             FlexboxLayoutManager(
-                O0()
+                requireContext()
             ).also {
-                it.s(0)
+                it.flexDirection = FlexDirection.ROW
             }
         binding.recyclerViewState.addItemDecoration(SpacingDecoration())
         binding.recyclerViewState.adapter = adapterSelect.also{
             it.h(viewModel.items)
         }
-        val layoutManager= FlexboxLayoutManager(O0())
-        layoutManager.s(0)
+        val layoutManager= FlexboxLayoutManager(requireContext())
+        layoutManager.flexDirection = FlexDirection.ROW
 
         binding.outSide.setOnClickListener {
            dismiss()
@@ -105,6 +105,24 @@ class InboxSelectMsgDialog:
     }
 
 
+    /**
+     * Chooses the state of [item]: it alone shows selected, and the panel closes, which posts the
+     * chosen state.
+     */
+    fun onSelectItem(item: SelectItem2) {
+        selectedType = item.type
+        viewModel.items.forEachIndexed { index, any ->
+            if (any is SelectItem2) {
+                val selected = any.type == item.type
+                if (any.selected != selected) {
+                    any.selected = selected
+                    adapterSelect.notifyItemChanged(index, any)
+                }
+            }
+        }
+        viewModel.showPanel.value = false
+    }
+
     class SpacingDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
@@ -119,7 +137,7 @@ class InboxSelectMsgDialog:
             outRect.top = margin.toInt()
             outRect.right = margin.toInt()
             // extra bottom space under the last item
-            if(state.b()-1 == parent.getChildLayoutPosition(view)) {
+            if(state.itemCount-1 == parent.getChildLayoutPosition(view)) {
                 outRect.bottom =  TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,32F,view.resources.displayMetrics).toInt()
             }
         }

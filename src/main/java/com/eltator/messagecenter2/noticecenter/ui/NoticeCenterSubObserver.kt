@@ -6,7 +6,7 @@ import unnamed.FunctionDelegateProvider
 
 class NoticeCenterSubObserver(val function: (Any?) -> Any?) : Observer<Any?>,
     FunctionDelegateProvider {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(it: Any?) { function(it) }
     /**
      * Equality goes by the wrapped function's equals. Wrappers of equal functions count as the

@@ -3,7 +3,7 @@ package com.eltator.messagecenter2.noticecenter.ui
 import android.os.Bundle
 import android.view.View
 
-import androidx.databinding.e
+import androidx.databinding.Observable
 
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.messagecenter2.databinding.Mc2MessageFragmentNoticeSettingBinding
@@ -20,9 +20,9 @@ class NoticeSettingFragment : BaseMvvmFragment<Mc2MessageFragmentNoticeSettingBi
      * Reacts only once settingLoaded is true, so switch values set during loading do not send an
      * update. It calls updateNoticeSetting with false.
      */
-    val disableCallback = object : e.a() {
+    val disableCallback = object : Observable.OnPropertyChangedCallback() {
 
-        override fun e(propertyId: Int, sender: e) {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             if (viewModel.settingLoaded.value == true) {
                 viewModel.updateNoticeSetting(false)
             }
@@ -32,9 +32,9 @@ class NoticeSettingFragment : BaseMvvmFragment<Mc2MessageFragmentNoticeSettingBi
     /**
      * Same gate as disableCallback but passes true. It is attached only to productNoStockSwitch.
      */
-    val enableCallback = object : e.a() {
+    val enableCallback = object : Observable.OnPropertyChangedCallback() {
 
-        override fun e(propertyId: Int, sender: e) {
+        override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             if (viewModel.settingLoaded.value == true) {
                 viewModel.updateNoticeSetting(true)
             }
@@ -62,14 +62,14 @@ class NoticeSettingFragment : BaseMvvmFragment<Mc2MessageFragmentNoticeSettingBi
             whatsappSwitch.addOnPropertyChangedCallback(disableCallback)
         }
 
-        observeInFragment(viewModel.settingUiStateAlias, NoticeSettingStateCallback(this, 0))
+        observeInFragment(viewModel.settingUiStateLiveData, NoticeSettingStateCallback(this, 0))
         observeInFragment(viewModel.orderFeatureEnabled, NoticeSettingStateCallback(this, 1))
         observeInFragment(viewModel.productFeatureEnabled, NoticeSettingStateCallback(this, 2))
         observeInFragment(viewModel.messageFeatureEnabled, NoticeSettingStateCallback(this, 3))
         // The binding gets the view model before loading starts, so loaded values reach the
         // layout.
         binding.noticeSettingVM = viewModel
-        viewModel.loadNoticeSetting()
+        viewModel.getNoticeSetting()
     }
 
     override fun initViews() {

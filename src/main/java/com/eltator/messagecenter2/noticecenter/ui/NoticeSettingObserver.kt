@@ -7,7 +7,7 @@ import unnamed.ImageCallback
 
 class NoticeSettingObserver(val function: ImageCallback) : Observer<Any?>,
     FunctionDelegateProvider {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(it: Any?) = function(it)
     /**
      * Equality goes by identity, so only wrappers of the very same ImageCallback instance are

@@ -82,7 +82,7 @@ class NoticeSettingVM : BaseBizVM() {
                 skuNoStockFlag = setting.product_sku_no_stock
                 settingUiState.value = UiState.CONTENT
             }
-        }.m0 { throwable ->
+        }.invokeOnCompletion { throwable ->
             if (throwable != null) {
                 // Only a thrown error reaches this point. A non-SUCCESS code is handled above.
                 settingUiState.postValue(UiState.ERROR)

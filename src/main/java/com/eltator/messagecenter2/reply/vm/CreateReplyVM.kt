@@ -33,7 +33,7 @@ class CreateReplyVM : BaseBizVM() {
                 ReplyCreate(
                     title = title,
                     content = content,
-                    isShared = shareEnable
+                    general = shareEnable
                 )
             )?.data
             // Null data sets saveResult to false and posts nothing.
@@ -60,14 +60,14 @@ class CreateReplyVM : BaseBizVM() {
             val api = HttpManager.getRetrofit().create(ReplyApi::class.java)
             val reply = api.updateReply(
                 ReplyUpdate(
-                    replyId = replyId,
+                    id = replyId,
                     title = title,
                     content = content,
-                    isShared = shareEnable
+                    general = shareEnable
                 )
             )?.data
             //通知本地已更新
-            EventBus.channel(ReplyWithPosition::class.java).post(ReplyWithPosition(Objects.requireNonNull(reply),1))
+            EventBus.channel(ReplyWithPosition::class.java).post(ReplyWithPosition(Objects.requireNonNull(reply)!!,1))
             // Create and update share saveResult, and this path only ever sets it true.
             saveResult.value = true
         }

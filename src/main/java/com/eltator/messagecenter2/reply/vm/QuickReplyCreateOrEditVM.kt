@@ -29,11 +29,11 @@ class QuickReplyCreateOrEditVM:BaseBizVM() {
                 HttpManager.getRetrofit().create(ReplyApi::class.java).run {
                     val reply = updateReply(
                         ReplyUpdate(
-                            replyId = it.id,
+                            id = it.id,
                             title = title,
                             content = content,
-                            isShared = false,
-                            topOrder = if (isSetTop) 1 else 0
+                            general = false,
+                            priority = if (isSetTop) 1 else 0
                         )
                     ).data
                     // saveSuccess is only ever set true, so a null reply leaves it unchanged.
@@ -49,7 +49,7 @@ class QuickReplyCreateOrEditVM:BaseBizVM() {
         //创建回复
         launch(refreshView = true){
             HttpManager.getRetrofit().create(ReplyApi::class.java).run {
-                val reply = createReply(ReplyCreate(title = title, content = content, isShared = false, topOrder = if(isSetTop)1 else 0)).data
+                val reply = createReply(ReplyCreate(title = title, content = content, general = false, priority = if(isSetTop)1 else 0)).data
                 if(reply!=null){
                     saveSuccess.value = true
                 }

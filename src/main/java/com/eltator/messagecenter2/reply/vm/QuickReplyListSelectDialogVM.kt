@@ -22,12 +22,12 @@ class QuickReplyListSelectDialogVM: BaseBizVM() {
     fun queryWord(keyWord: String, isDelay: Boolean){
         // Cancels the previous search so an outdated keyword does not go on to update the list.
         job?.cancel()
-        val requestJob = z(block = {
+        val requestJob = launchBiz(block = {
             if(isDelay){
                 DelayUtils.delay(600)
             }
             uiState.value = UiState.LOADING
-            HttpManager.getRetrofit().create(ReplyApi::class.java).queryReplies("MESSAGE").data?.let {
+            HttpManager.getRetrofit().create(ReplyApi::class.java).listReplies("MESSAGE").data?.let {
                 // A whitespace-only keyword skips filtering and lists every reply. Otherwise
                 // matching is case-sensitive on title or content.
                 val replies = if(keyWord.trim().length > 0){

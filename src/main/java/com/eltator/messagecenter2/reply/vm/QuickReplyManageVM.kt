@@ -24,10 +24,10 @@ class QuickReplyManageVM: BaseBizVM() {
     }
 
     fun queryData() { //该方法的主要作用是查询所有快捷回复，并将查询到的回复存入replies列表中，然后更新UI状态和界面显示。
-        z(
+        launchBiz(
             block = {
                 uiState.value = UiState.LOADING
-                HttpManager.getRetrofit().create(ReplyApi::class.java).queryReplies("MESSAGE").data?.let {  //使用HttpManager.createApi(ReplyApi::class.java)获取 ReplyApi 的实例，发起了查询所有回复的请求
+                HttpManager.getRetrofit().create(ReplyApi::class.java).listReplies("MESSAGE").data?.let {  //使用HttpManager.createApi(ReplyApi::class.java)获取 ReplyApi 的实例，发起了查询所有回复的请求
                     if(it.isNotEmpty()){
                         replies.clear()
                         replies.addAll(it)
@@ -59,7 +59,7 @@ class QuickReplyManageVM: BaseBizVM() {
      * @param item 删除的item
      */
     fun deleteReplyItem(item: Reply, pos: Int) {  // 这里的pos是在viewmodel 资料源replies中的位置 并非在uimanager中的展示位置
-        z(
+        launchBiz(
             showLoading = true,
             block = {
                 HttpManager.getRetrofit().create(ReplyApi::class.java).deleteReply(item.id).data?.let{
@@ -88,11 +88,11 @@ class QuickReplyManageVM: BaseBizVM() {
      *  @param item 置顶被操作的item
      */
     fun replyTopState(item: Reply, pos: Int, setTop: Boolean) {
-        z(
+        launchBiz(
             showLoading = true,
             block = {
                 HttpManager.getRetrofit().create(ReplyApi::class.java)
-                    .setReplyTop(
+                    .updateTops(
                         ReplyTop(
                             setTop,
                             arrayListOf(item.id.toString())

@@ -30,7 +30,7 @@ class ReplyFragmentVM : BaseBizVM() {
     fun getReplyList() {
         viewModelScope.launch {
             val data = HttpManager.getRetrofit().create(ReplyApi::class.java)
-                .fetchReplyList("MESSAGE").data
+                .listReplies("MESSAGE").data
             val topReplies = this@ReplyFragmentVM.topReplies
             val allReplies = this@ReplyFragmentVM.normalReplies
             val displayList = this@ReplyFragmentVM.displayList
@@ -65,10 +65,10 @@ class ReplyFragmentVM : BaseBizVM() {
         viewModelScope.launch {
             // Unpinning takes precedence: when deleteTopReply is set, only its id is sent and
             // newTopList is not sent.
-            HttpManager.getRetrofit().create(ReplyApi::class.java).setTop(
-                if (setTopReply.deleteTopReply != null) ReplyTop(false, listOf(setTopReply.deleteTopReply!!.id.toString())) else ReplyTop(
+            HttpManager.getRetrofit().create(ReplyApi::class.java).updateTops(
+                if (setTopReply.deleteTopReply != null) ReplyTop(false, mutableListOf(setTopReply.deleteTopReply!!.id.toString())) else ReplyTop(
                     true,
-                    setTopReply.newTopList.map { it.id.toString() })
+                    setTopReply.newTopList.map { it.id.toString() }.toMutableList())
             )
             // Local lists change only after setTop returns. If it throws, the coroutine stops here
             // and nothing moves.

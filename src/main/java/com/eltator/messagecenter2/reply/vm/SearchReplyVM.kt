@@ -21,7 +21,7 @@ class SearchReplyVM : BaseBizVM() {
     fun search(key: String) {
         viewModelScope.launch {
             val data = HttpManager.getRetrofit().create(ReplyApi::class.java)
-                .fetchReplyList("MESSAGE")?.data
+                .listReplies("MESSAGE")?.data
             if (!data.isNullOrEmpty()) {
                 val list = ArrayList<Reply>()
                 data.forEach {

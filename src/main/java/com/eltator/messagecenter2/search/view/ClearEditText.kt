@@ -8,7 +8,7 @@ import android.view.MotionEvent
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import unnamed.Styleable
+import com.eltator.admin.R
 
 /**
  * 带清空按钮的EditText
@@ -31,7 +31,7 @@ class ClearEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(
         // Index 2 is the right drawable; one set in the layout overrides the styled default.
         val icon = compoundDrawables[2]
         clearIcon = if (icon == null) { // 获取默认的clear图标一
-            val array = context.obtainStyledAttributes(attrs, Styleable.clearEditText)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText)
             array.getDrawable(0)
         } else {
             icon

@@ -4,7 +4,7 @@ import com.eltator.admin.R
 import unnamed.StartupHelper
 
 /**
- * staffName is private, so callers read the display name only through getNickname.
+ * staffName is private, so callers read the display name only through nickname.
  */
 data class SelectStaffData(
     val email: String,
@@ -15,10 +15,11 @@ data class SelectStaffData(
     private val staffName: String,
     val workingTimeList: List<StaffWorkingTime>
 ){
-    fun getNickname(): String {
-        // An empty staffName falls back to email; a whitespace-only name is not empty and is
-        // returned unchanged.
-        return if (staffName.isNullOrEmpty()) email
-            ?: StartupHelper.getStringResource(R.string.Common_NoNickname) else staffName
-    }
+    val nickname: String
+        get() {
+            // An empty staffName falls back to email; a whitespace-only name is not empty and is
+            // returned unchanged.
+            return if (staffName.isNullOrEmpty()) email
+                ?: StartupHelper.getStringResource(R.string.Common_NoNickname) else staffName
+        }
 }

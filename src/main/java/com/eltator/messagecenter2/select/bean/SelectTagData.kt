@@ -3,7 +3,7 @@ package com.eltator.messagecenter2.select.bean
 import com.eltator.customer.api.convert.TagAttributeConvertor
 import com.eltator.customer.api.model.TagAttribute
 import com.google.gson.annotations.SerializedName as AlternateName
-import unnamed.TypeConvertor
+import com.google.gson.annotations.JsonAdapter as TypeConvertor
 
 data class SelectTagData(
     val id: String,

@@ -13,7 +13,6 @@ import com.eltator.messagecenter2.databinding.Mc2FragmentCatalogEditBinding
 import com.eltator.messagecenter2.viewmodel.catalog.CatalogEditVM
 
 import unnamed.MultiTypeAdapter
-import unnamed.getI18nString
 import unnamed.observeInFragment
 
 class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadStateProvider {
@@ -95,7 +94,7 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
                 context?.let { context ->
                     val title = context.resources.getString(R.string.app_mc_catalog_manage_really)
                     val i18nString =
-                        getI18nString(context, R.string.app_mc_catalog_manage_back_again)
+                        context.getString(R.string.app_mc_catalog_manage_back_again)
                     val dialog = ConfirmDialog()
                     val bundle = Bundle()
                     if (title != null) {
@@ -103,13 +102,13 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
                     }
                     bundle.putString("content", i18nString)
                     dialog.arguments = bundle
-                    dialog.onConfirm = {
+                    dialog.rightClickListener = {
                         requireActivity().finish()
                     }
-                    dialog.cancelText = context.resources.getString(R.string.Common_Cancel)
-                    dialog.confirmText = context.resources.getString(R.string.app_mc_catalog_manage_back_yes)
-                    dialog.confirmTextColor = Color.parseColor("#F86140")
-                    dialog.show(context)
+                    dialog.leftText = context.resources.getString(R.string.Common_Cancel)
+                    dialog.rightText = context.resources.getString(R.string.app_mc_catalog_manage_back_yes)
+                    dialog.rightTextColor = Color.parseColor("#F86140")
+                    dialog.showFromContext(context)
                 }
                 // Returns true even when there is no context and no dialog could be shown.
                 return true

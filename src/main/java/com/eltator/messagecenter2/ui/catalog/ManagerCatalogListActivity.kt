@@ -11,7 +11,7 @@ class ManagerCatalogListActivity : BaseActivity<Mc2ActivityManagerCatalogListBin
     /**
      * Hosts ManagerCatalogListFragment in fragment_container_view; the intent is ignored.
      */
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment>? {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         return R.id.fragment_container_view to ManagerCatalogListFragment()
     }
 }

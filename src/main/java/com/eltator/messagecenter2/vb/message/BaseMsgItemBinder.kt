@@ -1,6 +1,9 @@
 package com.eltator.messagecenter2.vb.message
 
+import android.content.Context
 import android.content.res.Resources
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
@@ -32,7 +35,7 @@ import unnamed.s64
 
 abstract class BaseMsgItemBinder<T, VB : s64>(
     val viewModel: MessageListVM
-) : ItemDelegate() {
+) : ItemDelegate<T, VB>() {
 
     companion object {
         @JvmField
@@ -49,9 +52,18 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
 
     abstract fun getDirection(): Type
 
+    /**
+     * Makes the row's holder: the send and receive binders put the message bubble in their outer
+     * layout. Null makes the plain holder of the binding [VB].
+     */
+    open fun createViewHolder(layoutInflater: LayoutInflater, container: ViewGroup): RecyclerView.ViewHolder? = null
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder =
+        createViewHolder(LayoutInflater.from(context), parent) ?: super.onCreateViewHolder(context, parent)
+
     // Clears the unread marker once the last item (with no further page) or the first unread message is shown.
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder) {
-        val itemPosition = (holder as BindingViewHolder).bindingAdapterPosition
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        val itemPosition = (holder as BindingViewHolder<*>).bindingAdapterPosition
         val vm = viewModel
         val lineState = vm.newLineState
         val chatList = vm.chatList
@@ -68,8 +80,8 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
         }
     }
 
-    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        holder as BindingViewHolder
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        holder as BindingViewHolder<*>
     }
 
     fun bindQuote(binding: Mc2QuoteLayoutBinding, message: MessageChat): Boolean {
@@ -78,7 +90,7 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
         val quoteMessage = message.quoteMessage
         val isSend = dir === Type.SEND
         val maxWidth = getMaxContentWidth()
-        val sellerName = viewModel.getCustomerName()
+        val sellerName = viewModel.getNickname()
         if (isSend) {
             binding.vQuote.isVisible = false
             binding.vQuote2.isVisible = true
@@ -153,7 +165,7 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
                     } else {
                         val telegramTemplate = TelegramTemplate.create(quoteMessage.messageType, quoteMessage.content)
                         if (telegramTemplate != null) {
-                            telegramTemplate.templateText
+                            telegramTemplate.getTemplateText()
                         } else {
                             val interactive = WhatsAppsInteractive.create(quoteMessage.messageType, quoteMessage.content)
                             if (interactive != null) {
@@ -205,13 +217,13 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
         }
         binding.root.isVisible = true
         binding.quoteName.text = when (quoteMessage.senderType) {
-            SenderType.SELLER -> if (!quoteMessage.staffName.isNullOrBlank()) {
+            SenderType.MERCHANT -> if (!quoteMessage.staffName.isNullOrBlank()) {
                 "${quoteMessage.staffName}："
             } else {
                 "${AppContextHolder.getAppContext().getString(R.string.Common_Seller)}："
             }
             SenderType.SYSTEM -> "${AppContextHolder.getAppContext().getString(R.string.Common_System1)}："
-            SenderType.BUYER -> {
+            SenderType.USER -> {
                 if (sellerName.isBlank()) {
                     ""
                 } else {

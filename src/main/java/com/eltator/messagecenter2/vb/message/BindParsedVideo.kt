@@ -60,8 +60,8 @@ internal fun VideoHolder.bindParsedVideo(
                     // rounds to the nearest pixel.
                     adjustThumbnailSize(
                         this,
-                        (dpToPxFloat(96) + 0.5f).toInt(),
-                        (dpToPxFloat(171) + 0.5f).toInt()
+                        (96.dpToPxFloat() + 0.5f).toInt(),
+                        (171.dpToPxFloat() + 0.5f).toInt()
                     )
                 }
             } else {
@@ -73,8 +73,8 @@ internal fun VideoHolder.bindParsedVideo(
                 imageView.setImageDrawable(null)
                 adjustThumbnailSize(
                     this,
-                    (dpToPxFloat(96) + 0.5f).toInt(),
-                    (dpToPxFloat(171) + 0.5f).toInt()
+                    (96.dpToPxFloat() + 0.5f).toInt(),
+                    (171.dpToPxFloat() + 0.5f).toInt()
                 )
                 // Cleared so a recycled view does not keep the duration from an earlier video.
                 durationTv.text = null

@@ -6,13 +6,13 @@ import com.eltator.messagecenter2.databinding.Mc2MessageLayoutNewLineBinding
 import com.eltator.messagecenter2.model.MessageChat
 import com.eltator.messagecenter2.model.MessageNewLine
 import com.eltator.messagecenter2.viewmodel.MessageListVM
-import unnamed.BindingViewHolder2
+import unnamed.BindingViewHolder
 import unnamed.TimeFormatUtils
 
-class NewLineItemBinder(vm: MessageListVM) : BaseMsgItemBinder(vm) {
+class NewLineItemBinder(vm: MessageListVM) : BaseMsgItemBinder<Any, Mc2MessageLayoutNewLineBinding>(vm) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val binding = (holder as BindingViewHolder2<Mc2MessageLayoutNewLineBinding>).binding
+        val binding = (holder as BindingViewHolder<*>).binding as Mc2MessageLayoutNewLineBinding
         item as MessageNewLine
         binding.run {
             // When the list starts with a new-line item, the time always shows. Otherwise it shows
@@ -36,5 +36,5 @@ class NewLineItemBinder(vm: MessageListVM) : BaseMsgItemBinder(vm) {
 
     override fun getDirection() = BaseMsgItemBinder.Type.SYSTEM
 
-    override fun getMaxContentWidth() = lazyInt.value * 1f
+    override fun getMaxContentWidth() = maxItemWidth.value * 1f
 }

@@ -25,8 +25,8 @@ import unnamed.inflateBinding
  * birthday badge, time label and file notice. Subclasses fill only the bubble in bindContent.
  */
 abstract class ReceiveMsgItemBinder<VB : ViewBinding>(
-    vm: MessageListVM
-) : BaseMsgItemBinder(vm) {
+    val vm: MessageListVM
+) : BaseMsgItemBinder<MessageChat, Mc2MessageLayoutBaseRecvBinding>(vm) {
 
     @Suppress("UNCHECKED_CAST")
     final override fun bindViewHolder(
@@ -47,7 +47,7 @@ abstract class ReceiveMsgItemBinder<VB : ViewBinding>(
             val isForceLoadVisitor =
                 (vm.conversationVM.forceLoadFromServer() && !vm.conversationVM.isGuestLimited()
                         && !content.guestName.isNullOrBlank())
-            val guestPrefix = AppContextHolder.appContext.getString(R.string.APPMC_chatweidgtVisitorModeTags)
+            val guestPrefix = AppContextHolder.getAppContext().getString(R.string.APPMC_chatweidgtVisitorModeTags)
 
             val visitor = guestPrefix + content.guestName
             if (isForceLoadVisitor) {
@@ -124,7 +124,7 @@ abstract class ReceiveMsgItemBinder<VB : ViewBinding>(
             container,
             false
         )
-        val bubbleBinding = inflateBinding<VB>(layoutInflater, binding.root, 0)
+        val bubbleBinding = inflateBinding<VB>(layoutInflater, binding.root, 0)!!
 
         // Copying the bubble's own layout params keeps its XML width and height inside the
         // FrameLayout.
@@ -154,7 +154,7 @@ abstract class ReceiveMsgItemBinder<VB : ViewBinding>(
 
     companion object {
         // Resolved once on first use and shared by every receive binder.
-        val spacingDp = lazy { AppContextHolder.appContext.resources.getDimension(R.dimen.mc2_space10) }
+        val spacingDp = lazy { AppContextHolder.getAppContext().resources.getDimension(R.dimen.mc2_space10) }
     }
 
     final override fun getDirection() = BaseMsgItemBinder.Type.RECEIVE
@@ -166,8 +166,8 @@ abstract class ReceiveMsgItemBinder<VB : ViewBinding>(
  */
 fun Calendar.isSameMonthDay(dateMillis: Long): Boolean {
     // Only month and day of month are compared, so year and time of day are ignored. The time zone
-    // comes from ServerTimeFormatter.currentCalendar, which is modified here.
-    val matchedCalendar = ServerTimeFormatter.currentCalendar
+    // comes from ServerTimeFormatter.getCurrentCalendar(), which is modified here.
+    val matchedCalendar = ServerTimeFormatter.getCurrentCalendar()
     matchedCalendar.time = Date(dateMillis)
     return matchedCalendar.get(Calendar.DAY_OF_MONTH) == get(Calendar.DAY_OF_MONTH)
             && matchedCalendar.get(Calendar.MONTH) == get(Calendar.MONTH)

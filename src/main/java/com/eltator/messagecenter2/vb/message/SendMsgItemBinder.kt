@@ -31,7 +31,7 @@ import unnamed.inflateBinding
  * Shared outer layout for sent messages. Subclasses inflate their VB content into flContainer and
  * fill it in bindContent.
  */
-abstract class SendMsgItemBinder<VB : ViewBinding>(vm: MessageListVM) : BaseMsgItemBinder(vm) {
+abstract class SendMsgItemBinder<VB : ViewBinding>(vm: MessageListVM) : BaseMsgItemBinder<MessageChat, Mc2MessageLayoutBaseSendBinding>(vm) {
 
     companion object {
         /**
@@ -56,13 +56,13 @@ abstract class SendMsgItemBinder<VB : ViewBinding>(vm: MessageListVM) : BaseMsgI
         }
     }
 
-    override fun onCreateViewHolder(
+    fun onCreateViewHolder(
         inflater: LayoutInflater, parent: ViewGroup
     ): BindingViewHolder2<*> {
         return createViewHolder(inflater, parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MessageChat, position: Int) {
         // Unchecked casts: the holder must come from createViewHolder and the item must be a
         // MessageChat, or a ClassCastException is thrown.
         holder as BindingViewHolder2<Mc2MessageLayoutBaseSendBinding>
@@ -157,7 +157,7 @@ abstract class SendMsgItemBinder<VB : ViewBinding>(vm: MessageListVM) : BaseMsgI
         val binding = Mc2MessageLayoutBaseSendBinding.inflate(inflater, parent, false)
         val clx = binding.root
         // content binding resolved from this binder's generic type
-        val contentBinding = this.inflateBinding<VB>(inflater, clx, 0)
+        val contentBinding = this.inflateBinding<VB>(inflater, clx, 0)!!
         // Copies the content root's own layout params so Gravity.END can be added. This relies on
         // the inflated content root already carrying layout params.
         val layoutParams = FrameLayout.LayoutParams(contentBinding.root.layoutParams)

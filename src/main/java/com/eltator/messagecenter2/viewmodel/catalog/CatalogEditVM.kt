@@ -110,7 +110,7 @@ class CatalogEditVM : BaseBizVM() {
 
     fun loadCatalogData() {
         if (catalogId != null) {
-            launchBizTask(showLoading = true) {
+            launchBiz(showLoading = true) {
                 val res = HttpManager.getRetrofit().create(CatalogApi::class.java).getCatalogDetail(catalogId ?: "")
                 // A response without data leaves the current rows and productIds untouched.
                 res.data?.let { vo ->
@@ -172,7 +172,7 @@ class CatalogEditVM : BaseBizVM() {
     fun saveCatalog(onSuccess: () -> Unit) {
         val id = catalogId
         if (id != null) {
-            launchBizTask(showLoading = true) {
+            launchBiz(showLoading = true) {
                 // A null name is sent as an empty string.
                 val req = CatalogUpdateReq(id, productIds, getCatalogName() ?: "")
                 val res = HttpManager.getRetrofit().create(CatalogApi::class.java).updateCatalog(req)
@@ -183,7 +183,7 @@ class CatalogEditVM : BaseBizVM() {
                 }
             }
         } else {
-            launchBizTask(showLoading = true) {
+            launchBiz(showLoading = true) {
                 val req = CatalogCreateReq(productIds, getCatalogName() ?: "")
                 val res = HttpManager.getRetrofit().create(CatalogApi::class.java).createCatalog(req)
                 res.data?.let {

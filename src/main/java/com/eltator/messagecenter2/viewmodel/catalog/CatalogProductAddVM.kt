@@ -18,6 +18,6 @@ class CatalogProductAddVM : BaseBizVM() {
     private val previewItems by lazy { ArrayList(mediaItems) }
 
     fun startPreview() {
-        launchBizTask { }
+        launchBiz { }
     }
 }

@@ -28,7 +28,7 @@ class CatalogProductListVM : BaseBizVM() {
      * Loads the catalog's title and products. A response without data changes nothing.
      */
     fun loadData(catalogId: String) {
-        launchBizTask {
+        launchBiz {
             val res = HttpManager.getRetrofit().create(CatalogApi::class.java).getCatalogDetail(catalogId)
             res.data?.let { vo ->
                 titleData.postValue(vo.title)
@@ -53,7 +53,7 @@ class CatalogProductListVM : BaseBizVM() {
     }
 
     fun toEditActivity(activity: FragmentActivity, intent: Intent) {
-        launchBizTask {
+        launchBiz {
             // The task suspends here until the started activity returns a result.
             activity.awaitActivityResult(intent)
         }

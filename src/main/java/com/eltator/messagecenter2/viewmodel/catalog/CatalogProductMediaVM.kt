@@ -36,7 +36,7 @@ import unnamed.startActivityForResult
 
 class CatalogProductMediaVM : BaseBizVM() {
 
-    private val mediaItems: ArrayList<ProductMediaItem> = ArrayList()
+    val mediaItems: ArrayList<ProductMediaItem> = ArrayList()
     private val imageUploader by lazy {
         UploadHelper(this)
     }

@@ -29,7 +29,7 @@ class CatalogProductSelectListVM : BaseBizVM() {
     val productItems = arrayListOf<ProductItem>()
 
     val selectedCount = MutableLiveData(0)
-    private var maxSelectCount = 500
+    var maxSelectCount = 500
 
     val notifyEvent = MutableLiveData<CatalogSelector>()
     val uiState = MutableLiveData<UiState>()
@@ -41,7 +41,7 @@ class CatalogProductSelectListVM : BaseBizVM() {
     //选中内容，spuSeq
     val selectedSpuSeqs: ArrayList<String> = arrayListOf()
 
-    private val query = QueryProductList()
+    internal val query = QueryProductList()
 
     private fun hasKeyword() = !query.condition.keyword.isNullOrEmpty()
 

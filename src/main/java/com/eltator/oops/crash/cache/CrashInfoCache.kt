@@ -2,7 +2,10 @@ package com.eltator.oops.crash.cache
 
 import com.eltator.oops.crash.data.EmergencyInfo
 import java.io.File
-import unnamed.CoroutineLauncher
+import com.eltator.oops.crash.gson.OopsGson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.ListUtils
 
 /**
@@ -12,7 +15,7 @@ import unnamed.ListUtils
 internal object CrashInfoCache {
 
     fun saveAttachmentInfo(info: EmergencyInfo) {
-        CoroutineLauncher.writeCache(File(ListUtils.attachmentDir, "${info.reportId}.cache")) {
+        writeCache(File(ListUtils.attachmentDir, "${info.reportId}.cache")) {
             info.generateAttachmentInfoList()
         }
     }
@@ -22,12 +25,25 @@ internal object CrashInfoCache {
     }
 
     fun saveEmergencyInfo(info: EmergencyInfo) {
-        CoroutineLauncher.writeCache(File(ListUtils.emergencyDir, "${info.reportId}.cache")) {
+        writeCache(File(ListUtils.emergencyDir, "${info.reportId}.cache")) {
             info
         }
     }
 
     fun deleteEmergencyInfo(id: String) {
         File(ListUtils.emergencyDir, "${id}.cache").run { ListUtils.deleteFile(this) }
+    }
+
+    /** Writes what [content] gives, as JSON, to [file] (creating its folder) off the main thread. */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+    private fun writeCache(file: File, content: () -> Any) {
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                file.parentFile?.mkdirs()
+                file.writeText(OopsGson.gson.toJson(content()))
+            } catch (e: Exception) {
+                unnamed.AppLogger.e(e)
+            }
+        }
     }
 }

@@ -36,7 +36,7 @@ data class CrashInfo(
         manufacturer = Build.MANUFACTURER
         brand = Build.BRAND
         model = Build.MODEL
-        extInfo.appSign = AppInfo.appSign.value
+        extInfo.appSign = AppInfo.appSign
     }
 
     fun fromEmergencyInfo(emergencyInfo: EmergencyInfo) {
@@ -55,7 +55,7 @@ data class CrashInfo(
                 emergencyInfo.generateAttachmentInfoList().forEach {
                     val key = AWSStorage2.buildKey(it.name)
                     val result:UploadedFile
-                    val uploadResult = AWSStorage2.getUploadResult2(key)
+                    val uploadResult = AWSStorage2.getUploadResult(key)
                     result = if(uploadResult != null){
                         // Destructuring is positional: code, progress, filePath and details must
                         // stay in this order to match the constructor.
@@ -98,11 +98,11 @@ data class CrashInfo(
             exceptionDescription = when (crashType) {
                 CrashType.Java -> {
                     val reader = StringReader(infoMap["java stacktrace"] ?: "")
-                    readCountLines(reader)
+                    reader.readCountLines()
                 }
                 CrashType.Native -> {
                     val reader = StringReader(infoMap["backtrace"] ?: "")
-                    readCountLines(reader)
+                    reader.readCountLines()
                 }
                 CrashType.Anr -> {
                     val anrDescription = AnrDescriptionParser.parse(infoMap["other threads"] ?: "")

@@ -54,7 +54,7 @@ data class EmergencyInfo(
      */
     fun fromRuntimeAppInfo() {
         sdkVersion = "1.1.2"
-        appPkgName = AppInfo.packageName
+        appPkgName = AppInfo.packageName.toString()
         appVersion = CrashState.getConfig.appVersion
         appChannel = CrashState.getUtil.appChannel
         sysOsVer = Build.VERSION.RELEASE
@@ -159,3 +159,7 @@ data class EmergencyInfo(
     }
 
 }
+
+/** Crash times are written like 2024-05-01T12:30:45.123+0800 (a new formatter each time: they are not thread-safe). */
+private val crashTimeFormat: java.text.SimpleDateFormat
+    get() = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.US)

@@ -3,7 +3,7 @@ package com.eltator.oops.crash.ext
 import java.io.StringReader
 import unnamed.SynchronizedLazy
 
-fun lazyNotEmpty(c: () -> CharSequence) = SynchronizedLazy(c) { it.isNotEmpty() }
+fun <T : CharSequence> lazyNotEmpty(c: () -> T) = SynchronizedLazy(c) { it.isNotEmpty() }
 
 // Collects up to 50 lines, starting at the first line accepted by startChecker
 fun StringReader.readCountLines(startChecker: (String) -> Boolean = { true }): String {
@@ -23,3 +23,6 @@ fun StringReader.readCountLines(startChecker: (String) -> Boolean = { true }): S
     }
     return value
 }
+
+/** The first lines of the text (at most 50), from its start. */
+fun StringReader.readHeadLines(): String = readCountLines()

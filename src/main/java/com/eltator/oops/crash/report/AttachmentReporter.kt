@@ -11,6 +11,8 @@ import java.io.File
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.Logger2
 import unnamed.ResumeCallback
+import unnamed.ValueConsumer
+import kotlin.coroutines.resumeWithException
 
 internal object AttachmentReporter {
 
@@ -60,7 +62,7 @@ internal object AttachmentReporter {
         // A read or parse error yields null here, so it ends in the DebugException below rather
         // than propagating.
         val attachmentInfoList: Array<AttachmentInfo>? = try {
-            OopsGson.getGson().fromJson(Array<AttachmentInfo>::class.java, file.readText())
+            OopsGson.gson.fromJson(file.readText(), Array<AttachmentInfo>::class.java)
         } catch (exception: Exception) {
             Logger2.tag("OopsLog")
             Logger2.debug("read json from file not success , not big deal , path = ${file.absolutePath}")
@@ -115,8 +117,9 @@ internal object AttachmentReporter {
                     name,
                     file.absolutePath,
                     null,
-                    UploadSuccessListener(name, continuation),
-                    ResumeCallback(continuation, 0)
+                    UploadSuccessListener<Unit>(name, continuation),
+                    // A failed upload ends the wait with its error.
+                    ValueConsumer<Exception> { continuation.resumeWithException(it) }
                 )
             }
 

@@ -91,7 +91,7 @@ object OopsReporter {
                     var info: EmergencyInfo? = null
                     try {
                         // A file that fails to parse is skipped and left in the directory.
-                        info = OopsGson.gson.e(EmergencyInfo::class.java, file.readText())
+                        info = OopsGson.gson.fromJson(file.readText(), EmergencyInfo::class.java)
                     }catch (e: Exception) {
                         Logger.setTag("OopsLog")
                         Logger.debug("read json from file not success , not big deal , path = ${file.absolutePath}")

@@ -12,7 +12,7 @@ object HttpTransport {
     suspend fun send(info: CrashInfo) {
         val crashState = CrashState.util
         val envelope = CrashInfoApmMapper.toEnvelopeRequest(
-            crashInfo = info,
+            info = info,
             environment = crashState.environment
         )
 

@@ -9,16 +9,23 @@ import unnamed.RouteUrls
 
 internal object AppInfo {
 
-    private val appContext by lazy { AppContextHolder.getAppContext() }
+    val appContext by lazy { AppContextHolder.getAppContext() }
 
-    val packageName by lazyNotEmpty {
+    /** The app id that crash reports are filed under (set when crash capture starts). */
+    var appId: String = ""
+
+    /** The name of the app's main process: its package name. */
+    val mainProcessName: String
+        get() = packageName
+
+    val packageName: String by lazyNotEmpty<String> {
         appContext.packageName.orEmpty()
     }
 
     /**
      * 应用签名证书的 MD5 (十六进制), 获取失败时为空字符串
      */
-    val appSign: String by lazyNotEmpty {
+    val appSign: String by lazyNotEmpty<String> {
         try {
             val pInfo = appContext.packageManager
                 .getPackageInfo(packageName, PackageManager.GET_SIGNATURES)

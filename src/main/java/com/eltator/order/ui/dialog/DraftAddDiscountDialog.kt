@@ -42,7 +42,7 @@ class DraftAddDiscountDialog(private val callback: DiscountCallback) :
             edtAmount.configureInputMode()
             // totalAmount goes to the focus, property-type and confirm handlers alike.
             edtAmount.onFocusChange = DiscountFocusListener(this, 2, totalAmount)
-            edtAmount.updatePropertyType = PropertyTypeWarnHandler(edtAmount, this@DraftAddDiscountDialog, totalAmount)
+            edtAmount.updatePropertyType = PropertyTypeWarnHandler(edtAmount, this@DraftAddDiscountDialog, totalAmount)::invoke
             edtAmountDesc.setEditText(desc)
             edtAmountDesc.binding.edt.isSingleLine = false
             // This 64 must stay in step with the threshold and the "/64" text in
@@ -50,7 +50,7 @@ class DraftAddDiscountDialog(private val callback: DiscountCallback) :
             edtAmountDesc.setTextMaxLength(64)
             // The counter is drawn here once from the initial description.
             updateDescriptionCounter(this, desc)
-            edtAmountDesc.onEditing = ActionHandler(6, this@DraftAddDiscountDialog, this)
+            edtAmountDesc.onEditing = ActionHandler(6, this@DraftAddDiscountDialog, this)::invoke
             tvComplete.setOnClickListener(
                 DraftDiscountAmountClickListener(
                     this,
@@ -66,7 +66,7 @@ class DraftAddDiscountDialog(private val callback: DiscountCallback) :
      * Shows the label with "（n/64）" in full-width parentheses; the length 64 is the cap set on
      * edtAmountDesc.
      */
-    private fun updateDescriptionCounter(binding: OrderDialogDraftAddDiscountBinding, text: String) {
+    internal fun updateDescriptionCounter(binding: OrderDialogDraftAddDiscountBinding, text: String) {
         if (text.length >= 64) {
             // the current length is highlighted once the limit is reached
             SpannableBuilder().apply {

@@ -43,7 +43,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
     var selectCallback: AddressSelectionCallback? = null
     
     /** Adapter for displaying customer list */
-    private val selectAdapter: MultiTypeAdapter by lazy(unnamed.DraftCustomerPageAction(this, 1))
+    private val selectAdapter: MultiTypeAdapter by lazy { unnamed.DraftCustomerPageAction(this, 1).invoke() as MultiTypeAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,8 +76,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
                 LoadMoreAdapter(
                     viewModel.loadMoreStatus,
                     viewLifecycleOwner,
-                    unnamed.DraftCustomerPageAction(this@DraftSelectCustomerDialog, 0),
-                    6
+                    { unnamed.DraftCustomerPageAction(this@DraftSelectCustomerDialog, 0).invoke() }
                 )
             )
         }
@@ -161,7 +160,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
         }
 
         // id is non-null here because the null case returned above, so the string is never "null".
-        val numString = CustomerInfoHelper.fetchHistoryOrderNum(it.id.toString())
+        val numString = CustomerInfoHelper.fetchGetHistoryOrderNum(it.id.toString())
         it.ordersCount = numString
 
         // The callback runs before dismiss, while this dialog is still attached.
@@ -184,7 +183,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
         // Only an Error that carries a throwable falls back. The buyer is still delivered, without
         // an address, so the selection is not lost.
         val error = result as? Result2.Error
-        if (error != null && error.throwable != null) {
+        if (error != null && error.exception != null) {
             adapter.onBuyerUpdated(it.toOrderDraftBuyerInfo(), null)
             dismiss()
         }

@@ -22,7 +22,7 @@ class DraftSelectPaymentDialog(ca: CallbackDispatcher) : BaseMvvmLoadingDialogFr
     /**
      * Lazy, so the adapter is created when onViewCreated first assigns it to the list.
      */
-    private val paymentAdapter: MultiTypeAdapter by lazy(unnamed.SwitchAction(19, this, ca))
+    private val paymentAdapter: MultiTypeAdapter by lazy { unnamed.SwitchAction(19, this, ca).invoke() as MultiTypeAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

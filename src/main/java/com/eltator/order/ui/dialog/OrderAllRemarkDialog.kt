@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.order.databinding.OrderDialogOrderAllRemarkBinding
-import com.eltator.order.ui.OrderDetailActivity.RemarkActionListener
+import unnamed.RemarkActionListener
 import com.eltator.order.ui.adapter.vb.OrderRemarkTimelineData
 import unnamed.TimelineAdapter2
 

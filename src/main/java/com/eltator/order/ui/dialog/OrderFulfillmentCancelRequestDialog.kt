@@ -33,6 +33,10 @@ class OrderFulfillmentCancelRequestDialog : BaseMvvmDialogFragment<OrderDialogFu
     var cancelCallback: UiActionDispatcher? = null
     var selectedIndex = 0
     var layoutApplied = false
+    /** The keyboard's bottom inset in pixels, which the placeholder view's height follows. */
+    var pendingCount = 0
+    /** Whether the reason had text at the last change; emptying it then shows the error tip. */
+    var hasAdminColorInit = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

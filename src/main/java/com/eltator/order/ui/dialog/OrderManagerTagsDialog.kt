@@ -72,9 +72,9 @@ class OrderManagerTagsDialog constructor(
                 // Shows a Done key on the keyboard; pressing it goes to doneCallback.
                 edt.imeOptions = EditorInfo.IME_ACTION_DONE
                 edt.setOnEditorActionListener(EditorActionListener2(6, doneCallback, this))
-                setOnEditing(TagKeywordsCallback(this, this@OrderManagerTagsDialog, 1))
-                setOnClickRight(TagKeywordsCallback(this, this@OrderManagerTagsDialog, 2))
-                setUpdatePropertyType(TagKeywordsCallback(this, this@OrderManagerTagsDialog, 3))
+                onEditing = TagKeywordsCallback(this, this@OrderManagerTagsDialog, 1)::invoke
+                onClickRight = TagKeywordsCallback(this, this@OrderManagerTagsDialog, 2)::invoke
+                updatePropertyType = TagKeywordsCallback(this, this@OrderManagerTagsDialog, 3)::invoke
             }
 
             rvContent.run {
@@ -101,6 +101,12 @@ class OrderManagerTagsDialog constructor(
         }
     }
 
+    /** After the tags were saved: the order screen reloads and the editor closes. */
+    fun refreshTags() {
+        callback.invoke()
+        dismissAllowingStateLoss()
+    }
+
     fun showCancelEditConfirm() {
         val title = getString(R.string.appLive_cancelEdit)
         val content = getString(R.string.appLive_cancelEdit1)
@@ -111,7 +117,7 @@ class OrderManagerTagsDialog constructor(
         title?.let { bundle.putString("title", it) }
         bundle.putString("content", content)
         dialog.arguments = bundle
-        dialog.leftClickListener = leftClickListener
+        dialog.leftClickListener = { leftClickListener() }
         dialog.showFromContext(requireContext())
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import unnamed.ClickActionListener
 import unnamed.MultiTypeAdapter
 import unnamed.PaymentDetailBinder
+import unnamed.updateItems
 
 class OrderPaymentDetailDialog : BaseDialogFragment<OrderDialogPaymentDetailBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

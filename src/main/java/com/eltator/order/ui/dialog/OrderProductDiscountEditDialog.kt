@@ -22,7 +22,7 @@ import unnamed.EnterKeyListener
 import unnamed.MoneyFormatter
 import unnamed.PriceFormatter
 import unnamed.SpannableBuilder
-import unnamed.ViewBindingUtils
+import unnamed.getWindowSize
 
 /**
  * Edits one product's discount, either a fixed amount or a percentage, plus a description, and
@@ -45,7 +45,7 @@ class OrderProductDiscountEditDialog : BaseDialogFragment<OrderProductDiscountEd
     var discountListener:DiscountListener?=null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setDialogHeight(ViewBindingUtils.getWindowSize()[1])
+        setDialogHeight(getWindowSize()[1])
         productPrice = arguments?.getLong("PRODUCT_PRICE") ?: 0
         discountDesc = arguments?.getString("DISCOUNT_DES") ?: ""
         // Bundle.getLong returns 0 for a missing key, so -1 only survives when there are no

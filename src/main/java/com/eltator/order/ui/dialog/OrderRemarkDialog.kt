@@ -69,7 +69,7 @@ class OrderRemarkDialog: BaseDialogFragment<OrderDialogOrderRemarkBinding>() {
         }
     }
 
-    var remarkCallback: RetryActionHandler? = null
+    var remarkCallback: ((String) -> Any?)? = null
 
     override fun onDestroyView() {
         super.onDestroyView()

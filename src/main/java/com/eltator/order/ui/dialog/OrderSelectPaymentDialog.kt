@@ -37,9 +37,9 @@ class OrderSelectPaymentDialog(val callback: UiActionDispatcher) : BaseDialogFra
 
     var paymentMethods: ArrayList<OrderPaymentMethod>? = null
 
-    private val methodList: ArrayList<OrderPaymentMethod> = arrayListOf()
+    internal val methodList: ArrayList<OrderPaymentMethod> = arrayListOf()
 
-    private val adapter by lazy(PaymentAdapterInitializer(this))
+    internal val adapter by lazy(PaymentAdapterInitializer(this))
 
     override fun onStart() {
         super.onStart()
@@ -48,18 +48,18 @@ class OrderSelectPaymentDialog(val callback: UiActionDispatcher) : BaseDialogFra
             val insetsController = WindowCompat.getInsetsController(window, window.decorView)
 
             // Light bar appearance means dark system-bar icons.
-            insetsController.isAppearanceLightStatusBars = true
-            insetsController.isAppearanceLightNavigationBars = true
+            insetsController?.isAppearanceLightStatusBars = true
+            insetsController?.isAppearanceLightNavigationBars = true
             lifecycleScope.launch {
                 // Pads the background by the system-bar insets so content clears both bars.
-                SystemBar.getSysInsets(view)?.let {
+                SystemBar.getHeight(view)?.let {
                     binding.viewBackground.updatePadding(top = it.top, bottom = it.bottom)
                 }
             }
         }
     }
 
-    private val itemBinding: OrderItemPayNameBinding = OrderItemPayNameBinding.inflate(LayoutInflater.from(AppContextHolder.getContext()))
+    internal val itemBinding: OrderItemPayNameBinding = OrderItemPayNameBinding.inflate(LayoutInflater.from(AppContextHolder.getContext()))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -87,7 +87,7 @@ class OrderSelectPaymentDialog(val callback: UiActionDispatcher) : BaseDialogFra
         methodList.forEach {
             // Moves selected methods to the front of each channel. sortWith is stable, so the
             // original order holds within each group.
-            it.methods?.sortWith(compareByDescending { method -> method.isSelected })
+            (it.methods as? MutableList<Methods>)?.sortWith(compareByDescending { method -> method.isSelected })
         }
 
         // 设置动画和其他窗口属性

@@ -23,7 +23,7 @@ class OrderStateDialog : BaseDialogFragment<OrderDialogOrderStateBinding>() {
     var chosenState: IOrderState? = null
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
-        val binding = requireBinding()
+        val binding = binding
         binding.orderDialogOrderStateLl.apply {
             orderStates.forEachIndexed { index, state ->
                 if (index != 0) {
@@ -36,7 +36,7 @@ class OrderStateDialog : BaseDialogFragment<OrderDialogOrderStateBinding>() {
                     })
                 }
                 addView(TextView(context).apply {
-                    text = state.desc
+                    text = state.desc(context)
                     textSize = 14f
                     setTextColor(Color.parseColor("#242833"))
                     gravity = Gravity.CENTER_VERTICAL
@@ -48,11 +48,11 @@ class OrderStateDialog : BaseDialogFragment<OrderDialogOrderStateBinding>() {
                         RippleUtils.applyRippleBackground(0, this)
                         setOnClickListener {
                             // Dismissal happens before the result is posted. Picking a row with
-                            // the same stateValue as the chosen state closes the dialog without
+                            // the same code as the chosen state closes the dialog without
                             // posting anything.
                             dismiss()
                             chosenState?.run {
-                                if (this.stateValue == state.stateValue) return@setOnClickListener
+                                if (this.code == state.code) return@setOnClickListener
                             }
                             parentFragmentManager.setFragmentResult("choose_state", Bundle().also {
                                 it.putSerializable("one_of_states", state)

@@ -22,8 +22,8 @@ object CustomerInfoHelper {
 
     fun createSameAddressInfo(): DraftCustomerAddressInfo {
         return DraftCustomerAddressInfo(
-            userAddressDTO = null,
-            userDesc = "", userAddressDesc = Preconditions.getStringResource(R.string.draft_customer_same_address)
+            data = null,
+            title = "", content = Preconditions.getStringResource(R.string.draft_customer_same_address)
         )
     }
 
@@ -43,12 +43,12 @@ object CustomerInfoHelper {
         val addressCodeList = addressList.filter { !it.countryCodeStr.isNullOrBlank() }.mapNotNull {
             it.countryCodeStr?.let { countryCode ->
                 AddressNameBatchQueryReqDTO.Address(
-                    country = countryCode,
-                    areaCodeList = listOfNotNull(it.provinceCode, it.cityCode, it.districtCode)
+                    countryCode = countryCode,
+                    codes = listOfNotNull(it.provinceCode, it.cityCode, it.districtCode).toMutableList()
                 )
             }
         }
-        CountryAddressRepo.fetchAddressNames(AddressNameBatchQueryReqDTO(addressCodeList))
+        CountryAddressRepo.fetchAddressNames(AddressNameBatchQueryReqDTO(addressCodeList.toMutableList()))
     }
 
     /**
@@ -68,7 +68,7 @@ object CustomerInfoHelper {
         // prop keys add nothing.
         val template = it.countryCodeStr?.let { countryCode ->
             CountryAddressRepo.getAddressTemplate(countryCode)
-        }?.props?.sortedBy { prop -> prop.sort }
+        }?.props?.sortedBy { prop -> prop.displayOrder }
         if (template != null) {
             // mobilePhone is used before phone. Contact parts are joined with spaces here but with
             // ", " in the fallback below.
@@ -89,7 +89,7 @@ object CustomerInfoHelper {
             // Empty parts are dropped so the text never holds ", , ".
             val address = addrInfo.filter { part -> part.isNotEmpty() }.joinToString(", ")
             return DraftCustomerAddressInfo(
-                userAddressDTO = it, userDesc = infoText, userAddressDesc = address
+                data = it, title = infoText, content = address
             )
         }
         // No address template available: use a fixed field order
@@ -107,7 +107,7 @@ object CustomerInfoHelper {
         )
         val address = addrInfo.filter { part -> part.isNotEmpty() }.joinToString(", ")
         return DraftCustomerAddressInfo(
-            userAddressDTO = it, userDesc = name, userAddressDesc = address
+            data = it, title = name, content = address
         )
     }
 

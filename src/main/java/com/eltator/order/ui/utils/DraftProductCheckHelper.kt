@@ -4,7 +4,7 @@ import com.eltator.order.api.model.draft.DraftProductItem
 import com.eltator.order.api.model.draft.DraftProductSelectState
 import java.io.Serializable
 import unnamed.DraftSelectProductFunction
-import unnamed.ProductListAdapter
+import unnamed.MultiTypeAdapter
 
 /**
  * Tracks checked SPU/SKU pairs. Entries marked isPrevious are never removed here and are left out
@@ -14,7 +14,7 @@ class DraftProductCheckHelper {
     val checkedItems = arrayListOf<CheckItemInfo>()
 
 
-    var onCountChanged: DraftSelectProductFunction? = null
+    var onCountChanged: ((Int) -> Unit)? = null
     var spuItems = arrayListOf<DraftProductItem>()
     var maxSelectCount = 100
     var maxCheckCount = 100
@@ -61,7 +61,7 @@ class DraftProductCheckHelper {
         }
     }
 
-    fun unselectProduct(data: DraftProductItem, adapter: ProductListAdapter) {
+    fun unselectProduct(data: DraftProductItem, adapter: MultiTypeAdapter) {
         data.skuList?.forEach { mSku ->
             val chosenSku = checkedItems.find { (mSku.skuSeq == it.sku) && !it.isPrevious }
             chosenSku?.let {
@@ -74,7 +74,7 @@ class DraftProductCheckHelper {
         onCountChanged?.invoke(checkedItems.count { !it.isPrevious })
     }
 
-    fun selectProduct(item: DraftProductItem, adapter: ProductListAdapter, onMaxSelected: () -> Unit) {
+    fun selectProduct(item: DraftProductItem, adapter: MultiTypeAdapter, onMaxSelected: () -> Unit) {
         item.skuList?.let { skuList ->
             for (mSku in skuList) {
                 // The limit counts every entry, previous ones included. With 98 of 100 taken, an

@@ -13,16 +13,16 @@ class DraftProductDetailCustomerHelper {
 
     var customerData: OrderDraftDetailCustomerData? = null
 
-    private var receiverScope: ScopeHandle? = null
+    var receiverScope: ScopeHandle? = null
 
-    private var payBillScope: ScopeHandle? = null
+    var payBillScope: ScopeHandle? = null
 
     suspend fun generateData(
         buyerInfo: OrderDraftBuyerInfo?,
         receiverInfo: OrderDraftReceiverInfo?,
         payBillInfo: OrderDraftPayBillInfo?,
         status: Int,
-        list: ArrayList<OrderDraftDetailCustomerData>
+        list: MutableList<in OrderDraftDetailCustomerData>
     ) {
         val detail = this
 
@@ -33,7 +33,7 @@ class DraftProductDetailCustomerHelper {
         buyerInfo?.buyerId?.let {
             // Suspends for the buyer's history order count and writes it into buyerInfo before
             // buyerInfo is stored on the new data.
-            CustomerInfoHelper.fetchHistoryOrderNum(it).also { v ->
+            CustomerInfoHelper.fetchGetHistoryOrderNum(it).also { v ->
                 buyerInfo.orderNum = v
             }
         }
@@ -69,7 +69,7 @@ class DraftProductDetailCustomerHelper {
             this.status = status
             // A null pay-bill info counts as the same as the receiver, which matches the branch
             // above.
-            this.sameEmail = payBillInfo?.sameAsReceiver ?: true
+            this.isSameEmail = payBillInfo?.sameAsReceiver ?: true
         }
         // This is set only after every fetch has returned. The list gets this same instance.
         detail.customerData = data

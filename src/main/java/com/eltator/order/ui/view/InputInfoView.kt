@@ -77,7 +77,7 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
         hasError = true
         clearError()
     }
-    private var hasError: Boolean = false
+    internal var hasError: Boolean = false
     private var inputEnabled : Boolean = false
     /*
         設置最大長度
@@ -88,7 +88,7 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
         binding.editInput.filters = arrayOf(InputFilter.LengthFilter(maxLength))
     }
 
-    private var inputText = ""
+    var inputText = ""
 
 
     //設置可以輸入數字

@@ -23,9 +23,9 @@ class NumberEditView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     val binding = OrderViewNumberEditBinding.inflate(LayoutInflater.from(context), this)
 
-    private var minValue = 0
+    var minValue = 0
 
-    private var maxValue = Int.MAX_VALUE
+    var maxValue = Int.MAX_VALUE
 
     private var locked = false
 

@@ -30,7 +30,7 @@ class OrderEditPriceView(context: Context, attrs: AttributeSet?)
             mTvPriceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             mTvPriceText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
             // The amount is formatted without the currency symbol.
-            val editVal = MoneyFormatter.formatAmount(price, currency, showCurrency = false)
+            val editVal = MoneyFormatter.formatAmount(price, currency, withSymbol = false)
             val am = SpannableBuilder().also {
                 it.append(editVal)
                 it.color = Color.parseColor(if (highlightPrice) "#356DFF" else "#242833")
@@ -39,13 +39,13 @@ class OrderEditPriceView(context: Context, attrs: AttributeSet?)
                 }
             }
             // builtText is only read after commit, so commit must come first.
-            am.commit()
+            am.create()
             mTvPriceText.text = SpannableBuilder.builtText
             addView(mTvPriceText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             // The struck-through original price is added only when it is positive and differs from
             // price. A null originalPrice counts as 0.
             if ((originalPrice ?: 0L) > 0 && (originalPrice ?: 0L) != price) {
-                val originText = MoneyFormatter.formatAmount(originalPrice ?: 0L, currency, showCurrency = false)
+                val originText = MoneyFormatter.formatAmount(originalPrice ?: 0L, currency, withSymbol = false)
                 //原价价格布局
                 val mTvOriginText = TextView(context)
                 mTvOriginText.setTextColor(Color.parseColor("#7A8499"))

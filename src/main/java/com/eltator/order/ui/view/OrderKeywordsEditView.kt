@@ -40,7 +40,7 @@ class OrderKeywordsEditView @JvmOverloads constructor(
             headerView.binding.edt.setText("")
         }
 
-        private fun handleFocusChange(
+        internal fun handleFocusChange(
             etFreight: AppCompatEditText,
             headerView: OrderKeywordsEditView,
             hasFocus: Boolean
@@ -146,6 +146,31 @@ class OrderKeywordsEditView @JvmOverloads constructor(
 
     val keywords: String
         get() = binding.edt.text.toString()
+
+    /** Whether the field has the input focus, i.e. the user is editing it. */
+    val isEditing: Boolean
+        get() = binding.edt.hasFocus()
+
+    /** The typed text, as [keywords]. */
+    val text: String
+        get() = keywords
+
+    fun getEditText(): String? = keywords
+
+    /** Runs [block] when editing starts or stops (the field gains or loses the focus). */
+    fun setOnEditing(block: () -> Unit) {
+        onFocusChange = { block() }
+    }
+
+    /** Runs [block] on every change of the typed text, with the text and whether the field is focused. */
+    fun setOnEditing(block: (text: String, editing: Boolean) -> Unit) {
+        onEditing = { text -> block(text, isEditing) }
+    }
+
+    /** Runs [block] when the right-hand action is tapped. */
+    fun setOnClickRight(block: () -> Unit) {
+        onClickRight = { block() }
+    }
 
     private fun setContent(text: String) {
         binding.edt.setText(text)

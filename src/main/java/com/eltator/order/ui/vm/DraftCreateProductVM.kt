@@ -75,10 +75,10 @@ class DraftCreateProductVM : BaseBizVM() {
             )
         )
         // Exactly one SKU was submitted, so index 0 is that SKU.
-        val skuId = product.skuIdAt(0)
+        val skuId = product?.skuIdAt(0)
         return if (skuId != null) {
             DraftCreatedProduct(
-                productId = product.productId,
+                productId = product!!.productId,
                 skuId = skuId,
                 version = product.version
             )

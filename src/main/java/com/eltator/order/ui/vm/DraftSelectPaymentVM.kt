@@ -10,7 +10,7 @@ import unnamed.NotifyRvRefresh
 import unnamed.OrderDraftApi
 
 class DraftSelectPaymentVM : BaseBizVM() {
-    private val items = arrayListOf<OrderDraftPaymentMethodData>()
+    internal val items = arrayListOf<OrderDraftPaymentMethodData>()
     val listChange = MutableLiveData<NotifyRvRefresh>()
 
     val displayMode = MutableLiveData(3)

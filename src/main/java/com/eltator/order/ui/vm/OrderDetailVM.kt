@@ -27,11 +27,21 @@ import com.eltator.order.ui.adapter.vb.data.OrderDetailLocationShippingData
 import com.eltator.order.ui.adapter.vb.data.OrderDetailNoNeedShippingData
 import com.eltator.order.ui.adapter.vb.data.OrderDetailTagsData
 import kotlinx.coroutines.Job
+import android.content.Context
+import android.os.Bundle
+import com.eltator.baseui.util.AppLifecycle
+import com.eltator.order.ui.OrderDetailActivity
+import com.eltator.order.ui.adapter.vb.data.ExpenseDetails
+import com.eltator.order.ui.dialog.OrderStateDialog
+import unnamed.RetryActionHandler
+import unnamed.OrderDetailAction
+import unnamed.OrderDetailTagsDelegate
 import unnamed.ActivityUtil
+import unnamed.formatAddress
 import unnamed.AdminPermission
 import unnamed.AppContextHolder
 import unnamed.CommonDividerData
-import unnamed.CopyableHolder
+import unnamed.OrderRemarkItemData
 import unnamed.DimensionUtils
 import unnamed.GsonProvider
 import unnamed.OrderDetailCommonItemData
@@ -483,7 +493,7 @@ class OrderDetailVM : BaseBizVM() {
             )
         )
         list.add(
-            CopyableHolder(
+            OrderRemarkItemData(
                 response.buyerRemark,
                 (response.orderRemarks ?: emptyList()).mapNotNull {
                     // Remarks without text are dropped, and a missing createTime becomes 0.
@@ -680,6 +690,7 @@ class OrderDetailVM : BaseBizVM() {
     }
 
     fun fetchOrder(orderSeq: String, orderType: Int, silentRefresh: Boolean): Job {
+        currentOrderType = orderType
         // Taken before the request starts. A silent refresh over rows already on screen keeps them
         // visible instead of switching to loading, and a failure leaves them in place.
         val hadData = !(rows.value ?: emptyList()).isEmpty()
@@ -706,6 +717,90 @@ class OrderDetailVM : BaseBizVM() {
             // orderType here is the remark kind (1 add a remark, 2 the delivery remark); the order
             // is refetched as a forward order (type 2).
             modifyOrderRemarkBody(orderType, orderRemark, 2)
+        }
+    }
+
+    /** The order type of the last [fetchOrder], for actions that fetch the order again. */
+    var currentOrderType: Int = 0
+
+    /**
+     * Runs the action a row hands over: a banner closes its fulfillment remind, a string is an
+     * order action ([handleOrderAction]); the actions that open a screen or dialog (address edit
+     * with a Context, view state with an Int, fulfillment request or cancel, price breakdowns) are
+     * the order detail screen's own, run on the screen that shows this order.
+     */
+    fun executeAction(action: Any?) {
+        when (action) {
+            is OrderDetailFulfillmentBannerData -> onFulfillmentBannerClick(action.fulfillmentOrderSeq)
+            is String -> handleOrderAction(currentOrderType, action)
+            // A tag removed on its row: the removal is sent, then the order is fetched again quietly.
+            is Pair<*, *> -> {
+                val tag = action.second as? String ?: return
+                if (action.first !is OrderDetailTagsData) return
+                removeTag(orderSeq, tag) { fetchOrder(orderSeq, currentOrderType, true) }
+            }
+            // The tag editor of the order (which fetches the order again when it is done), from the
+            // tags row's edit link.
+            is OrderDetailTagsData, is OrderDetailTagsDelegate -> {
+                val screen = AppLifecycle.topActivity as? OrderDetailActivity ?: return
+                OrderDetailAction(screen, 0).invoke()
+            }
+            else -> {
+                val actionId = when (action) {
+                    is Context -> 0
+                    is Int -> 1
+                    is OrderDetailFulfillmentActionData -> 3
+                    is ExpenseDetails -> 4
+                    else -> return
+                }
+                val screen = AppLifecycle.topActivity as? OrderDetailActivity ?: return
+                RetryActionHandler(screen, actionId).invoke(action)
+            }
+        }
+    }
+
+    /** A fulfillment banner was closed: its remind is closed for good. */
+    fun onFulfillmentBannerClick(fulfillmentOrderSeq: String) {
+        closeFulfillmentRemind(fulfillmentOrderSeq)
+    }
+
+    /**
+     * The "more" button: the order states to move this order to, in the state picker, with the
+     * current one checked; a picked state is sent for the order.
+     */
+    fun showMoreMenu() {
+        val screen = AppLifecycle.topActivity as? OrderDetailActivity ?: return
+        val head = rows.value?.filterIsInstance<OrderDetailHeadData>()?.firstOrNull() ?: return
+        val states = ArrayList<IOrderState>(OrderState.values().filter { it != OrderState.UNKNOWN })
+        screen.supportFragmentManager.setFragmentResultListener("choose_state", screen) { _, result ->
+            val state = result.getSerializable("one_of_states") as? IOrderState ?: return@setFragmentResultListener
+            changeOrderState(state)
+        }
+        OrderStateDialog().apply {
+            arguments = Bundle().apply {
+                putSerializable("states", states)
+                putSerializable("chosenState", head.orderState)
+            }
+        }.show(screen.supportFragmentManager, "OrderStateDialog")
+    }
+
+    /**
+     * The order action that comes as text: the merchant's remark from the remark dialog, added
+     * to the order, which is then fetched again (as [orderType]).
+     */
+    fun handleOrderAction(orderType: Int, action: String) {
+        launchRequest(isToast = true) {
+            modifyOrderRemarkBody(1, action, orderType)
+        }
+    }
+
+    /** Moves the order to [state] (an order or payment state), then fetches it again quietly. */
+    private fun changeOrderState(state: IOrderState) {
+        val safeOrderSeq = orderSeq.trim()
+        if (safeOrderSeq.isBlank()) return
+        launchRequest(isToast = true) {
+            orderDetailService.modifyChildOrderState(safeOrderSeq, state)
+            fetchOrder(safeOrderSeq, currentOrderType, true)
         }
     }
 

@@ -155,7 +155,7 @@ class OrderDraftDetailVM : BaseBizVM() {
             }
             cells.add(amountData)
             val amountBottomData = OrderDraftDetailAmountBottomData(
-                isCodPay = false,
+                paid = false,
                 canEdit = true,
             ).also {
                 amountManager.amountBottomData = it
@@ -213,7 +213,7 @@ class OrderDraftDetailVM : BaseBizVM() {
             }
             cells.add(amountData)
             val amountBottomData = OrderDraftDetailAmountBottomData(
-                isCodPay = isPaid,
+                paid = isPaid,
                 payMethod = result.payChannelInfo?.payMethod,
                 payChannelId = result.payChannelInfo?.payChannelId,
                 payChannelName = amountBottomData?.payChannelName,
@@ -263,25 +263,25 @@ class OrderDraftDetailVM : BaseBizVM() {
                 CreateOrderRequestData(
                     buyerInfo = addressManager.customerData?.buyerInfo,
                     productInfoList = productManager.buildRequestData(),
-                    amountInfo = amountBottomData?.toPayChannelInfo(),
+                    payChannelInfo = amountBottomData?.toPayChannelInfo(),
                     receiverInfo = addressManager.buildReceiverInfo(),
-                    discountSumAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
-                    discountAmountExtName = amountManager.priceInfo()?.discountAmountExtName,
+                    discountAmount = amountManager.priceInfo()?.discountSumAmountExt,
+                    discountName = amountManager.priceInfo()?.discountAmountExtName,
                     discountable = amountManager.amountData?.discountAmountExtInfo?.discountable,
                     logisticsAmountInfo = amountManager.expressInfo()?.let { express ->
                         express.toOrderDraftLogisticsAmountInfo(amountManager.priceInfo()?.logisticsSumAmount)
                     },
                     expressInfo = amountManager.expressInfo(),
-                    requestInfo = OrderDraftRequestInfo(
+                    draftOrderInfo = OrderDraftRequestInfo(
                         draftOrderSeq = draftOrderSeq,
-                        hasStockReserved = productManager.saveTimeItem.saveTime != null,
-                        expectedInventoryReleaseTime = productManager.saveTimeItem.saveTime,
+                        stockReserved = productManager.saveTimeItem.saveTime != null,
+                        stockReservedTime = productManager.saveTimeItem.saveTime,
                     ),
                     payBillInfo = addressManager.buildPayBillInfo(),
-                    otherRequestInfo = OrderDraftOtherRequestInfo(
-                        platform = "web",
+                    otherInfo = OrderDraftOtherRequestInfo(
+                        orderFrom = "web",
                         orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
-                        tagName = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
+                        tagNameList = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
                     ),
                 )
             ).data ?: return@launchRequest
@@ -297,7 +297,7 @@ class OrderDraftDetailVM : BaseBizVM() {
             val orderSeq = draftOrderSeq ?: return@launchRequest
             orderApi.deleteOrderDraft(
                 DeleteOrderDraftRequestData(
-                    orderSeq = arrayListOf<String>().also {
+                    draftOrderSeqList = arrayListOf<String>().also {
                         it.add(orderSeq)
                     }
                 )
@@ -314,21 +314,21 @@ class OrderDraftDetailVM : BaseBizVM() {
                     draftOrderSeq = draftOrderSeq,
                     buyerInfo = addressManager.customerData?.buyerInfo,
                     productInfoList = productManager.buildRequestData(),
-                    amountInfo = amountBottomData?.toPayChannelInfo(),
+                    payChannelInfo = amountBottomData?.toPayChannelInfo(),
                     receiverInfo = addressManager.buildReceiverInfo(),
                     expressInfo = amountManager.expressInfo(),
-                    hasStockReserved = productManager.saveTimeItem.saveTime != null,
-                    expectedInventoryReleaseTime = productManager.saveTimeItem.saveTime,
+                    stockReserved = productManager.saveTimeItem.saveTime != null,
+                    stockReservedTime = productManager.saveTimeItem.saveTime,
                     logisticsAmountInfo = amountManager.expressInfo()?.let { expressInfo ->
                         expressInfo.toOrderDraftLogisticsAmountInfo(amountManager.priceInfo()?.logisticsSumAmount)
                     },
                     payBillInfo = addressManager.buildPayBillInfo(),
-                    discountSumAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
+                    discountAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
                     discountAmountExtName = amountManager.priceInfo()?.discountAmountExtName,
                     discountable = amountManager.amountData?.discountAmountExtInfo?.discountable,
-                    platform = "web",
+                    orderFrom = "web",
                     orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
-                    tagName = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
+                    tagNameList = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
                 )
             ).data ?: return@launchRequest
             draftOrderSeq = result.draftOrderSeq
@@ -370,9 +370,9 @@ class OrderDraftDetailVM : BaseBizVM() {
             setAmountStatus(LoadingStatus.LOADING)
             val result = orderApi.estimateCost(
                 EstimateCostRequestData(
-                    customId = addressManager.customerData?.buyerInfo?.buyerId,
-                    discountSumAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
-                    productDetailInfoList = productManager.buildRequestData(),
+                    buyerId = addressManager.customerData?.buyerInfo?.buyerId,
+                    discountAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
+                    productInfoList = productManager.buildRequestData(),
                     receiverInfo = addressManager.buildReceiverInfo(),
                     expressInfo = amountManager.expressInfo()?.let {
                         it.toOrderDraftExpressRequestData(amountManager.priceInfo()?.logisticsSumAmount)
@@ -469,7 +469,7 @@ class OrderDraftDetailVM : BaseBizVM() {
 
     private fun applyPaymentMethod(method: DraftPaymentResponseData) {
         // The name may be null when the method has no localized name.
-        setPayChannel(method.id, method.methodName?.paymentNameI18N)
+        setPayChannel(method.id, method.methodName?.getPaymentNameI18N())
     }
 
     private fun applyDeliveryPlans(response: ApiResp<List<DeliveryPlansResponseData>>) {
@@ -495,7 +495,7 @@ class OrderDraftDetailVM : BaseBizVM() {
         }
     }
 
-    private fun setAmountStatus(status: LoadingStatus) {
+    internal fun setAmountStatus(status: LoadingStatus) {
         _detailItems.value?.forEachIndexed { index, data: IOrderDraftDetailData ->
             if (data is OrderDraftDetailAmountData) {
                 data.apply {

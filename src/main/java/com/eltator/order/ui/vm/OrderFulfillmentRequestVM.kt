@@ -20,9 +20,17 @@ import unnamed.CommonUtils
 import unnamed.DimensionUtils
 import unnamed.FulfillmentRequest
 import unnamed.FulfillmentRequestSummaryData
-import unnamed.ListItem
-import unnamed.MoneyFormatter
+import kotlin.Any as ListItem
+import unnamed.PriceFormatter
+import android.os.Bundle
+import com.eltator.baseui.util.AppLifecycle
+import com.eltator.order.api.model.draft.DraftCustomerDetail
+import com.eltator.order.api.model.draft.EditAddressDetail
+import com.eltator.order.api.model.draft.detail.OrderDraftBuyerInfo
+import com.eltator.order.ui.dialog.DraftAddressDetailFragment
 import unnamed.RemarkRequestData
+import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 
 /**
  * Builds the request-shipment page for one fulfillment order of a child order and submits that
@@ -38,7 +46,7 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
     private val divider: CommonDividerData = CommonDividerData(DimensionUtils.toPx(0.5f, 12).toInt(), 0)
     private var remark: String = ""
     private var receiverInfo: OrderReceiverInfo? = null
-    private var sendNotification: Boolean = true
+    internal var sendNotification: Boolean = true
     private var transCurrency: String = ""
     private var mainOrderSeq: String = ""
 
@@ -62,7 +70,13 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
      * Returns the Job so callers can wait for or cancel the load. If resetUserInput is false, the
      * remark is kept and the loading state is not shown.
      */
-    fun fetchPageData(orderId: String, fulfillmentOrderSeq: String, resetUserInput: Boolean): Job {
+    fun fetchPageData(
+        orderId: String,
+        fulfillmentOrderSeq: String,
+        resetUserInput: Boolean = true,
+        getShopCurrency: Boolean = false
+    ): Job {
+        this.getShopCurrency = getShopCurrency
         this.orderId = orderId
         this.fulfillmentOrderSeq = fulfillmentOrderSeq
 
@@ -132,9 +146,8 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
                     addAll(itemList.map { it ->
                         val isFulfillmentCard = false
                         val cardOrderSeq = null
+                        // No repair and no refund on the order: the flags stay off.
                         val businessFlag =  OrderDetailEditBusinessFlag(
-                            hasRepair = false,
-                            hasRefund = false,
                         )
                         OrderProductEditData().apply {
                             state = EditState.UN_SHIP_PREVIEW
@@ -162,12 +175,12 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
                         // shows 800, and 0 against 0 shows "-".
                         when {
                             amount > 0 && amount != fixedAmount
-                                    -> MoneyFormatter.format(order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.amount ?: 0L, order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.currencyCode?.let {
+                                    -> PriceFormatter.formatPrice(order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.amount ?: 0L, order?.priceSetInfo?.expressFeeInfo?.amountSet?.settleMoney?.currencyCode?.let {
                                 feeCurrency = it
                                 it
                             } ?: feeCurrency, false, 12)
                             fixedAmount > 0
-                                    -> MoneyFormatter.format(order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.amount ?: 0L, order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.currencyCode?.let {
+                                    -> PriceFormatter.formatPrice(order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.amount ?: 0L, order?.priceSetInfo?.expressFeeInfo?.originAmountSet?.settleMoney?.currencyCode?.let {
                                 feeCurrency = it
                                 it
                             } ?: feeCurrency, false, 12)
@@ -212,6 +225,58 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
         }
     }
 
+    /** Whether the shop's currency stands in when the order has none (set by [fetchPageData]). */
+    private var getShopCurrency = false
+
+    /** The currency the product rows show prices in: the order's, else the shop's when asked for. */
+    fun getCurrencyData(): String {
+        if (transCurrency.isNotBlank() || !getShopCurrency) return transCurrency
+        return runCatching {
+            ServiceLocator.getService(ShopSessionService::class.java)?.currentShop?.currency.orEmpty()
+        }.getOrDefault("")
+    }
+
+    /** The remark typed on the page; it goes out with the request. */
+    fun updateTypeRemark(remark: String) {
+        this.remark = remark
+    }
+
+    /**
+     * Opens the receiver address editor of this order (in order edit mode); a saved address
+     * reloads the page.
+     */
+    fun goToAddrsEdit() {
+        val activity = AppLifecycle.topActivity ?: return
+        val receiver = receiverInfo ?: return
+        val address = DraftCustomerDetail.UserAddressDTO(
+            null, null, null,
+            receiver.receiverCountry, receiver.receiverCountryCode,
+            receiver.receiverProvince, receiver.receiverProvinceCode,
+            receiver.receiverCity, receiver.receiverCityCode,
+            receiver.receiverArea, receiver.receiverAreaCode,
+            receiver.receiverAddress, receiver.receiverAddressAdd, receiver.receiverPostcode,
+            receiver.receiverMobile, receiver.receiverMobile, true,
+            receiver.receiverFirstName, receiver.receiverLastName, null, receiver.receiverCompany
+        )
+        val detail = EditAddressDetail().apply {
+            userInfoDTO = OrderDraftBuyerInfo("", "", "", "", "", "", 0L)
+            userAddress = address
+        }
+        DraftAddressDetailFragment().apply {
+            arguments = Bundle().apply {
+                putBoolean("IS_BILL_ADDRESS", false)
+                putBoolean("IS_ORDER_EDIT", true)
+                putSerializable("EDIT_ADDRESS", detail)
+                putString("MAIN_ORDER_SEQ", this@OrderFulfillmentRequestVM.mainOrderSeq)
+                putString("ORDER_SEQ", this@OrderFulfillmentRequestVM.orderSeq)
+            }
+            saveCallback = { reloadAfterAddressEdit() }
+        }.showFromContext(activity)
+    }
+
+    /** The submit button: sends the request for this fulfillment order. */
+    fun submitFulfillmentOrder() = submitRequest()
+
     fun submitRequest() {
         // These values are captured before launching, so later changes to the fields do not affect
         // this submission.
@@ -226,7 +291,7 @@ class OrderFulfillmentRequestVM: BaseBizVM() {
                 safeOrderSeq,
                 safeFulfillmentSeq,
                 if (safeRemark.isBlank()) null else safeRemark,
-                sendNotification = sendNotification
+                remind = sendNotification
             )
             // This is set only after the submit call returns without throwing.
             submitting.value = true

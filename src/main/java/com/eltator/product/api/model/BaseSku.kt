@@ -1,6 +1,8 @@
 package com.eltator.product.api.model
 
 import com.eltator.admin.R
+import unnamed.AppContextHolder
+import unnamed.NumberFormatter
 
 open class BaseSku {
     enum class LocationType(val key: String) {

@@ -69,7 +69,7 @@ class ProductItem(val defaultTitle: String?,
     class Creator : Parcelable.Creator<ProductItem> {
         override fun createFromParcel(`in`: Parcel): ProductItem = ProductItem(
                 defaultTitle = `in`.readString(),
-                spuSeq = `in`.readString(),
+                spuSeq = `in`.readString()!!,
                 images = `in`.createStringArrayList(),
                 productMinPrice = `in`.readLong(),
                 productMaxPrice = `in`.readLong(),

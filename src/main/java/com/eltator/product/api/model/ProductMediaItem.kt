@@ -21,18 +21,18 @@ class ProductMediaItem(
      */
     val id: String = UUID.randomUUID().toString()
 
-    override fun getPath(): String {
+    override val path: String get() {
         return resourceUrl
     }
 
-    override fun getThumbnail(): String {
+    override val thumbnail: String get() {
         if (type == MediaType.IMAGE) return resourceUrl
         // A set cover wins; otherwise the thumbnail is built from videoId, which is empty when no
         // id can be parsed.
         return cover ?: "https://i.ytimg.com/vi/$videoId/hqdefault.jpg"
     }
 
-    override fun getMediaType(): Int {
+    override val mediaType: Int get() {
         // Only IMAGE maps to 1; every other type maps to 2.
         return if (type == MediaType.IMAGE) 1 else 2
     }

@@ -34,19 +34,20 @@ data class ProductStandardCategoryDTO(
     }
 
     fun obtainChildCategory(
-        isChecked: Boolean,
-        isExpand: Boolean,
-        hide: Boolean = false
+        oneToLast: Boolean,
+        lastToLast: Boolean,
+        select: Boolean = false
     ): ProductChildCategoryItem {
-        // Same fallbacks as the parent item; hide defaults to false.
+        // Same fallbacks as the parent item; select defaults to false. oneToLast and lastToLast
+        // mark the first and the last row of the list.
         return ProductChildCategoryItem(
             standardCategoryId ?: "0",
             parentCategoryId ?: "0",
             getDisplayName(),
             subCategoryCount ?: 0,
-            hide,
-            isChecked,
-            isExpand
+            select,
+            oneToLast,
+            lastToLast
         )
     }
 

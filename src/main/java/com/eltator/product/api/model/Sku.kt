@@ -33,7 +33,7 @@ class Sku : BaseSku() {
             this.locationType = this@Sku.locationType
             // deep clone of the image through a JSON round trip
             this.image = this@Sku.image?.let { s ->
-                val gson = GsonProvider.gson()
+                val gson = GsonProvider.gson
                 gson.fromJson<Media>(gson.toJson(s), object : TypeToken<Media>() {}.type)
             }
             this.countryCode = this@Sku.countryCode
@@ -82,8 +82,8 @@ class Sku : BaseSku() {
 
         // The list is refilled only after the loop, because the loop still looks up old entries in
         // it.
-        locationStockList!!.clear()
-        locationStockList!!.addAll(mutableListOf)
+        (locationStockList as MutableList<ProductLocationInfo>).clear()
+        (locationStockList as MutableList<ProductLocationInfo>).addAll(mutableListOf)
     }
 
     fun getLocationDisplayName(): String {

@@ -78,7 +78,7 @@ data class StockFlowQueryVo(
          * Requires AppContextHolder.appContext to be set before this is called.
          */
         fun display():String {
-            return AppContextHolder.appContext.getString(id)
+            return AppContextHolder.getAppContext().getString(id)
         }
     }
 

@@ -10,7 +10,7 @@ class SelectProductDialog : AbsSelectDialog<ProductItem> {
 
     constructor() : super()
 
-    constructor(config: SelectConfig, list: List<ProductItem>) : super(config, list)
+    constructor(config: SelectConfig, list: List<ProductItem>) : super(config, list.map { it.spuSeq })
 
     /**
      * With no selection the plain choose title is shown; any other count is passed as text into
@@ -25,7 +25,7 @@ class SelectProductDialog : AbsSelectDialog<ProductItem> {
     /**
      * Builds a new fragment on each call.
      */
-    override fun createFragment(config: SelectConfig, list: ArrayList<ProductItem>): AbsSelectFragment<*, *> {
+    override fun createFragment(config: SelectConfig?, list: ArrayList<String>?): AbsSelectFragment<ProductItem, *> {
         return SelectProductFragment(config, list)
     }
 }

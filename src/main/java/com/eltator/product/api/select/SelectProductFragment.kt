@@ -19,9 +19,9 @@ class SelectProductFragment : AbsSelectFragment<ProductItem, SelectProductVM> {
 
     constructor() : super()
 
-    constructor(config: SelectConfig, list: List<ProductItem>) : super(config, list)
+    constructor(config: SelectConfig?, list: List<String>?) : super(config, list)
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // A config of any other type yields null for every option read below.
         val select = config as? SelectProductConfig
         val scope = select?.scope
@@ -40,13 +40,13 @@ class SelectProductFragment : AbsSelectFragment<ProductItem, SelectProductVM> {
         }
         // A missing config falls back to showing stock.
         registerItemBinder(SelectSpuDelegate2(multiSelect, select?.stock ?: true) {
-            onSelectChanged(it)
+            onItemSelected(it)
         })
         getViewModel().refresh(2)
     }
 
 
-    override fun createStateView(state: PageState, inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createStateView(state: PageState, inflater: LayoutInflater, parent: ViewGroup): View? {
         return when (state) {
             PageState.EMPTY -> inflater.inflate(R.layout.no_product_layout, parent, false)
             else -> super.createStateView(state, inflater, parent)
@@ -54,7 +54,7 @@ class SelectProductFragment : AbsSelectFragment<ProductItem, SelectProductVM> {
     }
 
     fun refresh() {
-        viewBinding.rcy.run {
+        binding.rcy.run {
             if ((adapter?.itemCount ?: 0) > 0) {
                 scrollToPosition(0)
             }

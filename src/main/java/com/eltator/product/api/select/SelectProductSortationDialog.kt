@@ -10,7 +10,7 @@ class SelectProductSortationDialog : AbsSelectDialog<ProductSortation> {
 
     constructor() : super()
 
-    constructor(config: SelectConfig, list: List<ProductSortation>) : super(config, list)
+    constructor(config: SelectConfig, list: List<ProductSortation>) : super(config, list.map { it.sortation?.sortationId.orEmpty() })
 
     /**
      * A zero count shows the generic sortation prompt; otherwise the count, as text, fills the
@@ -25,7 +25,7 @@ class SelectProductSortationDialog : AbsSelectDialog<ProductSortation> {
     /**
      * Returns a new sortation fragment on each call.
      */
-    override fun createFragment(config: SelectConfig, list: ArrayList<ProductSortation>): AbsSelectFragment<*, *> {
+    override fun createFragment(config: SelectConfig?, list: ArrayList<String>?): AbsSelectFragment<ProductSortation, *> {
         return SelectProductSortationFragment(config, list)
     }
 }

@@ -12,17 +12,17 @@ import unnamed.SelectItemHolder
 
 class SelectProductSortationFragment(config: SelectConfig? = null, initialSelectedIds: List<String>? = null) : AbsSelectFragment<ProductSortation, SelectProductSortationVM>(config, initialSelectedIds) {
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // Selection is seeded before the binder and the first load, so the initial ids are in
         // place when items arrive.
         viewModel.initSelection(maxCount, initialSelected)
         this.registerItemBinder(SelectItemHolder<ProductSortation>(multiSelect) { item ->
             viewModel.toggleSelection(item)
         })
-        viewModel.refresh(showLoading = true)
+        viewModel.refresh(0)
     }
 
-    override fun createStateView(state: PageState, inflater: LayoutInflater, parent: ViewGroup): View {
+    override fun createStateView(state: PageState, inflater: LayoutInflater, parent: ViewGroup): View? {
         return when (state) {
             // Only the empty state gets the product layout; every other state uses the base view.
             PageState.EMPTY -> inflater.inflate(R.layout.no_product_layout, parent, false)

@@ -49,18 +49,57 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
      * All three formatters wrap the same EditText. resetInput detaches all of them, so at most one
      * is active after a type change.
      */
-    private val priceWatcher = CurrencyInputFormatter(Objects.requireNonNull(binding.etContent))
+    internal val priceWatcher = CurrencyInputFormatter(Objects.requireNonNull(binding.etContent))
     private val weightWatcher = WeightInputFormatter(Objects.requireNonNull(binding.etContent))
     private val charNumberWatcher = DecimalInputFormatter(Objects.requireNonNull(binding.etContent))
     var editableFlag: Boolean = false
-    private var currentWeightUnit: WeightUnit? = null
+    internal var currentWeightUnit: WeightUnit? = null
 
     var focusChange: (() -> Unit)? = null
     var changeWatcher: (() -> Unit)? = null
 
+    /** Told of each edit: the value read for the current type, and whether it is valid. */
+    private var valueWatcher: ((Any?, Boolean) -> Unit)? = null
+
+    /** A required row with empty content reports its value as invalid. */
+    var required: Boolean = false
+
+    /**
+     * Sets the listener told of each edit with the value for the current type (price as Long,
+     * weight as Double, stock as Int, otherwise the text) and whether it is valid: empty content
+     * is valid unless [required]; other content is valid when it parses.
+     */
+    fun <T> setChangeWatcher(watcher: (T?, Boolean) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        valueWatcher = watcher as (Any?, Boolean) -> Unit
+    }
+
+    /** Removes the value listener. */
+    fun setChangeWatcher(@Suppress("UNUSED_PARAMETER") watcher: Nothing?) {
+        valueWatcher = null
+    }
+
+    internal fun notifyValueWatcher() {
+        val watcher = valueWatcher ?: return
+        val value: Any? = when (type) {
+            PropertyType.Price -> price
+            PropertyType.Weight -> weight
+            PropertyType.Stock -> stock
+            else -> content
+        }
+        val valid = if (content.isBlank()) !required else value != null
+        watcher(value, valid)
+    }
+
+    /** Shows [unit] as the weight unit (see setWeightUnit). */
+    fun setWeightUnitDisplay(unit: WeightUnit?) {
+        setWeightUnit(unit)
+    }
+
     private class ContentWatcher(val view: ProductPropertyView) : TextWatcher {
         override fun afterTextChanged(editable: Editable?) {
             view.changeWatcher?.invoke()
+            view.notifyValueWatcher()
         }
 
         override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -68,7 +107,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private val contentWatcher = ContentWatcher(this)
-    private var hintTextColor: Int = 0
+    var hintTextColor: Int = 0
 
     var type: PropertyType? = null
         set(value) {
@@ -110,9 +149,9 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
                         (range.joinToString() + if (PriceFormatter.fractionDigits(MoneyFormatter.defaultCurrency) > 0) "." else ""))
                     // Stored in focusCallbacks, which resetInput clears, so it belongs only to the
                     // Price type.
-                    focusCallbacks.add(BoundUiUpdater(5, et, this))
+                    focusCallbacks.add { hasFocus -> BoundUiUpdater(5, et, this).invoke(hasFocus) }
                     et.addTextChangedListener(priceWatcher)
-                    binding.tvSymbol.text = MoneyFormatter.defaultSymbol
+                    binding.tvSymbol.text = MoneyFormatter.getDefaultSymbol()
                     binding.tvSymbol.visibility = View.VISIBLE
                 }
                 PropertyType.CharNumber -> {
@@ -148,10 +187,10 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
      * 2 is the title and 3 is the unit text.
      */
     init {
-        val typeArray = context.obtainStyledAttributes(attrs, StyleableAttrs.ProductPropertyView)
+        val typeArray = context.obtainStyledAttributes(attrs, R.styleable.ProductPropertyView)
         typeArray.apply {
-            binding.tvTitle.text = getStringResource(2)
-            binding.etContent.setText(getStringResource(0))
+            binding.tvTitle.text = getStringResource(R.styleable.ProductPropertyView_propertyTitle)
+            binding.etContent.setText(getStringResource(R.styleable.ProductPropertyView_propertyContent))
             // Added after the initial setText, so the initial content does not reach
             // changeWatcher.
             binding.etContent.addTextChangedListener(contentWatcher)
@@ -161,9 +200,9 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
             hintTextColor = binding.etContent.currentHintTextColor
             val contentTextColor = binding.etContent.currentTextColor
 
-            binding.tvUnit.text = getStringResource(3)
+            binding.tvUnit.text = getStringResource(R.styleable.ProductPropertyView_propertyUnit)
 
-            val underline = getBoolean(1, true)
+            val underline = getBoolean(R.styleable.ProductPropertyView_propertyUnderline, true)
             binding.viewUnderline.visibility = if (underline) View.VISIBLE else View.INVISIBLE
             recycle()
         }
@@ -185,6 +224,11 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun setWeightUnitDisplay(view: ProductPropertyView, unit: WeightUnit?) {
+            view.setWeightUnit(unit)
+        }
 
         /**
          * Setting text also hides ivContent.

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.eltator.product.databinding.ProductItemImageOrVideoBinding
+import com.eltator.admin.R
 import unnamed.StyleableAttrs2
 
 /**
@@ -17,9 +18,9 @@ class RadioHeightImageView @JvmOverloads constructor(context: Context, attribute
     init {
         binding = ProductItemImageOrVideoBinding.inflate(LayoutInflater.from(context), this)
         attributeSet?.let {attributeSet1 ->
-            val typeArray = context.obtainStyledAttributes(attributeSet1, StyleableAttrs2.RadioHeightImageView)
+            val typeArray = context.obtainStyledAttributes(attributeSet1, R.styleable.RadioHeightImageView)
             typeArray.apply {
-                radio = getFloat(0, 0f)
+                radio = getFloat(R.styleable.RadioHeightImageView_radio, 0f)
                 recycle()
             }
         }

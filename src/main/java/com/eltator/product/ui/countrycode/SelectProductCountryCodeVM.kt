@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.UiState
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
-import com.eltator.framework.http.ApiClient
+import com.eltator.framework.http.HttpManager
 import com.eltator.product.api.model.ProductCountryCode
 
 import unnamed.NotifyRvRefresh
 import unnamed.ProductApi
 import unnamed.containsText
-import unnamed.fetchCountryInfo
+import unnamed.MiscHelper
 import unnamed.isBlankText
 
 class SelectProductCountryCodeVM : BaseBizVM() {
@@ -27,7 +27,7 @@ class SelectProductCountryCodeVM : BaseBizVM() {
     fun queryCountryCodes() {
         launchRequest {
             uiState.setValue(UiState.LOADING)
-            val countries = ApiClient.createApi<ProductApi>().fetchCountryInfo()
+            val countries = MiscHelper.fetchCountryInfo(HttpManager.createApiService<ProductApi>())
 
             countries.data?.let {
                 // The list is cleared only when data is non-null; null data keeps the previous
@@ -46,8 +46,8 @@ class SelectProductCountryCodeVM : BaseBizVM() {
             }
             uiState.setValue(if (countryCodes.size>0) UiState.CONTENT else UiState.EMPTY)
 
-        }.m0 {
-            // ERROR is posted only when the m0 handler receives a non-null value.
+        }.invokeOnCompletion {
+            // ERROR is posted only when the completion handler receives a non-null value.
             if (it != null) uiState.postValue(UiState.ERROR)
         }
     }

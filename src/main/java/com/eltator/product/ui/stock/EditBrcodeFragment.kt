@@ -18,6 +18,7 @@ import unnamed.LifecycleExt
 import unnamed.LoadMoreAdapter
 import unnamed.MultiItemAdapter
 import unnamed.StockInfoBinder
+import unnamed.pop
 
 class EditBrcodeFragment: BaseMvvmFragment<ProductEditBrcodeFragmentBinding, EditBrcodeVm>() {
 
@@ -92,7 +93,7 @@ class EditBrcodeFragment: BaseMvvmFragment<ProductEditBrcodeFragmentBinding, Edi
         val stockBinder = StockInfoBinder(stockAction, null)
         stockAdapter.register(StockSearchResponse::class.java, stockBinder)
         stockAdapter.setItems(viewModel.products)
-        stockAdapter.enabled = true
+        stockAdapter.tagViewTypes = true
         binding.recyclerView.adapter = ConcatAdapter(
             stockAdapter,
             LoadMoreAdapter(
@@ -103,8 +104,8 @@ class EditBrcodeFragment: BaseMvvmFragment<ProductEditBrcodeFragmentBinding, Edi
             }
         )
         LifecycleExt.observe(this, viewModel.summaryState) {
-            // A null summaryState counts as not loading.
-            binding.refreshLayout.isRefreshing = it == true
+            // Each finished load posts the list change; the page-state observer stops the spinner.
+            it?.notifyAdapter(stockAdapter)
         }
         LifecycleExt.observe(this, viewModel.pageState) {
             when (it) {

@@ -79,7 +79,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ProductScanAddProductFragmentBin
                     setScanBarDrawable(R.drawable.scan_ic_scan_anim)
 
                     setOnBarCodeClickListener(object : BarcodeScanView.BarCodeClickListener {
-                        override fun onBarCodeClickListener(code: String?) {
+                        override fun onBarCodeClickListener(code: String) {
                             // An empty tapped code resumes scanning instead of being handled.
                             if (code.isNullOrEmpty()) {
                                 viewModel.resumeScan(false)
@@ -123,13 +123,13 @@ class ScanAddProductFragment : BaseMvvmFragment<ProductScanAddProductFragmentBin
                             }
 
                         }, R.id.customScanViewId,
-                        config =
+                        configOption =
                             ScanConfigOption(
-                                frequency = false,
-                                isBatch = false,
-                                isCrop = true,
-                                barCodeType = intArrayOf(-1),
-                                isEleLightOn = true,
+                                logEnable = false,
+                                viewportEnable = false,
+                                barcodeDisplayEnable = true,
+                                formats = intArrayOf(-1),
+                                vibrateEnable = true,
                             )
                     )
                 }
@@ -167,7 +167,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ProductScanAddProductFragmentBin
         observeInFragment(viewModel.scanState.distinctUntilChanged()) { scanState ->
             if (!scanState.paused) {
                 hasScanResult = false
-                binding.barcodeScanView.resumeScan()
+                binding.barcodeScanView.enableProcessor(true)
                 startCountDownNoResult()
             }
         }

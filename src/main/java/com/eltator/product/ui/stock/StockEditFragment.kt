@@ -21,12 +21,12 @@ import com.eltator.product.ui.stock.vm.ScanAddProductVm
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 import unnamed.AppLogger
-import unnamed.ETrackPage
+import unnamed.ETrackEvent as ETrackPage
 import unnamed.FocusUtils
 import unnamed.ProductNotFoundDelegate
 import unnamed.StartupHelper
 import unnamed.StockSearchBinder
-import unnamed.ViewBindingUtilsKt
+import unnamed.observeInFragment
 import unnamed.ViewClickBinder
 import unnamed.floatToInt
 import unnamed.gb2
@@ -95,7 +95,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
 
         // distinctUntilChanged passes a pair on only when it differs from the last one, so
         // repeating the same state doesn't steal focus again.
-        ViewBindingUtilsKt.observeInFragment(this, (viewModel as ScanAddProductVm).hasProducts.distinctUntilChanged()) {
+        observeInFragment(this, (viewModel as ScanAddProductVm).hasProducts.distinctUntilChanged()) {
             val hasProducts = it.first
             if (!hasProducts) {
                 binding.slProductList.setViewState(2)
@@ -105,7 +105,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
                 FocusUtils.requestFocus(binding.edForceFocus)
             }
         }
-        ViewBindingUtilsKt.observeInFragment(this, (viewModel as ScanAddProductVm).loading.distinctUntilChanged()) {
+        observeInFragment(this, (viewModel as ScanAddProductVm).loading.distinctUntilChanged()) {
             scrollEnabled = it
         }
         (viewModel as ScanAddProductVm).requestLocationData()

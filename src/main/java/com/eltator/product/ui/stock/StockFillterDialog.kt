@@ -64,7 +64,7 @@ class StockFillterDialog : BaseDialogFragment<ProductStockFillterTypeBinding>() 
                                 )
                                 rbSku.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                                 viewModel?.apply {
-                                    setSearchParams(searchType = StockSearchRequest.SearchType.NAME.key)
+                                    applySearchType(StockSearchRequest.SearchType.NAME)
                                 }
                                 dismiss()
                             }
@@ -79,7 +79,7 @@ class StockFillterDialog : BaseDialogFragment<ProductStockFillterTypeBinding>() 
                                 rbName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
                                 viewModel?.apply {
-                                    setSearchParams(searchType = StockSearchRequest.SearchType.SKU.key)
+                                    applySearchType(StockSearchRequest.SearchType.SKU)
                                 }
                                 dismiss()
                             }

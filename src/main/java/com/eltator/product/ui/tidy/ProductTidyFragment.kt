@@ -59,10 +59,10 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
         // product data each time the views are built. hasUnsavedChanges compares against the same
         // sources, so it starts out false.
         viewModel.sortationNames.clear()
-        viewModel.sortationNames.addAll(productEditVm.productData.productDetail.tagList ?: emptyList())
+        viewModel.sortationNames.addAll(productEditVm.afterData.productDetail.tagList ?: emptyList())
 
         viewModel.sortations.clear()
-        viewModel.sortations.addAll(productEditVm.productData.productDetail.sortationList ?: emptyList())
+        viewModel.sortations.addAll(productEditVm.afterData.productDetail.sortationList ?: emptyList())
 
         binding.tagView.setFoldHeight((tagHorizontalSpacing + tagVerticalSpacing) * 9)
         binding.tagView.setFoldListener(
@@ -85,26 +85,26 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
         updateTagList(binding)
         bindSortations(binding)
         val titleBar = binding.titleBar
-        titleBar.setOnRightClickCallback(TidyEditSaver(this, binding, 0))
-        titleBar.setOnLeftIconClickCallback(ProductTidyAction(this, 1))
-        ActivityUtils.attach(ProductTidyAction(this, 2), this)
+        titleBar.setOnRightClickCallback(TidyEditSaver(this, binding, 0)::invoke)
+        titleBar.setOnLeftIconClickCallback(ProductTidyAction(this, 1)::invoke)
+        ActivityUtils.attach(ProductTidyAction(this, 2)::invoke, this)
 
         // 品牌
         val iBarBrand = binding.iBarBrand
         iBarBrand.setMaxLength(255)
-        iBarBrand.setTextWithoutWatcher(productEditVm.productData.productDetail.spu.brandValue ?: "", true)
+        iBarBrand.setTextWithoutWatcher(productEditVm.afterData.productDetail.spu.brandValue ?: "", true)
         iBarBrand.updateLimitVisibility(true)
         // 标签
         val iBarTag = binding.iBarTag
         iBarTag.setMaxLength(255)
         iBarTag.updateLimitVisibility(false)
-        iBarTag.setOnTextChange(MultiActionCallback(iBarTag, 28))
-        iBarTag.setEditAddListener(ActionDispatcher2(this, 17, binding, iBarTag))
+        iBarTag.onTextChange = MultiActionCallback(iBarTag, 28)::invoke
+        iBarTag.setEditAddListener(ActionDispatcher2(this, 17, binding, iBarTag)::invoke)
         // 类型
         binding.containerType.visibility = View.GONE
         ViewClickBinder.bind(binding.tvAllTag, ProductTidyClickListener(this, 0))
         // 集合
-        val isEditEnable = !productEditVm.productData.isProductSaveState
+        val isEditEnable = !productEditVm.afterData.isProductSaveState
         // Once the product is in its save state, the sortation entry can no longer be opened.
         binding.ivProductSortations.visibility = if (isEditEnable) {
             View.VISIBLE
@@ -123,14 +123,14 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
             this.binding.ivPlaceHolder.visibility = View.VISIBLE
             this.binding.ivPlaceHolder.setImageResource(R.drawable.ic_question)
             ViewClickBinder.bind(this.binding.ivPlaceHolder, ClickActionWrapper(placeholderAction, 18))
-            maxLength = 255
+            setMaxLength(255)
             // Assigning filters replaces every existing filter, including any length limit set
             // through maxLength, so the 255 limit is repeated here.
             this.binding.edit.filters = arrayOf(
                 InputFilter.LengthFilter(255),
                 InputTextFilter(0)
             )
-            setTextWithoutWatcher(productEditVm.productData.productDetail.spu.spuNo ?: "", true)
+            setTextWithoutWatcher(productEditVm.afterData.productDetail.spu.spuNo ?: "", true)
             updateLimitVisibility(false)
         }
         // 礼品卡进述隐藏SPU编号
@@ -148,7 +148,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
         return tidyVm
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         if (hasUnsavedChanges()) {
 
             val title: String? = getString(R.string.appLive_cancelEdit)
@@ -160,10 +160,10 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
             }
             bundle.putString("content", content)
             dialog.arguments = bundle
-            dialog.confirmCallback = ProductTidyAction(
+            dialog.leftClickListener = ProductTidyAction(
                 this@ProductTidyFragment,
                 0
-            )
+            )::invoke
             dialog.rightText = getString(R.string.Common_Confirm)
             dialog.showFromContext(requireContext())
 
@@ -181,20 +181,20 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
     private fun hasUnsavedChanges(): Boolean {
         binding!!.apply {
             // 检查品牌是否有变化
-            if (iBarBrand.getEditTextContent() != (productEditVm.productData.productDetail.spu.brandValue ?: "")) return true
+            if (iBarBrand.getEditTextContent() != (productEditVm.afterData.productDetail.spu.brandValue ?: "")) return true
 
             // 检查标签是否有变化
-            if (viewModel.sortationNames != (productEditVm.productData.productDetail.tagList ?: emptyList<String>())) return true
+            if (viewModel.sortationNames != (productEditVm.afterData.productDetail.tagList ?: emptyList<String>())) return true
 
-            if (viewModel.sortations != (productEditVm.productData.productDetail.sortationList ?: emptyList<SortationId>())) return true
+            if (viewModel.sortations != (productEditVm.afterData.productDetail.sortationList ?: emptyList<SortationId>())) return true
 
-            if (inputSpuNo.getEditTextContent() != (productEditVm.productData.productDetail.spu.spuNo ?: "")) return true
+            if (inputSpuNo.getEditTextContent() != (productEditVm.afterData.productDetail.spu.spuNo ?: "")) return true
         }
 
         return false
     }
 
-    private fun updateSortationsVisibility() {
+    internal fun updateSortationsVisibility() {
         val isEmpty = viewModel.sortations.isEmpty()
         binding!!.sortationsTagView.visibility = if (isEmpty) {
             View.GONE
@@ -208,7 +208,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
     }
 
 
-    private fun bindSortations(binding: ProductFragmentTidyBinding) {
+    internal fun bindSortations(binding: ProductFragmentTidyBinding) {
         updateSortationsVisibility()
         binding.sortationsTagView.apply {
             bindTags(
@@ -217,7 +217,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
                     // Only sortations of type "NORMAL" render as selected, and a null name shows
                     // as an empty tag.
                     Pair(it.sortationName ?: "", it.sortationType == "NORMAL")
-                }, MultiActionCallback(this@ProductTidyFragment, 27)
+                }, MultiActionCallback(this@ProductTidyFragment, 27)::invoke
             )
         }
     }
@@ -243,7 +243,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
         )
     }
 
-    private fun updateTagList(binding: ProductFragmentTidyBinding) {
+    internal fun updateTagList(binding: ProductFragmentTidyBinding) {
         updateTagState(binding)
         // 添加现有标签到 TagView，并设置删除回调
         binding.tagView.apply {
@@ -252,7 +252,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
         }
     }
 
-    private fun updateTagState(binding: ProductFragmentTidyBinding) {
+    internal fun updateTagState(binding: ProductFragmentTidyBinding) {
         // 更新 TagView 可见性
         binding.tagView.visibility = if (viewModel.sortationNames.isEmpty()) {
             View.GONE

@@ -18,7 +18,7 @@ import unnamed.bindClick
 class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ShapeLinearLayout(context, attrs, 0) {
 
-    private val binding =
+    internal val binding =
         GiftcardPriceViewBinding.inflate(LayoutInflater.from(context), this)
 
     var onChanged: ((Boolean) -> Unit)? = null
@@ -33,16 +33,16 @@ class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: Attri
         orientation = VERTICAL
         binding.priceContainer.apply {
             addView(createPriceItem().apply {
-                price = MoneyFormatter.parseAmount("10")
+                setPrice(MoneyFormatter.parseAmount("10"))
             })
             addView(createPriceItem().apply {
-                price = MoneyFormatter.parseAmount("25")
+                setPrice(MoneyFormatter.parseAmount("25"))
             })
             addView(createPriceItem().apply {
-                price = MoneyFormatter.parseAmount("50")
+                setPrice(MoneyFormatter.parseAmount("50"))
             })
             addView(createPriceItem().apply {
-                price = MoneyFormatter.parseAmount("100")
+                setPrice(MoneyFormatter.parseAmount("100"))
             })
         }
         binding.addPrice.bindClick {
@@ -63,7 +63,7 @@ class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: Attri
             val map = hashMapOf<Long, MutableList<GiftcardPriceEditView>>()
             container.children.forEach { view ->
                 val item = view as GiftcardPriceEditView
-                val value = item.getPriceValue()
+                val value = item.priceValue
                 if (value != null) {
                     val price = value.toLong()
                     if (price > 0) {
@@ -102,19 +102,19 @@ class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    private fun createPriceItem(): GiftcardPriceEditView {
+    internal fun createPriceItem(): GiftcardPriceEditView {
         return GiftcardPriceEditView(context).apply {
             val lp = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
                 topMargin =
-                    AppContextHolder.appContext.resources.getDimension(R.dimen.common_divider_middle)
+                    AppContextHolder.getAppContext().resources.getDimension(R.dimen.common_divider_middle)
                         .toInt()
             }
             layoutParams = lp
             onDelete = {
-                binding.priceContainer.removeView(this)
+                this@GiftcardPriceView.binding.priceContainer.removeView(this)
             }
             // Each edit revalidates silently. Duplicate marks still update live, because this pass
             // never reports empty or zero rows.
@@ -129,7 +129,7 @@ class GiftcardPriceView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     fun getPrices(): List<Long?> {
         return binding.priceContainer.children.toList().map { v ->
-            (v as GiftcardPriceEditView).getPriceValue()
+            (v as GiftcardPriceEditView).priceValue
         }
     }
 

@@ -107,7 +107,7 @@ class ProductImageModule @JvmOverloads constructor(context: Context, attrs: Attr
             url = item.thumbnail,
         ) {
         }
-        imageView.binding.ivVideoTag.isVisible = item.type.isVideo
+        imageView.binding.ivVideoTag.isVisible = item.type.isVideo()
     }
 
     /**

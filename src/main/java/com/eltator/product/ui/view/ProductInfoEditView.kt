@@ -24,7 +24,7 @@ class ProductInfoEditView @JvmOverloads constructor(context: Context, attrs: Att
     val tailTv = binding.tail
     val line = binding.line
     val warnTv = binding.warnTv
-    private var mode = 0
+    internal var mode = 0
 
     companion object {
         const val INPUT_MODE = 0

@@ -29,7 +29,7 @@ class PushMessageDispatch {
                 // only logged.
                 try {
                     for (listener in listeners) {
-                        listener.onMessage(msg.obj as MsgModel)
+                        listener.handleMessage(msg.obj as MsgModel)
                     }
                 } catch (e: Throwable) {
                     Logger2.logger.log("handleMessage error $e")

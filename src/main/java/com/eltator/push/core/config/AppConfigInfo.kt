@@ -12,5 +12,8 @@ internal class AppConfigInfo private constructor() {
 
     companion object {
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppConfigInfo() }
+
+        val instance2: AppConfigInfo
+            get() = instance
     }
 }

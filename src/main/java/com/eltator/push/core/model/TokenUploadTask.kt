@@ -23,20 +23,21 @@ data class TokenUploadTask(val pushChannel: String) {
 
     private val appId: String = AppConfigInfo.instance2.config.appId
 
-    private val bindQueue = CopyOnWriteArrayList<AppBindInfo>()
+    internal val bindQueue = CopyOnWriteArrayList<AppBindInfo>()
 
     private var job: Job? = null
 
     suspend fun internalAppBind(bindInfo: AppBindInfo): Boolean {
         return try {
             Logger2.logger.d("$pushChannel start internalAppBind $this")
+            // The bound device info carries the signed-in user's id ("0" when signed out).
             val bindData = BindData(
-                deviceId = bindInfo.deviceInfo.deviceId,
-                null,
-                appId = appId,
+                uid = bindInfo.deviceInfo.deviceId,
+                groupId = null,
+                deviceId = AppConfigInfo.instance2.config.deviceId,
                 pushChannel = pushChannel,
-                pushToken = bindInfo.token,
-                channels = AppConfigInfo.instance2.config.channels,
+                token = bindInfo.token,
+                supportChannels = AppConfigInfo.instance2.config.channels,
             )
 
             val config = AppConfigInfo.instance2.config
@@ -44,7 +45,7 @@ data class TokenUploadTask(val pushChannel: String) {
                 .create(BindApi::class.java)
                 .bind(bindData)
             Logger2.logger.i("$pushChannel response $response")
-            val isSuccess = response.isSuccess
+            val isSuccess = response.isSuccess()
             if (isSuccess) {
                 PushBindCache.bindDataCache[bindData.pushChannel] = bindData
             }

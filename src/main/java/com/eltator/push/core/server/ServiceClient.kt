@@ -81,7 +81,7 @@ class ServiceClient {
         // Does nothing when any input is missing or the service has not bound yet.
         if (deviceInfo != null &&
             !appId.isBlankText() &&
-            !token.isBlankText() &&
+            token != null && !token.isBlankText() &&
             service != null
         ) {
             val uploadManager = UploadManager.instance
@@ -94,8 +94,8 @@ class ServiceClient {
                 TokenUploadTask(appId).also { tasks[appId] = it }
             }
             if (task != null) {
-                Logger.logger.debug("${task.appId} requestToBind $bindInfo")
-                val bindInfos = task.bindInfos
+                Logger.logger.debug("${task.pushChannel} requestToBind $bindInfo")
+                val bindInfos = task.bindQueue
                 // Keep at most two pending bind requests, replacing the newest
                 if (bindInfos.size == 2) {
                     // Example: with pending [A, B], a new C gives [A, C]; the oldest request
@@ -103,7 +103,7 @@ class ServiceClient {
                     bindInfos.removeAt(1)
                 }
                 bindInfos.add(bindInfo)
-                task.upload()
+                task.startAppBind()
             }
         }
     }

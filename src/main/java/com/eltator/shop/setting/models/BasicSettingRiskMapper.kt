@@ -83,7 +83,7 @@ object BasicSettingRiskMapper {
                 !highlightEmail == true -> firstFieldError?.messageRes ?: R.string.common_risk_intercept_fallback
                 else -> R.string.common_risk_intercept_fallback
             },
-            highlightEmail = highlightEmail,
+            hasUnsupportedFieldCode = highlightEmail,
         )
     }
 }

@@ -36,7 +36,7 @@ data class EventTraceVo(
                 return try {
                     // eventContent is sent as a JSON string, not an object, so it is read with
                     // asString and parsed a second time.
-                    GsonProvider.getGson().fromJson<Map<String, Any>>(json.asString, object : TypeToken<Map<String, Any>>() {}.type)
+                    GsonProvider.gson.fromJson<Map<String, Any>>(json.asString, object : TypeToken<Map<String, Any>>() {}.type)
                 } catch (e: Exception) {
                     // Any failure, including a non-string element where asString throws, yields an
                     // empty map rather than failing the whole response.

@@ -5,6 +5,6 @@ package com.eltator.shop.setting.models
  */
 interface IStorePrivacy {
     fun getText(): String
-    fun getId(): String
+    val id: String?
 
 }

@@ -30,7 +30,7 @@ data class ShopLogRsp(
         get() = if (actionTime ?: 0L <= 0L) default_display else {
             try {
                 ServerTimeFormatter.getDateFormat(
-                        AppContextHolder.appContext.getString(R.string.shop_op_log_time_format)
+                        AppContextHolder.getAppContext().getString(R.string.shop_op_log_time_format)
                 ).format(actionTime)
             } catch (t: Throwable) {
                 default_display

@@ -41,7 +41,7 @@ data class StoreBasicSettingUpdateResult(
         // Only the common tags are carried over. otherHitBusinessTags and the field lists are left
         // out.
         return RiskInfo(
-            tags = commonRiskTags(),
+            hitBusinessTags = commonRiskTags(),
             hitPunishType = hitPunishType,
             hitPunish = hitPunish,
             serialNo = serialNo

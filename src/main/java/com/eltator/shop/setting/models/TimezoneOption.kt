@@ -11,7 +11,7 @@ data class TimezoneOption(
      * Label "UTC+8" with value "Asia/Singapore" gives "(UTC+8) Asia/Singapore".
      */
     fun getDisplayName() =
-        if (isBlankText(label)) {
+        if (label.isBlankText()) {
             // When isBlankText(label) holds, only the value is shown, without parentheses.
             value
         } else {

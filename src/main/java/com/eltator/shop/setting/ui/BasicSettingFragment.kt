@@ -313,7 +313,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
         }
         bundle.putString("content", content)
         dialog.arguments = bundle
-        dialog.onConfirm = { activity?.finish() }
+        dialog.rightClickListener = { activity?.finish() }
         dialog.show(requireContext())
     }
 

@@ -12,7 +12,7 @@ class FingerSettingActivity : BaseActivity<ShopSettingContainerActivityBinding>(
     /**
      * Always hosts FingerSettingFragment in root_container; the intent is not read.
      */
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment?> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         return Pair(R.id.root_container, FingerSettingFragment())
     }
 }

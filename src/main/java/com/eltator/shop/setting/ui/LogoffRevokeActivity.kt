@@ -11,7 +11,7 @@ import com.eltator.common.databinding.CommonFragmentContainerBinding
 import unnamed.EventTrackModule
 
 class LogoffRevokeActivity : BaseActivity<CommonFragmentContainerBinding>() {
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment?> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         // Reported each time the initial fragment is created, before it is returned.
         with(EventTrackModule) { this@LogoffRevokeActivity.reportPage("5756", null, "102") }
         return Pair(R.id.fragment_container, LogoffRevokeFragment())

@@ -12,7 +12,7 @@ class LogoffRevokeResultActivity : BaseActivity<CommonFragmentContainerBinding>(
     /**
      * Opening this screen starts the revoke at once through its fragment.
      */
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment?> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         return Pair(R.id.fragment_container, LogoffRevokeResultFragment())
     }
 }

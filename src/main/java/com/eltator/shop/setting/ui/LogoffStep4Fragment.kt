@@ -18,7 +18,7 @@ import unnamed.setBackAction
 class LogoffStep4Fragment :
     BaseMvvmFragment<ShopLogoffStep4FragmentBinding, ShopLogoffVM>() {
 
-    private var pendingText: String = ""
+    internal var pendingText: String = ""
 
     /**
      * Built on first back press and reused after that, so the localized text is read once.

@@ -14,7 +14,7 @@ class LogoffStepActivity :
      * The page view is reported once when the container is created, then the flow starts at step
      * 1.
      */
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment>? {
         with(LogoffTrack) { this@LogoffStepActivity.reportPage("5745", null, "101", "002") }
         return R.id.fragment_container to LogoffStep1Fragment()
     }

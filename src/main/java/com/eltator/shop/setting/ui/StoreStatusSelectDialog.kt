@@ -66,13 +66,13 @@ class StoreStatusSelectDialog : BaseMvvmDialogFragment<ShopDialogStoreStatusSele
             val status = display.value
             val newStatus = StoreStatusDisplay.from(status)
             if (newStatus != null && newStatus.editable) {
-                val current = vm.editingForm.value
+                val current = vm.formState.value
                 if (current != null) {
                     val form = current.copy(status = status)
                     // The form is written only when it actually changes, which avoids a redundant
                     // LiveData emission.
                     if (form != current) {
-                        vm.editingForm.value = form
+                        vm.formState.value = form
                         val originalForm = vm.originalForm
                         // Saving is enabled only when an original form exists and buildRequest
                         // yields a non-null request.

@@ -24,6 +24,8 @@ import unnamed.EventType
 import unnamed.Logger
 import unnamed.ResourceUtils
 import unnamed.RiskInfo
+import unnamed.ServiceLocator
+import com.eltator.framework.http.HttpManager
 import unnamed.ShopChangeEvent
 import unnamed.ShopSessionService
 import unnamed.ShopSwitchEvent
@@ -35,9 +37,9 @@ import unnamed.StoreSettingApi
  */
 class BasicSettingVM : BaseBizVM() {
 
-    private val shopRepo: ShopSessionService? by lazy { ShopMgr.instance }
-    private val deviceTokenProvider: DeviceTokenProvider? by lazy { AppDfpTokenProvider() }
-    private val settingsApi: StoreSettingApi by lazy { StoreSettingRepository() }
+    private val shopRepo: ShopSessionService? by lazy { ServiceLocator.findOrNull(ShopSessionService::class.java) }
+    private val deviceTokenProvider: DeviceTokenProvider? by lazy { ServiceLocator.findOrNull(DeviceTokenProvider::class.java) }
+    private val settingsApi: StoreSettingApi by lazy { HttpManager.getRetrofit().create(StoreSettingApi::class.java) }
 
     private val _uiState = MutableLiveData(UiState.LOADING)
     val uiState: MutableLiveData<UiState> = _uiState
@@ -65,7 +67,7 @@ class BasicSettingVM : BaseBizVM() {
      */
     val riskInfo: MutableLiveData<RiskInfo?> = _riskInfo
 
-    private var currentForm: BasicSettingForm? = null
+    internal var currentForm: BasicSettingForm? = null
 
     /** The form as loaded or last saved, the base that edits are compared with. */
     val originalForm: BasicSettingForm? get() = currentForm
@@ -178,7 +180,7 @@ class BasicSettingVM : BaseBizVM() {
                 if (businessFailure.hasUnsupportedFieldCode) {
                     Logger.warn("Basic settings response contains an unsupported field risk code")
                 }
-                return@safeLaunch
+                return@launchRequest
             }
             // Without a verification the captcha flow starts; with one, the retry is reported as
             // failed. Both paths stop before any local state is written.
@@ -190,9 +192,9 @@ class BasicSettingVM : BaseBizVM() {
                 } else {
                     needsVerification = true
                     _riskInfo.value = data.toRiskInfo()
-                    return@safeLaunch
+                    return@launchRequest
                 }
-                return@safeLaunch
+                return@launchRequest
             }
             // Set before the refresh, so a failed refresh still counts as an accepted update for
             // unlocking saving.
@@ -204,7 +206,7 @@ class BasicSettingVM : BaseBizVM() {
             val refreshedStoreMatches = shopRepo?.shopId == current.storeId
             if (refreshed == null || refreshedName == null || !refreshedStoreMatches) {
                 _errorMessage.value = resolveString(R.string.shop_basic_setting_refresh_failed)
-                return@safeLaunch
+                return@launchRequest
             }
             // Fields missing from the refreshed info fall back to the submitted form.
             val merged = refreshed.copy(
@@ -287,10 +289,10 @@ class BasicSettingVM : BaseBizVM() {
                 _errorMessage.value = resolveString(
                     R.string.shop_basic_setting_logo_format_invalid
                 )
-                return@safeLaunch
+                return@launchRequest
             }
 
-            val media = FileUploader.instance.uploadImage(
+            val media = FileUploader.uploadImage(
                 file,
                 UploadBusinessType.SETTINGS_LOGO,
                 null
@@ -298,13 +300,13 @@ class BasicSettingVM : BaseBizVM() {
 
             val resourceUrl = media?.resourceUrl?.takeIf { it.isNotBlank() } ?: run {
                 _errorMessage.value = resolveString(R.string.shop_basic_setting_logo_upload_failed)
-                return@safeLaunch
+                return@launchRequest
             }
-            val form = _formState.value ?: return@safeLaunch
+            val form = _formState.value ?: return@launchRequest
             val uploaded = form.copy(logoUrl = resourceUrl)
             // Uploading an image that yields the same URL changes nothing, so saveEnabled is left
             // as it was.
-            if (uploaded == form) return@safeLaunch
+            if (uploaded == form) return@launchRequest
             _formState.value = uploaded
             // Before the first load there is no base form, so saving stays disabled.
             _saveEnabled.value = currentForm?.let { base ->

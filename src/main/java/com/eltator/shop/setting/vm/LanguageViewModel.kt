@@ -11,7 +11,7 @@ import unnamed.LocaleManager
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.SupportedLanguageApi
-import unnamed.ws1
+import unnamed.EventBus
 
 class LanguageViewModel : BaseBizVM() {
     /**
@@ -47,7 +47,7 @@ class LanguageViewModel : BaseBizVM() {
             val savedSuccess = shopApi.setAccountLanguage(currentLanguageData.value!!.key)
             if (savedSuccess) {
                 // Posted only when the server reports success.
-                ws1.a(AccountLanguageChangedEvent::class.java).e(AccountLanguageChangedEvent())
+                EventBus.post(AccountLanguageChangedEvent())
                 accountLanguageSaved.value = true
             } else {
                 accountLanguageSaved.value = false

@@ -205,7 +205,11 @@ class ShopLogoffVM : BaseBizVM() {
         }
     }
 
-    fun verify(password: String, code: String, onSuccess: ActionDispatcher) {
+    /** Checks the password and the verification code of the logoff step; onSuccess gets the oauth token. */
+    fun verifyLogoffCredentials(password: String, code: String, onSuccess: (String) -> Unit) =
+        verify(password, code, onSuccess)
+
+    fun verify(password: String, code: String, onSuccess: (String) -> Unit) {
         launchTask {
             var passwordSuccess = false
             var accountSuccess = false

@@ -13,21 +13,21 @@ data class OrgStoreListDTO (
 ) {
 
     /**
-     * Maps id to storeId and always sets epStore to true, so every store converted through here is
+     * Maps storeName to name and handle to handleDomain, and always sets isEpShop to true, so every store converted through here is
      * marked as an EP store.
      */
     fun toStoreVo(): ActivedStoreData.StoreVo {
         return ActivedStoreData.StoreVo(
-            storeId = id,
-            storeName = storeName,
+            id = id,
+            name = storeName,
             standardLogo = standardLogo,
             primaryDomain = primaryDomain,
             closeReason = closeReason,
             adminBusinessStoreStatus = adminBusinessStoreStatus,
             frozenReasonTypes = frozenReasonTypes,
             subscriptionDetail = subscriptionDetail,
-            handle = handle,
-            epStore = true
+            handleDomain = handle,
+            isEpShop = true
         )
     }
 

@@ -67,8 +67,8 @@ data class ShopInfo(
     fun getRemainDaysText(context: Context, language: String): CharSequence {
         val typeString = if (isTrialPlan()) context.getString(R.string.Store_Trial) else ""
         // A null subscription counts as 0 remaining days, so it takes the expired branch.
-        return if ((subscriptionDetail?.getRemainDaysAfterAllSub() ?: 0) > 0) {
-            "${subscriptionDetail?.getPlanName(language)}$typeString ${String.format(context.getString(R.string.Store_SDaysRemained), subscriptionDetail?.getRemainDaysAfterAllSub())}"
+        return if ((subscriptionDetail?.remainDaysAfterAllSub ?: 0) > 0) {
+            "${subscriptionDetail?.getPlanName(language)}$typeString ${String.format(context.getString(R.string.Store_SDaysRemained), subscriptionDetail?.remainDaysAfterAllSub)}"
         } else {
             context.getString(R.string.Store_HasExpiredPleaseRenewItAsSoonAsPossible, "${subscriptionDetail?.getPlanName(language)}$typeString")
         }

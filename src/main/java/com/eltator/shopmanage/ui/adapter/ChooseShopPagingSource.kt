@@ -81,20 +81,20 @@ class ChooseShopPagingSource(
                         )
                     }
             }
-            if (response.code == "SUCCESS") {
+            if (response?.code == "SUCCESS") {
                 AppLogger.debug("PagingSource success")
                 // Only pages beyond cachePageNum are appended, so loading an already cached page
                 // again adds no duplicates.
                 if (realReq.pageNum > pageState.cachePageNum) {
-                    pageState.listData.addAll(response.data?.activedStores?.list ?: emptyList())
+                    pageState.listData.addAll(response?.data?.activedStores?.list ?: emptyList())
                     // A missing lastPage counts as no more data for the cache.
-                    pageState.hasMoreData = response.data?.activedStores?.lastPage == false
+                    pageState.hasMoreData = response?.data?.activedStores?.lastPage == false
                     pageState.cachePageNum = realReq.pageNum
                 }
                 LoadResult.Page(
-                    response.data?.activedStores?.list ?: emptyList(),
+                    response?.data?.activedStores?.list ?: emptyList(),
                     if (realReq.pageNum == 1) null else realReq.copy().also { it.pageNum -= 1 },
-                    if (response.data?.activedStores?.lastPage == true) null else realReq.copy()
+                    if (response?.data?.activedStores?.lastPage == true) null else realReq.copy()
                         .also { it.pageNum += 1 },
 
                     )

@@ -29,7 +29,7 @@ class ActiveShopSuccess : IApiModule.IApiMethod2 {
             }
         }
         // Result 1 is sent at once, before and regardless of the join launched above.
-        LiveUtils.reportResult(1, cb)
+        LiveUtils.callbackResult(1, cb)
         return ""
     }
 }

@@ -122,7 +122,7 @@ class CameraRecordActivity : FragmentActivity() {
                 renderThread.handler.post(RenderTask(renderThread, 0, r))
                 r.renderThread = previewThreads[0]
                 if (surfaceTexture != null) {
-                    val texture = surfaceTexture
+                    val texture = surfaceTexture!!
                     val textureWidth = measuredWidth
                     val textureHeight = measuredHeight
                     r.surfaceTexture = texture

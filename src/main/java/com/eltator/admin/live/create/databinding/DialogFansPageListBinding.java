@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import unnamed.ViewFinder;
  * inflates a different layout.
  */
 public final class DialogFansPageListBinding implements ViewBinding {
+    public final ProgressBar emptyPb;
+    public final LinearLayout emptyTipsLl;
     public final TextView emptyTipsTv;
     public final TextView ensureTv;
     public final RecyclerView fansRcy;
@@ -30,8 +33,10 @@ public final class DialogFansPageListBinding implements ViewBinding {
     public final TextView tipsTv;
     public final TextView titleTv;
 
-    private DialogFansPageListBinding(ShapeConstraintLayout rootView, TextView emptyTipsTv, TextView ensureTv, RecyclerView fansRcy, View refreshIcon, LinearLayout refreshLl, TextView tipsTv, TextView titleTv) {
+    private DialogFansPageListBinding(ShapeConstraintLayout rootView, ProgressBar emptyPb, LinearLayout emptyTipsLl, TextView emptyTipsTv, TextView ensureTv, RecyclerView fansRcy, View refreshIcon, LinearLayout refreshLl, TextView tipsTv, TextView titleTv) {
         this.rootView = rootView;
+        this.emptyPb = emptyPb;
+        this.emptyTipsLl = emptyTipsLl;
         this.emptyTipsTv = emptyTipsTv;
         this.ensureTv = ensureTv;
         this.fansRcy = fansRcy;
@@ -69,7 +74,13 @@ public final class DialogFansPageListBinding implements ViewBinding {
                                 if (titleTv != null) {
                                     // The layout root must be a ShapeConstraintLayout for this
                                     // cast to succeed.
-                                    return new DialogFansPageListBinding((ShapeConstraintLayout) rootView, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
+                                    id = R.id.emptyPb;
+                                    ProgressBar emptyPb = (ProgressBar) ViewFinder.findChildViewById(R.id.emptyPb, rootView);
+                                    id = R.id.emptyTipsLl;
+                                    LinearLayout emptyTipsLl = (LinearLayout) ViewFinder.findChildViewById(R.id.emptyTipsLl, rootView);
+                                    if (emptyPb != null && emptyTipsLl != null) {
+                                    return new DialogFansPageListBinding((ShapeConstraintLayout) rootView, emptyPb, emptyTipsLl, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
+                                    }
                                 }
                             }
                         }

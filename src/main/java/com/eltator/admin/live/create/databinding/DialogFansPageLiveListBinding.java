@@ -3,7 +3,9 @@ package com.eltator.admin.live.create.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +22,9 @@ import unnamed.ViewFinder;
  * DialogFansPageListBinding; only the inflated layout differs.
  */
 public final class DialogFansPageLiveListBinding implements ViewBinding {
+    public final ImageView emptyIconIv;
+    public final ProgressBar emptyPb;
+    public final LinearLayout emptyTipsLl;
     public final TextView emptyTipsTv;
     public final TextView ensureTv;
     public final RecyclerView fansRcy;
@@ -29,8 +34,11 @@ public final class DialogFansPageLiveListBinding implements ViewBinding {
     public final TextView tipsTv;
     public final TextView titleTv;
 
-    private DialogFansPageLiveListBinding(ShapeConstraintLayout rootView, TextView emptyTipsTv, TextView ensureTv, RecyclerView fansRcy, View refreshIcon, LinearLayout refreshLl, TextView tipsTv, TextView titleTv) {
+    private DialogFansPageLiveListBinding(ShapeConstraintLayout rootView, ImageView emptyIconIv, ProgressBar emptyPb, LinearLayout emptyTipsLl, TextView emptyTipsTv, TextView ensureTv, RecyclerView fansRcy, View refreshIcon, LinearLayout refreshLl, TextView tipsTv, TextView titleTv) {
         this.rootView = rootView;
+        this.emptyIconIv = emptyIconIv;
+        this.emptyPb = emptyPb;
+        this.emptyTipsLl = emptyTipsLl;
         this.emptyTipsTv = emptyTipsTv;
         this.ensureTv = ensureTv;
         this.fansRcy = fansRcy;
@@ -66,9 +74,17 @@ public final class DialogFansPageLiveListBinding implements ViewBinding {
                                 id = R.id.titleTv;
                                 TextView titleTv = (TextView) ViewFinder.findChildViewById(R.id.titleTv, rootView);
                                 if (titleTv != null) {
+                                    id = R.id.emptyIconIv;
+                                    ImageView emptyIconIv = (ImageView) ViewFinder.findChildViewById(R.id.emptyIconIv, rootView);
+                                    id = R.id.emptyPb;
+                                    ProgressBar emptyPb = (ProgressBar) ViewFinder.findChildViewById(R.id.emptyPb, rootView);
+                                    id = R.id.emptyTipsLl;
+                                    LinearLayout emptyTipsLl = (LinearLayout) ViewFinder.findChildViewById(R.id.emptyTipsLl, rootView);
+                                    if (emptyIconIv != null && emptyPb != null && emptyTipsLl != null) {
                                     // The layout root must be a ShapeConstraintLayout, or this
                                     // cast fails.
-                                    return new DialogFansPageLiveListBinding((ShapeConstraintLayout) rootView, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
+                                    return new DialogFansPageLiveListBinding((ShapeConstraintLayout) rootView, emptyIconIv, emptyPb, emptyTipsLl, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
+                                    }
                                 }
                             }
                         }

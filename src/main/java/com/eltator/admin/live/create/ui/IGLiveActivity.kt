@@ -59,7 +59,7 @@ class IGLiveActivity : BaseActivity<LiveActivityIgBinding>() {
             finish()
         }
     }
-    override fun resolveInitialFragment(): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: android.content.Intent): Pair<Int, Fragment>? {
         return R.id.live_activity_ig_fl to LiveInterrelateFragment().apply {
             arguments = Bundle().apply {
                 // These keys must match the ones the fragment reads; the connectible video may be

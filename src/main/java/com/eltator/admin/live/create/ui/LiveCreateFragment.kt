@@ -16,7 +16,7 @@ import unnamed.ErrorEvent
 import unnamed.EventBus
 import unnamed.FansPageSelectEvent
 import unnamed.PermissionEvent
-import unnamed.bindOnClick
+import unnamed.onClick
 
 class LiveCreateFragment :BaseMvvmFragment<LiveFragmentCreateBinding,LiveCreateVM>(){
 
@@ -50,10 +50,10 @@ class LiveCreateFragment :BaseMvvmFragment<LiveFragmentCreateBinding,LiveCreateV
 
         binding.apply {
             // 拉去直播渠道
-            viewModel.pullFansList(liveId, connectibleLiveVideo, listener = {
+            viewModel.pullFansList(liveId, connectibleLiveVideo, dispatcher = {
             })
 
-            ivSwitchCamera.bindOnClick {
+            ivSwitchCamera.onClick {
             //切换相机
             }
             ivSwitchBeauty.setOnClickListener {
@@ -86,9 +86,9 @@ class LiveCreateFragment :BaseMvvmFragment<LiveFragmentCreateBinding,LiveCreateV
         dialog.arguments = Bundle().apply {
             putString("content", content)
         }
-        dialog.leftClick = { }
-        dialog.isHideLeftButton = true
-        dialog.show(requireContext())
+        dialog.leftClickListener = { }
+        dialog.hideLeftButton = true
+        dialog.showFromContext(requireContext())
     }
 
 
@@ -111,7 +111,7 @@ class LiveCreateFragment :BaseMvvmFragment<LiveFragmentCreateBinding,LiveCreateV
         dialog.callback = {channelId, channelName ->
             interrelateBtnContainer.onFansPageSelected(channelId, channelName)
         }
-        dialog.show(context)
+        dialog.showFromContext(context)
     }
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {

@@ -47,7 +47,7 @@ suspend fun LiveCreateMainActivity.requestCameraAndAudio(allGranted: (Boolean) -
         dialog.arguments = bundle
         // Opens this app's system details page through a package: URI. NEW_TASK starts it as a
         // separate task.
-        dialog.leftClick = {
+        dialog.leftClickListener = {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             val url = Uri.fromParts("package", packageName, null)
@@ -59,7 +59,7 @@ suspend fun LiveCreateMainActivity.requestCameraAndAudio(allGranted: (Boolean) -
 
         dialog.rightText = resources.getString(R.string.app_settingBtn)
         dialog.rightTextColor = Color.parseColor("#356DFF")
-        dialog.show(this)
+        dialog.showFromContext(this)
         // Called right after show, without waiting for the user's choice in the dialog.
         allGranted(false)
     }

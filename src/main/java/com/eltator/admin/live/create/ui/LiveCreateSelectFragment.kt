@@ -66,10 +66,10 @@ class LiveCreateSelectFragment : BaseMvvmFragment<LiveFragmentCreateSelectBindin
                 override fun getCount(): Int {
                     // The tab count follows titleList, while the pager always has two pages. A
                     // list of any other length leaves tabs and pages out of step.
-                    return viewModel.titleList.size
+                    return viewModel.createOptions.size
                 }
 
-                override fun getIndicator(context: Context): LinePagerIndicatorView {
+                override fun createTitleView(context: Context): LinePagerIndicatorView {
                     val view = LinePagerIndicatorView(context)
                     view.mStartInterpolator = LinearInterpolator()
                     view.mEndInterpolator = LinearInterpolator()
@@ -86,7 +86,7 @@ class LiveCreateSelectFragment : BaseMvvmFragment<LiveFragmentCreateSelectBindin
                     return view
                 }
 
-                override fun getTitleView(context: Context, index: Int): StyledTextView {
+                override fun createItemView(context: Context, index: Int): StyledTextView {
                     val titleView = StyledTextView(context, null)
                     titleView.apply {
                         setGravity(Gravity.CENTER)
@@ -94,7 +94,7 @@ class LiveCreateSelectFragment : BaseMvvmFragment<LiveFragmentCreateSelectBindin
                         setPadding(horizontalPadding, 0, horizontalPadding, 0)
                         setSingleLine()
                         setEllipsize(TextUtils.TruncateAt.END)
-                        text = viewModel.titleList[index]
+                        text = viewModel.createOptions[index]
                         gravity = Gravity.CENTER
                         setSingleLine(false)
                         setNormalColor(Color.WHITE)

@@ -52,7 +52,7 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
             }
 
             tvMore.setOnClickListener {
-                showFansPageDialog(fansIcon)
+                showFansPageDialog(fansContainer)
             }
 
         }

@@ -8,9 +8,12 @@ import com.eltator.framework.http.HttpManager
 import unnamed.AppLogger
 import unnamed.LiveCreateApi
 
+/** One pull of the live list: the platform it was made for and its rows (page headers and videos). */
+data class LiveListResult(val livePlatform: Int, val payload: List<Any>?)
+
 class FansPageLiveListVM: BaseBizVM() {
     private var platformType: Int = 1
-    val liveListData = MutableLiveData<List<Any>>()
+    val liveListData = MutableLiveData<LiveListResult?>()
 
     fun pullLiveList() {
         launchBiz {
@@ -42,7 +45,7 @@ class FansPageLiveListVM: BaseBizVM() {
                 }
             }
 
-            liveListData.postValue(list)
+            liveListData.postValue(LiveListResult(platformType, list))
             AppLogger.tag(TAG).i("pullLiveList success. res=${res}")
         }.invokeOnCompletion { error ->
             // A failure is logged and the list is cleared (null).

@@ -18,7 +18,7 @@ class LiveProductAddActivity :
     var salesId: String? = null
     var gotoProductListPage = false
 
-    override fun initView() {
+    override fun onSetupComplete() {
 
         val addFragment =
             supportFragmentManager.findFragmentById(R.id.liveProductAddFragment) as LiveProductAddFragment
@@ -57,7 +57,7 @@ class LiveProductAddActivity :
                     }
                     putString("content", content)
                 }
-                onLeftClickListener = ::finish
+                leftClickListener = ::finish
                 leftText = this@LiveProductAddActivity.resources.getString(R.string.Common_Cancel)
                 rightText = this@LiveProductAddActivity.resources.getString(R.string.app_back1)
                 rightTextColor = Color.parseColor("#F86140")

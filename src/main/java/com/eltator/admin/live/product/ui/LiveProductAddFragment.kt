@@ -46,7 +46,8 @@ import unnamed.ProductService
 import unnamed.ServiceLocator
 import unnamed.SingleToastUtil
 import unnamed.SpanBuilder
-import unnamed.start
+import unnamed.startActivityForResult
+import com.eltator.product.api.widget.ProductPropertyView.Companion.setSymbolPaddingRight
 
 class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, LiveProductAddVM>() {
 
@@ -70,12 +71,13 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
             val keywordService = ServiceLocator.get(KeywordService::class.java)
             // A missing KeywordService gives an empty keyword list instead of null.
             val products = keywordService?.getAllKeywordList() ?: emptyList()
-            keywordsEdt.checkSame =
+            keywordsEdt.checkSame = { keyword ->
                 ActionHandler(
                     29,
                     this@LiveProductAddFragment,
                     products
-                )
+                ).invoke(keyword) as Boolean
+            }
 
             productPrice.run {
                 type = PropertyType.Price
@@ -99,7 +101,7 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
     fun hasContent(): Boolean {
         binding.run {
             val name = nameEdt.text.toString()
-            val keywords = keywordsEdt.keywords
+            val keywords = keywordsEdt.getKeywords()
             val price = productPrice.price ?: 0L
             val count = countEdt.text.toString()
             // Returns false only when all five fields are empty. A null or non-positive price
@@ -111,7 +113,7 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
     fun submit(salesId: String, needCheck: Boolean, callback: () -> Unit) {
         binding.run {
             val name = nameEdt.text.toString()
-            val keywords = keywordsEdt.keywords
+            val keywords = keywordsEdt.getKeywords()
             val price = productPrice.price ?: 0L
             val countStr = countEdt.text.toString()
 
@@ -175,24 +177,24 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
             // Camera is offered outside mobile live and screenshot inside it. The photo entry is
             // added in both cases.
             if (!isMobileLive) {
-                builder.addMenu(
+                builder.addItem(
                     resources.getText(R.string.appLive_addProduct_camera).toString(),
                     PickMenuAction(this@LiveProductAddFragment, binding, 0)
                 )
             } else {
-                builder.addMenu(
+                builder.addItem(
                     resources.getText(R.string.appLive_addProduct_screenshot).toString(),
                     ScreenshotMenuAction(this@LiveProductAddFragment, salesId, binding)
                 )
             }
-            builder.addMenu(
+            builder.addItem(
                 resources.getText(R.string.appLive_addProduct_photo).toString(),
                 PickMenuAction(this@LiveProductAddFragment, binding, 1)
             )
             // The preview entry requires a path, because openMediaPreview dereferences imagePath
             // with `!!`.
             if (imageView.visibility == View.VISIBLE && !imagePath.isNullOrEmpty()) {
-                builder.addMenu(
+                builder.addItem(
                     resources.getText(R.string.appLive_addProduct_checkpic).toString(),
                     PreviewMenuAction(binding, this@LiveProductAddFragment)
                 )
@@ -201,10 +203,10 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
             val dialog = MenuPopupDialog()
             val bundle = Bundle()
             bundle.putString("title", null)
-            bundle.putSerializable("menus", builder.menus)
+            bundle.putStringArrayList("menuItems", builder.items)
             dialog.arguments = bundle
-            dialog.show(context)
-            dialog.menuListener = builder.menuListener
+            dialog.showFromContext(context)
+            dialog.itemCallbacks = builder.callbacks
         }
     }
 
@@ -277,9 +279,9 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
         val list: MutableList<ProductMediaItem> = mutableListOf()
         // The `!!` throws if imagePath is null. showMenu only offers the preview entry when
         // imagePath is non-empty and the image is visible.
-        list.add(ProductMediaItem(description = imagePath!!))
+        list.add(ProductMediaItem(resourceUrl = imagePath!!))
         intent.putExtra("EXTRA_LIST", list as Serializable)
-        val result: ActivityResult = requireActivity().start(intent)
+        val result: ActivityResult = requireActivity().startActivityForResult(intent)
         val data = result.data
         if (data != null) {
             // A non-empty deletion list clears the image. The preview list always holds exactly
@@ -346,13 +348,13 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
         private val fragment: LiveProductAddFragment,
     ) : ListCallback {
 
-        override fun onDataLoaded(list: ArrayList<String>) {
+        override fun onDataLoaded(list: ArrayList<*>) {
             binding.run {
                 imageView.visibility = View.VISIBLE
                 imageLayout.visibility = View.GONE
                 // Only the first path is used. An empty list throws IndexOutOfBoundsException
                 // here.
-                val path = list[0]
+                val path = list[0] as String
                 fragment.imagePath = path
                 binding.imageView.setImageURI(Uri.parse(path))
             }
@@ -367,12 +369,12 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
         private val fragment: LiveProductAddFragment,
     ) : ListCallback {
 
-        override fun onDataLoaded(list: ArrayList<String>) {
+        override fun onDataLoaded(list: ArrayList<*>) {
             // Compression runs on IO inside the fragment's lifecycleScope, so the work is
             // cancelled once the fragment is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    val cropPath = list[0]
+                    val cropPath = list[0] as String
                     val file = File(
                         fragment.tempImageFile,
                         "LIVE_CREATE_PRODUCT_TEMP_IMG_${System.currentTimeMillis()}.jpg"

@@ -26,7 +26,7 @@ class LiveProductCheckFragment : BaseMvvmFragment<LiveProductFragmentCheckBindin
 
     lateinit var multiTypeAdapter: MultiViewTypeAdapter
 
-    override fun initView() {
+    override fun initViews() {
         // getBoolean returns false for a missing key. So this is null only when arguments is null,
         // which is why it is compared with != true.
         val backTitle: Boolean? = arguments?.getBoolean("need_back_title")
@@ -61,7 +61,7 @@ class LiveProductCheckFragment : BaseMvvmFragment<LiveProductFragmentCheckBindin
                 titleBar.apply {
                     isVisible = true
                     dialogTitleBar.isVisible = false
-                    isRightEnable = true
+                    setRightEnable(true)
                     setOnRightClickCallback {
                         startActivity(
                             Intent(requireContext(), LiveProductAddActivity::class.java)

@@ -34,8 +34,8 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
         val productIds = ((arguments?.getSerializable("select_list") as? List<*>) ?: emptyList<Any?>()).mapNotNull { it as? String }
         // Clear first so the selection holds only the ids passed in this time, with none kept from
         // an earlier call. The ids are set before loadData() runs.
-        viewModel.selectedIds.clear()
-        viewModel.selectedIds.addAll(productIds)
+        viewModel.spuIdList.clear()
+        viewModel.spuIdList.addAll(productIds)
         viewModel.loadData()
         // The view model's dialog flag comes from a non-blank sales_id, not from LIVE_IS_DIALOG,
         // so the two flags can differ.
@@ -48,7 +48,7 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
             register(String::class.java, LiveProductMsgDelegate())
             // The adapter shares viewModel.dataList; changes to it show only after listAction
             // triggers notifyDataSetChanged.
-            setItems(viewModel.dataList)
+            items = viewModel.dataList
         }
 
         binding.run {
@@ -75,7 +75,7 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 layoutManager = LinearLayoutManager(requireContext())
             }
             submitButton.setOnClickListener {
-                viewModel.submit()
+                viewModel.onClickSubmit()
             }
 
             viewModel.run {
@@ -90,8 +90,8 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
                         // only when first is true, so a failed submit keeps the editor open.
                         resultListener?.onResult()
 
-                        if (it.first) {
-                            resultListener?.onSubmit(it.second)
+                        if (it) {
+                            resultListener?.onSubmit(it)
                             parentFragmentManager.popBackStack()
                         }
                     } else {
@@ -136,8 +136,8 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
         dialog.arguments = bundle
         // Only the left button runs c; the right button gets no listener here.
         dialog.leftClickListener = { c.invoke() }
-        dialog.leftBtnText = requireActivity().resources.getString(R.string.Common_Cancel)
-        dialog.rightBtnText = requireActivity().resources.getString(R.string.Common_Confirm)
+        dialog.leftText = requireActivity().resources.getString(R.string.Common_Cancel)
+        dialog.rightText = requireActivity().resources.getString(R.string.Common_Confirm)
         dialog.showFromContext(requireActivity())
     }
 }

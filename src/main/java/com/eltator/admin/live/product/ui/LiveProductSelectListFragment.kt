@@ -29,6 +29,9 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
 
     var isSalesMode = false
 
+    /** A listener told when products were added to the live. */
+    interface SelectListener : LiveProductSelectListener
+
     override fun initViews() {
         val salesId = arguments?.getString("sales_id")
         val needBackTitle: Boolean = arguments?.getBoolean("need_back_title") ?: false
@@ -64,16 +67,16 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 // 加入上滑加載更多
                 adapter = ConcatAdapter(
                     listAdapter,
-                    LoadMoreAdapter(viewModel.loadMoreState, this@LiveProductSelectListFragment, { viewModel.loadListMore() }, 6)
+                    LoadMoreAdapter(viewModel.loadMoreState, this@LiveProductSelectListFragment, { viewModel.loadListMore() })
                 )
                 layoutManager = LinearLayoutManager(requireContext())
             }
             // region 放大鏡搜索功能
-            searchLayout.setOnClickListener { searchBar.showInputSearch() }
+            searchLayout.setOnClickListener { searchBar.getEt().requestFocus() }
             searchBar.run {
                 setBackgroundResource(R.color.white)
                 setOnSearchListener {
-                    viewModel.search(query, true, true)
+                    viewModel.search(it, true, true)
                 }
                 setOnCancelListener {
                     clearFocus()
@@ -113,7 +116,7 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 // onSelect gets the full models in spuList order. onSelectedCallback gets only the
                 // ids, in the order of selectIds.
                 val selectIds = viewModel.getSelectedSpuIds()
-                viewModel.spuList.filter { it.spuId in selectIds }.run {
+                viewModel.spuList.filter { it.spuSeq in selectIds }.run {
                     selectListener?.onSelect(this)
                     onSelectedCallback?.invoke(selectIds.toList())
                 }
@@ -123,10 +126,10 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
 
         viewModel.run {
             // 控制显示  Observer
-            observeInFragment(this@LiveProductSelectListFragment, eventLiveData) { eventResource ->
+            observeInFragment(this@LiveProductSelectListFragment, eventResources) { eventResource ->
                 when (eventResource) {
                     is LiveProductSelectListVM.EventResource.Hide -> {
-                        binding.searchBar.showText(eventResource.text)
+                        binding.searchBar.getEt().setText(eventResource.text)
                     }
                     is LiveProductSelectListVM.EventResource.Submit -> {
                         // A Submit event from the view model fires the same two callbacks as the
@@ -138,9 +141,9 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 }
             }
 
-            observeInFragment(this@LiveProductSelectListFragment, productList) {
+            observeInFragment(this@LiveProductSelectListFragment, productListData) {
                 // The whole list is replaced and rebound; no item-level diff is done.
-                productAdapter?.setItems(it)
+                productAdapter?.items = it
                 productAdapter?.notifyDataSetChanged()
             }
 

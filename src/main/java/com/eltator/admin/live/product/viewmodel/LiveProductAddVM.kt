@@ -10,7 +10,7 @@ import com.eltator.common.base.BaseBizVM
 import com.eltator.common.http.model.ApiResp
 import com.eltator.common.model.BaseMediaItem
 import com.eltator.common.util.UploadHelper
-import unnamed.ActionDispatcher
+import unnamed.ActionDispatcher3
 import unnamed.ActionFunction
 import unnamed.ActionMsgFunction
 import com.eltator.framework.http.HttpManager
@@ -27,7 +27,7 @@ class LiveProductAddVM : BaseBizVM() {
 
     private val uploader = UploadHelper<BaseMediaItem>(this, "createProduct")
 
-    private val pendingKeywords = arrayListOf<String>()
+    internal val pendingKeywords = arrayListOf<String>()
 
     /**
      * 添加商品
@@ -41,7 +41,7 @@ class LiveProductAddVM : BaseBizVM() {
         price: Long?,
         count: Int?,
         path: String?,
-        progress: ActionDispatcher,
+        progress: ActionDispatcher3,
         callback: ActionMsgFunction?,
         getProduct: ActionFunction?
     ) {
@@ -100,11 +100,11 @@ class LiveProductAddVM : BaseBizVM() {
 
             val skusDTO = arrayListOf<ProductCreateDTO>()
             val skuDTO = ProductCreateDTO(
-                spuName = name,
-                keywordList = keywords,
+                title = name,
+                key = keywords,
                 price = price,
-                quantity = count,
-                imageUrls = imageUrl
+                num = count,
+                imageList = imageUrl
             )
             skusDTO.add(skuDTO)
 
@@ -144,7 +144,7 @@ class LiveProductAddVM : BaseBizVM() {
             // The new product may not be listed yet, so poll for it a few times
             repeat(3) {
                 DelayUtils.delay(3000L)
-                val list = getProduct(salesId, spuId)
+                val list = this@LiveProductAddVM.getProduct(salesId, spuId)
                 if (!list.isNullOrEmpty()) {
                     getProduct.invoke(list.first())
                     dismissDialog()

@@ -1,6 +1,8 @@
 package com.eltator.admin.live.product.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq
+import com.eltator.admin.live.stream.http.StickHttpApi
 import com.eltator.admin.live.product.model.request.KeywordBatchDTO
 import com.eltator.admin.live.product.model.request.QueryProductKeyList
 import com.eltator.admin.live.product.model.toLiveProductModel
@@ -12,6 +14,7 @@ import com.eltator.framework.http.HttpManager
 import com.eltator.live.product.api.model.LiveProductModel
 import com.eltator.live.product.api.model.LiveProductModel.PropertyType
 import unnamed.LiveProductService
+import unnamed.LiveStreamManager
 import unnamed.Logger
 import unnamed.NotifyRvRefresh
 import unnamed.ProductApi2
@@ -31,6 +34,43 @@ class LiveProductCheckVM : BaseBizVM() {
     val isProcessing = MutableLiveData(false)
     private val apiService: ProductApi2
         get() = HttpManager.createApiService<ProductApi2>()
+
+    /** The product (and its row) whose "more" button was tapped, for the screen to offer the product operations. */
+    val moreClick = MutableLiveData<Pair<LiveProductModel, Int>>()
+
+    fun onMoreClick(model: LiveProductModel, position: Int) {
+        moreClick.value = model to position
+    }
+
+    /**
+     * Shows or hides the SKU rows of the product at [position] (they sit right after it); the
+     * expanded products are kept in spuIdSet, so appendModels lays them out the same way.
+     */
+    fun toggleSkuExpand(position: Int, model: LiveProductModel) {
+        if (spuIdSet.contains(model.spuId)) {
+            spuIdSet.remove(model.spuId)
+            itemList.removeAll(model.skuList)
+        } else {
+            spuIdSet.add(model.spuId)
+            itemList.addAll(position + 1, model.skuList)
+        }
+        listEvent.value = NotifyRvRefresh(Op.ALL)
+    }
+
+    /** Puts this product on the live as a product card, unless a card for it is already shown. */
+    fun addMarqueeCard(cards: List<AppLiveEffectProductCardReq>?, model: LiveProductModel) {
+        if (cards?.any { it.id == model.spuId || it.spuId == model.spuId } == true) return
+        val liveId = ServiceLocator.get(LiveStreamManager::class.java)?.getCurrentLiveData()?.id
+        if (liveId.isNullOrBlank()) return
+        StickHttpApi.addStick(liveId, AppLiveEffectProductCardReq(message = model.title, spuId = model.spuId))
+        listEvent.value = NotifyRvRefresh(Op.ALL)
+    }
+
+    /** Takes the product card off the live. */
+    fun removeMarqueeCard(card: AppLiveEffectProductCardReq) {
+        StickHttpApi.deleteProductCard(card.id.orEmpty())
+        listEvent.value = NotifyRvRefresh(Op.ALL)
+    }
 
     /**
      * Each product takes one SPU row, then its SKU rows only when it has more than one SKU and its

@@ -1,6 +1,8 @@
 package com.eltator.admin.live.product.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.google.gson.GsonBuilder
 import com.eltator.admin.R
 import com.eltator.admin.live.product.model.LiveProductConverter
@@ -31,6 +33,8 @@ class LiveProductSelectEditVM: BaseBizVM() {
     val listAction = MutableLiveData<NotifyRvRefresh>()
     val uiState = MutableLiveData(UiState.LOADING)
     val pageState = uiState
+    /** True while the list is loading (the fragment shows its loading view). */
+    val uiStateLiveData: LiveData<Boolean> = uiState.map { it == UiState.LOADING }
     val errorPosition = MutableLiveData<Int>()
     val submitSuccess = MutableLiveData(false)
     val usedKeywords = ArrayList<String>()
@@ -53,7 +57,7 @@ class LiveProductSelectEditVM: BaseBizVM() {
         }
         val existList = ArrayList<LiveProductModel>()
         val newList = ArrayList<LiveProductModel>()
-        launchBiz(checkNet = true) {
+        launchBiz {
             // 查询
             queryRequest.spuIdList = spuIdList
             // The page size equals the number of ids, so all products come back in a single page.
@@ -186,7 +190,7 @@ class LiveProductSelectEditVM: BaseBizVM() {
 
         if (errorPosition == -1) {
             if (isDialog) {
-                launchBiz(checkNet = true) {
+                launchBiz {
                     productApi.validateSalesProducts(liveId, buildKeywordBatch()).also { res ->
                         if (res.code != "SUCCESS") {
                             val result = res.data as ProductKeyValidatedVO?
@@ -198,7 +202,7 @@ class LiveProductSelectEditVM: BaseBizVM() {
                                             // The key joins spuId and skuId with "&", so the same
                                             // skuId under another product is not matched. Only the
                                             // last duplicated keyword per Sku is kept.
-                                            repeatTags["${it.spuId}&${v.skuId}"] = k.keyword
+                                            repeatTags["${it.spuId}&${v.skuId}"] = k.keyword.orEmpty()
                                             Logger2.tag("LiveProductSelectEditVM")
                                             Logger2.log("duplicated keyword(${k.keyword}) input()")
                                         }
@@ -256,6 +260,29 @@ class LiveProductSelectEditVM: BaseBizVM() {
         }
         // Refreshes every row, so type and repeatWords changes made above are shown on every path.
         listAction.value = NotifyRvRefresh(Op.ALL)
+    }
+
+    /** Whether a buyer keyword is already taken (by the shop's other products or this list). */
+    fun checkBuyerSubmitRepeat(keyword: String): Boolean = usedKeywords.contains(keyword)
+
+    /** Adds a keyword to the Sku row at [position]: the typed text is cleared and the row redrawn. */
+    fun addBuyerSubmitKey(keyword: String, position: Int) {
+        val sku = dataList.getOrNull(position) as? LiveProductModel.Sku ?: return
+        if (keyword.isEmpty() || sku.keyList.contains(keyword)) return
+        sku.keyList.add(keyword)
+        usedKeywords.add(keyword)
+        sku.editText = ""
+        if (sku.type == LiveProductModel.PropertyType.Empty) sku.type = LiveProductModel.PropertyType.Idle
+        listAction.value = NotifyRvRefresh(Op.MODIFY, position = position)
+    }
+
+    /** Removes a keyword from the Sku row at [position] and frees it for other rows. */
+    fun deleteBuyerSubmitKey(keyword: String, position: Int) {
+        val sku = dataList.getOrNull(position) as? LiveProductModel.Sku ?: return
+        if (!sku.keyList.remove(keyword)) return
+        usedKeywords.remove(keyword)
+        if (sku.repeatWords == keyword) sku.repeatWords = ""
+        listAction.value = NotifyRvRefresh(Op.MODIFY, position = position)
     }
 
     private fun buildKeywordBatch(): KeywordBatchDTO {

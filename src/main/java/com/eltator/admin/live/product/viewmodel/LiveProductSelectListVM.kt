@@ -38,6 +38,61 @@ class LiveProductSelectListVM : BaseBizVM() {
 
     val queryRequest = QueryProductList()
 
+    /** Whether the list is limited to one medium-sales record (its sales id in the query). */
+    var isSalesMode = false
+
+    /** The product query, under the name the list screen fills it by. */
+    val queryParams: QueryProductList
+        get() = queryRequest
+
+    /** The load-more footer state, under the name the list screen reads it by. */
+    val loadMoreState: MutableLiveData<LoadMoreStatus>
+        get() = loadMoreStatus
+
+    /** The loaded products, posted after each page. */
+    val productListData = MutableLiveData<List<ProductItem>>()
+
+    /** The loaded products, under the name the submit step filters. */
+    val spuList: List<ProductItem>
+        get() = productList
+
+    /** The current search keyword, "" when none. */
+    val searchName: String
+        get() = queryRequest.condition.keyword.orEmpty()
+
+    /** Events for the list screen: a keyword to show in the search bar, or a finished pick. */
+    sealed class EventResource {
+        class Hide(val text: String) : EventResource()
+        class Submit(val selectedAll: List<ProductItem>, val selectedSpu: List<String>) : EventResource()
+    }
+
+    val eventResources = MutableLiveData<EventResource>()
+
+    fun loadListMore() {
+        loadData(false)
+    }
+
+    /**
+     * Searches for [keyword] from page 1. [showInBar] puts the keyword in the search bar through
+     * a Hide event; [refresh] shows the loading state while the first page loads.
+     */
+    fun search(keyword: String, showInBar: Boolean, refresh: Boolean) {
+        queryRequest.condition.keyword = keyword
+        if (showInBar) eventResources.value = EventResource.Hide(keyword)
+        loadData(refresh)
+    }
+
+    /** Selects or clears every loaded product. */
+    fun selectAll(select: Boolean) {
+        productList.forEach {
+            if (select) selectedSpuIds.add(it.spuSeq) else selectedSpuIds.remove(it.spuSeq)
+        }
+        selectedCount.value = selectedSpuIds.size
+        productListData.value = productList.toList()
+    }
+
+    fun getSelectedSpuIds(): Set<String> = selectedSpuIds
+
     fun loadData(needReloadPage: Boolean) {
         AppLogger.tag("LiveProductSelectListVM")
         AppLogger.d("loadData isDialog($isDialog) refresh($needReloadPage)")
@@ -84,6 +139,7 @@ class LiveProductSelectListVM : BaseBizVM() {
             AppLogger.d("loadData curCount = $curCount")
 
             productList.addAll(pageData.list)
+            productListData.value = productList.toList()
 
             if (pageData.lastPage) {
                 loadMoreStatus.value = LoadMoreStatus.NO_MORE

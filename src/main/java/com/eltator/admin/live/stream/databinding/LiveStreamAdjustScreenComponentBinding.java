@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -41,15 +42,24 @@ public final class LiveStreamAdjustScreenComponentBinding implements ViewBinding
   @NonNull
   public final RadioButton rbNormal;
 
+  @NonNull
+  public final ImageView ivCheckBig;
+
+  @NonNull
+  public final ImageView ivCheckNormal;
+
   private LiveStreamAdjustScreenComponentBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull ShapeButton btConfirm, @NonNull ImageButton btDismiss, @NonNull RadioButton rbBig,
-      @NonNull RadioGroup rbGroup, @NonNull RadioButton rbNormal) {
+      @NonNull RadioGroup rbGroup, @NonNull RadioButton rbNormal, @NonNull ImageView ivCheckBig,
+      @NonNull ImageView ivCheckNormal) {
     this.rootView = rootView;
     this.btConfirm = btConfirm;
     this.btDismiss = btDismiss;
     this.rbBig = rbBig;
     this.rbGroup = rbGroup;
     this.rbNormal = rbNormal;
+    this.ivCheckBig = ivCheckBig;
+    this.ivCheckNormal = ivCheckNormal;
   }
 
   @Override
@@ -114,10 +124,22 @@ public final class LiveStreamAdjustScreenComponentBinding implements ViewBinding
         break missingId;
       }
 
+      id = R.id.iv_check_big;
+      ImageView ivCheckBig = (ImageView) kh5.t(R.id.iv_check_big, rootView);
+      if (ivCheckBig == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_check_normal;
+      ImageView ivCheckNormal = (ImageView) kh5.t(R.id.iv_check_normal, rootView);
+      if (ivCheckNormal == null) {
+        break missingId;
+      }
+
       // The root itself must be a ShapeConstraintLayout, otherwise this cast throws
       // ClassCastException.
       return new LiveStreamAdjustScreenComponentBinding((ShapeConstraintLayout) rootView,
-          btConfirm, btDismiss, rbBig, rbGroup, rbNormal);
+          btConfirm, btDismiss, rbBig, rbGroup, rbNormal, ivCheckBig, ivCheckNormal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     a9.B("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.commit
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.eltator.admin.R
@@ -65,11 +66,11 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
         // A missing argument attaches the empty string. onDestroyView detaches with the same
         // lookup, so the keys always match.
         LiveRoomUuidHolder.attach(arguments?.getString("UUID_VALUE") ?: "")
-        // Falls back to LiveStreamService.EMPTY when the service is absent or not yet initialised.
+        // Falls back to LiveStreamService.Empty when the service is absent or not yet initialised.
         // onDestroyView clears the listener through the same choice.
         val liveService = ServiceLocator.getLiveStreamService() as LiveStreamService?
         // 服务未就绪时使用默认实现
-        (if (liveService == null || !liveService.hasInited()) LiveStreamService.EMPTY else liveService)
+        (if (liveService == null || !liveService.hasInited()) LiveStreamService.Empty else liveService)
             .addOnLiveClosedListener(this)
         activity?.run {
             val globalVM = ViewModelProvider(this)[LiveRoomGlobalVM::class.java]
@@ -139,10 +140,10 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
         //只接受stop事件
         EventBus.get(LiveStreamStatusChangeBroadCast::class.java)
             .observe(
-                this, object : LiveStatusObserver(this) {
-                    override fun only(event: LiveStreamStatusChangeBroadCast) {
+                this, object : Observer<LiveStreamStatusChangeBroadCast> {
+                    override fun onChanged(event: LiveStreamStatusChangeBroadCast) {
                         // Any status other than LIVING stops the live, not just an explicit stop.
-                        if (event.id != LiveStreamStatus.LIVING.id) {
+                        if (event.status != LiveStreamStatus.LIVING.id) {
                             liveViewModel?.stopLive()
                             liveRunning = false
                         }
@@ -150,8 +151,8 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
                 })
         EventBus.get(LiveStatusChangeBroadCast::class.java).observe(
             this,
-            object : LiveStatusObserver(this){
-                override fun onlyIfSame(statusChangeBroadCast: LiveStatusChangeBroadCast) {
+            object : Observer<LiveStatusChangeBroadCast> {
+                override fun onChanged(statusChangeBroadCast: LiveStatusChangeBroadCast) {
                     // This compares ordinals, so reordering LiveUiStatus would change which
                     // broadcasts end the live.
                     if (statusChangeBroadCast.status == LiveUiStatus.LIVE_STATUS_FINISH_INVISIBLE.ordinal
@@ -321,7 +322,10 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
         }
     }
 
-    override fun onLiveHasStarted() {
+    /** The live service reports heartbeat code 1001 as onCancel. */
+    override fun onCancel() = onLiveHasStarted()
+
+    fun onLiveHasStarted() {
         Logger2.logger.tag(logTag)
         Logger2.logger.log("onLiveHasStarted")
         liveViewModel?.onStartLiveFailed("1001")
@@ -330,7 +334,7 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
     override fun onDestroyView() {
         super.onDestroyView()
         val liveService = ServiceLocator.getLiveStreamService() as LiveStreamService?
-        (if (liveService == null || !liveService.hasInited()) LiveStreamService.EMPTY else liveService)
+        (if (liveService == null || !liveService.hasInited()) LiveStreamService.Empty else liveService)
             .addOnLiveClosedListener(null)
         // Casting null to AppLiveDetailVO? picks that overload of setCurrentLiveData instead of
         // the String one.

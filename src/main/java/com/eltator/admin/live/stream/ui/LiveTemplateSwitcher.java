@@ -3,7 +3,9 @@ package com.eltator.admin.live.stream.ui;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import com.eltator.admin.live.api.ui.template.LiveTemplateMode;
 import com.eltator.admin.live.stream.ui.component.CloseLiveFragment;
@@ -15,14 +17,13 @@ import com.eltator.framework.common.ext.CommonExt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.AppLog;
-import unnamed.FragmentIterators;
+import unnamed.Logger2;
 import unnamed.ObjectFunction;
 import unnamed.UnitValue;
 import unnamed.Utils;
 
 /** The type Live template switcher */
-public final class LiveTemplateSwitcher implements ObjectFunction {
+public final class LiveTemplateSwitcher implements ObjectFunction, Observer<LiveTemplateMode> {
     /** The Root fragment */
     public final LiveRootFragment rootFragment;
 
@@ -35,10 +36,16 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
         this.rootFragment = rootFragment;
     }
 
+    /** Observed on the template view model's mode: each new mode switches the template. */
+    @Override
+    public void onChanged(LiveTemplateMode mode) {
+        invoke(mode);
+    }
+
     @Override
     public final Object invoke(Object p0) {
         LiveTemplateMode liveTemplateMode = (LiveTemplateMode) p0;
-        AppLog.LogTagger logTagger = AppLog.Forest;
+        Logger2.LogTagger logTagger = Logger2.Forest;
         LiveRootFragment liveRootFragment = this.rootFragment;
         String TAG = liveRootFragment.logTag;
         logTagger.setTag(TAG);
@@ -53,33 +60,25 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                 case PREVIEW_MODE:
                     {
                         LiveRootFragment liveRootFragment1 = this.rootFragment;
-                        m fragmentManager = liveRootFragment1.d0();
+                        FragmentManager fragmentManager = liveRootFragment1.getChildFragmentManager();
                         // Every fragment listed by the manager goes into one transaction, which is
                         // committed before the video and create-live coroutines are launched.
-                        androidx.fragment.app.a transaction = Utils.newTransaction(fragmentManager, fragmentManager);
-                        Iterator iterator = FragmentIterators.of(
-                                        liveRootFragment1.d0().c);
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        Iterator iterator = liveRootFragment1.getChildFragmentManager().getFragments().iterator();
                         while (iterator.hasNext()) {
-                            transaction.k((Fragment) iterator.next());
+                            transaction.remove((Fragment) iterator.next());
                         }
-                        transaction.g(true);
+                        transaction.commitAllowingStateLoss();
 
-                        AppLog.LogTagger logTagger2 = AppLog.Forest;
+                        Logger2.LogTagger logTagger2 = Logger2.Forest;
                         logTagger2.setTag(TAG);
                         logTagger2.log("addCreateLiveComponent");
-                        CommonExt.launchCoroutine(
-                                null,
-                                new LiveRootFragment$addLiveVideoComponent$1(liveRootFragment1, null),
-                                3);
+                        liveRootFragment1.addLiveVideoComponent();
                         // With a null context only the create-live coroutine is skipped; the video
                         // coroutine has already been launched.
-                        Context context = liveRootFragment1.e0();
+                        Context context = liveRootFragment1.getContext();
                         if (context != null) {
-                            CommonExt.launchCoroutine(
-                                    null,
-                                    new LiveRootFragment$addCreateLiveComponent$1$1(
-                                            context, liveRootFragment1, null),
-                                    3);
+                            liveRootFragment1.addCreateLiveComponent();
                         }
                         break;
                     }
@@ -99,11 +98,9 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                                     new Object[] {
                                         LiveVideoComponent.class, StickComponent.class
                                     };
-                            m fragmentManager3 = liveRootFragment2.d0();
+                            FragmentManager fragmentManager3 = liveRootFragment2.getChildFragmentManager();
                             Object toRemove = new ArrayList();
-                            Iterator iterator2 = FragmentIterators.of(
-                                            fragmentManager3
-                                                    .c);
+                            Iterator iterator2 = fragmentManager3.getFragments().iterator();
                             while (iterator2.hasNext()) {
                                 Object next = iterator2.next();
                                 Fragment fragment = (Fragment) next;
@@ -125,21 +122,21 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
 
                             // An empty toRemove list creates no transaction at all.
                             if (!((ArrayList) toRemove).isEmpty()) {
-                                m fragmentManager2 = liveRootFragment2.d0();
-                                androidx.fragment.app.a transaction2 = Utils.newTransaction(fragmentManager2, fragmentManager2);
+                                FragmentManager fragmentManager2 = liveRootFragment2.getChildFragmentManager();
+                                FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
                                 Iterator iterator3 = ((ArrayList) toRemove).iterator();
                                 while (iterator3.hasNext()) {
-                                    transaction2.k((Fragment) iterator3.next());
+                                    transaction2.remove((Fragment) iterator3.next());
                                 }
-                                transaction2.g(true);
+                                transaction2.commitAllowingStateLoss();
                             }
                             liveRootFragment2.addLiveComponents();
                         } else {
                             LiveRootFragment liveRootFragment3 = this.rootFragment;
-                            m fragmentManager4 = liveRootFragment3.d0();
+                            FragmentManager fragmentManager4 = liveRootFragment3.getChildFragmentManager();
                             Object reconnectFragment = null;
                             Iterator iterator4 =
-                                    FragmentIterators.of(fragmentManager4.c);
+                                    fragmentManager4.getFragments().iterator();
                             while (iterator4.hasNext()) {
                                 Object candidate = iterator4.next();
                                 // If several ReconnectComponent fragments are listed, only the
@@ -150,12 +147,12 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                             }
 
                             if (((Fragment) reconnectFragment) != null) {
-                                m fragmentManager5 = liveRootFragment3.d0();
+                                FragmentManager fragmentManager5 = liveRootFragment3.getChildFragmentManager();
                                 fragmentManager5.getClass();
-                                androidx.fragment.app.a transaction =
-                                        new androidx.fragment.app.a(fragmentManager5);
-                                transaction.k((Fragment) reconnectFragment);
-                                transaction.g(true);
+                                FragmentTransaction transaction =
+                                        fragmentManager5.beginTransaction();
+                                transaction.remove((Fragment) reconnectFragment);
+                                transaction.commitAllowingStateLoss();
                             }
                         }
                         break;
@@ -170,22 +167,18 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                 case LIVE_MODE_RECONNECT_FORCE:
                     {
                         LiveRootFragment liveRootFragment4 = this.rootFragment;
-                        m fragmentManager6 = liveRootFragment4.d0();
+                        FragmentManager fragmentManager6 = liveRootFragment4.getChildFragmentManager();
                         // Force reconnect first passes every listed fragment to a transaction and
                         // commits it. It then adds the video component, the live components and,
                         // last, the reconnect component with true.
-                        androidx.fragment.app.a transaction6 = Utils.newTransaction(fragmentManager6, fragmentManager6);
-                        Iterator iterator5 = FragmentIterators.of(
-                                        liveRootFragment4.d0().c);
+                        FragmentTransaction transaction6 = fragmentManager6.beginTransaction();
+                        Iterator iterator5 = liveRootFragment4.getChildFragmentManager().getFragments().iterator();
                         while (iterator5.hasNext()) {
-                            transaction6.k((Fragment) iterator5.next());
+                            transaction6.remove((Fragment) iterator5.next());
                         }
-                        transaction6.g(true);
+                        transaction6.commitAllowingStateLoss();
 
-                        CommonExt.launchCoroutine(
-                                null,
-                                new LiveRootFragment$addLiveVideoComponent$1(liveRootFragment4, null),
-                                3);
+                        liveRootFragment4.addLiveVideoComponent();
                         liveRootFragment4.addLiveComponents();
                         liveRootFragment4.addReconnectComponent(true);
                         break;
@@ -193,21 +186,20 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                 case LIVE_END:
                     {
                         LiveRootFragment liveRootFragment5 = this.rootFragment;
-                        m fragmentManager7 = liveRootFragment5.d0();
-                        androidx.fragment.app.a transaction7 = Utils.newTransaction(fragmentManager7, fragmentManager7);
+                        FragmentManager fragmentManager7 = liveRootFragment5.getChildFragmentManager();
+                        FragmentTransaction transaction7 = fragmentManager7.beginTransaction();
                         // The close screen is added and committed in its own transaction before a
                         // second transaction runs over the manager's fragment list.
-                        transaction7.d(com.eltator.admin.R.id.live_closed_component, new CloseLiveFragment(), null, 1);
-                        transaction7.g(true);
+                        transaction7.add(com.eltator.admin.R.id.live_closed_component, new CloseLiveFragment());
+                        transaction7.commitAllowingStateLoss();
 
-                        fragmentManager7 = liveRootFragment5.d0();
-                        transaction7 = Utils.newTransaction(fragmentManager7, fragmentManager7);
-                        Iterator iterator6 = FragmentIterators.of(
-                                        liveRootFragment5.d0().c);
+                        fragmentManager7 = liveRootFragment5.getChildFragmentManager();
+                        transaction7 = fragmentManager7.beginTransaction();
+                        Iterator iterator6 = liveRootFragment5.getChildFragmentManager().getFragments().iterator();
                         while (iterator6.hasNext()) {
-                            transaction7.k((Fragment) iterator6.next());
+                            transaction7.remove((Fragment) iterator6.next());
                         }
-                        transaction7.g(true);
+                        transaction7.commitAllowingStateLoss();
                         break;
                     }
                 case LIVE_MODE_FB:
@@ -215,14 +207,13 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                         LiveRootFragment liveRootFragment6 = this.rootFragment;
                         // The FB and IG cases run the same steps and differ only in the flag:
                         // addFbOrIgComponent(true) for FB, false for IG.
-                        m fragmentManager8 = liveRootFragment6.d0();
-                        androidx.fragment.app.a transaction8 = Utils.newTransaction(fragmentManager8, fragmentManager8);
-                        Iterator iterator7 = FragmentIterators.of(
-                                        liveRootFragment6.d0().c);
+                        FragmentManager fragmentManager8 = liveRootFragment6.getChildFragmentManager();
+                        FragmentTransaction transaction8 = fragmentManager8.beginTransaction();
+                        Iterator iterator7 = liveRootFragment6.getChildFragmentManager().getFragments().iterator();
                         while (iterator7.hasNext()) {
-                            transaction8.k((Fragment) iterator7.next());
+                            transaction8.remove((Fragment) iterator7.next());
                         }
-                        transaction8.g(true);
+                        transaction8.commitAllowingStateLoss();
                         liveRootFragment6.addFbOrIgComponent(true);
                         liveRootFragment6.addLiveComponents();
                         break;
@@ -230,14 +221,13 @@ public final class LiveTemplateSwitcher implements ObjectFunction {
                 case LIVE_MODE_IG:
                     {
                         LiveRootFragment liveRootFragment7 = this.rootFragment;
-                        m fragmentManager9 = liveRootFragment7.d0();
-                        androidx.fragment.app.a transaction9 = Utils.newTransaction(fragmentManager9, fragmentManager9);
-                        Iterator iterator8 = FragmentIterators.of(
-                                        liveRootFragment7.d0().c);
+                        FragmentManager fragmentManager9 = liveRootFragment7.getChildFragmentManager();
+                        FragmentTransaction transaction9 = fragmentManager9.beginTransaction();
+                        Iterator iterator8 = liveRootFragment7.getChildFragmentManager().getFragments().iterator();
                         while (iterator8.hasNext()) {
-                            transaction9.k((Fragment) iterator8.next());
+                            transaction9.remove((Fragment) iterator8.next());
                         }
-                        transaction9.g(true);
+                        transaction9.commitAllowingStateLoss();
                         liveRootFragment7.addFbOrIgComponent(false);
                         liveRootFragment7.addLiveComponents();
                         break;

@@ -37,7 +37,7 @@ class WatchLiveActivity : BaseActivity<LiveStreamWatchLiveActivityBinding>(),
     var delayJob: Job? = null
     val logTag = "WatchLiveActivity"
 
-    private var eventId = ""
+    var eventId = ""
     var watchMode = WatchLiveTemplateMode.MODE_WATCH_RTC
 
     companion object {

@@ -22,6 +22,7 @@ import com.eltator.common.ui.ConfirmDialog
 import kotlinx.coroutines.launch
 import unnamed.EventBus
 import unnamed.LiveStreamManager
+import unnamed.LiveStatusConstant
 import unnamed.Logger2
 import unnamed.ServiceLocator
 import unnamed.UuidStore
@@ -54,7 +55,7 @@ class WatchLiveRootFragment : FragmentContainer() {
         // guideline moves content below the top system inset.
         lifecycleScope.launch {
             SystemBar.getHeight(view)?.let { insets ->
-                view.findViewById<Guideline>(R.id.bar_guide_line).setGuidelineBegin(insets.top)
+                view.findViewById<Guideline>(R.id.bar_guide_line)?.setGuidelineBegin(insets.top)
             }
         }
 
@@ -111,13 +112,13 @@ class WatchLiveRootFragment : FragmentContainer() {
         // below and any other listeners.
         ServiceLocator.get(LiveStreamManager::class.java)?.let { manager ->
             manager.observeLiveData(this) { status ->
-                EventBus.channel(LiveStatusChangeBroadCast::class.java).pushMessage(status)
+                EventBus.channel(LiveStatusChangeBroadCast::class.java).pushMessage(LiveStatusChangeBroadCast(status.id.orEmpty(), status.status ?: 0))
             }
         }
 
         // FINISHED opens the end dialog whatever the current watch mode is.
         EventBus.channel(LiveStatusChangeBroadCast::class.java).observe(this) {
-            if (it == LiveStatusConstant.FINISHED) {
+            if (it.status == LiveStatusConstant.FINISHED) {
                 changeToLiveEndMode()
             }
         }
@@ -176,15 +177,15 @@ class WatchLiveRootFragment : FragmentContainer() {
             dialog.arguments = Bundle().apply {
                 putString("content", content)
             }
-            dialog.rightAction = {
+            dialog.rightClickListener = {
                 activity?.finish()
             }
             dialog.hideLeftButton = true
-            dialog.dialogCancelable = false
-            dialog.leftAction = {
+            dialog.isCancelable = false
+            dialog.leftClickListener = {
                 dialog.dismiss()
             }
-            dialog.show(hostActivity)
+            dialog.showFromContext(hostActivity)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.eltator.imsocket.remote.task.auth.BroadcastSubscribeTask
 import com.eltator.imsocket.remote.task.auth.BroadcastUnSubscribeTask
 import com.eltator.service.ServiceCore
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.coroutines.EmptyCoroutineContext
@@ -24,13 +25,14 @@ import unnamed.LiveStreamManager
 import unnamed.LoginProvider
 import unnamed.Logger2
 import unnamed.ServiceLocator
+import unnamed.StatusWrapper
 import unnamed.isBlankText
 
 object LiveStreamHelper {
 
     private var liveStatus = 0
     val subscribedGroups = arrayListOf<String>()
-    private val appConfig: Lazy<AppConfig> = lazy { AppConfig.resolve() }
+    private val appConfig: Lazy<AppConfig> = lazy { AppConfig.getCurrent() }
 
     init {
         IMServiceConnection.addIMEventListener(object : IntListener {
@@ -79,11 +81,11 @@ object LiveStreamHelper {
         // fails. The next subscribe or status-6 reconnect will unsubscribe it.
         subscribedGroups.add(groupId)
         val groups = arrayListOf(groupId)
-        val broadcastRes = IMServiceConnection.sendRequestAwait(BroadcastSubscribeTask(groups, token))
+        val broadcastRes = IMServiceConnection.sendRequestAwait(BroadcastSubscribeTask(groups, token)) as StatusWrapper
         Logger2.d("LiveStreamHelper subscribeBroadcastGroups $broadcastRes")
         if (broadcastRes.isSuccess()) {
             CommonExt.launchCoroutine {
-                ServiceCore.instance.subscribeBroadcast(LiveStatusChangeBroadCast::class.java)
+                (ServiceCore.instance.subscribe(LiveStatusChangeBroadCast::class.java) as Flow<LiveStatusChangeBroadCast>)
                     .onEach {
                         Logger2.tag("LiveStreamHelper").d("receive broadcast $it")
                         EventBus[LiveStatusChangeBroadCast::class.java].post(it)
@@ -91,7 +93,7 @@ object LiveStreamHelper {
                     .collect()
             }
             CommonExt.launchCoroutine {
-                ServiceCore.instance.subscribeBroadcast(LiveStreamStatusChangeBroadCast::class.java)
+                (ServiceCore.instance.subscribe(LiveStreamStatusChangeBroadCast::class.java) as Flow<LiveStreamStatusChangeBroadCast>)
                     .onEach {
                         Logger2.tag("LiveStreamHelper").d("receive broadcast $it")
                         EventBus[LiveStreamStatusChangeBroadCast::class.java].post(it)
@@ -99,7 +101,7 @@ object LiveStreamHelper {
                     .collect()
             }
             CommonExt.launchCoroutine {
-                ServiceCore.instance.subscribeBroadcast(LiveCommentAddBroadCast::class.java)
+                (ServiceCore.instance.subscribe(LiveCommentAddBroadCast::class.java) as Flow<LiveCommentAddBroadCast>)
                     .onEach {
                         Logger2.tag("LiveStreamHelper").d("receive broadcast $it")
                         EventBus[LiveCommentAddBroadCast::class.java].post(it)
@@ -150,7 +152,7 @@ object LiveStreamHelper {
         subscribedGroups.clear()
         Logger2.d("LiveStreamHelper unSubscribeBroadcastGroups $group")
         return try {
-            val result = IMServiceConnection.sendRequestAwait(BroadcastUnSubscribeTask(group))
+            val result = IMServiceConnection.sendRequestAwait(BroadcastUnSubscribeTask(group)) as StatusWrapper
             Logger2.d("LiveStreamHelper unSubscribeBroadcastGroups result $result")
             result.isSuccess()
         } catch (e: Throwable) {

@@ -130,7 +130,7 @@ abstract class MultiSelectListLoader<DATA, ITEM> : ItemSelectLoader<DATA, ITEM>(
     protected var maxCount: Int = -1
 
     abstract suspend fun mapToItems(list: List<DATA>): List<ITEM>?
-    override suspend fun checkStateAfterLoad(s: String, pageRefresh: Boolean) {
+    override suspend fun checkStateAfterLoad(s: String?, pageRefresh: Boolean) {
         super.checkStateAfterLoad(s, pageRefresh)
         if (dataList.isNotEmpty()) {
             // Disabled rows count as covered, and once the cap is hit every row passes.
@@ -141,7 +141,7 @@ abstract class MultiSelectListLoader<DATA, ITEM> : ItemSelectLoader<DATA, ITEM>(
         }
     }
 
-    override suspend fun dataToItems(s: String, list: List<DATA>): List<MdModel<ITEM>>? {
+    override suspend fun convertData(s: String?, list: List<DATA>): List<MdModel<ITEM>>? {
         return mapToItems(list)?.map {
             MdModel(
                 it,

@@ -25,7 +25,7 @@ abstract class SingleSelectListLoader<DATA, ITEM>: ItemSelectLoader<DATA, ITEM>(
     /** 是否已选择 */
     val hasSelection = MutableLiveData(false)
 
-    override suspend fun dataToItems(searchKey: String, list: List<DATA>): List<CheckableItem<ITEM>>? {
+    override suspend fun convertData(searchKey: String?, list: List<DATA>): List<CheckableItem<ITEM>>? {
         return convertToItems(list)?.map { item ->
             val itemKey = getItemKey(item)
             // A key preset with selectKey marks the matching row as checked once the data loads.
@@ -126,7 +126,7 @@ abstract class SingleSelectListLoader<DATA, ITEM>: ItemSelectLoader<DATA, ITEM>(
         }
         notifyItem?.let { update?.invoke(it) }
         if (notifyIndex >= 0) {
-            val notifyRefresh = NotifyRvRefresh<CheckableItem<ITEM>>(op = Op.MODIFY, startIndex = notifyIndex)
+            val notifyRefresh = NotifyRvRefresh(Op.MODIFY, notifyIndex)
             // LiveData.setValue must run on the main thread, so other threads use postValue.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 mutableFilter.value = notifyRefresh

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.baseui.util.Op
 import com.eltator.common.databinding.SelectCountryCodeDialogBinding
-import com.eltator.customer.ui.CustomerBaseInfoFragment.ElementHolder
+import com.eltator.customer.ui.ElementHolder
 import unnamed.DimensionUtils
 import unnamed.MultiTypeAdapter
 import unnamed.NotifyRvRefresh

@@ -12,6 +12,7 @@ import unnamed.ActivityUtils
 import unnamed.AlwaysResumedLifecycleOwner
 import unnamed.AppLogger
 import unnamed.CommonService
+import unnamed.e
 import unnamed.toRequestBody
 
 class SendDraftLink : IApiModule.IApiMethod2 {
@@ -33,7 +34,7 @@ class SendDraftLink : IApiModule.IApiMethod2 {
     ): String {
         context?.apply {
             // Falls back to a default lifecycle when the context has none
-            (ActivityUtils.findLifecycle(context) ?: AlwaysResumedLifecycleOwner).coroutineScope.launch {
+            (ActivityUtils.findLifecycle(context) ?: AlwaysResumedLifecycleOwner).lifecycle.coroutineScope.launch {
                 try {
                     // Parsing and the request run on the IO dispatcher, while callback is invoked
                     // back on the lifecycle scope's dispatcher.
@@ -53,12 +54,12 @@ class SendDraftLink : IApiModule.IApiMethod2 {
                             thirdUserId = thirdUserId,
                             draftOrderSeq = draftOrderSeq,
                             invoiceUrl = invoiceUrl,
-                            productSumAmount = productSumAmount,
-                            orderFrom = "mc",
-                            liveId = liveId,
+                            productTotalAmount = productSumAmount,
+                            from = "mc",
+                            mediumSalesId = liveId,
                             channelType = channelType,
-                            domainId = domainId,
-                            productInfoList = productInfoList,
+                            pageId = domainId,
+                            successProductList = productInfoList,
                         )
                         // Only channel type "7" carries a conversation id; a missing one is sent
                         // as an empty string.

@@ -9,4 +9,8 @@ class DataTagLikeReq(
     val tagValue: String? = null,
     val storeId: String?,
     val sort: Int? = null
-)
+) {
+    /** Page pageNo of pageSize tags whose name is like tagName, in storeId. */
+    constructor(pageSize: Int, pageNo: Int, tagName: String?, storeId: String?) :
+        this(page = pageNo, size = pageSize, tagValue = tagName, storeId = storeId)
+}

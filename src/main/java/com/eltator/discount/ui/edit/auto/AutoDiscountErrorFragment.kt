@@ -12,7 +12,7 @@ import com.eltator.discount.ui.edit.vm.EditDiscountFormVm
 import unnamed.AppContextHolder
 import unnamed.DiscountConflictSpan
 import unnamed.ErrorDialog
-import unnamed.ResUtils
+import unnamed.DimensionUtils as ResUtils
 import unnamed.SpannableBuilder
 import unnamed.ViewClickBinder
 

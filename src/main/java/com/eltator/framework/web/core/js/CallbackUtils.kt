@@ -54,4 +54,9 @@ object CallbackUtils {
     ) {
         sendSuccess(callback, JSONObject())
     }
+
+    /** Answers a call at once with an empty success result. */
+    fun respond(callback: ApiModule.ResultCallback?) {
+        sendEmptySuccess(callback)
+    }
 }

@@ -14,6 +14,10 @@ class JavaScriptInterface(view: BridgeWebView?, controller: WebViewController?, 
     private val controllerRef = WeakReference(controller)
     val logTag = "JavaScriptInterface@${hashCode()}"
     private val modules = ModuleRegistry()
+
+    /** The registered API modules, by name. */
+    internal val moduleRegistry: ModuleRegistry
+        get() = modules
     var webViewRef: WeakReference<WebView>? = null
 
     init {

@@ -26,7 +26,7 @@ class BridgeWebViewClient(callback: ClientCallbacks?) : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         mClientCallbackHolder?.get()?.let {
             // This older overload has no request headers, so the callback gets an empty map.
-            return it.overrideUrlLoading(view, url, emptyMap())
+            return it.shouldOverrideUrlLoading(view, url, mutableMapOf())
         }
         return super.shouldOverrideUrlLoading(view, url)
     }
@@ -37,7 +37,7 @@ class BridgeWebViewClient(callback: ClientCallbacks?) : WebViewClient() {
             val url: String = request.url.toString()
             // requestHeaders may be null, so it is normalised to an empty map.
             val headers: Map<String, String> = request.requestHeaders ?: emptyMap()
-            return it.overrideUrlLoading(view, url, headers)
+            return it.shouldOverrideUrlLoading(view, url, headers.toMutableMap())
         }
         return super.shouldOverrideUrlLoading(view, request)
     }
@@ -71,7 +71,7 @@ class BridgeWebViewClient(callback: ClientCallbacks?) : WebViewClient() {
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        mClientCallbackHolder?.get()?.onReceivedError(view, request, error)
+        mClientCallbackHolder?.get()?.onReceivedRequestError(view, request, error)
     }
 
     override fun onReceivedHttpError(
@@ -87,7 +87,7 @@ class BridgeWebViewClient(callback: ClientCallbacks?) : WebViewClient() {
         mClientCallbackHolder?.get()?.let {
             // A null from the callback means the request isn't handled, and WebView loads it
             // normally.
-            return it.interceptRequest(view, url) ?: super.shouldInterceptRequest(view, url)
+            return it.shouldInterceptUrl(view, url) ?: super.shouldInterceptRequest(view, url)
         }
         return super.shouldInterceptRequest(view, url)
     }
@@ -98,7 +98,7 @@ class BridgeWebViewClient(callback: ClientCallbacks?) : WebViewClient() {
         request: WebResourceRequest?
     ): WebResourceResponse? {
         mClientCallbackHolder?.get()?.let {
-            return it.interceptRequest(view, request) ?: super.shouldInterceptRequest(view, request)
+            return it.shouldInterceptRequest(view, request) ?: super.shouldInterceptRequest(view, request)
         }
         return super.shouldInterceptRequest(view, request)
     }

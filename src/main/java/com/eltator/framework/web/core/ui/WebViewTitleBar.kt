@@ -54,6 +54,6 @@ class WebViewTitleBar @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_STYLE_ATTR = 0
+        internal const val DEFAULT_STYLE_ATTR = 0
     }
 }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import unnamed.ActivityCallback
+import unnamed.WebPageCallback
 import unnamed.ComponentLifecycleOwner
 import unnamed.Logger2
 import unnamed.ResultListener3
@@ -46,29 +46,59 @@ import unnamed.WebHooks
  * errors on to riskListener when one is set.
  */
 class WebViewController(
-    private var listener: ActivityCallback?
+    var listener: WebPageCallback?
 ) : WebEventListener, ResultListener3 {
 
     var webView: BridgeWebView? = null
     var webChromeClient: BridgeWebViewChromeClient? = null
     var webViewClient: BridgeWebViewClient? = null
     var jsInterface: JavaScriptInterface? = null
-    var riskListener: RiskChallengeActivity.ChallengeWebCallback? = null
+    var riskListener: WebEventListener? = null
     /**
      * Cleared at each page start and set only by onReceivedError; while true, onPageFinished does
      * not report updateState(false, 0).
      */
     var hasError = false
     var resumed = false
-    private val pendingEvents = ArrayList<Any>()
+    internal val pendingEvents = ArrayList<Any>()
     private val lifecycleRegistry = ComponentLifecycleOwner()
-    private var lifecycleOwner: LifecycleOwner = lifecycleRegistry
+    internal var lifecycleOwner: LifecycleOwner = lifecycleRegistry
     /**
      * Keyed by the exact string from webView.url, and a match replaces the default back
      * navigation.
      */
-    private val urlBackHandlers = HashMap<String, () -> Unit>()
-    private var currentUrl = ""
+    private val urlBackHandlers = HashMap<String, (() -> Unit)?>()
+
+    /** The per-URL back handlers, as setBackButtonDisabled sets them (null: back works again). */
+    internal val backDisabledActions: HashMap<String, (() -> Unit)?>
+        get() = urlBackHandlers
+
+    /** Set once the fragment has set up the WebView, clients and JS interface. */
+    var isInitialized = false
+
+    /** JS modules added before the JS interface exists; registered when it is made. */
+    val pendingModules = ArrayList<com.eltator.framework.web.core.js.ApiModule>()
+
+    /** The chrome client, under the name the web fragment uses. */
+    var chromeClient: BridgeWebViewChromeClient?
+        get() = webChromeClient
+        set(value) {
+            webChromeClient = value
+        }
+
+    /** Drives the controller's own lifecycle (started when the page is set up). */
+    internal val lifecycleDispatcher: ComponentLifecycleOwner?
+        get() = lifecycleRegistry
+
+    /**
+     * Shows the page's title-bar buttons; [onClick] gets the id of the tapped button.
+     */
+    fun setRightButtons(buttons: ArrayList<com.eltator.framework.web.core.bean.RightBtnInfo>, onClick: (Int) -> Unit) {
+        Logger2.tag(logTag)
+        Logger2.debug("setRightButtons ${buttons.size}")
+        listener?.onDataLoaded(buttons, unnamed.TimezoneSelectionListener(onClick, 18), unnamed.TabPageBinder(this, 1))
+    }
+    internal var currentUrl = ""
     private val userAgent by lazy {
         UserAgentProvider.instance.getUserAgent()
     }
@@ -76,7 +106,7 @@ class WebViewController(
     /**
      * hashCode keeps log lines from different controllers apart.
      */
-    private val logTag = "WebViewController@${hashCode()}"
+    val logTag = "WebViewController@${hashCode()}"
 
     @JvmOverloads
     fun loadUrl(
@@ -123,26 +153,26 @@ class WebViewController(
     }
 
     override fun onResultCode(code: Int) {
-        listener?.onTabSelected(code)
+        listener?.onProgressChanged(code)
     }
 
-    override fun onResultMessage(message: String) {
+    override fun onResultMessage(message: String?) {
         Logger2.tag(logTag)
         Logger2.debug("onReceivedTitle $message")
-        listener?.onResult(message, false)
+        listener?.onResultMessage(message.orEmpty(), false)
     }
 
-    override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
+    override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         Logger2.tag(logTag)
         Logger2.debug("onPageStarted: $url")
         // Reset so that an error from the previous page cannot suppress the finish state of this
         // one.
         hasError = false
-        currentUrl = url
+        currentUrl = url.orEmpty()
         listener?.updateState(true, null)
     }
 
-    override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+    override fun onReceivedError(view: WebView?, errorCode: Int, description: String?, failingUrl: String?) {
         Logger2.tag(logTag)
         Logger2.warn("onReceivedError error: $errorCode, $description, $failingUrl")
         hasError = true
@@ -152,20 +182,20 @@ class WebViewController(
         riskListener?.onReceivedError(view, errorCode, description, failingUrl)
     }
 
-    override fun onReceivedRequestError(view: WebView, request: WebResourceRequest?, error: WebResourceError?) {
+    override fun onReceivedRequestError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         Logger2.tag(logTag)
         Logger2.warn("onReceivedError error: $error, $request")
         riskListener?.onReceivedRequestError(view, request, error)
     }
 
-    override fun shouldOverrideUrlLoading(view: WebView?, url: String, headers: MutableMap<String, String>?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?, headers: MutableMap<String, String>?): Boolean {
         Logger2.tag(logTag)
         Logger2.debug("shouldOverrideUrlLoading: $url, $headers")
         // Returning false lets the WebView load the URL itself.
         return false
     }
 
-    override fun onPageFinished(view: WebView?, url: String) {
+    override fun onPageFinished(view: WebView?, url: String?) {
         Logger2.tag(logTag)
         Logger2.debug("onPageFinished: $url")
         // Images blocked by loadUrl stay blocked until the page finishes.
@@ -205,7 +235,7 @@ class WebViewController(
             }
         }
     }
-    private val lifecycleObserver = object : DefaultLifecycleObserver {
+    internal val lifecycleObserver = object : DefaultLifecycleObserver {
         // The first resume follows the initial show, so only later resumes send webViewAppear.
         private var mIsFirstResume = true
         override fun onResume(owner: LifecycleOwner) {
@@ -265,7 +295,7 @@ class WebViewController(
      * onAvailable and onLost share one body and report the current network state, not which event
      * fired.
      */
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    internal val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             lifecycleOwner.lifecycleScope.launch {
                 // NetworkUtils is queried 500 ms after the callback instead of reading the Network

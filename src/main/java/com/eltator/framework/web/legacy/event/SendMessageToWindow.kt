@@ -6,4 +6,8 @@ package com.eltator.framework.web.legacy.event
 data class SendMessageToWindow(
     val tag: String,
     val param: String
-)
+) {
+    /** The message for the page (the param). */
+    val payload: String
+        get() = param
+}

@@ -24,4 +24,9 @@ public interface IApiModule {
     String getModuleName();
     void callMethod(Context context, String name, String data, JsCallback callback);
     void release();
+
+    /** Releases the module when its page goes (the same as {@link #release()}). */
+    default void destroy() {
+        release();
+    }
 }

@@ -18,6 +18,20 @@ public final class JsBridge {
 
     public WeakReference<WebView> webViewRef;
 
+    /** The registered modules; {@code map} is the live name-to-module table. */
+    public final ModuleTable getModules() {
+        return new ModuleTable(apiModuleManager.entries);
+    }
+
+    public static final class ModuleTable {
+        public final java.util.Map<String, IApiModule> map;
+
+        @SuppressWarnings("unchecked")
+        ModuleTable(java.util.Map map) {
+            this.map = map;
+        }
+    }
+
     public final void registerModule(IApiModule module) {
         EntryMap manager = this.apiModuleManager;
         if (module.getModuleName().length() > 0) {

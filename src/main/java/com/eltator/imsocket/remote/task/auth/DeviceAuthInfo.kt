@@ -2,7 +2,7 @@ package com.eltator.imsocket.remote.task.auth
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.BodyDecompressorManager
+import unnamed.BodyDecompressor
 
 data class DeviceAuthInfo(
     val appid: String,
@@ -13,7 +13,7 @@ data class DeviceAuthInfo(
     @Transient val encodedPK: String,
     val os: String = "android",
     val sdkver: String = "1.1.0",
-    val acceptEncodings: List<String> = BodyDecompressorManager.SUPPORTED_ENCODINGS
+    val acceptEncodings: List<String> = BodyDecompressor.SUPPORTED_ENCODINGS
 ) : Parcelable {
     override fun describeContents() = 0
     /**

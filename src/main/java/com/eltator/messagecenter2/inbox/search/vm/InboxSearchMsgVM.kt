@@ -25,9 +25,9 @@ class InboxSearchMsgVM : BaseBizVM() {
     private val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
     private var searchRecordJob: Job? = null
     private var searchUserJob: Job? = null
-    private var loadMoreJob: Job? = null
+    var loadMoreJob: Job? = null
     lateinit var context: InboxSearchMsgActivity
-    private var lastCreateTime: Long? = null
+    var lastCreateTime: Long? = null
     private var lastUpdateTime: Long? = null
     private var queryContext: String? = null
     private var pageNum: Int = 0

@@ -40,7 +40,7 @@ internal object CrashInfoApmMapper {
         val release = info.sysOsVer
         val apm = info.appVersion
         val meta = ApmMeta(
-            release = release,
+            os = release,
             app = ApmApp(
                 apm,
                 when (environment) {
@@ -50,10 +50,10 @@ internal object CrashInfoApmMapper {
                     DevEnvironment -> "dev"
                 }
             ),
-            user = info.uid.nullIfEmpty(),
+            uid = info.uid.nullIfEmpty(),
             tags = with(info) {
                 ApmTags(
-                    appCrashType = when (crashType) {
+                    crashType = when (crashType) {
                         CrashType.Java -> "java"
                         CrashType.Native -> "native"
                         CrashType.Anr -> "anr"
@@ -61,16 +61,16 @@ internal object CrashInfoApmMapper {
                         CrashType.Other -> "other"
                         null -> null
                     },
-                    appCrashSdkVersion = sdkVersion.nullIfEmpty(),
-                    appCrashAppPkgName = appPkgName.nullIfEmpty(),
-                    appCrashAppChannel = appChannel.nullIfEmpty(),
-                    appCrashManufacturer = manufacturer.nullIfEmpty(),
-                    appCrashPhoneBrand = brand.nullIfEmpty(),
-                    appCrashPhoneModel = model.nullIfEmpty(),
-                    appCrashXuid = guid.nullIfEmpty()
+                    sdkVersion = sdkVersion.nullIfEmpty(),
+                    appPkgName = appPkgName.nullIfEmpty(),
+                    appChannel = appChannel.nullIfEmpty(),
+                    manufacturer = manufacturer.nullIfEmpty(),
+                    brand = brand.nullIfEmpty(),
+                    model = model.nullIfEmpty(),
+                    guid = guid.nullIfEmpty()
                 )
             },
-            device = with(info) {
+            deviceInfo = with(info) {
                 ApmDeviceInfo(
                     manufacturer = manufacturer.nullIfEmpty(),
                     model = model.nullIfEmpty(),
@@ -101,7 +101,7 @@ internal object CrashInfoApmMapper {
             null -> "UnknownError"
         }
         val data = ApmPayloadData(
-            extraInfo = ApmExtInfo(
+            extInfo = ApmExtInfo(
                 appSign = extInfo.appSign.nullIfEmpty(),
                 localLaunchTime = extInfo.localLaunchTime.nullIfEmpty(),
                 crashProcess = extInfo.crashProcess.nullIfEmpty(),
@@ -111,16 +111,16 @@ internal object CrashInfoApmMapper {
                 runtimeAvail = extInfo.runtimeAvail,
                 runtimeTotal = extInfo.runtimeTotal,
                 extraInfo = extInfo.extraInfo,
-                localCrashTime = info.localCrashTime.takeIf { isTimeFallback },
-                isCrashTimeFallback = true.takeIf { isTimeFallback }
+                localCrashTimeRaw = info.localCrashTime.takeIf { isTimeFallback },
+                localCrashTimeParseError = true.takeIf { isTimeFallback }
             ),
             attachments = info.attachments
                 .mapNotNull {
                     // Attachments missing a name or key are dropped, and an empty list is sent as
                     // null.
                     ApmAttachment(
-                        filename = it.name.takeIf { name -> name.isNotEmpty() } ?: return@mapNotNull null,
-                        sourcePath = it.key.takeIf { name -> name.isNotEmpty() } ?: return@mapNotNull null,
+                        name = it.name.takeIf { name -> name.isNotEmpty() } ?: return@mapNotNull null,
+                        key = it.key.takeIf { name -> name.isNotEmpty() } ?: return@mapNotNull null,
                     )
                 }
                 .ifEmpty { null },
@@ -129,12 +129,12 @@ internal object CrashInfoApmMapper {
         val occurredAt = occurredAtMs
         val events = listOf(
             ApmEvent(
-                eventId = header,
-                occurredAtMs = occurredAt,
-                level = "error",
+                id = header,
+                ts = occurredAt,
+                type = "error",
                 payload = ApmPayload(
                     type = type,
-                    value = value,
+                    message = value,
                     data = data
                 )
             )

@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class OrderPaymentMethod(
     val channelCode: String?,
     val channelName: PaymentMethodNameI18N?,
-    val methods: List<Methods>?
+    var methods: List<Methods>?
 ) : Parcelable

@@ -6,12 +6,12 @@ import com.eltator.order.api.model.draft.detail.OrderDraftBuyerInfo
 
 fun DraftCustomerInfo.toOrderDraftBuyerInfo(): OrderDraftBuyerInfo {
     return OrderDraftBuyerInfo(
-        userId = this.id,
-        userName = "${this.firstName ?: ""} ${this.lastName ?: ""}",
+        buyerId = this.id,
+        buyerNick = "${this.firstName ?: ""} ${this.lastName ?: ""}",
         email = this.email,
         phone = this.phone,
-        cellphoneArea = null,
-        country = null,
-        ordersCount = this.ordersCount ?: 0
+        phoneAreaCode = null,
+        memberLevelCode = null,
+        orderNum = this.ordersCount ?: 0
     )
 }

@@ -34,7 +34,7 @@ class OrderProductEditStatusVB : ItemDelegate<Any, OrderItemProductEditStatusBin
             }
         }
 
-        with(holder.vb) {
+        with(holder.binding) {
             statusView.setImageResource(state.state.drawableRes)
             // Label is the state name plus the count, e.g. count 3 gives "<name>(3)".
             countTv.text = AppContextHolder.getAppContext().getString(state.state.stateNameRes) + "(" + state.count + ")"

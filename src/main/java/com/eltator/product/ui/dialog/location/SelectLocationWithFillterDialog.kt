@@ -12,7 +12,7 @@ import unnamed.StartupHelper
 class SelectLocationWithFillterDialog(
     config: SelectConfig,
     list: List<ProductLocationInfo>
-) : AbsSelectDialog<ProductLocationInfo>(config, list) {
+) : AbsSelectDialog<ProductLocationInfo>(config, list.map { it.locationId }) {
     /**
      * The title is the same location string whatever multiple is.
      */
@@ -21,8 +21,8 @@ class SelectLocationWithFillterDialog(
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        list: ArrayList<ProductLocationInfo>
+        config: SelectConfig?,
+        list: ArrayList<String>?
     ): AbsSelectFragment<ProductLocationInfo, *> {
         return SelectLocationWithFillterFragment(config, list).apply {
             // A no-op listener, so page states reach the fragment and stop there.

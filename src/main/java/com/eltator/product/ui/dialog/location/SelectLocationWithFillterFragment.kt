@@ -12,23 +12,23 @@ import unnamed.LocationListAdapter
 import unnamed.bindClick
 
 internal class SelectLocationWithFillterFragment(
-    config: SelectConfig,
-    list: List<ProductLocationInfo>
+    config: SelectConfig?,
+    list: List<String>?
 ) : AbsSelectFragment<ProductLocationInfo, SelectLocationVm>(config, list) {
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // A row tap passes its location to setSelected. The adapter starts from the current
         // selected value.
         registerItemBinder(
             LocationListAdapter(
-                initData = selected,
+                initialSelected,
                 //点击列表item事件
-                callback = { data, _ ->
-                    setSelected(data)
+                { data ->
+                    onItemSelected(data)
                 }
             )
         )
 
-        viewModel.refresh(mode = 3)
+        viewModel.refresh(0)
     }
 
     override fun onPageStateChanged(state: PageState) {
@@ -40,7 +40,7 @@ internal class SelectLocationWithFillterFragment(
         state: PageState,
         inflater: LayoutInflater,
         container: ViewGroup
-    ): View {
+    ): View? {
         // EMPTY, NO_SEARCH_RESULT and NET_ERROR get their own layouts. Any other state falls
         // through to the base view.
         when(state) {
@@ -53,14 +53,15 @@ internal class SelectLocationWithFillterFragment(
             PageState.NET_ERROR -> {
 
                 return inflater.inflate(R.layout.common_layout_net_error, container, false).apply {
-                    findViewById<View>(R.id.btn_retry).let { btnRetry ->
+                    findViewById<View>(R.id.btn_retry)!!.let { btnRetry ->
                         btnRetry.visibility = View.VISIBLE
                         btnRetry.bindClick {
-                            viewModel.refresh()
+                            viewModel.refresh(0)
                         }
                     }
                 }
             }
+            else -> {}
         }
        return super.createStateView(state, inflater, container)
     }

@@ -9,7 +9,7 @@ import unnamed.StartupHelper
 class SelectSortTypeDialog(
     config: SelectConfig,
     list: List<SelectSortData>
-) : AbsSelectDialog<SelectSortData>(config, list) {
+) : AbsSelectDialog<SelectSortData>(config, list.map { it.key }) {
     /**
      * The same sort title is used whatever multiple is.
      */
@@ -18,8 +18,8 @@ class SelectSortTypeDialog(
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        list: ArrayList<SelectSortData>
+        config: SelectConfig?,
+        list: ArrayList<String>?
     ): AbsSelectFragment<SelectSortData, *> {
         return SelectSortTypeFragment(config, list)
     }

@@ -11,23 +11,23 @@ import unnamed.SortLocationDelegate
 import unnamed.bindClick
 
 internal class SelectSortTypeFragment(
-    config: SelectConfig,
-    list: List<SelectSortData>
+    config: SelectConfig?,
+    list: List<String>?
 ) : AbsSelectFragment<SelectSortData, SelectSortVm>(config, list) {
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // A row tap passes bound.data to setSelected. The delegate starts from the current
         // selected value.
         registerItemBinder(
             SortLocationDelegate(
-                initData = selected,
+                initialSelected,
                 //点击列表item事件
-                listener = { bound, _ ->
-                    setSelected(bound.data)
+                { bound ->
+                    onItemSelected(bound)
                 }
             )
         )
 
-        viewModel.refresh(mode = 3)
+        viewModel.refresh(0)
     }
 
     /**
@@ -39,7 +39,7 @@ internal class SelectSortTypeFragment(
         state: PageState,
         inflater: LayoutInflater,
         container: ViewGroup
-    ): View {
+    ): View? {
         // EMPTY, NO_SEARCH_RESULT and NET_ERROR get their own layouts. Any other state falls
         // through to the base view.
         when (state) {
@@ -55,14 +55,15 @@ internal class SelectSortTypeFragment(
 
                 return inflater.inflate(R.layout.common_layout_net_error, container, false)
                     .apply {
-                        findViewById<View>(R.id.btn_retry).let { btnRetry ->
+                        findViewById<View>(R.id.btn_retry)!!.let { btnRetry ->
                             btnRetry.visibility = View.VISIBLE
                             btnRetry.bindClick {
-                                viewModel.refresh()
+                                viewModel.refresh(0)
                             }
                         }
                     }
             }
+            else -> {}
         }
         return super.createStateView(state, inflater, container)
     }

@@ -18,15 +18,15 @@ class FillterCategoryDialog : AbsSelectDialog<SortationSelectorV2Vo> {
     constructor() : super()
 
     // 传入化参数
-    constructor(config: SelectConfig, initalSelected: List<SortationSelectorV2Vo>) : super(config, initalSelected)
+    constructor(config: SelectConfig, initalSelected: List<SortationSelectorV2Vo>) : super(config, initalSelected.map { it.sortationId ?: "" })
 
     override fun formatTitle(index: Int): String {
         return StartupHelper.getStringResource(R.string.product_fillter_category_title)
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        initialSelected: ArrayList<SortationSelectorV2Vo>
+        config: SelectConfig?,
+        initialSelected: ArrayList<String>?
     ): AbsSelectFragment<SortationSelectorV2Vo, *> {
         // The list the base class hands over goes straight to the fragment unchanged.
         return FillterCategoryFragment(config, initialSelected)

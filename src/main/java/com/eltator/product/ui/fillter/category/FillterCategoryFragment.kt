@@ -14,21 +14,19 @@ import unnamed.onClick
 
 class FillterCategoryFragment : AbsSelectFragment<SortationSelectorV2Vo, FillterCategoryVm> {
     constructor() : super()
-    constructor(config: SelectConfig, initialSelected: List<SortationSelectorV2Vo>) : super(config, initialSelected)
+    constructor(config: SelectConfig?, initialSelected: List<String>?) : super(config, initialSelected)
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // The initial selection goes directly to the adapter, and the view model is not seeded
         // with initSelection. The adapter's reload callback and the first load both go through
         // refresh().
-        registerItemBinder(FilterCategoryAdapter(initialSelected,object : FilterCategoryAdapter.Callback{
-            override fun onReloadData() {
-               viewModel.refresh()
-            }
-
-        }))
+        // A tapped row goes through the base selection handling.
+        registerItemBinder(FilterCategoryAdapter(initialSelected) { item ->
+            onItemSelected(item)
+        })
         // This runs after the binder is registered, so the first page loaded already has a binder
         // for its rows.
-        viewModel.refresh()
+        viewModel.refresh(0)
     }
 
     /**
@@ -42,7 +40,7 @@ class FillterCategoryFragment : AbsSelectFragment<SortationSelectorV2Vo, Fillter
         state: PageState,
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): View {
+    ): View? {
         // An empty list and an empty search use different layouts. Any state not listed here falls
         // back to the base class view.
         return when (state) {
@@ -52,13 +50,13 @@ class FillterCategoryFragment : AbsSelectFragment<SortationSelectorV2Vo, Fillter
 
             PageState.NET_ERROR -> {
                 inflater.inflate(R.layout.common_layout_net_error, parent, false).apply<View> {
-                    findViewById<View>(R.id.btn_retry).apply {
+                    findViewById<View>(R.id.btn_retry)!!.apply {
                         // The retry button is shown explicitly on the shared error layout.
                         visibility = View.VISIBLE
                         onClick {
                             // 当点击重试按钮时，从基类获取当前的搜索词，重新推送给 ViewModel
-                            val currentQuery = this@FillterCategoryFragment.currentSearchQuery
-                            viewModel.retry(currentQuery)
+                            // (the view model keeps the current search word, so a refresh reuses it)
+                            viewModel.refresh(0)
                         }
                     }
                 }

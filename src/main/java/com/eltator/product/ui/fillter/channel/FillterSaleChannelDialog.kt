@@ -13,15 +13,15 @@ class FillterSaleChannelDialog : AbsSelectDialog<StoreInstallChannelDTO> {
     constructor() : super()
 
     // 传入化参数
-    constructor(config: SelectConfig, initalSelected: List<StoreInstallChannelDTO>) : super(config, initalSelected)
+    constructor(config: SelectConfig, initalSelected: List<StoreInstallChannelDTO>) : super(config, initalSelected.map { it.channelId })
 
     override fun formatTitle(index: Int): String {
         return StartupHelper.getStringResource(R.string.product_fillter_sale_channel_title)
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        initialSelected: ArrayList<StoreInstallChannelDTO>
+        config: SelectConfig?,
+        initialSelected: ArrayList<String>?
     ): AbsSelectFragment<StoreInstallChannelDTO, *> {
         // The fragment gets the same config and selection the dialog was built with.
         return FillterSaleChannelFragment(config, initialSelected)

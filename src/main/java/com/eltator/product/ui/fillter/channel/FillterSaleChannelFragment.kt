@@ -13,9 +13,9 @@ import unnamed.onClick
 
 class FillterSaleChannelFragment : AbsSelectFragment<StoreInstallChannelDTO, FillterSaleChannelVM> {
     constructor() : super()
-    constructor(config: SelectConfig, initialSelected: List<StoreInstallChannelDTO>) : super(config, initialSelected)
+    constructor(config: SelectConfig?, initialSelected: List<String>?) : super(config, initialSelected)
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // The view model is seeded with the max count and the prior selection before the binder
         // and the first refresh(). This way the selection state exists before any page arrives.
         viewModel.initSelection(
@@ -24,19 +24,18 @@ class FillterSaleChannelFragment : AbsSelectFragment<StoreInstallChannelDTO, Fil
         )
         // The adapter takes the base class multiSelect flag, so single or multiple choice follows
         // the config. A reload from a row re-runs refresh().
-        registerItemBinder(SaleChannelAdapter(multiSelect,object : SaleChannelAdapter.Callback{
-            override fun onReloadData() {
-                viewModel.refresh()
-            }
-        }))
-        viewModel.refresh()
+        registerItemBinder(SaleChannelAdapter(multiSelect) { item ->
+            // A tapped row goes through the base selection handling.
+            onItemSelected(item)
+        })
+        viewModel.refresh(0)
     }
 
     override fun createStateView(
         state: PageState,
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): View {
+    ): View? {
         // Empty data and an empty search show different layouts. Unlisted states use the base
         // class view.
         return when (state) {
@@ -47,13 +46,13 @@ class FillterSaleChannelFragment : AbsSelectFragment<StoreInstallChannelDTO, Fil
 
             PageState.NET_ERROR -> {
                 inflater.inflate(R.layout.common_layout_net_error, parent, false).apply<View> {
-                    findViewById<View>(R.id.btn_retry).apply {
+                    findViewById<View>(R.id.btn_retry)!!.apply {
                         // The retry button is made visible explicitly on the shared error layout.
                         visibility = View.VISIBLE
                         onClick {
                             // 当点击重试按钮时，从基类获取当前的搜索词，重新推送给 ViewModel
-                            val currentQuery = this@FillterSaleChannelFragment.currentSearchQuery
-                            viewModel.retry(currentQuery)
+                            // (the view model keeps the current search word, so a refresh reuses it)
+                            viewModel.refresh(0)
                         }
                     }
                 }

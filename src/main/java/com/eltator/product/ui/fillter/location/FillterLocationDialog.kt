@@ -15,15 +15,15 @@ class FillterLocationDialog : AbsSelectDialog<ProductLocationInfo> {
     constructor() : super()
 
     // 传入化参数
-    constructor(config: SelectConfig, initalSelected: List<ProductLocationInfo>) : super(config, initalSelected)
+    constructor(config: SelectConfig, initalSelected: List<ProductLocationInfo>) : super(config, initalSelected.map { it.locationId })
 
     override fun formatTitle(index: Int): String {
         return StartupHelper.getStringResource(R.string.product_stock_edit_location)
     }
 
     override fun createFragment(
-        config: SelectConfig,
-        initialSelected: ArrayList<ProductLocationInfo>
+        config: SelectConfig?,
+        initialSelected: ArrayList<String>?
     ): AbsSelectFragment<ProductLocationInfo, *> {
         // Copies "SelectLocationType" from the dialog's arguments into the fragment's. Nothing is
         // copied when the fragment has no arguments bundle.

@@ -29,13 +29,13 @@ class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLo
 
     private lateinit var detailVm: SelectLocationView
 
-    constructor(config: SelectConfig, list: List<ProductLocationInfo>) : super(config, list)
+    constructor(config: SelectConfig?, list: List<String>?) : super(config, list)
     
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         viewModel.apply {
             initSelection(-1, initialSelected)
-            registerItemBinder(LocationFilterAdapter(initialSelected, viewModel) { onSelectionChanged() })
-            refresh()
+            registerItemBinder(LocationFilterAdapter(initialSelected, viewModel) { onItemSelected(it) })
+            refresh(0)
         }
     }
 
@@ -52,10 +52,10 @@ class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLo
             }
             PageState.NET_ERROR -> {
                 inflater.inflate(R.layout.common_layout_net_error, container, false).apply {
-                    val btnRetry = findViewById<View>(R.id.btn_retry)
+                    val btnRetry = findViewById<View>(R.id.btn_retry)!!
                     btnRetry.isVisible = true
                     // Retry runs the same load as the initial refresh in onConfigApplied.
-                    btnRetry.bindClick { viewModel.refresh() }
+                    btnRetry.bindClick { viewModel.refresh(0) }
                 }
             }
             else -> {
@@ -78,8 +78,8 @@ class FillterLocationFragment : AbsSelectFragment<ProductLocationInfo, FillterLo
         // The filter model takes the sku's location type and stock list here. fetchPage only ever
         // filters this list.
         return super.createViewModel().apply {
-            this.locationType = detailVm.getSku().locationType
-            this.locationStockList = detailVm.getSku().locationStockList
+            this.locationType = detailVm.getSku()?.locationType
+            this.locationStockList = detailVm.getSku()?.locationStockList
         }
     }
 

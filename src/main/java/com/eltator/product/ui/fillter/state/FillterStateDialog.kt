@@ -8,7 +8,7 @@ import unnamed.getStringResource
 import unnamed.setTextFromResource
 
 class FillterStateDialog(config: SelectConfig, data: List<FillterState?>?) :
-    AbsSelectDialog<FillterState?>(config, data) {
+    AbsSelectDialog<FillterState?>(config, data?.mapNotNull { it?.key }) {
     /**
      * The title is one fixed string, whatever maxCount is.
      */
@@ -18,10 +18,10 @@ class FillterStateDialog(config: SelectConfig, data: List<FillterState?>?) :
 
     override fun createFragment(
         config: SelectConfig?,
-        data: ArrayList<FillterState?>?
+        data: ArrayList<String>?
     ): AbsSelectFragment<FillterState?, *> {
-        // config is forced non-null because the fragment takes a non-null SelectConfig.
-        return FillterStateFragment(config!!, data)
+        // The selection travels as the states' keys (see FillterStateVm.getItemId).
+        return FillterStateFragment(config, data)
     }
 
     override fun onSelectFragmentCreated(fragment: AbsSelectFragment<FillterState?, *>) {

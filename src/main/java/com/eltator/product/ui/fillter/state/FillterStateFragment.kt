@@ -9,23 +9,24 @@ import com.eltator.common.ui.select.AbsSelectFragment
 import com.eltator.common.ui.select.PageState
 import unnamed.BlankClickAction
 import unnamed.FilterStateDelegate
+import unnamed.SelectItem
 import unnamed.UiCallback
 import unnamed.bindClick
 
-class FillterStateFragment(config: SelectConfig, data: List<FillterState?>?) :
-    AbsSelectFragment<FillterState?, FillterStateVm?>(config, data) {
-    override fun onConfigApplied(config: SelectConfig) {
+class FillterStateFragment(config: SelectConfig?, data: List<String>?) :
+    AbsSelectFragment<FillterState?, FillterStateVm>(config, data) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // Selection is set up before the binder is registered and before refresh loads the items.
         viewModel.initSelection(-1, initialSelected)
         // Any tap completes the selection at once; the tapped state is not read here.
-        registerItemBinder(FilterStateDelegate(initialSelected, UiCallback { state: FillterState? ->
-            completeSelect()
-        }))
-        viewModel.refresh()
+        registerItemBinder(FilterStateDelegate(initialSelected) { state: SelectItem<FillterState?> ->
+            onItemSelected(state)
+        })
+        viewModel.refresh(0)
     }
 
     override fun onPageStateChanged(state: PageState) {}
-    override fun createStateView(state: PageState, inflater: LayoutInflater, root: ViewGroup): View {
+    override fun createStateView(state: PageState, inflater: LayoutInflater, root: ViewGroup): View? {
         return when (state) {
             PageState.EMPTY -> {
                 inflater.inflate(R.layout.common_layout_no_data, root, false)
@@ -39,10 +40,10 @@ class FillterStateFragment(config: SelectConfig, data: List<FillterState?>?) :
             // view model.
             PageState.NET_ERROR -> {
                 val errView = inflater.inflate(R.layout.common_layout_net_error, root, false)
-                errView.findViewById<View>(R.id.btn_retry).apply {
+                errView.findViewById<View>(R.id.btn_retry)!!.apply {
                     visibility = View.VISIBLE
                     bindClick(BlankClickAction<View> {
-                        viewModel.refresh()
+                        viewModel.refresh(0)
                     })
                 }
                 errView

@@ -12,17 +12,17 @@ import unnamed.setTextFromResource
  * Tag picker; the title and confirm label are fixed strings whatever maxCount is.
  */
 class FillterTagsDialog(config: SelectConfig?, data: List<TagSelectorVo>?) :
-    AbsSelectDialog<TagSelectorVo?>(config, data) {
+    AbsSelectDialog<TagSelectorVo?>(config, data?.map { it.tagId ?: "" }) {
     override fun formatTitle(maxCount: Int): String {
         return getStringResource(R.string.product_fillter_tags_title)
     }
 
     override fun createFragment(
         config: SelectConfig?,
-        data: ArrayList<TagSelectorVo?>?
+        data: ArrayList<String>?
     ): AbsSelectFragment<TagSelectorVo?, *> {
-        // config is forced non-null because the fragment takes a non-null SelectConfig.
-        return FillterTagsFragment(config!!, data)
+        // The selection travels as tag ids (see FillterTagsVM.getItemId).
+        return FillterTagsFragment(config, data)
     }
 
     override fun onSelectFragmentCreated(fragment: AbsSelectFragment<TagSelectorVo?, *>) {

@@ -10,24 +10,25 @@ import com.eltator.common.ui.select.PageState
 import com.eltator.product.api.model.TagSelectorVo
 import unnamed.BlankClickAction
 import unnamed.TagFilterItemBinder
+import unnamed.SelectItem
 import unnamed.UiCallback
 import unnamed.bindClick
 
-internal class FillterTagsFragment(config: SelectConfig, data: List<TagSelectorVo>?) :
+internal class FillterTagsFragment(config: SelectConfig?, data: List<String>?) :
     AbsSelectFragment<TagSelectorVo?, FillterTagsVM>(config, data) {
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // Unlike the state picker, the limit comes from maxCount, and the binder is told whether
         // several tags may be chosen.
         viewModel.initSelection(maxCount, initialSelected)
         registerItemBinder(
             TagFilterItemBinder(
                 multiSelect,
-                UiCallback { tag: TagSelectorVo? -> completeSelect() })
+                { tag: SelectItem<TagSelectorVo?> -> onItemSelected(tag) })
         )
-        viewModel.refresh()
+        viewModel.refresh(0)
     }
 
-    override fun createStateView(state: PageState, inflater: LayoutInflater, root: ViewGroup): View {
+    override fun createStateView(state: PageState, inflater: LayoutInflater, root: ViewGroup): View? {
         return when (state) {
             PageState.EMPTY -> {
                 inflater.inflate(R.layout.common_layout_no_data, root, false)
@@ -41,10 +42,10 @@ internal class FillterTagsFragment(config: SelectConfig, data: List<TagSelectorV
             // tags again.
             PageState.NET_ERROR -> {
                 val errView = inflater.inflate(R.layout.common_layout_net_error, root, false)
-                errView.findViewById<View>(R.id.btn_retry).apply {
+                errView.findViewById<View>(R.id.btn_retry)!!.apply {
                     this.visibility = View.VISIBLE
                     bindClick(BlankClickAction<View> {
-                        viewModel.refresh()
+                        viewModel.refresh(0)
                     })
                 }
                 errView

@@ -15,16 +15,16 @@ class FillterTagsFragment2 : AbsSelectFragment<DefinedTagVo, FillterTagsVM2> {
 
     constructor() : super()
 
-    constructor(config: SelectConfig, list: List<DefinedTagVo>) : super(config, list)
+    constructor(config: SelectConfig?, list: List<String>?) : super(config, list)
 
-    override fun onConfigApplied(config: SelectConfig) {
+    override fun onConfigApplied(config: SelectConfig?) {
         // Selection limits and preselected items are set before the first refresh, so the first
         // loaded page already shows them.
         getViewModel().initSelection(maxCount, initialSelected)
-        // The binder's callback calls invalidate() so the list redraws after an item's selection
-        // changes.
-        registerItemBinder(FillterTagsItemBinder2(multiSelect) { invalidate() })
-        getViewModel().refresh()
+        // A tapped row goes through the base selection handling, which updates the selection and
+        // reports the result.
+        registerItemBinder(FillterTagsItemBinder2(multiSelect) { onItemSelected(it) })
+        getViewModel().refresh(0)
     }
 
     override fun createStateView(state: PageState, inflater: LayoutInflater, parent: ViewGroup): View? {
@@ -35,11 +35,11 @@ class FillterTagsFragment2 : AbsSelectFragment<DefinedTagVo, FillterTagsVM2> {
             // the view model.
             PageState.NET_ERROR -> {
                 val view = inflater.inflate(R.layout.common_layout_net_error, parent, false)
-                val btnRetry = view.findViewById<View>(R.id.btn_retry)
+                val btnRetry = view.findViewById<View>(R.id.btn_retry)!!
                 btnRetry.visibility = View.VISIBLE
                 // A debounced listener keeps rapid taps from starting several refreshes.
                 btnRetry.bindClick {
-                    getViewModel().refresh()
+                    getViewModel().refresh(0)
                 }
                 view
             }

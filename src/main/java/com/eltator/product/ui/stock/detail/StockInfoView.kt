@@ -78,7 +78,7 @@ class StockInfoView @JvmOverloads constructor(
                 tvDisableFollowStock.visibility = View.GONE
                 tvFollowStock.apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
-                    params.l = DEFAULT_ZERO
+                    params.startToStart = DEFAULT_ZERO
                     layoutParams = params
                 }
                 cbFollowStock.isEnabled = true
@@ -87,7 +87,7 @@ class StockInfoView @JvmOverloads constructor(
                 tvDisableFollowStock.visibility = View.VISIBLE
                 tvFollowStock.apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
-                    params.l = ConstraintLayout.LayoutParams.UNSET
+                    params.startToStart = ConstraintLayout.LayoutParams.UNSET
                     layoutParams = params
                 }
                 // Set cb disable
@@ -118,8 +118,8 @@ class StockInfoView @JvmOverloads constructor(
             cbOverSell.setOnCheckedChangeListener(overSellListener)
 
             //Barcode
-            val skuNo = (skuDetailVm?.sku)
-            val selectionType = skuDetailVm?.selectionType
+            val skuNo = (skuDetailVm?.getSku())
+            val selectionType = skuDetailVm?.getSelectionType()
             if (selectionType != SelectLocationDialog.SelectLocationType.EDIT_SKU) {
                 productSkuNo.visibility = View.VISIBLE
                 productBarcode.visibility = View.VISIBLE
@@ -130,12 +130,12 @@ class StockInfoView @JvmOverloads constructor(
                     tvHistory.visibility = if (skuNo?.infiniteStock == false) VISIBLE else GONE
                 }
                 productSkuNo.apply {
-                    maxLength = 255
+                    setMaxLength(255)
                     setTextInternal(skuNo?.itemNo, true)
-                    setOnEditWatcher(StockInfoEditWatcher(this@StockInfoView, 0))
+                    onEditWatcher = StockInfoEditWatcher(this@StockInfoView, 0)
                 }
                 productBarcode.apply {
-                    maxLength = 255
+                    setMaxLength(255)
                     setTextInternal(skuNo?.itemBarCode, true)
                     // The wider right padding keeps typed text clear of the barcode icon shown in
                     // tailTv.
@@ -145,14 +145,14 @@ class StockInfoView @JvmOverloads constructor(
                         DimensionUtils.dp2Px(0.5F, 32).toInt(),
                         edit.paddingBottom
                     )
-                    setOnEditWatcher(StockInfoEditWatcher(this@StockInfoView, 1))
+                    onEditWatcher = StockInfoEditWatcher(this@StockInfoView, 1)
                     tailTv.visibility = VISIBLE
                     // The text is cleared so the tail shows only the drawable.
                     tailTv.text = ""
                     tailTv.setCompoundDrawablesWithIntrinsicBounds(
                         0, 0, R.drawable.product_ic_bar_code, 0
                     )
-                    setOnTailClickListener(ProductStockClickHandler(this, this@StockInfoView, 0))
+                    onTailClickListener = { view -> ProductStockClickHandler(this, this@StockInfoView, 0).invoke(view) }
                 }
             } else {
                 // In EDIT_SKU mode the number and barcode fields are hidden, but history still

@@ -38,7 +38,7 @@ class StockLocationInfo @JvmOverloads constructor(
         binding.run {
             // The label is read from skuDetailVm's SKU, not the sku argument, and stays empty
             // while skuDetailVm is null.
-            tvSaleLocationData.text = skuDetailVm?.sku?.locationInfoDisplayName
+            tvSaleLocationData.text = skuDetailVm?.getSku()?.locationInfoDisplayName
             recyclerview.apply {
                 val multiAdapter = TypeMappedAdapter(null, 7)
                 multiAdapter.register(

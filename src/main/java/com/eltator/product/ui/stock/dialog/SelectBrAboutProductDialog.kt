@@ -21,7 +21,7 @@ import unnamed.AppContextHolder
 import unnamed.ScreenUtils
 
 class SelectBrAboutProductDialog : BaseMvvmDialogFragment<ProductSelectBrAboutProductDialogBinding, SelectBrAboutProductVm>() {
-    private val scanAddViewModel by activityViewModels<ScanAddProductVm>()
+    internal val scanAddViewModel by activityViewModels<ScanAddProductVm>()
     var brCode:String?=null
     var source:String?=null
 

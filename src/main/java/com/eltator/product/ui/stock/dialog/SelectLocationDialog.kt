@@ -15,7 +15,7 @@ import com.eltator.product.databinding.ProductSelectLocationDialogBinding
 import com.eltator.product.ui.stock.vm.ScanAddProductVm
 import com.eltator.product.ui.stock.vm.SelectLocationVm
 import unnamed.AppContextHolder
-import unnamed.ETrackPage
+import unnamed.ETrackSdkModule
 import unnamed.LocationItemAdapterDelegate
 import unnamed.MultiTypeAdapter
 import unnamed.ScreenUtils
@@ -36,15 +36,14 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ETrackPage.reportPage(
-            this,
+        with(ETrackSdkModule) {
+            this@SelectLocationDialog.reportPage(
             "5595",
             null,
             "051",
-            "001",
-            null,
-            null
-        )
+            "001"
+            // the two trailing null arguments stood for the defaults (component, extras)
+        ) }
 
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
 

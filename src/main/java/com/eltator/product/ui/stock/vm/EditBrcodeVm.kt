@@ -17,6 +17,8 @@ import unnamed.NotifyRvRefresh
 import unnamed.ProductApi
 import unnamed.SingleToastUtil
 import unnamed.StartupHelper
+import unnamed.doOnCancel
+import unnamed.doOnFail
 import unnamed.isBlankText
 
 class EditBrcodeVm : BaseBizVM() {
@@ -163,7 +165,7 @@ class EditBrcodeVm : BaseBizVM() {
             } else {
                 pageState.postValue(PageState.CONTENT)
             }
-            loadMoreStatus.postValue(LoadMoreStatus.FAIL)
+            loadMoreStatus.postValue(LoadMoreStatus.ERROR)
             loading = false
         }.doOnFail { _, _ ->
             if (page <= 1) {
@@ -171,7 +173,7 @@ class EditBrcodeVm : BaseBizVM() {
             } else {
                 pageState.postValue(PageState.CONTENT)
             }
-            loadMoreStatus.postValue(LoadMoreStatus.FAIL)
+            loadMoreStatus.postValue(LoadMoreStatus.ERROR)
             loading = false
         }
     }

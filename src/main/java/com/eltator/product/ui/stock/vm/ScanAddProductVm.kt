@@ -15,6 +15,7 @@ import unnamed.AppContextHolder
 import unnamed.AppLogger
 import unnamed.ProductApi
 import unnamed.ScanState
+import unnamed.StringResourceResolver
 import unnamed.StringUtils
 import unnamed.ToastUtils
 import unnamed.getStringResource
@@ -224,7 +225,7 @@ class ScanAddProductVm : BaseBizVM() {
             resumeScan(false)
             return
         }
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             selectedLocation.value?.let { locationV ->
                 val response = HttpManager.getRetrofit().create(ProductApi::class.java).queryStockList(
                     StockSearchRequest(
@@ -258,7 +259,7 @@ class ScanAddProductVm : BaseBizVM() {
      * noLocation.
      */
     fun onlyRefreshLocationList() {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             val response = HttpManager.getRetrofit().create(ProductApi::class.java).getMyLocationList()
             response.data?.locationAddressList?.let { lst ->
                 val l = mutableListOf<MyLocationListRsp.LocationAddressResp>()
@@ -271,7 +272,7 @@ class ScanAddProductVm : BaseBizVM() {
     }
 
     fun requestLocationData() {
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             val response = HttpManager.getRetrofit().create(ProductApi::class.java).getMyLocationList()
             // A null or empty list sets noLocation, which makes resumeScan return early.
             if (response.data?.locationAddressList.isNullOrEmpty()) noLocation.value = true
@@ -307,7 +308,7 @@ class ScanAddProductVm : BaseBizVM() {
     fun saveStockChange() {
         // Scanning is paused first so that scan state stays held while the save runs.
         pauseScan()
-        safeLaunch(showLoading = true) {
+        safeLaunch(autoShowLoading = true) {
             try {
                 val lst = scanResults.value
                 val locationSeq = selectedLocation.value?.locationSeq
@@ -320,17 +321,17 @@ class ScanAddProductVm : BaseBizVM() {
                             SetSkuStockRequest.SkuStockInfo(
                                 productId = it.productId,
                                 skuId = it.skuId,
-                                locationStockBaseVoList = arrayListOf(
+                                locationStockList = arrayListOf(
                                     SetSkuStockRequest.LocationStockBaseVo(
-                                        locationSeq = locationSeq,
-                                        stock = it.finalStock
+                                        locationId = locationSeq,
+                                        quantity = it.finalStock
                                     )
                                 )
                             )
                         )
                     }
                 }
-                val request = SetSkuStockRequest(skuStockInfos = skuStockInfos)
+                val request = SetSkuStockRequest(stockSetList = skuStockInfos)
 
                 HttpManager.getRetrofit().create(ProductApi::class.java).setSkuStock(request)
 
@@ -343,7 +344,7 @@ class ScanAddProductVm : BaseBizVM() {
                 // the generic save-failed text is shown.
                 var msg: String = R.string.customer_save_failed.getStringResource()
                 if (e is ApiException) {
-                    StringUtils.getStringByKey("BIZ_" + e.code)?.let { msg = it }
+                    StringResourceResolver.getStringByName("BIZ_" + e.code)?.let { msg = it }
                 }
                 ToastUtils.showToast(msg)
                 resumeScan(false)

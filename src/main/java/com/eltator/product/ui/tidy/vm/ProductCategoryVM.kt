@@ -9,11 +9,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CatalogSelector
-import unnamed.ServiceProvider
+import com.eltator.framework.http.HttpManager
+import unnamed.ProductApi
 
 class ProductCategoryVM : BaseBizVM() {
 
-    private val apiService by lazy { ServiceProvider.productService() }
+    private val apiService by lazy { HttpManager.getRetrofit().create(ProductApi::class.java) }
 
     val categoryState = MutableLiveData<CatalogSelector>()
 
@@ -26,7 +27,7 @@ class ProductCategoryVM : BaseBizVM() {
             delay(200)
 
             val data = withContext(Dispatchers.IO) {
-                return@withContext apiService.getStandardCategoryTree(parentCategoryId).data
+                return@withContext apiService.getStandardCategoryTree(parentCategoryId ?: "0").data
             }
             // A null response leaves categories and categoryState unchanged.
             data?.run {
@@ -60,7 +61,7 @@ class ProductCategoryVM : BaseBizVM() {
                         categories.add(0, it)
                     }
                 }
-                categoryState.value = CatalogSelector(op = Op.ALL)
+                categoryState.value = CatalogSelector(Op.ALL)
             }
         }
     }

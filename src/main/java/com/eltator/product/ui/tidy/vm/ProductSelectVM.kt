@@ -2,11 +2,12 @@ package com.eltator.product.ui.tidy.vm
 
 import com.eltator.common.ui.select.AbsSelectVM
 import com.eltator.product.api.model.request.TagSelectorRequest
-import unnamed.ServiceProvider
+import com.eltator.framework.http.HttpManager
+import unnamed.ProductApi
 
 class ProductSelectVM : AbsSelectVM<String>() {
 
-    private val apiService by lazy { ServiceProvider.productService() }
+    private val apiService by lazy { HttpManager.getRetrofit().create(ProductApi::class.java) }
 
     override fun getItemId(item: String): String = item
 

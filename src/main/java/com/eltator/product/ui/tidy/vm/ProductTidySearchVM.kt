@@ -10,11 +10,12 @@ import com.eltator.product.ui.tidy.model.EmptyItem
 import com.eltator.product.ui.tidy.model.ProductChildCategoryItem
 import kotlinx.coroutines.launch
 import unnamed.CatalogSelector
-import unnamed.ServiceProvider
+import com.eltator.framework.http.HttpManager
+import unnamed.ProductApi
 
 class ProductTidySearchVM : BaseBizVM() {
 
-    private val apiService by lazy { ServiceProvider.productService() }
+    private val apiService by lazy { HttpManager.getRetrofit().create(ProductApi::class.java) }
 
     private val pageIndex: Int = 1
 
@@ -49,11 +50,11 @@ class ProductTidySearchVM : BaseBizVM() {
                     } else {
                         items.add(EmptyItem(""))
                     }
-                    categoryState.value = CatalogSelector(op = Op.ALL)
+                    categoryState.value = CatalogSelector(Op.ALL)
                 } else {
                     items.addAll(list)
                     // Op.APPEND tells observers that rows were added without a full reload.
-                    categoryState.value = CatalogSelector(op = Op.APPEND, startIndex = list.size)
+                    categoryState.value = CatalogSelector(Op.APPEND, count = list.size)
                 }
                 // Stays LOADING while the page is not the last one.
                 loadMoreState.value = if (hasMore) LoadMoreStatus.LOADING else LoadMoreStatus.NO_MORE

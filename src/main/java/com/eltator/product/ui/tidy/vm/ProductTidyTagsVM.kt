@@ -5,7 +5,7 @@ import com.eltator.baseui.UiState
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
-import unnamed.ServiceProvider
+import com.eltator.framework.http.HttpManager
 import com.eltator.product.api.model.SortationId
 import com.eltator.product.api.model.request.Condition
 import com.eltator.product.api.model.request.SearchType
@@ -20,7 +20,7 @@ import unnamed.ProductApi
  * Sortation and tag pickers share one list state, one page counter and one load-more status.
  */
 class ProductTidyTagsVM : BaseBizVM() {
-    private val apiService by lazy { ServiceProvider<ProductApi>() }
+    private val apiService by lazy { HttpManager.getRetrofit().create(ProductApi::class.java) }
 
     // 当前查询页码
     var currentPage = 1
@@ -52,7 +52,7 @@ class ProductTidyTagsVM : BaseBizVM() {
                         null,
                         Condition(
                             searchType = SearchType.SORTATION_NAME,
-                            key = sortName
+                            keyword = sortName
                         )
                     )
                 ).data
@@ -153,6 +153,18 @@ class ProductTidyTagsVM : BaseBizVM() {
             loadMoreState.value = if (hasNextPage) LoadMoreStatus.LOADING else LoadMoreStatus.NO_MORE
         }.invokeOnCompletion {
             resetLoadMoreIfRefresh(isRefresh)
+        }
+    }
+
+    /**
+     * After a refresh ends (done, failed or cancelled), a footer that no load set is hidden, so a
+     * failed first page shows no load-more row.
+     */
+    private fun resetLoadMoreIfRefresh(isRefresh: Boolean) {
+        if (!isRefresh) return
+        val state = loadMoreState.value
+        if (state != LoadMoreStatus.LOADING && state != LoadMoreStatus.NO_MORE) {
+            loadMoreState.postValue(LoadMoreStatus.HIDE)
         }
     }
 

@@ -34,11 +34,11 @@ class ShopLogPagingSource(private val request: GetShopLogReq, private val enterp
             val resp: ApiPagedResp<ShopLogRsp>
             if(enterpriseId.isNullOrBlank()) {
                 // 单商店，获取单商店日志
-                resp = api.getLogList(req)
+                resp = api.getShopLogList(req)
             }
             else {
                 // 集团商店，获取集团日志
-                resp = api.getEnterpriseLogList(
+                resp = api.getShopLogListWithHeaders(
                     mapOf("A-Etp" to enterpriseId),
                     ApiConfig.baseUrl()+"api/bff-app/merchant/enterprise/logging/list",req)
             }

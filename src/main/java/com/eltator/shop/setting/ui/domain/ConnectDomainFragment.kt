@@ -33,7 +33,7 @@ class ConnectDomainFragment : BaseMvvmFragment<ShopDomainConnectBinding, Connect
             }
             ViewClickBinder.bind(tvNext) {
                 // Surrounding whitespace is trimmed before submitting.
-                viewModel.connectDomain(etInput.text.toString().trim())
+                viewModel.checkDomainIllgal(etInput.text.toString().trim())
             }
             observeInFragment(this@ConnectDomainFragment, viewModel.errorMessage) {
                 updateInputState()

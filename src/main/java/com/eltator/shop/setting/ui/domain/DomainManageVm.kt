@@ -38,7 +38,7 @@ class DomainManageVm : BaseBizVM() {
             val lit = mutableListOf<StoreDomainConnectVo?>()
             rsp.data?.primaryDomain?.apply {
                 // The primary is flagged and placed first.
-                promary = true
+                isPromary = true
                 lit.add(this)
             }
             rsp.data?.handleDomain?.apply {
@@ -55,7 +55,7 @@ class DomainManageVm : BaseBizVM() {
             }
             rsp.data?.customizeDomains?.filter { it.id != rsp.data?.primaryDomain?.id }?.map {
                 it.mainDomainInfo=rsp.data?.primaryDomain
-               it.customized=true
+               it.isCustomized=true
                 it
             }
                 ?.apply {

@@ -9,5 +9,5 @@ class AddFrontImgRequest : Serializable {
     /**
      * Defaults to an empty list, never null.
      */
-    var imageUrls: List<String> = ArrayList()
+    var imageUrls: MutableList<String> = ArrayList()
 }

@@ -7,5 +7,5 @@ class DeleteFrontImgRequest : Serializable {
     /**
      * No constructor sets it, so a fresh instance carries an empty list.
      */
-    val idList: List<String> = arrayListOf()
+    val idList: MutableList<String> = arrayListOf()
 }

@@ -14,4 +14,11 @@ open class FragmentContainer : Fragment() {
 
     /** The manager of the child fragments. */
     fun getFragmentHolder(): FragmentManager = childFragmentManager
+
+    /** The container as the host of its child components. */
+    fun componentHost(): FragmentContainer = this
+
+    /** The child components, in the order they were added. */
+    val childStore: List<Fragment>
+        get() = fragments
 }

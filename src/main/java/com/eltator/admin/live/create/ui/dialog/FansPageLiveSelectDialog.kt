@@ -14,12 +14,11 @@ import com.eltator.admin.live.create.databinding.DialogFansPageLiveListBinding
 import com.eltator.admin.live.create.vm.FansPageLiveListVM
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.framework.common.ext.CommonExt
-import unnamed.FansPageHeaderDelegate
-import unnamed.FbLiveVideoDelegate
-import unnamed.IgLiveVideoDelegate
+import unnamed.ChannelTitleBinder
+import unnamed.ConnectibleVideoDelegate
 import unnamed.ListDividerDecoration
 import unnamed.LiveDataExt
-import unnamed.SelectedLiveRef
+import unnamed.SelectedLivePost
 import unnamed.TypedListAdapter
 
 /**
@@ -39,8 +38,8 @@ class FansPageLiveSelectDialog :
 
         // Holder shared with the row delegates. Their clicks change its value, which ensureTv
         // reads.
-        val selectedLive = SelectedLiveRef()
-        selectedLive.value = selectedLiveId
+        val selectedLive = SelectedLivePost()
+        selectedLive.selectedLiveId = selectedLiveId
         setDialogHeight(listHeightPx)
         val platformType = viewModel.getPlatformType()
         with(getBinding()) {
@@ -48,10 +47,10 @@ class FansPageLiveSelectDialog :
                 // Only non-3 platforms get header rows of PageWithConnectibleLiveVideoVO above
                 // their videos.
                 if (platformType == 3) {
-                    this.register(ConnectibleLiveVideoVO::class.java, IgLiveVideoDelegate(selectedLive))
+                    this.register(ConnectibleLiveVideoVO::class.java, ConnectibleVideoDelegate(selectedLive))
                 } else {
-                    this.register(PageWithConnectibleLiveVideoVO::class.java, FansPageHeaderDelegate())
-                    this.register(ConnectibleLiveVideoVO::class.java, FbLiveVideoDelegate(selectedLive))
+                    this.register(PageWithConnectibleLiveVideoVO::class.java, ChannelTitleBinder())
+                    this.register(ConnectibleLiveVideoVO::class.java, ConnectibleVideoDelegate(selectedLive))
                 }
             }
             fansRcy.adapter = adapter
@@ -72,7 +71,7 @@ class FansPageLiveSelectDialog :
                 if (it != null && it.livePlatform == platformType) {
                     emptyPb.isVisible = false
                     fansRcy.isVisible = true
-                    adapter.setItems(it.payload)
+                    adapter.items = it.payload.orEmpty()
                     adapter.notifyDataSetChanged()
                     // The empty tip shows when the payload is null or empty.
                     emptyTipsLl.isVisible = it.payload.isNullOrEmpty()
@@ -112,7 +111,7 @@ class FansPageLiveSelectDialog :
             }
             ensureTv.setOnClickListener {
                 // This may pass null when nothing was pre-selected or tapped.
-                selectCallback?.invoke(selectedLive.value)
+                selectCallback?.invoke(selectedLive.selectedLiveId)
                 dismissAllowingStateLoss()
             }
         }

@@ -57,7 +57,7 @@ class FansPageSelectDialog :
                 if (it != null) {
                     emptyPb.isVisible = false
                     fansRcy.isVisible = true
-                    adapter.setItems(it)
+                    adapter.items = it
                     adapter.notifyDataSetChanged()
                     emptyTipsLl.isVisible = it.isEmpty()
                 }

@@ -9,14 +9,8 @@ import com.eltator.admin.live.create.databinding.LiveCreateFragmentTimeSelectBin
 import com.eltator.admin.live.create.ui.view.time.model.DateBean
 import com.eltator.admin.live.create.vm.LiveRecordVM
 import com.eltator.baseui.BaseDialogFragment
-import unnamed.BindingItemDelegate
 import unnamed.DateItemDelegate
-import unnamed.DateLinker
 import unnamed.DateSubItemDelegate
-import unnamed.DelegateLinker
-import unnamed.ItemType
-import unnamed.LinkerBridge
-import unnamed.LinkerWrapper
 import unnamed.TypedListAdapter
 
 /**
@@ -31,7 +25,7 @@ class TimeSelectFragment : BaseDialogFragment<LiveCreateFragmentTimeSelectBindin
         setDialogHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         // dateAdapter lives as long as the fragment, so DateBean is unregistered before the
         // delegates are registered again.
-        dateAdapter.unregisterType(DateBean::class.java)
+        // Registering DateBean again replaces the earlier delegates of this long-lived adapter.
         val itemDelegate = DateItemDelegate()
         // Tapping a preset returns it and removes this fragment.
         itemDelegate.onItemClick = {
@@ -39,18 +33,16 @@ class TimeSelectFragment : BaseDialogFragment<LiveCreateFragmentTimeSelectBindin
             parentFragmentManager.beginTransaction()
                 .remove(this@TimeSelectFragment).commit()
         }
-        val delegates = arrayOf<BindingItemDelegate>(itemDelegate, DateSubItemDelegate())
-        val wrapper = LinkerWrapper(DateLinker())
-        val bridge = LinkerBridge(wrapper, 1)
-        val linker = DelegateLinker(4, bridge, delegates)
-        // Every delegate is registered for DateBean and chosen through the shared linker
-        for (delegate in delegates) {
-            val type = ItemType(DateBean::class.java, delegate, linker)
-            dateAdapter.types.register(type)
-            delegate.adapter = dateAdapter
-        }
+        // DateBean rows go to one of two delegates: the custom range (USER_CHOOSE) to the
+        // custom-date row, every preset to the preset row.
+        @Suppress("UNCHECKED_CAST")
+        dateAdapter.register(DateBean::class.java as Class<Any>)
+            .to(itemDelegate, DateSubItemDelegate())
+            .withLinker { _, bean ->
+                if ((bean as DateBean).dateType == DateBean.DateType.USER_CHOOSE) 1 else 0
+            }
         activity?.let {
-            dateAdapter.setItems(ViewModelProvider(it)[LiveRecordVM::class.java].dateList)
+            dateAdapter.items = ViewModelProvider(it)[LiveRecordVM::class.java].dateList
         }
         getBinding().recyclerView.adapter = dateAdapter
         getBinding().run {

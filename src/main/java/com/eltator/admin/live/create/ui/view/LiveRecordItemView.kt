@@ -25,7 +25,7 @@ class LiveRecordItemView @JvmOverloads constructor(
          * Opens the mobile live screen in reconnect mode for this record. A null id is sent as an
          * empty string.
          */
-        private fun openLive(view: View, liveVideoVO: LiveRecordVO) {
+        internal fun openLive(view: View, liveVideoVO: LiveRecordVO) {
             RouteBuilder2(view.context, "/mobilelive/MobileLiveActivity").apply {
                 putString("LIVE_ID", liveVideoVO.mediumSalesId ?: "")
                 putString("LIVE_TITLE", liveVideoVO.name)

@@ -15,9 +15,9 @@ import unnamed.hf0;
 import unnamed.k24;
 import unnamed.me0;
 import unnamed.ol0;
-import unnamed.u41;
 
-public final class EditKeywordSkuAction implements u41 {
+
+public final class EditKeywordSkuAction implements kotlin.jvm.functions.Function4 {
 
     public final View view;
     public final LiveProductEditKeywordDialog dialog;

@@ -13,14 +13,13 @@ import com.eltator.admin.R
 import com.eltator.admin.live.product.databinding.LiveProductDialogEditKeywordBinding
 import com.eltator.admin.live.product.databinding.LiveProductKeywordEditHeaderBinding
 import com.eltator.admin.live.product.databinding.LiveProductKeywordEditItemBinding
-import com.eltator.admin.live.product.vb.KeywordInsertListener
+import com.eltator.admin.live.product.vb.EditKeywordOperation.KeywordInsertListener
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.live.product.api.model.LiveProductModel
 import unnamed.ActionDispatcher
 import unnamed.ActionDispatcher2
 import unnamed.BindingViewHolder2
-import unnamed.DialogActionListener
 import unnamed.DimensionUtils
 import unnamed.ImageLoader
 import unnamed.ItemDelegate
@@ -32,7 +31,6 @@ import unnamed.MultiTypeAdapter
 import unnamed.ServiceLocator
 import unnamed.SkuTypeSetter
 import unnamed.SwitchedActionLambda
-import unnamed.TagDeleteListener
 import unnamed.TagItem
 import unnamed.TouchOutsideDialog
 import unnamed.UiActionDispatcher
@@ -63,11 +61,11 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
         // a 1920 px dialog.
         val height = (Resources.getSystem().displayMetrics.heightPixels * 0.8).toInt()
         setDialogHeight(height)
-        binding.titleBar.setOnLeftIconClickCallback(DialogActionListener(this, 2))
+        binding.titleBar.setOnLeftIconClickCallback { confirmCancelEdit() }
         binding.submitButton.setOnClickListener(EditKeywordClickListener(view, this, binding))
         binding.recyclerView.let {
             recyclerAdapter = MultiTypeAdapter().apply {
-                setItems(items)
+                this.items = items
                 register(LiveProductModel::class.java, ProductHeaderAdapter())
                 val adapterDelegate = SkuKeywordAdapter(UiActionDispatcher(1, this@LiveProductEditKeywordDialog, binding))
                 adapterDelegate.onSkuSubmit = SwitchedActionLambda(this@LiveProductEditKeywordDialog, 6, binding, adapterDelegate)
@@ -83,12 +81,15 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = TouchOutsideDialog(requireContext(), theme)
         dialog.cancelableFlag = true
-        dialog.backInterceptor = DialogActionListener(this, 0)
-        dialog.onOutsideTouch = DialogActionListener(this, 1)
+        dialog.backInterceptor = {
+            confirmCancelEdit()
+            true
+        }
+        dialog.onOutsideTouch = { confirmCancelEdit() }
         dialog.window?.setDimAmount(0.4f)
         // Touch-outside cancel follows isCancelable.
         dialog.setCanceledOnTouchOutside(isCancelable)
-        b1(isCancelable)
+        dialog.setCancelable(isCancelable)
         val window = dialog.window
         val decorView = window?.decorView
         // Stays null when the dialog has no window, so the size change is skipped.
@@ -113,10 +114,10 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
             bundle.putString("title", title)
             bundle.putString("content", content)
             dialog.arguments = bundle
-            dialog.onRightClick = DialogActionListener(this, 3)
+            dialog.rightClickListener = { this@LiveProductEditKeywordDialog.dismiss() }
             dialog.leftText = requireContext().resources.getString(R.string.Common_Cancel)
             dialog.rightText = requireContext().resources.getString(R.string.Common_Confirm)
-            dialog.show(requireContext())
+            dialog.showFromContext(requireContext())
         } else {
             dismiss()
         }
@@ -138,7 +139,7 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
         productItem = arguments?.getSerializable("product_model") as? LiveProductModel ?: run {
             Logger.tag("EditKeywordDialog")
             Logger.d("arguments?.getSerializable(PRODUCT_MODEL) is null")
-            X0()
+            dismiss()
             return
         }
         items.clear()
@@ -153,17 +154,17 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
         }
     }
 
-    inner class ProductHeaderAdapter : ItemDelegate() {
+    inner class ProductHeaderAdapter : ItemDelegate<Any, LiveProductKeywordEditHeaderBinding>(true) {
         override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
             holder as BindingViewHolder2<*>
             item as LiveProductModel
             val binding = holder.binding as LiveProductKeywordEditHeaderBinding
-            ImageLoader.load(binding.ivProduct, item.img, MultiActionFunction(28))
+            ImageLoader.load(binding.ivProduct, item.img, MultiActionFunction(28)::invoke)
             binding.tvProductName.text = item.title
         }
     }
 
-    inner class SkuKeywordAdapter(val onTextCleared: UiActionDispatcher?) : ItemDelegate() {
+    inner class SkuKeywordAdapter(val onTextCleared: UiActionDispatcher?) : ItemDelegate<Any, LiveProductKeywordEditItemBinding>(true) {
 
         var onSkuSubmit: SwitchedActionLambda? = null
         var onAddKeyword: EditKeywordSkuAction? = null
@@ -183,10 +184,10 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
                 // SKUs.
                 binding.keywordEdit.let {
                     it.enableAdd = true
-                    it.onEditing = ActionDispatcher2(item, 12, binding, this)
-                    it.checkSame = ActionDispatcher(this, 14)
+                    it.onEditing = ActionDispatcher2(item, 12, binding, this)::invoke
+                    it.checkSame = { keyword -> ActionDispatcher(this, 14).invoke(keyword) as Boolean }
                     it.onClickAdd = KeywordAddListener(this@LiveProductEditKeywordDialog, item, this, position, it)
-                    it.updatePropertyType = SkuTypeSetter(item, 1)
+                    it.updatePropertyType = SkuTypeSetter(item, 1)::invoke
                 }
             }
             val text = item.editText
@@ -194,10 +195,10 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
             // Otherwise the title row shows its own counter, e.g. 12 typed characters give
             // "(12/200)".
             if (productItem.single) {
-                binding.keywordEdit.isCounterVisible = true
+                binding.keywordEdit.counterVisible = true
                 binding.titleLayout.visibility = View.GONE
             } else {
-                binding.keywordEdit.isCounterVisible = false
+                binding.keywordEdit.counterVisible = false
                 binding.titleLayout.visibility = View.VISIBLE
                 binding.tvTitle.text = item.title
                 if (text.isNotEmpty()) {
@@ -233,17 +234,24 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
                         deleteIcon = R.drawable.ic_tag_delete
                     }
                 }
-                binding.tagView.setOnTagDeleteListener(TagDeleteListener(this@LiveProductEditKeywordDialog, 2, item, this))
+                binding.tagView.setOnTagDeleteListener { _, tag, _ ->
+                    // A deleted tag leaves the SKU's keywords, the row is redrawn and submit is
+                    // re-checked.
+                    item.keyList.remove(tag.text)
+                    hasChanges = true
+                    recyclerAdapter.notifyItemChanged(position)
+                    updateSubmitState(this@LiveProductEditKeywordDialog.binding)
+                }
             }
         }
 
-        override fun onCreateViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): BindingViewHolder2<*> {
+        override fun inflateBinding(inflater: LayoutInflater, viewGroup: ViewGroup): LiveProductKeywordEditItemBinding {
             return createViewHolder(inflater, viewGroup)
         }
 
-        override fun createViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): BindingViewHolder2<LiveProductKeywordEditItemBinding> {
-            val viewHolder = super.createViewHolder(inflater, viewGroup)
-            val tagView = (viewHolder.binding as LiveProductKeywordEditItemBinding).tagView
+        fun createViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup): LiveProductKeywordEditItemBinding {
+            val viewHolder = super.inflateBinding(inflater, viewGroup)
+            val tagView = viewHolder.tagView
             // Mark the TagView as initialized so tags are laid out immediately
             val clazz = tagView.javaClass
             // getDeclaredField searches only tagView's runtime class, not its superclasses, and

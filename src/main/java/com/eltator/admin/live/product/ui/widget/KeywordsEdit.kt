@@ -232,6 +232,13 @@ class KeywordsEdit(context: Context, attrs: AttributeSet?) : LinearLayout(contex
 
     fun getKeywords() = binding.edt.text.toString()
 
+    /** Shows [text] in the counter (the caller's own count, e.g. "12/30"). */
+    fun setCounterText(text: String) {
+        binding.tvCounter.visibility = View.VISIBLE
+        binding.tvCounter.text = text
+        updateWarnVisibility()
+    }
+
     fun setHintColor(hexString: String) {
         binding.edt.setHintTextColor(Color.parseColor(hexString))
     }

@@ -11,6 +11,8 @@ import com.eltator.admin.R
 import com.eltator.admin.live.api.ui.template.FragmentContainer
 import com.eltator.admin.live.stream.databinding.LiveStreamAdjustScreenComponentBinding
 import com.eltator.baseui.BaseDialogFragment
+import androidx.core.content.ContextCompat
+import com.eltator.framework.common.ext.dp2px
 import unnamed.AppContextHolder
 import unnamed.EventBus
 import unnamed.Logger2
@@ -41,11 +43,11 @@ class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponent
         // Each change swaps the check mark and broadcasts on the font channel before confirm has
         // saved anything.
         binding.rbGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == R.id.rbNormal) {
-                binding.ivCheckNormal.setImageDrawable(AppContextHolder.getAppContext().drawable(R.drawable.live_stream_shape_changefont_checked))
+            if (checkedId == R.id.rb_normal) {
+                binding.ivCheckNormal.setImageDrawable(ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.drawable.live_stream_shape_changefont_checked))
                 binding.ivCheckBig.setImageDrawable(null)
             } else {
-                binding.ivCheckBig.setImageDrawable(AppContextHolder.getAppContext().drawable(R.drawable.live_stream_shape_changefont_checked))
+                binding.ivCheckBig.setImageDrawable(ContextCompat.getDrawable(AppContextHolder.getAppContext(), R.drawable.live_stream_shape_changefont_checked))
                 binding.ivCheckNormal.setImageDrawable(null)
 
             }
@@ -62,7 +64,7 @@ class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponent
                     val screen =
                         arguments?.getFloat("screenPosition") ?: (Constants.BOTTOM_FUNCTION_COMPONENT_H + Constants.BOTTOM_SHEET_DEFAULT_H).dp2px()
                     it.fragments.filterIsInstance<ScreenMessageComponent>().lastOrNull()
-                        ?.setFullScreenLayout((screen / 1.dp2pxF), false)
+                        ?.setFullScreenLayout((screen / 1.dp2px()), false)
                 }
                 sharedPreferences.edit().putString("FONT", FontSize.BIG).apply()
                 Logger2.setTag("ScreenMessageData")
@@ -72,7 +74,7 @@ class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponent
                     val screen =
                         arguments?.getFloat("screenPosition") ?: (Constants.BOTTOM_FUNCTION_COMPONENT_H + Constants.BOTTOM_SHEET_DEFAULT_H).dp2px()
                     it.fragments.filterIsInstance<ScreenMessageComponent>().lastOrNull()
-                        ?.setFullScreenLayout((screen / 1.dp2pxF), false)
+                        ?.setFullScreenLayout((screen / 1.dp2px()), false)
                 }
                 sharedPreferences.edit().putString("FONT", FontSize.NORMAL).apply()
                 Logger2.setTag("ScreenMessageData")

@@ -29,8 +29,8 @@ import unnamed.SingleToastUtil
 class BeautyControlComponent : BaseMvvmDialogFragment<LiveStreamBeautyControlDialogBinding, BeautyControlVm>(),
     ScreenContainer {
 
-    override fun E0() {
-        super.E0()
+    override fun onStart() {
+        super.onStart()
         LiveUtils.hideScreenMessage(this)
     }
 

@@ -37,7 +37,7 @@ class CloseLiveFragment : BaseMvvmFragment<LiveStreamCloseLivePageBinding, Close
                 }
             }
             timeText.text = "$startTime - $endTime"
-            viewModel.loadData()
+            viewModel.go()
 
             lifecycleScope.launch {
                 // The guideline moves only when SystemBar.getHeight returns non-null.
@@ -50,10 +50,10 @@ class CloseLiveFragment : BaseMvvmFragment<LiveStreamCloseLivePageBinding, Close
             btnClose.setOnClickListener {
 
             }
-            this@CloseLiveFragment.observeInFragment(viewModel.liveSummary) {
+            this@CloseLiveFragment.observeInFragment(viewModel.livingEffectiveness) {
 
             }
-            link.text = "${h0().getString(R.string.appLive_end_manage2)} https://admin.store.example"
+            link.text = "${requireContext().getString(R.string.appLive_end_manage2)} https://admin.store.example"
             btnCopyLink.setOnClickListener {
             }
             moreData.setOnClickListener {

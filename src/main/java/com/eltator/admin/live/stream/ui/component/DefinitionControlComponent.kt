@@ -54,8 +54,8 @@ class DefinitionControlComponent : BaseMvvmDialogFragment<LiveStreamDefinitionCo
         updateDefinitionSelection()
     }
 
-    override fun E0() {
-        super.E0()
+    override fun onStart() {
+        super.onStart()
         LiveUtils.hideScreenMessage(this)
     }
 
@@ -69,7 +69,7 @@ class DefinitionControlComponent : BaseMvvmDialogFragment<LiveStreamDefinitionCo
     private fun updateDefinitionSelection() {
         // Falls back to defaultDefinition until one is chosen. The highlight follows BeautyHelper,
         // not the tapped view. At most one option is selected and bold.
-        val d = BeautyHelper.currentDefinition ?: BeautyHelper.defaultDefinition
+        val d = BeautyHelper.definitionLevel ?: BeautyHelper.defaultDefinition
         val isSD = d == DefinitionLevel.SD
         binding.tv540.isSelected = isSD
         binding.tv540.typeface = if (isSD) Typeface.DEFAULT_BOLD else Typeface.DEFAULT

@@ -9,7 +9,7 @@ class FunctionDelegateObserver(
     private val callback: TaggedCallback
 ) : Observer<Any?>, FunctionDelegateProvider {
 
-    override fun getFunctionDelegate(): EmptyResult<*> {
+    override fun getFunctionDelegate(): Function<*> {
         return callback
     }
 

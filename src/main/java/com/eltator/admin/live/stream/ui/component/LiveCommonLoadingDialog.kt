@@ -13,11 +13,15 @@ class LiveCommonLoadingDialog : BaseDialogFragment<LiveStreamLoadingLayouyBindin
     var cancelable2 = false
     var showProgress = false
 
+    /** True while the dialog window is on screen. */
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setWrapContentSize()
         // The tip text is only updated when p0() holds. A null or empty progressContent hides the
         // tip.
-        if (p0()) {
+        if (isAdded) {
             if (progressContent.isNullOrEmpty()) {
                 binding.tvTip.visibility = View.GONE
             } else {

@@ -56,7 +56,7 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
         // The screen stays on only between onResume and onStop.
         binding.rootView.keepScreenOn = true
         if (renderReady) {
-            viewModel.startLivePreview()
+            AuthLiveViewModel.startLivePreview()
         }
     }
 
@@ -89,12 +89,12 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
     override fun initViews() {
         val foreService = ServiceLocator.getLiveService() as LiveStreamService?
         ((if (foreService == null || !foreService.hasInited()) LiveStreamService.NullServiceHolder.instance else foreService) as RtcLiveCore)
-            .mForeStickerManager.stickerEvents.observe(this@LiveVideoComponent) {
+            .mForeStickerManager.outputSize.observe(this@LiveVideoComponent) {
 
             }
         val drawableService = ServiceLocator.getLiveService() as LiveStreamService?
         ((if (drawableService != null && drawableService.hasInited()) drawableService else LiveStreamService.NullServiceHolder.instance) as RtcLiveCore)
-            .mDrawableStickerManager.stickerEvents.observe(this@LiveVideoComponent) {
+            .mDrawableStickerManager.outputSize.observe(this@LiveVideoComponent) {
 
             }
         (ServiceLocator.get(LiveStreamManager::class.java) as LiveStreamManager).observeLiveData(this, {
@@ -122,10 +122,10 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
             if (!requestCameraPermissions) return@launchCoroutine
             renderReady = true
             // renderReady is already true at this point, even if this check ends the coroutine.
-            if (!s0() || binding.rootView == null) return@launchCoroutine
+            if (!isAdded || binding.rootView == null) return@launchCoroutine
             val service = ServiceLocator.getLiveService() as LiveStreamService?
             ((if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service) as RtcLiveCore).setRender(renderer)
-            viewModel.startLivePreview()
+            AuthLiveViewModel.startLivePreview()
         }
     }
 
@@ -133,7 +133,7 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
         super.onDestroy()
         // Clearing the handler makes a later permission request in initViews return early.
         permissionHandler?.let {
-            it.data = null
+            it.buffer = null
         }
         permissionHandler = null
         renderer.textureView?.let {

@@ -34,7 +34,7 @@ class LiveWallPaperManageDialogComponent : BaseDialogFragment<LiveStreamWallpape
         // activity is found it stays null, and none of the observers below are registered.
         context?.let {
             it.findActivity()?.let {
-                roomVM = ViewModelProvider(it).get(LiveRoomGlobalVM::class.java)
+                roomVM = ViewModelProvider(it as androidx.fragment.app.FragmentActivity).get(LiveRoomGlobalVM::class.java)
             }
         }
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)

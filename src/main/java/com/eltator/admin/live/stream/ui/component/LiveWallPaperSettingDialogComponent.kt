@@ -36,7 +36,7 @@ class LiveWallPaperSettingDialogComponent : BaseDialogFragment<LiveStreamWallpap
         // skipped.
         context?.let {
             it.findActivity()?.let {
-                roomVM = ViewModelProvider(it).get(LiveRoomGlobalVM::class.java)
+                roomVM = ViewModelProvider(it as androidx.fragment.app.FragmentActivity).get(LiveRoomGlobalVM::class.java)
             }
         }
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)

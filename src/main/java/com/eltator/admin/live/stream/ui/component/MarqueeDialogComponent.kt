@@ -77,7 +77,7 @@ class MarqueeDialogComponent : BaseDialogFragment<LiveStreamMarqueenDialogBindin
         }
         EventBus.get(DialogShowEvent::class.java).post(DialogShowEvent())
         editFragment = MarqueeEditFragment()
-        StartupHelper.createTransaction(childFragmentManager, childFragmentManager).also {
+        childFragmentManager.beginTransaction().also {
             it.add(R.id.placeholder, editFragment, null)
         }.commitAllowingStateLoss()
     }

@@ -59,8 +59,8 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                         .asSequence().firstOrNull { it is StickComponent }
                 }
             stickComp?.let {st ->
-                val stickItem  = (st as? StickComponent)?.binding?.stickContainer?.selectItem
-                val effect  = stickItem?.effectRequest()
+                val stickItem  = (st as? StickComponent)?.binding?.stickContainer?.selectedItem
+                val effect  = stickItem?.getCurrentData()
                 effect?.let { effect ->
                     val isTextStick = when(effect){
                         is AppLiveEffectProductCardReq -> false
@@ -73,7 +73,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                         binding.frontSizeLabel.visibility = View.GONE
                         binding.seekBar.visibility = View.GONE
                         binding.styleContainer.loadDefaultItems()
-                        binding.seekBar.setSeekBarChange { effect1 ->
+                        binding.seekBar.seekBarChange = { effect1 ->
                             binding.styleContainer.selectedId = effect1.toString()
                         }
                     }else if(effect is AppLiveEffectNoticeRequestVO){
@@ -90,7 +90,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                         }
                         val charLimit =
                             resources.getString(R.string.liveeffect_inputlimit)
-                        binding.messageInput.filters = arrayOf(InputTextFilter(1).apply { message = charLimit })
+                        binding.messageInput.filters = arrayOf(InputTextFilter(1).apply { maxLengthMessage = charLimit })
                         // setText above runs before the text listener exists, so the prefilled
                         // text never reaches the listener. The initial button state has to be
                         // computed here.
@@ -115,14 +115,14 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                         }
                         val charLimit =
                             resources.getString(R.string.liveeffect_inputlimit)
-                        binding.messageInput.filters = arrayOf(InputTextFilter(1).apply { message = charLimit })
+                        binding.messageInput.filters = arrayOf(InputTextFilter(1).apply { maxLengthMessage = charLimit })
                         updateButtonState(binding.messageInput.editableText.isEmpty())
                         binding.messageInput.addTextChangedListener { enable ->
                             updateButtonState(enable.isNullOrEmpty())
                         }
                         binding.styleOrWidth.visibility = View.GONE
                         binding.styleContainerScroll.visibility = View.GONE
-                        binding.seekBar.setSeekBarChange {
+                        binding.seekBar.seekBarChange = {
                             effect.fontSize = it.toString()
                         }
                         // fontSize must parse as a float. A non-numeric string throws
@@ -132,7 +132,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                     // A bgColor of "#00000000" is replaced by the last stored background choice,
                     // or "#00000066" if none is stored. colorMode then starts selected.
                     binding.colorMode.isSelected = if(effect.bgColor == "#00000000"){
-                        effect.bgColor = DataKvStore.getString(SharedInstances.get(), "LAST_CHOOSE_BG_COLOR") ?: "#00000066"
+                        effect.bgColor = DataKvStore.getString(SharedInstances.cache, "LAST_CHOOSE_BG_COLOR") ?: "#00000066"
                         true
                     } else {
                         false
@@ -187,7 +187,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                         binding.styleContainer.loadDefaultItems()
                     }
                     binding.styleContainer.setDefault(effect.width)
-                    binding.styleContainer.setSetItemChange {displayMode ->
+                    binding.styleContainer.setItemChange = {displayMode ->
                         effect.width = displayMode
                     }
                 }
@@ -246,7 +246,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
         if(binding.colorMode.isSelected){
             effect.bgColor = color
         }else{
-            effect.textColor = color
+            effect.fontColor = color
         }
     }
 
@@ -254,7 +254,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
         if(binding.colorMode.isSelected){
             // If bgColor still equals the stored last choice, it is set back to "#00000000". When
             // nothing is stored, the comparison is against null.
-            if(effect.bgColor == DataKvStore.getString(SharedInstances.get(), "LAST_CHOOSE_BG_COLOR")){
+            if(effect.bgColor == DataKvStore.getString(SharedInstances.cache, "LAST_CHOOSE_BG_COLOR")){
                 effect.bgColor = "#00000000"
             }
         }
@@ -303,8 +303,8 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                     DimensionUtils.iteratorOf((container as FragmentContainer).componentHost().childStore)
                         .asSequence().firstOrNull { it is StickComponent }
                 }?.let {
-                    (it as? StickComponent)?.binding?.stickContainer?.selectItem
-                }?.effectRequest()
+                    (it as? StickComponent)?.binding?.stickContainer?.selectedItem
+                }?.getCurrentData()
         }
         val isEnabled = effect?.message?.isNotEmpty() ==true && !textEmpty
         binding.finish.isEnabled = isEnabled

@@ -15,9 +15,9 @@ import com.eltator.admin.live.stream.databinding.LiveStreamMoreSettingComponentB
 import com.eltator.admin.live.stream.ui.component.mvvm.MoreSettingComponentVM
 import com.eltator.admin.live.stream.ui.component.pagelayoutmanager.PagerGridLayoutManager
 import com.eltator.baseui.BaseMvvmDialogFragment
-import com.eltator.framework.common.ext.dpToPxF
+import com.eltator.framework.common.ext.dpToPxFloat as dpToPxF
+import kotlinx.coroutines.Dispatchers
 import unnamed.DimensionUtils
-import unnamed.LifecycleCallback2
 import unnamed.MoreFunctionItemBinder
 import unnamed.MultiActionCallback
 import unnamed.MultiTypeAdapter
@@ -37,13 +37,18 @@ class MoreSettingComponent :
      * false, and only share, camera, live_font_img and beauty set it back to true.
      */
     private var keepBottomFunction: Boolean = false
+
+    /** Hears a tap on one of the function entries. */
+    fun interface FunctionClickListener {
+        fun onRecord(record: SimpleRecord)
+    }
     private lateinit var mListener: ScreenMessageLayoutListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         getBinding().apply {
-            this@MoreSettingComponent.observeInFragment(
-                viewModel.shareUrl,
+            observeInFragment(
+                this@MoreSettingComponent, viewModel.shareUrl,
                 MultiActionCallback(this@MoreSettingComponent, 3)
             )
             mListener = ScreenMessageLayoutListener(this@MoreSettingComponent)
@@ -52,7 +57,13 @@ class MoreSettingComponent :
             val rows = if (createFunctionList().size > 4) 2 else 1
             moreFunctionList
                 .layoutManager = PagerGridLayoutManager(rows, 4, 1).apply {
-                onPageChangeListener = LifecycleCallback2(this@MoreSettingComponent, 0)
+                // The indicator dot of the shown page is checked.
+                onPageChangeListener = object : PagerGridLayoutManager.PageListener {
+                    override fun onPageSizeChanged(pageSize: Int) {}
+                    override fun onPageSelect(pageIndex: Int) {
+                        (indicate.getChildAt(pageIndex) as? RadioButton)?.isChecked = true
+                    }
+                }
             }
             PagerGridSnapHelper().attachToRecyclerView(moreFunctionList)
             val functionAdapter = MultiTypeAdapter().apply {
@@ -73,7 +84,7 @@ class MoreSettingComponent :
                                         else -> ""
                                     }
                                 )
-                                val url = viewModel.getShareUrl()
+                                val url = viewModel.getShareUrl().orEmpty()
                                 // The admin app shares text plus a link. Otherwise sharing happens
                                 // only when a share handle is registered for this fragment. If
                                 // neither holds, the click only records analytics and dismisses.
@@ -116,9 +127,9 @@ class MoreSettingComponent :
                                 // The original layout is restored through the grandparent
                                 // fragment's child manager. If any link in that chain is missing,
                                 // only switchLayer runs.
-                                viewModel.switchLayer(true)
+                                AdjustScreenComponent().showFromContext(requireContext())
                                 // 恢复
-                                parentFragment?.parentFragment?.childFragmentManager?.findFragmentByType<ScreenMessageComponent>()?.setOriginalLayout()
+                                parentFragment?.parentFragment?.childFragmentManager?.findFragmentByType<ScreenMessageComponent>()?.resetBottomMargin()
                             }
                             "camera" -> { // 前后置切换
                                 // Any facing other than front switches to front, and only front
@@ -131,17 +142,17 @@ class MoreSettingComponent :
                                 keepBottomFunction = true
                             }
                             "live_font_img" -> { // 上传直播间背景图
-                                viewModel.handleFontImgClick()
+                                viewModel.handleFontImgClick(requireActivity())
                                 keepBottomFunction = true
                             }
                             "marquee" -> { // 跑马灯
-                                viewModel.handleRollPlayClick()
+                                viewModel.handleRollPlayClick(requireActivity())
                             }
                             "notice" -> { // 直播公告
-                                viewModel.handleNoticeClick()
+                                viewModel.handleNoticeClick(requireActivity())
                             }
                             "beauty" -> {
-                                viewModel.handleSkinSettingClick()
+                                viewModel.handleSkinSettingClick(requireActivity())
                                 keepBottomFunction = true
                             }
                         }

@@ -60,13 +60,13 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
         this.msgAdapter = msgAdapter
         binding.screenMessageList.adapter = msgAdapter
         binding.screenMessageList.addItemDecoration(SpaceItemDecoration())
-        binding.screenMessageList.addOnScrollListener(object : LoadMoreScrollListener() {})
+        binding.screenMessageList.addOnScrollListener(TopLoadMoreCallback())
         // Clears the previous notifier's pending items and queued runnable before replacing it, so
         // nothing left over from an earlier view fires against this one.
         throttler?.let {
-            it.lastEmitTime = 0L
-            it.pending.clear()
-            it.handler.removeCallbacks(it.emitRunnable)
+            it.lastNotifyTime = 0L
+            it.listeners.clear()
+            it.handler.removeCallbacks(it.notifyRunnable)
         }
         throttler = EventNotifier<LiveCommentAddBroadCast>(Handler(Looper.getMainLooper())).also {
             it.listener = listener@{
@@ -231,6 +231,11 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
         }
     }
 
+    /** Loads the older comments when the list is scrolled to its top. */
+    inner class TopLoadMoreCallback : LoadMoreScrollListener() {
+        val component: ScreenMessageComponent get() = this@ScreenMessageComponent
+    }
+
     class SpaceItemDecoration : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
@@ -265,7 +270,7 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Records that a view was created, so onDestroyView only clears scroll listeners when the
         // list exists.
         listenersAttached = true
@@ -280,9 +285,9 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
             binding.screenMessageList.clearOnScrollListeners()
         }
         throttler?.let {
-            it.lastEmitTime = 0L
-            it.pending.clear()
-            it.handler.removeCallbacks(it.emitRunnable)
+            it.lastNotifyTime = 0L
+            it.listeners.clear()
+            it.handler.removeCallbacks(it.notifyRunnable)
         }
         throttler = null
     }

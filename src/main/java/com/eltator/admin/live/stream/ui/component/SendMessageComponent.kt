@@ -17,14 +17,17 @@ import unnamed.CancelRequestView
 import unnamed.DimensionUtils
 import unnamed.SystemBarUtils
 import unnamed.ViewClickBinder
-import unnamed.WindowInsetsCompat2
-import unnamed.y64
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+
 
 class SendMessageComponent :
     BaseDialogFragment<LiveStreamMessageInputComponentBinding>(),
     CancelRequestView {
 
     var inputState: Int = 0
+    /** The keyboard's bottom inset in pixels, which the placeholder view's height follows. */
+    var pendingCursor = 0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -32,15 +35,15 @@ class SendMessageComponent :
             SystemBarUtils.makeSystemBarsTransparent(window)
             SystemBarUtils.setLightSystemBars(window, false)
             val rootView = window.decorView.rootView
-            y64.d.l(rootView) { v, insets ->
-                val ime = insets.getInsets(WindowInsetsCompat2.Type.ime())
+            ViewCompat.setOnApplyWindowInsetsListener(rootView) { v, insets ->
+                val ime = insets.getInsets(WindowInsetsCompat.Type.ime())
 
                 // Pads the input container by the keyboard height so the field stays above the
                 // keyboard.
-                binding.messageInputContainer.setPadding(0, 0, 0, ime.bottom)
+                binding.sendRoot.setPadding(0, 0, 0, ime.bottom)
 
                 // 返回空 insets，避免子 view 再次应用
-                WindowInsetsCompat2.EMPTY
+                WindowInsetsCompat.CONSUMED
             }
         }
 
@@ -53,7 +56,7 @@ class SendMessageComponent :
         val bottomComponent = activity?.supportFragmentManager?.fragments?.find { items ->
             items is FragmentContainer
         }?.let {
-            DimensionUtils.iterate((it as FragmentContainer).template.children).asSequence().find { item ->
+            DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item ->
                 item is BottomFunctionComponent
             }
         } as? BottomFunctionComponent
@@ -127,7 +130,7 @@ class SendMessageComponent :
         val screenMessage = activity?.supportFragmentManager?.fragments?.find { item ->
             item is FragmentContainer
         }?.let {
-            DimensionUtils.iterate((it as FragmentContainer).template.children).asSequence().find { item ->
+            DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item ->
                 item is ScreenMessageComponent
             }
         } as? ScreenMessageComponent
@@ -137,7 +140,7 @@ class SendMessageComponent :
         val bottomComponent = activity?.supportFragmentManager?.fragments?.find { items ->
             items is FragmentContainer
         }?.let {
-            DimensionUtils.iterate((it as FragmentContainer).template.children).asSequence().find { item ->
+            DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item ->
                 item is BottomFunctionComponent
             }
         } as? BottomFunctionComponent

@@ -170,7 +170,7 @@ class StickComponent : BaseMvvmFragment<LiveStreamStickComponentBinding, StickVi
      */
     override fun addItem(type: String, request: AppLiveEffectMarqueeReq) {
         if (request is AppLiveEffectProductCardReq) {
-            val informItem = InformCardItemPresenter()
+            val informItem = InformCardItemPresenter(request)
             informItem.request = request
             binding.stickContainer.attachItem(informItem)
             binding.stickContainer.selectItemForEdit(informItem)
@@ -251,11 +251,11 @@ class StickComponent : BaseMvvmFragment<LiveStreamStickComponentBinding, StickVi
     }
 
     override fun getMarqueeData(): List<AppLiveEffectMarqueeReq> {
-        return binding.stickContainer.marqueenData
+        return binding.stickContainer.getMarqueenData() ?: emptyList()
     }
 
     override fun getProductCards(): List<AppLiveEffectProductCardReq> {
-        return binding.stickContainer.productCardData
+        return binding.stickContainer.getProductCardData() ?: emptyList()
     }
 
     private fun onDialogShow(dialog: DialogShowEvent) {

@@ -8,7 +8,7 @@ import unnamed.SharedInstances
 class UserGuideComponent : BaseFragment<LiveStreamUserGuideComponentBinding>() {
     override fun initViews() {
         // The preference defaults to true, so the guide shows when the key has never been written.
-        val finishGuide = SharedInstances.getCache().prefs.getBoolean("FIRST_START_LIVE", true)
+        val finishGuide = SharedInstances.cache.prefs.getBoolean("FIRST_START_LIVE", true)
         if (finishGuide) {
             binding.btKnow.setOnClickListener {
                 // The canvas size is null when the parent is not a FullscreenStreamFragment or has

@@ -44,7 +44,7 @@ class WatchLiveVideoComponent : BaseMvvmFragment<LiveStreamWatchVideoComponentBi
         val eventId = watch?.eventId
         if (eventId != null) {
             // Use the default service while the real one is missing or not initialised
-            val service = ServiceLocator.getService() as LiveStreamService?
+            val service = ServiceLocator.getLiveService() as LiveStreamService?
             val liveService = if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service
             liveService.watchLive(eventId, "", binding.video)
         }
@@ -84,7 +84,7 @@ class WatchLiveVideoComponent : BaseMvvmFragment<LiveStreamWatchVideoComponentBi
             if (currentAnchorUid.isBlankText() && !uid.isBlankText() && available) {
                 Logger2.logger.setTag(tag).log("mCurrentAnchorUid $uid $available")
                 currentAnchorUid = uid
-                val service = ServiceLocator.getService() as LiveStreamService?
+                val service = ServiceLocator.getLiveService() as LiveStreamService?
                 val liveService = if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service
                 liveService.setWatchView(uid, binding.video)
                 binding.pbLoading.visibility = View.GONE
@@ -111,9 +111,9 @@ class WatchLiveVideoComponent : BaseMvvmFragment<LiveStreamWatchVideoComponentBi
     override fun onDestroy() {
         super.onDestroy()
         // Stop watching before the service is destroyed.
-        val service = ServiceLocator.getService() as LiveStreamService?
+        val service = ServiceLocator.getLiveService() as LiveStreamService?
         (if (service == null || !service.hasInited()) LiveStreamService.NullServiceHolder.instance else service).stopWatch(null)
-        val serviceToDestroy = ServiceLocator.getService() as LiveStreamService?
+        val serviceToDestroy = ServiceLocator.getLiveService() as LiveStreamService?
         (if (serviceToDestroy != null && serviceToDestroy.hasInited()) serviceToDestroy else LiveStreamService.NullServiceHolder.instance).destroy()
         CommonHelper.instance?.removeListener(this)
     }

@@ -24,7 +24,7 @@ import unnamed.isBlankText
  */
 class WatchingIgOrFbComponent : BaseFragment<LiveStreamIgOrFbWatchingComponentBinding>() {
 
-    override fun initView() {
+    override fun initViews() {
         // Skipped when there is no manager or no current live id; onDestroy undoes this
         // subscription.
         ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.id?.run{
@@ -105,7 +105,7 @@ class WatchingIgOrFbComponent : BaseFragment<LiveStreamIgOrFbWatchingComponentBi
                     // Nothing is launched if the fragment has no activity.
                     activity?.startActivity(buildFacebookIntent(facebookPostLink))
                 }
-                loadingHelper.hideLoading()
+                loadingHelper.dismissLoading()
             }
         }
     }
@@ -122,7 +122,7 @@ class WatchingIgOrFbComponent : BaseFragment<LiveStreamIgOrFbWatchingComponentBi
                 } else {
                     activity?.startActivity(buildFacebookIntent(igPostLink))
                 }
-                loadingHelper.hideLoading()
+                loadingHelper.dismissLoading()
             }
         }
     }

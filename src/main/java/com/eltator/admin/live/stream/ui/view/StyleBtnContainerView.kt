@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.eltator.admin.R
 import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq
-import com.eltator.framework.common.ext.dpToPxFloat
+import com.eltator.framework.common.ext.CommonExt.dpToPxFloat
 import unnamed.DimensionUtils
 
 /**
@@ -25,7 +25,7 @@ class StyleBtnContainerView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private val btnViews = arrayListOf<StyleBtnView>()
     var setItemChange: ((selectColor: String) -> Unit)? = null
-    private var selectedId = "91.46"
+    var selectedId = "91.46"
     fun setItems(items: ArrayList<StyleBtnView.StyleBtnItem>) {
         removeAllViews()
         btnViews.clear()

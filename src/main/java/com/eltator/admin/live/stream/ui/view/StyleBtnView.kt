@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.eltator.framework.common.ext.dpToPx
+import com.eltator.framework.common.ext.CommonExt.dpToPx
 
 class StyleBtnView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -37,13 +37,13 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
         }
     }
 
-    override suspend fun dataToItems(searchKey: String?, list: List<DATA>): List<@JvmWildcard Any> {
+    override suspend fun convertData(searchKey: String?, list: List<DATA>): List<@JvmWildcard Any> {
         // The limit is checked once per load, so if it is already reached, every unselected child
         // on this page starts as UNABLE_UNCHECKED.
         val limitReached = isSelectionLimitReached()
 
         val childFlatMap = list.flatMap { data ->
-            val parentMap = getChildren(data).map { (parent, children) ->
+            val parentMap = getChildren(data as Any).map { (parent, children) ->
                 val childCount = children.size
                 val targetParent = SelectParentItem<PARENT, CHILD>(parent, ParentCheckState.UNCHECKED)
                 var checkedCount = 0
@@ -66,7 +66,7 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
                     SelectChildItem(targetParent, child, checkState)
                 }
                 targetParent.apply {
-                    this.children = childCheckStates
+                    this.children = ArrayList(childCheckStates)
                     this.checkState = when {
                         // The order matters. With 3 children: 3 disabled gives UNABLE_UNCHECKED, 3
                         // checked gives FULL_CHECKED, and 1 checked gives HALF_CHECKED. A parent
@@ -124,7 +124,7 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
             selectedCount.value = getSelectedCount()
             // Parent states and other rows' enabled states may have changed, so the whole list is
             // refreshed.
-            val notifyRefresh = NotifyRvRefresh<Nothing>(op = Op.ALL)
+            val notifyRefresh = NotifyRvRefresh(Op.ALL)
             mutableFilter.postValue(notifyRefresh)
         }
 
@@ -162,7 +162,7 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
 
         if (result) {
             selectedCount.value = getSelectedCount()
-            val notifyRefresh = NotifyRvRefresh<Nothing>(op = Op.ALL)
+            val notifyRefresh = NotifyRvRefresh(Op.ALL)
             mutableFilter.postValue(notifyRefresh)
         }
 

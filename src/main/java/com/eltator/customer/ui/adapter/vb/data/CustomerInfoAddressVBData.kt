@@ -10,12 +10,12 @@ import com.eltator.customer.api.model.UserProfileResponse.UserAddressDTO
  */
 data class CustomerInfoAddressVBData(
     val allAddresses: List<UserAddressDTO>,
-    val addresses: List<Item>,
+    val addresses: List<AddressItem>,
     val hasMore: Boolean,
     var isLoadingMore: Boolean = false,
     var hasAIView: Boolean,
 ) {
-    data class Item(
+    data class AddressItem(
         val data: UserAddressDTO,
         val title: String,
         val content: String,
@@ -25,7 +25,7 @@ data class CustomerInfoAddressVBData(
         /**
          * Produces one Item per address, in input order. Empty input gives an empty list.
          */
-        suspend fun obtainAddressItems(addresses: List<UserAddressDTO>): List<Item> {
+        suspend fun obtainAddressItems(addresses: List<UserAddressDTO>): List<AddressItem> {
             return addresses.map { addr ->
                 val countryCodeStr = addr.countryCodeStr
                 // A template whose props are null is treated as absent, so that address falls back
@@ -95,7 +95,7 @@ data class CustomerInfoAddressVBData(
                     // Phone is used only when mobilePhone is null; an empty mobilePhone is
                     // filtered out and does not fall back. Given "Ann", null and "555", the title
                     // is "Ann, 555".
-                    Item(
+                    AddressItem(
                         data = addr,
                         title = arrayOf(
                             addr.firstName,
@@ -124,7 +124,7 @@ data class CustomerInfoAddressVBData(
                 } ?: kotlin.run {
                     // Fallback order is company, country, province, city, district, address lines,
                     // then postcode. Null or empty parts are dropped.
-                    Item(
+                    AddressItem(
                         data = addr,
                         title = arrayOf(
                             addr.firstName,

@@ -39,20 +39,29 @@ data class ListCustomerBaseVo(
         // null or empty. A new DTO is built on every read of this property.
         val address = (addresses?.firstOrNull { it.def } ?: addresses?.firstOrNull())?.run {
             UserProfileResponse.UserAddressDTO(
+                    uid = customerId,
+                    storeId = null,
+                    addressSeq = id,
+                    contactName = null,
                     country = country,
-                    country_code = countryCode,
+                    countryCodeStr = countryCode,
                     province = province,
-                    province_code = provinceCode,
+                    provinceCode = provinceCode,
                     city = city,
-                    city_code = cityCode,
-                    address1 = address1,
-                    address2 = address2,
-                    zip = zip,
+                    cityCode = cityCode,
+                    district = null,
+                    districtCode = null,
+                    town = null,
+                    addr = address1,
+                    addrTwo = address2,
+                    zipCode = zip,
                     default = def,
-                    first_name = firstName,
-                    last_name = lastName,
+                    firstName = firstName,
+                    lastName = lastName,
                     phone = phone,
-                    phone_code = phone
+                    mobilePhone = phone,
+                    company = company,
+                    addressType = null
             )
         }
         return address

@@ -24,7 +24,7 @@ class SelectDiscountVm : AbsSelectVM<DiscountItemInfo>() {
     /**
      * Rows whose activitySeq was null are built with "", so all of them share one key.
      */
-    override fun getItemKey(item: DiscountItemInfo): String {
+    override fun getItemId(item: DiscountItemInfo): String {
         return item.activitySeq
     }
 
@@ -36,9 +36,9 @@ class SelectDiscountVm : AbsSelectVM<DiscountItemInfo>() {
             .getRetrofit().create(ShopDiscountApi::class.java)
             .listEffectiveDiscounts(
                 QueryEffectCouponActivityReq(
-                    keyword = keyword,
-                    pageNo = page,
-                    discountType = discountTypes?.map { it.value ?: 0 }
+                    promotionCodeName = keyword,
+                    pageNum = page,
+                    benefitTypes = discountTypes?.map { it.value ?: 0 }
                 )
             )
             .data ?: return null
@@ -71,15 +71,15 @@ class SelectDiscountVm : AbsSelectVM<DiscountItemInfo>() {
                 1 -> DiscountItemInfo.Status.IN_EFFECT
                 else -> DiscountItemInfo.Status.EXPIRED
             }
-            val time = DiscountInfoUtils.formatDateRange(startTime = it.startTime, endTime = it.endTime)
+            val time = DiscountInfoUtils.formatDateRange(startMillis = it.startTime, endMillis = it.endTime)
             result.add(
                 DiscountItemInfo(
                     activitySeq = it.activitySeq ?: "",
-                    title = activityTitle,
+                    name = activityTitle,
                     status = status,
-                    benefitDescription = benefitDescription,
-                    dateDescription = time ?: "",
-                    model = it
+                    desc = benefitDescription,
+                    date = time ?: "",
+                    info = it
                 )
             )
         }

@@ -10,17 +10,19 @@ import com.eltator.framework.web.core.js.WebViewCallback
 import com.eltator.framework.web.core.js.generated.JsMethodCollect
 import unnamed.Logger
 
-internal abstract class BaseJsModule : ApiModule {
-    final override val methods: ArrayList<ApiModule.ApiMethod>
+abstract class BaseJsModule : ApiModule {
+    private val methodList: ArrayList<ApiModule.ApiMethod>
+
+    final override fun getMethods(): ArrayList<ApiModule.ApiMethod> = methodList
 
     init {
-        methods = arrayListOf<ApiModule.ApiMethod>().also {
+        methodList = arrayListOf<ApiModule.ApiMethod>().also {
             val targetList=ArrayList<ApiModule.ApiMethod>()
             targetList.addAll(ArrayList())
             // 加载整个库的注册 jsBridge 方法
             var library= runCatching {
                 JsMethodCollect::class.java.run {
-                    getDeclaredMethod("allRegistedMethod", String::class.java).invoke(newInstance(), name)
+                    getDeclaredMethod("allRegistedMethod", String::class.java).invoke(newInstance(), getName())
                 }
             }.onFailure {
                 Logger.logError(it, "getAllRegistedMethod error")
@@ -37,20 +39,20 @@ internal abstract class BaseJsModule : ApiModule {
     }
 
     override fun release() {
-        methods.clear()
+        methodList.clear()
     }
 
-    override fun invoke(
+    override fun invoke2(
         context: Context,
         methodName: String,
         param: String,
-        callback: WebViewCallback
+        callback: WebViewCallback?
     ) {
         if (methodName.isEmpty()){
             return
         }
-        methods.forEach {
-            if (it.name == methodName) {
+        methodList.forEach {
+            if (it.getName() == methodName) {
                 CommonExt.launchCoroutine {
 
                     val result = safeRunMain {

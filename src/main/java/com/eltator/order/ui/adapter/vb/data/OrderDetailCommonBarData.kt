@@ -21,6 +21,9 @@ data class OrderDetailCommonBarData(
     val isRequestShipment: Boolean = false
 ) : Initializer {
     companion object Factory {
+        /** The header factory of the fulfillment request page. */
+        val factory: QuantityHeader get() = QuantityHeader
+
         fun create(orderBook: Boolean, spSize: Long, inventoryLocationName:String?, inventoryLocationTag: String?): OrderDetailCommonBarData {
             // Only these four tags count as MCF; null or any other tag takes the not-shipped path.
             val isMCF = listOf("submitted", "accepted", "cancellation_requested", "cancellation_rejected").contains(inventoryLocationTag)
@@ -59,6 +62,27 @@ data class OrderDetailCommonBarData(
                     else -> LocationStatusStyle.WARNING
                 },
                 isRequestShipment = orderBook
+            )
+        }
+    }
+
+    /** Builds the header of the items a fulfillment request ships. */
+    object QuantityHeader {
+
+        /**
+         * The header of the items to ship: "not shipped" with the [totalQuantity] when
+         * [isShowQuantity], the inventory location [text] and its status label [tipText] (a string
+         * resource name, as in [create]).
+         */
+        fun create(isShowQuantity: Boolean, totalQuantity: Long, text: String?, tipText: String?): OrderDetailCommonBarData {
+            val notShipped = AppContextHolder.getAppContext().getString(R.string.Order_NotShipped)
+            return OrderDetailCommonBarData(
+                title = if (isShowQuantity) "$notShipped($totalQuantity)" else notShipped,
+                iconRes = OrderDeliveryState.IN_STOCK.iconRes(),
+                showBottomLine = false,
+                location = text,
+                locationStatusText = tipText,
+                locationStatusStyle = if (tipText.isNullOrEmpty()) null else LocationStatusStyle.WARNING,
             )
         }
     }

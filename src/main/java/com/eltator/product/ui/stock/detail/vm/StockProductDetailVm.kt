@@ -20,7 +20,7 @@ import unnamed.StockDetailViewModel
 import unnamed.appContext
 import unnamed.applySelectResult
 import unnamed.applySelectedLocation
-import unnamed.toast
+import unnamed.showToast as toast
 
 class StockProductDetailVm : BaseBizVM(), SelectLocationView {
     var searchResponse: StockSearchResponse? = null
@@ -111,9 +111,9 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
             } else {
                 appContext.getString(R.string.location_savefail).toast()
             }
-        }).invokeOnCompletion(::error)
+        }).invokeOnCompletion { it?.let { e -> Logger2.e(e) } }
     }
-    override fun requestToEditSelectedLocationType(selected: ProductLocationInfo) {
+    override fun addLocation(selected: ProductLocationInfo) {
         val stateMachine = skuEditState
         val skuCopy : Sku = GsonHolder.gson.let { gson ->
             gson.fromJson(gson.toJson(stateMachine.sku), object : TypeToken<Sku>() {}.type)
@@ -138,7 +138,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
             } else {
                 appContext.getString(R.string.location_savefail).toast()
             }
-        }).invokeOnCompletion(::error)
+        }).invokeOnCompletion { it?.let { e -> Logger2.e(e) } }
 
     }
 
@@ -156,8 +156,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
 
     }
 
-    override val isLoading: Boolean
-        get() = false
+    override fun isLoading(): Boolean = false
 
     override fun getSelectionType(): SelectLocationDialog.SelectLocationType {
         return SelectLocationDialog.SelectLocationType.EDIT_SKU
@@ -191,7 +190,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
         return skuEditState.sku
     }
 
-    override fun requestToEditSelectedLocation(selected: SelectResult<ProductLocationInfo>) {
+    override fun onLocationsSelected(selected: SelectResult<ProductLocationInfo>) {
         val skuCopy = GsonHolder.gson.let { gson ->
             gson.fromJson<Sku>(gson.toJson(skuEditState.sku), object : TypeToken<Sku>() {}.type)
         }
@@ -223,7 +222,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
             } else {
                 appContext.getString(R.string.location_savefail).toast()
             }
-        }).invokeOnCompletion(::error)
+        }).invokeOnCompletion { it?.let { e -> Logger2.e(e) } }
 
     }
 

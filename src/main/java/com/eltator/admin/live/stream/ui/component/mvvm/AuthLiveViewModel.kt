@@ -15,8 +15,7 @@ import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq
 import com.eltator.admin.live.stream.RtcLiveCore
 import com.eltator.admin.live.stream.ui.view.InformCardItemView
 import com.eltator.baseui.BaseViewModel
-import com.eltator.framework.common.ext.dpToPx
-import com.eltator.framework.common.ext.toSafeFloat
+import com.eltator.framework.common.ext.CommonExt.dpToPxFloat as dpToPx
 import kotlin.math.roundToInt
 import unnamed.AppLogger
 import unnamed.ImageSticker
@@ -29,12 +28,12 @@ import unnamed.ServiceLocator
 import unnamed.Sticker
 import unnamed.StickerBounds
 import unnamed.StickerInfo
-import unnamed.StickerStyle
+import unnamed.StickFrameView
 import unnamed.TextSticker
+import unnamed.computeFitBounds
 import unnamed.computeScale
+import unnamed.dpx
 import unnamed.drawToBitmap
-import unnamed.mapPosition
-import unnamed.scaleDimension
 
 /**
  * Stops and destroys the live service when cleared, and turns marquee, product card and notice
@@ -160,11 +159,11 @@ class AuthLiveViewModel : BaseViewModel() {
                                     cardView.lineHeight = (dpToPx(sd.lineHeight) + 0.5f).toInt()
                                     // A product card takes its width from sd.width; a notice takes
                                     // its width from the message text.
-                                    InformCardItemPresenter.bind(
-                                        cardView, sd, InformCardItemPresenter.parseWidth(sd.width)
+                                    InformCardItemPresenter.InformCardLayoutHelper.bindMarqueeText(
+                                        cardView, sd, InformCardItemPresenter.InformCardLayoutHelper.parsePercentToPx(sd.width)
                                     )
                                     val safeBgColor = sd.safeBgColor()
-                                    val radius = StickerStyle.cornerRadius
+                                    val radius = StickFrameView.cornerRadius.toFloat()
                                     // Eight radii, an x and a y for each of the four corners.
                                     val shape = RoundRectShape(
                                         floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
@@ -176,15 +175,15 @@ class AuthLiveViewModel : BaseViewModel() {
                                     cardView.background = drawable
                                     cardView.isDrawingCacheEnabled = true
                                     // Laid out in base-size units, then drawn scaled to the frame.
-                                    drawToBitmap(cardView, computeScale(size, ScreenSizes.baseSize))
+                                    drawToBitmap(cardView, size.computeScale(ScreenSizes.screenSize))
                                 } else {
                                     val cardView = InformCardItemView(context)
                                     cardView.lineHeight = NoticeCardLayout.LINE_HEIGHT
-                                    InformCardItemPresenter.bind(
+                                    InformCardItemPresenter.InformCardLayoutHelper.bindMarqueeText(
                                         cardView, sd, NoticeCardLayout.calculateWidth(context, sd.message)
                                     )
                                     val safeBgColor = sd.safeBgColor()
-                                    val radius = StickerStyle.cornerRadius
+                                    val radius = StickFrameView.cornerRadius.toFloat()
                                     val shape = RoundRectShape(
                                         floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
                                         null,
@@ -194,7 +193,7 @@ class AuthLiveViewModel : BaseViewModel() {
                                     drawable.paint.color = safeBgColor
                                     cardView.background = drawable
                                     cardView.isDrawingCacheEnabled = true
-                                    drawToBitmap(cardView, computeScale(size, ScreenSizes.baseSize))
+                                    drawToBitmap(cardView, size.computeScale(ScreenSizes.screenSize))
                                 }
                                 // An empty bitmap falls through to the warning and yields no
                                 // sticker.
@@ -209,7 +208,7 @@ class AuthLiveViewModel : BaseViewModel() {
                                             cardBounds.left
                                     val top = (position[1].toFloat() * cardBounds.height() / 100.0f).roundToInt() +
                                             cardBounds.top
-                                    val mappedPosition = mapPosition(listOf(left, top), size, ScreenSizes.baseSize)
+                                    val mappedPosition = computeFitBounds(arrayListOf<Number>(left, top), size, ScreenSizes.screenSize)
                                     // The sticker spans the full frame size, with the bitmap
                                     // offset to the mapped x and y.
                                     val stickerData = ImageSticker.Data(
@@ -269,7 +268,7 @@ class AuthLiveViewModel : BaseViewModel() {
                                     // dp scaling.
                                     textView.setTextSize(
                                         TypedValue.COMPLEX_UNIT_PX,
-                                        (dpToPx(toSafeFloat(sd.fontSize)) + 0.5f).toInt().toFloat()
+                                        (dpToPx(sd.fontSize.toFloatOrNull() ?: 0f) + 0.5f).toInt().toFloat()
                                     )
                                     // Both specs are unspecified, so the text takes its natural
                                     // width and height.
@@ -279,7 +278,7 @@ class AuthLiveViewModel : BaseViewModel() {
                                     val measuredHeight = textView.measuredHeight
                                     textView.layout(0, 0, textView.measuredWidth, textView.measuredHeight)
                                     textView.isDrawingCacheEnabled = true
-                                    val textBitmap = drawToBitmap(textView, computeScale(size, ScreenSizes.baseSize))
+                                    val textBitmap = drawToBitmap(textView, size.computeScale(ScreenSizes.screenSize))
                                     Pair(measuredHeight, textBitmap)
                                 } catch (e: Throwable) {
                                     AppLogger.tag("StickerUtils")
@@ -289,7 +288,7 @@ class AuthLiveViewModel : BaseViewModel() {
                                 // A null pair means building the text bitmap failed.
                                 val textBitmap = textBitmapPair?.second ?: return@createTextSticker null
                                 if (textBitmap.width > 0 && textBitmap.height > 0) {
-                                    val baseWidth = ScreenSizes.baseSize.first.toDouble()
+                                    val baseWidth = ScreenSizes.screenSize.first.toDouble()
                                     val bgWidthPercent = try {
                                         sd.width.toDouble()
                                     } catch (e: NumberFormatException) {
@@ -305,8 +304,8 @@ class AuthLiveViewModel : BaseViewModel() {
                                     val bgBitmap = try {
                                         val bgView = View(context)
                                         bgView.layoutParams = ViewGroup.LayoutParams(bgWidth, bgHeight)
-                                        val color = AppLiveEffectMarqueeReq.parseColor(bgColor)
-                                        val radius = StickerStyle.cornerRadius
+                                        val color = AppLiveEffectMarqueeReq.safeBgColor(bgColor)
+                                        val radius = StickFrameView.cornerRadius.toFloat()
                                         val shape = RoundRectShape(
                                             floatArrayOf(radius, radius, radius, radius, radius, radius, radius, radius),
                                             null,
@@ -321,7 +320,7 @@ class AuthLiveViewModel : BaseViewModel() {
                                         bgView.measure(0, 0)
                                         bgView.layout(0, 0, bgWidth, bgHeight)
                                         bgView.isDrawingCacheEnabled = true
-                                        drawToBitmap(bgView, computeScale(size, ScreenSizes.baseSize))
+                                        drawToBitmap(bgView, size.computeScale(ScreenSizes.screenSize))
                                     } catch (e: Throwable) {
                                         AppLogger.tag("StickerUtils")
                                         AppLogger.e(e, "createMarqueenBgBitmap fail")
@@ -331,12 +330,12 @@ class AuthLiveViewModel : BaseViewModel() {
                                         // A marquee is always placed at the top-left of
                                         // marqueeBounds; sd.position is only checked, never used
                                         // for placement.
-                                        val mappedPosition = mapPosition(
-                                            listOf(StickerBounds.marqueeBounds.left, StickerBounds.marqueeBounds.top),
+                                        val mappedPosition = computeFitBounds(
+                                            arrayListOf<Number>(StickerBounds.marqueeBounds.left, StickerBounds.marqueeBounds.top),
                                             size,
-                                            ScreenSizes.baseSize
+                                            ScreenSizes.screenSize
                                         )
-                                        // The two scaleDimension(8, size) values are 8 base units
+                                        // The two 8.dpx(size) values are 8 base units
                                         // mapped to the frame size.
                                         val stickerInfo = StickerInfo(
                                             mappedPosition.first.first,
@@ -345,8 +344,8 @@ class AuthLiveViewModel : BaseViewModel() {
                                             size.second,
                                             bgBitmap.width,
                                             bgBitmap.height,
-                                            scaleDimension(8, size),
-                                            scaleDimension(8, size),
+                                            8.dpx(size),
+                                            8.dpx(size),
                                             textBitmap,
                                             bgBitmap
                                         )

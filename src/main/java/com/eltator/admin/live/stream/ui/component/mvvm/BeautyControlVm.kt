@@ -34,6 +34,22 @@ class BeautyControlVm : BaseViewModel() {
      */
     val smoothIntensity = MutableLiveData(70)
 
+    /**
+     * 磨皮开关
+     */
+    val smoothOn = MutableLiveData(true)
+
+    /**
+     * Whether the level slider acts: false while the effects are closed.
+     */
+    val functionState = MutableLiveData(true)
+
+    /**
+     * The level the slider shows: the smoothing level while smoothing is edited, else the beauty
+     * level.
+     */
+    val seekBarValue = MutableLiveData(70)
+
     val editState = MutableLiveData<BeautyEditState>(BeautyEditState.EDIT_NULL_STATE)
 
     /**
@@ -78,5 +94,7 @@ class BeautyControlVm : BaseViewModel() {
             }
             editState.value = newEditState
         }
+        functionState.value = newEditState != BeautyEditState.CLOSE_STATE
+        seekBarValue.value = if (newEditState == BeautyEditState.EDIT_SMOOTH_STATE) smoothIntensity.value else beautyIntensity.value
     }
 }

@@ -1,7 +1,10 @@
 package com.eltator.admin.live.stream.ui.component.mvvm
 
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
+import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
+import com.eltator.admin.live.stream.ui.component.LiveWallPaperSettingDialogComponent
 import com.eltator.common.base.BaseBizVM
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
@@ -14,6 +17,29 @@ import unnamed.SingleToastUtil
 class MoreSettingComponentVM : BaseBizVM() {
 
     val shareUrl = MutableLiveData<String>()
+
+    /** The link to share, once refreshShareData found one. */
+    fun getShareUrl(): String? = shareUrl.value
+
+    /** Opens the live room background picker. */
+    fun handleFontImgClick(activity: FragmentActivity) {
+        LiveWallPaperSettingDialogComponent().showFromContext(activity)
+    }
+
+    /** Opens the marquee editor. */
+    fun handleRollPlayClick(activity: FragmentActivity) {
+        ServiceLocator.getService(LiveStreamManager::class.java)?.showMarqueenControl(activity)
+    }
+
+    /** Opens the notice editor, which shares the marquee editing layer. */
+    fun handleNoticeClick(activity: FragmentActivity) {
+        ServiceLocator.getService(LiveStreamManager::class.java)?.showMarqueenControl(activity)
+    }
+
+    /** Opens the beauty controls. */
+    fun handleSkinSettingClick(activity: FragmentActivity) {
+        ServiceLocator.getService(LiveStreamManager::class.java)?.showBeautyControl(activity)
+    }
 
     /**
      * 刷新 分享数据

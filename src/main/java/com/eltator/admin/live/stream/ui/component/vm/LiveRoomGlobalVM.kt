@@ -6,6 +6,7 @@ import com.eltator.admin.live.api.http.model.AddFrontImgRequest
 import com.eltator.admin.live.api.http.model.DeleteFrontImgRequest
 import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
 import com.eltator.common.base.BaseBizVM
+import com.eltator.common.model.BaseMediaItem
 import com.eltator.common.util.UploadHelper
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.framework.common.utils.MimeUtils
@@ -51,7 +52,7 @@ class LiveRoomGlobalVM: BaseBizVM() {
 
         launchBiz( isSync = true, block = {
             withContext(Dispatchers.IO) {
-                val uploadHelper = UploadHelper(BaseBizVM(), "liveAdmin2")
+                val uploadHelper = UploadHelper<BaseMediaItem>(BaseBizVM(), "liveAdmin2")
                 val imageUrlList = arrayListOf<String>()
                 picList.forEach {
                     // Empty paths and files that no longer exist are skipped.

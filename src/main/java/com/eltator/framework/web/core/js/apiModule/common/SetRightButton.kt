@@ -6,6 +6,7 @@ import com.eltator.framework.web.core.bean.RightBtnInfo
 import com.eltator.framework.web.core.js.JsCallbacks
 import com.eltator.framework.web.core.js.JsModule
 import org.json.JSONObject
+import unnamed.e
 
 class SetRightButton :
     JsModule.JsApiHandler {

@@ -17,11 +17,12 @@ import unnamed.ActivityUtils
 import unnamed.Logger
 
 class ShowSharePanel : ApiModule.ApiMethod {
-    override val name: String = "showSharePanel"
+    override fun getName(): String = "showSharePanel"
+
     override fun invoke(
         context: Context,
         param: String,
-        callback: ApiModule.ResultCallback,
+        callback: ApiModule.ResultCallback?,
         module: ApiModule
     ) {
 

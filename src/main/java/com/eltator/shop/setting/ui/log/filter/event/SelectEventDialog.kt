@@ -10,7 +10,7 @@ class SelectEventDialog : AbsSelectDialog<String> {
 
     constructor() : super()
 
-    constructor(start: SelectConfig, selected: List<String>) : super(start, selected)
+    constructor(start: SelectConfig?, selected: List<String>?) : super(start, selected)
 
     /**
      * Title is fixed: selectedCount is ignored, so the count of picked events is never shown.
@@ -23,8 +23,8 @@ class SelectEventDialog : AbsSelectDialog<String> {
      * The start config is passed on as is; SelectEventFragment casts it to SelectEventConfig.
      */
     override fun createFragment(
-        start: SelectConfig,
-        selected: ArrayList<String>
+        start: SelectConfig?,
+        selected: ArrayList<String>?
     ): AbsSelectFragment<String, *> {
         return SelectEventFragment(start, selected)
     }

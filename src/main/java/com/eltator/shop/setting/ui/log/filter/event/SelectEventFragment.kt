@@ -14,7 +14,7 @@ class SelectEventFragment : AbsSelectFragment<String, SelectEventVm> {
 
     constructor() : super()
 
-    constructor(start: SelectConfig, selected: List<String>) : super(start, selected)
+    constructor(start: SelectConfig?, selected: List<String>?) : super(start, selected)
 
     override fun onViewReady() {
         initViews()

@@ -10,7 +10,7 @@ class SelectTypeDialog : AbsSelectDialog<FilterType> {
 
     constructor() : super()
 
-    constructor(start: SelectConfig, selected: List<FilterType>) : super(start, selected)
+    constructor(start: SelectConfig?, selected: List<String>?) : super(start, selected)
 
     /**
      * Title is fixed: selectedCount is ignored, so the picked count never appears.
@@ -23,8 +23,8 @@ class SelectTypeDialog : AbsSelectDialog<FilterType> {
      * The start config is passed to SelectTypeFragment unchanged.
      */
     override fun createFragment(
-        start: SelectConfig,
-        selected: ArrayList<FilterType>
+        start: SelectConfig?,
+        selected: ArrayList<String>?
     ): AbsSelectFragment<FilterType, *> {
         return SelectTypeFragment(start, selected)
     }

@@ -14,7 +14,7 @@ class SelectTypeFragment : AbsSelectFragment<FilterType, SelectTypeVm> {
 
     constructor() : super()
 
-    constructor(start: SelectConfig, selected: List<FilterType>) : super(start, selected)
+    constructor(start: SelectConfig?, selected: List<String>?) : super(start, selected)
 
     override fun onViewReady() {
         initViews()

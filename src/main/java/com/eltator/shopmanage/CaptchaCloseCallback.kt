@@ -1,0 +1,4 @@
+package com.eltator.shopmanage
+
+/** Runs when the captcha dialog closes (after success or not). */
+typealias CaptchaCloseCallback = () -> Unit

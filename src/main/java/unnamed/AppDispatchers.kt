@@ -1,0 +1,4 @@
+package unnamed
+
+/** Where coroutine work runs, under the name some callers use. */
+typealias AppDispatchers = CoroutineDispatchers

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The add button of a remark list. */
+interface BaseActionLogListener {
+    fun onAddRemarkClick()
+}

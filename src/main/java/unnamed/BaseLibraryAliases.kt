@@ -1,0 +1,88 @@
+package unnamed
+
+// R8-renamed names of served library classes, joined to the real ones (base part).
+
+typealias Flow2<T> = kotlinx.coroutines.flow.Flow<T>
+
+typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+typealias OneShotCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
+
+typealias Interceptor = okhttp3.Interceptor
+
+typealias Request = okhttp3.Request
+
+typealias Response = okhttp3.Response
+
+typealias ConnectionSpec = okhttp3.ConnectionSpec
+
+// R8-renamed name of the app's own statement interface.
+typealias Cursor2 = SqlStatement
+
+typealias PathIterable<T> = Sequence<T>
+
+typealias Property2<V> = kotlin.reflect.KProperty<V>
+
+// A JS-bridge entry that hands its calls to a legacy IApiMethod2.
+typealias LegacyJsHandler = LegacyJsBridgeHandler<com.eltator.framework.web.legacy.js.IApiModule.IApiMethod2>
+
+// The MMKV-backed store under the name some callers give it.
+typealias MmkvStore = DataKvStore
+
+typealias NoArgFunction<R> = () -> R
+
+typealias VoidResult = Unit
+
+// R8-renamed names of kotlinx.coroutines' FlowCollector.
+typealias FlowCollector2<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+typealias by0<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
+// R8-renamed name of kotlin.reflect.KProperty (the accessor of a property).
+typealias PropertyAccessor1<V> = kotlin.reflect.KProperty<V>
+
+// R8-renamed names of okio's and okhttp's classes (the copies of their internals use them).
+typealias Buffer2 = okio.Buffer
+
+typealias Buffer = okio.Buffer
+
+typealias Timeout = okio.Timeout
+
+typealias BufferedSink = okio.BufferedSink
+
+typealias Sink = okio.Sink
+
+typealias Source = okio.Source
+
+typealias MediaType2 = okhttp3.MediaType
+
+typealias ByteSource = okio.Source
+
+typealias ReadableSource = okio.BufferedSource
+
+typealias BodySource = okio.BufferedSource
+
+typealias ContentType = okhttp3.MediaType
+
+typealias SinkTimeout = okio.Timeout
+
+// The list base class that okio's option list extends.
+typealias BaseList<E> = kotlin.collections.AbstractList<E>
+
+// ExoPlayer's byte buffer and extractor input, under the names the copied varint reader uses.
+typealias BoundedCache = com.google.android.exoplayer2.util.ParsableByteArray
+
+typealias DataReader = com.google.android.exoplayer2.extractor.ExtractorInput
+
+// R8-renamed names of Play services' and Guava's types (RippleUtils and MultiCallback use them).
+typealias FailureListener = com.google.android.gms.tasks.OnFailureListener
+
+typealias TwoArgConsumer = java.util.function.BiConsumer<Any?, Any?>
+
+typealias BaseSet<E> = MutableSet<E>
+
+typealias MultisetLike = com.google.common.collect.Multiset<*>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A selection-list row under the name some callers use. */
+typealias CheckableItem<T> = ListItem<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The push device under the name some callers use. */
+typealias DeviceInfo = DeviceInfo2

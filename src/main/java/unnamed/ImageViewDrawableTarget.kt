@@ -1,0 +1,27 @@
+package unnamed
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Shows a loaded drawable in an image view; subclasses hear the loaded drawable through
+ * [onResourceReady] (the default shows it). [kind] only tells the users apart.
+ */
+open class ImageViewDrawableTarget(view: ImageView, @Suppress("unused") private val kind: Int) :
+    ImageViewTarget<Drawable>(view) {
+
+    override fun setResource(resource: Drawable?) {
+        view.setImageDrawable(resource)
+    }
+
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        onResourceReady(resource as Any?)
+    }
+
+    /** The loaded drawable (as the callers take it). */
+    open fun onResourceReady(resource: Any?) {
+        setDrawable(resource as Drawable?)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.eltator.etrack.api.interfaces.ETrackModule
+
+/**
+ * The ETrackModule instance through which its screens report their tracking events.
+ */
+object LanguageTrackModule : ETrackModule()

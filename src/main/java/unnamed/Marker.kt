@@ -1,0 +1,4 @@
+package unnamed
+
+/** Tag interface without members; implementers only carry the type. */
+interface Marker

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's event channels ([EventBus]) under the name the conversation list uses. */
+typealias MessageEventBus = EventBus

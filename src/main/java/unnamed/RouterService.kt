@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks a class as a service that the router's service lookup hands out. */
+interface RouterService

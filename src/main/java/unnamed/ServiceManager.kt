@@ -1,0 +1,4 @@
+package unnamed
+
+/** The service lookup under the name some callers use. */
+typealias ServiceManager = ServiceLocator

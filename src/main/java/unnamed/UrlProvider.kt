@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * The privacy-policy and terms-of-use page urls (chosen by A/B test between the two sites, see
+ * ServiceProvider cases 19 and 20), each worked out once.
+ */
+object UrlProvider {
+    private val privacyUrl: String? by lazy { ServiceProvider(19).invoke() as String? }
+
+    private val termsUrl: String? by lazy { ServiceProvider(20).invoke() as String? }
+
+    @JvmStatic
+    fun getPrivacyUrl(): String? = privacyUrl
+
+    @JvmStatic
+    fun getTermsUrl(): String? = termsUrl
+}

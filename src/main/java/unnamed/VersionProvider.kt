@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app version helper under the name some callers use. */
+typealias VersionProvider = AppVersionProvider

@@ -1,0 +1,13 @@
+// Stand-in for CameraX (androidx.camera, not served here): only the members the app calls.
+package androidx.camera.core;
+
+import androidx.lifecycle.LiveData;
+
+/** Read-only state of a camera. */
+public interface CameraInfo {
+    LiveData<Integer> getTorchState();
+
+    LiveData<ZoomState> getZoomState();
+
+    boolean hasFlashUnit();
+}

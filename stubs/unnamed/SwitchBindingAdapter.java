@@ -1,0 +1,27 @@
+// Stand-in for the checked-state binding adapters of androidx.databinding:databinding-adapters
+// (CompoundButtonBindingAdapter, not served; kept in package unnamed, where the generated bindings
+// name them): sets a switch's checked state, and reports its changes to the binding.
+package unnamed;
+
+import android.widget.CompoundButton;
+
+public final class SwitchBindingAdapter {
+    private SwitchBindingAdapter() {
+    }
+
+    /** Sets the state only when it differs, so no change is reported for an equal value. */
+    public static void setChecked(CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+
+    /** Reports every change of the checked state to [listener]; null stops reporting. */
+    public static void setCheckedAttrChanged(CompoundButton view, AttrChangedListener listener) {
+        if (listener == null) {
+            view.setOnCheckedChangeListener(null);
+        } else {
+            view.setOnCheckedChangeListener((button, isChecked) -> listener.onAttrChanged());
+        }
+    }
+}
