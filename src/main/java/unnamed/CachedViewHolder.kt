@@ -14,4 +14,7 @@ class CachedViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         if (index >= 0) it.valueAt(index) as? View
         else itemView.findViewById<View>(id)?.also { v -> it.put(id, v) }
     }) as T? ?: error("no view with " + id)
+
+    /** The same cached lookup, under the name the adapters call. */
+    fun getView(@IdRes id: Int): View = requireViewById(id)
 }

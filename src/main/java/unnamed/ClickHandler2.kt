@@ -491,7 +491,7 @@ class ClickHandler2 : View.OnClickListener {
                     // Loading is set before the activity and live room lookup. When either is not
                     // found, no request is sent from here.
                     checkVM.loading.value = true
-                    val activity: FragmentActivity? = ActivityUtils.findActivity(delegate.context)
+                    val activity: FragmentActivity? = ActivityUtils.findFragmentActivity(delegate.context)
                     if (activity != null) {
                         val fragmentManager = activity.supportFragmentManager
                         // The live room page sits inside the first FragmentContainer of the activity.
@@ -640,7 +640,7 @@ class ClickHandler2 : View.OnClickListener {
                 val titleView: FrameLayout = primary as FrameLayout
                 val selectFragment: AbsSelectFragment<*, *> = secondary as AbsSelectFragment<*, *>
                 val binding: DiscountSelectRightTitleBinding = tertiary as DiscountSelectRightTitleBinding
-                val activity: FragmentActivity? = ActivityUtils.findActivity(titleView.context)
+                val activity: FragmentActivity? = ActivityUtils.findFragmentActivity(titleView.context)
                 if (activity != null) {
                     // Only a SelectDiscountFragment supplies discount types. Any other fragment
                     // opens the filter with none.

@@ -77,7 +77,7 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
                     PluralKeyword.valueOf(key),
                     when {
                         !isText -> translation
-                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> HtmlApi24.fromHtml(translation)
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.N -> Html.fromHtml(translation, Html.FROM_HTML_MODE_LEGACY)
                         else -> Html.fromHtml(translation)
                     }
                 )

@@ -75,7 +75,7 @@ public final class ConfigHolder
         com.google.android.exoplayer2.source.SequenceableLoader,
         ResultHandler,
         LoadHelper,
-        ResponseTransformer,
+        retrofit2.Converter,
         com.google.gson.internal.ObjectConstructor,
         CanvasDrawable,
         ErrorSink,
@@ -515,7 +515,7 @@ public final class ConfigHolder
      * error.
      */
     @Override
-    public Object parseResponse(Object obj) {
+    public Object convert(Object obj) {
         try {
             ContentBody body = (ContentBody) obj;
             String string2 = body.string();

@@ -58,7 +58,7 @@ class DraftTagsAdapter(val listener: DraftTagsListener) : ItemDelegate<Any, Orde
             tagsLayout.run {
                 container.let { ctn ->
                     tagViews.forEach {
-                        tagsLayout.k(it)
+                        tagsLayout.removeView(it)
                         ctn.removeView(it)
                     }
                     tagViews.clear()
@@ -96,7 +96,7 @@ class DraftTagsAdapter(val listener: DraftTagsListener) : ItemDelegate<Any, Orde
             // mutable.
             tagBinding.tagDeleteIv.setOnClickListener {
                 // 移除视图
-                binding.tagsLayout.k(root)
+                binding.tagsLayout.removeView(root)
                 binding.container.removeView(root)
                 tagViews.remove(root)
                 (data.tags as? MutableList<String>)?.remove(name)

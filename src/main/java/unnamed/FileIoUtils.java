@@ -6,6 +6,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class FileIoUtils {
 
   static {
@@ -13,6 +23,33 @@ public final class FileIoUtils {
   }
 
   public static final int BUFFER_SIZE = 8192;
+
+  /**
+   * Opens the system picker for one file of any type. onResult gets the picker's result (its
+   * data Intent carries the picked Uri; a cancelled pick has none); onError gets a failure to open
+   * the picker.
+   */
+  @SuppressWarnings("unchecked")
+  public static void pickFile(FragmentActivity activity, Function1<ActivityResult, Unit> onResult,
+                              Function1<Throwable, Unit> onError) {
+    try {
+      Intent intent = new Intent(Intent.ACTION_GET_CONTENT)
+              .addCategory(Intent.CATEGORY_OPENABLE)
+              .setType("*/*");
+      final ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+      launcher[0] = activity.getActivityResultRegistry().register(
+              "FileIoUtils.pickFile#" + System.nanoTime(),
+              new ActivityResultContracts.StartActivityForResult(),
+              result -> {
+                // One pick per registration: the entry is dropped once the result is in.
+                launcher[0].unregister();
+                onResult.invoke(result);
+              });
+      launcher[0].launch(intent);
+    } catch (Throwable t) {
+      onError.invoke(t);
+    }
+  }
 
   /**
    * Writes the input stream into the file, replacing its contents.

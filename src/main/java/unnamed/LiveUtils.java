@@ -310,4 +310,9 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A read from a closed stream: IOException with [message]. */
+    public static void fail(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
 }

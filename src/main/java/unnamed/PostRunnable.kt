@@ -126,7 +126,7 @@ class PostRunnable(
             }
 
             5 -> {
-                val popupWindow = payload as AnchoredPopupWindow
+                val popupWindow = payload as android.widget.PopupWindow
                 val anchor = extra as View
                 // A failure to show the popup is logged and swallowed, so the posted task does not
                 // crash the thread running it.
@@ -222,7 +222,7 @@ class PostRunnable(
 
             10 -> {
                 val binding = payload as LiveFragmentCreateSelectBinding
-                val tvLabel = extra as LabelTextView
+                val tvLabel = extra as TextView
                 // Grows the indicator to 54dp, rounded to whole pixels by the +0.5f, only when it
                 // is shorter and the label wraps past one line. It is never shrunk back.
                 if (binding.indicator.layoutParams.height < (CommonExt.toPx(54) + 0.5f).toInt()) {

@@ -1,7 +1,7 @@
 package unnamed
 
 abstract class ScheduledTask(val name: String, val periodic: Boolean) {
-    var callback: ScheduledCallback? = null
+    var callback: TaskCallback? = null
 
     /**
      * Stays -1 until a run time is assigned.

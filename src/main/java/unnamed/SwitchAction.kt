@@ -319,9 +319,9 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val vm = f.baseInfoViewModel
                 // At least one of phone or email is required. With both empty, both fields show an
                 // error and nothing is saved.
-                if (vm.value.phone.isNullOrEmpty() && vm.value.email.isNullOrEmpty()) {
+                if (vm.phone.isNullOrEmpty() && vm.email.isNullOrEmpty()) {
                     b.showMobileWarning(f.getString(R.string.appMC_inputphoneno))
-                    b.binding.email.showError(f.getString(R.string.appMC_inputemail))
+                    b.binding.email.setWarning(f.getString(R.string.appMC_inputemail))
                 } else {
                     f.viewModel.editCustomer(CustomerEditAction(f, 2))
                 }

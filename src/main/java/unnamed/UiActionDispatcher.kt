@@ -250,7 +250,7 @@ class UiActionDispatcher(
                 arg as AccountBaseInfo?
                 bd.accountTv.text = fragment.viewModel.merchantInfo.value?.email
                     ?: fragment.viewModel.merchantInfo.value?.phone
-                    ?: ServiceLocator.get(LoginAccountService::class.java)?.loginAccount
+                    ?: ServiceLocator.get(LoginProvider::class.java)?.loginAccount
                 Unit
             }
             8 -> {

@@ -93,3 +93,11 @@ fun a(vararg pairs: Pair<String, Any?>): Bundle? {
         }
     }
 }
+
+/**
+ * Reports a value that a Bundle cannot hold; the message is the parts joined and closed by the
+ * character [quote] (a char code), e.g. `Illegal value type java.lang.Object for key "k"`.
+ */
+private fun reportIllegalValue(prefix: String, typeName: String?, middle: String, key: String, quote: Int) {
+    android.util.Log.e("BundleOf", prefix + typeName + middle + key + quote.toChar())
+}

@@ -26,6 +26,7 @@ import com.eltator.order.databinding.OrderDialogDraftAddressDetailBinding
 import com.eltator.order.ui.utils.CustomerInfoHelper
 import com.eltator.order.ui.vm.DraftAddressDetailVM
 import kotlinx.coroutines.launch
+import unnamed.BundleKey
 import unnamed.DimensionUtils
 import unnamed.OrderApi
 import unnamed.StartupHelper
@@ -99,7 +100,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
         setRightEnabled(false)
 
         observeInFragment(this, viewModel.addressTemplateProps) { props ->
-            props.sortedBy { it?.sort }.forEach { prop ->
+            props.sortedBy { it?.displayOrder }.forEach { prop ->
                 val fieldView = binding.formLl.addField(prop)
                 fieldView.setTag(R.id.order_tag_id_prop, prop)
                 val valueTv = fieldView.getValueView()
@@ -132,7 +133,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                             // Runs after the click listener is attached, so the picked value lands
                             // on a field that already exists in formLl.
                             if (fieldValue != null) {
-                                setCountry(Country("", fieldValue, listOf()))
+                                setCountry(Country("", fieldValue, emptyMap()))
                             }
                         } else if (prop.propKey == "province") {
                             valueTv?.text = fieldValue
@@ -223,7 +224,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
             mobilePhone?.let { fieldValues["mobile"] = it }
             country?.let { fieldValues["country"] = it }
             countryCodeStr?.let {
-                setCountry(Country("", it, emptyList()))
+                setCountry(Country("", it, emptyMap()))
             }
             province?.let { fieldValues["province"] = it }
             provinceCode?.let {
@@ -243,7 +244,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
         // Falls back to "CN" when the edited address has no country code, which keeps the !! below
         // from throwing.
         if (country == null) {
-            setCountry(Country("", "CN", listOf()))
+            setCountry(Country("", "CN", emptyMap()))
         }
 
         // Loads using whatever country is current at this point, including the "CN" fallback.
@@ -282,21 +283,21 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
     private fun setProvince(node: AddressNodeResponseDTO?) {
         this.province = node
         binding.formLl.findFieldView("province")?.takeIf { it.getPropTag().interactionType == 1 }?.apply {
-            getValueView()?.text = node?.nameWithLocale
+            getValueView()?.text = node?.getNameWithLocale()
         }
     }
 
     private fun setCity(node: AddressNodeResponseDTO?) {
         this.city = node
         binding.formLl.findFieldView("city")?.takeIf { it.getPropTag().interactionType == 1 }?.apply {
-            getValueView()?.text = node?.nameWithLocale
+            getValueView()?.text = node?.getNameWithLocale()
         }
     }
 
     private fun setDistrict(node: AddressNodeResponseDTO?) {
         this.district = node
         binding.formLl.findFieldView("district")?.takeIf { it.getPropTag().interactionType == 1 }?.apply {
-            getValueView()?.text = node?.nameWithLocale
+            getValueView()?.text = node?.getNameWithLocale()
         }
     }
 

@@ -172,6 +172,23 @@ class OrderKeywordsEditView @JvmOverloads constructor(
         onClickRight = { block() }
     }
 
+    /** Runs [block] on every typed change, with the whole text, where the change starts and how many characters it put in. */
+    fun setUpdatePropertyType(block: (text: String?, start: Int, count: Int) -> Unit) {
+        // A rebind replaces the earlier block instead of adding a second watcher.
+        changeWatcher?.let { binding.edt.removeTextChangedListener(it) }
+        changeWatcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                block(s?.toString(), start, count)
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        }.also { binding.edt.addTextChangedListener(it) }
+    }
+
+    private var changeWatcher: TextWatcher? = null
+
     private fun setContent(text: String) {
         binding.edt.setText(text)
     }

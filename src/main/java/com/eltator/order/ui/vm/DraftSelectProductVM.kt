@@ -144,7 +144,7 @@ class DraftSelectProductVM : BaseBizVM() {
 
     fun loadListData(refresh: Boolean): Job {
         return launchRequest(showLoading = true) {
-            showMessage(R.string.Common_Loading)
+            showMessageRes(R.string.Common_Loading)
             val service = checkNotNull(ServiceLocator.get(ProductService::class.java))
             val response = service.getSelectorProduct(
                 SelectorProductReq(

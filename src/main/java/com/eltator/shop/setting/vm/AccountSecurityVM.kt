@@ -87,7 +87,7 @@ class AccountSecurityVM : BaseBizVM() {
                // Setting value directly means observers see the flag before this returns. LiveData
                // only allows this on the main thread.
                emailNotVerified.value = true
-                return@launch
+                return@launchBiz
             }
             // A non-blank trdid means the channel is already bound, so no login is started. Null
             // bind info, whether not loaded yet or cleared by unBind, counts as unbound.
@@ -139,7 +139,7 @@ class AccountSecurityVM : BaseBizVM() {
             val isEmailVerify = checkIsEmailVerify()
             if (!isEmailVerify){
                 emailNotVerified.value = true
-               return@launch
+               return@launchBiz
             }
             if (!googleBindInfo.value?.trdid.isNullOrBlank()) {
                 bindChannelEvent.value = ThirdLoginParam.Channel.google
@@ -340,6 +340,7 @@ class AccountSecurityVM : BaseBizVM() {
             when (channel) {
                 ThirdLoginParam.Channel.facebook -> facebookBindInfo.value = result.data
                 ThirdLoginParam.Channel.google -> googleBindInfo.value = result.data
+                else -> Unit
             }
         }
     }
