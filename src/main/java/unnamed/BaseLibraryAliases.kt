@@ -86,3 +86,6 @@ typealias TwoArgConsumer = java.util.function.BiConsumer<Any?, Any?>
 typealias BaseSet<E> = MutableSet<E>
 
 typealias MultisetLike = com.google.common.collect.Multiset<*>
+
+// R8-renamed name of androidx.activity's ActivityResultContract (the risk challenge's contract).
+typealias ResultContract<I, O> = androidx.activity.result.contract.ActivityResultContract<I, O>

@@ -535,7 +535,7 @@ class ClickHandler2 : View.OnClickListener {
                                             }
                                         }
                                     }
-                                    buffer.append(formatPrice(sku.price))
+                                    buffer.append(PriceFormatter.formatPrice(sku.price))
                                     // SKU lines are separated by newlines, with no newline after
                                     // the last one.
                                     if (skuList.last() != sku) {

@@ -104,7 +104,7 @@ class DataOverviewDelegate : ItemDelegate<Any, ItemDataOverviewBinding>(true) {
         // Payment amounts are money-formatted without a symbol. Other totals use plain number
         // formatting.
         chartBinding.tvTotal.text = if (model.data?.type == TYPE.PayOrderAmt) {
-            MoneyFormatter.formatMoney(model.total, showSymbol = false)
+            MoneyFormatter.formatAmount(model.total, withSymbol = false)
         } else {
             model.total.formatNumber()
         }

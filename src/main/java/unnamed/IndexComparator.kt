@@ -6,6 +6,6 @@ package unnamed
 class IndexComparator<T>(private val order: List<String>) : Comparator<SortTagItem> {
     override fun compare(o1: SortTagItem, o2: SortTagItem): Int {
         // Tags absent from order get index -1, so they sort first.
-        return order.indexOf(o1.tag).compareTo(order.indexOf(o2.tag))
+        return order.indexOf(o1.id).compareTo(order.indexOf(o2.id))
     }
 }

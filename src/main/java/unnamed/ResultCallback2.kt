@@ -6,7 +6,7 @@ interface ResultCallback2<RESULT> {
     /**
      * Both payloads are nullable, so implementations must handle a null result or exception.
      */
-    fun onSuccess(loginResult: CallbackResult?)
+    fun onSuccess(loginResult: RESULT)
 
     fun onError(exception: FacebookException?)
 

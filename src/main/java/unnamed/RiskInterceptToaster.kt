@@ -17,7 +17,7 @@ object RiskInterceptToaster {
                 is RiskResult.Intercepted -> {
                     // Only the first reason, trimmed, picks the message. A missing or unknown
                     // reason gets the fallback text.
-                    val reason = result.info.reasons.firstOrNull()?.trim()
+                    val reason = result.info.businessTags.firstOrNull()?.trim()
                     when (reason) {
                         "HIGH_FREQUENCY_OPERATION" -> R.string.common_risk_intercept_highFrequency
                         "HIT_BLACKLIST" -> R.string.common_risk_intercept_hitBlacklist

@@ -98,7 +98,7 @@ class StickerInfo(
         buffer.order(ByteOrder.nativeOrder())
         vertexBuffer = buffer.asFloatBuffer()
         vertexBuffer.clear()
-        vertexBuffer.put(QuadBuffers.TEXTURE_COORDS)
+        vertexBuffer.put(TextureRenderer.QuadBuffers.TEXTURE_COORDS)
 
         bitmap = mBitmap
         bgBitmap = mBgBitmap

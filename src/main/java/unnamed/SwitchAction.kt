@@ -225,7 +225,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             val buttonEntity =
                                 TemplateMessageReq.Answer.ButtonEntity("product",
                                     teleId,
-                                    appContext.getLocalizedString(R.string.APPMC_WhatsApp_popup_view_now),
+                                    appContext.getString(R.string.APPMC_WhatsApp_popup_view_now),
                                     spuSeq = product.spuSeq)
 
                             // The message type follows canSendText. In template mode the button is

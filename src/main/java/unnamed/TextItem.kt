@@ -6,5 +6,5 @@ class TextItem(override val text: String) : TextActionProvider {
     /**
      * No action is attached, so this text is display-only.
      */
-    override val textAction: TwoArgFunction<Any?, TextView, Unit>? = null
+    override val textAction: ((Any?, TextView) -> Unit)? = null
 }

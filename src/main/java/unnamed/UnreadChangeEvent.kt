@@ -9,6 +9,7 @@ import com.eltator.messagecenter2.api.ConversationPlatform
  * @property channelId 会话对应的channelId
  * @property unreadCount 未读消息数
  * @property isUnreadNotify true when the change comes from a notice of new unread messages
+ * @property message the conversation's newest message, when the change carries one
  */
 data class UnreadChangeEvent(
     val conversationId: String,
@@ -16,4 +17,5 @@ data class UnreadChangeEvent(
     val channelId: String?,
     val unreadCount: Int?,
     val isUnreadNotify: Boolean = false,
+    val message: com.eltator.messagecenter2.model.LastMessage? = null,
 )

@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -37,12 +40,31 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   public final TextView tvInitSettingTitle;
 
+  public final ImageView ivGuideNewRegister;
+
+  public final RelativeLayout rlGuider;
+
+  public final LinearLayout llStep1;
+
+  public final LinearLayout llStep2;
+
+  public final LinearLayout llStep3;
+
+  public final ConstraintLayout clRoot;
+
+  public final LinearLayout llFirTime;
+
+  public final FrameLayout rootRate;
+
   private FragmentHomeBinding(RelativeLayout rootView,
       FrameLayout fragmentTopLink,
       ShapeConstraintLayout llInitSettingTodo, RecyclerView recyclerView,
       SimpleStateLayout stateLayout, SwipeRefreshLayout swipeRefresh,
       TextView tvInitSettingContent, TextView tvInitSettingRead,
-      TextView tvInitSettingTitle) {
+      TextView tvInitSettingTitle, ImageView ivGuideNewRegister,
+      RelativeLayout rlGuider, LinearLayout llStep1, LinearLayout llStep2,
+      LinearLayout llStep3, ConstraintLayout clRoot, LinearLayout llFirTime,
+      FrameLayout rootRate) {
     this.rootView = rootView;
     this.fragmentTopLink = fragmentTopLink;
     this.llInitSettingTodo = llInitSettingTodo;
@@ -52,6 +74,14 @@ public final class FragmentHomeBinding implements ViewBinding {
     this.tvInitSettingContent = tvInitSettingContent;
     this.tvInitSettingRead = tvInitSettingRead;
     this.tvInitSettingTitle = tvInitSettingTitle;
+    this.ivGuideNewRegister = ivGuideNewRegister;
+    this.rlGuider = rlGuider;
+    this.llStep1 = llStep1;
+    this.llStep2 = llStep2;
+    this.llStep3 = llStep3;
+    this.clRoot = clRoot;
+    this.llFirTime = llFirTime;
+    this.rootRate = rootRate;
   }
 
   @Override
@@ -123,9 +153,58 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_guide_new_register;
+      ImageView ivGuideNewRegister = (ImageView) ViewFinder.findChildViewById(R.id.iv_guide_new_register, rootView);
+      if (ivGuideNewRegister == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_guider;
+      RelativeLayout rlGuider = (RelativeLayout) ViewFinder.findChildViewById(R.id.rl_guider, rootView);
+      if (rlGuider == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_step1;
+      LinearLayout llStep1 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_step1, rootView);
+      if (llStep1 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_step2;
+      LinearLayout llStep2 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_step2, rootView);
+      if (llStep2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_step3;
+      LinearLayout llStep3 = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_step3, rootView);
+      if (llStep3 == null) {
+        break missingId;
+      }
+
+      id = R.id.cl_root;
+      ConstraintLayout clRoot = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_root, rootView);
+      if (clRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fir_time;
+      LinearLayout llFirTime = (LinearLayout) ViewFinder.findChildViewById(R.id.ll_fir_time, rootView);
+      if (llFirTime == null) {
+        break missingId;
+      }
+
+      id = R.id.root_rate;
+      FrameLayout rootRate = (FrameLayout) ViewFinder.findChildViewById(R.id.root_rate, rootView);
+      if (rootRate == null) {
+        break missingId;
+      }
+
       return new FragmentHomeBinding((RelativeLayout) rootView, fragmentTopLink,
           llInitSettingTodo, recyclerView, stateLayout, swipeRefresh, tvInitSettingContent,
-          tvInitSettingRead, tvInitSettingTitle);
+          tvInitSettingRead, tvInitSettingTitle, ivGuideNewRegister, rlGuider, llStep1,
+          llStep2, llStep3, clRoot, llFirTime, rootRate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));

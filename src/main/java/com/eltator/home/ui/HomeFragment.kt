@@ -47,7 +47,7 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
     override fun initViews() {
 
         // The page report is bound to the view lifecycle, not to the fragment.
-        ETrackSdkModule.reportPage(viewLifecycleOwner, "2833", "2834", "001")
+        with(ETrackSdkModule) { viewLifecycleOwner.reportPage("2833", "2834", "001") }
         Logger2.debug("have AccessHomeOverview right")
         // After recreation the child fragment manager restores the fragment itself. Adding it only
         // when absent prevents a duplicate.
@@ -67,11 +67,11 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         adapter.register(ChannelRankModel::class.java, ChannelRankDelegate2())
         adapter.register(HotSellRank::class.java, HotSellRankDelegate())
         adapter.register(HelpCenterModel::class.java, HelpCenterAdapter())
-        adapter.setItems(viewModel.items)
+        adapter.items = viewModel.items
         binding.recyclerView.apply {
             this.adapter = adapter
             this.layoutManager = LinearLayoutManager(activity)
-            ETrackModule.injectReport(this)
+            with(ETrackSdkModule) { this@apply.injectReport() }
         }
 
         if (ConfigurationCenter.getConfigHolder(RegistEntranceConfig::class.java).get().homeGotoSetting) {
@@ -157,11 +157,11 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         observeIn(viewModel.listUpdate) {
             // Pull to refresh stays enabled only while this list is empty. A non-empty list hides
             // the init-setting entry, and an empty one shows llFirTime.
-            binding.swipeRefresh.isEnabled = it.isEmpty()
-            if (!it.isEmpty()) {
+            binding.swipeRefresh.isEnabled = viewModel.items.isEmpty()
+            if (!viewModel.items.isEmpty()) {
                 binding.llInitSettingTodo.isVisible = false
             }
-            if (it.isEmpty()) {
+            if (viewModel.items.isEmpty()) {
                 binding.llFirTime.isVisible = true
             }
         }
@@ -177,18 +177,18 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             .observe(this, Observer<AbTestConfig> { adapter.notifyDataSetChanged() })
         observeIn(viewModel.needRateResult) {
             // A false value leaves any shown dialog as it is.
-            if (!it) {
+            if (it?.needRank != true) {
                 return@observeIn
             }
             // The previous dialog's view is taken out of rootRate and the dialog dismissed before
             // a new one is shown, so at most one RateDialog is attached.
             rateDialog?.run {
-                binding.rootRate.removeView(view)
+                this@HomeFragment.binding.rootRate.removeView(view)
                 dismiss()
             }
 
             rateDialog = RateDialog().apply {
-                show(binding.rootRate)
+                show(this@HomeFragment.binding.rootRate)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
@@ -70,6 +71,9 @@ class RateDialog : BaseMvvmDialogFragment<HomeRateDialogBinding, HomeRateVm>() {
     }
 
     var rateConfig: NeedRateRsp? = null
+
+    /** Shows the dialog over the screen that holds [container] (the home page's rating slot). */
+    fun show(container: ViewGroup) = showFromContext(container.context)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)

@@ -322,6 +322,103 @@ class HomeViewModel : IHomeModuleVM() {
         uiState.value = UiState.CONTENT
     }
 
+    /** The to-do card's own view model, refreshed by pull to refresh and by order/shop events. */
+    val homeTodoViewModel by lazy { HomeTodoVM() }
+
+    /**
+     * Replaces the card of [type] by [card] at its place (a null card takes it out); a card not in
+     * the list yet goes in at its place in the order requestData builds.
+     */
+    private fun updateCard(type: Class<*>, card: Any?) {
+        val index = items.indexOfFirst { type.isInstance(it) }
+        if (index >= 0) {
+            if (card != null) {
+                items[index] = card
+                listUpdate.value = NotifyRvRefresh(Op.MODIFY, index)
+            } else {
+                items.removeAt(index)
+                listUpdate.value = NotifyRvRefresh(Op.DELETE, index)
+            }
+        } else if (card != null) {
+            val rank = cardOrder.indexOf(type)
+            val at = items.count { item -> cardOrder.indexOfFirst { it.isInstance(item) } in 0 until rank }
+            items.add(at, card)
+            listUpdate.value = NotifyRvRefresh(Op.INSERT, at)
+        }
+    }
+
+    private val cardOrder = listOf(
+        ShopRestModel::class.java, CFrozenModel::class.java, DataOverviewFragmentModel::class.java,
+        TrialRemainModel::class.java, SubscriptionExpireModel::class.java,
+        HomeTodoFragmentModel::class.java, HotSellRank::class.java, ChannelRankModel::class.java,
+        HelpCenterModel::class.java
+    )
+
+    private val shop get() = ServiceLocator.get(ShopSessionService::class.java)?.currentShop
+
+    /** The grace-period card, by the same rule as requestData. */
+    fun loadShopRest() {
+        safeAsync {
+            val isGracePeriod = if (isPlanChecked) planType == 2L else shop?.shopHasRest() == true
+            updateCard(ShopRestModel::class.java, if (isGracePeriod) ShopRestModel() else null)
+        }
+    }
+
+    /** The card shown while the shop is frozen for consumers. */
+    fun loadCFrozen() {
+        safeAsync {
+            val info = shop?.storeFreezeReasonDetailVO
+            updateCard(CFrozenModel::class.java, if (info?.hasLimitOnlyC() == true) CFrozenModel(info) else null)
+        }
+    }
+
+    /** Rebinds the data overview row, which loads its own figures. */
+    fun loadDataOverview() {
+        safeAsync { updateCard(DataOverviewFragmentModel::class.java, DataOverviewFragmentModel) }
+    }
+
+    /** The trial days-left card, by the same rule as requestData. */
+    fun loadTrialState() {
+        safeAsync {
+            val card = if (this@HomeViewModel.currentShop?.isTrialPlan() == true && getRemainTrialDays() > 0) {
+                TrialRemainModel(getRemainTrialDays())
+            } else null
+            updateCard(TrialRemainModel::class.java, card)
+        }
+    }
+
+    /** The plan-expired card, by the same rule as requestData. */
+    fun loadSubscriptionExpire() {
+        safeAsync {
+            val expired = getRemainTrialDays() == 0 && this@HomeViewModel.currentShop?.isPlanExpired == true
+            updateCard(SubscriptionExpireModel::class.java, if (expired) SubscriptionExpireModel else null)
+        }
+    }
+
+    /** Reloads the channel ranking card for the chosen period. */
+    fun loadChannelRankList() {
+        val period = periodType
+        safeAsync {
+            val configCenter = ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
+            updateCard(
+                ChannelRankModel::class.java,
+                ChannelRankModel(
+                    getChannelRanking(period) ?: ArrayList(),
+                    period,
+                    configCenter.getConfig(ANALYSIS_REPORT_CHANNEL.key)
+                )
+            )
+        }
+    }
+
+    /** Reloads the hot-selling products card for the chosen period. */
+    fun loadHotSellRankList() {
+        val period = periodType
+        safeAsync {
+            updateCard(HotSellRank::class.java, HotSellRank(getProductRanking(period) ?: ArrayList(), period))
+        }
+    }
+
     private suspend fun refreshShopSet() {
         val response = createApiService().fetchGuides()
         // With no guide data, both guide LiveData values keep their previous values.

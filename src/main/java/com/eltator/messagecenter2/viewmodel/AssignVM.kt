@@ -83,8 +83,8 @@ class AssignVM : BaseBizVM() {
         safeLaunch {
             val api = HttpManager.createApiService<MessageApi>()
             val resp = api.assignConversation(conversationVM.getConversationId(), ConversationAssign(
-                    assignStaff = staffInfo.uid.toLongOrNull() ?: 0L, // a non-numeric uid is sent as 0
-                    isSuperAdmin = staffInfo.isSuperAdmin)
+                    staffId = staffInfo.uid.toLongOrNull() ?: 0L, // a non-numeric uid is sent as 0
+                    superAdmin = staffInfo.isSuperAdmin)
             )
             AppLogger.log("appointConversation code: ${resp.code}")
             // The local selection changes only after the server accepts the assignment.
@@ -96,7 +96,7 @@ class AssignVM : BaseBizVM() {
 
     fun showAssignStaffList() {
         // For guest conversations the list is shown only when mergedStatusView is 0.
-        if (conversationVM.isGuest()) {
+        if (conversationVM.isGuest) {
             val mergedStatus = conversationVM.mergedStatusView.value
             if (mergedStatus != 0) {
                 return
@@ -127,7 +127,7 @@ class AssignVM : BaseBizVM() {
                 uid = "0",
                 email = BaseViewModel.getAppContext().getString(R.string.appMC_Unassigned)))
         assignStaffList.add(StaffInfo(
-                uid = logoutManager?.userId.toString(),
+                uid = logoutManager?.getUserId().toString(),
                 email = BaseViewModel.getAppContext().getString(R.string.appMC_Assigntome)))
 
         val addedAssignStaff = ArrayList<StaffInfo>()
@@ -163,11 +163,11 @@ class AssignVM : BaseBizVM() {
         // StaffInfo objects from allStaff are reused across calls, so earlier selected flags must
         // be cleared.
         for (staff in assignStaffList) {
-            staff.selected = false
+            staff.isSelected = false
         }
         // The first uid match wins; if none matches, nothing is selected.
         val matchSelectedAssignStaff = assignStaffList.find { it.uid == selectedStaffId.value }
-        matchSelectedAssignStaff?.selected = true
+        matchSelectedAssignStaff?.isSelected = true
 
         // 管理员、主账号自己不显示在指派列表中
         return assignStaffList
@@ -183,7 +183,7 @@ class AssignVM : BaseBizVM() {
         }
         // Also drops the current user, already offered as "Assign to me", and the conversation's
         // customer email.
-        if (pass && (staff.uid == logoutManager?.userId || staff.email == conversationVM.conversationItem.userProfileVo?.email)) {
+        if (pass && (staff.uid == logoutManager?.getUserId() || staff.email == conversationVM.conversationItem.userProfileVo?.email)) {
             pass = false
         }
         return pass

@@ -114,6 +114,20 @@ class ConversationVM : BaseBizVM() {
 
     var canSend: Boolean = true
 
+    /** True when the conversation may send, or is an Inbox2 conversation. */
+    fun canSendOrIsInbox(): Boolean = canSend || isInbox2
+
+    /** The customer's profile, loaded by MessageListVM for this conversation. */
+    val userProfile = MutableLiveData<com.eltator.messagecenter2.model.UserProfile?>()
+
+    /** The staff's message privileges, loaded by MessageListVM. */
+    val userPrivileges = MutableLiveData<List<com.eltator.messagecenter2.model.MessagePrivilegeData>?>()
+
+    /** Sends a failed message again, after the user confirmed it. */
+    fun confirmResend(msg: com.eltator.messagecenter2.model.MessageChat) {
+        com.eltator.messagecenter2.IMManager.getInstance().resendMessage(conversationItem.type, msg, null)
+    }
+
     /**
      * True only for a reply-type limit with remain above zero and a deadline still ahead of the
      * current time in milliseconds. A null zaloLimit gives false, so a Zalo conversation posts

@@ -19,6 +19,7 @@ import com.eltator.messagecenter2.model.AdviceReqDTO
 import com.eltator.messagecenter2.model.AdviceRespDTO
 import com.eltator.messagecenter2.model.ChatGPTErrCode
 import com.eltator.messagecenter2.model.ChatGptAdviceReqDTO
+import com.eltator.messagecenter2.model.ChatGptAdviceRespDTO
 import com.eltator.messagecenter2.model.ConversationItem
 import com.eltator.messagecenter2.model.LoadDirection
 import com.eltator.messagecenter2.model.LoadMsgResult
@@ -165,7 +166,7 @@ class MessageListVM : BaseBizVM() {
                 // getOrNull covers indexOfMessage returning -1 when the found message is not in
                 // the page.
                 if (searchKeyword.isNotEmpty() && e.getOrNull(unreadPosition) is MessageChat) {
-                    (e[unreadPosition] as MessageChat).searchMessage = true
+                    (e[unreadPosition] as MessageChat).isSearchMessage = true
                 }
             } else {
                 if (conversationItem.unreadCount != null) {
@@ -220,7 +221,7 @@ class MessageListVM : BaseBizVM() {
 
     private fun listUserPrivilege() {
         safeLaunch {
-            conversationVM.userPrivileges.value = createMessageApi().listUserPrivilege().data
+            conversationVM.userPrivileges.value = createMessageApi().getPrivileges().data
         }
     }
 
@@ -857,7 +858,7 @@ class MessageListVM : BaseBizVM() {
         ).data
     }
 
-    private suspend fun getChatGPTAdviceList(content: String): AdviceRespDTO? {
+    private suspend fun getChatGPTAdviceList(content: String): ChatGptAdviceRespDTO? {
         val api = createMessageApi()
         val from = when {
             conversationVM.isFacebook -> {
@@ -983,7 +984,7 @@ class MessageListVM : BaseBizVM() {
             safeLaunch {
                 val respDTO = getChatGPTAdviceList(chat.content ?: "")
                 item.status = AdviceReplyItem.Status.CONTENT
-                item.adviceRespDTO = respDTO
+                item.chatGptAdviceRespDTO = respDTO
                 notifyChatChanged(chat)
             }.apply {
                 invokeOnCompletion {
@@ -1004,7 +1005,7 @@ class MessageListVM : BaseBizVM() {
             safeLaunch {
                 val respDTO = getChatGPTAdviceList(chat.content ?: "")
                 item.status = AdviceReplyItem.Status.CONTENT
-                item.adviceRespDTO = respDTO
+                item.chatGptAdviceRespDTO = respDTO
                 notifyChatChanged(chat)
             }.apply {
                 invokeOnCompletion {
@@ -1092,13 +1093,13 @@ class MessageListVM : BaseBizVM() {
             // user to send. postValue delivers the quote later on the main thread.
             when (messageType) {
                 MessageType.TEXT -> {
-                    inputController.binding.listOp.postValue(chat)
+                    inputController.arguments.quoteChat.postValue(chat)
                     inputController.setInputText(content)
                     inputController.updateSendItems(null)
                 }
 
                 MessageType.IMAGE -> {
-                    inputController.binding.listOp.postValue(chat)
+                    inputController.arguments.quoteChat.postValue(chat)
                     // An IMAGE template clears any typed text.
                     inputController.setInputText("")
                     val url = detailDTO.content?.image
@@ -1109,7 +1110,7 @@ class MessageListVM : BaseBizVM() {
                     inputController.updateSendItems(null)
                 }
                 MessageType.IMAGE_TEXT -> {
-                    inputController.binding.listOp.postValue(chat)
+                    inputController.arguments.quoteChat.postValue(chat)
                     inputController.setInputText(content)
                     val url = detailDTO.content?.image
                     if (!url.isNullOrEmpty()) {

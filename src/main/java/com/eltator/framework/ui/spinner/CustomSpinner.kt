@@ -484,7 +484,7 @@ class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCom
             if (theme != null) {
                 if (adapter is ThemedSpinnerAdapter2) {
                     if (adapter.getDropDownViewTheme() != theme) {
-                        adapter.reloadData()
+                        adapter.reset()
                     }
                 } else if (adapter is ThemedSpinnerAdapter) {
                     if (adapter.dropDownViewTheme == null) {

@@ -42,7 +42,7 @@ import unnamed.SingleToastUtil
 import unnamed.TextHolder
 import unnamed.gb2
 import unnamed.observeWithOwner
-import unnamed.ws1
+import unnamed.EventBus
 
 class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, InboxSearchMsgVM>() {
     var userList: SearchUserList? = null
@@ -95,7 +95,7 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
             },
         )
 
-    override fun initViews() {
+    override fun onBindingReady() {
         with(getBinding()) {
             etInput.isFocusable = true
             etInput.isFocusableInTouchMode = true
@@ -198,7 +198,7 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
 
             observeWithOwner(
                 this@InboxSearchMsgActivity,
-                getViewModel().selectorLiveData,
+                getViewModel().uiState,
                 SearchResultObserver(this@InboxSearchMsgActivity, 0),
             )
             observeWithOwner(
@@ -214,11 +214,11 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
 
             getViewModel().apply {
                 context = this@InboxSearchMsgActivity
-                searchType = searchListType
+                listType = searchListType
                 nextCursor = null
                 // The view model gets 1 or 0 depending on whether the IM manager has unread-first
                 // enabled.
-                extUnreadFirstFlag = if (IMManager.getIM().unreadFirstEnabled) 1 else 0
+                extUnreadFirstFlag = if (IMManager.getInstance().unreadFirstEnabled) 1 else 0
             }.also {
                 // Seeding is skipped when no USER_LIST extra was passed, and the list starts
                 // empty.
@@ -241,13 +241,13 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
                         )
                     }
                 }
-                it.selectorLiveData.value = CatalogSelector(Op.ALL)
+                it.uiState.value = CatalogSelector(Op.ALL)
                 // A seeded list of exactly 20 users is taken to mean more may follow. Any other
                 // size, including 0, marks the end.
                 it.hasMore.value = userList.size == 20
             }
             // 事件
-            ws1.get(ConversationEvent::class.java).observe(
+            EventBus.get(ConversationEvent::class.java).observe(
                 this@InboxSearchMsgActivity,
                 ObserverDispatcher(this@InboxSearchMsgActivity, 15),
             )
@@ -255,6 +255,11 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
     }
 
     override fun onBackPressed() = closePage()
+
+    /** Closes the search page. */
+    fun closePage() {
+        finish()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         intent.extras?.apply {

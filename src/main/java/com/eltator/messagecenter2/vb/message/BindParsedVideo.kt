@@ -6,7 +6,7 @@ import com.eltator.common.util.VideoParseManager
 import com.eltator.framework.common.ext.dpToPxFloat
 import com.eltator.messagecenter2.databinding.McMessageLayoutVideoItemBinding
 import kotlin.math.floor
-import unnamed.adjustThumbnailSize
+import unnamed.VideoItemBinder.adjustThumbnailSize
 import unnamed.formatTwoDigits
 
 /**

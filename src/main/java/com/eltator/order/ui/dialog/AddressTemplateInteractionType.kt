@@ -1,11 +1,10 @@
 package com.eltator.order.ui.dialog
 
 /**
- * How an address template field (EcAddrTmplInfoDTO.Prop.interactionType) is filled in: POPUP
- * fields are picked from a list (country, province, city, district), SELECTION fields are typed.
- * The same values drive the customer address form.
+ * How an address template field (EcAddrTmplInfoDTO.Prop.interactionType) is filled in. POPUP
+ * fields (country, province, city, district) are picked from a list; this form and the customer
+ * address form both treat interactionType 1 that way.
  */
 object AddressTemplateInteractionType {
     const val POPUP = 1
-    const val SELECTION = 2
 }

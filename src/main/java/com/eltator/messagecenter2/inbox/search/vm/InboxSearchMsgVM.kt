@@ -38,6 +38,17 @@ class InboxSearchMsgVM : BaseBizVM() {
     var listType = 1
     var cachedUsers: ArrayList<ConversationItem> = ArrayList()
 
+    /** The search job of the current list type (users for 0, chat history for 1). */
+    val searchJob: Job?
+        get() = if (listType == 0) searchUserJob else searchRecordJob
+
+    /** The paging cursor of the chat-history search; null starts from the first page. */
+    var nextCursor: String?
+        get() = queryContext
+        set(value) {
+            queryContext = value
+        }
+
     //异常处理
     override fun shouldIgnoreError(e: Throwable): Boolean {
         // Every error sets errorState and is reported as ignored.

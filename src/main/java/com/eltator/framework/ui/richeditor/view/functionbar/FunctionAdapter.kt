@@ -26,7 +26,7 @@ internal class FunctionAdapter() : RecyclerView.Adapter<FunctionAdapter.Function
         val binding = ItemFunctionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FunctionViewHolder(binding.root).apply {
             // image is lateinit, so it must be assigned here before onBindViewHolder reads it.
-            image = binding.root.findViewById<AppCompatImageView>(R.id.func_img)
+            image = binding.root.findViewById<AppCompatImageView>(R.id.func_img)!!
         }
     }
 
