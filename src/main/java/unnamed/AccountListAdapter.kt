@@ -11,10 +11,10 @@ import com.eltator.login.databinding.LoginChangeAccountItemBinding
 class AccountListAdapter : ItemDelegate<Any, LoginChangeAccountItemBinding>(true) {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as AccountCacheInfo
-        val binding = (holder as BindingViewHolder2).binding as LoginChangeAccountItemBinding
+        val binding = (holder as BindingViewHolder2<*>).binding as LoginChangeAccountItemBinding
         binding.run {
             // The divider is hidden under the last row.
-            viewDivider.isVisible = position < getAdapter().itemCount - 1
+            viewDivider.isVisible = position < adapter.itemCount - 1
             val isAdd = item is AddAccountInfo
             if (isAdd) {
                 setTextFromResource(R.string.CacheAccounts_AddNewAccount, tvAccountName)

@@ -21,7 +21,7 @@ class AnalysisItemDecoration : RecyclerView.ItemDecoration()  {
         // Items are looked up by adapter position in this adapter's list.
         val items = parent.adapter as MultiTypeAdapter
         outRect.bottom = when (items.items[position]) {
-            is TitleInfo -> 0.5f.dpValue(8).toInt()
+            is TitleInfo -> DimensionUtils.toPx(0.5f, 8).toInt()
             else -> (space.dpToPxFloat() + 0.5f).toInt()
         }
         // Adding 0.5 before toInt() rounds to the nearest pixel. For example, 12dp at density

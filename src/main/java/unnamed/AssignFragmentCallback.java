@@ -16,7 +16,7 @@ import java.util.List;
  * Behaviour depends on kind: 0 opens the staff picker for the given list, 1 renders an assignee id
  * into the entry text, and any other value handles the list the picker returns.
  */
-public final class AssignFragmentCallback implements Invokable {
+public final class AssignFragmentCallback implements Invokable, kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind;
     public final AssignFragment fragment;
 
@@ -29,12 +29,12 @@ public final class AssignFragmentCallback implements Invokable {
     }
 
     @Override
-    public final Object invoke(
+    public final kotlin.Unit invoke(
             Object list
     ) {
         int i = this.kind;
         AssignFragment assignFragment = this.fragment;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 List it = (List) list;

@@ -189,7 +189,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             19 -> {
                 val target = target as FilterTypeItemDelegate
-                target.callback?.invoke((payload as SelectItem<*>))
+                target.itemCallback.invoke((payload as SelectItem<*>))
             }
 
             20 -> {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.eltator.framework.feedback.FeedbackManager
 import com.eltator.messagecenter2.model.ConversationItem
 
-class ConversationListAdapter(itemDiffCallback: DiffUtil.ItemCallback<ConversationItem>, onChecked: (Any) -> Unit) :
+class ConversationListAdapter(itemDiffCallback: DiffUtil.ItemCallback<ConversationItem>, onChecked: () -> Unit) :
     DiffListAdapter<ConversationItem>(itemDiffCallback, onChecked) {
     override fun getItemViewType(position: Int): Int {
         if (itemCount <= position) {

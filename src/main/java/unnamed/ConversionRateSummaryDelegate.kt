@@ -56,7 +56,7 @@ class ConversionRateSummaryDelegate(val data: ConversionCardModel) : ViewHolderF
         val list1 = arrayOf(binding.tvValue1, binding.tvValue2, binding.tvValue3, binding.tvValue4)
         var ind = 0
         for (i in list1) {
-            i.text = NumberFormatUtil.formatCount(data.originData[ind++], 0)
+            i.text = NumberFormatUtil.formatNumber(data.originData[ind++], 0)
         }
         val list2 = arrayOf(binding.tvFilter1, binding.tvFilter2, binding.tvFilter3)
         var f = 0
@@ -72,7 +72,7 @@ class ConversionRateSummaryDelegate(val data: ConversionCardModel) : ViewHolderF
             val baseValue = data.originPercentData[f2]
             f2++
             if (((originPercentValue ?: 0.0) > 0.0) && (baseValue > 0.0f) && (originPercentValue == baseValue.toDouble())) {
-                CompareTextHelper.showFlatCompare(
+                ChangeRateTextBinder.setRateText(
                     i,
                     Color.parseColor("#F5F8FC"),
                     R.drawable.common_ic_increase_arrow,
@@ -81,9 +81,9 @@ class ConversionRateSummaryDelegate(val data: ConversionCardModel) : ViewHolderF
                 continue
             }
             CommonExt.dpToPx(12)
-            CompareTextHelper.showCompare(
+            ChangeRateTextBinder.bindChangeRateWithBase(
                 i, originPercentValue,
-                baseValue,
+                baseValue.toDouble(),
                 Color.parseColor("#F5F8FC"),
                 Color.parseColor("#F5F8FC"),
                 Color.parseColor("#F5F8FC"),

@@ -7,12 +7,12 @@ import com.eltator.login.databinding.LoginItemCountryCodeSelectBinding
 import java.util.Locale
 
 class CountryCodeAdapter(val selectedDialCode: String, val selectedCountryCode: String) :
-    BaseAdapterDelegate() {
+    BaseAdapterDelegate<Any, LoginItemCountryCodeSelectBinding>() {
 
     var listener: ClickHandler? = null
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        (holder as BindingViewHolder).run {
+        (holder as BindingViewHolder<*>).run {
             val country = item as CountryUtils.Country
             val binding = binding as LoginItemCountryCodeSelectBinding
             binding.countryName.text = country.name

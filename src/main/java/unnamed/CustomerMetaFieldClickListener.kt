@@ -209,4 +209,10 @@ class CustomerMetaFieldClickListener(
             }
         }
     }
+
+    /** After a save: hands the saved rows to the dialog's listener and closes it. */
+    private fun onSaveSuccess(data: List<CustomerMetaFieldEditTextVM.TextData>) {
+        dialog.onCompleteListener?.invoke(data)
+        dialog.dismiss()
+    }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.home.databinding.HomeItemDataOverviewFragmentBinding
 import com.eltator.home.model.DataOverviewFragmentModel
 
-class DataOverviewAdapterDelegate(val layoutInflater: LayoutInflater): ActionBindingAdapter() {
-    override fun bindViewHolder(d: RecyclerView.ViewHolder, o: Any?, i: Int) {
+class DataOverviewAdapterDelegate(val layoutInflater: LayoutInflater): ActionBindingAdapter<Any, HomeItemDataOverviewFragmentBinding>() {
+    override fun bindViewHolder(d: RecyclerView.ViewHolder, o: Any, i: Int) {
         // The casts are unchecked and nothing is bound; a wrong holder or item type throws
         // ClassCastException.
         val dataOverviewViewHolder = d as BindingViewHolder2<*>

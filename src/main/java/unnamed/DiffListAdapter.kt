@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 
 open class DiffListAdapter<T>(
-    itemCallback: DiffUtil.ItemCallback<T>,
+    diffCallback: DiffUtil.ItemCallback<T>,
     getLastItem:()->Unit
 ) : MultiTypeAdapter(null) {
 
-    private val differ = AsyncListDiffer(this, itemCallback).apply {
-        addListListener(ListChangedListener(itemCallback, getLastItem))
+    private val differ = AsyncListDiffer(this, diffCallback).apply {
+        addListListener(ListChangedListener(diffCallback, getLastItem))
     }
     /**
      * items mirrors the differ's current list; assigning it throws, so new data must go through
@@ -23,7 +23,7 @@ open class DiffListAdapter<T>(
 
     companion object {
         @JvmStatic
-        fun <T> DiffListAdapter<T>.submitList(data: MutableList<T>) {
+        fun <T> DiffListAdapter<T>.submitList(data: List<T>) {
             // The diff runs off the main thread, so the submitted list must not be mutated
             // afterwards.
             differ.submitList(data)

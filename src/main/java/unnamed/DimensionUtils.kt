@@ -46,6 +46,7 @@ object DimensionUtils {
     @JvmStatic fun offsetDp(offset: Float, dp: Number): Float = dpToPx(offset, dp)
     @JvmStatic fun dpValue(offset: Float, dp: Number): Float = dpToPx(offset, dp)
     @JvmStatic fun dpToPxWithOffset(offset: Float, dp: Number): Float = dpToPx(offset, dp)
+    @JvmStatic fun addToDp(offset: Float, dp: Number): Float = dpToPx(offset, dp)
     @JvmStatic fun dpToPxScaled(offset: Float, dp: Number): Float = dpToPx(offset, dp)
     @JvmStatic fun computeSize(offset: Float, dp: Number): Float = dpToPx(offset, dp)
     @JvmStatic fun applyDimension(offset: Float, dp: Number): Float = dpToPx(offset, dp)

@@ -9,7 +9,7 @@ import com.eltator.shop.setting.models.DomainManageRsp
 
 class DomainItemBinder : BaseAdapterDelegate<DomainManageRsp.StoreDomainConnectVo, ShopItemDomainBinding>() {
 
-    override fun bind(
+    override fun bindItem(
         holder: BindingViewHolder<ShopItemDomainBinding>,
         item: DomainManageRsp.StoreDomainConnectVo,
         position: Int
@@ -32,7 +32,7 @@ class DomainItemBinder : BaseAdapterDelegate<DomainManageRsp.StoreDomainConnectV
                     root.setBackgroundResource(R.drawable.common_card_frame)
                 }
                 // The item right after a primary domain starts a new card.
-                position == 1 && (items().getOrNull(0) as? DomainManageRsp.StoreDomainConnectVo)?.isPromary == true -> {
+                position == 1 && (items.getOrNull(0) as? DomainManageRsp.StoreDomainConnectVo)?.isPromary == true -> {
                     (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         topMargin = (12.dpToPxFloat() + 0.5f).toInt()
                     }.let {
@@ -41,7 +41,7 @@ class DomainItemBinder : BaseAdapterDelegate<DomainManageRsp.StoreDomainConnectV
                     root.setBackgroundResource(R.drawable.common_card_frame_top)
                 }
                 // The last item closes the card.
-                position == items().size - 1 -> {
+                position == items.size - 1 -> {
                     (root.layoutParams as ViewGroup.MarginLayoutParams).apply {
                         // Margins are reset to 0 so a recycled view that was first does not keep
                         // the 12dp gap.
@@ -64,9 +64,9 @@ class DomainItemBinder : BaseAdapterDelegate<DomainManageRsp.StoreDomainConnectV
                 if (item.isPromary) R.drawable.shop_ic_main_domain else R.drawable.shop_ic_domain
             )
             tvDomain.text = item.domainUrl
-            tvDomainType.text = item.domainTypeDisplay
-            sclUnconnected.isVisible = !item.isConnect
-            sclConnected.isVisible = item.isConnect
+            tvDomainType.text = item.getDomainTypeDisplay()
+            sclUnconnected.isVisible = !item.isConnect()
+            sclConnected.isVisible = item.isConnect()
             ivMore.isVisible = item.hasMoreAct()
 
             ivMore.bind {

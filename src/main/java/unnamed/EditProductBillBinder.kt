@@ -41,7 +41,7 @@ class EditProductBillBinder : ItemDelegate<Any, OrderItemProductEditBillBinding>
         applyStateStyle(binder.unPayInfoView, true)
         // With no provider the amounts show as a successful calculation. Any state other than
         // SUCCESS or FAIL gets empty text.
-        val state = stateProvider?.invoke() ?: EditProductState.SUCCESS
+        val state = stateProvider?.invoke() as? EditProductState ?: EditProductState.SUCCESS
         binder.totalInfoView.setState(state, when (state) {
             EditProductState.SUCCESS -> formatDefaultPrice(data.disCountInfo.totalAmount)
             EditProductState.FAIL -> getStringResource(R.string.draft_calc_fail)

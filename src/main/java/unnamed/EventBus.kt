@@ -46,6 +46,7 @@ object EventBus {
 
     inline fun <reified T> eventOf(): Channel<T> = get(T::class.java)
     inline fun <reified T> forType(): Channel<T> = get(T::class.java)
+    inline fun <reified T> observe(): Channel<T> = get(T::class.java)
 
     /** Posts [event] on the channel of its class. */
     @JvmStatic fun post(event: Any) {
@@ -56,7 +57,7 @@ object EventBus {
     @JvmStatic fun withTag(tag: String): Group = Group(tag)
 
     class Group(private val tag: String) {
-        fun <T> getMutable(key: String, type: Class<T>): Channel<T> = channelOf(Triple(tag, key, type))
+        fun <T> getMutable(key: String?, type: Class<T>): Channel<T> = channelOf(Triple(tag, key ?: "", type))
     }
 
     open class Channel<T> : MutableLiveData<T>() {

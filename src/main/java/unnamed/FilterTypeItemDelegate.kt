@@ -6,15 +6,15 @@ import com.eltator.framework.ui.shapeview.ShapeConstraintLayout
 import com.eltator.shop.databinding.ShopItemSelectTypeBinding
 import com.eltator.shop.setting.ui.log.filter.type.FilterType
 
-class FilterTypeItemDelegate(val itemCallback: ItemCallbackD) : GenericBaseBinding() {
+class FilterTypeItemDelegate(val itemCallback: ItemCallbackD) : GenericBaseBinding<FilterType, ShopItemSelectTypeBinding>() {
 
     /**
      * model must be a SelectItem wrapping a FilterType. The check mark shows only when it is
      * selected. Each bind installs a new click handler, code 19, for the current item.
      */
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, model: Any, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, model: SelectItem<FilterType>, position: Int) {
         val h = holder as BindingViewHolder2<*>
-        val item = model as SelectItem
+        val item = model
         val b = h.binding as ShopItemSelectTypeBinding
         val iv: View = b.ivCheck
         iv.setVisibility(if (item.selected) View.VISIBLE else View.GONE)

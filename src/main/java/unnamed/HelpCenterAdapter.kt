@@ -13,7 +13,7 @@ class HelpCenterAdapter : ActionBindingAdapter<HelpCenterModel,ItemHomeHelpCente
      * One inner adapter serves every holder this delegate binds, and it is reattached on each
      * bind.
      */
-    val adapter = MultiItemAdapter().apply {
+    val helpAdapter = MultiItemAdapter().apply {
         register(HelpItem::class.java, HelpCenterItemViewHolder())
     }
 
@@ -29,15 +29,15 @@ class HelpCenterAdapter : ActionBindingAdapter<HelpCenterModel,ItemHomeHelpCente
         ETrackModule.reportCustomEvent(HomeHelpCenterPage, "2856", "001", "006", null)
     }
 
-    override fun bind(holder: BindingViewHolder2<ItemHomeHelpCenterLayoutBinding>, item: HelpCenterModel, position: Int) {
+    override fun onBindItem(holder: BindingViewHolder2<ItemHomeHelpCenterLayoutBinding>, item: HelpCenterModel, position: Int) {
         val binding = holder.binding
         // The section is hidden only when it has neither items nor a see-all link.
         if (item.items.isEmpty() && item.seeAllUrl.isNullOrBlank()) {
             binding.root.visibility = View.GONE
         } else {
             binding.root.visibility = View.VISIBLE
-            binding.recyclerView.adapter = adapter
-            adapter.setItems(item.items)
+            binding.recyclerView.adapter = helpAdapter
+            helpAdapter.setItems(item.items)
             binding.tvScanAll.isVisible = !item.seeAllUrl.isNullOrBlank()
             // This reads the link of the item bound at the time. The button is hidden when that
             // link is blank.

@@ -19,9 +19,22 @@ abstract class ItemDelegate<T, VB : s64>(private val holder2: Boolean = false) :
     BaseItemDelegate<T, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {
-        val binding = inflateBinding(LayoutInflater.from(context), parent)
-        return if (holder2 || wantsHolder2()) BindingViewHolder2(binding) else BindingViewHolder(binding)
+        val inflater = LayoutInflater.from(context)
+        return if (holder2 || wantsHolder2()) createHolder(inflater, parent)
+        else createItemViewHolder(inflater, parent)
     }
+
+    /** Makes a BindingViewHolder2 row; delegates that set their holder up once override it. */
+    open fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<VB> =
+        inflateColorEditHolder(inflater, parent)
+
+    /** VB inflated into a BindingViewHolder2 (the colour-edit delegate's hook). */
+    open fun inflateColorEditHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<VB> =
+        inflateHolder(inflater, parent)
+
+    /** Makes a BindingViewHolder row; delegates that set their holder up once override it. */
+    open fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VB> =
+        BindingViewHolder(inflateBinding(inflater, parent))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T, position: Int) =
         bind(holder, item, position)

@@ -28,7 +28,7 @@ class LinearExposureListener : RecyclerView.OnScrollListener() {
                     adapter.b.b(adapter.getItemViewType(i)).b
                 } else {
                     null
-                }) as? ActionBindingAdapter
+                }) as? ActionBindingAdapter<*, *>
                 if (actionBindingAdapter != null) {
                     // Partly visible items get the secondary action; only fully visible ones also
                     // get the primary action. When no item is fully visible both bounds are

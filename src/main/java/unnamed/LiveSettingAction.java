@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.eltator.admin.live.create.LiveCreateSettingManager;
 import com.eltator.admin.live.create.ui.LiveSettingActivity;
 import com.eltator.admin.live.create.vm.LivePlatformBindVM;
@@ -8,7 +9,7 @@ import com.eltator.admin.live.create.vm.LivePlatformBindVM;
  * index 0 applies the chosen setting. Any other value only refreshes the page, and that is the
  * callback passed to updateLiveConfig.
  */
-public final class LiveSettingAction implements NoArgAction {
+public final class LiveSettingAction implements Function0 {
     public final int index;
     public final LiveSettingActivity activity;
 

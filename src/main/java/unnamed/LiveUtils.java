@@ -120,6 +120,12 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
         }
     }
 
+    /** Observes data for the fragment's view lifecycle (see LifecycleObserve). */
+    public static <T> void observeInFragment(Fragment fragment, androidx.lifecycle.LiveData<T> data,
+            kotlin.jvm.functions.Function1<? super T, ?> callback) {
+        LifecycleObserve.observeInFragment(fragment, data, callback);
+    }
+
     public static void callbackResult(int i10, IApiModule.ApiCallback apiCallback) {
         JSONObject jSONObject = new JSONObject();
         // On a JSONException the callback is never invoked and only an error is logged. Example

@@ -81,7 +81,7 @@ interface MerchantStoreApi {
     suspend fun getOrgPrivileges(
         @HeaderMap headers: Map<String, String>,
         @Url url: String
-    ): ApiListResp<OrgPrivilegeData?>?
+    ): ApiListResp<OrgPrivilegeData>
 
     // 获取账号base info
     @POST

@@ -63,7 +63,7 @@ class MessageDateDecoration(
                         if (items.isNotEmpty()) {
                             val item = items[position - 1]
                             if (!forceHidden && item is MessageNewLine) {
-                                if (startsWithNewLine(items) || hasChatsAroundLine(item, items)) {
+                                if (items.startsWithNewLine() || hasChatsAroundLine(item, items)) {
                                     outRect.bottom = newLineBottomGap
                                     outRect.top = 0
                                 }
@@ -118,7 +118,7 @@ class MessageDateDecoration(
                                     if (items.isNotEmpty()) {
                                         val item = items[position - 1]
                                         if (!forceHidden && item is MessageNewLine) {
-                                            if (startsWithNewLine(items)) {
+                                            if (items.startsWithNewLine()) {
                                                 // Index 1 skips the leading new-line and takes the
                                                 // first chat after it.
                                                 drawTimeLabel(items.findChatAt(1), childAt, outRect, false)
@@ -216,9 +216,9 @@ class MessageDateDecoration(
             )
         }
 
-        private val SPACING_LARGE = 24.dp
-        private val SPACING_SMALL = 12.dp
-        private val SPACING_MEDIUM = 16.dp
+        private val SPACING_LARGE = 24.dp.toInt()
+        private val SPACING_SMALL = 12.dp.toInt()
+        private val SPACING_MEDIUM = 16.dp.toInt()
 
     }
 }

@@ -61,11 +61,11 @@ class MetaFieldNumberEditDelegate(
         return createViewHolder(inflater, parent)
     }
 
-    override fun createViewHolder(
+    fun createViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): BindingViewHolder<CustomerMetafieldNumberEditItemBinding> {
-        return super.createViewHolder(inflater, parent).apply {
+        return super.createItemViewHolder(inflater, parent).apply {
             val edit = this.binding.edit
             edit.apply {
                 when (valueType) {
@@ -108,9 +108,9 @@ class MetaFieldNumberEditDelegate(
             // The divider is blue while the field has focus and grey otherwise.
             edit.setOnFocusChangeListener { v, hasFocus ->
                 if (hasFocus) {
-                    binding.divider.setImageResource(R.color.blue)
+                    binding.divider.setBackgroundResource(R.color.blue)
                 } else {
-                    binding.divider.setImageResource(R.color.grey300)
+                    binding.divider.setBackgroundResource(R.color.grey300)
                 }
             }
         }
@@ -143,3 +143,14 @@ class MetaFieldNumberEditDelegate(
         }
     }
 }
+
+/** Called on each edit of a number row's text: the new text, the row's binding and its item. */
+typealias TextChangedHandler =
+    (String, CustomerMetafieldNumberEditItemBinding, CustomerMetaFieldEditTextVM.TextUiData) -> Unit
+
+/** Called when a number row's unit is clicked: the row's item and its binding. */
+typealias UnitClickHandler =
+    (CustomerMetaFieldEditTextVM.TextUiData, CustomerMetafieldNumberEditItemBinding) -> Unit
+
+/** Runs [block] on each click of this view (the same as [clicks]). */
+fun <T : View> T.bindAction(block: (T) -> Unit) = clicks(block)

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.customer.databinding.CustomerMetafieldColorEditItemBinding
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 
-class MetafieldColorAdapter(private val sharedHelper: DispatchFunction,
-                            private val callback: ColorChangeCallback) : ItemDelegate<Any, CustomerMetafieldColorEditItemBinding>(true) {
+class MetafieldColorAdapter(private val sharedHelper: (CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
+                            private val callback: (String, CustomerMetaFieldEditTextVM.TextUiData) -> Unit) : ItemDelegate<Any, CustomerMetafieldColorEditItemBinding>(true) {
 
     override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<CustomerMetafieldColorEditItemBinding> {
         return inflateColorEditHolder(inflater, parent)
@@ -60,12 +60,12 @@ class MetafieldColorAdapter(private val sharedHelper: DispatchFunction,
             binding.edit.setText(data.text?.removePrefixOf("#"))
             // Rebuilt on every bind so a recycled holder reports changes against the item it now
             // shows, not the one it showed before.
-            this.callback = { text -> this@MetafieldColorAdapter.callback.onTextChanged(binding, uiData, text) }
+            this.callback = { text -> this@MetafieldColorAdapter.callback(text, uiData) }
             binding.edit.addTextChangedListener(this)
         }
 
         binding.delete.clicks {
-            sharedHelper.dispatch(uiData)
+            sharedHelper(uiData)
         }
     }
 }

@@ -9,8 +9,8 @@ import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM.TextUiData
 import java.util.Currency
 
 class MoneyEditAdapter(
-    val valueListener: ((String,TextUiData)->Unit)?,
-    val deleteListener: ((TextUiData?) -> Unit)?
+    val deleteListener: ((TextUiData) -> Unit)?,
+    val valueListener: ((String,TextUiData)->Unit)?
 ) : ViewDataBindingItemDelegate<TextUiData, CustomerMetafieldMoneyEditItemBinding>() {
 
     override fun bind(holder: BindingViewHolder2<CustomerMetafieldMoneyEditItemBinding>, item: TextUiData, position: Int) {
@@ -30,7 +30,7 @@ class MoneyEditAdapter(
             // This is set after setText and captures this item, so a recycled holder reports edits
             // for the item it was last bound to.
             edit.onValueStrChanged = {
-                valueListener?.invoke(it,item)
+                valueListener?.invoke(it.orEmpty(),item)
             }
             delete.visibility = if (item.hasDelete) View.VISIBLE else View.GONE
             delete.setSafeOnClickListener{

@@ -92,6 +92,19 @@ open class MultiTypeAdapter @JvmOverloads constructor(
         items = list
     }
 
+    /** The same as [setList]: replaces the rows (notify afterwards). */
+    @JvmName("setItemList")
+    fun setItems(list: List<Any>) {
+        items = list
+    }
+
+    /** The same flag as [tagViewTypes]. */
+    var tagWithViewType: Boolean
+        get() = tagViewTypes
+        set(value) {
+            tagViewTypes = value
+        }
+
     override fun getItemId(position: Int): Long {
         val item = items[position]
         val viewType = getItemViewType(position)

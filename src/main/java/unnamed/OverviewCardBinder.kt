@@ -19,7 +19,7 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
         dp2px(84)
     }
 
-    override fun bindData(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         holder as BindingViewHolder<DatacenterItemOverviewCardBinding>
         data as BaseEmptyItem
         holder.binding.apply {
@@ -32,13 +32,13 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
             dataPriceAndRate.let {
                 val titleBinding = it.binding
                 titleBinding.valueView.text = playoffOverviewItem.value
-                ChangeRateTextBinder.bindChangeRate(
+                ChangeRateTextBinder.bindChangeRateWithBase(
                     titleBinding.rateView, playoffOverviewItem.chart, playoffOverviewItem.rateValue,
                     Color.parseColor("#35C08E"),
                     Color.parseColor("#F86140"),
                     Color.parseColor("#B8BECC")
                 )
-                ChangeRateTextBinder.bindChangeRate(
+                ChangeRateTextBinder.bindChangeRateWithBase(
                     titleBinding.rateViewCenter, playoffOverviewItem.chart, playoffOverviewItem.rateValue,
                     Color.parseColor("#35C08E"),
                     Color.parseColor("#F86140"),
@@ -133,30 +133,30 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
                 val range = overviewItem.indicator.range
                 if (range == TYPE.Uv) {
                     if (isHalf) {
-                        ETrackSingletonModule.trackPageView("2935", "007", "003")
+                        ETrackSingletonModule.reportExposeEvent("2935", "007", "003")
                     } else {
-                        ETrackSingletonModule.trackClick("2934", "007", "003")
+                        ETrackSingletonModule.reportClickEvent("2934", "007", "003")
                     }
                 } else if (range == TYPE.Pv) {
                     if (isHalf) {
-                        ETrackSingletonModule.trackPageView("2937", "007", "004")
+                        ETrackSingletonModule.reportExposeEvent("2937", "007", "004")
                     } else {
-                        ETrackSingletonModule.trackClick("2936", "007", "004")
+                        ETrackSingletonModule.reportClickEvent("2936", "007", "004")
                     }
                 } else if (range == TYPE.AvgOrderPmv) {
                     if (isHalf) {
-                        ETrackSingletonModule.trackPageView("2939", "007", "005")
+                        ETrackSingletonModule.reportExposeEvent("2939", "007", "005")
                     } else {
-                        ETrackSingletonModule.trackClick("2938", "007", "005")
+                        ETrackSingletonModule.reportClickEvent("2938", "007", "005")
                     }
                 }
             }
 
             is ConversionRateSummaryDelegate -> {
                 if (isHalf) {
-                    ETrackSingletonModule.trackPageView("2933", "007", "002")
+                    ETrackSingletonModule.reportExposeEvent("2933", "007", "002")
                 } else {
-                    ETrackSingletonModule.trackClick("2932", "007", "002")
+                    ETrackSingletonModule.reportClickEvent("2932", "007", "002")
                 }
             }
         }

@@ -37,7 +37,7 @@ class OverviewLineChartDelegate : ViewHolderFactory<RecyclerView.ViewHolder>() {
             TYPE.PayOrderCnt -> {
                 title = context.getString(R.string.Analytics_PaidOrders1)
                 desc = context.getString(R.string.Analytics_TotalCountOfOnlineStore)
-                value = NumberFormatUtil.format(6, viewModel.value.toString())
+                value = NumberFormatUtil.formatBigDecimal(6, viewModel.value.toString())
             }
             TYPE.PayOrderAmt -> {
                 title = context.getString(R.string.Analytics_Sales)
@@ -52,12 +52,12 @@ class OverviewLineChartDelegate : ViewHolderFactory<RecyclerView.ViewHolder>() {
             TYPE.Pv -> {
                 title = context.getString(R.string.Analytics_Pageviewsofvisitors)
                 desc = context.getString(R.string.Analytics_ShopSAllPageViews)
-                value = NumberFormatUtil.format(6, viewModel.value.toString())
+                value = NumberFormatUtil.formatBigDecimal(6, viewModel.value.toString())
             }
             TYPE.Uv -> {
                 title = context.getString(R.string.Analytics_StoreSessions)
                 desc = context.getString(R.string.Analytics_storevisitor)
-                value = NumberFormatUtil.format(6, viewModel.value.toString())
+                value = NumberFormatUtil.formatBigDecimal(6, viewModel.value.toString())
             }
             else -> {
                 title = ""

@@ -98,6 +98,33 @@ public class Preconditions2
 
     }
 
+    private boolean enableDebugLogs;
+    private boolean enableEdgeToEdge;
+
+    /** setDebugMode as a property (the live screens' name); the last value set is kept. */
+    public boolean getEnableDebugLogs()
+    {
+        return enableDebugLogs;
+    }
+
+    public void setEnableDebugLogs(final boolean enable)
+    {
+        enableDebugLogs = enable;
+        setDebugMode(enable);
+    }
+
+    /** setEnabled as a property (the live screens' name); the last value set is kept. */
+    public boolean getEnableEdgeToEdge()
+    {
+        return enableEdgeToEdge;
+    }
+
+    public void setEnableEdgeToEdge(final boolean enable)
+    {
+        enableEdgeToEdge = enable;
+        setEnabled(enable);
+    }
+
     @Override
     public Object map(
             final MapperInput data

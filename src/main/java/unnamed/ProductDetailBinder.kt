@@ -135,7 +135,7 @@ class ProductDetailBinder(
             (fragment.binding as ProductCreateFragmentBinding).floatShelvesSwitch.isChecked = productDetail.spu.shelves ?: true
             this.setOnCheckedChangeListener(ShelvesCheckedListener(shelvesHandler, 0))
         }
-        val isProductSaveState = fragment.productEditVm.getEditConfig().isProductSaveState
+        val isProductSaveState = fragment.productEditVm.getProductData().isProductSaveState
         with(infoBinding) {
             // In save state the shelves switch is greyed out and disabled, and the floating
             // shelves bar is hidden.

@@ -7,11 +7,11 @@ import com.eltator.order.databinding.OrderItemProductEditAddBinding
 import com.eltator.order.ui.adapter.vb.data.OrderProductEditAdd
 
 @Suppress("UNCHECKED_CAST")
-class ProductEditAddViewBinder : ItemDelegate<Any, ItemBinding>() {
+class ProductEditAddViewBinder : ItemDelegate<Any, OrderItemProductEditAddBinding>() {
     var selectProductListener: ProductSelectLauncher? = null
     var addProductListener: ProductSelectLauncher? = null
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vbHolder = (holder as BindingViewHolder<*>)
         val data = item as OrderProductEditAdd
         if (data.isReachMax) {

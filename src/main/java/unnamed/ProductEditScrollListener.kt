@@ -18,7 +18,7 @@ class ProductEditScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // The floating layout appears once the info view has scrolled past the shelves section. In
         // save state its visibility is left unchanged.
-        if (!fragment.productEditVm.getProductState().isProductSaveState) {
+        if (!fragment.productEditVm.getProductData().isProductSaveState) {
             // 根据滚动高度 动态显示隐藏悬浮的上下架布局
             val scrollHeight = -infoBinding.root.top
             (fragment.binding as ProductCreateFragmentBinding).floatShelvesLayout.isVisible =

@@ -24,7 +24,7 @@ class QuickReplyAdapter : ItemDelegate<Any, Mc2ItemQuickReplayBinding>() {
             // measure(0, 0) asks for an unspecified size, which gives the tag's natural width
             // before layout.
             binding.topTagView.measure(0, 0)
-            binding.topTagView.measuredWidth + DP(0.5f, 8).toInt()
+            binding.topTagView.measuredWidth + DimensionUtils.dpToPx(0.5f, 8).toInt()
         } else {
             binding.topTagView.visibility = View.GONE
             0

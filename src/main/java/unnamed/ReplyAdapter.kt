@@ -47,8 +47,8 @@ class ReplyAdapter(@JvmField val dialog: ReplySettingDialog) :
         // The counter shows the 1-based selection order; for example, the third reply selected
         // shows "3". It stays blank when the reply is not selected.
         binding.tvCount.text = if (isSelected) (replyDialog.selectedList.indexOf(reply) + 1).toString() else ""
-        val createTime = if (reply.isCurrentCreate()) binding.tvCount.resources.getString(R.string.Common_JustNow) else
-            ServerTimeFormatter.formatDateWithDefaultLocale(reply.getNotNullCreateTime(), "yyyy-MM-dd")
+        val createTime = if (reply.isCurrentCreate) binding.tvCount.resources.getString(R.string.Common_JustNow) else
+            ServerTimeFormatter.formatDateWithDefaultLocale(reply.notNullCreateTime, "yyyy-MM-dd")
         binding.tvCreateInfo.text = binding.tvCount.context.resources.getString(R.string.Message_CreatedAt) + " " + createTime
 
         // Listeners are set again on every bind so a recycled holder acts on its current reply.

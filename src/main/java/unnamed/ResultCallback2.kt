@@ -4,11 +4,11 @@ import com.facebook.FacebookException
 
 interface ResultCallback2<RESULT> {
     /**
-     * Both payloads are nullable, so implementations must handle a null result or exception.
+     * Called with the login result; [RESULT] decides whether it may be null.
      */
     fun onSuccess(loginResult: RESULT)
 
-    fun onError(exception: FacebookException?)
+    fun onError(exception: FacebookException)
 
     fun onCancel()
 }

@@ -19,7 +19,7 @@ internal class RiskChallengeContract : ResultContract<RiskChallengeInput, RiskRe
         }
     }
 
-    override fun parseResult(intent: Intent?, resultCode: Int): RiskResult {
+    override fun parseResult(resultCode: Int, intent: Intent?): RiskResult {
         // A non-OK result code or a missing intent is always reported as a SYSTEM_BACK
         // cancellation, whatever extras were set.
         if (resultCode != Activity.RESULT_OK || intent == null) {

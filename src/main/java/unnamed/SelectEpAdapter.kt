@@ -13,23 +13,23 @@ import kotlin.random.Random
 /**
  * isSelectMode is fixed for the adapter. It chooses flat ripple rows over card-framed rows.
  */
-class SelectEpAdapter(private val vm: SelectEpVm, private val isSelectMode:Boolean) : ItemDelegate(
+class SelectEpAdapter(private val vm: SelectEpVm, private val isSelectMode:Boolean) : ItemDelegate<Any, ShopmanageSelectEpItemBinding>(
 
 ) {
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?, position: Int) {
-        holder as BindingViewHolder2
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        holder as BindingViewHolder2<*>
         item as AccountOrgStoreListVO.AccountOrgStoreVO
         val binding = holder.binding as ShopmanageSelectEpItemBinding
         with(binding) {
 
             // In select mode every row has a divider. Otherwise the last row has none.
-            divider.visibility = if (isSelectMode || position != getAdapter().itemCount - 1) View.VISIBLE else View.GONE
+            divider.visibility = if (isSelectMode || position != adapter.itemCount - 1) View.VISIBLE else View.GONE
             ivArrow.visibility = if (isSelectMode) View.GONE else View.VISIBLE
             tvName.text = item.orgName
 
             // The color is counted from the end of the list, so the last row always gets the first
             // color.
-            HeadColorPicker.pickHeadColor(position, getAdapter().itemCount).also { (colorInt, resInt) ->
+            HeadColorPicker.pickHeadColor(position, adapter.itemCount).also { (colorInt, resInt) ->
                 binding.ivHead.setBackgroundResource(resInt)
                 binding.ivHead.setTextColor(colorInt)
             }
@@ -48,7 +48,7 @@ class SelectEpAdapter(private val vm: SelectEpVm, private val isSelectMode:Boole
                         // Both branches set topMargin and l and reassign layoutParams, so a
                         // recycled view never keeps the other state.
                         with(binding.tvName.layoutParams as ConstraintLayout.LayoutParams) {
-                            topMargin = toPx(0.5f, 8).toInt()
+                            topMargin = DimensionUtils.toPx(0.5f, 8).toInt()
                             l = -1
                             binding.tvName.layoutParams = this
                         }
@@ -75,12 +75,12 @@ class SelectEpAdapter(private val vm: SelectEpVm, private val isSelectMode:Boole
                 // A single row gets the full frame. With several rows, the first gets the top
                 // frame, the last the bottom frame and the rest the center frame.
                 if (position == 0) {
-                    if (getAdapter().itemCount == 1) {
+                    if (adapter.itemCount == 1) {
                         binding.root.setBackgroundResource(R.drawable.common_card_frame)
                     } else {
                         binding.root.setBackgroundResource(R.drawable.common_card_frame_top)
                     }
-                } else if (position == getAdapter().itemCount - 1) {
+                } else if (position == adapter.itemCount - 1) {
                     binding.root.setBackgroundResource(R.drawable.common_card_frame_bottom)
                 } else {
                     binding.root.setBackgroundResource(R.drawable.common_card_frame_center)

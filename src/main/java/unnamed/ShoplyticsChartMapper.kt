@@ -74,7 +74,7 @@ object ShoplyticsChartMapper {
                             // There is one point per row. A row that fails to parse, or has no
                             // point, becomes DataPoint(0, 0.0) and sorts to the front.
                             val points = map {
-                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderCutDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.getPayOrderCutDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             // Points are passed in ascending timestamp order, so the row order of
@@ -84,7 +84,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderAmtDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.getPayOrderAmtDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             payOrderAmtModel.origin =
@@ -92,7 +92,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.fromJson(it)?.pmvDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.getPmvDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             avgOrderPmvModel.origin =
@@ -105,7 +105,7 @@ object ShoplyticsChartMapper {
                         // 对比周期
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderCutDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.getPayOrderCutDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             payOrderCntModel.compare =
@@ -113,7 +113,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.fromJson(it)?.payOrderAmtDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.getPayOrderAmtDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             payOrderAmtModel.compare =
@@ -121,7 +121,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.TradeOrders.fromJson(it)?.pmvDataPoint?.alignTimestamp()
+                                CommonDataRsp.TradeOrders.fromJson(it)?.getPmvDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             avgOrderPmvModel.compare =
@@ -184,7 +184,7 @@ object ShoplyticsChartMapper {
                             val points = map {
                                 // An unparsable row keeps its slot as a zero placeholder, so both
                                 // series have one point per row.
-                                CommonDataRsp.EventsData.fromJson(it)?.uvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.getUvDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             uvModel.origin =
@@ -192,7 +192,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.EventsData.fromJson(it)?.pvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.getPvDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             pvModel.origin =
@@ -204,7 +204,7 @@ object ShoplyticsChartMapper {
                         // 对比周期
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.EventsData.fromJson(it)?.uvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.getUvDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             uvModel.compare =
@@ -212,7 +212,7 @@ object ShoplyticsChartMapper {
                         }
                         res.data?.apply {
                             val points = map {
-                                CommonDataRsp.EventsData.fromJson(it)?.pvDataPoint?.alignTimestamp()
+                                CommonDataRsp.EventsData.fromJson(it)?.getPvDataPoint()?.alignTimestamp()
                                     ?: DataPoint(0, 0.0)
                             }
                             pvModel.compare =

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 class SortationLastItemBinder : BaseAdapterDelegate<LazyInstanceHolder, ViewBinding>() {
 
     override fun bind(
-        holder: BindingViewHolder<ViewBinding>,
+        holder: androidx.recyclerview.widget.RecyclerView.ViewHolder,
         item: LazyInstanceHolder,
         position: Int
     ) {

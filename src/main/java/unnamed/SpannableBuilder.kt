@@ -42,6 +42,10 @@ open class SpannableBuilder {
     @JvmField var isStrikethrough: Boolean = false
     @JvmField var clickSpan: ClickableSpan? = null
     @JvmField var clickableSpan: ClickableSpan? = null
+    /** Marks the segment as clickable; the click itself is [clickSpan] / [clickableSpan]. */
+    @JvmField var clickable: Boolean = false
+    /** Whether the segment may be clipped to its line; kept per segment like the other styles. */
+    @JvmField var clip: Boolean = true
     @JvmField var textSize: Number? = null
     @JvmField var spans: Array<Any>? = null
     @JvmField var newLine: Boolean = false
@@ -143,7 +147,7 @@ open class SpannableBuilder {
         val breakLine = newLine
         foregroundColor = null; color = null; textColor = null; backgroundColor = null
         isBold = false; bold = false; styled = false; underline = false; isStrikethrough = false
-        clickSpan = null; clickableSpan = null; textSize = null; spans = null
+        clickSpan = null; clickableSpan = null; clickable = false; clip = true; textSize = null; spans = null
         newLine = false; lineSpacing = 0; spacingAfter = 0
         cornerRadius = 0; paddingHorizontal = 0; paddingVertical = 0; hasBorder = false
         if (gap > 0) {
@@ -240,7 +244,8 @@ open class SpannableBuilder {
         @JvmField val LINE_SEPARATOR: String = LINE
 
         @JvmField var result: CharSequence? = null
-        @JvmField var builder: CharSequence? = null
+        /** The last built text, as the builder's own type (empty until the first build). */
+        @JvmField var builder: SpannableStringBuilder = SpannableStringBuilder()
         @JvmField var builtText: CharSequence? = null
         @JvmField var spannable: CharSequence? = null
         @JvmField var output: CharSequence? = null
@@ -249,7 +254,8 @@ open class SpannableBuilder {
         @JvmField var text: CharSequence? = null
 
         private fun publish(value: CharSequence) {
-            result = value; builder = value; builtText = value; spannable = value
+            result = value; builtText = value; spannable = value
+            if (value is SpannableStringBuilder) builder = value
             output = value; spannableString = value; spannedText = value; text = value
         }
     }

@@ -11,7 +11,7 @@ import com.eltator.analysis.ui.tab.OverviewTabAdapter
 import java.util.Objects
 
 class SummaryCardDelegate(val analysisFragment: AnalysisFragment) :
-    ActionBindingAdapter() {
+    ActionBindingAdapter<Any, ItemSummaryCardBinding>() {
     /**
      * Tab ids 0 and 1 match the trading and visit trend titles. requireNonNull throws if a title
      * lookup returns null.
@@ -19,16 +19,16 @@ class SummaryCardDelegate(val analysisFragment: AnalysisFragment) :
     val tabLayoutDataList = arrayListOf<OverviewTabLayoutData>(
         OverviewTabLayoutData(
             0,
-            Objects.requireNonNull(analysisFragment.i0(R.string.Analytics_TradingTrend))
+            Objects.requireNonNull(analysisFragment.getString(R.string.Analytics_TradingTrend))
         ),
         OverviewTabLayoutData(
             1,
-            Objects.requireNonNull(analysisFragment.i0(R.string.Analytics_VisitTrend))
+            Objects.requireNonNull(analysisFragment.getString(R.string.Analytics_VisitTrend))
         )
     )
 
-    override fun bind(holder: RecyclerView.ViewHolder, value: Any?, position: Int) {
-        val bindingHolder = holder as BindingViewHolder
+    override fun bind(holder: RecyclerView.ViewHolder, value: Any, position: Int) {
+        val bindingHolder = holder as BindingViewHolder<*>
         val item = value as SummaryData
         val binding: ItemSummaryCardBinding = bindingHolder.binding as ItemSummaryCardBinding
         val adapter = binding.viewPager.adapter
@@ -62,18 +62,18 @@ class SummaryCardDelegate(val analysisFragment: AnalysisFragment) :
      * location codes.
      */
     override fun onSecondaryAction(position: Int) {
-        ETrackModule.reportExposeEvent(
-            moduleName = "2930",
+        ETrackSingletonModule.reportExposeEvent(
+            eventId = "2930",
             pageName = "007",
-            locationPosition = "001"
+            module = "001"
         )
     }
 
     override fun onPrimaryAction(position: Int) {
-        ETrackModule.reportCustomEvent(
-            moduleName = "2931",
+        ETrackSingletonModule.reportCustomEvent(
+            eventId = "2931",
             pageName = "007",
-            locationPosition = "001"
+            module = "001"
         )
     }
 }

@@ -15,7 +15,7 @@ class SummaryPagerAdapter(
      * Both pages are created once. createFragment returns the same instance and sets chartMode to
      * the page index, 0 or 1.
      */
-    private val fragments: Array<SummaryLineChartFragment> = Array(2) {
+    internal val fragments: Array<SummaryLineChartFragment> = Array(2) {
         SummaryLineChartFragment()
     }
 
@@ -23,6 +23,6 @@ class SummaryPagerAdapter(
 
     override fun createFragment(position: Int): Fragment = fragments[position].apply {
         chartMode = position
-        summaryData = summary
+        data = summary
     }
 }

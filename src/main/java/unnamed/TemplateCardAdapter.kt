@@ -22,11 +22,11 @@ public class TemplateCardAdapter : ItemDelegate<Any, Mc2MessageTemplateCardItemI
             (holder as BindingViewHolder2<*>).binding as Mc2MessageTemplateCardItemItemBinding
         val element: TemplateMessage.Message.Attachment.Payload.Element =
             item as TemplateMessage.Message.Attachment.Payload.Element
-        com.bumptech.glide.a.d(binding.imageView.getContext())
-            .m(element.imageUrl)
-            .i(R.drawable.common_ic_image_placeholder)
-            .q(R.drawable.common_ic_image_placeholder)
-            .O(binding.imageView)
+        com.bumptech.glide.Glide.with(binding.imageView.getContext())
+            .load(element.imageUrl)
+            .error(R.drawable.common_ic_image_placeholder)
+            .placeholder(R.drawable.common_ic_image_placeholder)
+            .into(binding.imageView)
         ViewClickBinder.bind(
             binding.imageView,
             ClickDispatcher(

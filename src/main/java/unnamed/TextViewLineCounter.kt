@@ -16,7 +16,7 @@ object TextViewLineCounter {
         textWidth: Int,
         textSize: Float,
         text: CharSequence,
-        paintFlags: Int
+        paintFlags: Int = 0x10
     ): Int = try {
         TextView(ctx).run {
             layoutParams = ViewGroup.LayoutParams(textWidth, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -11,7 +11,7 @@ import com.eltator.home.model.HomeTodoFragmentModel
 
 class UndeliveredMessageAdapter(
     private val layoutInflater: LayoutInflater,
-) : ActionBindingAdapter() {
+) : ActionBindingAdapter<Any, HomeItemHomeTodoFragmentBinding>() {
 
     private var messageLayout: View? = null
 
@@ -53,17 +53,17 @@ class UndeliveredMessageAdapter(
             // empty Rect has centerY 0 and reports nothing.
             if (rect.centerY() > 0) {
                 ETrackSdkModule.reportExposeEvent(
-                    eventType = "2847",
-                    pageId = "001",
-                    eventId = "003"
+                    eventId = "2847",
+                    pageName = "001",
+                    module = "003"
                 )
                 // Fully visible: the whole layout height is on screen
                 if (rect.height() == it.height) {
                     // The custom event is sent only after the exposure event, never alone.
                     ETrackSdkModule.reportCustomEvent(
-                        eventType = "2848",
-                        pageId = "001",
-                        eventId = "003"
+                        eventId = "2848",
+                        pageName = "001",
+                        module = "003"
                     )
                 }
             }

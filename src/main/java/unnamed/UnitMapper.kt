@@ -21,4 +21,7 @@ object UnitMapper {
             else -> null
         }
     }
+
+    /** The default unit of a value type (the same as [toUnit]). */
+    fun getUnit(type: CustomerMetaFieldValue.Type?): UnitValue.Unit? = toUnit(type)
 }

@@ -5,4 +5,7 @@ package unnamed
  */
 class ValueHolder4<T>(
     val source: DisplayItem
-) : SelectableListItem()
+) : SelectableListItem() {
+    /** The wrapped item's display text. */
+    val content: String get() = source.content
+}

@@ -89,6 +89,7 @@ fun View.safeClick(listener: View.OnClickListener?) = ViewClickBinder.bind(this,
 
 fun <T : View> T.singleClick(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 fun View.singleClick(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)
+fun View.setPreventFastOnClick(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)
 
 fun <T : View> T.setOnClick(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 fun View.setOnClick(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)

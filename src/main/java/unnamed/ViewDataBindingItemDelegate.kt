@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
 /**
  * An [ItemDelegate] whose rows are bound through their [BindingViewHolder2]: subclasses
  * implement [bind] with the typed holder.
@@ -8,4 +11,11 @@ abstract class ViewDataBindingItemDelegate<T, VB : s64> : ItemDelegate<T, VB>(ho
     abstract fun bind(holder: BindingViewHolder2<VB>, item: T, position: Int)
 
     override fun onBindItem(vh: BindingViewHolder2<VB>, item: T, position: Int) = bind(vh, item, position)
+
+    /** Makes the row's holder; subclasses set their holder up once here. */
+    open fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<VB> =
+        inflateHolder(inflater, parent)
+
+    override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<VB> =
+        createViewHolder(inflater, parent)
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface WindowInsetsListener {
     /**
-     * Returns a qa4 value for the given view and incoming qa4 insets.
+     * Returns the insets (qa4 in the shrunk code: WindowInsetsCompat) for the given view and incoming insets.
      */
-    qa4 onApplyWindowInsets(View v, qa4 windowInsets);
+    androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View v, androidx.core.view.WindowInsetsCompat windowInsets);
 }

@@ -131,7 +131,7 @@ class AnalysisFragment : BaseMvvmFragment<FragmentAnalysisBinding, AnalysisVM>()
                 }
                 addItemDecoration(AnalysisItemDecoration())
                 //开启ITEM的埋点上报
-                ETrackModule.injectReport(this)
+                with(ETrackSingletonModule) { this@apply.injectReport() }
             }
 
             swipeRefresh.apply {

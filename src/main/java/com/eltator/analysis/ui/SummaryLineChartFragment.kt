@@ -65,7 +65,7 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
         bindChart(data)
     }
 
-    private fun bindChart(data: SummaryData) {
+    internal fun bindChart(data: SummaryData) {
         val metrics: Array<List<DataPoint>?>
         val secondaryValueFormatter: SecondaryValueFormatter?
         if (chartMode == 0) {

@@ -9,6 +9,7 @@ import com.eltator.analysis.model.ConversionData
 import com.eltator.analysis.model.OverviewReqPaged
 import com.eltator.analysis.model.PosStoreSalesData
 import com.eltator.analysis.model.RealtimeEntranceAndReport
+import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.analysis.model.SourceReferrerReqDTO
 import com.eltator.analysis.model.SummaryData
 import com.eltator.analysis.model.TopBrowseData
@@ -47,6 +48,13 @@ class AnalysisVM : BaseBizVM() {
     val realtimeEntrance = RealtimeEntranceAndReport()
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
+
+    /**
+     * Shows the report entrance (row 0) when the store has the reports feature; [config] is the
+     * analysis_report switch. [isV2] tells the report page version; the check is the same for both.
+     */
+    suspend fun queryAnalysisReportEnterBlock(isV2: Boolean, config: AbTestConfig.ConfigItem) =
+        AnalysisReportEnterCheck(this, config).check()
     fun notifyItemChanged(index: Int) {
         // LiveData.setValue must be called on the main thread.
         itemUpdates.value = NotifyRvRefresh(Op.MODIFY, index)

@@ -17,7 +17,7 @@ import unnamed.Log2;
  * gets none. Both overrides cast this to SizedDividerDecoration, which is the only subclass they
  * accept.
  */
-public abstract class FlexibleDividerDecoration extends RecyclerView.n {
+public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecoration {
     public Log2 dividerGuard;
     public SizeProvider sizeProvider;
     public DrawableProvider drawableProvider;
@@ -45,7 +45,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.n {
     }
 
     @Override
-    public final void d(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);
         int lastRowItemCount = getLastRowItemCount(parent);
         // Items in the last row get no inset, so no space is left after the list.
@@ -60,7 +60,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.n {
         // position is reused to hold the divider size in pixels. getDividerSize ignores the
         // position passed in.
         position = ((SizedDividerDecoration) this).getDividerSize(position, parent);
-        RecyclerView.o layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         // GridLayoutManager extends LinearLayoutManager, so reversed grids also move the inset to
         // the top.
         boolean reverseLayout = layoutManager instanceof LinearLayoutManager
@@ -73,7 +73,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.n {
     }
 
     @Override
-    public final void f(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // A missing adapter draws nothing. The other method calls getAdapter() without this check.
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter == null) {
@@ -119,14 +119,14 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.n {
                 Rect bounds = new Rect(0, 0, 0, 0);
                 int translationX = (int) child.getTranslationX();
                 int translationY = (int) child.getTranslationY();
-                ViewGroup.MarginLayoutParams params = (RecyclerView.p) child.getLayoutParams();
+                ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int paddingLeft = parent.getPaddingLeft();
                 // Spans the parent's width inside its horizontal padding. Adding the child's
                 // translation keeps the divider moving with an animated child.
                 bounds.left = paddingLeft + translationX;
                 bounds.right = parent.getWidth() - parent.getPaddingRight() + translationX;
                 int dividerSize = decoration.getDividerSize(adjustedPosition, parent);
-                RecyclerView.o layoutManager = parent.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 boolean reverseLayout = layoutManager instanceof LinearLayoutManager
                         && ((LinearLayoutManager) layoutManager).getReverseLayout();
                 // DRAWABLE fills a rect dividerSize tall, just past the child's margin. The other

@@ -65,10 +65,10 @@ open class BaseBizVM : BaseViewModel() {
         return true
     }
 
-    fun safeAsync(
+    fun <T> safeAsync(
         context: CoroutineContext = EmptyCoroutineContext,
-        block: suspend CoroutineScope.() -> Any?
-    ): Deferred<Any?> {
+        block: suspend CoroutineScope.() -> T
+    ): Deferred<T> {
         // This is fixed at false, so safeAsync never shows a loading dialog.
         val autoShowLoading = false
         return viewModelScope.async(context + exceptionHandler) {

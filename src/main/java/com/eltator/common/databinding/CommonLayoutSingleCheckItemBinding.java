@@ -3,6 +3,7 @@ package com.eltator.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,11 +33,20 @@ public final class CommonLayoutSingleCheckItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvName;
 
+    @NonNull
+    public final TextView itemContent;
+
+    @NonNull
+    public final ImageView itemChecked;
+
     private CommonLayoutSingleCheckItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull MaterialCheckBox checkBox, @NonNull TextView tvName) {
+            @NonNull MaterialCheckBox checkBox, @NonNull TextView tvName,
+            @NonNull TextView itemContent, @NonNull ImageView itemChecked) {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.tvName = tvName;
+        this.itemContent = itemContent;
+        this.itemChecked = itemChecked;
     }
 
     @Override
@@ -82,10 +92,22 @@ public final class CommonLayoutSingleCheckItemBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.item_content;
+            TextView itemContent = (TextView) ViewFinder.find(id, rootView);
+            if (itemContent == null) {
+                break missingId;
+            }
+
+            id = R.id.item_checked;
+            ImageView itemChecked = (ImageView) ViewFinder.find(id, rootView);
+            if (itemChecked == null) {
+                break missingId;
+            }
+
             // The root is cast after both lookups, so a missing child is reported before a wrong
             // root type.
             return new CommonLayoutSingleCheckItemBinding((ConstraintLayout) rootView, checkBox,
-                    tvName);
+                    tvName, itemContent, itemChecked);
         }
         // Uses the id of the first view not found.
         Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

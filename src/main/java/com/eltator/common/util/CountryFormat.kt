@@ -12,7 +12,7 @@ import unnamed.getStringResource
 import java.util.Locale
 
 object CountryFormat {
-    private val countryNames: MutableList<CountryNameData> = mutableListOf()
+    internal val countryNames: MutableList<CountryNameData> = mutableListOf()
     private var countryList: List<Country>? = null
 
     /** This object, under the name the callers use. */

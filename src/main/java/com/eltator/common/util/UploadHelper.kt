@@ -13,13 +13,29 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import unnamed.UploadSignApi
+import unnamed.UploadEvent
+import androidx.lifecycle.LiveData
 
 /**
  * Runs one upload job per media item, keyed by the item itself; a successful job swaps the item's
  * url for the remote one.
  */
 class UploadHelper<D : BaseMediaItem>(private val viewModel: BaseBizVM, private val bizType: String) {
-    private val tasks = hashMapOf<D, Job>()
+    val tasks = hashMapOf<D, Job>()
+
+    /** Set by [asUploader]: where an [UploadEvent]'s item waits (a channel holding the item). */
+    internal var eventResolver: ((UploadEvent) -> Any?)? = null
+
+    /**
+     * An upload event names an item waiting under its upload key; the item found through
+     * [eventResolver] is queued for upload.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onUploadEvent(event: UploadEvent) {
+        val found = eventResolver?.invoke(event)
+        val item = (if (found is LiveData<*>) found.value else found) as? D ?: return
+        addTask(item)
+    }
     fun addTask(data: D) {
         val job: suspend CoroutineScope.() -> Unit = {
             addTaskJob(data)
@@ -151,3 +167,12 @@ class UploadHelper<D : BaseMediaItem>(private val viewModel: BaseBizVM, private 
         AppLogger.info("task success $mediaItem $result")
     }
 }
+
+/**
+ * An [UploadHelper] of this view model whose [UploadHelper.onUploadEvent] finds the event's item
+ * through [resolver].
+ */
+fun <D : BaseMediaItem> BaseBizVM.asUploader(
+    bizType: String = "createProduct",
+    resolver: (UploadEvent) -> Any?
+): UploadHelper<D> = UploadHelper<D>(this, bizType).apply { eventResolver = resolver }

@@ -37,7 +37,7 @@ class MainLoadingView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         delayJob = ActivityUtils.findFragmentActivity(context)?.lifecycleScope?.launchWhenResumed {
             // The progress dialog and placeholder content appear only after this delay returns.
             DelayUtils.delay(300)
-            (ActivityUtils.findFragmentActivity(context) as? BaseActivity)?.showProgress("")
+            (ActivityUtils.findFragmentActivity(context) as? BaseActivity<*>)?.showMessage("")
             val contentBinding: ViewHomeLoadContentBinding =
                 ViewHomeLoadContentBinding.inflate(LayoutInflater.from(context), binding.content)
             // 商品运营/流量渠道轮播位

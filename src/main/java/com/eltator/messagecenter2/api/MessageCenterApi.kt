@@ -176,7 +176,7 @@ interface MessageCenterApi {
      * 查询所有模板消息
      */
     @ApiGet("api/sc/mc/template")
-    suspend fun getTemplates(@Query("thirdChannelId") thirdChannelId: String,@Query("channelType")channelType:Int): ApiListResp<MessageTemplateRespDTO>
+    suspend fun getTemplates(@Query("thirdChannelId") thirdChannelId: String?,@Query("channelType")channelType:Int): ApiListResp<MessageTemplateRespDTO>
 
     /**
      * 查询消息权限

@@ -32,14 +32,14 @@ class QuickReplyManageDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyManageB
             }
         }
 
-        observeInFragment(viewModel.uiState) { uiState ->
-            adapter.items = uiState ?: emptyList()
+        observeInFragment(viewModel.pageState) { uiState ->
+            adapter.items = viewModel.replies
             adapter.notifyDataSetChanged()
         }
         // Each handled state sets all four views so nothing from the previous state stays visible.
         // EMPTY shows the hint without the error icon, while ERROR shows both. Any other state
         // leaves visibility unchanged.
-        observeInFragment(viewModel.pageState) { pageState ->
+        observeInFragment(viewModel.uiState) { pageState ->
             when (pageState) {
                 UiState.LOADING -> {
                     binding.pageLoading.isVisible = true

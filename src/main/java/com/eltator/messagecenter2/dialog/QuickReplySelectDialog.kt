@@ -70,9 +70,9 @@ class QuickReplySelectDialog: BaseMvvmDialogFragment<Mc2DialogQuickReplySelectBi
         binding.createReply.onClick {
             QuickReplyCreteOrEditDialog().show(childFragmentManager, QuickReplyCreteOrEditDialog::class.java.simpleName)
         }
-        binding.replayList.layoutManager = LinearLayoutManager(e0())
+        binding.replayList.layoutManager = LinearLayoutManager(requireContext())
         binding.replayList.adapter = adapter
-        observeInFragment(viewModel.pageState) { pageState ->
+        observeInFragment(viewModel.uiState) { pageState ->
             when (pageState) {
                 // Loading leaves the list's visibility as it was.
                 UiState.LOADING -> {}
@@ -85,8 +85,8 @@ class QuickReplySelectDialog: BaseMvvmDialogFragment<Mc2DialogQuickReplySelectBi
         observeInFragment(viewModel.emptyHint) { emptyHint ->
             binding.createReply.isVisible = emptyHint != null
         }
-        observeInFragment(viewModel.uiState) { uiState ->
-            adapter.items = uiState ?: emptyList()
+        observeInFragment(viewModel.pageState) { uiState ->
+            adapter.items = viewModel.replies
             adapter.notifyDataSetChanged()
         }
         // Initial unfiltered load, using the same call as when the search box is cleared.

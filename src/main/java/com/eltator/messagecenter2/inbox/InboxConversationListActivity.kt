@@ -9,7 +9,7 @@ import com.eltator.messagecenter2.select.ConversationFilterManager
 
 class InboxConversationListActivity: BaseActivity<MessagecenterActivityConversationListBinding>() {
 
-    override fun createInitialFragment(intent: Intent?): Pair<Int, Fragment> {
+    override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // Hides the extra filters on this screen. This is set on the shared instance before the
         // list fragment is created.
         ConversationFilterManager.instance.showExtraFilters = false

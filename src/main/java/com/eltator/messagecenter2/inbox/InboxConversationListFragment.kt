@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.ConversationFilter
 import unnamed.ConversationItemDelegate
 import unnamed.DiffListAdapter
+import unnamed.DiffListAdapter.Companion.submitList
 import unnamed.DimensionUtils
 import unnamed.DividerMarginProvider
 import unnamed.DividerVisibilityProvider

@@ -88,7 +88,7 @@ class InboxConversationListVM : BaseBizVM() {
     private fun insertConversation(event: UnreadChangeEvent) {
         val isUnreadNotify = event.isUnreadNotify
         safeLaunch {
-            val sc = repository.getDatabase().findConversation(event.conversationId)
+            val sc = repository.database.getConversationById(event.conversationId)
             if (sc != null) {
                 val conversationItem = ConversationItemMapper.toConversationItem(sc)
                 val accountMode = accountMode
@@ -143,7 +143,7 @@ class InboxConversationListVM : BaseBizVM() {
             conversations.firstOrNull { it.id == conversationId }?.let {
                 it.assignStaffId = assignId
                 listChanges.value = NotifyRvRefresh(Op.MODIFY, conversations.indexOf(it))
-                repository.getDatabase().upsertConversations(ConversationItemMapper.fromConversationItem(it))
+                repository.database.upsert(ConversationItemMapper.fromConversationItem(it))
             }
         }
     }

@@ -66,7 +66,7 @@ class ConversationListRepository {
             ConversationItemMapper.toConversationItem(it).also { item ->
                 it.tagIds?.let { tagIds ->
                     item.userTagList = messageSync.getTags(tagIds)
-                        ?.sortedWith(IndexComparator(tagIds))
+                        ?.sortedWith(IndexComparator<String>(tagIds))
                         ?.map { tag ->
                             TagListRespDTO(
                                 id = tag.id,
@@ -85,7 +85,7 @@ class ConversationListRepository {
     suspend fun loadMore(
         updateTimeCursor: Long?,
         sortRule: Int,
-        searchWord: String,
+        searchWord: String?,
         pageSize: Int,
     ): ConversationListResp? {
         val body = ConversationFilterManager.instance.buildSearchRequest().apply {

@@ -30,7 +30,7 @@ class ConversationListActivity : BaseActivity<Mc2MessagecenterActivityConversati
 
     override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // Turns on filters in the shared filter manager before the list fragment is created.
-        ConversationFilterManager.instance.shouldShowFilters = true
+        ConversationFilterManager.instance.showExtraFilters = true
         return R.id.fragment_container_view to ConversationListFragment().apply {
             arguments = bundleOf(
                 "PLATFORM" to platform,

@@ -42,7 +42,7 @@ import unnamed.ReportExtraProvider
 import unnamed.DimensionUtils.dpToPxScaled
 import unnamed.observeInFragment
 import unnamed.setPreventFastOnClick
-import unnamed.submitList
+import unnamed.DiffListAdapter.Companion.submitList
 
 /**
  * 会话列表页面

@@ -35,7 +35,7 @@ class ConversationProductCatalogDialog(val catalogArgs: ConversationProductCatal
 
         // The observers are registered after the adapter is attached, so catalog data never
         // arrives before the list can show it.
-        observeInFragment(this, viewModel.pageState, ConversationCatalogObserver(this, 0))
+        observeInFragment(this, viewModel.catalogOp, ConversationCatalogObserver(this, 0))
         observeInFragment(this, viewModel.catalogs, ConversationCatalogObserver(this, 1))
     }
 }

@@ -70,8 +70,8 @@ class SmartReplyAdviceActivity : ActivityHolder2<Mc2SmartReplyAdviceActivityBind
             }
             libSwitch.setOnCheckedChangeListener(libListener)
             // The user cannot toggle this switch. Its state comes from the fetched settings.
-            libSwitch.setOnTouchDisableListener { }
-            libSwitch.isUserInputEnabled = false
+            libSwitch.onTouchDisableListener = { }
+            libSwitch.userInputEnabled = false
 
             // Stays null when the feature is off, so the GPT switch never sends updates and is
             // re-bound with no listener.
@@ -98,7 +98,7 @@ class SmartReplyAdviceActivity : ActivityHolder2<Mc2SmartReplyAdviceActivityBind
                 replySwitch.setOnCheckedChangeListener(null)
                 libSwitch.setOnCheckedChangeListener(null)
                 gptSwitch.setOnCheckedChangeListener(null)
-                replySwitch.isChecked = data?.enableRecommend == true
+                replySwitch.isChecked = data?.enable == true
                 libSwitch.isChecked = data?.enableContentLibrary == true
                 gptSwitch.isChecked = data?.enableChatGpt == true
                 replySwitch.setOnCheckedChangeListener(replyListener)
@@ -110,7 +110,7 @@ class SmartReplyAdviceActivity : ActivityHolder2<Mc2SmartReplyAdviceActivityBind
             // config changes.
             observeWithOwner(
                 this@SmartReplyAdviceActivity,
-                ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).current
+                ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).liveData
             ) {
                 setupGptDescription(binding)
             }
@@ -132,7 +132,7 @@ class SmartReplyAdviceActivity : ActivityHolder2<Mc2SmartReplyAdviceActivityBind
                 sb.color = Color.parseColor("#356DFF")
                 sb.clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        WebLauncher.open(WebLauncher.getInstance(), this@SmartReplyAdviceActivity, helpLink)
+                        WebLauncher.getInstance().open(this@SmartReplyAdviceActivity, helpLink)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {

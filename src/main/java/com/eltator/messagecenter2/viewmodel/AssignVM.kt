@@ -25,7 +25,7 @@ class AssignVM : BaseBizVM() {
 
     lateinit var conversationVM: ConversationVM
 
-    lateinit var staffListDeferred: Deferred<Boolean>
+    lateinit var staffListDeferred: Deferred<Any?>
 
     val allStaff = ArrayList<StaffInfo>()
 

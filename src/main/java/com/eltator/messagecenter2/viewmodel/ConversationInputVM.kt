@@ -56,7 +56,7 @@ class ConversationInputVM:BaseBizVM() {
     val productUrlPrefix = ServiceLocator.getService(ShopSessionService::class.java)?.currentShop?.primaryDomain + "/products/"
     val uploadVideoControl = UploadVideoControl().apply {
         callback = object : UploadVideoControl.UploadCallback {
-            override fun onResult(path: String, result: MediaRes?) {
+            override fun onUploaded(path: String, result: MediaRes?) {
                 Logger2.log("upload video complete success=${result != null}")
                 launchRequest {
                     // A video counts as uploaded only when the result has a non-blank URL. A null

@@ -167,7 +167,7 @@ class ConversationListVM : BaseBizVM() {
     }
 
     //更新会话的负责人id
-    fun updateConversationAssignId(conversationId: String, assignStaffId: String) {
+    fun updateConversationAssignId(conversationId: String, assignStaffId: String?) {
         launchBiz {
             val findConversation = conversations.find { it.id == conversationId }
             findConversation?.let { conversation ->
@@ -290,7 +290,7 @@ class ConversationListVM : BaseBizVM() {
             launchBiz { loadMoreFromRemote(null, null) }
         }
         EventCenter.get(StringPair::class.java).observe(owner) {
-            updateConversationAssignId(it.one, it.two)
+            updateConversationAssignId(it.first, it.second)
         }
         EventCenter.get(UserTagGroup::class.java).observe(owner) {
             repository.updateCustomTagBriefs(it.conversationId, it.customTagList)

@@ -18,6 +18,9 @@ class ConversationProductCatalogVM:BaseBizVM() {
     val products = ArrayList<Any>()
     val spanCount = MutableLiveData<Int>(3)
 
+    /** The page state for the dialog's state layout: 0 content, 1 load error, 2 no catalog. */
+    val catalogs = MutableLiveData<Int>()
+
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Reloads on every resume, replacing the list.
@@ -32,7 +35,11 @@ class ConversationProductCatalogVM:BaseBizVM() {
                 products.clear()
                 products.addAll(data.list)
                 catalogOp.value = NotifyRvRefresh(Op.ALL)
+                catalogs.value = if (products.isEmpty()) 2 else 0
             }
-        }.invokeOnCompletion { catalogOp.postValue(NotifyRvRefresh(Op.ALL)) }
+        }.invokeOnCompletion {
+            catalogOp.postValue(NotifyRvRefresh(Op.ALL))
+            if (it != null && it !is kotlinx.coroutines.CancellationException) catalogs.postValue(1)
+        }
     }
 }

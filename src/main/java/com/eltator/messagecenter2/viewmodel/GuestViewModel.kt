@@ -41,33 +41,33 @@ class GuestViewModel : BaseBizVM() {
         this.guestId = id
 
         launchBiz(showLoading = true) {
-            val content1 = LocaleResourceHelper.getString(
+            val content1 = LocaleResourceHelper.getLocalizedString(
                 AppContextHolder.getContext(),
                 R.string.APPMC_chatweidgtVisitorModeInvitationContent1
             )
-            val content2 = LocaleResourceHelper.getString(
+            val content2 = LocaleResourceHelper.getLocalizedString(
                 AppContextHolder.getContext(),
                 R.string.APPMC_chatweidgtVisitorModeInvitationContent2
             )
             val primaryDomain = ServiceLocator.getService(ShopSessionService::class.java)
-                ?.getCurrentShop()?.primaryDomain
+                ?.currentShop?.primaryDomain
             // 邀请文案后附带店铺注册链接
             val text = "$content1\n\n$content2\n$primaryDomain/user/signUp"
 
             val api = HttpManager.getRetrofit().create(MessageCenterApi::class.java)
-            val language = LocaleResourceHelper.currentLanguage
+            val language = LocaleResourceHelper.languageCode
             val deviceToken = ServiceLocator.getService(DeviceTokenProvider::class.java)?.getDeviceToken()
             api.sendAggregationMessage(
                 AggregationMessageReqDTO(
                     id,
                     deviceToken,
-                    language = language,
+                    adminLang = language,
                     messageList = arrayListOf(
                         AggregationMessageReqDTO.MessageData(
                             AggregationMessageReqDTO.CommonMessage(
                                 text,
                                 messageType = 1,
-                                sendType = "normal"
+                                messageBusinessType = "normal"
                             )
                         )
                     )

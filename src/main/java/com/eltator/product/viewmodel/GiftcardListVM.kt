@@ -27,6 +27,9 @@ class GiftcardListVM : AbsSelectVM<GiftCardSearchVo>() {
     val loading2 = MutableLiveData<Boolean>()
     val completed = MutableLiveData<Boolean>()
 
+    /** The list-refresh notices of the selection list, as the list screen observes them. */
+    val uiState get() = footerStateLive
+
     init {
         applyFilter()
     }

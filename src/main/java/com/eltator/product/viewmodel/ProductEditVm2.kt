@@ -295,6 +295,17 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
      */
     fun getProductData(): CombinProductDetail = afterData
 
+    /** Puts the edited product on (true) or off (false) the shelves and re-checks for changes. */
+    fun setOnShelves(onShelves: Boolean) {
+        afterData.productDetail.spu.shelves = onShelves
+        notifyChanged()
+    }
+
+    /** The on-shelves state shown by the floating shelves switch; a missing flag counts as on. */
+    var floatShelvesEnabled: Boolean
+        get() = afterData.productDetail.spu.shelves ?: true
+        set(value) = setOnShelves(value)
+
     // 是否在 SKU 编辑页设置过国家/地区（含清空）。
     var hasSetCountry = false
 

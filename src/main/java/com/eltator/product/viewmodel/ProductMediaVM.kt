@@ -101,6 +101,12 @@ class ProductMediaVM : BaseBizVM() {
             return ArrayList(ret)
         }
 
+    /**
+     * Waits for the uploads queued by [insertMedias], retrying failed ones (three rounds); true
+     * once no media is local any more.
+     */
+    suspend fun uploadMedia(): Boolean = uploader.tryUntilAllTaskSuccess(3)
+
     /** The media list for the API, without the placeholder (see [mediaList2]). */
     fun toMediaList(): ArrayList<Media> = mediaList2
 

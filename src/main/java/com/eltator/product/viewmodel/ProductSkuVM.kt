@@ -10,6 +10,7 @@ import com.eltator.common.http.model.ApiException
 import com.eltator.common.model.BaseMediaItem
 import com.eltator.common.model.MediaRes
 import com.eltator.common.util.UploadHelper
+import com.eltator.common.util.asUploader
 import com.eltator.product.api.model.Media
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.api.model.Sku

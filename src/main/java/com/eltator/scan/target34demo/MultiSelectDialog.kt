@@ -64,7 +64,7 @@ class MultiSelectDialog : BaseMvvmDialogFragment<ShopMultiSelectLayoutBinding, M
         return vm
     }
 
-    private fun createTab(title: String): TabLayout.Tab {
+    internal fun createTab(title: String): TabLayout.Tab {
         val viewBinding = binding as ShopMultiSelectLayoutBinding
         val tab = viewBinding.tabLayout.newTab().apply {
             text = title
@@ -80,7 +80,7 @@ class MultiSelectDialog : BaseMvvmDialogFragment<ShopMultiSelectLayoutBinding, M
         return tab
     }
 
-    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    internal val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab is treated as the first tab.
             val selected = tab?.position ?: 0

@@ -3,13 +3,15 @@ package com.eltator.shopmanage.ui
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import com.eltator.admin.R
+import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
 
 class NoShopsLinkSpan(val fragment: SelectShopFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         val vm = fragment.viewModel
-        vm.requestHasNoShops()
+        fragment.lifecycleScope.launch { vm.requestHasNoShops() }
     }
 
     /**

@@ -133,12 +133,12 @@ class SelectEpShopHeadFragment :
         }
         binding.ivHead.text = epInfo?.epHead.orEmpty()
 
-        observeInFragment(this, mViewModel.hasPrivilegeLiveData) {
+        observeInFragment(this, viewModel.hasPrivilegeLiveData) {
         }
         epInfo?.orgHandle?.let {
             // An empty handle skips the token query.
             if (it.isNotEmpty()) {
-                mViewModel.queryEpToken(it)
+                viewModel.queryEpToken(it)
             }
 
         }

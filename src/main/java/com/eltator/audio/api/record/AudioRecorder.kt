@@ -210,7 +210,8 @@ object AudioRecorder : Recorder {
                         files.add(getFile(it))
                     }
                     // 回调第一个录音文件
-                    callback.delegate(files[0])
+                    @Suppress("UNCHECKED_CAST")
+                    (callback.delegate as (File) -> Unit)(files[0])
                 }
                 // 释放资源
                 release()

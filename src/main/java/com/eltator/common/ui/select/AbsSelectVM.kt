@@ -166,7 +166,7 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
     /**
      * 从首页重新加载数据
      */
-    fun refresh(qAll: Int) {
+    fun refresh(qAll: Int = 0) {
         // Bit 0 set defers the start and bit 1 set keeps the current list. For example, qAll = 0
         // starts at once and clears, while qAll = 3 does neither.
         val immediately = (qAll and 1) == 0

@@ -13,6 +13,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue.Type
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM.TextData
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM.TextUiData
+import unnamed.BundleKey
 import unnamed.CatalogSelector
 import unnamed.MetaFieldEditTextBinder
 import unnamed.MetaFieldNumberEditDelegate
@@ -63,6 +64,10 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
         }
     }
     var onCompleteListener: ((List<CustomerMetaFieldEditTextVM.TextData>) -> Unit)? = null
+
+    /** The field being edited (the metaField argument). */
+    @JvmName("requireMetaField")
+    fun getMetaField(): CustomerMetaField = metaField
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

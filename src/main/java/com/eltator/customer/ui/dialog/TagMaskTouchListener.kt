@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onEach
  * Reveals the tag mask and panel when a touch is released. The paged tag list is set up only once,
  * across all touches.
  */
-class TagMaskTouchListener(val dialog: CustomerAddTagDialog, val firstTouch: Ref.BooleanRef, val binding: CustomerDialogCustomerAddTagBinding) :
+internal class TagMaskTouchListener(val dialog: CustomerAddTagDialog, val firstTouch: Ref.BooleanRef, val binding: CustomerDialogCustomerAddTagBinding) :
     View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {

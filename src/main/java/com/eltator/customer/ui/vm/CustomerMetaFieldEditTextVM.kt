@@ -13,6 +13,10 @@ class CustomerMetaFieldEditTextVM : CustomerMetaFieldUpdateVM() {
      * UI
      */
     var valueType : CustomerMetaFieldValue.Type? = null
+
+    /** Whether the field holds a list of values (a list value type). */
+    val isListType: Boolean
+        get() = valueType?.isList == true
     val updateEvent = MutableLiveData<CatalogSelector>()
 
     var editable = false
@@ -65,7 +69,10 @@ class CustomerMetaFieldEditTextVM : CustomerMetaFieldUpdateVM() {
         publishTextItems()
     }
 
-    data class TextUiData(val data: TextData, var hasDelete: Boolean)
+    data class TextUiData(val data: TextData, var hasDelete: Boolean) {
+        /** The row's text data (the same as [data]). */
+        val textData: TextData get() = data
+    }
     /**
      * tag defaults to the initial text and does not follow later text changes.
      */

@@ -108,7 +108,7 @@ abstract class CustomerMetaFieldListLoader(
         val productFields = mutableListOf<ProductField?>()
         productItems.forEach { item ->
             item.value?.let {
-                (it as List<ProductField?>).addAllTo(productFields)
+                productFields.addAllTo(it as List<ProductField?>)
             }
         }
 
@@ -116,7 +116,7 @@ abstract class CustomerMetaFieldListLoader(
         val variantFields = mutableListOf<ProductField?>()
         variantItems.forEach { item ->
             item.value?.let {
-                (it as List<ProductField?>).addAllTo(variantFields)
+                variantFields.addAllTo(it as List<ProductField?>)
             }
         }
 
@@ -124,7 +124,7 @@ abstract class CustomerMetaFieldListLoader(
         val categoryFields = mutableListOf<ProductField?>()
         categoryItems.forEach { item ->
             item.value?.let {
-                (it as List<ProductField?>).addAllTo(categoryFields)
+                categoryFields.addAllTo(it as List<ProductField?>)
             }
         }
 
@@ -132,7 +132,7 @@ abstract class CustomerMetaFieldListLoader(
         val resFields = mutableListOf<FieldFile?>()
         resItems.forEach { item ->
             item.value?.let {
-                (it as List<FieldFile?>).addAllTo(resFields)
+                resFields.addAllTo(it as List<FieldFile?>)
             }
         }
 
@@ -140,7 +140,7 @@ abstract class CustomerMetaFieldListLoader(
         val pageFields = mutableListOf<ProductField?>()
         pageItems.forEach { item ->
             item.value?.let {
-                (it as List<ProductField?>).addAllTo(pageFields)
+                pageFields.addAllTo(it as List<ProductField?>)
             }
         }
 

@@ -3,6 +3,7 @@ package com.eltator.customer.ui.vm
 import androidx.lifecycle.MutableLiveData
 import com.eltator.baseui.timeline.TimelineData
 import com.eltator.baseui.util.Op
+import com.eltator.customer.api.model.ActionLogExtInfo
 import com.eltator.common.base.BaseBizVM
 import com.eltator.customer.api.model.request.QueryProfileRequest
 import com.eltator.customer.http.model.AddRemarkRequest
@@ -29,6 +30,26 @@ class CustomerRemarkVM : BaseBizVM() {
     val remarkList = arrayListOf<TimelineData>()
 
     val timelineList = arrayListOf<TimelineData>()
+
+    /** The short list the remark card shows (the same list as [remarkList]). */
+    val displayRemarks: ArrayList<TimelineData>
+        get() = remarkList
+
+    /** Every remark (the same list as [timelineList]). */
+    val allRemarks: ArrayList<TimelineData>
+        get() = timelineList
+
+    /** Posted when the remark lists change (the same LiveData as [timelineState]). */
+    val refreshEvent: MutableLiveData<NotifyRvRefresh>
+        get() = timelineState
+
+    /** The "yyyy/MM/dd" format of remark dates. */
+    val dateFormat: SimpleDateFormat
+        get() = dateFormatter
+
+    /** The customer's remark log; null when the response carries no data. */
+    suspend fun fetchRemark(customerId: String): List<ActionLogExtInfo>? =
+        com.eltator.customer.ui.vm.fetchRemark(customerId)
 
     /**
      * With a customer, the remark is saved remotely; otherwise it replaces the local timeline.

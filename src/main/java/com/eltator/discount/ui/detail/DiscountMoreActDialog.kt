@@ -10,7 +10,7 @@ import com.eltator.discount.databinding.DiscountDetailMoreActDialogBinding
 import com.eltator.discount.ui.detail.vm.DiscountDetailVm
 import unnamed.CustomerUiCallback
 import unnamed.DateConfirmClickListener
-import unnamed.DiscountMoreActClickListener
+import unnamed.DiscountMoreActClickListener2
 import unnamed.ViewClickBinder
 import unnamed.observeInFragment
 
@@ -35,9 +35,9 @@ class DiscountMoreActDialog : BaseDialogFragment<DiscountDetailMoreActDialogBind
                 binding.clGetUrl.isVisible = true
             }
         }
-        ViewClickBinder.bind(binding.clDelete, DiscountMoreActClickListener(value, this, 0))
-        ViewClickBinder.bind(binding.clDisable, DiscountMoreActClickListener(value, this, 1))
-        ViewClickBinder.bind(binding.clActive, DiscountMoreActClickListener(value, this, 2))
+        ViewClickBinder.bind(binding.clDelete, DiscountMoreActClickListener2(value, this, 0))
+        ViewClickBinder.bind(binding.clDisable, DiscountMoreActClickListener2(value, this, 1))
+        ViewClickBinder.bind(binding.clActive, DiscountMoreActClickListener2(value, this, 2))
         binding.clGetUrl.setOnClickListener(DateConfirmClickListener(this, 3))
     }
 

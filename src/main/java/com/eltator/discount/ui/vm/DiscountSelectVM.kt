@@ -40,7 +40,7 @@ class DiscountSelectVM : DiscountGroupVM() {
     }
 
     fun isSelected(item: BaseDiscountItem): Boolean {
-        val payload = item.model().payload
+        val payload = item.discountItemInfo.info
         if (payload is CouponActivitySimpleDTO) {
             // Selection is matched by activitySeq, not by object equality, so a freshly loaded DTO
             // for the same activity still counts as selected.
@@ -85,13 +85,13 @@ class DiscountSelectVM : DiscountGroupVM() {
                     DiscountCategoryType.DISCOUNT_CODE -> {
                         // Removal reuses the same seq list that was sent, so only the requested
                         // items leave the local list.
-                        discountCodeItems.removeAll(discountCodeItems.filter {
+                        discountCodeItems.removeAll(discountCodeItems.filterIsInstance<CouponActivitySimpleDTO>().filter {
                             it.activitySeq in list
                         })
                         couponSelection.clear()
                     }
                     DiscountCategoryType.AUTO_DISCOUNT -> {
-                        autoDiscountItems.removeAll(autoDiscountItems.filter {
+                        autoDiscountItems.removeAll(autoDiscountItems.filterIsInstance<DiscountActivitySimpleDTO>().filter {
                             it.activitySeq in list
                         })
                         discountSelection.clear()
@@ -118,7 +118,7 @@ class DiscountSelectVM : DiscountGroupVM() {
                 val value =
                     getApi().disableDiscounts(ActivityOperateBatchReq(idList, 1)).data == true
                 if (value) {
-                    discountCodeItems.forEach { dto ->
+                    discountCodeItems.filterIsInstance<CouponActivitySimpleDTO>().forEach { dto ->
                         if (operatorList.any { it.activitySeq == dto.activitySeq }) {
                             dto.activityStatus = 2
                         }
@@ -139,7 +139,7 @@ class DiscountSelectVM : DiscountGroupVM() {
                 val idList = couponSelection.map { it.activitySeq ?: "" }.filter { it.isNotEmpty() }
                 val value = getApi().enableDiscounts(ActivityOperateBatchReq(idList)).code == "SUCCESS"
                 if (value) {
-                    discountCodeItems.forEach { dto ->
+                    discountCodeItems.filterIsInstance<CouponActivitySimpleDTO>().forEach { dto ->
                         if (operatorList.any { it.activitySeq == dto.activitySeq }) {
                             dto.activityStatus = 1
                         }

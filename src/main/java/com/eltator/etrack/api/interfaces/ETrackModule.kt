@@ -49,7 +49,7 @@ open class ETrackModule {
         eventId: String,
         pageName: String,
         module: String = EventReporter.Code.MODULE_CODE_DEFAULT,
-        component: String
+        component: String = EventReporter.Code.COMPONENT_CODE_DEFAULT
     ) {
         // Uses the same code "102" as reportViewEvent, but always with an empty extra map.
         reportSimpleEvent(eventId, pageName, module, component)
@@ -224,4 +224,10 @@ open class ETrackModule {
         }
     }
 
+
+    companion object {
+        /** [module]'s LifecycleOwner.reportPage for [activity]: page [pageId], exposure [pageType], page name [modelId]. */
+        fun reportPage(module: ETrackModule, activity: LifecycleOwner, pageId: String, pageType: String?, modelId: String) =
+            with(module) { activity.reportPage(pageId, pageType, modelId) }
+    }
 }

@@ -62,7 +62,7 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
             recyclerView.adapter = ConcatAdapter(
                 selectAdapter,
                 LoadMoreFooterDelegate(
-                    viewModel.loadMore,
+                    viewModel.loadMoreStatus,
                     this@CatalogProductListSelectDialog,
                     {
                         viewModel.loadData(false)
@@ -96,7 +96,7 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
 
             // 全选多选框
             cbSelectAll.setOnClickListener {
-                viewModel.selectAll(cbSelectAll.isChecked)
+                viewModel.setSelectAll(cbSelectAll.isChecked)
             }
 
             // 全选文字
@@ -104,7 +104,7 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
                 // The checkbox is toggled by hand, then the same selectAll call as a direct
                 // checkbox click is made.
                 cbSelectAll.isChecked = !cbSelectAll.isChecked
-                viewModel.selectAll(cbSelectAll.isChecked)
+                viewModel.setSelectAll(cbSelectAll.isChecked)
             }
 
             // 下拉刷新

@@ -57,6 +57,15 @@ class QuickReplyCreateOrEditVM:BaseBizVM() {
         }
     }
 
+    /** Saves the dialog's input: updates the reply being edited, or creates a new one. */
+    fun addOrModifyQuickReply(title: String, content: String, isSetTop: Boolean) {
+        if (editingReply.value != null) {
+            editReply(title, content, isSetTop)
+        } else {
+            saveReply(title, content, isSetTop)
+        }
+    }
+
     override fun onInit(bundle: Bundle?) {
         val reply = bundle?.getSerializable("EDIT_QUICK_REPLY")
         // A missing bundle or a value that isn't a Reply leaves editingReply unset.

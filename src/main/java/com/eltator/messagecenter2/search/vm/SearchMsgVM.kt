@@ -53,11 +53,11 @@ class SearchMsgVM : BaseBizVM()  {
     ): ApiResp<ConversationListResp> {
         return HttpManager.getRetrofit().create(MessageCenterApi::class.java)
             .searchConversations(ConversationSearchReqDTO(
-                queryContent = keyword,
-                scene = scene,
+                query = keyword,
+                searchType = scene,
                 queryContext = queryContext,
-                platform = searchType,
-                updateTime = lastTime,
+                channelType = searchType,
+                lastMessageCreateTime = lastTime,
                 types = ListUtils2.listOf(this@SearchMsgVM.keyword),
                 sceneType = sceneType
             ))

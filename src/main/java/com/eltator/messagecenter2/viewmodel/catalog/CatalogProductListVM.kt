@@ -9,7 +9,7 @@ import com.eltator.messagecenter2.model.CatalogEditProductListItem
 import com.eltator.framework.http.HttpManager
 import unnamed.CatalogApi
 import unnamed.NotifyRvRefresh
-import unnamed.awaitActivityResult
+import unnamed.startActivityForResult
 
 /**
  * 商品列表页 ViewModel
@@ -55,7 +55,7 @@ class CatalogProductListVM : BaseBizVM() {
     fun toEditActivity(activity: FragmentActivity, intent: Intent) {
         launchBiz {
             // The task suspends here until the started activity returns a result.
-            activity.awaitActivityResult(intent)
+            activity.startActivityForResult(intent)
         }
     }
 }

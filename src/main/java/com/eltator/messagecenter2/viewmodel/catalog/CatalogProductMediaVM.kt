@@ -75,7 +75,7 @@ class CatalogProductMediaVM : BaseBizVM() {
 
     fun addProduct(productName: String, productPrice: Long?, productCount: Int?, listener: BooleanCallback?) {
         // 启动异步任务进行产品添加操作
-        launchInVM(showLoading = true) {
+        launchBiz(showLoading = true) {
             // 尝试上传所有任务，最多重试3次
             if (!imageUploader.tryUntilAllTaskSuccess(3)) {
                 // 若上传失败，抛出API异常
@@ -139,7 +139,7 @@ class CatalogProductMediaVM : BaseBizVM() {
                 listener?.invoke(true)
                 // 更新编辑VM中的产品列表
                 editVM.applyProducts(listOf(Product(getImageMedia().firstOrNull()?.resourceUrl, productPrice.toString(), productId, true, null, productCount, productName)))
-                return@launchInVM
+                return@launchBiz
             } else {
                 // SKU创建失败，抛出异常
                 throw IllegalStateException("skuId is null")
@@ -209,7 +209,7 @@ class CatalogProductMediaVM : BaseBizVM() {
         buildMediaList().filter { it.mediaType == "IMAGE".lowercase(Locale.ROOT) }
 
     fun startPreview(activity: FragmentActivity, position: Int) {
-        launchInVM {
+        launchBiz {
             // 获取MediaPreviewActivity
             val iProductService = ServiceLocator.get(ProductService::class.java)
             val mediaPreviewActivity = iProductService?.mediaPreviewActivity
@@ -217,7 +217,7 @@ class CatalogProductMediaVM : BaseBizVM() {
             // changes.
             if (null == iProductService || null == mediaPreviewActivity) {
                 L.tag("CatalogProductMediaVM").d("IProductService unavailable")
-                return@launchInVM
+                return@launchBiz
             }
             val intent = Intent(activity, mediaPreviewActivity)
             intent.putExtra("EXTRA_CUR_POSITION", position)

@@ -45,6 +45,12 @@ class CatalogProductSelectListVM : BaseBizVM() {
 
     private fun hasKeyword() = !query.condition.keyword.isNullOrEmpty()
 
+    /** Reloads the list from page 1 filtered by [keyword]; an empty keyword shows every product. */
+    fun search(keyword: String) {
+        query.condition.keyword = keyword
+        loadData(true)
+    }
+
 
     /**
      * A refresh restarts at page 1 and clears the loading flag, so a load already in flight can't

@@ -25,6 +25,8 @@ class DraftSelectCustomVM : BaseBizVM() {
     val loadMoreStatus = MutableLiveData(LoadMoreStatus.HIDE)
     val isEmptyState = MutableLiveData(false)
     val totalCount = MutableLiveData<Int>()
+    /** The loading message while a page loads (null when done): the dialog message under the name the dialog observes. */
+    val loadState get() = dialogMessage
     private val request = DraftQueryCustomRequest().apply {
         page = 1
         size = 20

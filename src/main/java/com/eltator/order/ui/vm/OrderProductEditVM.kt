@@ -55,7 +55,7 @@ class OrderProductEditVM : BaseBizVM() {
         // so 2 here.
         val sum = editItems.sumOf { it.orderItem.productNum }
         statusItem.count = sum.toInt()
-        addItem.reachMax = editItems.size >= maxCount
+        addItem.isReachMax = editItems.size >= maxCount
     }
 
     fun fetchOrderBillInfo(firstLoadData: Boolean) {
@@ -89,7 +89,7 @@ class OrderProductEditVM : BaseBizVM() {
                 // Appended at the end of displayItems, after whatever rows exist when the response
                 // arrives.
                 displayItems.add(discountShowInfo)
-                listState.value = NotifyRvRefresh(Op.APPEND, itemCount = 1)
+                listState.value = NotifyRvRefresh(Op.APPEND, count = 1)
             } else {
                 // 非首次加载，更新账单信息
                 discountShowInfo.let {
@@ -117,9 +117,9 @@ class OrderProductEditVM : BaseBizVM() {
                             // With moq 5: stock 3 is incorrect; stock 10 with quantity 4 is
                             // incorrect, with quantity 5 correct.
                             if (it.moq != null && it.moq!! > 0 && it.stock < it.moq!!) {
-                                it.correct = false
+                                it.isCorrect = false
                             } else {
-                                it.correct = it.moq == null || it.moq!! <= 0 || it.orderItem.productNum >= it.moq!!
+                                it.isCorrect = it.moq == null || it.moq!! <= 0 || it.orderItem.productNum >= it.moq!!
                             }
                         }
                     }
@@ -187,7 +187,7 @@ class OrderProductEditVM : BaseBizVM() {
                 fetchOrderBillInfo(true)
             }
             // Limit is reached by line count, as in updateCountAndLimit.
-            addItem.reachMax = allUnShipModelList.size >= maxCount
+            addItem.isReachMax = allUnShipModelList.size >= maxCount
             displayItems.add(addItem)
 
             // Flattens packages, then item groups, into one list; null entries at each level are
@@ -245,7 +245,7 @@ class OrderProductEditVM : BaseBizVM() {
                         productSeq = it.orderItem.productSeq,
                         productNum = it.orderItem.productNum.toInt(),
                         version = it.orderItem.version,
-                        discountInfo = it.orderItem.manualDiscountInfo?.run {
+                        manualDiscount = it.orderItem.manualDiscountInfo?.run {
                             SaveProductDiscountInfo(
                                 null,
                                 this.discountValue,

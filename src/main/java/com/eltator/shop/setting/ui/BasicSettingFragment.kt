@@ -135,8 +135,8 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
 
         // Save stays disabled until an edit produces a valid change.
         binding.titleBar.setRightEnable(false)
-        binding.titleBar.onRightClickCallback = { (viewModel as BasicSettingVM).save() }
-        binding.titleBar.onLeftIconClickCallback = { confirmExit() }
+        binding.titleBar.setOnRightClickCallback { (viewModel as BasicSettingVM).save() }
+        binding.titleBar.setOnLeftIconClickCallback { confirmExit() }
         binding.cancelText.viewClick { confirmExit() }
         // Back presses go through the same confirmation. The callback is removed together with the
         // view lifecycle.

@@ -44,7 +44,7 @@ class FingerAuthRateSelectDialog : BaseDialogFragment<ShopDialogAutoLockSelectBi
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)
         binding.picker.adapter = RatePickerAdapter()
         // Positions 3 and 4 stand for 5 and 10 minutes
-        binding.picker.setSelectedItemPosition(when (selectedRate) {
+        binding.picker.selectedItemPosition = (when (selectedRate) {
             5L -> 3
             10L -> 4
             else -> selectedRate.toInt()

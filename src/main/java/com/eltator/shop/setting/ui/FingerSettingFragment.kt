@@ -34,7 +34,7 @@ class FingerSettingFragment : BaseFragment<ShopFragmentFingerAuthSetBinding>() {
                 settingDialog.rateCallback = callback@{ rate ->
                     val control = authControl ?: return@callback
                     val authInfo = control.shopAuthInfo() ?: return@callback
-                    val newInfo = FingerAuthInfo(authInfo.lastAuthTime, rate, authInfo.open)
+                    val newInfo = FingerAuthInfo(lastBackTime = authInfo.lastBackTime, rate = rate, open = authInfo.open)
                     control.setShopAuthInfo(newInfo)
                     bindRateText(newInfo)
                 }
@@ -64,7 +64,7 @@ class FingerSettingFragment : BaseFragment<ShopFragmentFingerAuthSetBinding>() {
             // strings, so 5 is shown as "5".
             if (rate <= 0) {
                 tvRate.text = AppContextHolder.getAppContext().getString(R.string.home_setting_finger_rate_immediately)
-                StartupHelper.setTextResource(R.string.home_setting_finger_explain_immediately, tvExplain)
+                StartupHelper.setTextFromResource(R.string.home_setting_finger_explain_immediately, tvExplain)
             } else {
                 tvRate.text = AppContextHolder.getAppContext().getString(R.string.home_setting_finger_rate_time, authInfo.rate.toString())
                 tvExplain.text = AppContextHolder.getAppContext().getString(R.string.home_setting_finger_explain, authInfo.rate.toString())
@@ -82,7 +82,7 @@ class FingerSettingFragment : BaseFragment<ShopFragmentFingerAuthSetBinding>() {
             tvExplain.visibility = if (isVisible) View.VISIBLE else View.GONE
             val authControl = ServiceLocator.getService(AuthControl::class.java) ?: return
             val authInfo = authControl.shopAuthInfo()
-            authControl.setShopAuthInfo(FingerAuthInfo(authInfo.lastAuthTime, authInfo.rate, isVisible))
+            authControl.setShopAuthInfo(FingerAuthInfo(lastBackTime = authInfo.lastBackTime, rate = authInfo.rate, open = isVisible))
         }
     }
 }

@@ -28,7 +28,7 @@ class LogoffStep1Fragment :
         titleBar.setOnLeftIconClickCallback { requireActivity().finish() }
         setBackAction({ requireActivity().finish() }, this@LogoffStep1Fragment)
 
-        stepView.setCurrentStep(1)
+        stepView.setStep(1)
 
         observeInFragment(this@LogoffStep1Fragment, viewModel.merchantInfo) { merchant ->
             merchantPlanTv.text = merchant.planName
@@ -84,7 +84,7 @@ class LogoffStep1Fragment :
         }
 
         // 上次发送验证码不足 60 秒时继续倒计时
-        val lastSendTime = SingletonProvider.getInstance()
+        val lastSendTime = SingletonProvider.instance
             .prefs
             .getLong("SEND_VERIFY_CODE_TIME", -1) / 1000
         val now = System.currentTimeMillis() / 1000

@@ -31,7 +31,7 @@ class LogoffStep2Fragment :
         titleBar.setOnLeftIconClickCallback { showExitDialog() }
         setBackAction({ showExitDialog() }, this@LogoffStep2Fragment)
 
-        stepView.setCurrentStep(2)
+        stepView.setStep(2)
         next.clickWithTrigger {
             replaceWithFragmentHost(LogoffStep3Fragment::class, Bundle().apply {
                 putString("verify_token", verifyToken)

@@ -36,7 +36,7 @@ class LogoffStep3Fragment :
         pre.clickWithTrigger {
             replaceWithFragmentHost(LogoffStep2Fragment::class, Bundle())
         }
-        stepView.setCurrentStep(3)
+        stepView.setStep(3)
 
         observeInFragment(this@LogoffStep3Fragment, viewModel.taskProgress) { progress ->
             when {

@@ -36,7 +36,7 @@ class LogoffStep4Fragment :
         // 返回时显示退出提示
         titleBar.setOnLeftIconClickCallback { showExitDialog() }
         setBackAction({ showExitDialog() }, this@LogoffStep4Fragment)
-        stepView.setCurrentStep(4)
+        stepView.setStep(4)
         remarkTv.setText(localized("Accountmanagement.logoff.process4.text4.content1") + localized("Accountmanagement.logoff.process4.text4.content2"))
 
         confirmTv.clickWithTrigger {

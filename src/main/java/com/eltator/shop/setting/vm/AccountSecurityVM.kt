@@ -95,10 +95,10 @@ class AccountSecurityVM : BaseBizVM() {
                 bindChannelEvent.value = ThirdLoginParam.Channel.facebook
             } else {
                 ETrackModuleHolder.reportSimpleEvent(
-                    entranceCode = "7539",
-                    modelCode = "110",
-                    subCode = "201",
-                    spm = "-999"
+                    eventId = "7539",
+                    pageName = "110",
+                    module = "201",
+                    component = "-999"
                 )
                 ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
                     // 发起FB第三方登录
@@ -145,10 +145,10 @@ class AccountSecurityVM : BaseBizVM() {
                 bindChannelEvent.value = ThirdLoginParam.Channel.google
             } else {
                 ETrackModuleHolder.reportSimpleEvent(
-                    entranceCode = "7546",
-                    modelCode = "110",
-                    subCode = "301",
-                    spm = "-999"
+                    eventId = "7546",
+                    pageName = "110",
+                    module = "301",
+                    component = "-999"
                 )
                 ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
                     // 发起Google第三方登录

@@ -84,6 +84,30 @@ class BasicSettingVM : BaseBizVM() {
         return BasicSettingValidator.buildRequest(base, form) != null
     }
 
+    /**
+     * Saves the edited form: ignored while an update runs or before the form is loaded; a
+     * validation error is shown instead of sending; no change counts as saved; otherwise the
+     * request goes out through [updateBasicSettings].
+     */
+    fun save() {
+        if (isUpdating) return
+        val form = _formState.value ?: return
+        val base = currentForm ?: return
+        BasicSettingValidator.validate(form)?.let {
+            _errorMessage.value = resolveString(it.messageRes)
+            return
+        }
+        val request = BasicSettingValidator.buildRequest(base, form) ?: run {
+            _saveSuccess.value = true
+            return
+        }
+        isUpdating = true
+        _saveEnabled.value = false
+        pendingUpdate = request
+        pendingForm = form
+        updateBasicSettings(request, form, null, null)
+    }
+
     fun loadData() {
         // A null or blank shop id shows EMPTY without any network call.
         val storeId = shopRepo?.shopId.takeUnless { it.isNullOrBlank() } ?: run {

@@ -28,7 +28,7 @@ import unnamed.ReportCallback
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.SingletonProvider
-import unnamed.currentRequestTag
+import unnamed.HeaderInterceptor.Companion.currentRequestTag
 
 class ShopLogoffVM : BaseBizVM() {
 
@@ -38,8 +38,8 @@ class ShopLogoffVM : BaseBizVM() {
      * Reloaded on construction from the keys written in sendVerifyCode, so a token from an earlier
      * send is still used by verify after this view model is recreated.
      */
-    private var verifyToken = DataKvStore.getString(SingletonProvider.getInstance(), "SEND_VERIFY_CODE_TOKEN")
-    private var accountType = DataKvStore.getString(SingletonProvider.getInstance(), "SEND_VERIFY_CODE_ACCOUNT_TYPE")
+    private var verifyToken = DataKvStore.getString(SingletonProvider.instance, "SEND_VERIFY_CODE_TOKEN")
+    private var accountType = DataKvStore.getString(SingletonProvider.instance, "SEND_VERIFY_CODE_ACCOUNT_TYPE")
     val verifyResult = MutableLiveData<Pair<Boolean, Boolean>>()
     val freezeStatus = MutableLiveData<FreezeStatus>()
     val taskProgress = MutableLiveData<DeleteAccountTaskProgressVO>()
@@ -174,13 +174,13 @@ class ShopLogoffVM : BaseBizVM() {
                     // The in-memory accountType follows the response even when it is null, but the
                     // stored value is only overwritten with a non-null one.
                     accountType?.let {
-                        SingletonProvider.getInstance().putString("SEND_VERIFY_CODE_ACCOUNT_TYPE", it)
+                        SingletonProvider.instance.putString("SEND_VERIFY_CODE_ACCOUNT_TYPE", it)
                     }
                     val stoken = data?.userData?.stoken
                     // A missing stoken keeps the previous token in memory and in the store.
                     if (stoken != null) {
                         verifyToken = stoken
-                        SingletonProvider.getInstance().putString("SEND_VERIFY_CODE_TOKEN", stoken)
+                        SingletonProvider.instance.putString("SEND_VERIFY_CODE_TOKEN", stoken)
                     }
                 }
                 "NEED_CAPTCHA" -> {

@@ -53,7 +53,7 @@ class SelectEpDialog :
          * Closes as soon as any enterprise info is set. Allowing state loss avoids a crash if the
          * value arrives after state is saved.
          */
-        viewModel.getEpInfoLiveData().observe(this) { value: Any? ->
+        viewModel.epInfoLiveData.observe(this) { value: Any? ->
             if (value != null) {
                 dismissAllowingStateLoss()
             }

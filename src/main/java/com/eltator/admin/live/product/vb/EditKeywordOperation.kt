@@ -50,6 +50,10 @@ class EditKeywordOperation(
 
     class KeywordInsertListener(val viewHolder: ProductMarqueeDelegate, val position: Int) {
 
+        /** Checks [sku]'s keywords of [listModel] (the view model marks [sku] when they repeat). */
+        suspend fun submitSku(listModel: LiveProductModel, sku: LiveProductModel.Sku): Boolean =
+            viewHolder.viewModel.checkKeyword(listModel, sku)
+
         suspend fun applyEditedProduct(listModel: LiveProductModel): Boolean {
             return viewHolder.viewModel.run {
                 val rst = submitProductItem(listModel)

@@ -51,7 +51,7 @@ data class LiveProductModel(
         val isSingle: Boolean,
         var type: PropertyType = PropertyType.Idle,
         var repeatWords: String = "",
-    ) : Serializable {
+    ) : androidx.databinding.BaseObservable(), Serializable {
         /**
          * Declared outside the constructor, so editText is excluded from equals, hashCode and
          * copy.

@@ -63,15 +63,15 @@ class InboxSearchMsgVM : BaseBizVM() {
         scene: String,
         queryContext: String?,
         lastTime: Long?
-    ): ApiResp<ConversationListResp?> {
+    ): ApiResp<ConversationListResp> {
         return api.searchConversations(
             ConversationSearchReqDTO(
-                scene = scene,
-                keyword = keyword,
-                platform = ConversationPlatform.Online,
+                searchType = scene,
+                query = keyword,
+                channelType = ConversationPlatform.Online,
                 pageSize = 20,
                 queryContext = queryContext,
-                lastUpdateTime = lastTime,
+                lastMessageCreateTime = lastTime,
                 pageNum = pageNum,
                 searchEndFlag = true
             )

@@ -11,15 +11,15 @@ class ProductSelectVM : AbsSelectVM<String>() {
 
     override fun getItemId(item: String): String = item
 
-    override suspend fun load(key: String?, page: Int): DataInfo<String>? {
-        val req = TagSelectorRequest(page = page, pageSize = 20, null)
+    override suspend fun fetchPage(key: String?, page: Int): DataInfo<String>? {
+        val req = TagSelectorRequest(pageNum = page, pageSize = 20, null)
         val tagPage = apiService.querySelectorTag(req).data
         // A null page returns null. A null list gives an empty list, and null tag names become
         // empty strings.
         tagPage?.apply {
             return DataInfo(
-                hasNext = this.hasNext,
-                list = data?.run { this.map { it.tagName.orEmpty() } } ?: emptyList()
+                hasMore = this.hasNext,
+                dataList = data?.run { this.map { it.tagName.orEmpty() } } ?: emptyList()
             )
         }
         return null

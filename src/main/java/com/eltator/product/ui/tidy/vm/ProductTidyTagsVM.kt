@@ -36,7 +36,7 @@ class ProductTidyTagsVM : BaseBizVM() {
     val checkedTagNames = arrayListOf<String>()
     val checkedSortationIds = arrayListOf<SortationId>()
 
-    fun querySort(sortName: String? = null, isRefresh: Boolean) {
+    fun querySortations(sortName: String? = null, isRefresh: Boolean = true) {
         // currentPage is shared with queryTags; each refresh resets it to page 1.
         val targetPage = if (isRefresh) 1 else currentPage + 1
         if (isRefresh) {
@@ -106,7 +106,7 @@ class ProductTidyTagsVM : BaseBizVM() {
         }
     }
 
-    fun queryTags(tagName: String? = null, isRefresh: Boolean) {
+    fun queryTags(tagName: String? = null, isRefresh: Boolean = true) {
         val targetPage = if (isRefresh) 1 else currentPage + 1
         if (isRefresh) {
             uiState.value = UiState.LOADING

@@ -23,7 +23,7 @@ class DomainManageMoreDialog : BaseDialogFragment<ShopDomainManageMoreDialogBind
         // loaded, or when no domain has this id.
         val (canSetDefault, canDelete) = domainId?.takeIf { !it.isBlankText() }?.let { domainId ->
             domainVm.domains.value?.find {
-                it.id == domainId
+                it?.id == domainId
             }?.run {
                 this.canSetAsMainDomain() to this.canDelete()
             }
@@ -53,12 +53,12 @@ class DomainManageMoreDialog : BaseDialogFragment<ShopDomainManageMoreDialogBind
         }
     }
 
-    override fun w0(bundle: Bundle?) {
+    override fun onCreate(bundle: Bundle?) {
         // A missing "domain_id" argument leaves domainId as it was, null by default.
         arguments?.getString("domain_id")?.let {
             domainId = it
         }
-        super.w0(bundle)
+        super.onCreate(bundle)
     }
 
 }

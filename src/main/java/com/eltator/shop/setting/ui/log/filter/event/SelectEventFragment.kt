@@ -29,7 +29,7 @@ class SelectEventFragment : AbsSelectFragment<String, SelectEventVm> {
         }
     }
 
-    override fun onConfigApplied(start: SelectConfig) {
+    override fun onConfigApplied(start: SelectConfig?) {
         viewModel.initSelection(1, initialSelected)
         // config and epToken must be set before refresh(), because fetchPage reads them. A start
         // that is not a SelectEventConfig leaves both null, so the plain request goes out with

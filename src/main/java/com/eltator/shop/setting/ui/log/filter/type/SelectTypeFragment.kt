@@ -33,7 +33,7 @@ class SelectTypeFragment : AbsSelectFragment<FilterType, SelectTypeVm> {
      * No config fields are read, since the types are a fixed local list. refresh() runs last,
      * after the selection and binder are set.
      */
-    override fun onConfigApplied(start: SelectConfig) {
+    override fun onConfigApplied(start: SelectConfig?) {
         viewModel.initSelection(1, initialSelected)
         registerItemBinder(FilterTypeItemDelegate {
             loadMoreHelper.doLoadMore()

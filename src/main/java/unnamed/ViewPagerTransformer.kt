@@ -1,0 +1,4 @@
+package unnamed
+
+/** The variant page transformer under the name the summary card uses. */
+typealias ViewPagerTransformer = NoopPageTransformer
