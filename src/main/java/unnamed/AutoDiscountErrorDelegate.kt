@@ -5,11 +5,12 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.admin.R
+import com.eltator.discount.databinding.AutoDiscountDetailEditErrorItemBinding
 import com.eltator.discount.http.model.ActiveAutoDiscountResult
 import com.eltator.discount.http.model.CreateAutoDiscountResult
 import com.eltator.discount.ui.edit.auto.AutoDiscountErrorFragment
 
-class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, val listener: ActionDispatcher3) : ItemDelegate() {
+class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, val listener: ActionDispatcher3) : ItemDelegate<Any, AutoDiscountDetailEditErrorItemBinding>(true) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         holder as BindingViewHolder2<*>

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2ItemCatalogProductListEmptyBinding
 
 class CatalogEmptyDelegate(val selectCallback: FragmentCallback?, val customCallback: FragmentCallback?) :
-    ItemDelegate() {
+    ItemDelegate<Any, Mc2ItemCatalogProductListEmptyBinding>(true) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val bind = (holder as BindingViewHolder2<*>).binding as Mc2ItemCatalogProductListEmptyBinding

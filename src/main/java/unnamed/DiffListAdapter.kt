@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 open class DiffListAdapter<T>(
     diffCallback: DiffUtil.ItemCallback<T>,
     getLastItem:()->Unit
-) : MultiTypeAdapter(null) {
+) : MultiTypeAdapter(emptyList()) {
 
     private val differ = AsyncListDiffer(this, diffCallback).apply {
         addListListener(ListChangedListener(diffCallback, getLastItem))

@@ -448,7 +448,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override // unnamed.WindowInsetsListener
-    public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsetsState) {
+    public androidx.core.view.WindowInsetsCompat onApplyWindowInsets(View view, androidx.core.view.WindowInsetsCompat windowInsetsState) {
         int i = this.kind;
         // Starts as GONE and becomes VISIBLE (0) only when the chosen inset is positive.
         int i2 = 8;
@@ -456,7 +456,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
         switch (i) {
             case 15:
                 OrderFulfillmentCancelRequestDialog orderFulfillmentCancelRequestDialog = (OrderFulfillmentCancelRequestDialog) obj;
-                WindowInsetsState.Impl impl = windowInsetsState.impl;
+                androidx.core.view.WindowInsetsCompat impl = windowInsetsState;
                 int i3 = impl.getInsets(2).bottom;
                 int i4 = impl.getInsets(8).bottom;
                 // The type-8 bottom inset wins when positive, otherwise the type-2 one is used.
@@ -477,7 +477,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                 break;
             default:
                 SendMessageComponent sendMessageComponent = (SendMessageComponent) obj;
-                WindowInsetsState.Impl impl2 = windowInsetsState.impl;
+                androidx.core.view.WindowInsetsCompat impl2 = windowInsetsState;
                 int i7 = impl2.getInsets(2).bottom;
                 int i8 = impl2.getInsets(8).bottom;
                 Logger2 logger2 = Logger2.instance;

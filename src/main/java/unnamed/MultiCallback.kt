@@ -398,10 +398,10 @@ class MultiCallback(
      * applied, and only when gravity is 80. A null topMode behaves like any value other than -1.
      * Left and right padding are kept, and the insets are always consumed.
      */
-    override fun onApplyInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsData): WindowInsetsData {
         val topMode = this.target as Int?
         val gravity = this.payload as Int?
-        val bounds = insets.impl.getInsets(519)
+        val bounds = insets.getInsets(519)
         val bottom = bounds.bottom
         if (topMode == null || topMode != -1) {
             if (gravity != null && gravity == 80) {

@@ -49,8 +49,8 @@ open class MultiTypeAdapter @JvmOverloads constructor(
     /** Registers a delegate written for any item (it casts the item itself) for [clazz]. */
     @Suppress("UNCHECKED_CAST")
     @JvmName("registerAnyItem")
-    fun register(clazz: Class<*>, delegate: BaseItemDelegate<Any, *>) {
-        register<Any>(clazz as Class<Any>, delegate)
+    fun register(clazz: Class<*>, delegate: BaseItemDelegate<*, *>) {
+        register<Any>(clazz as Class<Any>, delegate as BaseItemDelegate<Any, *>)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.eltator.messagecenter2.model.SendVideoItem
 import com.eltator.messagecenter2.utils.UploadVideoControl.UploadStatus
 
 class SendVideoDelegate(@JvmField val listener: ListCallback3) :
-    ItemDelegate() {
+    ItemDelegate<Any, Mc2ConversationSendVideoLayoutBinding>() {
 
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -56,10 +56,10 @@ class ShowEditDialogHandler2 : IApiModule.IApiMethod2 {
                 leftText = buttons.getOrNull(1)
                 // The right button reports index 1 with the entered text. The left button reports
                 // index 2 with no content.
-                onResultListener = { data, dialog ->
+                onResultListener = { data ->
                     sendResult(1, data, callback)
                 }
-                onLeftClickListener = { data, dialog ->
+                onLeftClickListener = { data ->
                     sendResult(2, null, callback)
                 }
                 if (!confirmColor.isBlankText()) {

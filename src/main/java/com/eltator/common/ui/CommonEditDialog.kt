@@ -15,16 +15,23 @@ import unnamed.DimensionUtils
  * 输入对话框。
  */
 class CommonEditDialog : BaseDialogFragment<CommonEditDialogBinding>() {
-    private var leftText: String? = null
-    private var rightText: String? = null
-    private var rightTextColor: String? = null
-    private var hideLeft = false
-    private var onLeftClickListener: ((String) -> Unit) = {}
+    internal var leftText: String? = null
+    internal var rightText: String? = null
+    internal var rightTextColor: String? = null
+    internal var hideLeft = false
+    internal var onLeftClickListener: ((String) -> Unit) = {}
     /**
      * Called from onDismiss with the current input. It is set to null once it has fired, or when
      * the left button has already handled the input.
      */
-    private var onResultListener: ((String) -> Unit)? = {}
+    internal var onResultListener: ((String) -> Unit)? = {}
+
+    /** Whether back / outside touches may dismiss the dialog (DialogFragment.isCancelable). */
+    var dialogCancelable: Boolean
+        get() = isCancelable
+        set(value) {
+            isCancelable = value
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setWrapContentSize()

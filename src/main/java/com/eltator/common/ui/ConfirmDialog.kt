@@ -1,6 +1,7 @@
 package com.eltator.common.ui
 
 import android.app.Dialog
+import android.content.Context
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.Typeface
@@ -57,6 +58,45 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
     var rightClickListener: () -> Unit = {
     }
 
+    /** Confirm-button callback; when set, the confirm button dismisses the dialog and then runs it. */
+    var onConfirm: (() -> Unit)? = null
+
+    /** The same as [onConfirm], under the name some callers use. */
+    var onConfirmClick: (() -> Unit)?
+        get() = onConfirm
+        set(value) {
+            onConfirm = value
+        }
+
+    /** Confirm (right) button text; an alias of [rightText]. */
+    var confirmText: String?
+        get() = rightText
+        set(value) {
+            rightText = value
+        }
+
+    /** Confirm (right) button colour; an alias of [rightTextColor]. */
+    var confirmTextColor: Int?
+        get() = rightTextColor
+        set(value) {
+            rightTextColor = value
+        }
+
+    /** Whether the cancel (left) button shows; the inverse of [hideLeftButton]. */
+    var showCancelButton: Boolean
+        get() = !hideLeftButton
+        set(value) {
+            hideLeftButton = !value
+        }
+
+    fun show(context: Context) {
+        showFromContext(context)
+    }
+
+    fun showDialog(context: Context) {
+        showFromContext(context)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.apply {
@@ -91,7 +131,13 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
         val content = arguments?.getString("content") ?: ""
         // 左右按钮
         binding.tvLeft.setOnClickListener { leftClickListener() }
-        binding.tvRight.setOnClickListener { rightClickListener() }
+        binding.tvRight.setOnClickListener {
+            rightClickListener()
+            onConfirm?.let {
+                dismiss()
+                it.invoke()
+            }
+        }
         // An unparsable hex falls back to the main blue. rightTextColor, applied later, overrides
         // both.
         rightColorHex?.let {

@@ -39,7 +39,7 @@ class DiscountOptActivity: BaseActivity<DiscountOptActivityBinding>() {
                 }
                 this.onConfirm = onConfirm
                 confirmText = activity.getString(R.string.appLive_bg_cancel_confirm_confirm)
-                confirmTextColor = "#F86140"
+                confirmTextColor = Color.parseColor("#F86140")
                 cancelable = false
             }.show(activity)
         }

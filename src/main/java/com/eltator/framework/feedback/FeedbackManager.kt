@@ -288,4 +288,23 @@ internal class FeedbackManager {
             }
         }
     }
+
+    companion object {
+        /**
+         * Static form of [sendFeedback] for a call made with default arguments: [manager] sends
+         * [desc] with the given [logStrategies] and [onSuccess]; the other arguments keep their
+         * defaults. [defaultMask] is the default-argument mask of that call (bit n = parameter n
+         * left at its default); the arguments passed here are used as given.
+         */
+        @JvmStatic
+        fun report(
+            manager: FeedbackManager,
+            desc: String,
+            logStrategies: Array<LogFileStrategy>?,
+            onSuccess: (() -> Unit)?,
+            @Suppress("UNUSED_PARAMETER") defaultMask: Int
+        ) {
+            manager.sendFeedback(desc, logStrategies = logStrategies, onSuccess = onSuccess)
+        }
+    }
 }

@@ -38,7 +38,7 @@ import unnamed.FragmentBindingClickListener
 import unnamed.LoadMoreHost
 import unnamed.LoadMoreStatusItem
 import unnamed.MessageEventBus
-import unnamed.ReportExtraProvider
+import unnamed.ConfirmCallback2
 import unnamed.DimensionUtils.dpToPxScaled
 import unnamed.observeInFragment
 import unnamed.setPreventFastOnClick
@@ -59,7 +59,7 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
         // 开启索引越界自动上报时提交反馈
         if (AppPrefsProvider.get().kv.getBoolean("AutoReport-IndexOverFlow", false)) {
             AppPrefsProvider.get().putBoolean("AutoReport-IndexOverFlow", true)
-            FeedbackManager.report(FeedbackHolder, "ConversationListIndexReport", null, ReportExtraProvider(25), 24)
+            FeedbackManager.report(FeedbackHolder.feedbackManager, "ConversationListIndexReport", null, ConfirmCallback2(25), 24)
         }
     }
     val loadMoreAdapter = LoadMoreStatusItem(

@@ -54,6 +54,13 @@ class WebViewController(
     var webViewClient: BridgeWebViewClient? = null
     var jsInterface: JavaScriptInterface? = null
     var riskListener: WebEventListener? = null
+    /** The screen that shows the page's back button; the page can show or hide it through the bridge. */
+    var backButtonHost: BackButtonHost? = null
+
+    /** Shows or hides the back button of the screen hosting the page. */
+    interface BackButtonHost {
+        fun setBackVisible(visible: Boolean)
+    }
     /**
      * Cleared at each page start and set only by onReceivedError; while true, onPageFinished does
      * not report updateState(false, 0).
