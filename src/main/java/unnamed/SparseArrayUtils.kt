@@ -8,37 +8,13 @@ object SparseArrayUtils {
 
     /**
      * Searches the first [size] entries of the sorted [array] for [value]. Returns its index, or the
-     * bitwise complement of the insertion point when it is absent.
+     * bitwise complement of the insertion point when it is absent (the JDK's own search).
      */
     @JvmStatic
-    fun binarySearch(array: LongArray, size: Int, value: Long): Int {
-        var lo = 0
-        var hi = size - 1
-        while (lo <= hi) {
-            val mid = (lo + hi) ushr 1
-            val midVal = array[mid]
-            when {
-                midVal < value -> lo = mid + 1
-                midVal > value -> hi = mid - 1
-                else -> return mid
-            }
-        }
-        return lo.inv()
-    }
+    fun binarySearch(array: LongArray, size: Int, value: Long): Int =
+        java.util.Arrays.binarySearch(array, 0, size, value)
 
     @JvmStatic
-    fun binarySearch(array: IntArray, size: Int, value: Int): Int {
-        var lo = 0
-        var hi = size - 1
-        while (lo <= hi) {
-            val mid = (lo + hi) ushr 1
-            val midVal = array[mid]
-            when {
-                midVal < value -> lo = mid + 1
-                midVal > value -> hi = mid - 1
-                else -> return mid
-            }
-        }
-        return lo.inv()
-    }
+    fun binarySearch(array: IntArray, size: Int, value: Int): Int =
+        java.util.Arrays.binarySearch(array, 0, size, value)
 }

@@ -77,10 +77,9 @@ class ProductSaveCoordinator(
         }
     }
 
-    suspend fun create(detail: CombinProductDetail): ProductCreateOutcome {
-        // All three price flags must resolve, or create stops before any request is sent. A
-        // missing service or any null flag fails the privilege step.
-        val privilege = ServiceLocator.getService(ShopSessionService::class.java)?.let { service ->
+    /** The three price flags of the current shop; null when the service is missing or any flag is unknown. */
+    private fun resolvePricePrivilege(): ProductPricePermission? =
+        ServiceLocator.getService(ShopSessionService::class.java)?.let { service ->
             val hasPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
                 service,
                 AdminPermission.productView,
@@ -99,7 +98,12 @@ class ProductSaveCoordinator(
                 AdminPermission.compareAtPriceEdit
             ) ?: return@let null
             ProductPricePermission(hasPricePrivilege, hasCostPricePrivilege, hasComparePricePrivilege)
-        } ?: return ProductCreateOutcome(
+        }
+
+    suspend fun create(detail: CombinProductDetail): ProductCreateOutcome {
+        // All three price flags must resolve, or create stops before any request is sent. A
+        // missing service or any null flag fails the privilege step.
+        val privilege = resolvePricePrivilege() ?: return ProductCreateOutcome(
             null,
             null,
             SaveResult.Failure(
@@ -239,26 +243,7 @@ class ProductSaveCoordinator(
      * run.
      */
     suspend fun edit(base: CombinProductDetail, target: CombinProductDetail): ProductSaveOutcome {
-        val privilege = ServiceLocator.getService(ShopSessionService::class.java)?.let { service ->
-            val hasPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
-                service,
-                AdminPermission.productView,
-                AdminPermission.productEdit
-            ) ?: return@let null
-            val hasCostPricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
-                service,
-                AdminPermission.productView,
-                AdminPermission.productEdit,
-                AdminPermission.priceEdit
-            ) ?: return@let null
-            val hasComparePricePrivilege = ProductPricePermission.PermissionChecker.checkPermissions(
-                service,
-                AdminPermission.productView,
-                AdminPermission.productEdit,
-                AdminPermission.compareAtPriceEdit
-            ) ?: return@let null
-            ProductPricePermission(hasPricePrivilege, hasCostPricePrivilege, hasComparePricePrivilege)
-        } ?: throw ProductSaveException(ProductSaveStep.PRIVILEGE, "product price privilege is unavailable")
+        val privilege = resolvePricePrivilege() ?: throw ProductSaveException(ProductSaveStep.PRIVILEGE, "product price privilege is unavailable")
         ProductWriteRequestMapper.assignBusinessIds(target)
         val updateRequest = ProductWriteRequestMapper.buildUpdateProductInfo(base, target, privilege)
         val spuSeq = target.productDetail.spu.spuSeq ?: throw ProductSaveException(
