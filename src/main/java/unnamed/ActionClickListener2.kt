@@ -1,5 +1,6 @@
 package unnamed
 
+import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -514,11 +515,11 @@ class ActionClickListener2(
                 // any warning is shown.
                 if (code.isNotEmpty() && password.isNotEmpty()) {
                     // Service receives the fragment and code 21 for the verification result.
-                    val service = Service(fragment, 21)
+                    val service = ActionDispatcher(fragment, 21)
                     (fragment.viewModel as ShopLogoffVM).verifyLogoffCredentials(
                         password,
                         code,
-                        service
+                        { service.invoke(it) }
                     )
                     return
                 }
@@ -621,7 +622,7 @@ class ActionClickListener2(
                 val binder = target as MoreFunctionItemBinder
                 val data = payload as SimpleRecord
                 // Without a listener, none of the menu items do anything.
-                binder.listener?.let { componentAction ->
+                (binder.listener as? MoreSettingComponent)?.let { componentAction ->
                     when (data.text) {
                         "definition" -> {
                             // The definition panel is shown before the menu is dismissed, and only
@@ -664,7 +665,7 @@ class ActionClickListener2(
                             val maxH = CommonUtils.minusDp(componentAction.binding.root.height, 12)
                             AdjustScreenComponent().apply {
                                 arguments = Bundle().apply {
-                                    putFloat("screenPosition", maxH)
+                                    putFloat("screenPosition", maxH.toFloat())
                                 }
                             }.showFromContext(componentAction.requireContext())
                             componentAction.activity?.let { activity ->
@@ -693,7 +694,7 @@ class ActionClickListener2(
                                 if (provider != null) {
                                     // When canAnnounce() is false, only a limit toast is shown,
                                     // formatted with 1, and the menu stays open.
-                                    if (provider.canAnnounce()) {
+                                    if (provider.canAddNotice()) {
                                         componentAction.dismiss()
                                         // The announcement is built with the hint text as its
                                         // message, font size 16 and vertical position "0". Its
@@ -702,7 +703,7 @@ class ActionClickListener2(
                                         builder.message = CommonUtils.getString(R.string.liveeffect_announceinputhints)
                                         builder.fontSize = 16
                                         builder.positionY = "0"
-                                        provider.announce(
+                                        provider.addItem(
                                             "",
                                             AppLiveEffectNoticeRequestVO(
                                                 builder.id,
@@ -743,7 +744,7 @@ class ActionClickListener2(
                             // With no URL to share, the function list is refreshed instead of
                             // opening the share sheet.
                             if (shareUrl.isNullOrEmpty()) {
-                                componentAction.functionAdapter.refresh()
+                                componentAction.binding.moreFunctionList.adapter?.notifyDataSetChanged()
                             } else {
                                 val intent = Intent(Intent.ACTION_SEND).apply {
                                     type = "text/plain"
@@ -756,7 +757,7 @@ class ActionClickListener2(
                         "setting" -> {
                             // Nothing happens when no LiveSettingNavigator is registered. A
                             // missing live gives an empty id and name and platform 0.
-                            val navigator = ServiceLocator.getService(LiveSettingNavigator::class.java)
+                            val navigator = ServiceLocator.getService(LiveSettingLauncher::class.java)
                             if (navigator != null) {
                                 val context = componentAction.requireContext()
                                 val liveId = ServiceLocator.getService(LiveStreamManager::class.java)
@@ -796,7 +797,7 @@ class ActionClickListener2(
                 // receives the message id and the clicked view.
                 val target = target as LongClickConstants
                 val message = payload as MessageChat
-                target.callback.invoke(message.id, v)
+                target.imageClick.invoke(message.id, v)
             }
             else -> {
                 // This branch handles every id not listed above. It shows a confirm dialog whose

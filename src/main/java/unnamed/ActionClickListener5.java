@@ -138,15 +138,15 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             case 7: {
-                CustomerManageOrderVM vm = ((CustomerDetailOrderFragment) target).getViewModel();
+                CustomerManageOrderVM vm = ((CustomerDetailOrderFragment) target).getManageOrderVM();
                 // showAll is set first. displayOrders is then cleared and refilled in place, so
                 // anyone holding that list sees all orders. postValue hands the change to
                 // observers on the main thread later, not immediately.
-                vm.showAll = true;
-                ArrayList<CustomerOrderItem> displayOrders = vm.displayOrders;
+                vm.setShowAll(true);
+                ArrayList<CustomerManageOrderVBData> displayOrders = vm.getRecentOrders();
                 displayOrders.clear();
-                displayOrders.addAll(vm.allOrders);
-                vm.listChange.postValue(new ListChange(Op.ALL, 0, 0, 14));
+                displayOrders.addAll(vm.getAllOrders());
+                vm.getOrderUpdates().postValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 return;
             }
 

@@ -990,7 +990,7 @@ public final class ActionDispatcher implements Invokable {
             case 24: {
                 LogoffStep2Fragment step2Fragment = (LogoffStep2Fragment) this.target;
                 String taskId = (String) arg;
-                Map<String, String> params = kotlin.collections.b.H();
+                Map<String, String> params = kotlin.collections.MapsKt.emptyMap();
                 EventReporter reportService = EventReporter.PROVIDER.get();
                 // Without a reporter only the event is skipped; step 3 still opens.
                 if (reportService != null) {
@@ -1032,7 +1032,7 @@ public final class ActionDispatcher implements Invokable {
             case 28: {
                 ListCallback callback = (ListCallback) this.target;
                 SelectResult result = (SelectResult) arg;
-                callback.invoke(kotlin.collections.a.Y(result.getAddedItems()));
+                callback.invoke(kotlin.collections.CollectionsKt.first(result.getAddedItems()));
                 return UnitResult.INSTANCE;
             }
             // Also reached by any variant outside 0–28.

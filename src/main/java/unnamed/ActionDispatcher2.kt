@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.CustomerAddressSection.Companion.setSelectedAddresses
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -153,7 +154,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 val paddingH = 8
                 val item = info.userInfoDTO
                 if (item != null) {
-                    ViewClickBinder.bind(userInfo, ClickRouter(25, context, item))
+                    ViewClickBinder.bind(userInfo, ClickDispatcher3(25, context, item))
                 }
                 // A missing first or last name becomes an empty string, so a user with neither is
                 // shown as a single space.
@@ -285,7 +286,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 // Adding is allowed only while fewer than 5 addresses exist. At 5 or more, only
                 // the limit toast is shown.
                 if (sectionInputData.addresses.size < 5) {
-                    addressSection.setSelectedAddresses(profile = addressData.toUserProfileResponse())
+                    addressSection.setSelectedAddresses(editingAddress = addressData.toUserProfileResponse())
                     addressSection.fragmentManager.beginTransaction().run {
                         add(R.id.customer_flContainer, CustomerAddressDetailFragment(), "toAddAddress")
                         addToBackStack(null)
@@ -338,7 +339,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     binding.editBg.isActivated = true
                     binding.editBg.isSelected = false
                 }
-                adapter.onValueChanged.invoke(info)
+                adapter.callback.invoke(info.data.text.orEmpty(), info)
             }
             6 -> {
                 val delegate = this.first as MetaFieldNumberEditDelegate
@@ -360,7 +361,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     binding.error.visibility = View.GONE
                 }
                 info.data.text = edit
-                delegate.onValueChanged.invoke(info)
+                delegate.valueChangedHandler.invoke(edit, binding, info)
             }
             7 -> {
                 val info = this.first as CustomerMetaFieldEditTextVM.TextUiData
@@ -514,7 +515,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     captchaInfo.areaCode, 
                     captchaInfo.countryCode, 
                     captchaInfo.isLocal, 
-                    captchaInfo.riskInfo.serialNo, 
+                    captchaInfo.riskInfo?.serialNo, 
                     if ("authn" == serialNo) null else token, 
                     if ("authn" == serialNo) token else null
                 )
@@ -522,7 +523,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
             15 -> {
                 val fragment = this.first as MarqueeEditFragment
                 val remark = this.second as AppLiveEffectMarqueeReq
-                val event = this.third as ColorPanelHolder
+                val event = this.third as ItemBinder
                 val color = p as String
                 // In font-colour mode the font colour and stickContent change. Otherwise the
                 // background colour and stickLink change. Both branches write the same stored key.
@@ -564,7 +565,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                         )
                     } else {
                         (fragment.viewModel as ProductTidyVM).sortationNames.add(tagText)
-                        fragment.bindTagList(binding)
+                        fragment.updateTagList(binding)
                         // The field is cleared without firing the watcher, so clearing does not
                         // trigger this handler again.
                         self.setTextWithoutWatcher("", false)
@@ -675,7 +676,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                             // For a partly selected product, the whole product is selected while
                             // under the limit. At the limit, it is cleared instead.
                             if (checkHelper.checkedItems.size < checkHelper.maxSelectCount) {
-                                checkHelper.selectProduct(productItem, adapter, action)
+                                checkHelper.selectProduct(productItem, adapter, { action.invoke() })
                             } else {
                                 checkHelper.unselectProduct(productItem, adapter)
                             }
@@ -686,7 +687,7 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                         if (adapter != null) {
                             // The last argument to MaxLimitToastAction is 1 here and 0 in the
                             // partly selected case.
-                            checkHelper.selectProduct(productItem, adapter, MaxLimitToastAction(checkView, spuBinder, 1))
+                            checkHelper.selectProduct(productItem, adapter, { MaxLimitToastAction(checkView, spuBinder, 1).invoke() })
                         }
                     }
                     DraftProductSelectState.SELECT -> {

@@ -35,7 +35,7 @@ class ActivityResultHelper {
         var activityStrong: FragmentActivity? = null
         var fragmentStrong: Fragment? = null
         if (fragment != null) {
-            activityStrong = fragment.c0()
+            activityStrong = fragment.activity
             fragmentStrong = fragment
         }
         activityRef = WeakReference(activityStrong)

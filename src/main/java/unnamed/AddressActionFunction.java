@@ -54,11 +54,11 @@ public final class AddressActionFunction implements Function0 {
                 }
                 bundle.putString("content", s);
                 confirmDialog.setArguments(bundle);
-                confirmDialog.leftClickListener = function0;
+                confirmDialog.setLeftClickListener(function0);
                 String string = AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.Common_Delete);
-                confirmDialog.rightText = string;
+                confirmDialog.setRightText(string);
                 // The delete button gets a fixed colour.
-                confirmDialog.rightTextColor = Color.parseColor("#F86140");
+                confirmDialog.setRightTextColor(Color.parseColor("#F86140"));
                 confirmDialog.showFromContext(fragment.requireContext());
                 return Unit.INSTANCE;
             default:

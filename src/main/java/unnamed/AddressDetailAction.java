@@ -185,9 +185,9 @@ public final class AddressDetailAction implements Function0 {
                     }
                     // Both the reminder text and the title come from the first failing prop; the
                     // title fills the "please enter" string.
-                    EcAddrTmplInfoDTO.Prop firstProp = (EcAddrTmplInfoDTO.Prop) kotlin.collections.a.Y(errors);
+                    EcAddrTmplInfoDTO.Prop firstProp = (EcAddrTmplInfoDTO.Prop) kotlin.collections.CollectionsKt.first(errors);
                     String remindCopywriter = firstProp != null ? firstProp.getRemindCopywriter() : null;
-                    EcAddrTmplInfoDTO.Prop titleProp = (EcAddrTmplInfoDTO.Prop) kotlin.collections.a.Y(errors);
+                    EcAddrTmplInfoDTO.Prop titleProp = (EcAddrTmplInfoDTO.Prop) kotlin.collections.CollectionsKt.first(errors);
                     String title = titleProp != null ? titleProp.getTitle() : null;
                     String hint = fragment.getString(com.eltator.admin.R.string.Common_pleaseEnter, title);
                     ParcelWriter.showTip(remindCopywriter, hint);

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.eltator.admin.live.create.vm.FansPageListVM
 import android.content.Context
 import android.view.View
 
@@ -73,7 +74,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         // When refreshSubmitState() is true the code goes to the read-only text
                         // view; otherwise the edit field is rewritten only if its trimmed text
                         // differs, so an echo of what was typed does not reset the cursor.
-                        if (discountCodeVm.refreshSubmitState()) discountCodeTv.text = code
+                        if (discountCodeVm.isFormReady()) discountCodeTv.text = code
                         else if (discountCodeEdt.text.trim().toString() != code) {
                             discountCodeEdt.setText(code)
                             if (code.isNotEmpty()) {
@@ -141,12 +142,12 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         // container's view state; a null or other state changes nothing.
                         when (p1 as UiState?) {
                             UiState.LOADING -> {
-                                (viewModel as EditDiscountFormVm).onUiStateChanged()
+                                (viewModel as EditDiscountFormVm).javaClass
                                 binding.fragmentContainer.setViewState(2)
                             }
 
                             UiState.ERROR -> {
-                                (viewModel as EditDiscountFormVm).onUiStateChanged()
+                                (viewModel as EditDiscountFormVm).javaClass
                                 binding.fragmentContainer.setViewState(1)
                                 // The retry button is looked up after state 1 is set, and each
                                 // failure binds a fresh click handler with the same first and
@@ -158,7 +159,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                             }
 
                             UiState.CONTENT -> {
-                                (viewModel as EditDiscountFormVm).onUiStateChanged()
+                                (viewModel as EditDiscountFormVm).javaClass
                                 binding.fragmentContainer.setViewState(0)
                             }
 
@@ -194,7 +195,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         // The cast needs a non-null Long, so a null here throws.
                         val time = p1 as Long
                         guaranteeDeadline = time
-                        tvTime.text = time.format()
+                        tvTime.text = format(time)
                     }
                 }
             }
@@ -218,7 +219,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                 (second as FansPageSelectDialog).run {
                     run {
                         // Confirm stays disabled while the filtered list is empty.
-                        ensureTv.isEnabled = viewModel.filteredChannels.isNotEmpty()
+                        ensureTv.isEnabled = (viewModel as FansPageListVM).getFilteredChannels().isNotEmpty()
                     }
                 }
             }
@@ -334,7 +335,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                 (second as PostRunnable).run {
                     run {
                         // Cancels this pending runnable on the host's view.
-                        first.view.removeCallbacks(this)
+                        handler.removeCallbacks(this)
                     }
                 }
             }
@@ -373,7 +374,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         // The result keeps the calendar day of element and takes hour, minute,
                         // second and millisecond from the picked item: if element is day D at
                         // 00:00 and 14:30 is picked, D at 14:30 is returned.
-                        val pickerItem = p1 as TimePickerModel.DateTimeItem
+                        val pickerItem = p1 as TimePickerDelegate.DateTime
                         val showCal = ServerTimeFormatter.getCurrentCalendar()
                         showCal.time = pickerItem.date
                         val valueCal = ServerTimeFormatter.getCalendar(null)
@@ -387,7 +388,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                         retCal.set(Calendar.SECOND, showCal.get(Calendar.SECOND))
                         retCal.set(Calendar.MILLISECOND, showCal.get(Calendar.MILLISECOND))
                         // The callback runs before the dialog is dismissed.
-                        selectionCallback?.invoke(retCal.time)
+                        selectionCallback?.invoke(TimePickerDelegate.DateTime(retCal.time, pickerItem.display))
                         dismiss()
                     }
                 }
@@ -396,7 +397,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
             20 -> (first as FansIconContainer).run {
                 (second as LiveCreateFragment).run {
                     run {
-                        val channels = p1 as List<PlatformChannel>
+                        val channels = p1 as List<com.eltator.admin.live.api.http.model.PlatformChannelDTO>
                         // The shared settings are updated before the view and the view model's
                         // channels.
                         LiveCreateSettingManager.enabled = true
@@ -483,7 +484,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                 (second as LiveInterrelateVM).run {
                     run {
                         val throwable = p1 as Throwable?
-                        first.invoke(post)
+                        (this@AddressSelectAction.first as AddressSelectAction).invoke(post)
                         Logger.tag("LiveInterrelateVM")
                         Logger.info(throwable, "pullLiveList completion. $post")
                     }

@@ -19,7 +19,7 @@ object AnrReportSender {
 
         try {
             // Nothing is read or sent while data processing is restricted.
-            if (!Utility.isDataProcessingRestricted()) {
+            if (!Utility.isDataProcessingRestricted) {
                 val report = AnalyticsLogger.reportDirectory()
                 val reportFiles = report?.listFiles(AnrFileFilter()) ?: emptyArray<File>()
                 val anrReports = ArrayList<InstrumentData>()
@@ -27,7 +27,7 @@ object AnrReportSender {
                     anrReports.add(InstrumentData.Builder.load(file))
                 }
 
-                val validReports = anrReports.filter { it.isValid() }
+                val validReports = anrReports.filter { it.isValid }
                 // Ordered by InstrumentData's own compareTo. Only the first five are put in the
                 // request.
                 val sortedReports = validReports.sortedWith { reportA, reportB ->

@@ -45,7 +45,7 @@ internal object AnrWatchdog {
                         // remembered, so traces A, B, A report A twice.
                         if (traceStr != lastStackTrace && AnalyticsLogger.shouldReport(mainThread)) {
                             lastStackTrace = traceStr
-                            InstrumentData.a.a(errorStateInfo.shortMsg, traceStr).b()
+                            InstrumentData.Builder.build(errorStateInfo.shortMsg, traceStr).save()
                         }
                     }
                 }

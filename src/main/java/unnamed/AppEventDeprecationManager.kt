@@ -44,12 +44,12 @@ object AppEventDeprecationManager {
             return
         }
         try {
-            val appSetting: com.facebook.internal.d? = FetchedAppSettingsManager.k(com.facebook.f.b(), false)
+            val appSetting: com.facebook.internal.FetchedAppSettings? = FetchedAppSettingsManager.queryAppSettings(com.facebook.FacebookSdk.getApplicationId(), false)
             // With no app settings available, the current lists are left as they are.
             if (appSetting == null) {
                 return
             }
-            val json = appSetting.l
+            val json = appSetting.restrictiveDataSetting
             // load deprecated event setting only if server setting is not empty
             if (json != null && json.length > 0) {
                 // Keys are event names. Each value holds an is_deprecated_event flag or a
@@ -79,7 +79,7 @@ object AppEventDeprecationManager {
                             event.eventName = eventName
                             event.deprecatedParams = ArrayList<String>()
                             if (deprecatedParams != null) {
-                                event.deprecatedParams = com.facebook.internal.e.g(deprecatedParams)
+                                event.deprecatedParams = ArrayList(com.facebook.internal.Utility.convertJSONArrayToList(deprecatedParams))
                             }
                         }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.Synchronized
  * Stores app events and moves them into a request when flushing.
  */
 class AppEventQueue(
-    private val accessTokenAppId: AccessTokenAppId,
+    private val accessTokenAppId: com.facebook.internal.AttributionIdentifiers?,
     private val applicationId: String,
 ) {
     /**
@@ -104,7 +104,7 @@ class AppEventQueue(
      * @return the number of events put into the request
      */
     fun flushEvents(
-        request: com.facebook.g,
+        request: com.facebook.GraphRequest,
         context: Context,
         includeImplicitEvents: Boolean,
         limitEventUsage: Boolean,
@@ -154,7 +154,7 @@ class AppEventQueue(
      * gets the base activity parameters.
      */
     fun sendEvents(
-        request: com.facebook.g,
+        request: com.facebook.GraphRequest,
         context: Context,
         numSkippedEventsLocal: Int,
         eventsJsonArray: JSONArray,
@@ -167,7 +167,7 @@ class AppEventQueue(
         try {
             var postParameters: JSONObject
             try {
-                postParameters = AppEventsLoggerUtility.a(
+                postParameters = AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
                     AppEventsLoggerUtility.GraphAPIActivityType.CUSTOM_APP_EVENTS,
                     accessTokenAppId,
                     applicationId,
@@ -180,16 +180,16 @@ class AppEventQueue(
             } catch (e: JSONException) {
                 postParameters = JSONObject()
             }
-            request.c_3 = postParameters
-            val requestParameters: Bundle = request.d
+            request.graphObject = postParameters
+            val requestParameters: Bundle = request.parameters
             val eventsJson = eventsJsonArray.toString()
             requestParameters.putString("custom_events", eventsJson)
             // Operational parameters are sent only while this feature is enabled.
             if (FeatureManager.b(FeatureManager.Feature.IapLoggingLib5To7)) {
                 requestParameters.putString("operational_parameters", iapParamsArray.toString())
             }
-            request.e_3 = eventsJson
-            request.d = requestParameters
+            request.tag = eventsJson
+            request.parameters = requestParameters
         } catch (x: Throwable) {
             CrashShieldHandler.handleThrowable(x, this)
         }

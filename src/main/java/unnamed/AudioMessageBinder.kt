@@ -37,7 +37,7 @@ object AudioMessageBinder {
     }
 
     fun bindAudioMessage(
-        lifecycle: FragmentViewModelOwner,
+        lifecycle: LifecycleOwner,
         isSend: Boolean,
         maxBubbleWidth: Int,
         chat: MessageChat,
@@ -57,7 +57,7 @@ object AudioMessageBinder {
         val pauseIconRes = if (isSend) R.drawable.ic_pause else R.drawable.ic_pause_white
 
         @Suppress("UNCHECKED_CAST")
-        val playingLiveData = AudioPlayManager.progressLiveDataMap[audioKey] as LiveData<PlayStatus>?
+        val playingLiveData = AudioPlayManager.progressLiveData[audioKey] as LiveData<PlayStatus>?
         playingLiveData?.removeObservers(lifecycle)
 
         vContainer.tag = audioKey
@@ -75,7 +75,7 @@ object AudioMessageBinder {
                 vLoading.visibility = View.GONE
 
                 val duration = audioInfo.duration
-                val isPlaying = audioInfo.isPlaying
+                val isPlaying = audioInfo.playing
                 // Only a state whose key matches this message shows as playing.
                 if (isPlaying && audioInfo.key == audioKey) {
                     vWave.start()

@@ -10,14 +10,14 @@ import com.eltator.discount.http.model.ActiveAutoDiscountResult
 import com.eltator.discount.http.model.CreateAutoDiscountResult
 import com.eltator.discount.ui.edit.auto.AutoDiscountErrorFragment
 
-class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, val listener: ActionDispatcher3) : ItemDelegate<Any, AutoDiscountDetailEditErrorItemBinding>(true) {
+class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.FragmentActivity, val listener: ErrorDialog) : ItemDelegate<Any, AutoDiscountDetailEditErrorItemBinding>(true) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         holder as BindingViewHolder2<*>
         data as ActiveAutoDiscountResult
         // Each bind makes a new transaction and a new fragment for R.id.errorContent.
-        val transaction = FragmentHelper.createTransaction(fragmentManager, fragmentManager)
-        transaction.e(R.id.errorContent, AutoDiscountErrorFragment().apply {
+        val transaction = fragmentManager.supportFragmentManager.beginTransaction()
+        transaction.replace(R.id.errorContent, AutoDiscountErrorFragment().apply {
                     setArguments(Bundle().apply {
                         // The key spelling must stay exactly "CONFLIC_INFO" for any reader of this
                         // bundle.
@@ -32,6 +32,6 @@ class AutoDiscountErrorDelegate(val fragmentManager: androidx.fragment.app.m, va
                     // errorDialog is set to the same listener that was given to this delegate.
                     errorDialog = listener
                 }, null)
-        transaction.g(true)
+        transaction.commitAllowingStateLoss()
     }
 }

@@ -4,7 +4,7 @@ package unnamed
  * Starts enabled; each back press hands this handler to the callback.
  */
 class BackPressHandler(val callback: Function1<BackPressCallback, Unit>) : BackPressCallback(true) {
-    override fun handleBackPressed() {
+    override fun handleOnBackPressed() {
         callback(this)
     }
 }

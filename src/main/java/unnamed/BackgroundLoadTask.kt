@@ -33,8 +33,8 @@ class BackgroundLoadTask private constructor(
         cacheKey: String,
         onSuccess: ((AudioInfo) -> Unit)?,
         audioFile: File,
-        onError: ((String) -> Unit)?,
-        onComplete: () -> Unit
+        onError: ((String) -> Any?)?,
+        onComplete: () -> Any?
     ) : this(0, cacheKey, onSuccess, audioFile, onError, onComplete)
 
     /**
@@ -56,8 +56,8 @@ class BackgroundLoadTask private constructor(
             0 -> {
                 val onSuccess = source as ((AudioInfo) -> Unit)?
                 val audioFile = resource as File
-                val onError = target as ((String) -> Unit)?
-                val onComplete = signal as () -> Unit
+                val onError = target as ((String) -> Any?)?
+                val onComplete = signal as () -> Any?
                 val audioPlayers = AudioPlayManager.audioPlayers
                 val existingAudioInfo = audioPlayers[key]
                 // A cached entry skips parsing entirely.

@@ -204,7 +204,7 @@ class BindingCallback(
                 val propertyType = value as PropertyType
                 when(propertyType){
                     PropertyType.Valid -> {
-                        adapter.onTagsChanged.invoke()
+                        adapter.listener.invoke()
                         bean.keyword = ""
                         sevContent.setEditText("")
                         sevContent.setEnableRight(false)

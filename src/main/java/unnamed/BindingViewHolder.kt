@@ -3,6 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Keeps the binding reachable; the base holder receives its root view.
+ * Keeps the binding reachable; the base holder receives its root view. It is a BasicViewHolder2,
+ * so the table adapters (RecyclerAdapterBase) can hold it.
  */
-open class BindingViewHolder<VB : s64>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
+open class BindingViewHolder<VB : s64>(val binding: VB) : BasicViewHolder2(binding.root)

@@ -96,7 +96,7 @@ class BoundUiUpdater(
                 // The toolbar is only switched when the view model is not in create mode. In that
                 // mode the buttons keep their current visibility. The back, more and share buttons
                 // are always shown opposite to cancel and confirm.
-                if (!fragment.getViewModel().isCreating) {
+                if (!fragment.productEditVm.isCreating) {
                     binding.backIv.visibility = if (isCreating) View.GONE else View.VISIBLE
                     binding.cancelTv.visibility = if (isCreating) View.VISIBLE else View.GONE
                     binding.moreIv.visibility = if (isCreating) View.GONE else View.VISIBLE
@@ -110,23 +110,23 @@ class BoundUiUpdater(
                 val inputBar = firstArg as CommonInputBar
                 val fragment = secondArg as ProductEditFragment
                 val code = p1 as String?
-                val len = inputBar.editTextContent.length
+                val len = inputBar.editText.text.length
                 // An empty HS code is accepted here
                 if ((len < 6 || len >= 13) && len != 0) {
                     inputBar.setError(AppContextHolder.getAppContext().getString(R.string.product_hs_info_hs_code_error))
                 } else {
                     inputBar.setError(null)
                 }
-                val vm = fragment.getViewModel()
+                val vm = fragment.productEditVm
                 val param = code.orEmpty()
                 // The old value is read before the overwrite below so the edit log records the
                 // before and after pair.
-                val oldValue = vm.sku?.hsCode
+                val oldValue = vm.afterSku?.hsCode
                 val change = Change(oldValue, param)
-                vm.sku?.hsCode = param
-                ProductInfoEditLogVm.logEditChange(vm, "requestEditHsCode", change)
+                vm.afterSku?.hsCode = param
+                vm.logEditChange("requestEditHsCode", change)
                 val binding = fragment.binding
-                binding.confirmTv.isEnabled = fragment.getViewModel().product.checkConfirmStatus()
+                binding.confirmTv.isEnabled = fragment.productEditVm.afterData.checkConfirmStatus()
                 return Unit
             }
 
@@ -138,11 +138,11 @@ class BoundUiUpdater(
                 // which delivers later on the main thread. A null media flag counts as false, so
                 // the merged value is true when either side changed.
                 if (Looper.getMainLooper().equals(Looper.myLooper())) {
-                    productEditVm2.mergeLiveData.value =
-                        changed || mediaVM.changedLiveData.value ?: false
+                    productEditVm2.isSaveEnabled.value =
+                        changed || mediaVM.changedStateLiveData.value ?: false
                 } else {
-                    productEditVm2.mergeLiveData
-                        .postValue(changed || mediaVM.changedLiveData.value ?: false)
+                    productEditVm2.isSaveEnabled
+                        .postValue(changed || mediaVM.changedStateLiveData.value ?: false)
                 }
                 return Unit
             }
@@ -180,7 +180,7 @@ class BoundUiUpdater(
                 val inputBar = firstArg as CommonInputBar
                 val fragment = secondArg as ProductSkuFragment
                 val code = p1 as String?
-                val len = inputBar.editTextContent.length
+                val len = inputBar.editText.text.length
                 // Unlike the HS code check on the edit page, this one has no empty exemption, so a
                 // cleared field also shows the error.
                 if (len < 6 || len >= 13) {
@@ -197,7 +197,7 @@ class BoundUiUpdater(
                 val confirmTv = fragment.binding.confirmTv
                 // In location mode, a null location list or a list with no entry of status 1
                 // disables confirm before the barcode and HS checks run.
-                if (fragment.productEditVm.product.isLocationMode()) {
+                if (fragment.productEditVm.afterData.isLocationMode) {
                     val mapResult = fragment.getViewModel().sku.locationStockList
                     val checkChecked = mapResult != null &&
                         mapResult.any { it.status == 1 }
@@ -266,8 +266,8 @@ class BoundUiUpdater(
                 binding.tvTodayTotal.text = Html.fromHtml(
                     fragment.getString(
                         R.string.Analytics_Totalquantity,
-                        FormatUtil.formatCount(data.payOrderCnt),
-                        MoneyFormatter.formatAmount(data.payOrderAmt, null, false, 14)
+                        NumberFormatter.format(data.payOrderCnt),
+                        MoneyFormatter.formatAmount(data.payOrderAmt)
                     )
                 )
                 return Unit
@@ -308,7 +308,7 @@ class BoundUiUpdater(
                 var withQuotes =
                     trimmed.length >= 2 && trimmed.first() == '"' && trimmed.last() == '"'
                 val rawContent = if (withQuotes) trimmed.substring(1, trimmed.length - 1) else trimmed
-                val masked = scanner.maskByType(maskType, rawContent)
+                val masked = scanner.maskValue(maskType, rawContent)
                 return startMask + if (masked != null) {
                     if (withQuotes) {
                         "\"" + masked + "\""
@@ -327,14 +327,14 @@ class BoundUiUpdater(
                 // A pick made from search opens product creation for that product. Any other
                 // source adds it to the scan list. The dialog closes in both cases.
                 if (dialog.source == "EXTRA_DATA_FROM_SEARCH") {
-                    ActivityRouter(
+                    PageRouter(
                         fragment.requireContext(),
                         "/activity/create/product"
                     )
                         .withValue("EXTRA_SPU_SEQ", item.productId)
                         .navigate()
                 } else {
-                    dialog.scanAddViewModel.value.addScannedProduct(item, true)
+                    dialog.scanAddViewModel.addScannedProduct(item, true)
                 }
                 dialog.dismiss()
                 return Unit
@@ -355,7 +355,7 @@ class BoundUiUpdater(
                 val binding = firstArg as ShopOpLogFragmentBinding
                 val fragment = secondArg as ShopOpLogFragment
                 binding.tvFilterCount.text =
-                    (fragment.getViewModel() as ShopOpLogVm).repo.value!!.filterCount.toString()
+                    ((fragment.getViewModel() as ShopOpLogVm).repo.secondary as com.eltator.shop.setting.models.GetShopLogReq).filterCount.toString()
                 return Unit
             }
 
@@ -374,7 +374,7 @@ class BoundUiUpdater(
                     try {
                         val serviceX = ServiceLocator
                             .get(MarqueeGuideService::class.java)
-                        serviceX?.want(SettingPermission.SHOP_SETTING)
+                        serviceX?.want(AdminSource.PLAN_SETTINGS)
                         for (v in arrayOf(
                             binding.comboSetting,
                             binding.comboSettingDivider
@@ -399,7 +399,7 @@ class BoundUiUpdater(
                     try {
                         val serviceX = ServiceLocator
                             .get(MarqueeGuideService::class.java)
-                        serviceX?.want(SettingPermission.SHOP_SETTING)
+                        serviceX?.want(AdminSource.PLAN_SETTINGS)
                         fragment.setBillSettingVisible(true)
                         binding.billSetting.setOnClickListener(
                             ShopSettingClickListener(fragment, billUrl, 0)
@@ -419,7 +419,7 @@ class BoundUiUpdater(
                     try {
                         val serviceX = ServiceLocator
                             .get(MarqueeGuideService::class.java)
-                        serviceX?.want(AdminPermission.STAFF_SETTINGS)
+                        serviceX?.want(AdminPermission.staffSettings)
                         fragment.setStaffsSettingVisible(true)
                         binding.staffsSetting.setOnClickListener(
                             ShopSettingClickListener(fragment, staffUrl, 3)
@@ -436,7 +436,7 @@ class BoundUiUpdater(
                 try {
                     val serviceX = ServiceLocator
                         .get(MarqueeGuideService::class.java)
-                    serviceX?.want(AdminPermission.SETTINGS)
+                    serviceX?.want(AdminPermission.settings)
                     fragment.setBasicSettingVisible(true)
                     ViewClickBinder.bind(fragment.binding.basicSetting, SettingsMenuClickListener(fragment, 5))
                 } catch (e5: Exception) {
@@ -489,16 +489,16 @@ class BoundUiUpdater(
             18 -> {
                 val tCost = firstArg as Ref.LongRef
                 val task = secondArg as BaseTask2
-                val builder = AppGlobals2.logConfig
+                val builder = AppGlobals2.sharedHelper
                 if (builder.enabled) {
-                    builder.state.log("StartupDispatcher ${task.taskInfo.name} starting")
+                    builder.state.write("StartupDispatcher ${task.info().name} starting")
                 }
                 // Only execute() is timed, not the start log. If execute throws, no cost is
                 // recorded in either place.
                 val startMs = System.currentTimeMillis()
                 task.execute()
                 tCost.element = System.currentTimeMillis() - startMs
-                task.taskInfo.costTime = tCost.element
+                task.info().cost = tCost.element
                 return Unit
             }
 
@@ -528,8 +528,8 @@ class BoundUiUpdater(
                         }
                         bundle.putString("content", confirmText)
                         dialog.arguments = bundle
-                        dialog.confirmCallback = callback
-                        dialog.hideCancel = true
+                        dialog.onConfirm = callback
+                        dialog.hideLeftButton = true
                         dialog.show(activity)
                     }
                 }
@@ -544,7 +544,7 @@ class BoundUiUpdater(
                 // null.
                 holder.skuDetailVm?.getLocationList()?.invoke(location)
                 binding.tvSaleLocationData.text =
-                    holder.skuDetailVm?.sku?.locationInfoDisplayName
+                    holder.skuDetailVm?.getSku()?.locationInfoDisplayName
                 return Unit
             }
 

@@ -56,3 +56,6 @@ interface BufferedSource : Source, ReadableByteChannel {
     fun peek(): PeekedSource
 
 }
+
+/** What peek gives: a source reading ahead over the same bytes without consuming them. */
+typealias PeekedSource = BufferedSource

@@ -124,7 +124,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
             )
             9 -> {
                 val itemInfo = target as SelectItemInfo
-                val holder = payload as MultiSelectHolder
+                val holder = payload as SelectItemDelegate
                 val isSecond = itemInfo.isSecond
                 val taxName = itemInfo.content
                 val selected = itemInfo.selected
@@ -132,7 +132,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 // tab, and a selected tab of either level.
                 if (isSecond && !selected) {
                     // 二级标签被选择
-                    holder.multiSelectVm?.let { vm ->
+                    holder.viewModel?.let { vm ->
                         vm.resultLiveData.value?.tabList?.firstOrNull()?.content?.let { tab1 ->
                             val newResult = vm.buildTabsForSelection(tab1, taxName)
                             // The first tab's content is used as the first-level code; nothing
@@ -142,7 +142,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     }
                 } else if (!isSecond && !selected) {
                     // 一级标签被选择
-                    holder.multiSelectVm?.let { vm ->
+                    holder.viewModel?.let { vm ->
                         val newResult = vm.buildTabsForFirstCode(taxName)
                         // A null result keeps the current tabs.
                         if (newResult != null) {
@@ -151,7 +151,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     }
                 } else if (selected) {
                     // 点击的选中状态的Tab
-                    holder.multiSelectVm?.let { vm ->
+                    holder.viewModel?.let { vm ->
                         val resultLiveData = vm.resultLiveData
                         // Tapping a selected second-level tab goes back to the first-level view
                         // for the first tab's code; a blank code leaves the tabs as they are.
@@ -171,10 +171,10 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 }
             }
             10 ->{
-                (target as ExpenseDetailsBinder).onItemClick?.invoke(payload as ExpenseDetails)
+                (target as OrderDetailCommonItemBinder).onAction.invoke(payload as ExpenseDetails)
             }
             11 ->{
-                (target as FulfillmentActionBinder).onActionClick.invoke(payload as OrderDetailFulfillmentActionData)
+                (target as OrderDetailFulfillmentActionBinder).onAction.invoke(payload as OrderDetailFulfillmentActionData)
             }
             12 ->{
                 (target as OrderBannerBinder).clickCallBack.invoke(payload as OrderDetailFulfillmentBannerData)
@@ -201,7 +201,7 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                 val holder = payload as BindingViewHolder2<*>
                 binder.listener?.let {
                     val ctx = v!!.context
-                    val adapter = binder.adapter as ItemBinderAdapter
+                    val adapter = binder.adapter as MultiTypeAdapter
                     // The position is read when the row is clicked, not when the dialog returns a
                     // customer.
                     val position = holder.adapterPosition
@@ -211,14 +211,14 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     // view's context.
                     if (activity != null) {
                         val dialog = DraftSelectCustomerDialog()
-                        dialog.selectCallback = { customer -> helper.updateCustomer(adapter, position, customer) }
+                        dialog.selectCallback = DraftCustomerCallbacks(helper, adapter, position, 0)
                         dialog.show(activity.supportFragmentManager, "")
                     }
                 }
             }
             17 -> (target as DraftAddressBinder).viewModel?.invoke(payload as DraftCustomerAddressInfo)
            18 -> {
-               (target as (ExposeEvent)->Unit).invoke(payload as ExposeEvent)
+               (target as (DraftOrderViewHolder.Item)->Unit).invoke(payload as DraftOrderViewHolder.Item)
                // The view event is reported after the target callback has run.
                with(EventTrackModule2) { v!!.reportViewEvent(
                    "2884",

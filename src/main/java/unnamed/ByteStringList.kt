@@ -6,7 +6,7 @@ import java.util.RandomAccess
 /**
  * 帮助类：存放ByteString列表及对应的整型目录
  */
-internal class ByteStringList(
+class ByteStringList(
   @JvmField val segments: Array<ByteString>,
   @JvmField val directory: IntArray,
 ) : BaseList<ByteString>(), RandomAccess {

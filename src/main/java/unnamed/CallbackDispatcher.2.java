@@ -234,7 +234,7 @@ public final class CallbackDispatcher implements Function1 {
             }
             case 11: {
                 SelectResult result = (SelectResult) arg;
-                ((ActionDispatcher) target).invoke(kotlin.collections.a.Z(result.getAddedItems()));
+                ((ActionDispatcher) target).invoke(kotlin.collections.CollectionsKt.firstOrNull(result.getAddedItems()));
                 return Unit.INSTANCE;
             }
             case 12: {

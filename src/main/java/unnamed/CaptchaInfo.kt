@@ -14,5 +14,5 @@ data class CaptchaInfo(
     val areaCode: String?,
     val countryCode: String?,
     val isLocal: Boolean,
-    val riskInfo: FailResultFromRisk?
+    @JvmField val riskInfo: FailResultFromRisk
 )

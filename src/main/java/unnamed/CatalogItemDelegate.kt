@@ -20,7 +20,7 @@ class CatalogItemDelegate(val listener: ConversationCatalogObserver) : ItemDeleg
             ivIcon.loadImage(catalog.image) { }
             root.setOnClickListener {
                 // Passes the position captured at bind time and the fixed code 2 to the listener.
-                listener.observed(position, 2)
+                listener.invoke(position)
             }
         }
     }

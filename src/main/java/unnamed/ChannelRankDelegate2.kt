@@ -76,7 +76,7 @@ class ChannelRankDelegate2 : ActionBindingAdapter<Any, ItemHomeChannelRankBindin
                     ivGoto.visibility = View.VISIBLE
                     viewGotoHolder.visibility = View.VISIBLE
                     viewGotoHolder.clicks {
-                        gotoUrl?.copyAndRedirect(it.context)
+                        gotoUrl?.let { url -> WebNavigator.openWebPage(it.context, url) }
                     }
                 } catch (e: Throwable) {
                     ivGoto.visibility = View.GONE

@@ -1,6 +1,6 @@
 package unnamed
 
-class CharRange(start: Char, endInclusive: Char) : SortedQueue, Iterable<Char>, KotlinMapEntry {
+class CharRange(start: Char, endInclusive: Char) : SortedQueue<Char>, Iterable<Char>, KotlinMapEntry {
 
     val start: Char
     val endInclusive: Char

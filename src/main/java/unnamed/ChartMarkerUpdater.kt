@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.eltator.framework.chart.DefaultLineChart
 import com.eltator.framework.chart.line.DataPoint
+import com.github.mikephil.charting.highlight.Highlight
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlin.math.abs
@@ -22,16 +23,16 @@ class ChartMarkerUpdater(
         val binding = holder.binding
         val originList = mutableListOf<TooltipItem>()
         val compareList = mutableListOf<TooltipItem>()
-        val dataCount = chart.lineData.getDataSetCount()
+        val dataCount = chart.lineData.dataSetCount
         var currentPrice: Double? = null
         var comparePrice: Double? = null
         for (dataSetIndex in 0 until dataCount) {
-            val xValue = entry.getX()
-            val dataSets = chart.lineData.entries
+            val xValue = entry.x
+            val dataSets = chart.lineData.dataSets
             // entry1 is null when the index is out of range or the data set has no entry at this
             // x.
             val entry1 = if (dataSets != null && dataSets.size > dataSetIndex && dataSetIndex >= 0) {
-                val stackedEntry = (dataSets[dataSetIndex] as ChartDataSet).getEntriesForXValue(xValue)
+                val stackedEntry = dataSets[dataSetIndex].getEntriesForXValue(xValue)
                 // Only the first entry at this x is shown.
                 if (stackedEntry.size <= 0) null else stackedEntry[0] as ChartEntryValue?
             } else {
@@ -39,7 +40,7 @@ class ChartMarkerUpdater(
             }
             val dataSet = chart.lineData.getDataSetByIndex(dataSetIndex) as HighlightDataSet
             val configChart = dataSet.config
-            if (dataSet.visible) {
+            if (dataSet.isVisible) {
                 val entryValue = when {
                     configChart.isCompare -> {
                         // This is overwritten for each visible compare set, so the last one's date
@@ -54,11 +55,12 @@ class ChartMarkerUpdater(
                     }
                 }
                 entryValue.add(TooltipItem(
-                    color = configChart.label,
-                    tip = configChart.formatter?.getFormattedValue(entry1?.getY() ?: 0f, entry1, chart.viewPortHandler)
+                    color = dataSet.color,
+                    label = configChart.name,
+                    tip = configChart.formatter?.getFormattedValue(entry1?.y ?: 0f, entry1, chart.viewPortHandler)
                         ?: "null_formatter",
                     entryValue = entry1,
-                    index = dataSet.indexCount,
+                    index = dataSetIndex,
                     isCompare = configChart.isCompare
                 ))
                 if (!configChart.isCompare) {

@@ -65,7 +65,7 @@ class ChartTooltipAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         val growthRate = item.growthRate
         if (growthRate != null) {
-            val percent = NumberFormatUtil.formatDecimal(Math.abs(growthRate))
+            val percent = Math.abs(growthRate).formatDecimal()
             binding.tvPercent.text = "$percent%"
 
             val txtColor: Int

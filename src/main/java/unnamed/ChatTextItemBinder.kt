@@ -35,7 +35,7 @@ class ChatTextItemBinder(
                 // Hidden until the view model has loaded once and the conversation function
                 // returns true.
                 smartReply.isVisible = vm.hasLoadedOnce && (chatGptEnabled() as Boolean)
-                bindTextContent(msgRoot, msgText, data, data.content)
+                flashSearchText(msgRoot, msgText, data, data.content)
             } else {
                 smartReply.isVisible = false
                 msgText.text = msgText.context.getText(R.string.Common_APPversion)
@@ -55,7 +55,7 @@ class ChatTextItemBinder(
             )
             // Shows the advice for this message.
             smartReply.onClick {
-                showReplyAdvice(data)
+                vm.toggleAdvice(data)
             }
         }
     }

@@ -8,12 +8,14 @@ class CheckItemAdapter<T>(
     list: ArrayList<Any>,
     private val binder: (CommonLayoutSingleCheckItemBinding, ValueHolder4<T>) -> Unit,
     i: MultiActionCallback
-) : BindingListAdapter(context, list, i) {
+) : BindingListAdapter<SelectableListItem, CommonLayoutSingleCheckItemBinding>(
+    context, @Suppress("UNCHECKED_CAST") (list as List<SelectableListItem>), { i(it) }
+) {
     /**
      * Both casts are unchecked, so a holder or item of another type throws ClassCastException, and
      * T itself is never verified.
      */
-    override fun bindView(holder: MessageViewHolder, item: SelectableListItem, position: Int) {
+    override fun bindItem(holder: CommonLayoutSingleCheckItemBinding, item: SelectableListItem, position: Int) {
         binder(
             holder as CommonLayoutSingleCheckItemBinding,
             item as ValueHolder4<T>

@@ -32,10 +32,10 @@ public final class CleanupRunnable implements NullaryFunction {
     // Kinds 0 and 1 do the same thing.
     switch (kind) {
       case 0:
-        AudioPlayManager.pendingKeys.remove(key);
+        AudioPlayManager.downloadingUrls.remove(key);
         return UnitValue.INSTANCE;
       case 1:
-        AudioPlayManager.pendingKeys.remove(key);
+        AudioPlayManager.downloadingUrls.remove(key);
         return UnitValue.INSTANCE;
       default:
         {

@@ -93,7 +93,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ETrackModule.reportNamedEvent("", "8003", "001", "402", "603", "102", kotlin.collections.b.H());
+                    ETrackModule.reportNamedEvent("", "8003", "001", "402", "603", "102", kotlin.collections.MapsKt.emptyMap());
                     Context context = view.getContext();
                     FragmentActivity activity = ActivityUtils.getActivity(context);
                     if (activity != null) {

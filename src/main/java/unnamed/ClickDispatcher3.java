@@ -526,9 +526,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 23:
                 CustomerAddRemarkDialog remarkDialog = (CustomerAddRemarkDialog) first;
                 CustomerDialogCustomerAddRemarkBinding remarkBinding = (CustomerDialogCustomerAddRemarkBinding) second;
-                CustomerInfoVM customerInfoVM = (CustomerInfoVM) remarkDialog.viewModel$delegate.getValue();
+                CustomerInfoVM customerInfoVM = remarkDialog.getViewModel();
                 Editable text = remarkBinding.customerDialogRemarkEt.getText();
-                customerInfoVM.addRemark(text.toString(), new DialogResultCallback(remarkDialog, 23));
+                customerInfoVM.addRemark(text.toString(), new TaskInvoker(remarkDialog, 23));
                 return;
             case 24:
                 CustomerAddTagDialog tagDialog = (CustomerAddTagDialog) first;

@@ -304,7 +304,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // The tracking event fires only for the add-account entry; navigation to login
                 // happens for every account.
                 if (accountCacheInfo instanceof AddAccountInfo) {
-                    ETrackModule.track("", "8325", "444", "-999", "123", "102", kotlin.collections.b.H());
+                    ETrackModule.track("", "8325", "444", "-999", "123", "102", kotlin.collections.MapsKt.emptyMap());
                 }
                 RouteBuilder3 routeBuilder3 = new RouteBuilder3(view.getContext(), "/activity/login/main");
                 routeBuilder3.withExtra("login_with_account_info", accountCacheInfo);

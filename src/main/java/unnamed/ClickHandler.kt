@@ -71,7 +71,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             5 -> {
                 val target = target as LocationListAdapter
-                target.callback?.invoke((payload as SelectItem<*>))
+                target.listener?.invoke((payload as SelectItem<ProductLocationInfo>))
             }
 
             6 -> {
@@ -98,7 +98,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
             9 -> {
                 var target = this.target as SelectProductDialog
                 // The callback gets the result before the dialog closes.
-                target.onSelectCallback?.invoke((payload as ItemSelectLoader<*, *>).getSelectResult())
+                target.onSelectCallback?.invoke((payload as ItemSelectLoader<*, *>).getSelectResult() as com.eltator.common.ui.list.select.SelectResult<com.eltator.product.api.model.SelectorProductRes.SelectorProduct>)
                 target.dismiss()
             }
 
@@ -108,7 +108,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                 // This is the state before the click; if nothing was all-selected, this click
                 // selects all.
                 val mSelectAll = binding.selectAll.isSelected
-                val data = target.data
+                val data = target.dataList
                 // allSelected is posted before the limit check below, so it changes even when the
                 // early return skips the rest.
                 target.allSelected.postValue(!mSelectAll)
@@ -119,7 +119,10 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
                         return
                     }
                     data.filterIsInstance<SelectParentItem<*, *>>()
-                        .forEach { target.setParentChecked(it, true) }
+                        .forEach {
+                            @Suppress("UNCHECKED_CAST")
+                            (target as MultiSelectChildrenListLoader<Any?, Any?, Any?>).setParentChecked(it as SelectParentItem<Any?, Any?>, true)
+                        }
 
                     // Parents may have been checked only up to the limit, so check states are
                     // refreshed to match.
@@ -163,28 +166,28 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
             14 -> {
                 var target = this.target as SelectProductSortationV2Dialog
-                target.onSelectCallback?.invoke((payload as ItemSelectLoader<*, *>).getSelectResult())
+                target.dataHolder?.invoke((payload as ItemSelectLoader<*, *>).getSelectResult())
                 target.dismiss()
             }
 
             15 -> {
                 val target = target as SortationSelectorItemBinder
-                target.listener?.invoke((payload as SelectOption))
+                target.listener?.invoke((payload as MdModel<com.eltator.product.api.model.SortationSelectorV2Vo>))
             }
 
             16 -> {
                 val target = target as SelectSpuDelegate
-                target.onCheckChanged?.invoke((payload as SelectOption))
+                target.onCheckChanged?.invoke((payload as MdModel<com.eltator.product.api.model.SelectorProductRes.SelectorProduct>))
             }
 
             17 -> {
                 val target = target as SortLocationDelegate
-                target.sortListener?.invoke((payload as SelectItem<*>))
+                target.sortListener?.invoke((payload as SelectItem<com.eltator.product.ui.dialog.sort.SelectSortData>))
             }
 
             18 -> {
                 val target = target as SelectSpuDelegate2
-                target.itemClickListener?.invoke((payload as SelectItem<*>))
+                target.itemClickListener?.invoke((payload as SelectItem<com.eltator.product.api.model.ProductItem>))
             }
 
             19 -> {
@@ -282,7 +285,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
                 // Nothing opens when the view's context has no activity.
                 ActivityUtils.findActivity(context)?.let { activity ->
-                    val selectIds = target.selectedLocationList?.map { it.locationId }
+                    val selectIds = target.getSelectedLocationList()
                     val detailVm = payload.skuDetailVm
                     // Falls back to EDIT_SKU when there is no detail view model.
                     val locationType = detailVm?.getSelectionType() ?: SelectLocationDialog.SelectLocationType.EDIT_SKU
@@ -292,8 +295,8 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
 
                     config.searchHint = AppContextHolder.getAppContext().getString(R.string.product_stock_search_location_hint)
 
-                    FillterLocationDialog(config, selectIds).apply {
-                        resultCallback = UiCallback(tmp, 13)
+                    FillterLocationDialog(config, selectIds ?: emptyList()).apply {
+                        resultCallback = { UiCallback(tmp, 13).invoke(it) }
                         // If the dialog has no arguments bundle, the location type is not stored.
                         arguments?.putSerializable("SelectLocationType", locationType)
                     }.showFromContext(activity)

@@ -78,8 +78,8 @@ import com.eltator.order.ui.adapter.vb.data.OrderManagerTagsSortData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailCustomerData
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
 import com.eltator.order.ui.dialog.OrderManagerTagsSortDialog
-import com.eltator.order.ui.utils.DraftAddressUtils
-import com.eltator.order.ui.utils.OrderDraftHelper
+import com.eltator.order.ui.utils.CustomerInfoHelper
+import com.eltator.order.ui.utils.DraftProductDetailCustomerHelper
 import com.eltator.product.api.model.ProductItem
 import com.eltator.product.databinding.ProductListItemBinding
 import com.eltator.search.SearchFragment
@@ -160,7 +160,8 @@ class ClickHandler2 : View.OnClickListener {
                 if (element != null) {
                     // The result callback runs only when a selection exists. The dialog is
                     // dismissed in either case.
-                    absBottomDialog.resultCallback?.invoke(element)
+                    @Suppress("UNCHECKED_CAST")
+                    (absBottomDialog as AbsSelectDialog<Any?>).resultCallback?.invoke(element as SelectResult<Any?>)
                 }
                 absBottomDialog.dismiss()
             }
@@ -226,7 +227,7 @@ class ClickHandler2 : View.OnClickListener {
                         val info = CommonAddressInfo(
                             firstName = createFragment.baseInfoVm.getFirstName(),
                             lastName = createFragment.baseInfoVm.getLastName(),
-                            phone = createFragment.baseInfoVm.getPhone()
+                            mobile = createFragment.baseInfoVm.getPhone()
                         )
                         // Existing arguments are reused so other keys already set on the fragment
                         // stay. Only "address_info" is added or replaced.
@@ -261,22 +262,22 @@ class ClickHandler2 : View.OnClickListener {
             }
 
             6 -> {
-                val delegate: CustomerInfoAddressDelegate = primary as CustomerInfoAddressDelegate
+                val delegate: CustomerAddressSection = primary as CustomerAddressSection
                 val binding: CustomerItemCustomerInfoAddressBinding = tertiary as CustomerItemCustomerInfoAddressBinding
                 val data: CustomerInfoAddressVBData = secondary as CustomerInfoAddressVBData
-                delegate.viewModel.loadMoreAddresses()
+                delegate.viewModel.loadMoreAddress()
                     .invokeOnCompletion(CompletionHandlerAdapter(CustomerCallbacks(18, binding, data), 1))
                 // 8 is View.GONE and 0 is View.VISIBLE: the see-more button hides while the
                 // progress bar shows.
                 binding.customerInfoAddressSeeMoreBtn.setVisibility(8)
                 binding.customerInfoAddressSeeMoreLoadingPb.setVisibility(0)
                 // The data item records that a load is in flight.
-                data.loadingMore = true
+                data.isLoadingMore = true
             }
 
             7 -> {
                 val delegate: CustomerInfoTagDelegate = primary as CustomerInfoTagDelegate
-                val tagView: CustomerTagView = tertiary as CustomerTagView
+                val tagView: TagTextView = tertiary as TagTextView
                 val tag: UserProfileResponse.UserInfoDTO.TagDTO = secondary as UserProfileResponse.UserInfoDTO.TagDTO
                 val context: Context = tagView.context
                 val title: String? = context.getString(R.string.Customers_deleteTagTitle)
@@ -321,7 +322,7 @@ class ClickHandler2 : View.OnClickListener {
                 bundle.putSerializable("sortType", sortType)
                 val dialog = CustomerManagerTagsSortDialog(callback)
                 dialog.arguments = bundle
-                dialog.show(view1.context)
+                dialog.showFromContext(view1.context)
             }
 
             10 -> {
@@ -344,7 +345,7 @@ class ClickHandler2 : View.OnClickListener {
                             // The last argument tells the shared callback which picker produced
                             // the value: 0 for date, 1 for interval, 2 for page.
                             pageDialog.sourceKey = MetaFieldEditCallback(uiData, binding, binder, 2)
-                            pageDialog.show(binding.root.context)
+                            pageDialog.showFromContext(binding.root.context)
                         }
                     } else {
                         val text: String? = uiData.data.text
@@ -373,7 +374,7 @@ class ClickHandler2 : View.OnClickListener {
                         val intervalPicker = IntervalTimePickerDialog()
                         intervalPicker.arguments = bundle
                         intervalPicker.selectionCallback = MetaFieldEditCallback(uiData, binding, binder, 1)
-                        intervalPicker.show(binding.root.context)
+                        intervalPicker.showFromContext(binding.root.context)
                     }
                 } else {
                     val text: String? = uiData.data.text
@@ -390,8 +391,8 @@ class ClickHandler2 : View.OnClickListener {
                         null
                     }
 
-                    val datePicker = CommonDatePickerDialog.newInstance(date, MetaFieldEditCallback(uiData, binding, binder, 0))
-                    datePicker.show(binding.root.context)
+                    val datePicker = CommonDatePickerDialog.DatePickerFactory.newInstance(currentDate = date, onDateSet = MetaFieldEditCallback(uiData, binding, binder, 0))
+                    datePicker.showFromContext(binding.root.context)
                 }
             }
 
@@ -404,9 +405,9 @@ class ClickHandler2 : View.OnClickListener {
                 if (emailRef.element == null && smsRef.element == null) {
                     dialog.dismiss()
                 } else {
-                    dialog.viewModel.updateSubscribe(
-                        dialog.emailInfo, emailRef.element as Boolean?, dialog.smsInfo, smsRef.element as Boolean?,
-                        SubscribeEditCallback(dialog, 3)
+                    dialog.viewModel.subscribeEmailSms(
+                        dialog.email, emailRef.element as Boolean?, dialog.phone, smsRef.element as Boolean?,
+                        ActionDispatcher3(dialog, 3)
                     )
                 }
             }
@@ -470,11 +471,11 @@ class ClickHandler2 : View.OnClickListener {
                 val dialog: IntervalTimePickerDialog = secondary as IntervalTimePickerDialog
                 // The ref's current date is preselected, and the same ref is handed to the
                 // picker's callback.
-                val datePicker = CommonDatePickerDialog.newInstance(
-                    dateRef.element as Date?,
-                    PickerCallbacks(dateRef, 11, binding, dialog)
+                val datePicker = CommonDatePickerDialog.DatePickerFactory.newInstance(
+                    currentDate = dateRef.element as Date?,
+                    onDateSet = PickerCallbacks(dateRef, 11, binding, dialog)
                 )
-                datePicker.show(binding.root.context)
+                datePicker.showFromContext(binding.root.context)
             }
 
             17 -> {
@@ -620,7 +621,7 @@ class ClickHandler2 : View.OnClickListener {
                     ArrayList()
                 }
                 // The fragment's current reason is passed as the preselected menu.
-                val selected = CheckedMenuPopupDialog.CheckedMenu(fragment.selectedReason)
+                val selected = CheckedMenuPopupDialog.CheckedMenu(fragment.pendingText)
                 val menus = ArrayList<CheckedMenuPopupDialog.CheckedMenu>()
                 menus.addAll(reasons)
                 val dialog = CheckedMenuPopupDialog()
@@ -631,7 +632,7 @@ class ClickHandler2 : View.OnClickListener {
                 bundle.putSerializable("selected", selected)
                 bundle.putSerializable("menus", menus)
                 dialog.arguments = bundle
-                dialog.show(context)
+                dialog.showFromContext(context)
                 // The selection listener is assigned after show() and on the same click callback.
                 dialog.onMenuSelected = LogoffStepCallbacks(fragment, binding, 2)
             }
@@ -657,49 +658,49 @@ class ClickHandler2 : View.OnClickListener {
                         bundle.putSerializable("discount_type", discountTypes)
                     }
                     dialog.arguments = bundle
-                    dialog.onConfirm = DiscountCallbacks(13, binding, selectFragment)
+                    dialog.callback = UiActionDispatcher(13, binding, selectFragment)
                     dialog.show(activity.supportFragmentManager, "")
                 }
             }
 
             21 -> {
-                val delegate: MessageChatTypeDelegate = primary as MessageChatTypeDelegate
+                val delegate: CustomerTextImageMessageDelegate = primary as CustomerTextImageMessageDelegate
                 val chat: MessageChat = tertiary as MessageChat
                 val binding: Mc2MessageLayoutCustomerTextImageItemBinding = secondary as Mc2MessageLayoutCustomerTextImageItemBinding
                 // The chat id and the item's root view are passed to the listener.
-                delegate.productListener.invoke(chat.id, binding.root)
+                delegate.listener.invoke(chat.id, binding.root)
             }
 
             22 -> {
-                val delegate: MessageImageDelegate = primary as MessageImageDelegate
+                val delegate: LongClickConstants = primary as LongClickConstants
                 val chat: MessageChat = tertiary as MessageChat
                 val imageView: ShapeableImageView = secondary as ShapeableImageView
                 // The chat id and the tapped image view are passed to the listener.
-                delegate.imageClickListener.invoke(chat.id, imageView)
+                delegate.imageClick.invoke(chat.id, imageView)
             }
 
             23 -> {
-                val delegate: DraftCustomerDelegate = primary as DraftCustomerDelegate
+                val delegate: DraftCustomerDetailBinder = primary as DraftCustomerDetailBinder
                 val data: OrderDraftDetailCustomerData = tertiary as OrderDraftDetailCustomerData
                 val holder: BindingViewHolder<*> = secondary as BindingViewHolder<*>
-                val clickHandler: DraftCustomerClickHandler? = delegate.listener
+                val clickHandler: DraftCustomerDetailListener? = delegate.listener
                 if (clickHandler != null) {
                     val receiverInfo = data.receiverInfo
                     var payBillInfo = data.payBillInfo
-                    val adapter: ItemAdapter = delegate.adapter as ItemAdapter
+                    val adapter: MultiTypeAdapter = delegate.adapter as MultiTypeAdapter
                     // The adapter position is read at click time, so the callback updates the
                     // row's current position.
                     val adapterPosition: Int = holder.adapterPosition
                     val context: Context = view.context
                     val buyerInfo = data.buyerInfo
-                    val helper: OrderDraftHelper = clickHandler.helper as OrderDraftHelper
+                    val helper: DraftProductDetailCustomerHelper = clickHandler.delegate as DraftProductDetailCustomerHelper
                     // The dialog opens only when a listener, a host activity and buyer info all
                     // exist.
                     if (ActivityUtils.findActivity(context) != null && buyerInfo != null) {
                         if (payBillInfo == null) {
                             // A missing billing address is replaced by an empty one, so
                             // "PAY_ADDRESS" is always present. "RECEIVER_ADDRESS" is optional.
-                            payBillInfo = DraftAddressUtils.emptyAddress()
+                            payBillInfo = CustomerInfoHelper.createSameAddressInfo()
                         }
                         val dialog = DraftCustomerDetailDialog()
                         val bundle = Bundle()
@@ -710,21 +711,21 @@ class ClickHandler2 : View.OnClickListener {
                         bundle.putSerializable("PAY_ADDRESS", payBillInfo)
                         bundle.putBoolean("HIDE_DELETE_USER", false)
                         dialog.arguments = bundle
-                        dialog.onCustomerChanged = DraftCustomerCallbacks(helper, adapter, adapterPosition, 0)
+                        dialog.addressSelectionCallback = DraftCustomerCallbacks(helper, adapter, adapterPosition, 0)
                         dialog.show(context)
                     }
                 }
             }
 
             24 -> {
-                val delegate: DraftProductDelegate = primary as DraftProductDelegate
+                val delegate: OrderDraftProductBinder = primary as OrderDraftProductBinder
                 val holder: BindingViewHolder<*> = tertiary as BindingViewHolder<*>
                 val info: OrderDraftProductInfo = secondary as OrderDraftProductInfo
-                val onProductClick = delegate.onProductClick
+                val onProductClick = delegate.product
                 if (onProductClick != null) {
                     // The adapter position is read at click time.
                     val position: Int = holder.adapterPosition
-                    val adapter: ItemAdapter = delegate.adapter as ItemAdapter
+                    val adapter: MultiTypeAdapter = delegate.adapter as MultiTypeAdapter
                     val context: Context = view.context
                     // The callback is invoked only when set, so a tap with no callback does
                     // nothing.
@@ -735,30 +736,30 @@ class ClickHandler2 : View.OnClickListener {
             25 -> {
                 val data: OrderManagerTagsSortData = primary as OrderManagerTagsSortData
                 val view1: AppCompatTextView = tertiary as AppCompatTextView
-                val delegate: OrderTagsSortDelegate = secondary as OrderTagsSortDelegate
+                val delegate: TagsSortBinder = secondary as TagsSortBinder
                 val sortType = data.type
-                val callback = OrderTagsSortCallback(1, data, delegate)
+                val callback = BoundUiUpdater(1, data, delegate)
                 val bundle = Bundle()
                 // The current sort type is passed under "sortType".
                 bundle.putSerializable("sortType", sortType)
                 val dialog = OrderManagerTagsSortDialog(callback)
                 dialog.arguments = bundle
-                dialog.show(view1.context)
+                dialog.showFromContext(view1.context)
             }
 
             26 -> {
-                val delegate: ProductItemDelegate = primary as ProductItemDelegate
+                val delegate: ProductListAdapter = primary as ProductListAdapter
                 val binding: ProductListItemBinding = tertiary as ProductListItemBinding
                 val item: ProductItem = secondary as ProductItem
                 val productVM = delegate.viewModel
                 // In edit mode a tap toggles the row's checkbox. Otherwise it opens the detail and
                 // records the click, and tracking never happens in edit mode.
-                if (productVM.editMode.value == true) {
+                if (productVM.allChecked.value == true) {
                     binding.cbEdit.toggle()
                 } else {
                     val context: Context = view.context
                     // The view's context must be a FragmentActivity, or this cast throws.
-                    productVM.openDetail(context as FragmentActivity, item)
+                    productVM.toEditActivity(context as FragmentActivity, item)
                     ProductTracker.trackClick(view, "2903", "004", null, "013", null)
                 }
             }
@@ -787,40 +788,46 @@ class ClickHandler2 : View.OnClickListener {
                     // Only user, order and product searches report an event; other types report
                     // nothing.
                     when (searchType) {
-                        SearchType.USER -> SearchTracker.trackEvent(
-                            view, "6537", "025", "022", "004",
-                            mapOf("from" to (fragment.fromPage ?: ""))
-                        )
+                        SearchType.USER -> with(ETrackSdkModule) {
+                            view.reportViewEvent(
+                                "6537", "025", "022", "004",
+                                moreInfo = mapOf("from" to (fragment.viewModel.fromPage ?: ""))
+                            )
+                        }
 
-                        SearchType.ORDER -> SearchTracker.trackEvent(
-                            view, "6538", "025", "022", "005",
-                            mapOf("from" to (fragment.fromPage ?: ""))
-                        )
+                        SearchType.ORDER -> with(ETrackSdkModule) {
+                            view.reportViewEvent(
+                                "6538", "025", "022", "005",
+                                moreInfo = mapOf("from" to (fragment.viewModel.fromPage ?: ""))
+                            )
+                        }
 
-                        SearchType.PRODUCT -> SearchTracker.trackEvent(
-                            view, "6536", "025", "022", "003",
-                            mapOf("from" to (fragment.fromPage ?: ""))
-                        )
+                        SearchType.PRODUCT -> with(ETrackSdkModule) {
+                            view.reportViewEvent(
+                                "6536", "025", "022", "003",
+                                moreInfo = mapOf("from" to (fragment.viewModel.fromPage ?: ""))
+                            )
+                        }
 
                         else -> {}
                     }
                     // The search runs with every selected type, not just the one tapped.
-                    val types = fragment.getSelectedTypes(fragment.binding)
-                    fragment.viewModel.search(searchText, types, fragment.searchScope)
+                    val types = with(fragment) { (fragment.binding as SearchFragmentBinding).getSelectedFilters() }
+                    fragment.viewModel.search(searchText, types, fragment.noFilter)
                 }
             }
 
             else -> {
                 val selectHead: SelectHeadDelegate = primary as SelectHeadDelegate
                 val binding: Mc2SelectHeadLayoutBinding = tertiary as Mc2SelectHeadLayoutBinding
-                val headData: SelectHeadData = secondary as SelectHeadData
+                val headData: ExpandableGroup = secondary as ExpandableGroup
                 var animator: ObjectAnimator? = null
                 animator?.cancel()
                 val rotation = binding.ivToggle.rotation
                 // The animation starts from the icon's current rotation, so a tap during a running
                 // rotation continues from where the icon is. The target is 180 when headData is
                 // not yet expanded and 0 when it is.
-                animator = ObjectAnimator.ofFloat(binding.ivToggle, "rotation", rotation, if (!headData.expanded) 180.0f else 0.0f)
+                animator = ObjectAnimator.ofFloat(binding.ivToggle, "rotation", rotation, if (!headData.isExpand) 180.0f else 0.0f)
                 animator?.setDuration(300L)
                 animator?.start()
                 // Cancelling on detach keeps the animator from driving a view that has left the
@@ -830,7 +837,7 @@ class ClickHandler2 : View.OnClickListener {
                 }
                 // The expand state is toggled only after the rotation target has been read from
                 // the old state. Toggling first would rotate the icon the wrong way.
-                selectHead.viewModel.toggleExpand(headData)
+                selectHead.vm.toggleExpand(headData)
             }
         }
     }

@@ -55,7 +55,7 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
     override fun handleEvent(key: CharsetConstants, builder: ClientSettingsBuilder) {
     }
 
-    override fun passThrough(resource: Resource, options: CacheOptions): Resource {
+    override fun passThrough(resource: Resource<*>, options: CacheOptions): Resource<*> {
         return resource
     }
 
@@ -735,7 +735,7 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
             synchronized(lock) {
                 if (CommonUtils.isEmpty(imei)) {
                     try {
-                        ETrackSDK.e
+                        ETrackSDK.instance
                     } catch (t: Throwable) {
                         // ignored
                     }

@@ -20,6 +20,9 @@ fun <T : View> T.setOnSingleClickListener(block: (T) -> Unit) = clickWithTrigger
 
 fun <T : View> T.safeClickListener(block: (T) -> Unit) = clickWithTrigger(CLICK_TRIGGER_DELAY_MS, block)
 
+/** A click binding with the default cool-down ([CLICK_TRIGGER_DELAY_MS]) between accepted taps. */
+fun <T : View> T.bindClickWithDefaultCD(block: (T) -> Unit) = clickWithTrigger(CLICK_TRIGGER_DELAY_MS, block)
+
 /** The transition of CommonConfirmLayout's show and hide: the bar slides in and out at the bottom edge. */
 typealias ConfirmTransition = androidx.transition.Slide
 

@@ -99,7 +99,7 @@ public final class ConfigHolder
     public ConfigHolder(Action logger, DispatchFunction provider) {
         this.kind = 27;
         this.delegate =
-                kotlin.a.a(
+                kotlin.LazyKt.lazy(
                         new ActionDispatcher3(logger, 25));
     }
 

@@ -34,23 +34,23 @@ public final class ConversationFunction implements Function0 {
                 z = this.fragment.getSharedViewModel().isEnabled();
                 break;
             case 3:
-                InputController inputController = this.fragment.inputController;
+                ConversationInputController inputController = this.fragment.inputController;
                 if (inputController != null) {
-                    return Boolean.valueOf(!inputController.conversationVM.mergedLive);
+                    return Boolean.valueOf(!inputController.arguments.getRecordStarted());
                 }
                 // Throws when inputController has not been set. The following throw null is never
                 // reached.
                 ObjectUtils.throwUninitialized("inputController");
                 throw null;
             case 4:
-                InputController inputController2 = this.fragment.inputController;
+                ConversationInputController inputController2 = this.fragment.inputController;
                 if (inputController2 != null) {
-                    return Boolean.valueOf(!inputController2.conversationVM.mergedLive);
+                    return Boolean.valueOf(!inputController2.arguments.getRecordStarted());
                 }
                 ObjectUtils.throwUninitialized("inputController");
                 throw null;
             default:
-                Context context = this.fragment.e0();
+                Context context = this.fragment.getContext();
                 // Without a context, navigation is skipped, but the unit value is still returned.
                 if (context != null) {
                     this.fragment.getViewModel().getNavigator().navigate(context);

@@ -9,7 +9,9 @@ import android.view.ViewTreeObserver.OnGlobalLayoutListener
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.eltator.audio.api.record.AudioRecorder
 import com.eltator.baseui.softinput.SoftInputObserver
+import com.eltator.messagecenter2.model.IMSendItem
 import com.eltator.baseui.util.Op
 import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.framework.configurationcenter.ConfigurationCenter
@@ -44,7 +46,7 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
     var isRecording = false
     val fragment: ConversationFragment
     val softInputObserver: SoftInputObserver
-    var voiceRecorder: VoiceRecorder? = null
+    var voiceRecorder: AudioRecorder? = null
 
     /**
      * Clears the quote as well as the recording, and passes cancel=true so the recorder's cancel()
@@ -54,9 +56,9 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
 
         this.isRecording = false
         recordDuration = 0
-        arguments.quoteMessage = null
+        arguments.quoteChat.value = null
         // Recomputed after the quote is cleared so the send button reflects the emptied state.
-        arguments.sendButtonLiveData.value = arguments.computeSendButtonStatus()
+        arguments.sendButtonStatus.value = arguments.computeSendStatus()
         endRecording(true)
         binding.llInput.visibility = View.VISIBLE
         binding.chatExtendLayout.visibility = View.VISIBLE
@@ -75,18 +77,39 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
 
     }
 
-    fun updateSendItems(models: ArrayList<Any>?) {
+    fun updateSendItems(models: List<IMSendItem>?) {
 
         // Refills the same list instance that init gave the adapter instead of replacing it; null
         // models leaves it empty.
-        arguments.sendItems.also { items ->
+        arguments.items.also { items ->
             items.clear()
             models?.let { items.addAll(it) }
         }
         // Op.ALL signals a whole-list refresh, since any position may have changed.
-        arguments.sendItemsLiveData.value = NotifyRvRefresh(Op.ALL)
-        arguments.sendButtonLiveData.value = arguments.computeSendButtonStatus()
+        arguments.listOp.value = NotifyRvRefresh(Op.ALL)
+        arguments.sendButtonStatus.value = arguments.computeSendStatus()
 
+    }
+
+    /** The recorder handed over the finished recording: it becomes the input's audio. */
+    fun onAudioFile(binding: Mc2FragmentConversationInputBinding, file: java.io.File) {
+            com.eltator.framework.common.ext.CommonExt.launch {
+                if (binding.waveView.visibility != View.VISIBLE) {
+                    binding.waveView.visibility = View.VISIBLE
+                }
+                binding.timeTips.text = formatDuration(this@ConversationInputController)
+                AppLog.logger.log("addAudio")
+                arguments.audioFile = file
+                arguments.sendButtonStatus.value = arguments.computeSendStatus()
+                // The stop and reset run only while the flag is still set, and the flag is cleared
+                // first.
+                if (isRecording) {
+                    isRecording = false
+                    arguments.recordStarted = false
+                    timerHandler.removeCallbacksAndMessages(null)
+                    recordDuration = 0
+                }
+            }
     }
 
     fun endRecording(cancel: Boolean) {
@@ -94,12 +117,12 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
         // The flag is cleared before the send button status is recomputed so the status no longer
         // counts a started recording.
         arguments.recordStarted = false
-        arguments.sendButtonLiveData.value = arguments.computeSendButtonStatus()
+        arguments.sendButtonStatus.value = arguments.computeSendStatus()
         voiceRecorder?.let {
-            if (cancel) it.cancel()
+            if (cancel) it.cancelRecord()
             else it.stopRecord()
         }
-        binding.waveView.reset()
+        binding.waveView.stop()
         // Removes pending what=1 messages queued on timerHandler.
         timerHandler?.removeMessages(1)
 
@@ -233,11 +256,11 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
         )
         val adapter = TypedListAdapter()
         // The adapter reads arguments.sendItems, which updateSendItems refills in place.
-        adapter.setItems(arguments.sendItems)
+        adapter.setItems(arguments.items)
         adapter.register(
             SendImageItem::class.java,
             SendImageDelegate(
-                ListCallback(
+                ListCallback3(
                     this,
                     0
                 )
@@ -246,7 +269,7 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
         adapter.register(
             SendVideoItem::class.java,
             SendVideoDelegate(
-                ListCallback(
+                ListCallback3(
                     this,
                     1
                 )
@@ -255,7 +278,7 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
         adapter.register(
             SendCatalogItem::class.java,
             SendCatalogDelegate(
-                ListCallback(
+                ListCallback3(
                     this,
                     5
                 )
@@ -264,7 +287,7 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
         adapter.register(
             SendProductItem::class.java,
             SendProductBinder(
-                ListCallback(
+                ListCallback3(
                     this,
                     6
                 )
@@ -273,7 +296,7 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
         adapter.register(
             SendDiscountItem::class.java,
             SendDiscountDelegate(
-                ListCallback(
+                ListCallback3(
                     this,
                     7
                 )
@@ -291,9 +314,9 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
                 false
             )
         // Observers come last, after the adapter and views they update exist.
-        observeIn(
+        observeInFragment(
             fragment,
-            arguments.quoteLiveData,
+            arguments.quoteChat,
             QuoteSendItemHandler(binding, this, 0)
         )
         ViewClickBinder.bind(
@@ -301,22 +324,22 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
             ConversationInputClickListener(this, 3)
         )
 
-        observeIn(
+        observeInFragment(
             fragment,
-            arguments.sendItemsLiveData,
+            arguments.listOp,
             QuoteSendItemHandler(binding, this, 1)
         )
-        observeIn(
+        observeInFragment(
             fragment,
-            arguments.sendButtonLiveData,
+            arguments.sendButtonStatus,
             ConversationStateObserver(binding, 1)
         )
-        observeIn(
+        observeInFragment(
             fragment,
             arguments.inputStateLiveData,
             ConversationStateObserver(binding, 2)
         )
-        observeIn(
+        observeInFragment(
             fragment,
             arguments.recordStateLiveData,
             ConversationStateObserver(binding, 0)

@@ -80,7 +80,7 @@ class ConversationListAdapter2(
             // logged-in user, or when notification permission is on. A null assignStaffId counts
             // as not assigned.
             val showUnreadCount = item.assignStaffId?.let {
-                it == ServiceLocator.findOrNull(LogoutManager::class.java)?.userId
+                it == ServiceLocator.findOrNull(LogoutManager::class.java)?.getUserId()
             } ?: false || imManager.notificationPermissionEnabled
             if (showUnreadCount) {
                 binding.tvUnreadCount.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class ConversationListAdapter2(
                 }
 
                 0 -> {
-                    if (item.lastMessage?.isLocal() == true) {
+                    if (item.lastMessage?.isLocal == true) {
                         binding.ivMessageState.visibility = View.VISIBLE
                         binding.ivMessageState.setImageResource(R.drawable.mc2_messagecenter_msg_ic_sending)
                     } else {
@@ -173,9 +173,7 @@ class ConversationListAdapter2(
         binding.ivPhone.visibility =
             if (item.messagePhoneFlag) View.VISIBLE else View.GONE
         // Listeners are set again on every bind so they capture this row's current item.
-        binding.root.routeClick {
-            viewModel.postClickAction(ClickAction.OpenChat(item))
-        }
+        binding.root.setOnClickListener(ClickDispatcher3(19, item, this))
         binding.root.setOnLongClickListener(
             LongClickActionListener(binding, 0, item, this)
         )

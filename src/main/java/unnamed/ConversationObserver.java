@@ -31,7 +31,7 @@ public final class ConversationObserver implements Observer {
                 ConversationAssign assign = (ConversationAssign) value;
                 List<String> assignArray = assign.getConversationIds();
                 if (assignArray != null) {
-                    String next = kotlin.collections.a.Y(assignArray);
+                    String next = kotlin.collections.CollectionsKt.first(assignArray);
                     if (next != null) {
                         ((ConversationListVM) fragment.getViewModel()).updateConversationAssignId(next, String.valueOf(assign.getStaffId()));
                     }

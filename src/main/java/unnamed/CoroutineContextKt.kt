@@ -25,7 +25,7 @@ fun foldCopies(
         val mergedContext =
             originalContext.fold<CoroutineContext>(EmptyCoroutineContext, ContextAccumulator(removedContext, isNewCoroutine))
         if (appendInterceptor) {
-            removedContext.element = removedContext.element.fold<CoroutineContext>(EmptyCoroutineContext, ViewActionDispatcher(5))
+            removedContext.element = removedContext.element.fold<CoroutineContext>(EmptyCoroutineContext) { acc, el -> ViewActionDispatcher(5).invoke(acc, el) as CoroutineContext }
         }
         return mergedContext + removedContext.element
     }

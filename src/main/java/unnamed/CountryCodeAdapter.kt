@@ -9,7 +9,7 @@ import java.util.Locale
 class CountryCodeAdapter(val selectedDialCode: String, val selectedCountryCode: String) :
     BaseAdapterDelegate<Any, LoginItemCountryCodeSelectBinding>() {
 
-    var listener: ClickHandler? = null
+    var listener: TwoArgFunction<Any?, Any?, Any?>? = null
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         (holder as BindingViewHolder<*>).run {

@@ -26,8 +26,8 @@ class CrashReportHandler(
         while (throwable != null && throwable !== last) {
             for (element in throwable.stackTrace) {
                 if (InstrumentReports.isSdkFrame(element)) {
-                    com.facebook.internal.instrument.a.a(e)
-                    InstrumentData.a.b(e, InstrumentData.Type.CrashReport).b()
+                    com.facebook.internal.instrument.ExceptionAnalyzer.execute(e)
+                    InstrumentData.Builder.build(e, InstrumentData.Type.CrashReport).save()
                     reported = true
                     break
                 }
@@ -43,7 +43,7 @@ class CrashReportHandler(
 
     class CrashReportSender {
         fun sendStoredReports() {
-            if (com.facebook.internal.e.x()) {
+            if (com.facebook.internal.Utility.isDataProcessingRestricted) {
                 return
             }
 
@@ -53,12 +53,12 @@ class CrashReportHandler(
             var i = 0
             val reports = ArrayList<InstrumentData>(reportFiles.size)
             while (i < reportFiles.size) {
-                reports.add(InstrumentData.a.c(reportFiles[i]))
+                reports.add(InstrumentData.Builder.load(reportFiles[i]))
                 i++
             }
             val verified = arrayListOf<InstrumentData>()
             for (report in reports)
-                if (report.a()) verified.add(report)
+                if (report.isValid) verified.add(report)
 
             val sorted = verified.sortedWith(SortComparator(3))
             val validReportsData = JSONArray()

@@ -52,9 +52,9 @@ public final class CustomerAddressActionCallback implements c41 {
                 }
                 bundle.putString("content", content);
                 confirmDialog.setArguments(bundle);
-                confirmDialog.onConfirm = onConfirm;
-                confirmDialog.confirmText = AppContextHolder.getContext().getString(com.eltator.admin.R.string.Common_Delete);
-                confirmDialog.confirmTextColor = Color.parseColor("#F86140");
+                confirmDialog.setOnConfirm(onConfirm);
+                confirmDialog.setConfirmText(AppContextHolder.getContext().getString(com.eltator.admin.R.string.Common_Delete));
+                confirmDialog.setConfirmTextColor(Color.parseColor("#F86140"));
                 confirmDialog.show(this.dialog.requireContext());
                 break;
             }

@@ -8,7 +8,8 @@ import com.eltator.customer.ui.vm.CustomerDetailVM
 
 class CustomerAddressDelegate(
     private val detailVM: CustomerDetailVM,
-    private val listener: CallbackDispatcher,
+    /** Called on a long press with the row view and its address. */
+    @JvmField val listener: ((View, UserProfileResponse.UserAddressDTO) -> Unit)?,
 ) : ItemDelegate<Any, CustomerManageItemSingleAddressBinding>(true) {
 
     /**

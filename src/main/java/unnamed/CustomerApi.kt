@@ -216,19 +216,19 @@ interface CustomerApi {
      * 获取页面列表
      *
      * 请求参数：
-     * @pageNum Query
-     * @pageSize Query
-     * @pageType Query
-     * @searchName Query
-     * @filterOpenApi Query
+     * @current Query
+     * @limit Query
+     * @siteSource Query
+     * @level1MarketingName Query
+     * @showTemplateName Query
      */
     @GET("api/site/page")
     suspend fun listSitePages(
-        @Query("pageNum") pageNum: Int,
-        @Query("pageSize") pageSize: Int,
-        @Query("pageType") pageType: Int,
-        @Query("searchName") searchName: String,
-        @Query("filterOpenApi") filterOpenApi: Boolean
+        @Query("current") current: Int,
+        @Query("limit") limit: Int,
+        @Query("siteSource") siteSource: Int,
+        @Query("level1MarketingName") level1MarketingName: String,
+        @Query("showTemplateName") showTemplateName: Boolean
     ): ApiPagedResp<SitePage>
 
     /**

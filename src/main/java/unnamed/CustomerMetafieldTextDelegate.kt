@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldTextItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
+import com.eltator.customer.ui.adapter.vb.data.ValueValue
 
 class CustomerMetafieldTextDelegate(val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
@@ -35,7 +36,7 @@ class CustomerMetafieldTextDelegate(val listener: MetaFieldDialogAction) : ItemD
                     builder.append(" · ")
                     builder.foregroundColor = Color.parseColor("#7A8499")
                 }
-                builder.append(item?.getValue() ?: "")
+                builder.append((item as? ValueValue)?.value ?: "")
             }
             builder.create()
             // The text is read from SpanBuilder.result after create(), not from builder.

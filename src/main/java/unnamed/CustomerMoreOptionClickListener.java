@@ -53,17 +53,17 @@ public final class CustomerMoreOptionClickListener implements View.OnClickListen
                 }
                 bundle.putString("content", str2);
                 confirmDialog.setArguments(bundle);
-                confirmDialog.rightClickListener = rightClickAction;
-                confirmDialog.leftText = owner.getString(R.string.Common_Cancel);
+                confirmDialog.setRightClickListener(rightClickAction);
+                confirmDialog.setLeftText(owner.getString(R.string.Common_Cancel));
                 ConfirmDialog confirmDialog2 = confirmDialog;
                 String str3 = owner.isBanned ? owner.getString(R.string.appMC_removetheblacktag) : owner.getString(R.string.appMC_blacklist);
-                confirmDialog2.rightText = str3;
+                confirmDialog2.setRightText(str3);
                 try {
                     // The catch leaves the -1 default from above if parsing throws.
                     rightTextColor = Color.parseColor("#F86140");
                 } catch (Throwable e) {
                 }
-                confirmDialog2.rightTextColor = rightTextColor;
+                confirmDialog2.setRightTextColor(rightTextColor);
                 // requireContext throws if the owner is no longer attached.
                 confirmDialog2.showFromContext(owner.requireContext());
                 return;
@@ -80,18 +80,18 @@ public final class CustomerMoreOptionClickListener implements View.OnClickListen
                 }
                 bundle2.putString("content", string2);
                 confirmDialog3.setArguments(bundle2);
-                confirmDialog3.rightClickListener = rightClickAction2;
+                confirmDialog3.setRightClickListener(rightClickAction2);
                 // Unlike branch 0, this reads the cancel text through the context. It also
                 // requires the owner to be attached.
                 String string3 = owner.requireContext().getString(R.string.Common_Cancel);
-                confirmDialog3.leftText = string3;
+                confirmDialog3.setLeftText(string3);
                 String string4 = owner.getString(R.string.appMC_Unbindthecustomer);
-                confirmDialog3.rightText = string4;
+                confirmDialog3.setRightText(string4);
                 try {
                     rightTextColor = Color.parseColor("#F86140");
                 } catch (Throwable e) {
                 }
-                confirmDialog3.rightTextColor = rightTextColor;
+                confirmDialog3.setRightTextColor(rightTextColor);
                 confirmDialog3.showFromContext(owner.requireContext());
                 return;
             }

@@ -2,7 +2,10 @@ package unnamed;
 
 import com.eltator.customer.ui.CustomerRemarkFragment;
 
-public final class CustomerRemarkCallback implements Invokable {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class CustomerRemarkCallback implements Function1<String, Unit> {
     public final int kind;
     public final CustomerRemarkFragment fragment;
 
@@ -15,21 +18,21 @@ public final class CustomerRemarkCallback implements Invokable {
     }
 
     @Override
-    public final Object invoke(
-            Object obj
+    public final Unit invoke(
+            String obj
     ) {
         int i = this.kind;
         CustomerRemarkFragment customerRemarkFragment = this.fragment;
-        String text = (String) obj;
+        String text = obj;
         // Both kinds pass the text to updateRemark unchanged, so kind only tells instances apart
         // and changes nothing here.
         switch (i) {
             case 0:
-                customerRemarkFragment.getViewModel().updateRemark(text);
-                return UnitValue.INSTANCE;
+                customerRemarkFragment.getViewModel().addRemark(text);
+                return Unit.INSTANCE;
             default:
-                customerRemarkFragment.getViewModel().updateRemark(text);
-                return UnitValue.INSTANCE;
+                customerRemarkFragment.getViewModel().addRemark(text);
+                return Unit.INSTANCE;
         }
     }
 }

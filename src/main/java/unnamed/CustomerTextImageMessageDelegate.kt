@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class CustomerTextImageMessageDelegate(
     vm: MessageListVM,
-    private val listener: CallbackDispatcher,
+    internal val listener: CallbackDispatcher,
     private val smartReplyEnabled: ConversationFunction,
 ) : ReceiveMsgItemBinder<Mc2MessageLayoutCustomerTextImageItemBinding>(vm) {
     /**
@@ -28,7 +28,7 @@ class CustomerTextImageMessageDelegate(
         // The smart-reply button needs both a completed first load and the enabled check.
         binding.smartReply.visibility = if (vm.hasLoadedOnce && (smartReplyEnabled() as Boolean)) View.VISIBLE else View.GONE
         val msgContent = item.content
-        bindMessageContent(binding.msgRoot, binding.msgText, item, msgContent)
+        flashSearchText(binding.msgRoot, binding.msgText, item, msgContent)
         // a locally cached attachment takes precedence over the remote one
         val imageUrl = item.contentAttUrlLocal ?: item.contentAttachmentUrl
         // On failure a placeholder replaces the image. On success, layout is requested again so
@@ -39,11 +39,10 @@ class CustomerTextImageMessageDelegate(
         }
         binding.msgImage.setOnClickListener {
             // The preview opens the same URL that was loaded above, so the local copy comes first.
-            ContextPresentation.openImagePreviewUrl(
+            MessageTemplateBinder.Launcher.openMediaPreview(
                 binding.msgImage.context,
                 imageUrl,
-                it,
-                arrayOf(from2IntArray(IntArray(2)))
+                it
             )
         }
         // This is null when no advice is stored for this message id.
@@ -72,9 +71,9 @@ class CustomerTextImageMessageDelegate(
                 vm.replyAdvice(item, selected)
             }
         )
-        binding.smartReply.setOnDebouncedClick {
+        binding.smartReply.onClickDebounce {
             vm.viewModelScope.launch {
-                vm.askForSmartReply(item, closeBottomSheetFragment = true)
+                vm.toggleAdvice(item)
             }
         }
     }

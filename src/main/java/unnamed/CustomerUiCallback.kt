@@ -186,7 +186,7 @@ class CustomerUiCallback(
             !phoneNullOrEmpty
         } else false
         if (usePhone) {
-            f.setContactEnabled(true)
+            f.setPhoneEnabled(true)
             var rawNumber = userInfo?.phone ?: ""
             val prefix = rawNumber.substring(0, 2)
             // A leading "00" international prefix is turned into "+" in the number passed to the
@@ -212,7 +212,7 @@ class CustomerUiCallback(
             binding.sendMessageTv.setOnClickListener(smsClickListener)
             binding.callPhoneTv.setOnClickListener(callClickListener)
         } else {
-            f.setContactEnabled(false)
+            f.setPhoneEnabled(false)
         }
 
         val birthday = userInfo?.birthday
@@ -232,7 +232,7 @@ class CustomerUiCallback(
                     val inputFormat = f.phoneLazy.value as SimpleDateFormat
                     val date = inputFormat.parse(birthday)
                     if (date != null) {
-                        val outputFormat = f.contactLazy.value as SimpleDateFormat
+                        val outputFormat = f.emailLazy.value as SimpleDateFormat
                         formatted = outputFormat.format(date)
                     }
                 } catch (ex: Exception) {
@@ -326,7 +326,7 @@ class CustomerUiCallback(
         val f = target as CustomerEventsFragment
         val callback = o as NotifyRvRefresh
         val adapter = f.eventsAdapter
-        callback.notifyAdapter(adapter)
+        adapter?.let { callback.notifyAdapter(it) }
     }
 
     private fun applyEventsLoadMoreStatus(o: Any?) {
@@ -338,7 +338,7 @@ class CustomerUiCallback(
                 binding.more.setVisibility(View.GONE)
             }
 
-            LoadMoreStatus.COMPLETE -> {
+            LoadMoreStatus.NO_MORE -> {
                 binding.loading.setVisibility(View.GONE)
                 binding.more.setVisibility(View.VISIBLE)
             }
@@ -524,7 +524,7 @@ class CustomerUiCallback(
         val f = target as CustomerTagFragment
         val errorMessage = o as String?
         if (errorMessage == null) {
-            f.hideMessage()
+            f.onComplete()
         } else {
             f.showMessage(errorMessage)
         }
@@ -609,7 +609,7 @@ class CustomerUiCallback(
         val adapter = target as DiscountProductSelectAdapter
         // A null amount becomes 0, and decimals are truncated toward zero, so 2.9 becomes 2.
         val impl = ((o as Double?) ?: 0.0).toInt()
-        val callback = adapter.allListener
+        val callback = adapter.countListener
         callback?.invoke(impl)
     }
 

@@ -51,12 +51,12 @@ class DataOverviewDelegate : ItemDelegate<Any, ItemDataOverviewBinding>(true) {
         chartBinding.tvDataTitle.text = model.dataTitle
 
         // A rate that formats to "0" hides the label entirely.
-        val hiddenPercent = model.changeRate.formatRate() == "0"
+        val hiddenPercent = model.changeRate.transformDecimalPlaces() == "0"
         if (hiddenPercent) {
             chartBinding.tvPercent.visibility = View.GONE
         } else {
             chartBinding.tvPercent.visibility = View.VISIBLE
-            chartBinding.tvPercent.text = "${model.changeRate.formatRate()}%"
+            chartBinding.tvPercent.text = "${model.changeRate.transformDecimalPlaces()}%"
             val percentText = chartBinding.tvPercent.text
             // A negative rate drops its minus sign and shows the decrease color and arrow instead,
             // so "-12.5%" displays as "12.5%".

@@ -18,6 +18,9 @@ import java.util.Objects
  */
 class DbCursorMapper(val queryType: Int) : RichEditorNew.OnConsoleMessageListener,
     CursorUtil.CursorMapper, ObjectFunction {
+    /** The rich editor's console-listener role, merged into this class, takes no action here. */
+    override fun onConsoleMessage(message: String) {}
+
     override fun apply(`object`: Any): Any? {
         when (queryType) {
             8 -> {
@@ -41,11 +44,11 @@ class DbCursorMapper(val queryType: Int) : RichEditorNew.OnConsoleMessageListene
                     // Column 0 (_id) is selected but never read; indices 1 to 3 follow the select
                     // list.
                     builder.setBackendName(cursor.getString(1))
-                    builder.priority = IntConverter.toPriority(cursor.getInt(2))
+                    builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)))
                     val base64 = cursor.getString(3)
                     // A null extras column stays null; otherwise the text is Base64-decoded with
                     // default flags (0).
-                    builder.extras = if (base64 == null) null else Base64.decode(base64, 0)
+                    builder.setExtras(if (base64 == null) null else Base64.decode(base64, 0))
                     results.add(builder.build())
                 }
 

@@ -72,11 +72,11 @@ public final class DeferredAction3 implements Runnable {
                 BulletOneLineFragment fragment = (BulletOneLineFragment) target;
                 ViewGroup container = (FrameLayout) argument;
                 // recycle the oldest line view to the end of the container
-                View line = (FrameLayout) fragment.lineViews.remove(0);
+                View line = (FrameLayout) fragment.getContainers().remove(0);
                 container.removeViewAt(0);
                 container.addView(line);
                 line.setTranslationY(index);
-                ((ArrayList) fragment.lineViews).add(line);
+                ((ArrayList) fragment.getContainers()).add(line);
                 line.setTag(null);
                 return;
             }

@@ -7,10 +7,10 @@ interface DelayExecutor {
     /**
      * Executes [block] once after [timeMs].
      */
-    fun invokeOnTimeout(timeMs: Long, block: Runnable, context: kotlin.coroutines.d): TimeoutHandle
+    fun invokeOnTimeout(timeMs: Long, block: Runnable, context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.DisposableHandle
 
     /**
      * Resumes a suspended job after [timeMs].
      */
-    fun resumeAfterDelay(timeMs: Long, continuation: kotlinx.coroutines.c<Unit>)
+    fun resumeAfterDelay(timeMs: Long, continuation: kotlinx.coroutines.CancellableContinuation<Unit>)
 }

@@ -44,10 +44,10 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                         bundle.putString("title", title);
                     bundle.putString("content", content);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.leftClickListener = discountBackDialogAction;
-                    confirmDialog.leftText = chooseStoreFragment.getString(com.eltator.admin.R.string.Common_Cancel);
-                    confirmDialog.rightText = chooseStoreFragment.getString(com.eltator.admin.R.string.app_back1);
-                    confirmDialog.rightTextColor = Color.parseColor("#356DFF");
+                    confirmDialog.setLeftClickListener(discountBackDialogAction);
+                    confirmDialog.setLeftText(chooseStoreFragment.getString(com.eltator.admin.R.string.Common_Cancel));
+                    confirmDialog.setRightText(chooseStoreFragment.getString(com.eltator.admin.R.string.app_back1));
+                    confirmDialog.setRightTextColor(Color.parseColor("#356DFF"));
                     confirmDialog.showFromContext(chooseStoreFragment.requireContext());
                 } else {
                     // No changes were made, so the dialog closes without asking.
@@ -69,10 +69,10 @@ public final class DiscountBackDialogAction implements TwoArgFunction {
                         bundle.putString("title", title);
                     bundle.putString("content", content);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.leftClickListener = discountBackDialogAction;
-                    confirmDialog.leftText = chooseStoreFragment.getString(com.eltator.admin.R.string.Common_Cancel);
-                    confirmDialog.rightText = chooseStoreFragment.getString(com.eltator.admin.R.string.app_back1);
-                    confirmDialog.rightTextColor = Color.parseColor("#356DFF");
+                    confirmDialog.setLeftClickListener(discountBackDialogAction);
+                    confirmDialog.setLeftText(chooseStoreFragment.getString(com.eltator.admin.R.string.Common_Cancel));
+                    confirmDialog.setRightText(chooseStoreFragment.getString(com.eltator.admin.R.string.app_back1));
+                    confirmDialog.setRightTextColor(Color.parseColor("#356DFF"));
                     confirmDialog.showFromContext(chooseStoreFragment.requireContext());
                 } else {
                     dialogFragment3.dismiss();

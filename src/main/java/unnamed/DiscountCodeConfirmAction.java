@@ -37,7 +37,7 @@ public final class DiscountCodeConfirmAction implements Function0 {
                 String title = discountMoreOptDialog.getString(R.string.enable_N_discount_code, str);
                 // On confirm, the enable branch runs activity action 3, while the disable branch
                 // runs action 1.
-                DiscountOptActivityAction confirmAction = new DiscountOptActivityAction(discountOptActivity, 3);
+                DiscountOptClickListener confirmAction = new DiscountOptClickListener(discountOptActivity, 3);
                 ConfirmDialog confirmDialog = new ConfirmDialog();
                 Bundle bundle = new Bundle();
                 // The title is put only when non-null, but content is always put.
@@ -48,9 +48,9 @@ public final class DiscountCodeConfirmAction implements Function0 {
                 // Disabling shows the tips string instead.
                 bundle.putString("content", "");
                 confirmDialog.setArguments(bundle);
-                confirmDialog.onConfirm = confirmAction;
-                confirmDialog.hideContent = true;
-                confirmDialog.w0 = false;
+                confirmDialog.setOnConfirm(confirmAction);
+                confirmDialog.setHideContent(true);
+                confirmDialog.setCancelableOnCreate(false);
                 confirmDialog.showFromContext(discountOptActivity);
                 return UnitResult.INSTANCE;
             default:
@@ -60,7 +60,7 @@ public final class DiscountCodeConfirmAction implements Function0 {
                 discountMoreOptDialog2.dismiss();
                 String title2 = discountMoreOptDialog2.getString(R.string.disable_N_discount_code, str2);
                 String tips = discountMoreOptDialog2.getString(R.string.disable_discount_code_tips);
-                DiscountOptActivityAction confirmAction2 = new DiscountOptActivityAction(discountOptActivity2, 1);
+                DiscountOptClickListener confirmAction2 = new DiscountOptClickListener(discountOptActivity2, 1);
                 ConfirmDialog confirmDialog2 = new ConfirmDialog();
                 Bundle bundle2 = new Bundle();
                 if (title2 != null) {
@@ -68,8 +68,8 @@ public final class DiscountCodeConfirmAction implements Function0 {
                 }
                 bundle2.putString("content", tips);
                 confirmDialog2.setArguments(bundle2);
-                confirmDialog2.onConfirm = confirmAction2;
-                confirmDialog2.w0 = false;
+                confirmDialog2.setOnConfirm(confirmAction2);
+                confirmDialog2.setCancelableOnCreate(false);
                 confirmDialog2.showFromContext(discountOptActivity2);
                 return UnitResult.INSTANCE;
         }

@@ -53,10 +53,10 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     // The arguments bundle is handed over before onConfirm and the confirm text
                     // are set.
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.onConfirm = action;
-                    confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
+                    confirmDialog.setOnConfirm(action);
+                    confirmDialog.setConfirmText(AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm));
                     // Only the delete branch sets this confirm colour.
-                    confirmDialog.confirmTextColor = "#F86140";
+                    confirmDialog.setConfirmTextColor("#F86140");
                     confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
                     // X0 runs only after e1 has used dialog.requireActivity(), so the confirm dialog is shown
                     // first.
@@ -82,8 +82,8 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     }
                     bundle.putString("content", content);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.onConfirm = action;
-                    confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
+                    confirmDialog.setOnConfirm(action);
+                    confirmDialog.setConfirmText(AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm));
                     confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
                     dialog.dismiss();
                     return;
@@ -102,8 +102,8 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     DiscountActConfirmAction action = new DiscountActConfirmAction(dialog, 0);
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     FragmentArgs.putString("content", content, confirmDialog);
-                    confirmDialog.onConfirm = action;
-                    confirmDialog.confirmText = AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm);
+                    confirmDialog.setOnConfirm(action);
+                    confirmDialog.setConfirmText(AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm));
                     confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
                     dialog.dismiss();
                     return;

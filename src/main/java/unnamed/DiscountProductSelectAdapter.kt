@@ -16,10 +16,14 @@ class DiscountProductSelectAdapter(
     private val onceCount: Int?,
     private val onceEnabled: Boolean?,
     private val productMode: Boolean,
-    private val productListener: DiscountSelectProductCallback,
-    private val sortationListener: DiscountSelectProductCallback,
-    private val skuListener: DiscountSelectProductCallback,
-    internal val allListener: DiscountSelectProductCallback,
+    /** A select or edit link: the chosen type is confirmed (the page returns it). */
+    private val confirmListener: () -> Unit,
+    /** The once-only switch changed. */
+    private val onceListener: (Boolean) -> Unit,
+    /** A type tab was tapped: the [DiscountProductType] name. */
+    private val typeListener: (String) -> Unit,
+    /** The "customer gets" quantity changed. */
+    internal val countListener: (Int) -> Unit,
     private val allDisabled: Boolean?
 ) :
     ItemDelegate<Any, DiscountProductSelectHeaderBinding>() {
@@ -48,9 +52,9 @@ class DiscountProductSelectAdapter(
                 if ((num ?: 0) > 0) {
                     etNum.setText(num?.toString() ?: "")
                 }
-                // Any edit to the quantity reports to skuListener with true.
+                // Every edit of the quantity is reported (an empty field as 0).
                 etNum.onValueChanged = {
-                    skuListener.invoke(true)
+                    countListener.invoke(it?.toInt() ?: 0)
                 }
             }
             if (header.isEditAutoDiscount) {
@@ -84,7 +88,7 @@ class DiscountProductSelectAdapter(
                             // restoring onlyOnce does not call the listener added here.
                             onceSwitch.isChecked = onlyOnce
                             onceSwitch.setOnCheckedChangeListener { _, isChecked ->
-                                productListener.invoke(isChecked)
+                                onceListener.invoke(isChecked)
                             }
                         }
                     }
@@ -227,53 +231,35 @@ class DiscountProductSelectAdapter(
                 all.isEnabled = true
                 allTv.setTextColor(AppContextHolder.getAppContext().resources.getColor(R.color.common_title_grey_01))
                 all.bindClick {
-                    allListener.run {
-                        invoke(true)
-                    }
+                    typeListener.invoke(DiscountProductType.ALL.name)
                 }
             }
             sortation.bindClick {
-                sortationListener.run {
-                    invoke(true)
-                }
+                typeListener.invoke(DiscountProductType.PRODUCT_SORTATION.name)
             }
             product.bindClick {
-                productListener.run {
-                    invoke(true)
-                }
+                typeListener.invoke(DiscountProductType.PRODUCT.name)
             }
-            // product2 reports to the same productListener as product; productMode decides which
-            // of the two is visible.
+            // product2 reports the same type as product; productMode decides which of the two is
+            // visible.
             product2.bindClick {
-                productListener.run {
-                    invoke(true)
-                }
+                typeListener.invoke(DiscountProductType.PRODUCT.name)
             }
             sku.bindClick {
-                skuListener.run {
-                    invoke(true)
-                }
+                typeListener.invoke(DiscountProductType.PRODUCT_SKU.name)
             }
-            // The select prompts and edit links report to the same listeners as their tabs.
+            // The select prompts and edit links confirm the tab's type.
             selectProductSortationTv.bindClick {
-                sortationListener.run {
-                    invoke(true)
-                }
+                confirmListener.invoke()
             }
             sortationEditTv.bindClick {
-                sortationListener.run {
-                    invoke(true)
-                }
+                confirmListener.invoke()
             }
             selectProductTv.bindClick {
-                productListener.run {
-                    invoke(true)
-                }
+                confirmListener.invoke()
             }
             productEditTv.bindClick {
-                productListener.run {
-                    invoke(true)
-                }
+                confirmListener.invoke()
             }
         }
     }

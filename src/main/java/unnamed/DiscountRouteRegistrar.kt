@@ -8,6 +8,8 @@ class DiscountRouteRegistrar : RouteRegistrar {
             register("/activity/discount/detail", "com.eltator.discount.ui.detail.DiscountDetailActivity")
             register("/activity/discount/edit", "com.eltator.discount.ui.edit.DiscountEditActivity")
             register("/activity/autodiscount/edit", "com.eltator.discount.ui.edit.auto.AutoDiscountEditActivity")
+            register(Router.ACTIVITY_DISCOUNT_SEARCH, "com.eltator.discount.ui.DiscountSearchActivity")
+            register(Router.ACTIVITY_DISCOUNT_CODE_SEARCH, "com.eltator.discount.ui.DiscountCodeSearchActivity")
         }
     }
 }

@@ -54,7 +54,7 @@ public final class DiscountSelectCustomerObserver implements Function1 {
                     obj.getClass();
                     // Drops each selected group for which a.T returns true given its search save
                     // code and the deleted ids.
-                    if (kotlin.collections.a.T(((CouponGroup) obj).getSearchSaveCode(), sel.getDeletedIds())) {
+                    if (kotlin.collections.CollectionsKt.contains(sel.getDeletedIds(), ((CouponGroup) obj).getSearchSaveCode())) {
                         groupIterator.remove();
                     }
                 }
@@ -253,7 +253,7 @@ public final class DiscountSelectCustomerObserver implements Function1 {
                     obj.getClass();
                     // 如果该用户被删除则移除
                     ListCustomerVo customer = (ListCustomerVo) obj;
-                    if (kotlin.collections.a.T(customer.getId(), selected.getDeletedIds())) {
+                    if (kotlin.collections.CollectionsKt.contains(selected.getDeletedIds(), customer.getId())) {
                         // 移除用户
                         customerIterator.remove();
                     }

@@ -57,7 +57,7 @@ public final class DiscountSelectProductCallback implements OneArgFunction {
                         ProductSortation productSortation = (ProductSortation) iterator.next();
                         List deletedIds = selectResult.getDeletedIds();
                         SortationInfo sortation = productSortation.getSortation();
-                        if (kotlin.collections.a.T(sortation != null ? sortation.getSortationId() : null, deletedIds)) {
+                        if (kotlin.collections.CollectionsKt.contains(deletedIds, sortation != null ? sortation.getSortationId() : null)) {
                             iterator.remove();
                         }
                     } else {

@@ -194,10 +194,10 @@ public final class DispatchAction implements Invokable {
                         Map<String, SkuAttribute> skuAttributeMap2 = sku.getSkuAttributeMap();
                         if (skuAttributeMap2 == null || skuAttributeMap2.isEmpty()) {
                             LastEditSkuInfoControl lastEditSkuInfoControl = productEditVm2.lastEditSkuInfo;
-                            Sku sku2 = (Sku) kotlin.collections.a.a0(0, sku.getSkuList());
+                            Sku sku2 = (Sku) kotlin.collections.CollectionsKt.getOrNull(sku.getSkuList(), 0);
                             if (sku2 == null) {
-                                Sku sku5 = (Sku) kotlin.collections.a.a0(0,
-                                    productEditVm2.getProductData().getProductDetail().getSku().getSkuList());
+                                Sku sku5 = (Sku) kotlin.collections.CollectionsKt.getOrNull(
+                                    productEditVm2.getProductData().getProductDetail().getSku().getSkuList(), 0);
                                 sku2 = sku5 != null ? sku5 : new Sku();
                             }
                             lastEditSkuInfoControl.changeToSingleSku(sku2);
@@ -298,7 +298,7 @@ public final class DispatchAction implements Invokable {
                 SelectEpShopHeadFragment fragment = (SelectEpShopHeadFragment) this.receiver;
                 OrgManageSelectDialog dialog = (OrgManageSelectDialog) this.payload;
                 TrackerHolder.INSTANCE.getClass();
-                ETrackModule.reportNamedEvent("", "3492", "007", "001", "002", "102", kotlin.collections.b.H());
+                ETrackModule.reportNamedEvent("", "3492", "007", "001", "002", "102", kotlin.collections.MapsKt.emptyMap());
                 String epToken = ((SelectEpShopHeadVm) fragment.getViewModel()).epTokenLiveData.getValue();
                 if (epToken != null && epToken.length() != 0) {
                     FragmentActivity activity = dialog.c0();

@@ -15,7 +15,7 @@ internal class DownloadCancelCallback(
     private val uCont: CancellableContinuation<Any?>
 ): Function1<Throwable?, kotlin.Unit> {
     override fun invoke(e: Throwable?) {
-        AppLogger.info(LogHelper.withTag(AppLogger, "HttpManager", "download canceled, ", e))
+        AppLogger.info(StringUtils2.taggedMessage(AppLogger, "HttpManager", "download canceled, ", e))
         canceled.element = true
         if (resumed.element) return
         resumed.element = true

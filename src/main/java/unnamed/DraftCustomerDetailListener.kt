@@ -7,4 +7,11 @@ interface DraftCustomerDetailListener {
     fun editBuyerInfo(buyerInfo: OrderDraftBuyerInfo)
 
     fun addBuyerInfo()
+
+    /**
+     * The draft's customer helper (a DraftProductDetailCustomerHelper) that the customer dialogs
+     * opened from this cell write the picked buyer and addresses into; null when not wired.
+     */
+    val delegate: Any?
+        get() = null
 }

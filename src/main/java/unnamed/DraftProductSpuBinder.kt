@@ -27,7 +27,8 @@ class DraftProductSpuBinder(val checkHelper: DraftProductCheckHelper) : ItemDele
             ""
         }
         binder.selectImg.load(url) {
-            crossfade(false)
+            // No cross-fade: the image shows at once.
+            dontAnimate()
         }
         if (!data.hasSku) {
             // Without SKUs the SPU shows its own price and, for limited stock, the stock count

@@ -19,7 +19,7 @@ class DraftSkuAdapter(
             // exactly false; a null price or stock just omits that part.
             skuPrice.text = StringBuffer().apply {
                 sku.price?.let {
-                    append(it.toLong().formatPrice())
+                    append(formatDefaultPrice(it.toLong()))
                 }
                 if (sku.infinite == false) {
                     sku.stock?.let {
@@ -32,8 +32,9 @@ class DraftSkuAdapter(
             root.setOnClickListener {
                 (holder.binding as OrderVbProductSkuBinding).selectCheck.performClick()
             }
-            selectCheck.setOnclickCallBack { _, isChecked ->
-                checkHelper.checkSku(sku, selectCheck, isChecked)
+            // The tap toggles this SKU from its current state (ActionDispatcher2 mode 18).
+            selectCheck.onclickCallBack = { state ->
+                ActionDispatcher2(this@DraftSkuAdapter, 18, sku, selectCheck).invoke(state)
             }
             selectCheck.setSate(sku.checkState)
         }

@@ -1,3 +1,3 @@
 package unnamed
 
-interface EmptyResult<R>
+interface EmptyResult<out R>

@@ -46,6 +46,7 @@ object EventBus {
 
     inline fun <reified T> eventOf(): Channel<T> = get(T::class.java)
     inline fun <reified T> forType(): Channel<T> = get(T::class.java)
+    inline fun <reified T> of(): Channel<T> = get(T::class.java)
     inline fun <reified T> observe(): Channel<T> = get(T::class.java)
 
     /** Posts [event] on the channel of its class. */
@@ -107,6 +108,9 @@ object EventBus {
         }
 
         fun observer(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
+
+        /** Only values posted after subscribing (the same as [observe]). */
+        fun observeNoSticky(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
 
         /** Observes without a lifecycle, until [removeObserver]. */
         fun observe(observer: Observer<in T>) = observeForever(observer)

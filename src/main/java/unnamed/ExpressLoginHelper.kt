@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import com.facebook.FacebookSdk
 import com.facebook.FacebookAuthorizationException
 import com.facebook.internal.CallbackManagerImpl
 import java.util.Date
@@ -9,38 +12,38 @@ class ExpressLoginHelper {
 
     companion object {
         @JvmStatic
-        fun loginWithFacebook(activity: Activity, callback: ResultCallback2) {
-            val tokenManager = com.facebook.l.d
-            val cache = com.facebook.c.f_3
+        fun loginWithFacebook(activity: Activity, callback: ResultCallback2<LoginResult>) {
+            val tokenManager = com.facebook.Profile.Companion
+            val cache = com.facebook.AccessToken.Companion
             try {
-                val loginHolder = com.facebook.login.l.f_3
-                val previousManager = loginHolder.a()
-                val expirationDate: Date = com.facebook.a.l
+                val loginHolder = com.facebook.login.LoginManager.Companion
+                val previousManager = loginHolder.getInstance()
+                val expirationDate: Date = Date()
                 // These null-argument resets run before any login request, and the catch branch
                 // repeats them.
-                cache.a().c(null, true)
-                val authenticationHolder: com.facebook.d.b? = null
-                authenticationHolder!!.a(null)
-                tokenManager.a().a(null, true)
+                cache.setCurrentAccessToken(null)
+                val authenticationHolder = com.facebook.AuthenticationToken.Companion
+                authenticationHolder.setCurrentAuthenticationToken(null)
+                tokenManager.setCurrentProfile(null)
                 // Clears the express-login flag in the previous manager's preferences before the
                 // new login starts.
-                val editor = previousManager.c_3.edit()
+                val editor = loginPreferences().edit()
                 editor.putBoolean("express_login_allowed", false)
                 editor.apply()
 
-                val loginManager = loginHolder.a()
+                val loginManager = loginHolder.getInstance()
 
             val fragmentActivity = ActivityUtils.getFragmentActivity(activity)!!
             val impl = CallbackManagerImpl()
-            val loginManager2 = loginHolder.a()
+            val loginManager2 = loginHolder.getInstance()
             // The result callback is registered under the Login request code, so the result for
             // that code reaches FacebookLoginResultCallback.
             val requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
             val resultCallback = FacebookLoginResultCallback(loginManager2, callback)
-            impl.a.put(requestCode, resultCallback)
+            impl.registerCallback(requestCode, resultCallback)
 
                 // Only the public_profile and email permissions are requested.
-                loginManager.b(
+                loginManager.logInWithReadPermissions(
                     fragmentActivity, impl,
                     listOf("public_profile", "email")
                 )
@@ -49,17 +52,21 @@ class ExpressLoginHelper {
                 // Only a FacebookAuthorizationException repeats the resets; any other exception is
                 // swallowed without logging.
                 if (e is FacebookAuthorizationException) {
-                    val loginManager = com.facebook.login.l.f_3.a()
-                    val expirationDate: Date = com.facebook.a.l
-                    cache.a().c(null, true)
-                    val authenticationHolder: com.facebook.d.b? = null
-                    authenticationHolder!!.a(null)
-                    tokenManager.a().a(null, true)
-                    val editor = loginManager.c_3.edit()
+                    val loginManager = com.facebook.login.LoginManager.getInstance()
+                    val expirationDate: Date = Date()
+                    cache.setCurrentAccessToken(null)
+                    val authenticationHolder = com.facebook.AuthenticationToken.Companion
+                    authenticationHolder.setCurrentAuthenticationToken(null)
+                    tokenManager.setCurrentProfile(null)
+                    val editor = loginPreferences().edit()
                     editor.putBoolean("express_login_allowed", false)
                     editor.apply()
                 }
             }
         }
+
+        /** The Facebook login manager's own preferences, where it keeps the express-login flag. */
+        private fun loginPreferences(): SharedPreferences =
+            FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE)
     }
 }

@@ -5,7 +5,7 @@ import com.eltator.framework.web.legacy.js.IApiModule
 
 internal class FacebookLoginCallback(
     private val mCallback: IApiModule.ApiCallback?
-) : ResultCallback<LoginResult> {
+) : ResultCallback2<LoginResult> {
     override fun onSuccess(result: LoginResult) {
         AppLogger.log("registerCallback onSuccess")
         // Only success sends a token. The token is concatenated into the JSON text without

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.widget.FrameLayout
 import com.eltator.admin.R
@@ -15,7 +16,7 @@ import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
  *
  */
 class FileMessageBinder(
-    private val eventHandler: FragmentViewModelOwner,
+    private val eventHandler: LifecycleOwner,
     vm: MessageListVM,
     private val actionHandler: MessageAction
 ) : ReceiveMsgItemBinder<Mc2MessageLayoutReceiveFileItemBinding>(vm) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,7 +20,7 @@ object FileMessageBinder2 {
         fileIconView: ImageView,
         circleProgressBar: CircleProgressBar,
         loadingView: View,
-        fragment: FragmentViewModelOwner,
+        fragment: LifecycleOwner,
         message: MessageChat,
         clickListener: MessageAction
     ) {

@@ -46,9 +46,9 @@ class HeaderRowAdapter(
             itemView.styler(itemView.key, textView)
 
             val items = item.cells()
-            val title = items.getOrNull(index)?.getText() ?: ""
+            val title = items.getOrNull(index)?.text ?: ""
             textView.text = title
-            items.getOrNull(index)?.styler()?.invoke(itemView.key, textView)
+            items.getOrNull(index)?.textAction?.invoke(itemView.key, textView)
         }
     }
 

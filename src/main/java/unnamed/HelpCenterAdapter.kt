@@ -41,9 +41,8 @@ class HelpCenterAdapter : ActionBindingAdapter<HelpCenterModel,ItemHomeHelpCente
             binding.tvScanAll.isVisible = !item.seeAllUrl.isNullOrBlank()
             // This reads the link of the item bound at the time. The button is hidden when that
             // link is blank.
-            binding.tvScanAll.setOnClickListener {
-                openLink(item.seeAllUrl.nullToString(),binding)
-            }
+            // See all: opens the help centre page (ActionClickListener2 action 4).
+            binding.tvScanAll.setOnClickListener(ActionClickListener2(4, item, binding))
         }
     }
 

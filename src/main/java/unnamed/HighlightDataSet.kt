@@ -28,5 +28,8 @@ class HighlightDataSet(entries: ArrayList<Entry>, value: Int, val config: LineCo
         highLightColor = Color.parseColor("#7A8499")
     }
 
-    class LineConfig(val name: String, val dashed: Boolean, val formatter: LineValueFormatter?)
+    class LineConfig(val name: String, val dashed: Boolean, val formatter: LineValueFormatter?) {
+        /** The compare period's line is the dashed one. */
+        val isCompare: Boolean get() = dashed
+    }
 }

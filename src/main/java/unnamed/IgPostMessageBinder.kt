@@ -17,6 +17,18 @@ class IgPostMessageBinder(private val vm: MessageListVM, internal val context: C
         const val VIEW_TYPE = 0
     }
 
+    /** Opens the Instagram post (its permalink) in the Instagram app or a browser. */
+    fun openIgPost(content: IgPostContent) {
+        val link = content.permalink ?: content.mediaUrl ?: return
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(link))
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: android.content.ActivityNotFoundException) {
+            Logger2.logger.log("no app opens $link")
+        }
+    }
+
     override fun bindContent(
         base: Mc2MessageLayoutBaseSendBinding,
         binding: Mc2MessageLayoutMerchantInsUrlItemBinding,
@@ -46,9 +58,8 @@ class IgPostMessageBinder(private val vm: MessageListVM, internal val context: C
                 bgVideo.visibility = View.GONE
             }
 
-            root.setOnClickListener {
-                vm.userActions.onClickIgMagMediaLink(ig)
-            }
+            // Asks first, then opens the post (ButtonClickListener action 3 calls openIgPost).
+            root.setOnClickListener(ButtonClickListener(3, this@IgPostMessageBinder, ig))
         }
     }
 }

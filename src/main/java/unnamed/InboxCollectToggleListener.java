@@ -21,10 +21,10 @@ public final class InboxCollectToggleListener implements View.OnClickListener {
         boolean newState = !this.collected;
         InboxConversationCollectDialog dialog = this.dialog;
         dialog.updateCollectState(newState);
-        InboxConversationFunction collectCallback = dialog.collectCallback;
+        kotlin.jvm.functions.Function1<Boolean, Object> collectCallback = dialog.getCollectCallback();
         if (collectCallback != null) {
             collectCallback.invoke(newState);
         }
-        dialog.Y0(false, false);
+        dialog.dismiss();
     }
 }

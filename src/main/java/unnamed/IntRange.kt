@@ -1,6 +1,10 @@
+// IntProgression's constructor is internal to the standard library; this copy of IntRange calls it
+// as the library's own IntRange does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
-public class IntRange(start: Int, endInclusive: Int, step: Int) : IntProgression(start, endInclusive, step), SortedQueue {
+public class IntRange(start: Int, endInclusive: Int, step: Int) : IntProgression(start, endInclusive, step), SortedQueue<Int> {
 
     public companion object {
 

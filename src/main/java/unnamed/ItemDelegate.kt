@@ -60,7 +60,10 @@ abstract class ItemDelegate<T, VB : s64>(private val holder2: Boolean = false) :
         if (holder is BindingViewHolder<*>) bindItem(holder as BindingViewHolder<VB>, item, position)
     }
 
-    open fun bindItem(holder: BindingViewHolder<VB>, item: T, position: Int) {}
+    open fun bindItem(holder: BindingViewHolder<VB>, item: T, position: Int) = bind(holder, item, position)
+
+    /** The BindingViewHolder-typed bind form, for delegates that bind through it. */
+    open fun bind(holder: BindingViewHolder<VB>, item: T, position: Int) {}
 
     /** VB inflated into a BindingViewHolder2 (for delegates that build their holder themselves). */
     open fun inflateHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<VB> =
@@ -116,3 +119,6 @@ abstract class ItemDelegate<T, VB : s64>(private val holder2: Boolean = false) :
 
 /** The same delegate under its other name. */
 typealias BaseAdapterDelegate<T, VB> = ItemDelegate<T, VB>
+
+/** The same delegate under the search screens' name. */
+typealias BaseViewBindingAdapterDelegate<T, VB> = ItemDelegate<T, VB>

@@ -86,13 +86,13 @@ public final class LambdaDispatcher implements Function0 {
                 LoginSelectCountryCodeDialog loginSelectCountryCodeDialog = (LoginSelectCountryCodeDialog) this.target;
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 7);
                 multiTypeAdapter.setItems(((LoginSelectCountryCodeVM) loginSelectCountryCodeDialog.getViewModel()).countryCodes);
-                LoginSelectCountryCodeDialog.CountryListener countryListener = loginSelectCountryCodeDialog.countryListener;
+                LoginSelectCountryCodeDialog.CountryCodeCallback countryListener = loginSelectCountryCodeDialog.countryListener;
                 String str = "";
                 String selectedCode;
                 if (countryListener == null || (selectedCode = countryListener.getSelectedCode()) == null) {
                     selectedCode = "";
                 }
-                LoginSelectCountryCodeDialog.CountryListener nameListener = loginSelectCountryCodeDialog.countryListener;
+                LoginSelectCountryCodeDialog.CountryCodeCallback nameListener = loginSelectCountryCodeDialog.countryListener;
                 if (nameListener != null) {
                     String selectedName = nameListener.getSelectedName();
                     if (selectedName != null) {
@@ -100,7 +100,7 @@ public final class LambdaDispatcher implements Function0 {
                     }
                 }
                 CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(selectedCode, str);
-                countryCodeAdapter.listener2 = new CallbackDispatcher(loginSelectCountryCodeDialog, 15);
+                countryCodeAdapter.setListener(new CallbackDispatcher(loginSelectCountryCodeDialog, 15));
                 // Only CountryUtils.Country items get a binder in this adapter.
                 multiTypeAdapter.register(CountryUtils.Country.class, countryCodeAdapter);
                 return multiTypeAdapter;

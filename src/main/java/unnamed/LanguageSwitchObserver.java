@@ -16,7 +16,7 @@ import java.util.List;
  * kind 0 redraws the list, kind 1 shows a loaded list or the error state, and any other kind
  * handles a boolean result.
  */
-public final class LanguageSwitchObserver implements Function1 {
+public final class LanguageSwitchObserver implements Function1<Object, Unit> {
     public final int kind;
     public final LanguageSwitchDialogFragment fragment;
 
@@ -26,7 +26,7 @@ public final class LanguageSwitchObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         LanguageSwitchDialogFragment languageSwitchDialogFragment = this.fragment;
         switch (kind) {

@@ -21,4 +21,13 @@ object LazyValues {
 
     @JvmStatic
     fun getThird() = lazyThird.value
+
+    /** The third value through its second Lazy (lazyFifth holds the same string). */
+    @JvmStatic
+    fun getThirdV2() = lazyFifth.value
+
+    /** The query of the IP-region look-up, for this app's id. */
+    @JvmStatic
+    suspend fun getIpRegionReqParamsSuspend(): IpRegionReqParams =
+        IpRegionReqParams(com.eltator.environment.AppConfig.current.appId)
 }

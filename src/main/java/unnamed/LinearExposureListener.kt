@@ -24,8 +24,8 @@ class LinearExposureListener : RecyclerView.OnScrollListener() {
             if (firstVisiblePosition > lastVisiblePosition) return
             for (i in firstVisiblePosition..lastVisiblePosition) {
                 // Positions past the size of adapter.e() are skipped.
-                val actionBindingAdapter = (if (adapter.e().size > i) {
-                    adapter.b.b(adapter.getItemViewType(i)).b
+                val actionBindingAdapter = (if (adapter.items.size > i) {
+                    adapter.delegateOf(adapter.getItemViewType(i))
                 } else {
                     null
                 }) as? ActionBindingAdapter<*, *>

@@ -92,7 +92,7 @@ public final class LiveDataObserver2
                 List<String> conversationIds = assign.getConversationIds();
                 // No ids, or a null id, leaves the results untouched.
                 if (conversationIds != null) {
-                    String conversationId = kotlin.collections.a.Y(conversationIds);
+                    String conversationId = kotlin.collections.CollectionsKt.first(conversationIds);
                     if (conversationId != null) {
                         ArrayList<Object> results = searchMsgVM.results;
                         ArrayList<ConversationItem> items = new ArrayList<>();

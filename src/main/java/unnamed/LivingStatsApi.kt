@@ -4,6 +4,7 @@ import retrofit2.http.POST
 import com.eltator.admin.live.stream.model.LivingCommentItem
 import com.eltator.admin.live.stream.model.LivingEffectivenessItem
 import com.eltator.admin.live.stream.model.ReplyCommentVo
+import com.eltator.admin.live.stream.model.request.DeleteCommentDTO
 import com.eltator.admin.live.stream.model.request.QueryLivingCommentList
 import com.eltator.admin.live.stream.model.request.QueryLivingEffectiveness
 import com.eltator.admin.live.stream.model.request.QueryReplyCommentDTO
@@ -26,4 +27,8 @@ interface LivingStatsApi {
      */
     @POST("api/sc/medium/comment/reply")
     suspend fun fetchReplyComments(@Body queryEnti: QueryReplyCommentDTO): ApiResp<ReplyCommentVo>
+
+    /** Deletes one comment of the live room (path next to the other comment calls). */
+    @POST("api/sc/medium/comment/delete")
+    suspend fun deleteComment(@Body queryEnti: DeleteCommentDTO): ApiResp<Any>
 }

@@ -17,19 +17,30 @@ import com.eltator.baseui.rv.LoadMoreStatus
  * 说明：页脚 (LoadMoreStatus)
  */
 open class LoadMoreAdapter(
-    private val statusLiveData: MutableLiveData<LoadMoreStatus>,
+    val statusLiveData: MutableLiveData<LoadMoreStatus>,
     private val lifecycleOwner: LifecycleOwner? = null,
     /**
      * 错误状态下点击重试时调用
      */
-    private val retryAction: () -> Unit
+    val retryAction: () -> Unit
 ) : RecyclerView.Adapter<ViewHolder>() {
     internal var loadingEnabled = false
 
     /**
+     * The form whose last argument is the default-argument mask of the generated constructor
+     * call: the mode and retain flag it leaves at their defaults are the ones this class keeps.
+     */
+    constructor(
+        statusLiveData: MutableLiveData<LoadMoreStatus>,
+        lifecycleOwner: LifecycleOwner?,
+        retryAction: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") mask: Int,
+    ) : this(statusLiveData, lifecycleOwner, retryAction)
+
+    /**
      * 当前加载的模式
      */
-    private val loadMoreMode: LoadMoreMode = LoadMoreMode.BOTTOM
+    val loadMoreMode: LoadMoreMode = LoadMoreMode.BOTTOM
 
     private val retainState: Boolean = true
 

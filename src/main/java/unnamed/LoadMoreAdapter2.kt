@@ -76,6 +76,11 @@ open class LoadMoreAdapter2(
         return LoadMoreViewHolder.Factory.create(parent)
     }
 
+    /** Hides the row when its source has no further page to load. */
+    fun hideIfNoMore() {
+        if (loadMoreSource.getLoadMoreStatus() != LoadMoreStatus.LOADING) setStatus(LoadMoreStatus.HIDE)
+    }
+
     fun setStatus(status: LoadMoreStatus) {
         this.status = status
         // The payload tells the bind to keep this status rather than re-read it.

@@ -30,6 +30,9 @@ object LocaleManager {
     /** The saved locale, under the name the callers use. */
     fun getSavedLocale(): LocaleKeyed = savedLocale
 
+    /** The language the app shows now (the saved one). */
+    fun getCurrentLanguage(): LocaleKeyed = savedLocale
+
     /**
      * 包裹context
      */

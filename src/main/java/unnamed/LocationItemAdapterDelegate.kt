@@ -4,12 +4,12 @@ import android.view.View
 import com.eltator.product.api.model.MyLocationListRsp
 import com.eltator.product.databinding.ProductItemSelectLocationBinding
 
-class LocationItemAdapterDelegate(val listener: LocationSelectListener) : BaseViewBindingAdapterDelegate<MyLocationListRsp.LocationAddressResp, ProductItemSelectLocationBinding>() {
+class LocationItemAdapterDelegate(val listener: ((MyLocationListRsp.LocationAddressResp) -> Unit)?) : ItemDelegate<MyLocationListRsp.LocationAddressResp, ProductItemSelectLocationBinding>() {
 
-    override fun bind(holder: BindingViewHolder<ProductItemSelectLocationBinding>, item: MyLocationListRsp.LocationAddressResp, position: Int) {
+    override fun bindItem(holder: BindingViewHolder<ProductItemSelectLocationBinding>, item: MyLocationListRsp.LocationAddressResp, position: Int) {
         holder.binding.root.let {
-            it.bindClickWithDefaultCD {
-                listener.onLocationItemSelect(item)
+            it.onClick {
+                listener?.invoke(item)
                 // The listener is notified before selected is updated. A row's check mark changes
                 // only when that row is bound again.
                 selected = item

@@ -7,6 +7,7 @@ import com.eltator.shoplineloginsdk.net.bean.request.LoginAfterMultiVerifyReq
 import com.eltator.shoplineloginsdk.net.bean.request.PasswordRequestData
 import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq2
 import com.eltator.shoplineloginsdk.net.bean.request.VerifyCodeReq2
+import com.eltator.shoplineloginsdk.net.bean.response.CodeLoginRsp
 import com.eltator.shoplineloginsdk.net.bean.response.CreditResponseData
 import com.eltator.shoplineloginsdk.net.bean.response.GetAccountBaseRsp
 import com.eltator.shoplineloginsdk.net.bean.response.LoginAfterMultiVerifyRsp
@@ -56,4 +57,19 @@ interface LoginApi2 {
     @MethodMarker2
     @dp2("udb/aq/appmultiverify/sendverifycode")
     suspend fun sendVerifyCode(@si requestData : SendVerifyCodeReq2) : CommonResponseData<SendVerifyCodeRes2>
+
+    /** 手机号登录（AuthCore.phoneLoginV2） */
+    @MethodMarker2
+    @dp2("udb/app/v2/phone/login")
+    suspend fun phoneLoginV2(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
+
+    /** 邮箱登录（AuthCore.emailLoginV2） */
+    @MethodMarker2
+    @dp2("udb/app/v2/email/login")
+    suspend fun emailLoginV2(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
+
+    /** 第三方登录二次验证后继续登录（AuthCore.continueThirdLogin） */
+    @MethodMarker2
+    @dp2("udb/app/v1/third/tfa/login")
+    suspend fun continueThirdLogin(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<PassResponseData>
 }

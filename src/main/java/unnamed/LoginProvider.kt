@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.eltator.shoplineloginsdk.net.Env
+import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
 import com.eltator.login.api.model.ChangeAccountResult
 import com.eltator.login.api.model.ThirdLoginParam
 import com.eltator.login.api.model.ThirdLoginResult
@@ -56,5 +58,14 @@ interface LoginProvider {
     suspend fun requestToBindGoogle(context: Context): ThirdLoginResult?
 
     suspend fun requestToBindGoogle(param: ThirdLoginParam): ThirdLoginResult?
+
+    /** Signs out at once (no confirmation), forgets the shop and returns to the sign-in page. */
+    fun logout(context: Context)
+
+    /** Closes the activity on top, if there is one that is not already finishing. */
+    fun finishTopSafe()
+
+    /** Whether the account of a sign-in in [env] must reset its password before going on. */
+    fun isNeedResetPassword(env: Env, userData: AuthCombinInfo): Boolean
 
 }

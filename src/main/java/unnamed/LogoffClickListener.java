@@ -53,7 +53,7 @@ public final class LogoffClickListener implements View.OnClickListener {
                 return;
             default:
                 EventTrackModule.INSTANCE.getClass();
-                Map<String, String> params = kotlin.collections.b.H();
+                Map<String, String> params = kotlin.collections.MapsKt.emptyMap();
                 EventReporter eventReporter = EventReporter.INSTANCE.loadReporter();
                 // A missing reporter only skips the event. Logout still proceeds.
                 if (eventReporter != null) {

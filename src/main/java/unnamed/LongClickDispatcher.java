@@ -52,7 +52,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
             case 1:
                 CustomerAddressDelegate customerAddressDelegate = (CustomerAddressDelegate) this.target;
                 UserProfileResponse.UserAddressDTO userAddressDTO = (UserProfileResponse.UserAddressDTO) this.payload;
-                Callback2 function2 = customerAddressDelegate.listener;
+                kotlin.jvm.functions.Function2<View, UserProfileResponse.UserAddressDTO, kotlin.Unit> function2 = customerAddressDelegate.listener;
                 // With no listener set, the long click is still consumed.
                 if (function2 != null) {
                     function2.invoke(view, userAddressDTO);

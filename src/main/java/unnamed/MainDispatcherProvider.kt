@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.internal.MainDispatcherLoader
+import kotlinx.coroutines.Dispatchers
 
 internal object MainDispatcherProvider {
     // The main dispatcher is used for delays only when "kotlinx.coroutines.main.delay" is true
@@ -18,7 +18,7 @@ internal object MainDispatcherProvider {
             DefaultDelay
         } else {
             // Falls back to DefaultDelay if the loaded dispatcher is not a DelayExecutor.
-            MainDispatcherLoader.dispatcher as? DelayExecutor ?: DefaultDelay
+            Dispatchers.Main as? DelayExecutor ?: DefaultDelay
         }
     }
 }

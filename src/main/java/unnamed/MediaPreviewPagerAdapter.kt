@@ -1,6 +1,8 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -15,8 +17,8 @@ internal class MediaPreviewPagerAdapter(
     PreviewListener {
     val mediaItems = ArrayList<IMediaItem>()
 
-    var callback: MultiCallback? = null
-    var mediaListener: ImageBufferHandler? = null
+    var callback: ((position: Int, view: View) -> Unit)? = null
+    var mediaListener: ((position: Int, drawable: Drawable?) -> Unit)? = null
 
     override fun setItems(data: List<Any>) {
         mediaItems.clear()
@@ -29,7 +31,7 @@ internal class MediaPreviewPagerAdapter(
         notifyDataSetChanged()
     }
 
-    override fun setOnItemClick(listener: MultiCallback) {
+    override fun setOnItemClick(listener: (position: Int, view: View) -> Unit) {
         this.callback = listener
     }
 
@@ -79,8 +81,19 @@ internal class MediaPreviewPagerAdapter(
         }
     }
 
-    override fun setOnBind(handler: ImageBufferHandler) {
+    override fun setOnBind(handler: (position: Int, drawable: Drawable?) -> Unit) {
         this.mediaListener = handler
+    }
+
+    override fun getItem(position: Int): IMediaItem = mediaItems[position]
+
+    override fun removeItem(position: Int) {
+        mediaItems.removeAt(position)
+        notifyDataSetChanged()
+    }
+
+    override fun refreshItem(position: Int) {
+        notifyItemChanged(position)
     }
 
     override fun getItemCount(): Int {

@@ -28,7 +28,7 @@ class MerchantImageDelegate(
         position: Int,
     ) {
         val vb = binding as Mc2MessageLayoutMerchantImageItemBinding
-        MessageLog.logger.log("onBindContentView pos: $position, url: ${item.contentAttachmentUrl}, ${item.contentAttUrlLocal}")
+        Logger2.logger.log("onBindContentView pos: $position, url: ${item.contentAttachmentUrl}, ${item.contentAttUrlLocal}")
         // Both branches set background, padding and margins. Without that, a recycled holder would
         // keep the quote layout from a previous item.
         if (bindQuote(vb.quote, item)) {
@@ -72,7 +72,7 @@ class MerchantImageDelegate(
                 },
             )
             setOnClickListener {
-                callback.imageClick(item)
+                callback.invoke(item.id, this)
             }
         }
 

@@ -8,6 +8,12 @@ data class MessageData(
 ) {
   var timestamp: Long = 0L  // var 才能修改
 
+  /** The row's comment: this data, read as `data.comment.isFromMe()`. */
+  val comment: MessageData get() = this
+
+  /** True for a comment the shop sent itself (identity 1). */
+  fun isFromMe(): Boolean = identity == 1
+
   /**
    * The hash leaves out timestamp, as the generated equals does, so changing timestamp keeps set
    * and map membership.

@@ -15,7 +15,7 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
         val serverMsg = ServiceMessages.ServerMessage.parseFrom(msg.data)
         // This throws if the server message has no status.
         val rsp: StatusWrapper = StatusWrapper(serverMsg.status!!)
-        if (!rsp.isSuccess){
+        if (!rsp.isSuccess()){
             // retryCount is decremented after the comparison. With retryCount 2, two failures are
             // resent, and the third completes with the failed status.
             if(retryCount-- > 0) {
@@ -29,7 +29,7 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
     }
 
     open fun resend() {
-        TaskSender.sendRequest(this)
+        IMServiceConnection.sendRequest(this)
     }
 
     open fun completeWith(status: StatusWrapper){
@@ -37,7 +37,7 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
         pendingTask?.resumeWith(Result.success(status))
     }
 
-    override fun onResponse(msg: ServiceMessages.ExchangeMessage.Builder) = onExchangeMessage(msg)
+    override fun handleRequest(msg: ServiceMessages.ExchangeMessage.Builder) = onExchangeMessage(msg)
 
     override fun onTaskEnd(code: Int, subCode: Int) {
         when(code){

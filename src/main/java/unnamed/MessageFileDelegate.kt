@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
@@ -12,7 +13,7 @@ import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
 import com.eltator.framework.common.ext.dp
 
 class MessageFileDelegate(
-    private val owner: FragmentViewModelOwner,
+    private val owner: LifecycleOwner,
     vm: MessageListVM,
     private val action: MessageAction
 ) : SendMsgItemBinder<Mc2MessageLayoutSendFileItemBinding>(vm) {

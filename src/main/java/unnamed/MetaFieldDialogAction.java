@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.a;
+
 
 /**
  * Dispatches one edit action chosen by selector, which is fixed at construction. Cases 0–12 and
@@ -176,7 +176,7 @@ public final class MetaFieldDialogAction implements Function1 {
                 List value6 = customerMetaFieldValue4.value;
                 if (value6 != null) {
                     // files stays null when the value list is null.
-                    arrayList = a.W(value6);
+                    arrayList = new ArrayList(kotlin.collections.CollectionsKt.filterNotNull(value6));
                 }
                 ArrayList files = arrayList;
                 CustomerMetaFieldFileDialog customerMetaFieldFileDialog = new CustomerMetaFieldFileDialog();
@@ -241,7 +241,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     if (value8 != null) {
                         // arrayList5 is handed to the result handler and starts empty for a null
                         // value. selectedIds stays null in that case.
-                        arrayList5.addAll(a.W(value8));
+                        arrayList5.addAll(kotlin.collections.CollectionsKt.filterNotNull(value8));
                     }
                     ArrayList selectedIds = null;
                     Iterable iterable = customerMetaFieldValue6.value;
@@ -272,7 +272,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     ArrayList arrayList6 = new ArrayList();
                     List value9 = customerMetaFieldValue6.value;
                     if (value9 != null) {
-                        arrayList6.addAll(a.W(value9));
+                        arrayList6.addAll(kotlin.collections.CollectionsKt.filterNotNull(value9));
                     }
                     // If no ProductService is registered, or it returns no dialog, the action
                     // shows nothing.
@@ -299,7 +299,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     arrayList = new ArrayList();
                     List value10 = customerMetaFieldValue6.value;
                     if (value10 != null) {
-                        arrayList.addAll(a.W(value10));
+                        arrayList.addAll(kotlin.collections.CollectionsKt.filterNotNull(value10));
                     }
                     ArrayList arrayList9 = new ArrayList();
                     for (ProductField productField3 : (ArrayList<ProductField>) arrayList) {
@@ -361,7 +361,7 @@ public final class MetaFieldDialogAction implements Function1 {
                 if (value12 != null) {
                     // json is null when the value list is null. putString stores that null, so the
                     // key is present with no text.
-                    value2 = (String) a.Z(value12);
+                    value2 = (String) kotlin.collections.CollectionsKt.firstOrNull(value12);
                 }
                 String str3 = value2;
                 CustomerMetaFieldJsonDialog customerMetaFieldJsonDialog = new CustomerMetaFieldJsonDialog();
@@ -414,7 +414,7 @@ public final class MetaFieldDialogAction implements Function1 {
                 CustomerMetaField metaField9 = customerMetaFieldValue10.metaField;
                 List value15 = customerMetaFieldValue10.value;
                 if (value15 != null) {
-                    value = (Boolean) a.Z(value15);
+                    value = (Boolean) kotlin.collections.CollectionsKt.firstOrNull(value15);
                 }
                 Boolean checked = value;
                 CustomerMetaFieldBoolDialog customerMetaFieldBoolDialog = new CustomerMetaFieldBoolDialog();

@@ -9,7 +9,7 @@ import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 
 class MetaFieldEditTextBinder(
     internal val type: CustomerMetaFieldValue.Type,
-    private val textChangeListener: (type: CustomerMetaFieldValue.Type, text: String) -> Unit,
+    internal val textChangeListener: (type: CustomerMetaFieldValue.Type, text: String) -> Unit,
     private val deleteListener: (type: CustomerMetaFieldValue.Type) -> Unit
 ) : ItemDelegate<Any, CustomerMetafieldTextEditItemBinding>(true) {
 

@@ -88,7 +88,7 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                                 }
                             } else {
                                 try {
-                                    Date parsed = ((SimpleDateFormat) CustomerMetaFieldValueKt.dateFormat$delegate.getValue()).parse(text);
+                                    Date parsed = CustomerMetaFieldValueKt.getDateFormat().parse(text);
                                     Long date = parsed != null ?
                                             (Long) parsed.getTime() : null;
                                     dateTime = date;

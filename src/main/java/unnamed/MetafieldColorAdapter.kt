@@ -13,7 +13,7 @@ import com.eltator.customer.databinding.CustomerMetafieldColorEditItemBinding
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 
 class MetafieldColorAdapter(private val sharedHelper: (CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
-                            private val callback: (String, CustomerMetaFieldEditTextVM.TextUiData) -> Unit) : ItemDelegate<Any, CustomerMetafieldColorEditItemBinding>(true) {
+                            internal val callback: (String, CustomerMetaFieldEditTextVM.TextUiData) -> Unit) : ItemDelegate<Any, CustomerMetafieldColorEditItemBinding>(true) {
 
     override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<CustomerMetafieldColorEditItemBinding> {
         return inflateColorEditHolder(inflater, parent)

@@ -8,7 +8,7 @@ import java.util.logging.Logger
  * kind 2 builds a ReferenceCleaner served by a daemon thread; any other kind builds
  * MlInstanceIdProvider from the input's Context.
  */
-class MlKitComponentFactory(@JvmField val kind: Int) : ValueMapper2 {
+class MlKitComponentFactory(@JvmField val kind: Int) : ValueMapper2<Any> {
     override fun map(input: MapperInput): Any {
         return when (kind) {
             2 -> {

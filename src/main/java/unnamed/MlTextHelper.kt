@@ -48,7 +48,7 @@ object MlTextHelper {
             while (start <= end) {
                 index = if (!startFound) start else end
                 val isWhitespace =
-                    if (Objects2.compare(str[index].toInt(), 32) <= 0) true else false
+                    if (str[index].toInt().compareTo(32) <= 0) true else false
                 if (!startFound) {
                     if (isWhitespace) {
                         start++

@@ -148,7 +148,7 @@ public final class MultiActionFunction implements Function1 {
             case 18: {
                 RequestInterceptor.Chain chain = (RequestInterceptor.Chain) obj;
                 // The ".gif" check ignores case, so ".GIF" also matches.
-                String str = (String) kotlin.collections.a.e0(chain.request().url.pathSegments());
+                String str = (String) kotlin.collections.CollectionsKt.last(chain.request().url.pathSegments());
                 return StringUtil.endsWith(str, ".gif", true);
             }
             case 19:

@@ -47,7 +47,7 @@ class MultiCallback(
     @JvmField val payload: Any?,
 ) :
     CallbackToFutureAdapter.Resolver<Any?>,
-    NestedScrollView.d,
+    NestedScrollView.OnScrollChangeListener,
     SwipeRefreshLayout.OnRefreshListener,
     androidx.camera.core.g.a,
     androidx.activity.result.ActivityResultCallback<Any?>,
@@ -307,7 +307,7 @@ class MultiCallback(
         }
         val storeTitleFragment = homeFragment.childFragmentManager.findFragmentById(R.id.fragment_store_title) as? StoreTitleFragment
         if (storeTitleFragment != null) {
-            storeTitleFragment.viewModel.loadStoreTitle()
+            storeTitleFragment.viewModel.refreshNotice()
         }
         // The refresh indicator is cleared as soon as these calls return.
         binding.swipeRefresh.isRefreshing = false
@@ -317,7 +317,7 @@ class MultiCallback(
      * Kind 3 shows the customer's name in the title bar once scrollY reaches the bottom of the
      * name view, and the default title otherwise.
      */
-    override fun g(view: NestedScrollView, scrollY: Int) {
+    override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         when (this.kind) {
             3 -> {
                 val binding = this.target as CustomerDetailActivityBinding
@@ -342,7 +342,7 @@ class MultiCallback(
                 // event.
                 if (titleShown.element != z) {
                     fragment.binding.titleBar.setTitleText(
-                        if (z) fragment.groupInfo.searchSaveName else AppResources.getString(R.string.customer_group_detail)
+                        if (z) fragment.groupInfo.searchSaveName.orEmpty() else AppResources.getString(R.string.customer_group_detail)
                     )
                     titleShown.element = z
                 }
@@ -354,7 +354,7 @@ class MultiCallback(
                     fragment.viewModel.loadMoreStatus.value != LoadMoreStatus.NO_MORE &&
                     fragment.viewModel.loadMoreStatus.value != LoadMoreStatus.HIDE
                 ) {
-                    fragment.viewModel.requestLoadData(
+                    fragment.viewModel.loadData(
                         false, fragment.groupInfo,
                         fragment.sortViewModel.sortInfo.value
                     )

@@ -74,8 +74,8 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     val mobileFormItemV2 = fragment.findFormItem("mobile")
                     // Only a phone-type form item carries the current mobile text
                     val prevMobile = mobileFormItemV2
-                        ?.takeIf { CustomerAddressDetailFragment.getPropFromView(it)?.interactionType == 2 }
-                        ?.let { CustomerAddressDetailFragment.findPropTextView(it) }?.text
+                        ?.takeIf { fragment.getPropFromView(it)?.interactionType == 2 }
+                        ?.let { fragment.findPropTextView(it) }?.text
                     // The toast is chosen before the text is overwritten below. Reordering would
                     // always report a replacement.
                     if (prevMobile.isNullOrBlank()) {
@@ -84,7 +84,7 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                         SingleToastUtil.showToastOrDefault(editView.resources.getString(R.string.mc_successful_replacement))
                     }
 
-                    fragment.infoVM.onPhoneSelected()
+                    fragment.infoVM.clearAIPhoneData()
                     fragment.rightEnabled = true
                     editView.visibility = View.GONE
                     // No "+" here. For example, code "1" and number "5551234" give "15551234".
@@ -92,11 +92,11 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     // Written only when the item exists and its interactionType is 2. Otherwise
                     // the view model is still updated and the input hidden.
                     fragment.findFormItem("mobile")
-                        ?.takeIf { CustomerAddressDetailFragment.getPropFromView(it)?.interactionType == 2 }
-                        ?.let { CustomerAddressDetailFragment.findPropTextView(it) }?.text = entireMobile
+                        ?.takeIf { fragment.getPropFromView(it)?.interactionType == 2 }
+                        ?.let { fragment.findPropTextView(it) }?.text = entireMobile
                     // Detached only after a pick. When the same number is picked, the listener
                     // stays attached.
-                    editView.setSelectPhoneListener(null)
+                    editView.selectPhoneListener = null
                 }
                 Unit
             }
@@ -120,9 +120,9 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     }
                     // 50 is the length limit passed for the email input.
                     editView.setWarning(
-                        fragment.viewModel.maxLengthWarning(
+                        fragment.viewModel.inputMaxLengthWarning(
                             50,
-                            fragment.viewModel.emailInput
+                            fragment.viewModel.email
                         )
                     )
                 }
@@ -144,7 +144,7 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     } else {
                         SingleToastUtil.showToastOrDefault(editView.resources.getString(R.string.mc_successful_replacement))
                     }
-                    dialog.customerInfoVM.onPhoneSelected()
+                    dialog.customerInfoVM.clearAIPhoneData()
                     // The code view gets a "+" prefix, so "1" shows as "+1".
                     editView.visibility = View.GONE
                     (dialog.binding as CustomerDialogCustomerCreateMemberBinding).customerDialogPhoneCodeTv.text =
@@ -152,7 +152,7 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     (dialog.binding as CustomerDialogCustomerCreateMemberBinding).customerDialogPhoneEt.setText(
                         mobile
                     )
-                    editView.setSelectPhoneListener(null)
+                    editView.selectPhoneListener = null
                 }
                 Unit
             }
@@ -172,14 +172,14 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     } else {
                         SingleToastUtil.showToastOrDefault(editView.resources.getString(R.string.mc_successful_replacement))
                     }
-                    dialog.viewModel.onPhoneSelected()
+                    dialog.viewModel.clearAIPhoneData()
                     editView.visibility = View.GONE
                     (dialog.binding as CustomerDialogCustomerInfoEditBinding).customerInfoPhoneCodeTv.text =
                         "+$mobileCode"
                     (dialog.binding as CustomerDialogCustomerInfoEditBinding).customerInfoPhoneEt.setText(
                         mobile
                     )
-                    editView.setSelectPhoneListener(null)
+                    editView.selectPhoneListener = null
                 }
                 Unit
             }
@@ -196,11 +196,11 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                 if (isChecked) {
                     // The editor is seeded from the view model, with 0 when the quantity is null.
                     // Its value is then written back so both agree.
-                    receiver.numberEdit.setNumber(module.discountVm.receiveQuantity?.toInt() ?: 0)
-                    module.discountVm.updateReceiveQuantity(receiver.numberEdit.value)
+                    receiver.numberEdit.setNumber(module.discountVm.maxAccumulateNum?.toInt() ?: 0)
+                    module.discountVm.updateMaxAccumulateNum(receiver.numberEdit.value)
                 } else {
                     // Unchecking clears the quantity rather than keeping the last number.
-                    module.discountVm.updateReceiveQuantity(null)
+                    module.discountVm.updateMaxAccumulateNum(null)
                 }
                 Unit
             }
@@ -332,15 +332,15 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                     // Runs before the new value is stored, so it fires when the product has no
                     // attributes yet. skuList[0] throws if the list is empty.
                     if (viewModel.productSku.isEmptyAttributeMap()) {
-                        val control = viewModel.mLastEditSkuInfoControl
+                        val control = viewModel.lastEditSkuInfoControl
                         val sku = viewModel.productSku.skuList[0]
-                        LogUtil.d("changeToMultiSkuInfo $sku")
+                        Logger2.debug("changeToMultiSkuInfo $sku")
                         control.tempSku = sku.copyTemSku()
                         control.syncTempSku()
                     }
 
                     val newSkuItemList = viewModel.generateSkuCombinations(
-                        attributeGroup = allOptionArrays
+                        map = allOptionArrays
                     )
 
                     // Drop combinations whose value ids match a disabled value group
@@ -368,7 +368,7 @@ class MultiCaseLambda(val caseIndex: Int, val receiver: Any?, val captured: Any?
                         // The SKU list and the option's value map change only together, and only
                         // on success.
                         viewModel.productSku.skuList = newSkuItemList
-                        option.skuAttributeValueMap!![itemId] = skuAttributeValue
+                        (option.skuAttributeValueMap as MutableMap<String, SkuAttributeValue>)[itemId] = skuAttributeValue
                     }
                 }
 

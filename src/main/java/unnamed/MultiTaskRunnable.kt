@@ -78,7 +78,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 camera2CameraImpl.v(captureSession).c(listenerTask, ExecutorProvider.defaultExecutor())
             }
             2 -> {
-                val viewModel = firstArg as UnreadAnchor
+                val viewModel = firstArg as ScrollEvent
                 val conversationFragment = secondArg as ConversationFragment
                 val listView = thirdArg as RecyclerViewWrapper
                 val firstUnreadMessagePosition = viewModel.position
@@ -88,7 +88,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                     conversationFragment.scrollToBottom(0L)
                 } else {
                     // Keep the first unread message around the middle of the list
-                    conversationFragment.getLayoutManager().scrollToPositionWithOffset(firstUnreadMessagePosition + 1, listView.height / 2)
+                    conversationFragment.layoutManager.scrollToPositionWithOffset(firstUnreadMessagePosition + 1, listView.height / 2)
                 }
             }
             3 -> {
@@ -158,7 +158,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 var flag: Boolean = true
                 var canSubmit: Boolean = false
                 val context: Context = v.getContext()
-                val logTree = AppLog.root
+                val logTree = AppLogger.logger
                 // The keyboard is hidden from v's window first, whatever the validation result.
                 logTree.tag("ImeUtil")
                 (DimensionUtils.logAndGetSystemService(logTree, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
@@ -224,7 +224,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 // value. It is null when the input is empty.
                 val s: String? = if (menuExtraNavigationBinding.phoneInputView.inputValue.length > 0) {
                     LiveUtils.concatStrings(
-                            StringExt.replaceAll(menuExtraNavigationBinding.phoneInputView.editTip.text.toString(), "+", "00"), menuExtraNavigationBinding.phoneInputView.inputValue)
+                            menuExtraNavigationBinding.phoneInputView.getEditTip().text.toString().replace("+", "00"), menuExtraNavigationBinding.phoneInputView.inputValue)
                 } else {
                     null
                 }
@@ -316,8 +316,8 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 // transaction that is being added to the back stack.
                 transaction.commitNow()
             }
-            14 -> (firstArg as EventBus.Channel<*>).observe(secondArg as LifecycleOwner, thirdArg as Observer<*>)
-            15 -> (firstArg as EventBus.Channel<*>).observeDispatcher(secondArg as LifecycleOwner, thirdArg as ObserverDispatcher)
+            14 -> (firstArg as EventBus.Channel<Any?>).observe(secondArg as LifecycleOwner, thirdArg as Observer<Any?>)
+            15 -> (firstArg as EventBus.Channel<Any?>).observe(secondArg as LifecycleOwner, thirdArg as ObserverDispatcher)
             16 -> {
                 val adsMediaSource = firstArg as PlayerAnalyticsBridge
                 @Suppress("UNCHECKED_CAST")

@@ -87,6 +87,12 @@ open class MultiTypeAdapter @JvmOverloads constructor(
      */
     var onItemClick: ((Int, Any, Int) -> Boolean)? = null
 
+    /**
+     * Whether the list pages in more rows at its end; the footer that asks for them is a
+     * LoadMoreAdapter placed after this adapter. Set by the list's owner.
+     */
+    var loadMoreEnabled: Boolean = false
+
     /** Replaces the rows (call notifyDataSetChanged or a finer notify afterwards). */
     fun setList(list: List<Any>) {
         items = list
@@ -132,6 +138,9 @@ open class MultiTypeAdapter @JvmOverloads constructor(
 
     override fun onBindViewHolder(holder:RecyclerView.ViewHolder, position: Int, payloads: List<Any>) =
         getDelegateByViewHolder(holder).bindViewHolder(holder,items[position],payloads,position)
+
+    /** The delegate that makes and binds the items of [viewType]. */
+    fun delegateOf(viewType: Int): BaseItemDelegate<*, *> = registry[viewType].delegate
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val delegate = registry[viewType].delegate

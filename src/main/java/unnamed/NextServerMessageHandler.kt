@@ -3,8 +3,8 @@ package unnamed
 import com.eltator.platform.service.ServiceMessages
 
 class NextServerMessageHandler : ExchangeMessageFilter {
-    override fun accept(message: ServiceMessages.ExchangeMessage.Payload): Boolean {
-        if (!AppFileUtil.debuggable) {
+    override fun accept(message: ServiceMessages.ExchangeMessage.Builder): Boolean {
+        if (!AppFileUtil.isDebugMode) {
             return false
         }
         if (ServiceMessages.ServerMessage.parseFrom(message.content).url != "debug://nextServer") {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.baseui.util.Op
 
-class NotifyRvRefresh {
+open class NotifyRvRefresh {
     val operation: Op
     val position: Int
     val count: Int
@@ -16,6 +16,10 @@ class NotifyRvRefresh {
         this.position = position
         this.count = count
     }
+
+    operator fun component1(): Op = operation
+    operator fun component2(): Int = position
+    operator fun component3(): Int = count
 
     fun notifyAdapter(adapter: RecyclerView.Adapter<*>) {
         // Branches follow the declaration order of Op.
@@ -53,6 +57,27 @@ class NotifyRvRefresh {
         }
         // Ordinals 5, 6 and any others make no notification.
         return
+    }
+
+    /** A message created on this device (just sent), put in at [position]. */
+    class LocalMessage(position: Int, count: Int = 1) : NotifyRvRefresh(Op.INSERT, position, count)
+
+    companion object {
+        /** The list was emptied. */
+        @JvmField
+        val CLEAR = NotifyRvRefresh(Op.ALL, -1, 0)
+
+        /**
+         * Older messages were put in at the top of the list. It equals any insert at position 0,
+         * whatever its count.
+         */
+        @JvmField
+        val ADD_LAST: NotifyRvRefresh = object : NotifyRvRefresh(Op.INSERT, 0, 0) {
+            override fun equals(other: Any?): Boolean =
+                other is NotifyRvRefresh && other.operation == Op.INSERT && other.position == 0
+
+            override fun hashCode(): Int = Op.INSERT.hashCode()
+        }
     }
 
     override fun equals(other: Any?): Boolean {

@@ -148,7 +148,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                 }
             }
             6 -> {
-                target as ValueLiveDataHolder.Value<Any?>
+                target as androidx.lifecycle.MutableLiveData<Any?>
                 // Stored as received, null included.
                 target.value = value
             }
@@ -287,7 +287,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             }
             17 -> {
                 val fragment = target as LiveSettingFragment
-                value as LiveCountEvent
+                value as LiveProductCountEvent
                 val event = value.count
                 // Only settingMode 0 or 2 reacts. A count of zero leaves lockCount and
                 // LiveCreateSettingManager.enabled unchanged.
@@ -313,8 +313,8 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                     val viewModel = component.viewModel
                     val liveService = ServiceLocator.current() as LiveStreamService?
                     // Falls back to the default core while no live service has been initialised
-                    val liveCore = (if (liveService == null || !liveService.hasInited()) LiveStreamService.Default.instance else liveService) as RtcLiveCore
-                    viewModel.setStickerData(liveDetail?.allMarqueenData, liveCore.mDrawableStickerManager.serviceStickers.value, context)
+                    val liveCore = (if (liveService == null || !liveService.hasInited()) LiveStreamService.Default else liveService) as RtcLiveCore
+                    viewModel.setStickerData(liveDetail?.allMarqueenData, liveCore.mDrawableStickerManager.outputSize.value, context)
                 }
             }
             19 -> {
@@ -368,7 +368,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             }
             20 -> {
                 (target as NoticeCenterSubFragment).also {
-                    value as NoticeCenterActivity.RefreshEvent
+                    value as NoticeCenterActivity.UnreadResetEvent
                     it.refreshPagingData()
                 }
             }
@@ -388,7 +388,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
             23 -> {
                 (target as OrderDetailActivity).also {
                     value as OrderProductChangeEvent
-                    it.presenter.loadOrder(it.orderId, it.orderType, false)
+                    it.viewModel.fetchOrder(it.orderId, it.orderType, false)
                 }
             }
             24 -> {
@@ -473,7 +473,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         viewModel2.logEditChange("requestEditSkuLocationStockList_${skuSeq}_$locationId", Change(before, list?.firstOrNull { it.locationId == locationId }))
                     }
                     // The silent save runs even when no SKU matches skuSeq.
-                    fragment.viewModel.saveSkuStockSilent()
+                    fragment.productEditVm.saveSkuStockSilent()
                 }
                 // Runs after either branch, even when skuSeq was null and nothing changed, so
                 // total stock is always rebroadcast.
@@ -502,7 +502,7 @@ class ObserverDispatcher(val target: Any, val caseId: Int) : Observer<Any?> {
                         // first 255.
                         val text = if (barcode.length > 255) barcode.substring(0, 255) else barcode
                         if (getter.mainInfo.visibility == View.VISIBLE) {
-                            getter.mainInfo.binding.productBarcode.setInputText(text, false)
+                            getter.mainInfo.binding.productBarcode.setTextInternal(text, false)
                         }
                     }
                 }

@@ -771,7 +771,7 @@ public final class OnClickAction implements View.OnClickListener {
                     String modelName = android.os.Build.MODEL;
                     Pair modelPair = new Pair<>("model", modelName);
                     ETrackModule.reportNamedEvent("", "8444", "001", "034", "083", "102",
-                            kotlin.collections.b.J(datePair, osPair, versionPair, modelPair,
+                            kotlin.collections.MapsKt.mapOf(datePair, osPair, versionPair, modelPair,
                                     new Pair<>("score", String.valueOf(rateNumber)),
                                     new Pair<>("alertCount", rateCount), new Pair<>("tag", questionType),
                                     new Pair<>("content", question)));

@@ -11,5 +11,5 @@ class OpenCameraOrAlbumBridge : LegacyJsBridgeHandler<IApiModule.IApiMethod2>() 
     /**
      * Each access builds a new OpenCameraOrAlbumMethod, so no state is shared between calls.
      */
-    override fun createDelegate(): IApiModule.IApiMethod2 = OpenCameraOrAlbumMethod()
+    override fun createDelegate(): IApiModule.IApiMethod2 = OpenCameraOrAlbumForUrl()
 }

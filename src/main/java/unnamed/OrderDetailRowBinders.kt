@@ -107,7 +107,7 @@ class OrderDetailCommonBarBinder : ItemDelegate<Any, OrderItemOrderDetailCommonB
  * A label and value row of the order detail; a row with [OrderDetailCommonItemData.showDetail]
  * shows its detail link, which hands the row's expense breakdown to [onAction].
  */
-class OrderDetailCommonItemBinder(private val onAction: (Any?) -> Unit) :
+class OrderDetailCommonItemBinder(internal val onAction: (Any?) -> Unit) :
     ItemDelegate<Any, OrderItemOrderDetailCommonItemBinding>() {
     override fun bindItem(holder: BindingViewHolder<OrderItemOrderDetailCommonItemBinding>, item: Any, position: Int) {
         val data = item as OrderDetailCommonItemData
@@ -140,7 +140,7 @@ class OrderDetailEmptyBinder : ItemDelegate<Any, LayoutSimpleStateEmptyBinding>(
 }
 
 /** A fulfillment order's action button (request shipping, cancel the request), handed to [onAction]. */
-class OrderDetailFulfillmentActionBinder(private val onAction: (Any?) -> Unit) :
+class OrderDetailFulfillmentActionBinder(internal val onAction: (Any?) -> Unit) :
     ItemDelegate<Any, OrderItemOrderDetailFulfillmentActionBinding>() {
     override fun bindItem(
         holder: BindingViewHolder<OrderItemOrderDetailFulfillmentActionBinding>,

@@ -12,6 +12,8 @@ class OrderDraftProductBinder : ItemDelegate<Any, OrderDetailVbViewBinding>(true
     var product: DraftDialogHandler? = null
     var isEditable: CallbackInvoker? = null
     var isReadOnly: CallbackInvoker? = null
+    /** Asks for the draft to be updated after a row's quantity changed. */
+    var requestUpdateProduct: (() -> Unit)? = null
 
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

@@ -50,7 +50,7 @@ public final class OrderProductEditHandler implements UnaryFunction {
                         }
                     }
                     // The enabled and disabled states always pair alpha 1.0 with 0.5.
-                    if (kotlin.collections.a.s0(arrayList3).isEmpty()) {
+                    if (kotlin.collections.CollectionsKt.toList(arrayList3).isEmpty()) {
                         ((OrderActivityProductEditBinding) orderProductEditActivity.getBinding()).save.setEnabled(true);
                         ((OrderActivityProductEditBinding) orderProductEditActivity.getBinding()).save.setAlpha(1.0f);
                     } else {

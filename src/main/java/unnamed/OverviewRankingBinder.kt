@@ -30,9 +30,8 @@ class OverviewRankingBinder :
             tipView = binding.titleTv
         }
 
-        binding.checkAllTv.clicked {
-            openHotProductRanking()
-        }
+        // "Check all" opens the hot product ranking (ActionClickListener4 action 13).
+        binding.checkAllTv.onClick(ActionClickListener4(13))
     }
 
     override fun onPrimaryAction(binderIndex: Int) {

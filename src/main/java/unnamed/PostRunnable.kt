@@ -34,6 +34,8 @@ import com.eltator.order.ui.vm.OrderProductEditVM
 import com.eltator.product.ui.ProductEditFragment
 import com.eltator.shop.databinding.ShopMultiSelectLayoutBinding
 import com.tencent.mars.stn.StnLogic
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.util.Assertions
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
@@ -54,6 +56,7 @@ class PostRunnable(
      */
     constructor(text: AppCompatTextView, binding: OrderItemOrderLocationShippingBinding, binder: OrderLocationShippingBinder) : this(17, text, binding)
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun run() {
         when (kind) {
             17 -> {
@@ -111,18 +114,18 @@ class PostRunnable(
             }
 
             16 -> {
-                val continuation = extra as ClauseOwner
-                (payload as ClauseReceiver<ClauseOwner>).deliver(continuation, Unit)
+                val continuation = extra as Any
+                (payload as kotlinx.coroutines.selects.SelectInstance<*>).trySelect(continuation, Unit)
             }
 
             20 -> {
                 val activity = payload as OrderProductEditActivity
                 val adapterLoadedListener = extra as AdapterLoadedListener
-                (activity.adapterLazy.value as ItemListAdapter).setItems(CopyOnWriteArrayList((activity.getViewModel() as OrderProductEditVM).products))
+                activity.adapter.setItems(CopyOnWriteArrayList((activity.getViewModel() as OrderProductEditVM).displayItems))
 
                 // The listener gets the same lazily created adapter, after its items were replaced
                 // with a copy of the view model's products.
-                adapterLoadedListener.onLoaded(activity.adapterLazy.value as ItemListAdapter)
+                adapterLoadedListener.onLoaded(activity.adapter)
             }
 
             5 -> {
@@ -138,21 +141,21 @@ class PostRunnable(
             }
 
             24 -> {
-                (payload as ValuesCallback).binding.valuesFlow.a(extra as ArrayList<Any>)
+                (payload as SkuAttributeView).binding.valuesFlow.layoutTags(extra as ArrayList<String>)
             }
 
             26 -> {
                 val player = payload as com.google.android.exoplayer2.source.k
-                val newTimeline = extra as SeekInfo
-                player.x = if (player.q == null) newTimeline else SeekInfo.Fixed(-9223372036854775807L)
-                player.y = newTimeline.getDurationUs()
+                val newTimeline = extra as com.google.android.exoplayer2.extractor.SeekMap
+                player.x = if (player.q == null) newTimeline else com.google.android.exoplayer2.extractor.SeekMap.Unseekable(-9223372036854775807L)
+                player.y = newTimeline.durationUs
                 // Dynamic only when E is -1 and the new duration equals the same
                 // -9223372036854775807L used for the fixed SeekInfo above. A then becomes 7
                 // instead of 1.
-                val isDynamic = player.E == -1L && newTimeline.getDurationUs() == -9223372036854775807L
+                val isDynamic = player.E == -1L && newTimeline.durationUs == -9223372036854775807L
                 player.z = isDynamic
                 player.A = if (isDynamic) 7 else 1
-                player.g.r(player.y, newTimeline.isSeekable(), player.z)
+                player.g.r(player.y, newTimeline.isSeekable, player.z)
 
                 // x() runs only while u is false.
                 if (!player.u) {
@@ -167,7 +170,7 @@ class PostRunnable(
                 // reported, not thrown.
                 if (!CrashShield.isObjectCrashing(com.facebook.login.i::class.java)) {
                     try {
-                        loginLogger.b.a("fb_mobile_login_heartbeat", parameters)
+                        loginLogger.b.logEventImplicitly("fb_mobile_login_heartbeat", parameters)
                     } catch (th: Throwable) {
                         CrashShield.handleThrowable(th, com.facebook.login.i::class.java)
                     }
@@ -302,16 +305,16 @@ class PostRunnable(
 
             22 -> {
                 val surfaceRequest = extra as SurfaceRequest
-                (payload as PreviewView.a).`this$0`.h.a(surfaceRequest)
+                (payload as PreviewView).surfaceProvider.onSurfaceRequested(surfaceRequest)
             }
 
             7 -> {
-                val ipPortManager = payload as ImSocketClient
+                val ipPortManager = payload as com.eltator.imsocket.remote.IMServiceStub
                 val failureReason = extra as String
-                ipPortManager.addressPool().run {
+                ipPortManager.requireServerHelper().run {
                     // Takes the next pending address. When none remain, poll gives null and the
                     // else branch reports the failure, then retries after 1000 ms.
-                    currentAddress = pendingAddresses.poll() as IMServerAddress?
+                    currentAddress = addressQueue.poll() as IMServerAddress?
                     AppLogger.logger.log("nextAddress: $currentAddress")
                     currentAddress?.let {
                         AppLogger.logger.log("invoke $failureReason setLonglinkSvrAddr $it")
@@ -321,8 +324,8 @@ class PostRunnable(
                         StnLogic.reset()
                         StnLogic.makesureLongLinkConnected()
                     } ?: run {
-                        ipPortManager.onPush(-101, "2".toByteArray(TextCharsets.defaultCharset))
-                        ipPortManager.handler.postDelayed(ImSocketClient.ReconnectRunnable(ipPortManager), 1000)
+                        ipPortManager.onPush(-101, "2".toByteArray(Charsets.UTF_8))
+                        ipPortManager.handler.postDelayed(com.eltator.imsocket.remote.IMServiceStub.ReconnectRunnable(ipPortManager), 1000)
                     }
                 }
             }
@@ -390,12 +393,12 @@ class PostRunnable(
 
             27 -> {
                 val loadPayload = extra as Typeface
-                (payload as FontLoader.TypefaceResult).onTypeface(loadPayload)
+                (payload as androidx.core.content.res.ResourcesCompat.FontCallback).onFontRetrieved(loadPayload)
             }
 
             13 -> {
-                val loading = payload as LoadTask
-                (extra as LoadScheduler.LoadingExecutor).execute(loading)
+                val loading = payload as Runnable
+                (extra as java.util.concurrent.Executor).execute(loading)
             }
 
             18 -> {
@@ -408,7 +411,7 @@ class PostRunnable(
 
             28 -> {
                 val format = extra as String
-                (payload as RichEditor).applyCommand(format)
+                (payload as RichEditor).runJs(format)
             }
 
             else -> {

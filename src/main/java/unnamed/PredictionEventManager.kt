@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import com.facebook.FacebookSdk
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.FetchedAppSettingsManager
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +24,7 @@ object PredictionEventManager {
         try {
             // Loading is handed to an executor, so initialize returns without waiting for settings
             // or the model.
-            com.facebook.f.c().execute(LoadMoreRunnable(20))
+            FacebookSdk.getExecutor().execute(LoadMoreRunnable(20))
         } catch (localThrowable: Throwable) {
             CrashShieldHandler.a(localThrowable, PredictionEventManager::class.java)
         }
@@ -47,13 +48,13 @@ object PredictionEventManager {
                 // Needs both a loaded model and at least one non-empty event list; otherwise the
                 // paused path below runs.
                 if (modelReady && (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty())) {
-                    val detector = EventHandlerRegistry.handlers
-                    (null as EventHandlerRegistry.Listener?)!!.onResumed(activity)
+                    val detector = SuggestedEventsBridge.INSTANCE
+                    activity?.let { detector.startTrackingActivity(it) }
                     return
                 }
             }
-            val detector = EventHandlerRegistry.handlers
-            (null as EventHandlerRegistry.Listener?)!!.onPaused(activity)
+            val detector = SuggestedEventsBridge.INSTANCE
+            activity?.let { detector.stopTrackingActivity(it) }
         } catch (localException: Exception) {
         } catch (localThrowable: Throwable) {
             // Reached only for Throwables that are not Exceptions; Exceptions are dropped by the
@@ -66,9 +67,9 @@ object PredictionEventManager {
         if (CrashShieldHandler.a_4.contains(this)) return
         try {
             val appSetting =
-                FetchedAppSettingsManager.k(com.facebook.f.b(), false)
+                FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false)
             if (appSetting != null) {
-                val eventsPredictionSetting: String? = appSetting!!.k
+                val eventsPredictionSetting: String? = appSetting!!.suggestedEventsSetting
                 if (eventsPredictionSetting != null) {
                     // Parsing adds to the sets without clearing them, so repeated loads accumulate
                     // names.
@@ -76,7 +77,7 @@ object PredictionEventManager {
                     if (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty()) {
                         // A null model file stops here: nothing is loaded and no activity is
                         // re-checked.
-                        val modelFile = ModelManager.d(ModelManager.Task.MTML_APP_EVENT_PREDICTION)
+                        val modelFile = ModelManager.getRuleFile(ModelManager.Task.MTML_APP_EVENT_PREDICTION)
                         if (modelFile != null) {
                             PredictionModelLoader.load(modelFile)
                             // An activity already on screen is re-run through onActivityResumed so

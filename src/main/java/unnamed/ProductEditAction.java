@@ -78,7 +78,7 @@ public final class ProductEditAction implements Invokable {
                     int stockStatus = productEditFragment.getProductEditVm().getState().getStockStatus();
                     int skuSize = productEditFragment.getProductEditVm().getState().getSkuSize();
                     List<String> uniqueKeyList = spu.getUniqueKeyList();
-                    String uniqueKey = uniqueKeyList != null ? kotlin.collections.a.Z(uniqueKeyList) : null;
+                    String uniqueKey = uniqueKeyList != null ? kotlin.collections.CollectionsKt.firstOrNull(uniqueKeyList) : null;
                     Boolean shelves = spu.getShelves();
                     // A missing shelves flag counts as false.
                     boolean booleanValue = shelves != null ? shelves.booleanValue() : false;

@@ -29,12 +29,12 @@ class ProductEditAddViewBinder : ItemDelegate<Any, OrderItemProductEditAddBindin
                 it.addContainer.visibility = View.VISIBLE
                 it.selectProduct.setOnClickListener {
                     selectProductListener?.let {
-                        it.invoke(0)
+                        it.invoke(vbHolder.itemView.context, 0)
                     }
                 }
                 it.addProduct.setOnClickListener {
                     addProductListener?.let {
-                        it.invoke(1)
+                        it.invoke(vbHolder.itemView.context, 1)
                     }
                 }
             }

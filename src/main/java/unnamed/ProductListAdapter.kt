@@ -15,7 +15,7 @@ import com.eltator.product.api.model.request.QueryProductList2
 import com.eltator.product.databinding.ProductListItemBinding
 import com.eltator.product.viewmodel.ProductVM
 
-class ProductListAdapter(private val viewModel: ProductVM) : ItemDelegate<Any, ProductListItemBinding>(true) {
+class ProductListAdapter(internal val viewModel: ProductVM) : ItemDelegate<Any, ProductListItemBinding>(true) {
 
     override fun getItemId(item: Any): Long {
         item as ProductItem

@@ -5,8 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.product.api.model.ProductMediaItem
+import com.eltator.product.databinding.ItemAddProductMediaBinding
 
-class ProductMediaDelegate : ItemDelegate() {
+class ProductMediaDelegate : ItemDelegate<Any, ItemAddProductMediaBinding>() {
     var visibilityCondition: () -> Boolean = { false }
     var clickAction: () -> Unit = {}
 

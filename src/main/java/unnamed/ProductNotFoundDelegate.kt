@@ -4,15 +4,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.product.databinding.ProductItemEditLocationStockEmptyBinding
-import com.eltator.product.ui.stock.ScanAddProductCallback
 
 /***
  *    找不到商品
  */
 class ProductNotFoundDelegate : ItemDelegate<Any, ProductItemEditLocationStockEmptyBinding>() {
-    lateinit var stockListener: ScanAddProductCallback
+    lateinit var stockListener: (String) -> Unit
 
-    lateinit var scanListener: StockItemBinder
+    lateinit var scanListener: (String) -> Unit
 
     override fun bindItem(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<*>
@@ -23,7 +22,7 @@ class ProductNotFoundDelegate : ItemDelegate<Any, ProductItemEditLocationStockEm
         bindData.tvProductTitle.text = AppContextHolder.getAppContext().resources.getString(R.string.product_scan_product_not_found, skuCode)
         val root: ConstraintLayout = bindData.root
         ViewClickUtils.setOnClick(root) {
-            stockListener.addProduct(skuCode)
+            stockListener(skuCode)
         }
         // Returning true consumes the long press, so it does nothing further.
         bindData.root.setOnLongClickListener {

@@ -69,4 +69,19 @@ interface ProductService {
      * Both the response and its wrapper may be null, so callers must check for both.
      */
     suspend fun getBaseInfoProduct(baseInfoProductReq: BaseInfoProductReq): ApiResp<ProductBaseInfoRes>?
+
+    /** The current base info of the products [productIds]; null instead of an error. */
+    suspend fun productInfoSinceNowNoThrow(productIds: List<String>): ApiResp<ProductBaseInfoRes>?
+
+    /** The products holding the SKUs [skuIds], with those SKUs. */
+    suspend fun batchSku(skuIds: List<String>): ApiResp<ProductBaseInfoRes>?
+
+    /** The collections (sortations) [categoryIds]. */
+    suspend fun categoryInfoByCateList(categoryIds: List<String>): ApiListResp<SortationInfo>?
+
+    /** The uploaded files [resIds]. */
+    suspend fun resources(resIds: List<String>): ApiListResp<com.eltator.customer.http.model.ResourceRes>?
+
+    /** The shop pages [pageIds]. */
+    suspend fun pageInfos(pageIds: List<String>): ApiListResp<com.eltator.customer.http.model.SitePage>?
 }

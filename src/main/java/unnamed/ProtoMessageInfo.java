@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 public final class ProtoMessageInfo implements TypeAdapter2 {
     public final MessageLite messageInfo;
     public final String info;

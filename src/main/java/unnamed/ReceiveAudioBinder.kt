@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.lifecycle.LifecycleOwner
 import android.widget.FrameLayout
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.dpToPxFloat
@@ -11,7 +12,7 @@ import com.eltator.messagecenter2.viewmodel.MessageListVM
 import com.eltator.messagecenter2.vb.message.ReceiveMsgItemBinder
 
 class ReceiveAudioBinder(
-    val config: ConversationConfig, messageListVM: MessageListVM, editCallBack: ConversationFunction
+    val config: LifecycleOwner, messageListVM: MessageListVM, editCallBack: ConversationFunction
 ) : ReceiveMsgItemBinder<Mc2MessageLayoutReceiveAudioItemBinding>(messageListVM) {
 
     val callback = editCallBack
@@ -54,7 +55,7 @@ class ReceiveAudioBinder(
             maxWidthFloat = getMaxContentWidth()
         }
 
-        AudioMessageHelper.bindAudioMessage(
+        AudioMessageBinder.bindAudioMessage(
             config,
             false,
             maxWidthFloat.toInt(),
@@ -64,7 +65,7 @@ class ReceiveAudioBinder(
             binding.loading,
             binding.waveView,
             binding.audioTime,
-            callback
+            { callback() as Boolean }
         )
     }
 

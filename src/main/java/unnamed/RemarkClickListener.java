@@ -30,7 +30,7 @@ public final class RemarkClickListener implements View.OnClickListener {
                 // Confirming in the add dialog goes to CustomerRemarkCallback for this fragment.
                 CustomerRemarkCallback customerRemarkCallback = new CustomerRemarkCallback(customerRemarkFragment, 0);
                 CustomerRemarkAddDialog instance = new CustomerRemarkAddDialog();
-                instance.onConfirmClickListener = customerRemarkCallback;
+                instance.setOnConfirm(customerRemarkCallback);
                 // The dialog is shown under the tag "CustomerRemarkDialog".
                 instance.show(customerRemarkFragment.getParentFragmentManager(), "CustomerRemarkDialog");
                 return;
@@ -38,7 +38,7 @@ public final class RemarkClickListener implements View.OnClickListener {
                 CustomerRemarkFragment customerRemarkFragment2 = this.fragment;
                 // putParcelableArrayList needs an ArrayList whose elements are Parcelable. The
                 // list is passed under the key "remarks".
-                ArrayList remarks = customerRemarkFragment2.getViewModel().remarks;
+                ArrayList remarks = customerRemarkFragment2.getViewModel().getAllRemarks();
                 AddRemarkCallback addRemarkCallback = new AddRemarkCallback(customerRemarkFragment2);
                 Bundle bundle = new Bundle();
                 bundle.putParcelableArrayList("remarks", remarks);
@@ -46,9 +46,9 @@ public final class RemarkClickListener implements View.OnClickListener {
                 instance2.setArguments(bundle);
                 // Adding from the all-remarks dialog goes to AddRemarkCallback for the same
                 // fragment.
-                instance2.listener = addRemarkCallback;
-                instance2.showAddButtons = true;
-                instance2.addButtonHidden = true;
+                instance2.setListener(addRemarkCallback);
+                instance2.setShowAddButtons(true);
+                instance2.setAddButtonHidden(true);
                 instance2.showFromContext(customerRemarkFragment2.requireContext());
                 return;
         }

@@ -7,14 +7,14 @@ interface RequestBuilderApi<TranscodeType> {
 
   fun setPlaceholder(placeholder: Int): RequestOptions
 
-  fun setTransform(transform: UnaryFunction?): RequestOptions
+  fun setTransform(transform: UnaryFunction<*, *>?): RequestOptions
 
   fun asDrawable(): RequestOptions
 
   fun setErrorResId(resId: Int): RequestOptions
 
   interface OptionsFactory<TranscodeType> {
-    fun toOptions(options: UnaryFunction?): RequestOptions.Transform
+    fun toOptions(options: UnaryFunction<*, *>?): RequestOptions.Transform
   }
 
   interface ViewTargetOptions {
@@ -27,4 +27,12 @@ interface RequestBuilderApi<TranscodeType> {
 
   fun setFallback(resId: Int): RequestOptions
   fun setTimeout(timeout: Int): RequestOptions
+
+  /** Adds [action], which is run with an [AddScope] to add its part. */
+  fun add(action: UnaryFunction<AddScope, *>)
+
+  /** What an added action adds its part through. */
+  interface AddScope {
+    fun add()
+  }
 }

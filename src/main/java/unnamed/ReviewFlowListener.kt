@@ -41,7 +41,7 @@ class ReviewFlowListener<T>(
                 TaskFactory.forResult(null)
             } else {
                 val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent())
+                intent.putExtra("confirmation_intent", reviewInfo.pendingIntent)
                 intent.putExtra(
                     "window_flags",
                     activity.window.decorView.windowSystemUiVisibility

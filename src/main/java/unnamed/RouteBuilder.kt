@@ -60,6 +60,7 @@ open class RouteBuilder(context: Context?, uri: Uri?) : RouterRequest(context, u
     fun put(key: String, value: Any?): RouteBuilder = putExtra(key, value)
     fun putObject(key: String, value: Any?): RouteBuilder = putExtra(key, value)
     fun withParam(key: String, value: Any?): RouteBuilder = putExtra(key, value)
+    fun withValue(key: String, value: Any?): RouteBuilder = putExtra(key, value)
     fun withCollection(key: String, value: Any?): RouteBuilder = putExtra(key, value)
 
     fun putAll(bundle: Bundle?): RouteBuilder = apply { if (bundle != null) extras.putAll(bundle) }

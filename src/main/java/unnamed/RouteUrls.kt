@@ -17,6 +17,15 @@ import androidx.fragment.app.Fragment
 object RouteUrls {
     const val PAGE_SCHEME_HOST = "wm_router://page"
 
+    // Screens of the shop tab (registered in ShopRouteRegistrar and the live registrars; the
+    // A/B config tool of debug builds has no screen in this app).
+    const val ROUTER_ACTIVITY_BASE_SETTING_SHOP_PROFILE = "/activity/shop/basic_setting"
+    const val ROUTER_ACTIVITY_BASE_SETTING_BASIC_SETTING = "/activity/shop/app_setting"
+    const val ROUTER_ACTIVITY_AB_TEST_CONFIG_TOOL = "/activity/debug/ab_test_config"
+    const val ROUTER_ACTIVITY_LANGUAGE_SETTING = "/fragment/language/switch"
+    const val ROUTER_FRAGMENT_MAIN_ACCOUNT_SECURITY = "/activity/shop/account_security"
+    const val ROUTER_ACTIVITY_LIVE_OPEN = "/activity/live/record"
+
     @JvmStatic
     fun resolve(path: String): String =
         if (path.contains("://")) path else PAGE_SCHEME_HOST + (if (path.startsWith("/")) path else "/$path")
@@ -45,6 +54,12 @@ fun toUrl(path: String): String = RouteUrls.resolve(path)
 
 /** The app's router calls. */
 object Router {
+    /** Discount pages the discount list opens by path (the CODE ones for automatic discounts). */
+    const val ACTIVITY_DISCOUNT_EDIT = "/activity/discount/edit"
+    const val ACTIVITY_DISCOUNT_CODE_EDIT = "/activity/autodiscount/edit"
+    const val ACTIVITY_DISCOUNT_SEARCH = "/activity/discount/search"
+    const val ACTIVITY_DISCOUNT_CODE_SEARCH = "/activity/discount/code/search"
+
     @JvmStatic
     fun buildUri(path: String): String = RouteUrls.resolve(path)
 

@@ -9,6 +9,6 @@ import com.eltator.framework.storage.api.model.SignS3Resp
  */
 interface S3SignApi {
     @PostRequest
-    @MethodMark2
-    suspend fun signS3(@QueryParam countryCode: String, @BodyParam body: SignS3Req): CommonResponseData<SignS3Resp>
+    @MethodMarker2
+    suspend fun signS3(@RequestUrl countryCode: String, @Body body: SignS3Req): CommonResponseData<SignS3Resp>
 }

@@ -48,7 +48,7 @@ public final class SearchActionHandler implements s41 {
                     tracker.getClass();
                     // A null source or id is reported as an empty string so both keys are always
                     // present.
-                    ETrackModule.reportViewEvent(view, "6544", "025", "023", "008", kotlin.collections.b.K(new Pair("from", from == null ? "" : from), new Pair("id", id == null ? "" : id)));
+                    ETrackModule.reportViewEvent(view, "6544", "025", "023", "008", kotlin.collections.MapsKt.mapOf(new Pair("from", from == null ? "" : from), new Pair("id", id == null ? "" : id)));
                     RouteBuilder3 builder = new RouteBuilder3(searchFragment.requireContext(), "/activity/customer/detail");
                     builder.putString("CUSTOMER_ID", result.getId());
                     builder.navigate();
@@ -57,7 +57,7 @@ public final class SearchActionHandler implements s41 {
                     String from = searchFragment.fromSource;
                     String id = result.getId();
                     tracker.getClass();
-                    ETrackModule.reportViewEvent(view, "6542", "025", "023", "007", kotlin.collections.b.K(new Pair("from", from == null ? "" : from), new Pair("id", id == null ? "" : id)));
+                    ETrackModule.reportViewEvent(view, "6542", "025", "023", "007", kotlin.collections.MapsKt.mapOf(new Pair("from", from == null ? "" : from), new Pair("id", id == null ? "" : id)));
                     RouteBuilder3 builder = new RouteBuilder3(searchFragment.requireContext(), "/activity/order/detail");
                     builder.putString("orderId", result.getId());
                     builder.putInt(2, "orderType");
@@ -67,7 +67,7 @@ public final class SearchActionHandler implements s41 {
                     String from = searchFragment.fromSource;
                     String id = result.getId();
                     tracker.getClass();
-                    ETrackModule.reportViewEvent(view, "6540", "025", "023", "006", kotlin.collections.b.K(new Pair("from", from == null ? "" : from), new Pair("id", id != null ? id : "")));
+                    ETrackModule.reportViewEvent(view, "6540", "025", "023", "006", kotlin.collections.MapsKt.mapOf(new Pair("from", from == null ? "" : from), new Pair("id", id != null ? id : "")));
                     RouteBuilder2 builder = new RouteBuilder2(searchFragment.requireContext(), "/activity/create/product");
                     builder.putString("EXTRA_SPU_SEQ", result.getId());
                     builder.navigate();
@@ -83,7 +83,7 @@ public final class SearchActionHandler implements s41 {
                 ETrackSingleton keywordTracker = ETrackSingleton.INSTANCE;
                 String source = this.fragment.fromSource;
                 keywordTracker.getClass();
-                ETrackModule.reportViewEvent(clickedView, "6548", "025", "027", "-999", kotlin.collections.b.K(new Pair("from", source != null ? source : ""), new Pair("query", searchKeyword)));
+                ETrackModule.reportViewEvent(clickedView, "6548", "025", "027", "-999", kotlin.collections.MapsKt.mapOf(new Pair("from", source != null ? source : ""), new Pair("query", searchKeyword)));
                 EditText et = ((SearchFragmentBinding) this.fragment.getBinding()).searchBar.getEt();
                 et.setText(searchKeyword);
                 // The cursor goes after the last character, so for "shoes" the selection is 5.

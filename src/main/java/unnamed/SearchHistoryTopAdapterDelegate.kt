@@ -12,7 +12,7 @@ class SearchHistoryTopAdapterDelegate(val listener: SearchFragmentCallback) :
         holder.binding.ivClear.apply {
             this.visibility = if (item) View.VISIBLE else View.GONE
         }.bindClickWithDefaultCD {
-            listener.onClearData()
+            listener.invoke(it)
         }
     }
 

@@ -71,7 +71,7 @@ class SearchUserDelegate(val activity: InboxSearchMsgActivity.SearchHost) : Item
                 )
             }
             rootView.setOnClickListener(
-                ConversationClickListener(
+                ConversationClickListener2(
                     item,
                     0
                 )

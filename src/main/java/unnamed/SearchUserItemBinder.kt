@@ -53,10 +53,10 @@ class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.Activ
             )
         }
         userBinding.rootView.setOnClickListener {
-            RouteDispatch.getInstall().goRouter(
-                RouteUrl.PATH_MESSAGE_CONVERSATION,
-                bundleOf("conversationItem" to userInfo.conversationItem)
-            )
+            // The conversation page reads its conversation under CONVERSATION_ITEM.
+            RouteBuilder(userBinding.rootView.context, "/activity/message/conversation")
+                .putSerializable("CONVERSATION_ITEM", userInfo.conversationItem)
+                .navigate()
         }
 
         // 设置分隔线

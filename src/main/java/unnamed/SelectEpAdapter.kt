@@ -40,16 +40,16 @@ class SelectEpAdapter(private val vm: SelectEpVm, private val isSelectMode:Boole
                     // and its text cleared, so a recycled holder does not keep an old date.
                     if (it > 0) {
                         visibility = View.VISIBLE
-                        with(app.getString(R.string.org_changeView_title_time)) {
+                        with(holder.itemView.context.getString(R.string.org_changeView_title_time)) {
                             ServerTimeFormatter.formatDateWithDefaultLocale(it, this)
                         }.let {
-                            binding.tvData.text = app.getString(R.string.org_changeView_title10, it)
+                            binding.tvData.text = holder.itemView.context.getString(R.string.org_changeView_title10, it)
                         }
-                        // Both branches set topMargin and l and reassign layoutParams, so a
+                        // Both branches set topMargin and topToTop and reassign layoutParams, so a
                         // recycled view never keeps the other state.
                         with(binding.tvName.layoutParams as ConstraintLayout.LayoutParams) {
                             topMargin = DimensionUtils.toPx(0.5f, 8).toInt()
-                            l = -1
+                            topToTop = ConstraintLayout.LayoutParams.UNSET
                             binding.tvName.layoutParams = this
                         }
                     } else {
@@ -57,7 +57,7 @@ class SelectEpAdapter(private val vm: SelectEpVm, private val isSelectMode:Boole
                         binding.tvData.text = ""
                         with(binding.tvName.layoutParams as ConstraintLayout.LayoutParams) {
                             topMargin = 0
-                            l = 0
+                            topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                             binding.tvName.layoutParams = this
                         }
                     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2SelectHeadLayoutBinding
 import com.eltator.messagecenter2.select.SelectVM
 
-class SelectHeadDelegate(private val vm: SelectVM) : ItemDelegate<Any, Mc2SelectHeadLayoutBinding>(true) {
+class SelectHeadDelegate(internal val vm: SelectVM) : ItemDelegate<Any, Mc2SelectHeadLayoutBinding>(true) {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder2<*>

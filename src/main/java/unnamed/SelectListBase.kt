@@ -6,7 +6,7 @@ abstract class SelectListBase<T>: MultiSelectListLoader<T, T>() {
     /**
      * Loaded results are used as items unchanged. Final, so subclasses cannot remap them.
      */
-    final override fun mapToItems(result: List<T>): List<T> {
+    final override suspend fun mapToItems(result: List<T>): List<T> {
         return result
     }
 }

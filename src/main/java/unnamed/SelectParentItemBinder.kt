@@ -12,6 +12,6 @@ abstract class SelectParentItemBinder<P, C, VB : ViewBinding> :
     ItemDelegate<SelectParentItem<P, C>, VB>() {
 
     // VB is the type argument at index 2 of this class
-    final override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup): VB =
+    final override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup): VB =
         ViewBindingUtil.inflateWithGeneric(this, inflater, parent, 2)
 }

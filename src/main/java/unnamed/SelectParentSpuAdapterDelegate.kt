@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.eltator.admin.R
 import com.eltator.common.ui.list.select.SelectParentItem
@@ -18,14 +19,14 @@ import com.eltator.product.api.model.SelectorProductRes
  */
 class SelectParentSpuAdapterDelegate(
     val checkable: Boolean,
-    val listener: ParentSelectListener,
-) : SelectParentItemBinder() {
+    @JvmField val onItemClick: ItemClickCallback?,
+) : SelectParentItemBinder<Any?, Any?, SelectParentSpuIbItemBinding>() {
     override fun bind(
-        holder: BindingViewHolder<ViewBinding>,
-        item: SelectParentItem,
+        holder: RecyclerView.ViewHolder,
+        item: SelectParentItem<Any?, Any?>,
         position: Int,
     ) {
-        val binding = holder.binding as SelectParentSpuIbItemBinding
+        val binding = (holder as BindingViewHolder<*>).binding as SelectParentSpuIbItemBinding
         val ip = binding.root.layoutParams
         val spu = item.item as SelectorProductRes.SelectorProduct
         // These products collapse to zero height as well as being hidden. The early return skips
@@ -42,9 +43,7 @@ class SelectParentSpuAdapterDelegate(
             ip.height = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.root.layoutParams = ip
             if (checkable) {
-                binding.root.bindClickWithDefaultCD {
-                    listener.onParentSelect(item)
-                }
+                binding.root.setOnClickListener(DispatchClickListener(27, this, item))
                 binding.checkImg.visibility = View.VISIBLE
                 binding.checkImg.setImageResource(
                     when (item.checkState) {

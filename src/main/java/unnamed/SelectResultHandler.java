@@ -52,7 +52,7 @@ public final class SelectResultHandler implements Function1 {
                 while (it.hasNext()) {
                     ProductField productField = (ProductField) it.next();
                     List selectedIds = selectResult.getSelectedIds();
-                    if (selectedIds == null || !kotlin.collections.a.T(productField.getId(), selectedIds)) {
+                    if (selectedIds == null || !kotlin.collections.CollectionsKt.contains(selectedIds, productField.getId())) {
                         it.remove();
                     }
                 }
@@ -100,7 +100,7 @@ public final class SelectResultHandler implements Function1 {
                     fieldValue = values;
                 } else {
                     // If Z yields null, fieldValue stays null and update receives null.
-                    ProductField productField3 = (ProductField) kotlin.collections.a.Z(items);
+                    ProductField productField3 = (ProductField) kotlin.collections.CollectionsKt.firstOrNull(items);
                     if (productField3 != null) {
                         fieldValue = productField3.getValue();
                     }
@@ -114,7 +114,7 @@ public final class SelectResultHandler implements Function1 {
                     List selectedIds2 = selectResult.getSelectedIds();
                     // Same pruning rule as the collection branch: a null id list clears every
                     // existing product.
-                    if (selectedIds2 == null || !kotlin.collections.a.T(productField4.getId(), selectedIds2)) {
+                    if (selectedIds2 == null || !kotlin.collections.CollectionsKt.contains(selectedIds2, productField4.getId())) {
                         it2.remove();
                     }
                 }
@@ -126,7 +126,7 @@ public final class SelectResultHandler implements Function1 {
                         ProductField productField5;
                         if (productId != null && !StringSearchKt.isBlankText(productId)) {
                             List<String> imageList = selectorProduct.getImageList();
-                            productField5 = new ProductField(productId, "gid://eltator/Product/" + productId, imageList != null ? kotlin.collections.a.Z(imageList) : null, selectorProduct.getTitle());
+                            productField5 = new ProductField(productId, "gid://eltator/Product/" + productId, imageList != null ? kotlin.collections.CollectionsKt.firstOrNull(imageList) : null, selectorProduct.getTitle());
                         } else {
                             productField5 = null;
                         }
@@ -157,7 +157,7 @@ public final class SelectResultHandler implements Function1 {
                     }
                     fieldValue = values;
                 } else {
-                    ProductField productField6 = (ProductField) kotlin.collections.a.Z(items);
+                    ProductField productField6 = (ProductField) kotlin.collections.CollectionsKt.firstOrNull(items);
                     if (productField6 != null) {
                         fieldValue = productField6.getValue();
                     }
@@ -169,7 +169,7 @@ public final class SelectResultHandler implements Function1 {
                 while (it3.hasNext()) {
                     ProductField productField7 = (ProductField) it3.next();
                     List selectedIds3 = selectResult.getSelectedIds();
-                    if (selectedIds3 == null || !kotlin.collections.a.T(productField7.getId(), selectedIds3)) {
+                    if (selectedIds3 == null || !kotlin.collections.CollectionsKt.contains(selectedIds3, productField7.getId())) {
                         it3.remove();
                     }
                 }
@@ -188,7 +188,7 @@ public final class SelectResultHandler implements Function1 {
                             String title = ((SelectorProductRes.SelectorProduct) parent.item).getTitle();
                             // The label combines the SKU's name("/") with the parent title using
                             // "-". A null title is treated as "".
-                            productField8 = new ProductField(skuId, "gid://eltator/ProductVariant/" + skuId, imageList != null ? kotlin.collections.a.Z(imageList) : null, StringUtils.join(((SelectorProductRes.SelectorProduct.SelectorSku) selectChildItem.item).name("/"), "-", title == null ? "" : title));
+                            productField8 = new ProductField(skuId, "gid://eltator/ProductVariant/" + skuId, imageList != null ? kotlin.collections.CollectionsKt.firstOrNull(imageList) : null, StringUtils.join(((SelectorProductRes.SelectorProduct.SelectorSku) selectChildItem.item).name("/"), "-", title == null ? "" : title));
                         } else {
                             productField8 = null;
                         }
@@ -219,7 +219,7 @@ public final class SelectResultHandler implements Function1 {
                     }
                     fieldValue = values;
                 } else {
-                    ProductField productField9 = (ProductField) kotlin.collections.a.Z(items);
+                    ProductField productField9 = (ProductField) kotlin.collections.CollectionsKt.firstOrNull(items);
                     if (productField9 != null) {
                         fieldValue = productField9.getValue();
                     }

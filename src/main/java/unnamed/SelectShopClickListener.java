@@ -37,13 +37,13 @@ public final class SelectShopClickListener implements View.OnClickListener {
             // Every row is rebound after the flip.
             adapter.notifyDataSetChanged();
             // Cases 0 and 5 perform the same toggle and differ only in the tracked event codes.
-            ETrackModule.track("", "6153", "103", "-999", "007", "102", kotlin.collections.b.H());
+            ETrackModule.track("", "6153", "103", "-999", "007", "102", kotlin.collections.MapsKt.emptyMap());
             return;
          }
          case 1: {
             // This event is tracked before the activity check, so it is recorded even when no
             // dialog appears.
-            ETrackModule.track("", "6149", "103", "-999", "003", "102", kotlin.collections.b.H());
+            ETrackModule.track("", "6149", "103", "-999", "003", "102", kotlin.collections.MapsKt.emptyMap());
             FragmentActivity activity = this.fragment.getActivity();
             // getActivity() is null while the fragment is detached; the dialog is skipped then.
             if (activity != null) {
@@ -63,20 +63,20 @@ public final class SelectShopClickListener implements View.OnClickListener {
                new SelectShopMoreDialog().show(activity.getSupportFragmentManager(), "");
             }
             // This event is tracked whether or not the dialog was shown.
-            ETrackModule.track("", "6151", "103", "-999", "005", "102", kotlin.collections.b.H());
+            ETrackModule.track("", "6151", "103", "-999", "005", "102", kotlin.collections.MapsKt.emptyMap());
             return;
          }
          case 4:
             this.fragment.onConfirmClick();
             // onConfirmClick runs first, so this event is only tracked if it returns normally.
-            ETrackModule.track("", "6147", "103", "102", "001", "102", kotlin.collections.b.H());
+            ETrackModule.track("", "6147", "103", "102", "001", "102", kotlin.collections.MapsKt.emptyMap());
             return;
          case 5: {
             ShopListAdapter adapter = ((SelectShopVm) this.fragment.getViewModel()).shopAdapter;
             MutableLiveData<Boolean> state = adapter.toggleState;
             state.setValue(!state.getValue());
             adapter.notifyDataSetChanged();
-            ETrackModule.track("", "6150", "103", "-999", "004", "102", kotlin.collections.b.H());
+            ETrackModule.track("", "6150", "103", "-999", "004", "102", kotlin.collections.MapsKt.emptyMap());
             return;
          }
          default:

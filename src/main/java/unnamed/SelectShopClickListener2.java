@@ -92,7 +92,7 @@ public final class SelectShopClickListener2 implements View.OnClickListener {
                 selectShopVm.selectedTab.setValue(Integer.valueOf(selectShopVm.getShopRepo().request.getFillterCount()));
                 SelectShopVm.refreshWithMode(selectShopVm, 3);
                 this.dialog.dismiss();
-                ETrackModule.trackEvent("", "6152", "103", "-999", "006", "102", kotlin.collections.b.H());
+                ETrackModule.trackEvent("", "6152", "103", "-999", "006", "102", kotlin.collections.MapsKt.emptyMap());
                 break;
         }
     }

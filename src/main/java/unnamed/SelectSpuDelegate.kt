@@ -9,16 +9,16 @@ import com.eltator.product.api.model.SelectorProductRes
 
 class SelectSpuDelegate(
     private val multiSelect: Boolean,
-    private val callback: MdCallback
-) : SelectItemDelegate() {
+    @JvmField val onCheckChanged: ((MdModel<SelectorProductRes.SelectorProduct>) -> Unit)?
+) : ItemDelegate<MdModel<SelectorProductRes.SelectorProduct>, SelectSpuIbItemBinding>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
-        item: Any,
+        item: MdModel<SelectorProductRes.SelectorProduct>,
         position: Int
     ) {
         holder as BindingViewHolder<SelectSpuIbItemBinding>
-        item as MdModel
+        item as MdModel<*>
 
         holder.binding.apply {
             this.checkImg.visibility = View.VISIBLE
@@ -59,25 +59,26 @@ class SelectSpuDelegate(
 
             // This is an unchecked cast. If item.product is not a SelectorProduct, it throws
             // ClassCastException.
-            val product = item.product as SelectorProductRes.SelectorProduct
+            val product = item.item as SelectorProductRes.SelectorProduct
             // The image is the first image, or null when the list is null or empty. Stock is 0
             // when null. Spec is the SKU count, 0 when skuList is null. The fourth argument is
             // true only when trackerStock is exactly false, so null gives false.
-            this.bindProduct(
+            PriceFormatter.bindProductInfo(
+                this,
                 product.title,
                 product.imageList?.firstOrNull(),
                 product.priceDisplay(),
                 product.trackerStock == false,
-                stock = product.stock ?: 0L,
-                priceRange = 0,
-                spec = product.skuList?.size ?: 0,
+                product.stock ?: 0L,
+                0,
+                product.skuList?.size ?: 0,
                 false,
                 false,
             )
             // Clicks go to the callback in every check state. This delegate never changes
             // checkState itself.
-            this.root.onSingleClick {
-                callback.onItemSelect(item)
+            this.root.onClick {
+                onCheckChanged?.invoke(item)
             }
         }
     }

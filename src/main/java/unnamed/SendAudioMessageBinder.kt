@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import android.annotation.SuppressLint
 import android.view.View
 import android.widget.FrameLayout
@@ -16,7 +17,7 @@ import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
  *  商家端发送的语音消息的 ItemBinder
  */
 class SendAudioMessageBinder(
-    val fragmentOwner: FragmentViewModelOwner, viewModelStoreOwner: MessageListVM,
+    val fragmentOwner: LifecycleOwner, viewModelStoreOwner: MessageListVM,
     val callback: ConversationFunction
 ) : SendMsgItemBinder<Mc2MessageLayoutSendAudioItemBinding>(viewModelStoreOwner) {
 
@@ -66,7 +67,7 @@ class SendAudioMessageBinder(
             vb.loading,
             vb.waveView,
             vb.audioTime,
-            callback
+            { callback() as Boolean }
         )
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.core.view.isGone
 import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.Mc2MessageLayoutBaseSendBinding
@@ -9,7 +10,7 @@ import com.eltator.messagecenter2.viewmodel.MessageListVM
 import com.eltator.messagecenter2.vb.message.SendMsgItemBinder
 
 class SendFileMessageBinder(
-    @JvmField val downloadListener: FragmentViewModelOwner,
+    @JvmField val downloadListener: LifecycleOwner,
     vm: MessageListVM,
     @JvmField val retryListener: MessageAction
 ) : SendMsgItemBinder<Mc2MessageLayoutSendFileAndTextItemBinding>(vm) {

@@ -6,9 +6,9 @@ import com.eltator.messagecenter2.model.SendProductItem
 
 class SendProductBinder(
     val owner: ListCallback3?
-) : ItemDelegate<SendProductItem, BindingViewHolder<Mc2ConversationSendProductLayoutBinding>>() {
+) : ItemDelegate<SendProductItem, Mc2ConversationSendProductLayoutBinding>() {
 
-    override fun bind(
+    override fun bindItem(
         holder: BindingViewHolder<Mc2ConversationSendProductLayoutBinding>,
         item: SendProductItem,
         pos: Int

@@ -23,8 +23,9 @@ class SendVideoDelegate(@JvmField val listener: ListCallback3) :
 
         // centerInside keeps the whole frame visible without cropping.
         ImageLoader.load(
-            binding.ivImage, item.path
-        ) { requestBuilder -> requestBuilder.centerInside() }
+            binding.ivImage, item.path,
+            options = { requestBuilder -> requestBuilder.centerInside() }
+        )
 
         binding.ivDelete.setOnClickListener {
             // Passes the position from this bind, not the item.

@@ -39,7 +39,7 @@ public final class SeoFragmentCallback implements Function0 {
                 if (seoCache != null) {
                     List<String> uniqueKeys = seoCache.getUniqueKeys();
                     if (uniqueKeys != null) {
-                        str = kotlin.collections.a.Z(uniqueKeys);
+                        str = kotlin.collections.CollectionsKt.firstOrNull(uniqueKeys);
                     }
                 }
                 // A null seoCache, null uniqueKeys or null result from Z falls back to

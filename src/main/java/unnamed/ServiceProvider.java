@@ -181,7 +181,7 @@ public final class ServiceProvider implements Invokable, kotlin.jvm.functions.Fu
                 }
                 // Any unlisted selector reports a tracking event and returns Unit.INSTANCE.
                 default:
-                    ETrackModule.reportNamedEvent("", "8443", "001", "034", "082", "102", kotlin.collections.b.H());
+                    ETrackModule.reportNamedEvent("", "8443", "001", "034", "082", "102", kotlin.collections.MapsKt.emptyMap());
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

@@ -40,5 +40,15 @@ class ShopRouteRegistrar : RouteRegistrar {
             "/activity/shop/app_setting",
             "com.eltator.shop.setting.ui.AppSettingActivity"
         )
+
+        routes.register(
+            "/activity/shop/basic_setting",
+            "com.eltator.shop.setting.ui.BasicSettingActivity"
+        )
+
+        routes.register(
+            "/activity/shop/account_security",
+            "com.eltator.shop.setting.ui.AccountSecurityActivity"
+        )
     }
 }

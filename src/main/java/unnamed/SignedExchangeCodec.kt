@@ -16,9 +16,9 @@ abstract class SignedExchangeCodec : ExchangeMessageHandler<ExchangeMessageBuild
     }
 
     final override fun encodeRequest(): ByteArray {
-        val exchangeMessage = request.also { handleResponse(it) }
+        val exchangeMessage = request!!.also { handleResponse(it) }
         val clientMessage = ServiceMessages.ClientMessage.parseFrom(exchangeMessage.exchangeMessageBody)
-        extras.putString("url", clientMessage.url)
+        taskArgs.putString("url", clientMessage.url)
         val internalKey = exchangeMessage.exchangeMessageBody.concat(exchangeMessage.exchangeMessageHeader).toByteArray()
         val signature = Signature.getInstance("SHA1withRSA").apply {
             initSign(KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.decode(ServiceMessages2.defaultText, Base64.NO_WRAP))))
@@ -31,12 +31,12 @@ abstract class SignedExchangeCodec : ExchangeMessageHandler<ExchangeMessageBuild
     }
 
     final override fun decodeResponse(responseArray: ByteArray): Int {
-        val exchangeMessage = response.apply {
+        val exchangeMessage = response!!.apply {
             mergeBytes(responseArray.size, responseArray)
             BodyDecompressor.decompressBody(this)
         }
 
-        if (ReconnectHandler.handleReconnect(exchangeMessage)) {
+        if (ExchangeMessageFilterImpl.ReconnectHandler.handleReconnect(exchangeMessage)) {
             return StnLogic.RESP_FAIL_HANDLE_NORMAL
         }
         AppLogger.logger.log("buf2resp by $this with data:" + ServiceMessageFormatter.toDebugString(exchangeMessage))

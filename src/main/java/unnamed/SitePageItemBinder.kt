@@ -10,9 +10,12 @@ class SitePageItemBinder(
     @JvmField val listener: SitePageListener
 ) : SelectItemDelegate() {
 
+    override fun createBinding(inflater: android.view.LayoutInflater, parent: android.view.ViewGroup): androidx.viewbinding.ViewBinding =
+        CustomerSitePageItemBinding.inflate(inflater, parent, false)
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewHolder = holder as BindingViewHolder<*>
-        val listItem = item as ListItem
+        val listItem = item as ListItem<*>
         val binding = viewHolder.binding as CustomerSitePageItemBinding
         // Throws ClassCastException if the wrapped item is not a SitePage. A null name leaves the
         // title empty.

@@ -136,7 +136,7 @@ public final class SkuAttributeEditAction implements Callback {
                 generateSkuCombinations.removeAll(arrayList4);
                 productSkuAttributeEditVM2.getProductSku().setSkuList(generateSkuCombinations);
                 if (productSkuAttributeEditVM2.getProductSku().getSkuList().isEmpty()) {
-                    Sku sku2 = kotlin.collections.a.Z(skuList);
+                    Sku sku2 = kotlin.collections.CollectionsKt.firstOrNull(skuList);
                 }
                 return k24.a;
         }

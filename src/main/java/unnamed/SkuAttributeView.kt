@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.widget.addTextChangedListener
 import androidx.core.view.isVisible
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.dpToPxFloat
@@ -96,7 +97,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
             ProductSkuAttributeLayoutBinding.inflate(LayoutInflater.from(context), this)
         adapter.register(
             String::class.java,
-            ProductUsualOptionDelegate(::onUsualValue)
+            ProductUsualOptionDelegate(MultiActionCallback(this, 24))
         )
 
         binding.attributeUsualItemRcy.adapter = adapter
@@ -130,9 +131,9 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                 }
             )
         }
-        binding.attributeValueEdit.addTextChangedListener(InputTextWatcher({ editable ->
+        binding.attributeValueEdit.addTextChangedListener(afterTextChanged = { editable ->
             binding.addValueTv.isEnabled = editable.toString().trim().isNotEmpty()
-        }))
+        })
 
         // Collapse is keyed on attributeValueEditLayout rather than attributeContent, so a view
         // expanded only through setExpanded expands fully on tap.
@@ -154,7 +155,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                 val errorTip = onTryAddAttributeValue?.invoke(
                     binding.attributeNameEdit.text.toString(),
                     SkuAttributeValue(
-                        mapOf(LanguageUtils.getCurrentAppLanguage().defaultValue to text),
+                        mapOf(LocaleManager.getCurrentLanguage().key to text),
                         SkuUtils.generateSimpleId(),
                         null,
                         SkuUtils.generateSimpleId(),
@@ -163,7 +164,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                 )
                 // The value is stored and the input cleared only when accepted. On rejection the
                 // text stays so it can be edited.
-                if (errorTip == null) {
+                if (errorTip == null || errorTip == SkuError.SUCCESS) {
                     attributeValues.add(
                         SkuAttribute.AttributeInfo(
                             text,

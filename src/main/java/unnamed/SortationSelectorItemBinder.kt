@@ -9,12 +9,12 @@ import com.eltator.product.api.model.SortationSelectorV2Vo
 
 class SortationSelectorItemBinder constructor(
     @JvmField val multiSelect: Boolean,
-    @JvmField val listener: SortationSelectListener
-) : SortationSelectorSeekerBinder() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+    @JvmField val listener: ((MdModel<SortationSelectorV2Vo>) -> Unit)?
+) : ItemDelegate<MdModel<SortationSelectorV2Vo>, ProductSelectSortationItemBinding>(true) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: MdModel<SortationSelectorV2Vo>, position: Int) {
         // These casts throw if the adapter routes another holder or item type to this binder.
         holder as BindingViewHolder2<*>
-        item as MdModel
+        item as MdModel<*>
         val binding = holder.binding as ProductSelectSortationItemBinding
         // The check image is shown in both single- and multi-select modes.
         binding.checkImg.setVisibility(View.VISIBLE)
@@ -37,13 +37,13 @@ class SortationSelectorItemBinder constructor(
                 }
             )
         }
-        binding.nameTv.text = (item.getData() as SortationSelectorV2Vo).sortationName
+        binding.nameTv.text = (item.getItem() as SortationSelectorV2Vo).sortationName
         binding.typeTv.setText(
-            if ((item.getData() as SortationSelectorV2Vo).sortationType == "INTELLIGENT") R.string.customer_metafield_sortation_auto else R.string.discount_manual
+            if ((item.getItem() as SortationSelectorV2Vo).sortationType == "INTELLIGENT") R.string.customer_metafield_sortation_auto else R.string.discount_manual
         )
         binding.root.onClick {
             // The listener gets the whole item, not its position.
-            listener.onItemClick(item)
+            listener?.invoke(item)
         }
     }
 }

@@ -3,12 +3,12 @@ package unnamed
 /**
  * 排序队列
  */
-internal interface SortedQueue<T: Comparable<T>> {
+interface SortedQueue<T: Comparable<T>> {
 
     /**
      * 是否为空
      */
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
 
     /**
      * 队头

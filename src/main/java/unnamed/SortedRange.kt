@@ -4,5 +4,5 @@ package unnamed
  * Sorted queue of comparable values that also reports whether it is empty.
  */
 interface SortedRange<T : kotlin.Comparable<T>> : SortedQueue<T> {
-    val isEmpty: kotlin.Boolean
+    override fun isEmpty(): kotlin.Boolean
 }

@@ -69,6 +69,9 @@ open class SpannableBuilder {
             return buf
         }
 
+    /** Starts the text with [segment] (the same as append). */
+    fun text(segment: CharSequence?): SpannableBuilder = append(segment)
+
     fun append(segment: CharSequence?): SpannableBuilder {
         applySpans()
         this.segment = segment ?: ""
@@ -167,9 +170,40 @@ open class SpannableBuilder {
 
     fun build(): SpannableStringBuilder = create()
 
+    /** Closes the current segment and publishes the text built so far (see [create]). */
+    fun flush(): SpannableStringBuilder = create()
+
+    /** The kind of the current segment: 0 is text. */
+    @JvmField var type: Int = 0
+
+    /** The current segment's text, written (with its styles) when the next segment starts. */
+    var text: CharSequence?
+        get() = segment
+        set(value) {
+            segment = value
+        }
+
     /** Colours the current segment (the fluent form of the [textColor] field). */
     fun textColor(color: Int): SpannableBuilder {
         textColor = color
+        return this
+    }
+
+    /** Colours the current segment (the fluent form of the [color] field). */
+    fun color(color: Int): SpannableBuilder {
+        this.color = color
+        return this
+    }
+
+    /** Makes the current segment clickable (the fluent form of the [clickableSpan] field). */
+    fun clickableSpan(span: ClickableSpan): SpannableBuilder {
+        clickableSpan = span
+        return this
+    }
+
+    /** Marks the current segment as a link (the fluent form of the [clickable] field). */
+    fun linkified(linkified: Boolean): SpannableBuilder {
+        clickable = linkified
         return this
     }
 

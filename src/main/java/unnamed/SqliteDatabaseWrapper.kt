@@ -77,7 +77,8 @@ internal class SqliteDatabaseWrapper(
 
     override fun query(query: SqlQueries.RawQuery.Binding): Cursor {
         val factory = SQLiteDatabase.CursorFactory(QueryCursorFactory(query, 2)::invoke)
-        return database.rawQueryWithFactory(factory, query.sql, EMPTY_ARGS, null)
+        // The platform here takes a non-null edit table; a query edits none, so it gets "".
+        return database.rawQueryWithFactory(factory, query.sql, EMPTY_ARGS, "")
     }
 
     override fun setTransactionSuccessful() {

@@ -28,7 +28,7 @@ fun readForeignKeys(
             )
         }
     }
-    return kotlin.collections.a.m0(results)
+    return results.sorted()
 }
 fun readIndexes(
     database: Database,

@@ -69,7 +69,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                     FillterData value = ((StockFillterVm) stockProductFillterFragment.getViewModel()).categoryFilter.getValue();
                     FillterData.FillterItem categoryItem = null;
                     if (value != null) {
-                        categoryItem = kotlin.collections.a.Z(value.fillterTags);
+                        categoryItem = kotlin.collections.CollectionsKt.firstOrNull(value.fillterTags);
                     }
                     FillterCategory fillterCategory = categoryItem instanceof FillterCategory ? (FillterCategory) categoryItem : null;
                     // sortationId stays null when the filter has no value, holds an item of
@@ -250,7 +250,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                     // copy to a fresh FillterStockDialog.
                     FillterStockDialog fillterStockDialog = new FillterStockDialog();
                     FillterData value6 = ((StockFillterVm) stockProductFillterFragment6.getViewModel()).promiseStockFilter.getValue();
-                    FillterData.FillterItem promiseItem = value6 != null ? kotlin.collections.a.Z(value6.fillterTags) : null;
+                    FillterData.FillterItem promiseItem = value6 != null ? kotlin.collections.CollectionsKt.firstOrNull(value6.fillterTags) : null;
                     FillterPromiseStock fillterPromiseStock = promiseItem instanceof FillterPromiseStock ? (FillterPromiseStock) promiseItem : null;
                     // With no stored filter, or a stored item of another type, the dialog starts
                     // from an empty FillterPromiseStock, so stockTags is never null.
@@ -271,7 +271,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                 if (fragmentActivity7 != null) {
                     FillterStockDialog fillterStockDialog2 = new FillterStockDialog();
                     FillterData value7 = ((StockFillterVm) stockProductFillterFragment7.getViewModel()).availableStockFilter.getValue();
-                    FillterData.FillterItem saleStockItem = value7 != null ? kotlin.collections.a.Z(value7.fillterTags) : null;
+                    FillterData.FillterItem saleStockItem = value7 != null ? kotlin.collections.CollectionsKt.firstOrNull(value7.fillterTags) : null;
                     FillterSaleStock fillterSaleStock = saleStockItem instanceof FillterSaleStock ? (FillterSaleStock) saleStockItem : null;
                     if (fillterSaleStock == null) {
                         fillterSaleStock = new FillterSaleStock(null, null);
@@ -288,7 +288,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                 if (fragmentActivity8 != null) {
                     FillterStockDialog fillterStockDialog3 = new FillterStockDialog();
                     FillterData value8 = ((StockFillterVm) stockProductFillterFragment8.getViewModel()).unavailableStockFilter.getValue();
-                    FillterData.FillterItem unavailableItem = value8 != null ? kotlin.collections.a.Z(value8.fillterTags) : null;
+                    FillterData.FillterItem unavailableItem = value8 != null ? kotlin.collections.CollectionsKt.firstOrNull(value8.fillterTags) : null;
                     FillterUnavaliableStock fillterUnavaliableStock = unavailableItem instanceof FillterUnavaliableStock ? (FillterUnavaliableStock) unavailableItem : null;
                     if (fillterUnavaliableStock == null) {
                         fillterUnavaliableStock = new FillterUnavaliableStock(null, null);
@@ -305,7 +305,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                 if (fragmentActivity9 != null) {
                     FillterStockDialog fillterStockDialog4 = new FillterStockDialog();
                     FillterData value9 = ((StockFillterVm) stockProductFillterFragment9.getViewModel()).actualStockFilter.getValue();
-                    FillterData.FillterItem actualItem = value9 != null ? kotlin.collections.a.Z(value9.fillterTags) : null;
+                    FillterData.FillterItem actualItem = value9 != null ? kotlin.collections.CollectionsKt.firstOrNull(value9.fillterTags) : null;
                     FillterActualStock fillterActualStock = actualItem instanceof FillterActualStock ? (FillterActualStock) actualItem : null;
                     if (fillterActualStock == null) {
                         fillterActualStock = new FillterActualStock(null, null);
@@ -323,7 +323,7 @@ public final class StockFilterClickListener implements View.OnClickListener {
                 // filter has no value.
                 StockFillterVm stockFillterVm = (StockFillterVm) stockProductFillterFragment10.getViewModel();
                 FillterData value10 = stockFillterVm.categoryFilter.getValue();
-                FillterData.FillterItem categoryItem2 = value10 != null ? kotlin.collections.a.Z(value10.fillterTags) : null;
+                FillterData.FillterItem categoryItem2 = value10 != null ? kotlin.collections.CollectionsKt.firstOrNull(value10.fillterTags) : null;
                 FillterCategory fillterCategory2 = categoryItem2 instanceof FillterCategory ? (FillterCategory) categoryItem2 : null;
                 SortationSelectorV2Vo sortationSelectorV2Vo2 = fillterCategory2 != null ? fillterCategory2.item : null;
                 FillterData value11 = stockFillterVm.saleChannelFilter.getValue();
@@ -366,16 +366,16 @@ public final class StockFilterClickListener implements View.OnClickListener {
                     }
                 }
                 FillterData value15 = stockFillterVm.promiseStockFilter.getValue();
-                FillterData.FillterItem promiseItem2 = value15 != null ? kotlin.collections.a.Z(value15.fillterTags) : null;
+                FillterData.FillterItem promiseItem2 = value15 != null ? kotlin.collections.CollectionsKt.firstOrNull(value15.fillterTags) : null;
                 FillterPromiseStock fillterPromiseStock2 = promiseItem2 instanceof FillterPromiseStock ? (FillterPromiseStock) promiseItem2 : null;
                 FillterData value16 = stockFillterVm.availableStockFilter.getValue();
-                FillterData.FillterItem saleStockItem2 = value16 != null ? kotlin.collections.a.Z(value16.fillterTags) : null;
+                FillterData.FillterItem saleStockItem2 = value16 != null ? kotlin.collections.CollectionsKt.firstOrNull(value16.fillterTags) : null;
                 FillterSaleStock fillterSaleStock2 = saleStockItem2 instanceof FillterSaleStock ? (FillterSaleStock) saleStockItem2 : null;
                 FillterData value17 = stockFillterVm.unavailableStockFilter.getValue();
-                FillterData.FillterItem unavailableItem2 = value17 != null ? kotlin.collections.a.Z(value17.fillterTags) : null;
+                FillterData.FillterItem unavailableItem2 = value17 != null ? kotlin.collections.CollectionsKt.firstOrNull(value17.fillterTags) : null;
                 FillterUnavaliableStock fillterUnavaliableStock2 = unavailableItem2 instanceof FillterUnavaliableStock ? (FillterUnavaliableStock) unavailableItem2 : null;
                 FillterData value18 = stockFillterVm.actualStockFilter.getValue();
-                FillterData.FillterItem actualItem2 = value18 != null ? kotlin.collections.a.Z(value18.fillterTags) : null;
+                FillterData.FillterItem actualItem2 = value18 != null ? kotlin.collections.CollectionsKt.firstOrNull(value18.fillterTags) : null;
                 FillterActualStock fillterActualStock2 = actualItem2 instanceof FillterActualStock ? (FillterActualStock) actualItem2 : null;
                 // Argument order must follow the constructor: category, channels, states, tags and
                 // defined tags, then promise, available, unavailable and actual stock.

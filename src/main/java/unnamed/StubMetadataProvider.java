@@ -1,21 +1,23 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Every method throws NullPointerException when called. None returns a value.
  */
 public final class StubMetadataProvider implements TypeAdapter2 {
     @Override
-    public final int getSize() {
+    public final int getSyntax() {
         throw null;
     }
 
     @Override
-    public final ValueDescriptor getDescriptor() {
+    public final MessageLite getMessageInfo() {
         throw null;
     }
 
     @Override
-    public final boolean hasFlag() {
+    public final boolean isProto2() {
         throw null;
     }
 }

@@ -303,7 +303,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val a = payload as CustomerAddressEditActivity
                 // The right button is enabled at the same time edit mode is switched on.
                 b.titleBar.setRightEnable(true)
-                a.editMode = true
+                a.isEditMode = true
             }
 
             7 -> {
@@ -337,7 +337,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             10 -> {
                 val m = target as CustomerInfoTagDelegate
                 val tag = payload as UserProfileResponse.UserInfoDTO.TagDTO
-                m.tagListener.onTagSelected(tag)
+                m.viewModel.deleteTag(tag)
             }
 
             11 -> {
@@ -369,10 +369,10 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             }
 
             15 -> {
-                val vm = target as SitePageListLoader
+                val vm = target as PagedListLoader<*>
                 val b = payload as CustomerSitePageDialogBinding
                 // Same reset as kind 0, for the site-page loader.
-                vm.searchKeyword = null
+                vm.searchText = null
                 vm.refresh(3)
                 b.searchLayout.isVisible = true
                 b.searchBar.isVisible = false
@@ -393,7 +393,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val m = target as DiscountCustomerGetModule
                 val b = payload as DiscountCustomerGetModuleBinding
 
-                m.discountVm.updateNumber(b.numberEdit.value)
+                m.discountVm.updateMaxAccumulateNum(b.numberEdit.value)
             }
 
             18 -> {
@@ -429,9 +429,9 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val f = payload as GiftcardProductCreateFragment
                 // Saving starts only once the price view validates.
                 if (b.giftcardPriceView.validate(true)) {
-                    (f.giftcardVmLazy.value as GiftcardProductCreateVM).saveProduct(f.requireContext(),
+                    (f.giftcardVm as GiftcardProductCreateVM).createProduct(f.requireContext(),
                         f.productEditVm,
-                        b.giftcardPriceView.prices,
+                        b.giftcardPriceView.getPrices(),
                         GiftcardProductCreateObserver(f, 2))
                 }
             }
@@ -440,9 +440,9 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val f = target as LiveProductAddFragment
                 val a = payload as LiveProductAddActivity
                 // FinishActivityAction is passed in as the completion step.
-                f.submit(a.salesId,
+                f.submit(a.salesId.orEmpty(),
                     a.gotoProductListPage,
-                    FinishActivityAction(a, 2))
+                    FinishActivityAction(a, 2)::invoke)
             }
 
             22 -> {

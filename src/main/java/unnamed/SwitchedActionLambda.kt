@@ -68,7 +68,7 @@ class SwitchedActionLambda constructor(
                     if (email.isNullOrEmpty()) {
                         val msg = fragment.getString(R.string.input_email_for_subscribe)
                         val emailEdit = (baseInfoFragment.binding as CustomerBaseInfoFragmentBinding).email
-                        emailEdit.showError(msg)
+                        emailEdit.setWarning(msg)
                         isValid = false
                     }
                 }
@@ -79,7 +79,7 @@ class SwitchedActionLambda constructor(
                         isValid = false
                     }
                 }
-                if (!CommonAddressFragment.isFormComplete(addressFragment)) {
+                if (!addressFragment.isFormComplete()) {
                     // validateRequiredFields is called before && isValid, so it marks the address
                     // fields even when an earlier check already failed.
                     isValid = addressFragment.validateRequiredFields(false) && isValid
@@ -89,7 +89,7 @@ class SwitchedActionLambda constructor(
                     // phone and the address passes.
                     fragment.viewModel.createCustomer(
                         addressFragment.buildAddressInfo(),
-                        TaskInvoker(fragment, 24),
+                        { TaskInvoker(fragment, 24).invoke() },
                     )
                 }
             }
@@ -98,7 +98,7 @@ class SwitchedActionLambda constructor(
                 val addressFragment = second as CommonAddressFragment
                 val binding = third as CustomerCreateFragmentBinding
                 var isValid = true
-                if (!CommonAddressFragment.isFormComplete(addressFragment)) {
+                if (!addressFragment.isFormComplete()) {
                     // A complete address form skips validation and leaves isValid true.
                     isValid = addressFragment.validateRequiredFields(false)
                 }
@@ -181,7 +181,7 @@ class SwitchedActionLambda constructor(
                     }
                     if (effectProvider != null) {
                         // cont.element must hold an AppLiveEffectMarqueeReq by the time this runs.
-                        effectProvider.submitMarquee(cont.element as AppLiveEffectMarqueeReq)
+                        effectProvider.addItem("", cont.element as AppLiveEffectMarqueeReq)
                     }
                 }
             }

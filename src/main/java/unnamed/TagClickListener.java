@@ -29,7 +29,7 @@ public final class TagClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AutoFixedTagsView tagsView = this.tagsView;
       if (tagsView.tagClickable) {
-         TagItemClickListener listener = tagsView.onItemClickListener;
+         OnItemClickListener listener = tagsView.getOnItemClickListener();
          if (listener != null) {
             int position = 0;
 

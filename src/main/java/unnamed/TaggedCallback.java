@@ -416,7 +416,7 @@ public final class TaggedCallback implements Function1 {
             case 25:
                 SelectResult result = (SelectResult) obj;
                 result.getClass();
-                ((ObserverHandler) obj2).onResult(kotlin.collections.a.Z(result.getAddedItems()));
+                ((ObserverHandler) obj2).onResult(kotlin.collections.CollectionsKt.firstOrNull(result.getAddedItems()));
                 return Unit.INSTANCE;
             case 26:
                 AbsSelectFragment absSelectFragment5 = (SelectLocationWithFillterFragment) obj2;

@@ -4,9 +4,9 @@ import android.widget.TextView
 
 class TextActionItem(
     val title: String,
-    private val text: String?,
-    val clickListener: TwoArgFunction<Any, TextView?, Unit?>,
-    val action: TwoArgFunction<Any, TextView?, Unit?>
+    override val text: String?,
+    val clickListener: (Any?, TextView) -> Unit,
+    val action: ((Any?, TextView) -> Unit)?
 ) :
 
     TextActionProvider {
@@ -14,13 +14,14 @@ class TextActionItem(
     /**
      * Returns action; clickListener is kept as a separate property.
      */
-    override fun getTextAction(): TwoArgFunction<Any, TextView?, Unit?> {
-        return action
-    }
+    override val textAction: ((Any?, TextView) -> Unit)?
+        get() = action
 
-    override fun getText(): CharSequence? {
-        return text
-    }
+    /** The column's key, which each styler is given: its title. */
+    val key: String
+        get() = title
 
-
+    /** Styles every cell of this column (the header's own cell too), before the cell's own. */
+    val styler: (Any?, TextView) -> Unit
+        get() = clickListener
 }

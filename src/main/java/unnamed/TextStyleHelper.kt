@@ -12,7 +12,7 @@ import com.eltator.framework.common.ext.dpToPxFloat
  * Implements several unrelated interfaces. Only map and the highlight and tag helpers do real
  * work.
  */
-class TextStyleHelper : RemoteCallHandler, ActionCallback, TypeAdapterRegistry, PairConsumer {
+class TextStyleHelper : RemoteCallHandler, ModuleInstallFailureListener, TypeAdapterRegistry, PairConsumer {
 
     override fun map(scope: Scope): Any {
         return PairHolder(

@@ -129,7 +129,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
             }
             17 -> {
                 val vm0 = storedHandler as TopBrowseVM
-                vm0.isLoading = false
+                vm0.loading = false
                 return Unit
             }
             6 -> {
@@ -208,13 +208,13 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
                 val cb = storedHandler as ObserverHandler
                 val res = arg0 as SelectResult<*>
                 // Only the added items are passed on, as a list copy.
-                cb.invoke(res.addedItems.toList())
+                cb.onResult(res.addedItems.toList())
                 return Unit
             }
             0 -> {
                 val dialogRef = storedHandler as SelectProductSkuDialog
                 val notifyEvent = arg0 as NotifyRvRefresh
-                notifyEvent.notifyAdapter(dialogRef.multiTypeAdapter)
+                dialogRef.itemAdapter?.let { notifyEvent.notifyAdapter(it) }
                 return Unit
             }
             11 -> {
@@ -266,7 +266,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
             2 -> {
                 val producer = storedHandler as SelectProductSortationV2Dialog
                 val ansEvent = arg0 as NotifyRvRefresh
-                ansEvent.notifyAdapter(producer.multiTypeAdapter)
+                producer.multiTypeAdapter?.let { ansEvent.notifyAdapter(it) }
                 return Unit
             }
             18 -> {
@@ -280,7 +280,7 @@ class TimezoneSelectionListener(val storedHandler: Any?, val operationCode: Int)
             8 -> {
                 val provider = storedHandler as ValueProvider<*>
                 // This is the only branch that returns the handler's own result instead of Unit.
-                return provider.invoke()
+                return provider.value
             }
             else -> {
                 // Every code not listed above falls here, so storedHandler must be a

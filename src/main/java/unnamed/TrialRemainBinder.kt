@@ -30,8 +30,8 @@ class TrialRemainBinder :ItemDelegate<Any, HomeItemTrialRemainBinding>(true) {
         if (!comboUrl.isNullOrBlank()) {
             (ServiceLocator.getService(ShopSessionService::class.java))?.judgeEntranceVisible(
                 AdminSource.PLAN_SETTINGS,
-                DispatchAction(15, holder, comboUrl),
-                ActionTask(holder, 15)
+                { DispatchAction(15, holder, comboUrl).invoke() },
+                { ActionTask(holder, 15).invoke() }
             )
         } else {
             // Clears any listener a recycled view kept from an earlier bind.

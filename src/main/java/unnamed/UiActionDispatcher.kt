@@ -201,7 +201,7 @@ class UiActionDispatcher(
 
                     activity?.apply {
                         if (LiveAuthHelper.isLiveEnded(result)) {
-                            if (mLiveRunning) {
+                            if (liveRunning) {
                                 Logger2.instance.tag(logTag)
                                 Logger2.instance.debug("mHasLiveEnded return")
                                 // This returns from invoke itself, so handleAuthError is skipped.
@@ -209,9 +209,9 @@ class UiActionDispatcher(
                                 // result stops here, so the ended state is handled once.
                                 return Unit
                             }
-                            mLiveRunning = true
+                            liveRunning = true
                         }
-                        LiveAuthHelper.instance.handleAuthError(this, result)
+                        LiveAuthHelper.handleAuthError(this, result)
                     }
                 }
                 Unit
@@ -250,7 +250,7 @@ class UiActionDispatcher(
                 arg as AccountBaseInfo?
                 bd.accountTv.text = fragment.viewModel.merchantInfo.value?.email
                     ?: fragment.viewModel.merchantInfo.value?.phone
-                    ?: ServiceLocator.get(LoginProvider::class.java)?.loginAccount
+                    ?: ServiceLocator.get(LoginProvider::class.java)?.getLoginAccount()
                 Unit
             }
             8 -> {
@@ -262,7 +262,7 @@ class UiActionDispatcher(
             }
             9 -> {
                 val fragment = receiver as LogoffStep3Fragment
-                val handler = fragment.handler
+                val handler = fragment.pollHandler
                 val binding = extra as ShopLogoffStep3FragmentBinding
                 val vo = arg as DeleteAccountTaskProgressVO
                 if (vo.exception()) {
@@ -432,12 +432,12 @@ class UiActionDispatcher(
             15 -> {
                 val keyword = receiver as String
                 val bindValues = extra as ArrayList<String>
-                val conn = arg as c93
-                val stmt = conn.G0(keyword)
+                val conn = arg as androidx.sqlite.SQLiteConnection
+                val stmt = conn.prepare(keyword)
                 try {
                     // Values are passed with positions starting at 1, in list order.
-                    bindValues.forEachIndexed { i, v -> stmt.N(i + 1, v) }
-                    stmt.A0()
+                    bindValues.forEachIndexed { i, v -> stmt.bindText(i + 1, v) }
+                    stmt.step()
                 } finally {
                     // stmt is closed even when one of the calls before it throws.
                     stmt.close()
@@ -578,7 +578,7 @@ class UiActionDispatcher(
                     // title then reflects the new choice.
                     payMethods = selectedMethods
                     resetSelections()
-                    markSelectedMethods(selectedMethods, paymentMethodGroups)
+                    OrderFilterDialog.markSelectedMethods(selectedMethods, paymentMethodGroups)
                     updatePaymentTitle(tabPositions)
                 }
                 Unit

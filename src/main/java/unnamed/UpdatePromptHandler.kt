@@ -47,7 +47,7 @@ class UpdatePromptHandler(
         )
         val dialog = UpdateDialog()
         dialog.arguments = BundleUtils.toBundle("updateData" to uiData)
-        dialog.onConfirmClick = IndexedAction(16, this, update)
+        dialog.onConfirmClick = UpdateConfirmAction(this, update)
         dialog.onCancelClick = UpdateCancelAction(this, update)
         dialog.showFromContext(activity)
         dialogShown = true

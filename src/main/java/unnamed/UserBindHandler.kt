@@ -13,7 +13,7 @@ open class UserBindHandler(
      * set before super.completeWith, so anything that call triggers already sees the new uid.
      */
     final override fun completeWith(status: StatusWrapper) {
-        if (status.isSuccess) {
+        if (status.isSuccess()) {
             AuthState.uid = userBindInfo.uid
         }
         super.completeWith(status)

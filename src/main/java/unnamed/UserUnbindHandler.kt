@@ -19,7 +19,7 @@ class UserUnbindHandler : MessageExchangeTask() {
 
     override fun completeWith(status: StatusWrapper) {
         // The token is cleared only on success; the super call then completes the task either way.
-        if (status.isSuccess) {
+        if (status.isSuccess()) {
             AuthState.token = null
         }
         super.completeWith(status)

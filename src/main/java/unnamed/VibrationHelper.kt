@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 
@@ -21,7 +22,7 @@ object VibrationHelper {
 
         // Amplitude is honoured only from API 26; before that only the duration is used.
         if (Build.VERSION.SDK_INT >= 26) {
-            vibrator.vibrate(VibrationCompat.createEffect(amplitude, duration))
+            vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude))
         } else {
             vibrator.vibrate(duration)
         }

@@ -55,14 +55,14 @@ object VideoItemBinder {
             VideoParseManager.enqueueParse(
                 provider,
                 cacheKey,
-                VideoParseAction(binding)
+                { task, info -> VideoParseAction(binding).invoke(task, info) }
             )
         } else {
             binding.imageView.tag = localPath
             VideoParseManager.enqueueParse(
                 localPath,
                 cacheKey,
-                VideoParseAction(binding)
+                { task, info -> VideoParseAction(binding).invoke(task, info) }
             )
         }
 

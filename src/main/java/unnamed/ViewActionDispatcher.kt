@@ -279,7 +279,7 @@ class ViewActionDispatcher(val caseId: Int) : (Any?, Any?) -> Any? {
         // AdapterProvider for all others.
         return when (p1.dateType) {
           DateBean.DateType.USER_CHOOSE -> LiveDateItemDelegate::class
-          else -> AdapterProvider::class
+          else -> DateItemDelegate::class
         }.java
       }
       21 -> {
@@ -369,9 +369,9 @@ class ViewActionDispatcher(val caseId: Int) : (Any?, Any?) -> Any? {
             // The listener captures height and gravity as they are now. Later window changes do
             // not reach it.
             view?.let {
-              ViewCompat.setOnApplyWindowInsetsListener(
+              unnamed.ViewCompat.impl.setOnApplyWindowInsetsListener(
                   it,
-                  CapturedArgsLambda(14, height, gravity)
+                  MultiCallback(14, height, gravity)
               )
             }
           }

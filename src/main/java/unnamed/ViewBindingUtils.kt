@@ -95,6 +95,10 @@ fun <T> Fragment.observeInFragment(data: LiveData<T>, callback: (T) -> Unit) {
     data.observe(this.viewLifecycleOwner, DelegatingObserver<T> { callback(it) })
 }
 
+/** The same observation written from the data's side: `data.observeInFragment(fragment) { ... }`. */
+fun <T> LiveData<T>.observeInFragment(fragment: Fragment, callback: (T) -> Any?) =
+    observeInFragment(fragment, this, callback)
+
 /** Static (Java-style) forms of the observers above, as the decompiled Kotlin callers write them. */
 fun <T> observeWithOwner(owner: androidx.lifecycle.LifecycleOwner, data: LiveData<T>, callback: (T) -> Any?) {
     data.observe(owner, DelegatingObserver<T> { callback(it) })

@@ -26,11 +26,11 @@ class VisitorSourceAdapter(
         }
     }
 
-    override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<*> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<*> {
         return BindingViewHolder(DatacenterItemVisitorSourceCountryAreaBinding.inflate(inflater, parent, false))
     }
 
-    override fun createBindingViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<*> {
+    override fun onCreateCompareViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<*> {
         val itemBinding = DatacenterItemVisitorSourceCountryAreaBinding.inflate(inflater, parent, false)
         // Layout is adjusted for the source type only here, when the holder is created, so a later
         // change to sourceType does not restyle holders already made.

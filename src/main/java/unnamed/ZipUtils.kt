@@ -8,7 +8,7 @@ import java.io.IOException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-class ZipUtils : ValueMapper2 {
+class ZipUtils : ValueMapper2<Any> {
     override fun map(
         context: MapperInput
     ): Any? {

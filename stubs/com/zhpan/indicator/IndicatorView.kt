@@ -18,7 +18,7 @@ class IndicatorView @JvmOverloads constructor(
 
     /** Drawing options; callers set them, then call [notifyDataChanged] for them to take effect. */
     class Options {
-        var style = 0
+        @JvmField var style = 0
         var slideMode = 0
         var sliderType = 0
         var size = 0

@@ -93,6 +93,11 @@ open class BaseDialogFragment<VB : s64> : DialogFragment(), MessageCallback {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NORMAL, R.style.DialogStyleBase)
     BaseDialogDelegate.dialogCreateHook?.invoke(this)
+    readArguments(arguments)
+  }
+
+  /** Reads the dialog's arguments ([getArguments]); runs in onCreate, as in BaseFragment. */
+  open fun readArguments(argument: Bundle?) {
   }
 
   override fun onStart() {

@@ -107,10 +107,11 @@ abstract class BaseFragment<VB : s64> : Fragment(), MessageCallback {
    * Registers an observer that outlives lifecycle states until onDestroyView. Only one per
    * LiveData is allowed; a second call for the same data reaches fail.
    */
-  fun observeSafely(data: MutableLiveData<Any?>, observer: Observer<Any?>) {
+  @Suppress("UNCHECKED_CAST")
+  fun <T> observeSafely(data: MutableLiveData<T>, observer: Observer<T>) {
     data.observeForever(observer)
-    if (observers[data] == null) {
-      observers[data] = observer
+    if (observers[data as LiveData<Any?>] == null) {
+      observers[data] = observer as Observer<Any?>
       return
     }
     error("can only add one observer!")

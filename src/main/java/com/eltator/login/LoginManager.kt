@@ -41,6 +41,15 @@ import unnamed.LoginTracker
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.isHandledResult
+import androidx.fragment.app.FragmentActivity
+import com.eltator.framework.http.security.data.CommonResponseData
+import com.eltator.login.api.model.ThirdLoginResponse
+import com.eltator.login.control.DoubleCheckControl
+import com.eltator.login.model.DoubleCheckInfo
+import com.eltator.login.service.LoginService
+import com.eltator.shoplineloginsdk.LoginStatus
+import unnamed.LoginProvider
+import unnamed.RouteBuilder
 
 /**
  * Holds the last LoginStatus and posts every change to it on the event bus, so subscribers and
@@ -350,6 +359,99 @@ class LoginManager {
             handleError("CLIENT_NETWORK_ERROR", e)
             return BaseResponse<Any>("CLIENT_NETWORK_ERROR")
         }
+    }
+
+    /** The signed-in account, as the account list keeps it (the same as cacheAccount). */
+    fun saveLoginInfo(uid: String, type: AccountType, account: String, areaCode: String?, nickName: String?) {
+        cacheAccount(uid, type, account, areaCode, nickName)
+    }
+
+    /**
+     * The result of a phone or e-mail sign-in (LoginVm.creditLogin): the phone channel counts as a
+     * phone account, every other as an e-mail one. A success caches [data]'s account.
+     */
+    fun handleLoginResult(
+        channel: ThirdLoginParam.Channel?,
+        account: String,
+        countryCode: String?,
+        areaCode: String?,
+        result: LoginError?,
+        data: AuthCombinInfo?,
+    ) {
+        val type = if (channel == ThirdLoginParam.Channel.phone) AccountType.PHONE else AccountType.EMAIL
+        val error = result ?: LoginError(ErrorCode.REMOTE_ERROR)
+        handleLoginResult(error, type, account, areaCode, countryCode)
+        if (error.code == ErrorCode.SUCCESS && data != null) {
+            cacheAccount(data.uid, type, account, areaCode, countryCode)
+        }
+    }
+
+    /**
+     * Multi-factor check of a password login held for it: opens the double-check screen, then
+     * signs in again with the token the check gave ([isLocal]: without recording a session).
+     */
+    suspend fun doubleCheckLogin(
+        activity: FragmentActivity,
+        account: String,
+        password: String,
+        type: AccountType,
+        areaCode: String?,
+        countryCode: String?,
+        isLocal: Boolean,
+        info: DoubleCheckInfo,
+    ): LoginError? {
+        val resp = DoubleCheckControl.handleMultiVerify(activity, info.multiVerifyInfo) ?: return null
+        val oauthToken = resp.userData?.oauthToken
+        val identityToken = resp.userData?.stoken
+        return if (isLocal) {
+            passwordLoginLocal(account, password, null, oauthToken, null, identityToken)
+        } else {
+            passwordLogin(account, password, type, areaCode, countryCode, null, oauthToken, null, identityToken)
+        }
+    }
+
+    /** Third-party sign-in of [param] (through LoginService); null when it could not be sent. */
+    suspend fun thirdLogin(param: ThirdLoginParam): BaseResponse<ThirdLoginResponse>? =
+        (ServiceLocator.get(LoginProvider::class.java) as? LoginService ?: LoginService()).loginAndBind(param)
+
+    /**
+     * An account being deregistered: the owner may revoke it ([canOperateLogoff]) on the revoke
+     * screen; otherwise the status's message is shown.
+     */
+    fun logoffAccountRestore2CR(parent: FragmentActivity, status: LoginStatus?, canOperateLogoff: Boolean) {
+        if (canOperateLogoff) {
+            ServiceLocator.navigate(parent, "/activity/shop/logoff_revoke")
+        } else {
+            handleError(status?.code ?: ErrorCode.CLIENT_NETWORK_ERROR, null)
+        }
+    }
+
+    /**
+     * Signs in again with the credit ([token]) of a credit login that was held for a check, and
+     * keeps the account in the account list when it succeeds.
+     */
+    suspend fun logoffAccNew2CR(
+        countryCode: String?,
+        phone: String?,
+        areaCode: String?,
+        accountType: String?,
+        token: String?,
+        uid: String?,
+    ): LoginError {
+        val result = changeCredit(uid ?: AuthCache.uid, token)
+        if (result.code == ErrorCode.SUCCESS && !phone.isNullOrEmpty()) {
+            val type = if (accountType == AccountType.PHONE.name) AccountType.PHONE else AccountType.EMAIL
+            cacheAccount(AuthCore.instance.userId, type, phone, areaCode, countryCode)
+        }
+        return result
+    }
+
+    /** A sign-in whose password must be reset: opens the reset-password screen for the account. */
+    fun handleResetPasswordResult(result: CommonResponseData<*>?, userData: AuthCombinInfo) {
+        AppLogger.info("handleResetPasswordResult ${result?.code}")
+        RouteBuilder(mContext, "/activity/login/resetPassword")
+            .putString("forget_passord_account", userData.email?.takeIf { it.isNotEmpty() } ?: userData.phone)
+            .navigate()
     }
 
     companion object {

@@ -182,7 +182,8 @@ class StartupMessageCenter : BaseInitializer() {
             serviceClass: Class<*>,
             serviceKey: String
         ): Any? {
-            return ServiceRegistry.getInstance().getService(serviceClass, serviceKey)
+            // The router keeps one implementation per interface, so the key does not narrow it.
+            return ServiceLocator.findOrNull(serviceClass)
         }
     }
 

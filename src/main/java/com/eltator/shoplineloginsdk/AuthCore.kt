@@ -14,6 +14,11 @@ import com.eltator.shoplineloginsdk.net.bean.request.ExtMap
 import com.eltator.shoplineloginsdk.net.bean.request.GetAccountBaseInfo
 import com.eltator.shoplineloginsdk.net.bean.request.GetPasswordDataReq
 import com.eltator.shoplineloginsdk.net.bean.request.LoginAfterMultiVerifyReq
+import com.eltator.shoplineloginsdk.net.bean.request.EmailLoginParam
+import com.eltator.shoplineloginsdk.net.bean.request.LoginParam
+import com.eltator.shoplineloginsdk.net.bean.request.PhoneLoginParam
+import com.eltator.shoplineloginsdk.net.bean.request.ThirdLoginTfaParam
+import com.eltator.shoplineloginsdk.net.bean.response.CodeLoginRsp
 import com.eltator.shoplineloginsdk.net.bean.request.PasswordRequestData
 import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
 import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq
@@ -85,8 +90,15 @@ class AuthCore private constructor() : IAuthCore {
 
     override fun createRetrieveWork(): RetrieveWork = RetrieveWork(environment)
 
-    /** Records a signed-in session; serverTime > 0 also resets the server-time offset. */
-    override fun successLogin(serverTime: Long, uid: String, credit: String, phone: String?, email: String?) {
+    /**
+     * Records a signed-in session; serverTime > 0 also resets the server-time offset. Returns 0,
+     * or 1 (nothing recorded) when uid or credit is empty.
+     */
+    override fun successLogin(serverTime: Long, uid: String, credit: String, phone: String?, email: String?): Int {
+        if (uid.isEmpty() || credit.isEmpty()) {
+            DefaultAuthLog.infoTagged("successLogin without uid or credit")
+            return 1
+        }
         if (serverTime > 0) {
             AuthCache.lastUpdateTime = serverTime - System.currentTimeMillis()
         }
@@ -103,6 +115,7 @@ class AuthCore private constructor() : IAuthCore {
                 ?.apply()
         }
         DefaultAuthLog.infoTagged("successLogin uid=$uid")
+        return 0
     }
 
     fun requestHeader(): RequestHeader {
@@ -247,6 +260,51 @@ class AuthCore private constructor() : IAuthCore {
         )
     )
 
+    /**
+     * Password check of the signed-in account for [scene] (the account-deletion form). As in the
+     * other verifyPassword, the request is signed with the session's one-time password; [credit]
+     * is not sent.
+     */
+    @JvmName("verifyPasswordForScene")
+    suspend fun verifyPassword(scene: String, password: String, @Suppress("UNUSED_PARAMETER") credit: String?): BaseResponse<VerifyRes> =
+        passwordApi().verifyPassword(VerifyPwdReq(requestHeader(), null, otp(), userId, scene, password))
+
+    /** Checks the SMS [code] sent under [stoken] (device token and extra info optional). */
+    @JvmName("verifyMobileCodeByToken")
+    suspend fun verifyMobileCode(stoken: String, code: String, dfpToken: String?, extStr: String?): BaseResponse<VerifyRes> =
+        passwordApi().verifyMobileCode(VerifyMobileEmailCodeReq(requestHeader(), extStr, dfpToken, stoken, code))
+
+    /** Checks the e-mail [code] sent under [stoken] (device token and extra info optional). */
+    @JvmName("verifyEmailCodeByToken")
+    suspend fun verifyEmailCode(stoken: String, code: String, dfpToken: String?, extStr: String?): BaseResponse<VerifyRes> =
+        passwordApi().verifyEmailCodeForApp(VerifyMobileEmailCodeReq(requestHeader(), extStr, dfpToken, stoken, code))
+
+    /**
+     * Sends a verification code to the signed-in account for [scene], with the device token, the
+     * captcha answer and the risk serial number of a captcha step.
+     */
+    @JvmName("sendVerifyCodeForScene")
+    suspend fun sendVerifyCode(
+        scene: String,
+        ext: Map<String, String>,
+        dfpToken: String?,
+        captcha: String?,
+        language: String?,
+        serialNo: String?
+    ): BaseResponse<SendVerifyCodeRes> = passwordApi().sendVerifyCode(
+        SendVerifyCodeReq(
+            requestHeader(),
+            ext = ext,
+            dfpToken = dfpToken,
+            signapotp = otp(),
+            uid = userId,
+            scene = scene,
+            captcha = captcha,
+            language = language,
+            serialNo = serialNo
+        )
+    )
+
     /** Checks the code of the multi-factor step (double check). */
     suspend fun doubleCheckVerifyCode(req: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2> =
         loginApi().verifyCode(req)
@@ -267,6 +325,111 @@ class AuthCore private constructor() : IAuthCore {
         }
         val userData = data.userData!!
         return AuthCombinInfo(userData.uid!!, userData.credit!!, null, null, data.serverTime)
+    }
+
+    /** The countries of the sign-in screens. */
+    val productStore: ProductStore by lazy { ProductStore() }
+
+    /**
+     * Password login of [param] (the flow of LoginVm.passwordLogin): the raw response, null when
+     * the request failed. A successful non-local login records the session.
+     */
+    suspend fun localBiometricsLogin(param: LoginParam): CommonResponseData<PassResponseData>? {
+        val req = PasswordRequestData(
+            requestHeader(), "", "", "", AntiCode("", ""), param.loginType, param.account, param.password,
+            captcha = param.info,
+            serialNo = param.serialNo,
+            oauthToken = param.processToken.takeIf { it.isNotEmpty() },
+            identityToken = param.tfaToken
+        )
+        val response = runCatching { callPasswordLogin(req) }
+            .onFailure { DefaultAuthLog.e("AuthLog", "localBiometricsLogin fail", it) }
+            .getOrNull() ?: return null
+        MmkvAuth.setLoginType(param.loginType)
+        val userData = response.data?.userData
+        if (!param.isLocal && response.code == ErrorCode.SUCCESS && userData != null) {
+            successLogin(
+                response.data.serverTime, userData.uid ?: "", userData.credit ?: "",
+                userData.uinfo?.phone, userData.uinfo?.email
+            )
+        }
+        return response
+    }
+
+    /** Phone sign-in ([param]); a successful non-local one records the session. */
+    suspend fun phoneLoginV2(param: PhoneLoginParam): CommonResponseData<CodeLoginRsp> = codeLogin(
+        param.isLocal,
+        runCatching {
+            loginApi().phoneLoginV2(
+                mapOf(
+                    "requestHeader" to requestHeader(), "countryCode" to param.countryCode,
+                    "phone" to param.phone, "osVersion" to param.osVersion, "scope" to param.scope
+                )
+            )
+        }
+    )
+
+    /** E-mail sign-in ([param]); a successful non-local one records the session. */
+    suspend fun emailLoginV2(param: EmailLoginParam): CommonResponseData<CodeLoginRsp> = codeLogin(
+        param.isLocal,
+        runCatching {
+            loginApi().emailLoginV2(
+                mapOf(
+                    "requestHeader" to requestHeader(), "email" to param.email,
+                    "osVersion" to param.osVersion, "scope" to param.scope
+                )
+            )
+        }
+    )
+
+    private fun codeLogin(
+        isLocal: Boolean,
+        call: Result<CommonResponseData<CodeLoginRsp>>
+    ): CommonResponseData<CodeLoginRsp> {
+        val response = call.getOrElse {
+            DefaultAuthLog.e("AuthLog", "codeLogin fail", it)
+            return CommonResponseData(ErrorCode.CLIENT_NETWORK_ERROR, it.message ?: "", CodeLoginRsp())
+        }
+        val info = response.data?.userData
+        if (!isLocal && response.code == ErrorCode.SUCCESS && info != null) {
+            successLogin(info.timestamp ?: response.data.serverTime ?: 0L, info.uid, info.credit, info.phone, info.email)
+        }
+        return response
+    }
+
+    /**
+     * Resumes a third-party sign-in after its two-factor check; records the session when it
+     * succeeds. Null when the request failed.
+     */
+    suspend fun continueThirdLogin(param: ThirdLoginTfaParam): CommonResponseData<PassResponseData>? {
+        val response = runCatching {
+            loginApi().continueThirdLogin(
+                mapOf(
+                    "requestHeader" to requestHeader(), "account" to param.account, "channel" to param.channel,
+                    "token" to param.token, "serialNo" to param.serialNo, "accountType" to param.accountType
+                )
+            )
+        }.onFailure { DefaultAuthLog.e("AuthLog", "continueThirdLogin fail", it) }.getOrNull() ?: return null
+        val userData = response.data?.userData
+        if (response.code == ErrorCode.SUCCESS && userData != null) {
+            successLogin(
+                response.data.serverTime, userData.uid ?: "", userData.credit ?: "",
+                userData.uinfo?.phone, userData.uinfo?.email
+            )
+        }
+        return response
+    }
+
+    /**
+     * The signed-in account's state: a blank code when the server knows it as usable, else the
+     * server's code; null when the request failed.
+     */
+    suspend fun fetchLoginStatus(): LoginStatus? {
+        val response = runCatching {
+            loginApi().queryAccount(GetAccountBaseInfo(requestHeader(), otp(), userId))
+        }.onFailure { DefaultAuthLog.e("AuthLog", "fetchLoginStatus fail", it) }.getOrNull() ?: return null
+        val code = if (response.code == ErrorCode.SUCCESS) "" else response.code
+        return LoginStatus(code, response.message)
     }
 
     /** The password-expiry reminder of the signed-in account. */

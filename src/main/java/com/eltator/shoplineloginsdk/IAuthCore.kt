@@ -32,9 +32,9 @@ interface IAuthCore {
 
     /**
      * The Long is the server time of the login (0 when the response gave none); uid and credit
-     * are the session's, phone and email the account's.
+     * are the session's, phone and email the account's. Returns 0 when the session was recorded.
      */
-    fun successLogin(serverTime:Long, uid:String, credit:String, phone:String?, email:String?)
+    fun successLogin(serverTime:Long, uid:String, credit:String, phone:String?, email:String?): Int
 
     /**
      * Builds the request that callPasswordLogin and the passwordLogin overload taking an

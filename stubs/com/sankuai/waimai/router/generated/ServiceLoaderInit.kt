@@ -28,6 +28,9 @@ object ServiceLoaderInit {
         "unnamed.CustomerApiService" to "com.eltator.customer.service.CustomerService",
         "unnamed.LiveStreamService" to "com.eltator.admin.live.stream.RtcLiveCore",
         "unnamed.NoticeService" to "unnamed.NoticeCountService",
+        "unnamed.ProductService" to "com.eltator.product.service.ProductServiceImpl",
+        // GsonHolder looks up a Gson; no module of the source provides one, so a plain Gson serves
+        "com.google.gson.Gson" to "com.google.gson.Gson",
         // the two classes marked @RouterService
         "statistics.StatisticsService" to "com.eltator.statistics.StatisticsImpl",
         "routing.RouterFunction" to "com.eltator.product.utils.GetProductMediaPreviewActivityMethod",

@@ -13,14 +13,14 @@ import unnamed.AppLogger
 import unnamed.ConfigValueProvider
 import unnamed.DimensionUtils
 import unnamed.SoftInputAnimationListener
-import unnamed.TaskInvoker
+import unnamed.SoftInputPopup
 
 class SoftInputObserver(
     private val primaryView: View,
     private val secondaryView: View,
     private val editText: EditText,
     private val layoutManager: LinearLayoutManager,
-    private val taskInvoker: TaskInvoker,
+    private val taskInvoker: () -> Any?,
 ) : DefaultLifecycleObserver {
 
     companion object {
@@ -84,10 +84,55 @@ class SoftInputObserver(
     override fun onStop(owner: LifecycleOwner) {
     }
 
+    /** The popup that measures the keyboard; set by the page that owns this observer. */
+    var popup: SoftInputPopup? = null
+
+    /** Whether the soft keyboard is open. */
+    val isShown: Boolean
+        get() = keyboardShown
+
+    /** Whether a hide was asked for and the keyboard has not closed yet. */
+    val isHiding: Boolean
+        get() = pendingDismiss
+
+    /** Whether the keyboard itself (not only the function area) is open. */
+    fun softInputOpenedInner(): Boolean = keyboardShown
+
+    /** Closes the keyboard through the owner's callback; the views slide back when it closes. */
+    fun hide() {
+        if (!keyboardShown) return
+        pendingDismiss = true
+        taskInvoker()
+    }
+
+    /** Ends input: the views slide back to their resting place. */
+    fun inputEnd() {
+        pendingDismiss = false
+        editText.clearFocus()
+        slideViews(0)
+    }
+
+    /** Called by [SoftInputPopup] with the keyboard height (0 when it is closed). */
+    fun onKeyboardHeightChanged(height: Int) {
+        val shown = height > 0
+        if (shown == keyboardShown) return
+        keyboardShown = shown
+        if (shown) {
+            keyboardOffset = height
+            pendingDismiss = false
+            if (animateOnOpen) slideViews(-height)
+            // Keeps the last message visible above the keyboard.
+            if (layoutManager.itemCount > 0) layoutManager.scrollToPosition(layoutManager.itemCount - 1)
+        } else {
+            inputEnd()
+        }
+    }
+
     override fun onDestroy(owner: LifecycleOwner) {
         AppLogger.console.info("onDestroy")
         // The popup is closed with its owner. It is null if none was ever created.
         popupWindow?.dismiss()
+        popup?.dismiss()
     }
 
 }

@@ -1,6 +1,8 @@
 package com.eltator.baseui.view
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.util.SparseArray
 import android.util.SparseIntArray
@@ -8,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -74,6 +77,27 @@ open class SimpleStateLayout @JvmOverloads constructor(
         // The children are only known once inflated, so the initial state is applied here.
         if (initialState != STATE_CONTENT) viewState = initialState
     }
+
+    /**
+     * Whether the content's rows are parted by divider lines: each content child that is a
+     * LinearLayout shows a 1dp line between its rows (its own divider, or a light grey one when it
+     * has none). Off by default.
+     */
+    var showDividerDecoration: Boolean = false
+        set(value) {
+            field = value
+            for (i in 0 until childCount) {
+                val content = getChildAt(i) as? LinearLayout ?: continue
+                if (stateViews.indexOfValue(content) >= 0) continue
+                if (value && content.dividerDrawable == null) {
+                    content.dividerDrawable = GradientDrawable().apply {
+                        setColor(Color.parseColor("#EEF1F6"))
+                        setSize(1, resources.getDimensionPixelSize(R.dimen.common_divider))
+                    }
+                }
+                content.showDividers = if (value) LinearLayout.SHOW_DIVIDER_MIDDLE else LinearLayout.SHOW_DIVIDER_NONE
+            }
+        }
 
     /** The view of [state] if it has been shown, else null. */
     fun getStateView(state: Int): View? = stateViews.get(state)

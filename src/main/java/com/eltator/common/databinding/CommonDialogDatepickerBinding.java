@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,17 +41,22 @@ public final class CommonDialogDatepickerBinding implements ViewBinding {
   public final TextView ok;
 
   @NonNull
+  public final TimePicker timePicker;
+
+  @NonNull
   public final TextView title;
 
   private CommonDialogDatepickerBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull TextView cancel, @NonNull DatePicker datePicker, @NonNull View divider,
-      @NonNull TextView leftTitle, @NonNull TextView ok, @NonNull TextView title) {
+      @NonNull TextView leftTitle, @NonNull TextView ok, @NonNull TimePicker timePicker,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.cancel = cancel;
     this.datePicker = datePicker;
     this.divider = divider;
     this.leftTitle = leftTitle;
     this.ok = ok;
+    this.timePicker = timePicker;
     this.title = title;
   }
 
@@ -117,6 +123,12 @@ public final class CommonDialogDatepickerBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.time_picker;
+      TimePicker timePicker = (TimePicker) ViewFinder.find(R.id.time_picker, rootView);
+      if (timePicker == null) {
+        break missingId;
+      }
+
       id = R.id.title;
       TextView title = (TextView) ViewFinder.find(R.id.title, rootView);
       if (title == null) {
@@ -126,7 +138,7 @@ public final class CommonDialogDatepickerBinding implements ViewBinding {
       // The root cast fails with ClassCastException unless the layout's top element is a
       // ShapeConstraintLayout.
       return new CommonDialogDatepickerBinding((ShapeConstraintLayout) rootView, cancel, datePicker,
-          divider, leftTitle, ok, title);
+          divider, leftTitle, ok, timePicker, title);
     }
     Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;

@@ -8,7 +8,7 @@ data class AddressNodeResponseDTO(
     val code: String,
     val pCode: String,
     val subNodes: List<AddressNodeResponseDTO>?
-) {
+) : java.io.Serializable {
 
     override fun toString(): String {
         return "AddressNodeResponseDTO(name=$name, code=$code, pCode=$pCode, subNodes=$subNodes)"

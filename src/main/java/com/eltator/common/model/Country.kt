@@ -4,7 +4,7 @@ import com.eltator.common.util.CountryAddressRepo
 import com.eltator.common.util.CountryFormat
 import unnamed.LocaleManager
 
-data class Country(val name: String, val countryCode: String, val countryInfos: Map<String, LanguageData>?) {
+data class Country(val name: String, val countryCode: String, val countryInfos: Map<String, LanguageData>?) : java.io.Serializable {
     /**
      *  国家名称，优先匹配本语言。
      */

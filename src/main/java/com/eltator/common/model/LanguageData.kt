@@ -5,4 +5,4 @@ package com.eltator.common.model
  */
 data class LanguageData(
         val name: String
-)
+) : java.io.Serializable

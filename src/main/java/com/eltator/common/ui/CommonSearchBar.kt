@@ -159,6 +159,11 @@ class CommonSearchBar constructor (
 
     fun getSearchText() = binding.edtSearch.text.toString()
 
+    /** Empties the search field. */
+    fun clearSearchText() {
+        binding.edtSearch.setText("")
+    }
+
     fun hideCancelButton() {
         binding.btnCancel.visibility = View.GONE
     }

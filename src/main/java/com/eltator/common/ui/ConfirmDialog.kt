@@ -68,6 +68,13 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
             onConfirm = value
         }
 
+    /** The same as [onConfirm], under the name the order and shop screens use. */
+    var confirmListener: (() -> Unit)?
+        get() = onConfirm
+        set(value) {
+            onConfirm = value
+        }
+
     /** Confirm (right) button text; an alias of [rightText]. */
     var confirmText: String?
         get() = rightText

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import com.eltator.common.util.CountryUtils.CountryDao
 import com.eltator.common.util.CountryUtils.CountryDatabase
 import kotlin.reflect.KClass
@@ -59,4 +60,9 @@ public class CountryUtils_CountryDatabase_Impl : CountryDatabase() {
     }
 
     public override fun countryDao(): CountryDao = countryDaoLazy.value
+
+    /** Room's invalidation tracker setup on open, reached by the open delegate (a separate class here). */
+    internal fun initInvalidationTracker(connection: SQLiteConnection) {
+        internalInitInvalidationTracker(connection)
+    }
 }

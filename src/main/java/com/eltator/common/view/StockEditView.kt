@@ -46,6 +46,14 @@ class StockEditView @JvmOverloads constructor(
 
     var valueChangeCallBack: (() -> Unit)? = null
 
+    /** The number shown. */
+    fun getNumber(): Int = value
+
+    /** [valueChangeCallBack] that receives the new number. */
+    fun setValueChangeCallBack(callback: (Int) -> Unit) {
+        valueChangeCallBack = { callback(value) }
+    }
+
     init {
         binding.apply {
             contentText.apply {

@@ -27,6 +27,12 @@ open class ThousandNumberEditView(context: Context, set: AttributeSet?) : AppCom
 
     var onValueChanged: ((v: Double?) -> Unit)? = null
     var onValueStrChanged: ((v: String?) -> Unit)? = null
+
+    /** [onValueChanged] for whole numbers: [listener] gets the value as a Long, 0 for an empty input. */
+    @JvmName("setOnLongValueChanged")
+    fun setOnValueChanged(listener: (Long) -> Unit) {
+        onValueChanged = { v -> listener(v?.toLong() ?: 0L) }
+    }
     var lastText: String? = null
     /**
      * Must stay declared before the init block, since property initializers run in order and

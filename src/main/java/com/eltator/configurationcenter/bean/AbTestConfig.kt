@@ -56,6 +56,10 @@ class AbTestConfig {
      * First match wins when keys repeat; a blank key always returns null, even if an item has a
      * blank key.
      */
+    /** Whether the shop theme page is switched on (the "shopThemeEntrance" item). */
+    val shopThemePageSwitch: Boolean
+        get() = getConfig(AbtestConfigEnum.SHOP_THEME_ENTRANCE.key)?.open == true
+
     fun getConfig(key: String): SwitchInfo? {
         configs.forEach {
             if (!key.isBlank() && it.key == key) return it.value
@@ -74,6 +78,19 @@ class AbTestConfig {
         }
 
     val configs: MutableList<ConfigItem> = mutableListOf()
+
+    /** A section of the shop settings page that the remote config switches on or off. */
+    data class SectionSwitch(val enable: Boolean? = null)
+
+    // The shop settings sections (ShopSettingFragment2); absent from the config means off.
+    val product: SectionSwitch? = null
+    val shareChannel: SectionSwitch? = null
+    val sale: SectionSwitch? = null
+    val management: SectionSwitch? = null
+    val onlineSales: SectionSwitch? = null
+    val content: SectionSwitch? = null
+    val appMarketing: SectionSwitch? = null
+    val account: SectionSwitch? = null
 
     companion object {
         const val SELECT_STORE_ACTIVE_SHOP = "selectStoreActiveShop"

@@ -1,5 +1,7 @@
 package com.eltator.customer.databinding;
 
+import androidx.core.widget.NestedScrollView;
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,10 +45,22 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
   @NonNull
   public final CommonTitleBar titleBar;
 
+  @NonNull
+  public final LinearLayout addressInfoLayout;
+
+  @NonNull
+  public final View addressDivide;
+
+  @NonNull
+  public final ImageView addressDropIv;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
   private CustomerCreateFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout addAddressLayout, @NonNull FrameLayout addressInfoFragment,
       @NonNull TextView addressTitleTv, @NonNull TextView subscribeToEmail,
-      @NonNull TextView subscribeToSms, @NonNull CommonTitleBar titleBar) {
+      @NonNull TextView subscribeToSms, @NonNull CommonTitleBar titleBar, @NonNull LinearLayout addressInfoLayout, @NonNull View addressDivide, @NonNull ImageView addressDropIv, @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
     this.addAddressLayout = addAddressLayout;
     this.addressInfoFragment = addressInfoFragment;
@@ -54,6 +68,10 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
     this.subscribeToEmail = subscribeToEmail;
     this.subscribeToSms = subscribeToSms;
     this.titleBar = titleBar;
+    this.addressInfoLayout = addressInfoLayout;
+    this.addressDivide = addressDivide;
+    this.addressDropIv = addressDropIv;
+    this.scrollView = scrollView;
   }
 
   @Override
@@ -128,8 +146,32 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
 
       // Three arguments are TextViews, so swapping them still compiles; keep the constructor's
       // parameter order.
+      id = R.id.addressInfoLayout;
+      LinearLayout addressInfoLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (addressInfoLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.addressDivide;
+      View addressDivide = (View) ViewFinder.findChildViewById(id, rootView);
+      if (addressDivide == null) {
+        break missingId;
+      }
+
+      id = R.id.addressDropIv;
+      ImageView addressDropIv = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      if (addressDropIv == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      if (scrollView == null) {
+        break missingId;
+      }
+
       return new CustomerCreateFragmentBinding((LinearLayout) rootView, addAddressLayout,
-          addressInfoFragment, addressTitleTv, subscribeToEmail, subscribeToSms, titleBar);
+          addressInfoFragment, addressTitleTv, subscribeToEmail, subscribeToSms, titleBar, addressInfoLayout, addressDivide, addressDropIv, scrollView);
     }
     // id holds the last attempted lookup, which is the one that returned null.
     String missingId = rootView.getResources().getResourceName(id);

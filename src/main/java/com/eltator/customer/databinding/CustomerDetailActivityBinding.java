@@ -52,11 +52,14 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
   @NonNull
   public final CommonTitleBar titleBar;
 
+  @NonNull
+  public final LinearLayout customerTag;
+
   private CustomerDetailActivityBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout infoContent, @NonNull TextView lastLoginTv, @NonNull TextView nameTv,
       @NonNull NestedScrollView scrollView, @NonNull TextView sourceTv,
       @NonNull SimpleStateLayout stateLayout, @NonNull FlowLayout statusTags,
-      @NonNull CommonTitleBar titleBar) {
+      @NonNull CommonTitleBar titleBar, @NonNull LinearLayout customerTag) {
     this.rootView = rootView;
     this.infoContent = infoContent;
     this.lastLoginTv = lastLoginTv;
@@ -66,6 +69,7 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
     this.stateLayout = stateLayout;
     this.statusTags = statusTags;
     this.titleBar = titleBar;
+    this.customerTag = customerTag;
   }
 
   @Override
@@ -154,8 +158,14 @@ public final class CustomerDetailActivityBinding implements ViewBinding {
 
       // The root must be a LinearLayout. Four arguments are TextViews, so their order must match
       // the constructor's parameter order.
+      id = R.id.customerTag;
+      LinearLayout customerTag = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      if (customerTag == null) {
+        break missingId;
+      }
+
       return new CustomerDetailActivityBinding((LinearLayout) rootView, infoContent, lastLoginTv,
-          nameTv, scrollView, sourceTv, stateLayout, statusTags, titleBar);
+          nameTv, scrollView, sourceTv, stateLayout, statusTags, titleBar, customerTag);
     }
     // Resolves the failed numeric ID to a resource name, such as package:id/statusTags, for the
     // message.

@@ -37,7 +37,7 @@ class CustomerAddressDetailFragment :
 
     internal var rightEnabled = false
     private val addressFields = hashMapOf<String, String?>()
-    private var country: Country? = null
+    internal var country: Country? = null
     private var province: AddressNodeResponseDTO? = null
     private var city: AddressNodeResponseDTO? = null
     private var district: AddressNodeResponseDTO? = null
@@ -177,7 +177,7 @@ class CustomerAddressDetailFragment :
         viewModel.getAddressTemplate(country!!.countryCode)
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         // The AI address list is cleared on every exit path, whether or not the confirm dialog is
         // shown.
         infoVM.aiAddressDataCopy.value = null
@@ -226,9 +226,9 @@ class CustomerAddressDetailFragment :
             }?.text.toString() == "$countingCode$mobileConcat"
     }
 
-    private fun findPropTextView(parentView: View): TextView? = parentView.getTag(R.id.customer_tag_id_prop_tv) as? TextView
+    internal fun findPropTextView(parentView: View): TextView? = parentView.getTag(R.id.customer_tag_id_prop_tv) as? TextView
 
-    private fun getPropFromView(view: View): EcAddrTmplInfoDTO.Prop? = view.getTag(R.id.customer_tag_id_prop) as? EcAddrTmplInfoDTO.Prop
+    internal fun getPropFromView(view: View): EcAddrTmplInfoDTO.Prop? = view.getTag(R.id.customer_tag_id_prop) as? EcAddrTmplInfoDTO.Prop
 
     internal fun findFormItem(propKey: String) : View? {
         // Returns null whenever s0() is false; otherwise returns the first child of formLl whose
@@ -248,13 +248,13 @@ class CustomerAddressDetailFragment :
         return null
     }
 
-    private fun setRightEnabled(enabled: Boolean) {
+    fun setRightEnabled(enabled: Boolean) {
         // Kept in step with the title bar so handleBack knows whether to confirm.
         rightEnabled = enabled
         binding.titleBar.setRightEnable(enabled)
     }
 
-    private fun showCountry(country: Country?) {
+    fun showCountry(country: Country?) {
         // The value is stored before the form lookup, so it survives even when the form has no
         // country field yet or the field is not interactionType 1.
         this.country = country
@@ -272,7 +272,7 @@ class CustomerAddressDetailFragment :
             }
     }
 
-    private fun showProvince(province: AddressNodeResponseDTO?) {
+    fun showProvince(province: AddressNodeResponseDTO?) {
         this.province = province
         findFormItem("province")
             ?.also {
@@ -287,7 +287,7 @@ class CustomerAddressDetailFragment :
             }
     }
 
-    private fun showCity(city: AddressNodeResponseDTO?) {
+    fun showCity(city: AddressNodeResponseDTO?) {
         this.city = city
         this.findFormItem("city")
             ?.also {
@@ -302,7 +302,7 @@ class CustomerAddressDetailFragment :
             }
     }
 
-    private fun showDistrict(district: AddressNodeResponseDTO?) {
+    fun showDistrict(district: AddressNodeResponseDTO?) {
         this.district = district
         this.findFormItem("district")
             ?.also {
@@ -317,7 +317,7 @@ class CustomerAddressDetailFragment :
             }
     }
 
-    private fun fillAddressFields(userAddress: UserProfileResponse.UserAddressDTO?) {
+    fun fillAddressFields(userAddress: UserProfileResponse.UserAddressDTO?) {
         userAddress?.apply {
             if (this.zipCode != null) {
                 addressFields["postcode"] = this.zipCode

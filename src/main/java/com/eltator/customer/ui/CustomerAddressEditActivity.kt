@@ -20,7 +20,7 @@ class CustomerAddressEditActivity : ActivityHolder2<CustomerAddressEditActivityB
 
     private var addressInfo: CommonAddressInfo? = null
 
-    private var isEditMode = false
+    internal var isEditMode = false
 
     companion object {
         const val DEFAULT_MODE = 0

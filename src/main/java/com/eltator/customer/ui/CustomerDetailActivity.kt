@@ -10,12 +10,14 @@ import androidx.lifecycle.lifecycleScope
 import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerDetailActivityBinding
 import com.eltator.customer.ui.vm.CustomerDetailVM
+import com.eltator.customer.ui.vm.CustomerDetailVM.State.Error
 import com.eltator.customer.ui.vm.CustomerEventVM
 import com.eltator.customer.ui.vm.CustomerManageOrderVM
 import com.eltator.customer.ui.vm.CustomerMetaFieldVM
 import com.eltator.customer.ui.vm.CustomerRemarkVM
 import com.eltator.customer.ui.vm.CustomerSubscribeVM
 import com.eltator.customer.ui.vm.CustomerTagVM
+import com.eltator.etrack.api.interfaces.ETrackModule
 import com.eltator.framework.common.ext.dpToPxFloat
 import kotlin.math.ceil
 import unnamed.BaseVmActivity
@@ -72,7 +74,7 @@ class CustomerDetailActivity :
         viewModel.remarkVM = remarkVmLazy
         viewModel.metaFieldVM = metaFieldVmLazy
         viewModel.eventVM = eventVmLazy
-        ETrackAnalyticsModule.reportPage(this, "2952","2953","009")
+        ETrackModule.reportPage(ETrackAnalyticsModule, this, "2952","2953","009")
 
         binding.run {
             val iconView = ImageView(this@CustomerDetailActivity).apply {
@@ -114,7 +116,7 @@ class CustomerDetailActivity :
                 }
             }
             //更新
-            observeWithOwner(this@CustomerDetailActivity, viewModel.userDetail) { user ->
+            observeWithOwner(this@CustomerDetailActivity, viewModel.userInfo) { user ->
                 iconView.bindClick {
                     moreButtonLazy.show(
                         anchorView = it,

@@ -16,9 +16,7 @@ class CustomerDetailAddressFragment : BaseFragment<CustomerDetailAddressBinding>
      * with the information fragment.
      */
     val viewModel by activityViewModels<CustomerDetailVM>()
-    val lazyAddAddress = lazy {
-        TaskInvoker(this::onAddAddress)
-    }
+    val lazyAddAddress = lazy(TaskInvoker(this, 25))
     var pendingIndex: Int = 0
 
     override fun initViews() {

@@ -15,6 +15,7 @@ import com.eltator.customer.ui.vm.CustomerDetailVM
 import com.eltator.customer.ui.vm.CustomerManageOrderVM
 import com.eltator.framework.common.ext.dpToPxFloat
 import kotlinx.coroutines.launch
+import unnamed.ActionClickListener5
 import unnamed.AdminPermission
 import unnamed.CommonHelper
 import unnamed.CustomerManageOrderVBData
@@ -39,7 +40,7 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
     val customerDetailVMLazy by activityViewModels<CustomerDetailVM>()
     private val manageOrderVMLazy by activityViewModels<CustomerManageOrderVM>()
 
-    internal val manageOrderVM get() = manageOrderVMLazy
+    val manageOrderVM get() = manageOrderVMLazy
 
     override fun initViews() {
         val binding = binding
@@ -88,6 +89,6 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
                 openOrderDraftDetail(it)
             }
         }
-        binding.tvLookMore.setOnClickListener(ViewClickBinder(this, 7))
+        binding.tvLookMore.setOnClickListener(ActionClickListener5(this, 7))
     }
 }

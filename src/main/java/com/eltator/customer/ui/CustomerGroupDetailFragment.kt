@@ -69,7 +69,7 @@ class CustomerGroupDetailFragment :
                 createTime.text = groupInfo.getCreateTime()
                 // Falls back from data to the saved search condition string, then to an empty
                 // string, so the line count below always has text to measure.
-                val data = groupInfo.data?.toString() ?: groupInfo.searchSaveInfo?.conditonStr ?: ""
+                val data = groupInfo.data?.toString() ?: groupInfo.searchSaveInfo?.getConditonStr() ?: ""
                 tvQueryContent.text = data
                 context?.let { ctx ->
                     val maxWidth =
@@ -116,7 +116,7 @@ class CustomerGroupDetailFragment :
                 }
             }
 
-            observeInFragment(this@CustomerGroupDetailFragment, viewModel.listEvent) { event ->
+            observeInFragment(this@CustomerGroupDetailFragment, viewModel.listChange) { event ->
                 when (event) {
                     ListEvent.Clear -> {
                         viewModel.customers.clear()
@@ -128,7 +128,7 @@ class CustomerGroupDetailFragment :
                         // refresh redraws the whole list.
                         if (viewModel.isLoadNext.not()) {
                             adapter.notifyDataSetChanged()
-                            return@observeInFragment
+                            return@observeInFragment Unit
                         }
                         adapter.notifyItemRangeInserted(
                             viewModel.customers.size - CustomerGroupDetailVm.PAGE_SIZE,
@@ -165,7 +165,7 @@ class CustomerGroupDetailFragment :
                         // With one customer or none, the "no more data" footer is hidden.
                         if (viewModel.customers.size <= 1) {
                             llLoadMore.rvLoadMoreTv.visibility = View.GONE
-                            return@observeInFragment
+                            return@observeInFragment Unit
                         }
                         llLoadMore.rvLoadMoreTv.visibility = View.VISIBLE
                         // Drops the retry listener set by ERROR, so tapping "no more data" does
@@ -191,7 +191,7 @@ class CustomerGroupDetailFragment :
                 if (groupInfo.isSearchConditions()) {
                     tvTotalCount.text = groupInfo.getGroupTotalInfo(viewModel.totalCount.value ?: 0L)
                 } else {
-                    tvTotalCount.text = groupInfo.getGroupCount(it)
+                    tvTotalCount.text = groupInfo.getGroupCount(it ?: 0L)
                 }
             }
 
@@ -231,11 +231,11 @@ class CustomerGroupDetailFragment :
             // 只上报一次加载更多区域的曝光
             var hasReported = false
             nestedScrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, _: Int, _: Int, _: Int ->
-                val height = llLoadMore.height
+                val height = llLoadMore.root.height
                 val lastVisiblePosition =
                     recyclerView.findViewHolderForAdapterPosition(viewModel.customers.size - 1)
                 var rect = Rect()
-                llLoadMore.getGlobalVisibleRect(rect)
+                llLoadMore.root.getGlobalVisibleRect(rect)
                 val y = rect.bottom
                 rect = Rect()
                 lastVisiblePosition?.itemView?.getGlobalVisibleRect(rect)

@@ -35,17 +35,17 @@ class CustomerRemarkFragment :
         }
 
         binding.addNoteTv.setClick {
-            AddRemarkCallback(this)
+            AddRemarkCallback(this).onAddRemark()
         }
 
         binding.notesMore.setClick {
-            RemarkClickListener(this)
+            RemarkClickListener(this, 1).onClick(it)
         }
     }
 
     class AddRemarkCallback(val fragment: CustomerRemarkFragment) : AddRemarkListener {
         override fun onAddRemark() {
-            val callback = CustomerRemarkCallback(fragment)
+            val callback = CustomerRemarkCallback(fragment, 0)
 
             CustomerRemarkAddDialog().apply {
                 onConfirm = callback

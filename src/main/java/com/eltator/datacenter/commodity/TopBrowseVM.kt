@@ -18,7 +18,7 @@ class TopBrowseVM : BaseBizVM() {
     var timeInfo: TimeInfo? = null
 
     private var pageIndex = 1
-    private var loading = false
+    internal var loading = false
 
     val browseData = TopBrowseData()
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,12 +30,22 @@ public final class DatacenterFragmentBullet2Binding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
 
+    @NonNull
+    public final TextView label;
+
+    @NonNull
+    public final TextView textview;
+
     private DatacenterFragmentBullet2Binding(@NonNull NonTouchableScrollView rootView,
                                              @NonNull NonTouchableScrollView bulletFragmentRoot,
-                                             @NonNull LinearLayout container) {
+                                             @NonNull LinearLayout container,
+                                             @NonNull TextView label,
+                                             @NonNull TextView textview) {
         this.rootView = rootView;
         this.bulletFragmentRoot = bulletFragmentRoot;
         this.container = container;
+        this.label = label;
+        this.textview = textview;
     }
 
     @Override
@@ -74,9 +85,21 @@ public final class DatacenterFragmentBullet2Binding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.label;
+            TextView label = (TextView) ViewFinder.findView(id, rootView);
+            if (label == null) {
+                break missingId;
+            }
+
+            id = R.id.textview;
+            TextView textview = (TextView) ViewFinder.findView(id, rootView);
+            if (textview == null) {
+                break missingId;
+            }
+
             // Both arguments are the same rootView, once for getRoot and once for the named field.
             return new DatacenterFragmentBullet2Binding((NonTouchableScrollView) rootView, bulletFragmentRoot,
-                    container);
+                    container, label, textview);
         }
         String missingId = rootView.getResources().getResourceName(id);
         Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.eltator.admin.R;
 import com.eltator.baseui.view.DashLineTextView;
+import com.eltator.realtime.ui.RealtimeRegionChartView;
+import com.eltator.realtime.ui.RealtimeTrendChartView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -33,10 +35,25 @@ public final class DatacenterFragmentRealtimeOrderBinding implements ViewBinding
 
     public final TextView tvTodayTotal;
 
+    public final RealtimeRegionChartView regionDataChartView;
+
+    public final TextView tvOrders;
+
+    public final TextView tvGmv;
+
+    public final TextView tvAov;
+
+    public final RealtimeTrendChartView aovDataChartView;
+
+    public final RealtimeTrendChartView orderDataChartView;
+
     private DatacenterFragmentRealtimeOrderBinding(ConstraintLayout rootView,
             TextView tvOrderPayAmount, DashLineTextView tvOrderPayAmountTitle,
             TextView tvOrderPayCount, DashLineTextView tvOrderPayTitle,
-            TextView tvTodayTitle, TextView tvTodayTotal) {
+            TextView tvTodayTitle, TextView tvTodayTotal,
+            RealtimeRegionChartView regionDataChartView, TextView tvOrders, TextView tvGmv,
+            TextView tvAov, RealtimeTrendChartView aovDataChartView,
+            RealtimeTrendChartView orderDataChartView) {
         this.rootView = rootView;
         this.tvOrderPayAmount = tvOrderPayAmount;
         this.tvOrderPayAmountTitle = tvOrderPayAmountTitle;
@@ -44,6 +61,12 @@ public final class DatacenterFragmentRealtimeOrderBinding implements ViewBinding
         this.tvOrderPayTitle = tvOrderPayTitle;
         this.tvTodayTitle = tvTodayTitle;
         this.tvTodayTotal = tvTodayTotal;
+        this.regionDataChartView = regionDataChartView;
+        this.tvOrders = tvOrders;
+        this.tvGmv = tvGmv;
+        this.tvAov = tvAov;
+        this.aovDataChartView = aovDataChartView;
+        this.orderDataChartView = orderDataChartView;
     }
 
     @Override
@@ -119,11 +142,48 @@ public final class DatacenterFragmentRealtimeOrderBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.region_data_chart_view;
+            RealtimeRegionChartView regionDataChartView = (RealtimeRegionChartView) ViewFinder.findRequiredView(id, rootView);
+            if (regionDataChartView == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_orders;
+            TextView tvOrders = (TextView) ViewFinder.findRequiredView(id, rootView);
+            if (tvOrders == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_gmv;
+            TextView tvGmv = (TextView) ViewFinder.findRequiredView(id, rootView);
+            if (tvGmv == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_aov;
+            TextView tvAov = (TextView) ViewFinder.findRequiredView(id, rootView);
+            if (tvAov == null) {
+                break missingId;
+            }
+
+            id = R.id.aov_data_chart_view;
+            RealtimeTrendChartView aovDataChartView = (RealtimeTrendChartView) ViewFinder.findRequiredView(id, rootView);
+            if (aovDataChartView == null) {
+                break missingId;
+            }
+
+            id = R.id.order_data_chart_view;
+            RealtimeTrendChartView orderDataChartView = (RealtimeTrendChartView) ViewFinder.findRequiredView(id, rootView);
+            if (orderDataChartView == null) {
+                break missingId;
+            }
+
             // Three TextView fields are passed by position, so swapping two of them would compile
             // but bind the wrong view.
             return new DatacenterFragmentRealtimeOrderBinding((ConstraintLayout) rootView,
                     tvOrderPayAmount, tvOrderPayAmountTitle, tvOrderPayCount, tvOrderPayTitle,
-                    tvTodayTitle, tvTodayTotal);
+                    tvTodayTitle, tvTodayTotal, regionDataChartView, tvOrders, tvGmv, tvAov,
+                    aovDataChartView, orderDataChartView);
         }
         // id still holds the last identifier tried, which is the missing one, so the message names
         // that view.

@@ -80,6 +80,17 @@ class TimePickerHelper() : Parcelable, Serializable {
         AppEventBus.get(SaveEvent::class.java).post(SaveEvent())
     }
 
+    /** Edit: stages the period [info] picked in the list (kept by save). */
+    fun setTimePickType(info: unnamed.PeriodInfo) {
+        currentPeriodType.value = info.periodType
+    }
+
+    /** Edit: stages a period with its custom range (CUSTOM and the dates picked in its dialog). */
+    fun reportChangePeriod(change: Pair<PeriodType, DatacenterDataKV.CustomPeriod>) {
+        currentCustomPeriod.value = change.second
+        currentPeriodType.value = change.first
+    }
+
     /** Discards the staged choices: the stored ones of this page are loaded again (nothing without init). */
     fun cancel() {
         if (TextUtils.isEmpty(this.currentKey)) return

@@ -7,6 +7,14 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
 import com.eltator.admin.R
+import com.eltator.framework.chart.line.DataPoint
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.formatter.ValueFormatter
+import java.text.SimpleDateFormat
+import java.util.Date
+import unnamed.CurrencyUtils
+import unnamed.HighlightDataSet
 import com.eltator.framework.common.ext.dpToPxFloat
 import unnamed.AppContextHolder
 import unnamed.CompactNumberFormatter
@@ -101,5 +109,30 @@ open class DefaultLineChart(context: Context, attr: AttributeSet) : LineChart(co
             HighlightLineRenderer(this, animator!!, viewPortHandler!!)
 
         setNoDataText("")
+    }
+
+    /**
+     * Shows [data] as the chart's one line (replacing what it showed), a point per entry in
+     * order, its colour [fillColor] and its name [title]. The x labels are the points' times in
+     * [formatter]; with [isMoney] the left axis labels carry the shop currency's symbol.
+     */
+    fun updateLine(data: List<DataPoint>, formatter: SimpleDateFormat, title: String?, isMoney: Boolean, fillColor: Int) {
+        val entries = ArrayList<Entry>()
+        data.forEachIndexed { i, point -> entries.add(Entry(i.toFloat(), point.value.toFloat(), point)) }
+        val set = HighlightDataSet(entries, fillColor, HighlightDataSet.LineConfig(title.orEmpty(), false, null))
+        xAxis.valueFormatter = object : ValueFormatter() {
+            override fun getFormattedValue(value: Float): String =
+                data.getOrNull(value.toInt())?.let { formatter.format(Date(it.timestamp)) } ?: ""
+        }
+        axisLeft.valueFormatter = if (isMoney) {
+            object : CompactNumberFormatter() {
+                override fun formatCompact(number: Double): String =
+                    CurrencyUtils.getCurrencySymbol() + super.formatCompact(number)
+            }
+        } else {
+            CompactNumberFormatter()
+        }
+        this.data = LineData(listOf(set))
+        notifyDataSetChanged()
     }
 }

@@ -35,21 +35,21 @@ class DefaultTableChart(context: Context, attr: AttributeSet?) : FrameLayout(con
             AppContextHolder.appContext = this.context.applicationContext
             // 表头行类型为 0，数据行类型为 1
             val headerCells = TableRowItem(listOf(
-                TextActionItem("No", "", {}, null),
+                TextActionItem("No", "", { _, _ -> }, null),
                 TextActionItem("City/Area",
                                "国家/地区",
-                               {},
-                               {}),
+                               { _, _ -> },
+                               { _, _ -> }),
                 TextActionItem("VC",
                                "访客数",
-                               {}, {}),
+                               { _, _ -> }, { _, _ -> }),
                 TextActionItem("TB",
                                "转化率",
-                               {}, {}),
+                               { _, _ -> }, { _, _ -> }),
                 TextActionItem("Compare",
                                "对比",
-                               {},
-                               {})
+                               { _, _ -> },
+                               { _, _ -> })
             ), 0)
 
             val rowCells = listOf(

@@ -18,7 +18,8 @@ class RoomExtLazyDatabaseFromLambda(
         val newMigrations = migrations.copyOf()
         // Needs Utils.appContext set first.
         val builder = Room.databaseBuilder(Utils.getAppContext(), klass, name)
-        builder.c()
+        // (obfuscated `.c()`, as in LogDbManager): a schema change without a migration recreates the tables
+        builder.fallbackToDestructiveMigration()
         builder.addMigrations(*newMigrations)
         return builder.build()
     }

@@ -70,10 +70,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 // At most one event is reported, and the tips flag wins over the right-icon flag.
                 // If neither flag is set, nothing is reported but the popup still launches.
                 if (titleFragment.needShowTips) {
-                    ETrackModule.reportNamedEvent("", "6157", "006", "-999", "100", "102", kotlin.collections.b.H());
+                    ETrackModule.reportNamedEvent("", "6157", "006", "-999", "100", "102", kotlin.collections.MapsKt.emptyMap());
                     return;
                 } else if (titleFragment.showRightIcon) {
-                    ETrackModule.reportNamedEvent("", "6156", "001", "-999", "100", "102", kotlin.collections.b.H());
+                    ETrackModule.reportNamedEvent("", "6156", "001", "-999", "100", "102", kotlin.collections.MapsKt.emptyMap());
                     return;
                 } else {
                     return;

@@ -94,7 +94,7 @@ class MainLoadingView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 val textSize = 9F
                 // Pixels per sp unit. For example, at font scale 1.0 and density 2.0, spToPx(9) =
                 // 18, so the ratio is 2.
-                val dpToScaleRatio = spToPx(textSize.toInt()) / textSize
+                val dpToScaleRatio = textSize.toInt().spToPx() / textSize
 
                 // At density 2.0 and font scale 1.0: 9dp gives 18.5, which becomes 18, and 18 / 2
                 // = 9.

@@ -39,7 +39,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ETrackModule.reportNamedEvent("", "8442", "001", "033", "081", "102", kotlin.collections.b.H());
+        ETrackModule.reportNamedEvent("", "8442", "001", "033", "081", "102", kotlin.collections.MapsKt.emptyMap());
         // the star rating is reported as a doubled integer score
         int rating = (int) (this.binding.ratingBar.getRating() * 2);
         // For example, 3.5 stars gives 7 and 5 stars gives 10. The same doubled value is reported

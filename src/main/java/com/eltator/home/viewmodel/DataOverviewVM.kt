@@ -17,7 +17,14 @@ class DataOverviewVM : IHomeModuleVM() {
     val overviewItems = ArrayList<Any>()
     val loadVersion = MutableLiveData(0)
 
+    /** The period tab last asked for (see [setTabIndex]). */
+    var currentQuery = 0
+
+    /** Loads the overview of the given period tab again, e.g. on pull-to-refresh. */
+    fun loadOverview(index: Int) = setTabIndex(index)
+
     fun setTabIndex(index: Int) {
+        currentQuery = index
         launchBiz {
             val source = ServiceLocator.findOrNull(ChartDataSource::class.java) ?: return@launchBiz
             val data = source.getHomeLineChartData2(index)

@@ -5,11 +5,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 import unnamed.BodyDecompressor
 import unnamed.AuthState
 import unnamed.AppFileUtil
-import unnamed.DefaultMessageFilter
+import unnamed.ExchangeMessageFilterImpl
 import unnamed.ExchangeMessageFilter
 import unnamed.Logger2
 import unnamed.MessageHandler
-import unnamed.MiscHelper
+import unnamed.StringBuilderUtils
 import unnamed.NextServerMessageHandler
 import unnamed.ServiceMessageFormatter
 
@@ -25,8 +25,8 @@ internal class IMMessageDispatcher(name: String, firstRun: Boolean) : Dispatcher
          */
         val interceptors = CopyOnWriteArrayList<ExchangeMessageFilter>().also {
             it.add(BodyDecompressor)
-            if (AppFileUtil.debuggable) it.add(NextServerMessageHandler())
-            it.add(DefaultMessageFilter())
+            if (AppFileUtil.isDebugMode) it.add(NextServerMessageHandler())
+            it.add(ExchangeMessageFilterImpl())
             it.add(AuthState)
         }
     }
@@ -50,7 +50,7 @@ internal class IMMessageDispatcher(name: String, firstRun: Boolean) : Dispatcher
             val result = try {
                 it.accept(pendingMessage.messageBuilder)
             } catch (t: Exception) {
-                logger.error(MiscHelper.messageWithException("intercept error, ", t))
+                logger.error(StringBuilderUtils.messageWithException("intercept error, ", t))
                 return
             }
             if (result) {

@@ -23,7 +23,7 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.Logger
 
-class IMServiceStub(private val context: Context, private val handler: Handler): IIMService.Stub(),
+class IMServiceStub(private val context: Context, val handler: Handler): IIMService.Stub(),
     AppLogic.ICallBack, StnLogic.ICallBack, SdtLogic.ICallBack {
     init {
         attachInterface(this, "com.eltator.imsocket.remote.IIMService")

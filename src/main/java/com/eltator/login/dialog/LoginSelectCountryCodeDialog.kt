@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.login.databinding.LoginDialogSelectCountryCodeBinding
 import com.eltator.login.vm.LoginSelectCountryCodeVM
-import unnamed.CountryCodeAdapter
+import unnamed.LambdaDispatcher
+import unnamed.MultiTypeAdapter
 import unnamed.DimensionUtils
 import unnamed.getWindowSize
 import unnamed.observeInFragment
@@ -16,12 +17,13 @@ import unnamed.observeInFragment
 class LoginSelectCountryCodeDialog :
     BaseMvvmDialogFragment<LoginDialogSelectCountryCodeBinding, LoginSelectCountryCodeVM>() {
 
+    @JvmField
     var countryListener: CountryCodeCallback? = null
 
     var searchEnabled: Boolean = true
 
     private val countryAdapter by lazy {
-        CountryCodeAdapter(this)
+        LambdaDispatcher(this, 2).invoke() as MultiTypeAdapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,7 +63,7 @@ class LoginSelectCountryCodeDialog :
 
         // Each emitted list replaces the adapter's items wholesale.
         observeInFragment(this, viewModel.countryCodeState) { list ->
-            countryAdapter.setItems(list)
+            list.notifyAdapter(countryAdapter)
         }
         // Initial query with empty text, skipped when the fragment has no context.
         context?.let {

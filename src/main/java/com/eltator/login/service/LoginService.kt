@@ -55,6 +55,28 @@ class LoginService : LoginProvider {
         return LoginManager.isLogin()
     }
 
+    override fun logout(context: Context) {
+        logout(context, isClearCurrentStore = true, isGoStack = true)
+    }
+
+    override fun finishTopSafe() {
+        val top = unnamed.ActivityUtils.getTopActivity() ?: return
+        if (!top.isFinishing) {
+            top.finish()
+        }
+    }
+
+    /** True when the last sign-in of this account in [env] ended with an expired password. */
+    override fun isNeedResetPassword(
+        env: com.eltator.shoplineloginsdk.net.Env,
+        userData: com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
+    ): Boolean {
+        val state = LoginManager.instance.loginState ?: return false
+        return env.appId == AuthCore.instance.environment.appId &&
+            state.errorCode == com.eltator.shoplineloginsdk.net.ErrorCode.PWD_HAS_EXPIRED &&
+            (state.uid.isEmpty() || state.uid == userData.uid)
+    }
+
     fun loginOut() {
     }
 

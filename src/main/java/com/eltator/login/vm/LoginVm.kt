@@ -16,6 +16,11 @@ import unnamed.LoginProvider
 import com.eltator.login.model.LoginRiskBusinessTag
 import com.eltator.login.model.LoginRiskFallbackReason
 import com.eltator.shoplineloginsdk.AuthCore
+import com.eltator.shoplineloginsdk.MmkvAuth
+import com.eltator.shoplineloginsdk.net.bean.request.EmailLoginParam
+import com.eltator.shoplineloginsdk.net.bean.request.LoginParam
+import com.eltator.shoplineloginsdk.net.bean.request.PhoneLoginParam
+import com.eltator.shoplineloginsdk.net.bean.request.ThirdLoginTfaParam
 import com.eltator.shoplineloginsdk.model.AccountType
 import com.eltator.shoplineloginsdk.net.ErrorCode
 import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
@@ -469,8 +474,8 @@ class LoginVm : BaseBizVM() {
                         third.value = ThirdLoginResult(
                             param,
                             ThirdLoginResult.ResultCode.SUCCESS,
-                            data = data.userData?.credit,
-                            customerCurrentTime = data.serverTime,
+                            credit = data.userData?.credit,
+                            serverTime = data.serverTime,
                             uid = data.userData?.uid
                         )
                     }
@@ -490,8 +495,8 @@ class LoginVm : BaseBizVM() {
                             param,
                             ThirdLoginResult.ResultCode.NEED_REGIST,
                             ThirdLoginParam.Channel.fromValue(param.channel),
-                            onetime = data.userData!!.stoken,
-                            bindToken = data.userData!!.bindToken,
+                            stoken = data.userData!!.stoken,
+                            bindtoken = data.userData!!.bindToken,
                             email = data.userData!!.uinfo?.email,
                         )
                     }
@@ -524,7 +529,7 @@ class LoginVm : BaseBizVM() {
                 param,
                 ThirdLoginResult.ResultCode.RISK_NEED_CAPTCHA,
                 ThirdLoginParam.Channel.fromValue(param.channel),
-                onetime = data?.stoken,
+                stoken = data?.stoken,
                 hitPunish = data?.failResultFromRisk?.hitPunish,
                 serialNo = data?.failResultFromRisk?.serialNo
             )
@@ -554,7 +559,7 @@ class LoginVm : BaseBizVM() {
         val userData = AuthCore.getInstance().queryPasswordDate()
         // Zero or negative values mean no reminder. A tipOfDay of 7 returns 7L, and 0 returns
         // null.
-        return userData?.data?.userData?.tipOfDay?.toLong()?.takeIf { it > 0 }
+        return userData?.data?.userData?.getTipOfDay()?.toLong()?.takeIf { it > 0 }
     }
 
     fun clearPendingVerify() {
@@ -713,7 +718,7 @@ class LoginVm : BaseBizVM() {
         launchBiz(loading = true) {
             val param = ThirdLoginParam(
                 code = code,
-                channel = ThirdLoginParam.Channel.FB.value,
+                channel = ThirdLoginParam.Channel.facebook.value,
             )
             sendThirdLoginRequest(param)
         }
@@ -725,7 +730,7 @@ class LoginVm : BaseBizVM() {
         launchBiz(loading = true) {
             val param = ThirdLoginParam(
                 code = idToken,
-                channel = ThirdLoginParam.Channel.GOOGLE.value,
+                channel = ThirdLoginParam.Channel.google.value,
             )
             sendThirdLoginRequest(param)
         }
@@ -774,7 +779,7 @@ class LoginVm : BaseBizVM() {
             loadingShow(false)
             // Every channel other than PHONE, null included, takes the email path, and `phone` is
             // passed there as the account.
-            val result = if (accountType == ThirdLoginParam.Channel.PHONE) {
+            val result = if (accountType == ThirdLoginParam.Channel.phone) {
                 AuthCore.getInstance().phoneLoginV2(
                     PhoneLoginParam.buildLocalPhoneLoginParam(
                         countryCode,

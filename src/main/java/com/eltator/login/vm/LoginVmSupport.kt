@@ -31,3 +31,41 @@ internal fun String.getString(context: Context): String {
     }
     return this
 }
+
+/**
+ * Makes [context] the one LoginManager shows its messages with, before a sign-in result is
+ * handled (handleError reads it).
+ */
+@Suppress("RedundantSuspendModifier")
+internal suspend fun refreshStatusSuspend(context: Context) {
+    com.eltator.login.LoginManager.instance.mContext = context.applicationContext ?: context
+}
+
+/** The region of the device's IP address: its ISO country code as displayName, and dial code. */
+internal data class IpRegionInfo(val displayName: String?, val areaCode: String?)
+
+internal data class IpRegionResult(val data: IpRegionInfo?)
+
+/** The IP-region look-up of the login screen, on the login API's country query. */
+internal object DEFAULT {
+    suspend fun ipRegion(params: unnamed.IpRegionReqParams): IpRegionResult? {
+        val appConfig = com.eltator.environment.AppConfig.current
+        val api = unnamed.ApiClientFactory.build(2, unnamed.ApiConfig.getServerUrl(), appConfig.appkey, appConfig.appSecret)
+            .create(unnamed.LoginApi::class.java)
+        val data = api.queryCountryCode(params.appId, params.ip).data ?: return null
+        // The region is matched against the login SDK's country list: fill it from the app's
+        // country table the first time.
+        val store = com.eltator.shoplineloginsdk.AuthCore.getInstance().productStore
+        if (store.countryList == null) {
+            val countries = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                com.eltator.common.util.CountryUtils.queryCountries(AppContextHolder.getAppContext())
+            }
+            if (!countries.isNullOrEmpty()) {
+                store.updateCountryList(countries.map {
+                    com.eltator.shoplineloginsdk.ProductStore.CountryArea(it.countryCode, "+${it.dialCode}")
+                })
+            }
+        }
+        return IpRegionResult(IpRegionInfo(data.regionCode, data.countryCode))
+    }
+}

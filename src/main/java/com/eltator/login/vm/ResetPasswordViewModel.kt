@@ -14,6 +14,7 @@ import com.eltator.shoplineloginsdk.net.bean.request.ExtMap
 import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
 
 import unnamed.ApiClientFactory
+import unnamed.CompletionHandlerAdapter
 import unnamed.CompletionListener
 import unnamed.LazyValues
 import unnamed.LoginApi
@@ -117,6 +118,6 @@ class ResetPasswordViewModel : BaseBizVM() {
             }.also {
                 passwordErrorState.value = it
             }
-        }.invokeOnCompletion(TaggedCallback(CompletionListener(this, 9), 1))
+        }.invokeOnCompletion(CompletionHandlerAdapter(CompletionListener(this, 9), 1))
     }
 }

@@ -17,8 +17,9 @@ class McTempleSendDialog : BaseMvvmDialogFragment<Mc2DialogTemplateSendBinding, 
      * A null or empty result shows the empty container. Any non-empty list shows the templates
      * instead.
      */
-    private val templateFoundListener: (List<*>?) -> Unit = {
-        if (it.isNullOrEmpty()) {
+    private val templateFoundListener: (Boolean?) -> Unit = {
+        // The view model posts whether the template was found.
+        if (it != true) {
             binding.emptyContainer.isVisible = true
             binding.templateContainer.isVisible = false
         } else {

@@ -76,5 +76,25 @@ class QuickReplyManageDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyManageB
         }
     }
 
-    class DialogHolder(val dialog: QuickReplyManageDialog)
+    class DialogHolder(val dialog: QuickReplyManageDialog) {
+        /**
+         * An action on one reply row, by the tapped view's id: delete_item deletes the reply,
+         * top_state pins or unpins it, create_reply opens it for editing.
+         */
+        fun onClick(viewId: Int, reply: com.eltator.messagecenter2.reply.bean.Reply, extra: Any?, holder: Any?) {
+            val vm = dialog.viewModel
+            // The view model's methods take the reply's index in its replies list.
+            val pos = vm.replies.indexOf(reply)
+            when (viewId) {
+                com.eltator.admin.R.id.delete_item -> if (pos >= 0) vm.deleteReplyItem(reply, pos)
+                com.eltator.admin.R.id.top_state -> if (pos >= 0) vm.replyTopState(reply, pos, !reply.isTop)
+                com.eltator.admin.R.id.create_reply -> QuickReplyCreteOrEditDialog().apply {
+                    arguments = Bundle().apply {
+                        putSerializable("EDIT_QUICK_REPLY", reply)
+                        putBoolean("FROM_SELECT_LIST", false)
+                    }
+                }.show(dialog.childFragmentManager, QuickReplyCreteOrEditDialog::class.java.simpleName)
+            }
+        }
+    }
 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.ChatMessageEvent
 import unnamed.ConversationItemMapper
+import unnamed.ConversationFilter
 import unnamed.EventBus
 import unnamed.MessageUpdateEvent
 import unnamed.NotifyRvRefresh
@@ -77,8 +78,9 @@ class InboxConversationListVM : BaseBizVM() {
                 insertConversation(event)
             }
         }
-        EventBus.observe<MessageUpdateEvent>().observe(owner) {
-            updateConversationAssignId(it.conversationId, it.assignId)
+        // A conversation was assigned to a staff member (posted by AssignVM).
+        EventBus.observe<ConversationFilter>().observe(owner) {
+            updateConversationAssignId(it.conversationId.orEmpty(), it.staffId.orEmpty())
         }
         EventBus.observe<ChatMessageEvent>().observe(owner) {
             refreshConversations()

@@ -59,4 +59,12 @@ data class ConversationSearchReqDTO(
     /*是否是访客模式*/
     var guestMode: Boolean? = null,
     var merchantId: String? = null,
+    /*搜索的内容类型（关键字等）*/
+    var types: List<String>? = null,
+    /*搜索场景*/
+    var sceneType: Int? = null,
+    /*页码*/
+    var pageNum: Int? = null,
+    /*是否搜索到末尾*/
+    var searchEndFlag: Boolean? = null,
 )

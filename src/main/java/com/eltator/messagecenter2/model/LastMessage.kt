@@ -13,6 +13,8 @@ class LastMessage(
     var sendErrorCode: MsgSendErrCode? = null,
     var createTime: Long = 0L,
     var fileName: String? = null,
+    /** True while the message exists only on this device (its id is still the client sequence). */
+    var isLocal: Boolean = false,
 ) : Serializable
 
 /** The list row of [this] message. */
@@ -24,4 +26,5 @@ fun MessageChat.toLastMessage(): LastMessage = LastMessage(
     sendErrorCode = sendErrorCode,
     createTime = createTime,
     fileName = fileName,
+    isLocal = isLocal(),
 )

@@ -105,6 +105,29 @@ data class MessageChat(
 
     fun toTemplateMessage() = TemplateMessage.create(messageType, content)
 
+    /**
+     * Which binder of the conversation page draws this message: the index into the binder array
+     * that ConversationFragment registers for MessageChat (receive and send side per type).
+     */
+    val delegateIndex: Int
+        get() {
+            val send = senderType == SenderType.MERCHANT
+            return when (messageType) {
+                MessageType.IMAGE -> if (send) 4 else 1
+                MessageType.IMAGE_TEXT -> if (send) 5 else 2
+                MessageType.TEMPLATE -> 6
+                MessageType.POST -> if (send) 8 else 7
+                MessageType.AUDIO -> if (send) 10 else 9
+                MessageType.FILE -> if (send) 12 else 11
+                MessageType.FILE_WITH_TEXT -> if (send) 13 else 15
+                MessageType.VIDEO -> if (send) 16 else 14
+                MessageType.VIDEO_TEXT -> if (send) 18 else 17
+                MessageType.WA_INTERACTIVE -> 19
+                // Text, and types this build cannot draw (shown as text by the text binders).
+                else -> if (send) 3 else 0
+            }
+        }
+
     fun toWhatsAppsTemplateMsg() = WhatsAppsTemplate.create(messageType, content)
 
     fun toZaloTemplateMsg() = ZaloTemplate.create(messageType, content)

@@ -48,6 +48,12 @@ sealed class MessageType : Serializable {
 
     object VisitorModeWelcomeSign: MessageType()
 
+    /**
+     * A discount (coupon) that the merchant sends. It has no wire code in this build: it is the
+     * local row of a discount being sent, and the server's copy comes back under its own type.
+     */
+    object COUPON : MessageType()
+
     object UNKNOWN : MessageType()
 
     fun toValue(): String {

@@ -103,11 +103,12 @@ data class ProductItem(
 fun ProductItem.toProduct(): Product {
     val productItem = this
     return Product(
-        images = productItem.images?.toMutableList(),
+        // This model holds one image and names the product seq productId.
+        image = productItem.images?.firstOrNull(),
         price = productItem.productMinPrice.toString(),
-        productNumber = null,
-        maxPrice = null,
-        productSeq = productItem.spuSeq,
+        productId = productItem.spuSeq,
+        shelves = null,
+        soldOut = null,
         title = productItem.defaultTitle,
         stock = productItem.stock.toInt()
     )

@@ -24,7 +24,7 @@ class SendDiscountItem(var discount: DiscountItemInfo) : IMSendItem {
             CouponApi::class.java
         ) ?: return null
 
-        val discountReq: McSendDiscountReq? = counponApi.toMcSendDiscountInfo(channelId, discount)
+        val discountReq: McSendDiscountReq? = counponApi.toMcSendDiscountInfo(channelId.orEmpty(), discount)
         if (discountReq == null) {
             return null
         } else {

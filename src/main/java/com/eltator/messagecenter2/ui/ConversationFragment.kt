@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppContextHolder
+import unnamed.CallbackDispatcher
 import unnamed.ChatTextItemBinder
 import unnamed.ConversationFunction
 import unnamed.ConversationInputController
@@ -83,7 +84,10 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
     private val conversationViewModel: ConversationVM by activityViewModels()
     private val inputViewModel: ConversationInputVM by viewModels()
 
-    private val layoutManager by lazy {
+    /** The conversation's view model, shared with the activity and its other pages. */
+    fun getSharedViewModel(): ConversationVM = conversationViewModel
+
+    val layoutManager by lazy {
         LinearLayoutManager(requireContext())
     }
 
@@ -91,7 +95,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
     private lateinit var msgAdapter: MultiTypeAdapter
     private lateinit var headerAdapter: LoadMoreAdapter2
     private lateinit var footerAdapter: LoadMoreAdapter2
-    private lateinit var inputController: ConversationInputController
+    lateinit var inputController: ConversationInputController
 
     //对话列表是否是第一次加载，需要滚动到底部，几条或者一屏不滚动
     //此值在加载第一页很快时及为true 滚动到列表底部
@@ -172,7 +176,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         binding.rvMsg.itemAnimator = null
         headerAdapter = LoadMoreAdapter2(ConversationLoadMoreSource(this, 0))
         footerAdapter = LoadMoreAdapter2(ConversationLoadMoreSource(this, 1))
-        msgAdapter = MultiTypeAdapter().apply { c = true }
+        msgAdapter = MultiTypeAdapter().apply { tagViewTypes = true }
         binding.rvMsg.adapter = ConcatAdapter().apply {
             addAdapter(headerAdapter)
             addAdapter(msgAdapter)
@@ -183,19 +187,20 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         binding.rvMsg.itemAnimator = null
 
         binding.rvMsg.layoutManager = layoutManager
-        val onItemLongListener = ConversationFunction(this, 8)
+        val onItemLongListener = CallbackDispatcher(this@ConversationFragment, 8)
         msgAdapter.apply {
             // The linker returns chat.delegateIndex, which indexes this array. Reordering,
             // inserting or removing an entry changes which binder draws existing messages.
             val itemDelegates = arrayOf(
                 //文字
-                ChatTextItemBinder(viewModel) { scrollToBottom(0L) },
+                ChatTextItemBinder(viewModel, ConversationFunction(this@ConversationFragment, 1)),
                 LongClickConstants(viewModel, onItemLongListener),
                 //图片
                 CustomerTextImageMessageDelegate(
                     viewModel,
-                    onItemLongListener
-                ) { scrollToBottom(0L) },
+                    onItemLongListener,
+                    ConversationFunction(this@ConversationFragment, 2)
+                ),
                 //商家 文字
                 MerchantTextBinder(viewModel),
                 //商家 图片
@@ -213,9 +218,9 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
                 IgPostMessageBinder(viewModel, requireContext()),
 
                 //语音消息 左侧
-                ReceiveAudioBinder(viewLifecycleOwner, viewModel) { inputController.endRecording(false) },
+                ReceiveAudioBinder(viewLifecycleOwner, viewModel, ConversationFunction(this@ConversationFragment, 3)),
                 //语音消息 右侧
-                SendAudioMessageBinder(viewLifecycleOwner, viewModel) { inputController.endRecording(false) },
+                SendAudioMessageBinder(viewLifecycleOwner, viewModel, ConversationFunction(this@ConversationFragment, 4)),
 
                 FileMessageBinder(viewLifecycleOwner, viewModel) { file: File -> showFileMenu(file) },
                 MessageFileDelegate(viewLifecycleOwner, viewModel) { file: File -> showFileMenu(file) },
@@ -274,7 +279,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             ) View.VISIBLE else View.GONE
             setOnClickListener {
                 // A missing userNo is passed as an empty string.
-                routerJumpHelper().toInboxOrderList(requireContext(), viewModel.conversationItem.userNo ?: "")
+                routerJumpHelper().toInboxOrderList(requireContext(), viewModel.conversationItem.userId ?: "")
             }
         }
         binding.ivLoadingNewMsg.setAnimation(
@@ -348,7 +353,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             if (newMsgCount > 0
                 && !isListOnBottom()
             ) binding.flNewMessageReminder.show()
-            binding.unreadCount.run {
+            binding.newMessageReminderTv.run {
                 // A null count is treated as 0. A count of 0 clears the label and the cached
                 // count. Counts above 99 show "99+", so 150 shows "99+", and the cache is cleared.
                 text = (it ?: 0).let { count ->
@@ -362,7 +367,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
                         "$count"
                     }
                 }
-                binding.ivLoadingNewMsg.cancelAnimation()
+                binding.ivLoadingNewMsg.clearAnimation()
             }
         }
 
@@ -446,8 +451,8 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         ) {
             Logger2.w("mergedStatus enabled out zalo back hours: $it")
             viewModel.isDefault = false
-            Logger2.w("mergedStatus fragment out zalo back hours: ${it == true}")
-            binding.disabledDefalutView.visibility = if (it == true) View.VISIBLE else View.GONE
+            Logger2.w("mergedStatus fragment out zalo back hours: ${it != 0}")
+            binding.disabledDefalutView.visibility = if (it != 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -569,7 +574,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         }
     }
 
-    private fun showOrHideNewMessageReminder() {
+    internal fun showOrHideNewMessageReminder() {
         if (isListOnBottom()) {
             viewModel.clearCachedMsgCount()
             binding.flNewMessageReminder.hide()

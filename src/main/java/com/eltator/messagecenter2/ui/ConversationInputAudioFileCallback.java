@@ -24,6 +24,7 @@ public final class ConversationInputAudioFileCallback implements Function1 {
     public final Object invoke(Object obj) {
         ConversationInputController controller = this.controller;
         File file = (File) obj;
-        return ConversationInputController$handleAudio$1$3$1.onAudioFile(binding, controller, file);
+        controller.onAudioFile(binding, file);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,8 @@ import com.eltator.framework.common.ext.CommonExt
 import com.eltator.messagecenter2.databinding.Mc2FragmentConversationInputBinding
 import com.eltator.messagecenter2.viewmodel.ConversationInputVM
 import unnamed.AppLog
-import unnamed.AudioRecorder
+import com.eltator.audio.api.record.AudioRecorder
+import java.io.File
 
 class ConversationInputController(
     private val fragment: Fragment,
@@ -35,35 +36,24 @@ class ConversationInputController(
     }
 
     // Requests a recorder; the callback hands the recorded file to the view model
-    private suspend fun startVoiceRecording(binding: Mc2FragmentConversationInputBinding) {
-        voiceRecorder = AudioRecordManager.checkPermissionRecord(fragment.requireActivity()) { file, _ ->
-            CommonExt.launch {
-                if (binding.waveView.visibility != View.VISIBLE) {
-                    binding.waveView.visibility = View.VISIBLE
-                }
-                binding.timeTips.text = recordDurationText()
-                AppLog.logger.log("addAudio")
-                conversationVM.audioFile = file
-                conversationVM.uiState.value = conversationVM.currentState()
-                // The stop and reset run only while the flag is still set, and the flag is cleared
-                // first.
-                if (isRecording) {
-                    isRecording = false
-                    conversationVM.stopRecording()
-                    resetRecordingState()
-                }
-            }
-        }
+    private suspend fun startVoiceRecording(
+        binding: Mc2FragmentConversationInputBinding,
+        owner: unnamed.ConversationInputController
+    ) {
+        voiceRecorder = AudioRecordManager.checkPermissionRecord(
+            fragment.requireActivity(),
+            ConversationInputAudioFileCallback(owner, binding)
+        )
         // If no recorder is returned, none of the recording UI below is shown.
         voiceRecorder?.let { record ->
-            conversationVM.isRecording = true
-            conversationVM.uiState.value = conversationVM.currentState()
+            conversationVM.recordStarted = true
+            conversationVM.sendButtonStatus.value = conversationVM.computeSendStatus()
             binding.llInput.visibility = View.GONE
             binding.chatExtendLayout.visibility = View.INVISIBLE
             binding.deleteIv.setVisibility(View.VISIBLE)
             binding.waveLayout.setVisibility(View.VISIBLE)
-            binding.waveView.startAnimation()
-            record.stop()
+            binding.waveView.start()
+            record.startRecord()
             recordDuration = 0
             binding.timeTips.text = recordDurationText()
             // The first tick is one second away; with no handler, no tick is posted.

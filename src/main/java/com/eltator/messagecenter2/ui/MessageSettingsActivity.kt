@@ -34,6 +34,11 @@ class MessageSettingsActivity : ActivityHolder2<Mc2MessageSettingsActivityBindin
         }
     }
 
+    /** The error state's retry: loads the settings again. */
+    fun onRefreshInternal(view: android.view.View?) {
+        viewModel.fetchAdviceSettings()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.fetchAdviceSettings()

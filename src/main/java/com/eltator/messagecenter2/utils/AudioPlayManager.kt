@@ -25,6 +25,7 @@ import unnamed.PlayStatus
 object AudioPlayManager {
 
     val audioPlayers = ConcurrentHashMap<String, AudioInfo>()
+    @JvmField
     internal val downloadingUrls = CopyOnWriteArrayList<String>()
     private val downloadDir = AppFileUtil.externalFilesDir(
         "audio"
@@ -129,6 +130,35 @@ object AudioPlayManager {
             return null
         }
 
+    }
+
+    /** The play state of [key], made on first use. */
+    fun progressLiveDataFor(key: String): MutableLiveData<PlayStatus?> =
+        progressLiveDataAlias.getOrPut(key) { MutableLiveData() }
+
+    /**
+     * Plays [info]'s file under [key], after stopping whatever plays, and reports its progress
+     * through [progressLiveData]: playing with the time left each second, stopped at the end.
+     */
+    fun play(key: String, info: AudioInfo) {
+        stopPlayback()
+        val live = progressLiveDataFor(key)
+        try {
+            player.reset()
+            player.setDataSource(info.file.absolutePath)
+            player.setOnCompletionListener {
+                progressHandler.removeMessages(1)
+                live.postValue(PlayStatus(info.duration, info.duration, key, false))
+            }
+            player.prepare()
+            player.start()
+        } catch (e: Exception) {
+            AppLogger.info("play failed: $e")
+            live.postValue(PlayStatus(info.duration, info.duration, key, false))
+            return
+        }
+        live.postValue(PlayStatus(info.duration, info.duration, key, true))
+        progressHandler.sendEmptyMessageDelayed(1, 1000)
     }
 
     @JvmStatic

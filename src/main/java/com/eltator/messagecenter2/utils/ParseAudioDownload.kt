@@ -19,7 +19,7 @@ internal suspend fun parseAudioDownload(
     localAudioTempFile: File,
     localAudioFileName: String,
     localAudioFile: File,
-    onError: ((String) -> Unit)?,
+    onError: ((String) -> Any?)?,
     onParseCallback: ((AudioInfo) -> Unit)?
 ) {
     HttpManager.downloadFlow(fileUrl, localAudioTempFile.absolutePath)
@@ -62,7 +62,7 @@ internal suspend fun parseAudioDownload(
                             onParseCallback,
                             localAudioFile,
                             onError,
-                            completionFun
+                            { completionFun?.run() }
                         )
                     )
                 }

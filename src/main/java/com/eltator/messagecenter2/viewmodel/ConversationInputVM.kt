@@ -51,6 +51,20 @@ class ConversationInputVM:BaseBizVM() {
     val canAddProduct = MutableLiveData(true) //默认可以被添加
     val canAddDiscount = MutableLiveData(true) //默认可以被添加
     val listOp = MutableLiveData<NotifyRvRefresh>()
+
+    /** 1 while a voice message is being recorded, else 0. */
+    val recordStateLiveData = MutableLiveData(0)
+
+    /** Whether the text input takes typing; it does not while a voice message is recorded. */
+    val inputStateLiveData = MutableLiveData(true)
+
+    /** Set while a voice message is being recorded; the send button counts it as content. */
+    var recordStarted = false
+        set(value) {
+            field = value
+            recordStateLiveData.value = if (value) 1 else 0
+            inputStateLiveData.value = !value
+        }
     val items = ArrayList<IMSendItem>()
     var inputText = ""
     val productUrlPrefix = ServiceLocator.getService(ShopSessionService::class.java)?.currentShop?.primaryDomain + "/products/"
@@ -197,7 +211,7 @@ class ConversationInputVM:BaseBizVM() {
                 return SendButtonStatus.DISABLE
             }
         }
-        return if (inputText.isNotEmpty() || items.isNotEmpty() || audioFile != null || hasAttachment)
+        return if (inputText.isNotEmpty() || items.isNotEmpty() || audioFile != null || hasAttachment || recordStarted)
             SendButtonStatus.ENABLE
         else
             SendButtonStatus.EMPTY_CONTENT

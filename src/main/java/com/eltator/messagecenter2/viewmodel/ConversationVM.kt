@@ -55,6 +55,9 @@ class ConversationVM : BaseBizVM() {
 
     val nicknameLive = MutableLiveData<String>()
 
+    /** Why the input is disabled, when the server gave a reason; null shows the page's default notice. */
+    val imInputDisabledDesc = MutableLiveData<String?>()
+
     fun isAssignedToOthers(): Boolean {
         // A blank id or "0" counts as unassigned. If no login provider is found, the current id is
         // null and any real assignee counts as another staff member. Setting assignedToOther makes
@@ -112,6 +115,22 @@ class ConversationVM : BaseBizVM() {
     val isZalo: Boolean
         get() = conversationItem.type == ConversationPlatform.Zalo
 
+    /**
+     * Whether this is a LINE conversation. ConversationPlatform has no LINE channel in this
+     * build (fromValue maps no code to one), so no conversation is.
+     */
+    val isLine: Boolean
+        get() = false
+
+    /** Instagram takes voice messages as MP4 (AAC) audio. */
+    fun usesMp4Audio(): Boolean = isInstagram
+
+    /** Facebook takes MP4 (AAC) audio too; other channels (WhatsApp) get OGG voice notes. */
+    fun supportsMp4Audio(): Boolean = isFacebook
+
+    /** Whether a video can carry a caption in one message (WhatsApp and Telegram). */
+    fun supportsVideoCaption(): Boolean = isWhatsApp || isTelegram
+
     var canSend: Boolean = true
 
     /** True when the conversation may send, or is an Inbox2 conversation. */
@@ -119,6 +138,21 @@ class ConversationVM : BaseBizVM() {
 
     /** The customer's profile, loaded by MessageListVM for this conversation. */
     val userProfile = MutableLiveData<com.eltator.messagecenter2.model.UserProfile?>()
+
+    /** The shop's smart-reply (advice) settings, loaded by MessageListVM. */
+    val smartAdvice = MutableLiveData<com.eltator.messagecenter2.model.AdviceSettingsRespDTO?>()
+
+    /**
+     * Whether the messages are read from the server with their sender's own name: Inbox (online
+     * store) conversations, where visitors chat under a guest name.
+     */
+    fun forceLoadFromServer(): Boolean = isInbox2
+
+    /** Whether the guest has been merged into a customer or invited (merged status not 0). */
+    fun isGuestLimited(): Boolean = (mergedStatusLive.value ?: 0) != 0
+
+    /** Whether the ChatGPT smart-reply helper is switched on (false until the settings load). */
+    fun isEnabled(): Boolean = smartAdvice.value?.enableChatGpt == true
 
     /** The staff's message privileges, loaded by MessageListVM. */
     val userPrivileges = MutableLiveData<List<com.eltator.messagecenter2.model.MessagePrivilegeData>?>()

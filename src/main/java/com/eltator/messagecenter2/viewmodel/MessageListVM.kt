@@ -47,6 +47,7 @@ import unnamed.ConversationInputController
 import unnamed.EventBus
 import unnamed.FragmentArgs
 import unnamed.I18n
+import unnamed.NotifyRvRefresh
 import unnamed.ScrollEvent
 import unnamed.SingleToastUtil
 import unnamed.StringPair
@@ -109,6 +110,56 @@ class MessageListVM : BaseBizVM() {
     }
     val newLineState = MessageNewLine()
     var searchKeyword = ""
+
+    /** The page's load and input flags, keyed by ConversationFragment's MESSAGE_ATTACHED_* names. */
+    val isMidLoadingMap = HashMap<String, Boolean>()
+
+    /** Set when a reply event makes the page rebind every row. */
+    var isSimulMessage = false
+
+    /** True until the conversation's merged (guest) status has reached the page. */
+    var isDefault = true
+
+    /** How many of this conversation's messages failed to send (sendStatus -1). */
+    val pendingCountLiveData = MutableLiveData(0)
+
+    /** Forgets the count of new messages that arrived while the list was away from the bottom. */
+    fun clearCachedMsgCount() {
+        if (unreadCountLiveData.value != 0) unreadCountLiveData.value = 0
+    }
+
+    /** Failed messages of the loaded list, in list order. */
+    private fun failedMessages(): List<MessageChat> =
+        chatList.filterIsInstance<MessageChat>().filter { it.sendStatus == -1 }
+
+    /** Recounts the failed messages for [pendingCountLiveData]. */
+    fun refreshPendingCount() {
+        pendingCountLiveData.value = failedMessages().size
+    }
+
+    /** Sends every failed message of the list again. */
+    fun sendPendingMessage() {
+        failedMessages().forEach { conversationVM.confirmResend(it) }
+        refreshPendingCount()
+    }
+
+    /** Tells the server that this conversation has been read. */
+    fun markReadInServer() {
+        if (conversationId.isEmpty()) return
+        safeLaunch {
+            IMManager.getInstance().clearServerUnread(conversationId)
+        }
+    }
+
+    /**
+     * The time left to answer a Zalo conversation, as hours and minutes ("2:05"), from the
+     * reply limit's deadline; "0:00" once it has passed or no limit is loaded.
+     */
+    fun getRemainingTime(): String {
+        val deadline = conversationVM.zaloLimit?.deadline ?: 0L
+        val minutes = ((deadline - System.currentTimeMillis()) / 60_000L).coerceAtLeast(0L)
+        return String.format(java.util.Locale.US, "%d:%02d", minutes / 60, minutes % 60)
+    }
 
     /**
      * Without saved state, conversationItem and conversationId must be assigned before init.
@@ -208,14 +259,14 @@ class MessageListVM : BaseBizVM() {
 
     private fun fetchUserProfile() {
         safeLaunch {
-            conversationVM.userProfile.value =
-                createMessageApi().getUserProfile(conversationId).data
+            // The profile comes with the conversation; there is no separate profile request.
+            conversationVM.userProfile.value = conversationItem.userProfileVo
         }
     }
 
     private fun fetchSmartAdvice() {
         safeLaunch {
-            conversationVM.smartAdvice.value = createMessageApi().getSmartAdvice().data
+            conversationVM.smartAdvice.value = createMessageApi().getAdviceSettings().data
         }
     }
 
@@ -265,7 +316,10 @@ class MessageListVM : BaseBizVM() {
         chatList.add(msg)
 
         val topItemList = chatList
-        val xe = if (merge) {
+        val xe = if (msg.isLocal()) {
+            // A message sent from this device: the page scrolls to it.
+            NotifyRvRefresh.LocalMessage(chatList.size - 1)
+        } else if (merge) {
             CatalogSelector(Op.APPEND)
         } else {
             // Without merge the new row is reported as an insert at its index, size - 1.
@@ -760,6 +814,20 @@ class MessageListVM : BaseBizVM() {
     }
 
     fun getNickname() = conversationItem.getNickname(AppContextHolder.getAppContext())
+
+    /** The name that a customer's letter avatar shows when there is no profile picture. */
+    val defaultAvatar: String
+        get() = getNickname()
+
+    /**
+     * A tap on a customer's avatar: a visitor (guest) opens the guest page under the guest's
+     * name, anyone else the customer's page.
+     */
+    fun onAvatarClick(view: android.view.View, chat: MessageChat, isVisitor: Boolean) {
+        val guest = isVisitor || conversationVM.isGuest
+        val name = if (isVisitor) chat.getGuestName() else getNickname()
+        openCustomerPage(view.context, guest, name, conversationVM.mergedStatusView.value == 1)
+    }
 
     /**
      * Inbox conversations always get a platform, since getThirdUid returns "" for them. Others get

@@ -98,6 +98,11 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
         super.onCreate(savedInstanceState)
     }
 
+    /** The error state's retry: loads the drafts again. */
+    fun setupPend(view: View?) {
+        viewModel.refresh()
+    }
+
     override fun initViews() {
         val from = SearchFrom.DRAFT.from
         with(EventTrackModule2) {

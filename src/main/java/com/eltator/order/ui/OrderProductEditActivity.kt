@@ -20,7 +20,7 @@ class OrderProductEditActivity :
     private var orderId = ""
 
     //填充产品列表adapter
-    private val adapter by lazy {
+    val adapter by lazy {
         // Lazy, so viewModel is first touched when initView assigns the adapter.
         MultiTypeAdapter().apply {
             register(OrderProductEditData::class.java, OrderProductEditDelegate().apply {
@@ -30,7 +30,7 @@ class OrderProductEditActivity :
                 }
                 //币种
                 defaultCurrencyProvider = {
-                    viewModel.getCurrencyData()
+                    this@OrderProductEditActivity.viewModel.transCurrency
                 }
                 //是否在编辑中，用于动画效果优化
                 disableStyleOverride = {
@@ -76,7 +76,7 @@ class OrderProductEditActivity :
         }
         binding.run {
             save.setOnClickListener {
-                viewModel.saveOrder()
+                viewModel.saveEdit()
             }
             // Starts disabled and dimmed until billLoaded reports true. The alpha values match the
             // observer above.

@@ -42,16 +42,25 @@ public final class ProductSelectCountryCodeDialogBinding implements ViewBinding 
   @NonNull
   public final SimpleStateLayout stateLayout;
 
+  @NonNull
+  public final android.widget.FrameLayout multiStateView;
+
+  @NonNull
+  public final android.widget.TextView emptyCountry;
+
   private ProductSelectCountryCodeDialogBinding(@NonNull ShapeConstraintLayout rootView,
       @NonNull EditText edtSearch, @NonNull ImageView ivIcon,
       @NonNull LinearLayout searchContainer, @NonNull RecyclerView selectList,
-      @NonNull SimpleStateLayout stateLayout) {
+      @NonNull SimpleStateLayout stateLayout, @NonNull android.widget.FrameLayout multiStateView,
+      @NonNull android.widget.TextView emptyCountry) {
     this.rootView = rootView;
     this.edtSearch = edtSearch;
     this.ivIcon = ivIcon;
     this.searchContainer = searchContainer;
     this.selectList = selectList;
     this.stateLayout = stateLayout;
+    this.multiStateView = multiStateView;
+    this.emptyCountry = emptyCountry;
   }
 
   @Override
@@ -117,9 +126,21 @@ public final class ProductSelectCountryCodeDialogBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.multi_state_view;
+      android.widget.FrameLayout multiStateView = (android.widget.FrameLayout) ViewFinder.findViewById(R.id.multi_state_view, rootView);
+      if (multiStateView == null) {
+        break missingId;
+      }
+
+      id = R.id.empty_country;
+      android.widget.TextView emptyCountry = (android.widget.TextView) ViewFinder.findViewById(R.id.empty_country, rootView);
+      if (emptyCountry == null) {
+        break missingId;
+      }
+
       // A root that is not a ShapeConstraintLayout fails this cast.
       return new ProductSelectCountryCodeDialogBinding((ShapeConstraintLayout) rootView, edtSearch,
-          ivIcon, searchContainer, selectList, stateLayout);
+          ivIcon, searchContainer, selectList, stateLayout, multiStateView, emptyCountry);
     }
     // id here is always one of the ids assigned above, so getResourceName can resolve it for the
     // message.

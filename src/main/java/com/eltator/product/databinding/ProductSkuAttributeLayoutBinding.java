@@ -62,6 +62,8 @@ public final class ProductSkuAttributeLayoutBinding implements ViewBinding {
 
   public final AutoFixedTagsView valuesFlow;
 
+  public final TextView warnTv;
+
   private ProductSkuAttributeLayoutBinding(View rootView, TextView addValueTv,
       ImageView arrowIv, ConstraintLayout attributeContent,
       EditText attributeNameEdit, LinearLayout attributeNameLayout,
@@ -70,7 +72,8 @@ public final class ProductSkuAttributeLayoutBinding implements ViewBinding {
       ImageView deleteIv, ImageView errorIv, TextView itemWarnTv,
       View nameLine, TextView nameWarnTv, View optionItemEditLine,
       LinearLayout titleLayout, LinearLayout usualLayout,
-      AutoFixedTagsView valuesFlow) {
+      AutoFixedTagsView valuesFlow, TextView warnTv) {
+    this.warnTv = warnTv;
     this.rootView = rootView;
     this.addValueTv = addValueTv;
     this.arrowIv = arrowIv;
@@ -239,13 +242,20 @@ public final class ProductSkuAttributeLayoutBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.warn_tv;
+      TextView warnTv = (TextView) ViewFinder.findViewById(R.id.warn_tv, rootView);
+      if (warnTv == null) {
+        break missingId;
+      }
+
+
       // Arguments must follow the constructor's parameter order. Neighbours share types: three
       // ImageViews, two EditTexts and four LinearLayouts. A swapped pair would still compile and
       // bind the wrong view.
       return new ProductSkuAttributeLayoutBinding(rootView, addValueTv, arrowIv, attributeContent,
           attributeNameEdit, attributeNameLayout, attributeNameTv, attributeUsualItemRcy,
           attributeValueEdit, attributeValueEditLayout, deleteIv, errorIv, itemWarnTv, nameLine,
-          nameWarnTv, optionItemEditLine, titleLayout, usualLayout, valuesFlow);
+          nameWarnTv, optionItemEditLine, titleLayout, usualLayout, valuesFlow, warnTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Preconditions.fail("Missing required view with ID: ".concat(missingId));

@@ -59,11 +59,31 @@ public final class ProductStockAddFragmentBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
+  @NonNull
+  public final android.widget.LinearLayout llLocationDesc;
+
+  @NonNull
+  public final TextView tvNoLocation;
+
+  @NonNull
+  public final android.widget.ImageView ivDown;
+
+  @NonNull
+  public final TextView tvLocationCode;
+
+  @NonNull
+  public final android.widget.EditText edForceFocus;
+
   private ProductStockAddFragmentBinding(@NonNull ProductConstraintLayout rootView,
       @NonNull ConstraintLayout clLocation, @NonNull ProductConstraintLayout rootView2,
       @NonNull RecyclerView rvStock, @NonNull SimpleStateLayout slProductList,
       @NonNull TextView tvLocationContent, @NonNull TextView tvLocationTitle,
-      @NonNull TextView tvSave, @NonNull TextView tvTitle, @NonNull View viewDivider) {
+      @NonNull TextView tvSave, @NonNull TextView tvTitle, @NonNull View viewDivider, @NonNull android.widget.LinearLayout llLocationDesc, @NonNull TextView tvNoLocation, @NonNull android.widget.ImageView ivDown, @NonNull TextView tvLocationCode, @NonNull android.widget.EditText edForceFocus) {
+    this.llLocationDesc = llLocationDesc;
+    this.tvNoLocation = tvNoLocation;
+    this.ivDown = ivDown;
+    this.tvLocationCode = tvLocationCode;
+    this.edForceFocus = edForceFocus;
     this.rootView_ = rootView;
     this.clLocation = clLocation;
     this.rootView = rootView2;
@@ -159,9 +179,40 @@ public final class ProductStockAddFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_location_desc;
+      android.widget.LinearLayout llLocationDesc = (android.widget.LinearLayout) ViewFinder.findViewById(R.id.ll_location_desc, rootView);
+      if (llLocationDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_no_location;
+      TextView tvNoLocation = (TextView) ViewFinder.findViewById(R.id.tv_no_location, rootView);
+      if (tvNoLocation == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_down;
+      android.widget.ImageView ivDown = (android.widget.ImageView) ViewFinder.findViewById(R.id.iv_down, rootView);
+      if (ivDown == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_location_code;
+      TextView tvLocationCode = (TextView) ViewFinder.findViewById(R.id.tv_location_code, rootView);
+      if (tvLocationCode == null) {
+        break missingId;
+      }
+
+      id = R.id.ed_force_focus;
+      android.widget.EditText edForceFocus = (android.widget.EditText) ViewFinder.findViewById(R.id.ed_force_focus, rootView);
+      if (edForceFocus == null) {
+        break missingId;
+      }
+
+
       return new ProductStockAddFragmentBinding((ProductConstraintLayout) rootView, clLocation,
           rootView2, rvStock, slProductList, tvLocationContent, tvLocationTitle, tvSave, tvTitle,
-          viewDivider);
+          viewDivider, llLocationDesc, tvNoLocation, ivDown, tvLocationCode, edForceFocus);
     }
     String missingId = rootView.getResources().getResourceName(id);
     BindingErrors.throwNullPointer("Missing required view with ID: ".concat(missingId));

@@ -13,6 +13,7 @@ import unnamed.ItemListAdapter
 import unnamed.LiveUtils
 import unnamed.ScreenUtils
 import unnamed.bindClick
+import unnamed.createSalesChannelAdapter
 
 /**
  * The title count, the Save button's enabled state and which list Save reads from all depend on
@@ -30,9 +31,9 @@ class AddSalesChannelDialog : BaseDialogFragment<ProductDialogAddSalesChannelBin
         // deselects all others, so one platform is chosen at a time.
         createSalesChannelAdapter { scope ->
             if (scope is PublishedScope) {
-                adapter.getAdapterItems()?.forEach {
+                adapter.items?.forEach {
                     if (it is PublishedScope) {
-                        it.select = scope.platform == it.platform
+                        it.select = scope.channelId == it.channelId
                     }
                 }
             }
@@ -58,7 +59,7 @@ class AddSalesChannelDialog : BaseDialogFragment<ProductDialogAddSalesChannelBin
                     // SAVE collects the selection from the adapter items. Any other type,
                     // including a null type, filters publishedScopes instead.
                     if (channelType == AddSalesChannelType.SAVE) {
-                        adapter.getAdapterItems()?.let {
+                        adapter.items?.let {
                             val tempList = mutableListOf<PublishedScope>()
                             it.forEach {
                                 (it as? PublishedScope)?.apply { if (select) tempList.add(this) }

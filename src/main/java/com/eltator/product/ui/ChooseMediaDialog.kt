@@ -15,7 +15,7 @@ import com.eltator.product.databinding.DialogChooseMediaBinding
 import com.eltator.product.viewmodel.ProductMediaVM
 import unnamed.CatalogSelector
 import unnamed.ListCallback
-import unnamed.startFragmentForResult
+import unnamed.CommonHelper.Companion.startFragmentForResult
 
 class ChooseMediaDialog(
     val mediaType: Int,
@@ -33,7 +33,7 @@ class ChooseMediaDialog(
     constructor() : this(0, "", false, object : ListCallback {
         override fun onComplete() {}
 
-        override fun onDataLoaded(list: ArrayList<Int>) {}
+        override fun onDataLoaded(list: ArrayList<*>) {}
     })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class GiftcardProductCreateFragment : BaseFragment<GiftcardProductCreateFragment
     /**
      * Activity-scoped, so these view models are shared with other fragments in the same activity.
      */
-    private val giftcardVm by activityViewModels<GiftcardProductCreateVM>()
+    internal val giftcardVm by activityViewModels<GiftcardProductCreateVM>()
 
     val productEditVm by activityViewModels<ProductEditVm2>()
 

@@ -28,6 +28,9 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
     val productEditVm: ProductEditVm2 by activityViewModels()
     val productMediaVm: ProductMediaVM by activityViewModels()
     internal val locationVmLazy: EditProductLocationVm by activityViewModels()
+
+    /** The adapter of the edit list (binding.rcy), attached to it on first use. */
+    val adapter: unnamed.MultiTypeAdapter by lazy { unnamed.MultiTypeAdapter().also { binding.rcy.adapter = it } }
     /**
      * Arguments are read before super.onCreate. A missing or non-String extra keeps the current
      * value instead of clearing it.

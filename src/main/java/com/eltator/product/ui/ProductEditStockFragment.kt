@@ -153,7 +153,7 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
                 setNumber(sellableQty)
                 
                 setValueChangeCallBack { newValue ->
-                    updateStockQuantity(binding = binding, newValue = newValue)
+                    updateStockQuantity(binding = this@ProductEditStockFragment.binding, newValue = newValue)
                 }
      
                 refreshInitialNum(sellableQty)
@@ -187,6 +187,8 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
                 actualQty = newValue + promiseOrderQty + unavailableQty
                 diff = newValue - (locationInfo?.quantity ?: 0)
             }
+            // Only ACTUAL and SELLABLE are offered as tabs; the others change nothing.
+            else -> {}
         }
         
         // 更新保存键状态

@@ -55,7 +55,7 @@ class ProductMediaFragment : BaseFragment<ProductFragmentMediaBinding>() {
         }
 
         binding.rvMedia.run {
-            layoutManager = GridLayoutManager(context)
+            layoutManager = GridLayoutManager(context, 4)
             adapter = mediaAdapter
         }
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
 import unnamed.PreviewAdapterService
-import unnamed.PreviewPickerFactory
+import unnamed.PreviewListener
 import unnamed.ServiceManager
 import unnamed.await
 import unnamed.showToast
@@ -55,7 +55,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
     private var saveUiAllowed = false
 
     /** 适配器*/
-    private lateinit var adapter: PreviewPickerFactory
+    private lateinit var adapter: PreviewListener
 
     /** 要删除的图片位置*/
     private val deletePositions = ArrayList<Int>()
@@ -100,7 +100,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
 
         // Throws if no PreviewAdapterService is registered or it returns no adapter.
         adapter = ServiceManager.getService(PreviewAdapterService::class.java)
-            ?.getPreviewAdapter(this, intent.extras)!!.apply {
+            ?.getPreviewAdapter(this, intent.extras ?: Bundle())!!.apply {
                 setItems(mediaItems)
             }
         // Saving uses the drawable from the most recent bind callback, not a lookup by the current
@@ -113,10 +113,10 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
         if (saveUiAllowed) {
             binding.llSave.let { llSave ->
                 adapter.setOnItemClick { position, view ->
-                    llSave.show(position, this)
+                    llSave.setVisibleAnimated(true, binding.root)
                 }
                 llSave.setCancelCallback {
-                    llSave.hide()
+                    llSave.setVisibleAnimated(false, binding.root)
                 }
                 llSave.setConfirmCallback {
                     save2Gallery(placeholderDrawable, llSave.context)
@@ -182,25 +182,25 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
                                 // three items records [1, 1].
                                 deletePositions.add(currentPosition)
                                 dataChanged = true
-                                adapter.call {
+                                adapter.apply {
                                     removeItem(currentPosition)
                                 }
                                 dismiss()
                                 // Clamps to the new last item. Deleting index 2 of 3 items leaves
                                 // 2 items and moves to index 1.
-                                if (currentPosition >= adapter.itemCount) {
-                                    currentPosition = adapter.itemCount - 1
+                                if (currentPosition >= adapter.getItemCount()) {
+                                    currentPosition = adapter.getItemCount() - 1
                                 }
                                 binding.menuContainer.visibility = View.GONE
                                 binding.tvTitle.text = "${currentPosition + 1}/${viewPager.adapter!!.itemCount}"
 
                                 layoutMenu.tvEditAlt.visibility =
                                     when (adapter.getItem(currentPosition).mediaType) {
-                                        IMediaItem.MEDIA_TYPE_IMAGE -> View.VISIBLE
+                                        IMediaItem.MEDIA_TYPE_PHOTO -> View.VISIBLE
                                         else -> View.GONE
                                     }
 
-                                if (currentPosition >= adapter.itemCount) {
+                                if (currentPosition >= adapter.getItemCount()) {
                                     onBackPressed()
                                 }
                             }
@@ -266,7 +266,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
      * Writes a BitmapDrawable as JPEG at quality 100, and a GifDrawable as its raw buffer. It
      * returns the saved path, or the text "null" for any other drawable.
      */
-    private fun saveDrawable(drawable: Drawable?, context: Context): String {
+    internal fun saveDrawable(drawable: Drawable?, context: Context): String {
         return when (drawable) {
             is BitmapDrawable -> {
                 val stream: OutputStream

@@ -34,17 +34,17 @@ class ProductMoreOptDialog : BaseDialogFragment<ProductMoreOptDialogBinding>() {
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)
 
         with(binding) {
-            tvOnShelves.bindClick { onShelvesListener?.onToggleClick(this@ProductMoreOptDialog) }
-            tvOffShelves.bindClick { offShelvesListener?.onToggleClick(this@ProductMoreOptDialog) }
+            tvOnShelves.bindClick { onShelvesListener?.invoke(it) }
+            tvOffShelves.bindClick { offShelvesListener?.invoke(it) }
 
-            tvAddSalesChannel.bindClick { addChannelDialog?.onActionClick(this@ProductMoreOptDialog) }
-            tvDeleteSalesChannel.bindClick { deleteChannelDialog?.onActionClick(this@ProductMoreOptDialog) }
+            tvAddSalesChannel.bindClick { addChannelDialog?.invoke() }
+            tvDeleteSalesChannel.bindClick { deleteChannelDialog?.invoke() }
 
 
             // Batch save is hidden only when opened from tab index 4.
             if (tabIndex != 4) {
                 binding.tvMultiSave.visibility = View.VISIBLE
-                binding.tvMultiSave.bindClick { actionListener?.onActionClick(this@ProductMoreOptDialog) }
+                binding.tvMultiSave.bindClick { actionListener?.invoke() }
             } else {
                 binding.tvMultiSave.visibility = View.GONE
             }

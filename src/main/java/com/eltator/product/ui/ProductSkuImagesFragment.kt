@@ -54,7 +54,7 @@ class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() 
         mediaAdapter.a = images
 
         binding.rvMedia.also {
-            it.layoutManager = GridLayoutManager(it.context)
+            it.layoutManager = GridLayoutManager(it.context, 4)
             it.adapter = mediaAdapter
         }
         binding.titleBar.setOnLeftIconClickCallback(SkuImagesAction(this, 0))

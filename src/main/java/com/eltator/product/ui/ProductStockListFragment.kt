@@ -35,7 +35,7 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
     override fun initViews() {
         val binding = this.binding
         binding.apply {
-            recyclerView.adapter = viewModel.stockAdapter.k(AdapterFunctionWrapper {
+            recyclerView.adapter = viewModel.stockAdapter.withLoadStateFooter(AdapterFunctionWrapper {
                 viewModel.stockAdapter.refresh()
             })
             viewModel.stockAdapter.addLoadStateListener(loadStateListener(this, this@ProductStockListFragment))

@@ -58,15 +58,15 @@ class SelectProductDialog :
                 val ids = selectedIds
                 val selected = selection.selectedIds
                 // A null mode is stored as -1.
-                selection.selectMode = mode ?: -1
+                selection.maxCount = mode ?: -1
                 // The previous selection is replaced by selectedIds. The count adds addedIds, e.g.
                 // 3 preselected and 2 added shows 5.
                 selected.clear()
                 if (ids != null) {
                     selected.addAll(ids)
                 }
-                selectedCount.value = selected.size + selection.addedIds.size
-                ViewClicks.clicks(selectAll) { selection.toggleSelectAllSkus() }
+                selectedCount.value = selected.size + selection.selectedItems.size
+                ViewClicks.clicks(selectAll) { selection.selectAll(!selectAll.isSelected) }
                 LiveDataExt.observe(this@SelectProductDialog, selection.allSelected) { allSelected ->
                     selectAll.isSelected = allSelected == true
                 }
@@ -78,7 +78,7 @@ class SelectProductDialog :
                 selectAll.visibility = View.GONE
                 allLine.visibility = View.GONE
                 // Ids are passed as one joined string, or null when there are none.
-                selection.setSelectedVariantIds(selectedIds?.joinToString())
+                selection.selectKey(selectedIds?.joinToString())
                 LiveDataExt.observe(this@SelectProductDialog, selection.hasSelection) { hasSelection ->
                     doneTv.isEnabled = hasSelection == true
                     doneTv.text = getString(
@@ -106,16 +106,16 @@ class SelectProductDialog :
             }
             val productAdapter = TypedAdapter()
             this@SelectProductDialog.adapter = productAdapter
-            productAdapter.setItems(selection.items)
+            productAdapter.setItems(selection.dataList)
             productAdapter.register(
                 SelectableProductItem::class.java,
-                SelectableProductDelegate(selectMode != 1) { item -> selection.toggle(item) }
+                SelectableProductDelegate(selectMode != 1) { item -> selection.isSelectable(item) }
             )
             productAdapter.tagViewTypes = true
             // The load-more footer is placed after the product rows in a single list.
             rcy.adapter = ConcatAdapter(
                 productAdapter,
-                LoadMoreAdapter(selection.loadMoreState, this@SelectProductDialog, { selection.loadMore() })
+                LoadMoreAdapter(selection.loadMoreStatus, this@SelectProductDialog, { selection.loadMore() })
             )
 
             LiveDataExt.observe(this@SelectProductDialog, selection.refreshState) { refreshing ->
@@ -126,12 +126,12 @@ class SelectProductDialog :
                 onSelectCallback?.invoke(result)
                 dismissAllowingStateLoss()
             }
-            LiveDataExt.observe(this@SelectProductDialog, selection.listState) {
+            LiveDataExt.observe(this@SelectProductDialog, selection.filter) {
                 // Any list state change rebinds the whole concatenated list.
                 rcy.adapter?.notifyDataSetChanged()
             }
 
-            ListLoader.load(selection, 7)
+            selection.refresh(7)
         }
     }
 }

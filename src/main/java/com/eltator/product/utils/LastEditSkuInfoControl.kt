@@ -54,6 +54,20 @@ class LastEditSkuInfoControl {
         return buildSingleSku()
     }
 
+    /**
+     * Detaches the kept temporary sku from the page sku it was copied from: its location stock
+     * list gets its own objects (copyTemSku shares the list), so later edits on the page leave
+     * the kept stock as it was.
+     */
+    fun syncTempSku() {
+        val sku = tempSku ?: return
+        Logger2.client.info("syncTempSku $sku")
+        sku.locationStockList = GsonHolder.gson.fromJson(
+            GsonHolder.gson.toJson(sku.locationStockList),
+            object : TypeToken<List<ProductLocationInfo>>() {}.type
+        )
+    }
+
     fun buildSingleSku(): Sku {
         val tempSku = this.tempSku
         if (tempSku != null) {

@@ -13,7 +13,6 @@ import com.eltator.product.ui.stock.detail.SelectLocationView
 import unnamed.Change
 import unnamed.GsonHolder
 import unnamed.LocationUtils
-import unnamed.ObserverAdapter
 import unnamed.getAppContext
 import unnamed.showToast
 

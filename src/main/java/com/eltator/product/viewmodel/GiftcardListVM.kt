@@ -27,6 +27,12 @@ class GiftcardListVM : AbsSelectVM<GiftCardSearchVo>() {
     val loading2 = MutableLiveData<Boolean>()
     val completed = MutableLiveData<Boolean>()
 
+    /** The list's loading flag (false once a load has ended), as the list screen observes it. */
+    val loadingFlag get() = selectionFlagLive
+
+    /** A batch action finished (the list is reloaded after it), as the list screen observes it. */
+    val completedLive: androidx.lifecycle.LiveData<Boolean> get() = completed
+
     /** The list-refresh notices of the selection list, as the list screen observes them. */
     val uiState get() = footerStateLive
 

@@ -126,7 +126,7 @@ class GiftcardProductCreateVM : BaseBizVM() {
             onComplete(result)
         }.apply {
             // Runs when the job ends, whether it completes, fails or is cancelled.
-            invokeOnCompletion { ActionHandler.handle(vm, context) }
+            invokeOnCompletion { cause -> if (cause != null) ActionHandler(16, vm, context).invoke(cause) }
         }
     }
 

@@ -3,6 +3,7 @@ package com.eltator.product.viewmodel
 import com.eltator.framework.http.HttpManager
 
 import com.eltator.common.base.BaseBizVM
+import com.eltator.product.api.model.ProductLocationInfo
 import com.eltator.product.api.model.request.SingleLocationStockRequest
 import com.eltator.product.ui.stock.data.QuantityType
 import kotlinx.coroutines.Dispatchers
@@ -55,4 +56,13 @@ class ProductEditStockVM : BaseBizVM() {
             },
         )
     }
+
+    /** Saves [newValue] as the [quantityType] stock of [skuId] at [locationInfo]'s location. */
+    fun save(
+        skuId: String,
+        quantityType: QuantityType,
+        locationInfo: ProductLocationInfo?,
+        newValue: Int,
+        onSuccess: StockSaveCallback
+    ) = updateStock(skuId, locationInfo?.locationId, newValue, quantityType, onSuccess)
 }

@@ -1,5 +1,7 @@
 package com.eltator.product.viewmodel
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -593,6 +595,43 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
                 }
             } catch (e: Throwable) {
                 // 无法打开链接时忽略
+            }
+        }
+    }
+
+    /**
+     * Sends the stock of every SKU being edited to the server in the background, with no loading
+     * dialog and no toast (a failure is only logged). A product still being created has nothing
+     * on the server yet, so nothing is sent.
+     */
+    fun saveSkuStockSilent() {
+        if (isCreating) return
+        val spuSeq = afterData.productDetail.spu.spuSeq
+        if (spuSeq.isNullOrBlank()) return
+        val productId = afterData.productDetail.sku.skuList.firstNotNullOfOrNull { it.productId } ?: spuSeq
+        val updates = afterData.productDetail.sku.skuList.mapNotNull { sku ->
+            val seq = sku.skuId ?: sku.skuSeq
+            if (seq.isNullOrBlank()) return@mapNotNull null
+            com.eltator.product.api.model.request.ProductSkuStockUpdate(
+                skuId = seq,
+                locationType = sku.locationType,
+                selectedFulfillmentLocation = sku.selectedFulfillmentLocation?.toList() ?: emptyList(),
+                infiniteStock = sku.infiniteStock ?: false,
+                allowOversold = sku.allowOversold ?: false,
+                locationStockList = if (sku.infiniteStock == true) null
+                else with(ProductWriteRequestMapper) { sku.buildLocationStockList() }
+            )
+        }
+        if (updates.isEmpty()) return
+        viewModelScope.launch {
+            try {
+                HttpManager.getRetrofit().create(ProductApi::class.java).updateProductStock(
+                    com.eltator.product.api.model.request.ProductStockUpdateRequest(productId = productId, skuStocks = updates)
+                )
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.d("saveSkuStockSilent failed: $e")
             }
         }
     }

@@ -47,6 +47,9 @@ class ProductSkuVM : BaseBizVM() {
     private val _errorMessageLive = MutableLiveData<String>()
     val errorMessageLive: MutableLiveData<String> = _errorMessageLive
 
+    /** The text of the barcode last scanned for this SKU (cut to 255 characters), posted by the scan event. */
+    val errorMessage = MutableLiveData<String>()
+
     /**
      * Base error handling is skipped; upload failures are shown through the toast in
      * checkImgUpload.

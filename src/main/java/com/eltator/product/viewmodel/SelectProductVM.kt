@@ -9,7 +9,7 @@ import unnamed.ProductService
 import unnamed.ServiceLocator
 
 class SelectProductVM : BaseBizVM() {
-    lateinit var selection : ItemSelectLoader<SelectorProduct, SelectorProduct>
+    var selection : ItemSelectLoader<SelectorProduct, SelectorProduct>? = null
     suspend fun loadProduct(key: String?, page: Int): ListLoader.DataInfo<SelectorProduct>? {
         // With no ProductService registered this returns null, as does a null response.
         val service = ServiceLocator.get(ProductService::class.java) ?: return null

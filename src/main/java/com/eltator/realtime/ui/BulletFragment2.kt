@@ -18,8 +18,8 @@ internal class BulletFragment2 : BaseFragment<DatacenterFragmentBullet2Binding>(
 
             viewModel.run {
                 latestBullet.observeInFragment(this@BulletFragment2) {
-                    label.text = it.actionDesc
-                    textview.text = it.actionTime
+                    label.text = it.getActionDesc()
+                    textview.text = it.getActionTime()
                 }
 
                 // Both observers write textview, so whichever emits last decides its text.

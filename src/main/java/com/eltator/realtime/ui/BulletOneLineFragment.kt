@@ -14,7 +14,7 @@ import com.eltator.realtime.vm.BulletVM
 import com.eltator.realtime.vm.RealtimeVM
 import java.util.LinkedList
 import kotlinx.coroutines.launch
-import unnamed.DeferredAction
+import unnamed.DeferredAction3
 import unnamed.DelayUtils
 import unnamed.observeInFragment
 
@@ -25,7 +25,7 @@ class BulletOneLineFragment : BaseFragment<DatacenterFragmentBulletOneLineBindin
      * when it is empty.
      */
     private val pendingBullets = LinkedList<RtActionBullet>()
-    private val containers = arrayListOf<FrameLayout>()
+    val containers = arrayListOf<FrameLayout>()
     private val bulletViewModel by activityViewModels<BulletVM>()
     private val realtimeViewModel by activityViewModels<RealtimeVM>()
 
@@ -67,7 +67,7 @@ class BulletOneLineFragment : BaseFragment<DatacenterFragmentBulletOneLineBindin
                                                 .setDuration(300)
                                                 .translationYBy(-offset.toFloat())
                                                 .withEndAction(
-                                                        DeferredAction(this@BulletOneLineFragment, root, offset, 2)
+                                                        DeferredAction3(this@BulletOneLineFragment, root, offset, 2)
                                                 ).start()
                                         containers[1].animate()
                                                 .setDuration(300)
@@ -109,10 +109,10 @@ class BulletOneLineFragment : BaseFragment<DatacenterFragmentBulletOneLineBindin
             } else {
                 containerBinding = DatacenterLayoutBulletNormalBinding.bind(target.getChildAt(0))
             }
-            containerBinding.tvUser.text = bullet.actionDesc
+            containerBinding.tvUser.text = bullet.getActionDesc()
             containerBinding.tvUser.setCompoundDrawablesWithIntrinsicBounds(
-                    bullet.actionDrawableRes, 0, 0, 0)
-            containerBinding.tvTime.text = bullet.actionTime
+                    bullet.getActionDrawableRes(), 0, 0, 0)
+            containerBinding.tvTime.text = bullet.getActionTime()
             containerBinding.root.setBackgroundResource(bullet.getBackgroundRes(false))
             // Any non-null tag marks the container as used; only the null check reads it.
             target.tag = Any()

@@ -14,8 +14,8 @@ import unnamed.RealtimeApi
 
 class RealtimeVM : BaseBizVM() {
 
-    val todayOverview = MutableLiveData<RtTodayOverviewData?>()
-    val regionData = MutableLiveData<RtRegionData?>()
+    val todayOverview = MutableLiveData<RtTodayOverviewData>()
+    val regionData = MutableLiveData<RtRegionData>()
 
     val isFullscreen = MutableLiveData<Boolean?>(false)
     /**

@@ -133,6 +133,18 @@ public final class ShopFragmentShopBinding implements ViewBinding {
 
     public final ShapeTextView tvUnreadCount;
 
+    /** The unread count text (the same view as tvUnreadCount). */
+    public TextView unreadMessageCount;
+
+    /** The badge for a one-digit count. */
+    public View unreadMessageDot;
+
+    /** The badge for a two-digit count. */
+    public View unreadMessageLong;
+
+    /** The badge shown with no unread message. */
+    public View unreadMessageEmpty;
+
     public final TextView versionNumber;
 
     public final View viewBack;
@@ -594,7 +606,7 @@ public final class ShopFragmentShopBinding implements ViewBinding {
             // Arguments follow the constructor's parameter order exactly. Many neighbours share a
             // type (TextView, View, ConstraintLayout), so swapping two of them still compiles and
             // binds a field to the wrong view.
-            return new ShopFragmentShopBinding(shopFragmentCl, accountSecurity,
+            ShopFragmentShopBinding binding = new ShopFragmentShopBinding(shopFragmentCl, accountSecurity,
                     appSetting, appSettingDivider, btnAnalysis, btnMessage, btnShopTheme, cardDebug,
                     cardOne, cardTwo, changeAccount, channelField, channelMessengerDivider,
                     channelTip, customerManageEntry, discountDivider, discountEntry,
@@ -606,6 +618,13 @@ public final class ShopFragmentShopBinding implements ViewBinding {
                     shopFragmentCl, shopOpenLiveTxt, shopSetting, shopSettingDivider, signOut,
                     storeDes, storePlan, titleBarContainer, tvShop, tvShopTheme, tvUnreadCount,
                     versionNumber, viewBack, viewChangeAccountDivider);
+            // The unread badge's forms: the count text, and the one-digit, two-digit and empty
+            // badges (optional views).
+            binding.unreadMessageCount = tvUnreadCount;
+            binding.unreadMessageDot = ViewFinder.findChildView(R.id.unread_message_dot, rootView);
+            binding.unreadMessageLong = ViewFinder.findChildView(R.id.unread_message_long, rootView);
+            binding.unreadMessageEmpty = ViewFinder.findChildView(R.id.unread_message_empty, rootView);
+            return binding;
         }
         // id still holds the value set just before the lookup that failed, because every break
         // follows its own assignment with nothing in between. getResourceName turns the numeric id

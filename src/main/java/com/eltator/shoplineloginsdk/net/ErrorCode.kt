@@ -86,4 +86,34 @@ object ErrorCode {
      * 需要进行实人认证登入
      */
     const val NEED_RC_IDENTITY_VERIFY = "NEED_RC_IDENTITY_VERIFY"
+
+    // Result codes of the password login that LoginVm reads (localBiometricsLogin). The values
+    // are this build's: each is the constant's own name, distinct from every code above.
+
+    /** 二次验证已通过 - the two-factor check passed (the response carries uinfo and stoken). */
+    const val CEE = "CEE"
+
+    /** 需要多重校验 - the login waits for a double check. */
+    const val CECC = "CECC"
+
+    /** 需要验证码 - a captcha is needed. */
+    const val CEA = "CEA"
+
+    /** 账号异常 - the account's error B. */
+    const val CEB = "CEB"
+
+    /** 二次验证中 - a two-factor check is running. */
+    const val CEC = "CEC"
+
+    /** 账号被网页端锁定 - the account was locked from the web. */
+    const val CED = "CED"
+
+    /** 失败次数过多 - too many failed attempts. */
+    const val CED_01 = "CED_01"
+
+    /** 密码错误（带剩余次数） - the password is wrong. */
+    const val CED_02 = "CED_02"
+
+    /** 风控规则要求人工认证 - a risk rule asks for a manual check. */
+    const val RISK_RULE_MANUAL_AUTH = "RISK_RULE_MANUAL_AUTH"
 }

@@ -109,14 +109,14 @@ class SelectEpShopHeadFragment :
                 getAppContext().getString(R.string.org_changeView_title10, formatDateWithDefaultLocale)
             binding.clName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = DimensionUtils.dpToPx(0.5f, 8).toInt()
-                l = -1
+                topToTop = ConstraintLayout.LayoutParams.UNSET
             }
 
         } else {
             binding.tvData.visibility = View.GONE
             binding.clName.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = 0
-                l = 0
+                topToTop = ConstraintLayout.LayoutParams.PARENT_ID
             }
         }
 

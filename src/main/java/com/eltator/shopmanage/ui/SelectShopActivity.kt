@@ -18,9 +18,9 @@ import unnamed.Api35InsetsController
 import unnamed.DecorViewInsets
 import unnamed.EventBus
 import unnamed.KeyboardMonitor
-import unnamed.LegacyInsetsController
 import unnamed.LightStatusBarController
 import unnamed.PageHost
+import unnamed.Preconditions2
 import unnamed.WindowInsetsBarController
 import unnamed.observeWithOwner
 
@@ -55,14 +55,14 @@ class SelectShopActivity : ActivityBase<ShopmanageActivitySelectShopBinding, Sel
             val sdkInt = Build.VERSION.SDK_INT
             // Branches go from the highest API level down, because each test also matches every
             // later level.
-            val controller: LightStatusBarController = when {
+            val controller: Preconditions2 = when {
                 sdkInt >= 35 -> Api35InsetsController(it, decorViewInsets)
                 sdkInt >= 30 -> WindowInsetsBarController(it, decorViewInsets)
                 sdkInt >= 26 -> Api26InsetsController(it, decorViewInsets)
-                else -> LegacyInsetsController(it, decorViewInsets)
+                else -> LightStatusBarController(it, decorViewInsets)
             }
-            controller.setLightStatusBars(true)
-            controller.setLightNavigationBars(true)
+            controller.setEnabled(true)
+            controller.setDebugMode(true)
         }
         lifecycleScope.launch {
             SystemBar.getHeight(window?.decorView?.rootView)?.also {

@@ -5,5 +5,5 @@ import android.view.ViewGroup
 suspend fun setWatchViewLater(anchorIdFix: String, watchView: ViewGroup?) {
     // This forwards straight to StreamPublishControl.setWatchView; a null watchView is passed
     // through unchanged.
-    StreamPublishControl.setWatchView(anchorIdFix, watchView)
+    StreamPublishControl.setWatchView(anchorIdFix, watchView!!)
 }

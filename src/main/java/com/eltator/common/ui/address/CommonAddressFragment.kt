@@ -28,7 +28,9 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
     private var cityNode: AddressNodeResponseDTO? = null
     private var districtNode: AddressNodeResponseDTO? = null
 
-    private var pendingCallback: (() -> Unit)? = null
+    /** Run after the user picks a country, province or city (the pick's observer calls it). */
+    @JvmField
+    var pendingCallback: (() -> Unit)? = null
 
     override fun initViews() {
         // The view may have no layout params before it is attached; a WRAP_CONTENT-high fallback

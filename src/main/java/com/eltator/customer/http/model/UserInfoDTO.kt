@@ -22,8 +22,18 @@ data class UserInfoDTO(
     var lastLoginTime:Long?,
     var createTime:Long?,
     var createBy:String?,
-    var extInfo:String?
+    var extInfo:String?,
+    /** The customer's own consent to marketing email, SMS and Kakao AlimTalk brand messages ([com.eltator.customer.ui.CustomerStatus] values). */
+    var emailSubscribe: String? = null,
+    var smsSubscribe: String? = null,
+    var kakaoAlimTalkBrandContentsSubscribe: String? = null
 ):Serializable{
+    /** The name to show: first and last name, else the email, else the phone ("" when none). */
+    fun getDisplayName(): String {
+        val name = listOfNotNull(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+        return name.ifEmpty { email?.takeIf { it.isNotBlank() } ?: phone.orEmpty() }
+    }
+
     /** The phone as stored ("00" + country code + number). */
     val phoneNumber: String? get() = phone
 

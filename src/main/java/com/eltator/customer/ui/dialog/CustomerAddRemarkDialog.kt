@@ -15,7 +15,8 @@ import com.eltator.customer.ui.vm.CustomerInfoVM
 import com.eltator.framework.common.utils.ImeUtil
 import unnamed.Logger
 import unnamed.MaxLengthInputFilter
-import unnamed.ServiceLookup
+import unnamed.TaskInvoker
+import unnamed.DimensionUtils
 import unnamed.trimBlank
 
 /**
@@ -28,7 +29,7 @@ class CustomerAddRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAddRema
      * Scoped to the host activity, so the save reaches the same instance the activity's other
      * fragments use.
      */
-    private val viewModel by activityViewModels<CustomerInfoVM>()
+    val viewModel by activityViewModels<CustomerInfoVM>()
     /**
      * Attached before the field is cleared with setText(""), so the counter and confirm state are
      * already set when the dialog opens.
@@ -61,7 +62,7 @@ class CustomerAddRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAddRema
     }
 
 
-    override fun I0(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 修改高度：高度为屏幕高度的88%
         val screenHeight = android.content.res.Resources.getSystem().displayMetrics.heightPixels
         // Based on the full display height, not the window; e.g. 2000 px gives 1760 px.
@@ -97,14 +98,15 @@ class CustomerAddRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAddRema
         binding.customerDialogCancelBtn.apply {
             isVisible = false
             setOnClickListener {
-                dispath(Action.Close)
+                dismiss()
             }
         }
 
         // 设置确认按钮点击事件
         binding.customerDialogConfirmBtn.setOnClickListener {
             // 发送Action.Save
-            viewModel.dispath(Action.Save(binding.customerDialogRemarkEt.text.toString()))
+            // The dialog closes once the remark is saved (TaskInvoker case 23 dismisses it).
+            viewModel.addRemark(binding.customerDialogRemarkEt.text.toString(), TaskInvoker(this, 23))
         }
 
     }
@@ -120,13 +122,13 @@ class CustomerAddRemarkDialog : BaseDialogFragment<CustomerDialogCustomerAddRema
         }
     }
 
-    override fun C0() {
-        super.C0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         with(getBinding().customerDialogRemarkEt) {
             // Hide the soft keyboard
             val logger = Logger.global
             logger.tag("ImeUtil")
-            (ServiceLookup.logAndGetSystemService(logger, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
+            (DimensionUtils.logAndGetSystemService(logger, "hideIME", arrayOf<Any>(), context, "input_method") as InputMethodManager)
                 .hideSoftInputFromWindow(windowToken, 0)
             clearFocus()
         }

@@ -30,9 +30,9 @@ internal class CustomerGroupDetailFilterDialog : BaseMvvmDialogFragment<Customer
      */
     private val sortViewModelLazy: ViewModelLazy<CustomerGroupDetailSortVm> =
         ViewModelLazy(
-            ReflectionUtil.createClass(CustomerGroupDetailSortVm::class.java),
+            CustomerGroupDetailSortVm::class,
             { this.requireActivity().viewModelStore },
-            { LiveUtils.getViewModelFactory(this) },
+            { this.requireActivity().defaultViewModelProviderFactory },
             { this.requireActivity().defaultViewModelCreationExtras })
 
     private fun getSortViewModel(): CustomerGroupDetailSortVm {
@@ -97,8 +97,8 @@ internal class CustomerGroupDetailFilterDialog : BaseMvvmDialogFragment<Customer
     private fun alignSelectIndicator(view: View) {
         getBinding().ivSelect.run {
             val param = (layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = view.id
-                l = view.id
+                topToTop = view.id
+                bottomToBottom = view.id
             }
             // Reassigning layoutParams applies the changed constraints so the indicator moves to
             // the tapped view.

@@ -16,7 +16,7 @@ import com.eltator.customer.ui.vm.CustomerDetailVM
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import com.eltator.framework.common.ext.dpToPx
-import unnamed.AddressDialogInitializer
+import unnamed.TaskInvoker
 import unnamed.AddressTitleDelegate
 import unnamed.AddressTitleVBData
 import unnamed.CommonDividerData
@@ -31,7 +31,7 @@ class CustomerManageAllAddressDialog : BaseDialogFragment<CustomerManageDialogAl
 
     private val addressAdapter: MultiTypeAdapter = MultiTypeAdapter()
     private val viewModel: CustomerDetailVM by activityViewModels()
-    private val lazyValue by lazy(AddressDialogInitializer(this, 28))
+    private val lazyValue by lazy(TaskInvoker(this, 28))
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 80% of the system display height. For example, 2000 px gives a 1600 px dialog.
@@ -52,7 +52,7 @@ class CustomerManageAllAddressDialog : BaseDialogFragment<CustomerManageDialogAl
             )
             register(
                 UserProfileResponse.UserAddressDTO::class.java,
-                CustomerAddressDelegate(viewModel) { address ->
+                CustomerAddressDelegate(viewModel) { _, address ->
                     editAddressResult(address)
                 }
             )

@@ -42,7 +42,7 @@ import unnamed.CommonHelper
  */
 class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileDialogBinding,CustomerMetaFieldFileVM>() {
 
-    private val metaField: CustomerMetaField by lazy { getMetaField(2) }
+    private val metaField: CustomerMetaField by lazy { (arguments?.getSerializable(unnamed.BundleKey.metaField) as? CustomerMetaField)!! }
     private val cacheDir = MetafieldFiles.METAFIELD_FILE
     /**
      * This is read once in onViewCreated and copied into viewModel.files, so later changes to this

@@ -35,9 +35,9 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
     /**
      * Throws on first access when the dialog was opened without a metaField argument.
      */
-    private val metaField: CustomerMetaField by lazy { arguments?.getParcelable<CustomerMetaField>(BundleKey.metaField)!! }
-    private val type by lazy { arguments?.getParcelable<CustomerMetaFieldValue.Type>("type") }
-    private val textDataList: ArrayList<TextData>? by lazy { arguments?.getParcelableArrayList<TextData>(BundleKey.list) }
+    private val metaField: CustomerMetaField by lazy { (arguments?.getSerializable(BundleKey.metaField) as? CustomerMetaField)!! }
+    private val type by lazy { arguments?.getSerializable("type") as? CustomerMetaFieldValue.Type }
+    private val textDataList: ArrayList<TextData>? by lazy { @Suppress("UNCHECKED_CAST") (arguments?.getSerializable(BundleKey.list) as? ArrayList<TextData>) }
     /**
      * Ratings, decimals and measurement types take decimals, integers take whole numbers, and any
      * other type is edited as a plain string.

@@ -7,6 +7,7 @@ import com.eltator.common.ui.list.PageState
 import com.eltator.common.ui.list.select.selectKey
 import com.eltator.customer.databinding.CustomerSitePageDialogBinding
 import com.eltator.customer.ui.vm.CustomerPageVM
+import unnamed.BundleKey
 import unnamed.DiffMultiTypeAdapter
 import unnamed.MdModel
 import unnamed.SitePageItemBinder
@@ -21,7 +22,7 @@ class CustomerPageDialog : BaseMvvmDialogFragment<CustomerSitePageDialogBinding,
      * Empty string when no source key is passed.
      */
     internal val sourceKey by lazy { arguments?.getString(BundleKey.sourceKey) ?: "" }
-    var pageAdapter: DiffMultiTypeAdapter<MdModel>? = null
+    var pageAdapter: DiffMultiTypeAdapter<MdModel<*>>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

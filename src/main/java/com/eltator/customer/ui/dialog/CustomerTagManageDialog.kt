@@ -21,6 +21,7 @@ import com.eltator.customer.ui.vm.CustomerTagManageVM
 import kotlinx.coroutines.launch
 import unnamed.LoadMoreAdapter
 import unnamed.LogTagger
+import unnamed.DiffMultiTypeAdapter
 import unnamed.MultiTypeAdapter
 import unnamed.DimensionUtils.logAndGetSystemService
 import unnamed.observeInFragment
@@ -30,8 +31,8 @@ class CustomerTagManageDialog(private val onConfirm: suspend (
     selectedTags: List<TagDTO>?,
     allTags: List<TagDTO>
 ) -> Unit) : BaseMvvmLoadingDialogFragment<CustomerTagsManageDialogBinding, CustomerTagManageVM>() {
-    private val headerAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter()
+    private val headerAdapter: DiffMultiTypeAdapter<Any> by lazy {
+        DiffMultiTypeAdapter()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -109,7 +110,7 @@ class CustomerTagManageDialog(private val onConfirm: suspend (
             layoutManager = LinearLayoutManager(context)
             val loadMoreAdapter = LoadMoreAdapter(viewModel.loadMoreStatus, this@CustomerTagManageDialog, {
                 viewModel.fetchNextPageData()
-            }, 6)
+            })
 
             adapter = ConcatAdapter(headerAdapter, loadMoreAdapter)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {

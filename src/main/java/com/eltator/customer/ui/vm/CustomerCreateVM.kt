@@ -1,6 +1,9 @@
 package com.eltator.customer.ui.vm
 
+import android.app.Activity
 import com.eltator.admin.R
+import com.eltator.common.ui.address.CommonAddressFragment
+import com.eltator.customer.ui.CustomerBaseInfoFragment
 import com.eltator.baseui.BaseViewModel
 import com.eltator.common.base.BaseBizVM
 import com.eltator.common.http.model.ApiException
@@ -51,6 +54,22 @@ class CustomerCreateVM : BaseBizVM() {
         return super.shouldIgnoreError(e)
     }
 
+
+    /**
+     * Creates the customer from the create screen's forms: the base info (read through
+     * [baseInfoVM]) and the address form, whose address is sent only when some field of it was
+     * filled, and then only when its required fields are complete. The screen closes on success.
+     */
+    fun createCustomer(baseInfoFragment: CustomerBaseInfoFragment, addressFragment: CommonAddressFragment) {
+        val address = if (addressFragment.isAdded) addressFragment.buildAddressInfo() else CommonAddressInfo()
+        if (!address.isEmpty() && !addressFragment.validateRequiredFields(true)) return
+        createCustomer(address) {
+            baseInfoFragment.activity?.run {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }
+    }
 
     /**
      * 创建客户

@@ -1,6 +1,8 @@
 package com.eltator.customer.ui.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.eltator.baseui.timeline.TimelineData
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
@@ -8,6 +10,7 @@ import com.eltator.customer.api.model.DeleteCustomerRequest
 import com.eltator.customer.api.model.UserProfileResponse
 import com.eltator.customer.http.model.AddAddressReq
 import com.eltator.customer.http.model.UserDetailWrapDTO
+import com.eltator.customer.http.model.UserInfoDTO
 import com.eltator.framework.http.HttpManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -24,7 +27,15 @@ class CustomerDetailVM : BaseBizVM() {
     // 3 while (re)loading, 2 when no detail data came back, 0 once loaded
     val loadState = MutableLiveData<Int>(3)
 
-    val stateLive = loadState
+    /** What the detail screen is told besides the load state: a failed load, with its message. */
+    sealed class State {
+        class Error(val msg: String) : State()
+    }
+
+    val stateLive = MutableLiveData<State>()
+
+    /** The customer's own info out of [userDetail] (null until loaded, or when the detail has none). */
+    val userInfo: LiveData<UserInfoDTO?> = userDetail.map { it?.userInfoDTO }
 
     private val customerApi: CustomerApi
         get() {
@@ -44,7 +55,7 @@ class CustomerDetailVM : BaseBizVM() {
         }
     }
 
-    fun deleteCustomer(customerId: String, onSuccess: () -> Unit) {
+    fun deleteCustomer(customerId: String, onSuccess: () -> Unit = {}) {
         launchBiz(showLoading = true) {
             customerApi.deleteCustomer(DeleteCustomerRequest(arrayListOf(customerId)))
             onSuccess()
@@ -89,25 +100,7 @@ class CustomerDetailVM : BaseBizVM() {
             loadState.postValue(0)
             // Remarks, meta fields and events load on their own after the state is already 0.
             launchBiz {
-                val remarks = remarkVM.fetchRemark(customerId)
-                if (remarks != null) {
-                    val remark = remarkVM
-                    val shownRemarks = remark.displayRemarks
-                    val allRemarks = remark.allRemarks
-                    allRemarks.clear()
-                    allRemarks.addAll(remarks.map {
-                        TimelineData(it.actionValue, remark.dateFormat.format(Date(it.createTime)))
-                    })
-                    shownRemarks.clear()
-                    // keep at most the first three entries in the short list
-                    if (allRemarks.size > 3) {
-                        // For example, 5 remarks give 3 shown and 5 in the full list.
-                        shownRemarks.addAll(allRemarks.subList(0, 3))
-                    } else {
-                        shownRemarks.addAll(allRemarks)
-                    }
-                    remark.refreshEvent.postValue(NotifyRvRefresh(Op.ALL))
-                }
+                loadRemarks(customerId)
             }
             launchBiz {
                 metaFieldVM.dataSource.refresh(0)
@@ -121,9 +114,46 @@ class CustomerDetailVM : BaseBizVM() {
         job.invokeOnCompletion { cause ->
             if (cause != null && cause !is CancellationException) {
                 loadState.postValue(2)
+                stateLive.postValue(State.Error(getErrorMessage(cause)))
             }
         }
         return job
+    }
+
+    /** After the subscriptions were saved ([saved] true), reloads the detail to show them. */
+    fun setUserAutoResponder(saved: Boolean?) {
+        if (saved != true) return
+        customerId.value?.let { loadCustomerDetail(it, false) }
+    }
+
+    /** After a remark was saved ([saved] true), reloads the customer's remarks. */
+    fun updateRemark(customerId: String, saved: Boolean?) {
+        if (saved != true) return
+        launchBiz {
+            loadRemarks(customerId)
+        }
+    }
+
+    private suspend fun loadRemarks(customerId: String) {
+        val remarks = remarkVM.fetchRemark(customerId)
+        if (remarks != null) {
+            val remark = remarkVM
+            val shownRemarks = remark.displayRemarks
+            val allRemarks = remark.allRemarks
+            allRemarks.clear()
+            allRemarks.addAll(remarks.map {
+                TimelineData(it.actionValue, remark.dateFormat.format(Date(it.createTime)))
+            })
+            shownRemarks.clear()
+            // keep at most the first three entries in the short list
+            if (allRemarks.size > 3) {
+                // For example, 5 remarks give 3 shown and 5 in the full list.
+                shownRemarks.addAll(allRemarks.subList(0, 3))
+            } else {
+                shownRemarks.addAll(allRemarks)
+            }
+            remark.refreshEvent.postValue(NotifyRvRefresh(Op.ALL))
+        }
     }
 
     // 设为默认地址

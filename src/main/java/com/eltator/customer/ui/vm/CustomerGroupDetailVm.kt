@@ -2,7 +2,10 @@ package com.eltator.customer.ui.vm
 
 import com.eltator.framework.http.HttpManager
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.eltator.customer.ui.ListEvent
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
 import com.eltator.common.base.BaseBizVM
@@ -21,6 +24,41 @@ class CustomerGroupDetailVm : BaseBizVM() {
     val listEvent: MutableLiveData<NotifyRvRefresh?> = MutableLiveData()
     val totalCount : MutableLiveData<Long?> = MutableLiveData(0L)
     var loading: Boolean = false
+
+    /** True while the last request asked for the next page (not a first load or refresh). */
+    var isLoadNext: Boolean = false
+
+    /** The group and sort of the last request, so [requestLoadMore] asks for their next page. */
+    private var lastGroup: CustomerGroupInfoData? = null
+    private var lastSort: GroupSortInfo? = null
+
+    /**
+     * [listEvent] as the list screen reads it: a first page or refresh, and an appended page, are
+     * both InsertAll ([isLoadNext] tells them apart); a single-row update or an empty page posts
+     * nothing.
+     */
+    val listChange: LiveData<ListEvent> = MediatorLiveData<ListEvent>().apply {
+        addSource(listEvent) {
+            when (it?.operation) {
+                Op.ALL, Op.APPEND -> value = ListEvent.InsertAll
+                else -> {}
+            }
+        }
+    }
+
+    /** Loads the first page ([refresh]) or the next one of [data] in [sortInfo]'s order. */
+    fun requestLoadData(refresh: Boolean, data: CustomerGroupInfoData, sortInfo: GroupSortInfo?) {
+        isLoadNext = !refresh
+        lastGroup = data
+        lastSort = sortInfo
+        loadData(refresh, data, sortInfo)
+    }
+
+    /** Loads the next page of the group last requested; nothing before a first request. */
+    fun requestLoadMore() {
+        val group = lastGroup ?: return
+        requestLoadData(false, group, lastSort)
+    }
     /**
      * Refresh resets page to 1 and clears the in-flight flag so it always sends a request;
      * load-more advances page first.
@@ -39,7 +77,7 @@ class CustomerGroupDetailVm : BaseBizVM() {
         // Pages hold 20 customers; the page number is fixed here, before the request launches.
         val request = QueryCustomerGroupReq(
             page = page,
-            size = 20,
+            size = PAGE_SIZE,
             queryParam = data.searchSaveInfo?.queryParam,
             searchSaveCode = localSearchCode, //原始筛选条件
             emailSubscribeFlag = data.searchSaveInfo?.emailSubscribeFlag,
@@ -115,5 +153,10 @@ class CustomerGroupDetailVm : BaseBizVM() {
             if (error != null) loadMoreStatus.postValue(LoadMoreStatus.HIDE)
         }
         job.invokeOnCompletion { onLoadFinished(it) }
+    }
+
+    companion object {
+        /** Customers asked for per page. */
+        const val PAGE_SIZE = 20
     }
 }

@@ -37,6 +37,13 @@ abstract class CustomerMetaFieldListLoader(
 
     var keyword: String? = null
 
+    /** The customer whose fields are loaded: the request's owner id ([keyword]). */
+    var customerId: String?
+        get() = keyword
+        set(value) {
+            keyword = value
+        }
+
     private val service: ProductService = ServiceLocator.get(ProductService::class.java)
 
     /**
@@ -225,7 +232,7 @@ abstract class CustomerMetaFieldListLoader(
         if (skuResp?.data?.productInfoList != null) {
             skuResp.data?.productInfoList?.forEach { entity ->
                 variantFields.forEach { field ->
-                    entity.findSku(field?.id) { _, bean ->
+                    entity.findSku(field?.id) { bean ->
                         if (bean != null) {
                             field?.skuEntity = bean
                             field?.productData = entity

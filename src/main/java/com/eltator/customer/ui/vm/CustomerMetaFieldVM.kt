@@ -35,6 +35,10 @@ class CustomerMetaFieldVM : BaseBizVM() {
 
     }
 
+    /** The loader of the customer's meta fields ([dataSource]). */
+    val metaFieldLoader: CustomerMetaFieldListLoader
+        get() = dataSource
+
     /**
      * Same request as the update in CustomerMetaFieldUpdateVM, but with no success callback.
      */

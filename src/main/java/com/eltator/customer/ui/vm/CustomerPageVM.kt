@@ -25,7 +25,7 @@ class CustomerPageVM: BaseBizVM() {
                 showTemplateName = true
             )
             // Both lastPage and list are null when the response has no data.
-            return ListLoader.DataInfo(result.data?.lastPage, result.data?.list)
+            return ListLoader.DataInfo(result.data?.lastPage?.not(), result.data?.list)
         }
 
         override fun itemKey(item: SitePage): String {
@@ -40,7 +40,7 @@ class CustomerPageVM: BaseBizVM() {
             block: suspend CoroutineScope.() -> Unit
         ): Job {
             // Loads run through safeLaunch, so they follow the VM's loading and error handling.
-            return safeLaunch(context, showLoading, param, block)
+            return safeLaunch(context, showLoading, param.orEmpty(), block)
         }
 
     }

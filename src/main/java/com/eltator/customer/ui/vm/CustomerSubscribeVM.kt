@@ -29,6 +29,21 @@ class CustomerSubscribeVM : BaseBizVM() {
 
     val subscribeSaved = MutableLiveData<Boolean>()
 
+    /** Which channels the customer is subscribed to in the shop's records. */
+    class InitState(val isEmailSet: Boolean, val isSmsSet: Boolean, val isKakaoAlimTalkSet: Boolean)
+
+    /**
+     * Read from the loaded [subscribeList]: account type 0 is email and 1 SMS (as in the subscribe
+     * requests), status 1 is subscribed. No subscription type of this build stands for Kakao
+     * AlimTalk, so that channel reads as not set.
+     */
+    val initState: InitState
+        get() {
+            val list = subscribeList.value.orEmpty()
+            fun subscribed(type: Int) = list.any { it.subscribeAccountType == type && it.subscribeStatus == 1 }
+            return InitState(subscribed(0), subscribed(1), false)
+        }
+
     /**
      * Builds a new service on every access, unlike the lazily cached apiService.
      */

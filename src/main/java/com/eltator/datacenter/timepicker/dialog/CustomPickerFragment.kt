@@ -17,7 +17,7 @@ import unnamed.observeInFragment
  * Dialog for editing a custom start/end period. All edits go to defaultHelper; the caller's helper
  * receives the period only when the right title-bar button is tapped.
  */
-class CustomPickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerCustomBinding>() {
+open class CustomPickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerCustomBinding>() {
     private val defaultHelper = TimePickerHelper()
     private lateinit var helper: TimePickerHelper
 

@@ -93,6 +93,15 @@ class DiscountCustomerGetVM : AbsDiscountModuleVM() {
         }
     }
 
+    /**
+     * The limit switch: on keeps a set limit (at least 1, the count field's minimum), off sends
+     * -1, no limit (a limit counts as set when it is 0 or more).
+     */
+    fun applyCountEditable(editable: Boolean) {
+        maxAccumulateNum = if (editable) maxAccumulateNum?.takeIf { it >= 1 } ?: 1 else -1
+        submitReq(true)
+    }
+
     fun updateMaxAccumulateNum(value: Int?) {
         // In edit mode an unchanged value is not resubmitted.
         if (editFormVm?.isEditMode == true && value == maxAccumulateNum) return

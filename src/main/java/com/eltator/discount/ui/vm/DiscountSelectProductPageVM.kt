@@ -26,6 +26,16 @@ class DiscountSelectProductPageVM : BaseBizVM() {
     var productType = DiscountProductType.ALL
     var hasLoaded = false
 
+    /** Whether the page has seeded this view model with its selection ([hasLoaded]). */
+    var initialized: Boolean
+        get() = hasLoaded
+        set(value) {
+            hasLoaded = value
+        }
+
+    /** Loads the entries of [productType] ([loadByType]). */
+    fun requestData(force: Boolean) = loadByType(force)
+
     fun loadByType(force: Boolean) {
         when (productType) {
             DiscountProductType.PRODUCT_SORTATION -> {

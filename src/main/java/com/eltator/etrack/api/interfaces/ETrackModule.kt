@@ -229,5 +229,15 @@ open class ETrackModule {
         /** [module]'s LifecycleOwner.reportPage for [activity]: page [pageId], exposure [pageType], page name [modelId]. */
         fun reportPage(module: ETrackModule, activity: LifecycleOwner, pageId: String, pageType: String?, modelId: String) =
             with(module) { activity.reportPage(pageId, pageType, modelId) }
+
+        /** [module]'s reportExposeEvent. */
+        @JvmStatic
+        fun reportExposeEvent(module: ETrackModule, eventId: String, pageName: String, moduleCode: String) =
+            module.reportExposeEvent(eventId, pageName, moduleCode)
+
+        /** [module]'s reportCustomEvent; a null [component] is the default component. */
+        @JvmStatic
+        fun reportCustomEvent(module: ETrackModule, eventId: String, pageName: String, moduleCode: String, component: String?) =
+            module.reportCustomEvent(eventId, pageName, moduleCode, component ?: EventReporter.Code.COMPONENT_CODE_DEFAULT)
     }
 }

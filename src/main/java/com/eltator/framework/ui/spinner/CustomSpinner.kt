@@ -232,11 +232,9 @@ class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCom
                 bottomSheet.setContentView(listView)
                 val behavior = bottomSheet.behavior
                 val callback = BottomSheetCallback()
-                val callbacks = behavior.P
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback)
-                }
-                behavior.z(false)
+                // The behaviour's own callback list: added only when not registered yet.
+                behavior.addBottomSheetCallback(callback)
+                behavior.isDraggable = false
                 this@CustomSpinner.textDirection = this@CustomSpinner.textDirection
                 this@CustomSpinner.textAlignment = this@CustomSpinner.textAlignment
                 bottomSheet.setOnDismissListener {
@@ -248,7 +246,7 @@ class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCom
                 // window limits it to 1760 px.
                 if (bottomSheetEnabled) {
                     bottomSheet.window?.let { window ->
-                        val appViewHeight = window.decorView.findViewById<View>(R.id.design_bottom_sheet)
+                        val appViewHeight = window.decorView.findViewById<View>(R.id.design_bottom_sheet)!!
                         // Posted so the sheet is measured first; a height of 0 means it has not
                         // been laid out and is left alone.
                         appViewHeight.post {

@@ -13,7 +13,16 @@ data class CreditLoginErrorData(
     /** 可能为NEED_MULTI_VERIFY*/
     val errorCode:String? = null,
     /** 错误时登录返回数据体 */
-    val errorData : CreditResponseData? = null
+    val errorData : CreditResponseData? = null,
+    /** How the held sign-in was made (PASSWORD...). */
+    val flag: String? = null,
+    val countryCode: String? = null,
+    val phone: String? = null,
+    val areaCode: String? = null,
+    /** The AccountType name of the account. */
+    val accountType: String? = null,
+    /** The credit with which the sign-in is resumed. */
+    val token: String? = null
 ) : Serializable {
     /**
      * True only when the code is NEED_MULTI_VERIFY and multi-verify info is present. Either

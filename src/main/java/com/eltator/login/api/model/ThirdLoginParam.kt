@@ -26,10 +26,14 @@ data class ThirdLoginParam(
     // Whether a sign-in with an unknown third-party account creates one.
     var createAccount: Boolean? = null,
     // The device's identifier for the third-party account link.
-    var uniqueIdentify: String? = null
+    var uniqueIdentify: String? = null,
+    // The third-party account's own id.
+    var openId: String? = null
 ) {
     enum class Channel(val value: String) {
-        apple("apple"), google("google"), facebook("facebook");
+        apple("apple"), google("google"), facebook("facebook"),
+        // A sign-in with a phone number (LoginVm.creditLogin).
+        phone("phone");
 
         fun displayName(): String {
             val s = value
@@ -46,6 +50,7 @@ data class ThirdLoginParam(
                 apple.value -> apple
                 google.value -> google
                 facebook.value -> facebook
+                phone.value -> phone
                 else -> null
             }
         }

@@ -17,7 +17,8 @@ data class ThirdLoginResult(
     val uid: String? = null,
     val captchaType: String? = null,
     val serialNo: String? = null,
-    val multiVerifyInfo: ThirdLoginResponse.MultiVerifyInfo? = null
+    val multiVerifyInfo: ThirdLoginResponse.MultiVerifyInfo? = null,
+    val hitPunish: String? = null
 ) {
     enum class ResultCode() {
         //成功

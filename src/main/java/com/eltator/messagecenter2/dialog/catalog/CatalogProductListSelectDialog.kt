@@ -56,7 +56,7 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
             val selectAdapter = MultiTypeAdapter()
             productAdapter = selectAdapter
             selectAdapter.register(ProductItem::class.java, CatalogProductSelectAdapter(viewModel))
-            selectAdapter.enabled = true
+            selectAdapter.tagViewTypes = true
             // Product rows are followed by the load-more footer, whose retry fetches the next
             // page.
             recyclerView.adapter = ConcatAdapter(

@@ -23,20 +23,21 @@ class McSelectProductDialog : AbsSelectDialog<ProductItem> {
         throw NullPointerException()
     }
 
-    constructor(config: SelectConfig, selectItems: List<ProductItem>) : super(config, selectItems)
+    constructor(config: SelectConfig, selectItems: List<ProductItem>) : super(config, selectItems.map { it.spuSeq })
 
     /**
      * The title is a fixed string; count is ignored.
      */
     override fun formatTitle(count: Int) = getString(R.string.app_mc_catalog_manage_choose)
     override fun createFragment(
-        config: SelectConfig,
-        selectItems: ArrayList<ProductItem>
+        config: SelectConfig?,
+        selectItems: ArrayList<String>?
     ): AbsSelectFragment<ProductItem, *> {
-        return SelectProductFragment(config, selectItems.map { it.spuSeq })
+        // The base dialog keeps the selection as the products' spuSeq ids.
+        return SelectProductFragment(config, selectItems)
     }
 
-    override fun onFragmentCreated(fragment: AbsSelectFragment<ProductItem, *>) {
+    override fun onSelectFragmentCreated(fragment: AbsSelectFragment<ProductItem, *>) {
         binding.run {
             doneTv.visibility = View.VISIBLE
             doneTv.text = getText(R.string.product_create)

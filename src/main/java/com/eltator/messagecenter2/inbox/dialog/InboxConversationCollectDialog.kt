@@ -12,14 +12,14 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.framework.common.ext.dpToPxFloat
 import com.eltator.messagecenter2.databinding.MessagecenterLayoutPopupConversationCollectBinding
-import com.eltator.messagecenter2.inbox.InboxConversationFunction
 import unnamed.DimensionUtils
 import unnamed.InboxCollectToggleListener
 import com.google.android.material.shape.MaterialShapeDrawable
 import unnamed.TaskInvoker
 
 class InboxConversationCollectDialog : BaseDialogFragment<MessagecenterLayoutPopupConversationCollectBinding>() {
-    var presenter: InboxConversationFunction? = null
+    /** Hears the new favourite state when the user toggles it. */
+    var collectCallback: ((Boolean) -> Any?)? = null
     var onDismissCallback: TaskInvoker? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

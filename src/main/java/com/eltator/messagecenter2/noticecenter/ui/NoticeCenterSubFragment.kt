@@ -113,7 +113,7 @@ class NoticeCenterSubFragment :
         }
         // Observed with the fragment's lifecycle, not the view's, so it lives across view
         // recreation.
-        ConfigurationCenter.getConfigHolder(ProductConfig::class.java).get()
+        ConfigurationCenter.getConfigHolder(ProductConfig::class.java).liveData
             .observe(this, NoticeCenterSubObserver(MultiActionCallback(viewModel, 9)))
     }
 

@@ -27,7 +27,7 @@ class ManagerCatalogListFragment : BaseMvvmFragment<Mc2FragmentManagerCatalogLis
         binding.rvCatelog.adapter = listAdapter
 
         // Both observers are registered after the adapter is set, so any list update has a target.
-        observeInFragment(viewModel.refreshEvent, LambdaDispatcher(this, 1))
-        observeInFragment(viewModel.selectedTab, LambdaDispatcher(this, 2))
+        observeInFragment(viewModel.refreshEvent) { ManagerCatalogListAction(this, 1).invoke(it) }
+        observeInFragment(viewModel.selectedTab) { ManagerCatalogListAction(this, 2).invoke(it) }
     }
 }

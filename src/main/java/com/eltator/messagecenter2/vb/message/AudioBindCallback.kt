@@ -9,7 +9,9 @@ import com.eltator.framework.common.ext.launchCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import unnamed.AudioInfo
-import unnamed.AudioPlayer
+import androidx.lifecycle.Observer
+import unnamed.AudioMessageBinder
+import unnamed.PlayStatus
 
 /**
  * Each call runs a fresh MsgAudioItemHolderBindBlock with the captured views and a fixed
@@ -24,21 +26,20 @@ class AudioBindCallback(
     private val playIcon: ImageView,
     private val progressMax: Int,
     private val progressBar: ProgressBar,
-    private val callback: Function0<Unit>,
+    private val callback: () -> Boolean,
     private val audioUrl: String,
     private val lifecycleOwner: LifecycleOwner,
-    private val audioPlayer: AudioPlayer,
+    private val audioPlayer: Observer<PlayStatus>,
 ) : Function1<AudioInfo, Unit> {
     override fun invoke(audioInfo: AudioInfo) {
         // The block touches views, so it is always dispatched to Main whatever thread delivers the
         // AudioInfo.
         launchCoroutine(Dispatchers.Main) {
-            MsgAudioItemHolderBindBlock(
-                audioInfo = audioInfo, durationOffset = 120000,
-                maxWidth = maxWidth, minWidth = minWidth, container = container, playing = playing, durationText = durationText,
-                playIcon = playIcon, progressMax = progressMax, progressBar = progressBar, callback = callback,
-                audioUrl = audioUrl, lifecycleOwner = lifecycleOwner, audioPlayer = audioPlayer
-            )()
+            AudioMessageBinder.updateAudioWidth(
+                120000, maxWidth, minWidth, container, playing, durationText,
+                playIcon, progressMax, progressBar, callback,
+                audioUrl, lifecycleOwner, audioPlayer, audioInfo
+            )
         }
     }
 }

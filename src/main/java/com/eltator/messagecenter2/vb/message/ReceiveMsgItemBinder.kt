@@ -46,10 +46,10 @@ abstract class ReceiveMsgItemBinder<VB : ViewBinding>(
             // vm.defaultAvatar as fallback.
             val isForceLoadVisitor =
                 (vm.conversationVM.forceLoadFromServer() && !vm.conversationVM.isGuestLimited()
-                        && !content.guestName.isNullOrBlank())
+                        && !content.getGuestName().isNullOrBlank())
             val guestPrefix = AppContextHolder.getAppContext().getString(R.string.APPMC_chatweidgtVisitorModeTags)
 
-            val visitor = guestPrefix + content.guestName
+            val visitor = guestPrefix + content.getGuestName()
             if (isForceLoadVisitor) {
                 this.bindAvatar(null, visitor)
             } else {

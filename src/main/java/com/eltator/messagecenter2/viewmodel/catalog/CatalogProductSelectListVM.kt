@@ -136,5 +136,26 @@ class CatalogProductSelectListVM : BaseBizVM() {
         notifyEvent.value = CatalogSelector(Op.ALL)
     }
 
+    /** Checks or unchecks one product (matched by its productId), within [maxSelectCount]. */
+    fun updateSelectStatus(item: ProductItem, isChecked: Boolean) {
+        val product = item.toProduct()
+        if (isChecked) {
+            if (selectedProducts.none { it.productId == product.productId }) {
+                if (selectedProducts.size >= maxSelectCount) {
+                    SingleToastUtil.showToastOrDefault(
+                        AppContextHolder.getContext().getString(R.string.app_mc_catalog_manage_big)
+                    )
+                    // The rows are rebound so the box that was just ticked shows unticked again.
+                    notifyEvent.value = CatalogSelector(Op.ALL)
+                    return
+                }
+                selectedProducts.add(product)
+            }
+        } else {
+            selectedProducts.removeAll { it.productId == product.productId }
+        }
+        selectedCount.value = selectedProducts.size
+    }
+
 
 }

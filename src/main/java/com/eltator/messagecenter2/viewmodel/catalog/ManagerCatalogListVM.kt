@@ -55,7 +55,7 @@ class ManagerCatalogListVM : BaseBizVM() {
                 catalogItems.addAll(catalogPageData.list.map(Catalog::toCatalogItem))
                 refreshEvent.value = CatalogSelector(Op.ALL)
             }
-        }.invokeOnCompletion(ActionDispatcher(this, 26))
+        }.invokeOnCompletion { cause -> ActionDispatcher(this, 26).invoke(cause) }
     }
 
     fun toEditActivity(context: FragmentActivity, catalogId: String?) {

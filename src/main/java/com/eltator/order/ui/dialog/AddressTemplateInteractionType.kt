@@ -7,4 +7,15 @@ package com.eltator.order.ui.dialog
  */
 object AddressTemplateInteractionType {
     const val POPUP = 1
+
+    /** A plain text row, as interactionType 2 is in the customer and common address forms. */
+    const val SIMPLE = 2
+
+    // The two kinds below are named by DraftAddressDetailFragment only; their values are this
+    // build's, distinct from the two kinds the other address forms know.
+    /** A row whose value is chosen in place. */
+    const val SELECTION = 3
+
+    /** A multi-line text row (its input view is R.id.input_tv). */
+    const val AREA = 4
 }

@@ -200,7 +200,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                         }
                     }
                     AddressTemplateInteractionType.AREA -> {
-                        (fieldView.findViewById<EditText>(R.id.input_tv)).setText(fieldValue)
+                        (fieldView.findViewById<EditText>(R.id.input_tv))?.setText(fieldValue)
                     }
                     AddressTemplateInteractionType.SIMPLE -> {
                         if (prop.propKey == "phone") {
@@ -282,6 +282,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
 
     private fun setProvince(node: AddressNodeResponseDTO?) {
         this.province = node
+        viewModel.loadCities(node?.code)
         binding.formLl.findFieldView("province")?.takeIf { it.getPropTag().interactionType == 1 }?.apply {
             getValueView()?.text = node?.getNameWithLocale()
         }
@@ -289,6 +290,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
 
     private fun setCity(node: AddressNodeResponseDTO?) {
         this.city = node
+        viewModel.loadDistricts(province?.code, node?.code)
         binding.formLl.findFieldView("city")?.takeIf { it.getPropTag().interactionType == 1 }?.apply {
             getValueView()?.text = node?.getNameWithLocale()
         }

@@ -78,9 +78,9 @@ public final class DraftAddressSaveAction implements Function0 {
             }
             // The reminder text and the title come from the same entry of the list. The title
             // fills in the "please enter" message.
-            String remindCopywriter = ((EcAddrTmplInfoDTO.Prop) kotlin.collections.a.Y(list)).getRemindCopywriter();
+            String remindCopywriter = ((EcAddrTmplInfoDTO.Prop) kotlin.collections.CollectionsKt.first(list)).getRemindCopywriter();
             String s = fragment.getString(com.eltator.admin.R.string.Common_pleaseEnter,
-                    ((EcAddrTmplInfoDTO.Prop) kotlin.collections.a.Y(list)).getTitle());
+                    ((EcAddrTmplInfoDTO.Prop) kotlin.collections.CollectionsKt.first(list)).getTitle());
             MessageUtils.showMessage(remindCopywriter, s);
         }
         return UnitValue.INSTANCE;

@@ -54,6 +54,6 @@ class DraftSaveProductDialog : BaseDialogFragment<OrderDialogDraftSaveProductTim
         }
     }
 
-    private fun format(time: Long): String =
+    internal fun format(time: Long): String =
         DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(time))
 }

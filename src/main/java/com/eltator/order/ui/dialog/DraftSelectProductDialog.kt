@@ -52,13 +52,13 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
         // Negative limits are clamped to zero
         viewModel.checkHelper.apply {
             maxSelectCount = maxSelect.coerceAtLeast(0)
-            toastMaxCount = toastMax.coerceAtLeast(0)
+            maxCheckCount = toastMax.coerceAtLeast(0)
         }
         (arguments?.getSerializable("CHECK_ITEM") as? List<*>)
             ?.filterIsInstance<DraftProductCheckHelper.CheckItemInfo>()
             ?.let { items ->
                 val checkHelper = viewModel.checkHelper
-                items.forEach { checkHelper.addCheckItem(it) }
+                items.forEach { checkHelper.addCheckedItem(it) }
             }
         binding.refreshView.apply {
             setColorSchemeResources(R.color.common_main_blue)

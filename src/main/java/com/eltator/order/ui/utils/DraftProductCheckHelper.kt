@@ -97,5 +97,33 @@ class DraftProductCheckHelper {
         onCountChanged?.invoke(checkedItems.count { !it.isPrevious })
     }
 
+    /**
+     * The SPU row's box of [data] was set to [state] (by its own row, which redraws itself):
+     * SELECT takes every SKU of the product while fewer than maxSelectCount are taken, UN_SELECT
+     * drops the SKUs taken in this session (earlier ones stay); then the product's state and the
+     * count are refreshed, as selectProduct and unselectProduct do.
+     */
+    fun updateSpuStatus(data: DraftProductItem, state: DraftProductSelectState) {
+        when (state) {
+            DraftProductSelectState.SELECT -> data.skuList?.forEach { mSku ->
+                if (checkedItems.size < maxSelectCount) {
+                    if (addCheckedItem(CheckItemInfo(data.spuSeq ?: "", mSku.skuSeq ?: "", false))) {
+                        mSku.checkState = DraftProductSelectState.SELECT
+                    }
+                    addSpuItem(data)
+                }
+            }
+            DraftProductSelectState.UN_SELECT -> data.skuList?.forEach { mSku ->
+                checkedItems.find { (mSku.skuSeq == it.sku) && !it.isPrevious }?.let {
+                    checkedItems.remove(it)
+                    mSku.checkState = DraftProductSelectState.UN_SELECT
+                }
+            }
+            else -> {}
+        }
+        updateCheckState(data, false)
+        onCountChanged?.invoke(checkedItems.count { !it.isPrevious })
+    }
+
     data class CheckItemInfo(val spu: String, val sku: String, val isPrevious: Boolean) : Serializable
 }

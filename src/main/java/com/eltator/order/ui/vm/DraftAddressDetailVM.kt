@@ -2,6 +2,7 @@ package com.eltator.order.ui.vm
 
 import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
+import com.eltator.common.model.AddressNodeResponseDTO
 import com.eltator.common.model.EcAddrTmplInfoDTO
 import com.eltator.common.util.CountryAddressRepo
 import com.eltator.order.api.model.draft.EditAddressDetail
@@ -15,6 +16,48 @@ class DraftAddressDetailVM : BaseBizVM() {
     val addressTemplateProps = MutableLiveData<List<EcAddrTmplInfoDTO.Prop>>()
 
     var editAddress = EditAddressDetail()
+
+    /** The regions the form's pickers offer: provinces of the country, cities of the picked province, districts of the picked city. */
+    var addressContainerProv: ArrayList<AddressNodeResponseDTO>? = null
+    var addressContainerCity: ArrayList<AddressNodeResponseDTO>? = null
+    var addressContainerDistrict: ArrayList<AddressNodeResponseDTO>? = null
+
+    private var countryCode: String? = null
+
+    /**
+     * Loads the address template of [countryCode] and its province list; the city and district
+     * lists are cleared until a province is picked.
+     */
+    fun loadCountry(countryCode: String) {
+        this.countryCode = countryCode
+        addressContainerCity = null
+        addressContainerDistrict = null
+        getAddressTemplate(countryCode)
+        launchTask {
+            addressContainerProv = CountryAddressRepo.instance.getAddressNodes(countryCode, null, null)?.let { ArrayList(it) }
+        }
+    }
+
+    /** Loads the cities of [provinceCode] in the loaded country; the district list is cleared. */
+    fun loadCities(provinceCode: String?) {
+        val country = countryCode ?: return
+        addressContainerCity = null
+        addressContainerDistrict = null
+        provinceCode ?: return
+        launchTask {
+            addressContainerCity = CountryAddressRepo.instance.getAddressNodes(country, provinceCode, null)?.let { ArrayList(it) }
+        }
+    }
+
+    /** Loads the districts of [cityCode] under [provinceCode] in the loaded country. */
+    fun loadDistricts(provinceCode: String?, cityCode: String?) {
+        val country = countryCode ?: return
+        addressContainerDistrict = null
+        if (provinceCode == null || cityCode == null) return
+        launchTask {
+            addressContainerDistrict = CountryAddressRepo.instance.getAddressNodes(country, provinceCode, cityCode)?.let { ArrayList(it) }
+        }
+    }
 
     /**
      * 获取指定国家简码的地址模板

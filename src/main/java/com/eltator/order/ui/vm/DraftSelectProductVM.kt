@@ -159,9 +159,9 @@ class DraftSelectProductVM : BaseBizVM() {
                     productBanType = true))
             val resp = checkNotNull(response.data)
             val products = ArrayList<DraftProductItem>()
-            (resp.data ?: listOf()).forEach { item ->
+            (resp.data ?: listOf()).filterNotNull().forEach { item ->
                 val spuId = item.productId?.takeIf { it.isNotBlank() } ?: return@forEach
-                val skus = ArrayList(item.skuList ?: listOf()).mapNotNull { sku ->
+                val skus = ArrayList(item.skuList ?: listOf()).filterNotNull().mapNotNull { sku ->
                     val skuId = sku.skuId?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
                     // The price must be a whole non-negative number after trimming, so " 1999 "
                     // becomes 1999, while "19.99", "-5" or a missing price drop that SKU with a

@@ -224,7 +224,7 @@ class OrderProductEditVM : BaseBizVM() {
             }
             listState.value = NotifyRvRefresh(Op.ALL)
         }.invokeOnCompletion {
-            clearError()
+            clearDialogMessage()
         }
     }
 
@@ -269,7 +269,7 @@ class OrderProductEditVM : BaseBizVM() {
                 saveSucceeded.value = true
             }
         }.invokeOnCompletion {
-            clearError()
+            clearDialogMessage()
         }
     }
 }

@@ -12,5 +12,10 @@ class SkuAttribute {
     }
 
     data class AttributeInfo(val key: String, val value: SkuAttributeValue) {
+        /** A value typed in the editor: its text [text], under the id [id]. */
+        constructor(text: String, id: String) : this(id, SkuAttributeValue().apply { defaultValue = text })
+
+        /** The value's id (its key in the option's value map). */
+        val id: String get() = key
     }
 }

@@ -13,4 +13,12 @@ open class SelectProductSkuVM : BaseBizVM() {
 
     var selectorPager: ChildSelectLoader<SelectorProduct, SelectorProduct, SelectorProduct.SelectorSku>? = null
 
+    /**
+     * The loader kept in [selectorPager], made on first use: multi-select SKUs when
+     * [isMultiSelect], else single-select. A rebuilt dialog gets the same loader and selection.
+     */
+    fun getListLoader(isMultiSelect: Boolean): ChildSelectLoader<SelectorProduct, SelectorProduct, SelectorProduct.SelectorSku> =
+        selectorPager ?: (if (isMultiSelect) SkuMultiSelectChildrenLoader(this) else SkuParentChildSelectManager(this))
+            .also { selectorPager = it }
+
 }

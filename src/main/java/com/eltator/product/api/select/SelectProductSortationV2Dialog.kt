@@ -19,21 +19,22 @@ import unnamed.SelectableItem
 import unnamed.SingleSortationSelectLoader
 import unnamed.SortationSelectorItemBinder
 import unnamed.bind
+import unnamed.displayPageState
 import unnamed.observeInFragment
 
 class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialogBinding, SelectProductSortationV2VM>() {
 
     @JvmField
-    var initialSelectedIds: ArrayList<String>? = null
+    var selectedItems: ArrayList<String>? = null
 
     @JvmField
-    var maxCount: Int? = null
+    var selectMode: Int? = null
 
     @JvmField
-    var resultHandler: SelectResultHandler? = null
+    var dataHolder: SelectResultHandler? = null
 
     @JvmField
-    var adapter: MultiItemAdapter? = null
+    var multiTypeAdapter: MultiItemAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +42,7 @@ class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialog
         setDialogHeight((ScreenUtils.getScreenSize(requireContext())[1] * 0.88f).toInt())
 
         // A max count of exactly one means single selection
-        val multiSelect = maxCount?.let { it != 1 } ?: true
+        val multiSelect = selectMode?.let { it != 1 } ?: true
         // The loader lives in the view model and is only created when missing, so a rebuilt view
         // reuses its loader and selection.
         if (viewModel.selectHandler == null) {
@@ -52,15 +53,15 @@ class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialog
             binding.selectAll.visibility = View.VISIBLE
             binding.allLine.visibility = View.VISIBLE
             val hasSelect = selectHandler.selectedCount
-            val selectedKeys = selectHandler.selectedKeys
+            val selectedKeys = selectHandler.selectedIds
             // A missing max count is passed to the loader as -1.
-            selectHandler.maxCount = this.maxCount ?: -1
+            selectHandler.maxCount = this.selectMode ?: -1
             // Initial ids replace any keys kept from before, and the count also includes already
             // selected items, e.g. 3 ids and 2 items give 5.
             selectedKeys.clear()
-            this.initialSelectedIds?.let { selectedKeys.addAll(it) }
+            this.selectedItems?.let { selectedKeys.addAll(it) }
             hasSelect.value = selectedKeys.size + selectHandler.selectedItems.size
-            binding.selectAll.bind { selectHandler.selectAll() }
+            binding.selectAll.bind { selectHandler.selectAll(selectHandler.allSelected.value != true) }
             observeInFragment(this, selectHandler.allSelected) {
                 binding.selectAll.text = if (it) "取消全选" else "全选"
             }
@@ -74,7 +75,7 @@ class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialog
             binding.allLine.visibility = View.GONE
             val hasSelect = selectHandler.hasSelection
             // Single selection keeps only the first initial id; with none, null is selected.
-            selectHandler.selectKey(this.initialSelectedIds?.firstOrNull())
+            selectHandler.selectKey(this.selectedItems?.firstOrNull())
             observeInFragment(this, hasSelect) {
                 binding.doneTv.isEnabled = it
                 binding.doneTv.text = if (it) "完成" else "请选择"
@@ -83,32 +84,32 @@ class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialog
 
         binding.doneTv.isEnabled = false
         binding.doneTv.bind {
-            this.resultHandler?.onResult(selectHandler.selectedIds)
+            this.dataHolder?.invoke(selectHandler.getSelectResult())
             dismiss()
         }
 
         binding.searchBar.setHint(getString(R.string.product_sortation_search_hint))
         binding.searchBar.setOnSearchListener {
             // Blank search text becomes null, so a blank search sets no filter.
-            selectHandler.filter.value = it.ifBlank { null }
+            selectHandler.search(it.ifBlank { null })
         }
         binding.searchBar.setOnCancelListener {
-            binding.searchBar.hide()
+            binding.searchBar.clearSearchText()
         }
         binding.searchBar.hideCancelButton()
 
         binding.refreshLayout.setColorSchemeResources(R.color.common_main_blue)
         binding.refreshLayout.setOnRefreshListener {
-            selectHandler.refresh()
+            selectHandler.reload()
         }
 
         val adapter = MultiItemAdapter().also {
-            this.adapter = it
+            this.multiTypeAdapter = it
             it.items = selectHandler.dataList
             // Same rule as multiSelect: only a max count of exactly 1 gives single selection.
-            val canMultiSelect = maxCount?.let { it != 1 } ?: true
+            val canMultiSelect = selectMode?.let { it != 1 } ?: true
             it.register(SelectableItem::class.java, SortationSelectorItemBinder(canMultiSelect) { item ->
-                selectHandler.toggle(item)
+                selectHandler.isSelectable(item)
             })
             it.tagViewTypes = true
         }
@@ -118,11 +119,11 @@ class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialog
         })
 
         observeInFragment(this, selectHandler.pageState) {
-            binding.stateContainer.displayPageState(it)
+            binding.stateLayout.displayPageState(it)
         }
 
         observeInFragment(this, selectHandler.filter) {
-            binding.searchBar.cancelBtn()
+            binding.searchBar.hideCancelButton()
         }
 
         // Each hasMore update marks the end of a load, so the refresh spinner stops and search is
@@ -132,6 +133,6 @@ class SelectProductSortationV2Dialog : BaseMvvmDialogFragment<CommonSelectDialog
             binding.searchBar.isEnabled = true
         }
 
-        selectHandler.refresh()
+        selectHandler.refresh(7)
     }
 }

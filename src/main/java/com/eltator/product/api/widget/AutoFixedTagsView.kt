@@ -29,6 +29,29 @@ class AutoFixedTagsView @JvmOverloads constructor(context: Context, attributeSet
     var onItemClickListener: OnItemClickListener? = null
     var deletable = true // 是否能显示删除按钮
 
+    /** Whether a tap on a tag reaches [onItemClickListener]. */
+    @JvmField
+    var tagClickable = true
+
+    /** The shown tags: each text with the object it stands for (handed to the item click listener). */
+    private var tagItems: List<Pair<String, Any?>> = emptyList()
+
+    /** Shows [values] (text, object) as the tags. */
+    fun updateValues(values: List<Pair<String, Any?>>) {
+        tagItems = ArrayList(values)
+        layoutTags(values.map { it.first })
+    }
+
+    /** Shows the texts [values] as the tags. */
+    fun addValues(values: List<String>) {
+        updateValues(values.map { it to it })
+    }
+
+    /** [listener] gets the object of the tapped tag. */
+    fun setOnItemClickListener(listener: (Any?) -> Unit) {
+        onItemClickListener = OnItemClickListener { position, _ -> listener(tagItems.getOrNull(position)?.second) }
+    }
+
     init {
         orientation = VERTICAL
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -49,7 +49,7 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
                     viewModel.keyword = s.toString()
                     // When e0() is non-null the text goes to searchHolder and no request is made;
                     // otherwise every text change fetches again.
-                    if (e0() != null) searchHolder?.setSearchText(s.toString()) else viewModel.queryCountryCodes()
+                    if (searchHolder != null) searchHolder?.setSearchText(s.toString()) else viewModel.queryCountryCodes()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -63,7 +63,7 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
                 countryAdapter.notifyDataSetChanged()
             } else if (operation == Op.INSERT) {
                 countryAdapter.notifyItemRangeInserted(startPosition, itemCount)
-            } else if (operation == Op.REMOVE) {
+            } else if (operation == Op.DELETE) {
                 countryAdapter.notifyItemRangeRemoved(startPosition, itemCount)
             }
         }
@@ -91,7 +91,7 @@ class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCount
         }
         // The first load runs only when e0() is non-null; otherwise it waits for typing or an
         // editor action.
-        if (e0() != null) {
+        if (searchHolder != null) {
             viewModel.queryCountryCodes()
         }
     }

@@ -6,5 +6,5 @@ import java.io.Serializable
  * A null stock passes through as null in the type 0 condition.
  */
 data class FillterDefinedStock(
-    val stock:Int? = null
+    var stock:Int? = null
 ): Serializable

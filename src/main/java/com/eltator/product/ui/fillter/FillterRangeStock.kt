@@ -6,6 +6,6 @@ import java.io.Serializable
  * Either end may be null for an open range; sort() orders them.
  */
 data class FillterRangeStock(
-    val startStock:Int? = null,
-    val endStock:Int? = null
+    var startStock:Int? = null,
+    var endStock:Int? = null
 ):Serializable

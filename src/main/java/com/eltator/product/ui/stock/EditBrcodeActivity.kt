@@ -17,7 +17,7 @@ internal class EditBrcodeActivity: BaseActivity<ProductEditBrcodeActivityBinding
          * Suspends until the launched screen finishes. Returns null when it does not end with
          * RESULT_OK, carries no data, or the extra is not a StockSearchResponse.
          */
-        suspend fun selectProduct(activity: FragmentActivity, barCode: String): Serializable? {
+        suspend fun selectProduct(activity: FragmentActivity, barCode: String): StockSearchResponse? {
             val intent = Intent(activity, EditBrcodeActivity::class.java).apply {
                 putExtra(EditBrcodeFragment.EDIT_BR_CODE_VALUE, barCode)
             }
@@ -25,7 +25,7 @@ internal class EditBrcodeActivity: BaseActivity<ProductEditBrcodeActivityBinding
                 it.resultCode == RESULT_OK
             }?.data?.getSerializableExtra(BRCODE_PRODUCT_INFO)?.takeIf {
                it is StockSearchResponse
-            }
+            } as StockSearchResponse?
         }
     }
 

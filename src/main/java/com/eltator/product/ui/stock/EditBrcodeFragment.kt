@@ -32,7 +32,7 @@ class EditBrcodeFragment: BaseMvvmFragment<ProductEditBrcodeFragmentBinding, Edi
     private var selectByCode: Boolean = false
 
     private var selectByCodeFixEan13: Boolean = false
-    var pendingRequest: BoundUiUpdater? = null
+    var pendingRequest: (() -> Unit)? = null
 
     override fun onViewModelReady(viewModel: EditBrcodeVm) {
         // The cast throws if the supplied view model is not an EditBrcodeVm.

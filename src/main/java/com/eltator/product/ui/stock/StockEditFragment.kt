@@ -54,7 +54,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
             (viewModel as ScanAddProductVm).showSaveConfirmOrSave()
         }
 
-        (viewModel as ScanAddProductVm).selectedLocation.observe(this) {
+        (viewModel as ScanAddProductVm).selectedLocationName.observe(this) {
             // A null or empty location shows the "no location" hint and hides the location row and
             // arrow.
             if (it.isNullOrEmpty()) {
@@ -95,7 +95,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
 
         // distinctUntilChanged passes a pair on only when it differs from the last one, so
         // repeating the same state doesn't steal focus again.
-        observeInFragment(this, (viewModel as ScanAddProductVm).hasProducts.distinctUntilChanged()) {
+        observeInFragment(this, (viewModel as ScanAddProductVm).hasProductsFocus.distinctUntilChanged()) {
             val hasProducts = it.first
             if (!hasProducts) {
                 binding.slProductList.setViewState(2)
@@ -157,7 +157,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
                 putString("content", message)
             }
             // Only the left button removes the product.
-            dialog.onLeftBtnClickListener = {
+            dialog.leftClickListener = {
                 if (barcode != null) {
                     (viewModel as ScanAddProductVm).removeProductFromStock(barcode)
                 } else if (item != null) {

@@ -46,10 +46,10 @@ class LanguageSwitchDialogFragment :
         // The int selects which of the three streams the observer handles and must match its
         // source.
         observeInFragment(viewModel.currentLanguageData, LanguageSwitchObserver(this, 0))
-        observeInFragment(viewModel.supportedLanguageData, LanguageSwitchObserver(this, 1))
-        observeInFragment(viewModel.accountLanguageSavedData, LanguageSwitchObserver(this, 2))
+        observeInFragment(viewModel.supportedLanguages, LanguageSwitchObserver(this, 1))
+        observeInFragment(viewModel.accountLanguageSaved, LanguageSwitchObserver(this, 2))
         binding.stateLayout.setViewState(3)
         // Requested last so the observers are attached when results arrive.
-        viewModel.requestSupportedLanguages()
+        viewModel.requestSupportedLan()
     }
 }

@@ -18,6 +18,9 @@ class LogoffRevokeFragment : BaseMvvmFragment<ShopLogoffRevokeFragmentBinding, S
      */
     private val hostActivity by lazy { requireActivity() }
 
+    /** Formats the time until which the logoff can still be revoked. */
+    val timFormat = java.text.SimpleDateFormat("yyyy/MM/dd HH:mm", java.util.Locale.getDefault())
+
     override fun initViews() {
         binding.run {
             revoke.click { startActivity(Intent(requireContext(), LogoffRevokeResultActivity::class.java)) }
@@ -25,7 +28,7 @@ class LogoffRevokeFragment : BaseMvvmFragment<ShopLogoffRevokeFragmentBinding, S
                 ServiceLocator.getService(LoginProvider::class.java)?.logout(hostActivity)
             }
             logoffAccount.text = getString(R.string.shop_logoff_confirmed_account, ServiceLocator.getService(
-                LoginProvider::class.java)?.loginAccount)
+                LoginProvider::class.java)?.getLoginAccount())
 
             // Empty placeholder until cancelText arrives; a null or empty cancelText keeps it.
             logoffTimeTv.text = getString(R.string.shop_logoff_revoke_tips, "")
@@ -36,7 +39,7 @@ class LogoffRevokeFragment : BaseMvvmFragment<ShopLogoffRevokeFragmentBinding, S
                 }
             }
             // Loaded after observing so the result reaches the observer.
-            viewModel.loadBffInfo()
+            viewModel.bffInfo()
         }
     }
 }

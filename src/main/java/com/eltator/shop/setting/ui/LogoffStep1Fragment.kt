@@ -120,7 +120,7 @@ class LogoffStep1Fragment :
             requireActivity().finish()
         }
 
-        viewModel.fetchMerchant()
+        viewModel.getMerchant()
     }
 
     override fun onDestroyView() {

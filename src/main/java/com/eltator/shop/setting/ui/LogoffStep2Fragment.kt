@@ -72,7 +72,7 @@ class LogoffStep2Fragment :
             }
         }
 
-        viewModel.checkNoFreeze()
+        viewModel.getNoFreeze()
     }
 
     /**

@@ -23,9 +23,9 @@ class LogoffStep3Fragment :
     /**
      * Each queued message polls with false; the first poll from initViews passes true.
      */
-    private val pollHandler = object : Handler(Looper.getMainLooper()) {
+    val pollHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
-            viewModel.pollLogoffProgress(taskId, false)
+            viewModel.logoffProgress(taskId, false)
         }
     }
 
@@ -58,7 +58,7 @@ class LogoffStep3Fragment :
             checkTaskProgress()
         }
 
-        viewModel.pollLogoffProgress(taskId, true)
+        viewModel.logoffProgress(taskId, true)
     }
 
     private fun showExitDialog() {

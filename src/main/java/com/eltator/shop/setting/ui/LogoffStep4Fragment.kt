@@ -72,7 +72,7 @@ class LogoffStep4Fragment :
             homeLocationNameTv.text = bffMetadata.merchant.location.name
         }
 
-        viewModel.loadBffInfo()
+        viewModel.bffInfo()
     }
 
     private fun showExitDialog() {

@@ -174,7 +174,7 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
         }
 
         // The AB test config tool button is added only in debuggable builds.
-        if (AppFileUtil.debuggable){
+        if (AppFileUtil.isDebugMode){
             val debugButton = LayoutInflater.from(binding.cardDebug.context).inflate(R.layout.shop_debug_btn, binding.cardDebug, false) as TextView
             debugButton.text = "displayed only when debug ${AppInfo.appId}"
             debugButton.setOnClickListener {
@@ -183,7 +183,7 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
             binding.cardDebug.addView(debugButton)
         }
 
-        AppFileUtil.createDir("download")
+        AppFileUtil.externalFilesDir("download")
 
         binding.languageSetting.setOnClickListener {
             context?.intentTo(RouteUrls.url(RouteUrls.ROUTER_ACTIVITY_LANGUAGE_SETTING))

@@ -13,7 +13,7 @@ import unnamed.AdapterUpdater
 import unnamed.AppContextHolder
 import unnamed.LiveUtils
 import unnamed.TimezoneItemBinder
-import unnamed.ViewBindingUtilsKt
+import unnamed.observeInFragment
 import unnamed.gb2
 
 /**
@@ -40,7 +40,7 @@ class TimezoneSelectDialog : BaseMvvmDialogFragment<ShopDialogTimezoneSelectBind
 
         // The adapter refreshes whenever timezoneOptions changes, for as long as this fragment's
         // lifecycle lasts.
-        ViewBindingUtilsKt.observeInFragment(
+        observeInFragment(
             this,
             (viewModel as BasicSettingVM).timezoneOptions,
             AdapterUpdater(adapter, 2)

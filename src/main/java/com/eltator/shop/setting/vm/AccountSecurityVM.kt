@@ -153,7 +153,8 @@ class AccountSecurityVM : BaseBizVM() {
                 ServiceLocator.getService(LoginProvider::class.java)?.also { loginProvider ->
                     // 发起Google第三方登录
                     val result = loginProvider.requestToBindGoogle(ctx)
-                    onBindResult(result, ThirdLoginParam.Channel.google)
+                    // A null result (the Google sign-in gave no account) has nothing to report.
+                    result?.let { onBindResult(it, ThirdLoginParam.Channel.google) }
                 }
             }
         }
@@ -176,7 +177,7 @@ class AccountSecurityVM : BaseBizVM() {
                 }
                 // 发起Google第三方登录
                 val result = loginProvider.requestToBindGoogle(loginParam)
-                onBindResult(result, ThirdLoginParam.Channel.google)
+                result?.let { onBindResult(it, ThirdLoginParam.Channel.google) }
             }
         }
     }

@@ -155,7 +155,7 @@ class ShopLogoffVM : BaseBizVM() {
         }
     }
 
-    fun sendVerifyCode(captcha: String, serialNo: String, onCaptchaError: CallbackDispatcher?) {
+    fun sendVerifyCode(captcha: String? = null, serialNo: String? = null, onCaptchaError: CallbackDispatcher? = null) {
         launchTask {
             val deviceToken = ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken()
             val response = AuthCore.getInstance().sendVerifyCode(

@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.DiffUtil
 import com.eltator.common.base.BaseBizVM
+import com.eltator.shop.setting.apis.log.ShopLogPagingSource
 import com.eltator.shop.setting.models.GetShopLogReq
 import com.eltator.shop.setting.models.ShopLogRsp
 import kotlinx.coroutines.flow.collectLatest
@@ -42,6 +43,13 @@ class ShopOpLogVm : BaseBizVM() {
             }
         }
     }
+
+    /**
+     * The log pages of the shop [MultiKindHolder.primary] (an enterprise token, or null for the
+     * current shop) from the request in [MultiKindHolder.secondary]; a new source each call.
+     */
+    private fun MultiKindHolder.getShopOpLog(): ShopLogPagingSource =
+        ShopLogPagingSource(secondary as GetShopLogReq, primary as String?)
 
     class LogDiffCallback: DiffUtil.ItemCallback<ShopLogRsp>() {
         override fun areItemsTheSame(oldItem: ShopLogRsp, newItem: ShopLogRsp): Boolean {

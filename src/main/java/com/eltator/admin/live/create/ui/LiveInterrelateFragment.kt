@@ -48,7 +48,7 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
             } else getString(R.string.appLive_connectPage_connectAccount1)
 
             tvCreate.setOnClickListener {
-                LiveUtils.openActivity(alive = false, createWithPlatform = true, connectable = connectibleArgument, platform = platform)
+                LiveUtils.openActivity(false, true, connectibleArgument, platform)
             }
 
             tvMore.setOnClickListener {
@@ -66,7 +66,7 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
         activity?.apply {
             RouteBuilder(this, "/mobilelive/WatchLiveActivity").apply {
                 withString("/mobilelive/Extras/event_id", it.id.orEmpty())
-                withInt("/mobilelive/Extras/watch_mode", if (platform == 1) WatchLiveTemplateMode.MODE_WATCH_FB else WatchLiveTemplateMode.MODE_WATCH_IG)
+                withSerializable("/mobilelive/Extras/watch_mode", if (platform == 1) WatchLiveTemplateMode.MODE_WATCH_FB else WatchLiveTemplateMode.MODE_WATCH_IG)
             }.navigate()
             (AppLifecycle.findLiveSettingActivity() as LiveSettingActivity?)?.apply {
                 finish()
@@ -85,9 +85,9 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
         // the dialog is written back to both the view model and the icon row.
         bundle.putSerializable("selected_live", viewModel.data.value)
         dialog.arguments = bundle
-        dialog.selectCallback = { data, _ ->
+        dialog.selectCallback = { data ->
             viewModel.data.value = data
-            fansIcon.setData(data)
+            fansIcon.setData(data, platform == 1)
         }
         dialog.showFromContext(context)
     }

@@ -82,6 +82,11 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
         viewModel.checkBind(platform)
     }
 
+    /** Runs the platform bind check again (the retry of the settings check). */
+    fun getLiveCheckSettings() {
+        viewModel.checkBind(platform)
+    }
+
     override fun onBackPressed() {
         // A check that has not finished yet counts as unbound, so back closes the page without
         // asking.

@@ -25,7 +25,14 @@ import unnamed.LiveTypeReporter
  */
 class LiveInterrelateVM : BaseBizVM() {
     var post: ConnectibleLiveVideoVO? = null
+        set(value) {
+            field = value
+            data.postValue(value)
+        }
     val errorMessage = MutableLiveData<String>()
+
+    /** The post the screen shows as selected: follows [post], and takes the user's choice. */
+    val data = MutableLiveData<ConnectibleLiveVideoVO?>()
 
     fun createMobileLive(
         channelType: Int,

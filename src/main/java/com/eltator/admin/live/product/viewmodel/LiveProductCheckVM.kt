@@ -32,6 +32,8 @@ class LiveProductCheckVM : BaseBizVM() {
     val loadMoreStatus = MutableLiveData<LoadMoreStatus>()
     val spuIdSet = hashSetOf<String>()
     val isProcessing = MutableLiveData(false)
+    /** True while a product's marquee card is being put on the live (set when the user confirms it). */
+    val marqueeLoading = MutableLiveData(false)
     private val apiService: ProductApi2
         get() = HttpManager.createApiService<ProductApi2>()
 

@@ -127,7 +127,7 @@ abstract class MultiSelectListLoader<DATA, ITEM> : ItemSelectLoader<DATA, ITEM>(
     /**
      * A negative value means no cap, so isFull never returns true.
      */
-    protected var maxCount: Int = -1
+    var maxCount: Int = -1
 
     abstract suspend fun mapToItems(list: List<DATA>): List<ITEM>?
     override suspend fun checkStateAfterLoad(s: String?, pageRefresh: Boolean) {

@@ -17,7 +17,7 @@ import unnamed.observeInFragment
 
 class SelectCountryCodeDialog :
     BaseMvvmDialogFragment<SelectCountryCodeDialogBinding, SelectCountryCodeVM>() {
-    var callback: ElementHolder? = null
+    var callback: ((Int) -> Unit)? = null
     var autoDismiss = true
     private val adapter by lazy {
         MultiTypeAdapter().also {

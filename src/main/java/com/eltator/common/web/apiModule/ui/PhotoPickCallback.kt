@@ -2,6 +2,7 @@ package com.eltator.common.web.apiModule.ui
 
 import androidx.fragment.app.FragmentActivity
 import com.eltator.common.base.BaseBizVM
+import com.eltator.common.model.BaseMediaItem
 import com.eltator.common.util.UploadHelper
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunDefault
@@ -21,7 +22,7 @@ class PhotoPickCallback(
         owner.sendResult(0, null, callback)
     }
 
-    override fun onDataLoaded(list: ArrayList<String>) {
+    override fun onDataLoaded(list: ArrayList<*>) {
         // An empty pick reports -1 without starting any upload.
         if (list.isEmpty()) {
             owner.sendResult(-1, null, callback)
@@ -30,10 +31,10 @@ class PhotoPickCallback(
         launchCoroutine {
             safeRunDefault {
                 val uploadHelper =
-                    UploadHelper(BaseBizVM(), businessType?.takeIf { it.isNotBlank() }
+                    UploadHelper<BaseMediaItem>(BaseBizVM(), businessType?.takeIf { it.isNotBlank() }
                         ?: "createProduct")
                 val resUrls = arrayListOf<String>()
-                list.forEach {
+                list.filterIsInstance<String>().forEach {
                     // Empty or missing paths are skipped, so resUrls can be shorter than list; an
                     // upload with no response still adds "" in its place.
                     if (!it.isNullOrEmpty() && File(it).exists()) {

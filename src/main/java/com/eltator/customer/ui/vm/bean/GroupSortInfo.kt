@@ -1,6 +1,7 @@
 package com.eltator.customer.ui.vm.bean
 
 import com.eltator.admin.R
+import com.eltator.customer.ui.EnumCustomerSort
 import unnamed.AppContextHolder
 
 /**
@@ -13,6 +14,10 @@ data class GroupSortInfo(
     //排序字段
     var sortBy: String = SortBy.CREATE_TIME.value
 ) {
+
+    /** The sort option's name ([EnumCustomerSort.nameV2]) for this field and direction. */
+    val name: String
+        get() = EnumCustomerSort.of(sortBy, sortType).nameV2
 
     fun getSortDisplayName(): String{
         val result = StringBuilder("")

@@ -23,7 +23,7 @@ class AutoDiscountErrorFragment : BaseFragment<AutoDiscountErrorFragmentBinding>
      */
     private var createResult: CreateAutoDiscountResult? = null
     private val editFormVm: EditDiscountFormVm by activityViewModels()
-    private var errorDialog: ErrorDialog? = null
+    var errorDialog: ErrorDialog? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {
             (it["CONFLIC_INFO"] as? CreateAutoDiscountResult)?.let { result ->
@@ -45,7 +45,7 @@ class AutoDiscountErrorFragment : BaseFragment<AutoDiscountErrorFragmentBinding>
         val builder = SpannableBuilder()
         // The update title is used when either the form is in edit mode or the result reports an
         // edit.
-        if (editFormVm.isEditMode || result?.isEdit() == true) {
+        if (editFormVm.isEditMode || result?.isEdit == true) {
             builder.appendLine(AppContextHolder.getAppContext().resources.getString(R.string.auto_discount_update_fail_title))
         } else {
             builder.appendLine(AppContextHolder.getAppContext().resources.getString(R.string.auto_discount_create_fail_title))

@@ -197,5 +197,7 @@ public class RichEditorNew extends RichEditor {
     }
 
     public interface OnConsoleMessageListener {
+        /** One line the page wrote to its console. */
+        void onConsoleMessage(String message);
     }
 }

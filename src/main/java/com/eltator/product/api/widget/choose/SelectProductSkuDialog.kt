@@ -13,6 +13,7 @@ import com.eltator.product.api.select.SelectProductSkuVM
 import unnamed.ActionDispatcher4
 import unnamed.ActionTask
 import unnamed.BindingStateObserver
+import unnamed.ClickHandler
 import unnamed.LoadMoreAdapter
 import unnamed.MultiTypeAdapter
 import unnamed.ParentChildSelectManager
@@ -30,10 +31,13 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
     CommonSelectDialogBinding,
     SelectProductSkuVM>() {
 
+    @JvmField
     var selectMode: Int? = null
+    @JvmField
     var selectedItems: ArrayList<String>? = null
+    @JvmField
     var dataHolder: SelectResultHandler? = null
-    private var itemAdapter: MultiTypeAdapter? = null
+    internal var itemAdapter: MultiTypeAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -46,7 +50,7 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
             // multi-select.
             val isMultiSelect = selectMode == null || selectMode != 1
             viewModel.getListLoader(isMultiSelect).also { loader ->
-                if (loader is MultiSelectChildrenListLoader) {
+                if (loader is MultiSelectChildrenListLoader<*, *, *>) {
                     selectAll.isVisible = true
                     allLine.isVisible = true
                     val selectCount = loader.selectedCount
@@ -64,19 +68,19 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
                     }
                     // Recount only after the keys are replaced so the first emitted count matches
                     // the preselection.
-                    selectCount.value = loader.countSelected()
+                    selectCount.value = loader.getSelectedCount()
                     selectAll.onClick {
                         //全选
-                        loader.selectAll()
+                        ClickHandler(10, loader, this@run).onClick(selectAll)
                     }
                     // UI：全选按钮的状态
                     observeInFragment(this@SelectProductSkuDialog, loader.allSelected, BindingStateObserver(this@run, 5))
                     // UI：选择结果
                     observeInFragment(this@SelectProductSkuDialog, selectCount, SelectStateObserver(this@run, this@SelectProductSkuDialog, 0))
-                } else if (loader is ParentChildSelectManager) {
+                } else if (loader is ParentChildSelectManager<*, *, *>) {
                     selectAll.isVisible = false
                     allLine.isVisible = false
-                    val loader = loader as ParentChildSelectManager
+                    val loader = loader as ParentChildSelectManager<*, *, *>
                     // Single-select keeps just the first passed key; a null or empty list leaves
                     // nothing selected.
                     loader.selectedKey = selectedItems?.firstOrNull()
@@ -88,7 +92,7 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
 
                 // Hands the loader's selection result over before the dialog is dismissed.
                 doneTv.onClick {
-                    requestNavigation(loader.getDataHolder())
+                    dataHolder?.invoke(loader.getSelectResult())
                     dismiss()
                 }
                 doneTv.isEnabled = false
@@ -96,13 +100,13 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
                 searchBar.run {
                     setHint(getString(R.string.app_mc_catalog_manage_search))
                     setOnSearchListener {
-                        loader.filterWord = it
-                        loader.refresh()
+                        loader.searchKeyword = it
+                        loader.refresh(3)
                     }
                     // Cancelling drops the filter word and reloads the unfiltered list.
                     setOnCancelListener {
-                        loader.filterWord = null
-                        loader.refresh()
+                        loader.searchKeyword = null
+                        loader.refresh(3)
                     }
                     hideCancelButton()
                 }
@@ -110,7 +114,7 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
                 refreshLayout.run {
                     setColorSchemeResources(R.color.common_main_blue)
                     setOnRefreshListener {
-                        loader.refresh()
+                        loader.refresh(7)
                     }
                 }
                 rcy.run {
@@ -139,8 +143,7 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
                         LoadMoreAdapter(
                             loader.loadMoreStatus,
                             this@SelectProductSkuDialog,
-                            ActionTask(loader, 2),
-                            6
+                            { ActionTask(loader, 2).invoke() }
                         )
                     )
                     this.adapter = adapter
@@ -152,7 +155,7 @@ class SelectProductSkuDialog : BaseMvvmDialogFragment<
 
                 // The first load runs after the adapter and observers are attached so its results
                 // and states reach the UI.
-                loader.refresh()
+                loader.refresh(7)
             }
         }
     }

@@ -52,7 +52,7 @@ class SelectLocationDialog : BaseDialogFragment<ProductSelectLocationDialog2Bind
 
         val skuDetailLayoutParams = (binding.rootView.layoutParams as ConstraintLayout.LayoutParams).apply {
             // sized from 80% of the screen height
-            this.Q = getScreenSize(AppContextHolder.getAppContext())[1].times(0.8).roundToInt()
+            this.matchConstraintMaxHeight = getScreenSize(AppContextHolder.getAppContext())[1].times(0.8).roundToInt()
         }
 
         binding.rootView.layoutParams = skuDetailLayoutParams
@@ -68,7 +68,7 @@ class SelectLocationDialog : BaseDialogFragment<ProductSelectLocationDialog2Bind
             adapter = skuAdapter
             // toMutableList gives the adapter its own list, so adding or removing adapter items
             // leaves selectedLocations unchanged.
-            skuAdapter.items = skuDetailVm.selectedLocations.toMutableList()
+            skuAdapter.items = skuDetailVm.getSelectedLocations().orEmpty().filterNotNull().toMutableList()
             skuAdapter.notifyDataSetChanged()
         }
     }

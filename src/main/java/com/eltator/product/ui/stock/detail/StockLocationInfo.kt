@@ -59,7 +59,7 @@ class StockLocationInfo @JvmOverloads constructor(
                     )
                 )
                 // A null selectedLocationList shows an empty list.
-                multiAdapter.setItems(sku.selectedLocationList ?: emptyList())
+                multiAdapter.setItems(sku.getSelectedLocationList() ?: emptyList())
 
                 adapter = multiAdapter
             }

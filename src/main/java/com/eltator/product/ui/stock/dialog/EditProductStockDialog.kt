@@ -51,15 +51,15 @@ class EditProductStockDialog() :
             teBeforeStock.text= (stockInfo?.stock ?: 0).toThousandText()
             // This ±999,999,999 range matches the clamps in refreshFinalValue and
             // updateAfterStock.
-            teAfterStock.setIntMode(maxValue = 999999999, minValue = -999999999, canBeNegative = true)
+            teAfterStock.setIntMode(maxValue = 999999999, minValue = -999999999, useThousandSeparator = true)
             switchEditMode(editMode)
             teAfterStock.setOnValueChanged {
                 // In edit mode the input is the final stock, otherwise it is the change
                 if (editMode) {
-                    finalStock = it
+                    finalStock = it.toInt()
                 } else {
                     // E.g. current stock 10 and input -3 give finalStock 7.
-                    finalStock = it + (stockInfo?.stock ?: 0)
+                    finalStock = it.toInt() + (stockInfo?.stock ?: 0)
                 }
                 refreshFinalValue()
             }
@@ -159,15 +159,15 @@ class EditProductStockDialog() :
             when {
                 // Keeps the text within the range given to setIntMode.
                 afterStock > 999999999 -> {
-                    teAfterStock.text = "999999999"
+                    teAfterStock.setText("999999999")
                 }
 
                 afterStock < -999999999 -> {
-                    teAfterStock.text = "-999999999"
+                    teAfterStock.setText("-999999999")
                 }
 
                 else -> {
-                    teAfterStock.text = afterStock.toString()
+                    teAfterStock.setText(afterStock.toString())
                 }
             }
         }

@@ -34,7 +34,7 @@ class SelectBrAboutProductDialog : BaseMvvmDialogFragment<ProductSelectBrAboutPr
             tvSubTitle.isVisible = source != "EXTRA_DATA_FROM_SEARCH"
             clRootView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 // 80% of screen height, e.g. 2000 px gives 1600.
-                O = DimensionUtils.roundToInt(ScreenUtils.getScreenSize(AppContextHolder.getContext())[1] * 0.8)
+                matchConstraintMaxHeight = DimensionUtils.roundToInt(ScreenUtils.getScreenSize(AppContextHolder.getContext())[1] * 0.8)
             }
 
             // allowStateLoss avoids an exception if the state has already been saved, at the cost

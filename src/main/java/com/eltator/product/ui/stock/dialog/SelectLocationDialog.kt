@@ -30,7 +30,7 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
      * Activity-scoped, so the selection and scan results written here are shared with the host
      * screen.
      */
-    private val viewModel by activityViewModels<ScanAddProductVm>()
+    private val scanVm by activityViewModels<ScanAddProductVm>()
     private var locationBinder: LocationItemAdapterDelegate? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
 
         // Scanning stays paused while the dialog is open; onDismiss resumes it on every close
         // path.
-        viewModel.pauseScan()
+        scanVm.pauseScan()
         // Limit the dialog to 80% of the screen height
         binding.rootView.updateLayoutParams<ConstraintLayout.LayoutParams> {
             matchConstraintMaxHeight =
@@ -60,18 +60,18 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
             layoutManager = LinearLayoutManager(requireContext())
             // Starts with the current selection so that row shows as selected on open.
             val binder = LocationItemAdapterDelegate { appBind(it) }.apply {
-                selected = viewModel.selectedLocation.value
+                selected = scanVm.selectedLocation.value
             }
             locationBinder = binder
-            multiTypeAdapter.registerOneToOne(LocationAddressResp::class.java, binder)
+            multiTypeAdapter.register(LocationAddressResp::class.java, binder)
             adapter = multiTypeAdapter
         }
 
-        observeInFragment(this, viewModel.locationList) {
+        observeInFragment(this, scanVm.locationList) {
             multiTypeAdapter.setItems(it)
         }
 
-        viewModel.onlyRefreshLocationList()
+        scanVm.onlyRefreshLocationList()
     }
 
     private fun appBind(item: LocationAddressResp) {
@@ -79,19 +79,19 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
         locationBinder?.selected = item
         // The whole list is redrawn so the previously selected row loses its mark.
         binding.recyclerview.adapter?.notifyDataSetChanged()
-        val current = viewModel.selectedLocation.value
+        val current = scanVm.selectedLocation.value
         // Same name and sequence counts as unchanged, so picking the current location again keeps
         // the existing scan results.
         if (current == null
             || current.locationName != item.locationName
             || current.locationSeq != item.locationSeq
         ) {
-            viewModel.selectedLocation.value = item
+            scanVm.selectedLocation.value = item
             // Results belong to the previous location, so they are cleared and the has-products
             // state recomputed.
-            viewModel.scanResults.value?.let {
+            scanVm.scanResults.value?.let {
                 it.clear()
-                viewModel.updateHasProducts()
+                scanVm.updateHasProducts()
             }
         }
         dismiss()
@@ -99,7 +99,7 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.resumeScan(false)
+        scanVm.resumeScan(false)
     }
 
 }

@@ -1,6 +1,11 @@
 package com.eltator.product.ui.stock.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.eltator.common.ui.ConfirmDialog
+import androidx.fragment.app.FragmentActivity
+import unnamed.ActivityUtils
 import com.eltator.admin.R
 import com.eltator.common.base.BaseBizVM
 import com.eltator.common.http.model.ApiException
@@ -29,6 +34,9 @@ class ScanAddProductVm : BaseBizVM() {
     val selectedLocation = MutableLiveData<MyLocationListRsp.LocationAddressResp?>(null)
     val locationList = MutableLiveData<List<MyLocationListRsp.LocationAddressResp>>()
 
+    /** The selected location's name, as the stock edit screen shows it; null when none is selected. */
+    val selectedLocationName: LiveData<String?> = selectedLocation.map { it?.locationName }
+
     val loading = MutableLiveData(false)
 
     /**
@@ -50,9 +58,20 @@ class ScanAddProductVm : BaseBizVM() {
     val scanState = MutableLiveData(ScanState(scanning = false, paused = false))
 
     /**
-     * 保存成功后置为 true。
+     * 保存成功后置为 true。Second: the ids of the locations the stock was saved to.
      */
-    val saveSuccess = MutableLiveData(false)
+    val saveSuccess = MutableLiveData<Pair<Boolean, List<String>?>>(false to null)
+
+    /** Whether a dialog is open over the scan screen; scanning is paused while it is. */
+    val dialogShowing = MutableLiveData(false)
+
+    /** A dialog opened over the scan screen: scanning pauses until [setDialogShowing] (false). */
+    fun onDialogShown() = setDialogShowing(true)
+
+    fun setDialogShowing(showing: Boolean) {
+        dialogShowing.value = showing
+        if (showing) pauseScan() else resumeScan(false)
+    }
 
     fun pauseScan() {
         job?.cancel()
@@ -64,7 +83,7 @@ class ScanAddProductVm : BaseBizVM() {
      * idle after 3000 ms, and any other state resets now, which also cancels a pending delayed
      * reset. Nothing happens while loading or when there is no location.
      */
-    fun resumeScan(force: Boolean) {
+    fun resumeScan(force: Boolean = false) {
         if (loading.value == true || noLocation.value == true) return
         if (force) {
             scanState.postValue(ScanState(scanning = false, paused = false))
@@ -87,11 +106,54 @@ class ScanAddProductVm : BaseBizVM() {
 
     val hasProducts = MutableLiveData(false)
 
+    /** First: [hasProducts]; second: whether the scan input should take the focus back (after each change of the list). */
+    val hasProductsFocus = MutableLiveData(false to false)
+
     fun updateHasProducts() {
         // The list is mutated in place, so reassigning the same value is what makes observers see
         // the change.
         scanResults.value = scanResults.value
         hasProducts.value = scanResults.value?.any { it is StockSearchResponse } == true
+        hasProductsFocus.value = (hasProducts.value == true) to true
+    }
+
+    /** Removes the row of the unmatched [barcode]. */
+    fun removeProductFromStock(barcode: String) {
+        if (barcode.isNotEmpty()) scanResults.value?.remove(barcode)
+        updateHasProducts()
+    }
+
+    /** Removes the (last) row of the same barcode, product and SKU as [item]. */
+    fun removeProductFromStock(item: StockSearchResponse) {
+        val list = scanResults.value
+        if (list != null) {
+            val target = list.lastOrNull {
+                it is StockSearchResponse && it.itemBarcode == item.itemBarcode &&
+                    it.productId == item.productId && it.skuId == item.skuId
+            }
+            if (target != null) list.remove(target)
+        }
+        updateHasProducts()
+    }
+
+    /**
+     * Saves the stock. Bare barcodes (rows that matched no SKU) are not saved, so while the list
+     * holds any, the user confirms first.
+     */
+    fun showSaveConfirmOrSave() {
+        val activity = ActivityUtils.getTopActivity() as? FragmentActivity
+        if (activity == null || scanResults.value?.any { it is String } != true) {
+            saveStockChange()
+            return
+        }
+        pauseScan()
+        ConfirmDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putString("content", activity.getString(R.string.product_stock_save_unmatched_confirm))
+            }
+            onConfirm = { saveStockChange() }
+            dismissCallback = { resumeScan(false) }
+        }.show(activity.supportFragmentManager, "")
     }
 
     val noLocation = MutableLiveData(false)
@@ -336,7 +398,7 @@ class ScanAddProductVm : BaseBizVM() {
                 HttpManager.getRetrofit().create(ProductApi::class.java).setSkuStock(request)
 
                 ToastUtils.showToast(AppContextHolder.getContext().getString(R.string.Store_Saved1))
-                saveSuccess.postValue(true)
+                saveSuccess.postValue(true to listOfNotNull(locationSeq))
 
                 resumeScan(false)
             } catch (e: Throwable) {

@@ -131,8 +131,8 @@ class ConnectDomainErrorFragment : BaseMvvmFragment<ShopConnectErrorFragmentBind
      * A null uiData hides the whole scroll area, while an empty list keeps it visible with no
      * rows.
      */
-    fun updateUiData(binding: ShopConnectErrorFragmentBinding, it: ConnectDomainRsp) {
-        it.uiData?.also { uiData ->
+    fun updateUiData(binding: ShopConnectErrorFragmentBinding, it: ConnectDomainRsp?) {
+        it?.getUiData()?.also { uiData ->
             with(binding.scrollError) {
                 this.visibility = View.VISIBLE
             }

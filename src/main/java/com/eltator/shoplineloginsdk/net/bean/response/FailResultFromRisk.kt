@@ -10,5 +10,6 @@ data class FailResultFromRisk(
     var hitPunishType: String? = null,
     var hitPunish: String? = null,
     var serialNo: String? = null, // 风控单流水号
-    var captchaType: String? = null
+    var captchaType: String? = null,
+    var banner: String? = null // 风控提示文案
 ) : Serializable

@@ -15,4 +15,6 @@ data class PassResponseData(
     val url: String,
     val userData: PassResponseUserData2,
     val failResultFromRisk: FailResultFromRisk? = null,
+    /** Whether the account must change its password after this login. */
+    val checkPword: Boolean? = null,
 )

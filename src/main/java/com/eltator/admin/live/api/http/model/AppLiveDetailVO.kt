@@ -1,5 +1,7 @@
 package com.eltator.admin.live.api.http.model
 
+import unnamed.SingleSource
+
 data class AppLiveDetailVO(
     val id: String? = null,
     val name: String = "",
@@ -64,6 +66,19 @@ data class AppLiveDetailVO(
             // Gives null instead of an empty list.
             return if (stagePlacementList.size > 0) stagePlacementList else null
         }
+
+    /**
+     * The live's marquees and notices (in that order) as the stick layer starts from; empty when
+     * it has none.
+     */
+    fun produceFinalMarquee(): SingleSource<List<AppLiveEffectMarqueeReq>> = SingleSource {
+        (liveEffectMarquees ?: emptyList()) + (liveEffectNotices ?: emptyList())
+    }
+
+    /** The live's product cards as the stick layer starts from; empty when it has none. */
+    fun produceFinalProductCard(): SingleSource<List<AppLiveEffectProductCardReq>> = SingleSource {
+        liveEffectProductCards ?: emptyList()
+    }
 
     // 获取fb关联的粉丝页id
     val fbFansPageIds: List<String>

@@ -27,14 +27,14 @@ import unnamed.TypedListAdapter
 class FansPageLiveSelectDialog :
     BaseMvvmDialogFragment<DialogFansPageLiveListBinding, FansPageLiveListVM>() {
     val listHeightPx: Int = CommonExt.dpToPx(200)
-    var selectCallback: ((String?) -> Unit)? = null
+    var selectCallback: ((ConnectibleLiveVideoVO?) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The platform defaults to 1 when absent. 3 is the value the Instagram option posts, and
         // it switches rows, titles and tips.
         viewModel.setPlatformType(arguments?.getInt("platform", 1) ?: 1)
-        val selectedLiveId = arguments?.getString("selected_live")
+        val selectedLiveId = (arguments?.getSerializable("selected_live") as? ConnectibleLiveVideoVO)?.platformPostId
 
         // Holder shared with the row delegates. Their clicks change its value, which ensureTv
         // reads.
@@ -111,7 +111,8 @@ class FansPageLiveSelectDialog :
             }
             ensureTv.setOnClickListener {
                 // This may pass null when nothing was pre-selected or tapped.
-                selectCallback?.invoke(selectedLive.selectedLiveId)
+                selectCallback?.invoke(viewModel.liveListData.value?.payload?.firstOrNull { v ->
+                    v is ConnectibleLiveVideoVO && v.platformPostId == selectedLive.selectedLiveId } as ConnectibleLiveVideoVO?)
                 dismissAllowingStateLoss()
             }
         }

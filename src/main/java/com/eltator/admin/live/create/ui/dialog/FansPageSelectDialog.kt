@@ -25,6 +25,8 @@ class FansPageSelectDialog :
     BaseMvvmDialogFragment<DialogFansPageListBinding, FansPageListVM>() {
     val listHeightPx: Int = CommonExt.dpToPx(200)
     var selectCallback: ((List<String>) -> Unit)? = null
+    /** Told on confirm each chosen channel, by id and name (the create screen's fan page row). */
+    var callback: ((channelId: String, channelName: String) -> Unit)? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,6 +83,10 @@ class FansPageSelectDialog :
                 // The callback gets a copy, so later changes to the view model's set do not reach
                 // it.
                 selectCallback?.invoke(ArrayList(viewModel.selectedChannelIds))
+                callback?.let { cb ->
+                    viewModel.channelListData.value?.filter { viewModel.selectedChannelIds.contains(it.platformChannelId) }
+                        ?.forEach { cb(it.platformChannelId ?: "", it.platformChannelName ?: "") }
+                }
                 dismissAllowingStateLoss()
             }
         }

@@ -25,6 +25,20 @@ class FansIconContainer(context: Context, attributeSet: AttributeSet?) :
         gravity = Gravity.CENTER_VERTICAL
     }
 
+    /** The fan pages chosen in the picker (id to name), in the order they were chosen. */
+    private val selectedPages = LinkedHashMap<String, String>()
+
+    /**
+     * A fan page was chosen in the picker: the row shows the chosen pages, the first three and
+     * the "more" icon past three.
+     */
+    fun onFansPageSelected(channelId: String, channelName: String) {
+        selectedPages[channelId] = channelName
+        val fanInfo = selectedPages.values.map { FansHeadIconLayout.FanInfo().apply { name = it } }
+        binding.fansLayout.clearItems()
+        binding.fansLayout.populate(fanInfo.take(3), fanInfo.size > 3)
+    }
+
     /**
      * Shows at most one avatar, for the channel in liveInfo. A null liveInfo leaves the row empty.
      * The icon is FB when isFB is true and IG otherwise.

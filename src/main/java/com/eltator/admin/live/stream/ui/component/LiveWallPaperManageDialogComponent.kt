@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.eltator.admin.live.stream.databinding.LiveStreamWallpaperManageBinding
 import com.eltator.admin.live.stream.ui.component.vm.LiveRoomGlobalVM
 import com.eltator.baseui.BaseDialogFragment
+import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
 import unnamed.LiveUtils
+import unnamed.MultiTypeAdapter
 import unnamed.ViewEventListener
 import unnamed.WallpaperAdapter
 import unnamed.findActivity
@@ -39,8 +41,9 @@ class LiveWallPaperManageDialogComponent : BaseDialogFragment<LiveStreamWallpape
         }
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)
         binding.wallpaperListRv.let {
-            it.layoutManager = GridLayoutManager(it.context)
-            it.adapter = wallpaperAdapter
+            it.layoutManager = GridLayoutManager(it.context, 3)
+            // The wallpaper rows are drawn by the WallpaperAdapter delegate.
+            it.adapter = MultiTypeAdapter().apply { register(LiveRoomWallPaperItem::class.java, wallpaperAdapter) }
         }
         binding.delete.setOnClickListener {}
         binding.backContainer.setOnClickListener {}

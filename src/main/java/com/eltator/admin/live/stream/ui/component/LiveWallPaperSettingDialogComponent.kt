@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.live.stream.databinding.LiveStreamWallpaperSettingComponentBinding
 import com.eltator.admin.live.stream.ui.component.vm.LiveRoomGlobalVM
 import com.eltator.baseui.BaseDialogFragment
+import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
 import unnamed.LiveUtils
+import unnamed.MultiTypeAdapter
 import unnamed.ViewEventListener
 import unnamed.WallpaperAdapter
 import unnamed.findActivity
@@ -44,7 +46,8 @@ class LiveWallPaperSettingDialogComponent : BaseDialogFragment<LiveStreamWallpap
         binding.wallPaperListRv.let {
             // The wallpapers are shown as a single horizontal row.
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.HORIZONTAL, false)
-            it.adapter = wallpaperAdapter
+            // The wallpaper rows are drawn by the WallpaperAdapter delegate.
+            it.adapter = MultiTypeAdapter().apply { register(LiveRoomWallPaperItem::class.java, wallpaperAdapter) }
         }
 
         binding.wallPaperSwitch.setOnClickListener {}

@@ -36,7 +36,7 @@ class MoreSettingComponent :
      * When true, onDismiss leaves the basic bottom buttons hidden. Every click first resets it to
      * false, and only share, camera, live_font_img and beauty set it back to true.
      */
-    private var keepBottomFunction: Boolean = false
+    internal var keepBottomFunction: Boolean = false
 
     /** Hears a tap on one of the function entries. */
     fun interface FunctionClickListener {

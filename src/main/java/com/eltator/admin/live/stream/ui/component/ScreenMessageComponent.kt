@@ -25,6 +25,8 @@ import unnamed.Logger2
 import unnamed.MarqueeLayoutHolder
 import unnamed.MessageData
 import unnamed.MessageViewBinder
+import unnamed.NotifyRvRefresh
+import unnamed.UiUtils
 import unnamed.gb2
 import unnamed.observeInFragment
 
@@ -84,10 +86,8 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
             }
         }
         viewModel.loadData()
-        observeInFragment(viewModel.commentChanges) { ranges: List<IntRange> ->
-            ranges.forEach {
-                msgAdapter.notifyItemRangeChanged(it.first, it.last - it.first)
-            }
+        observeInFragment(viewModel.commentChanges) { change: NotifyRvRefresh ->
+            change.notifyAdapter(msgAdapter)
             throttler?.onEventChanged()
         }
         LiveBroadcastBus.of(LiveCommentAddBroadCast::class.java).observe(this) {

@@ -18,6 +18,8 @@ import android.widget.FrameLayout
 import com.eltator.admin.R
 import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq
 import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq
+import com.eltator.admin.live.api.http.model.AppLiveEffectNoticeRequestVO
+import unnamed.InformCardItemPresenter
 import com.eltator.admin.live.api.ui.template.FragmentContainer
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.MarqueeDialogComponent
@@ -98,6 +100,10 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     fun getCurrentState(): StickEditState = state
 
     fun getSelectItem(): BaseStickItem? = selectedItem
+
+    /** The marquee on the stick layer, or null when none is placed. */
+    val marqueeItem: MarqueeStickItem?
+        get() = stickItems.firstOrNull { it is MarqueeStickItem } as MarqueeStickItem?
 
     fun changeState(newState: StickEditState) {
         launchCoroutine {
@@ -465,6 +471,24 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         )
         attachItem(item)
         selectItemForEdit(item)
+    }
+
+    /**
+     * Shows [requests] as the stick items, replacing the ones shown (removed locally, not on the
+     * server): product cards as cards, notices as the notice item, the rest as the marquee. Null
+     * leaves the layer empty.
+     */
+    fun initMarquee(requests: List<AppLiveEffectMarqueeReq>?) {
+        stickItems.toList().forEach { it.dismiss(true) }
+        selectedItem = null
+        requests?.forEach { request ->
+            val item: BaseStickItem = when (request) {
+                is AppLiveEffectProductCardReq -> InformCardItemPresenter(request)
+                is AppLiveEffectNoticeRequestVO -> ProductCardItem().also { it.request = request }
+                else -> MarqueeStickItem(request)
+            }
+            attachItem(item)
+        }
     }
 
     fun attachItem(item: BaseStickItem) {

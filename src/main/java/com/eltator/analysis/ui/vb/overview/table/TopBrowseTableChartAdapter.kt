@@ -48,7 +48,7 @@ internal class TopBrowseTableChartAdapter(
                 notifyDataSetChanged()
             }
             // A failed request leaves homeUrl at its empty-domain value.
-            val error = (result as? Result2.Failure)?.exception
+            val error = (result as? Result2.Error)?.exception
             // Only an ApiException with code CUS0403 shows a toast; other failures stay silent.
             if (error is ApiException && error.code == "CUS0403") {
                 showPlainToastRes(R.string.BIZ_CUS0403)

@@ -31,6 +31,9 @@ data class CustomerGroupInfoData(
      */
     var isLocalData = false
     var total = 0L
+
+    /** A group defined by saved search conditions (type 1), whose count is shown against the total. */
+    fun isSearchConditions(): Boolean = groupType == 1
     fun getCreateTime(): String {
         // A missing createTime formats as epoch zero, not as an empty string.
         val createTime = createTime?:0L

@@ -1,5 +1,6 @@
 package com.eltator.customer.ui.adapter.vb.data
 
+import com.eltator.product.api.model.ProductBaseInfo
 import java.io.Serializable
 
 /**
@@ -10,4 +11,12 @@ data class ProductField(
     val value: String?,
     var img: String? = null,
     var name: String? = null
-) : Serializable
+) : Serializable {
+    /** For a variant reference: the SKU found for [id] (not serialized). */
+    @Transient
+    var skuEntity: ProductBaseInfo.ProductSku? = null
+
+    /** For a variant reference: the product holding that SKU (not serialized). */
+    @Transient
+    var productData: ProductBaseInfo? = null
+}

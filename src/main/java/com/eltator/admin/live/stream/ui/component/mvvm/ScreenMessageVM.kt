@@ -3,6 +3,8 @@ package com.eltator.admin.live.stream.ui.component.mvvm
 import com.eltator.framework.http.HttpManager
 
 import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.live.stream.http.broadcast.LiveCommentAddBroadCast
+import com.eltator.admin.live.stream.model.request.DeleteCommentDTO
 import com.eltator.admin.live.stream.model.request.QueryLivingCommentList
 import com.eltator.admin.live.stream.model.request.QueryReplyCommentDTO
 import com.eltator.baseui.util.Op
@@ -79,6 +81,40 @@ class ScreenMessageVM : BaseBizVM() {
                 // A single insert notification covers the whole batch, at positions 0 through
                 // items.size - 1.
                 commentChanges.value = NotifyRvRefresh(Op.INSERT, 0, items.size)
+            }
+        }
+    }
+
+    /**
+     * A comment that arrived on the live bus goes to the end of [comments] (newest last) as one
+     * insert. [replyTo] is the listed comment it answers, if any (the row shows the new comment
+     * alone); [fromMe] marks a comment the shop sent itself, which is listed as type 1.
+     */
+    fun addComment(comment: LiveCommentAddBroadCast, replyTo: MessageData?, fromMe: Boolean) {
+        val item = MessageData(
+            if (fromMe) 1 else comment.commentType ?: 2,
+            comment.nickName ?: "", comment.content ?: "",
+            comment.commentId ?: "")
+        item.timestamp = comment.createTime ?: 0L
+        comments.add(item)
+        commentChanges.value = NotifyRvRefresh(Op.INSERT, comments.size - 1, 1)
+    }
+
+    /**
+     * Deletes [data] on the server; once the call succeeds it leaves [comments] as one delete.
+     */
+    fun deleteComment(data: MessageData) {
+        val reqObj = DeleteCommentDTO()
+        reqObj.mediumSalesId = ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.id ?: ""
+        reqObj.commentId = data.commentId
+        launchCoroutine {
+            safeRunMain {
+                HttpManager.getRetrofit().create(LivingStatsApi::class.java).deleteComment(reqObj)
+                val index = comments.indexOfFirst { it === data }
+                if (index >= 0) {
+                    comments.removeAt(index)
+                    commentChanges.value = NotifyRvRefresh(Op.DELETE, index, 1)
+                }
             }
         }
     }

@@ -15,9 +15,9 @@ class SelectEventVm : AbsSelectVM<String>() {
         // A null or blank token uses getEvents. Otherwise getEnterpriseEvents sends the token in
         // the A-Etp header, and missing codes become empty strings.
         val resp = if(epToken == null || epToken!!.isBlank()){
-            HttpManager.getRetrofit().create(ShopLogApi::class.java).getEvents(config?.firstCode ?: "","${config?.secondCode ?: ""}")
+            HttpManager.getRetrofit().create(ShopLogApi::class.java).getLogKeysByResource(config?.firstCode ?: "","${config?.secondCode ?: ""}")
         }else{
-            HttpManager.getRetrofit().create(ShopLogApi::class.java).getEnterpriseEvents(mapOf("A-Etp" to epToken!!),ApiConfig.getServerUrl()+"api/bff-app/merchant/enterprise/logging/keys",config?.firstCode ?: "","${config?.secondCode ?: ""}")
+            HttpManager.getRetrofit().create(ShopLogApi::class.java).getLogKeys(mapOf("A-Etp" to epToken!!),ApiConfig.getServerUrl()+"api/bff-app/merchant/enterprise/logging/keys",config?.firstCode ?: "","${config?.secondCode ?: ""}")
         }
 
         // Null response data gives a null page.

@@ -1,0 +1,4 @@
+package com.eltator.product.ui
+
+/** The batch-edit row action of the product "more" dialog. */
+typealias MultiSaveAction = () -> Unit

@@ -1,0 +1,32 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
+package unnamed
+
+// Served library types under the plain names that the merged copies of their code in this
+// package use without an import.
+
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
+typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
+typealias Disposable = kotlinx.coroutines.DisposableHandle
+typealias DisposeHandle = kotlinx.coroutines.DisposableHandle
+typealias TimeoutHandle = kotlinx.coroutines.DisposableHandle
+typealias Delay = kotlinx.coroutines.Delay
+typealias Dispatchers = kotlinx.coroutines.Dispatchers
+typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
+typealias ForwardingSource = okio.ForwardingSource
+typealias DeflaterSink = okio.DeflaterSink
+typealias CipherSuite = okhttp3.CipherSuite
+typealias RealCall = okhttp3.internal.connection.RealCall
+typealias RealConnectionPool = okhttp3.internal.connection.RealConnectionPool
+typealias Chain = okhttp3.Interceptor.Chain
+typealias CacheControl = okhttp3.CacheControl
+typealias ByteBuffer = java.nio.ByteBuffer
+typealias Platform = okhttp3.internal.platform.Platform
+typealias ApiCall = retrofit2.Call<Any?>
+typealias CallResponse = retrofit2.Response<Any?>
+typealias CallResultCallback = retrofit2.Callback<Any?>
+typealias ApiMethodTag = retrofit2.Invocation
+typealias TaskFactory = com.google.android.gms.tasks.Tasks
+typealias TransportContextRecord = com.google.android.datatransport.runtime.TransportContext
+typealias BaseFunction<R> = kotlin.Function<R>
+typealias ThrowingFlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gives a list of items. */
+interface ListSupplier {
+    fun items(): List<Any?>
+}
