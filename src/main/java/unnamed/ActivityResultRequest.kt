@@ -17,21 +17,43 @@ class ActivityResultRequest {
 
     private val activityRef: WeakReference<FragmentActivity?>
 
+    /** The fragment the request was made from, if any (null for an activity's request). */
+    internal val fragmentRef: WeakReference<Fragment?>
+
     /** Called with the result, or with null and the error when the screen could not be started. */
     var callback: ((ActivityResult?, Throwable?) -> Unit)? = null
 
-    /** Receives the result from the headless fragment. */
-    val responseListener: (ActivityResult) -> Unit = { result -> callback?.invoke(result, null) }
+    /**
+     * Receives the response: the [ActivityResult] from the headless fragment, or the launch error.
+     * By default it is handed on to [callback]; callers may set their own listener instead.
+     */
+    @JvmField
+    var onResultListener: (Any?) -> Unit = { response ->
+        if (response is Throwable) callback?.invoke(null, response) else callback?.invoke(response as ActivityResult?, null)
+    }
+
+    /** The same listener as [onResultListener], under the name other callers use. */
+    var responseListener: (Any?) -> Unit
+        get() = onResultListener
+        set(value) {
+            onResultListener = value
+        }
 
     private val resultDispatcher = ResultDispatcher()
 
-    constructor(fragment: Fragment) {
-        activityRef = WeakReference(fragment.activity)
+    /** With a null fragment both references stay empty, so launching reports an error. */
+    constructor(fragment: Fragment?) {
+        activityRef = WeakReference(fragment?.activity)
+        fragmentRef = WeakReference(fragment)
     }
 
-    constructor(activity: FragmentActivity) {
+    constructor(activity: FragmentActivity?) {
         activityRef = WeakReference(activity)
+        fragmentRef = WeakReference(null)
     }
+
+    /** The same as [launch], under the name other callers use. */
+    fun launchIntent(intent: Intent) = launch(intent)
 
     fun launch(intent: Intent) {
         val activity = activityRef.get()
@@ -53,7 +75,7 @@ class ActivityResultRequest {
         val owner: ActivityResultRequest get() = this@ActivityResultRequest
 
         fun dispatchError(e: Exception?) {
-            callback?.invoke(null, e ?: IllegalStateException("no result"))
+            onResultListener(e ?: IllegalStateException("no result"))
         }
     }
 }

@@ -12,7 +12,7 @@ abstract class BaseExchangeHandler : MessageExchangeTask() {
         // IllegalStateException.
         val status = ServiceMessages.ServerMessage.parseFrom(message.payload).status
         val isStatusO = status == "SUCCESS"
-        val body = message.body.toStringUtf8()
+        val body = message.service.toStringUtf8()
         val request = this as RequestTask
         val continuation = request.continuation
         if (isStatusO) {
@@ -46,7 +46,7 @@ abstract class BaseExchangeHandler : MessageExchangeTask() {
         clientBuilder.setType(ServiceMessages.ClientMessage.Type.REQUEST)
         // A new random UUID on each call, so repeated requests get different ids.
         val requestId = UUID.randomUUID().toString()
-        clientBuilder.setRequestId(requestId)
+        clientBuilder.setReqid(requestId)
         val request = this as RequestTask
         val url = request.url
         clientBuilder.setUrl(url)
@@ -60,7 +60,7 @@ abstract class BaseExchangeHandler : MessageExchangeTask() {
         if (bodyText != null) {
             val byteString = ByteString.copyFromUtf8(bodyText)
             val body = byteString
-            message.setBody(body)
+            message.setService(body)
         }
     }
 

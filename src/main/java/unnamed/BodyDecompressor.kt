@@ -27,15 +27,15 @@ object BodyDecompressor : ExchangeMessageFilter {
         if (!compress.isNullOrEmpty()) {
             val compressType = builder.metadata.compress
             Logger2.info("body has been compress by $compressType")
-            builder.data = gunzip(
-                builder.data, compressType
+            builder.payload = gunzip(
+                builder.payload, compressType
             )
-            builder.initBody()
-            builder.content = gunzip(
-                builder.content, compressType
+            builder.markChanged()
+            builder.service = gunzip(
+                builder.service, compressType
             )
-            builder.initBody()
-            Logger2.info("body decompress suc: ${builder.data.toStringUtf8()} ${builder.content.toStringUtf8()}")
+            builder.markChanged()
+            Logger2.info("body decompress suc: ${builder.payload.toStringUtf8()} ${builder.service.toStringUtf8()}")
         }
     }
 

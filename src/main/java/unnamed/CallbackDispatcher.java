@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                IMServiceImpl service = (IMServiceImpl) target;
+                com.tencent.mars.stn.StnLogic.ICallBack service = (com.tencent.mars.stn.StnLogic.ICallBack) target;
                 int command = (Integer) first;
                 byte[] payload = (byte[]) second;
                 service.onPush(command, payload);

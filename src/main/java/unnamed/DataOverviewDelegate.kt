@@ -45,7 +45,7 @@ class DataOverviewDelegate : ItemDelegate<Any, ItemDataOverviewBinding>(true) {
                 isMoney = model.data?.type == TYPE.PayOrderAmt,
                 fillColor = Color.parseColor("#B8BECC")
             )
-            h()
+            notifyDataSetChanged()
         }
 
         chartBinding.tvDataTitle.text = model.dataTitle

@@ -63,7 +63,8 @@ class DbCursorMapper(val queryType: Int) : RichEditorNew.OnConsoleMessageListene
 
             else -> {
                 // Any other queryType needs a Map argument, or the cast throws.
-                return TreeBasedTable.a(`object` as Map<*, *>)
+                // TreeBasedTable's column-key iterator lambda: a row map to its column keys.
+                return (`object` as Map<*, *>).keys.iterator()
             }
         }
     }
@@ -128,7 +129,9 @@ class DbCursorMapper(val queryType: Int) : RichEditorNew.OnConsoleMessageListene
         }
 
         fun throwSvgParse(s: String) {
-            throw SVGParseException(s)
+            // The library's String constructor is package-private, so it is reached reflectively.
+            throw SVGParseException::class.java.getDeclaredConstructor(String::class.java)
+                .apply { isAccessible = true }.newInstance(s)
         }
 
         fun throwIllegalArgumentFormatted(s: String, `object`: Any?, `object2`: Any?) {

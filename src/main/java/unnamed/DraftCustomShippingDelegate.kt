@@ -72,7 +72,10 @@ class DraftCustomShippingDelegate(
         }
     }
 
-    private fun showNameLength(
+    companion object {
+    /** Writes the name counter: the label, the name's length and the 64 limit. */
+    @JvmStatic
+    fun showNameLength(
         mBinding: OrderItemDraftCustomFregihtBinding,
         text: String
     ) {
@@ -97,6 +100,7 @@ class DraftCustomShippingDelegate(
                 context.getString(R.string.draft_custom_shipping_name) + "（" +
                         text.length + "/64）"
             }
+    }
     }
 
 }

@@ -34,12 +34,12 @@ class DraftProductAddViewBinder : ItemDelegate<Any, ItemBinding>() {
                 // and a null listener ignores the click. Select passes 0; add passes 1.
                 it.selectProduct.setOnClickListener {
                     selectProductListener?.let {
-                        it.invoke(0)
+                        it.invoke(vbHolder.itemView.context, 0, adapter)
                     }
                 }
                 it.addProduct.setOnClickListener {
                     addProductListener?.let {
-                        it.invoke(1)
+                        it.invoke(vbHolder.itemView.context, 1, adapter)
                     }
                 }
             }

@@ -15,7 +15,7 @@ class ExchangeMessageFilterImpl : ExchangeMessageFilter {
          */
         @JvmStatic
         fun handleReconnect(message: ServiceMessages.ExchangeMessage.Builder): Boolean {
-            val serverMessage = ServiceMessages.ServerMessage.parseFrom(message.bytes)
+            val serverMessage = ServiceMessages.ServerMessage.parseFrom(message.payload)
             // Either the offline URL or a failed handshake counts as a disconnect, and the flag is
             // returned whether or not a reconnect was sent.
             val result = serverMessage.url == "ap://service/offline"

@@ -118,7 +118,8 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     // filter.
                     multiKindHolder.secondary = getShopLogReq;
                     shopOpLogVm.adapter.refresh();
-                    shopOpLogVm.resultLiveData.setValue(Boolean.TRUE);
+                    // The screen's filter label follows the applied range.
+                    shopOpLogVm.publishTimeRange();
                 }
                 // Runs even when there is no request to apply.
                 logFilterDialog.dismiss();

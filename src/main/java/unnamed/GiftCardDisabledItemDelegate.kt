@@ -13,6 +13,6 @@ class GiftCardDisabledItemDelegate(
         val item = item as GiftCardDisabledInfo
         // The whole row is the click target, and it is bound again on each bind so it refers to
         // the current item.
-        ViewClickBinder.bind(binding.root, CapturedPairAction(1, item, this))
+        ViewClickBinder.bind(binding.root, ActionClickListener2(1, item, this))
     }
 }

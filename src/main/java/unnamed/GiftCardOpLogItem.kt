@@ -43,7 +43,7 @@ class GiftCardOpLogItem : ItemDelegate<Any, GiftcardItemOpLogBinding>() {
             // Null or empty logs hide the list.
             if (operationRecords?.isNotEmpty() == true) {
                 it.notesRcy.visibility = View.VISIBLE
-                val tx = TimelineAdapter2()
+                val tx = TimelineAdapter2<com.eltator.baseui.timeline.TimelineData>()
                 tx.items = operationRecords
                 it.notesRcy.adapter = tx
 

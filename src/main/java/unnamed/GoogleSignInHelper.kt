@@ -98,7 +98,7 @@ class GoogleSignInHelper : SignInProvider<String> {
                         1
                     )
                 val handler =
-                    ActivityResultHelper(activity)
+                    ActivityResultRequest(activity)
                 handler.responseListener =
                     MultiKindHolder(
                         0,

@@ -52,7 +52,7 @@ object IMServiceConnection : ServiceConnection {
                 }
                 1 -> {
                     val out = ServiceMessages.ExchangeMessage.newBuilder()
-                    out.g(msg.size, msg)
+                    out.mergeFrom(msg, 0, msg.size)
                     val pendingMessage = IMMessageDispatcher.PendingMessage(code, out)
                     IMMessageDispatcher.instance.queue.offer(pendingMessage)
                 }

@@ -31,11 +31,11 @@ open class LoadMoreAdapter(
      * call: the mode and retain flag it leaves at their defaults are the ones this class keeps.
      */
     constructor(
-        statusLiveData: MutableLiveData<LoadMoreStatus>,
+        statusLiveData: MutableLiveData<LoadMoreStatus>?,
         lifecycleOwner: LifecycleOwner?,
         retryAction: () -> Unit,
         @Suppress("UNUSED_PARAMETER") mask: Int,
-    ) : this(statusLiveData, lifecycleOwner, retryAction)
+    ) : this(statusLiveData!!, lifecycleOwner, retryAction)
 
     /**
      * 当前加载的模式

@@ -39,7 +39,7 @@ public final class ManagerCatalogListAction implements e41 {
                     FragmentActivity activity = fragment.getActivity();
                     // A fragment with no activity drops the click.
                     if (activity != null) {
-                        fragment.getViewModel().onItemClick(activity,
+                        ((ManagerCatalogListVM) fragment.getViewModel()).toEditActivity(activity,
                                 ((CatalogItem) ((ManagerCatalogListVM) fragment.getViewModel()).catalogItems.get(position)).getId());
                     }
                     return k24.a;

@@ -12,7 +12,7 @@ abstract class MessageExchangeTask:SignedExchangeCodec() {
     var pendingTask:Continuation<Any?>?=null
 
     open fun onExchangeMessage(msg: ServiceMessages.ExchangeMessage.Builder) {
-        val serverMsg = ServiceMessages.ServerMessage.parseFrom(msg.data)
+        val serverMsg = ServiceMessages.ServerMessage.parseFrom(msg.payload)
         // This throws if the server message has no status.
         val rsp: StatusWrapper = StatusWrapper(serverMsg.status!!)
         if (!rsp.isSuccess()){

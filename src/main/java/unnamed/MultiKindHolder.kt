@@ -21,7 +21,7 @@ open class MultiKindHolder(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?) {
         if (kind != 0) return
-        val handler = if (arg != null) secondary else primary
+        val handler = if (arg is Throwable) secondary else primary
         (handler as? (Any?) -> Any?)?.invoke(arg)
     }
 

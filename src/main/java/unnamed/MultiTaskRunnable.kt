@@ -303,7 +303,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 }
             }
             13 -> {
-                val helper = firstArg as ActivityResultHelper
+                val helper = firstArg as ActivityResultRequest
                 val activity = secondArg as FragmentActivity
                 val resultFragment = thirdArg as ActivityResultFragment
                 // Uses the fragment's manager when fragmentRef still yields a fragment, and the

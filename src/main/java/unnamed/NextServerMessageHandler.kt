@@ -7,7 +7,7 @@ class NextServerMessageHandler : ExchangeMessageFilter {
         if (!AppFileUtil.isDebugMode) {
             return false
         }
-        if (ServiceMessages.ServerMessage.parseFrom(message.content).url != "debug://nextServer") {
+        if (ServiceMessages.ServerMessage.parseFrom(message.payload).url != "debug://nextServer") {
             return false
         }
         val service = IMServiceConnection.imService

@@ -62,7 +62,7 @@ class OrderDraftProductBinder : ItemDelegate<Any, OrderDetailVbViewBinding>(true
         vb.numberEdit.refreshButtons()
         vb.numberEdit.setNumber(data.productNum ?: 1)
         vb.deleteItem.setOnClickListener {
-            product?.deleteProduct(bindingVH, data)
+            product?.invoke(bindingVH.adapterPosition, adapter, bindingVH.itemView.context, data.productSeq, data.productSku)
         }
 
     }

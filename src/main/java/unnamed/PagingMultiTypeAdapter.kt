@@ -12,6 +12,21 @@ class PagingMultiTypeAdapter<T : Any>(
 
     private val typePool = TypeRegistry(0)
 
+    /** This adapter followed by [footer], which shows the append (load more) state. */
+    fun withLoadStateFooter(footer: StateAdapter<*>): androidx.recyclerview.widget.ConcatAdapter {
+        addLoadStateListener { states ->
+            // The footer keeps its own LoadState (unnamed.LoadState); the paging one is mapped.
+            footer.updateState(
+                when (val append = states.append) {
+                    is androidx.paging.LoadState.Loading -> LoadState.Loading
+                    is androidx.paging.LoadState.Error -> LoadState.Error(append.error)
+                    is androidx.paging.LoadState.NotLoading -> LoadState.NotLoading(append.endOfPaginationReached)
+                }
+            )
+        }
+        return androidx.recyclerview.widget.ConcatAdapter(this, footer)
+    }
+
     override fun getItemViewType(position: Int): Int {
         // peek reads without triggering a page load; a null placeholder at this position throws.
         val data = peek(position) ?: error("Unknown view pos: $position")

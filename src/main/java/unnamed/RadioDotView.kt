@@ -12,7 +12,7 @@ class RadioDotView @JvmOverloads constructor(
     context: Context,
 ) : View(context, null, 0) {
 
-    private val dotPaint: Paint = Paint().apply {
+    val dotPaint: Paint = Paint().apply {
         color = Color.RED
         flags = Paint.ANTI_ALIAS_FLAG
         style = Paint.Style.FILL

@@ -160,7 +160,7 @@ public final class RetryActionHandler implements e41 {
                 }
                 switch (orderDetailFulfillmentActionData.actionType) {
                     case REQUEST_SHIP: {
-                        RegistryLauncher registryLauncher = activity.orderDetailLauncher;
+                        androidx.activity.result.ActivityResultLauncher<Intent> registryLauncher = activity.orderDetailLauncher;
                         // The request screen is started through the activity's launcher, not
                         // startActivity, so its result reaches that launcher's callback.
                         Intent intent = new Intent(activity, OrderFulfillmentRequestActivity.class).putExtra("orderId", activity.orderId).putExtra("fulfillmentOrderSeq", fulfillmentOrderSeq);

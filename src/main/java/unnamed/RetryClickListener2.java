@@ -304,7 +304,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 FragmentActivity storageActivity = storageTestFragment.N0();
                 PickFileCallback onPicked = new PickFileCallback(storageTestFragment, 0);
                 PickFileCallback onError = new PickFileCallback(storageTestFragment, 1);
-                ActivityResultHelper activityResultHelper = new ActivityResultHelper(storageActivity);
+                ActivityResultRequest activityResultHelper = new ActivityResultRequest(storageActivity);
                 activityResultHelper.onResultListener = new ResultListener(0, onPicked, onError);
                 activityResultHelper.launch(intent);
                 return;

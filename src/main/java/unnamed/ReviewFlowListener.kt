@@ -37,7 +37,7 @@ class ReviewFlowListener<T>(
             val reviewInfo = task.result as ReviewFlowInfo
             LoggerHolder.logger.debug("reviewInfo: $reviewInfo")
             // A no-op review info completes at once without showing any UI.
-            val flow = if (reviewInfo.isNoOp()) {
+            val flow: Task<Any?> = if (reviewInfo.isNoOp()) {
                 TaskFactory.forResult(null)
             } else {
                 val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
@@ -54,9 +54,10 @@ class ReviewFlowListener<T>(
                     CallbackResultReceiver(manager.secondary as Handler, completionSource)
                 )
                 activity.startActivity(intent)
-                completionSource.completionSource
+                @Suppress("UNCHECKED_CAST")
+                (completionSource.completionSource as Task<Any?>)
             }
-            flow.addOnCompleteListener(Completion(continuation))
+            flow.addOnCompleteListener(Completion<Any?>(continuation))
             // Returning here stops the failure path below from resuming the continuation a second
             // time.
             return

@@ -9,7 +9,7 @@ class RouteTagInjector {
         override fun onMessage(messageBuilder: ServiceMessages.ClientMessage.Builder) {
             val routeTag: String? = routeTag
             // The key is written even when routeTag is null.
-            messageBuilder.fields.map.put("_route_tag", routeTag)
+            messageBuilder.internalGetMutableHeader().mutableMap.put("_route_tag", routeTag)
         }
     }
 

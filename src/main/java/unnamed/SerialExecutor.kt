@@ -30,9 +30,9 @@ class SerialExecutor : Executor {
 
     constructor(
         delegate: Executor?,
-        callback: LifecycleCallback?,
+        callback: LifecycleCallback2?,
         defaultStartCallback: ConfigHolder?,
-        cancellationTokenSource: TaskCompletionWrapper?
+        cancellationTokenSource: TaskCompletionWrapper<*>?
     ) {
         // Mode 1 reuses the fields with other types: tasks holds the LifecycleCallback, active the
         // ConfigHolder and lock the TaskCompletionWrapper.
@@ -81,10 +81,10 @@ class SerialExecutor : Executor {
             } catch (e: RuntimeException) {
                 // A cancelled source resets the ConfigHolder; otherwise the task fails with e.
                 // Either way e is rethrown.
-                if (((tasks as LifecycleCallback).cancellationFlag as CancellationFlag).isCancelled()) {
+                if (((tasks as LifecycleCallback2).target as TaskFuture<*>).isCancelled()) {
                     (active as ConfigHolder).reset()
                 } else {
-                    (lock as TaskCompletionWrapper).task.setException(e)
+                    (lock as TaskCompletionWrapper<*>).completionSource.setException(e)
                 }
                 throw e
             }

@@ -19,7 +19,7 @@ object SharedSymbols {
      * Ignores all three arguments and always returns null.
      */
     @JvmField
-    val NoOpFunction3: ThreeArgFunction = object : ThreeArgFunction {
+    val NoOpFunction3: ThreeArgFunction<Any?, Any?, Any?, Any?> = object : ThreeArgFunction<Any?, Any?, Any?, Any?> {
         override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? = null
     }
 }

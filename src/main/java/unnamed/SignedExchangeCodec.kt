@@ -17,14 +17,14 @@ abstract class SignedExchangeCodec : ExchangeMessageHandler<ExchangeMessageBuild
 
     final override fun encodeRequest(): ByteArray {
         val exchangeMessage = request!!.also { handleResponse(it) }
-        val clientMessage = ServiceMessages.ClientMessage.parseFrom(exchangeMessage.exchangeMessageBody)
+        val clientMessage = ServiceMessages.ClientMessage.parseFrom(exchangeMessage.payload)
         taskArgs.putString("url", clientMessage.url)
-        val internalKey = exchangeMessage.exchangeMessageBody.concat(exchangeMessage.exchangeMessageHeader).toByteArray()
+        val internalKey = exchangeMessage.payload.concat(exchangeMessage.service).toByteArray()
         val signature = Signature.getInstance("SHA1withRSA").apply {
             initSign(KeyFactory.getInstance("RSA").generatePrivate(PKCS8EncodedKeySpec(Base64.decode(ServiceMessages2.defaultText, Base64.NO_WRAP))))
             update(internalKey)
         }
-        exchangeMessage.exchangeMessageSign = Base64.encodeToString(signature.sign(), Base64.NO_WRAP)
+        exchangeMessage.setSign(Base64.encodeToString(signature.sign(), Base64.NO_WRAP))
         exchangeMessage.markChanged()
         AppLogger.logger.log("req2buf by $this with data:" + ServiceMessageFormatter.toDebugString(exchangeMessage))
         return exchangeMessage.build().toByteArray()
@@ -32,7 +32,7 @@ abstract class SignedExchangeCodec : ExchangeMessageHandler<ExchangeMessageBuild
 
     final override fun decodeResponse(responseArray: ByteArray): Int {
         val exchangeMessage = response!!.apply {
-            mergeBytes(responseArray.size, responseArray)
+            mergeFrom(responseArray, 0, responseArray.size)
             BodyDecompressor.decompressBody(this)
         }
 

@@ -7,8 +7,14 @@ import com.eltator.product.ui.stock.detail.EditSkuHttpHelper
 class StockDetailViewModel {
     lateinit var sku: Sku
     lateinit var originSku: Sku
-    lateinit var hasChanged : MutableLiveData<Boolean>
-    lateinit var skuLiveData: MutableLiveData<Sku>
+    var hasChanged : MutableLiveData<Boolean> = MutableLiveData()
+    var skuLiveData: MutableLiveData<Sku> = MutableLiveData()
+
+    /** The SKU being edited, each time it is published (the detail screen shows it). */
+    val editLiveData: MutableLiveData<Sku> get() = skuLiveData
+
+    /** Whether the SKU differs from its saved copy (the detail screen enables "Update" on it). */
+    val errorLiveData: MutableLiveData<Boolean> get() = hasChanged
 
     fun compareAndNotify() {
         val hasBaseChanged = EditSkuHttpHelper.isItemCodeChanged(sku, originSku)

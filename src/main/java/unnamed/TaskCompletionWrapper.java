@@ -2,9 +2,12 @@ package unnamed;
 
 public final class TaskCompletionWrapper<TResult> {
     public final xk5 completionSource;
+    /** The same task as completionSource, under the name the task dispatcher returns it by. */
+    public final TaskFuture task;
 
     public TaskCompletionWrapper() {
-        this.completionSource = new xk5<>();
+        this.task = new TaskFuture<>();
+        this.completionSource = task;
     }
 
     /**
@@ -12,8 +15,9 @@ public final class TaskCompletionWrapper<TResult> {
      * the executor is direct.
      */
     public TaskCompletionWrapper(LifecycleCallback2 w) {
-        xk5 pendingTask = new xk5<>();
+        xk5 pendingTask = new TaskFuture<>();
         this.completionSource = pendingTask;
+        this.task = (TaskFuture) pendingTask;
         ParcelReader lg = new ParcelReader();
         lg.wrapper = this;
         w.getClass();
@@ -25,7 +29,7 @@ public final class TaskCompletionWrapper<TResult> {
 
     public final boolean trySetException(Exception e) {
         xk5 task = this.completionSource;
-        NullChecks.checkNotNull(e, "Exception must not be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(e, "Exception must not be null");
         // Only the first completion wins; later calls return false and keep the stored exception.
         synchronized (task.a) {
             if (task.c) {

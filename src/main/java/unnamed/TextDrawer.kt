@@ -1,25 +1,31 @@
 package unnamed
 
 import android.graphics.Canvas
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IValueFormatter
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
 
 internal class TextDrawer(
-    chartView: ChartConfig,
-    chartData: ChartModel,
-    matrixState: ImageMatrixState
-) : TextRendererBase(chartView, chartData, matrixState) {
+    chartView: BarChart,
+    chartData: ChartAnimator,
+    matrixState: ViewPortHandler
+) : BarChartRenderer(chartView, chartData, matrixState) {
     /**
      * Only forwards to TextRendererBase with unchanged arguments, so drawing matches the base.
      */
-    override fun drawLayout(
+    override fun drawValue(
         canvas: Canvas,
-        labelLayout: LabelLayout,
+        labelLayout: IValueFormatter,
         startX: Float,
-        item: ChartItem?,
+        item: Entry?,
         index: Int,
         lineWidth: Float,
         width: Float,
         direction: Int
     ) {
-        super.drawLayout(canvas, labelLayout, startX, item, index, lineWidth, width, direction)
+        super.drawValue(canvas, labelLayout, startX, item, index, lineWidth, width, direction)
     }
 }

@@ -26,11 +26,11 @@ open class UserBindHandler(
 
         val clientBuilder = ServiceMessages.ClientMessage.newBuilder()
         clientBuilder.version = 1
-        clientBuilder.type = ServiceMessages.ClientMessage.Type.REQUEST
-        clientBuilder.method = "user-bind"
-        clientBuilder.setPath("ap://user/bind")
+        clientBuilder.setType(ServiceMessages.ClientMessage.Type.REQUEST)
+        clientBuilder.reqid = "user-bind"
+        clientBuilder.setUrl("ap://user/bind")
         RouteTagInjector.dispatch(clientBuilder)
         exchangeBuilder.payload = clientBuilder.build().toByteString()
-        exchangeBuilder.body = ByteString.copyFromUtf8(GsonUtils.toJson(userBindInfo))
+        exchangeBuilder.service = ByteString.copyFromUtf8(GsonUtils.toJson(userBindInfo))
     }
 }

@@ -6,11 +6,11 @@ class UserUnbindHandler : MessageExchangeTask() {
     override fun handleResponse(builder: ServiceMessages.ExchangeMessage.Builder) {
         val request = ServiceMessages.ClientMessage.newBuilder().apply {
             version = 1
-            type = ServiceMessages.ClientMessage.Type.REQUEST
-            action = "user-unbind"
-            onChanged()
-            payloadUri = "ap://user/unbind"
-            onChanged()
+            setType(ServiceMessages.ClientMessage.Type.REQUEST)
+            reqid = "user-unbind"
+            markChanged()
+            url = "ap://user/unbind"
+            markChanged()
             // The dispatch runs after action and payloadUri are set, so it sees both values.
             RouteTagInjector.dispatch(this)
         }.build()

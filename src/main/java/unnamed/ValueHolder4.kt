@@ -8,4 +8,7 @@ class ValueHolder4<T>(
 ) : SelectableListItem() {
     /** The wrapped item's display text. */
     val content: String get() = source.content
+
+    /** A value the list attaches to the row (e.g. whether it is checked). */
+    var tag: Any? = null
 }

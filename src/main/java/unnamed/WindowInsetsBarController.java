@@ -16,7 +16,7 @@ public class WindowInsetsBarController extends Preconditions2 {
         // Window.getInsetsController exists only from API 30, so this constructor needs at least
         // that level.
         WindowInsetsController controller = window.getInsetsController();
-        new ListenerRegistry<>();
+        new androidx.collection.SimpleArrayMap<>();
         this.insetsController = controller;
         this.window = window;
     }

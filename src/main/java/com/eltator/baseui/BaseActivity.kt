@@ -154,6 +154,11 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), MessageCallback {
         loadingHelper.dismissLoading()
     }
 
+    /** Shows the loading dialog with the plain loading text; [hideLoadingDialog] closes it. */
+    fun showLoadingDialog() = showMessage(getString(com.eltator.admin.R.string.Common_Loading))
+
+    fun hideLoadingDialog() = onComplete()
+
     @Suppress("DEPRECATION")
     @SuppressLint("MissingSuperCall")
     final override fun getDelegate(): AppCompatDelegate {

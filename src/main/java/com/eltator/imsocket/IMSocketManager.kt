@@ -72,7 +72,7 @@ object IMSocketManager : ServiceConnection {
                 }
                 1 -> { // receive a new message
                     val exchangeMessageBuilder = ServiceMessages.ExchangeMessage.newBuilder()
-                    exchangeMessageBuilder.mergeBytes(buffer.size, buffer)
+                    exchangeMessageBuilder.mergeFrom(buffer, 0, buffer.size)
                     IMMessageDispatcher.queue.offer(
                         IMMessageDispatcher.Message(
                             operate,

@@ -9,6 +9,8 @@ import android.graphics.Paint
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.ViewPortHandler
 
@@ -26,6 +28,21 @@ abstract class DataRenderer(
     open fun drawValues(c: Canvas) {}
     open fun drawExtras(c: Canvas) {}
     open fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {}
+
+    /** Draws the text of one value, as [formatter] gives it, at ([xPos], [yPos]) in [color]. */
+    open fun drawValue(
+        c: Canvas,
+        formatter: IValueFormatter,
+        value: Float,
+        entry: Entry?,
+        dataSetIndex: Int,
+        xPos: Float,
+        yPos: Float,
+        color: Int,
+    ) {
+        mValuePaint.color = color
+        c.drawText(formatter.getFormattedValue(value, entry, mViewPortHandler), xPos, yPos, mValuePaint)
+    }
 }
 
 open class LineChartRenderer(

@@ -85,6 +85,9 @@ public final class CustomerDialogCustomerInfoVipBinding implements ViewBinding {
     @NonNull
     public final TextView customerDialogTitle;
 
+    @NonNull
+    public final TextView customerDialogComplete;
+
     private CustomerDialogCustomerInfoVipBinding(
             @NonNull ShapeConstraintLayout rootView, @NonNull ShapeButton customerDialogCancelBtn,
             @NonNull ShapeButton customerDialogConfirmBtn, @NonNull EditText customerDialogEmailEt,
@@ -95,7 +98,7 @@ public final class CustomerDialogCustomerInfoVipBinding implements ViewBinding {
             @NonNull TextView customerDialogPhoneCodeTv, @NonNull EditText customerDialogPhoneEt,
             @NonNull TextView customerDialogPhoneEtErr, @NonNull Space customerDialogPhoneGap,
             @NonNull Group customerDialogPhoneGroup, @NonNull TextView customerDialogPhoneTv,
-            @NonNull TextView customerDialogTitle) {
+            @NonNull TextView customerDialogTitle, @NonNull TextView customerDialogComplete) {
         this.rootView = rootView;
         this.customerDialogCancelBtn = customerDialogCancelBtn;
         this.customerDialogConfirmBtn = customerDialogConfirmBtn;
@@ -112,6 +115,7 @@ public final class CustomerDialogCustomerInfoVipBinding implements ViewBinding {
         this.customerDialogPhoneGroup = customerDialogPhoneGroup;
         this.customerDialogPhoneTv = customerDialogPhoneTv;
         this.customerDialogTitle = customerDialogTitle;
+        this.customerDialogComplete = customerDialogComplete;
     }
 
     @Override
@@ -243,13 +247,19 @@ public final class CustomerDialogCustomerInfoVipBinding implements ViewBinding {
 
             // The root is cast only after every child has been found. A wrong root type therefore
             // shows up after the missing-id checks pass.
+            id = R.id.customer_dialog_complete;
+            TextView customerDialogComplete = ((TextView) (ViewFinder.findChildView(id, rootView)));
+            if (customerDialogComplete == null) {
+                break missingId;
+            }
+
             return new CustomerDialogCustomerInfoVipBinding((ShapeConstraintLayout) rootView,
                     customerDialogCancelBtn, customerDialogConfirmBtn, customerDialogEmailEt,
                     customerDialogEmailEtErr, customerDialogEmailGroup, customerDialogEmailTv,
                     customerDialogPhoneCodeIv, customerDialogPhoneCodeLl,
                     customerDialogPhoneCodeTv, customerDialogPhoneEt, customerDialogPhoneEtErr,
                     customerDialogPhoneGap, customerDialogPhoneGroup, customerDialogPhoneTv,
-                    customerDialogTitle);
+                    customerDialogTitle, customerDialogComplete);
         }
         // The int id is turned into its resource name so the message names the view.
         // getResourceName throws Resources.NotFoundException for an id these resources do not

@@ -63,6 +63,12 @@ public final class CustomerSubscribeFragmentBinding implements ViewBinding {
      */
     public final TextView tvSms;
 
+    /** The email subscription row (an include, id emailItem). */
+    public final CustomerSubscribeEmailItemBinding emailItem;
+
+    /** The SMS subscription row (an include, id phoneItem). */
+    public final CustomerSubscribePhoneItemBinding phoneItem;
+
     /**
      * Private, so callers go through bind or inflate and never get a binding with a missing field.
      */
@@ -74,7 +80,9 @@ public final class CustomerSubscribeFragmentBinding implements ViewBinding {
         TextView smsSubscribeStatusTv,
         TextView smsSubscribedDate,
         TextView tvEmail,
-        TextView tvSms
+        TextView tvSms,
+        CustomerSubscribeEmailItemBinding emailItem,
+        CustomerSubscribePhoneItemBinding phoneItem
     ) {
         this.rootView = rootView;
         this.editTv = editTv;
@@ -84,6 +92,8 @@ public final class CustomerSubscribeFragmentBinding implements ViewBinding {
         this.smsSubscribedDate = smsSubscribedDate;
         this.tvEmail = tvEmail;
         this.tvSms = tvSms;
+        this.emailItem = emailItem;
+        this.phoneItem = phoneItem;
     }
 
     public static CustomerSubscribeFragmentBinding bind(View view) {
@@ -94,13 +104,15 @@ public final class CustomerSubscribeFragmentBinding implements ViewBinding {
         TextView smsSubscribedDate;
         TextView tvEmail;
         TextView tvSms;
+        View emailItem;
+        View phoneItem;
         int viewId;
         // Checked in field order and stopped at the first missing view. viewId keeps that id for
         // the message. tv_email and tv_sms land in the camel-case fields tvEmail and tvSms.
-        if ((editTv = (TextView) ViewFinder.find(viewId = R.id.editTv, view)) != null && (mailSubscribeStatusTv = (TextView) ViewFinder.find(viewId = R.id.mailSubscribeStatusTv, view)) != null && (mailSubscribedDate = (TextView) ViewFinder.find(viewId = R.id.mailSubscribedDate, view)) != null && (smsSubscribeStatusTv = (TextView) ViewFinder.find(viewId = R.id.smsSubscribeStatusTv, view)) != null && (smsSubscribedDate = (TextView) ViewFinder.find(viewId = R.id.smsSubscribedDate, view)) != null && (tvEmail = (TextView) ViewFinder.find(viewId = R.id.tv_email, view)) != null && (tvSms = (TextView) ViewFinder.find(viewId = R.id.tv_sms, view)) != null) {
+        if ((editTv = (TextView) ViewFinder.find(viewId = R.id.editTv, view)) != null && (mailSubscribeStatusTv = (TextView) ViewFinder.find(viewId = R.id.mailSubscribeStatusTv, view)) != null && (mailSubscribedDate = (TextView) ViewFinder.find(viewId = R.id.mailSubscribedDate, view)) != null && (smsSubscribeStatusTv = (TextView) ViewFinder.find(viewId = R.id.smsSubscribeStatusTv, view)) != null && (smsSubscribedDate = (TextView) ViewFinder.find(viewId = R.id.smsSubscribedDate, view)) != null && (tvEmail = (TextView) ViewFinder.find(viewId = R.id.tv_email, view)) != null && (tvSms = (TextView) ViewFinder.find(viewId = R.id.tv_sms, view)) != null && (emailItem = ViewFinder.find(viewId = R.id.emailItem, view)) != null && (phoneItem = ViewFinder.find(viewId = R.id.phoneItem, view)) != null) {
             // A root that is not a LinearLayout throws ClassCastException; so does a child whose
             // type differs from its cast.
-            return new CustomerSubscribeFragmentBinding((LinearLayout) view, editTv, mailSubscribeStatusTv, mailSubscribedDate, smsSubscribeStatusTv, smsSubscribedDate, tvEmail, tvSms);
+            return new CustomerSubscribeFragmentBinding((LinearLayout) view, editTv, mailSubscribeStatusTv, mailSubscribedDate, smsSubscribeStatusTv, smsSubscribedDate, tvEmail, tvSms, CustomerSubscribeEmailItemBinding.bind(emailItem), CustomerSubscribePhoneItemBinding.bind(phoneItem));
         } else {
             // Only on a missing child. If a9.B returns, the caller gets null and must check for
             // it.

@@ -30,7 +30,7 @@ class CustomerRemarkFragment :
 
         // The emitted value is assigned straight to visibility, so it must be a View visibility
         // constant.
-        observeInFragment(viewModel.timelineState) {
+        observeInFragment(viewModel.timelineVisibility) {
             binding.notesRcy.visibility = it
         }
 

@@ -9,6 +9,7 @@ import com.eltator.baseui.BaseFragment
 import com.eltator.customer.databinding.CustomerSubscribeFragmentBinding
 import com.eltator.customer.ui.vm.CustomerSubscribeVM
 import java.util.Date
+import unnamed.ActionClickListener5
 import unnamed.observeInFragment
 import unnamed.setClick
 
@@ -75,12 +76,10 @@ class CustomerSubscribeFragment :
     }
 
     override fun initViews() {
-        binding.editTv.setClick {
-            SubscribeEditCallback(this)
-        }
+        binding.editTv.setClick(ActionClickListener5(this, 24))
 
         // One emission refreshes both the email row and the phone row.
-        observeInFragment(viewModel.subscribeList) {
+        observeInFragment(viewModel.subscribeInfo) {
             binding.emailItem.apply {
                 applyStatusStyle(emailSubscribeStatus, it.emailSubscribeStatus)
                 bindSubscribeInfo(
@@ -108,7 +107,7 @@ class CustomerSubscribeFragment :
             // still shown with that empty value in the string.
             val dateText = dateTime?.let {
                 runCatching {
-                    viewModel.apiService.value.format(Date(it))
+                    viewModel.subscribeDateFormat.value.format(Date(it))
                 }.getOrDefault("")
             } ?: ""
             // Status is already limited to 0-2 here, so this else covers only code 2. It is the

@@ -11,7 +11,7 @@ import unnamed.ActivityHolder2
 import unnamed.DividerDecoration
 import unnamed.LoadMoreAdapter
 import unnamed.observeWithOwner
-import unnamed.showCompare
+import unnamed.applyCompareMode
 
 /**
  * 访问最多的页面
@@ -26,7 +26,7 @@ class TopBrowseActivity :
 
         val b = binding
         // The comparison header is shown only when the time range carries a comparison period.
-        b.header.showCompare(timeInfo.compare != null)
+        b.header.applyCompareMode(timeInfo.compare != null)
         // Table rows come first and the load-more footer follows them. The footer reuses the time
         // range from the last loadData call, so it does nothing before the first load.
         b.tableChart.setAdapter(

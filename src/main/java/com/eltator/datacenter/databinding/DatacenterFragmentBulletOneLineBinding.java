@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.eltator.admin.R;
+import com.eltator.realtime.ui.BulletDisplayView;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -28,16 +29,21 @@ public final class DatacenterFragmentBulletOneLineBinding implements ViewBinding
     @NonNull
     public final FrameLayout container2;
 
+    @NonNull
+    public final BulletDisplayView displayRoot;
+
     /**
      * container1 and container2 share a type, so swapping them here or in bind compiles and
      * crosses the two slots.
      */
     private DatacenterFragmentBulletOneLineBinding(@NonNull FrameLayout rootView,
                                                    @NonNull FrameLayout container1,
-                                                   @NonNull FrameLayout container2) {
+                                                   @NonNull FrameLayout container2,
+                                                   @NonNull BulletDisplayView displayRoot) {
         this.rootView = rootView;
         this.container1 = container1;
         this.container2 = container2;
+        this.displayRoot = displayRoot;
     }
 
     @Override
@@ -83,9 +89,15 @@ public final class DatacenterFragmentBulletOneLineBinding implements ViewBinding
                 break missingId;
             }
 
+            id = R.id.display_root;
+            BulletDisplayView displayRoot = (BulletDisplayView) ViewFinder.findView(id, rootView);
+            if (displayRoot == null) {
+                break missingId;
+            }
+
             // Requires a FrameLayout at the top of the layout; a different root type throws
             // ClassCastException.
-            return new DatacenterFragmentBulletOneLineBinding((FrameLayout) rootView, container1, container2);
+            return new DatacenterFragmentBulletOneLineBinding((FrameLayout) rootView, container1, container2, displayRoot);
         }
         String missingId = rootView.getResources().getResourceName(id);
         Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));

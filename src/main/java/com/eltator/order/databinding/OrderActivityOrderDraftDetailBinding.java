@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +21,7 @@ import androidx.viewbinding.ViewBinding;
 import unnamed.ViewFinder;
 
 /**
- * View binding for order_activity_order_draft_detail. It has a ConstraintLayout root and six
+ * View binding for order_activity_order_draft_detail. It has a ConstraintLayout root and seven
  * required child views, including the copy and create buttons.
  */
 public final class OrderActivityOrderDraftDetailBinding implements ViewBinding {
@@ -45,10 +46,13 @@ public final class OrderActivityOrderDraftDetailBinding implements ViewBinding {
   @NonNull
   public final CommonTitleBar orderDraftDetailToolbar;
 
+  @NonNull
+  public final TextView paid;
+
   private OrderActivityOrderDraftDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ShapeTextView copy, @NonNull ShapeTextView create, @NonNull LinearLayout ll,
       @NonNull RecyclerView orderDraftDetailRv, @NonNull SimpleStateLayout orderDraftDetailSsl,
-      @NonNull CommonTitleBar orderDraftDetailToolbar) {
+      @NonNull CommonTitleBar orderDraftDetailToolbar, @NonNull TextView paid) {
     this.rootView = rootView;
     this.copy = copy;
     this.create = create;
@@ -56,6 +60,7 @@ public final class OrderActivityOrderDraftDetailBinding implements ViewBinding {
     this.orderDraftDetailRv = orderDraftDetailRv;
     this.orderDraftDetailSsl = orderDraftDetailSsl;
     this.orderDraftDetailToolbar = orderDraftDetailToolbar;
+    this.paid = paid;
   }
 
   @Override
@@ -125,9 +130,15 @@ public final class OrderActivityOrderDraftDetailBinding implements ViewBinding {
         break R1;
       }
 
+      viewId = R.id.paid;
+      TextView paid = (TextView) ViewFinder.findChildViewById(R.id.paid, rootView);
+      if (paid == null) {
+        break R1;
+      }
+
       // A root that is not a ConstraintLayout fails this cast.
       return new OrderActivityOrderDraftDetailBinding((ConstraintLayout) rootView, copy, create, ll,
-          orderDraftDetailRv, orderDraftDetailSsl, orderDraftDetailToolbar);
+          orderDraftDetailRv, orderDraftDetailSsl, orderDraftDetailToolbar, paid);
     }
 
     // The id is resolved to its resource name so the error names the missing view, not a number.

@@ -1,67 +1,71 @@
 package com.eltator.platform.service;
 
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.AbstractParser;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MapField;
 import com.google.protobuf.WireFormat;
-import com.google.protobuf.f0;
-import com.google.protobuf.l0;
-import com.google.protobuf.o1;
-import com.google.protobuf.q0;
-import com.google.protobuf.r0;
-import com.google.protobuf.t0;
-import com.google.protobuf.v;
-import com.google.protobuf.z0;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Map;
 
+import unnamed.AppUtils;
 import unnamed.DbCursorMapper;
 import unnamed.DimensionUtils;
-import unnamed.HashUtils;
-import unnamed.MessageParser;
 import unnamed.PreconditionUtils;
 
 public final class ServiceMessages
 {
-	public static final Descriptors.b clientHeaderEntryDescriptor;
-	public static final GeneratedMessageV3.e clientMessageFieldAccessors;
-	public static final Descriptors.b clientMessageDescriptor;
+	public static final Descriptors.Descriptor clientHeaderEntryDescriptor;
+	public static final GeneratedMessageV3.FieldAccessorTable clientMessageFieldAccessors;
+	public static final Descriptors.Descriptor clientMessageDescriptor;
 
-	public static final Descriptors.b serverHeaderEntryDescriptor;
-	public static final GeneratedMessageV3.e serverMessageFieldAccessors;
-	public static final Descriptors.b serverMessageDescriptor;
+	public static final Descriptors.Descriptor serverHeaderEntryDescriptor;
+	public static final GeneratedMessageV3.FieldAccessorTable serverMessageFieldAccessors;
+	public static final Descriptors.Descriptor serverMessageDescriptor;
 
-	public static final Descriptors.b metadataDescriptor;
-	public static final GeneratedMessageV3.e metadataFieldAccessors;
-	public static final Descriptors.b exchangeMessageDescriptor;
-	public static final GeneratedMessageV3.e exchangeMessageFieldAccessors;
+	public static final Descriptors.Descriptor metadataDescriptor;
+	public static final GeneratedMessageV3.FieldAccessorTable metadataFieldAccessors;
+	public static final Descriptors.Descriptor exchangeMessageDescriptor;
+	public static final GeneratedMessageV3.FieldAccessorTable exchangeMessageFieldAccessors;
 
 	static
 	{
-		final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.q(new String[] { "", }, new Descriptors.FileDescriptor[0]);
-		clientMessageDescriptor = (Descriptors.b)fileDescriptor.o().get(0);
-		clientMessageFieldAccessors = new GeneratedMessageV3.e(clientMessageDescriptor, new String[] { "Version", "Type", "Reqid", "Url", "Header" });
-		clientHeaderEntryDescriptor = (Descriptors.b)clientMessageDescriptor.s().get(0);
-		final GeneratedMessageV3.e.a[] clientHeaderFieldAccessors = new GeneratedMessageV3.e.a[clientHeaderEntryDescriptor.q().size()];
-		final GeneratedMessageV3.e.c[] clientHeaderOneofAccessors = new GeneratedMessageV3.e.c[clientHeaderEntryDescriptor.t().size()];
-		serverMessageDescriptor = (Descriptors.b)fileDescriptor.o().get(1);
-		serverMessageFieldAccessors = new GeneratedMessageV3.e(serverMessageDescriptor, new String[] { "Version", "Type", "Reqid", "Url", "Status", "Header" });
-		serverHeaderEntryDescriptor = (Descriptors.b)serverMessageDescriptor.s().get(0);
-		final GeneratedMessageV3.e.a[] serverHeaderFieldAccessors = new GeneratedMessageV3.e.a[serverHeaderEntryDescriptor.q().size()];
-		final GeneratedMessageV3.e.c[] serverHeaderOneofAccessors = new GeneratedMessageV3.e.c[serverHeaderEntryDescriptor.t().size()];
-		exchangeMessageDescriptor = (Descriptors.b)fileDescriptor.o().get(2);
-		exchangeMessageFieldAccessors = new GeneratedMessageV3.e(exchangeMessageDescriptor, new String[] { "Metadata", "Service", "Payload", "Sign" });
-		metadataDescriptor = (Descriptors.b)exchangeMessageDescriptor.s().get(0);
-		metadataFieldAccessors = new GeneratedMessageV3.e(metadataDescriptor, new String[] { "Compress", "Encrypt" });
+		final Descriptors.FileDescriptor fileDescriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[] { "", }, new Descriptors.FileDescriptor[0]);
+		clientMessageDescriptor = (Descriptors.Descriptor)fileDescriptor.getMessageTypes().get(0);
+		clientMessageFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(clientMessageDescriptor, new String[] { "Version", "Type", "Reqid", "Url", "Header" });
+		clientHeaderEntryDescriptor = (Descriptors.Descriptor)clientMessageDescriptor.getNestedTypes().get(0);
+		final Object[] clientHeaderFieldAccessors = new Object[clientHeaderEntryDescriptor.getFields().size()];
+		final Object[] clientHeaderOneofAccessors = new Object[clientHeaderEntryDescriptor.getOneofs().size()];
+		serverMessageDescriptor = (Descriptors.Descriptor)fileDescriptor.getMessageTypes().get(1);
+		serverMessageFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(serverMessageDescriptor, new String[] { "Version", "Type", "Reqid", "Url", "Status", "Header" });
+		serverHeaderEntryDescriptor = (Descriptors.Descriptor)serverMessageDescriptor.getNestedTypes().get(0);
+		final Object[] serverHeaderFieldAccessors = new Object[serverHeaderEntryDescriptor.getFields().size()];
+		final Object[] serverHeaderOneofAccessors = new Object[serverHeaderEntryDescriptor.getOneofs().size()];
+		exchangeMessageDescriptor = (Descriptors.Descriptor)fileDescriptor.getMessageTypes().get(2);
+		exchangeMessageFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(exchangeMessageDescriptor, new String[] { "Metadata", "Service", "Payload", "Sign" });
+		metadataDescriptor = (Descriptors.Descriptor)exchangeMessageDescriptor.getNestedTypes().get(0);
+		metadataFieldAccessors = new GeneratedMessageV3.FieldAccessorTable(metadataDescriptor, new String[] { "Compress", "Encrypt" });
 	}
 
-	public interface ExchangeMessageOrBuilder extends t0
+	public interface ExchangeMessageOrBuilder extends MessageOrBuilder
 	{
 		ByteString getPayload();
 
@@ -85,10 +89,10 @@ public final class ServiceMessages
 		private volatile Object sign_;
 		private byte memoizedIsInitialized = -1;
 		private static final ExchangeMessage DEFAULT_INSTANCE = new ExchangeMessage();
-		private static final MessageParser<ExchangeMessage> PARSER = new com.google.protobuf.c()
+		private static final Parser<ExchangeMessage> PARSER = new AbstractParser()
 		{
 			@Override
-			public final Object parsePartialFrom(final com.google.protobuf.j input, final v extensionRegistry) throws InvalidProtocolBufferException
+			public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 			{
 				return new ExchangeMessage(input, extensionRegistry, 0);
 			}
@@ -101,48 +105,48 @@ public final class ServiceMessages
 			this.sign_ = "";
 		}
 
-		private ExchangeMessage(final GeneratedMessageV3.b<?> builder)
+		private ExchangeMessage(final GeneratedMessageV3.Builder<?> builder)
 		{
 			super(builder);
 		}
 
 		public ExchangeMessage(final Builder builder)
 		{
-			this((GeneratedMessageV3.b)builder);
+			this((GeneratedMessageV3.Builder)builder);
 		}
 
-		public ExchangeMessage(final com.google.protobuf.j input, final v extensionRegistry, final int unused) throws InvalidProtocolBufferException
+		public ExchangeMessage(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final int unused) throws InvalidProtocolBufferException
 		{
 			this(input, extensionRegistry);
 		}
 
-		public static MessageParser<ExchangeMessage> parser()
+		public static Parser<ExchangeMessage> parser()
 		{
 			return ExchangeMessage.PARSER;
 		}
 
 		@Override
-		public final o1 getUnknownFields()
+		public final UnknownFieldSet getUnknownFields()
 		{
 			return this.unknownFields;
 		}
 
-		private ExchangeMessage(final com.google.protobuf.j input, final v extensionRegistry) throws InvalidProtocolBufferException
+		private ExchangeMessage(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 		{
 			this();
 			if (extensionRegistry == null)
 			{
 				throw new NullPointerException();
 			}
-			final o1 defaultUnknownFields = o1.b_3;
-			final o1.a unknownFields = new o1.a();
+			final UnknownFieldSet defaultUnknownFields = UnknownFieldSet.getDefaultInstance();
+			final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			Metadata.Builder subBuilder = null;
 			try
 			{
 				while (!done)
 				{
-					final int tag = input.G();
+					final int tag = input.readTag();
 					switch (tag)
 					{
 						case 0:
@@ -162,27 +166,27 @@ public final class ServiceMessages
 						case 10:
 						{
 							subBuilder = ((this.metadata_ != null) ? this.metadata_.toBuilder_2() : null);
-							this.metadata_ = input.w(Metadata.parser(), extensionRegistry);
+							this.metadata_ = input.readMessage(Metadata.parser(), extensionRegistry);
 							if (subBuilder != null)
 							{
 								subBuilder.mergeFrom(this.metadata_);
-								this.metadata_ = subBuilder.l();
+								this.metadata_ = subBuilder.buildPartial();
 							}
 							continue;
 						}
 						case 138:
 						{
-							this.service_ = input.n();
+							this.service_ = input.readBytes();
 							continue;
 						}
 						case 146:
 						{
-							this.payload_ = input.n();
+							this.payload_ = input.readBytes();
 							continue;
 						}
 						case 1018:
 						{
-							this.sign_ = input.F();
+							this.sign_ = input.readStringRequireUtf8();
 							continue;
 						}
 					}
@@ -215,7 +219,7 @@ public final class ServiceMessages
 
 		public static void checkSignUtf8(final ByteString bytes)
 		{
-			com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+			AbstractMessageLite.checkByteStringIsUtf8(bytes);
 		}
 
 		public static void setMetadataField(final ExchangeMessage message, final Metadata metadata)
@@ -238,21 +242,21 @@ public final class ServiceMessages
 			message.sign_ = sign;
 		}
 
-		public static MessageParser rawParser()
+		public static Parser rawParser()
 		{
 			return ExchangeMessage.PARSER;
 		}
 
-		public static final Descriptors.b getDescriptor()
+		public static final Descriptors.Descriptor getDescriptor()
 		{
 			return ServiceMessages.exchangeMessageDescriptor;
 		}
 
 		@Override
-		public GeneratedMessageV3.e internalGetFieldAccessorTable()
+		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 		{
-			final GeneratedMessageV3.e accessorTable = ServiceMessages.exchangeMessageFieldAccessors;
-			accessorTable.c(ExchangeMessage.class, Builder.class);
+			final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.exchangeMessageFieldAccessors;
+			accessorTable.ensureFieldAccessorsInitialized(ExchangeMessage.class, Builder.class);
 			return accessorTable;
 		}
 
@@ -331,15 +335,15 @@ public final class ServiceMessages
 		{
 			if (this.metadata_ != null)
 			{
-				output.I(1, this.getMetadata());
+				output.writeMessage(1, this.getMetadata());
 			}
 			if (!this.service_.isEmpty())
 			{
-				output.A(17, this.service_);
+				output.writeBytes(17, this.service_);
 			}
 			if (!this.payload_.isEmpty())
 			{
-				output.A(18, this.payload_);
+				output.writeBytes(18, this.payload_);
 			}
 			if (!GeneratedMessageV3.isStringEmpty(this.sign_))
 			{
@@ -359,15 +363,15 @@ public final class ServiceMessages
 			size = 0;
 			if (this.metadata_ != null)
 			{
-				size += CodedOutputStream.o(1, this.getMetadata());
+				size += CodedOutputStream.computeMessageSize(1, this.getMetadata());
 			}
 			if (!this.service_.isEmpty())
 			{
-				size += CodedOutputStream.d(17, this.service_);
+				size += CodedOutputStream.computeBytesSize(17, this.service_);
 			}
 			if (!this.payload_.isEmpty())
 			{
-				size += CodedOutputStream.d(18, this.payload_);
+				size += CodedOutputStream.computeBytesSize(18, this.payload_);
 			}
 			if (!GeneratedMessageV3.isStringEmpty(this.sign_))
 			{
@@ -427,9 +431,9 @@ public final class ServiceMessages
 			int hash = 779 + getDescriptor().hashCode();
 			if (this.hasMetadata())
 			{
-				hash = HashUtils.mixField(hash, 37, 1, 53) + this.getMetadata().hashCode();
+				hash = PreconditionUtils.computeHash(hash, 37, 1, 53) + this.getMetadata().hashCode();
 			}
-			hash = HashUtils.mixField(hash, 37, 17, 53) + this.getService().hashCode();
+			hash = PreconditionUtils.computeHash(hash, 37, 17, 53) + this.getService().hashCode();
 			hash = hash * 37 + 18;
 			hash = hash * 53 + this.getPayload().hashCode();
 			hash = hash * 37 + 127;
@@ -444,13 +448,12 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public MessageParser<ExchangeMessage> getParserForType()
+		public Parser<ExchangeMessage> getParserForType()
 		{
 			return ExchangeMessage.PARSER;
 		}
 
-		@Override
-		public r0 getDefaultInstanceForType_2()
+		public MessageLite getDefaultInstanceForType_2()
 		{
 			return getDefaultInstanceForType();
 		}
@@ -466,17 +469,17 @@ public final class ServiceMessages
 			return (ExchangeMessage)ExchangeMessage.PARSER.parseFrom(data);
 		}
 
-		public static ExchangeMessage parseFrom(final ByteBuffer data, final v extensionRegistry) throws InvalidProtocolBufferException
+		public static ExchangeMessage parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 		{
 			return (ExchangeMessage)ExchangeMessage.PARSER.parseFrom(data, extensionRegistry);
 		}
 
-		public static ExchangeMessage parseFrom(final ByteString data)
+		public static ExchangeMessage parseFrom(final ByteString data) throws InvalidProtocolBufferException
 		{
 			return (ExchangeMessage)ExchangeMessage.PARSER.parseFrom(data);
 		}
 
-		public static ExchangeMessage parseFrom(final ByteString data, final v extensionRegistry) throws InvalidProtocolBufferException
+		public static ExchangeMessage parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 		{
 			return (ExchangeMessage)ExchangeMessage.PARSER.parseFrom(data, extensionRegistry);
 		}
@@ -486,7 +489,7 @@ public final class ServiceMessages
 			return (ExchangeMessage)ExchangeMessage.PARSER.parseFrom(data);
 		}
 
-		public static ExchangeMessage parseFrom(final byte[] data, final v extensionRegistry) throws InvalidProtocolBufferException
+		public static ExchangeMessage parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 		{
 			return (ExchangeMessage)ExchangeMessage.PARSER.parseFrom(data, extensionRegistry);
 		}
@@ -496,7 +499,7 @@ public final class ServiceMessages
 			return GeneratedMessageV3.parseWithIOException(ExchangeMessage.PARSER, input);
 		}
 
-		public static ExchangeMessage parseFrom(final InputStream input, final v extensionRegistry) throws IOException
+		public static ExchangeMessage parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ExchangeMessage.PARSER, input, extensionRegistry);
 		}
@@ -506,17 +509,17 @@ public final class ServiceMessages
 			return GeneratedMessageV3.parseDelimitedWithIOException(ExchangeMessage.PARSER, input);
 		}
 
-		public static ExchangeMessage parseDelimitedFrom(final InputStream input, final v extensionRegistry) throws IOException
+		public static ExchangeMessage parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 		{
 			return GeneratedMessageV3.parseDelimitedWithIOException(ExchangeMessage.PARSER, input, extensionRegistry);
 		}
 
-		public static ExchangeMessage parseFrom(final com.google.protobuf.j input) throws IOException
+		public static ExchangeMessage parseFrom(final CodedInputStream input) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ExchangeMessage.PARSER, input);
 		}
 
-		public static ExchangeMessage parseFrom(final com.google.protobuf.j input, final v extensionRegistry) throws IOException
+		public static ExchangeMessage parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ExchangeMessage.PARSER, input, extensionRegistry);
 		}
@@ -526,25 +529,23 @@ public final class ServiceMessages
 			return ExchangeMessage.DEFAULT_INSTANCE.toBuilder_2();
 		}
 
-		@Override
 		public Builder newBuilderForType_2()
 		{
 			return newBuilder();
 		}
 
 		@Override
-		public q0.a newBuilderForType()
+		public Message.Builder newBuilderForType()
 		{
 			return this.newBuilderForType_2();
 		}
 
 		@Override
-		public q0.a toBuilder()
+		public Message.Builder toBuilder()
 		{
 			return this.toBuilder_2();
 		}
 
-		@Override
 		public Builder toBuilder_2()
 		{
 			if (this == ExchangeMessage.DEFAULT_INSTANCE)
@@ -564,13 +565,13 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public Object newInstance(final GeneratedMessageV3.f unused)
+		public Object newInstance(final GeneratedMessageV3.UnusedPrivateParameter unused)
 		{
 			return new ExchangeMessage();
 		}
 
 		@Override
-		public Builder newBuilderForType(final GeneratedMessageV3.c parent)
+		public Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent)
 		{
 			final Builder builder = new Builder(parent);
 			builder.payload_ = builder.service_ = ByteString.EMPTY;
@@ -579,7 +580,7 @@ public final class ServiceMessages
 			return builder;
 		}
 
-		public interface MetadataOrBuilder extends t0
+		public interface MetadataOrBuilder extends MessageOrBuilder
 		{
 			String getCompress();
 
@@ -590,10 +591,10 @@ public final class ServiceMessages
 		{
 			private static final long serialVersionUID = 0L;
 			private static final Metadata DEFAULT_INSTANCE = new Metadata();
-			private static final MessageParser<Metadata> PARSER = new com.google.protobuf.c()
+			private static final Parser<Metadata> PARSER = new AbstractParser()
 			{
 				@Override
-				public final Object parsePartialFrom(final com.google.protobuf.j input, final v extensionRegistry) throws InvalidProtocolBufferException
+				public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 				{
 					return new Metadata(input, extensionRegistry, 0);
 				}
@@ -610,36 +611,36 @@ public final class ServiceMessages
 				this.encrypt_ = "";
 			}
 
-			private Metadata(final GeneratedMessageV3.b<?> builder)
+			private Metadata(final GeneratedMessageV3.Builder<?> builder)
 			{
 				super(builder);
 			}
 
 			public Metadata(final Builder builder)
 			{
-				this((GeneratedMessageV3.b)builder);
+				this((GeneratedMessageV3.Builder)builder);
 			}
 
-			public Metadata(final com.google.protobuf.j input, final v extensionRegistry, final int unused) throws InvalidProtocolBufferException
+			public Metadata(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final int unused) throws InvalidProtocolBufferException
 			{
 				this(input, extensionRegistry);
 			}
 
-			private Metadata(final com.google.protobuf.j input, final v extensionRegistry) throws InvalidProtocolBufferException
+			private Metadata(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 			{
 				this();
 				if (extensionRegistry == null)
 				{
 					throw new NullPointerException();
 				}
-				final o1 defaultUnknownFields = o1.b_3;
-				final o1.a unknownFields = new o1.a();
+				final UnknownFieldSet defaultUnknownFields = UnknownFieldSet.getDefaultInstance();
+				final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 				boolean done = false;
 				try
 				{
 					while (!done)
 					{
-						final int tag = input.G();
+						final int tag = input.readTag();
 						switch (tag)
 						{
 							case 0:
@@ -649,12 +650,12 @@ public final class ServiceMessages
 							}
 							case 10:
 							{
-								this.compress_ = input.F();
+								this.compress_ = input.readStringRequireUtf8();
 								continue;
 							}
 							case 18:
 							{
-								this.encrypt_ = input.F();
+								this.encrypt_ = input.readStringRequireUtf8();
 								continue;
 							}
 							default:
@@ -691,12 +692,12 @@ public final class ServiceMessages
 
 			public static void checkCompressUtf8(final ByteString bytes)
 			{
-				com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+				AbstractMessageLite.checkByteStringIsUtf8(bytes);
 			}
 
 			public static void checkEncryptUtf8(final ByteString bytes)
 			{
-				com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+				AbstractMessageLite.checkByteStringIsUtf8(bytes);
 			}
 
 			public static boolean useFieldBuilders()
@@ -719,21 +720,21 @@ public final class ServiceMessages
 				metadata.encrypt_ = encrypt;
 			}
 
-			public static MessageParser rawParser()
+			public static Parser rawParser()
 			{
 				return Metadata.PARSER;
 			}
 
-			public static final Descriptors.b getDescriptor()
+			public static final Descriptors.Descriptor getDescriptor()
 			{
 				return ServiceMessages.metadataDescriptor;
 			}
 
 			@Override
-			public GeneratedMessageV3.e internalGetFieldAccessorTable()
+			public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 			{
-				final GeneratedMessageV3.e accessorTable = ServiceMessages.metadataFieldAccessors;
-				accessorTable.c(Metadata.class, Builder.class);
+				final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.metadataFieldAccessors;
+				accessorTable.ensureFieldAccessorsInitialized(Metadata.class, Builder.class);
 				return accessorTable;
 			}
 
@@ -790,7 +791,7 @@ public final class ServiceMessages
 			}
 
 			@Override
-			public final o1 getUnknownFields()
+			public final UnknownFieldSet getUnknownFields()
 			{
 				return this.unknownFields;
 			}
@@ -895,17 +896,17 @@ public final class ServiceMessages
 				return (Metadata)Metadata.PARSER.parseFrom(data);
 			}
 
-			public static Metadata parseFrom(final ByteBuffer data, final v extensionRegistry) throws InvalidProtocolBufferException
+			public static Metadata parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 			{
 				return (Metadata)Metadata.PARSER.parseFrom(data, extensionRegistry);
 			}
 
-			public static Metadata parseFrom(final ByteString data)
+			public static Metadata parseFrom(final ByteString data) throws InvalidProtocolBufferException
 			{
 				return (Metadata)Metadata.PARSER.parseFrom(data);
 			}
 
-			public static Metadata parseFrom(final ByteString data, final v extensionRegistry) throws InvalidProtocolBufferException
+			public static Metadata parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 			{
 				return (Metadata)Metadata.PARSER.parseFrom(data, extensionRegistry);
 			}
@@ -915,7 +916,7 @@ public final class ServiceMessages
 				return (Metadata)Metadata.PARSER.parseFrom(data);
 			}
 
-			public static Metadata parseFrom(final byte[] data, final v extensionRegistry) throws InvalidProtocolBufferException
+			public static Metadata parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
 			{
 				return (Metadata)Metadata.PARSER.parseFrom(data, extensionRegistry);
 			}
@@ -925,7 +926,7 @@ public final class ServiceMessages
 				return GeneratedMessageV3.parseWithIOException(Metadata.PARSER, input);
 			}
 
-			public static Metadata parseFrom(final InputStream input, final v extensionRegistry) throws IOException
+			public static Metadata parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 			{
 				return GeneratedMessageV3.parseWithIOException(Metadata.PARSER, input, extensionRegistry);
 			}
@@ -935,17 +936,17 @@ public final class ServiceMessages
 				return GeneratedMessageV3.parseDelimitedWithIOException(Metadata.PARSER, input);
 			}
 
-			public static Metadata parseDelimitedFrom(final InputStream input, final v extensionRegistry) throws IOException
+			public static Metadata parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 			{
 				return GeneratedMessageV3.parseDelimitedWithIOException(Metadata.PARSER, input, extensionRegistry);
 			}
 
-			public static Metadata parseFrom(final com.google.protobuf.j input) throws IOException
+			public static Metadata parseFrom(final CodedInputStream input) throws IOException
 			{
 				return GeneratedMessageV3.parseWithIOException(Metadata.PARSER, input);
 			}
 
-			public static Metadata parseFrom(final com.google.protobuf.j input, final v extensionRegistry) throws IOException
+			public static Metadata parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 			{
 				return GeneratedMessageV3.parseWithIOException(Metadata.PARSER, input, extensionRegistry);
 			}
@@ -962,7 +963,6 @@ public final class ServiceMessages
 				return builder;
 			}
 
-			@Override
 			public Builder toBuilder_2()
 			{
 				if (this == Metadata.DEFAULT_INSTANCE)
@@ -975,25 +975,24 @@ public final class ServiceMessages
 			}
 
 			@Override
-			public q0.a toBuilder()
+			public Message.Builder toBuilder()
 			{
 				return this.toBuilder_2();
 			}
 
-			@Override
 			public Builder newBuilderForType_2()
 			{
 				return newBuilder();
 			}
 
 			@Override
-			public q0.a newBuilderForType()
+			public Message.Builder newBuilderForType()
 			{
 				return this.newBuilderForType_2();
 			}
 
 			@Override
-			public Builder newBuilderForType(final GeneratedMessageV3.c parent)
+			public Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent)
 			{
 				final Builder builder = new Builder(parent);
 				builder.compress = "";
@@ -1007,19 +1006,18 @@ public final class ServiceMessages
 				return Metadata.DEFAULT_INSTANCE;
 			}
 
-			public static MessageParser<Metadata> parser()
+			public static Parser<Metadata> parser()
 			{
 				return Metadata.PARSER;
 			}
 
 			@Override
-			public MessageParser<Metadata> getParserForType()
+			public Parser<Metadata> getParserForType()
 			{
 				return Metadata.PARSER;
 			}
 
-			@Override
-			public r0 getDefaultInstanceForType_2()
+			public MessageLite getDefaultInstanceForType_2()
 			{
 				return getDefaultInstanceForType();
 			}
@@ -1031,12 +1029,12 @@ public final class ServiceMessages
 			}
 
 			@Override
-			public Object newInstance(final GeneratedMessageV3.f unused)
+			public Object newInstance(final GeneratedMessageV3.UnusedPrivateParameter unused)
 			{
 				return new Metadata();
 			}
 
-			public static final class Builder extends GeneratedMessageV3.b implements MetadataOrBuilder
+			public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MetadataOrBuilder
 			{
 				public Object compress;
 				public Object encrypt;
@@ -1048,47 +1046,47 @@ public final class ServiceMessages
 					Metadata.useFieldBuilders();
 				}
 
-				public Builder(final GeneratedMessageV3.c parent)
+				public Builder(final GeneratedMessageV3.BuilderParent parent)
 				{
 					super(parent);
 				}
 
 				@Override
-				public final GeneratedMessageV3.b C(final o1 unknownFields)
+				public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields)
 				{
-					return (Builder)super.C(unknownFields);
+					return (Builder)super.mergeUnknownFields(unknownFields);
 				}
 
 				@Override
-				public final q0.a D0(final o1 unknownFields)
+				public final Builder setUnknownFields(final UnknownFieldSet unknownFields)
 				{
-					this.d = unknownFields;
-					this.E();
+					super.setUnknownFields(unknownFields);
+					this.onChanged();
 					return this;
 				}
 
 				@Override
-				public final GeneratedMessageV3.b H_2(final Descriptors.FieldDescriptor field, final Object value)
+				public final Builder setField(final Descriptors.FieldDescriptor field, final Object value)
 				{
-					super.H_2(field, value);
+					super.setField(field, value);
 					return this;
 				}
 
 				@Override
-				public final GeneratedMessageV3.b J_2(final o1 unknownFields)
+				protected final Builder setUnknownFieldsProto3(final UnknownFieldSet unknownFields)
 				{
-					this.d = unknownFields;
-					this.E();
+					super.setUnknownFields(unknownFields);
+					this.onChanged();
 					return this;
 				}
 
 				@Override
-				public final Metadata l()
+				public final Metadata buildPartial()
 				{
 					final Metadata result = new Metadata(this);
 					Metadata.setCompressField(result, this.compress);
 					Metadata.setEncryptField(result, this.encrypt);
-					this.D();
+					this.onBuilt();
 					return result;
 				}
 
@@ -1101,18 +1099,18 @@ public final class ServiceMessages
 					if (!other.getCompress().isEmpty())
 					{
 						this.compress = other.compress_;
-						this.E();
+						this.onChanged();
 					}
 					if (!other.getEncrypt().isEmpty())
 					{
 						this.encrypt = other.encrypt_;
-						this.E();
+						this.onChanged();
 					}
-					this.C(other.unknownFields);
-					this.E();
+					this.mergeUnknownFields(other.unknownFields);
+					this.onChanged();
 				}
 
-				public final void mergeFrom(final com.google.protobuf.j input, final v extensionRegistry)
+				public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				{
 					try
 					{
@@ -1138,30 +1136,24 @@ public final class ServiceMessages
 					{
 						throw sneakyThrow(thrown);
 					}
+					return this;
 				}
 
 				@Override
-				public final q0 build()
+				public final Message build()
 				{
-					final Metadata result = this.l();
+					final Metadata result = this.buildPartial();
 					if (!result.isInitialized())
 					{
-						throw com.google.protobuf.a.a_2.t(result);
+						throw AbstractMessage.Builder.newUninitializedMessageException(result);
 					}
 					return result;
 				}
 
 				@Override
-				public final Object clone()
+				public final Builder clone()
 				{
-					return (Builder)super.v_2();
-				}
-
-				@Override
-				public final q0.a d(final Descriptors.FieldDescriptor field, final Object value)
-				{
-					super.H_2(field, value);
-					return this;
+					return (Builder)super.clone();
 				}
 
 				@Override
@@ -1179,13 +1171,13 @@ public final class ServiceMessages
 				}
 
 				@Override
-				public final q0 getDefaultInstanceForType()
+				public final Message getDefaultInstanceForType()
 				{
 					return Metadata.getDefaultInstance();
 				}
 
 				@Override
-				public final Descriptors.b getDescriptorForType()
+				public final Descriptors.Descriptor getDescriptorForType()
 				{
 					return ServiceMessages.metadataDescriptor;
 				}
@@ -1205,92 +1197,33 @@ public final class ServiceMessages
 				}
 
 				@Override
-				public final com.google.protobuf.b.a i(final com.google.protobuf.j input, final v extensionRegistry)
-				{
-					this.mergeFrom(input, extensionRegistry);
-					return this;
-				}
-
-				@Override
-				public final r0.a l0(final com.google.protobuf.j input, final v extensionRegistry)
-				{
-					this.mergeFrom(input, extensionRegistry);
-					return this;
-				}
-
-				@Override
-				public final q0.a m(final Descriptors.FieldDescriptor field, final Object value)
-				{
-					super.u_2(field, value);
-					return this;
-				}
-
-				@Override
-				public final q0.a m0(final q0 other)
+				public final Builder mergeFrom(final Message other)
 				{
 					if (other instanceof Metadata)
 					{
 						this.mergeFrom((Metadata)other);
 						return this;
 					}
-					super.q_3(other);
+					super.mergeFrom(other);
 					return this;
 				}
 
 				@Override
-				public final com.google.protobuf.a.a_2 n_3()
+				public final Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value)
 				{
-					return (Builder)super.v_2();
-				}
-
-				@Override
-				public final com.google.protobuf.a.a_2 p_3(final com.google.protobuf.j input, final v extensionRegistry)
-				{
-					this.mergeFrom(input, extensionRegistry);
+					super.addRepeatedField(field, value);
 					return this;
 				}
 
 				@Override
-				public final com.google.protobuf.a.a_2 q_3(final q0 other)
+				protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 				{
-					if (other instanceof Metadata)
-					{
-						this.mergeFrom((Metadata)other);
-						return this;
-					}
-					super.q_3(other);
-					return this;
-				}
-
-				@Override
-				public final void s(final o1 unknownFields)
-				{
-					super.C(unknownFields);
-				}
-
-				@Override
-				public final GeneratedMessageV3.b u_2(final Descriptors.FieldDescriptor field, final Object value)
-				{
-					super.u_2(field, value);
-					return this;
-				}
-
-				@Override
-				public final GeneratedMessageV3.b v_2()
-				{
-					return (Builder)super.v_2();
-				}
-
-				@Override
-				public final GeneratedMessageV3.e z()
-				{
-					final GeneratedMessageV3.e accessorTable = ServiceMessages.metadataFieldAccessors;
-					accessorTable.c(Metadata.class, Builder.class);
+					final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.metadataFieldAccessors;
+					accessorTable.ensureFieldAccessorsInitialized(Metadata.class, Builder.class);
 					return accessorTable;
 				}
 
-				@Override
-				public final r0 getDefaultInstanceForType_2()
+				public final MessageLite getDefaultInstanceForType_2()
 				{
 					return Metadata.getDefaultInstance();
 				}
@@ -1303,7 +1236,7 @@ public final class ServiceMessages
 			}
 		}
 
-		public static final class Builder extends GeneratedMessageV3.b implements ExchangeMessageOrBuilder
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements ExchangeMessageOrBuilder
 		{
 			public Metadata metadata_;
 			public ByteString service_;
@@ -1318,37 +1251,37 @@ public final class ServiceMessages
 				ExchangeMessage.useFieldBuilders();
 			}
 
-			public Builder(final GeneratedMessageV3.c parent)
+			public Builder(final GeneratedMessageV3.BuilderParent parent)
 			{
 				super(parent);
 			}
 
 			@Override
-			public final GeneratedMessageV3.b C(final o1 unknownFields)
+			public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields)
 			{
-				return (Builder)super.C(unknownFields);
+				return (Builder)super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
-			public final q0.a D0(final o1 unknownFields)
+			public final Builder setUnknownFields(final UnknownFieldSet unknownFields)
 			{
-				this.d = unknownFields;
-				this.E();
+				super.setUnknownFields(unknownFields);
+				this.onChanged();
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.b H_2(final Descriptors.FieldDescriptor field, final Object value)
+			public final Builder setField(final Descriptors.FieldDescriptor field, final Object value)
 			{
-				super.H_2(field, value);
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.b J_2(final o1 unknownFields)
+			protected final Builder setUnknownFieldsProto3(final UnknownFieldSet unknownFields)
 			{
-				this.d = unknownFields;
-				this.E();
+				super.setUnknownFields(unknownFields);
+				this.onChanged();
 				return this;
 			}
 
@@ -1356,20 +1289,6 @@ public final class ServiceMessages
 			public Metadata getMetadata()
 			{
 				return (this.metadata_ == null) ? ExchangeMessage.getDefaultInstance().getMetadata() : this.metadata_;
-			}
-
-			@Override
-			public final q0.a m(final Descriptors.FieldDescriptor field, final Object newValue)
-			{
-				super.u_2(field, newValue);
-				return this;
-			}
-
-			@Override
-			public final q0.a d(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.H_2(field, value);
-				return this;
 			}
 
 			public final void mergeFrom(final ExchangeMessage other)
@@ -1385,13 +1304,13 @@ public final class ServiceMessages
 					{
 						final Metadata.Builder metadataBuilder = Metadata.newBuilder(this.metadata_);
 						metadataBuilder.mergeFrom(otherMetadata);
-						this.metadata_ = metadataBuilder.l();
+						this.metadata_ = metadataBuilder.buildPartial();
 					}
 					else
 					{
 						this.metadata_ = otherMetadata;
 					}
-					this.E();
+					this.onChanged();
 				}
 				if (other.getService() != ByteString.EMPTY)
 				{
@@ -1404,13 +1323,13 @@ public final class ServiceMessages
 				if (!other.getSign().isEmpty())
 				{
 					this.sign_ = other.sign_;
-					this.E();
+					this.onChanged();
 				}
-				this.C(other.unknownFields);
-				this.E();
+				this.mergeUnknownFields(other.unknownFields);
+				this.onChanged();
 			}
 
-			public final void mergeFrom(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 			{
 				try
 				{
@@ -1436,6 +1355,7 @@ public final class ServiceMessages
 				{
 					throw sneakyThrow(thrown);
 				}
+				return this;
 			}
 
 			@Override
@@ -1451,7 +1371,7 @@ public final class ServiceMessages
 					throw new NullPointerException();
 				}
 				this.service_ = value;
-				this.E();
+				this.onChanged();
 			}
 
 			@Override
@@ -1467,7 +1387,25 @@ public final class ServiceMessages
 					throw new NullPointerException();
 				}
 				this.payload_ = value;
-				this.E();
+				this.onChanged();
+			}
+
+			// The generated setter of field sign (127), which the callers set by name.
+			public final Builder setSign(final String value)
+			{
+				if (value == null)
+				{
+					throw new NullPointerException();
+				}
+				this.sign_ = value;
+				this.onChanged();
+				return this;
+			}
+
+			// Public entry to onChanged() for callers outside the builder that assign its fields directly.
+			public final void markChanged()
+			{
+				this.onChanged();
 			}
 
 			@Override
@@ -1484,63 +1422,37 @@ public final class ServiceMessages
 				return (String)ref;
 			}
 
-			@Override
-			public final r0 getDefaultInstanceForType_2()
+			public final MessageLite getDefaultInstanceForType_2()
 			{
 				return ExchangeMessage.getDefaultInstance();
 			}
 
 			@Override
-			public final q0 getDefaultInstanceForType()
+			public final Message getDefaultInstanceForType()
 			{
 				return ExchangeMessage.getDefaultInstance();
 			}
 
 			@Override
-			public final Object clone()
+			public final Builder clone()
 			{
-				return (Builder)super.v_2();
+				return (Builder)super.clone();
 			}
 
 			@Override
-			public final q0.a m0(final q0 other)
+			public final Builder mergeFrom(final Message other)
 			{
 				if (other instanceof ExchangeMessage)
 				{
 					this.mergeFrom((ExchangeMessage)other);
 					return this;
 				}
-				super.q_3(other);
+				super.mergeFrom(other);
 				return this;
 			}
 
 			@Override
-			public final com.google.protobuf.a.a_2 q_3(final q0 other)
-			{
-				if (other instanceof ExchangeMessage)
-				{
-					this.mergeFrom((ExchangeMessage)other);
-					return this;
-				}
-				super.q_3(other);
-				return this;
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 n_3()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 p_3(final com.google.protobuf.j input, final v extensionRegistry)
-			{
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final Descriptors.b getDescriptorForType()
+			public final Descriptors.Descriptor getDescriptorForType()
 			{
 				return ServiceMessages.exchangeMessageDescriptor;
 			}
@@ -1548,64 +1460,38 @@ public final class ServiceMessages
 			@Override
 			public final ExchangeMessage build()
 			{
-				final ExchangeMessage result = this.l();
+				final ExchangeMessage result = this.buildPartial();
 				if (!result.isInitialized())
 				{
-					throw com.google.protobuf.a.a_2.t(result);
+					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				}
 				return result;
 			}
 
 			@Override
-			public final ExchangeMessage l()
+			public final ExchangeMessage buildPartial()
 			{
 				final ExchangeMessage result = new ExchangeMessage(this);
 				ExchangeMessage.setMetadataField(result, this.metadata_);
 				ExchangeMessage.setServiceField(result, this.service_);
 				ExchangeMessage.setPayloadField(result, this.payload_);
 				ExchangeMessage.setSignField(result, this.sign_);
-				this.D();
+				this.onBuilt();
 				return result;
 			}
 
 			@Override
-			public final r0.a l0(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value)
 			{
-				this.mergeFrom(input, extensionRegistry);
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
 			@Override
-			public final void s(final o1 unknownFields)
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 			{
-				super.C(unknownFields);
-			}
-
-			@Override
-			public final com.google.protobuf.b.a i(final com.google.protobuf.j input, final v extensionRegistry)
-			{
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.b u_2(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.u_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.b v_2()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final GeneratedMessageV3.e z()
-			{
-				final GeneratedMessageV3.e accessorTable = ServiceMessages.exchangeMessageFieldAccessors;
-				accessorTable.c(ExchangeMessage.class, Builder.class);
+				final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.exchangeMessageFieldAccessors;
+				accessorTable.ensureFieldAccessorsInitialized(ExchangeMessage.class, Builder.class);
 				return accessorTable;
 			}
 
@@ -1617,7 +1503,7 @@ public final class ServiceMessages
 		}
 	}
 
-	public static final class ClientMessage extends GeneratedMessageV3 implements t0
+	public static final class ClientMessage extends GeneratedMessageV3 implements MessageOrBuilder
 	{
 		private static final long serialVersionUID = 0L;
 		public static final int VERSION_FIELD_NUMBER = 1;
@@ -1632,10 +1518,10 @@ public final class ServiceMessages
 		private MapField<String, String> header_;
 		private byte memoizedIsInitialized = -1;
 		private static final ClientMessage DEFAULT_INSTANCE = new ClientMessage();
-		private static final MessageParser<ClientMessage> PARSER = new com.google.protobuf.c()
+		private static final Parser<ClientMessage> PARSER = new AbstractParser()
 		{
 			@Override
-			public final Object parsePartialFrom(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException
 			{
 				return new ClientMessage(input, extensionRegistry, 0);
@@ -1649,23 +1535,23 @@ public final class ServiceMessages
 			this.url_ = "";
 		}
 
-		private ClientMessage(final GeneratedMessageV3.b<?> builder)
+		private ClientMessage(final GeneratedMessageV3.Builder<?> builder)
 		{
 			super(builder);
 		}
 
 		public ClientMessage(final Builder builder)
 		{
-			this((GeneratedMessageV3.b)builder);
+			this((GeneratedMessageV3.Builder)builder);
 		}
 
-		public ClientMessage(final com.google.protobuf.j input, final v extensionRegistry, final int unused)
+		public ClientMessage(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final int unused)
 				throws InvalidProtocolBufferException
 		{
 			this(input, extensionRegistry);
 		}
 
-		private ClientMessage(final com.google.protobuf.j input, final v extensionRegistry)
+		private ClientMessage(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			this();
@@ -1674,14 +1560,14 @@ public final class ServiceMessages
 				throw new NullPointerException();
 			}
 			int mutable_host__f = 0;
-			final o1 defaultUnknownFields = o1.b_3;
-			final o1.a unknownFields = new o1.a();
+			final UnknownFieldSet defaultUnknownFields = UnknownFieldSet.getDefaultInstance();
+			final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			try
 			{
 				while (!done)
 				{
-					final int tag = input.G();
+					final int tag = input.readTag();
 					switch (tag)
 					{
 						case 0:
@@ -1691,33 +1577,33 @@ public final class ServiceMessages
 						}
 						case 8:
 						{
-							this.version_ = input.u();
+							this.version_ = input.readInt32();
 							continue;
 						}
 						case 16:
 						{
-							this.type_ = input.p();
+							this.type_ = input.readEnum();
 							continue;
 						}
 						case 26:
 						{
-							this.reqid_ = input.F();
+							this.reqid_ = input.readStringRequireUtf8();
 							continue;
 						}
 						case 34:
 						{
-							this.url_ = input.F();
+							this.url_ = input.readStringRequireUtf8();
 							continue;
 						}
 						case 514:
 						{
 							if ((mutable_host__f & 0x1) != 0x1)
 							{
-								this.header_ = MapField.k(HeaderDefaultEntryHolder.defaultEntry);
+								this.header_ = MapField.newMapField(HeaderDefaultEntryHolder.defaultEntry);
 								mutable_host__f |= 0x1;
 							}
-							final l0 header__ = input.w(HeaderDefaultEntryHolder.defaultEntry.c.f, extensionRegistry);
-							this.header_.i().put((String)header__.a_4, (String)header__.b);
+							final MapEntry<String, String> header__ = input.readMessage(HeaderDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
+							this.header_.getMutableMap().put((String)header__.getKey(), (String)header__.getValue());
 							continue;
 						}
 						default:
@@ -1759,12 +1645,12 @@ public final class ServiceMessages
 
 		public static void checkReqidUtf8(final ByteString bytes)
 		{
-			com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+			AbstractMessageLite.checkByteStringIsUtf8(bytes);
 		}
 
 		public static void checkUrlUtf8(final ByteString bytes)
 		{
-			com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+			AbstractMessageLite.checkByteStringIsUtf8(bytes);
 		}
 
 		public static Object getReqidField(final ClientMessage message)
@@ -1812,21 +1698,21 @@ public final class ServiceMessages
 			return message.internalGetHeader();
 		}
 
-		public static MessageParser rawParser()
+		public static Parser rawParser()
 		{
 			return ClientMessage.PARSER;
 		}
 
-		public static final Descriptors.b getDescriptor()
+		public static final Descriptors.Descriptor getDescriptor()
 		{
 			return ServiceMessages.clientMessageDescriptor;
 		}
 
 		@Override
-		public GeneratedMessageV3.e internalGetFieldAccessorTable()
+		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 		{
-			final GeneratedMessageV3.e accessorTable = ServiceMessages.clientMessageFieldAccessors;
-			accessorTable.c(ClientMessage.class, Builder.class);
+			final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.clientMessageFieldAccessors;
+			accessorTable.ensureFieldAccessorsInitialized(ClientMessage.class, Builder.class);
 			return accessorTable;
 		}
 
@@ -1841,7 +1727,7 @@ public final class ServiceMessages
 				}
 				default:
 				{
-					DimensionUtils.throwInvalidMapField(DbCursorMapper.appendInt(number, "Invalid map field number: "));
+					DimensionUtils.throwInvalidMapField(DbCursorMapper.Companion.appendInt(number, "Invalid map field number: "));
 					return null;
 				}
 			}
@@ -1864,7 +1750,7 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public final o1 getUnknownFields()
+		public final UnknownFieldSet getUnknownFields()
 		{
 			return this.unknownFields;
 		}
@@ -1921,21 +1807,21 @@ public final class ServiceMessages
 
 		private MapField<String, String> internalGetHeader()
 		{
-			return (this.header_ == null) ? MapField.d(HeaderDefaultEntryHolder.defaultEntry) : this.header_;
+			return (this.header_ == null) ? MapField.emptyMapField(HeaderDefaultEntryHolder.defaultEntry) : this.header_;
 		}
 
 		public int getHeaderCount()
 		{
-			return this.internalGetHeader().g().size();
+			return this.internalGetHeader().getMap().size();
 		}
 
 		public boolean containsHeader(final String key)
 		{
 			if (key != null)
 			{
-				return this.internalGetHeader().g().containsKey(key);
+				return this.internalGetHeader().getMap().containsKey(key);
 			}
-			PreconditionUtils.throwNullPointer("map key");
+			AppUtils.throwNullPointer("map key");
 			return false;
 		}
 
@@ -1947,17 +1833,17 @@ public final class ServiceMessages
 
 		public Map<String, String> getHeaderMap()
 		{
-			return this.internalGetHeader().g();
+			return this.internalGetHeader().getMap();
 		}
 
 		public String getHeaderOrDefault(final String key, final String defaultValue)
 		{
 			if (key != null)
 			{
-				final Map<String, String> map = this.internalGetHeader().g();
+				final Map<String, String> map = this.internalGetHeader().getMap();
 				return map.containsKey(key) ? map.get(key) : defaultValue;
 			}
-			PreconditionUtils.throwNullPointer("map key");
+			AppUtils.throwNullPointer("map key");
 			return null;
 		}
 
@@ -1965,15 +1851,15 @@ public final class ServiceMessages
 		{
 			if (key != null)
 			{
-				final Map<String, String> map = this.internalGetHeader().g();
+				final Map<String, String> map = this.internalGetHeader().getMap();
 				if (map.containsKey(key))
 				{
 					return map.get(key);
 				}
-				DbCursorMapper.throwEmptyIllegalArgument();
+				DbCursorMapper.Companion.throwEmptyIllegalArgument();
 				return null;
 			}
-			PreconditionUtils.throwNullPointer("map key");
+			AppUtils.throwNullPointer("map key");
 			return null;
 		}
 
@@ -1998,11 +1884,11 @@ public final class ServiceMessages
 		{
 			if (this.version_ != 0)
 			{
-				output.G(1, this.version_);
+				output.writeInt32(1, this.version_);
 			}
 			if (this.type_ != Type.REQUEST.getNumber())
 			{
-				output.G(2, this.type_);
+				output.writeInt32(2, this.type_);
 			}
 			if (!GeneratedMessageV3.isStringEmpty(this.reqid_))
 			{
@@ -2027,11 +1913,11 @@ public final class ServiceMessages
 			size = 0;
 			if (this.version_ != 0)
 			{
-				size += CodedOutputStream.k(1, this.version_);
+				size += CodedOutputStream.computeInt32Size(1, this.version_);
 			}
 			if (this.type_ != Type.REQUEST.getNumber())
 			{
-				size += CodedOutputStream.g(2, this.type_);
+				size += CodedOutputStream.computeEnumSize(2, this.type_);
 			}
 			if (!GeneratedMessageV3.isStringEmpty(this.reqid_))
 			{
@@ -2041,15 +1927,13 @@ public final class ServiceMessages
 			{
 				size += GeneratedMessageV3.computeStringSize(4, this.url_);
 			}
-			for (final Map.Entry<String, String> entry : this.internalGetHeader().g().entrySet())
+			for (final Map.Entry<String, String> entry : this.internalGetHeader().getMap().entrySet())
 			{
-				final l0.a entryBuilder = HeaderDefaultEntryHolder.defaultEntry.newBuilderForType();
-				entryBuilder.b = entry.getKey();
-				entryBuilder.d = true;
-				entryBuilder.c = entry.getValue();
-				entryBuilder.e = true;
-				final l0 header__ = entryBuilder.build();
-				final int tagSize = CodedOutputStream.r(64);
+				final MapEntry.Builder<String, String> entryBuilder = HeaderDefaultEntryHolder.defaultEntry.newBuilderForType();
+				entryBuilder.setKey(entry.getKey());
+				entryBuilder.setValue(entry.getValue());
+				final MapEntry<String, String> header__ = entryBuilder.build();
+				final int tagSize = CodedOutputStream.computeTagSize(64);
 				final int entrySize = header__.getSerializedSize();
 				size = DimensionUtils.addDelimitedSize(entrySize, entrySize, tagSize, size);
 			}
@@ -2112,9 +1996,9 @@ public final class ServiceMessages
 			hash = hash * 53 + this.getReqid().hashCode();
 			hash = hash * 37 + 4;
 			hash = hash * 53 + this.getUrl().hashCode();
-			if (!this.internalGetHeader().g().isEmpty())
+			if (!this.internalGetHeader().getMap().isEmpty())
 			{
-				hash = HashUtils.mixField(hash, 37, 64, 53) + this.internalGetHeader().hashCode();
+				hash = PreconditionUtils.computeHash(hash, 37, 64, 53) + this.internalGetHeader().hashCode();
 			}
 			hash = hash * 29 + this.unknownFields.hashCode();
 			return this.memoizedHashCode = hash;
@@ -2125,18 +2009,18 @@ public final class ServiceMessages
 			return (ClientMessage)ClientMessage.PARSER.parseFrom(data);
 		}
 
-		public static ClientMessage parseFrom(final ByteBuffer data, final v extensionRegistry)
+		public static ClientMessage parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			return (ClientMessage)ClientMessage.PARSER.parseFrom(data, extensionRegistry);
 		}
 
-		public static ClientMessage parseFrom(final ByteString data)
+		public static ClientMessage parseFrom(final ByteString data) throws InvalidProtocolBufferException
 		{
 			return (ClientMessage)ClientMessage.PARSER.parseFrom(data);
 		}
 
-		public static ClientMessage parseFrom(final ByteString data, final v extensionRegistry)
+		public static ClientMessage parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			return (ClientMessage)ClientMessage.PARSER.parseFrom(data, extensionRegistry);
@@ -2147,7 +2031,7 @@ public final class ServiceMessages
 			return (ClientMessage)ClientMessage.PARSER.parseFrom(data);
 		}
 
-		public static ClientMessage parseFrom(final byte[] data, final v extensionRegistry)
+		public static ClientMessage parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			return (ClientMessage)ClientMessage.PARSER.parseFrom(data, extensionRegistry);
@@ -2158,7 +2042,7 @@ public final class ServiceMessages
 			return GeneratedMessageV3.parseWithIOException(ClientMessage.PARSER, input);
 		}
 
-		public static ClientMessage parseFrom(final InputStream input, final v extensionRegistry) throws IOException
+		public static ClientMessage parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ClientMessage.PARSER, input, extensionRegistry);
 		}
@@ -2168,18 +2052,18 @@ public final class ServiceMessages
 			return GeneratedMessageV3.parseDelimitedWithIOException(ClientMessage.PARSER, input);
 		}
 
-		public static ClientMessage parseDelimitedFrom(final InputStream input, final v extensionRegistry)
+		public static ClientMessage parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws IOException
 		{
 			return GeneratedMessageV3.parseDelimitedWithIOException(ClientMessage.PARSER, input, extensionRegistry);
 		}
 
-		public static ClientMessage parseFrom(final com.google.protobuf.j input) throws IOException
+		public static ClientMessage parseFrom(final CodedInputStream input) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ClientMessage.PARSER, input);
 		}
 
-		public static ClientMessage parseFrom(final com.google.protobuf.j input, final v extensionRegistry)
+		public static ClientMessage parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ClientMessage.PARSER, input, extensionRegistry);
@@ -2197,7 +2081,6 @@ public final class ServiceMessages
 			return builder;
 		}
 
-		@Override
 		public Builder toBuilder_2()
 		{
 			if (this == ClientMessage.DEFAULT_INSTANCE)
@@ -2209,26 +2092,25 @@ public final class ServiceMessages
 			return builder;
 		}
 
-		@Override
 		public Builder newBuilderForType_2()
 		{
 			return newBuilder();
 		}
 
 		@Override
-		public q0.a toBuilder()
+		public Message.Builder toBuilder()
 		{
 			return this.toBuilder_2();
 		}
 
 		@Override
-		public q0.a newBuilderForType()
+		public Message.Builder newBuilderForType()
 		{
 			return this.newBuilderForType_2();
 		}
 
 		@Override
-		public Builder newBuilderForType(final GeneratedMessageV3.c parent)
+		public Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent)
 		{
 			final Builder builder = new Builder(parent);
 			builder.type = 0;
@@ -2243,19 +2125,18 @@ public final class ServiceMessages
 			return ClientMessage.DEFAULT_INSTANCE;
 		}
 
-		public static MessageParser<ClientMessage> parser()
+		public static Parser<ClientMessage> parser()
 		{
 			return ClientMessage.PARSER;
 		}
 
 		@Override
-		public MessageParser<ClientMessage> getParserForType()
+		public Parser<ClientMessage> getParserForType()
 		{
 			return ClientMessage.PARSER;
 		}
 
-		@Override
-		public r0 getDefaultInstanceForType_2()
+		public MessageLite getDefaultInstanceForType_2()
 		{
 			return getDefaultInstanceForType();
 		}
@@ -2267,12 +2148,12 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public Object newInstance(final GeneratedMessageV3.f unused)
+		public Object newInstance(final GeneratedMessageV3.UnusedPrivateParameter unused)
 		{
 			return new ClientMessage();
 		}
 
-		public static final class Builder extends GeneratedMessageV3.b implements t0
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder
 		{
 			public int version;
 			public int type;
@@ -2281,24 +2162,24 @@ public final class ServiceMessages
 			public MapField<String, String> header;
 
 			@Override
-			public final MapField A(final int number)
+			public final MapField internalGetMapField(final int number)
 			{
 				switch (number)
 				{
 					case 64:
 					{
-						return (this.header == null) ? MapField.d(HeaderDefaultEntryHolder.defaultEntry) : this.header;
+						return (this.header == null) ? MapField.emptyMapField(HeaderDefaultEntryHolder.defaultEntry) : this.header;
 					}
 					default:
 					{
-						DimensionUtils.throwInvalidMapField(DbCursorMapper.appendInt(number, "Invalid map field number: "));
+						DimensionUtils.throwInvalidMapField(DbCursorMapper.Companion.appendInt(number, "Invalid map field number: "));
 						return null;
 					}
 				}
 			}
 
 			@Override
-			public final MapField B(final int number)
+			public final MapField internalGetMutableMapField(final int number)
 			{
 				switch (number)
 				{
@@ -2308,17 +2189,17 @@ public final class ServiceMessages
 					}
 					default:
 					{
-						DimensionUtils.throwInvalidMapField(DbCursorMapper.appendInt(number, "Invalid map field number: "));
+						DimensionUtils.throwInvalidMapField(DbCursorMapper.Companion.appendInt(number, "Invalid map field number: "));
 						return null;
 					}
 				}
 			}
 
 			@Override
-			public final GeneratedMessageV3.e z()
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 			{
-				final GeneratedMessageV3.e accessorTable = ServiceMessages.clientMessageFieldAccessors;
-				accessorTable.c(ClientMessage.class, Builder.class);
+				final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.clientMessageFieldAccessors;
+				accessorTable.ensureFieldAccessorsInitialized(ClientMessage.class, Builder.class);
 				return accessorTable;
 			}
 
@@ -2330,48 +2211,48 @@ public final class ServiceMessages
 				ClientMessage.useFieldBuilders();
 			}
 
-			public Builder(final GeneratedMessageV3.c parent)
+			public Builder(final GeneratedMessageV3.BuilderParent parent)
 			{
 				super(parent);
 			}
 
 			@Override
-			public final GeneratedMessageV3.b C(final o1 unknownFields)
+			public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields)
 			{
-				return (Builder)super.C(unknownFields);
+				return (Builder)super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
-			public final q0.a D0(final o1 unknownFields)
+			public final Builder setUnknownFields(final UnknownFieldSet unknownFields)
 			{
-				this.d = unknownFields;
-				this.E();
+				super.setUnknownFields(unknownFields);
+				this.onChanged();
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.b H_2(final Descriptors.FieldDescriptor field, final Object value)
+			public final Builder setField(final Descriptors.FieldDescriptor field, final Object value)
 			{
-				super.H_2(field, value);
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.b J_2(final o1 unknownFields)
+			protected final Builder setUnknownFieldsProto3(final UnknownFieldSet unknownFields)
 			{
-				this.d = unknownFields;
-				this.E();
+				super.setUnknownFields(unknownFields);
+				this.onChanged();
 				return this;
 			}
 
 			@Override
-			public final Descriptors.b getDescriptorForType()
+			public final Descriptors.Descriptor getDescriptorForType()
 			{
 				return ServiceMessages.clientMessageDescriptor;
 			}
 
 			@Override
-			public final q0 getDefaultInstanceForType()
+			public final Message getDefaultInstanceForType()
 			{
 				return ClientMessage.getDefaultInstance();
 			}
@@ -2379,16 +2260,16 @@ public final class ServiceMessages
 			@Override
 			public final ClientMessage build()
 			{
-				final ClientMessage result = this.l();
+				final ClientMessage result = this.buildPartial();
 				if (!result.isInitialized())
 				{
-					throw com.google.protobuf.a.a_2.t(result);
+					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				}
 				return result;
 			}
 
 			@Override
-			public final ClientMessage l()
+			public final ClientMessage buildPartial()
 			{
 				final ClientMessage result = new ClientMessage(this);
 				ClientMessage.setVersionField(result, this.version);
@@ -2396,47 +2277,35 @@ public final class ServiceMessages
 				ClientMessage.setReqidField(result, this.reqid);
 				ClientMessage.setUrlField(result, this.url);
 				ClientMessage.setHeaderField(result,
-						(this.header == null) ? MapField.d(HeaderDefaultEntryHolder.defaultEntry) : this.header);
-				ClientMessage.getHeaderField(result).a = false;
-				this.D();
+						(this.header == null) ? MapField.emptyMapField(HeaderDefaultEntryHolder.defaultEntry) : this.header);
+				ClientMessage.getHeaderField(result).makeImmutable();
+				this.onBuilt();
 				return result;
 			}
 
 			public final MapField<String, String> internalGetMutableHeader()
 			{
-				this.E();
+				this.onChanged();
 				if (this.header == null)
 				{
-					this.header = MapField.k(HeaderDefaultEntryHolder.defaultEntry);
+					this.header = MapField.newMapField(HeaderDefaultEntryHolder.defaultEntry);
 				}
-				if (!this.header.a)
+				if (!this.header.isMutable())
 				{
-					this.header = this.header.c();
+					this.header = this.header.copy();
 				}
 				return this.header;
 			}
 
 			@Override
-			public final q0.a m0(final q0 other)
+			public final Builder mergeFrom(final Message other)
 			{
 				if (other instanceof ClientMessage)
 				{
 					this.mergeFrom((ClientMessage)other);
 					return this;
 				}
-				super.q_3(other);
-				return this;
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 q_3(final q0 other)
-			{
-				if (other instanceof ClientMessage)
-				{
-					this.mergeFrom((ClientMessage)other);
-					return this;
-				}
-				super.q_3(other);
+				super.mergeFrom(other);
 				return this;
 			}
 
@@ -2453,24 +2322,24 @@ public final class ServiceMessages
 				if (other.type_ != 0)
 				{
 					this.type = other.getTypeValue();
-					this.E();
+					this.onChanged();
 				}
 				if (!other.getReqid().isEmpty())
 				{
 					this.reqid = other.reqid_;
-					this.E();
+					this.onChanged();
 				}
 				if (!other.getUrl().isEmpty())
 				{
 					this.url = other.url_;
-					this.E();
+					this.onChanged();
 				}
-				this.internalGetMutableHeader().j(other.internalGetHeader());
-				this.C(other.unknownFields);
-				this.E();
+				this.internalGetMutableHeader().mergeFrom(other.internalGetHeader());
+				this.mergeUnknownFields(other.unknownFields);
+				this.onChanged();
 			}
 
-			public final void mergeFrom(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 			{
 				try
 				{
@@ -2496,92 +2365,70 @@ public final class ServiceMessages
 				{
 					throw sneakyThrow(thrown);
 				}
+				return this;
 			}
 
-			public final void setType(final Type value)
+			public final Builder setType(final Type value)
 			{
 				if (value == null)
 				{
 					throw new NullPointerException();
 				}
 				this.type = value.getNumber();
-				this.E();
+				this.onChanged();
+				return this;
 			}
 
-			public final void setVersion(final int value)
+			public final Builder setVersion(final int value)
 			{
 				this.version = value;
-				this.E();
-			}
-
-			@Override
-			public final Object clone()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final q0.a d(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.H_2(field, value);
+				this.onChanged();
 				return this;
 			}
 
-			@Override
-			public final com.google.protobuf.b.a i(final com.google.protobuf.j input, final v extensionRegistry)
+			// The generated setters of fields reqid (3) and url (4), which the callers set by name.
+			public final Builder setReqid(final String value)
 			{
-				this.mergeFrom(input, extensionRegistry);
+				if (value == null)
+				{
+					throw new NullPointerException();
+				}
+				this.reqid = value;
+				this.onChanged();
 				return this;
 			}
 
-			@Override
-			public final r0.a l0(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Builder setUrl(final String value)
 			{
-				this.mergeFrom(input, extensionRegistry);
+				if (value == null)
+				{
+					throw new NullPointerException();
+				}
+				this.url = value;
+				this.onChanged();
 				return this;
 			}
 
-			@Override
-			public final q0.a m(final Descriptors.FieldDescriptor field, final Object value)
+			// Public entry to onChanged() for callers outside the builder that assign its fields directly.
+			public final void markChanged()
 			{
-				super.u_2(field, value);
+				this.onChanged();
+			}
+
+			@Override
+			public final Builder clone()
+			{
+				return (Builder)super.clone();
+			}
+
+			@Override
+			public final Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value)
+			{
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
-			@Override
-			public final com.google.protobuf.a.a_2 n_3()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 p_3(final com.google.protobuf.j input, final v extensionRegistry)
-			{
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final void s(final o1 unknownFields)
-			{
-				super.C(unknownFields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.b u_2(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.u_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.b v_2()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final r0 getDefaultInstanceForType_2()
+			public final MessageLite getDefaultInstanceForType_2()
 			{
 				return ClientMessage.getDefaultInstance();
 			}
@@ -2593,14 +2440,14 @@ public final class ServiceMessages
 			}
 		}
 
-		public enum Type implements z0
+		public enum Type implements ProtocolMessageEnum
 		{
 			REQUEST(0), ONEWAY(1), PING(2), UNRECOGNIZED(-1);
 
 			public static final int REQUEST_VALUE = 0;
 			public static final int ONEWAY_VALUE = 1;
 			public static final int PING_VALUE = 2;
-			private static final f0.d<Type> internalValueMap;
+			private static final Internal.EnumLiteMap<Type> internalValueMap;
 			private static final Type[] VALUES;
 			private final int value;
 
@@ -2611,7 +2458,7 @@ public final class ServiceMessages
 				{
 					return this.value;
 				}
-				PreconditionUtils.throwIllegalArgument("Can't get the number of an unknown enum value.");
+				AppUtils.throwIllegalArgument("Can't get the number of an unknown enum value.");
 				return 0;
 			}
 
@@ -2644,39 +2491,39 @@ public final class ServiceMessages
 				}
 			}
 
-			public static f0.d<Type> internalGetValueMap()
+			public static Internal.EnumLiteMap<Type> internalGetValueMap()
 			{
 				return Type.internalValueMap;
 			}
 
-			public final Descriptors.d getValueDescriptor()
+			public final Descriptors.EnumValueDescriptor getValueDescriptor()
 			{
 				if (this != Type.UNRECOGNIZED)
 				{
-					return (Descriptors.d)getDescriptor().o().get(this.ordinal());
+					return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
 				}
 				PreconditionUtils.throwIllegalState("Can't get the descriptor of an unrecognized enum value.");
 				return null;
 			}
 
-			public final Descriptors.c getDescriptorForType()
+			public final Descriptors.EnumDescriptor getDescriptorForType()
 			{
 				return getDescriptor();
 			}
 
-			public static final Descriptors.c getDescriptor()
+			public static final Descriptors.EnumDescriptor getDescriptor()
 			{
-				return (Descriptors.c)ClientMessage.getDescriptor().p().get(0);
+				return (Descriptors.EnumDescriptor)ClientMessage.getDescriptor().getEnumTypes().get(0);
 			}
 
-			public static Type valueOf(final Descriptors.d desc)
+			public static Type valueOf(final Descriptors.EnumValueDescriptor desc)
 			{
-				if (desc.d != getDescriptor())
+				if (desc.getType() != getDescriptor())
 				{
-					PreconditionUtils.throwIllegalArgument("EnumValueDescriptor is not for this type.");
+					AppUtils.throwIllegalArgument("EnumValueDescriptor is not for this type.");
 					return null;
 				}
-				final int index = desc.a_4;
+				final int index = desc.getIndex();
 				if (index == -1)
 				{
 					return Type.UNRECOGNIZED;
@@ -2692,10 +2539,10 @@ public final class ServiceMessages
 			static
 			{
 				VALUES = values();
-				internalValueMap = new f0.d()
+				internalValueMap = new Internal.EnumLiteMap()
 				{
 					@Override
-					public final f0.c c(final int number)
+					public final Internal.EnumLite findValueByNumber(final int number)
 					{
 						return Type.forNumber(number);
 					}
@@ -2705,17 +2552,17 @@ public final class ServiceMessages
 
 		public static final class HeaderDefaultEntryHolder
 		{
-			public static final l0<String, String> defaultEntry;
+			public static final MapEntry<String, String> defaultEntry;
 
 			static
 			{
 				final WireFormat.FieldType type = WireFormat.FieldType.STRING;
-				defaultEntry = new l0<>(ServiceMessages.clientHeaderEntryDescriptor, type, type, "");
+				defaultEntry = MapEntry.<String, String>newDefaultInstance(ServiceMessages.clientHeaderEntryDescriptor, type, "", type, "");
 			}
 		}
 	}
 
-	public static final class ServerMessage extends GeneratedMessageV3 implements t0
+	public static final class ServerMessage extends GeneratedMessageV3 implements MessageOrBuilder
 	{
 		private static final long serialVersionUID = 0L;
 		public static final int VERSION_FIELD_NUMBER = 1;
@@ -2732,10 +2579,10 @@ public final class ServiceMessages
 		private MapField<String, String> header_;
 		private byte memoizedIsInitialized = -1;
 		private static final ServerMessage DEFAULT_INSTANCE = new ServerMessage();
-		private static final MessageParser<ServerMessage> PARSER = new com.google.protobuf.c()
+		private static final Parser<ServerMessage> PARSER = new AbstractParser()
 		{
 			@Override
-			public final Object parsePartialFrom(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Object parsePartialFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 					throws InvalidProtocolBufferException
 			{
 				return new ServerMessage(input, extensionRegistry, 0);
@@ -2750,23 +2597,23 @@ public final class ServiceMessages
 			this.status_ = "";
 		}
 
-		private ServerMessage(final GeneratedMessageV3.b<?> builder)
+		private ServerMessage(final GeneratedMessageV3.Builder<?> builder)
 		{
 			super(builder);
 		}
 
 		public ServerMessage(final Builder builder)
 		{
-			this((GeneratedMessageV3.b)builder);
+			this((GeneratedMessageV3.Builder)builder);
 		}
 
-		public ServerMessage(final com.google.protobuf.j input, final v extensionRegistry, final int unused)
+		public ServerMessage(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry, final int unused)
 				throws InvalidProtocolBufferException
 		{
 			this(input, extensionRegistry);
 		}
 
-		private ServerMessage(final com.google.protobuf.j input, final v extensionRegistry)
+		private ServerMessage(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			this();
@@ -2775,14 +2622,14 @@ public final class ServiceMessages
 				throw new NullPointerException();
 			}
 			int mutable_host__f = 0;
-			final o1 defaultUnknownFields = o1.b_3;
-			final o1.a unknownFields = new o1.a();
+			final UnknownFieldSet defaultUnknownFields = UnknownFieldSet.getDefaultInstance();
+			final UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 			boolean done = false;
 			try
 			{
 				while (!done)
 				{
-					final int tag = input.G();
+					final int tag = input.readTag();
 					switch (tag)
 					{
 						case 0:
@@ -2792,38 +2639,38 @@ public final class ServiceMessages
 						}
 						case 8:
 						{
-							this.version_ = input.u();
+							this.version_ = input.readInt32();
 							continue;
 						}
 						case 16:
 						{
-							this.type_ = input.p();
+							this.type_ = input.readEnum();
 							continue;
 						}
 						case 26:
 						{
-							this.reqid_ = input.F();
+							this.reqid_ = input.readStringRequireUtf8();
 							continue;
 						}
 						case 34:
 						{
-							this.url_ = input.F();
+							this.url_ = input.readStringRequireUtf8();
 							continue;
 						}
 						case 42:
 						{
-							this.status_ = input.F();
+							this.status_ = input.readStringRequireUtf8();
 							continue;
 						}
 						case 514:
 						{
 							if ((mutable_host__f & 0x1) != 0x1)
 							{
-								this.header_ = MapField.k(HeaderDefaultEntryHolder.defaultEntry);
+								this.header_ = MapField.newMapField(HeaderDefaultEntryHolder.defaultEntry);
 								mutable_host__f |= 0x1;
 							}
-							final l0 header__ = input.w(HeaderDefaultEntryHolder.defaultEntry.c.f, extensionRegistry);
-							this.header_.i().put((String)header__.a_4, (String)header__.b);
+							final MapEntry<String, String> header__ = input.readMessage(HeaderDefaultEntryHolder.defaultEntry.getParserForType(), extensionRegistry);
+							this.header_.getMutableMap().put((String)header__.getKey(), (String)header__.getValue());
 							continue;
 						}
 						default:
@@ -2865,17 +2712,17 @@ public final class ServiceMessages
 
 		public static void checkReqidUtf8(final ByteString bytes)
 		{
-			com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+			AbstractMessageLite.checkByteStringIsUtf8(bytes);
 		}
 
 		public static void checkUrlUtf8(final ByteString bytes)
 		{
-			com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+			AbstractMessageLite.checkByteStringIsUtf8(bytes);
 		}
 
 		public static void checkStatusUtf8(final ByteString bytes)
 		{
-			com.google.protobuf.b.checkByteStringIsUtf8(bytes);
+			AbstractMessageLite.checkByteStringIsUtf8(bytes);
 		}
 
 		public static Object getReqidField(final ServerMessage message)
@@ -2933,21 +2780,21 @@ public final class ServiceMessages
 			return message.internalGetHeader();
 		}
 
-		public static MessageParser rawParser()
+		public static Parser rawParser()
 		{
 			return ServerMessage.PARSER;
 		}
 
-		public static final Descriptors.b getDescriptor()
+		public static final Descriptors.Descriptor getDescriptor()
 		{
 			return ServiceMessages.serverMessageDescriptor;
 		}
 
 		@Override
-		public GeneratedMessageV3.e internalGetFieldAccessorTable()
+		public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 		{
-			final GeneratedMessageV3.e accessorTable = ServiceMessages.serverMessageFieldAccessors;
-			accessorTable.c(ServerMessage.class, Builder.class);
+			final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.serverMessageFieldAccessors;
+			accessorTable.ensureFieldAccessorsInitialized(ServerMessage.class, Builder.class);
 			return accessorTable;
 		}
 
@@ -2962,7 +2809,7 @@ public final class ServiceMessages
 				}
 				default:
 				{
-					DimensionUtils.throwInvalidMapField(DbCursorMapper.appendInt(number, "Invalid map field number: "));
+					DimensionUtils.throwInvalidMapField(DbCursorMapper.Companion.appendInt(number, "Invalid map field number: "));
 					return null;
 				}
 			}
@@ -2985,7 +2832,7 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public final o1 getUnknownFields()
+		public final UnknownFieldSet getUnknownFields()
 		{
 			return this.unknownFields;
 		}
@@ -3067,21 +2914,21 @@ public final class ServiceMessages
 
 		private MapField<String, String> internalGetHeader()
 		{
-			return (this.header_ == null) ? MapField.d(HeaderDefaultEntryHolder.defaultEntry) : this.header_;
+			return (this.header_ == null) ? MapField.emptyMapField(HeaderDefaultEntryHolder.defaultEntry) : this.header_;
 		}
 
 		public int getHeaderCount()
 		{
-			return this.internalGetHeader().g().size();
+			return this.internalGetHeader().getMap().size();
 		}
 
 		public boolean containsHeader(final String key)
 		{
 			if (key != null)
 			{
-				return this.internalGetHeader().g().containsKey(key);
+				return this.internalGetHeader().getMap().containsKey(key);
 			}
-			PreconditionUtils.throwNullPointer("map key");
+			AppUtils.throwNullPointer("map key");
 			return false;
 		}
 
@@ -3093,17 +2940,17 @@ public final class ServiceMessages
 
 		public Map<String, String> getHeaderMap()
 		{
-			return this.internalGetHeader().g();
+			return this.internalGetHeader().getMap();
 		}
 
 		public String getHeaderOrDefault(final String key, final String defaultValue)
 		{
 			if (key != null)
 			{
-				final Map<String, String> map = this.internalGetHeader().g();
+				final Map<String, String> map = this.internalGetHeader().getMap();
 				return map.containsKey(key) ? map.get(key) : defaultValue;
 			}
-			PreconditionUtils.throwNullPointer("map key");
+			AppUtils.throwNullPointer("map key");
 			return null;
 		}
 
@@ -3111,15 +2958,15 @@ public final class ServiceMessages
 		{
 			if (key != null)
 			{
-				final Map<String, String> map = this.internalGetHeader().g();
+				final Map<String, String> map = this.internalGetHeader().getMap();
 				if (map.containsKey(key))
 				{
 					return map.get(key);
 				}
-				DbCursorMapper.throwEmptyIllegalArgument();
+				DbCursorMapper.Companion.throwEmptyIllegalArgument();
 				return null;
 			}
-			PreconditionUtils.throwNullPointer("map key");
+			AppUtils.throwNullPointer("map key");
 			return null;
 		}
 
@@ -3144,11 +2991,11 @@ public final class ServiceMessages
 		{
 			if (this.version_ != 0)
 			{
-				output.G(1, this.version_);
+				output.writeInt32(1, this.version_);
 			}
 			if (this.type_ != Type.RESPONSE.getNumber())
 			{
-				output.G(2, this.type_);
+				output.writeInt32(2, this.type_);
 			}
 			if (!GeneratedMessageV3.isStringEmpty(this.reqid_))
 			{
@@ -3179,11 +3026,11 @@ public final class ServiceMessages
 			size = 0;
 			if (this.version_ != 0)
 			{
-				size += CodedOutputStream.k(1, this.version_);
+				size += CodedOutputStream.computeInt32Size(1, this.version_);
 			}
 			if (this.type_ != Type.RESPONSE.getNumber())
 			{
-				size += CodedOutputStream.g(2, this.type_);
+				size += CodedOutputStream.computeEnumSize(2, this.type_);
 			}
 			if (!GeneratedMessageV3.isStringEmpty(this.reqid_))
 			{
@@ -3197,15 +3044,13 @@ public final class ServiceMessages
 			{
 				size += GeneratedMessageV3.computeStringSize(5, this.status_);
 			}
-			for (final Map.Entry<String, String> entry : this.internalGetHeader().g().entrySet())
+			for (final Map.Entry<String, String> entry : this.internalGetHeader().getMap().entrySet())
 			{
-				final l0.a entryBuilder = HeaderDefaultEntryHolder.defaultEntry.newBuilderForType();
-				entryBuilder.b = entry.getKey();
-				entryBuilder.d = true;
-				entryBuilder.c = entry.getValue();
-				entryBuilder.e = true;
-				final l0 header__ = entryBuilder.build();
-				final int tagSize = CodedOutputStream.r(64);
+				final MapEntry.Builder<String, String> entryBuilder = HeaderDefaultEntryHolder.defaultEntry.newBuilderForType();
+				entryBuilder.setKey(entry.getKey());
+				entryBuilder.setValue(entry.getValue());
+				final MapEntry<String, String> header__ = entryBuilder.build();
+				final int tagSize = CodedOutputStream.computeTagSize(64);
 				final int entrySize = header__.getSerializedSize();
 				size = DimensionUtils.addDelimitedSize(entrySize, entrySize, tagSize, size);
 			}
@@ -3274,9 +3119,9 @@ public final class ServiceMessages
 			hash = hash * 53 + this.getUrl().hashCode();
 			hash = hash * 37 + 5;
 			hash = hash * 53 + this.getStatus().hashCode();
-			if (!this.internalGetHeader().g().isEmpty())
+			if (!this.internalGetHeader().getMap().isEmpty())
 			{
-				hash = HashUtils.mixField(hash, 37, 64, 53) + this.internalGetHeader().hashCode();
+				hash = PreconditionUtils.computeHash(hash, 37, 64, 53) + this.internalGetHeader().hashCode();
 			}
 			hash = hash * 29 + this.unknownFields.hashCode();
 			return this.memoizedHashCode = hash;
@@ -3287,18 +3132,18 @@ public final class ServiceMessages
 			return (ServerMessage)ServerMessage.PARSER.parseFrom(data);
 		}
 
-		public static ServerMessage parseFrom(final ByteBuffer data, final v extensionRegistry)
+		public static ServerMessage parseFrom(final ByteBuffer data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			return (ServerMessage)ServerMessage.PARSER.parseFrom(data, extensionRegistry);
 		}
 
-		public static ServerMessage parseFrom(final ByteString data)
+		public static ServerMessage parseFrom(final ByteString data) throws InvalidProtocolBufferException
 		{
 			return (ServerMessage)ServerMessage.PARSER.parseFrom(data);
 		}
 
-		public static ServerMessage parseFrom(final ByteString data, final v extensionRegistry)
+		public static ServerMessage parseFrom(final ByteString data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			return (ServerMessage)ServerMessage.PARSER.parseFrom(data, extensionRegistry);
@@ -3309,7 +3154,7 @@ public final class ServiceMessages
 			return (ServerMessage)ServerMessage.PARSER.parseFrom(data);
 		}
 
-		public static ServerMessage parseFrom(final byte[] data, final v extensionRegistry)
+		public static ServerMessage parseFrom(final byte[] data, final ExtensionRegistryLite extensionRegistry)
 				throws InvalidProtocolBufferException
 		{
 			return (ServerMessage)ServerMessage.PARSER.parseFrom(data, extensionRegistry);
@@ -3320,7 +3165,7 @@ public final class ServiceMessages
 			return GeneratedMessageV3.parseWithIOException(ServerMessage.PARSER, input);
 		}
 
-		public static ServerMessage parseFrom(final InputStream input, final v extensionRegistry) throws IOException
+		public static ServerMessage parseFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ServerMessage.PARSER, input, extensionRegistry);
 		}
@@ -3330,18 +3175,18 @@ public final class ServiceMessages
 			return GeneratedMessageV3.parseDelimitedWithIOException(ServerMessage.PARSER, input);
 		}
 
-		public static ServerMessage parseDelimitedFrom(final InputStream input, final v extensionRegistry)
+		public static ServerMessage parseDelimitedFrom(final InputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws IOException
 		{
 			return GeneratedMessageV3.parseDelimitedWithIOException(ServerMessage.PARSER, input, extensionRegistry);
 		}
 
-		public static ServerMessage parseFrom(final com.google.protobuf.j input) throws IOException
+		public static ServerMessage parseFrom(final CodedInputStream input) throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ServerMessage.PARSER, input);
 		}
 
-		public static ServerMessage parseFrom(final com.google.protobuf.j input, final v extensionRegistry)
+		public static ServerMessage parseFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 				throws IOException
 		{
 			return GeneratedMessageV3.parseWithIOException(ServerMessage.PARSER, input, extensionRegistry);
@@ -3359,7 +3204,6 @@ public final class ServiceMessages
 			return builder;
 		}
 
-		@Override
 		public Builder toBuilder_2()
 		{
 			if (this == ServerMessage.DEFAULT_INSTANCE)
@@ -3372,25 +3216,24 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public q0.a toBuilder()
+		public Message.Builder toBuilder()
 		{
 			return this.toBuilder_2();
 		}
 
-		@Override
 		public Builder newBuilderForType_2()
 		{
 			return newBuilder();
 		}
 
 		@Override
-		public q0.a newBuilderForType()
+		public Message.Builder newBuilderForType()
 		{
 			return this.newBuilderForType_2();
 		}
 
 		@Override
-		public Builder newBuilderForType(final GeneratedMessageV3.c parent)
+		public Builder newBuilderForType(final GeneratedMessageV3.BuilderParent parent)
 		{
 			final Builder builder = new Builder(parent);
 			builder.type = 0;
@@ -3406,19 +3249,18 @@ public final class ServiceMessages
 			return ServerMessage.DEFAULT_INSTANCE;
 		}
 
-		public static MessageParser<ServerMessage> parser()
+		public static Parser<ServerMessage> parser()
 		{
 			return ServerMessage.PARSER;
 		}
 
 		@Override
-		public MessageParser<ServerMessage> getParserForType()
+		public Parser<ServerMessage> getParserForType()
 		{
 			return ServerMessage.PARSER;
 		}
 
-		@Override
-		public r0 getDefaultInstanceForType_2()
+		public MessageLite getDefaultInstanceForType_2()
 		{
 			return getDefaultInstanceForType();
 		}
@@ -3430,12 +3272,12 @@ public final class ServiceMessages
 		}
 
 		@Override
-		public Object newInstance(final GeneratedMessageV3.f unused)
+		public Object newInstance(final GeneratedMessageV3.UnusedPrivateParameter unused)
 		{
 			return new ServerMessage();
 		}
 
-		public static final class Builder extends GeneratedMessageV3.b implements t0
+		public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements MessageOrBuilder
 		{
 			public int version;
 			public int type;
@@ -3445,24 +3287,24 @@ public final class ServiceMessages
 			public MapField<String, String> header;
 
 			@Override
-			public final MapField A(final int number)
+			public final MapField internalGetMapField(final int number)
 			{
 				switch (number)
 				{
 					case 64:
 					{
-						return (this.header == null) ? MapField.d(HeaderDefaultEntryHolder.defaultEntry) : this.header;
+						return (this.header == null) ? MapField.emptyMapField(HeaderDefaultEntryHolder.defaultEntry) : this.header;
 					}
 					default:
 					{
-						DimensionUtils.throwInvalidMapField(DbCursorMapper.appendInt(number, "Invalid map field number: "));
+						DimensionUtils.throwInvalidMapField(DbCursorMapper.Companion.appendInt(number, "Invalid map field number: "));
 						return null;
 					}
 				}
 			}
 
 			@Override
-			public final MapField B(final int number)
+			public final MapField internalGetMutableMapField(final int number)
 			{
 				switch (number)
 				{
@@ -3472,17 +3314,17 @@ public final class ServiceMessages
 					}
 					default:
 					{
-						DimensionUtils.throwInvalidMapField(DbCursorMapper.appendInt(number, "Invalid map field number: "));
+						DimensionUtils.throwInvalidMapField(DbCursorMapper.Companion.appendInt(number, "Invalid map field number: "));
 						return null;
 					}
 				}
 			}
 
 			@Override
-			public final GeneratedMessageV3.e z()
+			protected final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 			{
-				final GeneratedMessageV3.e accessorTable = ServiceMessages.serverMessageFieldAccessors;
-				accessorTable.c(ServerMessage.class, Builder.class);
+				final GeneratedMessageV3.FieldAccessorTable accessorTable = ServiceMessages.serverMessageFieldAccessors;
+				accessorTable.ensureFieldAccessorsInitialized(ServerMessage.class, Builder.class);
 				return accessorTable;
 			}
 
@@ -3495,65 +3337,65 @@ public final class ServiceMessages
 				ServerMessage.useFieldBuilders();
 			}
 
-			public Builder(final GeneratedMessageV3.c parent)
+			public Builder(final GeneratedMessageV3.BuilderParent parent)
 			{
 				super(parent);
 			}
 
 			@Override
-			public final GeneratedMessageV3.b C(final o1 unknownFields)
+			public final Builder mergeUnknownFields(final UnknownFieldSet unknownFields)
 			{
-				return (Builder)super.C(unknownFields);
+				return (Builder)super.mergeUnknownFields(unknownFields);
 			}
 
 			@Override
-			public final q0.a D0(final o1 unknownFields)
+			public final Builder setUnknownFields(final UnknownFieldSet unknownFields)
 			{
-				this.d = unknownFields;
-				this.E();
+				super.setUnknownFields(unknownFields);
+				this.onChanged();
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.b H_2(final Descriptors.FieldDescriptor field, final Object value)
+			public final Builder setField(final Descriptors.FieldDescriptor field, final Object value)
 			{
-				super.H_2(field, value);
+				super.setField(field, value);
 				return this;
 			}
 
 			@Override
-			public final GeneratedMessageV3.b J_2(final o1 unknownFields)
+			protected final Builder setUnknownFieldsProto3(final UnknownFieldSet unknownFields)
 			{
-				this.d = unknownFields;
-				this.E();
+				super.setUnknownFields(unknownFields);
+				this.onChanged();
 				return this;
 			}
 
 			@Override
-			public final Descriptors.b getDescriptorForType()
+			public final Descriptors.Descriptor getDescriptorForType()
 			{
 				return ServiceMessages.serverMessageDescriptor;
 			}
 
 			@Override
-			public final q0 getDefaultInstanceForType()
+			public final Message getDefaultInstanceForType()
 			{
 				return ServerMessage.getDefaultInstance();
 			}
 
 			@Override
-			public final q0 build()
+			public final Message build()
 			{
-				final ServerMessage result = this.l();
+				final ServerMessage result = this.buildPartial();
 				if (!result.isInitialized())
 				{
-					throw com.google.protobuf.a.a_2.t(result);
+					throw AbstractMessage.Builder.newUninitializedMessageException(result);
 				}
 				return result;
 			}
 
 			@Override
-			public final ServerMessage l()
+			public final ServerMessage buildPartial()
 			{
 				final ServerMessage result = new ServerMessage(this);
 				ServerMessage.setVersionField(result, this.version);
@@ -3562,47 +3404,35 @@ public final class ServiceMessages
 				ServerMessage.setUrlField(result, this.url);
 				ServerMessage.setStatusField(result, this.status);
 				ServerMessage.setHeaderField(result,
-						(this.header == null) ? MapField.d(HeaderDefaultEntryHolder.defaultEntry) : this.header);
-				ServerMessage.getHeaderField(result).a = false;
-				this.D();
+						(this.header == null) ? MapField.emptyMapField(HeaderDefaultEntryHolder.defaultEntry) : this.header);
+				ServerMessage.getHeaderField(result).makeImmutable();
+				this.onBuilt();
 				return result;
 			}
 
 			public final MapField<String, String> internalGetMutableHeader()
 			{
-				this.E();
+				this.onChanged();
 				if (this.header == null)
 				{
-					this.header = MapField.k(HeaderDefaultEntryHolder.defaultEntry);
+					this.header = MapField.newMapField(HeaderDefaultEntryHolder.defaultEntry);
 				}
-				if (!this.header.a)
+				if (!this.header.isMutable())
 				{
-					this.header = this.header.c();
+					this.header = this.header.copy();
 				}
 				return this.header;
 			}
 
 			@Override
-			public final q0.a m0(final q0 other)
+			public final Builder mergeFrom(final Message other)
 			{
 				if (other instanceof ServerMessage)
 				{
 					this.mergeFrom((ServerMessage)other);
 					return this;
 				}
-				super.q_3(other);
-				return this;
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 q_3(final q0 other)
-			{
-				if (other instanceof ServerMessage)
-				{
-					this.mergeFrom((ServerMessage)other);
-					return this;
-				}
-				super.q_3(other);
+				super.mergeFrom(other);
 				return this;
 			}
 
@@ -3615,34 +3445,34 @@ public final class ServiceMessages
 				if (other.getVersion() != 0)
 				{
 					this.version = other.getVersion();
-					this.E();
+					this.onChanged();
 				}
 				if (other.type_ != 0)
 				{
 					this.type = other.getTypeValue();
-					this.E();
+					this.onChanged();
 				}
 				if (!other.getReqid().isEmpty())
 				{
 					this.reqid = other.reqid_;
-					this.E();
+					this.onChanged();
 				}
 				if (!other.getUrl().isEmpty())
 				{
 					this.url = other.url_;
-					this.E();
+					this.onChanged();
 				}
 				if (!other.getStatus().isEmpty())
 				{
 					this.status = other.status_;
-					this.E();
+					this.onChanged();
 				}
-				this.internalGetMutableHeader().j(other.internalGetHeader());
-				this.C(other.unknownFields);
-				this.E();
+				this.internalGetMutableHeader().mergeFrom(other.internalGetHeader());
+				this.mergeUnknownFields(other.unknownFields);
+				this.onChanged();
 			}
 
-			public final void mergeFrom(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistry)
 			{
 				try
 				{
@@ -3668,76 +3498,23 @@ public final class ServiceMessages
 				{
 					throw sneakyThrow(thrown);
 				}
-			}
-
-			@Override
-			public final Object clone()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final q0.a d(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.H_2(field, value);
 				return this;
 			}
 
 			@Override
-			public final com.google.protobuf.b.a i(final com.google.protobuf.j input, final v extensionRegistry)
+			public final Builder clone()
 			{
-				this.mergeFrom(input, extensionRegistry);
+				return (Builder)super.clone();
+			}
+
+			@Override
+			public final Builder addRepeatedField(final Descriptors.FieldDescriptor field, final Object value)
+			{
+				super.addRepeatedField(field, value);
 				return this;
 			}
 
-			@Override
-			public final r0.a l0(final com.google.protobuf.j input, final v extensionRegistry)
-			{
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final q0.a m(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.u_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 n_3()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final com.google.protobuf.a.a_2 p_3(final com.google.protobuf.j input, final v extensionRegistry)
-			{
-				this.mergeFrom(input, extensionRegistry);
-				return this;
-			}
-
-			@Override
-			public final void s(final o1 unknownFields)
-			{
-				super.C(unknownFields);
-			}
-
-			@Override
-			public final GeneratedMessageV3.b u_2(final Descriptors.FieldDescriptor field, final Object value)
-			{
-				super.u_2(field, value);
-				return this;
-			}
-
-			@Override
-			public final GeneratedMessageV3.b v_2()
-			{
-				return (Builder)super.v_2();
-			}
-
-			@Override
-			public final r0 getDefaultInstanceForType_2()
+			public final MessageLite getDefaultInstanceForType_2()
 			{
 				return ServerMessage.getDefaultInstance();
 			}
@@ -3749,14 +3526,14 @@ public final class ServiceMessages
 			}
 		}
 
-		public enum Type implements z0
+		public enum Type implements ProtocolMessageEnum
 		{
 			RESPONSE(0), PUSH(1), PONG(2), UNRECOGNIZED(-1);
 
 			public static final int RESPONSE_VALUE = 0;
 			public static final int PUSH_VALUE = 1;
 			public static final int PONG_VALUE = 2;
-			private static final f0.d<Type> internalValueMap;
+			private static final Internal.EnumLiteMap<Type> internalValueMap;
 			private static final Type[] VALUES;
 			private final int value;
 
@@ -3767,7 +3544,7 @@ public final class ServiceMessages
 				{
 					return this.value;
 				}
-				PreconditionUtils.throwIllegalArgument("Can't get the number of an unknown enum value.");
+				AppUtils.throwIllegalArgument("Can't get the number of an unknown enum value.");
 				return 0;
 			}
 
@@ -3800,39 +3577,39 @@ public final class ServiceMessages
 				}
 			}
 
-			public static f0.d<Type> internalGetValueMap()
+			public static Internal.EnumLiteMap<Type> internalGetValueMap()
 			{
 				return Type.internalValueMap;
 			}
 
-			public final Descriptors.d getValueDescriptor()
+			public final Descriptors.EnumValueDescriptor getValueDescriptor()
 			{
 				if (this != Type.UNRECOGNIZED)
 				{
-					return (Descriptors.d)getDescriptor().o().get(this.ordinal());
+					return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(this.ordinal());
 				}
 				PreconditionUtils.throwIllegalState("Can't get the descriptor of an unrecognized enum value.");
 				return null;
 			}
 
-			public final Descriptors.c getDescriptorForType()
+			public final Descriptors.EnumDescriptor getDescriptorForType()
 			{
 				return getDescriptor();
 			}
 
-			public static final Descriptors.c getDescriptor()
+			public static final Descriptors.EnumDescriptor getDescriptor()
 			{
-				return (Descriptors.c)ServerMessage.getDescriptor().p().get(0);
+				return (Descriptors.EnumDescriptor)ServerMessage.getDescriptor().getEnumTypes().get(0);
 			}
 
-			public static Type valueOf(final Descriptors.d desc)
+			public static Type valueOf(final Descriptors.EnumValueDescriptor desc)
 			{
-				if (desc.d != getDescriptor())
+				if (desc.getType() != getDescriptor())
 				{
-					PreconditionUtils.throwIllegalArgument("EnumValueDescriptor is not for this type.");
+					AppUtils.throwIllegalArgument("EnumValueDescriptor is not for this type.");
 					return null;
 				}
-				final int index = desc.a_4;
+				final int index = desc.getIndex();
 				if (index == -1)
 				{
 					return Type.UNRECOGNIZED;
@@ -3848,10 +3625,10 @@ public final class ServiceMessages
 			static
 			{
 				VALUES = values();
-				internalValueMap = new f0.d()
+				internalValueMap = new Internal.EnumLiteMap()
 				{
 					@Override
-					public final f0.c c(final int number)
+					public final Internal.EnumLite findValueByNumber(final int number)
 					{
 						return Type.forNumber(number);
 					}
@@ -3861,12 +3638,12 @@ public final class ServiceMessages
 
 		public static final class HeaderDefaultEntryHolder
 		{
-			public static final l0<String, String> defaultEntry;
+			public static final MapEntry<String, String> defaultEntry;
 
 			static
 			{
 				final WireFormat.FieldType type = WireFormat.FieldType.STRING;
-				defaultEntry = new l0<>(ServiceMessages.serverHeaderEntryDescriptor, type, type, "");
+				defaultEntry = MapEntry.<String, String>newDefaultInstance(ServiceMessages.serverHeaderEntryDescriptor, type, "", type, "");
 			}
 		}
 	}

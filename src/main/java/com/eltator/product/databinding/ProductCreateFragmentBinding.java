@@ -62,12 +62,23 @@ public final class ProductCreateFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  /** The product's info panel (an include of product_info_view). */
+  @NonNull
+  public final ProductInfoViewBinding llSpu;
+
+  /** The single SKU's info panel (an include of product_info_view). */
+  @NonNull
+  public final ProductInfoViewBinding llSku;
+
   private ProductCreateFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView backIv,
       @NonNull TextView cancelTv, @NonNull TextView confirmTv,
       @NonNull LinearLayout floatShelvesLayout, @NonNull CommonSwitch floatShelvesSwitch,
       @NonNull ImageView moreIv, @NonNull RecyclerView rcy, @NonNull AppCompatImageView shareIv,
       @NonNull SimpleStateLayout stateLayout, @NonNull ConstraintLayout titleBar,
-      @NonNull TextView titleTv) {
+      @NonNull TextView titleTv, @NonNull ProductInfoViewBinding llSpu,
+      @NonNull ProductInfoViewBinding llSku) {
+    this.llSpu = llSpu;
+    this.llSku = llSku;
     this.rootView = rootView;
     this.backIv = backIv;
     this.cancelTv = cancelTv;
@@ -183,11 +194,25 @@ public final class ProductCreateFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.ll_spu;
+      View llSpuView = ViewFinder.findViewById(R.id.ll_spu, rootView);
+      if (llSpuView == null) {
+        break missingId;
+      }
+      ProductInfoViewBinding llSpu = ProductInfoViewBinding.bind(llSpuView);
+
+      id = R.id.ll_sku;
+      View llSkuView = ViewFinder.findViewById(R.id.ll_sku, rootView);
+      if (llSkuView == null) {
+        break missingId;
+      }
+      ProductInfoViewBinding llSku = ProductInfoViewBinding.bind(llSkuView);
+
       // cancelTv, confirmTv and titleTv are all TextViews, so a swap among them still compiles.
       // Keep the argument order matching the constructor.
       return new ProductCreateFragmentBinding((LinearLayout) rootView, backIv, cancelTv, confirmTv,
           floatShelvesLayout, floatShelvesSwitch, moreIv, rcy, shareIv, stateLayout, titleBar,
-          titleTv);
+          titleTv, llSpu, llSku);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ class EditImageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.product_edit_image_activity)
-        val imageView = findViewById<ImageView>(R.id.edit_image)
+        val imageView = requireViewById<ImageView>(R.id.edit_image)
         val item = intent.getSerializableExtra(EXTRA_MEDIA_ITEM) as? IMediaItem
         if (item == null) {
             finish()
@@ -42,15 +42,15 @@ class EditImageActivity : AppCompatActivity() {
 
             override fun onLoadCleared(placeholder: Drawable?) {}
         })
-        findViewById<TextView>(R.id.edit_image_cancel).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.edit_image_rotate).setOnClickListener {
+        requireViewById<TextView>(R.id.edit_image_cancel).setOnClickListener { finish() }
+        requireViewById<TextView>(R.id.edit_image_rotate).setOnClickListener {
             val source = bitmap ?: return@setOnClickListener
             val rotated = Bitmap.createBitmap(source, 0, 0, source.width, source.height,
                 Matrix().apply { postRotate(90f) }, true)
             bitmap = rotated
             imageView.setImageBitmap(rotated)
         }
-        findViewById<TextView>(R.id.edit_image_done).setOnClickListener {
+        requireViewById<TextView>(R.id.edit_image_done).setOnClickListener {
             val source = bitmap ?: return@setOnClickListener
             val file = File(cacheDir, "edit_image_${System.currentTimeMillis()}.jpg")
             FileOutputStream(file).use { source.compress(Bitmap.CompressFormat.JPEG, 95, it) }

@@ -7,7 +7,6 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseDialogFragment
 import com.eltator.common.databinding.CommonOneFragmentLayoutBinding
 import com.eltator.product.ui.fillter.FillterCombindData
-import com.eltator.product.ui.fillter.StockProductFillterFragment
 import unnamed.AppContextHolder
 import unnamed.EventBus
 import unnamed.ScreenUtils
@@ -26,7 +25,9 @@ class FillterDialog : BaseDialogFragment<CommonOneFragmentLayoutBinding>() {
         setDialogHeight((ScreenUtils.getScreenSize(AppContextHolder.getAppContext())[1] * 0.88f).toInt())
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
-                .replace(R.id.root_container, StockProductFillterFragment().apply {
+                .replace(R.id.root_container, childFragmentManager.fragmentFactory.instantiate(
+                    requireContext().classLoader, FILTER_PAGE
+                ).apply {
                     arguments = bundleOf("EXTRA_DATA_FILLTER_DATA" to stockList?.viewModel?.filterData)
                 })
                 .commitAllowingStateLoss()
@@ -35,5 +36,10 @@ class FillterDialog : BaseDialogFragment<CommonOneFragmentLayoutBinding>() {
             stockList?.viewModel?.filterData = it
             dismissAllowingStateLoss()
         }
+    }
+
+    companion object {
+        /** The stock filter page (com.eltator.product.ui.fillter.StockProductFillterFragment), made by the fragment factory. */
+        private const val FILTER_PAGE = "com.eltator.product.ui.fillter.StockProductFillterFragment"
     }
 }

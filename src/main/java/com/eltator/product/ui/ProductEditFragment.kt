@@ -59,7 +59,7 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
         vm.bindMediaVm(mediaVm)
         locationVmLazy.editVm2 = vm
         hasPendingLoad = false
-        observeInFragment(this, vm.uiState) { state ->
+        observeInFragment(this, vm.productUiState) { state ->
             if (state is ProductUiState.ProductDetailLoad) {
                 // Elvis binds tighter than <=, so a null detail counts as 0 variants: null or 0
                 // gives false, 3 gives true.

@@ -50,7 +50,7 @@ class ProductCreateVM : BaseBizVM() {
                 } as ArrayList<PublishedScope>?
 
             if (!isNewProduct) {
-                val scopeIds: MutableList<String?>? = productDetail.publishedScopeIds()
+                val scopeIds: List<String>? = productDetail.publishedScopeIds()
                 publishedScopes?.forEach { scope ->
                     scope.select = scopeIds?.find {
                         it == scope.channelId
@@ -75,7 +75,7 @@ class ProductCreateVM : BaseBizVM() {
             // Thrown before the create request, so no product is created without its media.
             throw ApiException(
                 "UPLOAD_ERR",
-                BaseViewModel.appContext().getString(R.string.Store_ImageUploadFailed)
+                BaseViewModel.getAppContext().getString(R.string.Store_ImageUploadFailed)
             )
         }
         val title = productDetail.spu.defaultTitle

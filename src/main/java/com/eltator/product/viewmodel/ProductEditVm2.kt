@@ -66,6 +66,17 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     // 页面级 Loading 状态。
     val uiState = MutableLiveData(UiState.LOADING)
 
+    /** The edit screen's load steps: the product detail, then the shop's stock locations. */
+    val productUiState = MutableLiveData<com.eltator.product.ui.ProductUiState>()
+
+    /** A product with a single SKU (no SKU options). */
+    val isSinglePro: Boolean
+        get() = afterData.productDetail.sku.skuAttributeMap.isNullOrEmpty()
+
+    /** The product being edited; null before it is loaded. */
+    fun getProductDetail(): com.eltator.product.api.model.ProductDetail? =
+        try { afterData.productDetail } catch (e: UninitializedPropertyAccessException) { null }
+
     // 媒体模块 ViewModel（图片/视频/上传）。
     lateinit var mediaVM: ProductMediaVM
 
@@ -246,6 +257,11 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
         }
         errorState.postValue(ProductEditError.REQUEST_SUCCESS)
         uiState.postValue(UiState.CONTENT)
+        productUiState.postValue(com.eltator.product.ui.ProductUiState.ProductDetailLoad(afterData.productDetail))
+        safeLaunch {
+            val locations = HttpManager.getRetrofit().create(ProductApi::class.java).getProductLocationList()
+            productUiState.value = com.eltator.product.ui.ProductUiState.ProductLocationListLoad(locations)
+        }
     }
 
     // 刷新 SKU 列表数据。

@@ -118,6 +118,13 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
   @NonNull
   public final View viewNameDivider;
 
+  /** The titles over the name and email inputs. */
+  @NonNull
+  public final TextView nameLabel;
+
+  @NonNull
+  public final TextView emailLabel;
+
   /**
    * Argument order must match the call in bind exactly. Several neighbours share a type, such as
    * emailInput and nameInput or the ConstraintLayout values, so a swapped pair would still compile
@@ -137,7 +144,8 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
       @NonNull ImageView timezoneArrow, @NonNull TextView timezoneDescription,
       @NonNull ConstraintLayout timezoneValue, @NonNull TextView timezoneValueText,
       @NonNull CommonTitleBar titleBar, @NonNull TextView tvSupportDesc,
-      @NonNull View viewEmailDivider, @NonNull View viewNameDivider) {
+      @NonNull View viewEmailDivider, @NonNull View viewNameDivider,
+      @NonNull TextView nameLabel, @NonNull TextView emailLabel) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.deleteLogo = deleteLogo;
@@ -167,6 +175,8 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
     this.tvSupportDesc = tvSupportDesc;
     this.viewEmailDivider = viewEmailDivider;
     this.viewNameDivider = viewNameDivider;
+    this.nameLabel = nameLabel;
+    this.emailLabel = emailLabel;
   }
 
   /**
@@ -379,14 +389,26 @@ public final class ShopFragmentBasicSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      // Reached only after all 28 lookups succeed. The layout's top element must be a
+      id = R.id.name_label;
+      TextView nameLabel = ViewFinder.findChildViewById(id, rootView);
+      if (nameLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.email_label;
+      TextView emailLabel = ViewFinder.findChildViewById(id, rootView);
+      if (emailLabel == null) {
+        break missingId;
+      }
+
+      // Reached only after all 30 lookups succeed. The layout's top element must be a
       // ConstraintLayout or this cast throws.
       return new ShopFragmentBasicSettingBinding((ConstraintLayout) rootView, cancelText,
           deleteLogo, emailInput, logoActions, logoCard, logoContainer, logoDescription, logoEmpty,
           logoEmptyIcon, logoImage, nameInput, reuploadLogo, scrollView, slShopEmail, slShopName,
           stateLayout, statusArrow, statusReadOnly, statusValue, statusValueText, timezoneArrow,
           timezoneDescription, timezoneValue, timezoneValueText, titleBar, tvSupportDesc,
-          viewEmailDivider, viewNameDivider);
+          viewEmailDivider, viewNameDivider, nameLabel, emailLabel);
     }
     // Runs only after a break. getResourceName turns the numeric ID into its package:type/name
     // form for the message.

@@ -43,12 +43,15 @@ public final class ShopOpLogFragmentBinding implements ViewBinding {
 
   public final TextView tvTitle;
 
+  /** The label of the time filter (the chosen date range). */
+  public final TextView tvLabel;
+
   private ShopOpLogFragmentBinding(ConstraintLayout rootView,
       ConstraintLayout clFilter, ImageView ivLeft,
       RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
       SimpleStateLayout stateLayout, ConstraintLayout titleBar,
       ShapeTextView tvFilterCount, TextView tvSubTitle,
-      TextView tvTitle) {
+      TextView tvTitle, TextView tvLabel) {
     this.rootView = rootView;
     this.clFilter = clFilter;
     this.ivLeft = ivLeft;
@@ -59,6 +62,7 @@ public final class ShopOpLogFragmentBinding implements ViewBinding {
     this.tvFilterCount = tvFilterCount;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.tvLabel = tvLabel;
   }
 
   @Override
@@ -142,9 +146,15 @@ public final class ShopOpLogFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_label;
+      TextView tvLabel = (TextView) ViewFinder.findView(R.id.tv_label, rootView);
+      if (tvLabel == null) {
+        break missingId;
+      }
+
       // The root is cast to ConstraintLayout, so the layout's top element must be one.
       return new ShopOpLogFragmentBinding((ConstraintLayout) rootView, clFilter, ivLeft,
-          recyclerView, refreshLayout, stateLayout, titleBar, tvFilterCount, tvSubTitle, tvTitle);
+          recyclerView, refreshLayout, stateLayout, titleBar, tvFilterCount, tvSubTitle, tvTitle, tvLabel);
     }
     // getResourceName gives the full "package:type/entry" name, so the message identifies the
     // absent view even across modules.

@@ -191,8 +191,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
 
     private fun onConfirmAddTag() {
         // Does nothing, and does not dismiss, when no customer data or id is loaded.
-        val comData = customerInfoVM.customerCom.comData ?: return
-        val customerId = comData.customerId
+        val customerId = customerInfoVM.profileReq.uid
         if (customerId.isNullOrEmpty()) {
             return
         }
@@ -233,14 +232,14 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
 
     private suspend fun searchTagLikePage(pageNo: Int, pageSize: Int): Pair<List<DataTagLike>, Boolean> {
         return customerInfoVM.searchTagLike(
-            tagQuery = binding.customerDialogTagEt.text?.toString(),
-            currentPage = pageNo,
+            name = binding.customerDialogTagEt.text?.toString(),
+            pageNo = pageNo,
             pageSize = pageSize,
-        )
+        ).let { (tags, hasMore) -> tags.filterIsInstance<DataTagLike>() to hasMore }
     }
 
-    private suspend fun CustomerAddTagDialog.submitTagLikes(pagingEventHolder: PagingEventHolder<DataTagLike>) {
-        tagLikeAdapter.j(pagingEventHolder)
+    private suspend fun CustomerAddTagDialog.submitTagLikes(pagingEventHolder: androidx.paging.PagingData<DataTagLike>) {
+        tagLikeAdapter.submitData(pagingEventHolder)
     }
 
     private var skipNextFilter = false
@@ -259,7 +258,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
         setDialogHeight((windowHeight * 0.88).toInt())
         binding.customerDialogTagEt.maxHeight = (windowHeight * 0.3).toInt()
         binding.customerDialogTagEt.imeOptions = EditorInfo.IME_ACTION_DONE
-        binding.customerDialogTagEt.rawInputType = InputType.TYPE_CLASS_TEXT
+        binding.customerDialogTagEt.setRawInputType(InputType.TYPE_CLASS_TEXT)
         val count = getString(com.eltator.admin.R.string.Message_tag)
         binding.customerDialogTagEt.addTextChangedListener(CharCountWatcher(binding, count))
         // Setting empty text runs the watcher once, so the label shows "(0/100)" and confirm
@@ -308,7 +307,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
                 addTagAdapter.notifyDataSetChanged()
                 binding.customerDialogTagEtLikeMask.visibility = View.VISIBLE
                 binding.customerDialogTagEtLikePanel.visibility = View.VISIBLE
-                tagLikeAdapter.g()
+                tagLikeAdapter.refresh()
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.customerDialogTagEtLikeMask.setOnClickListener {

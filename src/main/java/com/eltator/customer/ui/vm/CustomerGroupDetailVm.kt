@@ -25,7 +25,7 @@ class CustomerGroupDetailVm : BaseBizVM() {
     val totalCount : MutableLiveData<Long?> = MutableLiveData(0L)
     var loading: Boolean = false
 
-    /** True while the last request asked for the next page (not a first load or refresh). */
+    /** True when the last list change was an appended page (not a first load or refresh). */
     var isLoadNext: Boolean = false
 
     /** The group and sort of the last request, so [requestLoadMore] asks for their next page. */
@@ -40,7 +40,10 @@ class CustomerGroupDetailVm : BaseBizVM() {
     val listChange: LiveData<ListEvent> = MediatorLiveData<ListEvent>().apply {
         addSource(listEvent) {
             when (it?.operation) {
-                Op.ALL, Op.APPEND -> value = ListEvent.InsertAll
+                Op.ALL, Op.APPEND -> {
+                    isLoadNext = it.operation == Op.APPEND
+                    value = ListEvent.InsertAll
+                }
                 else -> {}
             }
         }
@@ -48,9 +51,6 @@ class CustomerGroupDetailVm : BaseBizVM() {
 
     /** Loads the first page ([refresh]) or the next one of [data] in [sortInfo]'s order. */
     fun requestLoadData(refresh: Boolean, data: CustomerGroupInfoData, sortInfo: GroupSortInfo?) {
-        isLoadNext = !refresh
-        lastGroup = data
-        lastSort = sortInfo
         loadData(refresh, data, sortInfo)
     }
 
@@ -64,6 +64,8 @@ class CustomerGroupDetailVm : BaseBizVM() {
      * load-more advances page first.
      */
     fun loadData(refresh: Boolean, data:CustomerGroupInfoData,sortInfo: GroupSortInfo?) {
+        lastGroup = data
+        lastSort = sortInfo
         if (refresh) {
             loading = false
             page = 1

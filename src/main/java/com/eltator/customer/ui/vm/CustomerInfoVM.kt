@@ -10,6 +10,8 @@ import com.eltator.customer.api.model.DataTagLike
 import com.eltator.customer.api.model.DataTagLikeResponse
 import com.eltator.customer.api.model.GENDER
 import com.eltator.customer.api.model.TagAttribute
+import com.eltator.customer.api.model.TagCreationReqVO
+import com.eltator.customer.http.model.AddTagRequest
 import com.eltator.customer.api.model.UserProfileResponse
 import com.eltator.customer.api.model.request.DataTagLikeReq
 import com.eltator.customer.api.model.request.QueryProfileRequest
@@ -223,6 +225,20 @@ class CustomerInfoVM: BaseBizVM() {
     }
 
 
+
+    /**
+     * Creates [tags] on customer [customerId], one request each, then reloads the customer's info
+     * to show them.
+     */
+    fun addCustomerTagList(customerId: String, tags: List<TagCreationReqVO>) {
+        launchTask(showLoading = true) {
+            val api = HttpManager.createApiService<CustomerApi>()
+            val request = QueryProfileRequest(profileReq.thirdId, profileReq.thirdApp, customerId)
+            tags.forEach { api.addTag(AddTagRequest(request, it.tagValue, it.tagAttributes)) }
+            fetchCustomerInfo(profileReq)
+            needRefresh = true
+        }
+    }
 
     fun addRemark(remark: String, action: TaskInvoker) {
         launchTask(showLoading = true) {

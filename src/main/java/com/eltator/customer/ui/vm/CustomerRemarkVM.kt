@@ -1,6 +1,9 @@
 package com.eltator.customer.ui.vm
 
+import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.eltator.baseui.timeline.TimelineData
 import com.eltator.baseui.util.Op
 import com.eltator.customer.api.model.ActionLogExtInfo
@@ -26,6 +29,9 @@ class CustomerRemarkVM : BaseBizVM() {
     }
 
     val timelineState = MutableLiveData<NotifyRvRefresh>()
+
+    /** The remark list's visibility after each change of [timelineState]: shown while there are remarks. */
+    val timelineVisibility: LiveData<Int> = timelineState.map { if (remarkList.isEmpty()) View.GONE else View.VISIBLE }
 
     val remarkList = arrayListOf<TimelineData>()
 

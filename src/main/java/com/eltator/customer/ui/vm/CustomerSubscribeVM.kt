@@ -1,6 +1,10 @@
 package com.eltator.customer.ui.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.eltator.common.base.BaseBizVM
 import com.eltator.customer.http.model.CancelSubscribeRequest
 import com.eltator.customer.http.model.SubscribeRequest
@@ -28,6 +32,31 @@ class CustomerSubscribeVM : BaseBizVM() {
     val subscribeList = MutableLiveData<List<UserSubscribeRsp>>()
 
     val subscribeSaved = MutableLiveData<Boolean>()
+
+    /** The same list as [subscribeList], under the name the edit click reads. */
+    val subscribes: MutableLiveData<List<UserSubscribeRsp>>
+        get() = subscribeList
+
+    /** The email and SMS rows of the subscribe card, each from its own subscription. */
+    class SubscribeInfo(
+        val emailSubscribeStatus: Int?,
+        val emailSubscribeDate: Long?,
+        val smsSubscribeStatus: Int?,
+        val smsSubscribeDate: Long?
+    )
+
+    /**
+     * [subscribeList] as the subscribe card reads it: account type 0 is email and 1 SMS (the first
+     * entry of each); the date is the subscription's last update.
+     */
+    val subscribeInfo: LiveData<SubscribeInfo> = subscribeList.map { list ->
+        val email = list?.firstOrNull { it.subscribeAccountType == 0 }
+        val sms = list?.firstOrNull { it.subscribeAccountType == 1 }
+        SubscribeInfo(email?.subscribeStatus, email?.updateTime, sms?.subscribeStatus, sms?.updateTime)
+    }
+
+    /** How the card writes subscription dates. */
+    val subscribeDateFormat: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()) }
 
     /** Which channels the customer is subscribed to in the shop's records. */
     class InitState(val isEmailSet: Boolean, val isSmsSet: Boolean, val isKakaoAlimTalkSet: Boolean)

@@ -7,7 +7,7 @@ import unnamed.IMServiceImpl
 import unnamed.NotNullProperty
 import unnamed.getStatusText
 
-class IMRecorder internal constructor(service: IMServiceImpl) {
+class IMRecorder internal constructor(service: com.tencent.mars.stn.StnLogic.ICallBack) {
     internal var session: Session? = null
     private val store = CallbackDispatcher(service, 12)
     class Session() {

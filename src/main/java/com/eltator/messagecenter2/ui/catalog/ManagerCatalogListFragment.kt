@@ -4,7 +4,7 @@ import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.messagecenter2.databinding.Mc2FragmentManagerCatalogListBinding
 import com.eltator.messagecenter2.viewmodel.catalog.ManagerCatalogListVM
 import unnamed.ActionRunnable
-import unnamed.FragmentLazyInitializer
+import unnamed.CatalogListClickListener
 import unnamed.LambdaDispatcher
 import unnamed.ManagerCatalogListAction
 import unnamed.MultiTypeAdapter
@@ -15,15 +15,15 @@ class ManagerCatalogListFragment : BaseMvvmFragment<Mc2FragmentManagerCatalogLis
     /**
      * Built on first access, which is the adapter assignment in initViews.
      */
-    private val listAdapter: MultiTypeAdapter by lazy(FragmentLazyInitializer(this, 4))
+    private val listAdapter: MultiTypeAdapter by lazy { LambdaDispatcher(this, 4).invoke() as MultiTypeAdapter }
 
     override fun initViews() {
         val binding = binding
 
-        binding.tvCreate.setOnClickListener(ManagerCatalogListAction(this, 0))
+        binding.tvCreate.setOnClickListener(CatalogListClickListener(this, 0))
         // Posted so it runs after the root view is attached and laid out.
         binding.root.post(ActionRunnable(binding, 10))
-        binding.ivBack.setOnClickListener(ManagerCatalogListAction(this, 1))
+        binding.ivBack.setOnClickListener(CatalogListClickListener(this, 1))
         binding.rvCatelog.adapter = listAdapter
 
         // Both observers are registered after the adapter is set, so any list update has a target.

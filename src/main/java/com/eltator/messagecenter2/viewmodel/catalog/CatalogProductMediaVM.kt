@@ -212,7 +212,7 @@ class CatalogProductMediaVM : BaseBizVM() {
         launchBiz {
             // 获取MediaPreviewActivity
             val iProductService = ServiceLocator.get(ProductService::class.java)
-            val mediaPreviewActivity = iProductService?.mediaPreviewActivity
+            val mediaPreviewActivity = iProductService?.getMediaPreviewActivity()
             // Without the service or its preview screen, the preview is not opened and nothing
             // changes.
             if (null == iProductService || null == mediaPreviewActivity) {

@@ -55,6 +55,12 @@ class NumberEditView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     var valueChangeCallBack: (() -> Unit)? = null
 
+    /** Sets [valueChangeCallBack] from a callback whose result is ignored. */
+    @JvmName("setValueChangeCallBackAny")
+    fun setValueChangeCallBack(callback: () -> Any?) {
+        valueChangeCallBack = { callback() }
+    }
+
     //是否可編輯，顯示Mask
     private var editState: EditState = EditState.ENABLE
 

@@ -2,7 +2,9 @@ package com.eltator.order.ui.vm
 
 import com.eltator.framework.http.HttpManager
 
+import android.os.Bundle
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.common.base.BaseBizVM
@@ -56,7 +58,15 @@ class OrderDraftDetailVM : BaseBizVM() {
         PRODUCT_AND_CUSTOMER_EMPTY,
         PRODUCT_EMPTY,
         CUSTOMER_EMPTY,
-        NOT_EMPTY,
+        NOT_EMPTY;
+
+        /** Save and "save and copy link" need products; creating the order also needs a customer. */
+        val editBtn: Boolean get() = this == CUSTOMER_EMPTY || this == NOT_EMPTY
+        val copyBtn: Boolean get() = editBtn
+        val createBtn: Boolean get() = this == NOT_EMPTY
+
+        /** The save text's color: blue while it can be tapped, grey otherwise. */
+        val editBtnTextColor: Int get() = if (editBtn) R.color.common_main_blue else R.color.order_draft_color_save_tv
     }
 
     /**
@@ -103,6 +113,9 @@ class OrderDraftDetailVM : BaseBizVM() {
 
     private val amountManager = DraftAmountManager()
 
+    /** The product cells' helper, for the detail list's add-product and save-time cells. */
+    internal val productHelper: DraftProductHelper get() = productManager
+
     /**
      * primary must hold the remark cell and secondary the tags cell, because every use casts them
      * to those types.
@@ -115,8 +128,16 @@ class OrderDraftDetailVM : BaseBizVM() {
     private val _detailItems = MutableLiveData<List<IOrderDraftDetailData>>(listOf())
     val displayItems: LiveData<List<IOrderDraftDetailData>> = _detailItems
 
+    /** The cells to show, under the name the detail screen observes. */
+    val items: LiveData<List<IOrderDraftDetailData>> get() = displayItems
+
     private val _changedPosition = MutableLiveData<Int>()
-    val changedPositionLive: LiveData<Int> = _changedPosition
+    /** Each changed cell as (position, no payload), the shape the detail screen's adapter takes. */
+    val changedPositionLive: LiveData<List<Pair<Int, Bundle?>>> =
+        _changedPosition.map { listOf(Pair<Int, Bundle?>(it, null)) }
+
+    /** The bill link of the draft, from the last save. */
+    val invoiceUrlLive = MutableLiveData<String?>()
 
     private val _isPaid = MutableLiveData<Boolean>()
     val isPaidLive: LiveData<Boolean> = _isPaid
@@ -337,6 +358,51 @@ class OrderDraftDetailVM : BaseBizVM() {
             result.draftOrderSeq?.let { fetchDraft(it, null) }
             callback()
             dirty = false
+        }
+    }
+
+    /**
+     * Saves the draft as saveAndEditDraft does; with [createIfAbsent] a draft not saved yet is
+     * created, without it nothing is sent for one. The saved draft's sequence and bill link are
+     * kept and it is loaded again. [onSuccess] runs after a save; [onFailure] when nothing was saved.
+     */
+    fun draftOrderCreate(createIfAbsent: Boolean, onSuccess: () -> Unit, onFailure: () -> Unit) {
+        if (!createIfAbsent && draftOrderSeq == null) {
+            onFailure()
+            return
+        }
+        var saved = false
+        launchRequest(isToast = true) {
+            val result = orderApi.saveOrderDraft(
+                OrderDraftDetailRequestData(
+                    draftOrderSeq = draftOrderSeq,
+                    buyerInfo = addressManager.customerData?.buyerInfo,
+                    productInfoList = productManager.buildRequestData(),
+                    payChannelInfo = amountBottomData?.toPayChannelInfo(),
+                    receiverInfo = addressManager.buildReceiverInfo(),
+                    expressInfo = amountManager.expressInfo(),
+                    stockReserved = productManager.saveTimeItem.saveTime != null,
+                    stockReservedTime = productManager.saveTimeItem.saveTime,
+                    logisticsAmountInfo = amountManager.expressInfo()?.let { expressInfo ->
+                        expressInfo.toOrderDraftLogisticsAmountInfo(amountManager.priceInfo()?.logisticsSumAmount)
+                    },
+                    payBillInfo = addressManager.buildPayBillInfo(),
+                    discountAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
+                    discountAmountExtName = amountManager.priceInfo()?.discountAmountExtName,
+                    discountable = amountManager.amountData?.discountAmountExtInfo?.discountable,
+                    orderFrom = "web",
+                    orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
+                    tagNameList = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
+                )
+            ).data ?: return@launchRequest
+            draftOrderSeq = result.draftOrderSeq
+            invoiceUrlLive.value = result.invoiceUrl
+            dirty = false
+            saved = true
+            result.draftOrderSeq?.let { fetchDraft(it, null) }
+            onSuccess()
+        }.invokeOnCompletion {
+            if (!saved) onFailure()
         }
     }
 

@@ -9,6 +9,10 @@ open class ProductDetail {
 
     var tagList: List<String>? = null
 
+    /** The number of the product's SKUs (0 until they are known). */
+    val totalVariants: Int
+        get() = if (this::sku.isInitialized) runCatching { sku.skuList.size }.getOrDefault(0) else 0
+
     /**
      * Call before reading spu or sku, since reading an unset lateinit property throws. It also
      * requires a non-empty spuSeq.

@@ -333,7 +333,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
             SingleToastUtil.show(R.string.shop_basic_setting_logo_upload_failed)
             return
         }
-        picker.page(1)
+        picker.getPage(1)
         val builder = picker as MediaPickerBuilder
         // 10 MB
         builder.maxImageBytes = 10485760L
@@ -341,7 +341,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
         builder.allowGif = false
         builder.mimeTypes = arrayListOf("image/png", "image/jpeg")
         builder.pickCallback = object : MediaSelectionListener {
-            override fun onSelected(list: ArrayList<IMediaItem>, isOriginal: Boolean) {
+            override fun onMediaSelected(list: ArrayList<IMediaItem>, isOriginal: Boolean) {
                 // Only the first photo is used, and any other media is ignored. A missing or blank
                 // path shows the failure toast and nothing is uploaded.
                 val photo = list.filterIsInstance<Photo>().firstOrNull()
@@ -356,7 +356,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
         val fragmentActivity = requireContext().findFragmentActivity()
         // Without a FragmentActivity, the picker is not started and no message is shown.
         if (fragmentActivity != null) {
-            builder.start(fragmentActivity)
+            builder.attach(fragmentActivity)
         }
     }
 
@@ -367,7 +367,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
             .firstOrNull { it.value == fallback.timezone }
         // The fallback order is the option's display name, then the raw timezone if it is not
         // blank, then the "select" prompt.
-        binding.timezoneValueText.text = option?.displayName
+        binding.timezoneValueText.text = option?.getDisplayName()
             ?: fallback.timezone.takeIf { it.isNotBlank() }
             ?: R.string.shop_basic_setting_select.getStringResource()
     }

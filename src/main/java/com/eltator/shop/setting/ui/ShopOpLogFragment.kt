@@ -43,7 +43,7 @@ class ShopOpLogFragment : BaseMvvmFragment<com.eltator.shop.databinding.ShopOpLo
         binding.recyclerView.apply {
             viewModel.adapter.register(ShopLogRsp::class.java, OpLogItemDelegate())
             // The paging footer's callback retries the adapter's failed load.
-            adapter = viewModel.adapter.k(PagingCallback { viewModel.adapter.retry() })
+            adapter = viewModel.adapter.withLoadStateFooter(PagingCallback { viewModel.adapter.retry() })
         }
         viewModel.initData(epLogToken)
         viewModel.adapter.addLoadStateListener { loadState ->
@@ -57,10 +57,10 @@ class ShopOpLogFragment : BaseMvvmFragment<com.eltator.shop.databinding.ShopOpLo
                     binding.refreshLayout.isRefreshing = false
                     binding.apply {
                         stateLayout.setViewState(1)
-                        stateLayout.findViewById<ConstraintLayout>(R.id.root_view).background = null
+                        stateLayout.findViewById<ConstraintLayout>(R.id.root_view)?.background = null
                         val retry = stateLayout.findViewById<View>(R.id.btn_retry)
-                        retry.visibility = View.VISIBLE
-                        retry.setOnClickListener {
+                        retry?.visibility = View.VISIBLE
+                        retry?.setOnClickListener {
                             viewModel.adapter.refresh()
                         }
                     }
@@ -81,7 +81,7 @@ class ShopOpLogFragment : BaseMvvmFragment<com.eltator.shop.databinding.ShopOpLo
                             stateLayout.setViewState(0)
                         }else{
                             stateLayout.setViewState(2)
-                            stateLayout.findViewById<View>(R.id.tv_reset).setOnClickListener {
+                            stateLayout.findViewById<View>(R.id.tv_reset)?.setOnClickListener {
                                 viewModel.resetTimeFilter()
                                 viewModel.adapter.refresh()
                             }
@@ -125,8 +125,8 @@ class ShopOpLogFragment : BaseMvvmFragment<com.eltator.shop.databinding.ShopOpLo
                 // A preset range is passed only when defeatTime is false; otherwise the dialog
                 // opens without start or end.
                 if (!viewModel.defeatTime) {
-                    putString("endTime", viewModel.endTimeStamp + 86400000)
-                    putString("startTime", viewModel.startTimeStamp)
+                    putString("endTime", (viewModel.endTimeStamp + 86400000).toString())
+                    putString("startTime", viewModel.startTimeStamp.toString())
                 }
             }
         }.result(this) {

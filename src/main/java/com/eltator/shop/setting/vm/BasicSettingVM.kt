@@ -274,6 +274,17 @@ class BasicSettingVM : BaseBizVM() {
         }
     }
 
+    /** Removes the logo from the form; like an uploaded one, the change is applied by save. */
+    fun deleteLogo() {
+        val form = _formState.value ?: return
+        val cleared = form.copy(logoUrl = "")
+        if (cleared == form) return
+        _formState.value = cleared
+        _saveEnabled.value = currentForm?.let { base ->
+            BasicSettingValidator.buildRequest(base, cleared) != null
+        } ?: false
+    }
+
     fun uploadLogo(path: String) {
         // Directories and missing paths fail isFile and report an upload failure.
         val file = runCatching { File(path) }.getOrNull()

@@ -94,6 +94,27 @@ class ShopLogoffVM : BaseBizVM() {
         }
     }
 
+    /**
+     * cancelLogoff for callers that take a Result: success(true) once the logoff is revoked, a
+     * failure when the server refuses it or the request ends without an answer.
+     */
+    fun cancelLogoff(onResult: (Result<Boolean>) -> Unit) {
+        var answered = false
+        launchTask(showDialog = true) {
+            val revoked = api.cancelDeleteAccount().data == true
+            answered = true
+            if (revoked) {
+                onResult(Result.success(true))
+            } else {
+                onResult(Result.failure(IllegalStateException("logoff not revoked")))
+            }
+        }.invokeOnCompletion { cause ->
+            if (cause != null && !answered) {
+                onResult(Result.failure(cause))
+            }
+        }
+    }
+
     fun cancelLogoffTask(taskId: String) {
         launchTask {
             api.closeDeleteTask(taskId)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.collectLatest
 import unnamed.MultiKindHolder
 import unnamed.PageConfig
 import unnamed.PagingMultiTypeAdapter
+import unnamed.ServerTimeFormatter
 
 /**
  * Page data comes from repo. The list is driven by adapter, which receives every new PagingData.
@@ -23,14 +24,63 @@ class ShopOpLogVm : BaseBizVM() {
         secondary = GetShopLogReq(1).apply { reset() }
     }
 
-    val resultLiveData = MutableLiveData<Boolean>()
+    /** The range the log is filtered to, as the screen's filter label shows it. */
+    val resultLiveData = MutableLiveData<LogTimeRange>()
+
+    /** True while the log shows its default range (no time filter chosen, or it was reset). */
+    var defeatTime = true
+        private set
+
+    private val request: GetShopLogReq get() = repo.secondary as GetShopLogReq
+
+    /** The range's start and end (the last moment of its last day), in milliseconds. */
+    val startTimeStamp: Long get() = request.startTime ?: 0L
+    val endTimeStamp: Long get() = request.endTime ?: 0L
+
+    /**
+     * Filters the log to the range the time filter dialog returned (milliseconds as text; a
+     * missing or unreadable end leaves that bound open). The next refresh loads it from page 1.
+     */
+    fun setTimeFilter(startTime: String?, endTime: String?) {
+        request.startTime = startTime?.toLongOrNull()
+        request.endTime = endTime?.toLongOrNull()
+        request.pageNum = 1
+        defeatTime = false
+        publishTimeRange()
+    }
+
+    /** Back to the default range, the current month up to today (as GetShopLogReq.reset sets it). */
+    fun resetTimeFilter() {
+        request.startTime = null
+        request.endTime = null
+        request.setCurrentMonth()
+        request.pageNum = 1
+        defeatTime = true
+        publishTimeRange()
+    }
+
+    /**
+     * Publishes the request's range on [resultLiveData]: each bound as a server-time date
+     * (yyyy-MM-dd), blank when the request has none.
+     */
+    fun publishTimeRange() {
+        val format = ServerTimeFormatter.getDateFormat("yyyy-MM-dd")
+        resultLiveData.value = LogTimeRange(
+            begin = request.startTime?.let { format.format(it) } ?: "",
+            end = request.endTime?.let { format.format(it) } ?: "",
+        )
+    }
+
+    /** A date range as display texts. */
+    data class LogTimeRange(val begin: String, val end: String)
 
     val adapter = PagingMultiTypeAdapter(
         LogDiffCallback()
     )
 
-    fun initData(shopId:String){
+    fun initData(shopId:String?){
         repo.primary = shopId
+        publishTimeRange()
 
         launchRequest {
             // Page size 20; each new paging snapshot is handed to the adapter

@@ -37,19 +37,19 @@ class BroadcastSubscribeTask(
         super.completeWith(status)
     }
 
-    override fun buildRequest(builder: ServiceMessages.ExchangeMessage.Builder) {
+    override fun handleResponse(builder: ServiceMessages.ExchangeMessage.Builder) {
         val payload = ServiceMessages.ClientMessage.newBuilder()
             .setVersion(1)
             .setType(ServiceMessages.ClientMessage.Type.REQUEST)
-            .setMethod("broadcast-subscribe")
+            .setReqid("broadcast-subscribe")
             .setUrl("http://broadcast/broadcast/subscribe")
         // The route tag must be applied before build(), or the serialized payload will not carry
         // it.
-        RouteTagInjector.simpleRouteTagBuilder(payload)
+        RouteTagInjector.dispatch(payload)
         builder.setPayload(payload.build().toByteString())
         val body = ByteString.copyFromUtf8(
             GsonUtils.toJson(Body(subscribeGroups, authToken))
         )
-        builder.setBody(body)
+        builder.setService(body)
     }
 }

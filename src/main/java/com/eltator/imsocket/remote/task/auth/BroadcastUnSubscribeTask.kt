@@ -27,21 +27,21 @@ class BroadcastUnSubscribeTask(
         super.completeWith(status)
     }
 
-    override fun buildRequest(builder: ServiceMessages.ExchangeMessage.Builder) {
+    override fun handleResponse(builder: ServiceMessages.ExchangeMessage.Builder) {
         val payload = ServiceMessages.ClientMessage.newBuilder()
             .setVersion(1)
             .setType(ServiceMessages.ClientMessage.Type.REQUEST)
-            .setMethod("broadcast-unSubscribe")
+            .setReqid("broadcast-unSubscribe")
             .setUrl("http://broadcast/broadcast/unSubscribe")
         // The route tag must be applied before build(), or the serialized payload will not carry
         // it.
-        RouteTagInjector.simpleRouteTagBuilder(payload)
+        RouteTagInjector.dispatch(payload)
 
         builder.setPayload(payload.build().toByteString())
         // Unlike subscribe, the JSON body carries only the groups, with no token.
         val body = ByteString.copyFromUtf8(
             GsonUtils.toJson(Body(unsubscribeGroups))
         )
-        builder.setBody(body)
+        builder.setService(body)
     }
 }

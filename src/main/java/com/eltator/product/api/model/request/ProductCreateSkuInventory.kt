@@ -11,4 +11,8 @@ data class ProductCreateSkuInventory(
     /** true：允许超卖，false：不允许超卖 */
     val allowOversold: Boolean = false,
     val quantity: Long? = null,
-)
+) {
+    /** The same inventory with its stock given as the SKU's available quantity. */
+    constructor(skuIndex: Int, infiniteStock: Boolean, availableQuantity: Long) :
+        this(skuIndex, infiniteStock, false, availableQuantity)
+}

@@ -7,6 +7,7 @@ import com.eltator.admin.R
 import com.eltator.common.databinding.CommonFragmentDialogBaseListBinding
 import com.eltator.common.databinding.CommonLayoutSingleCheckItemBinding
 import com.eltator.common.ui.BaseSelectListDialogFragment
+import unnamed.BindingListAdapter
 import unnamed.CheckItemAdapter
 import unnamed.MultiActionCallback
 import unnamed.ValueHolder4
@@ -24,12 +25,13 @@ class ProductSingleChooseDialog<T>(
      */
     constructor(): this(arrayListOf(), Companion::bindItem)
 
-    override fun createAdapter()= CheckItemAdapter(
+    @Suppress("UNCHECKED_CAST")
+    override fun createAdapter(): BindingListAdapter<ValueHolder4<T>, CommonLayoutSingleCheckItemBinding> = CheckItemAdapter(
         requireContext(),
-        items,
+        items as ArrayList<Any>,
         bindItem,
         MultiActionCallback(this, 23),
-    )
+    ) as BindingListAdapter<ValueHolder4<T>, CommonLayoutSingleCheckItemBinding>
 
     // item数量不少于6个时，把列表高度设置为六个item的高度
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -73,4 +73,7 @@ object CommonDialogActions {
 interface FullscreenStreamFragment {
     fun onCloseLiveClicked()
     fun onCloseLiveEndClicked()
+
+    /** The live the screen hosts (its data and stream size), or null before it is known. */
+    fun getBaseHostModel(): LiveHostModel?
 }

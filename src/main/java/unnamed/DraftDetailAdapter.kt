@@ -1,0 +1,103 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.order.api.model.draft.detail.OrderDraftProductBlankInfo
+import com.eltator.order.api.model.draft.detail.OrderDraftProductInfo
+import com.eltator.order.api.state.OrderDraftState
+import com.eltator.order.databinding.OrderItemDraftDetailHeadBinding
+import com.eltator.order.databinding.OrderItemDraftProductSaveTimeBinding
+import com.eltator.order.ui.OrderDraftDetailActivity
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailAmountBottomData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailAmountData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailCustomerData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailDeleteData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailHeaderData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailRemarkData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailTagsData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductAdd
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductSaveTimeData
+import com.eltator.order.ui.dialog.DraftSaveProductDialog
+
+/**
+ * The cells of the order draft detail screen (OrderDraftDetailVM.items): header, products, the
+ * add-product and stock-reservation cells, customer, amounts, payment, remark, tags and delete.
+ * The remark, tags and delete cells report to the screen through DraftTagsListener, the amount
+ * cell opens the discount dialog (DraftDialogHandler on the screen), the add cell the product
+ * dialogs of the draft's product helper.
+ */
+class DraftDetailAdapter(activity: OrderDraftDetailActivity) : MultiTypeAdapter() {
+
+    init {
+        val viewModel = activity.viewModel
+        val cellListener = DraftTagsListener(activity, 0)
+        register(OrderDraftDetailHeaderData::class.java, DraftDetailHeaderBinder())
+        register(OrderDraftProductInfo::class.java, OrderDraftProductBinder().apply {
+            product = DraftDialogHandler(viewModel.productHelper, 1)
+            requestUpdateProduct = { viewModel.refreshAmount(true) }
+        })
+        register(OrderDraftProductBlankInfo::class.java, DraftProductBlankBinder())
+        register(OrderDraftProductAdd::class.java, DraftProductAddViewBinder().apply {
+            selectProductListener = DraftProductDialogLauncher(viewModel.productHelper, 0)
+            addProductListener = DraftProductDialogLauncher(viewModel.productHelper, 1)
+        })
+        register(OrderDraftProductSaveTimeData::class.java, DraftSaveTimeBinder {
+            viewModel.productHelper.saveTimeScope?.invoke()
+        })
+        // The customer cell's listener (pick or edit the buyer) is not wired yet either.
+        register(OrderDraftDetailCustomerData::class.java, DraftCustomerDetailBinder())
+        // Not wired yet: the shipping row and the payment row. DraftAddShippingDialog and
+        // DraftSelectPaymentDialog of this version take merged callbacks (OrderDraftListener,
+        // CallbackDispatcher kinds) whose results nothing here shows how to apply; until then a tap
+        // on those rows does nothing.
+        register(OrderDraftDetailAmountData::class.java, DraftAmountBinder(DraftDialogHandler(activity, 2), object : OrderDraftListener {
+            override fun invoke(deliverySeq: String?, shippingCost: Long?, deliveryName: String?, expressTypeSource: Int?) {
+            }
+        }))
+        register(OrderDraftDetailAmountBottomData::class.java, PayChannelBinder { })
+        register(OrderDraftDetailRemarkData::class.java, DraftRemarkBinder(cellListener))
+        register(OrderDraftDetailTagsData::class.java, DraftTagsAdapter(cellListener))
+        register(OrderDraftDetailDeleteData::class.java, OrderDraftDeleteDelegate(cellListener))
+    }
+
+    /** Shows [list]; [commitCallback] runs once the adapter holds it. */
+    fun submitList(list: List<Any>?, commitCallback: () -> Unit) {
+        items = list ?: emptyList()
+        commitCallback()
+    }
+}
+
+/** The draft's number and state (done or not) at the top of the detail list. */
+class DraftDetailHeaderBinder : ItemDelegate<Any, OrderItemDraftDetailHeadBinding>() {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val binding = (holder as BindingViewHolder<*>).binding as OrderItemDraftDetailHeadBinding
+        val data = item as OrderDraftDetailHeaderData
+        binding.tvId.text = data.id ?: ""
+        // Any status other than DONE's code counts as not done, as in the drafts list.
+        binding.vState.bindState(if ((data.status ?: 0) == OrderDraftState.DONE.code) OrderDraftState.DONE else OrderDraftState.UNDONE)
+    }
+}
+
+/**
+ * The stock reservation cell: the reserved-until time, and (while the draft can be edited) the
+ * button that opens DraftSaveProductDialog; a confirmed time is stored and [onTimeChanged] runs.
+ */
+class DraftSaveTimeBinder(private val onTimeChanged: () -> Unit) : ItemDelegate<Any, OrderItemDraftProductSaveTimeBinding>() {
+    override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
+        val binding = (holder as BindingViewHolder<*>).binding as OrderItemDraftProductSaveTimeBinding
+        val data = item as OrderDraftProductSaveTimeData
+        binding.tvTime.text = data.saveTime?.let { ServerTimeFormatter.getDateFormat("yyyy-MM-dd HH:mm").format(it) } ?: ""
+        binding.tvSave.visibility = if (data.isEdit) View.VISIBLE else View.GONE
+        binding.tvSave.setOnClickListener { view ->
+            val dialog = DraftSaveProductDialog()
+            dialog.arguments = Bundle().apply { putLong("time", data.saveTime ?: 0L) }
+            dialog.onConfirm = { time ->
+                data.saveTime = time
+                adapter.notifyItemChanged(holder.bindingAdapterPosition)
+                onTimeChanged()
+            }
+            dialog.showFromContext(view.context)
+        }
+    }
+}
