@@ -41,7 +41,7 @@ abstract class BaseExchangeHandler : MessageExchangeTask() {
      */
     override fun handleResponse(message: ServiceMessages.ExchangeMessage.Builder) = run {
         val clientBuilder = ServiceMessages.ClientMessage.newBuilder()
-        CookieNormalizer.getProcessInfo(clientBuilder)
+        RouteTagInjector.dispatch(clientBuilder)
         clientBuilder.setVersion(1)
         clientBuilder.setType(ServiceMessages.ClientMessage.Type.REQUEST)
         // A new random UUID on each call, so repeated requests get different ids.

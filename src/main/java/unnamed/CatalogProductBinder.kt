@@ -44,7 +44,7 @@ class CatalogProductBinder(
                     setTextColor(Color.parseColor("#474F5E"))
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     this.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-                    text = price.formatCurrency()
+                    text = PriceFormatter.formatPrice(price)
                 }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
                 addView(TextView(context).apply {
@@ -52,7 +52,7 @@ class CatalogProductBinder(
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
                     this.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                     // A null stock is shown as 0.
-                    text = String.format(this.context.getString(R.string.Product_OnSale), stock?.toDisplayNumber() ?: 0)
+                    text = String.format(this.context.getString(R.string.Product_OnSale), stock?.formatValue() ?: 0)
                     // 2dp rounded to the nearest pixel, e.g. at density 3: 6 + 0.5 = 6.5,
                     // truncated to 6.
                     compoundDrawablePadding = (2.dpToPxFloat() + 0.5f).toInt()

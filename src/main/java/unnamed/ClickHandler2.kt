@@ -486,7 +486,7 @@ class ClickHandler2 : View.OnClickListener {
                 // A null card list counts as zero cards. At 5 or more cards only a toast is shown
                 // and no card request is made.
                 if ((cardList?.size ?: 0) >= 5) {
-                    val msg: String = AppHolder.getApp().resources.getString(R.string.liveeffect_cardlimit)
+                    val msg: String = AppContextHolder.getAppContext().resources.getString(R.string.liveeffect_cardlimit)
                     SingleToastUtil.show(msg)
                 } else {
                     // Loading is set before the activity and live room lookup. When either is not

@@ -81,7 +81,7 @@ class ConversationItemDelegate(val viewModel: InboxConversationListVM) :
                     R.string.Common_Image
                 )
 
-                MessageType.VIDEO, MessageType.VIDEO_TEXT -> getStringById(R.string.mc_conversation_item_video)
+                MessageType.VIDEO, MessageType.VIDEO_TEXT -> getString(R.string.mc_conversation_item_video)
                 MessageType.FILE_WITH_TEXT, MessageType.FILE -> this.resources.getString(
                     R.string.mc_conversation_item_file,
                     item.lastMessage?.fileName.orEmpty()

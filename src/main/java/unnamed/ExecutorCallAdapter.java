@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
  * 是否需要包装请求
  */
 
-public final class ExecutorCallAdapter implements CallAdapter<Object, AdaptedCall<?>> {
+public final class ExecutorCallAdapter implements retrofit2.CallAdapter<Object, Object> {
     public final Type responseType;
     public final Executor callbackExecutor;
 
@@ -24,11 +24,91 @@ public final class ExecutorCallAdapter implements CallAdapter<Object, AdaptedCal
 
 
     @Override
-    public Object adapt(NetworkCall call) {
+    public Object adapt(retrofit2.Call<Object> call) {
         // Without a callback executor the call is returned unwrapped; otherwise it is wrapped in
         // an ExecutorCallbackCall bound to that executor.
         return callbackExecutor == null
                 ? call
-                : new CallAdapterFactory.ExecutorCallbackCall<>(callbackExecutor, call);
+                : new DispatchingCall(callbackExecutor, call);
+    }
+
+    /**
+     * A call whose results are delivered on {@link #callbackExecutor}; everything else goes to
+     * the delegate call.
+     */
+    public static final class DispatchingCall implements retrofit2.Call<Object> {
+        public final Executor callbackExecutor;
+        public final retrofit2.Call<Object> delegate;
+
+        public DispatchingCall(Executor callbackExecutor, retrofit2.Call<Object> delegate) {
+            this.callbackExecutor = callbackExecutor;
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void enqueue(retrofit2.Callback<Object> callback) {
+            java.util.Objects.requireNonNull(callback, "callback == null");
+            delegate.enqueue(new ForwardingCallback(this, callback));
+        }
+
+        @Override
+        public retrofit2.Response<Object> execute() throws java.io.IOException {
+            return delegate.execute();
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return delegate.isExecuted();
+        }
+
+        @Override
+        public void cancel() {
+            delegate.cancel();
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return delegate.isCanceled();
+        }
+
+        @SuppressWarnings("MethodDoesntCallSuperMethod")
+        @Override
+        public retrofit2.Call<Object> clone() {
+            return new DispatchingCall(callbackExecutor, delegate.clone());
+        }
+
+        @Override
+        public okhttp3.Request request() {
+            return delegate.request();
+        }
+
+        @Override
+        public okio.Timeout timeout() {
+            return delegate.timeout();
+        }
+
+        /**
+         * Hands the delegate's response or failure to the caller's callback on the callback
+         * executor (MultiTaskRunnable kinds 4 and 5).
+         */
+        public static final class ForwardingCallback implements retrofit2.Callback<Object> {
+            public final DispatchingCall outer;
+            public final retrofit2.Callback<Object> callback;
+
+            public ForwardingCallback(DispatchingCall outer, retrofit2.Callback<Object> callback) {
+                this.outer = outer;
+                this.callback = callback;
+            }
+
+            @Override
+            public void onResponse(retrofit2.Call<Object> call, retrofit2.Response<Object> response) {
+                outer.callbackExecutor.execute(new MultiTaskRunnable(this, 4, callback, response));
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<Object> call, Throwable t) {
+                outer.callbackExecutor.execute(new MultiTaskRunnable(this, 5, callback, t));
+            }
+        }
     }
 }

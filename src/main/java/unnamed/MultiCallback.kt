@@ -49,14 +49,14 @@ class MultiCallback(
     CallbackToFutureAdapter.Resolver<Any?>,
     NestedScrollView.OnScrollChangeListener,
     SwipeRefreshLayout.OnRefreshListener,
-    androidx.camera.core.g.a,
+    androidx.camera.core.ImageAnalysis.Analyzer,
     androidx.activity.result.ActivityResultCallback<Any?>,
-    FileDownloader.Callback,
+    com.facebook.appevents.internal.FileDownloadTask.Callback,
     SqlEventStorage.DatabaseFunction<SQLiteDatabase, Any>,
-    ImageSource.Listener,
+    ImageReader2.OnImageAvailableListener,
     WindowInsetsListener,
     AsyncTransform<Any?, Any?>,
-    SyncGuard.CriticalSection<Any?>,
+    com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     FailureListener {
 
     /**
@@ -126,7 +126,7 @@ class MultiCallback(
                     "context_id = ?", arrayOf(contextId.toString()), null, null, null,
                     eventStore.config.loadBatchSize.toString()
                 ),
-                CursorCallback(eventStore, list, context, 6)
+                CursorCallback(eventStore, list, context, 6, database)
             )
         }
         val metadataById = HashMap<Long, MutableSet<SqlEventStorage.Metadata>>()
@@ -164,12 +164,12 @@ class MultiCallback(
             if (!metadataById.containsKey(event.id)) {
                 continue
             }
-            val eventBuilder = event.eventRecord.toBuilder()
+            val eventBuilder = event.event.toBuilder()
             for (metadata in metadataById[event.id]!!) {
                 eventBuilder.addMetadata(metadata.key, metadata.value)
             }
             // iterator.set replaces in place, so the list keeps its order and size.
-            iterator.set(StoredEventImpl(event.id, event.transportContext, eventBuilder.build()))
+            iterator.set(StoredEvent.create(event.id, event.transportContext, eventBuilder.build()))
         }
         return list
     }
@@ -182,7 +182,7 @@ class MultiCallback(
         val scheduler = this.target as UploadScheduler
         when (this.kind) {
             18 -> {
-                val events = this.payload as Iterable<*>
+                val events = this.payload as Iterable<StoredEvent>
                 scheduler.eventStore.recordFailure(events)
                 return null
             }
@@ -239,10 +239,10 @@ class MultiCallback(
      * Model and file are stored before onReady runs, so it sees both.
      */
     override fun onComplete(file: File) {
-        val modelTask = this.target as ModelManager.a
-        val model = this.payload as com.facebook.appevents.ml.a
-        modelTask.g = model
-        modelTask.f = file
+        val modelTask = this.target as ModelManager.TaskHandler
+        val model = this.payload as com.facebook.appevents.ml.Model
+        modelTask.model = model
+        modelTask.ruleFile = file
         val onReady: Runnable? = modelTask.h
         onReady?.run()
     }
@@ -366,15 +366,15 @@ class MultiCallback(
     /**
      * Listeners receive the forwarding source, not the source that raised the event.
      */
-    override fun onImageAvailable(source: ImageSource) {
-        val forwardingSource = this.target as ForwardingImageSource
-        (this.payload as ImageSource.Listener).onImageAvailable(forwardingSource)
+    override fun onImageAvailable(source: ImageReader2) {
+        val forwardingSource = this.target as SynchronizedImageReader
+        (this.payload as ImageReader2.OnImageAvailableListener).onImageAvailable(forwardingSource)
     }
 
-    override fun i(image: CameraFrame) {
-        val useCase: UseCase = this.target as androidx.camera.core.g
-        val analyzer = this.payload as FrameAnalyzer
-        val cropRect: Rect? = useCase.i_2
+    override fun analyze(image: androidx.camera.core.ImageProxy) {
+        val useCase: androidx.camera.core.ImageAnalysis = this.target as androidx.camera.core.ImageAnalysis
+        val analyzer = this.payload as androidx.camera.core.ImageAnalysis.Analyzer
+        val cropRect: Rect? = useCase.viewPortCropRect
         if (cropRect != null) {
             synchronized(image) {
                 if (cropRect != null) {
@@ -386,7 +386,7 @@ class MultiCallback(
             }
         }
         // The analyzer receives the frame whether or not a crop rect is set.
-        analyzer.i(image)
+        analyzer.analyze(image)
     }
 
     override fun onFailure(e: Exception) {

@@ -54,7 +54,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
      * Builds kind 7. The provider goes in firstArg and the executor in secondArg, the reverse of
      * the parameter order.
      */
-    constructor(executor: Executor, provider: ResultProvider, completer: CallbackToFutureAdapter.a<*>) :
+    constructor(executor: Executor, provider: ResultProvider, completer: CallbackToFutureAdapter.Completer<*>) :
             this(provider, 7, executor, completer)
 
     override fun run() {
@@ -150,7 +150,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             // Only hands off: a TaskRunnable4 of kind 26 with the provider and completer runs on
             // the given executor.
-            7 -> (secondArg as Executor).execute(TaskRunnable4(26, firstArg as ResultProvider, thirdArg as CallbackToFutureAdapter.a<*>))
+            7 -> (secondArg as Executor).execute(TaskRunnable4(26, firstArg as ResultProvider, thirdArg as CallbackToFutureAdapter.Completer<*>))
             8 -> {
                 val v: View = firstArg as View
                 val draftCreateCustomerDialog: DraftCreateCustomerDialog = secondArg as DraftCreateCustomerDialog

@@ -45,7 +45,7 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
                     Color.parseColor("#B8BECC")
                 )
                 //处理中间排版的样式
-                val width = it.contentWidth - it.padding
+                val width = it.contentWidth - it.horizontalPadding
                 // Value and rate are measured as one string at 24sp in the available width, to see
                 // whether both fit on one line.
                 val str = SpannableStringBuilder().append(titleBinding.valueView.text)
@@ -97,7 +97,7 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
             expandIv.isSelected = isExpand
             // The listener captures isExpand, so each click flips it, saves it, and updates the
             // views.
-            expandIv.setOnClickRegulatorListener {
+            expandIv.onAntiShakeClick {
                 isExpand = !isExpand
                 DatacenterDataKV.getShopPrefs().prefs.edit().putBoolean(collapseKey, isExpand).apply()
                 contentFl.isVisible = isExpand

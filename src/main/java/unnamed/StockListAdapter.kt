@@ -9,6 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.baseui.BaseActivity
 import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.databinding.ProductStockItemBinding
 import com.eltator.product.viewmodel.ProductStockListVm

@@ -209,7 +209,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             // string when none is set.
                             if (vm.messageListVM.conversationVM.canSendText) {
                                 IMManager.getInstance()
-                                    .sendCatalogTemplate(vm.sessionId(), "$catalogId", vm.catalogCallback)
+                                    .sendCatalogTemplate(vm.sessionId(), "$catalogId", vm.shareCatalogTemplate)
                             } else {
                                 IMManager.getInstance().sendCatalogTemplateExceptWhatsApp(vm.sessionId(),
                                         "$catalogId",
@@ -221,7 +221,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                         is SendProductItem -> {
                             val product = item.product
                             val teleId =
-                                concatStrings(vm.conversationId, product.uniqueKey)
+                                LiveUtils.concatStrings(vm.getConversationId(), product.uniqueKey)
                             val buttonEntity =
                                 TemplateMessageReq.Answer.ButtonEntity("product",
                                     teleId,
@@ -233,8 +233,8 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             IMManager.getInstance().sendTemplateMessage(TemplateMessageReq(vm.sessionId(),
                                     if (vm.messageListVM.conversationVM.canSendText) MessageType.TEXT.toValue() else MessageType.TEMPLATE.toValue(),
                                     TemplateMessageReq.Answer("${product.defaultTitle}\n${product.priceDisplay()}",
-                                        btnEntity = if (vm.messageListVM.conversationVM.isTemplateMode) {
-                                            arrayListOf(TemplateMessageReq.Answer.ButtonEntity(members = arrayListOf(
+                                        buttonEntities = if (vm.messageListVM.conversationVM.isTemplateMode) {
+                                            arrayListOf(TemplateMessageReq.Answer.ButtonEntity(buttons = arrayListOf(
                                                 buttonEntity)))
                                         } else {
                                             arrayListOf(buttonEntity)
@@ -269,11 +269,11 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                                                     append(discountInfo.title)
                                                     append("\n")
                                                     append(discountInfo.content)
-                                                }, btnEntity = arrayListOf(TemplateMessageReq.Answer.ButtonEntity(
-                                                    members = arrayListOf(TemplateMessageReq.Answer.ButtonEntity(
+                                                }, buttonEntities = arrayListOf(TemplateMessageReq.Answer.ButtonEntity(
+                                                    buttons = arrayListOf(TemplateMessageReq.Answer.ButtonEntity(
                                                         "discount",
                                                         discountInfo.url,
-                                                        buttonText = appContext.getString(R.string.APPMC_TELEGRAM_template_message_go_now),
+                                                        title = appContext.getString(R.string.APPMC_TELEGRAM_template_message_go_now),
                                                     ))))),
                                                 channel = "TELEGRAM"),
                                             null)
@@ -493,7 +493,7 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                 val item = payload as MessageChat
 
                 IMManager.getInstance()
-                    .resendMessage(vm.conversationVM.conversation.type, item, MessageListCallback(vm, 0))
+                    .resendMessage(vm.conversationVM.conversation.type, item) { MessageListCallback(vm, 0).invoke(it.sendErrorCode?.code) }
             }
 
             27 -> {

@@ -17,6 +17,9 @@ import com.eltator.messagecenter2.model.TemplateMessage
 public class TemplateCardAdapter : ItemDelegate<Any, Mc2MessageTemplateCardItemItemBinding>(true) {
     public lateinit var dispatcher: UiActionDispatcher
 
+    /** Called with an element's position when its card is tapped. */
+    public var onItemAction: ((Int) -> Unit)? = null
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding: Mc2MessageTemplateCardItemItemBinding =
             (holder as BindingViewHolder2<*>).binding as Mc2MessageTemplateCardItemItemBinding
@@ -34,6 +37,7 @@ public class TemplateCardAdapter : ItemDelegate<Any, Mc2MessageTemplateCardItemI
                 20
             )
         )
+        binding.getRoot().setOnClickListener { onItemAction?.invoke(position) }
         binding.tvName.setText(element.title)
         val view: View = binding.tvName
         val title: String? = element.title

@@ -50,12 +50,12 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
         parentBinding.llNameTitle.apply {
             // 16dp rounded to the nearest pixel: at density 2.75 this is 44.0 + 0.5, truncated to
             // 44.
-            setPadding(0, 0, (dpToPxFloat(16) + 0.5f).toInt(), 0)
+            setPadding(0, 0, (16.dpToPxFloat() + 0.5f).toInt(), 0)
         }
         parentBinding.flContainer.layoutParams =
             (parentBinding.flContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
-            f = -1
-            h = 0
+            leftToRight = -1
+            rightToRight = 0
         }
 
         // The quote area is shown only when bindQuote reports that it bound a quote.
@@ -73,7 +73,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
         // built.
         template?.message?.attachment?.payload?.elements?.let { items ->
             chatViewBinding.viewPager.offscreenPageLimit = items.size
-            adapter.a = items
+            adapter.h(items)
             adapter.notifyDataSetChanged()
         }
         with(chatViewBinding) {

@@ -36,6 +36,7 @@ fun <T : View> T.click(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 fun View.click(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)
 
 fun <T : View> T.clicks(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
+fun <T : View> T.clicked(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 fun <T : View> T.rootViewOnClick(block: (T) -> Unit) = ViewClickBinder.bind(this, block)
 fun <T : View> setClickAction(view: T, block: (T) -> Unit) = ViewClickBinder.bind(view, block)
 fun View.clicks(listener: View.OnClickListener?) = ViewClickBinder.bind(this, listener)

@@ -17,6 +17,12 @@ class VisitorSourceAdapter(
     isLeftAlignmentFirstItem: Boolean
 ) :  RecyclerAdapterBase(isLeftAlignmentFirstItem) {
 
+    /** Switches the rows to typeId (1 country/region, 2 social channel) for this adapter's data and redraws them. */
+    fun notifyShowTypeChange(item: VisitorSourceData, typeId: Int) {
+        sourceType = typeId
+        notifyDataSetChanged()
+    }
+
     // Source type 2 lists the channel origins, any other type the country origins.
     override fun getItemCount(): Int {
         return if (sourceType == 2) {

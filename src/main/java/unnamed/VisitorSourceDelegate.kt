@@ -43,7 +43,7 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
     override fun onBindViewHolder(holder: BindingViewHolder<DatacenterOverviewVisitorBinding>, item: VisitorSourceData, position: Int) {
         with(holder.binding) {
             // '全部'按钮
-            checkAllTv.onSingleClick {
+            checkAllTv.onAntiShakeClick {
             }
             // 图表数据集
             chartAdapter = CountryAreaTableChartAdapter(1, item, false)
@@ -54,7 +54,7 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
             )
             // The chosen tab is stored on the item itself. The list then jumps back to its first
             // row, because the rows change with the type.
-            overviewTabLayout.setTabAdapter(
+            overviewTabLayout.setAdapter(
                 OverviewTabAdapter(tabs) { typeId ->
                     // 更新类型
                     item.showType = typeId

@@ -11,6 +11,9 @@ public final class ImageAnalysis extends UseCase {
     private Executor executor;
     private Analyzer analyzer;
 
+    /** The crop rect of the view port the frames are analysed in, or null for the whole frame. */
+    public volatile android.graphics.Rect viewPortCropRect;
+
     ImageAnalysis(int targetAspectRatio) {
         super(targetAspectRatio);
     }

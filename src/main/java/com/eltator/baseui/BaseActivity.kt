@@ -182,4 +182,13 @@ open class BaseActivity<VB : s64> : BaseCompatActivity(), MessageCallback {
     companion object {
         const val DEFAULT_FLAGS = 0
     }
+
+    /** Start request for an activity that hosts a fragment or dialog fragment: [startBundle] becomes its intent extras. */
+    class StartActivityOptionData(val context: Context, val clazz: Class<*>, val startBundle: Bundle? = null) {
+        fun startFragmentOrDialogFragment() {
+            val intent = Intent(context, clazz)
+            startBundle?.let { intent.putExtras(it) }
+            context.startActivity(intent)
+        }
+    }
 }

@@ -943,12 +943,12 @@ class IMManager : BaseBizVM() {
     //endregion -------------------------------------- 视频 --------------------------------------
 
     //region -------------------------------------- 模板消息 --------------------------------------
-    fun sendTemplateMessage(data: TemplateMessageReq, callback: (String) -> Unit) {
+    fun sendTemplateMessage(data: TemplateMessageReq, callback: ((String) -> Unit)?) {
         launch {
             getApi().sendTemplateMessage(data)
         }.invokeOnCompletion { throwable ->
             if (throwable != null) {
-                callback(throwable.message ?: "")
+                callback?.invoke(throwable.message ?: "")
             }
         }
     }

@@ -29,6 +29,7 @@ object ServiceLoaderInit {
         "unnamed.LiveStreamService" to "com.eltator.admin.live.stream.RtcLiveCore",
         "unnamed.NoticeService" to "unnamed.NoticeCountService",
         "unnamed.ProductService" to "com.eltator.product.service.ProductServiceImpl",
+        "unnamed.MessagePrivilegeService" to "com.eltator.messagecenter2.service.MessagePrivilegeServiceImpl",
         // GsonHolder looks up a Gson; no module of the source provides one, so a plain Gson serves
         "com.google.gson.Gson" to "com.google.gson.Gson",
         // the two classes marked @RouterService

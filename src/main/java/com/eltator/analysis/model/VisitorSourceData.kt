@@ -9,4 +9,7 @@ class VisitorSourceData(
     var channelOrigin: List<SourceReferrerVO>? = null,
     var channelBefore: List<SourceReferrerVO>? = null,
     var compareMode: Boolean = false
-)
+) {
+    /** The tab the visitor-source card shows: 1 country/region, 2 social channels. */
+    var showType: Int = 1
+}

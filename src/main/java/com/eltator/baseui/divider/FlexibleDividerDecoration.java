@@ -22,6 +22,10 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
     public SizeProvider sizeProvider;
     public DrawableProvider drawableProvider;
     public DividerType dividerType;
+    /** Decides per position whether the divider is hidden; null shows every divider. */
+    public VisibilityProvider visibilityProvider;
+    /** Insets the drawn divider from the left and right; null draws it edge to edge. */
+    public MarginProvider marginProvider;
 
     /**
      * Scans back to the last index divisible by spanCount. Example: 10 items with span 3 stops at
@@ -97,6 +101,11 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
 
             lastAdapterPosition = position;
 
+            // A hidden divider is skipped in drawing only; its space is still reserved.
+            if (visibilityProvider != null && visibilityProvider.shouldHideDivider(position, parent)) {
+                continue;
+            }
+
             // Uses the same last-row cutoff as the inset code, so drawn dividers match the
             // reserved space.
             if (position < adapterItemCount - lastRowItemCount) {
@@ -125,6 +134,10 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
                 // translation keeps the divider moving with an animated child.
                 bounds.left = paddingLeft + translationX;
                 bounds.right = parent.getWidth() - parent.getPaddingRight() + translationX;
+                if (marginProvider != null) {
+                    bounds.left += marginProvider.dividerLeftMargin(position, parent);
+                    bounds.right -= marginProvider.dividerRightMargin(position, parent);
+                }
                 int dividerSize = decoration.getDividerSize(adjustedPosition, parent);
                 RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
                 boolean reverseLayout = layoutManager instanceof LinearLayoutManager
@@ -199,6 +212,27 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
          * @return {@link Drawable} for divider
          */
         Drawable getDrawable();
+    }
+
+    /**
+     * Decides whether the divider under an item is drawn.
+     */
+    public interface VisibilityProvider {
+        /**
+         * Returns true if the divider after the item at position must not be drawn.
+         */
+        boolean shouldHideDivider(int position, RecyclerView parent);
+    }
+
+    /**
+     * Supplies the left and right insets of a drawn divider, in pixels.
+     */
+    public interface MarginProvider {
+        /** Returns the left inset of the divider after the item at position. */
+        int dividerLeftMargin(int position, RecyclerView parent);
+
+        /** Returns the right inset of the divider after the item at position. */
+        int dividerRightMargin(int position, RecyclerView parent);
     }
 
 }

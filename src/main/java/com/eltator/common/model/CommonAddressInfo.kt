@@ -9,7 +9,7 @@ data class CommonAddressInfo(
     val name: String? = null,
 
     val firstName: String? = null,
-    val lastName: String? = null,
+    var lastName: String? = null,
 
     /**
      * 街道门牌信息
@@ -59,6 +59,9 @@ data class CommonAddressInfo(
      * True only when all sixteen fields are null or empty, so company alone makes it non-empty.
      * Whitespace-only strings count as content because isNullOrEmpty does not trim.
      */
+    /** Sequence of the stored address this info edits; null for a new address. */
+    var addressSequence: String? = null
+
     fun isEmpty() = (name.isNullOrEmpty() &&
             firstName.isNullOrEmpty() &&
             lastName.isNullOrEmpty() &&

@@ -164,6 +164,12 @@ class CommonSearchBar constructor (
         binding.edtSearch.setText("")
     }
 
+    /** Leaves the search: empties the field and drops its focus (the cancel listener is not called). */
+    fun cancelSearch() {
+        binding.edtSearch.setText("")
+        binding.edtSearch.clearFocus()
+    }
+
     fun hideCancelButton() {
         binding.btnCancel.visibility = View.GONE
     }
@@ -183,5 +189,14 @@ class CommonSearchBar constructor (
     fun setTextChangeListener(listener: (CharSequence?, Int, Int) -> Unit) {
         textChangeListener = listener
     }
+
+    /** Passes every text change on to listener as the field's whole text. */
+    fun setTextChangeListener(listener: unnamed.SearchTextChangeListener) {
+        textChangeListener = { text, _, _ -> listener.onTextChange(text?.toString() ?: "") }
+    }
+
+    /** The layout binding (the same as getLayout()). */
+    val layout: CommonLayoutSearchBarBinding
+        @JvmName("layoutBinding") get() = binding
 
 }

@@ -31,7 +31,7 @@ class VideoParseManager {
         /**
          * LruCache
          */
-        private val frameCache = FirstFrameCache(
+        val frameCache = FirstFrameCache(
             (Runtime.getRuntime().maxMemory() * 1.0f / 1024 / 8).toInt()
         )
 

@@ -109,7 +109,7 @@ class CustomerAddressEditActivity : ActivityHolder2<CustomerAddressEditActivityB
             bar.setRightEnable(false)
         }
 
-        addressFragment.pendingCallback = { bind.titleBar.setRightEnable(it) }
+        addressFragment.pendingCallback = { bind.titleBar.setRightEnable(addressFragment.isFormComplete()) }
     }
 
 

@@ -96,6 +96,9 @@ class CustomerGroupFragment : BaseMvvmFragment<CustomerGroupFragmentBinding, Cus
                     UiState.LOADING -> {
 
                     }
+
+                    UiState.REFRESH -> {
+                    }
                 }
             }
             // The first request passes false, while pull-to-refresh passes true.

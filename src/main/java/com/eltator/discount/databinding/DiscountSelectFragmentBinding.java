@@ -3,7 +3,9 @@ package com.eltator.discount.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,14 +39,28 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
   @NonNull
   public final SimpleStateLayout stateLayout;
 
+  @NonNull
+  public final LinearLayout emptyTipsContainer;
+
+  @NonNull
+  public final ImageView emptyTipsIv;
+
+  @NonNull
+  public final TextView emptyTipsTv;
+
   private DiscountSelectFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView discountsRcy, @NonNull SwipeRefreshLayout refreshLayout,
-      @NonNull CommonSearchBar searchBar, @NonNull SimpleStateLayout stateLayout) {
+      @NonNull CommonSearchBar searchBar, @NonNull SimpleStateLayout stateLayout,
+      @NonNull LinearLayout emptyTipsContainer, @NonNull ImageView emptyTipsIv,
+      @NonNull TextView emptyTipsTv) {
     this.rootView = rootView;
     this.discountsRcy = discountsRcy;
     this.refreshLayout = refreshLayout;
     this.searchBar = searchBar;
     this.stateLayout = stateLayout;
+    this.emptyTipsContainer = emptyTipsContainer;
+    this.emptyTipsIv = emptyTipsIv;
+    this.emptyTipsTv = emptyTipsTv;
   }
 
   @Override
@@ -102,9 +118,27 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.emptyTipsContainer;
+      LinearLayout emptyTipsContainer = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      if (emptyTipsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyTipsIv;
+      ImageView emptyTipsIv = (ImageView) ViewFinder.findChildView(id, rootView);
+      if (emptyTipsIv == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyTipsTv;
+      TextView emptyTipsTv = (TextView) ViewFinder.findChildView(id, rootView);
+      if (emptyTipsTv == null) {
+        break missingId;
+      }
+
       // A non-LinearLayout root throws ClassCastException here.
       return new DiscountSelectFragmentBinding((LinearLayout) rootView, discountsRcy, refreshLayout,
-          searchBar, stateLayout);
+          searchBar, stateLayout, emptyTipsContainer, emptyTipsIv, emptyTipsTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));

@@ -48,7 +48,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             }
             setOnSearchListener {
                 binding.refreshLayout.animateToRefreshing()
-                viewModel.searchText = it.text
+                viewModel.searchText = it
                 viewModel.refresh()
             }
         }
@@ -65,7 +65,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             )
         }
 
-        observeInFragment(viewModel.displayList) {
+        observeInFragment(viewModel.displayListData) {
             if (!binding.refreshLayout.isRefreshing) {
                 binding.discountsRcy.run { (adapter as? ConcatAdapter)?.finishLoadMore() }
             }
@@ -73,7 +73,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             binding.discountsRcy.isVisible = true
             binding.emptyTipsContainer.isVisible = false
             // A null value or a non-MutableList value leaves the list empty.
-            listAdapter.a = (it as? MutableList<Any>) ?: mutableListOf()
+            listAdapter.items = (it as? MutableList<Any>) ?: mutableListOf()
             listAdapter.notifyItemChanged(0)
             listAdapter.notifyDataSetChanged()
         }

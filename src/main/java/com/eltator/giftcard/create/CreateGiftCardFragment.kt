@@ -106,7 +106,7 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
         }
         // A positive value means the card was created, and the page closes with RESULT_OK. Any
         // other value shows the pending error and keeps the page open.
-        viewModel.createRequest.observe(this) {
+        viewModel.createResult.observe(this) {
             if (it > 0) {
                 viewModel.showSnackDone(resources.getString(R.string.Setting_Reset_Success))
                 viewModel.showContentLoading()

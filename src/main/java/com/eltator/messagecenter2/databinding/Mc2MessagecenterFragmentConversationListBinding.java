@@ -28,6 +28,9 @@ public final class Mc2MessagecenterFragmentConversationListBinding implements Vi
     private final ConstraintLayout rootView;
 
     @NonNull
+    public final TextView connectionError;
+
+    @NonNull
     public final ImageView ivLeft;
 
     @NonNull
@@ -59,8 +62,10 @@ public final class Mc2MessagecenterFragmentConversationListBinding implements Vi
                                                             @NonNull ImageView titleBarFilter,
                                                             @NonNull ImageView titleBarSearch,
                                                             @NonNull AppCompatTextView tvSelectCount,
-                                                            @NonNull TextView tvTitle) {
+                                                            @NonNull TextView tvTitle,
+                                                            @NonNull TextView connectionError) {
         this.rootView = rootView;
+        this.connectionError = connectionError;
         this.ivLeft = ivLeft;
         this.listRecyclerView = listRecyclerView;
         this.stateLayout = stateLayout;
@@ -159,11 +164,17 @@ public final class Mc2MessagecenterFragmentConversationListBinding implements Vi
                 break missingId;
             }
 
+            id = R.id.connectionError;
+            TextView connectionError = (TextView) ViewFinder.find(id, rootView);
+            if (connectionError == null) {
+                break missingId;
+            }
+
             // The root is cast only after every child is found, so a root of the wrong type fails
             // only for an otherwise complete layout.
             return new Mc2MessagecenterFragmentConversationListBinding((ConstraintLayout) rootView, ivLeft,
                     listRecyclerView, stateLayout, titleBar, titleBarFilter, titleBarSearch, tvSelectCount,
-                    tvTitle);
+                    tvTitle, connectionError);
         }
         // id still holds the value assigned just before the break, which is the view that was not
         // found.

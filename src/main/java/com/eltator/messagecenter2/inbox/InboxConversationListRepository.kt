@@ -1,6 +1,9 @@
 package com.eltator.messagecenter2.inbox
 
 import com.eltator.framework.http.HttpManager
+import com.google.gson.Gson
+import com.eltator.messagecenter2.model.ReadStatusRequestBody
+import unnamed.createJsonRequestBody
 import com.eltator.messagecenter2.api.ConversationPlatform
 import com.eltator.messagecenter2.api.MessageCenterApi
 import com.eltator.messagecenter2.model.ConversationItem
@@ -99,6 +102,16 @@ class InboxConversationListRepository {
     database.update(
       ConversationItemMapper.fromConversationItem(item).apply { this.state = state.toValue() }
     )
+  }
+
+  /** Marks the conversation read on the server, then sets its cached unread count to 0. */
+  suspend fun markConversationRead(item: ConversationItem) {
+    HttpManager.getRetrofit()
+      .create(MessageCenterApi::class.java)
+      .markConversationsRead(
+        createJsonRequestBody(Gson().toJson(ReadStatusRequestBody(conversationIds = arrayListOf(item.id.toLong()))))
+      )
+    database.update(ConversationItemMapper.fromConversationItem(item).apply { unreadCount = 0 })
   }
 
   suspend fun deleteConversation(id: String) {

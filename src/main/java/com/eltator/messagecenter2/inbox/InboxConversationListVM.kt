@@ -1,5 +1,6 @@
 package com.eltator.messagecenter2.inbox
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -10,16 +11,20 @@ import com.eltator.common.http.model.ApiException
 import com.eltator.messagecenter2.IMManager
 import com.eltator.messagecenter2.model.ConversationItem
 import com.eltator.messagecenter2.model.FollowState
+import com.eltator.messagecenter2.event.ConversationMergedEvent
+import com.eltator.messagecenter2.select.ConversationFilterManager
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import unnamed.AppContextHolder
 import unnamed.ChatMessageEvent
 import unnamed.ConversationItemMapper
 import unnamed.ConversationFilter
 import unnamed.EventBus
 import unnamed.MessageUpdateEvent
 import unnamed.NotifyRvRefresh
+import unnamed.RouteBuilder
 import unnamed.UnreadChangeEvent
 
 class InboxConversationListVM : BaseBizVM() {
@@ -214,6 +219,57 @@ class InboxConversationListVM : BaseBizVM() {
         }
     }
 
+    /** Opens the conversation page of the tapped row (read by the page under CONVERSATION_ITEM). */
+    fun toConversationDetail(item: ConversationItem) {
+        RouteBuilder(AppContextHolder.getAppContext(), "/activity/message/conversation")
+            .putSerializable("CONVERSATION_ITEM", item)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .navigate()
+    }
+
+    /** Marks the conversation read on the server, then clears its unread badge in the list. */
+    fun markAsRead(item: ConversationItem) {
+        safeLaunch {
+            repository.markConversationRead(item)
+            val index = conversations.indexOfFirst { it.id == item.id }
+            if (index >= 0) {
+                conversations[index].unreadCount = 0
+                listChanges.value = NotifyRvRefresh(Op.MODIFY, index)
+            }
+        }
+    }
+
+    /** Deletes the conversation from the list and the local cache. */
+    fun removeConversation(item: ConversationItem) {
+        deleteItem(item.id)
+    }
+
+    /** After a delete, drops the conversation's unread count from the total badge. */
+    fun afterConversationDeleted(item: ConversationItem) {
+        if ((item.unreadCount ?: 0) > 0) {
+            safeLaunch {
+                IMManager.getInstance().updateConversationUnreadCount(0, item.id)
+            }
+        }
+    }
+
+    /** Clears every selected conversation filter and reloads the list from the first page. */
+    fun resetConversationFilterWithNotify() {
+        ConversationFilterManager.instance.resetFilters()
+        selectMessage()
+    }
+
+    /** Reloads the list from the first page, e.g. after a conversation was assigned. */
+    fun refreshListAndReloadIndex() {
+        selectMessage()
+    }
+
+    /** Drops the merged-away conversation and reloads the list so the surviving one shows. */
+    fun conversationMerged(event: ConversationMergedEvent) {
+        conversations.removeAll { it.id == event.mergedId }
+        selectMessage()
+    }
+
     /** 从第一页重新加载列表数据 */
     private fun refreshConversations() {
         safeLaunch {
@@ -227,6 +283,9 @@ class InboxConversationListVM : BaseBizVM() {
             IMManager.getInstance().updateConversationUnreadCount(item.unreadCount!!, item.id)
         }
     }
+
+    /** Orders conversations newest first by last message time (the order of [InsertTimeComparator]). */
+    class ConversationTimeComparator : Comparator<ConversationItem> by InsertTimeComparator
 
     private object InsertTimeComparator : Comparator<ConversationItem> {
         override fun compare(o1: ConversationItem, o2: ConversationItem): Int {

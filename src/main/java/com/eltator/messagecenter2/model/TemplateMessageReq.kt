@@ -28,6 +28,8 @@ data class TemplateMessageReq(
             val payload: String? = null,
             val id: String? = null,
             val buttons: List<ButtonEntity>? = null,
+            /** The product (SPU) a product button opens. */
+            val spuSeq: String? = null,
         )
     }
 }

@@ -14,6 +14,12 @@ class McProductPriceAndStockView(context: Context, attrs: AttributeSet?) :
     private val UNVALID_LONG = -1L
     private val UNVALID_INT = -1
 
+    /** The "nothing bound yet" price, which the row binder compares its price with. */
+    val unusedLong: Long get() = UNVALID_LONG
+
+    /** The "nothing bound yet" stock, which the row binder compares its stock with. */
+    val unusedInt: Int get() = UNVALID_INT
+
     /**
      * Positions come from layoutMode, which onMeasure chooses. The gap is 8dp between children
      * side by side, or 4dp when the second child is stacked below.

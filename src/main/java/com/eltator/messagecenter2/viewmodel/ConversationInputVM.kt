@@ -128,6 +128,9 @@ class ConversationInputVM:BaseBizVM() {
 
     fun getConversationId(): String = messageListVM.conversationId
 
+    /** The IM session id of this conversation (the conversation id). */
+    fun sessionId(): String = getConversationId()
+
 
     companion object {
         @JvmStatic

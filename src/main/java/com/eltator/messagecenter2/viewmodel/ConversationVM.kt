@@ -133,6 +133,21 @@ class ConversationVM : BaseBizVM() {
 
     var canSend: Boolean = true
 
+    /** Whether plain text may be sent in this conversation (the same flag as [canSend]). */
+    val canSendText: Boolean
+        get() = canSend
+
+    /** Template mode: Telegram conversations send buttons grouped in template messages. */
+    val isTemplateMode: Boolean
+        get() = isTelegram
+
+    /** Text waiting to go out with the next catalog message. */
+    val pendingText = MutableLiveData<String?>()
+
+    /** The conversation shown (the same as [conversationItem]). */
+    val conversation: com.eltator.messagecenter2.model.ConversationItem
+        get() = conversationItem
+
     /** True when the conversation may send, or is an Inbox2 conversation. */
     fun canSendOrIsInbox(): Boolean = canSend || isInbox2
 

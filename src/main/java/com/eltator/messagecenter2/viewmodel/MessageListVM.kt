@@ -1084,6 +1084,35 @@ class MessageListVM : BaseBizVM() {
         }
     }
 
+    /** Shows the chat's library advice again: the list already loaded, else a fresh fetch (retry, or return from ChatGPT advice). */
+    fun replyAdvice(chat: MessageChat, reply: AdviceReplyItem) {
+        if (reply.adviceRespDTO != null) {
+            reply.adviceType = AdviceReplyItem.AdviceType.LIB
+            reply.status = AdviceReplyItem.Status.CONTENT
+            adviceMap[chat.id] = reply
+            notifyChatChanged(chat)
+        } else {
+            changeAdvice(chat)
+        }
+    }
+
+    /** Asks ChatGPT for advice on the chat, replacing the library advice shown on its row. */
+    fun mate(chat: MessageChat) {
+        toggleChatGptAdvice(chat)
+    }
+
+    /** Closes the advice shown under the chat. */
+    fun cancelAsk(chat: MessageChat) {
+        if (adviceMap.remove(chat.id) != null) {
+            notifyChatChanged(chat)
+        }
+    }
+
+    /** A tap on a chat row opens or closes its smart-reply advice. */
+    fun handleChatClick(chat: MessageChat) {
+        toggleAdvice(chat)
+    }
+
     fun setListOnBottom(value: Boolean) {
         isListOnBottom = value
         AppLogger.debug("isListOnBottom $value")

@@ -72,7 +72,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
                     } == null) {
                     // Combinations without a SKU are kept so they stay disabled rather than being
                     // treated as new SKUs.
-                    viewModel.disabledValueGroups.add(it.skuAttributeIds!!.map { it.valueId })
+                    viewModel.disabledValueGroups.add(it.skuAttributeIds!!.map { it.valueId!! })
                 }
             }
         }
@@ -93,7 +93,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
 
         binding.titleBar.setOnLeftIconClickCallback(SkuAttributeFragmentAction(this, 0))
         ActivityUtils.addBackPressedCallback(SkuAttributeFragmentAction(this, 1), this)
-        binding.titleBar.setOnRightClickCallback(MultiCaseLambda(5, binding, this))
+        binding.titleBar.setOnRightClickCallback { DispatchAction(5, binding, this).invoke() }
         // At most five attributes; the add button hides once five or more exist.
         binding.addSkuAttribute.visibility = if ((viewModel.productSku.skuAttributeMap?.size ?: 0) >= 5) View.GONE else View.VISIBLE
         binding.addSkuAttribute.setOnClickListener(DispatchClickListener(11, binding, this))
@@ -115,11 +115,11 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
                 skuAttributeView.binding.valuesFlow.deletable = false
             }
         }
-        skuAttributeView.setOnExpand(MultiCaseLambda(6, binding, skuAttributeView))
-        skuAttributeView.setOnDeleteClick(SkuAttributeViewAction(this, id, binding, skuAttributeView, 1))
-        skuAttributeView.setOnAttributeNameChanged(SkuAttributeEditAction(this, id, 0))
+        skuAttributeView.onExpand = { DispatchAction(6, binding, skuAttributeView).invoke() }
+        skuAttributeView.onDeleteClick = SkuAttributeViewAction(this, id, binding, skuAttributeView, 1)
+        skuAttributeView.onAttributeNameChanged = { SkuAttributeEditAction(this, id, 0).invoke(it) as Boolean }
         skuAttributeView.setOnTryAddAttributeValue(DispatchAction(9, this, id))
-        skuAttributeView.setOnDeleteAttributeValue(SkuAttributeEditAction(this, id, 1))
+        skuAttributeView.onDeleteAttributeValue = { SkuAttributeEditAction(this, id, 1).invoke(it) }
 
         // MATCH_PARENT width, WRAP_CONTENT height.
         val lParams = LinearLayout.LayoutParams(-1, -2)
@@ -135,7 +135,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         } else if (attribute.defaultName == null) {
             usualLayout.visibility = View.VISIBLE
             usualEditLayout.visibility = View.GONE
-            skuAttributeView.adapter.a = unusedNames.toList()
+            skuAttributeView.adapter.items = unusedNames.toList()
             skuAttributeView.adapter.notifyDataSetChanged()
             lParams.topMargin = DimensionUtils.dpToPx(0.5f, 12).toInt()
             binding.attributeContainer.addView(skuAttributeView, lParams)
@@ -159,7 +159,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         skuAttributeView.binding.attributeNameEdit.setText(attribute.defaultName)
         skuAttributeView.binding.attributeNameEdit.addTextChangedListener(skuAttributeView.nameWatcher)
         skuAttributeView.attributeValues.clear()
-        skuAttributeView.attributeValues.addAll(attribute.attributeInfos ?: emptyList())
+        skuAttributeView.attributeValues.addAll(attribute.getAttributeInfos() ?: emptyList())
 
         lParams.topMargin = DimensionUtils.dpToPx(0.5f, 12).toInt()
         binding.attributeContainer.addView(skuAttributeView, lParams)

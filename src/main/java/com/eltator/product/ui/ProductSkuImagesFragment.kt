@@ -49,7 +49,7 @@ class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() 
         // the URL passed in the arguments.
         val images = mediaViewModel.mediaList.filterNot { it.type.isVideo() }
         images.forEach {
-            it.setSkuSelected(outerSelectedVideo == it.thumbnail)
+            it.isSkuSelected = (outerSelectedVideo == it.thumbnail)
         }
         mediaAdapter.a = images
 
@@ -83,7 +83,7 @@ class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() 
             } else {
                 // The picked file is wrapped as a local media item before it goes to the callback.
                 fragment.mediaPickCallback?.invoke(false, ProductMediaItem(filePath = realPath).apply {
-                    setLocal(true)
+                    isLocal = true
                 })
                 ActivityUtils.hideKeyboard(fragment)
             }

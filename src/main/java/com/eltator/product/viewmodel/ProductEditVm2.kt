@@ -327,6 +327,9 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     // 是否在 SKU 编辑页设置过国家/地区（含清空）。
     var hasSetCountry = false
 
+    /** The country code a SKU without its own country falls back to; null when none is set. */
+    var defaultCountryCode: String? = null
+
     /**
      * Puts the edited copy of a SKU back in place of the list entry with the same skuSeq, logs
      * the edit and redraws the SKU list. A SKU no longer in the list changes nothing.

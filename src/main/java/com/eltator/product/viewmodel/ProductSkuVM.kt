@@ -44,6 +44,9 @@ class ProductSkuVM : BaseBizVM() {
     // 国家/地区选择结果（选中的国家代码）。
     val onContentChanged = MutableLiveData<String>()
 
+    /** The code posted to [onContentChanged] when the country is cleared: an empty code, as stored in the sku. */
+    val PLACEHOLDER_COUNTRY_CODE = ""
+
     private val _errorMessageLive = MutableLiveData<String>()
     val errorMessageLive: MutableLiveData<String> = _errorMessageLive
 

@@ -32,6 +32,14 @@ abstract class VisionProcessorBase<T>(context: Context) : VisionImageProcessor {
 
     protected abstract fun onFailure(e: Exception)
 
+    companion object {
+        /** A failed detection on [graphicView]: handed to [processor]'s onFailure. */
+        @JvmStatic
+        fun onDetectionFailed(graphicView: BarcodeGraphicView, processor: VisionProcessorBase<*>, e: Exception) {
+            processor.onFailure(e)
+        }
+    }
+
     /** Whether a frame that came in during a detection is kept and detected next. */
     protected open fun isAnalyzeLastFrame(): Boolean = false
 

@@ -13,6 +13,10 @@ class OverviewTabAdapter(
     private val onItemClick: (Int, OverviewTabLayoutData) -> Unit,
 ) : OverviewTabLayout.TabAdapter<RecyclerView.ViewHolder>() {
 
+    /** Reports only the selected tab's id to [onTypeSelected]. */
+    constructor(items: List<OverviewTabLayoutData>, onTypeSelected: (typeId: Int) -> Unit) :
+        this(items, { _: Int, tab: OverviewTabLayoutData -> onTypeSelected(tab.id) })
+
     override fun getItemCount(): Int = items.size
 
     /**

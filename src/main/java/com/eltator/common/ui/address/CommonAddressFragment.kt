@@ -280,6 +280,12 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
             .isEmpty()
     }
 
+    /** The address built from the form, or null when the form is not shown or nothing is filled in. */
+    fun getCurrentAddress(): CommonAddressInfo? {
+        if (view == null) return null
+        return buildAddressInfo().takeUnless { it.isEmpty() }
+    }
+
     /**
      * 从表单各行收集数据，组装为 [CommonAddressInfo]
      */

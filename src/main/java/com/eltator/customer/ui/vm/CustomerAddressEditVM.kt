@@ -1,5 +1,7 @@
 package com.eltator.customer.ui.vm
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
 import com.eltator.common.model.CommonAddressInfo
 import com.eltator.customer.http.model.AddAddressReq
@@ -75,5 +77,19 @@ class CustomerAddressEditVM : BaseBizVM() {
             // As in createAddress, this is skipped when saveAddress throws.
             onSuccess()
         }
+    }
+
+    /** Saves [data] as a new address of the customer; the returned LiveData gets a non-null value once it is saved. */
+    fun createNewAddress(customerId: String, data: CommonAddressInfo): LiveData<Any?> {
+        val result = MutableLiveData<Any?>()
+        createAddress(customerId, data) { result.postValue(true) }
+        return result
+    }
+
+    /** Saves [data] over the stored address named by its addressSequence; the returned LiveData gets true once it is saved. */
+    fun updateAddress(customerId: String, data: CommonAddressInfo): LiveData<Boolean?> {
+        val result = MutableLiveData<Boolean?>()
+        updateAddress(customerId, data.addressSequence.orEmpty(), data) { result.postValue(true) }
+        return result
     }
 }

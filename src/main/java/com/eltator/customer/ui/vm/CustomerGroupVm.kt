@@ -83,4 +83,8 @@ class CustomerGroupVm : BaseBizVM() {
         uiState.value = UiState.ERROR
     }
 
+    /** The create button of the group list: opens the create page (/activity/customer/create). */
+    fun onCreateClick(fragment: androidx.fragment.app.Fragment) {
+        unnamed.ServiceLocator.navigate(fragment.context, "/activity/customer/create")
+    }
 }

@@ -343,6 +343,14 @@ class CustomerInfoVM: BaseBizVM() {
         return result
     }
 
+    /** Checks whether [phone] already belongs to a registered customer; [callback] gets true when it does. */
+    fun checkPhoneDuplicate(phone: String, callback: (Boolean) -> Unit) {
+        launchRequest {
+            val check = checkRegisterVip(phone = phone)
+            callback(check != null && check !== CustomerRegisterCheck.NULL)
+        }
+    }
+
     suspend fun checkBindPhoneOrEmail(phone: String?, email: String?): CustomerRegisterCheck? {
         var resultList: CustomerRegisterCheck? = null
         launchTask(showLoading = true) {

@@ -21,6 +21,9 @@ class CustomerMetaFieldEditTextVM : CustomerMetaFieldUpdateVM() {
 
     var editable = false
 
+    /** The text being edited for a single-value field. */
+    val text = MutableLiveData<String?>()
+
     val textItems: MutableLiveData<List<TextData>> = MutableLiveData()
     val textList = ArrayList<TextUiData>()
 

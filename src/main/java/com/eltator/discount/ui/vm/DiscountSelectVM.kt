@@ -1,5 +1,7 @@
 package com.eltator.discount.ui.vm
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.eltator.discount.api.model.DiscountCategoryType
 import com.eltator.discount.http.model.ActivityOperateBatchReq
@@ -14,6 +16,18 @@ class DiscountSelectVM : DiscountGroupVM() {
     val discountSelection = HashSet<DiscountActivitySimpleDTO>()
 
     val deleteResult = MutableLiveData<Boolean>()
+
+    /** The search text of the page; it is the keyword the list requests are sent with. */
+    var searchText: String
+        get() = keyword.orEmpty()
+        set(value) {
+            keyword = value
+        }
+
+    /** A copy of displayList, posted each time the list is rebuilt (resultLiveData fires). */
+    val displayListData: LiveData<List<Any>> = MediatorLiveData<List<Any>>().apply {
+        addSource(resultLiveData) { value = ArrayList(displayList) }
+    }
 
     /**
      * Rebuilt items get their selected flag back from the current selections, so a reload keeps

@@ -98,6 +98,9 @@ fun Number.dp(): Float = dpToPxFloat()
 
 fun Number.dp2px(): Float = dpToPxFloat()
 
+/** [dp] in px (the call form of [Number.dp2px]). */
+fun dp2px(dp: Number): Float = dp.dpToPxFloat()
+
 /** [offset] plus [dp] in px: the inlined form of `offset + dp.dpToPxFloat()`. */
 fun dp2px(offset: Float, dp: Number): Float = offset + dp.dpToPxFloat()
 

@@ -37,6 +37,9 @@ class CreateGiftCardVm : BaseBizVM() {
     // 创建时用，新建请求
     val createRequest = MutableLiveData<GiftCardCreateRequest?>(null)
 
+    /** Outcome of the last createGiftCard call: 1 when the card was created, 0 when it was not. */
+    val createResult = MutableLiveData<Int>()
+
     // 更新时使用，编辑请求对象
     val updateRequest = MutableLiveData<GiftCardUpdateRequest?>(null)
 
@@ -168,6 +171,9 @@ class CreateGiftCardVm : BaseBizVM() {
                 SingleToastUtil.showPlainToast(AppContextHolder.getAppContext().getString(R.string.giftcard_create_success))
                 // data is non-null here because the id check above passed.
                 afterCreateSuccess(resp.data!!)
+                createResult.postValue(1)
+            } else {
+                createResult.postValue(0)
             }
         }
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList
 import java.util.Locale
 import unnamed.BooleanCallback
 import unnamed.CatalogSelector
-import unnamed.L
+import unnamed.Logger2 as L
 import unnamed.ProductService
 import unnamed.ReplySettingListener
 import unnamed.ServiceLocator
@@ -38,7 +38,7 @@ class CatalogProductMediaVM : BaseBizVM() {
 
     val mediaItems: ArrayList<ProductMediaItem> = ArrayList()
     private val imageUploader by lazy {
-        UploadHelper(this)
+        UploadHelper<ProductMediaItem>(this, "createProduct")
     }
 
     /**
@@ -91,9 +91,9 @@ class CatalogProductMediaVM : BaseBizVM() {
                 // 设置默认SEO信息，包括标题、描述和媒体信息
                 defaultSeo = SeoInfo(
                     title = productName,
-                    description = "",
-                    alternates = null,
-                    media = ArrayList(getImageMedia().map { SeoMediaInfo(resourceUrl = it.resourceUrl ?: "", alt = it.alt ?: "") })
+                    desc = "",
+                    url = null,
+                    mediaInfoList = ArrayList(getImageMedia().map { SeoMediaInfo(url = it.resourceUrl ?: "", alt = it.alt ?: "") })
                 )
                 // 构建产品基本信息
                 product = Spu().apply {
@@ -127,6 +127,7 @@ class CatalogProductMediaVM : BaseBizVM() {
 
             // 调用服务创建产品
             val result = productService.createProduct(command)
+                ?: throw IllegalStateException("product not created")
 
             // 获取产品ID和SKU ID
             val productId: String = result.productId
@@ -136,7 +137,7 @@ class CatalogProductMediaVM : BaseBizVM() {
             // 检查SKU创建是否成功
             if (skuId != null) {
                 // 回调成功
-                listener?.invoke(true)
+                listener?.onResult(true)
                 // 更新编辑VM中的产品列表
                 editVM.applyProducts(listOf(Product(getImageMedia().firstOrNull()?.resourceUrl, productPrice.toString(), productId, true, null, productCount, productName)))
                 return@launchBiz
@@ -149,7 +150,7 @@ class CatalogProductMediaVM : BaseBizVM() {
             // reports false. Success reports true inside the block, so the listener hears once
             // either way.
             if (it != null) {
-                listener?.invoke(false)
+                listener?.onResult(false)
             }
         }
     }
@@ -164,7 +165,7 @@ class CatalogProductMediaVM : BaseBizVM() {
     }
 
     fun resetSelection() {
-        mediaItems.forEach { it.checked = false }
+        mediaItems.forEach { it.isChecked = false }
         selectedCount.value = 0
         allChecked.value = false
         // Setting ALL also switches selectionTitle back to the default products title.

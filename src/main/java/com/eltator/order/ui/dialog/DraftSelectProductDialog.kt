@@ -74,7 +74,7 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
                 LoadMoreAdapter(
                     viewModel.loadMoreStatus,
                     viewLifecycleOwner,
-                    loadMoreAction = {
+                    retryAction = {
                         viewModel.loadMore()
                     },
                 )

@@ -65,7 +65,7 @@ class OrderProductDiscountEditDialog : BaseDialogFragment<OrderProductDiscountEd
             setPredicate {
 
                 // A fixed discount may equal the product price but not exceed it.
-                val isValid = productPrice >= it
+                val isValid = productPrice >= (it.toLongOrNull() ?: 0L)
                 Pair(isValid, "")
             }
             // Shown when the predicate fails, with the product price as the upper bound.

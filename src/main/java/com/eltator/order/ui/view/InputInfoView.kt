@@ -31,6 +31,34 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
     var loseFocusCallBack : (()->Unit)? = null
     var formatStr: ((value: String)->String)? = null
     var getErrorTip: ((value: String) -> String)? = null
+    private var valueParser: ((value: String) -> Any?)? = null
+
+    /** Sets the check from one that returns (valid, error tip); an empty tip falls back to inputText. */
+    @JvmName("setPredicateWithTip")
+    fun setPredicate(check: (value: String) -> Pair<Boolean, String>) {
+        predicate = { check(it).first }
+        getErrorTip = { value -> check(value).second.ifEmpty { inputText } }
+    }
+
+    /** Sets the parser whose result inputFormatValue gives back. */
+    @JvmName("setValueParser")
+    fun setFormatStr(parse: (value: String) -> Any?) {
+        valueParser = parse
+    }
+
+    /** The input as read by the setFormatStr parser; null when unset or the input does not parse. */
+    val inputFormatValue: Any?
+        get() = runCatching { valueParser?.invoke(inputValue) }.getOrNull()
+
+    /** Sets the callback run when the input loses focus. */
+    @JvmName("setLoseFocusListener")
+    fun setLoseFocusCallBack(callback: () -> Unit) {
+        loseFocusCallBack = callback
+    }
+
+    /** The trimmed input text (same as inputValue). */
+    @JvmName("readInputValue")
+    fun getInputValue(): String = inputValue
     init {
         orientation = VERTICAL
         binding.editInput.onFocusChangeListener = FocusChangeListener(this, 4)

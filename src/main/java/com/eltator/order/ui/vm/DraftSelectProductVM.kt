@@ -50,7 +50,8 @@ class DraftSelectProductVM : BaseBizVM() {
         onCountChanged = { count -> selectedCount.value = count }
     }
 
-    val totalCount = MutableLiveData<Int>()
+    /** Read by DraftSelectProductDialog: while first is non-null it shows the product-limit toast, then reposts first cleared. */
+    val totalCount = MutableLiveData<Pair<Int?, Int?>>()
 
     /**
      * 查询选中商品的 SKU 信息，并构建 OrderProductEditData 列表
@@ -264,6 +265,17 @@ class DraftSelectProductVM : BaseBizVM() {
             // added.
             listChange.value = NotifyRvRefresh(if (refresh) Op.ALL else Op.APPEND, oldCount, skuList.size)
         }
+    }
+
+    /** Searches for [query]: stores it as the keyword and reloads from page 1. */
+    fun onQueryChange(query: String) {
+        keyword = query
+        refresh()
+    }
+
+    /** Loads the next page (the load-more footer's action). */
+    fun loadMore() {
+        loadJob = loadListData(false)
     }
 
     fun refresh() {

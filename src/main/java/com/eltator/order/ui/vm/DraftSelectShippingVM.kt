@@ -30,7 +30,7 @@ class DraftSelectShippingVM : BaseBizVM() {
 
     fun loadListData(
         id: String?, shippingCost: Long, shippingDesc: String, shippingType: Int,
-        products: MutableList<OrderDraftProductRequestData>, reviceInfo: OrderDraftReceiverInfo?,
+        products: MutableList<OrderDraftProductRequestData>?, reviceInfo: OrderDraftReceiverInfo?,
         customShippingDesc: String, customShippingCost: Long
     ) {
         launchRequest {
@@ -70,7 +70,7 @@ class DraftSelectShippingVM : BaseBizVM() {
     }
 
     fun fetchOtherShipping(address: OrderDraftReceiverInfo?,
-                           products: MutableList<OrderDraftProductRequestData>, id: String?) {
+                           products: MutableList<OrderDraftProductRequestData>?, id: String?) {
         launchRequest {
             showDialogMessage(appResources.getString(R.string.Common_Loading))
             val countryCode = address?.toConsigneeAddressData()?.countryCode

@@ -14,6 +14,10 @@ class Sku : BaseSku() {
      * Fields not listed here, such as available and skuAttributeIds, are left at their defaults in
      * the new Sku.
      */
+    /** A full copy of this SKU (JSON round trip) with the given country code. */
+    fun copy(countryCode: String? = this.countryCode): Sku =
+        GsonProvider.gson.let { it.fromJson(it.toJson(this), Sku::class.java) }.also { it.countryCode = countryCode }
+
     fun copyTemSku(): Sku {
         return Sku().apply {
             this.requiredShipping = this@Sku.requiredShipping

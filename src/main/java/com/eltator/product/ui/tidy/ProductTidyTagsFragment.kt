@@ -83,7 +83,8 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
                         viewModel.querySortations(it)
                     }
                 }
-                this.setTextChangeListener {
+                this.setTextChangeListener { text, _, _ ->
+                    val it = text?.toString() ?: ""
                     if (tidyType == TYPE.PRODUCT_TAG) {
                         viewModel.queryTags(it)
                     } else {
@@ -119,7 +120,7 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
         }
         // The list is rebound only after a successful DOWN load. INIT, UP and failed loads leave
         // it as it is.
-        observeInFragment(viewModel.refreshEventData) {
+        observeInFragment(viewModel.refreshData) {
             when (it.direction) {
                 ViewModelRefreshData.LoadDirection.INIT -> {
 
@@ -142,7 +143,7 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
                 }
             }
         }
-        observeInFragment(viewModel.uiStateData) {
+        observeInFragment(viewModel.uiMessageData) {
             when (it.msg) {
                 UiStateData.Result.OBSERVER_SELECT_ALL_TAG_OR_SORTATION -> {
                     val inputText = it.data as? String ?: ""

@@ -33,6 +33,14 @@ class ShopOpLogVm : BaseBizVM() {
 
     private val request: GetShopLogReq get() = repo.secondary as GetShopLogReq
 
+    /** The log's paging state as the filter dialog reads it: request is the current log query. */
+    val pageLoader = PageLoader()
+
+    /** Gives the current log query ([repo]'s request) to readers outside this view model. */
+    inner class PageLoader {
+        val request: GetShopLogReq get() = this@ShopOpLogVm.request
+    }
+
     /** The range's start and end (the last moment of its last day), in milliseconds. */
     val startTimeStamp: Long get() = request.startTime ?: 0L
     val endTimeStamp: Long get() = request.endTime ?: 0L

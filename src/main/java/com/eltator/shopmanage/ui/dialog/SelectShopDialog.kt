@@ -49,7 +49,7 @@ class SelectShopDialog :
         }
         // The placeholder takes the bottom inset height and is hidden when that inset is 0.
         lifecycleScope.launch {
-            SystemBar.getInsets(v)?.let {
+            SystemBar.getHeight(v)?.let {
                 val navigationBarHeight = it.bottom
                 binding.navigationPlaceholder.updateLayoutParams {
                     this.height = navigationBarHeight

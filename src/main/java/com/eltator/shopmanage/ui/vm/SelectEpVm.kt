@@ -15,6 +15,11 @@ class SelectEpVm : BaseBizVM() {
     /**
      * A blank login proof posts no result, so observers get nothing for that attempt.
      */
+    /** A row of the enterprise list was picked: enters that enterprise (see [gotoEp]). */
+    fun onEpSelect(vo: AccountOrgStoreListVO.AccountOrgStoreVO, from: unnamed.FromInvoke) {
+        gotoEp(vo)
+    }
+
     fun gotoEp(vo: AccountOrgStoreListVO.AccountOrgStoreVO) {
         launchBizCall(api = {
             val data = HttpManager

@@ -1,6 +1,10 @@
 package com.eltator.product.ui.tidy.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.eltator.product.ui.tidy.UiStateData
+import com.eltator.product.ui.tidy.ViewModelRefreshData
 import com.eltator.baseui.UiState
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
@@ -29,6 +33,13 @@ class ProductTidyTagsVM : BaseBizVM() {
     val uiStateData = uiState
     private val refreshEvent = MutableLiveData<ListOp>()
     val refreshEventData = refreshEvent
+
+    /** The list loads as the tags screen reads them: every page load (first or next) is a successful DOWN load. */
+    val refreshData: LiveData<ViewModelRefreshData> =
+        refreshEvent.map { ViewModelRefreshData(ViewModelRefreshData.LoadDirection.DOWN, true) }
+
+    /** One-off messages to the tags screen (select-all write-back). Nothing in this build posts one yet. */
+    val uiMessageData = MutableLiveData<UiStateData>()
     val loadMoreState = MutableLiveData<LoadMoreStatus>()
     private var hasNextPage = true
     val tagItems = arrayListOf<Any>()

@@ -76,9 +76,9 @@ class LogFilterDialog : BaseMvvmDialogFragment<ShopDialogLogFilterBinding, Filte
                     searchContent.layout.run {
                         // The clear icon shows only while the text is not blank.
                         if (text.isNullOrBlank()) {
-                            ivClear.visibility = View.GONE
+                            btnClear.visibility = View.GONE
                         } else {
-                            ivClear.visibility = View.VISIBLE
+                            btnClear.visibility = View.VISIBLE
                         }
                     }
                 }
