@@ -327,31 +327,33 @@ class OrderDraftDetailVM : BaseBizVM() {
         }
     }
 
+    /** The draft as it stands on screen, as the save request sends it. */
+    private fun draftRequestData() =
+        OrderDraftDetailRequestData(
+            draftOrderSeq = draftOrderSeq,
+            buyerInfo = addressManager.customerData?.buyerInfo,
+            productInfoList = productManager.buildRequestData(),
+            payChannelInfo = amountBottomData?.toPayChannelInfo(),
+            receiverInfo = addressManager.buildReceiverInfo(),
+            expressInfo = amountManager.expressInfo(),
+            stockReserved = productManager.saveTimeItem.saveTime != null,
+            stockReservedTime = productManager.saveTimeItem.saveTime,
+            logisticsAmountInfo = amountManager.expressInfo()?.let { expressInfo ->
+                expressInfo.toOrderDraftLogisticsAmountInfo(amountManager.priceInfo()?.logisticsSumAmount)
+            },
+            payBillInfo = addressManager.buildPayBillInfo(),
+            discountAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
+            discountAmountExtName = amountManager.priceInfo()?.discountAmountExtName,
+            discountable = amountManager.amountData?.discountAmountExtInfo?.discountable,
+            orderFrom = "web",
+            orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
+            tagNameList = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
+        )
+
     fun saveAndEditDraft(callback: () -> Unit) {
         launchRequest(isToast = true) {
             showMessageRes(R.string.Common_Loading)
-            val result = orderApi.saveOrderDraft(
-                OrderDraftDetailRequestData(
-                    draftOrderSeq = draftOrderSeq,
-                    buyerInfo = addressManager.customerData?.buyerInfo,
-                    productInfoList = productManager.buildRequestData(),
-                    payChannelInfo = amountBottomData?.toPayChannelInfo(),
-                    receiverInfo = addressManager.buildReceiverInfo(),
-                    expressInfo = amountManager.expressInfo(),
-                    stockReserved = productManager.saveTimeItem.saveTime != null,
-                    stockReservedTime = productManager.saveTimeItem.saveTime,
-                    logisticsAmountInfo = amountManager.expressInfo()?.let { expressInfo ->
-                        expressInfo.toOrderDraftLogisticsAmountInfo(amountManager.priceInfo()?.logisticsSumAmount)
-                    },
-                    payBillInfo = addressManager.buildPayBillInfo(),
-                    discountAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
-                    discountAmountExtName = amountManager.priceInfo()?.discountAmountExtName,
-                    discountable = amountManager.amountData?.discountAmountExtInfo?.discountable,
-                    orderFrom = "web",
-                    orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
-                    tagNameList = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
-                )
-            ).data ?: return@launchRequest
+            val result = orderApi.saveOrderDraft(draftRequestData()).data ?: return@launchRequest
             draftOrderSeq = result.draftOrderSeq
             // fetchDraft starts its own job, so callback and the dirty reset below run without
             // waiting for the reload.
@@ -373,28 +375,7 @@ class OrderDraftDetailVM : BaseBizVM() {
         }
         var saved = false
         launchRequest(isToast = true) {
-            val result = orderApi.saveOrderDraft(
-                OrderDraftDetailRequestData(
-                    draftOrderSeq = draftOrderSeq,
-                    buyerInfo = addressManager.customerData?.buyerInfo,
-                    productInfoList = productManager.buildRequestData(),
-                    payChannelInfo = amountBottomData?.toPayChannelInfo(),
-                    receiverInfo = addressManager.buildReceiverInfo(),
-                    expressInfo = amountManager.expressInfo(),
-                    stockReserved = productManager.saveTimeItem.saveTime != null,
-                    stockReservedTime = productManager.saveTimeItem.saveTime,
-                    logisticsAmountInfo = amountManager.expressInfo()?.let { expressInfo ->
-                        expressInfo.toOrderDraftLogisticsAmountInfo(amountManager.priceInfo()?.logisticsSumAmount)
-                    },
-                    payBillInfo = addressManager.buildPayBillInfo(),
-                    discountAmountExt = amountManager.priceInfo()?.discountSumAmountExt,
-                    discountAmountExtName = amountManager.priceInfo()?.discountAmountExtName,
-                    discountable = amountManager.amountData?.discountAmountExtInfo?.discountable,
-                    orderFrom = "web",
-                    orderRemark = (remarkAndTags.primary as OrderDraftDetailRemarkData).keyword,
-                    tagNameList = (remarkAndTags.secondary as OrderDraftDetailTagsData).tags,
-                )
-            ).data ?: return@launchRequest
+            val result = orderApi.saveOrderDraft(draftRequestData()).data ?: return@launchRequest
             draftOrderSeq = result.draftOrderSeq
             invoiceUrlLive.value = result.invoiceUrl
             dirty = false
