@@ -47,7 +47,6 @@ import com.eltator.mediaplayer.databinding.FragmentMediaPlayerBinding
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterFragmentConversationListBinding
 import com.eltator.messagecenter2.databinding.Mc2SearchItemMoreUserLayoutBinding
 import com.eltator.messagecenter2.databinding.MessageActivitySearchMsgBinding
-import com.eltator.messagecenter2.inbox.InboxConversationFunction
 import com.eltator.messagecenter2.inbox.InboxConversationListFragment
 import com.eltator.messagecenter2.inbox.search.InboxSearchMsgActivity
 import com.eltator.messagecenter2.inbox.search.vm.InboxSearchMsgVM
@@ -275,8 +274,8 @@ class ActionClickListener2(
                 val inboxConversationListFragment = target as InboxConversationListFragment
                 val binding = payload as Mc2MessagecenterFragmentConversationListBinding
                 SelectMsgDialog(
-                    InboxConversationFunction(
-                        1,
+                    SelectAddressListener(
+                        10,
                         binding,
                         inboxConversationListFragment
                     )

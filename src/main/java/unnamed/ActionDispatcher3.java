@@ -147,8 +147,8 @@ public final class ActionDispatcher3 implements Function0 {
                 Class customShippingType = OrderDraftCustomShippingData.class;
                 multiTypeAdapter.register(customShippingType, new DraftCustomShippingDelegate(new Callback4(addShippingDialog, 0), new Callback4(addShippingDialog, 1)));
                 Class shippingType = OrderDraftShippingData.class;
-                multiTypeAdapter.register(shippingType, new ShippingOptionDelegate(new Callback3(addShippingDialog, 2)));
-                multiTypeAdapter.register(OrderDraftShippingWarnData.class, new ItemBinder4());
+                multiTypeAdapter.register(shippingType, new ShippingOptionDelegate(position -> ((DraftSelectShippingVM) addShippingDialog.getViewModel()).selectShipping(position)));
+                multiTypeAdapter.register(OrderDraftShippingWarnData.class, new VbShipmentWarnBinder());
                 multiTypeAdapter.register(OrderDraftShippingDefaultData.class, new DraftShippingDefaultBinder());
                 return multiTypeAdapter;
             case 14:

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.eltator.discount.api.model.DiscountItemInfo
+import com.eltator.discount.ui.DiscountCodeListResponse
 import com.eltator.discount.http.model.DiscountActivitySimpleDTO
 
 /**
@@ -8,13 +9,16 @@ import com.eltator.discount.http.model.DiscountActivitySimpleDTO
  * the first row, the middle rows, the last row, or a lone row. [selected] marks a row picked in a
  * selection list; [isFirst] is set by the mapper.
  */
-abstract class BaseDiscountItem {
+abstract class BaseDiscountItem : DiscountCodeListResponse.DiscountItem {
     abstract val discountItemInfo: DiscountItemInfo
     var selected: Boolean = false
     var isFirst: Boolean = false
 
     /** Automatic discounts are built from DiscountActivitySimpleDTO, codes from coupons. */
     val autoDiscount: Boolean get() = discountItemInfo.info is DiscountActivitySimpleDTO
+
+    /** The automatic discount's id (its activitySeq); null on a discount code's row. */
+    override val autoDiscountId: String? get() = discountItemInfo.activitySeq.takeIf { autoDiscount }
 }
 
 /** The first row of a list of several discounts; [title] and [marginTop] head the group. */

@@ -191,7 +191,8 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     .start()
             }
             14 -> {
-                (target as OrderRemarkItemBinder).listener.onRemarkClick((payload as OrderRemarkData).remark)
+                // A tap on the remarks shows them all (the binder's listener has no single-remark action).
+                (target as OrderRemarkItemBinder).listener.setItems(ArrayList((payload as OrderRemarkSection).remarks))
             }
             15 -> {
                 (target as PayChannelBinder).onPayChannelClick.invoke((payload as OrderDraftDetailAmountBottomData).payChannelId)
@@ -259,7 +260,8 @@ class ButtonClickListener(val actionType: Int, val target: Any?, val payload: An
                     }
                 }
             }
-            22 ->(target as FulfillmentCustomerBinder).callback?.invoke(payload as FulfillmentRequest,v!!.context)
+            // The binder's edit action (its callback takes "edit", 0, null, as its own edit button passes).
+            22 ->(target as FulfillmentCustomerBinder).callback?.invoke("edit", 0, null)
             23 ->{
                 (target as OrderFulfillmentRequestFragment).apply {
                   (getViewModel() as OrderFulfillmentRequestVM).sendNotification = when((getViewModel() as OrderFulfillmentRequestVM).sendNotification){

@@ -27,7 +27,7 @@ public final class CatalogEditClickListener implements View.OnClickListener {
         // Ask for confirmation only when there are unsaved edits.
         if ((catalogName != null && catalogName.length() != 0 || !viewModel.productIds.isEmpty())
                 && EqualsUtils.equalsSafe(fragment.getViewModel().canSaveState.getValue(), Boolean.TRUE)) {
-            Context context = fragment.e0();
+            Context context = fragment.getContext();
             // With no context, the click does nothing at all: there is no dialog and no finish.
             if (context != null) {
                 String msgpopstr = context.getResources().getString(R.string.app_mc_catalog_manage_really);
@@ -51,7 +51,7 @@ public final class CatalogEditClickListener implements View.OnClickListener {
         } else {
             // With nothing to save, the screen closes at once. With no activity attached, nothing
             // happens.
-            Activity activity = fragment.c0();
+            Activity activity = fragment.getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -6,7 +6,7 @@ import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.Mc2ItemCatalogProductHeaderBinding
 import com.eltator.messagecenter2.model.CatalogEditHeaderItem
 
-class CatalogEditHeaderDelegate(val callback: FragmentCallback) : ItemDelegate<Any, Mc2ItemCatalogProductHeaderBinding>() {
+class CatalogEditHeaderDelegate(val callback: () -> Unit) : ItemDelegate<Any, Mc2ItemCatalogProductHeaderBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val viewBinding = (holder as BindingViewHolder<Mc2ItemCatalogProductHeaderBinding>).binding
         val header: CatalogEditHeaderItem = item as CatalogEditHeaderItem

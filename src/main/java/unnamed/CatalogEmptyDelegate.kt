@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.eltator.messagecenter2.databinding.Mc2ItemCatalogProductListEmptyBinding
 
-class CatalogEmptyDelegate(val selectCallback: FragmentCallback?, val customCallback: FragmentCallback?) :
+class CatalogEmptyDelegate(@JvmField val selectCallback: FragmentCallback?, @JvmField val customCallback: FragmentCallback?) :
     ItemDelegate<Any, Mc2ItemCatalogProductListEmptyBinding>(true) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
@@ -13,11 +13,11 @@ class CatalogEmptyDelegate(val selectCallback: FragmentCallback?, val customCall
         // Both callbacks are optional; with a null callback the button still takes clicks but
         // nothing happens.
         bind.itemCatalogEmptySelectBtn.setOnClickListener {
-            selectCallback?.onAction()
+            selectCallback?.invoke()
         }
 
         bind.itemCatalogEmptyCustomBtn.setOnClickListener {
-            customCallback?.onAction()
+            customCallback?.invoke()
         }
     }
 

@@ -32,10 +32,10 @@ public final class CatalogImagePickAction implements Function0 {
         switch (i) {
             case 0:
                 // At most 40 images per pick and 502 images in total.
-                int remaining = 502 - catalogProductAddFragment.getMediaVM().getSelectedCount();
+                int remaining = 502 - catalogProductAddFragment.getMediaVM().countMedia();
                 // With 470 selected, 32 remain, so the total limit message with 502 is shown; with
                 // 400 selected, 102 remain, so the per-pick message with 40 is shown.
-                String string = remaining > 40 ? catalogProductAddFragment.j0(com.eltator.admin.R.string.product_upload_image_limit, 40) : catalogProductAddFragment.j0(com.eltator.admin.R.string.product_image_count_limit, 502);
+                String string = remaining > 40 ? catalogProductAddFragment.getString(com.eltator.admin.R.string.product_upload_image_limit, 40) : catalogProductAddFragment.getString(com.eltator.admin.R.string.product_image_count_limit, 502);
                 PreviewPickerFactory previewPickerFactory = (PreviewPickerFactory) ServiceLocator.getService(PreviewPickerFactory.class);
                 // If no factory is registered, or it returns no builder, the click does nothing.
                 if (previewPickerFactory != null) {
@@ -43,7 +43,7 @@ public final class CatalogImagePickAction implements Function0 {
                     if (pickerBuilderForAdmin2 != null) {
                         // The same remaining count, capped at 40. For example, 480 selected allows
                         // 22 more.
-                        int maxCount = 502 - catalogProductAddFragment.getMediaVM().getSelectedCount();
+                        int maxCount = 502 - catalogProductAddFragment.getMediaVM().countMedia();
                         if (maxCount > 40) {
                             maxCount = 40;
                         }
@@ -54,16 +54,16 @@ public final class CatalogImagePickAction implements Function0 {
                         imagePickerBuilder.stopOnVideo = false;
                         imagePickerBuilder.allowGif = true;
                         imagePickerBuilder.setListener(catalogProductAddFragment.getMediaVM().pickListener);
-                        imagePickerBuilder.detach(catalogProductAddFragment.N0());
+                        imagePickerBuilder.detach(catalogProductAddFragment.requireActivity());
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                Context context = catalogProductAddFragment.e0();
+                Context context = catalogProductAddFragment.getContext();
                 FragmentActivity activity;
                 // Needs an attached context and an activity, otherwise nothing is shown.
-                if (context != null && (activity = ActivityUtils.findActivity(context)) != null) {
-                    new McMediaFragmentDialog().e1(activity.t(), "");
+                if (context != null && (activity = ActivityUtils.findFragmentActivity(context)) != null) {
+                    new McMediaFragmentDialog().show(activity.getSupportFragmentManager(), "");
                 }
                 return Unit.INSTANCE;
         }

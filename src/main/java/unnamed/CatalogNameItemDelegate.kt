@@ -6,7 +6,7 @@ import com.eltator.admin.R
 import com.eltator.messagecenter2.databinding.Mc2ItemCatalogNameBinding
 import com.eltator.messagecenter2.model.CatalogEditNameItem
 
-class CatalogNameItemDelegate(val clickHandler: FragmentCallback) :
+class CatalogNameItemDelegate(val clickHandler: () -> Unit) :
     ItemDelegate<Any, Mc2ItemCatalogNameBinding>(true) {
     var textWatcher: InputTextWatcher? = null
     override fun onBindViewHolder(

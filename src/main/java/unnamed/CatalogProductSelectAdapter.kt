@@ -40,7 +40,9 @@ class CatalogProductSelectAdapter(
             PriceFormatter.formatPrice(item.productMaxPrice)
         }
 
-        binding.ivProduct.loadImage(item.images?.firstOrNull(), ProductImageOptions(11))
+        binding.ivProduct.loadImage(item.images?.firstOrNull()) {
+            placeholder(R.drawable.common_ic_image_placeholder).error(R.drawable.common_ic_image_placeholder_error)
+        }
 
         val attrBuilder = SpanBuilder()
         if (item.infiniteStock) {

@@ -264,7 +264,7 @@ class ClickHandler(val type: Int, val target: Any, val payload: Any) : View.OnCl
             }
 
             26 -> {
-                (target as Function1<ClickPayload, Unit>).invoke(payload as ClickPayload)
+                (target as Function1<Any?, Unit>).invoke(payload)
             }
 
             27 -> {

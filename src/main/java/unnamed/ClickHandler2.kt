@@ -18,6 +18,7 @@ import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq
 import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq
 import com.eltator.admin.live.api.http.model.PlatformChannelDTO
 import com.eltator.admin.live.api.ui.template.FragmentContainer
+import com.eltator.admin.live.stream.http.StickHttpApi
 import com.eltator.admin.live.create.databinding.DialogFansPageListBinding
 import com.eltator.admin.live.create.databinding.DialogFansPageLiveListBinding
 import com.eltator.admin.live.create.databinding.ItemFansPageBinding
@@ -207,7 +208,15 @@ class ClickHandler2 : View.OnClickListener {
                 val ref: Ref.ObjectRef<*> = tertiary as Ref.ObjectRef<*>
                 val binding: CustomerBaseInfoFragmentBinding = secondary as CustomerBaseInfoFragmentBinding
                 val dialog = SelectCountryCodeDialog()
-                dialog.callback = ElementHolder(ref as Ref.ObjectRef<String>, fragment, binding)
+                val holder = ElementHolder(ref as Ref.ObjectRef<String>, fragment, binding)
+                // The dialog hands back the picked row: its dial code goes into the shared ref and
+                // onto the phone's code label.
+                dialog.callback = { pos ->
+                    dialog.viewModel.countryCodes.getOrNull(pos)?.let {
+                        holder.ref.element = it.dialCode
+                        holder.binding.phoneCountryTv.text = "+${it.dialCode}"
+                    }
+                }
                 // Showing through the child fragment manager ties the dialog to this fragment
                 // rather than to the activity.
                 dialog.show(fragment.childFragmentManager, "")
@@ -480,8 +489,8 @@ class ClickHandler2 : View.OnClickListener {
 
             17 -> {
                 val cardList: List<*>? = primary as List<*>?
-                val delegate: LiveProductCheckDelegate = tertiary as LiveProductCheckDelegate
-                val checkVM = delegate.checkVM
+                val delegate: ProductMarqueeDelegate = tertiary as ProductMarqueeDelegate
+                val checkVM = delegate.viewModel
                 val model: LiveProductModel = secondary as LiveProductModel
                 // A null card list counts as zero cards. At 5 or more cards only a toast is shown
                 // and no card request is made.
@@ -491,16 +500,17 @@ class ClickHandler2 : View.OnClickListener {
                 } else {
                     // Loading is set before the activity and live room lookup. When either is not
                     // found, no request is sent from here.
-                    checkVM.loading.value = true
+                    checkVM.marqueeLoading.value = true
                     val activity: FragmentActivity? = ActivityUtils.findFragmentActivity(delegate.context)
                     if (activity != null) {
                         val fragmentManager = activity.supportFragmentManager
                         // The live room page sits inside the first FragmentContainer of the activity.
                         val container = fragmentManager.fragments.firstOrNull { it is FragmentContainer } as FragmentContainer?
                         val liveRoom = container?.childFragmentManager?.fragments
-                            ?.firstOrNull { it is LiveRoomFragment } as LiveRoomFragment?
-                        if (liveRoom != null) {
-                            val liveId = checkVM.liveId
+                            ?.firstOrNull { it is ProductCardProvider } as ProductCardProvider?
+                        // The live shown now (as LiveProductCheckVM.addMarqueeCard finds it).
+                        val liveId = ServiceLocator.get(LiveStreamManager::class.java)?.getCurrentLiveData()?.id
+                        if (liveRoom != null && !liveId.isNullOrBlank()) {
                             val builder = AppLiveEffectMarqueeReq.Builder()
                             var title = ""
                             val buffer = StringBuffer()
@@ -556,18 +566,18 @@ class ClickHandler2 : View.OnClickListener {
                             // in front, uncapped. Example: a 50-character title becomes 43
                             // characters and a 250-character buffer becomes 203, so content is 246
                             // characters.
-                            builder.content = if (buffer.length > 200) title + buffer.substring(0, 200) + "..." else title + buffer
+                            builder.message = if (buffer.length > 200) title + buffer.substring(0, 200) + "..." else title + buffer
                             // The "-1" is reused as the second entry of the position list, so the
                             // card position is [0, -1].
                             builder.positionY = "-1"
-                            builder.spuId = model.spuId
-                            liveRoom.addProductCard(
+                            val spuId = model.spuId
+                            StickHttpApi.addStick(
                                 liveId,
                                 AppLiveEffectProductCardReq(
-                                    builder.backgroundColor, builder.content, builder.fontSize.toString(),
-                                    builder.fontColor, builder.fontWeight, parseNumber("45.8"),
-                                    listOf(parseNumber("0"), parseNumber(builder.positionY)), builder.animation,
-                                    "100", builder.spuId, "CLASSIC"
+                                    bgColor = builder.bgColor, message = builder.message, fontSize = builder.fontSize.toString(),
+                                    fontColor = builder.fontColor, width = "45.8",
+                                    position = arrayListOf("0", builder.positionY),
+                                    speed = "100", spuId = spuId, messageStyle = "CLASSIC"
                                 )
                             )
                         }

@@ -40,7 +40,7 @@ public final class ConversationClickListener implements View.OnClickListener {
             } break;
             case 1: {
                 ConversationFragment fragment = this.fragment;
-                FragmentActivity activity = fragment.N0();
+                FragmentActivity activity = fragment.requireActivity();
                 View currentFocus = activity.getCurrentFocus();
                 LogUtil.Dispatcher logger = LogUtil.DEFAULT;
                 logger.log("currentFocus: " + currentFocus);
@@ -54,7 +54,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                             (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
-                Activity activity2 = fragment.c0();
+                Activity activity2 = fragment.getActivity();
                 // A null result skips finishing.
                 if (activity2 != null) { activity2.finish();
                 }

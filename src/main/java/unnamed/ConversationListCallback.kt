@@ -23,13 +23,13 @@ class ConversationListCallback(private val fragment : InboxConversationListFragm
                         // changes.
                         findViewById<View?>(R.id.btn_retry)?.let {retry ->
                             retry.visibility = View.VISIBLE
-                            retry.setClickListener(InboxClickListener(fragment, 0))
+                            retry.setOnClickListener(InboxClickListener(fragment, 0))
                         }
-                        getView(1)?.apply {
+                        getStateView(1)?.apply {
                             // Throws if the state view's parent does not use margin layout params;
                             // reassigning layoutParams applies the new margin.
                             val params = layoutParams as ViewGroup.MarginLayoutParams
-                            params.topMargin = 0.5f.dp2(12).toInt()
+                            params.topMargin = DimensionUtils.dpToPx(0.5f, 12).toInt()
                             layoutParams = params
                         }
                     }

@@ -86,16 +86,16 @@ public final class ConversationObserver2 implements Observer {
                 // The ad fragment is added at most once. isFirstLoad is set after the commit, so
                 // later ad updates are ignored while it stays true.
                 if (conversationFragment.getConversationVM().isAdEnabled() && !conversationFragment.isFirstLoad) {
-                    androidx.fragment.app.m adFragmentFM = conversationFragment.d0();
-                    androidx.fragment.app.a transaction = StartupHelper.createTransaction(adFragmentFM, adFragmentFM);
+                    androidx.fragment.app.FragmentManager adFragmentFM = conversationFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = adFragmentFM.beginTransaction();
                     Fragment adFragment = new AdvertisementFragment();
                     Bundle bundle = new Bundle();
                     // The ad is stored with putSerializable under KEY_ADVERTISEMENT_EXTRAS, so
                     // DbAdvertisement has to stay Serializable.
                     bundle.putSerializable("KEY_ADVERTISEMENT_EXTRAS", dbAdvertisement);
                     adFragment.setArguments(bundle);
-                    transaction.d(R.id.adContainer, adFragment, null, 1);
-                    transaction.g(false);
+                    transaction.add(R.id.adContainer, adFragment, null);
+                    transaction.commit();
                     conversationFragment.isFirstLoad = true;
                     return;
                 }

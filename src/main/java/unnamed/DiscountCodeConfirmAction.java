@@ -52,7 +52,7 @@ public final class DiscountCodeConfirmAction implements Function0 {
                 confirmDialog.setHideContent(true);
                 confirmDialog.setCancelableOnCreate(false);
                 confirmDialog.showFromContext(discountOptActivity);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 DiscountMoreOptDialog discountMoreOptDialog2 = this.dialog;
                 String str2 = this.code;
@@ -71,7 +71,7 @@ public final class DiscountCodeConfirmAction implements Function0 {
                 confirmDialog2.setOnConfirm(confirmAction2);
                 confirmDialog2.setCancelableOnCreate(false);
                 confirmDialog2.showFromContext(discountOptActivity2);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,8 @@ class DiscountRouteRegistrar : RouteRegistrar {
             register("/activity/autodiscount/edit", "com.eltator.discount.ui.edit.auto.AutoDiscountEditActivity")
             register(Router.ACTIVITY_DISCOUNT_SEARCH, "com.eltator.discount.ui.DiscountSearchActivity")
             register(Router.ACTIVITY_DISCOUNT_CODE_SEARCH, "com.eltator.discount.ui.DiscountCodeSearchActivity")
+            register(Router.ACTIVITY_DISCOUNT_MORE, "com.eltator.discount.ui.DiscountOptActivity")
+            register(Router.ACTIVITY_DISCOUNT_CODE_MORE, "com.eltator.discount.ui.DiscountOptActivity")
         }
     }
 }

@@ -27,10 +27,10 @@ class DraftCustomShippingDelegate(
                 refreshLeftLabel()
                 // The amount callback gets the input view itself, while the name callback gets the
                 // row binding.
-                onEditing = { text, isEdit, isReady ->
+                onEditing = { text ->
                     onAmountChanged(data,  this, viewHolder, viewHolder.bindingAdapterPosition)
                 }
-                onFocusChange = { focus, _ ->
+                onFocusChange = { focus ->
                     mBinding.edtAmount.isSelected = focus
                 }
                 // Numeric input with a decimal point allowed, so costs such as 12.50 can be typed.
@@ -44,12 +44,12 @@ class DraftCustomShippingDelegate(
                 // Caps the name at 64 characters; showNameLength counts against the same limit.
                 setTextMaxLength(64)
                 showNameLength(mBinding, shipping.desc ?: "")
-                onEditing = { text, isEdit, isReady ->
+                onEditing = { text ->
                     onNameChanged(data, viewHolder, mBinding, viewHolder.bindingAdapterPosition)
                     showNameLength(mBinding, text)
                     Unit
                 }
-                onFocusChange = { focus, _ ->
+                onFocusChange = { focus ->
                     mBinding.edtName.isSelected = focus
                 }
                 updatePropertyType = {

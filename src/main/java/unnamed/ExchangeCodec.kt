@@ -5,7 +5,7 @@ package unnamed
  */
 interface ExchangeCodec {
     /** Returns the connection that carries this codec. */
-    fun getConnection(): okhttp3.internal.connection.a
+    fun getConnection(): okhttp3.internal.connection.RealConnection
 
     /** Returns an output stream where the request body can be streamed. */
     fun createRequestBody(request: Request,contentLength: Long): ByteSink
@@ -25,7 +25,7 @@ interface ExchangeCodec {
     /**
      * Parses bytes of a response header from an HTTP transport.
      */
-    fun readResponseHeaders(expectContinue: Boolean): Response.ResponseBuilder?
+    fun readResponseHeaders(expectContinue: Boolean): okhttp3.Response.Builder?
 
     /** Returns a stream to read the response body. */
     fun openResponseBody(response: Response): ByteSource?

@@ -24,8 +24,8 @@ public final class InboxFragmentClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (this.index) {
             case 0: {
-                Activity activity = fragment.c0();
-                // When c0() returns null, nothing is finished.
+                Activity activity = fragment.getActivity();
+                // When getActivity() returns null, nothing is finished.
                 if (activity != null) {
                     activity.finish();
                 }

@@ -39,7 +39,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                 if (invalidReminderFragment.getViewModel().isFacebookEnabled()) {
                     // If e0() returns null, bool stays null. That counts as not installed, so the
                     // web page is opened instead.
-                    Context context = invalidReminderFragment.e0();
+                    Context context = invalidReminderFragment.getContext();
                     Boolean bool;
                     if (context != null) {
                         PackageManager packageManager = context.getPackageManager();
@@ -60,7 +60,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                     // Open the Facebook app when installed, otherwise fall back to the web page
                     if (Objects2.areEqual(bool, Boolean.TRUE)) {
                         try {
-                            Context launchContext = invalidReminderFragment.c0();
+                            Context launchContext = invalidReminderFragment.getActivity();
                             if (launchContext != null) {
                                 Intent intent;
                                 try {
@@ -75,7 +75,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                                 Unit unit = Unit.INSTANCE;
                             }
                         } catch (Throwable unused3) {
-                            Context fallbackContext = invalidReminderFragment.c0();
+                            Context fallbackContext = invalidReminderFragment.getActivity();
                             if (fallbackContext != null) {
                                 // This call sits inside the catch block with no try of its own, so
                                 // a failure here reaches the caller.
@@ -84,7 +84,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                             }
                         }
                     } else {
-                        Context browserContext = invalidReminderFragment.c0();
+                        Context browserContext = invalidReminderFragment.getActivity();
                         if (browserContext != null) {
                             browserContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/messages/t")));
                         }
@@ -93,7 +93,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                 // This runs even when Facebook was just launched; the two checks do not exclude
                 // each other.
                 if (invalidReminderFragment.getViewModel().isInstagramEnabled()) {
-                    Context context2 = invalidReminderFragment.e0();
+                    Context context2 = invalidReminderFragment.getContext();
                     Boolean bool2;
                     if (context2 != null) {
                         PackageManager packageManager2 = context2.getPackageManager();
@@ -112,7 +112,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                     // Open the Instagram app when installed, otherwise fall back to the web page
                     if (Objects2.areEqual(bool2, Boolean.TRUE)) {
                         try {
-                            Context launchContext2 = invalidReminderFragment.c0();
+                            Context launchContext2 = invalidReminderFragment.getActivity();
                             if (launchContext2 != null) {
                                 Intent intent2;
                                 try {
@@ -125,14 +125,14 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                                 Unit unit3 = Unit.INSTANCE;
                             }
                         } catch (Throwable unused6) {
-                            Context fallbackContext2 = invalidReminderFragment.c0();
+                            Context fallbackContext2 = invalidReminderFragment.getActivity();
                             if (fallbackContext2 != null) {
                                 fallbackContext2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/direct/t")));
                                 Unit unit4 = Unit.INSTANCE;
                             }
                         }
                     } else {
-                        Context browserContext2 = invalidReminderFragment.c0();
+                        Context browserContext2 = invalidReminderFragment.getActivity();
                         if (browserContext2 != null) {
                             browserContext2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.instagram.com/direct/t")));
                         }
@@ -140,7 +140,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                 }
                 // Both conditions must hold. A party channel without an id never shows the dialog.
                 if (invalidReminderFragment.getViewModel().isPartyChannelEnabled() && invalidReminderFragment.getViewModel().getChannelInfo().getPartyChannelId() != null) {
-                    new McTempleSendDialog().e1(invalidReminderFragment.d0(), null);
+                    new McTempleSendDialog().show(invalidReminderFragment.getChildFragmentManager(), null);
                 }
                 return;
         }

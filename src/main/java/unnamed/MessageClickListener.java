@@ -35,8 +35,8 @@ public final class MessageClickListener implements View.OnClickListener
             case 0: {
                 final BaseMsgItemBinder binder = this.binder;
                 final MessageChat chat = this.chat;
-                final MessageListVM viewModel = binder.viewModel;
-                final LazyValue<Float> lazyFloat = SendMsgItemBinder.lazyFloat;
+                final MessageListVM viewModel = binder.getViewModel();
+                final kotlin.Lazy<Float> lazyFloat = SendMsgItemBinder.Companion.getFixedWidth();
                 // Only messages with send status -1 react. A click on any other status does
                 // nothing.
                 if (chat.getSendStatus() == -1) {
@@ -64,29 +64,29 @@ public final class MessageClickListener implements View.OnClickListener
                     final Context context3 = view.getContext();
                     context3.getClass();
                     viewModel.getClass();
-                    MessageListVM.showSendErrorDialog(chat, context3);
+                    viewModel.showSendErrorDialog(chat, context3);
                 }
                 return;
             }
             case 1: {
                 final BaseMsgItemBinder binder2 = this.binder;
                 final MessageChat chat2 = this.chat;
-                final LazyValue<Float> lazyFloat = SendMsgItemBinder.lazyFloat;
-                final MessageListVM viewModel2 = binder2.viewModel;
+                final kotlin.Lazy<Float> lazyFloat = SendMsgItemBinder.Companion.getFixedWidth();
+                final MessageListVM viewModel2 = binder2.getViewModel();
                 final Context context4 = view.getContext();
                 context4.getClass();
                 viewModel2.getClass();
-                MessageListVM.showSendErrorDialog(chat2, context4);
+                viewModel2.showSendErrorDialog(chat2, context4);
                 return;
             }
             default: {
                 final BaseMsgItemBinder binder3 = this.binder;
                 final MessageChat chat3 = this.chat;
-                final LazyValue<Float> lazyFloat = SendMsgItemBinder.lazyFloat;
+                final kotlin.Lazy<Float> lazyFloat = SendMsgItemBinder.Companion.getFixedWidth();
                 // Same rule as the advice-mode branch of kind 0, but with no error dialog for
                 // invalid codes.
                 if (chat3.getSendStatus() == -1) {
-                    final MessageListVM viewModel3 = binder3.viewModel;
+                    final MessageListVM viewModel3 = binder3.getViewModel();
                     if (viewModel3.getConversationVM().isReady() && viewModel3.getConversationVM().isAdviceMode() && (chat3.isLocal() || !MsgSendErrCodeKt.isResendUnsupported(chat3.getSendErrorCode())) && !ObjectUtils.areEqual(chat3.getMessageType(), MessageType.AUDIO.INSTANCE)) {
                         final Context context5 = view.getContext();
                         context5.getClass();

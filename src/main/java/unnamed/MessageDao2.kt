@@ -3,7 +3,7 @@ package unnamed
 /**
  * Every operation suspends and must be called from a coroutine.
  */
-internal interface MessageDao2 : BaseDao, ArrayProcessor, EntityDao {
+internal interface MessageDao2 : BaseDao, ArrayProcessor<CachedMessageChat>, EntityDao<CachedMessageChat> {
 
     suspend fun insertAll(entities: ArrayList<CachedMessageChat>)
 

@@ -38,5 +38,6 @@ class MetaFieldEditCallback(
         uiData.data.text = text
         binding.text.text = text
         binder.textChangeListener.invoke(binder.type, text)
+        binder.itemTextChangeListener?.invoke(text, uiData)
     }
 }

@@ -14,12 +14,27 @@ import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 import java.util.regex.Pattern
 
 class MetaFieldNumberEditDelegate(
-    val valueType: CustomerMetaFieldValue.Type,
+    val valueType: CustomerMetaFieldValue.Type?,
     val editMode: EditMode,
     val maxLength: Long?,
     val valueChangedHandler: TextChangedHandler,
     val unitClickHandler: UnitClickHandler,
 ) : ItemDelegate<CustomerMetaFieldEditTextVM.TextUiData, CustomerMetafieldNumberEditItemBinding>() {
+
+    /**
+     * The text dialog's form: on each edit [onValueChanged] gets the new text and the row's item,
+     * then [onEdited] the row's (updated) data and item. A unit click does nothing here.
+     */
+    constructor(
+        valueType: CustomerMetaFieldValue.Type?,
+        editMode: EditMode,
+        maxLength: Long?,
+        onEdited: (CustomerMetaFieldEditTextVM.TextData, CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
+        onValueChanged: (String, CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
+    ) : this(valueType, editMode, maxLength, { text, _, item ->
+        onValueChanged(text, item)
+        onEdited(item.data, item)
+    }, { _, _ -> })
     override fun bindItem(
         holder: BindingViewHolder<CustomerMetafieldNumberEditItemBinding>,
         item: CustomerMetaFieldEditTextVM.TextUiData,

@@ -17,6 +17,9 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.CallbackManagerImpl
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.FluentFuture
+import com.google.common.util.concurrent.Futures
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.eltator.admin.R
 import com.eltator.baseui.rv.LoadMoreStatus
@@ -62,23 +65,22 @@ class MultiCallback(
     /**
      * Every step is guarded by CrashShield: a class already recorded as crashing is skipped, and a
      * throw is handed to CrashShield instead of propagating. Setup starts only when settings exist
-     * with g set and com.facebook.o.h.a() returns true.
+     * with codeless events enabled and FacebookSdk.getCodelessSetupEnabled() returns true.
      */
     fun startCodelessSetupIfEnabled() {
-        val settings = this.target as com.facebook.internal.d?
+        val settings = this.target as com.facebook.internal.FetchedAppSettings?
         val applicationId = this.payload as String?
         if (!CrashShield.isObjectCrashing(CodelessSetupState::class.java)) {
             try {
-                val codelessEnabled = settings != null && settings.g
+                val codelessEnabled = settings != null && settings.codelessEventsEnabled
                 val setupEnabled: Boolean
-                if (!CrashShield.isObjectCrashing(com.facebook.o::class.java)) {
+                if (!CrashShield.isObjectCrashing(com.facebook.FacebookSdk::class.java)) {
                     setupEnabled = try {
-                        // This call's result is discarded; only the next call decides
-                        // setupEnabled.
-                        com.facebook.o.a.e()
-                        com.facebook.o.h.a()
+                        // The settings are loaded first if they are not yet; their codeless
+                        // setup flag decides setupEnabled.
+                        com.facebook.FacebookSdk.getCodelessSetupEnabled()
                     } catch (e: Throwable) {
-                        CrashShield.handle(e, com.facebook.o::class.java)
+                        CrashShield.handle(e, com.facebook.FacebookSdk::class.java)
                         false
                     }
                 } else {
@@ -93,7 +95,7 @@ class MultiCallback(
                                 // The flag is set before the runnable is submitted, so later calls
                                 // never queue a second one.
                                 CodelessSetupState.started = true
-                                com.facebook.f.c().execute(CodelessSetupRunnable(applicationId, 0))
+                                com.facebook.FacebookSdk.getExecutor().execute(CodelessSetupRunnable(applicationId))
                             }
                         } catch (e: Throwable) {
                             CrashShield.handle(e, setupState)
@@ -206,26 +208,19 @@ class MultiCallback(
     override fun onActivityResult(result: Any?) {
         when (this.kind) {
             8 -> {
-                val loginLauncher = this.target as com.facebook.login.l.a
-                val loginClient = this.payload as com.facebook.login.k
+                val loginLauncher = this.target as LoginActivityResultDelegate
+                val loginClient = this.payload as LoginLauncherHolder
                 val pair = result as Pair<*, *>
-                val callbackManager: CallbackManagerImpl = loginLauncher.b
+                val callbackManager: com.facebook.CallbackManager = loginLauncher.callbackManager
                 val requestCode: Int = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
                 val resultCode: Int = (pair.first as Number).toInt()
                 val intent: Intent? = pair.second as Intent?
-                val callback = callbackManager.a.get(requestCode) as CallbackManagerImpl.a?
-                if (callback != null) {
-                    callback.a(intent, resultCode)
-                } else {
-                    val staticCallback = synchronized(CallbackManagerImpl.b) {
-                        CallbackManagerImpl.c.get(requestCode) as CallbackManagerImpl.a?
-                    }
-                    staticCallback?.a(intent, resultCode)
-                }
+                // The callback registered for requestCode runs, else the static one.
+                callbackManager.onActivityResult(requestCode, resultCode, intent)
                 // The registration is removed and cleared after delivery, whichever callback ran
                 // or even if none did.
-                loginClient.a?.unregister()
-                loginClient.a = null
+                loginClient.launcher?.unregister()
+                loginClient.launcher = null
             }
 
             else -> {
@@ -243,7 +238,8 @@ class MultiCallback(
         val model = this.payload as com.facebook.appevents.ml.Model
         modelTask.model = model
         modelTask.ruleFile = file
-        val onReady: Runnable? = modelTask.h
+        // facebook-core has no public getter for the task's onPostExecute.
+        val onReady: Runnable? = ModelManager.TaskHandler::class.java.getDeclaredField("onPostExecute").apply { isAccessible = true }.get(modelTask) as Runnable?
         onReady?.run()
     }
 
@@ -255,16 +251,16 @@ class MultiCallback(
             0 -> {
                 val cameraX = this.target as CameraX
                 val context = this.payload as Context
-                // The init chain is built and its listener attached while holding CameraX.m.
-                synchronized(CameraX.m) {
-                    val chain = FutureHelpers.transformAsync(
-                        ChainedFuture.from(CameraX.q),
-                        androidx.camera.core.d(cameraX, context),
-                        DirectExecutors.get()
+                // The init chain is built and its listener attached while holding CameraX.INSTANCE_LOCK.
+                synchronized(CameraX.INSTANCE_LOCK) {
+                    val chain = Futures.transformAsync(
+                        FluentFuture.from(CameraX.shutdownFuture),
+                        AsyncFunction<Void?, Void?> { cameraX.initInternal(context) },
+                        DirectExecutor.INSTANCE
                     )
                     val callback = InitCallback(cameraX, completer)
-                    val executor = DirectExecutors.get()
-                    chain.addListener(FutureHelpers.CallbackListener(chain, callback), executor)
+                    val executor = DirectExecutor.INSTANCE
+                    Futures.addCallback(chain, callback, executor)
                     return "CameraX-initialize"
                 }
             }
@@ -273,9 +269,9 @@ class MultiCallback(
                 val preview = this.target as TextureViewPreview
                 val surface = this.payload as Surface
                 CameraLog.debug("TextureViewImpl", "Surface set on Preview.", null)
-                // The completer is resolved through CompleterConsumer once the surface request
+                // The completer is resolved with the surface request's result once the request
                 // finishes.
-                preview.surfaceRequest.provideSurface(surface, DirectExecutors.get(), CompleterConsumer(completer, 1))
+                preview.surfaceRequest.provideSurface(surface, DirectExecutor.INSTANCE) { completer.set(it) }
                 return "provideSurface[request=" + preview.surfaceRequest + " surface=" + surface + "]"
             }
         }
@@ -421,7 +417,7 @@ class MultiCallback(
     override fun apply(input: Any?): AsyncResult<Any?> {
         when (this.kind) {
             15 -> {
-                val session = this.target as androidx.camera.camera2.internal.i
+                val session = this.target as androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl
                 val surfaces = this.payload as ArrayList<*>
                 val surfaceList = input as List<*>
                 CameraLog.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done", null)
@@ -442,9 +438,9 @@ class MultiCallback(
             }
 
             else -> {
-                val session = this.target as androidx.camera.camera2.internal.j
-                val surfaces = this.payload as ArrayList<*>
-                return androidx.camera.camera2.internal.j.t(session, surfaces)
+                val session = this.target as androidx.camera.camera2.internal.SynchronizedCaptureSessionImpl
+                val surfaces = this.payload as ArrayList<DeferrableSurface>
+                return session.startWithDeferrableSurface(surfaces) as AsyncResult<Any?>
             }
         }
     }

@@ -10,16 +10,22 @@ import android.view.inputmethod.InputMethodManager
 import androidx.camera.camera2.internal.Camera2CameraImpl
 import androidx.camera.camera2.internal.CaptureSession
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.emoji2.text.EmojiCompatInitializer
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
+import com.facebook.appevents.iap.BillingClientVersion
+import com.facebook.appevents.iap.IAPProductType
+import com.facebook.appevents.iap.InAppPurchaseAutoLogger
 import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.facebook.login.LoginClient
 import com.google.common.collect.ImmutableList
+import com.google.android.datatransport.TransportScheduleCallback as DispatchOptions
+import com.google.android.datatransport.runtime.EventInternal as BackendRequest
+import com.google.android.datatransport.runtime.TransportContext as ReadRecord
+import com.google.android.exoplayer2.source.MediaLoadData as MediaLoadInfo
 import com.eltator.admin.R
 import com.eltator.framework.common.activityresult.ActivityResultFragment
 import com.eltator.framework.ui.recyclerview.RecyclerViewWrapper
@@ -75,7 +81,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 val listenerTask = thirdArg as TaskRunnable4
                 // The session is removed from camera2CameraImpl.s before v is called with it.
                 camera2CameraImpl.s.remove(captureSession)
-                camera2CameraImpl.v(captureSession).c(listenerTask, ExecutorProvider.defaultExecutor())
+                camera2CameraImpl.v(captureSession).addListener(listenerTask, DirectExecutor.INSTANCE)
             }
             2 -> {
                 val viewModel = firstArg as ScrollEvent
@@ -93,7 +99,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             3 -> {
                 val loginMethod = firstArg as com.facebook.login.a
-                val request = secondArg as LoginClient.b
+                val request = secondArg as LoginClient.Request
                 val bundle = thirdArg as Bundle
                 // If r throws FacebookException, P gets a null bundle and the exception. Otherwise
                 // it gets the bundle and null. Any other exception leaves run() uncaught.
@@ -132,7 +138,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 // Any Exception from the lookup, decorate or schedule steps is only logged, and
                 // the event is dropped.
                 try {
-                    val backend = dispatcher.backendRegistry.get(eventName)
+                    val backend = dispatcher.listener.get(eventName)
                     // An unregistered backend name logs a warning, and nothing is scheduled.
                     if (backend == null) {
                         val message = "Transport backend '$eventName' is not registered"
@@ -142,7 +148,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                         val decorated = backend.decorate(logEventItem)
                         // The decorated request is scheduled instead of the original, as
                         // DispatchTask kind 0 with the same transport.
-                        dispatcher.scheduler.schedule(DispatchTask(dispatcher, 0, transport, decorated))
+                        dispatcher.scheduler.runCriticalSection(DispatchTask(dispatcher, 0, transport, decorated))
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
@@ -234,40 +240,38 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 draftCreateCustomerDialog.viewModel.createCustomer(name, firstName, s, obj)
             }
             9 -> {
-                val emojiCompatInitializer = firstArg as EmojiCompatInitializer.b
-                val fontRequestEmojiCompatConfig = secondArg as androidx.emoji2.text.d.h
+                val emojiCompatInitializer = firstArg as androidx.emoji2.text.BackgroundEmojiLoader
+                val fontRequestEmojiCompatConfig = secondArg as androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback
                 val threadPoolExecutor = thirdArg as ThreadPoolExecutor
                 try {
                     // A null result becomes a RuntimeException so it reaches the catch below.
-                    val fontRequestEmojiCompatConfig2 = androidx.emoji2.text.a.a(emojiCompatInitializer.a) ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val loader = fontRequestEmojiCompatConfig2.a as androidx.emoji2.text.g.b
-                    synchronized(loader.d) {
-                        loader.f = threadPoolExecutor
-                    }
-                    fontRequestEmojiCompatConfig2.a.a(androidx.emoji2.text.e(fontRequestEmojiCompatConfig, threadPoolExecutor))
+                    val fontRequestEmojiCompatConfig2 = androidx.emoji2.text.DefaultEmojiCompatConfig.create(emojiCompatInitializer.a) ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
+                    // The config sets its loader's executor under the loader's lock.
+                    fontRequestEmojiCompatConfig2.setLoadingExecutor(threadPoolExecutor)
+                    androidx.emoji2.text.BackgroundEmojiLoader.load(fontRequestEmojiCompatConfig2, androidx.emoji2.text.e(fontRequestEmojiCompatConfig, threadPoolExecutor))
                 } catch (e3: Throwable) {
-                    fontRequestEmojiCompatConfig.a(e3)
+                    fontRequestEmojiCompatConfig.onFailed(e3)
                     threadPoolExecutor.shutdown()
                 }
             }
             10 -> {
                 val clientRef = firstArg as Ref.ObjectRef<*>
-                val billingClientVersion = secondArg as InAppPurchaseUtils.BillingClientVersion
+                val billingClientVersion = secondArg as BillingClientVersion
                 val context = thirdArg as Context
                 // Once a throwable is recorded for this class, the work is skipped entirely.
                 // Throwables inside go to handleCrash and are not propagated.
-                if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.iap.b::class.java)) {
+                if (!CrashShieldHandler.reportedThrowables.contains(InAppPurchaseAutoLogger::class.java)) {
                     try {
                         (clientRef.element as com.facebook.appevents.iap.c)
-                                .a(InAppPurchaseUtils.IAPProductType.SUBS, ProductQueryCallback(billingClientVersion, context, 1))
+                                .a(IAPProductType.SUBS, ProductQueryCallback(billingClientVersion, context, 1))
                     } catch (t: Throwable) {
-                        CrashShieldHandler.handleCrash(t, com.facebook.appevents.iap.b::class.java)
+                        CrashShieldHandler.handleCrash(t, InAppPurchaseAutoLogger::class.java)
                     }
                 }
             }
             11 -> {
                 val billingWrapper = firstArg as com.facebook.appevents.iap.d
-                val iAPProductType = secondArg as InAppPurchaseUtils.IAPProductType
+                val iAPProductType = secondArg as IAPProductType
                 val runnable = thirdArg as Runnable
                 // Same guard as kind 10, keyed on com.facebook.appevents.iap.d.
                 if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.iap.d::class.java)) {
@@ -277,7 +281,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                         // A dynamic proxy implements listenerClass at runtime, so the interface is
                         // needed only as a Class object.
                         val proxyServiceInstance2 = Proxy.newProxyInstance(listenerClass.classLoader, interfaces, billingWrapper.c(iAPProductType, runnable))
-                        InAppPurchaseUtils.d(billingWrapper.b, billingWrapper.d(), billingWrapper.j, iAPProductType.type, proxyServiceInstance2)
+                        InAppPurchaseUtils.invokeMethod(billingWrapper.b, billingWrapper.j, billingWrapper.d(), iAPProductType.type, proxyServiceInstance2)
                     } catch (t: Throwable) {
                         CrashShieldHandler.handleCrash(t, com.facebook.appevents.iap.d::class.java)
                     }
@@ -285,7 +289,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             12 -> {
                 val billingWrapper = firstArg as com.facebook.appevents.iap.e
-                val iAPProductType = secondArg as InAppPurchaseUtils.IAPProductType
+                val iAPProductType = secondArg as IAPProductType
                 val runnable = thirdArg as Runnable
                 // Same guard as kind 10, keyed on com.facebook.appevents.iap.e.
                 if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.iap.e::class.java)) {
@@ -296,7 +300,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                                 billingWrapper.b(arrayOf<Any>(iAPProductType, runnable)))
                         // Unlike kind 11, the product type is passed through billingWrapper.g
                         // instead of iAPProductType.type.
-                        InAppPurchaseUtils.d(billingWrapper.b, billingWrapper.d(), billingWrapper.q, billingWrapper.g(iAPProductType), proxyServiceInstance)
+                        InAppPurchaseUtils.invokeMethod(billingWrapper.b, billingWrapper.q, billingWrapper.d(), billingWrapper.g(iAPProductType), proxyServiceInstance)
                     } catch (t: Throwable) {
                         CrashShieldHandler.handleCrash(t, com.facebook.appevents.iap.e::class.java)
                     }
@@ -321,8 +325,8 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             16 -> {
                 val adsMediaSource = firstArg as PlayerAnalyticsBridge
                 @Suppress("UNCHECKED_CAST")
-                val periodDataBuilder = secondArg as ImmutableList.Builder<com.google.android.exoplayer2.source.h.a>
-                val readingPeriod = thirdArg as com.google.android.exoplayer2.source.h.a
+                val periodDataBuilder = secondArg as ImmutableList.Builder<com.google.android.exoplayer2.source.MediaSource.MediaPeriodId>
+                val readingPeriod = thirdArg as com.google.android.exoplayer2.source.MediaSource.MediaPeriodId
                 val mediaSourceHolder = adsMediaSource.analytics
                 // The queue is replaced by a copy of the built list. Playing and reading periods
                 // change only for a non-empty list, so an empty list keeps the old values.
@@ -340,24 +344,24 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                     builder.currentPeriod = AnalyticsTracker.QueueTracker.findCurrentPeriod(mediaPeriod, builder.queue, builder.playingPeriod, builder.period)
                 }
                 // The timeline update runs last, after the queue and periods are in place.
-                builder.updateTimeline(mediaPeriod.playbackInfo.timeline)
+                builder.updateTimeline(mediaPeriod.currentTimeline)
             }
             17 -> {
-                val timeRelativeId = firstArg as com.google.android.exoplayer2.source.i.a
-                val adsMediaSource = secondArg as com.google.android.exoplayer2.source.i
+                val timeRelativeId = firstArg as com.google.android.exoplayer2.source.MediaSourceEventListener.EventDispatcher
+                val adsMediaSource = secondArg as com.google.android.exoplayer2.source.MediaSourceEventListener
                 val loadInfo = thirdArg as MediaLoadInfo
-                adsMediaSource.g(timeRelativeId.a, timeRelativeId.b, loadInfo)
+                adsMediaSource.onDownstreamFormatChanged(timeRelativeId.windowIndex, timeRelativeId.mediaPeriodId, loadInfo)
             }
             18 -> {
                 val loginMethod = firstArg as com.facebook.login.n
-                val request = secondArg as LoginClient.b
+                val request = secondArg as LoginClient.Request
                 val bundle = thirdArg as Bundle
                 try {
                     loginMethod.r(request, bundle)
                     loginMethod.Q(request, bundle)
                 } catch (facebookServiceException: FacebookServiceException) {
                     val facebookRequestError = facebookServiceException.requestError
-                    loginMethod.P(request, facebookRequestError.d, facebookRequestError.a(), facebookRequestError.b.toString())
+                    loginMethod.P(request, facebookRequestError.errorType, facebookRequestError.errorMessage, facebookRequestError.errorCode.toString())
                 } catch (facebookException: FacebookException) {
                     loginMethod.P(request, null, facebookException.message, null)
                 }

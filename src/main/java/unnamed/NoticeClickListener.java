@@ -28,7 +28,7 @@ public final class NoticeClickListener implements View.OnClickListener {
         MessageFragment messageFragment = this.fragment;
         switch (type) {
             case 0:
-                Context context = messageFragment.c0();
+                Context context = messageFragment.getActivity();
                 // When c0() gives null, the click does nothing.
                 if (context != null) {
                     Intent intent = new Intent(context, NoticeCenterActivity.class);

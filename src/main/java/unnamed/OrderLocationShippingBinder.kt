@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.order.databinding.OrderItemOrderLocationShippingBinding
 import com.eltator.order.databinding.OrderItemOrderLocationShippingRowBinding
@@ -36,5 +37,13 @@ class OrderLocationShippingBinder : BaseAdapterDelegate<Any, OrderItemOrderLocat
                 }
             }
         }
+    }
+
+    /**
+     * Caps [rowText]'s width to what is left of the container's width right of the text, once the
+     * row is laid out (the work of PostRunnable's kind 17).
+     */
+    private fun updateShippingRowsLayout(rowText: AppCompatTextView, binding: OrderItemOrderLocationShippingBinding) {
+        PostRunnable(rowText, binding, this).run()
     }
 }

@@ -17,6 +17,11 @@ class OrderProductEditDelegate : BaseAdapterDelegate<Any, OrderItemProductEditIn
     var increaseClickListener: OrderProductEditDialogAction? = null
     var decreaseClickListener: OrderProductEditDialogAction? = null
     var disableStyleOverride: (() -> Boolean)? = null
+    /**
+     * Gives the screen's quantity-edit helper (OrderProductEditVM.concurrentHelper), run after a
+     * quantity change to re-query the bill; the role [viewModel] has in the other adapter build.
+     */
+    var concurrentController: (() -> Invokable)? = null
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<*>
@@ -25,15 +30,15 @@ class OrderProductEditDelegate : BaseAdapterDelegate<Any, OrderItemProductEditIn
         val orderItem = item.orderItem
         // Currency falls back from the final-price code, to the product-price code, to the default
         // provider, then to "". Blank codes are skipped.
-        val currency = orderItem.finalPriceCurrencyCode?.takeUnless(StringUtils::isBlankText)
-            ?: orderItem.productPriceCurrencyCode?.takeUnless(StringUtils::isBlankText)
+        val currency = orderItem.finalPriceCurrencyCode?.takeUnless(CharSequence::isBlankText)
+            ?: orderItem.productPriceCurrencyCode?.takeUnless(CharSequence::isBlankText)
             ?: defaultCurrencyProvider?.invoke().orEmpty()
         // With no images, an empty URL is passed to the loader.
         val firstImgUrl = orderItem.images?.firstOrNull().orEmpty()
         ImageLoader.load(
             binding.orderImg,
             firstImgUrl,
-            ImageLoadCallback(19)
+            MultiActionFunction(19)::invoke
         )
         val attrText = orderItem.attributes?.let {
             // Attribute values are joined with " · ", e.g. "Red · XL". A null or empty list hides
@@ -55,7 +60,7 @@ class OrderProductEditDelegate : BaseAdapterDelegate<Any, OrderItemProductEditIn
         // The quantity goes to the price view only for shipped items. Other states show it in
         // numberEdit instead.
         val number = if (item.state == EditState.SHIP) orderItem.productNum.toInt() else null
-        binding.orderPriceView.setPrice(
+        binding.orderPriceView.setPrices(
             disCountAmount,
             originAmount,
             currency,

@@ -21,25 +21,25 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         holder as BindingViewHolder<DatacenterItemOverviewCardBinding>
-        data as BaseEmptyItem
+        data as ExpandableCard
         holder.binding.apply {
-            val item = data.item
-            val playoffOverviewItem = item.cardItem(root.context)
+            val item = data.content as ViewHolderFactory<RecyclerView.ViewHolder>
+            val playoffOverviewItem = item.createDelegate(root.context)
             titleTv.let {
                 it.text = playoffOverviewItem.title
-                it.setTitleTips(playoffOverviewItem.richTitle)
+                it.setTitleTips(playoffOverviewItem.titleTips)
             }
             dataPriceAndRate.let {
                 val titleBinding = it.binding
                 titleBinding.valueView.text = playoffOverviewItem.value
                 ChangeRateTextBinder.bindChangeRateWithBase(
-                    titleBinding.rateView, playoffOverviewItem.chart, playoffOverviewItem.rateValue,
+                    titleBinding.rateView, playoffOverviewItem.compare, playoffOverviewItem.origin,
                     Color.parseColor("#35C08E"),
                     Color.parseColor("#F86140"),
                     Color.parseColor("#B8BECC")
                 )
                 ChangeRateTextBinder.bindChangeRateWithBase(
-                    titleBinding.rateViewCenter, playoffOverviewItem.chart, playoffOverviewItem.rateValue,
+                    titleBinding.rateViewCenter, playoffOverviewItem.compare, playoffOverviewItem.origin,
                     Color.parseColor("#35C08E"),
                     Color.parseColor("#F86140"),
                     Color.parseColor("#B8BECC")
@@ -66,16 +66,16 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
                 TextSizeUtils.setAutoSizeType(1, titleBinding.rateView)
             }
             // The content view is created once per item and reused on later binds.
-            if (item.cachedView == null) {
-                item.cachedView =
-                    item.getView(
+            if (item.holder == null) {
+                item.holder =
+                    item.inflateView(
                         LayoutInflater.from(contentFl.context),
                         contentFl
                     )
             }
-            val ItemView = item.cachedView!!.itemView
+            val ItemView = item.holder!!.itemView
             // initViewDate runs on every bind, so the reused view gets current data.
-            item.cachedView?.let { item.initViewDate(it) }
+            item.holder?.let { item.bindViewHolder(it) }
             contentFl.run {
                 // The cached view may still sit in a container from an earlier bind. addView
                 // throws if the child already has a parent, so it is detached first.
@@ -127,10 +127,10 @@ class OverviewCardBinder : ActionBindingAdapter<Any, DatacenterItemOverviewCardB
      */
     fun trackTabEvent(pos: Int, isHalf: Boolean) {
         val item = items[pos]
-        val overviewItem = (item as BaseEmptyItem).item
+        val overviewItem = (item as ExpandableCard).content
         when (overviewItem) {
             is OverviewLineChartDelegate -> {
-                val range = overviewItem.indicator.range
+                val range = overviewItem.viewModel.type
                 if (range == TYPE.Uv) {
                     if (isHalf) {
                         ETrackSingletonModule.reportExposeEvent("2935", "007", "003")

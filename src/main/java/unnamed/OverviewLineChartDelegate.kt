@@ -69,22 +69,22 @@ class OverviewLineChartDelegate : ViewHolderFactory<RecyclerView.ViewHolder>() {
         return TitleInfo(title, desc, value, viewModel.value.toDouble(), viewModel.compareValue?.toDouble())
     }
 
-    override fun bindViewHolder(holder: BindingViewHolder<DatacenterOverviewLineChartBinding>) {
-        val binding = holder.binding
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder) {
+        val binding = (holder as BindingViewHolder<DatacenterOverviewLineChartBinding>).binding
         Logger.tagger.log("origin: ${viewModel.origin}, compare: ${viewModel.compare}")
         // These two types must match the PriceFormatter branches in createDelegate, so that the
         // axis and the title agree on currency.
         val formatter = when (viewModel.type) {
-            TYPE.PayOrderAmt, TYPE.AvgOrderPmv -> CurrencyFormatter()
-            else -> PlainNumberFormatter(0)
+            TYPE.PayOrderAmt, TYPE.AvgOrderPmv -> SecondaryValueFormatter()
+            else -> NumberValueFormatter(0)
         }
-        val isCurrency = (formatter is CurrencyFormatter)
+        val isCurrency = (formatter is SecondaryValueFormatter)
         var origin = viewModel.origin
         // With no origin points, the dates fall back to the stored analysis range so the chart
         // still has an x axis.
         if (origin.isNullOrEmpty()) {
             val info = DateRangeUtils.getAnalysisTimeInfo()
-            origin = PageModelBuilder.buildDates(
+            origin = ChartPoints.placeholderPoints(
                 info.origin.startTime,
                 info.origin.endTime,
                 null
@@ -137,7 +137,7 @@ class OverviewLineChartDelegate : ViewHolderFactory<RecyclerView.ViewHolder>() {
         // Adding 0.5 before toInt rounds the 9dp pixel size to the nearest pixel, and the result
         // is divided by pixels per sp. Example: density 3 and font scale 1.2 give sp2px(9)≈32.4,
         // so textScale≈3.6. dp2px(9)=27, so the size is 27/3.6=7.5.
-        val textSpToPx = (CommonExt.dp2px(9) + 0.5f).toInt() / textScale
+        val textSpToPx = (CommonExt.dpToPxFloat(9) + 0.5f).toInt() / textScale
 
         binding.chart.xAxis.textSize = textSpToPx
         binding.chart.axisLeft.textSize = textSpToPx

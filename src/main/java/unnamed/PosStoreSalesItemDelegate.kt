@@ -17,7 +17,7 @@ class PosStoreSalesItemDelegate : ItemDelegate<Any, DatacenterItemPosOrderAmtBin
             noTv.text = (position + 1).toString()
             storeNameTv.text = item.locationAddressName ?: "N/A"
             // Missing sales show as 0 and a missing name shows as "N/A".
-            salesTv.text = (item.totalSales ?: 0L).format()
+            salesTv.text = PriceFormatter.format((item.totalSales ?: 0L).toString())
             rateTv.visibility = if (!item.isComparable) View.GONE else View.VISIBLE
             // The rate is bound only when it is shown.
             if (item.isComparable) {

@@ -380,7 +380,8 @@ class PostRunnable(
                 }
             }
 
-            25 -> (payload as ValueReceiver<*>).accept((extra as ValueSource<*>).value)
+            // The receiver gets the value posted with it (ValueSource holds no value of its own).
+            25 -> (payload as ValueReceiver<Any?>).accept(extra)
 
             2 -> {
                 val tag = payload as String
@@ -404,8 +405,9 @@ class PostRunnable(
             18 -> {
                 val activity = payload as OrderDraftDetailActivity
                 val items = extra as List<Any?>
-                val adapter = activity.adapterLazy.value as ItemListAdapter
-                adapter.setItems(items)
+                // The draft list's adapter, as the screen set it on its list.
+                val adapter = activity.binding.orderDraftDetailRv.adapter as DraftDetailAdapter
+                adapter.setItems(items.filterNotNull())
                 adapter.notifyDataSetChanged()
             }
 

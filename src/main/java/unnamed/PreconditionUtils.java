@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.NoSuchElementException;
 
-import kotlin.Result;
 
 public final class PreconditionUtils {
     public static int sumHashes(int value, int second, int third) {
@@ -28,7 +27,7 @@ public final class PreconditionUtils {
     }
 
     public static Object failure(Throwable exception) {
-        return Result.constructor_impl(new Result.Failure(exception));
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     public static HashMap singletonMap(Class clazz, ProtobufAnnotation annotation) {

@@ -36,7 +36,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 4:
-                Context context = dialog.e0();
+                Context context = dialog.getContext();
                 if (context != null) {
                     QuickReplyManageDialog quickReplyManageDialog = new QuickReplyManageDialog();
                     quickReplyManageDialog.showFromContext(context);
@@ -45,7 +45,7 @@ public final class QuickReplyClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Context context2 = dialog.e0();
+                Context context2 = dialog.getContext();
                 if (context2 != null) {
                     QuickReplyCreteOrEditDialog quickReplyCreteOrEditDialog = new QuickReplyCreteOrEditDialog();
                     quickReplyCreteOrEditDialog.showFromContext(context2);

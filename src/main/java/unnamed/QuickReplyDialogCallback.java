@@ -58,7 +58,7 @@ public final class QuickReplyDialogCallback implements Function1 {
                 // Only a true result goes on. A false result leaves the dialog as it is, and a
                 // null argument would throw when unboxed.
                 if (((Boolean) obj).booleanValue()) {
-                    Context e0 = quickReplyCreteOrEditDialog.e0();
+                    Context e0 = quickReplyCreteOrEditDialog.getContext();
                     // When e0() returns null, no list dialog is opened.
                     if (e0 != null) {
                         // fromSelectList decides which list dialog is opened again.

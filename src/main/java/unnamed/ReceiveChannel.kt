@@ -7,8 +7,8 @@ import java.util.concurrent.CancellationException
  */
 interface ReceiveChannel<out E> {
 
-    public val onReceiveSelect:MultiServiceHub<E>
-    public val onReceiveOrNullSelect:MultiServiceHub<E?>
+    public val onReceiveSelect:kotlinx.coroutines.selects.SelectClause1<E>
+    public val onReceiveOrNullSelect:kotlinx.coroutines.selects.SelectClause1<E?>
     /**
      * 获取迭代器。
      */

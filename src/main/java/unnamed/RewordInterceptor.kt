@@ -15,7 +15,7 @@ object RewordInterceptor : ScreenFactory {
         val registry = Reword.a_4.value
         // The first registered factory whose viewName matches wins; its view skips the rest of the
         // chain and gets the reword pass directly.
-        val createdView = registry.interceptors.firstOrNull { it.viewName == name }
+        val createdView = registry.interceptors.firstOrNull { it.getViewName() == name }
             ?.createView(context, attrs)
         if (createdView != null) {
             return ScreenResult(

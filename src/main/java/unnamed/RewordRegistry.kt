@@ -8,6 +8,6 @@ import java.util.LinkedHashMap
  * registration order.
  */
 internal class RewordRegistry {
-    val delegates = LinkedHashMap<Class<*>, ViewAttributeBinder>()
-    val interceptors = ArrayList<ViewFactory>()
+    val delegates = LinkedHashMap<Class<*>, ViewAttributeBinder<*>>()
+    val interceptors = ArrayList<ViewFactory<*>>()
 }

@@ -59,6 +59,9 @@ object Router {
     const val ACTIVITY_DISCOUNT_CODE_EDIT = "/activity/autodiscount/edit"
     const val ACTIVITY_DISCOUNT_SEARCH = "/activity/discount/search"
     const val ACTIVITY_DISCOUNT_CODE_SEARCH = "/activity/discount/code/search"
+    /** The batch page of the discount list's "more" button (the CODE one for automatic discounts). */
+    const val ACTIVITY_DISCOUNT_MORE = "/activity/discount/opt"
+    const val ACTIVITY_DISCOUNT_CODE_MORE = "/activity/autodiscount/opt"
 
     @JvmStatic
     fun buildUri(path: String): String = RouteUrls.resolve(path)

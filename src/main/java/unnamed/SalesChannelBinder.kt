@@ -20,4 +20,20 @@ class SalesChannelBinder (private val clickHandler: CallbackDispatcher): ItemDel
         binding.divider1.visibility = if(position == adapter.itemCount - 1) View.GONE else View.VISIBLE
     }
 
+    /**
+     * Click on a row's check box: the box has already toggled, so the item takes its new state,
+     * and the binder's click handler gets (position, checked).
+     */
+    class CheckboxClickListener(
+        private val item: BaseCheckBoxItem,
+        private val binding: ProductItemSalesChannelBinding,
+        private val binder: SalesChannelBinder,
+        private val position: Int
+    ) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            item.check = binding.cbSelect.isChecked
+            binder.clickHandler.invoke(position, item.check)
+        }
+    }
+
 }

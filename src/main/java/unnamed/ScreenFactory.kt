@@ -4,5 +4,5 @@ interface ScreenFactory {
     /**
      * The return type is non-null, so every key must map to a Screen.
      */
-    fun createScreen(screen: ScreenKey): Screen
+    fun createScreen(chain: ScreenChain): ScreenResult
 }

@@ -27,10 +27,10 @@ class SecurityInitializer(private val mode: Int) : BaseTask2() {
         val saved = ApiClientFactory.getAppKey()
         // Both metadata entries are cast to String, so a missing entry throws before any key is
         // set; only the secret passes through encode.
-        val appKey = AppMetaData.getMetaData("com.eltator.framework.http.security.app_key") as String
-        val appSecret = AppMetaData.getMetaData("com.eltator.framework.http.security.app_secret") as String
+        val appKey = AppMetaData.readManifestMeta("com.eltator.framework.http.security.app_key") as String
+        val appSecret = AppMetaData.readManifestMeta("com.eltator.framework.http.security.app_secret") as String
         ApiClientFactory.setAppKey(appKey)
-        ApiClientFactory.setAppSecret(encode(appSecret))
+        ApiClientFactory.setAppSecret(SecretEncoder.encode(appSecret))
     }
 
     private fun stop() {

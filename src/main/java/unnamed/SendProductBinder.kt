@@ -16,7 +16,9 @@ class SendProductBinder(
         with(holder.binding) {
             val product = item.product
             // Only the first image is shown; a null or empty image list passes null to the loader.
-            ImageLoader.load(img, product.images?.firstOrNull(), DispatchFunction(1))
+            ImageLoader.load(img, product.images?.firstOrNull(), {
+                it.placeholder(R.drawable.common_ic_image_placeholder).error(R.drawable.common_ic_image_placeholder_error)
+            })
             nameTv.text = product.defaultTitle
             // Products with untracked inventory show a fixed label instead of a stock count.
             if (product.infiniteStock) {

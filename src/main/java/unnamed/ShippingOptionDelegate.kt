@@ -5,7 +5,7 @@ import com.eltator.order.databinding.OrderItemCommonSelectBinding
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingData
 
 class ShippingOptionDelegate(
-    val listener: Callback
+    val listener: ShippingSelectListener
 ) : ItemDelegate<Any, OrderItemCommonSelectBinding>() {
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val item = item as OrderDraftShippingData

@@ -7,9 +7,9 @@ import com.eltator.product.databinding.ProductLayoutSkuImageBinding
 /**
  * info is called with the item only when its checkbox becomes checked. Unchecking reports nothing.
  */
-class SkuImageAdapter(val info: (ProductMediaItem) -> Unit) : ItemDelegate<Any, ProductLayoutSkuImageBinding>() {
+class SkuImageAdapter(val info: (ProductMediaItem) -> Any?) : ItemDelegate<ProductMediaItem, ProductLayoutSkuImageBinding>() {
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: Any, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, value: ProductMediaItem, position: Int) {
         holder as BindingViewHolder<ProductLayoutSkuImageBinding>
         val item = value as ProductMediaItem
         val binding = holder.binding

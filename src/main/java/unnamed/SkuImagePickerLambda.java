@@ -38,13 +38,13 @@ public final class SkuImagePickerLambda
                     );
             // If the factory or builder is unavailable, nothing opens and Unit is still returned.
             if (previewPickerFactory != null) {
-                final ImagePickerBuilder pickerBuilderForAdmin2 =
+                final FragmentPageProvider pickerBuilderForAdmin2 =
                         previewPickerFactory.pickerBuilderForAdmin2();
                 if (pickerBuilderForAdmin2 != null) {
                     pickerBuilderForAdmin2.getPage(1);
                     // The cast assumes the admin builder. Any other implementation throws
                     // ClassCastException.
-                    AdminImagePickerBuilder builder = (AdminImagePickerBuilder) pickerBuilderForAdmin2;
+                    ImagePickerBuilder builder = (ImagePickerBuilder) pickerBuilderForAdmin2;
                     // GIFs are allowed and stopOnVideo is off. Results go to an
                     // ImageUploadListener bound to this fragment.
                     builder.stopOnVideo = false;
@@ -52,7 +52,7 @@ public final class SkuImagePickerLambda
                     builder.resultCallback =
                             new ImageUploadListener(this.instance);
                     builder.detach(
-                            this.instance.N0()
+                            this.instance.requireActivity()
                     );
                 }
             }

@@ -27,6 +27,13 @@ class StoreSelectAdapter(
      * Binding reads this with !!, so it must always hold a non-null value.
      */
     val editMode = MutableLiveData(false)
+
+    /** Whether the list holds any shop, updated on every load. */
+    val hasData = MutableLiveData<Boolean>()
+
+    init {
+        addLoadStateListener { hasData.value = itemCount > 0 }
+    }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // onCreateViewHolder only returns StoreViewHolder, so this cast holds.
         val storeViewHolder = holder as StoreViewHolder

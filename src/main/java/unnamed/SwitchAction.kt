@@ -204,10 +204,10 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             // A catalog with no id or an empty id is skipped, and the rest of the
                             // batch still goes out.
                             val catalogId = catalog?.id?.takeIf { it.isNotEmpty() } ?: continue@loop
-                            // When canSendText is true the plain catalog template is used.
+                            // When canSend is true the plain catalog template is used.
                             // Otherwise the variant also carries any pending text, or an empty
                             // string when none is set.
-                            if (vm.messageListVM.conversationVM.canSendText) {
+                            if (vm.messageListVM.conversationVM.canSend) {
                                 IMManager.getInstance()
                                     .sendCatalogTemplate(vm.sessionId(), "$catalogId", vm.shareCatalogTemplate)
                             } else {
@@ -228,10 +228,10 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                                     appContext.getString(R.string.APPMC_WhatsApp_popup_view_now),
                                     spuSeq = product.spuSeq)
 
-                            // The message type follows canSendText. In template mode the button is
+                            // The message type follows canSend. In template mode the button is
                             // wrapped in a group through members; otherwise it is sent on its own.
                             IMManager.getInstance().sendTemplateMessage(TemplateMessageReq(vm.sessionId(),
-                                    if (vm.messageListVM.conversationVM.canSendText) MessageType.TEXT.toValue() else MessageType.TEMPLATE.toValue(),
+                                    if (vm.messageListVM.conversationVM.canSend) MessageType.TEXT.toValue() else MessageType.TEMPLATE.toValue(),
                                     TemplateMessageReq.Answer("${product.defaultTitle}\n${product.priceDisplay()}",
                                         buttonEntities = if (vm.messageListVM.conversationVM.isTemplateMode) {
                                             arrayListOf(TemplateMessageReq.Answer.ButtonEntity(buttons = arrayListOf(

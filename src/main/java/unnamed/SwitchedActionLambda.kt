@@ -208,7 +208,7 @@ class SwitchedActionLambda constructor(
                 // The count is stored on the item before the callback runs, so the callback reads
                 // the edited value.
                 editItem.productNum = binding.numberEdit.value.toLong()
-                val callback: OrderProductEditLambda? = delegate.viewModel
+                val callback: Invokable? = delegate.viewModel ?: delegate.concurrentController?.invoke()
                 callback?.invoke()
             }
             9 -> {

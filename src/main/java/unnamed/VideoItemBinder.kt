@@ -67,11 +67,12 @@ object VideoItemBinder {
         }
 
         binding.root.bind(
-            ClickAction(
-                6,
-                localPath,
-                provider
-            )
+            View.OnClickListener { view ->
+                openVideoPreview(
+                    view,
+                    if (localPath.isNullOrEmpty()) provider else localPath
+                )
+            }
         )
     }
 
@@ -114,4 +115,14 @@ object VideoItemBinder {
         return if (this < 10) "0$this" else toString()
     }
 
+
+    /** Opens the video at [path] (a local file or a URL) in the media preview; without a path or an activity nothing happens. */
+    private fun openVideoPreview(view: View, path: String?) {
+        if (path.isNullOrBlank()) return
+        val activity = ActivityUtils.findActivity(view.context) ?: return
+        val request = RouteRequest(activity, RouterUtils.buildUrl("/activity/media/preview"))
+        request.withParam("EXTRA_LIST", arrayListOf(com.eltator.album.entity.Video(path)))
+        request.withBoolean("EXTRA_HIDE_TITLE", true)
+        request.navigate()
+    }
 }

@@ -18,7 +18,7 @@ interface ViewFactory<T : View> {
      * @param attrs XML属性集合，可以访问布局文件中定义的属性
      * @return 创建的View实例
      */
-    fun createView(context: Context, attrs: AttributeSet): T
+    fun createView(context: Context, attrs: AttributeSet?): T
 
     /**
      * 获取View的名称

@@ -14,10 +14,10 @@ import com.eltator.order.api.model.detail.OrderProductEditData;
 public final class ViewHolderClickListener implements View.OnClickListener {
     public final int kind;
     public final OrderProductEditDelegate delegate;
-    public final BindingViewHolder2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final OrderProductEditData data;
 
-    public ViewHolderClickListener(OrderProductEditDelegate delegate, BindingViewHolder2 holder, OrderProductEditData data, int kind) {
+    public ViewHolderClickListener(OrderProductEditDelegate delegate, RecyclerView.ViewHolder holder, OrderProductEditData data, int kind) {
         this.kind = kind;
         this.delegate = delegate;
         this.holder = holder;

@@ -17,6 +17,9 @@ class VisitorSourceAdapter(
     isLeftAlignmentFirstItem: Boolean
 ) :  RecyclerAdapterBase(isLeftAlignmentFirstItem) {
 
+    /** Called with the tapped row's origin (a channel or a country origin of [data]). */
+    var onVisitorSourceClicked: ((Any) -> Unit)? = null
+
     /** Switches the rows to typeId (1 country/region, 2 social channel) for this adapter's data and redraws them. */
     fun notifyShowTypeChange(item: VisitorSourceData, typeId: Int) {
         sourceType = typeId
@@ -50,6 +53,7 @@ class VisitorSourceAdapter(
                 // getItemCount reports zero rows when channelOrigin is null, so a bind only
                 // reaches this line with a non-null list.
                 val channelOrigin = data.channelOrigin!![position]
+                holder.itemView.setOnClickListener { onVisitorSourceClicked?.invoke(channelOrigin) }
                 (holder.binding as DatacenterItemVisitorSourceCountryAreaBinding).apply {
                     // The rank shown is 1-based: position 0 displays "1".
                     tvNo.text = (position + 1).toString()
@@ -69,6 +73,7 @@ class VisitorSourceAdapter(
                 }
             } else {
                 val countryOrigin = data.countryOrigin!![position]
+                holder.itemView.setOnClickListener { onVisitorSourceClicked?.invoke(countryOrigin) }
                 (holder.binding as DatacenterItemVisitorSourceCountryAreaBinding).apply {
                     tvNo.text = (position + 1).toString()
                     tvCountryArea.text = CountryFormat.getCountryName(countryOrigin.countryCode ?: "")

@@ -25,7 +25,7 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
         private set
 
     override fun createViewHolder(inflater: LayoutInflater, container: ViewGroup): BindingViewHolder<DatacenterOverviewVisitorBinding> {
-        return super.createViewHolder(inflater, container).apply {
+        return createItemViewHolder(inflater, container).apply {
             val rv = binding.overviewTableChart.rv
             // The decoration is added once per holder at creation, not per bind, so recycled
             // holders don't stack dividers. The +0.5f rounds to the nearest pixel: 0.5dp at
@@ -40,7 +40,7 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<DatacenterOverviewVisitorBinding>, item: VisitorSourceData, position: Int) {
+    override fun bind(holder: BindingViewHolder<DatacenterOverviewVisitorBinding>, item: VisitorSourceData, position: Int) {
         with(holder.binding) {
             // '全部'按钮
             checkAllTv.onAntiShakeClick {
@@ -68,11 +68,11 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
     }
 
     override fun onPrimaryAction(position: Int) {
-        ETrackModule.reportCustomEventSafody("2943", "007", "007")
+        ETrackSingletonModule.reportCustomEvent("2943", "007", "007")
     }
 
     override fun onSecondaryAction(position: Int) {
-        ETrackModule.reportExposeEventSafody("2942", "007", "007")
+        ETrackSingletonModule.reportExposeEvent("2942", "007", "007")
     }
 
 

@@ -63,6 +63,8 @@ public final class StnLogic {
         public static final int EShort = 0x1;
         public static final int ELong = 0x2;
         public static final int EBoth = 0x3;
+        /** Not a task id: stopTask(EIMAll) stops every running task. */
+        public static final int EIMAll = -1;
         private static final AtomicInteger ids = new AtomicInteger(1);
 
         public int taskID;

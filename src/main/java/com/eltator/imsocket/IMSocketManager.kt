@@ -11,22 +11,22 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.eltator.framework.permissions.PermissionCallback
-import com.eltator.imsocket.dispatcher.DispatcherHolder
+import unnamed.IMTaskDispatcherImpl.Companion.INSTANCE as DispatcherHolder
 import com.eltator.imsocket.dispatcher.IMEventDispatcher
+import com.eltator.imsocket.dispatcher.IMMessageDispatcher.PendingMessage
 import com.eltator.imsocket.dispatcher.IMMessageDispatcher
 import com.eltator.imsocket.remote.IIMPushMessageFilter
 import com.eltator.imsocket.remote.IIMService
 import com.eltator.imsocket.remote.IMService
 import com.eltator.imsocket.remote.TaskWrapper
 import com.eltator.imsocket.remote.task.auth.DeviceAuthInfo
-import com.eltator.imsocket.utils.StatisticsUtils
+import com.eltator.imsocket.utils.handle as recordStatistics
 import com.eltator.platform.service.ServiceMessages
 import extensions.safeRun
-import handlers.EventHandler
-import handlers.IMMessageHandler
+import unnamed.IntListener as EventHandler
+import unnamed.MessageHandler as IMMessageHandler
 import unnamed.Logger
-import tasks.IMTask
+import unnamed.MessageExchangeTask as IMTask
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.suspendCoroutine
 
@@ -50,7 +50,7 @@ object IMSocketManager : ServiceConnection {
                     // Text that is not a number makes toInt throw.
                     val code = buffer.decodeToString().toInt()
                     Logger.info("onIMEvent $code")
-                    val queue = IMEventDispatcher.queue
+                    val queue = IMEventDispatcher.instance.queue
                     val last: Int? = queue.peekLast()
                     // Only consecutive repeats are dropped: with 4 at the tail another 4 is
                     // skipped, but 4, 6, 4 are all queued.
@@ -67,14 +67,14 @@ object IMSocketManager : ServiceConnection {
                     return false
                 }
                 -102 -> { // statistics data
-                    StatisticsUtils.record(buffer)
+                    recordStatistics(buffer)
                     return false
                 }
                 1 -> { // receive a new message
                     val exchangeMessageBuilder = ServiceMessages.ExchangeMessage.newBuilder()
                     exchangeMessageBuilder.mergeFrom(buffer, 0, buffer.size)
-                    IMMessageDispatcher.queue.offer(
-                        IMMessageDispatcher.Message(
+                    IMMessageDispatcher.instance.queue.offer(
+                        IMMessageDispatcher.PendingMessage(
                             operate,
                             exchangeMessageBuilder
                         )
@@ -97,8 +97,8 @@ object IMSocketManager : ServiceConnection {
     private val processLifecycleObserver = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {
-                Lifecycle.Event.ON_START -> imService?.safeRun { setAppState(1) }
-                Lifecycle.Event.ON_STOP -> imService?.safeRun { setAppState(0) }
+                Lifecycle.Event.ON_START -> imService?.safeRun { setStatus(1) }
+                Lifecycle.Event.ON_STOP -> imService?.safeRun { setStatus(0) }
                 else -> {
                 }
             }
@@ -108,7 +108,7 @@ object IMSocketManager : ServiceConnection {
     fun releaseService() {
         try {
             imService?.asBinder()?.unlinkToDeath(deathRecipient, 0)
-            imService?.unregisterPushFilter(pushMessageFilter)
+            imService?.unregisterListener(pushMessageFilter)
         } catch (e: Exception) {
             Logger.error("onServiceDestroy error, $e")
         } finally {
@@ -122,7 +122,7 @@ object IMSocketManager : ServiceConnection {
         Logger.info("im onServiceConnected $name $service")
         try {
             imService = IIMService.Stub.asInterface(service)
-            imService?.registerPushFilter(pushMessageFilter)
+            imService?.registerListener(pushMessageFilter)
             // If registerPushFilter throws, this is skipped but imService stays set.
             service?.linkToDeath(deathRecipient, 0)
         } catch (e: Exception) {
@@ -141,14 +141,14 @@ object IMSocketManager : ServiceConnection {
         IMSocketManager.stop(needRemoveAllEventHandlers)
         ProcessLifecycleOwner.get().lifecycle.addObserver(processLifecycleObserver)
         launchIMServiceIfNeeded()
-        DispatcherHolder.start()
+        DispatcherHolder.startLoop()
     }
 
     fun stop(needRemoveAllEventHandlers: Boolean) {
         ProcessLifecycleOwner.get().lifecycle.removeObserver(processLifecycleObserver)
         if (needRemoveAllEventHandlers) {
             DispatcherHolder.queue.clear()
-            DispatcherHolder.job?.b(null)
+            DispatcherHolder.job?.cancel(null)
         }
         if (imService != null) {
             Logger.info("destroying im service")
@@ -176,12 +176,12 @@ object IMSocketManager : ServiceConnection {
     }
 
     fun addEventHandler(handler: EventHandler) {
-        IMEventDispatcher.handlers.remove(handler)
-        IMEventDispatcher.handlers.add(handler)
+        IMEventDispatcher.listeners.remove(handler)
+        IMEventDispatcher.listeners.add(handler)
     }
 
     fun removeEventHandler(handler: EventHandler) {
-        IMEventDispatcher.handlers.remove(handler)
+        IMEventDispatcher.listeners.remove(handler)
     }
 
     /**
@@ -236,21 +236,21 @@ object IMSocketManager : ServiceConnection {
         // Resumes only through the task's callback. If it is never called, the caller stays
         // suspended.
         return suspendCoroutine { cont ->
-            task.callback = PermissionCallback(cont)
+            task.pendingTask = cont
             enqueueTask(task)
         }
     }
 
     fun cancel(taskWrapper: TaskWrapper) {
-        imService?.safeRun { cancelTask(taskWrapper.args.getInt("task_id")) }
+        imService?.safeRun { cancelTask(taskWrapper.getProperties().getInt("task_id")) }
     }
 
     fun nextServer() {
         // The returned string is discarded. The key acts as a command.
-        imService?.safeRun { getStringValue("nextServer") }
+        imService?.safeRun { sendCommand("nextServer") }
     }
 
     fun reconnect() {
-        imService?.safeRun { getStringValue("reconnect") }
+        imService?.safeRun { sendCommand("reconnect") }
     }
 }

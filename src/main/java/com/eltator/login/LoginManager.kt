@@ -464,6 +464,11 @@ class LoginManager {
         @JvmName("obtainInstance")
         fun getInstance(): LoginManager = instance
 
+        private val customer = LoginCustomer()
+
+        /** The signed-in account's flags for the customer VIP sign-up (CustomerInfoVM reads them). */
+        fun loginCustomer(): LoginCustomer = customer
+
         @JvmStatic
         fun cacheAccount(uid: String?, type: AccountType, account: String, areaCode: String?, nickName: String?) {
             AppLogger.info("cacheAccount")
@@ -520,4 +525,9 @@ class LoginManager {
             return false
         }
     }
+}
+
+/** Whether the signed-in account takes the VIP sign-up bonus; nothing in the app sets it, so it stays false. */
+class LoginCustomer {
+    var takingBonus: Boolean = false
 }

@@ -132,7 +132,7 @@ class SummaryLineChartFragment : BaseFragment<DatacenterFragmentSummaryLineChart
             ChartMarkerUpdater(chart, marker, ChartDateFormats.chooseDateTimeFormat(dataList[0]!!), false)
         )
         chart.invalidate()
-        chart.h()
+        chart.notifyDataSetChanged()
 
         //label
         val drawableArray = arrayOf(createStateDrawable(colorArray[0]), createStateDrawable(colorArray[1]))

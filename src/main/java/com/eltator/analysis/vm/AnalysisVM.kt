@@ -38,7 +38,7 @@ import unnamed.StartupHelper
 import unnamed.TimeRangeAdjuster
 import unnamed.ViewHolderFactory
 
-class AnalysisVM : BaseBizVM() {
+open class AnalysisVM : BaseBizVM() {
     val itemUpdates = MutableLiveData<NotifyRvRefresh>()
     /**
      * The capacity is only an initial size. Positions up to 12 are read, and getIndex returns null

@@ -35,6 +35,9 @@ public final class CustomerGroupFragmentBinding implements ViewBinding {
   public final CustomerItemRvLoadMoreBinding llLoadMore;
 
   @NonNull
+  public final CustomerGroupEmptyStateBinding emptyState;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -53,8 +56,10 @@ public final class CustomerGroupFragmentBinding implements ViewBinding {
       @NonNull ImageView create, @NonNull ImageView ivCustomerSearch,
       @NonNull CustomerItemRvLoadMoreBinding llLoadMore, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull SimpleStateLayout stateLayout,
-      @NonNull CommonTitleBar titleBar, @NonNull TextView tvGroupTitle) {
+      @NonNull CommonTitleBar titleBar, @NonNull TextView tvGroupTitle,
+      @NonNull CustomerGroupEmptyStateBinding emptyState) {
     this.rootView = rootView;
+    this.emptyState = emptyState;
     this.create = create;
     this.ivCustomerSearch = ivCustomerSearch;
     this.llLoadMore = llLoadMore;
@@ -147,10 +152,18 @@ public final class CustomerGroupFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.empty_state;
+      View emptyState = ViewFinder.find(id, rootView);
+      if (emptyState == null) {
+        break missingId;
+      }
+      CustomerGroupEmptyStateBinding binding_emptyState = CustomerGroupEmptyStateBinding.bind(emptyState);
+
       // rootView is cast to ConstraintLayout last. A different root class throws
       // ClassCastException only after all child lookups pass.
       return new CustomerGroupFragmentBinding((ConstraintLayout) rootView, create, ivCustomerSearch,
-          binding_llLoadMore, recyclerView, refreshLayout, stateLayout, titleBar, tvGroupTitle);
+          binding_llLoadMore, recyclerView, refreshLayout, stateLayout, titleBar, tvGroupTitle,
+          binding_emptyState);
     }
     Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     // This is reached only if the preceding call returns, which would give callers null from a

@@ -37,8 +37,15 @@ public final class CustomerTagFragmentBinding implements ViewBinding {
      */
     public final FlowLayout tags;
 
-    private CustomerTagFragmentBinding(LinearLayout rootView, TextView addTagTv, TextView emptyTagTv, FlowLayout tags) {
+    /**
+     * @see R.id#contentFlow
+     *         CustomerTagFragmentBinding.contentFlow#FlowLayout
+     */
+    public final FlowLayout contentFlow;
+
+    private CustomerTagFragmentBinding(LinearLayout rootView, TextView addTagTv, TextView emptyTagTv, FlowLayout tags, FlowLayout contentFlow) {
         this.rootView = rootView;
+        this.contentFlow = contentFlow;
         this.addTagTv = addTagTv;
         this.emptyTagTv = emptyTagTv;
         this.tags = tags;
@@ -48,12 +55,13 @@ public final class CustomerTagFragmentBinding implements ViewBinding {
         TextView addTagTv;
         TextView emptyTagTv;
         FlowLayout tags;
+        FlowLayout contentFlow;
         int viewId;
         // Three required children, checked in this order. viewId names the first one missing.
-        if ((addTagTv = (TextView) ViewFinder.find(viewId = R.id.addTagTv, view)) != null && (emptyTagTv = (TextView) ViewFinder.find(viewId = R.id.emptyTagTv, view)) != null && (tags = (FlowLayout) ViewFinder.find(viewId = R.id.tags, view)) != null) {
+        if ((addTagTv = (TextView) ViewFinder.find(viewId = R.id.addTagTv, view)) != null && (emptyTagTv = (TextView) ViewFinder.find(viewId = R.id.emptyTagTv, view)) != null && (tags = (FlowLayout) ViewFinder.find(viewId = R.id.tags, view)) != null && (contentFlow = (FlowLayout) ViewFinder.find(viewId = R.id.contentFlow, view)) != null) {
             // Throws ClassCastException if the root is not a LinearLayout or tags is not a
             // FlowLayout.
-            return new CustomerTagFragmentBinding((LinearLayout) view, addTagTv, emptyTagTv, tags);
+            return new CustomerTagFragmentBinding((LinearLayout) view, addTagTv, emptyTagTv, tags, contentFlow);
         } else {
             // Missing child only; the caller gets null if a9.B returns.
             a9.B("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));

@@ -15,6 +15,7 @@ import com.eltator.customer.ui.vm.CustomerDetailVM
 import com.eltator.customer.ui.vm.CustomerManageOrderVM
 import com.eltator.framework.common.ext.dpToPxFloat
 import kotlinx.coroutines.launch
+import unnamed.DividerMarginProvider
 import unnamed.ActionClickListener5
 import unnamed.AdminPermission
 import unnamed.CommonHelper
@@ -57,7 +58,7 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
             layoutManager = LinearLayoutManager(context)
             val visibilityProvider = DividerVisibilityProvider(15)
             context.resources
-            val marginProvider = CommonHelper()
+            val marginProvider = DividerMarginProvider()
             41.dpToPxFloat()
             val drawableProvider = ConstantDrawableProvider(context.getDrawable(R.drawable.customer_bg_order))
             // Rounds 41dp to the nearest whole pixel; at density 2.75 that is 112.75 + 0.5 =

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
+import com.eltator.customer.api.model.UserProfileResponse.UserInfoDTO.TagDTO
 import com.eltator.customer.databinding.CustomerTagFragmentBinding
 import com.eltator.customer.ui.vm.CustomerTagVM
 import com.eltator.framework.common.ext.CommonExt.dpToPxFloat
@@ -19,6 +20,13 @@ class CustomerTagFragment :
      * Activity-scoped, so tag state is shared with other fragments of the host activity.
      */
     private val viewModel: CustomerTagVM by activityViewModels()
+
+    /** The same activity-scoped tag view model, for the click handlers outside this class. */
+    @JvmField
+    val tagVm: Lazy<CustomerTagVM> = activityViewModels()
+
+    /** Removes a tag chip's tag from the customer. */
+    val tagDeleteHandler: (TagDTO) -> Unit = { tag -> tagVm.value.deleteTag(tag.tagId) }
 
     override fun initViews() {
         binding.addTagTv.setClick {
@@ -43,7 +51,7 @@ class CustomerTagFragment :
 
         // Each emission rebuilds the flow from scratch. Clearing first keeps chips from piling up
         // across emissions.
-        observeInFragment(viewModel.tags) { list ->
+        observeInFragment(viewModel.tagItems) { list ->
             binding.contentFlow.removeAllViews()
 
             list.forEach {

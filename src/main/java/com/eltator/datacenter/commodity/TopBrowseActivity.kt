@@ -52,7 +52,7 @@ class TopBrowseActivity :
             }
         }
 
-        observeWithOwner(viewModel.uiStateAlias) { b.tableChart.setState(it) }
+        observeWithOwner(viewModel.uiStateAlias) { b.stateLayout.showState(it) }
     }
 
     /**
@@ -60,7 +60,7 @@ class TopBrowseActivity :
      * notify shows whatever the view model has written into it.
      */
     private val tableAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        TopBrowseTableChartAdapter(viewModel.browseData) {}
+        TopBrowseTableChartAdapter(viewModel.browseData, DateRangeUtils.getAnalysisTimeInfo().compare != null)
     }
 
     companion object {

@@ -21,7 +21,7 @@ internal class VisitorSourceTabFragment : BaseMvvmFragment<DatacenterActivityVis
      * the argument value before initViews touches summaryAdapter.
      */
     private val summaryAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        VisitorSourceAdapter(tabType).apply {
+        VisitorSourceAdapter(tabType, viewModel.sourceData, true).apply {
             onVisitorSourceClicked = { item ->
                 RouterDC.navToVisitorSourceDetail(item, tabType)
             }

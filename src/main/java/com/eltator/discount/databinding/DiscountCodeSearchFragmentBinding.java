@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonSearchBar;
+import com.eltator.discount.ui.widget.DiscountStateStub;
 
 import unnamed.Preconditions;
 import androidx.viewbinding.ViewBinding;
@@ -46,10 +47,14 @@ public final class DiscountCodeSearchFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final DiscountStateStub stateView;
+
   private DiscountCodeSearchFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView closeIv, @NonNull RecyclerView discountsRcy,
       @NonNull SwipeRefreshLayout refreshLayout, @NonNull CommonSearchBar searchBar,
-      @NonNull SimpleStateLayout stateLayout, @NonNull TextView tvTitle) {
+      @NonNull SimpleStateLayout stateLayout, @NonNull TextView tvTitle,
+      @NonNull DiscountStateStub stateView) {
     this.rootView = rootView;
     this.closeIv = closeIv;
     this.discountsRcy = discountsRcy;
@@ -57,6 +62,7 @@ public final class DiscountCodeSearchFragmentBinding implements ViewBinding {
     this.searchBar = searchBar;
     this.stateLayout = stateLayout;
     this.tvTitle = tvTitle;
+    this.stateView = stateView;
   }
 
   @Override
@@ -127,9 +133,15 @@ public final class DiscountCodeSearchFragmentBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.stateView;
+      DiscountStateStub stateView = (DiscountStateStub) ViewFinder.find(R.id.stateView, rootView);
+      if (stateView == null) {
+        break missingId;
+      }
+
       // This throws ClassCastException if the layout root is not a LinearLayout.
       return new DiscountCodeSearchFragmentBinding((LinearLayout) rootView, closeIv, discountsRcy,
-          refreshLayout, searchBar, stateLayout, tvTitle);
+          refreshLayout, searchBar, stateLayout, tvTitle, stateView);
     }
     String missingId = "Missing required view with ID: ";
     // The message is the prefix plus the resource name of id.

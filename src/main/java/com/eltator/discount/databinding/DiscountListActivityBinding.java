@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonTitleBar;
+import com.eltator.discount.ui.widget.DiscountListEmptyView;
 
 import unnamed.Preconditions;
 import unnamed.kh5;
@@ -49,11 +50,14 @@ public final class DiscountListActivityBinding implements ViewBinding {
     @NonNull
     public final CommonTitleBar titleBar;
 
+    @NonNull
+    public final DiscountListEmptyView emptyView;
+
     private DiscountListActivityBinding(@NonNull LinearLayout rootView,
             @NonNull RecyclerView discountsRcy, @NonNull TextView edtSearch,
             @NonNull ImageView ivIcon, @NonNull SwipeRefreshLayout refreshLayout,
             @NonNull LinearLayout searchLayout, @NonNull SimpleStateLayout stateLayout,
-            @NonNull CommonTitleBar titleBar) {
+            @NonNull CommonTitleBar titleBar, @NonNull DiscountListEmptyView emptyView) {
         this.rootView = rootView;
         this.discountsRcy = discountsRcy;
         this.edtSearch = edtSearch;
@@ -62,6 +66,7 @@ public final class DiscountListActivityBinding implements ViewBinding {
         this.searchLayout = searchLayout;
         this.stateLayout = stateLayout;
         this.titleBar = titleBar;
+        this.emptyView = emptyView;
     }
 
     @Override
@@ -135,10 +140,16 @@ public final class DiscountListActivityBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.emptyView;
+            DiscountListEmptyView emptyView = kh5.t(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+
             // Casting the root needs the layout's top element to be a LinearLayout; any other type
             // throws ClassCastException.
             return new DiscountListActivityBinding((LinearLayout) rootView, discountsRcy, edtSearch,
-                    ivIcon, refreshLayout, searchLayout, stateLayout, titleBar);
+                    ivIcon, refreshLayout, searchLayout, stateLayout, titleBar, emptyView);
         }
         // The message carries the resource name of the missing id.
         String missingId = rootView.getResources().getResourceName(id);

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.eltator.admin.R;
 import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonSearchBar;
+import com.eltator.discount.ui.widget.DiscountRefreshLayout;
 
 import unnamed.Preconditions;
 import unnamed.ViewFinder;
@@ -31,7 +31,7 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
   public final RecyclerView discountsRcy;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final DiscountRefreshLayout refreshLayout;
 
   @NonNull
   public final CommonSearchBar searchBar;
@@ -49,7 +49,7 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
   public final TextView emptyTipsTv;
 
   private DiscountSelectFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView discountsRcy, @NonNull SwipeRefreshLayout refreshLayout,
+      @NonNull RecyclerView discountsRcy, @NonNull DiscountRefreshLayout refreshLayout,
       @NonNull CommonSearchBar searchBar, @NonNull SimpleStateLayout stateLayout,
       @NonNull LinearLayout emptyTipsContainer, @NonNull ImageView emptyTipsIv,
       @NonNull TextView emptyTipsTv) {
@@ -101,7 +101,7 @@ public final class DiscountSelectFragmentBinding implements ViewBinding {
       // Lookup order matters only for the message: the first missing id in this order is the one
       // reported.
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+      DiscountRefreshLayout refreshLayout = (DiscountRefreshLayout) ViewFinder.findChildView(id, rootView);
       if (refreshLayout == null) {
         break missingId;
       }

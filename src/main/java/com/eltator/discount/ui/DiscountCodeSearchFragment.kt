@@ -91,7 +91,7 @@ class DiscountCodeSearchFragment : BaseMvvmFragment<DiscountCodeSearchFragmentBi
         }
 
         observeInFragment(viewModel.emptyState) {
-            binding.stateView.inflate().visibility = if (it) View.VISIBLE else View.GONE
+            binding.stateView.inflate().visibility = if (it == 2) View.VISIBLE else View.GONE
         }
         observeInFragment(viewModel.resultLiveData) {
             // Redraws the whole list on every result with no per-item diff, which is why the lint
@@ -106,7 +106,7 @@ class DiscountCodeSearchFragment : BaseMvvmFragment<DiscountCodeSearchFragmentBi
             requireContext(),
             "/activity/discount/detail"
         ).apply {
-            putString("discount_id", item.discountInfo.activitySeq)
+            putString("discount_id", item.discountItemInfo.activitySeq)
             // Sends the category under the same key this fragment reads it from.
             putSerializable("discount_category", categoryType ?: DiscountCategoryType.DISCOUNT_CODE)
             navigate()

@@ -13,6 +13,14 @@ import com.eltator.framework.common.ext.dp2px
 import com.eltator.baseui.BaseMvvmActivity
 import unnamed.AppContextHolder
 import unnamed.BaseDiscountItem
+import unnamed.DiscountItem
+import unnamed.DiscountItemAdapter
+import unnamed.DiscountLastItemDelegate
+import unnamed.DiscountSelectDelegate
+import unnamed.HeaderItem
+import unnamed.HeaderItemAdapter
+import unnamed.LastDiscountItem
+import unnamed.OtherDiscountItem
 import unnamed.LoadMoreAdapter
 import unnamed.MultiTypeAdapter
 import unnamed.RouteBuilder
@@ -30,7 +38,14 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
 
     private var categoryType: DiscountCategoryType? = null
 
-    private val headerAdapter by lazy { MultiTypeAdapter() }
+    private val headerAdapter by lazy {
+        MultiTypeAdapter().apply {
+            register(HeaderItem::class.java, HeaderItemAdapter(false) { navigateToDetail(it) })
+            register(DiscountItem::class.java, DiscountItemAdapter(false) { navigateToDetail(it) })
+            register(OtherDiscountItem::class.java, DiscountSelectDelegate(false) { navigateToDetail(it) })
+            register(LastDiscountItem::class.java, DiscountLastItemDelegate(false) { navigateToDetail(it) })
+        }
+    }
 
     override fun onBindingReady() {
         with(binding) {
@@ -105,7 +120,7 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
             )
 
             // empty state
-            observeWithOwner(this@DiscountListActivity, viewModel.emptyState) {
+            observeWithOwner(this@DiscountListActivity, viewModel.emptyStateInfo) {
                 // A failed request shows its message as a toast, and the empty view is still
                 // updated.
                 if (!it.requestSuccess) {
@@ -118,11 +133,11 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
                     emptyView.isVisible = false
                 }
             }
-            observeWithOwner(this@DiscountListActivity, viewModel.resultLiveData) { pair ->
+            observeWithOwner(this@DiscountListActivity, viewModel.resultList) { pair ->
                 if (pair.first.isNotEmpty()) {
-                    headerAdapter.data = pair.first
+                    headerAdapter.items = pair.first
                 } else {
-                    headerAdapter.data = emptyList<Any>()
+                    headerAdapter.items = emptyList<Any>()
                 }
             }
             // With no category extra the list uses DISCOUNT_CODE, the same fallback
@@ -158,6 +173,6 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
     }
 
     companion object {
-        private const val DEFAULT_INT: Int = 0
+        const val DEFAULT_INT: Int = 0
     }
 }

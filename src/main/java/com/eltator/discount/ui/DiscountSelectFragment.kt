@@ -3,12 +3,19 @@ package com.eltator.discount.ui
 import android.app.Activity
 import android.content.Intent
 import androidx.core.view.isVisible
+import unnamed.ActivityResult
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.discount.api.model.DiscountCategoryType
 import com.eltator.discount.databinding.DiscountSelectFragmentBinding
+import com.eltator.discount.ui.edit.DiscountEditActivity
+import com.eltator.discount.ui.edit.auto.AutoDiscountEditActivity
+import com.eltator.discount.ui.model.DiscountType
 import com.eltator.discount.ui.vm.DiscountSelectVM
+import kotlinx.coroutines.launch
+import unnamed.CommonHelper
 import unnamed.AppContextHolder
 import unnamed.FilterHolder
 import unnamed.LoadMoreAdapter
@@ -26,7 +33,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             g(AutoDiscountResponse::class.java, AutoDiscountListItemBinder(::onItemClick))
         }
     }
-    private var filterHolder: FilterHolder? = null
+    var filterHolder: FilterHolder? = null
 
     override fun initViews() {
         // A missing or mistyped "type" argument defaults to DISCOUNT_CODE.
@@ -78,7 +85,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             listAdapter.notifyDataSetChanged()
         }
 
-        observeInFragment(viewModel.emptyState) {
+        observeInFragment(viewModel.emptyTips) {
             binding.discountsRcy.isVisible = false
             binding.emptyTipsContainer.isVisible = true
             binding.refreshLayout.isRefreshing = false
@@ -136,6 +143,30 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
                     it.finish()
                 }
             }
+        }
+    }
+
+    /** Ends the search on the list side, so the next load is no longer limited by the old search text. */
+    private fun finishContent() {
+        viewModel.searchText = ""
+    }
+
+    /**
+     * Opens the editor of this category (automatic discounts, or discount codes) for the discount
+     * [discountId] (an empty id creates one) of [discountType], and hands its result to [onResult].
+     */
+    private fun DiscountCategoryType.entranceAutoDiscountEdit(
+        discountId: String,
+        discountType: DiscountType?,
+        onResult: (ActivityResult) -> Unit
+    ) {
+        val editor = if (this == DiscountCategoryType.AUTO_DISCOUNT) AutoDiscountEditActivity::class.java else DiscountEditActivity::class.java
+        val intent = Intent(requireContext(), editor).apply {
+            putExtra("discount_id", discountId)
+            if (discountType != null) putExtra("discount_type", discountType)
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            onResult(CommonHelper.startFragmentForResult(this@DiscountSelectFragment, intent))
         }
     }
 

@@ -30,7 +30,7 @@ public final class DiscountTypeSelectAction implements e41 {
         DiscountChooseDialog discountChooseDialog = this.dialog;
         // Handle the chosen type in the dialog's lifecycle scope, then close the dialog
         a24.A(LifecycleOwnerKt.getLifecycleScope(discountChooseDialog), null, null,
-                new DiscountListActivity$initView$1$1$2$1$1$1(discountChooseDialog, this.activity, discountType, null), 3);
+                (scope, continuation) -> DiscountTypeSelectActionKt.launchDiscountEditor(discountChooseDialog, this.activity, discountType, continuation), 3);
         discountChooseDialog.dismissDialog();
         return k24.a;
     }

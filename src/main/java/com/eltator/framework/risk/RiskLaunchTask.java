@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.UUID;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
+import androidx.activity.result.ActivityResultCallback;
 import kotlin.collections.EmptyList;
 
 import unnamed.ActivityResultLauncher;
@@ -64,7 +64,7 @@ public final class RiskLaunchTask implements Function0 {
         BooleanCallback selectAddressListener = this.callback;
         // A host that is finishing or destroyed cannot show UI, so this fails with HOST_DESTROYED
         // before anything else is read.
-        if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed() || fragmentActivity.a_4.getCurrentState() == Lifecycle.State.DESTROYED) {
+        if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed() || fragmentActivity.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             riskSdk.getClass();
             RiskSdk.dispatchResult(RiskSdk.failureResult(RiskFailureCode.HOST_DESTROYED), selectAddressListener);
         } else {
@@ -283,8 +283,8 @@ public final class RiskLaunchTask implements Function0 {
                                     // The registration key is derived from the same uuid as the
                                     // session. A throw here finishes the session as HOST_DESTROYED
                                     // without launching anything.
-                                    registerResult = Result.constructor_impl(fragmentActivity.i.c("risk-sdk-".concat(uuid), new RiskChallengeContract(),
-                                            new MultiCallback(11, riskSdk, createSession)));
+                                    registerResult = Result.constructor_impl(fragmentActivity.getActivityResultRegistry().register("risk-sdk-".concat(uuid), new RiskChallengeContract(),
+                                            (ActivityResultCallback) new MultiCallback(11, riskSdk, createSession)));
                                 } catch (Throwable throwable) {
                                     registerResult = PreconditionUtils.failure(throwable);
                                 }

@@ -6,11 +6,13 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.tencent.mars.stn.StnLogic;
+
 /**
  * The long-link service as the app process sees it (AIDL interface, written out by hand as the AIDL
  * tool would generate it). The service side ({@link Stub}) implements it with the link's own
  * operations: {@code setForeground}, {@code registerPushFilter}, {@code unregisterPushFilter},
- * {@code isLongLinkConnected} and {@code handleNetworkEvent}.
+ * {@code isLongLinkConnected}, {@code handleNetworkEvent} and {@code cancelTask}.
  */
 public interface IIMService extends IInterface {
     String DESCRIPTOR = "com.eltator.imsocket.remote.IIMService";
@@ -30,6 +32,9 @@ public interface IIMService extends IInterface {
     /** Runs a link command ("reconnect", "nextServer", "nextServerDelay"); "false" without network. */
     String sendCommand(String command) throws RemoteException;
 
+    /** Stops the task with this id (the id sendTask returned). */
+    void cancelTask(int taskId) throws RemoteException;
+
     abstract class Stub extends Binder implements IIMService {
         static final int TRANSACTION_setStatus = IBinder.FIRST_CALL_TRANSACTION;
         static final int TRANSACTION_registerListener = IBinder.FIRST_CALL_TRANSACTION + 1;
@@ -37,6 +42,7 @@ public interface IIMService extends IInterface {
         static final int TRANSACTION_sendTask = IBinder.FIRST_CALL_TRANSACTION + 3;
         static final int TRANSACTION_isConnected = IBinder.FIRST_CALL_TRANSACTION + 4;
         static final int TRANSACTION_sendCommand = IBinder.FIRST_CALL_TRANSACTION + 5;
+        static final int TRANSACTION_cancelTask = IBinder.FIRST_CALL_TRANSACTION + 6;
 
         public Stub() {
             attachInterface(this, DESCRIPTOR);
@@ -82,6 +88,12 @@ public interface IIMService extends IInterface {
         @Override
         public String sendCommand(String command) {
             return handleNetworkEvent(command);
+        }
+
+        /** Stops the Mars task; a service that keeps its own task table overrides this to drop it too. */
+        @Override
+        public void cancelTask(int taskId) {
+            StnLogic.stopTask(taskId);
         }
 
         @Override
@@ -131,6 +143,11 @@ public interface IIMService extends IInterface {
                     reply.writeString(result);
                     return true;
                 }
+                case TRANSACTION_cancelTask:
+                    data.enforceInterface(DESCRIPTOR);
+                    cancelTask(data.readInt());
+                    reply.writeNoException();
+                    return true;
                 default:
                     return super.onTransact(code, data, reply, flags);
             }
@@ -222,6 +239,13 @@ public interface IIMService extends IInterface {
                 } finally {
                     reply.recycle();
                 }
+            }
+
+            @Override
+            public void cancelTask(int taskId) throws RemoteException {
+                Parcel data = request();
+                data.writeInt(taskId);
+                call(TRANSACTION_cancelTask, data).recycle();
             }
         }
     }

@@ -51,6 +51,8 @@ class IMService : Service(), RemoteInterface {
 
     override fun isConnected() = stub.isLongLinkConnected
 
+    override fun cancelTask(taskId: Int) = stub.cancelTask(taskId)
+
     override fun onBind(intent: Intent?): IBinder = stub
 
     /**

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
 import android.os.Handler
-import com.google.android.gms.internal.mlkit_vision_barcode.k9_2
+import unnamed.getStatusText
 import com.eltator.framework.common.utils.FileUtils
 import com.eltator.framework.common.utils.Utils
 import com.eltator.framework.log.log.ReportLog
@@ -210,7 +210,7 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
         }
 
         try {
-            filter.onPush(cmdid, data)
+            filter.onReceived(cmdid, data)
         } catch (e: Exception) {
             Logger.error("onPush filter:${filter::class.java.name} receive err:$e")
         }
@@ -237,7 +237,7 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
             Logger.tag("IMRecorder")
                 .info("reportTask with url: $url, cost: $cost, errType: $errType, errCode: $errCode")
             runCatching {
-                recorder.reporter.invoke(-102, k9_2.D(IMRecorder.ReportTask(url, errCode, cost)))
+                recorder.reporter.invoke(-102, IMRecorder.serialize(IMRecorder.ReportTask(url, errCode, cost, errType)))
             }.exceptionOrNull()?.let { Logger.exception(it) }
         }
 
@@ -307,7 +307,7 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
 
     override fun requestDoSync() {
         val cm: ConnectivityManager? =
-            Utils.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            Utils.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo: NetworkInfo? = cm?.getActiveNetworkInfo()
         // Network state is only logged here; sync is requested either way.
         val net = if (networkInfo != null && networkInfo.isConnected()) "true" else "false"
@@ -344,9 +344,11 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
     /**
      * Posts the connection action named by [method] to the handler; returns "false" when there is no network.
      */
-    override fun scheduleReconnect(method: String): String {
+    override fun handleNetworkEvent(command: String): String = scheduleReconnect(command)
+
+    fun scheduleReconnect(method: String): String {
         val cm: ConnectivityManager? =
-            Utils.appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            Utils.getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val networkInfo: NetworkInfo? = cm?.getActiveNetworkInfo()
         val net =  (networkInfo != null && networkInfo.isConnected())
         Logger.debug("invoke $method, net: $net")
@@ -355,7 +357,7 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
             // With no network nothing is reconnected: the e_2(1) runnable is posted and "false" is
             // returned.
             if (!net) {
-                post(androidx.camera.camera2.internal.e_2(1))
+                post { BaseEvent.onNetworkChange() }
                 return "false"
             }
 
@@ -437,7 +439,7 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
         val serverIp = requireServerHelper().currentAddress?.ip ?: ""
         val chid = authTask?.chid
         Logger.tag("IMRecorder").info(
-            "recordConnection: ip:$serverIp, status:${com.google.gson.internal.a_2.B(state)}, chid:$chid"
+            "recordConnection: ip:$serverIp, status:${getStatusText(state)}, chid:$chid"
         )
         val reporter = recorder.reporter
         // For state 3 the loop ends one of four ways: no session opens a new one; a repeat
@@ -450,33 +452,33 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
                 val session = recorder.session
                 if (session == null) {
                     Logger.tag("IMRecorder").info("new session with ip: $serverIp")
-                    val newSession = IMRecorder.Session(0)
-                    val sessionId = newSession.id
+                    val newSession = IMRecorder.Session()
+                    val sessionId = newSession.sessionId
                     Logger.tag("IMRecorder").info("new session id: $sessionId")
-                    newSession.addConnection(IMRecorder.Session.Connection(serverIp))
+                    newSession.connection = IMRecorder.Session.Connection(serverIp)
                     runCatching {
                         reporter.invoke(
                             -102,
-                            k9_2.D(IMRecorder.StartLink(sessionId, newSession.currentConnection().startTime))
+                            IMRecorder.serialize(IMRecorder.StartLink(sessionId, newSession.connection.createdAt))
                         )
                     }.exceptionOrNull()?.let { Logger.exception(it) }
                     recorder.session = newSession
                     return
                 }
-                if (session.currentConnection().ip == serverIp && session.currentConnection().status == 3) {
+                if (session.connection.connectionId == serverIp && session.connection.status == 3) {
                     Logger.tag("IMRecorder").info("ignore same ip connection: $serverIp")
                     return
                 }
-                if (session.currentConnection().status != 4) {
-                    Logger.tag("IMRecorder").info("session: ${session.id} new connection with ip: $serverIp")
-                    session.addConnection(IMRecorder.Session.Connection(serverIp))
+                if (session.connection.status != 4) {
+                    Logger.tag("IMRecorder").info("session: ${session.sessionId} new connection with ip: $serverIp")
+                    session.connection = IMRecorder.Session.Connection(serverIp)
                     return
                 }
                 Logger.tag("IMRecorder").info("lastSession close with session: $session")
                 runCatching {
                     reporter.invoke(
                         -102,
-                        k9_2.D(IMRecorder.EndLink(session.currentConnection().status, System.currentTimeMillis()))
+                        IMRecorder.serialize(IMRecorder.EndLink(session.connection.status, System.currentTimeMillis()))
                     )
                 }.exceptionOrNull()?.let { Logger.exception(it) }
                 recorder.session = null
@@ -486,21 +488,21 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
         // 3.
         val session = recorder.session
         if (session != null) {
-            val connection = session.currentConnection()
+            val connection = session.connection
             connection.status = state
-            connection.chid = chid
+            connection.channelId = chid
             if (state != 3) {
                 Logger.tag("IMRecorder")
-                    .info("connectResult done connecting with ${com.google.gson.internal.a_2.B(state)}")
+                    .info("connectResult done connecting with ${getStatusText(state)}")
                 runCatching {
                     reporter.invoke(
                         -102,
-                        k9_2.D(
+                        IMRecorder.serialize(
                             IMRecorder.TryToConnect(
-                                connection.ip,
+                                connection.connectionId,
                                 state == 4,
                                 state,
-                                System.currentTimeMillis() - connection.startTime
+                                System.currentTimeMillis() - connection.createdAt
                             )
                         )
                     )
@@ -509,12 +511,12 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
             // A fresh Connection copying ip, status 4 and chid becomes the current connection, so
             // the next state-3 report finds status 4 and closes this session.
             if (state == 4) {
-                val connectedIp = connection.ip
+                val connectedIp = connection.connectionId
                 Logger.tag("IMRecorder").info("connectResult connected with ip: $connectedIp and chid: $chid")
                 val connected = IMRecorder.Session.Connection(connectedIp)
                 connected.status = state
-                connected.chid = chid
-                session.addConnection(connected)
+                connected.channelId = chid
+                session.connection = connected
             }
         }
     }

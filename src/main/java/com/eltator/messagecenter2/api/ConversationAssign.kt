@@ -7,4 +7,8 @@ data class ConversationAssign(
     val staffId: Long,
     val superAdmin: Boolean = false,
     val conversationIds: List<String>? = null,
-)
+) {
+    /** Whether the event assigns at least one conversation. */
+    val assign: Boolean
+        get() = !conversationIds.isNullOrEmpty()
+}

@@ -21,9 +21,8 @@ class InboxConversationListActivity: BaseActivity<MessagecenterActivityConversat
         // starts unfiltered.
         super.finish()
         val manager = ConversationFilterManager.instance
-        manager.selectedStatuses.clear()
-        manager.selectedAssignees.clear()
-        manager.selectedChannels.clear()
-        manager.currentCondition = null
+        // every group's selection (statuses, assignees, channels) and the pending picks
+        manager.resetFilters()
+        manager.pendingItems.clear()
     }
 }

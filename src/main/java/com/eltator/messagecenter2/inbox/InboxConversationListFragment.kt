@@ -26,6 +26,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import unnamed.ConversationFilter
+import unnamed.InboxFragmentClickListener
+import unnamed.SelectAddressListener
+import com.eltator.messagecenter2.select.SelectMsgDialog
 import unnamed.ConversationItemDelegate
 import unnamed.DiffListAdapter
 import unnamed.DiffListAdapter.Companion.submitList
@@ -81,16 +84,13 @@ class InboxConversationListFragment: BaseMvvmFragment<Mc2MessagecenterFragmentCo
                 text = getString(R.string.Message_OnlineStoreMessage)
             }
 
-            titleBarSearch.setOnClickListener {
-                nav.toInboxSearchPage(QueryCondition())
-            }
+            // Opens the inbox message search page.
+            titleBarSearch.setOnClickListener(InboxFragmentClickListener(this@InboxConversationListFragment, 1))
 
             titleBarFilter.setOnClickListener {
-                // Opens the filter page only once the index snapshot exists. Until then the tap
-                // does nothing.
-                index?.snapshot?.also {
-                    nav.toSelectedFilter(it,this@InboxConversationListFragment)
-                }
+                // Opens the filter page; its selection count is shown beside the filter button.
+                SelectMsgDialog(SelectAddressListener(10, this, this@InboxConversationListFragment))
+                    .showFromContext(requireContext())
             }
 
             listRecyclerView.apply {
@@ -171,7 +171,7 @@ class InboxConversationListFragment: BaseMvvmFragment<Mc2MessagecenterFragmentCo
 
             EventBus.observe(ConversationFilter::class.java)
                 .observe(viewLifecycleOwner) {
-                    viewModel.searchConditionUpdated(it.condition)
+                    viewModel.searchConditionUpdated(it)
                 }
 
             EventBus.observe(ConversationAssign::class.java)

@@ -259,6 +259,12 @@ class InboxConversationListVM : BaseBizVM() {
         selectMessage()
     }
 
+    /** A conversation was assigned ([filter]): reloads the list from the first page, as the filters now match other rows. */
+    @Suppress("UNUSED_PARAMETER")
+    fun searchConditionUpdated(filter: unnamed.ConversationFilter) {
+        selectMessage()
+    }
+
     /** Reloads the list from the first page, e.g. after a conversation was assigned. */
     fun refreshListAndReloadIndex() {
         selectMessage()

@@ -170,4 +170,22 @@ class ConversationListRepository {
             unreadCount = 1
         })
     }
+
+    /**
+     * Stores a customer's new tag list (posted by the customer info page) on the local row of
+     * [conversationId] and caches the tags themselves; a conversation with no local row is skipped.
+     */
+    suspend fun updateCustomTagBriefs(
+        conversationId: String,
+        customTagList: List<com.eltator.customer.api.model.UserProfileResponse.UserInfoDTO.TagDTO>?
+    ) {
+        val tags = customTagList.orEmpty().map { tag ->
+            TagListRespDTO(id = tag.tagId, name = tag.value, _color = tag.attributes)
+        }
+        val scItem = localDao.getConversationById(conversationId) ?: return
+        localDao.update(scItem.copy(tagIds = tags.map { it.id ?: "" }))
+        if (tags.isNotEmpty()) {
+            messageSync.upsert(*tags.map { it.toTagEntity() }.toTypedArray())
+        }
+    }
 }

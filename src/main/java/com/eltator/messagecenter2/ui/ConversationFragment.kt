@@ -394,7 +394,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             // The index found in chatList is used as the adapter position, so both lists must keep
             // the same order.
             val index = viewModel.chatList.indexOfFirst { item ->
-                item is MessageChat && item.localId == it.localId
+                item is MessageChat && item.conversationId == it.conversationId
             }
             if (-1 != index) {
                 msgAdapter.notifyItemChanged(index)

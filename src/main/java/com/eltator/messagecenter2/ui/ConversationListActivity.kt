@@ -48,9 +48,8 @@ class ConversationListActivity : BaseActivity<Mc2MessagecenterActivityConversati
         super.finish()
 
         val manager = ConversationFilterManager.instance
-        manager.selectedFilters.clear()
-        manager.pendingFilters.clear()
-        manager.appliedFilters.clear()
-        manager.currentCondition = null
+        // the selected and applied filters of every group, and the pending picks
+        manager.resetFilters()
+        manager.pendingItems.clear()
     }
 }

@@ -19,6 +19,7 @@ import com.eltator.framework.feedback.FeedbackManager
 import com.eltator.messagecenter2.api.ConversationAssign
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterFragmentConversationListBinding
 import com.eltator.messagecenter2.model.ConversationItem
+import com.eltator.messagecenter2.select.ConversationFilterManager
 import com.eltator.messagecenter2.viewmodel.ConversationListVM
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import unnamed.AppLogger
 import unnamed.AppPrefsProvider
 import unnamed.CommonHelper
 import unnamed.ConversationFilter
-import unnamed.ConversationItemBinder
+import unnamed.ConversationListAdapter2
 import unnamed.ConversationListAdapter
 import unnamed.ConversationListClickListener
 import unnamed.ConversationListDelegate
@@ -34,7 +35,8 @@ import unnamed.ConversationListObserver
 import unnamed.ConversationObserver
 import unnamed.CursorUtil
 import unnamed.FeedbackHolder
-import unnamed.FragmentBindingClickListener
+import unnamed.ClickDispatcher3
+import unnamed.Log2
 import unnamed.LoadMoreHost
 import unnamed.LoadMoreStatusItem
 import unnamed.MessageEventBus
@@ -83,7 +85,7 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
             tvTitle.text = arguments?.getString("CHANNEL_NAME").orEmpty()
 
             titleBarSearch.setOnClickListener(ConversationListClickListener(this@ConversationListFragment, 2))
-            titleBarFilter.setOnClickListener(FragmentBindingClickListener(17, this@ConversationListFragment, this))
+            titleBarFilter.setOnClickListener(ClickDispatcher3(17, this@ConversationListFragment, this))
 
             //列表
             listRecyclerView.apply {
@@ -95,13 +97,13 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
                     .setIsolateViewTypes(false)
                     .build(), listAdapter.apply {
                     tagViewTypes = true
-                    register(ConversationItem::class.java, ConversationItemBinder(viewModel))
+                    register(ConversationItem::class.java, ConversationListAdapter2(viewModel))
                 }, loadMoreAdapter)
 
                 val context = this.context
 
                 val itemHelper = CommonHelper()
-                val guard = CursorUtil(15)
+                val guard = Log2(15)
 
                 val decoration = SizedDividerDecoration().apply {
                     dividerType = FlexibleDividerDecoration.DividerType.DRAWABLE
@@ -129,7 +131,7 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
             viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 // collectLatest cancels unfinished handling of an older list when a newer one
                 // arrives. launchWhenResumed pauses collection while the view is not resumed.
-                viewModel.conversations.collectLatest { list ->
+                viewModel.conversationList.collectLatest { list ->
                     AppLogger.logger.log("haha list ${list.size}")
                     listAdapter.submitList(list)
                     val binding = this@ConversationListFragment.binding
@@ -142,7 +144,7 @@ class ConversationListFragment : BaseMvvmFragment<Mc2MessagecenterFragmentConver
                     // An empty result with active filters offers a reset button. Without filters
                     // the same button is hidden, because the state layout is reused across
                     // emissions.
-                    if (viewModel.filterManager.filters.hasSelectedFilters()) {
+                    if (ConversationFilterManager.instance.hasSelectedFilters()) {
                         binding.stateLayout.showEmpty(
                             R.drawable.mc2_messagecenter_bg_no_filter,
                             getString(R.string.Common_NoResultsFound)

@@ -31,8 +31,8 @@ class ConversationListVM : BaseBizVM() {
     private val pageSize = 20
     private var queryContext: String? = null
     private var conversationMode: Int = 0  // 0-普通模式 / 1-未读优先模式
-    private lateinit var platform: ConversationPlatform
-    private lateinit var channelId: String
+    lateinit var platform: ConversationPlatform
+    lateinit var channelId: String
     // 会话数据列表
     val conversations = CopyOnWriteArrayList<ConversationItem>()
     // 数据变更 LiveData
@@ -284,7 +284,7 @@ class ConversationListVM : BaseBizVM() {
             }
         }
         EventCenter.get(MessageUpdateEvent::class.java).observe(owner) {
-            updateUnReadState(it.conversationItem)
+            conversations.find { c -> c.id == it.message.conversationId }?.let { c -> updateUnReadState(c) }
         }
         EventCenter.get(ChatMessageEvent::class.java).observe(owner) {
             launchBiz { loadMoreFromRemote(null, null) }
@@ -293,7 +293,7 @@ class ConversationListVM : BaseBizVM() {
             updateConversationAssignId(it.first, it.second)
         }
         EventCenter.get(UserTagGroup::class.java).observe(owner) {
-            repository.updateCustomTagBriefs(it.conversationId, it.customTagList)
+            launchBiz { repository.updateCustomTagBriefs(it.conversationId, it.customTagList) }
         }
     }
 

@@ -128,14 +128,13 @@ class ConversationVM : BaseBizVM() {
     /** Facebook takes MP4 (AAC) audio too; other channels (WhatsApp) get OGG voice notes. */
     fun supportsMp4Audio(): Boolean = isFacebook
 
+    /** Whether sent messages show WhatsApp-style sent/delivered/read ticks for a non-WhatsApp channel (Telegram). */
+    fun usesWaMessageState(): Boolean = isTelegram
+
     /** Whether a video can carry a caption in one message (WhatsApp and Telegram). */
     fun supportsVideoCaption(): Boolean = isWhatsApp || isTelegram
 
     var canSend: Boolean = true
-
-    /** Whether plain text may be sent in this conversation (the same flag as [canSend]). */
-    val canSendText: Boolean
-        get() = canSend
 
     /** Template mode: Telegram conversations send buttons grouped in template messages. */
     val isTemplateMode: Boolean

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.order_fragment_draft_main. Every public field is non-null, because
- * bind builds an instance only after all five lookups succeed.
+ * bind builds an instance only after all six lookups succeed.
  */
 public final class OrderFragmentDraftMainBinding implements ViewBinding {
   @NonNull
@@ -42,16 +43,21 @@ public final class OrderFragmentDraftMainBinding implements ViewBinding {
   @NonNull
   public final SimpleStateLayout orderForwardSsl;
 
+  /** The paid label (R.id.is_paid), shown while the view model's isPaid is true. */
+  @NonNull
+  public final TextView isPaid;
+
   private OrderFragmentDraftMainBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView create, @NonNull TabLayout orderFilterBarTl,
       @NonNull RecyclerView orderForwardRv, @NonNull SwipeRefreshLayout orderForwardSrl,
-      @NonNull SimpleStateLayout orderForwardSsl) {
+      @NonNull SimpleStateLayout orderForwardSsl, @NonNull TextView isPaid) {
     this.rootView = rootView;
     this.create = create;
     this.orderFilterBarTl = orderFilterBarTl;
     this.orderForwardRv = orderForwardRv;
     this.orderForwardSrl = orderForwardSrl;
     this.orderForwardSsl = orderForwardSsl;
+    this.isPaid = isPaid;
   }
 
   @Override
@@ -114,9 +120,15 @@ public final class OrderFragmentDraftMainBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.is_paid;
+      TextView isPaid = ViewFinder.findView(id, rootView);
+      if (isPaid == null) {
+        break missingId;
+      }
+
       // The root itself must be a ConstraintLayout, or this cast throws ClassCastException.
       return new OrderFragmentDraftMainBinding((ConstraintLayout) rootView, create,
-          orderFilterBarTl, orderForwardRv, orderForwardSrl, orderForwardSsl);
+          orderFilterBarTl, orderForwardRv, orderForwardSrl, orderForwardSsl, isPaid);
     }
     String missingId = rootView.getResources().getResourceName(id);
     Preconditions.throwNullPointer("Missing required view with ID: ".concat(missingId));

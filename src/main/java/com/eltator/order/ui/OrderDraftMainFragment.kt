@@ -106,7 +106,7 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
     override fun initViews() {
         val from = SearchFrom.DRAFT.from
         with(EventTrackModule2) {
-            requireActivity().reportPage("6513", pvModule = "025", pvParams = mapOf("from" to from))
+            requireActivity().reportPage("6513", pageName = "025", moreInfo = mapOf("from" to from))
             requireActivity().reportPage("2876", "3049", "002", "003")
         }
 

@@ -26,7 +26,7 @@ class OrderProductEditActivity :
             register(OrderProductEditData::class.java, OrderProductEditDelegate().apply {
                 //单品个数控件并发控制
                 concurrentController = {
-                    viewModel.concurrentHelper
+                    this@OrderProductEditActivity.viewModel.concurrentHelper
                 }
                 //币种
                 defaultCurrencyProvider = {
@@ -64,7 +64,8 @@ class OrderProductEditActivity :
             }
         }
         observeWithOwner(this, viewModel.listState) {
-            adapter.setItems(it)
+            adapter.setItems(viewModel.displayItems)
+            it.notifyAdapter(adapter)
         }
         observeWithOwner(this, viewModel.billLoaded) {
             binding.save.isEnabled = it

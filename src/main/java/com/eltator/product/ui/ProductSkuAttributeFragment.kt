@@ -15,6 +15,7 @@ import com.eltator.product.databinding.ProductSkuAttributeFragmentBinding
 import com.eltator.product.viewmodel.ProductEditVm2
 import com.eltator.product.viewmodel.ProductSkuAttributeEditVM
 import kotlin.random.Random
+import com.eltator.product.ui.view.SkuError
 import unnamed.ActivityUtils
 import unnamed.AdminPermission
 import unnamed.DimensionUtils
@@ -118,7 +119,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         skuAttributeView.onExpand = { DispatchAction(6, binding, skuAttributeView).invoke() }
         skuAttributeView.onDeleteClick = SkuAttributeViewAction(this, id, binding, skuAttributeView, 1)
         skuAttributeView.onAttributeNameChanged = { SkuAttributeEditAction(this, id, 0).invoke(it) as Boolean }
-        skuAttributeView.setOnTryAddAttributeValue(DispatchAction(9, this, id))
+        skuAttributeView.onTryAddAttributeValue = { name, value -> MultiCaseLambda(9, this, id).invoke(name, value) as SkuError? }
         skuAttributeView.onDeleteAttributeValue = { SkuAttributeEditAction(this, id, 1).invoke(it) }
 
         // MATCH_PARENT width, WRAP_CONTENT height.

@@ -12,15 +12,14 @@ import com.eltator.product.viewmodel.ProductMediaVM
 import java.io.File
 import unnamed.ActivityUtils
 import unnamed.ListCallback
-import unnamed.MediaItemLinker
-import unnamed.MediaItemTypeSelector
+import unnamed.MultiActionCallback
+import unnamed.BaseItemDelegate
 import unnamed.ProductMediaAdapter2
 import unnamed.SingleToastUtil
 import unnamed.SkuImageAdapter
-import unnamed.SkuImagesAction
+import unnamed.SkuImagePickerLambda
 import unnamed.ViewActionDispatcher
 import unnamed.gb2
-import unnamed.k14
 
 class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() {
 
@@ -28,21 +27,21 @@ class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() 
 
     private val mediaViewModel: ProductMediaVM by activityViewModels()
     val mediaAdapter = gb2()
-    val imageClickAction = ViewActionDispatcher(this, 26)
-    val mediaSelectAction = SkuImagesAction(this, 1)
+    val imageClickAction = MultiActionCallback(this, 26)
+    val mediaSelectAction = SkuImagePickerLambda(this, 1)
 
     override fun initViews() {
         val outerSelectedVideo = arguments?.getString(EXTRA_SELECTED_URL)
         // Both delegates are registered for ProductMediaItem and share one linker
-        mediaAdapter.i(ProductMediaItem::class.java)
-        val dpsDelegates = arrayOf(
+        val mediaTypes = mediaAdapter.register(ProductMediaItem::class.java)
+        val dpsDelegates = arrayOf<BaseItemDelegate<ProductMediaItem, *>>(
             SkuImageAdapter(imageClickAction),
             ProductMediaAdapter2(mediaSelectAction)
         )
-        val linker = MediaItemLinker(MediaItemTypeSelector(26), 2)
+        val linker = ViewActionDispatcher(26)
+        mediaTypes.to(*dpsDelegates).withLinker { index, item -> linker(index, item) as Int }
         dpsDelegates.forEach { delegate ->
-            mediaAdapter.b.d(k14(ProductMediaItem::class.java, delegate, linker))
-            delegate.a = mediaAdapter
+            delegate.adapterOrNull = mediaAdapter
         }
 
         // Only non-video items are offered. An item is marked selected when its thumbnail equals
@@ -51,13 +50,13 @@ class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() 
         images.forEach {
             it.isSkuSelected = (outerSelectedVideo == it.thumbnail)
         }
-        mediaAdapter.a = images
+        mediaAdapter.items = images
 
         binding.rvMedia.also {
             it.layoutManager = GridLayoutManager(it.context, 4)
             it.adapter = mediaAdapter
         }
-        binding.titleBar.setOnLeftIconClickCallback(SkuImagesAction(this, 0))
+        binding.titleBar.setOnLeftIconClickCallback { SkuImagePickerLambda(this, 0).invoke() }
         // Counts IMAGE-type entries in the full media list, not the filtered list shown above.
         binding.tvMediaCount.text =
             getString(
@@ -70,19 +69,19 @@ class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() 
         /**
          * Cancelling the picker leaves the current selection unchanged.
          */
-        override fun onCancel() {}
+        override fun onComplete() {}
 
-        override fun onDataLoaded(paths: ArrayList<String>) {
+        override fun onDataLoaded(paths: ArrayList<*>) {
             // Only the first picked path is used; a missing or empty path ends the call with no
             // feedback.
-            val realPath = paths.firstOrNull()?.takeIf { it.isNotEmpty() } ?: return
+            val realPath = (paths.firstOrNull() as? String)?.takeIf { it.isNotEmpty() } ?: return
             // Limit is 4 MB: 1024 × 1024 × 4 = 4,194,304 bytes. File.length() returns 0 for a
             // missing file, so such a path passes this check.
             if (File(realPath).length() > (1024L * 1024L * 4L)) {
                 SingleToastUtil.showPlainToastOrDefault(fragment.getString(R.string.Product_CannotUploadTheFileExceeds4Mb))
             } else {
                 // The picked file is wrapped as a local media item before it goes to the callback.
-                fragment.mediaPickCallback?.invoke(false, ProductMediaItem(filePath = realPath).apply {
+                fragment.mediaPickCallback?.invoke(false, ProductMediaItem(resourceUrl = realPath).apply {
                     isLocal = true
                 })
                 ActivityUtils.hideKeyboard(fragment)

@@ -91,6 +91,18 @@ class ProductSkuVM : BaseBizVM() {
         ActivityUtils.pushFragment(fragment, picker)
     }
 
+    /**
+     * Checks the SKU's fields before it is confirmed: an HS code that is set but not 6 to 12
+     * digits long blocks the confirm ([invalid] becomes false) and its error goes to
+     * [errorMessageLive].
+     */
+    fun addSKuParams() {
+        if (!sku.checkhsCode()) {
+            invalid = false
+            _errorMessageLive.postValue(AppContextHolder.get().getString(R.string.product_hs_info_hs_code_error))
+        }
+    }
+
     // 检测图片上传是否成功
     fun checkImgUpload(callBack: (Boolean)-> Unit) {
         safeLaunch(autoShowLoading = true) {

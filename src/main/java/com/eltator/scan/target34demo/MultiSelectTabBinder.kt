@@ -12,9 +12,9 @@ class MultiSelectTabBinder(
     val binding: ShopMultiSelectLayoutBinding,
     val dialog: MultiSelectDialog,
     val scope: MultiSelectScope
-) : Function1<MultiSelectVm.SelectState, Unit> {
+) : Function1<MultiSelectVm.MySelectInfo, Unit> {
 
-    override fun invoke(v: MultiSelectVm.SelectState) {
+    override fun invoke(v: MultiSelectVm.MySelectInfo) {
         // sync tab list
         binding.tabLayout.removeOnTabSelectedListener(dialog.tabSelectedListener)
         var selectedTab: TabLayout.Tab? = null
@@ -68,7 +68,7 @@ class MultiSelectTabBinder(
         // it.
         binding.tabLayout.addOnTabSelectedListener(dialog.tabSelectedListener)
 
-        val resourcesCodes = (dialog.viewModel as MultiSelectVm).selectedResourceCodes
+        val resourcesCodes = (dialog.viewModel as MultiSelectVm).getSelectedResourceCodes()
         // Only null disables confirm; an empty list still enables it.
         if (resourcesCodes == null) {
             binding.tvConfirm.isEnabled = false

@@ -21,6 +21,14 @@ import unnamed.ViewFinder;
  * field is non-null once bind returns.
  */
 public final class ShopAccountSecurityFragmentBinding implements ViewBinding {
+    /** Bound by id tv_facebook_info. */
+    public TextView tvFacebookInfo;
+    /** Bound by id iv_next. */
+    public ImageView ivNext;
+    /** Bound by id tv_google_info. */
+    public TextView tvGoogleInfo;
+    /** Bound by id iv_google_next. */
+    public ImageView ivGoogleNext;
     public final ShapeConstraintLayout clFacebook;
     public final ShapeConstraintLayout clGoogle;
     public final View divider;
@@ -112,7 +120,32 @@ public final class ShopAccountSecurityFragmentBinding implements ViewBinding {
                                                     // The root is cast to LinearLayout, so bind must
                                                     // receive the root of this layout rather than some
                                                     // inner view.
-                                                    return new ShopAccountSecurityFragmentBinding((LinearLayout) view, shapeConstraintLayout, shapeConstraintLayout2, dividerView, imageView, imageView2, shapeLinearLayout, commonTitleBar, textView, textView2, textView3, textView4);
+                                                    ShopAccountSecurityFragmentBinding binding = new ShopAccountSecurityFragmentBinding((LinearLayout) view, shapeConstraintLayout, shapeConstraintLayout2, dividerView, imageView, imageView2, shapeLinearLayout, commonTitleBar, textView, textView2, textView3, textView4);
+                                                    View found_tvFacebookInfo = ViewFinder.findChildView(R.id.tv_facebook_info, view);
+                                                    if (found_tvFacebookInfo == null) {
+                                                        Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_facebook_info)));
+                                                        return null;
+                                                    }
+                                                    binding.tvFacebookInfo = (TextView) found_tvFacebookInfo;
+                                                    View found_ivNext = ViewFinder.findChildView(R.id.iv_next, view);
+                                                    if (found_ivNext == null) {
+                                                        Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_next)));
+                                                        return null;
+                                                    }
+                                                    binding.ivNext = (ImageView) found_ivNext;
+                                                    View found_tvGoogleInfo = ViewFinder.findChildView(R.id.tv_google_info, view);
+                                                    if (found_tvGoogleInfo == null) {
+                                                        Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_google_info)));
+                                                        return null;
+                                                    }
+                                                    binding.tvGoogleInfo = (TextView) found_tvGoogleInfo;
+                                                    View found_ivGoogleNext = ViewFinder.findChildView(R.id.iv_google_next, view);
+                                                    if (found_ivGoogleNext == null) {
+                                                        Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.iv_google_next)));
+                                                        return null;
+                                                    }
+                                                    binding.ivGoogleNext = (ImageView) found_ivGoogleNext;
+                                                    return binding;
                                                 }
                                             }
                                         }

@@ -24,6 +24,8 @@ import unnamed.ViewFinder;
  * rejects the layout if any of the five IDs is absent.
  */
 public final class ShopDomainSettingBinding implements ViewBinding {
+    /** Bound by id tv_add. */
+    public TextView tvAdd;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,8 +116,15 @@ public final class ShopDomainSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ShopDomainSettingBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
+      ShopDomainSettingBinding binding = new ShopDomainSettingBinding((ConstraintLayout) rootView, recyclerView, refreshLayout,
           stateLayout, titleBar, tvLearnMore);
+      View found_tvAdd = ViewFinder.findChildView(R.id.tv_add, rootView);
+      if (found_tvAdd == null) {
+          Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_add)));
+          return null;
+      }
+      binding.tvAdd = (TextView) found_tvAdd;
+      return binding;
     }
     // getResourceName throws Resources.NotFoundException if the ID is not known to this view's
     // resources.

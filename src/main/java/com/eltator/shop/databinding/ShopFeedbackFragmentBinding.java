@@ -26,6 +26,8 @@ import unnamed.ViewFinder;
  * order of ID, and when several are absent that order decides which ID the failure reports.
  */
 public final class ShopFeedbackFragmentBinding implements ViewBinding {
+    /** Bound by id et_contact. */
+    public EditText etContact;
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -193,9 +195,16 @@ public final class ShopFeedbackFragmentBinding implements ViewBinding {
 
       // Reached only when all thirteen lookups returned non-null views. The root must be a
       // ConstraintLayout.
-      return new ShopFeedbackFragmentBinding((ConstraintLayout) rootView, etInput, layoutOther,
+      ShopFeedbackFragmentBinding binding = new ShopFeedbackFragmentBinding((ConstraintLayout) rootView, etInput, layoutOther,
           layoutType, rbType1, rbType2, rbType3, rgQuestionType, titleBar, tvConfirm,
           tvOtherQuestion, tvQuestionType, tvWordCount);
+      View found_etContact = ViewFinder.findChildView(R.id.et_contact, rootView);
+      if (found_etContact == null) {
+          Preconditions.throwNullPointer("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.et_contact)));
+          return null;
+      }
+      binding.etContact = (EditText) found_etContact;
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     Preconditions.fail("Missing required view with ID: ".concat(missingId));

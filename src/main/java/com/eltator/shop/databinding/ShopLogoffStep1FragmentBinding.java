@@ -22,6 +22,10 @@ import unnamed.ViewFinder;
  * set once in the constructor, and none is null after bind returns an instance.
  */
 public final class ShopLogoffStep1FragmentBinding implements ViewBinding {
+    /** Bound by id merchantPlanTv. */
+    public TextView merchantPlanTv;
+    /** Bound by id merchantExpiredDateTv. */
+    public TextView merchantExpiredDateTv;
 	private final LinearLayout rootView;
 
 	public final TextView accountTv;
@@ -148,9 +152,22 @@ public final class ShopLogoffStep1FragmentBinding implements ViewBinding {
 			if (warnTv == null) break missingId;
 			// The root is cast to LinearLayout, so a layout with any other root type fails here
 			// with ClassCastException.
-			return new ShopLogoffStep1FragmentBinding((LinearLayout) view, accountTv, cancel, codeEdit, codeLayout,
+			ShopLogoffStep1FragmentBinding binding = new ShopLogoffStep1FragmentBinding((LinearLayout) view, accountTv, cancel, codeEdit, codeLayout,
 					codeWarnTv, next, passwordEdit, passwordHide, passwordLayout, passwordWarnTv, sendTv, stepView,
 					titleBar, warnTv);
+			View found_merchantPlanTv = ViewFinder.findChildView(R.id.merchantPlanTv, view);
+			if (found_merchantPlanTv == null) {
+			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.merchantPlanTv)));
+			    return null;
+			}
+			binding.merchantPlanTv = (TextView) found_merchantPlanTv;
+			View found_merchantExpiredDateTv = ViewFinder.findChildView(R.id.merchantExpiredDateTv, view);
+			if (found_merchantExpiredDateTv == null) {
+			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.merchantExpiredDateTv)));
+			    return null;
+			}
+			binding.merchantExpiredDateTv = (TextView) found_merchantExpiredDateTv;
+			return binding;
 		}
 		// This is reached only through a break, and the message carries the full resource name of
 		// id.

@@ -20,6 +20,10 @@ import unnamed.ViewFinder;
  * are found.
  */
 public final class ShopLogoffStep4FragmentBinding implements ViewBinding {
+    /** Bound by id homeLocationNameTv. */
+    public TextView homeLocationNameTv;
+    /** Bound by id merchantPlanTv. */
+    public TextView merchantPlanTv;
 	private final LinearLayout rootView;
 
 	public final TextView confirmTv;
@@ -108,8 +112,21 @@ public final class ShopLogoffStep4FragmentBinding implements ViewBinding {
 			CommonTitleBar titleBar = (CommonTitleBar) ViewFinder.find(R.id.titleBar, view);
 			if (titleBar == null) break missingId;
 			// This cast requires the layout root to be a LinearLayout.
-			return new ShopLogoffStep4FragmentBinding((LinearLayout) view, confirmTv, logoffCancelInfoTv,
+			ShopLogoffStep4FragmentBinding binding = new ShopLogoffStep4FragmentBinding((LinearLayout) view, confirmTv, logoffCancelInfoTv,
 					logoffInfoTv, reasonTv, remarkEdit, remarkSize, remarkTv, stepView, titleBar);
+			View found_homeLocationNameTv = ViewFinder.findChildView(R.id.homeLocationNameTv, view);
+			if (found_homeLocationNameTv == null) {
+			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.homeLocationNameTv)));
+			    return null;
+			}
+			binding.homeLocationNameTv = (TextView) found_homeLocationNameTv;
+			View found_merchantPlanTv = ViewFinder.findChildView(R.id.merchantPlanTv, view);
+			if (found_merchantPlanTv == null) {
+			    Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.merchantPlanTv)));
+			    return null;
+			}
+			binding.merchantPlanTv = (TextView) found_merchantPlanTv;
+			return binding;
 		}
 		Preconditions.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
 		return null;

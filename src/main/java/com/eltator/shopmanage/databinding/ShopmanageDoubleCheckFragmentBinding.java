@@ -33,6 +33,10 @@ public final class ShopmanageDoubleCheckFragmentBinding implements ViewBinding {
     public final TextView tvSendContainer;
     public final TextView tvSendVerifyCodeMsg;
     public final TextView tvTitle;
+    /** The account input that the screen's send button reads (R.id.et_account1). */
+    public final AppCompatEditText etAccount1;
+    /** The picked item text that the screen's send button reads (R.id.pick_item). */
+    public final TextView pickItem;
 
     /**
      * Parameter order differs from field order: errorContent comes before etVerificationCode. Keep
@@ -41,8 +45,10 @@ public final class ShopmanageDoubleCheckFragmentBinding implements ViewBinding {
     private ShopmanageDoubleCheckFragmentBinding(ConstraintLayout rootView, ConstraintLayout errorContent,
             AppCompatEditText etVerificationCode, AppCompatImageView ivLogo, View lineAccount2, TextView tvBackToLogin,
             ShapeTextView tvConfirm, TextView tvGetCodeError, TextView tvNotGetCode, TextView tvSendContainer,
-            TextView tvSendVerifyCodeMsg, TextView tvTitle) {
+            TextView tvSendVerifyCodeMsg, TextView tvTitle, AppCompatEditText etAccount1, TextView pickItem) {
         this.rootView = rootView;
+        this.etAccount1 = etAccount1;
+        this.pickItem = pickItem;
         this.errorContent = errorContent;
         this.etVerificationCode = etVerificationCode;
         this.ivLogo = ivLogo;
@@ -101,10 +107,20 @@ public final class ShopmanageDoubleCheckFragmentBinding implements ViewBinding {
                                             if (tvSendVerifyCodeMsg != null) {
                                                 id = R.id.tv_title;
                                                 TextView tvTitle = (TextView) ViewFinder.findChildView(id, view);
+                                                AppCompatEditText etAccount1 = null;
+                                                TextView pickItem = null;
                                                 if (tvTitle != null) {
+                                                    id = R.id.et_account1;
+                                                    etAccount1 = (AppCompatEditText) ViewFinder.findChildView(id, view);
+                                                }
+                                                if (etAccount1 != null) {
+                                                    id = R.id.pick_item;
+                                                    pickItem = (TextView) ViewFinder.findChildView(id, view);
+                                                }
+                                                if (pickItem != null) {
                                                     // The argument order must match the constructor,
                                                     // where errorContent precedes etVerificationCode.
-                                                    return new ShopmanageDoubleCheckFragmentBinding((ConstraintLayout) view, errorContent, etVerificationCode, ivLogo, lineAccount2, tvBackToLogin, tvConfirm, tvGetCodeError, tvNotGetCode, tvSendContainer, tvSendVerifyCodeMsg, tvTitle);
+                                                    return new ShopmanageDoubleCheckFragmentBinding((ConstraintLayout) view, errorContent, etVerificationCode, ivLogo, lineAccount2, tvBackToLogin, tvConfirm, tvGetCodeError, tvNotGetCode, tvSendContainer, tvSendVerifyCodeMsg, tvTitle, etAccount1, pickItem);
                                                 }
                                             }
                                         }

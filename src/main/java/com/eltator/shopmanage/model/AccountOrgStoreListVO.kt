@@ -35,6 +35,10 @@ data class AccountOrgStoreListVO(
 
         val endAtAfterAllSub: Long? = null,
         val remainDaysAfterAllSub: Int? = null,
+        /**
+         * The key that the org handle is read back with (see LoginProvider.decryptOrgHandle).
+         */
+        val st: String? = null,
      ) : Serializable {
         /**
          * First character of orgName, or an empty string when the name is null or empty.

@@ -8,7 +8,9 @@ import unnamed.MultiTypeAdapter
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.shopmanage.databinding.ShopmanageSelectEpFragmentBinding
+import com.eltator.shopmanage.api.model.SelectShopMode
 import com.eltator.shopmanage.model.AccountOrgStoreListVO
+import com.eltator.shopmanage.model.SelectEpResult
 import com.eltator.shopmanage.ui.dialog.SelectEpDialog
 import com.eltator.shopmanage.ui.vm.SelectEpVm
 import unnamed.DimensionUtils
@@ -74,8 +76,9 @@ class SelectEpFragment : BaseMvvmFragment<ShopmanageSelectEpFragmentBinding, Sel
         )
 
         binding.clNoEpShop.clicks {
-            navigateTo(
-                ShopRouter.generateSelectEp(epListInfo?.unOrgHandle)
+            // The shops outside any enterprise: the same no-EP result as RetryClickListener2 case 13.
+            viewModel.epResultLiveData.postValue(
+                SelectEpResult(SelectShopMode.SELECT_NO_EP_SHOP)
             )
         }
         observeInFragment(this, viewModel.epResultLiveData) {

@@ -28,7 +28,7 @@ import unnamed.LoginProvider
 import unnamed.SelectEpAdapter
 import unnamed.ServerTimeFormatter
 import unnamed.ServiceLocator
-import unnamed.SystemBarWindowHelper
+import unnamed.WindowInsetsHelper
 import unnamed.WindowInsetsBarController
 import unnamed.clicks
 import unnamed.getAppContext
@@ -169,7 +169,7 @@ class SelectEpShopHeadFragment :
          * and lays content out under the status bar.
          */
         fun setTransparentStatusBar(window: Window) {
-            SystemBarWindowHelper.prepare(window)
+            WindowInsetsHelper.prepare(window)
             val maskColor = Color.TRANSPARENT
             window.run {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

@@ -543,6 +543,11 @@ class SelectShopFragment : BaseMvvmFragment<ShopmanageFragmentSelectShopBinding,
         (viewModel as SelectShopVm).dataLoader.notifyDataSetChanged()
     }
 
+    /** Once shops are listed, the search field's hint tells how many there are to search. */
+    private fun showSearchCountText() {
+        binding.etText.setHint(getString(R.string.shopmanage_search_count_hint, (viewModel as SelectShopVm).dataLoader.itemCount))
+    }
+
     /** Shows how many filters are set, on the filter icon's badge (hidden for none). */
     private fun updateFillterCount(count: Int) {
         binding.fillterCount1.isGone = count <= 0

@@ -10,7 +10,6 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.shopmanage.databinding.ShopmanageDoubleCheckFragmentBinding
 import com.eltator.shopmanage.ui.vm.ShopDoubleCheckVm
-import unnamed.ClickHandler
 import unnamed.InputTextWatcher
 import unnamed.observeInFragment
 import unnamed.onAntiShakeClick
@@ -38,7 +37,8 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
             binding.tvBackToLogin.setOnClickListener {
                 activity?.finish()
             }
-            binding.tvNotGetCode.onAntiShakeClick(ClickHandler(18))
+            // 没收到验证码: a capture-free lambda (R8's ClickHandler(18)); the login double-check screens leave it empty too.
+            binding.tvNotGetCode.onAntiShakeClick { }
             binding.tvConfirm.onAntiShakeClick {
                 val verificationCode = binding.etVerificationCode.text?.toString().orEmpty()
                 viewModel.verifyCode(handle, storeId, verificationCode)
@@ -50,7 +50,7 @@ class ShopDoubleCheckFragment : BaseMvvmFragment<ShopmanageDoubleCheckFragmentBi
                 updateSendButton(it, it.etAccount1.text.isNullOrBlank() && (it.pickItem.text.toString()).isNullOrBlank())
             }
         }
-        observeInFragment(this, viewModel.verifyCodeResult) {
+        observeInFragment(this, viewModel.verifyCodeCheckResult) {
             // The result goes back only when data is present. Finishing the activity then lets
             // checkShop resume with it.
             if (it.isSuccessWithData) {

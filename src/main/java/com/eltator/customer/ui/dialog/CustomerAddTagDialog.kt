@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.paging.LoadState
+import unnamed.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -36,6 +36,8 @@ import com.eltator.customer.databinding.CustomerDialogCustomerAddTagBinding
 import com.eltator.customer.ui.vm.CustomerInfoVM
 import com.eltator.framework.common.ext.dpToPxFloat
 import com.eltator.framework.common.ext.parseColor
+import com.eltator.product.ui.withLoadStateFooter
+import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
@@ -290,7 +292,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
             }
             false
         }
-        kotlinx.coroutines.flow.a.h(
+        val tagTextChanges =
             binding.customerDialogTagEt.textChangesAsFlow()
                 .filterNotNull()
                 .filter {
@@ -300,7 +302,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
                     skipNextFilter = false
                     !shouldSkip
                 }
-        )
+        tagTextChanges.conflate()
             .onEach {
                 // Rebinds the single add-tag row so its text and collapsed height follow the
                 // current input.
@@ -320,7 +322,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
             // Clips the list to the rounded white background.
             clipToOutline = true
             elevation = 32.dpToPxFloat()
-            adapter = ConcatAdapter(addTagAdapter, tagLikeAdapter.k(
+            adapter = ConcatAdapter(addTagAdapter, tagLikeAdapter.withLoadStateFooter(
                 LoadStateFilterAdapter(
                     ::onPagingFailed
                 )

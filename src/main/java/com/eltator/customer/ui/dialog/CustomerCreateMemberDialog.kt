@@ -43,7 +43,7 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
             // The picker opens only when the returned data has a non-empty area list. Null or
             // empty data leaves the current code unchanged.
             if (it?.areaList.isNullOrEmpty()) {
-                return@observeInFragment
+                return@observeInFragment Unit
             }
             toChooseCountryCode()
         }

@@ -31,6 +31,9 @@ class CustomerTagManageDialog(private val onConfirm: suspend (
     selectedTags: List<TagDTO>?,
     allTags: List<TagDTO>
 ) -> Unit) : BaseMvvmLoadingDialogFragment<CustomerTagsManageDialogBinding, CustomerTagManageVM>() {
+    /** Set by the opener: gets the confirmed tags and the tags the dialog was opened with. */
+    var onTagsChanged: (suspend (tags: MutableList<TagDTO>?, appTags: MutableList<TagDTO>?) -> Unit)? = null
+
     private val headerAdapter: DiffMultiTypeAdapter<Any> by lazy {
         DiffMultiTypeAdapter()
     }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import com.eltator.framework.http.HttpManager
+import com.eltator.login.LoginManager
 import unnamed.AddTagDialogAction
 import unnamed.CommonDividerData
 import unnamed.CustomerApi

@@ -1,6 +1,10 @@
 package com.eltator.customer.ui.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.eltator.customer.ui.CustomerTagItem
+import com.eltator.customer.ui.TagType
 import com.eltator.admin.R
 import com.eltator.common.base.BaseBizVM
 import com.eltator.customer.api.model.UserProfileResponse.UserInfoDTO.TagDTO
@@ -13,6 +17,15 @@ import unnamed.showToast
 class CustomerTagVM : BaseBizVM() {
     val tags = MutableLiveData<MutableList<TagDTO>>()
     var customerId: String? = null
+
+    /** The tag screen's chips: one per customer tag, then the add chip. */
+    val tagItems: LiveData<List<CustomerTagItem>> = tags.map { list ->
+        list.map { CustomerTagItem(TagType.TAG, it.tagId, it.value) } + CustomerTagItem(TagType.ADD, "", "")
+    }
+
+    /** The customer's staff tags, whose colours the tag chips use. */
+    val staffTags: List<TagDTO>
+        get() = tags.value.orEmpty()
 
     //删除已添加的客户标签
     fun deleteTag(tagId: String){

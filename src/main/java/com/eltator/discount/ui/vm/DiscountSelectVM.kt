@@ -3,6 +3,7 @@ package com.eltator.discount.ui.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import com.eltator.admin.R
 import com.eltator.discount.api.model.DiscountCategoryType
 import com.eltator.discount.http.model.ActivityOperateBatchReq
 import com.eltator.discount.http.model.CouponActivitySimpleDTO
@@ -24,9 +25,21 @@ class DiscountSelectVM : DiscountGroupVM() {
             keyword = value
         }
 
-    /** A copy of displayList, posted each time the list is rebuilt (resultLiveData fires). */
+    /**
+     * A copy of displayList, posted each time the list is rebuilt (resultLiveData fires) with
+     * rows in it; an empty list is told by [emptyTips] instead.
+     */
     val displayListData: LiveData<List<Any>> = MediatorLiveData<List<Any>>().apply {
-        addSource(resultLiveData) { value = ArrayList(displayList) }
+        addSource(resultLiveData) { if (displayList.isNotEmpty()) value = ArrayList(displayList) }
+    }
+
+    /** The text (a string resource) the page shows when a load leaves the list empty (emptyState 2). */
+    val emptyTips: LiveData<Int> = MediatorLiveData<Int>().apply {
+        addSource(emptyState) {
+            if (it == 2) {
+                value = if (categoryType == DiscountCategoryType.AUTO_DISCOUNT) R.string.discount_empty else R.string.discount_code_empty
+            }
+        }
     }
 
     /**

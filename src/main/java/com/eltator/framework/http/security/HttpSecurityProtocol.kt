@@ -7,6 +7,7 @@ import unnamed.EncryptedConverterFactory
 import interceptor.ToolInterceptor
 import interceptor.UserInterceptor
 import java.security.PublicKey
+import java.util.concurrent.TimeUnit
 import unnamed.Logger2 as Logger
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -29,7 +30,7 @@ object HttpSecurityProtocol {
      */
     private val defaultOkHttpClient by lazy {
         OkHttpClient.Builder().apply {
-            a(10L)
+            connectTimeout(10L, TimeUnit.SECONDS); readTimeout(10L, TimeUnit.SECONDS); writeTimeout(10L, TimeUnit.SECONDS)
             retryOnConnectionFailure(true)
             cache(Cache(AppEnv.getCacheDir("http-midplatform"), 15 * 1024 * 1024L))
             // Full body logging only in debug builds, since it writes whole request and response

@@ -26,7 +26,7 @@ class OpenWebUtils {
         @JvmStatic
         fun openUrl(openWebUtils: OpenWebUtils, context: Context, url: String) {
             // Nothing is started when this yields null.
-            com.google.gson.internal.a_2.d(context)?.let {
+            unnamed.ActivityUtils.getActivity(context)?.let {
                 val it_ = Intent(it, CommonWebActivity::class.java)
                 it_.putExtra("url", url)
                 it.startActivity(it_)

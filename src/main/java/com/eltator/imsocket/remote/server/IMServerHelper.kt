@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue
  * Keeps a queue of server addresses per environment, restored from storage and refreshed from the
  * registry on construction.
  */
-internal class IMServerHelper(private val appid: String, private val env: IMEnv) {
+class IMServerHelper(private val appid: String, private val env: IMEnv) {
 
 
     /**

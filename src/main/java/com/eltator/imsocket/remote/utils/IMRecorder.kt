@@ -9,7 +9,8 @@ import unnamed.getStatusText
 
 class IMRecorder internal constructor(service: com.tencent.mars.stn.StnLogic.ICallBack) {
     internal var session: Session? = null
-    private val store = CallbackDispatcher(service, 12)
+    /** Passes (cmdId, bytes) on to the service's onPush, as -102 statistics records. */
+    internal val reporter = CallbackDispatcher(service, 12)
     class Session() {
 
         // Fresh for each Session instance.
@@ -49,4 +50,13 @@ class IMRecorder internal constructor(service: com.tencent.mars.stn.StnLogic.ICa
     data class EndLink(val code: Int, val end: Long) : Serializable
     data class ReportTask(val url: String, val code: Int, val cost: Long, val errType: Int) :
         Serializable
+
+    companion object {
+        /** A record as Java-serialized bytes, the form StatisticsUtils.handle reads back. */
+        fun serialize(record: Serializable): ByteArray {
+            val bytes = java.io.ByteArrayOutputStream()
+            java.io.ObjectOutputStream(bytes).use { it.writeObject(record) }
+            return bytes.toByteArray()
+        }
+    }
 }

@@ -50,8 +50,9 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
                     LightStatusBarController(it, windowParams)
                 }
             }.apply {
-                isDebug = true
-                isIconLight = false
+                // light navigation bar, and dark (not light) status-bar icons
+                setDebugMode(true)
+                setEnabled(true)
             }
 
             // 处理边距问题
@@ -92,7 +93,7 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
         }
 
         // 拦截返回键，先确认是否放弃已填写的数据
-        rootView.setOnKeyListener { _, keyCode, event ->
+        view.setOnKeyListener { _, keyCode, event ->
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 // Keys other than back fall through to default handling.
                 return@setOnKeyListener false
@@ -110,7 +111,7 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
     /**
      * 在退出前确认是否需要要放弃数据
      */
-    override fun confirmDiscardOnExit(): Boolean {
+    fun confirmDiscardOnExit(): Boolean {
         // 检查数据是否没有变化
 
         // 都没有填写任何信息的话就是没有修改

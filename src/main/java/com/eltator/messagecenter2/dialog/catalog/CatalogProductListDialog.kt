@@ -1,11 +1,15 @@
 package com.eltator.messagecenter2.dialog.catalog
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.messagecenter2.databinding.Mc2DialogCatalogProductListBinding
 import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductListVM
+import com.eltator.messagecenter2.model.CatalogEditProductListItem
+import com.eltator.messagecenter2.ui.catalog.CatalogEditActivity
+import unnamed.CatalogProductBinder
 import unnamed.DimensionUtils
 import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
@@ -15,7 +19,10 @@ import unnamed.observeInFragment
  */
 class CatalogProductListDialog : BaseMvvmDialogFragment<Mc2DialogCatalogProductListBinding, CatalogProductListVM>() {
     val catalogAdapter by lazy {
-        MultiTypeAdapter()
+        // one read-only row per catalog product
+        MultiTypeAdapter().apply {
+            register(CatalogEditProductListItem::class.java, CatalogProductBinder(null))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -27,14 +34,17 @@ class CatalogProductListDialog : BaseMvvmDialogFragment<Mc2DialogCatalogProductL
 
         // 获取 catalogId
         val catalogId = arguments?.getString("CATALOG_ID") ?: ""
-        viewModel.loadProducts(catalogId)
+        viewModel.loadData(catalogId)
 
         binding.apply {
             // 编辑目录按钮点击事件
             tvEditCatalog.setOnClickListener {
                 dismiss()
-                // Shown through parentFragmentManager because this dialog has just been dismissed.
-                CatalogEditDialog.edit(catalogId).show(parentFragmentManager, null)
+                // Opens the catalog editor for this catalog (the dialog is already dismissed).
+                viewModel.toEditActivity(
+                    requireActivity(),
+                    Intent(requireContext(), CatalogEditActivity::class.java).putExtra("CATALOG_ID", catalogId)
+                )
             }
 
             // 设置 RecyclerView
@@ -42,9 +52,9 @@ class CatalogProductListDialog : BaseMvvmDialogFragment<Mc2DialogCatalogProductL
         }
 
         // 观察 ViewModel 数据
-        observeInFragment(viewModel.title, binding::setTitle)
+        observeInFragment(viewModel.title) { binding.tvTitle.text = it }
         observeInFragment(viewModel.productListState) { products ->
-            catalogAdapter.items = products
+            catalogAdapter.items = viewModel.products
             // The whole item list is replaced, so a full refresh is used.
             catalogAdapter.notifyDataSetChanged()
         }

@@ -28,12 +28,14 @@ import unnamed.ActivityHolder2
 import unnamed.CatalogSelector
 import unnamed.ClickDispatcher
 import unnamed.ConversationEvent
+import unnamed.ConversationHolder
 import unnamed.ConversationMsgBinder
 import unnamed.DimensionUtils
 import unnamed.LoadMoreAdapter2
 import unnamed.LoadMoreHost
 import unnamed.Logger2
 import unnamed.ObserverDispatcher
+import unnamed.SearchMoreHolder
 import unnamed.SearchMoreUserBinder
 import unnamed.SearchResultObserver
 import unnamed.SearchTitleItemBinder
@@ -67,9 +69,9 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
             // 用户信息
             register(TextHolder::class.java, SearchTitleItemBinder())
             register(SearchUserInfo::class.java, SearchUserDelegate(SearchHost(this@InboxSearchMsgActivity)))
-            register(SearchMoreUser::class.java, SearchMoreUserBinder(object {}))
+            register(SearchMoreUser::class.java, SearchMoreUserBinder(SearchMoreHolder(this@InboxSearchMsgActivity)))
 
-            register(ConversationItem::class.java, ConversationMsgBinder(object {}))
+            register(ConversationItem::class.java, ConversationMsgBinder(ConversationHolder(this@InboxSearchMsgActivity)))
 
             tagViewTypes = true
         }
@@ -110,7 +112,7 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
                 etInput.setText(searchKeyword, TextView.BufferType.EDITABLE)
                 etInput.setSelection(searchKeyword.length)
             }
-            tvCancel.setOnClickListener(ClickDispatcher(9))
+            tvCancel.setOnClickListener { closePage() }
             searchTypes.add(0)
             searchTypes.add(1)
             etInput.hint = this@InboxSearchMsgActivity.resources.getString(R.string.Message_SearchEmail_MobilePhone)
@@ -203,7 +205,7 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
             )
             observeWithOwner(
                 this@InboxSearchMsgActivity,
-                getViewModel().searchResultLiveData,
+                getViewModel().errorState,
                 SearchResultObserver(this@InboxSearchMsgActivity, 1),
             )
             observeWithOwner(

@@ -11,6 +11,18 @@ import com.eltator.baseui.LoadStateProvider
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.messagecenter2.databinding.Mc2FragmentCatalogEditBinding
 import com.eltator.messagecenter2.viewmodel.catalog.CatalogEditVM
+import com.eltator.messagecenter2.dialog.catalog.CatalogProductAddDialog
+import com.eltator.messagecenter2.dialog.catalog.CatalogProductListSelectDialog
+import com.eltator.messagecenter2.dialog.catalog.CatalogProductSelectDialog
+import com.eltator.messagecenter2.model.CatalogEditEmptyItem
+import com.eltator.messagecenter2.model.CatalogEditFooterItem
+import com.eltator.messagecenter2.model.CatalogEditHeaderItem
+import com.eltator.messagecenter2.model.CatalogEditNameItem
+import com.eltator.messagecenter2.model.CatalogEditProductListItem
+import unnamed.CatalogEditFooterBinder
+import unnamed.CatalogEditHeaderDelegate
+import unnamed.CatalogNameItemDelegate
+import unnamed.CatalogProductBinder
 
 import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
@@ -27,28 +39,31 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
      */
     private val adapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(CatalogEditMaxWidthHolder(this@CatalogEditFragment))
-            register(CatalogEditMarginHolder())
-            register(CatalogEditTitleHolder(viewModel, viewLifecycleOwner))
-            register(CatalogEditDeleteHolder(viewModel, viewLifecycleOwner))
-            register(CatalogEditTypeHolder(viewLifecycleOwner, requireActivity()))
+            // The rows of CatalogEditVM.items: the name, the header, the products (or one empty
+            // row) and the footer.
+            // Typing a name stores it in the row and re-checks whether the catalog can be saved.
+            register(CatalogEditNameItem::class.java, CatalogNameItemDelegate { viewModel.updateButtonState() })
+            // The header's add button (below 500 products) offers to add or select products.
+            register(CatalogEditHeaderItem::class.java, CatalogEditHeaderDelegate { showProductSelect() })
             register(
-                ProductMediaHolder(
-                    this@CatalogEditFragment,
-                    activityVM = viewModel, parentVM = viewModel
+                CatalogEditProductListItem::class.java,
+                CatalogProductBinder { position -> viewModel.removeProduct(position) }
+            )
+            register(
+                CatalogEditEmptyItem::class.java,
+                CatalogEditEmptyBinder(
+                    onCustomClick = { CatalogProductAddDialog().show(childFragmentManager, null) },
+                    onSelectClick = { CatalogProductListSelectDialog().show(childFragmentManager, null) }
                 )
             )
-            register(AddMediaHolder(this@CatalogEditFragment, parent = viewModel))
-            register(CatalogEditAddHolder(this@CatalogEditFragment))
-            register(CatalogEditPriceHolder())
-            register(CatalogEditColumnHolder())
+            register(CatalogEditFooterItem::class.java, CatalogEditFooterBinder())
         }
     }
 
     override fun initViews() {
         // A null CATALOG_ID means a new catalog is being created.
         viewModel.catalogId = arguments?.getString("CATALOG_ID")
-        viewModel.loadCatalog()
+        viewModel.loadCatalogData()
 
         binding.tvTitle.text =
             if (viewModel.catalogId == null) getString(R.string.app_mc_catalog_manage_new)
@@ -60,12 +75,13 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
         binding.tvSave.isSelected = false
         binding.tvSave.isEnabled = false
         binding.tvSave.setOnClickListener {
-            viewModel.updateCatalog()
+            viewModel.saveCatalog { requireActivity().finish() }
         }
         binding.rvCatalogEdit.adapter = adapter
 
         observeInFragment(this, viewModel.uiState) {
-            adapter.setItems(it)
+            adapter.setItems(viewModel.items)
+            it.notifyAdapter(adapter)
         }
         observeInFragment(this, viewModel.columnCount) {
             // Every item is rebound because the column count affects the layout of all rows.
@@ -81,13 +97,18 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
         }
     }
 
+    /** Offers to add a custom product or to select products for the catalog. */
+    private fun showProductSelect() {
+        CatalogProductSelectDialog().show(childFragmentManager, null)
+    }
+
     /**
      * Returning true consumes the back action and shows a discard confirmation. It happens only
      * when there is a name or products and saving is enabled. Otherwise the activity finishes
      * immediately.
      */
     override fun isLoading(): Boolean {
-        if (!viewModel.catalogName.isNullOrEmpty()
+        if (!viewModel.getCatalogName().isNullOrEmpty()
             || viewModel.productIds.isNotEmpty()
         ) {
             if (viewModel.canSaveState.value == true) {

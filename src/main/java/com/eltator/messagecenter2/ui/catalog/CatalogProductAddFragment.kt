@@ -14,6 +14,9 @@ import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductMediaVM
 import com.eltator.product.api.model.MediaType
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.api.widget.PropertyType
+import com.eltator.product.api.widget.ProductPropertyView.Companion.setSymbolPaddingRight
+import androidx.fragment.app.DialogFragment
+import unnamed.BooleanCallback
 import java.io.File
 import unnamed.AppFileUtil
 import unnamed.CatalogImagePickAction
@@ -75,17 +78,17 @@ class CatalogProductAddFragment : BaseFragment<Mc2ProductAddFragmentBinding>() {
         })
         // 设置价格
         binding.productPrice.type = PropertyType.Price
-        binding.productPrice.setTitle(resources.getText(R.string.app_mc_catalog_manage_price), null)
-        binding.productPrice.symbolTextColor =
+        binding.productPrice.setTitleWithQuestion(resources.getText(R.string.app_mc_catalog_manage_price), null)
+        binding.productPrice.setSymbolTextColor(
             try {
                 Color.parseColor("#7A8499")
             } catch (e: Throwable) {
                 Color.WHITE
-            }
+            })
         // Adding 0.5 before truncating rounds to the nearest pixel, for example 8dp at density 1.5
         // gives 12.5, which becomes 12.
         binding.productPrice.setSymbolPaddingRight((CommonExt.dpToPxFloat(8) + 0.5f).toInt())
-        binding.productPrice.hint = getString(R.string.app_mc_catalog_manage_please_price)
+        binding.productPrice.setHint(getString(R.string.app_mc_catalog_manage_please_price))
         binding.productPrice.setHintTextColor(
             try {
                 Color.parseColor("#B8BECC")
@@ -93,7 +96,7 @@ class CatalogProductAddFragment : BaseFragment<Mc2ProductAddFragmentBinding>() {
                 Color.WHITE
             }
         )
-        binding.productPrice.setChangeWatcher(TaskInvoker(binding, 11))
+        binding.productPrice.changeWatcher = { TaskInvoker(binding, 11).invoke() }
 
         // 上传图片选择
         val vm = mediaVM
@@ -107,14 +110,27 @@ class CatalogProductAddFragment : BaseFragment<Mc2ProductAddFragmentBinding>() {
         }
         // Op.ALL redraws the whole grid after the list reset.
         vm.selectionState.value = NotifyRvRefresh(Op.ALL)
-        binding.imageModule.setOnAddImageClick(CatalogImagePickAction(this, 0))
-        binding.imageModule.setOnManageClick(CatalogImagePickAction(this, 1))
+        binding.imageModule.onAddImageClick = { CatalogImagePickAction(this, 0).invoke() }
+        binding.imageModule.onManageClick = { CatalogImagePickAction(this, 1).invoke() }
 
         observeInFragment(mediaVM.selectionState, SelectAddressListener(6, this, binding))
     }
 
     val mediaVM: CatalogProductMediaVM
         get() = viewModelDelegate
+
+    /**
+     * Adds the product typed into the form (name, price, stock and the picked images) through
+     * mediaVM; the hosting dialog closes once the product was added.
+     */
+    fun save() {
+        mediaVM.addProduct(
+            binding.nameEdt.text.toString(),
+            binding.productPrice.price,
+            binding.countEdt.text.toString().toIntOrNull(),
+            BooleanCallback { added -> if (added) (parentFragment as? DialogFragment)?.dismiss() }
+        )
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -98,7 +98,7 @@ abstract class SendMsgItemBinder<VB : ViewBinding>(vm: MessageListVM) : BaseMsgI
                 sendState.visibility = View.GONE
                 waMsgState.visibility = View.VISIBLE
                 waMsgState.setState(item.sendStatus)
-                waMsgState.setOnClickListener(item::onClickWhatsApp)
+                waMsgState.setOnClickListener(MessageClickListener(item, this@SendMsgItemBinder, 2))
             } else {
                 sendState.setState(item.sendStatus)
                 sendState.setOnClickListener(MessageClickListener(item, this@SendMsgItemBinder, 0))

@@ -36,6 +36,9 @@ class CatalogEditVM : BaseBizVM() {
     private val _canSave                = MutableLiveData<Boolean>()
     val canSaveState: MutableLiveData<Boolean>      = _canSave
 
+    /** The last reply state the media picker handed over (see CatalogProductMediaVM.dismissHandler). */
+    val replyState                      = MutableLiveData<CatalogReplyUIState?>()
+
     private val _canSubmit              = MutableLiveData<Boolean>()
     val canSubmitState: MutableLiveData<Boolean>     = _canSubmit
 
@@ -143,6 +146,26 @@ class CatalogEditVM : BaseBizVM() {
         // With no catalogId the page starts as a new catalog with no products, keeping any name
         // already entered.
         resetItems()
+    }
+
+    /** Loads the catalog being edited (the same as [loadCatalogData]). */
+    fun loadCatalog() = loadCatalogData()
+
+    /**
+     * Removes the product row at [position] (a position in [items]) and its id; the header count
+     * follows, and the last product removed leaves the empty row.
+     */
+    fun removeProduct(position: Int) {
+        val row = items.getOrNull(position) as? CatalogEditProductListItem ?: return
+        items.removeAt(position)
+        row.id?.let { productIds.remove(it) }
+        (items.getOrNull(1) as? CatalogEditHeaderItem)?.productCount = productIds.size
+        if (productIds.isEmpty()) {
+            // the empty row goes in front of the footer
+            items.add(items.size - 1, CatalogEditEmptyItem())
+        }
+        uiState.value = NotifyRvRefresh(Op.ALL)
+        updateButtonState()
     }
 
     fun resetItems() {

@@ -27,6 +27,7 @@ import com.eltator.product.api.model.request.ProductCreateSkuInventory
 import java.util.ArrayList
 import java.util.Locale
 import unnamed.BooleanCallback
+import unnamed.ListCallback
 import unnamed.CatalogSelector
 import unnamed.Logger2 as L
 import unnamed.ProductService
@@ -50,6 +51,29 @@ class CatalogProductMediaVM : BaseBizVM() {
     val selectionState = MutableLiveData<CatalogSelector>()
     val selectionTitle: LiveData<Int?> = selectionState.map(this::mapSelectionTitle)
     val selectedCount: MutableLiveData<Int> = MutableLiveData()
+
+    /**
+     * Receives the images picked for the product: each path becomes a local image item in front
+     * of the ADD placeholder and is queued for upload; the grid is redrawn.
+     */
+    val pickListener: ListCallback = object : ListCallback {
+        override fun onDataLoaded(data: ArrayList<*>) {
+            val picked = data.filterIsInstance<String>().filter { it.isNotEmpty() }.map { path ->
+                ProductMediaItem(type = MediaType.IMAGE, resourceUrl = path).apply { isLocal = true }
+            }
+            if (picked.isEmpty()) return
+            val addIndex = mediaItems.indexOfFirst { it.type == MediaType.ADD }
+            mediaItems.addAll(if (addIndex < 0) mediaItems.size else addIndex, picked)
+            picked.forEach { imageUploader.addTask(it) }
+            selectionState.value = CatalogSelector(Op.ALL)
+        }
+
+        override fun onComplete() {}
+    }
+
+    /** The media picked for the product so far (every item but the ADD placeholder). */
+    val selectedItems: List<ProductMediaItem>
+        get() = mediaItems.filter { it.type != MediaType.ADD }
     val dismissHandler: ReplySettingListener<CatalogReplyUIState, CatalogReplyUIState> =
         ReplySettingListener(this::mapReplyUIState)
 

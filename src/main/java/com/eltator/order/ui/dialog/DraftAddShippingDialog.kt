@@ -10,7 +10,7 @@ import com.eltator.common.ui.BaseMvvmLoadingDialogFragment
 import com.eltator.order.api.model.draft.detail.OrderDraftProduct
 import com.eltator.order.api.model.draft.detail.OrderDraftReceiverInfo
 import com.eltator.order.databinding.OrderDialogDraftAddFreightBinding
-import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingCustomData
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftCustomShippingData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingDefaultData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingWarnData
@@ -19,8 +19,10 @@ import com.eltator.order.ui.vm.DraftSelectShippingVM
 import unnamed.DateConfirmClickListener
 import unnamed.MultiTypeAdapter
 import unnamed.OrderDraftListener
-import unnamed.ShippingCustomBinder
-import unnamed.VbShipmentBinder
+import unnamed.Callback4
+import unnamed.DraftCustomShippingDelegate
+import unnamed.DraftShippingDefaultBinder
+import unnamed.ShippingOptionDelegate
 import unnamed.VbShipmentWarnBinder
 import unnamed.observeInFragment
 
@@ -38,10 +40,10 @@ class DraftAddShippingDialog(private val shippingCallback: OrderDraftListener) :
 
     private val shippingAdapter by lazy {
         MultiTypeAdapter().apply {
-            register(OrderDraftShippingDefaultData::class.java, VbShipmentBinder())
+            register(OrderDraftShippingDefaultData::class.java, DraftShippingDefaultBinder())
             register(OrderDraftShippingWarnData::class.java, VbShipmentWarnBinder())
-            register(OrderDraftShippingData::class.java, VbShipmentBinder())
-            register(OrderDraftShippingCustomData::class.java, ShippingCustomBinder())
+            register(OrderDraftShippingData::class.java, ShippingOptionDelegate { viewModel.selectShipping(it) })
+            register(OrderDraftCustomShippingData::class.java, DraftCustomShippingDelegate(Callback4(this@DraftAddShippingDialog, 0), Callback4(this@DraftAddShippingDialog, 1)))
         }
     }
 
@@ -92,7 +94,8 @@ class DraftAddShippingDialog(private val shippingCallback: OrderDraftListener) :
         }
 
         observeInFragment(this@DraftAddShippingDialog, viewModel.listChange) {
-            shippingAdapter.setData(it)
+            shippingAdapter.items = viewModel.items
+            it.notifyAdapter(shippingAdapter)
         }
         // Mode 1 and mode 2 report through different callbacks; any other value only dismisses.
         observeInFragment(this@DraftAddShippingDialog, viewModel.shippingMode) {
@@ -101,16 +104,16 @@ class DraftAddShippingDialog(private val shippingCallback: OrderDraftListener) :
                     shippingCallback.onQueryShipping(
                         viewModel.shipping,
                         viewModel.shippingCost.toString(),
-                        getShippingDesc(context),
+                        viewModel.getShippingDesc(context),
                         viewModel.mode
                     )
                 }
 
                 2 -> {
                     shippingCallback.queryCustomShipping(
-                        OrderDraftShippingCustomData(customShippingVm.shippingName, customShippingVm.timestamp),
+                        OrderDraftCustomShippingData(desc = customShippingVm.shippingName, cost = customShippingVm.timestamp),
                         viewModel.shippingCost.toString(),
-                        getShippingDesc(context),
+                        viewModel.getShippingDesc(context),
                         viewModel.mode
                     )
                 }

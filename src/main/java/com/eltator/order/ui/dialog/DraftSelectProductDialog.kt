@@ -31,7 +31,7 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
      */
     private val productAdapter by lazy {
         ProductSelectAdapter(false).apply {
-            addItemViewDelegate(DraftProductItemDelegate().apply {
+            addItemViewDelegate(DraftProductItemDelegate(viewModel).apply {
                 listener = productSelectFactory
                 selectListener = this@DraftSelectProductDialog.selectListener
             })
@@ -87,6 +87,7 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
                 addProduct.isEnabled = true
             }
             observeInFragment(viewModel.listChange) {
+                it.notifyAdapter(productAdapter)
                 // Posted so the scroll runs after the list has taken the new items.
                 selectList.post {
                     selectList.scrollToPosition(0)

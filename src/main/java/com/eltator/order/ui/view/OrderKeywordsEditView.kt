@@ -230,6 +230,11 @@ class OrderKeywordsEditView @JvmOverloads constructor(
         }
     }
 
+    /** Shows the left label (e.g. a currency symbol) only while it has text, after its text was set. */
+    fun refreshLeftLabel() {
+        binding.tvLeft.isVisible = binding.tvLeft.visibility == View.VISIBLE && !binding.tvLeft.text.isNullOrEmpty()
+    }
+
     fun setEnableRight(enable: Boolean) {
         binding.tvRight.isVisible = enable
     }

@@ -1,5 +1,6 @@
 package com.eltator.order.ui.vm
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.baseui.util.Op
@@ -15,9 +16,11 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingDefaultData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftShippingWarnData
 import unnamed.NotifyRvRefresh
 import unnamed.OrderDraftApi
+import unnamed.SelectableListItem
 
 class DraftSelectShippingVM : BaseBizVM() {
-    private val items = arrayListOf<Any>()
+    @JvmField
+    val items = arrayListOf<Any>()
     val listChange = MutableLiveData<NotifyRvRefresh>()
 
     val shippingMode = MutableLiveData(3)
@@ -113,6 +116,63 @@ class DraftSelectShippingVM : BaseBizVM() {
                     listChange.value = NotifyRvRefresh(Op.ALL)
                 }
             }
+        }
+    }
+
+    /**
+     * The chosen row: the custom row while it is checked (its own tap checks it, and a tap on
+     * another option unchecks it through [selectShipping]), else the row at [selectedShippingType].
+     */
+    private val selectedItem: Any?
+        get() = items.firstOrNull { it is OrderDraftCustomShippingData && it.isSelected }
+            ?: items.getOrNull(selectedShippingType)
+
+    /** The delivery id of the selected row; free and custom shipping have none. */
+    val shipping: String?
+        get() = (selectedItem as? OrderDraftShippingData)?.shippingId
+
+    /** The shipping amount of the selected row (a custom row's entered cost); 0 when none is selected. */
+    val shippingCost: Long
+        get() = when (val item = selectedItem) {
+            is OrderDraftShippingData -> item.shippingCost ?: 0L
+            is OrderDraftCustomShippingData -> item.cost
+            else -> 0L
+        }
+
+    /** The express type source of the selected row. */
+    val mode: Int?
+        get() = when (val item = selectedItem) {
+            is OrderDraftShippingData -> item.type
+            is OrderDraftCustomShippingData -> item.type
+            else -> null
+        }
+
+    /** The shown name of the selected row: a plan's or free shipping's name, or the custom row's entered name. */
+    fun getShippingDesc(context: Context?): String? = when (val item = selectedItem) {
+        is OrderDraftShippingData -> item.shippingName
+        is OrderDraftCustomShippingData -> item.desc
+        else -> null
+    }
+
+    /** Selects the row at [position] alone and redraws the list. */
+    fun selectShipping(position: Int) {
+        items.forEachIndexed { index, item ->
+            if (item is SelectableListItem) item.isSelected = index == position
+        }
+        selectedShippingType = position
+        listChange.value = NotifyRvRefresh(Op.ALL)
+    }
+
+    /**
+     * Ends the choice (the dialog's complete button): mode 2 when the custom row is selected, 1 for
+     * a plan or free shipping, and 3 (dismiss only) when nothing is selected.
+     */
+    fun confirmShipping() {
+        val item = selectedItem
+        shippingMode.value = when {
+            item is OrderDraftCustomShippingData && item.isSelected -> 2
+            item is OrderDraftShippingData && item.isSelected -> 1
+            else -> 3
         }
     }
 }

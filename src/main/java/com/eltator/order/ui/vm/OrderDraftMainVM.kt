@@ -28,6 +28,9 @@ class OrderDraftMainVM : BaseBizVM() {
     val listChange = MutableLiveData<CatalogSelector>()
     val loadMoreStatus = MutableLiveData(LoadMoreStatus.HIDE)
 
+    /** Whether the paid label over the list is shown; nothing in the drafts list sets it, so it stays false. */
+    val isPaid = MutableLiveData(false)
+
     fun loadListData(loadMore: Boolean): Job =
         launchRequest(showLoading = true) {
             val qk = HttpManager.getRetrofit().create(OrderDraftApi::class.java)

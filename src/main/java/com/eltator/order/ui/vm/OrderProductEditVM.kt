@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import unnamed.AppContextHolder
+import unnamed.Invokable
 import unnamed.NotifyRvRefresh
 import unnamed.OrderDraftApi
 
@@ -49,6 +50,17 @@ class OrderProductEditVM : BaseBizVM() {
     var fetchJob: Job? = null
     val billLoaded = MutableLiveData<Boolean>()
     val saveSucceeded = MutableLiveData<Boolean>()
+
+    /**
+     * Run after a quantity edit (OrderProductEditDelegate.concurrentController): re-queries the
+     * bill; fetchOrderBillInfo cancels a query still running, so fast edits end on the latest prices.
+     */
+    val concurrentHelper: Invokable = object : Invokable {
+        override fun invoke(): Any {
+            fetchOrderBillInfo(false)
+            return Unit
+        }
+    }
 
     fun updateCountAndLimit() {
         // Summed quantity, e.g. lines of 3 and 4 give a count of 7, while reachMax counts lines,

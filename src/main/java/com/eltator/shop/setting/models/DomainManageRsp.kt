@@ -3,6 +3,7 @@ package com.eltator.shop.setting.models
 import com.eltator.admin.R
 import unnamed.HashUtil
 import unnamed.replaceText
+import com.eltator.shop.setting.ui.domain.ui.OpenDomainMoreDialog
 
 data class DomainManageRsp(
     var redirectToPrimaryDomain: Boolean? = null,
@@ -46,6 +47,9 @@ data class DomainManageRsp(
          */
         var isPromary: Boolean = false
         var mainDomainInfo: StoreDomainConnectVo? = null
+        /** What the row's "more" button does with this domain: opens its more-actions dialog. */
+        @kotlin.jvm.Transient
+        var callback: DomainMoreCallback = OpenDomainMoreDialog
         fun isConnect(): Boolean {
             // Connected must be exactly true, so a null flag counts as not connected, and status 3
             // (verification failed) overrides a true flag.
@@ -88,4 +92,8 @@ data class DomainManageRsp(
         }
     }
 
+    /** Handles the "more" button of a domain row. */
+    fun interface DomainMoreCallback {
+        fun onMoreInfo(item: StoreDomainConnectVo)
+    }
 }

@@ -51,7 +51,7 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
             }
 
             // 监听facebook
-            viewModel.facebookBindInfo.observe(this@AccountSecurityFragment,
+            viewModel.facebookBindText.observe(this@AccountSecurityFragment,
                 Observer<String?> {
                     tvFacebookInfo.text = it
                     ivNext.visibility = when {
@@ -62,7 +62,7 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
 
 
             // 监听google
-            viewModel.googleBindInfo.observe(this@AccountSecurityFragment,
+            viewModel.googleBindText.observe(this@AccountSecurityFragment,
                 Observer<String?> {
                     tvGoogleInfo.text = it
                     ivGoogleNext.visibility = when {
@@ -78,7 +78,7 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
 
 
             // 绑定结果
-            this@AccountSecurityFragment.viewModel.bindResultEvent.observe(
+            this@AccountSecurityFragment.viewModel.bindResultFlagEvent.observe(
                 this@AccountSecurityFragment, Observer {
                     // Only AccountSecurityVM.SetMobile gives phone-binding texts. Any other first
                     // value is shown as an unbind result, and second picks success or failure.
@@ -100,7 +100,7 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
                     sl_toast(R.string.admin_biz_name, message)
                 })
 
-            this@AccountSecurityFragment.viewModel.bindChannelEvent.observe(
+            this@AccountSecurityFragment.viewModel.bindChannelResult.observe(
                 this@AccountSecurityFragment, Observer {
                     // Text from result wins. The generic bind or unbind text is used only when
                     // result is null or empty.
@@ -118,7 +118,7 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
             )
 
             // 首次邮箱没有激活的情况下，弹窗提示
-            this@AccountSecurityFragment.viewModel.emailNotVerified.observe(
+            this@AccountSecurityFragment.viewModel.emailNotVerifiedEvent.observe(
                 this@AccountSecurityFragment, Observer {
                     // The dialog shows only when second is true. Dismissing it calls
                     // dismissActiveMail.

@@ -30,11 +30,11 @@ class LogoffStep1Fragment :
 
         stepView.setStep(1)
 
-        observeInFragment(this@LogoffStep1Fragment, viewModel.merchantInfo) { merchant ->
+        observeInFragment(this@LogoffStep1Fragment, viewModel.merchantPlan) { merchant ->
             merchantPlanTv.text = merchant.planName
             merchantExpiredDateTv.text = merchant.premiumExpiredDate
         }
-        observeInFragment(this@LogoffStep1Fragment, viewModel.verifyResult) { result ->
+        observeInFragment(this@LogoffStep1Fragment, viewModel.confirmResult) { result ->
             if (result.success) {
                 // A successful verify moves to step 2 without arguments.
                 replaceWithFragmentHost(LogoffStep2Fragment::class)

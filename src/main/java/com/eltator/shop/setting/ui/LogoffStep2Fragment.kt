@@ -83,7 +83,7 @@ class LogoffStep2Fragment :
         val accentColor = Color.parseColor("#356DFF")
         val agreementTextBuilder =
             SpannableBuilder().append(localized("Accountmanagement.logoff.process2.text5") ?: "")
-                .setSize((dpToPxFloat(4) + 0.5f).toInt())
+                .setSize((4.dpToPxFloat() + 0.5f).toInt())
                 .append(localized("Accountmanagement.logoff.process2.text5.button") ?: "")
         val agreementUrl = UrlConfigResolver.resolve(
             AbTestConfig.AbtestConfigEnum.USER_CANCELLATION.key,

@@ -1,6 +1,8 @@
 package com.eltator.shop.setting.vm
 
 import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.common.base.BaseBizVM
@@ -10,6 +12,7 @@ import com.eltator.login.api.model.IsThirdBindResponse
 import com.eltator.login.api.model.ThirdLoginParam
 import com.eltator.login.api.model.ThirdLoginResult
 import com.eltator.shop.api.model.ViolationStoreVO
+import unnamed.ActivityUtils
 import unnamed.ApiConfig
 import unnamed.AppContextHolder
 import unnamed.DeleteAccountApi
@@ -346,4 +349,90 @@ class AccountSecurityVM : BaseBizVM() {
         }
     }
 
+    /** The text of the Facebook binding shown on the page: the bound account's email, null when unbound. */
+    val facebookBindText: LiveData<String?> = MediatorLiveData<String?>().apply {
+        addSource(facebookBindInfo) { value = it?.email ?: it?.trdid }
+    }
+
+    /** The text of the Google binding shown on the page: the bound account's email, null when unbound. */
+    val googleBindText: LiveData<String?> = MediatorLiveData<String?>().apply {
+        addSource(googleBindInfo) { value = it?.email ?: it?.trdid }
+    }
+
+    /** [bindResultEvent] as the page reads it: the channel and whether the result code is SUCCESS. */
+    val bindResultFlagEvent: LiveData<Pair<ThirdLoginParam.Channel, Boolean>> =
+        MediatorLiveData<Pair<ThirdLoginParam.Channel, Boolean>>().apply {
+            addSource(bindResultEvent) { value = Pair(it.first, it.second == ThirdLoginResult.ResultCode.SUCCESS) }
+        }
+
+    /** A channel of [bindChannelEvent], whether it is bound now, and the server's text (none here). */
+    data class BindChannelResult(val channel: ThirdLoginParam.Channel, val bind: Boolean, val result: String?)
+
+    /** [bindChannelEvent] as the page reads it: bind is true when the channel's bind info has a trdid. */
+    val bindChannelResult: LiveData<BindChannelResult> = MediatorLiveData<BindChannelResult>().apply {
+        addSource(bindChannelEvent) { channel ->
+            val info = when (channel) {
+                ThirdLoginParam.Channel.facebook -> facebookBindInfo.value
+                ThirdLoginParam.Channel.google -> googleBindInfo.value
+                else -> null
+            }
+            value = BindChannelResult(channel, !info?.trdid.isNullOrBlank(), null)
+        }
+    }
+
+    /** [emailNotVerified] as the page reads it: first the server's verified answer, second whether to prompt. */
+    val emailNotVerifiedEvent: LiveData<Pair<Boolean?, Boolean>> = MediatorLiveData<Pair<Boolean?, Boolean>>().apply {
+        addSource(emailNotVerified) { value = Pair(emailVerifiedCache, it == true) }
+    }
+
+    /** The logoff entry: asks for the shops in violation, answered on [violationStoreList]. */
+    fun setAccountInfoEvent() = checkStoreViolation()
+
+    /**
+     * The Google row's action once its bind info is loaded: [requestToBindGoogle] from the top
+     * activity (a bound channel is posted to [bindChannelEvent], an unbound one starts binding).
+     */
+    fun setGoogleEvent() {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        requestToBindGoogle(activity)
+    }
+
+    /** Unbinds the Google login from the account. */
+    fun logoutGoogle() = unBind(ThirdLoginParam.Channel.google)
+
+    /**
+     * The Facebook row's action once its bind info is loaded: [requestToBindFb] from the top
+     * activity (a bound channel is posted to [bindChannelEvent], an unbound one starts binding).
+     */
+    fun setFacebookEvent() {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        requestToBindFb(activity)
+    }
+
+    /** Unbinds the Facebook login from the account. */
+    fun logoutFacebook() = unBind(ThirdLoginParam.Channel.facebook)
+
+    /**
+     * Sends the bind request of [result]'s channel again with the captcha code and serial number
+     * it carries; without a captcha code there is nothing new to send.
+     */
+    fun modifyUser(result: ThirdLoginResult) {
+        val captcha = result.param.captcha ?: return
+        when (result.channel) {
+            ThirdLoginParam.Channel.facebook -> requestToBindFb(result, captcha, result.serialNo)
+            ThirdLoginParam.Channel.google -> requestToBindGoogle(result, captcha, result.serialNo)
+            else -> Unit
+        }
+    }
+
+    /** The unverified-email prompt was closed: clears the flag so it is not shown again. */
+    fun dismissActiveMail() {
+        emailNotVerified.value = false
+    }
+
+    companion object {
+        /** The channel of a phone-number binding in [bindResultEvent]. */
+        @JvmField
+        val SetMobile = ThirdLoginParam.Channel.phone
+    }
 }

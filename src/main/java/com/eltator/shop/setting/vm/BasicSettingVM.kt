@@ -17,7 +17,14 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.eltator.configurationcenter.bean.AbTestConfig
+import com.eltator.framework.configurationcenter.ConfigurationCenter
+import com.eltator.shop.setting.ui.StoreStatusSelectDialog
+import com.eltator.shop.setting.ui.TimezoneSelectDialog
+import unnamed.ActivityUtils
+import unnamed.ApiConfig
 import unnamed.CaptchaVerification
+import unnamed.WebNavigator
 import unnamed.DeviceTokenProvider
 import unnamed.EventBus
 import unnamed.EventType
@@ -370,6 +377,33 @@ class BasicSettingVM : BaseBizVM() {
         if (!keepError) return
         _errorMessage.value = resolveString(R.string.shop_basic_setting_save_failed)
     }
+
+    /** Opens the timezone picker ([TimezoneSelectDialog], on this activity-scoped VM) over the top activity. */
+    fun openTimezonePicker() {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        TimezoneSelectDialog().showFromContext(activity)
+    }
+
+    /** Opens the store status picker ([StoreStatusSelectDialog], on this activity-scoped VM) over the top activity. */
+    fun openStatusPicker() {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        StoreStatusSelectDialog().showFromContext(activity)
+    }
+
+    /** Opens the brand setting web page that the AB config's brandSetting item gives; nothing when it is off. */
+    fun openBrandSetting() {
+        val activity = ActivityUtils.getTopActivity() ?: return
+        val url = runCatching {
+            ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
+                .getConfig(AbTestConfig.AbtestConfigEnum.BRAND_SETTING.key)
+                ?.getFixedUrl(ApiConfig.baseSubdomain ?: "")
+        }.getOrNull()
+        if (url.isNullOrBlank()) return
+        WebNavigator.openWebPage(activity, url)
+    }
+
+    /** The timezone setting of this page: the timezone picker. */
+    fun openTimezoneSetting() = openTimezonePicker()
 
     companion object {
         private const val SUPPORTED_LOGO_MAX_BYTES = 10L * 1024 * 1024

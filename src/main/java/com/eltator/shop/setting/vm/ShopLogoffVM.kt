@@ -1,6 +1,9 @@
 package com.eltator.shop.setting.vm
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import com.eltator.admin.R
 import com.eltator.common.base.BaseBizVM
 import com.eltator.common.http.model.ApiException
@@ -281,6 +284,61 @@ class ShopLogoffVM : BaseBizVM() {
             }
         }
         return super.shouldIgnoreError(t)
+    }
+
+    /** The merchant's plan as step 1 shows it. */
+    data class MerchantPlan(val planName: String?, val premiumExpiredDate: String?)
+
+    /** The plan of the account's subscription, loaded from the delete-metadata chain when first observed. */
+    val merchantPlan: LiveData<MerchantPlan> = liveData {
+        runCatching { api.getChainMetadata("AccountDeleteMetadataChain") }.getOrNull()?.data?.sub?.let {
+            emit(MerchantPlan(it.subName, it.expiredDate))
+        }
+    }
+
+    /** The answer of step 1's check: success, or the message that names what failed. */
+    data class ConfirmVerifyResult(val success: Boolean, val errorMsg: String? = null)
+
+    private val confirmSuccess = MutableLiveData<ConfirmVerifyResult>()
+
+    /**
+     * Step 1's check result: [verifyResult]'s failures (password first, then code) and the
+     * successes of [confirmVerify].
+     */
+    val confirmResult: LiveData<ConfirmVerifyResult> = MediatorLiveData<ConfirmVerifyResult>().apply {
+        addSource(confirmSuccess) { value = it }
+        addSource(verifyResult) { (passwordOk, codeOk) ->
+            value = ConfirmVerifyResult(
+                false,
+                appResources.getString(
+                    if (!passwordOk) R.string.shop_logoff_password_wrong else R.string.shop_logoff_code_wrong
+                ).takeIf { !(passwordOk && codeOk) }
+            )
+        }
+    }
+
+    /** The oauth token of the last passed check of step 1. */
+    var confirmedToken: String? = null
+        private set
+
+    /** Checks step 1's password and verification code (through [verify]); the answer comes on [confirmResult]. */
+    fun confirmVerify(password: String, code: String) {
+        verify(password, code) { token ->
+            confirmedToken = token
+            confirmSuccess.postValue(ConfirmVerifyResult(true))
+        }
+    }
+
+    /** Posted true once [submitLogoff] has reported the logoff (when no other onSuccess is given). */
+    val logoffSubmitted = MutableLiveData<Boolean>()
+
+    /**
+     * Step 4's submit: reports the logoff with the page's remark (the page gives no separate
+     * reason, so the reason goes empty) through [logoffReportReason]; [onSuccess] runs after.
+     */
+    @JvmOverloads
+    fun submitLogoff(remark: String, onSuccess: ReportCallback = { logoffSubmitted.postValue(true) }) {
+        logoffReportReason("", remark, onSuccess)
     }
 
     enum class FreezeStatus {

@@ -9,6 +9,7 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.common.view.SystemBar
 import com.eltator.shopmanage.databinding.HomeSelectShopDialogBinding
+import com.eltator.shopmanage.api.model.SelectShopMode
 import com.eltator.shopmanage.model.SelectEpResult
 import com.eltator.shopmanage.ui.SelectShopFragment
 import com.eltator.shopmanage.ui.vm.SelectShopDialogVm
@@ -42,9 +43,15 @@ class SelectShopDialog :
         observeInFragment(this, viewModel.selectMode) {
 
             // A null mode shows nothing.
-            it ?: return@observeInFragment
-            val args = Bundle()
-            args.putInt(Constants.CURRENT_MODE_KEY, it)
+            it ?: return@observeInFragment Unit
+            // The dialog's own arguments (shop id, dialog mode) go on to the list, with the mode and,
+            // for an enterprise, its token and info (as TimezoneSelectionListener case 4 does).
+            val args = Bundle(arguments ?: Bundle())
+            args.putSerializable("select_shop_mode", it)
+            if (it == SelectShopMode.SELECT_EP_SHOP) {
+                args.putString("ep_token", viewModel.token)
+                args.putSerializable("ep_info", viewModel.selectedOrg)
+            }
             showSelectShopFragment(args)
         }
         // The placeholder takes the bottom inset height and is hidden when that inset is 0.

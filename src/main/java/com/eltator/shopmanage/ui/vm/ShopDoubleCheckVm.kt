@@ -1,6 +1,8 @@
 package com.eltator.shopmanage.ui.vm
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.eltator.common.base.BaseBizVM
 import com.eltator.shopmanage.ShopManage
 import com.eltator.shopmanage.api.model.AccountBaseInfo
@@ -15,9 +17,13 @@ class ShopDoubleCheckVm : BaseBizVM() {
 
     val countDownState: MutableLiveData<CanSendCodeStatus> = MutableLiveData()
 
-    val sendVerifyCodeResult: MutableLiveData<SendVerifyCodeRsp> = MutableLiveData()
+    val sendVerifyCodeResult: MutableLiveData<CheckResult<SendVerifyCodeRsp>> = MutableLiveData()
 
     val verifyCodeResult: MutableLiveData<String> = MutableLiveData()
+
+    /** [verifyCodeResult] as a check result: a blank or missing token is a failed check. */
+    val verifyCodeCheckResult: LiveData<CheckResult<String>> =
+        verifyCodeResult.map { CheckResult(it?.takeIf { token -> token.isNotBlank() }) }
 
     val accountInfo: MutableLiveData<AccountBaseInfo> = MutableLiveData()
 
@@ -37,10 +43,10 @@ class ShopDoubleCheckVm : BaseBizVM() {
 
     fun currentHandle() = accountInfo.value?.handle ?: ""
 
-    fun requestData(handle: String, shopId: String) {
+    fun requestData(handle: String?, shopId: String?) {
         launchBiz {
             val baseInfo = ShopManage.getAccountBaseInfo(
-                handle, shopId
+                handle = handle, shopId = shopId
             )
             // A null result keeps the previous account info.
             if (baseInfo != null) {
@@ -49,7 +55,17 @@ class ShopDoubleCheckVm : BaseBizVM() {
         }
     }
 
-    fun sendVerifyCode(handle: String, serialNo: String, captchaToken: String) {
+    /** Sends a code to the account of [handle] (or, when blank, the loaded account's); [storeId] only names the shop the account was loaded for. */
+    fun requestSendVerificationCode(handle: String?, storeId: String?) {
+        sendVerifyCode(handle?.takeIf { it.isNotBlank() } ?: currentHandle(), null, null)
+    }
+
+    /** Checks [code] for the account of [handle] (or, when blank, the loaded account's), see [checkVerifyCode]. */
+    fun verifyCode(handle: String?, storeId: String?, code: String) {
+        checkVerifyCode(code, handle?.takeIf { it.isNotBlank() } ?: currentHandle())
+    }
+
+    fun sendVerifyCode(handle: String, serialNo: String?, captchaToken: String?) {
         // A second send while the countdown is still active does not restart it. The countdown
         // starts before the request and runs whatever the send result is.
         if (!(countDownJob?.isActive == true)) {
@@ -72,7 +88,7 @@ class ShopDoubleCheckVm : BaseBizVM() {
             if (sendResult == null) {
                 sendResult = SendVerifyCodeRsp()
             }
-            sendVerifyCodeResult.value = sendResult!!
+            sendVerifyCodeResult.value = CheckResult(sendResult!!, sendResult!!._success)
         }
     }
 
@@ -99,4 +115,13 @@ class ShopDoubleCheckVm : BaseBizVM() {
     override fun shouldIgnoreError(e: Throwable): Boolean {
         return true
     }
+}
+
+/** A check's reply: its [data], and whether the check succeeded (by default, whether data came back). */
+class CheckResult<T>(private val data: T?, private val success: Boolean = data != null) {
+    /** True when the check succeeded and gave data. */
+    val isSuccessWithData: Boolean
+        get() = success && data != null
+
+    fun getDataOrNull(): T? = data
 }

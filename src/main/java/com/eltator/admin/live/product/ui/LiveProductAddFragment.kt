@@ -96,6 +96,26 @@ class LiveProductAddFragment : BaseMvvmFragment<LiveProductAddFragmentBinding, L
     }
 
     /**
+     * Whether the title bar's right action adds the form's product ([addReplace]). This form has
+     * no selection mode, so it always does.
+     */
+    val isAddReplace: Boolean
+        get() = true
+
+    /**
+     * The title bar's right action: submits the form's product to the host activity's live
+     * (its sales id, checking it when the activity was opened to go on to the product list) and
+     * closes the activity once it is added.
+     */
+    fun addReplace() {
+        val host = activity as? LiveProductAddActivity ?: return
+        submit(host.salesId.orEmpty(), host.gotoProductListPage) { host.finish() }
+    }
+
+    /** The form has no selection mode to switch; the right action always adds ([isAddReplace]). */
+    fun switchSelectMode() {}
+
+    /**
      * 输入内容，返回true，否则false
      */
     fun hasContent(): Boolean {

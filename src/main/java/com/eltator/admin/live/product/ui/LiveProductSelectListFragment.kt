@@ -1,5 +1,6 @@
 package com.eltator.admin.live.product.ui
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ConcatAdapter
@@ -28,6 +29,13 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
     var onSelectedCallback: ((selectedSpu: List<String>) -> Unit)? = null
 
     var isSalesMode = false
+
+    /**
+     * Told, in the select-list dialog, what a submit led to: nothing picked gives (false,
+     * [VIEW_SELECT_LIST]); picked products open their edit view over this list (in the same
+     * container), which gives (true, [VIEW_EDIT_SELECTED]) once the edited selection is submitted.
+     */
+    var onSelectedResult: ((selected: Boolean, viewType: Int) -> Unit)? = null
 
     /** A listener told when products were added to the live. */
     interface SelectListener : LiveProductSelectListener
@@ -119,6 +127,7 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 viewModel.spuList.filter { it.spuSeq in selectIds }.run {
                     selectListener?.onSelect(this)
                     onSelectedCallback?.invoke(selectIds.toList())
+                    dispatchSelectedResult(selectIds.toList())
                 }
             }
             // endregion
@@ -136,6 +145,7 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
                         // button.
                         selectListener?.onSelect(eventResource.selectedAll)
                         onSelectedCallback?.invoke(eventResource.selectedSpu)
+                        dispatchSelectedResult(eventResource.selectedSpu)
                     }
                     else -> {}
                 }
@@ -151,5 +161,37 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 binding.swipeRefresh.isRefreshing = false
             }
         }
+    }
+    /** See [onSelectedResult]; nothing happens when no one listens. */
+    private fun dispatchSelectedResult(selectIds: List<String>) {
+        val result = onSelectedResult ?: return
+        if (selectIds.isEmpty()) {
+            result(false, VIEW_SELECT_LIST)
+            return
+        }
+        val editFragment = LiveProductSelectEditFragment()
+        editFragment.resultListener = object : LiveProductSelectListener {
+            override fun onSubmit(result: Any?) {
+                onSelectedResult?.invoke(true, VIEW_EDIT_SELECTED)
+            }
+        }
+        editFragment.arguments = Bundle(arguments ?: Bundle()).apply {
+            putSerializable("select_list", ArrayList(selectIds))
+            putBoolean("LIVE_IS_DIALOG", true)
+        }
+        // Back returns from the edit view to this list.
+        parentFragmentManager.beginTransaction()
+            .replace(R.id.flContent, editFragment, null)
+            .addToBackStack(null)
+            .commit()
+        result(true, VIEW_SELECT_LIST)
+    }
+
+    companion object {
+        /** The product list, where products are picked. */
+        const val VIEW_SELECT_LIST = 0
+
+        /** The edit view of the picked products. */
+        const val VIEW_EDIT_SELECTED = 1
     }
 }

@@ -16,6 +16,10 @@ class McDiscountFilterDialog : BaseDialogFragment<DiscountMcFilterDialogBinding>
     var callback: UiActionDispatcher? = null
     var selectedTypes: ArrayList<DiscountType>? = null
 
+    /** Receives the ticked discount types when the filter is saved (an empty list when none is ticked). */
+    @JvmField
+    var onFilterConfirm: ((ArrayList<DiscountType>) -> Unit)? = null
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?

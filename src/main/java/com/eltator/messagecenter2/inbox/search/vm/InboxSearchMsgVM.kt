@@ -36,6 +36,9 @@ class InboxSearchMsgVM : BaseBizVM() {
     val hasMore = MutableLiveData<Boolean>()
     val items = ArrayList<Any>()
     var listType = 1
+
+    /** 1 when the inbox sorts unread conversations first, else 0; sent as the search's sort rule. */
+    var extUnreadFirstFlag: Int = 0
     var cachedUsers: ArrayList<ConversationItem> = ArrayList()
 
     /** The search job of the current list type (users for 0, chat history for 1). */
@@ -73,7 +76,8 @@ class InboxSearchMsgVM : BaseBizVM() {
                 queryContext = queryContext,
                 lastMessageCreateTime = lastTime,
                 pageNum = pageNum,
-                searchEndFlag = true
+                searchEndFlag = true,
+                sortRule = extUnreadFirstFlag
             )
         )
     }

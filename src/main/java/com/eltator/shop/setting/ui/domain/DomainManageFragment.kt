@@ -65,7 +65,7 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
             // list.
             observeInFragment(this@DomainManageFragment, viewModel.domains) { rsp ->
                 binding.refreshLayout.isRefreshing = false
-                adapter?.items = rsp?.domainList ?: emptyList()
+                adapter?.items = rsp?.filterNotNull() ?: emptyList()
                 adapter?.notifyDataSetChanged()
             }
 
@@ -76,13 +76,13 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
             // Null emissions are ignored; any other result reloads the list under the loading
             // state.
             observeInFragment(this@DomainManageFragment, viewModel.setMainResult) { rsp ->
-                if (rsp == null) return@observeInFragment
+                if (rsp == null) return@observeInFragment Unit
                 binding.stateLayout.setViewState(3)
                 viewModel.loadData()
             }
 
-            observeInFragment(this@DomainManageFragment, viewModel.deleteResult) { rsp ->
-                val r = rsp ?: return@observeInFragment
+            observeInFragment(this@DomainManageFragment, viewModel.deleteVerifyResult) { rsp ->
+                val r = rsp ?: return@observeInFragment Unit
                 // Only a delete with verify == true triggers a reload.
                 if (r.verify == true) {
                     binding.stateLayout.setViewState(3)
@@ -90,8 +90,8 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
                 }
             }
 
-            observeInFragment(this@DomainManageFragment, viewModel.canConnectCustomDomain) { rsp ->
-                val r = rsp ?: return@observeInFragment
+            observeInFragment(this@DomainManageFragment, viewModel.connectVerifyResult) { rsp ->
+                val r = rsp ?: return@observeInFragment Unit
                 if (r.verify == true) {
                     activity?.also {
                         // Suspends until the connect screen returns, within the fragment's
@@ -113,7 +113,7 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): DomainManageVm {
         // Activity-scoped, so the view model is shared with other users of activityViewModels in
         // the same activity and survives fragment recreation.
         return activityViewModels<DomainManageVm>().value

@@ -1,5 +1,7 @@
 package com.eltator.shop.setting.ui.domain
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import com.eltator.common.base.BaseBizVM
 import com.eltator.shop.setting.models.DeleteDomainReq
@@ -97,4 +99,16 @@ class DomainManageVm : BaseBizVM() {
             }
         }
     }
+
+    /** A yes/no answer of the domain API as the page reads it. */
+    data class VerifyResult(val verify: Boolean?)
+
+    private fun verifyResultOf(source: LiveData<Boolean>): LiveData<VerifyResult> =
+        MediatorLiveData<VerifyResult>().apply { addSource(source) { value = VerifyResult(it) } }
+
+    /** [deleteResult] as the page reads it: verify is whether the delete succeeded. */
+    val deleteVerifyResult: LiveData<VerifyResult> = verifyResultOf(deleteResult)
+
+    /** [canConnectCustomDomain] as the page reads it: verify is whether a custom domain may be connected. */
+    val connectVerifyResult: LiveData<VerifyResult> = verifyResultOf(canConnectCustomDomain)
 }

@@ -32,7 +32,7 @@ class LiveProductSelectListDialog : BaseDialogFragment<LiveProductDialogSelectLi
         listFragment.arguments = bundle
         // Any non-selected result dismisses the dialog. A selected result closes it only in
         // VIEW_EDIT_SELECTED mode.
-        listFragment.onSelectedCallback = { it, viewType ->
+        listFragment.onSelectedResult = { it, viewType ->
             if (it) {
                 if (viewType == LiveProductListFragment.VIEW_EDIT_SELECTED) {
                     dismiss()
@@ -52,6 +52,15 @@ class LiveProductSelectListDialog : BaseDialogFragment<LiveProductDialogSelectLi
     }
 
 
+
+    /** An outside touch acts as back: it leaves the edit view when one is shown, else closes the dialog. */
+    private fun onOutsideBackPressed() {
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
+        } else {
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return TouchOutsideDialog(requireContext(), theme).apply {

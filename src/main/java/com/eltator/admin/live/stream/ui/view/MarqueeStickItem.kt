@@ -162,7 +162,8 @@ class MarqueeStickItem(var data: AppLiveEffectMarqueeReq) : BaseStickItem() {
 
     override fun openDetail() {
         view?.run {
-            Router.navigate(context)
+            // The marquee's detail is its editor: selecting it for edit opens the text dialog.
+            layout?.selectItemForEdit(this@MarqueeStickItem)
         }
     }
 

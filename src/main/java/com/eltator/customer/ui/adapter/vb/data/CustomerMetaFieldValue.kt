@@ -44,6 +44,8 @@ data class CustomerMetaFieldValue<T>(
         NUMBER_DECIMAL_LIST("list.number_decimal"),
         FILE_REFERENCE("file_reference"),
         FILE_REFERENCE_LIST("list.file_reference"),
+        /** A file field that takes one PDF document. */
+        FILE_PDF("file_pdf"),
         PAGE_REFERENCE("page_reference"),
         PAGE_REFERENCE_LIST("list.page_reference"),
         PRODUCT_REFERENCE("product_reference"),
@@ -107,7 +109,8 @@ data class CustomerMetaFieldValue<T>(
                 NUMBER_DECIMAL,
                 NUMBER_DECIMAL_LIST -> R.string.customer_metafield_decimal_type
                 FILE_REFERENCE,
-                FILE_REFERENCE_LIST -> R.string.customer_metafield_file_type
+                FILE_REFERENCE_LIST,
+                FILE_PDF -> R.string.customer_metafield_file_type
                 PAGE_REFERENCE,
                 PAGE_REFERENCE_LIST -> R.string.customer_metafield_page_type
                 PRODUCT_REFERENCE,
@@ -329,7 +332,7 @@ fun parseFieldValue(field: CustomerMetaField): CustomerMetaFieldValue<Any>? {
                     Logger.e(it, message)
                 }.getOrNull())
             }
-            Type.FILE_REFERENCE -> {
+            Type.FILE_REFERENCE, Type.FILE_PDF -> {
                 arrayListOf(kotlin.runCatching {
                     val url = field.value as String
                     FieldFile(url, url.afterLastSlash(), null, null, null, null)

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.baseui.BaseViewModel
+import com.eltator.common.ui.CommonSearchBar
 import com.eltator.common.view.SystemBar
 import com.eltator.shop.databinding.ShopDialogLogFilterBinding
 import com.eltator.shop.setting.models.GetShopLogReq
@@ -95,6 +96,15 @@ class LogFilterDialog : BaseMvvmDialogFragment<ShopDialogLogFilterBinding, Filte
         }
 
         observeInFragment((viewModel as FilterLogVm).searchRequest, FilterLogObserver(this, 2))
+    }
+
+    /**
+     * Readies the keyword field of the filter: no cancel button, and each search applies the
+     * keyword to the request being edited.
+     */
+    private fun CommonSearchBar.setup() {
+        hideCancelButton()
+        setOnSearchListener { (viewModel as FilterLogVm).applyKeyword(it) }
     }
 
     override fun createViewModel(): FilterLogVm {

@@ -11,5 +11,7 @@ data class OrderDraftCustomShippingData(
     var cost: Long = 0,
     var type: Int? = null,
 ) : SelectableListItem() {
+    /** Whether this is the row that adds a custom shipping: a tap only switches it on, never off. */
+    var isAddItem: Boolean = false
 
 }

@@ -9,6 +9,10 @@ import com.eltator.common.ui.select.AbsSelectFragment
 import com.eltator.common.ui.select.PageState
 import unnamed.FilterTypeItemDelegate
 import unnamed.observeInFragment
+import com.eltator.shop.setting.ui.log.filter.doWhenFail
+import com.eltator.shop.setting.ui.log.filter.doWhenSuccess
+import com.eltator.shop.setting.ui.log.filter.loadComplete
+import com.eltator.shop.setting.ui.log.filter.loadMoreHelper
 
 class SelectTypeFragment : AbsSelectFragment<FilterType, SelectTypeVm> {
 

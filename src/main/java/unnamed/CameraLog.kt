@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/** CameraX's log calls, as its copied code makes them: a tag, a message and an optional throwable. */
+object CameraLog {
+    @JvmStatic
+    fun debug(tag: String, message: String, t: Throwable?) {
+        Log.d(tag, message, t)
+    }
+
+    @JvmStatic
+    fun warn(tag: String, message: String, t: Throwable?) {
+        Log.w(tag, message, t)
+    }
+}

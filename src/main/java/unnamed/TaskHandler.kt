@@ -1,0 +1,4 @@
+package unnamed
+
+/** The handler that SecurityInitializer's fallback mode stores in [TaskConfig.Settings.handler]. */
+class TaskHandler
