@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class AbstractOutputBuffer extends Buffer3 {
+import com.google.android.exoplayer2.decoder.Buffer;
+
+public abstract class AbstractOutputBuffer extends Buffer {
     public int skippedOutputBufferCount;
     public long timeUs;
 

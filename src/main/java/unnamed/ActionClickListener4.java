@@ -21,7 +21,9 @@ import com.eltator.datacenter.commodity.TopBrowseActivity;
 import com.eltator.datacenter.commodity.VisitorSourceActivity;
 import com.eltator.datacenter.databinding.FragmentDatacenterRankingSubBinding;
 import com.eltator.etrack.api.interfaces.ETrackModule;
-import com.eltator.framework.ui.richeditor.view.functionbar.FunctionBarAdapter;
+import com.eltator.framework.ui.richeditor.view.functionbar.FunctionAdapter;
+
+import model.FunctionItem;
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog;
 
 import java.util.Objects;
@@ -59,7 +61,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context = view.getContext();
                 ((ClipboardManager) context.getSystemService("clipboard"))
                         .setPrimaryClip(ClipData.newPlainText("adminclip", "https://admin.example"));
-                ShowPromptHelper.showPlainToastRes(R.string.appLive_noChannel_copy1);
+                ToastUtils.showPlainToastRes(R.string.appLive_noChannel_copy1);
                 return;
             }
             case 1:
@@ -72,9 +74,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 3:
-                TipsPopup.show(new TipsPopup(Objects.requireNonNull(view.getContext())),
-                        ListUtils.listOf(new String[]{AppContext.get().getString(R.string.product_copy_pic_tips)}), view, false,
-                        (int) DisplayUtils.dpToPx(0.5F, 234), 0, 0, 104);
+                BubbleTipPopup.Companion.showAnchored(new BubbleTipPopup(Objects.requireNonNull(view.getContext())),
+                        ListUtils.listOf(new String[]{AppContext.get().getString(R.string.product_copy_pic_tips)}), view, false, false,
+                        (int) DisplayUtils.dpToPx(0.5F, 234), 0, 0);
                 return;
             case 4: {
                 // Actions 4 and 18 run this same lookup with localized default addresses. A page
@@ -100,9 +102,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 7:
                 break;
             case 8:
-                TipsPopup.show(new TipsPopup(Objects.requireNonNull(view.getContext())),
-                        ListUtils.listOf(new String[]{AppContext.get().getString(R.string.giftcard_time_explain2)}), view, false, 0,
-                        (int) DisplayUtils.dpToPx(0.5F, 18), 0, 88);
+                BubbleTipPopup.Companion.showAnchored(new BubbleTipPopup(Objects.requireNonNull(view.getContext())),
+                        ListUtils.listOf(new String[]{AppContext.get().getString(R.string.giftcard_time_explain2)}), view, false, false, (int) DimensionUtils.scaledDimension(0.5f, 280),
+                        (int) DisplayUtils.dpToPx(0.5F, 18), 0);
                 break;
             case 9: {
                 // Actions 9 and 16 each post a new SearchMsgEvent.
@@ -120,7 +122,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 12:
                 return;
             case 13: {
-                ETrackModule.reportViewEventDefaults(DatacenterTracker.INSTANCE, view, "2947", "007", null, "004", null, 20);
+                DatacenterTracker.INSTANCE.reportViewEventDefaults(view, "2947", "007", null, "004");
                 Context context3 = view.getContext();
                 FragmentActivity activity = ActivityUtils.findFragmentActivity(context3);
                 // The tab index stays 0 if there is no FragmentActivity or no fragment tagged
@@ -152,9 +154,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 14:
-                TipsPopup.show(new TipsPopup(Objects.requireNonNull(view.getContext())),
-                        ListUtils.listOf(new String[]{AppContext.get().getString(R.string.product_spu_no_tips)}), view, false,
-                        (int) DisplayUtils.dpToPx(0.5F, 234), 0, (int) DisplayUtils.dpToPx(0.5F, 40), 40);
+                BubbleTipPopup.Companion.showAnchored(new BubbleTipPopup(Objects.requireNonNull(view.getContext())),
+                        ListUtils.listOf(new String[]{AppContext.get().getString(R.string.product_spu_no_tips)}), view, false, false,
+                        (int) DisplayUtils.dpToPx(0.5F, 234), 0, (int) DisplayUtils.dpToPx(0.5F, 40));
                 return;
             case 15:
                 return;
@@ -164,7 +166,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 17:
-                ETrackModule.reportClickEvent("", "6148", "103", "-999", "002", "102", kotlin.collections.MapsKt.emptyMap());
+                ETrackSingletonModule.INSTANCE.reportNamedEvent("6148", "103", "-999", "002", "102", "", kotlin.collections.MapsKt.emptyMap());
                 return;
             case 18: {
                 String url = AbTestValues.getValue(AbTestConfig.AbtestConfigEnum.LOGIN_DOUBLE_CHECK.getKey(),
@@ -190,7 +192,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             default: {
-                ETrackModule.reportViewEventDefaults(DatacenterTracker.INSTANCE, view, "2944", "007", null, "003", null, 20);
+                DatacenterTracker.INSTANCE.reportViewEventDefaults(view, "2944", "007", null, "003");
                 Context context6 = view.getContext();
                 Intent intent2 = new Intent(context6, VisitorSourceActivity.class);
                 if (!(context6 instanceof Activity)) {
@@ -205,7 +207,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     /**
      * Always selects action 6 and keeps none of its arguments.
      */
-    public ActionClickListener4(FunctionBarItem item, FunctionBarAdapter adapter, AppCompatImageView appCompatImageView, int i) {
+    public ActionClickListener4(FunctionItem item, FunctionAdapter adapter, AppCompatImageView appCompatImageView, int i) {
         this.action = 6;
     }
 

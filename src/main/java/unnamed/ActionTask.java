@@ -37,7 +37,7 @@ import com.eltator.shop.setting.ui.ShopLogoPositionDialog;
 import com.eltator.shop.setting.ui.ShopOpLogFragment;
 import com.eltator.shop.setting.vm.ShopOpLogVm;
 import com.eltator.shopmanage.model.ActivedStoreReq;
-import com.eltator.shopmanage.ui.adapter.StoreListPagingSource;
+import com.eltator.shopmanage.ui.adapter.ChooseShopPagingSource;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -89,7 +89,7 @@ public final class ActionTask implements Supplier {
                 case 0: {
                     SelectCountryCodeDialog selectCountryCodeDialog = (SelectCountryCodeDialog) this.target;
                     ItemTypeAdapter multiTypeAdapter = new ItemTypeAdapter(null, 7);
-                    multiTypeAdapter.setItems(((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).countryCodes);
+                    multiTypeAdapter.setItems(((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).getCountryCodes());
                     ElementHolder callback = selectCountryCodeDialog.callback;
                     String element;
                     if (callback == null || (element = callback.getElement()) == null) {
@@ -111,9 +111,9 @@ public final class ActionTask implements Supplier {
                 case 1: {
                     SelectProductCountryCodeDialog selectProductCountryCodeDialog = (SelectProductCountryCodeDialog) this.target;
                     ItemTypeAdapter multiTypeAdapter2 = new ItemTypeAdapter(null, 7);
-                    multiTypeAdapter2.setItems(((SelectProductCountryCodeVM) selectProductCountryCodeDialog.getViewModel()).countryCodes);
+                    multiTypeAdapter2.setItems(((SelectProductCountryCodeVM) selectProductCountryCodeDialog.getViewModel()).getCountryCodes());
                     // Without a search holder the search text is empty, not null.
-                    SelectProductCountryCodeDialog.SearchTextHolder holder = selectProductCountryCodeDialog.searchHolder;
+                    SelectProductCountryCodeDialog.SearchTextHolder holder = selectProductCountryCodeDialog.getSearchHolder();
                     String element2 = holder != null ? holder.getSearchText() : "";
                     ProductCountryHolder binder2 = new ProductCountryHolder(element2);
                     binder2.callback = new ProductClickHandler(selectProductCountryCodeDialog, 2);
@@ -121,7 +121,7 @@ public final class ActionTask implements Supplier {
                     return multiTypeAdapter2;
                 }
                 case 2:
-                    ((ChildSelectLoader) this.target).load();
+                    ((ChildSelectLoader) this.target).loadMore();
                     return kotlin.Unit.INSTANCE;
                 // Nothing runs, and invoke returns the target itself.
                 case 3:
@@ -154,22 +154,22 @@ public final class ActionTask implements Supplier {
                     return kotlin.Unit.INSTANCE;
                 case 8: {
                     ActivedStorePinner failedTaskRecord = (ActivedStorePinner) this.target;
-                    boolean z = failedTaskRecord.pinned;
-                    LocalShopData states = failedTaskRecord.storeList;
+                    boolean z = failedTaskRecord.getPinned();
+                    LocalShopData states = failedTaskRecord.getStoreList();
                     // A pinned request keeps the loaded list and only flags a local refresh.
                     // Otherwise the list is emptied and paging restarts at page 0 with more data
                     // expected. This reset happens before the new source is given the state.
                     if (z) {
-                        states.localRefresh = true;
+                        states.setLocalRefresh(true);
                     } else {
-                        states.listData.clear();
-                        states.localRefresh = false;
-                        states.hasMoreData = true;
-                        states.cachePageNum = 0;
+                        states.getListData().clear();
+                        states.setLocalRefresh(false);
+                        states.setHasMoreData(true);
+                        states.setCachePageNum(0);
                     }
-                    ActivedStoreReq storeRequest = failedTaskRecord.storeRequest;
-                    String shopId = failedTaskRecord.shopId;
-                    return new StoreListPagingSource(storeRequest, states, shopId);
+                    ActivedStoreReq storeRequest = failedTaskRecord.getStoreRequest();
+                    String shopId = failedTaskRecord.getShopId();
+                    return new ChooseShopPagingSource(storeRequest, states, shopId);
                 }
                 case 9: {
                     SoftInputObserver observer = (SoftInputObserver) this.target;
@@ -236,7 +236,7 @@ public final class ActionTask implements Supplier {
                     StickLayoutView stickLayoutView = (StickLayoutView) this.target;
                     // Only the selected item's view is hidden (8 is View.GONE). The layout returns
                     // to NORMAL whether or not an item was selected.
-                    BaseStickItem baseStickItem = stickLayoutView.selectedItem;
+                    BaseStickItem baseStickItem = stickLayoutView.getSelectedItem();
                     if (baseStickItem != null) {
                         View itemView = baseStickItem.view;
                         if (itemView != null) {
@@ -253,13 +253,13 @@ public final class ActionTask implements Supplier {
                     ((StockAddressItemBinder) this.target).listener.invoke();
                     return kotlin.Unit.INSTANCE;
                 case 14: {
-                    FragmentActivity activity = ((TopFunctionComponent) this.target).c0();
+                    FragmentActivity activity = ((TopFunctionComponent) this.target).getActivity();
                     Fragment fragmentContainer = null;
                     // Find the first fragment that is both a container and a live event callback.
                     if (activity != null) {
-                        FragmentManager fragmentManager = activity.t();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         if (fragmentManager != null) {
-                            Iterable iterable = fragmentManager.c.y();
+                            Iterable iterable = fragmentManager.getFragments();
                             if (iterable != null) {
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
@@ -281,8 +281,8 @@ public final class ActionTask implements Supplier {
                 }
                 case 15: {
                     BindingViewHolder2 bindingViewHolder2 = (BindingViewHolder2) this.target;
-                    ((HomeItemTrialRemainBinding) bindingViewHolder2.binding).getRoot().setOnClickListener(null);
-                    View tvChooseACombo = ((HomeItemTrialRemainBinding) bindingViewHolder2.binding).tvChooseACombo;
+                    ((HomeItemTrialRemainBinding) bindingViewHolder2.getBinding()).getRoot().setOnClickListener(null);
+                    View tvChooseACombo = ((HomeItemTrialRemainBinding) bindingViewHolder2.getBinding()).tvChooseACombo;
                     tvChooseACombo.setVisibility(8);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -293,28 +293,28 @@ public final class ActionTask implements Supplier {
                     LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
                     // An absent key yields a new empty set. Adding a version that is already
                     // present leaves the set unchanged, and apply writes asynchronously.
-                    Set<String> stringSet = store.prefs.getStringSet("APP_update_gp_ignore_list", linkedHashSet);
-                    CollectionChecks.asMutableSet(stringSet);
+                    Set<String> stringSet = store.getPrefs().getStringSet("APP_update_gp_ignore_list", linkedHashSet);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableSet(stringSet);
                     stringSet.add(versionName);
-                    AppPrefsProvider.get().prefs.edit().putStringSet("APP_update_gp_ignore_list", stringSet).apply();
+                    AppPrefsProvider.get().getPrefs().edit().putStringSet("APP_update_gp_ignore_list", stringSet).apply();
                     return kotlin.Unit.INSTANCE;
                 }
                 case 17: {
                     Fragment rootFragment = (WatchLiveRootFragment) this.target;
-                    FragmentManager fragmentManager2 = rootFragment.d0();
+                    FragmentManager fragmentManager2 = rootFragment.getChildFragmentManager();
                     // Every fragment held by the root's manager goes into this first transaction.
                     // A separate second transaction then places a new CloseLiveFragment in
                     // live_end_component.
-                    androidx.fragment.app.a childFm = StartupHelper.newTransaction(fragmentManager2, fragmentManager2);
-                    Iterator it3 = DimensionUtils.fragmentIterator(rootFragment.d0().c);
+                    androidx.fragment.app.FragmentTransaction childFm = fragmentManager2.beginTransaction();
+                    Iterator it3 = rootFragment.getChildFragmentManager().getFragments().iterator();
                     while (it3.hasNext()) {
-                        childFm.k((Fragment) it3.next());
+                        childFm.remove((Fragment) it3.next());
                     }
-                    childFm.g(true);
-                    FragmentManager fragmentManager3 = rootFragment.d0();
-                    androidx.fragment.app.a childFm2 = new androidx.fragment.app.a(fragmentManager3);
-                    childFm2.d(com.eltator.admin.R.id.live_end_component, new CloseLiveFragment(), null, 1);
-                    childFm2.g(true);
+                    childFm.commitAllowingStateLoss();
+                    FragmentManager fragmentManager3 = rootFragment.getChildFragmentManager();
+                    androidx.fragment.app.FragmentTransaction childFm2 = fragmentManager3.beginTransaction();
+                    childFm2.add(com.eltator.admin.R.id.live_end_component, new CloseLiveFragment());
+                    childFm2.commitAllowingStateLoss();
                     return kotlin.Unit.INSTANCE;
                 }
                 default: {

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.fragment.app.FragmentActivity;
 
 public final class ActivityHolder {
-    public final FragmentActivity.a host;
+    public final FragmentActivity host;
 
-    public ActivityHolder(FragmentActivity.a host) {
+    public ActivityHolder(FragmentActivity host) {
         this.host = host;
     }
 
     public final void notifyActivity() {
-        host.e.P();
+        host.supportInvalidateOptionsMenu();
     }
 }

@@ -8,7 +8,7 @@ import com.eltator.baseui.util.AppLifecycle;
 import com.eltator.configurationcenter.MobBaseConfig;
 import com.eltator.home.ui.StoreTitleFragment;
 import com.eltator.push.core.PushMgr;
-import com.eltator.push.core.server.PushServerClient;
+import com.eltator.push.core.server.ServiceClient;
 import com.eltator.shopmanage.ShopManage;
 
 import java.util.Map;
@@ -29,12 +29,12 @@ public final class AppStateObserver implements Observer {
             case 0: {
                 LoginStateChangedEvent loginStateChangedEvent = (LoginStateChangedEvent) obj;
                 loginStateChangedEvent.getClass();
-                boolean enabled = CrashState.enabled;
+                boolean enabled = CrashState.INSTANCE.getEnabled();
                 // A logout clears the crash uid to an empty string.
-                String uid = String.valueOf(loginStateChangedEvent.isLogin ? loginStateChangedEvent.userId : "");
-                CrashUserInfo userInfo = CrashState.userInfo;
+                String uid = String.valueOf(loginStateChangedEvent.isLogin() ? loginStateChangedEvent.getUid() : "");
+                OopsInitParams userInfo = CrashState.INSTANCE.getUtil();
                 userInfo.getClass();
-                userInfo.uid = uid;
+                userInfo.setUid(uid);
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class AppStateObserver implements Observer {
                 ShopChooseEvent shopChooseEvent = (ShopChooseEvent) obj;
                 shopChooseEvent.getClass();
                 // Only a successful shop choice triggers a refresh.
-                if (shopChooseEvent.success) {
+                if (shopChooseEvent.getSuccess()) {
                     MobBaseConfig.refresh();
                 }
                 return;
@@ -59,28 +59,28 @@ public final class AppStateObserver implements Observer {
                     Logger2.LogTag logTag = Logger2.tag;
                     logTag.info("update push user");
                     String userId = loginProvider.getUserId();
-                    PushMgr.companion.getClass();
-                    PushMgr pushMgr = PushMgr.instance.getValue();
+                    PushMgr pushMgr = PushMgr.Companion.getInstance();
                     // A blank user id is bound as "0".
                     DeviceInfo2 deviceInfo = new DeviceInfo2(StringSearchKt.isBlankText(userId) ? "0" : userId);
                     pushMgr.getClass();
                     logTag.info("appBind");
-                    PushServerClient serverClient = (PushServerClient) pushMgr.serviceClient.getValue();
+                    // serviceClient is internal to the Kotlin module, so javac sees its getter under the mangled name.
+                    ServiceClient serverClient = pushMgr.getServiceClient$admin();
                     serverClient.getClass();
                     // The device info is replaced before the loop, so every stored parameter is
                     // re-sent against the new user.
-                    serverClient.deviceInfo = deviceInfo;
-                    Map<String, String> bindParams = serverClient.bindParams;
+                    serverClient.setListener(deviceInfo);
+                    Map<String, String> bindParams = serverClient.getTokens();
                     bindParams.getClass();
                     // re-send every stored parameter for the new binding
                     for (Map.Entry<String, String> entry : bindParams.entrySet()) {
-                        DeviceInfo2 currentDeviceInfo = serverClient.deviceInfo;
+                        DeviceInfo2 currentDeviceInfo = serverClient.getListener();
                         Object key = entry.getKey();
                         key.getClass();
                         String keyText = (String) key;
                         Object value = entry.getValue();
                         value.getClass();
-                        serverClient.bindParam(currentDeviceInfo, keyText, (String) value);
+                        serverClient.requestBind(currentDeviceInfo, keyText, (String) value);
                     }
                 }
                 return;
@@ -98,12 +98,12 @@ public final class AppStateObserver implements Observer {
                     // unknown id becomes GMT, as TimeZone.getTimeZone does.
                     if (trimmed.length() != 0) {
                         TimeZone timeZone = TimeZone.getTimeZone(trimmed);
-                        ServerTimeFormatter.timeZone = timeZone;
+                        ServerTimeFormatter.INSTANCE.setTimeZone(timeZone);
                         timeZone.getClass();
                         // The offset is taken once, at the current time. The SimpleTimeZone has no
                         // DST rules, so later DST shifts are not followed until the next update.
-                        int offset = timeZone.getOffset(((Number) ServerTimeFormatter.currentTimeProvider.invoke()).longValue());
-                        ServerTimeFormatter.fixedOffsetTimeZone = new SimpleTimeZone(offset, timeZone.getID());
+                        int offset = timeZone.getOffset(((Number) ServerTimeFormatter.INSTANCE.getCurrentTimeProvider().invoke()).longValue());
+                        ServerTimeFormatter.INSTANCE.setFixedOffsetTimeZone(new SimpleTimeZone(offset, timeZone.getID()));
                     }
                 }
                 return;
@@ -113,14 +113,14 @@ public final class AppStateObserver implements Observer {
                 LoginProvider loginProvider2 = (LoginProvider) ServiceLocator.get(LoginProvider.class);
                 // The shop is cleared only when the user is logged in, a shop is selected and a
                 // top activity exists. Otherwise the event is ignored.
-                if (loginProvider2 != null && loginProvider2.isLogin() && ShopManage.currentShop != null) {
+                if (loginProvider2 != null && loginProvider2.isLogin() && ShopManage.INSTANCE.getCurrentShop() != null) {
                     Activity topActivity = AppLifecycle.getTopActivity();
                     if (topActivity != null) {
                         // The shop state is cleared before the activities are finished, so the
                         // relaunched main screen sees no shop.
-                        ShopManage.currentShopId = null;
-                        ShopManage.currentShop = null;
-                        ShopManage.currentShopInfo = null;
+                        ShopManage.INSTANCE.setContextToken(null);
+                        ShopManage.INSTANCE.setCurrentShop(null);
+                        ShopManage.INSTANCE.setDoubleCheckToken(null);
                         Logger2.LogTag logTag2 = Logger2.tag;
                         logTag2.setTag("LoginState");
                         logTag2.debug("clearShopByDoubleCheck");
@@ -134,12 +134,12 @@ public final class AppStateObserver implements Observer {
             }
             case 6: {
                 ((LoginStateChangedEvent) obj).getClass();
-                IntercomManager.feedbackManager.refresh();
+                FeedbackHolder.feedbackManager.onUidChanged();
                 return;
             }
             case 7: {
                 ((ShopChooseEvent) obj).getClass();
-                IntercomManager.feedbackManager.refresh();
+                FeedbackHolder.feedbackManager.onUidChanged();
                 return;
             }
             case 8: {
@@ -147,7 +147,7 @@ public final class AppStateObserver implements Observer {
                 loginStateChangedEvent1.getClass();
                 Logger2.LogTag logTag3 = Logger2.tag;
                 logTag3.setTag("LoginState");
-                logTag3.debug("state changed isLogin=" + loginStateChangedEvent1.isLogin + " initOnly=false errorCode=" + loginStateChangedEvent1.errorCode);
+                logTag3.debug("state changed isLogin=" + loginStateChangedEvent1.isLogin() + " initOnly=false errorCode=" + loginStateChangedEvent1.getErrorCode());
                 return;
             }
             default: {
@@ -155,7 +155,7 @@ public final class AppStateObserver implements Observer {
                 DataKvStore dataKvStore = StoreTitleFragment.tipsStore;
                 loginStateChangedEvent.getClass();
                 // Only logout resets the tips flag. Login events leave it unchanged.
-                if (!loginStateChangedEvent.isLogin) {
+                if (!loginStateChangedEvent.isLogin()) {
                     StoreTitleFragment.tipsStore.putBoolean("shop_has_show_tips", false);
                 }
                 return;

@@ -3,18 +3,23 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public abstract class BitmapTransformation implements ResourceTransformation<Bitmap> {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.util.Util;
+
+public abstract class BitmapTransformation implements Transformation<Bitmap> {
     @Override
-    public final ResourceHandle<Bitmap> transform(Context context, ResourceHandle<Bitmap> resource, int outWidth, int outHeight) {
-        // For rejected sizes, the failure is reported and null is returned without reading the
-        // resource.
-        if (!BitmapSizer.isValidDimensions(outWidth, outHeight)) {
-            Failures.invalidArgument(StringConcat.concat(outWidth,
-                    "Cannot apply transformation on width: ", outHeight, " or height: ",
-                    " less than or equal to zero and not Target.SIZE_ORIGINAL"));
-            return null;
+    public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
+        // Rejected sizes fail with IllegalArgumentException before the resource is read.
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
+            throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth
+                    + " or height: " + outHeight
+                    + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }
-        BitmapPool bitmapPool = com.bumptech.glide.a.a(context).a;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
         Bitmap toTransform = resource.get();
         // Integer.MIN_VALUE keeps the source size: an 800x600 bitmap with MIN_VALUE for both sizes
         // is transformed at 800x600.
@@ -22,13 +27,13 @@ public abstract class BitmapTransformation implements ResourceTransformation<Bit
         int targetHeight = outHeight == Integer.MIN_VALUE ? toTransform.getHeight() : outHeight;
         Bitmap transformed = transformBitmap(bitmapPool, toTransform, targetWidth, targetHeight);
 
-        final ResourceHandle<Bitmap> result;
+        final Resource<Bitmap> result;
         // An unchanged bitmap keeps the caller's handle. Only a new bitmap gets a new handle tied
         // to the pool.
         if (toTransform.equals(transformed)) {
             result = resource;
         } else {
-            result = BitmapResource.obtain(bitmapPool, transformed);
+            result = BitmapResource.obtain(transformed, bitmapPool);
         }
         return result;
     }

@@ -6,12 +6,12 @@ import java.security.MessageDigest;
  * Equality, hash and digest all come only from the stored values map.
  */
 public final class CacheOptions implements CharsetConstants {
-    public final CachedHashMap<CacheOption<?>, Object> values = new CachedHashMap<>();
+    public final CachedHashMap<Option<?>, Object> values = new CachedHashMap<>();
 
-    public final <T> T getValue(CacheOption<T> option) {
+    public final <T> T getValue(Option<T> option) {
         // containsKey is used instead of a null check, so a stored null is returned rather than
         // replaced by the default.
-        return this.values.containsKey(option) ? (T) this.values.get(option) : option.defaultValue;
+        return this.values.containsKey(option) ? (T) this.values.get(option) : option.value;
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class CacheOptions implements CharsetConstants {
     public final void updateDigest(MessageDigest digest) {
         // Options are fed by index in map order. Each option encodes its key bytes once and reuses
         // them on later digests.
-        for (int i = 0; i < this.values.size; i++) {
-            CacheOption option = (CacheOption) this.values.keyAt(i);
+        for (int i = 0; i < this.values.size(); i++) {
+            Option option = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
-            CacheOption.CacheKeyUpdater entry = option.updater;
+            Option.CacheKeyUpdater entry = option.updater;
             if (option.cachedKeyBytes == null) {
                 option.cachedKeyBytes = option.key.getBytes(CharsetConstants.UNDEFINED);
             }

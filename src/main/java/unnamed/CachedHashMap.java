@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CachedHashMap<K, V> extends IndexedArrayMap<K, V> {
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+public final class CachedHashMap<K, V> extends ArrayMap<K, V> {
     // Cached hash code; 0 means it must be recomputed
     public int cachedHashCode;
 
@@ -11,9 +14,9 @@ public final class CachedHashMap<K, V> extends IndexedArrayMap<K, V> {
     }
 
     @Override
-    public final void putAllFrom(CompactArrayMap<? extends K, ? extends V> map) {
+    public final void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         this.cachedHashCode = 0;
-        super.putAllFrom(map);
+        super.putAll(map);
     }
 
     @Override

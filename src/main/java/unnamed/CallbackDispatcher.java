@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 AutoInputView inputView = (AutoInputView) target;
                 String firstText = (String) first;
                 String secondText = (String) second;
-                TwoArgFunction listener = inputView.phoneListener;
+                kotlin.jvm.functions.Function2<String, String, kotlin.Unit> listener = inputView.getSelectPhoneListener();
                 // This is a no-op when no phone listener is set.
                 if (listener != null) {
                     listener.invoke(firstText, secondText);
@@ -160,14 +160,14 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 IOrderState state = (IOrderState) second;
                 // The state is stored and the request reset before refresh, so the refresh loads
                 // the newly selected tab.
-                List<IOrderState> tabStates = BackwardOrderFragment.tabStates;
+                List<IOrderState> tabStates = BackwardOrderFragment.getTabStates();
                 fragment.selectedState = state;
-                ((BackwardOrderVM) fragment.getViewModel()).requestData.resetBiz(state);
+                ((BackwardOrderVM) fragment.getViewModel()).getRequestData().resetBiz(state);
                 Object parent;
                 // The Cancellable is taken from e0() when it is one, otherwise from u. Any pending
                 // work is cancelled before the refresh.
-                if (fragment.e0() instanceof Cancellable) {
-                    parent = fragment.e0();
+                if (fragment.getContext() instanceof Cancellable) {
+                    parent = fragment.getContext();
                 } else {
                     parent = fragment.u;
                     if (!(parent instanceof Cancellable)) {
@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     listener = (Cancellable) parent;
                 }
                 if (listener != null) {
-                    ((BackwardOrderVM) fragment.getViewModel()).requestData.getSearchValue();
+                    ((BackwardOrderVM) fragment.getViewModel()).getRequestData().getSearchValue();
                     listener.cancel();
                 }
                 fragment.getViewModel().refresh();
@@ -192,11 +192,11 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // Sizes of zero or less are ignored, so no offset is written.
                 if (width > 0 && height > 0) {
                     // Offsets that center the item, as percentages of the layout size
-                    float leftPercent = ((float) MarqueeLayoutHolder.layout.bounds.width() - width) / 2.0F * 100.0F
-                            / MarqueeLayoutHolder.layout.bounds.width();
+                    float leftPercent = ((float) MarqueeLayoutHolder.layout.getBounds().width() - width) / 2.0F * 100.0F
+                            / MarqueeLayoutHolder.layout.getBounds().width();
                     String left = BaseHeaderItem.formatPercent(String.valueOf(leftPercent));
-                    float topPercent = (MarqueeLayoutHolder.layout.bounds.height() - height) / 2.0F * 100.0F
-                            / MarqueeLayoutHolder.layout.bounds.height();
+                    float topPercent = (MarqueeLayoutHolder.layout.getBounds().height() - height) / 2.0F * 100.0F
+                            / MarqueeLayoutHolder.layout.getBounds().height();
                     String top = BaseHeaderItem.formatPercent(String.valueOf(topPercent));
                     stickItem.onDataChanged(left, top);
                 }
@@ -205,7 +205,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
             case 5: {
                 CatalogProductAddFragment fragment = (CatalogProductAddFragment) target;
                 int position = (Integer) first;
-                fragment.getViewModel().startPreview(fragment.N0(), position);
+                fragment.getViewModel().startPreview(fragment.requireActivity(), position);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -241,11 +241,11 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // Collects every previewable image in message order. These are image or image-text
                 // messages with a non-empty attachment URL, plus template messages whose header
                 // format is IMAGE and has content.
-                for (Object message : ((MessageListVM) fragment.getViewModel()).messages) {
+                for (Object message : ((MessageListVM) fragment.getViewModel()).getChatList()) {
                     if (message instanceof MessageChat) {
                         MessageChat chat = (MessageChat) message;
-                        if (EqualityUtils.areEqual(chat.getMessageType(), MessageType.IMAGE.INSTANCE)
-                                || EqualityUtils.areEqual(chat.getMessageType(), MessageType.IMAGE_TEXT.INSTANCE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(chat.getMessageType(), MessageType.IMAGE.INSTANCE)
+                                || kotlin.jvm.internal.Intrinsics.areEqual(chat.getMessageType(), MessageType.IMAGE_TEXT.INSTANCE)) {
                             String contentAttachmentUrl = chat.getContentAttachmentUrl();
                             if (contentAttachmentUrl != null && contentAttachmentUrl.length() != 0) {
                                 BaseMediaItem item = new ImagePreviewItem(chat.getId());
@@ -262,11 +262,11 @@ public final class CallbackDispatcher implements TwoArgFunction {
                                 continue;
                             }
                         }
-                        if (EqualityUtils.areEqual(chat.getMessageType(), MessageType.TEMPLATE.INSTANCE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(chat.getMessageType(), MessageType.TEMPLATE.INSTANCE)) {
                             ArrayList<WhatsAppsTemplate> templates = chat.toWhatsAppsTemplateMsg();
                             if (templates != null) {
                                 WhatsAppsTemplate.Header templateHeader = WhatsAppsTemplate.Companion.getTemplateHeader(templates);
-                                if (EqualityUtils.areEqual(templateHeader != null ? templateHeader.getFormat() : null, "IMAGE")
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(templateHeader != null ? templateHeader.getFormat() : null, "IMAGE")
                                         && templateHeader.getContent() != null) {
                                     BaseMediaItem item = new ImagePreviewItem(chat.getId());
                                     item.setResourceUrl(templateHeader.getContent());
@@ -281,7 +281,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 int position = -1;
                 int index = 0;
                 for (BaseMediaItem item : previewItems) {
-                    if (EqualityUtils.areEqual(((ImagePreviewItem) item).getId(), messageId)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ImagePreviewItem) item).getId(), messageId)) {
                         position = index;
                         break;
                     }
@@ -313,12 +313,12 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 ForwardOrderFragment fragment = (ForwardOrderFragment) target;
                 View view = (View) first;
                 IOrderState state = (IOrderState) second;
-                List<IOrderState> tabStates = ForwardOrderFragment.tabStates;
+                List<IOrderState> tabStates = ForwardOrderFragment.getTabStates();
                 fragment.selectedState = state;
-                ((ForwardOrderVM) fragment.getViewModel()).requestData.updateState(state);
+                ((ForwardOrderVM) fragment.getViewModel()).getRequestData().updateState(state);
                 Object parent;
-                if (fragment.e0() instanceof Cancellable) {
-                    parent = fragment.e0();
+                if (fragment.getContext() instanceof Cancellable) {
+                    parent = fragment.getContext();
                 } else {
                     parent = fragment.u;
                     if (!(parent instanceof Cancellable)) {
@@ -332,30 +332,30 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     listener = null;
                 }
                 if (listener != null) {
-                    String searchValue = ((ForwardOrderVM) fragment.getViewModel()).requestData.searchValue;
+                    String searchValue = ((ForwardOrderVM) fragment.getViewModel()).getRequestData().searchValue;
                     listener.cancel();
                 }
                 fragment.getViewModel().refreshData(true);
-                MutableLiveData selectedCount = ((ForwardOrderVM) fragment.getViewModel()).selectedCount;
-                Collection selectedItems = ((ForwardOrderVM) fragment.getViewModel()).requestData.selectedItems;
+                MutableLiveData selectedCount = ((ForwardOrderVM) fragment.getViewModel()).getSelectedCount();
+                Collection selectedItems = ((ForwardOrderVM) fragment.getViewModel()).getRequestData().selectedItems;
                 // The selected count mirrors the request's selection and becomes null when there
                 // is none.
                 selectedCount.setValue(selectedItems != null ? Integer.valueOf(selectedItems.size()) : null);
                 // Only these three tabs are tracked. ALL is matched with equals, the others by
                 // identity.
                 if (state.equals(OrderStateAll.ALL)) {
-                    ETrackModule.trackClick(OrderTracker.INSTANCE, view, "2870", "002", "002", "003", null, 16);
+                    OrderTracker.INSTANCE.reportViewEventDefaults(view, "2870", "002", "002", "003");
                 } else if (state == OrderDeliveryState.IN_STOCK) {
-                    ETrackModule.trackClick(OrderTracker.INSTANCE, view, "2871", "002", "002", "004", null, 16);
+                    OrderTracker.INSTANCE.reportViewEventDefaults(view, "2871", "002", "002", "004");
                 } else if (state == OrderState.CANCELED) {
-                    ETrackModule.trackClick(OrderTracker.INSTANCE, view, "2872", "002", "002", "005", null, 16);
+                    OrderTracker.INSTANCE.reportViewEventDefaults(view, "2872", "002", "002", "005");
                 }
                 return UnitValue.INSTANCE;
             }
             case 11: {
                 GiftcardProductCreateFragment fragment = (GiftcardProductCreateFragment) target;
                 int position = (Integer) first;
-                fragment.getProductMediaVm().previewMedia(fragment.N0(), position);
+                fragment.getProductMediaVm().previewMedia(fragment.requireActivity(), position);
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -372,7 +372,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // An empty id is ignored. The first argument is the previous selection state, so a
                 // selected id is removed and an unselected one is added.
                 if (wallpaperId.length() > 0) {
-                    ArrayList selectedWallpapers = component.selectedWallpapers;
+                    ArrayList selectedWallpapers = component.getSelectedWallpapers();
                     if (wasSelected) {
                         selectedWallpapers.remove(wallpaperId);
                         component.refreshSelectedState();
@@ -387,7 +387,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 BaseMvvmDialogFragment fragment = (LogFilterDialog) target;
                 String firstCode = (String) first;
                 String secondCode = (String) second;
-                MutableLiveData logRequest = ((FilterLogVm) fragment.getViewModel()).logRequest;
+                MutableLiveData logRequest = ((FilterLogVm) fragment.getViewModel()).getSearchRequest();
                 // The current request is updated in place and then set again, so observers see the
                 // change. A missing request stays null.
                 GetShopLogReq request = (GetShopLogReq) logRequest.getValue();
@@ -437,8 +437,8 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 CatalogProductMediaVM vm = dialog.getViewModel();
                 // The count is adjusted by one per toggle rather than recounted from the items. A
                 // null count is taken as 0. An out-of-range position throws from get.
-                vm.mediaItems.get(position).setChecked(checked);
-                MutableLiveData<Integer> checkedCount = vm.checkedCount;
+                vm.getMediaItems().get(position).setChecked(checked);
+                MutableLiveData<Integer> checkedCount = vm.getSelectedCount();
                 if (checked) {
                     Integer value = checkedCount.getValue();
                     checkedCount.setValue((value != null ? value.intValue() : 0) + 1);
@@ -465,7 +465,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // The detail is marked changed and reloaded before the draft update with the two
                 // values.
                 String secondValue = (String) second;
-                ((OrderDraftDetailVM) activity.getViewModel()).dataChanged = true;
+                ((OrderDraftDetailVM) activity.getViewModel()).setDataChanged(true);
                 ((OrderDraftDetailVM) activity.getViewModel()).reloadDetail();
                 ((OrderDraftDetailVM) activity.getViewModel()).updateDraft(firstValue, secondValue);
                 return UnitValue.INSTANCE;
@@ -474,9 +474,9 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 OrderDraftMainFragment fragment = (OrderDraftMainFragment) target;
                 View view = (View) first;
                 IOrderState state = (IOrderState) second;
-                List<IOrderState> tabStates = OrderDraftMainFragment.tabStates;
+                List<IOrderState> tabStates = OrderDraftMainFragment.getTabStates();
                 fragment.selectedState = state;
-                DraftRequestData requestData = ((OrderDraftMainVM) fragment.getViewModel()).requestData;
+                DraftRequestData requestData = ((OrderDraftMainVM) fragment.getViewModel()).getRequestData();
                 // A state with code 0 clears the filter. The cursor is reset so the refresh starts
                 // from the first page.
                 requestData.state = state.getCode() == 0 ? null : state;
@@ -484,22 +484,22 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 fragment.getViewModel().refresh();
                 // Only ALL, UNDONE and DONE send a click event.
                 if (state.equals(OrderStateAll.ALL)) {
-                    ETrackModule.trackClick(OrderTracker.INSTANCE, view, "2879", "002", "003", "010", null, 16);
+                    OrderTracker.INSTANCE.reportViewEventDefaults(view, "2879", "002", "003", "010");
                 } else if (state == OrderDraftState.UNDONE) {
-                    ETrackModule.trackClick(OrderTracker.INSTANCE, view, "2880", "002", "003", "011", null, 16);
+                    OrderTracker.INSTANCE.reportViewEventDefaults(view, "2880", "002", "003", "011");
                 } else if (state == OrderDraftState.DONE) {
-                    ETrackModule.trackClick(OrderTracker.INSTANCE, view, "2881", "002", "003", "012", null, 16);
+                    OrderTracker.INSTANCE.reportViewEventDefaults(view, "2881", "002", "003", "012");
                 }
                 return UnitValue.INSTANCE;
             }
             case 21: {
                 OrderFulfillmentRequestFragment fragment = (OrderFulfillmentRequestFragment) target;
-                FragmentActivity activity = fragment.c0();
+                FragmentActivity activity = fragment.getActivity();
                 // Nothing opens unless the fragment is attached to an activity and receiver info
                 // is loaded.
                 if (activity != null) {
                     OrderFulfillmentRequestVM vm = fragment.getViewModel();
-                    OrderReceiverInfo receiver = vm.receiverInfo;
+                    OrderReceiverInfo receiver = vm.getReceiverInfo();
                     if (receiver != null) {
                         // Builds an editable address from the current receiver info, with the
                         // receiver mobile passed in two positions.
@@ -513,10 +513,10 @@ public final class CallbackDispatcher implements TwoArgFunction {
                                 receiver.getReceiverFirstName(), receiver.getReceiverLastName(), null,
                                 receiver.getReceiverCompany());
                         EditAddressDetail detail = new EditAddressDetail();
-                        detail.setUserInfoDTO(new OrderDraftBuyerInfo("", "", "", "", "", "", 0L, 64, null));
+                        detail.setUserInfoDTO(new OrderDraftBuyerInfo("", "", "", "", "", "", -1L));
                         detail.setUserAddress(address);
-                        String mainOrderSeq = vm.mainOrderSeq;
-                        String orderSeq = vm.orderSeq;
+                        String mainOrderSeq = vm.getMainOrderSeq();
+                        String orderSeq = vm.getOrderSeq();
                         DraftAddressDetailFragment addressFragment = new DraftAddressDetailFragment();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("IS_BILL_ADDRESS", false);
@@ -536,7 +536,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
             case 22: {
                 ProductEditFragment fragment = (ProductEditFragment) target;
                 int position = (Integer) first;
-                fragment.getMediaVm().previewMedia(fragment.N0(), position);
+                fragment.getMediaVm().previewMedia(fragment.requireActivity(), position);
                 return UnitValue.INSTANCE;
             }
             case 23: {
@@ -547,13 +547,13 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // is replaced by the given item.
                 fragment.imageDeselected = !selected;
                 ProductSkuVM vm = fragment.getViewModel();
-                MutableLiveData<String> imageUrl = vm.imageUrl;
+                MutableLiveData<String> imageUrl = vm.getImageUrl();
                 vm.imageChanged = true;
                 // Remote items become the SKU image at once, from their resource id and thumbnail.
                 // postValue delivers the preview URL asynchronously.
                 if (!item.isLocal()) {
                     String thumbnail = item.getThumbnail();
-                    vm.getCurrentSku().setImage(new Media(null, item.getResourceId(), thumbnail, null, null, 25, null));
+                    vm.getCurrentSku().setImage(new Media("image", item.getResourceId(), thumbnail, null, null));
                     imageUrl.postValue(thumbnail);
                 } else {
                     // Local images are uploaded before the SKU gets a remote media
@@ -569,12 +569,12 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 ProductTidyTagsFragment fragment = (ProductTidyTagsFragment) target;
                 int position = (Integer) first;
                 boolean checked = (Boolean) second;
-                TYPE tidyType = fragment.tidyType;
+                TYPE tidyType = fragment.getTidyType();
                 if (tidyType == TYPE.PRODUCT_TAG) {
                     // The bounds check uses the full tagItems list, but the position is then
                     // applied to the list filtered to BaseCheckBoxItem entries.
-                    if (position >= 0 && position < ((ProductTidyTagsVM) fragment.getViewModel()).tagItems.size()) {
-                        ArrayList tagItems = ((ProductTidyTagsVM) fragment.getViewModel()).tagItems;
+                    if (position >= 0 && position < ((ProductTidyTagsVM) fragment.getViewModel()).getTagItems().size()) {
+                        ArrayList tagItems = ((ProductTidyTagsVM) fragment.getViewModel()).getTagItems();
                         ArrayList<BaseCheckBoxItem> checkBoxItems = new ArrayList<>();
                         for (Object tagItem : tagItems) {
                             if (tagItem instanceof BaseCheckBoxItem) {
@@ -583,23 +583,23 @@ public final class CallbackDispatcher implements TwoArgFunction {
                         }
                         String checkName = checkBoxItems.get(position).getCheckName();
                         if (checked) {
-                            ((ProductTidyTagsVM) fragment.getViewModel()).checkedTagNames.add(0, checkName);
+                            ((ProductTidyTagsVM) fragment.getViewModel()).getCheckedTagNames().add(0, checkName);
                         } else {
-                            ((ProductTidyTagsVM) fragment.getViewModel()).checkedTagNames.remove(checkName);
+                            ((ProductTidyTagsVM) fragment.getViewModel()).getCheckedTagNames().remove(checkName);
                         }
                     }
                 } else if (tidyType == TYPE.PRODUCT_SORTATION && position >= 0
-                        && position < ((ProductTidyTagsVM) fragment.getViewModel()).sortationItems.size()) {
-                    BaseCheckBoxItem item = (BaseCheckBoxItem) ((ProductTidyTagsVM) fragment.getViewModel()).sortationItems.get(position);
+                        && position < ((ProductTidyTagsVM) fragment.getViewModel()).getSortationItems().size()) {
+                    BaseCheckBoxItem item = (BaseCheckBoxItem) ((ProductTidyTagsVM) fragment.getViewModel()).getSortationItems().get(position);
                     if (checked) {
-                        ArrayList checkedSortationIds = ((ProductTidyTagsVM) fragment.getViewModel()).checkedSortationIds;
+                        ArrayList checkedSortationIds = ((ProductTidyTagsVM) fragment.getViewModel()).getCheckedSortationIds();
                         SortationId sortationId = new SortationId();
                         sortationId.setSortationId(item.getCheckId());
                         sortationId.setSortationType(item.getCheckType());
                         sortationId.setSortationName(item.getCheckName());
                         checkedSortationIds.add(0, sortationId);
                     } else {
-                        ArrayList checkedSortationIds = ((ProductTidyTagsVM) fragment.getViewModel()).checkedSortationIds;
+                        ArrayList checkedSortationIds = ((ProductTidyTagsVM) fragment.getViewModel()).getCheckedSortationIds();
                         // Removal builds a SortationId carrying only the id, so it finds the
                         // stored entry only through SortationId equality.
                         SortationId sortationId = new SortationId();
@@ -690,7 +690,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     callback.binding.phoneCountryTv.setText("+".concat(countryCode));
                     CustomerBaseInfoVM vm = fragment.getViewModel();
                     vm.countryCode = fragment.countryCode;
-                    vm.verified = true;
+                    vm.setVerified(true);
                     vm.validateForm();
                 }
                 return UnitValue.INSTANCE;
@@ -726,12 +726,10 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     if (strings.size() == 1) {
                         int size = strings.size();
                         if (size == 0) {
-                            NoSuchElementHelper.fail("List is empty.");
-                            return null;
+                            throw new java.util.NoSuchElementException("List is empty.");
                         }
                         if (size != 1) {
-                            IllegalArgumentHelper.fail("List has more than one element.");
-                            return null;
+                            throw new IllegalArgumentException("List has more than one element.");
                         }
                         String single = strings.get(0);
                         int index = StringSearchKt.indexOfStringDefaults(text, single, startIndex, false, 4);
@@ -745,10 +743,10 @@ public final class CallbackDispatcher implements TwoArgFunction {
                         // A negative start is clamped to 0. An empty list takes this path, finds
                         // no candidate and yields null.
                         startIndex = startIndex < 0 ? 0 : startIndex;
-                        IndexProgression indices = new IndexRange(startIndex, text.length(), 1);
+                        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntRange(startIndex, text.length());
                         boolean isString = text instanceof String;
-                        int step = indices.step;
-                        int last = indices.last;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         // String input uses String.regionMatches. Any other CharSequence uses
                         // regionMatchesAt with case-sensitive matching. Both paths scan the same
                         // positions.

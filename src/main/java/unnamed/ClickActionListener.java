@@ -93,9 +93,10 @@ public final class ClickActionListener implements View.OnClickListener {
                 // The status and the loading flag are set before onLoadMore runs, so the callback
                 // already sees the loading state.
                 LoadMoreAdapter adapter = (LoadMoreAdapter) target;
-                adapter.loadMoreStatus.setValue(LoadMoreStatus.LOADING);
-                adapter.loading = true;
-                adapter.onLoadMore.invoke();
+                adapter.getStatusLiveData().setValue(LoadMoreStatus.LOADING);
+                // loadingEnabled is internal to the Kotlin module, so javac sees its setter under the mangled name.
+                adapter.setLoadingEnabled$admin(true);
+                adapter.getRetryAction().invoke();
                 return;
             }
             case 2: {
@@ -139,14 +140,17 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 7:
-                ((OrderDetailTagsDelegate) target).presenter.invoke(target);
+                ((OrderDetailTagsDelegate) target).getPresenter().invoke(target);
                 return;
             case 8: {
                 OrderDraftDetailActivity orderDraftDetailActivity = (OrderDraftDetailActivity) target;
                 int defaultDraftType = OrderDraftDetailActivity.DEFAULT_DRAFT_TYPE;
                 // A null button state maps to -1, which leads to the create-order confirmation.
-                OrderDraftDetailVM.BtnState btnState = ((OrderDraftDetailVM) orderDraftDetailActivity.getViewModel()).btnState.getValue();
-                int state = btnState == null ? -1 : OrderDraftDetailActivity.BtnStateSwitchMap.$SwitchMap$com$eltator$order$ui$vm$OrderDraftDetailVM$BtnState[btnState.ordinal()];
+                OrderDraftDetailVM.BtnState btnState = ((OrderDraftDetailVM) orderDraftDetailActivity.getViewModel()).getBtnState().getValue();
+                int state = btnState == null ? -1
+                        : btnState == OrderDraftDetailVM.BtnState.PRODUCT_AND_CUSTOMER_EMPTY ? 1
+                        : btnState == OrderDraftDetailVM.BtnState.PRODUCT_EMPTY ? 2
+                        : btnState == OrderDraftDetailVM.BtnState.CUSTOMER_EMPTY ? 3 : 0;
                 // States 1 to 3 block creation and show a hint instead: 3 asks for a customer, 2
                 // for a product, and 1 for both.
                 if (state != 1 && state != 2 && state != 3) {
@@ -161,7 +165,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     }
                     bundle.putString("content", content);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.leftClickListener = draftTagsListener;
+                    confirmDialog.setLeftClickListener(draftTagsListener);
                     confirmDialog.show(orderDraftDetailActivity.getSupportFragmentManager(), "toEditChange");
                 } else if (state == 3) {
                     ParcelWriter.showMessage(orderDraftDetailActivity.getString(R.string.draft_add_customer_please));
@@ -174,11 +178,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 // shown.
                 EventTrackModule2 eventTrackModule2 = EventTrackModule2.INSTANCE;
 
-                ETrackModule.reportViewEvent(eventTrackModule2, view, "2887", "003", null, "001", null, 20);
+                eventTrackModule2.reportViewEventDefaults(view, "2887", "003", null, "001");
                 return;
             }
             case 9:
-                ((OrderDraftDeleteDelegate) target).deleteListener.invoke();
+                ((OrderDraftDeleteDelegate) target).getDeleteListener().invoke();
                 return;
             case 10: {
                 OrderDraftMainFragment fragment = (OrderDraftMainFragment) target;
@@ -188,7 +192,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 11: {
                 OrderKeywordsEditView editView = (OrderKeywordsEditView) target;
-                Callback callback = editView.onClickRight;
+                Callback callback = editView.getOnClickRight();
                 if (callback != null) {
                     callback.invoke(editView.getKeywords());
                     return;
@@ -199,7 +203,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 OrderManagerTagsDialog orderManagerTagsDialog = (OrderManagerTagsDialog) target;
                 // The cancel-edit confirmation appears only when loadingState is true. Otherwise
                 // the dialog closes at once.
-                if (ObjectUtils.isEqual(((OrderManagerTagsVM) orderManagerTagsDialog.getViewModel()).loadingState.getValue(), true)) {
+                if (ObjectUtils.isEqual(((OrderManagerTagsVM) orderManagerTagsDialog.getViewModel()).getLoadingState().getValue(), true)) {
                     orderManagerTagsDialog.showCancelEditConfirm();
                     return;
                 } else {
@@ -226,8 +230,8 @@ public final class ClickActionListener implements View.OnClickListener {
                 ConfirmCallback2 callback2 = new ConfirmCallback2(23);
                 ConfirmDialog confirmDialog = new ConfirmDialog();
                 DimensionUtils.putArgument("content", content, confirmDialog);
-                confirmDialog.leftClickListener = callback2;
-                confirmDialog.hideLeftButton = true;
+                confirmDialog.setLeftClickListener(callback2);
+                confirmDialog.setHideLeftButton(true);
                 Context context = imageView.getContext();
                 confirmDialog.showFromContext(context);
                 return;
@@ -250,7 +254,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             case 21: {
-                Callback tailClick = ((ProductInfoEditView) target).onTailClickListener;
+                kotlin.jvm.functions.Function1<View, kotlin.Unit> tailClick = ((ProductInfoEditView) target).getOnTailClickListener();
                 if (tailClick != null) {
                     tailClick.invoke(view);
                     return;
@@ -259,12 +263,12 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 22: {
                 ProductMediaFragment productMediaFragment = (ProductMediaFragment) target;
-                ProductEditVm2 value = (ProductEditVm2) productMediaFragment.productEditVmLazy.getValue();
+                ProductEditVm2 value = (ProductEditVm2) productMediaFragment.getProductEditVmLazy().getValue();
                 ProductMediaVM productMediaVM = productMediaFragment.getViewModel();
                 // The thumbnails of the checked items are collected from the current list before
                 // it is changed below.
                 ArrayList<String> arrayList = new ArrayList<>();
-                Iterator<ProductMediaItem> iterator = productMediaVM.mediaList.iterator();
+                Iterator<ProductMediaItem> iterator = productMediaVM.getMediaList().iterator();
                 while (iterator.hasNext()) {
                     ProductMediaItem mediaItem = iterator.next();
                     if (mediaItem.isChecked()) {
@@ -294,11 +298,12 @@ public final class ClickActionListener implements View.OnClickListener {
                         value.refreshSkuList();
                     }
                     ProductMediaVM productMediaVM2 = productMediaFragment.getViewModel();
-                    CollectionExtensionsKt.removeAllMatching(productMediaVM2.mediaList, new MediaItemFilter(productMediaVM2, 2));
+                    // The checked media are the ones removed.
+                    kotlin.collections.CollectionsKt.removeAll(productMediaVM2.getMediaList(), (kotlin.jvm.functions.Function1<ProductMediaItem, Boolean>) ProductMediaItem::isChecked);
                     // After removal, the checked count goes back to 0 and the whole list is
                     // redrawn before the data change is compared.
-                    productMediaVM2.checkedCountLiveData.setValue(0);
-                    productMediaVM2.operationLiveData.setValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
+                    productMediaVM2.getCheckedCountLiveData().setValue(0);
+                    productMediaVM2.getOperationLiveData().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                     productMediaVM2.compareDataChanged();
                     return;
                 }
@@ -323,7 +328,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 List list2 = new ArrayList(values.length);
                 for (WeightUnit weightUnit : values) {
                     SelectableListItem selectableListItem = new ValueHolder4<>(new DisplayItem(weightUnit.name(), WeightUnitKt.getDisplayName(weightUnit)));
-                    selectableListItem.setSelected(propertyView.weightUnit == weightUnit);
+                    selectableListItem.setSelected(propertyView.getWeightUnit() == weightUnit);
                     list2.add(selectableListItem);
                 }
                 ViewActionDispatcher dispatcher = new ViewActionDispatcher(23);
@@ -365,16 +370,16 @@ public final class ClickActionListener implements View.OnClickListener {
             case 28: {
                 ProductTidyTagsFragment productTidyTagsFragment = (ProductTidyTagsFragment) target;
                 ProductTidyTagsVM viewModel = productTidyTagsFragment.getViewModel();
-                TYPE tidyType = productTidyTagsFragment.tidyType;
+                TYPE tidyType = productTidyTagsFragment.getTidyType();
 
                 // Reloads tags or sortations with the current keyword. Any other tidy type does
                 // nothing.
                 if (tidyType == TYPE.PRODUCT_TAG) {
-                    viewModel.queryTags(viewModel.keyword, true);
+                    viewModel.queryTags(viewModel.getKeyword(), true);
                     return;
                 } else {
                     if (tidyType == TYPE.PRODUCT_SORTATION) {
-                        viewModel.querySortations(viewModel.keyword, true);
+                        viewModel.querySortations(viewModel.getKeyword(), true);
                         return;
                     }
                     return;
@@ -407,9 +412,9 @@ public final class ClickActionListener implements View.OnClickListener {
                         SingleToastUtil.showPlainToastRes(R.string.product_copy_url_tips);
                     }
                 }
-                ETrackPage eTrackPage = ETrackPage.INSTANCE;
+                ETrackSdkModule eTrackPage = ETrackSdkModule.INSTANCE;
 
-                ETrackModule.reportViewEvent(eTrackPage, view, "2901", "004", null, "011", null, 20);
+                eTrackPage.reportViewEventDefaults(view, "2901", "004", null, "011");
                 return;
             }
         }

@@ -87,7 +87,7 @@ import com.eltator.product.api.model.request.QueryProductList2;
 import com.eltator.product.databinding.ProductCopyProductDialogBinding;
 import com.eltator.product.ui.CopyProductDialog;
 import com.eltator.product.ui.SearchEngineSEOFragment;
-import com.eltator.product.utils.CopyProductHelper$copyProduct$$inlined$deepClone$1;
+import com.eltator.product.utils.CopyProductDeepClone;
 import com.eltator.product.viewmodel.ProductEditVm2;
 import com.eltator.shop.databinding.ShopDomainConnectBinding;
 import com.eltator.shop.setting.ui.AppSettingFragment;
@@ -175,20 +175,20 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     edit.putString("FONT", "big");
                     edit.apply();
                 }
-                adjustComponent.Y0(false, false);
+                adjustComponent.dismiss();
                 return;
             case 3:
                 Fragment settingFragment = (AppSettingFragment) first;
                 Context context = (Context) second;
                 // The tap is reported before the settings screen opens.
-                ETrackModule.reportTapped$default(ETrackSettingModule.INSTANCE, view, "6651", "006", "011", "019", null, 16);
+                ETrackSettingModule.INSTANCE.reportViewEventDefaults(view, "6651", "006", "011", "019");
                 settingFragment.startActivity(new Intent(context, FingerSettingActivity.class), null);
                 return;
             case 4:
                 AutoDiscountEditFragment discountFragment = (AutoDiscountEditFragment) first;
                 String discountId = (String) second;
                 ((DiscountEditFragmentBinding) discountFragment.getBinding()).fragmentContainer.setViewState(3);
-                ((DiscountDetailVm) discountFragment.detailVm$delegate.getValue()).requestData(discountId);
+                discountFragment.getDetailViewModel().requestData(discountId);
                 return;
             case 5:
                 AutoDiscountErrorFragmentBinding errorBinding = (AutoDiscountErrorFragmentBinding) first;
@@ -219,7 +219,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 7:
                 TimePickerHost host = (TimePickerHost) first;
                 // The picker is opened with key "key_analysis" under the tag "TimePickerFragment".
-                ETrackModule.reportTapped$default(ETrackSingletonModule.INSTANCE, view, "2929", "007", null, "002", null, 20);
+                ETrackSingletonModule.INSTANCE.reportViewEventDefaults(view, "2929", "007", null, "002");
                 TimePickerFragment timePickerFragment = new TimePickerFragment();
                 Bundle timeBundle = new Bundle();
                 timeBundle.putString("key", "key_analysis");
@@ -267,7 +267,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 9:
                 CheckedMenuDelegate menuDelegate = (CheckedMenuDelegate) first;
                 CheckedMenuPopupDialog.CheckedMenu checkedMenu = (CheckedMenuPopupDialog.CheckedMenu) second;
-                menuDelegate.onMenuChecked.invoke(checkedMenu);
+                menuDelegate.getHost().invoke(checkedMenu);
                 return;
             case 10:
                 OneArgFunction inputCallback = (OneArgFunction) first;
@@ -286,9 +286,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 EditText edtSearch = searchBinding.edtSearch;
                 Logger2.LogPrinter imeLogger = Logger2.instance;
                 imeLogger.setTag("ImeUtil");
-                ((InputMethodManager) LogServiceHelper.logAndGetSystemService(imeLogger, "showIME", new Object[0], searchContext, "input_method"))
+                ((InputMethodManager) DimensionUtils.getSystemService(imeLogger, "showIME", new Object[0], searchContext, "input_method"))
                         .showSoftInput(edtSearch, 1);
-                OneArgFunction onSearchListener = searchBar.onSearchListener;
+                OneArgFunction onSearchListener = searchBar.getOnSearchListener();
                 if (onSearchListener != null) {
                     onSearchListener.invoke(null);
                     return;
@@ -301,16 +301,16 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 if (callbackDispatcher != null) {
                     // The minute is passed as null when hideDividers is true. The listener runs
                     // before dismiss, and the dialog is dismissed even without a listener.
-                    callbackDispatcher.invoke(Integer.valueOf(binding.timePicker.getHour()), ((Boolean) commonTimePickerDialog.hideDividers.getValue()).booleanValue() ? null : Integer.valueOf(binding.timePicker.getMinute()));
+                    callbackDispatcher.invoke(Integer.valueOf(binding.timePicker.getHour()), ((Boolean) commonTimePickerDialog.getHideDividers().getValue()).booleanValue() ? null : Integer.valueOf(binding.timePicker.getMinute()));
                 }
                 commonTimePickerDialog.dismiss();
                 return;
             case 13:
                 CompareSettingAdapter compareAdapter = (CompareSettingAdapter) first;
                 CompareSettingInfo compareInfo = (CompareSettingInfo) second;
-                MutableLiveData<CompareSetting> selectedSetting = compareAdapter.selectedSetting;
+                MutableLiveData<CompareSetting> selectedSetting = compareAdapter.getPickedSetting();
                 Object currentSetting = selectedSetting.getValue();
-                CompareSetting compareSetting = compareInfo.compareSetting;
+                CompareSetting compareSetting = compareInfo.getCompareSetting();
                 // The values are compared by reference. Setting the same value again is skipped,
                 // so observers are not notified again.
                 if (currentSetting != compareSetting) {
@@ -321,12 +321,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 14:
                 BaseMvvmFragment domainFragment = (ConnectDomainFragment) first;
                 ShopDomainConnectBinding domainBinding = (ShopDomainConnectBinding) second;
-                ((ConnectDomainVm) domainFragment.getViewModel()).checkDomain(TextHelper.trim(domainBinding.etInput.getText().toString()).toString());
+                ((ConnectDomainVm) domainFragment.getViewModel()).checkDomain(kotlin.text.StringsKt.trim((CharSequence) domainBinding.etInput.getText().toString()).toString());
                 return;
             case 15:
                 View tvViewOrder = (TextView) first;
                 BaseMvvmFragment orderConversationFragment = (ConversationFragment) second;
-                RouteBuilder2 orderRoute = new RouteBuilder2(tvViewOrder.getContext(), CoroutineLauncher.route("/activity/order/detail"));
+                RouteBuilder2 orderRoute = new RouteBuilder2(tvViewOrder.getContext(), RouteUrls.route("/activity/order/detail"));
                 ConversationItem conversationItem = ((MessageListVM) orderConversationFragment.getViewModel()).conversationItem;
                 if (conversationItem == null) {
                     // throwUninitialized throws, so the following throw is never reached. An unset
@@ -349,20 +349,20 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // When the list was opened from search and has more pages, the first new
                     // message may not be loaded yet. A running load job is waited on with a
                     // callback. Otherwise loading starts directly.
-                    if (messageListVM.openFromSearch && messageListVM.hasNextPage()) {
-                        kotlinx.coroutines.j loadJob = messageListVM.loadJob;
+                    if (messageListVM.isOpenFromSearch() && messageListVM.hasNextPage()) {
+                        kotlinx.coroutines.Job loadJob = messageListVM.getCurrentLoadJob();
                         if (loadJob == null) {
                             messageListVM.loadFirstNewMessageAndJump();
                             return;
                         } else {
-                            loadJob.m0(new MessageListCallback(messageListVM, 2));
+                            loadJob.invokeOnCompletion(new MessageListCallback(messageListVM, 2));
                             return;
                         }
                     } else {
                         // Otherwise the first unread message is already in the list, and its index
                         // is posted as a scroll event.
-                        int indexOfMessage = messageListVM.indexOfMessage(messageListVM.newLineState.getFirstUnreadMsgId());
-                        messageListVM.scrollLiveData.setValue(new ScrollEvent(indexOfMessage, 2));
+                        int indexOfMessage = messageListVM.indexOfMessage(messageListVM.getNewLineState().getFirstUnreadMsgId());
+                        messageListVM.getScrollLiveData().setValue(new ScrollEvent(indexOfMessage));
                         return;
                     }
                 }
@@ -370,7 +370,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 17:
                 Fragment listFragment = (ConversationListFragment) first;
                 Mc2MessagecenterFragmentConversationListBinding listBinding = (Mc2MessagecenterFragmentConversationListBinding) second;
-                new SelectMsgDialog(new SelectAddressListener(10, listBinding, listFragment)).show(listFragment.requireContext());
+                new SelectMsgDialog(new SelectAddressListener(10, listBinding, listFragment)).showFromContext(listFragment.requireContext());
                 return;
             case 18:
                 Fragment catalogDialog = (ConversationProductCatalogDialog) first;
@@ -380,9 +380,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 19:
                 ConversationItem conversationData = (ConversationItem) first;
                 ConversationListAdapter2 adapter = (ConversationListAdapter2) second;
-                RouteBuilder2 conversationRoute = new RouteBuilder2(view.getContext(), CoroutineLauncher.route("/activity/message/conversation2"));
+                RouteBuilder2 conversationRoute = new RouteBuilder2(view.getContext(), RouteUrls.route("/activity/message/conversation2"));
                 conversationRoute.put("CONVERSATION_ITEM", conversationData);
-                ConversationPlatform conversationPlatform = adapter.viewModel.platform;
+                ConversationPlatform conversationPlatform = adapter.getViewModel().platform;
                 if (conversationPlatform == null) {
                     // The platform must be set on the adapter's view model before a row is
                     // clicked. Otherwise this throws.
@@ -395,7 +395,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 20:
                 CopyProductDialog copyDialog = (CopyProductDialog) first;
                 ProductCopyProductDialogBinding copyBinding = (ProductCopyProductDialogBinding) second;
-                CombinProductDetail combinDetail = ((ProductEditVm2) copyDialog.viewModel$delegate.getValue()).getCombinDetail();
+                CombinProductDetail combinDetail = copyDialog.getEditVm().getAfterData();
                 String editTextContent = copyBinding.inputProductName.getEditTextContent();
                 boolean copyPictures = copyBinding.cbCopyPic.isChecked();
                 boolean copyStock = copyBinding.cbCopyStock.isChecked();
@@ -403,7 +403,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // Deep copy through a JSON round trip
                 Gson gson = GsonHolder.getGson();
                 CombinProductDetail combinProductDetail = (CombinProductDetail) gson.fromJson(gson.toJson(combinDetail),
-                        new CopyProductHelper$copyProduct$$inlined$deepClone$1().getType());
+                        new CopyProductDeepClone().getType());
                 String defaultTitle = combinProductDetail.getProductDetail().getSpu().getDefaultTitle();
                 SearchEngineSEOFragment.SEO seoCache = combinProductDetail.getSeoCache();
                 // The SEO titles are overwritten only when the cached SEO title equals the
@@ -425,7 +425,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // matters. For example, "Shirt [Copy]" becomes "Shirt [copy]" and then "Shirt
                 // -copy-". Replacing "][" before the single brackets makes "a][b" become "a-b"
                 // rather than "a--b".
-                combinProductDetail.getProductDetail().getSpu().setUniqueKeyList(ListUtils2.wrapList(ReplaceHelper.replace(ReplaceHelper.replace(ReplaceHelper.replace(ReplaceHelper.replace(editTextContent, "[Copy]", "[copy]"), "][", "-"), "[", "-"), "]", "-")));
+                combinProductDetail.getProductDetail().getSpu().setUniqueKeyList(ListUtils2.listOf(editTextContent.replace("[Copy]", "[copy]").replace("][", "-").replace("[", "-").replace("]", "-")));
                 // The ids, sequence numbers and timestamps cleared here and in the loop below make
                 // the copy a new product rather than an edit of the source.
                 combinProductDetail.getProductDetail().getSpu().setDefaultTitle(editTextContent);
@@ -440,7 +440,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 for (Sku sku : combinProductDetail.getProductDetail().getSku().getSkuList()) {
                     int nextSkuIndex = skuIndex + 1;
                     if (skuIndex < 0) {
-                        IndexHelper.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     sku.setSpuSeq(null);
@@ -494,7 +494,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     ProductDetailCache.cache.put(spuSeq, combinProductDetail);
                 }
                 String spuSeq2 = combinDetail.getProductDetail().getSpu().getSpuSeq();
-                if (spuSeq2 == null || TextHelper.isBlank(spuSeq2)) {
+                if (spuSeq2 == null || kotlin.text.StringsKt.isBlank(spuSeq2)) {
                     return;
                 }
                 // The dialog's host activity is finished right after navigating to the create
@@ -537,33 +537,33 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 tagDialog.selectedFromLike = true;
                 ((CustomerDialogCustomerAddTagBinding) tagDialog.getViewBinding()).customerDialogTagEt.setText(tagLike.getTagValue());
                 ((CustomerDialogCustomerAddTagBinding) tagDialog.getViewBinding()).customerDialogTagEt.setSelection(tagLike.getTagValue().length());
-                List<TagAttribute> list = tagDialog.tagAttributes;
+                List<TagAttribute> list = tagDialog.getTagAttributes();
                 TagAttribute tagAttribute = tagLike.get_tagAttributes();
                 // A tag without attributes is matched against the DEFAULT attribute. When it is
                 // not in the list, or it is already selected, the colour selection stays as it is.
                 int indexOf = list.indexOf(tagAttribute == null ? TagAttribute.Companion.getDEFAULT() : tagAttribute);
-                if (indexOf == -1 || indexOf == tagDialog.selectedColorIndex) {
+                if (indexOf == -1 || indexOf == tagDialog.getSelectedColorIndex()) {
                     return;
                 }
-                ArrayList colorViews = tagDialog.colorViews;
+                ArrayList colorViews = tagDialog.getColorViews();
                 if (colorViews == null) {
                     Checks.throwUninitialized("colorViews");
                     throw null;
                 }
                 ((View) colorViews.get(indexOf)).setSelected(true);
-                ArrayList colorViews2 = tagDialog.colorViews;
+                ArrayList colorViews2 = tagDialog.getColorViews();
                 if (colorViews2 == null) {
                     Checks.throwUninitialized("colorViews");
                     throw null;
                 }
-                ((View) colorViews2.get(tagDialog.selectedColorIndex)).setSelected(false);
-                tagDialog.selectedColorIndex = indexOf;
+                ((View) colorViews2.get(tagDialog.getSelectedColorIndex())).setSelected(false);
+                tagDialog.setSelectedColorIndex(indexOf);
                 return;
             case 25:
                 CustomerDetailActivity detailActivity = (CustomerDetailActivity) first;
                 UserInfoDTO userInfo = (UserInfoDTO) second;
-                MoreButtonHolder moreButtonHolder = (MoreButtonHolder) detailActivity.moreButtonLazy.getValue();
-                boolean noOrders = ((CustomerManageOrderVM) detailActivity.manageOrderVmLazy.getValue()).allOrders.isEmpty();
+                MoreButtonHolder moreButtonHolder = (MoreButtonHolder) detailActivity.getMoreButtonLazy().getValue();
+                boolean noOrders = ((CustomerManageOrderVM) detailActivity.getManageOrderVmLazy().getValue()).getAllOrders().isEmpty();
                 CustomerDetailUserCallback userCallback = new CustomerDetailUserCallback(detailActivity, userInfo);
                 MenuItemCallback menuCallback = new MenuItemCallback(detailActivity, 3);
                 View deleteTv = moreButtonHolder.binding.deleteTv;
@@ -578,7 +578,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 26:
                 Fragment informationFragment = (CustomerDetailInformationFragment) first;
                 UserInfoDTO details = (UserInfoDTO) second;
-                ETrackModule.reportTapped$default(ETrackAnalyticsModule.INSTANCE, view, "2954", "009", null, "001", null, 20);
+                ETrackAnalyticsModule.INSTANCE.reportViewEventDefaults(view, "2954", "009", null, "001");
                 String email = details.getEmail();
                 // A null email gives "mailto:" with no recipient, which still opens a composer.
                 if (email == null) {
@@ -592,7 +592,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     informationFragment.startActivity(Intent.createChooser(intent, ""), null);
                     return;
                 } else {
-                    ToastUtils.showPlainToastOrDefault$default(AppContextHolder.getAppContext().getString(R.string.customer_email_install_guide), 0, 6);
+                    ToastUtils.showPlainToastOrDefault(AppContextHolder.getAppContext().getString(R.string.customer_email_install_guide));
                     return;
                 }
             case 27:

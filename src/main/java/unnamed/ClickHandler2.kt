@@ -353,7 +353,7 @@ class ClickHandler2 : View.OnClickListener {
                             pageDialog.arguments = args
                             // The last argument tells the shared callback which picker produced
                             // the value: 0 for date, 1 for interval, 2 for page.
-                            pageDialog.sourceKey = MetaFieldEditCallback(uiData, binding, binder, 2)
+                            pageDialog.pagePickCallback = MetaFieldEditCallback(uiData, binding, binder, 2)
                             pageDialog.showFromContext(binding.root.context)
                         }
                     } else {

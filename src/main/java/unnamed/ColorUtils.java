@@ -60,7 +60,7 @@ public final class ColorUtils {
      */
     public static int withAlpha(int color, int alpha) {
         if (alpha < 0 || alpha > 255) {
-            ErrorUtils.throwIllegalArgument("alpha must be between 0 and 255.");
+            Errors.illegalArgument("alpha must be between 0 and 255.");
             return 0;
         }
         // Keeps the RGB bits and replaces only the top byte.

@@ -9,6 +9,9 @@ class CompareSettingAdapter(
     private val selectedSetting: MutableLiveData<CompareSetting>
 ) : ItemDelegate<Any, ItemDatacenterTimepickerCompareBinding>() {
 
+    /** The compare setting picked in the list, shared with the screen that made this adapter. */
+    val pickedSetting: MutableLiveData<CompareSetting> get() = selectedSetting
+
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder<*>
         val bean = item as CompareSettingInfo

@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.eltator.common.util.CountryUtils;
 import com.eltator.messagecenter2.db.Converters;
 import com.eltator.messagecenter2.db.entity.DbAdvertisement;
@@ -14,7 +18,7 @@ import java.util.List;
  * mapped entity, or null when nothing matches. Any other kind treats the argument as a String and
  * combines it with value.
  */
-public final class DbQueryFunction implements Function1 {
+public final class DbQueryFunction implements Function1<Object, Object> {
     public final int kind;
     public final String value;
 
@@ -35,18 +39,18 @@ public final class DbQueryFunction implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         // Only the first matching row is read. Any further matches are ignored.
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM DbCacheInfo WHERE conversationId = ?");
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM DbCacheInfo WHERE conversationId = ?");
                         DbCacheInfo cacheInfo;
                         try {
                             // SQL parameter indexes start at 1. The key is always bound as text.
                             statement.bindText(1, value);
                             // Columns are found by name, so the order of columns in the table does
                             // not matter. A missing column throws before any row is read.
-                            int conversationIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "conversationId");
-                            int startColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "start");
-                            int endColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "end");
+                            int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+                            int startColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "start");
+                            int endColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "end");
                             // step returns false when no row matches, and the lookup then yields
                             // null.
                             if (statement.step()) {
@@ -67,37 +71,37 @@ public final class DbQueryFunction implements Function1 {
                     }
                 case 1:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM DbConversation WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM DbConversation WHERE id = ?");
                         DbConversation conversation;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "id");
-                            int typeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "type");
-                            int channelIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "channelId");
-                            int lastMessageIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "lastMessageId");
-                            int thirdUserIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "thirdUserId");
-                            int userIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "userId");
-                            int platformUserIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "platformUserId");
-                            int userNameColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "userName");
-                            int userAvatarColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "userAvatar");
-                            int assignStaffIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "assignStaffId");
-                            int lastMessageContentColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "lastMessageContent");
-                            int fileNameColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "fileName");
-                            int lastMessageTypeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "lastMessageType");
-                            int lastMessageStatusColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "lastMessageStatus");
-                            int lastMessageSendErrorCodeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "lastMessageSendErrorCode");
-                            int lastMessageCreateTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "lastMessageCreateTime");
-                            int unreadCountColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "unreadCount");
-                            int createTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "createTime");
-                            int updateTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "updateTime");
-                            int stateColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "state");
-                            int orderVoucherStatusColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "orderVoucherStatus");
-                            int messagePhoneFlagColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "messagePhoneFlag");
-                            int isUnpaidColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "isUnpaid");
-                            int tagIdsColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "tagIds");
-                            int selfUserIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "selfUserId");
-                            int guestColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "guest");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                            int channelIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "channelId");
+                            int lastMessageIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageId");
+                            int thirdUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thirdUserId");
+                            int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                            int platformUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "platformUserId");
+                            int userNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userName");
+                            int userAvatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAvatar");
+                            int assignStaffIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "assignStaffId");
+                            int lastMessageContentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageContent");
+                            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                            int lastMessageTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageType");
+                            int lastMessageStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageStatus");
+                            int lastMessageSendErrorCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageSendErrorCode");
+                            int lastMessageCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastMessageCreateTime");
+                            int unreadCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "unreadCount");
+                            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                            int updateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                            int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+                            int orderVoucherStatusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderVoucherStatus");
+                            int messagePhoneFlagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "messagePhoneFlag");
+                            int isUnpaidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isUnpaid");
+                            int tagIdsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tagIds");
+                            int selfUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "selfUserId");
+                            int guestColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "guest");
                             if (statement.step()) {
                                 String id = statement.getText(idColumn);
                                 String type = statement.getText(typeColumn);
@@ -156,17 +160,17 @@ public final class DbQueryFunction implements Function1 {
                     }
                 case 2:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
+                        SQLiteConnection connection = (SQLiteConnection) o;
                         // limit 1 caps the result at one row. id may be NULL, so it is kept as a
                         // boxed Long.
-                        SqlStatement statement = connection.prepareStatement("select * from country where country_code = ? limit 1");
+                        SQLiteStatement statement = connection.prepare("select * from country where country_code = ? limit 1");
                         CountryUtils.Country country;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "id");
-                            int dialCodeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "dial_code");
-                            int nameColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "name");
-                            int countryCodeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "country_code");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int dialCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "dial_code");
+                            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                            int countryCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "country_code");
                             if (statement.step()) {
                                 Long id = statement.isNull(idColumn) ? null : Long.valueOf(statement.getLong(idColumn));
                                 String dialCode = statement.getText(dialCodeColumn);
@@ -183,22 +187,22 @@ public final class DbQueryFunction implements Function1 {
                     }
                 case 3:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM DbAdvertisement WHERE conversationId = ?");
+                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM DbAdvertisement WHERE conversationId = ?");
                         DbAdvertisement advertisement;
                         try {
                             statement.bindText(1, value);
-                            int conversationIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "conversationId");
-                            int adIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "adId");
-                            int adPictureColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "adPicture");
-                            int adPreviewLinkColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "adPreviewLink");
-                            int adTitleColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "adTitle");
-                            int createTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "createTime");
-                            int idColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "id");
-                            int merchantIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "merchantId");
-                            int thirdUserIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "thirdUserId");
-                            int updateTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "updateTime");
-                            int firstDisplayTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "firstDisplayTime");
+                            int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+                            int adIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "adId");
+                            int adPictureColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "adPicture");
+                            int adPreviewLinkColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "adPreviewLink");
+                            int adTitleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "adTitle");
+                            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int merchantIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "merchantId");
+                            int thirdUserIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "thirdUserId");
+                            int updateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updateTime");
+                            int firstDisplayTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstDisplayTime");
                             if (statement.step()) {
                                 String conversationId = statement.getText(conversationIdColumn);
                                 String adId = statement.isNull(adIdColumn) ? null : statement.getText(adIdColumn);
@@ -225,27 +229,27 @@ public final class DbQueryFunction implements Function1 {
                     }
                 case 4:
                     {
-                        DatabaseConnection connection = (DatabaseConnection) o;
-                        SqlStatement statement = connection.prepareStatement("SELECT * FROM DbMessage WHERE id = ?");
+                        SQLiteConnection connection = (SQLiteConnection) o;
+                        SQLiteStatement statement = connection.prepare("SELECT * FROM DbMessage WHERE id = ?");
                         CachedMessageChat message;
                         try {
                             statement.bindText(1, value);
-                            int idColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "id");
-                            int sequenceColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "sequence");
-                            int conversationIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "conversationId");
-                            int userIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "userId");
-                            int staffNameColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "staffName");
-                            int staffIdColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "staffId");
-                            int senderTypeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "senderType");
-                            int contentColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "content");
-                            int statusColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "status");
-                            int createTimeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "createTime");
-                            int typeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "type");
-                            int attachmentUrlColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "attachmentUrl");
-                            int sendErrorCodeColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "sendErrorCode");
-                            int quoteMessageColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "quoteMessage");
-                            int fileNameColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "fileName");
-                            int extInfoColumn = _UtilJvmKt.getColumnIndexOrThrow(statement, "extInfo");
+                            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int sequenceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
+                            int conversationIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+                            int userIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                            int staffNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "staffName");
+                            int staffIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "staffId");
+                            int senderTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "senderType");
+                            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                            int typeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                            int attachmentUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentUrl");
+                            int sendErrorCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendErrorCode");
+                            int quoteMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoteMessage");
+                            int fileNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                            int extInfoColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extInfo");
                             if (statement.step()) {
                                 String id = statement.getText(idColumn);
                                 String sequence = statement.isNull(sequenceColumn) ? null : statement.getText(sequenceColumn);
@@ -271,11 +275,11 @@ public final class DbQueryFunction implements Function1 {
                                 if (encryptedQuote != null) {
                                     // When decryption returns null, quoteMessage stays null and no
                                     // parsing is attempted.
-                                    String quoteJson = McChatCrypto.decryptContent(encryptedQuote);
+                                    String quoteJson = McChatCrypto.INSTANCE.decryptContent(encryptedQuote);
                                     if (quoteJson != null) {
                                         // If parsing throws, the finally block still closes the
                                         // statement and the exception leaves invoke.
-                                        quoteMessage = (DbQuoteMessage) GsonProvider.getGson().fromJson(DbQuoteMessage.class, quoteJson);
+                                        quoteMessage = GsonProvider.INSTANCE.getGson().fromJson(quoteJson, DbQuoteMessage.class);
                                     } else {
                                         quoteMessage = null;
                                     }
@@ -302,7 +306,7 @@ public final class DbQueryFunction implements Function1 {
                         String text = (String) o;
                         // Reassigning value changes only the local copy, so every call starts
                         // again from the constructor's value.
-                        if (_StringsKt.isBlank(text)) {
+                        if (kotlin.text.StringsKt.isBlank(text)) {
                             // Blank text replaces value only when it is at least as long. For
                             // example, value "ab" with "   " gives "   ", while value "abcd" with
                             // " " stays "abcd".

@@ -19,7 +19,7 @@ import com.eltator.common.ui.list.select.SelectParentItem;
 import com.eltator.common.util.CountryUtils;
 import com.eltator.datacenter.timepicker.TimePickerHelper;
 import com.eltator.etrack.api.interfaces.ETrackModule;
-import com.eltator.framework.common.ext.DimensionExt;
+import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.framework.ui.richeditor.databinding.ViewRichEditorBinding;
 import com.eltator.framework.ui.richeditor.view.RichEditView;
 import com.eltator.framework.ui.richeditor.view.dialog.InsertLinkDialog;
@@ -51,7 +51,6 @@ import com.eltator.product.databinding.ProductFragmentEditStockBinding;
 import com.eltator.product.databinding.ProductInfoViewBinding;
 import com.eltator.product.databinding.ProductSkuAttributeFragmentBinding;
 import com.eltator.product.ui.AddSalesChannelDialog;
-import com.eltator.product.ui.AddSalesChannelDialog$Companion$newInstance$lambda$0$0$$inlined$deepClone$1;
 import com.eltator.product.ui.AddSalesChannelType;
 import com.eltator.product.ui.ProductEditFragment;
 import com.eltator.product.ui.ProductEditStockFragment;
@@ -119,17 +118,17 @@ public final class DispatchClickListener implements View.OnClickListener {
                 OrderTracker tracker = OrderTracker.INSTANCE;
                 // Tracking runs after the item handler, so a click is not tracked if the handler
                 // throws.
-                ETrackModule.trackClick(tracker, view, "2875", "002", "002", "008", null, 16);
+                tracker.reportViewEventDefaults(view, "2875", "002", "002", "008");
                 break;
             }
             case 2: {
                 PeriodItemDelegate delegate = (PeriodItemDelegate) target;
                 PeriodInfo period = (PeriodInfo) payload;
-                TimePickerHelper helper = delegate.timePickerHelper;
+                TimePickerHelper helper = delegate.getTimePickerHelper();
                 // The period type is written only when it differs, so tapping the already selected
                 // period sets nothing.
-                if (helper.getCurrentPeriodType().getValue() != period.periodType) {
-                    helper.getCurrentPeriodType().setValue(period.periodType);
+                if (helper.getCurrentPeriodType().getValue() != period.getPeriodType()) {
+                    helper.getCurrentPeriodType().setValue(period.getPeriodType());
                 }
                 break;
             }
@@ -142,15 +141,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setAction("android.intent.action.VIEW");
                     intent.setDataAndType(Uri.parse(url), "video/*");
-                    Context context = dialog.c0();
+                    Context context = dialog.getActivity();
                     // With no context nothing opens and nothing is logged.
                     if (context != null) {
                         context.startActivity(intent);
                     }
                 } catch (Throwable e) {
-                    bx3.b logger = bx3.a_4;
-                    logger.u("PlayerMoreDialog");
-                    logger.f(e, "open error! url=".concat(url));
+                    timber.log.Timber.tag("PlayerMoreDialog");
+                    timber.log.Timber.e(e, "open error! url=".concat(url));
                 }
                 // Runs whether or not the video opened.
                 dialog.dismiss();
@@ -177,8 +175,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Deep copy of the channel list through a JSON round trip
                     bundle.putParcelableArrayList("PublishedScopeList",
                             (ArrayList) gson.fromJson(gson.toJson(scopes),
-                                    new AddSalesChannelDialog$Companion$newInstance$lambda$0$0$$inlined$deepClone$1()
-                                            .getType()));
+                                    new com.google.gson.reflect.TypeToken<ArrayList<PublishedScope>>() {
+                                    }.getType()));
                     bundle.putSerializable("type", type);
                     bundle.putBoolean("is_fillter", false);
                     dialog.setArguments(bundle);
@@ -192,7 +190,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductPropertyView propertyView = (ProductPropertyView) payload;
                 SelectProductCountryCodeDialog dialog = new SelectProductCountryCodeDialog();
                 dialog.onCountrySelected = new ProductCountryCodeListener(fragment, propertyView);
-                dialog.e1(fragment.d0(), "");
+                dialog.show(fragment.getChildFragmentManager(), "");
                 break;
             }
             case 7: {
@@ -240,7 +238,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BubblePopup.setContentView(popup, root, "#E6FFFFFF");
                 // Shifts the popup by about -5dp. For example, at 3x density dpToPx(-5) is -15.0,
                 // -15.0 + 0.5 is -14.5, and the cast truncates toward zero to -14.
-                popup.showAsDropDown(titleBar, (int) (DimensionExt.dpToPx(-5) + 0.5F), 0);
+                popup.showAsDropDown(titleBar, (int) (CommonExt.dpToPxFloat(-5) + 0.5F), 0);
                 break;
             }
             case 8: {
@@ -278,7 +276,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         currentPage.setSearchMode(true);
                     }
                 } else {
-                    FragmentActivity activity = fragment.c0();
+                    FragmentActivity activity = fragment.getActivity();
                     // With no activity the click does nothing.
                     if (activity != null) {
                         RouteBuilder3 routeBuilder = new RouteBuilder3(activity, "/activity/search");
@@ -331,7 +329,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductPropertyView propertyView = (ProductPropertyView) payload;
                 SelectProductCountryCodeDialog dialog = new SelectProductCountryCodeDialog();
                 dialog.onCountrySelected = new SkuCountryCodeListener(fragment, propertyView);
-                dialog.e1(fragment.d0(), "");
+                dialog.show(fragment.getChildFragmentManager(), "");
                 break;
             }
             case 13: {
@@ -352,13 +350,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Attribute names are joined with " · ".
                     routeBuilder3_02.withString("EXTRA_PRODUCT_SKU", stockItem.getAttributeDisplayName(" · "));
                     String locationId = stockItem.getLocationId();
-                    ProductLocationInfo selected = vm.selectedLocation.getValue();
+                    ProductLocationInfo selected = vm.getSelectedLocation().getValue();
                     String locationName;
                     // With no selected location, or one without a name, the name falls back to "".
                     if (selected == null || (locationName = selected.getLocationName()) == null) {
                         locationName = "";
                     }
-                    ProductLocationInfo selectedForFulfillment = vm.selectedLocation.getValue();
+                    ProductLocationInfo selectedForFulfillment = vm.getSelectedLocation().getValue();
                     ProductLocationInfo productLocationInfo = new ProductLocationInfo(
                             locationId != null ? locationId : "",
                             locationName,
@@ -379,15 +377,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BaseMvvmDialogFragment fragment = (QuickReplyCreteOrEditDialog) target;
                 Mc2DialogQuickReplyCreateOrEditBinding binding = (Mc2DialogQuickReplyCreateOrEditBinding) payload;
                 // An existing reply is updated, otherwise a new one is created
-                if ((Reply) ((QuickReplyCreateOrEditVM) fragment.getViewModel()).editReply.getValue() != null) {
+                if ((Reply) ((QuickReplyCreateOrEditVM) fragment.getViewModel()).getEditingReply().getValue() != null) {
                     ((QuickReplyCreateOrEditVM) fragment.getViewModel())
-                            .updateReply(yq3.w0(String.valueOf(binding.etTitle.getText())).toString(),
-                                    yq3.w0(String.valueOf(binding.etContent.getText())).toString(),
+                            .updateReply(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etTitle.getText())).toString(),
+                                    kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etContent.getText())).toString(),
                                     binding.topState.isSelected());
                 } else {
                     ((QuickReplyCreateOrEditVM) fragment.getViewModel())
-                            .createReply(yq3.w0(String.valueOf(binding.etTitle.getText())).toString(),
-                                    yq3.w0(String.valueOf(binding.etContent.getText())).toString(),
+                            .createReply(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etTitle.getText())).toString(),
+                                    kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etContent.getText())).toString(),
                                     binding.topState.isSelected());
                 }
                 break;
@@ -409,7 +407,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // manage dialog call comes after the edit dialog is shown.
                 if (holder != null) {
                     QuickReplyManageDialog manageDialog = holder.dialog;
-                    Context context = manageDialog.e0();
+                    Context context = manageDialog.getContext();
                     if (context != null) {
                         QuickReplyCreteOrEditDialog editDialog = new QuickReplyCreteOrEditDialog();
                         Bundle bundle = new Bundle();
@@ -427,7 +425,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 18: {
                 ReplyAdapter adapter = (ReplyAdapter) target;
                 Reply reply = (Reply) payload;
-                ReplySelectHandler handler = adapter.selectHandler;
+                ReplySelectHandler handler = adapter.getSelectHandler();
                 ReplySettingDialog settingDialog = (ReplySettingDialog) handler.owner;
                 ArrayList selectedReplies = settingDialog.selectedReplies;
                 // Clicking a selected reply removes it, and removal is always allowed.
@@ -451,9 +449,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
                 LoginResetPasswordFragmentBinding binding = (LoginResetPasswordFragmentBinding) payload;
                 fragment.getViewModel()
-                        .resetPassword(yq3.w0(String.valueOf(binding.etPassword1.getText())).toString(),
-                                yq3.w0(String.valueOf(binding.etPassword2.getText())).toString(),
-                                fragment.account, fragment.verifyCode);
+                        .resetPassword(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etPassword1.getText())).toString(),
+                                kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etPassword2.getText())).toString(),
+                                fragment.account, fragment.getVerifyCode());
                 break;
             }
             case 20: {
@@ -464,7 +462,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 FragmentActivity activity = RichEditView.findActivity(context);
                 // Without a FragmentActivity for the context, no dialog is shown.
                 if (activity != null) {
-                    dialog.e1(activity.t(), "insert_link_dialog");
+                    dialog.show(activity.getSupportFragmentManager(), "insert_link_dialog");
                 }
                 break;
             }
@@ -492,10 +490,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Carries the current platform, search key, channel and user list to the full user
                 // list screen, with list type 0.
                 routeBuilder2_08.withObject("PLATFORM", adapter.listener.activity.platform);
-                routeBuilder2_08.withString("SEARCH_KEY", adapter.listener.activity.searchKey);
+                routeBuilder2_08.withString("SEARCH_KEY", adapter.listener.activity.getSearchKey());
                 SearchMsgActivity activity = adapter.listener.activity;
                 routeBuilder2_08.withString("CHANNEL_ID", activity.channelId);
-                ArrayList userList = ((SearchMsgVM) activity.getVM()).userList;
+                ArrayList userList = ((SearchMsgVM) activity.getVM()).getUserList();
                 routeBuilder2_08.withObject("USER_LIST", new SearchUserList(userList));
                 routeBuilder2_08.withInt(0, "SEARCH_LIST_TYPE");
                 routeBuilder2_08.navigate();
@@ -506,7 +504,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SearchMsgActivity activity = (SearchMsgActivity) payload;
                 // The state layout is set before the search is started.
                 binding.stateLayout.setViewState(3);
-                activity.getVM().search(activity.searchKey);
+                activity.getVM().search(activity.getSearchKey());
                 break;
             }
             case 25: {
@@ -518,7 +516,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 routeBuilder2_25.withObject("CONVERSATION_ITEM", conversationItem);
                 // Marks the conversation as opened from search and passes the keyword searched.
                 routeBuilder2_25.withBoolean("OPEN_FROM_SEARCH", true);
-                routeBuilder2_25.withString("RECORD_SEARCH_KEYWORD", conversationHandler.listener.activity.searchKey);
+                routeBuilder2_25.withString("RECORD_SEARCH_KEYWORD", conversationHandler.listener.activity.getSearchKey());
                 routeBuilder2_25.navigate();
                 break;
             }

@@ -72,6 +72,17 @@ class DraftCustomShippingDelegate(
         }
     }
 
+    /** Hears, after a cost or name edit, the row's position and whether its input is now invalid. */
+    var onInputChecked: ((position: Int, invalid: Boolean) -> Unit)? = null
+
+    /**
+     * A cost or name edit of the row at [position] was stored (BindingCallback kinds 3 and 4);
+     * [invalid] is whether the cost is over the limit or the name blank. Passed on to [onInputChecked].
+     */
+    fun onNameChanged(position: Int, invalid: Boolean) {
+        onInputChecked?.invoke(position, invalid)
+    }
+
     companion object {
     /** Writes the name counter: the label, the name's length and the 64 limit. */
     @JvmStatic

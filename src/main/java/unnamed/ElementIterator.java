@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.internal.auth.zzee;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Iterates over the zzee by index. The size is read once, so elements added later are not visited.
@@ -28,11 +29,10 @@ public final class ElementIterator implements Iterator {
         int i = this.index;
         if (i < this.size) {
             this.index = i + 1;
-            return this.array.zzb(i);
+            return this.array.zza(i);
         }
-        // Called past the end, next defers to throwNoSuchElement.
-        PreconditionUtils.throwNoSuchElement();
-        return null;
+        // Called past the end, next throws NoSuchElementException.
+        throw new NoSuchElementException();
     }
 
     @Override // java.util.Iterator

@@ -77,10 +77,10 @@ public final class EventStoreConfig {
 
     @Override
     public final String toString() {
-        return StringBuilderUtil.appendAndBuild(new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=")
+        return new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=")
                 .append(this.maxStorageSizeInBytes).append(", loadBatchSize=").append(this.loadBatchSize)
                 .append(", criticalSectionEnterTimeoutMs=").append(this.criticalSectionEnterTimeoutMs)
                 .append(", eventCleanUpAge=").append(this.eventCleanUpAge)
-                .append(", maxBlobByteSizePerRow="), this.maxBlobByteSizePerRow, "}");
+                .append(", maxBlobByteSizePerRow=").append(this.maxBlobByteSizePerRow).append("}").toString();
     }
 }

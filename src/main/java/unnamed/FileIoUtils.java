@@ -13,6 +13,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.CloseUtils;
+import com.blankj.utilcode.util.FileUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -56,7 +59,7 @@ public final class FileIoUtils {
    */
   public static void writeStreamToFile(File file, InputStream is) throws IOException {
     // This check happens before any stream is opened, so a failure here leaves nothing to close.
-    if (!FileHelper.createOrExistsFile(file) || is == null) {
+    if (!FileUtils.createOrExistsFile(file) || is == null) {
       throw new IOException("createOrExistsFile " + file + " failed, or " + is + " is null");
     }
     BufferedOutputStream os = null;
@@ -70,7 +73,7 @@ public final class FileIoUtils {
       }
     } finally {
       // The caller's input stream is closed as well, whether the copy succeeds or fails.
-      ViewFinder.closeQuietly(is, os);
+      CloseUtils.closeIOQuietly(is, os);
     }
 
   }
@@ -81,7 +84,7 @@ public final class FileIoUtils {
    */
   public static boolean writeStreamWhile(File file, InputStream is, FlagNegator until)
           throws IOException {
-    if (!FileHelper.createOrExistsFile(file) || is == null) {
+    if (!FileUtils.createOrExistsFile(file) || is == null) {
       throw new IOException("createOrExistsFile " + file + " failed, or " + is + " is null");
     }
     BufferedOutputStream os = null;
@@ -106,7 +109,7 @@ public final class FileIoUtils {
       }
       return true;
     } finally {
-      ViewFinder.closeQuietly(is, os);
+      CloseUtils.closeIOQuietly(is, os);
     }
 
   }

@@ -37,7 +37,7 @@ public final class FingerRateItem implements PickerView.PickerItem {
                 return AppContextHolder.getAppContext().getString(R.string.home_setting_finger_rate_immediately);
             default:
                 // Any other kind builds its label from the index and "Item ".
-                return TextConcat.join(pos, "Item ");
+                return "Item " + pos;
         }
     }
 }

@@ -1,92 +1,43 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzgr;
+import com.google.protobuf.GeneratedMessageLite;
 
-public class GeneratedMessageBuilder<MessageType extends l<MessageType, BuilderType>, BuilderType extends GeneratedMessageBuilder<MessageType, BuilderType>>
-		extends AbstractMessageBuilder<MessageType, BuilderType>
+/**
+ * The app's copy of protobuf-lite's message builder, now the served
+ * {@link GeneratedMessageLite.Builder} (protobuf-java): the library keeps the working message,
+ * copies it on first write, merges through the message's schema, and build() throws
+ * UninitializedMessageException for a message that lacks required fields.
+ */
+public class GeneratedMessageBuilder<MessageType extends GeneratedMessageLite<MessageType, BuilderType>, BuilderType extends GeneratedMessageBuilder<MessageType, BuilderType>>
+		extends GeneratedMessageLite.Builder<MessageType, BuilderType>
 {
-	public final l defaultInstance;
-	
-	public l message;
+	public final GeneratedMessageLite defaultInstance;
 	
 	
 	/**
-	 * The constructor rejects a default instance for which r() is true. The working message starts
-	 * from s(4, null).
+	 * The constructor rejects a mutable default instance ("Default instance must be immutable.").
+	 * The working message starts as a new mutable instance of the default one.
 	 */
 	public GeneratedMessageBuilder( final MessageType defaultInstance ) {
+		super( defaultInstance );
 		this.defaultInstance = defaultInstance;
-		if( defaultInstance.r() ) {
-			ExceptionHelper.fail( "Default instance must be immutable." );
-			throw null;
-		}
-		this.message = (l)defaultInstance.s( 4, null );
-	}
-	
-	@Override
-	public final Object clone() {
-		// The clone is made through s(5, null). It shares the message object that
-		// buildPartialInternal returns.
-		final GeneratedMessageBuilder generatedMessageBuilder = (GeneratedMessageBuilder)this.defaultInstance.s( 5, null );
-		generatedMessageBuilder.message = this.buildPartialInternal();
-		return generatedMessageBuilder;
-	}
-	
-	public final MessageType build() {
-		final MessageType buildPartialInternal = this.buildPartialInternal();
-		// Throws zzgr when l.q(message, true) fails; otherwise it returns the same object
-		// buildPartial returns.
-		if( l.q( buildPartialInternal, true ) ) {
-			return buildPartialInternal;
-		}
-		throw new zzgr( buildPartialInternal );
 	}
 	
 	public MessageType buildPartialInternal() {
-		// The same message object is returned either way. m() runs first only when r() is true.
-		if( this.message.r() ) {
-			this.message.m();
-			return (MessageType)this.message;
-		}
-		return (MessageType)this.message;
-	}
-	
-	public final void mergeFrom( final l other ) {
-		// Merging the default instance is a no-op.
-		if( this.defaultInstance.equals( other ) ) {
-			return;
-		}
-		if( !this.message.r() ) {
-			this.makeMutableCopy();
-		}
-		final l message = this.message;
-		SchemaRegistry.INSTANCE.schemaFor( message.getClass() ).mergeFrom( message, other );
+		// The same message object is returned either way; it is made immutable first when it is
+		// still mutable.
+		return this.buildPartial();
 	}
 	
 	/**
-	 * Rebuilds the message as a fresh s(4, null) instance with the current contents merged in,
-	 * then replaces the field.
+	 * Rebuilds the message as a fresh mutable instance with the current contents merged in,
+	 * then replaces the working message.
 	 */
 	public void makeMutableCopy() {
-		final l copy = (l)this.defaultInstance.s( 4, null );
-		SchemaRegistry.INSTANCE.schemaFor( copy.getClass() ).mergeFrom( copy, this.message );
-		this.message = copy;
-	}
-	
-	@Override
-	public final boolean isInitialized() {
-		return l.q( this.message, false );
-	}
-	
-	@Override
-	public ProtoMessage buildPartial() {
-		return this.buildPartialInternal();
+		this.copyOnWriteInternal();
 	}
 	
 	public final void ensureMutableInstance() {
-		if( !this.message.r() ) {
-			this.makeMutableCopy();
-		}
+		this.copyOnWrite();
 	}
 }

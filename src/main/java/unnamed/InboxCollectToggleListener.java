@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.eltator.messagecenter2.inbox.InboxConversationFunction;
 import com.eltator.messagecenter2.inbox.dialog.InboxConversationCollectDialog;
 
 public final class InboxCollectToggleListener implements View.OnClickListener {

@@ -81,7 +81,7 @@ public final class Insets2 {
 
     @Override
     public String toString() {
-        return BuilderAppender.appendLast(new StringBuilder("Insets{left=")
+        return StringUtils2.concat(new StringBuilder("Insets{left=")
                 .append(left).append(", top=").append(top).append(", right=").append(right).append(", bottom="), bottom, '}');
     }
 }

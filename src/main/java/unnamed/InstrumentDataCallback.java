@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Completion handler for an instrument-report upload. Reports in the list are removed only when
- * the response has no c_3 and its d holds success = true.
+ * the response has no error and its JSON object holds success = true.
  */
 public final class InstrumentDataCallback implements GraphRequest.Callback {
    public final int classId;
@@ -33,13 +33,13 @@ public final class InstrumentDataCallback implements GraphRequest.Callback {
             // marked as crashing, and any other Throwable is handed to the shield.
             if (!CrashShieldHandler.crashingObjects.contains(AnrReportSender.class)) {
                try {
-                  if (graphResponse.c_3 == null) {
-                     JSONObject json = graphResponse.d;
+                  if (graphResponse.getError() == null) {
+                     JSONObject json = graphResponse.getJSONObject();
                      if (json != null && json.getBoolean("success")) {
                         Iterator it = list.iterator();
 
                         while(it.hasNext()) {
-                           AnalyticsLogger.removeReport(((InstrumentData)it.next()).a_4);
+                           ((InstrumentData)it.next()).clear();
                         }
 
                         return;
@@ -54,13 +54,13 @@ public final class InstrumentDataCallback implements GraphRequest.Callback {
          // This path has no crash shield, so only JSONException is caught.
          default:
             try {
-               if (graphResponse.c_3 == null) {
-                  JSONObject json2 = graphResponse.d;
+               if (graphResponse.getError() == null) {
+                  JSONObject json2 = graphResponse.getJSONObject();
                   if (json2 != null && json2.getBoolean("success")) {
                      Iterator it = list.iterator();
 
                      while(it.hasNext()) {
-                        AnalyticsLogger.removeReport(((InstrumentData)it.next()).a_4);
+                        ((InstrumentData)it.next()).clear();
                      }
 
                      return;

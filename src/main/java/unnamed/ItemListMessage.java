@@ -1,18 +1,19 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 
-public final class ItemListMessage extends l implements ProtoMessageView {
+public final class ItemListMessage extends GeneratedMessageLite<ItemListMessage, ItemListMessageBuilder> {
   private static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
-  private ProtoList<ItemMessage> items = ProtoArrayList.EMPTY;
+  private Internal.ProtobufList<ItemMessage> items = emptyProtobufList();
 
   static {
-    l.o(ItemListMessage.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(ItemListMessage.class, DEFAULT_INSTANCE);
   }
 
   public static void addItem(ItemListMessage message, ItemMessage value) {
-    ProtoList<ItemMessage> items = message.items;
-    if (!items.isMutable()) {
+    Internal.ProtobufList<ItemMessage> items = message.items;
+    if (!items.isModifiable()) {
       int size = items.size();
       int newCapacity = size == 0 ? 10 : size + size;
       message.items = items.mutableCopyWithCapacity(newCapacity);
@@ -21,12 +22,12 @@ public final class ItemListMessage extends l implements ProtoMessageView {
   }
 
   public static ItemListMessageBuilder newBuilder() {
-    return (ItemListMessageBuilder) DEFAULT_INSTANCE.d();
+    return DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
-  public final Object s(int operation, l arg) {
-    switch (operation - 1) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       case 0:
         {
           return (byte) 1;
@@ -44,7 +45,7 @@ public final class ItemListMessage extends l implements ProtoMessageView {
                   "", ItemMessage.class
               };
           ItemListMessage defaultInstance = DEFAULT_INSTANCE;
-          return new ProtoMessageInfo(defaultInstance, "",
+          return newMessageInfo(defaultInstance, "",
               objects);
         }
 

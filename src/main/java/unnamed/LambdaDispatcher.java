@@ -85,7 +85,7 @@ public final class LambdaDispatcher implements Function0 {
                 // empty string when there is no listener or it returns null.
                 LoginSelectCountryCodeDialog loginSelectCountryCodeDialog = (LoginSelectCountryCodeDialog) this.target;
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 7);
-                multiTypeAdapter.setItems(((LoginSelectCountryCodeVM) loginSelectCountryCodeDialog.getViewModel()).countryCodes);
+                multiTypeAdapter.setItems(((LoginSelectCountryCodeVM) loginSelectCountryCodeDialog.getViewModel()).getCountryCodes());
                 LoginSelectCountryCodeDialog.CountryCodeCallback countryListener = loginSelectCountryCodeDialog.countryListener;
                 String str = "";
                 String selectedCode;
@@ -107,16 +107,16 @@ public final class LambdaDispatcher implements Function0 {
             case 3:
                 LogoffRevokeFragment logoffRevokeFragment = (LogoffRevokeFragment) this.target;
                 ServerTimeFormatter serverTimeFormatter = ServerTimeFormatter.INSTANCE;
-                String pattern = logoffRevokeFragment.i0(com.eltator.admin.R.string.Store_YyyyMmDdHhMmSs);
+                String pattern = logoffRevokeFragment.getString(com.eltator.admin.R.string.Store_YyyyMmDdHhMmSs);
                 // The default locale is read at each invocation, so a locale change affects only
                 // formatters built afterwards.
                 Locale locale = Locale.getDefault();
                 serverTimeFormatter.getClass();
-                return ServerTimeFormatter.getDateFormatForLocale(pattern, locale);
+                return serverTimeFormatter.getDateFormatForLocale(pattern, locale);
             case 4:
                 ManagerCatalogListFragment managerCatalogListFragment = (ManagerCatalogListFragment) this.target;
                 MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(null, 7);
-                multiTypeAdapter2.setItems(((ManagerCatalogListVM) managerCatalogListFragment.getViewModel()).catalogItems);
+                multiTypeAdapter2.setItems(((ManagerCatalogListVM) managerCatalogListFragment.getViewModel()).getCatalogItems());
                 // The argument order decides which ManagerCatalogListAction fills each callback
                 // slot of the delegate.
                 multiTypeAdapter2.register(CatalogItem.class, new CatalogItemDelegate2(new ManagerCatalogListAction(managerCatalogListFragment, 3), new ManagerCatalogListAction(managerCatalogListFragment, 4), new ManagerCatalogListAction(managerCatalogListFragment, 0)));
@@ -134,7 +134,6 @@ public final class LambdaDispatcher implements Function0 {
                 loadState.setVisibility(0);
                 return Unit.INSTANCE;
             case 7:
-                int customerInsUrlType = CustomerInsUrlMessageDelegate.defaultType;
                 ((Mc2MessageLayoutCustomerInsUrlItemBinding) this.target).loadState.setVisibility(0);
                 return Unit.INSTANCE;
             case 8:
@@ -142,15 +141,12 @@ public final class LambdaDispatcher implements Function0 {
                 ((Mc2MessageLayoutCustomerTextImageItemBinding) this.target).loadState.setVisibility(0);
                 return Unit.INSTANCE;
             case 9:
-                int merchantImageType = MerchantImageMessageDelegate.defaultType;
                 ((Mc2MessageLayoutMerchantImageItemBinding) this.target).loadState.setVisibility(0);
                 return Unit.INSTANCE;
             case 10:
-                int merchantInsUrlType = MerchantInsUrlMessageDelegate.defaultType;
                 ((Mc2MessageLayoutMerchantInsUrlItemBinding) this.target).loadState.setVisibility(0);
                 return Unit.INSTANCE;
             case 11:
-                int merchantTextImageType = MerchantTextImageMessageDelegate.defaultType;
                 ((Mc2MessageLayoutMerchantTextImageItemBinding) this.target).loadState.setVisibility(0);
                 return Unit.INSTANCE;
             case 12:
@@ -188,16 +184,16 @@ public final class LambdaDispatcher implements Function0 {
                 deferredInvoker.invoke();
                 return Unit.INSTANCE;
             case 15:
-                ((ProductDescriptionEditFragment) this.target).N0().finish();
+                ((ProductDescriptionEditFragment) this.target).requireActivity().finish();
                 return Unit.INSTANCE;
             case 16:
                 ProductDisplayStockDialog productDisplayStockDialog = (ProductDisplayStockDialog) this.target;
-                productDisplayStockDialog.adapter.invoke();
+                productDisplayStockDialog.onRefresh.invoke();
                 productDisplayStockDialog.dismiss();
                 return Unit.INSTANCE;
             case 17:
                 // c0() may return null, and then nothing is finished.
-                Activity c0 = ((ProductEditStockFragment) this.target).c0();
+                Activity c0 = ((ProductEditStockFragment) this.target).getActivity();
                 if (c0 != null) {
                     c0.finish();
                 }
@@ -208,7 +204,7 @@ public final class LambdaDispatcher implements Function0 {
             case 19:
                 return new UploadHelper<>((ProductSkuVM) this.target, "createProduct");
             case 20:
-                ((ProductStockListVm) ((ProductStockListFragment) this.target).getViewModel()).stockAdapter.refresh();
+                ((ProductStockListVm) ((ProductStockListFragment) this.target).getViewModel()).getStockAdapter().refresh();
                 return Unit.INSTANCE;
             case 21:
                 StockSearchRequest request = ((StockSearchHolder) this.target).request;
@@ -216,11 +212,11 @@ public final class LambdaDispatcher implements Function0 {
             case 22:
                 QuickReplyCreteOrEditDialog quickReplyCreteOrEditDialog = (QuickReplyCreteOrEditDialog) this.target;
                 // When e0() returns null, no dialog is reopened, but dismiss() still runs.
-                Context e0 = quickReplyCreteOrEditDialog.e0();
+                Context e0 = quickReplyCreteOrEditDialog.getContext();
                 if (e0 != null) {
                     // fromSelectList decides which list dialog is shown again: the select dialog
                     // or the manage dialog.
-                    if (quickReplyCreteOrEditDialog.fromSelectList) {
+                    if (quickReplyCreteOrEditDialog.getFromSelectList()) {
                         new QuickReplySelectDialog().showFromContext(e0);
                     } else {
                         new QuickReplyManageDialog().showFromContext(e0);
@@ -234,7 +230,7 @@ public final class LambdaDispatcher implements Function0 {
                 QuickReplyViewBinder quickReplyViewBinder = new QuickReplyViewBinder();
                 quickReplyViewBinder.listener = new QuickReplyManageDialog.DialogHolder(quickReplyManageDialog);
                 multiTypeAdapter3.register(Reply.class, quickReplyViewBinder);
-                multiTypeAdapter3.setItems(((QuickReplyManageVM) quickReplyManageDialog.getViewModel()).replies);
+                multiTypeAdapter3.setItems(((QuickReplyManageVM) quickReplyManageDialog.getViewModel()).getReplies());
                 return multiTypeAdapter3;
             case 24:
                 ((DeferredInvoker) this.target).invoke();
@@ -246,7 +242,7 @@ public final class LambdaDispatcher implements Function0 {
                 quickReplyAdapter.listener = new ReplyCallback(quickReplySelectDialog, 0);
                 Unit unit = Unit.INSTANCE;
                 multiTypeAdapter4.register(Reply.class, quickReplyAdapter);
-                multiTypeAdapter4.setItems(((QuickReplyListSelectDialogVM) quickReplySelectDialog.getViewModel()).replies);
+                multiTypeAdapter4.setItems(((QuickReplyListSelectDialogVM) quickReplySelectDialog.getViewModel()).getReplies());
                 return multiTypeAdapter4;
             case 26:
                 ((RankingTabFragment) this.target).getViewModel().loadData();
@@ -257,7 +253,7 @@ public final class LambdaDispatcher implements Function0 {
                 RecentlyLiveRecordVM recentlyLiveRecordVM = (RecentlyLiveRecordVM) recentlyLiveRecordActivity.getViewModel();
                 // Without a next page the call does nothing, so repeated calls past the last page
                 // load nothing more.
-                if (recentlyLiveRecordVM.hasNextPage) {
+                if (recentlyLiveRecordVM.getHasNextPage()) {
                     recentlyLiveRecordVM.loadData(false);
                 }
                 return Unit.INSTANCE;
@@ -270,7 +266,7 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Returns whatever autoScrollCondition yields, unchanged.
-                return ((ScreenMessageComponent) this.target).autoScrollCondition.invoke();
+                return ((ScreenMessageComponent) this.target).getAutoScrollCondition().invoke();
         }
     }
 }

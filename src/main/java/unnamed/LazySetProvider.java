@@ -5,16 +5,18 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Lazily merges the values of the pending providers into a concurrent set on the first call of {@link #get()}
  * and returns an unmodifiable view of that set.
  */
-public final class LazySetProvider<T> implements ValueProvider
+public final class LazySetProvider<T> implements Provider
 {
 	
-	public volatile Set<ValueProvider<T>> pendingSuppliers;
+	public volatile Set<Provider<T>> providers;
 	
-	public volatile Set<T> resultView;
+	public volatile Set<T> actualSet;
 	
 	
 	public LazySetProvider() {
@@ -25,29 +27,29 @@ public final class LazySetProvider<T> implements ValueProvider
 	}
 	
 	/**
-	 * pendingSuppliers must be non-null; it is cleared afterwards, so this runs only once.
+	 * providers must be non-null; it is cleared afterwards, so this runs only once.
 	 */
 	public final synchronized void resolvePending() {
-		final Iterator<ValueProvider<T>> iterator = this.pendingSuppliers.iterator();
+		final Iterator<Provider<T>> iterator = this.providers.iterator();
 		while( iterator.hasNext() ) {
-			this.resultView.add( iterator.next().get() );
+			this.actualSet.add( iterator.next().get() );
 		}
-		this.pendingSuppliers = null;
+		this.providers = null;
 	}
 	
 	@Override
 	public final Object get() {
 		// Double-checked initialisation: the volatile field lets later calls skip the lock once
 		// the set exists.
-		if( this.resultView == null ) {
+		if( this.actualSet == null ) {
 			synchronized( this ) {
-				if( this.resultView == null ) {
-					this.resultView = Collections.newSetFromMap( new ConcurrentHashMap<>() );
+				if( this.actualSet == null ) {
+					this.actualSet = Collections.newSetFromMap( new ConcurrentHashMap<>() );
 					this.resolvePending();
 				}
 			}
 		}
 		// Each call returns a new unmodifiable view over the same backing set.
-		return Collections.unmodifiableSet( this.resultView );
+		return Collections.unmodifiableSet( this.actualSet );
 	}
 }

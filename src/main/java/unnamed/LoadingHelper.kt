@@ -54,6 +54,15 @@ class LoadingHelper(context: Context) {
         }
     }
 
+    /**
+     * Shows the loading dialog again, with its last message, when loading is still in progress but
+     * its window is hidden (a screen calls it when it starts again); otherwise does nothing.
+     */
+    fun start() {
+        val loading = dialog ?: return
+        if (dialogShowing && loading.dialog?.isShowing != true) contextRef.get()?.let { loading.showFromContext(it) }
+    }
+
     fun dismissLoading() {
         // Dismissal is posted to the main thread, so it runs after already queued work.
         mainHandler.post(ActionRunnable(this, 8))

@@ -68,4 +68,7 @@ interface LoginProvider {
     /** Whether the account of a sign-in in [env] must reset its password before going on. */
     fun isNeedResetPassword(env: Env, userData: AuthCombinInfo): Boolean
 
+    /** An organisation's handle as the shop list sends it, DES-encrypted with the organisation's [st]; null without [st]. */
+    fun decryptOrgHandle(st: String?, orgHandle: String): String? = st?.let { CommonHelper.decryptDes(orgHandle, it) }
+
 }

@@ -43,7 +43,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
             case 1: {
                 MessagecenterLayoutConversationListItemBinding binding = (MessagecenterLayoutConversationListItemBinding)this.target;
                 ConversationItem conversation = (ConversationItem)this.item;
-                InboxConversationFunction function = (InboxConversationFunction)this.extra;
+                ConversationItemDelegate function = (ConversationItemDelegate)this.extra;
                 // Only the row's y position in the window is passed on, so the dialog can place
                 // itself beside the pressed row.
                 int[] location = new int[2];
@@ -62,8 +62,8 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 // The dismiss callback gets the same binding whose root is marked selected below.
                 TaskInvoker dismissAction = new TaskInvoker(binding, 20);
                 InboxConversationCollectDialog dialog = new InboxConversationCollectDialog();
-                dialog.collectCallback = collectAction;
-                dialog.onDismissCallback = dismissAction;
+                dialog.setCollectCallback(collectAction);
+                dialog.setOnDismissCallback(dismissAction);
                 Bundle args = new Bundle();
                 args.putBoolean("EXTRA_CHECKED", collected);
                 args.putInt("EXTRA_Y_POS", yPos);
@@ -76,7 +76,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
             case 0: {
                 Mc2MessagecenterLayoutConversationListItemBinding binding = (Mc2MessagecenterLayoutConversationListItemBinding)this.target;
                 ConversationItem conversation = (ConversationItem)this.item;
-                ConversationItemDelegate delegate = (ConversationItemDelegate)this.extra;
+                ConversationListAdapter2 delegate = (ConversationListAdapter2)this.extra;
                 int[] location = new int[2];
                 binding.getRoot().getLocationInWindow(location);
                 Context context = view.getContext();
@@ -105,9 +105,9 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 ConversationStateAction readAction = new ConversationStateAction(delegate, conversation, 1);
                 TaskInvoker dismissAction = new TaskInvoker(binding, 21);
                 ConversationStateDialog dialog = new ConversationStateDialog();
-                dialog.collectCallback = collectAction;
-                dialog.readCallback = readAction;
-                dialog.onDismissCallback = dismissAction;
+                dialog.setCollectCallback(collectAction);
+                dialog.setReadCallback(readAction);
+                dialog.setOnDismissCallback(dismissAction);
                 Bundle args = new Bundle();
                 args.putBoolean("EXTRA_COLLECT", collected);
                 args.putBoolean("EXTRA_READ", read);
@@ -122,7 +122,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 CustomerDetailAddressFragment fragment = (CustomerDetailAddressFragment)this.target;
                 UserProfileResponse.UserAddressDTO address = (UserProfileResponse.UserAddressDTO)this.item;
                 String customerId = (String)this.extra;
-                AddressEditPopup popup = (AddressEditPopup)fragment.addressEditPopup$delegate.getValue();
+                AddressEditPopup popup = (AddressEditPopup)fragment.getLazyAddAddress().getValue();
                 AddressSaveCallback saveCallback = new AddressSaveCallback(fragment, customerId, address);
                 AddressActionFunction firstAction = new AddressActionFunction(fragment, customerId, address, 0);
                 AddressActionFunction secondAction = new AddressActionFunction(fragment, customerId, address, 1);
@@ -139,13 +139,13 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 MessageViewBinder binder = (MessageViewBinder)this.item;
                 TextView textView = (TextView)this.extra;
                 // Names over 298 characters leave the long press unconsumed, so nothing opens.
-                if (message.nickname.length() > 298) {
+                if (message.getNickname().length() > 298) {
                     return false;
                 }
 
                 Bundle args = new Bundle();
                 // Prefills a mention with a trailing space, e.g. nickname "Ann" gives "@Ann ".
-                args.putString("words", '@' + message.nickname + " ");
+                args.putString("words", '@' + message.getNickname() + " ");
                 args.putFloat("marginHeight", binder.marginHeight);
                 SendMessageComponent component = new SendMessageComponent();
                 component.setArguments(args);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.eltator.customer.api.model.UserProfileResponse;
-import com.eltator.customer.ui.adapter.vb.data.AddressItem;
 import com.eltator.customer.ui.dialog.CustomerPressAddressDialog;
 import com.eltator.product.api.model.ProductItem;
 import com.eltator.product.api.model.StockSearchResponse;
@@ -61,15 +60,15 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
             case 2:
                 ProductNotFoundDelegate productNotFoundDelegate = (ProductNotFoundDelegate) this.target;
                 String str = (String) this.payload;
-                TextCallback function1 = productNotFoundDelegate.scanListener;
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> function1 = productNotFoundDelegate.scanListener;
                 if (function1 != null) {
                     function1.invoke(str);
                 }
                 return true;
             case 3:
-                StockSearchDelegate stockSearchDelegate = (StockSearchDelegate) this.target;
+                StockLocationDelegate stockSearchDelegate = (StockLocationDelegate) this.target;
                 StockSearchResponse stockSearchResponse = (StockSearchResponse) this.payload;
-                Callback1 function12 = stockSearchDelegate.onItemLongClick;
+                kotlin.jvm.functions.Function1<StockSearchResponse, kotlin.Unit> function12 = stockSearchDelegate.getOnItemLongClick();
                 if (function12 != null) {
                     function12.invoke(stockSearchResponse);
                 }
@@ -82,9 +81,9 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
                 // The pressed item becomes the single checked item, so the checked count is set to
                 // 1.
                 productItem.setChecked(true);
-                ProductVM productVM = productListAdapter.viewModel;
-                productVM.allChecked.setValue(Boolean.TRUE);
-                productVM.checkedCount.setValue(1);
+                ProductVM productVM = productListAdapter.getViewModel$admin();
+                productVM.getAllChecked().setValue(Boolean.TRUE);
+                productVM.getCheckedCount().setValue(1);
                 return true;
         }
     }

@@ -22,13 +22,13 @@ public final class MaxLengthInputFilter implements InputFilter {
         // Room left after the replaced range is removed. For example, max 10, current length 8,
         // replacing 2 chars gives keep = 4.
         int keep = this.maxLength - (dest.length() - replaced);
-        Logger logger = Logger.instance;
+        Logger.Forest logger = Logger.instance;
         logger.log("filter %s, %d, %d, %s, %d, %d, %d", new Object[]{source.toString(), start, end, dest.toString(), dstart, dend, keep});
         // With no room left, the insertion is always rejected, whether or not a toast is shown.
         if (keep <= 0) {
             String message = this.placeholder;
             if (message != null) {
-                SingleToastUtil.showPlainToastOrDefault(message, 0, 6);
+                SingleToastUtil.showPlainToast(message);
                 return "";
             }
         } else {

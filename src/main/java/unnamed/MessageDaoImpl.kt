@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.room.util.performSuspending
 
 /**
  * Room DAO on the given database; only the insert and delete adapters are kept as fields.
@@ -33,25 +34,25 @@ class MessageDaoImpl(val database: RoomDatabase) : MessageDao2 {
         // Three messages give "DELETE FROM DbMessage WHERE id IN(?,?,?)"; an empty list gives
         // "IN()".
         val sql = builder.append(")").toString()
-        androidx.room.util.a.d(database, false, true, BulkDeleteBlock(15, sql, messages))
+        performSuspending(database, false, true, BulkDeleteBlock(15, sql, messages))
     }
 
-    override suspend fun count(): Int = androidx.room.util.a.d(database, false, true, MessageCountBlock(11))
+    override suspend fun count(): Int = performSuspending(database, false, true, MessageCountBlock(11))
 
-    override suspend fun fetchPage(conversationId: String, limit: Long): List<CachedMessageChat> = androidx.room.util.a.d(database, true, false, MessageCallable(conversationId, limit, this))
+    override suspend fun fetchPage(conversationId: String, limit: Long): List<CachedMessageChat> = performSuspending(database, true, false, MessageCallable(conversationId, limit, this)) as List<CachedMessageChat>
 
     override suspend fun deleteBefore(conversationId: String, limit: Long) {
-        androidx.room.util.a.d(database, false, true, MessageCallable(conversationId, 0, limit))
+        performSuspending(database, false, true, MessageCallable(conversationId, 0, limit))
     }
 
-    override suspend fun removeByKey(id: String): Unit = androidx.room.util.a.d(database, true, false, DbQueryFunction(4, id, this))
+    override suspend fun removeByKey(id: String) { performSuspending(database, true, false, DbQueryFunction(4, id, this)) }
 
     override suspend fun update(vararg message: CachedMessageChat) {
-        androidx.room.util.a.d(database, false, true, TwoPhaseInvoker(this, message, 0))
+        performSuspending(database, false, true, TwoPhaseInvoker(this, message, 0))
     }
 
     /**
      * update and processArray share one invoker; only the last argument, 0 or 1, differs.
      */
-    override suspend fun processArray(vararg message: CachedMessageChat): Unit = androidx.room.util.a.d(database, false, true, TwoPhaseInvoker(this, message, 1))
+    override suspend fun processArray(message: Array<CachedMessageChat>): Int = performSuspending(database, false, true, TwoPhaseInvoker(this, message, 1)) as Int
 }

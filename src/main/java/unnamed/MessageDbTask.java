@@ -7,12 +7,20 @@ import com.eltator.order.ui.view.PropertyType;
 
 import java.util.ArrayList;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Runs one of three jobs picked by kind. Kind 0 deletes older messages and kind 1 loads a page of
  * older messages. Any other kind checks an amount field. What payload and threshold mean depends
  * on kind.
  */
-public final class MessageDbTask implements Invocable {
+public final class MessageDbTask implements Invocable, Function1<Object, Object> {
 
     public final int kind;
     public final Object payload;
@@ -22,7 +30,7 @@ public final class MessageDbTask implements Invocable {
      * Builds the page-load task. Kind is 1, payload is the conversation id, and threshold is the
      * exclusive createTime bound.
      */
-    public MessageDbTask(String conversationId, long createTime, MessageDao dao) {
+    public MessageDbTask(String conversationId, long createTime, MessageDao2 dao) {
         this.kind = 1;
         this.payload = conversationId;
         this.threshold = createTime;
@@ -39,10 +47,10 @@ public final class MessageDbTask implements Invocable {
             switch (kind) {
                 case 0: {
                     String conversationId = (String) payload;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     // Deletes every message of the conversation that is strictly older than
                     // threshold. A message stamped exactly at threshold stays.
-                    DbStatement statement = connection.prepare("DELETE FROM DbMessage WHERE conversationId = ? AND createTime < ?");
+                    SQLiteStatement statement = connection.prepare("DELETE FROM DbMessage WHERE conversationId = ? AND createTime < ?");
                     // The statement is closed in finally, so a failed bind or step still releases
                     // it.
                     try {
@@ -52,36 +60,36 @@ public final class MessageDbTask implements Invocable {
                     } finally {
                         statement.close();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     String conversationId = (String) payload;
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     // Returns at most 20 messages strictly before threshold, newest first. The
                     // next call can page further back by using the smallest createTime returned as
                     // its threshold.
-                    DbStatement statement = connection.prepare("SELECT * FROM DbMessage WHERE conversationId = ? AND createTime < ? ORDER BY createTime DESC LIMIT 20");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM DbMessage WHERE conversationId = ? AND createTime < ? ORDER BY createTime DESC LIMIT 20");
                     ArrayList list;
                     try {
                         statement.bindText(1, conversationId);
                         statement.bindLong(2, threshold);
                         // Column positions are resolved by name once, outside the row loop.
-                        int idIndex = StatementUtil.columnIndexOrThrow(statement, "id");
-                        int sequenceIndex = StatementUtil.columnIndexOrThrow(statement, "sequence");
-                        int conversationIdIndex = StatementUtil.columnIndexOrThrow(statement, "conversationId");
-                        int userIdIndex = StatementUtil.columnIndexOrThrow(statement, "userId");
-                        int staffNameIndex = StatementUtil.columnIndexOrThrow(statement, "staffName");
-                        int staffIdIndex = StatementUtil.columnIndexOrThrow(statement, "staffId");
-                        int senderTypeIndex = StatementUtil.columnIndexOrThrow(statement, "senderType");
-                        int contentIndex = StatementUtil.columnIndexOrThrow(statement, "content");
-                        int statusIndex = StatementUtil.columnIndexOrThrow(statement, "status");
-                        int createTimeIndex = StatementUtil.columnIndexOrThrow(statement, "createTime");
-                        int typeIndex = StatementUtil.columnIndexOrThrow(statement, "type");
-                        int attachmentUrlIndex = StatementUtil.columnIndexOrThrow(statement, "attachmentUrl");
-                        int sendErrorCodeIndex = StatementUtil.columnIndexOrThrow(statement, "sendErrorCode");
-                        int quoteMessageIndex = StatementUtil.columnIndexOrThrow(statement, "quoteMessage");
-                        int fileNameIndex = StatementUtil.columnIndexOrThrow(statement, "fileName");
-                        int extInfoIndex = StatementUtil.columnIndexOrThrow(statement, "extInfo");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int sequenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sequence");
+                        int conversationIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "conversationId");
+                        int userIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+                        int staffNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "staffName");
+                        int staffIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "staffId");
+                        int senderTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "senderType");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+                        int statusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+                        int createTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int attachmentUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "attachmentUrl");
+                        int sendErrorCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sendErrorCode");
+                        int quoteMessageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "quoteMessage");
+                        int fileNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "fileName");
+                        int extInfoIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "extInfo");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             // id, conversationId, senderType, status, createTime and type are read
@@ -118,9 +126,9 @@ public final class MessageDbTask implements Invocable {
                             // A null column or a null decode result both give no quote. Otherwise
                             // the decoded JSON is parsed into DbQuoteMessage.
                             if (quoteText != null) {
-                                String quoteJson = QuoteMessageConverter.decodeJson(quoteText);
+                                String quoteJson = McChatCrypto.INSTANCE.decryptContent(quoteText);
                                 if (quoteJson != null) {
-                                    quoteMessage = (DbQuoteMessage) GsonProvider.get().parse(DbQuoteMessage.class, quoteJson);
+                                    quoteMessage = GsonProvider.INSTANCE.getGson().fromJson(quoteJson, DbQuoteMessage.class);
                                 } else {
                                     quoteMessage = null;
                                 }
@@ -150,12 +158,12 @@ public final class MessageDbTask implements Invocable {
                         // Text that is not a valid long counts as 0. With threshold 500, an amount
                         // of 501 marks the field BIG, but 500 does not. Nothing here clears a BIG
                         // mark.
-                        Long amount = NumberParser.toLongOrNull(edtAmount.getKeywords());
+                        Long amount = StringsKt.toLongOrNull(edtAmount.getKeywords());
                         if ((amount != null ? amount.longValue() : 0L) > threshold) {
                             edtAmount.setPropertyType(PropertyType.BIG);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -32,7 +32,7 @@ public final class Option<T> {
 
     public Option(String key, T value, CacheKeyUpdater<T> updater) {
         if (TextUtils.isEmpty(key)) {
-            Outlines.illegalArgument("Must not be null or empty");
+            Errors.illegalArgument("Must not be null or empty");
             // If the call above returns, throw null raises NullPointerException, so no Option is
             // ever built with a null or empty key.
             throw null;
@@ -60,7 +60,7 @@ public final class Option<T> {
 
     @Override
     public String toString() {
-        return Outlines.appendAndBuild(new StringBuilder("Option{key='"), key, "'}");
+        return StringUtils2.concat(new StringBuilder("Option{key='"), key, "'}");
     }
 
     public interface CacheKeyUpdater<T> {

@@ -53,7 +53,7 @@ public final class PlatformUtils {
      * Shuts the executor down and blocks until it terminates. On M and below even the common pool
      * is shut down.
      */
-    public static void shutdownAndAwait(ManagedExecutor executorService) {
+    public static void shutdownAndAwait(java.util.concurrent.ExecutorService executorService) {
         // The common pool is left running on newer platforms
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M
                 || executorService != ForkJoinPool.commonPool()) {
@@ -61,7 +61,7 @@ public final class PlatformUtils {
         }
     }
 
-    private static void shutdownAndAwaitUnchecked(ManagedExecutor executorService) {
+    private static void shutdownAndAwaitUnchecked(java.util.concurrent.ExecutorService executorService) {
         if (executorService.isTerminated()) {
             return;
         }

@@ -10,7 +10,7 @@ import java.util.NoSuchElementException;
 
 public final class PreconditionUtils {
     public static int sumHashes(int value, int second, int third) {
-        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.j.a(value) + second + third;
+        return com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdn.zzA(value) + second + third;
     }
 
     public static int computeHash(int seed, int multiplier, int offset, int factor) {

@@ -1,21 +1,22 @@
 package unnamed;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Only the constructor that takes a builder yields an instance.
  */
-public final class ProtoWrapper extends GeneratedMessageBuilder implements ProtoMarker {
+public final class ProtoWrapper extends GeneratedMessageBuilder implements MessageLiteOrBuilder {
     // Not meant to be called; construction always fails.
     public ProtoWrapper() {
-        super((l) null);
+        super((GeneratedMessageLite) null);
         throw null;
     }
 
     /**
      * Hands the given builder straight to the superclass.
      */
-    public ProtoWrapper(l builder) {
+    public ProtoWrapper(GeneratedMessageLite builder) {
         super(builder);
     }
 }

@@ -1,24 +1,28 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public final class ReflectionUtil {
-    public static final DefaultReflectionFactory factory;
-    public static final KClassRef[] EMPTY_ARRAY = new KClassRef[0];
+    public static final ReflectionFactory factory;
+    public static final KClass[] EMPTY_ARRAY = new KClass[0];
 
     static {
-        DefaultReflectionFactory reflectionFactory = null;
+        ReflectionFactory reflectionFactory = null;
         try {
             // The full reflection implementation is used when it is on the classpath. Any load
             // failure falls back to the default factory.
-            reflectionFactory = (DefaultReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            reflectionFactory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException e) {
             // falls back to the default factory below
         }
-        factory = reflectionFactory == null ? new DefaultReflectionFactory() : reflectionFactory;
+        factory = reflectionFactory == null ? new ReflectionFactory() : reflectionFactory;
     }
 
-    public static KClassType createClass(Class jClass) {
-        // The factory is touched only for presence. A plain KClassType is always returned.
+    public static ClassReference createClass(Class jClass) {
+        // The factory is touched only for presence. A plain ClassReference is always returned.
         factory.getClass();
-        return new KClassType(jClass);
+        return new ClassReference(jClass);
     }
 }

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class RemoveDraftProductAction implements Invokable {
-    public final CatalogState adapter;
+    public final MultiTypeAdapter adapter;
     public final int position;
     public final String productSeq;
     public final String productSku;
     public final com.eltator.order.ui.utils.DraftProductHelper state;
 
-    public RemoveDraftProductAction(com.eltator.order.ui.utils.DraftProductHelper draftProductHelper, int i, CatalogState catalogState, String productSeq, String productSku) {
+    public RemoveDraftProductAction(com.eltator.order.ui.utils.DraftProductHelper draftProductHelper, int i, MultiTypeAdapter catalogState, String productSeq, String productSku) {
         this.state = draftProductHelper;
         this.position = i;
         this.adapter = catalogState;
@@ -23,12 +23,12 @@ public final class RemoveDraftProductAction implements Invokable {
     @Override
     public final Object invoke() {
         com.eltator.order.ui.utils.DraftProductHelper draftProductHelper = this.state;
-        ArrayList items = draftProductHelper.items;
+        java.util.List items = draftProductHelper.items;
         int i = this.position;
         // Position must be a valid index into items, or ArrayList throws. The adapter is notified
         // with the same index right after the removal, so the two stay aligned.
         items.remove(i);
-        CatalogState catalogState = this.adapter;
+        MultiTypeAdapter catalogState = this.adapter;
         catalogState.notifyItemRemoved(i);
         ArrayList products = draftProductHelper.productList;
         ArrayList remaining = new ArrayList();
@@ -38,7 +38,7 @@ public final class RemoveDraftProductAction implements Invokable {
             OrderDraftProductInfo orderDraftProductInfo = (OrderDraftProductInfo) next;
             // Keeps an entry unless both seq and sku match. Removing S1/K1 drops S1/K1 but keeps
             // S1/K2.
-            if (!Objects2.isEqual(orderDraftProductInfo.getProductSeq(), this.productSeq) || (Objects2.isEqual(orderDraftProductInfo.getProductSeq(), this.productSeq) && !Objects2.isEqual(orderDraftProductInfo.getProductSku(), this.productSku))) {
+            if (!Equality.isEqual(orderDraftProductInfo.getProductSeq(), this.productSeq) || (Equality.isEqual(orderDraftProductInfo.getProductSeq(), this.productSeq) && !Equality.isEqual(orderDraftProductInfo.getProductSku(), this.productSku))) {
                 remaining.add(next);
             }
         }

@@ -17,7 +17,7 @@ import com.eltator.common.ui.select.AbsSelectVM;
 import com.eltator.datacenter.commodity.RankingTabFragment;
 import com.eltator.datacenter.commodity.RankingVM;
 import com.eltator.etrack.api.interfaces.ETrackModule;
-import com.eltator.framework.storage.test.PickFileCallback;
+import com.eltator.framework.storage.test.StorageTestPickerCallback;
 import com.eltator.framework.storage.test.StorageTestFragment;
 import com.eltator.home.ui.PushJumpConfirmDialog;
 import com.eltator.home.ui.RateDialog;
@@ -83,7 +83,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 ((PushJumpConfirmDialog) this.target).dismiss();
                 return;
             case 1:
-                ((LoadMoreItemDelegate) this.target).retryAction.invoke();
+                ((LoadMoreItemDelegate) this.target).getRetryAction().invoke();
                 return;
             case 2:
                 final Mc2DialogQuickReplyCreateOrEditBinding mc2DialogQuickReplyCreateOrEditBinding = (Mc2DialogQuickReplyCreateOrEditBinding) this.target;
@@ -92,37 +92,37 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 QuickReplyCreteOrEditDialog quickReplyCreteOrEditDialog = (QuickReplyCreteOrEditDialog) this.target;
-                String obj = yq3.w0(String.valueOf(((Mc2DialogQuickReplyCreateOrEditBinding) quickReplyCreteOrEditDialog.getBinding()).etTitle.getText())).toString();
-                String obj2 = yq3.w0(String.valueOf(((Mc2DialogQuickReplyCreateOrEditBinding) quickReplyCreteOrEditDialog.getBinding()).etContent.getText())).toString();
+                String obj = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((Mc2DialogQuickReplyCreateOrEditBinding) quickReplyCreteOrEditDialog.getBinding()).etTitle.getText())).toString();
+                String obj2 = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((Mc2DialogQuickReplyCreateOrEditBinding) quickReplyCreteOrEditDialog.getBinding()).etContent.getText())).toString();
                 boolean isSelected = ((Mc2DialogQuickReplyCreateOrEditBinding) quickReplyCreteOrEditDialog.getBinding()).topState.isSelected();
-                Reply value = ((QuickReplyCreateOrEditVM) quickReplyCreteOrEditDialog.getViewModel()).editingReply.getValue();
+                Reply value = ((QuickReplyCreateOrEditVM) quickReplyCreteOrEditDialog.getViewModel()).getEditingReply().getValue();
                 // With a reply being edited, any difference in title, content or pinned state
                 // counts as a change. With no reply, any non-empty field or a selected pin counts,
                 // so an empty new reply that is only pinned still asks for confirmation.
-                if (value != null ? !xl1.a(value.getTitle(), obj) || !xl1.a(value.getContent(), obj2) || value.isTop() != isSelected : obj.length() > 0 || obj2.length() > 0 || isSelected) {
+                if (value != null ? !kotlin.jvm.internal.Intrinsics.areEqual(value.getTitle(), obj) || !kotlin.jvm.internal.Intrinsics.areEqual(value.getContent(), obj2) || value.isTop() != isSelected : obj.length() > 0 || obj2.length() > 0 || isSelected) {
                     // There are unsaved changes: ask before abandoning the edit
-                    Context context = quickReplyCreteOrEditDialog.e0();
+                    Context context = quickReplyCreteOrEditDialog.getContext();
                     // Without a context no prompt is shown, but the branch still returns, so the
                     // editor stays open and nothing is discarded.
                     if (context != null) {
-                        String content = a9.b(R.string.APPMC_Message_quick_reply_makesure_abadon_edit);
+                        String content = StartupHelper.getStringResource(R.string.APPMC_Message_quick_reply_makesure_abadon_edit);
                         DialogAction dialogAction = new DialogAction(quickReplyCreteOrEditDialog, 22);
                         ConfirmDialog confirmDialog = new ConfirmDialog();
                         CommonExt.putArg("content", content, confirmDialog);
                         confirmDialog.onConfirm = dialogAction;
                         confirmDialog.cancelText = context.getString(R.string.Common_Cancel);
-                        confirmDialog.confirmText = CommonExt.getString(R.string.appMC_noedit);
-                        confirmDialog.confirmTextColor = Color.parseColor("#F86140");
+                        confirmDialog.setConfirmText(CommonExt.getString(R.string.appMC_noedit));
+                        confirmDialog.setConfirmTextColor(Color.parseColor("#F86140"));
                         confirmDialog.showFromContext(context);
                     }
                     return;
                 }
                 // No changes: the list the editor was opened from is reopened first, chosen by
-                // fromSelectList. X0 runs even when the context is null, in which case no list is
+                // fromSelectList. dismiss runs even when the context is null, in which case no list is
                 // reopened.
-                Context e0 = quickReplyCreteOrEditDialog.e0();
+                Context e0 = quickReplyCreteOrEditDialog.getContext();
                 if (e0 != null) {
-                    if (quickReplyCreteOrEditDialog.fromSelectList) {
+                    if (quickReplyCreteOrEditDialog.getFromSelectList()) {
                         new QuickReplySelectDialog().showFromContext(e0);
                     } else {
                         new QuickReplyManageDialog().showFromContext(e0);
@@ -135,21 +135,21 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 // All four paging fields are reset before loadData, so the reload starts from page
                 // 0 against an empty list.
                 viewModel.items.clear();
-                viewModel.pageIndex = 0;
+                viewModel.setPageIndex(0);
                 viewModel.loading = false;
-                viewModel.hasMore = false;
+                viewModel.setHasMore(false);
                 viewModel.loadData();
                 return;
             case 5:
                 final RateDialog rateDialog = (RateDialog) this.target;
-                ETrackModule.reportNamedEvent("", "8441", "001", "033", "080", "102", kotlin.collections.MapsKt.emptyMap());
+                ETrackSingletonModule.INSTANCE.reportNamedEvent("8441", "001", "033", "080", "102", "", kotlin.collections.MapsKt.emptyMap());
                 rateDialog.dismiss();
                 return;
             case 6:
                 ReplyCancelDialog replyCancelDialog = (ReplyCancelDialog) this.target;
-                // Y0 runs before the callback. The callback is optional and is skipped when null.
-                replyCancelDialog.Y0(false, false);
-                ReplyCancelDialog.CancelCallback cancelCallback = replyCancelDialog.cancelListener;
+                // dismiss runs before the callback. The callback is optional and is skipped when null.
+                replyCancelDialog.dismiss();
+                ReplyCancelDialog.CancelCallback cancelCallback = replyCancelDialog.getCancelListener();
                 if (cancelCallback != null) {
                     cancelCallback.cancel();
                     return;
@@ -179,7 +179,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 binding2.ivToggle.setImageResource(R.drawable.mc2_ic_up);
                 return;
             case 8:
-                Activity activity = ((ResetPasswordFragment) this.target).c0();
+                Activity activity = ((ResetPasswordFragment) this.target).getActivity();
                 if (activity != null) {
                     activity.finish();
                     return;
@@ -191,7 +191,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 // Empty search text resets the search instead of running a query. The selected
                 // filters and noFilter are passed only when there is text.
                 if (searchText.length() > 0) {
-                    searchFragment.getViewModel().search(searchText, searchFragment.getSelectedFilters(searchFragment.getBinding()), searchFragment.noFilter);
+                    searchFragment.getViewModel().search(searchText, searchFragment.getSelectedFilters(searchFragment.getBinding()), searchFragment.getNoFilter());
                     return;
                 } else {
                     searchFragment.getViewModel().resetSearch(false);
@@ -211,7 +211,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 return;
             case 13:
                 final SelectEpFragment selectEpFragment = (SelectEpFragment) this.target;
-                ((SelectEpVm) selectEpFragment.getViewModel()).epResultLiveData.postValue(new SelectEpResult(SelectShopMode.SELECT_NO_EP_SHOP, null, null, 6, null));
+                ((SelectEpVm) selectEpFragment.getViewModel()).getEpResultLiveData().postValue(new SelectEpResult(SelectShopMode.SELECT_NO_EP_SHOP, null, null));
                 return;
             case 14:
                 ((SelectLocationDialog) this.target).dismiss();
@@ -222,11 +222,11 @@ public final class RetryClickListener2 implements View.OnClickListener {
             case 16:
                 // Without an attached activity or a fragment manager the click does nothing. The
                 // dialog is shown with an empty tag.
-                FragmentActivity fragmentActivity = ((SelectNoEpShopHeadFragment) this.target).c0();
+                FragmentActivity fragmentActivity = ((SelectNoEpShopHeadFragment) this.target).getActivity();
                 if (fragmentActivity != null) {
-                    j31 fragmentManager = fragmentActivity.t();
+                    androidx.fragment.app.FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     if (fragmentManager != null) {
-                        new SelectEpDialog().e1(fragmentManager, "");
+                        new SelectEpDialog().show(fragmentManager, "");
                         return;
                     }
                     return;
@@ -255,7 +255,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 AbsSelectVM.refresh((AbsSelectVM) ((SelectSortTypeFragment) this.target).getViewModel(), 3);
                 return;
             case 21:
-                FragmentActivity frozenActivity = ((ShopFrozenStateFragment) this.target).c0();
+                FragmentActivity frozenActivity = ((ShopFrozenStateFragment) this.target).getActivity();
                 // Logout runs only when both the activity and a LoginProvider are available;
                 // otherwise the click is ignored. Case 22 repeats this for the stopped state.
                 if (frozenActivity != null) {
@@ -268,7 +268,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 22:
-                FragmentActivity stoppedActivity = ((ShopStopedStateFragment) this.target).c0();
+                FragmentActivity stoppedActivity = ((ShopStopedStateFragment) this.target).getActivity();
                 if (stoppedActivity != null) {
                     LoginProvider loginProvider2 = ServiceLocator.get(LoginProvider.class);
                     if (loginProvider2 != null) {
@@ -279,7 +279,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 23:
-                ConversationFilterManager.SingletonHolder.INSTANCE.select((StaffItemData) this.target);
+                ConversationFilterManager.Companion.getInstance().select((StaffItemData) this.target);
                 return;
             case 24:
                 StockBaseView stockBaseView = (StockBaseView) this.target;
@@ -301,18 +301,18 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 // Accepts any MIME type. The pick and error callbacks are both attached to the
                 // helper before the intent is launched.
                 intent.setType("*/*");
-                FragmentActivity storageActivity = storageTestFragment.N0();
-                PickFileCallback onPicked = new PickFileCallback(storageTestFragment, 0);
-                PickFileCallback onError = new PickFileCallback(storageTestFragment, 1);
+                FragmentActivity storageActivity = storageTestFragment.requireActivity();
+                StorageTestPickerCallback onPicked = new StorageTestPickerCallback(storageTestFragment, 0);
+                StorageTestPickerCallback onError = new StorageTestPickerCallback(storageTestFragment, 1);
                 ActivityResultRequest activityResultHelper = new ActivityResultRequest(storageActivity);
-                activityResultHelper.onResultListener = new ResultListener(0, onPicked, onError);
+                activityResultHelper.onResultListener = new MultiKindHolder(0, onPicked, onError);
                 activityResultHelper.launch(intent);
                 return;
             case 28:
                 ((StyleBtnContainerView) this.target).selectItem(((StyleBtnView) view).getItemInfo().getId());
                 return;
             default:
-                ConversationFilterManager.SingletonHolder.INSTANCE.select((SelectTagItem) this.target);
+                ConversationFilterManager.Companion.getInstance().select((SelectTagItem) this.target);
                 return;
         }
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import java.lang.reflect.Field;
 
 import me.jessyan.autosize.unit.Subunits;
+import me.jessyan.autosize.unit.UnitsManager;
 
 /**
  * Process-wide singleton, reached only through getInstance.
@@ -28,7 +29,7 @@ public final class ScreenAdaptConfig
     public boolean useDeviceSize;
     public Field cachedField;
     public final ParamsCache paramsCache;
-    public final Config2 config;
+    public final UnitsManager config;
     public float uiRatio;
     public boolean enabled;
     public boolean isBaseOnWidth;
@@ -36,7 +37,7 @@ public final class ScreenAdaptConfig
     public ScreenAdaptConfig() {
         // By default dp and sp adaptation are both on and subunits are NONE.
         this.paramsCache = new ParamsCache();
-        Config2 config = new Config2(0);
+        UnitsManager config = new UnitsManager();
         config.supportDp = true;
         config.supportSp = true;
         config.subunits = Subunits.NONE;

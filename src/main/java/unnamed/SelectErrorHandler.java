@@ -43,9 +43,9 @@ public final class SelectErrorHandler implements Function1 {
                 vm = this.vm;
                 // A list that already shows items stays as it is. Only an empty list hides
                 // load-more and switches to NET_ERROR.
-                if (vm.items.isEmpty()) {
-                    vm.loadMoreStatus.setValue(LoadMoreStatus.HIDE);
-                    vm.pageState.setValue(PageState.NET_ERROR);
+                if (vm.getItems().isEmpty()) {
+                    vm.getLoadMoreStatus().setValue(LoadMoreStatus.HIDE);
+                    vm.getPageState().setValue(PageState.NET_ERROR);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -59,7 +59,7 @@ public final class SelectErrorHandler implements Function1 {
             default:
                 ((Throwable) obj).getClass();
                 vm = this.vm;
-                vm.loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                vm.getLoadMoreStatus().setValue(LoadMoreStatus.ERROR);
                 return Unit.INSTANCE;
         }
     }

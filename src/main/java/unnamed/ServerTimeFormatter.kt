@@ -26,6 +26,19 @@ object ServerTimeFormatter {
 
     val gmt8TimeZone: TimeZone = TimeZone.getTimeZone("GMT+8")
 
+    /** The server's zone, as the last timezone update set it ([defaultTimeZone]). */
+    var timeZone: TimeZone
+        get() = defaultTimeZone
+        set(value) { defaultTimeZone = value }
+
+    /** The clock that zone offsets are taken at ([timeMillisSupplier]). */
+    val currentTimeProvider: () -> Long get() = timeMillisSupplier
+
+    /** The fixed-offset zone that dates are formatted in ([simpleTimeZone]). */
+    var fixedOffsetTimeZone: SimpleTimeZone
+        get() = simpleTimeZone
+        set(value) { simpleTimeZone = value }
+
     fun formatDate(timeMillis: Long, pattern: String): String = timeMillis.formatDate(pattern)
 
     /** [timeMillis] in [pattern] and [locale], in the server's zone ("" on a bad pattern). */

@@ -18,7 +18,7 @@ class SetPageTagHandler : IApiModule.IApiMethod2 {
     ): String {
         try {
             // Fired before params are parsed, so it fires even when params are not valid JSON.
-            context.contextTraversal()?.let { EventBus.get<ActivityEvent>().fire(it, ActivityEventObserver(1, jsModule, it)) }
+            context.findFragmentActivity()?.let { EventBus.get(ClosePageTagEvent::class.java).observe(it, ActivityEventObserver(1, jsModule, it)) }
             val oj = JSONObject(params)
             val tag = oj.optString("tag")
             // optString never returns null, so this branch always runs, even when the tag key is

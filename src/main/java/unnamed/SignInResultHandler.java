@@ -29,9 +29,9 @@ implements Function1 {
                     if (false) {
                         throw (ApiException) null;
                     }
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) com.google.android.gms.auth.api.signin.a.a(result.data).h();
+                    GoogleSignInAccount googleSignInAccount = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class);
                     Logger2.INSTANCE.info("Google sign in success");
-                    String googleSignInAccountIdToken = googleSignInAccount.g;
+                    String googleSignInAccountIdToken = googleSignInAccount.getIdToken();
                     // A null value becomes an empty string, so onSuccess never receives null.
                     if (googleSignInAccountIdToken == null) {
                         googleSignInAccountIdToken = "";
@@ -39,12 +39,12 @@ implements Function1 {
                     callback.onSuccess(googleSignInAccountIdToken);
                 } catch (ApiException e) {
                     // Logs the status code before choosing a callback.
-                    Logger2.INSTANCE.error(LogFormatter.appendInt(e.getStatusCode(), "Google sign in failed status="));
+                    Logger2.INSTANCE.error("Google sign in failed status=" + e.getStatusCode());
                     // Status 12501 is reported as a cancel, and every other status as an error.
                     if (e.getStatusCode() == 12501) {
                         callback.onCancel();
                     } else  {
-                        callback.onError(e);
+                        callback.onFailure(e);
                     }
                 }
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class SpinnerItemClickListener2 implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
-        AppLogger.DEFAULT.log(StringHelper.appendInt(pos, "onItemClick "));
+        AppLogger.DEFAULT.log("onItemClick " + pos);
         // The selection is stored before the adapter refresh so the refreshed rows see the new
         // position.
         this.spinner.setMSelection(pos);

@@ -6,8 +6,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.eltator.product.ui.stock.detail.SelectLocationDialog;
-import com.eltator.product.ui.stock.detail.StockDetailViewModel;
+import com.eltator.product.ui.stock.detail.SelectLocationView;
 import com.eltator.product.ui.stock.detail.StockInfoView;
+
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
@@ -23,7 +25,7 @@ public final class StockInfoClickListener implements View.OnClickListener
 		int defaultZero;
 		Context context;
 		FragmentActivity lifecycleOwner;
-		StockDetailViewModel skuDetailVm;
+		SelectLocationView skuDetailVm;
 		SelectLocationDialog.SelectLocationType type;
 		String s;
 		// Mode 0 opens the location picker; every other mode opens the stock flow page.

@@ -9,7 +9,9 @@ import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.eltator.admin.live.stream.RtcLiveCore;
 import com.eltator.admin.live.stream.ui.component.ReconnectComponent;
@@ -34,7 +36,7 @@ import com.eltator.login.LoginManager;
 import com.eltator.login.api.model.AccountCacheInfo;
 import com.eltator.login.ui.ResetPasswordFragment;
 import com.eltator.login.vm.ResetPasswordViewModel;
-import com.eltator.login.vm.ResetPasswordViewModel$Companion$PasswordErrorState;
+import com.eltator.login.vm.ResetPasswordViewModel.Companion.PasswordErrorState;
 import com.eltator.messagecenter2.databinding.Mc2ConversationReplyTipLayoutBinding;
 import com.eltator.messagecenter2.model.ZaloLimitRsp;
 import com.eltator.messagecenter2.reply.vm.QuickReplyListSelectDialogVM;
@@ -91,19 +93,19 @@ public final class TaggedCallback implements Function1 {
                 // redraws empty, and hides the empty hint so the error state is shown instead.
                 QuickReplyListSelectDialogVM quickReplyListSelectDialogVM = (QuickReplyListSelectDialogVM) obj2;
                 ((Throwable) obj).getClass();
-                quickReplyListSelectDialogVM.replies.clear();
+                quickReplyListSelectDialogVM.getReplies().clear();
                 // postValue is used throughout, so this branch may run off the main thread.
-                quickReplyListSelectDialogVM.pageState.postValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
-                quickReplyListSelectDialogVM.emptyHint.postValue(Boolean.FALSE);
+                quickReplyListSelectDialogVM.getPageState().postValue(new NotifyRvRefresh(Op.ALL, -1, 1));
+                quickReplyListSelectDialogVM.getEmptyHint().postValue(Boolean.FALSE);
                 quickReplyListSelectDialogVM.uiState.postValue(UiState.ERROR);
                 return Unit.INSTANCE;
             case 1:
                 QuickReplyManageVM quickReplyManageVM = (QuickReplyManageVM) obj2;
                 ((Throwable) obj).getClass();
-                quickReplyManageVM.replies.clear();
+                quickReplyManageVM.getReplies().clear();
                 // Same order as kind 0: clear, refresh everything, then report the error; no empty
                 // hint here.
-                quickReplyManageVM.pageState.postValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
+                quickReplyManageVM.getPageState().postValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 quickReplyManageVM.uiState.postValue(UiState.ERROR);
                 return Unit.INSTANCE;
             case 2:
@@ -134,16 +136,16 @@ public final class TaggedCallback implements Function1 {
                 int index = 0;
                 for (long count : (long[]) obj) {
                     int nextIndex = index + 1;
-                    ((View) ((RealtimeActionFragment) obj2).bgViews.get(index)).setVisibility(count > 0 ? 0 : 8);
-                    ((RealtimeActionFragment) obj2).countViews.get(index).setText(NumberFormatter.formatCount(count));
+                    ((View) ((RealtimeActionFragment) obj2).getBgViews().get(index)).setVisibility(count > 0 ? 0 : 8);
+                    ((RealtimeActionFragment) obj2).getCountViews().get(index).setText(NumberFormatter.INSTANCE.format(count));
                     index = nextIndex;
                 }
                 return Unit.INSTANCE;
             case 5:
                 DatacenterFragmentRealtimeOrderBinding datacenterFragmentRealtimeOrderBinding = (DatacenterFragmentRealtimeOrderBinding) obj2;
                 RtRegionData rtRegionData = (RtRegionData) obj;
-                datacenterFragmentRealtimeOrderBinding.tvOrderPayCount.setText(NumberFormatter.formatCount(rtRegionData.getPayOrderCntCount()));
-                datacenterFragmentRealtimeOrderBinding.tvOrderPayAmount.setText(MoneyFormatter.formatAmount$default(Long.valueOf(rtRegionData.getPayOrderAmtCount()), null, false, 14));
+                datacenterFragmentRealtimeOrderBinding.tvOrderPayCount.setText(NumberFormatter.INSTANCE.format(rtRegionData.getPayOrderCntCount()));
+                datacenterFragmentRealtimeOrderBinding.tvOrderPayAmount.setText(MoneyFormatter.INSTANCE.formatAmount(Long.valueOf(rtRegionData.getPayOrderAmtCount()), null, true, true));
                 return Unit.INSTANCE;
             case 6:
                 ReconnectComponent reconnectComponent = (ReconnectComponent) obj2;
@@ -159,7 +161,7 @@ public final class TaggedCallback implements Function1 {
                 ZaloLimitRsp zaloLimitRsp = (ZaloLimitRsp) obj;
                 // A null response leaves the tip untouched.
                 if (zaloLimitRsp != null) {
-                    ((Mc2ConversationReplyTipLayoutBinding) replyTipFragment.getBinding()).rootView.setVisibility(((ConversationVM) replyTipFragment.viewModel.getValue()).hasZaloReplyQuota() ? 0 : 8);
+                    ((Mc2ConversationReplyTipLayoutBinding) replyTipFragment.getBinding()).rootView.setVisibility(((ConversationVM) replyTipFragment.viewModel.getValue()).getHasZaloReplyQuota() ? 0 : 8);
                     Long deadline = zaloLimitRsp.getDeadline();
                     // A missing deadline or remaining count is treated as 0 when building the tip.
                     long deadlineValue = deadline != null ? deadline.longValue() : 0L;
@@ -173,9 +175,9 @@ public final class TaggedCallback implements Function1 {
                 return Unit.INSTANCE;
             case 8:
                 ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) obj2;
-                ResetPasswordViewModel$Companion$PasswordErrorState resetPasswordViewModel$Companion$PasswordErrorState = (ResetPasswordViewModel$Companion$PasswordErrorState) obj;
-                resetPasswordViewModel$Companion$PasswordErrorState.getClass();
-                switch (resetPasswordViewModel$Companion$PasswordErrorState) {
+                PasswordErrorState errorState = (PasswordErrorState) obj;
+                errorState.getClass();
+                switch (errorState) {
                     // SUCCESS clears the error and opens the login screen with the reset account;
                     // the extra key depends on whether a user is already logged in.
                     case SUCCESS:
@@ -219,8 +221,7 @@ public final class TaggedCallback implements Function1 {
                     // Any state not listed is treated as impossible; the return after it is not
                     // reached.
                     default:
-                        WhenBranches.noMatch();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             case 9:
@@ -228,13 +229,16 @@ public final class TaggedCallback implements Function1 {
                 ((Throwable) obj).getClass();
                 // Every failure is reported as UNKNOW, which shows the generic reset-failed
                 // message.
-                resetPasswordViewModel.passwordErrorState.setValue(ResetPasswordViewModel$Companion$PasswordErrorState.UNKNOW);
+                resetPasswordViewModel.getPasswordErrorState().setValue(PasswordErrorState.UNKNOW);
                 return Unit.INSTANCE;
             case 10:
-                androidx.room.h roomHelper = (androidx.room.h) obj2;
-                DatabaseRef databaseRef = (DatabaseRef) obj;
-                databaseRef.getClass();
-                roomHelper.g = databaseRef;
+                // Room's own callback (it stores the opened database on Room's internal open helper).
+                // That helper is not public in the served Room 2.7.0, which sets the reference
+                // itself, and nothing in the app makes a TaggedCallback of kind 10:
+                // androidx.room.h roomHelper = (androidx.room.h) obj2;
+                // DatabaseRef databaseRef = (DatabaseRef) obj;
+                // databaseRef.getClass();
+                // roomHelper.g = databaseRef;
                 return Unit.INSTANCE;
             case 11:
                 // The only branch that returns the callee's result instead of Unit.
@@ -263,7 +267,7 @@ public final class TaggedCallback implements Function1 {
                 if (selectCountryCodeDialog.cancelable4) {
                     // The flag is cleared first, so later refreshes never move the list again.
                     selectCountryCodeDialog.cancelable4 = false;
-                    Iterator<CountryUtils.Country> it = ((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).countryCodes.iterator();
+                    Iterator<CountryUtils.Country> it = ((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).getCountryCodes().iterator();
                     // Ends as the index of the first country whose dial code equals the selected
                     // one and whose country code matches ignoring case, or -1 if none does. With
                     // no callback, dial codes are compared against null.
@@ -333,7 +337,7 @@ public final class TaggedCallback implements Function1 {
                 // The error is logged and null posted, so observers see no EP info rather than a
                 // stale value.
                 tagger.error(StringUtils2.tagged(tagger, "SelectShopActVm", "checkHasEpInfo error ", th));
-                selectEpActVm.epInfoLiveData.postValue(null);
+                selectEpActVm.getEpInfoLiveData().postValue(null);
                 return Unit.INSTANCE;
             case 20:
                 SelectEpActivity selectEpActivity = (SelectEpActivity) obj2;
@@ -345,18 +349,18 @@ public final class TaggedCallback implements Function1 {
                 if (accountOrgStoreListVO != null) {
                     FragmentManager supportFragmentManager = selectEpActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     SelectEpFragment selectEpFragment = new SelectEpFragment();
                     selectEpFragment.setArguments(BundleKt.bundleOf(new Pair("ep_list_info", accountOrgStoreListVO), new Pair("dialog_mode", Boolean.FALSE)));
-                    transaction.e(com.eltator.admin.R.id.root_container, selectEpFragment, null);
-                    transaction.g(true);
+                    transaction.replace(com.eltator.admin.R.id.root_container, selectEpFragment, null);
+                    transaction.commitAllowingStateLoss();
                 }
                 return Unit.INSTANCE;
             case 21:
                 Unit unit = Unit.INSTANCE;
                 SelectEpFragment selectEpFragment2 = (SelectEpFragment) obj2;
                 SelectEpResult selectEpResult = (SelectEpResult) obj;
-                SelectEpDialog.SelectEpDialogRefs selectEpDialogRefs = selectEpFragment2.dialogListener;
+                SelectEpDialog.SelectEpDialogRefs selectEpDialogRefs = selectEpFragment2.getDialogListener();
                 // In dialog mode the result goes out on the event bus, then the listener is
                 // cleared and the dialog dismissed.
                 if (selectEpDialogRefs != null) {
@@ -416,7 +420,7 @@ public final class TaggedCallback implements Function1 {
             case 25:
                 SelectResult result = (SelectResult) obj;
                 result.getClass();
-                ((ObserverHandler) obj2).onResult(kotlin.collections.CollectionsKt.firstOrNull(result.getAddedItems()));
+                ((ObserverHandler) obj2).onResult(kotlin.collections.CollectionsKt.toList((Iterable) result.getAddedItems()));
                 return Unit.INSTANCE;
             case 26:
                 AbsSelectFragment absSelectFragment5 = (SelectLocationWithFillterFragment) obj2;

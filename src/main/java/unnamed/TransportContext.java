@@ -6,19 +6,19 @@ import com.google.android.datatransport.Priority;
 
 public abstract class TransportContext {
     /**
-     * @return Returns a builder with the default priority.
+     * @return Returns a builder (the served transport-runtime one) with the default priority.
      */
-    public static ReadRecord.RecordBuilder builder() {
-        ReadRecord.RecordBuilder builder = new ReadRecord.RecordBuilder();
+    public static com.google.android.datatransport.runtime.TransportContext.Builder builder() {
+        com.google.android.datatransport.runtime.TransportContext.Builder builder =
+                com.google.android.datatransport.runtime.TransportContext.builder();
         Priority priority = Priority.DEFAULT;
         // The builder is always given a non-null priority; a null one goes to the error path and
         // is never stored.
         if (priority != null) {
-            builder.priority = priority;
+            builder.setPriority(priority);
             return builder;
         }
-        ErrorUtils.throwNull("Null priority");
-        return null;
+        throw new NullPointerException("Null priority");
     }
 
     /**

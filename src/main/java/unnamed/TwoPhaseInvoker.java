@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TwoPhaseInvoker implements e41 {
+import androidx.sqlite.SQLiteConnection;
+
+public final class TwoPhaseInvoker implements e41<Object, Object> {
     public final int classId;
     public final CachedMessageChat[] args;
     public final MessageDaoImpl owner;
@@ -13,17 +15,17 @@ public final class TwoPhaseInvoker implements e41 {
 
     @Override
     public final Object invoke(Object obj) {
-        DatabaseConnection connection = (DatabaseConnection) obj;
+        SQLiteConnection connection = (SQLiteConnection) obj;
         // Both branches use the connection that was passed in. Id 0 inserts all args and returns
         // k24.a; any other id deletes them and returns the handler's result.
         switch (this.classId) {
             case 0:
                 connection.getClass();
-                this.owner.insertAdapter.encodeAll(connection, this.args);
+                this.owner.getInsertAdapter().insert(connection, this.args);
                 return k24.a;
             default:
                 connection.getClass();
-                return this.owner.deleteAdapter.handleAll(connection, this.args);
+                return this.owner.getDeleteAdapter().handleMultiple(connection, this.args);
         }
     }
 }

@@ -525,7 +525,8 @@ class UiActionDispatcher(
                 val holder = extra as OrderDetailActivity.Adapter2
                 val orderType = arg as String
                 // The list is redrawn only when the order type change calls back.
-                activity.viewModel.changeOrderType(activity.orderId, orderType) {
+                // (The VM's member of this shape, order seq + text + callback, is the tag removal.)
+                activity.viewModel.removeTag(activity.orderId, orderType) {
                     holder.notifyDataSetChanged()
                 }
                 Unit
@@ -534,7 +535,9 @@ class UiActionDispatcher(
                 val activity = receiver as OrderDetailActivity
                 val remarks = extra as String
                 val newRemarks = arg as String
-                activity.viewModel.updateTag(activity.orderType, remarks, newRemarks)
+                // The VM's remark action of this shape (as RetryActionHandler calls it): the new
+                // remark is added to the order, which is then fetched again as activity.orderType.
+                activity.viewModel.handleOrderAction(activity.orderType, newRemarks)
                 Unit
             }
             26 -> {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 /**
  * Holds a fixed value; get always returns the constructor argument, null included.
  */
-public final class ValueHolder<T> implements nu0<T>, Lazy2<T> {
+public final class ValueHolder<T> implements Provider<T>, Lazy2<T> {
 
     public final T value;
 

@@ -1,8 +1,11 @@
 // Stand-in for CameraX's camera2 camera (androidx.camera.camera2.internal.Camera2CameraImpl, not served
 // here), under the R8 member names that the app's merged CameraX code uses (unnamed/MultiTaskRunnable.kt
 // kind 1: s and v; ViewCallbackAdapter: c_3 and m_3; SwitchRunnable and CameraManagerCompat: c).
-// No camera device is opened.
+// No camera device is opened. Its availability callback c is a platform CameraManager.AvailabilityCallback,
+// as CameraManagerCompatV28 registers it with the CameraManager directly.
 package androidx.camera.camera2.internal;
+
+import android.hardware.camera2.CameraManager;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -44,7 +47,7 @@ public class Camera2CameraImpl {
     }
 
     /** Told when cameras become available or unavailable, or when camera access priorities change. */
-    public abstract static class c {
+    public abstract static class c extends CameraManager.AvailabilityCallback {
         /** Re-checks whether this camera may open now. */
         public abstract void a();
 

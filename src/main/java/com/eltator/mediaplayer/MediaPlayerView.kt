@@ -69,6 +69,12 @@ class MediaPlayerView(
     private var playerCallback: PlayerCallback? = null
     internal var player: Channel? = null
 
+    /**
+     * A playback session attached to the view's player, released with it when the screen goes
+     * (MediaPlayerFragment.onDestroyView); nothing in the app attaches one, so it stays null.
+     */
+    var playbackSession: PlaybackSession? = null
+
     var fullscreenEnabled = false
 
     internal var needCache = false
@@ -292,4 +298,9 @@ class MediaPlayerView(
     fun setPlayerCallback(playerCallback: PlayerCallback?) {
         this.playerCallback = playerCallback
     }
+}
+
+/** A session that lives beside a player and is released with it (three flags, as its one caller passes them). */
+fun interface PlaybackSession {
+    fun release(resetPosition: Boolean, resetMedia: Boolean, resetError: Boolean)
 }

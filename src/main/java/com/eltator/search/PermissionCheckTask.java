@@ -26,11 +26,11 @@ public final class PermissionCheckTask implements c41 {
     public final Object invoke() {
         SearchFragment fragment = this.fragment;
         PermissionGrantedAction onGranted = new PermissionGrantedAction(fragment, this.searchBar);
-        FragmentActivity activity = fragment.getHostActivity();
-        // When getHostActivity gives null, nothing is launched and k24.a is still returned.
+        FragmentActivity activity = fragment.getActivity();
+        // When getActivity gives null, nothing is launched and k24.a is still returned.
         if (activity != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                    new SearchFragment$checkPermissions$1$1(fragment, onGranted, activity, null), 3);
+                    (scope, continuation) -> CameraPermissionCheckKt.checkCameraPermission(fragment, onGranted, activity, continuation), 3);
         }
         return k24.a;
     }

@@ -16,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import androidx.activity.result.ActivityResultCallback;
 import kotlin.collections.EmptyList;
 
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.BoundUiUpdater;
 import unnamed.CaptchaEditScene;
 import unnamed.ChallengeRequest;
@@ -35,7 +35,7 @@ import unnamed.RiskInterceptInfo;
 import unnamed.RiskParamsFactory;
 import unnamed.SessionCallback;
 import unnamed.StartupHelper;
-import unnamed.StringSearchKt;
+import kotlin.text.StringsKt;
 import unnamed.UnitValue;
 import unnamed.UrlBuilder;
 
@@ -66,22 +66,22 @@ public final class RiskLaunchTask implements Function0 {
         // before anything else is read.
         if (fragmentActivity.isFinishing() || fragmentActivity.isDestroyed() || fragmentActivity.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             riskSdk.getClass();
-            RiskSdk.dispatchResult(RiskSdk.failureResult(RiskFailureCode.HOST_DESTROYED), selectAddressListener);
+            riskSdk.dispatchResult$admin(riskSdk.failureResult$admin(RiskFailureCode.HOST_DESTROYED), selectAddressListener);
         } else {
             RiskConfig riskConfig = RiskSdk.scope;
             // Without a configuration there is no scene or origin to build a challenge URL from.
             if (riskConfig == null) {
                 riskSdk.getClass();
-                RiskSdk.dispatchResult(RiskSdk.failureResult(RiskFailureCode.NOT_INITIALIZED), selectAddressListener);
+                riskSdk.dispatchResult$admin(riskSdk.failureResult$admin(RiskFailureCode.NOT_INITIALIZED), selectAddressListener);
             } else {
                 RiskInfo riskRequest = this.request;
                 // No risk info means nothing was hit, which is treated as a pass.
                 if (riskRequest == null) {
                     interceptResult = InterceptResult.Pass.INSTANCE;
                 } else {
-                    String punishType = riskRequest.hitPunishType;
+                    String punishType = riskRequest.getHitPunishType();
                     // Trimming lets " 2fa " match; a null punish type passes.
-                    String trim = punishType != null ? StringSearchKt.trim(punishType).toString() : null;
+                    String trim = punishType != null ? StringsKt.trim(punishType).toString() : null;
                     if (trim != null) {
                         // Each hash branch is confirmed with equals, so another string with the
                         // same hash still passes. Any unrecognised type passes as well.
@@ -92,12 +92,12 @@ public final class RiskLaunchTask implements Function0 {
                                 if (hashCode != 93181894) {
                                     if (hashCode != 502538434) {
                                         if (hashCode == 1510912594 && trim.equals("behavior")) {
-                                            interceptResult = RiskParamsFactory.createVerifyResult(riskRequest, captchaEditScene, RiskVerifyType.BEHAVIOR);
+                                            interceptResult = RiskParamsFactory.INSTANCE.createVerifyResult(riskRequest, captchaEditScene, RiskVerifyType.BEHAVIOR);
                                         } else {
                                             interceptResult = InterceptResult.Pass.INSTANCE;
                                         }
                                     } else if (trim.equals("intercept")) {
-                                        List<String> list = riskRequest.hitBusinessTags;
+                                        List<String> list = riskRequest.getHitBusinessTags();
                                         // Missing tags become an empty list, so Intercepted never
                                         // carries null.
                                         interceptResult = new InterceptResult.Intercept(list == null ? EmptyList.INSTANCE : list);
@@ -105,14 +105,14 @@ public final class RiskLaunchTask implements Function0 {
                                         interceptResult = InterceptResult.Pass.INSTANCE;
                                     }
                                 } else if (trim.equals("authn")) {
-                                    interceptResult = RiskParamsFactory.createVerifyResult(riskRequest, captchaEditScene, RiskVerifyType.AUTHN);
+                                    interceptResult = RiskParamsFactory.INSTANCE.createVerifyResult(riskRequest, captchaEditScene, RiskVerifyType.AUTHN);
                                 } else {
                                     interceptResult = InterceptResult.Pass.INSTANCE;
                                 }
                             } else if (trim.equals("2fa")) {
                                 // Two-factor needs a serial number; a blank or missing one gives a
                                 // pass instead of a challenge.
-                                String trimToNull = RiskParamsFactory.trimToNull(riskRequest.serialNo);
+                                String trimToNull = RiskParamsFactory.INSTANCE.trimToNull(riskRequest.getSerialNo());
                                 if (trimToNull == null) {
                                     interceptResult = InterceptResult.Pass.INSTANCE;
                                 } else {
@@ -133,12 +133,12 @@ public final class RiskLaunchTask implements Function0 {
                 boolean areEqual = ObjectUtils.areEqual(interceptResult, InterceptResult.Pass.INSTANCE);
                 if (areEqual) {
                     riskSdk.getClass();
-                    RiskSdk.dispatchResult(RiskResult.Pass.INSTANCE, selectAddressListener);
+                    riskSdk.dispatchResult$admin(RiskResult.Pass.INSTANCE, selectAddressListener);
                 } else if (interceptResult instanceof InterceptResult.Intercept) {
                     riskSdk.getClass();
-                    RiskSdk.dispatchResult(new RiskResult.Intercepted(new RiskInterceptInfo(((InterceptResult.Intercept) interceptResult).businessTags)), selectAddressListener);
+                    riskSdk.dispatchResult$admin(new RiskResult.Intercepted(new RiskInterceptInfo(((InterceptResult.Intercept) interceptResult).getBusinessTags())), selectAddressListener);
                 } else if (interceptResult instanceof InterceptResult.Challenge) {
-                    ChallengeRequest challengeRequest = ((InterceptResult.Challenge) interceptResult).request;
+                    ChallengeRequest challengeRequest = ((InterceptResult.Challenge) interceptResult).getRequest();
                     riskSdk.getClass();
                     Function0<String> function0 = riskConfig.sceneProvider;
                     RiskEnvironment riskEnvironment = riskConfig.riskEnvironment;
@@ -171,22 +171,22 @@ public final class RiskLaunchTask implements Function0 {
                         }
                         origin = (String) (Result.isFailure_impl(originResult) ? null : originResult);
                         if (origin == null) {
-                            origin = riskEnvironment.getOrigin$framework_risk_control();
+                            origin = riskEnvironment.getOrigin$admin();
                         }
                     } else {
-                        origin = riskEnvironment.getOrigin$framework_risk_control();
+                        origin = riskEnvironment.getOrigin$admin();
                     }
                     UrlBuilder urlBuilder = UrlBuilder.INSTANCE;
                     urlBuilder.getClass();
                     riskEnvironment.getClass();
-                    String serialNo = challengeRequest.serialNo;
-                    RiskVerifyType verifyType = challengeRequest.verifyType;
+                    String serialNo = challengeRequest.getSerialNo();
+                    RiskVerifyType verifyType = challengeRequest.getVerifyType();
                     origin.getClass();
                     String buildUrlOrNull;
                     buildUrl: {
                         invalidOrigin: {
                             // A blank scene skips URL building, leaving the URL null.
-                            if (!StringSearchKt.isBlank(scene)) {
+                            if (!StringsKt.isBlank(scene)) {
                                 Object urlResult;
                                 try {
                                     Uri uri = Uri.parse(origin);
@@ -196,14 +196,14 @@ public final class RiskLaunchTask implements Function0 {
                                         break invalidOrigin;
                                     }
                                     String host = uri.getHost();
-                                    if (host == null || StringSearchKt.isBlank(host)) {
+                                    if (host == null || StringsKt.isBlank(host)) {
                                         break invalidOrigin;
                                     }
                                     Uri.Builder builder = uri.buildUpon();
                                     // Drop any user info in front of the host
                                     String encodedAuthority = uri.getEncodedAuthority();
                                     if (encodedAuthority != null) {
-                                        int atIndex = StringSearchKt.indexOf(encodedAuthority, '@', 0, 6);
+                                        int atIndex = StringsKt.indexOf(encodedAuthority, '@', 0, false);
                                         if (atIndex != -1) {
                                             // Keeps what follows the first '@', so
                                             // user:pw@host:8443 becomes host:8443.
@@ -219,11 +219,11 @@ public final class RiskLaunchTask implements Function0 {
                                         case BEHAVIOR:
                                         case AUTHN:
                                             baseUri.getClass();
-                                            url = UrlBuilder.buildCaptchaUrl(baseUri, scene, challengeRequest);
+                                            url = urlBuilder.buildCaptchaUrl(baseUri, scene, challengeRequest);
                                             break;
                                         case TWO_FACTOR:
                                             baseUri.getClass();
-                                            url = UrlBuilder.buildTwoFactorUrl(baseUri, scene, serialNo);
+                                            url = urlBuilder.buildTfaVerifyUrl(baseUri, scene, serialNo);
                                             break;
                                         default:
                                             throw new NoWhenBranchMatchedException();
@@ -240,13 +240,13 @@ public final class RiskLaunchTask implements Function0 {
                     }
                     // A blank scene, a rejected origin and a build error all end here as UNKNOWN.
                     if (buildUrlOrNull == null) {
-                        RiskSdk.dispatchResult(RiskSdk.failureResult(RiskFailureCode.UNKNOWN), selectAddressListener);
+                        riskSdk.dispatchResult$admin(riskSdk.failureResult$admin(RiskFailureCode.UNKNOWN), selectAddressListener);
                     } else {
                         if (verifyType == RiskVerifyType.BEHAVIOR || verifyType == RiskVerifyType.AUTHN) {
                             // Random per-session id; the session id goes into the fragment tag, so
                             // each dialog gets its own tag.
                             String uuid = UUID.randomUUID().toString();
-                            RiskSdk.RiskSession createSession = RiskSdk.createSession(selectAddressListener, fragmentActivity, uuid);
+                            RiskSdk.RiskSession createSession = riskSdk.createSession$admin(selectAddressListener, fragmentActivity, uuid);
                             // A null session means nothing is shown or dispatched on this path.
                             if (createSession != null) {
                                 RiskCaptchaDialogFragment riskCaptchaDialogFragment = new RiskCaptchaDialogFragment();
@@ -255,15 +255,18 @@ public final class RiskLaunchTask implements Function0 {
                                 // this key.
                                 bundle.putString("risk_captcha_url", buildUrlOrNull);
                                 riskCaptchaDialogFragment.setArguments(bundle);
-                                riskCaptchaDialogFragment.successCallback = new BoundUiUpdater(10, createSession, challengeRequest);
-                                riskCaptchaDialogFragment.cancelCallback = new SessionCallback(createSession, 0);
-                                riskCaptchaDialogFragment.failureCallback = new SessionCallback(createSession, 1);
+                                riskCaptchaDialogFragment.setSuccessCallback((kotlin.jvm.functions.Function1) new BoundUiUpdater(10, createSession, challengeRequest));
+                                riskCaptchaDialogFragment.setCancelCallback(new SessionCallback(createSession, 0));
+                                riskCaptchaDialogFragment.setFailureCallback(new SessionCallback(createSession, 1));
                                 // Assigned before the dialog is shown, so a finish of the session
                                 // after this point already sees it.
-                                createSession.destroyCallback = new RiskSdk$launchCaptcha$1(riskCaptchaDialogFragment);
+                                createSession.setDestroyCallback(() -> {
+                                    riskCaptchaDialogFragment.closeWithoutResult$admin();
+                                    return kotlin.Unit.INSTANCE;
+                                });
                                 Object showResult;
                                 try {
-                                    riskCaptchaDialogFragment.e1(fragmentActivity.t(), "risk-captcha-".concat(createSession.sessionId));
+                                    riskCaptchaDialogFragment.show(fragmentActivity.getSupportFragmentManager(), "risk-captcha-".concat(createSession.getSessionId()));
                                     showResult = Result.constructor_impl(UnitValue.INSTANCE);
                                 } catch (Throwable throwable) {
                                     showResult = PreconditionUtils.failure(throwable);
@@ -271,12 +274,12 @@ public final class RiskLaunchTask implements Function0 {
                                 // If the show call throws, the session is finished as
                                 // HOST_DESTROYED.
                                 if (Result.exceptionOrNull_impl(showResult) != null) {
-                                    RiskSdk.finish(createSession, RiskSdk.failureResult(RiskFailureCode.HOST_DESTROYED));
+                                    riskSdk.finish$admin(createSession, riskSdk.failureResult$admin(RiskFailureCode.HOST_DESTROYED));
                                 }
                             }
                         } else if (verifyType == RiskVerifyType.TWO_FACTOR) {
                             String uuid = UUID.randomUUID().toString();
-                            RiskSdk.RiskSession createSession = RiskSdk.createSession(selectAddressListener, fragmentActivity, uuid);
+                            RiskSdk.RiskSession createSession = riskSdk.createSession$admin(selectAddressListener, fragmentActivity, uuid);
                             if (createSession != null) {
                                 Object registerResult;
                                 try {
@@ -289,24 +292,25 @@ public final class RiskLaunchTask implements Function0 {
                                     registerResult = PreconditionUtils.failure(throwable);
                                 }
                                 if (Result.exceptionOrNull_impl(registerResult) != null) {
-                                    RiskSdk.finish(createSession, RiskSdk.failureResult(RiskFailureCode.HOST_DESTROYED));
+                                    riskSdk.finish$admin(createSession, riskSdk.failureResult$admin(RiskFailureCode.HOST_DESTROYED));
                                 } else {
                                     // The launcher is stored on the session and the cleanup is
                                     // installed before launching, so a failed launch below
                                     // finishes a session that already holds both.
-                                    ActivityResultLauncher activityResultLauncher = createSession.cancellable = (ActivityResultLauncher) registerResult;
-                                    createSession.destroyCallback = new CleanupRunnable(uuid, 2);
+                                    ActivityResultLauncher activityResultLauncher = (ActivityResultLauncher) registerResult;
+                                    createSession.setCancellable(activityResultLauncher);
+                                    createSession.setDestroyCallback((Function0) new CleanupRunnable(uuid, 2));
                                     Object launchResult;
                                     try {
                                         // The same uuid travels with the URL and serial number in
                                         // the launch input.
-                                        activityResultLauncher.a(new RiskChallengeInput(uuid, buildUrlOrNull, serialNo));
+                                        activityResultLauncher.launch(new RiskChallengeInput(uuid, buildUrlOrNull, serialNo));
                                         launchResult = Result.constructor_impl(UnitValue.INSTANCE);
                                     } catch (Throwable throwable) {
                                         launchResult = PreconditionUtils.failure(throwable);
                                     }
                                     if (Result.exceptionOrNull_impl(launchResult) != null) {
-                                        RiskSdk.finish(createSession, RiskSdk.failureResult(RiskFailureCode.HOST_DESTROYED));
+                                        riskSdk.finish$admin(createSession, riskSdk.failureResult$admin(RiskFailureCode.HOST_DESTROYED));
                                     }
                                 }
                             }

@@ -162,7 +162,7 @@ class MainLoadingView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                     null,
                     Color.parseColor("#B8BECC")
                 )
-                chart.h()
+                chart.notifyDataSetChanged()
                 setTextFromResource(R.string.Analytics_Orders, tvDataTitle)
                 tvPercent.isVisible = false
                 // The placeholder shows a total of 0, with the percent hidden.

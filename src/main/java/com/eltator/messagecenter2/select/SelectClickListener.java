@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopeProvider;
 import unnamed.ExpandableGroup;

@@ -60,7 +60,13 @@ class MessageListVM : BaseBizVM() {
     lateinit var conversationItem: ConversationItem
 
     private var openFromSearch = false
+
+    /** Whether the conversation was opened from a search result ([openFromSearch]). */
+    val isOpenFromSearch: Boolean get() = openFromSearch
     private var loadJob: Job? = null
+
+    /** The page load that is running or last ran ([loadJob]), null before the first one. */
+    val currentLoadJob: Job? get() = loadJob
     private var forceLoadCounter = 0
     var scrollOffset = 0
     var isListOnBottom = false

@@ -20,6 +20,9 @@ class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding
 
     private val viewModel5 by activityViewModels<ProductEditVm2>()
 
+    /** The product editor's view model that the copy is made from. */
+    val editVm: ProductEditVm2 get() = viewModel5
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -44,7 +44,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import unnamed.CachedViewHolder
 import unnamed.LoadMoreItemDelegate
-import unnamed.PagingEventHolder
 import unnamed.RadioDotView
 import unnamed.RippleUtils
 

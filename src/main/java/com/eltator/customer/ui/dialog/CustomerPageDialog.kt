@@ -6,6 +6,7 @@ import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.common.ui.list.PageState
 import com.eltator.common.ui.list.select.selectKey
 import com.eltator.customer.databinding.CustomerSitePageDialogBinding
+import com.eltator.customer.http.model.SitePage
 import com.eltator.customer.ui.vm.CustomerPageVM
 import unnamed.BundleKey
 import unnamed.DiffMultiTypeAdapter
@@ -23,6 +24,14 @@ class CustomerPageDialog : BaseMvvmDialogFragment<CustomerSitePageDialogBinding,
      */
     internal val sourceKey by lazy { arguments?.getString(BundleKey.sourceKey) ?: "" }
     var pageAdapter: DiffMultiTypeAdapter<MdModel<*>>? = null
+
+    /** Receives the page that is selected when the dialog is closed with done (a page-reference field's pick). */
+    fun interface PagePickCallback {
+        fun onPagePicked(page: SitePage)
+    }
+
+    /** Told the selected page on done; none set, done only closes the dialog. */
+    var pagePickCallback: PagePickCallback? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,6 +77,7 @@ class CustomerPageDialog : BaseMvvmDialogFragment<CustomerSitePageDialogBinding,
                 adapter.notifyDataSetChanged()
             }
             doneTv.onClick {
+                loader.selectedItem?.let { pagePickCallback?.onPagePicked(it) }
                 // Allows dismissal even after the fragment state has been saved.
                 dismissAllowingStateLoss()
             }

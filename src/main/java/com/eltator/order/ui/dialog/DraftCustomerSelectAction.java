@@ -9,7 +9,7 @@ import com.eltator.order.api.model.draft.DraftCustomerInfo;
 
 import unnamed.ActivityUtils;
 import kotlin.jvm.functions.Function1;
-import unnamed.SelectCustomerCallback;
+import unnamed.AddressSelectionCallback;
 import unnamed.UnitValue;
 
 /**
@@ -27,7 +27,7 @@ public final class DraftCustomerSelectAction implements Function1 {
     public final Object invoke(Object obj) {
         DraftCustomerInfo info = (DraftCustomerInfo) obj;
         DraftSelectCustomerDialog dialog = this.dialog;
-        SelectCustomerCallback callback = dialog.callback;
+        AddressSelectionCallback callback = dialog.getSelectCallback();
         // The pick is dropped with no feedback when no callback is set, the dialog has no context,
         // or no FragmentActivity is found. Otherwise the selection work is launched.
         if (callback != null) {

@@ -24,6 +24,8 @@ class ProductItem(val defaultTitle: String?,
      * Not written to the parcel, so it is false again after unparceling.
      */
     var isFakeData = false//假数据
+    /** Whether the server reports the product out of sale (not written to the parcel either). */
+    var isOutonSale = false
     override fun describeContents(): Int {
         return 0
     }

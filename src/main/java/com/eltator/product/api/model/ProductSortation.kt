@@ -9,4 +9,6 @@ class ProductSortation: Serializable {
     var sortation: SortationInfo? = null
     var children: List<ProductSortation>? = null
     var isFakeData: Boolean = false
+    /** Whether the server reports the category out of sale (DiscountCustomerGetModule drops those). */
+    var isOutonSale: Boolean = false
 }

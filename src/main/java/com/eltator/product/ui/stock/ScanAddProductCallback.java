@@ -13,7 +13,7 @@ import com.eltator.scankit.view.BarcodeScanView;
 import kotlinx.coroutines.Job;
 
 import unnamed.Logger2;
-import unnamed.ScanPauseState;
+import unnamed.ScanState;
 import unnamed.e41;
 import unnamed.k24;
 
@@ -38,19 +38,19 @@ public final class ScanAddProductCallback implements e41 {
             case 0:
                 ScanAddProductFragment scanAddProductFragment = (ScanAddProductFragment) baseMvvmFragment;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int expandedHeight = ScanAddProductFragment.expandedHeight;
-                int collapsedHeight = ScanAddProductFragment.collapsedHeight;
+                int expandedHeight = ScanAddProductFragment.Companion.getExpandedHeight();
+                int collapsedHeight = ScanAddProductFragment.Companion.getCollapsedHeight();
                 // The old countdown job is cancelled in both branches, so at most one countdown
                 // runs. Only expanding starts a new one.
-                Job job = scanAddProductFragment.countDownJob;
+                Job job = scanAddProductFragment.getCountDownJob();
                 if (booleanValue) {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    scanAddProductFragment.countDownJob = LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment).launchWhenResumed(new ScanAddProductFragment$initView$2$1(scanAddProductFragment, null));
+                    scanAddProductFragment.setCountDownJob(LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment).launchWhenResumed(new ScanAddProductFragment$initView$2$1(scanAddProductFragment, null)));
                     // Expanding passes collapsed minus expanded and then the expanded height. With
                     // heights 200 and 600 that is -400.0 and 600.
-                    scanAddProductFragment.animateHeight((float) collapsedHeight - expandedHeight, expandedHeight);
+                    scanAddProductFragment.slideStockFragment((float) collapsedHeight - expandedHeight, 1);
                 } else {
                     if (job != null) {
                         job.cancel(null);
@@ -58,21 +58,23 @@ public final class ScanAddProductCallback implements e41 {
                     ((ProductScanAddProductFragmentBinding) scanAddProductFragment.getBinding()).viewCover.setVisibility(8);
                     // Collapsing passes the positive difference and then the collapsed height,
                     // e.g. 400 and 200. The cover view is hidden first.
-                    scanAddProductFragment.animateHeight(expandedHeight - collapsedHeight, collapsedHeight);
+                    scanAddProductFragment.slideStockFragment(expandedHeight - collapsedHeight, 0);
                 }
                 return k24.a;
             case 1:
                 ScanAddProductFragment scanAddProductFragment2 = (ScanAddProductFragment) baseMvvmFragment;
-                ScanPauseState state = (ScanPauseState) obj;
-                boolean paused = state.paused;
+                // ScanState's first field is the pause flag and its second asks for the mask: pauseScan posts
+                // (true, false), a scan result (true, true) and resuming (false, false).
+                ScanState state = (ScanState) obj;
+                boolean paused = state.getScanning();
                 // Pausing cancels the cover job and stops the animation, processing and camera.
                 // The mask is shown only when the state asks for it.
                 if (paused) {
-                    boolean showMask = state.showMask;
+                    boolean showMask = state.getPaused();
                     Logger2.INSTANCE.log("pauseScan");
                     View scanTip = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).scanTip;
                     scanTip.setVisibility(8);
-                    Job runningJob = scanAddProductFragment2.coverJob;
+                    Job runningJob = scanAddProductFragment2.getCoverJob();
                     if (runningJob != null) {
                         runningJob.cancel(null);
                     }
@@ -93,19 +95,19 @@ public final class ScanAddProductCallback implements e41 {
                     barcodeScanView2.startAnim();
                     barcodeScanView2.enableProcessor(true);
                     barcodeScanView2.showMask(false);
-                    Job previousJob = scanAddProductFragment2.coverJob;
+                    Job previousJob = scanAddProductFragment2.getCoverJob();
                     if (previousJob != null) {
                         previousJob.cancel(null);
                     }
-                    scanAddProductFragment2.hasScanResult = false;
-                    scanAddProductFragment2.coverJob = LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment2).launchWhenResumed(new ScanAddProductFragment$startCountDownNoResult$1(scanAddProductFragment2, null));
+                    scanAddProductFragment2.setHasScanResult(false);
+                    scanAddProductFragment2.setCoverJob(LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment2).launchWhenResumed(new ScanAddProductFragment$startCountDownNoResult$1(scanAddProductFragment2, null)));
                 }
                 return k24.a;
             default:
                 StockEditFragment stockEditFragment = (StockEditFragment) baseMvvmFragment;
                 String barcode = (String) obj;
                 // Scanning is paused before the barcode lookup is launched.
-                ScanAddProductVm.pauseScan((ScanAddProductVm) stockEditFragment.getViewModel());
+                ((ScanAddProductVm) stockEditFragment.getViewModel()).pauseScan();
                 CommonExt.launch(null, new StockEditFragment$selectProductByBrcode$1(stockEditFragment, barcode, null), 3);
                 return k24.a;
         }

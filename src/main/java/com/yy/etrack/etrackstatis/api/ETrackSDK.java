@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.yy.etrack.etrackstatis.inner.util.etrackid.DeviceManagerV2;
 
-import unnamed.Marker;
 import unnamed.ReportPayload;
 import unnamed.Report;
 
@@ -17,7 +16,7 @@ public final class ETrackSDK {
 
 	public Context context;
 	public StatisBridge bridge;
-	public Marker settings;
+	public Settings settings;
 	public boolean reportEnabled;
 
 	static {
@@ -25,7 +24,7 @@ public final class ETrackSDK {
 		// null before it is replaced.
 		ETrackSDK sdk = new ETrackSDK();
 		sdk.bridge = new NoopSdk();
-		sdk.settings = new Marker();
+		sdk.settings = new Settings();
 		sdk.reportEnabled = false;
 		instance = sdk;
 	}
@@ -45,6 +44,11 @@ public final class ETrackSDK {
 			return DeviceManagerV2.instance.getDevice(ctx).id;
 		}
 		return settings.deviceId;
+	}
+
+	/** Options set on the SDK; an empty deviceId means the id comes from DeviceManagerV2. */
+	public static final class Settings {
+		public String deviceId = "";
 	}
 
 	public static enum PageActionReportOption {

@@ -10,7 +10,7 @@ import com.eltator.framework.common.ext.CommonExt;
 
 import unnamed.LiveStreamService;
 import unnamed.ServiceLocator;
-import unnamed.StringSearchKt;
+import kotlin.text.StringsKt;
 
 /**
  * Applies beauty and definition settings from live detail updates. Null or empty data is ignored.
@@ -33,7 +33,7 @@ public final class LiveEffectObserver implements Observer {
             AppLIveEffectDefinitionVO appLIveEffectDefinitionVO = appLiveDetailVO.getLiveEffectDefinition();
             String currentDefinition = appLIveEffectDefinitionVO.getDefinition();
             // A blank definition string is treated as absent.
-            if (currentDefinition != null && !StringSearchKt.isBlank(currentDefinition)) {
+            if (currentDefinition != null && !StringsKt.isBlank(currentDefinition)) {
                 String definition = appLIveEffectDefinitionVO.getDefinition();
                 // SD is matched first, then HD, then FLU. Any other value maps to null, and
                 // nothing is applied.
@@ -46,19 +46,19 @@ public final class LiveEffectObserver implements Observer {
                 }
                 // A level is stored only the first time. Once BeautyHelper.definitionLevel is set,
                 // later updates leave it unchanged.
-                if (level == null || BeautyHelper.definitionLevel != null || BeautyHelper.definitionLevel == level) {
+                if (level == null || BeautyHelper.INSTANCE.getDefinitionLevel() != null || BeautyHelper.INSTANCE.getDefinitionLevel() == level) {
                     return;
                 }
                 // The level is stored before the live check, so it is recorded even when no stream
                 // is running and the encoder is left alone.
-                BeautyHelper.definitionLevel = level;
+                BeautyHelper.INSTANCE.setDefinitionLevel(level);
                 // Fall back to the default service when none is registered or it is not initialised yet
-                LiveStreamService liveService = (LiveStreamService) ServiceLocator.getService();
+                LiveStreamService liveService = (LiveStreamService) ServiceLocator.getService(LiveStreamService.class);
                 LiveStreamService defaultService = LiveStreamService.NullServiceHolder.INSTANCE.getInstance();
                 if ((liveService == null || !liveService.hasInited() ? defaultService : liveService).isLiving()) {
                     // The service is looked up again instead of reusing liveService. The same
                     // fallback to the default applies.
-                    LiveStreamService currentService = (LiveStreamService) ServiceLocator.getService();
+                    LiveStreamService currentService = (LiveStreamService) ServiceLocator.getService(LiveStreamService.class);
                     (currentService != null && currentService.hasInited() ? currentService : defaultService).setVideoEncoderConfig();
                 }
             }

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import unnamed.Logger2;
 import unnamed.ObjectFunction;
 import unnamed.UnitValue;
-import unnamed.Utils;
+import unnamed.StartupHelper;
 
 /** The type Live template switcher */
 public final class LiveTemplateSwitcher implements ObjectFunction, Observer<LiveTemplateMode> {
@@ -45,7 +45,7 @@ public final class LiveTemplateSwitcher implements ObjectFunction, Observer<Live
     @Override
     public final Object invoke(Object p0) {
         LiveTemplateMode liveTemplateMode = (LiveTemplateMode) p0;
-        Logger2.LogTagger logTagger = Logger2.Forest;
+        Logger2.LogTagger logTagger = Logger2.tagger;
         LiveRootFragment liveRootFragment = this.rootFragment;
         String TAG = liveRootFragment.logTag;
         logTagger.setTag(TAG);
@@ -70,7 +70,7 @@ public final class LiveTemplateSwitcher implements ObjectFunction, Observer<Live
                         }
                         transaction.commitAllowingStateLoss();
 
-                        Logger2.LogTagger logTagger2 = Logger2.Forest;
+                        Logger2.LogTagger logTagger2 = Logger2.tagger;
                         logTagger2.setTag(TAG);
                         logTagger2.log("addCreateLiveComponent");
                         liveRootFragment1.addLiveVideoComponent();
@@ -236,7 +236,7 @@ public final class LiveTemplateSwitcher implements ObjectFunction, Observer<Live
                     {
                         // An unlisted constant returns null here, so templateMode keeps its old
                         // value.
-                        Utils.unreachable();
+                        StartupHelper.throwUnreachableBranch();
                         return null;
                     }
             }

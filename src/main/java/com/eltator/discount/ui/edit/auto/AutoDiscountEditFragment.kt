@@ -44,6 +44,9 @@ class AutoDiscountEditFragment : BaseMvvmFragment<DiscountEditFragmentBinding, E
 
     val formVm: EditDiscountFormVm by activityViewModels()
     private val detailVm: DiscountDetailVm by activityViewModels()
+
+    /** The discount detail view model shared with the activity. */
+    val detailViewModel: DiscountDetailVm get() = detailVm
     private val codeVm: AutoDiscountCodeVM by activityViewModels()
     private val autoConditionVm: AutoDiscountConditionVM by activityViewModels()
     private val conditionVm: DiscountConditionVM by activityViewModels()

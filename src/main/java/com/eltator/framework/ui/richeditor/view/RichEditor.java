@@ -31,14 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ArrayHelper;
-import unnamed.DeferredAction2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.HtmlUtils;
 import unnamed.ImageBufferHandler;
-import unnamed.ListHelper;
 import unnamed.Logger2;
-import unnamed.PendingContinuation;
-import unnamed.StyleableAttrs;
+import kotlin.coroutines.Continuation;
+import com.eltator.framework.ui.richeditor.R;
 
 public class RichEditor extends WebView {
 
@@ -112,9 +111,9 @@ public class RichEditor extends WebView {
 
         a.recycle();
 
-        // The first entry of StyleableAttrs.attrs sets the limit; when it is absent the limit
+        // The first entry of R.styleable.RichEditor (maxInputNum) sets the limit; when it is absent the limit
         // stays Integer.MAX_VALUE.
-        a = context.obtainStyledAttributes(attrs, StyleableAttrs.attrs);
+        a = context.obtainStyledAttributes(attrs, R.styleable.RichEditor);
         maxInputNum = a.getInt(0, maxInputNum);
         a.recycle();
     }
@@ -224,24 +223,24 @@ public class RichEditor extends WebView {
             // and leaves the toolbar untouched.
             if (view.waitingForState) {
                 view.waitingForState = false;
-                PendingContinuation continuation = view.stateContinuation;
+                Continuation continuation = view.stateContinuation;
                 if (continuation != null) {
                     // A successful Result is passed as the bare value
                     continuation.resumeWith(Boolean.TRUE);
                 }
                 view.stateContinuation = null;
             } else {
-                if (RichEditView.containsAnyType(ListHelper.singletonList(Type.BOLD), types, null)) {
+                if (RichEditView.containsAnyType(CollectionsKt.listOf(Type.BOLD), types, null)) {
                     view.mViewBinding.imBold.setSelected(true);
                 } else if (view.mViewBinding.imBold.isSelected()) {
                     view.mViewBinding.imBold.setSelected(false);
                 }
-                if (RichEditView.containsAnyType(ListHelper.singletonList(Type.ITALIC), types, null)) {
+                if (RichEditView.containsAnyType(CollectionsKt.listOf(Type.ITALIC), types, null)) {
                     view.mViewBinding.imItalic.setSelected(true);
                 } else if (view.mViewBinding.imItalic.isSelected()) {
                     view.mViewBinding.imItalic.setSelected(false);
                 }
-                if (RichEditView.containsAnyType(ListHelper.singletonList(Type.UNDERLINE), types, null)) {
+                if (RichEditView.containsAnyType(CollectionsKt.listOf(Type.UNDERLINE), types, null)) {
                     view.mViewBinding.imUnderLine.setSelected(true);
                 } else if (view.mViewBinding.imUnderLine.isSelected()) {
                     view.mViewBinding.imUnderLine.setSelected(false);
@@ -249,24 +248,24 @@ public class RichEditor extends WebView {
 
                 Type justifyLeft = Type.JUSTIFYLEFT;
                 // Receives the first matching type
-                ArrayList<Type> matched = ArrayHelper.asArrayList(new Type[]{justifyLeft});
+                ArrayList<Type> matched = CollectionsKt.arrayListOf(new Type[]{justifyLeft});
                 Type justifyCenter = Type.JUSTIFYCENTER;
                 Type justifyRight = Type.JUSTIFYRIGHT;
                 // JUSTIFYFULL is not tracked; null means no left, center or right alignment was
                 // reported.
                 view.currentJustify = RichEditView.containsAnyType(
-                        ArrayHelper.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), types, matched)
+                        ArraysKt.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), types, matched)
                         ? matched.get(0) : null;
                 LayoutJustifyPopupBinding justifyBinding = view.justifyPopupBinding;
                 RichEditView.updateSelected(
-                        ArrayHelper.asList(new AppCompatImageView[]{justifyBinding.imJustifyLeft,
+                        ArraysKt.asList(new AppCompatImageView[]{justifyBinding.imJustifyLeft,
                                 justifyBinding.imJustifyCenter, justifyBinding.imJustifyRight}),
-                        ArrayHelper.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), view.currentJustify);
+                        ArraysKt.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), view.currentJustify);
 
                 Type orderedList = Type.ORDEREDLIST;
                 Type unorderedList = Type.UNORDEREDLIST;
                 Type listType;
-                if (RichEditView.containsAnyType(ArrayHelper.asList(new Type[]{orderedList, unorderedList}), types, matched)) {
+                if (RichEditView.containsAnyType(ArraysKt.asList(new Type[]{orderedList, unorderedList}), types, matched)) {
                     listType = matched.get(0);
                 } else {
                     listType = null;
@@ -287,7 +286,7 @@ public class RichEditor extends WebView {
         } else {
             // Until editor.html has finished loading, the script is not dropped; it is posted
             // again after 100 ms. Calls made in the constructor therefore wait for the page.
-            postDelayed(new DeferredAction2(28, this, js), 100);
+            postDelayed(() -> runJs(js), 100);
         }
     }
 

@@ -9,12 +9,17 @@ import com.eltator.product.databinding.ProductDisplayStockDialogBinding
 import com.eltator.product.ui.stock.data.QuantityType
 import com.eltator.product.ui.stock.vb.LocationStockInfo
 import com.eltator.product.ui.stock.vm.DisplayStockVM
+import unnamed.Invokable
 import unnamed.MultiTypeAdapter
 import unnamed.StockSaveCallback
 import unnamed.StockInfoBinder2
 
  class ProductDisplayStockDialog: BaseMvvmDialogFragment<ProductDisplayStockDialogBinding, DisplayStockVM>() {
     var stockSaveCallback: StockSaveCallback? = null
+
+    /** The opener's action for this location (e.g. editing its stock), run before the dialog closes. */
+    @JvmField
+    var onRefresh: Invokable? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

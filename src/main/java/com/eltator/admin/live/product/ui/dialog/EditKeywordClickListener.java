@@ -9,7 +9,8 @@ import java.util.Objects;
 import unnamed.LoadingHelper;
 import unnamed.a24;
 import unnamed.hf0;
-import unnamed.me0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ol0;
 
 /**
@@ -47,13 +48,13 @@ public final class EditKeywordClickListener implements View.OnClickListener {
 
         // 启动协程
         a24.A(
-                kotlinx.coroutines.e.a(me0.a),  // 创建独立协程作用域
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),  // 创建独立协程作用域
                 null,                                           // 执行上下文（默认）
                 null,
-                new LiveProductEditKeywordDialog$onViewCreated$1$2$1(  // 业务逻辑
+                (scope, cont) -> LiveProductEditKeywordDialogSubmitKt.saveEditedProduct(  // 业务逻辑
                         dialog,
                         loading,
-                        binding, null
+                        binding, cont
                 ),3
         );
     }

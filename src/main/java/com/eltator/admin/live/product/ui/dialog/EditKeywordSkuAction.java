@@ -13,7 +13,8 @@ import unnamed.LoadingHelper;
 import unnamed.a24;
 import unnamed.hf0;
 import unnamed.k24;
-import unnamed.me0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ol0;
 
 
@@ -57,12 +58,12 @@ public final class EditKeywordSkuAction implements kotlin.jvm.functions.Function
 
         // 启动协程处理业务逻辑
         a24.A(
-                kotlinx.coroutines.e.a(me0.a),    // 协程作用域
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),    // 协程作用域
                 null,                                             // 使用默认上下文
                 null,
-                new LiveProductEditKeywordDialog$onViewCreated$1$3$1$2$3$1(  // 业务逻辑
-                        dialog, s, loading, recyclerView, listener,
-                        k, pos, key, null
+                (scope, cont) -> LiveProductEditKeywordDialogSkuSubmitKt.submitSkuKeyword(  // 业务逻辑
+                        dialog, loading, recyclerView, listener, s,
+                        k, pos, key, cont
                 ),3
         );
 

@@ -1,13 +1,14 @@
 package com.eltator.framework.web.core.js.generated;
 
-import com.eltator.framework.web.core.js.IJsModule.IJsMethod;
+import com.eltator.framework.web.core.js.ApiModule.ApiMethod;
+import com.eltator.framework.web.core.js.apiModule.common.SetBackButtonDisabled;
+import com.eltator.framework.web.core.js.apiModule.common.SetRightButton;
 import com.eltator.framework.web.core.js.apiModule.common.ShowSharePanel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SetStatusBarHandler;
-import unnamed.SetActionBarHandler;
 import unnamed.OpenBrowserJsHandler;
 import unnamed.ShopPermissionChangeJsHandler;
 import unnamed.GetAppInfoHandler;
@@ -34,7 +35,6 @@ import unnamed.GetHostInfoHandler;
 import unnamed.ShowEditDialogHandler;
 import unnamed.GetCustomHeaderJsBridge;
 import unnamed.ClearDiskCacheHandler;
-import unnamed.SetNavigationStyleHandler;
 import unnamed.ClearMemoryCacheHandler;
 import unnamed.CloseWebWindowHandler2;
 import unnamed.CreateMerchantSuccessEvent;
@@ -68,8 +68,8 @@ public class JsMethodCollect {
      * with no match gives an empty list, never null. A null type throws NullPointerException,
      * because equals is called on it.
      */
-    public List<IJsMethod> allRegistedMethod(String type) {
-        List<IJsMethod> jsMethodList= new ArrayList<>();
+    public List<ApiMethod> allRegistedMethod(String type) {
+        List<ApiMethod> jsMethodList= new ArrayList<>();
         // Type names are matched exactly and case-sensitively against "admin2", "common" and
         // "security".
         if(type.equals("admin2")){
@@ -95,7 +95,7 @@ public class JsMethodCollect {
             jsMethodList.add(new SetStatusBarHandler());
             jsMethodList.add(new CloseWebWindowHandler2());
             jsMethodList.add(new NetworkTypeJsHandler());
-            jsMethodList.add(new SetNavigationStyleHandler());
+            jsMethodList.add(new SetBackButtonDisabled());
             jsMethodList.add(new DeviceInfoJsHandler());
             jsMethodList.add(new ClearMemoryCacheHandler());
             jsMethodList.add(new GetHostInfoHandler());
@@ -104,7 +104,7 @@ public class JsMethodCollect {
             jsMethodList.add(new VibrateLongHandler());
             jsMethodList.add(new ClosePageTagHandler());
             jsMethodList.add(new OpenBrowserJsHandler());
-            jsMethodList.add(new SetActionBarHandler());
+            jsMethodList.add(new SetRightButton());
             jsMethodList.add(new SetTitleHandler());
             jsMethodList.add(new ScreenBrightnessHandler());
             jsMethodList.add(new OpenNativePageHandler());
