@@ -109,7 +109,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 9: {
                 // Actions 9 and 16 each post a new SearchMsgEvent.
                 SearchMsgEvent event = new SearchMsgEvent();
-                EventBusHelper.of(SearchMsgEvent.class).post(event);
+                EventBus.of(SearchMsgEvent.class).post(event);
                 return;
             }
             // After navigating, this drops into case 10, which only returns.
@@ -162,7 +162,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 16: {
                 SearchMsgEvent event = new SearchMsgEvent();
-                EventBusHelper.of(SearchMsgEvent.class).post(event);
+                EventBus.of(SearchMsgEvent.class).post(event);
                 return;
             }
             case 17:
@@ -178,7 +178,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 19:
-                RouteNavigator.navigate(view.getContext(), "/activity/login/changeAccount");
+                new RouteBuilder2(view.getContext(), "/activity/login/changeAccount").navigate();
                 return;
             case 20:
                 return;

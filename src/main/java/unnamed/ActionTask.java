@@ -103,8 +103,8 @@ public final class ActionTask implements Supplier {
                             code = countryCode;
                         }
                     }
-                    CountryHolder binder = new CountryHolder(element, code);
-                    binder.callback = new ClickHandler(selectCountryCodeDialog, 27);
+                    CountryCodeAdapter binder = new CountryCodeAdapter(element, code);
+                    binder.setListener(new CallbackDispatcher(selectCountryCodeDialog, 27));
                     multiTypeAdapter.register(CountryUtils.Country.class, binder);
                     return multiTypeAdapter;
                 }
@@ -174,9 +174,9 @@ public final class ActionTask implements Supplier {
                 case 9: {
                     SoftInputObserver observer = (SoftInputObserver) this.target;
                     // The hide request is made only while the observer reports the IME as shown.
-                    if (observer.imeShown) {
-                        Context context = observer.context;
-                        View view = observer.view;
+                    if (observer.isShown()) {
+                        Context context = observer.getPageContext();
+                        View view = observer.getInputView();
                         AppLogger.ConsoleLogger consoleLogger = AppLogger.logger;
                         consoleLogger.withTag("ImeUtil");
                         ((InputMethodManager) DimensionUtils.getSystemService(consoleLogger, "hideIME", new Object[0], context, "input_method"))
@@ -184,8 +184,8 @@ public final class ActionTask implements Supplier {
                     }
                     // STATE_HIDDEN is dispatched only while observing, and only when the IME is
                     // not marked shown at this point.
-                    if (observer.observing && !observer.imeShown) {
-                        observer.dispatch(SoftInputObserver.STATE_HIDDEN);
+                    if (observer.getObserving() && !observer.isShown()) {
+                        observer.inputEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -275,7 +275,7 @@ public final class ActionTask implements Supplier {
                     LiveEventCallback callback = (LiveEventCallback) fragmentContainer;
                     // If no fragment matches both types, no back press is delivered.
                     if (callback != null) {
-                        callback.onBackPressed();
+                        callback.onDismiss2();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -61,7 +61,7 @@ public final class AppStateObserver implements Observer {
                     String userId = loginProvider.getUserId();
                     PushMgr pushMgr = PushMgr.Companion.getInstance();
                     // A blank user id is bound as "0".
-                    DeviceInfo2 deviceInfo = new DeviceInfo2(StringSearchKt.isBlankText(userId) ? "0" : userId);
+                    DeviceInfo2 deviceInfo = new DeviceInfo2(kotlin.text.StringsKt.isBlank(userId) ? "0" : userId);
                     pushMgr.getClass();
                     logTag.info("appBind");
                     // serviceClient is internal to the Kotlin module, so javac sees its getter under the mangled name.
@@ -93,7 +93,7 @@ public final class AppStateObserver implements Observer {
                 String timezoneName = eventType.timezone;
                 synchronized (formatter) {
                     timezoneName.getClass();
-                    String trimmed = StringSearchKt.trimText(timezoneName).toString();
+                    String trimmed = kotlin.text.StringsKt.trim((CharSequence) timezoneName).toString();
                     // A blank or whitespace-only name leaves the previous zone unchanged. An
                     // unknown id becomes GMT, as TimeZone.getTimeZone does.
                     if (trimmed.length() != 0) {

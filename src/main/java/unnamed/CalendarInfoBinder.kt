@@ -14,7 +14,7 @@ import java.util.Date
  * with a comparison set, the compared range; a tap opens the period picker
  * (`/fragment/datacenter/timepicker`) over [fragment].
  */
-class CalendarInfoBinder(private val fragment: Fragment) : ItemDelegate<Any, ItemDatacenterCalendarBinding>() {
+class CalendarInfoBinder(val fragment: Fragment) : ItemDelegate<Any, ItemDatacenterCalendarBinding>() {
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as ItemDatacenterCalendarBinding

@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 IOrderState state = (IOrderState) second;
                 // The state is stored and the request reset before refresh, so the refresh loads
                 // the newly selected tab.
-                List<IOrderState> tabStates = BackwardOrderFragment.getTabStates();
+                List<IOrderState> tabStates = BackwardOrderFragment.Companion.getTabStates();
                 fragment.selectedState = state;
                 ((BackwardOrderVM) fragment.getViewModel()).getRequestData().resetBiz(state);
                 Object parent;
@@ -169,7 +169,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 if (fragment.getContext() instanceof Cancellable) {
                     parent = fragment.getContext();
                 } else {
-                    parent = fragment.u;
+                    parent = fragment.getParentFragment();
                     if (!(parent instanceof Cancellable)) {
                         parent = null;
                     }
@@ -225,7 +225,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 Integer minute = (Integer) second;
                 // The listener receives the dialog's selected date with the picked hour and
                 // minute. dismiss() is called whether or not a listener is set.
-                FiveArgFunction listener = dialog.onTimeSelected;
+                kotlin.jvm.functions.Function5 listener = dialog.getOnTimeSelected();
                 if (listener != null) {
                     listener.invoke(dialog.getSelectedYear(), dialog.getSelectedMonth(), dialog.getSelectedDay(),
                             hour, minute);
@@ -304,23 +304,23 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 View view = (View) first;
                 UserProfileResponse.UserAddressDTO address = (UserProfileResponse.UserAddressDTO) second;
                 // The flag passed to show is false for the address already marked as default.
-                AddressActionPopup.show((AddressActionPopup) dialog.actionPopup.getValue(), view, !address.getDefault(),
-                        new AddressActionCallback(dialog, address), new AddressMenuAction(dialog, address, 0),
-                        new AddressMenuAction(dialog, address, 1));
+                AddressEditPopup.showAnchored((AddressEditPopup) dialog.getActionPopup(), view, !address.getDefault(),
+                        new AddressActionCallback(dialog, address), new CustomerAddressActionCallback(dialog, address, 0),
+                        new CustomerAddressActionCallback(dialog, address, 1));
                 return UnitValue.INSTANCE;
             }
             case 10: {
                 ForwardOrderFragment fragment = (ForwardOrderFragment) target;
                 View view = (View) first;
                 IOrderState state = (IOrderState) second;
-                List<IOrderState> tabStates = ForwardOrderFragment.getTabStates();
+                List<IOrderState> tabStates = ForwardOrderFragment.Companion.getTabStates();
                 fragment.selectedState = state;
                 ((ForwardOrderVM) fragment.getViewModel()).getRequestData().updateState(state);
                 Object parent;
                 if (fragment.getContext() instanceof Cancellable) {
                     parent = fragment.getContext();
                 } else {
-                    parent = fragment.u;
+                    parent = fragment.getParentFragment();
                     if (!(parent instanceof Cancellable)) {
                         parent = null;
                     }
@@ -426,8 +426,11 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // number.
                 bundle.putString("captchaScene", "BAClsActSM");
                 captchaDialog.setArguments(bundle);
-                captchaDialog.onCaptchaResult = onResult;
-                captchaDialog.showDialog(context);
+                captchaDialog.setCaptchaCallback(captchaId -> {
+                    onResult.invoke(captchaId);
+                    return kotlin.Unit.INSTANCE;
+                });
+                captchaDialog.showFromContext(context);
                 return UnitValue.INSTANCE;
             }
             case 17: {
@@ -449,13 +452,13 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                ImageBitmapCache cache = (ImageBitmapCache) target;
+                MessageTemplateBinder cache = (MessageTemplateBinder) target;
                 String url = (String) first;
                 Bitmap bitmap = (Bitmap) second;
                 // Only a non-empty URL with a bitmap is cached. A later bitmap for the same URL
                 // replaces the earlier one.
                 if (url != null && url.length() != 0 && bitmap != null) {
-                    cache.bitmaps.put(url, bitmap);
+                    cache.getBitmapCache().put(url, bitmap);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -474,13 +477,13 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 OrderDraftMainFragment fragment = (OrderDraftMainFragment) target;
                 View view = (View) first;
                 IOrderState state = (IOrderState) second;
-                List<IOrderState> tabStates = OrderDraftMainFragment.getTabStates();
+                List<IOrderState> tabStates = OrderDraftMainFragment.Companion.getORDER_STATE_TABS();
                 fragment.selectedState = state;
-                DraftRequestData requestData = ((OrderDraftMainVM) fragment.getViewModel()).getRequestData();
+                OrderStateHolder requestData = ((OrderDraftMainVM) fragment.getViewModel()).getPagination();
                 // A state with code 0 clears the filter. The cursor is reset so the refresh starts
                 // from the first page.
-                requestData.state = state.getCode() == 0 ? null : state;
-                requestData.pageCursor = null;
+                requestData.setState(state.getCode() == 0 ? null : state);
+                requestData.setLabel(null);
                 fragment.getViewModel().refresh();
                 // Only ALL, UNDONE and DONE send a click event.
                 if (state.equals(OrderStateAll.ALL)) {
@@ -643,11 +646,11 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     Job parent = null;
                     // Walk up through scope coroutines to the emitting job
                     while (job != null) {
-                        if (job == collectJob || !(job instanceof CoroutineJobHolder)) {
+                        if (job == collectJob || !(job instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             parent = job;
                             break;
                         }
-                        ListNode handle = ((CoroutineJobHolder) job).getParentHandle();
+                        kotlinx.coroutines.ChildHandle handle = ((kotlinx.coroutines.internal.ScopeCoroutine<?>) job).getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             job = handle.getParent();
                             continue;
@@ -702,7 +705,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 char[] chars = (char[]) target;
                 CharSequence text = (CharSequence) first;
                 int startIndex = (Integer) second;
-                int index = StringSearchKt.indexOfAnyChar(text, chars, startIndex, false);
+                int index = kotlin.text.StringsKt.indexOfAny(text, chars, startIndex, false);
                 Object result = null;
                 if (index >= 0) {
                     Integer position = index;
@@ -732,7 +735,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String single = strings.get(0);
-                        int index = StringSearchKt.indexOfStringDefaults(text, single, startIndex, false, 4);
+                        int index = kotlin.text.StringsKt.indexOf(text, single, startIndex, false);
                         if (index >= 0) {
                             Integer position = index;
                             match = new Pair<>(position, single);
@@ -784,7 +787,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                                 String found = null;
                                 while (iterator.hasNext()) {
                                     String candidate = iterator.next();
-                                    if (StringSearchKt.regionMatchesAt(candidate, 0, text, startIndex, candidate.length(), false)) {
+                                    if (kotlin.text.StringsKt.regionMatches(candidate, 0, text, startIndex, candidate.length(), false)) {
                                         found = candidate;
                                         break;
                                     }

@@ -116,7 +116,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 3: {
                 // With no retry action set, the click is ignored.
-                RetryActionHandler action = ((RetryHolder) target).action;
+                // The target is the order detail's general row; its action is the address editor.
+                kotlin.jvm.functions.Function1<Object, kotlin.Unit> action = ((OrderGeneralBinder) target).getOnAction();
                 if (action != null) {
                     Context context = view.getContext();
                     action.invoke(context);

@@ -217,19 +217,23 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 moreSettingComponent.show(bottomComponent.requireContext());
                 return;
             case 7:
-                TimePickerHost host = (TimePickerHost) first;
+                CalendarInfoBinder host = (CalendarInfoBinder) first;
                 // The picker is opened with key "key_analysis" under the tag "TimePickerFragment".
                 ETrackSingletonModule.INSTANCE.reportViewEventDefaults(view, "2929", "007", null, "002");
                 TimePickerFragment timePickerFragment = new TimePickerFragment();
                 Bundle timeBundle = new Bundle();
                 timeBundle.putString("key", "key_analysis");
                 timePickerFragment.setArguments(timeBundle);
-                timePickerFragment.show(host.activity.getSupportFragmentManager(), "TimePickerFragment");
+                timePickerFragment.show(host.getFragment().requireActivity().getSupportFragmentManager(), "TimePickerFragment");
                 return;
             case 8:
                 CatalogProductAddFragment productAddFragment = (CatalogProductAddFragment) first;
                 CatalogProductAddDialog productAddDialog = (CatalogProductAddDialog) second;
-                CatalogCallback catalogCallback = new CatalogCallback(productAddDialog, 1);
+                // Runs once the product is added: the add dialog closes, as CatalogProductAddFragment.save does.
+                kotlin.jvm.functions.Function0<kotlin.Unit> catalogCallback = () -> {
+                    productAddDialog.dismiss();
+                    return kotlin.Unit.INSTANCE;
+                };
                 Mc2ProductAddFragmentBinding dataBinding = productAddFragment.getBinding();
                 String productName = dataBinding.nameEdt.getText().toString();
                 Long price = dataBinding.productPrice.getPrice();
@@ -248,7 +252,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     dataBinding.priceLine.setBackgroundColor(Color.parseColor("#F86140"));
                     valid = false;
                 }
-                boolean isEmpty = productAddFragment.getViewModel().getMediaList().isEmpty();
+                boolean isEmpty = productAddFragment.getMediaVM().getSelectedItems().isEmpty();
                 ProductImageModule productImageModule = dataBinding.imageModule;
                 // Submission needs at least one media item as well as a valid name and price.
                 boolean canSubmit = false;
@@ -260,7 +264,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 if (canSubmit) {
                     // The count text is not validated. It is converted with parseIntOrZero.
-                    productAddFragment.getViewModel().submit(productName, price, CommonExt.parseIntOrZero(productCount), new SelectAddressListener(7, productAddFragment, catalogCallback));
+                    SelectAddressListener submitListener = new SelectAddressListener(7, productAddFragment, catalogCallback);
+                    productAddFragment.getMediaVM().addProduct(productName, price, CommonExt.parseIntOrZero(productCount), added -> submitListener.invoke(added));
                     return;
                 }
                 return;
@@ -519,9 +524,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 22:
-                AiAddressBinder addressBinder = (AiAddressBinder) first;
+                AiAddressItemBinder addressBinder = (AiAddressItemBinder) first;
                 CustomerAIAddressVBData aiAddressData = (CustomerAIAddressVBData) second;
-                addressBinder.onAddressClick.invoke(aiAddressData);
+                addressBinder.getOnClick().invoke(aiAddressData);
                 return;
             case 23:
                 CustomerAddRemarkDialog remarkDialog = (CustomerAddRemarkDialog) first;

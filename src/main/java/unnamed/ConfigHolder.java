@@ -931,7 +931,7 @@ public final class ConfigHolder
             map.put("sys", "2");
             String imei = CommonHelper.getImei(context);
             if (imei == null || imei.isEmpty()) {
-                imei = ETrackSDK.h.b();
+                imei = ETrackSDK.instance.getDeviceId();
             }
             map.put("mid", imei);
             return fetcher.fetchCachedJson("api/getAppConfig", map, context, true);

@@ -5,6 +5,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Holds timed cues; every cue adds two event times, its start and its end, so the event count is
  * always twice the cue count.
@@ -32,9 +37,9 @@ public final class CueTimeline implements Subtitle {
     }
 
     @Override
-    public final int findTimeIndex(long timeUs) {
+    public final int getNextEventTimeIndex(long timeUs) {
         long[] times = this.sortedTimes;
-        int index = ByteUtil.binarySearchCeil(times, timeUs, false);
+        int index = Util.binarySearchCeil(times, timeUs, false, false);
         // An index equal to the length means no event time lies at or after timeUs, which is
         // reported as -1.
         if (index < times.length) {
@@ -44,16 +49,16 @@ public final class CueTimeline implements Subtitle {
     }
 
     @Override
-    public final long getTimeUs(int index) {
-        ViewFinder.checkArgument(index >= 0);
+    public final long getEventTime(int index) {
+        Assertions.checkArgument(index >= 0);
         long[] times = this.sortedTimes;
-        ViewFinder.checkArgument(index < times.length);
+        Assertions.checkArgument(index < times.length);
         return times[index];
     }
 
     @Override
-    public final List<SubtitleCue> getCuesAtTime(long timeUs) {
-        ArrayList<SubtitleCue> arrayList = new ArrayList<>();
+    public final List<Cue> getCues(long timeUs) {
+        ArrayList<Cue> arrayList = new ArrayList<>();
         ArrayList arrayList2 = new ArrayList();
         int i = 0;
         while (true) {
@@ -67,7 +72,7 @@ public final class CueTimeline implements Subtitle {
             // shown.
             if (times[index] <= timeUs && timeUs < times[index + 1]) {
                 TimestampedRecord record = list.get(i);
-                SubtitleCue cue = record.cue;
+                Cue cue = record.cue;
                 // -Float.MAX_VALUE marks a cue with no line set; these are renumbered below
                 // instead of being returned as they are.
                 if (cue.line == -3.4028235E38f) {
@@ -81,10 +86,10 @@ public final class CueTimeline implements Subtitle {
         Collections.sort(arrayList2, new SortComparator(16));
         // Cues without a line are given consecutive negative line numbers
         for (int j = 0; j < arrayList2.size(); j++) {
-            SubtitleCue.Builder builder = ((TimestampedRecord) arrayList2.get(j)).cue.buildUpon();
+            Cue.Builder builder = ((TimestampedRecord) arrayList2.get(j)).cue.buildUpon();
             // In comparator order, the first such cue gets line -1, the next -2, and so on.
-            builder.line = -1 - j;
-            builder.lineType = 1;
+            builder.setLine(-1 - j, builder.getLineType());
+            builder.setLine(builder.getLine(), 1);
             arrayList.add(builder.build());
         }
         return arrayList;

@@ -95,13 +95,13 @@ public final class DeviceInfo3 {
         }
 
         try {
-            if (ETrackSDK.e) {
+            if (ETrackSDK.debugEnabled) {
             }
         } catch (Throwable t) {
         }
 
         if (!isValidMac(macAddress)) {
-            if (ETrackSDK.e) {
+            if (ETrackSDK.debugEnabled) {
             }
             isValidMac(macAddress);
         }

@@ -110,11 +110,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0: {
                 SortItemBinder binder = (SortItemBinder) target;
                 OrderTagSortItemData data = (OrderTagSortItemData) payload;
-                binder.onTypeClick.invoke(data.getType());
+                binder.getOnPick().invoke(data.getType());
                 break;
             }
             case 1: {
-                ((OrderItemClickHandler) target).invoke((OrderItemViewHolder.ItemData) payload);
+                // The target is the order list's item-click function (OrderListAdapter.onItemClick).
+                ((kotlin.jvm.functions.Function1<OrderItemViewHolder.ItemData, kotlin.Unit>) target).invoke((OrderItemViewHolder.ItemData) payload);
                 OrderTracker tracker = OrderTracker.INSTANCE;
                 // Tracking runs after the item handler, so a click is not tracked if the handler
                 // throws.
@@ -124,7 +125,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2: {
                 PeriodItemDelegate delegate = (PeriodItemDelegate) target;
                 PeriodInfo period = (PeriodInfo) payload;
-                TimePickerHelper helper = delegate.getTimePickerHelper();
+                TimePickerHelper helper = delegate.getTimePicker();
                 // The period type is written only when it differs, so tapping the already selected
                 // period sets nothing.
                 if (helper.getCurrentPeriodType().getValue() != period.getPeriodType()) {
@@ -157,21 +158,26 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4: {
                 EmptyItemDelegate delegate = (EmptyItemDelegate) target;
                 EmptyItem item = (EmptyItem) payload;
-                delegate.onEmptyClick.invoke(item.getEmptyContent());
+                delegate.getClickListener().invoke(item.getEmptyContent());
                 break;
             }
             case 5: {
                 ProductEditFragment fragment = (ProductEditFragment) target;
                 ProductInfoViewBinding binding = (ProductInfoViewBinding) payload;
-                List<PublishedScope> channelList = fragment.getViewModel().getProductData().getChannelList();
+                List<PublishedScope> channelList = fragment.getProductEditVm().getAfterData().getChannelList();
                 // A null or empty channel list makes the click do nothing.
                 if (channelList != null && !channelList.isEmpty()) {
                     AddSalesChannelType type = AddSalesChannelType.SAVE;
                     ArrayList<PublishedScope> scopes = new ArrayList<>(channelList);
-                    ProductEditCallback callback = new ProductEditCallback(fragment, binding, 3);
+                    // The confirmed channels are stored in the product being edited, as AddSalesChannelCallback
+                    // does for the gift card screen.
+                    kotlin.jvm.functions.Function1<List<PublishedScope>, kotlin.Unit> callback = channels -> {
+                        fragment.getProductEditVm().editChannelList(channels);
+                        return kotlin.Unit.INSTANCE;
+                    };
                     AddSalesChannelDialog dialog = new AddSalesChannelDialog();
                     Bundle bundle = new Bundle();
-                    Gson gson = GsonHolder.get();
+                    Gson gson = GsonHolder.INSTANCE.getGson();
                     // Deep copy of the channel list through a JSON round trip
                     bundle.putParcelableArrayList("PublishedScopeList",
                             (ArrayList) gson.fromJson(gson.toJson(scopes),
@@ -180,8 +186,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                     bundle.putSerializable("type", type);
                     bundle.putBoolean("is_fillter", false);
                     dialog.setArguments(bundle);
-                    dialog.onChannelSelected = callback;
-                    dialog.showDialog(fragment.requireContext());
+                    dialog.setOnConfirm(callback);
+                    dialog.showFromContext(fragment.requireContext());
                 }
                 break;
             }
@@ -189,7 +195,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductEditFragment fragment = (ProductEditFragment) target;
                 ProductPropertyView propertyView = (ProductPropertyView) payload;
                 SelectProductCountryCodeDialog dialog = new SelectProductCountryCodeDialog();
-                dialog.onCountrySelected = new ProductCountryCodeListener(fragment, propertyView);
+                dialog.setSearchHolder(new CountryCodePickerCallback(fragment, propertyView));
                 dialog.show(fragment.getChildFragmentManager(), "");
                 break;
             }
@@ -269,11 +275,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // Paging is locked while inline search is shown, so the pager cannot leave the
                     // page being searched.
                     binding.productVp2.setUserInputEnabled(false);
-                    fragment.showSearch(currentItem);
-                    ProductUiListener currentPage = fragment.getCurrentPage();
+                    // Re-selects the current page, as entering edit mode does
+                    // (ProductFragment.ProductSelectionHandler.setEditable).
+                    fragment.setCurrentPage(currentItem);
+                    ProductUiListener currentPage = fragment.getCurrentFragment();
                     // Pages that expose no listener get no search-mode call.
                     if (currentPage != null) {
-                        currentPage.setSearchMode(true);
+                        // Search mode is the page's editable state: the search bar's cancel
+                        // (DispatchAction case 3) leaves it with setEditable(false).
+                        currentPage.setEditable(true);
                     }
                 } else {
                     FragmentActivity activity = fragment.getActivity();
@@ -289,7 +299,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 10: {
                 ProductUsualOptionDelegate delegate = (ProductUsualOptionDelegate) target;
                 String option = (String) payload;
-                delegate.onOptionClick.invoke(option);
+                delegate.listener.invoke(option);
                 break;
             }
             case 11: {
@@ -328,7 +338,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductSkuFragment fragment = (ProductSkuFragment) target;
                 ProductPropertyView propertyView = (ProductPropertyView) payload;
                 SelectProductCountryCodeDialog dialog = new SelectProductCountryCodeDialog();
-                dialog.onCountrySelected = new SkuCountryCodeListener(fragment, propertyView);
+                dialog.setSearchHolder(new SkuCountryCodeListener(fragment, propertyView));
                 dialog.show(fragment.getChildFragmentManager(), "");
                 break;
             }
@@ -393,20 +403,20 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16: {
                 QuickReplyAdapter adapter = (QuickReplyAdapter) target;
                 Reply reply = (Reply) payload;
-                ReplyClickCallback callback = adapter.onReplyClick;
+                ReplyCallback callback = adapter.getCallback();
                 if (callback != null) {
-                    callback.invoke(reply);
+                    callback.onClick(reply);
                 }
                 break;
             }
             case 17: {
-                QuickReplyViewBinder binder = (QuickReplyViewBinder) target;
+                ReplyManageHolder binder = (ReplyManageHolder) target;
                 Reply reply = (Reply) payload;
-                QuickReplyManageDialog.DialogHolder holder = binder.editHandler;
+                QuickReplyManageDialog.DialogHolder holder = binder.getListener();
                 // The edit dialog opens only when a handler is set and a context is available. The
                 // manage dialog call comes after the edit dialog is shown.
                 if (holder != null) {
-                    QuickReplyManageDialog manageDialog = holder.dialog;
+                    QuickReplyManageDialog manageDialog = holder.getDialog();
                     Context context = manageDialog.getContext();
                     if (context != null) {
                         QuickReplyCreteOrEditDialog editDialog = new QuickReplyCreteOrEditDialog();
@@ -425,9 +435,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 18: {
                 ReplyAdapter adapter = (ReplyAdapter) target;
                 Reply reply = (Reply) payload;
-                ReplySelectHandler handler = adapter.getSelectHandler();
-                ReplySettingDialog settingDialog = (ReplySettingDialog) handler.owner;
-                ArrayList selectedReplies = settingDialog.selectedReplies;
+                ReplySettingDialog settingDialog = adapter.dialog;
+                // selectedList and allReplies are internal to the Kotlin module, so javac sees
+                // their getters under the mangled names.
+                ArrayList selectedReplies = settingDialog.getSelectedList$admin();
                 // Clicking a selected reply removes it, and removal is always allowed.
                 if (selectedReplies.contains(reply)) {
                     selectedReplies.remove(reply);
@@ -435,14 +446,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                     int size = selectedReplies.size();
                     // Adding is blocked once frequent plus selected replies total exactly 10. For
                     // example, 7 frequent and 3 selected show the limit toast.
-                    if (settingDialog.frequentReplies.size() + size == 10) {
+                    if (settingDialog.getAllReplies$admin().size() + size == 10) {
                         ToastHelper.show(R.string.Message_AtMost10Frequently);
                     } else {
                         selectedReplies.add(reply);
                     }
                 }
                 // Runs after every click, including a blocked add.
-                settingDialog.refreshSelection();
+                settingDialog.updateSelectedCount();
                 break;
             }
             case 19: {
@@ -451,15 +462,19 @@ public final class DispatchClickListener implements View.OnClickListener {
                 fragment.getViewModel()
                         .resetPassword(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etPassword1.getText())).toString(),
                                 kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etPassword2.getText())).toString(),
-                                fragment.account, fragment.getVerifyCode());
+                                fragment.getResetOtoken(), fragment.getResetToken());
                 break;
             }
             case 20: {
                 Context context = (Context) target;
                 ViewRichEditorBinding binding = (ViewRichEditorBinding) payload;
                 InsertLinkDialog dialog = new InsertLinkDialog();
-                dialog.onLinkConfirm = new BiCallback(binding, 25);
-                FragmentActivity activity = RichEditView.findActivity(context);
+                CallbackDispatcher linkCallback = new CallbackDispatcher(binding, 25);
+                dialog.setOnLinkConfirm((title, link) -> {
+                    linkCallback.invoke(title, link);
+                    return kotlin.Unit.INSTANCE;
+                });
+                FragmentActivity activity = RichEditView.Companion.findFragmentActivity(context);
                 // Without a FragmentActivity for the context, no dialog is shown.
                 if (activity != null) {
                     dialog.show(activity.getSupportFragmentManager(), "insert_link_dialog");
@@ -469,9 +484,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21: {
                 HistoryItemDelegate delegate = (HistoryItemDelegate) target;
                 History history = (History) payload;
-                SearchClickCallback callback = delegate.onItemClick;
-                // Passes the clicked view along with the history text.
-                callback.invoke(view, history.getContent());
+                HistoryClickCallback callback = delegate.getListener();
+                callback.onClickItemHistory(history);
                 break;
             }
             case 22: {
@@ -485,7 +499,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 BindingViewHolder2<Mc2SearchItemMoreUserLayoutBinding> moreHolder = (BindingViewHolder2<Mc2SearchItemMoreUserLayoutBinding>) target;
                 SearchMoreUserAdapter adapter = (SearchMoreUserAdapter) payload;
                 Context context08 = ((Mc2SearchItemMoreUserLayoutBinding) moreHolder.binding).tvMore.getContext();
-                String routeUrl08 = CoroutineLauncher.resolveRoute("/fragment/message/search2");
+                String routeUrl08 = RouteUrls.route("/fragment/message/search2");
                 RouteBuilder2 routeBuilder2_08 = new RouteBuilder2(context08, routeUrl08);
                 // Carries the current platform, search key, channel and user list to the full user
                 // list screen, with list type 0.
@@ -509,14 +523,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 25: {
                 ConversationItem conversationItem = (ConversationItem) target;
-                ConversationClickHolder conversationHandler = (ConversationClickHolder) payload;
+                SearchUserItemBinder conversationHandler = (SearchUserItemBinder) payload;
                 Context context25 = view.getContext();
-                String routeUrl25 = CoroutineLauncher.resolveRoute("/activity/message/conversation2");
+                String routeUrl25 = RouteUrls.route("/activity/message/conversation2");
                 RouteBuilder2 routeBuilder2_25 = new RouteBuilder2(context25, routeUrl25);
                 routeBuilder2_25.withObject("CONVERSATION_ITEM", conversationItem);
                 // Marks the conversation as opened from search and passes the keyword searched.
                 routeBuilder2_25.withBoolean("OPEN_FROM_SEARCH", true);
-                routeBuilder2_25.withString("RECORD_SEARCH_KEYWORD", conversationHandler.listener.activity.getSearchKey());
+                routeBuilder2_25.withString("RECORD_SEARCH_KEYWORD", conversationHandler.activityHolder.getActivity().getSearchKey());
                 routeBuilder2_25.navigate();
                 break;
             }
@@ -539,9 +553,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             }
             case 28: {
-                CountryHolder holder = (CountryHolder) target;
+                CountryCodeAdapter holder = (CountryCodeAdapter) target;
                 CountryUtils.Country country = (CountryUtils.Country) payload;
-                BiCallback callback = holder.onCountryClick;
+                TwoArgFunction callback = holder.getListener();
                 if (callback != null) {
                     // The dial code is passed first and the country code second.
                     callback.invoke(country.getDialCode(), country.getCountryCode());
@@ -552,7 +566,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Catches every actionId not matched above.
                 CountrySelectAdapter adapter = (CountrySelectAdapter) target;
                 SelectItem item = (SelectItem) payload;
-                SelectCallback callback = adapter.onItemSelect;
+                kotlin.jvm.functions.Function1 callback = adapter.getListener();
                 if (callback != null) {
                     callback.invoke(item);
                 }

@@ -5,7 +5,7 @@ import com.eltator.admin.R
 import com.eltator.product.databinding.ProductItemAddBinding
 import com.eltator.product.ui.tidy.model.EmptyItem
 
-class EmptyItemDelegate(private val clickListener: TagsFragmentCallback) : ItemDelegate<Any, ProductItemAddBinding>(true) {
+class EmptyItemDelegate(val clickListener: TagsFragmentCallback) : ItemDelegate<Any, ProductItemAddBinding>(true) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any, position: Int) {
         val holder = holder as BindingViewHolder2<*>
         val emptyItem = data as EmptyItem

@@ -22,7 +22,7 @@ public final class HiidoDns implements DnsResolver {
         new AtomicInteger(0);
         new AtomicLong();
         hostname = "datatest.hiido.com";
-        String[] strings = ETrackSDK.g;
+        String[] strings = ETrackSDK.serverIps;
         List<InetAddress> list = new CopyOnWriteArrayList<>();
         for (String ip : strings) {
             try {
@@ -59,12 +59,12 @@ public final class HiidoDns implements DnsResolver {
 
     @Override
     public String getHostname() {
-        // While the ETrackSDK.e flag is set, the fixed hostname is reported; otherwise ETrackSDK.f
+        // While the ETrackSDK.debugEnabled flag is set, the fixed hostname is reported; otherwise ETrackSDK.serverUrl
         // is reported.
-        if (ETrackSDK.e) {
+        if (ETrackSDK.debugEnabled) {
             return hostname;
         } else {
-            return ETrackSDK.f;
+            return ETrackSDK.serverUrl;
         }
     }
 

@@ -227,8 +227,8 @@ public final class LambdaDispatcher implements Function0 {
             case 23:
                 QuickReplyManageDialog quickReplyManageDialog = (QuickReplyManageDialog) this.target;
                 MultiTypeAdapter multiTypeAdapter3 = new MultiTypeAdapter(null, 7);
-                QuickReplyViewBinder quickReplyViewBinder = new QuickReplyViewBinder();
-                quickReplyViewBinder.listener = new QuickReplyManageDialog.DialogHolder(quickReplyManageDialog);
+                ReplyManageHolder quickReplyViewBinder = new ReplyManageHolder();
+                quickReplyViewBinder.setListener(new QuickReplyManageDialog.DialogHolder(quickReplyManageDialog));
                 multiTypeAdapter3.register(Reply.class, quickReplyViewBinder);
                 multiTypeAdapter3.setItems(((QuickReplyManageVM) quickReplyManageDialog.getViewModel()).getReplies());
                 return multiTypeAdapter3;

@@ -528,7 +528,7 @@ public final class OnClickAction implements View.OnClickListener {
                 String barcode =
                         (String) argument;
 
-                ScanAddProductCallback listener =
+                kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener =
                         delegate.stockListener;
 
                 if (listener != null) {

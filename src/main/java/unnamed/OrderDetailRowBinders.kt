@@ -197,7 +197,7 @@ fun MultiTypeAdapter.updateItems(list: List<*>) {
 }
 
 /** A sort option of the tag sort dialog: its name, a check when chosen; a tap hands its type to [onPick]. */
-class SortItemBinder(private val onPick: (Any?) -> Any?) : ItemDelegate<Any, OrderItemTagSortBinding>() {
+class SortItemBinder(val onPick: (Any?) -> Any?) : ItemDelegate<Any, OrderItemTagSortBinding>() {
     override fun bindItem(holder: BindingViewHolder<OrderItemTagSortBinding>, item: Any, position: Int) {
         val data = item as OrderTagSortItemData
         holder.binding.name.text = data.displayName

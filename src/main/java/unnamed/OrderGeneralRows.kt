@@ -34,7 +34,7 @@ data class OrderGeneralData(
 }
 
 /** Draws [OrderGeneralData]; an editable row hands its context to [onAction] (the address editor). */
-class OrderGeneralBinder(private val onAction: (Any?) -> Unit) :
+class OrderGeneralBinder(val onAction: (Any?) -> Unit) :
     ItemDelegate<Any, OrderItemOrderDetailAddressBinding>() {
     override fun bindItem(holder: BindingViewHolder<OrderItemOrderDetailAddressBinding>, item: Any, position: Int) {
         val data = item as OrderGeneralData

@@ -6,7 +6,7 @@ import com.eltator.datacenter.timepicker.TimePickerHelper
 import com.eltator.datacenter.timepicker.DateRangeUtils.formatDateRange
 import com.eltator.datacenter.timepicker.DateRangeUtils.getDateNow
 
-class PeriodItemDelegate(private val timePicker: TimePickerHelper) : BaseAdapterDelegate<Any, ItemDatacenterTimepickerPeriodBinding>() {
+class PeriodItemDelegate(val timePicker: TimePickerHelper) : BaseAdapterDelegate<Any, ItemDatacenterTimepickerPeriodBinding>() {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

@@ -100,18 +100,18 @@ public final class ReportTask implements Runnable {
                 try {
                     StatisContent statisContent = new StatisContent();
                     try {
-                        boolean flag = ETrackSDK.e;
+                        boolean flag = ETrackSDK.debugEnabled;
                     } catch (Throwable ignored) {
                     }
                     // Seconds since boot, including time spent in deep sleep.
-                    statisContent.e("sysuptm", SystemClock.elapsedRealtime() / 1000);
+                    statisContent.putValue("sysuptm", SystemClock.elapsedRealtime() / 1000);
                     int brightness = 0;
                     try {
                         brightness = Settings.System.getInt(appContext.getContentResolver(), "screen_brightness");
                     } catch (Throwable ignored) {
                     }
-                    statisContent.d("srbr", brightness);
-                    statisContent.d("debug", Settings.Secure.getInt(appContext.getContentResolver(), "adb_enabled", 0) > 0 ? 1 : 0);
+                    statisContent.putValue("srbr", brightness);
+                    statisContent.putValue("debug", Settings.Secure.getInt(appContext.getContentResolver(), "adb_enabled", 0) > 0 ? 1 : 0);
                     // A null receiver only returns the last sticky BATTERY_CHANGED broadcast and
                     // registers nothing.
                     Intent battery = appContext.registerReceiver(null, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
@@ -129,17 +129,17 @@ public final class ReportTask implements Runnable {
                     if (!(plugged == 2) && !(plugged == 1)) {
                         plugState = 0;
                     }
-                    statisContent.d("plug", plugState);
-                    statisContent.d("charging", charging ? 1 : 0);
-                    statisContent.c("batlv", String.format("%.2f", new Object[]{Float.valueOf(level)}));
+                    statisContent.putValue("plug", plugState);
+                    statisContent.putValue("charging", charging ? 1 : 0);
+                    statisContent.put("batlv", String.format("%.2f", new Object[]{Float.valueOf(level)}));
                     int cpuCount;
                     try {
                         cpuCount = Runtime.getRuntime().availableProcessors();
                     } catch (Throwable ignored) {
                         cpuCount = -1;
                     }
-                    statisContent.d("cpunuma", cpuCount);
-                    statisContent.c("cpuarc", DeviceInfo3.getCpuHardware());
+                    statisContent.putValue("cpunuma", cpuCount);
+                    statisContent.put("cpuarc", DeviceInfo3.getCpuHardware());
                     boolean headsetOn = false;
                     try {
                         // Without MODIFY_AUDIO_SETTINGS the headset is reported as off.
@@ -148,26 +148,26 @@ public final class ReportTask implements Runnable {
                         }
                     } catch (Throwable ignored) {
                     }
-                    statisContent.d("headph", headsetOn ? 1 : 0);
+                    statisContent.putValue("headph", headsetOn ? 1 : 0);
                     boolean landscape = false;
                     try {
                         // Orientation 2 is landscape.
                         landscape = appContext.getResources().getConfiguration().orientation == 2;
                     } catch (Throwable ignored) {
                     }
-                    statisContent.d("devori", landscape ? 1 : 0);
-                    statisContent.c("tz", DeviceInfo3.getGmtOffset());
+                    statisContent.putValue("devori", landscape ? 1 : 0);
+                    statisContent.put("tz", DeviceInfo3.getGmtOffset());
                     try {
-                        boolean flag = ETrackSDK.e;
+                        boolean flag = ETrackSDK.debugEnabled;
                     } catch (Throwable ignored) {
                     }
-                    statisContent.c("cip", (String) null);
+                    statisContent.put("cip", (String) null);
                     // The result is read by index as IP, MAC and mask, so it must hold at least
                     // three entries.
                     String[] networkInfo = DeviceInfoCollector.getNetworkInfo(appContext);
-                    statisContent.c("wip", networkInfo[0]);
-                    statisContent.c("wmac", networkInfo[1]);
-                    statisContent.c("wmask", networkInfo[2]);
+                    statisContent.put("wip", networkInfo[0]);
+                    statisContent.put("wmac", networkInfo[1]);
+                    statisContent.put("wmask", networkInfo[2]);
                     long freeMemory = 0;
                     try {
                         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
@@ -176,7 +176,7 @@ public final class ReportTask implements Runnable {
                         freeMemory = memoryInfo.availMem / 1024;
                     } catch (Throwable ignored) {
                     }
-                    statisContent.e("fmem", freeMemory);
+                    statisContent.putValue("fmem", freeMemory);
                     // Total disk size in KB is cached in cachedUptime despite the name. 0 means
                     // not yet computed, so a failed StatFs is retried on the next run.
                     long totalDisk = DeviceInfo3.cachedUptime;
@@ -190,7 +190,7 @@ public final class ReportTask implements Runnable {
                         }
                         totalDisk = DeviceInfo3.cachedUptime;
                     }
-                    statisContent.e("tdisk", totalDisk);
+                    statisContent.putValue("tdisk", totalDisk);
                     long freeDisk = 0;
                     try {
                         StatFs dataStatFs = new StatFs(Environment.getDataDirectory().getPath());
@@ -199,20 +199,20 @@ public final class ReportTask implements Runnable {
                         freeDisk = (((long) dataStatFs.getBlockSize()) * dataStatFs.getAvailableBlocks()) / 1024;
                     } catch (Throwable ignored) {
                     }
-                    statisContent.e("fdisk", freeDisk);
-                    statisContent.d("sysvol", collector.volume);
+                    statisContent.putValue("fdisk", freeDisk);
+                    statisContent.putValue("sysvol", collector.volume);
                     String packageName = "";
                     try {
                         packageName = appContext.getPackageName();
                     } catch (Throwable ignored) {
                     }
-                    statisContent.c("bundleid", packageName);
-                    statisContent.c("proclist", DeviceInfoCollector.getProcessList(appContext));
+                    statisContent.put("bundleid", packageName);
+                    statisContent.put("proclist", DeviceInfoCollector.getProcessList(appContext));
                     try {
-                        boolean flag = ETrackSDK.e;
+                        boolean flag = ETrackSDK.debugEnabled;
                     } catch (Throwable ignored) {
                     }
-                    statisContent.c("bluemac", "");
+                    statisContent.put("bluemac", "");
                     int ringerMode = -1;
                     try {
                         AudioManager audioManager = (AudioManager) appContext.getSystemService("audio");
@@ -234,14 +234,14 @@ public final class ReportTask implements Runnable {
                         }
                     } catch (Throwable ignored) {
                     }
-                    statisContent.c("scene", scene);
-                    statisContent.e("manutime", Build.TIME);
-                    statisContent.c("manuid", Build.ID);
+                    statisContent.put("scene", scene);
+                    statisContent.putValue("manutime", Build.TIME);
+                    statisContent.put("manuid", Build.ID);
                     // detect() is run before each field is read.
                     EmulatorDetector.detect();
-                    statisContent.d("emu", EmulatorDetector.emulator ? 1 : 0);
+                    statisContent.putValue("emu", EmulatorDetector.emulator ? 1 : 0);
                     EmulatorDetector.detect();
-                    statisContent.d("emurs", EmulatorDetector.riskScore);
+                    statisContent.putValue("emurs", EmulatorDetector.riskScore);
                     collector.reporter.recordLegacyEvent(eventId, statisContent);
                     return;
                 } catch (Throwable ignored) {

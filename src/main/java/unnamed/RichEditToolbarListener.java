@@ -13,6 +13,8 @@ import com.eltator.framework.ui.richeditor.view.RichEditor;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One listener type for several toolbar buttons. Kind 0 is bold, 1 italic, 2 underline, 3 opens
  * the justify popup, any other value opens the list popup.
@@ -37,7 +39,7 @@ public final class RichEditToolbarListener implements View.OnClickListener {
             case 0:
                 // The flag is set before the script runs, so it is already on when the editor
                 // content changes.
-                richEditView.ignoreTextChange = true;
+                richEditView.isIgnoreTextChange = true;
                 // Flips the button's own highlight locally; the editor state is not read back
                 // here.
                 view.setSelected(!view.isSelected());
@@ -46,13 +48,13 @@ public final class RichEditToolbarListener implements View.OnClickListener {
                 viewRichEditorBinding.richEditor.runJs("javascript:RE.setBold();");
                 return;
             case 1:
-                richEditView.ignoreTextChange = true;
+                richEditView.isIgnoreTextChange = true;
                 view.setSelected(!view.isSelected());
                 richEditView.focusEditor();
                 viewRichEditorBinding.richEditor.runJs("javascript:RE.setItalic();");
                 return;
             case 2:
-                richEditView.ignoreTextChange = true;
+                richEditView.isIgnoreTextChange = true;
                 view.setSelected(!view.isSelected());
                 richEditView.focusEditor();
                 viewRichEditorBinding.richEditor.runJs("javascript:RE.setUnderline();");
@@ -66,12 +68,12 @@ public final class RichEditToolbarListener implements View.OnClickListener {
                 // Each lateinit-style property throws UninitializedPropertyAccessException naming
                 // it if still null, so the popups and bindings must be set up before any click.
                 if (popupWindow == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("justifyPopupWindow");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("justifyPopupWindow");
                     throw null;
                 }
-                ViewRichEditorBinding viewRichEditorBinding2 = richEditView.viewBinding;
+                ViewRichEditorBinding viewRichEditorBinding2 = richEditView.mViewBinding;
                 if (viewRichEditorBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
                 // The anchor comes from the view's own binding, not the listener's binding.
@@ -81,30 +83,30 @@ public final class RichEditToolbarListener implements View.OnClickListener {
                 // The popup is shown first, then its icons are reset and reselected.
                 LayoutJustifyPopupBinding layoutJustifyPopupBinding = richEditView.justifyPopupBinding;
                 if (layoutJustifyPopupBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView = layoutJustifyPopupBinding.imJustifyLeft;
-                ViewUtils.applyTo(ViewUtils.valueOf(8), appCompatImageView);
+                ViewPaddingKt.applyPadding(DpExtKt.dp(8), appCompatImageView);
                 // The binding is read and checked again before each use instead of reusing the
                 // first read.
                 LayoutJustifyPopupBinding layoutJustifyPopupBinding2 = richEditView.justifyPopupBinding;
                 if (layoutJustifyPopupBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView2 = layoutJustifyPopupBinding2.imJustifyCenter;
-                ViewUtils.applyTo(ViewUtils.valueOf(8), appCompatImageView2);
+                ViewPaddingKt.applyPadding(DpExtKt.dp(8), appCompatImageView2);
                 LayoutJustifyPopupBinding layoutJustifyPopupBinding3 = richEditView.justifyPopupBinding;
                 if (layoutJustifyPopupBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView3 = layoutJustifyPopupBinding3.imJustifyRight;
-                ViewUtils.applyTo(ViewUtils.valueOf(8), appCompatImageView3);
+                ViewPaddingKt.applyPadding(DpExtKt.dp(8), appCompatImageView3);
                 LayoutJustifyPopupBinding layoutJustifyPopupBinding4 = richEditView.justifyPopupBinding;
                 if (layoutJustifyPopupBinding4 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("justifyPopupBinding");
                     throw null;
                 }
                 // The icon list and the type list are paired by index (left with JUSTIFYLEFT, and
@@ -121,12 +123,12 @@ public final class RichEditToolbarListener implements View.OnClickListener {
                 viewRichEditorBinding.imOrderListUnfold.setSelected(true);
                 PopupWindow popupWindow2 = richEditView.orderListPopup;
                 if (popupWindow2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("orderListPopupWindow");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderListPopupWindow");
                     throw null;
                 }
-                ViewRichEditorBinding viewRichEditorBinding3 = richEditView.viewBinding;
+                ViewRichEditorBinding viewRichEditorBinding3 = richEditView.mViewBinding;
                 if (viewRichEditorBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mViewBinding");
                     throw null;
                 }
                 View view3 = viewRichEditorBinding3.orderListBg;
@@ -134,28 +136,28 @@ public final class RichEditToolbarListener implements View.OnClickListener {
                 richEditView.showPopupAbove(popupWindow2, view3);
                 LayoutOrderlistPopupBinding layoutOrderlistPopupBinding = richEditView.orderListPopupBinding;
                 if (layoutOrderlistPopupBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("orderListPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderListPopupBinding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView4 = layoutOrderlistPopupBinding.imOrderListNumber;
-                ViewUtils.applyTo(ViewUtils.valueOf(8), appCompatImageView4);
+                ViewPaddingKt.applyPadding(DpExtKt.dp(8), appCompatImageView4);
                 LayoutOrderlistPopupBinding layoutOrderlistPopupBinding2 = richEditView.orderListPopupBinding;
                 if (layoutOrderlistPopupBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("orderListPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderListPopupBinding");
                     throw null;
                 }
                 AppCompatImageView appCompatImageView5 = layoutOrderlistPopupBinding2.imOrderListPoint;
-                ViewUtils.applyTo(ViewUtils.valueOf(8), appCompatImageView5);
+                ViewPaddingKt.applyPadding(DpExtKt.dp(8), appCompatImageView5);
                 LayoutOrderlistPopupBinding layoutOrderlistPopupBinding3 = richEditView.orderListPopupBinding;
                 if (layoutOrderlistPopupBinding3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("orderListPopupBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderListPopupBinding");
                     throw null;
                 }
                 // Paired by index: the number icon with ORDEREDLIST, the point icon with
                 // UNORDEREDLIST.
                 List listOf3 = CollectionsKt.listOf((Object[]) new AppCompatImageView[]{layoutOrderlistPopupBinding3.imOrderListNumber, layoutOrderlistPopupBinding3.imOrderListPoint});
                 List listOf4 = CollectionsKt.listOf((Object[]) new RichEditor.Type[]{RichEditor.Type.ORDEREDLIST, RichEditor.Type.UNORDEREDLIST});
-                RichEditor.Type type2 = richEditView.pendingType;
+                RichEditor.Type type2 = richEditView.lastType;
                 RichEditView.updateSelectedViews(listOf3, listOf4, type2);
                 return;
         }

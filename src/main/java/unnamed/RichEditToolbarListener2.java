@@ -60,9 +60,9 @@ public final class RichEditToolbarListener2 implements View.OnClickListener {
                 // Lists are forced to left alignment and added at the end of the content. Here the
                 // caret moves first, then alignment, then numbering; the bullet branch sets
                 // alignment before moving.
-                richEditView.pendingType = RichEditor.Type.ORDEREDLIST;
+                richEditView.lastType = RichEditor.Type.ORDEREDLIST;
                 richEditView.focusEditor();
-                ViewRichEditorBinding viewRichEditorBinding2 = richEditView.viewBinding;
+                ViewRichEditorBinding viewRichEditorBinding2 = richEditView.mViewBinding;
                 // Throws when the view's binding was never set, so no script runs and the popup
                 // stays open.
                 if (viewRichEditorBinding2 == null) {
@@ -76,10 +76,10 @@ public final class RichEditToolbarListener2 implements View.OnClickListener {
                 return;
             default:
                 int i6 = RichEditView.DEFAULT_FLAGS;
-                richEditView.pendingType = RichEditor.Type.UNORDEREDLIST;
+                richEditView.lastType = RichEditor.Type.UNORDEREDLIST;
                 richEditView.focusEditor();
                 viewRichEditorBinding.richEditor.runJs("javascript:RE.setJustifyLeft();");
-                ViewRichEditorBinding viewRichEditorBinding3 = richEditView.viewBinding;
+                ViewRichEditorBinding viewRichEditorBinding3 = richEditView.mViewBinding;
                 if (viewRichEditorBinding3 == null) {
                     ObjectUtils.throwUninitializedPropertyAccess("mViewBinding");
                     throw null;

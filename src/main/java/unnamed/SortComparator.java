@@ -8,6 +8,8 @@ import com.facebook.internal.instrument.InstrumentData;
 
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SortComparator implements Comparator {
     public final int kind;
 
@@ -26,13 +28,8 @@ public final class SortComparator implements Comparator {
                 }
 
                 try {
-                    Long timestamp = data.g;
-                    if (timestamp == null) {
-                        return -1;
-                    }
-                    long timestampValue = timestamp;
-                    Long otherTimestamp = otherData.g;
-                    return otherTimestamp != null ? Comparisons.compare(otherTimestamp, timestampValue) : 1;
+                    // InstrumentData.compareTo: a missing timestamp sorts first, then newest first.
+                    return data.compareTo(otherData);
                 } catch (Throwable e) {
                     CrashGuard.handleThrowable(e, InstrumentReports.class);
                     return 0;
@@ -51,13 +48,8 @@ public final class SortComparator implements Comparator {
             case 3: {
                 InstrumentData data = (InstrumentData) first;
                 InstrumentData otherData = (InstrumentData) second;
-                Long timestamp = data.g;
-                if (timestamp == null) {
-                    return -1;
-                }
-                long timestampValue = timestamp;
-                Long otherTimestamp = otherData.g;
-                return otherTimestamp != null ? Comparisons.compare(otherTimestamp, timestampValue) : 1;
+                // InstrumentData.compareTo: a missing timestamp sorts first, then newest first.
+                return data.compareTo(otherData);
             }
             case 4: {
                 Integer value = (Integer) first;
@@ -73,13 +65,13 @@ public final class SortComparator implements Comparator {
             case 6: {
                 ErrorLog log = (ErrorLog) first;
                 ErrorLog otherLog = (ErrorLog) second;
-                Long timestamp = log.timestamp;
+                Long timestamp = log.getTimestamp();
                 if (timestamp == null) {
                     return -1;
                 }
                 long timestampValue = timestamp;
-                Long otherTimestamp = otherLog.timestamp;
-                return otherTimestamp != null ? Comparisons.compare(otherTimestamp, timestampValue) : 1;
+                Long otherTimestamp = otherLog.getTimestamp();
+                return otherTimestamp != null ? Intrinsics.compare(otherTimestamp, timestampValue) : 1;
             }
             case 7: {
                 byte[] bytes = (byte[]) first;
@@ -115,9 +107,9 @@ public final class SortComparator implements Comparator {
                 return Long.signum((long) size.getWidth() * size.getHeight() - (long) otherSize.getWidth() * otherSize.getHeight());
             }
             case 10: {
-                Config.a option = (Config.a) first;
-                Config.a otherOption = (Config.a) second;
-                return option.b().compareTo(otherOption.b());
+                Config.Option option = (Config.Option) first;
+                Config.Option otherOption = (Config.Option) second;
+                return option.getId().compareTo(otherOption.getId());
             }
             case 11: {
                 SampleWindow.Sample sample = (SampleWindow.Sample) first;
@@ -130,26 +122,26 @@ public final class SortComparator implements Comparator {
                 return Float.compare(sample.value, otherSample.value);
             }
             case 13: {
-                com.google.android.exoplayer2.ui.c.b item = (com.google.android.exoplayer2.ui.c.b) first;
-                com.google.android.exoplayer2.ui.c.b otherItem = (com.google.android.exoplayer2.ui.c.b) second;
-                int result = Integer.compare(otherItem.b, item.b);
+                SpanInfo item = (SpanInfo) first;
+                SpanInfo otherItem = (SpanInfo) second;
+                int result = Integer.compare(otherItem.end, item.end);
                 if (result == 0) {
-                    result = item.c.compareTo(otherItem.c);
+                    result = item.openingTag.compareTo(otherItem.openingTag);
                     if (result == 0) {
-                        result = item.d.compareTo(otherItem.d);
+                        result = item.closingTag.compareTo(otherItem.closingTag);
                     }
                 }
 
                 return result;
             }
             case 14: {
-                com.google.android.exoplayer2.ui.c.b item = (com.google.android.exoplayer2.ui.c.b) first;
-                com.google.android.exoplayer2.ui.c.b otherItem = (com.google.android.exoplayer2.ui.c.b) second;
-                int result = Integer.compare(otherItem.a, item.a);
+                SpanInfo item = (SpanInfo) first;
+                SpanInfo otherItem = (SpanInfo) second;
+                int result = Integer.compare(otherItem.start, item.start);
                 if (result == 0) {
-                    result = otherItem.c.compareTo(item.c);
+                    result = otherItem.openingTag.compareTo(item.openingTag);
                     if (result == 0) {
-                        result = otherItem.d.compareTo(item.d);
+                        result = otherItem.closingTag.compareTo(item.closingTag);
                     }
                 }
 
@@ -163,7 +155,7 @@ public final class SortComparator implements Comparator {
             default: {
                 TimestampedRecord record1 = (TimestampedRecord) first;
                 TimestampedRecord record2 = (TimestampedRecord) second;
-                return Long.compare(record1.timestamp, record2.timestamp);
+                return Long.compare(record1.startTimeMs, record2.startTimeMs);
             }
         }
     }

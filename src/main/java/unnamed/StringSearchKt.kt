@@ -1,3 +1,5 @@
+@file:JvmName("StringSearchKt")
+
 package unnamed
 
 /**

@@ -152,7 +152,7 @@ public final class TaggedCallback implements Function1 {
                 String str = (String) obj;
                 FragmentActivity activity = reconnectComponent.getActivity();
                 // Skipped when detached from an activity or when the message is null or blank.
-                if (activity != null && str != null && (!StringSearchKt.isBlankText(str))) {
+                if (activity != null && str != null && (!kotlin.text.StringsKt.isBlank(str))) {
                     LiveAuthHelper.Companion.handleAuthError(activity, str);
                 }
                 return Unit.INSTANCE;
@@ -264,9 +264,9 @@ public final class TaggedCallback implements Function1 {
                 notifyRvRefresh2.getClass();
                 // The adapter is notified on every refresh; the scroll below happens once only.
                 notifyRvRefresh2.notifyAdapter(multiTypeAdapter3);
-                if (selectCountryCodeDialog.cancelable4) {
+                if (selectCountryCodeDialog.scrollToSelectedOnce) {
                     // The flag is cleared first, so later refreshes never move the list again.
-                    selectCountryCodeDialog.cancelable4 = false;
+                    selectCountryCodeDialog.scrollToSelectedOnce = false;
                     Iterator<CountryUtils.Country> it = ((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).getCountryCodes().iterator();
                     // Ends as the index of the first country whose dial code equals the selected
                     // one and whose country code matches ignoring case, or -1 if none does. With
@@ -398,7 +398,7 @@ public final class TaggedCallback implements Function1 {
                 ivEpSetting.setVisibility(ObjectUtils.areEqual(bool, Boolean.TRUE) ? 0 : 8);
                 return Unit.INSTANCE;
             case 23:
-                SelectResultCallback resultCallback = (SelectResultCallback) obj2;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) obj2;
                 SelectResult selectResult = (SelectResult) obj;
                 selectResult.getClass();
                 resultCallback.invoke(selectResult);

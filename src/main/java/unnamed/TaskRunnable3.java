@@ -140,7 +140,7 @@ public final class TaskRunnable3 implements Runnable {
                         final String session = SettingsStore.getInstance().getString(context, "PREF_KEY_StatisSDK_SESSION", null);
                         final StatisReport newReport = ETrackSDK.instance.newReport();
                         newReport.setSession(session);
-                        final ReporterSettings settings = (((PageStatsCollector) this.target).reporter).getSettings();
+                        final ReportConfig settings = (((PageStatsCollector) this.target).reporter).getConfig();
                         final AppCacheEntry cacheEntry = AppCacheEntryFactory.getInstance(context, settings.appKey);
                         cacheEntry.channel = settings.channel;
                         cacheEntry.version = settings.version;

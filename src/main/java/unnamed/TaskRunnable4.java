@@ -121,7 +121,7 @@ public final class TaskRunnable4 implements Runnable {
      */
     private final void provideOnce() {
         DeferredProvider provider = (DeferredProvider) this.first;
-        ValueProvider valueProvider = (ValueProvider) this.second;
+        com.google.firebase.inject.Provider valueProvider = (com.google.firebase.inject.Provider) this.second;
         if (provider.delegate == DeferredProvider.NOT_PROVIDED) {
             ProviderHandler handler;
             // Taking the handler, clearing it and setting the delegate happen in one synchronized
@@ -144,7 +144,7 @@ public final class TaskRunnable4 implements Runnable {
      */
     private final void addToList() {
         LazySetProvider lazySet = (LazySetProvider) this.first;
-        ValueProvider valueProvider = (ValueProvider) this.second;
+        com.google.firebase.inject.Provider valueProvider = (com.google.firebase.inject.Provider) this.second;
         synchronized (lazySet) {
             if (lazySet.actualSet == null) {
                 lazySet.providers.add(valueProvider);

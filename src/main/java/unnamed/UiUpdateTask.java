@@ -86,7 +86,7 @@ public final class UiUpdateTask implements Runnable {
             case 1: {
                 AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) target;
                 int apiLevel = PlatformInfo.apiLevel;
-                dispatcher.listener.dispatch(arg);
+                dispatcher.listener.onAudioSessionId(arg);
                 return;
             }
             case 2: {

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Holds a fixed value; get always returns the constructor argument, null included.
  */
-public final class ValueHolder<T> implements Provider<T>, Lazy2<T> {
+public class ValueHolder<T> implements Provider<T>, Lazy2<T> {
 
     public final T value;
 

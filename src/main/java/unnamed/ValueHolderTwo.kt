@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds no members of its own to ValueHolder.
  */
-class ValueHolderTwo<T> : ValueHolder
+class ValueHolderTwo<T>(value: T) : ValueHolder<T>(value)

@@ -95,6 +95,16 @@ class SoftInputObserver(
     val isHiding: Boolean
         get() = pendingDismiss
 
+    /** Whether keyboard changes are being listened to (ActionTask kind 9 reads it). */
+    val observing: Boolean
+        get() = keyboardListening
+
+    /** The page's context and input field, used to hide the keyboard (ActionTask kind 9). */
+    val pageContext: android.content.Context
+        get() = context
+    val inputView: View
+        get() = editText
+
     /** Whether the keyboard itself (not only the function area) is open. */
     fun softInputOpenedInner(): Boolean = keyboardShown
 

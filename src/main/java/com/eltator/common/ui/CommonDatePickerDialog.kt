@@ -93,6 +93,10 @@ class CommonDatePickerDialog : BaseDialogFragment<CommonDialogDatepickerBinding>
     private var onDateSet: ((Int, Int, Int, Int, Int) -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
 
+    /** The date-and-time listener; CallbackDispatcher kind 7 calls it when a time is picked. */
+    val onTimeSelected: ((Int, Int, Int, Int, Int) -> Unit)?
+        get() = onDateSet
+
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {
             // A missing key or a value of another type leaves the field's default in place.

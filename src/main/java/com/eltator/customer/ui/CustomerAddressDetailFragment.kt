@@ -36,11 +36,11 @@ class CustomerAddressDetailFragment :
         get() = infoVMLazy
 
     internal var rightEnabled = false
-    private val addressFields = hashMapOf<String, String?>()
-    internal var country: Country? = null
-    private var province: AddressNodeResponseDTO? = null
-    private var city: AddressNodeResponseDTO? = null
-    private var district: AddressNodeResponseDTO? = null
+    @JvmField val addressFields = hashMapOf<String, String?>()
+    @JvmField internal var country: Country? = null
+    @JvmField var province: AddressNodeResponseDTO? = null
+    @JvmField var city: AddressNodeResponseDTO? = null
+    @JvmField var district: AddressNodeResponseDTO? = null
 
     override fun initViews() {
         onBackPressed({
@@ -402,7 +402,7 @@ class CustomerAddressDetailFragment :
 
 
     companion object {
-        private fun showAIPhoneData(
+        @JvmStatic fun showAIPhoneData(
             fragment: CustomerAddressDetailFragment,
             aiPhone: List<CustomerAIPhoneVBData>?,
         ) {

@@ -17,6 +17,7 @@ import com.eltator.customer.databinding.CustomerFragmentAddressDetailBinding;
 import com.eltator.customer.databinding.CustomerFragmentAddressDetailEditBinding;
 import com.eltator.customer.databinding.CustomerFragmentAddressDetailEditCountryBinding;
 import com.eltator.customer.databinding.CustomerFragmentGroupDetailBinding;
+import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData;
 import com.eltator.customer.ui.view.AutoInputView;
 import com.eltator.customer.ui.vm.bean.GroupSortInfo;
 import com.eltator.framework.common.ext.CommonExt;
@@ -26,6 +27,7 @@ import java.util.Objects;
 
 import unnamed.CoroutineLauncher;
 import unnamed.AddressFieldClickListener;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.ObjectUtils;
 import unnamed.TextWatcherAction;
@@ -56,11 +58,11 @@ public final class CustomerAddressFormCallback implements Function1 {
         switch (type) {
             case 0:
                 CustomerAddressDetailFragment customerAddressDetailFragment = (CustomerAddressDetailFragment) baseMvvmFragment;
-                List<EcAddrTmplInfoDTO.Prop> list = (List) finalData;
+                List<CustomerAIPhoneVBData> list = (List) finalData;
                 // The work is deferred until the fragment is resumed, so it never runs against a
                 // paused or stopped view.
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(customerAddressDetailFragment);
-                lifecycleScope.launchWhenResumed(new CustomerAddressDetailFragment$initAIPhoneData$1$1(customerAddressDetailFragment, list, null));
+                lifecycleScope.launchWhenResumed((scope, cont) -> { CustomerAddressDetailFragment.showAIPhoneData(customerAddressDetailFragment, list); return Unit.INSTANCE; });
                 return UnitValue.INSTANCE;
             case 1:
                 final CustomerAddressDetailFragment customerAddressDetailFragment2 = (CustomerAddressDetailFragment) baseMvvmFragment;
@@ -186,14 +188,14 @@ public final class CustomerAddressFormCallback implements Function1 {
                     }
                 }
                 // Launched only after every row is in formLl, so this work sees the complete form.
-                LifecycleOwnerKt.getLifecycleScope(customerAddressDetailFragment2).launchWhenResumed(new CustomerAddressDetailFragment$initView$3$2(customerAddressDetailFragment2, null));
+                LifecycleOwnerKt.getLifecycleScope(customerAddressDetailFragment2).launchWhenResumed((scope, cont) -> { CustomerAddressDetailFragment.showAIPhoneData(customerAddressDetailFragment2, customerAddressDetailFragment2.getInfoVM$admin().getAiPhoneData().getValue()); return Unit.INSTANCE; });
                 return UnitValue.INSTANCE;
             default:
                 final CustomerGroupDetailFragment customerGroupDetailFragment = (CustomerGroupDetailFragment) baseMvvmFragment;
                 final GroupSortInfo groupSortInfo = (GroupSortInfo) finalData;
                 ((CustomerFragmentGroupDetailBinding) customerGroupDetailFragment.getBinding()).tvSortName.setText(groupSortInfo.getSortDisplayName());
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(customerGroupDetailFragment);
-                CoroutineLauncher.launch(lifecycleScope2, null, null, new CustomerGroupDetailFragment$initView$2$1(customerGroupDetailFragment, groupSortInfo, null), 3);
+                CoroutineLauncher.launch(lifecycleScope2, null, null, (scope, cont) -> { customerGroupDetailFragment.reloadAfterDelay(groupSortInfo); return Unit.INSTANCE; }, 3);
                 return UnitValue.INSTANCE;
         }
     }

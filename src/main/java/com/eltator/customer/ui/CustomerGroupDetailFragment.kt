@@ -269,7 +269,7 @@ class CustomerGroupDetailFragment :
      * Cancels any pending load so only the latest sort is requested. When opened right after
      * creation, the load waits 1000 ms.
      */
-    private fun reloadAfterDelay(sortInfo: GroupSortInfo?) {
+    fun reloadAfterDelay(sortInfo: GroupSortInfo?) {
          loadJob?.cancel()
         loadJob =  lifecycleScope.launch {
             if (fromByCreate) delay(1000)

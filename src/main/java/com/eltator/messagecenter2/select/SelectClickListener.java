@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopeProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ExpandableGroup;
 import unnamed.MutableStateSource;
 import unnamed.TabEntry;
@@ -30,15 +30,15 @@ public final class SelectClickListener implements View.OnClickListener {
         TabEntry item = this.item;
         // Only type-2 entries expand or collapse. Every click, whatever its type, still reaches
         // onItemClick at the end.
-        if (item.type == 2) {
-            SelectVM viewModel = host.viewModel;
-            boolean expanded = item.expanded;
+        if (item.getType() == 2) {
+            SelectVM viewModel = host.getViewModel();
+            boolean expanded = item.getTabInfo().isExpand();
             int index = 0;
             int insertIndex = -1;
             if (expanded) {
                 // Collapse: clear the selection and remove the group with its children from the list
-                SelectListManager manager = SelectListManager.Holder.instance;
-                ArrayList items = manager.items;
+                ConversationFilterManager manager = ConversationFilterManager.Companion.getInstance();
+                ArrayList items = manager.getItems();
                 int position = 0;
                 int lastChildIndex = -1;
                 int groupIndex = -1;
@@ -54,12 +54,12 @@ public final class SelectClickListener implements View.OnClickListener {
                         throw null;
                     }
                     boolean isGroup = entry instanceof ExpandableGroup;
-                    if (isGroup && ((ExpandableGroup) entry).type == 2) {
+                    if (isGroup && ((ExpandableGroup) entry).getId() == 2) {
                         groupIndex = position;
                         found = entry;
-                    } else if (entry instanceof MutableStateSource && ((MutableStateSource) entry).getItemType() == 29) {
+                    } else if (entry instanceof MutableStateSource && ((MutableStateSource) entry).getModel().getId() == 2) {
                         lastChildIndex = position;
-                    } else if (isGroup && ((ExpandableGroup) entry).type == 1) {
+                    } else if (isGroup && ((ExpandableGroup) entry).getId() == 1) {
                         break;
                     }
                     position = next;
@@ -68,15 +68,15 @@ public final class SelectClickListener implements View.OnClickListener {
                 if (group != null) {
                     // Every chosen child is deselected before the list is cleared, so no hidden
                     // item stays marked as selected.
-                    List<MutableStateSource> selected = group.selected;
+                    List<MutableStateSource> selected = group.getSelectList();
                     Iterator<MutableStateSource> iterator = selected.iterator();
                     while (iterator.hasNext()) {
-                        iterator.next().setSelected(false);
+                        iterator.next().setFlag(false);
                     }
                     selected.clear();
                 }
                 if (group != null) {
-                    group.expanded = false;
+                    group.setExpand(false);
                 }
                 if (lastChildIndex != -1 && groupIndex != -1) {
                     if (groupIndex <= lastChildIndex) {
@@ -92,21 +92,21 @@ public final class SelectClickListener implements View.OnClickListener {
                             removeIndex--;
                         }
                     }
-                    if (manager.listener != null) {
-                        manager.listener.onItemRangeRemoved(groupIndex, lastChildIndex - groupIndex + 1);
+                    if (manager.getListener() != null) {
+                        manager.getListener().onItemRangeRemoved(groupIndex, lastChildIndex - groupIndex + 1);
                     }
                 } else if (groupIndex != -1) {
                     // With no child rows in the list, only the group row itself is removed.
                     items.remove(groupIndex);
-                    if (manager.listener != null) {
-                        manager.listener.onItemRangeRemoved(groupIndex, 1);
+                    if (manager.getListener() != null) {
+                        manager.getListener().onItemRangeRemoved(groupIndex, 1);
                     }
                 }
             } else {
                 // Expand: insert the cached group, or load it when it has no children yet
-                SelectListManager manager = SelectListManager.Holder.instance;
-                ArrayList items = manager.items;
-                Iterator iterator = manager.groups.iterator();
+                ConversationFilterManager manager = ConversationFilterManager.Companion.getInstance();
+                ArrayList items = manager.getItems();
+                Iterator iterator = manager.getGroups().iterator();
                 int groupPosition = 0;
                 ExpandableGroup group;
                 // Finds the first type-2 group in manager.groups. group ends up null when there is
@@ -123,14 +123,14 @@ public final class SelectClickListener implements View.OnClickListener {
                         throw null;
                     }
                     group = (ExpandableGroup) next;
-                    if (group.type == 2) {
+                    if (group.getId() == 2) {
                         break;
                     }
                     groupPosition = following;
                 }
                 Collection children;
                 if (group != null) {
-                    children = group.children;
+                    children = group.getDataList();
                 } else {
                     children = null;
                 }
@@ -145,34 +145,33 @@ public final class SelectClickListener implements View.OnClickListener {
                         }
                         // The insert point is the first type-1 group, so the expanded group goes
                         // just before it.
-                        if (entry instanceof ExpandableGroup && ((ExpandableGroup) entry).type == 1) {
+                        if (entry instanceof ExpandableGroup && ((ExpandableGroup) entry).getId() == 1) {
                             insertIndex = index;
                             break;
                         }
                         index = next;
                     }
-                    group.visible = true;
-                    group.expanded = true;
+                    group.setShowFooter(true);
+                    group.setExpand(true);
                     ArrayList list = new ArrayList<>();
                     list.add(group);
-                    List<MutableStateSource> groupChildren = group.children;
+                    List<MutableStateSource> groupChildren = group.getDataList();
                     list.addAll(groupChildren);
                     // A single insert and a single range notification cover the group row and its
                     // children. For example, 3 children insert 4 rows at insertIndex.
                     items.addAll(insertIndex, list);
-                    if (manager.listener != null) {
-                        manager.listener.onItemRangeInserted(insertIndex, list.size());
+                    if (manager.getListener() != null) {
+                        manager.getListener().onItemRangeInserted(insertIndex, list.size());
                     }
                 } else {
-                    SelectListManager.Holder.instance.setLoading(item.key);
-                    CoroutineScopeProvider viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    ConversationFilterManager.Companion.getInstance().insert(item.getTabInfo());
+                    CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     if (viewModelScope != null) {
-                        CoroutineLauncher.launch(viewModelScope, new SelectVM$loadLiveData$1(viewModel, item), null,
-                                new SelectVM$loadLiveData$2(item, viewModel, null), 2);
+                        viewModel.loadLiveData(item);
                     }
                 }
             }
         }
-        SelectListManager.Holder.instance.onItemClick(item);
+        ConversationFilterManager.Companion.getInstance().toggleItem(item);
     }
 }

@@ -27,7 +27,8 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
     private var searchKeyword: String? = null
     @LayoutRes private var emptyStateRes: Int = 0
     private var currentState: IOrderState  = OrderStateAll.ALL
-    private var selectedState: IOrderState  = OrderStateAll.ALL
+    @JvmField
+    var selectedState: IOrderState  = OrderStateAll.ALL
     internal val headerAdapter by lazy {
         // A tap opens the return's detail (BackwardOrderCallback action 0).
         @Suppress("UNCHECKED_CAST")
@@ -35,7 +36,7 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
     }
 
     companion object {
-        private val tabStates: List<IOrderState> = listOf(
+        val tabStates: List<IOrderState> = listOf(
             OrderStateAll.ALL,
             OrderReturnState.CONFIRMED,
             OrderReturnGoodsState.RETURNING,

@@ -71,7 +71,8 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
     /**
      * 当前tab状态
      */
-    private var selectedState: IOrderState = OrderStateAll.ALL
+    @JvmField
+    var selectedState: IOrderState = OrderStateAll.ALL
 
     private val filterViewModel by activityViewModels<OrderFillterVm>()
 

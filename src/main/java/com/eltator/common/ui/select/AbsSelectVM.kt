@@ -21,7 +21,7 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
     var keyword: String? = null
 
     @Volatile
-    private var loading = false
+    @JvmField var loading = false
     var refreshJob: Job? = null
     var loadMoreJob: Job? = null
 
@@ -57,7 +57,7 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
     /**
      * 最后操作后的选择状态通知
      */
-    private val selectionFlag = MutableLiveData<Boolean>()
+    @JvmField val selectionFlag = MutableLiveData<Boolean>()
     val selectionFlagLive: LiveData<Boolean>
         get() = selectionFlag
 

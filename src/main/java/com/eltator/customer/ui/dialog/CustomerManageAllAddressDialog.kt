@@ -33,6 +33,9 @@ class CustomerManageAllAddressDialog : BaseDialogFragment<CustomerManageDialogAl
     private val viewModel: CustomerDetailVM by activityViewModels()
     private val lazyValue by lazy(TaskInvoker(this, 28))
 
+    /** The address action popup (an AddressEditPopup from TaskInvoker kind 28), made on first use. */
+    val actionPopup: Any? get() = lazyValue
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 80% of the system display height. For example, 2000 px gives a 1600 px dialog.
         setDialogHeight((Resources.getSystem().displayMetrics.heightPixels * 0.8f).toInt())

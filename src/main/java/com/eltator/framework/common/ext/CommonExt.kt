@@ -99,6 +99,7 @@ fun Number.dp(): Float = dpToPxFloat()
 fun Number.dp2px(): Float = dpToPxFloat()
 
 /** [dp] in px (the call form of [Number.dp2px]). */
+@JvmName("dp2pxOf")
 fun dp2px(dp: Number): Float = dp.dpToPxFloat()
 
 /** [offset] plus [dp] in px: the inlined form of `offset + dp.dpToPxFloat()`. */

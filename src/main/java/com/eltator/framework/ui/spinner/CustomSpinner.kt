@@ -392,7 +392,7 @@ class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCom
      * Wraps any SpinnerAdapter so all popups can use it as a list; a null adapter behaves as
      * empty.
      */
-    inner class DropDownAdapter(private val adapter: SpinnerAdapter?, theme: Resources.Theme?): ListAdapter, SpinnerAdapter {
+    inner class DropDownAdapter(@JvmField val adapter: SpinnerAdapter?, theme: Resources.Theme?): ListAdapter, SpinnerAdapter {
 
         private val listAdapter: ListAdapter? = adapter as? ListAdapter
 

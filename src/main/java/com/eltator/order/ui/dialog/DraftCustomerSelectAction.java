@@ -36,7 +36,7 @@ public final class DraftCustomerSelectAction implements Function1 {
                 FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                 if (activity != null) {
                     CommonExt.launch(null,
-                            new DraftSelectCustomerDialog$selectAdapter$2$1$1$1$1$1$1(activity, info, callback, dialog, null), 3);
+                            (scope, cont) -> dialog.selectCustomerSafely(activity, info, callback, cont), 3);
                 }
             }
         }

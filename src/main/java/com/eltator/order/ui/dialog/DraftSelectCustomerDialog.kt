@@ -172,7 +172,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
     /**
      * Safely executes customer selection with error handling.
      */
-    private suspend fun selectCustomerSafely(
+    suspend fun selectCustomerSafely(
         activity: FragmentActivity,
         it: DraftCustomerInfo,
         adapter: AddressSelectionCallback

@@ -47,7 +47,7 @@ public final class ScanAddProductCallback implements e41 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    scanAddProductFragment.setCountDownJob(LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment).launchWhenResumed(new ScanAddProductFragment$initView$2$1(scanAddProductFragment, null)));
+                    scanAddProductFragment.setCountDownJob(LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment).launchWhenResumed((scope, cont) -> scanAddProductFragment.showCoverAfterSlide(cont)));
                     // Expanding passes collapsed minus expanded and then the expanded height. With
                     // heights 200 and 600 that is -400.0 and 600.
                     scanAddProductFragment.slideStockFragment((float) collapsedHeight - expandedHeight, 1);
@@ -100,7 +100,7 @@ public final class ScanAddProductCallback implements e41 {
                         previousJob.cancel(null);
                     }
                     scanAddProductFragment2.setHasScanResult(false);
-                    scanAddProductFragment2.setCoverJob(LifecycleOwnerKt.getLifecycleScope(scanAddProductFragment2).launchWhenResumed(new ScanAddProductFragment$startCountDownNoResult$1(scanAddProductFragment2, null)));
+                    scanAddProductFragment2.startCountDownNoResult();
                 }
                 return k24.a;
             default:
@@ -108,7 +108,7 @@ public final class ScanAddProductCallback implements e41 {
                 String barcode = (String) obj;
                 // Scanning is paused before the barcode lookup is launched.
                 ((ScanAddProductVm) stockEditFragment.getViewModel()).pauseScan();
-                CommonExt.launch(null, new StockEditFragment$selectProductByBrcode$1(stockEditFragment, barcode, null), 3);
+                stockEditFragment.selectProductByBrcode(barcode);
                 return k24.a;
         }
     }

@@ -238,8 +238,14 @@ class ScanAddProductFragment : BaseMvvmFragment<ProductScanAddProductFragmentBin
         }
     }
 
+    /** Shows the cover 100 ms after an expanding slide starts (slideStockFragment hides it when called). */
+    suspend fun showCoverAfterSlide() {
+        delay(100)
+        binding.viewCover.visibility = View.VISIBLE
+    }
+
     // Shows the scan guide if nothing was scanned within a few seconds
-    private fun startCountDownNoResult() {
+    fun startCountDownNoResult() {
         // Cancelling first keeps a single countdown. The guide shows only if nothing was scanned
         // within 3000 ms.
         countDownJob?.cancel()

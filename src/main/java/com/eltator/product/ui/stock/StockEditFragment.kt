@@ -235,7 +235,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
         return activityViewModels<ScanAddProductVm>().value
     }
 
-    private fun selectProductByBrcode(brcode: String) {
+    fun selectProductByBrcode(brcode: String) {
         lifecycleScope.launch {
             safeRunMain {
                 val searchResponse = activity?.let {

@@ -141,7 +141,7 @@ object BeautyHelper {
         }
     }
 
-    private fun confirmBeauty(param: AppLiveEffectBeautyVO) {
+    fun confirmBeauty(param: AppLiveEffectBeautyVO) {
         launchCoroutine {
             // Reapplies on the main thread so the effect matches what the server accepted.
             safeRunMain {

@@ -26,7 +26,7 @@ public final class LiveEffectObserver implements Observer {
         if (appLiveDetailVO.getLiveEffectBeauty() != null) {
             AppLiveEffectBeautyVO liveEffectBeauty = appLiveDetailVO.getLiveEffectBeauty();
             // Beauty settings are applied asynchronously, and only when the detail carries them.
-            CommonExt.launch(null, new BeautyHelper$confirmBeauty$1(liveEffectBeauty, null), 3);
+            CommonExt.launch(null, (scope, cont) -> { BeautyHelper.INSTANCE.confirmBeauty(liveEffectBeauty); return kotlin.Unit.INSTANCE; }, 3);
         }
         AppLIveEffectDefinitionVO liveEffectDefinition = appLiveDetailVO.getLiveEffectDefinition();
         if ((liveEffectDefinition != null ? liveEffectDefinition.getDefinition() : null) != null) {

@@ -19,6 +19,10 @@ class SelectCountryCodeDialog :
     BaseMvvmDialogFragment<SelectCountryCodeDialogBinding, SelectCountryCodeVM>() {
     var callback: ((Int) -> Unit)? = null
     var autoDismiss = true
+
+    /** Whether the list still has to scroll once to the selected country (TaggedCallback kind 14 clears it). */
+    @JvmField
+    var scrollToSelectedOnce = true
     private val adapter by lazy {
         MultiTypeAdapter().also {
 

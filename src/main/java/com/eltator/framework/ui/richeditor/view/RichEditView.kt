@@ -43,18 +43,18 @@ import unnamed.getAppContext
 
 class RichEditView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     RelativeLayout(context, attrs, 0) {
-    private lateinit var mViewBinding: ViewRichEditorBinding
-    private val justifyPopupBinding: LayoutJustifyPopupBinding
-    private val orderListPopupBinding: LayoutOrderlistPopupBinding
-    private val justifyPopup: PopupWindow
-    private val orderListPopup: PopupWindow
+    lateinit var mViewBinding: ViewRichEditorBinding
+    @JvmField val justifyPopupBinding: LayoutJustifyPopupBinding
+    @JvmField val orderListPopupBinding: LayoutOrderlistPopupBinding
+    @JvmField val justifyPopup: PopupWindow
+    @JvmField val orderListPopup: PopupWindow
     /**
      * Negative margin: showPopupAbove subtracts it, so the popup sits 6dp lower and overlaps the
      * anchor's top by 6dp.
      */
     private val popupMargin = (-6).dpToPx(context)
-    private var currentType: Type? = Type.JUSTIFYLEFT
-    private var lastType: Type? = null
+    @JvmField var currentType: Type? = Type.JUSTIFYLEFT
+    @JvmField var lastType: Type? = null
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -264,7 +264,7 @@ class RichEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
         )
     }
 
-    private var isIgnoreTextChange = false
+    @JvmField var isIgnoreTextChange = false
     var html: String
         get() = mViewBinding.richEditor.getHtml()
         set(html) {
@@ -283,7 +283,7 @@ class RichEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mViewBinding.richEditor.setOnTextChangeListener(TextChangeAdapter(listener))
     }
 
-    private var clickStateContinuation: Continuation<Boolean>? = null
+    @JvmField var clickStateContinuation: Continuation<Boolean>? = null
 
     fun suspendClickState() {
         // Does nothing when no FragmentActivity is found in the context chain. The coroutine is
@@ -300,6 +300,9 @@ class RichEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
     companion object {
+        /** Flags read (and unused) by the toolbar listeners when they run; none are set. */
+        const val DEFAULT_FLAGS = 0
+
         /**
          * Unwraps ContextWrapper layers until a FragmentActivity is found. Returns null for a null
          * context or a non-wrapper that is not one.
@@ -321,7 +324,7 @@ class RichEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
          * Example: types [A, B, C] with type B selects views[1] only and clears the rest. A null
          * type, or one not in the list, leaves every view unchanged.
          */
-        fun updateSelectedViews(views: List<View>, types: List<Type>, type: Type?) {
+        @JvmStatic fun updateSelectedViews(views: List<View>, types: List<Type>, type: Type?) {
             check(types.size == views.size)
             if (types.isNotEmpty()) {
                 for ((i, itemType) in types.withIndex()) {
@@ -334,7 +337,7 @@ class RichEditView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         // Returns whether any of targetTypes is contained in shortTypes; the matching type is stored at index 0 of matchedTypes.
-        fun hasMatchingType(
+        @JvmStatic fun hasMatchingType(
             targetTypes: List<Type>,
             shortTypes: ArrayList<Type>,
             matchedTypes: ArrayList<Type>?

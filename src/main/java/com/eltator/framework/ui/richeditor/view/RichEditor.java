@@ -169,7 +169,7 @@ public class RichEditor extends WebView {
 
     public static void handleCallback(RichEditor p, String text) {
         p.html = text.replaceFirst(CALLBACK_SCHEME, "");
-        CharSequence charSequence = HtmlUtils.fromHtml(p.html);
+        CharSequence charSequence = HtmlUtils.INSTANCE.fromHtml2(p.html);
         Logger2.tree.debug("length: %s, lastContents: %s", charSequence.length(), p.lastContents);
         // The limit applies to rendered text, not markup: "<b>ab</b>" counts as 2. Over the limit,
         // the previous content is restored, the caret is moved to the end, and the listener
@@ -196,7 +196,7 @@ public class RichEditor extends WebView {
         // Upper-casing with a fixed locale keeps matching against Type names independent of the
         // device locale.
         String state = text.replaceFirst(STATE_SCHEME, "").toUpperCase(Locale.ENGLISH);
-        List<Type> types = new ArrayList<>();
+        ArrayList<Type> types = new ArrayList<>();
 
         // Parse out the current editor state.
         for (Type type : Type.values()) {
@@ -221,26 +221,26 @@ public class RichEditor extends WebView {
             Logger2.tree.debug("OnDecorationChangeListener text: " + state + ", types: " + types);
             // While a caller is waiting for a state report, this report only resumes that waiter
             // and leaves the toolbar untouched.
-            if (view.waitingForState) {
-                view.waitingForState = false;
-                Continuation continuation = view.stateContinuation;
+            if (view.isIgnoreTextChange) {
+                view.isIgnoreTextChange = false;
+                Continuation continuation = view.clickStateContinuation;
                 if (continuation != null) {
                     // A successful Result is passed as the bare value
                     continuation.resumeWith(Boolean.TRUE);
                 }
-                view.stateContinuation = null;
+                view.clickStateContinuation = null;
             } else {
-                if (RichEditView.containsAnyType(CollectionsKt.listOf(Type.BOLD), types, null)) {
+                if (RichEditView.hasMatchingType(CollectionsKt.listOf(Type.BOLD), types, null)) {
                     view.mViewBinding.imBold.setSelected(true);
                 } else if (view.mViewBinding.imBold.isSelected()) {
                     view.mViewBinding.imBold.setSelected(false);
                 }
-                if (RichEditView.containsAnyType(CollectionsKt.listOf(Type.ITALIC), types, null)) {
+                if (RichEditView.hasMatchingType(CollectionsKt.listOf(Type.ITALIC), types, null)) {
                     view.mViewBinding.imItalic.setSelected(true);
                 } else if (view.mViewBinding.imItalic.isSelected()) {
                     view.mViewBinding.imItalic.setSelected(false);
                 }
-                if (RichEditView.containsAnyType(CollectionsKt.listOf(Type.UNDERLINE), types, null)) {
+                if (RichEditView.hasMatchingType(CollectionsKt.listOf(Type.UNDERLINE), types, null)) {
                     view.mViewBinding.imUnderLine.setSelected(true);
                 } else if (view.mViewBinding.imUnderLine.isSelected()) {
                     view.mViewBinding.imUnderLine.setSelected(false);
@@ -253,29 +253,29 @@ public class RichEditor extends WebView {
                 Type justifyRight = Type.JUSTIFYRIGHT;
                 // JUSTIFYFULL is not tracked; null means no left, center or right alignment was
                 // reported.
-                view.currentJustify = RichEditView.containsAnyType(
+                view.currentType = RichEditView.hasMatchingType(
                         ArraysKt.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), types, matched)
                         ? matched.get(0) : null;
                 LayoutJustifyPopupBinding justifyBinding = view.justifyPopupBinding;
-                RichEditView.updateSelected(
+                RichEditView.updateSelectedViews(
                         ArraysKt.asList(new AppCompatImageView[]{justifyBinding.imJustifyLeft,
                                 justifyBinding.imJustifyCenter, justifyBinding.imJustifyRight}),
-                        ArraysKt.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), view.currentJustify);
+                        ArraysKt.asList(new Type[]{justifyLeft, justifyCenter, justifyRight}), view.currentType);
 
                 Type orderedList = Type.ORDEREDLIST;
                 Type unorderedList = Type.UNORDEREDLIST;
                 Type listType;
-                if (RichEditView.containsAnyType(ArraysKt.asList(new Type[]{orderedList, unorderedList}), types, matched)) {
+                if (RichEditView.hasMatchingType(ArraysKt.asList(new Type[]{orderedList, unorderedList}), types, matched)) {
                     listType = matched.get(0);
                 } else {
                     listType = null;
                 }
-                view.currentOrderList = listType;
+                view.lastType = listType;
                 LayoutOrderlistPopupBinding orderListBinding = view.orderListPopupBinding;
                 // Ordered and unordered are exclusive, so at most one of the two buttons ends up
                 // selected.
                 orderListBinding.imOrderListNumber.setSelected(listType == orderedList);
-                orderListBinding.imOrderListPoint.setSelected(view.currentOrderList == unorderedList);
+                orderListBinding.imOrderListPoint.setSelected(view.lastType == unorderedList);
             }
         }
     }

@@ -111,45 +111,45 @@ public class RichEditorNew extends RichEditor {
             return null;
         }
 
-        org.jsoup.parser.a parser = new org.jsoup.parser.a();
-        parser.r(new StringReader(html), "", new org.jsoup.parser.b(parser));
-        parser.e();
-        Document document = parser.d;
+        org.jsoup.parser.Parser parser = org.jsoup.parser.Parser.htmlParser();
+        // parseInput runs the tree builder over the whole input and returns its document.
+        Document parsed = parser.parseInput(new StringReader(html), "");
+        Document document = parsed;
 
         ArrayList<String> list = new ArrayList<>();
         Elements srcTargets = new Elements();
 
-        ActivityUtil.notEmpty("img[src]");
-        org.jsoup.select.c imgQuery = org.jsoup.select.e.h("img[src]");
-        ActivityUtil.notNull(imgQuery);
-        Elements imgElements = org.jsoup.select.a.a(imgQuery, document);
+        org.jsoup.helper.Validate.notEmpty("img[src]");
+        org.jsoup.select.Evaluator imgQuery = org.jsoup.select.QueryParser.parse("img[src]");
+        org.jsoup.helper.Validate.notNull(imgQuery);
+        Elements imgElements = org.jsoup.select.Collector.collect(imgQuery, document);
 
-        ActivityUtil.notEmpty("audio[src]");
-        org.jsoup.select.c audioQuery = org.jsoup.select.e.h("audio[src]");
-        ActivityUtil.notNull(audioQuery);
-        Elements audioElements = org.jsoup.select.a.a(audioQuery, document);
+        org.jsoup.helper.Validate.notEmpty("audio[src]");
+        org.jsoup.select.Evaluator audioQuery = org.jsoup.select.QueryParser.parse("audio[src]");
+        org.jsoup.helper.Validate.notNull(audioQuery);
+        Elements audioElements = org.jsoup.select.Collector.collect(audioQuery, document);
 
-        ActivityUtil.notEmpty("video[src]");
-        org.jsoup.select.c videoQuery = org.jsoup.select.e.h("video[src]");
-        ActivityUtil.notNull(videoQuery);
-        Elements videoElements = org.jsoup.select.a.a(videoQuery, document);
+        org.jsoup.helper.Validate.notEmpty("video[src]");
+        org.jsoup.select.Evaluator videoQuery = org.jsoup.select.QueryParser.parse("video[src]");
+        org.jsoup.helper.Validate.notNull(videoQuery);
+        Elements videoElements = org.jsoup.select.Collector.collect(videoQuery, document);
 
-        ActivityUtil.notEmpty("a[href]");
-        org.jsoup.select.c linkQuery = org.jsoup.select.e.h("a[href]");
-        ActivityUtil.notNull(linkQuery);
-        Elements aElements = org.jsoup.select.a.a(linkQuery, document);
+        org.jsoup.helper.Validate.notEmpty("a[href]");
+        org.jsoup.select.Evaluator linkQuery = org.jsoup.select.QueryParser.parse("a[href]");
+        org.jsoup.helper.Validate.notNull(linkQuery);
+        Elements aElements = org.jsoup.select.Collector.collect(linkQuery, document);
 
-        ActivityUtil.notEmpty("video[poster]");
-        org.jsoup.select.c posterQuery = org.jsoup.select.e.h("video[poster]");
-        ActivityUtil.notNull(posterQuery);
-        Elements videoPosters = org.jsoup.select.a.a(posterQuery, document);
+        org.jsoup.helper.Validate.notEmpty("video[poster]");
+        org.jsoup.select.Evaluator posterQuery = org.jsoup.select.QueryParser.parse("video[poster]");
+        org.jsoup.helper.Validate.notNull(posterQuery);
+        Elements videoPosters = org.jsoup.select.Collector.collect(posterQuery, document);
 
         srcTargets.addAll(imgElements);
         srcTargets.addAll(audioElements);
         srcTargets.addAll(videoElements);
 
         for (Element img : srcTargets) {
-            String src = img.g("src");
+            String src = img.attr("src");
             if (!TextUtils.isEmpty(src)) {
                 // The test is substring-based, not a prefix test, so "img/http_a.png" is skipped
                 // too. Results are ordered: media src values, then link hrefs, then posters;
@@ -160,7 +160,7 @@ public class RichEditorNew extends RichEditor {
             }
         }
         for (Element a : aElements) {
-            String href = a.g("href");
+            String href = a.attr("href");
             if (!TextUtils.isEmpty(href)) {
                 if (!href.contains("http")) {
                     list.add(href);
@@ -168,7 +168,7 @@ public class RichEditorNew extends RichEditor {
             }
         }
         for (Element video : videoPosters) {
-            String href = video.g("poster");
+            String href = video.attr("poster");
             if (!TextUtils.isEmpty(href)) {
                 if (!href.contains("http")) {
                     list.add(href);
