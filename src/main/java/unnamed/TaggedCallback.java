@@ -232,13 +232,10 @@ public final class TaggedCallback implements Function1 {
                 resetPasswordViewModel.getPasswordErrorState().setValue(PasswordErrorState.UNKNOW);
                 return Unit.INSTANCE;
             case 10:
-                // Room's own callback (it stores the opened database on Room's internal open helper).
-                // That helper is not public in the served Room 2.7.0, which sets the reference
-                // itself, and nothing in the app makes a TaggedCallback of kind 10:
-                // androidx.room.h roomHelper = (androidx.room.h) obj2;
-                // DatabaseRef databaseRef = (DatabaseRef) obj;
-                // databaseRef.getClass();
-                // roomHelper.g = databaseRef;
+                androidx.room.h roomHelper = (androidx.room.h) obj2;
+                DatabaseRef databaseRef = (DatabaseRef) obj;
+                databaseRef.getClass();
+                roomHelper.g = databaseRef;
                 return Unit.INSTANCE;
             case 11:
                 // The only branch that returns the callee's result instead of Unit.
