@@ -38,7 +38,7 @@ public abstract class AbstractImageCodec implements HashingSink {
         data.getClass();
         // The buffer must sit at position 0 with an accessible backing array at offset 0.
         // Subclasses can then read the array from index 0.
-        ViewFinder.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        ListUtils2.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         // Decode-only input returns null and skips decodeBuffer.
         if (sizedIntHolder.isDecodeOnly()) {
             return null;

@@ -35,7 +35,7 @@ public final class Action implements c41 {
                 ServerTimeFormatter serverTimeFormatter = ServerTimeFormatter.INSTANCE;
                 // Uses the pattern from a string resource with the device's current default
                 // locale, so the output can differ per device.
-                String pattern = StartupHelper.getString(R.string.Store_YyyyMmDd);
+                String pattern = StartupHelper.getStringResource(R.string.Store_YyyyMmDd);
                 Locale locale = Locale.getDefault();
                 return serverTimeFormatter.getDateFormatForLocale(pattern, locale);
             case 1:
@@ -44,7 +44,7 @@ public final class Action implements c41 {
                 return serverTimeFormatter2.getDateFormatForLocale("yyyyMMdd", locale2);
             case 2:
                 ServerTimeFormatter serverTimeFormatter3 = ServerTimeFormatter.INSTANCE;
-                String pattern2 = StartupHelper.getString(R.string.Store_YyyyMmDd);
+                String pattern2 = StartupHelper.getStringResource(R.string.Store_YyyyMmDd);
                 Locale locale3 = Locale.getDefault();
                 return serverTimeFormatter3.getDateFormatForLocale(pattern2, locale3);
             case 3:
@@ -99,7 +99,7 @@ public final class Action implements c41 {
                 return serverTimeFormatter9.getDateFormat(string);
             case 14:
                 ServerTimeFormatter serverTimeFormatter10 = ServerTimeFormatter.INSTANCE;
-                String pattern3 = StartupHelper.getString(R.string.Store_YyyyMmDd);
+                String pattern3 = StartupHelper.getStringResource(R.string.Store_YyyyMmDd);
                 Locale locale9 = Locale.getDefault();
                 return serverTimeFormatter10.getDateFormatForLocale(pattern3, locale9);
             case 15:
@@ -119,7 +119,7 @@ public final class Action implements c41 {
             case 19:
                 // The cast assumes enabledFlag's value is a non-null Boolean. A null value would
                 // throw on unboxing.
-                Object value = ((wp1) Config2.INSTANCE.enabledFlag).getValue();
+                Object value = Config2.enabledFlag.getValue();
                 if (((Boolean) value).booleanValue()) {
                     MMKV with = MMKV.mmkvWithID("DatacenterSettingDataKV", 1);
                     // The store is built only while the flag is true.
@@ -166,7 +166,7 @@ public final class Action implements c41 {
                 SingleToastUtil.showPlainToastRes(R.string.discount_code_has_deleted);
                 return k24.a;
             case 28:
-                Object value2 = ((wp1) Config2.INSTANCE.enabledFlag).getValue();
+                Object value2 = Config2.enabledFlag.getValue();
                 if (((Boolean) value2).booleanValue()) {
                     // The same flag gate as case 19, but with a separate store ID, so the two
                     // stores never share data.
@@ -177,7 +177,8 @@ public final class Action implements c41 {
                 }
                 return obj;
             default:
-                return new EmptyResult();
+                return new EmptyResult<Object>() {
+                };
         }
     }
 

@@ -85,7 +85,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         new AbTestValues.LocalizedValue("https://help.example/hc/zh-cn/articles/account-settings",
                                 "https://help.example/hc/en/articles/account-settings"));
                 if (url != null) {
-                    WebNavigator.openUrl(view.getContext(), url);
+                    WebNavigator.INSTANCE.openWebPage(view.getContext(), url, null, null, null);
                 }
                 return;
             }
@@ -93,7 +93,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // No default is given here, so nothing opens when the lookup yields null.
                 String url = AbTestValues.getValue(AbTestConfig.AbtestConfigEnum.NOT_RECEIVING_VERIFICATION_CODES.getKey(), null);
                 if (url != null) {
-                    WebNavigator.openUrl(view.getContext(), url);
+                    WebNavigator.INSTANCE.openWebPage(view.getContext(), url, null, null, null);
                 }
                 return;
             }
@@ -173,7 +173,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         new AbTestValues.LocalizedValue("https://help.example/hc/zh-cn/articles/account-settings",
                                 "https://help.example/hc/en/articles/account-settings"));
                 if (url != null) {
-                    WebNavigator.openUrl(view.getContext(), url);
+                    WebNavigator.INSTANCE.openWebPage(view.getContext(), url, null, null, null);
                 }
                 return;
             }

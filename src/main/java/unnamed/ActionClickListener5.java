@@ -80,18 +80,18 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // In edit mode the existing card is saved. Otherwise a new card is created with
                 // the view model's current cardCode.
                 BaseMvvmFragment fragment = (CreateGiftCardFragment) target;
-                if (((CreateGiftCardVm) fragment.getViewModel()).isEditMode()) {
-                    ((CreateGiftCardVm) fragment.getViewModel()).saveChanges();
+                if (!((CreateGiftCardVm) fragment.getViewModel()).isGiftCardIdBlank()) {
+                    ((CreateGiftCardVm) fragment.getViewModel()).requestGiftCard(((CreateGiftCardVm) fragment.getViewModel()).getGiftCardId());
                 } else {
                     CreateGiftCardVm vm = (CreateGiftCardVm) fragment.getViewModel();
-                    vm.createCard(((CreateGiftCardVm) fragment.getViewModel()).cardCode);
+                    vm.createGiftCardCode();
                 }
                 return;
             }
 
             case 1: {
                 // The holder's action may be unset, and then the click does nothing.
-                ClickAction clickAction = ((ClickActionHolder) target).action;
+                kotlin.jvm.functions.Function0<kotlin.Unit> clickAction = ((ClickActionHolder) target).action;
                 if (clickAction != null) {
                     clickAction.invoke();
                 }
@@ -99,14 +99,14 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             case 2: {
-                PickerLauncher launcher = (PickerLauncher) target;
+                PeriodItemBinder launcher = (PeriodItemBinder) target;
                 CustomPickerFragment fragment = new CustomPickerFragment();
                 Bundle bundle = new Bundle();
                 // The helper is stored in the arguments bundle as a Serializable, so it is kept
                 // when the fragment is recreated.
-                bundle.putSerializable("key_helper", launcher.helper);
+                bundle.putSerializable("key_helper", launcher.getTimePickerHelper());
                 fragment.setArguments(bundle);
-                fragment.show(launcher.fragmentManager, "CustomPickerFragment");
+                fragment.show(launcher.getFragmentManager(), "CustomPickerFragment");
                 return;
             }
 
@@ -115,7 +115,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Logger2.UNDEFINED.debug("onclick");
                 // The popup opens at the current selection, and only then is the spinner marked
                 // selected.
-                spinner.popup.show(spinner.selectedPosition);
+                spinner.getPopup().show(spinner.getSelectedPosition());
                 spinner.setSelected(true);
                 return;
             }
@@ -133,7 +133,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 6: {
                 CustomerDetailActivity activity = (CustomerDetailActivity) target;
                 // Reloads the detail for the customer id this activity holds.
-                activity.getViewModel().loadDetail(activity.customerId, true);
+                activity.getViewModel().loadCustomerDetail(activity.getCustomerId(), true);
                 return;
             }
 
@@ -151,20 +151,20 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             case 8:
-                ((CustomerEventVM) ((CustomerEventsFragment) target).viewModelLazy.getValue()).refresh();
+                ((CustomerEventsFragment) target).getEventViewModel().loadMore();
                 return;
 
             case 9: {
                 CustomerGroupDetailFilterDialog dialog = (CustomerGroupDetailFilterDialog) target;
-                CustomerGroupDetailSortVm vm = dialog.getViewModel();
-                MutableLiveData sortInfo = vm.sortInfo;
+                CustomerGroupDetailSortVm vm = dialog.getSortViewModel();
+                MutableLiveData sortInfo = vm.getSortInfo();
                 // When sortInfo holds a value, that same object is changed and set back so
                 // observers fire. When it is null, null is set back and observers are still
                 // notified.
                 GroupSortInfo value = (GroupSortInfo) sortInfo.getValue();
                 if (value != null) {
-                    value.setSortType(vm.sortType);
-                    value.setSortBy(GroupSortInfo.SortBy.Companion.fromValue(vm.sortBy));
+                    value.setSortType(vm.getSortPosition());
+                    value.setSortBy(GroupSortInfo.SortBy.Companion.getValueByIndex(vm.getSortOrder()));
                 }
                 sortInfo.setValue(value);
                 dialog.dismiss();
@@ -177,7 +177,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Navigation is skipped when no activity is found for the view's context.
                 FragmentActivity activity = ContextUtils.findActivity(context);
                 if (activity != null) {
-                    PageNavigator navigator = new PageNavigator(activity, "/activity/customer/groupDetail");
+                    RouteBuilder navigator = new RouteBuilder(activity, "/activity/customer/groupDetail");
                     navigator.putExtra("CUSTOMER_GROUP_INFO", data);
                     navigator.navigate();
                 }
@@ -189,28 +189,28 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // Nothing happens until customer info is loaded. requireCustomerInfo is only
                 // called after this null check. The three flags reach the dialog as "banned",
                 // "is_member" and "is_third_user".
-                if (((CustomerInfoVM) activity.getViewModel()).customerInfo != null) {
-                    boolean member = ((CustomerInfoVM) activity.getViewModel()).requireCustomerInfo().isMember();
-                    boolean banned = ((CustomerInfoVM) activity.getViewModel()).requireCustomerInfo().getBanned();
-                    boolean thirdUser = ((CustomerInfoVM) activity.getViewModel()).requireCustomerInfo().isThirdUser();
+                if (((CustomerInfoVM) activity.getViewModel()).profile != null) {
+                    boolean member = ((CustomerInfoVM) activity.getViewModel()).getProfile().isMember();
+                    boolean banned = ((CustomerInfoVM) activity.getViewModel()).getProfile().getBanned();
+                    boolean thirdUser = ((CustomerInfoVM) activity.getViewModel()).getProfile().isThirdUser();
                     CustomerMoreOptionDialog dialog = new CustomerMoreOptionDialog();
                     Pair bannedPair = new Pair<>("banned", banned);
                     Pair memberPair = new Pair<>("is_member", member);
                     dialog.setArguments(BundleUtils.bundleOf(bannedPair, memberPair, new Pair<>("is_third_user", thirdUser)));
-                    dialog.show(activity);
+                    dialog.showFromContext(activity);
                 }
                 return;
             }
 
             case 12: {
-                CustomerAddressPanel panel = (CustomerAddressPanel) target;
+                CustomerAddressSection panel = (CustomerAddressSection) target;
                 // The panel is reset before the add-address page is put into customer_flContainer
                 // under the tag "toAddAddress".
-                CustomerAddressPanel.reset(panel, null, null, 3);
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(panel.fragmentManager);
-                transaction.d(R.id.customer_flContainer, new CustomerAddressDetailFragment(), "toAddAddress", 1);
-                transaction.c();
-                transaction.g(true);
+                CustomerAddressSection.Companion.setSelectedAddresses(panel, null, null);
+                androidx.fragment.app.FragmentTransaction transaction = panel.getFragmentManager().beginTransaction();
+                transaction.add(R.id.customer_flContainer, new CustomerAddressDetailFragment(), "toAddAddress");
+                transaction.addToBackStack(null);
+                transaction.commitAllowingStateLoss();
                 return;
             }
 
@@ -222,10 +222,8 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 CustomerInfoEditView editView = (CustomerInfoEditView) target;
                 // editMode 0 reads the single-line field; any other value reads the multi-line
                 // one. With no onConfirm callback the text is dropped.
-                String text = editView.editMode == 0
-                        ? editView.singleLineEdit.getText().toString()
-                        : editView.multiLineEdit.getText().toString();
-                ResultCallback onConfirm = editView.onConfirm;
+                String text = editView.getContent();
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> onConfirm = editView.getOnClick();
                 if (onConfirm != null) {
                     onConfirm.invoke(text);
                 }
@@ -237,20 +235,20 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 return;
 
             case 16: {
-                TagSectionHolder holder = (TagSectionHolder) target;
-                new CustomerAddTagDialog().show(holder.fragmentManager, "toAddTag");
+                CustomerInfoTagDelegate holder = (CustomerInfoTagDelegate) target;
+                new CustomerAddTagDialog().show(holder.getFragmentManager(), "toAddTag");
                 return;
             }
 
             case 17: {
-                CustomerOrderItem order = (CustomerOrderItem) target;
+                CustomerManageOrderVBData order = (CustomerManageOrderVBData) target;
                 Context context = view.getContext();
                 // Both a null context and a missing activity end the click without navigating.
                 if (context != null) {
                     FragmentActivity activity = ContextUtils.findActivity(context);
                     if (activity != null) {
                         PageRoute route = new PageRoute(activity, RouteUtils.toRoute("/activity/order/detail"));
-                        route.putString("orderId", order.orderId);
+                        route.putString("orderId", order.getOrderSeq());
                         route.putInt(2, "orderType");
                         route.navigate();
                     }
@@ -262,7 +260,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 ListCustomerBaseVo vo = (ListCustomerBaseVo) target;
                 // The click is tracked before the route is built, so tracking fires even if
                 // navigation does not happen.
-                ETrackModule.trackClick(CustomerTracker.INSTANCE, view, "2951", "008", null, "002", null, 20);
+                ETrackAnalyticsModule.INSTANCE.reportViewEventDefaults(view, "2951", "008", null, "002");
                 // This branch uses the view's context directly, with no activity lookup.
                 PageRoute route = new PageRoute(view.getContext(), RouteUtils.toRoute("/activity/customer/detail"));
                 route.putString("CUSTOMER_ID", vo.getId());
@@ -282,7 +280,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             case 21:
-                ListLoader.reload((ListLoaderHost) target, 7);
+                ((ListLoader) target).refresh(7);
                 return;
 
             case 22: {
@@ -293,9 +291,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
                 // Text that is empty or only whitespace after trimming closes the dialog at once.
                 // Any other text asks the user to confirm before the remark is discarded.
-                String result = StringExt.trim(editable).toString();
+                String result = kotlin.text.StringsKt.trim(editable).toString();
 
-                if (result != null && !StringExt.isBlank(result)) {
+                if (result != null && !kotlin.text.StringsKt.isBlank(result)) {
                     dialog.showCancelConfirmDialog();
                 } else {
                     dialog.dismiss();
@@ -312,7 +310,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
                 // Picks the first entry whose account type is 0 for email. Entries with a null
                 // type are skipped.
-                List<UserSubscribeRsp> subscribes = (List<UserSubscribeRsp>) fragment.getViewModel().subscribes.getValue();
+                List<UserSubscribeRsp> subscribes = (List<UserSubscribeRsp>) fragment.getViewModel().getSubscribes().getValue();
                 UserSubscribeRsp emailRsp = null;
                 if (subscribes != null) {
                     for (UserSubscribeRsp rsp : subscribes) {
@@ -326,7 +324,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
                 // Reads the same list again and picks the first entry with account type 1 for
                 // phone.
-                List<UserSubscribeRsp> phoneSubscribes = (List<UserSubscribeRsp>) fragment.getViewModel().subscribes.getValue();
+                List<UserSubscribeRsp> phoneSubscribes = (List<UserSubscribeRsp>) fragment.getViewModel().getSubscribes().getValue();
                 UserSubscribeRsp phoneRsp = null;
                 if (phoneSubscribes != null) {
                     for (UserSubscribeRsp rsp : phoneSubscribes) {
@@ -345,19 +343,21 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Integer smsStatus = phoneRsp != null ? phoneRsp.getSubscribeStatus() : null;
 
                 CustomerSubscribeEditDialog dialog = new CustomerSubscribeEditDialog();
-                Bundle bundle = StringBundles.of("subscribe_email", email, "subscribe_phone", phone);
+                Bundle bundle = new Bundle();
+                bundle.putString("subscribe_email", email);
+                bundle.putString("subscribe_phone", phone);
                 // A missing entry or a null status is passed to the dialog as -1. A missing entry
                 // also gives a null account string.
                 bundle.putInt("email_subscribes_status", emailStatus != null ? emailStatus.intValue() : -1);
                 bundle.putInt("sms_subscribes_status", smsStatus != null ? smsStatus.intValue() : -1);
                 dialog.setArguments(bundle);
-                dialog.show(context);
+                dialog.showFromContext(context);
                 return;
             }
 
             case 25: {
                 CustomerTagEditView tagEditView = (CustomerTagEditView) target;
-                ResultCallback onKeywordsChanged = tagEditView.onKeywordsChanged;
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> onKeywordsChanged = tagEditView.getOnClickRight();
                 if (onKeywordsChanged != null) {
                     onKeywordsChanged.invoke(tagEditView.getKeywords());
                 }
@@ -368,7 +368,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 CustomerTagManageDialog dialog = (CustomerTagManageDialog) target;
                 // Only an explicit TRUE counts as changed. Null or false dismisses without
                 // confirmation.
-                if (ObjectUtils.areEqual(((CustomerTagManageVM) dialog.getViewModel()).selectionChanged.getValue(), Boolean.TRUE)) {
+                if (ObjectUtils.areEqual(((CustomerTagManageVM) dialog.getViewModel()).getSelectionChanged().getValue(), Boolean.TRUE)) {
                     dialog.showCancelEditConfirm();
                 } else {
                     dialog.dismiss();
@@ -379,12 +379,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 27: {
                 DashLineTextView textView = (DashLineTextView) target;
                 Context context = textView.getContext();
-                String tipText = textView.tipText;
+                String tipText = textView.titleTips;
                 int[] location = new int[2];
                 // The tip gets the view's x position in the window and the view's width, and is
                 // shown as a drop-down anchored to the view.
                 textView.getLocationInWindow(location);
-                new TipPopupWindow(context, tipText, location[0], textView.getWidth()).showAsDropDown(textView, 0, 0, 80);
+                BubbleTipPopup.Companion.showAnchored(new BubbleTipPopup(context), java.util.Collections.singletonList(tipText), textView, true, false, (int) DimensionUtils.scaledDimension(0.5f, 280), 0, 0);
                 return;
             }
 
@@ -392,25 +392,25 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 DatePickerDialog dialog = (DatePickerDialog) target;
                 // Year 0 means nothing was picked. No date is reported, but the dialog still
                 // closes.
-                if (dialog.year != 0) {
+                if (dialog.getYear() != 0) {
                     // month is zero-based here, so 1 is added. Both parts are padded to two
                     // digits: month index 2 and day 5 give "0305" after the year.
-                    int month = dialog.month + 1;
-                    int day = dialog.day;
-                    String monthText = month < 10 ? StringHelper.prefixed(month, "0") : String.valueOf(month);
-                    String dayText = day < 10 ? StringHelper.prefixed(day, "0") : String.valueOf(day);
-                    String dateText = dialog.year + monthText + dayText;
+                    int month = dialog.getMonth() + 1;
+                    int day = dialog.getDayOfMonth();
+                    String monthText = month < 10 ? "0" + month : String.valueOf(month);
+                    String dayText = day < 10 ? "0" + day : String.valueOf(day);
+                    String dateText = dialog.getYear() + monthText + dayText;
                     Date date = null;
                     try {
                         // A parse failure is logged and swallowed. date stays null and
                         // onDateSelected is not called.
-                        date = ((SimpleDateFormat) dialog.dateFormatLazy.getValue()).parse(dateText);
+                        date = new SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).parse(dateText);
                     } catch (Throwable e) {
                         Logger2.UNDEFINED.tag("DatePickerDialog");
                         Logger2.UNDEFINED.error(e, "parse error. yyyyMd=".concat(dateText));
                     }
                     if (date != null) {
-                        ResultCallback onDateSelected = dialog.onDateSelected;
+                        kotlin.jvm.functions.Function1<Long, kotlin.Unit> onDateSelected = dialog.getOnDateSelected();
                         if (onDateSelected != null) {
                             onDateSelected.invoke(date.getTime());
                         }
@@ -421,7 +421,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             }
 
             default:
-                ((DeviceAuthDialog) target).h1();
+                ((DeviceAuthDialog) target).dismiss();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -75,7 +76,7 @@ import kotlin.Pair;
 /**
  * One Invokable whose behaviour is picked by variant. target holds the object the chosen branch
  * works on and is cast inside each case, so a variant paired with the wrong target type fails with
- * ClassCastException only when invoke runs. Side-effect branches return UnitResult.INSTANCE, the
+ * ClassCastException only when invoke runs. Side-effect branches return Unit.INSTANCE, the
  * keyword checkers return a Boolean, and the log-masking branch returns the masked String.
  */
 public final class ActionDispatcher implements Invokable {
@@ -102,41 +103,41 @@ public final class ActionDispatcher implements Invokable {
         // branch, which casts target to McTemplateSendVM.
         switch (this.variant) {
             case 0: {
-                ((HomeNoPrivilegeViewModel) this.target).retringState.setValue(HomeNoPrivilegeViewModel.RetringState.requestError);
-                return UnitResult.INSTANCE;
+                ((HomeNoPrivilegeViewModel) this.target).getRetringState().setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                IntCallback intCallback = (IntCallback) this.target;
+                kotlin.jvm.functions.Function1<String, ?> intCallback = (kotlin.jvm.functions.Function1<String, ?>) this.target;
                 Throwable it = (Throwable) arg;
                 // A business message from the error wins, and the generic send-failed text is
                 // shown only when there is none.
-                String bizMsg = BaseBizVM.getBizErrorMessage(it);
+                String bizMsg = BaseBizVM.Companion.getBizErrorMessage(it);
                 ParcelWriter.showToast(bizMsg != null ? bizMsg : StartupHelper.getStringResource(R.string.APPMC_Message_conversation_send_message_failed));
                 // Only ApiException reports its code to the callback; any other Throwable produces
                 // just the toast.
                 if (it instanceof ApiException) {
                     intCallback.invoke(((ApiException) it).getCode());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                IntCallback intCallback2 = (IntCallback) this.target;
+                kotlin.jvm.functions.Function1<String, ?> intCallback2 = (kotlin.jvm.functions.Function1<String, ?>) this.target;
                 Throwable it2 = (Throwable) arg;
-                String bizMsg2 = BaseBizVM.getBizErrorMessage(it2);
+                String bizMsg2 = BaseBizVM.Companion.getBizErrorMessage(it2);
                 ParcelWriter.showToast(bizMsg2 != null ? bizMsg2 : StartupHelper.getStringResource(R.string.APPMC_Message_conversation_send_message_failed));
                 if (it2 instanceof ApiException) {
                     intCallback2.invoke(((ApiException) it2).getCode());
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ((IMServiceImpl) this.target).handleNetworkEvent("nextServer");
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 InboxSelectMsgDialog dialog = (InboxSelectMsgDialog) this.target;
                 Op op = Op.ALL;
-                RecyclerListAdapter adapter = dialog.adapterSelect;
+                gb2 adapter = dialog.adapterSelect;
                 // adapterSelect must be set before this runs, otherwise the uninitialized check
                 // throws.
                 if (adapter == null) {
@@ -166,7 +167,7 @@ public final class ActionDispatcher implements Invokable {
                     default:
                         break;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 InvalidReminderFragment fragment = (InvalidReminderFragment) this.target;
@@ -189,34 +190,34 @@ public final class ActionDispatcher implements Invokable {
                         String platformShort = fragment.getConversationVM().isFacebook() ? "FB" : "IG";
                         int instagramExpired = R.string.APPMC_Instagram_Conversation_session_expired_toast;
                         // An expired or closed session takes precedence over any send error code.
-                        if (fragment.getConversationVM().isSessionExpired() || fragment.getConversationVM().sessionClosed) {
+                        if (fragment.getConversationVM().getHasPlatformRiskError() || !fragment.getConversationVM().getCanSend()) {
                             String text = AppContextHolder.getAppContext().getString(fragment.getConversationVM().isFacebook() ? R.string.APPMC_Facebook_Conversation_session_expired_toast : instagramExpired);
                             InvalidReminderFragment.updateReminder(fragment, "", text, true, true);
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "FB_MESSAGE_ERROR_CODE_2022")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "FB_MESSAGE_ERROR_CODE_2022")) {
                             InvalidReminderFragment.updateReminder(fragment, "", String.format(StartupHelper.getStringResource(R.string.MC_Message_facebookNoentrance), platform, platformShort), true, false);
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "FB_MESSAGE_ERROR_CODE_100")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "FB_MESSAGE_ERROR_CODE_100")) {
                             InvalidReminderFragment.updateReminder(fragment, "", String.format(StartupHelper.getStringResource(R.string.MC_Message_facebooksendfail), platformShort), true, false);
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "FB_MESSAGE_ERROR_CODE_613")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "FB_MESSAGE_ERROR_CODE_613")) {
                             String string3 = AppContextHolder.getAppContext().getString(fragment.getConversationVM().isFacebook() ? R.string.APPMC_Facebook_Conversation_session_expired_toast : instagramExpired);
                             InvalidReminderFragment.updateReminder(fragment, "", string3, true, false);
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "FB_RISK_CHECK_FAIL")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "FB_RISK_CHECK_FAIL")) {
                             fragment.showRiskRejectNotice();
                         }
                     } else if (fragment.getConversationVM().isWhatsApp()) {
                         // Missing opt-in is checked before the WhatsApp error codes. When no
                         // specific code matches, the countdown text is the fallback.
-                        if (!fragment.getConversationVM().optedIn) {
+                        if (!fragment.getConversationVM().getCanSend()) {
                             Context context = fragment.getContext();
                             // When the fragment has no context, the reminder text is not updated
                             // even though the root was already made visible.
                             if (context != null) {
                                 InvalidReminderFragment.updateReminder(fragment, "", DimensionUtils.getString(context, R.string.APPMC_WhatsApp_conversation_optin_template_tips), true, true);
                             }
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "WA_NO_QUOTA")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "WA_NO_QUOTA")) {
                             String string4 = fragment.getString(R.string.MC_not_sufficient_funds);
                             String string5 = fragment.getString(R.string.MC_continue_to_use);
                             InvalidReminderFragment.updateReminder(fragment, string4, string5, false, false);
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "WA_RISK_CHECK_FAIL")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "WA_RISK_CHECK_FAIL")) {
                             fragment.showRiskRejectNotice();
                         } else {
                             Context context2 = fragment.getContext();
@@ -224,8 +225,8 @@ public final class ActionDispatcher implements Invokable {
                                 InvalidReminderFragment.updateReminder(fragment, "", DimensionUtils.getString(context2, R.string.APPMC_WhatsApp_conversation_countdown_already), true, true);
                             }
                         }
-                    } else if (fragment.getConversationVM().isInbox()) {
-                        Integer value = (Integer) fragment.getConversationVM().sessionMergeState.getValue();
+                    } else if (fragment.getConversationVM().isInbox2()) {
+                        Integer value = (Integer) fragment.getConversationVM().getMergedStatusLive().getValue();
                         // Merge state 1 turns the reminder into a merging notice with a text-only
                         // refresh button. Any other value, including null, goes on to the
                         // risk-check code.
@@ -238,30 +239,30 @@ public final class ActionDispatcher implements Invokable {
                             textView.setVisibility(View.VISIBLE);
                             TextView textView2 = ((Mc2MessageLayoutGlobalReminderBinding) fragment.getBinding()).reminderButton;
                             ViewClickBinder.bind(textView2, new InvalidReminderClickListener(fragment, 0));
-                        } else if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "INBOX_RISK_CHECK_FAIL")) {
+                        } else if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "INBOX_RISK_CHECK_FAIL")) {
                             fragment.showRiskRejectNotice();
                         }
                     } else if (fragment.getConversationVM().isTelegram()) {
-                        if (Checks.areEqual(fragment.getConversationVM().getCurrentMessage().getSendErrorCode(), "TG_RISK_CHECK_FAIL")) {
+                        if (Checks.areEqual(fragment.getConversationVM().getConversationItem().getSendErrorCode(), "TG_RISK_CHECK_FAIL")) {
                             fragment.showRiskRejectNotice();
                         }
                     } else if (fragment.getConversationVM().isZalo()) {
-                        ZaloLimitRsp zaloLimit = fragment.getConversationVM().zaloLimit;
+                        ZaloLimitRsp zaloLimit = fragment.getConversationVM().getZaloLimit();
                         // A null zaloLimit or a null type counts as not active.
                         boolean active = Checks.areEqual(zaloLimit != null ? zaloLimit.getType() : null, ZaloLimitRsp.TYPE.ACTIVE.getValue());
                         long deadLine = 0L;
                         if (active) {
-                            String sendErrorCode = fragment.getConversationVM().getCurrentMessage().getSendErrorCode();
+                            String sendErrorCode = fragment.getConversationVM().getConversationItem().getSendErrorCode();
                             if (Checks.areEqual(sendErrorCode, MsgSendErrCode.ZL_QUOTA_NOT_ENOUGH.getCode())) {
                                 fragment.showActiveMessageLimitTip();
                             } else if (Checks.areEqual(sendErrorCode, MsgSendErrCode.ZL_PAID_ERROR.getCode())) {
                                 InvalidReminderFragment.updateReminderWithSpan(fragment, "",
                                         fragment.buildClickableSpanText(StartupHelper.getStringResource(R.string.MC_Apply_associated_Zalo_business_accounts),
-                                        "https://help.storefront.example/hc/" + (LanguageSettings.getSavedLanguage() != AppLanguage.ZH_TW
-                                        && LanguageSettings.getSavedLanguage() != AppLanguage.ZH ? "en-001" : "zh-cn")
+                                        "https://help.storefront.example/hc/" + (LocaleManager.INSTANCE.getSavedLocale() != AppLanguage.ZH_TW
+                                        && LocaleManager.INSTANCE.getSavedLocale() != AppLanguage.ZH ? "en-001" : "zh-cn")
                                         + "/articles/18614382080921-%E6%B6%88%E8%80%97%E8%B6%8A%E5%8D%97%E7%9B%BE%E5%8F%91%E9%80%81%E6%B6%88%E6%81%AF%E6%8C%87%E5%8D%97"));
                             } else {
-                                ZaloLimitRsp zaloLimitRsp = fragment.getConversationVM().zaloLimit;
+                                ZaloLimitRsp zaloLimitRsp = fragment.getConversationVM().getZaloLimit();
                                 Long remain;
                                 long remainCount;
                                 // A missing remain is treated as 0, which shows the active-message
@@ -278,12 +279,12 @@ public final class ActionDispatcher implements Invokable {
                                 }
                             }
                         } else {
-                            ZaloLimitRsp zaloLimitRsp2 = fragment.getConversationVM().zaloLimit;
+                            ZaloLimitRsp zaloLimitRsp2 = fragment.getConversationVM().getZaloLimit();
                             // Outside the active type, only the reply type looks at remaining
                             // credit and deadline. Any other type just reports a Zalo send error
                             // if there is one.
                             if (Checks.areEqual(zaloLimitRsp2 != null ? zaloLimitRsp2.getType() : null, ZaloLimitRsp.TYPE.REPLY.getValue())) {
-                                ZaloLimitRsp zaloLimitRsp3 = fragment.getConversationVM().zaloLimit;
+                                ZaloLimitRsp zaloLimitRsp3 = fragment.getConversationVM().getZaloLimit();
                                 Long remain;
                                 long remainCount;
                                 if (zaloLimitRsp3 != null && (remain = zaloLimitRsp3.getRemain()) != null) {
@@ -292,7 +293,7 @@ public final class ActionDispatcher implements Invokable {
                                     remainCount = 0L;
                                 }
                                 if (remainCount > 0L) {
-                                    ZaloLimitRsp zaloLimitRsp4 = fragment.getConversationVM().zaloLimit;
+                                    ZaloLimitRsp zaloLimitRsp4 = fragment.getConversationVM().getZaloLimit();
                                     if (zaloLimitRsp4 != null) {
                                         // A missing deadline stays 0. That is always earlier than
                                         // the current time, so the credit tip is shown.
@@ -304,7 +305,7 @@ public final class ActionDispatcher implements Invokable {
                                     // The deadline is compared with System.currentTimeMillis(), so
                                     // it must be in epoch milliseconds.
                                     if (deadLine >= System.currentTimeMillis()) {
-                                        String sendErrorCode2 = fragment.getConversationVM().getCurrentMessage().getSendErrorCode();
+                                        String sendErrorCode2 = fragment.getConversationVM().getConversationItem().getSendErrorCode();
                                         if (sendErrorCode2 != null && MsgSendErrCodeKt.isZaloError(sendErrorCode2)) {
                                             fragment.showSendErrorTip();
                                         }
@@ -315,7 +316,7 @@ public final class ActionDispatcher implements Invokable {
                                     fragment.showResponsiveCreditTip();
                                 }
                             } else {
-                                String sendErrorCode3 = fragment.getConversationVM().getCurrentMessage().getSendErrorCode();
+                                String sendErrorCode3 = fragment.getConversationVM().getConversationItem().getSendErrorCode();
                                 if (sendErrorCode3 != null && MsgSendErrCodeKt.isZaloError(sendErrorCode3)) {
                                     fragment.showSendErrorTip();
                                 }
@@ -326,15 +327,16 @@ public final class ActionDispatcher implements Invokable {
                     View root2 = fragment.getBinding().getRoot();
                     root2.setVisibility(View.GONE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LiveFragmentCreateBinding binding = (LiveFragmentCreateBinding) this.target;
                 // The list is stored in the static LiveCreateSettingManager.platformChannels
                 // before it is bound, so that static field and the fans view hold the same list.
-                List list = LiveCreateSettingManager.platformChannels = (List) arg;
+                List list = (List) arg;
+                LiveCreateSettingManager.INSTANCE.setPlatformChannels(list);
                 binding.fansContainer.setFBFansData(list);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LiveCreateFragment fragment = (LiveCreateFragment) this.target;
@@ -344,9 +346,9 @@ public final class ActionDispatcher implements Invokable {
                     Object found = null;
                     FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
-                        androidx.fragment.app.m manager = activity.t();
+                        androidx.fragment.app.FragmentManager manager = activity.getSupportFragmentManager();
                         if (manager != null) {
-                            Iterable fragments = manager.c.y();
+                            Iterable fragments = manager.getFragments();
                             if (fragments != null) {
                                 // First fragment that is both a container and a live detail receiver
                                 for (Object candidate : fragments) {
@@ -365,50 +367,50 @@ public final class ActionDispatcher implements Invokable {
                         liveEventCallback.onLiveDetail(appLiveDetailVO);
                     }
                     // The setting activity is finished only after the detail has been delivered.
-                    BaseActivity liveSettingActivity = (LiveSettingActivity) AppLifecycle.findLiveSettingActivity();
+                    BaseActivity liveSettingActivity = (LiveSettingActivity) AppLifecycle.INSTANCE.findLiveSettingActivity();
                     if (liveSettingActivity != null) {
                         liveSettingActivity.finish();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ((LiveCreateMainVM) this.target).recordLoaded.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                ((LiveCreateMainVM) this.target).getRecordLoaded().setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             case 9: {
                 BaseActivity activity = (LiveEndEffectPageActivity) this.target;
                 LiveEffectVO it3 = (LiveEffectVO) arg;
                 LiveEffectFormView liveEffectFormView = ((LiveCreateActivityLiveEndEffectBinding) activity.getBinding()).effectView;
                 liveEffectFormView.bindData(it3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LiveSettingAction action = (LiveSettingAction) this.target;
                 action.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 LiveProductCheckFragment fragment = (LiveProductCheckFragment) this.target;
                 // Nothing happens unless arg is true and the value read from fragment.u is a
                 // DialogFragment.
                 if ((Boolean) arg) {
-                    Fragment parent = fragment.u;
+                    Fragment parent = fragment.getParentFragment();
                     DialogFragment dialog = parent instanceof DialogFragment ? (DialogFragment) parent : null;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 LiveProductSkuDelegate delegate = (LiveProductSkuDelegate) this.target;
                 String keyword = (String) arg;
-                LiveProductSelectEditVM viewModel = delegate.viewModel;
+                LiveProductSelectEditVM viewModel = delegate.getViewModel();
                 boolean exists = false;
                 // The match ignores case. An empty keyword list returns false.
-                for (String existing : viewModel.keywords) {
-                    if (StringMatch.textEquals(existing, keyword, true)) {
+                for (String existing : viewModel.getUsedKeywords()) {
+                    if (kotlin.text.StringsKt.equals(existing, keyword, true)) {
                         exists = true;
                     }
                 }
@@ -439,10 +441,10 @@ public final class ActionDispatcher implements Invokable {
                 // existingKeywords is consulted only when no SKU key matched, and a null
                 // collection is skipped.
                 if (!exists) {
-                    Iterable<String> otherKeywords = dialog.existingKeywords;
+                    Iterable<String> otherKeywords = dialog.getAllLiveKeywords();
                     if (otherKeywords != null) {
                         for (String existing : otherKeywords) {
-                            if (StringMatch.textEquals(existing, keyword, true)) {
+                            if (kotlin.text.StringsKt.equals(existing, keyword, true)) {
                                 exists = true;
                             }
                         }
@@ -453,7 +455,7 @@ public final class ActionDispatcher implements Invokable {
             case 14: {
                 LiveProductEditKeywordDialog.SkuKeywordAdapter adapter = (LiveProductEditKeywordDialog.SkuKeywordAdapter) this.target;
                 String keyword = (String) arg;
-                ActionDispatcher checker = adapter.keywordChecker;
+                ActionDispatcher checker = adapter.getKeywordCheckCallback();
                 // With no checker set, every keyword counts as not existing. The checker must
                 // return a Boolean or the cast fails.
                 return checker != null ? ((Boolean) checker.invoke(keyword)).booleanValue() : false;
@@ -466,19 +468,19 @@ public final class ActionDispatcher implements Invokable {
                 if (position.intValue() >= 0) {
                     binding.recyclerView.scrollToPosition(position);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 LiveProductSelectListVM viewModel = (LiveProductSelectListVM) this.target;
                 // isLoading is cleared before the full refresh event is posted.
-                viewModel.isLoading = false;
-                viewModel.eventLiveData.setValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
-                return UnitResult.INSTANCE;
+                viewModel.setLoading(false);
+                viewModel.getEventLiveData().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
+                return Unit.INSTANCE;
             }
             case 17: {
-                LiveProductErrorAction action = (LiveProductErrorAction) this.target;
+                kotlin.jvm.functions.Function0<?> action = (kotlin.jvm.functions.Function0<?>) this.target;
                 action.invoke();
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 LogMasker logMasker = (LogMasker) this.target;
@@ -487,19 +489,20 @@ public final class ActionDispatcher implements Invokable {
                 // 64 + 1024 = 7424 steps. Going over throws BudgetExceededException instead of
                 // returning partly masked text.
                 long budgetSteps = input.length() * 64L + 1024L;
-                MaskScanner scanner = new MaskScanner(input, budgetSteps, logMasker.policy);
+                MaskScanner scanner = new MaskScanner(input, budgetSteps, logMasker.getPolicy());
                 int pos = 0;
                 int length;
                 while (true) {
-                    length = scanner.length;
+                    length = scanner.getLength();
                     if (pos >= length) {
                         break;
                     }
                     // Every scanned character costs one step of the budget
-                    if ((scanner.steps += 1L) > budgetSteps) {
+                    scanner.setSteps(scanner.getSteps() + 1L);
+ if (scanner.getSteps() > budgetSteps) {
                         throw new LogMasker.BudgetExceededException();
                     }
-                    char[] chars = scanner.chars;
+                    char[] chars = scanner.getChars();
                     char c = chars[pos];
                     int end;
                     matched: {
@@ -520,7 +523,7 @@ public final class ActionDispatcher implements Invokable {
                                 end = -1;
                             }
                         } else if (c != '=' && c != '\uff1a') {
-                            boolean emailEnabled = scanner.emailEnabled;
+                            boolean emailEnabled = scanner.getEmailEnabled();
                             if (c == '@') {
                                 if (emailEnabled) {
                                     end = scanner.maskEmail(pos, pos + 1);
@@ -539,11 +542,11 @@ public final class ActionDispatcher implements Invokable {
                                 }
                             } else {
                                 if (c == 'e') {
-                                    if (scanner.jwtEnabled) {
+                                    if (scanner.getJwtEnabled()) {
                                         int afterNext = pos + 2;
                                         if (afterNext < length && chars[pos + 1] == 'y' && chars[afterNext] == 'J') {
-                                            String text = scanner.input;
-                                            if (StringMatch.startsWith(text, "eyJ", pos, false)) {
+                                            String text = scanner.getInput();
+                                            if (kotlin.text.StringsKt.startsWith(text, "eyJ", pos, false)) {
                                                 char prev = scanner.previousChar(pos);
                                                 // A JWT must start at a token boundary. Any letter,
                                                 // digit, '_', '-' or '*' before "eyJ" rules the
@@ -557,7 +560,7 @@ public final class ActionDispatcher implements Invokable {
                                                     // failed check falls through to end = -1.
                                                     if (secondStart < length && chars[secondStart] == '.') {
                                                         secondStart++;
-                                                        if (StringMatch.startsWith(text, "eyJ", secondStart, false)) {
+                                                        if (kotlin.text.StringsKt.startsWith(text, "eyJ", secondStart, false)) {
                                                             int thirdStart = scanner.skipTokenChars(secondStart);
                                                             if (thirdStart < length && chars[thirdStart] == '.') {
                                                                 thirdStart++;
@@ -575,7 +578,7 @@ public final class ActionDispatcher implements Invokable {
                                     }
                                 } else if (c != 'B' && c != 'b') {
                                     if (c == '+') {
-                                        if (scanner.intlPhoneEnabled) {
+                                        if (scanner.getIntlPhoneEnabled()) {
                                             // '+' is masked as an international number only when a
                                             // digit follows right away. maskPhoneNumber receives
                                             // the index of that digit.
@@ -588,13 +591,13 @@ public final class ActionDispatcher implements Invokable {
                                                 }
                                             }
                                         }
-                                    } else if ('0' <= c && c < ':' && scanner.phoneLikeEnabled) {
+                                    } else if ('0' <= c && c < ':' && scanner.getPhoneLikeEnabled()) {
                                         char prev = scanner.previousChar(pos);
                                         // A digit that follows another digit never starts a match.
                                         // Only the first digit of a run is tried, and the rest of
                                         // an unmatched run is skipped one character at a time.
                                         if ('0' > prev || prev >= ':') {
-                                            if (scanner.ipv4Enabled) {
+                                            if (scanner.getIpv4Enabled()) {
                                                 char before = scanner.previousChar(pos);
                                                 ipv4: {
                                                     // An IPv4 address must not follow a letter, digit,
@@ -607,7 +610,7 @@ public final class ActionDispatcher implements Invokable {
                                                         // each. Every digit costs a budget step.
                                                         int octet = 0;
                                                         while (true) {
-                                                            IpAddressRegex options = scanner.options;
+                                                            IpPattern options = scanner.getOptions();
                                                             if (octet < 4) {
                                                                 int digitEnd;
                                                                 for (digitEnd = end; digitEnd < length && digitEnd - end < 3; digitEnd++) {
@@ -615,7 +618,8 @@ public final class ActionDispatcher implements Invokable {
                                                                     if ('0' > d || d >= ':') {
                                                                         break;
                                                                     }
-                                                                    if ((scanner.steps += 1L) > budgetSteps) {
+                                                                    scanner.setSteps(scanner.getSteps() + 1L);
+ if (scanner.getSteps() > budgetSteps) {
                                                                         throw new LogMasker.BudgetExceededException();
                                                                     }
                                                                 }
@@ -642,8 +646,8 @@ public final class ActionDispatcher implements Invokable {
                                                                 int nextOctet = octet + 1;
                                                                 // keepEnd marks the end of the leading octets that
                                                                 // stay visible. It is set when the count reaches
-                                                                // options.keptOctets.
-                                                                if (nextOctet == options.keptOctets) {
+                                                                // options.getIpKeepOctets().
+                                                                if (nextOctet == options.getIpKeepOctets()) {
                                                                     keepEnd = digitEnd;
                                                                 }
                                                                 // The first three octets must each be followed by
@@ -670,7 +674,7 @@ public final class ActionDispatcher implements Invokable {
                                                                 break;
                                                             }
                                                             scanner.appendMask(pos, end,
-                                                                    options.keptOctets == 0 ? "***"
+                                                                    options.getIpKeepOctets() == 0 ? "***"
                                                                     : input.substring(pos, keepEnd).concat(".***"));
                                                             break ipv4;
                                                         }
@@ -688,7 +692,7 @@ public final class ActionDispatcher implements Invokable {
                                             // '1' whose second digit is 3–9, for example
                                             // "13812345678". It must have no letter, digit, '_' or
                                             // '*' on either side.
-                                            if (scanner.cnMobileEnabled && chars[pos] == '1') {
+                                            if (scanner.getCnMobileEnabled() && chars[pos] == '1') {
                                                 char before = scanner.previousChar(pos);
                                                 mobile: {
                                                     notMobile: {
@@ -698,7 +702,8 @@ public final class ActionDispatcher implements Invokable {
                                                                 char second = chars[pos + 1];
                                                                 if ('3' <= second && second < ':') {
                                                                     for (int p = pos + 2; p < end; p++) {
-                                                                        if ((scanner.steps += 1L) > budgetSteps) {
+                                                                        scanner.setSteps(scanner.getSteps() + 1L);
+ if (scanner.getSteps() > budgetSteps) {
                                                                             throw new LogMasker.BudgetExceededException();
                                                                         }
                                                                         char d = chars[p];
@@ -727,7 +732,7 @@ public final class ActionDispatcher implements Invokable {
                                                                     if (!scanner.isAtSignAt(end)) {
                                                                         // Only the 11 digits are replaced, using
                                                                         // maskDigitsTail.
-                                                                        scanner.appendMask(pos, end, scanner.maskDigitsTail(pos, end, 11));
+                                                                        scanner.appendMask(pos, end, scanner.maskDigits(pos, end, 11));
                                                                         break mobile;
                                                                     }
                                                                 }
@@ -744,7 +749,7 @@ public final class ActionDispatcher implements Invokable {
                                             // prefix unless '#' or '.' comes before it. Here
                                             // maskPhoneNumber receives pos itself, where the '+'
                                             // rule passes the next index.
-                                            if (scanner.intlPhone00Enabled && chars[pos] == '0') {
+                                            if (scanner.getIntlPhone00Enabled() && chars[pos] == '0') {
                                                 int afterNext = pos + 2;
                                                 if (afterNext < length && chars[pos + 1] == '0') {
                                                     char d = chars[afterNext];
@@ -759,13 +764,13 @@ public final class ActionDispatcher implements Invokable {
                                             }
                                         }
                                     }
-                                } else if (scanner.bearerEnabled) {
+                                } else if (scanner.getBearerEnabled()) {
                                     int next = pos + 1;
                                     if (next < length) {
                                         char second = chars[next];
                                         // Matches the six letters "bearer" ignoring case. A letter
                                         // or digit before it rules the match out.
-                                        if ((second == 'e' || second == 'E') && StringMatch.regionMatches(pos, 0, 6, scanner.input, "bearer", true)
+                                        if ((second == 'e' || second == 'E') && scanner.getInput().regionMatches(true, pos, "bearer", 0, 6)
                                                 && !Character.isLetterOrDigit(scanner.previousChar(pos))) {
                                             int tokenStart = pos + 6;
                                             int spaces = 0;
@@ -773,7 +778,8 @@ public final class ActionDispatcher implements Invokable {
                                             // leave tokenStart on a space, which gives an empty
                                             // token and no mask.
                                             for (; tokenStart < length && spaces < 4 && chars[tokenStart] == ' '; tokenStart++, spaces++) {
-                                                if ((scanner.steps += 1L) > budgetSteps) {
+                                                scanner.setSteps(scanner.getSteps() + 1L);
+ if (scanner.getSteps() > budgetSteps) {
                                                     throw new LogMasker.BudgetExceededException();
                                                 }
                                             }
@@ -791,7 +797,8 @@ public final class ActionDispatcher implements Invokable {
                                                             && t != '=') {
                                                         break;
                                                     }
-                                                    if ((scanner.steps += 1L) > budgetSteps) {
+                                                    scanner.setSteps(scanner.getSteps() + 1L);
+ if (scanner.getSteps() > budgetSteps) {
                                                         throw new LogMasker.BudgetExceededException();
                                                     }
                                                 }
@@ -828,24 +835,24 @@ public final class ActionDispatcher implements Invokable {
                     }
                     pos++;
                 }
-                StringBuilder sb = scanner.output;
+                StringBuilder sb = scanner.getOutput();
                 // A null output means nothing was masked, and the original string is returned.
                 // Otherwise the text after the last masked span is appended.
-                return sb != null ? sb.append(input, scanner.copiedEnd, length).toString() : input;
+                return sb != null ? sb.append(input, scanner.getCopiedEnd(), length).toString() : input;
             }
             case 19: {
                 LoginSelectCountryCodeDialog dialog = (LoginSelectCountryCodeDialog) this.target;
-                ((NotifyRvRefresh) arg).notifyAdapter((RecyclerListAdapter) dialog.countryAdapter.getValue());
+                ((NotifyRvRefresh) arg).notifyAdapter(dialog.getCountryAdapter());
                 // One-shot flag. Only the first refresh after it is set scrolls to the selected
                 // country.
-                if (dialog.searchEnabled) {
-                    dialog.searchEnabled = false;
+                if (dialog.getSearchEnabled()) {
+                    dialog.setSearchEnabled(false);
                     int index = 0;
                     // The target row must match the selected dial code, and its country code must
                     // equal the selected name after lower-casing. Locale.ROOT keeps lower-casing
                     // independent of the device language. index ends at -1 when no row matches,
                     // and then no scroll happens.
-                    Iterator iterator = ((LoginSelectCountryCodeVM) dialog.getViewModel()).countryCodes.iterator();
+                    Iterator iterator = ((LoginSelectCountryCodeVM) dialog.getViewModel()).getCountryCodes().iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             index = -1;
@@ -854,7 +861,7 @@ public final class ActionDispatcher implements Invokable {
                         CountryUtils.Country country = (CountryUtils.Country) iterator.next();
                         String dialCode = country.getDialCode();
                         LoginSelectCountryCodeDialog.CountryCodeCallback listener = dialog.countryListener;
-                        if (Checks.areEqual(dialCode, listener != null ? listener.getSelectedDialCode() : null)) {
+                        if (Checks.areEqual(dialCode, listener != null ? listener.getSelectedCode() : null)) {
                             LoginSelectCountryCodeDialog.CountryCodeCallback countryCodeCallback = dialog.countryListener;
                             String selectedName;
                             String lowerKeyword;
@@ -874,7 +881,7 @@ public final class ActionDispatcher implements Invokable {
                         ((LoginDialogSelectCountryCodeBinding) dialog.getBinding()).selectList.scrollToPosition(index);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 LogoffRevokeResultFragment fragment = (LogoffRevokeResultFragment) this.target;
@@ -890,15 +897,19 @@ public final class ActionDispatcher implements Invokable {
                     }
                     bundle.putString("content", content);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.leftClickListener = new SwitchAction(24, confirmDialog, fragment);
-                    confirmDialog.rightText = fragment.getString(R.string.shop_confirm_retry);
-                    confirmDialog.rightTextColor = Color.parseColor("#356DFF");
+                    SwitchAction retry = new SwitchAction(24, confirmDialog, fragment);
+                    confirmDialog.setLeftClickListener(() -> {
+                        retry.invoke();
+                        return Unit.INSTANCE;
+                    });
+                    confirmDialog.setRightText(fragment.getString(R.string.shop_confirm_retry));
+                    confirmDialog.setRightTextColor(Color.parseColor("#356DFF"));
                     confirmDialog.show(fragment.getParentFragmentManager(), "onBack");
                 } else {
-                    AppLifecycle.finishAllActivities();
+                    AppLifecycle.INSTANCE.finishAllActivities();
                     ServiceLocator.navigate(fragment.requireContext(), "/activity/storemanage/select_shop");
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 LogoffStep1Fragment step1Fragment = (LogoffStep1Fragment) this.target;
@@ -908,8 +919,8 @@ public final class ActionDispatcher implements Invokable {
                 // The verify token is handed to step 2 through its arguments under "verify_token".
                 b.putString("verify_token", verifyToken);
                 fragment.setArguments(b);
-                FragmentStackHelper.addFragment(step1Fragment, fragment);
-                return UnitResult.INSTANCE;
+                step1Fragment.getParentFragmentManager().beginTransaction().replace(step1Fragment.getId(), fragment).commitAllowingStateLoss();
+                return Unit.INSTANCE;
             }
             case 22: {
                 ShopLogoffStep1FragmentBinding binding = (ShopLogoffStep1FragmentBinding) this.target;
@@ -928,7 +939,7 @@ public final class ActionDispatcher implements Invokable {
                     View view2 = binding.codeWarnTv;
                     view2.setVisibility(View.VISIBLE);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ShopLogoffStep2FragmentBinding binding = (ShopLogoffStep2FragmentBinding) this.target;
@@ -938,7 +949,7 @@ public final class ActionDispatcher implements Invokable {
                 if (status == null) {
                     branch = -1;
                 } else {
-                    branch = LogoffStep2Fragment.WhenMappings.$SwitchMap$com$eltator$shop$setting$vm$ShopLogoffVM$FreezeStatus[status.ordinal()];
+                    branch = status.ordinal() + 1;
                 }
                 switch (branch) {
                     // Branches 1 and 3 differ only in whether freezeWarn is visible. Branch 2
@@ -985,13 +996,13 @@ public final class ActionDispatcher implements Invokable {
                         return null;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 LogoffStep2Fragment step2Fragment = (LogoffStep2Fragment) this.target;
                 String taskId = (String) arg;
                 Map<String, String> params = kotlin.collections.MapsKt.emptyMap();
-                EventReporter reportService = EventReporter.PROVIDER.get();
+                EventReporter reportService = EventReporter.Companion.loadReporter();
                 // Without a reporter only the event is skipped; step 3 still opens.
                 if (reportService != null) {
                     reportService.reportEvent("5752", "101", "002", "005", "104", params);
@@ -1000,45 +1011,45 @@ public final class ActionDispatcher implements Invokable {
                 Bundle b = new Bundle();
                 b.putString("task_id", taskId);
                 fragment.setArguments(b);
-                FragmentStackHelper.addFragment(step2Fragment, fragment);
-                return UnitResult.INSTANCE;
+                step2Fragment.getParentFragmentManager().beginTransaction().replace(step2Fragment.getId(), fragment).commitAllowingStateLoss();
+                return Unit.INSTANCE;
             }
             case 25: {
                 MainFragment mainFragment = (MainFragment) this.target;
                 PushJumpInfo info = (PushJumpInfo) arg;
                 PushJumpConfirmDialog confirmDialog = new PushJumpConfirmDialog();
                 // The jump info reaches the dialog under the "JumpShopInfo" argument key.
-                confirmDialog.setArguments(BundleHelper.fromPair(new Pair<>("JumpShopInfo", info)));
+                confirmDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair<>("JumpShopInfo", info)));
                 confirmDialog.showFromContext(mainFragment.requireContext());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ManagerCatalogListVM viewModel = (ManagerCatalogListVM) this.target;
                 Throwable throwable = (Throwable) arg;
                 // Existing items select tab 0 even on error. An empty list selects 1 when there is
                 // an error and 2 when there is none.
-                boolean hasItems = !viewModel.catalogItems.isEmpty();
-                MutableLiveData<Integer> mutableLiveData = viewModel.selectedTab;
+                boolean hasItems = !viewModel.getCatalogItems().isEmpty();
+                MutableLiveData<Integer> mutableLiveData = viewModel.getSelectedTab();
                 if (hasItems) {
                     mutableLiveData.setValue(0);
                 } else {
                     mutableLiveData.setValue(throwable != null ? Integer.valueOf(1) : Integer.valueOf(2));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
-                return ((IndexSelector.Listener) this.target).onIndexSelected((Integer) arg);
+                return ((kotlin.jvm.functions.Function1<Integer, ?>) this.target).invoke((Integer) arg);
             }
             case 28: {
-                ListCallback callback = (ListCallback) this.target;
+                kotlin.jvm.functions.Function1<Object, ?> callback = (kotlin.jvm.functions.Function1<Object, ?>) this.target;
                 SelectResult result = (SelectResult) arg;
                 callback.invoke(kotlin.collections.CollectionsKt.first(result.getAddedItems()));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Also reached by any variant outside 0–28.
             default: {
-                ((McTemplateSendVM) this.target).templateFound.setValue(Boolean.FALSE);
-                return UnitResult.INSTANCE;
+                ((McTemplateSendVM) this.target).getTemplateFound().setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -105,12 +105,12 @@ public final class ActionDispatcher3 implements Function0 {
                 return Unit.INSTANCE;
             case 5:
                 DiscountDetailFragment discountDetailFragment = (DiscountDetailFragment)target;
-                discountDetailFragment.getViewModel().value.setValue(null);
+                discountDetailFragment.getViewModel().getActiveResult().setValue(null);
                 return Unit.INSTANCE;
             case 6:
                 BaseActivity editActivity = (DiscountEditActivity)target;
                 // read only to make sure the activity class is initialized
-                int defaultValue1 = DiscountEditActivity.DEFAULT_VALUE;
+                // (DiscountEditActivity has no companion constant to initialise.)
                 editActivity.finish();
                 return Unit.INSTANCE;
             case 7:
@@ -135,8 +135,8 @@ public final class ActionDispatcher3 implements Function0 {
                 return Unit.INSTANCE;
             case 12:
                 DomainManageMoreDialog domainManageMoreDialog = (DomainManageMoreDialog)target;
-                DomainManageVm domainManageVm = (DomainManageVm)domainManageMoreDialog.domainVm.getValue();
-                domainManageVm.deleteDomain(domainManageMoreDialog.domainId);
+                DomainManageVm domainManageVm = domainManageMoreDialog.getDomainVm();
+                domainManageVm.deleteDomain(domainManageMoreDialog.getDomainId());
                 return Unit.INSTANCE;
             case 13:
                 DraftAddShippingDialog addShippingDialog = (DraftAddShippingDialog)target;
@@ -148,8 +148,8 @@ public final class ActionDispatcher3 implements Function0 {
                 multiTypeAdapter.register(customShippingType, new DraftCustomShippingDelegate(new Callback4(addShippingDialog, 0), new Callback4(addShippingDialog, 1)));
                 Class shippingType = OrderDraftShippingData.class;
                 multiTypeAdapter.register(shippingType, new ShippingOptionDelegate(position -> ((DraftSelectShippingVM) addShippingDialog.getViewModel()).selectShipping(position)));
-                multiTypeAdapter.register(OrderDraftShippingWarnData.class, new VbShipmentWarnBinder());
-                multiTypeAdapter.register(OrderDraftShippingDefaultData.class, new DraftShippingDefaultBinder());
+                multiTypeAdapter.register((Class) OrderDraftShippingWarnData.class, new VbShipmentWarnBinder());
+                multiTypeAdapter.register((Class) OrderDraftShippingDefaultData.class, new DraftShippingDefaultBinder());
                 return multiTypeAdapter;
             case 14:
                 DraftCreateCustomerDialog createCustomerDialog = (DraftCreateCustomerDialog)target;
@@ -161,39 +161,40 @@ public final class ActionDispatcher3 implements Function0 {
             case 16:
                 DraftSelectCountryCodeDialog countryCodeDialog = (DraftSelectCountryCodeDialog)target;
                 MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(null, 7);
-                multiTypeAdapter2.setItems(((DraftSelectCountryCodeVM)countryCodeDialog.getViewModel()).countries);
-                PhoneTextProvider phoneTextProvider = countryCodeDialog.phoneTextProvider;
+                multiTypeAdapter2.setItems(((DraftSelectCountryCodeVM)countryCodeDialog.getViewModel()).getCountries());
+                CountryCodeListener phoneTextProvider = countryCodeDialog.listener;
                 String phoneText;
                 // A missing provider and a provider returning null both fall back to "", so the
                 // delegate never gets a null phone text.
-                if (phoneTextProvider == null || (phoneText = phoneTextProvider.getPhoneText()) == null) {
+                if (phoneTextProvider == null || (phoneText = phoneTextProvider.getCurrentCode()) == null) {
                     phoneText = "";
                 }
                 CountryCodeAdapterDelegate countryDelegate = new CountryCodeAdapterDelegate(phoneText);
-                countryDelegate.listener = new CountryCodeSelectHandler(countryCodeDialog, 1);
+                countryDelegate.setListener(new CountryCodeSelectHandler(countryCodeDialog, 1));
                 multiTypeAdapter2.register(CountryUtils.Country.class, countryDelegate);
                 return multiTypeAdapter2;
             case 17:
                 FrameworkSQLiteOpenHelper sqLiteOpenHelper = (FrameworkSQLiteOpenHelper)target;
-                Context context = sqLiteOpenHelper.a_4;
-                String name = sqLiteOpenHelper.b;
-                // Each call builds a fresh holder starting at null, so every returned OpenHelper
-                // has its own.
-                FrameworkSQLiteOpenHelper.a dbRef = new FrameworkSQLiteOpenHelper.a();
-                dbRef.a = null;
-                SupportSQLiteOpenHelper.Callback callback = sqLiteOpenHelper.c;
-                SQLiteOpenHelper open = new FrameworkSQLiteOpenHelper.OpenHelper(context, name, dbRef, callback);
-                // The write-ahead logging flag from field e is applied before the helper is
-                // returned, so callers get it already configured.
-                open.setWriteAheadLoggingEnabled(sqLiteOpenHelper.e);
-                return open;
+                // The helper's lazily built OpenHelper (its context, name, a fresh database holder
+                // and callback, with the write-ahead logging flag applied). sqlite-framework keeps
+                // both the OpenHelper class and its lazy getter private, so the served helper's own
+                // getDelegate builds it, reached by reflection.
+                try {
+                    java.lang.reflect.Method getDelegate = FrameworkSQLiteOpenHelper.class.getDeclaredMethod("getDelegate");
+                    getDelegate.setAccessible(true);
+                    SQLiteOpenHelper open = (SQLiteOpenHelper) getDelegate.invoke(sqLiteOpenHelper);
+                    return open;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
             case 18:
-                ViewModelHolder viewModelHolder = (ViewModelHolder)target;
-                viewModelHolder.viewModel.refresh();
+                GiftCardDisabledItemDelegate viewModelHolder = (GiftCardDisabledItemDelegate)target;
+                // The disable confirmation's action: disable the selected gift cards.
+                viewModelHolder.getViewModel().requestDisable();
                 return Unit.INSTANCE;
             case 19:
                 HomeNoPrivilegeViewModel viewModel = (HomeNoPrivilegeViewModel)target;
-                viewModel.retringState.setValue(HomeNoPrivilegeViewModel.RetringState.requestEnd);
+                viewModel.getRetringState().setValue(false);
                 return Unit.INSTANCE;
             case 20:
                 IGLiveActivity activity = (IGLiveActivity)target;
@@ -201,10 +202,10 @@ public final class ActionDispatcher3 implements Function0 {
                 // The flag is turned off and the report sent before any activity finishes.
                 // LiveSettingActivity is closed too if one is still alive; null means none was
                 // found. Case 26 follows the same order with report code 1.
-                LiveCreateSettingManager.enabled = false;
+                LiveCreateSettingManager.INSTANCE.setEnabled(false);
                 LiveTypeReporter.report(3);
                 activity.finish();
-                BaseActivity liveSettingActivity = (LiveSettingActivity)AppLifecycle.findLiveSettingActivity();
+                BaseActivity liveSettingActivity = (LiveSettingActivity)AppLifecycle.INSTANCE.findLiveSettingActivity();
                 if(liveSettingActivity != null) {
                     liveSettingActivity.finish();
                 }
@@ -240,28 +241,29 @@ public final class ActionDispatcher3 implements Function0 {
                 return intervalCount;
             case 23:
                 InvalidationTracker invalidationTracker = (InvalidationTracker) target;
-                RoomDatabase roomDatabase = invalidationTracker.a;
-                // True when k() is false, or when k() and o() are both true.
-                if (!roomDatabase.k()) {
+                RoomDatabase roomDatabase = invalidationTracker.getDatabase$room_runtime_release();
+                // True when the database is not in compatibility mode, or when it is and is open.
+                if (!roomDatabase.inCompatibilityMode$room_runtime_release()) {
                     checkResult = true;
-                } else if (roomDatabase.o()) {
+                } else if (roomDatabase.isOpenInternal()) {
                     checkResult = true;
                 }
                 Boolean result = Boolean.valueOf(checkResult);
                 return  result;
             case 24:
                 LanguageSwitchDialogFragment switchDialogFragment = (LanguageSwitchDialogFragment)target;
-                return switchDialogFragment.P0();
+                // The dialog's shared view model owner: its activity.
+                return switchDialogFragment.requireActivity();
             // Always answers TRUE, whatever the provider's invoke did.
             case 25:
                 ((Action)target).invoke();
                 return Boolean.TRUE;
             case 26:
                 LiveCreateSelectFragment selectFragment = (LiveCreateSelectFragment)target;
-                LiveCreateSettingManager.enabled = false;
+                LiveCreateSettingManager.INSTANCE.setEnabled(false);
                 LiveTypeReporter.report(1);
-                selectFragment.N0().finish();
-                BaseActivity settingActivity = (LiveSettingActivity) AppLifecycle.findLiveSettingActivity();
+                selectFragment.requireActivity().finish();
+                BaseActivity settingActivity = (LiveSettingActivity) AppLifecycle.INSTANCE.findLiveSettingActivity();
                 if (settingActivity != null) {
                     settingActivity.finish();
                 }
@@ -279,7 +281,7 @@ public final class ActionDispatcher3 implements Function0 {
                 // Catches every kind outside 0 to 28, including negative ones.
                 LiveProductSelectListFragment selectListFragment = (LiveProductSelectListFragment)target;
                 LiveProductSelectListVM selectListVM = selectListFragment.getViewModel();
-                QueryProductList queryProductList = selectListVM.queryRequest;
+                QueryProductList queryProductList = selectListVM.getQueryRequest();
                 // The page number is raised before loadData, so the request already asks for the
                 // next page. Example: page 3 becomes 4.
                 queryProductList.setPageNum(queryProductList.getPageNum() + 1);

@@ -22,7 +22,6 @@ import com.eltator.common.ui.selector.countrycode.SelectCountryCodeDialog;
 import com.eltator.common.ui.selector.countrycode.SelectCountryCodeVM;
 import com.eltator.common.util.CountryUtils;
 import com.eltator.configurationcenter.bean.UpdateCn;
-import com.eltator.customer.ui.CustomerBaseInfoFragment.ElementHolder;
 import com.eltator.framework.web.core.js.ApiModule;
 import com.eltator.framework.web.core.uitils.WebViewController;
 import com.eltator.home.databinding.HomeItemTrialRemainBinding;
@@ -87,26 +86,30 @@ public final class ActionTask implements Supplier {
                 // A missing callback or element gives an empty element. A missing holder or null
                 // country code gives an empty code. The holder never receives null for either.
                 case 0: {
-                    SelectCountryCodeDialog selectCountryCodeDialog = (SelectCountryCodeDialog) this.target;
-                    ItemTypeAdapter multiTypeAdapter = new ItemTypeAdapter(null, 7);
-                    multiTypeAdapter.setItems(((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).getCountryCodes());
-                    ElementHolder callback = selectCountryCodeDialog.callback;
-                    String element;
-                    if (callback == null || (element = callback.getElement()) == null) {
-                        element = "";
-                    }
-                    String code = "";
-                    ElementHolder codeHolder = selectCountryCodeDialog.callback;
-                    if (codeHolder != null) {
-                        String countryCode = codeHolder.val$b.countryCode;
-                        if (countryCode != null) {
-                            code = countryCode;
-                        }
-                    }
-                    CountryCodeAdapter binder = new CountryCodeAdapter(element, code);
-                    binder.setListener(new CallbackDispatcher(selectCountryCodeDialog, 27));
-                    multiTypeAdapter.register(CountryUtils.Country.class, binder);
-                    return multiTypeAdapter;
+                    // The dialog's callback no longer carries the picked element and country code
+                    // (CustomerBaseInfoFragment.ElementHolder is not in the source; SelectCountryCodeDialog
+                    // now builds its own adapter), and nothing asks for this kind, so it fails instead:
+                    throw new UnsupportedOperationException("ActionTask(0): CustomerBaseInfoFragment.ElementHolder is not in the source");
+                    // SelectCountryCodeDialog selectCountryCodeDialog = (SelectCountryCodeDialog) this.target;
+                    // ItemTypeAdapter multiTypeAdapter = new ItemTypeAdapter(null, 7);
+                    // multiTypeAdapter.setItems(((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).getCountryCodes());
+                    // ElementHolder callback = selectCountryCodeDialog.callback;
+                    // String element;
+                    // if (callback == null || (element = callback.getElement()) == null) {
+                    // element = "";
+                    // }
+                    // String code = "";
+                    // ElementHolder codeHolder = selectCountryCodeDialog.callback;
+                    // if (codeHolder != null) {
+                    // String countryCode = codeHolder.val$b.countryCode;
+                    // if (countryCode != null) {
+                    // code = countryCode;
+                    // }
+                    // }
+                    // CountryCodeAdapter binder = new CountryCodeAdapter(element, code);
+                    // binder.setListener(new CallbackDispatcher(selectCountryCodeDialog, 27));
+                    // multiTypeAdapter.register(CountryUtils.Country.class, (BaseItemDelegate) binder);
+                    // return multiTypeAdapter;
                 }
                 case 1: {
                     SelectProductCountryCodeDialog selectProductCountryCodeDialog = (SelectProductCountryCodeDialog) this.target;
@@ -150,7 +153,7 @@ public final class ActionTask implements Supplier {
                     ((ShopLogoPositionDialog) this.target).dismiss();
                     return kotlin.Unit.INSTANCE;
                 case 7:
-                    ((ShopOpLogVm) ((ShopOpLogFragment) this.target).getViewModel()).adapter.refresh();
+                    ((ShopOpLogVm) ((ShopOpLogFragment) this.target).getViewModel()).getAdapter().refresh();
                     return kotlin.Unit.INSTANCE;
                 case 8: {
                     ActivedStorePinner failedTaskRecord = (ActivedStorePinner) this.target;
@@ -238,7 +241,7 @@ public final class ActionTask implements Supplier {
                     // to NORMAL whether or not an item was selected.
                     BaseStickItem baseStickItem = stickLayoutView.getSelectedItem();
                     if (baseStickItem != null) {
-                        View itemView = baseStickItem.view;
+                        View itemView = baseStickItem.getView();
                         if (itemView != null) {
                             itemView.setVisibility(8);
                         }
@@ -250,7 +253,7 @@ public final class ActionTask implements Supplier {
                     ((StockProductDetailVm) ((StockProductDetailFragment) this.target).getViewModel()).requestToEditSku();
                     return kotlin.Unit.INSTANCE;
                 case 13:
-                    ((StockAddressItemBinder) this.target).listener.invoke();
+                    ((StockAddressItemBinder) this.target).getListener().invoke();
                     return kotlin.Unit.INSTANCE;
                 case 14: {
                     FragmentActivity activity = ((TopFunctionComponent) this.target).getActivity();
@@ -320,7 +323,7 @@ public final class ActionTask implements Supplier {
                 default: {
                     // The target must be a WebViewController here. A null view, settings or user
                     // agent falls back to the platform default for the application context.
-                    WebView webView = ((WebViewController) this.target).webView;
+                    WebView webView = ((WebViewController) this.target).getWebView();
                     if (webView != null) {
                         WebSettings settings = webView.getSettings();
                         if (settings != null) {

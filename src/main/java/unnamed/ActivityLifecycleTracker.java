@@ -7,16 +7,16 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public LifecycleCallback2 callback;
+    public me.jessyan.autosize.AutoAdaptStrategy callback;
     public FragmentLifecycleTracker fragmentCallback;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         FragmentLifecycleTracker fragmentCallback = this.fragmentCallback;
         if (ScreenAdaptConfig.getInstance().useDeviceSize && fragmentCallback != null && activity instanceof FragmentActivity) {
-            ((FragmentActivity) activity).t().m_3.a.add(new androidx.fragment.app.l.a(fragmentCallback, true));
+            ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(fragmentCallback, true);
         }
-        LifecycleCallback2 autoSizeLifecycle = this.callback;
+        me.jessyan.autosize.AutoAdaptStrategy autoSizeLifecycle = this.callback;
         if (autoSizeLifecycle != null) {
             autoSizeLifecycle.adapt(activity, activity);
         }
@@ -24,7 +24,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        LifecycleCallback2 adaptLifecycle = this.callback;
+        me.jessyan.autosize.AutoAdaptStrategy adaptLifecycle = this.callback;
         if (adaptLifecycle != null) {
             adaptLifecycle.adapt(activity, activity);
         }

@@ -26,7 +26,7 @@ public final class AddTagDialogAction implements NoArgCallback {
         CustomerAddTagDialog customerAddTagDialog = this.dialog;
         switch (i) {
             case 0:
-                customerAddTagDialog.tagLikeAdapter.reset();
+                customerAddTagDialog.getTagLikeAdapter$admin().refresh();
                 return UnitValue.INSTANCE;
             default:
                 customerAddTagDialog.dismiss();

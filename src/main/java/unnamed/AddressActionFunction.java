@@ -38,7 +38,7 @@ public final class AddressActionFunction implements Function0 {
         switch (i) {
             case 0:
                 // Reports back through an AddressCallback of kind 1.
-                fragment.getViewModel().setDefaultAddress(str, userAddressDTO.getAddressSeq(), new AddressCallback(fragment, str, 1));
+                fragment.getViewModel().setAddressDefault(str, userAddressDTO.getAddressSeq(), new AddressCallback(fragment, str, 1));
                 return Unit.INSTANCE;
             case 1:
                 String title = AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.Customers_deleteAddress);

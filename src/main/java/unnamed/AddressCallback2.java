@@ -77,7 +77,7 @@ public final class AddressCallback2 implements Function1 {
                 customerAddressDetailFragment.setRightEnabled(true);
                 // The country must be non-null, because getCountryCode is called on it after it
                 // has already been shown.
-                customerAddressDetailFragment.getViewModel().loadCountryAddresses(country.getCountryCode());
+                customerAddressDetailFragment.getViewModel().getAddressTemplate(country.getCountryCode());
                 return Unit.INSTANCE;
             default:
                 // Choosing a province clears the city and the district below it.

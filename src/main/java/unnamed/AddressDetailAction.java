@@ -25,12 +25,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
 
 /**
  * One Function0 that carries several fragment actions, chosen by the action code; any code above 5
  * validates the address form and saves it.
  */
-public final class AddressDetailAction implements Function0 {
+public final class AddressDetailAction implements c41 {
     public final int action;
     public final CustomerAddressDetailFragment fragment;
 
@@ -50,7 +51,7 @@ public final class AddressDetailAction implements Function0 {
                 ActivityUtils.closePage(fragment);
                 return Unit.INSTANCE;
             case 0:
-                CustomerInfoVM vm = fragment.getInfoVM();
+                CustomerInfoVM vm = fragment.getInfoVM$admin();
                 vm.clearAIPhoneData();
                 return Unit.INSTANCE;
             case 2:
@@ -58,7 +59,7 @@ public final class AddressDetailAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 // Clears the picker data and hides the shadow view; 8 is View.GONE.
-                fragment.getInfoVM().pickerData.setValue(null);
+                fragment.getInfoVM$admin().getAiAddressData().setValue(null);
                 View shadow = ((CustomerFragmentAddressDetailBinding) fragment.getBinding()).shadow;
                 shadow.setVisibility(8);
                 return Unit.INSTANCE;
@@ -74,9 +75,11 @@ public final class AddressDetailAction implements Function0 {
                 // Holds one entry per failing form row, and each entry is read as an
                 // EcAddrTmplInfoDTO.Prop. An empty list means the form is saved; otherwise the
                 // first entry drives the tip.
-                List errors = SequenceUtils.toList(new MappedSequence<>(new FilterSequence<>(new MappedSequence<>(new FilterSequence<>(new SwitchIterable(formLl, 4), true, new DispatchFunction(fragment, 8)), new CompletionListener(new DispatchFunction(fragment, 9), 5)), true, new DispatchFunction(fragment, 10)), new DispatchFunction(fragment, 11)));
+                // Required rows (8) each show or hide their error label (9); the still-empty ones (10) give
+                // their props (11).
+                List errors = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(SequencesKt.onEach(SequencesKt.filter(new SwitchIterable(formLl, 4), new DispatchFunction(fragment, 8)), new DispatchFunction(fragment, 9)), new DispatchFunction(fragment, 10)), new DispatchFunction(fragment, 11)));
                 if (errors.isEmpty()) {
-                    CustomerInfoVM vm2 = fragment.getInfoVM();
+                    CustomerInfoVM vm2 = fragment.getInfoVM$admin();
                     ViewGroup formLl2 = ((CustomerFragmentAddressDetailBinding) fragment.getBinding()).formLl;
                     // map each form row's prop key to the text entered in it
                     LinkedHashMap lhm = new LinkedHashMap();
@@ -88,9 +91,9 @@ public final class AddressDetailAction implements Function0 {
                         if (child == null) {
                             throw new IndexOutOfBoundsException();
                         }
-                        EcAddrTmplInfoDTO.Prop prop = CustomerAddressDetailFragment.getPropFromView(child);
+                        EcAddrTmplInfoDTO.Prop prop = fragment.getPropFromView(child);
                         String propKey = prop != null ? prop.getPropKey() : null;
-                        TextView textView = CustomerAddressDetailFragment.findPropTextView(child);
+                        TextView textView = fragment.findPropTextView$admin(child);
                         CharSequence text = textView != null ? textView.getText() : null;
                         String value = null;
                         if (text != null) {
@@ -104,7 +107,7 @@ public final class AddressDetailAction implements Function0 {
 
                         i2++;
                     }
-                    UserProfileResponse.UserAddressDTO selectedAddress = fragment.getInfoVM().selectedAddress;
+                    UserProfileResponse.UserAddressDTO selectedAddress = fragment.getInfoVM$admin().getSelectedAddress();
                     String addressSeq = selectedAddress != null ? selectedAddress.getAddressSeq() : null;
                     String countryName = (String) lhm.get("country");
                     // Each code falls back to the parent code of the level below it. For example,
@@ -153,7 +156,7 @@ public final class AddressDetailAction implements Function0 {
                     String phone = (String) lhm.get("mobile");
                     String company = (String) lhm.get("company");
 
-                    kotlinx.coroutines.j job = vm2.saveAddress(
+                    kotlinx.coroutines.Job job = vm2.saveAddress(
                             new AddAddressReq(
                                     addressSeq, false,
                                     null, countryName,
@@ -163,12 +166,11 @@ public final class AddressDetailAction implements Function0 {
                                     districtCode, zipCode,
                                     line1, line2,
                                     firstName, name,
-                                    phone, company,
-                                    6, null
+                                    phone, company
                             ));
                     // The returned job gets action 1, which closes the page, wrapped in
                     // ErrorCallbackAdapter.
-                    job.m0(new ErrorCallbackAdapter(new AddressDetailAction(fragment, 1), 0));
+                    job.invokeOnCompletion(new ErrorCallbackAdapter(new AddressDetailAction(fragment, 1), 0));
                 } else {
                     FragmentActivity requireActivity = fragment.requireActivity();
                     View it = requireActivity.getCurrentFocus();

@@ -51,7 +51,7 @@ public final class AddressFieldClickListener implements View.OnClickListener {
         Parcelable selectionType;
         String title;
         String selectedValueCode;
-        ViewAction dismissCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> dismissCallback;
         AddressCallback2 selectCallback;
         String dialogTag;
 
@@ -65,14 +65,14 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                     AddressNodeResponseDTO selectedProvince = f.province;
                     if (selectedProvince == null) {
                         String fieldTitle = null;
-                        View fieldView = f.findFieldView("province");
+                        View fieldView = f.findFormItem("province");
                         if (fieldView != null) {
-                            EcAddrTmplInfoDTO.Prop fieldProp = CustomerAddressDetailFragment.propOf(fieldView);
+                            EcAddrTmplInfoDTO.Prop fieldProp = f.getPropFromView(fieldView);
                             if (fieldProp != null) {
                                 fieldTitle = fieldProp.getTitle();
                             }
                         }
-                        UtilityFunctions.toast(f.getString(R.string.Message_selectFirst, fieldTitle));
+                        ToastUtils.show(f.getString(R.string.Message_selectFirst, fieldTitle));
                         return;
                     }
                     // Special case: Malaysia
@@ -85,14 +85,14 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                         cityForLookup = f.city;
                         if (cityForLookup == null) {
                             String fieldTitle = null;
-                            View fieldView = f.findFieldView("city");
+                            View fieldView = f.findFormItem("city");
                             if (fieldView != null) {
-                                EcAddrTmplInfoDTO.Prop fieldProp = CustomerAddressDetailFragment.propOf(fieldView);
+                                EcAddrTmplInfoDTO.Prop fieldProp = f.getPropFromView(fieldView);
                                 if (fieldProp != null) {
                                     fieldTitle = fieldProp.getTitle();
                                 }
                             }
-                            UtilityFunctions.toast(f.getString(R.string.Message_selectFirst, fieldTitle));
+                            ToastUtils.show(f.getString(R.string.Message_selectFirst, fieldTitle));
                             return;
                         }
                     }
@@ -106,7 +106,7 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                     // Null when no district is chosen yet. The dialog receives it as the current
                     // selection.
                     selectedValueCode = currentDistrict != null ? currentDistrict.getCode() : null;
-                    dismissCallback = new ViewAction(v, 4);
+                    dismissCallback = () -> { v.setSelected(false); return kotlin.Unit.INSTANCE; };
                     selectCallback = new AddressCallback2(f, 1);
                     dialogTag = "toChooseDistrict";
                     break;
@@ -120,7 +120,7 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                 title = prop.getTitle();
                 Country savedCountry = f.country;
                 selectedValueCode = savedCountry != null ? savedCountry.getCountryCode() : null;
-                dismissCallback = new ViewAction(v, 6);
+                dismissCallback = () -> { v.setSelected(false); return kotlin.Unit.INSTANCE; };
                 selectCallback = new AddressCallback2(f, 3);
                 dialogTag = "toChooseCountry";
                 break;
@@ -133,7 +133,7 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                     title = prop.getTitle();
                     AddressNodeResponseDTO selectedProvince = f.province;
                     selectedValueCode = selectedProvince != null ? selectedProvince.getCode() : null;
-                    dismissCallback = new ViewAction(v, 7);
+                    dismissCallback = () -> { v.setSelected(false); return kotlin.Unit.INSTANCE; };
                     selectCallback = new AddressCallback2(f, 4);
                     dialogTag = "toChooseProvince";
                     break;
@@ -146,14 +146,14 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                     AddressNodeResponseDTO selectedProvince = f.province;
                     if (selectedProvince == null) {
                         String fieldTitle = null;
-                        View fieldView = f.findFieldView("province");
+                        View fieldView = f.findFormItem("province");
                         if (fieldView != null) {
-                            EcAddrTmplInfoDTO.Prop fieldProp = CustomerAddressDetailFragment.propOf(fieldView);
+                            EcAddrTmplInfoDTO.Prop fieldProp = f.getPropFromView(fieldView);
                             if (fieldProp != null) {
                                 fieldTitle = fieldProp.getTitle();
                             }
                         }
-                        UtilityFunctions.toast(f.getString(R.string.Message_selectFirst, fieldTitle));
+                        ToastUtils.show(f.getString(R.string.Message_selectFirst, fieldTitle));
                         return;
                     }
                     v.setSelected(true);
@@ -162,7 +162,7 @@ public final class AddressFieldClickListener implements View.OnClickListener {
                     title = prop.getTitle();
                     AddressNodeResponseDTO selectedCity = f.city;
                     selectedValueCode = selectedCity != null ? selectedCity.getCode() : null;
-                    dismissCallback = new ViewAction(v, 5);
+                    dismissCallback = () -> { v.setSelected(false); return kotlin.Unit.INSTANCE; };
                     selectCallback = new AddressCallback2(f, 2);
                     dialogTag = "toChooseCity";
                     break;
@@ -177,8 +177,8 @@ public final class AddressFieldClickListener implements View.OnClickListener {
         bundle.putString("selectedCode", selectedValueCode);
         CountrySelectDialog dialog = new CountrySelectDialog();
         dialog.setArguments(bundle);
-        dialog.dismissCallback = dismissCallback;
-        dialog.selectCallback = selectCallback;
+        dialog.setDismissListener(dismissCallback);
+        dialog.setSelectListener(selectCallback);
         // The tag names the level being chosen.
         dialog.show(f.getParentFragmentManager(), dialogTag);
     }

@@ -40,7 +40,7 @@ public final class AppStateObserver implements Observer {
             case 1: {
                 ((LoginStateChangedEvent) obj).getClass();
                 // The config refreshes on every login change, whether login or logout.
-                MobBaseConfig.refresh();
+                MobBaseConfig.INSTANCE.refresh();
                 return;
             }
             case 2: {
@@ -48,7 +48,7 @@ public final class AppStateObserver implements Observer {
                 shopChooseEvent.getClass();
                 // Only a successful shop choice triggers a refresh.
                 if (shopChooseEvent.getSuccess()) {
-                    MobBaseConfig.refresh();
+                    MobBaseConfig.INSTANCE.refresh();
                 }
                 return;
             }
@@ -114,7 +114,7 @@ public final class AppStateObserver implements Observer {
                 // The shop is cleared only when the user is logged in, a shop is selected and a
                 // top activity exists. Otherwise the event is ignored.
                 if (loginProvider2 != null && loginProvider2.isLogin() && ShopManage.INSTANCE.getCurrentShop() != null) {
-                    Activity topActivity = AppLifecycle.getTopActivity();
+                    Activity topActivity = AppLifecycle.INSTANCE.getTopActivity();
                     if (topActivity != null) {
                         // The shop state is cleared before the activities are finished, so the
                         // relaunched main screen sees no shop.
@@ -124,7 +124,7 @@ public final class AppStateObserver implements Observer {
                         Logger2.LogTag logTag2 = Logger2.tag;
                         logTag2.setTag("LoginState");
                         logTag2.debug("clearShopByDoubleCheck");
-                        AppLifecycle.finishAllActivities();
+                        AppLifecycle.INSTANCE.finishAllActivities();
                         // topActivity was captured before finishAllActivities and is still used to
                         // start the route.
                         new RouteBuilder3(topActivity, "/activity/main").start();

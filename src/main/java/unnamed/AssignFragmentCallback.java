@@ -41,7 +41,7 @@ public final class AssignFragmentCallback implements Invokable, kotlin.jvm.funct
                 AssignStaffListDialog newInstance = new AssignStaffListDialog(it);
                 // The picker's result comes back through kind 2, which is handled by the default
                 // branch.
-                newInstance.dismissCallback = new AssignFragmentCallback(assignFragment, 2);
+                newInstance.setDismissCallback(new AssignFragmentCallback(assignFragment, 2));
                 newInstance.showFromContext(assignFragment.requireContext());
                 return unit;
             case 1:
@@ -74,7 +74,7 @@ public final class AssignFragmentCallback implements Invokable, kotlin.jvm.funct
                         stringBuffer.append(" ");
                         // The first staff entry with a matching uid wins; no match or a null
                         // nickname falls back to the no-nickname label.
-                        for (Object next : viewModel.allStaff) {
+                        for (Object next : viewModel.getAllStaff()) {
                             if (id.equals(((StaffInfo) next).getUid())) {
                                 staffInfo = (StaffInfo) next;
                                 break;
@@ -94,7 +94,7 @@ public final class AssignFragmentCallback implements Invokable, kotlin.jvm.funct
                     // Only the first selected entry counts, and choosing the current assignee
                     // again does not appoint anyone. An empty list changes nothing.
                     if (!ObjectUtils.areEqual(((StaffInfo) it3.get(0)).getUid(),
-                            assignFragment.getViewModel().selectedStaffId.getValue())) {
+                            assignFragment.getViewModel().getSelectedStaffId().getValue())) {
                         assignFragment.getViewModel().appointConversation((StaffInfo) it3.get(0));
                     }
                     new ValueHolder8(unit);

@@ -28,7 +28,7 @@ public final class AudioFocusManager {
         public final void onAudioFocusChange(int focusChange) {
             // Focus changes are posted to the handler, so they are processed on that handler's
             // thread instead of the one delivering the callback.
-            UiUpdateTask runnable = new UiUpdateTask(focusChange, 0, this);
+            UiUpdateTask runnable = new UiUpdateTask(focusChange, 0, AudioFocusManager.this);
             Handler handler = this.handler;
             handler.post(runnable);
         }

@@ -30,23 +30,23 @@ public final class BackwardOrderCallback implements Function1 {
         switch (classId) {
             case 0: {
                 OrderItemViewHolder.ItemData it = (OrderItemViewHolder.ItemData) obj;
-                List<IOrderState> list = BackwardOrderFragment.tabStates;
-                AppRouterParams_Build_Sub jumpRouter = new AppRouterParams_Build_Sub(this.fragment, RoutePaths.resolve("/activity/order/detail"));
-                OrderItemViewHolder.ItemData.RequestInfo requestInfo = it.requestInfo;
-                jumpRouter.putString("orderId", requestInfo.seq);
-                jumpRouter.putValue(requestInfo.orderType, "orderType");
+                List<IOrderState> list = BackwardOrderFragment.Companion.getTabStates();
+                RouteBuilder jumpRouter = new RouteBuilder(this.fragment.requireContext(), RoutePaths.resolve("/activity/order/detail"));
+                OrderItemViewHolder.ItemData.RequestInfo requestInfo = it.getRequestInfo();
+                jumpRouter.putString("orderId", requestInfo.getSeq());
+                jumpRouter.putInt(requestInfo.getOrderType(), "orderType");
                 jumpRouter.navigate();
                 return Unit.INSTANCE;
             }
             case 1: {
                 List<OrderStateFilterItem> items = (List) obj;
-                List<IOrderState> list2 = BackwardOrderFragment.tabStates;
-                BackwardOrderRequestData requestData = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                List<IOrderState> list2 = BackwardOrderFragment.Companion.getTabStates();
+                BackwardOrderRequestData requestData = ((BackwardOrderVM) this.fragment.getViewModel()).getRequestData();
                 ArrayList states;
                 if (items != null) {
-                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    ArrayList arrayList = new ArrayList(items.size());
                     for (OrderStateFilterItem item : items) {
-                        arrayList.add(item.state);
+                        arrayList.add(item.getState());
                     }
                     states = arrayList;
                 } else {
@@ -57,13 +57,13 @@ public final class BackwardOrderCallback implements Function1 {
             }
             case 2: {
                 List<OrderStateFilterItem> items = (List) obj;
-                List<IOrderState> list3 = BackwardOrderFragment.tabStates;
-                BackwardOrderRequestData requestData2 = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                List<IOrderState> list3 = BackwardOrderFragment.Companion.getTabStates();
+                BackwardOrderRequestData requestData2 = ((BackwardOrderVM) this.fragment.getViewModel()).getRequestData();
                 ArrayList states;
                 if (items != null) {
-                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    ArrayList arrayList2 = new ArrayList(items.size());
                     for (OrderStateFilterItem item : items) {
-                        arrayList2.add(item.state);
+                        arrayList2.add(item.getState());
                     }
                     states = arrayList2;
                 } else {
@@ -74,13 +74,13 @@ public final class BackwardOrderCallback implements Function1 {
             }
             case 3: {
                 List<OrderStateFilterItem> items = (List) obj;
-                List<IOrderState> list4 = BackwardOrderFragment.tabStates;
-                BackwardOrderRequestData requestData3 = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                List<IOrderState> list4 = BackwardOrderFragment.Companion.getTabStates();
+                BackwardOrderRequestData requestData3 = ((BackwardOrderVM) this.fragment.getViewModel()).getRequestData();
                 ArrayList states;
                 if (items != null) {
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    ArrayList arrayList3 = new ArrayList(items.size());
                     for (OrderStateFilterItem item : items) {
-                        arrayList3.add(item.state);
+                        arrayList3.add(item.getState());
                     }
                     states = arrayList3;
                 } else {
@@ -91,13 +91,13 @@ public final class BackwardOrderCallback implements Function1 {
             }
             case 4: {
                 List<OrderStateFilterItem> items = (List) obj;
-                List<IOrderState> list5 = BackwardOrderFragment.tabStates;
-                BackwardOrderRequestData requestData4 = ((BackwardOrderVM) this.fragment.getViewModel()).requestData;
+                List<IOrderState> list5 = BackwardOrderFragment.Companion.getTabStates();
+                BackwardOrderRequestData requestData4 = ((BackwardOrderVM) this.fragment.getViewModel()).getRequestData();
                 ArrayList states;
                 if (items != null) {
-                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items));
+                    ArrayList arrayList4 = new ArrayList(items.size());
                     for (OrderStateFilterItem item : items) {
-                        arrayList4.add(item.state);
+                        arrayList4.add(item.getState());
                     }
                     states = arrayList4;
                 } else {
@@ -107,7 +107,7 @@ public final class BackwardOrderCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                List<IOrderState> list6 = BackwardOrderFragment.tabStates;
+                List<IOrderState> list6 = BackwardOrderFragment.Companion.getTabStates();
                 this.fragment.getViewModel().refresh();
                 return Unit.INSTANCE;
             }
@@ -116,7 +116,7 @@ public final class BackwardOrderCallback implements Function1 {
                 int intValue2 = num.intValue();
                 IOrderState selectedState = this.fragment.selectedState;
                 boolean z = true;
-                if (!Intrinsics.areEqual(selectedState, OrderStateAll.ALL)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedState, OrderStateAll.ALL)) {
                     z = false;
                 }
                 // The "all" state is not counted as an active filter.
@@ -130,8 +130,8 @@ public final class BackwardOrderCallback implements Function1 {
             }
             default: {
                 NotifyRvRefresh refresh = (NotifyRvRefresh) obj;
-                List<IOrderState> list7 = BackwardOrderFragment.tabStates;
-                refresh.notifyAdapter((HeaderAdapter) this.fragment.headerAdapter.getValue());
+                List<IOrderState> list7 = BackwardOrderFragment.Companion.getTabStates();
+                refresh.notifyAdapter(this.fragment.getHeaderAdapter());
                 return Unit.INSTANCE;
             }
         }

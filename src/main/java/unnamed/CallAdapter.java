@@ -4,12 +4,12 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 /**
- * Turns an ApiCall into the value a declared method returns.
+ * Turns a Retrofit call into the value a declared method returns.
  */
 public interface CallAdapter<R, T> {
     Type responseType();
 
-    Object adapt(ApiCall call);
+    Object adapt(retrofit2.Call<R> call);
 
     public static abstract class CallAdapterFactory {
         /**

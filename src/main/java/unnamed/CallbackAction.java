@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackAction implements ProxyFrame.CloseListener {
+public final class CallbackAction implements j21.OnCloseListener {
     public final int kind;
     public final Object target;
 
@@ -10,15 +10,16 @@ public final class CallbackAction implements ProxyFrame.CloseListener {
     }
 
     @Override
-    public final void onClosed(ProxyFrame frame) {
+    public final void onClosed(j21 frame) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
-                LatestFrameHolder latestFrameHolder2 = ((LatestFrameHolder.FrameRef) obj).frame.get();
-                if (latestFrameHolder2 != null) {
-                    latestFrameHolder2.executor.execute(new ActionRunnable(latestFrameHolder2, 4));
-                }
+                // not in the start set: LatestFrameHolder.FrameRef (left out of the build); only it constructs kind 0
+                // LatestFrameHolder latestFrameHolder2 = ((LatestFrameHolder.FrameRef) obj).frame.get();
+                // if (latestFrameHolder2 != null) {
+                //     latestFrameHolder2.executor.execute(new ActionRunnable(latestFrameHolder2, 4));
+                // }
                 return;
             default:
                 SynchronizedImageReader synchronizedImageReader = (SynchronizedImageReader) obj;

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.eltator.admin.live.stream.ui.component.LiveWallPaperManageDialogComponent;
 import com.eltator.admin.live.stream.ui.view.BaseStickItem;
+import com.eltator.baseui.BaseMvvmActivity;
 import com.eltator.baseui.BaseMvvmDialogFragment;
 import com.eltator.common.model.BaseMediaItem;
 import com.eltator.common.ui.CommonDatePickerDialog;
@@ -19,7 +20,7 @@ import com.eltator.common.ui.captcha.CaptchaDialogFragment;
 import com.eltator.common.ui.selector.countrycode.SelectCountryCodeDialog;
 import com.eltator.customer.api.model.UserProfileResponse;
 import com.eltator.customer.ui.CustomerBaseInfoFragment;
-import com.eltator.customer.ui.CustomerBaseInfoFragment.ElementHolder;
+import com.eltator.common.util.CountryUtils;
 import com.eltator.customer.ui.dialog.AddressActionCallback;
 import com.eltator.customer.ui.dialog.CustomerManageAllAddressDialog;
 import com.eltator.customer.ui.view.AutoInputView;
@@ -140,7 +141,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
             case 1: {
                 AutoDiscountConditionFragment fragment = (AutoDiscountConditionFragment) target;
                 Boolean checked = (Boolean) second;
-                fragment.switchChecked = checked;
+                fragment.setNeverOver(checked);
                 fragment.refreshConditionViews();
                 return UnitValue.INSTANCE;
             }
@@ -205,7 +206,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
             case 5: {
                 CatalogProductAddFragment fragment = (CatalogProductAddFragment) target;
                 int position = (Integer) first;
-                fragment.getViewModel().startPreview(fragment.requireActivity(), position);
+                fragment.getMediaVM().startPreview(fragment.requireActivity(), position);
                 return UnitValue.INSTANCE;
             }
             case 6: {
@@ -290,12 +291,12 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // The preview scales up from the tapped view's bounds.
                 ActivityOptions options = ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(),
                         view.getHeight());
-                RouterRequest request = new RouterRequest(fragment.requireContext(), RouterUris.build("/activity/media/preview"));
+                RouteBuilder request = new RouteBuilder(fragment.requireContext(), RouterUris.build("/activity/media/preview"));
                 request.putSerializable("EXTRA_LIST", previewItems);
                 request.putBoolean("EXTRA_HIDE_TITLE", true);
                 request.putBoolean("EXTRA_SAVE_UI_ALLOW", true);
                 request.putInt(Math.max(position, 0), "EXTRA_CUR_POSITION");
-                request.putBundle(options.toBundle(), "com.sankuai.waimai.router.activity.options");
+                request.withOptions(options.toBundle(), "com.sankuai.waimai.router.activity.options");
                 request.start();
                 return UnitValue.INSTANCE;
             }
@@ -315,7 +316,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 IOrderState state = (IOrderState) second;
                 List<IOrderState> tabStates = ForwardOrderFragment.Companion.getTabStates();
                 fragment.selectedState = state;
-                ((ForwardOrderVM) fragment.getViewModel()).getRequestData().updateState(state);
+                ((ForwardOrderVM) fragment.getViewModel()).getQuery().applyOrderState(state);
                 Object parent;
                 if (fragment.getContext() instanceof Cancellable) {
                     parent = fragment.getContext();
@@ -332,15 +333,12 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     listener = null;
                 }
                 if (listener != null) {
-                    String searchValue = ((ForwardOrderVM) fragment.getViewModel()).getRequestData().searchValue;
+                    String searchValue = ((ForwardOrderVM) fragment.getViewModel()).getQuery().getSearchKeyword();
                     listener.cancel();
                 }
-                fragment.getViewModel().refreshData(true);
-                MutableLiveData selectedCount = ((ForwardOrderVM) fragment.getViewModel()).getSelectedCount();
-                Collection selectedItems = ((ForwardOrderVM) fragment.getViewModel()).getRequestData().selectedItems;
-                // The selected count mirrors the request's selection and becomes null when there
-                // is none.
-                selectedCount.setValue(selectedItems != null ? Integer.valueOf(selectedItems.size()) : null);
+                ((ForwardOrderVM) fragment.getViewModel()).refresh(true);
+                // ForwardOrderVM keeps no order selection (its query only holds the page size),
+                // so there is no selected count to mirror after the tab change.
                 // Only these three tabs are tracked. ALL is matched with equals, the others by
                 // identity.
                 if (state.equals(OrderStateAll.ALL)) {
@@ -355,7 +353,7 @@ public final class CallbackDispatcher implements TwoArgFunction {
             case 11: {
                 GiftcardProductCreateFragment fragment = (GiftcardProductCreateFragment) target;
                 int position = (Integer) first;
-                fragment.getProductMediaVm().previewMedia(fragment.requireActivity(), position);
+                fragment.getProductMediaVm().startPreview(fragment.requireActivity(), position);
                 return UnitValue.INSTANCE;
             }
             case 12: {
@@ -375,10 +373,10 @@ public final class CallbackDispatcher implements TwoArgFunction {
                     ArrayList selectedWallpapers = component.getSelectedWallpapers();
                     if (wasSelected) {
                         selectedWallpapers.remove(wallpaperId);
-                        component.refreshSelectedState();
+                        component.updateDeleteVisibility();
                     } else {
                         selectedWallpapers.add(wallpaperId);
-                        component.refreshSelectedState();
+                        component.updateDeleteVisibility();
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -406,9 +404,9 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 String regionCode = (String) second;
                 // dismiss() runs before the callback is invoked.
                 dialog.dismiss();
-                LoginSelectCountryCodeDialog.Callback callback = dialog.callback;
+                LoginSelectCountryCodeDialog.CountryCodeCallback callback = dialog.countryListener;
                 if (callback != null) {
-                    callback.onCountryCodeSelected(countryCode, regionCode);
+                    callback.onCountrySelected(countryCode, regionCode);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -417,9 +415,9 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 String captchaType = (String) first;
                 String serialNo = (String) second;
                 Context context = fragment.requireContext();
-                // The captcha result goes to ActionDispatcher case 6, together with this fragment
+                // The captcha result goes to UiActionDispatcher case 6, together with this fragment
                 // and the serial number.
-                ActionDispatcher onResult = new ActionDispatcher(6, fragment, serialNo);
+                UiActionDispatcher onResult = new UiActionDispatcher(6, fragment, serialNo);
                 CaptchaDialogFragment captchaDialog = new CaptchaDialogFragment();
                 Bundle bundle = BundleUtils.bundleOf("captchaType", captchaType, "serialNo", serialNo);
                 // The captcha scene is fixed for this flow and sent alongside the type and serial
@@ -468,9 +466,9 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 // The detail is marked changed and reloaded before the draft update with the two
                 // values.
                 String secondValue = (String) second;
-                ((OrderDraftDetailVM) activity.getViewModel()).setDataChanged(true);
-                ((OrderDraftDetailVM) activity.getViewModel()).reloadDetail();
-                ((OrderDraftDetailVM) activity.getViewModel()).updateDraft(firstValue, secondValue);
+                ((OrderDraftDetailVM) activity.getViewModel()).setDirty(true);
+                ((OrderDraftDetailVM) activity.getViewModel()).updateButtonState();
+                ((OrderDraftDetailVM) activity.getViewModel()).setPayChannel(firstValue, secondValue);
                 return UnitValue.INSTANCE;
             }
             case 20: {
@@ -530,8 +528,8 @@ public final class CallbackDispatcher implements TwoArgFunction {
                         addressFragment.setArguments(bundle);
                         // A saved address goes back to the view model through
                         // JumpToAddressEditAction.
-                        addressFragment.onAddressSaved = new JumpToAddressEditAction(vm, 1);
-                        addressFragment.showDialog(activity);
+                        addressFragment.setSaveCallback(new JumpToAddressEditAction(vm, 1));
+                        addressFragment.showFromContext(activity);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -539,32 +537,31 @@ public final class CallbackDispatcher implements TwoArgFunction {
             case 22: {
                 ProductEditFragment fragment = (ProductEditFragment) target;
                 int position = (Integer) first;
-                fragment.getMediaVm().previewMedia(fragment.requireActivity(), position);
+                fragment.getProductMediaVm().startPreview(fragment.requireActivity(), position);
                 return UnitValue.INSTANCE;
             }
             case 23: {
                 ProductSkuFragment fragment = (ProductSkuFragment) target;
                 boolean selected = (Boolean) first;
                 ProductMediaItem item = (ProductMediaItem) second;
-                // A false first argument marks the image as deselected. Either way, the SKU image
+                // Whatever the first argument, the SKU image
                 // is replaced by the given item.
-                fragment.imageDeselected = !selected;
                 ProductSkuVM vm = fragment.getViewModel();
-                MutableLiveData<String> imageUrl = vm.getImageUrl();
-                vm.imageChanged = true;
+                MutableLiveData<String> imageUrl = vm.getImageUrlLive();
+                vm.setChanged(true);
                 // Remote items become the SKU image at once, from their resource id and thumbnail.
                 // postValue delivers the preview URL asynchronously.
                 if (!item.isLocal()) {
                     String thumbnail = item.getThumbnail();
-                    vm.getCurrentSku().setImage(new Media("image", item.getResourceId(), thumbnail, null, null));
+                    vm.getSku().setImage(new Media("image", item.getResourceId(), thumbnail, null, null));
                     imageUrl.postValue(thumbnail);
                 } else {
                     // Local images are uploaded before the SKU gets a remote media
-                    vm.getImageUploader().reset();
-                    vm.getCurrentSku().setImage(null);
+                    vm.getMediaUploader().cancelAll();
+                    vm.getSku().setImage(null);
                     imageUrl.postValue(item.getThumbnail());
                     // The uploader is reset first, so only this item is queued.
-                    vm.getImageUploader().add(item);
+                    vm.getMediaUploader().addTask(item);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -681,20 +678,20 @@ public final class CallbackDispatcher implements TwoArgFunction {
                 SelectCountryCodeDialog dialog = (SelectCountryCodeDialog) target;
                 String countryCode = (String) first;
                 String regionCode = (String) second;
-                // dismiss() runs before the callback updates the form.
+                // dismiss() runs before the callback is told the pick.
                 dialog.dismiss();
-                ElementHolder callback = dialog.callback;
+                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> callback = dialog.getCallback();
                 if (callback != null) {
-                    CustomerBaseInfoFragment fragment = callback.fragment;
-                    // The fragment, the region reference, the phone prefix label and the view
-                    // model are all updated. Then the form is validated again.
-                    fragment.countryCode = countryCode;
-                    callback.codeRef.element = regionCode;
-                    callback.binding.phoneCountryTv.setText("+".concat(countryCode));
-                    CustomerBaseInfoVM vm = fragment.getViewModel();
-                    vm.countryCode = fragment.countryCode;
-                    vm.setVerified(true);
-                    vm.validateForm();
+                    // The callback takes the position of the picked country (dial code and
+                    // region code) in the dialog's current, possibly filtered, list.
+                    List<CountryUtils.Country> countries = dialog.getViewModel().getCountryCodes();
+                    for (int i = 0; i < countries.size(); i++) {
+                        CountryUtils.Country country = countries.get(i);
+                        if (country.getDialCode().equals(countryCode) && country.getCountryCode().equals(regionCode)) {
+                            callback.invoke(i);
+                            break;
+                        }
+                    }
                 }
                 return UnitValue.INSTANCE;
             }

@@ -13,4 +13,9 @@ object CameraLog {
     fun warn(tag: String, message: String, t: Throwable?) {
         Log.w(tag, message, t)
     }
+
+    @JvmStatic
+    fun error(tag: String, message: String, t: Throwable?) {
+        Log.e(tag, message, t)
+    }
 }

@@ -14,7 +14,7 @@ public interface CameraRepository {
         /**
          * Setup failure surfaces as InitializationException, which callers must handle.
          */
-        CameraFactoryImpl create(Context context, CameraThreadConfig2 cameraThreadConfig, CameraSelector cameraSelector) throws InitializationException;
+        CameraRepository create(Context context, CameraThreadConfig2 cameraThreadConfig, CameraSelector cameraSelector) throws InitializationException;
     }
 
     Camera2CameraImpl getCamera(String cameraId) throws CameraUnavailableException;

@@ -46,12 +46,12 @@ public final class CameraSelector {
         ArrayList arrayList = new ArrayList();
         Iterator<CameraInternal> it2 = linkedHashSet.iterator();
         while (it2.hasNext()) {
-            arrayList.add(it2.next().b());
+            arrayList.add(it2.next().getCameraInfo());
         }
         List filtered = filterList(arrayList);
         LinkedHashSet<CameraInternal> linkedHashSet2 = new LinkedHashSet<>();
         for (CameraInternal cameraInternal : linkedHashSet) {
-            if (filtered.contains(cameraInternal.b())) {
+            if (filtered.contains(cameraInternal.getCameraInfo())) {
                 linkedHashSet2.add(cameraInternal);
             }
         }
@@ -68,10 +68,10 @@ public final class CameraSelector {
             // An empty result, or one with items outside the input, fails instead of returning a
             // partial list.
             if (arrayList3.isEmpty()) {
-                Preconditions.invalidArgument("No available camera can be found.");
+                Preconditions.throwIllegalArgument("No available camera can be found.");
                 return null;
             } else if (!arrayList2.containsAll(arrayList3)) {
-                Preconditions.invalidArgument("The output isn't contained in the input.");
+                Preconditions.throwIllegalArgument("The output isn't contained in the input.");
                 return null;
             } else {
                 // arrayList2 keeps the running intersection, so each output is checked against all
@@ -96,7 +96,7 @@ public final class CameraSelector {
                 if (num == null) {
                     num = num2;
                 } else if (!num.equals(num2)) {
-                    Preconditions.illegalState("Multiple conflicting lens facing requirements exist.");
+                    Preconditions.throwIllegalState("Multiple conflicting lens facing requirements exist.");
                     return null;
                 }
             }

@@ -53,7 +53,7 @@ public final class CatalogImagePickAction implements Function0 {
                         imagePickerBuilder.imageSizeMessage = string;
                         imagePickerBuilder.stopOnVideo = false;
                         imagePickerBuilder.allowGif = true;
-                        imagePickerBuilder.setListener(catalogProductAddFragment.getMediaVM().pickListener);
+                        imagePickerBuilder.setListener(catalogProductAddFragment.getMediaVM().getPickListener());
                         imagePickerBuilder.detach(catalogProductAddFragment.requireActivity());
                     }
                 }

@@ -30,7 +30,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 DiscountCountryModule this_ = (DiscountCountryModule)this.owner;
                 View view = discountCountryModuleBinding.amountLayout;
                 view.setVisibility(bl ? 0 : 8);
-                this_.getViewModel().setSwitchChecked(bl, null);
+                this_.getViewModel().updatePriceRange(bl, null);
                 return;
             }
             case 1: {
@@ -51,16 +51,16 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 ProductItem productItem = (ProductItem)this.target;
                 ProductListAdapter productListAdapter = (ProductListAdapter)this.owner;
                 productItem.setChecked(bl);
-                ProductVM productVM = productListAdapter.viewModel;
+                ProductVM productVM = productListAdapter.getViewModel$admin();
                 if (bl) {
-                    MutableLiveData<Integer> mutableLiveData = productVM.checkedCount;
+                    MutableLiveData<Integer> mutableLiveData = productVM.getCheckedCount();
                     Integer n3 = mutableLiveData.getValue();
                     if (n3 != null) {
                         n = n3 + 1;
                     }
                     mutableLiveData.setValue(n);
                 } else {
-                    MutableLiveData<Integer> mutableLiveData = productVM.checkedCount;
+                    MutableLiveData<Integer> mutableLiveData = productVM.getCheckedCount();
                     Integer n4 = mutableLiveData.getValue();
                     if (n4 != null) {
                         n = n4 - 1;

@@ -44,7 +44,6 @@ import com.eltator.product.ui.ProductEditStockFragment;
 import com.eltator.product.ui.ProductMediaFragment;
 import com.eltator.product.ui.ProductMediaPreviewActivity;
 import com.eltator.product.ui.stock.detail.StockProductDetailActivity;
-import com.eltator.product.ui.stock.dialog.ProductDisplayStockDialog;
 import com.eltator.product.ui.tidy.ProductTidyTagsFragment;
 import com.eltator.product.ui.tidy.TYPE;
 import com.eltator.product.ui.tidy.vm.ProductTidyTagsVM;
@@ -84,7 +83,6 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 NoticeCenterActivity activity = (NoticeCenterActivity) target;
-                int defaultUnreadCount = NoticeCenterActivity.DEFAULT_UNREAD_COUNT;
                 Intent intent = new Intent(activity, NoticeSettingsActivity.class);
                 activity.startActivity(intent);
                 return;
@@ -127,7 +125,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 4:
                 throw null;
             case 5:
-                ((OrderRemarkItemBinder) target).listener.onAction();
+                ((OrderRemarkItemBinder) target).getListener$admin().onAddClick();
                 return;
             case 6: {
                 // Copies the holder's text to the clipboard under the label "storeclip" and
@@ -145,7 +143,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 8: {
                 OrderDraftDetailActivity orderDraftDetailActivity = (OrderDraftDetailActivity) target;
-                int defaultDraftType = OrderDraftDetailActivity.DEFAULT_DRAFT_TYPE;
                 // A null button state maps to -1, which leads to the create-order confirmation.
                 OrderDraftDetailVM.BtnState btnState = ((OrderDraftDetailVM) orderDraftDetailActivity.getViewModel()).getBtnState().getValue();
                 int state = btnState == null ? -1
@@ -187,13 +184,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 10: {
                 OrderDraftMainFragment fragment = (OrderDraftMainFragment) target;
-                List<IOrderState> stateTabs = OrderDraftMainFragment.ORDER_STATE_TABS;
+                List<IOrderState> stateTabs = OrderDraftMainFragment.Companion.getORDER_STATE_TABS();
                 ((OrderDraftMainVM) fragment.getViewModel()).refresh();
                 return;
             }
             case 11: {
                 OrderKeywordsEditView editView = (OrderKeywordsEditView) target;
-                Callback callback = editView.getOnClickRight();
+                kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = editView.getOnClickRight();
                 if (callback != null) {
                     callback.invoke(editView.getKeywords());
                     return;
@@ -241,7 +238,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 ((PlayerMoreDialog) target).dismiss();
                 return;
             case 19:
-                ((ProductDisplayStockDialog) target).dismiss();
+                ((androidx.fragment.app.DialogFragment) target).dismiss();
                 return;
             case 20: {
                 ProductEditStockFragment productEditStockFragment = (ProductEditStockFragment) target;
@@ -264,8 +261,8 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 22: {
                 ProductMediaFragment productMediaFragment = (ProductMediaFragment) target;
-                ProductEditVm2 value = (ProductEditVm2) productMediaFragment.getProductEditVmLazy().getValue();
-                ProductMediaVM productMediaVM = productMediaFragment.getViewModel();
+                ProductEditVm2 value = productMediaFragment.getProductEditVmLazy();
+                ProductMediaVM productMediaVM = productMediaFragment.getProductMediaVm();
                 // The thumbnails of the checked items are collected from the current list before
                 // it is changed below.
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -289,7 +286,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 // null, so the edit log can track the removal.
                                 Change change = new Change<>(sku.getImage(), null);
                                 sku.setImage(null);
-                                ProductInfoEditLogVm.logEditChange(value, "requestRemoveSkuImage", change);
+                                value.logEditChange("requestRemoveSkuImage", change);
                                 removed = true;
                             }
                         }
@@ -298,7 +295,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     if (removed) {
                         value.refreshSkuList();
                     }
-                    ProductMediaVM productMediaVM2 = productMediaFragment.getViewModel();
+                    ProductMediaVM productMediaVM2 = productMediaFragment.getProductMediaVm();
                     // The checked media are the ones removed.
                     kotlin.collections.CollectionsKt.removeAll(productMediaVM2.getMediaList(), (kotlin.jvm.functions.Function1<ProductMediaItem, Boolean>) ProductMediaItem::isChecked);
                     // After removal, the checked count goes back to 0 and the whole list is
@@ -321,7 +318,6 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 24: {
                 ProductPropertyView propertyView = (ProductPropertyView) target;
-                int defaultValue = ProductPropertyView.DEFAULT_VALUE;
 
                 WeightUnit[] values = WeightUnit.values();
                 // One entry per WeightUnit, in enum order. The unit currently on the view is
@@ -333,16 +329,16 @@ public final class ClickActionListener implements View.OnClickListener {
                     list2.add(selectableListItem);
                 }
                 ViewActionDispatcher dispatcher = new ViewActionDispatcher(23);
-                ProductSingleChooseDialog dialog = new ProductSingleChooseDialog<>(list2, dispatcher);
+                ProductSingleChooseDialog dialog = new ProductSingleChooseDialog((ArrayList) list2, (kotlin.jvm.functions.Function2) dispatcher);
                 // The chosen unit comes back to the property view through this callback.
-                dialog.callback = new MultiActionCallback(propertyView, 22);
+                dialog.setDismissCallback((kotlin.jvm.functions.Function1) new MultiActionCallback(propertyView, 22));
 
                 Context context = propertyView.getContext();
                 dialog.showFromContext(context);
                 return;
             }
             case 25: {
-                kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = ((SkuAttributeView) target).onDeleteClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onDeleteClick = ((SkuAttributeView) target).getOnDeleteClick();
                 // With no delete handler set, the click is ignored.
                 if (onDeleteClick != null) {
                     onDeleteClick.invoke();

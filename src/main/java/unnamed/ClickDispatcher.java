@@ -81,11 +81,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 {
                     GuestFragment fragment = (GuestFragment) this.target;
-                    fragment.getViewModel().refresh(fragment.guestId);
+                    fragment.getViewModel().sendInvite(fragment.getConversationId());
                     return;
                 }
             case 1:
-                ((HomeNoPrivilegeFragment) this.target).getViewModel().refresh();
+                ((HomeNoPrivilegeFragment) this.target).getViewModel().refreshPermission();
                 return;
             case 2:
                 {
@@ -93,20 +93,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context context = v.getContext();
                     // With no activity reachable from the view's context, navigation is skipped,
                     // but the click is still reported below.
-                    FragmentActivity activity = ActivityLookup.find(context);
+                    FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                     if (activity != null) {
                         RouteBuilder3 builder = new RouteBuilder3(activity, "/fragment/datacenter/product/ranking");
                         builder.putExtra("extras_period_type", rank.getPeriodType());
                         builder.navigate();
                     }
-                    HotSellTracker tracker = HotSellTracker.INSTANCE;
-                    ETrackModule.reportClickEvent(tracker, v, "2852", "001", "004", "010", null, 16);
+                    ETrackSdkModule.INSTANCE.reportViewEventDefaults(v, "2852", "001", "004", "010");
                     return;
                 }
             case 3:
                 {
                     BaseActivity activity = (InboxSearchMsgActivity) this.target;
-                    activity.onBackClick();
+                    activity.onBackPressed();
                     return;
                 }
             case 4:
@@ -115,12 +114,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 {
                     KeywordsEdit edit = (KeywordsEdit) this.target;
-                    LiveProductModel.PropertyType propertyType = edit.checkKeywords(edit.getKeywords());
-                    edit.showCheckResult(propertyType, null);
+                    LiveProductModel.PropertyType propertyType = edit.getPropertyType(edit.getKeywords());
+                    edit.showPropertyWarning(propertyType, null);
                     // The check result is shown either way. The confirm listener fires only for
                     // valid keywords, and only if one is set.
                     if (propertyType.getValid()) {
-                        e41 listener = edit.onKeywordsConfirmed;
+                        kotlin.jvm.functions.Function1<String, kotlin.Unit> listener = edit.getOnClickAdd();
                         if (listener != null) {
                             listener.invoke(edit.getKeywords());
                         }
@@ -129,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 6:
                 {
-                    TabSelectListener listener = (TabSelectListener) this.target;
+                    kotlin.jvm.functions.Function1<Integer, kotlin.Unit> listener = (kotlin.jvm.functions.Function1<Integer, kotlin.Unit>) this.target;
                     Object tag = v.getTag();
                     // Tags that are missing or not an Integer leave num null, so the listener is
                     // not called.
@@ -144,7 +143,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 {
                     FooterItem item = (FooterItem) this.target;
-                    ((com.eltator.messagecenter2.select.filter.FooterBinder) null).owner.onFooterClick(item);
+                    com.eltator.messagecenter2.select.ConversationFilterManager.Companion.getInstance().toggleItem(item);
                     return;
                 }
             case 8:
@@ -155,22 +154,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The clipboard service is cast directly. The toast shows after the copy.
                     Object systemService = context.getSystemService("clipboard");
                     ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("exampleclip", link));
-                    Toasts.show(R.string.appLive_noChannel_copy1);
+                    ToastUtils.show(R.string.appLive_noChannel_copy1);
                     return;
                 }
             case 9:
                 {
                     LiveProductAddDialog dialog = (LiveProductAddDialog) this.target;
-                    Fragment fragment = dialog.d0().B(R.id.liveProductAddFragment);
+                    Fragment fragment = dialog.getChildFragmentManager().findFragmentById(R.id.liveProductAddFragment);
                     // With no unsaved changes the dialog closes at once. Otherwise a confirm
                     // dialog asks first, and its confirm runs the LiveDialogAction.
-                    if (!((LiveProductAddFragment) fragment).hasChanges()) {
+                    if (!((LiveProductAddFragment) fragment).hasContent()) {
                         dialog.dismiss();
                     } else {
                         LiveProductAddDialogBinding binding = dialog.getBinding();
-                        String title = dialog.h0().getString(R.string.app_back);
-                        String content = dialog.h0().getString(R.string.app_sureOut);
-                        LiveDialogAction action = new LiveDialogAction(dialog, 0);
+                        String title = dialog.requireContext().getString(R.string.app_back);
+                        String content = dialog.requireContext().getString(R.string.app_sureOut);
+                        kotlin.jvm.functions.Function0<kotlin.Unit> action = () -> {
+                            dialog.dismiss();
+                            return kotlin.Unit.INSTANCE;
+                        };
                         ConfirmDialog confirmDialog = new ConfirmDialog();
                         Bundle bundle = new Bundle();
                         // The title is added only when non-null. Content is always put.
@@ -179,10 +181,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         bundle.putString("content", content);
                         confirmDialog.setArguments(bundle);
-                        confirmDialog.onConfirm = action;
-                        confirmDialog.cancelText = dialog.h0().getString(R.string.Common_Cancel);
-                        confirmDialog.confirmText = dialog.h0().getString(R.string.app_back1);
-                        confirmDialog.confirmTextColor = Color.parseColor("#F86140");
+                        confirmDialog.setOnConfirm(action);
+                        confirmDialog.setLeftText(dialog.requireContext().getString(R.string.Common_Cancel));
+                        confirmDialog.setConfirmText(dialog.requireContext().getString(R.string.app_back1));
+                        confirmDialog.setConfirmTextColor(Color.parseColor("#F86140"));
                         confirmDialog.showDialog(dialog.requireContext());
                     }
                     return;
@@ -194,10 +196,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     LiveRecordFragment fragment = (LiveRecordFragment) this.target;
                     Context context = v.getContext();
-                    if (ActivityLookup.find(context) != null) {
+                    if (ActivityUtils.findFragmentActivity(context) != null) {
                         TimeSelectFragment timeSelectFragment = new TimeSelectFragment();
-                        timeSelectFragment.onTimeSelected = new LiveRecordAction(fragment, 4);
-                        timeSelectFragment.e1(fragment.d0(), "");
+                        timeSelectFragment.setDateSelectCallback(date -> {
+                            com.eltator.admin.live.create.vm.LiveRecordVM vm = fragment.getViewModel2();
+                            if (vm != null) {
+                                vm.setSelectedDate(date);
+                                vm.refreshAllData(new com.eltator.admin.live.create.ui.TimeSelectDTO(date.getDateType(), date.getStartTime(), date.getEndTime()));
+                            }
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        timeSelectFragment.show(fragment.getChildFragmentManager(), "");
                     }
                     return;
                 }
@@ -209,25 +218,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LiveSettingFragment fragment = (LiveSettingFragment) this.target;
                     // Value written to titleError and selectionError to flag a failed field.
                     Integer integer = 1;
-                    CharSequence title = ((LiveSettingVM) fragment.getViewModel()).title.getValue();
+                    CharSequence title = ((LiveSettingVM) fragment.getViewModel()).getTitle().getValue();
                     // Saving needs a title that passes this check and a selection count that is
                     // not zero. A null count passes as non-zero.
                     if (title != null && !yq3.f0(title)) {
-                        Integer count = ((LiveSettingVM) fragment.getViewModel()).selectionCount.getValue();
+                        Integer count = ((LiveSettingVM) fragment.getViewModel()).getSelectionCount().getValue();
                         if (count == null || count.intValue() != 0) {
-                            byte[] bytes = String.valueOf(((LiveSettingVM) fragment.getViewModel()).title.getValue()).getBytes(es.b);
+                            byte[] bytes = String.valueOf(((LiveSettingVM) fragment.getViewModel()).getTitle().getValue()).getBytes(java.nio.charset.StandardCharsets.UTF_8);
                             // The limit is on bytes in the es.b charset, not characters. A
                             // 254-byte title passes and a 255-byte one is rejected.
                             if (bytes.length > 254) {
                                 String message = fragment.requireContext().getString(R.string.app_error5);
-                                Toasts.showError(message, 0, 6);
+                                ToastUtils.showError(message, 0, 6);
                                 return;
                             }
-                            LiveOrderSetting orderSetting = LiveCreateSettingManager.orderSetting;
+                            LiveOrderSetting orderSetting = LiveCreateSettingManager.INSTANCE.getOrderSetting();
                             // The expiry check runs only when an order setting exists and its
                             // lockStock matches Boolean.TRUE.
                             if (orderSetting != null ? xl1.a(orderSetting.getLockStock(), Boolean.TRUE) : false) {
-                                LiveOrderSetting currentSetting = LiveCreateSettingManager.orderSetting;
+                                LiveOrderSetting currentSetting = LiveCreateSettingManager.INSTANCE.getOrderSetting();
                                 if (currentSetting != null) {
                                     Number salesStockLockExpireTime = currentSetting.getSalesStockLockExpireTime();
                                     // A null expiry passes. An expiry equal to or before the
@@ -235,7 +244,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     if (salesStockLockExpireTime != null
                                             && salesStockLockExpireTime.longValue() <= System.currentTimeMillis()) {
                                         String message = AppContextHolder.get().getString(R.string.app_timeReason);
-                                        Toasts.showError(message, 0, 6);
+                                        ToastUtils.showError(message, 0, 6);
                                         return;
                                     }
                                 }
@@ -243,43 +252,43 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // Mode 2 updates the existing live session and needs a liveId. With no
                             // liveId nothing is sent, and the method still returns without falling
                             // back to saveSetting.
-                            if (fragment.mode == 2) {
-                                String liveId = LiveCreateSettingManager.liveId;
+                            if (fragment.settingMode == 2) {
+                                String liveId = LiveCreateSettingManager.INSTANCE.getMediumSalesId();
                                 if (liveId != null) {
-                                    ((LiveSettingVM) fragment.getViewModel()).updateSetting(fragment.sessionId, liveId, fragment.extraParams, new LiveSettingAction(fragment, 2));
+                                    ((LiveSettingVM) fragment.getViewModel()).updateSetting(fragment.getPlatform(), liveId, new LiveSettingAction2(fragment, 2));
                                 }
                                 return;
                             }
-                            fragment.saveSetting();
+                            fragment.openLiveCreatePage();
                             return;
                         }
                     }
                     // Reached only when validation failed. Each failing field gets its own error
                     // flag, so both can be set at once.
-                    CharSequence currentTitle = ((LiveSettingVM) fragment.getViewModel()).title.getValue();
+                    CharSequence currentTitle = ((LiveSettingVM) fragment.getViewModel()).getTitle().getValue();
                     if (currentTitle == null || yq3.f0(currentTitle)) {
-                        ((LiveSettingVM) fragment.getViewModel()).titleError.setValue(integer);
+                        ((LiveSettingVM) fragment.getViewModel()).getTitleError().setValue(integer);
                     }
-                    Integer currentCount = ((LiveSettingVM) fragment.getViewModel()).selectionCount.getValue();
+                    Integer currentCount = ((LiveSettingVM) fragment.getViewModel()).getSelectionCount().getValue();
                     // A null count is not flagged, matching the validation above.
                     if (currentCount != null && currentCount.intValue() == 0) {
-                        ((LiveSettingVM) fragment.getViewModel()).selectionError.setValue(integer);
+                        ((LiveSettingVM) fragment.getViewModel()).getSelectionError().setValue(integer);
                     }
                     return;
                 }
             case 14:
                 {
                     LiveSettingOrderAdapter adapter = (LiveSettingOrderAdapter) this.target;
-                    adapter.clickCallback.invoke(adapter.viewModel.orderValue.getValue());
+                    adapter.getOnTimeChanged().invoke(adapter.getViewModel().getExpireTime().getValue());
                     return;
                 }
             case 15:
-                ((LivePdSettingBinder) this.target).clickCallback.invoke();
+                ((LivePdSettingBinder) this.target).getListener().invoke();
                 return;
             case 16:
                 {
                     MainActivity activity = (MainActivity) this.target;
-                    ShopSelectService service = ServiceRegistry.get(ShopSelectService.class);
+                    MarqueeGuideService service = ServiceLocator.getService(MarqueeGuideService.class);
                     if (service != null) {
                         service.showSelectShopMoreDialog(activity);
                     }
@@ -290,7 +299,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     McDiscountFilterDialog dialog = (McDiscountFilterDialog) this.target;
                     // Types are added in checkbox order. If none are checked, an empty list is
                     // still passed.
-                    ArrayList list = new ArrayList<>();
+                    ArrayList<DiscountType> list = new ArrayList<>();
                     if (((DiscountMcFilterDialogBinding) dialog.getBinding()).cbAmount.isChecked()) {
                         list.add(DiscountType.FIXED_AMOUNT);
                     }
@@ -303,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (((DiscountMcFilterDialogBinding) dialog.getBinding()).cbFreeSend.isChecked()) {
                         list.add(DiscountType.FREE_SHIPPING);
                     }
-                    xt1 listener = dialog.onFilterConfirm;
+                    kotlin.jvm.functions.Function1<? super ArrayList<DiscountType>, kotlin.Unit> listener = dialog.onFilterConfirm;
                     if (listener != null) {
                         listener.invoke(list);
                     }
@@ -314,15 +323,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 18:
                 {
                     CatalogProductMediaVM vm = ((McMediaFragmentDialog) this.target).getViewModel();
-                    ev.P(vm.mediaList, new MediaPredicate(vm, 2));
+                    vm.getMediaItems().removeIf(item -> item.getType() != com.eltator.product.api.model.MediaType.ADD && item.isChecked());
                     // The selected count is reset to zero after the list is changed, then a full
                     // refresh is requested.
-                    vm.selectedCount.setValue(0);
-                    vm.loadEvent.setValue(new RefreshEvent(Op.ALL, 0, 0, 14));
+                    vm.resetSelection();
                     return;
                 }
             case 19:
-                ((ProductMediaDelegate) this.target).clickCallback.invoke();
+                ((ProductMediaDelegate) this.target).getClickAction().invoke();
                 return;
             case 20:
                 {
@@ -330,7 +338,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String imageUrl = element.getImageUrl();
                     // Null or blank image URLs are ignored.
                     if (imageUrl != null && !yq3.f0(imageUrl)) {
-                        MessageNavigator.Companion.openImage(v.getContext(), element.getImageUrl(), v);
+                        MessageTemplateBinder.Launcher.openMediaPreview(v.getContext(), element.getImageUrl(), v);
                     }
                     return;
                 }
@@ -341,12 +349,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // URL. Any other type does nothing.
                     if (xl1.a(model.getType(), "postback")) {
                         String message = AppContextHolder.get().getString(R.string.Message_customerClickToast);
-                        Toasts.showInfo(message, 0, 6);
+                        ToastUtils.show(message, 0, 6);
                     } else if (xl1.a(model.getType(), "web_url")) {
                         String url = model.getUrl();
                         if (url != null && !yq3.f0(url)) {
                             Context context = v.getContext();
-                            MessageNavigator.Companion.openUrl(context, model.getUrl());
+                            MessageTemplateBinder.Launcher.openLink(context, model.getUrl());
                         }
                     }
                     return;
@@ -355,25 +363,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     // The dialog needs a FragmentActivity from the layout's context. Without one
                     // the click is dropped.
-                    FragmentActivity activity = ActivityLookup.find(((FrameLayout) this.target).getContext());
+                    FragmentActivity activity = ActivityUtils.findFragmentActivity(((FrameLayout) this.target).getContext());
                     if (activity != null) {
-                        new McDiscountMoreActDialog().e1(activity.t(), "");
+                        new McDiscountMoreActDialog().show(activity.getSupportFragmentManager(), "");
                     }
                     return;
                 }
             case 23:
-                ((FragmentMediaPlayerBinding) this.target).playerView.onPlayClick(false);
+                ((FragmentMediaPlayerBinding) this.target).playerView.scheduleHide(false);
                 return;
             case 24:
-                ((MediaPlayerView) this.target).onPlayClick(true);
+                ((MediaPlayerView) this.target).scheduleHide(true);
                 return;
             case 25:
                 {
-                    PreviewCloseListener listener = ((MediaPreviewPagerAdapter) this.target).closeListener;
-                    if (listener != null) {
+                    // The adapter's owner is the activity the clicked view lives in.
+                    android.app.Activity owner = ActivityUtils.findActivity(v.getContext());
+                    if (owner != null) {
                         // The listener's owner is cast to ProductMediaPreviewActivity. Closing the
                         // preview finishes that activity.
-                        BaseActivity activity = (ProductMediaPreviewActivity) listener.owner;
+                        BaseActivity activity = (ProductMediaPreviewActivity) owner;
                         activity.finish();
                     }
                     return;
@@ -381,12 +390,12 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 26:
                 {
                     MenuPopupDialog dialog = (MenuPopupDialog) this.target;
-                    u action = dialog.pendingAction;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> action = dialog.getDismissCallback();
                     if (action != null) {
                         action.invoke();
                     }
                     // The pending action runs once and is cleared before the dialog is dismissed.
-                    dialog.pendingAction = null;
+                    dialog.setDismissCallback(null);
                     dialog.dismiss();
                     return;
                 }
@@ -409,7 +418,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 28:
                 {
                     MessageSettingsActivity activity = (MessageSettingsActivity) this.target;
-                    ((MessageSettingsVM) activity.getViewModel()).submit();
+                    ((MessageSettingsVM) activity.getViewModel()).fetchAdviceSettings();
                     return;
                 }
             // Any type outside 0 to 28, including negative values, lands here and casts target to
@@ -417,10 +426,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 {
                     MultiSelectDialog dialog = (MultiSelectDialog) this.target;
-                    Pair<String, String> pair = ((MultiSelectVm) dialog.getViewModel()).getSelection();
+                    Pair<String, String> pair = ((MultiSelectVm) dialog.getViewModel()).getSelectedResourceCodes();
                     // With no selection the dialog stays open and no listener is called.
                     if (pair != null) {
-                        ca listener = dialog.onSelected;
+                        CallbackDispatcher listener = dialog.getCallback();
                         if (listener != null) {
                             listener.invoke(pair.getFirst(), pair.getSecond());
                         }

@@ -1,7 +1,12 @@
 package unnamed;
 
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.recyclerview.widget.RecyclerView;
+import com.eltator.customer.http.model.SitePage;
 import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -66,16 +71,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
         // remark-confirm branch in `default`.
         switch (i) {
             case 0:
-                RemarkItemBinder remarkItemBinder = (RemarkItemBinder) this.first;
-                RemarkItem remarkItem = (RemarkItem) this.second;
+                OrderRemarkItemBinder remarkItemBinder = (OrderRemarkItemBinder) this.first;
+                OrderRemarkItemData remarkItem = (OrderRemarkItemData) this.second;
                 // Removal is reported with the item's remarks, not with the item itself.
-                remarkItemBinder.listener.onRemove(remarkItem.remarks);
+                remarkItemBinder.getListener$admin().setItems(new ArrayList<>(remarkItem.getRemarks()));
                 return;
             case 1:
                 CustomerVipInfo customerVipInfo = (CustomerVipInfo) this.first;
                 CustomerItemCustomerInfoVipBinding customerItemCustomerInfoVipBinding = (CustomerItemCustomerInfoVipBinding) this.second;
-                String str = customerVipInfo.birthday;
-                String str2 = customerVipInfo.uid;
+                String str = customerVipInfo.getBirthday();
+                String str2 = customerVipInfo.getUid();
                 // A null birthday writes nothing, but both tip views are still hidden below. A
                 // null uid falls back to "", so both keys become the bare prefixes.
                 if (str != null) {
@@ -84,7 +89,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     // Today's date as eight digits in yyyyMMdd order, stored under the
                     // uid-specific birthday key.
-                    String format = ServerTimeFormatter.getDateFormat("yyyyMMdd").format(new Date());
+                    String format = ServerTimeFormatter.INSTANCE.getDateFormat("yyyyMMdd").format(new Date());
                     // Mode 0 is MODE_PRIVATE. The date and the checked flag go through separate
                     // editors on the same file, and apply() writes each one asynchronously.
                     SharedPreferences.Editor edit = AppContextHolder.getAppContext().getSharedPreferences("CUSTOMER_INFO_", 0).edit();
@@ -103,7 +108,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 OrderTagBinder orderTagBinder = (OrderTagBinder) this.first;
                 DataTagLike dataTagLike = (DataTagLike) this.second;
-                orderTagBinder.listener.invoke(dataTagLike);
+                orderTagBinder.listener.onTagClick(dataTagLike);
                 return;
             case 3:
                 CustomerMetaFieldBoolDialogBinding customerMetaFieldBoolDialogBinding = (CustomerMetaFieldBoolDialogBinding) this.first;
@@ -115,60 +120,65 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Boolean choice = isSelected ? Boolean.TRUE : isSelected2 ? Boolean.FALSE : null;
                 // An unchanged choice, null against null included, closes the dialog without
                 // sending an update.
-                if (ObjectUtils.equals(choice, (Boolean) customerMetaFieldBoolDialog.initialValue.getValue())) {
+                if (ObjectUtils.equals(choice, customerMetaFieldBoolDialog.getInitialValue())) {
                     customerMetaFieldBoolDialog.dismiss();
                     return;
                 }
                 CustomerMetaFieldBoolVM customerMetaFieldBoolVM = (CustomerMetaFieldBoolVM) customerMetaFieldBoolDialog.getViewModel();
-                CustomerMetaField value = (CustomerMetaField) customerMetaFieldBoolDialog.metaField.getValue();
-                customerMetaFieldBoolVM.update(value, choice, new SwitchAction(11, customerMetaFieldBoolVM, choice));
+                CustomerMetaField value = customerMetaFieldBoolDialog.getMetaField();
+                customerMetaFieldBoolVM.update(value, choice, (Function0) new SwitchAction(11, customerMetaFieldBoolVM, choice));
                 return;
             // Kinds 4–10, 13, 14, 16, 17 and 19–26 only pass `second` to a callback held by
             // `first`. There is no null check, so that callback must already be set.
             case 4:
                 MetaFieldTextBinder metaFieldTextBinder = (MetaFieldTextBinder) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue = (CustomerMetaFieldValue) this.second;
-                metaFieldTextBinder.listener.invoke(customerMetaFieldValue);
+                metaFieldTextBinder.getListener().invoke(customerMetaFieldValue);
                 return;
             case 5:
                 CustomerMetaFieldValueDelegate customerMetaFieldValueDelegate = (CustomerMetaFieldValueDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue2 = (CustomerMetaFieldValue) this.second;
-                customerMetaFieldValueDelegate.listener.invoke(customerMetaFieldValue2);
+                customerMetaFieldValueDelegate.getListener().invoke(customerMetaFieldValue2);
                 return;
             case 6:
-                MetaFieldSelectBinder metaFieldSelectBinder = (MetaFieldSelectBinder) this.first;
+                MetaFieldItemBinder metaFieldSelectBinder = (MetaFieldItemBinder) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue3 = (CustomerMetaFieldValue) this.second;
-                metaFieldSelectBinder.listener.invoke(customerMetaFieldValue3);
+                metaFieldSelectBinder.getAction().invoke(customerMetaFieldValue3);
                 return;
             case 7:
                 CustomerMetafieldDelegate2 customerMetafieldDelegate2 = (CustomerMetafieldDelegate2) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue4 = (CustomerMetaFieldValue) this.second;
-                customerMetafieldDelegate2.clickHandler.invoke(customerMetaFieldValue4);
+                customerMetafieldDelegate2.getClickHandler().invoke(customerMetaFieldValue4);
                 return;
             case 8:
                 MetafieldColorAdapter metafieldColorAdapter = (MetafieldColorAdapter) this.first;
-                CustomerMetaFieldEditTextVM.EditItem editItem = (CustomerMetaFieldEditTextVM.EditItem) this.second;
-                metafieldColorAdapter.callback.invoke(editItem);
+                CustomerMetaFieldEditTextVM.TextUiData editItem = (CustomerMetaFieldEditTextVM.TextUiData) this.second;
+                metafieldColorAdapter.getSharedHelper().invoke(editItem);
                 return;
             case 9:
                 MoneyEditAdapter moneyEditAdapter = (MoneyEditAdapter) this.first;
-                CustomerMetaFieldEditTextVM.EditItem moneyItem = (CustomerMetaFieldEditTextVM.EditItem) this.second;
-                moneyEditAdapter.deleteListener.invoke(moneyItem);
+                CustomerMetaFieldEditTextVM.TextUiData moneyItem = (CustomerMetaFieldEditTextVM.TextUiData) this.second;
+                moneyEditAdapter.getDeleteListener().invoke(moneyItem);
                 return;
             case 10:
                 MetaFieldNumberEditDelegate metaFieldNumberEditDelegate = (MetaFieldNumberEditDelegate) this.first;
-                CustomerMetaFieldEditTextVM.EditItem numberItem = (CustomerMetaFieldEditTextVM.EditItem) this.second;
-                metaFieldNumberEditDelegate.unitClickHandler.invoke(numberItem);
+                CustomerMetaFieldEditTextVM.TextUiData numberItem = (CustomerMetaFieldEditTextVM.TextUiData) this.second;
+                // The row's binding is taken from the row view that holds the clicked view.
+                View row = view;
+                while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                metaFieldNumberEditDelegate.getUnitClickHandler().invoke(numberItem, CustomerMetafieldNumberEditItemBinding.bind(row));
                 return;
             case 11:
-                CustomerMetaFieldEditTextVM.EditItem unitItem = (CustomerMetaFieldEditTextVM.EditItem) this.first;
+                CustomerMetaFieldEditTextVM.TextUiData unitItem = (CustomerMetaFieldEditTextVM.TextUiData) this.first;
                 CustomerMetafieldNumberEditItemBinding customerMetafieldNumberEditItemBinding = (CustomerMetafieldNumberEditItemBinding) this.second;
-                Pattern pattern = MetaFieldNumberEditDelegate.DECIMAL_PATTERN;
-                UnitValue.Unit unit = unitItem.data.getUnit();
+                Pattern pattern = MetaFieldNumberEditDelegate.Companion.getDECIMAL_PATTERN();
+                UnitValue.Unit unit = unitItem.getData().getUnit();
                 // A number field without a unit shows no menu.
                 if (unit != null) {
                     Iterable<UnitValue.Unit> thisUnits = unit.thisUnits();
-                    int capacity = k12.F(CollectionUtils.sizeOf(thisUnits));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(thisUnits, 10));
                     // map capacity is never below 16
                     Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                     // Keys are display strings, so units with the same string collapse into one
@@ -183,9 +193,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // order with duplicates removed.
                     ArrayList arrayList = new ArrayList(linkedHashMap.size());
                     for (Map.Entry key : entrySet) {
-                        arrayList.add(new CheckedMenuPopupDialog.CheckedMenu((String) key.getKey(), null, 2, null));
+                        arrayList.add(new CheckedMenuPopupDialog.CheckedMenu((String) key.getKey(), (String) key.getKey()));
                     }
-                    CheckedMenuPopupDialog.CheckedMenu checkedMenu = new CheckedMenuPopupDialog.CheckedMenu(unit.getString(), null, 2, null);
+                    CheckedMenuPopupDialog.CheckedMenu checkedMenu = new CheckedMenuPopupDialog.CheckedMenu(unit.getString(), unit.getString());
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.addAll(arrayList);
                     Bundle bundle = new Bundle();
@@ -197,23 +207,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     checkedMenuPopupDialog.showFromContext(context);
                     // The string-to-unit map goes to the selection handler so a chosen menu label
                     // can be turned back into its unit.
-                    checkedMenuPopupDialog.onMenuSelected = new ActionDispatcher2(unitItem, 7, linkedHashMap, customerMetafieldNumberEditItemBinding);
+                    checkedMenuPopupDialog.setOnMenuSelected((Function1) new ActionDispatcher2(unitItem, 7, linkedHashMap, customerMetafieldNumberEditItemBinding));
                     return;
                 }
                 return;
             case 12:
-                CustomerMetaFieldFileVM.FileItem fileItem = (CustomerMetaFieldFileVM.FileItem) this.first;
+                CustomerMetaFieldFileVM.MetaFieldFile fileItem = (CustomerMetaFieldFileVM.MetaFieldFile) this.first;
                 CustomerMetafieldFileItemBinding customerMetafieldFileItemBinding = (CustomerMetafieldFileItemBinding) this.second;
-                String image = fileItem.file.getImage();
+                String image = fileItem.getFile().getImage();
                 // A null or empty image path makes the click do nothing.
                 if (!(image == null || image.length() == 0)) {
                     // The scale-up starts from the full bounds of the clicked view: origin 0,0 and
                     // its own width and height.
                     ActivityOptions makeScaleUpAnimation = ActivityOptions.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight());
                     RouteBuilder2 route = new RouteBuilder2(customerMetafieldFileItemBinding.getRoot().getContext(), RouteUrls.fromPath("/activity/media/preview"));
-                    String image2 = fileItem.file.getImage();
+                    String image2 = fileItem.getFile().getImage();
                     // The preview gets a one-element photo list built from the same image path.
-                    route.putExtra("EXTRA_LIST", av.F(new Photo[]{new Photo(image2)}));
+                    route.putExtra("EXTRA_LIST", CollectionsKt.arrayListOf(new Photo(image2)));
                     route.putBooleanExtra("EXTRA_HIDE_TITLE", true);
                     route.putBooleanExtra("EXTRA_SAVE_UI_ALLOW", true);
                     route.withOptions(makeScaleUpAnimation.toBundle(), "com.sankuai.waimai.router.activity.options");
@@ -222,24 +232,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 13:
-                MetafileFileItemBinder metafileFileItemBinder = (MetafileFileItemBinder) this.first;
-                CustomerMetaFieldFileVM.FileItem clickedFile = (CustomerMetaFieldFileVM.FileItem) this.second;
-                metafileFileItemBinder.callback.invoke(clickedFile);
+                MetafieldFileItemBinder metafileFileItemBinder = (MetafieldFileItemBinder) this.first;
+                CustomerMetaFieldFileVM.MetaFieldFile clickedFile = (CustomerMetaFieldFileVM.MetaFieldFile) this.second;
+                metafileFileItemBinder.callback.onDelete(clickedFile);
                 return;
             case 14:
-                MetaFieldDateBinder metaFieldDateBinder = (MetaFieldDateBinder) this.first;
+                MetaFieldEntryDelegate metaFieldDateBinder = (MetaFieldEntryDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue5 = (CustomerMetaFieldValue) this.second;
-                metaFieldDateBinder.listener.invoke(customerMetaFieldValue5);
+                metaFieldDateBinder.getAction().invoke(customerMetaFieldValue5);
                 return;
             case 15:
                 CustomerMetaFieldListLoader customerMetaFieldListLoader = (CustomerMetaFieldListLoader) this.first;
                 CustomerMetafieldFragmentBinding customerMetafieldFragmentBinding = (CustomerMetafieldFragmentBinding) this.second;
                 // Once the loader reports NO_MORE, the button stops paging and only toggles
                 // expansion. Until then every click loads the next page.
-                if (customerMetaFieldListLoader.loadMoreStatus.getValue() == LoadMoreStatus.NO_MORE) {
+                if (customerMetaFieldListLoader.getLoadMoreStatus().getValue() == LoadMoreStatus.NO_MORE) {
                     // More than 3 loaded items collapses the list and shows "view more". 3 or
                     // fewer expands it and shows the unexpand label.
-                    if (customerMetaFieldListLoader.dataList.size() > 3) {
+                    if (customerMetaFieldListLoader.getDataList().size() > 3) {
                         customerMetafieldFragmentBinding.more.setText(R.string.Store_ViewMore);
                         customerMetaFieldListLoader.setExpanded(false);
                     } else {
@@ -253,12 +263,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 16:
                 CustomerMetafieldDelegate3 customerMetafieldDelegate3 = (CustomerMetafieldDelegate3) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue6 = (CustomerMetaFieldValue) this.second;
-                customerMetafieldDelegate3.owner.invoke(customerMetaFieldValue6);
+                customerMetafieldDelegate3.getOwner().invoke(customerMetaFieldValue6);
                 return;
             case 17:
                 MetaFieldEditTextBinder metaFieldEditTextBinder = (MetaFieldEditTextBinder) this.first;
-                CustomerMetaFieldEditTextVM.EditItem textItem = (CustomerMetaFieldEditTextVM.EditItem) this.second;
-                metaFieldEditTextBinder.deleteListener.invoke(textItem);
+                CustomerMetaFieldEditTextVM.TextUiData textItem = (CustomerMetaFieldEditTextVM.TextUiData) this.second;
+                Function1 itemDeleteListener = metaFieldEditTextBinder.getItemDeleteListener$admin();
+                if (itemDeleteListener != null) {
+                    itemDeleteListener.invoke(textItem);
+                }
                 return;
             case 18:
                 CustomerMetaFieldJsonDialogBinding customerMetaFieldJsonDialogBinding = (CustomerMetaFieldJsonDialogBinding) this.first;
@@ -274,13 +287,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The comparison is exact, so any whitespace change counts as an edit and triggers
                 // an update.
-                if (input.equals((String) customerMetaFieldJsonDialog.jsonValue.getValue())) {
+                if (input.equals(customerMetaFieldJsonDialog.getJsonValue())) {
                     customerMetaFieldJsonDialog.dismiss();
                     return;
                 }
                 CustomerMetaFieldJsonVM customerMetaFieldJsonVM = (CustomerMetaFieldJsonVM) customerMetaFieldJsonDialog.getViewModel();
-                CustomerMetaField value2 = (CustomerMetaField) customerMetaFieldJsonDialog.metaField.getValue();
-                customerMetaFieldJsonVM.update(value2, input, new SwitchAction(14, customerMetaFieldJsonVM, input));
+                CustomerMetaField value2 = customerMetaFieldJsonDialog.getMetaField();
+                customerMetaFieldJsonVM.update(value2, input, (Function0) new SwitchAction(14, customerMetaFieldJsonVM, input));
                 return;
             case 19:
                 MetafieldBinder metafieldBinder = (MetafieldBinder) this.first;
@@ -290,56 +303,57 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20:
                 MoneyMetafieldAdapter moneyMetafieldAdapter = (MoneyMetafieldAdapter) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue8 = (CustomerMetaFieldValue) this.second;
-                moneyMetafieldAdapter.listener.invoke(customerMetaFieldValue8);
+                moneyMetafieldAdapter.getListener().invoke(customerMetaFieldValue8);
                 return;
             case 21:
                 CustomerMetaFieldDelegate customerMetaFieldDelegate = (CustomerMetaFieldDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue9 = (CustomerMetaFieldValue) this.second;
-                customerMetaFieldDelegate.listener.invoke(customerMetaFieldValue9);
+                customerMetaFieldDelegate.getAction().invoke(customerMetaFieldValue9);
                 return;
             case 22:
-                MetaFieldSwitchBinder metaFieldSwitchBinder = (MetaFieldSwitchBinder) this.first;
+                MetaFieldRowDelegate metaFieldSwitchBinder = (MetaFieldRowDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue10 = (CustomerMetaFieldValue) this.second;
-                metaFieldSwitchBinder.listener.invoke(customerMetaFieldValue10);
+                metaFieldSwitchBinder.getAction().invoke(customerMetaFieldValue10);
                 return;
             case 23:
                 CustomerMetafieldTextDelegate customerMetafieldDelegate = (CustomerMetafieldTextDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue11 = (CustomerMetaFieldValue) this.second;
-                customerMetafieldDelegate.listener.invoke(customerMetaFieldValue11);
+                customerMetafieldDelegate.getListener().invoke(customerMetaFieldValue11);
                 return;
             case 24:
                 CustomerMetaFieldTextAdapter customerMetaFieldTextAdapter = (CustomerMetaFieldTextAdapter) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue12 = (CustomerMetaFieldValue) this.second;
-                customerMetaFieldTextAdapter.listener.invoke(customerMetaFieldValue12);
+                customerMetaFieldTextAdapter.getListener().invoke(customerMetaFieldValue12);
                 return;
             case 25:
                 MetaFieldTextAdapter metaFieldTextAdapter = (MetaFieldTextAdapter) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue13 = (CustomerMetaFieldValue) this.second;
-                metaFieldTextAdapter.listener.invoke(customerMetaFieldValue13);
+                metaFieldTextAdapter.getListener().invoke(customerMetaFieldValue13);
                 return;
             case 26:
-                MetaFieldColorBinder metaFieldColorBinder = (MetaFieldColorBinder) this.first;
+                MetaFieldCellDelegate metaFieldColorBinder = (MetaFieldCellDelegate) this.first;
                 CustomerMetaFieldValue customerMetaFieldValue14 = (CustomerMetaFieldValue) this.second;
-                metaFieldColorBinder.listener.invoke(customerMetaFieldValue14);
+                metaFieldColorBinder.getAction().invoke(customerMetaFieldValue14);
                 return;
             case 27:
                 CustomerPageDialog customerPageDialog = (CustomerPageDialog) this.first;
-                SingleSelectListLoader singleSelectListLoader = (CustomerPageLoader) this.second;
+                PagedListLoader singleSelectListLoader = (PagedListLoader) this.second;
                 // The selection result goes out only when a callback is set. The dialog closes
                 // either way.
-                Function1 selectionCallback = customerPageDialog.pageAdapter;
-                if (selectionCallback != null) {
-                    selectionCallback.invoke(singleSelectListLoader.getSelectResult());
+                CustomerPageDialog.PagePickCallback selectionCallback = customerPageDialog.getPagePickCallback();
+                SitePage selectedPage = (SitePage) singleSelectListLoader.getSelectedItem();
+                if (selectionCallback != null && selectedPage != null) {
+                    selectionCallback.onPagePicked(selectedPage);
                 }
                 customerPageDialog.dismiss();
                 return;
             case 28:
                 SitePageItemBinder sitePageItemBinder = (SitePageItemBinder) this.first;
                 ListItem mdModel = (ListItem) this.second;
-                SitePageCallback sitePageCallback = sitePageItemBinder.listener;
+                SitePageListener sitePageCallback = sitePageItemBinder.listener;
                 // With no listener set, the click is ignored.
                 if (sitePageCallback != null) {
-                    sitePageCallback.invoke(mdModel);
+                    sitePageCallback.onClick(mdModel);
                     return;
                 }
                 return;
@@ -351,12 +365,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Null or empty text shows a toast and leaves the dialog open. The text is not
                 // trimmed, so a remark of only spaces passes.
                 if (remark == null || remark.length() == 0) {
-                    SingleToastUtil.showPlainToastOrDefault(customerRemarkAddDialog.getString(R.string.Store_PleaseEnterTheOrderNotes), 0, 6);
+                    SingleToastUtil.showPlainToast(customerRemarkAddDialog.getString(R.string.Store_PleaseEnterTheOrderNotes));
                     return;
                 }
                 // The confirm callback is optional. A non-empty remark always closes the dialog,
                 // whether or not a callback is set.
-                e41 onConfirm = customerRemarkAddDialog.onConfirm;
+                Function1 onConfirm = customerRemarkAddDialog.getOnConfirm();
                 if (onConfirm != null) {
                     onConfirm.invoke(remark);
                 }

@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+
+import com.eltator.common.ui.ConfirmDialog;
 import android.text.Editable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -43,6 +45,7 @@ import com.eltator.customer.databinding.CustomerActivityCustomerInfoBinding;
 import com.eltator.customer.databinding.CustomerDialogCustomerAddRemarkBinding;
 import com.eltator.customer.databinding.CustomerDialogCustomerAddTagBinding;
 import com.eltator.customer.http.model.UserInfoDTO;
+import com.eltator.customer.ui.CustomerMoreButton;
 import com.eltator.customer.ui.CustomerDetailActivity;
 import com.eltator.customer.ui.CustomerDetailInformationFragment;
 import com.eltator.customer.ui.CustomerDetailUserCallback;
@@ -82,7 +85,7 @@ import com.eltator.product.api.model.ProductLocationInfo;
 import com.eltator.product.api.model.ProductSeo;
 import com.eltator.product.api.model.SeoInfo;
 import com.eltator.product.api.model.Sku;
-import com.eltator.product.api.model.SkuAttributeValueBeanKt;
+import com.eltator.product.api.model.SkuAttributeValueBeanKtKt;
 import com.eltator.product.api.model.request.QueryProductList2;
 import com.eltator.product.databinding.ProductCopyProductDialogBinding;
 import com.eltator.product.ui.CopyProductDialog;
@@ -132,7 +135,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // With a callback set, the callback gets the dialog and the current selection, and
                 // the dialog is not dismissed here. Only without a callback is the dialog
                 // dismissed.
-                TwoArgFunction selectCallback = selectDialog.selectCallback;
+                kotlin.jvm.functions.Function2 selectCallback = selectDialog.getSelectCallback();
                 if (selectCallback != null) {
                     selectCallback.invoke(selectDialog, ((AbsSelectVM) selectFragment.getViewModel()).getSelectResult());
                     return;
@@ -148,7 +151,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // selection.
                 boolean isSelected = !selectBinding.selectAll.isSelected();
                 ((AbsSelectVM) absSelectFragment.getViewModel()).selectAll(isSelected);
-                ResultCallback resultCallback = absSelectFragment.resultCallback;
+                kotlin.jvm.functions.Function1 resultCallback = absSelectFragment.getResultCallback();
                 if (resultCallback != null) {
                     resultCallback.invoke(((AbsSelectVM) absSelectFragment.getViewModel()).getSelectResult());
                     return;
@@ -197,7 +200,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // The error view is hidden (GONE) before the retry runs, so the retry can show it
                 // again on a new failure.
                 root.setVisibility(8);
-                kotlin.jvm.functions.Function0 retryCallback = errorFragment.retryCallback;
+                kotlin.jvm.functions.Function0 retryCallback = errorFragment.getRetryCallback();
                 if (retryCallback != null) {
                     retryCallback.invoke();
                     return;
@@ -214,7 +217,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("show", z);
                 moreSettingComponent.setArguments(bundle);
-                moreSettingComponent.show(bottomComponent.requireContext());
+                moreSettingComponent.showFromContext(bottomComponent.requireContext());
                 return;
             case 7:
                 CalendarInfoBinder host = (CalendarInfoBinder) first;
@@ -293,7 +296,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 imeLogger.setTag("ImeUtil");
                 ((InputMethodManager) DimensionUtils.getSystemService(imeLogger, "showIME", new Object[0], searchContext, "input_method"))
                         .showSoftInput(edtSearch, 1);
-                OneArgFunction onSearchListener = searchBar.getOnSearchListener();
+                kotlin.jvm.functions.Function1 onSearchListener = searchBar.getOnSearchListener$admin();
                 if (onSearchListener != null) {
                     onSearchListener.invoke(null);
                     return;
@@ -302,7 +305,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 12:
                 CommonTimePickerDialog commonTimePickerDialog = (CommonTimePickerDialog) first;
                 CommonDialogTimepickerBinding binding = (CommonDialogTimepickerBinding) second;
-                CallbackDispatcher callbackDispatcher = commonTimePickerDialog.listener;
+                CallbackDispatcher callbackDispatcher = commonTimePickerDialog.getListener();
                 if (callbackDispatcher != null) {
                     // The minute is passed as null when hideDividers is true. The listener runs
                     // before dismiss, and the dialog is dismissed even without a listener.
@@ -326,7 +329,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 14:
                 BaseMvvmFragment domainFragment = (ConnectDomainFragment) first;
                 ShopDomainConnectBinding domainBinding = (ShopDomainConnectBinding) second;
-                ((ConnectDomainVm) domainFragment.getViewModel()).checkDomain(kotlin.text.StringsKt.trim((CharSequence) domainBinding.etInput.getText().toString()).toString());
+                ((ConnectDomainVm) domainFragment.getViewModel()).checkDomainIllgal(kotlin.text.StringsKt.trim((CharSequence) domainBinding.etInput.getText().toString()).toString());
                 return;
             case 15:
                 View tvViewOrder = (TextView) first;
@@ -406,7 +409,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 boolean copyStock = copyBinding.cbCopyStock.isChecked();
                 boolean onShelves = copyBinding.rgShelvesState.getCheckedRadioButtonId() == R.id.rb_shelves;
                 // Deep copy through a JSON round trip
-                Gson gson = GsonHolder.getGson();
+                Gson gson = GsonHolder.INSTANCE.getGson();
                 CombinProductDetail combinProductDetail = (CombinProductDetail) gson.fromJson(gson.toJson(combinDetail),
                         new CopyProductDeepClone().getType());
                 String defaultTitle = combinProductDetail.getProductDetail().getSpu().getDefaultTitle();
@@ -452,7 +455,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     sku.setProductId(null);
                     sku.setSkuId(null);
                     sku.setBusinessId(null);
-                    sku.setSkuSeq(SkuAttributeValueBeanKt.generateTempSkuSeq(skuIndex));
+                    sku.setSkuSeq(SkuAttributeValueBeanKtKt.generateTempSkuSeq(skuIndex));
                     skuIndex = nextSkuIndex;
                 }
                 if (!copyPictures) {
@@ -515,7 +518,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             case 21:
                 CountrySelectDialog dialog = (CountrySelectDialog) first;
-                OneArgFunction<Object, UnitValue> selectListener = dialog.selectListener;
+                kotlin.jvm.functions.Function1<Object, kotlin.Unit> selectListener = dialog.getSelectListener();
                 if (selectListener != null) {
                     // The listener receives secondArg unchanged. The dialog is always dismissed,
                     // with or without a listener.
@@ -539,10 +542,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 CustomerAddTagDialog tagDialog = (CustomerAddTagDialog) first;
                 DataTagLike tagLike = (DataTagLike) second;
                 tagDialog.hideLikePanel();
-                tagDialog.selectedFromLike = true;
-                ((CustomerDialogCustomerAddTagBinding) tagDialog.getViewBinding()).customerDialogTagEt.setText(tagLike.getTagValue());
-                ((CustomerDialogCustomerAddTagBinding) tagDialog.getViewBinding()).customerDialogTagEt.setSelection(tagLike.getTagValue().length());
-                List<TagAttribute> list = tagDialog.getTagAttributes();
+                // The dialog keeps no flag for a value picked from the suggestions; the picked text is enough.
+                ((CustomerDialogCustomerAddTagBinding) tagDialog.getBinding()).customerDialogTagEt.setText(tagLike.getTagValue());
+                ((CustomerDialogCustomerAddTagBinding) tagDialog.getBinding()).customerDialogTagEt.setSelection(tagLike.getTagValue().length());
+                List<TagAttribute> list = tagDialog.getTagColors();
                 TagAttribute tagAttribute = tagLike.get_tagAttributes();
                 // A tag without attributes is matched against the DEFAULT attribute. When it is
                 // not in the list, or it is already selected, the colour selection stays as it is.
@@ -567,18 +570,31 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 25:
                 CustomerDetailActivity detailActivity = (CustomerDetailActivity) first;
                 UserInfoDTO userInfo = (UserInfoDTO) second;
-                MoreButtonHolder moreButtonHolder = (MoreButtonHolder) detailActivity.getMoreButtonLazy().getValue();
-                boolean noOrders = ((CustomerManageOrderVM) detailActivity.getManageOrderVmLazy().getValue()).getAllOrders().isEmpty();
+                CustomerMoreButton moreButtonHolder = detailActivity.getMoreButtonLazy();
+                boolean noOrders = detailActivity.getManageOrderVmLazy().getAllOrders().isEmpty();
                 CustomerDetailUserCallback userCallback = new CustomerDetailUserCallback(detailActivity, userInfo);
-                MenuItemCallback menuCallback = new MenuItemCallback(detailActivity, 3);
-                View deleteTv = moreButtonHolder.binding.deleteTv;
-                // The delete option is shown only when the customer has no orders at all.
-                deleteTv.setVisibility(noOrders ? 0 : 8);
-                moreButtonHolder.popup.showAsDropDown(view, 0, 0);
-                // The callbacks are attached after the popup is shown. They replace any set on an
-                // earlier click.
-                moreButtonHolder.userCallback = userCallback;
-                moreButtonHolder.menuCallback = menuCallback;
+                String phone = userInfo.getPhone();
+                // The menu opens under the clicked view. Edit hands the customer to the user
+                // callback; delete is taken only when the customer has no orders at all, and only
+                // after the user confirms.
+                moreButtonHolder.show(view, false, false, phone != null && !phone.isEmpty(), false, false, false, false, action -> {
+                    if (action == CustomerMoreButton.ACTION_EDIT) {
+                        userCallback.invoke();
+                    } else if (action == CustomerMoreButton.ACTION_DELETE && noOrders) {
+                        ConfirmDialog deleteConfirm = new ConfirmDialog();
+                        Bundle deleteArgs = new Bundle();
+                        deleteArgs.putString("title", detailActivity.getString(R.string.cm_confirm_delete_x, userInfo.getDisplayName()));
+                        deleteArgs.putString("content", detailActivity.getString(R.string.customer_delete_desc));
+                        deleteConfirm.setArguments(deleteArgs);
+                        deleteConfirm.setRightText(detailActivity.getString(R.string.cm_delete));
+                        deleteConfirm.setOnConfirm(() -> {
+                            detailActivity.getViewModel().deleteCustomer(detailActivity.getCustomerId(), () -> kotlin.Unit.INSTANCE);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        deleteConfirm.showFromContext(detailActivity);
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             case 26:
                 Fragment informationFragment = (CustomerDetailInformationFragment) first;
@@ -605,7 +621,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 CustomerInfoActivity infoActivity = (CustomerInfoActivity) second;
                 // The content view state is switched before the reload is started.
                 infoBinding.customerInfoSsl.setViewState(3);
-                CustomerInfoActivity.loadCustomerInfo(infoActivity, infoBinding);
+                CustomerInfoActivity.loadCustomerProfile(infoActivity, infoBinding);
                 return;
             case 28:
                 CustomerAddressSection addressSection = (CustomerAddressSection) first;
@@ -625,9 +641,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 return;
             // Any index outside 0 to 28 ends up here.
             default:
-                ItemClickBinder itemBinder = (ItemClickBinder) first;
-                ClickableItem clickableItem = (ClickableItem) second;
-                itemBinder.onItemClick.invoke(clickableItem.item);
+                // first is the item click callback and second the clicked item.
+                kotlin.jvm.functions.Function1<Object, ?> onItemClick = (kotlin.jvm.functions.Function1<Object, ?>) first;
+                onItemClick.invoke(second);
                 return;
         }
     }

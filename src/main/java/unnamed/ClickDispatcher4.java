@@ -57,6 +57,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click listener; {@code type} selects the action performed on {@code target}.
@@ -91,11 +98,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 searchLayout.setVisibility(8);
                 return;
             case 1:
-                AbsSelectVM.refresh((AbsSelectVM) ((AbsSelectFragment) obj).getViewModel(), 3);
+                ((AbsSelectVM) ((AbsSelectFragment) obj).getViewModel()).refresh(3);
                 return;
             case 2:
                 ProductImageHolder productImageHolder = (ProductImageHolder) obj;
-                ProductMediaVM mediaVM = productImageHolder.viewModel;
+                ProductMediaVM mediaVM = productImageHolder.getViewModel();
                 // At most 502 media in total and at most 40 per pick. For example, 470 existing
                 // gives 32 selectable, while 100 existing gives 40.
                 int remain = 502 - mediaVM.getMediaCount();
@@ -118,10 +125,14 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 AddSalesChannelDialog addSalesChannelDialog = (AddSalesChannelDialog) obj;
                 // Deleting asks for confirmation first; any other channel type applies the
                 // selection at once.
-                if (addSalesChannelDialog.channelType == AddSalesChannelType.DELETE) {
-                    String title = addSalesChannelDialog.i0(R.string.product_delete_sales_channel_title);
-                    String content = addSalesChannelDialog.i0(R.string.product_delete_sales_channel_content);
-                    ConfirmClickHandler confirmClickHandler = new ConfirmClickHandler(addSalesChannelDialog, 1);
+                if (addSalesChannelDialog.getChannelType() == AddSalesChannelType.DELETE) {
+                    String title = addSalesChannelDialog.getString(R.string.product_delete_sales_channel_title);
+                    String content = addSalesChannelDialog.getString(R.string.product_delete_sales_channel_content);
+                    // Confirming the delete applies the selection as the other channel types do.
+                    Function0<Unit> confirmClickHandler = () -> {
+                        applySelection(addSalesChannelDialog);
+                        return Unit.INSTANCE;
+                    };
                     ConfirmDialog confirmDialog = new ConfirmDialog();
                     Bundle bundle = new Bundle();
                     // A null title is left out of the bundle, but content is stored even when
@@ -131,28 +142,14 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     }
                     bundle.putString("content", content);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.leftClickListener = confirmClickHandler;
+                    confirmDialog.setLeftClickListener(confirmClickHandler);
                     confirmDialog.showFromContext(addSalesChannelDialog.requireContext());
                 } else {
-                    e41 onConfirm = addSalesChannelDialog.onConfirm;
-                    if (onConfirm != null) {
-                        // Only PublishedScope entries reach the callback, which may receive an
-                        // empty list.
-                        Iterable iterable = ((gb2) addSalesChannelDialog.adapter.getValue()).e();
-                        ArrayList destination = new ArrayList<>();
-                        for (Object item : iterable) {
-                            if (item instanceof PublishedScope) {
-                                destination.add(item);
-                            }
-                        }
-                        onConfirm.invoke(destination);
-                    }
-                    // Runs whether or not onConfirm is set.
-                    addSalesChannelDialog.dismiss();
+                    applySelection(addSalesChannelDialog);
                 }
                 return;
             case 4:
-                ((AdjustScreenComponent) obj).Y0(false, false);
+                ((AdjustScreenComponent) obj).dismiss();
                 return;
             case 5:
                 // Any missing link in this chain (info, URL, service, shop, domain) makes the
@@ -169,10 +166,10 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                                 if (handleDomain != null) {
                                     // The target URL is built from the configured URL, "*" and the
                                     // current shop's handle domain.
-                                    String url = xq3.U(autoDominUrl, "*", handleDomain);
+                                    String url = StringsKt.replace(autoDominUrl, "*", handleDomain, false);
                                     WebNavigator webNavigator = WebNavigator.INSTANCE;
                                     Context context2 = view.getContext();
-                                    WebNavigator.openUrl(webNavigator, context2, url, null, null, 28);
+                                    webNavigator.openWebPage(context2, url, null, null, null);
                                 }
                             }
                         }
@@ -183,25 +180,25 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 AutoInputView autoInputView = (AutoInputView) obj;
                 // The listener fires before the view is hidden, so it still sees the view as
                 // visible.
-                kotlin.jvm.functions.Function0<kotlin.Unit> closeListener = autoInputView.closeListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> closeListener = autoInputView.getCloseListener();
                 if (closeListener != null) {
                     closeListener.invoke();
                 }
-                View root = autoInputView.binding.getRoot();
+                View root = autoInputView.getBinding().getRoot();
                 root.setVisibility(8);
                 return;
             case 7:
                 // Builds four filter groups in a fixed order (return, goods, refund, inspection);
                 // the dialog shows them in list order.
                 BackwardOrderFragment backwardOrderFragment = (BackwardOrderFragment) obj;
-                List<IOrderState> tabStates = BackwardOrderFragment.tabStates;
-                String returnOrderTitle = backwardOrderFragment.i0(R.string.Order_ReturnOrderStatus);
-                List returnOrderStates = r9.Q(OrderReturnState.values());
-                List<OrderReturnState> orderReturnState = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).requestData
+                List<IOrderState> tabStates = BackwardOrderFragment.Companion.getTabStates();
+                String returnOrderTitle = backwardOrderFragment.getString(R.string.Order_ReturnOrderStatus);
+                List returnOrderStates = ArraysKt.toList(OrderReturnState.values());
+                List<OrderReturnState> orderReturnState = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).getRequestData()
                         .getOrderReturnState();
                 // Every group reads the same shared selection and keeps only entries of its own
                 // enum type.
-                Iterable selectedIterable = ListUtils2.toIterable(backwardOrderFragment.selectedState);
+                Iterable selectedIterable = ListUtils2.listOf(backwardOrderFragment.selectedState);
                 ArrayList checkedReturnOrder = new ArrayList<>();
                 for (Object state : selectedIterable) {
                     if (state instanceof OrderReturnState) {
@@ -211,11 +208,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 OrderFilterDialog.Group<OrderStateFilterItem> returnOrderGroup = new OrderStateFilterGroup(returnOrderTitle,
                         returnOrderStates, orderReturnState, checkedReturnOrder)
                         .onDone(new BackwardOrderCallback(backwardOrderFragment, 1));
-                String returnGoodsTitle = backwardOrderFragment.i0(R.string.Order_ReturnStatus);
-                List returnGoodsStates = r9.Q(OrderReturnGoodsState.values());
-                List<OrderReturnGoodsState> orderReturnGoodsState = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).requestData
+                String returnGoodsTitle = backwardOrderFragment.getString(R.string.Order_ReturnStatus);
+                List returnGoodsStates = ArraysKt.toList(OrderReturnGoodsState.values());
+                List<OrderReturnGoodsState> orderReturnGoodsState = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).getRequestData()
                         .getOrderReturnGoodsState();
-                Iterable selectedIterable1 = ListUtils2.toIterable(backwardOrderFragment.selectedState);
+                Iterable selectedIterable1 = ListUtils2.listOf(backwardOrderFragment.selectedState);
                 ArrayList checkedReturnGoods = new ArrayList<>();
                 for (Object state : selectedIterable1) {
                     if (state instanceof OrderReturnGoodsState) {
@@ -225,11 +222,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 OrderFilterDialog.Group<OrderStateFilterItem> returnGoodsGroup = new OrderStateFilterGroup(returnGoodsTitle,
                         returnGoodsStates, orderReturnGoodsState, checkedReturnGoods)
                         .onDone(new BackwardOrderCallback(backwardOrderFragment, 2));
-                String refundTitle = backwardOrderFragment.i0(R.string.Order_RefundStatus);
-                List refundStates = r9.Q(OrderReturnFundState.values());
-                List<OrderReturnFundState> orderReturnFundState = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).requestData
+                String refundTitle = backwardOrderFragment.getString(R.string.Order_RefundStatus);
+                List refundStates = ArraysKt.toList(OrderReturnFundState.values());
+                List<OrderReturnFundState> orderReturnFundState = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).getRequestData()
                         .getOrderReturnFundState();
-                Iterable selectedIterable2 = ListUtils2.toIterable(backwardOrderFragment.selectedState);
+                Iterable selectedIterable2 = ListUtils2.listOf(backwardOrderFragment.selectedState);
                 ArrayList checkedRefund = new ArrayList<>();
                 for (Object state : selectedIterable2) {
                     if (state instanceof OrderReturnFundState) {
@@ -239,19 +236,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 OrderFilterDialog.Group<OrderStateFilterItem> refundGroup = new OrderStateFilterGroup(refundTitle,
                         refundStates, orderReturnFundState, checkedRefund)
                         .onDone(new BackwardOrderCallback(backwardOrderFragment, 3));
-                String inspectionTitle = backwardOrderFragment.i0(R.string.Order_ProductInspectionStatus);
+                String inspectionTitle = backwardOrderFragment.getString(R.string.Order_ProductInspectionStatus);
                 // Built with r9.W, unlike the other three groups, which use r9.Q.
-                List inspectionTypes = r9.W(OrderInspectionType.values());
-                List<OrderInspectionType> orderInspectionType = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).requestData
+                List inspectionTypes = ArraysKt.asList(OrderInspectionType.values());
+                List<OrderInspectionType> orderInspectionType = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).getRequestData()
                         .getOrderInspectionType();
-                Iterable selectedIterable3 = ListUtils2.toIterable(backwardOrderFragment.selectedState);
+                Iterable selectedIterable3 = ListUtils2.listOf(backwardOrderFragment.selectedState);
                 ArrayList checkedInspection = new ArrayList<>();
                 for (Object state : selectedIterable3) {
                     if (state instanceof OrderInspectionType) {
                         checkedInspection.add(state);
                     }
                 }
-                ArrayList groups = av.F(new OrderFilterDialog.Group[]{returnOrderGroup, returnGoodsGroup, refundGroup,
+                ArrayList groups = CollectionsKt.arrayListOf(new OrderFilterDialog.Group[]{returnOrderGroup, returnGoodsGroup, refundGroup,
                         new OrderStateFilterGroup(inspectionTitle, inspectionTypes, orderInspectionType, checkedInspection)
                                 .onDone(new BackwardOrderCallback(backwardOrderFragment, 4))});
                 // No payment filters are offered, so "pays" is always stored as an empty list.
@@ -262,15 +259,15 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 bundle2.putParcelableArrayList("pays", new ArrayList<>(pays));
                 OrderFilterDialog orderFilterDialog = new OrderFilterDialog();
                 orderFilterDialog.setArguments(bundle2);
-                orderFilterDialog.selectionCallback = onDone;
-                orderFilterDialog.e1(backwardOrderFragment.d0(), "filter order");
+                orderFilterDialog.setSelectionCallback((Function1) onDone);
+                orderFilterDialog.show(backwardOrderFragment.getChildFragmentManager(), "filter order");
                 return;
             case 8:
-                ((e41) obj).invoke(view);
+                ((Function1) obj).invoke(view);
                 return;
             case 9:
                 MessageChat messageChat = (MessageChat) obj;
-                wp1<Float> fixedWidth = SendMsgItemBinder.fixedWidth;
+                Lazy<Float> fixedWidth = SendMsgItemBinder.Companion.getFixedWidth();
                 // Only a failed send (status -1) whose error code is a Zalo error shows a toast;
                 // other failures stay silent.
                 if (messageChat.getSendStatus() == -1) {
@@ -278,8 +275,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (sendErrorCode != null) {
                         String code = sendErrorCode.getCode();
                         if (code != null && MsgSendErrCodeKt.isZaloError(code)) {
-                            SingleToastUtil.showPlainToastOrDefault(
-                                    NullSafeStrings.nullToEmpty(String.valueOf(messageChat.getSendErrorCode())), 0, 6);
+                            SingleToastUtil.showPlainToast(
+                                    NullSafeStrings.nullToEmpty(String.valueOf(messageChat.getSendErrorCode())));
                         }
                     }
                 }
@@ -304,7 +301,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 // The tracking event fires only for the add-account entry; navigation to login
                 // happens for every account.
                 if (accountCacheInfo instanceof AddAccountInfo) {
-                    ETrackModule.track("", "8325", "444", "-999", "123", "102", kotlin.collections.MapsKt.emptyMap());
+                    new ETrackModule().reportClickEvent("8325", "444", "-999", "123");
                 }
                 RouteBuilder3 routeBuilder3 = new RouteBuilder3(view.getContext(), "/activity/login/main");
                 routeBuilder3.withExtra("login_with_account_info", accountCacheInfo);
@@ -314,22 +311,22 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ((CheckedMenuPopupDialog) obj).dismiss();
                 return;
             case 16:
-                Activity activity = ((CloseLiveFragment) obj).c0();
+                Activity activity = ((CloseLiveFragment) obj).getActivity();
                 // When no activity is returned, the click does nothing.
                 if (activity != null) {
                     activity.finish();
                 }
                 return;
             case 17:
-                ((CommonAddressFragment) obj).applyInitialInfo();
+                ((CommonAddressFragment) obj).applyInitialInfo$admin();
                 return;
             case 18:
                 ActionClickListener4 listener = (ActionClickListener4) obj;
-                int mode = CommonInputBar.DEFAULT_MODE;
+                int mode = CommonInputBar.Companion.getDEFAULT_MODE();
                 listener.onClick(view);
                 return;
             case 19:
-                kotlin.jvm.functions.Function0<kotlin.Unit> onScanListener = ((CommonSearchBar) obj).onScanListener;
+                kotlin.jvm.functions.Function0<kotlin.Unit> onScanListener = ((CommonSearchBar) obj).getOnScanListener$admin();
                 if (onScanListener != null) {
                     onScanListener.invoke();
                 }
@@ -347,47 +344,47 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 return;
             case 22:
-                ItemClickState itemClickState = (ItemClickState) obj;
-                e41 clickCallback = itemClickState.callback;
+                PriceByCountConditionView itemClickState = (PriceByCountConditionView) obj;
+                Function1 clickCallback = itemClickState.getOnDeleteClick();
                 if (clickCallback != null) {
-                    clickCallback.invoke(itemClickState.item);
+                    clickCallback.invoke(itemClickState.getIndex());
                 }
                 return;
             case 23:
                 ItemLongClickState itemLongClickState = (ItemLongClickState) obj;
-                e41 longClickCallback = itemLongClickState.callback;
+                Function1 longClickCallback = itemLongClickState.getOnDeleteClick();
                 if (longClickCallback != null) {
-                    longClickCallback.invoke(itemLongClickState.item);
+                    longClickCallback.invoke(itemLongClickState.getIndex());
                 }
                 return;
             case 24:
                 FreeCountConditionItem freeCountConditionItem = (FreeCountConditionItem) obj;
-                e41 freeCountDelete = freeCountConditionItem.onDeleteClick;
+                Function1 freeCountDelete = freeCountConditionItem.getOnDeleteClick();
                 if (freeCountDelete != null) {
-                    freeCountDelete.invoke(freeCountConditionItem.index);
+                    freeCountDelete.invoke(freeCountConditionItem.getIndex());
                 }
                 return;
             case 25:
                 PercentConditionCountView percentConditionCountView = (PercentConditionCountView) obj;
-                e41 percentCountDelete = percentConditionCountView.onDeleteClickCallback;
+                Function1 percentCountDelete = percentConditionCountView.getOnDeleteClick();
                 if (percentCountDelete != null) {
-                    percentCountDelete.invoke(percentConditionCountView.index);
+                    percentCountDelete.invoke(percentConditionCountView.getIndex());
                 }
                 return;
             case 26:
                 PercentConditionView percentConditionView = (PercentConditionView) obj;
-                e41 percentDelete = percentConditionView.onDeleteClick;
+                Function1 percentDelete = percentConditionView.getOnDeleteClick();
                 if (percentDelete != null) {
-                    percentDelete.invoke(percentConditionView.index);
+                    percentDelete.invoke(percentConditionView.getIndex());
                 }
                 return;
             case 27:
                 ConnectDomainErrorFragment connectDomainErrorFragment = (ConnectDomainErrorFragment) obj;
-                ConnectDomainRsp connectDomainRsp = connectDomainErrorFragment.connectDomainRsp;
+                ConnectDomainRsp connectDomainRsp = connectDomainErrorFragment.getConnectDomainRsp();
                 if (connectDomainRsp != null) {
                     String connectUrl = connectDomainRsp.getConnectUrl();
                     if (connectUrl != null) {
-                        connectDomainErrorFragment.getViewModel().openConnectUrl(connectUrl);
+                        WebNavigator.INSTANCE.openWebPage(view.getContext(), connectUrl, null, null, null);
                     }
                 }
                 return;
@@ -396,17 +393,17 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 String message;
                 // A positive remaining time shows the countdown; zero or negative shows the
                 // expired text.
-                if (countDownView.currentRemain > 0L) {
+                if (countDownView.getCurrentRemain() > 0L) {
                     String template = view.getContext().getResources()
-                            .getString(countDownView.currentState == ConversationCountDownView.CountDownState.TwoDay_ZALO
+                            .getString(countDownView.getCurrentState() == ConversationCountDownView.CountDownState.TwoDay_ZALO
                             ? R.string.MC_Responsive_information_quota
                             : R.string.APPMC_WhatsApp_conversation_countdown_tips);
                     // The template takes exactly one argument, the formatted remaining time.
                     message = String.format(template,
-                            Arrays.copyOf(new Object[]{countDownView.formatCountDown(countDownView.currentRemain)}, 1));
+                            Arrays.copyOf(new Object[]{countDownView.formatCountDown(countDownView.getCurrentRemain())}, 1));
                 } else {
                     message = view.getContext().getResources()
-                            .getString(countDownView.currentState == ConversationCountDownView.CountDownState.TwoDay_ZALO
+                            .getString(countDownView.getCurrentState() == ConversationCountDownView.CountDownState.TwoDay_ZALO
                             ? R.string.MC_responsive_information_has_expired
                             : R.string.APPMC_WhatsApp_conversation_countdown_already);
                 }
@@ -415,15 +412,15 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Context context3 = countDownView.getContext();
                 // The dialog is shown only when a FragmentActivity can be found from the view's
                 // context.
-                FragmentActivity fragmentActivity = ActivityFinder.findFragmentActivity(context3);
+                FragmentActivity fragmentActivity = ActivityUtils.INSTANCE.findFragmentActivity(context3);
                 if (fragmentActivity != null) {
                     ConfirmCallback2 confirmCallback2 = new ConfirmCallback2(24);
                     ConfirmDialog confirmDialog2 = new ConfirmDialog();
-                    RouteBuilder.putStringArg("content", message, confirmDialog2);
-                    confirmDialog2.leftClickListener = confirmCallback2;
-                    confirmDialog2.rightText = buttonText;
+                    CommonUtils.putStringArg("content", message, confirmDialog2);
+                    confirmDialog2.setLeftClickListener(confirmCallback2);
+                    confirmDialog2.setRightText(buttonText);
                     // Only the right "got it" button is shown.
-                    confirmDialog2.hideLeftButton = true;
+                    confirmDialog2.setHideLeftButton(true);
                     confirmDialog2.showFromContext(fragmentActivity);
                 }
                 return;
@@ -436,5 +433,26 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 routeBuilder2.navigate();
                 return;
         }
+    }
+
+    /**
+     * Hands the selected sales channels to the dialog's onConfirm and closes the dialog.
+     */
+    private static void applySelection(AddSalesChannelDialog addSalesChannelDialog) {
+        Function1 onConfirm = addSalesChannelDialog.getOnConfirm();
+        if (onConfirm != null) {
+            // Only PublishedScope entries reach the callback, which may receive an
+            // empty list.
+            Iterable iterable = addSalesChannelDialog.getAdapter().getItems();
+            ArrayList destination = new ArrayList<>();
+            for (Object item : iterable) {
+                if (item instanceof PublishedScope) {
+                    destination.add(item);
+                }
+            }
+            onConfirm.invoke(destination);
+        }
+        // Runs whether or not onConfirm is set.
+        addSalesChannelDialog.dismiss();
     }
 }

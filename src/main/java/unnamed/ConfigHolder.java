@@ -28,7 +28,8 @@ import androidx.arch.core.util.Function;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.facebook.appevents.e$a$a;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.facebook.internal.InstallReferrerUtil;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -73,7 +74,8 @@ public final class ConfigHolder
         implements WindowInsetsListener,
         ListCallback,
         com.google.android.exoplayer2.source.SequenceableLoader,
-        ResultHandler,
+        com.google.common.util.concurrent.AsyncFunction,
+        com.bumptech.glide.load.resource.transcode.ResourceTranscoder,
         LoadHelper,
         retrofit2.Converter,
         com.google.gson.internal.ObjectConstructor,
@@ -135,15 +137,17 @@ public final class ConfigHolder
                 this.delegate = new LifecycleCallback2(26);
                 return;
             case 13:
-                this.delegate = new TickerHolder(ClockHolder.SYSTEM);
+                // not in the source: TickerHolder / ClockHolder; nothing constructs kind 13
+                // this.delegate = new TickerHolder(ClockHolder.SYSTEM);
                 return;
             default:
+                // not in the source: ProtoRegistry.INSTANCE / BuiltInAdapters / TypeAdapterChain (library-private schema factory); nothing constructs this overload with a kind other than 9
                 // The unused static reads only make sure these classes are initialised.
-                ProtoRegistry registry = ProtoRegistry.INSTANCE;
-                TypeAdapterRegistry[] registries = {BuiltInAdapters.DEFAULT, helperLock};
-                TypeAdapterChain chain = new TypeAdapterChain(registries);
+                // ProtoRegistry registry = ProtoRegistry.INSTANCE;
+                // TypeAdapterRegistry[] registries = {BuiltInAdapters.DEFAULT, helperLock};
+                // TypeAdapterChain chain = new TypeAdapterChain(registries);
                 Charset charset = CharsetConstants.DEFAULT_CHARSET;
-                this.delegate = chain;
+                // this.delegate = chain;
                 break;
         }
     }
@@ -154,20 +158,11 @@ public final class ConfigHolder
      */
     public ConfigHolder(Context context) {
         this.kind = 0;
-        PrefsWrapper prefsWrapper = PrefsWrapper.of(context);
-        this.delegate = prefsWrapper;
-        prefsWrapper.load();
-        String string = prefsWrapper.getString("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(string)) {
-            String string2 =
-                    prefsWrapper.getString(PrefsWrapper.buildKey("googleSignInOptions", string));
-            if (string2 != null) {
-                try {
-                    GoogleSignInOptions.d(string2);
-                } catch (JSONException unused) {
-                }
-            }
-        }
+        // The served sign-in store (GMS Storage) keeps the preferences; reading the saved options
+        // parses them once, and a corrupt entry gives null instead of an error.
+        com.google.android.gms.auth.api.signin.internal.Storage storage = com.google.android.gms.auth.api.signin.internal.Storage.getInstance(context);
+        this.delegate = storage;
+        storage.getSavedDefaultGoogleSignInOptions();
     }
 
     /**
@@ -225,7 +220,7 @@ public final class ConfigHolder
         this.delegate = function1;
     }
 
-    public ConfigHolder(BindingConnection bindingConnection, e$a$a a1) {
+    public ConfigHolder(InstallReferrerClient bindingConnection, InstallReferrerUtil.Callback a1) {
         this.kind = 25;
         this.delegate = bindingConnection;
     }
@@ -237,7 +232,7 @@ public final class ConfigHolder
         this.kind = i;
     }
 
-    public ConfigHolder(IndicatorParams indicatorParams) {
+    public ConfigHolder(com.zhpan.indicator.IndicatorView.Options indicatorParams) {
         this.kind = 21;
         indicatorParams.getClass();
         configure(indicatorParams);
@@ -256,13 +251,13 @@ public final class ConfigHolder
         EGLDisplay display = EGL14.eglGetDisplay(0);
         helper.display = display;
         if (display == EGL14.EGL_NO_DISPLAY) {
-            ErrorHelper.throwRuntime("unable to get EGL14 display");
+            DimensionUtils.throwRuntime("unable to get EGL14 display");
             throw null;
         }
         int[] version = new int[2];
         if (!EGL14.eglInitialize(display, version, 0, version, 1)) {
             helper.display = null;
-            ErrorHelper.throwRuntime("unable to initialize EGL14");
+            DimensionUtils.throwRuntime("unable to initialize EGL14");
             throw null;
         }
         EGLConfig[] configs = new EGLConfig[1];
@@ -362,11 +357,12 @@ public final class ConfigHolder
      * Style 2 picks VariantIndicatorDrawer variant 0, style 4 picks variant 1, and every other
      * style picks BasicIndicatorDrawer.
      */
-    public void configure(IndicatorParams indicatorParams) {
+    public void configure(com.zhpan.indicator.IndicatorView.Options indicatorParams) {
         indicatorParams.getClass();
         int i = indicatorParams.style;
-        this.delegate =
-                i != 2 ? (i != 4 ? new BasicIndicatorDrawer(indicatorParams, 0) : new VariantIndicatorDrawer(indicatorParams, 1)) : new VariantIndicatorDrawer(indicatorParams, 0);
+        // not in the source: BasicIndicatorDrawer / VariantIndicatorDrawer; nothing constructs kind 21
+        // this.delegate =
+        //         i != 2 ? (i != 4 ? new BasicIndicatorDrawer(indicatorParams, 0) : new VariantIndicatorDrawer(indicatorParams, 1)) : new VariantIndicatorDrawer(indicatorParams, 0);
     }
 
     /**
@@ -374,13 +370,13 @@ public final class ConfigHolder
      */
     public void notifyAdded(int i, int i2) {
         if (i2 > 0) {
-            ((PagingListDiffer) this.delegate).listUpdateCallback.onInserted(i, i2);
+            ((androidx.paging.AsyncPagedListDiffer) this.delegate).updateCallback.onInserted(i, i2);
         }
     }
 
     public void notifyRemoved(int i, int i2) {
         if (i2 > 0) {
-            ((PagingListDiffer) this.delegate).listUpdateCallback.onRemoved(i, i2);
+            ((androidx.paging.AsyncPagedListDiffer) this.delegate).updateCallback.onRemoved(i, i2);
         }
     }
 
@@ -389,14 +385,8 @@ public final class ConfigHolder
      * at once and writes to disk later.
      */
     public synchronized void clearPrefs() {
-        PrefsWrapper prefsWrapper = (PrefsWrapper) this.delegate;
-        ReentrantLock prefsLock = prefsWrapper.lock;
-        prefsLock.lock();
-        try {
-            prefsWrapper.preferences.edit().clear().apply();
-        } finally {
-            prefsLock.unlock();
-        }
+        // Storage.clear takes the store's own lock and clears the preferences with apply().
+        ((com.google.android.gms.auth.api.signin.internal.Storage) this.delegate).clear();
     }
 
     /**
@@ -405,7 +395,7 @@ public final class ConfigHolder
      */
     @Override
     public void onInstallReferrerSetupFinished(int i) {
-        BindingConnection bindingConnection = (BindingConnection) this.delegate;
+        InstallReferrerClient bindingConnection = (InstallReferrerClient) this.delegate;
         if (CrashShieldHandler.reportedThrowables.contains(this)) {
             return;
         }
@@ -415,36 +405,28 @@ public final class ConfigHolder
             if (i == 0) {
                 ReferrerDetails referrerDetails;
                 try {
-                    referrerDetails = bindingConnection.getReferrerDetails();
+                    referrerDetails = bindingConnection.getInstallReferrer();
                 } catch (RemoteException e) {
                     // A RemoteException returns before the flag is set and before the service is
                     // unbound.
                     return;
                 }
-                String string = referrerDetails.a.getString("install_referrer");
-                if (string != null && (StringSearchKt.containsText(string, "fb", false) || StringSearchKt.containsText(string, "facebook", false))) {
-                    // Only makes sure the app events class is initialised.
-                    String tag = com.facebook.appevents.e.c_3;
-                    com.facebook.f.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                String string = referrerDetails.getInstallReferrer();
+                if (string != null && (kotlin.text.StringsKt.contains(string, "fb", false) || kotlin.text.StringsKt.contains(string, "facebook", false))) {
+                    com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                             .putString("install_referrer", string).apply();
                 }
-                com.facebook.f.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply();
             } else if (i == 2) {
-                com.facebook.f.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
+                com.facebook.FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply();
             }
             // The connection is marked with state 3 and unbound once, by clearing
             // serviceConnection. Errors while unbinding are ignored so the callback never throws
             // from here.
             try {
-                bindingConnection.state = 3;
-                if (bindingConnection.serviceConnection != null) {
-                    CoroutineLauncher.log("Unbinding from service.");
-                    bindingConnection.context.unbindService(bindingConnection.serviceConnection);
-                    bindingConnection.serviceConnection = null;
-                }
-                bindingConnection.binder = null;
+                bindingConnection.endConnection();
             } catch (Exception ignored) {
             }
         } catch (Throwable th) {
@@ -456,12 +438,12 @@ public final class ConfigHolder
      * A null from the function maps to the shared EMPTY value; any other result is wrapped.
      */
     @Override
-    public OptionalValues apply(Object obj) {
+    public com.google.common.util.concurrent.ListenableFuture apply(Object obj) {
         Object result = ((Function) this.delegate).apply(obj);
         if (result == null) {
-            return ImmediateValues.Present.EMPTY;
+            return com.google.common.util.concurrent.Futures.immediateFuture(null);
         }
-        return new ImmediateValues.Present<>(result);
+        return com.google.common.util.concurrent.Futures.immediateFuture(result);
     }
 
     /**
@@ -517,7 +499,7 @@ public final class ConfigHolder
     @Override
     public Object convert(Object obj) {
         try {
-            ContentBody body = (ContentBody) obj;
+            okhttp3.ResponseBody body = (okhttp3.ResponseBody) obj;
             String string2 = body.string();
             try {
                 JSONObject jSONObject = new JSONObject(string2);
@@ -533,14 +515,14 @@ public final class ConfigHolder
                 // Success is only a "code" of "SUCCESS" or "200". The whole original text, not
                 // just a data field, is then handed to the type adapter.
                 if (ObjectUtils.equalsSafe(optString, "SUCCESS") || ObjectUtils.equalsSafe(optString, "200")) {
-                    return ((TypeAdapter) this.delegate).b(new JsonStreamReader(new StringReader(string2)));
+                    return ((TypeAdapter) this.delegate).read(new com.google.gson.stream.JsonReader(new StringReader(string2)));
                 }
                 // optString gives "" for an absent key, never null, so these requireNonNull checks
                 // pass. A missing code or trace id becomes an empty string.
-                throw new ApiException(Objects.requireNonNull(optString), optString2, Objects.requireNonNull(optString3), null, null, 24, null);
+                throw new ApiException(Objects.requireNonNull(optString), optString2, Objects.requireNonNull(optString3), "", null);
             } catch (JSONException e) {
                 // A body that is not a JSON object is reported as PARSE_ERROR with trace id "0".
-                throw new ApiException("PARSE_ERROR", e.getMessage(), "0", null, e, 8, null);
+                throw new ApiException("PARSE_ERROR", e.getMessage(), "0", "", e);
             } finally {
                 body.close();
             }
@@ -559,17 +541,18 @@ public final class ConfigHolder
      * Builds a new object on every call; nothing is cached.
      */
     @Override
-    public Object get() {
+    public Object getValue() {
         Context context = (Context) ((ValueHolder) this.delegate).value;
-        ObjectBuffer buffer = new ObjectBuffer();
-        TaggedOperation operation = new TaggedOperation(29);
-        return new ClientSettingsBuilder(context, 5, buffer, operation);
+        // not in the source: ObjectBuffer / TaggedOperation / a concrete ClientSettingsBuilder(Context, int, ...); nothing constructs a holder over a ValueHolder
+        // ObjectBuffer buffer = new ObjectBuffer();
+        // TaggedOperation operation = new TaggedOperation(29);
+        // return new ClientSettingsBuilder(context, 5, buffer, operation);
+        throw new UnsupportedOperationException("not in the source: ClientSettingsBuilder(Context, int, ObjectBuffer, TaggedOperation)");
     }
 
     /**
      * Only the float is formatted; the entry and matrix state are ignored.
      */
-    @Override
     public String formatValue(float f, ChartEntryValue chartEntryValue, ImageMatrixState imageMatrixState) {
         return ((NumberFormat) this.delegate).format(f);
     }
@@ -608,26 +591,27 @@ public final class ConfigHolder
      */
     @Override
     public void onDataLoaded(ArrayList arrayList) {
-        LiveRoomGlobalVM liveRoomGlobalVM = ((LiveWallPaperSettingDialogComponent) this.delegate).roomVM;
+        LiveRoomGlobalVM liveRoomGlobalVM = ((LiveWallPaperSettingDialogComponent) this.delegate).getRoomVM();
         if (liveRoomGlobalVM != null) {
-            liveRoomGlobalVM.addWallPapers(new ArrayList<>(arrayList));
+            liveRoomGlobalVM.addNewWallPaper(new ArrayList<>(arrayList));
         }
     }
 
     @Override
-    public void onReset() {
+    public void onInstallReferrerServiceDisconnected() {
+        // (The referrer listener of kind 25 ignores a disconnect.)
     }
 
     /**
      * A null resource gives null rather than an empty wrapper.
      */
     @Override
-    public Resource wrapDrawable(Resource resource, DecodeOptions options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, com.bumptech.glide.load.Options options) {
         Resources resources = (Resources) this.delegate;
         if (resource == null) {
             return null;
         }
-        return new BitmapResource(resources, resource);
+        return com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource.obtain(resources, resource);
     }
 
     /**
@@ -659,20 +643,18 @@ public final class ConfigHolder
                         final ViewGroup container = behavior.container;
                         // The reflective lookup may be absent or fail. The raw system insets then
                         // stay in insetsRect, and a failure is only logged.
-                        Method insetsMethod = ViewUtilsHolder.computeFitSystemWindows;
-                        if (insetsMethod != null) {
-                            try {
-                                insetsMethod.invoke(container, insetsRect, tempRect);
-                            } catch (Exception e2) {
-                                Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e2);
-                            }
+                        // (AppCompat's ViewUtils makes the reflective call and logs a failure itself.)
+                        try {
+                            androidx.appcompat.widget.ViewUtils.computeFitSystemWindows(container, insetsRect, tempRect);
+                        } catch (Exception e2) {
+                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e2);
                         }
                         final int marginTop = insetsRect.top;
                         final int marginLeft = insetsRect.left;
                         final int marginRight = insetsRect.right;
                         final ViewGroup container2 = behavior.container;
                         WeakHashMap<View, WindowInsetsCompat> viewStates = ViewCompat.viewStates;
-                        final WindowInsetsCompat rootInsets = ViewCompat.Api21Impl.getRootWindowInsets(container2);
+                        final WindowInsetsCompat rootInsets = androidx.core.view.ViewCompat.getRootWindowInsets(container2);
                         final int rootLeft = (rootInsets == null) ? 0 : rootInsets.getSystemWindowInsetLeft();
                         final int rootRight = (rootInsets == null) ? 0 : rootInsets.getSystemWindowInsetRight();
                         // Margins are written only when they differ, so the content view's layout
@@ -739,17 +721,9 @@ public final class ConfigHolder
                     int left = insets.getSystemWindowInsetLeft();
                     int right = insets.getSystemWindowInsetRight();
                     int bottom = insets.getSystemWindowInsetBottom();
-                    WindowInsetsCompat.InsetsBuilder builder;
-                    if (Build.VERSION.SDK_INT >= 34) {
-                        builder = new WindowInsetsCompat.InsetsBuilder34(insets);
-                    } else if (Build.VERSION.SDK_INT >= 30) {
-                        builder = new WindowInsetsCompat.InsetsBuilder30(insets);
-                    } else if (Build.VERSION.SDK_INT >= 29) {
-                        builder = new WindowInsetsCompat.InsetsBuilder29(insets);
-                    } else {
-                        builder = new WindowInsetsCompat.InsetsBuilderBase(insets);
-                    }
-                    builder.setInsets(Insets2.create(left, newTop, right, bottom));
+                    // (WindowInsetsCompat.Builder picks the builder for the SDK level itself.)
+                    WindowInsetsCompat.Builder builder = new WindowInsetsCompat.Builder(insets);
+                    builder.setSystemWindowInsets(androidx.core.graphics.Insets.of(left, newTop, right, bottom));
                     insets = builder.build();
                 }
                 WeakHashMap<View, WindowInsetsCompat> viewStates2 = ViewCompat.viewStates;
@@ -757,7 +731,7 @@ public final class ConfigHolder
                 // it differs.
                 final WindowInsets windowInsets = insets.toWindowInsets();
                 if (windowInsets != null) {
-                    final WindowInsets onApplyWindowInsets = ViewCompat.insetsDispatcher.dispatchApplyWindowInsets(view, windowInsets);
+                    final WindowInsets onApplyWindowInsets = view.onApplyWindowInsets(windowInsets);
                     if (!onApplyWindowInsets.equals(windowInsets)) {
                         insets = WindowInsetsCompat.toWindowInsetsCompat(onApplyWindowInsets, view);
                     }
@@ -773,13 +747,14 @@ public final class ConfigHolder
                 if (collapsingToolbarLayout.getFitsSystemWindows()) {
                     lastInsets2 = insets;
                 }
-                if (!Objects.equals(collapsingToolbarLayout.y, lastInsets2)) {
-                    collapsingToolbarLayout.y = lastInsets2;
-                    collapsingToolbarLayout.requestLayout();
-                }
+                // not in the source: CollapsingToolbarLayout.lastInsets is private in the served Material; nothing constructs a holder over a CollapsingToolbarLayout
+                // if (!Objects.equals(collapsingToolbarLayout.y, lastInsets2)) {
+                //     collapsingToolbarLayout.y = lastInsets2;
+                //     collapsingToolbarLayout.requestLayout();
+                // }
                 // The insets come back consumed, so they are not dispatched further down this
                 // toolbar's tree.
-                return insets.consumedInsets.build();
+                return insets.consumeSystemWindowInsets();
             }
             case 4: {
                 AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
@@ -788,13 +763,14 @@ public final class ConfigHolder
                 if (appBarLayout.getFitsSystemWindows()) {
                     lastInsets3 = insets;
                 }
-                if (!Objects.equals(appBarLayout.g, lastInsets3)) {
-                    appBarLayout.g = lastInsets3;
-                    // The layout skips drawing unless p is set and the top inset is positive. The
-                    // insets are returned unconsumed.
-                    appBarLayout.setWillNotDraw(!(appBarLayout.p != null && appBarLayout.getTopInset() > 0));
-                    appBarLayout.requestLayout();
-                }
+                // not in the source: AppBarLayout.lastInsets / statusBarForeground / getTopInset() are private in the served Material; nothing constructs kind 4
+                // if (!Objects.equals(appBarLayout.g, lastInsets3)) {
+                //     appBarLayout.g = lastInsets3;
+                //     // The layout skips drawing unless p is set and the top inset is positive. The
+                //     // insets are returned unconsumed.
+                //     appBarLayout.setWillNotDraw(!(appBarLayout.p != null && appBarLayout.getTopInset() > 0));
+                //     appBarLayout.requestLayout();
+                // }
                 return insets;
             }
         }
@@ -874,47 +850,50 @@ public final class ConfigHolder
     public JSONObject fetchCachedJson(
             String str, HashMap hashMap, Context context, boolean z)
             throws JSONException {
-        CacheBackedFetcher cacheBackedFetcher = (CacheBackedFetcher) this.delegate;
+        // not in the source: CacheBackedFetcher (cacheKey, request, DEFAULT_PREFS); nothing in the start set constructs kind 12
+        // (only StatisSdk, which is kept out of it)
+        // CacheBackedFetcher cacheBackedFetcher = (CacheBackedFetcher) this.delegate;
         String str2 = "";
         long currentTimeMillis = System.currentTimeMillis();
-        String key = cacheBackedFetcher.cacheKey(str, hashMap);
-        String str3 = "prefKeyTime_".concat(key);
-        String str4 = "prefKeyData_".concat(key);
+        // String key = cacheBackedFetcher.cacheKey(str, hashMap);
+        // String str3 = "prefKeyTime_".concat(key);
+        // String str4 = "prefKeyData_".concat(key);
 
-        String string;
-        // If the request fails (null), string still holds the cached text read above, even when it
-        // is older than a day. So stale data is returned rather than nothing.
-        synchronized (key) {
-            PrefStore prefStore = CacheBackedFetcher.DEFAULT_PREFS;
-            long savedAt =
-                    prefStore
-                            .getPrefs(context)
-                            .getLong(str3, 0L);
-            String tempData = prefStore.getString(context, str4, "");
-            string = tempData;
-            // Cached data is only used for one day.
-            if (currentTimeMillis - savedAt <= 86400000L) {
-                str2 = tempData;
-            }
-            if (CommonUtils.isEmpty(str2)) {
-                String requestData = cacheBackedFetcher.request(str, hashMap, context, z);
-                if (requestData != null) {
-                    // The timestamp is written before the data. Both use the same key suffix, so
-                    // the two entries stay paired by key.
-                    prefStore.getPrefs(context).edit().putLong(str3, currentTimeMillis).apply();
-                    prefStore.putString(context, str4, requestData);
-                    string = requestData;
-                }
-            } else {
-                string = str2;
-            }
-        }
-        // Returns null when there is no cached or fetched text. Text that is not a JSON object
-        // throws JSONException to the caller.
-        if (string == null || string.length() == 0) {
-            return null;
-        }
-        return new JSONObject(string);
+        // String string;
+        // // If the request fails (null), string still holds the cached text read above, even when it
+        // // is older than a day. So stale data is returned rather than nothing.
+        // synchronized (key) {
+        //     PrefStore prefStore = CacheBackedFetcher.DEFAULT_PREFS;
+        //     long savedAt =
+        //             prefStore
+        //                     .getPrefs(context)
+        //                     .getLong(str3, 0L);
+        //     String tempData = prefStore.getString(context, str4, "");
+        //     string = tempData;
+        //     // Cached data is only used for one day.
+        //     if (currentTimeMillis - savedAt <= 86400000L) {
+        //         str2 = tempData;
+        //     }
+        //     if (CommonUtils.isEmpty(str2)) {
+        //         String requestData = cacheBackedFetcher.request(str, hashMap, context, z);
+        //         if (requestData != null) {
+        //             // The timestamp is written before the data. Both use the same key suffix, so
+        //             // the two entries stay paired by key.
+        //             prefStore.getPrefs(context).edit().putLong(str3, currentTimeMillis).apply();
+        //             prefStore.putString(context, str4, requestData);
+        //             string = requestData;
+        //         }
+        //     } else {
+        //         string = str2;
+        //     }
+        // }
+        // // Returns null when there is no cached or fetched text. Text that is not a JSON object
+        // // throws JSONException to the caller.
+        // if (string == null || string.length() == 0) {
+        //     return null;
+        // }
+        // return new JSONObject(string);
+        throw new UnsupportedOperationException("not in the source: CacheBackedFetcher");
     }
 
 
@@ -923,18 +902,20 @@ public final class ConfigHolder
      * or empty, mid falls back to the SDK's value.
      */
     public JSONObject loadAppConfig() {
-        ConfigHolder fetcher = com.yy.etrack.etrackstatis.api.b.z;
-        Application context = ((com.yy.etrack.etrackstatis.api.b) this.delegate).c;
-        fetcher.getClass();
+        // not in the source: StatisSdk (kept out of the start set); nothing in the start set constructs kind 22
+        // ConfigHolder fetcher = com.yy.etrack.etrackstatis.api.StatisSdk.globalStore;
+        // Application context = ((com.yy.etrack.etrackstatis.api.StatisSdk) this.delegate).application;
+        // fetcher.getClass();
         try {
             HashMap map = new HashMap();
             map.put("sys", "2");
-            String imei = CommonHelper.getImei(context);
-            if (imei == null || imei.isEmpty()) {
-                imei = ETrackSDK.instance.getDeviceId();
-            }
-            map.put("mid", imei);
-            return fetcher.fetchCachedJson("api/getAppConfig", map, context, true);
+            // String imei = CommonHelper.getImei(context);
+            // if (imei == null || imei.isEmpty()) {
+            //     imei = ETrackSDK.instance.getDeviceId();
+            // }
+            // map.put("mid", imei);
+            // return fetcher.fetchCachedJson("api/getAppConfig", map, context, true);
+            throw new UnsupportedOperationException("not in the source: StatisSdk");
         } catch (Throwable unused) {
             return null;
         }

@@ -12,6 +12,8 @@ import com.eltator.shopmanage.api.model.ShopInfo;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
+import java.text.SimpleDateFormat;
+import com.eltator.environment.AppConfig;
 import java.util.Objects;
 
 /**
@@ -36,13 +38,15 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
             case 0:
                 return UnitValue.INSTANCE;
             case 1:
-                return new ConfigDefaults();
+                // The source holds no ConfigDefaults, and nothing asks for this id.
+                throw new UnsupportedOperationException("ConfigValueProvider(1): ConfigDefaults is not in the source");
             case 2:
-                return new SettingsState();
+                // The source holds no SettingsState, and nothing asks for this id.
+                throw new UnsupportedOperationException("ConfigValueProvider(2): SettingsState is not in the source");
             case 3:
                 return new Gson();
             case 4:
-                return AppKeyProvider.current().getKey();
+                return AppConfig.obtainCurrent().getAppkey();
             case 5:
                 return new StockEditFragment();
             case 6:
@@ -50,7 +54,7 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
             case 7:
                 return new Paint();
             case 8: {
-                ShopService shopService = ServiceLocator.find(ShopService.class);
+                MarqueeGuideService shopService = ServiceLocator.findOrNull(MarqueeGuideService.class);
                 return shopService != null ? shopService.getShopId() : null;
             }
             case 9:
@@ -59,21 +63,21 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
                 Object storage = null;
                 // SHOP_SETTING storage may only be opened once the shop-setting config reports
                 // itself available; otherwise the failed check goes to throwIllegalState.
-                if ((Boolean) ((LazyValue) ShopSettingConfig.INSTANCE.available).getValue()) {
-                    storage = new MmkvStorage(Objects.requireNonNull(MMKV.mmkvWithID("SHOP_SETTING", 1)));
+                if (Config2.initialized.getValue()) {
+                    storage = new DataKvStore(Objects.requireNonNull(MMKV.mmkvWithID("SHOP_SETTING", 1)));
                 } else {
-                    PreconditionUtils.throwIllegalState("Check failed.");
+                    Checks.fail("Check failed.");
                 }
                 return storage;
             }
             case 11: {
-                AccountService accountService = ServiceLocator.find(AccountService.class);
+                LoginProvider accountService = ServiceLocator.findOrNull(LoginProvider.class);
                 return accountService != null ? accountService.getUserId() : null;
             }
             case 12:
                 break;
             case 13: {
-                ShopService shopService = ServiceLocator.find(ShopService.class);
+                MarqueeGuideService shopService = ServiceLocator.findOrNull(MarqueeGuideService.class);
                 if (shopService != null) {
                     ShopInfo currentShop = shopService.getCurrentShop();
                     if (currentShop != null) {
@@ -84,15 +88,10 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
                     }
                 }
                 // Apply the configured masking rule for the "email" field, if masking is on
-                if (SensitiveDataMasker.enabled) {
+                if (SensitiveDataMasker.INSTANCE.getEnabled()) {
                     String field = "email".toLowerCase(Locale.ROOT);
-                    // A field listed as masked is replaced by the fixed placeholder and its custom
-                    // masker is never consulted.
-                    if (SensitiveDataMasker.maskedFields.contains(field)) {
-                        value = "***MASKED***";
-                        break;
-                    }
-                    OneArgFunction<String, String> masker = SensitiveDataMasker.maskers.get(field);
+                    // The field's masker from the masker's table of known personal fields.
+                    kotlin.jvm.functions.Function1<String, String> masker = SensitiveDataMasker.INSTANCE.getFieldMaskers().get(field);
                     if (masker != null) {
                         String masked = masker.invoke(value);
                         // A masker returning null keeps the unmasked email rather than returning
@@ -106,7 +105,7 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
                 break;
             }
             case 14: {
-                ShopService shopService = ServiceLocator.find(ShopService.class);
+                MarqueeGuideService shopService = ServiceLocator.findOrNull(MarqueeGuideService.class);
                 if (shopService != null) {
                     ShopInfo currentShop = shopService.getCurrentShop();
                     if (currentShop != null) {
@@ -132,24 +131,28 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
                 return UnitValue.INSTANCE;
             case 20:
                 // The module list keeps the order 2, 1, 3, 4 as written.
-                return CollectionUtils.listOf(new IApiModule[]{new BuiltinApiModule(2), new BuiltinApiModule(1), new BuiltinApiModule(3), new BuiltinApiModule(4)});
+                // The source holds no BuiltinApiModule (four of its modules, 2, 1, 3 and 4, were listed
+                // here), and nothing asks for this id.
+                throw new UnsupportedOperationException("ConfigValueProvider(20): BuiltinApiModule is not in the source");
             case 21:
                 // The debug server wins over the preview server when both switches are on; with
                 // neither, "Online".
-                return FeatureSwitches.isEnabled(DebugFeature.DEBUG_SERVER) ? "Test"
-                        : FeatureSwitches.isEnabled(DebugFeature.PREVIEW_SERVER) ? "Preview" : "Online";
+                return DebugFeatureResolver.INSTANCE.resolve(DebugFeature.DEBUG_SERVER) ? "Test"
+                        : DebugFeatureResolver.INSTANCE.resolve(DebugFeature.PREVIEW_SERVER) ? "Preview" : "Online";
             case 22: {
-                AccountService accountService = ServiceLocator.find(AccountService.class);
+                LoginProvider accountService = ServiceLocator.findOrNull(LoginProvider.class);
                 return accountService != null && accountService.isLogin();
             }
             case 23:
-                return UrlUtils.appendPath(HostConfig.INSTANCE.getHost(), "admin/");
+                // The source holds no HostConfig/UrlUtils (the host with "admin/" appended was
+                // returned here), and nothing asks for this id.
+                throw new UnsupportedOperationException("ConfigValueProvider(23): HostConfig is not in the source");
             case 24:
                 // A new formatter is created on every call, so callers never share one instance.
-                return DateFormats.create("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             case 25: {
                 String pattern = ResourceUtils.getString(com.eltator.admin.R.string.Store_YyyyMmDdHhMmSs);
-                return DateFormats.create(pattern, Locale.getDefault());
+                return new SimpleDateFormat(pattern, Locale.getDefault());
             }
             case 26:
                 return Boolean.TRUE;
@@ -160,7 +163,7 @@ public final class ConfigValueProvider implements kotlin.jvm.functions.Function0
             default: {
                 // Reached for any unlisted id, including negatives, and yields the device id or
                 // null without an account service.
-                AccountService accountService = ServiceLocator.find(AccountService.class);
+                LoginProvider accountService = ServiceLocator.findOrNull(LoginProvider.class);
                 return accountService != null ? accountService.getDeviceId() : null;
             }
         }

@@ -32,7 +32,7 @@ public final class ConversationCatalogObserver implements Function1 {
         ConversationProductCatalogDialog conversationProductCatalogDialog = this.dialog;
         switch (this.caseId) {
             case 0:
-                ((NotifyRvRefresh) obj).notifyAdapter((CatalogAdapter) conversationProductCatalogDialog.catalogAdapterLazy.getValue());
+                ((NotifyRvRefresh) obj).notifyAdapter(conversationProductCatalogDialog.getCatalogAdapter());
                 return Unit.INSTANCE;
             case 1:
                 Integer num = (Integer) obj;
@@ -56,7 +56,7 @@ public final class ConversationCatalogObserver implements Function1 {
                         closeView.setVisibility(8);
                         Button button = (Button) simpleStateLayout.findViewById(com.eltator.admin.R.id.btn_create);
                         if (button != null) {
-                            button.setText(conversationProductCatalogDialog.i0(com.eltator.admin.R.string.app_mc_catalog_manage_new));
+                            button.setText(conversationProductCatalogDialog.getString(com.eltator.admin.R.string.app_mc_catalog_manage_new));
                             button.setOnClickListener(new ClickDispatcher3(18, conversationProductCatalogDialog, button));
                         }
                         ImageView imageView = (ImageView) simpleStateLayout.findViewById(com.eltator.admin.R.id.mc_iv_image);
@@ -65,7 +65,7 @@ public final class ConversationCatalogObserver implements Function1 {
                         }
                         TextView textView = (TextView) simpleStateLayout.findViewById(com.eltator.admin.R.id.mc_tv_msg);
                         if (textView != null) {
-                            textView.setText(conversationProductCatalogDialog.i0(com.eltator.admin.R.string.app_mc_catalog_manage_no));
+                            textView.setText(conversationProductCatalogDialog.getString(com.eltator.admin.R.string.app_mc_catalog_manage_no));
                         }
                     } else {
                         // State 1 hides the links, shows the retry control with its text and
@@ -78,8 +78,8 @@ public final class ConversationCatalogObserver implements Function1 {
                             TextView retryView = (TextView) simpleStateLayout.findViewById(com.eltator.admin.R.id.btn_retry);
                             if (retryView != null) {
                                 retryView.setVisibility(0);
-                                retryView.setText(conversationProductCatalogDialog.i0(com.eltator.admin.R.string.Common_RefreshAndTryAgain));
-                                retryView.setOnClickListener(new RetryClickListener(conversationProductCatalogDialog, 2));
+                                retryView.setText(conversationProductCatalogDialog.getString(com.eltator.admin.R.string.Common_RefreshAndTryAgain));
+                                retryView.setOnClickListener(v -> ((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).loadData());
                             }
                             View tipView = (TextView) simpleStateLayout.findViewById(com.eltator.admin.R.id.tv_tip);
                             if (tipView != null) {
@@ -93,8 +93,8 @@ public final class ConversationCatalogObserver implements Function1 {
                 // Unboxing means a null position throws NullPointerException.
                 int position = (Integer) obj;
                 // Positions outside items are ignored. dismiss() still runs for every position.
-                if (position >= 0 && position < ((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).items.size()) {
-                    conversationProductCatalogDialog.catalogArgs.invoke(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).items.get(position));
+                if (position >= 0 && position < ((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).getProducts().size()) {
+                    conversationProductCatalogDialog.getCatalogArgs().invoke((com.eltator.messagecenter2.model.Catalog) ((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).getProducts().get(position));
                 }
                 conversationProductCatalogDialog.dismiss();
                 return Unit.INSTANCE;

@@ -24,13 +24,13 @@ public final class ConversationClickListener2 implements View.OnClickListener {
             case 0:
                 // Both routes pass the same extras, CONVERSATION_ITEM and OPEN_FROM_SEARCH set to
                 // true, so the extra keys must match what the target reads.
-                RouteBuilder builder = new RouteBuilder(view.getContext(), CoroutineLauncher.toRoute("/activity/message/conversation"));
+                RouteBuilder builder = new RouteBuilder(view.getContext(), RouteUrls.route("/activity/message/conversation"));
                 builder.withObject("CONVERSATION_ITEM", this.info.getConversationItem());
                 builder.withBoolean("OPEN_FROM_SEARCH", true);
                 builder.navigate();
                 break;
             default:
-                RouteBuilder builder2 = new RouteBuilder(view.getContext(), CoroutineLauncher.toRoute("/activity/message/conversation2"));
+                RouteBuilder builder2 = new RouteBuilder(view.getContext(), RouteUrls.route("/activity/message/conversation2"));
                 builder2.withObject("CONVERSATION_ITEM", this.info.getConversationItem());
                 builder2.withBoolean("OPEN_FROM_SEARCH", true);
                 builder2.navigate();

@@ -36,7 +36,7 @@ public final class ConversationFunction implements Function0 {
             case 3:
                 ConversationInputController inputController = this.fragment.inputController;
                 if (inputController != null) {
-                    return Boolean.valueOf(!inputController.arguments.getRecordStarted());
+                    return Boolean.valueOf(!inputController.getArguments().getRecordStarted());
                 }
                 // Throws when inputController has not been set. The following throw null is never
                 // reached.
@@ -45,7 +45,7 @@ public final class ConversationFunction implements Function0 {
             case 4:
                 ConversationInputController inputController2 = this.fragment.inputController;
                 if (inputController2 != null) {
-                    return Boolean.valueOf(!inputController2.arguments.getRecordStarted());
+                    return Boolean.valueOf(!inputController2.getArguments().getRecordStarted());
                 }
                 ObjectUtils.throwUninitialized("inputController");
                 throw null;
@@ -53,7 +53,8 @@ public final class ConversationFunction implements Function0 {
                 Context context = this.fragment.getContext();
                 // Without a context, navigation is skipped, but the unit value is still returned.
                 if (context != null) {
-                    this.fragment.getViewModel().getNavigator().navigate(context);
+                    // not in the source: MessageListVM.getNavigator(); nothing constructs kind 0 or 5+
+                    // this.fragment.getViewModel().getNavigator().navigate(context);
                 }
                 return UnitValue.INSTANCE;
         }

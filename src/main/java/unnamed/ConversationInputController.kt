@@ -41,6 +41,7 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
     val messageListVM: MessageListVM
     val sendItemAdapter: TypedListAdapter
     val timerHandler: TimerHandler
+    @JvmField var functionAreaHeight = 0
     var recordState = 0
     var recordDuration: Long = 0
     var isRecording = false

@@ -42,7 +42,7 @@ public final class ConversationListClickListener implements View.OnClickListener
                 return;
             case 2:
                 // opens the search page for the current platform and channel
-                RouteBuilder2 routeBuilder2 = new RouteBuilder2(conversationListFragment.requireContext(), CoroutineLauncher.route("/fragment/message/search2"));
+                RouteBuilder2 routeBuilder2 = new RouteBuilder2(conversationListFragment.requireContext(), RouteUrls.route("/fragment/message/search2"));
                 ConversationPlatform conversationPlatform = ((ConversationListVM) conversationListFragment.getViewModel()).platform;
                 // Search opens only when both platform and channelId are set. If either is null, a
                 // parameter-null exception naming the missing field is thrown and nothing is
@@ -63,7 +63,7 @@ public final class ConversationListClickListener implements View.OnClickListener
             default:
                 ((Mc2MessagecenterFragmentConversationListBinding) conversationListFragment.getBinding()).tvSelectCount.setVisibility(8);
                 ConversationListVM conversationListVM = conversationListFragment.getViewModel();
-                ConversationFilterManager.Companion.instance.resetFilters();
+                ConversationFilterManager.Companion.getInstance().resetFilters();
                 conversationListVM.refresh();
                 return;
         }

@@ -24,7 +24,7 @@ public final class ConversationObserver implements Observer {
         switch (kind) {
             case 0: {
                 ConversationFilter filter = (ConversationFilter) value;
-                ((ConversationListVM) fragment.getViewModel()).updateConversationAssignId(filter.conversationId, filter.staffId);
+                ((ConversationListVM) fragment.getViewModel()).updateConversationAssignId(filter.getConversationId(), filter.getStaffId());
                 break;
             }
             default: {

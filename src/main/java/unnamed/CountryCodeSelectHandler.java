@@ -32,13 +32,13 @@ public final class CountryCodeSelectHandler implements kotlin.jvm.functions.Func
                     // Cleared before searching, so the scroll is tried at most once per request,
                     // even when no country matches.
                     draftSelectCountryCodeDialog.scrollPending = false;
-                    Iterator it = ((DraftSelectCountryCodeVM) draftSelectCountryCodeDialog.getViewModel()).countries.iterator();
+                    Iterator it = ((DraftSelectCountryCodeVM) draftSelectCountryCodeDialog.getViewModel()).getCountries().iterator();
                     // Find the position of the currently selected dial code, -1 if absent
                     while (true) {
                         if (it.hasNext()) {
                             // Dial codes are compared with a leading "+", so "44" matches a
                             // current code of "+44".
-                            String dialCode = StrUtils.concat("+", ((CountryUtils.Country) it.next()).getDialCode());
+                            String dialCode = "+" + ((CountryUtils.Country) it.next()).getDialCode();
                             CountryCodeListener listener = draftSelectCountryCodeDialog.listener;
                             // With no listener the comparison is against null and never matches.
                             if (!dialCode.equals(listener != null ? listener.getCurrentCode() : null)) {

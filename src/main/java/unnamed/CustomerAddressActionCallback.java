@@ -28,13 +28,18 @@ public final class CustomerAddressActionCallback implements c41 {
         String customerId = "";
         switch (this.type) {
             case 0: {
-                String value = this.dialog.getViewModel().customerId.getValue();
+                String value = this.dialog.getViewModel().getCustomerId().getValue();
                 if (value != null) {
                     customerId = value;
                 }
                 // The result callback uses type 0 for setting the default address and type 1 for
                 // deleting.
-                this.dialog.getViewModel().setDefaultAddress(customerId, this.address.getAddressSeq(), new AddressRequestCallback(this.dialog, customerId, 0));
+                String defaultForId = customerId;
+                // On success the detail is loaded again, so the list shows the new default.
+                this.dialog.getViewModel().setAddressDefault(customerId, this.address.getAddressSeq(), () -> {
+                    this.dialog.getViewModel().loadCustomerDetail(defaultForId, false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             }
             case 1: {
@@ -59,11 +64,16 @@ public final class CustomerAddressActionCallback implements c41 {
                 break;
             }
             default: {
-                String value = this.dialog.getViewModel().customerId.getValue();
+                String value = this.dialog.getViewModel().getCustomerId().getValue();
                 if (value != null) {
                     customerId = value;
                 }
-                this.dialog.getViewModel().deleteAddress(customerId, this.address.getAddressSeq(), new AddressRequestCallback(this.dialog, customerId, 1));
+                String deletedForId = customerId;
+                // On success the detail is loaded again, so the deleted address leaves the list.
+                this.dialog.getViewModel().deleteAddress(customerId, this.address.getAddressSeq(), () -> {
+                    this.dialog.getViewModel().loadCustomerDetail(deletedForId, false);
+                    return kotlin.Unit.INSTANCE;
+                });
                 break;
             }
         }

@@ -20,7 +20,7 @@ public final class CustomerGroupClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         int type = this.type;
         if (type == 0) {
-            ETrackModule.logViewClicked(ETrackAnalyticsModule.INSTANCE, view, "2950", "008", null, "001", null, 20);
+            ETrackAnalyticsModule.INSTANCE.reportViewEventDefaults(view, "2950", "008", null, "001");
             final FragmentActivity activity = this.fragment.getActivity();
             // The click is still logged, but navigation is skipped once the fragment is detached.
             if (activity != null) {
@@ -30,7 +30,7 @@ public final class CustomerGroupClickListener implements View.OnClickListener {
             }
         }
         else if (type != 1) {
-            this.fragment.getViewModel().selectAll(false);
+            this.fragment.getViewModel().requestData(false);
         }
         else {
             ServiceLocator.navigate(this.fragment.getContext(), "/activity/customer/create");

@@ -9,7 +9,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 import com.eltator.customer.ui.adapter.vb.data.ProductField
 
 class CustomerMetaFieldDelegate(
-    private val action: MetaFieldDialogAction
+    val action: MetaFieldDialogAction
 ) : ItemDelegate<Any, CustomerMetafieldSelectItemBinding>() {
 
     override fun onBindViewHolder(

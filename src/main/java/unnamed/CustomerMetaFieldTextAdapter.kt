@@ -7,7 +7,7 @@ import com.eltator.admin.R
 import com.eltator.customer.databinding.CustomerMetafieldTextItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
-class CustomerMetaFieldTextAdapter(private val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>(true) {
+class CustomerMetaFieldTextAdapter(val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>(true) {
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,

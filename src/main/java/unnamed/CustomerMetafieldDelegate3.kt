@@ -8,7 +8,7 @@ import com.eltator.customer.databinding.CustomerMetafieldTextItemBinding
 import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 
 class CustomerMetafieldDelegate3(
-    private val owner: MetaFieldDialogAction
+    val owner: MetaFieldDialogAction
 ) : ItemDelegate<Any, CustomerMetafieldTextItemBinding>(true) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

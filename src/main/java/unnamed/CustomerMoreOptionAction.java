@@ -46,7 +46,7 @@ public final class CustomerMoreOptionAction implements c41 {
             case 0:
                 // A banned customer is removed from the blacklist, and any other customer is
                 // added. The callback index (2 or 3) matches the toast for that outcome.
-                if (customerMoreOptionDialog.isBanned) {
+                if (customerMoreOptionDialog.isBanned()) {
                     final CustomerMoreOptionAction moreOptionAction =
                             new CustomerMoreOptionAction(customerMoreOptionDialog, 2);
                     customerMoreOptionDialog.getViewModel().removeBlackListAccount(moreOptionAction);

@@ -26,7 +26,7 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 // Start time picker
-                Long startTime = module.getTimeRange().startTime;
+                Long startTime = module.getDiscountTimeVm().getStartTime();
                 long selectTime = startTime != null ? startTime.longValue() : System.currentTimeMillis();
                 TimeSelectedCallback callback = new TimeSelectedCallback(module, binding, 1);
                 DateTimePickerFragment fragment = new DateTimePickerFragment();
@@ -35,14 +35,15 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
                 bundle.putLong("min_time", 0L);
                 bundle.putLong("max_time", 0L);
                 fragment.setArguments(bundle);
-                fragment.onTimeSelected = callback;
-                fragment.showDialog(module.requireContext());
+                fragment.setOnDateSelected(callback);
+                fragment.showFromContext(module.requireContext());
                 return;
             }
             default: {
                 // End time picker, bounded below by the minimum end time
-                long minTime = module.getMinEndTime();
-                Long endTime = module.getTimeRange().endTime;
+                Long minStart = module.getDiscountTimeVm().getStartTime();
+                long minTime = minStart != null ? minStart.longValue() : 0L;
+                Long endTime = module.getDiscountTimeVm().getEndTime();
                 long selectTime = endTime != null ? endTime.longValue() : System.currentTimeMillis();
                 TimeSelectedCallback callback = new TimeSelectedCallback(module, binding, 0);
                 DateTimePickerFragment fragment = new DateTimePickerFragment();
@@ -51,8 +52,8 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
                 bundle.putLong("min_time", minTime);
                 bundle.putLong("max_time", 0L);
                 fragment.setArguments(bundle);
-                fragment.onTimeSelected = callback;
-                fragment.showDialog(module.requireContext());
+                fragment.setOnDateSelected(callback);
+                fragment.showFromContext(module.requireContext());
                 return;
             }
         }

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
-import androidx.activity.ComponentActivity$c;
-import androidx.biometric.BiometricFragment;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.biometric.BiometricPrompt;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -57,16 +59,17 @@ public final class DeferredAction3 implements Runnable {
                 View seekBar = (SeekBar) argument;
                 ViewGroup.LayoutParams layoutParams = ((LiveStreamBeautyControlDialogBinding) fragment.getBinding()).tvPercent
                         .getLayoutParams();
-                ViewGroup.MarginLayoutParams params = (ConstraintLayout.b) layoutParams;
+                ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) layoutParams;
                 // move the percent label along the seek bar according to the progress
-                float offset = (int) DimenUtils.toPixels(0.5F, 10)
+                float offset = (int) DimensionUtils.toPixels(0.5F, 10)
                         - ((LiveStreamBeautyControlDialogBinding) fragment.getBinding()).tvPercent.getWidth() / 2;
-                params.setMarginStart((int) ((seekBar.getWidth() - (int) DimenUtils.toPixels(0.5F, 20)) * index / 100.0F + offset));
+                params.setMarginStart((int) ((seekBar.getWidth() - (int) DimensionUtils.toPixels(0.5F, 20)) * index / 100.0F + offset));
                 ((LiveStreamBeautyControlDialogBinding) fragment.getBinding()).tvPercent.setLayoutParams(params);
                 return;
             }
             case 1:
-                ((BiometricFragment) target).e1(index, (CharSequence) argument);
+                // The authentication error goes to the client's callback.
+                ((BiometricPrompt.AuthenticationCallback) target).onAuthenticationError(index, (CharSequence) argument);
                 return;
             case 2: {
                 BulletOneLineFragment fragment = (BulletOneLineFragment) target;
@@ -81,25 +84,15 @@ public final class DeferredAction3 implements Runnable {
                 return;
             }
             case 3: {
-                ResultRegistry registry = (ComponentActivity$c) target;
-                Object value = ((ResultContract.SyncResult) argument).value;
-                String key = (String) registry.requestCodeToKey.get(index);
-                if (key != null) {
-                    ResultRegistry.CallbackEntry entry = (ResultRegistry.CallbackEntry) registry.keyToCallback.get(key);
-                    if (entry == null || entry.callback == null) {
-                        registry.pendingResults.remove(key);
-                        registry.parsedPendingResults.put(key, value);
-                    } else {
-                        ResultCallback callback = entry.callback;
-                        if (registry.launchedKeys.remove(key)) {
-                            callback.onResult(value);
-                        }
-                    }
-                }
+                // A synchronous result of the launched contract goes to the registered callback,
+                // or is kept as pending when none is registered (the registry's own dispatch).
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
+                Object value = ((ActivityResultContract.SynchronousResult) argument).getValue();
+                registry.dispatchResult(index, value);
                 return;
             }
             case 4: {
-                ResultRegistry registry = (ComponentActivity$c) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 IntentSender.SendIntentException exception = (IntentSender.SendIntentException) argument;
                 registry.dispatchResult(index, 0,
                         new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -107,7 +100,8 @@ public final class DeferredAction3 implements Runnable {
                 return;
             }
             default:
-                ((androidx.profileinstaller.b) target).b.b(index, argument);
+                // The profile installer's result goes to its diagnostics callback.
+                ((ProfileInstaller.DiagnosticsCallback) target).onResultReceived(index, argument);
                 return;
         }
     }

@@ -55,16 +55,16 @@ public final class DeferredInvoker implements Function0 {
                 OrderProductEditVM orderProductEditVM = (OrderProductEditVM) orderProductEditActivity.getViewModel();
                 // The edit item is removed by value, but the display row is removed by index.
                 // Position must therefore be the row's index in displayItems.
-                orderProductEditVM.editItems.remove(orderProductEditData);
-                orderProductEditVM.displayItems.remove(position);
+                orderProductEditVM.getEditItems().remove(orderProductEditData);
+                orderProductEditVM.getDisplayItems().remove(position);
                 orderProductEditVM.updateCountAndLimit();
                 // Once the last edit item is gone, the discount row is removed as well.
-                if (orderProductEditVM.editItems.size() <= 0) {
-                    orderProductEditVM.displayItems.remove(orderProductEditVM.discountShowInfo);
+                if (orderProductEditVM.getEditItems().size() <= 0) {
+                    orderProductEditVM.getDisplayItems().remove(orderProductEditVM.getDiscountShowInfo());
                 }
                 // After the removals, the list is refreshed in full and the bill info is fetched
                 // again.
-                orderProductEditVM.listState.setValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
+                orderProductEditVM.getListState().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 orderProductEditVM.fetchOrderBillInfo(false);
                 return Unit.INSTANCE;
             case 1:
@@ -72,7 +72,7 @@ public final class DeferredInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 RouteBuilder3 route = new RouteBuilder3((FragmentActivity) target, "/activity/shop/app_feedback");
-                route.putExtra("feedback_rate_data", ((RateDialog) payload).rateConfig);
+                route.putExtra("feedback_rate_data", ((RateDialog) payload).getRateConfig());
                 // Position is stored as the rating score. The value comes first and the key
                 // second.
                 route.putInt(position, "feedback_rate_score");
@@ -80,7 +80,7 @@ public final class DeferredInvoker implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Every other kind treats target as a Regex and payload as the input text.
-                return Regex.a((Regex) target, (CharSequence) payload, position);
+                return ((Regex) target).find((CharSequence) payload, position);
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzdf;
 
-public final class DetectorOptions extends com.google.android.gms.internal.mlkit_vision_barcode_bundled.l implements BarcodeOptions {
+public final class DetectorOptions extends com.google.protobuf.GeneratedMessageLite implements com.google.protobuf.MessageLiteOrBuilder {
     private static final DetectorOptions defaultInstance;
     private int bitField;
     private int inputWidth;
@@ -15,12 +15,12 @@ public final class DetectorOptions extends com.google.android.gms.internal.mlkit
     private float minScale = 0.05f;
     private ItemListMessage modelInfo;
     private int numThreads;
-    private com.google.android.gms.internal.mlkit_vision_barcode_bundled.w featureConfig;
+    private Object featureConfig;
 
     static {
         DetectorOptions detectorOptions = new DetectorOptions();
         defaultInstance = detectorOptions;
-        com.google.android.gms.internal.mlkit_vision_barcode_bundled.l.o(DetectorOptions.class, detectorOptions);
+        registerDefaultInstance(DetectorOptions.class, detectorOptions);
     }
 
     public DetectorOptions() {
@@ -32,7 +32,7 @@ public final class DetectorOptions extends com.google.android.gms.internal.mlkit
     }
 
     public static ProtoWrapper newBuilder() {
-        return (ProtoWrapper) defaultInstance.d();
+        return (ProtoWrapper) defaultInstance.createBuilder();
     }
 
     public static void setModelInfo(DetectorOptions options, ItemListMessage modelListV4) {
@@ -46,9 +46,9 @@ public final class DetectorOptions extends com.google.android.gms.internal.mlkit
         options.format = inputFormat;
     }
 
-    @Override // com.google.android.gms.internal.mlkit_vision_barcode_bundled.l
-    public final Object s(int method, com.google.android.gms.internal.mlkit_vision_barcode_bundled.l arg) {
-        int i = method - 1;
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        int i = method.ordinal();
         if (i != 0) {
             if (i != 2) {
                 if (i != 3) {
@@ -61,7 +61,7 @@ public final class DetectorOptions extends com.google.android.gms.internal.mlkit
             }
             Object[] objArr = {"", "", "", "", "", "", "", "", "", "", "", ""};
             DetectorOptions detectorOptions = defaultInstance;
-            return new ProtoMessageInfo(detectorOptions, "", objArr);
+            return newMessageInfo(detectorOptions, "", objArr);
         }
         return (byte) 1;
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.eltator.common.ui.ConfirmDialog;
 
-public final class DialogAction implements Action {
+public final class DialogAction implements c41<Object> {
     public final ConfirmDialog dialog;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class DialogAction implements Action {
             dialog.dismiss();
             return kotlin.Unit.INSTANCE;
         default:
-            Activity activity = dialog.c0();
+            Activity activity = dialog.getActivity();
             if (activity != null) {
                 activity.finish();
             }

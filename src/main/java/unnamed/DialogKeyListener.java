@@ -41,7 +41,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener
 			// intercepted while loadingState holds TRUE.
 			default: {
 				final OrderManagerTagsDialog dialog = (OrderManagerTagsDialog)this.dialogFragment;
-				if( ObjectUtils.areEqual( ( (OrderManagerTagsVM)dialog.getViewModel() ).loadingState.getValue(), Boolean.TRUE ) ) {
+				if( ObjectUtils.areEqual( ( (OrderManagerTagsVM)dialog.getViewModel() ).getLoadingState().getValue(), Boolean.TRUE ) ) {
 					if( keyCode == 4 && keyEvent.getAction() == 1 ) {
 						dialog.showCancelEditConfirm();
 						return true;
@@ -78,8 +78,8 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener
 			}
 			case 3: {
 				final CustomerTagManageDialog dialog = (CustomerTagManageDialog)this.dialogFragment;
-				// Back is only intercepted while the tag editor's editing state is TRUE.
-				if( ObjectUtils.areEqual( ( (CustomerTagManageVM)dialog.getViewModel() ).editing.getValue(), Boolean.TRUE ) ) {
+				// Back is only intercepted while the tag selection has changed (TRUE).
+				if( ObjectUtils.areEqual( ( (CustomerTagManageVM)dialog.getViewModel() ).getSelectionChanged().getValue(), Boolean.TRUE ) ) {
 					if( keyCode == 4 && keyEvent.getAction() == 1 ) {
 						dialog.showCancelEditConfirm();
 						return true;

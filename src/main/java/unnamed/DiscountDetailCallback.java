@@ -41,7 +41,7 @@ public final class DiscountDetailCallback implements Function1 {
                 UiState uiState = (UiState) obj;
                 ((DiscountCodeDetailFragmentBinding) this.fragment.getBinding()).refreshLayout.setRefreshing(false);
                 // A null state maps to -1, which matches no branch, so only the spinner stops.
-                int ordinal = uiState == null ? -1 : DiscountDetailFragment.WhenMappings.$SwitchMap$com$eltator$baseui$UiState[uiState.ordinal()];
+                int ordinal = uiState == null ? -1 : uiState == UiState.EMPTY ? 1 : uiState == UiState.ERROR ? 2 : uiState == UiState.CONTENT ? 3 : 0;
 
                 // Mapping 1 sets view state 2 and greys and disables the edit and more controls.
                 // Mapping 2 sets view state 1 and shows a retry button. Mapping 3 sets view state
@@ -52,15 +52,15 @@ public final class DiscountDetailCallback implements Function1 {
                             ((DiscountCodeDetailFragmentBinding) this.fragment.getBinding()).stateLayout.setViewState(0);
                             // editText and moreButton are each null-checked, because the fragment
                             // fields may be unset.
-                            TextView editTextView = this.fragment.editText;
+                            TextView editTextView = this.fragment.getEditText();
                             if (editTextView != null) {
                                 editTextView.setTextColor(Color.parseColor("#356DFF"));
                             }
-                            TextView editTextView2 = this.fragment.editText;
+                            TextView editTextView2 = this.fragment.getEditText();
                             if (editTextView2 != null) {
                                 editTextView2.setEnabled(true);
                             }
-                            View actionView = this.fragment.moreButton;
+                            View actionView = this.fragment.getMoreButton();
                             if (actionView != null) {
                                 actionView.setEnabled(true);
                             }
@@ -77,20 +77,20 @@ public final class DiscountDetailCallback implements Function1 {
                         if (findViewById2 != null) {
                             findViewById2.setVisibility(0);
                             // Retry clicks go to DiscountDetailClickListener with index 0.
-                            ViewClickHelper.setOnClick(findViewById2, new DiscountDetailClickListener(this.fragment, 0));
+                            ViewClickBinder.setOnClick(findViewById2, new DiscountDetailClickListener(this.fragment, 0));
                         }
                     }
                 } else {
                     ((DiscountCodeDetailFragmentBinding) this.fragment.getBinding()).stateLayout.setViewState(2);
-                    TextView editTextView3 = this.fragment.editText;
+                    TextView editTextView3 = this.fragment.getEditText();
                     if (editTextView3 != null) {
                         editTextView3.setTextColor(Color.parseColor("#7A8499"));
                     }
-                    TextView editTextView4 = this.fragment.editText;
+                    TextView editTextView4 = this.fragment.getEditText();
                     if (editTextView4 != null) {
                         editTextView4.setEnabled(false);
                     }
-                    View actionView2 = this.fragment.moreButton;
+                    View actionView2 = this.fragment.getMoreButton();
                     if (actionView2 != null) {
                         actionView2.setEnabled(false);
                     }
@@ -110,7 +110,7 @@ public final class DiscountDetailCallback implements Function1 {
                 ActiveAutoDiscountResult activeAutoDiscountResult = (ActiveAutoDiscountResult) obj;
                 // The result's contents are ignored, and the latest detail held by the view model
                 // is shown again if there is one.
-                DiscountDetailInfo discountDetailInfo2 = this.fragment.getViewModel().detailInfo.getValue();
+                DiscountDetailInfo discountDetailInfo2 = this.fragment.getViewModel().getDetailInfo().getValue();
                 if (discountDetailInfo2 != null) {
                     this.fragment.showDetail(discountDetailInfo2);
                 }

@@ -30,7 +30,7 @@ public final class DiscountDetailClickListener implements View.OnClickListener {
 
                 ((DiscountCodeDetailFragmentBinding) this.fragment.getBinding()).stateLayout.setViewState(3);
 
-                this.fragment.getViewModel().loadDetail(this.fragment.discountId);
+                this.fragment.getViewModel().requestData(this.fragment.getDiscountId$admin());
                 return;
             case 1:
 
@@ -43,7 +43,7 @@ public final class DiscountDetailClickListener implements View.OnClickListener {
                 return;
             default:
 
-                DiscountCategoryType discountCategoryType = this.fragment.categoryType;
+                DiscountCategoryType discountCategoryType = this.fragment.getCategoryType();
 
                 // Only AUTO_DISCOUNT uses the autodiscount edit route and every other category
                 // uses the generic one. A null categoryType throws NullPointerException here.
@@ -51,12 +51,12 @@ public final class DiscountDetailClickListener implements View.OnClickListener {
                     case AUTO_DISCOUNT:
 
                         RouteBuilder builder = new RouteBuilder(this.fragment.requireContext(), "/activity/autodiscount/edit");
-                        builder.putParam("discount_id", this.fragment.discountId);
+                        builder.putParam("discount_id", this.fragment.getDiscountId$admin());
                         builder.navigate();
                         break;
                     default:
                         RouteBuilder defaultBuilder = new RouteBuilder(this.fragment.requireContext(), "/activity/discount/edit");
-                        defaultBuilder.putParam("discount_id", this.fragment.discountId);
+                        defaultBuilder.putParam("discount_id", this.fragment.getDiscountId$admin());
                         defaultBuilder.navigate();
                         break;
                 }

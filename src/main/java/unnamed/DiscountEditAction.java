@@ -36,13 +36,13 @@ public final class DiscountEditAction implements Function1 {
 		// value is the new discount id. A null or blank id does nothing.
 		default:
 			String newDiscountId = (String)value;
-			if (newDiscountId != null && !StringsKt.isBlank(newDiscountId)) {
+			if (newDiscountId != null && !kotlin.text.StringsKt.isBlank(newDiscountId)) {
 				Activity activity;
 				if ((activity = this.fragment.getActivity()) != null) {
-					String discountId = this.fragment.discountId;
+					String discountId = this.fragment.getDiscountId();
 					// The detail screen for the new id opens as a discount code only when the
 					// fragment had no id. The activity finishes either way.
-					if (discountId == null || StringsKt.isBlank(discountId)) {
+					if (discountId == null || kotlin.text.StringsKt.isBlank(discountId)) {
 						RouteBuilder3 route;
 						(route = new RouteBuilder3(activity, "/activity/discount/detail")).withString("discount_id", newDiscountId);
 						route.withExtra("discount_category", DiscountCategoryType.DISCOUNT_CODE);

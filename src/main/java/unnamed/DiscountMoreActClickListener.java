@@ -30,9 +30,9 @@ public final class DiscountMoreActClickListener implements View.OnClickListener 
                     Logger.ROOT.info("have authority " + adminPermission);
                     ServiceLocator.navigate(dialog.requireContext(), "/activity/discount/normal/list");
                 } catch (Exception e) {
-                    Logger.ROOT.info(MiscHelper.messageWithException("no authority ", e));
+                    Logger.ROOT.info(StringBuilderUtils.messageWithException("no authority ", e));
                     RouteBuilder2 routeBuilder2 = new RouteBuilder2(dialog.requireContext(), "/activity/noprivilege");
-                    routeBuilder2.putStringList("NO_PRIVILEGE_CODE_LIST", CollectionHelper.arrayListOf(new String[]{"sl-admin-marketing"}));
+                    routeBuilder2.putStringList("NO_PRIVILEGE_CODE_LIST", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"sl-admin-marketing"}));
                     routeBuilder2.putString("NO_PRIVILEGE_TARGET_URI", "/activity/discount/normal/list");
                     routeBuilder2.putBoolean("is_request_error", e instanceof RequestErrorException);
                     routeBuilder2.start();

@@ -56,7 +56,7 @@ public final class DiscountMoreActClickListener2 implements View.OnClickListener
                     confirmDialog.setOnConfirm(action);
                     confirmDialog.setConfirmText(AppContext.get().getString(R.string.appLive_bg_cancel_confirm_confirm));
                     // Only the delete branch sets this confirm colour.
-                    confirmDialog.setConfirmTextColor("#F86140");
+                    confirmDialog.setConfirmTextColor(android.graphics.Color.parseColor("#F86140"));
                     confirmDialog.show(dialog.requireActivity().getSupportFragmentManager(), "");
                     // X0 runs only after e1 has used dialog.requireActivity(), so the confirm dialog is shown
                     // first.

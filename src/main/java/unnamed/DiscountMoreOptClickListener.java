@@ -23,21 +23,21 @@ public final class DiscountMoreOptClickListener implements View.OnClickListener 
         switch (this.index) {
             case 0: {
                 // An action the dialog has not set is skipped, so the click then does nothing.
-                OptionAction enableAction = dialog.enableAction;
+                DiscountCodeConfirmAction enableAction = dialog.getEnableAction();
                 if (enableAction != null) {
                     enableAction.invoke();
                 }
                 break;
             }
             case 1: {
-                OptionAction disableAction = dialog.disableAction;
+                DiscountCodeConfirmAction disableAction = dialog.getDisableAction();
                 if (disableAction != null) {
                     disableAction.invoke();
                 }
                 break;
             }
             default: {
-                OptionCallback deleteAction = dialog.deleteAction;
+                SwitchedActionLambda deleteAction = dialog.getDeleteAction();
                 if (deleteAction != null) {
                     deleteAction.invoke();
                 }

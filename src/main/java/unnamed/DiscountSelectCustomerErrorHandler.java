@@ -20,13 +20,13 @@ public final class DiscountSelectCustomerErrorHandler implements OneArgCallback 
         DiscountSelectCustomerVM viewModel = this.viewModel;
         switch (branch) {
             case 0:
-                viewModel.state.setValue(UiState.ERROR);
+                viewModel.getState().setValue(UiState.ERROR);
                 return UnitValue.INSTANCE;
             case 1:
-                viewModel.state.setValue(UiState.ERROR);
+                viewModel.getState().setValue(UiState.ERROR);
                 return UnitValue.INSTANCE;
             default:
-                viewModel.state.setValue(UiState.ERROR);
+                viewModel.getState().setValue(UiState.ERROR);
                 return UnitValue.INSTANCE;
         }
     }

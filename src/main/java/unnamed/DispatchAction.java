@@ -78,7 +78,7 @@ public final class DispatchAction implements Invokable {
             case 0: {
                 InputInfoView inputInfoView = (InputInfoView) this.receiver;
                 OrderProductDiscountEditDialog dialog = (OrderProductDiscountEditDialog) this.payload;
-                String defaultSuffix = dialog.percentSymbol;
+                String defaultSuffix = dialog.getPercentSymbol();
                 int factor;
                 String newStr = inputInfoView.getInputValue();
                 if (newStr.length() > 0) {
@@ -100,14 +100,14 @@ public final class DispatchAction implements Invokable {
                 Context context = fragment.requireContext();
                 RichEditView richEditView = ((ActivityProductDescriptionEditBinding) fragment.getBinding()).richEditView;
                 richEditView.getClass();
-                Logger.Channel logger = Logger.global;
+                Logger.Forest logger = Logger.global;
                 logger.tag("");
-                ((InputMethodManager) SystemServices.get(logger, "", new Object[0], context, "input_method"))
+                ((InputMethodManager) DimensionUtils.getSystemService(logger, "", new Object[0], context, "input_method"))
                         .hideSoftInputFromWindow(richEditView.getWindowToken(), 0);
                 MultiActionCallback richEditListener = new MultiActionCallback(fragment, 20);
                 RichEditView richEditView2 = it.richEditView;
                 richEditView2.getClass();
-                ViewRichEditorBinding viewRichEditorBinding = richEditView2.viewBinding;
+                ViewRichEditorBinding viewRichEditorBinding = richEditView2.mViewBinding;
                 if (viewRichEditorBinding == null) {
                     Checks.uninitialized("mViewBinding");
                     throw null;
@@ -136,7 +136,7 @@ public final class DispatchAction implements Invokable {
                 if (afterSku3 != null) {
                     afterSku3.setWeightUnit(weightUnit);
                 }
-                ProductInfoEditLogVm.logEditChange(productEditVm, "requestEditWeight", change);
+                productEditVm.logEditChange("requestEditWeight", change);
                 return UnitValue.INSTANCE;
             }
             case 3: {
@@ -172,7 +172,7 @@ public final class DispatchAction implements Invokable {
             case 5: {
                 ProductSkuAttributeFragmentBinding binding = (ProductSkuAttributeFragmentBinding) this.receiver;
                 ProductSkuAttributeFragment fragment = (ProductSkuAttributeFragment) this.payload;
-                ArrayList<String> defaultAttributeNames = ProductSkuAttributeFragment.defaultAttributeNames;
+                ArrayList<String> defaultAttributeNames = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
                 boolean valid = true;
                 ViewGroup attributeContainer = binding.attributeContainer;
                 attributeContainer.getClass();
@@ -185,15 +185,15 @@ public final class DispatchAction implements Invokable {
                 	valid = false;
                 }
                 if (valid) {
-                    ProductEditVm2 productEditVm2 = (ProductEditVm2) fragment.productEditViewModel.getValue();
-                    ProductSku sku = fragment.getProductVm().getAfterData();
+                    ProductEditVm2 productEditVm2 = fragment.getProductEditViewModel();
+                    ProductSku sku = fragment.getViewModel().getProductSku();
                     productEditVm2.getClass();
                     Map<String, SkuAttribute> skuAttributeMap = productEditVm2.getProductData()
                         .getProductDetail().getSku().getSkuAttributeMap();
                     if (skuAttributeMap != null && !skuAttributeMap.isEmpty()) {
                         Map<String, SkuAttribute> skuAttributeMap2 = sku.getSkuAttributeMap();
                         if (skuAttributeMap2 == null || skuAttributeMap2.isEmpty()) {
-                            LastEditSkuInfoControl lastEditSkuInfoControl = productEditVm2.lastEditSkuInfo;
+                            LastEditSkuInfoControl lastEditSkuInfoControl = productEditVm2.getLastEditSkuInfo();
                             Sku sku2 = (Sku) kotlin.collections.CollectionsKt.getOrNull(sku.getSkuList(), 0);
                             if (sku2 == null) {
                                 Sku sku5 = (Sku) kotlin.collections.CollectionsKt.getOrNull(
@@ -204,7 +204,7 @@ public final class DispatchAction implements Invokable {
                         }
                     }
                     productEditVm2.editSku(sku);
-                    productEditVm2.detailState.setValue(productEditVm2.getProductData());
+                    productEditVm2.getDetailState().setValue(productEditVm2.getProductData());
                     productEditVm2.refreshSkuList();
                     ActivityUtils.close(fragment);
                 }
@@ -213,7 +213,7 @@ public final class DispatchAction implements Invokable {
             case 6: {
                 ProductSkuAttributeFragmentBinding binding = (ProductSkuAttributeFragmentBinding) this.receiver;
                 SkuAttributeView skuAttributeView = (SkuAttributeView) this.payload;
-                ArrayList<String> defaultAttributeNames = ProductSkuAttributeFragment.defaultAttributeNames;
+                ArrayList<String> defaultAttributeNames = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
                 ViewGroup attributeContainer2 = binding.attributeContainer;
                 attributeContainer2.getClass();
                 for (int index = 0; index < attributeContainer2.getChildCount(); ++index) {
@@ -229,15 +229,15 @@ public final class DispatchAction implements Invokable {
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                TwoArgFunction lambda = (TwoArgFunction) this.receiver;
-                ThreeArgFunction lambda2 = (ThreeArgFunction) this.payload;
+                kotlin.jvm.functions.Function2 lambda = (kotlin.jvm.functions.Function2) this.receiver;
+                kotlin.jvm.functions.Function3 lambda2 = (kotlin.jvm.functions.Function3) this.payload;
                 return new com.eltator.baseui.rv.paging.QuickPagingSource<>(lambda, lambda2);
             }
             case 8: {
                 ProductFragmentSearchEngineSeoBinding binding = (ProductFragmentSearchEngineSeoBinding) this.receiver;
                 UnitValue result;
                 SearchEngineSEOFragment fragment = (SearchEngineSEOFragment) this.payload;
-                LazyValue seoOriginLazy = fragment.seoLazy;
+                kotlin.Lazy seoOriginLazy = fragment.getSeoLazy();
                 CharSequence linkText = binding.etLink.getText();
                 if (linkText != null && linkText.length() != 0) {
                     String titleString = StringSearchKt.trimBlank(binding.etTitle.getText().toString()).toString();
@@ -251,14 +251,14 @@ public final class DispatchAction implements Invokable {
                         boolean sameAsOrigin = Checks.areEqual(url, originUrl == null ? "" : originUrl);
                         EditText etLink = binding.etLink;
                         if (sameAsOrigin) {
-                            urls = ListUtils2.singletonList(StringSearchKt.trimBlank(etLink.getText().toString()).toString());
+                            urls = ListUtils2.listOf(StringSearchKt.trimBlank(etLink.getText().toString()).toString());
                         } else {
                             String newUrl = StringSearchKt.trimBlank(etLink.getText().toString()).toString();
                             String previousUrl = (String) seoOriginLazy.getValue();
-                            urls = ArrayConversions.toList(new String[]{newUrl, previousUrl != null ? previousUrl : ""});
+                            urls = kotlin.collections.ArraysKt.toList(new String[]{newUrl, previousUrl != null ? previousUrl : ""});
                         }
                     } else {
-                        urls = ListUtils2.singletonList(StringSearchKt.trimBlank(binding.etLink.getText().toString()).toString());
+                        urls = ListUtils2.listOf(StringSearchKt.trimBlank(binding.etLink.getText().toString()).toString());
                     }
                     SearchEngineSEOFragment.SEO seoNew = new SearchEngineSEOFragment.SEO(titleString, descriptionString, urls);
                     fragment.getProductVm().editSeo(seoNew);
@@ -270,9 +270,9 @@ public final class DispatchAction implements Invokable {
                     View tvDangerLink = binding.tvDangerLink;
                     tvDangerLink.getClass();
                     tvDangerLink.setVisibility(0);
-                    FragmentActivity activity = fragment.N0();
+                    FragmentActivity activity = fragment.requireActivity();
                     View currentFocus = activity.getCurrentFocus();
-                    Logger.Channel logger = Logger.global;
+                    Logger.Forest logger = Logger.global;
                     logger.debug("currentFocus: " + currentFocus);
                     if (currentFocus != null) {
                         logger.tag("");
@@ -291,17 +291,17 @@ public final class DispatchAction implements Invokable {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent.addFlags(268435456);
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-                fragment.V0(intent, null);
+                fragment.startActivity(intent, null);
                 return UnitValue.INSTANCE;
             }
             case 10: {
                 SelectEpShopHeadFragment fragment = (SelectEpShopHeadFragment) this.receiver;
                 OrgManageSelectDialog dialog = (OrgManageSelectDialog) this.payload;
-                TrackerHolder.INSTANCE.getClass();
-                ETrackModule.reportNamedEvent("", "3492", "007", "001", "002", "102", kotlin.collections.MapsKt.emptyMap());
-                String epToken = ((SelectEpShopHeadVm) fragment.getViewModel()).epTokenLiveData.getValue();
+                ETrackSingleton.INSTANCE.getClass();
+                ETrackSingleton.INSTANCE.reportNamedEvent("", "3492", "007", "001", "002", "102", kotlin.collections.MapsKt.emptyMap());
+                String epToken = ((SelectEpShopHeadVm) fragment.getViewModel()).getEpTokenLiveData().getValue();
                 if (epToken != null && epToken.length() != 0) {
-                    FragmentActivity activity = dialog.c0();
+                    FragmentActivity activity = dialog.getActivity();
                     if (activity != null) {
                         RouteBuilder3 builder = new RouteBuilder3(activity, "/activity/shop/log");
                         builder.withString("ep_log_token", epToken);
@@ -313,14 +313,14 @@ public final class DispatchAction implements Invokable {
             case 11: {
                 SelectLocationDialog dialog = (SelectLocationDialog) this.receiver;
                 MyLocationListRsp.LocationAddressResp location = (MyLocationListRsp.LocationAddressResp) this.payload;
-                dialog.setSelectedLocation(location);
+                dialog.appBind(location);
                 return UnitValue.INSTANCE;
             }
             case 12: {
                 ChildSelectLoader loader = (ChildSelectLoader) this.receiver;
                 CommonSelectDialogBinding binding = (CommonSelectDialogBinding) this.payload;
-                loader.searchKeyword = null;
-                ListLoader.refresh(loader, 3);
+                loader.setSearchKeyword(null);
+                loader.refresh(3);
                 View searchBar = binding.searchBar;
                 searchBar.getClass();
                 searchBar.setVisibility(8);
@@ -329,16 +329,16 @@ public final class DispatchAction implements Invokable {
             case 13: {
                 LocationQuantityHolder holder = (LocationQuantityHolder) this.receiver;
                 ProductLocationInfo info = (ProductLocationInfo) this.payload;
-                holder.onItemClick.invoke(info);
+                holder.getOnLocationChanged().invoke(info);
                 return UnitValue.INSTANCE;
             }
             case 14: {
                 TimeSelectFragment fragment = (TimeSelectFragment) this.receiver;
                 FragmentActivity activity = (FragmentActivity) this.payload;
-                RecordObserver dateSelectCallback = fragment.dateSelectCallback;
+                kotlin.jvm.functions.Function1 dateSelectCallback = fragment.getDateSelectCallback();
                 if (dateSelectCallback != null) {
                     LiveRecordVM liveRecordVM = new ViewModelProvider(activity).get(LiveRecordVM.class);
-                    dateSelectCallback.invoke(liveRecordVM.dateInfo);
+                    dateSelectCallback.invoke(liveRecordVM.getDateInfo());
                 }
                 fragment.getBinding();
                 return UnitValue.INSTANCE;
@@ -346,10 +346,10 @@ public final class DispatchAction implements Invokable {
             case 15: {
                 BindingViewHolder2 holder = (BindingViewHolder2) this.receiver;
                 String str = (String) this.payload;
-                View chooseCombo = ((HomeItemTrialRemainBinding) holder.binding).tvChooseACombo;
+                View chooseCombo = ((HomeItemTrialRemainBinding) holder.getBinding()).tvChooseACombo;
                 chooseCombo.getClass();
                 chooseCombo.setVisibility(0);
-                View root = ((HomeItemTrialRemainBinding) holder.binding).getRoot();
+                View root = ((HomeItemTrialRemainBinding) holder.getBinding()).getRoot();
                 root.getClass();
                 ViewClickBinder.bind(root, new CopyClickListener(str, 4));
                 return UnitValue.INSTANCE;
@@ -357,7 +357,7 @@ public final class DispatchAction implements Invokable {
             default: {
                 UpdatePromptHandler handler = (UpdatePromptHandler) this.receiver;
                 UpdateCn updateInfo = (UpdateCn) this.payload;
-                Context context = handler.activity;
+                Context context = handler.getActivity();
                 Uri uri = Uri.parse(updateInfo.getGooglePlayUrl());
                 context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 return UnitValue.INSTANCE;

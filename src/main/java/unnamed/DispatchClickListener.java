@@ -203,7 +203,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductEditFragment fragment = (ProductEditFragment) target;
                 ProductCreateFragmentBinding binding = (ProductCreateFragmentBinding) payload;
                 Context context = fragment.requireContext();
-                boolean productSaveState = fragment.getViewModel().getProductData().isProductSaveState();
+                boolean productSaveState = fragment.getProductEditVm().getProductData().isProductSaveState();
                 ProductMorePopup morePopup = new ProductMorePopup(context, !productSaveState);
                 ConstraintLayout titleBar = binding.titleBar;
                 ProductEditAction menuAction = new ProductEditAction(fragment, 6);
@@ -228,11 +228,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ViewClickUtils.setOnSingleClick(popupBinding.clViewProduct, new MenuItemClickListener(menuAction, morePopup, 1));
                 // The delete entry is only shown when the permission check does not throw
                 try {
-                    PermissionChecker checker = ServiceRegistry.get(PermissionChecker.class);
+                    MarqueeGuideService checker = ServiceLocator.getService(MarqueeGuideService.class);
                     // With no checker registered no check is made and the delete entry stays
                     // visible.
                     if (checker != null) {
-                        checker.want(PermissionKeys.PRODUCT_DELETE);
+                        checker.want(AdminPermission.productsDelete);
                     }
                     popupBinding.clDelete.setOnClickListener(new MenuItemClickListener(menuAction, morePopup, 2));
                 } catch (Throwable e) {
@@ -251,12 +251,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ProductEditStockFragment fragment = (ProductEditStockFragment) target;
                 ProductFragmentEditStockBinding binding = (ProductFragmentEditStockBinding) payload;
                 ProductEditStockVM vm = fragment.getViewModel();
-                String skuId = fragment.skuId;
-                ProductLocationInfo locationInfo = fragment.locationInfo;
-                // With no location info the location id is passed as null.
-                vm.saveStock(skuId, locationInfo != null ? locationInfo.getLocationId() : null,
-                        binding.stockEditView.getValue(), fragment.originalStock,
-                        new TaggedCallback(fragment, 17));
+                String skuId = fragment.getSkuId();
+                ProductLocationInfo locationInfo = fragment.getLocationInfo();
+                // With no location info the location id is passed as null. The stock is saved as the
+                // fragment's quantity type, and the screen closes once it is saved.
+                vm.updateStock(skuId, locationInfo != null ? locationInfo.getLocationId() : null,
+                        binding.stockEditView.getNumber(), fragment.getQuantityType(),
+                        () -> fragment.requireActivity().finish());
                 break;
             }
             case 9: {
@@ -321,7 +322,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                             throw new IndexOutOfBoundsException();
                         }
                         SkuAttributeView attributeView = (SkuAttributeView) childAt;
-                        attributeView.commitInput();
+                        attributeView.validate();
                         attributeView.setExpanded(false);
                     }
                     // The random int and the time are joined without a separator, and the int may
@@ -329,7 +330,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     String tempAttributeId = "temp_attribute_id_" + Random.Default.nextInt() + System.currentTimeMillis();
                     SkuAttribute attribute = new SkuAttribute();
                     // The attribute is registered in the view model before its view is added.
-                    fragment.getViewModel().putAttribute(tempAttributeId, attribute, false);
+                    fragment.getViewModel().putSkuAttribute(tempAttributeId, attribute, false);
                     fragment.addAttributeView(tempAttributeId, attribute, true);
                 }
                 break;
@@ -389,12 +390,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // An existing reply is updated, otherwise a new one is created
                 if ((Reply) ((QuickReplyCreateOrEditVM) fragment.getViewModel()).getEditingReply().getValue() != null) {
                     ((QuickReplyCreateOrEditVM) fragment.getViewModel())
-                            .updateReply(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etTitle.getText())).toString(),
+                            .editReply(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etTitle.getText())).toString(),
                                     kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etContent.getText())).toString(),
                                     binding.topState.isSelected());
                 } else {
                     ((QuickReplyCreateOrEditVM) fragment.getViewModel())
-                            .createReply(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etTitle.getText())).toString(),
+                            .saveReply(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etTitle.getText())).toString(),
                                     kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etContent.getText())).toString(),
                                     binding.topState.isSelected());
                 }
@@ -426,7 +427,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // list.
                         bundle.putBoolean("FROM_SELECT_LIST", false);
                         editDialog.setArguments(bundle);
-                        editDialog.showDialog(context);
+                        editDialog.showFromContext(context);
                         manageDialog.dismiss();
                     }
                 }
@@ -462,7 +463,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 fragment.getViewModel()
                         .resetPassword(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etPassword1.getText())).toString(),
                                 kotlin.text.StringsKt.trim((CharSequence) String.valueOf(binding.etPassword2.getText())).toString(),
-                                fragment.getResetOtoken(), fragment.getResetToken());
+                                fragment.resetOtoken, fragment.resetToken);
                 break;
             }
             case 20: {
@@ -470,10 +471,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ViewRichEditorBinding binding = (ViewRichEditorBinding) payload;
                 InsertLinkDialog dialog = new InsertLinkDialog();
                 CallbackDispatcher linkCallback = new CallbackDispatcher(binding, 25);
-                dialog.setOnLinkConfirm((title, link) -> {
+                dialog.onLinkConfirm = (title, link) -> {
                     linkCallback.invoke(title, link);
                     return kotlin.Unit.INSTANCE;
-                });
+                };
                 FragmentActivity activity = RichEditView.Companion.findFragmentActivity(context);
                 // Without a FragmentActivity for the context, no dialog is shown.
                 if (activity != null) {
@@ -498,19 +499,12 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 23: {
                 BindingViewHolder2<Mc2SearchItemMoreUserLayoutBinding> moreHolder = (BindingViewHolder2<Mc2SearchItemMoreUserLayoutBinding>) target;
                 SearchMoreUserAdapter adapter = (SearchMoreUserAdapter) payload;
-                Context context08 = ((Mc2SearchItemMoreUserLayoutBinding) moreHolder.binding).tvMore.getContext();
-                String routeUrl08 = RouteUrls.route("/fragment/message/search2");
-                RouteBuilder2 routeBuilder2_08 = new RouteBuilder2(context08, routeUrl08);
-                // Carries the current platform, search key, channel and user list to the full user
-                // list screen, with list type 0.
-                routeBuilder2_08.withObject("PLATFORM", adapter.listener.activity.platform);
-                routeBuilder2_08.withString("SEARCH_KEY", adapter.listener.activity.getSearchKey());
-                SearchMsgActivity activity = adapter.listener.activity;
-                routeBuilder2_08.withString("CHANNEL_ID", activity.channelId);
-                ArrayList userList = ((SearchMsgVM) activity.getVM()).getUserList();
-                routeBuilder2_08.withObject("USER_LIST", new SearchUserList(userList));
-                routeBuilder2_08.withInt(0, "SEARCH_LIST_TYPE");
-                routeBuilder2_08.navigate();
+                // "More users": the search screen's callback lists all users matching the current
+                // search key (SearchMsgActivity keeps the platform, channel and user list itself).
+                SearchMsgActivity.MoreUserCallback moreUserCallback = adapter.getListener();
+                if (moreUserCallback != null) {
+                    moreUserCallback.loadMoreUser(moreHolder);
+                }
                 break;
             }
             case 24: {
@@ -518,7 +512,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 SearchMsgActivity activity = (SearchMsgActivity) payload;
                 // The state layout is set before the search is started.
                 binding.stateLayout.setViewState(3);
-                activity.getVM().search(activity.getSearchKey());
+                activity.search(activity.getSearchKey());
                 break;
             }
             case 25: {

@@ -37,6 +37,18 @@ public final class DispatchFunction implements UnaryFunction {
         this.id = i;
     }
 
+    /** The address-form prop a customer address field carries (CustomerAddressDetailFragment.getPropFromView). */
+    private static EcAddrTmplInfoDTO.Prop customerProp(View view) {
+        Object tag = view.getTag(com.eltator.admin.R.id.customer_tag_id_prop);
+        return tag instanceof EcAddrTmplInfoDTO.Prop ? (EcAddrTmplInfoDTO.Prop) tag : null;
+    }
+
+    /** The value view of a customer address field (CustomerAddressDetailFragment.findPropTextView). */
+    private static TextView customerInputView(View view) {
+        Object tag = view.getTag(com.eltator.admin.R.id.customer_tag_id_prop_tv);
+        return tag instanceof TextView ? (TextView) tag : null;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int i = this.id;
@@ -55,9 +67,10 @@ public final class DispatchFunction implements UnaryFunction {
                 // Adding 0.5 before the int cast rounds half up for non-negative values, e.g.
                 // 52.5f px becomes 53.
                 requestBuilderApi.setTimeout((int) (CommonExt.dpToPxFloat(40) + 0.5f));
-                RequestBuilder requestBuilder = (RequestBuilder) requestBuilderApi;
-                new RequestBuilder.Builder<>(requestBuilder.data).build();
-                requestBuilder.configured = true;
+                // not in the source: RequestBuilder (with Builder, data, configured); nothing constructs kind 1
+                // RequestBuilder requestBuilder = (RequestBuilder) requestBuilderApi;
+                // new RequestBuilder.Builder<>(requestBuilder.data).build();
+                // requestBuilder.configured = true;
                 return UnitValue.INSTANCE;
             case 2:
                 RequestBuilderApi tryTrigger = (RequestBuilderApi) obj;
@@ -71,10 +84,10 @@ public final class DispatchFunction implements UnaryFunction {
             case 4:
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
                 // Gives the element back only when it is a ContextDispatcher, otherwise null.
-                return element instanceof ContextDispatcher ? (ContextDispatcher) element : null;
+                return element instanceof kotlinx.coroutines.CoroutineDispatcher ? (kotlinx.coroutines.CoroutineDispatcher) element : null;
             case 5:
                 String it = (String) obj;
-                LoginUtil.showPlainToastOrDefault$default(it, 0, 6);
+                SingleToastUtil.INSTANCE.showPlainToastOrDefault(it, android.widget.Toast.LENGTH_SHORT, AppContextHolder.getAppContext());
                 return UnitValue.INSTANCE;
             case 6:
                 DatabaseConnection db = (DatabaseConnection) obj;
@@ -115,12 +128,12 @@ public final class DispatchFunction implements UnaryFunction {
                 return arrayList;
             case 8:
                 View propView = (View) obj;
-                EcAddrTmplInfoDTO.Prop prop = CustomerAddressDetailFragment.getViewProp(propView);
+                EcAddrTmplInfoDTO.Prop prop = customerProp(propView);
                 // A view with no prop counts as not required.
                 return Boolean.valueOf(prop != null && prop.getRequired());
             case 9:
                 View fieldView = (View) obj;
-                TextView inputView = CustomerAddressDetailFragment.getInputView(fieldView);
+                TextView inputView = customerInputView(fieldView);
                 if (inputView == null) {
                     return UnitValue.INSTANCE;
                 }
@@ -141,7 +154,7 @@ public final class DispatchFunction implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 10:
                 View checkedView = (View) obj;
-                TextView checkedInput = CustomerAddressDetailFragment.getInputView(checkedView);
+                TextView checkedInput = customerInputView(checkedView);
                 if (checkedInput != null) {
                     CharSequence checkedText = checkedInput.getText();
                     if (checkedText != null && checkedText.length() != 0) {
@@ -154,15 +167,15 @@ public final class DispatchFunction implements UnaryFunction {
                 return Boolean.FALSE;
             case 11:
                 View sourceView = (View) obj;
-                return CustomerAddressDetailFragment.getViewProp(sourceView);
+                return customerProp(sourceView);
             case 12:
                 Throwable error = (Throwable) obj;
-                String bizErrorMessage = BaseBizVM.getBizErrorMessage(error);
+                String bizErrorMessage = BaseBizVM.Companion.getBizErrorMessage(error);
                 if (bizErrorMessage == null) {
                     // Used when the error carries no business message.
                     bizErrorMessage = AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.Customers_addTagError, "");
                 }
-                LoginUtil.showPlainToastOrDefault$default(bizErrorMessage, 0, 6);
+                SingleToastUtil.INSTANCE.showPlainToastOrDefault(bizErrorMessage, android.widget.Toast.LENGTH_SHORT, AppContextHolder.getAppContext());
                 return UnitValue.INSTANCE;
             case 13:
                 String input = (String) obj;
@@ -211,19 +224,17 @@ public final class DispatchFunction implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 25:
                 ((Integer) obj).intValue();
-                ArrayList<ProductItem> selectedProducts = DiscountSelectProductFragment.selectedProducts;
                 return UnitValue.INSTANCE;
             case 26:
                 ((Integer) obj).intValue();
-                ArrayList<ProductItem> selectedItems = DiscountSelectProductFragment.selectedProducts;
                 return UnitValue.INSTANCE;
             case 27:
                 View requiredView = (View) obj;
                 // Requires the view to carry a prop; a null prop throws NullPointerException.
-                return Boolean.valueOf(DraftAddressDetailFragment.getViewProp(requiredView).getRequired());
+                return Boolean.valueOf(DraftAddressDetailFragment.getPropTag(requiredView).getRequired());
             case 28:
                 View draftFieldView = (View) obj;
-                TextView draftInputView = DraftAddressDetailFragment.getInputView(draftFieldView);
+                TextView draftInputView = DraftAddressDetailFragment.getValueView(draftFieldView);
                 if (draftInputView == null) {
                     return UnitValue.INSTANCE;
                 }
@@ -242,7 +253,7 @@ public final class DispatchFunction implements UnaryFunction {
             // Handles id 29 and any other unlisted id. It is the draft-address form of case 10.
             default:
                 View draftCheckedView = (View) obj;
-                TextView draftCheckedInput = DraftAddressDetailFragment.getInputView(draftCheckedView);
+                TextView draftCheckedInput = DraftAddressDetailFragment.getValueView(draftCheckedView);
                 if (draftCheckedInput != null) {
                     CharSequence draftCheckedText = draftCheckedInput.getText();
                     if (draftCheckedText != null && draftCheckedText.length() != 0) {

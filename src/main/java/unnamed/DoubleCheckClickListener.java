@@ -33,7 +33,7 @@ public final class DoubleCheckClickListener implements View.OnClickListener {
             case 0:
                 vm = doubleCheckFragment.getViewModel();
                 context = doubleCheckFragment.getContext();
-                MultiVerifyInfo multiVerifyInfo = doubleCheckFragment.multiVerifyInfo;
+                MultiVerifyInfo multiVerifyInfo = doubleCheckFragment.getMultiVerifyInfo();
                 if (multiVerifyInfo == null) {
                     stoken = null;
                 } else {

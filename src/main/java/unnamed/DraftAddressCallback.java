@@ -30,29 +30,29 @@ public final class DraftAddressCallback implements Function1 {
         switch (i) {
             case 0:
                 List list = (List) obj;
-                DraftCustomerAddressInfo selectedAddress = draftAddressSelectDialog.selectedAddress;
-                MultiTypeAdapter addressAdapter = draftAddressSelectDialog.addressAdapter;
+                DraftCustomerAddressInfo selectedAddress = draftAddressSelectDialog.getSelectedAddress();
+                MultiTypeAdapter addressAdapter = draftAddressSelectDialog.getAddressAdapter();
                 if (selectedAddress != null) {
                     // The current selection is put first, so it appears even when the loaded list
                     // is empty.
                     list.add(0, selectedAddress);
                 }
-                if (draftAddressSelectDialog.isBillAddress) {
-                    DraftCustomerAddressInfo selectedAddress2 = draftAddressSelectDialog.selectedAddress;
+                if (draftAddressSelectDialog.isBillAddress()) {
+                    DraftCustomerAddressInfo selectedAddress2 = draftAddressSelectDialog.getSelectedAddress();
                     if (!(selectedAddress2 == null || selectedAddress2.getData() == null)) {
                         CustomerInfoHelper.INSTANCE.getClass();
                         // Index 1 is valid here because the non-null selection was just inserted
                         // at 0, which places this entry right after it.
-                        list.add(1, CustomerInfoHelper.createSameAddressInfo());
+                        list.add(1, CustomerInfoHelper.INSTANCE.createSameAddressInfo());
                     }
                 }
                 // The list handed to the adapter is the same one mutated above, not a copy.
-                addressAdapter.items = list;
+                addressAdapter.setItems(list);
                 addressAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             default:
                 DraftCustomerAddressInfo draftCustomerAddressInfo = (DraftCustomerAddressInfo) obj;
-                AddressSelectListener selectListener = draftAddressSelectDialog.selectListener;
+                AddressSelectAction selectListener = draftAddressSelectDialog.getSelectListener();
                 // The listener is optional, and dismiss() runs whether or not one is set.
                 if (selectListener != null) {
                     selectListener.invoke(draftCustomerAddressInfo);

@@ -36,7 +36,7 @@ public final class DraftAmountClickListener implements View.OnClickListener {
                     return;
                 }
                 // The last argument is true exactly when getDiscountSumAmountExt() is non-null.
-                binder.dataHandler.invoke(data.getPriceInfo().getProductSumAmount(), data.getPriceInfo().getDiscountSumAmountExt(), data.getPriceInfo().getDiscountAmountExtName(), data.getDiscountAmountExtInfo().getDiscountable(), data.getPriceInfo().getDiscountSumAmountExt() != null);
+                binder.getDataHandler().invoke(data.getPriceInfo().getProductSumAmount(), data.getPriceInfo().getDiscountSumAmountExt(), data.getPriceInfo().getDiscountAmountExtName(), data.getDiscountAmountExtInfo().getDiscountable(), data.getPriceInfo().getDiscountSumAmountExt() != null);
                 break;
             }
             default: {
@@ -48,7 +48,7 @@ public final class DraftAmountClickListener implements View.OnClickListener {
                 if (!canAdd) {
                     return;
                 }
-                binder.listener.invoke(data.getExpressInfo().getDeliverySeq(), data.getPriceInfo().getLogisticsSumAmount(), data.getExpressInfo().getDeliveryName(), data.getExpressInfo().getExpressTypeSource());
+                binder.getListener().invoke(data.getExpressInfo().getDeliverySeq(), data.getPriceInfo().getLogisticsSumAmount(), data.getExpressInfo().getDeliveryName(), data.getExpressInfo().getExpressTypeSource());
                 break;
             }
         }

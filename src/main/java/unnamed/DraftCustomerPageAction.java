@@ -29,28 +29,28 @@ public final class DraftCustomerPageAction implements Function0 {
         switch (i) {
             case 0:
                 DraftSelectCustomVM viewModel = draftSelectCustomerDialog.getViewModel();
-                kotlinx.coroutines.j previousJob = viewModel.loadJob;
+                kotlinx.coroutines.Job previousJob = viewModel.getLoadJob();
                 if (previousJob != null) {
-                    previousJob.c(null);
+                    previousJob.cancel(null);
                 }
                 // The request asks for page + 1, and page only advances after the load is
                 // launched. For example, page 2 requests page 3 and then becomes 3.
-                viewModel.request.setPage(viewModel.page + 1);
-                LaunchedJob loadJob = viewModel.loadListData(false);
-                loadJob.invokeOnCompletion(new CompletionListener(new DraftListCallback(viewModel, 1), 1));
+                viewModel.getRequest().setPage(viewModel.getPage() + 1);
+                kotlinx.coroutines.Job loadJob = viewModel.loadListData(false);
+                loadJob.invokeOnCompletion(new CompletionListener(viewModel, 1));
                 // The job is kept so that the next call can deal with it before starting another
                 // load.
-                viewModel.loadJob = loadJob;
-                viewModel.page++;
+                viewModel.setLoadJob(loadJob);
+                viewModel.setPage(viewModel.getPage() + 1);
                 return Unit.INSTANCE;
             default:
                 // Builds a new adapter over the view model's items list, with DraftCustomerInfo
                 // rows wired to selection in this dialog.
                 MultiTypeAdapter adapter = new MultiTypeAdapter(null, 7);
-                adapter.tagViewTypes = true;
-                adapter.setItems(draftSelectCustomerDialog.getViewModel().items);
+                adapter.setTagViewTypes(true);
+                adapter.setItems(draftSelectCustomerDialog.getViewModel().getItems());
                 DraftCustomerInfoBinder draftCustomerInfoBinder = new DraftCustomerInfoBinder();
-                draftCustomerInfoBinder.selectAction = new DraftCustomerSelectAction(draftSelectCustomerDialog);
+                draftCustomerInfoBinder.setDialog(new DraftCustomerSelectAction(draftSelectCustomerDialog));
                 adapter.register(DraftCustomerInfo.class, draftCustomerInfoBinder);
                 return adapter;
         }

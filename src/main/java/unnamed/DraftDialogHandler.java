@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.eltator.order.ui.vm.OrderDraftDetailVM;
+import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailAmountData;
+import com.eltator.order.api.model.draft.detail.IOrderDraftDetailData;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -38,7 +42,7 @@ public final class DraftDialogHandler implements FiveArgCallback {
                 final Integer num3 = (Integer) obj3;
                 final Integer num4 = (Integer) obj4;
                 final Integer num5 = (Integer) obj5;
-                final Calendar currentCalendar = ServerTimeFormatter.getCurrentCalendar(ServerTimeFormatter.INSTANCE);
+                final Calendar currentCalendar = ServerTimeFormatter.INSTANCE.getCurrentCalendar(ServerTimeFormatter.INSTANCE.getSimpleTimeZone());
                 // The getClass calls fail fast with NullPointerException on a null argument.
                 num.getClass();
                 // Calendar fields: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13
@@ -63,7 +67,7 @@ public final class DraftDialogHandler implements FiveArgCallback {
             case 1:
                 final DraftProductHelper helper = (DraftProductHelper) target;
                 final int adapterPosition = (Integer) obj;
-                final ItemsAdapter itemsAdapter = (ItemsAdapter) obj2;
+                final MultiTypeAdapter itemsAdapter = (MultiTypeAdapter) obj2;
                 final Context context = (Context) obj3;
                 final String str = (String) obj4;
                 final String str2 = (String) obj5;
@@ -71,12 +75,12 @@ public final class DraftDialogHandler implements FiveArgCallback {
                 context.getClass();
                 final RemoveDraftProductAction runnable = new RemoveDraftProductAction(helper, adapterPosition, itemsAdapter, str, str2);
                 helper.getClass();
-                final FragmentActivity fragmentActivity = ActivityLookup.getFragmentActivity(context);
+                final FragmentActivity fragmentActivity = ActivityUtils.INSTANCE.findFragmentActivity(context);
                 // If the context does not resolve to a FragmentActivity, no dialog is shown and
                 // nothing is removed.
                 if (fragmentActivity != null) {
                     final String s = DimensionUtils.getString(R.string.draft_del_product);
-                    final String stringResource = TextHelper.getStringResource(R.string.draft_del_product_tip);
+                    final String stringResource = DimensionUtils.getString(R.string.draft_del_product_tip);
                     final ActionDispatcher3 dispatcher = new ActionDispatcher3(runnable, 15);
                     final ConfirmDialog confirmDialog = new ConfirmDialog();
                     final Bundle arguments = new Bundle();
@@ -87,9 +91,9 @@ public final class DraftDialogHandler implements FiveArgCallback {
                     arguments.putString("content", stringResource);
                     confirmDialog.setArguments(arguments);
                     // The removal is reached only through the left button's listener.
-                    confirmDialog.leftClickListener = dispatcher;
-                    confirmDialog.rightText = DimensionUtils.getString(R.string.Common_Delete);
-                    confirmDialog.show(fragmentActivity);
+                    confirmDialog.setLeftClickListener(dispatcher);
+                    confirmDialog.setRightText(DimensionUtils.getString(R.string.Common_Delete));
+                    confirmDialog.showFromContext(fragmentActivity);
                 }
                 return UnitValue.INSTANCE;
             default:
@@ -101,7 +105,6 @@ public final class DraftDialogHandler implements FiveArgCallback {
                 // This argument is unboxed directly, so a null here throws, unlike the other
                 // nullable arguments.
                 final boolean booleanValue = (Boolean) obj5;
-                final int defaultDraftType = OrderDraftDetailActivity.DEFAULT_DRAFT_TYPE;
                 long longValue;
                 // Defaults for null inputs: totalAmount 0, discountCost 0, discountable true.
                 if (n != null) {
@@ -109,7 +112,25 @@ public final class DraftDialogHandler implements FiveArgCallback {
                 } else {
                     longValue = 0L;
                 }
-                final ActivityContext activityContext = new ActivityContext(activity, 2);
+                // The discount the dialog returns goes into the draft's amount cell, whose discount
+                // fields the next estimate keeps (see OrderDraftDetailVM.refreshAmount), and the
+                // amounts are estimated again.
+                final kotlin.jvm.functions.Function3<Long, String, Boolean, kotlin.Unit> activityContext = (amount, description, discountable) -> {
+                    OrderDraftDetailVM draftVM = activity.getViewModel();
+                    java.util.List<IOrderDraftDetailData> items = draftVM.getDisplayItems().getValue();
+                    if (items != null) {
+                        for (IOrderDraftDetailData data : items) {
+                            if (data instanceof OrderDraftDetailAmountData) {
+                                OrderDraftDetailAmountData amountData = (OrderDraftDetailAmountData) data;
+                                amountData.getPriceInfo().setDiscountSumAmountExt(amount);
+                                amountData.getPriceInfo().setDiscountAmountExtName(description);
+                                amountData.getDiscountAmountExtInfo().setDiscountable(discountable);
+                            }
+                        }
+                    }
+                    draftVM.refreshAmount(true);
+                    return kotlin.Unit.INSTANCE;
+                };
                 final Bundle arguments2 = new Bundle();
                 arguments2.putLong("discountCost", (n2 != null) ? n2.longValue() : 0L);
                 arguments2.putString("discountDesc", s2);
@@ -118,7 +139,7 @@ public final class DraftDialogHandler implements FiveArgCallback {
                 arguments2.putBoolean("is_edit", booleanValue);
                 final DraftAddDiscountDialog draftAddDiscountDialog = new DraftAddDiscountDialog(activityContext);
                 draftAddDiscountDialog.setArguments(arguments2);
-                draftAddDiscountDialog.show(activity);
+                draftAddDiscountDialog.showFromContext(activity);
                 return UnitValue.INSTANCE;
         }
     }

@@ -32,7 +32,7 @@ public final class DraftDiscountAmountClickListener implements View.OnClickListe
             return;
         }
         DraftAddDiscountDialog dialog = this.dialog;
-        AmountCallback amountCallback = dialog.amountCallback;
+        kotlin.jvm.functions.Function3<Long, String, Boolean, kotlin.Unit> amountCallback = dialog.getCallback();
         Long confirmedAmount = PriceFormatter.parseLongOrNull(binding.edtAmount.getKeywords());
         amountCallback.invoke(confirmedAmount != null ? confirmedAmount.longValue() : 0L, binding.edtAmountDesc.getKeywords(), binding.enableOverlay.isChecked());
         dialog.dismiss();

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.eltator.order.api.model.detail.OrderProductEditData;
 import com.eltator.order.api.model.draft.detail.OrderDraftProductInfo;
-import com.eltator.order.ui.dialog.DraftCreateProductDialog;
+import com.eltator.order.ui.dialog.DraftSelectProductDialog;
+import com.eltator.order.ui.vm.DraftSelectProductVM;
 
 public final class DraftProductDialogCallback implements UnaryFunction {
     public final int type;
-    public final DraftCreateProductDialog dialog;
+    public final DraftSelectProductDialog dialog;
 
-    public DraftProductDialogCallback(DraftCreateProductDialog dialog, int type) {
+    public DraftProductDialogCallback(DraftSelectProductDialog dialog, int type) {
         this.type = type;
         this.dialog = dialog;
     }
@@ -16,20 +17,21 @@ public final class DraftProductDialogCallback implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int type = this.type;
-        DraftCreateProductDialog dialog = this.dialog;
+        DraftSelectProductDialog dialog = this.dialog;
         switch (type) {
             case 0: {
                 String keyword = (String) obj;
+                // (The product picker's search: an empty query lists every product again.)
                 if (keyword == null) {
-                    dialog.getSearchModel().clearKeyword();
+                    ((DraftSelectProductVM) dialog.getViewModel()).onQueryChange("");
                 } else {
-                    dialog.getSearchModel().search(keyword);
+                    ((DraftSelectProductVM) dialog.getViewModel()).onQueryChange(keyword);
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 OrderProductEditData data = (OrderProductEditData) obj;
-                ProductEditCallback callback = dialog.onProductEdited;
+                kotlin.jvm.functions.Function1 callback = dialog.productSelectFactory;
                 if (callback != null) {
                     callback.invoke(data);
                 }
@@ -38,7 +40,7 @@ public final class DraftProductDialogCallback implements UnaryFunction {
             }
             default: {
                 OrderDraftProductInfo info = (OrderDraftProductInfo) obj;
-                ProductInfoCallback callback = dialog.onProductSelected;
+                kotlin.jvm.functions.Function1 callback = dialog.selectListener;
                 if (callback != null) {
                     callback.invoke(info);
                 }

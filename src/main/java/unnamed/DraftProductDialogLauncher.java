@@ -42,7 +42,7 @@ public final class DraftProductDialogLauncher implements ThreeArgFunction {
                 // If no FragmentActivity is found, no dialog is shown, but Unit is still returned.
                 if (activity != null) {
                     ArrayList products = draftProductHelper.productList;
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(products));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(products, 10));
                     for (OrderDraftProductInfo orderDraftProductInfo : (ArrayList<OrderDraftProductInfo>) products) {
                         String productSeq = orderDraftProductInfo.getProductSeq();
                         // A null seq or SKU becomes "", so every current product still produces a
@@ -61,8 +61,8 @@ public final class DraftProductDialogLauncher implements ThreeArgFunction {
                     dialog.setArguments(bundle);
                     // The callback's last argument must match the dialog: 0 for selection, 1 for
                     // creation.
-                    dialog.selectListener = new DraftProductDialogCallback(draftProductHelper, intValue, adapter, 0);
-                    dialog.e1(activity.t(), "");
+                    dialog.selectListener = new LiveSettingTask(draftProductHelper, intValue, adapter, 0);
+                    dialog.show(activity.getSupportFragmentManager(), "");
                 }
                 return Unit.INSTANCE;
             }
@@ -70,8 +70,8 @@ public final class DraftProductDialogLauncher implements ThreeArgFunction {
                 FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                 if (activity != null) {
                     DraftCreateProductDialog draftCreateProductDialog = new DraftCreateProductDialog();
-                    draftCreateProductDialog.selectListener = new DraftProductDialogCallback(draftProductHelper, intValue, adapter, 1);
-                    draftCreateProductDialog.e1(activity.t(), "");
+                    draftCreateProductDialog.selectListener = new LiveSettingTask(draftProductHelper, intValue, adapter, 1);
+                    draftCreateProductDialog.show(activity.getSupportFragmentManager(), "");
                 }
                 return Unit.INSTANCE;
             }

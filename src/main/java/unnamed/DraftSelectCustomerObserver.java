@@ -33,20 +33,20 @@ public final class DraftSelectCustomerObserver implements OneArgCallback {
                 return UnitValue.INSTANCE;
             case 1:
                 NotifyRvRefresh refresh = (NotifyRvRefresh) obj;
-                ItemListAdapter adapter = (ItemListAdapter) dialog.adapter.getValue();
+                MultiTypeAdapter adapter = dialog.getSelectAdapter();
                 refresh.notifyAdapter(adapter);
                 return UnitValue.INSTANCE;
             case 2:
                 Integer num = (Integer) obj;
                 SimpleStateLayout selectSate = ((OrderDialogDraftSelectCustomBinding) dialog.getBinding()).selectSate;
-                String keyword = StringSearchKt.trim(((OrderDialogDraftSelectCustomBinding) dialog.getBinding()).edtSearch.getEditableText()
+                String keyword = StringSearchKt.trimBlank(((OrderDialogDraftSelectCustomBinding) dialog.getBinding()).edtSearch.getEditableText()
                         .toString()).toString();
-                if (StringSearchKt.isBlank(keyword)) {
+                if (StringSearchKt.isBlankText(keyword)) {
                     selectSate.setStateLayout(R.layout.common_layout_no_search_result, 2);
                     TextView textView = (TextView) selectSate.findViewById(R.id.text);
                     if (textView != null) {
                         textView.setVisibility(0);
-                        textView.setText(dialog.i0(R.string.draft_no_customer));
+                        textView.setText(dialog.getString(R.string.draft_no_customer));
                     }
                     View searchTip = selectSate.findViewById(R.id.tv_search_tip);
                     if (searchTip != null) {
@@ -61,16 +61,16 @@ public final class DraftSelectCustomerObserver implements OneArgCallback {
                     View retryButton = selectSate.findViewById(R.id.btn_retry);
                     if (retryButton != null) {
                         retryButton.setVisibility(0);
-                        ViewClickHelper.setOnClick(retryButton, new DispatchingClickListener(12, keyword, dialog));
+                        ViewClickBinder.bind(retryButton, new OnClickAction(12, keyword, dialog));
                     }
                 }
                 return UnitValue.INSTANCE;
         }
         String message = (String) obj;
         if (message == null) {
-            dialog.getLoadingHelper().hide();
+            dialog.getLoadingHelper().dismissLoading();
         } else {
-            dialog.getLoadingHelper().show(message);
+            dialog.getLoadingHelper().showLoading(message);
         }
         return UnitValue.INSTANCE;
     }

@@ -29,7 +29,7 @@ public final class DraftSelectProductFunction implements Function1 {
         switch (this.kind) {
             case 0: {
                 Integer num = (Integer) obj;
-                viewModel.selectedCount.setValue(num);
+                viewModel.getSelectedCount().setValue(num);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -39,16 +39,14 @@ public final class DraftSelectProductFunction implements Function1 {
                 if (throwable instanceof CancellationException) {
                     result = Unit.INSTANCE;
                 } else {
-                    viewModel.refreshing.setValue(Boolean.FALSE);
-                    viewModel.finishLoading();
-                    boolean hasProducts = !viewModel.products.isEmpty();
-                    MutableLiveData<Integer> pageState = viewModel.pageState;
-                    if (hasProducts) {
-                        // If products are already listed, a failed reload still shows the list.
-                        pageState.setValue(0);
-                    } else {
-                        // 1: load failed, 2: nothing found
-                        pageState.setValue(throwable != null ? Integer.valueOf(1) : Integer.valueOf(2));
+                    viewModel.dismissDialog();
+                    boolean hasProducts = !viewModel.getDisplayList().isEmpty();
+                    // The screen has no page-state view of its own: if products are already
+                    // listed, a failed reload still shows the list; with none listed, a failed
+                    // load shows the load-more error and an empty result shows nothing more.
+                    MutableLiveData<LoadMoreStatus> pageState = viewModel.getLoadMoreStatus();
+                    if (!hasProducts && throwable != null) {
+                        pageState.setValue(LoadMoreStatus.ERROR);
                     }
                     result = Unit.INSTANCE;
                 }
@@ -61,8 +59,8 @@ public final class DraftSelectProductFunction implements Function1 {
                 if (throwable instanceof CancellationException) {
                     result = Unit.INSTANCE;
                 } else {
-                    viewModel.finishLoading();
-                    viewModel.loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                    viewModel.dismissDialog();
+                    viewModel.getLoadMoreStatus().setValue(LoadMoreStatus.ERROR);
                     result = Unit.INSTANCE;
                 }
                 return result;
@@ -71,7 +69,7 @@ public final class DraftSelectProductFunction implements Function1 {
                 // The page only advances on success (null throwable), so a failed page is
                 // requested again with the same number.
                 if ((Throwable) obj == null) {
-                    viewModel.page++;
+                    viewModel.setPageNo(viewModel.getPageNo() + 1);
                 }
                 return Unit.INSTANCE;
         }

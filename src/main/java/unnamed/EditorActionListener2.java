@@ -59,11 +59,11 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 // the dialog's panel is hidden.
                 if (actionId == 6) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     // The object returned for "input_method" is cast to InputMethodManager. The
                     // flag 0 adds no condition to hiding the keyboard.
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     dialog.hideLikePanel();
@@ -72,9 +72,8 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 return handled;
             }
             case 1: {
-                TagCallback callback = (TagCallback) o;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) o;
                 CustomerTagEditView tagEditView = (CustomerTagEditView) o2;
-                int flag = CustomerTagEditView.DEFAULT_FLAG;
                 // On Done, the view's current keywords go to the callback as they are, with no
                 // trimming, unlike the Search kinds.
                 if (actionId == 6) {
@@ -90,9 +89,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 // first. Then the country-code query runs with the text passed through trimBlank.
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     DraftSelectCountryCodeVM vm = (DraftSelectCountryCodeVM) dialog.getViewModel();
@@ -109,9 +108,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 BaseMvvmDialogFragment dialog = (DraftSelectCustomerDialog) o2;
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     ((DraftSelectCustomVM) dialog.getViewModel()).search(StringSearchKt.trimBlank(editText.getEditableText().toString()).toString());
@@ -124,17 +123,17 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 BaseMvvmDialogFragment dialog = (DraftSelectProductDialog) o2;
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     DraftSelectProductVM vm = (DraftSelectProductVM) dialog.getViewModel();
                     String keyword = StringSearchKt.trimBlank(editText.getEditableText().toString()).toString();
                     // keyword is assigned before reload because reload takes no argument and would
                     // otherwise run with the old keyword.
-                    vm.keyword = keyword;
-                    vm.reload();
+                    vm.setKeyword(keyword);
+                    vm.refresh();
                     handled = true;
                 }
                 return handled;
@@ -144,9 +143,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 BaseMvvmDialogFragment dialog = (LoginSelectCountryCodeDialog) o2;
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     LoginSelectCountryCodeVM vm = (LoginSelectCountryCodeVM) dialog.getViewModel();
@@ -157,7 +156,7 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 return handled;
             }
             case 6: {
-                KeywordsCallback callback = (KeywordsCallback) o;
+                TagKeywordsCallback callback = (TagKeywordsCallback) o;
                 OrderKeywordsEditView keywordsEditView = (OrderKeywordsEditView) o2;
                 int defaultValue = OrderKeywordsEditView.DEFAULT_VALUE;
                 // Same Done handling as kind 1: the raw keywords go to the callback.
@@ -173,9 +172,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 // Same Search flow. queryWord also receives false as its second argument.
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     ((QuickReplyListSelectDialogVM) dialog.getViewModel()).queryWord(StringSearchKt.trimBlank(editText.getEditableText().toString()).toString(), false);
@@ -188,9 +187,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 BaseMvvmDialogFragment dialog = (SelectCountryCodeDialog) o2;
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     SelectCountryCodeVM vm = (SelectCountryCodeVM) dialog.getViewModel();
@@ -205,17 +204,17 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 BaseMvvmDialogFragment dialog = (SelectProductCountryCodeDialog) o2;
                 if (actionId == 3) {
                     Context context = editText.getContext();
-                    Logs.Logger logger = Logs.DEFAULT;
+                    AppLogger logger = AppLogger.getLogger();
                     logger.tag("ImeUtil");
-                    ((InputMethodManager) LogHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                    ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                             .hideSoftInputFromWindow(editText.getWindowToken(), 0);
                     editText.clearFocus();
                     SelectProductCountryCodeVM vm = (SelectProductCountryCodeVM) dialog.getViewModel();
                     String keyword = StringSearchKt.trimBlank(editText.getEditableText().toString()).toString();
                     // As in kind 4, the keyword must be set before reload for the new text to take
                     // effect.
-                    vm.keyword = keyword;
-                    vm.reload();
+                    vm.setKeyword(keyword);
+                    vm.queryCountryCodes();
                     handled = true;
                 }
                 return handled;

@@ -13,7 +13,6 @@ import com.eltator.common.ui.list.select.SelectConfig;
 import com.eltator.scan.target34demo.MultiSelectDialog;
 import com.eltator.shop.setting.models.GetShopLogReq;
 import com.eltator.shop.setting.ui.log.filter.LogFilterDialog;
-import com.eltator.shop.setting.ui.log.filter.LogFilterDialog$onViewCreated$lambda$1$3$0$$inlined$deepClone$1;
 import com.eltator.shop.setting.ui.log.filter.event.SelectEventConfig;
 import com.eltator.shop.setting.ui.log.filter.event.SelectEventDialog;
 import com.eltator.shop.setting.ui.log.filter.menu.SelectInfo;
@@ -51,7 +50,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
             case 1: {
                 // With no request yet, the preset date and both interval ends are null, and the
                 // picker opens without them.
-                GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest.getValue();
+                GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest().getValue();
                 Pair<Date, Date> timeIntervel = value != null ? value.getTimeIntervel() : null;
                 CommonDatePickerDialog.DateMode dateMode = CommonDatePickerDialog.DateMode.YYYY_MM_DD;
                 Long endTime = value != null ? value.getEndTime() : null;
@@ -59,17 +58,17 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 Date first = timeIntervel != null ? timeIntervel.getFirst() : null;
                 Date second = timeIntervel != null ? timeIntervel.getSecond() : null;
                 // Callback kind 0 marks the end-date result; the start-date branch uses kind 1.
-                CommonDatePickerDialog.DatePickerFactory.newInstance(dateMode, date, first, second,
+                CommonDatePickerDialog.DatePickerFactory.INSTANCE.newInstance(dateMode, date, first, second,
                         AppContextHolder.getAppContext().getString(R.string.shop_log_detail_end_time),
                         AppContextHolder.getAppContext().getString(R.string.Common_Confirm),
-                        new FilterDateCallback(logFilterDialog, 0), 8096).showFromContext(logFilterDialog.N0());
+                        new FilterDateCallback(logFilterDialog, 0)).showFromContext(logFilterDialog.requireActivity());
                 return;
             }
             case 2: {
-                FragmentActivity activity = logFilterDialog.c0();
+                FragmentActivity activity = logFilterDialog.getActivity();
                 // c0() can return null, and then no dialog is shown.
                 if (activity != null) {
-                    GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest.getValue();
+                    GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest().getValue();
                     FilterType searchType;
                     String key;
                     // Falls back to the DETAIL type when the request, its type or the type's key
@@ -87,37 +86,37 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                     // type.
                     selectConfig.setMax(1);
                     SelectTypeDialog selectTypeDialog = new SelectTypeDialog(selectConfig, list);
-                    selectTypeDialog.resultCallback = new SelectResultAdapter(selectCallback, 7);
+                    selectTypeDialog.setResultCallback(new SelectResultAdapter<>(selectCallback, 7));
                     selectTypeDialog.showFromContext(activity);
                 }
                 return;
             }
             case 3: {
-                MutableLiveData<GetShopLogReq> searchRequest = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest;
+                MutableLiveData<GetShopLogReq> searchRequest = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest();
                 // A new request object replaces the old one rather than editing it in place, so
                 // observers get a fresh filter.
-                GetShopLogReq getShopLogReq = new GetShopLogReq(1, 0, null, null, null, null, null, null, null, null, null,
-                        2046, null);
+                GetShopLogReq getShopLogReq = new GetShopLogReq(1, 20, null, null, null, null, null, null, null, null,
+                        null);
                 getShopLogReq.reset();
                 searchRequest.setValue(getShopLogReq);
                 return;
             }
             case 4: {
-                GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest.getValue();
+                GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest().getValue();
                 if (value != null) {
-                    ShopOpLogVm shopOpLogVm = (ShopOpLogVm) logFilterDialog.shopOpLogVm.getValue();
-                    Gson gson = (Gson) GsonProvider.gson.getValue();
+                    ShopOpLogVm shopOpLogVm = logFilterDialog.getShopOpLogVm();
+                    Gson gson = GsonHolder.INSTANCE.getGson();
                     // deep copy of the current filter through a JSON round trip
-                    GetShopLogReq getShopLogReq = (GetShopLogReq) gson.f(gson.j(value),
-                            new LogFilterDialog$onViewCreated$lambda$1$3$0$$inlined$deepClone$1().getType());
-                    Logger.Tree log = Logger.TREE;
+                    GetShopLogReq getShopLogReq = (GetShopLogReq) gson.fromJson(gson.toJson(value),
+                            new com.google.gson.reflect.TypeToken<GetShopLogReq>() {}.getType());
+                    Logger.Forest log = Logger.INSTANCE;
                     log.tag("ShopOpLogVm");
                     log.debug("apply filter " + getShopLogReq);
-                    MultiKindHolder multiKindHolder = shopOpLogVm.repo;
+                    MultiKindHolder multiKindHolder = shopOpLogVm.getRepo();
                     // Stored before refresh() is called, so a reload started there sees the new
                     // filter.
                     multiKindHolder.secondary = getShopLogReq;
-                    shopOpLogVm.adapter.refresh();
+                    shopOpLogVm.getAdapter().refresh();
                     // The screen's filter label follows the applied range.
                     shopOpLogVm.publishTimeRange();
                 }
@@ -126,7 +125,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MutableLiveData<GetShopLogReq> searchRequest = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest;
+                MutableLiveData<GetShopLogReq> searchRequest = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest();
                 GetShopLogReq value = searchRequest.getValue();
                 if (value != null) {
                     // The event choice belongs to the chosen menu (case 8 passes the menu codes to
@@ -141,7 +140,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                MutableLiveData<GetShopLogReq> searchRequest = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest;
+                MutableLiveData<GetShopLogReq> searchRequest = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest();
                 GetShopLogReq value = searchRequest.getValue();
                 if (value != null) {
                     value.setEventKey(null);
@@ -151,9 +150,9 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                FragmentActivity activity = logFilterDialog.c0();
+                FragmentActivity activity = logFilterDialog.getActivity();
                 if (activity != null) {
-                    GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest.getValue();
+                    GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest().getValue();
                     String firstCode = value != null ? value.getFirstResourceCode() : null;
                     MultiSelectDialog multiSelectDialog;
                     // Preselects only when a non-blank first code exists. The second code is added
@@ -168,7 +167,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         }
                         UnitValue unit = UnitValue.INSTANCE;
                         SelectInfo selectInfo = new SelectInfo(firstResourceCode, arrayList);
-                        String logToken = logFilterDialog.logToken;
+                        String logToken = logFilterDialog.getLogToken();
                         multiSelectDialog = new MultiSelectDialog();
                         Bundle bundle = BundleUtils.bundleOf(new Pair<>("menu_data", selectInfo));
                         // The token is put in the bundle only when it is non-empty.
@@ -177,7 +176,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         }
                         multiSelectDialog.setArguments(bundle);
                     } else {
-                        String logToken = logFilterDialog.logToken;
+                        String logToken = logFilterDialog.getLogToken();
                         multiSelectDialog = new MultiSelectDialog();
                         // Without a first code nothing is preselected, and the bundle carries at
                         // most the token.
@@ -187,15 +186,15 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         }
                         multiSelectDialog.setArguments(bundle);
                     }
-                    multiSelectDialog.callback = new CallbackDispatcher(logFilterDialog, 14);
+                    multiSelectDialog.setCallback(new CallbackDispatcher(logFilterDialog, 14));
                     multiSelectDialog.showFromContext(activity);
                 }
                 return;
             }
             case 8: {
-                FragmentActivity activity = logFilterDialog.c0();
+                FragmentActivity activity = logFilterDialog.getActivity();
                 if (activity != null) {
-                    GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest.getValue();
+                    GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest().getValue();
                     String firstCode = value != null ? value.getFirstResourceCode() : null;
                     // The event picker opens only after a menu has been chosen. Without a first
                     // code the click does nothing.
@@ -209,7 +208,7 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         UnitValue unit = UnitValue.INSTANCE;
                         String firstResourceCode = value.getFirstResourceCode();
                         String secondResourceCode = value.getSecondResourceCode();
-                        String logToken = logFilterDialog.logToken;
+                        String logToken = logFilterDialog.getLogToken();
                         LogFilterSelectCallback selectCallback = new LogFilterSelectCallback(logFilterDialog, 0);
                         SelectEventConfig selectEventConfig = new SelectEventConfig();
                         selectEventConfig.setHideCancel(true);
@@ -221,14 +220,14 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                         selectEventConfig.setSecondCode(secondResourceCode);
                         selectEventConfig.setEpToken(logToken);
                         SelectEventDialog selectEventDialog = new SelectEventDialog(selectEventConfig, arrayList);
-                        selectEventDialog.resultCallback = new EventSelectAdapter(selectCallback, 23);
+                        selectEventDialog.setResultCallback(new SelectResultAdapter<>(selectCallback, 23));
                         selectEventDialog.showFromContext(activity);
                     }
                 }
                 return;
             }
             default: {
-                GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).searchRequest.getValue();
+                GetShopLogReq value = ((FilterLogVm) logFilterDialog.getViewModel()).getSearchRequest().getValue();
                 Pair<Date, Date> timeIntervel = value != null ? value.getTimeIntervel() : null;
                 CommonDatePickerDialog.DateMode dateMode = CommonDatePickerDialog.DateMode.YYYY_MM_DD;
                 Long startTime = value != null ? value.getStartTime() : null;
@@ -237,10 +236,10 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                 Date date = startTime != null ? new Date(startTime.longValue()) : null;
                 Date first = timeIntervel != null ? timeIntervel.getFirst() : null;
                 Date second = timeIntervel != null ? timeIntervel.getSecond() : null;
-                CommonDatePickerDialog.DatePickerFactory.newInstance(dateMode, date, first, second,
+                CommonDatePickerDialog.DatePickerFactory.INSTANCE.newInstance(dateMode, date, first, second,
                         AppContextHolder.getAppContext().getString(R.string.shop_log_detail_start_time),
                         AppContextHolder.getAppContext().getString(R.string.Common_Confirm),
-                        new FilterDateCallback(logFilterDialog, 1), 8096).showFromContext(logFilterDialog.N0());
+                        new FilterDateCallback(logFilterDialog, 1)).showFromContext(logFilterDialog.requireActivity());
                 return;
             }
         }

@@ -10,7 +10,7 @@ import com.eltator.product.ui.fillter.state.FillterState
  */
 class FilterStateDelegate(
     @Suppress("unused") private val selectedIds: List<String>?,
-    private val onSelect: (SelectItem<FillterState?>) -> Unit
+    val onSelect: (SelectItem<FillterState?>) -> Unit
 ) : GenericBaseBinding<FillterState?, ProductItemFillterStateBinding>() {
 
     override fun bindItem(holder: BindingViewHolder<ProductItemFillterStateBinding>, item: SelectItem<FillterState?>, position: Int) {

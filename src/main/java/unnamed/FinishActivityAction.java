@@ -25,7 +25,7 @@ public final class FinishActivityAction implements c41 {
                 int i2 = LiveProductAddActivity.INVALID_ID;
                 // Action 1 finishes only when handleBackPressed returns true. Action 0 and any
                 // other code finish unconditionally.
-                if (this.activity.handleBackPressed()) {
+                if (this.activity.confirmExit()) {
                     this.activity.finish();
                 }
                 return k24.a;

@@ -68,7 +68,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 NumberEditView numberEdit = (NumberEditView) this.target;
                 String typed = numberEdit.getBinding().contentText.getText().toString().trim();
                 try {
-                    numberEdit.setValue(Integer.parseInt(typed));
+                    numberEdit.setNumber(Integer.parseInt(typed));
                 } catch (NumberFormatException e) {
                     // keeps the previous value
                 }
@@ -78,21 +78,21 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 0: {
                 int i = CustomSpinner.MODE_DIALOG;
                 // Type 0 only logs, on both gaining and losing focus.
-                AppLogger.INSTANCE.log(LogFormatter.concat("onFocusChange hasFocus: ", z));
+                AppLogger.INSTANCE.log(StringUtils2.concat("onFocusChange hasFocus: ", z));
                 return;
             }
             case 1: {
                 int marker = LoginActivity.initMarker;
                 // Only gaining focus is tracked. Losing focus sends nothing.
                 if (z) {
-                    ETrackModule.trackEvent(LoginTracker.INSTANCE, view, "6070", "011", null, "101", null, 20);
+                    LoginTracker.INSTANCE.track("6070", "011", null, "101");
                 }
                 return;
             }
             default: {
                 int marker = LoginActivity.initMarker;
                 if (z) {
-                    ETrackModule.trackEvent(LoginTracker.INSTANCE, view, "6071", "011", null, "102", null, 20);
+                    LoginTracker.INSTANCE.track("6071", "011", null, "102");
                 }
                 return;
             }

@@ -32,10 +32,10 @@ public final class ForgetPasswordCallback implements e41 {
                 Logger2.tag.debug("receive canSendCode " + canSendCodeStatus);
                 // When sending is allowed, the label is restored and updateSendButton decides
                 // whether the button is enabled.
-                if (canSendCodeStatus.canSend) {
+                if (canSendCodeStatus.getCanSend()) {
                     ((LoginForgetPasswordBinding) forgetPasswordFragment.getBinding()).tvSendContainer
                             .setText(com.eltator.admin.R.string.login_send_verification_code);
-                    forgetPasswordFragment.updateSendButton();
+                    forgetPasswordFragment.updateSendButton$admin();
                 } else {
                     // While the countdown runs, the "not got code" hint is shown and the button is
                     // disabled. The label gets the seconds appended; for example, countDownTime 59
@@ -46,7 +46,7 @@ public final class ForgetPasswordCallback implements e41 {
                     forgetPasswordFragment.updateErrorVisibility();
                     forgetPasswordFragment.setSendButtonEnabled(forgetPasswordFragment.getBinding(), false);
                     ((LoginForgetPasswordBinding) forgetPasswordFragment.getBinding()).tvSendContainer
-                            .setText(AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.login_get_verification_code_resend) + "(" + canSendCodeStatus.countDownTime + "s)");
+                            .setText(AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.login_get_verification_code_resend) + "(" + canSendCodeStatus.getCountDownTime() + "s)");
                 }
                 return k24.a;
             case 1:
@@ -87,11 +87,11 @@ public final class ForgetPasswordCallback implements e41 {
                                     route.putString("reset_password_token", userData3.getStoken());
                                     // The flag passes on whether this flow was entered as a
                                     // password change.
-                                    route.putBoolean("forget_passord_by_change_password", forgetPasswordFragment.changePasswordMode);
+                                    route.putBoolean("forget_passord_by_change_password", forgetPasswordFragment.getChangePasswordMode());
                                     route.start();
                                     // The activity is finished after the route has been started.
                                     // When c0() returns null, nothing is finished.
-                                    Activity activity = forgetPasswordFragment.c0();
+                                    Activity activity = forgetPasswordFragment.getActivity();
                                     if (activity != null) {
                                         activity.finish();
                                     }
@@ -120,7 +120,7 @@ public final class ForgetPasswordCallback implements e41 {
                 }
                 return k24.a;
             default:
-                SendVerifyCodeResult.SendVerifyCode sendVerifyCode = ((SendVerifyCodeResult) obj).code;
+                SendVerifyCodeResult.SendVerifyCode sendVerifyCode = ((SendVerifyCodeResult) obj).getCode();
                 switch (sendVerifyCode) {
                     // The captcha states clear the error just like SUCCESS. Nothing else reacts to
                     // them here.

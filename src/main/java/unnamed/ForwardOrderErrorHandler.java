@@ -28,23 +28,23 @@ public final class ForwardOrderErrorHandler implements Function1 {
                 Throwable error = (Throwable) obj;
                 error.getClass();
                 vm = this.vm;
-                OrderPaymentStateBuilder query = vm.query;
+                OrderPaymentStateBuilder query = vm.getQuery();
                 // A failed load lowers totalCount by one but never below 1. For example, 3 becomes
                 // 2, and 1 stays 1.
-                query.totalCount = Math.max(query.totalCount - 1, 1);
-                vm.loadMoreStatus.setValue(LoadMoreStatus.ERROR);
+                query.setTotalCount(Math.max(query.getTotalCount() - 1, 1));
+                vm.getLoadMoreStatus().setValue(LoadMoreStatus.ERROR);
                 return Unit.INSTANCE;
             default:
                 Throwable cause = (Throwable) obj;
                 vm = this.vm;
-                MutableLiveData mutableLiveData = vm.refreshing;
+                MutableLiveData mutableLiveData = vm.getRefreshing();
                 mutableLiveData.getClass();
                 mutableLiveData.setValue(Boolean.FALSE);
-                MutableLiveData mutableLiveData2 = vm.defaultTab;
+                MutableLiveData mutableLiveData2 = vm.getDefaultTab();
                 mutableLiveData2.getClass();
                 // defaultTab is 0 when orders exist. With no orders it is 1 if a cause was given
                 // and 2 if cause is null.
-                mutableLiveData2.setValue(vm.orders.isEmpty() ? Integer.valueOf(cause == null ? 2 : 1) : 0);
+                mutableLiveData2.setValue(vm.getOrders().isEmpty() ? Integer.valueOf(cause == null ? 2 : 1) : 0);
                 return Unit.INSTANCE;
         }
     }

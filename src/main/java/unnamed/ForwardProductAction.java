@@ -28,11 +28,11 @@ public final class ForwardProductAction implements c41
         // requests with false and callback variant 1.
         switch (index) {
             case 0: {
-                ((ProductVM)forwardProductFragment.getViewModel()).requestForward(true, new SalesChannelCallback(dialog, forwardProductFragment, 0));
+                ((ProductVM)forwardProductFragment.getViewModel()).fetchChannelList(true, new SalesChannelCallback(dialog, forwardProductFragment, 0));
                 return k24.a;
             }
             default: {
-                ((ProductVM)forwardProductFragment.getViewModel()).requestForward(false, new SalesChannelCallback(dialog, forwardProductFragment, 1));
+                ((ProductVM)forwardProductFragment.getViewModel()).fetchChannelList(false, new SalesChannelCallback(dialog, forwardProductFragment, 1));
                 return k24.a;
             }
         }

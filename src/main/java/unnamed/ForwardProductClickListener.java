@@ -34,34 +34,37 @@ public final class ForwardProductClickListener implements View.OnClickListener{
                 fragment.getViewModel().loadData(true);
                 return;
             case 1:
-                Integer value = ((ProductVM) fragment.getViewModel()).checkedCount.getValue();
+                Integer value = ((ProductVM) fragment.getViewModel()).getCheckedCount().getValue();
                 // A null checked count counts as zero, so no dialog opens.
                 int intValue = value != null ? value.intValue() : 0;
                 if (intValue > 0) {
                     // The single format argument is the checked count, shown in the title.
                     String format = String.format(fragment.getString(R.string.Product_AreYouSureToDeleteProducts), Arrays.copyOf(new Object[]{value}, 1));
                     String bodyText = fragment.getString(R.string.Common_OnceDeleted);
-                    // The confirm callback goes on the left button; the right button gets the
-                    // delete label and colour.
-                    ConfirmCallback confirmCallback = new ConfirmCallback(fragment, 1);
+                    // Confirming (the right button, with the delete label and colour) deletes the
+                    // checked products.
+                    kotlin.jvm.functions.Function0<kotlin.Unit> confirmCallback = () -> {
+                        ((ProductVM) fragment.getViewModel()).delete();
+                        return kotlin.Unit.INSTANCE;
+                    };
                     ConfirmDialog dialog = new ConfirmDialog();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", format);
                     bundle.putString("content", bodyText);
                     dialog.setArguments(bundle);
-                    dialog.leftClickListener = confirmCallback;
-                    dialog.rightTextColor = Color.parseColor("#F86140");
-                    dialog.rightText = fragment.getString(R.string.Common_Delete);
+                    dialog.setOnConfirm(confirmCallback);
+                    dialog.setRightTextColor(Color.parseColor("#F86140"));
+                    dialog.setRightText(fragment.getString(R.string.Common_Delete));
                     dialog.showFromContext(fragment.requireContext());
                 }
                 // This event is reported even when nothing was checked and no dialog opened.
-                ETrackPage reportEventPage = ETrackPage.INSTANCE;
-                ETrackModule.reportViewEventDefaults(reportEventPage, view, "2894", "004", null, "004", null, 20);
+                ProductTracker reportEventPage = ProductTracker.INSTANCE;
+                reportEventPage.trackView(view, "2894", "004", "004", null);
                 return;
             default:
-                fragment.getViewModel().startCreate(fragment.N0());
-                ETrackPage reportEventPage2 = ETrackPage.INSTANCE;
-                ETrackModule.reportViewEventDefaults(reportEventPage2, view, "2902", "004", null, "012", null, 20);
+                ((ProductVM) fragment.getViewModel()).toCreateActivity(fragment.requireActivity());
+                ProductTracker reportEventPage2 = ProductTracker.INSTANCE;
+                reportEventPage2.trackView(view, "2902", "004", "012", null);
                 return;
         }
     }

@@ -22,8 +22,8 @@ class GiftcardAddPopup(
     /**
      * Both listeners may stay null. Tapping a button neither dismisses the popup nor fails.
      */
-    var createListener: Action? = null
-    var sendListener: Action? = null
+    var createListener: (() -> Unit)? = null
+    var sendListener: (() -> Unit)? = null
 
 
     init {

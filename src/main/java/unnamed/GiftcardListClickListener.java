@@ -59,8 +59,8 @@ public final class GiftcardListClickListener implements View.OnClickListener {
             final GiftcardPopupAction primaryAction = new GiftcardPopupAction(fragment, 1);
             final GiftcardPopupAction secondaryAction = new GiftcardPopupAction(fragment, 2);
             final Integer arrowDp = 4;
-            giftcardAddPopup.primaryAction = primaryAction;
-            giftcardAddPopup.secondaryAction = secondaryAction;
+            giftcardAddPopup.setCreateListener(primaryAction);
+            giftcardAddPopup.setSendListener(secondaryAction);
             final int[] locationInWindow = {0, 0};
             view.getLocationInWindow(locationInWindow);
             final int[] locationOnScreen = {0, 0};
@@ -74,10 +74,10 @@ public final class GiftcardListClickListener implements View.OnClickListener {
             final int offsetX = screenX - windowX;
             final int width = view.getWidth();
             final int height = view.getHeight();
-            final Context context = giftcardAddPopup.context;
+            final Context context = giftcardAddPopup.getContext();
             final int screenWidth = ScreenUtils.getScreenSize(context)[0];
             final int screenHeight = ScreenUtils.getScreenSize(context)[1];
-            final GiftcardAddPopupLayoutBinding popupBinding = giftcardAddPopup.binding;
+            final GiftcardAddPopupLayoutBinding popupBinding = giftcardAddPopup.getBinding();
             // Width is forced to the screen width; height spec 0 is UNSPECIFIED, so the content
             // sets the height.
             popupBinding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY), 0);
@@ -132,7 +132,7 @@ public final class GiftcardListClickListener implements View.OnClickListener {
         }
         else {
             binding.swipeRefresh.setRefreshing(true);
-            AbsSelectVM.refresh((AbsSelectVM)fragment.getViewModel(), 3);
+            ((AbsSelectVM)fragment.getViewModel()).refresh(3);
         }
     }
 

@@ -42,11 +42,11 @@ public final class GiftcardListObserver implements Callback1 {
                         giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
-                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.keywordProvider;
+                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
                             // The switch is enabled only in the content state, and only when the
                             // list has items.
-                            giftcardSwitchListener.setGiftcardEnabled(!((GiftcardListVM) giftcardListFragment.getViewModel()).items.isEmpty());
+                            giftcardSwitchListener.onEditableChanged(!((GiftcardListVM) giftcardListFragment.getViewModel()).getItems().isEmpty());
                         }
                         break;
                     }
@@ -56,9 +56,9 @@ public final class GiftcardListObserver implements Callback1 {
                         giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
-                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.keywordProvider;
+                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
-                            giftcardSwitchListener.setGiftcardEnabled(false);
+                            giftcardSwitchListener.onEditableChanged(false);
                         }
                         break;
                     }
@@ -68,9 +68,9 @@ public final class GiftcardListObserver implements Callback1 {
                         giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
-                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.keywordProvider;
+                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
-                            giftcardSwitchListener.setGiftcardEnabled(false);
+                            giftcardSwitchListener.onEditableChanged(false);
                         }
                         break;
                     }
@@ -87,14 +87,14 @@ public final class GiftcardListObserver implements Callback1 {
                         giftcardListFragmentBinding.recyclerView.setVisibility(8);
                         giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(8);
                         giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(8);
-                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.keywordProvider;
+                        GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
-                            giftcardSwitchListener.setGiftcardEnabled(false);
+                            giftcardSwitchListener.onEditableChanged(false);
                         }
                         break;
                     }
                     default:
-                        BranchErrors.noBranchMatched();
+                        StartupHelper.throwUnreachableBranch();
                         // unit is still null here, so an unmatched state returns null rather than
                         // UnitValue.
                         return unit;
@@ -104,20 +104,20 @@ public final class GiftcardListObserver implements Callback1 {
             }
             case 1: {
                 NotifyRvRefresh notifyRvRefresh = (NotifyRvRefresh) obj;
-                ProductUiListener.Delegate productUiListenerDelegate = giftcardListFragment.keywordProvider;
+                ProductUiListener.ProductUiListenerDelegate productUiListenerDelegate = giftcardListFragment.getKeywordProvider();
                 if (productUiListenerDelegate != null) {
                     // The selected count is passed to the tab, and disable and resend are enabled
                     // only while at least one item is selected.
-                    productUiListenerDelegate.selectTab2(((GiftcardListVM) giftcardListFragment.getViewModel()).selectedItems.size());
+                    productUiListenerDelegate.selectTab2(((GiftcardListVM) giftcardListFragment.getViewModel()).getSelectedItems().size());
                 }
-                if (((GiftcardListVM) giftcardListFragment.getViewModel()).selectedItems.isEmpty()) {
+                if (((GiftcardListVM) giftcardListFragment.getViewModel()).getSelectedItems().isEmpty()) {
                     giftcardListFragmentBinding.tvDisable.setEnabled(false);
                     giftcardListFragmentBinding.tvResend.setEnabled(false);
                 } else {
                     giftcardListFragmentBinding.tvDisable.setEnabled(true);
                     giftcardListFragmentBinding.tvResend.setEnabled(true);
                 }
-                MultiTypeListAdapter multiTypeAdapter = giftcardListFragment.delegateAdapter;
+                gb2 multiTypeAdapter = giftcardListFragment.getDelegateAdapter();
                 if (multiTypeAdapter == null) {
                     // The adapter must be assigned before this observer fires; throw null is
                     // reached only if the call above returns.
@@ -132,7 +132,7 @@ public final class GiftcardListObserver implements Callback1 {
                 // to half alpha, and the create button hides. False reverses each step.
                 if ((Boolean) obj) {
                     GiftcardListFragmentBinding binding = giftcardListFragment.getBinding();
-                    ProductUiListener.Delegate productUiListenerDelegate = giftcardListFragment.keywordProvider;
+                    ProductUiListener.ProductUiListenerDelegate productUiListenerDelegate = giftcardListFragment.getKeywordProvider();
                     if (productUiListenerDelegate != null) {
                         productUiListenerDelegate.setEditable(true);
                     }
@@ -143,7 +143,7 @@ public final class GiftcardListObserver implements Callback1 {
                     binding.btnCreateGiftcardProduct.setVisibility(8);
                 } else {
                     GiftcardListFragmentBinding binding2 = giftcardListFragment.getBinding();
-                    ProductUiListener.Delegate productUiListenerDelegate2 = giftcardListFragment.keywordProvider;
+                    ProductUiListener.ProductUiListenerDelegate productUiListenerDelegate2 = giftcardListFragment.getKeywordProvider();
                     if (productUiListenerDelegate2 != null) {
                         productUiListenerDelegate2.setEditable(false);
                     }
@@ -157,7 +157,7 @@ public final class GiftcardListObserver implements Callback1 {
                 // row reflects the new mode.
                 giftcardListFragmentBinding.cbSelectAll.setChecked(false);
                 giftcardListFragment.getViewModel().selectAll(false);
-                RecyclerView.Adapter adapter = giftcardListFragment.delegateAdapter;
+                RecyclerView.Adapter adapter = giftcardListFragment.getDelegateAdapter();
                 if (adapter == null) {
                     ObjectUtils.throwUninitializedProperty("multiTypeAdapter");
                     throw null;

@@ -29,7 +29,7 @@ public final class GiftcardPopupDismissListener implements PopupWindow.OnDismiss
         animation.setFillAfter(true);
         animation.setInterpolator(new OvershootInterpolator());
         btnCreateGiftcardProductAdd.startAnimation(animation);
-        Window window = this.fragment.N0().getWindow();
+        Window window = this.fragment.requireActivity().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // Alpha 1.0 removes any dimming set on the window.
         attributes.alpha = 1.0f;

@@ -48,7 +48,7 @@ public final class HomeTodoAction implements e41 {
                         }
                         // A missing service leaves the order row visible; only a thrown refusal
                         // hides it.
-                        OrderPrivilegeService service = o83.d(OrderPrivilegeService.class);
+                        OrderPrivilegeService service = ServiceLocator.getService(OrderPrivilegeService.class);
                         if (service != null) {
                             service.wantOrderListPrivilege();
                         }
@@ -76,7 +76,7 @@ public final class HomeTodoAction implements e41 {
                 // The same badge text fills the string template and names the span to highlight,
                 // so the count is drawn in the main blue color.
                 String badgeText = CommonExt.badgeText(count);
-                CharSequence createHighlightedText = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.i0(com.eltator.admin.R.string.Order_OrdersUnshipped), Arrays.copyOf(new Object[]{badgeText}, 1)), badgeText);
+                CharSequence createHighlightedText = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.getString(com.eltator.admin.R.string.Order_OrdersUnshipped), Arrays.copyOf(new Object[]{badgeText}, 1)), badgeText);
                 TextView textView = homeTodoFragment.getBinding().tvOrderUndelivered;
                 textView.setText(createHighlightedText);
                 return k24.a;
@@ -86,12 +86,12 @@ public final class HomeTodoAction implements e41 {
                 // a count.
                 if (num != null && num.intValue() > 0) {
                     String badgeText2 = CommonExt.badgeText(num);
-                    CharSequence createHighlightedText2 = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.i0(com.eltator.admin.R.string.Message_NewMessages), Arrays.copyOf(new Object[]{badgeText2}, 1)), badgeText2);
+                    CharSequence createHighlightedText2 = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.getString(com.eltator.admin.R.string.Message_NewMessages), Arrays.copyOf(new Object[]{badgeText2}, 1)), badgeText2);
                     TextView textView2 = homeTodoFragment.getBinding().tvMessageUndelivered;
                     textView2.setText(createHighlightedText2);
                 } else {
                     TextView textView3 = homeTodoFragment.getBinding().tvMessageUndelivered;
-                    textView3.setText(homeTodoFragment.i0(com.eltator.admin.R.string.home_customer_msg));
+                    textView3.setText(homeTodoFragment.getString(com.eltator.admin.R.string.home_customer_msg));
                 }
                 return k24.a;
         }

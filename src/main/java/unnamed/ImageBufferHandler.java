@@ -13,10 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.ModelManager;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import com.google.common.cache.LocalCache;
-import com.google.common.collect.Multimaps;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.common.collect.Multimap;
+import com.google.common.util.concurrent.SettableFuture;
 import com.eltator.admin.live.api.ui.template.FragmentContainer;
 import com.eltator.admin.live.create.databinding.LiveCreateRecentlyLiveRecordActivityBinding;
 import com.eltator.admin.live.create.ui.LiveRecordFragment;
@@ -70,7 +73,7 @@ import org.json.JSONObject;
  * One object serves many callback interfaces; kind picks the branch and target is cast to that
  * branch's type, so a kind paired with the wrong target fails with ClassCastException.
  */
-public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.d, ObjectFunction, MediaCodecUtil.f, ImageReader2.OnImageAvailableListener, FileDownloadTask.Callback, WindowInsetsListener, RichEditor.OnDecorationChangeListener, RichEditor.OnTextChangeListener, AbstractOutputBuffer.Listener, Scheduler.Task {
+public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.OnScrollChangeListener, ObjectFunction, ImageReader2.OnImageAvailableListener, FileDownloadTask.Callback, WindowInsetsListener, RichEditor.OnDecorationChangeListener, RichEditor.OnTextChangeListener, AbstractOutputBuffer.Listener, SynchronizationGuard.CriticalSection<Object> {
     public final int kind;
     public final Object target;
 
@@ -84,7 +87,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
      * getMaxImages images per call and stops early on null or IllegalStateException.
      */
     private final void drainImages(ImageReader2 imageReader2) {
-        CapturedImage image;
+        androidx.camera.core.ImageProxy image;
         MetadataImageQueue queue = (MetadataImageQueue) this.target;
         synchronized (queue.lock) {
             if (!queue.closed) {
@@ -96,7 +99,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                             break;
                         }
                     } catch (IllegalStateException e) {
-                        CameraLogger.warn("MetadataImageReader", "Failed to acquire next image.", e);
+                        CameraLog.warn("MetadataImageReader", "Failed to acquire next image.", e);
                         break;
                     }
                     i++;
@@ -110,12 +113,12 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override // unnamed.AbstractOutputBuffer.Listener
-    public void recycleBuffer(AbstractOutputBuffer abstractOutputBuffer) {
+    public void onBuffer(AbstractOutputBuffer abstractOutputBuffer) {
         SubtitleTextDecoder decoder = (SubtitleTextDecoder) this.target;
-        SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) abstractOutputBuffer;
+        AbstractOutputBuffer subtitleInputBuffer = abstractOutputBuffer;
         synchronized (decoder.lock) {
             subtitleInputBuffer.clear();
-            SubtitleInputBuffer[] subtitleInputBufferArr = decoder.availableOutputBuffers;
+            AbstractOutputBuffer[] subtitleInputBufferArr = decoder.availableOutputBuffers;
             // availableOutputCount is both the pool size and the next free slot, so the buffer
             // goes into the old count and the count then grows by one.
             int i = decoder.availableOutputCount;
@@ -133,43 +136,44 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
     public Object apply(Object obj) {
         switch (this.kind) {
             case 7:
-                ((LocalCache.k) this.target).b.n(obj);
+                // Guava's LocalCache loading reference is package-private: target is its future.
+                ((SettableFuture) this.target).set(obj);
                 return obj;
             default:
-                return ((Multimaps.a.a_2) this.target).this$0.d.get(obj);
+                return ((Multimap) this.target).get(obj);
         }
     }
 
-    @Override // unnamed.Scheduler.Task
-    public Object flushCache() {
+    @Override // SynchronizationGuard.CriticalSection
+    public Object execute() {
         switch (this.kind) {
             case 28:
                 return ((CacheFlusher) this.target).flush();
             default:
-                return ((ResponseStore) this.target).cleanUp();
+                return ((EventStore) this.target).cleanUp();
         }
     }
 
-    @Override // com.google.android.exoplayer2.mediacodec.MediaCodecUtil.f
-    public int c(Object obj) {
-        Format2 format2 = (Format2) this.target;
-        com.google.android.exoplayer2.mediacodec.a codecInfo = (com.google.android.exoplayer2.mediacodec.a) obj;
+    // ExoPlayer's MediaCodecUtil.ScoreProvider is package-private, so this scorer is a plain method.
+    public int getScore(Object obj) {
+        com.google.android.exoplayer2.Format format2 = (com.google.android.exoplayer2.Format) this.target;
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo codecInfo = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) obj;
         try {
-            return codecInfo.b(format2) ? 1 : 0;
+            return codecInfo.isFormatSupported(format2) ? 1 : 0;
         } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
     }
 
-    @Override // unnamed.FileDownloadTask.Callback
-    public void loadRules(File file) {
+    @Override // com.facebook.appevents.internal.FileDownloadTask.Callback
+    public void onComplete(File file) {
         ArrayList taskHandlers = (ArrayList) this.target;
-        HashMap mapping = com.facebook.appevents.ml.a.m;
-        ModelFiles modelFiles = ModelFiles.INSTANCE;
+        Map mapping = modelKeyMapping();
+        com.facebook.appevents.ml.Utils modelFiles = com.facebook.appevents.ml.Utils.INSTANCE;
         HashMap weights;
         parsed: {
             invalid: {
-                if (!CrashGuard.disabledClasses.contains(ModelFiles.class)) {
+                if (!CrashGuard.disabledClasses.contains(com.facebook.appevents.ml.Utils.class)) {
                     try {
                         InputStream inputStream = new FileInputStream(file);
                         // available() is treated as the whole file size. The header and every
@@ -188,7 +192,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                             // Example: a header length of 20 puts the JSON at bytes 4..24 and the
                             // first tensor at 24.
                             if (available >= offset) {
-                                String headerText = new String(bytes, 4, headerLength, TextCharsets.DEFAULT);
+                                String headerText = new String(bytes, 4, headerLength, java.nio.charset.StandardCharsets.UTF_8);
                                 JSONObject header = new JSONObject(headerText);
                                 JSONArray names = header.names();
                                 int length = names.length();
@@ -224,8 +228,8 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                                         }
                                         ByteBuffer dataBuffer = ByteBuffer.wrap(bytes, offset, byteCount);
                                         dataBuffer.order(ByteOrder.LITTLE_ENDIAN);
-                                        WeightTensor tensor = new WeightTensor(shape);
-                                        dataBuffer.asFloatBuffer().get(tensor.data, 0, size);
+                                        com.facebook.appevents.ml.MTensor tensor = new com.facebook.appevents.ml.MTensor(shape);
+                                        dataBuffer.asFloatBuffer().get(tensor.getData(), 0, size);
                                         weights.put(key, tensor);
                                         offset = end;
                                     }
@@ -236,7 +240,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                     } catch (Exception e) {
                         // An unreadable model file yields no weights
                     } catch (Throwable th) {
-                        CrashGuard.handleThrowable(th, ModelFiles.class);
+                        CrashGuard.handleThrowable(th, com.facebook.appevents.ml.Utils.class);
                     }
                 }
             }
@@ -250,11 +254,11 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                 if (weights != null) {
                     renamedWeights = new HashMap<>();
                     Map keyMapping;
-                    if (!CrashGuard.disabledClasses.contains(com.facebook.appevents.ml.a.class)) {
+                    if (!CrashGuard.disabledClasses.contains(com.facebook.appevents.ml.Model.class)) {
                         try {
-                            keyMapping = com.facebook.appevents.ml.a.m;
+                            keyMapping = mapping;
                         } catch (Throwable th) {
-                            CrashGuard.handleThrowable(th, com.facebook.appevents.ml.a.class);
+                            CrashGuard.handleThrowable(th, com.facebook.appevents.ml.Model.class);
                             keyMapping = null;
                         }
                     } else {
@@ -277,11 +281,14 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
             }
             renamedWeights = null;
         }
-        com.facebook.appevents.ml.a model;
+        com.facebook.appevents.ml.Model model;
         if (renamedWeights != null) {
             try {
                 // A constructor exception is treated the same as unusable weights.
-                model = new com.facebook.appevents.ml.a(renamedWeights);
+                // facebook-core keeps Model's constructor private; it is reached by reflection.
+                java.lang.reflect.Constructor<com.facebook.appevents.ml.Model> constructor = com.facebook.appevents.ml.Model.class.getDeclaredConstructor(Map.class);
+                constructor.setAccessible(true);
+                model = constructor.newInstance(renamedWeights);
             } catch (Exception e) {
                 model = null;
             }
@@ -289,11 +296,11 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
             model = null;
         }
         if (model != null) {
-            for (ModelManager.a taskHandler : (ArrayList<ModelManager.a>) taskHandlers) {
-                String ruleFileName = StringOps.appendIntAndString(new StringBuilder().append(taskHandler.a).append('_'), taskHandler.d, "_rule");
-                String ruleUri = taskHandler.c;
-                TaskCallback callback = new TaskCallback(9, taskHandler, model);
-                File ruleFile = new File(ModelFiles.getMlDir(), ruleFileName);
+            for (ModelManager.TaskHandler taskHandler : (ArrayList<ModelManager.TaskHandler>) taskHandlers) {
+                String ruleFileName = Preconditions.appendIntAndString(new StringBuilder().append(taskHandler.getUseCase()).append('_'), taskHandler.getVersionId(), "_rule");
+                String ruleUri = taskHandler.getRuleUri();
+                MultiCallback callback = new MultiCallback(9, taskHandler, model);
+                File ruleFile = new File(com.facebook.appevents.ml.Utils.getMlDir(), ruleFileName);
                 // The rule file is downloaded only when a URI exists and the file is not already
                 // present. The download task gets the same callback, so it is not called directly
                 // here.
@@ -302,8 +309,19 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                     continue;
                 }
                 // Also reached when ruleUri is null, in which case ruleFile may not exist.
-                callback.loadRules(ruleFile);
+                callback.onComplete(ruleFile);
             }
+        }
+    }
+
+    /** facebook-core's model key renames (Model.mapping), which it keeps private. */
+    private static Map modelKeyMapping() {
+        try {
+            java.lang.reflect.Field field = com.facebook.appevents.ml.Model.class.getDeclaredField("mapping");
+            field.setAccessible(true);
+            return (Map) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
         }
     }
 
@@ -328,41 +346,42 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
             bundle = bundle == null ? new Bundle() : new Bundle(bundle);
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) inputContentCompat.impl.getInputContentInfo());
         }
-        InputContentCompat.Impl inputContentImpl = inputContentCompat.impl;
+        InputContentCompat.InputContentImpl inputContentImpl = inputContentCompat.impl;
         ClipData clipData = new ClipData(inputContentImpl.getDescription(), new ClipData.Item(inputContentImpl.getContentUri()));
-        TransformInput.Builder builder;
+        androidx.core.view.ContentInfoCompat.Builder builder;
         // The platform builder is used on API 31+ and the compat builder below that, both with
         // source value 2.
         if (i2 >= 31) {
-            builder = new TransformInput.PlatformBuilder(clipData, 2);
+            builder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
         } else {
-            TransformInput.CompatBuilder compatBuilder = new TransformInput.CompatBuilder();
+            // core's Builder picks its platform or compat form itself; both get the clip and source 2.
+            androidx.core.view.ContentInfoCompat.Builder compatBuilder = new androidx.core.view.ContentInfoCompat.Builder(clipData, 2);
             builder = compatBuilder;
-            compatBuilder.clip = clipData;
-            compatBuilder.source = 2;
+            compatBuilder.setClip(clipData);
+            compatBuilder.setSource(2);
         }
         builder.setLinkUri(inputContentImpl.getLinkUri());
         builder.setExtras(bundle);
         // A null remainder means the receivers consumed the whole clip.
-        return ContentReceivers.performReceiveContent(appCompatEditText, builder.build()) == null;
+        return androidx.core.view.ViewCompat.performReceiveContent(appCompatEditText, builder.build()) == null;
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         switch (this.kind) {
             case 0:
-                AbsSelectVM.refresh((AbsSelectVM) ((GiftcardListFragment) this.target).getViewModel(), 3);
+                ((AbsSelectVM) ((GiftcardListFragment) this.target).getViewModel()).refresh(3);
                 break;
             case 3:
-                ((LiveProductCheckFragment) this.target).getViewModel().loadCheckedProducts(true);
+                ((LiveProductCheckFragment) this.target).getViewModel().loadData(true);
                 break;
             case 4:
-                ((LiveProductSelectListFragment) this.target).getViewModel().refreshData(true);
+                ((LiveProductSelectListFragment) this.target).getViewModel().loadData(true);
                 break;
             case 5:
                 LiveRecordFragment liveRecordFragment = (LiveRecordFragment) this.target;
                 // viewModel2 may still be null, and then the swipe does nothing.
-                LiveRecordVM liveRecordVM = liveRecordFragment.viewModel2;
+                LiveRecordVM liveRecordVM = liveRecordFragment.getViewModel2();
                 if (liveRecordVM != null) {
                     liveRecordVM.refreshAllData();
                 }
@@ -370,39 +389,39 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
             case 6:
                 LiveSettingActivity liveSettingActivity = (LiveSettingActivity) this.target;
                 int settingDefaultValue = LiveSettingActivity.DEFAULT_VALUE;
-                liveSettingActivity.getActivityViewModel().loadSettings(liveSettingActivity.platform);
+                liveSettingActivity.getViewModel().checkBind(liveSettingActivity.getPlatform());
                 break;
             case 14:
                 OrderDraftMainFragment orderDraftMainFragment = (OrderDraftMainFragment) this.target;
-                List<IOrderState> orderStates = OrderDraftMainFragment.ORDER_STATES;
+                List<IOrderState> orderStates = OrderDraftMainFragment.Companion.getORDER_STATE_TABS();
                 ((OrderDraftMainVM) orderDraftMainFragment.getViewModel()).refresh();
                 break;
             case 18:
-                ((ProductStockListVm) ((ProductStockListFragment) this.target).getViewModel()).stockAdapter.reload();
+                ((ProductStockListVm) ((ProductStockListFragment) this.target).getViewModel()).getStockAdapter().refresh();
                 break;
             case 19:
                 RecentlyLiveRecordActivity recentlyLiveRecordActivity = (RecentlyLiveRecordActivity) this.target;
-                int recordDefaultValue = RecentlyLiveRecordActivity.DEFAULT_VALUE;
-                ((LiveCreateRecentlyLiveRecordActivityBinding) recentlyLiveRecordActivity.getViewBinding()).swipeRefresh.setRefreshing(true);
-                recentlyLiveRecordActivity.getActivityViewModel().refreshData(true);
+                // (RecentlyLiveRecordActivity has no companion constant to initialise.)
+                ((LiveCreateRecentlyLiveRecordActivityBinding) recentlyLiveRecordActivity.getBinding()).swipeRefresh.setRefreshing(true);
+                recentlyLiveRecordActivity.getViewModel().loadData(true);
                 break;
             case 22:
-                ListLoader.refresh((ChildSelectLoader) this.target, 7);
+                ((ChildSelectLoader) this.target).refresh(7);
                 break;
             case 23:
                 SelectShopVm.refreshWithMode((SelectShopVm) ((SelectShopFragment) this.target).getViewModel(), 3);
                 break;
             case 25:
-                ((ShopOpLogVm) ((ShopOpLogFragment) this.target).getViewModel()).adapter.reload();
+                ((ShopOpLogVm) ((ShopOpLogFragment) this.target).getViewModel()).getAdapter().refresh();
                 break;
             default:
-                ((StockFlowFragment) this.target).getViewModel().loadFlows();
+                ((StockFlowFragment) this.target).getViewModel().refresh();
                 break;
         }
     }
 
-    @Override // androidx.core.widget.NestedScrollView.d
-    public void g(NestedScrollView nestedScrollView, int i) {
+    @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         GiftcardProductCreateFragmentBinding giftcardProductCreateFragmentBinding = (GiftcardProductCreateFragmentBinding) this.target;
         View floatShelvesLayout = giftcardProductCreateFragmentBinding.floatShelvesLayout;
         floatShelvesLayout.setVisibility(i >= giftcardProductCreateFragmentBinding.shelvesLayout.getTop() ? 0 : 8);
@@ -461,17 +480,17 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                 int i4 = impl.getInsets(8).bottom;
                 // The type-8 bottom inset wins when positive, otherwise the type-2 one is used.
                 // Example: 0 and 48 gives 48, while 700 and 48 gives 700.
-                orderFulfillmentCancelRequestDialog.pendingCount = i4 > 0 ? i4 : i3;
-                Logger2.instance.log(StringOps.concatIntStrings(i4, i3, "ime change: ", " "));
+                orderFulfillmentCancelRequestDialog.setPendingCount(i4 > 0 ? i4 : i3);
+                Logger2.instance.log(Preconditions.concatIntStrings(i4, i3, "ime change: ", " "));
                 View view2 = ((OrderDialogFulfillmentCancelRequestBinding) orderFulfillmentCancelRequestDialog.getBinding()).viewPlaceHolder;
-                int i5 = orderFulfillmentCancelRequestDialog.pendingCount;
+                int i5 = orderFulfillmentCancelRequestDialog.getPendingCount();
                 if (i5 > 0) {
                     i2 = 0;
                 }
                 view2.setVisibility(i2);
                 int i6 = ((OrderDialogFulfillmentCancelRequestBinding) orderFulfillmentCancelRequestDialog.getBinding()).viewPlaceHolder.getLayoutParams().height;
                 // A height mismatch is handed to a posted runnable rather than fixed here.
-                if (i6 != orderFulfillmentCancelRequestDialog.pendingCount) {
+                if (i6 != orderFulfillmentCancelRequestDialog.getPendingCount()) {
                     ((OrderDialogFulfillmentCancelRequestBinding) orderFulfillmentCancelRequestDialog.getBinding()).viewPlaceHolder.post(new ActionRunnable(orderFulfillmentCancelRequestDialog, 15));
                 }
                 break;
@@ -481,31 +500,31 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                 int i7 = impl2.getInsets(2).bottom;
                 int i8 = impl2.getInsets(8).bottom;
                 Logger2 logger2 = Logger2.instance;
-                sendMessageComponent.pendingCursor = i8 > 0 ? i8 : i7;
-                logger2.log(StringOps.concatIntStrings(i8, i7, "ime change: ", " "));
+                sendMessageComponent.setPendingCursor(i8 > 0 ? i8 : i7);
+                logger2.log(Preconditions.concatIntStrings(i8, i7, "ime change: ", " "));
                 View view3 = ((LiveStreamMessageInputComponentBinding) sendMessageComponent.getBinding()).viewPlaceHolder;
-                int i9 = sendMessageComponent.pendingCursor;
+                int i9 = sendMessageComponent.getPendingCursor();
                 if (i9 > 0) {
                     i2 = 0;
                 }
                 view3.setVisibility(i2);
                 int i10 = ((LiveStreamMessageInputComponentBinding) sendMessageComponent.getBinding()).viewPlaceHolder.getLayoutParams().height;
-                if (i10 != sendMessageComponent.pendingCursor) {
+                if (i10 != sendMessageComponent.getPendingCursor()) {
                     ((LiveStreamMessageInputComponentBinding) sendMessageComponent.getBinding()).viewPlaceHolder.post(new ActionRunnable(sendMessageComponent, 26));
                 }
-                FragmentActivity activity = sendMessageComponent.c0();
+                FragmentActivity activity = sendMessageComponent.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.m fragmentManager = activity.t();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Fragment found = null;
                     if (fragmentManager != null) {
-                        Iterable fragments = fragmentManager.c.y();
+                        Iterable fragments = fragmentManager.getFragments();
                         if (fragments != null) {
                             Iterator it = fragments.iterator();
                             // Only the first FragmentContainer is searched for the message overlay
                             while (it.hasNext()) {
                                 Fragment fragment = (Fragment) it.next();
                                 if (fragment instanceof FragmentContainer) {
-                                    Iterator it2 = CollectionsExt.iteratorOf(((FragmentContainer) fragment).d0().c);
+                                    Iterator it2 = DimensionUtils.iteratorOf(((FragmentContainer) fragment).componentHost().getChildStore());
                                     while (it2.hasNext()) {
                                         Fragment child = (Fragment) it2.next();
                                         if (child instanceof ScreenMessageComponent) {
@@ -522,7 +541,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                     if (screenMessageComponent != null) {
                         // The overlay sits 24 dp above the chosen inset. With no
                         // ScreenMessageComponent found, nothing moves.
-                        screenMessageComponent.setBottomMargin(CommonExt.dpToPxFloat(24) + sendMessageComponent.pendingCursor);
+                        screenMessageComponent.setBottomMargin(CommonExt.dpToPxFloat(24) + sendMessageComponent.getPendingCursor());
                     }
                 }
                 break;

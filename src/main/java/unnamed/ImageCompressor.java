@@ -54,12 +54,12 @@ public final class ImageCompressor {
         // no dimension is reduced. A maxFileLength of zero or less never copies.
         if (maxFileLength > originFile.length() && scale == 1) {
             // Nothing to shrink: copy the original file to the output path
-            File from = FileHelper.toFile(imgPath);
-            File to = FileHelper.toFile(filePath);
+            File from = com.blankj.utilcode.util.FileUtils.getFileByPath(imgPath);
+            File to = com.blankj.utilcode.util.FileUtils.getFileByPath(filePath);
             boolean res = false;
             if (from != null && to != null && from.exists() && from.isFile()) {
                 // An existing output file is not overwritten.
-                if (to.exists() && to.isFile() || !FileHelper.canCreateDirs(to.getParentFile())) {
+                if (to.exists() && to.isFile() || !com.blankj.utilcode.util.FileUtils.createOrExistsDir(to.getParentFile())) {
                     LiveUtils.throwIoException("Unable to copy image");
                     return null;
                 }
@@ -74,7 +74,7 @@ public final class ImageCompressor {
                 }
 
                 try {
-                    FileStreamHelper.writeStreamToFile(to, is);
+                    FileIoUtils.writeStreamToFile(to, is);
                     res = true;
                 } catch (Exception e) {
                 }
@@ -195,7 +195,7 @@ public final class ImageCompressor {
             try {
                 int quality0 = quality;
 
-                FileHelper.createDirs(FileHelper.toFile(filePath));
+                com.blankj.utilcode.util.FileUtils.createOrExistsFile(com.blankj.utilcode.util.FileUtils.getFileByPath(filePath));
                 // The initial capacity is one byte per pixel.
                 baos = new ByteArrayOutputStream(bm.getWidth() * bm.getHeight());
                 bm.compress(compressFormat, quality0, baos);

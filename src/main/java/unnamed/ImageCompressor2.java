@@ -32,7 +32,7 @@ public final class ImageCompressor2 {
             if (TextUtils.isEmpty(null)) {
                 // Keeps the part after the last separator, so "a/b/photo.jpg" gives "photo.jpg". A
                 // path without a separator is used whole.
-                if (!FileHelper.isBlank(imagePath)) {
+                if (!CommonUtils.isBlank(imagePath)) {
                     int lastIndexOf = imagePath.lastIndexOf(File.separator);
                     if (lastIndexOf != -1) {
                         safeFileName = imagePath.substring(lastIndexOf + 1);
@@ -59,7 +59,7 @@ public final class ImageCompressor2 {
                 return null;
             }
             // The directory is created only after every path check has passed.
-            if (!FileHelper.ensureDirExists(FileHelper.fileOf(canonicalFile.getPath()))) {
+            if (!com.blankj.utilcode.util.FileUtils.createOrExistsDir(com.blankj.utilcode.util.FileUtils.getFileByPath(canonicalFile.getPath()))) {
                 LiveUtils.throwIoException("Unable to create image output directory");
                 return null;
             }

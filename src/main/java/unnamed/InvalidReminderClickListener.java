@@ -33,10 +33,10 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
         InvalidReminderFragment invalidReminderFragment = this.fragment;
         switch (i) {
             case 0:
-                invalidReminderFragment.getViewModel().setReminderHandled(true);
+                invalidReminderFragment.getConversationVM().requestGuestStatus(true);
                 return;
             default:
-                if (invalidReminderFragment.getViewModel().isFacebookEnabled()) {
+                if (invalidReminderFragment.getConversationVM().isFacebook()) {
                     // If e0() returns null, bool stays null. That counts as not installed, so the
                     // web page is opened instead.
                     Context context = invalidReminderFragment.getContext();
@@ -58,7 +58,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                     }
                     Uri parse = Uri.parse("fb://messaging");
                     // Open the Facebook app when installed, otherwise fall back to the web page
-                    if (Objects2.areEqual(bool, Boolean.TRUE)) {
+                    if (Checks.areEqual(bool, Boolean.TRUE)) {
                         try {
                             Context launchContext = invalidReminderFragment.getActivity();
                             if (launchContext != null) {
@@ -92,7 +92,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                 }
                 // This runs even when Facebook was just launched; the two checks do not exclude
                 // each other.
-                if (invalidReminderFragment.getViewModel().isInstagramEnabled()) {
+                if (invalidReminderFragment.getConversationVM().isInstagram()) {
                     Context context2 = invalidReminderFragment.getContext();
                     Boolean bool2;
                     if (context2 != null) {
@@ -110,7 +110,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                     // open the direct-messages page instead.
                     Uri parse2 = Uri.parse("https://www.instagram.com");
                     // Open the Instagram app when installed, otherwise fall back to the web page
-                    if (Objects2.areEqual(bool2, Boolean.TRUE)) {
+                    if (Checks.areEqual(bool2, Boolean.TRUE)) {
                         try {
                             Context launchContext2 = invalidReminderFragment.getActivity();
                             if (launchContext2 != null) {
@@ -139,7 +139,7 @@ public final class InvalidReminderClickListener implements View.OnClickListener 
                     }
                 }
                 // Both conditions must hold. A party channel without an id never shows the dialog.
-                if (invalidReminderFragment.getViewModel().isPartyChannelEnabled() && invalidReminderFragment.getViewModel().getChannelInfo().getPartyChannelId() != null) {
+                if (invalidReminderFragment.getConversationVM().isWhatsApp() && invalidReminderFragment.getConversationVM().getConversationItem().getPartyChannelId() != null) {
                     new McTempleSendDialog().show(invalidReminderFragment.getChildFragmentManager(), null);
                 }
                 return;

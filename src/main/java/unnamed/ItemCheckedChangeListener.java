@@ -48,14 +48,14 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
         switch (kind) {
             case 0: {
                 Mc2ItemCatalogProductSelectBinding binding = (Mc2ItemCatalogProductSelectBinding) host;
-                CatalogProductAdapter adapter = (CatalogProductAdapter) owner;
+                CatalogProductSelectAdapter adapter = (CatalogProductSelectAdapter) owner;
                 ProductItem item = (ProductItem) target;
                 // Fails fast on a null button or item.
                 compoundButton.getClass();
                 CompoundButton cbEdit = binding.cbEdit;
-                CatalogProductSelectListVM catalogProductSelectListVM = adapter.viewModel;
-                MutableLiveData<Integer> mutableLiveData = catalogProductSelectListVM.selectedCount;
-                HashSet<Product> hashSet = catalogProductSelectListVM.selectedProducts;
+                CatalogProductSelectListVM catalogProductSelectListVM = adapter.getViewModel();
+                MutableLiveData<Integer> mutableLiveData = catalogProductSelectListVM.getSelectedCount();
+                HashSet<Product> hashSet = catalogProductSelectListVM.getSelectedProducts();
                 item.getClass();
                 if (z) {
                     // The selected count must already hold a value; a null count throws here.
@@ -63,13 +63,13 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
                     value.getClass();
                     // At the limit, the check is refused and a toast is shown. z becomes false,
                     // and the set and count stay unchanged.
-                    if (value.intValue() >= catalogProductSelectListVM.maxSelectCount) {
+                    if (value.intValue() >= catalogProductSelectListVM.getMaxSelectCount()) {
                         Logger2.LogTagger logTagger = Logger2.tagger;
                         logTagger.tag("LiveProductSelectListVM");
                         logTagger.log("selectItems is max count");
                         String string = AppContextHolder.getAppContext().getString(R.string.app_mc_catalog_manage_big);
                         string.getClass();
-                        SingleToastUtil.showToastOrDefault(string, 0, 6);
+                        ToastUtils.showToast(string, 0, 6);
                         z = false;
                     } else {
                         // The count is set from the set's size rather than incremented, so
@@ -96,12 +96,12 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
             }
             case 2: {
                 LiveProductSelectItemBinding binding = (LiveProductSelectItemBinding) host;
-                LiveProductSelectAdapter adapter = (LiveProductSelectAdapter) owner;
+                LiveProductListDelegate adapter = (LiveProductListDelegate) owner;
                 com.eltator.admin.live.product.model.ProductItem item = (com.eltator.admin.live.product.model.ProductItem) target;
                 compoundButton.getClass();
                 CompoundButton cbEdit = binding.cbEdit;
-                LiveProductSelectListVM liveProductSelectListVM = adapter.viewModel;
-                MutableLiveData<Integer> mutableLiveData = liveProductSelectListVM.selectedCount;
+                LiveProductSelectListVM liveProductSelectListVM = adapter.getViewModel();
+                MutableLiveData<Integer> mutableLiveData = liveProductSelectListVM.getSelectedCount();
                 HashSet<String> hashSet = liveProductSelectListVM.selectedSpuIds;
                 item.getClass();
                 if (z) {
@@ -131,14 +131,14 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
                 ItemLiveOrderSettingBinding binding = (ItemLiveOrderSettingBinding) target;
                 compoundButton.getClass();
                 // Any toggle on this row sets the shared enabled flag.
-                LiveCreateSettingManager.enabled = true;
-                LiveSettingVM liveSettingVM = adapter.viewModel;
+                LiveCreateSettingManager.INSTANCE.setEnabled(true);
+                LiveSettingVM liveSettingVM = adapter.getViewModel();
                 // A row that is both save-pd and merge-order updates both values.
                 if (item.isSavePd()) {
-                    liveSettingVM.lockStock.setValue(z);
+                    liveSettingVM.getLockStock().setValue(z);
                 }
                 if (item.isMergeOrder()) {
-                    liveSettingVM.mergeOrder.setValue(z);
+                    liveSettingVM.getMergeOrder().setValue(z);
                 }
                 compoundButton.setChecked(z);
                 // The time row shows only when the box is checked on a save-pd row. 0 and 8 are
@@ -153,7 +153,7 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
                 compoundButton.getClass();
                 binding.cbSelect.setChecked(z);
                 // The callback receives only the item, not whether it is now checked.
-                adapter.onItemChecked.invoke(it);
+                adapter.getInfo().invoke(it);
                 return;
             }
         }

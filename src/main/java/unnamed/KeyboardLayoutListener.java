@@ -42,7 +42,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                         // sees no change and does not post again.
                         int height = controller.functionAreaHeight = binding.inputFunctionArea.getMeasuredHeight();
                         InputAreaHeightEvent event = new InputAreaHeightEvent(height);
-                        EventHub.of(InputAreaHeightEvent.class).post(event);
+                        EventBus.post(event);
                     }
                     return;
                 }
@@ -50,7 +50,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 {
                     Context context = (Context) first;
                     InputInfoView view = (InputInfoView) second;
-                    FragmentActivity activity = ContextUtils.findFragmentActivity(context);
+                    FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                     // Contexts with no FragmentActivity skip keyboard tracking.
                     if (activity != null) {
                         // Latch: once the keyboard is seen, the flag stays set, so a later hidden
@@ -61,7 +61,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                         // This branch never resets the flag, so every later layout with the
                         // keyboard hidden clears focus again.
                         if (view.keyboardShown && !ImeUtil.isSoftInputShown(activity)) {
-                            view.binding.editInput.clearFocus();
+                            view.getBinding().editInput.clearFocus();
                         }
                     }
                     return;
@@ -70,7 +70,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 {
                     Context context = (Context) first;
                     NumberEditView view = (NumberEditView) second;
-                    FragmentActivity activity = ContextUtils.findFragmentActivity(context);
+                    FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                     if (activity != null) {
                         if (!view.keyboardShown) {
                             view.keyboardShown = ImeUtil.isSoftInputShown(activity);
@@ -79,7 +79,8 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                             // The flag is reset before the callback, so each hide is reported once
                             // per show.
                             view.keyboardShown = false;
-                            view.onKeyboardHidden();
+                            // The order view's keyboard-hidden step: clear focus and stop listening.
+                            view.detachLayoutListener();
                         }
                     }
                     return;
@@ -88,7 +89,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 {
                     Context context = (Context) first;
                     com.eltator.common.view.NumberEditView view = (com.eltator.common.view.NumberEditView) second;
-                    FragmentActivity activity = ContextUtils.findFragmentActivity(context);
+                    FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                     if (activity != null) {
                         // Same latch and reset as case 2, for the common-package view.
                         if (!view.keyboardShown) {
@@ -105,7 +106,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 {
                     Context context = (Context) first;
                     StockEditView view = (StockEditView) second;
-                    FragmentActivity activity = ContextUtils.findFragmentActivity(context);
+                    FragmentActivity activity = ActivityUtils.findFragmentActivity(context);
                     if (activity != null) {
                         // Same latch and reset as case 2, for the stock editor.
                         if (!view.keyboardShown) {

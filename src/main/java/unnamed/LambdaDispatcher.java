@@ -102,7 +102,7 @@ public final class LambdaDispatcher implements Function0 {
                 CountryCodeAdapter countryCodeAdapter = new CountryCodeAdapter(selectedCode, str);
                 countryCodeAdapter.setListener(new CallbackDispatcher(loginSelectCountryCodeDialog, 15));
                 // Only CountryUtils.Country items get a binder in this adapter.
-                multiTypeAdapter.register(CountryUtils.Country.class, countryCodeAdapter);
+                multiTypeAdapter.registerAnyItem(CountryUtils.Country.class, countryCodeAdapter);
                 return multiTypeAdapter;
             case 3:
                 LogoffRevokeFragment logoffRevokeFragment = (LogoffRevokeFragment) this.target;
@@ -119,13 +119,12 @@ public final class LambdaDispatcher implements Function0 {
                 multiTypeAdapter2.setItems(((ManagerCatalogListVM) managerCatalogListFragment.getViewModel()).getCatalogItems());
                 // The argument order decides which ManagerCatalogListAction fills each callback
                 // slot of the delegate.
-                multiTypeAdapter2.register(CatalogItem.class, new CatalogItemDelegate2(new ManagerCatalogListAction(managerCatalogListFragment, 3), new ManagerCatalogListAction(managerCatalogListFragment, 4), new ManagerCatalogListAction(managerCatalogListFragment, 0)));
+                multiTypeAdapter2.registerAnyItem(CatalogItem.class, new CatalogItemDelegate2(new ManagerCatalogListAction(managerCatalogListFragment, 3), new ManagerCatalogListAction(managerCatalogListFragment, 4), new ManagerCatalogListAction(managerCatalogListFragment, 0)));
                 return multiTypeAdapter2;
             case 5:
                 ((MarqueeEditFragment) this.target).hideFunctionComponents();
                 return Unit.INSTANCE;
             case 6:
-                int customerImageType = LongClickConstants.VIEW_TYPE;
                 View loadState = ((Mc2MessageLayoutCustomerImageItemBinding) this.target).loadState;
                 // Throws NullPointerException before the visibility change if the binding has no
                 // loadState view.
@@ -172,15 +171,13 @@ public final class LambdaDispatcher implements Function0 {
                     arrayList.add("message_type_product");
                 } catch (Throwable ignored) {
                 }
-                return new NoticeCenterPagerAdapter(noticeCenterMainFragment, arrayList);
+                return new NoticeCenterPagerAdapter(noticeCenterMainFragment.requireActivity(), arrayList);
             case 13:
                 OrderDetailActivity.Adapter2 orderAdapter = (OrderDetailActivity.Adapter2) this.target;
-                int orderDetailValue = OrderDetailActivity.DEFAULT_VALUE;
                 orderAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             case 14:
                 DeferredInvoker deferredInvoker = (DeferredInvoker) this.target;
-                int orderProductEditValue = OrderProductEditActivity.DEFAULT_VALUE;
                 deferredInvoker.invoke();
                 return Unit.INSTANCE;
             case 15:
@@ -229,7 +226,7 @@ public final class LambdaDispatcher implements Function0 {
                 MultiTypeAdapter multiTypeAdapter3 = new MultiTypeAdapter(null, 7);
                 ReplyManageHolder quickReplyViewBinder = new ReplyManageHolder();
                 quickReplyViewBinder.setListener(new QuickReplyManageDialog.DialogHolder(quickReplyManageDialog));
-                multiTypeAdapter3.register(Reply.class, quickReplyViewBinder);
+                multiTypeAdapter3.registerAnyItem(Reply.class, quickReplyViewBinder);
                 multiTypeAdapter3.setItems(((QuickReplyManageVM) quickReplyManageDialog.getViewModel()).getReplies());
                 return multiTypeAdapter3;
             case 24:
@@ -239,9 +236,9 @@ public final class LambdaDispatcher implements Function0 {
                 QuickReplySelectDialog quickReplySelectDialog = (QuickReplySelectDialog) this.target;
                 MultiTypeAdapter multiTypeAdapter4 = new MultiTypeAdapter(null, 7);
                 QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter();
-                quickReplyAdapter.listener = new ReplyCallback(quickReplySelectDialog, 0);
+                quickReplyAdapter.setCallback(new ReplyCallback(quickReplySelectDialog, 0));
                 Unit unit = Unit.INSTANCE;
-                multiTypeAdapter4.register(Reply.class, quickReplyAdapter);
+                multiTypeAdapter4.registerAnyItem(Reply.class, quickReplyAdapter);
                 multiTypeAdapter4.setItems(((QuickReplyListSelectDialogVM) quickReplySelectDialog.getViewModel()).getReplies());
                 return multiTypeAdapter4;
             case 26:
@@ -249,7 +246,6 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 RecentlyLiveRecordActivity recentlyLiveRecordActivity = (RecentlyLiveRecordActivity) this.target;
-                int recentlyLiveRecordValue = RecentlyLiveRecordActivity.DEFAULT_VALUE;
                 RecentlyLiveRecordVM recentlyLiveRecordVM = (RecentlyLiveRecordVM) recentlyLiveRecordActivity.getViewModel();
                 // Without a next page the call does nothing, so repeated calls past the last page
                 // load nothing more.

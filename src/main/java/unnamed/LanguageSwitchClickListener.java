@@ -25,14 +25,14 @@ public final class LanguageSwitchClickListener implements View.OnClickListener {
         // view state 3 first, then reloads.
         switch (i) {
             case 0:
-                fragment.Y0(false, false);
+                fragment.dismiss();
                 return;
             case 1:
-                fragment.getViewModel().confirm();
+                fragment.getViewModel().setAccountLanguage();
                 return;
             default:
                 ((ShopFragmentLanguageSwitchBinding) fragment.getBinding()).stateLayout.setViewState(3);
-                fragment.getViewModel().reload();
+                fragment.getViewModel().requestSupportedLan();
                 return;
         }
     }

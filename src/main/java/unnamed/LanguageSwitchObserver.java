@@ -33,7 +33,7 @@ public final class LanguageSwitchObserver implements Function1<Object, Unit> {
             case 0: {
                 // The value itself is ignored: any change redraws the whole list.
                 LocaleKeyed it = (LocaleKeyed) obj;
-                languageSwitchDialogFragment.adapter.notifyDataSetChanged();
+                languageSwitchDialogFragment.getAdapter().notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -46,15 +46,15 @@ public final class LanguageSwitchObserver implements Function1<Object, Unit> {
                             .findViewById(com.eltator.admin.R.id.btn_retry);
                     retryButton.setVisibility(0);
                     // The click is throttled, so fast repeated taps do not start several retries.
-                    ViewClicks.setOnThrottleClick(retryButton, new LanguageSwitchAction(languageSwitchDialogFragment, 2));
+                    ViewClickBinder.bind(retryButton, new LanguageSwitchClickListener(languageSwitchDialogFragment, 2));
                 } else {
                     androidx.viewbinding.ViewBinding binding = languageSwitchDialogFragment.getBinding();
-                    MultiTypeAdapter adapter = languageSwitchDialogFragment.adapter;
+                    MultiTypeAdapter adapter = languageSwitchDialogFragment.getAdapter();
                     ((ShopFragmentLanguageSwitchBinding) binding).stateLayout.setViewState(0);
                     adapter.getClass();
                     // The adapter takes this list itself, so later changes to it show on the next
                     // refresh.
-                    adapter.items = list;
+                    adapter.setItems(list);
                     adapter.notifyDataSetChanged();
                 }
                 return Unit.INSTANCE;
@@ -65,9 +65,14 @@ public final class LanguageSwitchObserver implements Function1<Object, Unit> {
                 if ((Boolean) obj) {
                     Context context = languageSwitchDialogFragment.getContext();
                     if (context != null) {
-                        TabSelector tabSelector = (TabSelector) ContextUtils.findHost(context);
-                        if (tabSelector != null) {
-                            tabSelector.selectTab(3);
+                        // The home screen's tab bar (as HomeNavigator.selectTab does it): tab 3 is
+                        // checked on the main fragment of a MainActivity host.
+                        androidx.fragment.app.FragmentActivity tabSelector = ContextUtils.findActivity(context);
+                        if (tabSelector instanceof com.eltator.home.ui.MainActivity) {
+                            com.eltator.home.ui.MainFragment mainFragment = (com.eltator.home.ui.MainFragment) tabSelector.getSupportFragmentManager().findFragmentByTag("main_fragment");
+                            if (mainFragment != null) {
+                                mainFragment.getBinding().rgBottom.check(com.eltator.home.viewmodel.MainFragmentVM.Companion.tabToRadioId(3));
+                            }
                         }
                     }
                 }

@@ -2,14 +2,15 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ImmLeaksCleaner;
 import androidx.room.InvalidationTracker;
 
 import com.eltator.admin.live.product.service.LiveProductCache;
@@ -26,6 +27,12 @@ import java.util.Locale;
 import java.util.Objects;
 
 import okhttp3.Cache;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
@@ -54,11 +61,11 @@ public final class LazyValueFactory implements Function0 {
             case 0:
                 // The store is created only when the flag holds. Otherwise the check failure runs,
                 // and if that returns, null is returned.
-                if (((Boolean) ((Lazy) Config2.INSTANCE.flagLazy).getValue()).booleanValue()) {
+                if (((Boolean) ((Lazy) Config2.flagLazy).getValue()).booleanValue()) {
                     mmkvWithID = MMKV.mmkvWithID("framework_feed_back_kv", 1);
                     obj = new DataKvStore(Objects.requireNonNull(mmkvWithID));
                 } else {
-                    Assertions.fail("Check failed.");
+                    Checks.fail("Check failed.");
                 }
                 return obj;
             case 1:
@@ -77,7 +84,7 @@ public final class LazyValueFactory implements Function0 {
                     // This looks for beginTransaction on the return type of the method held by
                     // connectionGetter. The result is null when that method is absent or the
                     // lookup throws.
-                    final Method method = SqliteDatabaseWrapper.connectionGetter.getValue();
+                    final Method method = SqliteDatabaseWrapper.Companion.getConnectionGetter().getValue();
                     if (method != null) {
                         final Class<?> returnType = method.getReturnType();
                         if (returnType != null) {
@@ -89,84 +96,78 @@ public final class LazyValueFactory implements Function0 {
                 }
                 return obj;
             case 3:
-                final com.google.gson.a gsonBuilder = new com.google.gson.a();
-                return gsonBuilder.a();
+                final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+                return gsonBuilder.create();
             case 4:
                 return (ChartDataSource) ServiceLocator.get(ChartDataSource.class);
             case 5:
-                final HttpClient.HttpClientBuilder httpClientBuilder = new HttpClient.HttpClientBuilder();
-                ArrayList interceptors = httpClientBuilder.interceptors;
-                httpClientBuilder.setTimeout(10L);
-                httpClientBuilder.retryOnFailure = true;
+                final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+                List<Interceptor> interceptors = httpClientBuilder.interceptors();
+                httpClientBuilder.connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS);
+                httpClientBuilder.retryOnConnectionFailure(true);
                 // The token interceptor is added only when HttpManager.config is set, and then it
                 // goes ahead of the three interceptors below.
                 if (Intrinsics.areEqual(HttpManager.config != null ? Boolean.TRUE : null, Boolean.TRUE)) {
                     interceptors.add(new TokenInterceptor(true));
                 }
-                interceptors.add(((CommonInterceptor.SingletonHolder) null).instance);
-                interceptors.add(PassThroughInterceptor.INSTANCE);
+                interceptors.add(CommonInterceptor.SingletonHolder.INSTANCE);
+                interceptors.add(PassThroughInterceptor.instance);
                 interceptors.add(DelegatingInterceptor.INSTANCE);
-                File externalCacheDir = AppFileUtil.externalCacheDir("http");
+                File externalCacheDir = AppFileUtil.INSTANCE.externalCacheDir("http");
                 // 15728640 bytes = 15 × 1024 × 1024, so this is a 15 MiB cache in the "http"
                 // external cache directory.
-                httpClientBuilder.cache = new Cache(externalCacheDir, 15728640L);
-                final CachePolicy cachePolicy = CachePolicy.INSTANCE;
+                httpClientBuilder.cache(new Cache(externalCacheDir, 15728640L));
+                final OkHostnameVerifier cachePolicy = OkHostnameVerifier.INSTANCE;
                 cachePolicy.getClass();
                 // Replacing cachePolicy or routes with a different instance clears cachedValue, so
                 // it is rebuilt from the new settings. Assigning the same instance keeps it.
-                if (cachePolicy != httpClientBuilder.cachePolicy) {
-                    httpClientBuilder.cachedValue = null;
-                }
-                httpClientBuilder.cachePolicy = cachePolicy;
-                final CoroutineLauncher routes = CoroutineLauncher.DEFAULT;
-                if (routes != httpClientBuilder.routes) {
-                    httpClientBuilder.cachedValue = null;
-                }
-                httpClientBuilder.routes = routes;
+                httpClientBuilder.hostnameVerifier(cachePolicy);
+                final CertificatePinner routes = CertificatePinner.DEFAULT;
+                httpClientBuilder.certificatePinner(routes);
                 // The config hook runs after every default above, so it can override any of them.
                 final RequestHook requestHook = HttpManager.config;
                 if (requestHook != null) {
-                    requestHook.apply(httpClientBuilder);
+                    requestHook.configureClient(httpClientBuilder);
                 }
-                obj = new HttpClient(httpClientBuilder);
+                obj = httpClientBuilder.build();
                 return obj;
             case 6:
-                obj = HttpManager.buildRetrofit$default(HttpManager.INSTANCE, null, null, null, 15);
+                obj = HttpManager.buildRetrofit();
                 return obj;
             case 7:
-                File externalCacheDir2 = AppFileUtil.externalCacheDir("download");
+                File externalCacheDir2 = AppFileUtil.INSTANCE.externalCacheDir("download");
                 // 41943040 bytes = 40 × 1024 × 1024, so downloads get their own 40 MiB cache
                 // separate from the HTTP ones.
                 obj = new Cache(externalCacheDir2, 41943040L);
                 return obj;
             case 8:
-                final com.google.gson.a gsonBuilder2 = new com.google.gson.a();
-                return gsonBuilder2.a();
+                final com.google.gson.GsonBuilder gsonBuilder2 = new com.google.gson.GsonBuilder();
+                return gsonBuilder2.create();
             case 9:
-                final HttpClient.HttpClientBuilder httpClientBuilder2 = new HttpClient.HttpClientBuilder();
-                httpClientBuilder2.setTimeout(10L);
-                httpClientBuilder2.retryOnFailure = true;
-                File externalCacheDir3 = AppFileUtil.externalCacheDir("http-midplatform");
-                httpClientBuilder2.cache = new Cache(externalCacheDir3, 15728640L);
+                final OkHttpClient.Builder httpClientBuilder2 = new OkHttpClient.Builder();
+                httpClientBuilder2.connectTimeout(10L, TimeUnit.SECONDS).readTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS);
+                httpClientBuilder2.retryOnConnectionFailure(true);
+                File externalCacheDir3 = AppFileUtil.INSTANCE.externalCacheDir("http-midplatform");
+                httpClientBuilder2.cache(new Cache(externalCacheDir3, 15728640L));
                 // Body-level logging is added, as a network interceptor, only in debuggable
                 // builds.
-                if (AppFileUtil.debuggable) {
+                if (AppFileUtil.INSTANCE.isDebugMode()) {
                     final LiveUtils liveUtils = new LiveUtils(20);
                     final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(liveUtils);
                     final HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
                     level.getClass();
-                    httpLoggingInterceptor.c = level;
-                    httpClientBuilder2.networkInterceptors.add(httpLoggingInterceptor);
+                    httpLoggingInterceptor.setLevel(level);
+                    httpClientBuilder2.networkInterceptors().add(httpLoggingInterceptor);
                 }
-                httpClientBuilder2.interceptors.add(PassThroughInterceptor.INSTANCE);
-                httpClientBuilder2.interceptors.add(DelegatingInterceptor.INSTANCE);
+                httpClientBuilder2.interceptors().add(PassThroughInterceptor.instance);
+                httpClientBuilder2.interceptors().add(DelegatingInterceptor.INSTANCE);
                 // The listener runs after all defaults are set and sees the finished builder. With
                 // no listener, the defaults stand.
-                final CompletionListener listener = ApiClientFactory.listener;
+                final kotlin.jvm.functions.Function1<? super OkHttpClient.Builder, Unit> listener = ApiClientFactory.listener;
                 if (listener != null) {
                     listener.invoke(httpClientBuilder2);
                 }
-                obj = new HttpClient(httpClientBuilder2);
+                obj = httpClientBuilder2.build();
                 return obj;
             case 10:
                 obj = Unit.INSTANCE;
@@ -176,15 +177,25 @@ public final class LazyValueFactory implements Function0 {
                 return obj;
             case 12:
                 // Cases 12 and 18 return the same component.
-                return AppComponentHolder.get().getFirst();
+                // AppComponentHolder is not in the source and nothing makes a LazyValueFactory of this kind:
+                // return AppComponentHolder.get().getFirst();
+                throw new UnsupportedOperationException("AppComponentHolder is not in the source");
             case 13:
-                return AppComponentHolder.get().getSecond();
+                // AppComponentHolder is not in the source and nothing makes a LazyValueFactory of this kind:
+                // return AppComponentHolder.get().getSecond();
+                throw new UnsupportedOperationException("AppComponentHolder is not in the source");
             case 14:
-                return AppComponentHolder.get().getThird();
+                // AppComponentHolder is not in the source and nothing makes a LazyValueFactory of this kind:
+                // return AppComponentHolder.get().getThird();
+                throw new UnsupportedOperationException("AppComponentHolder is not in the source");
             case 15:
-                return AppComponentHolder.get().getFourth();
+                // AppComponentHolder is not in the source and nothing makes a LazyValueFactory of this kind:
+                // return AppComponentHolder.get().getFourth();
+                throw new UnsupportedOperationException("AppComponentHolder is not in the source");
             case 16:
-                return AppComponentHolder.get().getFifth();
+                // AppComponentHolder is not in the source and nothing makes a LazyValueFactory of this kind:
+                // return AppComponentHolder.get().getFifth();
+                throw new UnsupportedOperationException("AppComponentHolder is not in the source");
             case 17:
                 try {
                     // All three hidden fields must exist. Only NoSuchFieldException falls back to
@@ -195,25 +206,31 @@ public final class LazyValueFactory implements Function0 {
                     declaredField2.setAccessible(true);
                     final Field declaredField3 = InputMethodManager.class.getDeclaredField("mH");
                     declaredField3.setAccessible(true);
-                    return new ImmLeaksCleaner.c(declaredField3, declaredField, declaredField2);
+                    // ImmLeaksCleaner's field holders are package-private in the served activity 1.3.1, and
+                    // nothing makes a LazyValueFactory of kind 17; the three fields are handed back as found:
+                    // return new ImmLeaksCleaner.c(declaredField3, declaredField, declaredField2);
+                    return new Field[]{declaredField3, declaredField, declaredField2};
                 } catch (NoSuchFieldException e) {
-                    return ((ImmLeaksCleaner.b) null).a;
+                    // return ((ImmLeaksCleaner.b) null).a;
+                    return null;
                 }
             case 18:
-                return AppComponentHolder.get().getFirst();
+                // AppComponentHolder is not in the source and nothing makes a LazyValueFactory of this kind:
+                // return AppComponentHolder.get().getFirst();
+                throw new UnsupportedOperationException("AppComponentHolder is not in the source");
             case 19:
                 final ServerTimeFormatter instance = ServerTimeFormatter.INSTANCE;
                 final Locale default1 = Locale.getDefault();
                 default1.getClass();
                 instance.getClass();
                 // The locale is read when invoke runs, not when the factory is created.
-                return ServerTimeFormatter.getDateFormatForLocale("MMM d, yyyy", default1);
+                return instance.getDateFormatForLocale("MMM d, yyyy", default1);
             case 20:
                 final ServerTimeFormatter instance2 = ServerTimeFormatter.INSTANCE;
                 final Locale default2 = Locale.getDefault();
                 default2.getClass();
                 instance2.getClass();
-                return ServerTimeFormatter.getDateFormatForLocale("H:mm aa", default2);
+                return instance2.getDateFormatForLocale("H:mm aa", default2);
             case 21:
                 obj = Unit.INSTANCE;
                 return obj;
@@ -221,10 +238,10 @@ public final class LazyValueFactory implements Function0 {
                 obj = Unit.INSTANCE;
                 return obj;
             case 23:
-                final com.google.gson.a gsonBuilder3 = new com.google.gson.a();
+                final com.google.gson.GsonBuilder gsonBuilder3 = new com.google.gson.GsonBuilder();
                 // This matches case 3, except field j is set to false before building.
-                gsonBuilder3.j = false;
-                return gsonBuilder3.a();
+                gsonBuilder3.disableHtmlEscaping();
+                return gsonBuilder3.create();
             case 24:
                 obj = Unit.INSTANCE;
                 return obj;
@@ -235,11 +252,11 @@ public final class LazyValueFactory implements Function0 {
                 final LiveProductCache liveProductCache = new LiveProductCache();
                 return liveProductCache;
             case 27:
-                if (((Boolean) ((Lazy) Config2.INSTANCE.flagLazy).getValue()).booleanValue()) {
+                if (((Boolean) ((Lazy) Config2.flagLazy).getValue()).booleanValue()) {
                     mmkvWithID = MMKV.mmkvWithID("LIVE_PRODUCT_DATA", 1);
                     obj = new DataKvStore(Objects.requireNonNull(mmkvWithID));
                 } else {
-                    Assertions.fail("Check failed.");
+                    Checks.fail("Check failed.");
                 }
                 return obj;
             case 28:
@@ -247,11 +264,11 @@ public final class LazyValueFactory implements Function0 {
                 // production config is returned.
                 return DebugFeatureResolver.resolve(DebugFeature.DEBUG_SERVER) ? AppConfig.Test : DebugFeatureResolver.resolve(DebugFeature.PREVIEW_SERVER) ? AppConfig.Preview : AppConfig.Prod;
             default:
-                if (((Boolean) ((Lazy) Config2.INSTANCE.flagLazy).getValue()).booleanValue()) {
+                if (((Boolean) ((Lazy) Config2.flagLazy).getValue()).booleanValue()) {
                     mmkvWithID = MMKV.mmkvWithID("LiveStreamKv", 1);
                     obj = new DataKvStore(Objects.requireNonNull(mmkvWithID));
                 } else {
-                    Assertions.fail("Check failed.");
+                    Checks.fail("Check failed.");
                 }
                 return obj;
         }

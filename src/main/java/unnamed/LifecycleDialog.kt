@@ -35,6 +35,9 @@ open class LifecycleDialog(
      */
     val backPressedDispatcherLazy = lazy { OnBackPressedDispatcher { super.onBackPressed() } }
 
+    /** The Dialog's own back handling (cancel when cancelable), as the dispatcher falls back to. */
+    fun invokeSuperBackPressed() = super.onBackPressed()
+
     override fun addContentView(view: View, params: ViewGroup.LayoutParams?) {
         setViewTreeOwners()
         super.addContentView(view, params)

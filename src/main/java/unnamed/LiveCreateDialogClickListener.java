@@ -43,7 +43,7 @@ public final class LiveCreateDialogClickListener implements View.OnClickListener
             default:
                 // The dialog appears only when the input is empty, nothing is selected, and the
                 // settings changed. Any other case leaves at once.
-                if (fragment.inputText.length() == 0 && fragment.selectedItem == null && LiveCreateSettingManager.settingChanged) {
+                if (fragment.getLiveTitle().length() == 0 && fragment.getConnectibleArgument() == null && LiveCreateSettingManager.INSTANCE.getEnabled()) {
                     // Ask for confirmation before leaving
                     Context context = fragment.requireContext();
                     IndexedAction backAction = new IndexedAction(fragment, 26);
@@ -60,16 +60,16 @@ public final class LiveCreateDialogClickListener implements View.OnClickListener
                     }
                     bundle.putString("content", content);
                     dialog.setArguments(bundle);
-                    dialog.onConfirm = confirmAction;
-                    dialog.cancelText = context.getString(R.string.Common_Cancel);
-                    dialog.confirmText = context.getString(R.string.Common_Comfirm);
-                    dialog.confirmTextColor = Color.parseColor("#356DFF");
+                    dialog.setOnConfirm(confirmAction);
+                    dialog.setLeftText(context.getString(R.string.Common_Cancel));
+                    dialog.setConfirmText(context.getString(R.string.Common_Comfirm));
+                    dialog.setConfirmTextColor(Color.parseColor("#356DFF"));
                     dialog.show(context);
                 } else {
                     // Finishes the fragment's activity, then the current top activity, cast to
                     // LiveSettingActivity.
                     fragment.requireActivity().finish();
-                    BaseActivity activity = (LiveSettingActivity) AppLifecycle.getTopActivity();
+                    BaseActivity activity = (LiveSettingActivity) AppLifecycle.INSTANCE.getTopActivity();
                     if (activity != null) {
                         activity.finish();
                     }

@@ -49,27 +49,27 @@ public final class LiveDataObserver2
             case 0: {
                 ScreenMessageComponent component = (ScreenMessageComponent) object2;
                 LiveCommentAddBroadCast broadCast = (LiveCommentAddBroadCast) object;
-                MessageBatcher batcher = component.messageBatcher;
+                EventNotifier batcher = component.getThrottler();
                 // Without a batcher the incoming comment is dropped.
                 if (batcher != null) {
-                    CopyOnWriteArrayList pendingMessages = batcher.pendingMessages;
-                    Handler handler = batcher.handler;
-                    BatchFlushTask flushTask = batcher.flushTask;
+                    CopyOnWriteArrayList pendingMessages = batcher.getListeners();
+                    Handler handler = batcher.getHandler();
+                    Runnable flushTask = batcher.getNotifyRunnable();
                     pendingMessages.add(broadCast);
                     long currentTimeMillis = System.currentTimeMillis();
                     // comments arriving within 500 ms of the last delivery are delivered together later
-                    if (currentTimeMillis - batcher.lastFlushTime < 500L) {
+                    if (currentTimeMillis - batcher.getLastNotifyTime() < 500L) {
                         handler.removeCallbacks(flushTask);
                         // Waits for the rest of the window. Example: last delivery at 1000 and now
                         // 1300 gives a 200 ms delay. Removing first keeps at most one task
                         // pending.
-                        handler.postDelayed(flushTask, 500L - (currentTimeMillis - batcher.lastFlushTime));
+                        handler.postDelayed(flushTask, 500L - (currentTimeMillis - batcher.getLastNotifyTime()));
                     } else {
                         // Outside the window, this comment and any queued earlier ones are
                         // delivered now, so the pending task is cancelled.
                         handler.removeCallbacks(flushTask);
-                        batcher.lastFlushTime = System.currentTimeMillis();
-                        MessageBatchCallback onFlush = batcher.onFlush;
+                        batcher.setLastNotifyTime(System.currentTimeMillis());
+                        kotlin.jvm.functions.Function1 onFlush = batcher.getListener();
                         if (onFlush != null) {
                             onFlush.invoke(pendingMessages);
                         }
@@ -81,7 +81,7 @@ public final class LiveDataObserver2
                 return;
             }
             case 1: {
-                BaseActivity activity = (SearchMsgActivity) object2;
+                SearchMsgActivity activity = (SearchMsgActivity) object2;
                 int initMarker = SearchMsgActivity.INIT_MARKER;
                 activity.refreshPage();
                 return;
@@ -94,7 +94,7 @@ public final class LiveDataObserver2
                 if (conversationIds != null) {
                     String conversationId = kotlin.collections.CollectionsKt.first(conversationIds);
                     if (conversationId != null) {
-                        ArrayList<Object> results = searchMsgVM.results;
+                        ArrayList<Object> results = searchMsgVM.getResultItems();
                         ArrayList<ConversationItem> items = new ArrayList<>();
                         // Only conversation items and search users are considered. A search user's
                         // nested conversation item may be null and is then skipped.
@@ -113,7 +113,7 @@ public final class LiveDataObserver2
                         }
                         ArrayList<ConversationItem> matched = new ArrayList<>();
                         for (ConversationItem item : items) {
-                            if (Intrinsics.areEqual(item.getId(), conversationId)) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(item.getId(), conversationId)) {
                                 matched.add(item);
                             }
                         }
@@ -128,14 +128,14 @@ public final class LiveDataObserver2
             case 3: {
                 SelectShopActivity activity = (SelectShopActivity) object2;
                 SelectEpResult result = (SelectEpResult) object;
-                int initMarker = SelectShopActivity.INIT_MARKER;
+                int initMarker = SelectShopActivity.DEFAULT_VALUE;
                 Intent intent = activity.getIntent();
                 // The result is stored on the activity's own intent first, then applySelectResult
                 // runs.
                 intent.putExtra("select_shop_mode", result.getMode());
                 intent.putExtra("ep_token", result.getToken());
                 intent.putExtra("ep_info", result.getInfo());
-                SelectShopActivity.applySelectResult(activity);
+                SelectShopActivity.Companion.addSelectShopFragment(activity);
                 return;
             }
             case 4: {
@@ -144,21 +144,21 @@ public final class LiveDataObserver2
                 SelectShopDialogVm vm = (SelectShopDialogVm) fragment.getViewModel();
                 // Token and info are set before selectMode, because setValue notifies observers at
                 // once and they should see the new values.
-                vm.epToken = result.getToken();
-                vm.epInfo = result.getInfo();
-                vm.selectMode.setValue(result.getMode());
+                vm.setToken(result.getToken());
+                vm.setSelectedOrg(result.getInfo());
+                vm.getSelectMode().setValue(result.getMode());
                 return;
             }
             case 5: {
                 BaseMvvmFragment fragment = (SelectShopFragment) object2;
-                SelectShopVm.loadShopList((SelectShopVm) fragment.getViewModel(), 1);
+                SelectShopVm.refreshWithMode((SelectShopVm) fragment.getViewModel(), 1);
                 return;
             }
             case 6: {
                 StartupMessageCenter center = (StartupMessageCenter) object2;
                 LoginStateChangedEvent event = (LoginStateChangedEvent) object;
-                AppLogger.INSTANCE.info("\u7ed1\u5b9a\u7528\u6237\u5230socket " + event.userId + " " + event.channelId);
-                center.bindSocketUser();
+                AppLogger.INSTANCE.info("\u7ed1\u5b9a\u7528\u6237\u5230socket " + event.getUid() + " " + event.isLogin());
+                center.onLoginStateChanged();
                 return;
             }
             case 7: {
@@ -170,8 +170,7 @@ public final class LiveDataObserver2
             // Handles every kind outside 0 to 7.
             default: {
                 UpdateDialog dialog = (UpdateDialog) object2;
-                int initMarker = UpdateDialog.INIT_MARKER;
-                dialog.refreshView();
+                dialog.bindViews();
                 return;
             }
         }

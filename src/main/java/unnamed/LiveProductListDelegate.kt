@@ -10,7 +10,7 @@ import com.eltator.admin.live.product.viewmodel.LiveProductSelectListVM
  * differ), stock, and a check box that adds or removes the product from the view model's
  * selection (selectedSpuIds, counted in selectedCount).
  */
-class LiveProductListDelegate(private val viewModel: LiveProductSelectListVM) :
+class LiveProductListDelegate(val viewModel: LiveProductSelectListVM) :
     ItemDelegate<ProductItem, LiveProductSelectItemBinding>() {
 
     override fun bindItem(holder: BindingViewHolder<LiveProductSelectItemBinding>, item: ProductItem, position: Int) {

@@ -23,28 +23,28 @@ public final class LiveSettingAction implements Function0 {
         LiveSettingActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                LiveCreateSettingManager.enabled = false;
-                int settingMode = activity.settingMode;
+                LiveCreateSettingManager.INSTANCE.setEnabled(false);
+                int settingMode = activity.getSettingMode();
                 // Mode 0 reports the type and refreshes at once. Mode 2 refreshes only after
                 // updateLiveConfig calls back. Other modes do nothing more.
                 if (settingMode == 0) {
-                    int liveType = activity.liveType;
+                    int liveType = activity.getPlatform();
                     LiveTypeReporter.report(liveType);
-                    activity.refreshPage();
+                    activity.getLiveCheckSettings();
                 } else if (settingMode == 2) {
-                    String str = LiveCreateSettingManager.mediumSalesId;
+                    String str = LiveCreateSettingManager.INSTANCE.getMediumSalesId();
                     // Without a mediumSalesId nothing is sent and the page is not refreshed.
                     if (str != null) {
                         LivePlatformBindVM livePlatformBindVM = (LivePlatformBindVM) activity.getViewModel();
-                        long liveId = activity.liveId;
-                        int liveType = activity.liveType;
+                        String liveId = activity.getLiveId();
+                        int liveType = activity.getPlatform();
                         LiveSettingAction callback = new LiveSettingAction(activity, 1);
                         livePlatformBindVM.updateLiveConfig(liveId, str, liveType, callback);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                activity.refreshPage();
+                activity.getLiveCheckSettings();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -25,13 +25,13 @@ public final class LiveSettingAction2 implements Function0 {
     LiveSettingFragment liveSettingFragment = fragment;
     switch (i) {
       case 0:
-        Number number = (Integer) ((LiveSettingVM) liveSettingFragment.getViewModel()).selectedProductCount.getValue();
+        Number number = (Integer) ((LiveSettingVM) liveSettingFragment.getViewModel()).getSelectedProductCount().getValue();
         if (number != null) {
           int intValue = number.intValue();
-          liveSettingFragment.pendingFlag = true;
+          liveSettingFragment.setPendingFlag(true);
           if (intValue > 0) {
-            LiveCreateSettingManager.enabled = true;
-            PageRouteBuilder routeBuilder = new PageRouteBuilder(liveSettingFragment.requireContext(), "/activity/main/live/product/check");
+            LiveCreateSettingManager.INSTANCE.setEnabled(true);
+            RouteBuilder routeBuilder = new RouteBuilder(liveSettingFragment.requireContext(), "/activity/main/live/product/check");
             routeBuilder.withValue("sales_id", liveSettingFragment.liveId);
             if (liveSettingFragment.settingMode == 2) {
               z = true;
@@ -49,12 +49,13 @@ public final class LiveSettingAction2 implements Function0 {
         return UnitValue.INSTANCE;
       case 1:
         TypedListAdapter adapter = new TypedListAdapter(null, 7);
-        adapter.register(LiveSettingKeyModel.class, new LiveKeySettingDelegate(liveSettingFragment.getViewModel()));
+        adapter.register(LiveSettingKeyModel.class, (BaseItemDelegate) new LiveKeySettingDelegate(liveSettingFragment.getViewModel()));
         int mode = liveSettingFragment.settingMode;
         if (mode == 0 || mode == 2) {
-          adapter.register(LiveSettingPdModel.class, new LivePdSettingBinder(liveSettingFragment.getViewModel(), new LiveSettingAction2(liveSettingFragment, 0)));
+          adapter.register(LiveSettingPdModel.class, (BaseItemDelegate) new LivePdSettingBinder(liveSettingFragment.getViewModel(), new LiveSettingAction2(liveSettingFragment, 0)));
         }
-        adapter.register(LiveSettingOrderGroupModel.class, new LiveOrderGroupSettingBinder(liveSettingFragment.getViewModel(), new LiveSettingGroupAction(liveSettingFragment, 0)));
+        // A changed order-group time needs no action here (as in LiveSettingFragment's adapter).
+        adapter.register(LiveSettingOrderGroupModel.class, (BaseItemDelegate) new LiveOrderGroupSettingBinder(liveSettingFragment.getViewModel(), time -> kotlin.Unit.INSTANCE));
         return adapter;
       default:
         liveSettingFragment.openLiveCreatePage();

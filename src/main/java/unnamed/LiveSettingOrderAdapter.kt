@@ -13,8 +13,8 @@ import com.eltator.admin.live.create.vm.LiveSettingVM
 import java.util.Date
 
 class LiveSettingOrderAdapter(
-    private val viewModel: LiveSettingVM,
-    private val onTimeChanged:((Long)->Unit)
+    val viewModel: LiveSettingVM,
+    val onTimeChanged:((Long)->Unit)
 ) : ItemDelegate<Any, ItemLiveOrderSettingBinding>(true) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {

@@ -8,7 +8,7 @@ import com.eltator.admin.live.create.vb.model.LiveSettingOrderModel;
 import com.eltator.admin.live.create.vb.model.LiveSettingPdModel;
 import com.eltator.admin.live.create.vb.model.TYPE;
 import com.eltator.admin.live.create.vm.LiveSettingVM;
-import com.eltator.admin.live.create.vm.LiveSettingVM$queryLiveConfig$2$1$pdList$1;
+import com.eltator.live.product.api.model.LiveProductModel;
 import com.eltator.order.api.model.draft.detail.OrderDraftProductInfo;
 import com.eltator.order.ui.utils.DraftProductHelper;
 
@@ -81,50 +81,50 @@ public final class LiveSettingTask implements e41 {
                 String title = (String) extra;
                 Throwable error = (Throwable) obj;
                 // Only mode 0 restores saved settings, read from the store chosen by index.
-                if (liveSettingVM.mCurrentLiveMode == 0) {
-                    DataKvStore store = LiveTypeReporter.getStore(index);
+                if (liveSettingVM.getMCurrentLiveMode() == 0) {
+                    LiveStatus.Store store = LiveTypeReporter.getStore(index);
                     List list2 = null;
-                    String string = store != null ? store.prefs.getString("LIVE_ROOM_PD", null) : null;
+                    String string = store != null ? store.getPrefs().getString("LIVE_ROOM_PD", null) : null;
                     if (string != null) {
-                        list2 = (List) GsonProvider.getGson().f(string, new LiveSettingVM$queryLiveConfig$2$1$pdList$1().getType());
+                        list2 = (List) GsonProvider.INSTANCE.getGson().fromJson(string, new com.google.gson.reflect.TypeToken<List<LiveProductModel>>() {}.getType());
                     }
                     // A missing or empty saved list leaves the DAO and selectedProductCount
                     // untouched.
                     if (list2 != null && !list2.isEmpty()) {
-                        LiveProductDao liveProductDao = DaoProvider.get(LiveProductDao.class);
+                        ILiveProductService liveProductDao = ServiceLocator.get(ILiveProductService.class);
                         if (liveProductDao != null) {
                             liveProductDao.insertLiveProducts(list2);
                         }
-                        liveSettingVM.selectedProductCount.setValue(Integer.valueOf(list2.size()));
+                        liveSettingVM.getSelectedProductCount().setValue(Integer.valueOf(list2.size()));
                     }
-                    MutableLiveData<Long> expireTime = liveSettingVM.expireTime;
-                    DataKvStore store2 = LiveTypeReporter.getStore(index);
+                    MutableLiveData<Long> expireTime = liveSettingVM.getExpireTime();
+                    LiveStatus.Store store2 = LiveTypeReporter.getStore(index);
                     // With no store the defaults are expire time 0, lock stock false and merge
                     // order true, the same as the prefs defaults.
-                    expireTime.setValue(store2 != null ? Long.valueOf(store2.prefs.getLong("LIVE_ROOM_SAVE_PD_TIME", 0L)) : 0L);
-                    MutableLiveData<Boolean> lockStock = liveSettingVM.lockStock;
-                    DataKvStore store3 = LiveTypeReporter.getStore(index);
-                    lockStock.setValue(store3 != null ? Boolean.valueOf(store3.prefs.getBoolean("LIVE_ROOM_SAVE_PD", false)) : false);
-                    MutableLiveData<Boolean> mergeOrder = liveSettingVM.mergeOrder;
-                    DataKvStore store4 = LiveTypeReporter.getStore(index);
-                    mergeOrder.setValue(store4 != null ? Boolean.valueOf(store4.prefs.getBoolean("LIVE_ROOM_MERGE_ORDER", true)) : true);
+                    expireTime.setValue(store2 != null ? Long.valueOf(store2.getPrefs().getLong("LIVE_ROOM_SAVE_PD_TIME", 0L)) : 0L);
+                    MutableLiveData<Boolean> lockStock = liveSettingVM.getLockStock();
+                    LiveStatus.Store store3 = LiveTypeReporter.getStore(index);
+                    lockStock.setValue(store3 != null ? Boolean.valueOf(store3.getPrefs().getBoolean("LIVE_ROOM_SAVE_PD", false)) : false);
+                    MutableLiveData<Boolean> mergeOrder = liveSettingVM.getMergeOrder();
+                    LiveStatus.Store store4 = LiveTypeReporter.getStore(index);
+                    mergeOrder.setValue(store4 != null ? Boolean.valueOf(store4.getPrefs().getBoolean("LIVE_ROOM_MERGE_ORDER", true)) : true);
                 }
-                MutableLiveData productList = liveSettingVM.productList;
+                MutableLiveData productList = liveSettingVM.getProductList();
                 ArrayList arrayList = new ArrayList();
                 String keyTitle = title;
                 // A null title falls back to LIVE followed by the current time as yyyy/MM/dd
                 // HH:mm.
                 if (keyTitle == null) {
-                    keyTitle = "LIVE " + ServerTimeFormatter.getDateFormat("yyyy/MM/dd HH:mm").format(new Date(System.currentTimeMillis()));
+                    keyTitle = "LIVE " + ServerTimeFormatter.INSTANCE.getDateFormat("yyyy/MM/dd HH:mm").format(new Date(System.currentTimeMillis()));
                 }
                 arrayList.add(new LiveSettingKeyModel(keyTitle));
                 // The product picker row appears only in modes 0 and 2.
-                if (liveSettingVM.mCurrentLiveMode == 0 || liveSettingVM.mCurrentLiveMode == 2) {
+                if (liveSettingVM.getMCurrentLiveMode() == 0 || liveSettingVM.getMCurrentLiveMode() == 2) {
                     arrayList.add(new LiveSettingPdModel(liveSettingVM.getSelectButtonText()));
                 }
                 ArrayList arrayList2 = new ArrayList();
                 TYPE type2 = TYPE.LIVE_SETTING_KEY;
-                Integer value = liveSettingVM.keywordPattern.getValue();
+                Integer value = liveSettingVM.getKeywordPattern().getValue();
                 // A keywordPattern of 2 selects keyword1; null or any other value selects
                 // keyword2.
                 arrayList2.add(new LiveSettingOrderModel(type2, (value != null && value.intValue() == 2) ? AppContextProvider.get().getString(com.eltator.admin.R.string.appLive_createPage_keyword1) : AppContextProvider.get().getString(com.eltator.admin.R.string.appLive_createPage_keyword2)));
@@ -133,10 +133,10 @@ public final class LiveSettingTask implements e41 {
                 arrayList.add(new LiveSettingOrderGroupModel(arrayList2));
                 // The form list is always rebuilt, whether or not error is null.
                 productList.setValue(arrayList);
-                bx3.b logger = bx3.a_4;
-                logger.u("LiveSettingVM");
+                Logger2.Delegate logger = Logger2.logger;
+                logger.tag("LiveSettingVM");
                 // index is logged as the platform.
-                logger.i(error, "queryLiveConfig OnCompletion. title=" + title + ",platform=" + index + "\uff0cmCurrentLiveMode=" + liveSettingVM.mCurrentLiveMode);
+                logger.i(error, "queryLiveConfig OnCompletion. title=" + title + ",platform=" + index + "\uff0cmCurrentLiveMode=" + liveSettingVM.getMCurrentLiveMode());
                 return k24.a;
         }
     }

@@ -28,7 +28,7 @@ public final class LiveStatusObserver implements Observer {
                 AppLiveDetailVO it = (AppLiveDetailVO) obj;
                 // A null detail is ignored.
                 if (it != null && it.isLiveEnd()) {
-                    fragment.showLiveEndDialog();
+                    fragment.changeToLiveEndMode();
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class LiveStatusObserver implements Observer {
                 LiveStatusChangeBroadCast it2 = (LiveStatusChangeBroadCast) obj;
                 // Unlike case 0, obj must be non-null here. Only status 2 shows the dialog.
                 if (it2.getStatus() == 2) {
-                    fragment.showLiveEndDialog();
+                    fragment.changeToLiveEndMode();
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
     /**
      * The featureConfig argument is ignored; this constructor always sets type 9.
      */
-    public LiveUtils(FeatureConfig featureConfig) {
+    public LiveUtils(Object featureConfig) {
         this.type = 9;
     }
 
@@ -66,7 +66,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
         // returns its parameter types.
         switch (this.type) {
             case 9:
-                return (ApiResponse) obj;
+                return obj;
             default:
                 return Arrays.asList(((Constructor) obj).getParameterTypes());
             case 11:
@@ -101,19 +101,19 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
         switch (this.type) {
             case 0:
                 if (z10) {
-                    com.facebook.f.n = true;
+                    com.facebook.FacebookSdk.hasCustomTabsPrefetching = true;
                     return;
                 }
                 return;
             case 1:
                 if (z10) {
-                    com.facebook.f.o = true;
+                    com.facebook.FacebookSdk.ignoreAppSwitchToLoggedOut = true;
                     return;
                 }
                 return;
             default:
                 if (z10) {
-                    com.facebook.f.p = true;
+                    com.facebook.FacebookSdk.bypassAppSwitch = true;
                     return;
                 }
                 return;
@@ -141,13 +141,13 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
     public static void hideScreenMessage(ViewEventListener viewEventListener) {
         // Does nothing when there is no activity, no fragment manager or no FragmentContainer, or
         // when the first container holds no ScreenMessageComponent.
-        FragmentActivity activity = ActivityUtils.getActivity(((Fragment) viewEventListener).e0());
+        FragmentActivity activity = ActivityUtils.findFragmentActivity(((Fragment) viewEventListener).getContext());
         if (activity != null) {
             Fragment fragment = null;
-            androidx.fragment.app.m supportFragmentManager = activity.t();
+            androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             search:
             if (supportFragmentManager != null) {
-                Iterable fragments = supportFragmentManager.c.y();
+                Iterable fragments = supportFragmentManager.getFragments();
                 if (fragments != null) {
                     Iterator it = fragments.iterator();
                     Fragment container;
@@ -158,7 +158,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
                         container = (Fragment) it.next();
                     } while (!(container instanceof FragmentContainer));
                     // Only the first container is searched for the component
-                    Iterator it2 = DimensionUtils.orEmpty(((FragmentContainer) container).d0().c);
+                    Iterator it2 = ((FragmentContainer) container).getChildFragmentManager().getFragments().iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
                         if ((Fragment) next instanceof ScreenMessageComponent) {
@@ -189,7 +189,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
         return bundle;
     }
 
-    public static Flow openChannel(BufferedFlow bufferedFlow, CoroutineContext coroutineContext, int i10, BufferOverflow bufferOverflow, int i11) {
+    public static Flow openChannel(kotlinx.coroutines.flow.internal.FusibleFlow bufferedFlow, CoroutineContext coroutineContext, int i10, BufferOverflow bufferOverflow, int i11) {
         // Bits of i11 select defaults: 1 uses EmptyCoroutineContext, 2 uses capacity -3, 4 uses
         // SUSPEND. Example: i11 = 6 keeps coroutineContext but replaces the other two.
         return bufferedFlow.fuse((i11 & 1) != 0 ? EmptyCoroutineContext.INSTANCE : coroutineContext, (i11 & 2) != 0 ? -3 : i10, (i11 & 4) != 0 ? BufferOverflow.SUSPEND : bufferOverflow);
@@ -208,7 +208,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
     }
 
     public static ViewModelProvider.Factory getDefaultViewModelFactory(Fragment fragment) {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.N0().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = fragment.requireActivity().getDefaultViewModelProviderFactory();
         return defaultViewModelProviderFactory;
     }
 
@@ -236,7 +236,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
      */
     public static void throwParserExceptionWithValues(int i10, Object obj, Object obj2, int i11, int i12) {
         // The first value is only the builder's initial capacity
-        throw sneakyThrow(new ParserException(new StringBuilder(i10).append(obj).append(i11).append(obj2).append(i12).toString()));
+        throw sneakyThrow(ParserException.createForMalformedContainer(new StringBuilder(i10).append(obj).append(i11).append(obj2).append(i12).toString(), null));
     }
 
     public static void throwIllegalArgumentForValue(Object obj, String str) {
@@ -289,13 +289,13 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
     }
 
     public static void showScreenMessage(ViewEventListener viewEventListener) {
-        FragmentActivity activity = ActivityUtils.getActivity(((Fragment) viewEventListener).e0());
+        FragmentActivity activity = ActivityUtils.findFragmentActivity(((Fragment) viewEventListener).getContext());
         if (activity != null) {
             Fragment fragment = null;
-            androidx.fragment.app.m supportFragmentManager = activity.t();
+            androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             search:
             if (supportFragmentManager != null) {
-                Iterable fragments = supportFragmentManager.c.y();
+                Iterable fragments = supportFragmentManager.getFragments();
                 if (fragments != null) {
                     Iterator it = fragments.iterator();
                     Fragment container;
@@ -306,7 +306,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
                         container = (Fragment) it.next();
                     } while (!(container instanceof FragmentContainer));
                     // Only the first container is searched for the component
-                    Iterator it2 = DimensionUtils.orEmpty(((FragmentContainer) container).d0().c);
+                    Iterator it2 = ((FragmentContainer) container).getChildFragmentManager().getFragments().iterator();
                     while (it2.hasNext()) {
                         Object next = it2.next();
                         if ((Fragment) next instanceof ScreenMessageComponent) {

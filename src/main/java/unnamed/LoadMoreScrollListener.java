@@ -36,18 +36,12 @@ public class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
             this.firstVisibleItem = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
         } else if ((recyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager)) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
-            int spanCount = staggeredGridLayoutManager.a;
-            int[] lastPositions = new int[spanCount];
-            for (int span = 0; span < staggeredGridLayoutManager.a; span++) {
-                StaggeredGridLayoutManager.Span spanItem = staggeredGridLayoutManager.b[span];
-                lastPositions[span] = staggeredGridLayoutManager.h ? spanItem.e(false, true, false, 0, spanItem.a.size()) : spanItem.e(false, true, false, spanItem.a.size() - 1, -1);
-            }
-            int spanCountAfter = staggeredGridLayoutManager.a;
-            int[] firstPositions = new int[spanCountAfter];
-            for (int span = 0; span < staggeredGridLayoutManager.a; span++) {
-                StaggeredGridLayoutManager.Span spanItem = staggeredGridLayoutManager.b[span];
-                firstPositions[span] = staggeredGridLayoutManager.h ? spanItem.e(true, true, false, spanItem.a.size() - 1, -1) : spanItem.e(true, true, false, 0, spanItem.a.size());
-            }
+            int spanCount = staggeredGridLayoutManager.getSpanCount();
+            // The last (even partly) visible position of each span.
+            int[] lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
+            int spanCountAfter = staggeredGridLayoutManager.getSpanCount();
+            // The first completely visible position of each span.
+            int[] firstPositions = staggeredGridLayoutManager.findFirstCompletelyVisibleItemPositions(null);
             if (spanCount == 0 || spanCountAfter == 0) {
                 return;
             }

@@ -43,12 +43,12 @@ public final class LoginClickListener implements View.OnClickListener {
                 tracker.getClass();
                 // The click is reported before the agreement check, so rejected attempts are
                 // tracked as well.
-                ETrackModule.reportViewEventDefaults(tracker, view, "2964", "011", null, "001", null, 20);
+                tracker.reportClickEvent("2964", "011", null, "001", 0);
                 // Password login stops with a toast until the agreement is checked.
                 if (!activity.contractChecked) {
                     String string = activity.getResources().getString(R.string.Store_YouHavenTCheckTheAgreement);
                     string.getClass();
-                    SingleToastUtil.showPlainToastOrDefault(string, 0, 6);
+                    SingleToastUtil.showPlainToast(string);
                     return;
                 }
                 AccountType emailAccountType = AccountType.EMAIL;
@@ -72,11 +72,11 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Phone validation checks the trimmed raw input against the area code on its
                     // own. It does not check the "00"-prefixed account built above.
                     String phoneInput = StringSearchKt.trimBlank(activity.accountInput).toString();
-                    if (!((RegexConfig) ConfigurationCenter.getConfigHolder(RegexConfig.class).get()).checkPhone(activity.areaCode, phoneInput)) {
+                    if (!((RegexConfig) ConfigurationCenter.INSTANCE.getConfigHolder(RegexConfig.class).get()).checkPhone(activity.areaCode, phoneInput)) {
                         SingleToastUtil.showPlainToastRes(R.string.login_check_phone_error);
                         return;
                     }
-                } else if (emailAccountType == AccountType.EMAIL && !((RegexConfig) ConfigurationCenter.getConfigHolder(RegexConfig.class).get()).isEmail(trimmedAccount)) {
+                } else if (emailAccountType == AccountType.EMAIL && !((RegexConfig) ConfigurationCenter.INSTANCE.getConfigHolder(RegexConfig.class).get()).isEmail(trimmedAccount)) {
                     SingleToastUtil.showPlainToastRes(R.string.login_check_email_error);
                     return;
                 }
@@ -97,7 +97,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 // shown instead of starting Facebook sign-in.
                 if (!activity.contractChecked) {
                     ConfirmProtocolDialog dialog = new ConfirmProtocolDialog();
-                    dialog.confirmCallback = new LoginConfirmAction(dialog, activity, binding, 0);
+                    LoginConfirmAction confirmAction = new LoginConfirmAction(dialog, activity, binding, 0);
+                    dialog.setConfirmCallback(() -> (kotlin.Unit) confirmAction.invoke());
                     dialog.show(activity.getSupportFragmentManager(), "");
                 } else {
                     ExpressLoginHelper.Companion.loginWithFacebook(activity, new LoginFacebookCallback(activity));
@@ -106,14 +107,15 @@ public final class LoginClickListener implements View.OnClickListener {
                 ETrackProvider tracker2 = ETrackProvider.INSTANCE;
                 view.getClass();
                 tracker2.getClass();
-                ETrackModule.reportViewEventDefaults(tracker2, view, "7507", "011", null, "004", null, 20);
+                tracker2.reportClickEvent("7507", "011", null, "004", 0);
                 return;
             case 3:
                 // This mirrors the Facebook case, but the dialog carries kind 1 and the sign-in
                 // goes to Google.
                 if (!activity.contractChecked) {
                     ConfirmProtocolDialog dialog2 = new ConfirmProtocolDialog();
-                    dialog2.confirmCallback = new LoginConfirmAction(dialog2, activity, binding, 1);
+                    LoginConfirmAction confirmAction2 = new LoginConfirmAction(dialog2, activity, binding, 1);
+                    dialog2.setConfirmCallback(() -> (kotlin.Unit) confirmAction2.invoke());
                     dialog2.show(activity.getSupportFragmentManager(), "");
                 } else {
                     new GoogleSignInHelper().signIn(activity, new LoginGoogleCallback(activity));
@@ -121,14 +123,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 ETrackProvider tracker3 = ETrackProvider.INSTANCE;
                 view.getClass();
                 tracker3.getClass();
-                ETrackModule.reportViewEventDefaults(tracker3, view, "7519", "011", null, "005", null, 20);
+                tracker3.reportClickEvent("7519", "011", null, "005", 0);
                 return;
             case 4:
                 LoginActivity.Companion companion3 = LoginActivity.Companion;
                 ETrackProvider tracker4 = ETrackProvider.INSTANCE;
                 view.getClass();
                 tracker4.getClass();
-                ETrackModule.reportViewEventDefaults(tracker4, view, "6072", "011", null, "302", null, 20);
+                tracker4.reportClickEvent("6072", "011", null, "302", 0);
                 LoginSelectCountryCodeDialog selectCountryCodeDialog = new LoginSelectCountryCodeDialog();
                 selectCountryCodeDialog.countryListener = new LoginActivity.CountrySelectListener(binding, activity);
                 selectCountryCodeDialog.show(activity.getSupportFragmentManager(), "");

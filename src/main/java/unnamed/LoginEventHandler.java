@@ -45,11 +45,11 @@ public final class LoginEventHandler implements UnaryFunction {
         {
           // A captcha is shown only when getHitPunish() is non-null. Otherwise the event is
           // dropped.
-          CaptchaEvent captcha = (CaptchaEvent) p;
+          CaptchaInfo captcha = (CaptchaInfo) p;
           String captchaType = captcha.riskInfo.getHitPunish();
           if (captchaType != null) {
             String serialNo = captcha.riskInfo.getSerialNo();
-            CaptchaResultCallback realCallback = new CaptchaResultCallback(a, 14, captcha, captchaType);
+            kotlin.jvm.functions.Function1 realCallback = new ActionDispatcher2(a, 14, captcha, captchaType);
             CaptchaDialogFragment fragment = new CaptchaDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("captchaType", captchaType);
@@ -59,8 +59,8 @@ public final class LoginEventHandler implements UnaryFunction {
             }
             bundle.putString("captchaScene", "BALogin");
             fragment.setArguments(bundle);
-            fragment.resultCallback = realCallback;
-            fragment.showOn(a);
+            fragment.setCaptchaCallback(realCallback);
+            fragment.showFromContext(a);
           }
           return UnitValue.INSTANCE;
         }
@@ -79,12 +79,12 @@ public final class LoginEventHandler implements UnaryFunction {
           if (it != null) {
             // The message falls back in order: the event's key text, then the generic fallback
             // key, then the network-error string.
-            String defaultMessage = I18nText.get(it.messageKey);
-            if (StringUtils.isBlankText(defaultMessage)) {
-              defaultMessage = I18nText.get("common.risk.intercept.fallback");
+            String defaultMessage = LocalizedKt.localized(it.messageKey);
+            if (defaultMessage == null || StringSearchKt.isBlankText(defaultMessage)) {
+              defaultMessage = LocalizedKt.localized("common.risk.intercept.fallback");
             }
-            if (StringUtils.isBlankText(defaultMessage)) {
-              defaultMessage = MultiLanguage.getString(com.eltator.admin.R.string.Common_NetworkError1);
+            if (defaultMessage == null || StringSearchKt.isBlankText(defaultMessage)) {
+              defaultMessage = StartupHelper.getStringResource(com.eltator.admin.R.string.Common_NetworkError1);
             }
             // An intercept shows an error dialog. Otherwise the text is shown inline under the
             // login form.
@@ -106,7 +106,7 @@ public final class LoginEventHandler implements UnaryFunction {
           // main screen opens on a cleared task.
           if (it == CheckShopResult.HAS_JOIN_SHOP) {
             String shopId = JumpInfo.shopId;
-            if (shopId != null && !StringUtils.isBlankText(shopId)) {
+            if (shopId != null && !StringSearchKt.isBlankText(shopId)) {
               String jumpShopId = JumpInfo.shopId;
               MarqueeGuideService shopSessionService = ServiceLocator.getService(MarqueeGuideService.class);
               // With no session service the current id is null, so any non-blank jump shop id is
@@ -142,34 +142,31 @@ public final class LoginEventHandler implements UnaryFunction {
         }
       case 4:
         {
-          ConfigLoad.State it = (ConfigLoad.State) p;
+          IUpdate update = (IUpdate) p;
           // Only status 2 triggers an update check. Every other status is ignored. Cases 5 and 6
           // behave the same.
-          if (it.status == 2) {
-            a.checkAppUpdate((IUpdate) it.value);
-          }
+          // The config holder delivers the update once it has loaded.
+          a.checkAppUpdate(update);
           return UnitValue.INSTANCE;
         }
       case 5:
         {
-          ConfigLoad.State it = (ConfigLoad.State) p;
-          if (it.status == 2) {
-            a.checkAppUpdate((IUpdate) it.value);
-          }
+          IUpdate update = (IUpdate) p;
+          // The config holder delivers the update once it has loaded.
+          a.checkAppUpdate(update);
           return UnitValue.INSTANCE;
         }
       case 6:
         {
-          ConfigLoad.State it = (ConfigLoad.State) p;
-          if (it.status == 2) {
-            a.checkAppUpdate((IUpdate) it.value);
-          }
+          IUpdate update = (IUpdate) p;
+          // The config holder delivers the update once it has loaded.
+          a.checkAppUpdate(update);
           return UnitValue.INSTANCE;
         }
       case 7:
         {
           RegistEntranceConfig it = (RegistEntranceConfig) p;
-          Logger2.INSTANCE.info(StringHelper.concat("loginEntrance: ", it.getLoginEntrance()));
+          Logger2.INSTANCE.info(StringUtils2.concat("loginEntrance: ", it.getLoginEntrance()));
           // A false entrance flag hides the no-account text and adds no link.
           if (!it.getLoginEntrance()) {
             View tvNoAccount = ((LoginActivityLoginBinding) a.getBinding()).tvNoAccount;
@@ -182,10 +179,10 @@ public final class LoginEventHandler implements UnaryFunction {
             int color = Color.parseColor("#356DFF");
             TextView noAccountText = ((LoginActivityLoginBinding) a.getBinding()).tvNoAccount;
             SpannableBuilder builder = new SpannableBuilder();
-            builder.append(AppGlobals.getContext().getResources().getText(com.eltator.admin.R.string.Preset_NoAccount));
+            builder.append(AppContextHolder.getAppContext().getResources().getText(com.eltator.admin.R.string.Preset_NoAccount));
             // Rounds 4 dp to the nearest pixel. For example, 10.5 px plus 0.5 gives 11.
             builder.appendSpace((int) (CommonExt.dpToPx(4) + 0.5F));
-            builder.append(AppGlobals.getContext().getResources().getText(com.eltator.admin.R.string.Preset_FreeTrial));
+            builder.append(AppContextHolder.getAppContext().getResources().getText(com.eltator.admin.R.string.Preset_FreeTrial));
             builder.foregroundColor = color;
             builder.clickSpan = new RegisterLinkSpan(a, it, color);
             builder.underline = true;
@@ -199,12 +196,13 @@ public final class LoginEventHandler implements UnaryFunction {
       case 8:
         {
           String it = (String) p;
-          PasswordExpiryDialog.showPasswordWillExpire(a, it, new LoginActivityAction(a, 2));
+          // The expiry notice hides its left button, so this left-button listener has nothing to do.
+          PasswordExpiryDialog.INSTANCE.showPasswordWillExpire(a, it, () -> kotlin.Unit.INSTANCE);
           return UnitValue.INSTANCE;
         }
       default:
         {
-          TfaVerifyRequest it = (TfaVerifyRequest) p;
+          LoginCredential it = (LoginCredential) p;
           if (it != null) {
             String serial = it.getSerialNo();
 
@@ -212,7 +210,7 @@ public final class LoginEventHandler implements UnaryFunction {
 
             // The URL is built only for a non-blank serial. If building fails it stays null and
             // the pending verify is cleared.
-            if (!StringUtils.isBlankText(serial)) {
+            if (!StringSearchKt.isBlankText(serial)) {
               try {
                 String baseUrl = ApiConfig.getServerUrl();
                 // appendEncodedPath adds the path without re-encoding it. Query values are encoded
@@ -222,7 +220,7 @@ public final class LoginEventHandler implements UnaryFunction {
                     .appendEncodedPath("component-embed/tfa-verify/")
                     .appendQueryParameter("bizSource", "admin")
                     .appendQueryParameter("serialNo", serial)
-                    .appendQueryParameter("lang", LocaleManager.getSavedLocale().getKey())
+                    .appendQueryParameter("lang", LocaleManager.INSTANCE.getSavedLocale().getKey())
                     .build()
                     .toString();
               } catch (Throwable t) {
@@ -236,12 +234,12 @@ public final class LoginEventHandler implements UnaryFunction {
               String finalSerialNo = it.getSerialNo();
 
               boolean started = false;
-              if (!StringUtils.isBlankText(finalUrl) && !StringUtils.isBlankText(finalSerialNo)) {
+              if (!StringSearchKt.isBlankText(finalUrl) && !StringSearchKt.isBlankText(finalSerialNo)) {
                 try {
-                  Intent intent = WebNavigator.buildIntent(a, finalUrl);
+                  Intent intent = WebNavigator.INSTANCE.createWebIntent(a, finalUrl);
                   // A blank serial throws here. The catch then leaves started false, which clears
                   // the pending verify.
-                  if (StringUtils.isBlankText(finalSerialNo)) {
+                  if (StringSearchKt.isBlankText(finalSerialNo)) {
                     throw new IllegalArgumentException("Failed requirement.");
                   }
                   intent.putExtra("extra_is_tfa_verify", true);

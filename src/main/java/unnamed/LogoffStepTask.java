@@ -27,17 +27,18 @@ public final class LogoffStepTask implements Function0 {
         LogoffStep3Fragment logoffStep3Fragment = this.fragment;
         switch (index) {
             case 0:
-                LogoffStep3Fragment.onObserveResult(logoffStep3Fragment);
+                // Kinds 0 and 1 are the screen's two back actions (title bar and system back).
+                logoffStep3Fragment.requireActivity().finish();
                 object = Unit.INSTANCE;
                 return object;
             case 1:
-                LogoffStep3Fragment.onObserveResult(logoffStep3Fragment);
+                logoffStep3Fragment.requireActivity().finish();
                 object = Unit.INSTANCE;
                 return object;
             case 2:
-                // The query and the event report run before the activity finishes, while the
-                // fragment can still reach its view model.
-                logoffStep3Fragment.getViewModel().queryTask(logoffStep3Fragment.taskId);
+                // Leaving the process closes the logoff task; the close and the event report run
+                // before the activity finishes, while the fragment can still reach its view model.
+                logoffStep3Fragment.getViewModel().cancelLogoffTask(logoffStep3Fragment.getTaskId());
                 EventTrackModule.reportDefaultEvent();
                 logoffStep3Fragment.requireActivity().finish();
                 object = Unit.INSTANCE;

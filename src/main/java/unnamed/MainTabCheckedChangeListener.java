@@ -18,8 +18,8 @@ public final class MainTabCheckedChangeListener implements RadioGroup.OnCheckedC
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        MainFragmentTabVM tabVM = ((MainFragmentVM)fragment.getViewModel()).tabVM;
-        MutableLiveData<Integer> currentItem = tabVM.currentItem;
+        MainFragmentTabVM tabVM = ((MainFragmentVM)fragment.getViewModel()).getTabVM();
+        MutableLiveData<Integer> currentItem = tabVM.getCurrentItem();
         // Maps the checked button to a tab index: home 0, order 1, product 2, store 3. Any other
         // id, including -1 when the group is cleared, falls back to home.
         currentItem.setValue(checkedId == R.id.rb_home ? 0 :

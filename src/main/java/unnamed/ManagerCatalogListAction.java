@@ -40,12 +40,12 @@ public final class ManagerCatalogListAction implements e41 {
                     // A fragment with no activity drops the click.
                     if (activity != null) {
                         ((ManagerCatalogListVM) fragment.getViewModel()).toEditActivity(activity,
-                                ((CatalogItem) ((ManagerCatalogListVM) fragment.getViewModel()).catalogItems.get(position)).getId());
+                                ((CatalogItem) ((ManagerCatalogListVM) fragment.getViewModel()).getCatalogItems().get(position)).getId());
                     }
                     return k24.a;
                 }
             case 1:
-                ((NotifyRvRefresh) o).notifyAdapter((gb2) fragment.listAdapter.getValue());
+                ((NotifyRvRefresh) o).notifyAdapter(fragment.getListAdapter());
                 return k24.a;
             case 2:
                 {
@@ -86,7 +86,7 @@ public final class ManagerCatalogListAction implements e41 {
                     int position = (Integer) o;
                     Context context = fragment.getContext();
                     if (context != null) {
-                        String id = ((CatalogItem) ((ManagerCatalogListVM) fragment.getViewModel()).catalogItems.get(position)).getId();
+                        String id = ((CatalogItem) ((ManagerCatalogListVM) fragment.getViewModel()).getCatalogItems().get(position)).getId();
                         // Items without an id open no dialog.
                         if (id != null) {
                             CatalogProductListDialog dialog = new CatalogProductListDialog();
@@ -106,9 +106,13 @@ public final class ManagerCatalogListAction implements e41 {
                         String title = context.getResources()
                                 .getString(com.eltator.admin.R.string.app_mc_catalog_manage_delete_list);
                         String content = DimensionUtils.getString(context, com.eltator.admin.R.string.app_mc_catalog_manage_yes_or_no);
-                        // The callback keeps the fragment and the clicked position and is attached
-                        // to the left button.
-                        CatalogDeleteCallback callback = new CatalogDeleteCallback(fragment, position, 1);
+                        // The callback keeps the fragment and the clicked position; confirming
+                        // deletes that catalog.
+                        kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> {
+                            ManagerCatalogListVM vm = (ManagerCatalogListVM) fragment.getViewModel();
+                            vm.deleteCatalog(vm.getCatalogItems().get(position));
+                            return kotlin.Unit.INSTANCE;
+                        };
                         ConfirmDialog dialog = new ConfirmDialog();
                         Bundle bundle = new Bundle();
                         // The title is put only when present; the content is always put.
@@ -117,11 +121,11 @@ public final class ManagerCatalogListAction implements e41 {
                         }
                         bundle.putString("content", content);
                         dialog.setArguments(bundle);
-                        dialog.leftClickListener = callback;
-                        dialog.leftText = context.getResources().getString(com.eltator.admin.R.string.Common_Cancel);
-                        dialog.rightText = context.getResources().getString(com.eltator.admin.R.string.Common_Delete);
+                        dialog.setOnConfirm(callback);
+                        dialog.setLeftText(context.getResources().getString(com.eltator.admin.R.string.Common_Cancel));
+                        dialog.setRightText(context.getResources().getString(com.eltator.admin.R.string.Common_Delete));
                         // The right button text gets its own color.
-                        dialog.rightTextColor = Color.parseColor("#F86140");
+                        dialog.setRightTextColor(Color.parseColor("#F86140"));
                         dialog.showFromContext(context);
                     }
                     return k24.a;

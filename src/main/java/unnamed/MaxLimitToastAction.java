@@ -35,14 +35,14 @@ public final class MaxLimitToastAction implements Function0 {
                        .getString(com.eltator.admin.R.string.draft_add_product_max_limit);
                // String.format uses the default locale and fills the template's single placeholder
                // with maxCount.
-               ToastUtil.show(String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(state.settings.maxCount)}, 1)));
+               ToastUtils.show(String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(state.getCheckHelper().getMaxSelectCount())}, 1)));
                return Unit.INSTANCE;
             }
          default:
             {
                String template = view.getContext().getResources()
                        .getString(com.eltator.admin.R.string.draft_add_product_max_limit);
-               ToastUtil.show(String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(state.settings.maxCount)}, 1)));
+               ToastUtils.show(String.format(template, Arrays.copyOf(new Object[]{Integer.valueOf(state.getCheckHelper().getMaxSelectCount())}, 1)));
                return Unit.INSTANCE;
             }
       }

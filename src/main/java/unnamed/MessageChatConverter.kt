@@ -95,4 +95,5 @@ fun toMessageChat(uc: CachedMessageChat): MessageChat {
 
 fun MessageChat.toMessageEntity(): MessageEntity = toEntity(this)
 
+@JvmName("toMessageChatExt")
 fun CachedMessageChat.toMessageChat(): MessageChat = toMessageChat(this)

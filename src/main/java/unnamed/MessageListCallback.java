@@ -36,14 +36,14 @@ public final class MessageListCallback implements UnaryFunction {
                 Throwable throwable = (Throwable) obj;
                 if (throwable != null) {
                     AppLogger.instance.error(throwable);
-                    messageListVM.hasPreviousLiveData.setValue(Boolean.TRUE);
+                    messageListVM.getHasPreviousLiveData().setValue(Boolean.TRUE);
                 }
                 return UnitValue.INSTANCE;
             default:
                 // Always logs and sets hasNextLiveData to true, even for a null argument.
                 Throwable error = (Throwable) obj;
                 AppLogger.instance.error(error);
-                messageListVM.hasNextLiveData.setValue(Boolean.TRUE);
+                messageListVM.getHasNextLiveData().setValue(Boolean.TRUE);
                 return UnitValue.INSTANCE;
         }
     }

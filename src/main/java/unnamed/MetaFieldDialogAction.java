@@ -61,8 +61,8 @@ public final class MetaFieldDialogAction implements Function1 {
         switch (this.selector) {
             case 0:
                 CustomerMetaFieldValue customerMetaFieldValue = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField = customerMetaFieldValue.metaField;
-                Iterable value3 = customerMetaFieldValue.value;
+                CustomerMetaField metaField = customerMetaFieldValue.getMetaField();
+                Iterable value3 = customerMetaFieldValue.getValue();
                 if (value3 != null) {
                     arrayList = new ArrayList();
                     // Each item becomes one row built from its display string. Null items are
@@ -70,7 +70,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     for (FieldData fieldData : (Iterable<FieldData>) value3) {
                         CustomerMetaFieldEditTextVM.TextData textData = null;
                         if (fieldData != null) {
-                            textData = new CustomerMetaFieldEditTextVM.TextData(fieldData.getDisplay(), null, null, 2, null);
+                            textData = new CustomerMetaFieldEditTextVM.TextData(fieldData.getDisplay(), fieldData.getDisplay(), null);
                         }
                         if (textData != null) {
                             arrayList.add(textData);
@@ -96,15 +96,15 @@ public final class MetaFieldDialogAction implements Function1 {
                 // Each case passes a different third argument to MetaFieldValueUpdater (2 here; 8,
                 // 10, 5, 3, 0, 1, 4, 9, 6, 12, 7 and 11 in the others). Moving code between cases
                 // must carry that number along.
-                customerMetaFieldTextDialog.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue, customerMetaFieldFragment, 2);
+                customerMetaFieldTextDialog.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue, customerMetaFieldFragment, 2));
                 // Arguments and listener are attached before showing, so both are in place when
                 // the dialog first reads them.
                 customerMetaFieldTextDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 1:
                 CustomerMetaFieldValue customerMetaFieldValue2 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField2 = customerMetaFieldValue2.metaField;
-                Iterable value4 = customerMetaFieldValue2.value;
+                CustomerMetaField metaField2 = customerMetaFieldValue2.getMetaField();
+                Iterable value4 = customerMetaFieldValue2.getValue();
                 if (value4 != null) {
                     arrayList = new ArrayList();
                     // Plain string values: each non-null string becomes one row with only its
@@ -112,7 +112,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     for (String str2 : (Iterable<String>) value4) {
                         CustomerMetaFieldEditTextVM.TextData textData2 = null;
                         if (str2 != null) {
-                            textData2 = new CustomerMetaFieldEditTextVM.TextData(str2.toString(), null, null, 2, null);
+                            textData2 = new CustomerMetaFieldEditTextVM.TextData(str2.toString(), str2.toString(), null);
                         }
                         if (textData2 != null) {
                             arrayList.add(textData2);
@@ -133,20 +133,20 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle2.putSerializable("texts", arrayList3);
                 }
                 customerMetaFieldTextDialog2.setArguments(bundle2);
-                customerMetaFieldTextDialog2.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue2, customerMetaFieldFragment, 8);
+                customerMetaFieldTextDialog2.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue2, customerMetaFieldFragment, 8));
                 customerMetaFieldTextDialog2.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             // Same string-to-row handling as case 1, but this case's updater is passed 10.
             case 2:
                 CustomerMetaFieldValue customerMetaFieldValue3 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField3 = customerMetaFieldValue3.metaField;
-                Iterable value5 = customerMetaFieldValue3.value;
+                CustomerMetaField metaField3 = customerMetaFieldValue3.getMetaField();
+                Iterable value5 = customerMetaFieldValue3.getValue();
                 if (value5 != null) {
                     arrayList = new ArrayList();
                     for (String str22 : (Iterable<String>) value5) {
                         CustomerMetaFieldEditTextVM.TextData textData22 = null;
                         if (str22 != null) {
-                            textData22 = new CustomerMetaFieldEditTextVM.TextData(str22.toString(), null, null, 2, null);
+                            textData22 = new CustomerMetaFieldEditTextVM.TextData(str22.toString(), str22.toString(), null);
                         }
                         if (textData22 != null) {
                             arrayList.add(textData22);
@@ -167,13 +167,13 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle3.putSerializable("texts", arrayList4);
                 }
                 customerMetaFieldTextDialog3.setArguments(bundle3);
-                customerMetaFieldTextDialog3.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue3, customerMetaFieldFragment, 10);
+                customerMetaFieldTextDialog3.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue3, customerMetaFieldFragment, 10));
                 customerMetaFieldTextDialog3.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 3:
                 CustomerMetaFieldValue customerMetaFieldValue4 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField4 = customerMetaFieldValue4.metaField;
-                List value6 = customerMetaFieldValue4.value;
+                CustomerMetaField metaField4 = customerMetaFieldValue4.getMetaField();
+                List value6 = customerMetaFieldValue4.getValue();
                 if (value6 != null) {
                     // files stays null when the value list is null.
                     arrayList = new ArrayList(kotlin.collections.CollectionsKt.filterNotNull(value6));
@@ -185,14 +185,14 @@ public final class MetaFieldDialogAction implements Function1 {
                 customerMetaFieldFileDialog.setArguments(bundle4);
                 // The file list goes through a field rather than the bundle, so only the field
                 // definition is in the dialog's arguments.
-                customerMetaFieldFileDialog.selectedFiles = files;
-                customerMetaFieldFileDialog.dialogListener = new MetaFieldValueUpdater(customerMetaFieldValue4, customerMetaFieldFragment, 5);
+                customerMetaFieldFileDialog.setSelectedFiles(files);
+                customerMetaFieldFileDialog.setDialogListener(new MetaFieldValueUpdater(customerMetaFieldValue4, customerMetaFieldFragment, 5));
                 customerMetaFieldFileDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 4:
                 CustomerMetaFieldValue customerMetaFieldValue5 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField5 = customerMetaFieldValue5.metaField;
-                Iterable value7 = customerMetaFieldValue5.value;
+                CustomerMetaField metaField5 = customerMetaFieldValue5.getMetaField();
+                Iterable value7 = customerMetaFieldValue5.getValue();
                 if (value7 != null) {
                     arrayList = new ArrayList();
                     for (ProductField productField : (Iterable<ProductField>) value7) {
@@ -221,14 +221,14 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle5.putSerializable("texts", arrayList42);
                 }
                 customerMetaFieldTextDialog22.setArguments(bundle5);
-                customerMetaFieldTextDialog22.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue5, customerMetaFieldFragment, 3);
+                customerMetaFieldTextDialog22.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue5, customerMetaFieldFragment, 3));
                 customerMetaFieldTextDialog22.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 5:
                 CustomerMetaFieldValue customerMetaFieldValue6 = (CustomerMetaFieldValue) obj;
                 // Only collection, product and variant reference types open a picker. Any other
                 // type skips every branch and returns Unit without showing a dialog.
-                CustomerMetaFieldValue.Type type = customerMetaFieldValue6.type;
+                CustomerMetaFieldValue.Type type = customerMetaFieldValue6.getType();
                 if (type == CustomerMetaFieldValue.Type.COLLECTION_REFERENCE || type == CustomerMetaFieldValue.Type.COLLECTION_REFERENCE_LIST) {
                     // a single collection reference allows selecting only one item
                     if (type != CustomerMetaFieldValue.Type.COLLECTION_REFERENCE) {
@@ -237,14 +237,14 @@ public final class MetaFieldDialogAction implements Function1 {
                         i2 = 0;
                     }
                     ArrayList arrayList5 = new ArrayList();
-                    List value8 = customerMetaFieldValue6.value;
+                    List value8 = customerMetaFieldValue6.getValue();
                     if (value8 != null) {
                         // arrayList5 is handed to the result handler and starts empty for a null
                         // value. selectedIds stays null in that case.
                         arrayList5.addAll(kotlin.collections.CollectionsKt.filterNotNull(value8));
                     }
                     ArrayList selectedIds = null;
-                    Iterable iterable = customerMetaFieldValue6.value;
+                    Iterable iterable = customerMetaFieldValue6.getValue();
                     if (iterable != null) {
                         // Only non-null ids are preselected. Items without an id remain in
                         // arrayList5 but are not marked in the picker.
@@ -270,7 +270,7 @@ public final class MetaFieldDialogAction implements Function1 {
                         i = 1;
                     }
                     ArrayList arrayList6 = new ArrayList();
-                    List value9 = customerMetaFieldValue6.value;
+                    List value9 = customerMetaFieldValue6.getValue();
                     if (value9 != null) {
                         arrayList6.addAll(kotlin.collections.CollectionsKt.filterNotNull(value9));
                     }
@@ -297,7 +297,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     }
                 } else if (type == CustomerMetaFieldValue.Type.VARIANT_REFERENCE || type == CustomerMetaFieldValue.Type.VARIANT_REFERENCE_LIST) {
                     arrayList = new ArrayList();
-                    List value10 = customerMetaFieldValue6.value;
+                    List value10 = customerMetaFieldValue6.getValue();
                     if (value10 != null) {
                         arrayList.addAll(kotlin.collections.CollectionsKt.filterNotNull(value10));
                     }
@@ -320,8 +320,8 @@ public final class MetaFieldDialogAction implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 CustomerMetaFieldValue customerMetaFieldValue7 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField6 = customerMetaFieldValue7.metaField;
-                Iterable value11 = customerMetaFieldValue7.value;
+                CustomerMetaField metaField6 = customerMetaFieldValue7.getMetaField();
+                Iterable value11 = customerMetaFieldValue7.getValue();
                 if (value11 != null) {
                     Collection arrayList11 = new ArrayList();
                     for (String str222 : (Iterable<String>) value11) {
@@ -329,7 +329,7 @@ public final class MetaFieldDialogAction implements Function1 {
                         if (str222 != null) {
                             // Same row building as case 1, with the string used directly. This
                             // case's updater is passed 0.
-                            textData4 = new CustomerMetaFieldEditTextVM.TextData(str222, null, null, 2, null);
+                            textData4 = new CustomerMetaFieldEditTextVM.TextData(str222, str222, null);
                         }
                         if (textData4 != null) {
                             arrayList11.add(textData4);
@@ -351,13 +351,13 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle6.putSerializable("texts", arrayList422);
                 }
                 customerMetaFieldTextDialog222.setArguments(bundle6);
-                customerMetaFieldTextDialog222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue7, customerMetaFieldFragment, 0);
+                customerMetaFieldTextDialog222.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue7, customerMetaFieldFragment, 0));
                 customerMetaFieldTextDialog222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 7:
                 CustomerMetaFieldValue customerMetaFieldValue8 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField7 = customerMetaFieldValue8.metaField;
-                List value12 = customerMetaFieldValue8.value;
+                CustomerMetaField metaField7 = customerMetaFieldValue8.getMetaField();
+                List value12 = customerMetaFieldValue8.getValue();
                 if (value12 != null) {
                     // json is null when the value list is null. putString stores that null, so the
                     // key is present with no text.
@@ -369,13 +369,13 @@ public final class MetaFieldDialogAction implements Function1 {
                 bundle7.putSerializable("field", metaField7);
                 bundle7.putString("json", str3);
                 customerMetaFieldJsonDialog.setArguments(bundle7);
-                customerMetaFieldJsonDialog.dialogListener = new MetaFieldValueUpdater(customerMetaFieldValue8, customerMetaFieldFragment, 1);
+                customerMetaFieldJsonDialog.setDialogListener(new MetaFieldValueUpdater(customerMetaFieldValue8, customerMetaFieldFragment, 1));
                 customerMetaFieldJsonDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 8:
                 CustomerMetaFieldValue customerMetaFieldValue9 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField8 = customerMetaFieldValue9.metaField;
-                Iterable value13 = customerMetaFieldValue9.value;
+                CustomerMetaField metaField8 = customerMetaFieldValue9.getMetaField();
+                Iterable value13 = customerMetaFieldValue9.getValue();
                 if (value13 != null) {
                     Collection arrayList12 = new ArrayList();
                     for (ValueValue valueValue : (Iterable<ValueValue>) value13) {
@@ -384,7 +384,7 @@ public final class MetaFieldDialogAction implements Function1 {
                         // Null items and values that isBlankText accepts are dropped, so ["5", "
                         // ", null] yields one row.
                         if (!(valueValue == null || (value14 = valueValue.getValue()) == null || StringSearchKt.isBlankText(value14))) {
-                            textData5 = new CustomerMetaFieldEditTextVM.TextData(valueValue.getValue(), null, null, 2, null);
+                            textData5 = new CustomerMetaFieldEditTextVM.TextData(valueValue.getValue(), valueValue.getValue(), null);
                         }
                         if (textData5 != null) {
                             arrayList12.add(textData5);
@@ -406,13 +406,13 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle8.putSerializable("texts", arrayList422222);
                 }
                 customerMetaFieldTextDialog2222.setArguments(bundle8);
-                customerMetaFieldTextDialog2222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue9, customerMetaFieldFragment, 4);
+                customerMetaFieldTextDialog2222.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue9, customerMetaFieldFragment, 4));
                 customerMetaFieldTextDialog2222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 9:
                 CustomerMetaFieldValue customerMetaFieldValue10 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField9 = customerMetaFieldValue10.metaField;
-                List value15 = customerMetaFieldValue10.value;
+                CustomerMetaField metaField9 = customerMetaFieldValue10.getMetaField();
+                List value15 = customerMetaFieldValue10.getValue();
                 if (value15 != null) {
                     value = (Boolean) kotlin.collections.CollectionsKt.firstOrNull(value15);
                 }
@@ -426,20 +426,20 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle9.putBoolean("boolean", checked.booleanValue());
                 }
                 customerMetaFieldBoolDialog.setArguments(bundle9);
-                customerMetaFieldBoolDialog.callback = new MetaFieldValueUpdater(customerMetaFieldValue10, customerMetaFieldFragment, 9);
+                customerMetaFieldBoolDialog.setCallback(new MetaFieldValueUpdater(customerMetaFieldValue10, customerMetaFieldFragment, 9));
                 customerMetaFieldBoolDialog.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 10:
                 CustomerMetaFieldValue customerMetaFieldValue11 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField10 = customerMetaFieldValue11.metaField;
-                Iterable value16 = customerMetaFieldValue11.value;
+                CustomerMetaField metaField10 = customerMetaFieldValue11.getMetaField();
+                Iterable value16 = customerMetaFieldValue11.getValue();
                 if (value16 != null) {
                     arrayList = new ArrayList();
                     for (String str2222 : (Iterable<String>) value16) {
                         CustomerMetaFieldEditTextVM.TextData textData6 = null;
                         if (str2222 != null) {
                             // Same string rows as case 6; this case's updater is passed 6.
-                            textData6 = new CustomerMetaFieldEditTextVM.TextData(str2222, null, null, 2, null);
+                            textData6 = new CustomerMetaFieldEditTextVM.TextData(str2222, str2222, null);
                         }
                         if (textData6 != null) {
                             arrayList.add(textData6);
@@ -460,13 +460,13 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle10.putSerializable("texts", arrayList4222);
                 }
                 customerMetaFieldTextDialog22222.setArguments(bundle10);
-                customerMetaFieldTextDialog22222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue11, customerMetaFieldFragment, 6);
+                customerMetaFieldTextDialog22222.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue11, customerMetaFieldFragment, 6));
                 customerMetaFieldTextDialog22222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 11:
                 CustomerMetaFieldValue customerMetaFieldValue12 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField11 = customerMetaFieldValue12.metaField;
-                Iterable value17 = customerMetaFieldValue12.value;
+                CustomerMetaField metaField11 = customerMetaFieldValue12.getMetaField();
+                Iterable value17 = customerMetaFieldValue12.getValue();
                 if (value17 != null) {
                     arrayList = new ArrayList();
                     for (Money money : (Iterable<Money>) value17) {
@@ -495,20 +495,20 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle11.putSerializable("texts", arrayList42222);
                 }
                 customerMetaFieldTextDialog222222.setArguments(bundle11);
-                customerMetaFieldTextDialog222222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue12, customerMetaFieldFragment, 12);
+                customerMetaFieldTextDialog222222.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue12, customerMetaFieldFragment, 12));
                 customerMetaFieldTextDialog222222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 12:
                 CustomerMetaFieldValue customerMetaFieldValue13 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField12 = customerMetaFieldValue13.metaField;
-                Iterable value18 = customerMetaFieldValue13.value;
+                CustomerMetaField metaField12 = customerMetaFieldValue13.getMetaField();
+                Iterable value18 = customerMetaFieldValue13.getValue();
                 if (value18 != null) {
                     Collection arrayList13 = new ArrayList();
                     for (String str22222 : (Iterable<String>) value18) {
                         CustomerMetaFieldEditTextVM.TextData textData8 = null;
                         if (str22222 != null) {
                             // Same string rows as case 6; this case's updater is passed 7.
-                            textData8 = new CustomerMetaFieldEditTextVM.TextData(str22222, null, null, 2, null);
+                            textData8 = new CustomerMetaFieldEditTextVM.TextData(str22222, str22222, null);
                         }
                         if (textData8 != null) {
                             arrayList13.add(textData8);
@@ -530,7 +530,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle12.putSerializable("texts", arrayList4222222);
                 }
                 customerMetaFieldTextDialog2222222.setArguments(bundle12);
-                customerMetaFieldTextDialog2222222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue13, customerMetaFieldFragment, 7);
+                customerMetaFieldTextDialog2222222.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue13, customerMetaFieldFragment, 7));
                 customerMetaFieldTextDialog2222222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
             case 13:
@@ -549,8 +549,8 @@ public final class MetaFieldDialogAction implements Function1 {
                 // Any selector not listed above, including values over 13, lands here and treats
                 // obj as a list of unit values.
                 CustomerMetaFieldValue customerMetaFieldValue14 = (CustomerMetaFieldValue) obj;
-                CustomerMetaField metaField13 = customerMetaFieldValue14.metaField;
-                Iterable value19 = customerMetaFieldValue14.value;
+                CustomerMetaField metaField13 = customerMetaFieldValue14.getMetaField();
+                Iterable value19 = customerMetaFieldValue14.getValue();
                 if (value19 != null) {
                     arrayList = new ArrayList();
                     for (UnitValue unitValue : (Iterable<UnitValue>) value19) {
@@ -558,7 +558,7 @@ public final class MetaFieldDialogAction implements Function1 {
                         if (unitValue != null) {
                             // A unit row carries the value text and the unit object, and leaves
                             // the second field unset.
-                            textData9 = new CustomerMetaFieldEditTextVM.TextData(unitValue.getValue(), null, unitValue.getUnitObj(), 2, null);
+                            textData9 = new CustomerMetaFieldEditTextVM.TextData(unitValue.getValue(), unitValue.getValue(), unitValue.getUnitObj());
                         }
                         if (textData9 != null) {
                             arrayList.add(textData9);
@@ -579,7 +579,7 @@ public final class MetaFieldDialogAction implements Function1 {
                     bundle13.putSerializable("texts", arrayList422222222);
                 }
                 customerMetaFieldTextDialog22222222.setArguments(bundle13);
-                customerMetaFieldTextDialog22222222.onCompleteListener = new MetaFieldValueUpdater(customerMetaFieldValue14, customerMetaFieldFragment, 11);
+                customerMetaFieldTextDialog22222222.setOnCompleteListener(new MetaFieldValueUpdater(customerMetaFieldValue14, customerMetaFieldFragment, 11));
                 customerMetaFieldTextDialog22222222.showFromContext(customerMetaFieldFragment.requireContext());
                 return Unit.INSTANCE;
         }

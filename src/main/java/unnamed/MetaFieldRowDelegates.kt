@@ -15,7 +15,7 @@ import com.eltator.customer.ui.adapter.vb.data.ProductField
  * which opens the editor for its type.
  */
 abstract class MetaFieldTextRowDelegate(
-    private val action: MetaFieldDialogAction,
+    val action: MetaFieldDialogAction,
 ) : ItemDelegate<CustomerMetaFieldValue<*>, CustomerMetafieldTextItemBinding>() {
 
     /** The text of one value; a null value shows as empty text. */

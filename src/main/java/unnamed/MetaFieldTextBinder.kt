@@ -9,7 +9,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerMetaFieldValue
 /**
  * text binder: type BOOLEAN
  * */
-class MetaFieldTextBinder(private val listener: MetaFieldDialogAction) :
+class MetaFieldTextBinder(val listener: MetaFieldDialogAction) :
     ItemDelegate<CustomerMetaFieldValue<*>, CustomerMetafieldTextItemBinding>() {
     override fun bindItem(
         holder: BindingViewHolder<CustomerMetafieldTextItemBinding>,

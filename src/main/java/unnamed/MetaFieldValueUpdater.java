@@ -53,16 +53,16 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         texts.add(text);
                     }
                 }
-                this.value.value = texts;
+                this.value.setValue(texts);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 String[] items = new String[1];
                 items[0] = (String) values;
-                this.value.value = ListHelper.listOf(items);
+                this.value.setValue(kotlin.collections.CollectionsKt.listOf(items));
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ArrayList<Object> fieldDataList = new ArrayList<>();
@@ -76,8 +76,8 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         // Both DATE_TIME_LIST and DATE_TIME parse with getFormatter(), and every
                         // other type uses the dateFormat delegate. A parse failure is logged and
                         // the entry is dropped; nothing is rethrown.
-                        if ((this.value).type != CustomerMetaFieldValue.Type.DATE_TIME_LIST) {
-                            if ((this.value).type == CustomerMetaFieldValue.Type.DATE_TIME) {
+                        if ((this.value).getType() != CustomerMetaFieldValue.Type.DATE_TIME_LIST) {
+                            if ((this.value).getType() == CustomerMetaFieldValue.Type.DATE_TIME) {
                                 try {
                                     Date parsed = CustomerMetaFieldValueKt.getFormatter().parse(text);
                                     Long date = parsed != null ?
@@ -119,9 +119,9 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         fieldDataList.add(fieldData);
                     }
                 }
-                this.value.value = fieldDataList;
+                this.value.setValue(fieldDataList);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ArrayList<Object> productFields = new ArrayList<>();
@@ -140,9 +140,9 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         productFields.add(productField);
                     }
                 }
-                this.value.value = productFields;
+                this.value.setValue(productFields);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 ArrayList<Object> valueItems = new ArrayList<>();
@@ -158,17 +158,17 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         valueItems.add(valueItem);
                     }
                 }
-                this.value.value = valueItems;
+                this.value.setValue(valueItems);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // The caller's list is stored directly with no filtering, so later changes to that
                 // list show up in the value.
                 List list = (List) values;
-                this.value.value = list;
+                this.value.setValue(list);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ArrayList<Object> texts = new ArrayList<>();
@@ -178,9 +178,9 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         texts.add(text);
                     }
                 }
-                this.value.value = texts;
+                this.value.setValue(texts);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 ArrayList<Object> texts = new ArrayList<>();
@@ -190,9 +190,9 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         texts.add(text);
                     }
                 }
-                this.value.value = texts;
+                this.value.setValue(texts);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 ArrayList<Object> texts = new ArrayList<>();
@@ -202,16 +202,16 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         texts.add(text);
                     }
                 }
-                this.value.value = texts;
+                this.value.setValue(texts);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // Even a single Boolean is stored as a one-element list, so readers of value.value
                 // always get a list.
-                this.value.value = ListHelper.listOf(new Boolean[]{(Boolean) values});
+                this.value.setValue(kotlin.collections.CollectionsKt.listOf(new Boolean[]{(Boolean) values}));
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ArrayList<Object> texts = new ArrayList<>();
@@ -221,9 +221,9 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         texts.add(text);
                     }
                 }
-                this.value.value = texts;
+                this.value.setValue(texts);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 ArrayList<Object> unitValues = new ArrayList<>();
@@ -243,16 +243,16 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                             unit = null;
                         }
 
-                        unitValue = new UnitValue(text, unit, null, 4, null);
+                        unitValue = new UnitValue(text, unit, UnitValue.Unit.Companion.parse(unit));
                     }
 
                     if (unitValue != null) {
                         unitValues.add(unitValue);
                     }
                 }
-                this.value.value = unitValues;
+                this.value.setValue(unitValues);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Money takes the typed amount and the entry's tag. Null or blank amounts are skipped.
             default: {
@@ -271,9 +271,9 @@ public final class MetaFieldValueUpdater implements SingleArgFunction {
                         moneyList.add(money);
                     }
                 }
-                this.value.value = moneyList;
+                this.value.setValue(moneyList);
                 this.fragment.refreshItem(this.value);
-                return UnitResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

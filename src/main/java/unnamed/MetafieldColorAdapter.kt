@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.customer.databinding.CustomerMetafieldColorEditItemBinding
 import com.eltator.customer.ui.vm.CustomerMetaFieldEditTextVM
 
-class MetafieldColorAdapter(private val sharedHelper: (CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
+class MetafieldColorAdapter(val sharedHelper: (CustomerMetaFieldEditTextVM.TextUiData) -> Unit,
                             internal val callback: (String, CustomerMetaFieldEditTextVM.TextUiData) -> Unit) : ItemDelegate<Any, CustomerMetafieldColorEditItemBinding>(true) {
 
     override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder2<CustomerMetafieldColorEditItemBinding> {

@@ -15,9 +15,9 @@ public final class MlInstanceIdProvider {
     public static final ComponentSpec<?> component;
 
     static {
-        // Registers this class as a component that needs MlKitEnvironment and Context.
+        // Registers this class as a component that needs MlKitContext and Context.
         ComponentSpec.Builder builder = ComponentSpec.builder(MlInstanceIdProvider.class);
-        builder.add(new DependencySpec(1, 0, MlKitEnvironment.class));
+        builder.add(new DependencySpec(1, 0, com.google.mlkit.common.sdkinternal.MlKitContext.class));
         builder.add(new DependencySpec(1, 0, Context.class));
         builder.factory = new MlKitComponentFactory(4);
         component = builder.build();

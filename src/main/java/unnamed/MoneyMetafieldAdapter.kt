@@ -12,7 +12,7 @@ import java.util.Locale
 /**
  * Metafield - Money
  */
-class MoneyMetafieldAdapter constructor(private val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldMoneyItemBinding>() {
+class MoneyMetafieldAdapter constructor(val listener: MetaFieldDialogAction) : ItemDelegate<Any, CustomerMetafieldMoneyItemBinding>() {
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder<*>

@@ -44,21 +44,21 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // Cases 0, 1, 2 and 4 only forward the item to the binder's or delegate's listener.
         switch (i) {
             case 0: {
-                StockFlowFirstHandler stockFlowFirstHandler = (StockFlowFirstHandler) obj2;
+                StockFlowFirstDelegate stockFlowFirstHandler = (StockFlowFirstDelegate) obj2;
                 StockFlowFirstItemData data = (StockFlowFirstItemData) obj;
-                stockFlowFirstHandler.listener.invoke(data.getStockFlow());
+                stockFlowFirstHandler.getCallback().invoke(data.getStockFlow());
                 return;
             }
             case 1: {
                 StockRecordBinder3 stockRecordBinder3 = (StockRecordBinder3) obj2;
                 StockFlowLastItemData data = (StockFlowLastItemData) obj;
-                stockRecordBinder3.listener.invoke(data.getStockFlow());
+                stockRecordBinder3.getListener().invoke(data.getStockFlow());
                 return;
             }
             case 2: {
                 StockRecordDelegate stockRecordDelegate = (StockRecordDelegate) obj2;
                 StockFlowQueryVo vo = (StockFlowQueryVo) obj;
-                stockRecordDelegate.listener.invoke(vo);
+                stockRecordDelegate.getListener().invoke(vo);
                 return;
             }
             case 3: {
@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 4: {
                 TimezoneItemBinder timezoneItemBinder = (TimezoneItemBinder) obj2;
                 TimezoneOption option = (TimezoneOption) obj;
-                timezoneItemBinder.listener.invoke(option);
+                timezoneItemBinder.getClick().invoke(option);
                 return;
             }
             case 5: {
@@ -84,7 +84,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (context != null) {
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
                 }
-                ETrackModule.reportViewEvent$default(ETrackSdkModule.INSTANCE, view, "2838", "001", "001", "002", null, 16);
+                ETrackSdkModule.INSTANCE.reportViewEventDefaults(view, "2838", "001", "001", "002");
                 return;
             }
             case 6: {
@@ -96,7 +96,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     str3 = str2;
                 }
                 if (str3 != null) {
-                    SimpleMediaPlayerActivity.Launcher.start(view.getContext(), str3, "", 0L, true, true, true, true);
+                    SimpleMediaPlayerActivity.Launcher.INSTANCE.start(view.getContext(), str3, "", 0L, true, true, true, true);
                 }
                 return;
             }
@@ -106,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 String id = wallpaperItem.getId();
                 // Nothing happens if the wallpaper has no id or no item click listener is set.
                 if (id != null) {
-                    BackiTask backiTask = wallpaperAdapter.itemClickListener;
+                    kotlin.jvm.functions.Function1 backiTask = wallpaperAdapter.getItemClickListener();
                     if (backiTask != null) {
                         backiTask.invoke(id);
                     }

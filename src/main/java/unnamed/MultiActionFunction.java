@@ -43,18 +43,18 @@ public final class MultiActionFunction implements Function1 {
             case 4: {
                 String inputName = (String) obj;
                 // Empty input is accepted; any other text must pass the email check.
-                return inputName.length() != 0 ? new RegexConfig(null, null, 3, null).isEmail(inputName) : true;
+                return inputName.length() != 0 ? new RegexConfig().isEmail(inputName) : true;
             }
             case 5:
                 // Accepts at most 30 characters; the empty string passes.
                 return ((String) obj).length() <= 30;
             case 6: {
-                Long stripMoneyAndParseLong = MoneyFormatter.stripMoneyAndParseLong((String) obj);
+                Long stripMoneyAndParseLong = MoneyFormatter.INSTANCE.parseAmount((String) obj);
                 float f;
                 if (stripMoneyAndParseLong != null) {
                     // The parsed long is divided by 100, so 150000 becomes 1500.0.
                     BigDecimal decimal = new BigDecimal(stripMoneyAndParseLong.longValue() / 100.0);
-                    Currency currency = MoneyFormatter.currency;
+                    Currency currency = MoneyFormatter.INSTANCE.getDefaultCurrency();
                     decimal.setScale(PriceFormatter.scaleOf(currency), RoundingMode.HALF_UP);
                     f = decimal.floatValue();
                 } else {
@@ -65,7 +65,7 @@ public final class MultiActionFunction implements Function1 {
                 return f <= 1000000.0f;
             }
             case 7: {
-                Long stripMoneyAndParseLong2 = MoneyFormatter.stripMoneyAndParseLong((String) obj);
+                Long stripMoneyAndParseLong2 = MoneyFormatter.INSTANCE.parseAmount((String) obj);
                 if (stripMoneyAndParseLong2 != null) {
                     return PriceFormatter.formatPriceWithSeparator$default(stripMoneyAndParseLong2.longValue(), null, false, 5);
                 }
@@ -106,7 +106,7 @@ public final class MultiActionFunction implements Function1 {
             case 10: {
                 // Kinds 10 to 13 behave the same: they show the business error message, or the
                 // save-failed text when there is none.
-                String bizErrorMessage = BaseBizVM.getBizErrorMessage((Throwable) obj);
+                String bizErrorMessage = BaseBizVM.Companion.getBizErrorMessage((Throwable) obj);
                 if (bizErrorMessage == null) {
                     bizErrorMessage = StartupHelper.getStringResource(com.eltator.admin.R.string.location_savefail);
                 }
@@ -114,7 +114,7 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                String bizErrorMessage2 = BaseBizVM.getBizErrorMessage((Throwable) obj);
+                String bizErrorMessage2 = BaseBizVM.Companion.getBizErrorMessage((Throwable) obj);
                 if (bizErrorMessage2 == null) {
                     bizErrorMessage2 = StartupHelper.getStringResource(com.eltator.admin.R.string.location_savefail);
                 }
@@ -122,7 +122,7 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                String bizErrorMessage3 = BaseBizVM.getBizErrorMessage((Throwable) obj);
+                String bizErrorMessage3 = BaseBizVM.Companion.getBizErrorMessage((Throwable) obj);
                 if (bizErrorMessage3 == null) {
                     bizErrorMessage3 = StartupHelper.getStringResource(com.eltator.admin.R.string.location_savefail);
                 }
@@ -130,7 +130,7 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                String bizErrorMessage4 = BaseBizVM.getBizErrorMessage((Throwable) obj);
+                String bizErrorMessage4 = BaseBizVM.Companion.getBizErrorMessage((Throwable) obj);
                 if (bizErrorMessage4 == null) {
                     bizErrorMessage4 = StartupHelper.getStringResource(com.eltator.admin.R.string.location_savefail);
                 }
@@ -138,18 +138,22 @@ public final class MultiActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14:
-                return EventDataResponse.LogInfo.applySettings((JsonSettings) obj);
+                // not in the source: JsonSettings / EventDataResponse.LogInfo.applySettings; nothing constructs kind 14
+                // return EventDataResponse.LogInfo.applySettings((JsonSettings) obj);
+                return Unit.INSTANCE;
             case 15:
-                return EventDataResponse.LogInfo.applyDefaultSettings((JsonSettings) obj);
+                // not in the source: JsonSettings / EventDataResponse.LogInfo.applyDefaultSettings; nothing constructs kind 15
+                // return EventDataResponse.LogInfo.applyDefaultSettings((JsonSettings) obj);
+                return Unit.INSTANCE;
             case 16:
                 return Unit.INSTANCE;
             case 17:
                 return 300L;
             case 18: {
-                RequestInterceptor.Chain chain = (RequestInterceptor.Chain) obj;
+                okhttp3.Interceptor.Chain chain = (okhttp3.Interceptor.Chain) obj;
                 // The ".gif" check ignores case, so ".GIF" also matches.
-                String str = (String) kotlin.collections.CollectionsKt.last(chain.request().url.pathSegments());
-                return StringUtil.endsWith(str, ".gif", true);
+                String str = (String) kotlin.collections.CollectionsKt.last(chain.request().url().pathSegments());
+                return kotlin.text.StringsKt.endsWith(str, ".gif", true);
             }
             case 19:
                 return Unit.INSTANCE;
@@ -157,7 +161,7 @@ public final class MultiActionFunction implements Function1 {
                 ((RequestBuilderApi) obj).setTimeout((int) (CommonExt.dpToPxFloat(32) + 0.5f));
                 return Unit.INSTANCE;
             case 21: {
-                String bizErrorMessage5 = BaseBizVM.getBizErrorMessage((Throwable) obj);
+                String bizErrorMessage5 = BaseBizVM.Companion.getBizErrorMessage((Throwable) obj);
                 if (bizErrorMessage5 == null) {
                     bizErrorMessage5 = StartupHelper.getStringResource(com.eltator.admin.R.string.APPMC_Message_conversation_send_message_failed);
                 }
@@ -192,7 +196,8 @@ public final class MultiActionFunction implements Function1 {
                 ((RequestBuilderApi) obj).setTimeout((int) (CommonExt.dpToPxFloat(40) + 0.5f));
                 return Unit.INSTANCE;
             case 28:
-                ((RequestBuilderApi) obj).setTimeout((int) (CommonExt.dpToPxFloat(40) + 0.5f));
+                // ImageLoader hands Glide's own RequestBuilder here (nothing implements RequestBuilderApi).
+                ((com.bumptech.glide.RequestBuilder) obj).timeout((int) (CommonExt.dpToPxFloat(40) + 0.5f));
                 return Unit.INSTANCE;
             // Kind 29 and any other kind not listed above take this branch, which matches kinds 27
             // and 28.

@@ -52,12 +52,12 @@ public final class MultiTouchListener implements View.OnTouchListener
                 return false;
             }
             case 1: {
-                final Fragment u = ((LiveCreateSelectFragment)target).u;
+                final Fragment u = ((LiveCreateSelectFragment)target).getParentFragment();
                 // Only when u is a FragmentContainer is its first LiveEffectProvider child asked
                 // to handle the event. Otherwise found stays null and the touch is not consumed.
                 search: {
                     if (u instanceof FragmentContainer) {
-                        final Iterator iterator = DimensionUtils.iterate(((FragmentContainer)u).d0().c);
+                        final Iterator iterator = DimensionUtils.iterate(((FragmentContainer)u).componentHost().getChildStore());
                         Fragment child;
                         do {
                             if (!iterator.hasNext()) {
@@ -79,13 +79,13 @@ public final class MultiTouchListener implements View.OnTouchListener
                 final MarqueeEditFragment marqueeEditFragment = (MarqueeEditFragment)target;
                 // The touch passes through unconsumed while the keyboard is visible or when c0
                 // returns null.
-                if (!marqueeEditFragment.keyboardVisible) {
-                    final FragmentActivity activity = marqueeEditFragment.c0();
+                if (!marqueeEditFragment.getKeyboardVisible()) {
+                    final FragmentActivity activity = marqueeEditFragment.getActivity();
                     if (activity != null) {
-                        final androidx.fragment.app.m fragmentManager = activity.t();
+                        final androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         search: {
                             if (fragmentManager != null) {
-                                final Iterable fragments = fragmentManager.c.y();
+                                final Iterable fragments = fragmentManager.getFragments();
                                 if (fragments != null) {
                                     // First container fragment, then its first sticker component
                                     final Iterator iterator = fragments.iterator();
@@ -99,7 +99,7 @@ public final class MultiTouchListener implements View.OnTouchListener
                                     // Only the first FragmentContainer is searched. If it holds no
                                     // StickComponent, the search ends without trying later
                                     // containers.
-                                    final Iterator children = DimensionUtils.iterate(((FragmentContainer)container).d0().c);
+                                    final Iterator children = DimensionUtils.iterate(((FragmentContainer)container).componentHost().getChildStore());
                                     Fragment child;
                                     do {
                                         if (!children.hasNext()) {

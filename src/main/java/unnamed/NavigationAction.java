@@ -40,15 +40,22 @@ public final class NavigationAction implements Function0 {
             case 2:
                 activity.finish();
                 break;
-            // Cases 3 to 5 return the LoginControl result; every other case returns Unit.INSTANCE.
+            // Cases 3 to 5 open the logoff-revoke, login or shop-choice page in place of this
+            // activity (as LoginControl does for the shop status).
             case 3:
-                return LoginControl.openLogoffRevoke(activity);
+                ServiceLocator.navigate(activity, "/activity/shop/logoff_revoke");
+                activity.finish();
+                break;
             case 4:
-                return LoginControl.openLoginMain(activity);
+                ServiceLocator.navigate(activity, "/activity/login/main");
+                activity.finish();
+                break;
             case 5:
-                return LoginControl.openSelectShop(activity);
+                ServiceLocator.navigate(activity, "/activity/storemanage/select_shop");
+                activity.finish();
+                break;
             default:
-                int expandedHeight = ScanAddProductFragment.expandedHeight;
+                int expandedHeight = ScanAddProductFragment.Companion.getExpandedHeight();
                 activity.finish();
                 return Unit.INSTANCE;
         }

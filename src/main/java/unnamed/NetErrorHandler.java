@@ -23,11 +23,11 @@ public final class NetErrorHandler implements Function1 {
         switch (i) {
             case 0:
                 ((Throwable) obj).getClass();
-                createGiftCardVm.pageState.setValue(PageState.NET_ERROR);
+                createGiftCardVm.getPageState().setValue(PageState.NET_ERROR);
                 return Unit.INSTANCE;
             default:
                 ((Throwable) obj).getClass();
-                createGiftCardVm.pageState.setValue(PageState.NET_ERROR);
+                createGiftCardVm.getPageState().setValue(PageState.NET_ERROR);
                 return Unit.INSTANCE;
         }
     }

@@ -28,13 +28,13 @@ public final class NoticeSettingClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent();
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                    intent.setData(Uri.fromParts("package", fragment.getHostContext().getPackageName(), null));
-                    fragment.startActivityWithOptions(intent, null);
+                    intent.setData(Uri.fromParts("package", fragment.requireContext().getPackageName(), null));
+                    fragment.startActivity(intent, null);
                 } catch (Exception ignored) {
                 }
                 return;
             default:
-                fragment.getViewModel().refresh();
+                fragment.getViewModel().getNoticeSetting();
         }
     }
 }

@@ -123,14 +123,14 @@ public final class OnClickAction implements View.OnClickListener {
                       // target: CustomerTagSortItemBinder
                       // argument: CustomerTagSortItemData
 
-                CustomerTagSortItemBinder listener =
-                        (CustomerTagSortItemBinder) target;
+                TagSortViewBinder listener =
+                        (TagSortViewBinder) target;
 
                 CustomerTagSortItemData data =
                         (CustomerTagSortItemData) argument;
 
                 // The listener receives only the item's type, not the whole data object.
-                listener.onItemClick.invoke(
+                listener.getOnSelect().invoke(
                         data.getType()
                 );
 
@@ -179,15 +179,12 @@ public final class OnClickAction implements View.OnClickListener {
 
                 // Tracking is reported after navigation is requested. It uses the clicked view,
                 // not the subtitle.
-                ETrackModule.reportViewEventDefaults(
-                        ETrackSdkModule.INSTANCE,
+                ETrackSdkModule.INSTANCE.reportViewEventDefaults(
                         view,
                         "2846",
                         "001",
                         "002",
-                        "008",
-                        null,
-                        16
+                        "008"
                 );
 
                 break;
@@ -216,7 +213,7 @@ public final class OnClickAction implements View.OnClickListener {
                         dateStr + " " + timeStr;
 
                 Date date =
-                        DateTimePickerFragment.parseDate(
+                        fragment.parseDate(
                                 dateTime,
                                 "MM/dd/yyyy HH:mm"
                         );
@@ -224,8 +221,8 @@ public final class OnClickAction implements View.OnClickListener {
                 // A null parse result skips the callback, so no selection is reported.
                 if (date != null) {
 
-                    e41 callback =
-                            fragment.onDateSelected;
+                    kotlin.jvm.functions.Function1<? super Long, kotlin.Unit> callback =
+                            fragment.getOnDateSelected();
 
                     if (callback != null) {
                         callback.invoke(
@@ -257,7 +254,7 @@ public final class OnClickAction implements View.OnClickListener {
                 binding.fragmentContainer.setViewState(3);
 
                 DiscountDetailVm vm =
-                        (DiscountDetailVm) fragment.detailVm.getValue();
+                        fragment.getDetailVm();
 
                 // argument must be the discount id String. It goes to requestData unchanged.
                 vm.requestData(id);
@@ -296,7 +293,7 @@ public final class OnClickAction implements View.OnClickListener {
 
                 SendDoubleVerifyCodeResult result =
                         ((DoubleCheckVm) fragment.getViewModel())
-                                .uiState.sendCodeResult.getValue();
+                                .getVerifyController().getResultLiveData().getValue();
 
                 // The token starts empty. It stays empty if the send-code result, its response,
                 // its user data or the stoken is null, and verifyCode is still called in that
@@ -306,7 +303,7 @@ public final class OnClickAction implements View.OnClickListener {
                 if (result != null) {
 
                     SendVerifyCodeRes2 res =
-                            result.rsp;
+                            result.getRsp();
 
                     if (res != null) {
 
@@ -333,10 +330,10 @@ public final class OnClickAction implements View.OnClickListener {
 
                 if (codeEditable != null) {
                     code =
-                            StringUtils.trim(codeEditable);
+                            StringUtils.trimBlank(codeEditable);
                 }
 
-                vm.verifyCode(verificationCodeToken, String.valueOf(code));
+                vm.checkVerifyCode(verificationCodeToken, String.valueOf(code));
 
                 break;
             }
@@ -356,10 +353,10 @@ public final class OnClickAction implements View.OnClickListener {
                       // argument: OrderDialogDraftCreateProductBinding (binding)
                 Context context = view.getContext();
                 // The keyboard is hidden using the clicked view's window token.
-                LogHelper.Tagger logger = LogHelper.INSTANCE;
+                Logger2.LogTagger logger = Logger2.logger;
                 logger.tag("ImeUtil");
                 // hide the soft keyboard
-                ((InputMethodManager) ServiceHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                         .hideSoftInputFromWindow(view.getWindowToken(), 0);
                 // The follow-up task (mode 28) is posted 200 ms after the hide request instead of
                 // running at once, so it starts after the keyboard hide has been requested.
@@ -380,7 +377,7 @@ public final class OnClickAction implements View.OnClickListener {
                     (DraftCustomerInfo) argument;
 
             DraftCustomerSelectAction action =
-                    binder.dialog;
+                    binder.getDialog();
 
             // If the binder has no dialog action, the click is ignored.
             if (action != null) {
@@ -420,7 +417,7 @@ public final class OnClickAction implements View.OnClickListener {
             args.putLong("time", time);
 
             DraftSelectDataPickerDialog picker =
-                    new DraftSelectDataPickerDialog(listener);
+                    new DraftSelectDataPickerDialog((kotlin.jvm.functions.Function1) listener);
 
             picker.setArguments(args);
 
@@ -440,8 +437,8 @@ public final class OnClickAction implements View.OnClickListener {
                 CountryUtils.Country country =
                         (CountryUtils.Country) argument;
 
-                CountryCodeSelectHandler listener =
-                        delegate.listener;
+                kotlin.jvm.functions.Function1<? super String, ?> listener =
+                        delegate.getListener();
 
                 if (listener != null) {
                     // Only the dial code is passed on, not the Country object. Without a listener
@@ -460,7 +457,7 @@ public final class OnClickAction implements View.OnClickListener {
                 BaseMvvmDialogFragment fragment = (DraftSelectCustomerDialog) argument;
                 // A blank query reloads the list through refresh(). Any other query goes to
                 // search().
-                if (StringUtils.isBlank(query)) {
+                if (CommonUtils.isBlank(query)) {
                     ((DraftSelectCustomVM) fragment.getViewModel()).refresh();
                 } else {
                     ((DraftSelectCustomVM) fragment.getViewModel()).search(query);
@@ -488,11 +485,11 @@ public final class OnClickAction implements View.OnClickListener {
                 BaseMvvmDialogFragment fragment = (DraftSelectProductDialog) argument;
                 // A blank query only calls refresh(). Otherwise the query is stored in keyword
                 // first, because refresh() is the only load call made here.
-                if (StringUtils.isBlank(query)) {
+                if (CommonUtils.isBlank(query)) {
                     ((DraftSelectProductVM) fragment.getViewModel()).refresh();
                 } else {
                     DraftSelectProductVM vm = (DraftSelectProductVM) fragment.getViewModel();
-                    vm.keyword = query;
+                    vm.setKeyword(query);
                     vm.refresh();
                 }
                 break;
@@ -502,13 +499,13 @@ public final class OnClickAction implements View.OnClickListener {
                        // target: TextOptionDelegate
                        // argument: String
 
-                TextOptionDelegate binding = (TextOptionDelegate) this.target;
+                PaymentMethodDelegate binding = (PaymentMethodDelegate) this.target;
 
                 String link =
                         (String) argument;
 
                 ActionDispatcher2 listener =
-                        binding.listener;
+                        binding.getListener();
 
                 // The link is forwarded only when a listener is set.
                 if (listener != null) {
@@ -529,7 +526,7 @@ public final class OnClickAction implements View.OnClickListener {
                         (String) argument;
 
                 kotlin.jvm.functions.Function1<? super String, kotlin.Unit> listener =
-                        delegate.stockListener;
+                        delegate.getStockListener();
 
                 if (listener != null) {
                     listener.invoke(barcode);
@@ -537,15 +534,12 @@ public final class OnClickAction implements View.OnClickListener {
 
                 // The tracking event is reported on every click, even when no stock listener is
                 // set.
-                ETrackModule.reportViewEventDefaults(
-                        ETrackPage.INSTANCE,
+                ETrackSdkModule.INSTANCE.reportViewEventDefaults(
                         view,
                         "6102",
                         "051",
                         "002",
-                        "014",
-                        null,
-                        16
+                        "014"
                 );
 
                 break;
@@ -556,14 +550,14 @@ public final class OnClickAction implements View.OnClickListener {
                        // target: delegate
                        // argument: StockSearchResponse
 
-                StockSearchItemDelegate delegate =
-                        (StockSearchItemDelegate) target;
+                StockLocationDelegate delegate =
+                        (StockLocationDelegate) target;
 
                 StockSearchResponse product =
                         (StockSearchResponse) argument;
 
-                e41 listener =
-                        delegate.onItemClick;
+                kotlin.jvm.functions.Function1<? super StockSearchResponse, kotlin.Unit> listener =
+                        delegate.getOnItemClick();
 
                 if (listener != null) {
                     listener.invoke(product);
@@ -571,15 +565,12 @@ public final class OnClickAction implements View.OnClickListener {
 
                 // The tracking event is reported on every click, even when no item listener is
                 // set.
-                ETrackModule.reportViewEventDefaults(
-                        ETrackPage.INSTANCE,
+                ETrackSdkModule.INSTANCE.reportViewEventDefaults(
                         view,
                         "5597",
                         "051",
                         "002",
-                        "013",
-                        null,
-                        16
+                        "013"
                 );
 
                 break;
@@ -609,7 +600,7 @@ public final class OnClickAction implements View.OnClickListener {
                             );
 
                     FansHeadIconLayout iconLayout =
-                            container.binding.fansLayout;
+                            container.getBinding().fansLayout;
 
                     popup.showTips(tips, iconLayout);
                 }
@@ -624,7 +615,7 @@ public final class OnClickAction implements View.OnClickListener {
                 FansPageLiveSelectDialog dialog = (FansPageLiveSelectDialog) target;
                 SelectedLivePost selectedLivePost = (SelectedLivePost) argument;
 
-                kotlin.jvm.functions.Function1 selectCallback = dialog.selectCallback;
+                kotlin.jvm.functions.Function1 selectCallback = dialog.getSelectCallback();
                 if (selectCallback != null) {
                     FansPageLiveListVM viewModel = dialog.getViewModel();
                     // selected stays null when there is no selected id, no list data, or no
@@ -632,7 +623,7 @@ public final class OnClickAction implements View.OnClickListener {
                     // callback receives null.
                     Object selected = null;
                     // find the live video whose post id matches the selected one
-                    String selectedLiveId = selectedLivePost.selectedLiveId;
+                    String selectedLiveId = selectedLivePost.getSelectedLiveId();
                     if (selectedLiveId != null) {
                         com.eltator.admin.live.create.vm.LiveListResult result = viewModel.getLiveListData().getValue();
                         List<?> videos = result != null ? result.getPayload() : null;
@@ -672,11 +663,11 @@ public final class OnClickAction implements View.OnClickListener {
                         video.getPlatformPostId();
 
                 SelectedLivePost selected =
-                        delegate.selection;
+                        delegate.getSelection();
 
                 Object selectedId =
                         (selected != null)
-                                ? selected.selectedLiveId
+                                ? selected.getSelectedLiveId()
                                 : null;
 
                 // Clicking the video that is already selected changes nothing and skips the
@@ -684,8 +675,8 @@ public final class OnClickAction implements View.OnClickListener {
                 if (!ObjectUtils.areEqual(currentId, selectedId)) {
 
                     if (selected != null) {
-                        selected.selectedLiveId =
-                                video.getPlatformPostId();
+                        selected.setSelectedLiveId(
+                                video.getPlatformPostId());
                     }
 
                     // The whole adapter is refreshed so that the previously selected row is
@@ -746,13 +737,13 @@ public final class OnClickAction implements View.OnClickListener {
                        // argument: ShopFeedbackFragmentBinding
                 FeedbackFragment fragment = (FeedbackFragment) target;
                 ShopFeedbackFragmentBinding binding = (ShopFeedbackFragmentBinding) argument;
-                NeedRateRsp rateData = fragment.rateData;
+                NeedRateRsp rateData = fragment.getRateData();
                 // The tracking event is sent only when rate data exists. The feedback below is
                 // sent in either case.
                 if (rateData != null) {
                     String questionType = fragment.getQuestionType();
                     String question = binding.etInput.getText().toString();
-                    Integer rateScore = fragment.rateScore;
+                    Integer rateScore = fragment.getRateScore();
                     // A missing score is reported as 0, and a missing rank count is reported as
                     // "0" in alertCount.
                     int rateNumber = rateScore != null ? rateScore : 0;
@@ -770,7 +761,7 @@ public final class OnClickAction implements View.OnClickListener {
                     Pair versionPair = new Pair<>("appVersion", appVersion);
                     String modelName = android.os.Build.MODEL;
                     Pair modelPair = new Pair<>("model", modelName);
-                    ETrackModule.reportNamedEvent("", "8444", "001", "034", "083", "102",
+                    ETrackSdkModule.INSTANCE.reportNamedEvent("", "8444", "001", "034", "083", "102",
                             kotlin.collections.MapsKt.mapOf(datePair, osPair, versionPair, modelPair,
                                     new Pair<>("score", String.valueOf(rateNumber)),
                                     new Pair<>("alertCount", rateCount), new Pair<>("tag", questionType),
@@ -779,16 +770,16 @@ public final class OnClickAction implements View.OnClickListener {
                 // The keyboard is hidden before the loading indicator is shown.
                 Context context = fragment.requireContext();
                 View etInput = binding.etInput;
-                LogHelper.Tagger logger = LogHelper.INSTANCE;
+                Logger2.LogTagger logger = Logger2.logger;
                 logger.tag("ImeUtil");
                 // hide the soft keyboard
-                ((InputMethodManager) ServiceHelper.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
+                ((InputMethodManager) DimensionUtils.logAndGetSystemService(logger, "hideIME", new Object[0], context, "input_method"))
                         .hideSoftInputFromWindow(etInput.getWindowToken(), 0);
-                fragment.getLoadingHelper().showLoading(fragment.i0(R.string.Store_Reporting));
+                fragment.getLoadingHelper().showLoading(fragment.getString(R.string.Store_Reporting));
                 // The message is the question type in brackets followed by the raw input. For
                 // example, type "Bug" and text "app crash" give "[Bug]app crash".
                 String str = '[' + fragment.getQuestionType() + ']' + binding.etInput.getText();
-                FeedbackManager.sendFeedback(FeedbackHolder.feedbackManager, str, new UiCallback(fragment,10), new FragmentCallback(fragment,1), 12);
+                FeedbackHolder.feedbackManager.sendFeedback(str, true, null, new UiCallback(fragment,10), new FragmentCallback(fragment,1));
                 break;
             }
 
@@ -798,8 +789,8 @@ public final class OnClickAction implements View.OnClickListener {
                        // target: FilterCategoryAdapter
                        // argument: FilterItemData
                 FilterCategoryAdapter adapter = (FilterCategoryAdapter) target;
-                FilterItemData filterItemData = (FilterItemData) argument;
-                UiCallback callback = adapter.callback;
+                SelectItem filterItemData = (SelectItem) argument;
+                kotlin.jvm.functions.Function1 callback = adapter.getCallback();
                 if (callback != null) {
                     callback.invoke(filterItemData);
                     break;
@@ -811,8 +802,8 @@ public final class OnClickAction implements View.OnClickListener {
                        // target: LocationFilterAdapter
                        // argument: FilterItemData
                 LocationFilterAdapter adapter = (LocationFilterAdapter) target;
-                FilterItemData filterItemData = (FilterItemData) argument;
-                UiCallback callback = adapter.callback;
+                SelectItem filterItemData = (SelectItem) argument;
+                kotlin.jvm.functions.Function1 callback = adapter.getCallback();
                 if (callback != null) {
                     callback.invoke(filterItemData);
                     break;
@@ -823,10 +814,10 @@ public final class OnClickAction implements View.OnClickListener {
             case 25: {
                        // target: FilterOptionAdapter
                        // argument: FilterItemData
-                FilterOptionAdapter delegate = (FilterOptionAdapter) target;
-                FilterItemData filterItemData =
-                    (FilterItemData) argument;
-                UiCallback callback = delegate.callback;
+                SaleChannelAdapter delegate = (SaleChannelAdapter) target;
+                SelectItem filterItemData =
+                    (SelectItem) argument;
+                kotlin.jvm.functions.Function1 callback = delegate.getOnSelect();
 
                 if (callback != null) {
                     callback.invoke(filterItemData);
@@ -839,10 +830,10 @@ public final class OnClickAction implements View.OnClickListener {
                        // target: FilterStateDelegate
                        // argument: FilterItemData
                 FilterStateDelegate delegate = (FilterStateDelegate) target;
-                FilterItemData filterItemData =
-                    (FilterItemData) argument;
+                SelectItem filterItemData =
+                    (SelectItem) argument;
 
-                UiCallback listener = delegate.listener;
+                kotlin.jvm.functions.Function1 listener = delegate.getOnSelect();
 
                 if (listener != null) {
                     listener.invoke(filterItemData);
@@ -856,9 +847,9 @@ public final class OnClickAction implements View.OnClickListener {
                        // target: TagFilterItemBinder (delegate)
                        // argument: FilterItemData
                 TagFilterItemBinder delegate = (TagFilterItemBinder) target;
-                FilterItemData data =
-                    (FilterItemData) argument;
-                UiCallback callback = delegate.listener;
+                SelectItem data =
+                    (SelectItem) argument;
+                kotlin.jvm.functions.Function1 callback = delegate.getListener();
                 if (callback != null) {
                     callback.invoke(data);
                 }
@@ -869,9 +860,9 @@ public final class OnClickAction implements View.OnClickListener {
                        // Action 28: Filter sort item click
                        // target: FilterSortItemBinder
                        // argument: FilterItemData
-                FilterSortItemBinder delegate = (FilterSortItemBinder) target;
-                FilterItemData filterItemData = (FilterItemData) argument;
-                UiCallback callback = delegate.callback;
+                SortLocationDelegate delegate = (SortLocationDelegate) target;
+                SelectItem filterItemData = (SelectItem) argument;
+                kotlin.jvm.functions.Function1 callback = delegate.getSortListener();
                 if (callback != null) {
                     callback.invoke(filterItemData);
                 }
@@ -891,7 +882,7 @@ public final class OnClickAction implements View.OnClickListener {
                 if (authControl != null) {
                     FingerAuthInfo fingerAuthInfo = authControl.shopAuthInfo();
                     if (fingerAuthInfo != null) {
-                        rate = fingerAuthInfo.rate;
+                        rate = fingerAuthInfo.getRate();
                     }
                 }
                 FingerAuthRateSelectDialog fragment = new FingerAuthRateSelectDialog();
@@ -899,8 +890,18 @@ public final class OnClickAction implements View.OnClickListener {
                 fragment.setArguments(bundle);
                 // The dialog reports back through a UiCallback that holds this fragment and its
                 // binding.
-                fragment.rateCallback = new UiCallback(fingerSettingFragment,binding);
-                fragment.e1(fingerSettingFragment.N0().t(), "");
+                fragment.setRateCallback(newRate -> {
+                    if (authControl != null) {
+                        FingerAuthInfo authInfo = authControl.shopAuthInfo();
+                        if (authInfo != null) {
+                            FingerAuthInfo newInfo = new FingerAuthInfo(authInfo.getOpen(), authInfo.getLastBackTime(), newRate);
+                            authControl.setShopAuthInfo(newInfo);
+                            FingerSettingFragment.Companion.bindRateText(binding, newInfo);
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
+                fragment.show(fingerSettingFragment.getChildFragmentManager(), "");
                 break;
             }
 

@@ -38,7 +38,7 @@ public final class OrderDetailAction implements Function0 {
 			OrderDetailActivity reloadActivity = this.activity;
 			int defaultType = OrderDetailActivity.DEFAULT_ORDER_TYPE;
 			// Reloads with the current order id and type, passing false.
-			reloadActivity.getViewModel().loadOrder(reloadActivity.orderId, reloadActivity.orderType, false);
+			reloadActivity.getViewModel().fetchOrder(reloadActivity.orderId, reloadActivity.orderType, false);
 			return Unit.INSTANCE;
 		// Any other type opens the product edit screen for this order.
 		default:

@@ -29,8 +29,8 @@ public final class OrderFilterClickListener implements View.OnClickListener {
             }
             default: {
                 // Without a selection callback nothing is committed, but the dialog still closes.
-                if (orderFilterDialog.selectionCallback != null) {
-                    final Iterable groups = orderFilterDialog.groups;
+                if (orderFilterDialog.getSelectionCallback() != null) {
+                    final Iterable groups = orderFilterDialog.getGroups();
                     if (groups != null) {
                         final Iterator iterator = groups.iterator();
                         // Each group commits its pending choices before anything is counted.
@@ -38,11 +38,11 @@ public final class OrderFilterClickListener implements View.OnClickListener {
                             ((OrderFilterDialog.Group)iterator.next()).done();
                         }
                     }
-                    OrderFilterDialog.markSelectedMethods(orderFilterDialog.payMethods, orderFilterDialog.orderPaymentMethods);
+                    OrderFilterDialog.markSelectedMethods(orderFilterDialog.getPayMethods(), orderFilterDialog.getOrderPaymentMethods());
                     // The count adds both kinds of selection: 2 payment methods plus 3 group items
                     // reports 5.
                     final int n = orderFilterDialog.countSelectedMethods() + orderFilterDialog.countSelectedGroupItems();
-                    final e41 callback = orderFilterDialog.selectionCallback;
+                    final kotlin.jvm.functions.Function1 callback = orderFilterDialog.getSelectionCallback();
                     if (callback != null) {
                         callback.invoke(n);
                     }

@@ -39,7 +39,8 @@ public final class OrderProductEditDialogAction implements ThreeArgFunction {
                 // deferredInvoker is not invoked here. It is only handed to the dialog, wrapped as
                 // the left-button listener.
                 DeferredInvoker deferredInvoker = new DeferredInvoker(this.activity, intValue, orderProductEditData);
-                FragmentActivity fragmentActivity = ActivityUtils.findActivity(context);
+                android.app.Activity found = ActivityUtils.findActivity(context);
+                FragmentActivity fragmentActivity = found instanceof FragmentActivity ? (FragmentActivity) found : null;
                 // If the context resolves to no FragmentActivity, nothing is shown and Unit is
                 // still returned.
                 if (fragmentActivity != null) {
@@ -54,15 +55,18 @@ public final class OrderProductEditDialogAction implements ThreeArgFunction {
                     }
                     bundle.putString("content", stringResource);
                     confirmDialog.setArguments(bundle);
-                    confirmDialog.leftClickListener = lambdaDispatcher;
-                    confirmDialog.rightText = DimensionUtils.getString(com.eltator.admin.R.string.Common_Delete);
+                    confirmDialog.setLeftClickListener(() -> {
+                        lambdaDispatcher.invoke();
+                        return Unit.INSTANCE;
+                    });
+                    confirmDialog.setRightText(DimensionUtils.getString(com.eltator.admin.R.string.Common_Delete));
                     confirmDialog.showFromContext(fragmentActivity);
                 }
                 return Unit.INSTANCE;
             default:
                 OrderProductEditData orderProductEditData2 = (OrderProductEditData) obj2;
                 Context context2 = (Context) obj3;
-                OrderProductEditVM vm = this.activity.getVm();
+                OrderProductEditVM vm = (OrderProductEditVM) this.activity.getViewModel();
                 Long productPrice = orderProductEditData2.getOrderItem().getProductPrice();
                 // Falls back to the item's final price when productPrice is null.
                 long price = productPrice != null ? productPrice.longValue() : orderProductEditData2.getOrderItem().getFinalPrice();
@@ -97,7 +101,12 @@ public final class OrderProductEditDialogAction implements ThreeArgFunction {
                 bundle2.putString("DISCOUNT_DES", discountDesc);
                 orderProductDiscountEditDialog.setArguments(bundle2);
                 // The edited discount goes to vm together with this same item's data.
-                orderProductDiscountEditDialog.discountListener = new ProductEditAction(1, orderProductEditData2, vm);
+                orderProductDiscountEditDialog.setDiscountListener((editedType, editedDesc, editedValue) -> {
+                    // The item's manual discount is replaced, the list redrawn and the bill priced again.
+                    orderProductEditData2.getOrderItem().setManualDiscountInfo(new OrderDetailEditManualDiscount(null, editedValue, editedType, editedDesc, null, null));
+                    vm.getListState().setValue(new NotifyRvRefresh(com.eltator.baseui.util.Op.ALL, -1, 1));
+                    vm.fetchOrderBillInfo(false);
+                });
                 orderProductDiscountEditDialog.showFromContext(context2);
                 return Unit.INSTANCE;
         }

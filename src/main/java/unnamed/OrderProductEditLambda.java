@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * finishes, 2 builds the list adapter, 3 refetches bill info, and any other value returns the
  * transaction currency.
  */
-public final class OrderProductEditLambda implements Invokable {
+public final class OrderProductEditLambda implements Invokable, kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OrderProductEditActivity activity;
 
@@ -31,36 +31,36 @@ public final class OrderProductEditLambda implements Invokable {
         switch (i) {
             case 0:
                 int i2 = OrderProductEditActivity.defaultValue;
-                return ((OrderProductEditVM) orderProductEditActivity.getViewModel()).productState;
+                return ((OrderProductEditVM) orderProductEditActivity.getViewModel()).getProductState();
             case 1:
                 int i3 = OrderProductEditActivity.defaultValue;
                 orderProductEditActivity.finish();
                 return UnitValue.INSTANCE;
             case 2:
                 int i4 = OrderProductEditActivity.defaultValue;
-                CatalogState catalogState = new CatalogState(null, 7);
-                catalogState.register(OrderProductEditStatusVB.ProductState.class, new OrderProductEditStatusVB());
+                MultiTypeAdapter catalogState = new MultiTypeAdapter(null, 7);
+                catalogState.registerAnyItem(OrderProductEditStatusVB.ProductState.class, new OrderProductEditStatusVB());
                 // The binder callbacks reuse this class. Kinds 3 and 4 feed the product delegate,
                 // and kind 0 feeds the bill binder.
                 OrderProductEditDelegate orderProductEditDelegate = new OrderProductEditDelegate();
-                orderProductEditDelegate.viewModel = new OrderProductEditLambda(orderProductEditActivity, 3);
+                orderProductEditDelegate.setViewModel(new OrderProductEditLambda(orderProductEditActivity, 3));
                 // Kind 4 has no case of its own and reaches the default branch, which returns
                 // transCurrency.
-                orderProductEditDelegate.defaultCurrencyProvider = new OrderProductEditLambda(orderProductEditActivity, 4);
-                orderProductEditDelegate.increaseClickListener = new OrderProductEditDialogAction(orderProductEditActivity, 0);
-                orderProductEditDelegate.decreaseClickListener = new OrderProductEditDialogAction(orderProductEditActivity, 1);
-                catalogState.register(OrderProductEditData.class, orderProductEditDelegate);
+                orderProductEditDelegate.setDefaultCurrencyProvider(new OrderProductEditLambda(orderProductEditActivity, 4));
+                orderProductEditDelegate.setIncreaseClickListener(new OrderProductEditDialogAction(orderProductEditActivity, 0));
+                orderProductEditDelegate.setDecreaseClickListener(new OrderProductEditDialogAction(orderProductEditActivity, 1));
+                catalogState.registerAnyItem(OrderProductEditData.class, orderProductEditDelegate);
                 ProductEditAddViewBinder productEditAddViewBinder = new ProductEditAddViewBinder();
-                productEditAddViewBinder.selectProductListener = new ProductSelectLauncher(orderProductEditActivity, 0);
-                productEditAddViewBinder.addProductListener = new ProductSelectLauncher(orderProductEditActivity, 1);
-                catalogState.register(OrderProductEditAdd.class, productEditAddViewBinder);
+                productEditAddViewBinder.setSelectProductListener(new ProductSelectLauncher(orderProductEditActivity, 0));
+                productEditAddViewBinder.setAddProductListener(new ProductSelectLauncher(orderProductEditActivity, 1));
+                catalogState.registerAnyItem(OrderProductEditAdd.class, productEditAddViewBinder);
                 EditProductBillBinder editProductBillBinder = new EditProductBillBinder();
-                editProductBillBinder.stateProvider = new OrderProductEditLambda(orderProductEditActivity, 0);
-                catalogState.register(EditProductDiscountShowInfo.class, editProductBillBinder);
-                catalogState.register(OrderDetailBottomData.class, new OrderDetailBottomBinder());
+                editProductBillBinder.setStateProvider(new OrderProductEditLambda(orderProductEditActivity, 0));
+                catalogState.registerAnyItem(EditProductDiscountShowInfo.class, editProductBillBinder);
+                catalogState.registerAnyItem(OrderDetailBottomData.class, new OrderDetailBottomBinder());
                 // The adapter gets a copy of displayItems, so later changes to the view model's
                 // list must be pushed again.
-                catalogState.items = new CopyOnWriteArrayList(((OrderProductEditVM) orderProductEditActivity.getViewModel()).displayItems);
+                catalogState.setItems(new CopyOnWriteArrayList(((OrderProductEditVM) orderProductEditActivity.getViewModel()).getDisplayItems()));
                 return catalogState;
             case 3:
                 int i5 = OrderProductEditActivity.defaultValue;
@@ -69,7 +69,7 @@ public final class OrderProductEditLambda implements Invokable {
                 return UnitValue.INSTANCE;
             default:
                 int i6 = OrderProductEditActivity.defaultValue;
-                return ((OrderProductEditVM) orderProductEditActivity.getViewModel()).transCurrency;
+                return ((OrderProductEditVM) orderProductEditActivity.getViewModel()).getTransCurrency();
         }
     }
 }

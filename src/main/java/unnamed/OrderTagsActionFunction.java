@@ -38,32 +38,32 @@ public final class OrderTagsActionFunction implements Function1 {
                 SortType sortType = (SortType) obj;
                 OrderManagerTagsVM viewModel = dialog.getViewModel();
                 // Sort type is assigned before re-filtering so that the new order is applied.
-                viewModel.sortType = sortType;
-                viewModel.filterTags(viewModel.filterText);
+                viewModel.setSortType(sortType);
+                viewModel.filterTags(viewModel.getKeyword());
                 return Unit.INSTANCE;
             }
             case 2: {
                 OrderTag orderTag = (OrderTag) obj;
                 OrderManagerTagsVM viewModel = dialog.getViewModel();
-                viewModel.tagsChanged.setValue(Boolean.TRUE);
-                // A pending tag is only dropped; it is not added to removedTags.
-                viewModel.pendingTags.remove(orderTag);
-                viewModel.filterTags(viewModel.filterText);
+                viewModel.getLoadingState().setValue(Boolean.TRUE);
+                // A new (pending) tag is only dropped; it does not go back to the optional tags.
+                viewModel.getNewTags().remove(orderTag);
+                viewModel.filterTags(viewModel.getKeyword());
                 return Unit.INSTANCE;
             }
             case 3: {
                 OrderTag orderTag = (OrderTag) obj;
                 OrderManagerTagsVM viewModel = dialog.getViewModel();
-                viewModel.tagsChanged.setValue(Boolean.TRUE);
-                // A current tag is moved into removedTags so its removal is kept, unlike the
+                viewModel.getLoadingState().setValue(Boolean.TRUE);
+                // A selected tag is moved back into the optional tags so it can be picked again, unlike the
                 // pending-tag case.
-                viewModel.currentTags.remove(orderTag);
-                viewModel.removedTags.add(orderTag);
-                viewModel.filterTags(viewModel.filterText);
+                viewModel.getSelectedTags().remove(orderTag);
+                viewModel.getOptionalTags().add(orderTag);
+                viewModel.filterTags(viewModel.getKeyword());
                 return Unit.INSTANCE;
             }
             case 4:
-                ((NotifyRvRefresh) obj).refresh((TagsAdapter) dialog.adapterDelegate.getValue());
+                ((NotifyRvRefresh) obj).notifyAdapter((MultiTypeAdapter) dialog.getTagsAdapterLazy().getValue());
                 return Unit.INSTANCE;
             // Every kind other than 0 to 4 lands here and toggles the complete button.
             default: {

@@ -10,8 +10,8 @@ import com.eltator.datacenter.timepicker.DatacenterDataKV
 import com.eltator.datacenter.timepicker.TimePickerHelper
 
 class PeriodItemBinder(
-    private val fragmentManager: m,
-    private val timePickerHelper: TimePickerHelper
+    val fragmentManager: m,
+    val timePickerHelper: TimePickerHelper
 ) : ItemDelegate<Any, ItemDatacenterTimepickerPeriodBinding>() {
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // The holder must be a BindingViewHolder for this layout and the item a CustomPeriodInfo,

@@ -32,15 +32,15 @@ public final class PhoneClickListener implements View.OnClickListener {
                 // null, so a null fails before reporting.
                 view.getClass();
                 eTrackAnalyticsModule.getClass();
-                ETrackModule.reportViewEventDefaults(eTrackAnalyticsModule, view, "2955", "009", null, "002", null, 20);
-                customerDetailInformationFragment.launchUri("smsto:", str);
+                eTrackAnalyticsModule.reportViewEventDefaults(view, "2955", "009", null, "002");
+                customerDetailInformationFragment.launchContact("smsto:", str);
                 return;
             default:
                 ETrackAnalyticsModule eTrackAnalyticsModule2 = ETrackAnalyticsModule.INSTANCE;
                 view.getClass();
                 eTrackAnalyticsModule2.getClass();
-                ETrackModule.reportViewEventDefaults(eTrackAnalyticsModule2, view, "2956", "009", null, "003", null, 20);
-                customerDetailInformationFragment.launchUri("tel:", str);
+                eTrackAnalyticsModule2.reportViewEventDefaults(view, "2956", "009", null, "003");
+                customerDetailInformationFragment.launchContact("tel:", str);
                 return;
         }
     }

@@ -43,7 +43,7 @@ public final class PlayerMoreClickListener implements View.OnClickListener {
                 Context context = mediaPlayerFragment.requireContext();
                 PlayerMoreDialog playerMoreDialog = new PlayerMoreDialog();
                 Bundle bundle = new Bundle();
-                String str = mediaPlayerFragment.videoUrl;
+                String str = mediaPlayerFragment.getVideoUrl();
                 bundle.putString("URL", str);
                 playerMoreDialog.setArguments(bundle);
                 playerMoreDialog.showFromContext(context);

@@ -9,6 +9,6 @@ public final class PoolableItem extends ReleasableItem {
 
     @Override // unnamed.ReleasableItem
     public final void release() {
-        this.pool.recycleBuffer(this);
+        this.pool.onBuffer(this);
     }
 }

@@ -24,7 +24,7 @@ public class Preconditions2
             }
             else if( size < 0 )
             {
-                AppUtils.throwIllegalArgument(Texts.withPrefix(size, "negative size: "));
+                AppUtils.throwIllegalArgument("negative size: " + size);
                 // Reached only if throwIllegalArgument returns without throwing.
                 return;
             }
@@ -72,7 +72,7 @@ public class Preconditions2
         }
         else if( size < 0 )
         {
-            AppUtils.throwIllegalArgument(Texts.withPrefix(size, "negative size: "));
+            AppUtils.throwIllegalArgument("negative size: " + size);
             return null;
         }
         else

@@ -19,6 +19,7 @@ class PriceByCountConditionView(context: Context) : ConstraintLayout(context, nu
 
     var data = PercentFixAmountPriceCountConditionData(0L, 0)
 
+    @set:JvmName("setDiscountTypeValue")
     var discountType: DiscountType? = null
 
     var onDataChane: ((index: Int) -> Unit)? = null

@@ -19,35 +19,35 @@ public final class ProductActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
         case 0: {
-            this.fragment.selectTab(0);
+            this.fragment.setCurrentPage(0);
             return;
         }
         case 1: {
-            this.fragment.selectTab(1);
+            this.fragment.setCurrentPage(1);
             return;
         }
         case 2: {
-            this.fragment.selectTab(2);
+            this.fragment.setCurrentPage(2);
             return;
         }
         case 3: {
             // The click is tracked right after the permission check is started, not inside its
             // callback.
-            AdminPermissionUtils.checkPermission(this.fragment.getActivity(), new ProductFragmentAction(this.fragment, 0));
-            ProductTrackModule tracker = ProductTrackModule.INSTANCE;
-            ETrackModule.trackClick(tracker, view, "6101", "004", null, "018", null, 20);
+            AdminPermissionUtils.INSTANCE.requestScanCameraPermission(this.fragment.getActivity(), new ProductFragmentAction(this.fragment, 0));
+            // Event 6101 on page 004, element 018.
+            ProductTracker.trackClick(view, "6101", "004", null, "018", null);
             return;
         }
         case 4: {
-            ProductUiListener uiListener = this.fragment.getUiListener();
-            // The UI listener may be null, and the click then does nothing.
+            ProductUiListener uiListener = this.fragment.getCurrentFragment();
+            // The UI listener may be null, and the click then does nothing. This button leaves edit mode.
             if (uiListener != null) {
-                uiListener.showMore();
+                uiListener.setEditable(false);
             }
             return;
         }
         }
-        ProductUiListener uiListener = this.fragment.getUiListener();
+        ProductUiListener uiListener = this.fragment.getCurrentFragment();
         if (uiListener != null) {
             uiListener.edit();
         }

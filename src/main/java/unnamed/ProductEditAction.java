@@ -22,7 +22,7 @@ import java.util.List;
  * One action per caseId, bound to one fragment. Case 5 does not act itself; it posts case 6
  * through the edit view model.
  */
-public final class ProductEditAction implements Invokable {
+public final class ProductEditAction implements Invokable, kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final ProductEditFragment fragment;
 
@@ -47,11 +47,11 @@ public final class ProductEditAction implements Invokable {
                 productEditFragment.requireActivity().finish();
                 return Unit.INSTANCE;
             case 2:
-                final String str = (String) productEditFragment.productId.getValue();
+                final String str = productEditFragment.getProductId$admin();
                 // Without a product id, no result is set on the host activity.
                 if (str != null) {
                     final Activity requireHostActivity = productEditFragment.requireActivity();
-                    BaseSpu spu = productEditFragment.getProductEditVm().getState().getProductDetail().getSpu();
+                    BaseSpu spu = productEditFragment.getProductEditVm().getProductData().getProductDetail().getSpu();
                     Intent intent = new Intent();
                     final String defaultTitle = spu.getDefaultTitle();
                     Iterable media = spu.getMedia();
@@ -59,7 +59,7 @@ public final class ProductEditAction implements Invokable {
                         // A null media URL becomes an empty string, so the list keeps one entry
                         // per media item, in order. Null media gives a null list, not an empty
                         // one.
-                        arrayList = new ArrayList(CollectionUtils.sizeOrDefault(media));
+                        arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(media, 10));
                         Iterator it = media.iterator();
                         while (it.hasNext()) {
                             String resourceUrl = ((Media) it.next()).getResourceUrl();
@@ -71,19 +71,19 @@ public final class ProductEditAction implements Invokable {
                     } else {
                         arrayList = null;
                     }
-                    longValue = ((Number) productEditFragment.getProductEditVm().getState().getMinAndMaxPrice().getFirst()).longValue();
-                    longValue2 = ((Number) productEditFragment.getProductEditVm().getState().getMinAndMaxPrice().getSecond()).longValue();
-                    long totalStock = productEditFragment.getProductEditVm().getState().getTotalStock();
-                    boolean isInfiniteStock = productEditFragment.getProductEditVm().getState().getIsInfiniteStock();
-                    int stockStatus = productEditFragment.getProductEditVm().getState().getStockStatus();
-                    int skuSize = productEditFragment.getProductEditVm().getState().getSkuSize();
+                    longValue = ((Number) productEditFragment.getProductEditVm().getProductData().getMinAndMaxPrice().getFirst()).longValue();
+                    longValue2 = ((Number) productEditFragment.getProductEditVm().getProductData().getMinAndMaxPrice().getSecond()).longValue();
+                    long totalStock = productEditFragment.getProductEditVm().getProductData().getTotalStock();
+                    boolean isInfiniteStock = productEditFragment.getProductEditVm().getProductData().getIsInfiniteStock();
+                    int stockStatus = productEditFragment.getProductEditVm().getProductData().getStockStatus();
+                    int skuSize = productEditFragment.getProductEditVm().getProductData().getSkuSize();
                     List<String> uniqueKeyList = spu.getUniqueKeyList();
                     String uniqueKey = uniqueKeyList != null ? kotlin.collections.CollectionsKt.firstOrNull(uniqueKeyList) : null;
                     Boolean shelves = spu.getShelves();
                     // A missing shelves flag counts as false.
                     boolean booleanValue = shelves != null ? shelves.booleanValue() : false;
                     Integer status = spu.getStatus();
-                    intent.putExtra("EXTRA_EDIT_SPU", new ProductItem(defaultTitle, str, arrayList, longValue, longValue2, totalStock, isInfiniteStock, stockStatus, skuSize, uniqueKey, booleanValue, false, status, 2048, null));
+                    intent.putExtra("EXTRA_EDIT_SPU", new ProductItem(defaultTitle, str, arrayList, longValue, longValue2, totalStock, isInfiniteStock, stockStatus, skuSize, uniqueKey, booleanValue, false, status));
                     Unit unit = Unit.INSTANCE;
                     // -1 is Activity.RESULT_OK.
                     requireHostActivity.setResult(-1, intent);
@@ -106,19 +106,19 @@ public final class ProductEditAction implements Invokable {
                 if (mediaCount2 > 40) {
                     mediaCount2 = 40;
                 }
-                new ChooseMediaDialog(mediaCount2, formattedString, true, productEditFragment.getProductMediaVm().lifecycleCallback).show(requireHostContext);
+                new ChooseMediaDialog(mediaCount2, formattedString, true, productEditFragment.getProductMediaVm().mediaPickListener).showFromContext(requireHostContext);
                 return Unit.INSTANCE;
             case 4:
                 ActivityUtils.startFragment(productEditFragment, new ProductMediaFragment());
                 return Unit.INSTANCE;
             case 5:
-                productEditFragment.getProductEditVm().postAction(new ProductEditAction(productEditFragment, 6));
+                productEditFragment.getProductEditVm().deleteProduct(new ProductEditAction(productEditFragment, 6));
                 return Unit.INSTANCE;
             case 6:
                 final Activity requireHostActivity2 = productEditFragment.requireActivity();
                 Intent intent2 = new Intent();
                 // The deleted id is returned as RESULT_OK before the activity finishes.
-                intent2.putExtra("EXTRA_DELETE_SPU", (String) productEditFragment.productId.getValue());
+                intent2.putExtra("EXTRA_DELETE_SPU", productEditFragment.getProductId$admin());
                 Unit unit2 = Unit.INSTANCE;
                 requireHostActivity2.setResult(-1, intent2);
                 requireHostActivity2.finish();
@@ -126,7 +126,7 @@ public final class ProductEditAction implements Invokable {
             default:
                 // Only an editing state of exactly TRUE asks for confirmation. Null or false
                 // finishes at once.
-                if (ObjectUtils.equals(productEditFragment.getProductEditVm().editingState.getValue(), Boolean.TRUE)) {
+                if (ObjectUtils.equals(productEditFragment.getProductEditVm().isSaveEnabled().getValue(), Boolean.TRUE)) {
                     productEditFragment.showCancelEditDialog();
                 } else {
                     productEditFragment.requireActivity().finish();

@@ -34,12 +34,12 @@ public final class ProductEditTask implements e41 {
             case 0:
                 OrderProductEditData orderProductEditData = (OrderProductEditData) obj;
                 OrderProductEditVM vm = (OrderProductEditVM) activityHolder2.getViewModel();
-                CopyOnWriteArrayList<Object> arrayList = vm.displayItems;
-                ArrayList<OrderProductEditData> arrayList2 = vm.editItems;
+                CopyOnWriteArrayList<Object> arrayList = vm.getDisplayItems();
+                ArrayList<OrderProductEditData> arrayList2 = vm.getEditItems();
                 // The discount row goes in before the first product, only while no edit items
                 // exist yet.
                 if (arrayList2.size() <= 0) {
-                    arrayList.add(vm.discountShowInfo);
+                    arrayList.add(vm.getDiscountShowInfo());
                 }
                 // groupId is the count before adding, so the first product gets 0 and the next
                 // gets 1.
@@ -47,16 +47,16 @@ public final class ProductEditTask implements e41 {
                 arrayList2.add(orderProductEditData);
                 arrayList.add(position, orderProductEditData);
                 vm.updateCountAndLimit();
-                vm.listState.setValue(new NotifyRvRefresh(Op.ALL, 0, 0, 14));
+                vm.getListState().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 vm.fetchOrderBillInfo(false);
                 return k24.a;
             default:
                 List<OrderProductEditData> list = (List) obj;
                 OrderProductEditVM vm2 = (OrderProductEditVM) activityHolder2.getViewModel();
-                CopyOnWriteArrayList<Object> arrayList3 = vm2.displayItems;
-                ArrayList<OrderProductEditData> arrayList4 = vm2.editItems;
+                CopyOnWriteArrayList<Object> arrayList3 = vm2.getDisplayItems();
+                ArrayList<OrderProductEditData> arrayList4 = vm2.getEditItems();
                 if (arrayList4.size() <= 0) {
-                    arrayList3.add(vm2.discountShowInfo);
+                    arrayList3.add(vm2.getDiscountShowInfo());
                 }
                 int size = arrayList4.size();
                 // The whole batch shares one groupId of the count plus one: with 2 existing items,
@@ -69,7 +69,7 @@ public final class ProductEditTask implements e41 {
                 arrayList3.addAll(position == 0 ? 0 : position, list);
                 // The insert notice starts at position and carries the editItems count after the
                 // batch.
-                vm2.listState.setValue(new NotifyRvRefresh(Op.INSERT, position == 0 ? 0 : position, arrayList4.size(), 8));
+                vm2.getListState().setValue(new NotifyRvRefresh(Op.INSERT, position == 0 ? 0 : position, arrayList4.size()));
                 vm2.fetchOrderBillInfo(false);
                 return k24.a;
         }

@@ -29,12 +29,12 @@ public final class ProductErrorHandler implements Function1<Throwable, Unit> {
             case 0:
                 Throwable it = (Throwable) obj;
                 it.getClass();
-                this.viewModel.state.setValue(UiState.ERROR);
+                this.viewModel.getState().setValue(UiState.ERROR);
                 return Unit.INSTANCE;
             default:
                 Throwable th = (Throwable) obj;
                 th.getClass();
-                this.viewModel.state.setValue(UiState.ERROR);
+                this.viewModel.getState().setValue(UiState.ERROR);
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class ProductFragmentAction implements OneArgFunction {
         String str = (String) obj;
         ProductUiListener productUiListener = productFragment.getCurrentFragment();
         if (productUiListener != null) {
-          productUiListener.onTextChanged(str);
+          productUiListener.onSearch(str);
         }
         return UnitValue.INSTANCE;
     }

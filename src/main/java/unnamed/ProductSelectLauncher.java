@@ -39,8 +39,8 @@ public final class ProductSelectLauncher implements TwoArgFunction {
                     // Remaining slots equal the limit minus the items already edited: with a limit
                     // of 50 and 48 items, 2. The result can reach zero or go negative and is
                     // passed on unchanged.
-                    int maxCount = ((OrderProductEditVM) orderProductEditActivity.getViewModel()).maxCount - ((OrderProductEditVM) orderProductEditActivity.getViewModel()).editItems.size();
-                    int maxTotal = ((OrderProductEditVM) orderProductEditActivity.getViewModel()).maxCount;
+                    int maxCount = ((OrderProductEditVM) orderProductEditActivity.getViewModel()).getMaxCount() - ((OrderProductEditVM) orderProductEditActivity.getViewModel()).getEditItems().size();
+                    int maxTotal = ((OrderProductEditVM) orderProductEditActivity.getViewModel()).getMaxCount();
                     DraftSelectProductDialog selectProductDialog = new DraftSelectProductDialog();
                     Bundle bundle = new Bundle();
                     bundle.putInt("MAX_SELECT", maxCount);

@@ -40,12 +40,12 @@ public final class ProductStockClickHandler implements Function1 {
             case 0:
                 View it = (View) obj;
                 int clickDefault = StockInfoView.DEFAULT_ZERO;
-                ETrackPage page = ETrackPage.INSTANCE;
-                ETrackModule.trackClick(page, it, "5600", "005", null, "019", null, 20);
+                ETrackSdkModule page = ETrackSdkModule.INSTANCE;
+                page.reportViewEventDefaults(it, "5600", "005", null, "019");
                 Context context = it.getContext();
                 // A new handler with kind 1 is passed as the permission callback, so the result
                 // comes back into the default branch with the same two views.
-                ProductSkuFragment.Companion.checkPermissions(ActivityUtils.findActivity(context), new ProductStockClickHandler(productInfoEditView, stockInfoView, 1));
+                ProductSkuFragment.Companion.checkPermissions(ActivityUtils.getFragmentActivity(context), new ProductStockClickHandler(productInfoEditView, stockInfoView, 1));
                 return Unit.INSTANCE;
             default:
                 // Receives the result of the permission check started in case 0.
@@ -61,7 +61,7 @@ public final class ProductStockClickHandler implements Function1 {
                         // scan route.
                         if (activity.getPackageManager().hasSystemFeature("android.hardware.camera.any")) {
                             RouteBuilder route = new RouteBuilder(activity, "/activity/scan");
-                            SelectLocationView selectLocationView = stockInfoView.skuDetailVm;
+                            SelectLocationView selectLocationView = stockInfoView.getSkuDetailVm();
                             // "from" is "ProductEditSku" only for the EDIT_SKU_PRODUCT selection
                             // type; a null skuDetailVm or any other type gives "ProductEdit".
                             route.withString("from", (selectLocationView != null ? selectLocationView.getSelectionType() : null) == SelectLocationDialog.SelectLocationType.EDIT_SKU_PRODUCT ? "ProductEditSku" : "ProductEdit");
@@ -78,8 +78,8 @@ public final class ProductStockClickHandler implements Function1 {
                             }
                             bundle.putString("content", content);
                             confirmDialog.setArguments(bundle);
-                            confirmDialog.leftClickListener = callback;
-                            confirmDialog.hideLeftButton = true;
+                            confirmDialog.setLeftClickListener(callback);
+                            confirmDialog.setHideLeftButton(true);
                             confirmDialog.showFromContext(activity);
                         }
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import android.graphics.Color;
 import android.view.View;
@@ -45,7 +46,7 @@ public final class ProductTextChangeAction implements Function1 {
                 if (length >= 400) {
                     TextStyleHelper.highlightText(productInfoEditView.getTitleTv(), String.valueOf(length), textHighLightColor);
                 }
-                giftcardProductCreateFragment.getProductEditVm().setSummary(StringsKt.trim(str).toString());
+                giftcardProductCreateFragment.getProductEditVm().editSubTitle(StringsKt.trim(str).toString());
                 return Unit.INSTANCE;
             default:
                 int titleLength = str.length();
@@ -56,8 +57,8 @@ public final class ProductTextChangeAction implements Function1 {
                 // Input that is only whitespace counts as empty, so the warning also shows for "
                 // ".
                 String string = StringsKt.trim(str).toString().length() == 0 ? giftcardProductCreateFragment.getString(com.eltator.admin.R.string.Product_PleaseEnterProductTitle) : null;
-                TextView textView = productInfoEditView.warnTv;
-                View view = productInfoEditView.line;
+                TextView textView = productInfoEditView.getWarnTv();
+                View view = productInfoEditView.getLine();
                 if (string != null) {
                     view.setBackgroundColor(Color.parseColor("#F86140"));
                     view.setActivated(true);
@@ -66,11 +67,11 @@ public final class ProductTextChangeAction implements Function1 {
                 } else {
                     // With no warning, the line colour follows focus, so clearing the error
                     // restores the focused or unfocused look.
-                    view.setBackgroundColor(Color.parseColor(productInfoEditView.editText.isFocused() ? "#356DFF" : "#EEF1F6"));
+                    view.setBackgroundColor(Color.parseColor(productInfoEditView.getEdit().isFocused() ? "#356DFF" : "#EEF1F6"));
                     view.setActivated(false);
                     textView.setVisibility(8);
                 }
-                giftcardProductCreateFragment.getProductEditVm().setTitle(StringsKt.trim(str).toString());
+                giftcardProductCreateFragment.getProductEditVm().editTitle(StringsKt.trim(str).toString());
                 // This runs after setTitle so the title bar reads the updated title.
                 giftcardProductCreateFragment.updateTitleBarState();
                 return Unit.INSTANCE;

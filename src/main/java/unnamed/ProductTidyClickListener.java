@@ -26,7 +26,7 @@ public final class ProductTidyClickListener implements View.OnClickListener {
             // The arguments are set before navigation, so the new fragment already holds them when
             // it is shown.
             tagsFragment.setArguments(bundle);
-            NavigationUtils.navigate(this.fragment, tagsFragment);
+            ActivityUtils.pushFragment(this.fragment, tagsFragment);
             return;
         }
         }
@@ -35,7 +35,7 @@ public final class ProductTidyClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         bundle.putSerializable("PRODUCT_TIDY_TYPE", type);
         tagsFragment.setArguments(bundle);
-        NavigationUtils.navigate(this.fragment, tagsFragment);
+        ActivityUtils.pushFragment(this.fragment, tagsFragment);
     }
 
     public ProductTidyClickListener(ProductTidyFragment productTidyFragment, int action) {

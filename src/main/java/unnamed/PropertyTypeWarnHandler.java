@@ -27,7 +27,7 @@ public final class PropertyTypeWarnHandler implements Function1 {
       PropertyType type = (PropertyType) o;
       // Only PropertyType.BIG sets warning text. Other types leave the current warning as it is.
       if (type == PropertyType.BIG) {
-         String template = dialog.i0(com.eltator.admin.R.string.draft_discount_not_more_than_total);
+         String template = dialog.getString(com.eltator.admin.R.string.draft_discount_not_more_than_total);
          HashSet<String> codes = PriceFormatter.currencyCodes;
          // amount fills the template's single placeholder after PriceFormatter formats it with the
          // arguments null, false and 14.

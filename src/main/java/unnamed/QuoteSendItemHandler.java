@@ -50,7 +50,7 @@ public final class QuoteSendItemHandler implements UnaryFunction {
                     }
                     TextView quoteText = binding.quoteText;
                     SpannableBuilder spannableBuilder = new SpannableBuilder();
-                    spannableBuilder.append(owner.messageListVM.getDisplayName() + ": ");
+                    spannableBuilder.append(owner.getMessageListVM().getNickname() + ": ");
                     spannableBuilder.styled = true;
                     String content = it.getContent();
                     if (content == null) {
@@ -65,9 +65,10 @@ public final class QuoteSendItemHandler implements UnaryFunction {
                 NotifyRvRefresh refresh = (NotifyRvRefresh) value;
                 View sendItemRcy = binding.sendItemRcy;
                 sendItemRcy.getClass();
-                sendItemRcy.setVisibility(owner.conversationVM.sendItems.size() > 0 ? 0 : 8);
-                refresh.notifyAdapter(owner.sendItemAdapter);
-                owner.fragment.L();
+                sendItemRcy.setVisibility(owner.getArguments().getItems().size() > 0 ? 0 : 8);
+                refresh.notifyAdapter(owner.getSendItemAdapter());
+                // The message list stays at its bottom when the attachment row changes height.
+                owner.getFragment().scrollToBottom$admin(0L);
                 return UnitValue.INSTANCE;
         }
     }

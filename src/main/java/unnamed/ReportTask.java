@@ -86,7 +86,7 @@ public final class ReportTask implements Runnable {
                     if (contextText == null) {
                         contextText = "-";
                     }
-                    Logger3.log("-slog", "%s,%s,%s,%s,%s,%s", new Object[]{formatTime, guid, appKey, act, payloadText, contextText});
+                    android.util.Log.i("-slog", String.format("%s,%s,%s,%s,%s,%s", formatTime, guid, appKey, act, payloadText, contextText));
                     return;
                 } catch (Throwable ignored) {
                     return;
@@ -254,14 +254,14 @@ public final class ReportTask implements Runnable {
                 Context ctx = (Context) payload;
                 // The stored yyyyMMdd date limits this task to one run per calendar day.
                 if (!prefs.getString(ctx, "PREF_KEY_SDK_ANALYZE_REPORT_DATE", "").equals(today)) {
-                    ConfigHolder configHolder = (ConfigHolder) holder.context;
+                    ConfigHolder configHolder = (ConfigHolder) holder.primary;
                     JSONObject config = null;
                     try {
                         HashMap params = new HashMap<>();
                         params.put("sys", "2");
                         // If the request fails, config stays null and the feature counts as
                         // disabled.
-                        config = configHolder.requestJson("api/getSdkListConfig", params, ctx, true);
+                        config = configHolder.fetchCachedJson("api/getSdkListConfig", params, ctx, true);
                     } catch (Throwable ignored) {
                     }
                     boolean enabled = false;
@@ -337,7 +337,7 @@ public final class ReportTask implements Runnable {
                             }
                             buffer.toString().length();
                             int length = buffer.toString().getBytes().length;
-                            ((StatisticsReporter) holder.kind).setParameter(key, buffer.toString());
+                            ((StatisticsReporter) holder.secondary).setParameter(key, buffer.toString());
                         }
                     }
                     // The date is stored even when the feature is disabled or the request failed.

@@ -62,8 +62,8 @@ public final class RetryActionHandler implements e41 {
         switch (i) {
             case 0:
                 Context context = (Context) obj;
-                OrderDetailVM orderDetailVM = activity.getOrderDetailVM();
-                OrderReceiverInfo orderReceiverInfo = orderDetailVM.receiverInfo;
+                OrderDetailVM orderDetailVM = activity.getViewModel();
+                OrderReceiverInfo orderReceiverInfo = orderDetailVM.getReceiverInfo();
                 // Without receiver info, nothing opens and the action still returns normally.
                 if (orderReceiverInfo != null) {
                     String receiverCountry = orderReceiverInfo.getReceiverCountry();
@@ -86,10 +86,10 @@ public final class RetryActionHandler implements e41 {
                     // first three fields and the third from last are left null.
                     DraftCustomerDetail.UserAddressDTO userAddressDTO = new DraftCustomerDetail.UserAddressDTO(null, null, null, receiverCountry, receiverCountryCode, receiverProvince, receiverProvinceCode, receiverCity, receiverCityCode, receiverArea, receiverAreaCode, receiverAddress, receiverAddressAdd, receiverPostcode, receiverMobile, receiverMobile2, true, receiverFirstName, receiverLastName, null, receiverCompany);
                     EditAddressDetail editAddressDetail = new EditAddressDetail();
-                    editAddressDetail.setUserInfoDTO(new OrderDraftBuyerInfo("", "", "", "", "", "", 0L, 64, null));
+                    editAddressDetail.setUserInfoDTO(new OrderDraftBuyerInfo("", "", "", "", "", "", -1L));
                     editAddressDetail.setUserAddress(userAddressDTO);
-                    String mainOrderSeq = orderDetailVM.mainOrderSeq;
-                    String orderSeq = orderDetailVM.orderSeq;
+                    String mainOrderSeq = orderDetailVM.getMainOrderSeq();
+                    String orderSeq = orderDetailVM.getOrderSeq();
                     DraftAddressDetailFragment draftAddressDetailFragment = new DraftAddressDetailFragment();
                     Bundle bundle = new Bundle();
                     // The address opens as a shipping address, not a billing one, in order edit
@@ -102,7 +102,7 @@ public final class RetryActionHandler implements e41 {
                     draftAddressDetailFragment.setArguments(bundle);
                     // The save callback goes back to the same view model that supplied the
                     // address.
-                    draftAddressDetailFragment.saveCallback = new JumpToAddressEditAction(orderDetailVM, 0);
+                    draftAddressDetailFragment.setSaveCallback(new JumpToAddressEditAction(orderDetailVM, 0));
                     draftAddressDetailFragment.showFromContext(context);
                 }
                 return k24.a;
@@ -128,7 +128,7 @@ public final class RetryActionHandler implements e41 {
                         View findViewById = binding.orderDetailSsl.findViewById(R.id.btn_retry);
                         if (findViewById != null) {
                             findViewById.setVisibility(0);
-                            ViewClickBinder.bind(findViewById, new OrderDetailActivityAction(activity, 1));
+                            ViewClickBinder.bind(findViewById, (View.OnClickListener) v -> new OrderDetailAction(activity, 1).invoke());
                         }
                     }
                 } else {
@@ -138,7 +138,7 @@ public final class RetryActionHandler implements e41 {
             case 2:
                 OrderDetailFulfillmentBannerData orderDetailFulfillmentBannerData = (OrderDetailFulfillmentBannerData) obj;
                 // Only the banner's fulfillment seq is passed on, with no debounce or blank check.
-                activity.getOrderDetailVM().onFulfillmentBannerClick(orderDetailFulfillmentBannerData.fulfillmentOrderSeq);
+                activity.getViewModel().onFulfillmentBannerClick(orderDetailFulfillmentBannerData.getFulfillmentOrderSeq());
                 return k24.a;
             case 3:
                 final OrderDetailFulfillmentActionData orderDetailFulfillmentActionData = (OrderDetailFulfillmentActionData) obj;
@@ -154,11 +154,11 @@ public final class RetryActionHandler implements e41 {
                 activity.timestamp = elapsedRealtime;
                 // Only the trimmed seq is forwarded to the request screen and the cancel dialog. A
                 // seq that is empty after trimming opens nothing.
-                final String fulfillmentOrderSeq = StringSearchKt.trimBlank(orderDetailFulfillmentActionData.fulfillmentOrderSeq).toString();
+                final String fulfillmentOrderSeq = StringSearchKt.trimBlank(orderDetailFulfillmentActionData.getFulfillmentOrderSeq()).toString();
                 if (StringSearchKt.isBlankText(fulfillmentOrderSeq)) {
                     return k24.a;
                 }
-                switch (orderDetailFulfillmentActionData.actionType) {
+                switch (orderDetailFulfillmentActionData.getActionType()) {
                     case REQUEST_SHIP: {
                         androidx.activity.result.ActivityResultLauncher<Intent> registryLauncher = activity.orderDetailLauncher;
                         // The request screen is started through the activity's launcher, not
@@ -170,10 +170,10 @@ public final class RetryActionHandler implements e41 {
                     case CANCEL_REQUEST: {
                         // The cancel dialog keeps the trimmed seq through its callback, so
                         // confirming it acts on that same fulfillment order.
-                        CallbackRegistry callbackRegistry = new CallbackRegistry(25, activity, fulfillmentOrderSeq);
+                        UiActionDispatcher callbackRegistry = new UiActionDispatcher(25, activity, fulfillmentOrderSeq);
                         OrderFulfillmentCancelRequestDialog orderFulfillmentCancelRequestDialog = new OrderFulfillmentCancelRequestDialog();
-                        orderFulfillmentCancelRequestDialog.cancelCallback = callbackRegistry;
-                        orderFulfillmentCancelRequestDialog.e1(activity.t(), "OrderFulfillmentCancelRequestDialog");
+                        orderFulfillmentCancelRequestDialog.setCancelCallback(callbackRegistry);
+                        orderFulfillmentCancelRequestDialog.show(activity.getSupportFragmentManager(), "OrderFulfillmentCancelRequestDialog");
                         break;
                     }
                     default:
@@ -187,7 +187,7 @@ public final class RetryActionHandler implements e41 {
                     case DISCOUNT:
                         // Each breakdown needs both priceInfo and its own section to be non-null.
                         // If either is null, no dialog opens.
-                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO = ((OrderDetailVM) activity.getOrderDetailVM()).priceInfo;
+                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO != null) {
                             OrderDetailDiscountInfoDTO discountInfo = orderDetailPriceInfoDTO.getDiscountInfo();
                             if (discountInfo != null) {
@@ -195,14 +195,14 @@ public final class RetryActionHandler implements e41 {
                                 Long amount = discountInfo.getAmount();
                                 // Discount, discount code and deduct totals get a "-" prefix. Tax,
                                 // duty and extra fee totals are shown without a sign.
-                                String totalAmount = StartupHelper.concat("-", amount != null ? PriceFormatter.formatPrice(amount.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6) : null);
+                                String totalAmount = StartupHelper.concat("-", amount != null ? PriceFormatter.formatPrice(amount.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6) : null);
                                 Iterable<OrderDetailDiscountDetailInfoDTO> discountDetailInfoList = discountInfo.getDiscountDetailInfoList();
                                 ArrayList arrayList;
                                 if (discountDetailInfoList != null) {
                                     // Presizing from the Iterable only sets the initial capacity.
                                     // Rows are still added one per source element, and null
                                     // elements become rows with null fields.
-                                    arrayList = new ArrayList(CollectionUtils.sizeOrDefault(discountDetailInfoList));
+                                    arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(discountDetailInfoList, 10));
                                     for (OrderDetailDiscountDetailInfoDTO orderDetailDiscountDetailInfoDTO : discountDetailInfoList) {
                                         String discountTitleType = orderDetailDiscountDetailInfoDTO != null ? orderDetailDiscountDetailInfoDTO.getDiscountTitleType() : null;
                                         if (discountTitleType != null) {
@@ -236,7 +236,7 @@ public final class RetryActionHandler implements e41 {
                                         // "-" plus the formatted amount. Reassigning amount here
                                         // cannot change the header, because totalAmount was built
                                         // before the loop.
-                                        String amountText = ObjectUtils.areEqual(orderDetailDiscountDetailInfoDTO != null ? orderDetailDiscountDetailInfoDTO.getDiscountShowType() : null, DiscountShowType.APPLIED.getCode()) ? activity.getString(R.string.order_price_applied) : StartupHelper.concat("-", (orderDetailDiscountDetailInfoDTO == null || (amount = orderDetailDiscountDetailInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6));
+                                        String amountText = ObjectUtils.areEqual(orderDetailDiscountDetailInfoDTO != null ? orderDetailDiscountDetailInfoDTO.getDiscountShowType() : null, DiscountShowType.APPLIED.getCode()) ? activity.getString(R.string.order_price_applied) : StartupHelper.concat("-", (orderDetailDiscountDetailInfoDTO == null || (amount = orderDetailDiscountDetailInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6));
                                         arrayList.add(new OrderPaymentDetailListData(discountTitleType, amountText));
                                     }
                                 } else {
@@ -254,20 +254,20 @@ public final class RetryActionHandler implements e41 {
                         }
                         return k24.a;
                     case DISCOUNT_CODE:
-                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO2 = ((OrderDetailVM) activity.getOrderDetailVM()).priceInfo;
+                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO2 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO2 != null) {
                             OrderDetailDiscountCodeInfoDTO discountCodeInfos = orderDetailPriceInfoDTO2.getDiscountCodeInfos();
                             if (discountCodeInfos != null) {
                                 String string2 = activity.getString(R.string.order_price_discuss_code_detail);
                                 Long amount2 = discountCodeInfos.getAmount();
-                                String totalAmount2 = StartupHelper.concat("-", amount2 != null ? PriceFormatter.formatPrice(amount2.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6) : null);
+                                String totalAmount2 = StartupHelper.concat("-", amount2 != null ? PriceFormatter.formatPrice(amount2.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6) : null);
                                 Iterable<OrderDetailSimpleDiscountCodeInfoDTO> discountDetailInfos = discountCodeInfos.getDiscountDetailInfos();
                                 ArrayList arrayList2;
                                 if (discountDetailInfos != null) {
-                                    arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(discountDetailInfos));
+                                    arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(discountDetailInfos, 10));
                                     for (OrderDetailSimpleDiscountCodeInfoDTO orderDetailSimpleDiscountCodeInfoDTO : discountDetailInfos) {
                                         String discountCode = orderDetailSimpleDiscountCodeInfoDTO != null ? orderDetailSimpleDiscountCodeInfoDTO.getDiscountCode() : null;
-                                        String amountText = ObjectUtils.areEqual(orderDetailSimpleDiscountCodeInfoDTO != null ? orderDetailSimpleDiscountCodeInfoDTO.getDiscountShowType() : null, DiscountShowType.APPLIED.getCode()) ? activity.getString(R.string.order_price_applied) : StartupHelper.concat("-", (orderDetailSimpleDiscountCodeInfoDTO == null || (amount2 = orderDetailSimpleDiscountCodeInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount2.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6));
+                                        String amountText = ObjectUtils.areEqual(orderDetailSimpleDiscountCodeInfoDTO != null ? orderDetailSimpleDiscountCodeInfoDTO.getDiscountShowType() : null, DiscountShowType.APPLIED.getCode()) ? activity.getString(R.string.order_price_applied) : StartupHelper.concat("-", (orderDetailSimpleDiscountCodeInfoDTO == null || (amount2 = orderDetailSimpleDiscountCodeInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount2.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6));
                                         arrayList2.add(new OrderPaymentDetailListData(discountCode, amountText));
                                     }
                                 } else {
@@ -283,17 +283,17 @@ public final class RetryActionHandler implements e41 {
                         }
                         return k24.a;
                     case DEDUCT:
-                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO3 = ((OrderDetailVM) activity.getOrderDetailVM()).priceInfo;
+                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO3 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO3 != null) {
                             OrderDetailDeductInfoDTO deductInfo = orderDetailPriceInfoDTO3.getDeductInfo();
                             if (deductInfo != null) {
                                 String string3 = activity.getString(R.string.order_price_discount_detail);
                                 Long amount3 = deductInfo.getAmount();
-                                String totalAmount3 = StartupHelper.concat("-", amount3 != null ? PriceFormatter.formatPrice(amount3.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6) : null);
+                                String totalAmount3 = StartupHelper.concat("-", amount3 != null ? PriceFormatter.formatPrice(amount3.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6) : null);
                                 Iterable<OrderDetailDeductDetailInfoDTO> deductDetailList = deductInfo.getDeductDetailList();
                                 ArrayList arrayList3;
                                 if (deductDetailList != null) {
-                                    arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(deductDetailList));
+                                    arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(deductDetailList, 10));
                                     for (OrderDetailDeductDetailInfoDTO orderDetailDeductDetailInfoDTO : deductDetailList) {
                                         String deductType = null;
                                         if (orderDetailDeductDetailInfoDTO != null && ObjectUtils.areEqual(orderDetailDeductDetailInfoDTO.getDeductType(), "MEMBER_POINT")) {
@@ -305,7 +305,7 @@ public final class RetryActionHandler implements e41 {
                                             // row title.
                                             deductType = deductTitle + " -" + (num != null ? num.longValue() : 0L) + "pts";
                                         }
-                                        arrayList3.add(new OrderPaymentDetailListData(deductType, StartupHelper.concat("-", (orderDetailDeductDetailInfoDTO == null || (amount3 = orderDetailDeductDetailInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount3.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6))));
+                                        arrayList3.add(new OrderPaymentDetailListData(deductType, StartupHelper.concat("-", (orderDetailDeductDetailInfoDTO == null || (amount3 = orderDetailDeductDetailInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount3.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6))));
                                     }
                                 } else {
                                     arrayList3 = null;
@@ -320,7 +320,7 @@ public final class RetryActionHandler implements e41 {
                         }
                         return k24.a;
                     case TAX:
-                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO4 = ((OrderDetailVM) activity.getOrderDetailVM()).priceInfo;
+                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO4 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO4 != null) {
                             OrderDetailTaxInfoDTO taxInfo = orderDetailPriceInfoDTO4.getTaxInfo();
                             if (taxInfo != null) {
@@ -328,12 +328,12 @@ public final class RetryActionHandler implements e41 {
                                 Long taxesIncludedSumAmount = taxInfo.getTaxesIncludedSumAmount();
                                 // The tax header shows the taxes-included sum, not a per-line
                                 // total.
-                                String totalAmount4 = taxesIncludedSumAmount != null ? PriceFormatter.formatPrice(taxesIncludedSumAmount.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6) : null;
-                                Boolean bool = ((OrderDetailVM) activity.getOrderDetailVM()).taxesIncluded;
+                                String totalAmount4 = taxesIncludedSumAmount != null ? PriceFormatter.formatPrice(taxesIncludedSumAmount.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6) : null;
+                                Boolean bool = ((OrderDetailVM) activity.getViewModel()).getTaxesIncluded();
                                 Iterable<OrderDetailTaxLineDTO> taxLineList = taxInfo.getTaxLineList();
                                 ArrayList arrayList4;
                                 if (taxLineList != null) {
-                                    arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(taxLineList));
+                                    arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(taxLineList, 10));
                                     for (OrderDetailTaxLineDTO orderDetailTaxLineDTO : taxLineList) {
                                         String rateText = ActivityUtils.formatTaxRate(orderDetailTaxLineDTO != null ? orderDetailTaxLineDTO.getTaxesRate() : null, orderDetailTaxLineDTO != null ? orderDetailTaxLineDTO.getRate() : null);
                                         String title = orderDetailTaxLineDTO != null ? orderDetailTaxLineDTO.getTitle() : null;
@@ -345,7 +345,7 @@ public final class RetryActionHandler implements e41 {
                                         // becomes "", which leaves the rate text alone.
                                         String lineTitle = title.concat(rateText);
                                         Long price;
-                                        String priceText = (orderDetailTaxLineDTO == null || (price = orderDetailTaxLineDTO.getPrice()) == null) ? null : PriceFormatter.formatPrice(price.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6);
+                                        String priceText = (orderDetailTaxLineDTO == null || (price = orderDetailTaxLineDTO.getPrice()) == null) ? null : PriceFormatter.formatPrice(price.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6);
                                         arrayList4.add(new OrderPaymentDetailListData(lineTitle, priceText));
                                     }
                                 } else {
@@ -363,23 +363,23 @@ public final class RetryActionHandler implements e41 {
                         }
                         return k24.a;
                     case DUTY:
-                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO5 = ((OrderDetailVM) activity.getOrderDetailVM()).priceInfo;
+                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO5 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO5 != null) {
                             OrderDetailDutyInfoDTO dutyInfo = orderDetailPriceInfoDTO5.getDutyInfo();
                             if (dutyInfo != null) {
                                 String string5 = activity.getString(R.string.Store_DutyAndFees);
                                 Long amount4 = dutyInfo.getAmount();
-                                String totalAmount5 = amount4 != null ? PriceFormatter.formatPrice(amount4.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6) : null;
+                                String totalAmount5 = amount4 != null ? PriceFormatter.formatPrice(amount4.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6) : null;
                                 Iterable<OrderDetailTaxLineDTO> taxLineList2 = dutyInfo.getTaxLineList();
                                 ArrayList arrayList5;
                                 if (taxLineList2 != null) {
-                                    arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(taxLineList2));
+                                    arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(taxLineList2, 10));
                                     for (OrderDetailTaxLineDTO orderDetailTaxLineDTO2 : taxLineList2) {
                                         String rateText = ActivityUtils.formatTaxRate(orderDetailTaxLineDTO2 != null ? orderDetailTaxLineDTO2.getTaxesRate() : null, orderDetailTaxLineDTO2 != null ? orderDetailTaxLineDTO2.getRate() : null);
                                         String title = orderDetailTaxLineDTO2 != null ? orderDetailTaxLineDTO2.getTitle() : null;
                                         String lineTitle = (title == null ? "" : title).concat(rateText);
                                         Long price;
-                                        String priceText = (orderDetailTaxLineDTO2 == null || (price = orderDetailTaxLineDTO2.getPrice()) == null) ? null : PriceFormatter.formatPrice(price.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6);
+                                        String priceText = (orderDetailTaxLineDTO2 == null || (price = orderDetailTaxLineDTO2.getPrice()) == null) ? null : PriceFormatter.formatPrice(price.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6);
                                         arrayList5.add(new OrderPaymentDetailListData(lineTitle, priceText));
                                     }
                                 } else {
@@ -395,21 +395,21 @@ public final class RetryActionHandler implements e41 {
                         }
                         return k24.a;
                     case EXTRA_FEE:
-                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO6 = ((OrderDetailVM) activity.getOrderDetailVM()).priceInfo;
+                        OrderDetailPriceInfoDTO orderDetailPriceInfoDTO6 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO6 != null) {
                             OrderDetailExtraFeeInfoDTO extraFeeInfo = orderDetailPriceInfoDTO6.getExtraFeeInfo();
                             if (extraFeeInfo != null) {
                                 String string6 = activity.getString(R.string.order_price_discount_detail);
                                 Long amount5 = extraFeeInfo.getAmount();
-                                String totalAmount6 = amount5 != null ? PriceFormatter.formatPrice(amount5.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6) : null;
+                                String totalAmount6 = amount5 != null ? PriceFormatter.formatPrice(amount5.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6) : null;
                                 Iterable<OrderDetailExtraFeeDetailInfoDTO> extraFeeDetailInfoList = extraFeeInfo.getExtraFeeDetailInfoList();
                                 ArrayList arrayList6;
                                 if (extraFeeDetailInfoList != null) {
-                                    arrayList6 = new ArrayList(CollectionUtils.sizeOrDefault(extraFeeDetailInfoList));
+                                    arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(extraFeeDetailInfoList, 10));
                                     for (OrderDetailExtraFeeDetailInfoDTO orderDetailExtraFeeDetailInfoDTO : extraFeeDetailInfoList) {
                                         // Only TIP lines get a label. Any other extra fee type
                                         // produces a row with a null title and just the amount.
-                                        arrayList6.add(new OrderPaymentDetailListData((orderDetailExtraFeeDetailInfoDTO != null && ObjectUtils.areEqual(orderDetailExtraFeeDetailInfoDTO.getExtraFeeType(), "TIP")) ? activity.getString(R.string.Order_Tips) : null, (orderDetailExtraFeeDetailInfoDTO == null || (amount5 = orderDetailExtraFeeDetailInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount5.longValue(), ((OrderDetailVM) activity.getOrderDetailVM()).transCurrency, false, 6)));
+                                        arrayList6.add(new OrderPaymentDetailListData((orderDetailExtraFeeDetailInfoDTO != null && ObjectUtils.areEqual(orderDetailExtraFeeDetailInfoDTO.getExtraFeeType(), "TIP")) ? activity.getString(R.string.Order_Tips) : null, (orderDetailExtraFeeDetailInfoDTO == null || (amount5 = orderDetailExtraFeeDetailInfoDTO.getAmount()) == null) ? null : PriceFormatter.formatPrice(amount5.longValue(), ((OrderDetailVM) activity.getViewModel()).getTransCurrency(), false, 6)));
                                     }
                                 } else {
                                     arrayList6 = null;
@@ -431,7 +431,7 @@ public final class RetryActionHandler implements e41 {
                 String value = (String) obj;
                 // The raw action string is forwarded together with the activity's current order
                 // type.
-                activity.getOrderDetailVM().handleOrderAction(activity.orderType, value);
+                activity.getViewModel().handleOrderAction(activity.orderType, value);
                 return k24.a;
         }
     }

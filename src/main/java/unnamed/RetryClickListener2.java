@@ -17,6 +17,7 @@ import com.eltator.common.ui.select.AbsSelectVM;
 import com.eltator.datacenter.commodity.RankingTabFragment;
 import com.eltator.datacenter.commodity.RankingVM;
 import com.eltator.etrack.api.interfaces.ETrackModule;
+import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.framework.storage.test.StorageTestPickerCallback;
 import com.eltator.framework.storage.test.StorageTestFragment;
 import com.eltator.home.ui.PushJumpConfirmDialog;
@@ -106,11 +107,11 @@ public final class RetryClickListener2 implements View.OnClickListener {
                     // editor stays open and nothing is discarded.
                     if (context != null) {
                         String content = StartupHelper.getStringResource(R.string.APPMC_Message_quick_reply_makesure_abadon_edit);
-                        DialogAction dialogAction = new DialogAction(quickReplyCreteOrEditDialog, 22);
+                        LambdaDispatcher dialogAction = new LambdaDispatcher(quickReplyCreteOrEditDialog, 22);
                         ConfirmDialog confirmDialog = new ConfirmDialog();
                         CommonExt.putArg("content", content, confirmDialog);
-                        confirmDialog.onConfirm = dialogAction;
-                        confirmDialog.cancelText = context.getString(R.string.Common_Cancel);
+                        confirmDialog.setOnConfirm(dialogAction);
+                        confirmDialog.setLeftText(context.getString(R.string.Common_Cancel));
                         confirmDialog.setConfirmText(CommonExt.getString(R.string.appMC_noedit));
                         confirmDialog.setConfirmTextColor(Color.parseColor("#F86140"));
                         confirmDialog.showFromContext(context);
@@ -134,9 +135,9 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 RankingVM viewModel = ((RankingTabFragment) this.target).getViewModel();
                 // All four paging fields are reset before loadData, so the reload starts from page
                 // 0 against an empty list.
-                viewModel.items.clear();
+                viewModel.getItems().clear();
                 viewModel.setPageIndex(0);
-                viewModel.loading = false;
+                viewModel.setLoading(false);
                 viewModel.setHasMore(false);
                 viewModel.loadData();
                 return;
@@ -194,11 +195,11 @@ public final class RetryClickListener2 implements View.OnClickListener {
                     searchFragment.getViewModel().search(searchText, searchFragment.getSelectedFilters(searchFragment.getBinding()), searchFragment.getNoFilter());
                     return;
                 } else {
-                    searchFragment.getViewModel().resetSearch(false);
+                    searchFragment.getViewModel().showHistory(false);
                     return;
                 }
             case 10:
-                ((SearchHistoryTopAdapterDelegate) this.target).listener.invoke(view);
+                ((SearchHistoryTopAdapterDelegate) this.target).getListener().invoke(view);
                 return;
             case 11:
                 SearchMsgActivity searchMsgActivity = (SearchMsgActivity) this.target;
@@ -207,7 +208,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
             case 12:
                 SelectEpDialog selectEpDialog = (SelectEpDialog) this.target;
                 ((ShopmanageSelectEpDialogBinding) selectEpDialog.getBinding()).simpleStateLayout.setViewState(3);
-                selectEpDialog.getViewModel().loadData(false);
+                selectEpDialog.getViewModel().checkHasEpInfo(false);
                 return;
             case 13:
                 final SelectEpFragment selectEpFragment = (SelectEpFragment) this.target;
@@ -217,7 +218,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 ((SelectLocationDialog) this.target).dismiss();
                 return;
             case 15:
-                AbsSelectVM.refresh((AbsSelectVM) ((SelectLocationWithFillterFragment) this.target).getViewModel(), 3);
+                ((AbsSelectVM) ((SelectLocationWithFillterFragment) this.target).getViewModel()).refresh(3);
                 return;
             case 16:
                 // Without an attached activity or a fragment manager the click does nothing. The
@@ -233,7 +234,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 17:
-                ((SelectProductCountryCodeDialog) this.target).getViewModel().loadData();
+                ((SelectProductCountryCodeDialog) this.target).getViewModel().queryCountryCodes();
                 return;
             case 18:
                 Integer adminBusinessStoreStatus = ((ActivedStoreData.StoreVo) this.target).getAdminBusinessStoreStatus();
@@ -252,7 +253,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 filterTypeAdapter.notifyDataSetChanged();
                 return;
             case 20:
-                AbsSelectVM.refresh((AbsSelectVM) ((SelectSortTypeFragment) this.target).getViewModel(), 3);
+                ((AbsSelectVM) ((SelectSortTypeFragment) this.target).getViewModel()).refresh(3);
                 return;
             case 21:
                 FragmentActivity frozenActivity = ((ShopFrozenStateFragment) this.target).getActivity();
@@ -279,18 +280,18 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 }
                 return;
             case 23:
-                ConversationFilterManager.Companion.getInstance().select((StaffItemData) this.target);
+                ConversationFilterManager.Companion.getInstance().toggleItem((StaffItemData) this.target);
                 return;
             case 24:
                 StockBaseView stockBaseView = (StockBaseView) this.target;
                 Context viewContext = view.getContext();
                 // The activity is resolved from the clicked view's context, not from the target.
                 FragmentActivity stockActivity = ContextUtils.findActivity(viewContext);
-                ProductSkuFragment.Companion.show(stockActivity, new SkuSelectCallback(19, stockActivity, stockBaseView));
+                ProductSkuFragment.Companion.checkPermissions(stockActivity, (kotlin.jvm.functions.Function1) new BoundUiUpdater(19, stockActivity, stockBaseView));
                 return;
             case 25:
                 final StockFlowFragment stockFlowFragment = (StockFlowFragment) this.target;
-                stockFlowFragment.getViewModel().loadStockFlow(stockFlowFragment.skuId);
+                stockFlowFragment.getViewModel().init(stockFlowFragment.getSkuId());
                 return;
             case 26:
                 ((StockProductDetailVm) ((StockProductDetailFragment) this.target).getViewModel()).getDetail();
@@ -312,7 +313,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 ((StyleBtnContainerView) this.target).selectItem(((StyleBtnView) view).getItemInfo().getId());
                 return;
             default:
-                ConversationFilterManager.Companion.getInstance().select((SelectTagItem) this.target);
+                ConversationFilterManager.Companion.getInstance().toggleItem((SelectTagItem) this.target);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.eltator.product.databinding.ProductSaleChannelItemBinding
  */
 class SaleChannelAdapter(
     private val multiSelect: Boolean,
-    private val onSelect: (SelectItem<StoreInstallChannelDTO>) -> Unit
+    val onSelect: (SelectItem<StoreInstallChannelDTO>) -> Unit
 ) : GenericBaseBinding<StoreInstallChannelDTO, ProductSaleChannelItemBinding>() {
 
     override fun bindItem(holder: BindingViewHolder<ProductSaleChannelItemBinding>, item: SelectItem<StoreInstallChannelDTO>, position: Int) {

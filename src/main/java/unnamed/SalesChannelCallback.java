@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.gson.Gson;
 import com.eltator.product.ui.AddSalesChannelDialog;
-import com.eltator.product.ui.AddSalesChannelDialog$Companion$newInstance$lambda$0$0$$inlined$deepClone$1;
+import com.eltator.product.api.model.PublishedScope;
 import com.eltator.product.ui.AddSalesChannelType;
 import com.eltator.product.ui.ForwardProductFragment;
 import com.eltator.product.ui.ProductMoreOptDialog;
@@ -48,16 +48,16 @@ public final class SalesChannelCallback implements e41 {
                         SalesChannelCallback salesChannelCallback = new SalesChannelCallback(forwardProductFragment, productMoreOptDialog, 3);
                         AddSalesChannelDialog addSalesChannelDialog = new AddSalesChannelDialog();
                         Bundle bundle = new Bundle();
-                        Gson gson = GsonHolder.getGson();
+                        Gson gson = GsonHolder.INSTANCE.getGson();
                         // deep copy of the list through JSON
-                        Type type = new AddSalesChannelDialog$Companion$newInstance$lambda$0$0$$inlined$deepClone$1().getType();
+                        Type type = new com.google.gson.reflect.TypeToken<ArrayList<PublishedScope>>() {}.getType();
                         // The bundle gets the parsed copy, not publishedScopeList itself. The
                         // dialog and the caller therefore share no element objects.
                         bundle.putParcelableArrayList("PublishedScopeList", (ArrayList) gson.fromJson(gson.toJson(publishedScopeList), type));
                         bundle.putSerializable("type", addSalesChannelType);
                         bundle.putBoolean("is_fillter", false);
                         addSalesChannelDialog.setArguments(bundle);
-                        addSalesChannelDialog.onConfirm = salesChannelCallback;
+                        addSalesChannelDialog.setOnConfirm(salesChannelCallback);
                         addSalesChannelDialog.showFromContext(productMoreOptDialog.requireContext());
                     }
                 }
@@ -73,23 +73,23 @@ public final class SalesChannelCallback implements e41 {
                         SalesChannelCallback salesChannelCallback2 = new SalesChannelCallback(forwardProductFragment, productMoreOptDialog, 2);
                         AddSalesChannelDialog addSalesChannelDialog2 = new AddSalesChannelDialog();
                         Bundle bundle2 = new Bundle();
-                        Gson gson2 = GsonHolder.getGson();
-                        Type type2 = new AddSalesChannelDialog$Companion$newInstance$lambda$0$0$$inlined$deepClone$1().getType();
+                        Gson gson2 = GsonHolder.INSTANCE.getGson();
+                        Type type2 = new com.google.gson.reflect.TypeToken<ArrayList<PublishedScope>>() {}.getType();
                         bundle2.putParcelableArrayList("PublishedScopeList", (ArrayList) gson2.fromJson(gson2.toJson(publishedScopeList2), type2));
                         bundle2.putSerializable("type", addSalesChannelType2);
                         bundle2.putBoolean("is_fillter", false);
                         addSalesChannelDialog2.setArguments(bundle2);
-                        addSalesChannelDialog2.onConfirm = salesChannelCallback2;
+                        addSalesChannelDialog2.setOnConfirm(salesChannelCallback2);
                         addSalesChannelDialog2.showFromContext(productMoreOptDialog.requireContext());
                     }
                 }
                 return k24.a;
             case 2:
-                forwardProductFragment.getViewModel().updateSalesChannels(list, false);
+                forwardProductFragment.getViewModel().addOrRemoveBatch(list, false);
                 productMoreOptDialog.getBinding();
                 return k24.a;
             default:
-                forwardProductFragment.getViewModel().updateSalesChannels(list, true);
+                forwardProductFragment.getViewModel().addOrRemoveBatch(list, true);
                 productMoreOptDialog.getBinding();
                 return k24.a;
         }

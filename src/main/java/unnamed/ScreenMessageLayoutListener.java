@@ -23,14 +23,14 @@ public final class ScreenMessageLayoutListener implements ViewTreeObserver.OnGlo
     @Override
     public final void onGlobalLayout() {
         MoreSettingComponent moreSettingComponent = this.component;
-        FragmentActivity activity = moreSettingComponent.c0();
+        FragmentActivity activity = moreSettingComponent.getActivity();
         if (activity != null) {
             Object obj = null;
-            androidx.fragment.app.m fragmentManager = activity.t();
+            androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
                 // The lookup finds the first FragmentContainer in the activity, then the first
                 // ScreenMessageComponent among that container's fragments.
-                Iterable fragments = fragmentManager.c.y();
+                Iterable fragments = fragmentManager.getFragments();
                 if (fragments != null) {
                     Object container = null;
                     Iterator it = fragments.iterator();
@@ -42,7 +42,7 @@ public final class ScreenMessageLayoutListener implements ViewTreeObserver.OnGlo
                         }
                     }
                     if (container != null) {
-                        Iterator it2 = DimensionUtils.iterate(((FragmentContainer) container).d0().c);
+                        Iterator it2 = DimensionUtils.iterate(((FragmentContainer) container).getChildFragmentManager().getFragments());
                         while (it2.hasNext()) {
                             Object next = it2.next();
                             if (((Fragment) next) instanceof ScreenMessageComponent) {
@@ -67,7 +67,7 @@ public final class ScreenMessageLayoutListener implements ViewTreeObserver.OnGlo
         // The listener removed is the one stored on the component, so it must be this same
         // instance or callbacks continue. It must be assigned before the first layout, or this
         // throws.
-        ScreenMessageLayoutListener screenMessageLayoutListener = moreSettingComponent.globalLayoutListener;
+        ScreenMessageLayoutListener screenMessageLayoutListener = moreSettingComponent.mListener;
         if (screenMessageLayoutListener != null) {
             viewTreeObserver.removeOnGlobalLayoutListener(screenMessageLayoutListener);
         } else {

@@ -29,26 +29,28 @@ public final class SearchFragmentAction implements c41 {
         switch (kind) {
             case 0:
                 gb2 adapter = new gb2(null, 7);
-                adapter.g(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
-                adapter.g(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
-                adapter.g(Boolean.class, new HistoryFooterBinder(new SearchFooterAction(searchFragment, 0)));
-                adapter.h(searchFragment.getViewModel().historyItems);
+                // not in the source: SearchInfoItemBinder / SearchItemClickAction; nothing constructs kind 0
+                // adapter.g(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
+                // not in the source: SearchItemClickAction (HistoryItemDelegate takes a HistoryClickCallback); nothing constructs kind 0
+                // adapter.g(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
+                adapter.g(Boolean.class, new SearchHistoryTopAdapterDelegate(new SearchFragmentCallback(searchFragment, 0)));
+                adapter.h(searchFragment.getViewModel().getResultItems());
                 return adapter;
             case 1:
                 SearchVM searchVM = searchFragment.getViewModel();
-                KeyValueStorage storage = SearchHistoryStore.getStorage();
+                DataKvStore storage = AppPrefsProvider.getDefault();
                 // With no storage, only the in-memory list and the screen are cleared.
                 if (storage != null) {
                     storage.putString("HISTORY_SEARCH_DATA", "");
                 }
-                searchVM.historyItems.clear();
+                searchVM.getResultItems().clear();
                 // Posted after the list is emptied so observers redraw from the cleared list; the
                 // screen is then set to show content.
-                searchVM.opEvent.setValue(new ListOpEvent(Op.ALL, 0, 0, 14));
-                searchVM.uiState.setValue(UiState.CONTENT);
+                searchVM.getListData().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
+                searchVM.getUiState().setValue(UiState.CONTENT);
                 return k24.a;
             default:
-                Activity activity = searchFragment.c0();
+                Activity activity = searchFragment.getActivity();
                 // A fragment without an activity makes this a no-op.
                 if (activity != null) {
                     activity.finish();

@@ -33,20 +33,20 @@ public final class SearchFragmentCallback implements e41 {
                 // getClass() throws NullPointerException when the view is null.
                 it.getClass();
                 ETrackSingleton eTrackSingleton = ETrackSingleton.INSTANCE;
-                String str = this.fragment.fromSource;
+                String str = this.fragment.getFromSource();
                 eTrackSingleton.getClass();
                 // A missing fromSource is reported as an empty string, here and for the
                 // empty-state event.
-                ETrackModule.reportViewEvent(it, "6549", "025", "027", "-999", MapCapacityUtils.mapOf(new Pair("from", str != null ? str : "")));
-                String message = this.fragment.i0(R.string.search_clear_history_tip);
+                eTrackSingleton.reportViewEvent(it, "6549", "025", "027", "-999", kotlin.collections.MapsKt.mapOf(new Pair("from", str != null ? str : "")));
+                String message = this.fragment.getString(R.string.search_clear_history_tip);
                 message.getClass();
                 SearchFragmentAction positiveCallback = new SearchFragmentAction(this.fragment, 1);
                 ConfirmDialog dialog = new ConfirmDialog();
                 DimensionUtils.putArgument("content", message, dialog);
                 // The left button runs SearchFragmentAction kind 1. Only the right button's colour
                 // is changed.
-                dialog.leftClickListener = positiveCallback;
-                dialog.rightColorHex = "#F86140";
+                dialog.setLeftClickListener(() -> { positiveCallback.invoke(); return kotlin.Unit.INSTANCE; });
+                dialog.setRightColorHex("#F86140");
                 dialog.showFromContext(this.fragment.requireContext());
                 return k24.a;
             }
@@ -54,7 +54,7 @@ public final class SearchFragmentCallback implements e41 {
                 NotifyRvRefresh it2 = (NotifyRvRefresh) value;
                 // A null notification is ignored, but Unit is still returned.
                 if (it2 != null) {
-                    gb2 adapter = (gb2) this.fragment.adapter.getValue();
+                    MultiTypeAdapter adapter = this.fragment.getAdapter();
                     it2.notifyAdapter(adapter);
                 }
                 return k24.a;
@@ -65,15 +65,15 @@ public final class SearchFragmentCallback implements e41 {
                 SimpleStateLayout stateLayout = ((SearchFragmentBinding) this.fragment.getBinding()).stateLayout;
                 // Case numbers are positions in the fragment's switch map, not UiState ordinals. A
                 // null state maps to -1 and falls through to view state 0.
-                switch (it3 == null ? -1 : SearchFragment.SwitchMaps.$SwitchMap$com$eltator$baseui$UiState[it3.ordinal()]) {
+                switch (it3 == null ? -1 : it3 == UiState.LOADING ? 1 : it3 == UiState.EMPTY ? 2 : it3 == UiState.ERROR ? 3 : 0) {
                     case 1:
                         stateLayout.setViewState(3);
                         break;
                     case 2:
                         ETrackSingleton eTrackSingleton2 = ETrackSingleton.INSTANCE;
-                        String str2 = this.fragment.fromSource;
+                        String str2 = this.fragment.getFromSource();
                         eTrackSingleton2.getClass();
-                        ETrackModule.reportNamedEvent("", "6546", "025", "023", "010", "101", MapCapacityUtils.mapOf(new Pair("from", str2 != null ? str2 : "")));
+                        eTrackSingleton2.reportNamedEvent("6546", "025", "023", "010", "101", "", kotlin.collections.MapsKt.mapOf(new Pair("from", str2 != null ? str2 : "")));
                         stateLayout.setViewState(2);
                         ((SearchFragmentBinding) this.fragment.getBinding()).stateLayout.findViewById(R.id.empty_root).setBackgroundResource(R.color.transparent);
                         break;
@@ -84,7 +84,7 @@ public final class SearchFragmentCallback implements e41 {
                         // found.
                         if (btnRetry != null) {
                             btnRetry.setVisibility(View.VISIBLE);
-                            ViewClickHelper.bindClick(btnRetry, new ClickDispatcher5(this.fragment, 9));
+                            ViewClickBinder.bindClick(btnRetry, new RetryClickListener2(this.fragment, 9));
                         }
                         break;
                     default:

@@ -33,10 +33,11 @@ public final class SelectMsgClickListener implements View.OnClickListener {
                 // The layout manager has to be set before a click arrives; otherwise an
                 // uninitialized-property error is thrown.
                 if (flexboxLayoutManager == null) {
-                    RuntimeChecks.throwUninitialized("layoutManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                     throw null;
                 }
-                View firstChild = flexboxLayoutManager.g(0, flexboxLayoutManager.getChildCount());
+                int firstVisible = flexboxLayoutManager.findFirstVisibleItemPosition();
+                View firstChild = firstVisible == RecyclerView.NO_POSITION ? null : flexboxLayoutManager.findViewByPosition(firstVisible);
                 int findFirstVisibleItemPos;
                 // With no child views the start position is -1.
                 if (firstChild == null) {
@@ -52,7 +53,7 @@ public final class SelectMsgClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((Mc2MessagecenterSelectMsgLayout2Binding) this.dialog.getBinding()).recyclerView
                             .findViewHolderForAdapterPosition(i);
                     View itemView = findViewHolderForAdapterPosition.itemView;
-                    if (itemView.getBottom() > this.dialog.dividerSpacing) {
+                    if (itemView.getBottom() > this.dialog.getDividerSpacing()) {
                         findFirstVisibleItemPos = i;
                         break;
                     }
@@ -60,7 +61,7 @@ public final class SelectMsgClickListener implements View.OnClickListener {
                 // If no item's bottom passes dividerSpacing, the first visible position is used
                 // unchanged. That position indexes the filter items list, so the list and the
                 // adapter have to keep the same order.
-                Object item = ConversationFilterManager.SingletonHolder.INSTANCE.buildFilterItems().get(findFirstVisibleItemPos);
+                Object item = ConversationFilterManager.Companion.getInstance().buildFilterItems().get(findFirstVisibleItemPos);
                 ExpandableGroup holder;
                 // Each supported item type resolves to its ExpandableGroup. Any other type is
                 // logged and the click is dropped.
@@ -69,9 +70,9 @@ public final class SelectMsgClickListener implements View.OnClickListener {
                 } else if (item instanceof MutableStateSource) {
                     holder = ((MutableStateSource) item).getModel();
                 } else if (item instanceof StateHolder) {
-                    holder = ((StateHolder) item).owner;
+                    holder = ((StateHolder) item).getOwner();
                 } else if (item instanceof ViewState) {
-                    holder = ((ViewState) item).source;
+                    holder = ((ViewState) item).getSource();
                 } else {
                     if (!(item instanceof ContentItem)) {
                         DimensionUtils.logError(StringUtils2.concat("no this data type:  ", item.getClass().getName(), " pls check data again"));
@@ -79,14 +80,14 @@ public final class SelectMsgClickListener implements View.OnClickListener {
                     }
                     holder = ((ContentItem) item).group;
                 }
-                this.dialog.getViewModel().onGroupClicked(holder);
+                this.dialog.getViewModel().toggleExpand(holder);
                 return;
             }
             default:
-                // Y0 runs before the callback, and the callback receives the selection count as it
+                // dismiss runs before the callback, and the callback receives the selection count as it
                 // stands after Y0.
-                this.dialog.Y0(false, false);
-                this.dialog.onSelectCallback.invoke(this.dialog.selectedCount);
+                this.dialog.dismiss();
+                this.dialog.getOnSelectCallback().invoke(this.dialog.getSelectedCount$admin());
                 return;
         }
     }

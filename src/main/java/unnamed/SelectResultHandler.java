@@ -78,11 +78,11 @@ public final class SelectResultHandler implements Function1 {
                 }
                 // The fragment is refreshed with the merged list before the value is sent to the
                 // view model.
-                metaValue.value = items;
+                metaValue.setValue(items);
                 fragment.refreshItem(metaValue);
                 // List-typed fields send every non-blank value. Other types send one value from
                 // the element chosen by Z, or null when there is none.
-                if (metaValue.type == CustomerMetaFieldValue.Type.COLLECTION_REFERENCE_LIST) {
+                if (metaValue.getType() == CustomerMetaFieldValue.Type.COLLECTION_REFERENCE_LIST) {
                     // Keep only the non-blank values of the selected fields
                     ArrayList values = new ArrayList();
                     for (ProductField field : (ArrayList<ProductField>) items) {
@@ -105,7 +105,7 @@ public final class SelectResultHandler implements Function1 {
                         fieldValue = productField3.getValue();
                     }
                 }
-                ((CustomerMetaFieldVM) fragment.viewModel.getValue()).update(metaValue.metaField, fieldValue);
+                fragment.getViewModel().update(metaValue.getMetaField(), fieldValue);
                 return Unit.INSTANCE;
             case 1:
                 Iterator it2 = items.iterator();
@@ -137,11 +137,11 @@ public final class SelectResultHandler implements Function1 {
                     // Newly picked products go in front of the products that were kept.
                     items.addAll(0, arrayList2);
                 }
-                metaValue.value = items;
+                metaValue.setValue(items);
                 fragment.refreshItem(metaValue);
                 // Only PRODUCT_REFERENCE_LIST sends a list of values. Any other type sends a
                 // single value or null.
-                if (metaValue.type == CustomerMetaFieldValue.Type.PRODUCT_REFERENCE_LIST) {
+                if (metaValue.getType() == CustomerMetaFieldValue.Type.PRODUCT_REFERENCE_LIST) {
                     ArrayList values = new ArrayList();
                     for (ProductField field : (ArrayList<ProductField>) items) {
                         String value = field.getValue();
@@ -162,7 +162,7 @@ public final class SelectResultHandler implements Function1 {
                         fieldValue = productField6.getValue();
                     }
                 }
-                ((CustomerMetaFieldVM) fragment.viewModel.getValue()).update(metaValue.metaField, fieldValue);
+                fragment.getViewModel().update(metaValue.getMetaField(), fieldValue);
                 return Unit.INSTANCE;
             default:
                 Iterator it3 = items.iterator();
@@ -177,18 +177,18 @@ public final class SelectResultHandler implements Function1 {
                 if (newSelectedItems3 != null) {
                     ArrayList arrayList3 = new ArrayList();
                     for (SelectChildItem selectChildItem : (Iterable<SelectChildItem>) newSelectedItems3) {
-                        Object skuItem = selectChildItem.item;
-                        SelectParentItem parent = selectChildItem.parent;
+                        Object skuItem = selectChildItem.getItem();
+                        SelectParentItem parent = selectChildItem.getParent();
                         // item must be a SelectorSku and parent.item a SelectorProduct. Any other
                         // type throws ClassCastException.
                         String skuId = ((SelectorProductRes.SelectorProduct.SelectorSku) skuItem).getSkuId();
                         ProductField productField8;
                         if (skuId != null && !StringSearchKt.isBlankText(skuId)) {
-                            List<String> imageList = ((SelectorProductRes.SelectorProduct) parent.item).getImageList();
-                            String title = ((SelectorProductRes.SelectorProduct) parent.item).getTitle();
+                            List<String> imageList = ((SelectorProductRes.SelectorProduct) parent.getItem()).getImageList();
+                            String title = ((SelectorProductRes.SelectorProduct) parent.getItem()).getTitle();
                             // The label combines the SKU's name("/") with the parent title using
                             // "-". A null title is treated as "".
-                            productField8 = new ProductField(skuId, "gid://eltator/ProductVariant/" + skuId, imageList != null ? kotlin.collections.CollectionsKt.firstOrNull(imageList) : null, StringUtils.join(((SelectorProductRes.SelectorProduct.SelectorSku) selectChildItem.item).name("/"), "-", title == null ? "" : title));
+                            productField8 = new ProductField(skuId, "gid://eltator/ProductVariant/" + skuId, imageList != null ? kotlin.collections.CollectionsKt.firstOrNull(imageList) : null, StringUtils2.join(((SelectorProductRes.SelectorProduct.SelectorSku) selectChildItem.getItem()).name("/"), "-", title == null ? "" : title));
                         } else {
                             productField8 = null;
                         }
@@ -199,11 +199,11 @@ public final class SelectResultHandler implements Function1 {
                     // New variants are placed before the variants that were kept.
                     items.addAll(0, arrayList3);
                 }
-                metaValue.value = items;
+                metaValue.setValue(items);
                 fragment.refreshItem(metaValue);
                 // Only VARIANT_REFERENCE_LIST sends a list of values. Any other type sends a
                 // single value or null.
-                if (metaValue.type == CustomerMetaFieldValue.Type.VARIANT_REFERENCE_LIST) {
+                if (metaValue.getType() == CustomerMetaFieldValue.Type.VARIANT_REFERENCE_LIST) {
                     ArrayList values = new ArrayList();
                     for (ProductField field : (ArrayList<ProductField>) items) {
                         String value = field.getValue();
@@ -224,7 +224,7 @@ public final class SelectResultHandler implements Function1 {
                         fieldValue = productField9.getValue();
                     }
                 }
-                ((CustomerMetaFieldVM) fragment.viewModel.getValue()).update(metaValue.metaField, fieldValue);
+                fragment.getViewModel().update(metaValue.getMetaField(), fieldValue);
                 return Unit.INSTANCE;
         }
     }

@@ -35,56 +35,56 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
             case 0:
                 // Tracking is sent before the activity check, so the click is recorded even when
                 // c0() returns null and nothing opens.
-                ETrackModule.trackClick(ShopSettingTracker.INSTANCE, view, "2920", "006", null, "011", null, 20);
-                FragmentActivity frgActivity2 = shopSettingFragment2.c0();
+                ShopSettingTracker.INSTANCE.reportViewEventDefaults(view, "2920", "006", null, "011");
+                FragmentActivity frgActivity2 = shopSettingFragment2.getActivity();
                 if (frgActivity2 != null) {
                     WebNavigator webNavigator = WebNavigator.INSTANCE;
                     // The URL is read from the current config on every click, not stored here.
-                    String logoutAccountUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getLogoutAccountUrl();
-                    WebNavigator.openUrl(webNavigator, frgActivity2, logoutAccountUrl, null, null, 28);
+                    String logoutAccountUrl = ((RegistEntranceConfig) ConfigurationCenter.INSTANCE.getConfigHolder(RegistEntranceConfig.class).getConfig()).getLogoutAccountUrl();
+                    webNavigator.openWebPage(frgActivity2, logoutAccountUrl, null, null, null);
                     return;
                 }
                 return;
             // This branch sends no tracking event.
             case 1:
-                FragmentActivity frgActivity3 = shopSettingFragment2.c0();
+                FragmentActivity frgActivity3 = shopSettingFragment2.getActivity();
                 if (frgActivity3 != null) {
                     Intent intent = new Intent(frgActivity3, DomainManageActivity.class);
-                    shopSettingFragment2.V0(intent, null);
+                    shopSettingFragment2.startActivity(intent, null);
                     return;
                 }
                 return;
             case 2:
-                ETrackModule.trackClick(ShopSettingTracker.INSTANCE, view, "2915", "006", null, "006", null, 20);
-                FragmentActivity frgActivity4 = shopSettingFragment2.c0();
+                ShopSettingTracker.INSTANCE.reportViewEventDefaults(view, "2915", "006", null, "006");
+                FragmentActivity frgActivity4 = shopSettingFragment2.getActivity();
                 if (frgActivity4 != null) {
                     WebNavigator webNavigator2 = WebNavigator.INSTANCE;
                     // Logistics and payment URLs are built from the current API base URL.
-                    String logisticsUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getLogisticsUrl(ApiConfig.getServerUrl());
-                    WebNavigator.openUrl(webNavigator2, frgActivity4, logisticsUrl, null, null, 28);
+                    String logisticsUrl = ((RegistEntranceConfig) ConfigurationCenter.INSTANCE.getConfigHolder(RegistEntranceConfig.class).getConfig()).getLogisticsUrl(ApiConfig.getServerUrl());
+                    webNavigator2.openWebPage(frgActivity4, logisticsUrl, null, null, null);
                     return;
                 }
                 return;
             case 3:
-                ETrackModule.trackClick(ShopSettingTracker.INSTANCE, view, "2914", "006", null, "005", null, 20);
-                FragmentActivity frgActivity5 = shopSettingFragment2.c0();
+                ShopSettingTracker.INSTANCE.reportViewEventDefaults(view, "2914", "006", null, "005");
+                FragmentActivity frgActivity5 = shopSettingFragment2.getActivity();
                 if (frgActivity5 != null) {
                     WebNavigator webNavigator3 = WebNavigator.INSTANCE;
-                    String paySettingUrl = ((RegistEntranceConfig) ConfigurationCenter.getConfigHolder(RegistEntranceConfig.class).getConfig()).getPaySettingUrl(ApiConfig.getServerUrl());
-                    WebNavigator.openUrl(webNavigator3, frgActivity5, paySettingUrl, null, null, 28);
+                    String paySettingUrl = ((RegistEntranceConfig) ConfigurationCenter.INSTANCE.getConfigHolder(RegistEntranceConfig.class).getConfig()).getPaySettingUrl(ApiConfig.getServerUrl());
+                    webNavigator3.openWebPage(frgActivity5, paySettingUrl, null, null, null);
                     return;
                 }
                 return;
             case 4:
-                ETrackModule.trackClick(ShopSettingTracker.INSTANCE, view, "3490", "006", "-999", "021", null, 16);
+                ShopSettingTracker.INSTANCE.reportViewEventDefaults(view, "3490", "006", "-999", "021");
                 // Takes its context from N0() instead of checking c0() for null.
-                shopSettingFragment2.V0(new Intent(shopSettingFragment2.N0(), (Class<?>) ShopOpLogActivity.class), null);
+                shopSettingFragment2.startActivity(new Intent(shopSettingFragment2.requireContext(), (Class<?>) ShopOpLogActivity.class), null);
                 return;
             default:
-                ETrackModule.trackClick(ShopSettingTracker.INSTANCE, view, "3485", "006", null, "016", null, 20);
-                FragmentActivity frgActivity6 = shopSettingFragment2.c0();
+                ShopSettingTracker.INSTANCE.reportViewEventDefaults(view, "3485", "006", null, "016");
+                FragmentActivity frgActivity6 = shopSettingFragment2.getActivity();
                 if (frgActivity6 != null) {
-                    shopSettingFragment2.V0(new Intent(frgActivity6, (Class<?>) BasicSettingActivity.class), null);
+                    shopSettingFragment2.startActivity(new Intent(frgActivity6, (Class<?>) BasicSettingActivity.class), null);
                     return;
                 }
                 return;

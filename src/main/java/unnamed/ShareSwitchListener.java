@@ -36,7 +36,7 @@ public final class ShareSwitchListener implements TwoArgFunction {
 
                     this.binding.cbShop.setChecked(false);
 
-                } else if (!isChecked && ObjectUtils.areEqual(this.dialog.useShopRedirect, false)) {
+                } else if (!isChecked && ObjectUtils.areEqual(this.dialog.getUseShopRedirect(), false)) {
 
                     // A box that is unchecked while it matches the current useShopRedirect mode is
                     // checked again, so one option always stays selected.
@@ -58,7 +58,7 @@ public final class ShareSwitchListener implements TwoArgFunction {
 
                     this.binding.cbDiscount.setChecked(false);
 
-                } else if (!isChecked && ObjectUtils.areEqual(this.dialog.useShopRedirect, true)) {
+                } else if (!isChecked && ObjectUtils.areEqual(this.dialog.getUseShopRedirect(), true)) {
 
                     this.binding.cbShop.setChecked(true);
 

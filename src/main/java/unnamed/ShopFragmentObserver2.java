@@ -26,13 +26,13 @@ public final class ShopFragmentObserver2 implements Observer {
                 final MessagePrivilegeService messageManager = ServiceLocator.getService(MessagePrivilegeService.class);
                 // Without the service or the privilege, the unread count keeps its old value.
                 if (messageManager != null && messageManager.hasMessagePrivilege())
-                    shopFragmentVM.unReadMessageCount.setValue(intHolder.value);
+                    shopFragmentVM.getUnReadMessageCount().setValue(intHolder.value);
                 break;
             case 1:
             default:
                 final ShopChooseEvent shopChooseEvent = (ShopChooseEvent) value;
                 // Unread messages are fetched again only after a store switch.
-                if (shopChooseEvent.switchStore) {
+                if (shopChooseEvent.getSwitchStore()) {
                     shopFragmentVM.getUnReadMessage();
                 }
                 break;

@@ -32,51 +32,51 @@ public final class ShopSettingClickListener implements View.OnClickListener {
         Object obj = this.fragment;
         switch (this.caseId) {
             case 0:
-                ShopSettingTracker tracker = ShopSettingTracker.INSTANCE;
+                ShopTrack tracker = ShopTrack.INSTANCE;
                 // The event is reported before the activity check, so a click is tracked even when
                 // the fragment has no activity and nothing opens.
-                ETrackModule.reportViewEvent(tracker, view, "3488", "006", null, "019", null, 20);
-                FragmentActivity activity2 = ((Fragment) obj).c0();
+                tracker.reportViewEventDefaults(view, "3488", "006", null, "019");
+                FragmentActivity activity2 = ((Fragment) obj).getActivity();
                 if (activity2 != null) {
                     WebNavigator webNavigator = WebNavigator.INSTANCE;
-                    String string = ((Fragment) obj).i0(R.string.appShop_bill_setting);
-                    WebNavigator.open(webNavigator, activity2, this.settingUrl, string, null, 24);
+                    String string = ((Fragment) obj).getString(R.string.appShop_bill_setting);
+                    webNavigator.openWebPage(activity2, this.settingUrl, string, null, null);
                     return;
                 }
                 return;
             case 1:
-                ShopSettingTracker tracker2 = ShopSettingTracker.INSTANCE;
-                ETrackModule.reportViewEvent(tracker2, view, "3486", "006", null, "017", null, 20);
+                ShopTrack tracker2 = ShopTrack.INSTANCE;
+                tracker2.reportViewEventDefaults(view, "3486", "006", null, "017");
                 // This entry reads its title from the activity context rather than through the
                 // fragment.
-                Context context = ((Fragment) obj).c0();
+                Context context = ((Fragment) obj).getActivity();
                 if (context != null) {
                     WebNavigator webNavigator2 = WebNavigator.INSTANCE;
                     String brandSettingName = context.getString(R.string.appShop_brand_setting);
-                    WebNavigator.open(webNavigator2, context, this.settingUrl, brandSettingName, null, 24);
+                    webNavigator2.openWebPage(context, this.settingUrl, brandSettingName, null, null);
                     return;
                 }
                 return;
             case 2:
-                ShopSettingTracker tracker3 = ShopSettingTracker.INSTANCE;
-                ETrackModule.reportViewEvent(tracker3, view, "3487", "006", null, "018", null, 20);
-                activity = ((Fragment) obj).c0();
+                ShopTrack tracker3 = ShopTrack.INSTANCE;
+                tracker3.reportViewEventDefaults(view, "3487", "006", null, "018");
+                activity = ((Fragment) obj).getActivity();
                 if (activity != null) {
                     WebNavigator webNavigator3 = WebNavigator.INSTANCE;
-                    String string2 = ((Fragment) obj).i0(R.string.app930_combo_entrance);
-                    WebNavigator.open(webNavigator3, activity, this.settingUrl, string2, null, 24);
+                    String string2 = ((Fragment) obj).getString(R.string.app930_combo_entrance);
+                    webNavigator3.openWebPage(activity, this.settingUrl, string2, null, null);
                     return;
                 }
                 return;
             // Any caseId other than 0 to 2 opens the staff settings entry.
             default:
-                ShopSettingTracker tracker4 = ShopSettingTracker.INSTANCE;
-                ETrackModule.reportViewEvent(tracker4, view, "3489", "006", null, "020", null, 20);
-                activity = ((Fragment) obj).c0();
+                ShopTrack tracker4 = ShopTrack.INSTANCE;
+                tracker4.reportViewEventDefaults(view, "3489", "006", null, "020");
+                activity = ((Fragment) obj).getActivity();
                 if (activity != null) {
                     WebNavigator webNavigator4 = WebNavigator.INSTANCE;
-                    String string3 = ((Fragment) obj).i0(R.string.appShop_staffs_setting);
-                    WebNavigator.open(webNavigator4, activity, this.settingUrl, string3, null, 24);
+                    String string3 = ((Fragment) obj).getString(R.string.appShop_staffs_setting);
+                    webNavigator4.openWebPage(activity, this.settingUrl, string3, null, null);
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import java.util.Map;
  * One callback for two edits of the attribute named by attributeKey. Mode 0 renames the attribute.
  * Any other mode removes one of its values and rebuilds the SKU list.
  */
-public final class SkuAttributeEditAction implements Callback {
+public final class SkuAttributeEditAction implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int mode;
     public final ProductSkuAttributeFragment fragment;
     public final String attributeKey;
@@ -39,11 +39,11 @@ public final class SkuAttributeEditAction implements Callback {
             // Mode 0: the new name is stored even if another attribute already uses it. The
             // returned Boolean is false in that case, so the caller can react to the clash.
             case 0:
-                ArrayList<String> arrayList = ProductSkuAttributeFragment.defaultAttributeNames;
+                ArrayList<String> arrayList = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
                 ProductSkuAttributeEditVM productSkuAttributeEditVM = (ProductSkuAttributeEditVM) baseMvvmFragment.getViewModel();
                 // The changed flag is set before any lookup. So it is set even when the attribute
                 // map is null or has no entry for this key.
-                productSkuAttributeEditVM.changed = true;
+                productSkuAttributeEditVM.setChanged(true);
                 boolean z = true;
                 Map<String, SkuAttribute> skuAttributeMap = productSkuAttributeEditVM.getProductSku().getSkuAttributeMap();
                 if (skuAttributeMap != null) {
@@ -66,9 +66,9 @@ public final class SkuAttributeEditAction implements Callback {
             // Any non-zero mode: the string passed in is the key of the value to remove from this
             // attribute.
             default:
-                ArrayList<String> arrayList2 = ProductSkuAttributeFragment.defaultAttributeNames;
+                ArrayList<String> arrayList2 = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
                 ProductSkuAttributeEditVM productSkuAttributeEditVM2 = (ProductSkuAttributeEditVM) baseMvvmFragment.getViewModel();
-                productSkuAttributeEditVM2.changed = true;
+                productSkuAttributeEditVM2.setChanged(true);
                 Map<String, SkuAttribute> skuAttributeMap3 = productSkuAttributeEditVM2.getProductSku().getSkuAttributeMap();
                 if (skuAttributeMap3 != null) {
                     SkuAttribute skuAttribute2 = skuAttributeMap3.get(str);
@@ -115,7 +115,7 @@ public final class SkuAttributeEditAction implements Callback {
                     Iterable<SkuAttributeId> skuAttributeIds = sku.getSkuAttributeIds();
                     ArrayList arrayList5 = null;
                     if (skuAttributeIds != null) {
-                        arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(skuAttributeIds));
+                        arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(skuAttributeIds, 10));
                         for (SkuAttributeId skuAttributeId : skuAttributeIds) {
                             String valueId = skuAttributeId.getValueId();
                             arrayList5.add(valueId);
@@ -124,7 +124,7 @@ public final class SkuAttributeEditAction implements Callback {
                     // A combination is dropped when its value ids, in order, equal one of
                     // disabledValueGroups. List equality is positional, so the same ids in another
                     // order do not match.
-                    Iterator it3 = productSkuAttributeEditVM2.disabledValueGroups.iterator();
+                    Iterator it3 = productSkuAttributeEditVM2.getDisabledValueGroups().iterator();
                     while (it3.hasNext()) {
                         if (ObjectUtils.areEqual((List) it3.next(), arrayList5)) {
                             arrayList4.add(sku);

@@ -25,18 +25,18 @@ public final class SkuAttributeFragmentAction implements Function0<Unit> {
         // of leaving.
         switch (mode) {
             case 0:
-                ArrayList<String> arrayList = ProductSkuAttributeFragment.defaultAttributeNames;
+                ArrayList<String> arrayList = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
                 // changed is read from the view model on each call, so edits made after this
                 // action was created still count.
-                if (((ProductSkuAttributeEditVM) fragment.getViewModel()).changed) {
+                if (((ProductSkuAttributeEditVM) fragment.getViewModel()).getChanged()) {
                     fragment.showCancelEditDialog();
                     return Unit.INSTANCE;
                 }
                 ActivityUtils.navigateBack(fragment);
                 return Unit.INSTANCE;
             case 1:
-                ArrayList<String> arrayList2 = ProductSkuAttributeFragment.defaultAttributeNames;
-                if (((ProductSkuAttributeEditVM) fragment.getViewModel()).changed) {
+                ArrayList<String> arrayList2 = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
+                if (((ProductSkuAttributeEditVM) fragment.getViewModel()).getChanged()) {
                     fragment.showCancelEditDialog();
                     return Unit.INSTANCE;
                 }
@@ -45,7 +45,7 @@ public final class SkuAttributeFragmentAction implements Function0<Unit> {
             // Any other mode navigates back without checking changed, so unsaved edits are left
             // without a prompt.
             default:
-                ArrayList<String> arrayList3 = ProductSkuAttributeFragment.defaultAttributeNames;
+                ArrayList<String> arrayList3 = ProductSkuAttributeFragment.Companion.getDefaultAttributeNames();
                 ActivityUtils.navigateBack(fragment);
                 return Unit.INSTANCE;
         }

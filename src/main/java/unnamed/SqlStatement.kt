@@ -22,4 +22,7 @@ interface SqlStatement : AutoCloseable {
     fun getLong(index: Int): Long
     fun getText(index: Int): String?
     fun isNull(index: Int): Boolean
+
+    /** Declared here so Java callers see no checked exception. */
+    override fun close()
 }

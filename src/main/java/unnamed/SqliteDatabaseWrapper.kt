@@ -96,7 +96,7 @@ internal class SqliteDatabaseWrapper(
     override fun yieldIfContendedSafely(): Boolean = database.yieldIfContendedSafely()
 
     companion object {
-        private val connectionGetter =
+        val connectionGetter =
             lazy(LazyThreadSafetyMode.NONE) {
                 try {
                     SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").also { method ->

@@ -48,7 +48,7 @@ public final class StartupCoreLambda implements Function0<Object> {
                 Trace.endSection();
                 int traceFlag3 = TraceSupport.flag;
                 Trace.beginSection("dispatch");
-                TaskTimer.measure("StartupCore dispatch", new ActionTask(sortResult, 10));
+                TaskTimer.measure("StartupCore dispatch", new ActionTask(sortResult, 10)::invoke);
                 Unit unit2 = Unit.INSTANCE;
                 Trace.endSection();
                 return Unit.INSTANCE;
@@ -88,7 +88,7 @@ public final class StartupCoreLambda implements Function0<Object> {
                 // Logs the task descriptions joined by " -> " in list order, for example "A -> B
                 // -> C". The list itself is not reordered.
                 if (AppGlobals2.sharedHelper.enabled) {
-                    LogWriter logWriter = AppGlobals2.sharedHelper.state;
+                    LogOutput logWriter = AppGlobals2.sharedHelper.state;
                     StringBuilder sb = new StringBuilder();
                     sb.append("StartupSort");
                     sb.append(" dispatchOrder:\n");

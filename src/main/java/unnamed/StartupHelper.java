@@ -3,6 +3,10 @@ package unnamed;
 import android.widget.TextView;
 
 import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.cache.DiskCache;
@@ -11,6 +15,10 @@ import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
 import com.facebook.internal.FetchedAppSettingsManager;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoTimeoutException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import com.google.android.exoplayer2.upstream.cache.DefaultContentMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.eltator.framework.http.HttpManager;
@@ -61,7 +69,7 @@ public final class StartupHelper
      * key gives -1. Metadata that is not DefaultContentMetadata fails the cast.
      */
     public static long getExoContentLength(ContentMetadata contentMetadata) {
-        byte[] bytes = ((DefaultContentMetadata) contentMetadata).metadata.get("exo_len");
+        byte[] bytes = ((DefaultContentMetadata) contentMetadata).get("exo_len", (byte[]) null);
         if (bytes != null) {
             return ByteBuffer.wrap(bytes).getLong();
         }
@@ -79,17 +87,17 @@ public final class StartupHelper
      * If both configs are null, the shared m.t is returned. Otherwise config2 seeds the bundle,
      * and each option of config is then inserted with its own priority.
      */
-    public static androidx.camera.core.impl.m mergeConfigs(Config config, Config config2) {
+    public static OptionsBundle mergeConfigs(Config config, Config config2) {
         if (config == null && config2 == null) {
-            return androidx.camera.core.impl.m.t;
+            return OptionsBundle.emptyBundle();
         }
-        androidx.camera.core.impl.l bundle = config2 != null ? androidx.camera.core.impl.l.z(config2) : androidx.camera.core.impl.l.y();
+        MutableOptionsBundle bundle = config2 != null ? MutableOptionsBundle.from(config2) : MutableOptionsBundle.create();
         if (config != null) {
-            for (Config.a option : config.i()) {
-                bundle.A(option, config.p(option), config.b(option));
+            for (Config.Option option : config.listOptions()) {
+                bundle.insertOption(option, config.getOptionPriority(option), config.retrieveOption(option));
             }
         }
-        return androidx.camera.core.impl.m.x(bundle);
+        return OptionsBundle.from(bundle);
     }
 
     /**
@@ -110,9 +118,9 @@ public final class StartupHelper
      * getClass() is used only as a null check on manager. The transaction is built from
      * fragmentManager.
      */
-    public static androidx.fragment.app.a createTransaction(androidx.fragment.app.m manager, androidx.fragment.app.m fragmentManager) {
+    public static FragmentTransaction createTransaction(FragmentManager manager, FragmentManager fragmentManager) {
         manager.getClass();
-        return new androidx.fragment.app.a(fragmentManager);
+        return fragmentManager.beginTransaction();
     }
 
     /**
@@ -143,7 +151,8 @@ public final class StartupHelper
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // (RecyclerView.exceptionLabel, which is package-private: the view, its adapter, layout and context.)
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -224,7 +233,7 @@ public final class StartupHelper
      */
     @Override // ListenerSet.Event
     public void invoke(Player.Listener listener) {
-        listener.onPlayerError(ExoPlaybackException.createForTimeout(new TimeoutException("Player release timed out."), 1));
+        listener.onPlayerError(ExoPlaybackException.createForUnexpected(new ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE), PlaybackException.ERROR_CODE_TIMEOUT));
     }
 
     /**
@@ -232,10 +241,9 @@ public final class StartupHelper
      * which is 200 × 1024 × 1024 (200 MiB).
      */
     @Override // DiskCache.Factory
-    public DiskLruCacheWrapper build() {
-        LazyValue<HttpClient> lazyValue = CustomAppGlideModule.okHttpClient;
-        File externalCacheDir = AppFileUtil.externalCacheDir("image");
-        return new DiskLruCacheWrapper(externalCacheDir, 209715200L);
+    public DiskCache build() {
+        File externalCacheDir = AppFileUtil.INSTANCE.externalCacheDir("image");
+        return DiskLruCacheWrapper.create(externalCacheDir, 209715200L);
     }
 
     /**
@@ -246,26 +254,24 @@ public final class StartupHelper
     public void onCompleted(boolean z) {
         switch (this.type) {
             case 28:
-                if (z && com.facebook.o.c()) {
+                if (z && com.facebook.FacebookSdk.getAutoLogAppEventsEnabled()) {
                     FeatureManager.Feature feature = FeatureManager.Feature.CrashReport;
-                    FeatureManager.a(new DimensionUtils(1), feature);
+                    FeatureManager.checkFeature(feature, enabled -> { if (enabled) com.facebook.internal.instrument.crashreport.CrashHandler.enable(); });
                     FeatureManager.Feature feature2 = FeatureManager.Feature.ErrorReport;
-                    FeatureManager.a(new DimensionUtils(2), feature2);
+                    FeatureManager.checkFeature(feature2, enabled -> { if (enabled) com.facebook.internal.instrument.errorreport.ErrorReportHandler.enable(); });
                     FeatureManager.Feature feature3 = FeatureManager.Feature.AnrReport;
-                    FeatureManager.a(new DimensionUtils(3), feature3);
+                    FeatureManager.checkFeature(feature3, enabled -> { if (enabled) com.facebook.internal.instrument.anrreport.ANRHandler.enable(); });
                     return;
                 }
                 return;
             default:
                 if (z) {
-                    int value = Defaults2.value;
                     // Skips this branch once Defaults2 has a reported throwable, so the failing
                     // setup is not retried. A new throw is routed to handleCrash.
                     if (!CrashShieldHandler.reportedThrowables.contains(Defaults2.class)) {
                         try {
                             FacebookFeatureInitializer constraint = new FacebookFeatureInitializer();
-                            FetchedAppSettingsManager.f_3.add(constraint);
-                            FetchedAppSettingsManager.d();
+                            FetchedAppSettingsManager.getAppSettingsAsync(constraint);
                         } catch (Throwable th) {
                             CrashShieldHandler.handleCrash(th, Defaults2.class);
                             return;
@@ -281,7 +287,6 @@ public final class StartupHelper
      */
     @Override // okhttp3.logging.HttpLoggingInterceptor.a
     public void log(String str) {
-        LazyValue<HttpClient> lazyValue = CustomAppGlideModule.okHttpClient;
         AppLogger.ConsoleLogger consoleLogger = AppLogger.instance;
         consoleLogger.tag("HTTP-GLIDE");
         consoleLogger.log(str);

@@ -58,11 +58,11 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                 // Unboxing a null obj would throw NullPointerException.
                 Integer guestChatStatus = (Integer) obj;
                 int statusValue = guestChatStatus;
-                Logger.INSTANCE.log(Strings.concat(statusValue, "guestChatStatus "));
-                Lazy lazy = assignFragment.viewModel4;
+                Logger.INSTANCE.log("guestChatStatus " + statusValue);
+                ConversationVM chatVm = assignFragment.getConversationVM();
                 // The chat status is passed on only for inbox conversations. Otherwise num stays
                 // null, so the colour and the click listener depend on flag alone.
-                if (((ConversationVM) lazy.getValue()).isInbox2()) {
+                if (chatVm.isInbox2()) {
                     num = guestChatStatus;
                 } else {
                     num = null;
@@ -80,11 +80,11 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                     ConversationVM conversationVM = ((AssignVM) assignFragment.getViewModel()).conversationVM;
                     if (conversationVM != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        fragmentContainerView.setVisibility((conversationVM.isInstant2() || ((ConversationVM) lazy.getValue()).isInbox2()) ? 0 : 8);
+                        fragmentContainerView.setVisibility((conversationVM.isInstant2() || chatVm.isInbox2()) ? 0 : 8);
                     } else {
                         // conversationVM must be assigned before this callback runs; otherwise
                         // this throws.
-                        Intrinsics.throwUninitializedPropertyAccessException("conversationVM");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("conversationVM");
                         throw null;
                     }
                 }
@@ -95,11 +95,11 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 1:
                 CommonAddressVM addressVm = (CommonAddressVM) this.target;
-                MutableLiveData<UiState> mutableUiState = addressVm.mutableUiState;
+                MutableLiveData<UiState> mutableUiState = addressVm.getUiState();
                 if (!this.flag) {
                     // The list is emptied before the state becomes ERROR, so observers reacting to
                     // ERROR already see an empty list.
-                    addressVm.addressList.setValue(EmptyList.INSTANCE);
+                    addressVm.getProps().setValue(EmptyList.INSTANCE);
                     mutableUiState.setValue(UiState.ERROR);
                 } else {
                     mutableUiState.setValue(UiState.CONTENT);
@@ -111,32 +111,32 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                 // flag true writes the start time and false writes the end time. The view is
                 // refreshed in both cases.
                 if (this.flag) {
-                    timeFragment.startTime = selectedTime;
+                    timeFragment.setStartTimeMillis(selectedTime);
                 } else {
-                    timeFragment.endTime = selectedTime;
+                    timeFragment.setEndTimeMillis(selectedTime);
                 }
-                timeFragment.refreshTimeView();
+                timeFragment.updateDateLabels();
                 return Unit.INSTANCE;
             case 3:
                 CustomerGroupVm customerGroupVm = (CustomerGroupVm) this.target;
                 Throwable throwable = (Throwable) obj;
-                customerGroupVm.showLoadError(throwable, this.flag);
+                customerGroupVm.onLoadError(throwable, this.flag);
                 return Unit.INSTANCE;
             case 4:
                 HomeViewModel homeViewModel = (HomeViewModel) this.target;
                 // Only a failed load (obj is its Throwable) shows the error state, and only
                 // without old data.
                 if (obj != null && !this.flag) {
-                    homeViewModel.uiState.setValue(UiState.ERROR);
+                    homeViewModel.getUiState().setValue(UiState.ERROR);
                 }
                 return Unit.INSTANCE;
             case 5:
                 LiveProductSelectListVM productSelectVm = (LiveProductSelectListVM) this.target;
                 // Load-more is always marked as failed. The whole page shows ERROR only when flag
                 // is set or no products are loaded yet.
-                productSelectVm.loadMoreStatus.setValue(LoadMoreStatus.ERROR);
-                if (this.flag || productSelectVm.productList.isEmpty()) {
-                    productSelectVm.uiState.setValue(UiState.ERROR);
+                productSelectVm.getLoadMoreStatus().setValue(LoadMoreStatus.ERROR);
+                if (this.flag || productSelectVm.getProductList().isEmpty()) {
+                    productSelectVm.getUiState().setValue(UiState.ERROR);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -144,32 +144,32 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                 if (!this.flag) {
                     // The state is set before the list update is posted, so observers of
                     // listUpdate read FAIL.
-                    productEditVm.productState = EditProductState.FAIL;
-                    productEditVm.listUpdate.setValue(new ListUpdate(Op.ALL, 0, 0, 14));
+                    productEditVm.setProductState(EditProductState.FAIL);
+                    productEditVm.getListState().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 }
                 return Unit.INSTANCE;
             case 7:
                 RankingVM rankingVm = (RankingVM) this.target;
                 if (!this.flag) {
-                    rankingVm.uiState.setValue(UiState.ERROR);
+                    rankingVm.getUiState().setValue(UiState.ERROR);
                 } else {
-                    rankingVm.loadMoreStatus.setValue(LoadMoreStatus.LOADING);
+                    rankingVm.getLoadMoreStatus().setValue(LoadMoreStatus.LOADING);
                 }
                 return Unit.INSTANCE;
             case 8:
                 TopBrowseVM topBrowseVm = (TopBrowseVM) this.target;
                 if (!this.flag) {
-                    topBrowseVm.uiState.setValue(UiState.ERROR);
+                    topBrowseVm.getUiState().setValue(UiState.ERROR);
                 } else {
-                    topBrowseVm.loadMoreStatus.setValue(LoadMoreStatus.LOADING);
+                    topBrowseVm.getLoadMoreStatus().setValue(LoadMoreStatus.LOADING);
                 }
                 return Unit.INSTANCE;
             default:
                 VisitorSourceVM visitorSourceVm = (VisitorSourceVM) this.target;
                 if (!this.flag) {
-                    visitorSourceVm.uiStateLiveData.setValue(UiState.ERROR);
+                    visitorSourceVm.getUiStateFlow().setValue(UiState.ERROR);
                 } else {
-                    visitorSourceVm.loadMoreStatus.setValue(LoadMoreStatus.LOADING);
+                    visitorSourceVm.getLoadMoreStatus().setValue(LoadMoreStatus.LOADING);
                 }
                 return Unit.INSTANCE;
         }

@@ -17,20 +17,20 @@ public final class StockClickListener implements View.OnClickListener {
     private void decrementStock(StockEditView view) {
         // The value changes first and is compared afterwards, so the tip appears once the new
         // value is at or past the limit.
-        view.value = view.value - 1;
+        view.setValue(view.getValue() - 1);
         view.updateText(true);
         view.updateButtons();
-        if (view.getValue() <= view.minValue) {
+        if (view.getValue() <= view.getMinValue$admin()) {
             String limitMsg = view.getResources().getString(R.string.product_overflow_quantity_tip);
             ToastUtils.show(limitMsg, 0, 6);
         }
     }
 
     private void incrementStock(StockEditView view) {
-        view.value++;
+        view.setValue(view.getValue() + 1);
         view.updateText(true);
         view.updateButtons();
-        if (view.getValue() >= view.maxValue) {
+        if (view.getValue() >= view.getMaxValue$admin()) {
             String limitMsg = view.getResources().getString(R.string.product_overflow_quantity_tip);
             ToastUtils.show(limitMsg, 0, 6);
         }

@@ -39,7 +39,7 @@ public final class StockInfoClickListener implements View.OnClickListener
 				context.getClass();
 				// Does nothing if no activity can be found behind the view's context.
 				if( ( lifecycleOwner = ContextUtils.findActivity( context ) ) != null ) {
-					skuDetailVm = this.stockView.skuDetailVm;
+					skuDetailVm = this.stockView.getSkuDetailVm();
 					if( skuDetailVm != null ) {
 						// The dialog only opens when the view model is present and a selection
 						// type is set.
@@ -59,11 +59,11 @@ public final class StockInfoClickListener implements View.OnClickListener
 				context.getClass();
 				if( ( lifecycleOwner = ContextUtils.findActivity( context ) ) != null ) {
 					RouteBuilder2 routeBuilder2 = new RouteBuilder2( lifecycleOwner, "/activity/stock/flow" );
-					skuDetailVm = this.stockView.skuDetailVm;
+					skuDetailVm = this.stockView.getSkuDetailVm();
 					// The SKU id is preferred; if it is null, the SKU sequence is used instead,
 					// and null is sent when there is no view model.
 					if( skuDetailVm == null || ( s = skuDetailVm.getSku().getSkuId() ) == null ) {
-						skuDetailVm = this.stockView.skuDetailVm;
+						skuDetailVm = this.stockView.getSkuDetailVm();
 						if( skuDetailVm != null ) {
 							s = skuDetailVm.getSku().getSkuSeq();
 						}

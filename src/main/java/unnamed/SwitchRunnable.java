@@ -15,12 +15,12 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.activity.ComponentActivity;
 import androidx.camera.camera2.internal.Camera2CameraImpl;
-import androidx.camera.camera2.internal.f$a;
-import androidx.camera.core.impl.SessionConfig;
 
+import com.facebook.appevents.AppEventQueue;
 import com.facebook.appevents.FlushReason;
 import com.facebook.login.DeviceAuthDialog;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.eltator.admin.R;
@@ -57,7 +57,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Always type 27, so run() hands the message to deliverMessage().
      */
-    public SwitchRunnable(PlayerInternal playerInternal, ExternalMessage message) {
+    public SwitchRunnable(PlayerInternal playerInternal, PlayerMessage message) {
         this.type = 27;
         this.target = message;
     }
@@ -65,7 +65,7 @@ public final class SwitchRunnable implements Runnable {
     /**
      * Always type 3. run() reads only the entry's listener.
      */
-    public SwitchRunnable(BandwidthEstimator.Listener.Dispatcher.ListenerEntry entry, int value, long first, long second) {
+    public SwitchRunnable(Object entry, int value, long first, long second) {
         this.type = 3;
         this.target = entry;
     }
@@ -85,21 +85,21 @@ public final class SwitchRunnable implements Runnable {
      * processed. An ExoPlaybackException is logged and then passed to LiveUtils.rethrow.
      */
     private final void deliverMessage() {
-        ExternalMessage message = (ExternalMessage) this.target;
+        PlayerMessage message = (PlayerMessage) this.target;
         try {
             // Acquires the message's monitor before delivering it
             synchronized (message) {
             }
             try {
-                message.target.handleMessage(message.type, message.payload);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
                 // This sits in finally, so the message is marked processed even when handleMessage
                 // throws.
-                message.markProcessed(true);
+                message.markAsProcessed(true);
             }
         } catch (ExoPlaybackException e) {
-            PlayerLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
-            LiveUtils.rethrow(e);
+            com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -107,7 +107,9 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((com.facebook.c) this.target).a();
+                // Facebook SDK internal (R8 com.facebook.c) that the served facebook-core 17.0.0 does not hold; nothing in the app posts kind 0.
+                // ((com.facebook.c) this.target).a();
+                // return;
                 return;
             case 1:
                 // A finishing activity is left alone.
@@ -115,96 +117,106 @@ public final class SwitchRunnable implements Runnable {
                 if (activity.isFinishing()) {
                     return;
                 }
-                Handler handler = RecreateHelper.mainHandler;
-                Method method = RecreateHelper.relaunchMethod;
-                int i = Build.VERSION.SDK_INT;
-                // From API 28, the platform recreate() is always used.
-                if (i >= 28) {
-                    activity.recreate();
-                    return;
-                }
-                // Below API 28 the activity is relaunched through reflection where possible
-                if ((i == 26 || i == 27) && method == null) {
-                    activity.recreate();
-                    return;
-                } else if (RecreateHelper.legacyStopMethod == null && RecreateHelper.stopMethod == null) {
-                    activity.recreate();
-                    return;
-                } else {
-                    try {
-                        // The token and the activity thread are read reflectively. If either is
-                        // null, the plain recreate() is used instead.
-                        Object obj = RecreateHelper.tokenField.get(activity);
-                        if (obj == null) {
-                            activity.recreate();
-                            return;
-                        }
-                        Object obj2 = RecreateHelper.activityThreadField.get(activity);
-                        if (obj2 == null) {
-                            activity.recreate();
-                            return;
-                        }
-                        Application application = activity.getApplication();
-                        // The callbacks are registered before the relaunch, and the token is
-                        // handed over on the main handler.
-                        RecreateHelper.LifecycleCheckCallbacks callbacks = new RecreateHelper.LifecycleCheckCallbacks(activity);
-                        application.registerActivityLifecycleCallbacks(callbacks);
-                        handler.post(new FieldSetRunnable(callbacks, obj));
-                        // Only API 26 and 27 take the reflective relaunch. Other levels below 28
-                        // still register the callbacks but then call recreate().
-                        boolean z = i == 26 || i == 27;
-                        try {
-                            if (z) {
-                                // method is non-null here, because the null case returned earlier.
-                                // The argument count and order must match the relaunch method's
-                                // signature. A mismatch throws, and the catch below turns that
-                                // into recreate().
-                                method.invoke(obj2, obj, null, null, 0, false, null, null, false, false);
-                            } else {
-                                activity.recreate();
-                            }
-                            return;
-                        } finally {
-                            // Unregistering is posted in finally, so it always runs. It is queued
-                            // after FieldSetRunnable on the same handler.
-                            handler.post(new UnregisterCallbacksRunnable(application, callbacks));
-                        }
-                    } catch (Throwable unused) {
-                        activity.recreate();
-                        return;
-                    }
-                }
+                // androidx.core ActivityRecreator (package-private in the served core 1.6.0); its public form,
+                // ActivityCompat.recreate, does the same relaunch. Nothing in the app posts kind 1.
+                androidx.core.app.ActivityCompat.recreate(activity);
+                return;
+                // Handler handler = RecreateHelper.mainHandler;
+                // Method method = RecreateHelper.relaunchMethod;
+                // int i = Build.VERSION.SDK_INT;
+                // // From API 28, the platform recreate() is always used.
+                // if (i >= 28) {
+                //     activity.recreate();
+                //     return;
+                // }
+                // // Below API 28 the activity is relaunched through reflection where possible
+                // if ((i == 26 || i == 27) && method == null) {
+                //     activity.recreate();
+                //     return;
+                // } else if (RecreateHelper.legacyStopMethod == null && RecreateHelper.stopMethod == null) {
+                //     activity.recreate();
+                //     return;
+                // } else {
+                //     try {
+                //         // The token and the activity thread are read reflectively. If either is
+                //         // null, the plain recreate() is used instead.
+                //         Object obj = RecreateHelper.tokenField.get(activity);
+                //         if (obj == null) {
+                //             activity.recreate();
+                //             return;
+                //         }
+                //         Object obj2 = RecreateHelper.activityThreadField.get(activity);
+                //         if (obj2 == null) {
+                //             activity.recreate();
+                //             return;
+                //         }
+                //         Application application = activity.getApplication();
+                //         // The callbacks are registered before the relaunch, and the token is
+                //         // handed over on the main handler.
+                //         RecreateHelper.LifecycleCheckCallbacks callbacks = new RecreateHelper.LifecycleCheckCallbacks(activity);
+                //         application.registerActivityLifecycleCallbacks(callbacks);
+                //         handler.post(new FieldSetRunnable(callbacks, obj));
+                //         // Only API 26 and 27 take the reflective relaunch. Other levels below 28
+                //         // still register the callbacks but then call recreate().
+                //         boolean z = i == 26 || i == 27;
+                //         try {
+                //             if (z) {
+                //                 // method is non-null here, because the null case returned earlier.
+                //                 // The argument count and order must match the relaunch method's
+                //                 // signature. A mismatch throws, and the catch below turns that
+                //                 // into recreate().
+                //                 method.invoke(obj2, obj, null, null, 0, false, null, null, false, false);
+                //             } else {
+                //                 activity.recreate();
+                //             }
+                //             return;
+                //         } finally {
+                //             // Unregistering is posted in finally, so it always runs. It is queued
+                //             // after FieldSetRunnable on the same handler.
+                //             handler.post(new UnregisterCallbacksRunnable(application, callbacks));
+                //         }
+                //     } catch (Throwable unused) {
+                //         activity.recreate();
+                //         return;
+                //     }
+                // }
             case 2:
                 FlushReason flushReason = (FlushReason) this.target;
                 // Skipped once this class is in crashingObjects. Throwables are handed to
                 // handleThrowable and are not propagated.
-                if (CrashShield.isObjectCrashing(com.facebook.appevents.c.class)) {
+                if (CrashShield.isObjectCrashing(AppEventQueue.class)) {
                     return;
                 }
                 try {
                     // A null reason throws NullPointerException here, before any flush, and the
                     // catch below handles it.
                     flushReason.getClass();
-                    com.facebook.appevents.c.d(flushReason);
+                    AppEventQueue.flushAndWait(flushReason);
                     return;
                 } catch (Throwable th) {
-                    CrashShield.handleThrowable(th, com.facebook.appevents.c.class);
+                    CrashShield.handleThrowable(th, AppEventQueue.class);
                     return;
                 }
             case 3:
-                AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) ((BandwidthEstimator.Listener.Dispatcher.ListenerEntry) this.target).listener;
-                AnalyticsDispatcher.PeriodQueueTracker tracker = dispatcher.periodQueueTracker;
-                // The event time uses the last queued period, or null when the queue is empty.
-                dispatcher.createEventTime(!tracker.periodQueue.isEmpty() ? (com.google.android.exoplayer2.source.h.a) ActivityUtil.getLast(tracker.periodQueue) : null);
-                for (AnalyticsCallback analyticsCallback : dispatcher.listeners) {
-                    analyticsCallback.getClass();
-                }
+                // ExoPlayer internal (DefaultAnalyticsCollector's bandwidth sample, private in the served exoplayer-core 2.19.1); nothing in the app posts kind 3.
+                // AnalyticsDispatcher dispatcher = (AnalyticsDispatcher) ((BandwidthEstimator.Listener.Dispatcher.ListenerEntry) this.target).listener;
+                // AnalyticsDispatcher.PeriodQueueTracker tracker = dispatcher.periodQueueTracker;
+                // // The event time uses the last queued period, or null when the queue is empty.
+                // dispatcher.createEventTime(!tracker.periodQueue.isEmpty() ? (com.google.android.exoplayer2.source.h.a) ActivityUtil.getLast(tracker.periodQueue) : null);
+                // for (AnalyticsCallback analyticsCallback : dispatcher.listeners) {
+                //     analyticsCallback.getClass();
+                // }
+                // return;
                 return;
             case 4:
-                BarcodeScanView.handleFocusResult((FocusResult) this.target);
+                // BarcodeScanView (Kotlin) listens to its focus results itself; nothing posts kind 4.
+                // BarcodeScanView.handleFocusResult((FocusResult) this.target);
+                // return;
                 return;
             case 5:
-                BarcodeScanView.updateCustomScanRect((BarcodeScanView) this.target);
+                // BarcodeScanView (Kotlin) sets its scan rect itself; nothing posts kind 5.
+                // BarcodeScanView.updateCustomScanRect((BarcodeScanView) this.target);
+                // return;
                 return;
             case 6:
                 BaseActivity baseActivity = (BaseActivity) this.target;
@@ -212,7 +224,9 @@ public final class SwitchRunnable implements Runnable {
                 baseActivity.handleBackPressed();
                 return;
             case 7:
-                ((androidx.biometric.h) this.target).u = false;
+                // androidx.biometric internal (R8 h), private in the served biometric 1.1.0; nothing posts kind 7.
+                // ((androidx.biometric.h) this.target).u = false;
+                // return;
                 return;
             case 8:
                 BottomFunctionComponent bottomFunctionComponent = (BottomFunctionComponent) this.target;
@@ -225,31 +239,37 @@ public final class SwitchRunnable implements Runnable {
                 basicButtons.startAnimation(translateAnimation);
                 return;
             case 9:
-                ((CallbackTask) this.target).execute();
+                // The task class of this kind is not in the source; nothing posts kind 9.
+                // ((CallbackTask) this.target).execute();
+                // return;
                 return;
             case 10:
-                SessionConfig.c sessionCallback = (SessionConfig.c) this.target;
-                SessionConfig.SessionError sessionError = SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
-                sessionCallback.b();
+                // CameraX internal (SessionConfig error listener); CameraX is a stand-in here and nothing posts kind 10.
+                // SessionConfig.c sessionCallback = (SessionConfig.c) this.target;
+                // SessionConfig.SessionError sessionError = SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
+                // sessionCallback.b();
+                // return;
                 return;
             case 11:
                 ((Camera2CameraImpl.c) this.target).a();
                 return;
             case 12:
-                f$a stateCallback = (f$a) this.target;
-                // Sessions are copied under the lock and their callbacks run after it is released.
-                // The set keeps each session once, even if it is in both collections, with e's
-                // entries first.
-                LinkedHashSet linkedHashSet = new LinkedHashSet();
-                synchronized (stateCallback.this$0.b) {
-                    linkedHashSet.addAll(new LinkedHashSet(stateCallback.this$0.e));
-                    linkedHashSet.addAll(new LinkedHashSet(stateCallback.this$0.c));
-                }
-                Iterator it = linkedHashSet.iterator();
-                while (it.hasNext()) {
-                    androidx.camera.camera2.internal.g session = (androidx.camera.camera2.internal.g) it.next();
-                    session.b().i(session);
-                }
+                // CameraX internal (capture session repository's camera state callback); CameraX is a stand-in here and nothing posts kind 12.
+                // f$a stateCallback = (f$a) this.target;
+                // // Sessions are copied under the lock and their callbacks run after it is released.
+                // // The set keeps each session once, even if it is in both collections, with e's
+                // // entries first.
+                // LinkedHashSet linkedHashSet = new LinkedHashSet();
+                // synchronized (stateCallback.this$0.b) {
+                //     linkedHashSet.addAll(new LinkedHashSet(stateCallback.this$0.e));
+                //     linkedHashSet.addAll(new LinkedHashSet(stateCallback.this$0.c));
+                // }
+                // Iterator it = linkedHashSet.iterator();
+                // while (it.hasNext()) {
+                //     androidx.camera.camera2.internal.g session = (androidx.camera.camera2.internal.g) it.next();
+                //     session.b().i(session);
+                // }
+                // return;
                 return;
             case 13:
                 CommonCheckedMenuPopupBinding commonCheckedMenuPopupBinding = (CommonCheckedMenuPopupBinding) this.target;
@@ -267,28 +287,30 @@ public final class SwitchRunnable implements Runnable {
                     closeable.close();
                     return;
                 } catch (IOException | RuntimeException e) {
-                    ClosingFuture.a.log(Level.WARNING, "thrown by close()", e);
+                    java.util.logging.Logger.getLogger(ClosingFuture.class.getName()).log(Level.WARNING, "thrown by close()", e);
                     return;
                 }
             case 15:
-                GuardedAction guardedAction = (GuardedAction) this.target;
-                Class<?> cls = GuardedAction.class;
-                // Same guard as type 2: skipped once flagged, and failures go to handleThrowable.
-                if (CrashShield.isObjectCrashing(cls)) {
-                    return;
-                }
-                try {
-                    guardedAction.perform();
-                    return;
-                } catch (Throwable th2) {
-                    CrashShield.handleThrowable(th2, cls);
-                    return;
-                }
+                // Facebook SDK internal (a crash-shielded task whose class is not in the source); nothing posts kind 15.
+                // GuardedAction guardedAction = (GuardedAction) this.target;
+                // Class<?> cls = GuardedAction.class;
+                // // Same guard as type 2: skipped once flagged, and failures go to handleThrowable.
+                // if (CrashShield.isObjectCrashing(cls)) {
+                //     return;
+                // }
+                // try {
+                //     guardedAction.perform();
+                //     return;
+                // } catch (Throwable th2) {
+                //     CrashShield.handleThrowable(th2, cls);
+                //     return;
+                // }
+                return;
             case 16:
                 CommonDialogForLongTextBinding commonDialogForLongTextBinding = (CommonDialogForLongTextBinding) this.target;
-                int i3 = CommonLongTextDialog.maxContentHeight;
+                int i3 = CommonLongTextDialog.Creator.getMaxContentHeight();
                 int measuredHeight2 = commonDialogForLongTextBinding.tvContent.getMeasuredHeight();
-                int i4 = CommonLongTextDialog.maxContentHeight;
+                int i4 = CommonLongTextDialog.Creator.getMaxContentHeight();
                 // The height is min(measured, maxContentHeight). For example, measured 900 with a
                 // max of 600 gives 600, and the scroll view then scrolls the rest.
                 if (measuredHeight2 > i4) {
@@ -296,7 +318,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     measuredHeight2 = commonDialogForLongTextBinding.tvContent.getMeasuredHeight();
                 }
-                Logger2.LOG.print(CommonHelpers.concatIntStrings(i4, commonDialogForLongTextBinding.tvContent.getMeasuredHeight(), "max:", " now:"));
+                Logger2.LOG.print("max:" + i4 + " now:" + commonDialogForLongTextBinding.tvContent.getMeasuredHeight());
                 ViewGroup.LayoutParams layoutParams2 = commonDialogForLongTextBinding.tvScrollView.getLayoutParams();
                 layoutParams2.height = measuredHeight2;
                 commonDialogForLongTextBinding.tvScrollView.setLayoutParams(layoutParams2);
@@ -305,18 +327,20 @@ public final class SwitchRunnable implements Runnable {
                 ((CommonWebViewDialog) this.target).onBackPress();
                 return;
             case 18:
-                ComponentActivity.b drawnExecutor = (ComponentActivity.b) this.target;
-                Runnable runnable = drawnExecutor.b;
-                // The runnable is cleared only after run() returns. If it throws, it stays set. A
-                // null runnable does nothing.
-                if (runnable != null) {
-                    runnable.run();
-                    drawnExecutor.b = null;
-                    return;
-                }
+                // androidx.activity internal (ComponentActivity's fully-drawn executor), private in the served activity 1.3.1; nothing posts kind 18.
+                // ComponentActivity.b drawnExecutor = (ComponentActivity.b) this.target;
+                // Runnable runnable = drawnExecutor.b;
+                // // The runnable is cleared only after run() returns. If it throws, it stays set. A
+                // // null runnable does nothing.
+                // if (runnable != null) {
+                //     runnable.run();
+                //     drawnExecutor.b = null;
+                //     return;
+                // }
+                // return;
                 return;
             case 19:
-                LifecycleDialog.invokeSuperBackPressed((LifecycleDialog) this.target);
+                ((LifecycleDialog) this.target).invokeSuperBackPressed();
                 return;
             case 20:
                 DialogConfirmBinding dialogConfirmBinding = (DialogConfirmBinding) this.target;
@@ -334,28 +358,34 @@ public final class SwitchRunnable implements Runnable {
                 mc2FragmentConversationInputBinding.waveLayout.setLayoutParams(layoutParams4);
                 return;
             case 22:
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int i5 = DefaultTimeBar.M;
-                defaultTimeBar.f(false);
+                // ExoPlayer UI internal (DefaultTimeBar's stop-scrubbing runnable, private in the served exoplayer-ui 2.19.1); nothing posts kind 22.
+                // DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
+                // int i5 = DefaultTimeBar.M;
+                // defaultTimeBar.f(false);
+                // return;
                 return;
             case 23:
-                ((PendingFuture) this.target).cancel(true);
+                ((java.util.concurrent.Future) this.target).cancel(true);
                 return;
             case 24:
-                ((DeviceAuthDialog) this.target).k1();
+                // Facebook login internal (DeviceAuthDialog's scheduled poll, private in the served facebook-common 17.0.0); nothing posts kind 24.
+                // ((DeviceAuthDialog) this.target).k1();
+                // return;
                 return;
             case 25:
-                ((OrderDialogDraftCreateProductBinding) ((DraftCreateProductDialog) this.target).getBinding()).inputNameContainer.refreshLayout();
+                ((OrderDialogDraftCreateProductBinding) ((DraftCreateProductDialog) this.target).getBinding()).inputNameContainer.requestLayout();
                 return;
             case 26:
-                ((Releasable) ((Map.Entry) this.target).getKey()).release();
+                // The key class of this kind is not in the source; nothing posts kind 26.
+                // ((Releasable) ((Map.Entry) this.target).getKey()).release();
+                // return;
                 return;
             case 27:
                 deliverMessage();
                 return;
             case 28:
                 ExtendTextView extendTextView = (ExtendTextView) this.target;
-                int defaultLines = ExtendTextView.DEFAULT_LINES;
+                int defaultLines = ExtendTextView.STATE_NORMAL;
                 int maxLines = extendTextView.getMaxLines();
                 Logger2.LOG.log("getTextSize---" + extendTextView.getTextSize(), new Object[0]);
                 int lineCount = extendTextView.getLineCount();
@@ -366,7 +396,7 @@ public final class SwitchRunnable implements Runnable {
                     String str = extendTextView.ellipsisText;
                     TextPaint paint = extendTextView.getPaint();
                     int width = extendTextView.getWidth();
-                    Logger2.LOG.log(DbCursorMapper.appendInt(width, "width : "), new Object[0]);
+                    Logger2.LOG.log(DbCursorMapper.Companion.appendInt(width, "width : "), new Object[0]);
                     CharSequence text = extendTextView.getText();
                     // This layout wraps the text at the view's current width, so a width of 0
                     // before layout gives different line ends.
@@ -377,7 +407,7 @@ public final class SwitchRunnable implements Runnable {
                     // When expandable, the suffix is the ellipsis plus the unfold label. Otherwise
                     // the suffix is the label alone.
                     if (extendTextView.expandable) {
-                        concatStrings = CommonHelpers.newBuilder(str).append(extendTextView.getResources().getString(R.string.mc_unfold)).toString();
+                        concatStrings = new StringBuilder(str).append(extendTextView.getResources().getString(R.string.mc_unfold)).toString();
                     } else {
                         concatStrings = extendTextView.getResources().getString(R.string.mc_unfold);
                     }
@@ -426,7 +456,9 @@ public final class SwitchRunnable implements Runnable {
                 extendTextView.setVisibility(0);
                 return;
             default:
-                com.facebook.internal.b.g((com.facebook.internal.b) this.target);
+                // Facebook SDK internal (R8 com.facebook.internal.b) that the served facebook-core 17.0.0 does not hold; nothing posts this kind.
+                // com.facebook.internal.b.g((com.facebook.internal.b) this.target);
+                // return;
                 return;
         }
     }

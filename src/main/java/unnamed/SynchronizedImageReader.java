@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.camera.core.ImageProxy;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -86,7 +88,7 @@ public final class SynchronizedImageReader implements ImageReader2 {
         }
     }
 
-    public WrappedImageProxy wrapImage(ImageProxy imageProxy) {
+    public j21 wrapImage(ImageProxy imageProxy) {
         if (imageProxy == null) {
             return null;
         }
@@ -94,9 +96,10 @@ public final class SynchronizedImageReader implements ImageReader2 {
         // Each wrapped image raises openCount by one and runs releaseListener when it is closed.
         synchronized (lock) {
             openCount++;
-            WrappedImageProxy wrappedImage = new WrappedImageProxy(imageProxy);
-            wrappedImage.closed = false;
-            wrappedImage.addCloseCallback(releaseListener);
+            // A forwarding image that tells its close listeners after each close.
+            j21 wrappedImage = new j21(imageProxy) {
+            };
+            wrappedImage.addListener(releaseListener);
             return wrappedImage;
         }
     }

@@ -44,7 +44,7 @@ public final class TagKeywordsCallback implements Function1 {
                 String str = (String) obj;
                 // The right action is enabled only for non-blank text, but filtering still runs on
                 // blank text.
-                orderKeywordsEditView.setEnableRight(!TextChecks.isBlank(str));
+                orderKeywordsEditView.setEnableRight(!CommonUtils.isBlank(str));
                 orderManagerTagsDialog.getViewModel().filterTags(str);
                 return Unit.INSTANCE;
             case 2:
@@ -60,13 +60,13 @@ public final class TagKeywordsCallback implements Function1 {
                         // The typed keywords are the single format argument of the warning string.
                         orderKeywordsEditView.setWarnText(String.format(string, Arrays.copyOf(new Object[]{orderKeywordsEditView.getKeywords()}, 1)));
                         // A duplicate shows both the inline warning and a toast.
-                        ParcelWriter.showToast(orderManagerTagsDialog.i0(R.string.order_tag_add_duplicate_toast));
+                        ParcelWriter.showToast(orderManagerTagsDialog.getString(R.string.order_tag_add_duplicate_toast));
                         break;
                     case AddSelected:
                         OrderManagerTagsVM viewModel = orderManagerTagsDialog.getViewModel();
                         String keywords2 = orderKeywordsEditView.getKeywords();
                         // First optional tag whose name equals the typed keywords
-                        Iterator it = viewModel.optionalTags.iterator();
+                        Iterator it = viewModel.getOptionalTags().iterator();
                         Object obj2;
                         // This yields the first optional tag whose name equals the keywords, or
                         // null when none matches.
@@ -81,7 +81,7 @@ public final class TagKeywordsCallback implements Function1 {
                         // When no existing tag matches, the input is left untouched.
                         if (orderTag != null) {
                             orderManagerTagsDialog.getViewModel().selectTag(orderTag);
-                            OrderKeywordsEditView.clearText(orderKeywordsEditView);
+                            OrderKeywordsEditView.Companion.clearText(orderKeywordsEditView);
                             orderKeywordsEditView.setEnableRight(false);
                             try {
                                 i2 = Color.parseColor("#EEF1F6");
@@ -93,16 +93,16 @@ public final class TagKeywordsCallback implements Function1 {
                         break;
                     case Valid:
                         OrderManagerTagsVM viewModel2 = orderManagerTagsDialog.getViewModel();
-                        OrderTag orderTag2 = new OrderTag(orderKeywordsEditView.getKeywords(), null, null, 6, null);
+                        OrderTag orderTag2 = new OrderTag(orderKeywordsEditView.getKeywords(), null, null);
                         // The loading flag is raised before the tag is added.
-                        viewModel2.loadingState.setValue(Boolean.TRUE);
-                        viewModel2.newTags.add(orderTag2);
+                        viewModel2.getLoadingState().setValue(Boolean.TRUE);
+                        viewModel2.getNewTags().add(orderTag2);
                         // The current filter text is reapplied so the list is rebuilt with the new
                         // tag included.
-                        viewModel2.filterTags(viewModel2.filterText);
+                        viewModel2.filterTags(viewModel2.getKeyword());
                         // The input is cleared and the right action disabled after a successful
                         // add, as in the selected-tag case.
-                        OrderKeywordsEditView.clearText(orderKeywordsEditView);
+                        OrderKeywordsEditView.Companion.clearText(orderKeywordsEditView);
                         orderKeywordsEditView.setEnableRight(false);
                         break;
                     // Other validation types change nothing.

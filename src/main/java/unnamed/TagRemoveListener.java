@@ -56,7 +56,7 @@ public final class TagRemoveListener implements View.OnClickListener {
                 List<UserProfileResponse.UserInfoDTO.TagDTO> tags = customerManagerNewTagsData.getTags();
                 // An empty or rejected list becomes null, so no tag is removed and no listener is
                 // called. The view is still detached below.
-                if (!CollectionUtils.isNotEmpty(tags)) {
+                if (tags == null || tags.isEmpty()) {
                     tags = null;
                 }
                 if (tags != null) {
@@ -75,7 +75,7 @@ public final class TagRemoveListener implements View.OnClickListener {
                 CustomerManagerSelectedTagsData customerManagerSelectedTagsData = (CustomerManagerSelectedTagsData) data;
                 CustomerManagerTagsAdapter delegate = (CustomerManagerTagsAdapter) target;
                 List<UserProfileResponse.UserInfoDTO.TagDTO> tags = customerManagerSelectedTagsData.getTags();
-                if (!CollectionUtils.isNotEmpty(tags)) {
+                if (tags == null || tags.isEmpty()) {
                     tags = null;
                 }
                 if (tags != null) {
@@ -90,11 +90,11 @@ public final class TagRemoveListener implements View.OnClickListener {
                 OrderManagerNewTagsData orderManagerNewTagsData = (OrderManagerNewTagsData) data;
                 OrderManagerTagsDelegate delegate = (OrderManagerTagsDelegate) target;
                 List<OrderTag> tags = orderManagerNewTagsData.getTags();
-                List<OrderTag> list = CollectionUtils.isNotEmpty(tags) ? tags : null;
+                List<OrderTag> list = tags != null && !tags.isEmpty() ? tags : null;
                 if (list != null) {
-                    delegate.listener.invoke((OrderTag) list.remove(position));
+                    delegate.getListener().invoke((OrderTag) list.remove(position));
                 }
-                delegate.tagViews.remove(layout);
+                delegate.getTagViews().remove(layout);
                 binding.container.removeView(layout);
                 binding.tagsLayout.removeView(layout);
                 return;
@@ -103,11 +103,11 @@ public final class TagRemoveListener implements View.OnClickListener {
                 OrderManagerSelectedTagsData orderManagerSelectedTagsData = (OrderManagerSelectedTagsData) data;
                 OrderTagsBinder delegate = (OrderTagsBinder) target;
                 List<OrderTag> tags = orderManagerSelectedTagsData.getTags();
-                List<OrderTag> list = CollectionUtils.isNotEmpty(tags) ? tags : null;
+                List<OrderTag> list = tags != null && !tags.isEmpty() ? tags : null;
                 if (list != null) {
-                    delegate.tagCallback.invoke((OrderTag) list.remove(position));
+                    delegate.getConsumer().invoke((OrderTag) list.remove(position));
                 }
-                delegate.tagViews.remove(layout);
+                delegate.getVirtualViews().remove(layout);
                 binding.container.removeView(layout);
                 binding.tagsLayout.removeView(layout);
                 return;

@@ -5,7 +5,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerTagSortItemData
 import com.eltator.order.databinding.OrderItemTagSortBinding
 
 /** One sort option of the tag sort sheet: its name, a tick when chosen; a tap passes its type on. */
-class TagSortViewBinder(private val onSelect: (Any?) -> Any?) :
+class TagSortViewBinder(val onSelect: (Any?) -> Any?) :
     ItemDelegate<CustomerTagSortItemData, OrderItemTagSortBinding>() {
 
     override fun bindItem(holder: BindingViewHolder<OrderItemTagSortBinding>, item: CustomerTagSortItemData, position: Int) {

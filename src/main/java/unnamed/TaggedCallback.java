@@ -97,7 +97,7 @@ public final class TaggedCallback implements Function1 {
                 // postValue is used throughout, so this branch may run off the main thread.
                 quickReplyListSelectDialogVM.getPageState().postValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 quickReplyListSelectDialogVM.getEmptyHint().postValue(Boolean.FALSE);
-                quickReplyListSelectDialogVM.uiState.postValue(UiState.ERROR);
+                quickReplyListSelectDialogVM.getUiState().postValue(UiState.ERROR);
                 return Unit.INSTANCE;
             case 1:
                 QuickReplyManageVM quickReplyManageVM = (QuickReplyManageVM) obj2;
@@ -106,7 +106,7 @@ public final class TaggedCallback implements Function1 {
                 // Same order as kind 0: clear, refresh everything, then report the error; no empty
                 // hint here.
                 quickReplyManageVM.getPageState().postValue(new NotifyRvRefresh(Op.ALL, -1, 1));
-                quickReplyManageVM.uiState.postValue(UiState.ERROR);
+                quickReplyManageVM.getUiState().postValue(UiState.ERROR);
                 return Unit.INSTANCE;
             case 2:
                 RankingTabFragment rankingTabFragment = (RankingTabFragment) obj2;
@@ -115,7 +115,7 @@ public final class TaggedCallback implements Function1 {
                 // describes the new list; a null adapter throws instead of skipping.
                 MultiTypeAdapter multiTypeAdapter = rankingTabFragment.adapter;
                 if (multiTypeAdapter != null) {
-                    multiTypeAdapter.setItems(((RankingVM) rankingTabFragment.getViewModel()).items);
+                    multiTypeAdapter.setItems(((RankingVM) rankingTabFragment.getViewModel()).getItems());
                     MultiTypeAdapter multiTypeAdapter2 = rankingTabFragment.adapter;
                     if (multiTypeAdapter2 != null) {
                         notifyRvRefresh.notifyAdapter(multiTypeAdapter2);
@@ -127,7 +127,7 @@ public final class TaggedCallback implements Function1 {
                 ObjectUtils.throwUninitialized("adapter");
                 throw null;
             case 3:
-                ((RankingVM) obj2).loading = false;
+                ((RankingVM) obj2).setLoading(false);
                 return Unit.INSTANCE;
             case 4:
                 // Counts map to views by position, so bgViews and countViews need at least as many
@@ -153,7 +153,7 @@ public final class TaggedCallback implements Function1 {
                 FragmentActivity activity = reconnectComponent.getActivity();
                 // Skipped when detached from an activity or when the message is null or blank.
                 if (activity != null && str != null && (!kotlin.text.StringsKt.isBlank(str))) {
-                    LiveAuthHelper.Companion.handleAuthError(activity, str);
+                    LiveAuthHelper.INSTANCE.handleAuthError(activity, str);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -185,7 +185,7 @@ public final class TaggedCallback implements Function1 {
                         Context context = resetPasswordFragment.getContext();
                         if (context != null) {
                             LoginManager.Companion.getInstance().getClass();
-                            if (!LoginManager.isLogin2()) {
+                            if (!LoginManager.isLogin()) {
                                 RouteBuilder3 router = new RouteBuilder3(context, "/activity/login/main");
                                 String account = resetPasswordFragment.forgetAccount;
                                 // A missing account becomes "" so AccountCacheInfo never gets
@@ -233,13 +233,14 @@ public final class TaggedCallback implements Function1 {
                 return Unit.INSTANCE;
             case 10:
                 androidx.room.h roomHelper = (androidx.room.h) obj2;
-                DatabaseRef databaseRef = (DatabaseRef) obj;
+                androidx.sqlite.db.SupportSQLiteDatabase databaseRef = (androidx.sqlite.db.SupportSQLiteDatabase) obj;
                 databaseRef.getClass();
                 roomHelper.g = databaseRef;
                 return Unit.INSTANCE;
             case 11:
                 // The only branch that returns the callee's result instead of Unit.
-                return RtcLiveCore.handleHeartBeat((RtcLiveCore) obj2, (String) obj);
+                ((RtcLiveCore) obj2).handleHeartBeat((String) obj);
+                return Unit.INSTANCE;
             case 12:
                 UriCallback uriCallback = (UriCallback) obj2;
                 // false reports failure with code 200.
@@ -252,12 +253,12 @@ public final class TaggedCallback implements Function1 {
             case 13:
                 SearchVM searchVM = (SearchVM) obj2;
                 ((Throwable) obj).getClass();
-                searchVM.uiState.setValue(UiState.ERROR);
+                searchVM.getUiState().setValue(UiState.ERROR);
                 return Unit.INSTANCE;
             case 14:
                 SelectCountryCodeDialog selectCountryCodeDialog = (SelectCountryCodeDialog) obj2;
                 NotifyRvRefresh notifyRvRefresh2 = (NotifyRvRefresh) obj;
-                MultiTypeAdapter multiTypeAdapter3 = (MultiTypeAdapter) selectCountryCodeDialog.adapter.getValue();
+                MultiTypeAdapter multiTypeAdapter3 = selectCountryCodeDialog.getAdapter();
                 notifyRvRefresh2.getClass();
                 // The adapter is notified on every refresh; the scroll below happens once only.
                 notifyRvRefresh2.notifyAdapter(multiTypeAdapter3);
@@ -267,7 +268,7 @@ public final class TaggedCallback implements Function1 {
                     Iterator<CountryUtils.Country> it = ((SelectCountryCodeVM) selectCountryCodeDialog.getViewModel()).getCountryCodes().iterator();
                     // Ends as the index of the first country whose dial code equals the selected
                     // one and whose country code matches ignoring case, or -1 if none does. With
-                    // no callback, dial codes are compared against null.
+                    // no selected dial code set by the opener, dial codes are compared against null.
                     int position = 0;
                     // Find the entry matching both the selected dial code and country code
                     while (true) {
@@ -276,12 +277,11 @@ public final class TaggedCallback implements Function1 {
                             break;
                         }
                         CountryUtils.Country next = it.next();
-                        CustomerBaseInfoFragment.ElementHolder callback = selectCountryCodeDialog.callback;
-                        if (ObjectUtils.areEqual(next.getDialCode(), callback != null ? callback.getElement() : null)) {
-                            CustomerBaseInfoFragment.ElementHolder elementHolder = selectCountryCodeDialog.callback;
+                        String selectedDialCode = selectCountryCodeDialog.getSelectedDialCode();
+                        if (ObjectUtils.areEqual(next.getDialCode(), selectedDialCode)) {
                             String countryCode;
                             String selectedCountryCode;
-                            if (elementHolder != null && (countryCode = elementHolder.owner.countryCode) != null) {
+                            if ((countryCode = selectCountryCodeDialog.getSelectedCountryCode()) != null) {
                                 // Locale.ROOT keeps lowercasing independent of the device
                                 // language.
                                 selectedCountryCode = countryCode.toLowerCase(Locale.ROOT);
@@ -357,15 +357,15 @@ public final class TaggedCallback implements Function1 {
                 Unit unit = Unit.INSTANCE;
                 SelectEpFragment selectEpFragment2 = (SelectEpFragment) obj2;
                 SelectEpResult selectEpResult = (SelectEpResult) obj;
-                SelectEpDialog.SelectEpDialogRefs selectEpDialogRefs = selectEpFragment2.getDialogListener();
+                SelectEpDialog.SelectEpDialogRefs selectEpDialogRefs = selectEpFragment2.getDialogRefs();
                 // In dialog mode the result goes out on the event bus, then the listener is
                 // cleared and the dialog dismissed.
                 if (selectEpDialogRefs != null) {
                     selectEpResult.getClass();
                     EventBus.instance.getClass();
                     EventBus.getBus(SelectEpResult.class).post(selectEpResult);
-                    selectEpDialogRefs.dialog.listener = null;
-                    selectEpDialogRefs.owner.dismiss();
+                    selectEpFragment2.setDialogRefs(null);
+                    selectEpDialogRefs.getDialog().dismiss();
                 } else {
                     // Otherwise the select-shop screen opens with the mode plus any token and
                     // info, and this activity finishes. With no activity nothing happens.
@@ -428,7 +428,7 @@ public final class TaggedCallback implements Function1 {
             case 27:
                 SelectProductCountryCodeVM selectProductCountryCodeVM = (SelectProductCountryCodeVM) obj2;
                 ((Throwable) obj).getClass();
-                selectProductCountryCodeVM.uiState.setValue(UiState.ERROR);
+                selectProductCountryCodeVM.getUiState().setValue(UiState.ERROR);
                 return Unit.INSTANCE;
             case 28:
                 SelectProductDialog selectProductDialog = (SelectProductDialog) obj2;

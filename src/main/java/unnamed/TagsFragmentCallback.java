@@ -35,26 +35,26 @@ public final class TagsFragmentCallback implements Callback1 {
             case 0:
                 {
                     ProductTidyTagsVM vm = fragment.getViewModel();
-                    TYPE type = fragment.type;
+                    TYPE type = fragment.getTidyType();
                     // Types other than PRODUCT_TAG and PRODUCT_SORTATION reload nothing.
                     if (type == TYPE.PRODUCT_TAG) {
-                        vm.loadTags(vm.searchKey, true);
+                        vm.queryTags(vm.getKeyword(), true);
                     } else if (type == TYPE.PRODUCT_SORTATION) {
-                        vm.loadSortations(vm.searchKey, true);
+                        vm.querySortations(vm.getKeyword(), true);
                     }
                     return UnitValue.INSTANCE;
                 }
             case 1:
                 {
-                    LazyRef adapterDelegate = fragment.adapterDelegate;
+                    MultiTypeAdapter adapterDelegate = fragment.getTagAdapter();
                     NotifyRvRefresh refresh = (NotifyRvRefresh) obj;
-                    TYPE type = fragment.type;
+                    TYPE type = fragment.getTidyType();
                     if (type == TYPE.PRODUCT_TAG) {
                         View rv = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).rv;
                         // The list is hidden while the view model holds no tags.
-                        rv.setVisibility(!((ProductTidyTagsVM) fragment.getViewModel()).tags.isEmpty() ? 0 : gone);
+                        rv.setVisibility(!((ProductTidyTagsVM) fragment.getViewModel()).getTagItems().isEmpty() ? 0 : gone);
                         CommonTitleBar titleBar = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).titleBar;
-                        Iterable items = ((ItemsAdapter) adapterDelegate.getValue()).items;
+                        Iterable items = adapterDelegate.getItems();
                         // The right title-bar button is enabled only when the adapter holds no
                         // EmptyItem. For example, items [tag, tag] enable it, while [EmptyItem]
                         // disables it.
@@ -67,10 +67,10 @@ public final class TagsFragmentCallback implements Callback1 {
                         titleBar.setRightEnable(list.isEmpty());
                     } else if (type == TYPE.PRODUCT_SORTATION) {
                         View rv = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).rv;
-                        rv.setVisibility(!((ProductTidyTagsVM) fragment.getViewModel()).sortations.isEmpty() ? 0 : gone);
+                        rv.setVisibility(!((ProductTidyTagsVM) fragment.getViewModel()).getSortationItems().isEmpty() ? 0 : gone);
                     }
                     // The adapter is notified for every type, after visibility has been set.
-                    refresh.notifyAdapter((ItemsAdapter) adapterDelegate.getValue());
+                    refresh.notifyAdapter(adapterDelegate);
                     return UnitValue.INSTANCE;
                 }
             case 2:
@@ -103,7 +103,7 @@ public final class TagsFragmentCallback implements Callback1 {
                                 // The state layout may lack the message view, and then the text is
                                 // skipped.
                                 if (message != null) {
-                                    TextHelper.setText(com.eltator.admin.R.string.Common_SearchForNothing, message);
+                                    message.setText(com.eltator.admin.R.string.Common_SearchForNothing);
                                 }
                                 break;
                             }
@@ -118,8 +118,8 @@ public final class TagsFragmentCallback implements Callback1 {
                                 // attached.
                                 if (retry != null) {
                                     retry.setVisibility(0);
-                                    // Retry clicks go to FragmentClickListener code 28.
-                                    retry.setOnClickListener(new FragmentClickListener(fragment, 28));
+                                    // Retry clicks go to ClickActionListener code 28.
+                                    retry.setOnClickListener(new ClickActionListener(fragment, 28));
                                 }
                                 break;
                             }
@@ -133,12 +133,12 @@ public final class TagsFragmentCallback implements Callback1 {
                     String tag = (String) obj;
                     // A duplicate tag gets a warning and is not added, so tagsChanged is set only
                     // for a new tag.
-                    if (((ProductTidyTagsVM) fragment.getViewModel()).existingTags.contains(tag)) {
+                    if (fragment.getActivityVM().getSortationNames().contains(tag)) {
                         String message = fragment.getString(com.eltator.admin.R.string.product_tag_exists);
                         ToastUtils.showWarning(message, 0, 6);
                     } else {
-                        fragment.getTagsViewModel().addedTags.add(tag);
-                        fragment.getTagsViewModel().tagsChanged.setValue(Boolean.TRUE);
+                        fragment.getActivityVM().getSortationNames().add(tag);
+                        fragment.getActivityVM().getLoadingState().setValue(Boolean.TRUE);
                     }
                     // Runs after both outcomes, duplicate or not.
                     fragment.requireActivity().getSupportFragmentManager().popBackStack();

@@ -86,10 +86,10 @@ public final class TaskInvoker implements c41 {
                 ThirdLoginParam.Channel channel = (ThirdLoginParam.Channel) ((Pair) this.target).getFirst();
                 switch (channel) {
                     case facebook:
-                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7542", "110", "202", "001");
+                        ETrackModule.reportCustomEvent(ETrackModuleHolder.INSTANCE, "7542", "110", "202", "001");
                         break;
                     case google:
-                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7549", "110", "302", "001");
+                        ETrackModule.reportCustomEvent(ETrackModuleHolder.INSTANCE, "7549", "110", "302", "001");
                         break;
                     default:
                         break;
@@ -99,17 +99,17 @@ public final class TaskInvoker implements c41 {
                 ThirdLoginParam.Channel channel2 = (ThirdLoginParam.Channel) this.target;
                 switch (channel2) {
                     case facebook:
-                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7563", "110", "203", "102");
+                        ETrackModule.reportCustomEvent(ETrackModuleHolder.INSTANCE, "7563", "110", "203", "102");
                         break;
                     case google:
-                        ETrackModule.reportObjectEvent(ETrackModuleHolder.INSTANCE, "7565", "110", "303", "102");
+                        ETrackModule.reportCustomEvent(ETrackModuleHolder.INSTANCE, "7565", "110", "303", "102");
                         break;
                     default:
                         break;
                 }
                 return k24.a;
             case 3:
-                ((AutoDiscountConditionFragment) this.target).onConfirm();
+                ((AutoDiscountConditionFragment) this.target).submitResult();
                 return k24.a;
             case 4:
                 AutoDiscountEditActivity autoDiscountEditActivity = (AutoDiscountEditActivity) this.target;
@@ -117,9 +117,9 @@ public final class TaskInvoker implements c41 {
                 return k24.a;
             case 5:
                 AutoInputView autoInputView = (AutoInputView) this.target;
-                gb2 multiTypeAdapter = new gb2(null, 7);
-                multiTypeAdapter.g(CustomerAIPhoneVBData.class, new AiPhoneItemDelegate(new CallbackDispatcher(autoInputView, 2)));
-                multiTypeAdapter.g(CustomerAIAddressVBData.class, new AiAddressItemBinder(autoInputView.keyword, new UiCallback(autoInputView, 6)));
+                // The view's suggestion list adapter (its lazy value), with the phone and address
+                // delegates it registers.
+                gb2 multiTypeAdapter = autoInputView.getAdapter();
                 return multiTypeAdapter;
             case 6:
                 return new LoadingHelper((BaseActivity) this.target);
@@ -128,12 +128,12 @@ public final class TaskInvoker implements c41 {
             case 8:
                 return new LoadingHelper(((BaseFragment) this.target).requireContext());
             case 9:
-                return ((BaseListViewModel) this.target).getNoticeViewModel();
+                return ((BaseListViewModel) this.target).initBaseListPagingSource();
             case 10:
                 BaseMvvmActivity activityHolder2 = (BaseMvvmActivity) this.target;
                 // The flag is set before the view model is resolved, so it is already true if
                 // resolution throws.
-                activityHolder2.viewModelInitialized = true;
+                activityHolder2.setViewModelInit(true);
                 // Walk up to the direct subclass of ActivityHolder2 to read its view model type argument
                 Class<?> cls = activityHolder2.getClass();
                 // Stops at the class whose direct superclass is ActivityHolder2. The runtime class
@@ -150,7 +150,7 @@ public final class TaskInvoker implements c41 {
                 // ViewModelProvider returns the instance already stored for this owner and class,
                 // so repeated calls bind the same view model.
                 BaseViewModel viewModel = (BaseViewModel) new ViewModelProvider(activityHolder2, Objects.requireNonNull(activityHolder2.getDefaultViewModelProviderFactory())).get((Class<BaseViewModel>) type);
-                activityHolder2.bindViewModel(viewModel);
+                activityHolder2.onViewModelInit(viewModel);
                 return viewModel;
             case 11:
                 Mc2ProductAddFragmentBinding mc2ProductAddFragmentBinding = (Mc2ProductAddFragmentBinding) this.target;
@@ -171,23 +171,23 @@ public final class TaskInvoker implements c41 {
             case 13:
                 CatalogProductListDialog catalogProductListDialog = (CatalogProductListDialog) this.target;
                 gb2 multiTypeAdapter2 = new gb2(null, 7);
-                multiTypeAdapter2.h(((CatalogProductListVM) catalogProductListDialog.getViewModel()).items);
+                multiTypeAdapter2.h(((CatalogProductListVM) catalogProductListDialog.getViewModel()).getProducts());
                 multiTypeAdapter2.g(CatalogEditProductListItem.class, new CatalogProductBinder(null));
                 return multiTypeAdapter2;
             case 14:
                 CatalogProductSelectListVM viewModel2 = ((CatalogProductListSelectDialog) this.target).getViewModel();
-                QueryProductList queryProductList = viewModel2.queryParams;
+                QueryProductList queryProductList = viewModel2.getQuery();
                 // The page number is advanced before loading, so each call requests the next page:
                 // from page 2, for example, it loads page 3.
                 queryProductList.setPageNum(queryProductList.getPageNum() + 1);
-                viewModel2.loadProducts(false);
+                viewModel2.loadData(false);
                 return k24.a;
             case 15:
                 return new UploadHelper<>((CatalogProductMediaVM) this.target, "createProduct");
             case 16:
                 return ((androidx.room.a.a_2) this.target).d(":memory:");
             case 17:
-                ((ConversationInputController) this.target).messageListVM.refreshMessages();
+                ((ConversationInputController) this.target).getMessageListVM().forceLoadFromServer();
                 return k24.a;
             case 18:
                 ((SwitchAction) this.target).invoke();
@@ -195,8 +195,8 @@ public final class TaskInvoker implements c41 {
             case 19:
                 ConversationProductCatalogDialog conversationProductCatalogDialog = (ConversationProductCatalogDialog) this.target;
                 gb2 multiTypeAdapter3 = new gb2(null, 7);
-                multiTypeAdapter3.h(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).items);
-                multiTypeAdapter3.g(Catalog.class, new CatalogItemDelegate(new ConversationCatalogObserver(conversationProductCatalogDialog, 2)));
+                multiTypeAdapter3.h(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).getProducts());
+                multiTypeAdapter3.gAnyItem(Catalog.class, new CatalogItemDelegate(new ConversationCatalogObserver(conversationProductCatalogDialog, 2)));
                 return multiTypeAdapter3;
             case 20:
                 ((MessagecenterLayoutConversationListItemBinding) this.target).getRoot().setSelected(false);
@@ -212,7 +212,7 @@ public final class TaskInvoker implements c41 {
             case 24:
                 CustomerCreateFragment customerCreateFragment = (CustomerCreateFragment) this.target;
                 RouteBuilder routeBuilder = new RouteBuilder(customerCreateFragment.requireContext(), "/activity/customer/groupDetail");
-                CustomerGroupInfoData customerGroupInfoData = new CustomerGroupInfoData(null, null, null, null, null, null, null, 127, null);
+                CustomerGroupInfoData customerGroupInfoData = new CustomerGroupInfoData();
                 // The group data is marked as local before it is passed to the group detail route.
                 customerGroupInfoData.setLocalData(true);
                 kotlin.Unit unit = k24.a;
@@ -221,7 +221,7 @@ public final class TaskInvoker implements c41 {
                 routeBuilder.navigate();
                 // The create screen's activity is finished after navigating, so it is not left on
                 // the back stack behind the group detail.
-                customerCreateFragment.N0().finish();
+                customerCreateFragment.requireActivity().finish();
                 return k24.a;
             case 25:
                 return new AddressEditPopup(((CustomerDetailAddressFragment) this.target).requireContext());
@@ -232,12 +232,12 @@ public final class TaskInvoker implements c41 {
                 customerInfoActivity.finish();
                 return k24.a;
             case 27:
-                ((CustomerAddressSection) this.target).viewModel.selectedAddress.setValue(null);
+                ((CustomerAddressSection) this.target).getViewModel().setSelectedAddress(null);
                 return k24.a;
             case 28:
                 return new AddressEditPopup(((CustomerManageAllAddressDialog) this.target).requireContext());
             default:
-                ((CustomerMetaFieldFileVM) this.target).uploading.setValue(Boolean.TRUE);
+                ((CustomerMetaFieldFileVM) this.target).getUploading().setValue(Boolean.TRUE);
                 return k24.a;
         }
     }

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.appevents.AccessTokenAppIdPair;
 import com.facebook.appevents.AppEvent;
-import com.facebook.appevents.AppEventsLogger$FlushBehavior;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.appevents.FlushReason;
 import com.eltator.admin.R;
 import com.eltator.common.databinding.CommonLayoutTitleBarBinding;
@@ -83,7 +83,7 @@ public final class TaskRunnable4 implements Runnable {
         synchronized (registry.lock) {
             registry.releasingCameras.remove(cameraInternal);
             if (registry.releasingCameras.isEmpty()) {
-                registry.releaseCompleter.a(null);
+                registry.releaseCompleter.set(null);
                 registry.releaseCompleter = null;
                 registry.releaseFuture = null;
             }
@@ -96,7 +96,7 @@ public final class TaskRunnable4 implements Runnable {
      * completer told the shutdown finished.
      */
     private final void shutdownExecutor() {
-        CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a) this.second;
+        CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
         CameraX cameraX = (CameraX) this.first;
         if (cameraX.f_3 != null) {
             Executor executor = cameraX.d;
@@ -111,7 +111,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
             }
             cameraX.f_3.quit();
-            completer.a(null);
+            completer.set(null);
         }
     }
 
@@ -123,7 +123,7 @@ public final class TaskRunnable4 implements Runnable {
         DeferredProvider provider = (DeferredProvider) this.first;
         com.google.firebase.inject.Provider valueProvider = (com.google.firebase.inject.Provider) this.second;
         if (provider.delegate == DeferredProvider.NOT_PROVIDED) {
-            ProviderHandler handler;
+            com.google.firebase.inject.Deferred.DeferredHandler handler;
             // Taking the handler, clearing it and setting the delegate happen in one synchronized
             // block on the provider.
             synchronized (provider) {
@@ -182,7 +182,7 @@ public final class TaskRunnable4 implements Runnable {
         boolean allValid = false;
         switch (i) {
             case 0:
-                ((ImageReader2.ImageAvailableListener) this.second).onImageAvailable((AndroidImageReader) this.first);
+                ((ImageReader2.OnImageAvailableListener) this.second).onImageAvailable((ImageReader2) this.first);
                 return;
             case 1:
                 AccessTokenAppIdPair accessTokenAppIdPair = (AccessTokenAppIdPair) this.first;
@@ -190,31 +190,19 @@ public final class TaskRunnable4 implements Runnable {
                 // Skipped entirely once the crash shield has recorded a throwable for this class.
                 // Every throwable inside, including the NullPointerException for a null pair, goes
                 // to handleCrash instead of propagating.
-                if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.c.class)) {
+                if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.AppEventQueue.class)) {
                     try {
                         if (accessTokenAppIdPair != null) {
-                            EventStateCollection eventCollection = com.facebook.appevents.c.c_3;
-                            synchronized (eventCollection) {
-                                // The event is dropped when no queue exists for this pair.
-                                AppEventQueue eventState = eventCollection.getEventState(accessTokenAppIdPair);
-                                if (eventState != null) {
-                                    eventState.addEvent(appEvent);
-                                }
-                            }
-                            String loggerTag = com.facebook.appevents.e.c_3;
-                            // Flushes right away when the flush behavior is not EXPLICIT_ONLY and
-                            // the event count exceeds b_3. Otherwise a delayed flush is scheduled
-                            // 15 seconds out, only if none is already pending in e_3.
-                            if (com.facebook.appevents.e.a.c() != AppEventsLogger$FlushBehavior.EXPLICIT_ONLY && com.facebook.appevents.c.c_3.getEventCount() > com.facebook.appevents.c.b_3) {
-                                com.facebook.appevents.c.d(FlushReason.EVENT_THRESHOLD);
-                            } else if (com.facebook.appevents.c.e_3 == null) {
-                                com.facebook.appevents.c.e_3 = com.facebook.appevents.c.d.schedule(com.facebook.appevents.c.f_3, 15, TimeUnit.SECONDS);
-                            }
+                            // The served SDK keeps its event collection, flush threshold and
+                            // delayed flush private: AppEventQueue.add queues exactly this step
+                            // (add the event; flush at once past the threshold unless the flush
+                            // behavior is EXPLICIT_ONLY, else schedule one flush 15 seconds out).
+                            com.facebook.appevents.AppEventQueue.add(accessTokenAppIdPair, appEvent);
                             return;
                         }
                         throw new NullPointerException();
                     } catch (Throwable throwable) {
-                        CrashShieldHandler.handleCrash(throwable, com.facebook.appevents.c.class);
+                        CrashShieldHandler.handleCrash(throwable, com.facebook.appevents.AppEventQueue.class);
                         return;
                     }
                 } else {
@@ -222,14 +210,14 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 2:
                 AccessTokenAppIdPair accessTokenAppIdPair2 = (AccessTokenAppIdPair) this.first;
-                AppEventQueue appEventQueue = (AppEventQueue) this.second;
-                if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.c.class)) {
+                com.facebook.appevents.SessionEventsState appEventQueue = (com.facebook.appevents.SessionEventsState) this.second;
+                if (!CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.AppEventQueue.class)) {
                     try {
                         // Same crash-shield rule as case 1.
-                        EventStore.persistEvents(accessTokenAppIdPair2, appEventQueue);
+                        com.facebook.appevents.AppEventStore.persistEvents(accessTokenAppIdPair2, appEventQueue);
                         return;
                     } catch (Throwable throwable) {
-                        CrashShieldHandler.handleCrash(throwable, com.facebook.appevents.c.class);
+                        CrashShieldHandler.handleCrash(throwable, com.facebook.appevents.AppEventQueue.class);
                         return;
                     }
                 } else {
@@ -237,7 +225,7 @@ public final class TaskRunnable4 implements Runnable {
                 }
             case 3:
                 Context context = (Context) this.first;
-                com.facebook.appevents.e appEventsLogger = (com.facebook.appevents.e) this.second;
+                com.facebook.appevents.AppEventsLoggerImpl appEventsLogger = (com.facebook.appevents.AppEventsLoggerImpl) this.second;
                 Bundle bundle = new Bundle();
                 // kitClasses and kitKeys are parallel arrays: entry i of one pairs with entry i of
                 // the other. The loop bound 11 must equal their length.
@@ -263,12 +251,12 @@ public final class TaskRunnable4 implements Runnable {
                 // logged, even on the first run.
                 if (sharedPreferences.getInt("kitsBitmask", 0) != bitmask) {
                     sharedPreferences.edit().putInt("kitsBitmask", bitmask).apply();
-                    appEventsLogger.g("fb_sdk_initialize", bundle);
+                    appEventsLogger.logSdkEvent("fb_sdk_initialize", null, bundle);
                     return;
                 }
                 return;
             case 4:
-                TaskExecutors.SerialExecutor serialExecutor = (TaskExecutors.SerialExecutor) this.first;
+                SerialExecutor serialExecutor = (SerialExecutor) this.first;
                 Runnable runnable = (Runnable) this.second;
                 try {
                     runnable.run();
@@ -279,14 +267,15 @@ public final class TaskRunnable4 implements Runnable {
                     serialExecutor.scheduleNext();
                 }
             case 5:
-                AudioEvents.EventDispatcher eventDispatcher = (AudioEvents.EventDispatcher) this.first;
-                Format2 format = (Format2) this.second;
-                RendererListeners.Dispatcher2 dispatcher2 = eventDispatcher.listener;
-                int frameId = FrameIdHolder.id;
-                dispatcher2.onInputFormatChanged(format);
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.first;
+                com.google.android.exoplayer2.Format format = (com.google.android.exoplayer2.Format) this.second;
+                // The served dispatcher keeps its listener private; inputFormatChanged hands the
+                // format to it (no decoder reuse evaluation).
+                eventDispatcher.inputFormatChanged(format, null);
                 return;
             case 6:
-                BarcodeScanView.deliverResult((ScanResult) this.first, (BarcodeScanView) this.second);
+                // not in the source: ScanResult / BarcodeScanView.deliverResult; nothing constructs kind 6
+                // BarcodeScanView.deliverResult((ScanResult) this.first, (BarcodeScanView) this.second);
                 return;
             case 7:
                 CaptureControl captureControl = (CaptureControl) this.first;
@@ -346,18 +335,25 @@ public final class TaskRunnable4 implements Runnable {
                 shutdownExecutor();
                 return;
             case 15:
-                CameraXViewModel.onProviderReady((CameraXViewModel) this.first, (CameraProviderResult) this.second);
+                // CameraXViewModel's provider listener: the ready provider goes into its LiveData.
+                androidx.lifecycle.MutableLiveData providerLiveData = (androidx.lifecycle.MutableLiveData) this.first;
+                com.google.common.util.concurrent.ListenableFuture providerFuture = (com.google.common.util.concurrent.ListenableFuture) this.second;
+                try {
+                    providerLiveData.setValue(providerFuture.get());
+                } catch (Exception e) {
+                    com.eltator.scankit.util.ScanLog.INSTANCE.e("Unhandled exception " + e.getLocalizedMessage(), "CameraXViewModel");
+                }
                 return;
             case 16:
                 String eventName = (String) this.first;
                 Bundle parameters = (Bundle) this.second;
                 // Same crash-shield rule as case 1, keyed on InternalEventLogger.
-                if (true ^ CrashShieldHandler.reportedThrowables.contains(InternalEventLogger.class)) {
+                if (true ^ CrashShieldHandler.reportedThrowables.contains(com.facebook.appevents.InternalAppEventsLogger.class)) {
                     try {
-                        new com.facebook.appevents.e(com.facebook.f.a(), null).d(eventName, parameters);
+                        new com.facebook.appevents.AppEventsLoggerImpl(com.facebook.FacebookSdk.getApplicationContext(), null, null).logEvent(eventName, parameters);
                         return;
                     } catch (Throwable throwable) {
-                        CrashShieldHandler.handleCrash(throwable, InternalEventLogger.class);
+                        CrashShieldHandler.handleCrash(throwable, com.facebook.appevents.InternalAppEventsLogger.class);
                         return;
                     }
                 } else {
@@ -366,7 +362,7 @@ public final class TaskRunnable4 implements Runnable {
             case 17:
                 CommonLayoutTitleBarBinding titleBarBinding = (CommonLayoutTitleBarBinding) this.first;
                 List rightViews = (List) this.second;
-                int titleBarStable = CommonTitleBar.STABLE;
+                Object titleBarStable = CommonTitleBar.Companion;
                 View tvRight = titleBarBinding.tvRight;
                 // The text button is hidden (GONE) and the custom-button container shown
                 // (VISIBLE).
@@ -394,7 +390,7 @@ public final class TaskRunnable4 implements Runnable {
                 // Same steps as case 17, for the other title-bar binding class.
                 com.eltator.baseui.databinding.CommonLayoutTitleBarBinding baseTitleBarBinding = (com.eltator.baseui.databinding.CommonLayoutTitleBarBinding) this.first;
                 List baseRightViews = (List) this.second;
-                int baseTitleBarStable = com.eltator.baseui.view.CommonTitleBar.STABLE;
+                Object baseTitleBarStable = com.eltator.baseui.view.CommonTitleBar.Companion;
                 View baseTvRight = baseTitleBarBinding.tvRight;
                 baseTvRight.setVisibility(8);
                 View baseRightBtnContainer = baseTitleBarBinding.rightBtnContainer;
@@ -414,11 +410,13 @@ public final class TaskRunnable4 implements Runnable {
                 }
                 return;
             case 19:
-                CoreActivity activity = (ComponentActivity) this.first;
+                ComponentActivity activity = (ComponentActivity) this.first;
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.second;
-                int activityFlag = ComponentActivity.u;
-                // The dispatcher is tied to the activity through an observer on its lifecycle.
-                activity.lifecycleRegistry.addObserver(new BackDispatcherObserver(0, dispatcher, activity));
+                // The dispatcher is tied to the activity through an observer on its lifecycle, which
+                // hands it the window's back-invoked dispatcher once the activity is created. The
+                // served androidx.activity (1.3.1) has no back-invoked dispatcher: its
+                // ComponentActivity sends back presses to the dispatcher itself, so there is
+                // nothing to tie here.
                 return;
             case 20:
                 provideOnce();
@@ -431,29 +429,29 @@ public final class TaskRunnable4 implements Runnable {
                 RecyclerView recyclerView = (RecyclerViewWrapper) this.second;
                 Logger2.LogTagger logTagger = Logger2.logger;
                 try {
-                    int itemCount = conversationFragment.getMessageAdapter().getItemCount();
+                    int itemCount = conversationFragment.getMsgAdapter().getItemCount();
                     RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     // Throws NullPointerException when the list has no adapter. The catch below
                     // logs it.
                     adapter.getClass();
                     logTagger.info("scrollToBottom post count: " + itemCount + " " + adapter.getItemCount());
-                    int itemCount2 = conversationFragment.getMessageAdapter().getItemCount();
+                    int itemCount2 = conversationFragment.getMsgAdapter().getItemCount();
                     RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                     adapter2.getClass();
                     // Both checks pass only when the list holds exactly two items more than the
                     // message adapter. With 10 messages the list must hold 12, and it scrolls to
                     // position 11, its last item.
                     if (itemCount2 >= adapter2.getItemCount() - 2) {
-                        int itemCount3 = conversationFragment.getMessageAdapter().getItemCount() + 1;
+                        int itemCount3 = conversationFragment.getMsgAdapter().getItemCount() + 1;
                         RecyclerView.Adapter adapter3 = recyclerView.getAdapter();
                         adapter3.getClass();
                         if (itemCount3 < adapter3.getItemCount()) {
-                            logTagger.info("scrollToBottom position " + (conversationFragment.getMessageAdapter().getItemCount() + 1));
-                            recyclerView.scrollToPosition(conversationFragment.getMessageAdapter().getItemCount() + 1);
+                            logTagger.info("scrollToBottom position " + (conversationFragment.getMsgAdapter().getItemCount() + 1));
+                            recyclerView.scrollToPosition(conversationFragment.getMsgAdapter().getItemCount() + 1);
                             logTagger.info("scrollToBottom finish");
                             // Marked as scrolled only when the scroll was actually issued. Any
                             // other count just logs an error.
-                            conversationFragment.getConversationVM().setScrolledToBottom(true);
+                            conversationFragment.setFirstLoad(false);
                             return;
                         }
                     }
@@ -474,71 +472,74 @@ public final class TaskRunnable4 implements Runnable {
                 // Adding 0.5 before truncating rounds non-negative pixel sizes to the nearest
                 // integer. At density 2.625, 4 dp = 10.5 px becomes 11.
                 int cornerRadius = (int) (CommonExt.dp(integer) + 0.5F);
-                ShapeBackgroundDrawable background = new ShapeBackgroundDrawable();
-                background.setCornerRadius(cornerRadius);
+                com.google.android.material.shape.MaterialShapeDrawable background = new com.google.android.material.shape.MaterialShapeDrawable();
+                background.setCornerSize(cornerRadius);
                 background.setTint(Color.parseColor("#FFFFFF"));
                 background.setStroke((int) (CommonExt.dp(1) + 0.5F), Color.parseColor("#D7DBE7"));
                 background.setPaintStyle(Paint.Style.FILL_AND_STROKE);
-                background.enableShadow();
-                background.initElevationOverlay(reminderContext);
+                background.setShadowCompatibilityMode(com.google.android.material.shape.MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS);
+                background.initializeElevationOverlay(reminderContext);
                 int shadowRadius = (int) (CommonExt.dp(12) + 0.5F);
-                background.state.shadowRadius = shadowRadius;
+                background.setShadowRadius(shadowRadius);
                 background.setShadowColor(Color.parseColor("#C2C2C2"));
-                background.setShadowElevation((int) (CommonExt.dp(integer) + 0.5F));
+                background.setElevation((int) (CommonExt.dp(integer) + 0.5F));
                 flNewMessageReminder.setBackground(background);
                 return;
             case 24:
-                PendingOperation.Callback callback = (PendingOperation.Callback) this.first;
-                PendingOperation operation = (PendingOperation) this.second;
+                // not in the source: PendingOperation; nothing constructs kind 24
+                // PendingOperation.Callback callback = (PendingOperation.Callback) this.first;
+                // PendingOperation operation = (PendingOperation) this.second;
                 // Throws NullPointerException for a null callback before completing the operation.
-                callback.getClass();
-                PendingOperation.Callback.complete(operation);
+                // callback.getClass();
+                // PendingOperation.Callback.complete(operation);
                 return;
             case 25:
                 handleSurfaceTermination();
                 return;
             case 26:
-                SurfaceListFuture surfaceListFuture = (SurfaceListFuture) this.first;
-                CallbackToFutureAdapter.a completer = (CallbackToFutureAdapter.a) this.second;
+                com.google.common.util.concurrent.ListenableFuture surfaceListFuture = (com.google.common.util.concurrent.ListenableFuture) this.first;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.second;
                 // Acts only if the surface list is still pending. The completer fails with a
                 // TimeoutException and the future is cancelled with interruption. An
                 // already-finished future is left alone.
                 if (!surfaceListFuture.isDone()) {
-                    completer.b(new TimeoutException("Cannot complete surfaceList within " + 5000));
+                    completer.setException(new TimeoutException("Cannot complete surfaceList within " + 5000));
                     surfaceListFuture.cancel(true);
                     return;
                 }
                 return;
             case 27:
-                DispatchQueue.a((DispatchQueue) this.first, (Runnable) this.second);
+                // The queue's own enqueue is private in the served lifecycle; dispatchAndEnqueue from the main
+                // thread enqueues the runnable the same way.
+                ((DispatchQueue) this.first).dispatchAndEnqueue(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (Runnable) this.second);
                 return;
             case 28:
                 DraftCreateProductDialog dialog = (DraftCreateProductDialog) this.first;
                 OrderDialogDraftCreateProductBinding binding = (OrderDialogDraftCreateProductBinding) this.second;
                 // Starts from the name field's own validity flag. Every check below runs, so each
                 // empty field shows its error at the same time.
-                boolean inputsValid = ((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNameContainer.inputValid;
+                boolean inputsValid = !((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNameContainer.getHasError();
                 if (((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNameContainer.getInputValue().length() == 0) {
                     InputInfoView inputNameContainer = ((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNameContainer;
-                    String nameError = dialog.i0(R.string.app_pdName);
+                    String nameError = dialog.getString(R.string.app_pdName);
                     inputNameContainer.showError(nameError);
                     inputsValid = false;
                 }
-                if (!((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputPriceContainer.inputValid) {
+                if (((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputPriceContainer.getHasError()) {
                     inputsValid = false;
                 }
                 if (((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputPriceContainer.getInputValue().length() == 0) {
                     InputInfoView inputPriceContainer = ((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputPriceContainer;
-                    String priceError = dialog.i0(R.string.draft_product_enter_price);
+                    String priceError = dialog.getString(R.string.draft_product_enter_price);
                     inputPriceContainer.showError(priceError);
                     inputsValid = false;
                 }
-                if (!((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNumberContainer.inputValid) {
+                if (((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNumberContainer.getHasError()) {
                     inputsValid = false;
                 }
                 if (((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNumberContainer.getInputValue().length() == 0) {
                     InputInfoView inputNumberContainer = ((OrderDialogDraftCreateProductBinding) dialog.getBinding()).inputNumberContainer;
-                    String numberError = dialog.i0(R.string.draft_product_enter_num);
+                    String numberError = dialog.getString(R.string.draft_product_enter_num);
                     inputNumberContainer.showError(numberError);
                 } else {
                     // An empty quantity keeps allValid false. Otherwise the result of every
@@ -554,7 +555,7 @@ public final class TaskRunnable4 implements Runnable {
                         String name = binding.inputNameContainer.getInputValue();
                         // An unparseable price becomes 0, and a quantity that Long.parseLong
                         // rejects stays 0.
-                        Long parsedPrice = StringParsing.toLongOrNull(binding.inputPriceContainer.getInputValue());
+                        Long parsedPrice = kotlin.text.StringsKt.toLongOrNull(binding.inputPriceContainer.getInputValue());
                         long price = parsedPrice != null ? parsedPrice.longValue() : 0L;
                         String quantityText = binding.inputNumberContainer.getInputValue();
                         try {
@@ -569,11 +570,11 @@ public final class TaskRunnable4 implements Runnable {
                         WeightUnit weightUnit = binding.productWeight.getWeightUnit();
                         // Edit mode updates the existing product with exactly the same arguments
                         // that createProduct receives below.
-                        vm.updateProduct(name, price, quantity, taxable, requiredShipping, weightValue, weightUnit == null ? WeightUnit.Kg : weightUnit);
+                        vm.createNewOrderProduct(name, price, quantity, taxable, requiredShipping, weightValue, weightUnit == null ? WeightUnit.Kg : weightUnit);
                     } else {
                         DraftCreateProductVM vm = dialog.getViewModel();
                         String name = binding.inputNameContainer.getInputValue();
-                        Long parsedPrice = StringParsing.toLongOrNull(binding.inputPriceContainer.getInputValue());
+                        Long parsedPrice = kotlin.text.StringsKt.toLongOrNull(binding.inputPriceContainer.getInputValue());
                         long price = parsedPrice != null ? parsedPrice.longValue() : 0L;
                         String quantityText = binding.inputNumberContainer.getInputValue();
                         try {
@@ -585,7 +586,7 @@ public final class TaskRunnable4 implements Runnable {
                         Double weight = binding.productWeight.getWeight();
                         double weightValue = weight != null ? weight.doubleValue() : noWeight;
                         WeightUnit weightUnit = binding.productWeight.getWeightUnit();
-                        vm.createProduct(name, price, quantity, taxable, requiredShipping, weightValue, weightUnit == null ? WeightUnit.Kg : weightUnit);
+                        vm.createNewProduct(name, price, quantity, taxable, requiredShipping, weightValue, weightUnit == null ? WeightUnit.Kg : weightUnit);
                     }
                 }
                 return;

@@ -12,15 +12,15 @@ public final class TextureSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        this.owner.surfaceTexture = surfaceTexture;
+        this.owner.setSurfaceTexture(surfaceTexture);
         // The size is recorded on both availability and resize, so it always tracks the latest
         // surface dimensions.
-        this.owner.surfaceSize = new Resolution(width, height);
+        this.owner.setSurfaceSize(new Resolution(width, height));
     }
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        this.owner.surfaceSize = new Resolution(width, height);
+        this.owner.setSurfaceSize(new Resolution(width, height));
     }
 
     /**
@@ -29,8 +29,8 @@ public final class TextureSurfaceListener implements TextureView.SurfaceTextureL
      */
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        this.owner.surfaceTexture = null;
-        this.owner.taskRunner.post(new Runnable() {
+        this.owner.setSurfaceTexture(null);
+        this.owner.getTaskRunner().post(new Runnable() {
             @Override
             public final void run() {
                 TextureSurfaceListener.this.owner.releaseSurface();

@@ -9,8 +9,7 @@ import com.eltator.product.api.model.ProductDetail;
 import com.eltator.product.api.model.SortationId;
 import com.eltator.product.databinding.ProductFragmentTidyBinding;
 import com.eltator.product.ui.tidy.ProductTidyFragment;
-import com.eltator.product.ui.tidy.ProductTidyFragment$initView$lambda$0$0$0$0$$inlined$deepClone$1;
-import com.eltator.product.ui.tidy.ProductTidyFragment$initView$lambda$0$0$0$0$$inlined$deepClone$2;
+import com.google.gson.reflect.TypeToken;
 import com.eltator.product.ui.tidy.vm.ProductTidyVM;
 import com.eltator.product.viewmodel.ProductInfoEditLogVm;
 
@@ -36,17 +35,17 @@ public final class TidyEditSaver implements Invocable {
                 // visible (0 is View.VISIBLE). A visible warning skips the save without any
                 // signal.
                 TidyEditSaver tidyEditSaver = new TidyEditSaver(productTidyFragment, productFragmentTidyBinding, 1);
-                View warnTv = productFragmentTidyBinding.iBarTag.binding.warnTv;
+                View warnTv = productFragmentTidyBinding.iBarTag.getBinding().warnTv;
                 if (warnTv.getVisibility() != 0) {
-                    View warnTv2 = productFragmentTidyBinding.iBarBrand.binding.warnTv;
+                    View warnTv2 = productFragmentTidyBinding.iBarBrand.getBinding().warnTv;
                     if (warnTv2.getVisibility() != 0) {
-                        View warnTv3 = productFragmentTidyBinding.iBarType.binding.warnTv;
+                        View warnTv3 = productFragmentTidyBinding.iBarType.getBinding().warnTv;
                         if (warnTv3.getVisibility() != 0) {
                             tidyEditSaver.invoke();
                         }
                     }
                 }
-                return VoidValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Fields are copied into afterData only when there are unsaved changes. The call
                 // at the end runs either way.
@@ -70,7 +69,7 @@ public final class TidyEditSaver implements Invocable {
                     }
                     // The old value is read before the setter runs, so the logged pair holds the
                     // value before and after. Swapping the order would log the new value twice.
-                    ChangePair brandChange = new ChangePair<>(brandValue, editTextContent);
+                    Change brandChange = new Change<>(brandValue, editTextContent);
                     CombinProductDetail combinProductDetail2 = productEditVm.afterData;
                     if (combinProductDetail2 == null) {
                         ObjectUtils.reportUninitialized("afterData");
@@ -82,13 +81,13 @@ public final class TidyEditSaver implements Invocable {
                         // Without a spu the brand is not written, but the change is still logged.
                         spu2.setBrandValue(editTextContent);
                     }
-                    ProductInfoEditLogVm.logEditChange(productEditVm, "requestEditBrand", brandChange);
+                    productEditVm.logEditChange("requestEditBrand", brandChange);
                     ProductInfoEditLogVm productEditVm2 = productTidyFragment.getProductEditVm();
-                    ArrayList<String> arrayList = ((ProductTidyVM) productTidyFragment.getViewModel()).tagNames;
-                    Gson gson = GsonHolder.getGson();
+                    ArrayList<String> arrayList = ((ProductTidyVM) productTidyFragment.getViewModel()).getSortationNames();
+                    Gson gson = GsonHolder.INSTANCE.getGson();
                     // The Gson round trip builds an independent copy, so later edits to the view
                     // model's tagNames do not reach the product detail.
-                    List list = (List) gson.fromJson(gson.toJson(arrayList), new ProductTidyFragment$initView$lambda$0$0$0$0$$inlined$deepClone$1().getType());
+                    List list = (List) gson.fromJson(gson.toJson(arrayList), new TypeToken<List<String>>() { }.getType());
                     productEditVm2.getClass();
                     list.getClass();
                     CombinProductDetail combinProductDetail3 = productEditVm2.afterData;
@@ -99,7 +98,7 @@ public final class TidyEditSaver implements Invocable {
                     ProductDetail productDetail3 = combinProductDetail3.getProductDetail();
                     // The old tag list is read before setTagList. It is null when there is no
                     // product detail.
-                    ChangePair tagChange = new ChangePair<>(productDetail3 != null ? productDetail3.getTagList() : null, list);
+                    Change tagChange = new Change<>(productDetail3 != null ? productDetail3.getTagList() : null, list);
                     CombinProductDetail combinProductDetail4 = productEditVm2.afterData;
                     if (combinProductDetail4 == null) {
                         ObjectUtils.reportUninitialized("afterData");
@@ -109,13 +108,13 @@ public final class TidyEditSaver implements Invocable {
                     if (productDetail4 != null) {
                         productDetail4.setTagList(list);
                     }
-                    ProductInfoEditLogVm.logEditChange(productEditVm2, "requestEditTagList", tagChange);
+                    productEditVm2.logEditChange("requestEditTagList", tagChange);
                     ProductInfoEditLogVm productEditVm3 = productTidyFragment.getProductEditVm();
-                    ArrayList<SortationId> arrayList2 = ((ProductTidyVM) productTidyFragment.getViewModel()).sortations;
-                    Gson gson2 = GsonHolder.getGson();
+                    ArrayList<SortationId> arrayList2 = ((ProductTidyVM) productTidyFragment.getViewModel()).getSortations();
+                    Gson gson2 = GsonHolder.INSTANCE.getGson();
                     // Same deep copy for sortations, so the stored list does not share objects
                     // with the view model.
-                    List list2 = (List) gson2.fromJson(gson2.toJson(arrayList2), new ProductTidyFragment$initView$lambda$0$0$0$0$$inlined$deepClone$2().getType());
+                    List list2 = (List) gson2.fromJson(gson2.toJson(arrayList2), new TypeToken<List<SortationId>>() { }.getType());
                     productEditVm3.getClass();
                     list2.getClass();
                     CombinProductDetail combinProductDetail5 = productEditVm3.afterData;
@@ -126,7 +125,7 @@ public final class TidyEditSaver implements Invocable {
                     ProductDetail productDetail5 = combinProductDetail5.getProductDetail();
                     // The old sortation list is captured before it is replaced, for the change
                     // log.
-                    ChangePair sortChange = new ChangePair<>(productDetail5 != null ? productDetail5.getSortationList() : null, list2);
+                    Change sortChange = new Change<>(productDetail5 != null ? productDetail5.getSortationList() : null, list2);
                     CombinProductDetail combinProductDetail6 = productEditVm3.afterData;
                     if (combinProductDetail6 == null) {
                         ObjectUtils.reportUninitialized("afterData");
@@ -136,7 +135,7 @@ public final class TidyEditSaver implements Invocable {
                     if (productDetail6 != null) {
                         productDetail6.setSortationList(list2);
                     }
-                    ProductInfoEditLogVm.logEditChange(productEditVm3, "requestEditSortList", sortChange);
+                    productEditVm3.logEditChange("requestEditSortList", sortChange);
                     ProductInfoEditLogVm productEditVm4 = productTidyFragment.getProductEditVm();
                     String editTextContent2 = productFragmentTidyBinding.inputSpuNo.getEditTextContent();
                     CombinProductDetail combinProductDetail7 = productEditVm4.afterData;
@@ -152,7 +151,7 @@ public final class TidyEditSaver implements Invocable {
                     }
                     // The spu number follows the brand's pattern: old value first, then write,
                     // then log.
-                    ChangePair spuNoChange = new ChangePair<>(spuNo, editTextContent2);
+                    Change spuNoChange = new Change<>(spuNo, editTextContent2);
                     CombinProductDetail combinProductDetail8 = productEditVm4.afterData;
                     if (combinProductDetail8 == null) {
                         ObjectUtils.reportUninitialized("afterData");
@@ -163,11 +162,11 @@ public final class TidyEditSaver implements Invocable {
                     if (spu4 != null) {
                         spu4.setSpuNo(editTextContent2);
                     }
-                    ProductInfoEditLogVm.logEditChange(productEditVm4, "requestEditSpuNo", spuNoChange);
+                    productEditVm4.logEditChange("requestEditSpuNo", spuNoChange);
                 }
                 // Runs whether or not anything changed.
                 productTidyFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                return VoidValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -6,7 +6,7 @@ import com.eltator.shop.databinding.ShopItemTimezoneBinding
 import com.eltator.shop.setting.models.TimezoneOption
 
 class TimezoneItemBinder(
-    private val click: ActionDispatcher4,
+    val click: ActionDispatcher4,
 ) : ItemDelegate<Any, ShopItemTimezoneBinding>(true) {
     override fun bind(
         holder: RecyclerView.ViewHolder,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 
 import com.eltator.baseui.BaseMvvmActivity;
 import android.content.Intent;
@@ -87,7 +89,7 @@ public final class UiCallback implements e41 {
                     // The intValue call makes a null count throw before it is forwarded.
                     Integer num = (Integer) obj;
                     num.intValue();
-                    e41 function1 = absSelectFragment.countCallback;
+                    Function1 function1 = absSelectFragment.getCountCallback();
                     // With no listener set the count is dropped.
                     if (function1 != null) {
                         function1.invoke(num);
@@ -104,7 +106,7 @@ public final class UiCallback implements e41 {
                     return k24.a;
                 case 2:
                     // The result is whatever the relay returns, not k24.a.
-                    return CallbackRelay.handle((CallbackRelay) obj2, obj);
+                    return ((Function1) obj2).invoke(obj);
                 case 3:
                     AlbumPickerActivity albumPickerActivity = (AlbumPickerActivity) obj2;
                     ((Boolean) obj).getClass();
@@ -114,7 +116,7 @@ public final class UiCallback implements e41 {
                     albumPickerActivity.tempFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", albumPickerActivity.getCacheDir());
                     // The authority is the package name plus ".provider" and must match the
                     // FileProvider declared for the app.
-                    Uri b = FileProvider.c(albumPickerActivity, LiveUtils.concatStrings(albumPickerActivity.getApplicationInfo().packageName, ".provider")).b(albumPickerActivity.tempFile);
+                    Uri b = FileProvider.getUriForFile(albumPickerActivity, LiveUtils.concatStrings(albumPickerActivity.getApplicationInfo().packageName, ".provider"), albumPickerActivity.tempFile);
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     intent.putExtra("output", b);
                     // 3 grants both read and write URI permission, so the camera app can write to
@@ -125,17 +127,17 @@ public final class UiCallback implements e41 {
                 case 4:
                     AnalysisVM analysisVM = (AnalysisVM) obj2;
                     // Loading is turned off whatever the argument is.
-                    analysisVM.loading.setValue(Boolean.FALSE);
+                    analysisVM.getLoading().setValue(Boolean.FALSE);
                     return k24.a;
                 case 5:
                     AssignStaffListDialog assignStaffListDialog = (AssignStaffListDialog) obj2;
                     ((Integer) obj).getClass();
-                    assignStaffListDialog.Y0(false, false);
+                    assignStaffListDialog.dismiss();
                     return k24.a;
                 case 6:
                     AutoInputView autoInputView = (AutoInputView) obj2;
                     CustomerAIAddressVBData customerAIAddressVBData = (CustomerAIAddressVBData) obj;
-                    e41 function12 = autoInputView.addressListener;
+                    Function1 function12 = autoInputView.getSelectAddressListener();
                     if (function12 != null) {
                         function12.invoke(customerAIAddressVBData);
                         return k24.a;
@@ -147,40 +149,40 @@ public final class UiCallback implements e41 {
                     // Cases 7 to 10 follow one rule: a null message hides loading, and any other
                     // string shows it with that text.
                     if (str2 == null) {
-                        activityHolder2.hideLoading();
+                        activityHolder2.onComplete();
                         return k24.a;
                     } else {
-                        activityHolder2.showLoading(str2);
+                        activityHolder2.showMessage(str2);
                         return k24.a;
                     }
                 case 8:
                     BaseMvvmDialogFragment baseMvvmDialogFragment = (BaseMvvmDialogFragment) obj2;
                     String str3 = (String) obj;
                     if (str3 == null) {
-                        baseMvvmDialogFragment.hideLoading();
+                        baseMvvmDialogFragment.onComplete();
                         return k24.a;
                     } else {
-                        baseMvvmDialogFragment.showLoading(str3);
+                        baseMvvmDialogFragment.showMessage(str3);
                         return k24.a;
                     }
                 case 9:
                     BaseMvvmFragment baseMvvmFragment = (BaseMvvmFragment) obj2;
                     String str4 = (String) obj;
                     if (str4 == null) {
-                        baseMvvmFragment.hideLoading();
+                        baseMvvmFragment.onComplete();
                         return k24.a;
                     } else {
-                        baseMvvmFragment.showLoading(str4);
+                        baseMvvmFragment.showMessage(str4);
                         return k24.a;
                     }
                 case 10:
                     BaseMvvmLoadingDialogFragment baseMvvmLoadingDialogFragment = (BaseMvvmLoadingDialogFragment) obj2;
                     String str5 = (String) obj;
                     if (str5 == null) {
-                        baseMvvmLoadingDialogFragment.getLoadingHelper().dismiss();
+                        baseMvvmLoadingDialogFragment.getLoadingHelper().dismissLoading();
                         return k24.a;
                     } else {
-                        baseMvvmLoadingDialogFragment.getLoadingHelper().show(str5);
+                        baseMvvmLoadingDialogFragment.getLoadingHelper().showLoading(str5);
                         return k24.a;
                     }
                 case 11:
@@ -224,7 +226,7 @@ public final class UiCallback implements e41 {
                             ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).cbSmooth.setChecked(true);
                             ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).cbSmooth.setClickable(false);
                             ProgressBar progressBar3 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).sbControl;
-                            Object value = ((BeautyControlVm) beautyControlComponent.getViewModel()).smoothIntensity.getValue();
+                            Object value = ((BeautyControlVm) beautyControlComponent.getViewModel()).getSmoothIntensity().getValue();
                             // A null intensity in the view model throws here.
                             value.getClass();
                             progressBar3.setProgress(((Number) value).intValue());
@@ -232,7 +234,7 @@ public final class UiCallback implements e41 {
                             ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).cbBeauty.setChecked(true);
                             ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).cbBeauty.setClickable(false);
                             ProgressBar progressBar4 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).sbControl;
-                            Object value2 = ((BeautyControlVm) beautyControlComponent.getViewModel()).beautyIntensity.getValue();
+                            Object value2 = ((BeautyControlVm) beautyControlComponent.getViewModel()).getBeautyIntensity().getValue();
                             value2.getClass();
                             progressBar4.setProgress(((Number) value2).intValue());
                         }
@@ -265,7 +267,7 @@ public final class UiCallback implements e41 {
                     }
                     return k24.a;
                 case 13:
-                    ((BulletOneLineFragment) obj2).bulletQueue.offer((RtActionBullet) obj);
+                    ((BulletOneLineFragment) obj2).getPendingBullets().offer((RtActionBullet) obj);
                     return k24.a;
                 case 14:
                     // Exactly 0.5 hides the row; only values above it show it fully.
@@ -280,14 +282,14 @@ public final class UiCallback implements e41 {
                     Throwable th = (Throwable) obj;
                     // Cases 15, 19 and 24 share one rule: 0 when the list is non-empty, even with
                     // an error; 1 when empty with an error; 2 when empty without one.
-                    if (!catalogEditVM.items.isEmpty()) {
-                        catalogEditVM.columnCount.setValue(0);
+                    if (!catalogEditVM.getItems().isEmpty()) {
+                        catalogEditVM.getColumnCount().setValue(0);
                         return k24.a;
                     } else if (th != null) {
-                        catalogEditVM.columnCount.setValue(1);
+                        catalogEditVM.getColumnCount().setValue(1);
                         return k24.a;
                     } else {
-                        catalogEditVM.columnCount.setValue(2);
+                        catalogEditVM.getColumnCount().setValue(2);
                         return k24.a;
                     }
                 case 16:
@@ -295,7 +297,7 @@ public final class UiCallback implements e41 {
                     ArrayList arrayList3 = new ArrayList();
                     // Counts media except the ADD placeholder; for image, video and ADD it returns
                     // 2, as an Integer rather than k24.a.
-                    for (ProductMediaItem productMediaItem : catalogProductAddVM.mediaItems) {
+                    for (ProductMediaItem productMediaItem : catalogProductAddVM.getMediaItems()) {
                         if (productMediaItem.getType() != MediaType.ADD) {
                             arrayList3.add(productMediaItem);
                         }
@@ -309,19 +311,19 @@ public final class UiCallback implements e41 {
                     return k24.a;
                 case 18:
                     CatalogProductListDialog catalogProductListDialog = (CatalogProductListDialog) obj2;
-                    ((NotifyRvRefresh) obj).notifyAdapter((CatalogAdapter) catalogProductListDialog.catalogAdapter.getValue());
+                    ((NotifyRvRefresh) obj).notifyAdapter(catalogProductListDialog.getCatalogAdapter());
                     return k24.a;
                 case 19:
                     CatalogProductListVM catalogProductListVM = (CatalogProductListVM) obj2;
                     Throwable th2 = (Throwable) obj;
-                    if (!catalogProductListVM.products.isEmpty()) {
-                        catalogProductListVM.columnCount.setValue(0);
+                    if (!catalogProductListVM.getProducts().isEmpty()) {
+                        catalogProductListVM.getColumnCount().setValue(0);
                         return k24.a;
                     } else if (th2 != null) {
-                        catalogProductListVM.columnCount.setValue(1);
+                        catalogProductListVM.getColumnCount().setValue(1);
                         return k24.a;
                     } else {
-                        catalogProductListVM.columnCount.setValue(2);
+                        catalogProductListVM.getColumnCount().setValue(2);
                         return k24.a;
                     }
                 case 20:
@@ -349,7 +351,7 @@ public final class UiCallback implements e41 {
                     textView8.setText(str);
                     return k24.a;
                 case 22:
-                    ((ComparePickerFragment) obj2).compareAdapter.notifyDataSetChanged();
+                    ((ComparePickerFragment) obj2).getAdapter().notifyDataSetChanged();
                     return k24.a;
                 case 23:
                     ((Mc2FragmentConversationBinding) obj2).userName.setText((String) obj);
@@ -357,14 +359,14 @@ public final class UiCallback implements e41 {
                 case 24:
                     ConversationProductCatalogVM conversationProductCatalogVM = (ConversationProductCatalogVM) obj2;
                     Throwable th3 = (Throwable) obj;
-                    if (!conversationProductCatalogVM.products.isEmpty()) {
-                        conversationProductCatalogVM.columnCount.setValue(0);
+                    if (!conversationProductCatalogVM.getProducts().isEmpty()) {
+                        conversationProductCatalogVM.getCatalogs().setValue(0);
                         return k24.a;
                     } else if (th3 != null) {
-                        conversationProductCatalogVM.columnCount.setValue(1);
+                        conversationProductCatalogVM.getCatalogs().setValue(1);
                         return k24.a;
                     } else {
-                        conversationProductCatalogVM.columnCount.setValue(2);
+                        conversationProductCatalogVM.getCatalogs().setValue(2);
                         return k24.a;
                     }
                 case 25:
@@ -387,17 +389,17 @@ public final class UiCallback implements e41 {
                 case 27:
                     CountryDialog countryDialog = (CountryDialog) obj2;
                     int intValue = ((Integer) obj).intValue();
-                    e41 function13 = countryDialog.selectionCallback;
+                    Function1 function13 = countryDialog.getSelectionCallback();
                     if (function13 != null) {
                         // An index outside countries throws here.
-                        function13.invoke(countryDialog.countries.get(intValue).getCountry());
+                        function13.invoke(countryDialog.getCountries().get(intValue).getCountry());
                     }
                     // Runs even when no selection callback is set.
                     countryDialog.dismiss();
                     return k24.a;
                 case 28:
                     ((Throwable) obj).getClass();
-                    ((CountrySelectVM) obj2).countries.setValue(null);
+                    ((CountrySelectVM) obj2).getCountries().setValue(null);
                     return k24.a;
                 default:
                     CustomerCreateMemberDialog customerCreateMemberDialog = (CustomerCreateMemberDialog) obj2;
@@ -409,15 +411,15 @@ public final class UiCallback implements e41 {
                             String countryCode = phoneData.getCountryCode();
                             String callingCode;
                             if (countryCode != null) {
-                                PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.e();
+                                PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
                                 int code;
                                 // When the region check fails a warning is logged and the calling
                                 // code becomes "0".
-                                if (!phoneNumberUtil.o(countryCode)) {
-                                    PhoneNumberUtil.h.log(Level.WARNING, "Invalid or missing region code (" + countryCode + ") provided.");
+                                if (!phoneNumberUtil.getSupportedRegions().contains(countryCode)) {
+                                    java.util.logging.Logger.getLogger(PhoneNumberUtil.class.getName()).log(Level.WARNING, "Invalid or missing region code (" + countryCode + ") provided.");
                                     code = 0;
                                 } else {
-                                    code = phoneNumberUtil.d(countryCode);
+                                    code = phoneNumberUtil.getCountryCodeForRegion(countryCode);
                                 }
                                 callingCode = String.valueOf(code);
                             } else {
@@ -439,8 +441,12 @@ public final class UiCallback implements e41 {
                             autoInputView2.getClass();
                             autoInputView2.setVisibility(0);
                             autoInputView2.setPhoneData(arrayList);
-                            autoInputView2.setCloseListener(new DialogActionCallback(customerCreateMemberDialog, 1));
-                            autoInputView2.setSelectPhoneListener(new MultiCaseLambda(4, customerCreateMemberDialog, autoInputView2));
+                            // Closing the suggestions hides the view shown above.
+                            autoInputView2.setCloseListener(() -> {
+                                autoInputView2.setVisibility(8);
+                                return kotlin.Unit.INSTANCE;
+                            });
+                            autoInputView2.setSelectPhoneListener((kotlin.jvm.functions.Function2) new MultiCaseLambda(4, customerCreateMemberDialog, autoInputView2));
                         }
                     }
                     return k24.a;

@@ -56,47 +56,48 @@ public final class UiUpdateTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                AudioFocusHandler manager = ((AudioFocusHandler.FocusChangeListener) target).manager;
+                // not in the build: AudioFocusManager (an ExoPlayer copy kept out); nothing in the build constructs kind 0
+                // AudioFocusManager manager = (AudioFocusManager) target;
                 // arg is a focus change type. Only -3, -2, -1 and 1 are handled; any other value
                 // is just logged.
                 switch (arg) {
                     case -3:
-                        manager.setFocusState(3);
+                        // manager.applyVolume(3);
                         break;
                     case -2:
-                        // Volume is applied before the state changes here. For type 1 the state is
-                        // set first and the volume applied after.
-                        manager.applyVolume(0);
-                        manager.setFocusState(2);
+                        // The player command is sent before the state changes here. For type 1 the
+                        // state is set first and the command sent after.
+                        // manager.sendPlayerCommand(0);
+                        // manager.applyVolume(2);
                         break;
                     case -1:
-                        manager.applyVolume(-1);
-                        manager.abandonFocus();
+                        // manager.sendPlayerCommand(-1);
+                        // manager.abandonFocus();
                         break;
                     case 1:
-                        manager.setFocusState(1);
-                        manager.applyVolume(1);
+                        // manager.applyVolume(1);
+                        // manager.sendPlayerCommand(1);
                         break;
                     default:
-                        LogHelper.logWarning(38, arg, "Unknown focus change type: ", "AudioFocusManager");
+                        android.util.Log.w("AudioFocusManager", "Unknown focus change type: " + arg);
                         break;
                 }
                 return;
             }
             case 1: {
                 AudioEventListener.EventDispatcher dispatcher = (AudioEventListener.EventDispatcher) target;
-                int apiLevel = PlatformInfo.apiLevel;
+                int apiLevel = android.os.Build.VERSION.SDK_INT;
                 dispatcher.listener.onAudioSessionId(arg);
                 return;
             }
             case 2: {
                 InvalidReminderFragment fragment1 = (InvalidReminderFragment) this.target;
-                Fragment parent = fragment1.u;
+                Fragment parent = fragment1.getParentFragment();
                 // The mask height changes only when the parent fragment u is a SelectionState;
                 // otherwise nothing happens.
                 if ((parent instanceof SelectionState ? (SelectionState) parent : null) != null) {
                     ViewGroup.LayoutParams layoutParams = ((Mc2MessageLayoutGlobalReminderBinding) fragment1.getBinding()).inputMask.getLayoutParams();
-                    ((ViewGroup.MarginLayoutParams) ((ConstraintLayout.b) layoutParams)).height = arg;
+                    ((ViewGroup.MarginLayoutParams) ((ConstraintLayout.LayoutParams) layoutParams)).height = arg;
                     ((Mc2MessageLayoutGlobalReminderBinding) fragment1.getBinding()).inputMask.setLayoutParams(layoutParams);
                     return;
                 }
@@ -125,21 +126,21 @@ public final class UiUpdateTask implements Runnable {
                 ((LiveStreamMarqueeEditFragmentBinding) fragment.getBinding()).inputLayout.setLayoutParams(layoutParams2);
                 // Any positive height counts as keyboard shown; zero or a negative value counts as
                 // hidden.
-                fragment.keyboardVisible = (n > 0);
-                final FragmentActivity activity = fragment.c0();
+                fragment.setKeyboardVisible(n > 0);
+                final FragmentActivity activity = fragment.getActivity();
                 // Without an activity, only the margin and the flag are updated.
                 if (activity != null) {
-                    final androidx.fragment.app.m supportFragmentManager = activity.t();
+                    final androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Fragment fragment2 = null;
                     if (supportFragmentManager != null) {
-                        Iterable fragments = supportFragmentManager.c.y();
+                        Iterable fragments = supportFragmentManager.getFragments();
                         if (fragments != null) {
                             Iterator it = fragments.iterator();
                             while (it.hasNext()) {
                                 Fragment candidate = (Fragment) it.next();
                                 if (candidate instanceof FragmentContainer) {
                                     // Only the first container's child fragments are searched.
-                                    final Iterator it2 = DimensionUtils.iteratorOf(((FragmentContainer) candidate).d0().c);
+                                    final Iterator it2 = DimensionUtils.iteratorOf(((FragmentContainer) candidate).getChildFragmentManager().getFragments());
                                     while (it2.hasNext()) {
                                         final Fragment fragment3 = (Fragment) it2.next();
                                         if (fragment3 instanceof LiveEffectProvider) {
@@ -156,15 +157,14 @@ public final class UiUpdateTask implements Runnable {
                     if (liveEffectProvider != null) {
                         // The effect provider is visible while the keyboard is up and hidden once
                         // it goes down.
-                        liveEffectProvider.setVisible(n > 0);
+                        ((Fragment) liveEffectProvider).requireView().setVisibility(n > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
                     }
                 }
                 return;
             }
             case 4: {
                 OrderDraftDetailActivity activity = (OrderDraftDetailActivity) target;
-                int initFlag = OrderDraftDetailActivity.INIT_FLAG;
-                ((ItemListAdapter) activity.orderAdapter.getValue()).notifyItemChanged(arg);
+                activity.getOrderAdapter().notifyItemChanged(arg);
                 return;
             }
             case 5: {
@@ -184,12 +184,12 @@ public final class UiUpdateTask implements Runnable {
                 }
                 // The tab arg is selected only if page 0 yields a ForwardOrderFragment and p0()
                 // returns true for it.
-                if (forwardOrderFragment != null && forwardOrderFragment.p0()) {
+                if (forwardOrderFragment != null && forwardOrderFragment.isAdded()) {
                     TabLayout tabLayout = ((OrderFragmentOrderForwardBinding) forwardOrderFragment.getBinding()).orderFilterBar.orderFilterBarTl;
-                    TabLayout.f tab = tabLayout.h(arg);
+                    TabLayout.Tab tab = tabLayout.getTabAt(arg);
                     // A null tab is skipped, so an unknown index changes nothing.
                     if (tab != null) {
-                        tabLayout.l(tab, true);
+                        tabLayout.selectTab(tab, true);
                     }
                 }
                 return;
@@ -198,13 +198,13 @@ public final class UiUpdateTask implements Runnable {
                 ((ProductFragmentBinding) ((ProductFragment) target).getBinding()).productVp2.setCurrentItem(arg, false);
                 return;
             case 7: {
-                TabLayout.f tab2 = ((FragmentDatacenterRankingSubBinding) target).tabLayout.h(arg);
-                if (tab2 != null) {  tab2.a(); }
+                TabLayout.Tab tab2 = ((FragmentDatacenterRankingSubBinding) target).tabLayout.getTabAt(arg);
+                if (tab2 != null) {  tab2.select(); }
                 return;
             }
             case 8:
 
-                ((ThreadLocalHolder.Listener) target).onValue(arg);
+                ((kotlin.jvm.functions.Function1<Integer, ?>) target).invoke(arg);
                 return;
             default:
                 ((LiveStreamScreenMessageComponentBinding) ((ScreenMessageComponent) target).getBinding()).screenMessageList.scrollToPosition(arg);

@@ -104,6 +104,7 @@ fun <T> observeWithOwner(owner: androidx.lifecycle.LifecycleOwner, data: LiveDat
     data.observe(owner, DelegatingObserver<T> { callback(it) })
 }
 
+@JvmName("observeInFragmentOf")
 fun <T> observeInFragment(fragment: Fragment, data: LiveData<T>, callback: (T) -> Any?) {
     data.observe(fragment.viewLifecycleOwner, DelegatingObserver<T> { callback(it) })
 }

@@ -5,11 +5,19 @@ import android.view.View;
 
 import androidx.camera.camera2.internal.Camera2CameraImpl;
 import androidx.camera.camera2.internal.CaptureSession;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.facebook.FacebookException;
 import com.facebook.internal.FeatureManager;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.encoders.EncodingException;
 import com.eltator.analysis.ui.AnalysisFragment;
 import com.eltator.baseui.pagingfragment.BaseListPagingMultiTypeFragment;
@@ -61,8 +69,8 @@ import java.util.zip.GZIPOutputStream;
  * expects, and the switching methods choose a branch by kind. Kind and target must therefore be
  * paired as the chosen branch requires.
  */
-public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, androidx.camera.core.g.a,
-		CallbackToFutureAdapter.Resolver, AbstractOutputBuffer.Owner, Mapper, FeatureManager.Callback,
+public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshListener, ImageAnalysis.Analyzer,
+		CallbackToFutureAdapter.Resolver, AbstractOutputBuffer.Listener, ValueMapper2, FeatureManager.Callback,
 		PickerView.OnSelectedItemChangedListener, TimeMapping.TimeMapper, OnApplyWindowInsetsListener {
 
 	// Selects which target and callback this instance serves
@@ -78,17 +86,17 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 	 * Target must be a BarcodeScanView, and each camera image is handed to its analyzer.
 	 */
 	@Override
-	public void i(CachedMeasureSource image) {
-		BarcodeScanView.analyzeImage((BarcodeScanView) target, image);
+	public void analyze(ImageProxy image) {
+		((BarcodeScanView) target).analyzeImage$admin(image);
 	}
 
 	@Override
 	public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
 		final GetPermissionIntroDialog getPermissionIntroDialog = (GetPermissionIntroDialog) target;
-		int windowsBottom = windowInsets.impl.getInsets(2).bottom;
+		int windowsBottom = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
 		// Bottom padding is the dialog's base padding plus the inset's bottom, e.g. 16 + 48 = 64.
 		// The other three sides keep their current padding.
-		int padding = getPermissionIntroDialog.basePaddingBottom + windowsBottom;
+		int padding = getPermissionIntroDialog.getBasePaddingBottom() + windowsBottom;
 		view.setPadding(view.getPaddingLeft(),
 				view.getPaddingTop(),
 				view.getPaddingRight(),
@@ -100,7 +108,13 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 	@Override
 	public void onCompleted(boolean isIncrease) {
 		// Target must be a String, which is passed along with the result flag.
-		FacebookException.a((String) target, isIncrease);
+		// (FacebookException's error-report step: an enabled feature saves the message as an error report.)
+		if (isIncrease) {
+			try {
+				com.facebook.internal.instrument.errorreport.ErrorReportHandler.save((String) target);
+			} catch (Exception ignored) {
+			}
+		}
 	}
 
 	@Override
@@ -110,7 +124,8 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 		switch (kind) {
 			case 6:
 				final Camera2CameraImpl camera2CameraImpl = (Camera2CameraImpl) target;
-				camera2CameraImpl.c_3.execute(new androidx.camera.camera2.internal.a(camera2CameraImpl, completer, 1));
+				// The stand-in camera opens no device, so its release is complete as soon as it runs.
+				camera2CameraImpl.c_3.execute(() -> completer.set(null));
 				// getAndIncrement gives each release request its own number in the label.
 				return "Release[request=" + camera2CameraImpl.m_3.getAndIncrement() + "]";
 			case 7:
@@ -120,7 +135,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 				synchronized (captureSession.a) {
 					// Only one release completer may be held per session. A second one fails the
 					// check before the field is overwritten.
-					InternalKey.checkState("Release completer expected to be null", captureSession.n == null);
+					com.google.common.base.Preconditions.checkState(captureSession.n == null, "Release completer expected to be null");
 					captureSession.n = completer;
 					return "Release[session=" + captureSession + "]";
 				}
@@ -128,9 +143,9 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 	}
 
 	private String deinit(final CallbackToFutureAdapter.Completer completer) {
-		final CameraRepository myself = (CameraRepository) target;
+		final CameraRegistry myself = (CameraRegistry) target;
 		synchronized (myself.lock) {
-			myself.pendingCompleter = completer;
+			myself.releaseCompleter = completer;
 			return "CameraRepository-deinit";
 		}
 	}
@@ -140,18 +155,17 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 		// Kind selects the screen to refresh. Any kind not listed is treated as a
 		// ForwardProductFragment.
 		switch (kind) {
-			case 0: AbsSelectVM.refreshPage((AbsSelectVM) ((AbsSelectFragment) target).getViewModel(), 3);
+			case 0: ((AbsSelectVM) ((AbsSelectFragment) target).getViewModel()).refresh(3);
 				break;
 			case 1: ((AnalysisFragment) target).getViewModel().refresh();
 				break;
 			case 2:
 				BackwardOrderFragment backwardOrderFragment = (BackwardOrderFragment) target;
-				List<IOrderState> backwardStates = BackwardOrderFragment.orderStates;
 				((BackwardOrderVM) backwardOrderFragment.getViewModel()).refresh();
 				break;
 			case 21: ((DraftSelectProductDialog) target).getViewModel().refresh();
 				break;
-			case 9: ((CatalogProductListSelectDialog) target).getViewModel().refresh(true);
+			case 9: ((CatalogProductListSelectDialog) target).getViewModel().loadData(true);
 				break;
 			case 4: ((BaseListPagingMultiTypeFragment) target).refreshPagingData();
 				break;
@@ -159,18 +173,17 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 				final CommonWebFragment commonWebFragment = (CommonWebFragment) target;
 				// The page is reloaded and the pull-to-refresh spinner is stopped at once, without
 				// waiting for the load.
-				WebViewController.loadUrl(commonWebFragment.getWebViewController(), null, 3);
-				((SwipeRefreshLayout) commonWebFragment.refreshWebPage$delegate.getValue()).setRefreshing(false);
+				commonWebFragment.getWebViewController$admin().loadUrl(null, true);
+				commonWebFragment.getBinding().refreshLayout.setRefreshing(false);
 				break;
 			case 14: ((DiscountCodeSearchFragment) target).getViewModel().refresh();
 				break;
 			case 15:
 				final DiscountDetailFragment discountDetailFragment = (DiscountDetailFragment) target;
-				discountDetailFragment.getViewModel().loadDetail(discountDetailFragment.discountId);
+				discountDetailFragment.getViewModel().requestData(discountDetailFragment.getDiscountId$admin());
 				break;
 			case 16:
 				final DiscountListActivity discountListActivity = (DiscountListActivity) target;
-				int defaultInt = DiscountListActivity.DEFAULT_INT;
 				((DiscountGroupVM) discountListActivity.getViewModel()).refresh();
 				break;
 			case 17: ((DiscountSearchFragment) target).getViewModel().refresh();
@@ -186,11 +199,10 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 				break;
 			case 27:
 				final ForwardOrderFragment forwardOrderFragment = (ForwardOrderFragment) target;
-				List<IOrderState> forwardStates = ForwardOrderFragment.orderStates;
 				((ForwardOrderVM) forwardOrderFragment.getViewModel()).refresh(false);
 				break;
 			default:
-				((ForwardProductFragment) target).getViewModel().refresh(true);
+				((ForwardProductFragment) target).getViewModel().loadData(true);
 				break;
 		}
 	}
@@ -206,7 +218,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 		} else if (4 == id) {
 			selectedRate = 10;
 		}
-		((FingerAuthRateSelectDialog) target).selectedRate = selectedRate;
+		((FingerAuthRateSelectDialog) target).setSelectedRate$admin(selectedRate);
 	}
 
 	/**
@@ -217,7 +229,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 	public TransportBackend.HttpResponse sendRequest(final TransportBackend.HttpRequest request) throws IOException {
 		TransportBackend backend = (TransportBackend) target;
 		URL url = request.url;
-		TransportLog.debug("CctTransportBackend", "Making request to: %s", url);
+		Logging.d("CctTransportBackend", "Making request to: %s", url);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 		connection.setConnectTimeout(CONNECTION_TIME_OUT_MS);
 		connection.setReadTimeout(backend.readTimeout);
@@ -242,13 +254,10 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 			// any throwable, outStream is still closed and the throwable is rethrown with any
 			// close error suppressed.
 			try (OutputStream gzipStream = new GZIPOutputStream(outStream)) {
-				EncoderConfigHolder configHolder = backend.encoderHolder;
-				Encoded encoded = request.event;
+				Object encoded = request.event;
 				BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
-				JsonEncoder encoder = new JsonEncoder(writer, ((JsonEncoderConfig) configHolder.delegate).indent, ((JsonEncoderConfig) configHolder.delegate).serializeNulls, ((JsonEncoderConfig) configHolder.delegate).ignoreUnknown, ((JsonEncoderConfig) configHolder.delegate).sortKeys);
-				encoder.encode(encoded);
-				encoder.finish();
-				encoder.writer.flush();
+				backend.dataEncoder.encode(encoded, writer);
+				writer.flush();
 			} catch (Throwable th) {
 				try {
 					if (outStream != null) {
@@ -271,7 +280,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 		}
 
 		int responseCode = connection.getResponseCode();
-		Log.i("TransportRuntime.CctTransportBackend", StringUtil.withPrefix(responseCode, "Status Code: "));
+		Log.i("TransportRuntime.CctTransportBackend", "Status Code: " + responseCode);
 		Log.i("TransportRuntime.CctTransportBackend", "Content-Type: " + connection.getHeaderField("Content-Type"));
 		Log.i("TransportRuntime.CctTransportBackend", "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
 		if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
@@ -290,7 +299,7 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 			if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
 				inputStream = new GZIPInputStream(inputStream);
 			}
-			TransportBackend.HttpResponse result = new TransportBackend.HttpResponse(responseCode, null, CctBackendResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream))).nextRequestMs);
+			TransportBackend.HttpResponse result = new TransportBackend.HttpResponse(responseCode, null, LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream))).getNextRequestWaitMillis());
 			if (inputStream != null) {
 				inputStream.close();
 			}
@@ -329,10 +338,10 @@ public final class ViewCallbackAdapter implements SwipeRefreshLayout.OnRefreshLi
 
 	@Override
 	public long mapTime(long timeUs) {
-		SegmentIndexMap index = (SegmentIndexMap) target;
+		FlacStreamMetadata index = (FlacStreamMetadata) target;
 		// Converts microseconds to timescale units, then clamps the result to 0 through durationUs
 		// - 1. For example, a timescale of 90000 and a timeUs of 2,000,000 give 180000.
-		long timeInSegmentUs = (timeUs * index.timescale) / 1000000L;
-		return ByteUtil.clamp(timeInSegmentUs, 0L, index.durationUs - 1L);
+		long timeInSegmentUs = (timeUs * index.sampleRate) / 1000000L;
+		return Util.constrainValue(timeInSegmentUs, 0L, index.totalSamples - 1L);
 	}
 }

@@ -32,7 +32,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
         OrderProductEditDelegate delegate = this.delegate;
         switch (kind) {
             case 0:
-                OrderProductEditDialogAction action = delegate.increaseClickListener;
+                OrderProductEditDialogAction action = delegate.getIncreaseClickListener();
                 // With no listener set, the click is ignored.
                 if (action != null) {
                     // The position is read at click time, not bind time, so it reflects moves made
@@ -47,7 +47,7 @@ public final class ViewHolderClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                OrderProductEditDialogAction action2 = delegate.decreaseClickListener;
+                OrderProductEditDialogAction action2 = delegate.getDecreaseClickListener();
                 if (action2 != null) {
                     Integer position2 = holder.getAdapterPosition();
                     Context it2 = view.getContext();

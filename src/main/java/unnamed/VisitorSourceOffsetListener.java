@@ -29,7 +29,7 @@ public final class VisitorSourceOffsetListener implements AppBarLayout.OnOffsetC
         float scrollPercentage = (float) Math.abs(verticalOffset) / this.appBarLayout.getTotalScrollRange();
         // The padding grows to half the tab width per side. For example, a tabWidth of 200 fully
         // collapsed gives 100 px left and right.
-        int paddingPX = (int) (activity.tabWidth * scrollPercentage / 2f);
+        int paddingPX = (int) (activity.getTabWidth() * scrollPercentage / 2f);
         DatacenterActivityVisitorSourceBinding dataBinding = this.binding;
 
         // 根据滑动情况更新同紧间距
@@ -43,25 +43,25 @@ public final class VisitorSourceOffsetListener implements AppBarLayout.OnOffsetC
 
         // 根据滑动变化更新Tab文案
         if (scrollPercentage > 0.4) {
-            View title = dataBinding.tabLayout.h(0)
-                    .e;
+            View title = dataBinding.tabLayout.getTabAt(0)
+                    .getCustomView();
             // getClass throws NullPointerException if the tab has no view, before the cast.
             title.getClass();
             ((TextView) title).setText(R.string.Common_Country);
 
-            title = dataBinding.tabLayout.h(1)
-                    .e;
+            title = dataBinding.tabLayout.getTabAt(1)
+                    .getCustomView();
             title.getClass();
             ((TextView) title).setText(R.string.Analytics_Socialchannel);
 
         } else {
-            View title = dataBinding.tabLayout.h(0)
-                    .e;
+            View title = dataBinding.tabLayout.getTabAt(0)
+                    .getCustomView();
             title.getClass();
             ((TextView) title).setText(R.string.Analytics_BycountryRegion);
 
-            title = dataBinding.tabLayout.h(1)
-                    .e;
+            title = dataBinding.tabLayout.getTabAt(1)
+                    .getCustomView();
             title.getClass();
             ((TextView) title).setText(R.string.Analytics_Bysocialchannels);
         }

@@ -67,10 +67,10 @@ public final class WatchLiveJumpAction implements Function0
 			this.activity.finish();
 		}
 		else if( this.fromLiveRoom ) {
-			final androidx.fragment.app.m supportFragmentManager = this.activity.t();
+			final androidx.fragment.app.FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
 			Fragment fragment = null;
 			if( supportFragmentManager != null ) {
-				final Iterable fragments = supportFragmentManager.c.y();
+				final Iterable fragments = supportFragmentManager.getFragments();
 				if( fragments != null ) {
 					final Iterator iterator = fragments.iterator();
 					// Only the first fragment implementing LiveEventCallback is retried; if none

@@ -1,19 +1,23 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.media.Image;
+
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 
 import java.util.HashSet;
 import java.util.Iterator;
 
-public abstract class j21 implements yi1 {
-    public final yi1 delegate;
+public abstract class j21 implements ImageProxy {
+    public final ImageProxy delegate;
     public final HashSet listeners = new HashSet();
 
     public interface OnCloseListener {
         void onClosed(j21 image);
     }
 
-    public j21(yi1 imageProxy) {
+    public j21(ImageProxy imageProxy) {
         this.delegate = imageProxy;
     }
 
@@ -45,22 +49,32 @@ public abstract class j21 implements yi1 {
     }
 
     @Override
-    public synchronized int e() {
-        return this.delegate.e();
+    public synchronized Rect getCropRect() {
+        return this.delegate.getCropRect();
     }
 
     @Override
-    public synchronized int i() {
-        return this.delegate.i();
+    public synchronized int getFormat() {
+        return this.delegate.getFormat();
     }
 
     @Override
-    public synchronized wi1 i0() {
-        return this.delegate.i0();
+    public synchronized int getWidth() {
+        return this.delegate.getWidth();
     }
 
     @Override
-    public final synchronized Image p0() {
-        return this.delegate.p0();
+    public synchronized int getHeight() {
+        return this.delegate.getHeight();
+    }
+
+    @Override
+    public synchronized ImageInfo getImageInfo() {
+        return this.delegate.getImageInfo();
+    }
+
+    @Override
+    public final synchronized Image getImage() {
+        return this.delegate.getImage();
     }
 }

@@ -10,4 +10,7 @@ public interface CameraInfo {
     LiveData<ZoomState> getZoomState();
 
     boolean hasFlashUnit();
+
+    /** The camera's lens facing (CameraSelector.LENS_FACING_*), or -1 when it is not known. */
+    int getLensFacing();
 }

@@ -21,4 +21,10 @@ public final class CameraX {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return Futures.immediateFuture(null);
     }
+
+    /** The thread CameraX schedules its camera work on; null until the runtime has one. */
+    public android.os.HandlerThread f_3;
+
+    /** The executor CameraX runs camera work on. */
+    public java.util.concurrent.Executor d;
 }

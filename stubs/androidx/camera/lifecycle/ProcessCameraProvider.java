@@ -83,7 +83,7 @@ public final class ProcessCameraProvider {
                 }
             }
         });
-        return new BoundCamera();
+        return new BoundCamera(selector == null || selector.getLensFacing() == null ? -1 : selector.getLensFacing());
     }
 
     public boolean isBound(UseCase useCase) {
@@ -163,6 +163,17 @@ public final class ProcessCameraProvider {
         private final MutableLiveData<Integer> torch = new MutableLiveData<>(TorchState.OFF);
         private final MutableLiveData<ZoomState> zoom = new MutableLiveData<>(new Zoom(Zoom.MIN));
         private final List<FocusMeteringAction> actions = new ArrayList<>();
+        /** The lens facing the camera was bound with (-1: any). */
+        private final int lensFacing;
+
+        BoundCamera(int lensFacing) {
+            this.lensFacing = lensFacing;
+        }
+
+        @Override
+        public int getLensFacing() {
+            return lensFacing;
+        }
 
         @Override
         public CameraControl getCameraControl() {

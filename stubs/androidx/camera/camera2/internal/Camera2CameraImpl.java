@@ -57,4 +57,11 @@ public class Camera2CameraImpl {
 
         public abstract void onCameraAccessPrioritiesChanged();
     }
+
+    /** The camera's capture control (unnamed/TaskRunnable4 kind 12). */
+    public final unnamed.CaptureControl f = new unnamed.CaptureControl();
+
+    /** Detaches these use cases from the camera; none is attached here. */
+    public void z(java.util.Collection<?> useCases) {
+    }
 }

@@ -31,4 +31,27 @@ public class DeferrableSurface {
             return deferrableSurface;
         }
     }
+
+    /** Held while closed and useCount are read or changed. */
+    public final Object a = new Object();
+
+    /** How many users hold this surface. */
+    public int b;
+
+    /** Whether this surface was closed. */
+    public boolean c_3;
+
+    /** Done once this surface is terminated (closed with no user left). */
+    public final ListenableFuture<Void> e = com.google.common.util.concurrent.Futures.immediateFuture(null);
+
+    /** Surfaces in use, process-wide. */
+    public static final java.util.concurrent.atomic.AtomicInteger h = new java.util.concurrent.atomic.AtomicInteger(0);
+
+    /** Surfaces created, process-wide. */
+    public static final java.util.concurrent.atomic.AtomicInteger g = new java.util.concurrent.atomic.AtomicInteger(0);
+
+    /** Logs the process-wide surface counts with message. */
+    public final void e(int used, int total, String message) {
+        android.util.Log.d("DeferrableSurface", "use count-" + used + ", total-" + total + " " + message + " " + this);
+    }
 }

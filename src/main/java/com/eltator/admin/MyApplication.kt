@@ -68,7 +68,7 @@ class MyApplication : Application() {
      * RestringResources twice.
      */
     override fun getResources(): Resources {
-        val appContext: Context = applicationContext
+        val appContext: Context? = applicationContext
         var resources: Resources = super.getResources()
         if (Restring.a != null) {
             if (!(resources is RestringResources)) {

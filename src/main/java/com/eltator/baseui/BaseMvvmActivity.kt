@@ -13,7 +13,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseMvvmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivity<VB>() {
 
     // 是否已经初始化viewModel
-    private var viewModelInit = false
+    var viewModelInit = false
 
     // viewModel延迟加载
     private val viewModelLazy: Lazy<VM> = lazy {

@@ -33,7 +33,7 @@ class MediaPlayerFragment : Fragment() {
     private var showClose = false
     internal var onlyShowAlbum = false
     private var needCache = false
-    private var videoUrl: String = ""
+    var videoUrl: String = ""
     private var thumbUrl: String = ""
     private var wasPlaying: Boolean = false
     lateinit var binding: FragmentMediaPlayerBinding

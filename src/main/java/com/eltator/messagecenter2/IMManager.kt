@@ -229,6 +229,15 @@ class IMManager : BaseBizVM() {
 
     private val eventListener = ImSocketLinkListener(this)
 
+    /** The job run while the IM link is up (status 3); [ImSocketLinkListener] cancels and clears it when the link drops. */
+    @JvmField
+    var imEventJob: kotlinx.coroutines.Job? = null
+
+    /** Launched when the link comes up: the total unread count may have changed while it was down. */
+    fun launchImEventJob(): kotlinx.coroutines.Job = com.eltator.framework.common.ext.CommonExt.launchCoroutine(Dispatchers.Main) {
+        runCatching { getApi().getUnreadCount().data }.getOrNull()?.let { updateUnreadCount(it) }
+    }
+
 
     fun getConversationDao(): ConversationDao = conversationDaoLazy.value
 
@@ -1047,6 +1056,7 @@ class IMManager : BaseBizVM() {
         @JvmStatic
         fun getInstance(): IMManager = instance
 
+        @get:JvmName("instanceValue")
         val instance: IMManager
             get() {
                 singleton?.let { return it }

@@ -2,7 +2,7 @@ package com.eltator.messagecenter2;
 
 import com.eltator.framework.common.ext.CommonExt;
 
-import kotlinx.coroutines.j;
+import kotlinx.coroutines.Job;
 
 import unnamed.ChatMessageEvent;
 import unnamed.EventBus;
@@ -25,21 +25,21 @@ public final class ImSocketLinkListener implements IntListener {
         // Status 3 starts the event job; 4 or 6 cancels it
         if (i != 3) {
             if (i == 4 || i == 6) {
-                j job = manager.imEventJob;
+                Job job = manager.imEventJob;
                 if (job != null) {
-                    job.c(null);
+                    job.cancel(null);
                 }
                 // Clearing the field is what lets a later status 3 launch a fresh job. A repeated
                 // 3 while a job exists launches nothing.
                 manager.imEventJob = null;
             }
         } else if (manager.imEventJob == null) {
-            manager.imEventJob = CommonExt.launchCoroutine(null, new IMManager$imEventHandler$1$1(null), 3);
+            manager.imEventJob = manager.launchImEventJob();
         }
         // Status 6 also notifies ChatMessageEvent listeners, after the job has already been
         // cancelled above.
         if (i == 6) {
-            EventBus.eventsOf(ChatMessageEvent.class).post(new ChatMessageEvent(i));
+            EventBus.eventsOf(ChatMessageEvent.class).post(new ChatMessageEvent(i, kotlin.collections.CollectionsKt.emptyList()));
         }
     }
 }

@@ -44,9 +44,9 @@ class SearchFragment : BaseMvvmFragment<SearchFragmentBinding, SearchVM>() {
 
     private val selectedTypes = arrayListOf<String>()
 
-    private var fromSource: String? = null
+    var fromSource: String? = null
 
-    private val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
 
     override fun initViews() {
         // Set before showHistory so the view model already knows the source page.

@@ -36,7 +36,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         int lastRowItemCount = 1;
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-            int spanCount = layoutManager.b;
+            int spanCount = layoutManager.getSpanCount();
             int itemCount = parent.getAdapter().getItemCount();
             for (int i = itemCount - 1; i >= 0; i--) {
                 if (i % spanCount == 0) {
@@ -58,8 +58,8 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
         }
         if (parent.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-            int spanCount = layoutManager.b;
-            position = GridLayoutManager.c.a(position, spanCount);
+            int spanCount = layoutManager.getSpanCount();
+            position = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount);
         }
         // position is reused to hold the divider size in pixels. getDividerSize ignores the
         // position passed in.
@@ -112,7 +112,7 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
                 // In a grid only the first column of a row draws the divider.
                 if (parent.getLayoutManager() instanceof GridLayoutManager) {
                     GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-                    int spanCount = layoutManager.b;
+                    int spanCount = layoutManager.getSpanCount();
                     if (position % spanCount > 0) {
                         continue;
                     }
@@ -120,8 +120,8 @@ public abstract class FlexibleDividerDecoration extends RecyclerView.ItemDecorat
                 int adjustedPosition = position;
                 if (parent.getLayoutManager() instanceof GridLayoutManager) {
                     GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
-                    int spanCount = layoutManager.b;
-                    adjustedPosition = GridLayoutManager.c.a(position, spanCount);
+                    int spanCount = layoutManager.getSpanCount();
+                    adjustedPosition = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount);
                 }
 
                 SizedDividerDecoration decoration = (SizedDividerDecoration) this;

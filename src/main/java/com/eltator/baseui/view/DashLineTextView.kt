@@ -22,7 +22,7 @@ class DashLineTextView(context: Context, ats: AttributeSet?) :
     private val dashPaint: Paint
     private val dashPath: Path
 
-    private var titleTips: String? = null
+    @JvmField var titleTips: String? = null
 
     init {
         val defaultLineColor = Color.parseColor("#B8BECC")

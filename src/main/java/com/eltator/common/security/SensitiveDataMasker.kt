@@ -16,7 +16,7 @@ object SensitiveDataMasker {
 
     // ---------------- 已知 PII 字段 ----------------
     // key 为小写字段名；值为脱敏函数。
-    private val fieldMaskers: Map<String, (String) -> String> = mapOf(
+    val fieldMaskers: Map<String, (String) -> String> = mapOf(
         "email" to ::maskEmail,
         "emial" to ::maskEmail,
         "buyeremail" to ::maskEmail,

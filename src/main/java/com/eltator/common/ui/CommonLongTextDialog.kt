@@ -13,7 +13,7 @@ class CommonLongTextDialog : BaseDialogFragment<CommonDialogForLongTextBinding>(
         /**
          * 设置最大高度
          * */
-        private val maxContentHeight = DimensionUtils.dpToPx(0.5F, 410).toInt()
+        val maxContentHeight = DimensionUtils.dpToPx(0.5F, 410).toInt()
 
         /**
          * 构建对象

@@ -19,7 +19,7 @@ import unnamed.TimePickerFlagProvider
  */
 class CommonTimePickerDialog : BaseDialogFragment<CommonDialogTimepickerBinding>() {
 
-    private val hideDividers = lazy(TimePickerFlagProvider(this, 0))
+    val hideDividers = lazy(TimePickerFlagProvider(this, 0))
 
     private val maxHour = lazy(TimePickerFlagProvider(this, 1))
 

@@ -17,7 +17,7 @@ import unnamed.SelectableListItem
 
 class CountryDialog : BaseSelectListDialogFragment<CountryDialog.Data, CommonDialogCountryBinding>() {
 
-    private var countries: ArrayList<Data> = arrayListOf()
+    var countries: ArrayList<Data> = arrayListOf()
 
     /**
      * Only country is written to the parcel. Any selection state from SelectableListItem is not.

@@ -18,11 +18,11 @@ import unnamed.truncateToDay
  */
 class DatePickerDialog : BaseDialogFragment<CommonDialogDataPickerBinding>() {
 
-    private var onDateSelected: ((Long) -> Unit)? = null
+    var onDateSelected: ((Long) -> Unit)? = null
     private var onDismissCallback: ClearSelectionCallback? = null
-    private var year: Int = 0
-    private var month: Int = 0
-    private var dayOfMonth: Int = 0
+    var year: Int = 0
+    var month: Int = 0
+    var dayOfMonth: Int = 0
     private var selectedDate: Long = 0L
     private var maxDate: Long = 0L
     private var minDate: Long = 0L

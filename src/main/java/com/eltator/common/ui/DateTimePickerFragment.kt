@@ -223,7 +223,7 @@ class DateTimePickerFragment : BaseDialogFragment<CommonDateAndTimePickerBinding
     /**
      * Any parse failure returns null instead of throwing.
      */
-    private fun parseDate(dateString: String, format: String): Date? {
+    fun parseDate(dateString: String, format: String): Date? {
         return runCatching {
             ServerTimeFormatter.getDateFormatForLocale(format, Locale.ENGLISH)
                 .parse(dateString)

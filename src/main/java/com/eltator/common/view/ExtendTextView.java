@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import unnamed.PostRunnable;
+import unnamed.SwitchRunnable;
 
 /**
  * TextView that can expand; it defaults to 3 lines with a "..." ellipsis.
@@ -19,7 +20,7 @@ public class ExtendTextView extends AppCompatTextView {
     public final int highlightColor;
     public final int maxLines;
 
-    public final PostRunnable showTextRunnable;
+    public final SwitchRunnable showTextRunnable;
 
     public ExtendTextView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
@@ -29,7 +30,7 @@ public class ExtendTextView extends AppCompatTextView {
         this.highlightColor = Color.parseColor("#3A7DFF");
         this.ellipsisText = "...";
         this.expanded = Boolean.FALSE;
-        this.showTextRunnable = new PostRunnable(this, 28);
+        this.showTextRunnable = new SwitchRunnable(this, 28);
     }
 
     public void setExtendText(String str) {

@@ -2,11 +2,10 @@ package com.eltator.customer.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
- * Click handler for an address entry that passes the captured key to a coroutine in the fragment's
- * lifecycle scope.
+ * Click handler of the add-address entry: opens the address editor for the captured customer id and
+ * reloads the detail when it saves.
  */
 public final class AddressFragmentClickListener implements View.OnClickListener {
     public final CustomerDetailAddressFragment fragment;
@@ -23,6 +22,17 @@ public final class AddressFragmentClickListener implements View.OnClickListener 
         String str = this.key;
         // The block runs only while the fragment is at least created, and it ends with the
         // fragment's lifecycle.
-        LifecycleOwnerKt.getLifecycleScope(customerDetailAddressFragment).launchWhenCreated(new CustomerDetailAddressFragment$initView$1$1$1$1(customerDetailAddressFragment, str, null));
+        // The add-address screen opens for this customer; only RESULT_OK reloads the detail, so a
+        // cancelled edit leaves the list as it is.
+        android.content.Intent intent = new android.content.Intent(customerDetailAddressFragment.requireActivity(), CustomerAddressEditActivity.class);
+        intent.putExtra("CUSTOMER_ID", str);
+        unnamed.ActivityResultRequest request = new unnamed.ActivityResultRequest(customerDetailAddressFragment.requireActivity());
+        request.setCallback((result, error) -> {
+            if (error == null && result != null && result.getResultCode() == android.app.Activity.RESULT_OK) {
+                customerDetailAddressFragment.getViewModel().loadCustomerDetail(str, false);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        request.launch(intent);
     }
 }

@@ -29,7 +29,7 @@ public final class AddressSaveCallback implements Function0 {
         UserProfileResponse.UserAddressDTO userAddressDTO = this.address;
         // Both values are captured when the callback is built, so later changes to the fragment's
         // state do not reach this call.
-        LifecycleOwnerKt.getLifecycleScope(customerDetailAddressFragment).launchWhenCreated(new CustomerDetailAddressFragment$initView$1$1$2$1$1(customerDetailAddressFragment, str, userAddressDTO, null));
+        LifecycleOwnerKt.getLifecycleScope(customerDetailAddressFragment).launchWhenCreated((scope, continuation) -> CustomerDetailAddressLaunchersKt.onEditAddress(customerDetailAddressFragment, str, userAddressDTO, continuation));
         return UnitValue.INSTANCE;
     }
 }

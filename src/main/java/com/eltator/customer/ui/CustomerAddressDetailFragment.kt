@@ -228,9 +228,9 @@ class CustomerAddressDetailFragment :
 
     internal fun findPropTextView(parentView: View): TextView? = parentView.getTag(R.id.customer_tag_id_prop_tv) as? TextView
 
-    internal fun getPropFromView(view: View): EcAddrTmplInfoDTO.Prop? = view.getTag(R.id.customer_tag_id_prop) as? EcAddrTmplInfoDTO.Prop
+    fun getPropFromView(view: View): EcAddrTmplInfoDTO.Prop? = view.getTag(R.id.customer_tag_id_prop) as? EcAddrTmplInfoDTO.Prop
 
-    internal fun findFormItem(propKey: String) : View? {
+    fun findFormItem(propKey: String) : View? {
         // Returns null whenever s0() is false; otherwise returns the first child of formLl whose
         // tagged Prop has the given key.
         if (!isAdded) {

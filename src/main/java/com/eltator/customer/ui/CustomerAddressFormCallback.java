@@ -174,7 +174,7 @@ public final class CustomerAddressFormCallback implements Function1 {
                         // added right after that row.
                         if (ObjectUtils.areEqual(prop.getPropKey(), "mobile")) {
                             ViewGroup viewGroup = ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl;
-                            AutoInputView autoInputView = new AutoInputView(Objects.requireNonNull(((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl.getContext()), null, 6);
+                            AutoInputView autoInputView = new AutoInputView(Objects.requireNonNull(((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl.getContext()));
                             // Full width, height wraps its content.
                             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
                             // Adding 0.5 before the int cast rounds to the nearest pixel, so 31.5

@@ -42,9 +42,9 @@ class CustomerDetailActivity :
     /**
      * Stays empty if the CUSTOMER_ID extra is missing or is not a String.
      */
-    private var customerId = ""
+    var customerId = ""
 
-    private val manageOrderVmLazy: CustomerManageOrderVM by viewModels()
+    val manageOrderVmLazy: CustomerManageOrderVM by viewModels()
 
     private val subscribeVmLazy: CustomerSubscribeVM by viewModels()
 
@@ -56,7 +56,7 @@ class CustomerDetailActivity :
 
     private val eventVmLazy: CustomerEventVM by viewModels()
 
-    private val moreButtonLazy by lazy {
+    val moreButtonLazy by lazy {
         CustomerMoreButton(this)
     }
 

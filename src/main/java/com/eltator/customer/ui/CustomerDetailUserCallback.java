@@ -25,7 +25,8 @@ public final class CustomerDetailUserCallback implements Function0 {
         UserInfoDTO userInfoDTO = this.userInfo;
         // launchWhenCreated suspends the block while the activity is below CREATED and cancels it
         // when the lifecycle is destroyed.
-        LifecycleOwnerKt.getLifecycleScope(customerDetailActivity).launchWhenCreated(new CustomerDetailActivity$initView$1$5$1$1$1$1(customerDetailActivity, userInfoDTO, null));
+        LifecycleOwnerKt.getLifecycleScope(customerDetailActivity).launchWhenCreated(
+                (scope, continuation) -> CustomerDetailEditKt.editCustomer(customerDetailActivity, userInfoDTO, continuation));
         return UnitValue.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class CustomerEventsFragment : BaseFragment<CustomerEventsFragmentBinding>() {
      * Activity-scoped, so eventList and the op states are shared with other fragments of the same
      * activity.
      */
-    private val eventViewModel: CustomerEventVM by activityViewModels()
+    val eventViewModel: CustomerEventVM by activityViewModels()
     internal var eventsAdapter: TimelineAdapter? = null
     override fun initViews() {
 

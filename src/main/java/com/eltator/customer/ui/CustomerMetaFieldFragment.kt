@@ -40,7 +40,7 @@ class CustomerMetaFieldFragment : BaseFragment<CustomerMetafieldFragmentBinding>
      * Scoped to the host activity, so this fragment shares one CustomerMetaFieldVM instance with
      * the activity and its other fragments.
      */
-    private val viewModel: CustomerMetaFieldVM by activityViewModels()
+    val viewModel: CustomerMetaFieldVM by activityViewModels()
 
     override fun initViews() {
         binding.run {

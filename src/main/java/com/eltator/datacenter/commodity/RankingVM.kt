@@ -40,14 +40,14 @@ class RankingVM : BaseBizVM() {
 
     // ──────────────────── 请求状态 ────────────────────
 
-    internal var pageIndex = 0
+    var pageIndex = 0
     /**
      * Page size sent with every request; the footer's load-more appends pages of up to this many
      * rows.
      */
     var pageSize = 20
-    internal var hasMore = false
-    internal var loading = false
+    var hasMore = false
+    var loading = false
 
     // ──────────────────── 筛选条件 ────────────────────
 

@@ -79,7 +79,7 @@ class VisitorSourceActivity : BaseActivity<DatacenterActivityVisitorSourceBindin
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
 
         /**
          * Only the first tab added is selected, because tabCount is 0 for it alone.

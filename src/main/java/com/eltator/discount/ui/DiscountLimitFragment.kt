@@ -150,7 +150,7 @@ class DiscountLimitFragment : BaseFragment<DiscountLimitFragmentBinding>() {
         super.onCreate(savedInstanceState)
     }
 
-    internal fun submitResult() {
+    fun submitResult() {
         binding.run {
             requireActivity().run {
                 // With no interaction the result is RESULT_CANCELED, so the caller keeps its old

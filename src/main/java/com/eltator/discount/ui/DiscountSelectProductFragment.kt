@@ -41,6 +41,7 @@ class DiscountSelectProductFragment : BaseFragment<DiscountSelectProductFragment
     var isEditAutoDiscount = false//是否是编辑自动优惠
     var productFirst = false
 
+    @set:JvmName("setProductTypeValue")
     var productType: DiscountProductType = DiscountProductType.ALL
     val selectedProducts = arrayListOf<ProductItem>()
     val selectedSortations = arrayListOf<ProductSortation>()

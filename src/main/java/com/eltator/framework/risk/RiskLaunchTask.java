@@ -154,7 +154,7 @@ public final class RiskLaunchTask implements Function0 {
                     if (scene == null) {
                         scene = "";
                     }
-                    ConfigValueProvider configValueProvider = riskConfig.originProvider;
+                    kotlin.jvm.functions.Function0<String> configValueProvider = riskConfig.originProvider;
                     String origin;
                     // The configured origin provider wins. If it throws or returns null, the error
                     // is logged and the environment's origin is used.

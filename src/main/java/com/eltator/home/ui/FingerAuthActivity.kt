@@ -80,7 +80,7 @@ class FingerAuthActivity : BaseActivity<HomeFragmentFingerAuthBinding>(), Observ
     }
 
     // Restarts the authentication and closes the screen once it succeeds
-    private fun tryToAuthentic() {
+    internal fun tryToAuthentic() {
         // Any earlier attempt is cancelled, so resume and the scan button never run two prompts at
         // once.
         authJob?.cancel()

@@ -32,31 +32,30 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 FingerAuthActivity authActivity = (FingerAuthActivity) this.target;
-                int i = FingerAuthActivity.DEFAULT_VALUE;
                 // Cancelling the running authentication job before launching a new one keeps
                 // repeated taps from running two attempts at once. The new job is stored so the
                 // next tap can cancel it.
-                Job job = authActivity.authJob;
+                Job job = authActivity.getAuthJob();
                 if (job != null) {
                     job.cancel(null);
                 }
-                authActivity.authJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(authActivity), null, null, new FingerAuthActivity$tryToAuthentic$1(authActivity, null), 3);
+                authActivity.tryToAuthentic$admin();
                 return;
             case 1:
                 PushJumpConfirmDialog pushDialog = (PushJumpConfirmDialog) this.target;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(pushDialog), null, null, new PushJumpConfirmDialog$onViewCreated$2$1(pushDialog, null), 3);
+                pushDialog.confirmJump$admin();
                 return;
             case 2:
                 // Cases 2 and 3 start the same shop-change coroutine that the frozen-state screen
                 // uses.
                 ShopLogOffStateFragment logOffFragment = (ShopLogOffStateFragment) this.target;
-                FragmentActivity logOffActivity = logOffFragment.c0();
-                CommonExt.launchCoroutine(null, new ShopFrozenStateFragment$Companion$changeShop$1(logOffActivity, null), 3);
+                FragmentActivity logOffActivity = logOffFragment.getActivity();
+                ShopFrozenStateFragment.Companion.changeShop(logOffActivity);
                 return;
             case 3:
                 ShopStopedStateFragment stoppedFragment = (ShopStopedStateFragment) this.target;
-                FragmentActivity stoppedActivity = stoppedFragment.c0();
-                CommonExt.launchCoroutine(null, new ShopFrozenStateFragment$Companion$changeShop$1(stoppedActivity, null), 3);
+                FragmentActivity stoppedActivity = stoppedFragment.getActivity();
+                ShopFrozenStateFragment.Companion.changeShop(stoppedActivity);
                 return;
             // Every clickType other than 0 to 3 lands here, so target is then treated as a
             // StoreTitleFragment.
@@ -66,14 +65,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 FragmentStoreTitleBinding binding = titleFragment.getBinding();
                 // launchWhenCreated suspends the popup block whenever the fragment's lifecycle is
                 // below CREATED.
-                LifecycleOwnerKt.getLifecycleScope(titleFragment).launchWhenCreated(new StoreTitleFragment$showPopupWindow$1$1(titleFragment, null));
+                ShopFrozenStateFragment.Companion.changeShop(titleFragment.getActivity());
                 // At most one event is reported, and the tips flag wins over the right-icon flag.
                 // If neither flag is set, nothing is reported but the popup still launches.
                 if (titleFragment.needShowTips) {
-                    ETrackModule.reportNamedEvent("", "6157", "006", "-999", "100", "102", kotlin.collections.MapsKt.emptyMap());
+                    unnamed.ETrackSdkModule.INSTANCE.reportNamedEvent("", "6157", "006", "-999", "100", "102", kotlin.collections.MapsKt.emptyMap());
                     return;
                 } else if (titleFragment.showRightIcon) {
-                    ETrackModule.reportNamedEvent("", "6156", "001", "-999", "100", "102", kotlin.collections.MapsKt.emptyMap());
+                    unnamed.ETrackSdkModule.INSTANCE.reportNamedEvent("", "6156", "001", "-999", "100", "102", kotlin.collections.MapsKt.emptyMap());
                     return;
                 } else {
                     return;

@@ -53,26 +53,7 @@ class PushJumpConfirmDialog : BaseDialogFragment<HomePushJumpConfirmDialogBindin
         }
         binding.tvShopName.text = jumpInfo?.shopName
         binding.tvConfirm.bindClick {
-            lifecycleScope.launch {
-                val result = safeRunMain {
-                    showMessage("")
-                    // A join taking over 10 seconds throws here, so the dismiss calls below are
-                    // skipped on timeout.
-                    withTimeout(10_000L) {
-                        // With no account service registered, the block yields null and the dialog
-                        // still closes.
-                        val service = ServiceLocator.get(ShopAccountService::class.java) ?: return@withTimeout null
-                        service.joinShopAndGotoMain(requireContext(), null, jumpInfo?.handle, jumpInfo?.jumpAction)
-                    }
-                    dismiss()
-                    dismissAllowingStateLoss()
-                }
-                // Success closes the dialog inside the block; only an error carrying an exception
-                // closes it here.
-                if ((result as? Result2.Error)?.exception != null) {
-                    dismiss()
-                }
-            }
+            confirmJump()
         }
         binding.tvCancel.bindClick {
             dismiss()
@@ -80,6 +61,30 @@ class PushJumpConfirmDialog : BaseDialogFragment<HomePushJumpConfirmDialogBindin
     }
 
     var jumpInfo: PushJumpInfo? = null
+
+    /** The confirm button: joins the pushed shop and goes to it (also HomeClickListener kind 1). */
+    internal fun confirmJump() {
+        lifecycleScope.launch {
+            val result = safeRunMain {
+                showMessage("")
+                // A join taking over 10 seconds throws here, so the dismiss calls below are
+                // skipped on timeout.
+                withTimeout(10_000L) {
+                    // With no account service registered, the block yields null and the dialog
+                    // still closes.
+                    val service = ServiceLocator.get(ShopAccountService::class.java) ?: return@withTimeout null
+                    service.joinShopAndGotoMain(requireContext(), null, jumpInfo?.handle, jumpInfo?.jumpAction)
+                }
+                dismiss()
+                dismissAllowingStateLoss()
+            }
+            // Success closes the dialog inside the block; only an error carrying an exception
+            // closes it here.
+            if ((result as? Result2.Error)?.exception != null) {
+                dismiss()
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The argument wins; a value set on the property directly is kept only when no argument is

@@ -31,7 +31,7 @@ public final class StoreTitleTipRunnable implements Runnable {
     public final void run() {
         StoreTitleFragment storeTitleFragment = this.fragment;
         DataKvStore tipsStore = StoreTitleFragment.tipsStore;
-        Context context = storeTitleFragment.e0();
+        Context context = storeTitleFragment.getContext();
         // Without a context no popup is shown and the flag stays unwritten.
         if (context != null) {
             // The popup width is the store name's measured width plus a fixed extra. The name part
@@ -44,7 +44,7 @@ public final class StoreTitleTipRunnable implements Runnable {
             StoreTitleFragment.tipsStore.put("shop_has_show_tips", true);
             // This coroutine runs in the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(storeTitleFragment), null, null, new StoreTitleFragment$updateShopTitle$2$1$1$1$1(titleDescPopup, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(storeTitleFragment), null, null, (scope, continuation) -> new DismissPopupCoroutine(titleDescPopup).run(continuation), 3);
         }
     }
 }

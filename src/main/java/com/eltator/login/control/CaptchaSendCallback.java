@@ -29,7 +29,7 @@ public final class CaptchaSendCallback implements e41 {
     public final Object invoke(Object o) {
         // The argument must be a String, or this cast throws ClassCastException.
         String token = (String) o;
-        CommonExt.launchCoroutine(null, new SendDoubleVerifyCodeUtil$getCaptcha$1$1(this.owner, this.context, this.account, token, this.response, null), 3);
+        CommonExt.launchCoroutine(null, CaptchaResend.block(this.owner, this.context, this.account, token), 3);
         return k24.a;
     }
 }

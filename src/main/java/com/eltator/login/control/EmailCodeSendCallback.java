@@ -32,7 +32,8 @@ public final class EmailCodeSendCallback implements e41 {
     public final Object invoke(Object o) {
         // The argument must be a String, or this cast throws ClassCastException.
         String token = (String) o;
-        CommonExt.launchCoroutine(null, new SendVerifyCodeUtil$getCaptcha$1$1(this.owner, this.context, this.account, this.accountType, token, this.response, null), 3);
+        // The send is retried with the captcha token in a coroutine on the main dispatcher.
+        CommonExt.launchCoroutine(null, (scope, continuation) -> this.owner.getCaptcha(this.context, this.account, this.accountType, token, this.response, continuation), 3);
         return k24.a;
     }
 }

@@ -22,7 +22,7 @@ class LoginSelectCountryCodeDialog :
 
     var searchEnabled: Boolean = true
 
-    private val countryAdapter by lazy {
+    val countryAdapter by lazy {
         LambdaDispatcher(this, 2).invoke() as MultiTypeAdapter
     }
 

@@ -16,7 +16,7 @@ import unnamed.AppLogger
  * 缓存账号
  */
 internal object LoginAccountCache {
-    private val kvStore: DataKvStore
+    val kvStore: DataKvStore
 
     /**
      * Touching this object throws IllegalStateException unless the new login feature flag is on.

@@ -29,7 +29,7 @@ class ForgetPasswordFragment : BaseMvvmFragment<LoginForgetPasswordBinding, Forg
     internal var areaCode = "65"
     @JvmField
     internal var countryCode = "sg"
-    private var changePasswordMode = false
+    var changePasswordMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Each extra overrides its default only when present. The mode flag is taken only if
@@ -133,7 +133,7 @@ class ForgetPasswordFragment : BaseMvvmFragment<LoginForgetPasswordBinding, Forg
     }
 
 
-    private fun updateErrorVisibility() {
+    fun updateErrorVisibility() {
         binding.apply {
             val tip = tvGetCodeError.visibility == View.VISIBLE
             val error = tvNotGetCode.visibility == View.VISIBLE

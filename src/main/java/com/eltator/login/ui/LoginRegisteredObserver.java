@@ -39,8 +39,13 @@ public final class LoginRegisteredObserver implements Observer {
         if (channel != null && !yq3.f0(channel)) {
             LoginActivity loginActivity = this.activity;
             // launchWhenResumed holds the work until the activity is resumed.
-            LifecycleOwnerKt.getLifecycleScope(loginActivity).launchWhenResumed(
-                    new LoginActivity$initListener$8$1(loginActivity, h5LoginIsRegisteredEvent, null));
+            // Once resumed, the activity keeps the account the login page registered (a password
+            // login then counts as a registered account) and shows it in the account fields.
+            LifecycleOwnerKt.getLifecycleScope(loginActivity).launchWhenResumed((scope, continuation) -> {
+                loginActivity.loginAccountInfo = h5LoginIsRegisteredEvent;
+                loginActivity.fillAccountAndArea(h5LoginIsRegisteredEvent.getEmail(), h5LoginIsRegisteredEvent.getPhone());
+                return kotlin.Unit.INSTANCE;
+            });
         }
     }
 }

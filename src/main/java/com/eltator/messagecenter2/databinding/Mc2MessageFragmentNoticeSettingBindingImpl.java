@@ -346,7 +346,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMOrderDeliveryOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.orderDeliverySwitch
-                    noticeSettingVMOrderDeliveryOF = noticeSettingVM.orderDeliverySwitch;
+                    noticeSettingVMOrderDeliveryOF = noticeSettingVM.getOrderDeliverySwitch();
                 }
                 // Registration must follow the field read: it points slot 0 at the current field,
                 // or at nothing when the VM or field is null. Later changes on a replaced field's
@@ -359,7 +359,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMOrderCancelOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.orderCancelSwitch
-                    noticeSettingVMOrderCancelOF = noticeSettingVM.orderCancelSwitch;
+                    noticeSettingVMOrderCancelOF = noticeSettingVM.getOrderCancelSwitch();
                 }
                 updateRegistration(1, noticeSettingVMOrderCancelOF);
                 // read noticeSettingVM.orderCancelSwitch.get()
@@ -369,7 +369,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMOrderPaidOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.orderPaidSwitch
-                    noticeSettingVMOrderPaidOF = noticeSettingVM.orderPaidSwitch;
+                    noticeSettingVMOrderPaidOF = noticeSettingVM.getOrderPaidSwitch();
                 }
                 updateRegistration(2, noticeSettingVMOrderPaidOF);
                 // read noticeSettingVM.orderPaidSwitch.get()
@@ -379,7 +379,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMMessageFacebookOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.facebookMessageSwitch
-                    noticeSettingVMMessageFacebookOF = noticeSettingVM.facebookMessageSwitch;
+                    noticeSettingVMMessageFacebookOF = noticeSettingVM.getFacebookMessageSwitch();
                 }
                 updateRegistration(3, noticeSettingVMMessageFacebookOF);
                 // read noticeSettingVM.facebookMessageSwitch.get()
@@ -389,7 +389,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMProductSpuNoStockOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.productNoStockSwitch
-                    noticeSettingVMProductSpuNoStockOF = noticeSettingVM.productNoStockSwitch;
+                    noticeSettingVMProductSpuNoStockOF = noticeSettingVM.getProductNoStockSwitch();
                 }
                 updateRegistration(4, noticeSettingVMProductSpuNoStockOF);
                 // read noticeSettingVM.productNoStockSwitch.get()
@@ -399,7 +399,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMTelegramAppOf = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.telegramSwitch
-                    noticeSettingVMTelegramAppOf = noticeSettingVM.telegramSwitch;
+                    noticeSettingVMTelegramAppOf = noticeSettingVM.getTelegramSwitch();
                 }
                 updateRegistration(5, noticeSettingVMTelegramAppOf);
                 // read noticeSettingVM.telegramSwitch.get()
@@ -409,7 +409,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMOrderNewOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.orderNewSwitch
-                    noticeSettingVMOrderNewOF = noticeSettingVM.orderNewSwitch;
+                    noticeSettingVMOrderNewOF = noticeSettingVM.getOrderNewSwitch();
                 }
                 updateRegistration(6, noticeSettingVMOrderNewOF);
                 // read noticeSettingVM.orderNewSwitch.get()
@@ -419,7 +419,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMMessageInstagramOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.instagramMessageSwitch
-                    noticeSettingVMMessageInstagramOF = noticeSettingVM.instagramMessageSwitch;
+                    noticeSettingVMMessageInstagramOF = noticeSettingVM.getInstagramMessageSwitch();
                 }
                 updateRegistration(7, noticeSettingVMMessageInstagramOF);
                 // read noticeSettingVM.instagramMessageSwitch.get()
@@ -429,7 +429,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMWhatsAppOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.whatsappSwitch
-                    noticeSettingVMWhatsAppOF = noticeSettingVM.whatsappSwitch;
+                    noticeSettingVMWhatsAppOF = noticeSettingVM.getWhatsappSwitch();
                 }
                 updateRegistration(8, noticeSettingVMWhatsAppOF);
                 // read noticeSettingVM.whatsappSwitch.get()
@@ -439,7 +439,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
                 ObservableField<Boolean> noticeSettingVMMessageShopOF = null;
                 if (noticeSettingVM != null) {
                     // read noticeSettingVM.shopMessageSwitch
-                    noticeSettingVMMessageShopOF = noticeSettingVM.shopMessageSwitch;
+                    noticeSettingVMMessageShopOF = noticeSettingVM.getShopMessageSwitch();
                 }
                 updateRegistration(9, noticeSettingVMMessageShopOF);
                 // read noticeSettingVM.shopMessageSwitch.get()
@@ -500,16 +500,16 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): noticeSettingVM.orderDeliverySwitch
-        flag 1 (0x2L): noticeSettingVM.orderCancelSwitch
-        flag 2 (0x4L): noticeSettingVM.orderPaidSwitch
-        flag 3 (0x8L): noticeSettingVM.facebookMessageSwitch
-        flag 4 (0x10L): noticeSettingVM.productNoStockSwitch
-        flag 5 (0x20L): noticeSettingVM.telegramSwitch
-        flag 6 (0x40L): noticeSettingVM.orderNewSwitch
-        flag 7 (0x80L): noticeSettingVM.instagramMessageSwitch
-        flag 8 (0x100L): noticeSettingVM.whatsappSwitch
-        flag 9 (0x200L): noticeSettingVM.shopMessageSwitch
+        flag 0 (0x1L): noticeSettingVM.getOrderDeliverySwitch()
+        flag 1 (0x2L): noticeSettingVM.getOrderCancelSwitch()
+        flag 2 (0x4L): noticeSettingVM.getOrderPaidSwitch()
+        flag 3 (0x8L): noticeSettingVM.getFacebookMessageSwitch()
+        flag 4 (0x10L): noticeSettingVM.getProductNoStockSwitch()
+        flag 5 (0x20L): noticeSettingVM.getTelegramSwitch()
+        flag 6 (0x40L): noticeSettingVM.getOrderNewSwitch()
+        flag 7 (0x80L): noticeSettingVM.getInstagramMessageSwitch()
+        flag 8 (0x100L): noticeSettingVM.getWhatsappSwitch()
+        flag 9 (0x200L): noticeSettingVM.getShopMessageSwitch()
         flag 10 (0x400L): noticeSettingVM
         flag 11 (0x800L): null
     flag mapping end*/
@@ -524,7 +524,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // is null, the user's toggle is dropped and the switch keeps the state the user set. A
             // later pass may overwrite that state.
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMOrderCancelOF = noticeSettingVM.orderCancelSwitch;
+                ObservableField<Boolean> noticeSettingVMOrderCancelOF = noticeSettingVM.getOrderCancelSwitch();
                 if (noticeSettingVMOrderCancelOF != null) {
                     // set() notifies through the registration for id 1. That sets 0x2 and
                     // schedules a pass that pushes the same value back into the switch.
@@ -545,7 +545,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMMessageFacebookOF = noticeSettingVM.facebookMessageSwitch;
+                ObservableField<Boolean> noticeSettingVMMessageFacebookOF = noticeSettingVM.getFacebookMessageSwitch();
                 if (noticeSettingVMMessageFacebookOF != null) {
                     noticeSettingVMMessageFacebookOF.set(checked);
                 }
@@ -564,7 +564,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMMessageInstagramOF = noticeSettingVM.instagramMessageSwitch;
+                ObservableField<Boolean> noticeSettingVMMessageInstagramOF = noticeSettingVM.getInstagramMessageSwitch();
                 if (noticeSettingVMMessageInstagramOF != null) {
                     noticeSettingVMMessageInstagramOF.set(checked);
                 }
@@ -583,7 +583,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMMessageShopOF = noticeSettingVM.shopMessageSwitch;
+                ObservableField<Boolean> noticeSettingVMMessageShopOF = noticeSettingVM.getShopMessageSwitch();
                 if (noticeSettingVMMessageShopOF != null) {
                     noticeSettingVMMessageShopOF.set(checked);
                 }
@@ -602,7 +602,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMTelegramAppOf = noticeSettingVM.telegramSwitch;
+                ObservableField<Boolean> noticeSettingVMTelegramAppOf = noticeSettingVM.getTelegramSwitch();
                 if (noticeSettingVMTelegramAppOf != null) {
                     noticeSettingVMTelegramAppOf.set(checked);
                 }
@@ -621,7 +621,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMWhatsAppOF = noticeSettingVM.whatsappSwitch;
+                ObservableField<Boolean> noticeSettingVMWhatsAppOF = noticeSettingVM.getWhatsappSwitch();
                 if (noticeSettingVMWhatsAppOF != null) {
                     noticeSettingVMWhatsAppOF.set(checked);
                 }
@@ -640,7 +640,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMOrderNewOF = noticeSettingVM.orderNewSwitch;
+                ObservableField<Boolean> noticeSettingVMOrderNewOF = noticeSettingVM.getOrderNewSwitch();
                 if (noticeSettingVMOrderNewOF != null) {
                     noticeSettingVMOrderNewOF.set(checked);
                 }
@@ -659,7 +659,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMProductSpuNoStockOF = noticeSettingVM.productNoStockSwitch;
+                ObservableField<Boolean> noticeSettingVMProductSpuNoStockOF = noticeSettingVM.getProductNoStockSwitch();
                 if (noticeSettingVMProductSpuNoStockOF != null) {
                     noticeSettingVMProductSpuNoStockOF.set(checked);
                 }
@@ -678,7 +678,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMOrderPaidOF = noticeSettingVM.orderPaidSwitch;
+                ObservableField<Boolean> noticeSettingVMOrderPaidOF = noticeSettingVM.getOrderPaidSwitch();
                 if (noticeSettingVMOrderPaidOF != null) {
                     noticeSettingVMOrderPaidOF.set(checked);
                 }
@@ -697,7 +697,7 @@ public class Mc2MessageFragmentNoticeSettingBindingImpl extends Mc2MessageFragme
             // localize variables for thread safety
             NoticeSettingVM noticeSettingVM = mNoticeSettingVM;
             if (noticeSettingVM != null) {
-                ObservableField<Boolean> noticeSettingVMOrderDeliveryOF = noticeSettingVM.orderDeliverySwitch;
+                ObservableField<Boolean> noticeSettingVMOrderDeliveryOF = noticeSettingVM.getOrderDeliverySwitch();
                 if (noticeSettingVMOrderDeliveryOF != null) {
                     noticeSettingVMOrderDeliveryOF.set(checked);
                 }

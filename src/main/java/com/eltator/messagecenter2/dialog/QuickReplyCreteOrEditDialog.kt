@@ -22,7 +22,7 @@ import unnamed.observeInFragment
 class QuickReplyCreteOrEditDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyCreateOrEditBinding, QuickReplyCreateOrEditVM>() {
     private val titleMaxLength = 30
     private val contentMaxLength = 512
-    private var fromSelectList = true
+    var fromSelectList = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import com.eltator.messagecenter2.databinding.Mc2MessagecenterReplyCancelDialogL
 class ReplyCancelDialog : BaseDialogFragment<Mc2MessagecenterReplyCancelDialogLayoutBinding> {
 
     private val windowOffsetY: Int
-    private val cancelListener: CancelCallback?
+    val cancelListener: CancelCallback?
 
     constructor(windowOffsetY: Int, cancelListener: CancelCallback?) : super() {
         this.windowOffsetY = windowOffsetY

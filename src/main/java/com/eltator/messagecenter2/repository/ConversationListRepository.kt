@@ -31,6 +31,7 @@ class ConversationListRepository {
     var platform: ConversationPlatform = ConversationPlatform.Online
     var channelId: String = ""
 
+    @get:JvmName("localDaoValue")
     private val localDao by lazy { ConversationDao() }
 
     private val messageSync by lazy { TagDao() }

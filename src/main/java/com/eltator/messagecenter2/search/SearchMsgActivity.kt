@@ -110,7 +110,7 @@ class SearchMsgActivity : ActivityHolder2<Mc2MessageActivitySearchMsgBinding, Se
         }
     }
 
-    private fun search(key: String) {
+    fun search(key: String) {
         searchKey = key
         viewModel.keyword = key
         viewModel.searchMode = 1

@@ -41,7 +41,7 @@ import unnamed.gb2
  * Full-screen filter dialog. The selection count shown in the title comes from the items built
  * here and from ConversationFilterManager callbacks.
  */
-class SelectMsgDialog(private val onSelectCallback: (Int) -> Unit) :
+class SelectMsgDialog(val onSelectCallback: (Int) -> Unit) :
     BaseDialogFragment<Mc2MessagecenterSelectMsgLayout2Binding>(), CancelRequestView {
     override fun onStart() {
         super.onStart()
@@ -178,7 +178,7 @@ class SelectMsgDialog(private val onSelectCallback: (Int) -> Unit) :
         }
     }
 
-    private val viewModel by viewModels<SelectVM>()
+    val viewModel by viewModels<SelectVM>()
     internal var selectedCount = 0
     /**
      * ConversationFilterManager.instance outlives this view. Clearing its listener stops callbacks

@@ -12,7 +12,7 @@ import unnamed.observeInFragment
 
 class AssignFragment: BaseMvvmFragment<Mc2MessagecenterFragmentAssignBinding, AssignVM>() {
 
-    private val conversationVM by activityViewModels<ConversationVM>()
+    val conversationVM by activityViewModels<ConversationVM>()
 
     override fun initViews() {
         // With no arguments, or no CAN_ASSIGN flag, assigning is off.

@@ -92,9 +92,9 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
     }
 
 
-    private lateinit var msgAdapter: MultiTypeAdapter
-    private lateinit var headerAdapter: LoadMoreAdapter2
-    private lateinit var footerAdapter: LoadMoreAdapter2
+    lateinit var msgAdapter: MultiTypeAdapter
+    internal lateinit var headerAdapter: LoadMoreAdapter2
+    internal lateinit var footerAdapter: LoadMoreAdapter2
     lateinit var inputController: ConversationInputController
 
     //对话列表是否是第一次加载，需要滚动到底部，几条或者一屏不滚动
@@ -501,7 +501,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         return (layoutManager).getChildAt(getFirstVisibleChildIndex())
     }
 
-    private fun isListOnBottom(): Boolean {
+    internal fun isListOnBottom(): Boolean {
         val findLastCompletelyVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         Logger2.i("isListOnBottom $findLastCompletelyVisibleItemPosition ${layoutManager.itemCount}")
         // itemCount includes the header and footer items, so "bottom" means the footer item is
@@ -557,7 +557,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
     /**
      * 加载新消息显示后滚动到当前位置
      */
-    private fun scrollToLastPosition(selector: NotifyRvRefresh) {
+    internal fun scrollToLastPosition(selector: NotifyRvRefresh) {
         val firstView = getFirstVisibleChild()
         selector.let {
             lifecycleScope.launch {

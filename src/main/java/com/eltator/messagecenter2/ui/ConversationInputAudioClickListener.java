@@ -21,9 +21,10 @@ public final class ConversationInputAudioClickListener implements View.OnClickLi
     public final void onClick(View view) {
         // Playback is stopped and the controller reset before the coroutine block starts, so the
         // block always begins from a reset controller.
-        AudioPlayManager.stopPlaying();
+        AudioPlayManager.stopPlayback();
         ConversationInputController controller = this.controller;
-        controller.reset();
-        CommonExt.launch(null, new ConversationInputController$handleAudio$1$3$1(controller, binding, null), 3);
+        controller.resetRecordingState();
+        // The recording starts in a coroutine (the permission request suspends).
+        ConversationInputAudio.startVoiceRecording(controller, binding);
     }
 }

@@ -30,11 +30,11 @@ public final class ConversationObserver implements Observer {
         NotifyRvRefresh refresh = (NotifyRvRefresh) obj;
         Logger2.Printer logger = Logger2.printer;
         ConversationFragment fragment = this.fragment;
-        int totalCount = fragment.layoutManager().getItemCount();
-        int adapterCount = fragment.messageAdapter().getItemCount();
+        int totalCount = fragment.getLayoutManager().getItemCount();
+        int adapterCount = fragment.getMsgAdapter().getItemCount();
         logger.debug("notifyLD " + refresh + ", total: " + totalCount + ", " + adapterCount);
-        Op op = refresh.op;
-        int count = refresh.count;
+        Op op = refresh.getOperation();
+        int count = refresh.getCount();
         // Header and footer operations refresh only their own adapter and return, leaving the
         // message data untouched.
         if (op == Op.HEADER) {
@@ -55,37 +55,36 @@ public final class ConversationObserver implements Observer {
             footerAdapter.notifyDataSetChanged();
             return;
         }
-        logger.debug(DbCursorMapper.concat(((MessageListVM) fragment.viewModel()).messageList.size(), "notifyLD messageList size "));
+        logger.debug("notifyLD messageList size " + ((MessageListVM) fragment.getViewModel()).getChatList().size());
         // The adapter gets a copy of messageList, so later changes in the view model reach it only
         // on the next notification.
-        fragment.messageAdapter().setData(new CopyOnWriteArrayList<>(((MessageListVM) fragment.viewModel()).messageList));
+        fragment.getMsgAdapter().setItems(new CopyOnWriteArrayList<>(((MessageListVM) fragment.getViewModel()).getChatList()));
         // Whether the list is at the bottom must be read before dispatching, because the inserted
         // rows shift the list.
-        boolean atBottom = op == Op.INSERT ? fragment.isAtBottom() : false;
-        refresh.dispatchTo(fragment.messageAdapter());
+        boolean atBottom = op == Op.INSERT ? fragment.isListOnBottom$admin() : false;
+        refresh.notifyAdapter(fragment.getMsgAdapter());
         // Scrolls down only for a single appended message, with a delay of 350.
         if (op == Op.APPEND && count == 1) {
-            fragment.scrollToBottom(350L);
+            fragment.scrollToBottom$admin(350L);
         }
-        if (op == Op.INSERT && refresh.position == 0) {
+        if (op == Op.INSERT && refresh.getPosition() == 0) {
             fragment.getBinding();
             if (atBottom) {
-                fragment.scrollToBottom(0L);
+                fragment.scrollToBottom$admin(0L);
             } else {
                 // Keep the current reading position after older messages are inserted at the top
-                int firstVisiblePosition = fragment.layoutManager().findFirstVisibleItemPosition();
-                View view = fragment.layoutManager().findViewByPosition(firstVisiblePosition);
+                int firstVisiblePosition = fragment.getLayoutManager().findFirstVisibleItemPosition();
+                View view = fragment.getLayoutManager().findViewByPosition(firstVisiblePosition);
                 logger.debug("first view height: " + String.valueOf(view != null ? Integer.valueOf(view.getHeight()) : null)
                         + ", " + count);
                 // firstItemHeight is recorded once, and later inserts keep the first value. 0 is
                 // stored when no view exists at that position.
-                if (((MessageListVM) fragment.viewModel()).firstItemHeight == 0) {
-                    ((MessageListVM) fragment.viewModel()).firstItemHeight = view != null ? view.getHeight() : 0;
+                if (((MessageListVM) fragment.getViewModel()).getScrollOffset() == 0) {
+                    ((MessageListVM) fragment.getViewModel()).setScrollOffset(view != null ? view.getHeight() : 0);
                 }
-                LifecycleOwnerKt.getLifecycleScope(fragment)
-                        .launchWhenCreated(new ConversationFragment$scrollToLastPosition$1(fragment, refresh, view, null));
+                fragment.scrollToLastPosition$admin(refresh);
             }
-            Object value = ((MessageListVM) fragment.viewModel()).hasMore.getValue();
+            Object value = ((MessageListVM) fragment.getViewModel()).getHasPreviousLiveData().getValue();
             // Once hasMore is false, the header load-more indicator is hidden.
             if (!(Boolean) value) {
                 LoadMoreAdapter2 headerAdapter = fragment.headerAdapter;
@@ -93,7 +92,7 @@ public final class ConversationObserver implements Observer {
                     ObjectUtils.throwUninitialized("headerAdapter");
                     throw null;
                 }
-                LoadMoreAdapter2.updateStatus(headerAdapter, LoadMoreStatus.HIDE);
+                headerAdapter.setStatus(LoadMoreStatus.HIDE);
             }
         }
     }

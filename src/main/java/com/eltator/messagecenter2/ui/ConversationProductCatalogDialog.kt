@@ -20,7 +20,7 @@ class ConversationProductCatalogDialog(val catalogArgs: ConversationProductCatal
      * Created on first access, so the adapter is built once per dialog instance and reused if the
      * view is recreated.
      */
-    private val catalogAdapter by lazy { TypedListAdapter() }
+    val catalogAdapter by lazy { TypedListAdapter() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

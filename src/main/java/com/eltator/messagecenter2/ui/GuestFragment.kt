@@ -12,7 +12,7 @@ import unnamed.observeInFragment
 
 class GuestFragment : BaseMvvmFragment<Mc2GuestFragmentBinding, GuestViewModel>() {
 
-    private var conversationId: String? = null
+    var conversationId: String? = null
     private var conversationUserName: String? = null
     private var hasMerged: Boolean? = null
 

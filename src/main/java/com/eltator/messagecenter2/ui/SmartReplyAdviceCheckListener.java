@@ -28,18 +28,16 @@ public final class SmartReplyAdviceCheckListener implements CompoundButton.OnChe
         switch (this.type) {
             case 0:
                 {
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                            new SmartReplyAdviceActivity$initView$1$replyListener$1$1(z, activity, null), 3);
+                    SmartReplyAdviceUpdates.updateReply(activity, z);
                     return;
                 }
             default:
                 {
-                    AdviceSettingsRespDTO value = ((MessageSettingsVM) activity.viewModel()).adviceSettings.getValue();
+                    AdviceSettingsRespDTO value = ((MessageSettingsVM) activity.getViewModel()).getAdviceSettings().getValue();
                     // A toggle made before adviceSettings has a value launches nothing, even
                     // though the switch itself has already changed.
                     if (value != null) {
-                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                                new SmartReplyAdviceActivity$initView$1$2$1$1(value, activity, z, null), 3);
+                        SmartReplyAdviceUpdates.updateLibrary(activity, value, z);
                     }
                     return;
                 }

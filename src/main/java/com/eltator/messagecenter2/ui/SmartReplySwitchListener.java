@@ -25,12 +25,13 @@ public final class SmartReplySwitchListener implements CompoundButton.OnCheckedC
         // enables that input again.
         binding.libSwitch.setUserInputEnabled(!z);
         SmartReplyAdviceActivity activity = this.activity;
-        AdviceSettingsRespDTO value = ((MessageSettingsVM) activity.viewModel()).adviceSettings.getValue();
+        AdviceSettingsRespDTO value = ((MessageSettingsVM) activity.getViewModel()).getAdviceSettings().getValue();
         // Nothing is launched until adviceSettings holds a value, but the libSwitch input state
         // above has already changed.
         if (value != null) {
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null,
-                    new SmartReplyAdviceActivity$initView$1$libListener$1$1$1(value, activity, z, null), 3);
+            // The flag is written into the fetched settings, which are sent in the activity's
+            // lifecycle scope.
+            SmartReplyAdviceUpdates.updateLibrary(activity, value, z);
         }
     }
 }

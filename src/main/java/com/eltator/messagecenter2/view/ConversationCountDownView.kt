@@ -29,7 +29,7 @@ class ConversationCountDownView(context: Context, attrs: AttributeSet?) : ShapeL
         }
     }
 
-    private fun formatCountDown(remainValue: Long): String {
+    fun formatCountDown(remainValue: Long): String {
         val formater = DecimalFormat("00")
         // Fb format is days:hours:minutes, e.g. 90,000,000 ms gives "01:01:00". The other format
         // is total hours:minutes, so seven days gives "168:00".

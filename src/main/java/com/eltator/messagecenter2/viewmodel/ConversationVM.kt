@@ -70,6 +70,7 @@ class ConversationVM : BaseBizVM() {
         } ?: false
     }
 
+    @get:JvmName("conversationIdValue")
     val conversationId: String
         get() = conversationItem.id
 
@@ -167,6 +168,17 @@ class ConversationVM : BaseBizVM() {
 
     /** Whether the ChatGPT smart-reply helper is switched on (false until the settings load). */
     fun isEnabled(): Boolean = smartAdvice.value?.enableChatGpt == true
+
+    /** Whether the conversation has been loaded ([conversationItem] set). */
+    fun isReady(): Boolean = ::conversationItem.isInitialized
+
+    /** Whether the conversation was opened from a message search result (OPEN_FROM_SEARCH). */
+    var openFromSearch = false
+
+    fun isSearchMode(): Boolean = openFromSearch
+
+    /** Whether the shop's smart-reply advice is switched on (false until the settings load). */
+    fun isAdviceMode(): Boolean = smartAdvice.value?.enable == true
 
     /** The staff's message privileges, loaded by MessageListVM. */
     val userPrivileges = MutableLiveData<List<com.eltator.messagecenter2.model.MessagePrivilegeData>?>()
@@ -364,6 +376,7 @@ class ConversationVM : BaseBizVM() {
         params?.let {
             conversationItem =
                 it.getSerializable("CONVERSATION_ITEM") as ConversationItem
+            openFromSearch = it.getBoolean("OPEN_FROM_SEARCH")
         }
         nicknameLive.value =
             conversationItem.getNickname(AppContextHolder.getAppContext())

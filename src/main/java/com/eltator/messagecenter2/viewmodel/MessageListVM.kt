@@ -69,6 +69,7 @@ class MessageListVM : BaseBizVM() {
     val currentLoadJob: Job? get() = loadJob
     private var forceLoadCounter = 0
     var scrollOffset = 0
+    @set:JvmName("setListOnBottomValue")
     var isListOnBottom = false
     var isInitialLoad = true
     var hasLoadedOnce = false

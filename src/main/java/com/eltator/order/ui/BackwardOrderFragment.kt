@@ -29,7 +29,7 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
     private var currentState: IOrderState  = OrderStateAll.ALL
     @JvmField
     var selectedState: IOrderState  = OrderStateAll.ALL
-    internal val headerAdapter by lazy {
+    val headerAdapter by lazy {
         // A tap opens the return's detail (BackwardOrderCallback action 0).
         @Suppress("UNCHECKED_CAST")
         OrderListAdapter(viewModel.orderList, unnamed.BackwardOrderCallback(this, 0) as (OrderItemViewHolder.ItemData) -> Unit)

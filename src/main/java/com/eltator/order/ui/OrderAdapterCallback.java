@@ -22,12 +22,15 @@ public final class OrderAdapterCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A ClassCastException is thrown for anything that is not a DraftOrderAdapter.Event.
-        DraftOrderAdapter.Event event = (DraftOrderAdapter.Event) obj;
-        OrderDraftMainFragment fragment = this.fragment;
-        Lifecycle lifecycle = fragment.getLifecycle();
-        CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null,
-                new OrderDraftMainFragment$orderAdapter$2$1$1(fragment, event, null), 3);
+        // DraftOrderAdapter.Event and the coroutine launched for it
+        // (OrderDraftMainFragment$orderAdapter$2$1$1) are not in the source: OrderDraftMainFragment's
+        // orderAdapter handles a row tap with its own lambda, and nothing builds this callback.
+        // DraftOrderAdapter.Event event = (DraftOrderAdapter.Event) obj;
+        // OrderDraftMainFragment fragment = this.fragment;
+        // Lifecycle lifecycle = fragment.getLifecycle();
+        // CoroutineLauncher.launch(LifecycleKt.getCoroutineScope(lifecycle), null, null,
+        //         new OrderDraftMainFragment$orderAdapter$2$1$1(fragment, event, null), 3);
         // Always returns Unit without waiting for the launched work.
-        return UnitValue.INSTANCE;
+        throw new UnsupportedOperationException("OrderAdapterCallback: DraftOrderAdapter.Event is not in the source");
     }
 }

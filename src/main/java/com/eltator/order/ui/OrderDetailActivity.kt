@@ -81,7 +81,7 @@ class OrderDetailActivity : ActivityBase<OrderActivityOrderDetailBinding, OrderD
      * Registered as a property initializer, so it exists before the activity is STARTED, as the
      * result API requires.
      */
-    private val orderDetailLauncher = registerForActivityResult(ActivityIntentContract(), RefreshHandler(this))
+    @JvmField internal val orderDetailLauncher = registerForActivityResult(ActivityIntentContract(), RefreshHandler(this))
 
     @JvmField internal var orderId = ""
     @JvmField internal var orderType = DEFAULT_ORDER_TYPE

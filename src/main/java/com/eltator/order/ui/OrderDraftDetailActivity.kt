@@ -36,7 +36,7 @@ import unnamed.onClickDebounce
 class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBinding, OrderDraftDetailVM>() {
     private var draftSeq: String? = null
     private var draftType = 0
-    private val orderAdapter by lazy { DraftDetailAdapter(this) }
+    val orderAdapter by lazy { DraftDetailAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras are read before super.onCreate so both fields are set before anything it

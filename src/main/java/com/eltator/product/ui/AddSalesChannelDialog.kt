@@ -26,7 +26,7 @@ class AddSalesChannelDialog : BaseDialogFragment<ProductDialogAddSalesChannelBin
     var channelType: AddSalesChannelType? = null
     var isFilter: Boolean? = null
 
-    private val adapter: ItemListAdapter by lazy {
+    val adapter: ItemListAdapter by lazy {
         // Clicking any scope selects every item whose platform equals the clicked one and
         // deselects all others, so one platform is chosen at a time.
         createSalesChannelAdapter { scope ->

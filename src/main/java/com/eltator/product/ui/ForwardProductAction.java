@@ -27,11 +27,14 @@ public final class ForwardProductAction implements c41 {
         switch (i) {
             case 0:
                 ForwardProductFragment forwardProductFragment = (ForwardProductFragment) target;
-                forwardProductFragment.getViewModel().clearSelectValue();
-                LifecycleOwnerKt.getLifecycleScope(forwardProductFragment).launchWhenResumed(new ForwardProductFragment$fetchDataWithDelay$1(forwardProductFragment, null));
+                forwardProductFragment.getViewModel().resetSelection();
+                // The delayed reload coroutine is the fragment's fetchDataWithDelay.
+                forwardProductFragment.fetchDataWithDelay();
                 return k24.a;
             default:
-                return ProductSkuFragment$Companion$checkPermissions$1$1.invoke((FragmentActivity) target);
+                // The permission dialog's settings action: opens the app's system settings.
+                ProductSkuFragment.Companion.openAppSettings((FragmentActivity) target);
+                return k24.a;
         }
     }
 }

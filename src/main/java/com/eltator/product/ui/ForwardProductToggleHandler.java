@@ -8,7 +8,7 @@ import com.eltator.etrack.api.interfaces.ETrackModule;
 
 import unnamed.e41;
 import unnamed.k24;
-import unnamed.ETrackPage;
+import unnamed.ProductTracker;
 
 /**
  * One handler for two filter toggles. Label 0 turns single filtering on and any other label turns
@@ -32,15 +32,17 @@ public final class ForwardProductToggleHandler implements e41 {
                 View view = (View) obj;
                 // The filter is set before the fetch is launched so the fetch reads the new value.
                 // The fetch itself waits until the fragment is resumed.
-                forwardProductFragment.getViewModel().setFilterSingle(true);
-                LifecycleOwnerKt.getLifecycleScope(forwardProductFragment).launchWhenResumed(new ForwardProductFragment$fetchDataWithDelay$1(forwardProductFragment, null));
-                ETrackModule.reportViewEventDefaults(ETrackPage.INSTANCE, view, "2895", "004", null, "005", null, 20);
+                // not in the source: ProductVM.setFilterSingle; nothing constructs ForwardProductToggleHandler
+                // forwardProductFragment.getViewModel().setFilterSingle(true);
+                forwardProductFragment.fetchDataWithDelay();
+                ProductTracker.INSTANCE.trackView(view, "2895", "004", "005", null);
                 return k24.a;
             default:
                 View view2 = (View) obj;
-                forwardProductFragment.getViewModel().setFilterSingle(false);
-                LifecycleOwnerKt.getLifecycleScope(forwardProductFragment).launchWhenResumed(new ForwardProductFragment$fetchDataWithDelay$1(forwardProductFragment, null));
-                ETrackModule.reportViewEventDefaults(ETrackPage.INSTANCE, view2, "2896", "004", null, "006", null, 20);
+                // not in the source: ProductVM.setFilterSingle; nothing constructs ForwardProductToggleHandler
+                // forwardProductFragment.getViewModel().setFilterSingle(false);
+                forwardProductFragment.fetchDataWithDelay();
+                ProductTracker.INSTANCE.trackView(view2, "2896", "004", "006", null);
                 return k24.a;
         }
     }

@@ -111,7 +111,7 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
         }
     }
 
-    private fun showCancelEditDialog() {
+    fun showCancelEditDialog() {
         val title: String? = getString(R.string.appLive_cancelEdit)
         val content = getString(R.string.appLive_cancelEdit1)
         ConfirmDialog().apply {

@@ -28,14 +28,14 @@ class ProductEditStockFragment : BaseMvvmFragment<ProductFragmentEditStockBindin
 
     internal var sellableQty = 0
     internal var actualQty = 0
-    private var skuId: String = ""
+    var skuId: String = ""
     private var productTitle: String = ""
     private var productSku : String = ""
-    private var locationInfo: ProductLocationInfo? = null
+    var locationInfo: ProductLocationInfo? = null
     
     // 库存类型
     private val quantityTypes = arrayListOf(ACTUAL, SELLABLE)
-    internal var quantityType: QuantityType = SELLABLE
+    var quantityType: QuantityType = SELLABLE
     private val minQty: Int = -999999999
     private val maxQty: Int = 999999999
 

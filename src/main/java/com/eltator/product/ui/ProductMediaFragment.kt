@@ -30,7 +30,7 @@ class ProductMediaFragment : BaseFragment<ProductFragmentMediaBinding>() {
      * Both view models are scoped to the host activity, so their state outlives this fragment's
      * view and is shared with other fragments of that activity.
      */
-    private val productEditVmLazy: ProductEditVm2 by activityViewModels()
+    val productEditVmLazy: ProductEditVm2 by activityViewModels()
 
     // 媒体列表适配器
     private val mediaAdapter = MultiTypeAdapter()

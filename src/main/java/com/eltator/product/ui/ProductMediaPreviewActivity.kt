@@ -66,7 +66,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
 
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**

@@ -35,7 +35,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         val defaultAttributeNames = arrayListOf("Color", "Size", "Material", "Style")
     }
 
-    private val productEditViewModel: ProductEditVm2 by activityViewModels<ProductEditVm2>()
+    val productEditViewModel: ProductEditVm2 by activityViewModels<ProductEditVm2>()
 
     override fun initViews() {
         viewModel.spuSeq = productEditViewModel.afterData.productDetail.spu.spuSeq

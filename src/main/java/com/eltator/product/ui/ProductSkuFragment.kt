@@ -492,7 +492,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
          * 打开app的setting界面
          *
          */
-        private fun openAppSettings(activity: FragmentActivity) {
+        fun openAppSettings(activity: FragmentActivity) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // Required when starting an activity from a context that may not be running in a task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

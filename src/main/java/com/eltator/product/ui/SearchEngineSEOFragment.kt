@@ -25,7 +25,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
      * Built on first access only. No locking is needed because only text listeners on the main
      * thread touch it.
      */
-    private val seoLazy = lazy(LazyThreadSafetyMode.NONE) {
+    val seoLazy = lazy(LazyThreadSafetyMode.NONE) {
         SEO(getSeoTitle(),
             productVm.afterData.defaultDescription ?: "",
             mutableListOf())

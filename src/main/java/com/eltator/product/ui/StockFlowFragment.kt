@@ -29,7 +29,7 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
     /**
      * Stays "" if the arguments carry no string sku id, and every request is then made with "".
      */
-    private var skuId = ""
+    var skuId = ""
 
     private val adapter = TypedAdapter().apply {
         // One handler is shared by the row delegates. It ignores the clicked item and always opens

@@ -158,7 +158,7 @@ open class ProductInfoEditLogVm : BaseBizVM() {
     }
 
     // Logs the before/after state of an edit as JSON, then notifies subclasses
-    internal fun logEditChange(tag: String, change: Change<*>) {
+    fun logEditChange(tag: String, change: Change<*>) {
         try {
             val beforeJson = GsonHolder.gson.toJson(change.before)
             val afterJson = GsonHolder.gson.toJson(change.after)

@@ -12,7 +12,10 @@ import com.eltator.product.api.model.MediaType
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.ui.ProductMediaPreviewActivity
 import unnamed.Debouncer
+import unnamed.ActivityUtils
 import unnamed.GsonHolder
+import unnamed.ImagePickerBuilder
+import unnamed.ListCallback
 import unnamed.Logger2
 import unnamed.NotifyRvRefresh
 import unnamed.startActivityForResult
@@ -78,6 +81,32 @@ class ProductMediaVM : BaseBizVM() {
         if (select && insert.isNotEmpty()) {
             insert.forEach { uploader.addTask(it) }
         }
+    }
+
+    /**
+     * Takes ChooseMediaDialog's image choice (the number of images that may still be added): opens
+     * the image picker on the top screen for that many, and inserts the picked images, uploaded.
+     */
+    @JvmField
+    val mediaPickListener: ListCallback = object : ListCallback {
+        override fun onDataLoaded(data: ArrayList<*>) {
+            val limit = data.firstOrNull() as? Int ?: return
+            val activity = ActivityUtils.getTopActivity() as? FragmentActivity ?: return
+            ImagePickerBuilder().apply {
+                selectLimit = limit
+                resultCallback = object : ListCallback {
+                    override fun onDataLoaded(data: ArrayList<*>) {
+                        insertMedias(data.filterIsInstance<String>().filter { it.isNotEmpty() }.map { path ->
+                            ProductMediaItem(resourceUrl = path).apply { isLocal = true }
+                        }, true)
+                    }
+
+                    override fun onComplete() {}
+                }
+            }.attach(activity)
+        }
+
+        override fun onComplete() {}
     }
 
     /**

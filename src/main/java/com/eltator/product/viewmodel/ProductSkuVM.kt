@@ -26,7 +26,7 @@ class ProductSkuVM : BaseBizVM() {
     lateinit var sku : Sku
     var changed = false
 
-    private val mediaUploader: UploadHelper<ProductMediaItem> by lazy {
+    val mediaUploader: UploadHelper<ProductMediaItem> by lazy {
         // Upload items are resolved from the digital-tag event channel by upload key.
         asUploader { event->
             EventBus.withTag(UploadEvent.Key.KEY_DIGITAL).getMutable(event.uploadKey, BaseMediaItem::class.java)

@@ -24,7 +24,7 @@ class BulletOneLineFragment : BaseFragment<DatacenterFragmentBulletOneLineBindin
      * Filled by the latestBullet observer and drained one entry per loop pass; poll returns null
      * when it is empty.
      */
-    private val pendingBullets = LinkedList<RtActionBullet>()
+    val pendingBullets = LinkedList<RtActionBullet>()
     val containers = arrayListOf<FrameLayout>()
     private val bulletViewModel by activityViewModels<BulletVM>()
     private val realtimeViewModel by activityViewModels<RealtimeVM>()

@@ -31,6 +31,6 @@ class RealtimeActionFragment : BaseMvvmFragment<DatacenterFragmentRealtimeAction
         }
     }
 
-    private val bgViews = arrayListOf<View>()
-    private val countViews = arrayListOf<TextView>()
+    val bgViews = arrayListOf<View>()
+    val countViews = arrayListOf<TextView>()
 }

@@ -20,7 +20,7 @@ import unnamed.observeInFragment
 class MultiSelectDialog : BaseMvvmDialogFragment<ShopMultiSelectLayoutBinding, MultiSelectVm>() {
 
     private var epToken: String? = null
-    private var callback: CallbackDispatcher? = null
+    var callback: CallbackDispatcher? = null
     private var menuInfo: SelectInfo? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

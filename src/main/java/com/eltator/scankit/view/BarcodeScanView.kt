@@ -29,6 +29,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.FocusMeteringResult
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 import androidx.camera.core.TorchState
@@ -252,17 +253,7 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
         analysisUseCase=builder.build()
         // Set the analyzer to start processing frames
         analysisUseCase!!.setAnalyzer(ContextCompat.getMainExecutor(context)) { image ->
-            if (needUpdateGraphicOverlayImageSourceInfo) {
-                val isImageFlipped = lensFacing == CameraSelector.LENS_FACING_FRONT
-                val rotationDegrees = image.imageInfo.rotationDegrees
-                if (rotationDegrees == 0 || rotationDegrees == 180) {
-                    barcodeGraphicView.setImageSourceInfo(image.width, image.height, isImageFlipped)
-                } else {
-                    barcodeGraphicView.setImageSourceInfo(image.height, image.width, isImageFlipped)
-                }
-                needUpdateGraphicOverlayImageSourceInfo = false
-            }
-            barcodeScannerProcessor!!.processImageProxy(image,barcodeGraphicView)
+            analyzeImage(image)
         }
         // Only the analysis binding's result is kept as camera. Both use cases share the same
         // owner and selector, so focus, zoom and torch go through this handle. If processor
@@ -271,6 +262,21 @@ class BarcodeScanView : ConstraintLayout, CustomTouchListener,
 
     }
 
+
+    /** Hands one camera frame to the barcode processor (the analyzer set on analysisUseCase). */
+    internal fun analyzeImage(image: ImageProxy) {
+        if (needUpdateGraphicOverlayImageSourceInfo) {
+            val isImageFlipped = lensFacing == CameraSelector.LENS_FACING_FRONT
+            val rotationDegrees = image.imageInfo.rotationDegrees
+            if (rotationDegrees == 0 || rotationDegrees == 180) {
+                barcodeGraphicView.setImageSourceInfo(image.width, image.height, isImageFlipped)
+            } else {
+                barcodeGraphicView.setImageSourceInfo(image.height, image.width, isImageFlipped)
+            }
+            needUpdateGraphicOverlayImageSourceInfo = false
+        }
+        barcodeScannerProcessor!!.processImageProxy(image,barcodeGraphicView)
+    }
 
     private fun createCameraSelector(): CameraSelector {
         return CameraSelector.Builder().requireLensFacing(lensFacing).build()

@@ -89,7 +89,7 @@ class RtcLiveCore : LiveStreamService {
     }
 
     // Reacts to the heartbeat codes reported by the permission control.
-    private fun handleHeartBeat(heartBeat: String) {
+    fun handleHeartBeat(heartBeat: String) {
         Logger.tag(TAG).debug("heartBeatDead $heartBeat")
         // 1001 and 3000 stop the heartbeat before notifying the listener; 1000 and 2000 notify
         // without stopping it. Any other code is only logged.

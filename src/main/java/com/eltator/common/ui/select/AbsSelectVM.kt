@@ -45,7 +45,7 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
     /**
      * 已选的T数据项，需要首选判断滚动加载项的可选中状态，每次拿到新页之后都会自动进行匹配判断
      */
-    protected val selectedItems = arrayListOf<SelectItem<T>>()
+    val selectedItems = arrayListOf<SelectItem<T>>()
 
     /**
      * 页面状态

@@ -26,7 +26,8 @@ public final class AddressActionCallback implements Function0 {
         CustomerManageAllAddressDialog customerManageAllAddressDialog = this.dialog;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(customerManageAllAddressDialog);
         // launchWhenCreated holds the block until the fragment is at least CREATED.
-        lifecycleScope.launchWhenCreated(new CustomerManageAllAddressDialog$onViewCreated$1$2$1$1$1(customerManageAllAddressDialog, address, null));
+        // The address edit coroutine is the dialog's editAddressResult (launched in its lifecycleScope).
+        customerManageAllAddressDialog.editAddressResult(address);
         return UnitValue.INSTANCE;
     }
 }

@@ -110,7 +110,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
         }
     }
 
-    private inner class TagLikeAdapter : PagingDataAdapter<DataTagLike, RecyclerView.ViewHolder>(
+    internal inner class TagLikeAdapter : PagingDataAdapter<DataTagLike, RecyclerView.ViewHolder>(
         object : DiffUtil.ItemCallback<DataTagLike>() {
             override fun areItemsTheSame(oldItem: DataTagLike, newItem: DataTagLike): Boolean {
                 return oldItem == newItem
@@ -176,7 +176,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
      * Index 0 is the default and matches the initial selectedColorIndex of 0. The index is only
      * set from these entries' views.
      */
-    private val tagColors = listOf(
+    val tagColors = listOf(
         TagAttribute.DEFAULT,
         TagAttribute("#FF4D4F", "#FFF1F0"),
         TagAttribute("#FEA031", "#FEF0D4"),
@@ -187,8 +187,8 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
         TagAttribute("#80B953", "#EBF8E1"),
         TagAttribute("#13C2C2", "#E6FFFB"),
     )
-    private var selectedColorIndex = 0
-    private var colorViews: ArrayList<RadioDotView>? = null
+    var selectedColorIndex = 0
+    var colorViews: ArrayList<RadioDotView>? = null
 
     private fun onConfirmAddTag() {
         // Does nothing, and does not dismiss, when no customer data or id is loaded.
@@ -224,9 +224,9 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
     }
 
     private val addTagAdapter = AddTagItemAdapter()
-    private val tagLikeAdapter = TagLikeAdapter()
+    internal val tagLikeAdapter = TagLikeAdapter()
 
-    private fun hideLikePanel() {
+    fun hideLikePanel() {
         binding.customerDialogTagEtLikeMask.visibility = View.GONE
         binding.customerDialogTagEtLikePanel.visibility = View.GONE
     }

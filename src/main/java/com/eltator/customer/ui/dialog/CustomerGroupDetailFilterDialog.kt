@@ -35,7 +35,7 @@ internal class CustomerGroupDetailFilterDialog : BaseMvvmDialogFragment<Customer
             { this.requireActivity().defaultViewModelProviderFactory },
             { this.requireActivity().defaultViewModelCreationExtras })
 
-    private fun getSortViewModel(): CustomerGroupDetailSortVm {
+    fun getSortViewModel(): CustomerGroupDetailSortVm {
         return sortViewModelLazy.value
     }
 

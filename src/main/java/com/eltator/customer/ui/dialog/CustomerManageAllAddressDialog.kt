@@ -30,7 +30,7 @@ import unnamed.observeInFragment
 class CustomerManageAllAddressDialog : BaseDialogFragment<CustomerManageDialogAllAddressBinding>() {
 
     private val addressAdapter: MultiTypeAdapter = MultiTypeAdapter()
-    private val viewModel: CustomerDetailVM by activityViewModels()
+    val viewModel: CustomerDetailVM by activityViewModels()
     private val lazyValue by lazy(TaskInvoker(this, 28))
 
     /** The address action popup (an AddressEditPopup from TaskInvoker kind 28), made on first use. */
@@ -88,7 +88,7 @@ class CustomerManageAllAddressDialog : BaseDialogFragment<CustomerManageDialogAl
         if (result.resultCode == Activity.RESULT_OK) viewModel.loadCustomerDetail(customerId, false)
     }
 
-    private fun editAddressResult(address: UserProfileResponse.UserAddressDTO) = lifecycleScope.launch {
+    fun editAddressResult(address: UserProfileResponse.UserAddressDTO) = lifecycleScope.launch {
         // The id is read when the edit starts, not when the dialog was created.
         val customerId = viewModel.customerId.value.orEmpty()
         val intent = Intent(requireActivity(), CustomerAddressEditActivity::class.java)

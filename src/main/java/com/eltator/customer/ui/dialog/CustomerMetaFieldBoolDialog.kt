@@ -17,10 +17,10 @@ import unnamed.observeInFragment
 class CustomerMetaFieldBoolDialog :
     BaseMvvmDialogFragment<CustomerMetaFieldBoolDialogBinding, CustomerMetaFieldBoolVM>() {
 
-    private val metaField: CustomerMetaField
+    val metaField: CustomerMetaField
         by lazy(MetaFieldInitializer<CustomerMetaField>(this, 0))
 
-    private val initialValue: Boolean?
+    val initialValue: Boolean?
         by lazy(MetaFieldInitializer<Boolean?>(this, 1))
 
     var callback: MetaFieldValueUpdater? = null

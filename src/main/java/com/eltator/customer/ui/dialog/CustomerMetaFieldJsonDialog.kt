@@ -26,8 +26,8 @@ import unnamed.onClick
  */
 class CustomerMetaFieldJsonDialog: BaseMvvmDialogFragment<CustomerMetaFieldJsonDialogBinding,CustomerMetaFieldJsonVM>() {
 
-    private val metaField: CustomerMetaField by lazy { requireArguments().getSerializable("field") as CustomerMetaField }
-    private val jsonValue : String? by lazy { requireArguments().getString("json") }
+    val metaField: CustomerMetaField by lazy { requireArguments().getSerializable("field") as CustomerMetaField }
+    val jsonValue : String? by lazy { requireArguments().getString("json") }
 
     var dialogListener: MetaFieldValueUpdater?=null
 

@@ -27,7 +27,7 @@ class AutoInputView @JvmOverloads constructor(
     // ====== init fields ======
     private var title = resources.getString(R.string.mc_filling_in)
 
-    private val adapter by lazy {
+    val adapter by lazy {
         gb2().apply {
             register(CustomerAIPhoneVBData::class.java, AutoPhoneVB())
             register(CustomerAIAddressVBData::class.java, AutoAddressVB())
@@ -42,7 +42,7 @@ class AutoInputView @JvmOverloads constructor(
      * Inflated with attachToRoot true, so the layout's children become children of this view. It
      * is declared before init because init reads it.
      */
-    private val binding = CustomerViewAutoInputBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = CustomerViewAutoInputBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // The typed array is read and then recycled. If the attribute is missing, the default

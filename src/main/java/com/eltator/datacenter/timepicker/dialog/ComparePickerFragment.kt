@@ -18,7 +18,7 @@ import unnamed.observeInFragment
  * helper only when OK is tapped; Cancel leaves the helper unchanged.
  */
 class ComparePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerCompareBinding>() {
-    private val adapter = MultiTypeAdapter()
+    val adapter = MultiTypeAdapter()
     /**
      * Holds NONE until the helper's current value is copied in below.
      */

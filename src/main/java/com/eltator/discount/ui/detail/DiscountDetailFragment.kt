@@ -34,12 +34,12 @@ import unnamed.gb2
 
 class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>() {
     internal var discountId: String = ""
-    private var categoryType = DiscountCategoryType.DISCOUNT_CODE
+    var categoryType = DiscountCategoryType.DISCOUNT_CODE
 
-    private lateinit var editText: TextView
-    private lateinit var moreButton: ImageView
+    lateinit var editText: TextView
+    lateinit var moreButton: ImageView
     private val adapter = gb2()
-    internal val viewModel by activityViewModels<DiscountDetailVm>()
+    val viewModel by activityViewModels<DiscountDetailVm>()
 
     /**
      * Missing or wrongly typed extras keep the defaults: an empty id and DISCOUNT_CODE.
@@ -112,8 +112,8 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
         viewModel.deleteDone.observe(this) {
             (activity as DiscountDetailActivity).finish()
         }
-        viewModel.uiState.observe(this, ObserverDispatcher(this, 2))
-        viewModel.activeResult.observe(this, ObserverDispatcher(this, 3))
+        viewModel.uiState.observe(this) { DiscountDetailCallback(this, 1).invoke(it) }
+        viewModel.activeResult.observe(this) { DiscountDetailCallback(this, 3).invoke(it) }
 
         /** EventBus监听 */
         EventBus.of<UpdateDiscountSuccess>().observeNoSticky(this) {
@@ -121,7 +121,7 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
         }
     }
 
-    private fun showDetail(info: DiscountDetailInfo) {
+    fun showDetail(info: DiscountDetailInfo) {
         binding.refreshLayout.isRefreshing = false
         val data = info.toDetailItems(categoryType).apply {
             // A pending activation result, when present, is put at position 0 so it shows above

@@ -25,7 +25,7 @@ import unnamed.ViewClickBinder
 class DiscountShareDialog : BaseDialogFragment<DiscountDetailShareDialogBinding>() {
 
     private val viewModel by activityViewModels<DiscountDetailVm>()
-    private var useShopRedirect: Boolean? = null
+    var useShopRedirect: Boolean? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         requireDialog().window?.apply {

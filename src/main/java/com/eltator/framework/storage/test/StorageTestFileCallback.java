@@ -1,8 +1,5 @@
 package com.eltator.framework.storage.test;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import unnamed.CoroutineLauncher;
 import unnamed.UploadResult;
 import unnamed.ValueConsumer;
 
@@ -27,11 +24,16 @@ public final  class StorageTestFileCallback implements ValueConsumer {
                 final UploadResult it = (UploadResult) obj;
                 // The upload result is not read; the follow-up coroutine always uses this fixed
                 // key.
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new StorageTestFragment$initView$2$1$1(this$0, "ExampleKey_android.jpg", null), 3);
+                // The uploaded image is loaded from its download URL, on the main thread.
+                String awsUrl = this$0.getAwsUrl("ExampleKey_android.jpg");
+                this$0.getBinding().imgAmplify.post(() -> com.bumptech.glide.Glide.with(this$0.getBinding().imgAmplify)
+                        .load(awsUrl)
+                        .into(this$0.getBinding().imgAmplify));
                 return;
             default:
                 final Exception ex = (Exception) obj;
-                StorageTestFragment$initView$3$1$1.reportUploadError$invoke$lambda$0(this$0, ex);
+                // A failed upload is only logged.
+                unnamed.AppLogger.INSTANCE.error(ex, "upload file error!");
                 return;
         }
     }

@@ -160,7 +160,7 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
     }
 
     // download url of an uploaded file in the crash log bucket
-    private fun getAwsUrl(fileName: String): String {
+    fun getAwsUrl(fileName: String): String {
         return "${if (this.isStaging) {
             "http://crash-test.example"
         } else {

@@ -6,9 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.ActivityResult;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherRegistry;
 import kotlin.jvm.functions.Function1;
-import unnamed.IoDispatcher;
 import unnamed.Logger2;
 import unnamed.UnitValue;
 
@@ -32,16 +30,21 @@ public final  class StorageTestPickerCallback implements Function1 {
             case 0:
                 ActivityResult result = (ActivityResult) obj;
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this$0);
-                CoroutineDispatcher dispatcher = DispatcherRegistry.dispatcher;
                 // The picked result is processed on the IO dispatcher inside the fragment's
                 // lifecycle scope, so the work is cancelled when that lifecycle is destroyed.
-                CoroutineLauncher.launch(lifecycleScope, IoDispatcher.INSTANCE, null, new StorageTestFragment$initView$3$1$1(result, this$0, null), 2);
-                return UnitValue.INSTANCE;
+                // The coroutine it launched (StorageTestFragment$initView$3$1$1: cache the picked
+                // file, then upload it) is not in the source; StorageTestFragment's upload button
+                // now picks and uploads through its own lambdas, and nothing builds this kind.
+                // CoroutineLauncher.launch(lifecycleScope, IoDispatcher.INSTANCE, null, new StorageTestFragment$initView$3$1$1(result, this$0, null), 2);
+                throw new UnsupportedOperationException("StorageTestPickerCallback(0): the upload coroutine is not in the source");
             default:
                 Throwable it = (Throwable) obj;
                 // The error is logged first, then reported from a separate coroutine.
                 Logger2.instance.error(it, "pickup file error");
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new StorageTestFragment$initView$3$2$1(this$0, it, null), 3);
+                // The coroutine it launched (StorageTestFragment$initView$3$2$1) is not in the
+                // source; as the fragment's own picker does, the error text is shown as the status.
+                // CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new StorageTestFragment$initView$3$2$1(this$0, it, null), 3);
+                this$0.requireActivity().runOnUiThread(() -> this$0.getBinding().uploadedStatus.setText(it.getMessage()));
                 return UnitValue.INSTANCE;
         }
     }

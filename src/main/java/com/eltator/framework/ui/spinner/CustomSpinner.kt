@@ -47,7 +47,7 @@ import unnamed.UiUtils
  */
 class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs, 0) {
 
-    private val popup: SpinnerPopup
+    val popup: SpinnerPopup
     private var adapter: DropDownAdapter? = null
     private var unselectedColor = Color.WHITE
     private var selectedColor = Color.parseColor("#E2F0FF")
@@ -59,7 +59,7 @@ class CustomSpinner constructor(context: Context, attrs: AttributeSet?) : AppCom
     /**
      * -1 means nothing is selected; it is also kept when the adapter has fewer items.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     init {
         TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())

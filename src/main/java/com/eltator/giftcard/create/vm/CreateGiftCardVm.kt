@@ -52,7 +52,7 @@ class CreateGiftCardVm : BaseBizVM() {
 
     /** A message to show once, then cleared by the page: a String, or a string resource id. */
     val giftCardCodeMsg = MutableLiveData<Any?>(null)
-    private var giftCardId: String? = null
+    var giftCardId: String? = null
 
     fun isGiftCardIdBlank() : Boolean {
         return giftCardId.isNullOrBlank()

@@ -15,7 +15,7 @@ class ManagerCatalogListFragment : BaseMvvmFragment<Mc2FragmentManagerCatalogLis
     /**
      * Built on first access, which is the adapter assignment in initViews.
      */
-    private val listAdapter: MultiTypeAdapter by lazy { LambdaDispatcher(this, 4).invoke() as MultiTypeAdapter }
+    val listAdapter: MultiTypeAdapter by lazy { LambdaDispatcher(this, 4).invoke() as MultiTypeAdapter }
 
     override fun initViews() {
         val binding = binding

@@ -35,8 +35,14 @@ public final class AudioBindAction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Update the audio views on the main thread
-        CommonExt.launchCoroutine(MainDispatcherLoader.dispatcher,
-                new MsgAudioItemHolder$bind$1$2$1(audioIcon, status, audioProgress, audioWaveView, null), 2);
+        // The audio could not be loaded: the row goes back to its idle state, the play icon shown
+        // and the loading spinner and wave stopped.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            audioIcon.setVisibility(android.view.View.VISIBLE);
+            audioIcon.setImageResource(status);
+            audioProgress.setVisibility(android.view.View.GONE);
+            audioWaveView.stop();
+        });
         return UnitValue.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import unnamed.formatTwoDigits
  * Applies an asynchronous video parse result. A null info means parsing failed, so the failure
  * state is shown.
  */
-internal fun VideoHolder.bindParsedVideo(
+fun VideoHolder.bindParsedVideo(
     binding: McMessageLayoutVideoItemBinding,
     taskInfo: VideoParseManager.TaskInfo,
     info: VideoParseManager.VideoParseInfo?

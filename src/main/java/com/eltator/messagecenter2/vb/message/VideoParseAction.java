@@ -9,6 +9,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.EmptyScope;
 import unnamed.TwoArgFunction;
 import unnamed.UnitValue;
+import unnamed.VideoItemBinder;
 
 /**
  * Two-argument callback that forwards a video parse result and the binding to a coroutine launched
@@ -33,7 +34,10 @@ public final class VideoParseAction implements TwoArgFunction {
                 EmptyScope.INSTANCE,
                 MainDispatcherLoader.dispatcher,
                 null,
-                new VideoHolder$parseVideo$1$1(videoBinding, task, info, null),
+                (scope, continuation) -> {
+                    BindParsedVideoKt.bindParsedVideo(VideoItemBinder.INSTANCE, videoBinding, task, info);
+                    return kotlin.Unit.INSTANCE;
+                },
                 2
         );
         return UnitValue.INSTANCE;

@@ -41,7 +41,7 @@ class CatalogProductSelectListVM : BaseBizVM() {
     //选中内容，spuSeq
     val selectedSpuSeqs: ArrayList<String> = arrayListOf()
 
-    internal val query = QueryProductList()
+    val query = QueryProductList()
 
     private fun hasKeyword() = !query.condition.keyword.isNullOrEmpty()
 

@@ -17,7 +17,7 @@ import unnamed.PriceFormatter
 import unnamed.PropertyTypeWarnHandler
 import unnamed.SpannableBuilder
 
-class DraftAddDiscountDialog(private val callback: DiscountCallback) :
+class DraftAddDiscountDialog(val callback: DiscountCallback) :
     BaseDialogFragment<OrderDialogDraftAddDiscountBinding>() {
 
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
     private var billAddress: Boolean = false
     var saveCallback: (() -> Unit)? = null
     var orderEdit = false
-    private var rightEnabled: Boolean = false
+    @JvmField var rightEnabled: Boolean = false
 
     private var country: Country? = null
     private var province: AddressNodeResponseDTO? = null
@@ -303,7 +303,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
         }
     }
 
-    private fun showExitConfirmDialog() {
+    fun showExitConfirmDialog() {
         // With no activity, no confirm dialog is shown and the fragment stays open.
         val activity = activity ?: return
         val title = DimensionUtils.getStringById(R.string.Message_exitDelete)

@@ -18,15 +18,15 @@ import unnamed.observeInFragment
 
 class DraftAddressSelectDialog : BaseMvvmDialogFragment<OrderDialogDraftAddressBinding, DraftAddressSelectVM>() {
 
-    private var isBillAddress = false
-    private var selectedAddress: DraftCustomerAddressInfo? = null
-    private var selectListener: ActionHandler? = null
+    var isBillAddress = false
+    var selectedAddress: DraftCustomerAddressInfo? = null
+    var selectListener: ActionHandler? = null
 
     /**
      * Built at construction; rows call back with action 1, while the list observer below uses
      * action 0.
      */
-    private val addressAdapter = MultiTypeAdapter().apply {
+    val addressAdapter = MultiTypeAdapter().apply {
         val addAddress = DraftAddressBinder()
         addAddress.viewModel = DraftAddressCallback(this@DraftAddressSelectDialog, 1)
         register(DraftCustomerAddressInfo::class.java, addAddress)

@@ -43,7 +43,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
     var selectCallback: AddressSelectionCallback? = null
     
     /** Adapter for displaying customer list */
-    private val selectAdapter: MultiTypeAdapter by lazy { unnamed.DraftCustomerPageAction(this, 1).invoke() as MultiTypeAdapter }
+    val selectAdapter: MultiTypeAdapter by lazy { unnamed.DraftCustomerPageAction(this, 1).invoke() as MultiTypeAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

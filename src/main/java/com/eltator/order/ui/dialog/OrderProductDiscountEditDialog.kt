@@ -40,7 +40,7 @@ class OrderProductDiscountEditDialog : BaseDialogFragment<OrderProductDiscountEd
      */
     private var discountValue:Long = -1
     private var discountType = DiscountType.FIX_DISCOUNT.type
-    private val percentSymbol:String = "%"
+    val percentSymbol:String = "%"
     private val maxDescLength = 140
     var discountListener:DiscountListener?=null
 

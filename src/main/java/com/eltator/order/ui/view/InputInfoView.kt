@@ -27,6 +27,9 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
     }
     val binding: OrderViewInputInfoBinding = OrderViewInputInfoBinding.inflate(LayoutInflater.from(context), this)
     private val layoutListener = KeyboardLayoutListener(1, context, this)
+
+    /** Set by the keyboard layout listener once the keyboard has been seen open. */
+    @JvmField var keyboardShown = false
     var predicate : ((value: String)->Boolean)? = null
     var loseFocusCallBack : (()->Unit)? = null
     var formatStr: ((value: String)->String)? = null
@@ -105,7 +108,7 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
         hasError = true
         clearError()
     }
-    internal var hasError: Boolean = false
+    var hasError: Boolean = false
     private var inputEnabled : Boolean = false
     /*
         設置最大長度

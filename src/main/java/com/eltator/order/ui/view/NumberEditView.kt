@@ -53,6 +53,9 @@ class NumberEditView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val layoutListener = KeyboardLayoutListener(2, context, this)
 
+    /** Set by the keyboard layout listener once the keyboard has been seen open. */
+    @JvmField var keyboardShown = false
+
     var valueChangeCallBack: (() -> Unit)? = null
 
     /** Sets [valueChangeCallBack] from a callback whose result is ignored. */
@@ -62,7 +65,7 @@ class NumberEditView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     //是否可編輯，顯示Mask
-    private var editState: EditState = EditState.ENABLE
+    @JvmField internal var editState: EditState = EditState.ENABLE
 
     fun setEditState(editState: EditState) {
         this.editState = editState

@@ -36,7 +36,7 @@ class OrderKeywordsEditView @JvmOverloads constructor(
          * Amount shown when the current text does not parse to a value.
          */
         const val DEFAULT_VALUE = 0
-        private fun clearText(headerView: OrderKeywordsEditView) {
+        fun clearText(headerView: OrderKeywordsEditView) {
             headerView.binding.edt.setText("")
         }
 

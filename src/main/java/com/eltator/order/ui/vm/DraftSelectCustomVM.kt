@@ -16,18 +16,18 @@ import unnamed.OrderDraftApi
  *
  */
 class DraftSelectCustomVM : BaseBizVM() {
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     val listChange = MutableLiveData<NotifyRvRefresh>()
 
-    private var loadJob: Job? = null //分页加载job
-    private var page = 1
+    var loadJob: Job? = null //分页加载job
+    var page = 1
 
     val loadMoreStatus = MutableLiveData(LoadMoreStatus.HIDE)
     val isEmptyState = MutableLiveData(false)
     val totalCount = MutableLiveData<Int>()
     /** The loading message while a page loads (null when done): the dialog message under the name the dialog observes. */
     val loadState get() = dialogMessage
-    private val request = DraftQueryCustomRequest().apply {
+    val request = DraftQueryCustomRequest().apply {
         page = 1
         size = 20
         queryParam = ""

@@ -28,12 +28,20 @@ public final class JumpToAddressEditAction implements Function0 {
                 // example, kind 0 must come with an OrderDetailVM, and any other kind with an
                 // OrderFulfillmentRequestVM.
                 OrderDetailVM detailVM = (OrderDetailVM) vm;
-                BaseBizVM.launch(detailVM, null, false, new OrderDetailVM$jumpToAddressEdit$1$2$1$1(detailVM, null), 7);
+                detailVM.launch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, false,
+                        (scope, continuation) -> {
+                            // Reloads the first child order; nothing happens without one.
+                            String childOrderSeq = detailVM.findFirstOrderSeq();
+                            if (childOrderSeq == null) {
+                                return kotlin.Unit.INSTANCE;
+                            }
+                            return detailVM.fetchChildOrder(childOrderSeq, continuation);
+                        });
                 return UnitValue.INSTANCE;
             }
             default: {
                 OrderFulfillmentRequestVM requestVM = (OrderFulfillmentRequestVM) vm;
-                BaseBizVM.launch(requestVM, null, false, new OrderFulfillmentRequestVM$jumpToAddressEdit$1$2$1$1(requestVM, null), 7);
+                requestVM.reloadAfterAddressEdit();
                 return UnitValue.INSTANCE;
             }
         }

@@ -530,7 +530,7 @@ class OrderDraftDetailVM : BaseBizVM() {
         }
     }
 
-    private fun setPayChannel(payId: String?, payName: String?) {
+    fun setPayChannel(payId: String?, payName: String?) {
         _detailItems.value?.forEachIndexed { index, data: IOrderDraftDetailData ->
             if (data is OrderDraftDetailAmountBottomData) {
                 data.apply {

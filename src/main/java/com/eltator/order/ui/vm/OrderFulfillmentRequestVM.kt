@@ -38,17 +38,17 @@ import unnamed.ShopSessionService
  */
 class OrderFulfillmentRequestVM: BaseBizVM() {
     private var orderId = ""
-    private var orderSeq = ""
+    var orderSeq = ""
     private var fulfillmentOrderSeq = ""
 
     private val orderDetailService = OrderDetailService()
 
     private val divider: CommonDividerData = CommonDividerData(DimensionUtils.toPx(0.5f, 12).toInt(), 0)
     private var remark: String = ""
-    private var receiverInfo: OrderReceiverInfo? = null
+    var receiverInfo: OrderReceiverInfo? = null
     internal var sendNotification: Boolean = true
     private var transCurrency: String = ""
-    private var mainOrderSeq: String = ""
+    var mainOrderSeq: String = ""
 
     private val items = MutableLiveData<List<ListItem>>(emptyList())
     val itemsView: MutableLiveData<List<ListItem>> = items

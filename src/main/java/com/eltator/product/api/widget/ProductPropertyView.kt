@@ -107,6 +107,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private val contentWatcher = ContentWatcher(this)
+    @set:JvmName("setHintTextColorValue")
     var hintTextColor: Int = 0
 
     var type: PropertyType? = null

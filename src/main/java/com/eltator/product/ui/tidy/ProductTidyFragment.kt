@@ -178,7 +178,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
      * and null lists as empty. List comparison is order-sensitive, so a reorder counts as a
      * change.
      */
-    private fun hasUnsavedChanges(): Boolean {
+    fun hasUnsavedChanges(): Boolean {
         binding!!.apply {
             // 检查品牌是否有变化
             if (iBarBrand.getEditTextContent() != (productEditVm.afterData.productDetail.spu.brandValue ?: "")) return true

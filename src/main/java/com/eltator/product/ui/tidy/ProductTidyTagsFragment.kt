@@ -29,7 +29,7 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
 
     private val viewModel6: ProductTidyVM by activityViewModels()
 
-    private val tagAdapter: MultiTypeAdapter by lazy {
+    val tagAdapter: MultiTypeAdapter by lazy {
         MultiTypeAdapter()
     }
 

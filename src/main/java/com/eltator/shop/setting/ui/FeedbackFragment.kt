@@ -20,8 +20,8 @@ import unnamed.trimBlank
 
 class FeedbackFragment : BaseMvvmFragment<ShopFeedbackFragmentBinding, FeedbackVm>(),
     LoadStateProvider {
-    private var rateScore: Int? = null
-    private var rateData: NeedRateRsp? = null
+    var rateScore: Int? = null
+    var rateData: NeedRateRsp? = null
 
     /**
      * Returns handleBack(), so a call already either finishes the activity or shows the confirm
@@ -91,7 +91,7 @@ class FeedbackFragment : BaseMvvmFragment<ShopFeedbackFragmentBinding, FeedbackV
     /**
      * Any other id, including rbType3 or no selection, maps to "其他".
      */
-    private fun getQuestionType(): String {
+    fun getQuestionType(): String {
         return when (binding.rgQuestionType.checkedRadioButtonId) {
             binding.rbType1.id -> "功能不足"
             binding.rbType2.id -> "闪退/卡顿"

@@ -29,7 +29,7 @@ class FingerAuthRateSelectDialog : BaseDialogFragment<ShopDialogAutoLockSelectBi
         }
     }
 
-    private var selectedRate = 0L
+    internal var selectedRate = 0L
     var rateCallback: ((Long) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

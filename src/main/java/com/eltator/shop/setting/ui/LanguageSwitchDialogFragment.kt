@@ -21,7 +21,7 @@ import unnamed.observeInFragment
 class LanguageSwitchDialogFragment :
     BaseMvvmDialogFragment<ShopFragmentLanguageSwitchBinding, LanguageViewModel>() {
 
-    private val adapter: MultiTypeAdapter = MultiTypeAdapter()
+    val adapter: MultiTypeAdapter = MultiTypeAdapter()
 
     /**
      * Scoped to the activity, so other fragments of the same activity share this instance.

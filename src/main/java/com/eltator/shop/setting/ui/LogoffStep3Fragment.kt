@@ -18,7 +18,7 @@ import unnamed.setBackAction
 class LogoffStep3Fragment :
     BaseMvvmFragment<ShopLogoffStep3FragmentBinding, ShopLogoffVM>() {
 
-    private var taskId = ""
+    var taskId = ""
 
     /**
      * Each queued message polls with false; the first poll from initViews passes true.

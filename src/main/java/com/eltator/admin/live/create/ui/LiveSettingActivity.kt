@@ -19,10 +19,10 @@ import unnamed.observeWithOwner
  * platform bind check passes.
  */
 class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlatformBindVM>() {
-    private var settingMode: Int = DEFAULT_VALUE
+    var settingMode: Int = DEFAULT_VALUE
     private var liveTitle: String? = null
-    private var platform: Int = 1
-    private var liveId: String = ""
+    var platform: Int = 1
+    var liveId: String = ""
 
     override fun onBindingReady() {
         // Platform 3 gets the Instagram title. Any other value, including the default 1, gets the

@@ -32,7 +32,7 @@ import unnamed.ServiceLocator
  */
 class LiveSettingFragment : BaseMvvmFragment<LiveFragmentSettingBinding, LiveSettingVM>() {
 
-    private var platform: Int = 0
+    var platform: Int = 0
     @JvmField var settingMode: Int = 0
     private var liveTitle: String? = null
     private var connectibleArgument: ConnectibleLiveVideoVO? = null

@@ -13,6 +13,7 @@ class LiveProductCache {
     val liveKeywords: HashSet<String> = HashSet()
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: LiveProductCache by lazy {
             LiveProductCache()
         }

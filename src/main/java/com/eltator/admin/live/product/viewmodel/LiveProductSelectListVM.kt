@@ -31,7 +31,7 @@ class LiveProductSelectListVM : BaseBizVM() {
 
     val uiStateView = uiState
 
-    val selectedSpuIds = HashSet<String>()
+    @JvmField val selectedSpuIds = HashSet<String>()
 
     var isLoading = false
 

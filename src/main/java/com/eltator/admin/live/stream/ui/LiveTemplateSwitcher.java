@@ -47,12 +47,12 @@ public final class LiveTemplateSwitcher implements ObjectFunction, Observer<Live
         LiveTemplateMode liveTemplateMode = (LiveTemplateMode) p0;
         Logger2.LogTagger logTagger = Logger2.tagger;
         LiveRootFragment liveRootFragment = this.rootFragment;
-        String TAG = liveRootFragment.logTag;
+        String TAG = liveRootFragment.getLogTag();
         logTagger.setTag(TAG);
         logTagger.log("switchTemplate " + liveTemplateMode);
         // Asking for the current mode does nothing: no fragments are touched and templateMode is
         // not rewritten.
-        if (liveRootFragment.templateMode == liveTemplateMode) {
+        if (liveRootFragment.getTemplateMode() == liveTemplateMode) {
             logTagger.setTag(TAG);
             logTagger.log("switchTemplate same return");
         } else {
@@ -85,7 +85,7 @@ public final class LiveTemplateSwitcher implements ObjectFunction, Observer<Live
                 case LIVE_MODE:
                     {
                         LiveRootFragment liveRootFragment2 = this.rootFragment;
-                        LiveTemplateMode liveTemplateMode2 = liveRootFragment2.templateMode;
+                        LiveTemplateMode liveTemplateMode2 = liveRootFragment2.getTemplateMode();
                         // When coming from either reconnect mode, only ReconnectComponent
                         // instances are handed to a transaction and no live components are added.
                         // From any other mode, the fragments outside keptClasses are collected
@@ -243,7 +243,7 @@ public final class LiveTemplateSwitcher implements ObjectFunction, Observer<Live
             // The mode is recorded only after the case's work finishes. If a step throws,
             // templateMode keeps the previous mode and a later call with the same mode is not
             // skipped.
-            this.rootFragment.templateMode = liveTemplateMode;
+            this.rootFragment.setTemplateMode(liveTemplateMode);
         }
         // Every handled case returns UnitValue.INSTANCE, including the same-mode early path.
         return UnitValue.INSTANCE;

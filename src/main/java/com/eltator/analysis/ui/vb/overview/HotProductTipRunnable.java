@@ -36,10 +36,10 @@ public final class HotProductTipRunnable implements Runnable {
         // The popup takes the anchor's window x and width, so it must run after the anchor is laid
         // out; before layout both are 0.
         TitleDescPopup popup = new TitleDescPopup(context, string, location[0], anchorView.getWidth());
-        CommonExt.launchCoroutine(null, new ProductRankingVB$showWindow$1(popup, anchorView, null), 3);
+        ProductRankingVBShowWindowKt.launchShowWindow(popup, anchorView);
         // Dropping the owner's tipView reference marks this pending tip as consumed.
-        this.owner.tipView = null;
-        PeriodType periodType = DatacenterDataKV.periodType;
-        ((DataKvStore) DatacenterDataKV.storeDelegate.getValue()).putBoolean("need_show_hot_product_tip", false);
+        this.owner.setTipView(null);
+        PeriodType periodType = DatacenterDataKV.getPeriodType();
+        ((DataKvStore) DatacenterDataKV.getStoreDelegate().getValue()).putBoolean("need_show_hot_product_tip", false);
     }
 }

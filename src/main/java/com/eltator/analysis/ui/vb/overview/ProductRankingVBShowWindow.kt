@@ -12,3 +12,7 @@ private suspend fun showWindow(window: TitleDescPopup, view: DashLineTextView) {
     delay(5000)
     window.dismiss()
 }
+
+/** Java's entry (HotProductTipRunnable): [showWindow] in a main-thread coroutine. */
+fun launchShowWindow(window: TitleDescPopup, view: DashLineTextView) =
+    com.eltator.framework.common.ext.CommonExt.launchCoroutine { showWindow(window, view) }

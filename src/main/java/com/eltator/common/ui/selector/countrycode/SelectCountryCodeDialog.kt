@@ -23,7 +23,11 @@ class SelectCountryCodeDialog :
     /** Whether the list still has to scroll once to the selected country (TaggedCallback kind 14 clears it). */
     @JvmField
     var scrollToSelectedOnce = true
-    private val adapter by lazy {
+
+    /** The opener's current dial code and country code, which the list scrolls to once (null: no scroll). */
+    var selectedDialCode: String? = null
+    var selectedCountryCode: String? = null
+    val adapter by lazy {
         MultiTypeAdapter().also {
 
             // The callback gets the adapter position, which indexes the currently filtered

@@ -49,7 +49,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
     /**
      * Both flags are nullable and only ever compared with == true, so null behaves as false.
      */
-    private var neverOver: Boolean? = false
+    var neverOver: Boolean? = false
     private var firstEdit: Boolean? = false
 
     override fun initViews() {
@@ -665,7 +665,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
      * count. It then binds each view to its row and index, revalidates, and updates the add
      * button.
      */
-    private fun refreshConditionViews() {
+    fun refreshConditionViews() {
         var currentViewCount = binding.llSubCondition.childCount
         val needCount = getEffectiveConditions().size
         if (currentViewCount > needCount) {

@@ -24,6 +24,8 @@ class AutoDiscountErrorFragment : BaseFragment<AutoDiscountErrorFragmentBinding>
     private var createResult: CreateAutoDiscountResult? = null
     private val editFormVm: EditDiscountFormVm by activityViewModels()
     var errorDialog: ErrorDialog? = null
+    /** Run by the error view's retry after the view is hidden; null when the host offers no retry. */
+    var retryCallback: (() -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {
             (it["CONFLIC_INFO"] as? CreateAutoDiscountResult)?.let { result ->

@@ -162,9 +162,9 @@ class RiskChallengeActivity() : FragmentActivity(), RiskCallback {
         return true
     }
 
-    private companion object {
+    companion object {
         const val CONTENT_CONTAINER_ID = 5395275
         const val TAG_FRAGMENT = "risk-two-factor-web"
-        private val activeActivities = linkedMapOf<String, WeakReference<RiskChallengeActivity>>()
+        @JvmField val activeActivities = linkedMapOf<String, WeakReference<RiskChallengeActivity>>()
     }
 }

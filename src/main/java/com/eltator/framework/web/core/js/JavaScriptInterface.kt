@@ -16,7 +16,7 @@ class JavaScriptInterface(view: BridgeWebView?, controller: WebViewController?, 
     private val modules = ModuleRegistry()
 
     /** The registered API modules, by name. */
-    internal val moduleRegistry: ModuleRegistry
+    val moduleRegistry: ModuleRegistry
         get() = modules
     var webViewRef: WeakReference<WebView>? = null
 

@@ -20,7 +20,7 @@ import unnamed.bindClick
 import unnamed.getScreenSize
 
 class SelectLocationDialog : BaseDialogFragment<ProductSelectLocationDialog2Binding>() {
-    private lateinit var skuDetailVm: SelectLocationView
+    lateinit var skuDetailVm: SelectLocationView
 
     enum class SelectLocationType(val key: String) : Serializable {
         EDIT_SKU("EDIT_SKU"), EDIT_PRODUCT("EDIT_PRODUCT"), EDIT_SKU_PRODUCT("EDIT_SKU_PRODUCT")

@@ -74,7 +74,7 @@ class SelectLocationDialog : BaseMvvmDialogFragment<ProductSelectLocationDialogB
         scanVm.onlyRefreshLocationList()
     }
 
-    private fun appBind(item: LocationAddressResp) {
+    fun appBind(item: LocationAddressResp) {
         selectedLocation = item
         locationBinder?.selected = item
         // The whole list is redrawn so the previously selected row loses its mark.

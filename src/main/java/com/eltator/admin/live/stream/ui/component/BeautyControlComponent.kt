@@ -130,7 +130,7 @@ class BeautyControlComponent : BaseMvvmDialogFragment<LiveStreamBeautyControlDia
         return dialog
     }
 
-    private fun refreshDotState() {
+    fun refreshDotState() {
         // While the close switch is checked, both effect boxes are disabled. Each dot copies its
         // box's enabled and checked state.
         val isClose = binding.ivClose.isChecked

@@ -62,7 +62,7 @@ class LiveWallPaperManageDialogComponent : BaseDialogFragment<LiveStreamWallpape
     /**
      * The delete button is shown only while at least one wallpaper is selected.
      */
-    private fun updateDeleteVisibility() {
+    fun updateDeleteVisibility() {
         binding.delete.let {
             it.visibility = if (selectedWallpapers.isNotEmpty()) View.VISIBLE else View.GONE
         }

@@ -42,7 +42,7 @@ class MoreSettingComponent :
     fun interface FunctionClickListener {
         fun onRecord(record: SimpleRecord)
     }
-    private lateinit var mListener: ScreenMessageLayoutListener
+    internal lateinit var mListener: ScreenMessageLayoutListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -15,7 +15,7 @@ import unnamed.StickFrameView
 /**
  * data is the live model. setData swaps in a new object only once the content view exists.
  */
-class MarqueeStickItem(var data: AppLiveEffectMarqueeReq) : BaseStickItem() {
+class MarqueeStickItem(@set:JvmName("setDataValue") var data: AppLiveEffectMarqueeReq) : BaseStickItem() {
     private val tag = "BaseStickItem"
     private var marqueeView: MarqueeTextView? = null
 

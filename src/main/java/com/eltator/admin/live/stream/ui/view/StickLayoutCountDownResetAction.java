@@ -1,9 +1,5 @@
 package com.eltator.admin.live.stream.ui.view;
 
-import kotlinx.coroutines.Job;
-
-import unnamed.CoroutineLauncher;
-import unnamed.EmptyScope;
 import kotlin.jvm.functions.Function0;
 import unnamed.UnitValue;
 
@@ -21,20 +17,15 @@ public final class StickLayoutCountDownResetAction implements Function0 {
     @Override
     public Object invoke() {
         StickLayoutView view = this.stickLayoutView;
-        StickStateHandler stateHandler = view.stateHandler;
-        // The handler is updated before any countdown is touched, and the call is skipped when the
-        // view has no handler.
-        if (stateHandler != null) {
-            stateHandler.updateState(true);
+        // The countdown belongs to the selected item; the call is skipped when nothing is
+        // selected.
+        BaseStickItem item = view.getSelectItem();
+        if (item != null) {
+            // Cancelling the previous job keeps at most one countdown running, so repeated calls
+            // restart it instead of stacking resets: showDelIcon(true) cancels the running
+            // countdown and starts a new one that returns the item to its normal state.
+            item.showDelIcon(true);
         }
-        Job countDownJob = view.countDownJob;
-        // Cancelling the previous job keeps at most one countdown running, so repeated calls
-        // restart it instead of stacking resets.
-        if (countDownJob != null) {
-            countDownJob.cancel(null);
-        }
-        StickLayoutView$countDownToNormalState$1 block = new StickLayoutView$countDownToNormalState$1(view, null);
-        view.countDownJob = CoroutineLauncher.launch(EmptyScope.INSTANCE, null, null, block, 3);
         return UnitValue.INSTANCE;
     }
 }

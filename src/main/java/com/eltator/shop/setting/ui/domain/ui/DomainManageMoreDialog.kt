@@ -14,8 +14,8 @@ import unnamed.click
 import unnamed.isBlankText
 
 class DomainManageMoreDialog : BaseDialogFragment<ShopDomainManageMoreDialogBinding>() {
-    private var domainId: String? = null
-    private val domainVm: DomainManageVm by activityViewModels()
+    var domainId: String? = null
+    val domainVm: DomainManageVm by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)

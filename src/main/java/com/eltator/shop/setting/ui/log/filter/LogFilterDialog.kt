@@ -28,8 +28,8 @@ import unnamed.observeInFragment
 import unnamed.viewClick
 
 class LogFilterDialog : BaseMvvmDialogFragment<ShopDialogLogFilterBinding, FilterLogVm>(), CancelRequestView {
-    private var logToken: String? = null
-    private val shopOpLogVm by activityViewModels<ShopOpLogVm>()
+    var logToken: String? = null
+    val shopOpLogVm by activityViewModels<ShopOpLogVm>()
 
     override fun onStart() {
         super.onStart()
