@@ -650,7 +650,7 @@ class ActionClickListener2(
                                 val stickComponent = container?.childFragmentManager?.fragments
                                     ?.firstOrNull { it is StickComponent } as StickComponent?
                                 if (stickComponent != null) {
-                                    if ((stickComponent.binding as LiveStreamStickComponentBinding).stickContainer.marqueeItem == null) {
+                                    if ((stickComponent.binding as LiveStreamStickComponentBinding).stickContainer.getMarqueeItem() == null) {
                                         componentAction.dismiss()
                                     }
                                     stickComponent.clearAll()

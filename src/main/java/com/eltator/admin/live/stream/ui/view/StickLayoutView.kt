@@ -101,11 +101,6 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun getSelectItem(): BaseStickItem? = selectedItem
 
-    /** The marquee on the stick layer, or null when none is placed. */
-    @get:JvmName("marqueeItemOrNull")
-    val marqueeItem: MarqueeStickItem?
-        get() = stickItems.firstOrNull { it is MarqueeStickItem } as MarqueeStickItem?
-
     fun changeState(newState: StickEditState) {
         launchCoroutine {
             KTLogger.logger.tag(tag)
