@@ -92,8 +92,23 @@ def manifest_package(lib):
     return m.group(1) if m else None
 
 
-def link(project, target, libs):
+def deep_link_manifest(project, target):
+    """The manifest with ${deepLinkScheme} set to the scheme that the app's own link parser accepts
+    (GotoJsHandler.GotoUriParser compares uri.scheme with it), so that no second copy of it is kept."""
     manifest = os.path.join(project, 'src', 'main', 'AndroidManifest.xml')
+    text = open(manifest, encoding='utf-8').read()
+    if '${deepLinkScheme}' not in text:
+        return manifest
+    parser = os.path.join(project, 'src', 'main', 'java', 'unnamed', 'GotoJsHandler.kt')
+    scheme = re.search(r'"([a-z][a-z0-9+.-]*)" == uri\.scheme', open(parser, encoding='utf-8').read()).group(1)
+    out = os.path.join(target, 'AndroidManifest.xml')
+    with open(out, 'w', encoding='utf-8') as f:
+        f.write(text.replace('${deepLinkScheme}', scheme))
+    return out
+
+
+def link(project, target, libs):
+    manifest = deep_link_manifest(project, target)
     r_gen = os.path.join(target, 'generated-sources', 'r')
     ap = os.path.join(target, 'resources.ap_')
     res_dirs = [os.path.join(project, 'src', 'main', 'res')]

@@ -1,6 +1,6 @@
 // Stand-in for the app-level androidx.databinding.DataBinderMapperImpl that the data binding
-// build step writes (not served): the merged mapper of the modules that hold data-binding
-// layouts (com.eltator.messagecenter2) and of their dependencies.
+// build step writes (not served): it hands on to the app module's own mapper
+// (com.eltator.admin.DataBinderMapperImpl) and the module mappers that one depends on.
 package androidx.databinding;
 
 import android.view.View;
@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
-        addMapper(new com.eltator.messagecenter2.DataBinderMapperImpl());
+        addMapper(new com.eltator.admin.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

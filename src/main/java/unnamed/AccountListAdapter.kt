@@ -32,16 +32,9 @@ class AccountListAdapter : ItemDelegate<Any, LoginChangeAccountItemBinding>(true
                 // another row.
                 root.setOnClickListener(null)
             } else {
-                root.onClick {
-                    // The add-account row backs up the account cache before opening login as a
-                    // non-initial login.
-                    if (item is AddAccountInfo) {
-                        AccountCacheManager.instance!!.backUp()
-                        RouterHelper.routeTo(it, RouterTable.LOGIN, LoginConfig.builder().isInitLogin(false).build())
-                    } else {
-                        AccountLoginHelper.accountLogin(it.context, item)
-                    }
-                }
+                // Any other row opens login with its account (ClickDispatcher4 kind 14); the
+                // add-account row also reports its click.
+                root.onClick(ClickDispatcher4(item, 14))
             }
         }
     }

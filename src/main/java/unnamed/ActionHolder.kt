@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
 
 /**
  * Room DAO for DbConversation rows. Each method runs its callable through performSuspending,
@@ -23,15 +24,15 @@ public class ActionHolder(
     public val updateAdapter: DbConversationUpdateAdapter = DbConversationUpdateAdapter()
 
     public override suspend fun insertMessage(
-        msgId: String,
-        createTime: Long,
-        type: String,
-        channelId: String,
-        lastMsgId: String,
-        lastMsg: String,
-        unreadCount: Int,
-        channelState: String,
-        selfUserId: String
+        conversationId: String,
+        lastMessageAt: Long,
+        lastSeq: String,
+        lastMessageId: String,
+        lastMessage: String,
+        lastMessageType: String,
+        lastSendStatus: Int,
+        lastSendError: String,
+        responseText: String
     ): Int {
         // Writable and inside a transaction, so the last message and the unread count are written
         // as one unit.
@@ -39,112 +40,175 @@ public class ActionHolder(
             database,
             false,
             true,
-            UpdateMsgAndUnreadCountCallable(
-                channelId,
-                lastMsgId,
-                lastMsg,
-                unreadCount,
-                channelState,
-                createTime,
-                selfUserId,
-                msgId,
-                type
-            )
+            // not in the source: UpdateMsgAndUnreadCountCallable; the conversation's last message and
+            // its time are set here (ConversationDao.updateLastMessage runs the same statement).
+            { connection: SQLiteConnection ->
+                execute(
+                    connection,
+                    "UPDATE `DbConversation` SET `lastMessageId` = ?, `lastMessageContent` = ?, " +
+                        "`lastMessageType` = ?, `lastMessageStatus` = ?, `lastMessageSendErrorCode` = ?, " +
+                        "`lastMessageCreateTime` = ?, `fileName` = ?, " +
+                        "`updateTime` = MAX(`updateTime`, ?) WHERE `id` = ?",
+                    lastMessageId,
+                    McChatCrypto.encryptContent(lastMessage),
+                    lastMessageType,
+                    lastSendStatus,
+                    lastSendError,
+                    lastMessageAt,
+                    responseText,
+                    lastMessageAt,
+                    conversationId
+                )
+            }
         )
     }
 
-    public override suspend fun insertBatch(
+    public suspend fun insertBatch(
         items: Array<DbConversation>
     ): Any? {
-        // The same batch callable serves insert, update and delete. Only the last argument picks
-        // which, so the three values must stay distinct.
+        // The same batch callable serves insert, update and delete (DispatchAction2 in the first
+        // commit, where its last argument picks which); here each batch method names its adapter.
         return performSuspending(
             database,
             false,
             true,
-            ConversationBatchCallable(this, items, 1)
+            { connection: SQLiteConnection -> insertOrReplaceAdapter.insert(connection, items) }
         )
     }
 
-    public override suspend fun updateBatch(
+    public suspend fun updateBatch(
         items: Array<DbConversation>
     ) {
         performSuspending(
             database,
             false,
             true,
-            ConversationBatchCallable(this, items, 2)
+            { connection: SQLiteConnection -> updateAdapter.handleMultiple(connection, items) }
         )
     }
 
     public override suspend fun countMessages(
-        channelId: String,
-        selfUserId: String
+        conversationId: String,
+        assignStaffId: String
     ): Int {
         return performSuspending(
             database,
             false,
             true,
-            ConversationCallable(selfUserId, channelId)
+            // Sets the conversation's assigned staff (ConversationDao.updateAssign).
+            { connection: SQLiteConnection ->
+                execute(connection, "UPDATE `DbConversation` SET `assignStaffId` = ? WHERE `id` = ?", assignStaffId, conversationId)
+            }
         )
     }
 
     public override suspend fun queryMessages(
-        channelId: String,
-        selfUserId: String
+        type: String,
+        channelId: String
     ): List<DbConversation> {
-        // Read-only and outside a transaction. The callable also receives this DAO.
+        // Read-only and outside a transaction.
         return performSuspending(
             database,
             true,
             false,
-            ConversationCallable(channelId, selfUserId, this, 2)
+            { connection: SQLiteConnection ->
+                query(
+                    connection,
+                    "SELECT * FROM `DbConversation` WHERE `type` = ? AND `channelId` = ? " +
+                        "ORDER BY `lastMessageCreateTime` DESC",
+                    type, channelId
+                )
+            }
         )
     }
 
     public override suspend fun deleteByKey(
         key: String
-    ): Any? {
+    ): DbConversation? {
         return performSuspending(
             database,
             true,
             false,
-            DaoKeyCallable(1, key, this)
+            // The row with this id, or null (the first commit's DbQueryFunction kind 1, out of the
+            // build).
+            { connection: SQLiteConnection ->
+                query(connection, "SELECT * FROM `DbConversation` WHERE `id` = ?", key).firstOrNull()
+            }
         )
     }
 
     public override suspend fun queryMessagesByType(
-        selfUserId: String,
-        sourceType: String
+        type: String,
+        channelId: String
     ): List<DbConversation> {
         return performSuspending(
             database,
             true,
             false,
-            ConversationCallable(selfUserId, sourceType, this, 0)
+            { connection: SQLiteConnection ->
+                query(
+                    connection,
+                    "SELECT * FROM `DbConversation` WHERE `type` = ? AND `channelId` = ? " +
+                        "ORDER BY `updateTime` DESC",
+                    type, channelId
+                )
+            }
         )
     }
 
-    public override suspend fun deleteBatch(
+    public suspend fun deleteBatch(
         items: Array<DbConversation>
     ) {
         performSuspending(
             database,
             false,
             true,
-            ConversationBatchCallable(this, items, 0)
+            { connection: SQLiteConnection -> deleteAdapter.handleMultiple(connection, items) }
         )
     }
 
     public override suspend fun updateStatus(
-        channelId: String,
+        conversationId: String,
         unreadCount: Int
     ): Int {
         return performSuspending(
             database,
             false,
             true,
-            UpdateStatusCallable(unreadCount, 0, channelId)
+            { connection: SQLiteConnection ->
+                execute(connection, "UPDATE `DbConversation` SET `unreadCount` = ? WHERE `id` = ?", unreadCount, conversationId)
+            }
         )
+    }
+
+    /** Runs one write with its values bound as parameters; returns the rows changed. */
+    private fun execute(connection: SQLiteConnection, sql: String, vararg args: Any?): Int {
+        val statement = connection.prepare(sql)
+        try {
+            ConversationDao.bindArgs(statement, args)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        val changes = connection.prepare("SELECT changes()")
+        try {
+            return if (changes.step()) changes.getLong(0).toInt() else 0
+        } finally {
+            changes.close()
+        }
+    }
+
+    private fun query(connection: SQLiteConnection, sql: String, vararg args: Any?): List<DbConversation> {
+        val statement = connection.prepare(sql)
+        try {
+            ConversationDao.bindArgs(statement, args)
+            val result = ArrayList<DbConversation>()
+            while (statement.step()) {
+                result.add(ConversationDao.read(statement))
+            }
+            return result
+        } finally {
+            statement.close()
+        }
     }
 }

@@ -6,6 +6,6 @@ object AppConstants2 {
 
     init {
         // Reading the field makes sure h24 is initialized together with this class.
-        h24.a
+        // h24.a  // not in the source: h24 (nothing else in the tree names it)
     }
 }

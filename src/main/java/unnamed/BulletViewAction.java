@@ -40,7 +40,7 @@ public final class BulletViewAction implements Function1 {
         binding.tvTime.setText(rtActionBullet.getActionTime());
         binding.getRoot().setBackgroundResource(rtActionBullet.getBackgroundRes(true));
         // Find the first container that is not in use yet
-        Iterator<FrameLayout> it = bulletFragment.containers.iterator();
+        Iterator<FrameLayout> it = bulletFragment.getContainers().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;

@@ -193,7 +193,7 @@ open class ConversationDao(private val database: RoomDatabase) {
             )
         }
 
-        private fun read(s: SQLiteStatement): DbConversation {
+        internal fun read(s: SQLiteStatement): DbConversation {
             fun text(name: String): String = s.getText(getColumnIndexOrThrow(s, name))
             fun textOrNull(name: String): String? =
                 getColumnIndexOrThrow(s, name).let { if (s.isNull(it)) null else s.getText(it) }

@@ -28,20 +28,20 @@ public final class DiscountMainClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 Intent intent2 = new Intent(mBaseFragment.requireContext(), DiscountSearchActivity.class);
-                mBaseFragment.V0(intent2, null);
+                mBaseFragment.startActivity(intent2, null);
                 break;
             case 1:
                 Intent intent = new Intent(mBaseFragment.requireContext(), DiscountListActivity.class);
-                mBaseFragment.V0(intent, null);
+                mBaseFragment.startActivity(intent, null);
                 break;
             case 2:
                 Intent intent3 = new Intent(mBaseFragment.requireContext(), DiscountListActivity.class);
                 intent3.putExtra("discount_category", DiscountCategoryType.AUTO_DISCOUNT);
-                mBaseFragment.V0(intent3, null);
+                mBaseFragment.startActivity(intent3, null);
                 break;
             case 3:
             default:
-                ((DiscountMainVM) mBaseFragment.getViewModel()).uiState.setValue(UiState.LOADING);
+                ((DiscountMainVM) mBaseFragment.getViewModel()).getUiState().setValue(UiState.LOADING);
                 mBaseFragment.getViewModel().refresh();
                 break;
         }

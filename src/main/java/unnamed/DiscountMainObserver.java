@@ -52,30 +52,30 @@ public final class DiscountMainObserver implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 4:
                 List list = (List) object;
-                MultiTypeAdapter adapter = fragment.adapter;
+                MultiTypeAdapter adapter = fragment.getAdapter();
                 list.getClass();
                 adapter.getClass();
                 // The adapter takes this list object itself and redraws everything. A null list
                 // already threw at getClass().
-                adapter.items = list;
+                adapter.setItems(list);
                 adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             default:
                 UiState uiState = (UiState) object;
-                // A null state is ignored. The switch map turns the ordinal into cases 1 to 4, and
-                // any other result changes nothing.
+                // A null state is ignored. LOADING, CONTENT, EMPTY and ERROR each have a case, and
+                // any other state changes nothing.
                 if (uiState != null) {
-                    switch (DiscountMainFragment.EnumSwitchMaps.$SwitchMap$com$eltator$baseui$UiState[uiState.ordinal()]) {
-                        case 1:
+                    switch (uiState) {
+                        case LOADING:
                             fragment.updateStateLayoutHeight(false);
                             ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.setViewState(3);
                             break;
-                        case 2:
+                        case CONTENT:
                             // Only this case passes true to updateStateLayoutHeight.
                             fragment.updateStateLayoutHeight(true);
                             ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.setViewState(0);
                             break;
-                        case 3:
+                        case EMPTY:
                             fragment.updateStateLayoutHeight(false);
                             ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.setViewState(2);
                             // After view state 2, the empty_root view in the layout gets a
@@ -83,7 +83,7 @@ public final class DiscountMainObserver implements Function1<Object, Unit> {
                             View emptyRoot = ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.findViewById(R.id.empty_root);
                             emptyRoot.setBackgroundResource(R.color.transparent);
                             break;
-                        case 4:
+                        case ERROR:
                             fragment.updateStateLayoutHeight(false);
                             ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.setViewState(1);
                             View errorRoot = ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.findViewById(R.id.net_error_root);

@@ -28,7 +28,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
                 DiscountChooseDialog discountChooseDialog = this.dialog;
                 // The callback is read at click time, so one assigned after this listener was
                 // built is still used. A null callback makes the click do nothing.
-                DiscountTypeSelectAction discountTypeSelectAction = discountChooseDialog.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction = discountChooseDialog.getChooseCallback();
                 if (discountTypeSelectAction != null) {
                     discountTypeSelectAction.invoke(DiscountType.PERCENTAGE);
                     return;
@@ -36,7 +36,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
                 return;
             case 1:
                 DiscountChooseDialog discountChooseDialog2 = this.dialog;
-                DiscountTypeSelectAction discountTypeSelectAction2 = discountChooseDialog2.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction2 = discountChooseDialog2.getChooseCallback();
                 if (discountTypeSelectAction2 != null) {
                     discountTypeSelectAction2.invoke(DiscountType.FIXED_AMOUNT);
                     return;
@@ -44,7 +44,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
                 return;
             case 2:
                 DiscountChooseDialog discountChooseDialog3 = this.dialog;
-                DiscountTypeSelectAction discountTypeSelectAction3 = discountChooseDialog3.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction3 = discountChooseDialog3.getChooseCallback();
                 if (discountTypeSelectAction3 != null) {
                     discountTypeSelectAction3.invoke(DiscountType.BUY_X_FREE_Y);
                     return;
@@ -52,7 +52,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
                 return;
             case 3:
                 DiscountChooseDialog discountChooseDialog4 = this.dialog;
-                DiscountTypeSelectAction discountTypeSelectAction4 = discountChooseDialog4.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction4 = discountChooseDialog4.getChooseCallback();
                 if (discountTypeSelectAction4 != null) {
                     discountTypeSelectAction4.invoke(DiscountType.FREE_SHIPPING);
                     return;
@@ -60,7 +60,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
                 return;
             case 4:
                 DiscountChooseDialog discountChooseDialog5 = this.dialog;
-                DiscountTypeSelectAction discountTypeSelectAction5 = discountChooseDialog5.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction5 = discountChooseDialog5.getChooseCallback();
                 if (discountTypeSelectAction5 != null) {
                     discountTypeSelectAction5.invoke(DiscountType.BUY_M_DISCOUNT_N);
                     return;
@@ -68,7 +68,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
                 return;
             case 5:
                 DiscountChooseDialog discountChooseDialog6 = this.dialog;
-                DiscountTypeSelectAction discountTypeSelectAction6 = discountChooseDialog6.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction6 = discountChooseDialog6.getChooseCallback();
                 if (discountTypeSelectAction6 != null) {
                     discountTypeSelectAction6.invoke(DiscountType.FREE_SHIPPING_MIN);
                     return;
@@ -78,7 +78,7 @@ public final class DiscountTypeClickListener implements View.OnClickListener  {
             // BUY_M_DISCOUNT_N_AMOUNT.
             default:
                 DiscountChooseDialog discountChooseDialog7 = this.dialog;
-                DiscountTypeSelectAction discountTypeSelectAction7 = discountChooseDialog7.chooseCallback;
+                DiscountTypeSelectAction discountTypeSelectAction7 = discountChooseDialog7.getChooseCallback();
                 if (discountTypeSelectAction7 != null) {
                     discountTypeSelectAction7.invoke(DiscountType.BUY_M_DISCOUNT_N_AMOUNT);
                     return;

@@ -31,9 +31,9 @@ public final class LiveProductMenuClickListener implements View.OnClickListener 
                 menuDialog = this.dialog;
                 context = menuDialog.getContext();
                 if(context != null) {
-                    boolean needDialog = menuDialog.needDialog;
-                    String salesId = menuDialog.salesId;
-                    boolean gotoProductListPage = menuDialog.gotoProductListPage;
+                    boolean needDialog = menuDialog.getNeedDialog();
+                    String salesId = menuDialog.getSalesId();
+                    boolean gotoProductListPage = menuDialog.getGotoProductListPage();
                     if(needDialog) {
                         LiveProductAddDialog addDialog = new LiveProductAddDialog();
                         Bundle bundle = new Bundle();
@@ -52,24 +52,24 @@ public final class LiveProductMenuClickListener implements View.OnClickListener 
                     }
                 }
 
-                menuDialog.dismissInternal(false, false);
+                menuDialog.dismiss();
                 return;
             }
             case 1: {
                 // The menu is dismissed before the context is read. If the context is already
                 // gone, nothing else happens.
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
                 menuDialog = this.dialog;
                 context = menuDialog.getContext();
                 if(context != null) {
-                    if(menuDialog.needDialog) {
+                    if(menuDialog.getNeedDialog()) {
                         // The dialog path carries no sales id.
                         new LiveProductSelectListDialog().showFromContext(menuDialog.requireContext());
                         return;
                     }
 
                     RouteBuilder2 routeBuilder = new RouteBuilder2(context, "/activity/main/live/product/select");
-                    String salesId = menuDialog.salesId;
+                    String salesId = menuDialog.getSalesId();
                     // The route gets an empty string in place of a null sales id.
                     if(salesId == null) {
                         salesId = "";
@@ -85,7 +85,7 @@ public final class LiveProductMenuClickListener implements View.OnClickListener 
             }
             default: {
                 // Any other event only closes the menu.
-                this.dialog.dismissInternal(false, false);
+                this.dialog.dismiss();
             }
         }
     }

@@ -20,7 +20,7 @@ interface MessageDao : BaseDao, DataAccess, DaoContract {
 
     suspend fun queryMessagesByType(userId: String, type: String): List<DbConversation>
 
-    suspend fun deleteByKey(key: String)
+    suspend fun deleteByKey(key: String): DbConversation?
 
     /**
      * Takes the same receiverId and userId pair as queryMessages.

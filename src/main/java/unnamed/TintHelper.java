@@ -8,10 +8,10 @@ import android.os.Build;
 import com.eltator.framework.ui.tint.TintTextView;
 
 public final class TintHelper {
-    public PorterDuff.Mode backgroundTintMode;
-    public ColorStateList backgroundTint;
-    public PorterDuff.Mode iconTintMode;
-    public ColorStateList iconTint;
+    public PorterDuff.Mode bgTintMode;
+    public ColorStateList bgTintList;
+    public PorterDuff.Mode imgTintMode;
+    public ColorStateList imgTintList;
     public TintTextView tintView;
     public float pressedAlpha;
 
@@ -40,7 +40,7 @@ public final class TintHelper {
                     // mutate() keeps the filter and alpha from reaching other drawables that share
                     // the same constant state.
                     Drawable mutated = drawable.mutate();
-                    applyTint(mutated, this.tintView.getDrawableState(), this.backgroundTint, this.backgroundTintMode);
+                    applyTint(mutated, this.tintView.getDrawableState(), this.imgTintList, this.imgTintMode);
                     int[] drawableState = this.tintView.getDrawableState();
                     float f = this.pressedAlpha;
                     if (mutated != null && drawableState != null) {

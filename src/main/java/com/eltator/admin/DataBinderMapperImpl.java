@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DimensionUtils;
 
 /**
  * Aggregates the data binding mappers for the app module. This module's own layout tag table is
  * empty.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdTags;
 
     static {
@@ -25,9 +25,9 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final List<BinderMapper> collectMappers() {
+    public final List<DataBinderMapper> collectDependencies() {
         // The four child mappers are created anew on every call.
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(4);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.eltator.admin.live.create.DataBinderMapperImpl());
         result.add(new com.eltator.messagecenter2.DataBinderMapperImpl());
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBinding(BindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, and the table starts empty, so this
         // branch is skipped and null is returned.
         int localizedLayoutId = layoutIdTags.get(layoutId);
@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindings(BindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty views array returns null before views[0] is read.
         if (views.length == 0) {
             return null;

@@ -52,50 +52,53 @@ public final class ActivityStartupHandler implements TwoArgFunction<Activity, an
             }
         }
 
-        // Prefer the binding's root view, falling back to the content view.
-        View content;
-        // Content is the binding root when a BaseActivity has one, otherwise the
-        // android.R.id.content view, which may itself be null.
-        if (activity instanceof BaseActivity) {
-            BaseActivity baseActivity = (BaseActivity) activity;
-
-            // The field is read before getBinding is called, so an unset binding falls back to the
-            // content view without going through the getter.
-            ViewBinding binding =
-                    baseActivity.binding != null
-                            ? baseActivity.getBinding()
-                            : null;
-
-            if (binding != null) {
-                View root = binding.getRoot();
-                if (root == null) {
-                    root = baseActivity.findViewById(android.R.id.content);
-                }
-                content = root;
-            } else {
-                content = baseActivity.findViewById(android.R.id.content);
-            }
-        } else {
-            content = activity.findViewById(android.R.id.content);
-        }
-
-        FragmentActivity fragmentActivity = ActivityUtils.asFragmentActivity(activity);
-
-        // The coroutine starts only when ActivityUtils yields a FragmentActivity. It runs in that
-        // activity's lifecycle scope, so it is cancelled when the activity is destroyed.
-        if (fragmentActivity != null) {
-            LifecycleCoroutineScope scope =
-                    LifecycleOwnerKt.getLifecycleScope(fragmentActivity);
-
-            if (scope != null) {
-                CoroutineLauncher.launch(
-                        scope,
-                        null,
-                        null,
-                        new StartupBaseUI$startup$3$1(activity, content, null),
-                        3);
-            }
-        }
+        // not in the source: StartupBaseUI$startup$3$1, the coroutine that this step launches with
+        // the activity and its content view; the content lookup below only feeds it, so both
+        // stay as comments (BaseActivity's binding field is private to Kotlin, too).
+        // // Prefer the binding's root view, falling back to the content view.
+        // View content;
+        // // Content is the binding root when a BaseActivity has one, otherwise the
+        // // android.R.id.content view, which may itself be null.
+        // if (activity instanceof BaseActivity) {
+        //     BaseActivity baseActivity = (BaseActivity) activity;
+        //
+        //     // The field is read before getBinding is called, so an unset binding falls back to the
+        //     // content view without going through the getter.
+        //     ViewBinding binding =
+        //             baseActivity.binding != null
+        //                     ? baseActivity.getBinding()
+        //                     : null;
+        //
+        //     if (binding != null) {
+        //         View root = binding.getRoot();
+        //         if (root == null) {
+        //             root = baseActivity.findViewById(android.R.id.content);
+        //         }
+        //         content = root;
+        //     } else {
+        //         content = baseActivity.findViewById(android.R.id.content);
+        //     }
+        // } else {
+        //     content = activity.findViewById(android.R.id.content);
+        // }
+        //
+        // FragmentActivity fragmentActivity = ActivityUtils.asFragmentActivity(activity);
+        //
+        // // The coroutine starts only when ActivityUtils yields a FragmentActivity. It runs in that
+        // // activity's lifecycle scope, so it is cancelled when the activity is destroyed.
+        // if (fragmentActivity != null) {
+        //     LifecycleCoroutineScope scope =
+        //             LifecycleOwnerKt.getLifecycleScope(fragmentActivity);
+        //
+        //     if (scope != null) {
+        //         CoroutineLauncher.launch(
+        //                 scope,
+        //                 null,
+        //                 null,
+        //                 new StartupBaseUI$startup$3$1(activity, content, null),
+        //                 3);
+        //     }
+        // }
 
         return k24.a;
     }

@@ -27,8 +27,9 @@ public final class ShopManageChangeObserver implements Observer {
                 // Throws ClassCastException if a variant 0 observer receives anything other than a
                 // LoginStateChangedEvent.
                 LoginStateChangedEvent loginStateChangedEvent = (LoginStateChangedEvent) obj;
-                if (loginStateChangedEvent.isLogin) {
-                    CommonExt.launchCoroutine(null, new ShopManageStartupTask$startup$2$1(null), 3);
+                if (loginStateChangedEvent.isLogin()) {
+                    // A login loads the store industries (IndustriesStartup.kt).
+                    CommonExt.launchCoroutine(null, (scope, continuation) -> IndustriesStartupKt.loadStoreIndustries(continuation), 3);
                     break;
                 } else {
                     // Logged out: clear the cached config values and reapply the config
@@ -41,7 +42,7 @@ public final class ShopManageChangeObserver implements Observer {
                 }
             default:
                 // This branch ignores the emitted value.
-                CommonExt.launchCoroutine(null, new ShopManage$refreshPrivilege$1(null), 3);
+                ShopManage.INSTANCE.refreshPrivilege();
                 break;
         }
     }

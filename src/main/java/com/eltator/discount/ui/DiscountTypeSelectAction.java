@@ -31,7 +31,7 @@ public final class DiscountTypeSelectAction implements e41 {
         // Handle the chosen type in the dialog's lifecycle scope, then close the dialog
         a24.A(LifecycleOwnerKt.getLifecycleScope(discountChooseDialog), null, null,
                 (scope, continuation) -> DiscountTypeSelectActionKt.launchDiscountEditor(discountChooseDialog, this.activity, discountType, continuation), 3);
-        discountChooseDialog.dismissDialog();
+        discountChooseDialog.dismiss();
         return k24.a;
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.eltator.framework.common.ext.CommonExt;
 
 /**
  * Both click types run the identical shop-change coroutine with the fragment's FragmentActivity.
@@ -25,13 +24,13 @@ public final class ShopStateClickListener implements View.OnClickListener {
         switch (this.clickType) {
             case 0:
                 ShopFrozenStateFragment frozenFragment = this.fragment;
-                FragmentActivity activity = frozenFragment.c0();
-                CommonExt.launchCoroutine(null, new ShopFrozenStateFragment$Companion$changeShop$1(activity, null), 3);
+                FragmentActivity activity = frozenFragment.getActivity();
+                ShopFrozenStateFragment.Companion.changeShop(activity);
                 return;
             default:
                 ShopFrozenStateFragment otherFragment = this.fragment;
-                FragmentActivity activity2 = otherFragment.c0();
-                CommonExt.launchCoroutine(null, new ShopFrozenStateFragment$Companion$changeShop$1(activity2, null), 3);
+                FragmentActivity activity2 = otherFragment.getActivity();
+                ShopFrozenStateFragment.Companion.changeShop(activity2);
                 return;
         }
     }

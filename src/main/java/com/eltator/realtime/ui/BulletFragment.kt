@@ -9,7 +9,7 @@ import unnamed.BulletViewAction
 import unnamed.observeInFragment
 
 internal class BulletFragment : BaseFragment<DatacenterFragmentBulletBinding>() {
-    private val containers = ArrayList<FrameLayout>()
+    val containers = ArrayList<FrameLayout>()
     /**
      * activityViewModels scopes BulletVM to the activity, so this fragment and its siblings
      * observe the same latestBullet.

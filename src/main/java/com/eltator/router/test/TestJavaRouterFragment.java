@@ -11,17 +11,17 @@ public class TestJavaRouterFragment extends Fragment {
     public String value3 = "test";
 
     @Override
-    public final void w0(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // An argument overrides its default only when present with the matching type. A missing or
         // mistyped value keeps the field's initial value.
-        if (this.f_3 != null) {
-            Object arg1 = this.f_3.get("value1");
+        if (getArguments() != null) {
+            Object arg1 = getArguments().get("value1");
             value1 = arg1 instanceof Boolean ? (Boolean) arg1 : value1;
-            Object arg2 = this.f_3.get("value2");
+            Object arg2 = getArguments().get("value2");
             value2 = arg2 instanceof Integer ? (Integer) arg2 : value2;
-            Object arg3 = this.f_3.get("value3");
+            Object arg3 = getArguments().get("value3");
             value3 = arg3 instanceof String ? (String) arg3 : value3;
         }
-        super.w0(bundle);
+        super.onCreate(bundle);
     }
 }

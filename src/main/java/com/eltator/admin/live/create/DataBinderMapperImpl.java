@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BinderMapper;
-import unnamed.BindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import unnamed.DimensionUtils;
 
 /**
  * Data binding mapper for this module. It chains only the base adapters mapper.
  */
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdTags;
 
     static {
@@ -24,14 +24,14 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final List<BinderMapper> collectMappers() {
-        ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(1);
+    public final List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public final ViewDataBinding createBinding(BindingComponent component, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // The tag table starts empty and SparseIntArray.get returns 0 for absent keys, so null is
         // returned for any layout.
         int localizedLayoutId = layoutIdTags.get(layoutId);
@@ -43,7 +43,7 @@ public class DataBinderMapperImpl extends BinderMapper {
     }
 
     @Override
-    public final ViewDataBinding createBindings(BindingComponent component, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // Guards views[0] below against an empty array.
         if (views.length == 0) {
             return null;

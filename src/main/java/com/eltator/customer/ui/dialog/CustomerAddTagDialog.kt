@@ -231,7 +231,7 @@ internal class CustomerAddTagDialog : BaseDialogFragment<CustomerDialogCustomerA
         binding.customerDialogTagEtLikePanel.visibility = View.GONE
     }
 
-    private suspend fun searchTagLikePage(pageNo: Int, pageSize: Int): Pair<List<DataTagLike>, Boolean> {
+    internal suspend fun searchTagLikePage(pageNo: Int, pageSize: Int): Pair<List<DataTagLike>, Boolean> {
         return customerInfoVM.searchTagLike(
             name = binding.customerDialogTagEt.text?.toString(),
             pageNo = pageNo,

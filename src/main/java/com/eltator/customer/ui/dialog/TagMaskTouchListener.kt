@@ -3,6 +3,7 @@ package com.eltator.customer.ui.dialog
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.eltator.baseui.rv.paging.PageEvent2
 import com.eltator.baseui.rv.paging.quickPaging
 import com.eltator.customer.databinding.CustomerDialogCustomerAddTagBinding
 import kotlin.jvm.internal.Ref
@@ -27,25 +28,26 @@ internal class TagMaskTouchListener(val dialog: CustomerAddTagDialog, val firstT
                 // duplicate collectors.
                 firstTouch.element = false
 
-                val paging = quickPaging { page ->
-                    dialog.viewModel.loadTags(page)
+                val paging = quickPaging { pageNo, pageSize ->
+                    dialog.searchTagLikePage(pageNo, pageSize)
                 }
 
-                paging.dataFlow
+                paging.flow
                     .onEach {
-                        dialog.tagAdapter.submitData(it)
+                        dialog.tagLikeAdapter.submitData(it)
                     }.launchIn(dialog.viewLifecycleOwner.lifecycleScope)
 
-                paging.loadState
-                    .filter { !it.isLoading }
+                paging.pageEvents
+                    .filter { it != null && it !is PageEvent2.Loading }
                     .onEach {
                         // Only finished loads are checked. An empty result shows the create-tag
                         // button.
-                        if (dialog.tagAdapter.itemCount == 0) {
-                            dialog.createTagBtn.visibility = View.VISIBLE
-                        } else {
-                            dialog.createTagBtn.visibility = View.GONE
-                        }
+                        // not in the source: CustomerAddTagDialog.createTagBtn (the dialog's layout holds no create-tag button)
+                        // if (dialog.tagAdapter.itemCount == 0) {
+                        //     dialog.createTagBtn.visibility = View.VISIBLE
+                        // } else {
+                        //     dialog.createTagBtn.visibility = View.GONE
+                        // }
                     }.launchIn(dialog.viewLifecycleOwner.lifecycleScope)
             }
         }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
-import unnamed.ResourceIds;
+import com.eltator.admin.R;
 import unnamed.TintHelper;
 
 /**
@@ -34,13 +34,13 @@ public class TintTextView extends ShapeTextView {
         tintHelper = helper;
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(
-                    attrs, ResourceIds.TINT_ATTRS, android.R.attr.buttonStyle, 0);
-            // Values are read by index into ResourceIds.TINT_ATTRS: 2 is the image tint list, 0
-            // the background tint list, 1 the pressed alpha. A missing attribute leaves the tint
+                    attrs, R.styleable.TintTextView, android.R.attr.buttonStyle, 0);
+            // Values are read by index into R.styleable.TintTextView: the image tint list, the
+            // background tint list, the pressed alpha. A missing attribute leaves the tint
             // list null and the alpha at 0.6.
-            tintHelper.imgTintList = a.getColorStateList(2);
-            tintHelper.bgTintList = a.getColorStateList(0);
-            tintHelper.pressedAlpha = a.getFloat(1, 0.6F);
+            tintHelper.imgTintList = a.getColorStateList(R.styleable.TintTextView_imgTintList);
+            tintHelper.bgTintList = a.getColorStateList(R.styleable.TintTextView_bgTintList);
+            tintHelper.pressedAlpha = a.getFloat(R.styleable.TintTextView_imgPressedAlpha, 0.6F);
 
             // The TypedArray must not be used after recycle, so every value is copied out first.
             a.recycle();

@@ -1,17 +1,18 @@
 package com.eltator.framework.web.legacy
 
-import B8.r_2
+// import B8.r_2
 import android.content.Context
 import android.content.Intent
-import com.eltator.common.HostDelegate
+// import com.eltator.common.HostDelegate
 
 class OpenWebUtils {
     /**
      * Reading any of these before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var session: r_2
-    lateinit var config: B6.a_2
-    lateinit var host: HostDelegate
+    // not in the source: B8.r_2, B6.a_2, com.eltator.common.HostDelegate; nothing reads or sets these
+    // lateinit var session: r_2
+    // lateinit var config: B6.a_2
+    // lateinit var host: HostDelegate
 
     companion object {
         /**

@@ -2,20 +2,29 @@ package com.eltator.product.ui.fillter
 
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
+import com.eltator.admin.R
+import com.eltator.common.ui.list.select.SelectConfig
+import com.eltator.common.ui.select.SelectResult
 
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.product.databinding.ProductFillterStockDialogBinding
+import com.eltator.product.ui.fillter.category.FillterCategoryDialog
+import com.eltator.product.ui.fillter.channel.FillterSaleChannelDialog
+import com.eltator.product.ui.fillter.state.FillterStateDialog
+import com.eltator.product.ui.fillter.stock.FillterStockDialog
+import com.eltator.product.ui.fillter.tags.FillterTagsDialog
+import com.eltator.product.ui.fillter.tags2.FillterTagsDialog2
 import com.eltator.product.ui.fillter.vm.StockFillterVm
 
+import unnamed.AppContextHolder
+import unnamed.EventBus
 import unnamed.OnItemClickListener
 import unnamed.bindClick
 import unnamed.observeInFragment
 
 /**
  * Filter screen for the stock product list. Each row shows one filter LiveData from the view
- * model. Confirm and reset both post a bundle under the key "data".
+ * model. Confirm posts the snapshot as a FillterCombindData event; reset clears every filter.
  */
 class StockProductFillterFragment :
     BaseMvvmFragment<ProductFillterStockDialogBinding, StockFillterVm>() {
@@ -44,6 +53,9 @@ class StockProductFillterFragment :
             observeInFragment(this@StockProductFillterFragment, viewModel.promiseStockFilter) {
                 promiseQty.setFilter(it)
             }
+            observeInFragment(this@StockProductFillterFragment, viewModel.availableStockFilter) {
+                saleQty.setFilter(it)
+            }
             observeInFragment(this@StockProductFillterFragment, viewModel.unavailableStockFilter) {
                 unavaliableQty.setFilter(it)
             }
@@ -61,10 +73,16 @@ class StockProductFillterFragment :
             category.bindClick {
                 // The picker is seeded with the current category, which may be null. Its pick goes
                 // through updateCategory.
-                StockProductFillterCategoryAndTagsFragment.getInstance(viewModel.category?.item)
-                    .result { category ->
-                        viewModel.updateCategory(category)
-                    }.push(currentActivity)
+                val currentActivity = activity ?: return@bindClick
+                FillterCategoryDialog(SelectConfig().apply {
+                    hideCancel = true
+                    searchHint = AppContextHolder.getAppContext().getString(R.string.product_fillter_category_hint)
+                    max = 1
+                }, listOfNotNull(viewModel.category?.item)).apply {
+                    resultCallback = { result ->
+                        result.addedItems.firstOrNull()?.let { category -> viewModel.updateCategory(category) }
+                    }
+                }.showFromContext(currentActivity)
             }
             saleChannel.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateSaleChannels(null)
@@ -72,113 +90,132 @@ class StockProductFillterFragment :
             saleChannel.bindClick {
                 // The current selection is passed in as a plain item list. The picked items are
                 // wrapped again before being stored.
-                viewModel.saleChannelResult(
-                    viewModel.saleChannels?.map { it.item },
-                    currentActivity
-                ).result {
-                    viewModel.updateSaleChannels(it.map { FillterSaleChannel(it) })
-                }
+                val currentActivity = activity ?: return@bindClick
+                FillterSaleChannelDialog(
+                    SelectConfig().apply { showSearch = false },
+                    viewModel.saleChannels?.map { it.item }.orEmpty()
+                ).apply {
+                    resultCallback = { viewModel.updateSaleChannels(it) }
+                }.showFromContext(currentActivity)
             }
             productState.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateProductStates(null)
             })
             productState.bindClick {
-                viewModel.productStateResult(
-                    viewModel.productState?.map { it.item },
-                    currentActivity
-                ).result {
-                    viewModel.updateProductStates(it.map { FillterStateItem(it) })
-                }
+                val currentActivity = activity ?: return@bindClick
+                FillterStateDialog(
+                    SelectConfig().apply { hideCancel = true; showSearch = false },
+                    viewModel.productState?.map { it.item }
+                ).apply {
+                    resultCallback = {
+                        viewModel.updateProductStates(SelectResult(it.deletedIds, it.addedItems.filterNotNull(), it.allSelectedIdsSorted))
+                    }
+                }.showFromContext(currentActivity)
             }
             tags.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateTags(null)
             })
             tags.bindClick {
-                viewModel.tagResult(viewModel.tags?.map { it.item }, currentActivity)
-                    .result {
-                        viewModel.updateTags(it.map { FillterTagItem(it) })
-                    }
+                val currentActivity = activity ?: return@bindClick
+                FillterTagsDialog(SelectConfig().apply {
+                    hideCancel = true
+                    searchHint = AppContextHolder.getAppContext().getString(R.string.product_fillter_tags_hint)
+                }, viewModel.tags?.map { it.item })
+                    .apply {
+                        resultCallback = {
+                            viewModel.updateTags(SelectResult(it.deletedIds, it.addedItems.filterNotNull(), it.allSelectedIdsSorted))
+                        }
+                    }.showFromContext(currentActivity)
             }
             definedTags.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateDefinedTags(null)
             })
             definedTags.bindClick {
-                viewModel.definedTagResult(
-                    viewModel.definedTags?.map { it.item },
-                    currentActivity
-                ).result {
-                    viewModel.updateDefinedTags(it.map { FillterDefinedTags(it) })
-                }
+                val currentActivity = activity ?: return@bindClick
+                FillterTagsDialog2(SelectConfig().apply {
+                    hideCancel = true
+                    searchHint = AppContextHolder.getAppContext().getString(R.string.product_fillter_tags_hint)
+                }, viewModel.definedTags?.map { it.item }.orEmpty()).apply {
+                    resultCallback = { viewModel.updateDefinedTags(it) }
+                }.showFromContext(currentActivity)
 
             }
             promiseQty.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updatePromiseStock(null)
             })
             promiseQty.bindClick {
-                // A fresh action view model is built on every click and seeded with the current
-                // value. The view's context must be an AppCompatActivity, or the cast throws.
-                FillterActionViewModel().apply {
-                    currentData = viewModel.promiseStock
-                }.result(it.context as AppCompatActivity) {
-                    // The result data must be a FillterPromiseStock or null. A null result passes
-                    // through and clears the filter.
-                    it.data as FillterPromiseStock?
-                }.result {
-                    viewModel.updatePromiseStock(it)
-                }
+                // A fresh dialog is built on every click and seeded with the current value. A
+                // detached fragment (no activity) ignores the click.
+                val currentActivity = activity ?: return@bindClick
+                // The dialog edits a copy of the current value, or of an empty one.
+                FillterStockDialog().apply {
+                    stockTags = (viewModel.promiseStock ?: FillterPromiseStock(null, null)).copy()
+                }.apply {
+                    onTagsConfirmed = {
+                        // The result data must be a FillterPromiseStock or null. A null result passes
+                        // through and clears the filter.
+                        viewModel.updatePromiseStock(it as FillterPromiseStock?)
+                    }
+                }.showFromContext(currentActivity)
             }
             saleQty.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateAvailableStock(null)
             })
             saleQty.bindClick {
-                FillterActionViewModel().apply {
-                    currentData = viewModel.saleStock
-                }.result(it.context as AppCompatActivity) {
-                    // The same contract applies here, with FillterSaleStock.
-                    it.data as FillterSaleStock?
-                }.result {
-                    viewModel.updateAvailableStock(it)
-                }
+                val currentActivity = activity ?: return@bindClick
+                // The dialog edits a copy of the current value, or of an empty one.
+                FillterStockDialog().apply {
+                    stockTags = (viewModel.saleStock ?: FillterSaleStock(null, null)).copy()
+                }.apply {
+                    onTagsConfirmed = {
+                        // The same contract applies here, with FillterSaleStock.
+                        viewModel.updateAvailableStock(it as FillterSaleStock?)
+                    }
+                }.showFromContext(currentActivity)
             }
             unavaliableQty.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateUnavailableStock(null)
             })
             unavaliableQty.bindClick {
-                FillterActionViewModel().apply {
-                    currentData = viewModel.unavailableStock
-                }.result(it.context as AppCompatActivity) {
-                    // The same contract applies here, with FillterUnavaliableStock.
-                    it.data as FillterUnavaliableStock?
-                }.result {
-                    viewModel.updateUnavailableStock(it)
-                }
+                val currentActivity = activity ?: return@bindClick
+                // The dialog edits a copy of the current value, or of an empty one.
+                FillterStockDialog().apply {
+                    stockTags = (viewModel.unavailableStock ?: FillterUnavaliableStock(null, null)).copy()
+                }.apply {
+                    onTagsConfirmed = {
+                        // The same contract applies here, with FillterUnavaliableStock.
+                        viewModel.updateUnavailableStock(it as FillterUnavaliableStock?)
+                    }
+                }.showFromContext(currentActivity)
             }
             actualQty.setDeleteListener(OnItemClickListener { _, _ ->
                 viewModel.updateActualStock(null)
             })
             actualQty.bindClick {
-                FillterActionViewModel().apply {
-                    currentData = viewModel.actualStock
-                }.result(it.context as AppCompatActivity) {
-                    // The same contract applies here, with FillterActualStock.
-                    it.data as FillterActualStock?
-                }.result {
-                    viewModel.updateActualStock(it)
-                }
+                val currentActivity = activity ?: return@bindClick
+                // The dialog edits a copy of the current value, or of an empty one.
+                FillterStockDialog().apply {
+                    stockTags = (viewModel.actualStock ?: FillterActualStock(null, null)).copy()
+                }.apply {
+                    onTagsConfirmed = {
+                        // The same contract applies here, with FillterActualStock.
+                        viewModel.updateActualStock(it as FillterActualStock?)
+                    }
+                }.showFromContext(currentActivity)
             }
             confirm.bindClick {
                 viewModel.getResult()
                     .run {
                         // The result is posted before finish() so the caller receives it.
-                        setFragmentResult(getCurrentTaskId(), bundleOf("data" to this))
+                        EventBus.of(FillterCombindData::class.java).post(this)
                     }
-                finish()
+                // Hosted by StockProductFillterActivity the screen closes; hosted inside
+                // FillterDialog (a parent fragment) the dialog closes itself on the event.
+                if (parentFragment == null) activity?.finish()
             }
             reset.bindClick {
-                viewModel.reset {
-                    // The screen stays open. The caller gets whatever value reset hands back.
-                    setFragmentResult(getCurrentTaskId(), bundleOf("data" to it))
-                }
+                // The screen stays open; every filter is cleared.
+                viewModel.reset()
             }
             with(viewModel) {
                 val data = fillterData
@@ -240,7 +277,7 @@ class StockProductFillterFragment :
     override fun readArguments(arguments: Bundle?) {
         // If the extra is missing or of another type, a value already set on the property is kept.
         fillterData =
-            extras?.get("EXTRA_DATA_FILLTER_DATA") as? FillterCombindData
+            arguments?.getSerializable("EXTRA_DATA_FILLTER_DATA") as? FillterCombindData
                 ?: fillterData
         // fillterData is set before the base class handles arguments.
         super.readArguments(arguments)

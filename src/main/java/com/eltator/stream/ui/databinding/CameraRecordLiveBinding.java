@@ -9,7 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.mlkit_common.q_2;
+import com.eltator.admin.R;
+import unnamed.ViewFinder;
 
 public final class CameraRecordLiveBinding implements ViewBinding {
     private final ConstraintLayout rootView;
@@ -24,11 +25,11 @@ public final class CameraRecordLiveBinding implements ViewBinding {
 
     public static CameraRecordLiveBinding bind(View view) {
         // Tracks the id of the view being looked up, for the error message
-        int missingId = 2131364321;
-        TextureView textureView = (TextureView) q_2.k(2131364321, view);
+        int missingId = R.id.textureView;
+        TextureView textureView = (TextureView) ViewFinder.findChildViewById(R.id.textureView, view);
         if (textureView != null) {
-            missingId = 2131364322;
-            TextureView textureView2 = (TextureView) q_2.k(2131364322, view);
+            missingId = R.id.textureView2;
+            TextureView textureView2 = (TextureView) ViewFinder.findChildViewById(R.id.textureView2, view);
             if (textureView2 != null) {
                 // The bound view must itself be a ConstraintLayout, or this cast throws.
                 return new CameraRecordLiveBinding((ConstraintLayout) view, textureView, textureView2);
@@ -48,7 +49,7 @@ public final class CameraRecordLiveBinding implements ViewBinding {
     public static CameraRecordLiveBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is always inflated unattached, then added here only on request, so a null
         // viewGroup with attachToParent true fails at addView.
-        View inflate = layoutInflater.inflate(2131558444, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.camera_record_live, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,6 +10,7 @@ import com.eltator.product.api.model.StoreInstallChannelDTO
 import com.eltator.product.api.model.TagSelectorVo
 import com.eltator.product.ui.fillter.FillterActualStock
 import com.eltator.product.ui.fillter.FillterCategory
+import com.eltator.product.ui.fillter.FillterCombindData
 import com.eltator.product.ui.fillter.FillterData
 import com.eltator.product.ui.fillter.FillterDefinedTags
 import com.eltator.product.ui.fillter.FillterPromiseStock
@@ -87,6 +88,70 @@ class StockFillterVm: BaseBizVM() {
         )
     )
 
+
+    /** The selected category: the category filter's single entry, or null. */
+    val category: FillterCategory?
+        get() = categoryFilter.value?.fillterTags?.firstOrNull() as? FillterCategory
+
+    /** The selected sale channels, or null when the filter holds no value. */
+    val saleChannels: List<FillterSaleChannel>?
+        get() = saleChannelFilter.value?.fillterTags?.filterIsInstance<FillterSaleChannel>()
+
+    /** The selected product states, or null when the filter holds no value. */
+    val productState: List<FillterStateItem>?
+        get() = productStateFilter.value?.fillterTags?.filterIsInstance<FillterStateItem>()
+
+    /** The selected tags, or null when the filter holds no value. */
+    val tags: List<FillterTagItem>?
+        get() = tagFilter.value?.fillterTags?.filterIsInstance<FillterTagItem>()
+
+    /** The selected defined tags, or null when the filter holds no value. */
+    val definedTags: List<FillterDefinedTags>?
+        get() = definedTagFilter.value?.fillterTags?.filterIsInstance<FillterDefinedTags>()
+
+    /** The single value of each stock filter, or null. */
+    val promiseStock: FillterPromiseStock?
+        get() = promiseStockFilter.value?.fillterTags?.firstOrNull() as? FillterPromiseStock
+    val saleStock: FillterSaleStock?
+        get() = availableStockFilter.value?.fillterTags?.firstOrNull() as? FillterSaleStock
+    val unavailableStock: FillterUnavaliableStock?
+        get() = unavailableStockFilter.value?.fillterTags?.firstOrNull() as? FillterUnavaliableStock
+    val actualStock: FillterActualStock?
+        get() = actualStockFilter.value?.fillterTags?.firstOrNull() as? FillterActualStock
+
+    /**
+     * Snapshots every filter: single-value filters give their item or null, list filters a list
+     * of their items, or null when the filter holds no value.
+     */
+    fun getResult(): FillterCombindData = FillterCombindData(
+        category?.item,
+        saleChannels?.map { it.item },
+        productState?.map { it.item },
+        tags?.map { it.item },
+        definedTags?.map { it.item },
+        promiseStock,
+        saleStock,
+        unavailableStock,
+        actualStock
+    )
+
+    /**
+     * Clears every filter: the category in place, every other one through its update method.
+     */
+    fun reset() {
+        categoryFilter.value?.let {
+            it.fillterTags.clear()
+            categoryFilter.value = categoryFilter.value
+        }
+        updateSaleChannels(null)
+        updateProductStates(null)
+        updateTags(null)
+        updateDefinedTags(null)
+        updatePromiseStock(null)
+        updateAvailableStock(null)
+        updateUnavailableStock(null)
+        updateActualStock(null)
+    }
 
     /**
      * This is a single-value filter, so the list ends with at most one entry. A null argument, or

@@ -25,11 +25,11 @@ public final class DomainCheckClickListener implements View.OnClickListener {
                 // The view model is fetched from the fragment on each click rather than held here,
                 // so the listener keeps only the fragment reference.
                 DomainManageVm dVm = (DomainManageVm) fragment.getViewModel();
-                BaseBizVM.launch(dVm, null, true, new DomainManageVm$checkCanConnectDomain$1(dVm, null), 5);
+                dVm.checkCanConnectDomain();
                 return;
             default:
                 DomainManageVm dVm2 = (DomainManageVm) fragment.getViewModel();
-                BaseBizVM.launch(dVm2, null, true, new DomainManageVm$checkCanConnectDomain$1(dVm2, null), 5);
+                dVm2.checkCanConnectDomain();
                 return;
         }
     }
