@@ -48,7 +48,8 @@ import java.util.regex.Pattern;
  *   stores/list/activated, store/base, store/industries, account/language; PUT
  *   account/language/{language}; POST account/getBaseInfo, token/generateToken, stores/sort;
  *   shop calls also carrying the shop token app-ste: GET stores/{handle}/enter, stores/home,
- *   privilege/tree, setting/language/store; POST appstore/queryInstallForAdminApp.</li>
+ *   privilege/tree, setting/language/store, api/subscriptions/store-features/keys; POST
+ *   appstore/queryInstallForAdminApp.</li>
  * <li>customer info screen (shop calls): POST api/user/admin/sc/profile/query, tag/queryCustomListPage,
  *   tag/addTags, tag/addPublicTag, tag/del, remark/setCustomRemark, profile/update; POST
  *   api/bff-app/customer/address_api/queryPage, address_api/save; DELETE address_api/delete.</li>
@@ -127,7 +128,7 @@ public final class StandInServer {
 
     // ---- routing ----
 
-    private interface Handler {
+    interface Handler {
         Object handle(Call call) throws ApiError;
     }
 
@@ -182,11 +183,11 @@ public final class StandInServer {
         }
     }
 
-    private void route(String method, String path, Handler handler) {
+    void route(String method, String path, Handler handler) {
         routes.add(new Route(method, path, handler));
     }
 
-    private void gateway(String method, String path, Handler handler) {
+    void gateway(String method, String path, Handler handler) {
         routes.add(new Route(method, path, call -> {
             call.gateway = true;
             return handler.handle(call);
@@ -300,18 +301,19 @@ public final class StandInServer {
     // ---- checks ----
 
     /** The signed-in account of a merchant API call: app-uid with an access token issued to it. */
-    private String requireLogin(Call call) throws ApiError {
+    String requireLogin(Call call) throws ApiError {
         String uid = call.header("app-uid");
         if (uid != null) {
+            // the app's session token (AuthCore.token) is the credit its login SDK keeps
             for (String token : call.headers("app-os-token")) {
-                if (uid.equals(data.uidOfAccessToken(token))) return uid;
+                if (uid.equals(data.uidOfAccessToken(token)) || uid.equals(data.uidOfCredit(token))) return uid;
             }
         }
         throw new ApiError("NEED_LOGIN", "sign in first");
     }
 
     /** The shop of a shop call: app-ste, a shop token of the signed-in account. */
-    private JsonObject requireShop(Call call) throws ApiError {
+    JsonObject requireShop(Call call) throws ApiError {
         String uid = requireLogin(call);
         StandInData.ShopSession session = data.shopSession(call.header("app-ste"));
         if (session == null || !session.uid.equals(uid)) {
@@ -516,6 +518,11 @@ public final class StandInServer {
             return shopInfo(shop, call.header("app-ste"));
         });
         route("GET", "api/bff-app/merchant/stores/home", call -> shopInfo(requireShop(call), call.header("app-ste")));
+        // the entered shop's enabled subscription feature keys (ShopFeatureKey)
+        route("GET", "api/subscriptions/store-features/keys", call -> {
+            JsonObject shop = requireShop(call);
+            return shop.has("features") ? shop.get("features") : new JsonArray();
+        });
         route("GET", "api/bff-app/merchant/privilege/tree", call -> {
             requireShop(call);
             return privilegeTree(data.privileges());
@@ -544,6 +551,15 @@ public final class StandInServer {
         route("POST", "appstore/queryInstallForAdminApp", installs);
         route("POST", "admin/appstore/queryInstallForAdminApp", installs);
         addHomeRoutes();
+        // the parts' own paths, each in its file of this folder
+        OrderRoutes.add(this);
+        ProductRoutes.add(this);
+        CustomerRoutes.add(this);
+        DiscountRoutes.add(this);
+        MessageRoutes.add(this);
+        ShopRoutes.add(this);
+        LiveRoutes.add(this);
+        AnalyticsRoutes.add(this);
     }
 
     /** When each device was last shown the app-rating dialog (device id to epoch ms). */
@@ -794,19 +810,19 @@ public final class StandInServer {
     }
 
     /** The array member key of o, created empty when absent. */
-    private static JsonArray members(JsonObject o, String key) {
+    static JsonArray members(JsonObject o, String key) {
         if (!o.has(key) || !o.get(key).isJsonArray()) o.add(key, new JsonArray());
         return o.getAsJsonArray(key);
     }
 
-    private static int indexOf(JsonArray array, String key, String value) {
+    static int indexOf(JsonArray array, String key, String value) {
         for (int i = 0; i < array.size(); i++) {
             if (!value.isEmpty() && value.equals(StandInData.str(array.get(i).getAsJsonObject(), key))) return i;
         }
         return -1;
     }
 
-    private static JsonArray slice(JsonArray array, int from, int count) {
+    static JsonArray slice(JsonArray array, int from, int count) {
         JsonArray out = new JsonArray();
         for (int i = Math.max(0, from); i < array.size() && i < from + count; i++) out.add(array.get(i).deepCopy());
         return out;

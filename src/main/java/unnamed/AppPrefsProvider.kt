@@ -6,7 +6,7 @@ package unnamed
  */
 object AppPrefsProvider {
     @get:JvmName("defaultStore")
-    private val default: DataKvStore by lazy { DataKvStore() }
+    private val default: DataKvStore by lazy { Config2.initialized.value; DataKvStore() }
 
     @JvmStatic
     fun get(): DataKvStore = default

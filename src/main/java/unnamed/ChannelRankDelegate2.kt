@@ -15,7 +15,7 @@ import com.eltator.home.model.ChannelRankModel
 class ChannelRankDelegate2 : ActionBindingAdapter<Any, ItemHomeChannelRankBinding>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
-        val binding = (holder as BindingViewHolder2<*>).binding as ItemHomeChannelRankBinding
+        val binding = (holder as BindingViewHolder<*>).binding as ItemHomeChannelRankBinding
         val model = item as ChannelRankModel
         val gotoUrl = run {
             // With no base subdomain no jump URL is built, so handleGoto hides the goto button.

@@ -11,7 +11,7 @@ class LinearExposureListener : RecyclerView.OnScrollListener() {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
             // Throws if the adapter is not a gb2.
-            val adapter = (recyclerView.adapter as? gb2)!!
+            val adapter = (recyclerView.adapter as? MultiTypeAdapter)!!
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             if (firstVisiblePosition == RecyclerView.NO_POSITION) return
             val firstCompletelyVisiblePosition =

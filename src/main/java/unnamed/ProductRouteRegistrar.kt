@@ -1,6 +1,6 @@
 package unnamed
 
-class ProductRouteRegistrar : ResultSink {
+class ProductRouteRegistrar : RouteRegistrar {
     override fun register(registry: RouteRegistry) {
         // The cast throws ClassCastException if the registry is any implementation other than
         // RouteRegistryImpl.

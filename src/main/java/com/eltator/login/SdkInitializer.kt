@@ -26,12 +26,12 @@ class SdkInitializer: BaseTask2() {
         Logger2.instance.i("isInitialized " + FacebookSdk.isInitialized())
         // Application id and client token are set before sdkInitialize so that initialization
         // reads them.
-        FacebookSdk.setApplicationId(AppConfig.getCurrent().facebookAppId)
-        FacebookSdk.setClientToken(AppConfig.getCurrent().facebookClientToken)
-
-        // An initialization failure is only logged; the auth log handler and login manager setup
-        // below still run.
+        // An initialization failure (an empty application id included) is only logged; the auth
+        // log handler and login manager setup below still run.
         try {
+            FacebookSdk.setApplicationId(AppConfig.getCurrent().facebookAppId)
+            FacebookSdk.setClientToken(AppConfig.getCurrent().facebookClientToken)
+
             FacebookSdk.sdkInitialize(AppContextHolder.getAppContext())
         } catch (e: Exception) {
             Logger2.instance.i("Failed to initialize the Facebook SDK")

@@ -406,8 +406,10 @@ class LoginVm : BaseBizVM() {
                 }
             } else {
                 launchBiz {
+                    // Any other code (SUCCESS, PWD_ERR, USER_DOES_NOT_EXIST...) goes on as the
+                    // response gave it.
                     LoginManager.getInstance().handleLoginResult(
-                        LoginError.HasFailResult(),
+                        LoginError.handleLoginResult(dataRsp),
                         accountType, account, areaCode, countryCode
                     )
                 }

@@ -1,6 +1,7 @@
 package com.eltator.shop.api
 
 import unnamed.DeleteAccountApi
+import com.eltator.framework.http.HttpManager
 import unnamed.ServiceManager
 
 object ShopFeatureKey {
@@ -18,7 +19,7 @@ object ShopFeatureKey {
      * Reloads the enabled feature keys; returns true when the list changed or was not returned.
      */
     suspend fun refresh(): Boolean {
-        val result = ServiceManager.getService(DeleteAccountApi::class.java).getStoreFeatureKeys()
+        val result = HttpManager.getRetrofit().create(DeleteAccountApi::class.java).getStoreFeatureKeys()
         val originList = result.data
         // A null list leaves features unchanged but still reports true.
         var refreshed = true

@@ -35,7 +35,8 @@ class CountryUtilsTest {
         telephony.setSimCountryIso("")
         assertEquals("49", CountryUtils.getDeviceCountry(context)!!.dialCode)
         telephony.setNetworkCountryIso("")
-        // Robolectric's locale is en-US
+        // the app's start sets its language (English, no region); a device locale with a region
+        RuntimeEnvironment.setQualifiers("en-rUS")
         assertEquals("1", CountryUtils.getDeviceCountry(context)!!.dialCode)
     }
 }

@@ -1,0 +1,68 @@
+package com.eltator.testing
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.StandInServer
+import com.eltator.login.LoginManager
+import com.eltator.login.vm.LoginVm
+import com.eltator.shoplineloginsdk.model.AccountType
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiConfig
+import unnamed.ServiceLocator
+import unnamed.ShopAccountService
+import unnamed.ShopSessionService
+
+/**
+ * Shared fixture: `SignedIn.enter()` starts the stand-in back end (once per JVM), signs the seeded merchant in
+ * through LoginVm.passwordLogin (what LoginActivity's button runs) and enters shop 2001 "harbour-coffee"
+ * through ShopAccountService.selectStore (what the shop list runs), so a test can then open any signed-in
+ * screen. Call `SignedIn.signOut()` in @After: the login SDK's state is static and outlives a test.
+ */
+object SignedIn {
+    const val ACCOUNT = "merchant@example.com"
+    const val PASSWORD = "Passw0rd!"
+
+    private var running: StandInServer? = null
+
+    /** The running stand-in back end, started on first use; the app's base URL points at it. */
+    fun server(): StandInServer = (running ?: StandInServer.start(0).also { running = it }).also {
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl)
+    }
+
+    /** Signs the seeded merchant in (no shop entered yet). */
+    fun signIn(): StandInServer = server().also {
+        LoginVm().passwordLogin(ACCOUNT, PASSWORD, AccountType.EMAIL, null, null, false)
+        idleUntil("sign-in") { LoginManager.isLogin() }
+    }
+
+    fun enter(shopHandle: String = "harbour-coffee"): StandInServer {
+        val server = signIn()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var entered: Boolean? = null
+        MainScope().launch {
+            entered = ServiceLocator.get(ShopAccountService::class.java)!!.selectStore(host, null, shopHandle)
+        }
+        idleUntil("shop entry") { entered != null }
+        check(entered == true && ServiceLocator.get(ShopSessionService::class.java)?.shopToken != null) { "could not enter $shopHandle" }
+        return server
+    }
+
+    /** Leaves the shop and signs out through the app's services. */
+    fun signOut() {
+        ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
+        LoginManager.getInstance().logout()
+    }
+
+    /** Runs the main looper (and lets the back end's answers arrive) until [done], for up to 10 s. */
+    fun idleUntil(what: String, done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        error("timed out waiting for $what")
+    }
+}
