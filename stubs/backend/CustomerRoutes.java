@@ -1,10 +1,456 @@
 // Stand-in back end (not the product's server): the customers paths, added to StandInServer's.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
 final class CustomerRoutes {
     private CustomerRoutes() {
     }
 
     static void add(StandInServer s) {
+        StandInData data = s.getData();
+        // the shop's customer groups (the seed's "customerGroups"): saved searches
+        s.route("GET", "api/bff-app/customer/customer_group_api/listAll", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonArray list = new JsonArray();
+            for (JsonObject g : data.ofShop("customerGroups", StandInData.str(shop, "id"))) {
+                JsonObject o = g.deepCopy();
+                o.remove("shopId");
+                list.add(o);
+            }
+            return list;
+        });
+        // customers of the shop filtered by a group (searchSaveCode: its saved conditions) and by the
+        // request's own conditions, sorted by sortList[0] and paged (page from 1)
+        s.route("POST", "api/bff-app/customer/data_api/listCustomerByParamOrCode", call -> {
+            JsonObject shop = s.requireShop(call);
+            String shopId = StandInData.str(shop, "id");
+            JsonObject body = call.body;
+            List<JsonObject> conditions = new ArrayList<>();
+            conditions.add(body);
+            String code = StandInData.str(body, "searchSaveCode");
+            if (!code.isEmpty()) {
+                JsonObject group = null;
+                for (JsonObject g : data.ofShop("customerGroups", shopId)) {
+                    if (code.equals(StandInData.str(g, "searchSaveCode"))) group = g;
+                }
+                if (group == null) throw new StandInServer.ApiError("GROUP_NOT_FOUND", "no such customer group");
+                if (group.has("searchSaveInfo") && group.get("searchSaveInfo").isJsonObject()) {
+                    conditions.add(group.getAsJsonObject("searchSaveInfo"));
+                }
+            }
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("customers", shopId)) {
+                    boolean keep = true;
+                    for (JsonObject cond : conditions) keep &= matches(c, cond);
+                    if (keep) rows.add(row(data, c));
+                }
+            }
+            String sortBy = "createTime";
+            int sortType = 0;
+            if (body.has("sortList") && body.get("sortList").isJsonArray() && body.getAsJsonArray("sortList").size() > 0) {
+                JsonObject sort = body.getAsJsonArray("sortList").get(0).getAsJsonObject();
+                if (!StandInData.str(sort, "sortBy").isEmpty()) sortBy = StandInData.str(sort, "sortBy");
+                sortType = (int) num(sort, "sortType", 0);
+            }
+            String field = sortField(sortBy);
+            Comparator<JsonObject> order = Comparator.comparingLong(r -> num(r, field, 0));
+            rows.sort(sortType == 0 ? order.reversed() : order);
+            int page = Math.max(1, (int) num(body, "page", 1));
+            int size = Math.max(1, (int) num(body, "size", 20));
+            JsonArray all = new JsonArray();
+            rows.forEach(all::add);
+            JsonObject o = new JsonObject();
+            o.addProperty("pageNum", page);
+            o.addProperty("pageSize", size);
+            o.addProperty("total", rows.size());
+            o.addProperty("lastPage", page * size >= rows.size());
+            o.add("list", StandInServer.slice(all, (page - 1) * size, size));
+            return o;
+        });
+        // a customer's detail: its info, subscriptions, order totals (from the shop's orders) and addresses
+        s.route("GET", "api/bff-app/customer/user_info_api/userDetail/{uid}", call -> {
+            JsonObject c = customer(s, call, call.groups.get(0));
+            synchronized (data) {
+                JsonObject row = row(data, c);
+                JsonObject info = new JsonObject();
+                info.addProperty("uid", StandInData.str(c, "id"));
+                for (String key : new String[] {"firstName", "lastName", "phone", "email", "gender", "birthday", "lastLoginTime"}) {
+                    if (c.has(key)) info.add(key, c.get(key).deepCopy());
+                }
+                info.addProperty("activated", "true".equals(StandInData.str(c, "activated")));
+                info.addProperty("banned", "true".equals(StandInData.str(c, "banned")));
+                info.addProperty("createTime", num(c, "createdAt", 0));
+                info.add("userTagList", StandInServer.members(c, "tags").deepCopy());
+                JsonObject orders = new JsonObject();
+                orders.add("ordersCount", row.get("ordersCount"));
+                orders.add("ordersAmount", row.get("totalSpent"));
+                orders.add("totalCount", row.get("ordersCount"));
+                orders.add("totalAmount", row.get("totalSpent"));
+                JsonObject o = new JsonObject();
+                o.add("userInfoDTO", info);
+                o.add("userSubscribeList", new JsonArray());
+                o.add("customerOrderDTO", orders);
+                o.add("userAddressList", StandInServer.members(c, "addresses").deepCopy());
+                return o;
+            }
+        });
+        // the customer's remarks, newest first, and adding one
+        s.route("POST", "api/user/admin/sc/remark/listRemarkLog", call -> {
+            JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                JsonArray remarks = StandInServer.members(c, "remarks");
+                for (int i = remarks.size() - 1; i >= 0; i--) list.add(remarks.get(i).deepCopy());
+            }
+            JsonObject o = new JsonObject();
+            o.add("actionLogExtInfos", list);
+            return o;
+        });
+        s.route("POST", "api/user/admin/sc/remark/save", call -> {
+            JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
+            String text = StandInData.str(call.body, "remark").trim();
+            if (text.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "remark is empty");
+            long now = System.currentTimeMillis();
+            JsonObject r = new JsonObject();
+            r.addProperty("actionType", 1);
+            r.addProperty("actionTime", now);
+            r.addProperty("createTime", now);
+            r.addProperty("actionValue", text);
+            r.addProperty("createBy", "");
+            r.addProperty("updateBy", "");
+            r.addProperty("userIdType", 0);
+            r.addProperty("storeId", StandInData.str(c, "shopId"));
+            r.addProperty("userId", StandInData.str(c, "id"));
+            synchronized (data) {
+                StandInServer.members(c, "remarks").add(r);
+            }
+            return null;
+        });
+        // the customer's metafields ("metafields" of the record), paged
+        s.route("POST", "api/metafield/queryByPageWithDefinition", call -> {
+            s.requireShop(call);
+            JsonArray fields = new JsonArray();
+            String owner = StandInData.str(call.body, "ownerId");
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("customers", StandInData.str(s.requireShop(call), "id"))) {
+                    if (StandInData.str(c, "id").equals(owner)) fields = StandInServer.members(c, "metafields");
+                }
+            }
+            return page(fields, (int) num(call.body, "currentPage", 1), (int) num(call.body, "pageSize", 20));
+        });
+        // the customer's events ("events" of the record), paged
+        s.route("POST", "api/bff-app/customer/data_api/queryEventData", call -> {
+            s.requireShop(call);
+            String keyword = StandInData.str(call.body, "buyerId");
+            JsonArray events = new JsonArray();
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("customers", StandInData.str(s.requireShop(call), "id"))) {
+                    if (StandInData.str(c, "id").equals(keyword)) events = StandInServer.members(c, "events");
+                }
+            }
+            int pageNo = Math.max(1, (int) num(call.body, "pageNo", 1));
+            int pageSize = Math.max(1, (int) num(call.body, "pageSize", 20));
+            JsonObject o = new JsonObject();
+            o.addProperty("total", events.size());
+            o.addProperty("pageNo", pageNo);
+            o.addProperty("pageSize", pageSize);
+            o.add("logInfos", StandInServer.slice(events, (pageNo - 1) * pageSize, pageSize));
+            return o;
+        });
+        // the sales channels installed (the seed's "installedChannels")
+        s.route("GET", "api/bff-app/customer/sales_channel_api/query", call -> {
+            s.requireShop(call);
+            JsonArray channels = new JsonArray();
+            for (JsonElement e : data.array("installedChannels")) {
+                JsonObject ch = new JsonObject();
+                String handle = e.isJsonObject() ? StandInData.str(e.getAsJsonObject(), "channelHandle") : e.getAsString();
+                ch.addProperty("channelHandle", handle);
+                ch.addProperty("channelName", handle);
+                channels.add(ch);
+            }
+            JsonObject o = new JsonObject();
+            o.add("channels", channels);
+            return o;
+        });
+        // create a customer of the shop; an email or phone another customer has is refused (CMU0003)
+        s.route("POST", "api/bff-app/customer/user_info_api/create", call -> {
+            JsonObject shop = s.requireShop(call);
+            String shopId = StandInData.str(shop, "id");
+            JsonObject user = call.body.has("userInfo") && call.body.get("userInfo").isJsonObject()
+                    ? call.body.getAsJsonObject("userInfo") : new JsonObject();
+            String email = StandInData.str(user, "email").trim();
+            String phone = StandInData.str(user, "mobile").trim();
+            if (email.isEmpty() && phone.isEmpty() && StandInData.str(user, "firstName").isEmpty()
+                    && StandInData.str(user, "lastName").isEmpty()) {
+                throw new StandInServer.ApiError("PARAM_ERROR", "name, email or phone required");
+            }
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("customers", shopId)) {
+                    if (!email.isEmpty() && email.equalsIgnoreCase(StandInData.str(c, "email"))
+                            || !phone.isEmpty() && phone.equals(StandInData.str(c, "phone"))) {
+                        throw new StandInServer.ApiError("CMU0003", "a customer with this email or phone exists");
+                    }
+                }
+                JsonObject c = new JsonObject();
+                String id = "C" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+                c.addProperty("id", id);
+                c.addProperty("shopId", shopId);
+                for (String key : new String[] {"firstName", "lastName", "email", "birthday", "gender"}) {
+                    if (user.has(key) && !user.get(key).isJsonNull()) c.add(key, user.get(key).deepCopy());
+                }
+                if (!phone.isEmpty()) c.addProperty("phone", phone);
+                c.addProperty("state", 1);
+                c.addProperty("emailSubscribeFlag", "true".equals(StandInData.str(user, "subscription")) ? 1 : 0);
+                c.addProperty("createdAt", System.currentTimeMillis());
+                JsonArray tags = new JsonArray();
+                if (call.body.has("tagList") && call.body.get("tagList").isJsonArray()) {
+                    for (JsonElement t : call.body.getAsJsonArray("tagList")) {
+                        JsonObject tag = new JsonObject();
+                        tag.addProperty("tagId", "T" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10));
+                        tag.addProperty("value", StandInData.str(t.getAsJsonObject(), "value"));
+                        tags.add(tag);
+                    }
+                }
+                c.add("tags", tags);
+                JsonArray addresses = new JsonArray();
+                if (call.body.has("address") && call.body.get("address").isJsonObject()) {
+                    JsonObject a = call.body.getAsJsonObject("address").deepCopy();
+                    a.addProperty("uid", id);
+                    a.addProperty("addressSeq", "A" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10));
+                    a.addProperty("def", true);
+                    addresses.add(a);
+                }
+                c.add("addresses", addresses);
+                String remark = StandInData.str(user, "remark");
+                if (!remark.isEmpty()) c.addProperty("remark", remark);
+                data.array("customers").add(c);
+                JsonObject o = new JsonObject();
+                o.addProperty("uid", id);
+                o.addProperty("activated", false);
+                o.addProperty("banned", false);
+                return o;
+            }
+        });
+        // delete customers of the shop by uid
+        s.route("POST", "api/bff-app/customer/user_info_api/delete", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray uids = call.body.has("uidList") && call.body.get("uidList").isJsonArray()
+                    ? call.body.getAsJsonArray("uidList") : new JsonArray();
+            synchronized (data) {
+                JsonArray customers = data.array("customers");
+                for (JsonElement uid : uids) {
+                    int at = StandInServer.indexOf(customers, "id", uid.getAsString());
+                    if (at < 0 || !shopId.equals(StandInData.str(customers.get(at).getAsJsonObject(), "shopId"))) {
+                        throw new StandInServer.ApiError("USER_NOT_FOUND", "no such customer");
+                    }
+                    if (!"true".equals(StandInData.str(call.body, "checkOnly"))) customers.remove(at);
+                }
+            }
+            return null;
+        });
+        // search everything (the search screen; no search routes file exists, so it stands here): the
+        // shop's customers ("user"), orders ("order") and products ("product") whose fields contain the
+        // query, each with the matched fields highlighted in <SLem></SLem>
+        s.route("POST", "api/bff-app/merchant/search/search-all/search", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String q = StandInData.str(call.body, "qword").trim();
+            if (q.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "qword is empty");
+            List<String> types = new ArrayList<>();
+            if (call.body.has("typeList") && call.body.get("typeList").isJsonArray()) {
+                for (JsonElement t : call.body.getAsJsonArray("typeList")) types.add(t.getAsString());
+            }
+            JsonArray results = new JsonArray();
+            synchronized (data) {
+                if (types.contains("user")) {
+                    for (JsonObject c : data.ofShop("customers", shopId)) {
+                        JsonArray hl = highlights(c, q, "firstName", "lastName", "email", "phone");
+                        if (hl.size() == 0) continue;
+                        JsonObject info = new JsonObject();
+                        info.addProperty("uid", StandInData.str(c, "id"));
+                        for (String key : new String[] {"firstName", "lastName", "email", "phone"}) {
+                            info.addProperty(key, StandInData.str(c, key));
+                        }
+                        results.add(result("user", StandInData.str(c, "id"), hl, "userInfo", info));
+                    }
+                }
+                if (types.contains("order")) {
+                    for (JsonObject o : data.ofShop("orders", shopId)) {
+                        JsonObject flat = new JsonObject();
+                        flat.addProperty("appOrderSeq", StandInData.str(o, "id"));
+                        for (JsonObject c : data.ofShop("customers", shopId)) {
+                            if (StandInData.str(c, "id").equals(StandInData.str(o, "customerId"))) {
+                                flat.addProperty("buyerInfoNickname", (StandInData.str(c, "firstName") + " " + StandInData.str(c, "lastName")).trim());
+                                flat.addProperty("buyerInfoEmail", StandInData.str(c, "email"));
+                            }
+                        }
+                        JsonArray hl = highlights(flat, q, "appOrderSeq", "buyerInfoNickname", "buyerInfoEmail");
+                        if (hl.size() == 0) continue;
+                        flat.addProperty("orderSeq", StandInData.str(o, "id"));
+                        results.add(result("order", StandInData.str(o, "id"), hl, "orderInfo", flat));
+                    }
+                }
+                if (types.contains("product")) {
+                    for (JsonObject p : data.ofShop("products", shopId)) {
+                        JsonArray hl = highlights(p, q, "title", "description");
+                        if (hl.size() == 0) continue;
+                        JsonObject info = new JsonObject();
+                        info.addProperty("productId", StandInData.str(p, "spuSeq"));
+                        info.addProperty("title", StandInData.str(p, "title"));
+                        info.addProperty("image", StandInData.str(p, "image"));
+                        results.add(result("product", StandInData.str(p, "spuSeq"), hl, "productInfo", info));
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("searchResultList", results);
+            return o;
+        });
+    }
+
+    /** HighlightVo entries of the named fields of o that contain q (case-insensitive), the match wrapped in SLem. */
+    static JsonArray highlights(JsonObject o, String q, String... fields) {
+        JsonArray out = new JsonArray();
+        String lq = q.toLowerCase(Locale.ROOT);
+        for (String field : fields) {
+            String value = StandInData.str(o, field);
+            int at = value.toLowerCase(Locale.ROOT).indexOf(lq);
+            if (at < 0) continue;
+            JsonObject h = new JsonObject();
+            h.addProperty("field", field);
+            JsonArray content = new JsonArray();
+            content.add(value.substring(0, at) + "<SLem>" + value.substring(at, at + q.length()) + "</SLem>" + value.substring(at + q.length()));
+            h.add("content", content);
+            out.add(h);
+        }
+        return out;
+    }
+
+    private static JsonObject result(String type, String id, JsonArray highlight, String infoKey, JsonObject info) {
+        JsonObject r = new JsonObject();
+        r.addProperty("type", type);
+        r.addProperty("id", id);
+        r.add("highlight", highlight);
+        r.add(infoKey, info);
+        return r;
+    }
+
+
+    /** The customer uid of the current shop. */
+    static JsonObject customer(StandInServer s, StandInServer.Call call, String uid) throws StandInServer.ApiError {
+        String shopId = StandInData.str(s.requireShop(call), "id");
+        for (JsonObject c : s.getData().ofShop("customers", shopId)) {
+            if (!uid.isEmpty() && uid.equals(StandInData.str(c, "id"))) return c;
+        }
+        throw new StandInServer.ApiError("USER_NOT_FOUND", "no such customer");
+    }
+
+    /** A PagedData page (pageNum from 1) of array. */
+    static JsonObject page(JsonArray array, int pageNum, int pageSize) {
+        pageNum = Math.max(1, pageNum);
+        pageSize = Math.max(1, pageSize);
+        JsonObject o = new JsonObject();
+        o.addProperty("pageNum", pageNum);
+        o.addProperty("pageSize", pageSize);
+        o.addProperty("total", array.size());
+        o.addProperty("lastPage", pageNum * pageSize >= array.size());
+        o.add("list", StandInServer.slice(array, (pageNum - 1) * pageSize, pageSize));
+        return o;
+    }
+
+
+    /** The row member a sortBy value orders by. */
+    private static String sortField(String sortBy) {
+        switch (sortBy) {
+            case "updateTime": return "updatedAt";
+            case "totalSpent": return "totalSpent";
+            case "ordersCount": return "ordersCount";
+            case "firstOrderTime": return "firstOrderTime";
+            case "lastOrderTime": return "lastOrderTime";
+            default: return "createdAt";
+        }
+    }
+
+    /** Whether customer c meets the filters given in cond (absent or null filters pass). */
+    static boolean matches(JsonObject c, JsonObject cond) {
+        String q = StandInData.str(cond, "queryParam").trim().toLowerCase(Locale.ROOT);
+        if (!q.isEmpty()) {
+            String text = (StandInData.str(c, "firstName") + " " + StandInData.str(c, "lastName") + " "
+                    + StandInData.str(c, "email") + " " + StandInData.str(c, "phone")).toLowerCase(Locale.ROOT);
+            if (!text.contains(q)) return false;
+        }
+        for (String key : new String[] {"state", "emailSubscribeFlag", "mobileSubscribeFlag", "acceptsMarketing", "language"}) {
+            if (cond.has(key) && !cond.get(key).isJsonNull()
+                    && !cond.get(key).getAsString().equals(StandInData.str(c, key))) return false;
+        }
+        if (cond.has("tagIds") && cond.get("tagIds").isJsonArray() && cond.getAsJsonArray("tagIds").size() > 0) {
+            JsonArray tags = StandInServer.members(c.deepCopy(), "tags");
+            for (JsonElement id : cond.getAsJsonArray("tagIds")) {
+                if (StandInServer.indexOf(tags, "tagId", id.getAsString()) < 0) return false;
+            }
+        }
+        return true;
+    }
+
+    /** A list row (ListCustomerBaseVo) of customer c, its order count and spend counted from the shop's orders. */
+    static JsonObject row(StandInData data, JsonObject c) {
+        JsonObject r = new JsonObject();
+        for (String key : new String[] {"id", "email", "firstName", "lastName", "state", "emailSubscribeFlag",
+                "mobileSubscribeFlag", "acceptsMarketing", "createdAt", "updatedAt", "tags"}) {
+            if (c.has(key)) r.add(key, c.get(key).deepCopy());
+        }
+        String id = StandInData.str(c, "id");
+        long count = 0;
+        BigDecimal spent = BigDecimal.ZERO;
+        long first = 0, last = 0;
+        for (JsonObject order : data.ofShop("orders", StandInData.str(c, "shopId"))) {
+            if (!id.equals(StandInData.str(order, "customerId"))) continue;
+            count++;
+            if (!StandInData.str(order, "totalPrice").isEmpty()) spent = spent.add(new BigDecimal(StandInData.str(order, "totalPrice")));
+            long t = num(order, "createTime", 0);
+            if (first == 0 || t < first) first = t;
+            if (t > last) last = t;
+        }
+        r.addProperty("ordersCount", count);
+        r.addProperty("totalSpent", spent.movePointRight(2).longValue());
+        r.addProperty("firstOrderTime", first);
+        r.addProperty("lastOrderTime", last);
+        JsonArray addresses = new JsonArray();
+        if (c.has("addresses") && c.get("addresses").isJsonArray()) {
+            for (JsonElement e : c.getAsJsonArray("addresses")) {
+                JsonObject a = e.getAsJsonObject();
+                JsonObject o = new JsonObject();
+                o.addProperty("id", StandInData.str(a, "addressSeq"));
+                o.addProperty("customerId", id);
+                o.addProperty("address1", StandInData.str(a, "addr"));
+                o.addProperty("city", StandInData.str(a, "city"));
+                o.addProperty("province", StandInData.str(a, "province"));
+                o.addProperty("country", StandInData.str(a, "country"));
+                o.addProperty("countryCode", StandInData.str(a, "countryCodeStr"));
+                o.addProperty("zip", StandInData.str(a, "zipCode"));
+                o.addProperty("def", "true".equals(StandInData.str(a, "def")));
+                addresses.add(o);
+            }
+        }
+        r.add("addresses", addresses);
+        return r;
+    }
+
+    /** A numeric member of o, or fallback when absent, null or not a number. */
+    static long num(JsonObject o, String key, long fallback) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
+        try {
+            return o.get(key).getAsLong();
+        } catch (RuntimeException e) {
+            return fallback;
+        }
     }
 }

@@ -1,10 +1,150 @@
 // Stand-in back end (not the product's server): the discounts paths, added to StandInServer's.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Discount codes (applyType 1) and automatic discounts (applyType 0) of the current shop, kept in the
+ * seed's "discounts" array; activityStatus 0 = to take effect, 1 = in effect, 2 = ended:
+ * POST api/bff-app/sale/activity/discount_aggr/{query, create, enable, disable, delete, statistics};
+ * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/generate.
+ */
 final class DiscountRoutes {
+    private static final String BASE = "api/bff-app/sale/activity/";
+    private static final Random RANDOM = new Random();
+
     private DiscountRoutes() {
     }
 
     static void add(StandInServer s) {
+        // the shop's discounts of the asked apply types whose name or code holds activityName, newest first, paged
+        s.route("POST", BASE + "discount_aggr/query", call -> {
+            JsonObject shop = s.requireShop(call);
+            String name = StandInData.str(call.body, "activityName").toLowerCase(Locale.ROOT);
+            List<String> types = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "applyTypeList")) types.add(e.getAsString());
+            int pageNum = Math.max(1, call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1);
+            int pageSize = Math.max(1, call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 20);
+            synchronized (s.getData()) {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject d : s.getData().ofShop("discounts", StandInData.str(shop, "id"))) {
+                    if (!types.isEmpty() && !types.contains(StandInData.str(d, "applyType"))) continue;
+                    String text = (StandInData.str(d, "defaultActivityName") + " " + StandInData.str(d, "promotionCodes"))
+                            .toLowerCase(Locale.ROOT);
+                    if (!name.isEmpty() && !text.contains(name)) continue;
+                    found.add(d);
+                }
+                found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+                JsonArray all = new JsonArray();
+                for (JsonObject d : found) all.add(d);
+                JsonObject page = new JsonObject();
+                page.addProperty("pageNum", pageNum);
+                page.addProperty("pageSize", pageSize);
+                page.addProperty("total", all.size());
+                page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+                page.addProperty("lastPage", pageNum * pageSize >= all.size());
+                return page;
+            }
+        });
+        s.route("GET", BASE + "getDetail", call -> find(s, call, call.query.get("activitySeq")).deepCopy());
+        s.route("POST", BASE + "discount_aggr/statistics", call -> {
+            JsonObject d = find(s, call, StandInData.str(call.body, "activitySeq"));
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"totalUesTimes", "totalDiscountAmount", "totalSalesAmount"}) {
+                o.addProperty(key, d.has(key) ? StandInData.str(d, key) : "0");
+            }
+            return o;
+        });
+        // enabling starts the discount now (or at its later start time)
+        s.route("POST", BASE + "discount_aggr/enable", call -> {
+            JsonObject d = find(s, call, StandInData.str(call.body, "activitySeq"));
+            synchronized (s.getData()) {
+                long now = System.currentTimeMillis();
+                d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
+                if (d.has("endTime") && !d.get("endTime").isJsonNull() && d.get("endTime").getAsLong() <= now) d.remove("endTime");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("isSuccess", true);
+            return o;
+        });
+        // disabling ends the discounts now
+        s.route("POST", BASE + "discount_aggr/disable", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "activitySeqList")) list.add(find(s, call, e.getAsString()));
+            synchronized (s.getData()) {
+                for (JsonObject d : list) {
+                    d.addProperty("activityStatus", 2);
+                    d.addProperty("endTime", System.currentTimeMillis());
+                }
+            }
+            return true;
+        });
+        s.route("POST", BASE + "discount_aggr/delete", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "deleteVoList")) {
+                list.add(find(s, call, StandInData.str(e.getAsJsonObject(), "activitySeq")));
+            }
+            for (JsonObject d : list) s.getData().remove("discounts", d);
+            return true;
+        });
+        // a new discount of the shop; a code already used by another of the shop's discounts is refused
+        s.route("POST", BASE + "discount_aggr/create", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject req = call.body;
+            if (StandInData.str(req, "defaultActivityName").isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "name required");
+            List<String> codes = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(req, "promotionCodes")) codes.add(e.getAsString());
+            synchronized (s.getData()) {
+                for (JsonObject d : s.getData().ofShop("discounts", StandInData.str(shop, "id"))) {
+                    for (String code : codes) {
+                        if (StandInData.str(d, "promotionCodes").equalsIgnoreCase(code)) {
+                            throw new StandInServer.ApiError("PROMOTION_CODE_EXIST", "code already in use: " + code);
+                        }
+                    }
+                }
+                JsonObject d = new JsonObject();
+                for (String key : req.keySet()) {
+                    if (!req.get(key).isJsonNull() && !key.equals("promotionCodes")) d.add(key, req.get(key).deepCopy());
+                }
+                String seq = "D" + (7000 + s.getData().ofShop("discounts", StandInData.str(shop, "id")).size() + RANDOM.nextInt(1000));
+                long now = System.currentTimeMillis();
+                d.addProperty("activitySeq", seq);
+                d.addProperty("shopId", StandInData.str(shop, "id"));
+                if (!codes.isEmpty()) d.addProperty("promotionCodes", String.join(",", codes));
+                d.addProperty("promotionCodeCount", codes.size());
+                if (!d.has("startTime")) d.addProperty("startTime", now);
+                if (!d.has("benefitType")) d.addProperty("benefitType", 1);
+                d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
+                d.addProperty("createTime", now);
+                s.getData().add("discounts", d);
+                JsonObject o = new JsonObject();
+                o.addProperty("activitySeq", seq);
+                return o;
+            }
+        });
+        // a fresh code, unused in the shop
+        s.route("GET", BASE + "coupon/generate", call -> {
+            s.requireShop(call);
+            String chars = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < 8; i++) b.append(chars.charAt(RANDOM.nextInt(chars.length())));
+            return b.toString();
+        });
+    }
+
+    /** The current shop's discount with that activitySeq. */
+    private static JsonObject find(StandInServer s, StandInServer.Call call, String seq) throws StandInServer.ApiError {
+        JsonObject shop = s.requireShop(call);
+        for (JsonObject d : s.getData().ofShop("discounts", StandInData.str(shop, "id"))) {
+            if (StandInData.str(d, "activitySeq").equals(seq)) return d;
+        }
+        throw new StandInServer.ApiError("ACTIVITY_NOT_FOUND", "no such discount");
     }
 }

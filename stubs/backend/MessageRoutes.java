@@ -1,10 +1,493 @@
 // Stand-in back end (not the product's server): the message centre paths, added to StandInServer's.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * The message centre on the seed: "mcChannels" (the shop's channels: platform code, channelId,
+ * channelName), "conversations" (a customer's chat on one channel: type = platform code,
+ * thirdChannelId, its "messages" kept on the record), "mcSettings" (per shop: the quick "replies")
+ * and the shop's "notices". Platform codes are the app's: 4 online store, 1 Facebook, 3 Instagram,
+ * 6 WhatsApp, 8 Telegram, 11 Zalo. Message senderType 1 merchant, 2 customer, 3 system.
+ */
 final class MessageRoutes {
     private MessageRoutes() {
     }
 
     static void add(StandInServer s) {
+        StandInData data = s.getData();
+
+        // the shop's channels among the platforms asked for, each with the unread count of its chats
+        s.route("GET", "api/sc/mc/store/channels", call -> {
+            String shopId = shopId(s, call);
+            List<String> platforms = Arrays.asList(call.query.getOrDefault("platforms", "").split(","));
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonObject channel : data.ofShop("mcChannels", shopId)) {
+                    String platform = StandInData.str(channel, "platform");
+                    if (!platforms.contains(platform)) continue;
+                    String channelId = StandInData.str(channel, "channelId");
+                    int unread = 0;
+                    for (JsonObject c : data.ofShop("conversations", shopId)) {
+                        if (inChannel(c, platform, channelId)) unread += (int) num(c, "unreadCount");
+                    }
+                    JsonObject o = new JsonObject();
+                    o.addProperty("platform", platform);
+                    o.addProperty("channelId", channelId);
+                    o.addProperty("channelName", StandInData.str(channel, "channelName"));
+                    o.addProperty("channelPicUrl", "");
+                    o.addProperty("unreadCount", unread);
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        // all unread customer messages of the shop
+        s.route("GET", "api/sc/mc/dataOverview/unread", call -> {
+            String shopId = shopId(s, call);
+            int unread = 0;
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("conversations", shopId)) unread += (int) num(c, "unreadCount");
+            }
+            return unread;
+        });
+        // the conversations of a channel, newest first: filtered by keyword (name or a message),
+        // state and unread; paged by the last message time of the previous page
+        s.route("POST", "api/sc/mc/conversation", call -> {
+            String shopId = shopId(s, call);
+            JsonObject f = call.body;
+            String platform = StandInData.str(f, "channelType");
+            List<String> channelIds = new ArrayList<>();
+            if (f.has("thirdChannelIdList") && f.get("thirdChannelIdList").isJsonArray()) {
+                for (JsonElement e : f.getAsJsonArray("thirdChannelIdList")) channelIds.add(e.getAsString());
+            }
+            String keyword = StandInData.str(f, "query").toLowerCase(Locale.ROOT);
+            String state = StandInData.str(f, "state");
+            long cursor = f.has("lastMessageCreateTime") && !f.get("lastMessageCreateTime").isJsonNull()
+                    ? f.get("lastMessageCreateTime").getAsLong() : Long.MAX_VALUE;
+            int pageSize = Math.max(1, (int) num(f, "pageSize", 20));
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("conversations", shopId)) {
+                    if (!platform.isEmpty() && !platform.equals(StandInData.str(c, "type"))) continue;
+                    if (!channelIds.isEmpty() && !channelIds.contains("") && !channelIds.contains(StandInData.str(c, "thirdChannelId"))) continue;
+                    if (!state.isEmpty() && !state.equals(StandInData.str(c, "state"))) continue;
+                    if (num(c, "updateTime") >= cursor) continue;
+                    if (!keyword.isEmpty() && !matches(c, keyword)) continue;
+                    found.add(c);
+                }
+                found.sort((a, b) -> Long.compare(num(b, "updateTime"), num(a, "updateTime")));
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < found.size() && i < pageSize; i++) list.add(conversation(found.get(i)));
+                JsonObject page = new JsonObject();
+                page.addProperty("lastPage", found.size() <= pageSize);
+                page.addProperty("pageNum", 1);
+                page.addProperty("pageSize", pageSize);
+                page.addProperty("total", found.size());
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.add("unreadList", new JsonArray());
+                o.add("pageInfo", page);
+                o.add("queryContext", JsonNull.INSTANCE);
+                return o;
+            }
+        });
+        s.route("GET", "api/sc/mc/conversation/inbox", call -> {
+            String shopId = shopId(s, call);
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("conversations", shopId)) {
+                    if ("4".equals(StandInData.str(c, "type"))) list.add(conversation(c));
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("list", list);
+            return o;
+        });
+        s.route("GET", "api/sc/mc/conversation/{id}", call -> {
+            JsonObject c = requireConversation(s, call, call.groups.get(0));
+            synchronized (data) {
+                return conversation(c);
+            }
+        });
+        s.route("PUT", "api/sc/mc/conversation/{id}/read", call -> {
+            JsonObject c = requireConversation(s, call, call.groups.get(0));
+            synchronized (data) {
+                c.addProperty("unreadCount", 0);
+            }
+            return true;
+        });
+        // batch read / unread: {conversationIds: [..]}
+        s.route("PUT", "api/sc/mc/conversation/read", call -> markAll(s, call, 0));
+        s.route("PUT", "api/sc/mc/conversation/unread", call -> markAll(s, call, 1));
+        s.route("PUT", "api/sc/mc/conversation/{id}/state", call -> {
+            JsonObject c = requireConversation(s, call, call.groups.get(0));
+            String state = StandInData.str(call.body, "state");
+            if (!state.equals("default") && !state.equals("follow_up")) {
+                throw new StandInServer.ApiError("PARAM_ERROR", "unknown state: " + state);
+            }
+            synchronized (data) {
+                c.addProperty("state", state);
+            }
+            return "ok";
+        });
+        // a page of messages before (up) or after (down) createTime, newest first
+        s.route("GET", "api/sc/mc/message/{id}", call -> {
+            JsonObject c = requireConversation(s, call, call.groups.get(0));
+            boolean down = "down".equals(call.query.get("searchType"));
+            long time = parseLong(call.query.get("createTime"), down ? 0 : Long.MAX_VALUE);
+            int pageSize = Math.max(1, (int) parseLong(call.query.get("pageSize"), 20));
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (data) {
+                for (JsonElement e : StandInServer.members(c, "messages")) {
+                    JsonObject m = e.getAsJsonObject();
+                    long t = num(m, "createTime");
+                    if (down ? t > time : t <= time) found.add(m);
+                }
+                found.sort((a, b) -> Long.compare(num(b, "createTime"), num(a, "createTime")));
+                if (down && found.size() > pageSize) found = found.subList(found.size() - pageSize, found.size());
+                JsonArray list = new JsonArray();
+                for (int i = 0; i < found.size() && i < pageSize; i++) list.add(message(c, found.get(i)));
+                JsonObject o = new JsonObject();
+                o.add("list", list);
+                o.add("mcConversationAdList", new JsonArray());
+                o.addProperty("conversationExpireTimestamp", num(c, "updateTime") + 24L * 3600 * 1000);
+                return o;
+            }
+        });
+        // the merchant sends a message: stored on the conversation, which it becomes the last of
+        s.route("POST", "api/sc/mc/message", call -> {
+            JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
+            String type = StandInData.str(call.body, "messageType");
+            String content = StandInData.str(call.body, "content");
+            if (content.trim().isEmpty() && StandInData.str(call.body, "contentAttachmentUrl").isEmpty()) {
+                throw new StandInServer.ApiError("MESSAGE_EMPTY", "the message is empty");
+            }
+            synchronized (data) {
+                JsonArray messages = StandInServer.members(c, "messages");
+                long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
+                JsonObject m = new JsonObject();
+                m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                m.addProperty("senderType", "1");
+                m.addProperty("content", content);
+                m.addProperty("contentAttachmentUrl", StandInData.str(call.body, "contentAttachmentUrl"));
+                m.addProperty("clientSeq", StandInData.str(call.body, "clientSeq"));
+                m.addProperty("messageType", type.isEmpty() ? "1" : type);
+                m.addProperty("quoteMessageId", StandInData.str(call.body, "quoteMessageId"));
+                m.addProperty("createTime", now);
+                messages.add(m);
+                c.addProperty("updateTime", now);
+                return message(c, m);
+            }
+        });
+        s.route("GET", "api/sc/mc/switch/unreadFirst", call -> {
+            shopId(s, call);
+            return false;
+        });
+        // the message-centre privileges of the staff: those of the seed's privilege list
+        s.route("GET", "api/sc/mc/privilege", call -> {
+            shopId(s, call);
+            JsonArray list = new JsonArray();
+            for (String code : new String[] {"mc", "assignConversation", "agentReply", "noticeAll"}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("resourceCode", code);
+                list.add(o);
+            }
+            return list;
+        });
+        // a customer has opted in when they wrote to the shop on that channel
+        s.route("GET", "api/sc/mc/optin/check", call -> {
+            String shopId = shopId(s, call);
+            String user = call.query.getOrDefault("thirdUserId", "");
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("conversations", shopId)) {
+                    if (user.equals(StandInData.str(c, "thirdUserId"))) return true;
+                }
+            }
+            return false;
+        });
+        s.route("GET", "api/sc/mc/template", call -> {
+            shopId(s, call);
+            return new JsonArray();
+        });
+
+        // quick replies of the shop (type MESSAGE...), pinned first, newest first
+        s.route("GET", "api/sc/mc/replies", call -> {
+            JsonObject settings = settings(s, call);
+            String type = call.query.getOrDefault("type", "");
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (data) {
+                for (JsonElement e : StandInServer.members(settings, "replies")) {
+                    JsonObject r = e.getAsJsonObject();
+                    if (type.isEmpty() || type.equals(StandInData.str(r, "type"))) found.add(r);
+                }
+                found.sort((a, b) -> num(a, "priority") != num(b, "priority")
+                        ? Long.compare(num(b, "priority"), num(a, "priority"))
+                        : Long.compare(num(b, "updateTime"), num(a, "updateTime")));
+                JsonArray list = new JsonArray();
+                for (JsonObject r : found) list.add(r.deepCopy());
+                return list;
+            }
+        });
+        s.route("POST", "api/sc/mc/replies", call -> {
+            JsonObject settings = settings(s, call);
+            requireReplyFields(call.body);
+            synchronized (data) {
+                JsonArray replies = StandInServer.members(settings, "replies");
+                long id = 1;
+                for (JsonElement e : replies) id = Math.max(id, num(e.getAsJsonObject(), "id") + 1);
+                long now = System.currentTimeMillis();
+                JsonObject r = new JsonObject();
+                r.addProperty("id", id);
+                r.addProperty("type", StandInData.str(call.body, "type").isEmpty() ? "MESSAGE" : StandInData.str(call.body, "type"));
+                r.addProperty("title", StandInData.str(call.body, "title"));
+                r.addProperty("content", StandInData.str(call.body, "content"));
+                r.addProperty("general", "true".equals(StandInData.str(call.body, "general")));
+                r.addProperty("creator", "me");
+                r.addProperty("createTime", now);
+                r.addProperty("updateTime", now);
+                r.addProperty("priority", num(call.body, "priority"));
+                replies.add(r);
+                return r.deepCopy();
+            }
+        });
+        s.route("PUT", "api/sc/mc/replies", call -> {
+            JsonObject settings = settings(s, call);
+            requireReplyFields(call.body);
+            synchronized (data) {
+                JsonObject r = requireReply(settings, StandInData.str(call.body, "id"));
+                r.addProperty("title", StandInData.str(call.body, "title"));
+                r.addProperty("content", StandInData.str(call.body, "content"));
+                r.addProperty("general", "true".equals(StandInData.str(call.body, "general")));
+                if (call.body.has("priority")) r.addProperty("priority", num(call.body, "priority"));
+                r.addProperty("updateTime", System.currentTimeMillis());
+                return r.deepCopy();
+            }
+        });
+        s.route("PUT", "api/sc/mc/replies/tops", call -> {
+            JsonObject settings = settings(s, call);
+            boolean top = "true".equals(StandInData.str(call.body, "top"));
+            synchronized (data) {
+                for (JsonElement id : StandInServer.members(call.body, "ids")) {
+                    requireReply(settings, id.getAsString()).addProperty("priority", top ? 1 : 0);
+                }
+            }
+            return "ok";
+        });
+        s.route("DELETE", "api/sc/mc/replies/{id}", call -> {
+            JsonObject settings = settings(s, call);
+            synchronized (data) {
+                JsonArray replies = StandInServer.members(settings, "replies");
+                int i = StandInServer.indexOf(replies, "id", call.groups.get(0));
+                if (i < 0) throw new StandInServer.ApiError("REPLY_NOT_FOUND", "no such quick reply");
+                replies.remove(i);
+            }
+            return true;
+        });
+
+        // the shop's notices of a type ("" for all), newest first, paged from pageNum 1
+        s.route("GET", "api/app/notice", call -> {
+            String shopId = shopId(s, call);
+            String type = call.query.getOrDefault("type", "");
+            int pageNum = Math.max(1, (int) parseLong(call.query.get("pageNum"), 1));
+            int pageSize = Math.max(1, (int) parseLong(call.query.get("pageSize"), 20));
+            JsonArray all = new JsonArray();
+            synchronized (data) {
+                for (JsonObject n : data.ofShop("notices", shopId)) {
+                    if (!type.isEmpty() && !type.equalsIgnoreCase(StandInData.str(n, "type"))) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", noticeId(n));
+                    o.addProperty("type", StandInData.str(n, "type"));
+                    o.addProperty("title", StandInData.str(n, "title"));
+                    o.addProperty("content", StandInData.str(n, "content"));
+                    o.addProperty("state", "true".equals(StandInData.str(n, "read")));
+                    o.addProperty("createTime", num(n, "createTime"));
+                    o.addProperty("updateTime", num(n, "createTime"));
+                    o.addProperty("img", "");
+                    o.addProperty("link", StandInData.str(n, "link"));
+                    all.add(o);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("total", all.size());
+            page.addProperty("lastPage", pageNum * pageSize >= all.size());
+            page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+            return page;
+        });
+        // marks notices read: {ids: [..]} or, without ids, all of {type} ("" for all)
+        s.route("PUT", "api/app/notice/read", call -> {
+            String shopId = shopId(s, call);
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "ids")) ids.add(e.getAsString());
+            String type = StandInData.str(call.body, "type");
+            synchronized (data) {
+                for (JsonObject n : data.ofShop("notices", shopId)) {
+                    boolean hit = ids.isEmpty()
+                            ? type.isEmpty() || type.equalsIgnoreCase(StandInData.str(n, "type"))
+                            : ids.contains(String.valueOf(noticeId(n)));
+                    if (hit) n.addProperty("read", true);
+                }
+            }
+            return null;
+        });
+        s.route("POST", "api/app/notice/login", call -> {
+            shopId(s, call);
+            return null;
+        });
+    }
+
+    // ---- helpers ----
+
+    private static String shopId(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
+        return StandInData.str(s.requireShop(call), "id");
+    }
+
+    private static JsonObject requireConversation(StandInServer s, StandInServer.Call call, String id) throws StandInServer.ApiError {
+        String shopId = shopId(s, call);
+        for (JsonObject c : s.getData().ofShop("conversations", shopId)) {
+            if (StandInData.str(c, "id").equals(id)) return c;
+        }
+        throw new StandInServer.ApiError("CONVERSATION_NOT_FOUND", "no such conversation");
+    }
+
+    /** The shop's message-centre record ("mcSettings"), which holds its quick replies. */
+    private static JsonObject settings(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
+        List<JsonObject> found = s.getData().ofShop("mcSettings", shopId(s, call));
+        if (found.isEmpty()) throw new StandInServer.ApiError("STORE_NOT_FOUND", "the shop has no message centre");
+        return found.get(0);
+    }
+
+    private static void requireReplyFields(JsonObject body) throws StandInServer.ApiError {
+        if (StandInData.str(body, "title").trim().isEmpty() || StandInData.str(body, "content").trim().isEmpty()) {
+            throw new StandInServer.ApiError("PARAM_ERROR", "title and content are required");
+        }
+    }
+
+    private static JsonObject requireReply(JsonObject settings, String id) throws StandInServer.ApiError {
+        JsonArray replies = StandInServer.members(settings, "replies");
+        int i = StandInServer.indexOf(replies, "id", id);
+        if (i < 0) throw new StandInServer.ApiError("REPLY_NOT_FOUND", "no such quick reply");
+        return replies.get(i).getAsJsonObject();
+    }
+
+    private static Object markAll(StandInServer s, StandInServer.Call call, int unread) throws StandInServer.ApiError {
+        for (JsonElement id : StandInServer.members(call.body, "conversationIds")) {
+            JsonObject c = requireConversation(s, call, id.getAsString());
+            synchronized (s.getData()) {
+                c.addProperty("unreadCount", unread == 0 ? 0 : Math.max(1, num(c, "unreadCount")));
+            }
+        }
+        return "ok";
+    }
+
+    private static boolean inChannel(JsonObject c, String platform, String channelId) {
+        return platform.equals(StandInData.str(c, "type"))
+                && (channelId.isEmpty() || channelId.equals(StandInData.str(c, "thirdChannelId")));
+    }
+
+    private static boolean matches(JsonObject c, String keyword) {
+        if (StandInData.str(c, "name").toLowerCase(Locale.ROOT).contains(keyword)) return true;
+        for (JsonElement e : StandInServer.members(c, "messages")) {
+            if (StandInData.str(e.getAsJsonObject(), "content").toLowerCase(Locale.ROOT).contains(keyword)) return true;
+        }
+        return false;
+    }
+
+    /** ConversationItem of a conversation record: its customer and last message. */
+    private static JsonObject conversation(JsonObject c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", StandInData.str(c, "id"));
+        o.addProperty("unreadCount", num(c, "unreadCount"));
+        o.addProperty("type", StandInData.str(c, "type"));
+        o.addProperty("thirdChannelId", StandInData.str(c, "thirdChannelId"));
+        o.addProperty("updateTime", num(c, "updateTime"));
+        o.addProperty("createTime", num(c, "createTime", num(c, "updateTime")));
+        o.addProperty("userId", StandInData.str(c, "userId"));
+        o.addProperty("thirdUserId", StandInData.str(c, "thirdUserId"));
+        o.addProperty("state", StandInData.str(c, "state").isEmpty() ? "default" : StandInData.str(c, "state"));
+        JsonObject user = new JsonObject();
+        user.addProperty("id", StandInData.str(c, "userId"));
+        user.addProperty("platformUserId", StandInData.str(c, "thirdUserId"));
+        user.addProperty("name", StandInData.str(c, "name"));
+        o.add("userProfileVo", user);
+        JsonObject last = null;
+        for (JsonElement e : StandInServer.members(c, "messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (last == null || num(m, "createTime") >= num(last, "createTime")) last = m;
+        }
+        if (last != null) {
+            JsonObject l = new JsonObject();
+            l.addProperty("id", StandInData.str(last, "id"));
+            l.addProperty("content", StandInData.str(last, "content"));
+            l.addProperty("messageType", StandInData.str(last, "messageType"));
+            l.addProperty("createTime", num(last, "createTime"));
+            o.add("lastMessage", l);
+        }
+        o.addProperty("conversationExpireTimestamp", num(c, "updateTime") + 24L * 3600 * 1000);
+        return o;
+    }
+
+    /** MessageChat of a stored message. */
+    private static JsonObject message(JsonObject c, JsonObject m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("conversationId", StandInData.str(c, "id"));
+        o.addProperty("id", StandInData.str(m, "id"));
+        o.addProperty("senderType", StandInData.str(m, "senderType"));
+        o.addProperty("content", StandInData.str(m, "content"));
+        String attachment = StandInData.str(m, "contentAttachmentUrl");
+        if (!attachment.isEmpty()) o.addProperty("contentAttachmentUrl", attachment);
+        String clientSeq = StandInData.str(m, "clientSeq");
+        if (!clientSeq.isEmpty()) o.addProperty("clientSeq", clientSeq);
+        o.addProperty("createTime", num(m, "createTime"));
+        o.addProperty("thirdUserId", StandInData.str(c, "thirdUserId"));
+        o.addProperty("messageType", StandInData.str(m, "messageType"));
+        o.addProperty("sendStatus", 0);
+        return o;
+    }
+
+    /** One more than the highest message id of the shop's conversations. */
+    private static long nextMessageId(StandInData data, String shopId) {
+        long id = 9000;
+        for (JsonObject c : data.ofShop("conversations", shopId)) {
+            for (JsonElement e : StandInServer.members(c, "messages")) {
+                id = Math.max(id, parseLong(StandInData.str(e.getAsJsonObject(), "id"), 0));
+            }
+        }
+        return id + 1;
+    }
+
+    /** A notice's numeric id: the digits of its seed id ("N5001" gives 5001). */
+    private static long noticeId(JsonObject n) {
+        return parseLong(StandInData.str(n, "id").replaceAll("[^0-9]", ""), 0);
+    }
+
+    private static long num(JsonObject o, String key) {
+        return num(o, key, 0);
+    }
+
+    private static long num(JsonObject o, String key, long fallback) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
+        try {
+            return o.get(key).getAsLong();
+        } catch (RuntimeException e) {
+            return "true".equals(o.get(key).getAsString()) ? 1 : fallback;
+        }
+    }
+
+    private static long parseLong(String text, long fallback) {
+        try {
+            return text == null ? fallback : Long.parseLong(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 }

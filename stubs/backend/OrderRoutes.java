@@ -1,10 +1,342 @@
 // Stand-in back end (not the product's server): the orders paths, added to StandInServer's.
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * The shop's orders of seed.json "orders": the list filters by order / payment / delivery state
+ * and a search text, and pages; the detail reads one order; status, payment status and remarks
+ * change the stored order. States are stored by name and answered as the app's codes.
+ */
 final class OrderRoutes {
     private OrderRoutes() {
     }
 
+    /** Order state names and the app's codes (OrderState). */
+    static final Map<String, Integer> ORDER_STATES = codes("PROCESSING", 100, "CANCELED", 400, "ARCHIVED", -1);
+    /** Payment state names and codes (OrderPaymentState). */
+    static final Map<String, Integer> PAY_STATES = codes("UNPAID", 0, "AUTHORIZED", 110, "PARTIALLY_PAID", 150,
+            "PAID", 200, "PARTIALLY_REFUNDED", 650, "REFUNDED", 700);
+    /** Delivery state names and codes (OrderDeliveryState). */
+    static final Map<String, Integer> DELIVERY_STATES = codes("UNFULFILLED", 100, "PARTIALLY_FULFILLED", 150, "FULFILLED", 400);
+
     static void add(StandInServer s) {
+        // a page (pageNum from 1) of the shop's orders, newest first, filtered by the given states and search text
+        s.route("POST", "api/trade/orders/forward/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject q = call.body;
+            String search = StandInData.str(q, "searchContent").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject o : s.getData().ofShop("orders", StandInData.str(shop, "id"))) {
+                    if (!within(q, "bizOrderStatuses", orderCode(o))) continue;
+                    if (!within(q, "bizPayStatuses", code(PAY_STATES, StandInData.str(o, "status")))) continue;
+                    if (!within(q, "bizDeliveryStatuses", code(DELIVERY_STATES, StandInData.str(o, "fulfillmentStatus")))) continue;
+                    JsonObject pay = o.has("payment") && o.get("payment").isJsonObject() ? o.getAsJsonObject("payment") : new JsonObject();
+                    if (!withinText(q, "payChannelIds", StandInData.str(pay, "payChannelId"))) continue;
+                    JsonObject row = row(s, o);
+                    if (!search.isEmpty() && !(StandInData.str(row, "orderSeq") + " " + StandInData.str(row, "buyerNick") + " "
+                            + StandInData.str(row, "buyerEmail")).toLowerCase(Locale.ROOT).contains(search)) continue;
+                    found.add(row);
+                }
+            }
+            return page(found, q);
+        });
+        // the payment methods used on the shop's orders, one entry a channel
+        s.route("GET", "api/trade/pay/payments/method/history", call -> {
+            JsonObject shop = s.requireShop(call);
+            Map<String, JsonObject> channels = new LinkedHashMap<>();
+            synchronized (s.getData()) {
+                for (JsonObject o : s.getData().ofShop("orders", StandInData.str(shop, "id"))) {
+                    if (!o.has("payment") || !o.get("payment").isJsonObject()) continue;
+                    JsonObject pay = o.getAsJsonObject("payment");
+                    JsonObject channel = channels.computeIfAbsent(StandInData.str(pay, "channelCode"), code -> {
+                        JsonObject c = new JsonObject();
+                        c.addProperty("channelCode", code);
+                        c.add("channelName", i18n(StandInData.str(pay, "channelName")));
+                        c.add("methods", new JsonArray());
+                        return c;
+                    });
+                    JsonArray methods = channel.getAsJsonArray("methods");
+                    if (StandInServer.indexOf(methods, "methodCode", StandInData.str(pay, "methodCode")) < 0) {
+                        JsonObject m = new JsonObject();
+                        m.addProperty("methodCode", StandInData.str(pay, "methodCode"));
+                        m.add("methodName", i18n(StandInData.str(pay, "methodName")));
+                        m.addProperty("payChannelId", StandInData.str(pay, "payChannelId"));
+                        methods.add(m);
+                    }
+                }
+            }
+            return new ArrayList<>(channels.values());
+        });
+        // the merchant's saved list filters of one usage (seed "orderFilters" of the shop)
+        s.route("GET", "api/trade/orders/custom-filter/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            String usage = call.query.getOrDefault("usage", "");
+            JsonArray out = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject f : s.getData().ofShop("orderFilters", StandInData.str(shop, "id"))) {
+                    if (usage.isEmpty() || usage.equals(StandInData.str(f, "usage"))) out.add(f.deepCopy());
+                }
+            }
+            return out;
+        });
+        addDetail(s);
+        addDrafts(s);
+    }
+
+    /** Draft states and codes (OrderDraftState). */
+    static final Map<String, Integer> DRAFT_STATES = codes("UNDONE", 100, "DONE", 400);
+
+    private static void addDrafts(StandInServer s) {
+        // a page of the shop's drafts, newest first, of one state, searched by draft id or customer
+        s.route("POST", "api/trade/center/admin/order/draft/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject q = call.body;
+            String search = StandInData.str(q, "searchValue").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject d : s.getData().ofShop("orderDrafts", StandInData.str(shop, "id"))) {
+                    if (d.has("deleted")) continue;
+                    int status = code(DRAFT_STATES, StandInData.str(d, "status"));
+                    if (q.has("status") && !q.get("status").isJsonNull() && q.get("status").getAsInt() != status) continue;
+                    JsonObject r = new JsonObject();
+                    r.addProperty("draftOrderSeq", StandInData.str(d, "id"));
+                    r.addProperty("status", status);
+                    r.addProperty("totalAmount", StandInData.str(d, "totalAmount"));
+                    r.addProperty("createTime", d.get("createTime").getAsLong());
+                    JsonObject buyer = customer(s, d);
+                    if (buyer != null) {
+                        JsonObject b = new JsonObject();
+                        b.addProperty("buyerNick", (StandInData.str(buyer, "firstName") + " " + StandInData.str(buyer, "lastName")).trim());
+                        b.addProperty("email", StandInData.str(buyer, "email"));
+                        r.add("buyerInfo", b);
+                    }
+                    String text = (StandInData.str(r, "draftOrderSeq") + " " + (buyer == null ? "" : buyerText(r))).toLowerCase(Locale.ROOT);
+                    if (!search.isEmpty() && !text.contains(search)) continue;
+                    found.add(r);
+                }
+            }
+            return page(found, q);
+        });
+        // one draft of the shop, as OrderDraftDetailResponseData reads it
+        s.route("GET", "api/trade/center/admin/order/draft/detail", call -> {
+            JsonObject d = requireDraft(s, call, call.query.getOrDefault("draftOrderSeq", ""));
+            synchronized (s.getData()) {
+                JsonObject r = new JsonObject();
+                r.addProperty("draftOrderSeq", StandInData.str(d, "id"));
+                r.addProperty("status", code(DRAFT_STATES, StandInData.str(d, "status")));
+                r.addProperty("storeId", StandInData.str(d, "shopId"));
+                if (d.has("remark")) r.add("orderRemark", d.get("remark").deepCopy());
+                JsonObject buyer = customer(s, d);
+                if (buyer != null) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("buyerId", StandInData.str(buyer, "id"));
+                    b.addProperty("buyerNick", (StandInData.str(buyer, "firstName") + " " + StandInData.str(buyer, "lastName")).trim());
+                    b.addProperty("email", StandInData.str(buyer, "email"));
+                    b.addProperty("phone", StandInData.str(buyer, "phone"));
+                    r.add("buyerInfo", b);
+                }
+                return r;
+            }
+        });
+        // the listed drafts of the shop are removed; the answer counts them and the ones not found
+        s.route("POST", "api/trade/center/admin/order/draft/delete", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonArray seqs = StandInServer.members(call.body, "draftOrderSeqList");
+            int failed = 0;
+            synchronized (s.getData()) {
+                for (JsonElement seq : seqs) {
+                    JsonObject d = findDraft(s, shop, seq.getAsString());
+                    if (d == null) failed++; else d.addProperty("deleted", true);
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("totalCnt", seqs.size());
+            r.addProperty("failCnt", failed);
+            return r;
+        });
+    }
+
+    static JsonObject requireDraft(StandInServer s, StandInServer.Call call, String seq) throws StandInServer.ApiError {
+        JsonObject d = findDraft(s, s.requireShop(call), seq);
+        if (d == null) throw new StandInServer.ApiError("DRAFT_NOT_FOUND", "no such draft");
+        return d;
+    }
+
+    /** The shop's draft seq, null when it has none or it was deleted (deleted drafts stay marked). */
+    static JsonObject findDraft(StandInServer s, JsonObject shop, String seq) {
+        for (JsonObject d : s.getData().ofShop("orderDrafts", StandInData.str(shop, "id"))) {
+            if (StandInData.str(d, "id").equals(seq) && !d.has("deleted")) return d;
+        }
+        return null;
+    }
+
+    private static String buyerText(JsonObject row) {
+        JsonObject b = row.getAsJsonObject("buyerInfo");
+        return StandInData.str(b, "buyerNick") + " " + StandInData.str(b, "email");
+    }
+
+    /** Page pageNum (from 1) of pageSize of the rows, newest createTime first. */
+    static JsonObject page(List<JsonObject> found, JsonObject q) {
+        found.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
+        int pageNum = Math.max(1, intOf(q, "pageNum", 1));
+        int pageSize = Math.max(1, intOf(q, "pageSize", 20));
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNum", pageNum);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("total", all.size());
+        page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+        page.addProperty("lastPage", (long) pageNum * pageSize >= all.size());
+        return page;
+    }
+
+    private static void addDetail(StandInServer s) {
+        // one order of the shop, as ChildOrderDetailResponseV3 reads it
+        s.route("GET", "api/trade/orders/detail", call -> {
+            JsonObject o = requireOrder(s, call, call.query.getOrDefault("orderSeq", ""));
+            synchronized (s.getData()) {
+                JsonObject d = row(s, o);
+                d.addProperty("mainOrderSeq", StandInData.str(o, "id"));
+                d.addProperty("orderTime", o.get("createTime").getAsLong());
+                d.add("orderRemarks", StandInServer.members(o, "orderRemarks").deepCopy());
+                if (o.has("deliveryRemark")) d.add("deliveryRemark", o.get("deliveryRemark").deepCopy());
+                return d;
+            }
+        });
+        // a new order state (OrderState code) or payment state (OrderPaymentState code) is stored
+        s.route("POST", "api/trade/orders/status", call -> setState(s, call, "orderStatus", ORDER_STATES));
+        s.route("POST", "api/trade/ofc/modify/order/pay-status", call -> setState(s, call, "status", PAY_STATES));
+        // a remark is added to the order's remarks, by the signed-in merchant
+        s.route("POST", "api/trade/orders/remark/add", call -> {
+            String remark = StandInData.str(call.body, "remark").trim();
+            if (remark.isEmpty()) throw new StandInServer.ApiError("REMARK_EMPTY", "remark is required");
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            JsonObject merchant = s.getData().merchantByUid(s.requireLogin(call));
+            synchronized (s.getData()) {
+                JsonArray remarks = StandInServer.members(o, "orderRemarks");
+                JsonObject r = new JsonObject();
+                r.addProperty("remark", remark);
+                r.addProperty("creator", StandInData.str(merchant, "nickname").isEmpty() ? StandInData.str(merchant, "account") : StandInData.str(merchant, "nickname"));
+                r.addProperty("createTime", System.currentTimeMillis());
+                r.addProperty("index", remarks.size());
+                remarks.add(r);
+            }
+            return null;
+        });
+        s.route("POST", "api/trade/orders/delivery-remark/modify", call -> {
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                o.addProperty("deliveryRemark", StandInData.str(call.body, "remark"));
+            }
+            return null;
+        });
+    }
+
+    private static Object setState(StandInServer s, StandInServer.Call call, String member, Map<String, Integer> states) throws StandInServer.ApiError {
+        JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+        String name = call.body.has("status") ? nameOf(states, call.body.get("status").getAsInt()) : null;
+        if (name == null) throw new StandInServer.ApiError("ORDER_STATUS_INVALID", "no such status");
+        synchronized (s.getData()) {
+            o.addProperty(member, name);
+        }
+        return null;
+    }
+
+    /** The order seq of the current shop. */
+    static JsonObject requireOrder(StandInServer s, StandInServer.Call call, String seq) throws StandInServer.ApiError {
+        JsonObject shop = s.requireShop(call);
+        for (JsonObject o : s.getData().ofShop("orders", StandInData.str(shop, "id"))) {
+            if (StandInData.str(o, "id").equals(seq)) return o;
+        }
+        throw new StandInServer.ApiError("ORDER_NOT_FOUND", "no such order");
+    }
+
+    /** The list row of order o, as ForwardOrderResponseData reads it. */
+    static JsonObject row(StandInServer s, JsonObject o) {
+        JsonObject r = new JsonObject();
+        r.addProperty("orderSeq", StandInData.str(o, "id"));
+        r.addProperty("bizOrderStatus", orderCode(o));
+        r.addProperty("bizPayStatus", code(PAY_STATES, StandInData.str(o, "status")));
+        r.addProperty("bizDeliveryStatus", code(DELIVERY_STATES, StandInData.str(o, "fulfillmentStatus")));
+        r.addProperty("hideMark", "ARCHIVED".equals(StandInData.str(o, "orderStatus")));
+        r.addProperty("createTime", o.get("createTime").getAsLong());
+        r.addProperty("transCurrency", StandInData.str(o, "currency"));
+        r.addProperty("orderAmount", Double.parseDouble(StandInData.str(o, "totalPrice")));
+        JsonObject buyer = customer(s, o);
+        if (buyer != null) {
+            r.addProperty("buyerId", StandInData.str(buyer, "id"));
+            r.addProperty("buyerNick", (StandInData.str(buyer, "firstName") + " " + StandInData.str(buyer, "lastName")).trim());
+            r.addProperty("buyerEmail", StandInData.str(buyer, "email"));
+        }
+        int count = 0;
+        for (JsonElement item : StandInServer.members(o, "items")) count += item.getAsJsonObject().get("quantity").getAsInt();
+        r.addProperty("productNum", count);
+        if (o.has("payment") && o.get("payment").isJsonObject()) {
+            r.addProperty("payChannelDesc", StandInData.str(o.getAsJsonObject("payment"), "channelName"));
+        }
+        return r;
+    }
+
+    static JsonObject customer(StandInServer s, JsonObject o) {
+        for (JsonObject c : s.getData().ofShop("customers", StandInData.str(o, "shopId"))) {
+            if (StandInData.str(c, "id").equals(StandInData.str(o, "customerId"))) return c;
+        }
+        return null;
+    }
+
+    static int orderCode(JsonObject o) {
+        String state = StandInData.str(o, "orderStatus");
+        return code(ORDER_STATES, state.isEmpty() ? "PROCESSING" : state);
+    }
+
+    static int code(Map<String, Integer> states, String name) {
+        return states.getOrDefault(name, Integer.MIN_VALUE);
+    }
+
+    static String nameOf(Map<String, Integer> states, int code) {
+        for (Map.Entry<String, Integer> e : states.entrySet()) if (e.getValue() == code) return e.getKey();
+        return null;
+    }
+
+    /** Whether the code is among q's list member key (an absent or empty list allows any). */
+    private static boolean within(JsonObject q, String key, int code) {
+        if (!q.has(key) || !q.get(key).isJsonArray() || q.getAsJsonArray(key).size() == 0) return true;
+        for (JsonElement e : q.getAsJsonArray(key)) if (e.getAsInt() == code) return true;
+        return false;
+    }
+
+    private static boolean withinText(JsonObject q, String key, String value) {
+        if (!q.has(key) || !q.get(key).isJsonArray() || q.getAsJsonArray(key).size() == 0) return true;
+        for (JsonElement e : q.getAsJsonArray(key)) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    static int intOf(JsonObject q, String key, int fallback) {
+        return q.has(key) && !q.get(key).isJsonNull() ? q.get(key).getAsInt() : fallback;
+    }
+
+    private static JsonObject i18n(String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "text");
+        o.addProperty("value", name);
+        return o;
+    }
+
+    private static Map<String, Integer> codes(Object... pairs) {
+        Map<String, Integer> m = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) m.put((String) pairs[i], (Integer) pairs[i + 1]);
+        return m;
     }
 }

@@ -212,6 +212,23 @@ public final class StandInData {
         return list;
     }
 
+    /** Appends a record to a seed array ("products"...), creating the array when absent. */
+    public synchronized void add(String array, JsonObject record) {
+        if (!seed.has(array)) seed.add(array, new JsonArray());
+        seed.getAsJsonArray(array).add(record);
+    }
+
+    /** A seed array itself ("customers", "privileges"...), created empty when absent: changes are seen by every path. */
+    public synchronized JsonArray array(String name) {
+        if (!seed.has(name) || !seed.get(name).isJsonArray()) seed.add(name, new JsonArray());
+        return seed.getAsJsonArray(name);
+    }
+
+    /** Removes a record (as handed out by ofShop) from a seed array. */
+    public synchronized void remove(String array, JsonObject record) {
+        if (seed.has(array)) seed.getAsJsonArray(array).remove(record);
+    }
+
     // ---- helpers ----
 
     private List<JsonObject> objects(String array) {

@@ -558,8 +558,20 @@ public final class StandInServer {
         DiscountRoutes.add(this);
         MessageRoutes.add(this);
         ShopRoutes.add(this);
-        LiveRoutes.add(this);
-        AnalyticsRoutes.add(this);
+    }
+
+    /** The shop's "visits" on [start, end] added up by source referrer. */
+    private Map<String, Long> uvBySource(JsonObject shop, long start, long end) {
+        Map<String, Long> uv = new LinkedHashMap<>();
+        for (JsonObject visit : data.ofShop("visits", StandInData.str(shop, "id"))) {
+            // "daysAgo" dates a visit relative to now (0: a second ago), else "time" in epoch ms
+            long time = visit.has("daysAgo")
+                    ? System.currentTimeMillis() - longMember(visit, "daysAgo", 0L) * 24 * 3600 * 1000 - 1000
+                    : longMember(visit, "time", 0L);
+            if (time < start || time > end) continue;
+            uv.merge(StandInData.str(visit, "sourceReferrerName"), longMember(visit, "uv", 1L), Long::sum);
+        }
+        return uv;
     }
 
     /** When each device was last shown the app-rating dialog (device id to epoch ms). */
@@ -588,19 +600,20 @@ public final class StandInServer {
             list.add(guide);
             return list;
         });
-        // visitors per source referrer in [startTime, endTime] (the shop's "visits"), most first
+        // visitors per source referrer on the days from startTime to endTime (the app sends each
+        // day's start, both days included) (the shop's "visits"), most first
         route("POST", "api/shoplytics/home/source/uv/page", call -> {
             JsonObject shop = requireShop(call);
             long start = longMember(call.body, "startTime", Long.MIN_VALUE);
-            long end = longMember(call.body, "endTime", Long.MAX_VALUE);
+            long end = longMember(call.body, "endTime", Long.MAX_VALUE - 24L * 3600 * 1000) + 24L * 3600 * 1000 - 1;
             int pageNum = Math.max(1, (int) longMember(call.body, "pageNum", 1));
             int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", 5));
-            Map<String, Long> uv = new LinkedHashMap<>();
-            for (JsonObject visit : data.ofShop("visits", StandInData.str(shop, "id"))) {
-                long time = longMember(visit, "time", 0L);
-                if (time < start || time > end) continue;
-                uv.merge(StandInData.str(visit, "sourceReferrerName"), longMember(visit, "uv", 1L), Long::sum);
-            }
+            Map<String, Long> uv = uvBySource(shop, start, end);
+            // the data centre asks with a compare period too (prvStartTime..prvEndTime): its uv is "ouv"
+            Map<String, Long> previous = call.body.has("prvStartTime") && !call.body.get("prvStartTime").isJsonNull()
+                    ? uvBySource(shop, longMember(call.body, "prvStartTime", 0L), longMember(call.body, "prvEndTime", 0L)) : null;
+            long total = 0;
+            for (long n : uv.values()) total += n;
             List<Map.Entry<String, Long>> sorted = new ArrayList<>(uv.entrySet());
             sorted.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
             JsonArray list = new JsonArray();
@@ -608,7 +621,10 @@ public final class StandInServer {
             for (int i = from; i < Math.min(sorted.size(), from + pageSize); i++) {
                 JsonObject row = new JsonObject();
                 row.addProperty("sourceReferrerName", sorted.get(i).getKey());
+                row.addProperty("source", sorted.get(i).getKey());
                 row.addProperty("uv", String.valueOf(sorted.get(i).getValue()));
+                if (previous != null) row.addProperty("ouv", previous.getOrDefault(sorted.get(i).getKey(), 0L));
+                row.addProperty("ratio", total == 0 ? 0.0 : (double) sorted.get(i).getValue() / total);
                 list.add(row);
             }
             JsonObject page = new JsonObject();
@@ -983,7 +999,8 @@ public final class StandInServer {
         o.addProperty("timezone", StandInData.str(shop, "timezone"));
         o.addProperty("handleDomain", StandInData.str(shop, "handle"));
         o.addProperty("standardLogo", "");
-        o.add("storeFreezeReasonDetailVO", JsonNull.INSTANCE);
+        // a shop frozen by the platform carries its reason (freezeScope 1 buyers only, 2 or more the admin too)
+        o.add("storeFreezeReasonDetailVO", nullable(shop, "storeFreezeReasonDetailVO"));
         o.addProperty("enableRecover", false);
         o.addProperty("recoverRemainMinutes", 0);
         o.add("orgId", JsonNull.INSTANCE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.eltator.baseui.UiState;
 import com.eltator.baseui.util.Op;
+import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.search.SearchFragment;
 import com.eltator.search.vb.History;
 import com.eltator.search.vb.SearchInfo;
@@ -33,6 +34,14 @@ public final class SearchFragmentAction implements c41 {
                 // adapter.g(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
                 // not in the source: SearchItemClickAction (HistoryItemDelegate takes a HistoryClickCallback); nothing constructs kind 0
                 // adapter.g(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
+                // result rows (their tap handler, SearchActionHandler, is not in the build) and history rows, a
+                // tap on which searches that keyword again
+                adapter.gAnyItem(SearchInfo.class, new SearchInfoItemBinder(null));
+                adapter.gAnyItem(History.class, new HistoryItemDelegate(history -> {
+                    CommonSearchBar bar = ((com.eltator.search.databinding.SearchFragmentBinding) searchFragment.getBinding()).searchBar;
+                    bar.getEt().setText(history.getContent());
+                    new SearchSubmitListener(bar, searchFragment).invoke(history.getContent());
+                }));
                 adapter.g(Boolean.class, new SearchHistoryTopAdapterDelegate(new SearchFragmentCallback(searchFragment, 0)));
                 adapter.h(searchFragment.getViewModel().getResultItems());
                 return adapter;

@@ -9,9 +9,12 @@ import androidx.fragment.app.Fragment
 import java.util.Calendar
 import kotlin.math.roundToLong
 
-/** Opens the page of route [url] (see RouteUrls.url). */
+/** Opens the page of route [url] (see RouteUrls.url); a dialog page shows over this activity. */
 fun Context.intentTo(url: String) {
-    RouteBuilder(this, url).start()
+    val page = RouteBuilder(this, url).openFragment()
+    if (page is androidx.fragment.app.DialogFragment && this is androidx.fragment.app.FragmentActivity) {
+        page.show(supportFragmentManager, url)
+    }
 }
 
 /**

@@ -47,6 +47,7 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
             }
             // 图表数据集
             chartAdapter = CountryAreaTableChartAdapter(1, item, false)
+            overviewTableChart.setAdapter(chartAdapter)
             // tab切换
             val tabs = listOf(
                 OverviewTabLayoutData(1, overviewTabLayout.context.getString(R.string.Analytics_BycountryRegion)),

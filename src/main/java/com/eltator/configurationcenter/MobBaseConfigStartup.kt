@@ -11,6 +11,8 @@ import com.eltator.environment.AppConfig
 import com.eltator.framework.common.ext.launchGlobal
 import com.eltator.framework.configurationcenter.ConfigurationCenter
 import com.eltator.framework.configurationcenter.ConfigurationConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.ActionRunnable
 import unnamed.AppStateObserver
 import unnamed.BaseTask2
@@ -45,6 +47,8 @@ class MobBaseConfigStartup : BaseTask2() {
         EventBus.channel(ShopChooseEvent::class.java)
             .observe(AppStateObserver(2))
         launchGlobal {
+          // LiveData.observeForever runs on the main thread only
+          withContext(Dispatchers.Main) {
             ConfigurationCenter.getConfigHolder(CrashConfig::class.java)
                 .asLiveData().observeForever { config ->
                     Logger2.instance.info("CrashConfig observe $config")
@@ -82,6 +86,7 @@ class MobBaseConfigStartup : BaseTask2() {
                         }
                     }
                 }
+          }
         }
     }
 }

@@ -46,7 +46,7 @@ class SearchFragment : BaseMvvmFragment<SearchFragmentBinding, SearchVM>() {
 
     var fromSource: String? = null
 
-    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
+    val adapter: MultiTypeAdapter by lazy { unnamed.SearchFragmentAction(this, 0).invoke() as MultiTypeAdapter }
 
     override fun initViews() {
         // Set before showHistory so the view model already knows the source page.

@@ -4,6 +4,7 @@ import com.tencent.mmkv.MMKV
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.annotation.Resetter
 
 /**
  * Test stand-in for MMKV's native library (libmmkv is built for Android devices and can't load on the
@@ -23,6 +24,10 @@ class ShadowMMKV {
         private fun store(handle: Long) = stores.getOrPut(handle) { LinkedHashMap() }
 
         private fun open(id: String): Long = synchronized(ids) { ids.getOrPut(id) { ids.size + 1L } }
+
+        /** Each test starts on a fresh install: what the last one stored is gone. */
+        @JvmStatic @Resetter
+        fun reset() = stores.clear()
 
         @JvmStatic @Implementation
         fun jniInitialize(rootDir: String?, cacheDir: String?, logLevel: Int, wantLogRedirect: Boolean) {}

@@ -66,6 +66,7 @@ object ServiceLoaderInit {
         "unnamed.CustomerInfoRouteRegistrar",
         "unnamed.DiscountRouteRegistrar",
         "unnamed.LoginRouteRegistrar2",
+        "unnamed.WebRouteRegistrar",
     )
 
     /** Regex registrars (loaded by RegexAnnotationHandler). */

@@ -47,6 +47,7 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
                         result?.let {
                             bind.phoneCountryTv.text = "+${result.second}"
                             countryCode = result.second
+                            viewModel.countryCode = result.second
                             cCode = result.first
                         }
                     }

@@ -20,6 +20,7 @@ import com.eltator.customer.ui.vm.CustomerTagVM
 import com.eltator.etrack.api.interfaces.ETrackModule
 import com.eltator.framework.common.ext.dpToPxFloat
 import kotlin.math.ceil
+import unnamed.ActionDispatcher2
 import unnamed.BaseVmActivity
 import unnamed.CommonHelper
 import unnamed.ETrackAnalyticsModule
@@ -96,6 +97,8 @@ class CustomerDetailActivity :
                     customerTag.gone()
                 }
             }
+            // the loaded detail fills the header (name, status tags, last login, source)
+            observeWithOwner(this@CustomerDetailActivity, viewModel.userDetail, ActionDispatcher2(this, 3, this@CustomerDetailActivity, iconView))
             // 订阅数据更新
             observeWithOwner(this@CustomerDetailActivity, subscribeVmLazy.subscribeSaved) {
                 viewModel.setUserAutoResponder(it)

@@ -17,7 +17,7 @@ class QuickReplyManageDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyManageB
     /**
      * Lazy, so the adapter is created on first use, when it is attached to the list.
      */
-    private val adapter by lazy { gb2() }
+    private val adapter by lazy { unnamed.LambdaDispatcher(this, 23).invoke() as unnamed.MultiTypeAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

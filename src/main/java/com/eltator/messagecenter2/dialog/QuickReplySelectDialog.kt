@@ -21,7 +21,7 @@ import unnamed.observeInFragment
 import unnamed.onClick
 
 class QuickReplySelectDialog: BaseMvvmDialogFragment<Mc2DialogQuickReplySelectBinding, QuickReplyListSelectDialogVM>(){
-    private val adapter by lazy { gb2() }
+    private val adapter by lazy { unnamed.LambdaDispatcher(this, 25).invoke() as unnamed.MultiTypeAdapter }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Height is the screen height (index 1 of getScreenSize) minus the converted offset.

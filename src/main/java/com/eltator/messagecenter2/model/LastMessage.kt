@@ -8,8 +8,10 @@ import java.io.Serializable
 class LastMessage(
     var id: String = "",
     var content: String? = null,
+    @com.google.gson.annotations.JsonAdapter(MessageType.Convertor::class)
     var messageType: MessageType? = MessageType.TEXT,
     var sendStatus: Int = 0,
+    @com.google.gson.annotations.JsonAdapter(MsgSendErrCode.Convertor::class)
     var sendErrorCode: MsgSendErrCode? = null,
     var createTime: Long = 0L,
     var fileName: String? = null,

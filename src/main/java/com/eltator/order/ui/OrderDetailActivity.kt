@@ -206,10 +206,9 @@ class OrderDetailActivity : ActivityBase<OrderActivityOrderDetailBinding, OrderD
         }
 
         override fun clear() {
-            // After the remark dialog calls back, the order is fetched again with the same id and
-            // type.
+            // The remark the dialog hands back is added; the order is then fetched again.
             OrderRemarkDialog().also { working ->
-                working.remarkCallback = { viewModel.fetchOrder(orderId,orderType,false) }
+                working.remarkCallback = { viewModel.modifyOrderRemark(1, it) }
             }.show(supportFragmentManager, "OrderRemarkDialog")
         }
     }

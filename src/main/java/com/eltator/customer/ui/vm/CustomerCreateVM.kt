@@ -81,7 +81,7 @@ class CustomerCreateVM : BaseBizVM() {
     ) {
         launchBiz(loading = true) {
             // 组装手机号（phoneCode + phone）
-            val phoneCode = baseInfoVM.countryCode
+            val phoneCode = baseInfoVM.getCountryCode()
             val phone = baseInfoVM.phone
             // The number is sent as "00" + country code + phone, e.g. "86" and "13800000000" give
             // "008613800000000". If either part is empty, no phone is sent.

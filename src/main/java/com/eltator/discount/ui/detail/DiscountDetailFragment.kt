@@ -110,7 +110,7 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
         // The cast requires the host to be DiscountDetailActivity; any other host throws
         // ClassCastException.
         viewModel.deleteDone.observe(this) {
-            (activity as DiscountDetailActivity).finish()
+            if (it) (activity as DiscountDetailActivity).finish()
         }
         viewModel.uiState.observe(this) { DiscountDetailCallback(this, 1).invoke(it) }
         viewModel.activeResult.observe(this) { DiscountDetailCallback(this, 3).invoke(it) }

@@ -27,6 +27,7 @@ import unnamed.HelpCenter
 import unnamed.LocaleManager
 import unnamed.RouteBuilder
 import unnamed.RouteUrls
+import unnamed.RouteBuilder3
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.SpanBuilder
@@ -128,11 +129,13 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
         })
         runWithFallback(AdminPermission.analyse, {
             binding.btnAnalysis.isVisible = viewModel.judgeStoreGeneralAuth()
+            binding.btnAnalysis.setOnClickListener { ServiceLocator.navigate(requireActivity(), "/activity/datacenter") }
         }, {
             binding.btnAnalysis.isVisible = false
         })
         runWithFallback(AdminPermission.marketing, {
             binding.discountEntry.isVisible = viewModel.judgeProductPageAuth()
+            binding.discountEntry.setOnClickListener { RouteBuilder3(requireContext(), "/activity/discount/main").navigate() }
         }, {
             binding.discountEntry.isVisible = false
         })

@@ -56,7 +56,7 @@ abstract class BaseApiModule : IApiModule {
         context: Context,
         methodName: String?,
         param: String?,
-        callback: JsCallback
+        callback: JsCallback?
     ) {
         // A null or empty name is ignored and the callback is not called.
         methodName?.takeIf {

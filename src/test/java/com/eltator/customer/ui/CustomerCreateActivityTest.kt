@@ -1,0 +1,51 @@
+package com.eltator.customer.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import unnamed.ServiceLocator
+
+@RunWith(RobolectricTestRunner::class)
+class CustomerCreateActivityTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun aCustomerWithAValidPhoneIsCreatedAndAnInvalidPhoneShowsItsMessage() {
+        val server = SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/customer/manage")
+        val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(host, CustomerGroupActivity::class.java)).setup().get()
+        groups.findViewById<View>(R.id.create)!!.performClick()
+        val create = Robolectric.buildActivity(CustomerCreateActivity::class.java, started(groups, CustomerCreateActivity::class.java)).setup().get()
+
+        create.findViewById<View>(R.id.firstName)!!.findViewById<EditText>(R.id.edit)!!.setText("Ken")
+        val phone = create.findViewById<EditText>(R.id.phoneEdit)!!
+        val warning = create.findViewById<TextView>(R.id.mobileWarnTv)!!
+        phone.setText("123")
+        assertEquals(View.VISIBLE, warning.visibility)
+        assertEquals(create.getString(R.string.input_right_phone), warning.text.toString())
+        phone.setText("91234567")
+        assertEquals(View.GONE, warning.visibility)
+
+        val save = create.findViewById<TextView>(R.id.tv_right)!!
+        SignedIn.idleUntil("the create button") { save.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        save.performClick()
+        SignedIn.idleUntil("the created customer") { create.isFinishing }
+        val stored = server.data.ofShop("customers", "2001").single { it.get("firstName")?.asString == "Ken" }
+        assertEquals("006591234567", stored.get("phone").asString)
+    }
+}

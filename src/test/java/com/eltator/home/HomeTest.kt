@@ -1,0 +1,149 @@
+package com.eltator.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.configurationcenter.MobBaseConfig
+import com.eltator.configurationcenter.bean.AbTestConfig
+import com.eltator.framework.configurationcenter.ConfigurationCenter
+import com.eltator.home.ui.FingerAuthActivity
+import com.eltator.home.ui.HomeFragment
+import com.eltator.home.ui.HomeNoPrivilegeFragment
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.ShopFrozenStateFragment
+import com.eltator.home.ui.ShopLogOffStateFragment
+import com.eltator.home.ui.ShopStopedStateFragment
+import com.eltator.home.ui.StoreTitleFragment
+import com.eltator.testing.SignedIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AuthControl
+import unnamed.FingerAuthInfo
+import unnamed.ServiceLocator
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val shop get() = SignedIn.server().data.findShop("2001")
+
+    @After fun signOut() {
+        SignedIn.signOut()
+        shop.addProperty("status", 1)
+        shop.remove("storeFreezeReasonDetailVO")
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** Enters the shop and starts the launcher until a fragment of [T] is on screen. */
+    private inline fun <reified T : Fragment> launch(): Pair<FragmentActivity, T> {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil(T::class.java.simpleName) { all(main.supportFragmentManager).any { it is T && it.view != null } }
+        return main to all(main.supportFragmentManager).filterIsInstance<T>().first()
+    }
+
+    private fun settle() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
+
+    @Test
+    fun theHomeTabShowsTheDashboardOfTheEnteredShop() {
+        val (_, home) = launch<HomeFragment>()
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        SignedIn.idleUntil("the dashboard cards") { home.viewModel.items.any { it.javaClass.simpleName == "ChannelRankModel" } }
+        list.scrollToPosition(home.viewModel.items.indexOfFirst { it.javaClass.simpleName == "ChannelRankModel" })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+        SignedIn.idleUntil("today's channel ranking") { texts(list).contains("Google") }
+        val shown = texts(list)
+        // today's visitors per source, most first
+        val google = shown.indexOf("Google")
+        val direct = shown.indexOf("Direct")
+        assertEquals("1", shown[google + 1])
+        assertTrue(shown[google + 2].endsWith(" 9"))
+        assertEquals("2", shown[direct + 1])
+        assertTrue(shown[direct + 2].endsWith(" 4"))
+        assertTrue(!shown.contains("Facebook"))
+    }
+
+    @Test
+    fun theStoreLinkIsShownAndCopied() {
+        val (_, home) = launch<HomeFragment>()
+        val link = home.requireView().findViewById<TextView>(R.id.tv_link)!!
+        SignedIn.idleUntil("the link") { link.text.isNotEmpty() }
+        assertEquals("harbour-coffee.store.example", link.text.toString())
+        home.requireView().findViewById<View>(R.id.btn_copy)!!.performClick()
+        val clip = home.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("harbour-coffee.store.example", clip.primaryClip?.getItemAt(0)?.text.toString())
+        home.requireView().findViewById<View>(R.id.icon_open_browser)!!.performClick()
+        val started = generateSequence { shadowOf(home.requireActivity()).nextStartedActivity }.toList()
+        assertTrue(started.any { it.action == android.content.Intent.ACTION_VIEW && it.dataString == "harbour-coffee.store.example" })
+    }
+
+    @Test
+    fun aStoppedShopShowsItsStateScreenWhoseTitleBarSwitchesShop() {
+        shop.addProperty("status", 3)
+        val (main, _) = launch<ShopStopedStateFragment>()
+        SignedIn.idleUntil("the title") { all(main.supportFragmentManager).any { it is StoreTitleFragment && it.view != null } }
+        val title = all(main.supportFragmentManager).filterIsInstance<StoreTitleFragment>().single()
+        settle()
+        assertEquals("Harbour Coffee", title.requireView().findViewById<TextView>(R.id.tv_store_name)!!.text.toString())
+        title.requireView().performClick()
+        SignedIn.idleUntil("the shop dialog") { main.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        SignedIn.idleUntil("the shops") { texts(dialog.requireView()).contains("Lantern Books") }
+        val list = all(dialog.childFragmentManager).firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.tv_store_name)?.text == "Lantern Books" }
+        row.performClick()
+        SignedIn.idleUntil("the other shop") { ServiceLocator.get(unnamed.ShopSessionService::class.java)?.shopId == "2002" }
+    }
+
+    @Test
+    fun frozenAndClosedShopsShowTheirStateScreens() {
+        shop.add("storeFreezeReasonDetailVO", JsonObject().apply { addProperty("freezeScope", 2); addProperty("sceneCode", "risk") })
+        val (frozenMain, frozen) = launch<ShopFrozenStateFragment>()
+        settle()
+        assertTrue(texts(frozen.requireView()).contains(frozen.getString(R.string.shopmanage_frozen_switch_shop)))
+        frozenMain.finish()
+        SignedIn.signOut()
+        shop.remove("storeFreezeReasonDetailVO")
+        shop.addProperty("status", 10)
+        val (_, closed) = launch<ShopLogOffStateFragment>()
+        settle()
+        assertTrue(texts(closed.requireView()).contains(closed.getString(R.string.shopmanage_shop_logoff_main_txt)))
+    }
+
+    @Test
+    fun withoutTheHomePrivilegeTheHomeTabShowsTheNoPrivilegePage() {
+        val privileges = SignedIn.server().data.array("privileges")
+        privileges.remove(JsonPrimitive("sl-admin-index"))
+        try {
+            val (_, page) = launch<HomeNoPrivilegeFragment>()
+            settle()
+            assertTrue(texts(page.requireView()).contains(page.getString(R.string.Permission_HasNoPermission_Title)))
+        } finally {
+            privileges.add("sl-admin-index")
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.eltator.messagecenter2.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.messagecenter2.noticecenter.ui.NoticeCenterActivity
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ServiceLocator
+
+@RunWith(RobolectricTestRunner::class)
+class MessageCentreTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun channelsAndAChannelsConversationsShow() {
+        val centre = openMessageCentre()
+        val channels = centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!
+        assertEquals(listOf("Online store", "Harbour Coffee Page"), rows(channels).map { it.findViewById<TextView>(R.id.tv_channel_name)!!.text.toString() })
+        assertEquals("1", rows(channels)[1].findViewById<TextView>(R.id.tv_unread_count)!!.text.toString())
+        val conversations = openPageConversations(centre).findViewById<RecyclerView>(R.id.listRecyclerView)!!
+        assertEquals(listOf("Mei Tan", "Raj Kumar"), chats(conversations).map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
+        assertEquals("Are you open on Sunday?", chats(conversations)[0].findViewById<TextView>(R.id.tv_message)!!.text.toString())
+    }
+
+    @Test
+    fun theNoticeCentreListsTheShopsOrderNotices() {
+        val centre = openMessageCentre()
+        centre.findViewById<View>(R.id.iv_notification)!!.performClick()
+        val notices = Robolectric.buildActivity(NoticeCenterActivity::class.java, started(centre)).setup().get()
+        SignedIn.idleUntil("the order notices") { "New order O4002" in texts(notices.window.decorView) }
+    }
+
+    companion object {
+        /** The message centre as the shop tab's entry opens it (its route, behind the message privilege). */
+        fun openMessageCentre(): MessageActivity {
+            SignedIn.enter()
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            ServiceLocator.navigate(host, "/activity/messagecenter")
+            val centre = Robolectric.buildActivity(MessageActivity::class.java, started(host)).setup().get()
+            SignedIn.idleUntil("the channels") { rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).size == 2 }
+            return centre
+        }
+
+        /** The Facebook page's conversation list, opened from its channel row. */
+        fun openPageConversations(centre: Activity): Activity {
+            rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!)
+                .first { "Harbour Coffee Page" in texts(it) }.performClick()
+            val list = Robolectric.buildActivity(ConversationListActivity::class.java, started(centre)).setup().get()
+            SignedIn.idleUntil("the conversations") { chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).size == 2 }
+            return list
+        }
+
+        fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
+
+        fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+        /** The conversation rows of a list (not its load-more footer). */
+        fun chats(list: RecyclerView): List<View> = rows(list).filter { it.findViewById<View>(R.id.tv_name) != null }
+
+        fun texts(view: View): List<String> = when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}

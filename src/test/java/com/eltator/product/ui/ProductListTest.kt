@@ -1,0 +1,55 @@
+package com.eltator.product.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class ProductListTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun productTabListsTheShopsProductsAndSearchFiltersThem() {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        SignedIn.idleUntil("the product list") { rows(main) == listOf("House Blend Beans 250g", "Cold Brew Bottle", "Ceramic Mug") }
+
+        val tab = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().single()
+        val search = tab.requireView().findViewById<View>(R.id.search_bar)!!.findViewById<EditText>(R.id.edt_search)!!
+        search.setText("brew")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the search result") { rows(main) == listOf("Cold Brew Bottle") }
+        assertEquals(listOf("Cold Brew Bottle"), rows(main))
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The product names on the list's rows, after letting the list lay out. */
+    private fun rows(main: MainActivity): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val list = all(main.supportFragmentManager).filterIsInstance<ForwardProductFragment>().firstOrNull()?.view ?: return emptyList()
+        val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)!!
+        return (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() }
+    }
+}

@@ -1,0 +1,67 @@
+package com.eltator.search
+
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.customer.ui.CustomerGroupActivity
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.texts
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import unnamed.ServiceLocator
+
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun searchFromCustomerGroupsShowsCustomersOrdersAndProductsAndKeepsThenClearsHistory() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/customer/manage")
+        val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(host, CustomerGroupActivity::class.java)).setup().get()
+        groups.findViewById<View>(R.id.iv_customer_search)!!.performClick()
+        val intent = started(groups, SearchActivity::class.java)
+
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.rv)!!
+        val field = search.findViewById<EditText>(R.id.edt_search)!!
+        field.setText("mei")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the results") { list.childCount == 2 }
+        val rows = texts(list, R.id.tv_title)
+        assertTrue(rows.toString(), rows.contains("Mei Tan"))
+        assertTrue(rows.toString(), rows.any { it.endsWith("O4001") })
+
+        field.setText("house")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the product") { texts(list, R.id.tv_title) == listOf("House Blend Beans 250g") }
+
+        // history: a new search screen lists the last keywords, newest first, and clearing empties it
+        val again = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val history = again.findViewById<RecyclerView>(R.id.rv)!!
+        SignedIn.idleUntil("the history") { history.childCount == 3 }
+        assertEquals(listOf("house", "mei"), (1..2).map { history.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the icon's double-tap guard
+        history.getChildAt(0).findViewById<View>(R.id.iv_clear)!!.performClick()
+        SignedIn.idleUntil("the confirm dialog") { again.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        val dialog = again.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        SignedIn.idleUntil("the cleared history") { history.childCount == 0 }
+        val third = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        SignedIn.idleUntil("a screen without history") { third.findViewById<RecyclerView>(R.id.rv)!!.adapter?.itemCount == 0 }
+    }
+}

@@ -1,0 +1,48 @@
+package com.eltator.shop.setting.ui
+
+import android.content.Intent
+import android.view.View
+import com.eltator.admin.R
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShopTabTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    /** Signed in with a shop, the launcher's 4th tab (ShopFragment) as the user reaches it. */
+    private fun shopTab(): Pair<MainActivity, ShopFragment> {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_store)!!.performClick()
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        SignedIn.idleUntil("the shop tab") { tabs.childFragmentManager.fragments.any { it is ShopFragment && it.view != null } }
+        return main to tabs.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+    }
+
+    /** Clicks the entry and returns the activity it started. */
+    private fun open(main: MainActivity, shop: ShopFragment, id: Int): Intent {
+        shop.requireView().findViewById<View>(id)!!.performClick()
+        SignedIn.idleUntil("the screen of entry $id") { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun shopTabEntriesOpenTheirScreens() {
+        val (main, shop) = shopTab()
+        assertEquals(BasicSettingActivity::class.java.name, open(main, shop, R.id.shop_setting).component?.className)
+        assertEquals(AppSettingActivity::class.java.name, open(main, shop, R.id.app_setting).component?.className)
+        assertEquals(AccountSecurityActivity::class.java.name, open(main, shop, R.id.account_security).component?.className)
+        shop.requireView().findViewById<View>(R.id.language_setting)!!.performClick()
+        SignedIn.idleUntil("the language dialog") { main.supportFragmentManager.fragments.any { it is LanguageSwitchDialogFragment } }
+    }
+}
