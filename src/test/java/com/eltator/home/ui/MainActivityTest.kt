@@ -36,11 +36,13 @@ class MainActivityTest {
     fun signedInTheLauncherShowsMainFragmentWithItsFourTabsAndBackTwiceMovesTheTaskBack() {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
-        val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        // the MainFragment may be listed before it is attached: read the one that is added
+        fun pages() = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().firstOrNull { it.isAdded }
+            ?.childFragmentManager?.fragments.orEmpty().map { it.javaClass.name }
+        SignedIn.idleUntil("the home tab") { HomeFragment::class.java.name in pages() }
         for (id in listOf(R.id.rb_order, R.id.rb_product, R.id.rb_store)) main.findViewById<View>(id)!!.performClick()
-        val pages = listOf(HomeFragment::class, OrderFragment::class, ProductFragment::class, ShopFragment::class).map { it.java.name }
-        SignedIn.idleUntil("the four tabs") { tabs.childFragmentManager.fragments.map { it.javaClass.name }.containsAll(pages) }
+        val tabs = listOf(HomeFragment::class, OrderFragment::class, ProductFragment::class, ShopFragment::class).map { it.java.name }
+        SignedIn.idleUntil("the four tabs") { pages().containsAll(tabs) }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
