@@ -51,6 +51,8 @@ class LoginActivityTest {
         /** The login screen as the launcher opens it without a saved login; agrees, types and taps sign-in. */
         fun signInOnLoginScreen(password: String): LoginActivity {
             SignedIn.server()
+            // as on a fresh install, no shop is remembered from an earlier test (ShopManage keeps it in memory)
+            com.eltator.shopmanage.ShopManage.saveLastSelect(null, null)
             val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
             login.findViewById<View>(R.id.ivContract)!!.performClick()
