@@ -25,8 +25,9 @@ class SelectShopActivityTest {
         val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
         SignedIn.idleUntil("shop choice") { login.isFinishing }
         val choice = Robolectric.buildActivity(SelectShopActivity::class.java, LoginActivityTest.startedFrom(login)).setup().get()
+        // the list's fragment may still be queued on the main looper
+        SignedIn.idleUntil("the shop list") { choice.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
         val list = choice.findViewById<RecyclerView>(R.id.recycler_view)!!
-        SignedIn.idleUntil("the shop list") { list.childCount == 2 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_store_name)?.text == "Harbour Coffee" }
         row.performClick()
