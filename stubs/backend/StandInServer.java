@@ -160,6 +160,8 @@ public final class StandInServer {
         final List<String> groups = new ArrayList<>();
         final Map<String, String> query = new LinkedHashMap<>();
         JsonObject body = new JsonObject();
+        /** A body sent as a JSON array (ids for a batch call, a list of queries). */
+        JsonArray bodyArray = new JsonArray();
         /** Gateway calls answer in the login SDK's envelope. */
         boolean gateway;
 
@@ -293,6 +295,7 @@ public final class StandInServer {
         try {
             JsonElement e = JsonParser.parseString(text);
             if (e.isJsonObject()) call.body = e.getAsJsonObject();
+            else if (e.isJsonArray()) call.bodyArray = e.getAsJsonArray();
         } catch (RuntimeException ignored) {
             // not JSON: handlers see an empty body
         }
