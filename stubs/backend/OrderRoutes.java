@@ -92,6 +92,55 @@ final class OrderRoutes {
         });
         addDetail(s);
         addDrafts(s);
+        addReturns(s);
+    }
+
+    /** Return (after-sale) states and their codes: OrderReturnState, OrderReturnGoodsState, OrderReturnFundState, OrderInspectionType. */
+    static final Map<String, Integer> RETURN_STATES = codes("PROCESSING", 100, "CONFIRMED", 200, "CUSTOMER_CANCELLED", 210,
+            "MERCHANT_REJECTED", 220, "FINISHED", 300, "MERCHANT_CANCELLED", 310);
+    static final Map<String, Integer> RETURN_GOODS_STATES = codes("NO_RETURN", 100, "RETURNING", 150, "RETURNED", 200, "CANCELLED", 300);
+    static final Map<String, Integer> RETURN_FUND_STATES = codes("UN_RETURN", 100, "RETURNING", 150, "RETURNED", 200, "FAILED", 210);
+    static final Map<String, Integer> INSPECTION_STATES = codes("UN_CHECKED", 100, "CHECKED", 200);
+
+    private static void addReturns(StandInServer s) {
+        // a page of the shop's returns (seed "orderReturns"), newest first, filtered by their four states and
+        // searched by return id, order id or customer
+        s.route("POST", "api/trade/orders/backward/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject q = call.body;
+            String search = StandInData.str(q, "searchValue").trim().toLowerCase(Locale.ROOT);
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject r : s.getData().ofShop("orderReturns", StandInData.str(shop, "id"))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("afterSaleOrderSeq", StandInData.str(r, "id"));
+                    row.addProperty("orderSeq", StandInData.str(r, "orderId"));
+                    row.addProperty("afterSaleType", 2);
+                    row.addProperty("bizReturnOrderStatus", code(RETURN_STATES, StandInData.str(r, "status")));
+                    row.addProperty("bizReturnGoodsStatus", code(RETURN_GOODS_STATES, StandInData.str(r, "goodsStatus")));
+                    row.addProperty("bizReturnFundStatus", code(RETURN_FUND_STATES, StandInData.str(r, "fundStatus")));
+                    row.addProperty("bizInspectionType", code(INSPECTION_STATES, StandInData.str(r, "inspection")));
+                    row.addProperty("createTime", r.get("createTime").getAsLong());
+                    if (!within(q, "bizReturnOrderStatuses", row.get("bizReturnOrderStatus").getAsInt())) continue;
+                    if (!within(q, "bizReturnGoodsStatuses", row.get("bizReturnGoodsStatus").getAsInt())) continue;
+                    if (!within(q, "bizReturnFundStatuses", row.get("bizReturnFundStatus").getAsInt())) continue;
+                    if (!within(q, "bizInspectionTypes", row.get("bizInspectionType").getAsInt())) continue;
+                    JsonObject buyer = null;
+                    for (JsonObject o : s.getData().ofShop("orders", StandInData.str(shop, "id"))) {
+                        if (StandInData.str(o, "id").equals(StandInData.str(r, "orderId"))) buyer = customer(s, o);
+                    }
+                    if (buyer != null) {
+                        row.addProperty("buyerId", StandInData.str(buyer, "id"));
+                        row.addProperty("buyerNick", (StandInData.str(buyer, "firstName") + " " + StandInData.str(buyer, "lastName")).trim());
+                        row.addProperty("buyerEmail", StandInData.str(buyer, "email"));
+                    }
+                    if (!search.isEmpty() && !(StandInData.str(row, "afterSaleOrderSeq") + " " + StandInData.str(row, "orderSeq") + " "
+                            + StandInData.str(row, "buyerNick") + " " + StandInData.str(row, "buyerEmail")).toLowerCase(Locale.ROOT).contains(search)) continue;
+                    found.add(row);
+                }
+            }
+            return page(found, q);
+        });
     }
 
     /** Draft states and codes (OrderDraftState). */
@@ -212,8 +261,75 @@ final class OrderRoutes {
                 d.addProperty("orderTime", o.get("createTime").getAsLong());
                 d.add("orderRemarks", StandInServer.members(o, "orderRemarks").deepCopy());
                 if (o.has("deliveryRemark")) d.add("deliveryRemark", o.get("deliveryRemark").deepCopy());
+                if (d.has("buyerId")) {
+                    JsonObject b = new JsonObject();
+                    b.addProperty("buyerId", StandInData.str(d, "buyerId"));
+                    b.addProperty("buyerNick", StandInData.str(d, "buyerNick"));
+                    b.addProperty("buyerEmail", StandInData.str(d, "buyerEmail"));
+                    b.addProperty("buyerPhone", StandInData.str(customer(s, o), "phone"));
+                    d.add("buyerInfo", b);
+                }
+                if (o.has("receiver")) d.add("receiverInfo", o.get("receiver").deepCopy());
+                // one fulfillment holding all the order's items, priced from the shop's products (in cents)
+                JsonArray items = new JsonArray();
+                long subtotal = 0;
+                for (JsonElement e : StandInServer.members(o, "items")) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject product = product(s, o, StandInData.str(item, "spuSeq"));
+                    long price = cents(StandInData.str(product, "price"));
+                    long num = item.get("quantity").getAsLong();
+                    JsonObject it = new JsonObject();
+                    it.addProperty("productSeq", StandInData.str(item, "spuSeq"));
+                    it.addProperty("title", StandInData.str(product, "title"));
+                    it.addProperty("productNum", num);
+                    it.addProperty("productPrice", price);
+                    it.addProperty("finalPrice", price);
+                    it.addProperty("productAmount", price * num);
+                    items.add(it);
+                    subtotal += price * num;
+                }
+                JsonObject fulfillment = new JsonObject();
+                fulfillment.addProperty("fulfillmentOrderSeq", "F" + StandInData.str(o, "id"));
+                fulfillment.addProperty("status", StandInData.str(o, "fulfillmentStatus").toLowerCase(Locale.ROOT));
+                if (o.has("fulfillmentRequest")) {
+                    // shipped by a fulfilment service: the merchant's request to it and its state
+                    fulfillment.addProperty("source", "fulfillment_application");
+                    fulfillment.addProperty("requestStatus", StandInData.str(o, "fulfillmentRequest"));
+                }
+                JsonObject f = new JsonObject();
+                f.add("fulfillmentOrder", fulfillment);
+                f.add("fulfillmentItemList", items);
+                JsonArray fulfillments = new JsonArray();
+                fulfillments.add(f);
+                d.add("fulfillmentOrderList", fulfillments);
+                JsonObject price = new JsonObject();
+                JsonObject sub = new JsonObject();
+                sub.addProperty("amount", subtotal);
+                sub.addProperty("productNum", d.get("productNum").getAsLong());
+                price.add("subtotalInfo", sub);
+                price.addProperty("totalAmount", cents(StandInData.str(o, "totalPrice")));
+                d.add("priceInfo", price);
                 return d;
             }
+        });
+        // the customer's orders in the shop: their count and amount
+        s.route("GET", "api/trade/orders/customer/statistics", call -> {
+            JsonObject shop = s.requireShop(call);
+            String customerId = call.query.getOrDefault("customerId", "");
+            int count = 0;
+            double amount = 0;
+            synchronized (s.getData()) {
+                for (JsonObject o : s.getData().ofShop("orders", StandInData.str(shop, "id"))) {
+                    if (!StandInData.str(o, "customerId").equals(customerId)) continue;
+                    count++;
+                    amount += Double.parseDouble(StandInData.str(o, "totalPrice"));
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("orderNum", count);
+            r.addProperty("validAmount", amount);
+            r.addProperty("averageOrderAmount", count == 0 ? 0 : amount / count);
+            return r;
         });
         // a new order state (OrderState code) or payment state (OrderPaymentState code) is stored
         s.route("POST", "api/trade/orders/status", call -> setState(s, call, "orderStatus", ORDER_STATES));
@@ -235,6 +351,11 @@ final class OrderRoutes {
             }
             return null;
         });
+        // a request to ship (or to cancel shipping) sent to the fulfilment service
+        s.route("POST", "api/trade/ofc/fulfillment/request/submit", call ->
+                moveRequest(s, call, java.util.Arrays.asList("unsubmitted", "rejected", "cancellation_accepted"), "submitted"));
+        s.route("POST", "api/trade/ofc/fulfillment/request/cancel", call ->
+                moveRequest(s, call, java.util.Arrays.asList("submitted", "accepted", "cancellation_rejected"), "cancellation_requested"));
         s.route("POST", "api/trade/orders/delivery-remark/modify", call -> {
             JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
             synchronized (s.getData()) {
@@ -242,6 +363,22 @@ final class OrderRoutes {
             }
             return null;
         });
+    }
+
+    /** The fulfilment request of the body's order and fulfilment: its state moves from one of [from] to [to]. */
+    private static Object moveRequest(StandInServer s, StandInServer.Call call, List<String> from, String to) throws StandInServer.ApiError {
+        JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+        synchronized (s.getData()) {
+            if (!o.has("fulfillmentRequest") || !StandInData.str(call.body, "fulfillmentOrderSeq").equals("F" + StandInData.str(o, "id"))) {
+                throw new StandInServer.ApiError("FULFILLMENT_NOT_FOUND", "no such fulfillment request");
+            }
+            if (!from.contains(StandInData.str(o, "fulfillmentRequest"))) {
+                throw new StandInServer.ApiError("FULFILLMENT_REQUEST_STATE", "the request can't be changed in this state");
+            }
+            o.addProperty("fulfillmentRequest", to);
+            if (!StandInData.str(call.body, "message").isEmpty()) o.addProperty("fulfillmentRequestMessage", StandInData.str(call.body, "message"));
+        }
+        return null;
     }
 
     private static Object setState(StandInServer s, StandInServer.Call call, String member, Map<String, Integer> states) throws StandInServer.ApiError {
@@ -287,6 +424,19 @@ final class OrderRoutes {
             r.addProperty("payChannelDesc", StandInData.str(o.getAsJsonObject("payment"), "channelName"));
         }
         return r;
+    }
+
+    /** The product spuSeq of order o's shop (an empty object when it is gone). */
+    static JsonObject product(StandInServer s, JsonObject o, String spuSeq) {
+        for (JsonObject p : s.getData().ofShop("products", StandInData.str(o, "shopId"))) {
+            if (StandInData.str(p, "spuSeq").equals(spuSeq)) return p;
+        }
+        return new JsonObject();
+    }
+
+    /** A decimal amount ("18.00") in cents, as the app's Long amounts are. */
+    static long cents(String amount) {
+        return amount.isEmpty() ? 0 : new java.math.BigDecimal(amount).movePointRight(2).longValue();
     }
 
     static JsonObject customer(StandInServer s, JsonObject o) {

@@ -154,7 +154,8 @@ class OrderDetailActivity : ActivityBase<OrderActivityOrderDetailBinding, OrderD
         }
         viewModel.apply {
             observeWithOwner(this@OrderDetailActivity, rows) {
-                // The emitted value is not used; the adapter is only told to redraw everything.
+                // The adapter takes the emitted rows and redraws everything.
+                (binding.orderDetailRv.adapter as? Adapter2)?.items = it
                 binding.orderDetailRv.adapter?.notifyDataSetChanged()
             }
             observeWithOwner(this@OrderDetailActivity, editableLiveData) {
