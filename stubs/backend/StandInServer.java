@@ -562,6 +562,7 @@ public final class StandInServer {
         DiscountRoutes.add(this);
         MessageRoutes.add(this);
         ShopRoutes.add(this);
+        LiveRoutes.add(this);
     }
 
     /** The shop's "visits" on [start, end] added up by source referrer. */

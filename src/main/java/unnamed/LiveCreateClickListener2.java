@@ -34,29 +34,32 @@ public final class LiveCreateClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 // A blank title stops here with a toast, before any request is made.
-                if (StringSearchKt.isBlankText(liveCreateFragment.liveTitle)) {
+                if (StringSearchKt.isBlankText(liveCreateFragment.getLiveTitle())) {
                     Context appContext = AppContextHolder.getAppContext();
                     String string = appContext.getString(R.string.app_addLiveTitle);
-                    SingleToastUtil.showPlainToastOrDefault(string, 0, 6);
+                    SingleToastUtil.showPlainToast(string);
                     return;
                 }
-                Collection collection = (Collection) ((LiveCreateVM) liveCreateFragment.getViewModel()).channels.getValue();
+                Collection collection = (Collection) ((LiveCreateVM) liveCreateFragment.getViewModel()).getChannels().getValue();
                 // At least one channel is required. A null or empty list shows an error toast and
                 // opens the fans page picker instead.
                 if (collection != null && !collection.isEmpty()) {
                     // An empty liveId creates a new mobile live. Otherwise an RTC live is created
                     // for the existing id.
-                    if (liveCreateFragment.liveId.length() == 0) {
-                        liveCreateFragment.getViewModel().createMobileLive(liveCreateFragment.liveTitle, liveCreateFragment.c0(), new FragmentCallback(liveCreateFragment, 7), new LiveCreateCallback(liveCreateFragment, 0));
+                    if (liveCreateFragment.getLiveId().length() == 0) {
+                        liveCreateFragment.getViewModel().createMobileLive(liveCreateFragment.getLiveTitle(), liveCreateFragment.getActivity(), detail -> {
+                            new ActionDispatcher(liveCreateFragment, 7).invoke(detail);
+                            return kotlin.Unit.INSTANCE;
+                        }, new LiveCreateCallback(liveCreateFragment, 0));
                         return;
                     } else {
-                        liveCreateFragment.getViewModel().createRTCLive(liveCreateFragment.liveId, liveCreateFragment.liveTitle, liveCreateFragment.c0(), new LiveCreateCallback(liveCreateFragment, 1), new LiveCreateCallback(liveCreateFragment, 2));
+                        liveCreateFragment.getViewModel().createRTCLive(liveCreateFragment.getLiveId(), liveCreateFragment.getLiveTitle(), liveCreateFragment.getActivity(), new LiveCreateCallback(liveCreateFragment, 1), new LiveCreateCallback(liveCreateFragment, 2));
                         return;
                     }
                 }
                 Context appContext2 = AppContextHolder.getAppContext();
                 String string2 = appContext2.getString(R.string.app_error4);
-                SingleToastUtil.showPlainToastOrDefault(string2, 0, 6);
+                SingleToastUtil.showPlainToast(string2);
                 FansIconContainer fansIconContainer = liveFragmentCreateBinding.fansContainer;
                 liveCreateFragment.showFansPageSelectDialog(fansIconContainer);
                 return;

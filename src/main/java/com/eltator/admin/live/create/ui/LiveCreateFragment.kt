@@ -15,6 +15,7 @@ import unnamed.DialogShowEvent
 import unnamed.ErrorEvent
 import unnamed.EventBus
 import unnamed.FansPageSelectEvent
+import unnamed.LiveCreateClickListener2
 import unnamed.PermissionEvent
 import unnamed.onClick
 
@@ -66,9 +67,8 @@ class LiveCreateFragment :BaseMvvmFragment<LiveFragmentCreateBinding,LiveCreateV
              //修改清晰度
              }
 
-            tvCreate.setOnClickListener {
-                //点击开始直播
-            }
+            //点击开始直播
+            tvCreate.setOnClickListener(LiveCreateClickListener2(this@LiveCreateFragment, this, 0))
 
             tvMore.setOnClickListener {
                 //更多设置

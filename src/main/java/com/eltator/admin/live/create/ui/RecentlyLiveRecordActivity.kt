@@ -44,6 +44,7 @@ class RecentlyLiveRecordActivity: ActivityHolder2<LiveCreateRecentlyLiveRecordAc
                 adapter = ConcatAdapter(
                         this@RecentlyLiveRecordActivity.adapter.apply {
                             tagViewTypes = true
+                            items = viewModel.items
                         },
                         LoadMoreAdapter(viewModel.loadMoreStatus, this@RecentlyLiveRecordActivity) {
                             if (viewModel.hasNextPage) viewModel.loadData(false)

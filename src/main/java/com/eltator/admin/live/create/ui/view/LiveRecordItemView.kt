@@ -1,5 +1,6 @@
 package com.eltator.admin.live.create.ui.view
 
+import unnamed.ActionClickListener2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -45,9 +46,8 @@ class LiveRecordItemView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun bind(data: LiveRecordVO) {
         // canJump is read at click time, so a change made after bind still takes effect.
-        binding.root.setOnClickListener {
-            if (canJump) openLive(it, data)
-        }
+        // by the record's status: settings of a ready live, watching a started one, results of an ended one
+        binding.root.setOnClickListener(ActionClickListener2(19, this, data))
 
         binding.liveName.text = data.name ?: ""
 

@@ -1,0 +1,56 @@
+package com.eltator.admin.live.product.ui
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import unnamed.RouteBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class LiveProductsTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun aProductMadeOnTheSpotJoinsTheLiveAndNeedsAName() {
+        val server = SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // as the live's products screen's add button opens it
+        RouteBuilder(host, "/activity/main/live/product/add").apply { withValue("sales_id", "L5001") }.navigate()
+        val add = Robolectric.buildActivity(LiveProductAddActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val save = add.findViewById<View>(R.id.tv_right)!!
+        add.findViewById<View>(R.id.keywordsEdt)!!.findViewById<EditText>(R.id.edt)!!.setText("latte1")
+        add.findViewById<EditText>(R.id.countEdt)!!.setText("5")
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        save.performClick()
+        SignedIn.idleUntil("the message") { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast()
+        assertEquals(add.getString(R.string.app_error1), toast.toString())
+        assertEquals(View.VISIBLE, add.findViewById<View>(R.id.nameWarnTv)!!.visibility)
+
+        add.findViewById<EditText>(R.id.nameEdt)!!.setText("Latte Kit")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        save.performClick()
+        SignedIn.idleUntil("the new product in the shop and the live") {
+            server.data.array("products").any { it.asJsonObject.get("title").asString == "Latte Kit" }
+        }
+        val product = server.data.array("products").map { it.asJsonObject }.single { it.get("title").asString == "Latte Kit" }
+        assertEquals(5, product.get("stock").asInt)
+        val spuId = product.get("spuSeq").asString
+        val inLive = server.data.array("liveProducts").map { it.asJsonObject }.single { it.get("spuId").asString == spuId }
+        assertEquals("L5001", inLive.get("mediumSalesId").asString)
+        assertEquals("latte1", inLive.getAsJsonObject("keywords").getAsJsonArray("$spuId-1")[0].asString)
+    }
+}

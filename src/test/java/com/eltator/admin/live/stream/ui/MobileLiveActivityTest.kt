@@ -1,0 +1,37 @@
+package com.eltator.admin.live.stream.ui
+
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.eltator.admin.live.create.ui.LiveCreateFragment
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RouteBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class MobileLiveActivityTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it) && it.view != null) type.cast(it) else find(it.childFragmentManager, type)
+    }
+
+    @Test
+    fun theStreamScreenOfANewLiveOpensOnItsCreateForm() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // as the live settings' create button opens it
+        RouteBuilder(host, "/mobilelive/MobileLiveActivity").apply {
+            withString("LIVE_TITLE", "Winter blends")
+            withString("LIVE_ID", "")
+        }.navigate()
+        val live = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SignedIn.idleUntil("the create form") { find(live.supportFragmentManager, LiveCreateFragment::class.java) != null }
+        assertEquals("Winter blends", find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.liveTitle)
+    }
+}

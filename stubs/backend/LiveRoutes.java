@@ -1,0 +1,373 @@
+// Stand-in back end (not the product's server): the live selling paths, added to StandInServer's.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The current shop's lives ("liveRecords": status 0 ready, 1 live, 2 ended, 4 offline; a seeded record's
+ * "daysAgo" sets its createTime when first read) and fan pages ("liveChannels"):
+ * POST api/sc/medium/app/live/record/list (status filter, newest first, paged), api/sc/medium/app/live
+ * (creates a ready mobile live), api/sc/medium/app/live/effect (totals of one live, or of the lives created
+ * in [startTime, endTime]); GET api/sc/medium/app/live/channel/list, api/sc/medium/app/live/{mediumSalesId}.
+ */
+final class LiveRoutes {
+    private static final String BASE = "api/sc/medium/app/live";
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    private LiveRoutes() {
+    }
+
+    static void add(StandInServer s) {
+        s.route("POST", BASE + "/record/list", call -> {
+            List<String> statuses = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "status")) statuses.add(e.getAsString());
+            int pageNum = Math.max(1, call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1);
+            int pageSize = Math.max(1, call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 10);
+            synchronized (s.getData()) {
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonObject r : records(s, call)) {
+                    if (statuses.isEmpty() || statuses.contains(StandInData.str(r, "status"))) found.add(r);
+                }
+                found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+                JsonArray all = new JsonArray();
+                for (JsonObject r : found) all.add(r);
+                JsonObject pageInfo = new JsonObject();
+                pageInfo.addProperty("pageNum", pageNum);
+                pageInfo.addProperty("pageSize", pageSize);
+                pageInfo.addProperty("total", all.size());
+                pageInfo.addProperty("lastPage", pageNum * pageSize >= all.size());
+                JsonObject page = new JsonObject();
+                page.add("pageInfo", pageInfo);
+                page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+                return page;
+            }
+        });
+        // the totals of the live named by mediumSalesId, else of the lives created in the range
+        s.route("POST", BASE + "/effect", call -> {
+            String id = StandInData.str(call.body, "mediumSalesId");
+            long start = call.body.has("startTime") && !call.body.get("startTime").isJsonNull() ? call.body.get("startTime").getAsLong() : Long.MIN_VALUE;
+            long end = call.body.has("endTime") && !call.body.get("endTime").isJsonNull() ? call.body.get("endTime").getAsLong() : Long.MAX_VALUE;
+            int comments = 0, keywordComments = 0, orders = 0;
+            long amount = 0;
+            synchronized (s.getData()) {
+                for (JsonObject r : records(s, call)) {
+                    if (!id.isEmpty() ? !StandInData.str(r, "mediumSalesId").equals(id)
+                            : r.get("createTime").getAsLong() < start || r.get("createTime").getAsLong() > end) continue;
+                    comments += number(r, "commentNum");
+                    keywordComments += number(r, "keywordCommentNum");
+                    orders += number(r, "orderNum");
+                    amount += number(r, "orderAmount");
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("totalComment", comments);
+            o.addProperty("totalKeyWordComment", keywordComments);
+            o.addProperty("totalOrderNum", orders);
+            o.addProperty("totalOrderAmount", amount);
+            return o;
+        });
+        s.route("GET", BASE + "/channel/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonArray list = new JsonArray();
+            for (JsonObject c : s.getData().ofShop("liveChannels", StandInData.str(shop, "id"))) list.add(c.deepCopy());
+            return list;
+        });
+        // a new mobile live, ready to start; a blank name is refused
+        s.route("POST", BASE, call -> {
+            JsonObject shop = s.requireShop(call);
+            String name = StandInData.str(call.body, "name").trim();
+            if (name.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "name required");
+            synchronized (s.getData()) {
+                List<JsonObject> mine = records(s, call);
+                long now = System.currentTimeMillis();
+                JsonObject r = new JsonObject();
+                r.addProperty("shopId", StandInData.str(shop, "id"));
+                r.addProperty("mediumSalesId", "L" + (5001 + mine.size()));
+                r.addProperty("name", name);
+                r.addProperty("status", 0);
+                r.addProperty("platform", 1);
+                r.addProperty("liveType", StandInData.str(call.body, "channelType").isEmpty() ? 1 : call.body.get("channelType").getAsInt());
+                r.addProperty("commentNum", 0);
+                r.addProperty("orderNum", 0);
+                r.addProperty("createTime", now);
+                r.addProperty("updateTime", now);
+                JsonArray channels = new JsonArray();
+                if (call.body.has("createLiveVideo") && call.body.get("createLiveVideo").isJsonObject()) {
+                    channels = StandInServer.members(call.body.getAsJsonObject("createLiveVideo"), "platformChannels");
+                }
+                r.add("platformChannels", channels.deepCopy());
+                s.getData().add("liveRecords", r);
+                return detail(r);
+            }
+        });
+        s.route("GET", BASE + "/{mediumSalesId}", call -> {
+            synchronized (s.getData()) {
+                for (JsonObject r : records(s, call)) {
+                    if (StandInData.str(r, "mediumSalesId").equals(call.groups.get(0))) return detail(r);
+                }
+            }
+            throw new StandInServer.ApiError("NOT_FOUND", "no such live");
+        });
+        addProductRoutes(s);
+    }
+
+    // ---- the products of a live ("liveProducts": {shopId, mediumSalesId, spuId, keywords: {skuId: [..]}}) ----
+
+    private static final String PRODUCT = "api/sc/medium/";
+
+    private static void addProductRoutes(StandInServer s) {
+        // the shop's listed products (by title "key" and/or "spuIdList"), each marked added when it is in the live "salesId"
+        s.route("POST", PRODUCT + "product/list", call -> productPage(s, call, StandInData.str(call.body, "salesId"), false));
+        // the products of the live
+        s.route("POST", PRODUCT + "sales/product/list/{salesId}", call -> productPage(s, call, call.groups.get(0), true));
+        // keywords checked against the live's other products: a keyword taken by another product is refused
+        s.route("POST", PRODUCT + "sales/product/valid/{salesId}", call -> validate(s, call, call.groups.get(0)));
+        s.route("POST", PRODUCT + "product/valid", call -> validate(s, call, ""));
+        // adds (or re-keys) the products to the live, after the same check
+        s.route("POST", PRODUCT + "sales/product/add/{salesId}", call -> store(s, call, call.groups.get(0)));
+        s.route("PUT", PRODUCT + "sales/product/edit/{salesId}", call -> store(s, call, call.groups.get(0)));
+        // new shop products made on the spot (title, price in cents, stock, keyword), also added to the live when named
+        s.route("POST", PRODUCT + "product/create/sync", call -> create(s, call, ""));
+        s.route("POST", PRODUCT + "sales/product/create/sync/{salesId}", call -> create(s, call, live(s, call, call.groups.get(0))));
+        s.route("DELETE", PRODUCT + "sales/product/delete/{salesId}", call -> {
+            String salesId = live(s, call, call.groups.get(0));
+            List<String> spuIds = new ArrayList<>();
+            for (JsonElement e : call.bodyArray) spuIds.add(e.getAsString());
+            synchronized (s.getData()) {
+                for (JsonObject p : liveProducts(s, call, salesId)) {
+                    if (spuIds.contains(StandInData.str(p, "spuId"))) s.getData().remove("liveProducts", p);
+                }
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject create(StandInServer s, StandInServer.Call call, String salesId) throws StandInServer.ApiError {
+        String shopId = StandInData.str(s.requireShop(call), "id");
+        JsonArray ids = new JsonArray();
+        int fail = 0;
+        synchronized (s.getData()) {
+            for (JsonElement e : call.bodyArray) {
+                JsonObject dto = e.getAsJsonObject();
+                String title = StandInData.str(dto, "title").trim();
+                if (title.isEmpty()) {
+                    fail++;
+                    continue;
+                }
+                String spuId = "P" + (9001 + s.getData().array("products").size());
+                JsonObject p = new JsonObject();
+                p.addProperty("spuSeq", spuId);
+                p.addProperty("shopId", shopId);
+                p.addProperty("title", title);
+                p.addProperty("price", String.format(java.util.Locale.ROOT, "%.2f", number(dto, "price") / 100.0));
+                p.addProperty("stock", number(dto, "num"));
+                p.addProperty("status", "ACTIVE");
+                p.addProperty("createTime", System.currentTimeMillis());
+                s.getData().add("products", p);
+                if (!salesId.isEmpty()) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("shopId", shopId);
+                    entry.addProperty("mediumSalesId", salesId);
+                    entry.addProperty("spuId", spuId);
+                    JsonObject keywords = new JsonObject();
+                    JsonArray words = new JsonArray();
+                    if (!StandInData.str(dto, "key").isEmpty()) words.add(StandInData.str(dto, "key"));
+                    keywords.add(spuId + "-1", words);
+                    entry.add("keywords", keywords);
+                    s.getData().add("liveProducts", entry);
+                }
+                ids.add(spuId);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", call.bodyArray.size());
+        o.addProperty("success", ids.size());
+        o.addProperty("fail", fail);
+        o.add("spuId", ids);
+        return o;
+    }
+
+    /** The live's mediumSalesId, checked to be one of the current shop's lives. */
+    private static String live(StandInServer s, StandInServer.Call call, String salesId) throws StandInServer.ApiError {
+        for (JsonObject r : records(s, call)) {
+            if (StandInData.str(r, "mediumSalesId").equals(salesId)) return salesId;
+        }
+        throw new StandInServer.ApiError("NOT_FOUND", "no such live: " + salesId);
+    }
+
+    private static List<JsonObject> liveProducts(StandInServer s, StandInServer.Call call, String salesId) throws StandInServer.ApiError {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject p : s.getData().ofShop("liveProducts", StandInData.str(s.requireShop(call), "id"))) {
+            if (StandInData.str(p, "mediumSalesId").equals(salesId)) list.add(p);
+        }
+        return list;
+    }
+
+    private static Object productPage(StandInServer s, StandInServer.Call call, String salesId, boolean onlyAdded) throws StandInServer.ApiError {
+        if (onlyAdded) live(s, call, salesId);
+        String shopId = StandInData.str(s.requireShop(call), "id");
+        String key = StandInData.str(call.body, "key").trim().toLowerCase(java.util.Locale.ROOT);
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : StandInServer.members(call.body, "spuIdList")) ids.add(e.getAsString());
+        int pageNum = Math.max(1, call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1);
+        int pageSize = Math.max(1, call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 20);
+        JsonArray all = new JsonArray();
+        synchronized (s.getData()) {
+            List<JsonObject> added = salesId.isEmpty() ? new ArrayList<>() : liveProducts(s, call, salesId);
+            for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                String spuId = StandInData.str(p, "spuSeq");
+                JsonObject inLive = null;
+                for (JsonObject a : added) if (StandInData.str(a, "spuId").equals(spuId)) inLive = a;
+                if (onlyAdded && inLive == null) continue;
+                if (!ids.isEmpty() && !ids.contains(spuId)) continue;
+                if (!key.isEmpty() && !StandInData.str(p, "title").toLowerCase(java.util.Locale.ROOT).contains(key)) continue;
+                all.add(keyItem(p, inLive));
+            }
+        }
+        JsonObject pageInfo = new JsonObject();
+        pageInfo.addProperty("pageNum", pageNum);
+        pageInfo.addProperty("pageSize", pageSize);
+        pageInfo.addProperty("total", all.size());
+        pageInfo.addProperty("lastPage", pageNum * pageSize >= all.size());
+        JsonObject page = new JsonObject();
+        page.add("pageInfo", pageInfo);
+        page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+        return page;
+    }
+
+    /** A product with its one SKU (id spuSeq-1, as the product stand-in numbers SKUs) and that SKU's keywords in the live. */
+    private static JsonObject keyItem(JsonObject p, JsonObject inLive) {
+        String spuId = StandInData.str(p, "spuSeq");
+        long stock = number(p, "stock");
+        JsonObject sku = new JsonObject();
+        sku.addProperty("skuId", spuId + "-1");
+        sku.addProperty("stock", stock);
+        sku.addProperty("price", Math.round(Double.parseDouble(StandInData.str(p, "price").isEmpty() ? "0" : StandInData.str(p, "price")) * 100));
+        JsonArray keywords = inLive != null && inLive.getAsJsonObject("keywords").has(spuId + "-1")
+                ? inLive.getAsJsonObject("keywords").getAsJsonArray(spuId + "-1").deepCopy() : new JsonArray();
+        sku.add("keywordList", keywords);
+        sku.add("imageList", new JsonArray());
+        sku.add("attributeValueList", new JsonArray());
+        sku.addProperty("soldOut", stock <= 0);
+        JsonArray skus = new JsonArray();
+        skus.add(sku);
+        JsonObject o = new JsonObject();
+        o.addProperty("productId", spuId);
+        o.addProperty("title", StandInData.str(p, "title"));
+        o.add("imageList", new JsonArray());
+        o.addProperty("shelves", "ACTIVE".equals(StandInData.str(p, "status")));
+        o.addProperty("stock", stock);
+        o.addProperty("soldOut", stock <= 0);
+        o.add("skuList", skus);
+        o.addProperty("single", true);
+        o.addProperty("added", inLive != null);
+        return o;
+    }
+
+    /** The keyword errors of a batch: each keyword that another product of the live already uses. */
+    private static JsonObject validate(StandInServer s, StandInServer.Call call, String salesId) throws StandInServer.ApiError {
+        if (!salesId.isEmpty()) live(s, call, salesId);
+        List<JsonObject> others = salesId.isEmpty() ? new ArrayList<>() : liveProducts(s, call, salesId);
+        JsonArray spus = new JsonArray();
+        boolean duplicated = false;
+        for (JsonElement e : StandInServer.members(call.body, "products")) {
+            JsonObject spu = e.getAsJsonObject();
+            JsonArray skus = new JsonArray();
+            for (JsonElement k : StandInServer.members(spu, "skuList")) {
+                JsonObject sku = k.getAsJsonObject();
+                JsonArray keys = new JsonArray();
+                for (JsonElement w : StandInServer.members(sku, "keywordList")) {
+                    String word = w.getAsString();
+                    boolean taken = false;
+                    for (JsonObject o : others) {
+                        if (StandInData.str(o, "spuId").equals(StandInData.str(spu, "spuId"))) continue;
+                        for (String skuId : o.getAsJsonObject("keywords").keySet()) {
+                            for (JsonElement used : o.getAsJsonObject("keywords").getAsJsonArray(skuId)) {
+                                if (used.getAsString().equalsIgnoreCase(word)) taken = true;
+                            }
+                        }
+                    }
+                    if (!taken) continue;
+                    duplicated = true;
+                    JsonObject key = new JsonObject();
+                    key.addProperty("keyword", word);
+                    key.addProperty("errorType", "KEYWORD_DUPLICATED");
+                    keys.add(key);
+                }
+                JsonObject vo = new JsonObject();
+                vo.addProperty("spuId", StandInData.str(spu, "spuId"));
+                vo.addProperty("skuId", StandInData.str(sku, "skuId"));
+                vo.add("keys", keys);
+                skus.add(vo);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("spuId", StandInData.str(spu, "spuId"));
+            vo.add("skuList", skus);
+            spus.add(vo);
+        }
+        if (duplicated) throw new StandInServer.ApiError("KEYWORD_DUPLICATED", "keyword already in use");
+        JsonObject o = new JsonObject();
+        o.addProperty("mediumSalesId", salesId);
+        o.add("productKeyVOS", spus);
+        return o;
+    }
+
+    private static Object store(StandInServer s, StandInServer.Call call, String salesId) throws StandInServer.ApiError {
+        JsonObject result = validate(s, call, salesId);
+        String shopId = StandInData.str(s.requireShop(call), "id");
+        synchronized (s.getData()) {
+            for (JsonElement e : StandInServer.members(call.body, "products")) {
+                JsonObject spu = e.getAsJsonObject();
+                JsonObject entry = null;
+                for (JsonObject p : liveProducts(s, call, salesId)) {
+                    if (StandInData.str(p, "spuId").equals(StandInData.str(spu, "spuId"))) entry = p;
+                }
+                if (entry == null) {
+                    entry = new JsonObject();
+                    entry.addProperty("shopId", shopId);
+                    entry.addProperty("mediumSalesId", salesId);
+                    entry.addProperty("spuId", StandInData.str(spu, "spuId"));
+                    entry.add("keywords", new JsonObject());
+                    s.getData().add("liveProducts", entry);
+                }
+                for (JsonElement k : StandInServer.members(spu, "skuList")) {
+                    JsonObject sku = k.getAsJsonObject();
+                    entry.getAsJsonObject("keywords").add(StandInData.str(sku, "skuId"), StandInServer.members(sku, "keywordList").deepCopy());
+                }
+            }
+        }
+        return result;
+    }
+
+    /** The current shop's lives; seeded ones get their createTime from daysAgo. */
+    private static List<JsonObject> records(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
+        JsonObject shop = s.requireShop(call);
+        List<JsonObject> list = s.getData().ofShop("liveRecords", StandInData.str(shop, "id"));
+        long now = System.currentTimeMillis();
+        for (JsonObject r : list) {
+            if (!r.has("createTime")) {
+                r.addProperty("createTime", now - number(r, "daysAgo") * DAY);
+                r.addProperty("updateTime", r.get("createTime").getAsLong());
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject detail(JsonObject r) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", StandInData.str(r, "mediumSalesId"));
+        d.addProperty("name", StandInData.str(r, "name"));
+        d.addProperty("status", number(r, "status"));
+        d.addProperty("createTime", r.get("createTime").getAsLong());
+        return d;
+    }
+
+    private static long number(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : 0;
+    }
+}
