@@ -89,6 +89,18 @@ final class CustomerRoutes {
                 info.addProperty("activated", "true".equals(StandInData.str(c, "activated")));
                 info.addProperty("banned", "true".equals(StandInData.str(c, "banned")));
                 info.addProperty("createTime", num(c, "createdAt", 0));
+                // the phone as the app sends and reads it: "00", the country code, the national number
+                String phone = StandInData.str(c, "phone");
+                if (!phone.isEmpty()) {
+                    try {
+                        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber n = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()
+                                .parse(phone.startsWith("00") ? "+" + phone.substring(2) : phone, null);
+                        info.addProperty("countryCode", n.getCountryCode());
+                        info.addProperty("phone", "00" + n.getCountryCode() + n.getNationalNumber());
+                    } catch (com.google.i18n.phonenumbers.NumberParseException e) {
+                        // kept as stored
+                    }
+                }
                 info.add("userTagList", StandInServer.members(c, "tags").deepCopy());
                 JsonObject orders = new JsonObject();
                 orders.add("ordersCount", row.get("ordersCount"));
@@ -254,6 +266,27 @@ final class CustomerRoutes {
                     }
                     if (!"true".equals(StandInData.str(call.body, "checkOnly"))) customers.remove(at);
                 }
+            }
+            return null;
+        });
+        // the blacklist: bans or unbans the customer that the request's query names (its uid; the
+        // profile's other paths are in StandInServer)
+        for (String op : new String[] {"add", "remove"}) {
+            s.route("POST", "api/user/admin/sc/account/blacklist/" + op + "ByAction", call -> {
+                JsonObject query = call.body.has("query") && call.body.get("query").isJsonObject()
+                        ? call.body.getAsJsonObject("query") : new JsonObject();
+                JsonObject c = customer(s, call, StandInData.str(query, "uid"));
+                synchronized (data) {
+                    c.addProperty("banned", op.equals("add"));
+                }
+                return null;
+            });
+        }
+        // a country's address form (the seed's "addressTemplates"); none for a country without one
+        s.route("GET", "api/logistics/addr/template/get", call -> {
+            String country = call.query.getOrDefault("country", "");
+            for (JsonElement t : data.array("addressTemplates")) {
+                if (country.equalsIgnoreCase(StandInData.str(t.getAsJsonObject(), "country"))) return t.getAsJsonObject().deepCopy();
             }
             return null;
         });

@@ -33,5 +33,11 @@ class CustomerRouteRegistrar2 : ResultSink {
             "/activity/customer/manage",
             "com.eltator.customer.ui.CustomerGroupActivity"
         )
+        // the chat's customer page; it needs a customer or third-party user id
+        routeTable.register(
+            "/activity/customer/info",
+            "com.eltator.customer.ui.CustomerInfoActivity",
+            PrivilegeRouteInterceptor(1)
+        )
     }
 }

@@ -34,9 +34,9 @@ public final class SearchFragmentAction implements c41 {
                 // adapter.g(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
                 // not in the source: SearchItemClickAction (HistoryItemDelegate takes a HistoryClickCallback); nothing constructs kind 0
                 // adapter.g(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
-                // result rows (their tap handler, SearchActionHandler, is not in the build) and history rows, a
+                // result rows (a tap opens the result: SearchActionHandler kind 0) and history rows, a
                 // tap on which searches that keyword again
-                adapter.gAnyItem(SearchInfo.class, new SearchInfoItemBinder(null));
+                adapter.gAnyItem(SearchInfo.class, new SearchInfoItemBinder(new SearchActionHandler(searchFragment, 0)));
                 adapter.gAnyItem(History.class, new HistoryItemDelegate(history -> {
                     CommonSearchBar bar = ((com.eltator.search.databinding.SearchFragmentBinding) searchFragment.getBinding()).searchBar;
                     bar.getEt().setText(history.getContent());

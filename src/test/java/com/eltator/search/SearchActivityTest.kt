@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
+import com.eltator.customer.ui.CustomerDetailActivity
 import com.eltator.customer.ui.CustomerGroupActivity
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.texts
@@ -63,5 +64,23 @@ class SearchActivityTest {
         SignedIn.idleUntil("the cleared history") { history.childCount == 0 }
         val third = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         SignedIn.idleUntil("a screen without history") { third.findViewById<RecyclerView>(R.id.rv)!!.adapter?.itemCount == 0 }
+    }
+
+    @Test
+    fun tappingAResultOpensIt() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/search")
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.rv)!!
+        val field = search.findViewById<EditText>(R.id.edt_search)!!
+        field.setText("mei")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the results") { texts(list, R.id.tv_title).contains("Mei Tan") }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() == "Mei Tan" }.performClick()
+        SignedIn.idleUntil("the customer's page") { shadowOf(search).peekNextStartedActivity() != null }
+        val opened = started(search, CustomerDetailActivity::class.java)
+        assertEquals("C3001", opened.getStringExtra("CUSTOMER_ID"))
     }
 }

@@ -63,7 +63,6 @@ object ServiceLoaderInit {
         "unnamed.TestRouteRegistrar2",
         // routes the app opens whose registrars are missing from the source
         "unnamed.HomeRouteRegistrar",
-        "unnamed.CustomerInfoRouteRegistrar",
         "unnamed.DiscountRouteRegistrar",
         "unnamed.LoginRouteRegistrar2",
         "unnamed.WebRouteRegistrar",

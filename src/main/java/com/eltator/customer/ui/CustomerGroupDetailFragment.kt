@@ -23,7 +23,9 @@ import com.eltator.framework.common.ext.dp2px
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import unnamed.CustomerListItemBinder
+import unnamed.MultiCallback
 import unnamed.MultiTypeAdapter
 import unnamed.TextViewLineCounter
 import unnamed.getScreenSize
@@ -130,9 +132,11 @@ class CustomerGroupDetailFragment :
                             adapter.notifyDataSetChanged()
                             return@observeInFragment Unit
                         }
+                        // the appended page: its rows are the last ones
+                        val appended = viewModel.listEvent.value?.count ?: CustomerGroupDetailVm.PAGE_SIZE
                         adapter.notifyItemRangeInserted(
-                            viewModel.customers.size - CustomerGroupDetailVm.PAGE_SIZE,
-                            viewModel.customers.size
+                            viewModel.customers.size - appended,
+                            appended
                         )
                     }
                 }
@@ -230,7 +234,10 @@ class CustomerGroupDetailFragment :
             recyclerView.adapter = adapter
             // 只上报一次加载更多区域的曝光
             var hasReported = false
-            nestedScrollView.setOnScrollChangeListener { _: NestedScrollView?, _: Int, _: Int, _: Int, _: Int ->
+            // the title and next-page handling of the scroll (MultiCallback's group-detail case)
+            val titleAndPaging = MultiCallback(4, this@CustomerGroupDetailFragment, Ref.BooleanRef())
+            nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, x: Int, y: Int, oldX: Int, oldY: Int ->
+                titleAndPaging.onScrollChange(v, x, y, oldX, oldY)
                 val height = llLoadMore.root.height
                 val lastVisiblePosition =
                     recyclerView.findViewHolderForAdapterPosition(viewModel.customers.size - 1)

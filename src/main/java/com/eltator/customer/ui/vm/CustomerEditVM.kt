@@ -27,7 +27,7 @@ class CustomerEditVM : BaseBizVM() {
             val f = baseInfoVM
             val firstName = f.firstName
             val lastName = f.lastName
-            val countryCode = f.countryCode
+            val countryCode = f.getCountryCode()
             val phone = f.phone
             // Phone goes out as "00", country code, then number, e.g. code "1" and phone "5550100"
             // give "0015550100"; an empty phone sends "".

@@ -90,14 +90,9 @@ class CustomerInfoVM: BaseBizVM() {
 
 
     fun fetchCustomerInfo(request: QueryProfileRequest) = launchTask {
-        val api = HttpManager.createApiService<CustomerApi>()
         showLoading()
-        profile = api.queryProfile(request)
-        // A missing tag list counts as no more pages.
-        hasMore = profile.userInfo?.tagList?.hasMore?: false
-        profile.userInfo?.tagList?.tagList?.toList()?.let {
-            tagList.value = it
-        }
+        // the profile, its rows (avatar, member info, tags, remarks, addresses) published to tagList
+        loadCustomerInfo(request)
         // 将地址列表发送请求查询地址名称需求，防止阻塞页面渲染流程，移到异步子协程处理
         CoroutineScope(Dispatchers.Default).launch {
             profile.userInfo?.addressList?.let { list ->
