@@ -21,6 +21,8 @@ import java.util.Locale;
  *   sortCondition, paged by pageNum / pageSize.</li>
  * <li>POST api/bff-app/product/create: stores a new product from ProductSaveRequestDTO.</li>
  * <li>POST api/bff-app/product/edit/batch/change_status: sets the status of the listed products.</li>
+ * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
+ * <li>GET api/bff-app/product/query/detail and query/desc, POST edit/product/selective: the editor's load and save.</li>
  * </ul>
  */
 final class ProductRoutes {
@@ -132,6 +134,62 @@ final class ProductRoutes {
             return null;
         });
 
+        // batch delete: the body is the bare list of the products' spuSeqs
+        s.route("POST", "api/bff-app/product/edit/batch/delete", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            List<String> ids = new ArrayList<>();
+            for (JsonElement e : call.bodyArray) ids.add(e.getAsString());
+            synchronized (s.getData()) {
+                for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    if (ids.contains(StandInData.str(p, "spuSeq"))) s.getData().remove("products", p);
+                }
+            }
+            return null;
+        });
+
+        // the stock page (StockSearchRequest): one row per SKU, keyword on the title (PRODUCT_NAME) or the SKU (ITEM_NO),
+        // sorted by quantity, paged by pageNum / pageSize
+        s.route("POST", "api/bff-app/product/stock/query/list", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonObject condition = object(call.body, "condition");
+            String keyword = StandInData.str(condition, "keyword").trim().toLowerCase(Locale.ROOT);
+            boolean bySku = "ITEM_NO".equals(StandInData.str(condition, "searchType"));
+            int pageNum = Math.max(1, intOf(call.body, "pageNum", 1));
+            int pageSize = Math.max(1, intOf(call.body, "pageSize", 20));
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    for (JsonElement e : skus(p)) {
+                        JsonObject sku = e.getAsJsonObject();
+                        String matched = bySku ? StandInData.str(sku, "skuId") : StandInData.str(p, "title");
+                        if (!keyword.isEmpty() && !matched.toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                        JsonObject row = new JsonObject();
+                        row.addProperty("storeId", shopId);
+                        row.addProperty("productId", StandInData.str(p, "spuSeq"));
+                        row.addProperty("title", StandInData.str(p, "title"));
+                        row.addProperty("skuId", StandInData.str(sku, "skuId"));
+                        row.addProperty("stock", longOf(sku, "stock", 0));
+                        row.addProperty("actualQty", longOf(sku, "stock", 0));
+                        row.addProperty("price", longOf(sku, "price", 0));
+                        row.addProperty("trackerStock", true);
+                        rows.add(row);
+                    }
+                }
+            }
+            Comparator<JsonObject> order = Comparator.comparingLong(r -> longOf(r, "stock", 0));
+            if ("DESC".equals(StandInData.str(condition, "sortType"))) order = order.reversed();
+            rows.sort(order);
+            JsonArray all = new JsonArray();
+            for (JsonObject r : rows) all.add(r);
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("total", all.size());
+            page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+            page.addProperty("lastPage", all.size() <= pageNum * pageSize);
+            return page;
+        });
+
         // the stock of a product's SKUs per location: the product's stock is their sum
         s.route("POST", "api/bff-app/product/edit/product/stock", call -> {
             JsonObject p = requireProduct(s, call, StandInData.str(call.body, "productId"));
@@ -164,6 +222,89 @@ final class ProductRoutes {
                 p.addProperty("description", StandInData.str(call.body, "defaultDescription"));
             }
             return null;
+        });
+
+        // a product's detail as the editor reads it (ProductDetail): its spu and its SKUs with their stock per location
+        s.route("GET", "api/bff-app/product/query/detail", call -> {
+            JsonObject p = requireProduct(s, call, call.query.getOrDefault("spuSeq", ""));
+            JsonObject spu = new JsonObject();
+            spu.addProperty("spuSeq", StandInData.str(p, "spuSeq"));
+            spu.addProperty("defaultTitle", StandInData.str(p, "title"));
+            spu.addProperty("defaultSubTitle", StandInData.str(p, "subTitle"));
+            spu.addProperty("shelves", statusCode(p) == 1);
+            spu.addProperty("status", statusCode(p));
+            JsonArray skuList = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonElement e : skus(p)) skuList.add(sku(s, p, e.getAsJsonObject()));
+            }
+            JsonObject sku = new JsonObject();
+            sku.add("skuList", skuList);
+            JsonObject detail = new JsonObject();
+            detail.add("spu", spu);
+            detail.add("sku", sku);
+            return detail;
+        });
+
+        // one SKU with its stock per location (ProductSkuGetRequest: skuId, else the product's first SKU)
+        s.route("POST", "api/bff-app/product/sku/detail", call -> {
+            JsonObject p = requireProduct(s, call, StandInData.str(call.body, "productId"));
+            JsonObject o = new JsonObject();
+            synchronized (s.getData()) {
+                JsonArray skus = skus(p);
+                int at = StandInServer.indexOf(skus, "skuId", StandInData.str(call.body, "skuId"));
+                if (at < 0 && !StandInData.str(call.body, "skuId").isEmpty()) throw new StandInServer.ApiError("SKU_NOT_FOUND", "no such SKU");
+                o.add("sku", sku(s, p, skus.get(Math.max(0, at)).getAsJsonObject()));
+            }
+            return o;
+        });
+
+        s.route("GET", "api/bff-app/product/query/desc", call -> {
+            JsonObject p = requireProduct(s, call, call.query.getOrDefault("spuSeq", ""));
+            JsonObject o = new JsonObject();
+            o.addProperty("defaultDescription", StandInData.str(p, "description"));
+            return o;
+        });
+
+        // the shop's product sortations (none are seeded): an empty tree
+        s.route("GET", "api/bff-app/product/sortation/query/list", call -> {
+            s.requireShop(call);
+            return new JsonArray();
+        });
+
+        // a partial edit (UpdateProductInfo): the title, the shelves state and the SKUs' prices
+        s.route("POST", "api/bff-app/product/edit/product/selective", call -> {
+            JsonObject p = requireProduct(s, call, StandInData.str(call.body, "spuSeq"));
+            synchronized (s.getData()) {
+                String title = StandInData.str(call.body, "productName").trim();
+                if (title.isEmpty()) throw new StandInServer.ApiError("PRODUCT_TITLE_EMPTY", "the product title is required");
+                p.addProperty("title", title);
+                JsonObject product = object(call.body, "product");
+                if (product.has("defaultSubTitle")) p.addProperty("subTitle", StandInData.str(product, "defaultSubTitle"));
+                if (product.has("shelves") && !product.get("shelves").isJsonNull() && !"DRAFT".equals(StandInData.str(p, "status"))) {
+                    p.addProperty("status", product.get("shelves").getAsBoolean() ? "ACTIVE" : "INACTIVE");
+                }
+                JsonArray stored = skus(p);
+                JsonElement edits = call.body.get("skuList");
+                if (edits != null && edits.isJsonArray()) {
+                    for (JsonElement e : edits.getAsJsonArray()) {
+                        JsonObject edit = e.getAsJsonObject();
+                        String id = StandInData.str(edit, "skuId").isEmpty() ? StandInData.str(edit, "skuSeq") : StandInData.str(edit, "skuId");
+                        int at = StandInServer.indexOf(stored, "skuId", id);
+                        if (at < 0) continue;
+                        JsonObject sku = stored.get(at).getAsJsonObject();
+                        if (edit.has("price") && !edit.get("price").isJsonNull()) sku.addProperty("price", longOf(edit, "price", 0));
+                        if (edit.has("originPrice") && !edit.get("originPrice").isJsonNull()) sku.addProperty("originPrice", longOf(edit, "originPrice", 0));
+                    }
+                }
+                long min = Long.MAX_VALUE;
+                for (JsonElement e : stored) min = Math.min(min, longOf(e.getAsJsonObject(), "price", 0));
+                if (min != Long.MAX_VALUE) p.addProperty("price", BigDecimal.valueOf(min, 2).toPlainString());
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", StandInData.str(p, "spuSeq"));
+            o.addProperty("spuSeq", StandInData.str(p, "spuSeq"));
+            o.add("skuList", skus(p).deepCopy());
+            return o;
         });
 
         // the channels a product can be published to: the shop's "saleChannels" records
@@ -208,6 +349,46 @@ final class ProductRoutes {
             if (!spuSeq.isEmpty() && spuSeq.equals(StandInData.str(p, "spuSeq"))) return p;
         }
         throw new StandInServer.ApiError("PRODUCT_NOT_FOUND", "no such product");
+    }
+
+    /** A stored SKU as the app's Sku: its whole stock at the shop's default location, none at the others. */
+    private static JsonObject sku(StandInServer s, JsonObject p, JsonObject stored) {
+        JsonObject sku = new JsonObject();
+        sku.addProperty("spuSeq", StandInData.str(p, "spuSeq"));
+        sku.addProperty("productId", StandInData.str(p, "spuSeq"));
+        sku.addProperty("skuId", StandInData.str(stored, "skuId"));
+        sku.addProperty("skuSeq", StandInData.str(stored, "skuSeq"));
+        sku.addProperty("price", longOf(stored, "price", 0));
+        if (stored.has("originPrice")) sku.addProperty("originPrice", longOf(stored, "originPrice", 0));
+        sku.addProperty("stock", longOf(stored, "stock", 0));
+        sku.addProperty("locationType", "NORMAL");
+        JsonArray locations = new JsonArray();
+        for (JsonObject l : s.getData().ofShop("productLocations", StandInData.str(p, "shopId"))) {
+            JsonObject at = new JsonObject();
+            at.addProperty("locationId", StandInData.str(l, "locationId"));
+            at.addProperty("locationName", StandInData.str(l, "locationName"));
+            long quantity = l.has("defaultLocation") && l.get("defaultLocation").getAsBoolean() ? longOf(stored, "stock", 0) : 0;
+            at.addProperty("quantity", quantity);
+            at.addProperty("actualQty", quantity);
+            at.addProperty("status", 1);
+            locations.add(at);
+        }
+        sku.add("locationStockList", locations);
+        return sku;
+    }
+
+    /** The product's SKUs as stored; a seeded product without any gets its one SKU from its price and stock. */
+    private static JsonArray skus(JsonObject p) {
+        JsonArray skus = StandInServer.members(p, "skus");
+        if (skus.size() == 0) {
+            JsonObject sku = new JsonObject();
+            sku.addProperty("skuId", StandInData.str(p, "spuSeq") + "-1");
+            sku.addProperty("skuSeq", StandInData.str(p, "spuSeq") + "-1");
+            sku.addProperty("price", cents(p));
+            sku.addProperty("stock", longOf(p, "stock", 0));
+            skus.add(sku);
+        }
+        return skus;
     }
 
     /** A record as the app's ProductItem: prices in cents, status 0 off shelf / 1 on shelf / 2 saved. */

@@ -4,6 +4,7 @@ import android.view.View
 import com.eltator.baseui.UiState
 import com.eltator.product.databinding.ProductFragmentListBinding
 import com.eltator.product.ui.ForwardProductFragment
+import com.eltator.product.ui.ForwardProductToggleHandler
 import com.eltator.product.ui.ProductMoreOptDialog
 
 /**
@@ -112,6 +113,9 @@ class ProductSelectAllListener private constructor(
             dialog.arguments = android.os.Bundle().apply {
                 putInt("tab_index", binding.tabLayout.selectedTabPosition)
             }
+            dialog.onShelvesListener = ForwardProductToggleHandler(fragment, 0)
+            dialog.offShelvesListener = ForwardProductToggleHandler(fragment, 1)
+            dialog.actionListener = { fragment.viewModel.batchSave() }
             dialog.show(fragment.childFragmentManager, "ProductMoreOptDialog")
         }
     }

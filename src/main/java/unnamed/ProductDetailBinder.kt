@@ -42,29 +42,29 @@ class ProductDetailBinder(
             setMaxLength(255)
             // The last argument tells the watcher which field it serves: 0 for title, 1 for
             // summary.
-            setOnEditWatcher(TextLengthWatcher(this, fragment, colorRes, 0))
+            onEditWatcher = TextLengthWatcher(this, fragment, colorRes, 0)
         }
         basicInfoBinding.productSummary.apply {
             setLines(-1)
             titleTv.text = "${fragment.getString(R.string.Product_ProductSummary)} (0/400)"
             setMaxLength(400)
-            setOnEditWatcher(TextLengthWatcher(this, fragment, colorRes, 1))
+            onEditWatcher = TextLengthWatcher(this, fragment, colorRes, 1)
         }
         basicInfoBinding.productDesc.setOnClickListener(FragmentClickListener(fragment, 7))
         basicInfoBinding.productDescEntrance.setOnClickListener(FragmentClickListener(fragment, 8))
-        val shelvesSetter = ShelvesCheckedSetter(infoBinding, 1)
-        val shelvesHandler = ShelvesToggleHandler(fragment, shelvesSetter)
+        val shelvesSetter = ShelvesSwitchListener(infoBinding, 1)
+        val shelvesHandler = FloatShelvesSwitchListener(fragment, shelvesSetter)
         // The listener is registered here with 1, then re-registered with 0 after the initial
         // state is applied below.
-        infoBinding.shelvesSwitch.setOnCheckedChangeListener(ShelvesCheckedListener(shelvesHandler, 1))
+        infoBinding.shelvesSwitch.setOnCheckedChangeListener(ShelvesCheckedListener(shelvesHandler))
         (fragment.binding as ProductCreateFragmentBinding).floatShelvesSwitch.setOnCheckedChangeListener(
-            FloatShelvesCheckedListener(shelvesSetter, 0)
+            CheckedChangeListenerAdapter(shelvesSetter, 0)
         )
-        (fragment.binding as ProductCreateFragmentBinding).floatShelvesLayout.setOnClickListener(IndexedClickListener(7))
+        (fragment.binding as ProductCreateFragmentBinding).floatShelvesLayout.setOnClickListener { }
         (fragment.binding as ProductCreateFragmentBinding).rcy.addOnScrollListener(
-            ShelvesScrollListener(fragment, scrollInfoBinding, infoBinding)
+            ProductEditScrollListener(fragment, scrollInfoBinding, infoBinding)
         )
-        infoBinding.salesScopeLayout.setOnThrottledClickListener(FragmentViewAction(5, fragment, infoBinding))
+        ViewClickBinder.bind(infoBinding.salesScopeLayout, DispatchClickListener(5, fragment, infoBinding))
         val priceType = PropertyType.Price
         infoBinding.productSellingPrice.apply {
             type = priceType
@@ -83,7 +83,7 @@ class ProductDetailBinder(
             val content = I18N.getAppContext().getString(R.string.product_hs_info_country_title)
             setTitleWithQuestion(content, PropertyViewAction(this, 0))
             setHint(I18N.getAppContext().getString(R.string.product_hs_info_country_hint))
-            setSelectClick(FragmentViewAction(6, fragment, this))
+            setSelectClick(DispatchClickListener(6, fragment, this))
         }
         infoBinding.productHsCode.apply {
             // HS code is limited to 12 characters, and the key listener below accepts digits only.
@@ -93,17 +93,17 @@ class ProductDetailBinder(
                 keyListener = DigitsKeyListener.getInstance("0123456789")
             }
             setError(null)
-            onTextChange = InputTextChangeHandler(3, this, fragment)
+            onTextChange = BoundUiUpdater(3, this, fragment)::invoke
         }
-        val weightWatcher = WeightChangeHandler(2, fragment, infoBinding)
+        val weightWatcher = { _: Double?, _: Boolean -> DispatchAction(2, fragment, infoBinding).invoke(); Unit }
         infoBinding.productWeight.apply {
             type = PropertyType.Weight
             required = true
             setTitleWithQuestion(resources.getString(R.string.Product_Weight), null)
             setChangeWatcher(weightWatcher)
         }
-        infoBinding.imageModule.setOnAddImageClick(ImageModuleClickHandler(fragment, 3))
-        infoBinding.imageModule.setOnManageClick(ImageModuleClickHandler(fragment, 4))
+        infoBinding.imageModule.onAddImageClick = { ProductEditAction(fragment, 3).invoke() }
+        infoBinding.imageModule.onManageClick = { ProductEditAction(fragment, 4).invoke() }
         infoBinding.addMultiAttributesEntrance.setOnClickListener(FragmentClickListener(fragment, 4))
         infoBinding.multiAttributesEdit.setOnClickListener(FragmentClickListener(fragment, 5))
         (fragment.binding as ProductCreateFragmentBinding).confirmTv.isEnabled = detail.checkConfirmStatus()
@@ -113,7 +113,7 @@ class ProductDetailBinder(
             titleTv.text = "${fragment.getString(R.string.Product_ProductTitle)} (${length}/255)"
             // The counter is highlighted once the text reaches the 255 limit.
             if (length >= 255) {
-                TextStyleHelper.highlight(titleTv, length.toString(), colorRes)
+                TextStyleHelper.highlightText(titleTv, length.toString(), colorRes)
             }
         }
         with(basicInfoBinding.productSummary) {
@@ -122,7 +122,7 @@ class ProductDetailBinder(
             titleTv.text = "${fragment.getString(R.string.Product_ProductSummary)} (${length}/400)"
             // Same highlight rule as the title, with a 400 limit.
             if (length >= 400) {
-                TextStyleHelper.highlight(titleTv, length.toString(), colorRes)
+                TextStyleHelper.highlightText(titleTv, length.toString(), colorRes)
             }
         }
         with(infoBinding.shelvesSwitch) {
@@ -133,7 +133,7 @@ class ProductDetailBinder(
             // value.
             this.isChecked = productDetail.spu.shelves ?: true
             (fragment.binding as ProductCreateFragmentBinding).floatShelvesSwitch.isChecked = productDetail.spu.shelves ?: true
-            this.setOnCheckedChangeListener(ShelvesCheckedListener(shelvesHandler, 0))
+            this.setOnCheckedChangeListener(ShelvesCheckedListener(shelvesHandler))
         }
         val isProductSaveState = fragment.productEditVm.getProductData().isProductSaveState
         with(infoBinding) {
@@ -144,7 +144,7 @@ class ProductDetailBinder(
                 tvShelvesDesc.visibility = View.VISIBLE
                 tvShelvesTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     // l is set to -1 here and to 0 in the other branch.
-                    l = -1
+                    bottomToBottom = -1
                 }
                 shelvesSwitch.isEnabled = false
                 (fragment.binding as ProductCreateFragmentBinding).floatShelvesLayout.visibility = View.GONE
@@ -152,7 +152,7 @@ class ProductDetailBinder(
                 tvShelvesTitle.setTextColor(Color.parseColor("#242833"))
                 tvShelvesDesc.visibility = View.GONE
                 tvShelvesTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    l = 0
+                    bottomToBottom = 0
                 }
                 shelvesSwitch.isEnabled = true
             }
@@ -164,11 +164,11 @@ class ProductDetailBinder(
             val sku: BaseSku? = productDetail.sku.skuList.firstOrNull()
             val infiniteStock = sku?.infiniteStock ?: false
             val allowOversold = sku?.allowOversold ?: false
-            infoBinding.productSellingPrice.refreshPriceValue(
+            infoBinding.productSellingPrice.setPriceValue(
                 sku?.price,
                 true
             )
-            infoBinding.productOriginalPrice.refreshPriceValue(
+            infoBinding.productOriginalPrice.setPriceValue(
                 sku?.originPrice,
                 true
             )
@@ -208,8 +208,8 @@ class ProductDetailBinder(
                 stateRef.element = state
                 state
             }
-            infoBinding.productSellingPrice.refreshPriceValueEditable(productEditState.price)
-            infoBinding.productOriginalPrice.refreshPriceValueEditable(productEditState.originPrice)
+            infoBinding.productSellingPrice.setContentEditable(productEditState.price)
+            infoBinding.productOriginalPrice.setContentEditable(productEditState.originPrice)
             val taxable = sku?.taxable ?: false
             val requiredShipping = sku?.requiredShipping ?: false
             val editState = productEditState.edit
@@ -264,7 +264,7 @@ class ProductDetailBinder(
             // The description preview shows only when a description exists. The entrance text
             // switches between add and edit.
             this.productDesc.visibility = if (leftEmpty) View.GONE else View.VISIBLE
-            this.productDesc.setTextInternal(HtmlUtils.fromHtml(defaultDescription ?: ""), false)
+            this.productDesc.setTextInternal(HtmlUtils.fromHtml2(defaultDescription ?: ""), false)
             infoBinding.tvSalesScope.text = detail.generateSalesScopeName()
         }
     }

@@ -9,10 +9,11 @@ import com.eltator.etrack.api.interfaces.ETrackModule;
 import unnamed.e41;
 import unnamed.k24;
 import unnamed.ProductTracker;
+import com.eltator.product.viewmodel.ProductVM;
 
 /**
- * One handler for two filter toggles. Label 0 turns single filtering on and any other label turns
- * it off; both refetch and report a view event.
+ * The "more" dialog's batch shelves rows: label 0 puts the checked products on shelves and any other
+ * label takes them off; both refetch and report a view event.
  */
 public final class ForwardProductToggleHandler implements e41 {
     public final int label;
@@ -32,15 +33,13 @@ public final class ForwardProductToggleHandler implements e41 {
                 View view = (View) obj;
                 // The filter is set before the fetch is launched so the fetch reads the new value.
                 // The fetch itself waits until the fragment is resumed.
-                // not in the source: ProductVM.setFilterSingle; nothing constructs ForwardProductToggleHandler
-                // forwardProductFragment.getViewModel().setFilterSingle(true);
+                ((ProductVM) forwardProductFragment.getViewModel()).batchShelves(true);
                 forwardProductFragment.fetchDataWithDelay();
                 ProductTracker.INSTANCE.trackView(view, "2895", "004", "005", null);
                 return k24.a;
             default:
                 View view2 = (View) obj;
-                // not in the source: ProductVM.setFilterSingle; nothing constructs ForwardProductToggleHandler
-                // forwardProductFragment.getViewModel().setFilterSingle(false);
+                ((ProductVM) forwardProductFragment.getViewModel()).batchShelves(false);
                 forwardProductFragment.fetchDataWithDelay();
                 ProductTracker.INSTANCE.trackView(view2, "2896", "004", "006", null);
                 return k24.a;

@@ -13,7 +13,15 @@ import com.eltator.product.databinding.ProductInfoViewBinding
 import com.eltator.product.viewmodel.EditProductLocationVm
 import com.eltator.product.viewmodel.ProductEditVm2
 import com.eltator.product.viewmodel.ProductMediaVM
+import android.app.Activity
+import android.graphics.Color
+import androidx.recyclerview.widget.LinearLayoutManager
+import kotlin.jvm.internal.Ref
 import unnamed.Logger2
+import unnamed.ProductDetailBinder
+import unnamed.ProductEditAction
+import unnamed.ProductInfoAdapter
+import unnamed.SkuCheckedListener
 import unnamed.ProductDetailCache
 import unnamed.observeInFragment
 
@@ -23,7 +31,7 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
     private var resultListener: ActivityResultLauncher<Intent>? = null
     private var hasPendingLoad: Boolean = false
 
-    internal val productId by lazy { arguments?.getString("EXTRA_DATA_PRODUCT_ID") ?: "" }
+    internal val productId by lazy { arguments?.getString("spu_seq") ?: "" }
 
     val productEditVm: ProductEditVm2 by activityViewModels()
     val productMediaVm: ProductMediaVM by activityViewModels()
@@ -86,6 +94,26 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
                 }
                 // The progress dialog closes on any location-list result, with or without data.
                 dismissProgressDialog()
+            }
+        }
+        // The form: one row of product info, filled from each loaded detail by ProductDetailBinder.
+        binding.rcy.layoutManager = LinearLayoutManager(requireContext())
+        binding.rcy.adapter = ProductInfoAdapter { row ->
+            val info = row as ProductInfoViewBinding
+            observeInFragment(this, vm.detailState, ProductDetailBinder(info.basicInfo, info, this, Ref.ObjectRef(),
+                Color.parseColor("#F86140"), info, SkuCheckedListener(this, 0), SkuCheckedListener(this, 1)))
+        }
+        // Confirm creates the product (the list reloads on RESULT_OK) or saves the edit.
+        binding.confirmTv.setOnClickListener {
+            if (vm.isCreating) {
+                vm.createProduct(requireContext()) { outcome ->
+                    if (outcome.isCreatedWithIds) {
+                        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_NEW_SPU", outcome.spuSeq))
+                        requireActivity().finish()
+                    }
+                }
+            } else {
+                vm.updateProduct { ProductEditAction(this, 2).invoke() }
             }
         }
         vm.initWithData(productId, copyProductId)

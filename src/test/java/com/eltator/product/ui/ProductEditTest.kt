@@ -1,0 +1,90 @@
+package com.eltator.product.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInData
+import com.eltator.admin.R
+import com.eltator.product.ShopProducts
+import com.eltator.product.api.widget.ProductPropertyView
+import com.eltator.product.ui.view.ProductInfoEditView
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The product editor (`/activity/create/product`, ProductVM.toCreateActivity): create and the title rule. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class ProductEditTest {
+    private val products = ShopProducts()
+
+    @After fun signOut() = SignedIn.signOut()
+    @After fun restore() = products.restore()
+
+    private fun open(spuSeq: String? = null): ProductEditActivity {
+        SignedIn.enter()
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)
+        spuSeq?.let { intent.putExtra("EXTRA_SPU_SEQ", it) }
+        val activity = Robolectric.buildActivity(ProductEditActivity::class.java, intent).setup().visible().get()
+        SignedIn.idleUntil("the product form") { title(activity)?.titleTv?.text?.endsWith("/255)") == true && (spuSeq == null || title(activity)!!.edit.text.isNotEmpty()) }
+        return activity
+    }
+
+    private fun form(activity: Activity): View? {
+        val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
+        rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rcy.layout(0, 0, 400, rcy.measuredHeight)
+        return if (rcy.childCount > 0) rcy.getChildAt(0) else null
+    }
+
+    private fun title(activity: Activity) = form(activity)?.findViewById<ProductInfoEditView>(R.id.product_title)
+
+    private fun stored(title: String) = SignedIn.server().data.ofShop("products", "2001").filter { StandInData.str(it, "title") == title }
+
+    @Test
+    fun aFilledFormCreatesTheProduct() {
+        val activity = open()
+        title(activity)!!.edit.setText("Pour-over Kettle")
+        form(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("35.00")
+        val confirm = activity.findViewById<View>(R.id.confirm_tv)!!
+        SignedIn.idleUntil("confirm enabled") { confirm.isEnabled }
+        confirm.performClick()
+        SignedIn.idleUntil("the product stored") { stored("Pour-over Kettle").isNotEmpty() }
+        assertEquals("35.00", StandInData.str(stored("Pour-over Kettle").single(), "price"))
+        SignedIn.idleUntil("the editor closed with its result") { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun editingAProductSavesItsTitleAndPrice() {
+        products.add("P1901", "Gooseneck Kettle", "30.00", 5)
+        val activity = open("P1901")
+        assertEquals("Gooseneck Kettle", title(activity)!!.edit.text.toString())
+        title(activity)!!.edit.setText("Gooseneck Kettle 1L")
+        form(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("32.50")
+        activity.findViewById<View>(R.id.confirm_tv)!!.performClick()
+        SignedIn.idleUntil("the edit stored") { stored("Gooseneck Kettle 1L").isNotEmpty() }
+        assertEquals("32.50", StandInData.str(stored("Gooseneck Kettle 1L").single(), "price"))
+    }
+
+    @Test
+    fun anEmptyTitleShowsItsMessageAndKeepsConfirmOff() {
+        val activity = open()
+        val title = title(activity)!!
+        title.edit.setText("Kettle")
+        title.edit.setText("   ")
+        assertEquals(activity.getString(R.string.Product_PleaseEnterProductTitle), title.warnTv.text.toString())
+        assertEquals(View.VISIBLE, title.warnTv.visibility)
+        assertFalse(activity.findViewById<View>(R.id.confirm_tv)!!.isEnabled)
+    }
+}
