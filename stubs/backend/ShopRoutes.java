@@ -2,10 +2,17 @@
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 
 final class ShopRoutes {
@@ -48,8 +55,12 @@ final class ShopRoutes {
             if (body.has("standardLogo")) shop.addProperty("logo", StandInData.str(body, "standardLogo"));
             if (body.has("timezone")) shop.addProperty("timezone", timezone);
             if (body.has("status") && !body.get("status").isJsonNull()) shop.addProperty("status", body.get("status").getAsInt());
+            log(s, call, shop, "setting", "basic_setting", "store.basic.update", "Basic information updated: " + String.join(", ", body.keySet()));
             return new JsonObject();
         });
+        addLogRoutes(s);
+        addDomainRoutes(s);
+        addAccountDeleteRoutes(s);
         // AccountSecurityVM: the third-party logins bound to the signed-in account, and unbinding one
         s.route("GET", "api/bff-app/merchant/third_party/is_bind", call -> {
             String uid = s.requireLogin(call);
@@ -70,6 +81,227 @@ final class ShopRoutes {
             }
             binds.remove(channel);
             return null;
+        });
+    }
+
+    // ---- the shop's operation log (ShopOpLogActivity) ----
+
+    private static void addLogRoutes(StandInServer s) {
+        // seeded entries carry their age: they get a time once, when the server starts
+        long now = System.currentTimeMillis();
+        for (JsonElement e : s.getData().array("shopLogs")) {
+            JsonObject o = e.getAsJsonObject();
+            if (!o.has("actionTime")) o.addProperty("actionTime", now - o.get("minutesAgo").getAsLong() * 60_000L);
+        }
+        // a page of the entered shop's log, newest first, filtered by time, menu, event and text
+        s.route("POST", "api/bff-app/merchant/store/logging/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject q = call.body;
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject o : s.getData().ofShop("shopLogs", StandInData.str(shop, "id"))) {
+                long at = o.get("actionTime").getAsLong();
+                if (q.has("startTime") && !q.get("startTime").isJsonNull() && at < q.get("startTime").getAsLong()) continue;
+                if (q.has("endTime") && !q.get("endTime").isJsonNull() && at > q.get("endTime").getAsLong()) continue;
+                if (!matches(o, q, "firstResourceCode") || !matches(o, q, "secondResourceCode") || !matches(o, q, "eventKey")) continue;
+                if (!contains(StandInData.str(o, "staffEmail") + " " + StandInData.str(o, "staffPhone"), StandInData.str(q, "staffAccount"))) continue;
+                if (!contains(StandInData.str(o, "operatorName"), StandInData.str(q, "staffName"))) continue;
+                if (!contains(StandInData.str(o, "eventDetail"), StandInData.str(q, "eventDetail"))) continue;
+                found.add(o);
+            }
+            found.sort((a, b) -> Long.compare(b.get("actionTime").getAsLong(), a.get("actionTime").getAsLong()));
+            JsonArray list = new JsonArray();
+            for (JsonObject o : found) {
+                JsonObject row = o.deepCopy();
+                row.remove("shopId");
+                row.remove("minutesAgo");
+                list.add(row);
+            }
+            int pageNum = q.has("pageNum") ? q.get("pageNum").getAsInt() : 1;
+            int pageSize = q.has("pageSize") ? q.get("pageSize").getAsInt() : 20;
+            return CustomerRoutes.page(list, pageNum, pageSize);
+        });
+        // the menus that the shop's log holds entries of: each first-level code with its second-level codes
+        s.route("GET", "api/bff-app/merchant/store/logging/menu", call -> {
+            JsonObject shop = s.requireShop(call);
+            Map<String, Set<String>> menus = new LinkedHashMap<>();
+            for (JsonObject o : s.getData().ofShop("shopLogs", StandInData.str(shop, "id"))) {
+                Set<String> second = menus.computeIfAbsent(StandInData.str(o, "firstResourceCode"), k -> new LinkedHashSet<>());
+                if (!StandInData.str(o, "secondResourceCode").isEmpty()) second.add(StandInData.str(o, "secondResourceCode"));
+            }
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Set<String>> e : menus.entrySet()) {
+                JsonObject m = new JsonObject();
+                m.addProperty("firstResourceCode", e.getKey());
+                JsonArray codes = new JsonArray();
+                e.getValue().forEach(codes::add);
+                m.add("secondResourceCode", codes);
+                list.add(m);
+            }
+            return list;
+        });
+        // the event keys logged under a menu
+        s.route("GET", "api/bff-app/merchant/store/logging/keys", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject q = new JsonObject();
+            q.addProperty("firstResourceCode", call.query.getOrDefault("firstResourceCode", ""));
+            q.addProperty("secondResourceCode", call.query.getOrDefault("secondResourceCode", ""));
+            Set<String> keys = new LinkedHashSet<>();
+            for (JsonObject o : s.getData().ofShop("shopLogs", StandInData.str(shop, "id"))) {
+                if (matches(o, q, "firstResourceCode") && matches(o, q, "secondResourceCode")) keys.add(StandInData.str(o, "eventKey"));
+            }
+            JsonArray list = new JsonArray();
+            keys.forEach(list::add);
+            return list;
+        });
+    }
+
+    /** Adds an entry to the shop's log, made by the signed-in staff. */
+    static void log(StandInServer s, StandInServer.Call call, JsonObject shop, String first, String second, String eventKey, String detail) throws StandInServer.ApiError {
+        JsonObject merchant = s.getData().merchantByUid(s.requireLogin(call));
+        JsonObject o = new JsonObject();
+        o.addProperty("id", "log-" + System.nanoTime());
+        o.addProperty("shopId", StandInData.str(shop, "id"));
+        o.addProperty("staffRole", s.getData().roleOf(shop, StandInData.str(merchant, "uid")));
+        o.addProperty("staffEmail", StandInData.str(merchant, "account"));
+        o.addProperty("firstResourceCode", first);
+        o.addProperty("secondResourceCode", second);
+        o.addProperty("actionTime", System.currentTimeMillis());
+        o.addProperty("eventKey", eventKey);
+        o.addProperty("eventDetail", detail);
+        o.addProperty("ip", call.exchange.getRemoteAddress().getAddress().getHostAddress());
+        o.addProperty("os", "Android");
+        o.addProperty("operatorType", "staff");
+        s.getData().add("shopLogs", o);
+    }
+
+    /** A blank query member matches everything, otherwise the entry's member must equal it. */
+    private static boolean matches(JsonObject entry, JsonObject q, String key) {
+        String wanted = StandInData.str(q, key);
+        return wanted.isEmpty() || wanted.equals(StandInData.str(entry, key));
+    }
+
+    private static boolean contains(String text, String part) {
+        return part.isEmpty() || text.toLowerCase().contains(part.toLowerCase());
+    }
+
+    // ---- the shop's domains (DomainManageActivity) ----
+
+    private static void addDomainRoutes(StandInServer s) {
+        // the handle domain, the connected custom domains and which one is primary
+        s.route("GET", "api/site/domain/manage/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject handle = handleDomain(shop);
+            JsonArray custom = customDomains(shop);
+            String primaryId = shop.has("primaryDomainId") ? StandInData.str(shop, "primaryDomainId") : StandInData.str(handle, "id");
+            JsonObject primary = handle;
+            for (JsonElement e : custom) {
+                if (StandInData.str(e.getAsJsonObject(), "id").equals(primaryId)) primary = e.getAsJsonObject();
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("redirectToPrimaryDomain", true);
+            o.add("primaryDomain", primary.deepCopy());
+            o.add("handleDomain", handle);
+            o.add("customizeDomains", custom.deepCopy());
+            o.addProperty("customizeLimit", shop.has("customizeLimit") ? shop.get("customizeLimit").getAsInt() : 0);
+            return o;
+        });
+        // makes a connected domain the primary one
+        s.route("PUT", "api/site/domain/manage/update", call -> {
+            JsonObject shop = s.requireShop(call);
+            String id = StandInData.str(call.body, "id");
+            JsonObject domain = StandInData.str(handleDomain(shop), "id").equals(id) ? handleDomain(shop) : null;
+            for (JsonElement e : customDomains(shop)) {
+                if (StandInData.str(e.getAsJsonObject(), "id").equals(id)) domain = e.getAsJsonObject();
+            }
+            if (domain == null) throw new StandInServer.ApiError("DOMAIN_NOT_FOUND", "no such domain " + id);
+            if (call.body.has("setPrimary") && call.body.get("setPrimary").getAsBoolean()) {
+                if (!domain.get("connected").getAsBoolean()) throw new StandInServer.ApiError("DOMAIN_NOT_CONNECTED", "the domain is not connected");
+                shop.addProperty("primaryDomainId", id);
+                shop.addProperty("primaryDomain", StandInData.str(domain, "domainUrl"));
+                log(s, call, shop, "setting", "domain", "domain.primary.update", "Primary domain set to " + StandInData.str(domain, "domainUrl"));
+            }
+            return null;
+        });
+        // removes a custom domain that is not the primary one
+        s.route("POST", "api/site/domain/manage/delete", call -> {
+            JsonObject shop = s.requireShop(call);
+            String url = StandInData.str(call.body, "domainUrl");
+            JsonArray custom = customDomains(shop);
+            for (JsonElement e : custom) {
+                JsonObject d = e.getAsJsonObject();
+                if (!StandInData.str(d, "domainUrl").equals(url)) continue;
+                if (StandInData.str(d, "id").equals(StandInData.str(shop, "primaryDomainId"))) {
+                    throw new StandInServer.ApiError("DOMAIN_IS_PRIMARY", "the primary domain can't be deleted");
+                }
+                custom.remove(e);
+                log(s, call, shop, "setting", "domain", "domain.delete", "Domain deleted: " + url);
+                return null;
+            }
+            throw new StandInServer.ApiError("DOMAIN_NOT_FOUND", "no such domain " + url);
+        });
+        // a custom domain may be connected while the plan's limit is not reached
+        s.route("GET", "api/site/domain/manage/allow-connect-custom", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject o = new JsonObject();
+            o.addProperty("allowConnectCustomDomain", customDomains(shop).size() < (shop.has("customizeLimit") ? shop.get("customizeLimit").getAsInt() : 0));
+            return o;
+        });
+    }
+
+    /** The shop's own domain under the platform's, connected from the start. */
+    private static JsonObject handleDomain(JsonObject shop) {
+        JsonObject d = new JsonObject();
+        d.addProperty("id", "dom-" + StandInData.str(shop, "id") + "-0");
+        d.addProperty("domainUrl", StandInData.str(shop, "handle") + ".store.example");
+        d.addProperty("connected", true);
+        d.addProperty("status", 2);
+        return d;
+    }
+
+    private static JsonArray customDomains(JsonObject shop) {
+        if (!shop.has("customDomains")) shop.add("customDomains", new JsonArray());
+        return shop.getAsJsonArray("customDomains");
+    }
+
+    // ---- deleting the account (AccountSecurityActivity, LogoffStepActivity, LogoffRevokeActivity) ----
+
+    private static void addAccountDeleteRoutes(StandInServer s) {
+        // the account's shops that the platform froze: they block the deletion
+        s.route("GET", "api/bff-app/merchant/account/del/check/store/violation", call -> {
+            String uid = s.requireLogin(call);
+            JsonArray list = new JsonArray();
+            for (JsonObject shop : s.getData().shopsOf(uid)) {
+                if (!shop.has("storeFreezeReasonDetailVO") || shop.get("storeFreezeReasonDetailVO").isJsonNull()) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("storeId", StandInData.str(shop, "id"));
+                o.addProperty("handle", StandInData.str(shop, "handle"));
+                list.add(o);
+            }
+            return list;
+        });
+        // the plan that ends with the account: the subscription of the account's own shop that runs longest
+        s.route("GET", "api/bff-app/merchant/chain/metadata", call -> {
+            String uid = s.requireLogin(call);
+            JsonObject sub = new JsonObject();
+            long end = -1;
+            for (JsonObject shop : s.getData().shopsOf(uid)) {
+                if (!StandInData.str(shop, "merchantId").equals(uid) || !shop.has("subscription")) continue;
+                JsonObject plan = shop.getAsJsonObject("subscription");
+                if (plan.get("endAtAfterAllSub").getAsLong() <= end) continue;
+                end = plan.get("endAtAfterAllSub").getAsLong();
+                sub.addProperty("subName", StandInData.str(plan.getAsJsonObject("name"), "en"));
+                sub.addProperty("expiredDate", java.time.LocalDate.ofInstant(Instant.ofEpochMilli(end), ZoneOffset.UTC).toString());
+            }
+            JsonObject o = new JsonObject();
+            o.add("sub", sub);
+            return o;
+        });
+        // revokes an applied deletion (merchant status "0"); true when there was one
+        s.route("POST", "api/bff-app/merchant/account/del/cancel", call -> {
+            JsonObject merchant = s.getData().merchantByUid(s.requireLogin(call));
+            if (!"0".equals(StandInData.str(merchant, "accountStatus"))) return false;
+            merchant.addProperty("accountStatus", "1");
+            return true;
         });
     }
 }

@@ -463,7 +463,12 @@ public final class StandInServer {
         });
         route("GET", "api/bff-app/merchant/store/base", call -> {
             String uid = requireLogin(call);
-            return storeVo(shopOf(uid, call.query.get("storeId")), uid);
+            JsonObject shop = shopOf(uid, call.query.get("storeId"));
+            JsonObject o = storeVo(shop, uid);
+            // ShopBaseInfo reads the shop's contact email and logo as "email" and "logo"
+            o.addProperty("email", shop.has("email") ? StandInData.str(shop, "email") : StandInData.str(o, "managerEmail"));
+            o.addProperty("logo", StandInData.str(shop, "logo"));
+            return o;
         });
         route("GET", "api/bff-app/merchant/store/industries", call -> {
             requireLogin(call);
@@ -942,6 +947,10 @@ public final class StandInServer {
         user.addProperty("regRegion", StandInData.str(merchant, "regRegion"));
         user.addProperty("uid", uid);
         user.addProperty("uno", StandInData.str(merchant, "uno"));
+        JsonObject uinfo = new JsonObject();
+        uinfo.addProperty("email", StandInData.str(merchant, "account"));
+        uinfo.addProperty("phone", StandInData.str(merchant, "phone"));
+        user.add("uinfo", uinfo);
         JsonObject o = new JsonObject();
         o.addProperty("context", context);
         o.addProperty("description", "");

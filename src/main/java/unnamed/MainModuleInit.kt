@@ -38,7 +38,7 @@ object MainModuleInit {
         // 9. Last selected shop (com.eltator.shopmanage.ShopManageStartupTask)
         // add(core, com.eltator.shopmanage.ShopManageStartupTask(), "ShopManageStartupTask", "SdkInitializer")
         // 10. Background state and biometric re-auth (com.eltator.home.HomeStartUp)
-        // add(core, com.eltator.home.HomeStartUp(), "HomeStartUp", "ShopManageStartupTask")
+        add(core, com.eltator.home.HomeStartUp(), "HomeStartUp", "ShopManageStartupTask")
         // 11. IM service and shop broadcasts (com.eltator.messagecenter2.StartupMessageCenter)
         add(core, com.eltator.messagecenter2.StartupMessageCenter(), "StartupMessageCenter", "SdkInitializer", "ShopManageStartupTask")
         // 12. Push (unnamed.PushInitializer)

@@ -1,13 +1,17 @@
 package com.eltator.shop.setting.ui
 
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.common.ui.ConfirmDialog
 import com.eltator.shop.databinding.ShopAccountSecurityFragmentBinding
 import com.eltator.shop.setting.vm.AccountSecurityVM
 import unnamed.ActivityUtils
 import unnamed.ETrackModuleHolder
+import unnamed.NullSafeStrings
 import unnamed.clickDelay
 import unnamed.observeInFragment
 
@@ -29,8 +33,25 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
                 viewModel.setAccountInfoEvent()
             }
 
-            // The body is empty, so emissions of violationStoreList cause no view change here.
-            this@AccountSecurityFragment.observeInFragment(viewModel.violationStoreList) {
+            // Frozen shops block the logoff with a dialog naming their count; none goes on to the
+            // logoff steps.
+            this@AccountSecurityFragment.observeInFragment(viewModel.violationStoreList) { stores ->
+                if (!stores.isNullOrEmpty()) {
+                    val title = getString(R.string.shop_x_freeze_shops, stores.size)
+                    val confirm = getString(R.string.appLive_bg_cancel_confirm_confirm)
+                    ConfirmDialog().apply {
+                        arguments = Bundle().apply {
+                            putString("title", title)
+                            putString("content", NullSafeStrings.nullToEmpty("Accountmanagement.logoff.intercept.text2"))
+                        }
+                        isCancelable = false
+                        leftClickListener = { dismiss() }
+                        hideLeftButton = true
+                        confirmText = confirm
+                    }.show(parentFragmentManager, "onBack")
+                } else {
+                    startActivity(Intent(requireContext(), LogoffStepActivity::class.java))
+                }
             }
 
             clGoogle.clickDelay {

@@ -8,6 +8,7 @@ import com.eltator.framework.configurationcenter.ConfigurationCenter
 import com.eltator.shop.databinding.ShopFragmentAppSettingBinding
 import unnamed.AdminPermission
 import unnamed.AuthControl
+import unnamed.ClickDispatcher3
 import unnamed.Logger2
 import unnamed.SettingEventTracker
 import unnamed.ServiceLocator
@@ -78,11 +79,9 @@ class AppSettingFragment : BaseFragment<ShopFragmentAppSettingBinding>(), View.O
 
                         // 生物识别验证
 
-                        fingerSetting.clickDelay {
-                            // The service is looked up again at click time instead of reusing
-                            // auth.
-                            ServiceLocator.getService(AuthControl::class.java)?.authToSystemAuthMatchSetting(context)
-                        }
+                        // The device has a fingerprint or face enrolled: the row opens the app
+                        // lock's own settings (FingerSettingActivity).
+                        fingerSetting.setOnClickListener(ClickDispatcher3(3, this@AppSettingFragment, context))
                     } else {
                         fingerSetting.visibility = View.GONE
                         fingerDivider.visibility = View.GONE

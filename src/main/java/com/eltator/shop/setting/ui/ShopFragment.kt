@@ -157,7 +157,7 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
         binding.appSetting.visibility = View.VISIBLE
         binding.appSettingDivider.visibility = View.VISIBLE
         binding.signOut.onClick {
-            viewModel.signOut()
+            viewModel.signOut(requireActivity())
         }
 
         binding.changeAccount.onClick {

@@ -119,7 +119,7 @@ class ShopOpLogFragment : BaseMvvmFragment<com.eltator.shop.databinding.ShopOpLo
     }
 
     private fun popupFilterWindow() {
-        requireParentFragment().showDialog<ShopTimeFilterDialog> {
+        showDialog<ShopTimeFilterDialog> {
             Bundle().apply {
                 putParcelable("styleData", SelectTimeStyle(startTimeText = null))
                 // A preset range is passed only when defeatTime is false; otherwise the dialog

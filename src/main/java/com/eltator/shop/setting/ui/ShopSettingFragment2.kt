@@ -1,6 +1,7 @@
 package com.eltator.shop.setting.ui
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.eltator.baseui.BaseFragment
 import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.configurationcenter.bean.RegistEntranceConfig
@@ -23,7 +24,9 @@ class ShopSettingFragment2 : BaseFragment<ShopFragmentShopSetting2Binding>() {
     override fun initViews() {
         with(binding) {
             ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).asLiveData()
-                .observe(this@ShopSettingFragment2) { abTestConfig ->
+                // An observer of its own for each page: a shared lambda instance can't observe
+                // for two pages' lifecycles at once.
+                .observe(this@ShopSettingFragment2, object : Observer<AbTestConfig?> { override fun onChanged(value: AbTestConfig?) { val abTestConfig = value
                     if (abTestConfig != null) {
                         // True when any section flag is exactly true. A missing section or a null
                         // flag counts as off.
@@ -36,7 +39,8 @@ class ShopSettingFragment2 : BaseFragment<ShopFragmentShopSetting2Binding>() {
                                 abTestConfig.appMarketing?.enable == true ||
                                 abTestConfig.account?.enable == true
                     }
-                }
+                } })
+            basicSetting.setOnClickListener(SettingsMenuClickListener(this@ShopSettingFragment2, 5))
             //支付
             try {
                 // want() runs before the entry is made visible, so a throw jumps to the catch

@@ -104,14 +104,14 @@ class ShopFragmentVM : BaseViewModel() {
         }
     }
 
-    fun signOut() {
+    /** Asks the user to confirm, then signs out, forgets the shop and returns to the sign-in page. */
+    fun signOut(context: Context) {
         val login = ServiceLocator.getService(LoginProvider::class.java)
         if (login == null) {
             Logger2.instance.warn("sign out without a login service")
             return
         }
-        login.logoutByUser(AppContextHolder.getAppContext(), false, true, true)
-        signOutSuccess.value = true
+        login.logoutByUser(context, true, true, true)
     }
 
     companion object {

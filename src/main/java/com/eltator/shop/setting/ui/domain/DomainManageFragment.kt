@@ -65,6 +65,8 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
             // list.
             observeInFragment(this@DomainManageFragment, viewModel.domains) { rsp ->
                 binding.refreshLayout.isRefreshing = false
+                // 0 content, 1 error (no answer), 2 empty
+                binding.stateLayout.setViewState(if (rsp == null) 1 else if (rsp.isEmpty()) 2 else 0)
                 adapter?.items = rsp?.filterNotNull() ?: emptyList()
                 adapter?.notifyDataSetChanged()
             }
@@ -73,6 +75,7 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
             observeInFragment(this@DomainManageFragment, viewModel.canAddCustomDomain) { canAdd ->
                 binding.tvAdd.visibility = if (canAdd == true) View.VISIBLE else View.GONE
             }
+            tvAdd.setOnClickListener(DomainCheckClickListener(this@DomainManageFragment, 0))
             // Null emissions are ignored; any other result reloads the list under the loading
             // state.
             observeInFragment(this@DomainManageFragment, viewModel.setMainResult) { rsp ->

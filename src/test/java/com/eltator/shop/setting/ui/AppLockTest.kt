@@ -1,0 +1,70 @@
+package com.eltator.shop.setting.ui
+
+import android.hardware.biometrics.BiometricManager
+import android.view.View
+import android.widget.CompoundButton
+import com.eltator.admin.R
+import com.eltator.configurationcenter.bean.AbTestConfig
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.framework.configurationcenter.ConfigurationCenter
+import com.eltator.home.ui.FingerAuthActivity
+import com.eltator.home.ui.MainActivity
+import com.eltator.login.ui.LoginActivity
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import unnamed.AuthControl
+import unnamed.FingerAuthInfo
+import unnamed.ServiceLocator
+
+@RunWith(RobolectricTestRunner::class)
+class AppLockTest {
+    /** A device with a fingerprint enrolled. */
+    @Before fun enrolled() {
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(true)
+    }
+
+    /** The lock's setting lives on in the app's services: off again for the next test. */
+    @After fun unlock() {
+        ServiceLocator.get(AuthControl::class.java)?.setShopAuthInfo(FingerAuthInfo(false, 0L, 0L))
+        SignedIn.signOut()
+    }
+
+    /** App settings → biometric lock turned on; back from the background, the app shows the lock screen. */
+    @Test
+    fun theLockTurnedOnGuardsTheAppAfterTheBackground() {
+        SignedIn.enter()
+        SignedIn.idleUntil("the lock's config") {
+            ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
+                .getConfig(AbTestConfig.AbtestConfigEnum.BIOLOGICALAUTH.key)?.open == true
+        }
+        val settings = Robolectric.buildActivity(AppSettingActivity::class.java).setup().get()
+        val entry = settings.findViewById<View>(R.id.finger_setting)!!
+        assertTrue(entry.isShown)
+        entry.performClick()
+        val lock = Robolectric.buildActivity(FingerSettingActivity::class.java, started(settings, FingerSettingActivity::class.java)).setup().get()
+        lock.findViewById<CompoundButton>(R.id.finger_switch)!!.performClick()
+        val auth = ServiceLocator.get(AuthControl::class.java)!!
+        assertTrue(auth.shopAuthInfo().open)
+        assertTrue(lock.findViewById<View>(R.id.tv_rate)!!.isShown)
+
+        // the host sends the app to the background, then brings it back
+        auth.backgroundStateChange(true)
+        Thread.sleep(5)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FingerAuthActivity::class.java, started(main, FingerAuthActivity::class.java)).setup().get()
+        screen.findViewById<View>(R.id.tv_goto_login)!!.performClick()
+        SignedIn.idleUntil("the way to sign in") { screen.isFinishing }
+        assertEquals(LoginActivity::class.java.name, started(screen, LoginActivity::class.java).component?.className)
+    }
+}
