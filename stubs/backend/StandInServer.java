@@ -568,6 +568,7 @@ public final class StandInServer {
         MessageRoutes.add(this);
         ShopRoutes.add(this);
         LiveRoutes.add(this);
+        AnalyticsRoutes.add(this);
     }
 
     /** The shop's "visits" on [start, end] added up by source referrer. */

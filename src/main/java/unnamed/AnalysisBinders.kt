@@ -2,7 +2,6 @@ package unnamed
 
 /** The data-centre card delegates under the names AnalysisFragment registers them with. */
 typealias VisitorSourceBinder = VisitorSourceDelegate
-typealias PosOrderAmtBinder = PosStoreSalesItemDelegate
 
 /** The card header (title, tips, value, rate) under the name the card factories use. */
 typealias TitleInfo2 = TitleInfo

@@ -42,9 +42,8 @@ class VisitorSourceDelegate : ActionBindingAdapter<VisitorSourceData, Datacenter
 
     override fun bind(holder: BindingViewHolder<DatacenterOverviewVisitorBinding>, item: VisitorSourceData, position: Int) {
         with(holder.binding) {
-            // '全部'按钮
-            checkAllTv.onAntiShakeClick {
-            }
+            // "check all" opens the visitor sources page (ActionClickListener4 default action)
+            checkAllTv.onAntiShakeClick(ActionClickListener4(22))
             // 图表数据集
             chartAdapter = CountryAreaTableChartAdapter(1, item, false)
             overviewTableChart.setAdapter(chartAdapter)

@@ -1,0 +1,169 @@
+package com.eltator.analysis.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.analysis.model.RankData
+import com.eltator.analysis.model.TopBrowseData
+import com.eltator.analysis.model.VisitorSourceData
+import com.eltator.datacenter.api.model.CompareSetting
+import com.eltator.datacenter.api.model.PeriodType
+import com.eltator.datacenter.commodity.RankingActivity
+import com.eltator.datacenter.commodity.TopBrowseActivity
+import com.eltator.datacenter.commodity.VisitorSourceActivity
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.shop.setting.ui.ShopFragment
+import com.eltator.testing.SignedIn
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.NumberFormatUtil
+
+@RunWith(RobolectricTestRunner::class)
+class AnalysisActivityTest {
+    private var sale: JsonObject? = null
+
+    @After fun signOut() {
+        SignedIn.signOut()
+        sale?.let { SignedIn.server().data.array("orders").remove(it) }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v is TextView && v.isShown -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown text view of [text] under [v]. */
+    private fun shownText(v: View, text: String): TextView? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { shownText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** [list] laid out whole, so that every row is bound; its rows. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 30000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun cards(activity: AnalysisActivity) = rows(activity.findViewById(R.id.list)!!)
+
+    /** The value shown on the overview card titled [title]. */
+    private fun cardValue(activity: AnalysisActivity, title: String): String? =
+        cards(activity).firstOrNull { it.findViewById<TextView>(R.id.titleTv)?.text?.toString() == title }
+            ?.findViewById<TextView>(R.id.valueView)?.text?.toString()
+
+    /** The row of a picker dialog named [name]. */
+    private fun pickerRow(dialog: Fragment, name: String): View =
+        rows(dialog.requireView().findViewById(R.id.recyclerView)!!).first { it.findViewById<TextView>(R.id.name)?.text == name }
+
+    private fun count(n: Long) = NumberFormatUtil.formatBigDecimal(6, n.toString())
+
+    /** Signed in with a shop: the shop tab's data-centre entry, and the screen it starts. */
+    private fun openDataCentre(): AnalysisActivity {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_store)!!.performClick()
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
+        SignedIn.idleUntil("the shop tab") { tabs.childFragmentManager.fragments.any { it is ShopFragment && it.view != null } }
+        val shop = tabs.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
+        shop.requireView().findViewById<View>(R.id.btn_analysis)!!.performClick()
+        SignedIn.idleUntil("the data centre") { shadowOf(main).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(AnalysisActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val sessions = activity.getString(R.string.Analytics_StoreSessions)
+        // the default period, the 30 days up to yesterday: the seed's 6 visitors of yesterday
+        SignedIn.idleUntil("the visitors card") { cardValue(activity, sessions) == count(6) }
+        return activity
+    }
+
+    /** Taps "check all" on the card of [card] and starts the screen it opens. */
+    private fun <T : Activity> checkAll(activity: AnalysisActivity, card: Class<*>, screen: Class<T>): T {
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        val at = fragment.viewModel.items.indexOfFirst { card.isInstance(it) }
+        list.scrollToPosition(at)
+        rows(list)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkAllTv)!!.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(screen.name, started.component?.className)
+        return Robolectric.buildActivity(screen, started).setup().get()
+    }
+
+    @Test
+    fun theDataCentreShowsTheShopsFiguresOfTheLast30Days() {
+        val activity = openDataCentre()
+        // the 11 page views of those visits
+        assertEquals(count(11), cardValue(activity, activity.getString(R.string.Analytics_Pageviewsofvisitors)))
+    }
+
+    @Test
+    fun choosingTodayComparedWithTheDayBeforeReloadsTheFigures() {
+        val activity = openDataCentre()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
+        cards(activity).first { it.findViewById<View>(R.id.vsDate) != null }.performClick()
+        SignedIn.idleUntil("the period picker") { fragment.childFragmentManager.findFragmentByTag("timepicker")?.view != null }
+        val picker = fragment.childFragmentManager.findFragmentByTag("timepicker")!!
+        pickerRow(picker, activity.getString(PeriodType.TODAY.textRes)).performClick()
+        picker.requireView().findViewById<View>(R.id.compare_setting_container)!!.performClick()
+        SignedIn.idleUntil("the compare picker") { fragment.childFragmentManager.findFragmentByTag("compare")?.view != null }
+        val compare = fragment.childFragmentManager.findFragmentByTag("compare")!!
+        pickerRow(compare, activity.getString(CompareSetting.LAST_PERIOD.textRes)).performClick()
+        compare.requireView().findViewById<View>(R.id.ok)!!.performClick()
+        picker.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+        // today's 13 visitors (9 + 4), against yesterday's 6
+        SignedIn.idleUntil("today's visitors") { cardValue(activity, activity.getString(R.string.Analytics_StoreSessions)) == count(13) }
+        val calendar = cards(activity).first { it.findViewById<View>(R.id.vsDate) != null }
+        assertTrue(calendar.findViewById<View>(R.id.vsDate)!!.isShown)
+    }
+
+    @Test
+    fun theProductRankingListsTheShopsProductsBySales() {
+        sale = JsonObject().apply {
+            addProperty("id", "O4099"); addProperty("shopId", "2001"); addProperty("customerId", "C3001")
+            addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
+            addProperty("totalPrice", "19.50"); addProperty("createTime", System.currentTimeMillis() - 24 * 3600_000L)
+            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1002"); addProperty("quantity", 3) }) })
+        }
+        SignedIn.server().data.add("orders", sale)
+        val ranking = checkAll(openDataCentre(), RankData::class.java, RankingActivity::class.java)
+        SignedIn.idleUntil("the ranking") { texts(ranking.window.decorView).contains("Cold Brew Bottle") }
+        val shown = texts(ranking.window.decorView)
+        assertTrue(shown.indexOf("Cold Brew Bottle") < shown.indexOf("House Blend Beans 250g"))
+    }
+
+    @Test
+    fun theTopPagesListThePagesVisitedInThePeriod() {
+        val pages = checkAll(openDataCentre(), TopBrowseData::class.java, TopBrowseActivity::class.java)
+        SignedIn.idleUntil("the pages") { texts(pages.window.decorView).contains("/products/P1002") }
+        val shown = texts(pages.window.decorView)
+        // yesterday's 6 visitors on P1002; today's visits are outside the period
+        assertEquals(listOf("/products/P1002", "6"), shown.subList(shown.indexOf("/products/P1002"), shown.indexOf("/products/P1002") + 2))
+        assertTrue(!shown.contains("/products/P1001"))
+    }
+
+    @Test
+    fun theVisitorSourcesListVisitorsByCountry() {
+        val sources = checkAll(openDataCentre(), VisitorSourceData::class.java, VisitorSourceActivity::class.java)
+        SignedIn.idleUntil("the countries") { texts(sources.window.decorView).contains("Singapore") }
+        // yesterday's 6 visitors came from Singapore; today's (from Malaysia too) are outside the period
+        val singapore = generateSequence<View>(shownText(sources.window.decorView, "Singapore")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.tv_uv) != null }
+        assertEquals("6", singapore.findViewById<TextView>(R.id.tv_uv)!!.text.toString())
+        assertTrue(!texts(sources.window.decorView).contains("Malaysia"))
+    }
+}
