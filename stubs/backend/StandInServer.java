@@ -31,7 +31,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -571,21 +570,10 @@ public final class StandInServer {
         AnalyticsRoutes.add(this);
     }
 
-    /** The shop's "visits" on [start, end] added up by source referrer. */
-    private static final long DAY_MS = 24L * 3600 * 1000;
-    private static final long GMT8_OFFSET = 8L * 3600 * 1000;
-
+    /** The shop's "visits" on [start, end] (times as the app sends them) added up by source referrer. */
     private Map<String, Long> uvBySource(JsonObject shop, long start, long end) {
         Map<String, Long> uv = new LinkedHashMap<>();
-        for (JsonObject visit : data.ofShop("visits", StandInData.str(shop, "id"))) {
-            // "daysAgo" dates a visit relative to now (0: a second ago) on the server's clock, which reads
-            // the device's wall-clock time as GMT+8 (as the app's ServerTimeFormatter sends its ranges);
-            // else "time" in epoch ms
-            long now = System.currentTimeMillis();
-            long time = visit.has("daysAgo")
-                    ? now + TimeZone.getDefault().getOffset(now) - GMT8_OFFSET - longMember(visit, "daysAgo", 0L) * DAY_MS - 1000
-                    : longMember(visit, "time", 0L);
-            if (time < start || time > end) continue;
+        for (JsonObject visit : AnalyticsRoutes.visits(this, StandInData.str(shop, "id"), start, end)) {
             uv.merge(StandInData.str(visit, "sourceReferrerName"), longMember(visit, "uv", 1L), Long::sum);
         }
         return uv;
@@ -623,7 +611,7 @@ public final class StandInServer {
             JsonObject shop = requireShop(call);
             long start = longMember(call.body, "startTime", Long.MIN_VALUE);
             // the range ends with the end of the GMT+8 day of endTime (sent as that day's start or its last second)
-            long end = call.body.has("endTime") ? Math.floorDiv(longMember(call.body, "endTime", 0L) + GMT8_OFFSET, DAY_MS) * DAY_MS + DAY_MS - 1 - GMT8_OFFSET : Long.MAX_VALUE;
+            long end = AnalyticsRoutes.dayEnd(longMember(call.body, "endTime", Long.MAX_VALUE));
             int pageNum = Math.max(1, (int) longMember(call.body, "pageNum", 1));
             int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", 5));
             Map<String, Long> uv = uvBySource(shop, start, end);
