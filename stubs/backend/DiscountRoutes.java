@@ -42,8 +42,13 @@ final class DiscountRoutes {
                     found.add(d);
                 }
                 found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+                // the list rows carry the name also as activityName (what the automatic discounts' rows read)
                 JsonArray all = new JsonArray();
-                for (JsonObject d : found) all.add(d);
+                for (JsonObject d : found) {
+                    JsonObject row = d.deepCopy();
+                    row.addProperty("activityName", StandInData.str(d, "defaultActivityName"));
+                    all.add(row);
+                }
                 JsonObject page = new JsonObject();
                 page.addProperty("pageNum", pageNum);
                 page.addProperty("pageSize", pageSize);
@@ -53,7 +58,12 @@ final class DiscountRoutes {
                 return page;
             }
         });
-        s.route("GET", BASE + "getDetail", call -> find(s, call, call.query.get("activitySeq")).deepCopy());
+        // the detail names a single code promotionCode (the lists read promotionCodes)
+        s.route("GET", BASE + "getDetail", call -> {
+            JsonObject d = find(s, call, call.query.get("activitySeq")).deepCopy();
+            if (d.has("promotionCodes")) d.addProperty("promotionCode", StandInData.str(d, "promotionCodes").split(",")[0]);
+            return d;
+        });
         s.route("POST", BASE + "discount_aggr/statistics", call -> {
             JsonObject d = find(s, call, StandInData.str(call.body, "activitySeq"));
             JsonObject o = new JsonObject();
@@ -115,6 +125,8 @@ final class DiscountRoutes {
                 }
                 String seq = "D" + (7000 + s.getData().ofShop("discounts", StandInData.str(shop, "id")).size() + RANDOM.nextInt(1000));
                 long now = System.currentTimeMillis();
+                // a code (activityCategory 1) or an automatic discount (0), listed by applyType
+                if (!d.has("applyType") && d.has("activityCategory")) d.add("applyType", d.get("activityCategory").deepCopy());
                 d.addProperty("activitySeq", seq);
                 d.addProperty("shopId", StandInData.str(shop, "id"));
                 if (!codes.isEmpty()) d.addProperty("promotionCodes", String.join(",", codes));

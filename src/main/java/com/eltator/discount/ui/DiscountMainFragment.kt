@@ -26,16 +26,16 @@ import unnamed.observeInFragment
 
 class DiscountMainFragment : BaseMvvmFragment<DiscountMainFragmentBinding, DiscountMainVM>() {
     /**
-     * Each delegate gets its own DiscountMainObserver index (0 to 3 here), and the list and state
-     * observers below use 4 and 5, so the indexes stay distinct.
+     * Each delegate gets the DiscountMainObserver index that takes its row type (0 lone, 1 first,
+     * 2 any other, 3 last), and the list and state observers below use 4 and 5.
      */
     val adapter = MultiTypeAdapter().apply {
         register(HeaderItem::class.java, HeaderItemAdapter(false, DiscountMainObserver(this@DiscountMainFragment,
             0)))
         register(BaseDiscountItem::class.java, DiscountSelectDelegate(false, DiscountMainObserver(this@DiscountMainFragment,
-                1)))
+                2)))
         register(DiscountItem::class.java, DiscountItemAdapter(false, DiscountMainObserver(this@DiscountMainFragment,
-            2)
+            1)
         ))
         register(LastDiscountItem::class.java, DiscountLastItemDelegate(false, DiscountMainObserver(this@DiscountMainFragment,
             3)))

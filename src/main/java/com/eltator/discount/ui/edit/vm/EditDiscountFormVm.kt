@@ -290,6 +290,14 @@ class EditDiscountFormVm : BaseBizVM() {
             curEdit.applyType = it
             isEdited = true
         }
+        newEdit.activityCategory?.let {
+            curEdit.activityCategory = it
+            isEdited = true
+        }
+        newEdit.accumulated?.let {
+            curEdit.accumulated = it
+            isEdited = true
+        }
 
         newEdit.activitySeq?.let {
             curEdit.activitySeq = it

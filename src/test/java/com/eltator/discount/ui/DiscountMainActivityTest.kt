@@ -1,0 +1,85 @@
+package com.eltator.discount.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import com.eltator.common.ui.CommonSearchBar
+import com.eltator.discount.api.model.DiscountCategoryType
+import org.robolectric.RuntimeEnvironment
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.baseui.UiState
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.BaseDiscountItem
+import unnamed.RouteBuilder3
+
+/** The discount home, as the shop tab's discount entry opens it, and its two category entries. */
+@RunWith(RobolectricTestRunner::class)
+class DiscountMainActivityTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    /** The rows' names (a code row shows "name : code"). */
+    private fun names(items: List<Any>) = items.filterIsInstance<BaseDiscountItem>().map { it.discountItemInfo.name.substringBefore(" : ") }
+
+    @Test
+    fun discountHomeShowsTheShopsCodesThenItsAutomaticDiscounts() {
+        val server = SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder3(host, "/activity/discount/main").navigate()
+        val main = Robolectric.buildActivity(DiscountMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val fragment = main.supportFragmentManager.fragments.filterIsInstance<DiscountMainFragment>().single()
+        SignedIn.idleUntil("the discounts") { fragment.getViewModel().uiState.value != UiState.LOADING }
+        assertEquals(UiState.CONTENT, fragment.getViewModel().uiState.value)
+        // the shop's codes (applyType 1), then its automatic discounts, newest first
+        val stored = server.data.ofShop("discounts", "2001").sortedByDescending { it["createTime"].asLong }
+        val expected = stored.filter { it["applyType"].asInt == 1 } + stored.filter { it["applyType"].asInt == 0 }
+        assertEquals(expected.map { it["defaultActivityName"].asString }, names(fragment.adapter.items))
+        // a middle row opens its discount's detail
+        val rows = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.contentRcy)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(expected[1]["activitySeq"].asString, detail.getStringExtra("discount_id"))
+    }
+
+    @Test
+    fun codeListShowsTheShopsCodesOnly() {
+        val server = SignedIn.enter()
+        val main = Robolectric.buildActivity(DiscountMainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.discountCodeTv)!!.performClick()
+        val list = Robolectric.buildActivity(DiscountListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rows = (list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!.adapter
+            as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter
+        SignedIn.idleUntil("the code list") { rows.items.isNotEmpty() }
+        val codes = server.data.ofShop("discounts", "2001").filter { it["applyType"].asInt == 1 }
+            .sortedByDescending { it["createTime"].asLong }.map { it["defaultActivityName"].asString }
+        assertEquals(codes, names(rows.items))
+    }
+
+    @Test
+    fun searchFindsCodesByName() {
+        SignedIn.enter()
+        // the search page the automatic-discount list's search box opens
+        val auto = Intent(RuntimeEnvironment.getApplication(), DiscountListActivity::class.java)
+            .putExtra("discount_category", DiscountCategoryType.AUTO_DISCOUNT)
+        val list = Robolectric.buildActivity(DiscountListActivity::class.java, auto).setup().get()
+        list.findViewById<View>(R.id.searchLayout)!!.performClick()
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(DiscountCodeSearchActivity::class.java.name, started.component?.className)
+        val search = Robolectric.buildActivity(DiscountCodeSearchActivity::class.java, started).setup().get()
+        val fragment = search.supportFragmentManager.fragments.filterIsInstance<DiscountCodeSearchFragment>().single()
+        SignedIn.idleUntil("the first page") { fragment.viewModel.displayList.isNotEmpty() }
+        val bar = search.findViewById<CommonSearchBar>(R.id.searchBar)!!
+        bar.getEt().setText("spring")
+        bar.getEt().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the search result") { fragment.viewModel.displayList.size == 1 }
+        assertEquals(listOf("Spring sale"), names(fragment.viewModel.displayList))
+    }
+}
