@@ -70,8 +70,11 @@ final class MessageRoutes {
             }
             String keyword = StandInData.str(f, "query").toLowerCase(Locale.ROOT);
             String state = StandInData.str(f, "state");
-            long cursor = f.has("lastMessageCreateTime") && !f.get("lastMessageCreateTime").isJsonNull()
-                    ? f.get("lastMessageCreateTime").getAsLong() : Long.MAX_VALUE;
+            // the app sends its lastMessageCreateTime under the name "lastMessageTime"
+            long cursor = f.has("lastMessageTime") && !f.get("lastMessageTime").isJsonNull()
+                    ? f.get("lastMessageTime").getAsLong() : Long.MAX_VALUE;
+            // "user_info" searches the customers' names, the other searches also the messages
+            boolean namesOnly = "user_info".equals(StandInData.str(f, "searchType"));
             int pageSize = Math.max(1, (int) num(f, "pageSize", 20));
             List<JsonObject> found = new ArrayList<>();
             synchronized (data) {
@@ -80,12 +83,12 @@ final class MessageRoutes {
                     if (!channelIds.isEmpty() && !channelIds.contains("") && !channelIds.contains(StandInData.str(c, "thirdChannelId"))) continue;
                     if (!state.isEmpty() && !state.equals(StandInData.str(c, "state"))) continue;
                     if (num(c, "updateTime") >= cursor) continue;
-                    if (!keyword.isEmpty() && !matches(c, keyword)) continue;
+                    if (!keyword.isEmpty() && !matches(c, keyword, namesOnly)) continue;
                     found.add(c);
                 }
                 found.sort((a, b) -> Long.compare(num(b, "updateTime"), num(a, "updateTime")));
                 JsonArray list = new JsonArray();
-                for (int i = 0; i < found.size() && i < pageSize; i++) list.add(conversation(found.get(i)));
+                for (int i = 0; i < found.size() && i < pageSize; i++) list.add(conversation(found.get(i), namesOnly ? "" : keyword));
                 JsonObject page = new JsonObject();
                 page.addProperty("lastPage", found.size() <= pageSize);
                 page.addProperty("pageNum", 1);
@@ -339,6 +342,28 @@ final class MessageRoutes {
             }
             return null;
         });
+        // the notice switches of the shop ("noticeSettings"): read as booleans, saved as 1 / 0
+        s.route("GET", "api/app/notice/setting", call -> {
+            JsonObject o = new JsonObject();
+            synchronized (data) {
+                JsonObject switches = noticeSettings(s, call).deepCopy();
+                switches.remove("shopId");
+                o.add("noticeSetting", switches);
+            }
+            return o;
+        });
+        s.route("PUT", "api/app/notice/setting", call -> {
+            JsonObject stored = noticeSettings(s, call);
+            JsonObject sent = call.body.has("noticeSetting") && call.body.get("noticeSetting").isJsonObject()
+                    ? call.body.getAsJsonObject("noticeSetting") : new JsonObject();
+            synchronized (data) {
+                for (String key : sent.keySet()) {
+                    if (key.equals("shopId")) continue;
+                    stored.addProperty(key, num(sent, key) == 1);
+                }
+            }
+            return null;
+        });
         s.route("POST", "api/app/notice/login", call -> {
             shopId(s, call);
             return null;
@@ -363,6 +388,13 @@ final class MessageRoutes {
     private static JsonObject settings(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
         List<JsonObject> found = s.getData().ofShop("mcSettings", shopId(s, call));
         if (found.isEmpty()) throw new StandInServer.ApiError("STORE_NOT_FOUND", "the shop has no message centre");
+        return found.get(0);
+    }
+
+    /** The shop's notice switches ("noticeSettings"). */
+    private static JsonObject noticeSettings(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
+        List<JsonObject> found = s.getData().ofShop("noticeSettings", shopId(s, call));
+        if (found.isEmpty()) throw new StandInServer.ApiError("STORE_NOT_FOUND", "the shop has no notice settings");
         return found.get(0);
     }
 
@@ -394,8 +426,9 @@ final class MessageRoutes {
                 && (channelId.isEmpty() || channelId.equals(StandInData.str(c, "thirdChannelId")));
     }
 
-    private static boolean matches(JsonObject c, String keyword) {
+    private static boolean matches(JsonObject c, String keyword, boolean namesOnly) {
         if (StandInData.str(c, "name").toLowerCase(Locale.ROOT).contains(keyword)) return true;
+        if (namesOnly) return false;
         for (JsonElement e : StandInServer.members(c, "messages")) {
             if (StandInData.str(e.getAsJsonObject(), "content").toLowerCase(Locale.ROOT).contains(keyword)) return true;
         }
@@ -404,6 +437,14 @@ final class MessageRoutes {
 
     /** ConversationItem of a conversation record: its customer and last message. */
     private static JsonObject conversation(JsonObject c) {
+        return conversation(c, "");
+    }
+
+    /**
+     * ConversationItem of a conversation record; with a [keyword], its last message is the newest
+     * message that holds it (the hit of a chat-history search), when one does.
+     */
+    private static JsonObject conversation(JsonObject c, String keyword) {
         JsonObject o = new JsonObject();
         o.addProperty("id", StandInData.str(c, "id"));
         o.addProperty("unreadCount", num(c, "unreadCount"));
@@ -423,6 +464,14 @@ final class MessageRoutes {
         for (JsonElement e : StandInServer.members(c, "messages")) {
             JsonObject m = e.getAsJsonObject();
             if (last == null || num(m, "createTime") >= num(last, "createTime")) last = m;
+        }
+        if (!keyword.isEmpty()) {
+            for (JsonElement e : StandInServer.members(c, "messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (!StandInData.str(m, "content").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                if (last == null || !StandInData.str(last, "content").toLowerCase(Locale.ROOT).contains(keyword)
+                        || num(m, "createTime") >= num(last, "createTime")) last = m;
+            }
         }
         if (last != null) {
             JsonObject l = new JsonObject();

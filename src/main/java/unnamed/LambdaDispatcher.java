@@ -223,7 +223,7 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 QuickReplyManageDialog quickReplyManageDialog = (QuickReplyManageDialog) this.target;
-                MultiTypeAdapter multiTypeAdapter3 = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter3 = new MultiTypeAdapter();
                 ReplyManageHolder quickReplyViewBinder = new ReplyManageHolder();
                 quickReplyViewBinder.setListener(new QuickReplyManageDialog.DialogHolder(quickReplyManageDialog));
                 multiTypeAdapter3.registerAnyItem(Reply.class, quickReplyViewBinder);
@@ -234,7 +234,7 @@ public final class LambdaDispatcher implements Function0 {
                 return Unit.INSTANCE;
             case 25:
                 QuickReplySelectDialog quickReplySelectDialog = (QuickReplySelectDialog) this.target;
-                MultiTypeAdapter multiTypeAdapter4 = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter4 = new MultiTypeAdapter();
                 QuickReplyAdapter quickReplyAdapter = new QuickReplyAdapter();
                 quickReplyAdapter.setCallback(new ReplyCallback(quickReplySelectDialog, 0));
                 Unit unit = Unit.INSTANCE;

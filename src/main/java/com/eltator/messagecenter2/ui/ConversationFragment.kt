@@ -302,6 +302,8 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             }
         }
 
+        // The adapter takes the view model's list on each change before the page scrolls.
+        viewModel.listOpLiveData.observe(viewLifecycleOwner, ConversationObserver(this))
         observeSafely(viewModel.listOpLiveData) { notifyRvRefresh ->
             if (NotifyRvRefresh.CLEAR == notifyRvRefresh) {
                 return@observeSafely
@@ -371,9 +373,11 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             }
         }
 
-        // A full rebind is used because the event does not say which items are affected.
-        val statusObserver = Observer<ReplyWithPosition> { _ ->
+        // A quick reply picked in the reply list (position 3) goes into the input box. A full
+        // rebind follows because the event does not say which items are affected.
+        val statusObserver = Observer<ReplyWithPosition> { picked ->
             viewModel.isSimulMessage = true
+            if (picked.position == 3) inputController.setInputText(picked.reply.content)
             msgAdapter.notifyDataSetChanged()
         }
         EventBus.forType<ReplyWithPosition>().observe(viewLifecycleOwner, statusObserver)

@@ -263,8 +263,8 @@ class ConversationVM : BaseBizVM() {
 
     fun refreshInputState() {
         if (isInstant2 || isInbox2) {
-            // Any one of these conditions posts false and returns, so the merged-status rule at
-            // the end is never reached for a blocked conversation.
+            // Any one of these conditions disables the input and returns, so the merged-status
+            // rule at the end is never reached for a blocked conversation.
             if (isAssignedToOthers() ||
                 hasPlatformRiskError ||
                 StartupHelper.hasSendError(
@@ -290,25 +290,24 @@ class ConversationVM : BaseBizVM() {
                 StartupHelper.hasSendError(this, "WA_NO_QUOTA") ||
                 StartupHelper.hasSendError(this, "TG_RISK_CHECK_FAIL")
             ) {
-                inputDisabled.postValue(false)
+                inputDisabled.postValue(true)
                 return
             }
             // Only Zalo conversations whose stored send error code is a Zalo error take this
             // branch.
             if (isZalo && conversationItem.sendErrorCode?.isZaloError() == true) {
-                inputDisabled.postValue(false)
+                inputDisabled.postValue(true)
                 return
             }
             if (sendBlocked || (isZalo && !hasZaloReplyQuota)) {
-                inputDisabled.postValue(false)
+                inputDisabled.postValue(true)
                 return
             }
         }
 
-        // The posted value is the negation: false only for an inbox conversation whose merged
-        // status is 1, true in every other case that gets here.
+        // Otherwise only an inbox conversation whose merged status is 1 has its input disabled.
         val inputDisable = (isInbox2 && mergedStatusLive.value == 1)
-        inputDisabled.postValue(!inputDisable)
+        inputDisabled.postValue(inputDisable)
     }
 
     fun handleSendError(code: MsgSendErrCode?, refInputSt: Boolean) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.eltator.baseui.util.Op;
-import com.eltator.common.base.BaseBizVM;
 import com.eltator.messagecenter2.event.MsgOp;
 import com.eltator.messagecenter2.model.MessageChat;
 import com.eltator.messagecenter2.model.MessageNewLine;
@@ -17,7 +16,7 @@ import unnamed.ObjectUtils;
 
 /**
  * Kind 0 applies message events for the open conversation. Any other kind ignores the value and
- * launches forceLoadFromServer with Long.MAX_VALUE.
+ * runs forceLoadFromServer.
  */
 public final class MessageListObserver implements Observer {
 
@@ -35,15 +34,15 @@ public final class MessageListObserver implements Observer {
         switch (kind) {
             case 0: {
                 MessageUpdateEvent event = (MessageUpdateEvent) value;
-                MessageChat message = event.message;
+                MessageChat message = event.getMessage();
                 // Events for any other conversation are ignored.
-                if (!ObjectUtils.areEqual(message.getConversationId(), viewModel.conversationId)) {
+                if (!ObjectUtils.areEqual(message.getConversationId(), viewModel.getConversationId())) {
                     return;
                 }
-                MsgOp op = event.op;
+                MsgOp op = event.getOp();
                 switch (op) {
                     case Update: {
-                        CopyOnWriteArrayList<Object> items = viewModel.items;
+                        CopyOnWriteArrayList<Object> items = viewModel.getChatList();
                         int index = 0;
                         // The whole list is scanned, and every matching entry is replaced and
                         // refreshed, not only the first. index counts every entry, including
@@ -63,7 +62,7 @@ public final class MessageListObserver implements Observer {
                                 }
                                 if (matches) {
                                     items.set(index, message);
-                                    viewModel.refreshEvent.setValue(new NotifyRvRefresh(Op.MODIFY, index, 0, 12));
+                                    viewModel.getListOpLiveData().setValue(new NotifyRvRefresh(Op.MODIFY, index, 1));
                                 }
                             }
                             index++;
@@ -73,21 +72,21 @@ public final class MessageListObserver implements Observer {
                     case AddSend:
                         // Sent messages are always appended, whatever the scroll position.
                         viewModel.appendMessage(message, true);
-                        viewModel.onMessagesChanged();
+                        viewModel.refreshPendingCount();
                         break;
                     case AddReceive: {
-                        MutableLiveData<Integer> newMessageCount = viewModel.newMessageCount;
-                        MessageNewLine newLine = viewModel.newLine;
+                        MutableLiveData<Integer> newMessageCount = viewModel.getUnreadCountLiveData();
+                        MessageNewLine newLine = viewModel.getNewLineState();
                         // A received message takes one of three paths. If initialized, with newer
                         // pages and not at bottom, it is only counted and marked as first unread,
                         // not appended. At the bottom it is appended with true. Otherwise it is
                         // appended with false, counted, marked, and a tip is shown.
-                        if (viewModel.initialized && viewModel.hasNewerPages() && !viewModel.atBottom) {
+                        if (viewModel.isOpenFromSearch() && viewModel.hasNextPage() && !viewModel.isListOnBottom()) {
                             newLine.trySetFirstUnreadMsgId(message);
                             // newMessageCount must hold a value here, since the increment unboxes
                             // it.
                             newMessageCount.setValue(newMessageCount.getValue() + 1);
-                        } else if (viewModel.atBottom) {
+                        } else if (viewModel.isListOnBottom()) {
                             viewModel.appendMessage(message, true);
                         } else {
                             newLine.trySetFirstUnreadMsgId(message);
@@ -96,8 +95,8 @@ public final class MessageListObserver implements Observer {
                             viewModel.showNewMessageTip();
                         }
                         // Unread is cleared after every received message, whichever branch ran.
-                        BaseBizVM.launch(viewModel, null, false, new MessageListVM$clearUnread$1(viewModel, null), 7);
-                        viewModel.onMessagesChanged();
+                        viewModel.markReadInServer();
+                        viewModel.refreshPendingCount();
                         break;
                     }
                     default:
@@ -106,8 +105,7 @@ public final class MessageListObserver implements Observer {
                 return;
             }
             default:
-                BaseBizVM.launch(viewModel, null, false,
-                        new MessageListVM$forceLoadFromServer$1(viewModel, Long.MAX_VALUE, null), 7);
+                viewModel.forceLoadFromServer();
                 return;
         }
     }

@@ -47,6 +47,7 @@ import unnamed.ConversationInputController
 import unnamed.EventBus
 import unnamed.FragmentArgs
 import unnamed.I18n
+import unnamed.MessageUpdateEvent
 import unnamed.NotifyRvRefresh
 import unnamed.ScrollEvent
 import unnamed.SingleToastUtil
@@ -133,6 +134,14 @@ class MessageListVM : BaseBizVM() {
     /** Forgets the count of new messages that arrived while the list was away from the bottom. */
     fun clearCachedMsgCount() {
         if (unreadCountLiveData.value != 0) unreadCountLiveData.value = 0
+    }
+
+    /**
+     * Shows the new-message reminder for the count in [unreadCountLiveData]: the page shows it
+     * while the list is away from the bottom.
+     */
+    fun showNewMessageTip() {
+        unreadCountLiveData.value = unreadCountLiveData.value
     }
 
     /** Failed messages of the loaded list, in list order. */
@@ -284,6 +293,7 @@ class MessageListVM : BaseBizVM() {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
+        EventBus.channel(MessageUpdateEvent::class.java).observe(owner, MessageListObserver(this, 0))
         EventBus.channel(UnreadChangeEvent::class.java).observe(owner,
             Observer<UnreadChangeEvent> {
                 if (it.conversationId == conversationId) {

@@ -63,7 +63,7 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
 
     // Clears the unread marker once the last item (with no further page) or the first unread message is shown.
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        val itemPosition = (holder as BindingViewHolder<*>).bindingAdapterPosition
+        val itemPosition = holder.bindingAdapterPosition
         val vm = viewModel
         val lineState = vm.newLineState
         val chatList = vm.chatList
@@ -81,7 +81,6 @@ abstract class BaseMsgItemBinder<T, VB : s64>(
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        holder as BindingViewHolder<*>
     }
 
     fun bindQuote(binding: Mc2QuoteLayoutBinding, message: MessageChat): Boolean {

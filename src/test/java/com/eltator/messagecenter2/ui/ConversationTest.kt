@@ -1,0 +1,108 @@
+package com.eltator.messagecenter2.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
+import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConversations
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.rows
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.started
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
+import com.eltator.testing.SignedIn
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationTest {
+    private val saved = mutableListOf<Pair<JsonObject, JsonObject>>()
+
+    /** The stand-in's data outlives a test: the records a test changed are put back as seeded. */
+    @After fun restore() {
+        saved.forEach { (record, seeded) -> seeded.keySet().forEach { record.add(it, seeded.get(it)) } }
+        SignedIn.signOut()
+    }
+
+    @Test
+    fun aChatShowsItsHistoryAndSendsAText() {
+        val chat = openMeiTansChat()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+
+        chat.findViewById<EditText>(R.id.et_input)!!.setText("Yes, from 9am.")
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        SignedIn.idleUntil("the sent text") { shows(messages, "Yes, from 9am.") }
+        assertTrue(keep("conversations", "7001").getAsJsonArray("messages").any { it.asJsonObject.get("content").asString == "Yes, from 9am." })
+    }
+
+    @Test
+    fun aNewQuickReplyIsPickedIntoTheInput() {
+        val chat = openMeiTansChat()
+        keep("mcSettings", null)
+        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        var picker = replyPicker(chat, "Opening hours")
+        picker.requireView().findViewById<View>(R.id.createReply)!!.performClick()
+        SignedIn.idleUntil("the reply editor") { picker.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog } }
+        val editor = picker.childFragmentManager.fragments.filterIsInstance<QuickReplyCreteOrEditDialog>().single()
+        editor.requireView().findViewById<EditText>(R.id.etTitle)!!.setText("Delivery")
+        editor.requireView().findViewById<EditText>(R.id.etContent)!!.setText("We deliver within two days.")
+        editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
+        SignedIn.idleUntil("the reply saved") { !editor.isAdded }
+
+        // The picker lists the new reply when opened again; a tap puts it into the input.
+        picker.requireView().findViewById<View>(R.id.closeAndExit)!!.performClick()
+        SignedIn.idleUntil("the picker closed") { !picker.isAdded }
+        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        picker = replyPicker(chat, "Delivery")
+        rows(picker.requireView().findViewById(R.id.replayList)!!).first { "Delivery" in texts(it) }.performClick()
+        SignedIn.idleUntil("the reply in the input") { chat.findViewById<TextView>(R.id.et_input)!!.text.toString() == "We deliver within two days." }
+        assertEquals(null, chat.supportFragmentManager.fragments.firstOrNull { it is QuickReplySelectDialog && it.isAdded })
+    }
+
+    /** The quick-reply picker of [chat], once it lists [title]. */
+    private fun replyPicker(chat: ConversationActivity, title: String): DialogFragment {
+        SignedIn.idleUntil("the reply picker") { chat.supportFragmentManager.fragments.any { it is QuickReplySelectDialog && it.isAdded } }
+        val picker = chat.supportFragmentManager.fragments.filterIsInstance<QuickReplySelectDialog>().single { it.isAdded }
+        SignedIn.idleUntil("the reply $title") { title in texts(picker.requireView().findViewById(R.id.replayList)!!) }
+        return picker
+    }
+
+    /** Mei Tan's Facebook chat, opened from its row in the page's conversation list, once its history shows. */
+    private fun openMeiTansChat(): ConversationActivity {
+        val list = openPageConversations(openMessageCentre())
+        keep("conversations", "7001")
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performClick()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the history") { shows(messages, "Yes, three roasts.") && shows(messages, "Are you open on Sunday?") }
+        return chat
+    }
+
+    /** Whether [text] shows in a row of [list], scrolling through its rows as the user would. */
+    private fun shows(list: RecyclerView, text: String): Boolean = (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        text in texts(list)
+    }
+
+    /** Shop 2001's record [id] of [array] (its first if null), kept to be put back after the test. */
+    private fun keep(array: String, id: String?): JsonObject {
+        val record = SignedIn.server().data.ofShop(array, "2001").first { id == null || it.get("id").asString == id }
+        if (saved.none { it.first === record }) saved += record to record.deepCopy()
+        return record
+    }
+}
