@@ -142,7 +142,7 @@ public final class ActionDispatcher3 implements Function0 {
                 DraftAddShippingDialog addShippingDialog = (DraftAddShippingDialog)target;
                 // Items are set first and delegates registered after. Every item class that can
                 // appear in the view model's items needs one of the four registrations below.
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
                 multiTypeAdapter.setItems(((DraftSelectShippingVM)addShippingDialog.getViewModel()).items);
                 Class customShippingType = OrderDraftCustomShippingData.class;
                 multiTypeAdapter.register(customShippingType, new DraftCustomShippingDelegate(new Callback4(addShippingDialog, 0), new Callback4(addShippingDialog, 1)));
@@ -160,7 +160,7 @@ public final class ActionDispatcher3 implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 DraftSelectCountryCodeDialog countryCodeDialog = (DraftSelectCountryCodeDialog)target;
-                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
                 multiTypeAdapter2.setItems(((DraftSelectCountryCodeVM)countryCodeDialog.getViewModel()).getCountries());
                 CountryCodeListener phoneTextProvider = countryCodeDialog.listener;
                 String phoneText;

@@ -34,7 +34,7 @@ public final class CustomerTagManageLambda implements Function0 {
             case 1:
                 // Each of the four row data types gets its own binder. Each binder gets a
                 // TagActionListener with a distinct id from 0 to 3.
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
                 multiTypeAdapter.register(DataTagLike.class, new OrderTagBinder(new TagActionListener(customerTagManageDialog, 0)));
                 multiTypeAdapter.register(CustomerManagerTagsSortData.class, new TagSortBinder(new TagActionListener(customerTagManageDialog, 1)));
                 multiTypeAdapter.register(CustomerManagerNewTagsData.class, new TagListener(new TagActionListener(customerTagManageDialog, 2)));

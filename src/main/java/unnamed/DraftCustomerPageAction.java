@@ -46,7 +46,7 @@ public final class DraftCustomerPageAction implements Function0 {
             default:
                 // Builds a new adapter over the view model's items list, with DraftCustomerInfo
                 // rows wired to selection in this dialog.
-                MultiTypeAdapter adapter = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 adapter.setTagViewTypes(true);
                 adapter.setItems(draftSelectCustomerDialog.getViewModel().getItems());
                 DraftCustomerInfoBinder draftCustomerInfoBinder = new DraftCustomerInfoBinder();

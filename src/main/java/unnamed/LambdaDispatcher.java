@@ -84,7 +84,7 @@ public final class LambdaDispatcher implements Function0 {
                 // The adapter marks the listener's selected code and name. Both fall back to an
                 // empty string when there is no listener or it returns null.
                 LoginSelectCountryCodeDialog loginSelectCountryCodeDialog = (LoginSelectCountryCodeDialog) this.target;
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
                 multiTypeAdapter.setItems(((LoginSelectCountryCodeVM) loginSelectCountryCodeDialog.getViewModel()).getCountryCodes());
                 LoginSelectCountryCodeDialog.CountryCodeCallback countryListener = loginSelectCountryCodeDialog.countryListener;
                 String str = "";
@@ -115,7 +115,7 @@ public final class LambdaDispatcher implements Function0 {
                 return serverTimeFormatter.getDateFormatForLocale(pattern, locale);
             case 4:
                 ManagerCatalogListFragment managerCatalogListFragment = (ManagerCatalogListFragment) this.target;
-                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
                 multiTypeAdapter2.setItems(((ManagerCatalogListVM) managerCatalogListFragment.getViewModel()).getCatalogItems());
                 // The argument order decides which ManagerCatalogListAction fills each callback
                 // slot of the delegate.

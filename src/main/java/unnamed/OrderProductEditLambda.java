@@ -38,7 +38,7 @@ public final class OrderProductEditLambda implements Invokable, kotlin.jvm.funct
                 return UnitValue.INSTANCE;
             case 2:
                 int i4 = OrderProductEditActivity.defaultValue;
-                MultiTypeAdapter catalogState = new MultiTypeAdapter(null, 7);
+                MultiTypeAdapter catalogState = new MultiTypeAdapter();
                 catalogState.registerAnyItem(OrderProductEditStatusVB.ProductState.class, new OrderProductEditStatusVB());
                 // The binder callbacks reuse this class. Kinds 3 and 4 feed the product delegate,
                 // and kind 0 feeds the bill binder.

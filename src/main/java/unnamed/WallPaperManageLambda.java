@@ -32,7 +32,7 @@ public final class WallPaperManageLambda
     }
 
     private MultiTypeAdapter createAdapter() {
-        final MultiTypeAdapter adapter = new MultiTypeAdapter(null, 7);
+        final MultiTypeAdapter adapter = new MultiTypeAdapter();
         final WallpaperEditAdapter wallPaperManageAdapter =
                 new WallpaperEditAdapter();
         // Both ClickCallbacks wrap the same component and differ only by mode (2 and 3).

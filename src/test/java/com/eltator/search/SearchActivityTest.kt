@@ -11,7 +11,6 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.customer.ui.CustomerDetailActivity
 import com.eltator.customer.ui.CustomerGroupActivity
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
-import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.texts
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,14 +41,14 @@ class SearchActivityTest {
         val field = search.findViewById<EditText>(R.id.edt_search)!!
         field.setText("mei")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        SignedIn.idleUntil("the results") { list.childCount == 2 }
-        val rows = texts(list, R.id.tv_title)
+        SignedIn.idleUntil("the results") { titles(list).let { r -> r.contains("Mei Tan") && r.any { it.endsWith("O4001") } } }
+        val rows = titles(list)
         assertTrue(rows.toString(), rows.contains("Mei Tan"))
         assertTrue(rows.toString(), rows.any { it.endsWith("O4001") })
 
         field.setText("house")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        SignedIn.idleUntil("the product") { texts(list, R.id.tv_title) == listOf("House Blend Beans 250g") }
+        SignedIn.idleUntil("the product") { titles(list) == listOf("House Blend Beans 250g") }
 
         // history: a new search screen lists the last keywords, newest first, and clearing empties it
         val again = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
@@ -66,6 +65,9 @@ class SearchActivityTest {
         SignedIn.idleUntil("a screen without history") { third.findViewById<RecyclerView>(R.id.rv)!!.adapter?.itemCount == 0 }
     }
 
+    /** The titles on the list's rows (the search history, shown until results come, has rows without one). */
+    private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() }
+
     @Test
     fun tappingAResultOpensIt() {
         SignedIn.enter()
@@ -76,7 +78,7 @@ class SearchActivityTest {
         val field = search.findViewById<EditText>(R.id.edt_search)!!
         field.setText("mei")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        SignedIn.idleUntil("the results") { texts(list, R.id.tv_title).contains("Mei Tan") }
+        SignedIn.idleUntil("the results") { titles(list).contains("Mei Tan") }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() == "Mei Tan" }.performClick()
         SignedIn.idleUntil("the customer's page") { shadowOf(search).peekNextStartedActivity() != null }

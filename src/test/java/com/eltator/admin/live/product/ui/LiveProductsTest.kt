@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
+import com.eltator.product.ShopProducts
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +21,12 @@ import unnamed.RouteBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class LiveProductsTest {
-    @After fun signOut() = SignedIn.signOut()
+    private val products = ShopProducts()
+
+    @After fun signOut() {
+        SignedIn.signOut()
+        products.restore()
+    }
 
     @Test
     fun aProductMadeOnTheSpotJoinsTheLiveAndNeedsAName() {
