@@ -57,8 +57,8 @@ final class AnalyticsRoutes {
         s.route("POST", "api/shoplytics/product/top/spu/v2", call -> {
             JsonObject shop = s.requireShop(call);
             JsonObject q = call.body;
-            long start = num(q, "startTime", Long.MIN_VALUE);
-            long end = dayEnd(num(q, "endTime", Long.MAX_VALUE - DAY));
+            long start = StandInData.num(q, "startTime", Long.MIN_VALUE);
+            long end = dayEnd(StandInData.num(q, "endTime", Long.MAX_VALUE - DAY));
             List<JsonObject> rows = new ArrayList<>();
             synchronized (s.getData()) {
                 String shopId = StandInData.str(shop, "id");
@@ -70,7 +70,7 @@ final class AnalyticsRoutes {
                     for (JsonObject o : paidOrders(s, shopId, start, end)) {
                         int n = 0;
                         for (JsonElement item : StandInServer.members(o, "items")) {
-                            if (spu.equals(StandInData.str(item.getAsJsonObject(), "spuSeq"))) n += (int) num(item.getAsJsonObject(), "quantity", 1);
+                            if (spu.equals(StandInData.str(item.getAsJsonObject(), "spuSeq"))) n += (int) StandInData.num(item.getAsJsonObject(), "quantity", 1);
                         }
                         if (n > 0) {
                             qty += n;
@@ -81,8 +81,8 @@ final class AnalyticsRoutes {
                     long uv = 0;
                     for (JsonObject v : visits(s, shopId, start, end)) {
                         if (("/products/" + spu).equals(StandInData.str(v, "page"))) {
-                            pv += num(v, "pv", num(v, "uv", 1));
-                            uv += num(v, "uv", 1);
+                            pv += StandInData.num(v, "pv", StandInData.num(v, "uv", 1));
+                            uv += StandInData.num(v, "uv", 1);
                         }
                     }
                     JsonObject row = new JsonObject();
@@ -106,8 +106,8 @@ final class AnalyticsRoutes {
             });
             JsonArray all = new JsonArray();
             rows.forEach(all::add);
-            int pageNum = Math.max(1, (int) num(q, "pageNum", 1));
-            int pageSize = Math.max(1, (int) num(q, "pageSize", 10));
+            int pageNum = Math.max(1, (int) StandInData.num(q, "pageNum", 1));
+            int pageSize = Math.max(1, (int) StandInData.num(q, "pageSize", 10));
             JsonObject page = new JsonObject();
             page.add("data", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
             page.addProperty("total", all.size());
@@ -138,8 +138,8 @@ final class AnalyticsRoutes {
     /** One query of forwardApiList: its rows (per hour or day with a queryPeriod, else one total row). */
     private static JsonObject query(StandInServer s, JsonObject shop, JsonObject q) {
         JsonObject map = q.has("map") && q.get("map").isJsonObject() ? q.getAsJsonObject("map") : new JsonObject();
-        long start = num(map, "dtStart", Long.MIN_VALUE);
-        long end = dayEnd(num(map, "dtEnd", Long.MAX_VALUE - DAY));
+        long start = StandInData.num(map, "dtStart", Long.MIN_VALUE);
+        long end = dayEnd(StandInData.num(map, "dtEnd", Long.MAX_VALUE - DAY));
         String period = StandInData.str(map, "queryPeriod");
         String shopId = StandInData.str(shop, "id");
         String api = StandInData.str(q, "apiSeq");
@@ -148,7 +148,7 @@ final class AnalyticsRoutes {
             Map<Long, long[]> buckets = new java.util.TreeMap<>();
             Map<Long, Double> amounts = new java.util.TreeMap<>();
             for (JsonObject o : paidOrders(s, shopId, start, end)) {
-                long key = bucket(serverTime(num(o, "createTime", 0)), period);
+                long key = bucket(serverTime(StandInData.num(o, "createTime", 0)), period);
                 buckets.computeIfAbsent(key, k -> new long[1])[0]++;
                 amounts.merge(key, Double.parseDouble(StandInData.str(o, "totalPrice").isEmpty() ? "0" : StandInData.str(o, "totalPrice")), Double::sum);
             }
@@ -175,8 +175,8 @@ final class AnalyticsRoutes {
             Map<Long, long[]> buckets = new java.util.TreeMap<>();
             for (JsonObject v : visits(s, shopId, start, end)) {
                 long[] n = buckets.computeIfAbsent(bucket(serverTime(visitTime(v)), period), k -> new long[2]);
-                n[0] += num(v, "uv", 1);
-                n[1] += num(v, "pv", num(v, "uv", 1));
+                n[0] += StandInData.num(v, "uv", 1);
+                n[1] += StandInData.num(v, "pv", StandInData.num(v, "uv", 1));
             }
             if (period.isEmpty() && buckets.isEmpty()) buckets.put(Long.MIN_VALUE, new long[2]);
             for (Map.Entry<Long, long[]> b : buckets.entrySet()) {
@@ -188,7 +188,7 @@ final class AnalyticsRoutes {
             }
         } else if (api.equals("SL_SellerAdminShoplytics_homePage_conversionRate_timezone")) {
             long uv = 0;
-            for (JsonObject v : visits(s, shopId, start, end)) uv += num(v, "uv", 1);
+            for (JsonObject v : visits(s, shopId, start, end)) uv += StandInData.num(v, "uv", 1);
             long paid = paidOrders(s, shopId, start, end).size();
             JsonObject row = new JsonObject();
             row.addProperty("storeId", shopId);
@@ -215,8 +215,8 @@ final class AnalyticsRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("seqUnique", StandInData.str(q, "seqUnique"));
         answer.addProperty("total", rows.size());
-        answer.addProperty("pageNum", num(q, "pageNo", 1));
-        answer.addProperty("pageSize", num(q, "pageSize", 2000));
+        answer.addProperty("pageNum", StandInData.num(q, "pageNo", 1));
+        answer.addProperty("pageSize", StandInData.num(q, "pageSize", 2000));
         answer.addProperty("hasNext", false);
         answer.add("data", rows);
         return answer;
@@ -225,19 +225,19 @@ final class AnalyticsRoutes {
     /** Visitors grouped by a member of the visits (uv, the compare period's "ouv", share "ratio"), a page of them. */
     private static JsonObject visitorsBy(StandInServer s, JsonObject shop, JsonObject q, String member, String as) {
         String shopId = StandInData.str(shop, "id");
-        long start = num(q, "startTime", Long.MIN_VALUE);
-        long end = dayEnd(num(q, "endTime", Long.MAX_VALUE - DAY));
+        long start = StandInData.num(q, "startTime", Long.MIN_VALUE);
+        long end = dayEnd(StandInData.num(q, "endTime", Long.MAX_VALUE - DAY));
         Map<String, Long> uv = new LinkedHashMap<>();
         long total = 0;
         for (JsonObject v : visits(s, shopId, start, end)) {
-            uv.merge(StandInData.str(v, member), num(v, "uv", 1), Long::sum);
-            total += num(v, "uv", 1);
+            uv.merge(StandInData.str(v, member), StandInData.num(v, "uv", 1), Long::sum);
+            total += StandInData.num(v, "uv", 1);
         }
         Map<String, Long> previous = new LinkedHashMap<>();
         boolean compare = q.has("prvStartTime") && !q.get("prvStartTime").isJsonNull();
         if (compare) {
-            for (JsonObject v : visits(s, shopId, num(q, "prvStartTime", 0), dayEnd(num(q, "prvEndTime", 0)))) {
-                previous.merge(StandInData.str(v, member), num(v, "uv", 1), Long::sum);
+            for (JsonObject v : visits(s, shopId, StandInData.num(q, "prvStartTime", 0), dayEnd(StandInData.num(q, "prvEndTime", 0)))) {
+                previous.merge(StandInData.str(v, member), StandInData.num(v, "uv", 1), Long::sum);
             }
         }
         // checkouts per country: paid orders of customers whose default address is there
@@ -269,8 +269,8 @@ final class AnalyticsRoutes {
             row.addProperty("conversionRate", e.getValue() == 0 ? 0.0 : (double) done / e.getValue());
             all.add(row);
         }
-        int pageNum = Math.max(1, (int) num(q, "pageNum", 1));
-        int pageSize = Math.max(1, (int) num(q, "pageSize", 10));
+        int pageNum = Math.max(1, (int) StandInData.num(q, "pageNum", 1));
+        int pageSize = Math.max(1, (int) StandInData.num(q, "pageSize", 10));
         JsonObject page = new JsonObject();
         page.addProperty("pageNum", pageNum);
         page.addProperty("pageSize", pageSize);
@@ -284,7 +284,7 @@ final class AnalyticsRoutes {
     static List<JsonObject> paidOrders(StandInServer s, String shopId, long start, long end) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : s.getData().ofShop("orders", shopId)) {
-            long t = serverTime(num(o, "createTime", 0));
+            long t = serverTime(StandInData.num(o, "createTime", 0));
             if (PAID.contains(StandInData.str(o, "status")) && t >= start && t <= end) found.add(o);
         }
         return found;
@@ -302,7 +302,7 @@ final class AnalyticsRoutes {
 
     /** When a visit was: "daysAgo" dates it relative to now (0: a second ago), else "time" in epoch ms. */
     static long visitTime(JsonObject visit) {
-        return visit.has("daysAgo") ? System.currentTimeMillis() - num(visit, "daysAgo", 0) * DAY - 1000 : num(visit, "time", 0);
+        return visit.has("daysAgo") ? System.currentTimeMillis() - StandInData.num(visit, "daysAgo", 0) * DAY - 1000 : StandInData.num(visit, "time", 0);
     }
 
     /** An instant as the app sends times: its wall clock (in this JVM's zone) read in GMT+8. */
@@ -347,14 +347,6 @@ final class AnalyticsRoutes {
         return b.toString();
     }
 
-    static long num(JsonObject o, String key, long fallback) {
-        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
-        try {
-            return o.get(key).getAsLong();
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
 
     static double num(JsonObject o, String key) {
         try {

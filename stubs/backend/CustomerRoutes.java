@@ -59,13 +59,13 @@ final class CustomerRoutes {
             if (body.has("sortList") && body.get("sortList").isJsonArray() && body.getAsJsonArray("sortList").size() > 0) {
                 JsonObject sort = body.getAsJsonArray("sortList").get(0).getAsJsonObject();
                 if (!StandInData.str(sort, "sortBy").isEmpty()) sortBy = StandInData.str(sort, "sortBy");
-                sortType = (int) num(sort, "sortType", 0);
+                sortType = (int) StandInData.num(sort, "sortType", 0);
             }
             String field = sortField(sortBy);
-            Comparator<JsonObject> order = Comparator.comparingLong(r -> num(r, field, 0));
+            Comparator<JsonObject> order = Comparator.comparingLong(r -> StandInData.num(r, field, 0));
             rows.sort(sortType == 0 ? order.reversed() : order);
-            int page = Math.max(1, (int) num(body, "page", 1));
-            int size = Math.max(1, (int) num(body, "size", 20));
+            int page = Math.max(1, (int) StandInData.num(body, "page", 1));
+            int size = Math.max(1, (int) StandInData.num(body, "size", 20));
             JsonArray all = new JsonArray();
             rows.forEach(all::add);
             JsonObject o = new JsonObject();
@@ -88,7 +88,7 @@ final class CustomerRoutes {
                 }
                 info.addProperty("activated", "true".equals(StandInData.str(c, "activated")));
                 info.addProperty("banned", "true".equals(StandInData.str(c, "banned")));
-                info.addProperty("createTime", num(c, "createdAt", 0));
+                info.addProperty("createTime", StandInData.num(c, "createdAt", 0));
                 // the phone as the app sends and reads it: "00", the country code, the national number
                 String phone = StandInData.str(c, "phone");
                 if (!phone.isEmpty()) {
@@ -157,7 +157,7 @@ final class CustomerRoutes {
                     if (StandInData.str(c, "id").equals(owner)) fields = StandInServer.members(c, "metafields");
                 }
             }
-            return page(fields, (int) num(call.body, "currentPage", 1), (int) num(call.body, "pageSize", 20));
+            return page(fields, (int) StandInData.num(call.body, "currentPage", 1), (int) StandInData.num(call.body, "pageSize", 20));
         });
         // the customer's events ("events" of the record), paged
         s.route("POST", "api/bff-app/customer/data_api/queryEventData", call -> {
@@ -169,8 +169,8 @@ final class CustomerRoutes {
                     if (StandInData.str(c, "id").equals(keyword)) events = StandInServer.members(c, "events");
                 }
             }
-            int pageNo = Math.max(1, (int) num(call.body, "pageNo", 1));
-            int pageSize = Math.max(1, (int) num(call.body, "pageSize", 20));
+            int pageNo = Math.max(1, (int) StandInData.num(call.body, "pageNo", 1));
+            int pageSize = Math.max(1, (int) StandInData.num(call.body, "pageSize", 20));
             JsonObject o = new JsonObject();
             o.addProperty("total", events.size());
             o.addProperty("pageNo", pageNo);
@@ -448,7 +448,7 @@ final class CustomerRoutes {
             if (!id.equals(StandInData.str(order, "customerId"))) continue;
             count++;
             if (!StandInData.str(order, "totalPrice").isEmpty()) spent = spent.add(new BigDecimal(StandInData.str(order, "totalPrice")));
-            long t = num(order, "createTime", 0);
+            long t = StandInData.num(order, "createTime", 0);
             if (first == 0 || t < first) first = t;
             if (t > last) last = t;
         }
@@ -475,15 +475,5 @@ final class CustomerRoutes {
         }
         r.add("addresses", addresses);
         return r;
-    }
-
-    /** A numeric member of o, or fallback when absent, null or not a number. */
-    static long num(JsonObject o, String key, long fallback) {
-        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
-        try {
-            return o.get(key).getAsLong();
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 }

@@ -36,15 +36,7 @@ final class LiveRoutes {
                 found.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
                 JsonArray all = new JsonArray();
                 for (JsonObject r : found) all.add(r);
-                JsonObject pageInfo = new JsonObject();
-                pageInfo.addProperty("pageNum", pageNum);
-                pageInfo.addProperty("pageSize", pageSize);
-                pageInfo.addProperty("total", all.size());
-                pageInfo.addProperty("lastPage", pageNum * pageSize >= all.size());
-                JsonObject page = new JsonObject();
-                page.add("pageInfo", pageInfo);
-                page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
-                return page;
+                return page(all, pageNum, pageSize);
             }
         });
         // the totals of the live named by mediumSalesId, else of the lives created in the range
@@ -229,6 +221,11 @@ final class LiveRoutes {
                 all.add(keyItem(p, inLive));
             }
         }
+        return page(all, pageNum, pageSize);
+    }
+
+    /** Page pageNum of all, with its pageInfo (number, size, total, last page). */
+    private static JsonObject page(JsonArray all, int pageNum, int pageSize) {
         JsonObject pageInfo = new JsonObject();
         pageInfo.addProperty("pageNum", pageNum);
         pageInfo.addProperty("pageSize", pageSize);

@@ -239,6 +239,16 @@ public final class StandInData {
         return list;
     }
 
+    /** A numeric member of o, or fallback when absent, null or not a number. */
+    public static long num(JsonObject o, String key, long fallback) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
+        try {
+            return o.get(key).getAsLong();
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
     /** The string member of o, "" when absent or null. */
     public static String str(JsonObject o, String key) {
         if (o == null || !o.has(key) || o.get(key).isJsonNull()) return "";

@@ -574,7 +574,7 @@ public final class StandInServer {
     private Map<String, Long> uvBySource(JsonObject shop, long start, long end) {
         Map<String, Long> uv = new LinkedHashMap<>();
         for (JsonObject visit : AnalyticsRoutes.visits(this, StandInData.str(shop, "id"), start, end)) {
-            uv.merge(StandInData.str(visit, "sourceReferrerName"), longMember(visit, "uv", 1L), Long::sum);
+            uv.merge(StandInData.str(visit, "sourceReferrerName"), StandInData.num(visit, "uv", 1L), Long::sum);
         }
         return uv;
     }
@@ -609,15 +609,15 @@ public final class StandInServer {
         // day's start, both days included) (the shop's "visits"), most first
         route("POST", "api/shoplytics/home/source/uv/page", call -> {
             JsonObject shop = requireShop(call);
-            long start = longMember(call.body, "startTime", Long.MIN_VALUE);
+            long start = StandInData.num(call.body, "startTime", Long.MIN_VALUE);
             // the range ends with the end of the GMT+8 day of endTime (sent as that day's start or its last second)
-            long end = AnalyticsRoutes.dayEnd(longMember(call.body, "endTime", Long.MAX_VALUE));
-            int pageNum = Math.max(1, (int) longMember(call.body, "pageNum", 1));
-            int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", 5));
+            long end = AnalyticsRoutes.dayEnd(StandInData.num(call.body, "endTime", Long.MAX_VALUE));
+            int pageNum = Math.max(1, (int) StandInData.num(call.body, "pageNum", 1));
+            int pageSize = Math.max(1, (int) StandInData.num(call.body, "pageSize", 5));
             Map<String, Long> uv = uvBySource(shop, start, end);
             // the data centre asks with a compare period too (prvStartTime..prvEndTime): its uv is "ouv"
             Map<String, Long> previous = call.body.has("prvStartTime") && !call.body.get("prvStartTime").isJsonNull()
-                    ? uvBySource(shop, longMember(call.body, "prvStartTime", 0L), longMember(call.body, "prvEndTime", 0L)) : null;
+                    ? uvBySource(shop, StandInData.num(call.body, "prvStartTime", 0L), StandInData.num(call.body, "prvEndTime", 0L)) : null;
             long total = 0;
             for (long n : uv.values()) total += n;
             List<Map.Entry<String, Long>> sorted = new ArrayList<>(uv.entrySet());
@@ -705,8 +705,8 @@ public final class StandInServer {
         // a page of addresses (pageNo from 1)
         route("POST", "api/bff-app/customer/address_api/queryPage", call -> {
             JsonObject customer = requireCustomer(call, call.body);
-            int pageNo = Math.max(1, (int) longMember(call.body, "pageNo", 1));
-            int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", 20));
+            int pageNo = Math.max(1, (int) StandInData.num(call.body, "pageNo", 1));
+            int pageSize = Math.max(1, (int) StandInData.num(call.body, "pageSize", 20));
             JsonObject o = new JsonObject();
             synchronized (data) {
                 o.add("addressList", slice(members(customer, "addresses"), (pageNo - 1) * pageSize, pageSize));
@@ -718,8 +718,8 @@ public final class StandInServer {
             JsonObject query = call.body.has("query") && call.body.get("query").isJsonObject()
                     ? call.body.getAsJsonObject("query") : new JsonObject();
             JsonObject customer = requireCustomer(call, query);
-            int start = Math.max(0, (int) longMember(call.body, "start", 0));
-            int pageSize = Math.max(1, (int) longMember(call.body, "pageSize", TAG_PAGE));
+            int start = Math.max(0, (int) StandInData.num(call.body, "start", 0));
+            int pageSize = Math.max(1, (int) StandInData.num(call.body, "pageSize", TAG_PAGE));
             synchronized (data) {
                 return new Flat(tagPage(members(customer, "tags"), start, pageSize));
             }
@@ -865,16 +865,16 @@ public final class StandInServer {
         user.addProperty("uid", StandInData.str(customer, "id"));
         String name = (StandInData.str(customer, "firstName") + " " + StandInData.str(customer, "lastName")).trim();
         user.addProperty("nickname", name);
-        user.addProperty("gender", longMember(customer, "gender", 0));
+        user.addProperty("gender", StandInData.num(customer, "gender", 0));
         user.add("birthday", nullable(customer, "birthday"));
         user.add("remark", nullable(customer, "remark"));
         user.addProperty("storeId", StandInData.str(customer, "shopId"));
         user.add("userTagList", tags.deepCopy());
         user.add("tagList", tagPage(tags, 0, TAG_PAGE));
         user.add("addressList", addresses.deepCopy());
-        user.addProperty("lastLoginTime", longMember(customer, "lastLoginTime", 0));
+        user.addProperty("lastLoginTime", StandInData.num(customer, "lastLoginTime", 0));
         user.addProperty("banned", "true".equals(StandInData.str(customer, "banned")));
-        user.addProperty("registryTime", longMember(customer, "registryTime", 0));
+        user.addProperty("registryTime", StandInData.num(customer, "registryTime", 0));
         user.addProperty("activated", true);
         user.add("phone", nullable(customer, "phone"));
         user.add("email", nullable(customer, "email"));
@@ -906,16 +906,6 @@ public final class StandInServer {
         step.addProperty("key", key);
         step.addProperty("done", done);
         return step;
-    }
-
-    /** A numeric member of o, or fallback when absent, null or not a number. */
-    private static long longMember(JsonObject o, String key, long fallback) {
-        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return fallback;
-        try {
-            return o.get(key).getAsLong();
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     private static int intParam(Call call, String name, int fallback) {
