@@ -234,6 +234,7 @@ public final class StandInServer {
     }
 
     private JsonObject success(Call call, Object value) {
+        if (value instanceof Raw) return ((Raw) value).value;
         if (value instanceof Flat) {
             JsonObject flat = ((Flat) value).value;
             JsonObject o = envelope(call, "SUCCESS", "success", flat);
@@ -568,6 +569,7 @@ public final class StandInServer {
         ShopRoutes.add(this);
         LiveRoutes.add(this);
         AnalyticsRoutes.add(this);
+        WebRoutes.add(this);
     }
 
     /** The shop's "visits" on [start, end] (times as the app sends them) added up by source referrer. */
@@ -887,6 +889,15 @@ public final class StandInServer {
 
     private static JsonElement nullable(JsonObject o, String key) {
         return o.has(key) ? o.get(key).deepCopy() : JsonNull.INSTANCE;
+    }
+
+    /** An answer sent as it is, outside the envelope (a service with its own answer shape). */
+    static final class Raw {
+        final JsonObject value;
+
+        Raw(JsonObject value) {
+            this.value = value;
+        }
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import com.eltator.framework.web.legacy.js.IApiModule
 
-class LogoutJsHandler : IApiModule.IApiMethod {
+class LogoutJsHandler : IApiModule.IApiMethod2 {
     override fun getMethodName(): String {
         return "logout"
     }

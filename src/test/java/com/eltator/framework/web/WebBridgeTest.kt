@@ -3,15 +3,19 @@ package com.eltator.framework.web
 import android.content.ClipboardManager
 import android.content.Context
 import android.webkit.WebView
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
 import com.eltator.framework.web.legacy.CommonWebActivity
 import com.eltator.framework.web.legacy.js.JsBridge
+import com.eltator.login.LoginManager
 import com.eltator.testing.SignedIn
 import com.eltator.testing.deepLinkScheme
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,20 +28,32 @@ import unnamed.WebNavigator
 class WebBridgeTest {
     @After fun signOut() = SignedIn.signOut()
 
-    @Test
-    fun theAdminPageCallsGotoToastAndCopyTextThroughTheBridge() {
+    private lateinit var page: CommonWebActivity
+    private lateinit var webView: WebView
+
+    /** Opens the admin page through WebNavigator as the app does; returns the bridge its script calls. */
+    private fun openPage(): JsBridge {
         SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         WebNavigator.openWebPage(host, "https://help.example/guide", "Guide")
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(CommonWebActivity::class.java.name, opened.component?.className)
-        val page = Robolectric.buildActivity(CommonWebActivity::class.java, opened).setup().get()
-        var webView: WebView? = null
+        page = Robolectric.buildActivity(CommonWebActivity::class.java, opened).setup().get()
         SignedIn.idleUntil("the web page") { page.findViewById<WebView>(R.id.web_view)?.also { webView = it } != null }
         assertEquals("https://help.example/guide", shadowOf(webView).lastLoadedUrl)
         // What the page's script runs: AndroidJSInterfaceV2.invoke(module, method, json, callbackId)
-        val bridge = shadowOf(webView).getJavascriptInterface("AndroidJSInterfaceV2") as JsBridge
+        return shadowOf(webView).getJavascriptInterface("AndroidJSInterfaceV2") as JsBridge
+    }
 
+    /** What the bridge answered the page for [callbackId] (SLApiCore.invokeWebMethod(id, result)). */
+    private fun answer(callbackId: String): String {
+        SignedIn.idleUntil("the answer to $callbackId") { shadowOf(webView).lastEvaluatedJavascript?.contains("'$callbackId'") == true }
+        return shadowOf(webView).lastEvaluatedJavascript.substringAfter("'$callbackId',").substringBefore(")}catch")
+    }
+
+    @Test
+    fun theAdminPageCallsGotoToastAndCopyTextThroughTheBridge() {
+        val bridge = openPage()
         bridge.invoke("ui", "toast", """{"msg":"Saved"}""", "")
         SignedIn.idleUntil("the toast") { ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast()
@@ -52,6 +68,38 @@ class WebBridgeTest {
         val next = shadowOf(page).nextStartedActivity
         assertEquals("com.eltator.order.ui.OrderDetailActivity", next.component?.className)
         assertEquals("5001", next.getStringExtra("id"))
+    }
+
+    @Test
+    fun thePageReadsTheLoginAndDrivesItsWindowThroughTheBridge() {
+        val bridge = openPage()
+        bridge.invoke("login", "isLogin", "{}", "cb1")
+        assertEquals("""{"result":1}""", answer("cb1"))
+        bridge.invoke("login", "getToken", "{}", "cb2")
+        assertEquals("\"${LoginManager.getInstance().getToken()}\"", answer("cb2"))
+
+        bridge.invoke("ui", "setRightButton", """{"rightItem":[{"title":"Share","id":7,"enabled":true}]}""", "cb3")
+        val right = page.findViewById<LinearLayout>(R.id.rightBtnContainer)!!
+        SignedIn.idleUntil("the right button") { right.childCount == 1 }
+        val share = right.getChildAt(0) as TextView
+        assertEquals("Share", share.text.toString())
+        share.performClick()
+        assertEquals("""{"id":7}""", answer("cb3"))
+
+        bridge.invoke("ui", "showAlertDialog", """{"title":"Leave?","message":"Changes are lost","buttons":["Leave","Stay"]}""", "cb4")
+        var dialog: android.view.View? = null
+        SignedIn.idleUntil("the alert") {
+            dialog = page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view }
+            dialog != null
+        }
+        assertEquals("Changes are lost", dialog!!.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        assertEquals("Stay", dialog!!.findViewById<TextView>(R.id.tv_left)!!.text.toString())
+        dialog!!.findViewById<TextView>(R.id.tv_right)!!.performClick()
+        assertEquals("""{"index":2}""", answer("cb4"))
+
+        bridge.invoke("ui", "closeWebWindow", "{}", "cb5")
+        SignedIn.idleUntil("the page to close") { page.isFinishing }
+        assertTrue(page.isFinishing)
     }
 
     private fun clipboard(context: Context) = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager

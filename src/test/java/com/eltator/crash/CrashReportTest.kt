@@ -1,0 +1,34 @@
+package com.eltator.crash
+
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.CrashPaths
+
+@RunWith(RobolectricTestRunner::class)
+class CrashReportTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun anUncaughtCrashIsRecordedAndReportedToTheCollector() {
+        val server = SignedIn.enter()
+        // CrashWrapperStartupTask sets xCrash up off the main thread; the report folders come last.
+        SignedIn.idleUntil("crash capture") { CrashPaths.attachmentDir.isNotEmpty() }
+        val reports = server.data.array("crashReports")
+        val before = reports.size()
+        // What xCrash's handler does with an uncaught exception before it ends the process
+        // (the process's end is the host's, so the test stops short of it).
+        val xcrash = Class.forName("xcrash.JavaCrashHandler")
+        val handler = xcrash.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        xcrash.getDeclaredMethod("handleException", Thread::class.java, Throwable::class.java).apply { isAccessible = true }
+            .invoke(handler, Thread.currentThread(), IllegalStateException("order sync broke"))
+        SignedIn.idleUntil("the crash report") { reports.size() > before }
+        assertEquals(1, reports.size() - before)
+        val report = reports.last().toString()
+        assertTrue(report, "IllegalStateException: order sync broke" in report)
+    }
+}
