@@ -18,7 +18,8 @@ import java.util.TimeZone;
  * Figures of the data centre, computed from the shop's seed.json "orders" (paid ones: sales, orders,
  * products sold) and "visits" (visitors "uv", page views "pv" (uv when absent), landing "page",
  * visitor "country"). The app sends its times as its wall clock read in GMT+8 (TimeRangeAdjuster);
- * the stored instants are read the same way here, in the zone of the JVM the app runs in.
+ * its clock is in the entered shop's "timezone" (ShopManageStartupTask applies it): the stored instants
+ * are read the same way here.
  */
 final class AnalyticsRoutes {
     private AnalyticsRoutes() {
@@ -148,7 +149,7 @@ final class AnalyticsRoutes {
             Map<Long, long[]> buckets = new java.util.TreeMap<>();
             Map<Long, Double> amounts = new java.util.TreeMap<>();
             for (JsonObject o : paidOrders(s, shopId, start, end)) {
-                long key = bucket(serverTime(StandInData.num(o, "createTime", 0)), period);
+                long key = bucket(serverTime(s, shopId, StandInData.num(o, "createTime", 0)), period);
                 buckets.computeIfAbsent(key, k -> new long[1])[0]++;
                 amounts.merge(key, Double.parseDouble(StandInData.str(o, "totalPrice").isEmpty() ? "0" : StandInData.str(o, "totalPrice")), Double::sum);
             }
@@ -174,7 +175,7 @@ final class AnalyticsRoutes {
         } else if (api.equals("SL_SellerAdminShoplytics_Overview_Events")) {
             Map<Long, long[]> buckets = new java.util.TreeMap<>();
             for (JsonObject v : visits(s, shopId, start, end)) {
-                long[] n = buckets.computeIfAbsent(bucket(serverTime(visitTime(v)), period), k -> new long[2]);
+                long[] n = buckets.computeIfAbsent(bucket(serverTime(s, shopId, visitTime(v)), period), k -> new long[2]);
                 n[0] += StandInData.num(v, "uv", 1);
                 n[1] += StandInData.num(v, "pv", StandInData.num(v, "uv", 1));
             }
@@ -284,7 +285,7 @@ final class AnalyticsRoutes {
     static List<JsonObject> paidOrders(StandInServer s, String shopId, long start, long end) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject o : s.getData().ofShop("orders", shopId)) {
-            long t = serverTime(StandInData.num(o, "createTime", 0));
+            long t = serverTime(s, shopId, StandInData.num(o, "createTime", 0));
             if (PAID.contains(StandInData.str(o, "status")) && t >= start && t <= end) found.add(o);
         }
         return found;
@@ -294,7 +295,7 @@ final class AnalyticsRoutes {
     static List<JsonObject> visits(StandInServer s, String shopId, long start, long end) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject v : s.getData().ofShop("visits", shopId)) {
-            long t = serverTime(visitTime(v));
+            long t = serverTime(s, shopId, visitTime(v));
             if (t >= start && t <= end) found.add(v);
         }
         return found;
@@ -305,9 +306,9 @@ final class AnalyticsRoutes {
         return visit.has("daysAgo") ? System.currentTimeMillis() - StandInData.num(visit, "daysAgo", 0) * DAY - 1000 : StandInData.num(visit, "time", 0);
     }
 
-    /** An instant as the app sends times: its wall clock (in this JVM's zone) read in GMT+8. */
-    static long serverTime(long instant) {
-        Calendar local = Calendar.getInstance(TimeZone.getDefault());
+    /** An instant as the app sends times: its wall clock (in the shop's zone) read in GMT+8. */
+    static long serverTime(StandInServer s, String shopId, long instant) {
+        Calendar local = Calendar.getInstance(TimeZone.getTimeZone(StandInData.str(s.getData().findShop(shopId), "timezone")));
         local.setTimeInMillis(instant);
         Calendar g = Calendar.getInstance(GMT8);
         g.clear();

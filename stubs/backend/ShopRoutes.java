@@ -61,6 +61,7 @@ final class ShopRoutes {
         addLogRoutes(s);
         addDomainRoutes(s);
         addAccountDeleteRoutes(s);
+        addFeedbackRoutes(s);
         // AccountSecurityVM: the third-party logins bound to the signed-in account, and unbinding one
         s.route("GET", "api/bff-app/merchant/third_party/is_bind", call -> {
             String uid = s.requireLogin(call);
@@ -302,6 +303,47 @@ final class ShopRoutes {
             if (!"0".equals(StandInData.str(merchant, "accountStatus"))) return false;
             merchant.addProperty("accountStatus", "1");
             return true;
+        });
+    }
+
+    /** Files put to the upload address, by key (the storage bucket of the feedback logs). */
+    static final Map<String, byte[]> UPLOADS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * FeedbackManager.sendFeedback: the upload address of a log (AWSStorage2.sign), the upload (a PUT of the
+     * file to that address), and the feedback itself, kept in "feedback" with the log it names.
+     */
+    private static void addFeedbackRoutes(StandInServer s) {
+        s.route("POST", "aws/s3/presign", call -> {
+            String key = StandInData.str(call.payload(), "key");
+            if (key.isEmpty()) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no key");
+            String url = s.getBaseUrl() + "upload?key=" + java.net.URLEncoder.encode(key, java.nio.charset.StandardCharsets.UTF_8);
+            JsonObject info = new JsonObject();
+            info.addProperty("key", key);
+            info.addProperty("bucket", "feedback-logs");
+            info.addProperty("region", "local");
+            info.addProperty("url", url);
+            info.addProperty("presignedUrl", url);
+            JsonObject o = new JsonObject();
+            o.add("data", info);
+            return o;
+        });
+        s.route("PUT", "upload", call -> {
+            String key = call.query.getOrDefault("key", "");
+            if (key.isEmpty() || call.raw.length == 0) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no key or no file");
+            UPLOADS.put(key, call.raw);
+            return null;
+        });
+        s.route("POST", "report", call -> {
+            JsonObject report = call.payload().deepCopy();
+            if (StandInData.str(report, "feedback").isBlank()) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no feedback");
+            for (JsonElement log : StandInServer.members(report, "log")) {
+                if (!UPLOADS.containsKey(StandInData.str(log.getAsJsonObject(), "key"))) {
+                    throw new StandInServer.ApiError("LOG_NOT_FOUND", "the log was not uploaded");
+                }
+            }
+            s.getData().add("feedback", report);
+            return null;
         });
     }
 }

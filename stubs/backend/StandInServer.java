@@ -147,6 +147,8 @@ public final class StandInServer {
     /** A failure answered in the envelope. */
     static final class ApiError extends Exception {
         final String code;
+        /** What the failed answer carries besides its code (null: nothing), as the login SDK's holds do. */
+        Object data;
 
         ApiError(String code, String message) {
             super(message);
@@ -164,6 +166,8 @@ public final class StandInServer {
         JsonArray bodyArray = new JsonArray();
         /** Gateway calls answer in the login SDK's envelope. */
         boolean gateway;
+        /** The body as sent (an uploaded file). */
+        byte[] raw = new byte[0];
 
         Call(HttpExchange exchange) {
             this.exchange = exchange;
@@ -221,7 +225,7 @@ public final class StandInServer {
             }
             answer = success(call, found.handler.handle(call));
         } catch (ApiError e) {
-            answer = failure(call, e.code, e.getMessage());
+            answer = envelope(call, e.code, e.getMessage(), e.data);
         } catch (RuntimeException e) {
             answer = failure(call, "SYSTEM_ERROR", String.valueOf(e));
         }
@@ -285,6 +289,7 @@ public final class StandInServer {
             bytes = in.readAllBytes();
         }
         if (bytes.length == 0) return;
+        call.raw = bytes;
         String text = new String(bytes, StandardCharsets.UTF_8).trim();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
         if (type.contains("application/x-www-form-urlencoded") && !text.startsWith("{")) {
@@ -345,9 +350,10 @@ public final class StandInServer {
             JsonObject req = call.payload();
             JsonObject merchant = data.findMerchant(StandInData.str(req, "account"));
             if (merchant == null) throw new ApiError("USER_DOES_NOT_EXIST", "no such account");
-            if (!StandInData.str(merchant, "password").equals(StandInData.str(req, "password"))) {
+            if (!LoginRoutes.passwordMatches(merchant, StandInData.str(req, "password"))) {
                 throw new ApiError("PWD_ERR", "wrong password");
             }
+            if (merchant.has("multiVerify") && merchant.get("multiVerify").getAsBoolean()) throw LoginRoutes.needMultiVerify(merchant);
             return signedIn(merchant, StandInData.str(req, "context"));
         });
         // login SDK: sign-in again with the credit kept from the last sign-in
@@ -570,6 +576,7 @@ public final class StandInServer {
         LiveRoutes.add(this);
         AnalyticsRoutes.add(this);
         WebRoutes.add(this);
+        LoginRoutes.add(this);
     }
 
     /** The shop's "visits" on [start, end] (times as the app sends them) added up by source referrer. */

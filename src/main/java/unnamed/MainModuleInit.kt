@@ -36,7 +36,7 @@ object MainModuleInit {
         // 8. Config centre (com.eltator.configurationcenter.MobBaseConfigStartup)
         add(core, com.eltator.configurationcenter.MobBaseConfigStartup(), "MobBaseConfigStartup", "AppInitializer", "SdkInitializer")
         // 9. Last selected shop (com.eltator.shopmanage.ShopManageStartupTask)
-        // add(core, com.eltator.shopmanage.ShopManageStartupTask(), "ShopManageStartupTask", "SdkInitializer")
+        add(core, com.eltator.shopmanage.ShopManageStartupTask(), "ShopManageStartupTask", "SdkInitializer")
         // 10. Background state and biometric re-auth (com.eltator.home.HomeStartUp)
         add(core, com.eltator.home.HomeStartUp(), "HomeStartUp", "ShopManageStartupTask")
         // 11. IM service and shop broadcasts (com.eltator.messagecenter2.StartupMessageCenter)

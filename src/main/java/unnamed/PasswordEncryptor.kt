@@ -8,12 +8,14 @@ import javax.crypto.Cipher
 
 /**
  * Encrypts a password for the login back end: RSA (PKCS#1 padding) with the public key of the
- * login environment (Base64 X.509), the result in Base64. One shared instance.
+ * login environment (Base64 X.509), the result in Base64. One shared instance. An environment
+ * without a key (this build's BuildConfigs carry none) gives "": the hashed password goes alone.
  */
 class PasswordEncryptor {
 
     fun encrypt(password: String): String {
         val keyText = AuthCore.instance.environment.publicKey
+        if (keyText.isBlank()) return ""
         val key = KeyFactory.getInstance("RSA")
             .generatePublic(X509EncodedKeySpec(Base64.decode(keyText, Base64.DEFAULT)))
         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")

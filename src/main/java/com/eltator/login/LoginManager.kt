@@ -476,16 +476,16 @@ class LoginManager {
             if (cached != null) {
                 // move the existing entry to the front
                 cached.timeStamp = SystemClock.elapsedRealtime()
-                LoginAccountCache.getAccountList().remove(cached)
-                LoginAccountCache.getAccountList().add(0, cached)
+                LoginAccountCache.cacheList.remove(cached)
+                LoginAccountCache.cacheList.add(0, cached)
             } else {
-                LoginAccountCache.getAccountList()
+                LoginAccountCache.cacheList
                     .add(0, AccountCacheInfo(uid ?: "", SystemClock.elapsedRealtime(), account, areaCode, nickName))
                 // keep at most 10 cached accounts
-                if (LoginAccountCache.getAccountList().size > 10) {
+                if (LoginAccountCache.cacheList.size > 10) {
                     // New entries go in at index 0, so the last element is the least recently used
                     // one.
-                    LoginAccountCache.getAccountList().removeLastOrNull()
+                    LoginAccountCache.cacheList.removeLastOrNull()
                 }
             }
             // Persists after every call, including a reorder of an existing entry.

@@ -30,9 +30,10 @@ internal object LoginAccountCache {
 
     /**
      * The list is read from storage on first access only. Later changes stay in memory until
-     * saveCache writes them back.
+     * saveCache writes them back. LoginManager.cacheAccount changes it in place (getAccountList
+     * hands out copies).
      */
-    private val cacheList: ArrayList<AccountCacheInfo> by lazy(::initCacheList)
+    val cacheList: ArrayList<AccountCacheInfo> by lazy(::initCacheList)
 
     /**
      * A missing or empty stored string gives an empty list.

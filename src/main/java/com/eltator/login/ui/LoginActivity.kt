@@ -203,14 +203,15 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
         private val binding: LoginActivityLoginBinding,
         private val activity: LoginActivity
     ) : LoginSelectCountryCodeDialog.CountryCodeCallback {
-        override fun onCountrySelected(realCode: String, displayCode: String) {
-            LoginInfoSetter(activity, 1).invoke(realCode, displayCode)
-            binding.areaCodeText.text = "+$displayCode"
+        /** The picker hands on the dial code first, then the country (CountryCodeAdapter's row click). */
+        override fun onCountrySelected(areaCode: String, countryCode: String) {
+            LoginInfoSetter(activity, 1).invoke(countryCode, areaCode)
+            binding.areaCodeText.text = "+$areaCode"
         }
 
-        override fun getSelectedCode(): String = activity.countryCode
+        override fun getSelectedCode(): String = activity.areaCode
 
-        override fun getSelectedName(): String = activity.areaCode
+        override fun getSelectedName(): String = activity.countryCode
     }
 
     /** What follows a login state change: the shop check, or the credit login's double check. */

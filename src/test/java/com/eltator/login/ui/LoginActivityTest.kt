@@ -5,7 +5,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.eltator.admin.R
+import androidx.recyclerview.widget.RecyclerView
 import com.eltator.home.ui.MainActivity
+import com.eltator.login.dialog.ConfirmProtocolDialog
+import com.eltator.login.dialog.LoginSelectCountryCodeDialog
 import com.eltator.login.LoginManager
 import com.eltator.shopmanage.ui.SelectShopActivity
 import com.eltator.testing.SignedIn
@@ -45,6 +48,64 @@ class LoginActivityTest {
         assertFalse(login.isFinishing)
         assertFalse(LoginManager.isLogin())
         assertNull(startedFrom(login))
+    }
+
+    /** The text of the last toast (the app's toasts carry it in their own view, R.id.tv_toast). */
+    private fun toastText(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() }
+
+    /** The login screen as the launcher opens it without a saved login. */
+    private fun loginScreen(): LoginActivity {
+        SignedIn.server()
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun googleSignInBeforeAgreeingShowsTheAgreementFirst() {
+        val login = loginScreen()
+        login.findViewById<View>(R.id.btGP)!!.performClick()
+        SignedIn.idleUntil("the agreement") { login.supportFragmentManager.fragments.any { it is ConfirmProtocolDialog && it.view != null } }
+        val dialog = login.supportFragmentManager.fragments.filterIsInstance<ConfirmProtocolDialog>().single()
+        assertTrue(dialog.requireView().findViewById<TextView>(R.id.tv_content)!!.text.isNotBlank())
+        // closed without agreeing: no sign-in starts and the agreement stays unchecked
+        dialog.requireView().findViewById<View>(R.id.iv_close)!!.performClick()
+        SignedIn.idleUntil("the dialog closed") { login.supportFragmentManager.fragments.none { it is ConfirmProtocolDialog } }
+        assertFalse(login.findViewById<View>(R.id.ivContract)!!.isSelected)
+        assertNull(startedFrom(login))
+    }
+
+    @Test
+    fun signInBeforeAgreeingShowsItsMessage() {
+        val login = loginScreen()
+        login.findViewById<EditText>(R.id.etAccount)!!.setText(SignedIn.ACCOUNT)
+        login.findViewById<EditText>(R.id.etPassword)!!.setText(SignedIn.PASSWORD)
+        login.findViewById<View>(R.id.btLogin)!!.performClick()
+        SignedIn.idleUntil("the message") { toastText() == login.getString(R.string.Store_YouHavenTCheckTheAgreement) }
+        assertFalse(LoginManager.isLogin())
+    }
+
+    @Test
+    fun thePhonesAreaCodeIsPickedFromTheCountryList() {
+        val login = loginScreen()
+        login.findViewById<EditText>(R.id.etAccount)!!.setText("81234567")
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.areaNoContainer)!!.visibility)
+        login.findViewById<View>(R.id.areaCodeText)!!.performClick()
+        SignedIn.idleUntil("the country list") { login.supportFragmentManager.fragments.any { it is LoginSelectCountryCodeDialog && it.view != null } }
+        val picker = login.supportFragmentManager.fragments.filterIsInstance<LoginSelectCountryCodeDialog>().single()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.selectList)!!
+        fun rows(): List<View> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        SignedIn.idleUntil("the countries") { rows().size > 1 }
+        picker.requireView().findViewById<EditText>(R.id.edt_search)!!.setText("malay")
+        SignedIn.idleUntil("the match") { rows().singleOrNull()?.findViewById<TextView>(R.id.countryName)?.text == "Malaysia" }
+        list.getChildAt(0).performClick()
+        SignedIn.idleUntil("the picker closed") { login.supportFragmentManager.fragments.none { it is LoginSelectCountryCodeDialog } }
+        assertEquals("+60", login.findViewById<TextView>(R.id.areaCodeText)!!.text.toString())
+        assertEquals("60", login.areaCode)
+        assertEquals("my", login.countryCode.lowercase())
     }
 
     companion object {

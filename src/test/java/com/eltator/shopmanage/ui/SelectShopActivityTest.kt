@@ -1,6 +1,10 @@
 package com.eltator.shopmanage.ui
 
+import android.view.View
 import android.widget.TextView
+import com.eltator.login.ui.ChangeAccountActivity
+import com.eltator.login.ui.LoginActivity
+import com.eltator.shopmanage.ui.dialog.SelectShopMoreDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
@@ -36,5 +40,30 @@ class SelectShopActivityTest {
         val session = ServiceLocator.get(ShopSessionService::class.java)!!
         assertEquals("2001", session.shopId)
         assertEquals("2001", SignedIn.server().data.shopSession(session.shopToken)!!.shopId)
+    }
+
+    @Test
+    fun changeAccountListsTheSignedInAccountAndOffersAnother() {
+        val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
+        SignedIn.idleUntil("shop choice") { login.isFinishing }
+        val choice = Robolectric.buildActivity(SelectShopActivity::class.java, LoginActivityTest.startedFrom(login)).setup().get()
+        SignedIn.idleUntil("the title bar") { choice.findViewById<View>(R.id.iv_more) != null }
+        choice.findViewById<View>(R.id.iv_more)!!.performClick()
+        val fragment = choice.supportFragmentManager.fragments.filterIsInstance<SelectShopFragment>().single()
+        SignedIn.idleUntil("the more sheet") { fragment.childFragmentManager.fragments.any { it is SelectShopMoreDialog && it.view != null } }
+        val more = fragment.childFragmentManager.fragments.filterIsInstance<SelectShopMoreDialog>().single()
+        more.requireView().findViewById<View>(R.id.change_account)!!.performClick()
+        val started = generateSequence { shadowOf(choice).nextStartedActivity }.first { it.component?.className == ChangeAccountActivity::class.java.name }
+        val accounts = Robolectric.buildActivity(ChangeAccountActivity::class.java, started).setup().get()
+        val list = accounts.findViewById<RecyclerView>(R.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        // the signed-in account first, marked as the current one; the last row adds another
+        assertEquals(SignedIn.ACCOUNT, rows.first().findViewById<TextView>(R.id.tv_account_name)!!.text.toString())
+        assertEquals(View.VISIBLE, rows.first().findViewById<View>(R.id.select_tag)!!.visibility)
+        assertEquals(accounts.getString(R.string.CacheAccounts_AddNewAccount), rows.last().findViewById<TextView>(R.id.tv_account_name)!!.text.toString())
+        rows.last().performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(accounts).nextStartedActivity?.component?.className)
     }
 }

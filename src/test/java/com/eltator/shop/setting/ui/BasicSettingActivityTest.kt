@@ -1,7 +1,9 @@
 package com.eltator.shop.setting.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
@@ -11,10 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BasicSettingActivityTest {
-    @After fun signOut() = SignedIn.signOut()
+    @After fun signOut() {
+        SignedIn.signOut()
+        SignedIn.server().data.findShop("2001")!!.addProperty("name", "Harbour Coffee")
+    }
 
     /** Shop settings → basic information shows the shop's name and contact email from the back end. */
     @Test
@@ -27,5 +35,36 @@ class BasicSettingActivityTest {
         val name = basic.findViewById<EditText>(R.id.name_input)!!
         SignedIn.idleUntil("the shop's name") { name.text.toString() == "Harbour Coffee" }
         assertEquals("merchant@example.com", basic.findViewById<EditText>(R.id.email_input)!!.text.toString())
+    }
+
+    /** The text of the last toast (the app's toasts carry it in their own view, R.id.tv_toast). */
+    private fun toastText(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() }
+
+    /** Basic information with [newName] typed and save tapped. */
+    private fun saveName(newName: String): BasicSettingActivity {
+        SignedIn.enter()
+        val hub = Robolectric.buildActivity(ShopSettingActivity2::class.java).setup().get()
+        hub.findViewById<View>(R.id.basic_setting)!!.performClick()
+        val basic = Robolectric.buildActivity(BasicSettingActivity::class.java, started(hub, BasicSettingActivity::class.java)).setup().get()
+        val name = basic.findViewById<EditText>(R.id.name_input)!!
+        SignedIn.idleUntil("the shop's name") { name.text.toString() == "Harbour Coffee" }
+        name.setText(newName)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        basic.findViewById<View>(R.id.tv_right)!!.performClick()
+        return basic
+    }
+
+    @Test
+    fun anEmptyNameShowsItsMessageAndIsNotSaved() {
+        val basic = saveName("  ")
+        SignedIn.idleUntil("the message") { toastText() == basic.getString(R.string.shop_basic_setting_name_required) }
+        assertEquals("Harbour Coffee", SignedIn.server().data.findShop("2001")!!.get("name").asString)
+    }
+
+    @Test
+    fun aNewNameIsSavedToTheBackEnd() {
+        val basic = saveName("Harbour Coffee Roasters")
+        SignedIn.idleUntil("the saved name") { basic.isFinishing }
+        assertEquals("Harbour Coffee Roasters", SignedIn.server().data.findShop("2001")!!.get("name").asString)
     }
 }

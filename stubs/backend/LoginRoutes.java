@@ -1,0 +1,173 @@
+// Stand-in back end (not the product's server): the login SDK's verify-code paths (forgot password), added to StandInServer's.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Double check: an account with "multiVerify" gets its right password answered NEED_MULTI_VERIFY with the
+ * stoken of the held sign-in; a code sent to the account (into {@link #OUTBOX}) and checked releases it.
+ * Forgot password: a code is "sent" to the account's email or phone (kept in {@link #OUTBOX}, where its
+ * owner would read it), checking it hands out a one-time token, and with that token the password is set
+ * anew. The app sends the new password as its SHA-256 (hex): the merchant then keeps "passwordSha256"
+ * in place of "password", and the password sign-in compares against it ({@link #passwordMatches}).
+ */
+public final class LoginRoutes {
+    private LoginRoutes() {
+    }
+
+    /** The last code sent to each account (as the app wrote it: email, or "00" + area code + number). */
+    public static final Map<String, String> OUTBOX = new ConcurrentHashMap<>();
+
+    /** A code sent: stoken to {uid, code}. */
+    private static final Map<String, String[]> SENT = new ConcurrentHashMap<>();
+    /** A code checked: oauthToken to {uid, stoken}, used once. */
+    private static final Map<String, String[]> CHECKED = new ConcurrentHashMap<>();
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** Sign-ins held for a code (an account with "multiVerify"): stoken to {uid, account, code once sent}. */
+    private static final Map<String, String[]> HELD = new ConcurrentHashMap<>();
+    /** Held sign-ins whose code was checked: oauthToken to {uid, stoken}, used once. */
+    private static final Map<String, String[]> RELEASED = new ConcurrentHashMap<>();
+
+    /** The answer to a right password of an account that signs in with a code too: the stoken of the held sign-in. */
+    static StandInServer.ApiError needMultiVerify(JsonObject merchant) {
+        String stoken = UUID.randomUUID().toString();
+        HELD.put(stoken, new String[]{StandInData.str(merchant, "uid"), StandInData.str(merchant, "account"), null});
+        JsonObject info = new JsonObject();
+        info.addProperty("account", StandInData.str(merchant, "account"));
+        info.addProperty("stoken", stoken);
+        JsonObject user = new JsonObject();
+        user.add("multiVerifyInfo", info);
+        JsonObject data = new JsonObject();
+        data.add("userData", user);
+        StandInServer.ApiError held = new StandInServer.ApiError("NEED_MULTI_VERIFY", "a code is needed as well");
+        held.data = data;
+        return held;
+    }
+
+    static void add(StandInServer s) {
+        // the double check of a held sign-in: a code to its account, the code checked, the sign-in finished
+        s.gateway("POST", "udb/aq/appmultiverify/sendverifycode", call -> {
+            String stoken = StandInData.str(call.payload(), "stoken");
+            String[] held = HELD.get(stoken);
+            if (held == null) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no sign-in is held");
+            held[2] = String.format("%06d", RANDOM.nextInt(1_000_000));
+            OUTBOX.put(held[1], held[2]);
+            JsonObject o = new JsonObject();
+            o.addProperty("serverTime", System.currentTimeMillis());
+            return o;
+        });
+        s.gateway("POST", "udb/aq/appmultiverify/verifycode", call -> {
+            JsonObject req = call.payload();
+            String stoken = StandInData.str(req, "stoken");
+            String[] held = HELD.get(stoken);
+            if (held == null) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no sign-in is held");
+            if (held[2] == null || !held[2].equals(StandInData.str(req, "verifyCode"))) throw new StandInServer.ApiError("CODE_ERROR", "wrong code");
+            HELD.remove(stoken);
+            String oauthToken = UUID.randomUUID().toString();
+            RELEASED.put(oauthToken, new String[]{held[0], stoken});
+            JsonObject user = new JsonObject();
+            user.addProperty("stoken", stoken);
+            user.addProperty("oauthToken", oauthToken);
+            JsonObject o = new JsonObject();
+            o.add("userData", user);
+            return o;
+        });
+        s.gateway("POST", "udb/app/v1/loginAfterMultiVerify", call -> {
+            JsonObject req = call.payload();
+            String[] released = RELEASED.get(StandInData.str(req, "oauthToken"));
+            if (released == null || !released[1].equals(StandInData.str(req, "stoken"))) {
+                throw new StandInServer.ApiError("PARAM_ILLEGAL", "check the code first");
+            }
+            RELEASED.remove(StandInData.str(req, "oauthToken"));
+            JsonObject user = new JsonObject();
+            user.addProperty("uid", released[0]);
+            user.addProperty("accessToken", s.getData().issueAccessToken(released[0]));
+            user.addProperty("credit", s.getData().issueCredit(released[0]));
+            JsonObject o = new JsonObject();
+            o.addProperty("serverTime", System.currentTimeMillis());
+            o.add("userData", user);
+            return o;
+        });
+        for (String kind : new String[]{"Email", "Mobile"}) {
+            // a code to the account's email or phone; its stoken names it in the check
+            s.gateway("POST", "udb/aq/appuni/send" + kind + "Code", call -> {
+                String account = StandInData.str(call.payload(), "account");
+                // a phone is sent as "00" + area code + number; the seed keeps it as "+" + area code + number
+                JsonObject merchant = s.getData().findMerchant(account.startsWith("00") ? "+" + account.substring(2) : account);
+                if (merchant == null) throw new StandInServer.ApiError("USER_DOES_NOT_EXIST", "no such account");
+                String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+                String stoken = UUID.randomUUID().toString();
+                SENT.put(stoken, new String[]{StandInData.str(merchant, "uid"), code});
+                OUTBOX.put(account, code);
+                JsonObject user = new JsonObject();
+                user.addProperty("stoken", stoken);
+                JsonObject o = new JsonObject();
+                o.add("userData", user);
+                return o;
+            });
+            s.gateway("POST", "udb/aq/appuni/verify" + kind + "Code", call -> {
+                JsonObject req = call.payload();
+                String stoken = StandInData.str(req, "stoken");
+                String[] sent = SENT.get(stoken);
+                if (sent == null) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no code was sent");
+                if (!sent[1].equals(StandInData.str(req, "verifycode"))) throw new StandInServer.ApiError("CODE_ERROR", "wrong code");
+                SENT.remove(stoken);
+                String oauthToken = UUID.randomUUID().toString();
+                CHECKED.put(oauthToken, new String[]{sent[0], stoken});
+                JsonObject user = new JsonObject();
+                user.addProperty("oauthToken", oauthToken);
+                user.addProperty("stoken", stoken);
+                JsonObject o = new JsonObject();
+                o.add("userData", user);
+                return o;
+            });
+        }
+        // the new password of the account whose code was checked
+        s.gateway("POST", "udb/aq/apppwd/retrieve/modify", call -> {
+            JsonObject req = call.payload();
+            String[] checked = CHECKED.get(StandInData.str(req, "oauthToken"));
+            if (checked == null || !checked[1].equals(StandInData.str(req, "stoken"))) {
+                throw new StandInServer.ApiError("PARAM_ILLEGAL", "verify the code first");
+            }
+            String hash = StandInData.str(req, "password");
+            if (!hash.matches("[0-9a-f]{64}")) throw new StandInServer.ApiError("PWD_FORMAT_ERROR", "not a password hash");
+            synchronized (s.getData()) {
+                JsonObject merchant = s.getData().merchantByUid(checked[0]);
+                if (hash.equals(StandInData.str(merchant, "passwordSha256")) || hash.equals(sha256(StandInData.str(merchant, "password")))) {
+                    throw new StandInServer.ApiError("PWD_IS_REPEATED_IN_FEW_TIMES", "the same password as now");
+                }
+                merchant.remove("password");
+                merchant.addProperty("passwordSha256", hash);
+            }
+            CHECKED.remove(StandInData.str(req, "oauthToken"));
+            return null;
+        });
+    }
+
+    /** Whether password is the merchant's: its "password", or the one whose SHA-256 it keeps after a reset. */
+    static boolean passwordMatches(JsonObject merchant, String password) {
+        return merchant.has("passwordSha256") ? StandInData.str(merchant, "passwordSha256").equals(sha256(password))
+                : StandInData.str(merchant, "password").equals(password);
+    }
+
+    static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
