@@ -92,6 +92,7 @@ final class OrderRoutes {
         });
         addDetail(s);
         addDrafts(s);
+        addDraftEdits(s);
         addReturns(s);
     }
 
@@ -186,6 +187,11 @@ final class OrderRoutes {
                 r.addProperty("status", code(DRAFT_STATES, StandInData.str(d, "status")));
                 r.addProperty("storeId", StandInData.str(d, "shopId"));
                 if (d.has("remark")) r.add("orderRemark", d.get("remark").deepCopy());
+                if (d.has("tags")) r.add("tagNameList", d.get("tags").deepCopy());
+                if (d.has("orderId")) r.addProperty("orderSeq", StandInData.str(d, "orderId"));
+                JsonArray products = new JsonArray();
+                for (JsonElement e : StandInServer.members(d, "items")) products.add(draftProduct(s, d, e.getAsJsonObject()));
+                r.add("productInfoList", products);
                 JsonObject buyer = customer(s, d);
                 if (buyer != null) {
                     JsonObject b = new JsonObject();
@@ -213,6 +219,224 @@ final class OrderRoutes {
             r.addProperty("totalCnt", seqs.size());
             r.addProperty("failCnt", failed);
             return r;
+        });
+    }
+
+    /** A draft's item {spuSeq, quantity} as OrderDraftProductInfo reads it (one SKU a product: its sku is its spuSeq). */
+    private static JsonObject draftProduct(StandInServer s, JsonObject d, JsonObject item) {
+        JsonObject it = item(s, d, item);
+        JsonObject p = new JsonObject();
+        p.addProperty("productSku", StandInData.str(it, "productSeq"));
+        p.addProperty("productSeq", StandInData.str(it, "productSeq"));
+        p.addProperty("title", StandInData.str(it, "title"));
+        p.addProperty("productPrice", it.get("productPrice").getAsLong());
+        p.addProperty("productNum", it.get("productNum").getAsLong());
+        p.addProperty("totalAmount", it.get("productAmount").getAsLong());
+        return p;
+    }
+
+    /** The request's productInfoList as stored items {spuSeq, quantity}; a product the shop lacks is refused. */
+    private static JsonArray requestItems(StandInServer s, JsonObject shop, JsonObject body) throws StandInServer.ApiError {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : StandInServer.members(body, "productInfoList")) {
+            JsonObject p = e.getAsJsonObject();
+            String seq = StandInData.str(p, "productSeq");
+            boolean known = false;
+            for (JsonObject product : s.getData().ofShop("products", StandInData.str(shop, "id"))) {
+                if (StandInData.str(product, "spuSeq").equals(seq)) known = true;
+            }
+            if (!known) throw new StandInServer.ApiError("PRODUCT_NOT_FOUND", "no such product: " + seq);
+            long num = StandInData.num(p, "productNum", 0);
+            if (num <= 0) throw new StandInServer.ApiError("PRODUCT_NUM_INVALID", "quantity must be positive");
+            JsonObject item = new JsonObject();
+            item.addProperty("spuSeq", seq);
+            item.addProperty("quantity", num);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The sum in cents of items priced from the shop's products. */
+    private static long itemsAmount(StandInServer s, JsonObject shop, JsonArray items) {
+        JsonObject owner = new JsonObject();
+        owner.addProperty("shopId", StandInData.str(shop, "id"));
+        long sum = 0;
+        for (JsonElement e : items) sum += item(s, owner, e.getAsJsonObject()).get("productAmount").getAsLong();
+        return sum;
+    }
+
+    /** The buyer id of a request's buyerInfo, checked to be a customer of the shop ("" when none is given). */
+    private static String requestBuyer(StandInServer s, JsonObject shop, JsonObject body) throws StandInServer.ApiError {
+        JsonObject buyer = body.has("buyerInfo") && body.get("buyerInfo").isJsonObject() ? body.getAsJsonObject("buyerInfo") : new JsonObject();
+        String id = StandInData.str(buyer, "buyerId");
+        if (id.isEmpty()) return "";
+        for (JsonObject c : s.getData().ofShop("customers", StandInData.str(shop, "id"))) {
+            if (StandInData.str(c, "id").equals(id)) return id;
+        }
+        throw new StandInServer.ApiError("CUSTOMER_NOT_FOUND", "no such customer");
+    }
+
+    private static void addDraftEdits(StandInServer s) {
+        // a page (page from 1, size) of the shop's customers for a draft's buyer, searched by name, email or phone
+        s.route("POST", "api/bff-app/customer/data_api/listCustomerV2", call -> {
+            JsonObject shop = s.requireShop(call);
+            String search = StandInData.str(call.body, "queryParam").trim().toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("customers", StandInData.str(shop, "id"))) {
+                    String text = (StandInData.str(c, "firstName") + " " + StandInData.str(c, "lastName") + " "
+                            + StandInData.str(c, "email") + " " + StandInData.str(c, "phone")).toLowerCase(Locale.ROOT);
+                    if (!search.isEmpty() && !text.contains(search)) continue;
+                    JsonObject r = new JsonObject();
+                    for (String key : new String[] {"id", "firstName", "lastName", "email", "phone"}) {
+                        if (c.has(key)) r.add(key, c.get(key).deepCopy());
+                    }
+                    found.add(r);
+                }
+            }
+            int page = Math.max(1, intOf(call.body, "page", 1));
+            int size = Math.max(1, intOf(call.body, "size", 20));
+            JsonObject r = new JsonObject();
+            r.addProperty("pageNum", page);
+            r.addProperty("pageSize", size);
+            r.addProperty("total", found.size());
+            r.add("list", StandInServer.slice(found, (page - 1) * size, size));
+            r.addProperty("lastPage", (long) page * size >= found.size());
+            return r;
+        });
+        // the saved addresses of a customer of the shop (every kind: the draft asks for its shipping one)
+        s.route("GET", "api/bff-app/customer/user_info_api/getAddress", call -> {
+            JsonObject shop = s.requireShop(call);
+            String uid = call.query.getOrDefault("uid", "");
+            JsonArray out = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("customers", StandInData.str(shop, "id"))) {
+                    if (!StandInData.str(c, "id").equals(uid)) continue;
+                    for (JsonElement a : StandInServer.members(c, "addresses")) {
+                        JsonObject address = a.getAsJsonObject().deepCopy();
+                        address.addProperty("uid", uid);
+                        out.add(address);
+                    }
+                    return out;
+                }
+            }
+            throw new StandInServer.ApiError("CUSTOMER_NOT_FOUND", "no such customer");
+        });
+        // the shop's payment methods for a draft's payment (one a channel used on the shop's orders), less the excluded ids
+        s.route("GET", "api/trade/pay/payments/method/list", call -> {
+            JsonObject shop = s.requireShop(call);
+            String excluded = "," + call.query.getOrDefault("excludePayIds", "") + ",";
+            Map<String, JsonObject> methods = new LinkedHashMap<>();
+            synchronized (s.getData()) {
+                for (JsonObject o : s.getData().ofShop("orders", StandInData.str(shop, "id"))) {
+                    if (!o.has("payment") || !o.get("payment").isJsonObject()) continue;
+                    JsonObject pay = o.getAsJsonObject("payment");
+                    String id = StandInData.str(pay, "payChannelId");
+                    if (excluded.contains("," + id + ",") || methods.containsKey(id)) continue;
+                    JsonObject m = new JsonObject();
+                    m.addProperty("id", id);
+                    m.add("methodName", i18n(StandInData.str(pay, "channelName") + " " + StandInData.str(pay, "methodName")));
+                    m.addProperty("paymentType", "ONLINE");
+                    methods.put(id, m);
+                }
+            }
+            return new ArrayList<>(methods.values());
+        });
+        // the totals of a draft's products, priced from the shop's products, less the merchant's discount (cents)
+        s.route("POST", "api/trade/center/settle/estimate-cost", call -> {
+            JsonObject shop = s.requireShop(call);
+            synchronized (s.getData()) {
+                JsonArray items = requestItems(s, shop, call.body);
+                long products = itemsAmount(s, shop, items);
+                long discount = Math.min(products, StandInData.num(call.body, "discountAmountExt", 0));
+                JsonArray details = new JsonArray();
+                JsonObject owner = new JsonObject();
+                owner.addProperty("shopId", StandInData.str(shop, "id"));
+                for (JsonElement e : items) {
+                    JsonObject it = item(s, owner, e.getAsJsonObject());
+                    JsonObject d = new JsonObject();
+                    d.addProperty("productSku", StandInData.str(it, "productSeq"));
+                    d.addProperty("productSeq", StandInData.str(it, "productSeq"));
+                    d.addProperty("productNum", it.get("productNum").getAsLong());
+                    d.addProperty("productPrice", it.get("productPrice").getAsLong());
+                    d.addProperty("beforeDiscountAmount", it.get("productAmount").getAsLong());
+                    details.add(d);
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("productSumAmount", products);
+                r.addProperty("discountSumAmountExt", discount);
+                r.addProperty("settleSumAmount", products - discount);
+                r.add("productDetailInfoList", details);
+                return r;
+            }
+        });
+        // a draft is stored: a new one without draftOrderSeq, else the open draft of that seq is replaced
+        s.route("POST", "api/trade/center/admin/order/draft/save", call -> {
+            JsonObject shop = s.requireShop(call);
+            String seq = StandInData.str(call.body, "draftOrderSeq");
+            synchronized (s.getData()) {
+                JsonObject d;
+                if (seq.isEmpty()) {
+                    d = new JsonObject();
+                    d.addProperty("id", "D" + (6001 + s.getData().array("orderDrafts").size()));
+                    d.addProperty("shopId", StandInData.str(shop, "id"));
+                    d.addProperty("status", "UNDONE");
+                    d.addProperty("createTime", System.currentTimeMillis());
+                    s.getData().add("orderDrafts", d);
+                } else {
+                    d = requireDraft(s, call, seq);
+                    if (!"UNDONE".equals(StandInData.str(d, "status"))) throw new StandInServer.ApiError("DRAFT_DONE", "the draft is done");
+                }
+                JsonArray items = requestItems(s, shop, call.body);
+                d.addProperty("customerId", requestBuyer(s, shop, call.body));
+                d.add("items", items);
+                d.addProperty("remark", StandInData.str(call.body, "orderRemark"));
+                d.add("tags", StandInServer.members(call.body, "tagNameList").deepCopy());
+                long amount = itemsAmount(s, shop, items);
+                d.addProperty("totalAmount", java.math.BigDecimal.valueOf(amount, 2).toPlainString());
+                JsonObject r = new JsonObject();
+                r.addProperty("draftOrderSeq", StandInData.str(d, "id"));
+                r.addProperty("productSumAmount", amount);
+                r.addProperty("totalAmount", amount);
+                return r;
+            }
+        });
+        // an unpaid order of the buyer and products is created; the draft it came from is done and keeps the order's id
+        s.route("POST", "api/trade/center/admin/order/create", call -> {
+            JsonObject shop = s.requireShop(call);
+            synchronized (s.getData()) {
+                String buyer = requestBuyer(s, shop, call.body);
+                if (buyer.isEmpty()) throw new StandInServer.ApiError("CUSTOMER_REQUIRED", "a customer is required");
+                JsonArray items = requestItems(s, shop, call.body);
+                if (items.size() == 0) throw new StandInServer.ApiError("PRODUCT_REQUIRED", "a product is required");
+                JsonObject info = call.body.has("draftOrderInfo") && call.body.get("draftOrderInfo").isJsonObject()
+                        ? call.body.getAsJsonObject("draftOrderInfo") : new JsonObject();
+                String seq = StandInData.str(info, "draftOrderSeq");
+                JsonObject draft = seq.isEmpty() ? null : requireDraft(s, call, seq);
+                if (draft != null && !"UNDONE".equals(StandInData.str(draft, "status"))) throw new StandInServer.ApiError("DRAFT_DONE", "the draft is done");
+                JsonObject o = new JsonObject();
+                o.addProperty("id", "O" + (4001 + s.getData().array("orders").size()));
+                o.addProperty("shopId", StandInData.str(shop, "id"));
+                o.addProperty("customerId", buyer);
+                o.addProperty("status", "UNPAID");
+                o.addProperty("fulfillmentStatus", "UNFULFILLED");
+                o.addProperty("currency", StandInData.str(shop, "currency"));
+                o.addProperty("totalPrice", java.math.BigDecimal.valueOf(itemsAmount(s, shop, items), 2).toPlainString());
+                o.addProperty("createTime", System.currentTimeMillis());
+                o.add("items", items);
+                JsonObject other = call.body.has("otherInfo") && call.body.get("otherInfo").isJsonObject() ? call.body.getAsJsonObject("otherInfo") : new JsonObject();
+                if (!StandInData.str(other, "orderRemark").isEmpty()) o.addProperty("deliveryRemark", StandInData.str(other, "orderRemark"));
+                s.getData().add("orders", o);
+                if (draft != null) {
+                    draft.addProperty("status", "DONE");
+                    draft.addProperty("orderId", StandInData.str(o, "id"));
+                }
+                JsonObject r = new JsonObject();
+                r.addProperty("orderSeq", StandInData.str(o, "id"));
+                r.addProperty("mainOrderSeq", StandInData.str(o, "id"));
+                if (draft != null) r.addProperty("draftOrderSeq", seq);
+                return r;
+            }
         });
     }
 
@@ -252,11 +476,25 @@ final class OrderRoutes {
     }
 
     private static void addDetail(StandInServer s) {
-        // one order of the shop, as ChildOrderDetailResponseV3 reads it
+        // one order of the shop, as ChildOrderDetailResponseV3 reads it, with its returns; a return's seq (the
+        // returns list opens the detail with it) answers the return's order with that return as afterSaleOrder
         s.route("GET", "api/trade/orders/detail", call -> {
-            JsonObject o = requireOrder(s, call, call.query.getOrDefault("orderSeq", ""));
+            String seq = call.query.getOrDefault("orderSeq", "");
+            JsonObject asked = findReturn(s, s.requireShop(call), seq);
+            JsonObject o = requireOrder(s, call, asked == null ? seq : StandInData.str(asked, "orderId"));
             synchronized (s.getData()) {
                 JsonObject d = row(s, o);
+                JsonArray returns = new JsonArray();
+                for (JsonObject r : s.getData().ofShop("orderReturns", StandInData.str(o, "shopId"))) {
+                    if (!StandInData.str(r, "orderId").equals(StandInData.str(o, "id"))) continue;
+                    JsonObject a = afterSale(s, o, r);
+                    returns.add(a);
+                    if (r == asked) {
+                        d.add("afterSaleOrder", a.deepCopy());
+                        d.addProperty("afterSaleType", "2");
+                    }
+                }
+                d.add("afterSaleOrderList", returns);
                 d.addProperty("mainOrderSeq", StandInData.str(o, "id"));
                 d.addProperty("orderTime", o.get("createTime").getAsLong());
                 d.add("orderRemarks", StandInServer.members(o, "orderRemarks").deepCopy());
@@ -270,23 +508,16 @@ final class OrderRoutes {
                     d.add("buyerInfo", b);
                 }
                 if (o.has("receiver")) d.add("receiverInfo", o.get("receiver").deepCopy());
+                // the order's tags, as the detail reads them: a JSON list in a string
+                d.addProperty("tags", StandInServer.members(o, "tags").toString());
                 // one fulfillment holding all the order's items, priced from the shop's products (in cents)
                 JsonArray items = new JsonArray();
                 long subtotal = 0;
                 for (JsonElement e : StandInServer.members(o, "items")) {
                     JsonObject item = e.getAsJsonObject();
-                    JsonObject product = product(s, o, StandInData.str(item, "spuSeq"));
-                    long price = cents(StandInData.str(product, "price"));
-                    long num = item.get("quantity").getAsLong();
-                    JsonObject it = new JsonObject();
-                    it.addProperty("productSeq", StandInData.str(item, "spuSeq"));
-                    it.addProperty("title", StandInData.str(product, "title"));
-                    it.addProperty("productNum", num);
-                    it.addProperty("productPrice", price);
-                    it.addProperty("finalPrice", price);
-                    it.addProperty("productAmount", price * num);
+                    JsonObject it = item(s, o, item);
                     items.add(it);
-                    subtotal += price * num;
+                    subtotal += it.get("productAmount").getAsLong();
                 }
                 JsonObject fulfillment = new JsonObject();
                 fulfillment.addProperty("fulfillmentOrderSeq", "F" + StandInData.str(o, "id"));
@@ -356,6 +587,68 @@ final class OrderRoutes {
                 moveRequest(s, call, java.util.Arrays.asList("unsubmitted", "rejected", "cancellation_accepted"), "submitted"));
         s.route("POST", "api/trade/ofc/fulfillment/request/cancel", call ->
                 moveRequest(s, call, java.util.Arrays.asList("submitted", "accepted", "cancellation_rejected"), "cancellation_requested"));
+        // the order's shipping address is replaced by the one sent (an address line is required)
+        s.route("POST", "api/trade/ofc/modify/order/receiver-address", call -> {
+            if (StandInData.str(call.body, "receiverAddress").trim().isEmpty()) {
+                throw new StandInServer.ApiError("RECEIVER_ADDRESS_EMPTY", "an address is required");
+            }
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                JsonObject receiver = new JsonObject();
+                for (String key : new String[] {"receiverFirstName", "receiverLastName", "receiverMobile", "receiverCountry",
+                        "receiverCountryCode", "receiverProvinceCode", "receiverProvince", "receiverCityCode", "receiverCity",
+                        "receiverAreaCode", "receiverArea", "receiverAddress", "receiverAddressAdd", "receiverPostcode", "receiverCompany"}) {
+                    if (!StandInData.str(call.body, key).isEmpty()) receiver.addProperty(key, StandInData.str(call.body, key));
+                }
+                o.add("receiver", receiver);
+            }
+            return null;
+        });
+        // the order's tags and the shop's other order tags, each with the number of the shop's orders that have it
+        s.route("GET", "api/trade/orders/tags", call -> {
+            JsonObject o = requireOrder(s, call, call.query.getOrDefault("orderSeq", ""));
+            synchronized (s.getData()) {
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (JsonObject other : s.getData().ofShop("orders", StandInData.str(o, "shopId"))) {
+                    for (JsonElement t : StandInServer.members(other, "tags")) counts.merge(t.getAsString(), 1, Integer::sum);
+                }
+                JsonArray selected = new JsonArray();
+                JsonArray optional = new JsonArray();
+                for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                    JsonObject tag = new JsonObject();
+                    tag.addProperty("tagName", e.getKey());
+                    tag.addProperty("referenceCount", e.getValue());
+                    (StandInServer.members(o, "tags").contains(new com.google.gson.JsonPrimitive(e.getKey())) ? selected : optional).add(tag);
+                }
+                JsonObject r = new JsonObject();
+                r.add("selectedOrderTagList", selected);
+                r.add("optionalOrderTagList", optional);
+                return r;
+            }
+        });
+        // the order's tags become the listed ones (blank and repeated names dropped)
+        s.route("POST", "api/trade/orders/tags/save", call -> {
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                JsonArray tags = new JsonArray();
+                for (JsonElement t : StandInServer.members(call.body, "tagNameList")) {
+                    String name = t.getAsString().trim();
+                    if (!name.isEmpty() && !tags.contains(new com.google.gson.JsonPrimitive(name))) tags.add(name);
+                }
+                o.add("tags", tags);
+            }
+            return true;
+        });
+        // one tag is taken off the order
+        s.route("POST", "api/trade/orders/tags/remove", call -> {
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                if (!StandInServer.members(o, "tags").remove(new com.google.gson.JsonPrimitive(StandInData.str(call.body, "tagName")))) {
+                    throw new StandInServer.ApiError("TAG_NOT_FOUND", "the order has no such tag");
+                }
+            }
+            return true;
+        });
         s.route("POST", "api/trade/orders/delivery-remark/modify", call -> {
             JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
             synchronized (s.getData()) {
@@ -363,6 +656,53 @@ final class OrderRoutes {
             }
             return null;
         });
+    }
+
+    /** An item {spuSeq, quantity} of order o, as OrderItemDTO reads it, priced from the shop's product (in cents). */
+    private static JsonObject item(StandInServer s, JsonObject o, JsonObject item) {
+        JsonObject product = product(s, o, StandInData.str(item, "spuSeq"));
+        long price = cents(StandInData.str(product, "price"));
+        long num = item.get("quantity").getAsLong();
+        JsonObject it = new JsonObject();
+        it.addProperty("productSeq", StandInData.str(item, "spuSeq"));
+        it.addProperty("title", StandInData.str(product, "title"));
+        it.addProperty("productNum", num);
+        it.addProperty("productPrice", price);
+        it.addProperty("finalPrice", price);
+        it.addProperty("productAmount", price * num);
+        return it;
+    }
+
+    /** Return goods states as the detail's refund reads them (refundGoodsStatus 2: being returned). */
+    static final Map<String, Integer> REFUND_GOODS_STATES = codes("NO_RETURN", 1, "RETURNING", 2, "RETURNED", 3, "CANCELLED", 4);
+
+    /** Return r of order o as OrderDetailAfterSaleOrderDTO reads it: a goods return (type 2) and its refund. */
+    private static JsonObject afterSale(StandInServer s, JsonObject o, JsonObject r) {
+        JsonObject refund = new JsonObject();
+        refund.addProperty("afterSaleOrderSeq", StandInData.str(r, "id"));
+        refund.addProperty("refundGoodsStatus", code(REFUND_GOODS_STATES, StandInData.str(r, "goodsStatus")));
+        JsonArray details = new JsonArray();
+        for (JsonElement e : StandInServer.members(r, "items")) {
+            JsonObject detail = new JsonObject();
+            detail.add("orderItem", item(s, o, e.getAsJsonObject()));
+            details.add(detail);
+        }
+        refund.add("orderRefundDetailInfoList", details);
+        JsonObject a = new JsonObject();
+        a.addProperty("afterSaleOrderSeq", StandInData.str(r, "id"));
+        a.addProperty("orderSeq", StandInData.str(o, "id"));
+        a.addProperty("afterSaleType", 2);
+        a.addProperty("createTime", r.get("createTime").getAsLong());
+        a.add("orderRefund", refund);
+        return a;
+    }
+
+    /** The shop's return seq, or null. */
+    static JsonObject findReturn(StandInServer s, JsonObject shop, String seq) {
+        for (JsonObject r : s.getData().ofShop("orderReturns", StandInData.str(shop, "id"))) {
+            if (StandInData.str(r, "id").equals(seq)) return r;
+        }
+        return null;
     }
 
     /** The fulfilment request of the body's order and fulfilment: its state moves from one of [from] to [to]. */

@@ -35,6 +35,8 @@ class DraftCustomerCallbacks(
             it.receiverInfo = draftCustomerAddressInfo
         }
         adapter.notifyItemChanged(position)
+        // a new buyer and receiver: the draft's buttons and amounts follow
+        helper.receiverScope?.invoke()
     }
 
     /** The receiver and the billing address as saved in the detail dialog; only a change is applied. */

@@ -19,6 +19,10 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailTagsData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductAdd
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductSaveTimeData
 import com.eltator.order.ui.dialog.DraftSaveProductDialog
+import com.eltator.order.ui.dialog.DraftSelectCustomerDialog
+import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
+import com.eltator.order.ui.utils.CustomerInfoHelper
+import com.eltator.order.api.model.draft.detail.OrderDraftBuyerInfo
 
 /**
  * The cells of the order draft detail screen (OrderDraftDetailVM.items): header, products, the
@@ -45,8 +49,35 @@ class DraftDetailAdapter(activity: OrderDraftDetailActivity) : MultiTypeAdapter(
         register(OrderDraftProductSaveTimeData::class.java, DraftSaveTimeBinder {
             viewModel.productHelper.saveTimeScope?.invoke()
         })
-        // The customer cell's listener (pick or edit the buyer) is not wired yet either.
-        register(OrderDraftDetailCustomerData::class.java, DraftCustomerDetailBinder())
+        // The customer cell picks a buyer in DraftSelectCustomerDialog; the pick goes into the
+        // draft's customer helper (DraftCustomerCallbacks) and the cell is redrawn.
+        register(OrderDraftDetailCustomerData::class.java, DraftCustomerDetailBinder().also { binder ->
+            binder.listener = object : DraftCustomerDetailListener {
+                override val delegate: Any get() = viewModel.addressManager
+
+                override fun addBuyerInfo() {
+                    val position = items.indexOfFirst { it is OrderDraftDetailCustomerData }
+                    DraftSelectCustomerDialog().apply {
+                        selectCallback = DraftCustomerCallbacks(viewModel.addressManager, this@DraftDetailAdapter, position, 0)
+                    }.show(activity.supportFragmentManager, "")
+                }
+
+                // The chosen buyer with their addresses, in DraftCustomerDetailDialog.
+                override fun editBuyerInfo(buyerInfo: OrderDraftBuyerInfo) {
+                    val position = items.indexOfFirst { it is OrderDraftDetailCustomerData }
+                    val data = items[position] as OrderDraftDetailCustomerData
+                    DraftCustomerDetailDialog().apply {
+                        arguments = Bundle().apply {
+                            putSerializable("USER_INFO", buyerInfo)
+                            data.receiverInfo?.let { putSerializable("RECEIVER_ADDRESS", it) }
+                            putSerializable("PAY_ADDRESS", data.payBillInfo ?: CustomerInfoHelper.createSameAddressInfo())
+                            putBoolean("HIDE_DELETE_USER", false)
+                        }
+                        addressSelectionCallback = DraftCustomerCallbacks(viewModel.addressManager, this@DraftDetailAdapter, position, 0)
+                    }.show(activity)
+                }
+            }
+        })
         // Not wired yet: the shipping row and the payment row. DraftAddShippingDialog and
         // DraftSelectPaymentDialog of this version take merged callbacks (OrderDraftListener,
         // CallbackDispatcher kinds) whose results nothing here shows how to apply; until then a tap

@@ -7,7 +7,7 @@ import com.eltator.order.databinding.OrderItemDraftProductAddBinding
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductAdd
 
 @Suppress("UNCHECKED_CAST")
-class DraftProductAddViewBinder : ItemDelegate<Any, ItemBinding>() {
+class DraftProductAddViewBinder : ItemDelegate<Any, OrderItemDraftProductAddBinding>() {
     var selectProductListener: DraftProductDialogLauncher? = null
     var addProductListener: DraftProductDialogLauncher? = null
 

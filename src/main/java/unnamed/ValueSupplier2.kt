@@ -1,7 +1,9 @@
 package unnamed
 
 import com.eltator.order.api.model.detail.OrderTag
+import com.eltator.order.ui.adapter.vb.data.OrderManagerNewTagsData
 import com.eltator.order.ui.adapter.vb.data.OrderManagerSelectedTagsData
+import com.eltator.order.ui.adapter.vb.data.OrderManagerTagsSortData
 import com.eltator.order.ui.dialog.OrderManagerTagsDialog
 
 /**
@@ -15,6 +17,9 @@ class ValueSupplier2(private val dialog: OrderManagerTagsDialog, private val kin
             1 -> MultiTypeAdapter(dialog.viewModel.listItems).apply {
                 register(OrderManagerSelectedTagsData::class.java, OrderTagsBinder(OrderTagsActionFunction(dialog, 3)))
                 register(OrderTag::class.java, OrderTagBinder2(OrderTagsActionFunction(dialog, 0)))
+                // the tags typed in (a tap drops one) and the optional tags' sort row
+                register(OrderManagerNewTagsData::class.java, OrderManagerTagsDelegate(OrderTagsActionFunction(dialog, 2)))
+                register(OrderManagerTagsSortData::class.java, TagsSortBinder { OrderTagsActionFunction(dialog, 1).invoke(it) })
             }
             else -> dialog.dismiss()
         }

@@ -113,9 +113,8 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
                 marginStart = (12.dpToPx() + 0.5f).toInt()
             }
         }
-        binding.create.setOnClickListener {
-            createDraftOrder()
-        }
+        // Creating the order asks first (or says what is missing) and then creates it from the draft.
+        binding.create.setOnClickListener(unnamed.ClickActionListener(this, 8))
         binding.copy.setOnClickListener {
             createDraftOrder(isCopy = true)
         }

@@ -1,13 +1,16 @@
 package com.eltator.order.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,20 +22,45 @@ import unnamed.findFragment
 class BackwardOrderTest {
     @After fun signOut() = SignedIn.signOut()
 
-    @Test
-    fun theReturnsPageListsTheShopsReturnsNewestFirst() {
+    private fun laidOut(list: RecyclerView, height: Int) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, height)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The returns page in a plain host, once its two rows show. */
+    private fun returnsPage(): Pair<FragmentActivity, RecyclerView> {
         SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = findFragment(RouteBuilder(host, "/fragment/order/backward")) as BackwardOrderFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val list = page.requireView().findViewById<RecyclerView>(R.id.order_forward_rv)!!
-        var ids = emptyList<String>()
-        SignedIn.idleUntil("the return rows") {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 4000)
-            ids = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_order_id)?.text?.toString() }
-            ids.size == 2
-        }
-        assertEquals(listOf("R5001", "R5002"), ids)
+        SignedIn.idleUntil("the return rows") { ids(laidOut(list, 4000)).size == 2 }
+        return host to list
+    }
+
+    private fun ids(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_order_id)?.text?.toString() }
+
+    @Test
+    fun theReturnsPageListsTheShopsReturnsNewestFirst() {
+        val (_, list) = returnsPage()
+        assertEquals(listOf("R5001", "R5002"), ids(list))
+    }
+
+    @Test
+    fun tappingAReturnOpensItsOrderWithTheReturn() {
+        val (host, list) = returnsPage()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_order_id)?.text == "R5001" }.performClick()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(host, OrderDetailActivity::class.java)).setup().get()
+        val rows = detail.findViewById<RecyclerView>(R.id.order_detail_rv)!!
+        SignedIn.idleUntil("the return's rows") { texts(laidOut(rows, 20000)).contains("Order returning(1) #R5001") }
+        // the return's order, with its returns
+        val shown = texts(rows)
+        assertTrue(shown.toString(), shown.containsAll(listOf("#O4001", "Order returned(1) #R5002")))
     }
 }

@@ -21,6 +21,12 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import backend.StandInData
+import com.eltator.common.model.EcAddrTmplInfoDTO
+import com.eltator.order.ui.dialog.DraftAddressDetailFragment
+import android.view.inputmethod.EditorInfo
+import com.eltator.order.ui.dialog.OrderManagerTagsDialog
+import com.eltator.order.ui.view.OrderKeywordsEditView
 import unnamed.OrderDetailRefreshHandler
 import unnamed.RouteBuilder
 
@@ -111,5 +117,75 @@ class OrderDetailActionsTest {
         val cancel = detail.getString(R.string.order_mcf_btn_requestship_cancel)
         SignedIn.idleUntil("the cancel action") { texts(list(detail)).contains(cancel) }
         assertFalse(texts(list(detail)).contains(request))
+    }
+
+    @Test
+    fun anEditedShippingAddressIsStoredAndShown() {
+        val detail = openDetail("O4001")
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        val receiver = order.get("receiver").deepCopy()
+        try {
+            val title = detail.getString(R.string.Order_RecipientAddress)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val rows = list(detail)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) }.performClick()
+            var form: View? = null
+            SignedIn.idleUntil("the address form") {
+                form = detail.supportFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().firstOrNull()?.view
+                (form?.findViewById<ViewGroup>(R.id.form_ll)?.childCount ?: 0) > 0
+            }
+            val fields = form!!.findViewById<ViewGroup>(R.id.form_ll)!!
+            val address1 = (0 until fields.childCount).map { fields.getChildAt(it) }
+                .first { (it.getTag(R.id.order_tag_id_prop) as EcAddrTmplInfoDTO.Prop).propKey == "address1" }
+            (address1.getTag(R.id.order_tag_id_prop_tv) as TextView).text = "1 Marina Blvd"
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            form!!.findViewById<View>(R.id.tv_right)!!.performClick()
+            SignedIn.idleUntil("the new address") { texts(list(detail)).any { it.contains("1 Marina Blvd") } }
+        } finally {
+            order.add("receiver", receiver)
+        }
+    }
+
+    @Test
+    fun aTagRemovedOnTheDetailLeavesTheOrder() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4002" }
+        val tags = order.get("tags").deepCopy()
+        try {
+            val detail = openDetail("O4002")
+            val rows = list(detail)
+            val gift = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Gift") }
+            fun find(v: View): View? = if (v.id == R.id.tag_delete_iv && texts(v.parent as View).contains("Gift")) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+            find(gift)!!.performClick()
+            SignedIn.idleUntil("the tag removed") { order.getAsJsonArray("tags").size() == 1 }
+            SignedIn.idleUntil("the order shown again") { texts(list(detail)).let { it.contains("Priority") && !it.contains("Gift") } }
+        } finally {
+            order.add("tags", tags)
+        }
+    }
+
+    @Test
+    fun aTagAddedInTheTagEditorIsStoredAndShown() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4002" }
+        val tags = order.get("tags").deepCopy()
+        try {
+            val detail = openDetail("O4002")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list(detail).findViewById<View>(R.id.tag_edit_tv)!!.performClick()
+            var editor: View? = null
+            SignedIn.idleUntil("the tag editor") {
+                editor = detail.supportFragmentManager.fragments.filterIsInstance<OrderManagerTagsDialog>().firstOrNull()?.view
+                editor != null
+            }
+            val edt = editor!!.findViewById<OrderKeywordsEditView>(R.id.edt_tags)!!.binding.edt
+            edt.setText("Fragile")
+            edt.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            editor!!.findViewById<View>(R.id.tv_complete)!!.performClick()
+            SignedIn.idleUntil("the new tag") { texts(list(detail)).contains("Fragile") }
+            assertTrue(texts(list(detail)).containsAll(listOf("Gift", "Priority")))
+        } finally {
+            order.add("tags", tags)
+        }
     }
 }

@@ -96,8 +96,9 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                 if (orderEdit) saveOrderAddress() else buildReq()
             }
         }
-        // Save starts disabled.
-        setRightEnabled(false)
+        // Save starts disabled for a new address and enabled for one being edited, as the customer
+        // address form does; nothing else enables it.
+        setRightEnabled(viewModel.editAddress.userAddress != null)
 
         observeInFragment(this, viewModel.addressTemplateProps) { props ->
             props.sortedBy { it?.displayOrder }.forEach { prop ->

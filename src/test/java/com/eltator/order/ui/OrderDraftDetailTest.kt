@@ -1,0 +1,110 @@
+package com.eltator.order.ui
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInData
+import com.eltator.admin.R
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.RouteBuilder
+import unnamed.findFragment
+
+@RunWith(RobolectricTestRunner::class)
+class OrderDraftDetailTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Draft [seq] opened as the drafts list opens it, once its product shows. */
+    private fun openDraft(seq: String, type: Int): OrderDraftDetailActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java)
+            .putExtra("ORDER_DRAFT_SEQ", seq).putExtra("ORDER_DRAFT_TYPE", type)
+        val draft = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, intent).setup().get()
+        val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+        SignedIn.idleUntil("the draft's product") { texts(laidOut(rows)).contains("House Blend Beans 250g") }
+        return draft
+    }
+
+    private fun draftData(seq: String) = SignedIn.server().data.array("orderDrafts").map { it.asJsonObject }.first { StandInData.str(it, "id") == seq }
+
+    @Test
+    fun creatingTheOrderFromADraftMakesTheDraftDone() {
+        SignedIn.enter()
+        val ordersBefore = SignedIn.server().data.array("orders").size()
+        try {
+            val draft = openDraft("D6001", 100)
+            SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)!!.isEnabled }
+            draft.findViewById<View>(R.id.create)!!.performClick()
+            var confirm: View? = null
+            SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
+            confirm!!.findViewById<View>(R.id.tv_left)!!.performClick()
+            SignedIn.idleUntil("the draft closes") { draft.isFinishing }
+            assertEquals("DONE", StandInData.str(draftData("D6001"), "status"))
+            // opened again, the draft shows as done
+            val again = openDraft("D6001", 400)
+            // the screen scrolls to its last cell; the head with the state is at the top
+            val rows = again.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!.apply { scrollToPosition(0) }
+            SignedIn.idleUntil("the done state") { texts(laidOut(rows)).contains(again.getString(R.string.draft_done)) }
+        } finally {
+            val orders = SignedIn.server().data.array("orders")
+            while (orders.size() > ordersBefore) orders.remove(orders.size() - 1)
+            draftData("D6001").apply { addProperty("status", "UNDONE"); remove("orderId") }
+        }
+    }
+
+    @Test
+    fun aDeletedDraftLeavesTheDraftsList() {
+        SignedIn.enter()
+        try {
+            val draft = openDraft("D6001", 100)
+            val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+            val delete = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it) == listOf(draft.getString(R.string.Common_Delete)) }
+            delete.performClick()
+            SignedIn.idleUntil("the draft closes") { draft.isFinishing }
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val page = findFragment(RouteBuilder(host, "/fragment/order/draft/main")) as OrderDraftMainFragment
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val list = page.requireView().findViewById<RecyclerView>(R.id.order_forward_rv)!!
+            fun ids() = (0 until laidOut(list).childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_order_id)?.text?.toString() }
+            SignedIn.idleUntil("the remaining draft") { ids() == listOf("D6002") }
+        } finally {
+            draftData("D6001").remove("deleted")
+        }
+    }
+
+    @Test
+    fun aCustomerPickedForANewDraftShowsInItsCell() {
+        SignedIn.enter()
+        val draft = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java)).setup().get()
+        val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+        SignedIn.idleUntil("the customer cell") { laidOut(rows).findViewById<View>(R.id.addCustomer)?.isShown == true }
+        rows.findViewById<View>(R.id.addCustomer)!!.performClick()
+        var picker: RecyclerView? = null
+        SignedIn.idleUntil("the shop's customers") {
+            picker = draft.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.selectList) }
+            picker?.let { texts(laidOut(it)).any { t -> t.trim() == "Mei Tan" } } == true
+        }
+        (0 until picker!!.childCount).map { picker!!.getChildAt(it) }.first { texts(it).any { t -> t.trim() == "Mei Tan" } }.performClick()
+        SignedIn.idleUntil("the picked customer") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Mei Tan" }
+    }
+}
