@@ -63,6 +63,15 @@ final class LiveRoutes {
             o.addProperty("totalOrderAmount", amount);
             return o;
         });
+        // whether the shop has a usable channel on the platform (1 Facebook, 3 Instagram) to go live on
+        s.route("POST", BASE + "/platform/valid", call -> {
+            JsonObject shop = s.requireShop(call);
+            String platform = StandInData.num(call.body, "platform", 0) == 3 ? "INSTAGRAM" : "FACEBOOK";
+            for (JsonObject c : s.getData().ofShop("liveChannels", StandInData.str(shop, "id"))) {
+                if (platform.equals(StandInData.str(c, "platform")) && "true".equals(StandInData.str(c, "validToken"))) return true;
+            }
+            return false;
+        });
         s.route("GET", BASE + "/channel/list", call -> {
             JsonObject shop = s.requireShop(call);
             JsonArray list = new JsonArray();

@@ -23,6 +23,20 @@ final class MessageRoutes {
 
     static void add(StandInServer s) {
         StandInData data = s.getData();
+        // seeded message times given as "minutesAgo" lie that many minutes before the server's
+        // start; a conversation seeded without an updateTime takes its newest message's time
+        long start = System.currentTimeMillis();
+        synchronized (data) {
+            for (JsonElement e : data.array("conversations")) {
+                JsonObject c = e.getAsJsonObject();
+                for (JsonElement me : StandInServer.members(c, "messages")) {
+                    JsonObject m = me.getAsJsonObject();
+                    if (m.has("minutesAgo")) m.addProperty("createTime", start - num(m, "minutesAgo") * 60_000L);
+                    m.remove("minutesAgo");
+                }
+                if (!c.has("updateTime")) c.addProperty("updateTime", newest(c, null));
+            }
+        }
 
         // the shop's channels among the platforms asked for, each with the unread count of its chats
         s.route("GET", "api/sc/mc/store/channels", call -> {
@@ -161,7 +175,7 @@ final class MessageRoutes {
                 JsonObject o = new JsonObject();
                 o.add("list", list);
                 o.add("mcConversationAdList", new JsonArray());
-                o.addProperty("conversationExpireTimestamp", num(c, "updateTime") + 24L * 3600 * 1000);
+                o.addProperty("conversationExpireTimestamp", windowEnd(c));
                 return o;
             }
         });
@@ -176,16 +190,23 @@ final class MessageRoutes {
             synchronized (data) {
                 JsonArray messages = StandInServer.members(c, "messages");
                 long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
-                JsonObject m = new JsonObject();
-                m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
-                m.addProperty("senderType", "1");
-                m.addProperty("content", content);
-                m.addProperty("contentAttachmentUrl", StandInData.str(call.body, "contentAttachmentUrl"));
-                m.addProperty("clientSeq", StandInData.str(call.body, "clientSeq"));
-                m.addProperty("messageType", type.isEmpty() ? "1" : type);
-                m.addProperty("quoteMessageId", StandInData.str(call.body, "quoteMessageId"));
+                // a message sent again (its clientSeq already stored, as a resend sends it) goes
+                // out now in place of the one that failed
+                String clientSeq = StandInData.str(call.body, "clientSeq");
+                int sent = clientSeq.isEmpty() ? -1 : StandInServer.indexOf(messages, "clientSeq", clientSeq);
+                JsonObject m = sent >= 0 ? messages.get(sent).getAsJsonObject() : new JsonObject();
+                if (sent < 0) {
+                    m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                    m.addProperty("senderType", "1");
+                    m.addProperty("content", content);
+                    m.addProperty("contentAttachmentUrl", StandInData.str(call.body, "contentAttachmentUrl"));
+                    m.addProperty("clientSeq", clientSeq);
+                    m.addProperty("messageType", type.isEmpty() ? "1" : type);
+                    m.addProperty("quoteMessageId", StandInData.str(call.body, "quoteMessageId"));
+                    messages.add(m);
+                }
+                m.addProperty("sendStatus", 1);
                 m.addProperty("createTime", now);
-                messages.add(m);
                 c.addProperty("updateTime", now);
                 return message(c, m);
             }
@@ -215,6 +236,13 @@ final class MessageRoutes {
                 }
             }
             return false;
+        });
+        // the shop's smart-reply switches, kept on its message-centre record
+        s.route("GET", "api/sc/mc/advice/settings", call -> {
+            JsonObject settings = settings(s, call);
+            synchronized (data) {
+                return settings.has("advice") ? settings.getAsJsonObject("advice").deepCopy() : new JsonObject();
+            }
         });
         s.route("GET", "api/sc/mc/template", call -> {
             shopId(s, call);
@@ -481,8 +509,24 @@ final class MessageRoutes {
             l.addProperty("createTime", num(last, "createTime"));
             o.add("lastMessage", l);
         }
-        o.addProperty("conversationExpireTimestamp", num(c, "updateTime") + 24L * 3600 * 1000);
+        o.addProperty("conversationExpireTimestamp", windowEnd(c));
         return o;
+    }
+
+    /** The newest createTime of a conversation's messages from [senderType] (any sender: null), 0 without one. */
+    private static long newest(JsonObject c, String senderType) {
+        long last = 0;
+        for (JsonElement e : StandInServer.members(c, "messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (senderType == null || senderType.equals(StandInData.str(m, "senderType"))) last = Math.max(last, num(m, "createTime"));
+        }
+        return last;
+    }
+
+    /** The end of the reply window: a day after the customer's newest message (0: never opened). */
+    private static long windowEnd(JsonObject c) {
+        long last = newest(c, "2");
+        return last == 0 ? 0 : last + 24L * 3600 * 1000;
     }
 
     /** MessageChat of a stored message. */
@@ -499,7 +543,8 @@ final class MessageRoutes {
         o.addProperty("createTime", num(m, "createTime"));
         o.addProperty("thirdUserId", StandInData.str(c, "thirdUserId"));
         o.addProperty("messageType", StandInData.str(m, "messageType"));
-        o.addProperty("sendStatus", 0);
+        // stored messages went out (1) unless the record says they failed (-1)
+        o.addProperty("sendStatus", num(m, "sendStatus", 1));
         return o;
     }
 

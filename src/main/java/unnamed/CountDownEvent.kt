@@ -1,4 +1,7 @@
 package unnamed
 
-/** Tells the conversation's valid-time bar to count down from [deadline] (milliseconds since the epoch). */
-class CountDownEvent(@JvmField val deadline: Long)
+/**
+ * Tells the conversation's valid-time bar when the reply window ends: [remain] is that end time in
+ * milliseconds since the epoch (0: unknown), as the bar's count-down reads it.
+ */
+class CountDownEvent(@JvmField val remain: Long)

@@ -34,15 +34,15 @@ public final class CountDownObserver implements Observer {
         switch (i) {
             case 0:
                 MessageUpdateEvent messageUpdateEvent = (MessageUpdateEvent) obj;
-                MessageChat chat = messageUpdateEvent.message;
+                MessageChat chat = messageUpdateEvent.getMessage();
                 // Only a newly received user message in this conversation restarts the window, and
                 // never on Telegram.
-                if (!fragment.getConversationVM().isTelegram() && chat.getSenderType() == MessageChat.SenderType.USER && ObjectUtils.areEqual(chat.getConversationId(), fragment.getConversationVM().getConversationId()) && messageUpdateEvent.op == MsgOp.AddReceive) {
+                if (!fragment.getConversationVM().isTelegram() && chat.getSenderType() == MessageChat.SenderType.USER && ObjectUtils.areEqual(chat.getConversationId(), fragment.getConversationVM().getConversationId()) && messageUpdateEvent.getOp() == MsgOp.AddReceive) {
                     ConversationValidTimeFragment conversationValidTimeFragment = fragment;
                     ConversationCountDownView conversationCountDownView = ((Mc2FragmentWhatsAppTempleBinding) conversationValidTimeFragment.getBinding()).countDownTime;
                     // Restarts from the full time of the current state, which unblocks sending.
-                    conversationCountDownView.updateCountDown(conversationCountDownView.currentState.getCountDownTime(), conversationCountDownView.currentState, true);
-                    conversationValidTimeFragment.getConversationVM().sendBlocked = false;
+                    conversationCountDownView.updateCountDown(conversationCountDownView.getCurrentState().getCountDownTime(), conversationCountDownView.getCurrentState(), true);
+                    conversationValidTimeFragment.getConversationVM().setSendBlocked(false);
                     conversationValidTimeFragment.getConversationVM().refreshInputState();
                     return;
                 }
@@ -55,11 +55,11 @@ public final class CountDownObserver implements Observer {
                 if (!fragment.getConversationVM().isTelegram() && !fragment.getConversationVM().isZalo()) {
                     if (fragment.getConversationVM().isWhatsApp()) {
                         // updateCountDown's result is stored directly as the blocked flag.
-                        fragment.getConversationVM().sendBlocked = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain, ConversationCountDownView.CountDownState.OneDay, false);
+                        fragment.getConversationVM().setSendBlocked(((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain, ConversationCountDownView.CountDownState.OneDay, false));
                     } else if (fragment.getConversationVM().isInstagram()) {
-                        fragment.getConversationVM().sendBlocked = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain, ConversationCountDownView.CountDownState.SevenDay, false);
+                        fragment.getConversationVM().setSendBlocked(((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain, ConversationCountDownView.CountDownState.SevenDay, false));
                     } else if (fragment.getConversationVM().isFacebook()) {
-                        fragment.getConversationVM().sendBlocked = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain, ConversationCountDownView.CountDownState.SevenDay_FB, false);
+                        fragment.getConversationVM().setSendBlocked(((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain, ConversationCountDownView.CountDownState.SevenDay_FB, false));
                     }
                     ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.setCountDownFinish(new ValidTimeCallback(fragment, 0));
                     // Input state is refreshed only after sendBlocked is set, so it reflects the
@@ -80,26 +80,26 @@ public final class CountDownObserver implements Observer {
                     // blocked without starting a countdown.
                     if (remain2 <= 0) {
                         ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.setCurrentState(ConversationCountDownView.CountDownState.TwoDay_ZALO);
-                        fragment.getConversationVM().sendBlocked = true;
+                        fragment.getConversationVM().setSendBlocked(true);
                         View countDownTime2 = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
                         countDownTime2.setVisibility(0);
                         // Stop the running countdown and show the expired state
                         ConversationCountDownView countDownView = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
-                        Mc2ViewWhatsAppCountDownBinding viewBinding = countDownView.binding;
-                        kotlinx.coroutines.h job = countDownView.job;
+                        Mc2ViewWhatsAppCountDownBinding viewBinding = countDownView.getBinding();
+                        kotlinx.coroutines.Job job = countDownView.getCountDownJob();
                         if (job != null) {
-                            job.c(null);
+                            job.cancel(null);
                         }
                         viewBinding.text.setText("");
                         View text = viewBinding.text;
                         // 8 is View.GONE, which hides the empty countdown text.
                         text.setVisibility(8);
                         // The remaining time is zeroed so the view holds no stale value.
-                        countDownView.remainTime = 0L;
+                        countDownView.setCurrentRemain(0L);
                         viewBinding.icon.setImageResource(R.drawable.mc2_ic_whats_app_count_down_red);
                         return;
                     }
-                    fragment.getConversationVM().sendBlocked = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain2, ConversationCountDownView.CountDownState.TwoDay_ZALO, false);
+                    fragment.getConversationVM().setSendBlocked(((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.updateCountDown(remain2, ConversationCountDownView.CountDownState.TwoDay_ZALO, false));
                     ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.setCountDownFinish(new ValidTimeCallback(fragment, 1));
                     fragment.getConversationVM().refreshInputState();
                     View countDownTime3 = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;

@@ -24,8 +24,8 @@ class UnreadIncreaseEvent(
     val increase: Int,
 )
 
-/** When the open conversation's reply window ends (ms since the epoch; 0: unknown). */
-class ConversationExpireEvent(val expireTimestamp: Long)
+/** When the open conversation's reply window ends: the event the valid-time bar counts down from. */
+typealias ConversationExpireEvent = CountDownEvent
 
 /** Message [messageId] reached the customer. */
 class MessageDeliveredEvent(val messageId: String)

@@ -7,7 +7,7 @@ import com.eltator.messagecenter2.viewmodel.ConversationVM;
  * Both kinds set sendBlocked before refreshInputState, so the refresh runs with the flag already
  * true. Any kind other than 0 also publishes zaloLimit.
  */
-public final class ValidTimeCallback implements c41 {
+public final class ValidTimeCallback implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final ConversationValidTimeFragment fragment;
 
@@ -17,20 +17,20 @@ public final class ValidTimeCallback implements c41 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         int i = this.kind;
         ConversationValidTimeFragment conversationValidTimeFragment = this.fragment;
         switch (i) {
             case 0:
-                conversationValidTimeFragment.getConversationVM().sendBlocked = true;
+                conversationValidTimeFragment.getConversationVM().setSendBlocked(true);
                 conversationValidTimeFragment.getConversationVM().refreshInputState();
                 return k24.a;
             default:
-                conversationValidTimeFragment.getConversationVM().sendBlocked = true;
+                conversationValidTimeFragment.getConversationVM().setSendBlocked(true);
                 ConversationVM conversationVM = conversationValidTimeFragment.getConversationVM();
                 // postValue delivers on the main thread later, so observers may see zaloLimit
                 // after refreshInputState has run.
-                conversationVM.zaloLimitLive.postValue(conversationVM.zaloLimit);
+                conversationVM.getZaloLimitLive().postValue(conversationVM.getZaloLimit());
                 conversationValidTimeFragment.getConversationVM().refreshInputState();
                 return k24.a;
         }

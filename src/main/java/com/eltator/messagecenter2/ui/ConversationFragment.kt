@@ -139,6 +139,11 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         scrollToBottom(0)
     }
 
+    /** The shared conversation model is joined before the list model's onInit reads it. */
+    override fun onViewModelReady(model: MessageListVM) {
+        model.conversationVM = conversationViewModel
+    }
+
     override fun initViews() {
         if (conversationViewModel.isWhatsApp) {
             // The key defaults to true, so the reminder appears once per install and is then
@@ -159,7 +164,6 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             }
         }
         viewModel.apply {
-            this.conversationVM = conversationViewModel
             queryOptIntPermission()
         }
         // 输入框相关控制器

@@ -6,6 +6,7 @@ import com.eltator.messagecenter2.databinding.Mc2FragmentWhatsAppTempleBinding
 import com.eltator.messagecenter2.viewmodel.ConversationVM
 import com.eltator.messagecenter2.viewmodel.WhatsAppTempleVM
 import unnamed.CountDownEvent
+import unnamed.CountDownObserver
 import unnamed.CountDownTickEvent
 import unnamed.EventBus
 import unnamed.MessageUpdateEvent
@@ -20,15 +21,9 @@ class ConversationValidTimeFragment :
     private val conversationViewModel: ConversationVM by activityViewModels()
 
     override fun initViews() {
-        EventBus.get(MessageUpdateEvent::class.java).observer(viewLifecycleOwner) {
-
-        }
-        EventBus.get(CountDownEvent::class.java).observer(viewLifecycleOwner) {
-
-        }
-        EventBus.get(CountDownTickEvent::class.java).observer(viewLifecycleOwner) {
-
-        }
+        EventBus.get(MessageUpdateEvent::class.java).observer(viewLifecycleOwner, CountDownObserver(this, 0))
+        EventBus.get(CountDownEvent::class.java).observer(viewLifecycleOwner, CountDownObserver(this, 1))
+        EventBus.get(CountDownTickEvent::class.java).observer(viewLifecycleOwner, CountDownObserver(this, 2))
     }
 
     /**

@@ -15,7 +15,7 @@ import java.text.DecimalFormat
 
 class ConversationCountDownView(context: Context, attrs: AttributeSet?) : ShapeLinearLayout(context, attrs, 0) {
 
-    private val binding = Mc2ViewWhatsAppCountDownBinding.inflate(LayoutInflater.from(context), this)
+    val binding = Mc2ViewWhatsAppCountDownBinding.inflate(LayoutInflater.from(context), this)
 
     var currentState = CountDownState.OneDay
     var currentRemain = 0L

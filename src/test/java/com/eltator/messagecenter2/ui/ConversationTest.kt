@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.common.ui.ConfirmDialog
 import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
@@ -71,6 +72,41 @@ class ConversationTest {
         rows(picker.requireView().findViewById(R.id.replayList)!!).first { "Delivery" in texts(it) }.performClick()
         SignedIn.idleUntil("the reply in the input") { chat.findViewById<TextView>(R.id.et_input)!!.text.toString() == "We deliver within two days." }
         assertEquals(null, chat.supportFragmentManager.fragments.firstOrNull { it is QuickReplySelectDialog && it.isAdded })
+    }
+
+    @Test
+    fun aFailedMessageIsSentAgain() {
+        val chat = openMeiTansChat()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the failed message") { shows(messages, "One moment, please.") }
+        rows(messages).first { "One moment, please." in texts(it) }.findViewById<View>(R.id.send_state)!!.performClick()
+        SignedIn.idleUntil("the resend question") { chat.supportFragmentManager.fragments.any { it is ConfirmDialog } }
+        chat.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+
+        SignedIn.idleUntil("the message sent") { keep("conversations", "7001").getAsJsonArray("messages").any { it.asJsonObject.get("id").asString == "9010" && it.asJsonObject.get("sendStatus").asInt == 1 } }
+        SignedIn.idleUntil("its failure mark gone") {
+            shows(messages, "One moment, please.") && rows(messages).first { "One moment, please." in texts(it) }.findViewById<View>(R.id.send_state)!!.visibility == View.GONE
+        }
+    }
+
+    @Test
+    fun pastTheReplyWindowTheInputIsClosed() {
+        val list = openPageConversations(openMessageCentre())
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Raj Kumar" in texts(it) }.performClick()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get()
+        SignedIn.idleUntil("the closed input") { chat.findViewById<View>(R.id.disabled_view)!!.visibility == View.VISIBLE }
+        assertEquals(chat.getString(R.string.Mc2_App_01_06_11), chat.findViewById<TextView>(R.id.disabled_view)!!.text.toString())
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.countDownTime)!!.visibility)
+    }
+
+    @Test
+    fun aShortChatFitsOnOneScreen() {
+        val chat = openMeiTansChat()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        messages.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        val shown = texts(messages)
+        listOf("Hi, do you sell whole beans?", "One moment, please.", "Yes, three roasts.", "Are you open on Sunday?").forEach { assertTrue(it, it in shown) }
     }
 
     /** The quick-reply picker of [chat], once it lists [title]. */

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.eltator.admin.R
 import com.eltator.admin.live.product.databinding.LiveProductActivitySelectBinding
 import com.eltator.baseui.BaseActivity
+import unnamed.UiActionDispatcher
 
 class LiveProductSelectActivity : BaseActivity<LiveProductActivitySelectBinding>() {
     companion object {
@@ -17,12 +18,11 @@ class LiveProductSelectActivity : BaseActivity<LiveProductActivitySelectBinding>
         return Pair(
             R.id.flContent,
             LiveProductSelectListFragment().apply {
-                // The selection callback returns the same intent with result code NO_VALUE, which
-                // is 0, the value of RESULT_CANCELED, and then closes.
+                // The picked products open their keyword step (the edit fragment) in this screen,
+                // with the screen's extras.
                 arguments = intent.extras
                 onSelectedCallback = {
-                    setResult(NO_VALUE, intent)
-                    finish()
+                    UiActionDispatcher(2, intent, this@LiveProductSelectActivity).invoke(it)
                 }
             })
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
 import com.eltator.testing.SignedIn
@@ -26,6 +27,46 @@ class LiveProductsTest {
     @After fun signOut() {
         SignedIn.signOut()
         products.restore()
+    }
+
+    @Test
+    fun shopProductsArePickedIntoTheLiveWithAKeyword() {
+        val server = SignedIn.enter()
+        val inLive = server.data.array("liveProducts").map { it.asJsonObject }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // as the live's products menu opens it
+        RouteBuilder(host, "/activity/main/live/product/select").apply { withValue("sales_id", "L5001"); putBoolean("need_back_title", true) }.navigate()
+        val select = Robolectric.buildActivity(LiveProductSelectActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = select.findViewById<RecyclerView>(R.id.recyclerView)!!
+        SignedIn.idleUntil("the shop's products") { rowWith(list, "Cold Brew Bottle") != null }
+        rowWith(list, "Cold Brew Bottle")!!.performClick()
+        select.findViewById<View>(R.id.submit_button)!!.performClick()
+
+        SignedIn.idleUntil("the keyword step") { select.supportFragmentManager.findFragmentById(R.id.flContent) is LiveProductSelectEditFragment }
+        val step = select.supportFragmentManager.findFragmentById(R.id.flContent)!!.requireView()
+        val rows = step.findViewById<RecyclerView>(R.id.recyclerView)!!
+        SignedIn.idleUntil("the picked product's row") { rowWith(rows, "Cold Brew Bottle") != null && rowWith(rows, null) != null }
+        val sku = rowWith(rows, null)!!
+        sku.findViewById<EditText>(R.id.edt)!!.setText("cold1")
+        sku.findViewById<View>(R.id.tv_add)!!.performClick()
+        step.findViewById<View>(R.id.submit_button)!!.performClick()
+
+        SignedIn.idleUntil("the product in the live") { server.data.array("liveProducts").any { it.asJsonObject.get("spuId").asString == "P1002" } }
+        val added = server.data.array("liveProducts").map { it.asJsonObject }.single { it.get("spuId").asString == "P1002" }
+        assertEquals("L5001", added.get("mediumSalesId").asString)
+        assertEquals("cold1", added.getAsJsonObject("keywords").getAsJsonArray("P1002-1")[0].asString)
+        synchronized(server.data) { server.data.array("liveProducts").map { it.asJsonObject }.filter { it !in inLive }.forEach { server.data.remove("liveProducts", it) } }
+    }
+
+    /** The row of [list] that shows [text] (null: the first SKU row, with its keyword input). */
+    private fun rowWith(list: RecyclerView, text: String?): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+        if (text == null) row.findViewById<View>(R.id.keyword_edit) != null else texts(row).contains(text)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
