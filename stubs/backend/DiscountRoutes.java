@@ -13,7 +13,7 @@ import java.util.Random;
 /**
  * Discount codes (applyType 1) and automatic discounts (applyType 0) of the current shop, kept in the
  * seed's "discounts" array; activityStatus 0 = to take effect, 1 = in effect, 2 = ended:
- * POST api/bff-app/sale/activity/discount_aggr/{query, create, enable, disable, delete, statistics};
+ * POST api/bff-app/sale/activity/discount_aggr/{query, create, app_update, enable, disable, delete, statistics};
  * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/generate.
  */
 final class DiscountRoutes {
@@ -140,6 +140,44 @@ final class DiscountRoutes {
                 o.addProperty("activitySeq", seq);
                 return o;
             }
+        });
+        // the changed fields of a discount (null clears one); a code used by another of the shop's discounts is refused
+        s.route("POST", BASE + "discount_aggr/app_update", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject req = call.body;
+            String seq = StandInData.str(req, "activitySeq");
+            JsonObject d = find(s, call, seq);
+            synchronized (s.getData()) {
+                if (req.has("defaultActivityName") && StandInData.str(req, "defaultActivityName").isEmpty()) {
+                    throw new StandInServer.ApiError("PARAM_ERROR", "name required");
+                }
+                boolean codesSent = req.has("promotionCodes") && req.get("promotionCodes").isJsonArray();
+                List<String> codes = new ArrayList<>();
+                if (codesSent) for (JsonElement e : req.getAsJsonArray("promotionCodes")) codes.add(e.getAsString());
+                for (JsonObject other : s.getData().ofShop("discounts", StandInData.str(shop, "id"))) {
+                    if (other == d) continue;
+                    for (String code : codes) {
+                        if (StandInData.str(other, "promotionCodes").equalsIgnoreCase(code)) {
+                            throw new StandInServer.ApiError("PROMOTION_CODE_EXIST", "code already in use: " + code);
+                        }
+                    }
+                }
+                for (String key : req.keySet()) {
+                    if (key.equals("activitySeq") || key.equals("promotionCodes")) continue;
+                    if (req.get(key).isJsonNull()) d.remove(key);
+                    else d.add(key, req.get(key).deepCopy());
+                }
+                if (codesSent) d.addProperty("promotionCodes", String.join(",", codes));
+                if (req.has("startTime") || req.has("endTime")) {
+                    long now = System.currentTimeMillis();
+                    boolean ended = d.has("endTime") && d.get("endTime").getAsLong() <= now;
+                    d.addProperty("activityStatus", ended ? 2 : d.get("startTime").getAsLong() > now ? 0 : 1);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("activitySeq", seq);
+            o.addProperty("isEdit", true);
+            return o;
         });
         // a fresh code, unused in the shop
         s.route("GET", BASE + "coupon/generate", call -> {

@@ -35,6 +35,8 @@ class DiscountItemAdapter(
 
     init {
         render.registerTo(this, onItemClick)
+        // its rows sit in a ConcatAdapter (before the load-more footer), whose view types are not its own
+        tagViewTypes = true
     }
 
     override var items: List<Any>

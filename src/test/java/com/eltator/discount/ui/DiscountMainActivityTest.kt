@@ -81,5 +81,10 @@ class DiscountMainActivityTest {
         bar.getEt().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.idleUntil("the search result") { fragment.viewModel.displayList.size == 1 }
         assertEquals(listOf("Spring sale"), names(fragment.viewModel.displayList))
+        // the result shows as a row
+        val rows = search.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Spring sale", row.findViewById<android.widget.TextView>(R.id.nameTv)!!.text.toString().substringBefore(" : "))
     }
 }

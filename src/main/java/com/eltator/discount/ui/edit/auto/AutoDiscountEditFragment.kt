@@ -101,7 +101,10 @@ class AutoDiscountEditFragment : BaseMvvmFragment<DiscountEditFragmentBinding, E
                     }
                     // The form view model gets the id only once the detail has loaded
                     // successfully.
-                    UiState.CONTENT -> (viewModel as EditDiscountFormVm).discountId = id
+                    UiState.CONTENT -> {
+                        (viewModel as EditDiscountFormVm).discountId = id
+                        binding.fragmentContainer.setViewState(0)
+                    }
                     else -> {}
                 }
             }

@@ -217,7 +217,7 @@ class EditDiscountFormVm : BaseBizVM() {
         }
     }
 
-    val autoDiscountResult = MutableLiveData<CreateAutoDiscountResult?>(null)
+    val autoDiscountResult = MutableLiveData<CreateAutoDiscountResult?>()
 
     /**
      * 批量折扣-修改

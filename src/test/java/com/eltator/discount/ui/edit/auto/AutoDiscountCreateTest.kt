@@ -1,0 +1,81 @@
+package com.eltator.discount.ui.edit.auto
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.eltator.admin.R
+import com.eltator.discount.ui.model.DiscountType
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.PercentConditionView
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class AutoDiscountCreateTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun savingANewAutomaticDiscountStoresItsTier() {
+        val server = SignedIn.enter()
+        // what the type sheet of the automatic-discount list starts for "percentage"
+        val intent = Intent(RuntimeEnvironment.getApplication(), AutoDiscountEditActivity::class.java)
+            .putExtra("discount_type", DiscountType.PERCENTAGE)
+        val edit = Robolectric.buildActivity(AutoDiscountEditActivity::class.java, intent).setup().get()
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountTitleEdt) != null && edit.findViewById<View>(R.id.discountCondition) != null }
+        edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText("Spend fifty")
+
+        // the condition row opens the tier screen
+        edit.findViewById<View>(R.id.discountCondition)!!.performClick()
+        SignedIn.idleUntil("the tier screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(edit).nextStartedActivityForResult
+        val tiers = Robolectric.buildActivity(AutoDiscountConditionActivity::class.java, request.intent).setup().get()
+        var row: PercentConditionView? = null
+        SignedIn.idleUntil("a tier row") { row = tiers.findViewById<android.view.ViewGroup>(R.id.ll_sub_condition)?.getChildAt(0) as? PercentConditionView; row != null }
+        row!!.binding.priceView.setText("50")
+        row!!.binding.percentView.setText("10")
+        tiers.findViewById<View>(R.id.iv_left)!!.performClick()
+        assertEquals(true, tiers.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(tiers).resultIntent)
+
+        val save = edit.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("save enabled") { save.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        save.performClick()
+        SignedIn.idleUntil("the saved form closes") { edit.isFinishing }
+        val stored = server.data.ofShop("discounts", "2001").single { it["defaultActivityName"].asString == "Spend fifty" }
+        try {
+            assertEquals(0, stored["applyType"].asInt)
+            val tier = stored["benefitConditions"].asJsonArray.single().asJsonObject
+            assertEquals(10, tier["benefit"].asJsonObject["offPercent"].asInt)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun aSecondTierOfTheSameAmountShowsItsMessage() {
+        SignedIn.enter()
+        // the tier screen as the editor's condition row starts it for a new percentage discount
+        val intent = Intent(RuntimeEnvironment.getApplication(), AutoDiscountConditionActivity::class.java)
+            .putExtra("discount_type", DiscountType.PERCENTAGE).putExtra("discount_condition", 0)
+            .putExtra("auto_is_first_edit_condition", true).putExtra("auto_discount_create", true)
+        val tiers = Robolectric.buildActivity(AutoDiscountConditionActivity::class.java, intent).setup().get()
+        val rows = tiers.findViewById<android.view.ViewGroup>(R.id.ll_sub_condition)!!
+        SignedIn.idleUntil("a tier row") { rows.childCount == 1 }
+        (rows.getChildAt(0) as PercentConditionView).binding.run { priceView.setText("50"); percentView.setText("10") }
+        tiers.findViewById<View>(R.id.add_condition_level)!!.performClick()
+        val second = rows.getChildAt(1) as PercentConditionView
+        second.binding.priceView.setText("50")
+        assertEquals(View.VISIBLE, second.binding.tvError.visibility)
+        assertEquals(tiers.getString(R.string.auto_discount_condition_error_same), second.binding.tvError.text.toString())
+    }
+}
