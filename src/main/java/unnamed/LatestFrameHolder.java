@@ -69,9 +69,9 @@ public final class LatestFrameHolder extends androidx.camera.core.h {
                     FrameRef frameRef = new FrameRef(image, this);
                     activeFrame = frameRef;
                     ListenableFuture future = b(frameRef);
-                    FrameCallback callback = new FrameCallback(frameRef);
+                    FrameCloseCallback callback = new FrameCloseCallback(frameRef);
                     CallbackExecutor callbackExecutor = CallbackExecutors.defaultExecutor();
-                    // FrameCallback closes the frame only when the future fails.
+                    // FrameCloseCallback closes the frame only when the future fails.
                     future.addListener(new FutureSupport.FutureCallbackAdapter<>(future, callback), callbackExecutor);
                     return;
                 }

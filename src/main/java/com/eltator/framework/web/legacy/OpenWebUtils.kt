@@ -18,7 +18,7 @@ class OpenWebUtils {
         /**
          * Created lazily on first getInstance call.
          */
-        private val instance by lazy { OpenWebUtils() }
+        @get:JvmName("lazyInstance") private val instance by lazy { OpenWebUtils() }
 
         fun getInstance(): OpenWebUtils {
             return instance

@@ -2,12 +2,10 @@ package unnamed;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-// Package-private: this copy (the one LatestFrameHolder builds) is compiled from FrameCallback.2.java,
-// while FrameCallback.java (an unused frame-listener interface) stays out of the build.
-final class FrameCallback implements FutureCallback {
+final class FrameCloseCallback implements FutureCallback {
     public final LatestFrameHolder.FrameRef frameRef;
 
-    public FrameCallback(LatestFrameHolder.FrameRef frameRef) {
+    public FrameCloseCallback(LatestFrameHolder.FrameRef frameRef) {
         this.frameRef = frameRef;
     }
 

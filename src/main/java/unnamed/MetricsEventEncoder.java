@@ -6,9 +6,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzfd;
  * Encoder for MetricsEvent values. INSTANCE is a ready-made instance, so callers need not build a
  * new one.
  */
-public final class EventEncoderConfig implements Encoder {
+public final class MetricsEventEncoder implements Encoder {
 
-    public static final EventEncoderConfig INSTANCE = new EventEncoderConfig();
+    public static final MetricsEventEncoder INSTANCE = new MetricsEventEncoder();
 
     // Field properties for the tags 1 to 7; the built maps are not kept.
     static {

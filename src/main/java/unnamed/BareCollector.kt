@@ -3,5 +3,5 @@ package unnamed
 /**
  * Collector that adds no members of its own.
  */
-internal class NoOpCollector : Collector {
+internal class BareCollector : Collector {
 }

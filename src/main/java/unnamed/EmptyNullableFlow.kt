@@ -1,6 +1,6 @@
 package unnamed
 
-class EmptyFlow : Flow2<Any?> {
+class EmptyNullableFlow : Flow2<Any?> {
     /**
      * Returns at once without emitting, so collection completes with no values.
      */

@@ -58,12 +58,12 @@ import java.util.ArrayList;
  * One Function1 that picks its behavior by id. Each id expects its own target type and argument
  * type. A mismatch throws ClassCastException when invoke runs. Every branch returns Unit.INSTANCE.
  */
-public final class CallbackDispatcher implements Function1 {
+public final class FunctionByIdDispatcher implements Function1 {
     public final int id;
     public final Object target;
 
     // Finger auth setting callback: only the binding is kept as target
-    public CallbackDispatcher(FingerSettingFragment fragment, ShopFragmentFingerAuthSetBinding binding) {
+    public FunctionByIdDispatcher(FingerSettingFragment fragment, ShopFragmentFingerAuthSetBinding binding) {
         // Fixed to the finger-auth branch. The fragment argument is not stored; only the binding
         // is needed to redraw the rate text.
         this.id = 23;
@@ -387,7 +387,7 @@ public final class CallbackDispatcher implements Function1 {
      * EditProductStockDialog. Ids outside 0 to 28 fall to the default branch and need a
      * HomeNoPrivilegeFragment.
      */
-    public CallbackDispatcher(Object target, int id) {
+    public FunctionByIdDispatcher(Object target, int id) {
         this.id = id;
         this.target = target;
     }

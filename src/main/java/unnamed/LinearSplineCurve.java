@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SplineCurve extends CurveBase {
+public final class LinearSplineCurve extends CurveBase {
 
     /**
      * slopes for each control point

@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Base collector with no behavior of its own. Subclasses define emit.
  */
-abstract class EmptyCollector<T> : FlowCollector<T>
+abstract class AbstractFlowCollector<T> : FlowCollector<T>

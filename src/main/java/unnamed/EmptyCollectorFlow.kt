@@ -1,6 +1,6 @@
 package unnamed
 
-class EmptyCollector : Flow2<Any> {
+class EmptyCollectorFlow : Flow2<Any> {
     /**
      * Returns at once without calling the collector, so no values are emitted.
      */

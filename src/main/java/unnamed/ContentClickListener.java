@@ -16,7 +16,7 @@ import com.eltator.framework.web.legacy.WebLauncher;
 /**
  * Click handler whose behaviour is selected by the action index.
  */
-public final class ClickActionListener implements View.OnClickListener {
+public final class ContentClickListener implements View.OnClickListener {
     /**
      * 0 opens content in a web page and 1 copies it with a toast. 2 cancels the download keyed by
      * it, and 3 copies it as a link and reports an event. Any other value reports an event and
@@ -25,7 +25,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public final int $action;
     public final String content;
 
-    public ClickActionListener(String str, int i) {
+    public ContentClickListener(String str, int i) {
         this.$action = i;
         this.content = str;
     }

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.google.android.gms.internal.mlkit_vision_common.zzah;
 
-public final class MessageEncoderRegistrar implements Encoder
+public final class EncodedEventEncoder implements Encoder
 {
-	public static final MessageEncoderRegistrar INSTANCE = new MessageEncoderRegistrar();
+	public static final EncodedEventEncoder INSTANCE = new EncodedEventEncoder();
 	
 	
 	static {

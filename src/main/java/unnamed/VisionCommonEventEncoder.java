@@ -5,8 +5,8 @@ import com.google.android.gms.internal.mlkit_vision_common.zzah;
 /**
  * Singleton encoder; its field descriptors are built when the class loads.
  */
-public final class VisionEventEncoder implements Encoder {
-    public static final VisionEventEncoder INSTANCE = new VisionEventEncoder();
+public final class VisionCommonEventEncoder implements Encoder {
+    public static final VisionCommonEventEncoder INSTANCE = new VisionCommonEventEncoder();
 
     static {
         // Builds descriptors for protobuf field numbers 1, 2 and 3.
