@@ -282,6 +282,27 @@ final class CustomerRoutes {
                 return null;
             });
         }
+        // add an address to a customer (no addressSeq) or replace the stored one its addressSeq names
+        s.route("POST", "api/bff-app/customer/address_api/save", call -> {
+            JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
+            String seq = StandInData.str(call.body, "addressSeq");
+            synchronized (data) {
+                if (!c.has("addresses") || !c.get("addresses").isJsonArray()) c.add("addresses", new JsonArray());
+                JsonArray addresses = c.getAsJsonArray("addresses");
+                JsonObject a = call.body.deepCopy();
+                if (seq.isEmpty()) {
+                    a.addProperty("addressSeq", "A" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10));
+                    addresses.add(a);
+                } else {
+                    int at = StandInServer.indexOf(addresses, "addressSeq", seq);
+                    if (at < 0) throw new StandInServer.ApiError("ADDRESS_NOT_FOUND", "no such address");
+                    JsonObject old = addresses.get(at).getAsJsonObject();
+                    if (old.has("def")) a.add("def", old.get("def")); // an edit keeps the default flag
+                    addresses.set(at, a);
+                }
+            }
+            return null;
+        });
         // a country's address form (the seed's "addressTemplates"); none for a country without one
         s.route("GET", "api/logistics/addr/template/get", call -> {
             String country = call.query.getOrDefault("country", "");

@@ -133,22 +133,22 @@ public final class CommonAddressFragmentObserver implements Function1 {
                                 // Shows the localized name of the current selection, or nothing
                                 // when none is chosen.
                                 countryEditBinding.editText.setText(provinceNode != null ? provinceNode.getNameWithLocale() : null);
-                                ViewClickBinder.bind(countryEditBinding.editText, new AddressPickerAction(commonAddressFragment2, prop));
+                                ViewClickBinder.bind(countryEditBinding.editText, new CountryPickerClickListener(commonAddressFragment2, prop));
                                 break;
                             case "city":
                                 AddressNodeResponseDTO cityNode = commonAddressFragment2.cityNode;
                                 countryEditBinding.editText.setText(cityNode != null ? cityNode.getNameWithLocale() : null);
-                                ViewClickBinder.bind(countryEditBinding.editText, new AddressPickerAction(commonAddressFragment2, countryEditBinding, prop, 2));
+                                ViewClickBinder.bind(countryEditBinding.editText, new CountryPickerClickListener(commonAddressFragment2, countryEditBinding, prop, 2));
                                 break;
                             case "district":
                                 AddressNodeResponseDTO districtNode = commonAddressFragment2.districtNode;
                                 countryEditBinding.editText.setText(districtNode != null ? districtNode.getNameWithLocale() : null);
-                                ViewClickBinder.bind(countryEditBinding.editText, new AddressPickerAction(commonAddressFragment2, countryEditBinding, prop, 3));
+                                ViewClickBinder.bind(countryEditBinding.editText, new CountryPickerClickListener(commonAddressFragment2, countryEditBinding, prop, 3));
                                 break;
                             case "country":
-                                Country selectedCountry = commonAddressFragment2.country;
+                                Country selectedCountry = commonAddressFragment2.selectedCountry;
                                 countryEditBinding.editText.setText(selectedCountry != null ? selectedCountry.getNameWithLocale() : null);
-                                ViewClickBinder.bind(countryEditBinding.editText, new AddressPickerAction(prop, commonAddressFragment2));
+                                ViewClickBinder.bind(countryEditBinding.editText, new CountryPickerClickListener(prop, commonAddressFragment2));
                                 break;
                         }
                         layout = root;

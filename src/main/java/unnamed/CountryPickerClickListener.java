@@ -72,7 +72,7 @@ public final class CountryPickerClickListener
         // This is null while no country is chosen, and it is stored as "selectedCode" as it
         // stands.
         String countryCode = country == null ? null : country.getCountryCode();
-        ViewAction dismissListener = new ViewAction(view, 1);
+        kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener = () -> { view.setSelected(false); return kotlin.Unit.INSTANCE; };
         CommonAddressFragmentObserver selectListener = new CommonAddressFragmentObserver(addressFragment, 2);
         Bundle bundle = new Bundle();
         bundle.putParcelable("type", countrySelected);
@@ -80,9 +80,9 @@ public final class CountryPickerClickListener
         bundle.putString("selectedCode", countryCode);
         CountrySelectDialog dialog = new CountrySelectDialog();
         dialog.setArguments(bundle);
-        dialog.dismissListener = dismissListener;
-        dialog.selectListener = selectListener;
-        dialog.e1(addressFragment.d0(), "toChooseCountry");
+        dialog.setDismissListener(dismissListener);
+        dialog.setSelectListener(selectListener);
+        dialog.show(addressFragment.getParentFragmentManager(), "toChooseCountry");
         return;
       }
       case 1:
@@ -98,7 +98,7 @@ public final class CountryPickerClickListener
           String title = prop.getTitle();
           AddressNodeResponseDTO selection = addressFragment.provinceNode;
           String nodeCode = selection == null ? null : selection.getCode();
-          ViewAction dismissListener = new ViewAction(view, 0);
+          kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener = () -> { view.setSelected(false); return kotlin.Unit.INSTANCE; };
           CommonAddressFragmentObserver selectListener = new CommonAddressFragmentObserver(addressFragment, 1);
           Bundle bundle = new Bundle();
           bundle.putParcelable("type", onePartAddress);
@@ -106,9 +106,9 @@ public final class CountryPickerClickListener
           bundle.putString("selectedCode", nodeCode);
           CountrySelectDialog dialog = new CountrySelectDialog();
           dialog.setArguments(bundle);
-          dialog.dismissListener = dismissListener;
-          dialog.selectListener = selectListener;
-          dialog.e1(addressFragment.d0(), "toChooseProvince");
+          dialog.setDismissListener(dismissListener);
+          dialog.setSelectListener(selectListener);
+          dialog.show(addressFragment.getParentFragmentManager(), "toChooseProvince");
         }
         return;
       }
@@ -131,7 +131,7 @@ public final class CountryPickerClickListener
             String title = prop.getTitle();
             AddressNodeResponseDTO selection = addressFragment.cityNode;
             String nodeCode = selection == null ? null : selection.getCode();
-            ViewAction dismissListener = new ViewAction(view, 2);
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener = () -> { view.setSelected(false); return kotlin.Unit.INSTANCE; };
             CommonAddressFragmentObserver selectListener = new CommonAddressFragmentObserver(addressFragment, 3);
             Bundle bundle = new Bundle();
             bundle.putParcelable("type", twoPartAddress);
@@ -139,9 +139,9 @@ public final class CountryPickerClickListener
             bundle.putString("selectedCode", nodeCode);
             CountrySelectDialog dialog = new CountrySelectDialog();
             dialog.setArguments(bundle);
-            dialog.dismissListener = dismissListener;
-            dialog.selectListener = selectListener;
-            dialog.e1(addressFragment.d0(), "toChooseCity");
+            dialog.setDismissListener(dismissListener);
+            dialog.setSelectListener(selectListener);
+            dialog.show(addressFragment.getParentFragmentManager(), "toChooseCity");
           }
         }
         return;
@@ -181,7 +181,7 @@ public final class CountryPickerClickListener
             String title = prop.getTitle();
             AddressNodeResponseDTO selection = addressFragment.districtNode;
             String nodeCode = selection == null ? null : selection.getCode();
-            ViewAction dismissListener = new ViewAction(view, 3);
+            kotlin.jvm.functions.Function0<kotlin.Unit> dismissListener = () -> { view.setSelected(false); return kotlin.Unit.INSTANCE; };
             // Each level passes its own code to the observer (2, 1, 3 and 5 here) and its own
             // dialog tag.
             CommonAddressFragmentObserver selectListener = new CommonAddressFragmentObserver(addressFragment, 5);
@@ -191,9 +191,9 @@ public final class CountryPickerClickListener
             bundle.putString("selectedCode", nodeCode);
             CountrySelectDialog dialog = new CountrySelectDialog();
             dialog.setArguments(bundle);
-            dialog.dismissListener = dismissListener;
-            dialog.selectListener = selectListener;
-            dialog.e1(addressFragment.d0(), "toChooseDistrict");
+            dialog.setDismissListener(dismissListener);
+            dialog.setSelectListener(selectListener);
+            dialog.show(addressFragment.getParentFragmentManager(), "toChooseDistrict");
           }
         }
     }
@@ -217,12 +217,12 @@ public final class CountryPickerClickListener
     String title;
     if (childView != null)
     {
-      title = CommonAddressFragment.getPropTag(childView).getTitle();
+      title = CommonAddressFragment.Companion.getPropTag(childView).getTitle();
     } else
     {
       title = null;
     }
     
-    MessageUtils.message(addressFragment.getString(R.string.Message_selectFirst, title));
+    ToastUtils.show(addressFragment.getString(R.string.Message_selectFirst, title));
   }
 }

@@ -9,7 +9,7 @@ import com.eltator.customer.ui.CustomerAddressDetailFragment;
 /**
  * Text watcher of one address form text row: kind 1 stores the typed text into the
  * CustomerAddressDetailFragment's addressFields under the row's prop key. Kind 0 is the
- * CommonAddressFragment's text row (its store is that fragment's part) and does nothing here.
+ * CommonAddressFragment's text row: the row holds its text, and the fragment's pendingCallback is told.
  */
 public final class TextWatcherAction implements TextWatcher {
     public final int kind;
@@ -34,6 +34,8 @@ public final class TextWatcherAction implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (kind == 1) {
             ((CustomerAddressDetailFragment) fragment).addressFields.put(prop.getPropKey(), s != null ? s.toString() : null);
+        } else if (((com.eltator.common.ui.address.CommonAddressFragment) fragment).pendingCallback != null) {
+            ((com.eltator.common.ui.address.CommonAddressFragment) fragment).pendingCallback.invoke();
         }
     }
 }

@@ -88,9 +88,11 @@ class CustomerAddressEditActivity : ActivityHolder2<CustomerAddressEditActivityB
                     viewModel.createNewAddress(customerId, ad).observeInActivity(this) {
                         if (it != null) {
                             CustomToast.showSuccess(ResString.common_create_success.res())
+                            setResult(RESULT_OK)
                         }
-                        // The screen closes whatever the result. The success toast only shows for
-                        // a non-null create result or an update result of true.
+                        // The screen closes whatever the result. The success toast and RESULT_OK
+                        // (the detail reloads on it) only follow a non-null create result or an
+                        // update result of true.
                         finish()
                     }
                 } else {
@@ -100,6 +102,7 @@ class CustomerAddressEditActivity : ActivityHolder2<CustomerAddressEditActivityB
                     viewModel.updateAddress(customerId, ad).observeInActivity(this) {
                         if (it == true) {
                             CustomToast.showSuccess(ResString.common_edit_success.res())
+                            setResult(RESULT_OK)
                         }
                         finish()
                     }

@@ -13,20 +13,21 @@ import com.eltator.common.model.CommonAddressInfo
 import com.eltator.common.model.Country
 import com.eltator.common.model.EcAddrTmplInfoDTO
 import com.eltator.framework.common.utils.ImeUtil
+import unnamed.CommonAddressFragmentObserver
 import unnamed.Logger2
 import unnamed.SingleToastUtil
 import unnamed.observeInFragment
 
 class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, CommonAddressVM>() {
     // 各级地址节点引用（跨级联动）
-    private var selectedCountry: Country? = null
+    @JvmField var selectedCountry: Country? = null
     /**
      * These nodes keep codes for buildAddressInfo even when the matching row has not been rendered
      * yet.
      */
-    private var provinceNode: AddressNodeResponseDTO? = null
-    private var cityNode: AddressNodeResponseDTO? = null
-    private var districtNode: AddressNodeResponseDTO? = null
+    @JvmField var provinceNode: AddressNodeResponseDTO? = null
+    @JvmField var cityNode: AddressNodeResponseDTO? = null
+    @JvmField var districtNode: AddressNodeResponseDTO? = null
 
     /** Run after the user picks a country, province or city (the pick's observer calls it). */
     @JvmField
@@ -54,21 +55,8 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         observeInFragment(viewModel.uiState) { state ->
             binding.stateLayout.showDividerDecoration = state == UiState.CONTENT
         }
-        // Every emission rebuilds all rows, and row text comes only from initialValues, not from
-        // what earlier rows showed.
-        observeInFragment(viewModel.props) { props ->
-            binding.contentLayout.removeAllViews()
-            props.forEach { prop ->
-                val valueView = TextView(requireContext())
-                // Rows with no propKey or no initial value start with null text and count as blank
-                // in validation.
-                valueView.text = prop.propKey?.let { initialValues[it] }
-                valueView.setTag(TAG_ID_PROP, prop)
-                // getValueView reads this tag; here the row itself is the value view.
-                valueView.setTag(TAG_ID_PROP_TV, valueView)
-                binding.contentLayout.addView(valueView)
-            }
-        }
+        // Every emission rebuilds all rows: pickers for interactionType 1, text inputs for 2.
+        observeInFragment(this, viewModel.props, CommonAddressFragmentObserver(this, 4))
 
         // On first load no template has been requested yet, so no rows exist and the set calls
         // only store nodes. initialValues supplies the text once rows are built.
@@ -77,7 +65,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
 
     // ──────────────── 数据回显 ────────────────
 
-    private val initialValues = HashMap<String, String?>()
+    @JvmField val initialValues = HashMap<String, String?>()
 
     internal fun applyInitialInfo() {
         val defaultCountryCode = arguments?.getString(ARG_DEFAULT_COUNTRY_CODE)
@@ -173,7 +161,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
 
     // ──────────────── 联动回显 ────────────────
 
-    private fun setCountry(country: Country?) {
+    fun setCountry(country: Country?) {
         selectedCountry = country
         // Row text is only replaced for interactionType 1; other rows keep what they show.
         findFieldView("country")?.let { fieldView ->
@@ -185,7 +173,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         }
     }
 
-    private fun setProvinceNode(node: AddressNodeResponseDTO?) {
+    fun setProvinceNode(node: AddressNodeResponseDTO?) {
         provinceNode = node
         //修改值
         findFieldView("province")?.let { fieldView ->
@@ -196,7 +184,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         }
     }
 
-    private fun setCityNode(node: AddressNodeResponseDTO?) {
+    fun setCityNode(node: AddressNodeResponseDTO?) {
         cityNode = node
         findFieldView("city")?.let { fieldView ->
             val prop = getPropTag(fieldView)
@@ -206,7 +194,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
         }
     }
 
-    private fun setDistrictNode(node: AddressNodeResponseDTO?) {
+    fun setDistrictNode(node: AddressNodeResponseDTO?) {
         districtNode = node
         findFieldView("district")?.let { fieldView ->
             val prop = getPropTag(fieldView)
@@ -253,7 +241,7 @@ class CommonAddressFragment : BaseMvvmFragment<CommonAddressFragmentBinding, Com
     /**
      * 按 propKey 在 contentLayout 子列表中查找对应字段行
      */
-    private fun findFieldView(propKey: String): View? {
+    fun findFieldView(propKey: String): View? {
         // The binding is only read while the fragment is added; otherwise no row is found.
         if (isAdded) {
             for (i in 0 until binding.contentLayout.childCount) {

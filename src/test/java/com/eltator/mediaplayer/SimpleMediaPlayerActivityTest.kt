@@ -1,0 +1,57 @@
+package com.eltator.mediaplayer
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SimpleMediaPlayerActivityTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun aLocalRecordingPlaysInThePlayer() {
+        SignedIn.enter()
+        val media = File(RuntimeEnvironment.getApplication().cacheDir, "clip.wav").apply { writeBytes(wav(seconds = 2)) }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MediaPlayerService().startSimpleMediaPlayer(host, media.toURI().toString(), "", 0L, true, true, true, false)
+        val player = Robolectric.buildActivity(SimpleMediaPlayerActivity::class.java, started(host, SimpleMediaPlayerActivity::class.java)).setup().get()
+
+        val play = player.findViewById<View>(R.id.ivPlay)!!
+        val loading = player.findViewById<View>(R.id.pbLoading)!!
+        val error = player.findViewById<View>(R.id.netError)!!
+        assertEquals(View.VISIBLE, loading.visibility) // auto play: loading until the player plays
+        for (i in 0 until 300) { // the player works on its own thread, on the shared clock
+            if (loading.visibility == View.GONE) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(30)
+        }
+        assertEquals("loading (error ${error.visibility}, play ${play.visibility})", View.GONE, loading.visibility)
+        assertEquals(View.GONE, error.visibility)
+        assertEquals(View.GONE, play.visibility)
+    }
+
+    /** A WAV file of [seconds] of silence: 8 kHz, mono, 16-bit PCM. */
+    private fun wav(seconds: Int): ByteArray {
+        val data = 8000 * 2 * seconds
+        return ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN).apply {
+            put("RIFF".toByteArray()); putInt(36 + data); put("WAVE".toByteArray())
+            put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000); putShort(2); putShort(16)
+            put("data".toByteArray()); putInt(data)
+        }.array()
+    }
+}
