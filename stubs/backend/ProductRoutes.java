@@ -23,6 +23,7 @@ import java.util.Locale;
  * <li>POST api/bff-app/product/edit/batch/change_status: sets the status of the listed products.</li>
  * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
  * <li>GET api/bff-app/product/query/detail and query/desc, POST edit/product/selective: the editor's load and save.</li>
+ * <li>POST api/bff-app/product/sku/stock/edit: one SKU's stock at one location (the stock editor).</li>
  * </ul>
  */
 final class ProductRoutes {
@@ -202,17 +203,66 @@ final class ProductRoutes {
                     int at = StandInServer.indexOf(skus, "skuId", StandInData.str(update, "skuId"));
                     if (at < 0) throw new StandInServer.ApiError("SKU_NOT_FOUND", "no such SKU");
                     long quantity = 0;
+                    JsonObject perLocation = new JsonObject();
                     JsonElement locations = update.get("locationStockList");
                     if (locations != null && locations.isJsonArray()) {
-                        for (JsonElement l : locations.getAsJsonArray()) quantity += longOf(l.getAsJsonObject(), "quantity", 0);
+                        for (JsonElement l : locations.getAsJsonArray()) {
+                            quantity += longOf(l.getAsJsonObject(), "quantity", 0);
+                            perLocation.addProperty(StandInData.str(l.getAsJsonObject(), "locationId"), longOf(l.getAsJsonObject(), "quantity", 0));
+                        }
                     }
                     skus.get(at).getAsJsonObject().addProperty("stock", quantity);
+                    skus.get(at).getAsJsonObject().add("locationStock", perLocation);
                 }
                 long total = 0;
                 for (JsonElement e : skus) total += longOf(e.getAsJsonObject(), "stock", 0);
                 p.addProperty("stock", total);
             }
             return null;
+        });
+
+        // one SKU's stock at one location (SingleLocationStockRequest): the sellable or actual quantity there (the
+        // stand-in holds no committed or unavailable stock, so both are the same); the SKU's and product's stock
+        // are the sums
+        s.route("POST", "api/bff-app/product/sku/stock/edit", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String skuId = StandInData.str(call.body, "skuId");
+            String locationId = StandInData.str(call.body, "locationId");
+            long quantity = longOf(call.body, "quantity", 0);
+            synchronized (s.getData()) {
+                List<JsonObject> locations = s.getData().ofShop("productLocations", shopId);
+                boolean known = false;
+                for (JsonObject l : locations) known |= locationId.equals(StandInData.str(l, "locationId"));
+                if (!known) throw new StandInServer.ApiError("LOCATION_NOT_FOUND", "no such location");
+                for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    JsonArray skus = skus(p);
+                    int at = StandInServer.indexOf(skus, "skuId", skuId);
+                    if (at < 0) continue;
+                    JsonObject stored = skus.get(at).getAsJsonObject();
+                    JsonObject perLocation = new JsonObject();
+                    for (JsonElement e : sku(s, p, stored).getAsJsonArray("locationStockList")) {
+                        JsonObject l = e.getAsJsonObject();
+                        perLocation.addProperty(StandInData.str(l, "locationId"), longOf(l, "quantity", 0));
+                    }
+                    perLocation.addProperty(locationId, quantity);
+                    long skuStock = 0;
+                    for (String id : perLocation.keySet()) skuStock += longOf(perLocation, id, 0);
+                    stored.add("locationStock", perLocation);
+                    stored.addProperty("stock", skuStock);
+                    long total = 0;
+                    for (JsonElement e : skus) total += longOf(e.getAsJsonObject(), "stock", 0);
+                    p.addProperty("stock", total);
+                    JsonObject o = new JsonObject();
+                    o.addProperty("skuId", skuId);
+                    o.addProperty("locationId", locationId);
+                    o.addProperty("quantity", quantity);
+                    o.addProperty("actualQty", quantity);
+                    o.addProperty("promiseQty", 0);
+                    o.addProperty("unavailableQty", 0);
+                    return o;
+                }
+            }
+            throw new StandInServer.ApiError("SKU_NOT_FOUND", "no such SKU");
         });
 
         s.route("POST", "api/bff-app/product/edit/desc", call -> {
@@ -351,7 +401,10 @@ final class ProductRoutes {
         throw new StandInServer.ApiError("PRODUCT_NOT_FOUND", "no such product");
     }
 
-    /** A stored SKU as the app's Sku: its whole stock at the shop's default location, none at the others. */
+    /**
+     * A stored SKU as the app's Sku, with its stock per location: the stored "locationStock" (location id to
+     * quantity) once a location's stock was set, else its whole stock at the shop's default location.
+     */
     private static JsonObject sku(StandInServer s, JsonObject p, JsonObject stored) {
         JsonObject sku = new JsonObject();
         sku.addProperty("spuSeq", StandInData.str(p, "spuSeq"));
@@ -367,7 +420,8 @@ final class ProductRoutes {
             JsonObject at = new JsonObject();
             at.addProperty("locationId", StandInData.str(l, "locationId"));
             at.addProperty("locationName", StandInData.str(l, "locationName"));
-            long quantity = l.has("defaultLocation") && l.get("defaultLocation").getAsBoolean() ? longOf(stored, "stock", 0) : 0;
+            long quantity = stored.has("locationStock") ? longOf(object(stored, "locationStock"), StandInData.str(l, "locationId"), 0)
+                    : l.has("defaultLocation") && l.get("defaultLocation").getAsBoolean() ? longOf(stored, "stock", 0) : 0;
             at.addProperty("quantity", quantity);
             at.addProperty("actualQty", quantity);
             at.addProperty("status", 1);

@@ -45,7 +45,7 @@ class StockViewObserver(
                     etBarcode.addTextChangedListener(binding.baseInfo.onBarcodeTextChange)
                 }
                 binding.mainInfo.bindSku(sku)
-                binding.locationInfo.bindLocations(sku.locationType, sku)
+                binding.locationInfo.bindLocations(vm.searchResponse?.title, sku)
             }
             else -> {
                 val changed = value == true

@@ -34,7 +34,7 @@ class StockLocationInfo @JvmOverloads constructor(
      * A new adapter is built on each call. Editability (infiniteStock == false) and the loading
      * flag are captured at bind time, so rebind when either changes.
      */
-    fun bindLocations(locationType: String?, sku: Sku) {
+    fun bindLocations(productTitle: String?, sku: Sku) {
         binding.run {
             // The label is read from skuDetailVm's SKU, not the sku argument, and stays empty
             // while skuDetailVm is null.
@@ -54,7 +54,7 @@ class StockLocationInfo @JvmOverloads constructor(
                             sku,
                             20,
                             this@StockLocationInfo,
-                            locationType
+                            productTitle
                         )
                     )
                 )
