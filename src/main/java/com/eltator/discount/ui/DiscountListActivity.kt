@@ -44,6 +44,8 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
             register(DiscountItem::class.java, DiscountItemAdapter(false) { navigateToDetail(it) })
             register(OtherDiscountItem::class.java, DiscountSelectDelegate(false) { navigateToDetail(it) })
             register(LastDiscountItem::class.java, DiscountLastItemDelegate(false) { navigateToDetail(it) })
+            // its rows sit in a ConcatAdapter (before the load-more footer), whose view types are not its own
+            tagViewTypes = true
         }
     }
 
@@ -139,6 +141,7 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
                 } else {
                     headerAdapter.items = emptyList<Any>()
                 }
+                headerAdapter.notifyDataSetChanged()
             }
             // With no category extra the list uses DISCOUNT_CODE, the same fallback
             // navigateToDetail passes on.

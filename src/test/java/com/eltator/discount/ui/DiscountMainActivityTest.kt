@@ -55,12 +55,21 @@ class DiscountMainActivityTest {
         val main = Robolectric.buildActivity(DiscountMainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.discountCodeTv)!!.performClick()
         val list = Robolectric.buildActivity(DiscountListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val rows = (list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!.adapter
-            as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter
+        val rcy = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!
+        val rows = (rcy.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter
         SignedIn.idleUntil("the code list") { rows.items.isNotEmpty() }
         val codes = server.data.ofShop("discounts", "2001").filter { it["applyType"].asInt == 1 }
-            .sortedByDescending { it["createTime"].asLong }.map { it["defaultActivityName"].asString }
-        assertEquals(codes, names(rows.items))
+            .sortedByDescending { it["createTime"].asLong }
+        assertEquals(codes.map { it["defaultActivityName"].asString }, names(rows.items))
+        // the first code shows as a row, and tapping it opens its detail
+        rcy.measure(0, 0); rcy.layout(0, 0, 1080, 4000)
+        val row = rcy.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(codes[0]["defaultActivityName"].asString,
+            row.findViewById<android.widget.TextView>(R.id.nameTv)!!.text.toString().substringBefore(" : "))
+        row.performClick()
+        val detail = shadowOf(list).nextStartedActivity
+        assertEquals(com.eltator.discount.ui.detail.DiscountDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(codes[0]["activitySeq"].asString, detail.getStringExtra("discount_id"))
     }
 
     @Test
