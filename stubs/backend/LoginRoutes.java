@@ -53,6 +53,14 @@ public final class LoginRoutes {
         return held;
     }
 
+    /** Whether the sign-in again carries the oauthToken and stoken (identityToken) of this merchant's checked code; used once. */
+    static boolean released(JsonObject merchant, String oauthToken, String identityToken) {
+        String[] released = RELEASED.get(oauthToken);
+        if (released == null || !released[0].equals(StandInData.str(merchant, "uid")) || !released[1].equals(identityToken)) return false;
+        RELEASED.remove(oauthToken);
+        return true;
+    }
+
     static void add(StandInServer s) {
         // the double check of a held sign-in: a code to its account, the code checked, the sign-in finished
         s.gateway("POST", "udb/aq/appmultiverify/sendverifycode", call -> {

@@ -353,7 +353,10 @@ public final class StandInServer {
             if (!LoginRoutes.passwordMatches(merchant, StandInData.str(req, "password"))) {
                 throw new ApiError("PWD_ERR", "wrong password");
             }
-            if (merchant.has("multiVerify") && merchant.get("multiVerify").getAsBoolean()) throw LoginRoutes.needMultiVerify(merchant);
+            if (merchant.has("multiVerify") && merchant.get("multiVerify").getAsBoolean()
+                    && !LoginRoutes.released(merchant, StandInData.str(req, "oauthToken"), StandInData.str(req, "identityToken"))) {
+                throw LoginRoutes.needMultiVerify(merchant);
+            }
             return signedIn(merchant, StandInData.str(req, "context"));
         });
         // login SDK: sign-in again with the credit kept from the last sign-in

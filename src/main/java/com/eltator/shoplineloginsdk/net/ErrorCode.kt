@@ -88,7 +88,8 @@ object ErrorCode {
     const val NEED_RC_IDENTITY_VERIFY = "NEED_RC_IDENTITY_VERIFY"
 
     // Result codes of the password login that LoginVm reads (localBiometricsLogin). The values
-    // are this build's: each is the constant's own name, distinct from every code above.
+    // are this build's: each is the constant's own name, distinct from every code above, except
+    // CEA, which LoginVm hands to handleRiskResponse: it is the multi-verify answer.
 
     /** 二次验证已通过 - the two-factor check passed (the response carries uinfo and stoken). */
     const val CEE = "CEE"
@@ -96,8 +97,8 @@ object ErrorCode {
     /** 需要多重校验 - the login waits for a double check. */
     const val CECC = "CECC"
 
-    /** 需要验证码 - a captcha is needed. */
-    const val CEA = "CEA"
+    /** 需要多重验证 - the password was right and a code is needed as well (multiVerifyInfo). */
+    const val CEA = NEED_MULTI_VERIFY
 
     /** 账号异常 - the account's error B. */
     const val CEB = "CEB"

@@ -1,0 +1,62 @@
+package com.eltator.login.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import backend.LoginRoutes
+import com.eltator.admin.R
+import com.eltator.home.ui.MainActivity
+import com.eltator.login.LoginManager
+import com.eltator.shopmanage.ui.SelectShopActivity
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DoubleCheckActivityTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    @Test
+    fun anAccountWithADoubleCheckSignsInWithTheCodeSentToIt() {
+        SignedIn.server()
+        LoginRoutes.OUTBOX.remove(GUARDED)
+        com.eltator.shopmanage.ShopManage.saveLastSelect(null, null)
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        login.findViewById<View>(R.id.ivContract)!!.performClick()
+        login.findViewById<EditText>(R.id.etAccount)!!.setText(GUARDED)
+        login.findViewById<EditText>(R.id.etPassword)!!.setText("Passw0rd!")
+        login.findViewById<View>(R.id.btLogin)!!.performClick()
+
+        SignedIn.idleUntil("the double check") { shadowOf(login).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(login).nextStartedActivityForResult
+        assertEquals(DoubleCheckActivity::class.java.name, request.intent.component?.className)
+        assertFalse(LoginManager.isLogin())
+        val check = Robolectric.buildActivity(DoubleCheckActivity::class.java, request.intent).setup().get()
+        SignedIn.idleUntil("the code form") { check.findViewById<View>(R.id.tvSendContainer) != null }
+        check.findViewById<View>(R.id.tvSendContainer)!!.performClick()
+        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[GUARDED] != null }
+        check.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[GUARDED])
+        check.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        SignedIn.idleUntil("the code checked") { check.isFinishing }
+        val result = shadowOf(check)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        shadowOf(login).receiveResult(request.intent, result.resultCode, result.resultIntent)
+        SignedIn.idleUntil("the next screen") { login.isFinishing }
+        assertEquals(SelectShopActivity::class.java.name, LoginActivityTest.startedFrom(login)?.component?.className)
+        assertTrue(LoginManager.isLogin())
+        assertEquals("100002", LoginManager.getInstance().userId)
+    }
+
+    private companion object {
+        const val GUARDED = "guarded@example.com"
+    }
+}
