@@ -26,7 +26,7 @@ class SimpleMediaPlayerActivityTest {
     @Test
     fun aLocalRecordingPlaysInThePlayer() {
         SignedIn.enter()
-        val media = File(RuntimeEnvironment.getApplication().cacheDir, "clip.wav").apply { writeBytes(wav(seconds = 2)) }
+        val media = File(RuntimeEnvironment.getApplication().cacheDir, "clip.wav").apply { writeBytes(wav(seconds = 60)) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         MediaPlayerService().startSimpleMediaPlayer(host, media.toURI().toString(), "", 0L, true, true, true, false)
         val player = Robolectric.buildActivity(SimpleMediaPlayerActivity::class.java, started(host, SimpleMediaPlayerActivity::class.java)).setup().get()

@@ -10,7 +10,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.Observer
+import com.eltator.shopmanage.ShopManageChangeObserver
 import unnamed.ApiConfig
+import unnamed.AppStateObserver
+import unnamed.EventBus
 import unnamed.ServiceLocator
 import unnamed.ShopAccountService
 import unnamed.ShopSessionService
@@ -54,6 +58,22 @@ object SignedIn {
     fun signOut() {
         ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
         LoginManager.getInstance().logout()
+        dropStartupSubscriptions()
+    }
+
+    /**
+     * A process runs its startup tasks once; the tests' Applications run them again in one JVM, on one
+     * event bus. The app-state and shop observers they subscribed are dropped when a test ends (the
+     * next start subscribes its own), so they don't pile up and answer one event many times.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun dropStartupSubscriptions() {
+        val channels = EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as Map<*, *>
+        val wrappers = EventBus.Channel::class.java.getDeclaredField("wrappers").apply { isAccessible = true }
+        for (channel in channels.values.filterIsInstance<EventBus.Channel<Any?>>()) {
+            (wrappers.get(channel) as Map<*, *>).keys.filter { it is AppStateObserver || it is ShopManageChangeObserver }
+                .forEach { channel.removeObserver(it as Observer<Any?>) }
+        }
     }
 
     /** Runs the main looper (and lets the back end's answers arrive) until [done], for up to 10 s. */
