@@ -9,6 +9,7 @@ import com.eltator.shoplineloginsdk.model.AccountType
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.Observer
 import com.eltator.shopmanage.ShopManageChangeObserver
@@ -33,6 +34,7 @@ object SignedIn {
 
     /** The running stand-in back end, started on first use; the app's base URL points at it. */
     fun server(): StandInServer = (running ?: StandInServer.start(0).also { running = it }).also {
+        dropEarlierStartsSubscriptions()
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl)
     }
 
@@ -58,21 +60,29 @@ object SignedIn {
     fun signOut() {
         ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
         LoginManager.getInstance().logout()
-        dropStartupSubscriptions()
     }
+
+    /** The Application whose start subscribed the observers in [startSubscriptions]. */
+    private var startedApp: Any? = null
+    private val startSubscriptions = mutableListOf<Pair<EventBus.Channel<Any?>, Observer<Any?>>>()
 
     /**
      * A process runs its startup tasks once; the tests' Applications run them again in one JVM, on one
-     * event bus. The app-state and shop observers they subscribed are dropped when a test ends (the
-     * next start subscribes its own), so they don't pile up and answer one event many times.
+     * event bus. When a test's Application is new, the app-state and shop observers that the earlier
+     * one's start subscribed are dropped, so they don't pile up and answer one event many times.
      */
     @Suppress("UNCHECKED_CAST")
-    private fun dropStartupSubscriptions() {
+    private fun dropEarlierStartsSubscriptions() {
+        val app = RuntimeEnvironment.getApplication()
+        if (app === startedApp) return
+        startSubscriptions.forEach { (channel, observer) -> channel.removeObserver(observer) }
+        startSubscriptions.clear()
+        startedApp = app
         val channels = EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as Map<*, *>
         val wrappers = EventBus.Channel::class.java.getDeclaredField("wrappers").apply { isAccessible = true }
         for (channel in channels.values.filterIsInstance<EventBus.Channel<Any?>>()) {
             (wrappers.get(channel) as Map<*, *>).keys.filter { it is AppStateObserver || it is ShopManageChangeObserver }
-                .forEach { channel.removeObserver(it as Observer<Any?>) }
+                .forEach { startSubscriptions += channel to it as Observer<Any?> }
         }
     }
 

@@ -53,8 +53,10 @@ class CustomerAddressEditActivityTest {
             assertEquals("1 Bund Rd", customer.getAsJsonArray("addresses").single().asJsonObject.get("addr").asString)
 
             shadowOf(detail).receiveResult(request.intent, shadowOf(edit).resultCode, null)
-            val shown = detail.findViewById<TextView>(R.id.tv_address)!!
-            SignedIn.idleUntil("the new address on the customer") { shown.text.contains("1 Bund Rd, 200000") }
+            // the reload may put a new address section in place: read the view shown at each step
+            SignedIn.idleUntil("the new address on the customer") {
+                detail.findViewById<TextView>(R.id.tv_address)?.text?.contains("1 Bund Rd, 200000") == true
+            }
         } finally {
             customer.remove("addresses")
         }

@@ -35,8 +35,14 @@ class DoubleCheckActivityTest {
         login.findViewById<EditText>(R.id.etPassword)!!.setText("Passw0rd!")
         login.findViewById<View>(R.id.btLogin)!!.performClick()
 
-        SignedIn.idleUntil("the double check") { shadowOf(login).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(login).nextStartedActivityForResult
+        // past the launcher's own start of the login screen
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        SignedIn.idleUntil("the double check") {
+            started = started ?: generateSequence { shadowOf(login).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className != LoginActivity::class.java.name }
+            started != null
+        }
+        val request = started!!
         assertEquals(DoubleCheckActivity::class.java.name, request.intent.component?.className)
         assertFalse(LoginManager.isLogin())
         val check = Robolectric.buildActivity(DoubleCheckActivity::class.java, request.intent).setup().get()

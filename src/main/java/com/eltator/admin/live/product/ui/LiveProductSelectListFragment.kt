@@ -69,6 +69,8 @@ class LiveProductSelectListFragment : BaseMvvmFragment<LiveProductFragmentSelect
             val listAdapter = MultiTypeAdapter().also { productAdapter = it }
             listAdapter.register(ProductItem::class.java, LiveProductListDelegate(viewModel))
             listAdapter.loadMoreEnabled = true
+            // in the ConcatAdapter below its holders carry the concat's view types: read its own from the tag
+            listAdapter.tagViewTypes = true
             // The list adapter comes first so the load-more footer always sits after the last
             // product.
             recyclerView.run {
