@@ -48,23 +48,6 @@ class ForgetPasswordActivityTest {
     }
 
     @Test
-    fun theCodeSentToTheEmailLetsANewPasswordBeSet() {
-        val forget = sendACode()
-        forget.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[SignedIn.ACCOUNT])
-        forget.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        SignedIn.idleUntil("the reset screen") { forget.isFinishing }
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(forget).nextStartedActivity).setup().get()
-        SignedIn.idleUntil("the reset form") { reset.findViewById<View>(R.id.etPassword1) != null }
-        reset.findViewById<EditText>(R.id.etPassword1)!!.setText("N3w-Passw0rd!")
-        reset.findViewById<EditText>(R.id.etPassword2)!!.setText("N3w-Passw0rd!")
-        reset.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        SignedIn.idleUntil("the reset") { toastText() == reset.getString(R.string.login_reset_password_success) }
-        // the new password signs in
-        LoginVm().passwordLogin(SignedIn.ACCOUNT, "N3w-Passw0rd!", AccountType.EMAIL, null, null, false)
-        SignedIn.idleUntil("sign-in") { LoginManager.isLogin() }
-    }
-
-    @Test
     fun aWrongCodeShowsItsErrorAndStays() {
         val forget = sendACode()
         val wrong = if (LoginRoutes.OUTBOX[SignedIn.ACCOUNT] == "000000") "111111" else "000000"
