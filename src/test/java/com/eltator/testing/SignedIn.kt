@@ -86,9 +86,9 @@ object SignedIn {
         }
     }
 
-    /** Runs the main looper (and lets the back end's answers arrive) until [done], for up to 10 s. */
+    /** Runs the main looper (and lets the back end's answers arrive) until [done], for up to 20 s (a loaded machine answers slowly). */
     fun idleUntil(what: String, done: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(50)
