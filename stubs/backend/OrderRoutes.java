@@ -294,15 +294,7 @@ final class OrderRoutes {
                     found.add(r);
                 }
             }
-            int page = Math.max(1, intOf(call.body, "page", 1));
-            int size = Math.max(1, intOf(call.body, "size", 20));
-            JsonObject r = new JsonObject();
-            r.addProperty("pageNum", page);
-            r.addProperty("pageSize", size);
-            r.addProperty("total", found.size());
-            r.add("list", StandInServer.slice(found, (page - 1) * size, size));
-            r.addProperty("lastPage", (long) page * size >= found.size());
-            return r;
+            return CustomerRoutes.page(found, intOf(call.body, "page", 1), intOf(call.body, "size", 20));
         });
         // the saved addresses of a customer of the shop (every kind: the draft asks for its shipping one)
         s.route("GET", "api/bff-app/customer/user_info_api/getAddress", call -> {

@@ -5,9 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.LoginRoutes
 import com.eltator.admin.R
-import com.eltator.login.LoginManager
-import com.eltator.login.vm.LoginVm
-import com.eltator.shoplineloginsdk.model.AccountType
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,20 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordActivityTest {
-    @After fun putThePasswordBack() {
-        SignedIn.signOut()
-        SignedIn.server().data.findMerchant(SignedIn.ACCOUNT)!!.run {
-            remove("passwordSha256")
-            addProperty("password", SignedIn.PASSWORD)
-        }
-    }
-
-    /** The text of the last toast (the app's toasts carry it in their own view, R.id.tv_toast). */
-    private fun toastText(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() }
+    @After fun signOut() = SignedIn.signOut()
 
     /** The login screen's "forgot password": the code screen, the account typed and a code sent to it. */
     private fun sendACode(): ForgetPasswordActivity {

@@ -13,7 +13,7 @@ import com.eltator.product.databinding.ProductStockDetailLocationInfoBinding
 import unnamed.BoundUiUpdater
 import unnamed.ClickHandler
 import unnamed.LocationQuantityHolder
-import unnamed.SkuActionDispatcher
+import unnamed.ActionDispatcher2
 import unnamed.TypeMappedAdapter
 import unnamed.ViewClickBinder
 
@@ -50,11 +50,12 @@ class StockLocationInfo @JvmOverloads constructor(
                             this@StockLocationInfo,
                             binding
                         ),
-                        SkuActionDispatcher(
+                        // a tap opens the stock editor of this SKU at that location
+                        ActionDispatcher2(
                             sku,
                             20,
                             this@StockLocationInfo,
-                            productTitle
+                            productTitle.orEmpty()
                         )
                     )
                 )
