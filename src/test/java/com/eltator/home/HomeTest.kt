@@ -62,7 +62,7 @@ class HomeTest {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil(T::class.java.simpleName) { all(main.supportFragmentManager).any { it is T && it.view != null } }
-        return main to all(main.supportFragmentManager).filterIsInstance<T>().first()
+        return main to all(main.supportFragmentManager).filterIsInstance<T>().first { it.view != null }
     }
 
     private fun settle() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
@@ -73,7 +73,6 @@ class HomeTest {
         val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         SignedIn.idleUntil("the dashboard cards") { home.viewModel.items.any { it.javaClass.simpleName == "ChannelRankModel" } }
         list.scrollToPosition(home.viewModel.items.indexOfFirst { it.javaClass.simpleName == "ChannelRankModel" })
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         SignedIn.idleUntil("today's channel ranking") { texts(list).contains("Google") }
         val shown = texts(list)
         // today's visitors per source, most first

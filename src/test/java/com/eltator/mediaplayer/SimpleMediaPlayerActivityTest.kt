@@ -42,7 +42,9 @@ class SimpleMediaPlayerActivityTest {
         }
         assertEquals("loading (error ${error.visibility}, play ${play.visibility})", View.GONE, loading.visibility)
         assertEquals(View.GONE, error.visibility)
-        assertEquals(View.GONE, play.visibility)
+        // playing; or already played through (Robolectric's audio track takes the silent clip at once), which brings the play icon back
+        val exo = player.findViewById<MediaPlayerView>(R.id.playerView)!!.player!!
+        if (play.visibility != View.GONE) assertEquals(com.google.android.exoplayer2.Player.STATE_ENDED, exo.playbackState)
     }
 
     /** A WAV file of [seconds] of silence: 8 kHz, mono, 16-bit PCM. */

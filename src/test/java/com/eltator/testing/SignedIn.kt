@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import androidx.lifecycle.Observer
 import com.eltator.shopmanage.ShopManageChangeObserver
 import unnamed.ApiConfig
@@ -86,10 +87,13 @@ object SignedIn {
         }
     }
 
-    /** Runs the main looper (and lets the back end's answers arrive) until [done], for up to 20 s (a loaded machine answers slowly). */
+    /**
+     * Runs the main looper (and lets the back end's answers arrive) until [done], for up to 20 s (a loaded machine
+     * answers slowly). Each round moves the clock 10 ms, as time passes on a phone: lists lay out new rows on frames.
+     */
     fun idleUntil(what: String, done: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (done()) return
             Thread.sleep(50)
         }
