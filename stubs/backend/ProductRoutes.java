@@ -19,6 +19,8 @@ import java.util.Locale;
  * <li>POST api/bff-app/product/query/page: the product page (ProductApi.queryProductPageV2): keyword on title
  *   or spuSeq, statusList (0 off shelf, 1 on shelf, 2 saved), soldOut (stock 0), sortationId, sorted by
  *   sortCondition, paged by pageNum / pageSize.</li>
+ * <li>POST api/bff-app/product/selector/product: the product picker's page (ProductApi.getSelectorProduct): keyword
+ *   on title, each of the shop's products with its SKUs, paged by pageNum / pageSize.</li>
  * <li>POST api/bff-app/product/create: stores a new product from ProductSaveRequestDTO.</li>
  * <li>POST api/bff-app/product/edit/batch/change_status: sets the status of the listed products.</li>
  * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
@@ -70,6 +72,47 @@ final class ProductRoutes {
             page.addProperty("total", matched.size());
             page.add("list", StandInServer.slice(matched, (pageNum - 1) * pageSize, pageSize));
             page.addProperty("lastPage", matched.size() <= pageNum * pageSize);
+            return page;
+        });
+
+        s.route("POST", "api/bff-app/product/selector/product", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String keyword = StandInData.str(call.body, "keyword").trim().toLowerCase(Locale.ROOT);
+            int pageNum = Math.max(1, intOf(call.body, "pageNum", 1));
+            int pageSize = Math.max(1, intOf(call.body, "pageSize", 20));
+            JsonArray matched = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    if (!keyword.isEmpty() && !StandInData.str(p, "title").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("productId", StandInData.str(p, "spuSeq"));
+                    o.addProperty("title", StandInData.str(p, "title"));
+                    o.add("imageList", new JsonArray());
+                    o.addProperty("shelves", statusCode(p) == 1);
+                    o.addProperty("stock", longOf(p, "stock", 0));
+                    o.addProperty("trackerStock", true);
+                    o.addProperty("allowOversold", false);
+                    JsonArray skus = new JsonArray();
+                    for (JsonElement e : skus(p)) {
+                        JsonObject sku = new JsonObject();
+                        sku.addProperty("skuId", StandInData.str(e.getAsJsonObject(), "skuId"));
+                        sku.addProperty("price", String.valueOf(longOf(e.getAsJsonObject(), "price", 0)));
+                        sku.addProperty("stock", longOf(e.getAsJsonObject(), "stock", 0));
+                        sku.addProperty("infinite", false);
+                        sku.addProperty("allowOversold", false);
+                        skus.add(sku);
+                    }
+                    o.add("skuList", skus);
+                    o.addProperty("noAttribute", true); // the store keeps no SKU attributes
+                    matched.add(o);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("total", matched.size());
+            page.addProperty("hasNext", matched.size() > pageNum * pageSize);
+            page.add("data", StandInServer.slice(matched, (pageNum - 1) * pageSize, pageSize));
             return page;
         });
 

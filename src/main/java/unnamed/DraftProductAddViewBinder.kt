@@ -31,15 +31,15 @@ class DraftProductAddViewBinder : ItemDelegate<Any, OrderItemDraftProductAddBind
                 it.emptyTip.visibility = View.GONE
                 it.addContainer.visibility = View.VISIBLE
                 // Listeners are read at click time, so a listener set after bind still applies,
-                // and a null listener ignores the click. Select passes 0; add passes 1.
+                // and a null listener ignores the click. Both pass the add row's position.
                 it.selectProduct.setOnClickListener {
                     selectProductListener?.let {
-                        it.invoke(vbHolder.itemView.context, 0, adapter)
+                        it.invoke(vbHolder.itemView.context, vbHolder.bindingAdapterPosition, adapter)
                     }
                 }
                 it.addProduct.setOnClickListener {
                     addProductListener?.let {
-                        it.invoke(vbHolder.itemView.context, 1, adapter)
+                        it.invoke(vbHolder.itemView.context, vbHolder.bindingAdapterPosition, adapter)
                     }
                 }
             }

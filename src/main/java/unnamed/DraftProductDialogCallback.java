@@ -30,7 +30,7 @@ public final class DraftProductDialogCallback implements UnaryFunction {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                OrderProductEditData data = (OrderProductEditData) obj;
+                Object data = obj; // the picked products (a list of OrderProductEditData)
                 kotlin.jvm.functions.Function1 callback = dialog.productSelectFactory;
                 if (callback != null) {
                     callback.invoke(data);

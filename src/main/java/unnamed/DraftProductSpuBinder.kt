@@ -56,12 +56,8 @@ class DraftProductSpuBinder(val checkHelper: DraftProductCheckHelper) : ItemDele
             (viewHolder.binding as OrderVbProductSpuBinding).selectCheck.performClick()
         }
         binder.selectCheck.also {
-            // The new state is stored on data before updateSpuStatus runs, so the helper sees it
-            // there.
-            it.onclickCallBack = {
-                data.checkState = it
-                checkHelper.updateSpuStatus(data, it)
-            }
+            // The tap toggles the product from its current state (ActionDispatcher2 mode 19).
+            it.onclickCallBack = { state -> ActionDispatcher2(this@DraftProductSpuBinder, 19, data, it).invoke(state) }
             it.setSate(data.checkState)
         }
     }

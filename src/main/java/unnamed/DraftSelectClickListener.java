@@ -35,13 +35,13 @@ public final class DraftSelectClickListener implements View.OnClickListener {
                 // With no select listener, nothing is collected and the dialog stays open.
                 LiveSettingTask liveSettingTask = draftSelectProductDialog.selectListener;
                 if (liveSettingTask != null) {
-                    DraftProductCheckHelper draftProductCheckHelper = draftSelectProductDialog.getViewModel().checkHelper;
+                    DraftProductCheckHelper draftProductCheckHelper = draftSelectProductDialog.getViewModel().getCheckHelper();
                     draftProductCheckHelper.getClass();
                     ArrayList arrayList = new ArrayList();
                     // The result follows the order of spuItems, not the order in which items were
                     // checked.
-                    for (DraftProductItem draftProductItem : draftProductCheckHelper.spuItems) {
-                        ArrayList<DraftProductCheckHelper.CheckItemInfo> arrayList2 = draftProductCheckHelper.checkedItems;
+                    for (DraftProductItem draftProductItem : draftProductCheckHelper.getSpuItems()) {
+                        ArrayList<DraftProductCheckHelper.CheckItemInfo> arrayList2 = draftProductCheckHelper.getCheckedItems();
                         ArrayList arrayList3 = new ArrayList();
                         // Collect the checked entries that belong to this product's SPU.
                         for (Object obj : arrayList2) {
@@ -101,7 +101,7 @@ public final class DraftSelectClickListener implements View.OnClickListener {
                 // This check runs whether or not a select listener exists, so both steps can
                 // happen on one click.
                 if (draftSelectProductDialog.productSelectFactory != null) {
-                    draftSelectProductDialog.getViewModel().queryOrderProductInfo(new DraftSelectCallback(draftSelectProductDialog, 2));
+                    draftSelectProductDialog.getViewModel().getOrderProductInfo(new DraftProductDialogCallback(draftSelectProductDialog, 1));
                 }
                 return;
             // Clear both the text field and the stored keyword before refreshing, so the reload
@@ -110,7 +110,7 @@ public final class DraftSelectClickListener implements View.OnClickListener {
                 ((OrderDialogDraftSelectProductBinding) draftSelectProductDialog.getBinding()).edtSearch.setText("");
                 ((OrderDialogDraftSelectProductBinding) draftSelectProductDialog.getBinding()).edtSearch.clearFocus();
                 DraftSelectProductVM viewModel = draftSelectProductDialog.getViewModel();
-                viewModel.keyword = "";
+                viewModel.setKeyword("");
                 viewModel.refresh();
                 return;
         }

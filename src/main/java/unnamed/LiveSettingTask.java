@@ -42,7 +42,7 @@ public final class LiveSettingTask implements e41 {
         switch (kind) {
             case 0:
                 DraftProductHelper draftProductHelper = (DraftProductHelper) target;
-                gb2 multiTypeAdapter = (gb2) extra;
+                MultiTypeAdapter multiTypeAdapter = (MultiTypeAdapter) extra;
                 List<OrderDraftProductInfo> list = (List) obj;
                 // An empty list changes nothing, so the full and edit states are not refreshed
                 // either.
@@ -50,7 +50,7 @@ public final class LiveSettingTask implements e41 {
                     // items gets the new products at index, while productList only appends them at
                     // its end.
                     draftProductHelper.items.addAll(index, list);
-                    multiTypeAdapter.notifyItemChanged(index, Integer.valueOf(list.size()));
+                    multiTypeAdapter.notifyItemRangeInserted(index, list.size());
                     draftProductHelper.productList.addAll(list);
                     // addScope is optional; the refresh calls run whether or not it is set.
                     kotlin.jvm.functions.Function0 addScope = draftProductHelper.addScope;
@@ -63,7 +63,7 @@ public final class LiveSettingTask implements e41 {
                 return k24.a;
             case 1:
                 DraftProductHelper draftProductHelper2 = (DraftProductHelper) target;
-                gb2 multiTypeAdapter2 = (gb2) extra;
+                MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) extra;
                 OrderDraftProductInfo orderDraftProductInfo = (OrderDraftProductInfo) obj;
                 // Same steps as kind 0 for a single product, but with no empty check.
                 draftProductHelper2.items.add(index, orderDraftProductInfo);

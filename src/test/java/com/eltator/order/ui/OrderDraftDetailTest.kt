@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
+import com.eltator.order.ui.dialog.DraftSelectProductDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import unnamed.RouteBuilder
 import unnamed.findFragment
 
@@ -106,5 +109,38 @@ class OrderDraftDetailTest {
         }
         (0 until picker!!.childCount).map { picker!!.getChildAt(it) }.first { texts(it).any { t -> t.trim() == "Mei Tan" } }.performClick()
         SignedIn.idleUntil("the picked customer") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Mei Tan" }
+    }
+
+    @Test
+    fun shopProductsPickedForANewDraftShowInItsRowsAndAreSavedWithIt() {
+        SignedIn.enter()
+        val draft = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java)).setup().get()
+        val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+        SignedIn.idleUntil("the product cell") { laidOut(rows).findViewById<View>(R.id.selectProduct)?.isShown == true }
+        rows.findViewById<View>(R.id.selectProduct)!!.performClick()
+        var picker: DraftSelectProductDialog? = null
+        SignedIn.idleUntil("the shop's products") {
+            picker = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()
+            picker?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).contains("House Blend Beans 250g") } == true
+        }
+        val list = picker!!.requireView().findViewById<RecyclerView>(R.id.selectList)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("House Blend Beans 250g") }.performClick()
+        val add = picker!!.requireView().findViewById<View>(R.id.addProduct)!!
+        SignedIn.idleUntil("add enabled") { add.isEnabled }
+        add.performClick()
+        SignedIn.idleUntil("the picked product") { texts(laidOut(rows)).contains("House Blend Beans 250g") }
+        // saved, the draft holds the product
+        val drafts = SignedIn.server().data.array("orderDrafts")
+        val before = drafts.size()
+        try {
+            val save = ArrayList<View>().also { draft.findViewById<View>(R.id.order_draft_detail_toolbar)!!.findViewsWithText(it, draft.getString(R.string.Common_Save), View.FIND_VIEWS_WITH_TEXT) }.first()
+            SignedIn.idleUntil("save enabled") { save.isEnabled }
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            save.performClick()
+            SignedIn.idleUntil("the saved draft") { drafts.size() > before }
+            assertEquals("P1001", StandInData.str(drafts.get(before).asJsonObject.getAsJsonArray("items").get(0).asJsonObject, "spuSeq"))
+        } finally {
+            while (drafts.size() > before) drafts.remove(drafts.size() - 1)
+        }
     }
 }

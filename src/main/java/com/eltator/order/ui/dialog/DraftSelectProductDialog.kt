@@ -16,6 +16,7 @@ import com.eltator.order.databinding.OrderDialogDraftSelectProductBinding
 import com.eltator.order.ui.utils.DraftProductCheckHelper
 import com.eltator.order.ui.vm.DraftSelectProductVM
 import unnamed.DimensionUtils
+import unnamed.DraftSelectClickListener
 import unnamed.LiveSettingTask
 import unnamed.LoadMoreAdapter
 import unnamed.ProductEditTask
@@ -30,7 +31,7 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
      * them after that does not reach the delegate.
      */
     private val productAdapter by lazy {
-        ProductSelectAdapter(false).apply {
+        ProductSelectAdapter(true).apply { // in a ConcatAdapter: a holder's view type is the concat one
             addItemViewDelegate(DraftProductItemDelegate(viewModel).apply {
                 listener = productSelectFactory
                 selectListener = this@DraftSelectProductDialog.selectListener
@@ -80,8 +81,7 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
                 )
             )
 
-            // selectedCount disables the button on every change, so it stays disabled until
-            // hasSelection emits again.
+            // The button is enabled while some product is picked.
             observeInFragment(viewModel.hasSelection) {
                 addProduct.alpha = 1f
                 addProduct.isEnabled = true
@@ -96,8 +96,8 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
             observeInFragment(viewModel.selectedCount) {
                 addProduct.text =
                     getString(R.string.order_create_selected_product_count, viewModel.selectedCount.value)
-                addProduct.alpha = 0.5f
-                addProduct.isEnabled = false
+                addProduct.isEnabled = (viewModel.selectedCount.value ?: 0) > 0
+                addProduct.alpha = if (addProduct.isEnabled) 1f else 0.5f
             }
             observeInFragment(viewModel.totalCount) { pair ->
                 if (pair.first != null) {
@@ -114,9 +114,7 @@ class DraftSelectProductDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectPr
             addProduct.alpha = 0.5f
             addProduct.isEnabled = false
             viewModel.refresh()
-            addProduct.setOnClickListener {
-                dismiss()
-            }
+            addProduct.setOnClickListener(DraftSelectClickListener(this@DraftSelectProductDialog, 0))
             // Only the search action runs a query; typing alone just toggles the clear button.
             edtSearch.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {

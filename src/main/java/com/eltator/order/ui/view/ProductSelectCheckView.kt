@@ -22,6 +22,9 @@ class ProductSelectCheckView @JvmOverloads constructor(
 
     var onclickCallBack: ((DraftProductSelectState)-> Unit)? = null
 
+    // A tap hands the state before the tap to the row's callback.
+    init { setOnClickListener { onclickCallBack?.invoke(state) } }
+
     fun setSate(state: DraftProductSelectState) {
         this.state = state
         // Any state not listed here, including UN_SELECT, shows the unselected icon.
