@@ -19,6 +19,33 @@ final class ShopRoutes {
     private ShopRoutes() {
     }
 
+    /** The risk challenges issued and not yet passed: serial number to the shop that it guards. */
+    static final Map<String, String> RISK_CHALLENGES = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger RISK_SERIALS = new java.util.concurrent.atomic.AtomicInteger();
+
+    /**
+     * A change to a field that the shop's "riskRules" name must pass the rule's challenge first: null when
+     * none is named, or when the request carries the serial number of a challenge issued for this shop and
+     * a non-blank token (the challenge page's; the serial is used up); else the challenge to pass, nothing stored.
+     */
+    static JsonObject riskChallenge(JsonObject shop, JsonObject body, String serialNo, String token) {
+        JsonObject rules = shop.getAsJsonObject("riskRules");
+        JsonObject rule = null;
+        for (String field : body.keySet()) {
+            if (rules != null && rules.has(field)) rule = rules.getAsJsonObject(field);
+        }
+        String shopId = StandInData.str(shop, "id");
+        if (rule == null) return null;
+        if (serialNo != null && token != null && !token.isBlank() && RISK_CHALLENGES.remove(serialNo, shopId)) return null;
+        String serial = "risk-" + shopId + "-" + RISK_SERIALS.incrementAndGet();
+        RISK_CHALLENGES.put(serial, shopId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("serialNo", serial);
+        answer.addProperty("hitPunishType", StandInData.str(rule, "punishType"));
+        if (rule.has("captchaType")) answer.addProperty("hitPunish", StandInData.str(rule, "captchaType"));
+        return answer;
+    }
+
     static void add(StandInServer s) {
         // BasicSettingVM: the time zones the shop can take, "(GMT+08:00) Asia/Singapore" by zone id
         s.route("GET", "api/bff-app/merchant/timezone/all", call -> {
@@ -50,6 +77,8 @@ final class ShopRoutes {
             if (body.has("timezone") && !ZoneId.getAvailableZoneIds().contains(timezone)) {
                 throw new StandInServer.ApiError("TIMEZONE_INVALID", "unknown time zone " + timezone);
             }
+            JsonObject challenge = riskChallenge(shop, body, call.header("captcha-serial-no"), call.header("captcha-token"));
+            if (challenge != null) return challenge;
             if (body.has("name")) shop.addProperty("name", name);
             if (body.has("email")) shop.addProperty("email", email);
             if (body.has("standardLogo")) shop.addProperty("logo", StandInData.str(body, "standardLogo"));

@@ -24,11 +24,15 @@ import com.eltator.album.entity.Photo
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.BaseViewModel
 import com.eltator.common.ui.ConfirmDialog
+import com.eltator.framework.risk.RiskLaunchTask
+import com.eltator.framework.risk.RiskResult
 import com.eltator.shop.databinding.ShopFragmentBasicSettingBinding
 import com.eltator.shop.setting.models.BasicSettingForm
 import com.eltator.shop.setting.models.BasicSettingValidator
 import com.eltator.shop.setting.vm.BasicSettingVM
 import unnamed.AdminPermission
+import unnamed.CaptchaEditScene
+import unnamed.CaptchaVerification
 import unnamed.EventBus
 import unnamed.Logger
 import unnamed.MediaPickerBuilder
@@ -279,10 +283,21 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
                 activity?.finish()
             }
         }
+        // A save that risk control stops starts its check (captcha dialog or second-factor page); a passed
+        // check sends the same edit again with its verification, any other end frees the save button.
         observeLiveData((viewModel as BasicSettingVM).riskInfo) { info ->
-            info?.message?.let {
-                SingleToastUtil.show(it)
-            }
+            info ?: return@observeLiveData
+            val vm = viewModel as BasicSettingVM
+            vm.riskInfo.value = null
+            RiskLaunchTask(requireActivity(), { result ->
+                val form = vm.formState.value
+                val request = vm.originalForm?.let { base -> form?.let { BasicSettingValidator.buildRequest(base, it) } }
+                if (result is RiskResult.Verified && form != null && request != null) {
+                    vm.updateBasicSettings(request, form, CaptchaVerification(result.verification.serialNo, result.verification.token), info.hitPunishType)
+                } else {
+                    vm.resetSaveState(result is RiskResult.Failed)
+                }
+            }, info, CaptchaEditScene()).invoke()
         }
         // 切换店铺后重新拉取当前店铺信息。
         EventBus[ShopSwitchEvent::class.java].observe(viewLifecycleOwner) {

@@ -122,7 +122,7 @@ class RiskChallengeActivity() : FragmentActivity(), RiskCallback {
         if (jsInterface != null) {
             jsInterface.registerModule(module)
         } else {
-            webViewController.pendingEvents.add(module)
+            webViewController.pendingModules.add(module)
         }
         // Added only on a fresh start, because after recreation the fragment manager already holds
         // it.

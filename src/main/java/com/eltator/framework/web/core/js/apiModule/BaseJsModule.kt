@@ -11,18 +11,17 @@ import com.eltator.framework.web.core.js.generated.JsMethodCollect
 import unnamed.Logger
 
 abstract class BaseJsModule : ApiModule {
-    private val methodList: ArrayList<ApiModule.ApiMethod>
-
     final override fun getMethods(): ArrayList<ApiModule.ApiMethod> = methodList
 
-    init {
-        methodList = arrayListOf<ApiModule.ApiMethod>().also {
+    // Read on first use, once a subclass's own fields (the name may rest on them) are set.
+    private val methodList: ArrayList<ApiModule.ApiMethod> by lazy {
+        arrayListOf<ApiModule.ApiMethod>().also {
             val targetList=ArrayList<ApiModule.ApiMethod>()
             targetList.addAll(ArrayList())
             // 加载整个库的注册 jsBridge 方法
             var library= runCatching {
                 JsMethodCollect::class.java.run {
-                    getDeclaredMethod("allRegistedMethod", String::class.java).invoke(newInstance(), getName())
+                    getDeclaredMethod("allRegistedMethod", String::class.java).invoke(newInstance(), this@BaseJsModule.getName())
                 }
             }.onFailure {
                 Logger.logError(it, "getAllRegistedMethod error")
