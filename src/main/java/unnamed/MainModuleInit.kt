@@ -41,7 +41,8 @@ object MainModuleInit {
         add(core, com.eltator.home.HomeStartUp(), "HomeStartUp", "ShopManageStartupTask")
         // 11. IM service and shop broadcasts (com.eltator.messagecenter2.StartupMessageCenter)
         add(core, com.eltator.messagecenter2.StartupMessageCenter(), "StartupMessageCenter", "SdkInitializer", "ShopManageStartupTask")
-        // 12. Push (unnamed.PushInitializer)
+        // 12. Push (unnamed.PushInitializer): off while BuildConfigs holds no app secret (PushMgr.init requires one;
+        // its throw ends the process through the crash handler)
         // add(core, PushInitializer(), "PushInitializer", "AppInitializer")
         // 13. Live streaming (com.eltator.admin.live.stream.LiveStreamStartUp)
         // add(core, com.eltator.admin.live.stream.LiveStreamStartUp(), "LiveStreamStartUp", "AppInitializer")
