@@ -61,20 +61,29 @@ class HomeTest {
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SignedIn.idleUntil(T::class.java.simpleName) { all(main.supportFragmentManager).any { it is T && it.view != null } }
-        return main to all(main.supportFragmentManager).filterIsInstance<T>().first { it.view != null }
+        return main to current<T>(main)
+    }
+
+    /** The fragment of [T] on screen now: the shop's events may put a new one in place after the start. */
+    private inline fun <reified T : Fragment> current(main: FragmentActivity): T {
+        SignedIn.idleUntil(T::class.java.simpleName) { all(main.supportFragmentManager).any { it is T && it.view?.isShown == true } }
+        return all(main.supportFragmentManager).filterIsInstance<T>().first { it.view?.isShown == true }
     }
 
     private fun settle() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
     @Test
     fun theHomeTabShowsTheDashboardOfTheEnteredShop() {
-        val (_, home) = launch<HomeFragment>()
-        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        SignedIn.idleUntil("the dashboard cards") { home.viewModel.items.any { it.javaClass.simpleName == "ChannelRankModel" } }
-        list.scrollToPosition(home.viewModel.items.indexOfFirst { it.javaClass.simpleName == "ChannelRankModel" })
-        SignedIn.idleUntil("today's channel ranking") { texts(list).contains("Google") }
-        val shown = texts(list)
+        val (main, _) = launch<HomeFragment>()
+        var shown = emptyList<String>()
+        SignedIn.idleUntil("today's channel ranking") {
+            val home = current<HomeFragment>(main)
+            val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            val card = home.viewModel.items.indexOfFirst { it.javaClass.simpleName == "ChannelRankModel" }
+            if (card >= 0) list.scrollToPosition(card)
+            shown = texts(list)
+            shown.contains("Google")
+        }
         // today's visitors per source, most first
         val google = shown.indexOf("Google")
         val direct = shown.indexOf("Direct")
@@ -87,9 +96,10 @@ class HomeTest {
 
     @Test
     fun theStoreLinkIsShownAndCopied() {
-        val (_, home) = launch<HomeFragment>()
+        val (main, _) = launch<HomeFragment>()
+        SignedIn.idleUntil("the link") { current<HomeFragment>(main).requireView().findViewById<TextView>(R.id.tv_link)!!.text.isNotEmpty() }
+        val home = current<HomeFragment>(main)
         val link = home.requireView().findViewById<TextView>(R.id.tv_link)!!
-        SignedIn.idleUntil("the link") { link.text.isNotEmpty() }
         assertEquals("harbour-coffee.store.example", link.text.toString())
         home.requireView().findViewById<View>(R.id.btn_copy)!!.performClick()
         val clip = home.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -121,15 +131,17 @@ class HomeTest {
     @Test
     fun frozenAndClosedShopsShowTheirStateScreens() {
         shop.add("storeFreezeReasonDetailVO", JsonObject().apply { addProperty("freezeScope", 2); addProperty("sceneCode", "risk") })
-        val (frozenMain, frozen) = launch<ShopFrozenStateFragment>()
+        val (frozenMain, _) = launch<ShopFrozenStateFragment>()
         settle()
+        val frozen = current<ShopFrozenStateFragment>(frozenMain)
         assertTrue(texts(frozen.requireView()).contains(frozen.getString(R.string.shopmanage_frozen_switch_shop)))
         frozenMain.finish()
         SignedIn.signOut()
         shop.remove("storeFreezeReasonDetailVO")
         shop.addProperty("status", 10)
-        val (_, closed) = launch<ShopLogOffStateFragment>()
+        val (closedMain, _) = launch<ShopLogOffStateFragment>()
         settle()
+        val closed = current<ShopLogOffStateFragment>(closedMain)
         assertTrue(texts(closed.requireView()).contains(closed.getString(R.string.shopmanage_shop_logoff_main_txt)))
     }
 
@@ -138,8 +150,9 @@ class HomeTest {
         val privileges = SignedIn.server().data.array("privileges")
         privileges.remove(JsonPrimitive("sl-admin-index"))
         try {
-            val (_, page) = launch<HomeNoPrivilegeFragment>()
+            val (main, _) = launch<HomeNoPrivilegeFragment>()
             settle()
+            val page = current<HomeNoPrivilegeFragment>(main)
             assertTrue(texts(page.requireView()).contains(page.getString(R.string.Permission_HasNoPermission_Title)))
         } finally {
             privileges.add("sl-admin-index")

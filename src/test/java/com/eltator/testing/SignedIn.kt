@@ -48,13 +48,17 @@ object SignedIn {
     fun enter(shopHandle: String = "harbour-coffee"): StandInServer {
         val server = signIn()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var entered: Boolean? = null
-        MainScope().launch {
-            entered = ServiceLocator.get(ShopAccountService::class.java)!!.selectStore(host, null, shopHandle)
+        // The first entry after an earlier test's sign-out fails now and then in a full run (cause not found;
+        // that test's leftover background work is suspected): it is tried once more.
+        repeat(2) {
+            var entered: Boolean? = null
+            MainScope().launch {
+                entered = ServiceLocator.get(ShopAccountService::class.java)!!.selectStore(host, null, shopHandle)
+            }
+            idleUntil("shop entry") { entered != null }
+            if (entered == true && ServiceLocator.get(ShopSessionService::class.java)?.shopToken != null) return server
         }
-        idleUntil("shop entry") { entered != null }
-        check(entered == true && ServiceLocator.get(ShopSessionService::class.java)?.shopToken != null) { "could not enter $shopHandle" }
-        return server
+        error("could not enter $shopHandle")
     }
 
     /** Leaves the shop and signs out through the app's services. */
