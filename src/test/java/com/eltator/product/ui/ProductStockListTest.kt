@@ -30,7 +30,7 @@ class ProductStockListTest {
     /** The rows of the stock page as "name quantity". */
     private fun rows(main: MainActivity): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val page = all(main.supportFragmentManager).filterIsInstance<ProductStockListFragment>().firstOrNull()?.view ?: return emptyList()
+        val page = all(main.supportFragmentManager).filterIsInstance<ProductStockListFragment>().firstOrNull { it.view?.isShown == true }?.view ?: return emptyList()
         val recycler = page.findViewById<RecyclerView>(R.id.recyclerView)!!
         return (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it) }
             .filter { it.findViewById<TextView>(R.id.tv_product_name) != null }
@@ -43,11 +43,13 @@ class ProductStockListTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<View>(R.id.rb_product)!!.performClick()
-        SignedIn.idleUntil("the product tab") { all(main.supportFragmentManager).any { it is ProductFragment && it.view != null } }
-        val tab = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().single()
-        tab.requireView().findViewById<View>(R.id.product_stock)!!.performClick()
         // the seeded SKUs in the order the page sorts them (fewest first)
         val expected = listOf("Ceramic Mug 0", "House Blend Beans 250g 40", "Cold Brew Bottle 120")
-        SignedIn.idleUntil("the stock rows") { rows(main).filter { it in expected } == expected }
+        SignedIn.idleUntil("the stock rows") {
+            // the tab on screen now (the shop's events may put a new one in place after the start) shows its stock page
+            val tab = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+            tab?.requireView()?.findViewById<View>(R.id.product_stock)?.performClick()
+            rows(main).filter { it in expected } == expected
+        }
     }
 }
