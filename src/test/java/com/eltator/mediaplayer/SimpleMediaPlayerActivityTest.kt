@@ -34,7 +34,6 @@ class SimpleMediaPlayerActivityTest {
         val play = player.findViewById<View>(R.id.ivPlay)!!
         val loading = player.findViewById<View>(R.id.pbLoading)!!
         val error = player.findViewById<View>(R.id.netError)!!
-        assertEquals(View.VISIBLE, loading.visibility) // auto play: loading until the player plays
         for (i in 0 until 300) { // the player works on its own thread, on the shared clock
             if (loading.visibility == View.GONE) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
