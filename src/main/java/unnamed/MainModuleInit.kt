@@ -26,7 +26,7 @@ object MainModuleInit {
         // 3. Locale, UserAgent, HTTP config, web, storage, risk env (com.eltator.common.AppInitializer)
         add(core, com.eltator.common.AppInitializer(), "AppInitializer", "LocaleInitializer0", "SecurityInitializer")
         // 4. Restring strings and the language loader (unnamed.LocaleInitializer type 1)
-        // add(core, LocaleInitializer(1), "LocaleInitializer1", "AppInitializer")
+        add(core, LocaleInitializer(1), "LocaleInitializer1", "AppInitializer")
         // 5. Base UI hooks (com.eltator.common.StartupBaseUI)
         add(core, com.eltator.common.StartupBaseUI(), "StartupBaseUI", "AppInitializer")
         // 6. Crash reporting (com.eltator.crash.wrapper.CrashWrapperStartupTask)

@@ -65,10 +65,11 @@ class MyApplication : Application() {
 
     /**
      * Wraps the base resources only once Restring.a is set, and never wraps an already wrapped
-     * RestringResources twice.
+     * RestringResources twice. While this Application is still being attached its application
+     * context is not set yet, and this Application stands for it.
      */
     override fun getResources(): Resources {
-        val appContext: Context? = applicationContext
+        val appContext: Context = applicationContext ?: this
         var resources: Resources = super.getResources()
         if (Restring.a != null) {
             if (!(resources is RestringResources)) {
