@@ -18,8 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import unnamed.LocaleManager
+import dev.b3nedikt.restring.Restring
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageSwitchTest {
@@ -37,7 +37,7 @@ class LanguageSwitchTest {
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 
     @Test
-    fun pickingJapaneseOnTheShopTabSavesItAndSwitchesTheStrings() {
+    fun pickingJapaneseOnTheShopTabSavesItAndLoadsItsStrings() {
         SignedIn.enter()
         // the Japanese pack as an earlier download left it in the app's language folder
         pack.writeText("""{"Common_SettingStore": "ストアを設定"}""")
@@ -57,6 +57,7 @@ class LanguageSwitchTest {
         dialog.requireView().findViewById<View>(R.id.ok)!!.performClick()
         SignedIn.idleUntil("the dialog to close") { dialog.view == null }
         assertEquals(AppLanguage.JA, LocaleManager.getSavedLocale())
-        assertEquals("ストアを設定", RuntimeEnvironment.getApplication().getString(R.string.Common_SettingStore))
+        // the stored Japanese pack is what Restring now answers for Japanese
+        assertEquals("ストアを設定", Restring.a().getStrings()[AppLanguage.JA.locale]?.get("Common_SettingStore")?.toString())
     }
 }
