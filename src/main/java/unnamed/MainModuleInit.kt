@@ -21,7 +21,8 @@ object MainModuleInit {
         // Parts: uncomment the line of your task when its class compiles, keeping this order.
         // 1. ServiceLocator.init (unnamed.LocaleInitializer type 0)
         add(core, LocaleInitializer(0), "LocaleInitializer0")
-        // 2. HTTP security keys from the manifest meta-data (unnamed.SecurityInitializer mode 1)
+        // 2. HTTP security keys from the manifest meta-data (unnamed.SecurityInitializer mode 1): off while the
+        // manifest holds no app key and secret (this build has none; the task's cast of a missing entry throws)
         // add(core, SecurityInitializer(1), "SecurityInitializer")
         // 3. Locale, UserAgent, HTTP config, web, storage, risk env (com.eltator.common.AppInitializer)
         add(core, com.eltator.common.AppInitializer(), "AppInitializer", "LocaleInitializer0", "SecurityInitializer")
