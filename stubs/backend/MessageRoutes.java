@@ -396,6 +396,35 @@ final class MessageRoutes {
             shopId(s, call);
             return null;
         });
+        // the chat's discount picker: the shop's code discounts not yet expired (status 0 to take
+        // effect, 1 in effect) whose code or name holds promotionCodeName, of the asked benefit
+        // types, newest first, paged
+        s.route("POST", "api/bff-app/sale/activity/discount_aggr/list_effective", call -> {
+            String name = StandInData.str(call.body, "promotionCodeName").toLowerCase(Locale.ROOT);
+            List<String> types = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "benefitTypes")) types.add(e.getAsString());
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (data) {
+                for (JsonObject d : data.ofShop("discounts", shopId(s, call))) {
+                    if (num(d, "applyType") != 1 || num(d, "activityStatus") > 1) continue;
+                    if (!types.isEmpty() && !types.contains(StandInData.str(d, "benefitType"))) continue;
+                    String text = (StandInData.str(d, "defaultActivityName") + " " + StandInData.str(d, "promotionCodes")).toLowerCase(Locale.ROOT);
+                    if (!name.isEmpty() && !text.contains(name)) continue;
+                    JsonObject row = d.deepCopy();
+                    row.addProperty("activityName", StandInData.str(d, "defaultActivityName"));
+                    JsonArray codes = new JsonArray();
+                    for (String code : StandInData.str(d, "promotionCodes").split(",")) if (!code.isEmpty()) codes.add(code);
+                    row.add("promotionCodes", codes);
+                    found.add(row);
+                }
+            }
+            found.sort((a, b) -> Long.compare(num(b, "createTime"), num(a, "createTime")));
+            JsonArray all = new JsonArray();
+            found.forEach(all::add);
+            JsonObject page = CustomerRoutes.page(all, (int) num(call.body, "pageNum"), call.body.has("pageSize") ? (int) num(call.body, "pageSize") : 20);
+            page.add("dataList", page.remove("list"));
+            return page;
+        });
     }
 
     // ---- helpers ----

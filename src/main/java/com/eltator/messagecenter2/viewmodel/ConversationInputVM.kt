@@ -152,10 +152,10 @@ class ConversationInputVM:BaseBizVM() {
 
         @JvmStatic
         fun sendImages(vm:ConversationInputVM,images:ArrayList<SendImageItem>,quoteChat:QuoteMessageChat?,items:ArrayList<IMSendItem>) {
-            // Refreshes each index of the given snapshot. With no images it runs at once;
-            // otherwise it runs after the image send completes.
+            // Sends the other items of the snapshot (catalogs, products, discounts, videos). With
+            // no images it runs at once; otherwise it runs after the image send completes.
             val action = {
-                items.forEachIndexed { index, _ -> vm.listOp.value = NotifyRvRefresh(Op.MODIFY, index) }
+                unnamed.SwitchAction(5, items, vm).invoke()
             }
             if (images.isNotEmpty()) {
                 IMManager.instance.sendImageMessages(vm.getConversationId(), images, vm.isOriginalImage, quoteChat) { action() }

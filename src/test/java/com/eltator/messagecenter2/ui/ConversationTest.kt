@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
+import com.eltator.discount.ui.dialog.select.McSelectDiscountDialog
 import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
@@ -107,6 +108,21 @@ class ConversationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val shown = texts(messages)
         listOf("Hi, do you sell whole beans?", "One moment, please.", "Yes, three roasts.", "Are you open on Sunday?").forEach { assertTrue(it, it in shown) }
+    }
+
+    @Test
+    fun aDiscountCodeIsPickedAndSent() {
+        val chat = openMeiTansChat()
+        chat.findViewById<View>(R.id.selectDiscount)!!.performClick()
+        SignedIn.idleUntil("the discount picker") { chat.supportFragmentManager.fragments.any { it is McSelectDiscountDialog && it.isAdded } }
+        val picker = chat.supportFragmentManager.fragments.filterIsInstance<McSelectDiscountDialog>().single()
+        val codes = { rows(picker.requireView().findViewById(R.id.rcy)!!).filter { row -> texts(row).any { "WELCOME10" in it || "SPRING5" in it || "OLD20" in it } } }
+        SignedIn.idleUntil("the shop's codes") { codes().size == 2 }
+        codes().first { row -> texts(row).any { "WELCOME10" in it } }.performClick()
+        picker.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        SignedIn.idleUntil("the picker closed") { !picker.isAdded }
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+        SignedIn.idleUntil("the code sent") { keep("conversations", "7001").getAsJsonArray("messages").any { "WELCOME10" in it.asJsonObject.get("content").asString } }
     }
 
     /** The quick-reply picker of [chat], once it lists [title]. */

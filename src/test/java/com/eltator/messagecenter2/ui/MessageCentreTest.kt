@@ -42,6 +42,20 @@ class MessageCentreTest {
         SignedIn.idleUntil("the order notices") { "New order O4002" in texts(notices.window.decorView) }
     }
 
+    @Test
+    fun aConversationIsFollowedFromItsRow() {
+        val list = openPageConversations(openMessageCentre()) as FragmentActivity
+        val record = SignedIn.server().data.ofShop("conversations", "2001").first { it.get("id").asString == "7001" }
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performLongClick()
+        SignedIn.idleUntil("the state popup") { list.supportFragmentManager.fragments.any { it is ConversationStateDialog && it.isAdded } }
+        list.supportFragmentManager.fragments.filterIsInstance<ConversationStateDialog>().single().requireView().findViewById<View>(R.id.tv_collect)!!.performClick()
+        try {
+            SignedIn.idleUntil("the conversation followed") { record.get("state").asString == "follow_up" }
+        } finally {
+            record.addProperty("state", "default")
+        }
+    }
+
     companion object {
         /** The message centre as the shop tab's entry opens it (its route, behind the message privilege). */
         fun openMessageCentre(): MessageActivity {
