@@ -109,7 +109,7 @@ final class CustomerRoutes {
                 orders.add("totalAmount", row.get("totalSpent"));
                 JsonObject o = new JsonObject();
                 o.add("userInfoDTO", info);
-                o.add("userSubscribeList", new JsonArray());
+                o.add("userSubscribeList", subscriptions(c));
                 o.add("customerOrderDTO", orders);
                 o.add("userAddressList", StandInServer.members(c, "addresses").deepCopy());
                 return o;
@@ -368,6 +368,154 @@ final class CustomerRoutes {
             o.add("searchResultList", results);
             return o;
         });
+        // subscribe a customer's email (account type 0) or phone (1), or cancel it: the record's flag
+        for (String op : new String[] {"subscribe", "cancelSubscribe"}) {
+            s.route("POST", "api/bff-app/customer/subscribe_api/" + op, call -> {
+                JsonObject c = customer(s, call, StandInData.str(call.body, "userId"));
+                String flag = StandInData.num(call.body, "subscribeAccountType", 0) == 1 ? "mobileSubscribe" : "emailSubscribe";
+                synchronized (data) {
+                    c.addProperty(flag + "Flag", op.equals("subscribe") ? 1 : 0);
+                    c.addProperty(flag + "Time", System.currentTimeMillis());
+                }
+                return null;
+            });
+        }
+        // the shop's customer tags (the seed's "customerTags"), filtered by name and paged (page from 1), with
+        // how many customers carry each
+        s.route("POST", "api/bff-app/customer/tag/tagLike", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String q = StandInData.str(call.body, "tagValue").toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonObject t : data.ofShop("customerTags", shopId)) {
+                    if (!StandInData.str(t, "tagValue").toLowerCase(Locale.ROOT).contains(q)) continue;
+                    JsonObject o = t.deepCopy();
+                    o.remove("shopId");
+                    int users = 0;
+                    for (JsonObject c : data.ofShop("customers", shopId)) {
+                        if (StandInServer.indexOf(StandInServer.members(c, "tags"), "tagId", StandInData.str(t, "tagId")) >= 0) users++;
+                    }
+                    o.addProperty("userCount", users);
+                    found.add(o);
+                }
+            }
+            int page = Math.max(1, (int) StandInData.num(call.body, "page", 1));
+            int size = Math.max(1, (int) StandInData.num(call.body, "size", 100));
+            JsonObject o = new JsonObject();
+            o.addProperty("numberFound", found.size());
+            o.add("dataTagLikes", StandInServer.slice(found, (page - 1) * size, size));
+            return o;
+        });
+        // a new tag of the shop; a name the shop has already gives that tag
+        s.route("POST", "api/bff-app/customer/tag/addStoreTag", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String value = StandInData.str(call.body, "value").trim();
+            if (value.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "value is empty");
+            synchronized (data) {
+                JsonObject tag = null;
+                for (JsonObject t : data.ofShop("customerTags", shopId)) {
+                    if (value.equals(StandInData.str(t, "tagValue"))) tag = t;
+                }
+                if (tag == null) {
+                    tag = new JsonObject();
+                    tag.addProperty("shopId", shopId);
+                    tag.addProperty("tagId", "T" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 8));
+                    tag.addProperty("tagValue", value);
+                    tag.addProperty("createTime", System.currentTimeMillis());
+                    data.add("customerTags", tag);
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("tagId", StandInData.str(tag, "tagId"));
+                o.addProperty("value", value);
+                return o;
+            }
+        });
+        // give customers the shop's tags addTagIds and take removeTagIds off them
+        s.route("POST", "api/bff-app/customer/tag/batchAddAndRemoveTags", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray done = new JsonArray();
+            synchronized (data) {
+                for (JsonElement uid : StandInServer.members(call.body, "userIds")) {
+                    JsonObject c = customer(s, call, uid.getAsString());
+                    JsonArray tags = StandInServer.members(c, "tags");
+                    for (JsonElement id : StandInServer.members(call.body, "removeTagIds")) {
+                        int at = StandInServer.indexOf(tags, "tagId", id.getAsString());
+                        if (at >= 0) tags.remove(at);
+                    }
+                    for (JsonElement id : StandInServer.members(call.body, "addTagIds")) {
+                        if (StandInServer.indexOf(tags, "tagId", id.getAsString()) >= 0) continue;
+                        for (JsonObject t : data.ofShop("customerTags", shopId)) {
+                            if (!id.getAsString().equals(StandInData.str(t, "tagId"))) continue;
+                            JsonObject tag = new JsonObject();
+                            tag.addProperty("tagId", id.getAsString());
+                            tag.addProperty("value", StandInData.str(t, "tagValue"));
+                            tags.add(tag);
+                        }
+                    }
+                    done.add(uid.getAsString());
+                }
+            }
+            return done;
+        });
+        // take one tag off a customer
+        s.route("DELETE", "api/bff-app/customer/tag/removeUserTag", call -> {
+            JsonObject c = customer(s, call, call.query.getOrDefault("userId", ""));
+            synchronized (data) {
+                JsonArray tags = StandInServer.members(c, "tags");
+                int at = StandInServer.indexOf(tags, "tagId", call.query.getOrDefault("tagId", ""));
+                if (at >= 0) tags.remove(at);
+            }
+            return null;
+        });
+        // set (saveWithBatch) or clear (deleteByBatch) metafields of their owner customers, by namespace and key
+        for (String op : new String[] {"saveWithBatch", "deleteByBatch"}) {
+            s.route("POST", "api/metafield/" + op, call -> {
+                synchronized (data) {
+                    for (JsonElement e : StandInServer.members(call.body, "metafields")) {
+                        JsonObject m = e.getAsJsonObject();
+                        JsonArray fields = StandInServer.members(customer(s, call, StandInData.str(m, "ownerId")), "metafields");
+                        int at = -1;
+                        for (int i = 0; i < fields.size(); i++) {
+                            JsonObject f = fields.get(i).getAsJsonObject();
+                            if (StandInData.str(f, "namespace").equals(StandInData.str(m, "namespace"))
+                                    && StandInData.str(f, "key").equals(StandInData.str(m, "key"))) at = i;
+                        }
+                        if (op.equals("deleteByBatch")) {
+                            if (at >= 0) fields.get(at).getAsJsonObject().add("value", com.google.gson.JsonNull.INSTANCE);
+                            continue;
+                        }
+                        JsonObject f = at >= 0 ? fields.get(at).getAsJsonObject() : new JsonObject();
+                        for (String key : new String[] {"ownerResource", "ownerId", "namespace", "key", "type"}) f.add(key, m.get(key));
+                        f.add("value", m.has("value") ? m.get("value") : com.google.gson.JsonNull.INSTANCE);
+                        if (at < 0) {
+                            f.addProperty("id", System.nanoTime());
+                            fields.add(f);
+                        }
+                    }
+                }
+                return page(new JsonArray(), 1, 20);
+            });
+        }
+    }
+
+    /**
+     * The customer's email (account type 0) and phone (1) subscriptions from its flags: 1 subscribed, 0 after a
+     * cancel (a flag set through the app, with its time), 2 never subscribed.
+     */
+    static JsonArray subscriptions(JsonObject c) {
+        JsonArray list = new JsonArray();
+        String[][] kinds = {{"emailSubscribe", "email"}, {"mobileSubscribe", "phone"}};
+        for (int type = 0; type < 2; type++) {
+            String flag = kinds[type][0];
+            JsonObject sub = new JsonObject();
+            sub.addProperty("subscribeAccountType", type);
+            long set = StandInData.num(c, flag + "Flag", 0);
+            sub.addProperty("subscribeStatus", set == 1 ? 1 : c.has(flag + "Time") ? 0 : 2);
+            sub.addProperty("subscribeAccount", StandInData.str(c, kinds[type][1]));
+            sub.addProperty("updateTime", StandInData.num(c, flag + "Time", StandInData.num(c, "createdAt", 0)));
+            list.add(sub);
+        }
+        return list;
     }
 
     /** HighlightVo entries of the named fields of o that contain q (case-insensitive), the match wrapped in SLem. */

@@ -131,6 +131,7 @@ final class DiscountRoutes {
                 d.addProperty("shopId", StandInData.str(shop, "id"));
                 if (!codes.isEmpty()) d.addProperty("promotionCodes", String.join(",", codes));
                 d.addProperty("promotionCodeCount", codes.size());
+                if (!codes.isEmpty() && !d.has("channel")) d.addProperty("channel", 0); // a code typed in the app: made by hand
                 if (!d.has("startTime")) d.addProperty("startTime", now);
                 if (!d.has("benefitType")) d.addProperty("benefitType", 1);
                 d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);

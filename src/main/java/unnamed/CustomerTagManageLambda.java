@@ -34,13 +34,13 @@ public final class CustomerTagManageLambda implements Function0 {
             case 1:
                 // Each of the four row data types gets its own binder. Each binder gets a
                 // TagActionListener with a distinct id from 0 to 3.
-                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-                multiTypeAdapter.register(DataTagLike.class, new OrderTagBinder(new TagActionListener(customerTagManageDialog, 0)));
+                MultiTypeAdapter multiTypeAdapter = new DiffMultiTypeAdapter();
+                multiTypeAdapter.registerAnyItem(DataTagLike.class, new OrderTagBinder(new TagActionListener(customerTagManageDialog, 0)));
                 multiTypeAdapter.register(CustomerManagerTagsSortData.class, new TagSortBinder(new TagActionListener(customerTagManageDialog, 1)));
-                multiTypeAdapter.register(CustomerManagerNewTagsData.class, new TagListener(new TagActionListener(customerTagManageDialog, 2)));
-                multiTypeAdapter.register(CustomerManagerSelectedTagsData.class, new CustomerManagerTagsAdapter(new TagActionListener(customerTagManageDialog, 3)));
+                multiTypeAdapter.registerAnyItem(CustomerManagerNewTagsData.class, new TagListener(new TagActionListener(customerTagManageDialog, 2)));
+                multiTypeAdapter.registerAnyItem(CustomerManagerSelectedTagsData.class, new CustomerManagerTagsAdapter(new TagActionListener(customerTagManageDialog, 3)));
                 // This is set only after all four types are registered.
-                multiTypeAdapter.tagViewTypes = true;
+                multiTypeAdapter.setTagViewTypes(true);
                 return multiTypeAdapter;
             default:
                 customerTagManageDialog.getViewModel().dismissDialog();

@@ -54,12 +54,12 @@ class PercentConditionView(context: Context) :
     init {
         binding = DiscountAutoConditionPercentItemBinding.inflate(LayoutInflater.from(context), this)
         binding.symbolTv.text = MoneyFormatter.getDefaultSymbol()
-        // Price is capped at 99999999999. toLong drops any fraction, so 12.9 becomes 12.
+        // Price is capped at 99999999999; it is kept in cents, as the row shows it again (setPrice).
         binding.priceView.setPriceValue(99999999999.0)
-        binding.priceView.onValueChanged = { value ->
+        binding.priceView.onPriceChanged = { value ->
             updateData(
                 this,
-                price = value?.toLong() ?: 0L
+                price = value ?: 0L
             )
         }
 

@@ -32,6 +32,7 @@ class CustomerRemarkFragment :
         // constant.
         observeInFragment(viewModel.timelineVisibility) {
             binding.notesRcy.visibility = it
+            adapter.notifyDataSetChanged()
         }
 
         binding.addNoteTv.setClick {

@@ -73,6 +73,26 @@ class DiscountMainActivityTest {
     }
 
     @Test
+    fun automaticDiscountListShowsTheShopsAutomaticDiscountsOnly() {
+        val server = SignedIn.enter()
+        val main = Robolectric.buildActivity(DiscountMainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.autoDiscountTv)!!.performClick()
+        val list = Robolectric.buildActivity(DiscountListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val rcy = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!
+        val rows = (rcy.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter
+        SignedIn.idleUntil("the automatic discounts") { rows.items.isNotEmpty() }
+        val autos = server.data.ofShop("discounts", "2001").filter { it["applyType"].asInt == 0 }
+            .sortedByDescending { it["createTime"].asLong }
+        assertEquals(autos.map { it["defaultActivityName"].asString }, names(rows.items))
+        // a row opens its discount's detail as an automatic discount
+        rcy.measure(0, 0); rcy.layout(0, 0, 1080, 4000)
+        rcy.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = shadowOf(list).nextStartedActivity
+        assertEquals(autos[0]["activitySeq"].asString, detail.getStringExtra("discount_id"))
+        assertEquals(DiscountCategoryType.AUTO_DISCOUNT, detail.getSerializableExtra("discount_category"))
+    }
+
+    @Test
     fun searchFindsCodesByName() {
         SignedIn.enter()
         // the search page the automatic-discount list's search box opens

@@ -29,9 +29,10 @@ class CustomerMetaFieldBoolDialog :
         super.onViewCreated(view, savedInstanceState)
         setDialogHeight(ConstraintLayout.LayoutParams.WRAP_CONTENT)
         ViewClickBinder.onClick(binding.complete) {
-            // Reports whether "yes" is selected. If neither option was picked and there was no
-            // initial value, this sends false.
-            callback?.invoke(binding.yesIv.isSelected)
+            // Saves whether "yes" is selected (false if neither option was picked and there was no
+            // initial value); the saved value reaches the callback through boolValue's observer.
+            val checked = binding.yesIv.isSelected
+            viewModel.update(metaField, checked) { viewModel.boolValue.postValue(checked) }
         }
         // The description line is shown only when the text is non-empty. Null and empty both hide
         // it.

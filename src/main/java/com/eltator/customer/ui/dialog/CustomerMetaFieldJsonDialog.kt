@@ -38,7 +38,10 @@ class CustomerMetaFieldJsonDialog: BaseMvvmDialogFragment<CustomerMetaFieldJsonD
         setDialogHeight((Resources.getSystem().displayMetrics.heightPixels * 0.88).toInt())
         // The result goes through viewModel.jsonValue. Its observer notifies the listener and
         // dismisses, so any value posted there closes the dialog.
-        binding.complete.onClick { viewModel.jsonValue.value = binding.jsonEdit.text?.toString() ?: "" }
+        binding.complete.onClick {
+            val json = binding.jsonEdit.text?.toString() ?: ""
+            viewModel.update(metaField, json) { viewModel.jsonValue.postValue(json) }
+        }
         observeInFragment(viewModel.jsonValue){
             dialogListener?.invoke(it)
             dismiss()

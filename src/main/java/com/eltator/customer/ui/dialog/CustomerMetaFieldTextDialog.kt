@@ -124,7 +124,13 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
             }
             // Passes an empty list when there are no items, and dismisses even when no listener is
             // set.
-            complete.onClick { onCompleteListener?.invoke(viewModel.textItems.value ?: emptyList()); dismiss() }
+            complete.onClick {
+                // The rows' texts are saved as the field's value (a list type's all, a single field's first).
+                val texts = viewModel.textList.mapNotNull { it.data.text }
+                viewModel.update(metaField, if (type?.isList == true) texts else texts.firstOrNull()) {
+                    onCompleteListener?.invoke(viewModel.textItems.value ?: emptyList()); dismiss()
+                }
+            }
             titleTv.text = metaField.name ?: ""
             if (!metaField.description.isNullOrEmpty()) {
                 decTv.apply { visibility = View.VISIBLE }.text = metaField.description

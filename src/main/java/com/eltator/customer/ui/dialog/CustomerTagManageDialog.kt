@@ -22,6 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.LoadMoreAdapter
 import unnamed.LogTagger
 import unnamed.DiffMultiTypeAdapter
+import unnamed.CustomerTagManageLambda
 import unnamed.MultiTypeAdapter
 import unnamed.DimensionUtils.logAndGetSystemService
 import unnamed.observeInFragment
@@ -34,8 +35,9 @@ class CustomerTagManageDialog(private val onConfirm: suspend (
     /** Set by the opener: gets the confirmed tags and the tags the dialog was opened with. */
     var onTagsChanged: (suspend (tags: MutableList<TagDTO>?, appTags: MutableList<TagDTO>?) -> Unit)? = null
 
+    @Suppress("UNCHECKED_CAST")
     private val headerAdapter: DiffMultiTypeAdapter<Any> by lazy {
-        DiffMultiTypeAdapter()
+        CustomerTagManageLambda(this, 1).invoke() as DiffMultiTypeAdapter<Any>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,0 +1,191 @@
+package com.eltator.customer.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.customer.ui.dialog.CustomerRemarkAddDialog
+import com.eltator.customer.ui.dialog.CustomerTagManageDialog
+import com.eltator.customer.ui.dialog.CustomerMetaFieldBoolDialog
+import com.eltator.customer.ui.dialog.CustomerMetaFieldJsonDialog
+import com.eltator.customer.ui.dialog.CustomerSubscribeEditDialog
+import com.eltator.customer.ui.dialog.CustomerMetaFieldTextDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.testing.SignedIn
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RouteBuilder
+import java.time.Duration
+
+/** The customer detail's sections, each read from the section on screen at each step. */
+@RunWith(RobolectricTestRunner::class)
+class CustomerDetailSectionsTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private lateinit var detail: CustomerDetailActivity
+
+    /** Opens Mei Tan's detail through its route; her record in the stand-in. */
+    private fun open(): JsonObject {
+        val server = SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "C3001").navigate()
+        detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
+        return server.data.ofShop("customers", "2001").single { it.get("id").asString == "C3001" }
+    }
+
+    /** The visible texts of the section in the container [id]. */
+    private fun section(id: Int): List<String> = texts(detail.findViewById(id)!!)
+
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList()
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    @Test
+    fun remarksShowAndAnAddedRemarkIsStoredAndShown() {
+        val mei = open()
+        SignedIn.idleUntil("the remark") { "Prefers oat milk" in section(R.id.customerRemark) }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            detail.findViewById<View>(R.id.addNoteTv)!!.performClick()
+            var dialog: CustomerRemarkAddDialog? = null
+            SignedIn.idleUntil("the remark dialog") {
+                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerRemarkAddDialog>().firstOrNull(); dialog?.view != null
+            }
+            dialog!!.requireView().findViewById<EditText>(R.id.remarkEdit)!!.setText("Call before delivery")
+            dialog!!.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
+            SignedIn.idleUntil("the new remark") { "Call before delivery" in section(R.id.customerRemark) }
+            assertEquals("Call before delivery", mei.getAsJsonArray("remarks").last().asJsonObject["actionValue"].asString)
+        } finally {
+            mei.getAsJsonArray("remarks").let { while (it.size() > 1) it.remove(it.size() - 1) }
+        }
+    }
+
+    @Test
+    fun aTagPickedInTheTagManagerIsStoredAndShown() {
+        val mei = open()
+        SignedIn.idleUntil("the tags") { "VIP" in section(R.id.customerTagSection) }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            detail.findViewById<View>(R.id.addTagTv)!!.performClick()
+            var dialog: CustomerTagManageDialog? = null
+            SignedIn.idleUntil("the shop's tags") {
+                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerTagManageDialog>().firstOrNull()
+                val rows = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+                rows != null && "Wholesale" in texts(rows)
+            }
+            val rows = dialog!!.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
+            CustomerGroupActivityTest.rowWith(rows, R.id.name_tv, "Wholesale").performClick()
+            dialog!!.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
+            SignedIn.idleUntil("the new tag") { "Wholesale" in section(R.id.customerTagSection) }
+            assertEquals(listOf("VIP", "Wholesale"), mei.getAsJsonArray("tags").map { it.asJsonObject["value"].asString })
+        } finally {
+            mei.getAsJsonArray("tags").let { while (it.size() > 1) it.remove(it.size() - 1) }
+        }
+    }
+
+    @Test
+    fun anEditedTextMetafieldIsStoredAndShown() {
+        val mei = open()
+        val nickname = mei.getAsJsonArray("metafields").map { it.asJsonObject }.single { it["key"].asString == "nickname" }
+        val rows = { detail.findViewById<View>(R.id.customerMetaField)!!.findViewById<RecyclerView>(R.id.eventsRcy)!! }
+        SignedIn.idleUntil("the metafields") { "Mimi" in section(R.id.customerMetaField) }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            val row = rows().let { list -> (0 until list.childCount).map { list.getChildAt(it) }.first { "Mimi" in texts(it) } }
+            row.performClick()
+            var dialog: CustomerMetaFieldTextDialog? = null
+            SignedIn.idleUntil("the text editor") {
+                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerMetaFieldTextDialog>().firstOrNull()
+                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.apply { measure(0, 0); layout(0, 0, 1080, 2000) }?.childCount == 1
+            }
+            val edit = dialog!!.requireView().findViewById<RecyclerView>(R.id.rcy)!!.let { findEdit(it.getChildAt(0))!! }
+            edit.setText("Mimi T")
+            dialog!!.requireView().findViewById<View>(R.id.complete)!!.performClick()
+            SignedIn.idleUntil("the saved metafield") { nickname["value"].asString == "Mimi T" && "Mimi T" in section(R.id.customerMetaField) }
+        } finally {
+            nickname.addProperty("value", "Mimi")
+        }
+    }
+
+    /** Taps the metafield row that shows [text] and returns the dialog of type [T] it opens. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> openMetafield(text: String): T {
+        SignedIn.idleUntil("the metafields") { text in section(R.id.customerMetaField) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        val rows = detail.findViewById<View>(R.id.customerMetaField)!!.findViewById<RecyclerView>(R.id.eventsRcy)!!
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { text in texts(it) }.performClick()
+        var dialog: T? = null
+        SignedIn.idleUntil("the metafield editor") { dialog = detail.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull(); dialog?.view != null }
+        return dialog!!
+    }
+
+    @Test
+    fun boolAndJsonMetafieldsAreEditedWithTheirRules() {
+        val mei = open()
+        val fields = mei.getAsJsonArray("metafields").map { it.asJsonObject }
+        val wholesale = fields.single { it["key"].asString == "wholesale" }
+        val prefs = fields.single { it["key"].asString == "prefs" }
+        try {
+            val bool = openMetafield<CustomerMetaFieldBoolDialog>("Wholesale")
+            bool.requireView().findViewById<View>(R.id.no)!!.performClick()
+            bool.requireView().findViewById<View>(R.id.complete)!!.performClick()
+            SignedIn.idleUntil("the stored bool") { wholesale["value"]?.takeIf { it.isJsonPrimitive }?.asBoolean == false }
+
+            val json = openMetafield<CustomerMetaFieldJsonDialog>("Preferences")
+            val edit = json.requireView().findViewById<EditText>(R.id.jsonEdit)!!
+            edit.setText("{milk")
+            assertEquals(View.VISIBLE, json.requireView().findViewById<View>(R.id.errorTv)!!.visibility)
+            assertEquals(false, json.requireView().findViewById<View>(R.id.complete)!!.isEnabled)
+            edit.setText("{\"milk\":\"soy\"}")
+            json.requireView().findViewById<View>(R.id.complete)!!.performClick()
+            SignedIn.idleUntil("the stored JSON") { prefs["value"]?.takeIf { it.isJsonPrimitive }?.asString == "{\"milk\":\"soy\"}" }
+        } finally {
+            wholesale.addProperty("value", true)
+            prefs.addProperty("value", "{\"milk\":\"oat\"}")
+        }
+    }
+
+    private fun findEdit(v: View): EditText? = v as? EditText
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findEdit(g.getChildAt(it)) } }
+
+    @Test
+    fun subscribingThePhoneIsStoredAndShown() {
+        val mei = open()
+        val subscribed = detail.getString(R.string.subscribed)
+        SignedIn.idleUntil("the subscriptions") { section(R.id.customerSubscribe).count { it == subscribed } == 1 }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            detail.findViewById<View>(R.id.customerSubscribe)!!.findViewById<View>(R.id.editTv)!!.performClick()
+            var dialog: CustomerSubscribeEditDialog? = null
+            SignedIn.idleUntil("the subscription sheet") {
+                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerSubscribeEditDialog>().firstOrNull(); dialog?.view != null
+            }
+            dialog!!.requireView().findViewById<View>(R.id.subscribeToSms)!!.performClick()
+            dialog!!.requireView().findViewById<View>(R.id.completeTv)!!.performClick()
+            SignedIn.idleUntil("both subscribed") { section(R.id.customerSubscribe).count { it == subscribed } == 2 }
+            assertEquals(1, mei["mobileSubscribeFlag"].asInt)
+        } finally {
+            mei.remove("mobileSubscribeFlag"); mei.remove("mobileSubscribeTime")
+        }
+    }
+
+    @Test
+    fun saleDataSubscriptionsEventsAndMetafieldsShow() {
+        open()
+        SignedIn.idleUntil("the sale data") { "SGD36.00" in section(R.id.customerDetailSaleData) }
+        assertEquals(true, "1" in section(R.id.customerDetailSaleData))
+        SignedIn.idleUntil("the subscriptions") { detail.getString(R.string.subscribed) in section(R.id.customerSubscribe) }
+        // each event shows its time (its line is a server translation, which this build holds none of)
+        SignedIn.idleUntil("the events") { section(R.id.customerEvents).count { Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d").matches(it) } == 2 }
+        SignedIn.idleUntil("the metafields") { section(R.id.customerMetaField).containsAll(listOf("Nickname", "Mimi")) }
+    }
+}
