@@ -276,6 +276,89 @@ final class ShopRoutes {
             o.addProperty("allowConnectCustomDomain", customDomains(shop).size() < (shop.has("customizeLimit") ? shop.get("customizeLimit").getAsInt() : 0));
             return o;
         });
+        // ConnectDomainVm: a domain can be connected when it is well formed and no shop has it yet
+        s.route("POST", "api/site/domain/manage/check", call -> {
+            s.requireShop(call);
+            String url = bareDomain(StandInData.str(call.body, "domainUrl"));
+            JsonObject o = new JsonObject();
+            boolean formed = url.matches("^[a-z0-9][-a-z0-9]{0,62}(\\.[a-z0-9][-a-z0-9]{0,62})+$");
+            boolean taken = domainTaken(s, url);
+            o.addProperty("valid", formed && !taken);
+            o.addProperty("punycodeDomain", url.startsWith("xn--") || url.contains(".xn--"));
+            if (!formed || taken) o.addProperty("checkResultCode", taken ? "SMS2001" : "SMS0805");
+            return o;
+        });
+        // connects a domain whose DNS (the seed's "dnsZones") points at the platform: a root domain needs
+        // an A record "@" to PLATFORM_IP, a sub-domain a CNAME of its first label to PLATFORM_HOST; the
+        // answer lists the records needed beside the current ones, and only a connected domain is stored
+        s.route("POST", "api/site/domain/manage/connect", call -> {
+            JsonObject shop = s.requireShop(call);
+            String url = bareDomain(StandInData.str(call.body, "domainUrl"));
+            if (domainTaken(s, url)) throw new StandInServer.ApiError("SMS2001", "the domain is already connected");
+            if (customDomains(shop).size() >= (shop.has("customizeLimit") ? shop.get("customizeLimit").getAsInt() : 0)) {
+                throw new StandInServer.ApiError("DOMAIN_LIMIT", "the plan's custom domain limit is reached");
+            }
+            boolean root = url.split("\\.").length == 2;
+            String zoneName = root ? url : url.substring(url.indexOf('.') + 1);
+            String host = root ? "@" : url.substring(0, url.indexOf('.'));
+            int type = root ? 1 : 5;
+            String wanted = root ? PLATFORM_IP : PLATFORM_HOST;
+            String current = "";
+            for (JsonElement z : s.getData().array("dnsZones")) {
+                if (!StandInData.str(z.getAsJsonObject(), "zone").equals(zoneName)) continue;
+                for (JsonElement r : z.getAsJsonObject().getAsJsonArray("records")) {
+                    JsonObject rec = r.getAsJsonObject();
+                    if (StandInData.str(rec, "host").equals(host) && rec.get("type").getAsInt() == type) current = StandInData.str(rec, "value");
+                }
+            }
+            boolean valid = current.equalsIgnoreCase(wanted);
+            JsonObject record = new JsonObject();
+            record.addProperty("valid", valid);
+            record.addProperty("type", type);
+            record.addProperty("hostRecord", host);
+            record.addProperty("hostValue", wanted);
+            record.addProperty("currentHostValue", current);
+            if (!valid) record.addProperty("reason", current.isEmpty() ? "no record" : "points elsewhere");
+            JsonArray records = new JsonArray();
+            records.add(record);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", valid ? 1 : 0);
+            o.add("dnsRecords", records);
+            if (valid) {
+                JsonObject d = new JsonObject();
+                d.addProperty("id", "dom-" + StandInData.str(shop, "id") + "-" + System.nanoTime());
+                d.addProperty("domainUrl", url);
+                d.addProperty("connected", true);
+                d.addProperty("status", 2);
+                JsonObject domainType = new JsonObject();
+                domainType.addProperty("type", 1);
+                d.add("domainType", domainType);
+                customDomains(shop).add(d);
+                log(s, call, shop, "setting", "domain", "domain.connect", "Domain connected: " + url);
+            }
+            return o;
+        });
+    }
+
+    /** Where a custom domain's DNS must point: the platform's address (A) and host name (CNAME). */
+    static final String PLATFORM_IP = "203.0.113.10";
+    static final String PLATFORM_HOST = "shops.store.example";
+
+    /** A typed domain as stored: lower case, without scheme or trailing slash. */
+    private static String bareDomain(String url) {
+        return url.trim().toLowerCase().replaceFirst("^https?://", "").replaceFirst("/+$", "");
+    }
+
+    /** Whether any shop has the domain, as its own or as a custom domain. */
+    private static boolean domainTaken(StandInServer s, String url) {
+        for (JsonElement e : s.getData().array("shops")) {
+            JsonObject shop = e.getAsJsonObject();
+            if (StandInData.str(handleDomain(shop), "domainUrl").equals(url)) return true;
+            for (JsonElement d : customDomains(shop)) {
+                if (StandInData.str(d.getAsJsonObject(), "domainUrl").equals(url)) return true;
+            }
+        }
+        return false;
     }
 
     /** The shop's own domain under the platform's, connected from the start. */

@@ -121,20 +121,23 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
                     sl_toast(R.string.admin_biz_name, message)
                 })
 
-            this@AccountSecurityFragment.viewModel.bindChannelResult.observe(
-                this@AccountSecurityFragment, Observer {
-                    // Text from result wins. The generic bind or unbind text is used only when
-                    // result is null or empty.
-                    var message = it.result
-                    if (message.isNullOrEmpty()) {
-                        message = if (it.bind) {
-                            getString(R.string.account_security_bind_success)
-                        } else {
-                            getString(R.string.account_security_unbind_success)
-                        }
-
+            // A tap on a bound channel's row asks before unbinding it: the left (blue) button
+            // unbinds, the right one only closes the dialog.
+            this@AccountSecurityFragment.viewModel.bindChannelEvent.observe(
+                this@AccountSecurityFragment, Observer { channel ->
+                    val dialog = ConfirmDialog()
+                    dialog.arguments = Bundle().apply {
+                        putString("title", getString(R.string.account_third_unbind_title, channel.displayName()))
+                        putString("content", getString(R.string.account_third_unbind_content, channel.displayName()))
                     }
-                    sl_toast(R.string.admin_biz_name, message)
+                    dialog.leftClickListener = {
+                        dialog.dismiss()
+                        viewModel.unBind(channel)
+                    }
+                    dialog.leftTextColor = resources.getColor(R.color.common_main_blue)
+                    dialog.rightTextColor = resources.getColor(R.color.common_primary_text_grey_02)
+                    dialog.rightClickListener = { dialog.dismiss() }
+                    dialog.showFromContext(requireContext())
                 }
             )
 

@@ -365,21 +365,6 @@ class AccountSecurityVM : BaseBizVM() {
             addSource(bindResultEvent) { value = Pair(it.first, it.second == ThirdLoginResult.ResultCode.SUCCESS) }
         }
 
-    /** A channel of [bindChannelEvent], whether it is bound now, and the server's text (none here). */
-    data class BindChannelResult(val channel: ThirdLoginParam.Channel, val bind: Boolean, val result: String?)
-
-    /** [bindChannelEvent] as the page reads it: bind is true when the channel's bind info has a trdid. */
-    val bindChannelResult: LiveData<BindChannelResult> = MediatorLiveData<BindChannelResult>().apply {
-        addSource(bindChannelEvent) { channel ->
-            val info = when (channel) {
-                ThirdLoginParam.Channel.facebook -> facebookBindInfo.value
-                ThirdLoginParam.Channel.google -> googleBindInfo.value
-                else -> null
-            }
-            value = BindChannelResult(channel, !info?.trdid.isNullOrBlank(), null)
-        }
-    }
-
     /** [emailNotVerified] as the page reads it: first the server's verified answer, second whether to prompt. */
     val emailNotVerifiedEvent: LiveData<Pair<Boolean?, Boolean>> = MediatorLiveData<Pair<Boolean?, Boolean>>().apply {
         addSource(emailNotVerified) { value = Pair(emailVerifiedCache, it == true) }

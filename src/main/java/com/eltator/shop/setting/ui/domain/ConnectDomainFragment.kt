@@ -8,6 +8,7 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.shop.databinding.ShopDomainConnectBinding
 import com.eltator.shop.setting.ui.domain.vm.ConnectDomainVm
+import unnamed.ConnectDomainCallback
 import unnamed.ViewClickBinder
 import unnamed.isBlankText
 import unnamed.observeInFragment
@@ -38,10 +39,10 @@ class ConnectDomainFragment : BaseMvvmFragment<ShopDomainConnectBinding, Connect
             observeInFragment(this@ConnectDomainFragment, viewModel.errorMessage) {
                 updateInputState()
             }
+            // A connected domain returns RESULT_OK (the caller reloads its domain list); one whose
+            // DNS is not right yet opens the error screen with the records to set.
             observeInFragment(this@ConnectDomainFragment, viewModel.connectResult) {
-                // RESULT_OK tells the caller to reload its domain list.
-                requireActivity().setResult(Activity.RESULT_OK)
-                requireActivity().finish()
+                ConnectDomainCallback(this@ConnectDomainFragment, 1).invoke(it)
             }
         }
     }

@@ -19,9 +19,6 @@ class DomainManageVm : BaseBizVM() {
 
     val canConnectCustomDomain=MutableLiveData<Boolean>()
 
-    /**
-     * The connect check runs once this job ends, including after the null-data early return.
-     */
     fun loadData() {
         launchBiz {
             val rsp = HttpManager.getRetrofit().create(DomainApi::class.java).getDomains()
@@ -64,7 +61,7 @@ class DomainManageVm : BaseBizVM() {
                 lit.addAll(this)
             }
             domains.value = lit
-        }.invokeOnCompletion { checkCanConnectDomain() }
+        }
     }
 
     fun setMainDomain(id: String?) {
