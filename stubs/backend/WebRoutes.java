@@ -1,4 +1,5 @@
-// Stand-in back end (not the product's server): the crash reporter's APM collector, added to StandInServer's.
+// Stand-in back end (not the product's server): the crash reporter's APM collector and the log collector of
+// the app's automatic log report, added to StandInServer's.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -38,5 +39,31 @@ final class WebRoutes {
         };
         s.route("POST", "front/api/{projectId}/envelope", envelope);
         s.route("POST", "front/api//envelope", envelope);
+
+        // FeedbackManager.autoReportUpload: a batch of the app's stored log lines (gzip JSON: batchId, client,
+        // custom, logs), each kept in "appLogs" with its batch id; the app deletes what a 200 answers
+        s.route("POST", "log/batch", call -> {
+            JsonObject batch = call.body;
+            if ("gzip".equalsIgnoreCase(call.header("Content-Encoding"))) {
+                try (java.io.InputStream in = new java.util.zip.GZIPInputStream(new java.io.ByteArrayInputStream(call.raw))) {
+                    batch = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+                } catch (java.io.IOException | RuntimeException e) {
+                    throw new StandInServer.ApiError("PARAM_ILLEGAL", "not a gzip JSON batch");
+                }
+            }
+            JsonArray logs = batch.has("logs") && batch.get("logs").isJsonArray() ? batch.getAsJsonArray("logs") : new JsonArray();
+            if (logs.size() == 0) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no logs");
+            JsonArray stored = s.getData().array("appLogs");
+            for (JsonElement log : logs) {
+                JsonObject record = log.getAsJsonObject().deepCopy();
+                record.addProperty("batchId", StandInData.str(batch, "batchId"));
+                synchronized (s.getData()) {
+                    stored.add(record);
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("received", logs.size());
+            return answer;
+        });
     }
 }

@@ -5,8 +5,13 @@ package unnamed
  * and get no extra JS modules.
  */
 object WebHooks {
+    /** The hook AppInitializer installs (GsonHolder2.commonConfig). */
     @JvmStatic
-    var delegate: Any? = null
+    var delegate: Any?
+        get() = GsonHolder2.commonConfig
+        set(value) {
+            GsonHolder2.commonConfig = value as? com.eltator.common.AppInitializer.LegacyWebListener
+        }
 
     /** The same hook, under the name the web fragment reads. */
     @JvmStatic

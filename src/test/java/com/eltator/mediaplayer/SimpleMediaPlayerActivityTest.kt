@@ -1,19 +1,24 @@
 package com.eltator.mediaplayer
 
+import android.app.DownloadManager
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -44,6 +49,30 @@ class SimpleMediaPlayerActivityTest {
         // playing; or already played through (Robolectric's audio track takes the silent clip at once), which brings the play icon back
         val exo = player.findViewById<MediaPlayerView>(R.id.playerView)!!.player!!
         if (play.visibility != View.GONE) assertEquals(com.google.android.exoplayer2.Player.STATE_ENDED, exo.playbackState)
+    }
+
+    @Test
+    fun aVideoIsDownloadedFromThePlayersMoreMenu() {
+        val url = SignedIn.enter().baseUrl + "media/launch.mp4"
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        SimpleMediaPlayerActivity.Launcher.start(host, url, "")
+        val player = Robolectric.buildActivity(SimpleMediaPlayerActivity::class.java, started(host, SimpleMediaPlayerActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        player.findViewById<View>(R.id.ivMore)!!.performClick()
+        var more: PlayerMoreDialog? = null
+        SignedIn.idleUntil("the more menu") { player.supportFragmentManager.fragments.filterIsInstance<PlayerMoreDialog>().firstOrNull { it.view != null }?.also { more = it } != null }
+        more!!.requireView().findViewById<TextView>(R.id.download)!!.apply { assertEquals("Download", text.toString()) }.performClick()
+
+        val downloads = player.getSystemService(DownloadManager::class.java)!!
+        SignedIn.idleUntil("the download") { shadowOf(downloads).requestCount == 1 && more!!.view == null }
+        downloads.query(DownloadManager.Query()).use {
+            it.moveToFirst()
+            assertEquals(url, it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_URI)))
+            assertTrue(it.getString(it.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI)).endsWith(".mp4"))
+        }
+        player.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        SignedIn.idleUntil("the done toast") { ShadowToast.getLatestToast() != null }
+        assertEquals(player.getString(R.string.Common_DownloadSuccess), ShadowToast.getLatestToast().view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast())
     }
 
     /** A WAV file of [seconds] of silence: 8 kHz, mono, 16-bit PCM. */

@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
+import com.eltator.common.web.CommonWebActivity2
+import com.eltator.framework.web.core.js.JavaScriptInterface
+import com.eltator.imagepicker.album.AlbumPickerActivity
 import com.eltator.framework.web.legacy.CommonWebActivity
 import com.eltator.framework.web.legacy.js.JsBridge
 import com.eltator.login.LoginManager
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.BaseHeaderItem
 import unnamed.WebNavigator
 
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +104,31 @@ class WebBridgeTest {
         bridge.invoke("ui", "closeWebWindow", "{}", "cb5")
         SignedIn.idleUntil("the page to close") { page.isFinishing }
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theShopsAdminPageOpensTheAlbumPickerThroughTheBridge() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // The config's jsBridgeConfig names the shop's admin pages: they open in the page with the admin2 bridge.
+        WebNavigator.openWebPage(host, "https://harbour-coffee.admin.example/products/new", "New product")
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(CommonWebActivity2::class.java.name, opened.component?.className)
+        val admin = Robolectric.buildActivity(CommonWebActivity2::class.java, opened).setup().get()
+        var web: WebView? = null
+        SignedIn.idleUntil("the admin page") { admin.fragment?.view?.let { findWebView(it) }?.also { web = it } != null }
+        val bridge = shadowOf(web).getJavascriptInterface("AndroidJSInterfaceV2") as JavaScriptInterface
+        bridge.invoke("admin2", "openCameraOrAlbumForUrl", """{"count":3,"businessType":"createProduct"}""", "cb1")
+        SignedIn.idleUntil("the album picker") { shadowOf(admin).peekNextStartedActivity() != null }
+        val picker = shadowOf(admin).nextStartedActivity
+        assertEquals(AlbumPickerActivity::class.java.name, picker.component?.className)
+        assertEquals(3, BaseHeaderItem.pendingBuilder!!.selectLimit)
+    }
+
+    private fun findWebView(v: android.view.View): WebView? = when (v) {
+        is WebView -> v
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findWebView(v.getChildAt(it)) }
+        else -> null
     }
 
     private fun clipboard(context: Context) = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager

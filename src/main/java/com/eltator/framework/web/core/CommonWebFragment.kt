@@ -21,8 +21,8 @@ import com.eltator.framework.web.core.ui.BridgeWebView
 import com.eltator.framework.web.core.ui.BridgeWebViewClient
 import com.eltator.framework.web.core.uitils.WebViewController
 import com.eltator.framework.web.databinding.CommonFragmentWebBinding
+import unnamed.ApiModuleName
 import unnamed.AppLogger
-import unnamed.CommonApiModule
 import unnamed.MessageBus
 import unnamed.TabPageBinder
 import unnamed.TimezoneSelectionListener
@@ -169,7 +169,7 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
             logger.tag(logTag)
             logger.debug("addCustomModules $jsInterface")
             val customModules: List<ApiModule>? =
-                if (WebModuleConfig.listener != null) listOf(CommonApiModule(controller)) else null
+                if (WebModuleConfig.listener != null) listOf(ApiModuleName(0)) else null
             for (module in (customModules ?: emptyList()) + emptyList<ApiModule>()) {
                 jsInterface.registerModule(module)
             }
