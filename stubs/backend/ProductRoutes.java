@@ -26,6 +26,11 @@ import java.util.Locale;
  * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
  * <li>GET api/bff-app/product/query/detail and query/desc, POST edit/product/selective: the editor's load and save.</li>
  * <li>POST api/bff-app/product/sku/stock/edit: one SKU's stock at one location (the stock editor).</li>
+ * <li>POST api/bff-app/product/benefitrights/giftcard/*: the shop's gift cards, the seed's "giftCards" records
+ *   (giftCardId, code, denomination and balance in cents, expireTime, status 1 open / 2 disabled, remark,
+ *   customerId, createTime, logs as GiftCardOperateLogVo): store config (the "giftCardConfigs" record of the
+ *   shop), generate a code no card of the shop holds, create, detail, update, batch disable and resend, and
+ *   the paged search (keyword on the code's last characters or the customer's name, status and balance).</li>
  * </ul>
  */
 final class ProductRoutes {
@@ -198,6 +203,7 @@ final class ProductRoutes {
             JsonObject condition = object(call.body, "condition");
             String keyword = StandInData.str(condition, "keyword").trim().toLowerCase(Locale.ROOT);
             boolean bySku = "ITEM_NO".equals(StandInData.str(condition, "searchType"));
+            String barcode = StandInData.str(call.body, "itemBarCode");
             int pageNum = Math.max(1, intOf(call.body, "pageNum", 1));
             int pageSize = Math.max(1, intOf(call.body, "pageSize", 20));
             List<JsonObject> rows = new ArrayList<>();
@@ -207,7 +213,9 @@ final class ProductRoutes {
                         JsonObject sku = e.getAsJsonObject();
                         String matched = bySku ? StandInData.str(sku, "skuId") : StandInData.str(p, "title");
                         if (!keyword.isEmpty() && !matched.toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                        if (!barcode.isEmpty() && !barcode.equals(StandInData.str(sku, "itemBarcode"))) continue;
                         JsonObject row = new JsonObject();
+                        if (sku.has("itemBarcode")) row.addProperty("itemBarcode", StandInData.str(sku, "itemBarcode"));
                         row.addProperty("storeId", shopId);
                         row.addProperty("productId", StandInData.str(p, "spuSeq"));
                         row.addProperty("title", StandInData.str(p, "title"));
@@ -287,7 +295,9 @@ final class ProductRoutes {
                         JsonObject l = e.getAsJsonObject();
                         perLocation.addProperty(StandInData.str(l, "locationId"), longOf(l, "quantity", 0));
                     }
+                    long before = longOf(perLocation, locationId, 0);
                     perLocation.addProperty(locationId, quantity);
+                    if (before != quantity) stockFlow(s, s.requireLogin(call), shopId, skuId, locationId, before, quantity);
                     long skuStock = 0;
                     for (String id : perLocation.keySet()) skuStock += longOf(perLocation, id, 0);
                     stored.add("locationStock", perLocation);
@@ -433,6 +443,307 @@ final class ProductRoutes {
             }
             return countries;
         });
+
+        addGiftCards(s);
+
+        // barcodes of SKUs (SetBrcodeRequest): each listed SKU of the shop's products gets its barcode
+        s.route("POST", "api/bff-app/product/barcode/set", call -> {
+            JsonArray list = call.body.has("barcodeSetList") ? call.body.getAsJsonArray("barcodeSetList") : new JsonArray();
+            for (JsonElement e : list) {
+                JsonObject set = e.getAsJsonObject();
+                JsonObject p = requireProduct(s, call, StandInData.str(set, "productId"));
+                synchronized (s.getData()) {
+                    JsonArray skus = skus(p);
+                    int at = StandInServer.indexOf(skus, "skuId", StandInData.str(set, "skuId"));
+                    if (at < 0) throw new StandInServer.ApiError("SKU_NOT_FOUND", "no such SKU");
+                    skus.get(at).getAsJsonObject().addProperty("itemBarcode", StandInData.str(set, "itemBarcode"));
+                }
+            }
+            return null;
+        });
+
+        // a SKU's stock history at one location (StockFlowQueryRequest): the shop's "stockFlows" records, newest
+        // first, the page after lastFlowId, limit a page
+        s.route("POST", "api/bff-app/product/stock/flow/query", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String skuId = StandInData.str(call.body, "skuId");
+            String locationId = StandInData.str(call.body, "locationId");
+            String lastFlowId = StandInData.str(call.body, "lastFlowId");
+            int limit = Math.max(1, intOf(call.body, "limit", 20));
+            List<JsonObject> flows = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject f : s.getData().ofShop("stockFlows", shopId)) {
+                    if (!skuId.equals(StandInData.str(f, "skuId"))) continue;
+                    if (!locationId.isEmpty() && !locationId.equals(StandInData.str(f, "locationId"))) continue;
+                    flows.add(f);
+                }
+            }
+            flows.sort(Comparator.comparingLong((JsonObject f) -> longOf(f, "time", 0)).reversed());
+            int from = 0;
+            for (int i = 0; i < flows.size(); i++) if (StandInData.str(flows.get(i), "stockFlowId").equals(lastFlowId)) from = i + 1;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < flows.size() && i < from + limit; i++) {
+                JsonObject f = flows.get(i).deepCopy();
+                java.text.SimpleDateFormat utc = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
+                utc.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                f.addProperty("createTime", utc.format(new java.util.Date(longOf(f, "time", 0))));
+                page.add(f);
+            }
+            JsonObject o = new JsonObject();
+            o.add("flowList", page);
+            o.addProperty("hasNext", from + limit < flows.size());
+            return o;
+        });
+    }
+
+    /** Records a stock change of a SKU at a location made by the merchant in the admin (source ADMIN_MODIFY). */
+    private static void stockFlow(StandInServer s, String uid, String shopId, String skuId, String locationId, long before, long after) {
+        JsonObject f = new JsonObject();
+        f.addProperty("stockFlowId", "SF" + (9001 + s.getData().array("stockFlows").size()));
+        f.addProperty("shopId", shopId);
+        f.addProperty("skuId", skuId);
+        f.addProperty("locationId", locationId);
+        f.addProperty("qtyChange", after - before);
+        f.addProperty("sellQtyBefore", before);
+        f.addProperty("sellQtyAfter", after);
+        f.addProperty("source", "ADMIN_MODIFY");
+        f.addProperty("operator", StandInData.str(s.getData().merchantByUid(uid), "nickname"));
+        f.addProperty("time", System.currentTimeMillis());
+        s.getData().add("stockFlows", f);
+    }
+
+    private static final String GIFT = "api/bff-app/product/benefitrights/giftcard/";
+
+    static void addGiftCards(StandInServer s) {
+        s.route("POST", GIFT + "store/config/get", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            List<JsonObject> configs = s.getData().ofShop("giftCardConfigs", shopId);
+            return configs.isEmpty() ? null : configs.get(0).deepCopy();
+        });
+
+        s.route("POST", GIFT + "generate", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+            java.util.Random random = new java.util.Random();
+            synchronized (s.getData()) {
+                while (true) {
+                    StringBuilder code = new StringBuilder();
+                    for (int i = 0; i < 16; i++) code.append(alphabet.charAt(random.nextInt(alphabet.length())));
+                    if (giftCardByCode(s, shopId, code.toString()) == null) {
+                        JsonObject o = new JsonObject();
+                        o.addProperty("giftCardCode", code.toString());
+                        return o;
+                    }
+                }
+            }
+        });
+
+        s.route("POST", GIFT + "create", call -> {
+            String uid = s.requireLogin(call);
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String code = StandInData.str(call.body, "giftCardCode").trim();
+            long denomination = longOf(call.body, "denomination", 0);
+            if (code.isEmpty()) throw new StandInServer.ApiError("GIFT_CARD_CODE_EMPTY", "the gift card code is required");
+            if (denomination <= 0) throw new StandInServer.ApiError("GIFT_CARD_DENOMINATION_INVALID", "the value must be above 0");
+            JsonObject card = new JsonObject();
+            synchronized (s.getData()) {
+                if (giftCardByCode(s, shopId, code) != null) throw new StandInServer.ApiError("GIFT_CARD_CODE_DUPLICATE", "the code is in use");
+                long now = System.currentTimeMillis();
+                card.addProperty("giftCardId", "GC" + (5001 + s.getData().array("giftCards").size()));
+                card.addProperty("shopId", shopId);
+                card.addProperty("code", code);
+                card.addProperty("denomination", denomination);
+                card.addProperty("balance", denomination);
+                if (longOf(call.body, "expireTime", 0) > 0) card.addProperty("expireTime", longOf(call.body, "expireTime", 0));
+                card.addProperty("status", 1);
+                card.addProperty("remark", StandInData.str(call.body, "remark"));
+                card.addProperty("customerId", StandInData.str(call.body, "customerId"));
+                card.addProperty("createTime", now);
+                JsonObject log = giftCardLog(s, uid, 1, now);
+                StandInServer.members(card, "logs").add(log);
+                s.getData().add("giftCards", card);
+            }
+            JsonObject detail = giftCardDetail(s, card);
+            detail.addProperty("giftCardCode", code);
+            return detail;
+        });
+
+        s.route("POST", GIFT + "query/detail", call -> {
+            JsonObject card = requireGiftCard(s, call, StandInData.str(call.body, "giftCardId"));
+            synchronized (s.getData()) {
+                return giftCardDetail(s, card);
+            }
+        });
+
+        // a disabled card keeps its expiry and customer: only its remark changes
+        s.route("POST", GIFT + "update", call -> {
+            String uid = s.requireLogin(call);
+            JsonObject card = requireGiftCard(s, call, StandInData.str(call.body, "giftCardId"));
+            synchronized (s.getData()) {
+                long now = System.currentTimeMillis();
+                if (call.body.has("remark")) card.addProperty("remark", StandInData.str(call.body, "remark"));
+                if (intOf(card, "status", 1) != 2) {
+                    long last = longOf(card, "expireTime", 0);
+                    long next = longOf(call.body, "expireTime", 0);
+                    if (last != next) {
+                        JsonObject log = giftCardLog(s, uid, last == 0 ? 2 : 3, now);
+                        if (last > 0) log.addProperty("lastExpireTime", last);
+                        if (next > 0) log.addProperty("curExpireTime", next);
+                        StandInServer.members(card, "logs").add(log);
+                        if (next > 0) card.addProperty("expireTime", next);
+                        else card.remove("expireTime");
+                    }
+                    card.addProperty("customerId", StandInData.str(call.body, "customerId"));
+                }
+                return giftCardDetail(s, card);
+            }
+        });
+
+        s.route("POST", GIFT + "batch/disable", call -> {
+            String uid = s.requireLogin(call);
+            for (JsonElement e : call.body.has("giftCardIdList") ? call.body.getAsJsonArray("giftCardIdList") : new JsonArray()) {
+                JsonObject card = requireGiftCard(s, call, e.getAsString());
+                synchronized (s.getData()) {
+                    if (intOf(card, "status", 1) == 2) continue;
+                    JsonObject log = giftCardLog(s, uid, 7, System.currentTimeMillis());
+                    log.addProperty("lastStatus", intOf(card, "status", 1));
+                    log.addProperty("curStatus", 2);
+                    card.addProperty("status", 2);
+                    StandInServer.members(card, "logs").add(log);
+                }
+            }
+            return null;
+        });
+
+        // a resend mails the card to its customer's email (else texts the phone), logged on the card
+        s.route("POST", GIFT + "batch/resend", call -> {
+            String uid = s.requireLogin(call);
+            for (JsonElement e : call.body.has("giftCardIdList") ? call.body.getAsJsonArray("giftCardIdList") : new JsonArray()) {
+                JsonObject card = requireGiftCard(s, call, e.getAsString());
+                synchronized (s.getData()) {
+                    JsonObject customer = giftCardCustomer(s, card);
+                    if (customer == null) throw new StandInServer.ApiError("GIFT_CARD_NO_CUSTOMER", "the gift card has no customer");
+                    if (intOf(card, "status", 1) == 2) throw new StandInServer.ApiError("GIFT_CARD_DISABLED", "the gift card is disabled");
+                    boolean mail = !StandInData.str(customer, "email").isEmpty();
+                    JsonObject log = giftCardLog(s, uid, mail ? 8 : 9, System.currentTimeMillis());
+                    log.addProperty("contact", StandInData.str(customer, mail ? "email" : "phone"));
+                    StandInServer.members(card, "logs").add(log);
+                }
+            }
+            return null;
+        });
+
+        // searchStatus 1 open, 2 expired, 3 disabled; balanceStatus 1 some balance left
+        s.route("POST", GIFT + "query/search", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonObject condition = object(call.body, "condition");
+            String keyword = StandInData.str(condition, "keyword").trim().toLowerCase(Locale.ROOT);
+            int searchStatus = intOf(condition, "searchStatus", 0);
+            int balanceStatus = intOf(condition, "balanceStatus", 0);
+            int pageNum = Math.max(1, intOf(call.body, "pageNum", 1));
+            int pageSize = Math.max(1, intOf(call.body, "pageSize", 20));
+            List<JsonObject> rows = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject card : s.getData().ofShop("giftCards", shopId)) {
+                    JsonObject row = giftCardRow(s, card);
+                    if (!keyword.isEmpty() && !StandInData.str(row, "lastCharacters").toLowerCase(Locale.ROOT).contains(keyword)
+                            && !StandInData.str(row, "customerName").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                    if (searchStatus != 0 && intOf(row, "searchStatus", 0) != searchStatus) continue;
+                    if (balanceStatus == 1 && longOf(card, "balance", 0) <= 0) continue;
+                    rows.add(row);
+                }
+            }
+            Comparator<JsonObject> order = Comparator.comparingLong(r -> longOf(r, "createTime", 0));
+            if (!"ASC".equals(StandInData.str(object(call.body, "sortCondition"), "sortType"))) order = order.reversed();
+            rows.sort(order);
+            JsonArray all = new JsonArray();
+            for (JsonObject r : rows) all.add(r);
+            JsonObject page = new JsonObject();
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("total", all.size());
+            page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
+            page.addProperty("lastPage", all.size() <= pageNum * pageSize);
+            return page;
+        });
+    }
+
+    private static JsonObject requireGiftCard(StandInServer s, StandInServer.Call call, String giftCardId) throws StandInServer.ApiError {
+        String shopId = StandInData.str(s.requireShop(call), "id");
+        for (JsonObject card : s.getData().ofShop("giftCards", shopId)) {
+            if (!giftCardId.isEmpty() && giftCardId.equals(StandInData.str(card, "giftCardId"))) return card;
+        }
+        throw new StandInServer.ApiError("GIFT_CARD_NOT_FOUND", "no such gift card");
+    }
+
+    private static JsonObject giftCardByCode(StandInServer s, String shopId, String code) {
+        for (JsonObject card : s.getData().ofShop("giftCards", shopId)) {
+            if (code.equalsIgnoreCase(StandInData.str(card, "code"))) return card;
+        }
+        return null;
+    }
+
+    private static JsonObject giftCardCustomer(StandInServer s, JsonObject card) {
+        String id = StandInData.str(card, "customerId");
+        for (JsonObject c : s.getData().ofShop("customers", StandInData.str(card, "shopId"))) {
+            if (!id.isEmpty() && id.equals(StandInData.str(c, "id"))) return c;
+        }
+        return null;
+    }
+
+    /** A log entry (GiftCardOperateLogVo) of an action by the signed-in merchant as the seller. */
+    private static JsonObject giftCardLog(StandInServer s, String uid, int action, long time) {
+        JsonObject log = new JsonObject();
+        log.addProperty("operateTime", time);
+        log.addProperty("operatorId", uid);
+        log.addProperty("operatorName", StandInData.str(s.getData().merchantByUid(uid), "nickname"));
+        log.addProperty("operateAction", action);
+        log.addProperty("operateRole", 1);
+        return log;
+    }
+
+    /** A stored card as GiftCardSearchVo: searchStatus 1 open, 2 expired, 3 disabled. */
+    private static JsonObject giftCardRow(StandInServer s, JsonObject card) {
+        JsonObject o = giftCardVo(s, card);
+        boolean expired = longOf(card, "expireTime", 0) > 0 && longOf(card, "expireTime", 0) < System.currentTimeMillis();
+        o.addProperty("searchStatus", intOf(card, "status", 1) == 2 ? 3 : expired ? 2 : 1);
+        return o;
+    }
+
+    /** A stored card as GiftCardVo, with its customer's name and contacts. */
+    private static JsonObject giftCardVo(StandInServer s, JsonObject card) {
+        JsonObject o = new JsonObject();
+        String code = StandInData.str(card, "code");
+        o.addProperty("giftCardId", StandInData.str(card, "giftCardId"));
+        o.addProperty("lastCharacters", code.substring(Math.max(0, code.length() - 4)));
+        o.addProperty("denomination", longOf(card, "denomination", 0));
+        o.addProperty("balance", longOf(card, "balance", 0));
+        if (card.has("expireTime")) o.addProperty("expireTime", longOf(card, "expireTime", 0));
+        o.addProperty("status", intOf(card, "status", 1));
+        o.addProperty("expired", longOf(card, "expireTime", 0) > 0 && longOf(card, "expireTime", 0) < System.currentTimeMillis());
+        o.addProperty("remark", StandInData.str(card, "remark"));
+        o.addProperty("createTime", longOf(card, "createTime", 0));
+        JsonObject customer = giftCardCustomer(s, card);
+        if (customer != null) {
+            o.addProperty("customerId", StandInData.str(customer, "id"));
+            o.addProperty("customerName", (StandInData.str(customer, "firstName") + " " + StandInData.str(customer, "lastName")).trim());
+            o.addProperty("email", StandInData.str(customer, "email"));
+            o.addProperty("phone", StandInData.str(customer, "phone"));
+        }
+        return o;
+    }
+
+    /** GiftCardDetailResponse: the card and its log, newest first. */
+    private static JsonObject giftCardDetail(StandInServer s, JsonObject card) {
+        JsonObject o = new JsonObject();
+        o.add("giftCard", giftCardVo(s, card));
+        List<JsonObject> logs = new ArrayList<>();
+        for (JsonElement e : StandInServer.members(card, "logs")) logs.add(e.getAsJsonObject());
+        logs.sort(Comparator.comparingLong((JsonObject l) -> longOf(l, "operateTime", 0)).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject l : logs) list.add(l.deepCopy());
+        o.add("giftCardOperateLogList", list);
+        return o;
     }
 
     /** A product of the current shop by spuSeq. */
@@ -456,6 +767,7 @@ final class ProductRoutes {
         sku.addProperty("skuSeq", StandInData.str(stored, "skuSeq"));
         sku.addProperty("price", longOf(stored, "price", 0));
         if (stored.has("originPrice")) sku.addProperty("originPrice", longOf(stored, "originPrice", 0));
+        if (stored.has("itemBarcode")) sku.addProperty("itemBarCode", StandInData.str(stored, "itemBarcode"));
         sku.addProperty("stock", longOf(stored, "stock", 0));
         sku.addProperty("locationType", "NORMAL");
         JsonArray locations = new JsonArray();

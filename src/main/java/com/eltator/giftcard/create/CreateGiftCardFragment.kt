@@ -102,7 +102,12 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
 
     private fun observeViewModel() {
         viewModel.detail.observe(this) {
-            setupViews()
+            if (it != null) showItems(it, null)
+        }
+        // The title bar's right button follows what the form holds: a create request that can be
+        // sent in create mode, a changed update request in edit mode.
+        viewModel.createRequest.observe(this) {
+            if (viewModel.isGiftCardIdBlank()) binding.titleBar.setRightEnable(it?.checkCanCreate() == true)
         }
         // A positive value means the card was created, and the page closes with RESULT_OK. Any
         // other value shows the pending error and keeps the page open.
@@ -136,8 +141,8 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
             }
         }
         viewModel.updateRequest.observe(this) {
-            // Int and String values are messages and keep the page open. Any other value,
-            // including null, counts as success and finishes with RESULT_OK.
+            // Int and String values are messages and keep the page open. An update request turns
+            // the right button on once it can be sent.
             when (it) {
                 is Int -> {
                     viewModel.showSnackDone(resources.getString(it))
@@ -146,9 +151,7 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
                     viewModel.showSnackDone(it)
                 }
                 else -> {
-                    viewModel.showSnackDone(resources.getString(R.string.Setting_Reset_Success))
-                    requireActivity().setResult(Activity.RESULT_OK)
-                    requireActivity().finish()
+                    if (!viewModel.isGiftCardIdBlank()) binding.titleBar.setRightEnable(it?.checkCanUpdate() == true)
                 }
             }
             viewModel.showContentView()
@@ -157,7 +160,7 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
         // from the detail observer above.
         if (giftCardId.isNullOrBlank()) {
             viewModel.giftCardCode.observe(this) {
-                setupViews()
+                if (!it.isNullOrBlank()) showItems(null, it)
             }
             viewModel.createGiftCardCode()
         } else {
@@ -202,6 +205,12 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
         viewModel.store.register(GiftCardDisabledInfo::class.java, GiftCardDisabledItemDelegate(viewModel))
         viewModel.store.register(GiftCardOpLogs::class.java, GiftCardOpLogItem())
         binding.recyclerView.adapter = viewModel.store
+    }
+
+    private fun showItems(result: GiftCardDetailResponse?, code: String?) {
+        setupViews()
+        viewModel.store.items = buildItems(result, code)
+        viewModel.store.notifyDataSetChanged()
     }
 
     private fun buildItems(result: GiftCardDetailResponse?, code: String?): ArrayList<Any> {

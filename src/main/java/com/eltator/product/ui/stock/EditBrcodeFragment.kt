@@ -83,12 +83,10 @@ class EditBrcodeFragment: BaseMvvmFragment<ProductEditBrcodeFragmentBinding, Edi
         binding.recyclerView.layoutManager = LinearLayoutManager(
             requireContext()
         )
-        // Tapping a row returns that product under BRCODE_PRODUCT_INFO, the key selectProduct
-        // reads back.
+        // Tapping a row gives that product the scanned barcode; once stored, the productResult
+        // observer below returns it under BRCODE_PRODUCT_INFO, the key selectProduct reads back.
         val stockAction: (StockSearchResponse) -> Unit = { product ->
-            pop(Intent().apply {
-                putExtra(EditBrcodeActivity.BRCODE_PRODUCT_INFO, product)
-            })
+            viewModel.changeProductBrCode(product, viewModel.barCode)
         }
         val stockBinder = StockInfoBinder(stockAction, null)
         stockAdapter.register(StockSearchResponse::class.java, stockBinder)

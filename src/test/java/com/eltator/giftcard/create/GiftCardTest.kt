@@ -1,0 +1,138 @@
+package com.eltator.giftcard.create
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInData
+import com.eltator.admin.R
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.product.ui.GiftcardListFragment
+import com.eltator.product.ui.ProductFragment
+import com.eltator.testing.SignedIn
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Gift cards: the product tab's gift-card page and the card screen (CreateGiftCardActivity) on the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class GiftCardTest {
+    private val saved = SignedIn.server().data.array("giftCards").deepCopy()
+
+    @After fun signOut() = SignedIn.signOut()
+    @After fun restore() = SignedIn.server().data.let { data ->
+        synchronized(data) { data.array("giftCards").apply { while (size() > 0) remove(0) }.addAll(saved.deepCopy()) }
+    }
+
+    private fun card(id: String): JsonObject? = SignedIn.server().data.ofShop("giftCards", "2001").firstOrNull { StandInData.str(it, "giftCardId") == id }
+
+    /** The card screen, as the list opens it (with the card's id) or its send button (without). */
+    private fun open(id: String? = null): View {
+        SignedIn.enter()
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateGiftCardActivity::class.java)
+        if (id != null) intent.putExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID, id)
+        val activity = Robolectric.buildActivity(CreateGiftCardActivity::class.java, intent).setup().get()
+        val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateGiftCardFragment>().single().requireView()
+        SignedIn.idleUntil("the card rows") { form.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount > 2 }
+        return form
+    }
+
+    /** Taps a control, past the title bar's 500 ms double-tap guard. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.performClick()
+    }
+
+    @Test
+    fun aNewCardIsCreatedWithTheGeneratedCodeAndValue() {
+        val form = open()
+        val code = form.findViewById<TextView>(R.id.tv_giftcard_code)!!.text.toString()
+        form.findViewById<EditText>(R.id.et_money)!!.setText("25")
+        val create = form.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("create turned on") { create.isEnabled }
+        tap(create)
+        SignedIn.idleUntil("the stored card") { SignedIn.server().data.ofShop("giftCards", "2001").any { StandInData.str(it, "code") == code } }
+        val stored = SignedIn.server().data.ofShop("giftCards", "2001").single { StandInData.str(it, "code") == code }
+        assertEquals(2500L, stored.get("denomination").asLong)
+        SignedIn.idleUntil("the screen closed") { (form.context as CreateGiftCardActivity).isFinishing }
+    }
+
+    @Test
+    fun aZeroValueShowsItsMessageAndCreateStaysOff() {
+        val form = open()
+        form.findViewById<EditText>(R.id.et_money)!!.setText("0")
+        val error = form.findViewById<TextView>(R.id.tv_error)!!
+        SignedIn.idleUntil("the value message") { error.visibility == View.VISIBLE }
+        assertEquals(form.context.getString(R.string.giftcard_product_zero_price), error.text.toString())
+        assertFalse(form.findViewById<View>(R.id.tv_right)!!.isEnabled)
+    }
+
+    @Test
+    fun theGiftCardPageListsTheShopsCardsAndATapOpensTheCard() {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        var row: View? = null
+        SignedIn.idleUntil("the card row") {
+            // the tab on screen now (the shop's events may put a new one in place after the start) shows its gift-card page
+            all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+                ?.requireView()?.findViewById<View>(R.id.giftcard_bar)?.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val list = all(main.supportFragmentManager).filterIsInstance<GiftcardListFragment>().firstOrNull { it.view?.isShown == true }
+            val recycler = list?.view?.findViewById<RecyclerView>(R.id.recyclerView)
+            row = recycler?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+                ?.firstOrNull { it.findViewById<TextView>(R.id.giftcardIdTv)?.text == "********4T3A" }
+            row != null
+        }
+        row!!.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(CreateGiftCardActivity::class.java.name, started.component?.className)
+        assertEquals("GC5001", started.getStringExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID))
+    }
+
+    @Test
+    fun anOpenedCardShowsItsLogAndAnEditedRemarkIsSaved() {
+        val form = open("GC5001")
+        val log = form.findViewById<RecyclerView>(R.id.notesRcy)!!
+        SignedIn.idleUntil("the log") { log.childCount > 0 }
+        val remark = form.findViewById<EditText>(R.id.tv_remark_info)!!
+        remark.setText("Given at the opening")
+        val update = form.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("update turned on") { update.isEnabled }
+        tap(update)
+        SignedIn.idleUntil("the stored remark") { StandInData.str(card("GC5001"), "remark") == "Given at the opening" }
+    }
+
+    @Test
+    fun aDisabledCardIsStoredDisabledAndAResendIsLogged() {
+        val form = open("GC5001")
+        tap(form.findViewById<View>(R.id.tv_resend)!!)
+        SignedIn.idleUntil("the resend log") { card("GC5001")!!.getAsJsonArray("logs").any { it.asJsonObject.get("operateAction").asInt == 8 } }
+        val rows = form.findViewById<RecyclerView>(R.id.recycler_view)!!
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.last())
+        val activity = form.context as CreateGiftCardActivity
+        SignedIn.idleUntil("the confirm dialog") { activity.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
+        // the dialog hands the disable to its left button (ActionClickListener2 kind 1)
+        activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        SignedIn.idleUntil("the stored state") { card("GC5001")!!.get("status").asInt == 2 }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+}
