@@ -94,6 +94,7 @@ final class OrderRoutes {
         addDrafts(s);
         addDraftEdits(s);
         addReturns(s);
+        addItemEdits(s);
     }
 
     /** Return (after-sale) states and their codes: OrderReturnState, OrderReturnGoodsState, OrderReturnFundState, OrderInspectionType. */
@@ -432,6 +433,118 @@ final class OrderRoutes {
         });
     }
 
+    private static void addItemEdits(StandInServer s) {
+        // the SKUs of one of the shop's products (a product without SKUs of its own has one, <spuSeq>-1), with the
+        // version an order edit sends back and the item number
+        s.route("GET", "api/bff-app/product/query/sku", call -> {
+            JsonObject shop = s.requireShop(call);
+            String spuSeq = call.query.getOrDefault("spuSeq", "");
+            synchronized (s.getData()) {
+                for (JsonObject p : s.getData().ofShop("products", StandInData.str(shop, "id"))) {
+                    if (!StandInData.str(p, "spuSeq").equals(spuSeq)) continue;
+                    JsonArray list = new JsonArray();
+                    JsonArray skus = StandInServer.members(p, "skus");
+                    for (int i = 0; i < Math.max(1, skus.size()); i++) {
+                        JsonObject sku = i < skus.size() ? skus.get(i).getAsJsonObject() : new JsonObject();
+                        JsonObject r = new JsonObject();
+                        r.addProperty("spuSeq", spuSeq);
+                        r.addProperty("skuSeq", StandInData.str(sku, "skuSeq").isEmpty() ? spuSeq + "-" + (i + 1) : StandInData.str(sku, "skuSeq"));
+                        r.addProperty("itemNo", StandInData.str(sku, "itemNo"));
+                        r.addProperty("version", String.valueOf(StandInData.num(p, "version", 1)));
+                        list.add(r);
+                    }
+                    JsonObject r = new JsonObject();
+                    r.add("skuList", list);
+                    return r;
+                }
+            }
+            throw new StandInServer.ApiError("PRODUCT_NOT_FOUND", "no such product");
+        });
+        // the bill of an order's edited items: each line priced from the shop's product less its manual discount, what
+        // the buyer paid so far and what is left to pay (cents)
+        s.route("POST", "api/trade/ofc/modify/order/settle/query", call -> {
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                JsonArray items = editedItems(s, o, call.body);
+                JsonArray infos = new JsonArray();
+                long total = 0;
+                for (JsonElement e : items) {
+                    JsonObject item = e.getAsJsonObject();
+                    JsonObject it = item(s, o, item);
+                    long amount = it.get("productAmount").getAsLong() - item.get("discount").getAsLong();
+                    total += amount;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("groupId", StandInData.str(item, "groupId"));
+                    info.addProperty("productSku", StandInData.str(item, "sku"));
+                    info.addProperty("productSeq", StandInData.str(item, "spuSeq"));
+                    info.addProperty("productPrice", it.get("productPrice").getAsLong());
+                    info.addProperty("finalPrice", amount / Math.max(1, it.get("productNum").getAsLong()));
+                    info.addProperty("beforeDiscountAmount", it.get("productAmount").getAsLong());
+                    info.addProperty("productNum", it.get("productNum").getAsLong());
+                    info.addProperty("editable", true);
+                    infos.add(info);
+                }
+                long paid = paidCents(o);
+                JsonObject r = new JsonObject();
+                r.addProperty("totalAmount", total);
+                r.addProperty("paidAmount", paid);
+                r.addProperty("unpaidAmount", Math.max(0, total - paid));
+                r.addProperty("authorizedAmount", 0);
+                r.add("productInfos", infos);
+                return r;
+            }
+        });
+        // the order's items become the edited ones; its total is their bill
+        s.route("POST", "api/trade/ofc/modify/order/product", call -> {
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                JsonArray items = editedItems(s, o, call.body);
+                if (items.size() == 0) throw new StandInServer.ApiError("PRODUCT_REQUIRED", "a product is required");
+                long total = 0;
+                for (JsonElement e : items) {
+                    JsonObject item = e.getAsJsonObject();
+                    total += item(s, o, item).get("productAmount").getAsLong() - item.get("discount").getAsLong();
+                }
+                o.add("items", items);
+                o.addProperty("totalPrice", java.math.BigDecimal.valueOf(total, 2).toPlainString());
+            }
+            return null;
+        });
+    }
+
+    /** What the buyer of order o paid, in cents: all of its total once paid, else nothing. */
+    private static long paidCents(JsonObject o) {
+        String status = StandInData.str(o, "status");
+        return "PAID".equals(status) || "PARTIALLY_REFUNDED".equals(status) ? cents(StandInData.str(o, "totalPrice")) : 0;
+    }
+
+    /**
+     * The request's productInfoList as stored items {spuSeq, sku, groupId, quantity, discount}: a product the shop
+     * lacks or a quantity below one is refused; a manual discount is a fixed amount (cents) or a percentage of the line.
+     */
+    private static JsonArray editedItems(StandInServer s, JsonObject o, JsonObject body) throws StandInServer.ApiError {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : StandInServer.members(body, "productInfoList")) {
+            JsonObject p = e.getAsJsonObject();
+            String seq = StandInData.str(p, "productSeq");
+            if (product(s, o, seq).size() == 0) throw new StandInServer.ApiError("PRODUCT_NOT_FOUND", "no such product: " + seq);
+            long num = StandInData.num(p, "productNum", 0);
+            if (num <= 0) throw new StandInServer.ApiError("PRODUCT_NUM_INVALID", "quantity must be positive");
+            JsonObject item = new JsonObject();
+            item.addProperty("spuSeq", seq);
+            item.addProperty("sku", StandInData.str(p, "productSku"));
+            item.addProperty("groupId", StandInData.str(p, "groupId"));
+            item.addProperty("quantity", num);
+            long amount = item(s, o, item).get("productAmount").getAsLong();
+            JsonObject d = p.has("manualDiscount") && p.get("manualDiscount").isJsonObject() ? p.getAsJsonObject("manualDiscount") : new JsonObject();
+            long value = StandInData.num(d, "discountValue", 0);
+            long discount = "DISCOUNT_AMOUNT_PERCENTAGE".equals(StandInData.str(d, "discountType")) ? amount * value / 100 : value;
+            item.addProperty("discount", Math.max(0, Math.min(amount, discount)));
+            items.add(item);
+        }
+        return items;
+    }
+
     static JsonObject requireDraft(StandInServer s, StandInServer.Call call, String seq) throws StandInServer.ApiError {
         JsonObject d = findDraft(s, s.requireShop(call), seq);
         if (d == null) throw new StandInServer.ApiError("DRAFT_NOT_FOUND", "no such draft");
@@ -518,6 +631,13 @@ final class OrderRoutes {
                     // shipped by a fulfilment service: the merchant's request to it and its state
                     fulfillment.addProperty("source", "fulfillment_application");
                     fulfillment.addProperty("requestStatus", StandInData.str(o, "fulfillmentRequest"));
+                    // the service's answer is brought to the merchant's notice until the reminder is closed
+                    JsonObject application = new JsonObject();
+                    application.addProperty("remindShow", o.has("fulfillmentRemind") && o.get("fulfillmentRemind").getAsBoolean());
+                    application.addProperty("message", StandInData.str(o, "fulfillmentRequestMessage"));
+                    JsonObject ext = new JsonObject();
+                    ext.add("applicationInfo", application);
+                    fulfillment.add("extInfo", ext);
                 }
                 JsonObject f = new JsonObject();
                 f.add("fulfillmentOrder", fulfillment);
@@ -531,6 +651,25 @@ final class OrderRoutes {
                 sub.addProperty("productNum", d.get("productNum").getAsLong());
                 price.add("subtotalInfo", sub);
                 price.addProperty("totalAmount", cents(StandInData.str(o, "totalPrice")));
+                // the order's taxes {title, rate (a fraction), amount}, one line each
+                if (o.has("taxes")) {
+                    JsonArray lines = new JsonArray();
+                    long taxes = 0;
+                    for (JsonElement e : StandInServer.members(o, "taxes")) {
+                        JsonObject t = e.getAsJsonObject();
+                        JsonObject line = new JsonObject();
+                        line.addProperty("title", StandInData.str(t, "title"));
+                        line.addProperty("rate", StandInData.str(t, "rate"));
+                        line.addProperty("price", cents(StandInData.str(t, "amount")));
+                        taxes += cents(StandInData.str(t, "amount"));
+                        lines.add(line);
+                    }
+                    JsonObject tax = new JsonObject();
+                    tax.addProperty("amount", taxes);
+                    tax.addProperty("taxesIncludedSumAmount", taxes);
+                    tax.add("taxLineList", lines);
+                    price.add("taxInfo", tax);
+                }
                 d.add("priceInfo", price);
                 return d;
             }
@@ -579,6 +718,17 @@ final class OrderRoutes {
                 moveRequest(s, call, java.util.Arrays.asList("unsubmitted", "rejected", "cancellation_accepted"), "submitted"));
         s.route("POST", "api/trade/ofc/fulfillment/request/cancel", call ->
                 moveRequest(s, call, java.util.Arrays.asList("submitted", "accepted", "cancellation_rejected"), "cancellation_requested"));
+        // the reminder of the fulfilment service's answer is closed for good
+        s.route("POST", "api/trade/ofc/fulfillment/remind/close", call -> {
+            JsonObject o = requireOrder(s, call, StandInData.str(call.body, "orderSeq"));
+            synchronized (s.getData()) {
+                if (!o.has("fulfillmentRequest") || !StandInData.str(call.body, "fulfillmentOrderSeq").equals("F" + StandInData.str(o, "id"))) {
+                    throw new StandInServer.ApiError("FULFILLMENT_NOT_FOUND", "no such fulfillment request");
+                }
+                o.addProperty("fulfillmentRemind", false);
+            }
+            return null;
+        });
         // the order's shipping address is replaced by the one sent (an address line is required)
         s.route("POST", "api/trade/ofc/modify/order/receiver-address", call -> {
             if (StandInData.str(call.body, "receiverAddress").trim().isEmpty()) {

@@ -47,8 +47,7 @@ open class LoadMoreAdapter(
     /**
      * 对加载状态 LiveData 进行订阅
      */
-    private val statusObserver =
-        Observer<LoadMoreStatus> { notifyItemChanged(0) }
+    private val statusObserver = ObserverDispatcher(this, 21)
 
     private val scrollListener = LoadMoreScrollListener2(this)
 

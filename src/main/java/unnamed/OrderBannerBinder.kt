@@ -20,9 +20,9 @@ class OrderBannerBinder(val pageActionHandler: (Any?) -> Any?, val clickCallBack
         vb.orderDetailFulfillmentBannerContainer.setBackgroundResource(if (isWarningBanner) R.drawable.order_bg_fulfillment_banner_warning else R.drawable.order_bg_fulfillment_banner_success)
         vb.orderDetailFulfillmentBannerIcon.setImageResource(if (isWarningBanner) R.drawable.order_bg_fulfillment_banner_icon_warning else R.drawable.order_bg_fulfillment_banner_icon_success)
 
-        // Close calls the same callback with the same item.
+        // Close hands the banner to the page's action handler, which closes its reminder.
         vb.orderDetailFulfillmentBannerClose.bindClick {
-            clickCallBack(data)
+            pageActionHandler(data)
         }
     }
 }

@@ -7,4 +7,4 @@ import com.eltator.order.ui.dialog.OrderFilterDialog
  * The label is the state's description, resolved against the application context.
  */
 class OrderStateFilterItem(val state: IOrderState, selected: Boolean, enable: Boolean) :
-    OrderFilterDialog.Group.Item(state.desc(AppContextHolder.getAppContext()), selected, enable)
+    OrderFilterDialog.Group.Item(state.desc(AppContextHolder.getAppContext()), enable, selected)

@@ -533,11 +533,11 @@ class UiActionDispatcher(
             }
             25 -> {
                 val activity = receiver as OrderDetailActivity
-                val remarks = extra as String
-                val newRemarks = arg as String
-                // The VM's remark action of this shape (as RetryActionHandler calls it): the new
-                // remark is added to the order, which is then fetched again as activity.orderType.
-                activity.viewModel.handleOrderAction(activity.orderType, newRemarks)
+                val fulfillmentOrderSeq = extra as String
+                val reason = arg as String
+                // The cancel dialog's reason (RetryActionHandler passes the fulfillment seq): the
+                // request of that fulfillment is cancelled, then the order is fetched again.
+                activity.viewModel.cancelFulfillmentRequest(activity.orderType, fulfillmentOrderSeq, reason)
                 Unit
             }
             26 -> {

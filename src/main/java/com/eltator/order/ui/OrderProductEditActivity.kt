@@ -11,6 +11,16 @@ import com.eltator.baseui.BaseMvvmActivity
 import unnamed.MultiTypeAdapter
 import unnamed.OrderProductEditDelegate
 import unnamed.observeWithOwner
+import com.eltator.order.api.model.detail.EditProductDiscountShowInfo
+import com.eltator.order.ui.adapter.vb.OrderProductEditStatusVB
+import com.eltator.order.ui.adapter.vb.data.OrderDetailBottomData
+import com.eltator.order.ui.adapter.vb.data.OrderProductEditAdd
+import unnamed.EditProductBillBinder
+import unnamed.OrderDetailBottomBinder
+import unnamed.OrderProductEditDialogAction
+import unnamed.OrderProductEditLambda
+import unnamed.ProductEditAddViewBinder
+import unnamed.ProductSelectLauncher
 
 /**
  * Screen for editing an order's products. Saving and the leave-confirmation depend on billLoaded.
@@ -36,7 +46,20 @@ class OrderProductEditActivity :
                 disableStyleOverride = {
                     false
                 }
+                // an item's delete and discount links
+                increaseClickListener = OrderProductEditDialogAction(this@OrderProductEditActivity, 0)
+                decreaseClickListener = OrderProductEditDialogAction(this@OrderProductEditActivity, 1)
             })
+            // the other rows the view model lists: the state header, the add row, the bill and the bottom
+            register(OrderProductEditStatusVB.ProductState::class.java, OrderProductEditStatusVB())
+            register(OrderProductEditAdd::class.java, ProductEditAddViewBinder().apply {
+                selectProductListener = ProductSelectLauncher(this@OrderProductEditActivity, 0)
+                addProductListener = ProductSelectLauncher(this@OrderProductEditActivity, 1)
+            })
+            register(EditProductDiscountShowInfo::class.java, EditProductBillBinder().apply {
+                stateProvider = OrderProductEditLambda(this@OrderProductEditActivity, 0)
+            })
+            register(OrderDetailBottomData::class.java, OrderDetailBottomBinder())
         }
     }
 

@@ -63,6 +63,15 @@ class OrderDetailActionsTest {
 
     @Test
     fun aStateChosenFromMoreIsStoredAndShown() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4002" }
+        try {
+            chooseCanceled()
+        } finally {
+            order.remove("orderStatus")
+        }
+    }
+
+    private fun chooseCanceled() {
         val detail = openDetail("O4002")
         detail.findViewById<View>(R.id.order_detail_more_tv)!!.performClick()
         val canceled = detail.getString(R.string.Order_Canceled)
@@ -97,6 +106,15 @@ class OrderDetailActionsTest {
 
     @Test
     fun aFulfilmentRequestIsSentFromTheDetail() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        try {
+            sendRequest()
+        } finally {
+            order.addProperty("fulfillmentRequest", "unsubmitted")
+        }
+    }
+
+    private fun sendRequest() {
         val detail = openDetail("O4001")
         val request = detail.getString(R.string.order_mcf_btn_requestship)
         // the action ignores taps within 800 ms of the last (from boot, on the test clock)
@@ -186,6 +204,67 @@ class OrderDetailActionsTest {
             assertTrue(texts(list(detail)).containsAll(listOf("Gift", "Priority")))
         } finally {
             order.add("tags", tags)
+        }
+    }
+
+    @Test
+    fun aSentFulfilmentRequestIsCancelledWithItsReason() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.addProperty("fulfillmentRequest", "submitted")
+        try {
+            val detail = openDetail("O4001")
+            val cancel = detail.getString(R.string.order_mcf_btn_requestship_cancel)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list(detail).findViewById<TextView>(R.id.order_detail_fulfillment_action_button)!!.also { assertEquals(cancel, it.text.toString()) }.performClick()
+            val sheet = dialog(detail, "OrderFulfillmentCancelRequestDialog")
+            sheet.findViewById<EditText>(R.id.order_fulfillment_cancel_et)!!.setText("The buyer picks it up")
+            sheet.findViewById<View>(R.id.order_fulfillment_cancel_submit_text)!!.performClick()
+            SignedIn.idleUntil("the cancellation asked") { StandInData.str(order, "fulfillmentRequest") == "cancellation_requested" }
+            assertEquals("The buyer picks it up", StandInData.str(order, "fulfillmentRequestMessage"))
+            SignedIn.idleUntil("the order shown again") { !texts(list(detail)).contains(cancel) && texts(list(detail)).contains("#O4001") }
+        } finally {
+            order.addProperty("fulfillmentRequest", "unsubmitted")
+            order.remove("fulfillmentRequestMessage")
+        }
+    }
+
+    @Test
+    fun theReminderOfARefusedRequestIsClosedForGood() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.addProperty("fulfillmentRequest", "rejected")
+        order.addProperty("fulfillmentRemind", true)
+        try {
+            val detail = openDetail("O4001")
+            val refused = detail.getString(R.string.order_mcf_banner_refuse_ship)
+            assertTrue(texts(list(detail)).contains(refused))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list(detail).findViewById<View>(R.id.order_detail_fulfillment_banner_close)!!.performClick()
+            SignedIn.idleUntil("the reminder closed") { !order.get("fulfillmentRemind").asBoolean }
+            assertFalse(texts(list(detail)).contains(refused))
+        } finally {
+            order.addProperty("fulfillmentRequest", "unsubmitted")
+            order.remove("fulfillmentRemind")
+        }
+    }
+
+    @Test
+    fun theTaxesDetailListsEachTax() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.add("taxes", com.google.gson.JsonParser.parseString("""[{"title":"GST","rate":"0.09","amount":"2.97"},{"title":"Service","rate":"0.01","amount":"0.33"}]"""))
+        try {
+            val detail = openDetail("O4001")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            fun link(v: View): View? = if (v.id == R.id.order_detail_commonItem_detailTv && v.visibility == View.VISIBLE) v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { link(g.getChildAt(it)) } }
+            link(list(detail))!!.performClick()
+            var sheet: View? = null
+            SignedIn.idleUntil("the taxes detail") {
+                sheet = detail.supportFragmentManager.fragments.filterIsInstance<com.eltator.order.ui.dialog.OrderPaymentDetailDialog>().firstOrNull()?.view
+                sheet?.let { texts(it).contains("GST (9%)") } == true
+            }
+            assertTrue(texts(sheet!!).toString(), texts(sheet!!).contains("Service (1%)") && texts(sheet!!).any { it.endsWith("3.30") })
+        } finally {
+            order.remove("taxes")
         }
     }
 }

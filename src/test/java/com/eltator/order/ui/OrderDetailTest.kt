@@ -14,6 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.eltator.pushsingle.PushSrvReceiver
+import com.eltator.testing.deepLinkScheme
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.PushReceiver
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
@@ -52,5 +59,24 @@ class OrderDetailTest {
         // its product, the customer and the total
         val shown = texts(list)
         assertTrue(shown.toString(), shown.containsAll(listOf("House Blend Beans 250g", "18.00 × 2", "Mei Tan", "SGD36.00")))
+    }
+
+    @Test
+    fun anOrderLinkInAPushOpensTheOrdersDetail() {
+        SignedIn.enter()
+        val app = RuntimeEnvironment.getApplication()
+        val push = Intent().putExtra(PushReceiver.EXTRA_TITLE, "Order paid")
+            .putExtra(PushReceiver.EXTRA_PATH, "/activity/main")
+            .putExtra(PushReceiver.EXTRA_CUSTOM, bundleOf("action2" to "${deepLinkScheme()}://order/detail/O4002", "storeId" to "2001"))
+        PushSrvReceiver().onReceive(app, push)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        var opened: Intent? = null
+        SignedIn.idleUntil("the order's page") {
+            opened = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == OrderDetailActivity::class.java.name }
+            opened != null
+        }
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, opened).setup().get()
+        val list = detail.findViewById<RecyclerView>(R.id.order_detail_rv)!!
+        SignedIn.idleUntil("the order's rows") { texts(laidOut(list, 20000)).contains("#O4002") }
     }
 }

@@ -9,6 +9,17 @@ import com.eltator.home.ui.MainActivity
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import com.eltator.search.SearchActivity
+import com.eltator.search.api.SearchFrom
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,5 +54,114 @@ class OrderListTest {
             list?.let { shownIds(it).size == 2 } == true
         }
         assertEquals(listOf("O4002", "O4001"), shownIds(list!!))
+    }
+
+    /** The order list on screen now (the shop's events may put a new order tab in place after the start). */
+    private fun current(main: MainActivity): ForwardOrderFragment {
+        fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        var shown: ForwardOrderFragment? = null
+        SignedIn.idleUntil("the order list") {
+            shown = all(main.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
+            shown != null
+        }
+        return shown!!
+    }
+
+    private fun openList(): MainActivity {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
+        main.findViewById<View>(R.id.rb_order)!!.performClick()
+        SignedIn.idleUntil("the orders label") { main.findViewById<View>(R.id.order_rb_forward) != null }
+        main.findViewById<View>(R.id.order_rb_forward)!!.performClick()
+        return main
+    }
+
+    private fun showsOnly(main: MainActivity, ids: List<String>) =
+        SignedIn.idleUntil("the rows $ids") { current(main).binding.orderForwardRv.let { shownIds(it) == ids } }
+
+    private fun order(id: String, status: String, createTime: Long) = JsonObject().apply {
+        addProperty("id", id); addProperty("shopId", "2001"); addProperty("customerId", "C3004")
+        addProperty("status", "PAID"); addProperty("orderStatus", status); addProperty("fulfillmentStatus", "UNFULFILLED")
+        addProperty("currency", "SGD"); addProperty("totalPrice", "18.00"); addProperty("createTime", createTime)
+        add("items", JsonParser.parseString("""[{"spuSeq":"P1001","quantity":1}]"""))
+    }
+
+    @Test
+    fun stateTabsAndASavedSearchNarrowTheList() {
+        val data = SignedIn.server().data
+        val canceled = order("O4090", "CANCELED", 1733184000000)
+        val saved = JsonParser.parseString("""{"id":"F1","shopId":"2001","usage":"ORDER_LIST","name":"Mei's",
+            "context":"{\"searchText\":{\"type\":1,\"text\":\"mei\"}}"}""").asJsonObject
+        data.add("orders", canceled)
+        data.add("orderFilters", saved)
+        try {
+            val main = openList()
+            showsOnly(main, listOf("O4090", "O4002", "O4001"))
+            // the tabs: all, to ship, canceled, then the saved filter
+            fun tab(i: Int) { SignedIn.idleUntil("tab $i") { current(main).binding.orderFilterBar.orderFilterBarTl.tabCount == 4 }
+                current(main).binding.orderFilterBar.orderFilterBarTl.getTabAt(i)!!.view.performClick() }
+            tab(2); showsOnly(main, listOf("O4090"))
+            tab(1); showsOnly(main, listOf("O4002", "O4001"))
+            tab(3); showsOnly(main, listOf("O4001"))
+            // the search button opens the search screen for orders
+            main.findViewById<View>(R.id.order_btn_search)!!.performClick()
+            val search = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SearchActivity::class.java.name }
+            assertEquals(SearchFrom.ORDER.from, search.getStringExtra("from"))
+        } finally {
+            data.remove("orders", canceled)
+            data.remove("orderFilters", saved)
+        }
+    }
+
+    @Test
+    fun theFilterSheetNarrowsTheListAndKeepsItsChoice() {
+        val data = SignedIn.server().data
+        val canceled = order("O4090", "CANCELED", 1733184000000)
+        data.add("orders", canceled)
+        try {
+            val main = openList()
+            showsOnly(main, listOf("O4090", "O4002", "O4001"))
+            // unpaid orders; the next time the sheet opens the choice is shown and can be taken back
+            val unpaid = main.getString(R.string.Message_unpaidStatus)
+            fun chip(): TextView { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                current(main).binding.orderFilterBar.orderFilterBarBtnFilter.performClick()
+                var sheet: View? = null
+                SignedIn.idleUntil("the filter sheet") { sheet = (current(main).childFragmentManager.findFragmentByTag("filter order") as? DialogFragment)?.view; sheet != null }
+                fun find(v: View): TextView? = if (v is TextView && v.text == unpaid) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+                return find(sheet!!)!! }
+            fun done(chip: TextView) = (chip.rootView.findViewById<View>(R.id.order_filter_btn_done))!!.performClick()
+            chip().also { assertFalse(it.isSelected) }.also { it.performClick() }.also { done(it) }
+            showsOnly(main, listOf("O4002"))
+            chip().also { assertTrue(it.isSelected && it.isEnabled) }.also { it.performClick() }.also { done(it) }
+            showsOnly(main, listOf("O4090", "O4002", "O4001"))
+        } finally {
+            data.remove("orders", canceled)
+        }
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPages() {
+        val data = SignedIn.server().data
+        val more = (1..45).map { order("O3%03d".format(it), "PROCESSING", 1700000000000 - it * 60000L) }
+        more.forEach { data.add("orders", it) }
+        try {
+            val main = openList()
+            SignedIn.idleUntil("the first page") { current(main).viewModel.orders.size == 20 }
+            for (expected in listOf(40, 47)) {
+                // the list laid out as on a phone's screen, then scrolled to its end
+                current(main).binding.orderForwardRv.let {
+                    it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+                    it.layout(0, 0, 1080, 1800)
+                    it.smoothScrollToPosition(it.adapter!!.itemCount - 1)
+                }
+                SignedIn.idleUntil("$expected orders") { current(main).viewModel.orders.size == expected }
+            }
+            // the last of them is shown at the end of the list
+            current(main).binding.orderForwardRv.scrollToPosition(46)
+            SignedIn.idleUntil("the last order") { shownIds(current(main).binding.orderForwardRv).contains("O3045") }
+        } finally {
+            more.forEach { data.remove("orders", it) }
+        }
     }
 }

@@ -1,0 +1,76 @@
+package com.eltator.order.ui
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.StandInData
+import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.order.ui.dialog.DraftSelectProductDialog
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import unnamed.RouteBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class OrderProductEditTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 20000)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aProductPickedForAnOrderIsAddedToItsItems() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        val items = order.get("items").deepCopy()
+        val total = order.get("totalPrice").deepCopy()
+        try {
+            SignedIn.enter()
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            RouteBuilder(host, "/activity/order/order_product_edit").putString("orderId", "O4001").navigate()
+            val edit = Robolectric.buildActivity(OrderProductEditActivity::class.java, started(host, OrderProductEditActivity::class.java)).setup().get()
+            val rows = edit.findViewById<RecyclerView>(R.id.editUIList)!!
+            val save = edit.findViewById<View>(R.id.save)!!
+            SignedIn.idleUntil("the order's items and bill") { texts(laidOut(rows)).contains("House Blend Beans 250g") && save.isEnabled }
+            laidOut(rows).findViewById<View>(R.id.selectProduct)!!.performClick()
+            var picker: DraftSelectProductDialog? = null
+            SignedIn.idleUntil("the product picker") { edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()?.view != null }
+            // the shop's products searched by name
+            edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().first().requireView().findViewById<EditText>(R.id.edt_search)!!.apply {
+                setText("cold")
+                onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            }
+            SignedIn.idleUntil("the shop's products") {
+                picker = edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()
+                picker?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).contains("Cold Brew Bottle") } == true
+            }
+            val list = picker!!.requireView().findViewById<RecyclerView>(R.id.selectList)!!
+            (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Cold Brew Bottle") }.performClick()
+            val add = picker!!.requireView().findViewById<View>(R.id.addProduct)!!
+            SignedIn.idleUntil("add enabled") { add.isEnabled }
+            add.performClick()
+            // the picked product is added to the order's items, ready to be priced and saved
+            SignedIn.idleUntil("the picked product") { texts(laidOut(rows)).contains("Cold Brew Bottle") }
+            // the settle query prices it: 36.00 and 6.50
+            SignedIn.idleUntil("the new bill") { edit.viewModel.discountShowInfo.disCountInfo.totalAmount == 4250L }
+        } finally {
+            order.add("items", items)
+            order.add("totalPrice", total)
+        }
+    }
+}
