@@ -13,7 +13,9 @@ import java.util.List;
  * "daysAgo" sets its createTime when first read) and fan pages ("liveChannels"):
  * POST api/sc/medium/app/live/record/list (status filter, newest first, paged), api/sc/medium/app/live
  * (creates a ready mobile live), api/sc/medium/app/live/effect (totals of one live, or of the lives created
- * in [startTime, endTime]); GET api/sc/medium/app/live/channel/list, api/sc/medium/app/live/{mediumSalesId}.
+ * in [startTime, endTime]); GET api/sc/medium/app/live/channel/list, api/sc/medium/app/live/{mediumSalesId};
+ * the pages' live videos that a live can be linked to ("liveVideos": GET api/sc/medium/app/live/connectible, a new live
+ * created with connectibleLiveVideos, POST api/sc/medium/app/live/{mediumSalesId}/connect/{facebook|instagram}).
  */
 final class LiveRoutes {
     private static final String BASE = "api/sc/medium/app/live";
@@ -103,8 +105,42 @@ final class LiveRoutes {
                 }
                 r.add("platformChannels", channels.deepCopy());
                 s.getData().add("liveRecords", r);
+                if (call.body.has("connectibleLiveVideos") && call.body.get("connectibleLiveVideos").isJsonObject()) {
+                    link(s, call, r, call.body.getAsJsonObject("connectibleLiveVideos"), r.get("liveType").getAsInt());
+                }
                 return detail(r);
             }
+        });
+        // the platform's pages (FACEBOOK or INSTAGRAM), each with its live videos ("liveVideos") and the live each is linked to
+        s.route("GET", BASE + "/connectible", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String platform = call.query.getOrDefault("platform", "FACEBOOK");
+            JsonArray pages = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("liveChannels", shopId)) {
+                    if (!platform.equals(StandInData.str(c, "platform"))) continue;
+                    JsonObject page = c.deepCopy();
+                    JsonArray videos = new JsonArray();
+                    for (JsonObject v : s.getData().ofShop("liveVideos", shopId)) {
+                        if (StandInData.str(v, "platformChannelId").equals(StandInData.str(c, "platformChannelId"))) videos.add(v.deepCopy());
+                    }
+                    page.add("connectibleLiveVideos", videos);
+                    pages.add(page);
+                }
+            }
+            return pages;
+        });
+        // links a live video (the body) to the live
+        s.route("POST", BASE + "/{mediumSalesId}/connect/{platform}", call -> {
+            synchronized (s.getData()) {
+                for (JsonObject r : records(s, call)) {
+                    if (StandInData.str(r, "mediumSalesId").equals(call.groups.get(0))) {
+                        link(s, call, r, call.body, "instagram".equals(call.groups.get(1)) ? 3 : 1);
+                        return detail(r);
+                    }
+                }
+            }
+            throw new StandInServer.ApiError("NOT_FOUND", "no such live");
         });
         s.route("GET", BASE + "/{mediumSalesId}", call -> {
             synchronized (s.getData()) {
@@ -364,12 +400,31 @@ final class LiveRoutes {
         return list;
     }
 
+    /** Links the shop's live video named by post's platformPostId to the live r, as a live on that platform; one not found or already linked is refused. */
+    private static void link(StandInServer s, StandInServer.Call call, JsonObject r, JsonObject post, int platform) throws StandInServer.ApiError {
+        for (JsonObject v : s.getData().ofShop("liveVideos", StandInData.str(s.requireShop(call), "id"))) {
+            if (!StandInData.str(v, "platformPostId").equals(StandInData.str(post, "platformPostId"))) continue;
+            if (!StandInData.str(v, "connectedMediumSalesId").isEmpty()) throw new StandInServer.ApiError("LIVE_CONNECTED", "live video already linked");
+            v.addProperty("connectedMediumSalesId", StandInData.str(r, "mediumSalesId"));
+            r.addProperty("platform", platform);
+            r.addProperty("status", 1);
+            r.add("post", v.deepCopy());
+            return;
+        }
+        throw new StandInServer.ApiError("NOT_FOUND", "no such live video");
+    }
+
     private static JsonObject detail(JsonObject r) {
         JsonObject d = new JsonObject();
         d.addProperty("id", StandInData.str(r, "mediumSalesId"));
         d.addProperty("name", StandInData.str(r, "name"));
         d.addProperty("status", number(r, "status"));
         d.addProperty("createTime", r.get("createTime").getAsLong());
+        if (r.has("post")) {
+            JsonObject info = new JsonObject();
+            info.add("post", r.get("post").deepCopy());
+            d.add(number(r, "platform") == 3 ? "instagramPlatformInfo" : "facebookPlatformInfo", info);
+        }
         return d;
     }
 

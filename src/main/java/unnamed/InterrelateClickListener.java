@@ -30,50 +30,46 @@ public final class InterrelateClickListener implements View.OnClickListener {
         LiveFragmentInterrelateBinding binding = this.binding;
         switch (this.index) {
             case 0:
-                AppLogger.ConsoleLogger consoleLogger = AppLogger.instance;
-                consoleLogger.setTag("LiveInterrelateFragment");
-                consoleLogger.log("关联的直播贴 platform=" + fragment.platform + ", post=" + fragment.post);
+                AppLogger.log("LiveInterrelateFragment", "关联的直播贴 platform=" + fragment.getPlatform() + ", post=" + fragment.getConnectibleArgument());
                 // The title is checked first, so a blank title stops the flow even when no post
                 // has been chosen.
-                if (StringSearchKt.isBlankText(fragment.liveTitle)) {
-                    String str = AppContextHolder.getAppContext().getString(R.string.app_addLiveTitle);
-                    SingleToastUtil.showPlainToastOrDefault$default(str, 0, 6);
+                if (StringSearchKt.isBlankText(fragment.getLiveTitle())) {
+                    SingleToastUtil.INSTANCE.showPlainToastOrDefault(R.string.app_addLiveTitle);
                     return;
                 }
-                ConnectibleLiveVideoVO conVO = fragment.post;
+                ConnectibleLiveVideoVO conVO = fragment.getConnectibleArgument();
                 // A post counts as chosen only if it is non-null and has a non-empty platform post
                 // id. Otherwise the else branch runs.
                 if (!(conVO == null || (platformPostId = conVO.getPlatformPostId()) == null || platformPostId.length() == 0)) {
                     // With an empty live id the bind call sends the title. Otherwise it sends the
                     // live id and the title is not passed.
-                    if (fragment.liveId.length() == 0) {
-                        ConnectibleLiveVideoVO conVO2 = fragment.post;
+                    if (fragment.getLiveId().length() == 0) {
+                        ConnectibleLiveVideoVO conVO2 = fragment.getConnectibleArgument();
                         if (conVO2 == null) {
                             return;
                         }
-                        int platform = fragment.platform;
-                        String liveTitle = fragment.liveTitle;
-                        // Listener index 0 belongs to the bindByLiveId path and index 1 to the
-                        // bindByIdWithLiveId path, so the callbacks can tell which call finished.
-                        InterrelateSuccessListener interrelateSuccessListener = new InterrelateSuccessListener(fragment, 0);
-                        fragment.getViewModel().bindByLiveId(platform, liveTitle, conVO2, interrelateSuccessListener, new InterrelateErrorListener(fragment, 0));
+                        int platform = fragment.getPlatform();
+                        String liveTitle = fragment.getLiveTitle();
+                        // A new live linked to the post: created under the title. Either way a
+                        // linked live opens its watch page, and a failure shows the error notice.
+                        InterrelateSuccessListener interrelateSuccessListener = fragment::openWatchLive;
+                        fragment.getViewModel().createMobileLive(platform, liveTitle, conVO2, interrelateSuccessListener, message -> fragment.showErrorDialog());
                         return;
                     } else {
-                        conVO = fragment.post;
+                        conVO = fragment.getConnectibleArgument();
                         if (conVO == null) {
                             return;
                         }
-                        int platform = fragment.platform;
-                        String liveId = fragment.liveId;
-                        InterrelateSuccessListener interrelateSuccessListener2 = new InterrelateSuccessListener(fragment, 1);
-                        fragment.getViewModel().bindByIdWithLiveId(platform, liveId, conVO, interrelateSuccessListener2, new InterrelateErrorListener(fragment, 1));
+                        int platform = fragment.getPlatform();
+                        String liveId = fragment.getLiveId();
+                        InterrelateSuccessListener interrelateSuccessListener2 = fragment::openWatchLive;
+                        fragment.getViewModel().connectFBOrIGLive(platform, liveId, conVO, interrelateSuccessListener2, message -> fragment.showErrorDialog());
                         return;
                     }
                 } else {
                     // With no usable post the user is told, and the fans page dialog is reopened
                     // so a post can be picked.
-                    String string = AppContextHolder.getAppContext().getString(R.string.app_error6);
-                    SingleToastUtil.showPlainToastOrDefault$default(string, 0, 6);
+                    SingleToastUtil.INSTANCE.showPlainToastOrDefault(R.string.app_error6);
                     FansIconContainer fansIconContainer = binding.fansContainer;
                     fragment.showFansPageDialog(fansIconContainer);
                     return;

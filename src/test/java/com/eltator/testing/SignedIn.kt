@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import backend.StandInServer
 import com.eltator.login.LoginManager
 import com.eltator.login.vm.LoginVm
+import com.eltator.product.ui.ProductFragment
 import com.eltator.shoplineloginsdk.model.AccountType
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -83,6 +84,10 @@ object SignedIn {
         startSubscriptions.forEach { (channel, observer) -> channel.removeObserver(observer) }
         startSubscriptions.clear()
         startedApp = app
+        // The product tab keeps its last page in a process-wide static, which a new tab switches to after a post;
+        // the shop's events recreate the tabs of earlier tests' screens twice, so that post would run on a tab
+        // already replaced. A process starts with none.
+        ProductFragment.pendingPage = null
         val channels = EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(null) as Map<*, *>
         val wrappers = EventBus.Channel::class.java.getDeclaredField("wrappers").apply { isAccessible = true }
         for (channel in channels.values.filterIsInstance<EventBus.Channel<Any?>>()) {

@@ -14,7 +14,8 @@ import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.util.AppLifecycle
 import com.eltator.common.ui.ConfirmDialog
 import unnamed.ContextUtils
-import unnamed.LiveUtils
+import unnamed.AddressSelectAction
+import unnamed.InterrelateClickListener
 import unnamed.RouteBuilder
 
 /**
@@ -35,9 +36,9 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
      */
     override fun initViews() {
         binding.apply {
-            // When the list load reports a live, the watch page opens straight away.
+            // The post picked from the list (if any) shows in the fans row and is the one linked.
             viewModel.pullLiveList(platform, liveId) {
-                openWatchLive(it)
+                AddressSelectAction(24, this@LiveInterrelateFragment, this).invoke(it)
             }
             tvFansTitle.text = if (platform == 1) {
                 getString(R.string.appLive_connectPage_connectPost)
@@ -47,9 +48,7 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
                 getString(R.string.appLive_connectPage_connectPost1)
             } else getString(R.string.appLive_connectPage_connectAccount1)
 
-            tvCreate.setOnClickListener {
-                LiveUtils.openActivity(false, true, connectibleArgument, platform)
-            }
+            tvCreate.setOnClickListener(InterrelateClickListener(this@LiveInterrelateFragment, this, 0))
 
             tvMore.setOnClickListener {
                 showFansPageDialog(fansContainer)
@@ -87,7 +86,7 @@ class LiveInterrelateFragment : BaseMvvmFragment<LiveFragmentInterrelateBinding,
         dialog.arguments = bundle
         dialog.selectCallback = { data ->
             viewModel.data.value = data
-            fansIcon.setData(data, platform == 1)
+            AddressSelectAction(25, this, fansIcon).invoke(data)
         }
         dialog.showFromContext(context)
     }

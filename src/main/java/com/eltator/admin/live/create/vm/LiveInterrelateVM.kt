@@ -134,7 +134,7 @@ class LiveInterrelateVM : BaseBizVM() {
      * Platform 3 lists Instagram lives and every other value lists Facebook. Each live takes its
      * account name from the group it came from.
      */
-    fun pullLiveList(platform: Int, mediumSalesId: String, action: (AppLiveDetailVO) -> Unit) {
+    fun pullLiveList(platform: Int, mediumSalesId: String, action: (ConnectibleLiveVideoVO?) -> Unit) {
         launchBiz(showLoading = true, block = {
             AppLogger.tag("LiveInterrelateVM")
             AppLogger.info("start pullLiveList")
@@ -177,6 +177,7 @@ class LiveInterrelateVM : BaseBizVM() {
                 selectDefaultPost(list)
             }
         }).invokeOnCompletion {
+            action(post)
             handleException(it) { message -> errorMessage.postValue(message) }
         }
     }

@@ -1,5 +1,8 @@
 package com.eltator.admin.live.stream.ui
 
+import android.os.Looper
+import java.time.Duration
+import unnamed.LiveRoomState
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.eltator.admin.live.create.ui.LiveCreateFragment
@@ -31,6 +34,8 @@ class MobileLiveActivityTest {
             withString("LIVE_ID", "")
         }.navigate()
         val live = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
+        if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         SignedIn.idleUntil("the create form") { find(live.supportFragmentManager, LiveCreateFragment::class.java) != null }
         assertEquals("Winter blends", find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.liveTitle)
     }

@@ -1,0 +1,62 @@
+package com.eltator.admin.live.create.ui
+
+import android.os.Looper
+import java.time.Duration
+import unnamed.LiveRoomState
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
+import com.eltator.admin.R
+import com.eltator.admin.live.stream.ui.MobileLiveActivity
+import com.eltator.admin.live.stream.ui.WatchLiveActivity
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RouteBuilder
+
+@RunWith(RobolectricTestRunner::class)
+class LiveLinkTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it) && it.view != null) type.cast(it) else find(it.childFragmentManager, type)
+    }
+
+    @Test
+    fun aFanPagesLiveIsLinkedToANewLiveAndOpensItsWatchPage() {
+        val server = SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // as the live settings' create button opens it for Facebook
+        RouteBuilder(host, "/mobilelive/MobileLiveActivity").apply {
+            withString("LIVE_TITLE", "Pour-over morning")
+            withString("LIVE_ID", "")
+        }.navigate()
+        val live = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
+        if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        SignedIn.idleUntil("the create tabs") { find(live.supportFragmentManager, LiveCreateSelectFragment::class.java) != null }
+        // the "link a post" tab
+        find(live.supportFragmentManager, LiveCreateSelectFragment::class.java)!!.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 1
+        SignedIn.idleUntil("the page's live") { find(live.supportFragmentManager, LiveInterrelateFragment::class.java)?.connectibleArgument != null }
+        val link = find(live.supportFragmentManager, LiveInterrelateFragment::class.java)!!
+        assertEquals("FB-POST-71", link.connectibleArgument!!.platformPostId)
+        link.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
+        var watch: android.content.Intent? = null
+        SignedIn.idleUntil("the watch page") {
+            watch = generateSequence { shadowOf(live).nextStartedActivity }.firstOrNull { it.component?.className == WatchLiveActivity::class.java.name }
+            watch != null
+        }
+        val video = server.data.array("liveVideos").map { it.asJsonObject }.single { it.get("platformPostId").asString == "FB-POST-71" }
+        val created = video.get("connectedMediumSalesId").asString
+        // the post and the records as they were, for the other live tests
+        video.remove("connectedMediumSalesId")
+        server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == created }
+        assertEquals(created, watch!!.getStringExtra("/mobilelive/Extras/event_id"))
+    }
+}
