@@ -273,21 +273,6 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
         throw new IllegalArgumentException(new StringBuilder(str).append(obj).append('"').toString());
     }
 
-    /**
-     * Opens the live settings of a live to create (alive false, mode 0) or of an existing one
-     * (mode 2) from the top activity; with createWithPlatform the connectible post of that
-     * platform goes along. Nothing opens while no activity is shown.
-     */
-    public static void openActivity(boolean alive, boolean createWithPlatform,
-            com.eltator.admin.live.api.http.model.ConnectibleLiveVideoVO connectable, int platform) {
-        android.app.Activity top = com.eltator.baseui.util.AppLifecycle.INSTANCE.getTopActivity();
-        if (top == null) {
-            return;
-        }
-        com.eltator.admin.live.create.ui.LiveSettingActivity.Starter.start(top, "", null,
-                alive ? 2 : 0, createWithPlatform ? connectable : null, platform);
-    }
-
     public static void showScreenMessage(ViewEventListener viewEventListener) {
         FragmentActivity activity = ActivityUtils.findFragmentActivity(((Fragment) viewEventListener).getContext());
         if (activity != null) {

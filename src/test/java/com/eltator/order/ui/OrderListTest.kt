@@ -149,13 +149,16 @@ class OrderListTest {
             val main = openList()
             SignedIn.idleUntil("the first page") { current(main).viewModel.orders.size == 20 }
             for (expected in listOf(40, 47)) {
-                // the list laid out as on a phone's screen, then scrolled to its end
-                current(main).binding.orderForwardRv.let {
-                    it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-                    it.layout(0, 0, 1080, 1800)
-                    it.smoothScrollToPosition(it.adapter!!.itemCount - 1)
+                // the list on screen (the shop's events may put a new one in place) laid out as on a phone's
+                // screen and scrolled to its end, until the next page is in
+                SignedIn.idleUntil("$expected orders") {
+                    current(main).binding.orderForwardRv.let {
+                        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+                        it.layout(0, 0, 1080, 1800)
+                        it.smoothScrollToPosition(it.adapter!!.itemCount - 1)
+                    }
+                    current(main).viewModel.orders.size >= expected
                 }
-                SignedIn.idleUntil("$expected orders") { current(main).viewModel.orders.size == expected }
             }
             // the last of them is shown at the end of the list
             current(main).binding.orderForwardRv.scrollToPosition(46)
