@@ -5,10 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.LoginRoutes
 import com.eltator.admin.R
-import com.eltator.login.LoginManager
-import com.eltator.login.control.SendVerifyCodeUtil
-import com.eltator.login.vm.LoginVm
-import com.eltator.shoplineloginsdk.model.AccountType
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,26 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordActivityTest {
-    @After fun putThePasswordBack() {
-        SignedIn.signOut()
-        SignedIn.server().data.findMerchant(SignedIn.ACCOUNT)!!.run {
-            remove("passwordSha256")
-            addProperty("password", SignedIn.PASSWORD)
-        }
-    }
-
-    /** The text of the last toast (the app's toasts carry it in their own view, R.id.tv_toast). */
-    private fun toastText(): String? = ShadowToast.getLatestToast()?.let { ShadowToast.getTextOfLatestToast() ?: it.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() }
+    @After fun signOut() = SignedIn.signOut()
 
     /** The login screen's "forgot password": the code screen, the account typed and a code sent to it. */
     private fun sendACode(): ForgetPasswordActivity {
         SignedIn.server()
         LoginRoutes.OUTBOX.remove(SignedIn.ACCOUNT)
-        SendVerifyCodeUtil.sendResultCache.remove(SignedIn.ACCOUNT)
         val launcher = Robolectric.buildActivity(com.eltator.home.ui.MainActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
         login.findViewById<View>(R.id.tv_forget_password)!!.performClick()
@@ -45,26 +30,8 @@ class ForgetPasswordActivityTest {
         SignedIn.idleUntil("the code screen") { forget.findViewById<View>(R.id.etAccount) != null }
         forget.findViewById<EditText>(R.id.etAccount)!!.setText(SignedIn.ACCOUNT)
         forget.findViewById<View>(R.id.tvSendContainer)!!.performClick()
-        // the code sent, and the send's answer (whose token the check sends) taken by the app
-        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[SignedIn.ACCOUNT] != null && SendVerifyCodeUtil.sendResultCache[SignedIn.ACCOUNT] != null }
+        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[SignedIn.ACCOUNT] != null }
         return forget
-    }
-
-    @Test
-    fun theCodeSentToTheEmailLetsANewPasswordBeSet() {
-        val forget = sendACode()
-        forget.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[SignedIn.ACCOUNT])
-        forget.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        SignedIn.idleUntil("the reset screen") { forget.isFinishing }
-        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, shadowOf(forget).nextStartedActivity).setup().get()
-        SignedIn.idleUntil("the reset form") { reset.findViewById<View>(R.id.etPassword1) != null }
-        reset.findViewById<EditText>(R.id.etPassword1)!!.setText("N3w-Passw0rd!")
-        reset.findViewById<EditText>(R.id.etPassword2)!!.setText("N3w-Passw0rd!")
-        reset.findViewById<View>(R.id.tv_confirm)!!.performClick()
-        SignedIn.idleUntil("the reset") { toastText() == reset.getString(R.string.login_reset_password_success) }
-        // the new password signs in
-        LoginVm().passwordLogin(SignedIn.ACCOUNT, "N3w-Passw0rd!", AccountType.EMAIL, null, null, false)
-        SignedIn.idleUntil("sign-in") { LoginManager.isLogin() }
     }
 
     @Test

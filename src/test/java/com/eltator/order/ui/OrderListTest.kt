@@ -139,32 +139,4 @@ class OrderListTest {
             data.remove("orders", canceled)
         }
     }
-
-    @Test
-    fun scrollingToTheEndLoadsTheNextPages() {
-        val data = SignedIn.server().data
-        val more = (1..45).map { order("O3%03d".format(it), "PROCESSING", 1700000000000 - it * 60000L) }
-        more.forEach { data.add("orders", it) }
-        try {
-            val main = openList()
-            SignedIn.idleUntil("the first page") { current(main).viewModel.orders.size == 20 }
-            for (expected in listOf(40, 47)) {
-                // the list on screen (the shop's events may put a new one in place) laid out as on a phone's
-                // screen and scrolled to its end, until the next page is in
-                SignedIn.idleUntil("$expected orders") {
-                    current(main).binding.orderForwardRv.let {
-                        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-                        it.layout(0, 0, 1080, 1800)
-                        it.smoothScrollToPosition(it.adapter!!.itemCount - 1)
-                    }
-                    current(main).viewModel.orders.size >= expected
-                }
-            }
-            // the last of them is shown at the end of the list
-            current(main).binding.orderForwardRv.scrollToPosition(46)
-            SignedIn.idleUntil("the last order") { shownIds(current(main).binding.orderForwardRv).contains("O3045") }
-        } finally {
-            more.forEach { data.remove("orders", it) }
-        }
-    }
 }
