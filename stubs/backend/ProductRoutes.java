@@ -658,13 +658,7 @@ final class ProductRoutes {
             rows.sort(order);
             JsonArray all = new JsonArray();
             for (JsonObject r : rows) all.add(r);
-            JsonObject page = new JsonObject();
-            page.addProperty("pageNum", pageNum);
-            page.addProperty("pageSize", pageSize);
-            page.addProperty("total", all.size());
-            page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
-            page.addProperty("lastPage", all.size() <= pageNum * pageSize);
-            return page;
+            return CustomerRoutes.page(all, pageNum, pageSize);
         });
     }
 
