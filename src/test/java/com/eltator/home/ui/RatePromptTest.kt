@@ -33,10 +33,14 @@ class RatePromptTest {
     private fun home(): Pair<MainActivity, HomeFragment> {
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SignedIn.idleUntil("the home tab") { all(main.supportFragmentManager).any { it is HomeFragment && it.view != null } }
-        val home = all(main.supportFragmentManager).filterIsInstance<HomeFragment>().first()
-        SignedIn.idleUntil("the rating check") { home.viewModel.needRateResult.value != null }
-        return main to home
+        // the shop's events may put a new home tab in place: the check is read from the one on screen
+        var home: HomeFragment? = null
+        SignedIn.idleUntil("the home tab's rating check") {
+            home = all(main.supportFragmentManager).filterIsInstance<HomeFragment>()
+                .firstOrNull { it.view != null && it.viewModel.needRateResult.value != null }
+            home != null
+        }
+        return main to home!!
     }
 
     @Test

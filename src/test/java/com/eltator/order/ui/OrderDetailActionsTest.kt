@@ -195,6 +195,8 @@ class OrderDetailActionsTest {
                 editor = detail.supportFragmentManager.fragments.filterIsInstance<OrderManagerTagsDialog>().firstOrNull()?.view
                 editor != null
             }
+            // the editor fetches the order's tags itself: a tag typed before they came would stand alone
+            SignedIn.idleUntil("the order's tags in the editor") { texts(editor!!).containsAll(listOf("Gift", "Priority")) }
             val edt = editor!!.findViewById<OrderKeywordsEditView>(R.id.edt_tags)!!.binding.edt
             edt.setText("Fragile")
             edt.onEditorAction(EditorInfo.IME_ACTION_DONE)
