@@ -211,6 +211,61 @@ final class MessageRoutes {
                 return message(c, m);
             }
         });
+        // the merchant sends a template (a product or discount card): its answer's text is stored
+        // as the conversation's last message, with the answer it was built from
+        s.route("POST", "api/sc/mc/message/template", call -> {
+            JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
+            JsonObject answer = call.body.has("answer") && call.body.get("answer").isJsonObject() ? call.body.getAsJsonObject("answer") : new JsonObject();
+            if (StandInData.str(answer, "content").trim().isEmpty()) throw new StandInServer.ApiError("MESSAGE_EMPTY", "the message is empty");
+            synchronized (data) {
+                long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
+                JsonObject m = new JsonObject();
+                m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                m.addProperty("senderType", "1");
+                m.addProperty("content", StandInData.str(answer, "content"));
+                m.addProperty("messageType", StandInData.str(call.body, "messageType").isEmpty() ? "5" : StandInData.str(call.body, "messageType"));
+                m.addProperty("clientSeq", StandInData.str(call.body, "clientSeq"));
+                m.add("answer", answer.deepCopy());
+                m.addProperty("sendStatus", 1);
+                m.addProperty("createTime", now);
+                StandInServer.members(c, "messages").add(m);
+                c.addProperty("updateTime", now);
+                return message(c, m);
+            }
+        });
+        // UploadHelper.uploadImage: the signed upload form of a file (its key under the business
+        // type, by the file's MD5), then the form post of the file to that host, kept in UPLOADS
+        s.route("POST", "api/signature/post/sign", call -> {
+            shopId(s, call);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : StandInServer.members(call.body, "fileInfos")) {
+                JsonObject f = e.getAsJsonObject();
+                String name = StandInData.str(f, "fileName");
+                String key = StandInData.str(call.body, "businessType") + "/" + StandInData.str(f, "fileMd5")
+                        + name.substring(Math.max(0, name.lastIndexOf('.')));
+                JsonObject sign = new JsonObject();
+                sign.addProperty("host", s.getBaseUrl() + "media/upload");
+                sign.addProperty("policy", "stand-in");
+                sign.addProperty("signature", "stand-in");
+                sign.addProperty("accessId", "stand-in");
+                sign.addProperty("key", key);
+                sign.addProperty("url", s.getBaseUrl() + "media/" + key);
+                sign.addProperty("resourceId", "R" + StandInData.str(f, "fileMd5"));
+                sign.addProperty("callBack", "");
+                list.add(sign);
+            }
+            if (list.isEmpty()) throw new StandInServer.ApiError("PARAM_ILLEGAL", "no file to sign");
+            return list;
+        });
+        s.route("POST", "media/upload", call -> {
+            java.util.Map<String, byte[]> form = multipart(call);
+            String key = form.containsKey("key") ? new String(form.get("key"), java.nio.charset.StandardCharsets.UTF_8) : "";
+            if (key.isEmpty() || !form.containsKey("file") || form.get("file").length == 0) {
+                throw new StandInServer.ApiError("PARAM_ILLEGAL", "no key or no file");
+            }
+            UPLOADS.put(key, form.get("file"));
+            return null;
+        });
         s.route("GET", "api/sc/mc/switch/unreadFirst", call -> {
             shopId(s, call);
             return false;
@@ -428,6 +483,26 @@ final class MessageRoutes {
     }
 
     // ---- helpers ----
+
+    /** Files posted to the media upload host, by key. */
+    static final java.util.Map<String, byte[]> UPLOADS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The parts of a multipart/form-data body, by field name. */
+    private static java.util.Map<String, byte[]> multipart(StandInServer.Call call) {
+        java.util.Map<String, byte[]> parts = new java.util.HashMap<>();
+        String type = String.valueOf(call.header("Content-Type"));
+        int b = type.indexOf("boundary=");
+        if (b < 0) return parts;
+        String text = new String(call.raw, java.nio.charset.StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + type.substring(b + 9).replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String value = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            parts.put(name.group(1), value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
 
     private static String shopId(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
         return StandInData.str(s.requireShop(call), "id");

@@ -34,7 +34,8 @@ class InputClickListener(
             }
             1 -> {
                 val attached = vm.items.filterIsInstance<SendProductItem>().map { it.product }
-                val config = SelectConfig().apply { max = MAX_ITEMS }
+                // One product a pick: a tap hands it back (the picker's done button creates a product).
+                val config = SelectConfig().apply { max = 1 }
                 McSelectProductDialog(config, attached).apply {
                     resultCallback = { result ->
                         result.addedItems.forEach { ConversationInputVM.addProduct(vm, it) }

@@ -954,7 +954,7 @@ class IMManager : BaseBizVM() {
     //region -------------------------------------- 模板消息 --------------------------------------
     fun sendTemplateMessage(data: TemplateMessageReq, callback: ((String) -> Unit)?) {
         launch {
-            getApi().sendTemplateMessage(data)
+            sendTemplateMessage(data)
         }.invokeOnCompletion { throwable ->
             if (throwable != null) {
                 callback?.invoke(throwable.message ?: "")

@@ -1,5 +1,9 @@
 package com.eltator.messagecenter2.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,6 +15,7 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.discount.ui.dialog.select.McSelectDiscountDialog
 import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
+import com.eltator.messagecenter2.dialog.catalog.McSelectProductDialog
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConversations
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +54,8 @@ class ConversationTest {
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
 
         SignedIn.idleUntil("the sent text") { shows(messages, "Yes, from 9am.") }
-        assertTrue(keep("conversations", "7001").getAsJsonArray("messages").any { it.asJsonObject.get("content").asString == "Yes, from 9am." })
+        // the chat shows the text before its send is answered: the stored text is waited for
+        SignedIn.idleUntil("the text stored") { sent7001().any { it.get("content").asString == "Yes, from 9am." } }
     }
 
     @Test
@@ -84,7 +91,7 @@ class ConversationTest {
         SignedIn.idleUntil("the resend question") { chat.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         chat.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_right)!!.performClick()
 
-        SignedIn.idleUntil("the message sent") { keep("conversations", "7001").getAsJsonArray("messages").any { it.asJsonObject.get("id").asString == "9010" && it.asJsonObject.get("sendStatus").asInt == 1 } }
+        SignedIn.idleUntil("the message sent") { sent7001().any { it.get("id").asString == "9010" && it.get("sendStatus").asInt == 1 } }
         SignedIn.idleUntil("its failure mark gone") {
             shows(messages, "One moment, please.") && rows(messages).first { "One moment, please." in texts(it) }.findViewById<View>(R.id.send_state)!!.visibility == View.GONE
         }
@@ -122,7 +129,49 @@ class ConversationTest {
         picker.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
         SignedIn.idleUntil("the picker closed") { !picker.isAdded }
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
-        SignedIn.idleUntil("the code sent") { keep("conversations", "7001").getAsJsonArray("messages").any { "WELCOME10" in it.asJsonObject.get("content").asString } }
+        SignedIn.idleUntil("the code sent") { sent7001().any { "WELCOME10" in it.get("content").asString } }
+    }
+
+    @Test
+    fun aProductIsPickedAndSentAsItsCard() {
+        val chat = openMeiTansChat()
+        chat.findViewById<View>(R.id.selectProductBtn)!!.performClick()
+        SignedIn.idleUntil("the product picker") { chat.supportFragmentManager.fragments.any { it is McSelectProductDialog && it.isAdded } }
+        val picker = chat.supportFragmentManager.fragments.filterIsInstance<McSelectProductDialog>().single()
+        val beans = { rows(picker.requireView().findViewById(R.id.rcy)!!).firstOrNull { "House Blend Beans 250g" in texts(it) } }
+        SignedIn.idleUntil("the shop's products") { beans() != null }
+        beans()!!.performClick()
+        SignedIn.idleUntil("the picker closed") { !picker.isAdded }
+        SignedIn.idleUntil("the product attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the product card") { shows(messages) { it.startsWith("House Blend Beans 250g\n") } }
+        assertTrue(sent7001().any { it.get("content").asString.startsWith("House Blend Beans 250g\n") })
+    }
+
+    @Test
+    fun aPhotoFromTheAlbumIsUploadedAndSent() {
+        val chat = openMeiTansChat()
+        val photo = File(chat.cacheDir, "counter.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        SignedIn.idleUntil("the photo attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val sent = { sent7001().firstOrNull { it.get("messageType").asString == "2" } }
+        SignedIn.idleUntil("the photo sent") { sent() != null }
+        assertTrue(sent()!!.get("contentAttachmentUrl").asString, sent()!!.get("contentAttachmentUrl").asString.startsWith(SignedIn.server().baseUrl + "media/mcMessage/"))
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the photo in the chat") {
+            (0 until messages.adapter!!.itemCount).any { position ->
+                messages.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                rows(messages).any { it.findViewById<View>(R.id.msg_image_mask) != null }
+            }
+        }
     }
 
     /** The quick-reply picker of [chat], once it lists [title]. */
@@ -145,10 +194,19 @@ class ConversationTest {
     }
 
     /** Whether [text] shows in a row of [list], scrolling through its rows as the user would. */
-    private fun shows(list: RecyclerView, text: String): Boolean = (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+    private fun shows(list: RecyclerView, text: String): Boolean = shows(list) { it == text }
+
+    /** Whether a text of a row of [list] is [wanted], scrolling through its rows as the user would. */
+    private fun shows(list: RecyclerView, wanted: (String) -> Boolean): Boolean = (0 until (list.adapter?.itemCount ?: 0)).any { position ->
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        text in texts(list)
+        texts(list).any(wanted)
+    }
+
+    /** The messages stored on Mei Tan's chat, read under the stand-in's lock (its server thread adds to them). */
+    private fun sent7001(): List<JsonObject> {
+        val record = keep("conversations", "7001")
+        return synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").map { it.asJsonObject.deepCopy() } }
     }
 
     /** Shop 2001's record [id] of [array] (its first if null), kept to be put back after the test. */
