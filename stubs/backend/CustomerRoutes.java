@@ -213,7 +213,7 @@ final class CustomerRoutes {
                     }
                 }
                 JsonObject c = new JsonObject();
-                String id = "C" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10);
+                String id = String.valueOf(System.nanoTime()); // numeric, as the app reads a customer id (buyerId)
                 c.addProperty("id", id);
                 c.addProperty("shopId", shopId);
                 for (String key : new String[] {"firstName", "lastName", "email", "birthday", "gender"}) {

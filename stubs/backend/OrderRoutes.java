@@ -43,6 +43,7 @@ final class OrderRoutes {
                     if (!within(q, "bizDeliveryStatuses", code(DELIVERY_STATES, StandInData.str(o, "fulfillmentStatus")))) continue;
                     JsonObject pay = o.has("payment") && o.get("payment").isJsonObject() ? o.getAsJsonObject("payment") : new JsonObject();
                     if (!withinText(q, "payChannelIds", StandInData.str(pay, "payChannelId"))) continue;
+                    if (q.has("buyerId") && !q.get("buyerId").isJsonNull() && !q.get("buyerId").getAsString().equals(StandInData.str(o, "customerId"))) continue;
                     JsonObject row = row(s, o);
                     if (!search.isEmpty() && !(StandInData.str(row, "orderSeq") + " " + StandInData.str(row, "buyerNick") + " "
                             + StandInData.str(row, "buyerEmail")).toLowerCase(Locale.ROOT).contains(search)) continue;
@@ -892,7 +893,8 @@ final class OrderRoutes {
         r.addProperty("hideMark", "ARCHIVED".equals(StandInData.str(o, "orderStatus")));
         r.addProperty("createTime", o.get("createTime").getAsLong());
         r.addProperty("transCurrency", StandInData.str(o, "currency"));
-        r.addProperty("orderAmount", Double.parseDouble(StandInData.str(o, "totalPrice")));
+        r.addProperty("appOrderSeq", StandInData.str(o, "id"));
+        r.addProperty("orderAmount", cents(StandInData.str(o, "totalPrice")));
         JsonObject buyer = customer(s, o);
         if (buyer != null) {
             r.addProperty("buyerId", StandInData.str(buyer, "id"));

@@ -83,6 +83,6 @@ class SearchActivityTest {
             .first { it.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() == "Mei Tan" }.performClick()
         SignedIn.idleUntil("the customer's page") { shadowOf(search).peekNextStartedActivity() != null }
         val opened = started(search, CustomerDetailActivity::class.java)
-        assertEquals("C3001", opened.getStringExtra("CUSTOMER_ID"))
+        assertEquals("3001", opened.getStringExtra("CUSTOMER_ID"))
     }
 }

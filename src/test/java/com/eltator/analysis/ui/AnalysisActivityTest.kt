@@ -134,7 +134,7 @@ class AnalysisActivityTest {
     @Test
     fun theProductRankingListsTheShopsProductsBySales() {
         sale = JsonObject().apply {
-            addProperty("id", "O4099"); addProperty("shopId", "2001"); addProperty("customerId", "C3001")
+            addProperty("id", "O4099"); addProperty("shopId", "2001"); addProperty("customerId", "3001")
             addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
             addProperty("totalPrice", "19.50"); addProperty("createTime", System.currentTimeMillis() - 24 * 3600_000L)
             add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1002"); addProperty("quantity", 3) }) })

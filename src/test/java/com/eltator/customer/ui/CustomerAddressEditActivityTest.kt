@@ -26,10 +26,10 @@ class CustomerAddressEditActivityTest {
     @Test
     fun anAddedAddressIsStoredAndShownOnTheCustomer() {
         val server = SignedIn.enter()
-        val customer = server.data.ofShop("customers", "2001").single { it.get("id").asString == "C3002" }
+        val customer = server.data.ofShop("customers", "2001").single { it.get("id").asString == "3002" }
         try {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "C3002").navigate()
+            RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3002").navigate()
             val detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
             // the empty panel shows before the load too: wait for the loaded panel, whose add button has its listener
             SignedIn.idleUntil("the loaded empty address panel") {

@@ -21,7 +21,7 @@ class CustomerDetailActivityTest {
     fun theDetailRouteShowsTheCustomerFromTheBackEnd() {
         SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "C3001").navigate()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3001").navigate()
         val detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
         val name = detail.findViewById<TextView>(R.id.nameTv)!!
         SignedIn.idleUntil("the customer's name") { name.text.toString() == "Mei Tan" }

@@ -38,9 +38,9 @@ class CustomerDetailSectionsTest {
     private fun open(): JsonObject {
         val server = SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "C3001").navigate()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3001").navigate()
         detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
-        return server.data.ofShop("customers", "2001").single { it.get("id").asString == "C3001" }
+        return server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" }
     }
 
     /** The visible texts of the section in the container [id]. */
@@ -49,6 +49,21 @@ class CustomerDetailSectionsTest {
     private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList()
         else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    @Test
+    fun theOrdersSectionShowsTheCustomersOwnOrdersWithTheirAmounts() {
+        open()
+        // the section's rows laid out as on a phone's screen: each row's number and amount
+        val rows = {
+            detail.findViewById<View>(R.id.customerDetailOrder)!!.findViewById<RecyclerView>(R.id.customer_order_list)!!
+                .apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+                .let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+                .map { it.findViewById<TextView>(R.id.order_number)!!.text.toString() to it.findViewById<TextView>(R.id.order_amount)!!.text.toString() }
+        }
+        // Mei Tan's one order (36.00), not the other customers' orders of the shop
+        SignedIn.idleUntil("her orders") { rows().isNotEmpty() }
+        assertEquals(listOf("O4001" to "SGD36.00"), rows())
+    }
 
     @Test
     fun remarksShowAndAnAddedRemarkIsStoredAndShown() {

@@ -28,7 +28,7 @@ class CustomerEditActivityTest {
     fun anEditedNameIsStoredAndTheDetailShowsIt() {
         val server = SignedIn.enter("lantern-books")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "C3003").navigate()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3003").navigate()
         val detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
         val name = detail.findViewById<TextView>(R.id.nameTv)!!
         SignedIn.idleUntil("the customer's name") { name.text.toString() == "Siti Rahman" }
@@ -48,7 +48,7 @@ class CustomerEditActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
         save.performClick()
         SignedIn.idleUntil("the saved customer") { edit.isFinishing }
-        assertEquals("Ismail", server.data.ofShop("customers", "2002").single { it.get("id").asString == "C3003" }.get("lastName").asString)
+        assertEquals("Ismail", server.data.ofShop("customers", "2002").single { it.get("id").asString == "3003" }.get("lastName").asString)
 
         shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, null)
         SignedIn.idleUntil("the new name") { name.text.toString() == "Siti Ismail" }

@@ -29,7 +29,7 @@ class CustomerInfoActivityTest {
         // what an online-store chat's avatar tap sends (MessageListVM.openCustomerPage)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7001").putString("THIRD_USER_ID", "")
-            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "C3001").navigate()
+            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
         val info = Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)).setup().get()
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         SignedIn.idleUntil("the profile") { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() == "Mei Tan" }
@@ -46,7 +46,7 @@ class CustomerInfoActivityTest {
         }
         toggleBlacklist()
         SignedIn.idleUntil("the banned label") { rows.findViewById<View>(R.id.tv_banned)?.visibility == View.VISIBLE }
-        val mei = server.data.ofShop("customers", "2001").single { it.get("id").asString == "C3001" }
+        val mei = server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" }
         assertEquals("true", mei.get("banned").asString)
         toggleBlacklist()
         SignedIn.idleUntil("the label gone") { rows.findViewById<View>(R.id.tv_banned)?.visibility == View.GONE }

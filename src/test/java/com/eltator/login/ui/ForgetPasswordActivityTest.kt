@@ -5,6 +5,10 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.LoginRoutes
 import com.eltator.admin.R
+import com.eltator.login.LoginManager
+import com.eltator.login.control.SendVerifyCodeUtil
+import com.eltator.login.vm.LoginVm
+import com.eltator.shoplineloginsdk.model.AccountType
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,24 +18,63 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ForgetPasswordActivityTest {
-    @After fun signOut() = SignedIn.signOut()
+    @After fun putThePasswordBack() {
+        SignedIn.signOut()
+        SignedIn.server().data.findMerchant(SignedIn.ACCOUNT)!!.run {
+            remove("passwordSha256")
+            addProperty("password", SignedIn.PASSWORD)
+        }
+    }
+
+    /** Whether a toast with [text] was shown in this test (a later toast may have replaced it on screen). */
+    private fun toastShown(text: String) = ShadowToast.showedToast(text) || ShadowToast.showedCustomToast(text, R.id.tv_toast)
+
+    /**
+     * The start of [target] since: the started activities are one list for the whole test, where the launchers
+     * of earlier tests' screens may have put starts of the login screen too.
+     */
+    private fun started(from: android.app.Activity, target: Class<*>) =
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == target.name }
 
     /** The login screen's "forgot password": the code screen, the account typed and a code sent to it. */
     private fun sendACode(): ForgetPasswordActivity {
         SignedIn.server()
         LoginRoutes.OUTBOX.remove(SignedIn.ACCOUNT)
+        SendVerifyCodeUtil.sendResultCache.remove(SignedIn.ACCOUNT)
         val launcher = Robolectric.buildActivity(com.eltator.home.ui.MainActivity::class.java).setup().get()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, started(launcher, LoginActivity::class.java)).setup().get()
         login.findViewById<View>(R.id.tv_forget_password)!!.performClick()
-        val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java, LoginActivityTest.startedFrom(login)).setup().get()
+        val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java, started(login, ForgetPasswordActivity::class.java)).setup().get()
         SignedIn.idleUntil("the code screen") { forget.findViewById<View>(R.id.etAccount) != null }
         forget.findViewById<EditText>(R.id.etAccount)!!.setText(SignedIn.ACCOUNT)
         forget.findViewById<View>(R.id.tvSendContainer)!!.performClick()
-        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[SignedIn.ACCOUNT] != null }
+        // the code sent, and the send's answer (whose token the check sends) taken by the app
+        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[SignedIn.ACCOUNT] != null && SendVerifyCodeUtil.sendResultCache[SignedIn.ACCOUNT] != null }
         return forget
+    }
+
+    @Test
+    fun theCodeSentToTheEmailLetsANewPasswordBeSet() {
+        val forget = sendACode()
+        forget.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[SignedIn.ACCOUNT])
+        forget.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        SignedIn.idleUntil("the reset screen") { forget.isFinishing }
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, started(forget, ResetPasswordActivity::class.java)).setup().get()
+        SignedIn.idleUntil("the reset form") { reset.findViewById<View>(R.id.etPassword1) != null }
+        reset.findViewById<EditText>(R.id.etPassword1)!!.setText("N3w-Passw0rd!")
+        reset.findViewById<EditText>(R.id.etPassword2)!!.setText("N3w-Passw0rd!")
+        reset.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val merchant = SignedIn.server().data.findMerchant(SignedIn.ACCOUNT)!!
+        SignedIn.idleUntil("the reset") { merchant.has("passwordSha256") && toastShown(reset.getString(R.string.login_reset_password_success)) }
+        assertTrue(reset.findViewById<View>(R.id.tv_error)!!.visibility != View.VISIBLE)
+        // the new password signs in
+        SignedIn.signOut()
+        LoginVm().passwordLogin(SignedIn.ACCOUNT, "N3w-Passw0rd!", AccountType.EMAIL, null, null, false)
+        SignedIn.idleUntil("sign-in") { LoginManager.isLogin() }
     }
 
     @Test

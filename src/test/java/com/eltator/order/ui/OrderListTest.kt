@@ -81,7 +81,7 @@ class OrderListTest {
         SignedIn.idleUntil("the rows $ids") { current(main).binding.orderForwardRv.let { shownIds(it) == ids } }
 
     private fun order(id: String, status: String, createTime: Long) = JsonObject().apply {
-        addProperty("id", id); addProperty("shopId", "2001"); addProperty("customerId", "C3004")
+        addProperty("id", id); addProperty("shopId", "2001"); addProperty("customerId", "3004")
         addProperty("status", "PAID"); addProperty("orderStatus", status); addProperty("fulfillmentStatus", "UNFULFILLED")
         addProperty("currency", "SGD"); addProperty("totalPrice", "18.00"); addProperty("createTime", createTime)
         add("items", JsonParser.parseString("""[{"spuSeq":"P1001","quantity":1}]"""))
