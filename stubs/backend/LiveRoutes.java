@@ -269,16 +269,12 @@ final class LiveRoutes {
         return page(all, pageNum, pageSize);
     }
 
-    /** Page pageNum of all, with its pageInfo (number, size, total, last page). */
+    /** Page pageNum of all (CustomerRoutes.page), its number, size, total and last page nested as pageInfo. */
     private static JsonObject page(JsonArray all, int pageNum, int pageSize) {
-        JsonObject pageInfo = new JsonObject();
-        pageInfo.addProperty("pageNum", pageNum);
-        pageInfo.addProperty("pageSize", pageSize);
-        pageInfo.addProperty("total", all.size());
-        pageInfo.addProperty("lastPage", pageNum * pageSize >= all.size());
+        JsonObject pageInfo = CustomerRoutes.page(all, pageNum, pageSize);
         JsonObject page = new JsonObject();
+        page.add("list", pageInfo.remove("list"));
         page.add("pageInfo", pageInfo);
-        page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
         return page;
     }
 

@@ -26,7 +26,7 @@ public final class BottomFunctionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Rect rect = new Rect();
-                Activity activity = component.c0();
+                Activity activity = component.getActivity();
                 if (activity != null) {
                     Window window = activity.getWindow();
                     if (window != null) {
@@ -40,7 +40,7 @@ public final class BottomFunctionClickListener implements View.OnClickListener {
                 bundle.putFloat("marginHeight", (float) rect.height());
                 SendMessageComponent sendMessageComponent = new SendMessageComponent();
                 sendMessageComponent.setArguments(bundle);
-                sendMessageComponent.show(component.requireContext());
+                sendMessageComponent.showFromContext(component.requireContext());
                 return;
             }
             case 1: {

@@ -20,7 +20,7 @@ interface LiveStreamManager {
 
     suspend fun forceGetCurrentLiveData():AppLiveDetailVO?
 
-    fun observeForver(l: Observer<AppLiveDetailVO>)
+    fun observeForver(l: Observer<in AppLiveDetailVO>)
 
     /**
      * This observer is bound to the owner's lifecycle. observeForver takes no owner.

@@ -35,6 +35,8 @@ object ServiceLoaderInit {
         // the two classes marked @RouterService
         "statistics.StatisticsService" to "com.eltator.statistics.StatisticsImpl",
         "routing.RouterFunction" to "com.eltator.product.utils.GetProductMediaPreviewActivityMethod",
+        // the live products' service (the stream bar's product dialogs, the products picked for a new live)
+        "unnamed.ILiveProductService" to "com.eltator.admin.live.product.service.LiveProductService",
     )
 
     /** Path registrars (loaded by PageAnnotationHandler and UriAnnotationHandler). */

@@ -26,7 +26,8 @@ class CommonFragmentDialog : BaseDialogFragment<CommonFragmentDialogBinding>() {
                 arguments = this@CommonFragmentDialog.arguments?.getBundle("arguments")
             }
             // commitAllowingStateLoss avoids an exception when state has already been saved.
-            parentFragmentManager.beginTransaction()
+            // the container is in this dialog's own view, so the content is this dialog's child
+            childFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, fragment)
                 .commitAllowingStateLoss()
             val params = arguments?.getSerializable("params") as? DialogParams?

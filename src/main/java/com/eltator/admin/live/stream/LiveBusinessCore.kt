@@ -43,7 +43,7 @@ class LiveBusinessCore : LiveStreamManager {
         mCurrentLiveData.observe(owner, observer)
     }
 
-    override fun observeForver(observer: Observer<AppLiveDetailVO>) {
+    override fun observeForver(observer: Observer<in AppLiveDetailVO>) {
         mCurrentLiveData.observeForever(observer)
     }
 

@@ -82,6 +82,8 @@ class LiveProductCheckFragment : BaseMvvmFragment<LiveProductFragmentCheckBindin
             recyclerView.run {
                 multiTypeAdapter = MultiViewTypeAdapter().also {
                     it.tagViewTypes = true
+                    // the rows are the view model's list, which every list event rebinds
+                    it.items = viewModel.itemList
                     // One list mixes products, their SKUs and holder rows, and each type has its
                     // own delegate.
                     it.register(

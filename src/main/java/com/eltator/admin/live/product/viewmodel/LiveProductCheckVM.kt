@@ -109,6 +109,7 @@ class LiveProductCheckVM : BaseBizVM() {
                     if (isRefresh) itemList.clear()
                     appendModels(data.list.map { it.toLiveProductModel() })
                     syncLiveKeywordList()
+                    listEvent.value = NotifyRvRefresh(Op.ALL)
                     if (data.pageInfo.lastPage) {
                         loadMoreStatus.value = LoadMoreStatus.NO_MORE
                     } else {

@@ -37,7 +37,8 @@ class LiveLinkTest {
             withString("LIVE_TITLE", "Pour-over morning")
             withString("LIVE_ID", "")
         }.navigate()
-        val live = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val live = screen.get()
         // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
         if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         SignedIn.idleUntil("the create tabs") { find(live.supportFragmentManager, LiveCreateSelectFragment::class.java) != null }
@@ -58,5 +59,9 @@ class LiveLinkTest {
         video.remove("connectedMediumSalesId")
         server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == created }
         assertEquals(created, watch!!.getStringExtra("/mobilelive/Extras/event_id"))
+        live.finish()
+        screen.pause().stop().destroy()
+        // the closed room's news (posted) lands before the next test
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -3,6 +3,7 @@ package com.eltator.admin.live.stream.ui
 import android.os.Looper
 import java.time.Duration
 import unnamed.LiveRoomState
+import unnamed.LiveRoomUuidHolder
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.eltator.admin.live.create.ui.LiveCreateFragment
@@ -33,10 +34,17 @@ class MobileLiveActivityTest {
             withString("LIVE_TITLE", "Winter blends")
             withString("LIVE_ID", "")
         }.navigate()
-        val live = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val live = screen.get()
         // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
         if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         SignedIn.idleUntil("the create form") { find(live.supportFragmentManager, LiveCreateFragment::class.java) != null }
         assertEquals("Winter blends", find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.liveTitle)
+        // leaving the screen closes its live room (the current live, set to none, reaches the room's observers)
+        val room = live.supportFragmentManager.fragments.filterIsInstance<LiveRootFragment>().single().requireArguments().getString("UUID_VALUE")!!
+        live.finish()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, LiveRoomUuidHolder.isOpen(room))
     }
 }

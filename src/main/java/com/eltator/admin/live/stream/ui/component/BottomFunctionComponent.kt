@@ -22,6 +22,8 @@ import unnamed.EventBus
 import unnamed.LiveLogger
 import unnamed.ServiceLocator
 import unnamed.onClick
+import unnamed.BottomFunctionClickListener
+import unnamed.ClickDispatcher3
 import java.util.HashSet
 
 /**
@@ -44,21 +46,15 @@ class BottomFunctionComponent : BaseMvvmFragment<LiveStreamBottomFunctionCompone
                 this@BottomFunctionComponent.activity?.supportFragmentManager?.fragments?.firstOrNull { it is FragmentContainer && it is LiveRootFragment } as? LiveRootFragment
             val combinedMode = (liveRootFragment?.liveViewModel?.mode?.value)
             val predefinedMode = (this@BottomFunctionComponent.activity as? WatchLiveActivity)?.watchMode
-            more.onClick {
-            }
+            more.onClick(ClickDispatcher3(6, this@BottomFunctionComponent, combinedMode))
             // Either mode can hide the message button. A null mode counts as not hiding it.
             if (predefinedMode?.hideMessageButtonWatching() == true || combinedMode?.hideMessageButton() == true) {
                 message.visibility = View.GONE
             } else {
-                message.onClick {
-                }
+                message.onClick(BottomFunctionClickListener(this@BottomFunctionComponent, 0))
             }
-            addProduct.onClick {
-
-            }
-            product.onClick {
-
-            }
+            addProduct.onClick(BottomFunctionClickListener(this@BottomFunctionComponent, 1))
+            product.onClick(BottomFunctionClickListener(this@BottomFunctionComponent, 2))
         }
         // Observed with this fragment's lifecycle. Show events hide the buttons and dismiss events
         // bring them back.
