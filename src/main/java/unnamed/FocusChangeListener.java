@@ -61,18 +61,19 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             case 5: {
                 // A number field that loses focus takes the typed number (clamped to its range)
-                // and reports the change; text that is not a number keeps the old value.
+                // and reports it when it changed; text that is not a number keeps the old value.
                 if (z) {
                     return;
                 }
                 NumberEditView numberEdit = (NumberEditView) this.target;
+                int before = numberEdit.getValue();
                 String typed = numberEdit.getBinding().contentText.getText().toString().trim();
                 try {
                     numberEdit.setNumber(Integer.parseInt(typed));
                 } catch (NumberFormatException e) {
                     // keeps the previous value
                 }
-                numberEdit.applyValue(true);
+                numberEdit.applyValue(numberEdit.getValue() != before);
                 return;
             }
             case 0: {

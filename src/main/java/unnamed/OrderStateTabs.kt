@@ -35,14 +35,6 @@ class OrderStateTabs(val tabLayout: TabLayout, private val states: ArrayList<IOr
         }
     }
 
-    /** Selects the tab at [index] without reporting it as a user choice. */
-    fun defaultTabSelected(index: Int) {
-        val tab = tabLayout.getTabAt(index) ?: return
-        tab.view.setTag(R.id.order_tag_no_callback, true)
-        tab.select()
-        tab.view.setTag(R.id.order_tag_no_callback, false)
-    }
-
     init {
         // Each OrderStateTabs adds a listener; building another on the same TabLayout leaves both
         // attached.

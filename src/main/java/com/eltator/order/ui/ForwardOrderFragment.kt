@@ -196,8 +196,9 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
                     binding.orderForwardSrl.isRefreshing = isRefreshing
                 }
                 observeInFragment(this@ForwardOrderFragment, listUpdate, this@ForwardOrderFragment::handleListUpdate)
+                // 0 content, 1 error, 2 empty: the state layout's states, not a tab index
                 observeInFragment(this@ForwardOrderFragment, defaultTab) {
-                    filterTabController?.defaultTabSelected(it)
+                    binding.orderForwardSsl.setViewState(it)
                 }
             }
             filterViewModel.apply {

@@ -101,9 +101,11 @@ class OrderListTest {
             // the tabs: all, to ship, canceled, then the saved filter
             fun tab(i: Int) { SignedIn.idleUntil("tab $i") { current(main).binding.orderFilterBar.orderFilterBarTl.tabCount == 4 }
                 current(main).binding.orderFilterBar.orderFilterBarTl.getTabAt(i)!!.view.performClick() }
-            tab(2); showsOnly(main, listOf("O4090"))
-            tab(1); showsOnly(main, listOf("O4002", "O4001"))
-            tab(3); showsOnly(main, listOf("O4001"))
+            // each tab stays selected once its orders are in
+            fun selected() = current(main).binding.orderFilterBar.orderFilterBarTl.selectedTabPosition
+            tab(2); showsOnly(main, listOf("O4090")); assertEquals(2, selected())
+            tab(1); showsOnly(main, listOf("O4002", "O4001")); assertEquals(1, selected())
+            tab(3); showsOnly(main, listOf("O4001")); assertEquals(3, selected())
             // the search button opens the search screen for orders
             main.findViewById<View>(R.id.order_btn_search)!!.performClick()
             val search = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SearchActivity::class.java.name }
@@ -139,4 +141,5 @@ class OrderListTest {
             data.remove("orders", canceled)
         }
     }
+
 }

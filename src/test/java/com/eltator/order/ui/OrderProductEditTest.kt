@@ -13,6 +13,7 @@ import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.order.ui.dialog.DraftSelectProductDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -68,6 +69,17 @@ class OrderProductEditTest {
             SignedIn.idleUntil("the picked product") { texts(laidOut(rows)).contains("Cold Brew Bottle") }
             // the settle query prices it: 36.00 and 6.50
             SignedIn.idleUntil("the new bill") { edit.viewModel.discountShowInfo.disCountInfo.totalAmount == 4250L }
+            // the bill on screen shows its amounts, no longer loading
+            SignedIn.idleUntil("the bill's amounts") {
+                laidOut(rows).findViewById<View>(R.id.totalInfoView)?.let {
+                    it.findViewById<View>(R.id.stateSuccess)!!.visibility == View.VISIBLE && it.findViewById<View>(R.id.stateLoading)!!.visibility == View.GONE
+                } == true
+            }
+            // saving stores the edited items: the order now has the cold brew too, and the screen closes
+            SignedIn.idleUntil("save enabled") { save.isEnabled }
+            save.performClick()
+            SignedIn.idleUntil("the saved order") { edit.isFinishing }
+            assertTrue(order.getAsJsonArray("items").any { StandInData.str(it.asJsonObject, "spuSeq") == "P1002" })
         } finally {
             order.add("items", items)
             order.add("totalPrice", total)

@@ -174,7 +174,7 @@ class ForwardOrderVM : BaseBizVM() {
     /** Loads the next page. */
     fun loadMore() {
         query.totalCount += 1
-        loadListData(true)
+        loadListData(true).invokeOnCompletion { if (it != null) ForwardOrderErrorHandler(this, 0).invoke(it) }
     }
 
     fun refresh(force: Boolean = false) {
