@@ -3,6 +3,7 @@ package com.eltator.order.ui
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
@@ -142,4 +143,30 @@ class OrderListTest {
         }
     }
 
+    @Test
+    fun scrollingToTheEndLoadsTheNextPages() {
+        val data = SignedIn.server().data
+        val more = (1..45).map { order("O3%03d".format(it), "PROCESSING", 1700000000000 - it * 60000L) }
+        more.forEach { data.add("orders", it) }
+        try {
+            val main = openList()
+            // the list on screen (the shop's events may put a new one in place or reload it), scrolled by the user to
+            // its end each time it is at rest, from a few rows back when it is there already (the next page is asked
+            // for when a scroll ends at the end), until the last of 47 orders (two more pages of 20) is shown
+            SignedIn.idleUntil("the last order at the end") {
+                val list = current(main).binding.orderForwardRv
+                val rows = list.layoutManager as LinearLayoutManager
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1800)
+                if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) list.scrollToPosition(maxOf(0, rows.itemCount - 12))
+                    else list.smoothScrollToPosition(rows.itemCount - 1)
+                }
+                (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.item_order_id)?.text?.toString() == "O3045" }
+            }
+            assertEquals(47, current(main).viewModel.orders.size)
+        } finally {
+            more.forEach { data.remove("orders", it) }
+        }
+    }
 }
