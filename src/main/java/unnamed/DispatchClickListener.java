@@ -52,6 +52,7 @@ import com.eltator.product.databinding.ProductInfoViewBinding;
 import com.eltator.product.databinding.ProductSkuAttributeFragmentBinding;
 import com.eltator.product.ui.AddSalesChannelDialog;
 import com.eltator.product.ui.AddSalesChannelType;
+import com.eltator.product.ui.CopyProductDialog;
 import com.eltator.product.ui.ProductEditFragment;
 import com.eltator.product.ui.ProductEditStockFragment;
 import com.eltator.product.ui.ProductFragment;
@@ -206,7 +207,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean productSaveState = fragment.getProductEditVm().getProductData().isProductSaveState();
                 ProductMorePopup morePopup = new ProductMorePopup(context, !productSaveState);
                 ConstraintLayout titleBar = binding.titleBar;
-                ProductEditAction menuAction = new ProductEditAction(fragment, 6);
+                // The menu's entries by index: 0 copies the product (its dialog), 2 deletes it.
+                kotlin.jvm.functions.Function1<Integer, Object> menuAction = index -> {
+                    if (index == 0) new CopyProductDialog().showFromContext(context);
+                    else if (index == 2) new ProductEditAction(fragment, 5).invoke();
+                    return kotlin.Unit.INSTANCE;
+                };
                 ProductEditAction saveAction = new ProductEditAction(fragment, 7);
                 CommonLayoutPopupItemDeleteBinding popupBinding = CommonLayoutPopupItemDeleteBinding.inflate(
                         LayoutInflater.from(context), null, false);

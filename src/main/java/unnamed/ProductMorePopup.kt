@@ -23,14 +23,14 @@ class SaveClickListener(
     }
 }
 
-/** A menu entry ([index] 0 copy, 1 view, 2 delete): closes the menu, then runs [action]. */
+/** A menu entry ([index] 0 copy, 1 view, 2 delete): closes the menu, then runs [action] with its index. */
 class MenuItemClickListener(
-    @JvmField val action: () -> Any?,
+    @JvmField val action: (Int) -> Any?,
     @JvmField val morePopup: ProductMorePopup,
     @JvmField val index: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         morePopup.popup.dismiss()
-        action()
+        action(index)
     }
 }

@@ -9,6 +9,8 @@ import com.eltator.product.databinding.ProductCopyProductDialogBinding
 import com.eltator.product.viewmodel.CopyProductVm
 import com.eltator.product.viewmodel.ProductEditVm2
 import unnamed.AppContextHolder
+import unnamed.ClickDispatcher3
+import unnamed.UiCallback
 import unnamed.DimensionUtils
 import unnamed.ScreenUtils
 import unnamed.bindClick
@@ -29,8 +31,8 @@ class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding
         val binding = binding
         binding.run {
 
-            inputProductName.onTextChange = {
-            }
+            // Next is on only for a name of 1 to 255 characters.
+            inputProductName.onTextChange = { UiCallback(this, 26).invoke(it) }
 
             // The product name is limited to 255 characters.
             inputProductName.setMaxLength(255)
@@ -44,9 +46,8 @@ class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding
             ivQuestion.bindClick {
             }
 
-            tvNext.bindClick {
-
-            }
+            // Next makes the copy and opens it in a new product editor.
+            tvNext.bindClick(ClickDispatcher3(20, this@CopyProductDialog, this))
 
         }
 

@@ -17,6 +17,7 @@ import android.app.Activity
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.jvm.internal.Ref
+import unnamed.DispatchClickListener
 import unnamed.Logger2
 import unnamed.ProductDetailBinder
 import unnamed.ProductEditAction
@@ -116,6 +117,8 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
                 vm.updateProduct { ProductEditAction(this, 2).invoke() }
             }
         }
+        // The title bar's more menu: save, copy, view and delete the product.
+        binding.moreIv.setOnClickListener(DispatchClickListener(7, this, binding))
         vm.initWithData(productId, copyProductId)
     }
 
