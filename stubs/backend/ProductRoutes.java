@@ -71,13 +71,7 @@ final class ProductRoutes {
                 kept.sort(order);
                 for (JsonObject p : kept) matched.add(item(p));
             }
-            JsonObject page = new JsonObject();
-            page.addProperty("pageNum", pageNum);
-            page.addProperty("pageSize", pageSize);
-            page.addProperty("total", matched.size());
-            page.add("list", StandInServer.slice(matched, (pageNum - 1) * pageSize, pageSize));
-            page.addProperty("lastPage", matched.size() <= pageNum * pageSize);
-            return page;
+            return CustomerRoutes.page(matched, pageNum, pageSize);
         });
 
         s.route("POST", "api/bff-app/product/selector/product", call -> {
@@ -233,13 +227,7 @@ final class ProductRoutes {
             rows.sort(order);
             JsonArray all = new JsonArray();
             for (JsonObject r : rows) all.add(r);
-            JsonObject page = new JsonObject();
-            page.addProperty("pageNum", pageNum);
-            page.addProperty("pageSize", pageSize);
-            page.addProperty("total", all.size());
-            page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
-            page.addProperty("lastPage", all.size() <= pageNum * pageSize);
-            return page;
+            return CustomerRoutes.page(all, pageNum, pageSize);
         });
 
         // the stock of a product's SKUs per location: the product's stock is their sum

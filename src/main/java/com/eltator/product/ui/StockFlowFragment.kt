@@ -66,6 +66,7 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
             LiveDataExt.observe(this@StockFlowFragment, viewModel.itemsLiveData) { items ->
                 refreshLayout.isRefreshing = false
                 adapter.setItems(items)
+                adapter.notifyDataSetChanged()
             }
 
             LiveDataExt.observe(this@StockFlowFragment, viewModel.uiState) { state ->
@@ -74,7 +75,7 @@ class StockFlowFragment : BaseMvvmFragment<StockFlowFragmentBinding, StockFlowVM
                     // These states empty the list. Other states keep whatever is shown.
                     StockFlowVM.UIState.NO_NET,
                     StockFlowVM.UIState.NO_ADDRESS,
-                    StockFlowVM.UIState.NO_RECORDS -> adapter.setItems(emptyList())
+                    StockFlowVM.UIState.NO_RECORDS -> adapter.setItems(emptyList()).also { adapter.notifyDataSetChanged() }
 
                     else -> {}
                 }
