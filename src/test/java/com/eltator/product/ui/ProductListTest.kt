@@ -34,12 +34,13 @@ class ProductListTest {
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<View>(R.id.rb_product)!!.performClick()
         SignedIn.idleUntil("the product tab") { all(main.supportFragmentManager).any { it is ProductFragment && it.view != null } }
-        val tab = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().single()
+        // the shop's events may put a new tab in place: each step reads the one on screen
+        fun tab() = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().first { it.view != null }
         // the tab reopens on the page last shown: go to the product list
-        tab.requireView().findViewById<View>(R.id.product_bar)!!.performClick()
+        tab().requireView().findViewById<View>(R.id.product_bar)!!.performClick()
         SignedIn.idleUntil("the product list") { rows(main) == listOf("House Blend Beans 250g", "Cold Brew Bottle", "Ceramic Mug") }
 
-        val search = tab.requireView().findViewById<View>(R.id.search_bar)!!.findViewById<EditText>(R.id.edt_search)!!
+        val search = tab().requireView().findViewById<View>(R.id.search_bar)!!.findViewById<EditText>(R.id.edt_search)!!
         search.setText("brew")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.idleUntil("the search result") { rows(main) == listOf("Cold Brew Bottle") }
