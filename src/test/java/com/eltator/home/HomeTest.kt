@@ -114,8 +114,9 @@ class HomeTest {
         shop.addProperty("status", 3)
         val (main, _) = launch<ShopStopedStateFragment>()
         SignedIn.idleUntil("the title") { all(main.supportFragmentManager).any { it is StoreTitleFragment && it.view != null } }
-        val title = all(main.supportFragmentManager).filterIsInstance<StoreTitleFragment>().single()
         settle()
+        // the shop's events may put a new title bar in place: the one on screen is read
+        val title = all(main.supportFragmentManager).filterIsInstance<StoreTitleFragment>().first { it.view != null }
         assertEquals("Harbour Coffee", title.requireView().findViewById<TextView>(R.id.tv_store_name)!!.text.toString())
         title.requireView().performClick()
         SignedIn.idleUntil("the shop dialog") { main.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
