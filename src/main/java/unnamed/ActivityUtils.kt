@@ -67,14 +67,14 @@ object ActivityUtils {
     fun createJob(): CompletableJob = SupervisorJob()
 
     /**
-     * Shows next in place of current (in current's container), on the back stack, so back returns
-     * to current.
+     * Shows next over current (in current's container), on the back stack, so back returns to
+     * current as it was left: current's view is kept, not rebuilt.
      */
     @JvmStatic
     fun pushFragment(current: Fragment, next: Fragment) {
         val containerId = (current.view?.parent as? ViewGroup)?.id ?: current.id
         current.parentFragmentManager.beginTransaction()
-            .replace(containerId, next)
+            .add(containerId, next)
             .addToBackStack(next.javaClass.name)
             .commitAllowingStateLoss()
     }

@@ -1,0 +1,63 @@
+package com.eltator.product.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.StandInData
+import com.eltator.admin.R
+import com.eltator.product.ShopProducts
+import com.eltator.product.ui.tidy.ProductTidyFragment
+import com.eltator.product.ui.view.ProductInfoEditView
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** Gift-card create -> "product property" (the organise page): the brand typed there is saved with the gift card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class GiftcardProductTidyTest {
+    private val products = ShopProducts()
+
+    @After fun signOut() = SignedIn.signOut()
+    @After fun restore() = products.restore()
+
+    /** Taps [view] after moving the clock past the 500 ms the app's save buttons ignore taps for. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        view.performClick()
+    }
+
+    @Test
+    fun aBrandSetOnTheOrganisePageIsSavedWithTheGiftCard() {
+        SignedIn.enter()
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiftcardProductCreateActivity::class.java)
+        val activity = Robolectric.buildActivity(GiftcardProductCreateActivity::class.java, intent).setup().get()
+        val form = { activity.supportFragmentManager.fragments.filterIsInstance<GiftcardProductCreateFragment>().single() }
+        SignedIn.idleUntil("the create form") { form().titleChecked }
+        form().requireView().findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText("Harbour Brand Card")
+        tap(form().requireView().findViewById(R.id.product_property)!!)
+
+        val tidy = { activity.supportFragmentManager.fragments.filterIsInstance<ProductTidyFragment>().firstOrNull()?.view }
+        SignedIn.idleUntil("the organise page") { tidy() != null }
+        tidy()!!.findViewById<View>(R.id.iBar_brand)!!.findViewById<EditText>(R.id.edit)!!.setText("Harbour Roasters")
+        tap(tidy()!!.findViewById<View>(R.id.title_bar)!!.findViewById(R.id.tv_right)!!)
+        SignedIn.idleUntil("back on the form") { tidy() == null }
+
+        val save = form().requireView().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("the save button") { save.isEnabled }
+        tap(save)
+        SignedIn.idleUntil("the gift card stored with its brand") {
+            SignedIn.server().data.ofShop("products", ShopProducts.SHOP).any {
+                StandInData.str(it, "title") == "Harbour Brand Card" && it.getAsJsonObject("saved")?.getAsJsonObject("product")?.get("brandValue")?.asString == "Harbour Roasters"
+            }
+        }
+    }
+}
