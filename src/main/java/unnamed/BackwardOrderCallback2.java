@@ -24,17 +24,17 @@ public final class BackwardOrderCallback2 implements SingleArgFunction {
         Throwable error = (Throwable) arg;
         switch (type) {
             case 0: {
-                MutableLiveData loading = viewModel.loading;
+                MutableLiveData loading = viewModel.getLoading();
                 Boolean value = Boolean.FALSE;
                 loading.setValue(value);
                 loading.setValue(value);
-                MutableLiveData pageState = viewModel.pageState;
+                MutableLiveData pageState = viewModel.getDefaultTab();
                 // 列表为空时：有错误为 1，否则为 2；列表非空为 0
-                pageState.setValue(viewModel.orderList.isEmpty() ? Integer.valueOf(error != null ? 1 : 2) : Integer.valueOf(0));
+                pageState.setValue(viewModel.getOrderList().isEmpty() ? Integer.valueOf(error != null ? 1 : 2) : Integer.valueOf(0));
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                viewModel.loadMoreStatus.setValue(LoadMoreStatus.LOADING);
+                viewModel.getLoadMoreStatus().setValue(LoadMoreStatus.LOADING);
                 return kotlin.Unit.INSTANCE;
             }
         }

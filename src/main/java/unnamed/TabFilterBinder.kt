@@ -34,13 +34,4 @@ object TabFilterBinder {
         }
         return OrderStateTabs(tabLayout, ArrayList(states)) { _, state -> tabCallback(state) }
     }
-
-    /** Selects the tab at [index] without reporting it as a user choice. */
-    @JvmStatic
-    fun updateData(tabLayout: TabLayout, index: Int) {
-        val tab = tabLayout.getTabAt(index) ?: return
-        tab.view.setTag(R.id.order_tag_no_callback, true)
-        tab.select()
-        tab.view.setTag(R.id.order_tag_no_callback, false)
-    }
 }

@@ -115,10 +115,9 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
             t.notifyAdapter(headerAdapter)
             binding.orderForwardSrl.isRefreshing = false
         }
+        // 0 content, 1 error, 2 empty, 3 loading: the state layout's states, not a tab index
         observeInFragment(this@BackwardOrderFragment, viewModel.defaultTab) { t->
-            orderFilterBar.run {
-                TabFilterBinder.updateData(orderFilterBarTl, t)
-            }
+            orderForwardSsl.setViewState(t)
         }
         // Any EventType event reloads the list while the view lifecycle is active.
         EventBus.observe(EventType::class.java).observe(viewLifecycleOwner) {

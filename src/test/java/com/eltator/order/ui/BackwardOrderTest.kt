@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
@@ -50,6 +51,18 @@ class BackwardOrderTest {
     fun theReturnsPageListsTheShopsReturnsNewestFirst() {
         val (_, list) = returnsPage()
         assertEquals(listOf("R5001", "R5002"), ids(list))
+    }
+
+    @Test
+    fun theSelectedTabMatchesTheReturnsListed() {
+        val (host, list) = returnsPage()
+        val tabs = host.findViewById<TabLayout>(R.id.order_filter_bar_tl)!!
+        // all returns are listed under the first tab, All
+        assertEquals(0, tabs.selectedTabPosition)
+        // the confirmed tab lists only the confirmed return and stays selected once it is in
+        tabs.getTabAt(1)!!.view.performClick()
+        SignedIn.idleUntil("the confirmed return") { ids(laidOut(list, 4000)) == listOf("R5001") }
+        assertEquals(1, tabs.selectedTabPosition)
     }
 
     @Test

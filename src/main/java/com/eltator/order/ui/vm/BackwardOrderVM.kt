@@ -98,9 +98,9 @@ class BackwardOrderVM  : BaseBizVM() {
         requestData.pageNum = 1
         // invokeOnCompletion runs on success, failure and cancellation alike, so the loading flag
         // is always released.
-        loadListData(false).invokeOnCompletion {
-            loading.value = false
-        }
+        // it also sets defaultTab, the list's state: 0 content, 1 error, 2 empty
+        @Suppress("UNCHECKED_CAST")
+        loadListData(false).invokeOnCompletion(unnamed.BackwardOrderCallback2(this, 0) as (Throwable?) -> Unit)
         //更新数据条数
         totalCount.value = (requestData.bizReturnOrderStatuses?.size ?: 0) +
                 (requestData.bizReturnGoodsStatuses?.size ?: 0) + (requestData.bizReturnFundStatuses?.size ?: 0) + (requestData.bizInspectionTypes?.size?: 0)
