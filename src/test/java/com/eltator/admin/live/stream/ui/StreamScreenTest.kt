@@ -2,6 +2,8 @@ package com.eltator.admin.live.stream.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -9,8 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.admin.live.create.ui.LiveCreateFragment
 import com.eltator.admin.live.product.ui.LiveProductCheckFragment
+import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment
+import com.eltator.admin.live.product.ui.LiveProductSelectListFragment
+import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.testing.SignedIn
+import backend.StandInServer
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Test
@@ -18,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import unnamed.LiveRoomState
 import unnamed.RouteBuilder
@@ -32,11 +39,10 @@ class StreamScreenTest {
 
     private fun titles(list: RecyclerView?) = list?.let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() } }
 
-    @Test
-    fun theBottomBarsProductsDialogListsTheLivesProducts() {
-        val server = SignedIn.enter()
+    /** Starts a live from the stream screen's create form, as the app does; returns the screen and the new live's id. */
+    private fun startLive(server: StandInServer, title: String): Pair<ActivityController<MobileLiveActivity>, String> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouteBuilder(host, "/mobilelive/MobileLiveActivity").apply { withString("LIVE_TITLE", "Card day"); withString("LIVE_ID", "") }.navigate()
+        RouteBuilder(host, "/mobilelive/MobileLiveActivity").apply { withString("LIVE_TITLE", title); withString("LIVE_ID", "") }.navigate()
         val screen = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val live = screen.get()
         // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
@@ -46,7 +52,25 @@ class StreamScreenTest {
         }
         find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
         SignedIn.idleUntil("the live's bottom bar") { find(live.supportFragmentManager, BottomFunctionComponent::class.java) != null }
-        val id = server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("name").asString == "Card day" }.get("mediumSalesId").asString
+        return screen to server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("name").asString == title }.get("mediumSalesId").asString
+    }
+
+    private fun close(server: StandInServer, screen: ActivityController<MobileLiveActivity>, id: String) {
+        synchronized(server.data) {
+            server.data.array("liveProducts").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == id }
+            server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == id }
+        }
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        // the closed room's news (posted) lands before the next test
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theBottomBarsProductsDialogListsTheLivesProducts() {
+        val server = SignedIn.enter()
+        val (screen, id) = startLive(server, "Card day")
+        val live = screen.get()
         val entry = JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"$id","spuId":"P1001","keywords":{"P1001-1":["bean1"]}}""").asJsonObject
         server.data.add("liveProducts", entry)
         try {
@@ -55,14 +79,53 @@ class StreamScreenTest {
                 titles(find(live.supportFragmentManager, LiveProductCheckFragment::class.java)?.view?.findViewById(R.id.recyclerView)) == listOf("House Blend Beans 250g")
             }
         } finally {
-            synchronized(server.data) {
-                server.data.remove("liveProducts", entry)
-                server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == id }
-            }
-            live.finish()
-            screen.pause().stop().destroy()
-            // the closed room's news (posted) lands before the next test
-            shadowOf(Looper.getMainLooper()).idle()
+            close(server, screen, id)
         }
+    }
+
+    @Test
+    fun theBottomBarsAddButtonPicksAShopProductIntoTheLive() {
+        val server = SignedIn.enter()
+        val (screen, id) = startLive(server, "Bean day")
+        val live = screen.get()
+        try {
+            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.add_product)!!.performClick()
+            SignedIn.idleUntil("the add menu") { find(live.supportFragmentManager, LiveProductMenuDialog::class.java) != null }
+            find(live.supportFragmentManager, LiveProductMenuDialog::class.java)!!.requireView().findViewById<View>(R.id.tv_select)!!.performClick()
+            SignedIn.idleUntil("the shop's products in the picker") {
+                find(live.supportFragmentManager, LiveProductSelectListFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rowWith(it, "Cold Brew Bottle") } != null
+            }
+            val picker = find(live.supportFragmentManager, LiveProductSelectListFragment::class.java)!!.requireView()
+            rowWith(picker.findViewById(R.id.recyclerView)!!, "Cold Brew Bottle")!!.performClick()
+            picker.findViewById<View>(R.id.submit_button)!!.performClick()
+            SignedIn.idleUntil("the picked product's keyword row") {
+                find(live.supportFragmentManager, LiveProductSelectEditFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { rowWith(it, null) } != null
+            }
+            val step = find(live.supportFragmentManager, LiveProductSelectEditFragment::class.java)!!.requireView()
+            val sku = rowWith(step.findViewById(R.id.recyclerView)!!, null)!!
+            sku.findViewById<EditText>(R.id.edt)!!.setText("cold1")
+            sku.findViewById<View>(R.id.tv_add)!!.performClick()
+            step.findViewById<View>(R.id.submit_button)!!.performClick()
+            SignedIn.idleUntil("the product on the live") {
+                server.data.array("liveProducts").any { it.asJsonObject.get("mediumSalesId").asString == id && it.asJsonObject.get("spuId").asString == "P1002" }
+            }
+            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.product)!!.performClick()
+            SignedIn.idleUntil("the picked product in the products dialog") {
+                titles(find(live.supportFragmentManager, LiveProductCheckFragment::class.java)?.view?.findViewById(R.id.recyclerView)) == listOf("Cold Brew Bottle")
+            }
+        } finally {
+            close(server, screen, id)
+        }
+    }
+
+    /** The row of [list] that shows [text] (null: the first SKU row, with its keyword input). */
+    private fun rowWith(list: RecyclerView, text: String?): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+        if (text == null) row.findViewById<View>(R.id.keyword_edit) != null else texts(row).contains(text)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
