@@ -151,6 +151,57 @@ final class LiveRoutes {
             throw new StandInServer.ApiError("NOT_FOUND", "no such live");
         });
         addProductRoutes(s);
+        addCommentRoutes(s);
+    }
+
+    // ---- the comments of a live ("liveComments": {shopId, mediumSalesId, pageId, commentId, commentType, content, nickName, createTime}) ----
+
+    private static void addCommentRoutes(StandInServer s) {
+        // the live's comments (of the pages named, if any), newest first, made up to timeTo when given, paged
+        s.route("POST", PRODUCT + "comment/live/comment", call -> {
+            String id = StandInData.str(call.body, "mediumSalesId");
+            long to = call.body.has("timeTo") && !call.body.get("timeTo").isJsonNull() ? call.body.get("timeTo").getAsLong() : Long.MAX_VALUE;
+            List<String> pages = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "pageIds")) pages.add(e.getAsString());
+            List<JsonObject> found = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("liveComments", StandInData.str(s.requireShop(call), "id"))) {
+                    if (StandInData.str(c, "mediumSalesId").equals(id) && number(c, "createTime") <= to
+                            && (pages.isEmpty() || pages.contains(StandInData.str(c, "pageId")))) found.add(c);
+                }
+            }
+            found.sort((a, b) -> Long.compare(number(b, "createTime"), number(a, "createTime")));
+            JsonArray all = new JsonArray();
+            for (JsonObject c : found) all.add(c.deepCopy());
+            return page(all, call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1, call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 20);
+        });
+        // the shop's words to the live: stored as the shop's comment (type 1) on each page named, or on the live alone
+        s.route("POST", PRODUCT + "comment/reply", call -> {
+            JsonObject shop = s.requireShop(call);
+            String content = StandInData.str(call.body, "content").trim();
+            if (content.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "content required");
+            List<String> pages = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "pageIds")) pages.add(e.getAsString());
+            if (pages.isEmpty()) pages.add("");
+            JsonObject reply = new JsonObject();
+            synchronized (s.getData()) {
+                for (String page : pages) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("shopId", StandInData.str(shop, "id"));
+                    c.addProperty("mediumSalesId", StandInData.str(call.body, "mediumSalesId"));
+                    c.addProperty("pageId", page);
+                    c.addProperty("commentId", "C" + (s.getData().array("liveComments").size() + 1));
+                    c.addProperty("commentType", 1);
+                    c.addProperty("content", content);
+                    c.addProperty("nickName", StandInData.str(shop, "name"));
+                    c.addProperty("createTime", System.currentTimeMillis());
+                    s.getData().add("liveComments", c);
+                    reply.addProperty("pageId", page);
+                    reply.addProperty("commentId", StandInData.str(c, "commentId"));
+                }
+            }
+            return reply;
+        });
     }
 
     // ---- the products of a live ("liveProducts": {shopId, mediumSalesId, spuId, keywords: {skuId: [..]}}) ----

@@ -15,6 +15,7 @@ import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment
 import com.eltator.admin.live.product.ui.LiveProductSelectListFragment
 import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
+import com.eltator.admin.live.stream.ui.component.SendMessageComponent
 import com.eltator.testing.SignedIn
 import backend.StandInServer
 import com.google.gson.JsonParser
@@ -59,6 +60,7 @@ class StreamScreenTest {
         synchronized(server.data) {
             server.data.array("liveProducts").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == id }
             server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == id }
+            server.data.array("liveComments").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == id }
         }
         screen.get().finish()
         screen.pause().stop().destroy()
@@ -112,6 +114,25 @@ class StreamScreenTest {
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.product)!!.performClick()
             SignedIn.idleUntil("the picked product in the products dialog") {
                 titles(find(live.supportFragmentManager, LiveProductCheckFragment::class.java)?.view?.findViewById(R.id.recyclerView)) == listOf("Cold Brew Bottle")
+            }
+        } finally {
+            close(server, screen, id)
+        }
+    }
+
+    @Test
+    fun theBottomBarsMessageButtonSendsTheShopsWordsToTheLive() {
+        val server = SignedIn.enter()
+        val (screen, id) = startLive(server, "Talk day")
+        val live = screen.get()
+        try {
+            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.message)!!.performClick()
+            SignedIn.idleUntil("the message input") { find(live.supportFragmentManager, SendMessageComponent::class.java) != null }
+            val input = find(live.supportFragmentManager, SendMessageComponent::class.java)!!.requireView()
+            input.findViewById<EditText>(R.id.input_field)!!.setText("Welcome, all")
+            input.findViewById<View>(R.id.btn_send)!!.performClick()
+            SignedIn.idleUntil("the shop's words on the live") {
+                server.data.array("liveComments").map { it.asJsonObject }.any { it.get("mediumSalesId").asString == id && it.get("content").asString == "Welcome, all" }
             }
         } finally {
             close(server, screen, id)

@@ -15,6 +15,9 @@ import com.eltator.admin.live.stream.databinding.LiveStreamMessageInputComponent
 import com.eltator.baseui.BaseDialogFragment
 import unnamed.CancelRequestView
 import unnamed.DimensionUtils
+import unnamed.LiveStreamManager
+import unnamed.ServiceLocator
+import unnamed.currentLiveData
 import unnamed.SystemBarUtils
 import unnamed.ViewClickBinder
 import androidx.core.view.ViewCompat
@@ -106,8 +109,15 @@ class SendMessageComponent :
         }
 
         binding.btnSend.setOnClickListener {
-            // With empty text the click does nothing and the dialog stays open.
+            // With empty text the click does nothing and the dialog stays open. The words go to the
+            // live's fan pages as the shop's comment, through the message list's view model.
             if (binding.inputField.text.isNotEmpty()) {
+                val live = ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData
+                (activity?.supportFragmentManager?.fragments?.find { it is FragmentContainer }?.let {
+                    DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item -> item is ScreenMessageComponent }
+                } as? ScreenMessageComponent)?.viewModel?.reportMessageData(
+                    binding.inputField.text.toString(), (live?.fbFansPageIds ?: emptyList()) + (live?.igFansPageIds ?: emptyList())
+                )
                 dismiss()
             }
         }
