@@ -80,7 +80,9 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.etAccount)!!.setText(SignedIn.ACCOUNT)
         login.findViewById<EditText>(R.id.etPassword)!!.setText(SignedIn.PASSWORD)
         login.findViewById<View>(R.id.btLogin)!!.performClick()
-        SignedIn.idleUntil("the message") { toastText() == login.getString(R.string.Store_YouHavenTCheckTheAgreement) }
+        // another screen's toast may come after it: every toast shown is looked at
+        val message = login.getString(R.string.Store_YouHavenTCheckTheAgreement)
+        SignedIn.idleUntil("the message") { ShadowToast.showedToast(message) || ShadowToast.showedCustomToast(message, R.id.tv_toast) }
         assertFalse(LoginManager.isLogin())
     }
 
