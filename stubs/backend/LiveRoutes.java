@@ -160,7 +160,7 @@ final class LiveRoutes {
         // the live's comments (of the pages named, if any), newest first, made up to timeTo when given, paged
         s.route("POST", PRODUCT + "comment/live/comment", call -> {
             String id = StandInData.str(call.body, "mediumSalesId");
-            long to = call.body.has("timeTo") && !call.body.get("timeTo").isJsonNull() ? call.body.get("timeTo").getAsLong() : Long.MAX_VALUE;
+            long to = StandInData.num(call.body, "timeTo", Long.MAX_VALUE);
             List<String> pages = new ArrayList<>();
             for (JsonElement e : StandInServer.members(call.body, "pageIds")) pages.add(e.getAsString());
             List<JsonObject> found = new ArrayList<>();
@@ -173,7 +173,7 @@ final class LiveRoutes {
             found.sort((a, b) -> Long.compare(number(b, "createTime"), number(a, "createTime")));
             JsonArray all = new JsonArray();
             for (JsonObject c : found) all.add(c.deepCopy());
-            return page(all, call.body.has("pageNum") ? call.body.get("pageNum").getAsInt() : 1, call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 20);
+            return page(all, (int) StandInData.num(call.body, "pageNum", 1), (int) StandInData.num(call.body, "pageSize", 20));
         });
         // the shop's words to the live: stored as the shop's comment (type 1) on each page named, or on the live alone
         s.route("POST", PRODUCT + "comment/reply", call -> {

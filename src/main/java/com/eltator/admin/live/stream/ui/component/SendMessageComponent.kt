@@ -113,9 +113,7 @@ class SendMessageComponent :
             // live's fan pages as the shop's comment, through the message list's view model.
             if (binding.inputField.text.isNotEmpty()) {
                 val live = ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData
-                (activity?.supportFragmentManager?.fragments?.find { it is FragmentContainer }?.let {
-                    DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item -> item is ScreenMessageComponent }
-                } as? ScreenMessageComponent)?.viewModel?.reportMessageData(
+                screenMessage()?.viewModel?.reportMessageData(
                     binding.inputField.text.toString(), (live?.fbFansPageIds ?: emptyList()) + (live?.igFansPageIds ?: emptyList())
                 )
                 dismiss()
@@ -137,13 +135,7 @@ class SendMessageComponent :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        val screenMessage = activity?.supportFragmentManager?.fragments?.find { item ->
-            item is FragmentContainer
-        }?.let {
-            DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item ->
-                item is ScreenMessageComponent
-            }
-        } as? ScreenMessageComponent
+        val screenMessage = screenMessage()
         // Restores the message list's default 79dp bottom margin.
         screenMessage?.resetBottomMargin()
 
@@ -156,6 +148,15 @@ class SendMessageComponent :
         } as? BottomFunctionComponent
         bottomComponent?.showBasicButtons(true)
     }
+
+    /** The stream screen's message list, if its container holds one. */
+    private fun screenMessage(): ScreenMessageComponent? = activity?.supportFragmentManager?.fragments?.find { item ->
+        item is FragmentContainer
+    }?.let {
+        DimensionUtils.iterate((it as FragmentContainer).childStore).asSequence().find { item ->
+            item is ScreenMessageComponent
+        }
+    } as? ScreenMessageComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
