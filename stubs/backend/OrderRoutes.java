@@ -191,6 +191,7 @@ final class OrderRoutes {
                 if (d.has("remark")) r.add("orderRemark", d.get("remark").deepCopy());
                 if (d.has("tags")) r.add("tagNameList", d.get("tags").deepCopy());
                 if (d.has("orderId")) r.addProperty("orderSeq", StandInData.str(d, "orderId"));
+                if (d.has("payChannel")) r.add("payChannelInfo", d.get("payChannel").deepCopy());
                 JsonArray products = new JsonArray();
                 for (JsonElement e : StandInServer.members(d, "items")) products.add(draftProduct(s, d, e.getAsJsonObject()));
                 r.add("productInfoList", products);
@@ -386,6 +387,10 @@ final class OrderRoutes {
                 d.add("items", items);
                 d.addProperty("remark", StandInData.str(call.body, "orderRemark"));
                 d.add("tags", StandInServer.members(call.body, "tagNameList").deepCopy());
+                // the payment picked for the draft {payMethod, payChannelId, payChannelName, payChannelStatus}
+                if (call.body.has("payChannelInfo") && call.body.get("payChannelInfo").isJsonObject()) {
+                    d.add("payChannel", call.body.get("payChannelInfo").deepCopy());
+                }
                 long amount = itemsAmount(s, shop, items);
                 d.addProperty("totalAmount", java.math.BigDecimal.valueOf(amount, 2).toPlainString());
                 JsonObject r = new JsonObject();
@@ -672,6 +677,25 @@ final class OrderRoutes {
                     price.add("taxInfo", tax);
                 }
                 d.add("priceInfo", price);
+                // the order's payment: one record of its channel, the whole total when the order is paid (in cents)
+                if (o.has("payment") && o.get("payment").isJsonObject()) {
+                    JsonObject pay = o.getAsJsonObject("payment");
+                    JsonObject record = new JsonObject();
+                    record.addProperty("orderSeq", StandInData.str(o, "id"));
+                    record.addProperty("payStatus", code(PAY_STATES, StandInData.str(o, "status")));
+                    record.addProperty("payAmount", "PAID".equals(StandInData.str(o, "status")) ? cents(StandInData.str(o, "totalPrice")) : 0);
+                    record.addProperty("payChannelDealId", StandInData.str(pay, "dealId"));
+                    record.addProperty("visible", true);
+                    JsonObject name = new JsonObject();
+                    name.addProperty("value", StandInData.str(pay, "channelName"));
+                    name.addProperty("type", "text");
+                    record.add("payChannelName", name);
+                    JsonArray payments = new JsonArray();
+                    payments.add(record);
+                    d.add("paymentInfoList", payments);
+                }
+                // the billing address stored with the order, as PayBillInfoDTO reads it
+                if (o.has("billing")) d.add("payBillInfo", o.get("billing").deepCopy());
                 return d;
             }
         });

@@ -19,6 +19,7 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailTagsData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductAdd
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductSaveTimeData
 import com.eltator.order.ui.dialog.DraftSaveProductDialog
+import com.eltator.order.ui.dialog.DraftSelectPaymentDialog
 import com.eltator.order.ui.dialog.DraftSelectCustomerDialog
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
 import com.eltator.order.ui.utils.CustomerInfoHelper
@@ -78,15 +79,23 @@ class DraftDetailAdapter(activity: OrderDraftDetailActivity) : MultiTypeAdapter(
                 }
             }
         })
-        // Not wired yet: the shipping row and the payment row. DraftAddShippingDialog and
-        // DraftSelectPaymentDialog of this version take merged callbacks (OrderDraftListener,
-        // CallbackDispatcher kinds) whose results nothing here shows how to apply; until then a tap
-        // on those rows does nothing.
+        // Not wired yet: the shipping row. DraftAddShippingDialog of this version takes a merged
+        // callback (OrderDraftListener) whose results nothing here shows how to apply; until then a
+        // tap on that row does nothing. The payment row opens DraftSelectPaymentDialog with the
+        // draft's payment and paid flag, as OrderDraftDetailCallbacks (kind 1, out of the build)
+        // does; the pick goes to the draft through CallbackDispatcher 19.
         register(OrderDraftDetailAmountData::class.java, DraftAmountBinder(DraftDialogHandler(activity, 2), object : OrderDraftListener {
             override fun invoke(deliverySeq: String?, shippingCost: Long?, deliveryName: String?, expressTypeSource: Int?) {
             }
         }))
-        register(OrderDraftDetailAmountBottomData::class.java, PayChannelBinder { })
+        register(OrderDraftDetailAmountBottomData::class.java, PayChannelBinder { paymentId ->
+            DraftSelectPaymentDialog(CallbackDispatcher(activity, 19)).apply {
+                arguments = Bundle().apply {
+                    putString("paymentId", paymentId)
+                    putBoolean("paid", this@DraftDetailAdapter.items.filterIsInstance<OrderDraftDetailAmountBottomData>().firstOrNull()?.paid ?: false)
+                }
+            }.showFromContext(activity)
+        })
         register(OrderDraftDetailRemarkData::class.java, DraftRemarkBinder(cellListener))
         register(OrderDraftDetailTagsData::class.java, DraftTagsAdapter(cellListener))
         register(OrderDraftDetailDeleteData::class.java, OrderDraftDeleteDelegate(cellListener))

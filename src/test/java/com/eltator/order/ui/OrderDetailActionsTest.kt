@@ -269,4 +269,37 @@ class OrderDetailActionsTest {
             order.remove("taxes")
         }
     }
+
+    @Test
+    fun thePaymentSectionShowsThePaidChannelWithItsSerialNumber() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        val payment = order.getAsJsonObject("payment")
+        payment.addProperty("dealId", "pi_3001")
+        try {
+            val detail = openDetail("O4001")
+            val serial = detail.getString(R.string.Order_PaymentSerialNumber) + ": pi_3001"
+            SignedIn.idleUntil("the payment rows") { texts(list(detail)).contains(serial) }
+            val rows = list(detail)
+            val section = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(serial) }
+            assertTrue(texts(section).toString(), texts(section).containsAll(listOf(detail.getString(R.string.Order_CustomerPayment), "Stripe", "SGD36.00")))
+        } finally {
+            payment.remove("dealId")
+        }
+    }
+
+    @Test
+    fun theBillingAddressStoredWithTheOrderIsShown() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.add("billing", com.google.gson.JsonParser.parseString(
+            """{"billingFirstName":"Mei","billingLastName":"Tan","billingAddress1":"3 Temasek Ave","billingCity":"Singapore","billingPostcode":"039190","billingCountry":"Singapore"}"""))
+        try {
+            val detail = openDetail("O4001")
+            val title = detail.getString(R.string.orderhome_billing_address)
+            val rows = list(detail)
+            val bill = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).contains(title) }
+            assertTrue(texts(bill).toString(), texts(bill).contains("Mei Tan\n3 Temasek Ave, Singapore, 039190, Singapore"))
+        } finally {
+            order.remove("billing")
+        }
+    }
 }

@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.order.ui.dialog.DraftSelectProductDialog
+import com.eltator.order.ui.dialog.DraftAddDiscountDialog
+import com.eltator.order.ui.dialog.DraftSelectPaymentDialog
+import com.eltator.order.databinding.OrderItemDraftDetailAmountBinding
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,6 +144,62 @@ class OrderDraftDetailTest {
             assertEquals("P1001", StandInData.str(drafts.get(before).asJsonObject.getAsJsonArray("items").get(0).asJsonObject, "spuSeq"))
         } finally {
             while (drafts.size() > before) drafts.remove(drafts.size() - 1)
+        }
+    }
+
+    @Test
+    fun aDiscountAddedToADraftIsTakenOffItsTotalButNeverMoreThanIt() {
+        SignedIn.enter()
+        val draft = openDraft("D6001", 100)
+        val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+        fun amounts() = OrderItemDraftDetailAmountBinding.bind(laidOut(rows).findViewById<View>(R.id.discuss_container)!!.parent as View)!!
+        amounts().discussContainer.performClick()
+        var dialog: DraftAddDiscountDialog? = null
+        SignedIn.idleUntil("the discount dialog") {
+            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftAddDiscountDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        val amount = dialog!!.binding.edtAmount
+        // more than the draft's 18.00 is refused, with its message
+        amount.binding.edt.setText("30")
+        dialog!!.binding.tvComplete.performClick()
+        assertEquals(draft.getString(R.string.draft_discount_not_more_than_total), amount.binding.warnTv.text.toString())
+        amount.binding.edt.setText("5")
+        dialog!!.binding.tvComplete.performClick()
+        // the estimate takes it off: the row shows it
+        SignedIn.idleUntil("the discount shown") { amounts().tvDiscussAmount.text.let { it.startsWith("-") && it.endsWith("5.00") } }
+    }
+
+    @Test
+    fun aPaymentPickedForADraftIsShownAndSavedWithIt() {
+        SignedIn.enter()
+        val other = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4002" }
+        other.add("payment", com.google.gson.JsonParser.parseString("""{"channelName":"PayNow","methodName":"QR","payChannelId":"9002"}"""))
+        val stored = draftData("D6001")
+        val before = stored.deepCopy()
+        try {
+            val draft = openDraft("D6001", 100)
+            val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+            // the draft starts with the last of the shop's payment methods
+            SignedIn.idleUntil("the draft's payment") { laidOut(rows).findViewById<TextView>(R.id.b_desc)?.text?.toString() == "PayNow QR" }
+            rows.findViewById<View>(R.id.b_payment)!!.performClick()
+            var methods: RecyclerView? = null
+            SignedIn.idleUntil("the shop's payment methods") {
+                methods = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectPaymentDialog>().firstOrNull()?.view?.findViewById(R.id.rv)
+                methods?.let { texts(laidOut(it)).contains("Stripe Card") } == true
+            }
+            (0 until methods!!.childCount).map { methods!!.getChildAt(it) }.first { texts(it).contains("Stripe Card") }.performClick()
+            SignedIn.idleUntil("the picked payment") { laidOut(rows).findViewById<TextView>(R.id.b_desc)?.text?.toString() == "Stripe Card" }
+            // saved, the draft keeps it
+            val save = ArrayList<View>().also { draft.findViewById<View>(R.id.order_draft_detail_toolbar)!!.findViewsWithText(it, draft.getString(R.string.Common_Save), View.FIND_VIEWS_WITH_TEXT) }.first()
+            SignedIn.idleUntil("save enabled") { save.isEnabled }
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            save.performClick()
+            SignedIn.idleUntil("the saved payment") { stored.getAsJsonObject("payChannel")?.let { StandInData.str(it, "payChannelId") } == "9001" }
+        } finally {
+            other.remove("payment")
+            stored.keySet().toList().forEach { stored.remove(it) }
+            before.entrySet().forEach { stored.add(it.key, it.value) }
         }
     }
 }

@@ -13,6 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import com.eltator.common.ui.NoPrivilegeActivity
+import com.google.gson.JsonPrimitive
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import unnamed.AdminPermission
+import unnamed.RouteBuilder
+import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDraftTest {
@@ -42,5 +50,34 @@ class OrderDraftTest {
             list?.let { shownIds(it).size == 2 } == true
         }
         assertEquals(listOf("D6001", "D6002"), shownIds(list!!))
+    }
+
+    @Test
+    fun withoutTheDraftsPrivilegeThereIsNoDraftsTabAndADraftOpensTheNoPrivilegePage() {
+        val privileges = SignedIn.server().data.array("privileges")
+        val drafts = JsonPrimitive("sl-admin-orders/sl-admin-orders-draft/sl-admin-orders-draft-delete")
+        privileges.remove(drafts)
+        try {
+            SignedIn.enter()
+            // the shop's other order privileges are in
+            SignedIn.idleUntil("the shop's privileges") {
+                runCatching { ServiceLocator.get(ShopSessionService::class.java)!!.want(AdminPermission.ordersList) }.isSuccess
+            }
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
+            main.findViewById<View>(R.id.rb_order)!!.performClick()
+            SignedIn.idleUntil("the orders label") { main.findViewById<View>(R.id.order_rb_forward)?.isShown == true }
+            assertFalse(main.findViewById<View>(R.id.order_rb_draft)!!.isShown)
+            // a draft's page, reached by its route, is the no-privilege page naming the drafts privilege
+            RouteBuilder(main, "/activity/order/draft/detail").navigate()
+            var page: android.content.Intent? = null
+            SignedIn.idleUntil("the no-privilege page") {
+                page = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == NoPrivilegeActivity::class.java.name }
+                page != null
+            }
+            assertEquals(arrayListOf("sl-admin-orders/sl-admin-orders-draft"), page!!.getSerializableExtra("NO_PRIVILEGE_CODE_LIST"))
+        } finally {
+            privileges.add(drafts)
+        }
     }
 }

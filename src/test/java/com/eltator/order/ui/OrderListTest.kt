@@ -22,6 +22,7 @@ import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.junit.Test
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -167,6 +168,25 @@ class OrderListTest {
             assertEquals(47, current(main).viewModel.orders.size)
         } finally {
             more.forEach { data.remove("orders", it) }
+        }
+    }
+
+    @Test
+    fun pullingTheListDownShowsAnOrderPlacedSince() {
+        val data = SignedIn.server().data
+        val main = openList()
+        showsOnly(main, listOf("O4002", "O4001"))
+        val placed = order("O4091", "PROCESSING", 1733184000000)
+        data.add("orders", placed)
+        try {
+            // the pull's end hands the list's refresh listener the refresh
+            val srl = current(main).binding.orderForwardSrl
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            showsOnly(main, listOf("O4091", "O4002", "O4001"))
+            SignedIn.idleUntil("the spinner gone") { !current(main).binding.orderForwardSrl.isRefreshing }
+        } finally {
+            data.remove("orders", placed)
         }
     }
 }

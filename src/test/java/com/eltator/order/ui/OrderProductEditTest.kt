@@ -11,6 +11,7 @@ import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.order.ui.dialog.DraftSelectProductDialog
+import com.eltator.order.ui.dialog.OrderProductDiscountEditDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -35,38 +36,45 @@ class OrderProductEditTest {
         else -> emptyList()
     }
 
+    /** The item editor of order O4001, with the shop's cold brew picked by search and added to its items. */
+    private fun editorWithColdBrewPicked(): Pair<OrderProductEditActivity, RecyclerView> {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, "/activity/order/order_product_edit").putString("orderId", "O4001").navigate()
+        val edit = Robolectric.buildActivity(OrderProductEditActivity::class.java, started(host, OrderProductEditActivity::class.java)).setup().get()
+        val rows = edit.findViewById<RecyclerView>(R.id.editUIList)!!
+        val save = edit.findViewById<View>(R.id.save)!!
+        SignedIn.idleUntil("the order's items and bill") { texts(laidOut(rows)).contains("House Blend Beans 250g") && save.isEnabled }
+        laidOut(rows).findViewById<View>(R.id.selectProduct)!!.performClick()
+        var picker: DraftSelectProductDialog? = null
+        SignedIn.idleUntil("the product picker") { edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()?.view != null }
+        // the shop's products searched by name
+        edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().first().requireView().findViewById<EditText>(R.id.edt_search)!!.apply {
+            setText("cold")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        SignedIn.idleUntil("the shop's products") {
+            picker = edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()
+            picker?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).contains("Cold Brew Bottle") } == true
+        }
+        val list = picker!!.requireView().findViewById<RecyclerView>(R.id.selectList)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Cold Brew Bottle") }.performClick()
+        val add = picker!!.requireView().findViewById<View>(R.id.addProduct)!!
+        SignedIn.idleUntil("add enabled") { add.isEnabled }
+        add.performClick()
+        // the picked product is added to the order's items, ready to be priced and saved
+        SignedIn.idleUntil("the picked product") { texts(laidOut(rows)).contains("Cold Brew Bottle") }
+        return edit to rows
+    }
+
     @Test
     fun aProductPickedForAnOrderIsAddedToItsItems() {
         val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
         val items = order.get("items").deepCopy()
         val total = order.get("totalPrice").deepCopy()
         try {
-            SignedIn.enter()
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            RouteBuilder(host, "/activity/order/order_product_edit").putString("orderId", "O4001").navigate()
-            val edit = Robolectric.buildActivity(OrderProductEditActivity::class.java, started(host, OrderProductEditActivity::class.java)).setup().get()
-            val rows = edit.findViewById<RecyclerView>(R.id.editUIList)!!
+            val (edit, rows) = editorWithColdBrewPicked()
             val save = edit.findViewById<View>(R.id.save)!!
-            SignedIn.idleUntil("the order's items and bill") { texts(laidOut(rows)).contains("House Blend Beans 250g") && save.isEnabled }
-            laidOut(rows).findViewById<View>(R.id.selectProduct)!!.performClick()
-            var picker: DraftSelectProductDialog? = null
-            SignedIn.idleUntil("the product picker") { edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()?.view != null }
-            // the shop's products searched by name
-            edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().first().requireView().findViewById<EditText>(R.id.edt_search)!!.apply {
-                setText("cold")
-                onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            }
-            SignedIn.idleUntil("the shop's products") {
-                picker = edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()
-                picker?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).contains("Cold Brew Bottle") } == true
-            }
-            val list = picker!!.requireView().findViewById<RecyclerView>(R.id.selectList)!!
-            (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("Cold Brew Bottle") }.performClick()
-            val add = picker!!.requireView().findViewById<View>(R.id.addProduct)!!
-            SignedIn.idleUntil("add enabled") { add.isEnabled }
-            add.performClick()
-            // the picked product is added to the order's items, ready to be priced and saved
-            SignedIn.idleUntil("the picked product") { texts(laidOut(rows)).contains("Cold Brew Bottle") }
             // the settle query prices it: 36.00 and 6.50
             SignedIn.idleUntil("the new bill") { edit.viewModel.discountShowInfo.disCountInfo.totalAmount == 4250L }
             // the bill on screen shows its amounts, no longer loading
@@ -84,5 +92,23 @@ class OrderProductEditTest {
             order.add("items", items)
             order.add("totalPrice", total)
         }
+    }
+
+    @Test
+    fun aDiscountOnAPickedProductIsTakenOffTheBill() {
+        val (edit, rows) = editorWithColdBrewPicked()
+        SignedIn.idleUntil("the new bill") { edit.viewModel.discountShowInfo.disCountInfo.totalAmount == 4250L }
+        // the new item's discount link opens the discount editor
+        val row = (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Cold Brew Bottle") }
+        row.findViewById<View>(R.id.discountView)!!.performClick()
+        var editor: OrderProductDiscountEditDialog? = null
+        SignedIn.idleUntil("the discount editor") {
+            editor = edit.supportFragmentManager.fragments.filterIsInstance<OrderProductDiscountEditDialog>().firstOrNull()
+            editor?.view != null
+        }
+        editor!!.binding.fixDiscountView.setEditTextValue("150")
+        editor!!.binding.save.performClick()
+        // the settle query takes the fixed 1.50 off the cold brew's line
+        SignedIn.idleUntil("the discounted bill") { edit.viewModel.discountShowInfo.disCountInfo.totalAmount == 4100L }
     }
 }
