@@ -222,7 +222,10 @@ final class ProductRoutes {
                     }
                 }
             }
-            Comparator<JsonObject> order = Comparator.comparingLong(r -> longOf(r, "stock", 0));
+            String sortField = StandInData.str(condition, "sortField");
+            Comparator<JsonObject> order = "PRODUCT_NAME".equals(sortField) ? Comparator.comparing(r -> StandInData.str(r, "title"))
+                    : "ITEM_NO".equals(sortField) ? Comparator.comparing(r -> StandInData.str(r, "skuId"))
+                    : Comparator.comparingLong(r -> longOf(r, "stock", 0));
             if ("DESC".equals(StandInData.str(condition, "sortType"))) order = order.reversed();
             rows.sort(order);
             JsonArray all = new JsonArray();
@@ -333,6 +336,7 @@ final class ProductRoutes {
             JsonObject detail = new JsonObject();
             detail.add("spu", spu);
             detail.add("sku", sku);
+            if (p.has("publishedScopeV2List")) detail.add("publishedScopeV2List", p.get("publishedScopeV2List").deepCopy());
             return detail;
         });
 
@@ -371,6 +375,8 @@ final class ProductRoutes {
                 p.addProperty("title", title);
                 JsonObject product = object(call.body, "product");
                 if (product.has("defaultSubTitle")) p.addProperty("subTitle", StandInData.str(product, "defaultSubTitle"));
+                JsonElement scopes = call.body.get("publishedScopeV2List");
+                if (scopes != null && scopes.isJsonArray()) p.add("publishedScopeV2List", scopes.deepCopy());
                 if (product.has("shelves") && !product.get("shelves").isJsonNull() && !"DRAFT".equals(StandInData.str(p, "status"))) {
                     p.addProperty("status", product.get("shelves").getAsBoolean() ? "ACTIVE" : "INACTIVE");
                 }
@@ -406,6 +412,64 @@ final class ProductRoutes {
             JsonObject o = new JsonObject();
             o.add("channels", channels);
             return o;
+        });
+
+        // the shop's active stock locations for the scan-add page (MyLocationListRsp): its "productLocations" records
+        s.route("GET", "api/logistics/location/list", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray locations = new JsonArray();
+            for (JsonObject l : s.getData().ofShop("productLocations", shopId)) {
+                JsonObject at = new JsonObject();
+                at.addProperty("locationSeq", StandInData.str(l, "locationId"));
+                at.addProperty("locationName", StandInData.str(l, "locationName"));
+                at.addProperty("countryCode", StandInData.str(l, "countryCode"));
+                at.addProperty("status", longOf(l, "status", 1));
+                at.addProperty("defaults", l.has("defaultLocation") && l.get("defaultLocation").getAsBoolean());
+                locations.add(at);
+            }
+            JsonObject o = new JsonObject();
+            o.add("locationAddressList", locations);
+            return o;
+        });
+
+        // scanned SKUs' stock set at one location each (SetSkuStockRequest): the quantity there replaces the
+        // stored one (recorded as a stock flow); the SKU's and product's stock are the sums
+        s.route("POST", "api/bff-app/product/stock/set", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray sets = call.body.has("stockSetList") && call.body.get("stockSetList").isJsonArray()
+                    ? call.body.getAsJsonArray("stockSetList") : new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonElement e : sets) {
+                    JsonObject set = e.getAsJsonObject();
+                    JsonObject p = requireProduct(s, call, StandInData.str(set, "productId"));
+                    JsonArray skus = skus(p);
+                    int at = StandInServer.indexOf(skus, "skuId", StandInData.str(set, "skuId"));
+                    if (at < 0) throw new StandInServer.ApiError("SKU_NOT_FOUND", "no such SKU");
+                    JsonObject stored = skus.get(at).getAsJsonObject();
+                    JsonObject perLocation = new JsonObject();
+                    for (JsonElement l : sku(s, p, stored).getAsJsonArray("locationStockList")) {
+                        perLocation.addProperty(StandInData.str(l.getAsJsonObject(), "locationId"), longOf(l.getAsJsonObject(), "quantity", 0));
+                    }
+                    JsonElement locations = set.get("locationStockList");
+                    if (locations != null && locations.isJsonArray()) {
+                        for (JsonElement l : locations.getAsJsonArray()) {
+                            String locationId = StandInData.str(l.getAsJsonObject(), "locationId");
+                            long quantity = longOf(l.getAsJsonObject(), "quantity", 0);
+                            long before = longOf(perLocation, locationId, 0);
+                            perLocation.addProperty(locationId, quantity);
+                            if (before != quantity) stockFlow(s, s.requireLogin(call), shopId, StandInData.str(stored, "skuId"), locationId, before, quantity);
+                        }
+                    }
+                    long skuStock = 0;
+                    for (String id : perLocation.keySet()) skuStock += longOf(perLocation, id, 0);
+                    stored.add("locationStock", perLocation);
+                    stored.addProperty("stock", skuStock);
+                    long total = 0;
+                    for (JsonElement k : skus) total += longOf(k.getAsJsonObject(), "stock", 0);
+                    p.addProperty("stock", total);
+                }
+            }
+            return null;
         });
 
         // the shop's stock locations: its "productLocations" records

@@ -1,9 +1,8 @@
 package com.eltator.product.ui
 
-import android.app.Activity
-import android.content.Intent
 import com.eltator.baseui.BaseActivity
 import com.eltator.product.databinding.ActivityAddVideoBinding
+import unnamed.SwitchAction
 
 class AddVideoActivity : BaseActivity<ActivityAddVideoBinding>() {
 
@@ -17,14 +16,9 @@ class AddVideoActivity : BaseActivity<ActivityAddVideoBinding>() {
         binding.run {
             titleBar.apply {
                 setOnRightClickCallback {
-                    // If the input has no text, the click does nothing. Blank input is still
-                    // returned.
-                    val videoUrl = etVideoUrl.text?.toString()?:return@setOnRightClickCallback
-                    setResult(
-                        Activity.RESULT_OK,
-                        Intent().putExtra("EXTRA_VIDEO_URL",videoUrl)
-                    )
-                    finish()
+                    // Only a YouTube watch or embed link is handed back (SwitchAction kind 2);
+                    // anything else shows the link message and the page stays.
+                    SwitchAction(2, binding, this@AddVideoActivity).invoke()
                 }
             }
 

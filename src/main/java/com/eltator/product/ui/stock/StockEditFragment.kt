@@ -74,7 +74,12 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
         (viewModel as ScanAddProductVm).scanResults.observe(this) {
             if (it.isNullOrEmpty()) {
                 binding.slProductList.setViewState(2)
+            } else {
+                binding.slProductList.setViewState(0)
             }
+            // the scanned rows (newest first) are the list's rows
+            adapter.h(it?.filterNotNull().orEmpty())
+            adapter.notifyDataSetChanged()
         }
 
         (viewModel as ScanAddProductVm).saveSuccess.observe(this) {
