@@ -325,6 +325,9 @@ final class ProductRoutes {
             spu.addProperty("spuSeq", StandInData.str(p, "spuSeq"));
             spu.addProperty("defaultTitle", StandInData.str(p, "title"));
             spu.addProperty("defaultSubTitle", StandInData.str(p, "subTitle"));
+            JsonArray uniqueKeys = new JsonArray();
+            uniqueKeys.add(StandInData.str(p, "spuSeq"));
+            spu.add("uniqueKeyList", uniqueKeys);
             spu.addProperty("shelves", statusCode(p) == 1);
             spu.addProperty("status", statusCode(p));
             JsonArray skuList = new JsonArray();

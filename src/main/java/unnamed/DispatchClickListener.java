@@ -207,9 +207,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 boolean productSaveState = fragment.getProductEditVm().getProductData().isProductSaveState();
                 ProductMorePopup morePopup = new ProductMorePopup(context, !productSaveState);
                 ConstraintLayout titleBar = binding.titleBar;
-                // The menu's entries by index: 0 copies the product (its dialog), 2 deletes it.
+                // The menu's entries by index: 0 copies the product (its dialog), 1 opens its page, 2 deletes it.
                 kotlin.jvm.functions.Function1<Integer, Object> menuAction = index -> {
                     if (index == 0) new CopyProductDialog().showFromContext(context);
+                    else if (index == 1) fragment.getProductEditVm().gotoPreviewProduct(context);
                     else if (index == 2) new ProductEditAction(fragment, 5).invoke();
                     return kotlin.Unit.INSTANCE;
                 };
