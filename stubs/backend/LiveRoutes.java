@@ -202,6 +202,20 @@ final class LiveRoutes {
             }
             return reply;
         });
+        // removes one comment of the shop's live
+        s.route("POST", PRODUCT + "comment/delete", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("liveComments", shopId)) {
+                    if (StandInData.str(c, "mediumSalesId").equals(StandInData.str(call.body, "mediumSalesId"))
+                            && StandInData.str(c, "commentId").equals(StandInData.str(call.body, "commentId"))) {
+                        s.getData().remove("liveComments", c);
+                        return null;
+                    }
+                }
+            }
+            throw new StandInServer.ApiError("NOT_FOUND", "no such comment");
+        });
     }
 
     // ---- the products of a live ("liveProducts": {shopId, mediumSalesId, spuId, keywords: {skuId: [..]}}) ----

@@ -15,11 +15,15 @@ import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment
 import com.eltator.admin.live.product.ui.LiveProductSelectListFragment
 import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
+import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
+import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 import com.eltator.admin.live.stream.ui.component.SendMessageComponent
 import com.eltator.testing.SignedIn
 import backend.StandInServer
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -134,6 +138,30 @@ class StreamScreenTest {
             SignedIn.idleUntil("the shop's words on the live") {
                 server.data.array("liveComments").map { it.asJsonObject }.any { it.get("mediumSalesId").asString == id && it.get("content").asString == "Welcome, all" }
             }
+        } finally {
+            close(server, screen, id)
+        }
+    }
+
+    @Test
+    fun theMoreSheetsResolutionEntryPicksTheStreamsDefinition() {
+        val server = SignedIn.enter()
+        val (screen, id) = startLive(server, "Clear day")
+        val live = screen.get()
+        try {
+            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.more)!!.performClick()
+            val entry = { find(live.supportFragmentManager, MoreSettingComponent::class.java)?.view?.findViewById<RecyclerView>(R.id.more_function_list)?.let { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 600)
+                rowWith(list, live.getString(R.string.liveapp_resolution))
+            } }
+            SignedIn.idleUntil("the more sheet's resolution entry") { entry() != null }
+            entry()!!.performClick()
+            SignedIn.idleUntil("the resolution choices") { find(live.supportFragmentManager, DefinitionControlComponent::class.java) != null }
+            val choices = find(live.supportFragmentManager, DefinitionControlComponent::class.java)!!.requireView()
+            choices.findViewById<View>(R.id.tv_360)!!.performClick()
+            assertTrue(choices.findViewById<View>(R.id.tv_360)!!.isSelected)
+            assertFalse(choices.findViewById<View>(R.id.tv_720)!!.isSelected)
         } finally {
             close(server, screen, id)
         }
