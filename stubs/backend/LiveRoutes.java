@@ -42,7 +42,7 @@ final class LiveRoutes {
             }
         });
         // the totals of the live named by mediumSalesId, else of the lives created in the range
-        s.route("POST", BASE + "/effect", call -> {
+        StandInServer.Handler effect = call -> {
             String id = StandInData.str(call.body, "mediumSalesId");
             long start = call.body.has("startTime") && !call.body.get("startTime").isJsonNull() ? call.body.get("startTime").getAsLong() : Long.MIN_VALUE;
             long end = call.body.has("endTime") && !call.body.get("endTime").isJsonNull() ? call.body.get("endTime").getAsLong() : Long.MAX_VALUE;
@@ -64,7 +64,10 @@ final class LiveRoutes {
             o.addProperty("totalOrderNum", orders);
             o.addProperty("totalOrderAmount", amount);
             return o;
-        });
+        };
+        s.route("POST", BASE + "/effect", effect);
+        // the same totals, as the stream's close page asks for them
+        s.route("POST", "api/sc/medium/statistics/effectiveness", effect);
         // whether the shop has a usable channel on the platform (1 Facebook, 3 Instagram) to go live on
         s.route("POST", BASE + "/platform/valid", call -> {
             JsonObject shop = s.requireShop(call);

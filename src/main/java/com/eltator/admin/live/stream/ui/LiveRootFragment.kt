@@ -22,6 +22,8 @@ import com.eltator.admin.live.stream.ui.component.LiveCommonLoadingDialog
 import com.eltator.admin.live.stream.ui.component.LiveVideoComponent
 import com.eltator.admin.live.stream.ui.component.ReconnectComponent
 import com.eltator.admin.live.stream.ui.component.ScreenMessageComponent
+import com.eltator.admin.live.stream.ui.component.FullscreenStreamFragment
+import com.eltator.admin.live.stream.ui.component.LiveHostModel
 import com.eltator.admin.live.stream.ui.component.StickComponent
 import com.eltator.admin.live.stream.ui.component.TopFunctionComponent
 import com.eltator.admin.live.stream.ui.component.UserGuideComponent
@@ -49,7 +51,7 @@ import unnamed.ServiceLocator
 import unnamed.UiActionDispatcher
 
 class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvider,
-    DialogCallback {
+    DialogCallback, FullscreenStreamFragment {
     val logTag = "LiveRootFragment"
     var templateMode: LiveTemplateMode? = null
     var liveViewModel: LiveTemplateViewModel? = null
@@ -314,6 +316,15 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
                 LiveTemplateMode.LIVE_END
         }
     }
+
+    /** The top bar's close, confirmed: ends the live as the end dialog's confirm does. */
+    override fun onCloseLiveClicked() = onDismiss2()
+
+    override fun onCloseLiveEndClicked() {
+        activity?.finish()
+    }
+
+    override fun getBaseHostModel(): LiveHostModel? = null
 
     override fun onRetry() {
         liveViewModel?.let { vm ->

@@ -1,5 +1,6 @@
 package com.eltator.admin.live.stream.ui
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,8 @@ import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment
 import com.eltator.admin.live.product.ui.LiveProductSelectListFragment
 import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
+import com.eltator.admin.live.stream.ui.component.CloseLiveFragment
+import com.eltator.admin.live.stream.ui.component.TopFunctionComponent
 import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
 import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 import com.eltator.admin.live.stream.ui.component.SendMessageComponent
@@ -23,6 +26,7 @@ import backend.StandInServer
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.robolectric.shadows.ShadowDialog
 import unnamed.LiveRoomState
 import unnamed.RouteBuilder
 
@@ -162,6 +170,24 @@ class StreamScreenTest {
             choices.findViewById<View>(R.id.tv_360)!!.performClick()
             assertTrue(choices.findViewById<View>(R.id.tv_360)!!.isSelected)
             assertFalse(choices.findViewById<View>(R.id.tv_720)!!.isSelected)
+        } finally {
+            close(server, screen, id)
+        }
+    }
+
+    @Test
+    fun theTopBarsCloseEndsTheLiveOnItsClosePage() {
+        val server = SignedIn.enter()
+        val (screen, id) = startLive(server, "Last call")
+        val live = screen.get()
+        try {
+            find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.btn_close_live)!!.performClick()
+            (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            SignedIn.idleUntil("the close page") { find(live.supportFragmentManager, CloseLiveFragment::class.java) != null }
+            val started = server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == id }.get("createTime").asLong
+            val page = find(live.supportFragmentManager, CloseLiveFragment::class.java)!!.requireView()
+            assertTrue(page.findViewById<TextView>(R.id.time_text)!!.text.startsWith(SimpleDateFormat("MM.dd HH:mm", Locale.getDefault()).format(Date(started)) + " - "))
+            assertNull(find(live.supportFragmentManager, BottomFunctionComponent::class.java))
         } finally {
             close(server, screen, id)
         }
