@@ -65,8 +65,8 @@ class IGLiveActivity : BaseActivity<LiveActivityIgBinding>() {
                 // These keys must match the ones the fragment reads; the connectible video may be
                 // null.
                 putInt("LIVE_PLATFORM", 3)
-                putString("LIVE_ID", liveId)
-                putString("LIVE_TITLE", liveTitle)
+                putString("LIVE_ID", this@IGLiveActivity.liveId)
+                putString("LIVE_TITLE", this@IGLiveActivity.liveTitle)
                 putSerializable("LIVE_CONNECTIBLE_ARGUMENT", connectibleLiveVideo)
             }
         }

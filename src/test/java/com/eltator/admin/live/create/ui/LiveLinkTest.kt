@@ -64,4 +64,43 @@ class LiveLinkTest {
         // the closed room's news (posted) lands before the next test
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    @Test
+    fun anIgLiveIsLinkedFromTheIgScreenAndOpensItsWatchPage() {
+        val server = SignedIn.enter()
+        // the shop's Instagram account, bound for this test, with a live on air
+        val account = com.google.gson.JsonParser.parseString("""{"shopId":"2001","platformChannelId":"IG-1","platformChannelName":"harbourcoffee","platform":"INSTAGRAM","accountName":"harbourcoffee","validToken":true,"validScope":true,"mainChannel":true}""").asJsonObject
+        val video = com.google.gson.JsonParser.parseString("""{"shopId":"2001","platformChannelId":"IG-1","platformChannelName":"harbourcoffee","platformPostId":"IG-POST-9","platformVideoId":"IG-VIDEO-9","title":"Latte art","status":"LIVE","permalinkUrl":"https://www.instagram.com/harbourcoffee/live/9"}""").asJsonObject
+        server.data.add("liveChannels", account)
+        server.data.add("liveVideos", video)
+        try {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            // as the Instagram live settings' create button opens it
+            RouteBuilder(host, "/activity/live/create/ig").apply { withString("LIVE_TITLE", "Latte evening"); withString("LIVE_ID", "") }.navigate()
+            val opened = shadowOf(host).nextStartedActivity
+            assertEquals(IGLiveActivity::class.java.name, opened?.component?.className)
+            val screen = Robolectric.buildActivity(IGLiveActivity::class.java, opened).setup()
+            val ig = screen.get()
+            SignedIn.idleUntil("the account's live") { find(ig.supportFragmentManager, LiveInterrelateFragment::class.java)?.connectibleArgument != null }
+            val link = find(ig.supportFragmentManager, LiveInterrelateFragment::class.java)!!
+            assertEquals("IG-POST-9", link.connectibleArgument!!.platformPostId)
+            link.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
+            var watch: android.content.Intent? = null
+            SignedIn.idleUntil("the watch page") {
+                watch = generateSequence { shadowOf(ig).nextStartedActivity }.firstOrNull { it.component?.className == WatchLiveActivity::class.java.name }
+                watch != null
+            }
+            val created = video.get("connectedMediumSalesId").asString
+            assertEquals(created, watch!!.getStringExtra("/mobilelive/Extras/event_id"))
+            assertEquals(com.eltator.admin.live.api.ui.template.WatchLiveTemplateMode.MODE_WATCH_IG, watch!!.getSerializableExtra("/mobilelive/Extras/watch_mode"))
+            assertEquals("Latte evening", server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == created }.get("name").asString)
+            server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == created }
+            ig.finish()
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            server.data.remove("liveChannels", account)
+            server.data.remove("liveVideos", video)
+        }
+    }
 }
