@@ -1,0 +1,65 @@
+package com.eltator.audio
+
+import android.Manifest
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.messagecenter2.ui.ConversationActivity
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConversations
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.started
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
+import com.eltator.testing.SignedIn
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+
+/** A voice message in a chat: recorded through AudioRecordManager/AudioRecorder, then sent. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceMessageTest {
+    private var chat: JsonObject? = null
+    private var seeded: JsonObject? = null
+
+    @After fun restore() {
+        ShadowAudioRecord.clearSource()
+        seeded?.let { s -> s.keySet().forEach { chat!!.add(it, s.get(it)) } }
+        SignedIn.signOut()
+    }
+
+    @Test
+    fun aRecordedVoiceMessageIsSentToTheChat() {
+        // The microphone: each read waits as a real one does, then hands over silence.
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int { Thread.sleep(20); return size }
+        })
+        val list = openPageConversations(openMessageCentre())
+        chat = SignedIn.server().data.ofShop("conversations", "2001").first { it.get("id").asString == "7001" }
+        seeded = chat!!.deepCopy()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performClick()
+        val page = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup()
+        val activity = page.get()
+        SignedIn.idleUntil("the voice button") { activity.findViewById<View>(R.id.recordVoiceIv)?.visibility == View.VISIBLE }
+
+        activity.findViewById<View>(R.id.recordVoiceIv)!!.performClick()
+        SignedIn.idleUntil("the recording row") { activity.findViewById<View>(R.id.waveLayout)!!.visibility == View.VISIBLE }
+        Thread.sleep(300)
+        page.pause().resume() // leaving the chat ends the recording, which becomes the input's audio
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val voice = { synchronized(SignedIn.server().data) { chat!!.getAsJsonArray("messages").map { it.asJsonObject }.firstOrNull { it.get("messageType").asString == "11" } } }
+        SignedIn.idleUntil("the voice message stored") { voice() != null }
+        val file = java.io.File(voice()!!.get("contentAttachmentUrl").asString)
+        assertTrue(file.path, file.name.startsWith("eltator_mc_recording_pcm_temp") && file.length() > 0)
+        SignedIn.idleUntil("the recording row closed") { activity.findViewById<View>(R.id.waveLayout)!!.visibility == View.GONE }
+    }
+}
