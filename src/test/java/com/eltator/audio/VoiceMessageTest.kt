@@ -61,5 +61,10 @@ class VoiceMessageTest {
         val file = java.io.File(voice()!!.get("contentAttachmentUrl").asString)
         assertTrue(file.path, file.name.startsWith("eltator_mc_recording_pcm_temp") && file.length() > 0)
         SignedIn.idleUntil("the recording row closed") { activity.findViewById<View>(R.id.waveLayout)!!.visibility == View.GONE }
+        val messages = activity.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the voice message in the chat") {
+            messages.scrollToPosition(messages.adapter!!.itemCount - 1)
+            (0 until messages.childCount).any { messages.getChildAt(it).findViewById<View>(R.id.audioLayout) != null }
+        }
     }
 }
