@@ -29,13 +29,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.NumberFormatUtil
 
 @RunWith(RobolectricTestRunner::class)
 class AnalysisActivityTest {
     private var sale: JsonObject? = null
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
+    /** Starts [controller]'s screen; it is closed after the test. */
+    private fun <T : Activity> start(controller: ActivityController<T>): T = controller.also { screens += it }.setup().get()
+
+    /**
+     * The test's screens are closed first: their view models' requests still on the way are cancelled with them, and
+     * their windows are gone, so no answer arriving after the test lays out a view of it while the next test's
+     * Robolectric environment is still being set up (no application then: the layout's text measuring failed).
+     */
     @After fun signOut() {
+        screens.asReversed().forEach { it.pause().stop().destroy() }
         SignedIn.signOut()
         sale?.let { SignedIn.server().data.array("orders").remove(it) }
     }
@@ -76,7 +87,7 @@ class AnalysisActivityTest {
     /** Signed in with a shop: the shop tab's data-centre entry, and the screen it starts. */
     private fun openDataCentre(): AnalysisActivity {
         SignedIn.enter()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(Robolectric.buildActivity(MainActivity::class.java))
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<View>(R.id.rb_store)!!.performClick()
         val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
@@ -84,7 +95,7 @@ class AnalysisActivityTest {
         val shop = tabs.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single()
         shop.requireView().findViewById<View>(R.id.btn_analysis)!!.performClick()
         SignedIn.idleUntil("the data centre") { shadowOf(main).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(AnalysisActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val activity = start(Robolectric.buildActivity(AnalysisActivity::class.java, shadowOf(main).nextStartedActivity))
         val sessions = activity.getString(R.string.Analytics_StoreSessions)
         // the default period, the 30 days up to yesterday: the seed's 6 visitors of yesterday
         SignedIn.idleUntil("the visitors card") { cardValue(activity, sessions) == count(6) }
@@ -101,7 +112,7 @@ class AnalysisActivityTest {
         list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkAllTv)!!.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component?.className)
-        return Robolectric.buildActivity(screen, started).setup().get()
+        return start(Robolectric.buildActivity(screen, started))
     }
 
     @Test
