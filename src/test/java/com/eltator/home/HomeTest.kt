@@ -14,7 +14,10 @@ import com.eltator.admin.R
 import com.eltator.configurationcenter.MobBaseConfig
 import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.framework.configurationcenter.ConfigurationCenter
+import com.eltator.home.model.HomeTodoFragmentModel
+import com.eltator.home.ui.DataOverviewFragment
 import com.eltator.home.ui.FingerAuthActivity
+import com.eltator.home.ui.HomeTodoFragment
 import com.eltator.home.ui.HomeFragment
 import com.eltator.home.ui.HomeNoPrivilegeFragment
 import com.eltator.home.ui.MainActivity
@@ -22,6 +25,9 @@ import com.eltator.home.ui.ShopFrozenStateFragment
 import com.eltator.home.ui.ShopLogOffStateFragment
 import com.eltator.home.ui.ShopStopedStateFragment
 import com.eltator.home.ui.StoreTitleFragment
+import com.eltator.messagecenter2.ui.MessageActivity
+import com.eltator.order.api.state.OrderDeliveryState
+import com.eltator.order.ui.OrderActivity
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -158,5 +164,45 @@ class HomeTest {
         } finally {
             privileges.add("sl-admin-index")
         }
+    }
+
+    /** The to-do of orders to ship counts the shop's unshipped orders and opens their list; the messages' to-do opens the message centre. */
+    @Test
+    fun theToDosCountTheOrdersToShipAndOpenTheirLists() {
+        val unshipped = SignedIn.server().data.array("orders").map { it.asJsonObject }
+            .count { it.get("shopId").asString == "2001" && it.get("fulfillmentStatus").asString == "UNFULFILLED" }
+        val (main, _) = launch<HomeFragment>()
+        val count = main.getString(R.string.Order_OrdersUnshipped).format(unshipped.toString())
+        fun todo() = all(main.supportFragmentManager).filterIsInstance<HomeTodoFragment>().firstOrNull { it.view?.isShown == true }
+        SignedIn.idleUntil("the to-dos") {
+            val home = current<HomeFragment>(main)
+            val at = home.viewModel.items.indexOf(HomeTodoFragmentModel)
+            if (at >= 0) home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(at)
+            todo()?.binding?.tvOrderUndelivered?.text?.toString() == count
+        }
+        todo()!!.binding.llOrderUndelivered.performClick()
+        val orders = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == OrderActivity::class.java.name }
+        assertEquals(OrderDeliveryState.IN_STOCK, orders.getSerializableExtra("orderState"))
+        todo()!!.binding.llMessageUndelivered.performClick()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == MessageActivity::class.java.name })
+    }
+
+    /** The data overview shows the stand-in's visitors of today, and on its "yesterday" tab those of yesterday. */
+    @Test
+    fun theDataOverviewShowsTheVisitorsOfTheChosenDay() {
+        val (main, _) = launch<HomeFragment>()
+        fun overview() = all(main.supportFragmentManager).filterIsInstance<DataOverviewFragment>().firstOrNull { it.view?.isShown == true }
+        /** The visitors' card, the pager's third page, turned to. */
+        fun visitors(): String? {
+            val pager = overview()?.binding?.vpData ?: return null
+            pager.setCurrentItem(2, false)
+            val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)?.itemView ?: return null
+            if (card.findViewById<TextView>(R.id.tv_data_title)!!.text.toString() != main.getString(R.string.Analytics_Visitors)) return null
+            return card.findViewById<TextView>(R.id.tv_total)!!.text.toString()
+        }
+        // today's 13 visitors (9 + 4)
+        SignedIn.idleUntil("today's visitors") { visitors() == "13" }
+        overview()!!.binding.tabLayout.getTabAt(1)!!.select()
+        SignedIn.idleUntil("yesterday's visitors") { visitors() == "6" }
     }
 }

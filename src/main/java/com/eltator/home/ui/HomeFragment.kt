@@ -110,9 +110,9 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
         }
 
         fun setHomeDataOverviewTabIndex(position: Int) {
-            // tab_layout sits inside the data overview row. If that row is not bound yet the
+            // tabLayout sits inside the data overview row. If that row is not bound yet the
             // lookup is null and the call is skipped.
-            binding.clRoot.findViewById<TabLayout>(R.id.tab_layout)?.let { it.selectTab(it.getTabAt(position)) }
+            binding.clRoot.findViewById<TabLayout>(R.id.tabLayout)?.let { it.selectTab(it.getTabAt(position)) }
         }
         
         EventBus.with(HomeDataOverviewTabEvent::class.java).observe(viewLifecycleOwner) { event ->

@@ -2,6 +2,9 @@ package com.eltator.shop.setting.ui
 
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.TextView
+import android.view.MotionEvent
+import android.os.Looper
 import android.widget.CompoundButton
 import com.eltator.admin.R
 import com.eltator.configurationcenter.bean.AbTestConfig
@@ -11,6 +14,9 @@ import com.eltator.home.ui.FingerAuthActivity
 import com.eltator.home.ui.MainActivity
 import com.eltator.login.ui.LoginActivity
 import com.eltator.testing.SignedIn
+import com.eltator.framework.ui.picker.dataPicker.PickerView
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +72,47 @@ class AppLockTest {
         screen.findViewById<View>(R.id.tv_goto_login)!!.performClick()
         SignedIn.idleUntil("the way to sign in") { screen.isFinishing }
         assertEquals(LoginActivity::class.java.name, started(screen, LoginActivity::class.java).component?.className)
+    }
+
+    /** The auto-lock time set to 10 minutes: back after 5 minutes away the app goes on; after 11 it asks again. */
+    @Test
+    fun theAutoLockTimeLetsAShortAbsencePass() {
+        SignedIn.enter()
+        SignedIn.idleUntil("the lock's config") {
+            ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
+                .getConfig(AbTestConfig.AbtestConfigEnum.BIOLOGICALAUTH.key)?.open == true
+        }
+        val auth = ServiceLocator.get(AuthControl::class.java)!!
+        auth.setShopAuthInfo(FingerAuthInfo(true, 0L, 0L))
+        val lock = Robolectric.buildActivity(FingerSettingActivity::class.java).setup().get()
+        val rate = lock.findViewById<TextView>(R.id.tv_rate)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
+        rate.performClick()
+        val page = lock.supportFragmentManager.fragments.filterIsInstance<FingerSettingFragment>().single()
+        SignedIn.idleUntil("the time wheel") { page.childFragmentManager.fragments.any { it is FingerAuthRateSelectDialog && (it.view?.findViewById<View>(R.id.picker)?.height ?: 0) > 0 } }
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<FingerAuthRateSelectDialog>().single()
+        val wheel = dialog.requireView().findViewById<PickerView>(R.id.picker)!!
+        // a tap on the wheel's lowest row turns that row to the centre; the last row is 10 minutes
+        repeat(4) {
+            if (wheel.selectedItemPosition < 4) {
+                val y = wheel.height - wheel.paddingBottom - 1f
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, y, 0))
+                wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, y, 0))
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+                wheel.computeScroll() // what the next frame's drawing runs
+            }
+        }
+        dialog.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals(lock.getString(R.string.home_setting_finger_rate_time, "10"), rate.text.toString())
+
+        // the screens opened so far are set aside (the lock screen of an earlier return among them)
+        while (shadowOf(lock).nextStartedActivity != null) Unit
+        auth.backgroundStateChange(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertTrue(generateSequence { shadowOf(main.get()).nextStartedActivity }.none { it.component?.className == FingerAuthActivity::class.java.name })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
+        main.pause().resume()
+        assertEquals(FingerAuthActivity::class.java.name, started(main.get(), FingerAuthActivity::class.java).component?.className)
     }
 }
