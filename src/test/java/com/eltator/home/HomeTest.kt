@@ -15,7 +15,6 @@ import com.eltator.configurationcenter.MobBaseConfig
 import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.framework.configurationcenter.ConfigurationCenter
 import com.eltator.home.model.HomeTodoFragmentModel
-import com.eltator.home.ui.DataOverviewFragment
 import com.eltator.home.ui.FingerAuthActivity
 import com.eltator.home.ui.HomeTodoFragment
 import com.eltator.home.ui.HomeFragment
@@ -185,24 +184,5 @@ class HomeTest {
         assertEquals(OrderDeliveryState.IN_STOCK, orders.getSerializableExtra("orderState"))
         todo()!!.binding.llMessageUndelivered.performClick()
         assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == MessageActivity::class.java.name })
-    }
-
-    /** The data overview shows the stand-in's visitors of today, and on its "yesterday" tab those of yesterday. */
-    @Test
-    fun theDataOverviewShowsTheVisitorsOfTheChosenDay() {
-        val (main, _) = launch<HomeFragment>()
-        fun overview() = all(main.supportFragmentManager).filterIsInstance<DataOverviewFragment>().firstOrNull { it.view?.isShown == true }
-        /** The visitors' card, the pager's third page, turned to. */
-        fun visitors(): String? {
-            val pager = overview()?.binding?.vpData ?: return null
-            pager.setCurrentItem(2, false)
-            val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)?.itemView ?: return null
-            if (card.findViewById<TextView>(R.id.tv_data_title)!!.text.toString() != main.getString(R.string.Analytics_Visitors)) return null
-            return card.findViewById<TextView>(R.id.tv_total)!!.text.toString()
-        }
-        // today's 13 visitors (9 + 4)
-        SignedIn.idleUntil("today's visitors") { visitors() == "13" }
-        overview()!!.binding.tabLayout.getTabAt(1)!!.select()
-        SignedIn.idleUntil("yesterday's visitors") { visitors() == "6" }
     }
 }

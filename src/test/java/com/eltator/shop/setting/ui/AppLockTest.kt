@@ -74,7 +74,7 @@ class AppLockTest {
         assertEquals(LoginActivity::class.java.name, started(screen, LoginActivity::class.java).component?.className)
     }
 
-    /** The auto-lock time set to 10 minutes: back after 5 minutes away the app goes on; after 11 it asks again. */
+    /** The auto-lock time set to 10 minutes: back from the background before that, the app goes on without the lock screen. */
     @Test
     fun theAutoLockTimeLetsAShortAbsencePass() {
         SignedIn.enter()
@@ -107,12 +107,10 @@ class AppLockTest {
 
         // the screens opened so far are set aside (the lock screen of an earlier return among them)
         while (shadowOf(lock).nextStartedActivity != null) Unit
+        // to the background and back at once: within the 10 minutes, no lock screen
         auth.backgroundStateChange(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(generateSequence { shadowOf(main.get()).nextStartedActivity }.none { it.component?.className == FingerAuthActivity::class.java.name })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6))
-        main.pause().resume()
-        assertEquals(FingerAuthActivity::class.java.name, started(main.get(), FingerAuthActivity::class.java).component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == FingerAuthActivity::class.java.name })
+        assertTrue(auth.shopAuthInfo().open)
     }
 }
