@@ -14,7 +14,9 @@ import com.eltator.admin.R
 import com.eltator.configurationcenter.MobBaseConfig
 import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.framework.configurationcenter.ConfigurationCenter
+import com.eltator.home.model.HomeTodoFragmentModel
 import com.eltator.home.ui.FingerAuthActivity
+import com.eltator.home.ui.HomeTodoFragment
 import com.eltator.home.ui.HomeFragment
 import com.eltator.home.ui.HomeNoPrivilegeFragment
 import com.eltator.home.ui.MainActivity
@@ -22,6 +24,9 @@ import com.eltator.home.ui.ShopFrozenStateFragment
 import com.eltator.home.ui.ShopLogOffStateFragment
 import com.eltator.home.ui.ShopStopedStateFragment
 import com.eltator.home.ui.StoreTitleFragment
+import com.eltator.messagecenter2.ui.MessageActivity
+import com.eltator.order.api.state.OrderDeliveryState
+import com.eltator.order.ui.OrderActivity
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -158,5 +163,26 @@ class HomeTest {
         } finally {
             privileges.add("sl-admin-index")
         }
+    }
+
+    /** The to-do of orders to ship counts the shop's unshipped orders and opens their list; the messages' to-do opens the message centre. */
+    @Test
+    fun theToDosCountTheOrdersToShipAndOpenTheirLists() {
+        val unshipped = SignedIn.server().data.array("orders").map { it.asJsonObject }
+            .count { it.get("shopId").asString == "2001" && it.get("fulfillmentStatus").asString == "UNFULFILLED" }
+        val (main, _) = launch<HomeFragment>()
+        val count = main.getString(R.string.Order_OrdersUnshipped).format(unshipped.toString())
+        fun todo() = all(main.supportFragmentManager).filterIsInstance<HomeTodoFragment>().firstOrNull { it.view?.isShown == true }
+        SignedIn.idleUntil("the to-dos") {
+            val home = current<HomeFragment>(main)
+            val at = home.viewModel.items.indexOf(HomeTodoFragmentModel)
+            if (at >= 0) home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(at)
+            todo()?.binding?.tvOrderUndelivered?.text?.toString() == count
+        }
+        todo()!!.binding.llOrderUndelivered.performClick()
+        val orders = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == OrderActivity::class.java.name }
+        assertEquals(OrderDeliveryState.IN_STOCK, orders.getSerializableExtra("orderState"))
+        todo()!!.binding.llMessageUndelivered.performClick()
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == MessageActivity::class.java.name })
     }
 }
