@@ -117,14 +117,19 @@ final class CustomerRoutes {
         });
         // the customer's remarks, newest first, and adding one
         s.route("POST", "api/user/admin/sc/remark/listRemarkLog", call -> {
-            JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
+            // a chat's visitor (no uid): the remarks of the customer the chat is bound to; none when unbound
+            String uid = StandInData.str(call.body, "uid");
+            JsonObject chat = uid.isEmpty() ? chatOf(s, call, StandInData.str(call.body, "thirdId")) : null;
+            if (chat != null) uid = StandInData.str(chat, "userId");
             JsonArray list = new JsonArray();
+            JsonObject o = new JsonObject();
+            o.add("actionLogExtInfos", list);
+            if (chat != null && uid.isEmpty()) return o;
+            JsonObject c = customer(s, call, uid);
             synchronized (data) {
                 JsonArray remarks = StandInServer.members(c, "remarks");
                 for (int i = remarks.size() - 1; i >= 0; i--) list.add(remarks.get(i).deepCopy());
             }
-            JsonObject o = new JsonObject();
-            o.add("actionLogExtInfos", list);
             return o;
         });
         s.route("POST", "api/user/admin/sc/remark/save", call -> {
@@ -282,6 +287,47 @@ final class CustomerRoutes {
                 return null;
             });
         }
+        // a chat's visitor made a member: whether the typed email or phone ("00" + code + number) is a
+        // customer's of the shop (that customer, read as the model itself), then the chat bound to that
+        // customer (the chat's userId) and unbound again
+        s.route("POST", "api/user/admin/sc/account/preCreateAndBind", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonObject found = new JsonObject();
+            synchronized (data) {
+                for (JsonElement e : StandInServer.members(call.body, "accounts")) {
+                    String value = StandInData.str(e.getAsJsonObject(), "accountValue").replaceFirst("^00", "+");
+                    for (JsonObject c : data.ofShop("customers", shopId)) {
+                        if (!value.isEmpty() && (value.equalsIgnoreCase(StandInData.str(c, "email")) || value.equals(StandInData.str(c, "phone")))) {
+                            found.addProperty("uid", StandInData.str(c, "id"));
+                            found.addProperty("email", StandInData.str(c, "email"));
+                            found.addProperty("phone", StandInData.str(c, "phone"));
+                            found.addProperty("nickname", (StandInData.str(c, "firstName") + " " + StandInData.str(c, "lastName")).trim());
+                            found.addProperty("banned", "true".equals(StandInData.str(c, "banned")));
+                        }
+                    }
+                }
+            }
+            return new StandInServer.Flat(found);
+        });
+        s.route("POST", "api/user/admin/sc/account/bindByUid", call -> {
+            JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
+            JsonObject chat = chatOf(s, call, StandInData.str(call.body, "thirdId"));
+            if (chat == null) throw new StandInServer.ApiError("USER_NOT_FOUND", "no such chat visitor");
+            synchronized (data) {
+                chat.addProperty("userId", StandInData.str(c, "id"));
+            }
+            return null;
+        });
+        s.route("POST", "api/user/admin/sc/account/unbindByAction", call -> {
+            JsonObject query = call.body.has("query") && call.body.get("query").isJsonObject()
+                    ? call.body.getAsJsonObject("query") : new JsonObject();
+            JsonObject chat = chatOf(s, call, StandInData.str(query, "thirdId"));
+            if (chat == null) throw new StandInServer.ApiError("USER_NOT_FOUND", "no such chat visitor");
+            synchronized (data) {
+                chat.addProperty("userId", "");
+            }
+            return null;
+        });
         // add an address to a customer (no addressSeq) or replace the stored one its addressSeq names
         s.route("POST", "api/bff-app/customer/address_api/save", call -> {
             JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
@@ -547,6 +593,39 @@ final class CustomerRoutes {
 
 
     /** The customer uid of the current shop. */
+    /** The shop's chat (conversation) whose visitor has that third-party id; null for none or an empty id. */
+    static JsonObject chatOf(StandInServer s, StandInServer.Call call, String thirdId) throws StandInServer.ApiError {
+        String shopId = StandInData.str(s.requireShop(call), "id");
+        for (JsonObject c : s.getData().ofShop("conversations", shopId)) {
+            if (!thirdId.isEmpty() && thirdId.equals(StandInData.str(c, "thirdUserId"))) return c;
+        }
+        return null;
+    }
+
+    /**
+     * The profile that the request's thirdId asks for when it is a chat's visitor: the visitor as
+     * thirdUserInfo, with the customer the chat is bound to (its userId) as userInfo, or no userInfo
+     * when unbound; null when no chat of the shop has that visitor.
+     */
+    static JsonObject visitorProfile(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
+        JsonObject chat = chatOf(s, call, StandInData.str(call.body, "thirdId"));
+        if (chat == null) return null;
+        String uid = StandInData.str(chat, "userId");
+        JsonObject customer = uid.isEmpty() ? null : customer(s, call, uid);
+        synchronized (s.getData()) {
+            JsonObject o = customer != null ? StandInServer.profile(customer) : new JsonObject();
+            if (customer == null) o.add("addressList", new JsonArray());
+            JsonObject third = new JsonObject();
+            third.addProperty("thirdId", StandInData.str(chat, "thirdUserId"));
+            third.addProperty("thirdApp", StandInData.str(call.body, "thirdApp"));
+            third.addProperty("nickname", StandInData.str(chat, "name"));
+            third.add("userTagList", new JsonArray());
+            third.addProperty("banned", false);
+            o.add("thirdUserInfo", third);
+            return o;
+        }
+    }
+
     static JsonObject customer(StandInServer s, StandInServer.Call call, String uid) throws StandInServer.ApiError {
         String shopId = StandInData.str(s.requireShop(call), "id");
         for (JsonObject c : s.getData().ofShop("customers", shopId)) {

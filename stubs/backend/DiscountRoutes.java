@@ -14,7 +14,7 @@ import java.util.Random;
  * Discount codes (applyType 1) and automatic discounts (applyType 0) of the current shop, kept in the
  * seed's "discounts" array; activityStatus 0 = to take effect, 1 = in effect, 2 = ended:
  * POST api/bff-app/sale/activity/discount_aggr/{query, create, app_update, enable, disable, delete, statistics};
- * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/generate.
+ * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/{generate, group}, api/logistics/countries.
  */
 final class DiscountRoutes {
     private static final String BASE = "api/bff-app/sale/activity/";
@@ -187,6 +187,30 @@ final class DiscountRoutes {
             StringBuilder b = new StringBuilder();
             for (int i = 0; i < 8; i++) b.append(chars.charAt(RANDOM.nextInt(chars.length())));
             return b.toString();
+        });
+        // the customer groups a discount can be limited to: the shop's saved customer groups, with their sizes
+        s.route("GET", BASE + "coupon/group", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonArray list = new JsonArray();
+            for (JsonObject g : s.getData().ofShop("customerGroups", StandInData.str(shop, "id"))) {
+                JsonObject o = new JsonObject();
+                o.addProperty("searchSaveCode", StandInData.str(g, "searchSaveCode"));
+                o.addProperty("searchSaveName", StandInData.str(g, "searchSaveName"));
+                list.add(o);
+            }
+            return list;
+        });
+        // the countries a free-shipping code can be limited to (its country picker): ISO codes with English names
+        s.route("GET", "api/logistics/countries", call -> {
+            s.requireShop(call);
+            JsonArray countries = new JsonArray();
+            for (String code : Locale.getISOCountries()) {
+                JsonObject c = new JsonObject();
+                c.addProperty("countryCode", code);
+                c.addProperty("name", new Locale("", code).getDisplayCountry(Locale.ENGLISH));
+                countries.add(c);
+            }
+            return countries;
         });
     }
 

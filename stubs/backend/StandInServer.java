@@ -709,6 +709,8 @@ public final class StandInServer {
     private void customerInfoRoutes() {
         // the profile: userInfo with its first tag page and its addresses (read as the model itself)
         route("POST", "api/user/admin/sc/profile/query", call -> {
+            JsonObject visitor = CustomerRoutes.visitorProfile(this, call);
+            if (visitor != null) return new Flat(visitor);
             JsonObject customer = requireCustomer(call, call.body);
             synchronized (data) {
                 return new Flat(profile(customer));
@@ -870,7 +872,7 @@ public final class StandInServer {
     }
 
     /** UserProfileResponse of a customer: a member (userInfo) with its first tag page and addresses. */
-    private static JsonObject profile(JsonObject customer) {
+    static JsonObject profile(JsonObject customer) {
         JsonArray tags = members(customer, "tags");
         JsonArray addresses = members(customer, "addresses");
         JsonObject user = new JsonObject();

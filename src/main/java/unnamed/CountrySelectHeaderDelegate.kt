@@ -9,8 +9,8 @@ import com.eltator.discount.databinding.DiscountCountrySelectHeaderBinding
 import com.eltator.discount.ui.model.DiscountCountryType
 
 class CountrySelectHeaderDelegate(
-    val allClickAction: () -> Unit,
-    val locationClickAction: () -> Unit,
+    val allClickAction: (DiscountCountryType) -> Unit,
+    val locationClickAction: (DiscountCountryType) -> Unit,
 ) : BaseItemDelegate<DiscountCountryHeaderItem, BindingViewHolder<DiscountCountrySelectHeaderBinding>>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): BindingViewHolder<DiscountCountrySelectHeaderBinding> =
@@ -47,16 +47,16 @@ class CountrySelectHeaderDelegate(
         }
 
         setClickAction(binding.all) {
-            allClickAction()
+            allClickAction(DiscountCountryType.ALL)
         }
         setClickAction(binding.location) {
-            locationClickAction()
+            allClickAction(DiscountCountryType.LOCATION)
         }
         setClickAction(binding.selectLocationTv) {
-            locationClickAction()
+            locationClickAction(DiscountCountryType.LOCATION)
         }
         setClickAction(binding.locationEditTv) {
-            locationClickAction()
+            locationClickAction(DiscountCountryType.LOCATION)
         }
     }
 }

@@ -36,11 +36,13 @@ data class DiscountCustomerHeader(
 
 /**
  * Binds [DiscountCustomerHeader]: the chosen kind is checked and shows its count. Choosing "all"
- * completes the selection ([onSubmit]); the other kinds are passed to [onTypeChange].
+ * completes the selection ([onSubmit]); the other kinds are passed to [onTypeChange], and their add
+ * buttons to [onAdd].
  */
 class DiscountCustomerHeaderBinder(
     private val onSubmit: () -> Unit,
     private val onTypeChange: (DiscountCustomerType) -> Unit,
+    private val onAdd: (DiscountCustomerType) -> Unit,
 ) : ItemDelegate<DiscountCustomerHeader, DiscountCustomerSelectHeaderBinding>() {
 
     override fun bindItem(holder: BindingViewHolder<DiscountCustomerSelectHeaderBinding>, item: DiscountCustomerHeader, position: Int) {
@@ -62,6 +64,10 @@ class DiscountCustomerHeaderBinder(
             customer.setOnClickListener { onTypeChange(DiscountCustomerType.CUSTOMER) }
             group.setOnClickListener { onTypeChange(DiscountCustomerType.CUSTOMER_GROUP) }
             level.setOnClickListener { onTypeChange(DiscountCustomerType.CUSTOMER_LEVEL) }
+            // the chosen kind's add and edit buttons open its picker
+            listOf(addCustomerTv, customerEditTv).forEach { it.setOnClickListener { onAdd(DiscountCustomerType.CUSTOMER) } }
+            listOf(addGroupTv, groupEditTv).forEach { it.setOnClickListener { onAdd(DiscountCustomerType.CUSTOMER_GROUP) } }
+            listOf(addLevelTv, levelEditTv).forEach { it.setOnClickListener { onAdd(DiscountCustomerType.CUSTOMER_LEVEL) } }
         }
     }
 }

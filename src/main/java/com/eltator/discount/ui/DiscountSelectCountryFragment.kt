@@ -5,7 +5,10 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.UiState
+import com.eltator.admin.R
 import com.eltator.common.model.Country
+import com.eltator.common.ui.list.select.SelectConfig
+import com.eltator.common.ui.select.country.SelectCountryDialog
 import com.eltator.discount.databinding.DiscountSelectCountryFragmentBinding
 import com.eltator.discount.ui.model.DiscountCountryType
 import com.eltator.discount.ui.vm.DiscountSelectCountryVM
@@ -26,8 +29,8 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
         register(
             DiscountCountryHeaderItem::class.java,
             CountrySelectHeaderDelegate(
-                { selectType(DiscountCountryType.ALL) },
-                { selectType(DiscountCountryType.LOCATION) }
+                { selectionConfirmed = true; selectType(it) },
+                { selectionConfirmed = true; pickCountries() }
             )
         )
         register(Country::class.java, CountryItemBinder())
@@ -57,6 +60,8 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
 
         // Any change to the country list is redrawn in whichever mode is currently selected.
         viewModel.countriesLiveData.observe(viewLifecycleOwner, Observer {
+            selectedCountries.clear()
+            selectedCountries.addAll(it.orEmpty())
             if (selectedType == DiscountCountryType.LOCATION) {
                 showSelectedCountries()
             } else {
@@ -124,6 +129,21 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
                 }
             }
         }
+    }
+
+    /** The country picker, with the chosen countries selected; its result is merged into them. */
+    private fun pickCountries() {
+        val config = SelectConfig().apply {
+            hideCancel = true
+            searchHint = getString(R.string.common_search_country)
+        }
+        SelectCountryDialog(config, selectedCountries.map { it.countryCode }).apply {
+            resultCallback = { result ->
+                selectedCountries.removeAll { it.countryCode in result.deletedIds }
+                selectedCountries.addAll(result.addedItems)
+                showSelectedCountries()
+            }
+        }.showFromContext(requireContext())
     }
 
     fun showAllCountries() {

@@ -3,7 +3,11 @@ package com.eltator.discount.ui
 import android.app.Activity
 import android.content.Intent
 import com.eltator.baseui.BaseMvvmFragment
+import com.eltator.admin.R
 import com.eltator.baseui.UiState
+import com.eltator.common.ui.list.select.SelectConfig
+import com.eltator.customer.api.select.SelectCustomerDialog
+import com.eltator.discount.api.select.SelectCouponGroupDialog
 import com.eltator.customer.api.model.LevelListResponse.LevelDefinitionResponse
 import com.eltator.customer.api.model.ListCustomerVo
 import com.eltator.discount.api.model.CouponGroup
@@ -72,7 +76,8 @@ class DiscountSelectCustomerFragment :
                     submitted = true
                     finishWithResult()
                 },
-                ::changeSelectType
+                { submitted = true; changeSelectType(it) },
+                { submitted = true; pick(it) }
             )
         )
         g(
@@ -223,6 +228,31 @@ class DiscountSelectCustomerFragment :
                 // 如果出现其他情况则属于代码的bug
                 throwUnreachableBranch()
             }
+        }
+    }
+
+    /** The picker of the customers or groups to add; its result is merged into the chosen ones. */
+    private fun pick(type: DiscountCustomerType) {
+        val config = SelectConfig().apply { showSelectAll = true; hideCancel = true }
+        when (type) {
+            DiscountCustomerType.CUSTOMER -> SelectCustomerDialog(config.apply { searchHint = getString(R.string.customer_designated_search_hint) },
+                selectedCustomers.map { it.id.orEmpty() }).apply {
+                resultCallback = { result ->
+                    selectedCustomers.removeAll { it.id in result.deletedIds }
+                    selectedCustomers.addAll(0, result.addedItems)
+                    showCustomers()
+                }
+            }.showFromContext(requireContext())
+            DiscountCustomerType.CUSTOMER_GROUP -> SelectCouponGroupDialog(config.apply { searchHint = getString(R.string.customer_group_designated_search_hint) },
+                selectedGroups.map { it.searchSaveCode.orEmpty() }).apply {
+                resultCallback = { result ->
+                    selectedGroups.removeAll { it.searchSaveCode in result.deletedIds }
+                    selectedGroups.addAll(0, result.addedItems)
+                    showCustomerGroups()
+                }
+            }.showFromContext(requireContext())
+            DiscountCustomerType.CUSTOMER_LEVEL -> showCustomerLevels()
+            else -> showAllItems()
         }
     }
 

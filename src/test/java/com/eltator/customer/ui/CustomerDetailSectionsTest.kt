@@ -14,6 +14,12 @@ import com.eltator.customer.ui.dialog.CustomerMetaFieldBoolDialog
 import com.eltator.customer.ui.dialog.CustomerMetaFieldJsonDialog
 import com.eltator.customer.ui.dialog.CustomerSubscribeEditDialog
 import com.eltator.customer.ui.dialog.CustomerMetaFieldTextDialog
+import com.eltator.customer.ui.dialog.CustomerMetaFieldFileDialog
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
@@ -166,6 +172,34 @@ class CustomerDetailSectionsTest {
         } finally {
             wholesale.addProperty("value", true)
             prefs.addProperty("value", "{\"milk\":\"oat\"}")
+        }
+    }
+
+    @Test
+    fun aPhotoPickedForAFileMetafieldIsUploadedAndStored() {
+        val mei = open()
+        val contract = mei.getAsJsonArray("metafields").map { it.asJsonObject }.single { it["key"].asString == "contract" }
+        val photo = File(detail.cacheDir, "contract.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        try {
+            // three metafields a page: the fourth comes with "more"
+            SignedIn.idleUntil("the first page") { "Mimi" in section(R.id.customerMetaField) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            detail.findViewById<View>(R.id.customerMetaField)!!.findViewById<View>(R.id.more)!!.performClick()
+            val dialog = openMetafield<CustomerMetaFieldFileDialog>("Contract")
+            val files = dialog.requireView().findViewById<RecyclerView>(R.id.rcy)!!
+            val before = files.adapter!!.itemCount
+            dialog.requireView().findViewById<View>(R.id.add)!!.performClick()
+            // the album: the picked photo comes back to the screen that asked
+            SignedIn.idleUntil("the album") { shadowOf(detail).peekNextStartedActivityForResult() != null }
+            val request = shadowOf(detail).nextStartedActivityForResult
+            shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            val complete = dialog.requireView().findViewById<View>(R.id.complete)!!
+            SignedIn.idleUntil("the uploaded photo") { files.adapter!!.itemCount == before + 1 && complete.isEnabled }
+            complete.performClick()
+            SignedIn.idleUntil("the stored file") { contract["value"]?.toString()?.contains("contract") == true && contract["value"].toString() != "\"https://files.example/contract.pdf\"" }
+        } finally {
+            contract.addProperty("value", "https://files.example/contract.pdf")
         }
     }
 

@@ -1,0 +1,188 @@
+package com.eltator.discount.ui.edit
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.discount.ui.DiscountLimitActivity
+import com.eltator.discount.ui.DiscountOverlayActivity
+import com.eltator.discount.ui.DiscountSelectCountryActivity
+import com.eltator.discount.ui.DiscountSelectCustomerActivity
+import com.eltator.customer.api.select.SelectCustomerDialog
+import com.eltator.discount.ui.model.DiscountType
+import com.eltator.common.ui.select.country.SelectCountryDialog
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import org.robolectric.RuntimeEnvironment
+import com.eltator.testing.SignedIn
+import backend.StandInServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RouteBuilder
+import unnamed.Router
+import java.time.Duration
+
+/** A new code's limit and overlay sections: each edited on its own screen, shown on the form and stored. */
+@RunWith(RobolectricTestRunner::class)
+class DiscountEditSectionsTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private lateinit var edit: DiscountEditActivity
+
+    /** The code editor as the code list's add button opens it, filled with a title, a code and 10%. */
+    private fun openNewCode(code: String) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, Router.ACTIVITY_DISCOUNT_EDIT).navigate()
+        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.percentageEdit) != null && edit.findViewById<View>(R.id.allowDiscount) != null }
+        edit.findViewById<EditText>(R.id.percentageEdit)!!.setText("10")
+        name(code)
+    }
+
+    private fun name(code: String) {
+        edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText("Sections $code")
+        edit.findViewById<EditText>(R.id.discountCodeEdt)!!.setText(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the rows' tap guard
+        while (shadowOf(edit).nextStartedActivity != null) Unit
+    }
+
+    /** Taps [row], runs the screen it opens through [act], and hands that screen's result back. */
+    private fun <A : Activity> editOn(row: Int, screen: Class<A>, act: (A) -> Unit) = editOn(edit.findViewById(row)!!, screen, act)
+
+    private fun <A : Activity> editOn(row: View, screen: Class<A>, act: (A) -> Unit) {
+        row.performClick()
+        SignedIn.idleUntil("the section's screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(edit).nextStartedActivityForResult
+        val opened = Robolectric.buildActivity(screen, request.intent).setup().get()
+        act(opened)
+        @Suppress("DEPRECATION") opened.onBackPressed()
+        assertEquals(true, opened.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
+    /** Saves the form and returns the stored discount. */
+    private fun save(server: StandInServer, code: String): JsonObject {
+        val save = edit.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("save enabled") { save.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        save.performClick()
+        SignedIn.idleUntil("the saved code") { edit.isFinishing }
+        return server.data.ofShop("discounts", "2001").single { it["promotionCodes"]?.asString == code }
+    }
+
+    @Test
+    fun aTotalUseLimitIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("LIMIT50")
+        editOn(R.id.limit, DiscountLimitActivity::class.java) {
+            it.findViewById<CompoundButton>(R.id.totalSwitch)!!.isChecked = true
+            it.findViewById<EditText>(R.id.totalEdit)!!.setText("50")
+        }
+        val label = edit.getString(R.string.discount_total_x_times, "50")
+        SignedIn.idleUntil("the limit on the form") { edit.findViewById<TextView>(R.id.limitTypeTv)!!.text.toString() == label }
+        val stored = save(server, "LIMIT50")
+        try {
+            assertEquals(50, stored["publishNum"].asInt)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun combiningWithOrderDiscountsIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("STACK10")
+        editOn(R.id.allowDiscount, DiscountOverlayActivity::class.java) {
+            it.findViewById<View>(R.id.overlay_order)!!.findViewById<CompoundButton>(R.id.autoSwitch)!!.isChecked = true
+        }
+        val label = edit.getString(R.string.discount_overlay_all_order)
+        SignedIn.idleUntil("the overlay on the form") { edit.findViewById<TextView>(R.id.overlayTypeTv)!!.text.toString() == label }
+        val stored = save(server, "STACK10")
+        try {
+            val order = stored["advancedOverlaySetting"].asJsonObject["orderOverlayList"].asJsonArray.map { it.asJsonObject }
+            assertEquals(true, order.isNotEmpty() && order.all { it["overlay"].asBoolean })
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        .let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+
+    @Test
+    fun freeShippingLimitedToAPickedCountryIsShownAndStored() {
+        val server = SignedIn.enter()
+        // what the code list's type sheet starts for free shipping
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.FREE_SHIPPING)
+        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, intent).setup().get()
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCountry) != null }
+        name("SHIPAD")
+        editOn(R.id.selectCountry, DiscountSelectCountryActivity::class.java) { picker ->
+            val rows = picker.findViewById<RecyclerView>(R.id.countryRcy)!!
+            SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            laidOut(rows)[0].findViewById<View>(R.id.location)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            laidOut(rows)[0].findViewById<View>(R.id.selectLocationTv)!!.performClick()
+            var dialog: SelectCountryDialog? = null
+            SignedIn.idleUntil("the countries") {
+                dialog = picker.supportFragmentManager.fragments.filterIsInstance<SelectCountryDialog>().firstOrNull()
+                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> texts(row).any { "Andorra" in it } }
+            }
+            laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> texts(row).any { "Andorra" in it } }.performClick()
+            dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+            SignedIn.idleUntil("the picked country") { laidOut(rows).size == 2 }
+        }
+        val label = edit.getString(R.string.discount_specify_x_location, 1)
+        SignedIn.idleUntil("the country on the form") { edit.findViewById<TextView>(R.id.countryTypeTv)!!.text.toString() == label }
+        val stored = save(server, "SHIPAD")
+        try {
+            assertEquals("AD", stored["freeShippingAreaCodeList"].asJsonArray.single().asJsonObject["countryCode"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun aCodeForAPickedCustomerIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("MEIONLY")
+        val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountCustomerModule>().single()
+        editOn(module.requireView(), DiscountSelectCustomerActivity::class.java) { picker ->
+            val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
+            SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+            laidOut(rows)[0].findViewById<View>(R.id.customer)!!.performClick()
+            laidOut(rows)[0].findViewById<View>(R.id.addCustomerTv)!!.performClick()
+            var dialog: SelectCustomerDialog? = null
+            SignedIn.idleUntil("the shop's customers") {
+                dialog = picker.supportFragmentManager.fragments.filterIsInstance<SelectCustomerDialog>().firstOrNull()
+                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> "Mei Tan" in texts(row) }
+            }
+            laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> "Mei Tan" in texts(row) }.performClick()
+            dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+            SignedIn.idleUntil("the picked customer") { laidOut(rows).size == 2 }
+        }
+        val label = edit.getString(R.string.discount_designated_x_customer, 1)
+        SignedIn.idleUntil("the customer on the form") { edit.findViewById<TextView>(R.id.customerTypeTv)!!.text.toString() == label }
+        val stored = save(server, "MEIONLY")
+        try {
+            assertEquals("3001", stored["targetUserInfoList"].asJsonArray.single().asJsonObject["memberId"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+}
