@@ -16,8 +16,8 @@ class DiscountProductSelectAdapter(
     private val onceCount: Int?,
     private val onceEnabled: Boolean?,
     private val productMode: Boolean,
-    /** A select or edit link: the chosen type is confirmed (the page returns it). */
-    private val confirmListener: () -> Unit,
+    /** A select or edit link: the picker of that type's products or categories opens. */
+    private val confirmListener: (DiscountProductType) -> Unit,
     /** The once-only switch changed. */
     private val onceListener: (Boolean) -> Unit,
     /** A type tab was tapped: the [DiscountProductType] name. */
@@ -248,18 +248,18 @@ class DiscountProductSelectAdapter(
             sku.bindClick {
                 typeListener.invoke(DiscountProductType.PRODUCT_SKU.name)
             }
-            // The select prompts and edit links confirm the tab's type.
+            // The select prompts and edit links open the tab's picker.
             selectProductSortationTv.bindClick {
-                confirmListener.invoke()
+                confirmListener.invoke(DiscountProductType.PRODUCT_SORTATION)
             }
             sortationEditTv.bindClick {
-                confirmListener.invoke()
+                confirmListener.invoke(DiscountProductType.PRODUCT_SORTATION)
             }
             selectProductTv.bindClick {
-                confirmListener.invoke()
+                confirmListener.invoke(DiscountProductType.PRODUCT)
             }
             productEditTv.bindClick {
-                confirmListener.invoke()
+                confirmListener.invoke(DiscountProductType.PRODUCT)
             }
         }
     }

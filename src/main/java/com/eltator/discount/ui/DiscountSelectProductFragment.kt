@@ -4,7 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
+import com.eltator.common.ui.list.select.SelectConfig
+import com.eltator.product.api.select.SelectProductConfig
+import com.eltator.product.api.select.SelectProductDialog
+import com.eltator.product.api.select.SelectProductSortationDialog
 import com.eltator.baseui.UiState
 import com.eltator.discount.databinding.DiscountSelectProductFragmentBinding
 import com.eltator.discount.ui.model.DiscountProductType
@@ -95,17 +100,17 @@ class DiscountSelectProductFragment : BaseFragment<DiscountSelectProductFragment
             autoDiscountConditionNeverOver,
             isAutoDiscount,
             productFirst,
-            {
-                // The flag must be set before finishing so finishWithResult reports RESULT_OK. The
-                // back icon leaves it false.
+            { type ->
+                // The flag makes finishWithResult report RESULT_OK; the back icon leaves it false.
                 confirmed = true
-                finishWithResult()
+                pick(type)
             },
             { once ->
                 onlyOnce = once
             },
             {
                //点击选择类型
+                confirmed = true
                 setProductType(DiscountProductType.valueOf(it))
             },
             { count ->
@@ -193,6 +198,41 @@ class DiscountSelectProductFragment : BaseFragment<DiscountSelectProductFragment
             activity.setResult(Activity.RESULT_CANCELED)
         }
         activity.finish()
+    }
+
+    /** The product (or category) picker; its result is merged into the chosen ones. */
+    private fun pick(type: DiscountProductType) {
+        when (type) {
+            DiscountProductType.PRODUCT -> SelectProductDialog(SelectProductConfig().apply {
+                hideCancel = true
+                searchHint = getString(R.string.draft_search_product_name)
+                showSelectAll = true
+                stock = false
+                shelves = true
+                soldOut = false
+                scope = null
+            }, selectedProducts).apply {
+                resultCallback = { result ->
+                    selectedProducts.removeAll { it.spuSeq in result.deletedIds }
+                    selectedProducts.addAll(0, result.addedItems)
+                    viewModel.products.value = ArrayList(selectedProducts)
+                    refreshProductAdapter()
+                }
+            }.showFromContext(requireContext())
+            DiscountProductType.PRODUCT_SORTATION -> SelectProductSortationDialog(SelectConfig().apply {
+                showSelectAll = true
+                hideCancel = true
+                searchHint = getString(R.string.product_sortation_search_hint)
+            }, selectedSortations).apply {
+                resultCallback = { result ->
+                    selectedSortations.removeAll { it.sortation?.sortationId in result.deletedIds }
+                    selectedSortations.addAll(0, result.addedItems)
+                    viewModel.sortations.value = ArrayList(selectedSortations)
+                    refreshSortationAdapter()
+                }
+            }.showFromContext(requireContext())
+            else -> Unit
+        }
     }
 
     fun setProductType(type: DiscountProductType) {

@@ -188,16 +188,24 @@ class CustomerDetailSectionsTest {
             detail.findViewById<View>(R.id.customerMetaField)!!.findViewById<View>(R.id.more)!!.performClick()
             val dialog = openMetafield<CustomerMetaFieldFileDialog>("Contract")
             val files = dialog.requireView().findViewById<RecyclerView>(R.id.rcy)!!
-            val before = files.adapter!!.itemCount
+            // a single file field: the stored file is deleted, then a photo is added in its place
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            files.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.getChildAt(0)?.findViewById<View>(R.id.delete)?.performClick()
+            SignedIn.idleUntil("the file deleted") { files.adapter!!.itemCount == 0 }
             dialog.requireView().findViewById<View>(R.id.add)!!.performClick()
             // the album: the picked photo comes back to the screen that asked
             SignedIn.idleUntil("the album") { shadowOf(detail).peekNextStartedActivityForResult() != null }
             val request = shadowOf(detail).nextStartedActivityForResult
             shadowOf(detail).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
             val complete = dialog.requireView().findViewById<View>(R.id.complete)!!
-            SignedIn.idleUntil("the uploaded photo") { files.adapter!!.itemCount == before + 1 && complete.isEnabled }
+            // the row's progress shows until the upload is done
+            SignedIn.idleUntil("the uploaded photo") {
+                files.apply { measure(0, 0); layout(0, 0, 1080, 2000) }.getChildAt(0)?.findViewById<View>(R.id.progress)?.visibility == View.GONE
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             complete.performClick()
-            SignedIn.idleUntil("the stored file") { contract["value"]?.toString()?.contains("contract") == true && contract["value"].toString() != "\"https://files.example/contract.pdf\"" }
+            SignedIn.idleUntil("the stored photo") { contract["value"]?.takeIf { it.isJsonPrimitive }?.asString?.contains("media/") == true }
+            SignedIn.idleUntil("the photo on the customer") { "contract.png" in section(R.id.customerMetaField) }
         } finally {
             contract.addProperty("value", "https://files.example/contract.pdf")
         }

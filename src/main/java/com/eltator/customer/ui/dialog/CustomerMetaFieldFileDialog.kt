@@ -119,11 +119,14 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
             binding.complete.isEnabled = refreshComplete()
         }
         binding.complete.onClick{
-            // Returns every entry's file, both prefilled and newly uploaded.
-            viewModel.files.map { it.file }.apply {
-                dialogListener?.onValueChanged(metaField,this)
+            // Returns every entry's file, both prefilled and newly uploaded, once the field holds
+            // their addresses (a single file field: the first), as the other field dialogs save.
+            val files = viewModel.files.map { it.file }
+            val urls = files.mapNotNull { it.value ?: it.image }
+            viewModel.update(metaField, if (itemType?.isList == true) urls else urls.firstOrNull()) {
+                dialogListener?.onValueChanged(metaField,files)
+                dismiss()
             }
-            dismiss()
         }
         binding.clear.onClick{
             // Reports an empty list, not null, then closes.
