@@ -1,0 +1,118 @@
+package com.eltator.discount.ui.edit
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.eltator.admin.R
+import com.eltator.discount.ui.DiscountLimitActivity
+import com.eltator.discount.ui.DiscountOverlayActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import com.eltator.testing.SignedIn
+import backend.StandInServer
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RouteBuilder
+import unnamed.Router
+import java.time.Duration
+
+/** A new code's limit and overlay sections: each edited on its own screen, shown on the form and stored. */
+@RunWith(RobolectricTestRunner::class)
+class DiscountEditSectionsTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private lateinit var edit: DiscountEditActivity
+
+    /** The code editor as the code list's add button opens it, filled with a title, a code and 10%. */
+    private fun openNewCode(code: String) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, Router.ACTIVITY_DISCOUNT_EDIT).navigate()
+        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.percentageEdit) != null && edit.findViewById<View>(R.id.allowDiscount) != null }
+        edit.findViewById<EditText>(R.id.percentageEdit)!!.setText("10")
+        name(code)
+    }
+
+    private fun name(code: String) {
+        edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText("Sections $code")
+        edit.findViewById<EditText>(R.id.discountCodeEdt)!!.setText(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the rows' tap guard
+        while (shadowOf(edit).nextStartedActivity != null) Unit
+    }
+
+    /** Taps [row], runs the screen it opens through [act], and hands that screen's result back. */
+    private fun <A : Activity> editOn(row: Int, screen: Class<A>, act: (A) -> Unit) = editOn(edit.findViewById(row)!!, screen, act)
+
+    private fun <A : Activity> editOn(row: View, screen: Class<A>, act: (A) -> Unit) {
+        row.performClick()
+        SignedIn.idleUntil("the section's screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(edit).nextStartedActivityForResult
+        val opened = Robolectric.buildActivity(screen, request.intent).setup().get()
+        act(opened)
+        @Suppress("DEPRECATION") opened.onBackPressed()
+        assertEquals(true, opened.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+    }
+
+    /** Saves the form and returns the stored discount. */
+    private fun save(server: StandInServer, code: String): JsonObject {
+        val save = edit.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("save enabled") { save.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        save.performClick()
+        SignedIn.idleUntil("the saved code") { edit.isFinishing }
+        return server.data.ofShop("discounts", "2001").single { it["promotionCodes"]?.asString == code }
+    }
+
+    @Test
+    fun aTotalUseLimitIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("LIMIT50")
+        editOn(R.id.limit, DiscountLimitActivity::class.java) {
+            it.findViewById<CompoundButton>(R.id.totalSwitch)!!.isChecked = true
+            it.findViewById<EditText>(R.id.totalEdit)!!.setText("50")
+        }
+        val label = edit.getString(R.string.discount_total_x_times, "50")
+        SignedIn.idleUntil("the limit on the form") { edit.findViewById<TextView>(R.id.limitTypeTv)!!.text.toString() == label }
+        val stored = save(server, "LIMIT50")
+        try {
+            assertEquals(50, stored["publishNum"].asInt)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun combiningWithOrderDiscountsIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("STACK10")
+        editOn(R.id.allowDiscount, DiscountOverlayActivity::class.java) {
+            it.findViewById<View>(R.id.overlay_order)!!.findViewById<CompoundButton>(R.id.autoSwitch)!!.isChecked = true
+        }
+        val label = edit.getString(R.string.discount_overlay_all_order)
+        SignedIn.idleUntil("the overlay on the form") { edit.findViewById<TextView>(R.id.overlayTypeTv)!!.text.toString() == label }
+        val stored = save(server, "STACK10")
+        try {
+            val order = stored["advancedOverlaySetting"].asJsonObject["orderOverlayList"].asJsonArray.map { it.asJsonObject }
+            assertEquals(true, order.isNotEmpty() && order.all { it["overlay"].asBoolean })
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+        .let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+}
