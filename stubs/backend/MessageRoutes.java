@@ -299,6 +299,18 @@ final class MessageRoutes {
                 return settings.has("advice") ? settings.getAsJsonObject("advice").deepCopy() : new JsonObject();
             }
         });
+        // the smart-reply switches saved: each flag the app sends replaces the stored one
+        s.route("PUT", "api/sc/mc/advice/settings", call -> {
+            JsonObject settings = settings(s, call);
+            synchronized (data) {
+                if (!settings.has("advice")) settings.add("advice", new JsonObject());
+                JsonObject advice = settings.getAsJsonObject("advice");
+                for (String flag : new String[] {"enable", "enableContentLibrary", "enableChatGpt"}) {
+                    if (call.body.has(flag) && !call.body.get(flag).isJsonNull()) advice.addProperty(flag, call.body.get(flag).getAsBoolean());
+                }
+            }
+            return null;
+        });
         s.route("GET", "api/sc/mc/template", call -> {
             shopId(s, call);
             return new JsonArray();
