@@ -14,6 +14,7 @@ import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.discount.ui.dialog.select.McSelectDiscountDialog
 import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
+import com.eltator.messagecenter2.dialog.QuickReplyManageDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
 import com.eltator.messagecenter2.dialog.catalog.McSelectProductDialog
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
@@ -172,6 +173,30 @@ class ConversationTest {
                 rows(messages).any { it.findViewById<View>(R.id.msg_image_mask) != null }
             }
         }
+    }
+
+    @Test
+    fun aQuickReplyIsPinnedAndEditedInTheManager() {
+        val chat = openMeiTansChat()
+        val reply = { synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").first().asJsonObject.deepCopy() } }
+        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        val picker = replyPicker(chat, "Opening hours")
+        picker.requireView().findViewById<View>(R.id.quickReplyManage)!!.performClick()
+        SignedIn.idleUntil("the reply manager") { picker.childFragmentManager.fragments.any { it is QuickReplyManageDialog && it.isAdded } }
+        val manager = picker.childFragmentManager.fragments.filterIsInstance<QuickReplyManageDialog>().single()
+        val row = { rows(manager.requireView().findViewById(R.id.replayList)!!).firstOrNull { "Opening hours" in texts(it) } }
+        SignedIn.idleUntil("the reply listed") { row() != null }
+
+        row()!!.findViewById<View>(R.id.topState)!!.performClick()
+        SignedIn.idleUntil("the reply pinned") { reply().get("priority").asInt == 1 }
+        row()!!.findViewById<View>(R.id.edit)!!.performClick()
+        SignedIn.idleUntil("the reply editor") { manager.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog } }
+        val editor = manager.childFragmentManager.fragments.filterIsInstance<QuickReplyCreteOrEditDialog>().single()
+        editor.requireView().findViewById<EditText>(R.id.etTitle)!!.setText("Opening hours")
+        editor.requireView().findViewById<EditText>(R.id.etContent)!!.setText("We are open 8am to 8pm every day.")
+        editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
+        SignedIn.idleUntil("the reply edited") { reply().get("content").asString == "We are open 8am to 8pm every day." }
+        assertEquals(1, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").size() })
     }
 
     /** The quick-reply picker of [chat], once it lists [title]. */
