@@ -16,6 +16,7 @@ import com.eltator.order.databinding.OrderItemDraftDetailAmountBinding
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -163,7 +164,8 @@ class OrderDraftDetailTest {
         // more than the draft's 18.00 is refused, with its message
         amount.binding.edt.setText("30")
         dialog!!.binding.tvComplete.performClick()
-        assertEquals(draft.getString(R.string.draft_discount_not_more_than_total), amount.binding.warnTv.text.toString())
+        val warn = amount.binding.warnTv.text.toString()
+        assertTrue(warn, warn.startsWith(draft.getString(R.string.draft_discount_not_more_than_total).substringBefore("%s")) && "18.00" in warn)
         amount.binding.edt.setText("5")
         dialog!!.binding.tvComplete.performClick()
         // the estimate takes it off: the row shows it
