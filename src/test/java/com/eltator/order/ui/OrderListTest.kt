@@ -14,13 +14,11 @@ import com.eltator.search.SearchActivity
 import com.eltator.search.api.SearchFrom
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.junit.Test
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.runner.RunWith
@@ -128,10 +126,14 @@ class OrderListTest {
             showsOnly(main, listOf("O4090", "O4002", "O4001"))
             // unpaid orders; the next time the sheet opens the choice is shown and can be taken back
             val unpaid = main.getString(R.string.Message_unpaidStatus)
-            fun chip(): TextView { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                current(main).binding.orderFilterBar.orderFilterBarBtnFilter.performClick()
+            fun chip(): TextView {
+                // the list filtered is one that has stayed on screen a while: the shop's events may put a new one in
+                // place after the start, which starts unfiltered
+                var list = current(main); var steady = 0
+                SignedIn.idleUntil("a settled list") { current(main).let { if (it === list) steady++ else { list = it; steady = 0 } }; steady > 40 }
+                list.binding.orderFilterBar.orderFilterBarBtnFilter.performClick()
                 var sheet: View? = null
-                SignedIn.idleUntil("the filter sheet") { sheet = (current(main).childFragmentManager.findFragmentByTag("filter order") as? DialogFragment)?.view; sheet != null }
+                SignedIn.idleUntil("the filter sheet") { sheet = (list.childFragmentManager.findFragmentByTag("filter order") as? DialogFragment)?.view; sheet != null }
                 fun find(v: View): TextView? = if (v is TextView && v.text == unpaid) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
                 return find(sheet!!)!! }
             fun done(chip: TextView) = (chip.rootView.findViewById<View>(R.id.order_filter_btn_done))!!.performClick()
