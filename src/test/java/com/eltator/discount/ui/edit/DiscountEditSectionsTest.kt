@@ -10,6 +10,11 @@ import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
 import com.eltator.discount.ui.DiscountLimitActivity
 import com.eltator.discount.ui.DiscountOverlayActivity
+import com.eltator.discount.ui.DiscountSelectCountryActivity
+import com.eltator.discount.ui.model.DiscountType
+import com.eltator.common.ui.select.country.SelectCountryDialog
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.eltator.testing.SignedIn
@@ -26,7 +31,7 @@ import unnamed.RouteBuilder
 import unnamed.Router
 import java.time.Duration
 
-/** A new code's limit and overlay sections: each edited on its own screen, shown on the form and stored. */
+/** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountEditSectionsTest {
     @After fun signOut() = SignedIn.signOut()
@@ -105,6 +110,40 @@ class DiscountEditSectionsTest {
         try {
             val order = stored["advancedOverlaySetting"].asJsonObject["orderOverlayList"].asJsonArray.map { it.asJsonObject }
             assertEquals(true, order.isNotEmpty() && order.all { it["overlay"].asBoolean })
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun freeShippingLimitedToAPickedCountryIsShownAndStored() {
+        val server = SignedIn.enter()
+        // what the code list's type sheet starts for free shipping
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.FREE_SHIPPING)
+        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, intent).setup().get()
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCountry) != null }
+        name("SHIPAD")
+        editOn(R.id.selectCountry, DiscountSelectCountryActivity::class.java) { picker ->
+            val rows = picker.findViewById<RecyclerView>(R.id.countryRcy)!!
+            SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            laidOut(rows)[0].findViewById<View>(R.id.location)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            laidOut(rows)[0].findViewById<View>(R.id.selectLocationTv)!!.performClick()
+            var dialog: SelectCountryDialog? = null
+            SignedIn.idleUntil("the countries") {
+                dialog = picker.supportFragmentManager.fragments.filterIsInstance<SelectCountryDialog>().firstOrNull()
+                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> texts(row).any { "Andorra" in it } }
+            }
+            laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> texts(row).any { "Andorra" in it } }.performClick()
+            dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+            SignedIn.idleUntil("the picked country") { laidOut(rows).any { row -> texts(row).any { "Andorra" in it } } }
+        }
+        val label = edit.getString(R.string.discount_specify_x_location, 1)
+        SignedIn.idleUntil("the country on the form") { edit.findViewById<TextView>(R.id.countryTypeTv)!!.text.toString() == label }
+        val stored = save(server, "SHIPAD")
+        try {
+            assertEquals("AD", stored["freeShippingAreaCodeList"].asJsonArray.single().asJsonObject["countryCode"].asString)
         } finally {
             server.data.remove("discounts", stored)
         }
