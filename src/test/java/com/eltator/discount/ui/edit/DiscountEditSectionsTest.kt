@@ -15,6 +15,8 @@ import com.eltator.discount.ui.model.DiscountType
 import com.eltator.common.ui.select.country.SelectCountryDialog
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
+import com.eltator.discount.ui.DiscountSelectCustomerActivity
+import com.eltator.customer.api.select.SelectCustomerDialog
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import com.eltator.testing.SignedIn
@@ -154,4 +156,33 @@ class DiscountEditSectionsTest {
 
     private fun laidOut(list: RecyclerView) = list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         .let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+
+    @Test
+    fun aCodeForAPickedCustomerIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("MEIONLY")
+        val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountCustomerModule>().single()
+        editOn(module.requireView(), DiscountSelectCustomerActivity::class.java) { picker ->
+            val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
+            SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+            laidOut(rows)[0].findViewById<View>(R.id.customer)!!.performClick()
+            laidOut(rows)[0].findViewById<View>(R.id.addCustomerTv)!!.performClick()
+            var dialog: SelectCustomerDialog? = null
+            SignedIn.idleUntil("the shop's customers") {
+                dialog = picker.supportFragmentManager.fragments.filterIsInstance<SelectCustomerDialog>().firstOrNull()
+                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> "Mei Tan" in texts(row) }
+            }
+            laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> "Mei Tan" in texts(row) }.performClick()
+            dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+            SignedIn.idleUntil("the picked customer") { laidOut(rows).any { row -> "Mei Tan" in texts(row) } }
+        }
+        val label = edit.getString(R.string.discount_designated_x_customer, 1)
+        SignedIn.idleUntil("the customer on the form") { edit.findViewById<TextView>(R.id.customerTypeTv)!!.text.toString() == label }
+        val stored = save(server, "MEIONLY")
+        try {
+            assertEquals("3001", stored["targetUserInfoList"].asJsonArray.single().asJsonObject["memberId"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
 }
