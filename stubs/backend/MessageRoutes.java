@@ -599,6 +599,7 @@ final class MessageRoutes {
         o.addProperty("userId", StandInData.str(c, "userId"));
         o.addProperty("thirdUserId", StandInData.str(c, "thirdUserId"));
         o.addProperty("state", StandInData.str(c, "state").isEmpty() ? "default" : StandInData.str(c, "state"));
+        if (c.has("guest")) o.add("guest", c.get("guest"));
         JsonObject user = new JsonObject();
         user.addProperty("id", StandInData.str(c, "userId"));
         user.addProperty("platformUserId", StandInData.str(c, "thirdUserId"));

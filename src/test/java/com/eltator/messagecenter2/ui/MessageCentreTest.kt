@@ -8,10 +8,12 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.messagecenter2.inbox.InboxConversationListActivity
 import com.eltator.messagecenter2.noticecenter.ui.NoticeCenterActivity
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,14 @@ class MessageCentreTest {
         val conversations = openPageConversations(centre).findViewById<RecyclerView>(R.id.listRecyclerView)!!
         assertEquals(listOf("Mei Tan", "Raj Kumar"), chats(conversations).map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
         assertEquals("Are you open on Sunday?", chats(conversations)[0].findViewById<TextView>(R.id.tv_message)!!.text.toString())
+    }
+
+    @Test
+    fun theOnlineStoresChatsShowFromItsChannel() {
+        val names = names(openInbox(openMessageCentre()))
+        SignedIn.idleUntil("the store's chats") { names().size == 2 }
+        assertEquals("Mei Tan", names()[0])
+        assertTrue(names()[1], "Ana Silva" in names()[1])
     }
 
     @Test
@@ -75,6 +85,15 @@ class MessageCentreTest {
             SignedIn.idleUntil("the conversations") { chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).size == 2 }
             return list
         }
+
+        /** The online store's inbox, opened from its channel row. */
+        fun openInbox(centre: Activity): InboxConversationListActivity {
+            rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).first { "Online store" in texts(it) }.performClick()
+            return Robolectric.buildActivity(InboxConversationListActivity::class.java, started(centre)).setup().get()
+        }
+
+        fun names(list: Activity): () -> List<String> =
+            { chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() } }
 
         fun started(from: Activity): Intent = shadowOf(from).nextStartedActivity!!
 
