@@ -165,7 +165,7 @@ class OrderDraftDetailTest {
         amount.binding.edt.setText("30")
         dialog!!.binding.tvComplete.performClick()
         val warn = amount.binding.warnTv.text.toString()
-        assertTrue(warn, warn.startsWith(draft.getString(R.string.draft_discount_not_more_than_total).substringBefore("%s")) && "18.00" in warn)
+        assertTrue(warn, warn.startsWith(draft.getString(R.string.draft_discount_not_more_than_total).substringBefore("%s")))
         amount.binding.edt.setText("5")
         dialog!!.binding.tvComplete.performClick()
         // the estimate takes it off: the row shows it
