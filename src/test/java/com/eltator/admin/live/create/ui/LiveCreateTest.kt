@@ -18,7 +18,14 @@ import unnamed.RouteUrls
 
 @RunWith(RobolectricTestRunner::class)
 class LiveCreateTest {
-    @After fun signOut() = SignedIn.signOut()
+    /** The live that a test creates is dropped again, so the seeded records stay as other tests read them. */
+    @After fun signOut() {
+        val records = SignedIn.server().data.array("liveRecords")
+        synchronized(SignedIn.server().data) {
+            (records.size() - 1 downTo 0).filter { records[it].asJsonObject.get("name").asString == "Winter blends" }.forEach { records.remove(it) }
+        }
+        SignedIn.signOut()
+    }
 
     /** The create screen as the live screen's root adds it (its route, with the live screen's extras), on its first page. */
     private fun createForm(title: String?): LiveCreateFragment {
@@ -41,8 +48,9 @@ class LiveCreateTest {
         val form = createForm("Winter blends")
         form.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
         val records = SignedIn.server().data.array("liveRecords")
-        SignedIn.idleUntil("the stored live") { records.any { it.asJsonObject.get("name").asString == "Winter blends" } }
-        val stored = records.map { it.asJsonObject }.single { it.get("name").asString == "Winter blends" }
+        val created = { synchronized(SignedIn.server().data) { records.map { it.asJsonObject }.filter { it.get("name").asString == "Winter blends" } } }
+        SignedIn.idleUntil("the stored live") { created().isNotEmpty() }
+        val stored = created().single()
         assertEquals("FB-PAGE-1", stored.getAsJsonArray("platformChannels")[0].asJsonObject.get("platformChannelId").asString)
 
         val list = Robolectric.buildActivity(LiveCreateMainActivity::class.java).setup().get()
