@@ -192,6 +192,17 @@ final class OrderRoutes {
                 if (d.has("tags")) r.add("tagNameList", d.get("tags").deepCopy());
                 if (d.has("orderId")) r.addProperty("orderSeq", StandInData.str(d, "orderId"));
                 if (d.has("payChannel")) r.add("payChannelInfo", d.get("payChannel").deepCopy());
+                // the delivery picked for the draft and its amount; the stock reservation's end
+                if (d.has("express")) r.add("expressInfo", d.get("express").deepCopy());
+                if (d.has("shippingAmount")) {
+                    JsonObject price = new JsonObject();
+                    price.add("logisticsSumAmount", d.get("shippingAmount").deepCopy());
+                    r.add("priceInfo", price);
+                }
+                if (d.has("stockReservedTime")) {
+                    r.addProperty("stockReserved", true);
+                    r.add("stockReservedTime", d.get("stockReservedTime").deepCopy());
+                }
                 JsonArray products = new JsonArray();
                 for (JsonElement e : StandInServer.members(d, "items")) products.add(draftProduct(s, d, e.getAsJsonObject()));
                 r.add("productInfoList", products);
@@ -236,6 +247,20 @@ final class OrderRoutes {
         p.addProperty("productNum", it.get("productNum").getAsLong());
         p.addProperty("totalAmount", it.get("productAmount").getAsLong());
         return p;
+    }
+
+    /**
+     * The shipping of an estimate's expressInfo {deliverySeq, logisticsCustomAmount} (cents): a delivery plan's fee, else
+     * the merchant's own amount; null when neither is given.
+     */
+    private static Long shippingAmount(StandInServer s, JsonObject shop, JsonObject express) throws StandInServer.ApiError {
+        String seq = StandInData.str(express, "deliverySeq");
+        if (seq.isEmpty()) return express.has("logisticsCustomAmount") && !express.get("logisticsCustomAmount").isJsonNull()
+                ? express.get("logisticsCustomAmount").getAsLong() : null;
+        for (JsonObject plan : s.getData().ofShop("deliveryPlans", StandInData.str(shop, "id"))) {
+            if (StandInData.str(plan, "id").equals(seq)) return StandInData.num(plan, "fee", 0);
+        }
+        throw new StandInServer.ApiError("DELIVERY_NOT_FOUND", "no such delivery plan");
     }
 
     /** The request's productInfoList as stored items {spuSeq, quantity}; a product the shop lacks is refused. */
@@ -337,13 +362,38 @@ final class OrderRoutes {
             }
             return new ArrayList<>(methods.values());
         });
-        // the totals of a draft's products, priced from the shop's products, less the merchant's discount (cents)
+        // the shop's delivery plans that ship to the draft's address's country, with their fee (cents)
+        s.route("POST", "api/trade/center/logistics/delivery/plans/supports", call -> {
+            JsonObject shop = s.requireShop(call);
+            JsonObject address = call.body.has("consigneeAddress") && call.body.get("consigneeAddress").isJsonObject()
+                    ? call.body.getAsJsonObject("consigneeAddress") : new JsonObject();
+            String country = StandInData.str(address, "countryCode");
+            List<JsonObject> plans = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject plan : s.getData().ofShop("deliveryPlans", StandInData.str(shop, "id"))) {
+                    JsonArray countries = StandInServer.members(plan, "countryCodes");
+                    if (!countries.contains(new com.google.gson.JsonPrimitive(country))) continue;
+                    JsonObject p = new JsonObject();
+                    p.addProperty("deliveryId", StandInData.str(plan, "id"));
+                    p.addProperty("deliveryName", StandInData.str(plan, "name"));
+                    p.add("deliveryCountryCodes", countries.deepCopy());
+                    p.addProperty("expressTypeSource", StandInData.num(plan, "expressTypeSource", 1));
+                    p.addProperty("totalFee", StandInData.num(plan, "fee", 0));
+                    plans.add(p);
+                }
+            }
+            return plans;
+        });
+        // the totals of a draft's products, priced from the shop's products, less the merchant's discount, plus the
+        // shipping (cents)
         s.route("POST", "api/trade/center/settle/estimate-cost", call -> {
             JsonObject shop = s.requireShop(call);
             synchronized (s.getData()) {
                 JsonArray items = requestItems(s, shop, call.body);
                 long products = itemsAmount(s, shop, items);
                 long discount = Math.min(products, StandInData.num(call.body, "discountAmountExt", 0));
+                Long shipping = shippingAmount(s, shop, call.body.has("expressInfo") && call.body.get("expressInfo").isJsonObject()
+                        ? call.body.getAsJsonObject("expressInfo") : new JsonObject());
                 JsonArray details = new JsonArray();
                 JsonObject owner = new JsonObject();
                 owner.addProperty("shopId", StandInData.str(shop, "id"));
@@ -360,7 +410,8 @@ final class OrderRoutes {
                 JsonObject r = new JsonObject();
                 r.addProperty("productSumAmount", products);
                 r.addProperty("discountSumAmountExt", discount);
-                r.addProperty("settleSumAmount", products - discount);
+                r.addProperty("settleSumAmount", products - discount + (shipping == null ? 0 : shipping));
+                if (shipping != null) r.addProperty("logisticsSumAmount", shipping);
                 r.add("productDetailInfoList", details);
                 return r;
             }
@@ -391,12 +442,26 @@ final class OrderRoutes {
                 if (call.body.has("payChannelInfo") && call.body.get("payChannelInfo").isJsonObject()) {
                     d.add("payChannel", call.body.get("payChannelInfo").deepCopy());
                 }
+                // the delivery {deliverySeq, deliveryName, expressTypeSource} and its amount; the stock reservation's end
+                d.remove("express");
+                d.remove("shippingAmount");
+                JsonObject logistics = call.body.has("logisticsAmountInfo") && call.body.get("logisticsAmountInfo").isJsonObject()
+                        ? call.body.getAsJsonObject("logisticsAmountInfo") : new JsonObject();
+                if (call.body.has("expressInfo") && call.body.get("expressInfo").isJsonObject() && logistics.has("logisticsCustomAmount")) {
+                    d.add("express", call.body.get("expressInfo").deepCopy());
+                    d.add("shippingAmount", logistics.get("logisticsCustomAmount").deepCopy());
+                }
+                d.remove("stockReservedTime");
+                if (call.body.has("stockReservedTime") && StandInData.num(call.body, "stockReservedTime", 0) > 0) {
+                    d.add("stockReservedTime", call.body.get("stockReservedTime").deepCopy());
+                }
                 long amount = itemsAmount(s, shop, items);
-                d.addProperty("totalAmount", java.math.BigDecimal.valueOf(amount, 2).toPlainString());
+                long total = amount - Math.min(amount, StandInData.num(call.body, "discountAmountExt", 0)) + StandInData.num(d, "shippingAmount", 0);
+                d.addProperty("totalAmount", java.math.BigDecimal.valueOf(total, 2).toPlainString());
                 JsonObject r = new JsonObject();
                 r.addProperty("draftOrderSeq", StandInData.str(d, "id"));
                 r.addProperty("productSumAmount", amount);
-                r.addProperty("totalAmount", amount);
+                r.addProperty("totalAmount", total);
                 return r;
             }
         });

@@ -19,6 +19,7 @@ import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftDetailTagsData
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductAdd
 import com.eltator.order.ui.adapter.vb.data.draft.OrderDraftProductSaveTimeData
 import com.eltator.order.ui.dialog.DraftSaveProductDialog
+import com.eltator.order.ui.dialog.DraftAddShippingDialog
 import com.eltator.order.ui.dialog.DraftSelectPaymentDialog
 import com.eltator.order.ui.dialog.DraftSelectCustomerDialog
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
@@ -79,13 +80,35 @@ class DraftDetailAdapter(activity: OrderDraftDetailActivity) : MultiTypeAdapter(
                 }
             }
         })
-        // Not wired yet: the shipping row. DraftAddShippingDialog of this version takes a merged
-        // callback (OrderDraftListener) whose results nothing here shows how to apply; until then a
-        // tap on that row does nothing. The payment row opens DraftSelectPaymentDialog with the
+        // The shipping row opens DraftAddShippingDialog on the draft's delivery (its products and
+        // address for the delivery plans); the chosen delivery goes into the amount cell and the
+        // amounts are estimated again. The payment row opens DraftSelectPaymentDialog with the
         // draft's payment and paid flag, as OrderDraftDetailCallbacks (kind 1, out of the build)
         // does; the pick goes to the draft through CallbackDispatcher 19.
+        val applyShipping = object : OrderDraftListener {
+            override fun invoke(deliverySeq: String?, shippingCost: Long?, deliveryName: String?, expressTypeSource: Int?) {
+                items.filterIsInstance<OrderDraftDetailAmountData>().forEach {
+                    it.expressInfo.deliverySeq = deliverySeq
+                    it.expressInfo.deliveryName = deliveryName
+                    it.expressInfo.expressTypeSource = expressTypeSource
+                    it.priceInfo.logisticsSumAmount = shippingCost
+                }
+                viewModel.refreshAmount(true)
+            }
+        }
         register(OrderDraftDetailAmountData::class.java, DraftAmountBinder(DraftDialogHandler(activity, 2), object : OrderDraftListener {
             override fun invoke(deliverySeq: String?, shippingCost: Long?, deliveryName: String?, expressTypeSource: Int?) {
+                DraftAddShippingDialog(applyShipping).apply {
+                    arguments = Bundle().apply {
+                        putString("deliveryId", deliverySeq)
+                        putLong("ShippingCost", shippingCost ?: 0L)
+                        deliveryName?.let { putString("ShippingDesc", it) }
+                        putInt("ShippingType", expressTypeSource ?: 3)
+                        putBoolean("STATUS", shippingCost == null || deliveryName.isNullOrBlank())
+                        putSerializable("products", viewModel.productHelper.buildRequestData())
+                        viewModel.addressManager.buildReceiverInfo()?.let { putSerializable("address", it) }
+                    }
+                }.showFromContext(activity)
             }
         }))
         register(OrderDraftDetailAmountBottomData::class.java, PayChannelBinder { paymentId ->

@@ -13,6 +13,9 @@ import com.eltator.order.ui.dialog.DraftSelectProductDialog
 import com.eltator.order.ui.dialog.DraftAddDiscountDialog
 import com.eltator.order.ui.dialog.DraftSelectPaymentDialog
 import com.eltator.order.databinding.OrderItemDraftDetailAmountBinding
+import com.eltator.order.databinding.OrderItemDraftCustomFregihtBinding
+import com.eltator.order.ui.dialog.DraftAddShippingDialog
+import com.eltator.order.ui.dialog.DraftSaveProductDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +32,15 @@ import unnamed.findFragment
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDraftDetailTest {
-    @After fun signOut() = SignedIn.signOut()
+    private val opened = ArrayList<org.robolectric.android.controller.ActivityController<OrderDraftDetailActivity>>()
+
+    @After fun signOut() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        SignedIn.signOut()
+    }
+
+    /** The draft screen started with [intent], closed again after the test. */
+    private fun start(intent: Intent) = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, intent).also { opened.add(it) }.setup().get()
 
     private fun laidOut(list: RecyclerView) = list.apply {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
@@ -46,13 +57,36 @@ class OrderDraftDetailTest {
     private fun openDraft(seq: String, type: Int): OrderDraftDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java)
             .putExtra("ORDER_DRAFT_SEQ", seq).putExtra("ORDER_DRAFT_TYPE", type)
-        val draft = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, intent).setup().get()
+        val draft = start(intent)
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         SignedIn.idleUntil("the draft's product") { texts(laidOut(rows)).contains("House Blend Beans 250g") }
         return draft
     }
 
-    private fun draftData(seq: String) = SignedIn.server().data.array("orderDrafts").map { it.asJsonObject }.first { StandInData.str(it, "id") == seq }
+    private fun draftData(seq: String) = synchronized(SignedIn.server().data) { SignedIn.server().data.array("orderDrafts").map { it.asJsonObject }.first { StandInData.str(it, "id") == seq } }
+
+    /** Taps the toolbar's save and waits until [saved] holds. */
+    private fun save(draft: OrderDraftDetailActivity, saved: () -> Boolean) {
+        val save = ArrayList<View>().also { draft.findViewById<View>(R.id.order_draft_detail_toolbar)!!.findViewsWithText(it, draft.getString(R.string.Common_Save), View.FIND_VIEWS_WITH_TEXT) }.first()
+        SignedIn.idleUntil("save enabled") { save.isEnabled }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        save.performClick()
+        SignedIn.idleUntil("the saved draft") { synchronized(SignedIn.server().data) { saved() } }
+    }
+
+    /** Draft D6001's stored fields, put back as they were after [block]. */
+    private fun keepingD6001(block: () -> Unit) {
+        val stored = draftData("D6001")
+        val before = synchronized(SignedIn.server().data) { stored.deepCopy() }
+        try {
+            block()
+        } finally {
+            synchronized(SignedIn.server().data) {
+                stored.keySet().toList().forEach { stored.remove(it) }
+                before.entrySet().forEach { stored.add(it.key, it.value) }
+            }
+        }
+    }
 
     @Test
     fun creatingTheOrderFromADraftMakesTheDraftDone() {
@@ -102,7 +136,7 @@ class OrderDraftDetailTest {
     @Test
     fun aCustomerPickedForANewDraftShowsInItsCell() {
         SignedIn.enter()
-        val draft = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java)).setup().get()
+        val draft = start(Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java))
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         SignedIn.idleUntil("the customer cell") { laidOut(rows).findViewById<View>(R.id.addCustomer)?.isShown == true }
         rows.findViewById<View>(R.id.addCustomer)!!.performClick()
@@ -118,7 +152,7 @@ class OrderDraftDetailTest {
     @Test
     fun shopProductsPickedForANewDraftShowInItsRowsAndAreSavedWithIt() {
         SignedIn.enter()
-        val draft = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java)).setup().get()
+        val draft = start(Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java))
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         SignedIn.idleUntil("the product cell") { laidOut(rows).findViewById<View>(R.id.selectProduct)?.isShown == true }
         rows.findViewById<View>(R.id.selectProduct)!!.performClick()
@@ -175,33 +209,83 @@ class OrderDraftDetailTest {
     @Test
     fun aPaymentPickedForADraftIsShownAndSavedWithIt() {
         SignedIn.enter()
-        val other = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4002" }
-        other.add("payment", com.google.gson.JsonParser.parseString("""{"channelName":"PayNow","methodName":"QR","payChannelId":"9002"}"""))
-        val stored = draftData("D6001")
-        val before = stored.deepCopy()
+        // a second payment method, so there is one to change to
+        val other = synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4002" } }
+        synchronized(SignedIn.server().data) { other.add("payment", com.google.gson.JsonParser.parseString("""{"channelName":"PayNow","methodName":"QR","payChannelId":"9002"}""")) }
         try {
+            keepingD6001 {
+                val draft = openDraft("D6001", 100)
+                val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+                fun shown() = laidOut(rows).findViewById<TextView>(R.id.b_desc)?.text?.toString().orEmpty()
+                // the draft starts with one of the shop's payment methods
+                SignedIn.idleUntil("the draft's payment") { shown().isNotBlank() }
+                val first = shown()
+                rows.findViewById<View>(R.id.b_payment)!!.performClick()
+                var choice: View? = null
+                SignedIn.idleUntil("another payment method listed") {
+                    val methods = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectPaymentDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv)?.let { laidOut(it) }
+                    choice = methods?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.isNotBlank() && it != first } } }
+                    choice != null
+                }
+                val picked = texts(choice!!).first { it.isNotBlank() && it != first }
+                choice!!.performClick()
+                SignedIn.idleUntil("the picked payment") { shown() == picked }
+                // saved, the draft keeps it
+                save(draft) { draftData("D6001").getAsJsonObject("payChannel")?.let { StandInData.str(it, "payChannelName") } == picked }
+            }
+        } finally {
+            synchronized(SignedIn.server().data) { other.remove("payment") }
+        }
+    }
+
+    @Test
+    fun customShippingAddedToADraftIsShownInItsTotalAndSavedWithIt() {
+        SignedIn.enter()
+        keepingD6001 {
             val draft = openDraft("D6001", 100)
             val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
-            // the draft starts with the last of the shop's payment methods
-            SignedIn.idleUntil("the draft's payment") { laidOut(rows).findViewById<TextView>(R.id.b_desc)?.text?.toString() == "PayNow QR" }
-            rows.findViewById<View>(R.id.b_payment)!!.performClick()
-            var methods: RecyclerView? = null
-            SignedIn.idleUntil("the shop's payment methods") {
-                methods = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectPaymentDialog>().firstOrNull()?.view?.findViewById(R.id.rv)
-                methods?.let { texts(laidOut(it)).contains("Stripe Card") } == true
+            fun amounts() = OrderItemDraftDetailAmountBinding.bind(laidOut(rows).findViewById<View>(R.id.discuss_container)!!.parent as View)!!
+            SignedIn.idleUntil("the draft's total") { amounts().tcRight.text.endsWith("18.00") }
+            amounts().shippingContainer.performClick()
+            fun dialog() = draft.supportFragmentManager.fragments.filterIsInstance<DraftAddShippingDialog>().firstOrNull()
+            // the custom shipping row, as the dialog's list shows it now
+            fun custom() = dialog()?.view?.findViewById<RecyclerView>(R.id.rv)?.let { laidOut(it) }
+                ?.findViewById<View>(R.id.edt_root)?.let { OrderItemDraftCustomFregihtBinding.bind(it.parent as View) }
+            SignedIn.idleUntil("the shipping choices") { custom() != null }
+            custom()!!.root.performClick()
+            SignedIn.idleUntil("the custom fields") { custom()?.edtRoot?.visibility == View.VISIBLE }
+            custom()!!.edtAmount.binding.edt.setText("4.50")
+            custom()!!.edtName.binding.edt.setText("Bike courier")
+            dialog()!!.binding.tvComplete.performClick()
+            // the row shows it and the estimate adds it to the total
+            SignedIn.idleUntil("the shipping in the total") { amounts().tcRight.text.endsWith("22.50") }
+            assertEquals("Bike courier", amounts().tvShippingDesc.text.toString())
+            assertTrue(amounts().tvShippingAmount.text.endsWith("4.50"))
+            save(draft) { StandInData.num(draftData("D6001"), "shippingAmount", 0) == 450L }
+            assertEquals("22.50", StandInData.str(draftData("D6001"), "totalAmount"))
+        }
+    }
+
+    @Test
+    fun stockReservedForADraftIsShownAndSavedWithIt() {
+        SignedIn.enter()
+        keepingD6001 {
+            val draft = openDraft("D6001", 100)
+            val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!.apply { scrollToPosition(0) }
+            fun time() = laidOut(rows).findViewById<TextView>(R.id.tv_time)?.text?.toString().orEmpty()
+            SignedIn.idleUntil("the reservation cell") { laidOut(rows).findViewById<View>(R.id.tv_save)?.isShown == true }
+            assertEquals("", time())
+            rows.findViewById<View>(R.id.tv_save)!!.performClick()
+            var dialog: DraftSaveProductDialog? = null
+            SignedIn.idleUntil("the reservation dialog") {
+                dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftSaveProductDialog>().firstOrNull()
+                dialog?.view != null
             }
-            (0 until methods!!.childCount).map { methods!!.getChildAt(it) }.first { texts(it).contains("Stripe Card") }.performClick()
-            SignedIn.idleUntil("the picked payment") { laidOut(rows).findViewById<TextView>(R.id.b_desc)?.text?.toString() == "Stripe Card" }
-            // saved, the draft keeps it
-            val save = ArrayList<View>().also { draft.findViewById<View>(R.id.order_draft_detail_toolbar)!!.findViewsWithText(it, draft.getString(R.string.Common_Save), View.FIND_VIEWS_WITH_TEXT) }.first()
-            SignedIn.idleUntil("save enabled") { save.isEnabled }
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
-            save.performClick()
-            SignedIn.idleUntil("the saved payment") { stored.getAsJsonObject("payChannel")?.let { StandInData.str(it, "payChannelId") } == "9001" }
-        } finally {
-            other.remove("payment")
-            stored.keySet().toList().forEach { stored.remove(it) }
-            before.entrySet().forEach { stored.add(it.key, it.value) }
+            dialog!!.binding.tvComplete.performClick()
+            SignedIn.idleUntil("the reservation shown") { time().isNotEmpty() }
+            save(draft) { draftData("D6001").has("stockReservedTime") }
+            val stored = draftData("D6001").get("stockReservedTime").asLong
+            assertEquals(unnamed.ServerTimeFormatter.getDateFormat("yyyy-MM-dd HH:mm").format(stored), time())
         }
     }
 }

@@ -23,7 +23,8 @@ class DraftSelectShippingVM : BaseBizVM() {
     val items = arrayListOf<Any>()
     val listChange = MutableLiveData<NotifyRvRefresh>()
 
-    val shippingMode = MutableLiveData(3)
+    /** The confirmed choice's mode (see [confirmShipping]); empty until then, as the dialog closes on each value. */
+    val shippingMode = MutableLiveData<Int>()
 
     /**
      * Initial list: 0 warning, 1 free, 2 custom. After plans load: 0 free, 1 custom, 2 default
