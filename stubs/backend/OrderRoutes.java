@@ -192,6 +192,8 @@ final class OrderRoutes {
                 if (d.has("tags")) r.add("tagNameList", d.get("tags").deepCopy());
                 if (d.has("orderId")) r.addProperty("orderSeq", StandInData.str(d, "orderId"));
                 if (d.has("payChannel")) r.add("payChannelInfo", d.get("payChannel").deepCopy());
+                if (d.has("receiverInfo")) r.add("receiverInfo", d.get("receiverInfo").deepCopy());
+                if (d.has("payBillInfo")) r.add("payBillInfo", d.get("payBillInfo").deepCopy());
                 // the delivery picked for the draft and its amount; the stock reservation's end
                 if (d.has("express")) r.add("expressInfo", d.get("express").deepCopy());
                 if (d.has("shippingAmount")) {
@@ -441,6 +443,11 @@ final class OrderRoutes {
                 // the payment picked for the draft {payMethod, payChannelId, payChannelName, payChannelStatus}
                 if (call.body.has("payChannelInfo") && call.body.get("payChannelInfo").isJsonObject()) {
                     d.add("payChannel", call.body.get("payChannelInfo").deepCopy());
+                }
+                // the receiver's and the billing address as the draft sends them
+                for (String key : new String[]{"receiverInfo", "payBillInfo"}) {
+                    d.remove(key);
+                    if (call.body.has(key) && call.body.get(key).isJsonObject()) d.add(key, call.body.get(key).deepCopy());
                 }
                 // the delivery {deliverySeq, deliveryName, expressTypeSource} and its amount; the stock reservation's end
                 d.remove("express");

@@ -238,19 +238,25 @@ class OrderDraftDetailTest {
         }
     }
 
+    /** The amount cell of the draft list [rows], as shown now. */
+    private fun amounts(rows: RecyclerView) = OrderItemDraftDetailAmountBinding.bind(laidOut(rows).findViewById<View>(R.id.discuss_container)!!.parent as View)!!
+
+    /** The shipping choices' list of the open shipping dialog, laid out, or null. */
+    private fun shippingChoices(draft: OrderDraftDetailActivity) =
+        draft.supportFragmentManager.fragments.filterIsInstance<DraftAddShippingDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv)?.let { laidOut(it) }
+
     @Test
     fun customShippingAddedToADraftIsShownInItsTotalAndSavedWithIt() {
         SignedIn.enter()
         keepingD6001 {
             val draft = openDraft("D6001", 100)
             val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
-            fun amounts() = OrderItemDraftDetailAmountBinding.bind(laidOut(rows).findViewById<View>(R.id.discuss_container)!!.parent as View)!!
+            fun amounts() = amounts(rows)
             SignedIn.idleUntil("the draft's total") { amounts().tcRight.text.endsWith("18.00") }
             amounts().shippingContainer.performClick()
             fun dialog() = draft.supportFragmentManager.fragments.filterIsInstance<DraftAddShippingDialog>().firstOrNull()
             // the custom shipping row, as the dialog's list shows it now
-            fun custom() = dialog()?.view?.findViewById<RecyclerView>(R.id.rv)?.let { laidOut(it) }
-                ?.findViewById<View>(R.id.edt_root)?.let { OrderItemDraftCustomFregihtBinding.bind(it.parent as View) }
+            fun custom() = shippingChoices(draft)?.findViewById<View>(R.id.edt_root)?.let { OrderItemDraftCustomFregihtBinding.bind(it.parent as View) }
             SignedIn.idleUntil("the shipping choices") { custom() != null }
             custom()!!.root.performClick()
             SignedIn.idleUntil("the custom fields") { custom()?.edtRoot?.visibility == View.VISIBLE }
@@ -263,6 +269,33 @@ class OrderDraftDetailTest {
             assertTrue(amounts().tvShippingAmount.text.endsWith("4.50"))
             save(draft) { StandInData.num(draftData("D6001"), "shippingAmount", 0) == 450L }
             assertEquals("22.50", StandInData.str(draftData("D6001"), "totalAmount"))
+        }
+    }
+
+    @Test
+    fun theDeliveryPlansForTheDraftsAddressAreOfferedAndThePickedOneIsAddedToItsTotal() {
+        SignedIn.enter()
+        keepingD6001 {
+            synchronized(SignedIn.server().data) {
+                draftData("D6001").add("receiverInfo", com.google.gson.JsonParser.parseString(
+                    """{"receiverFirstName":"Mei","receiverLastName":"Tan","receiverCountry":"Singapore","receiverCountryCode":"SG","receiverAddress":"1 Marina Way","receiverPostcode":"018971"}"""))
+            }
+            val draft = openDraft("D6001", 100)
+            val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+            SignedIn.idleUntil("the draft's total") { amounts(rows).tcRight.text.endsWith("18.00") }
+            amounts(rows).shippingContainer.performClick()
+            var plan: View? = null
+            SignedIn.idleUntil("the plans for Singapore") {
+                plan = shippingChoices(draft)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.startsWith("Express courier") } } }
+                plan != null
+            }
+            plan!!.performClick()
+            draft.supportFragmentManager.fragments.filterIsInstance<DraftAddShippingDialog>().first().binding.tvComplete.performClick()
+            SignedIn.idleUntil("the plan in the total") { amounts(rows).tcRight.text.endsWith("30.00") }
+            assertEquals("Express courier", amounts(rows).tvShippingDesc.text.toString())
+            // saved, the draft keeps the plan and its address
+            save(draft) { draftData("D6001").getAsJsonObject("express")?.let { StandInData.str(it, "deliverySeq") } == "DP7002" }
+            assertEquals("SG", StandInData.str(draftData("D6001").getAsJsonObject("receiverInfo"), "receiverCountryCode"))
         }
     }
 
