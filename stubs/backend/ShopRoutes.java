@@ -96,8 +96,8 @@ final class ShopRoutes {
             String uid = s.requireLogin(call);
             JsonObject binds = s.getData().merchantByUid(uid).getAsJsonObject("thirdBinds");
             String channel = call.query.getOrDefault("channel", "");
-            if (binds == null || !binds.has(channel)) return null;
-            JsonObject o = binds.getAsJsonObject(channel).deepCopy();
+            // not bound: the answer names no third-party id
+            JsonObject o = binds == null || !binds.has(channel) ? new JsonObject() : binds.getAsJsonObject(channel).deepCopy();
             o.addProperty("uid", uid);
             o.addProperty("appid", call.query.getOrDefault("appId", ""));
             return o;
@@ -112,7 +112,58 @@ final class ShopRoutes {
             binds.remove(channel);
             return null;
         });
+        // login SDK: the third-party account of a Facebook token or Google code ("thirdAccounts"), for the signed-in
+        // account (loginUid with its token as otp): processCode "0" with the uid it is bound to, else "1" with the
+        // stoken of a pending binding, which bindUidAccount then stores in the account's "thirdBinds"
+        s.gateway("POST", "udb/app/third/loginAndBind", call -> {
+            JsonObject req = call.payload();
+            String uid = StandInData.str(req, "loginUid");
+            String otp = StandInData.str(req, "otp");
+            if (!uid.equals(s.getData().uidOfAccessToken(otp)) && !uid.equals(s.getData().uidOfCredit(otp))) {
+                throw new StandInServer.ApiError("NEED_LOGIN", "sign in first");
+            }
+            String channel = StandInData.str(req, "channel");
+            String secret = StandInData.str(req, channel.equals("google") ? "code" : "token");
+            JsonObject account = null;
+            for (JsonElement e : s.getData().array("thirdAccounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (channel.equals(StandInData.str(a, "channel")) && !secret.isEmpty()
+                        && secret.equals(StandInData.str(a, channel.equals("google") ? "code" : "token"))) account = a;
+            }
+            if (account == null) throw new StandInServer.ApiError("THIRD_TOKEN_INVALID", "the " + channel + " sign-in is not valid");
+            JsonObject user = new JsonObject();
+            JsonObject answer = new JsonObject();
+            for (JsonElement e : s.getData().array("merchants")) {
+                JsonObject binds = e.getAsJsonObject().getAsJsonObject("thirdBinds");
+                if (binds != null && binds.has(channel) && StandInData.str(account, "trdid").equals(StandInData.str(binds.getAsJsonObject(channel), "trdid"))) {
+                    user.addProperty("uid", StandInData.str(e.getAsJsonObject(), "uid"));
+                    answer.addProperty("processCode", "0");
+                }
+            }
+            if (!answer.has("processCode")) {
+                String stoken = java.util.UUID.randomUUID().toString();
+                PENDING_BINDS.put(stoken, new String[]{uid, channel, StandInData.str(account, "trdid"), StandInData.str(account, "email")});
+                user.addProperty("stoken", stoken);
+                answer.addProperty("processCode", "1");
+            }
+            answer.add("userData", user);
+            return answer;
+        });
+        s.gateway("POST", "udb/app/third/bindUidAccount", call -> {
+            String[] pending = PENDING_BINDS.remove(StandInData.str(call.payload(), "stoken"));
+            if (pending == null) throw new StandInServer.ApiError("STOKEN_INVALID", "no binding is pending");
+            JsonObject merchant = s.getData().merchantByUid(pending[0]);
+            if (!merchant.has("thirdBinds")) merchant.add("thirdBinds", new JsonObject());
+            JsonObject bind = new JsonObject();
+            bind.addProperty("trdid", pending[2]);
+            bind.addProperty("email", pending[3]);
+            merchant.getAsJsonObject("thirdBinds").add(pending[1], bind);
+            return null;
+        });
     }
+
+    /** Third-party bindings waiting for bindUidAccount: stoken to {uid, channel, trdid, email}. */
+    private static final Map<String, String[]> PENDING_BINDS = new java.util.concurrent.ConcurrentHashMap<>();
 
     // ---- the shop's operation log (ShopOpLogActivity) ----
 

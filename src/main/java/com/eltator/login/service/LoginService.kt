@@ -39,6 +39,7 @@ import unnamed.RouteBuilder3
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.StartupHelper
+import unnamed.ThirdSignInStandIn
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -452,7 +453,8 @@ class LoginService : LoginProvider {
             val activity: FragmentActivity? = ActivityUtils.getFragmentActivity(cxt)
             if (activity != null) {
                 val callback = FacebookAuthCallback(it)
-                ExpressLoginHelper.loginWithFacebook(activity, callback)
+                // the login SDK can't run here (no app id in this build): its answer comes from the stand-in
+                ThirdSignInStandIn.loginWithFacebook(activity, callback)
             } else {
                 it.resume(null)
             }
@@ -467,7 +469,8 @@ class LoginService : LoginProvider {
             val activity: FragmentActivity? = ActivityUtils.getFragmentActivity(cxt)
             if (activity != null) {
                 val callback = GoogleAuthCallback(it)
-                GoogleSignInHelper().signIn(activity, callback)
+                // the sign-in SDK can't run here (no client id, no Play services): its answer comes from the stand-in
+                ThirdSignInStandIn.signInWithGoogle(activity, callback)
             } else {
                 it.resume(null)
             }

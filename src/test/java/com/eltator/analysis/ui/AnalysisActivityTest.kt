@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.analysis.model.RankData
+import com.eltator.analysis.model.SummaryData
 import com.eltator.analysis.model.TopBrowseData
 import com.eltator.analysis.model.VisitorSourceData
 import com.eltator.datacenter.api.model.CompareSetting
@@ -15,6 +16,7 @@ import com.eltator.datacenter.api.model.PeriodType
 import com.eltator.datacenter.commodity.RankingActivity
 import com.eltator.datacenter.commodity.TopBrowseActivity
 import com.eltator.datacenter.commodity.VisitorSourceActivity
+import com.eltator.framework.chart.DefaultLineChart
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.shop.setting.ui.ShopFragment
@@ -23,6 +25,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,5 +179,28 @@ class AnalysisActivityTest {
             .first { it.findViewById<View>(R.id.tv_uv) != null }
         assertEquals("6", singapore.findViewById<TextView>(R.id.tv_uv)!!.text.toString())
         assertTrue(!texts(sources.window.decorView).contains("Malaysia"))
+    }
+
+    /** The summary card's visit trend draws the period's visitors and page views; a line's label hides it. */
+    @Test
+    fun theSummaryChartDrawsThePeriodsVisitsAndItsLabelHidesALine() {
+        val activity = openDataCentre()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        val at = fragment.viewModel.items.indexOfFirst { it is SummaryData }
+        list.scrollToPosition(at)
+        rows(list)
+        val card = list.findViewHolderForAdapterPosition(at)!!.itemView
+        (card.findViewById<ViewGroup>(R.id.tab_layout)!!).getChildAt(1).performClick()
+        fun page() = fragment.childFragmentManager.fragments.filterIsInstance<SummaryLineChartFragment>().firstOrNull { it.chartMode == 1 }?.view
+        fun visits() = page()!!
+        fun sum(set: Int) = page()?.findViewById<DefaultLineChart>(R.id.chart)?.data?.getDataSetByIndex(set)?.entries?.sumOf { it.y.toDouble() }
+        // yesterday's 6 visitors and their 11 page views, the period's only visits
+        SignedIn.idleUntil("the visit trend") { sum(0) == 6.0 && sum(1) == 11.0 }
+        assertEquals(1, card.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!.currentItem)
+        val visitors = visits().findViewById<TextView>(R.id.tv_label_1)!!
+        assertEquals(activity.getString(R.string.Analytics_StoreSessions), visitors.text.toString())
+        visitors.performClick()
+        assertFalse(visits().findViewById<DefaultLineChart>(R.id.chart)!!.data!!.getDataSetByIndex(0)!!.isVisible)
     }
 }
