@@ -18,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import unnamed.ThirdSignInStandIn
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +83,21 @@ class AccountSecurityTest {
             assertEquals("fb-5510001", binds.getAsJsonObject("facebook").get("trdid").asString)
             assertTrue(binds.has("google"))
         }
+    }
+
+    /** With no Facebook account on the device the sign-in is cancelled: nothing is bound and the page says so. */
+    @Test
+    fun aCancelledFacebookSignInBindsNothing() {
+        SignedIn.enter()
+        val page = Robolectric.buildActivity(AccountSecurityActivity::class.java).also { screen = it }.setup().get()
+        val vm = page.supportFragmentManager.fragments.filterIsInstance<AccountSecurityFragment>().single().viewModel
+        SignedIn.idleUntil("the bind state") { vm.facebookBindInfo.value != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
+        page.findViewById<View>(R.id.cl_facebook)!!.performClick()
+        val failed = page.getString(R.string.account_security_third_bind_fail)
+        SignedIn.idleUntil("the failure message") {
+            ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString() == failed
+        }
+        synchronized(SignedIn.server().data) { assertFalse(binds.has("facebook")) }
     }
 }
