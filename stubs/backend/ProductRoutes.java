@@ -190,7 +190,7 @@ final class ProductRoutes {
             return null;
         });
 
-        // the stock page (StockSearchRequest): one row per SKU, keyword on the title (PRODUCT_NAME) or the SKU (ITEM_NO),
+        // the stock page (StockSearchRequest): one row per SKU with its stock at locationId (all locations when none), keyword on the title (PRODUCT_NAME) or the SKU (ITEM_NO),
         // sorted by quantity, paged by pageNum / pageSize
         s.route("POST", "api/bff-app/product/stock/query/list", call -> {
             String shopId = StandInData.str(s.requireShop(call), "id");
@@ -198,6 +198,7 @@ final class ProductRoutes {
             String keyword = StandInData.str(condition, "keyword").trim().toLowerCase(Locale.ROOT);
             boolean bySku = "ITEM_NO".equals(StandInData.str(condition, "searchType"));
             String barcode = StandInData.str(call.body, "itemBarCode");
+            String locationId = StandInData.str(call.body, "locationId");
             int pageNum = Math.max(1, intOf(call.body, "pageNum", 1));
             int pageSize = Math.max(1, intOf(call.body, "pageSize", 20));
             List<JsonObject> rows = new ArrayList<>();
@@ -214,8 +215,16 @@ final class ProductRoutes {
                         row.addProperty("productId", StandInData.str(p, "spuSeq"));
                         row.addProperty("title", StandInData.str(p, "title"));
                         row.addProperty("skuId", StandInData.str(sku, "skuId"));
-                        row.addProperty("stock", longOf(sku, "stock", 0));
-                        row.addProperty("actualQty", longOf(sku, "stock", 0));
+                        // the stock at the asked location, else the SKU's whole stock
+                        long stock = longOf(sku, "stock", 0);
+                        if (!locationId.isEmpty()) {
+                            stock = 0;
+                            for (JsonElement l : sku(s, p, sku).getAsJsonArray("locationStockList")) {
+                                if (locationId.equals(StandInData.str(l.getAsJsonObject(), "locationId"))) stock = longOf(l.getAsJsonObject(), "quantity", 0);
+                            }
+                        }
+                        row.addProperty("stock", stock);
+                        row.addProperty("actualQty", stock);
                         row.addProperty("price", longOf(sku, "price", 0));
                         row.addProperty("trackerStock", true);
                         rows.add(row);
@@ -363,10 +372,22 @@ final class ProductRoutes {
             return o;
         });
 
-        // the shop's product sortations (none are seeded): an empty tree
+        // the shop's product sortations (its "sortations" records), a flat tree: each with no children
         s.route("GET", "api/bff-app/product/sortation/query/list", call -> {
-            s.requireShop(call);
-            return new JsonArray();
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray tree = new JsonArray();
+            for (JsonObject c : s.getData().ofShop("sortations", shopId)) {
+                JsonObject sortation = new JsonObject();
+                sortation.addProperty("sortationId", StandInData.str(c, "sortationId"));
+                sortation.addProperty("sortationName", StandInData.str(c, "sortationName"));
+                sortation.addProperty("defaultTitle", StandInData.str(c, "sortationName"));
+                sortation.addProperty("sortationType", StandInData.str(c, "sortationType"));
+                JsonObject node = new JsonObject();
+                node.add("sortation", sortation);
+                node.add("children", new JsonArray());
+                tree.add(node);
+            }
+            return tree;
         });
 
         // a partial edit (UpdateProductInfo): the title, the shelves state and the SKUs' prices

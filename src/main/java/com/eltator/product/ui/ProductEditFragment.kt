@@ -17,6 +17,8 @@ import android.app.Activity
 import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlin.jvm.internal.Ref
+import com.eltator.product.api.model.MediaType
+import unnamed.CallbackDispatcher
 import unnamed.DispatchClickListener
 import unnamed.Logger2
 import unnamed.ProductDetailBinder
@@ -103,6 +105,10 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
             val info = row as ProductInfoViewBinding
             observeInFragment(this, vm.detailState, ProductDetailBinder(info.basicInfo, info, this, Ref.ObjectRef(),
                 Color.parseColor("#F86140"), info, SkuCheckedListener(this, 0), SkuCheckedListener(this, 1)))
+            // The media thumbnails follow the media list; a tapped one opens the preview there.
+            observeInFragment(this, mediaVm.countLiveData) {
+                info.imageModule.bindImages(mediaVm.mediaList.filter { it.type != MediaType.ADD }) { position, item -> CallbackDispatcher(this, 22).invoke(position, item) }
+            }
         }
         // Confirm creates the product (the list reloads on RESULT_OK) or saves the edit.
         binding.confirmTv.setOnClickListener {

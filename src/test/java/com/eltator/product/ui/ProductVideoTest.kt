@@ -16,6 +16,7 @@ import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,13 +27,17 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** A video link added from the editor's media picker (ChooseMediaDialog -> AddVideoActivity): only a YouTube link is taken, and it is saved with the product. */
+/** A video link added from the editor's media picker (ChooseMediaDialog -> AddVideoActivity): only a YouTube link is taken; it shows as the form's thumbnail (ProductImageModule) and is saved with the product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ProductVideoTest {
     private var products: ShopProducts? = null
 
+    private val opened = mutableListOf<Activity>()
+
     @After fun putBack() {
+        opened.forEach { it.finish() }
+        shadowOf(Looper.getMainLooper()).idle()
         products?.restore()
         SignedIn.signOut()
     }
@@ -46,13 +51,14 @@ class ProductVideoTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
-    @Test
-    fun aYoutubeLinkIsAddedAndSavedAndAnotherLinkShowsItsMessage() {
+    /** A new product's editor, titled and priced, with the video page opened from its media picker. */
+    private fun videoPage(title: String): Triple<Activity, Intent, AddVideoActivity> {
         SignedIn.enter()
         products = ShopProducts()
         val editor = Robolectric.buildActivity(ProductEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)).setup().visible().get()
+        opened += editor
         SignedIn.idleUntil("the product form") { form(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
-        form(editor)!!.findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText("Brewing Guide")
+        form(editor)!!.findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText(title)
         form(editor)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("5.00")
         form(editor)!!.findViewById<View>(R.id.image_module)!!.findViewById<View>(R.id.first_img)!!.performClick()
         val picker = { editor.supportFragmentManager.fragments.filterIsInstance<ChooseMediaDialog>().firstOrNull()?.view }
@@ -60,25 +66,48 @@ class ProductVideoTest {
         picker()!!.findViewById<View>(R.id.tv_video)!!.performClick()
         var request: Intent? = null
         SignedIn.idleUntil("the video page") { request = shadowOf(editor).nextStartedActivityForResult?.intent; request != null }
+        return Triple(editor, request!!, Robolectric.buildActivity(AddVideoActivity::class.java, request).setup().get().also { opened += it })
+    }
 
-        val page = Robolectric.buildActivity(AddVideoActivity::class.java, request).setup().get()
-        val url = page.findViewById<EditText>(R.id.et_video_url)!!
-        val add = page.findViewById<View>(R.id.title_bar)!!.findViewById<View>(R.id.tv_right)!!
-        url.setText("https://vimeo.com/76979871")
-        add.performClick()
+    private fun add(page: AddVideoActivity, link: String) {
+        page.findViewById<EditText>(R.id.et_video_url)!!.setText(link)
+        page.findViewById<View>(R.id.title_bar)!!.findViewById<View>(R.id.tv_right)!!.performClick()
+    }
+
+    @Test
+    fun aYoutubeLinkIsAddedAndSavedAndAnotherLinkShowsItsMessage() {
+        val (editor, request, page) = videoPage("Brewing Guide")
+        add(page, "https://vimeo.com/76979871")
         assertEquals(page.getString(R.string.Product_EnterCorrectYoutubeVideoLink), toast())
         assertFalse(page.isFinishing)
         // the title bar lets one tap through each 500 ms
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        url.setText("https://www.youtube.com/watch?v=brew42")
-        add.performClick()
+        add(page, "https://www.youtube.com/watch?v=brew42")
         SignedIn.idleUntil("the link handed back") { page.isFinishing }
         shadowOf(editor).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
 
         val confirm = editor.findViewById<View>(R.id.confirm_tv)!!
         SignedIn.idleUntil("confirm enabled") { confirm.isEnabled }
         confirm.performClick()
-        val stored = { SignedIn.server().data.ofShop("products", "2001").firstOrNull { StandInData.str(it, "title") == "Brewing Guide" } }
-        SignedIn.idleUntil("the product stored with its video") { stored()?.get("saved")?.toString()?.contains("youtube.com/watch?v=brew42") == true }
+        val stored = { synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("products", "2001").firstOrNull { StandInData.str(it, "title") == "Brewing Guide" }?.get("saved")?.toString() } }
+        SignedIn.idleUntil("the product stored with its video") { stored()?.contains("youtube.com/watch?v=brew42") == true }
+    }
+
+    @Test
+    fun anAddedVideoShowsAsTheFormsFirstThumbnailWhichOpensThePreview() {
+        val (editor, request, page) = videoPage("Latte Art Video")
+        add(page, "https://www.youtube.com/watch?v=latte7")
+        SignedIn.idleUntil("the link handed back") { page.isFinishing }
+        shadowOf(editor).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+
+        val module = { form(editor)!!.findViewById<View>(R.id.image_module)!! }
+        SignedIn.idleUntil("the media count") { module().findViewById<TextView>(R.id.manage_image_tv)?.text?.toString() == editor.getString(R.string.product_manage_image, 1) }
+        assertTrue(module().findViewById<View>(R.id.second_img)!!.isShown)
+        module().findViewById<View>(R.id.first_img)!!.performClick()
+        var preview: Intent? = null
+        SignedIn.idleUntil("the preview") { preview = shadowOf(editor).nextStartedActivityForResult?.intent; preview != null }
+        assertEquals(ProductMediaPreviewActivity::class.java.name, preview!!.component?.className)
+        assertEquals(0, preview!!.getIntExtra("EXTRA_CUR_POSITION", -1))
+        assertEquals(1, (preview!!.getSerializableExtra("EXTRA_LIST") as List<*>).size)
     }
 }
