@@ -119,7 +119,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         skuAttributeView.onExpand = { DispatchAction(6, binding, skuAttributeView).invoke() }
         skuAttributeView.onDeleteClick = SkuAttributeViewAction(this, id, binding, skuAttributeView, 1)
         skuAttributeView.onAttributeNameChanged = { SkuAttributeEditAction(this, id, 0).invoke(it) as Boolean }
-        skuAttributeView.onTryAddAttributeValue = { name, value -> MultiCaseLambda(9, this, id).invoke(name, value) as SkuError? }
+        skuAttributeView.onTryAddAttributeValue = { _, value -> MultiCaseLambda(9, this, id).invoke(value.valueId, value) as SkuError? }
         skuAttributeView.onDeleteAttributeValue = { SkuAttributeEditAction(this, id, 1).invoke(it) }
 
         // MATCH_PARENT width, WRAP_CONTENT height.

@@ -17,7 +17,7 @@ class SelectProductSortationFragment(config: SelectConfig? = null, initialSelect
         // place when items arrive.
         viewModel.initSelection(maxCount, initialSelected)
         this.registerItemBinder(SelectItemHolder<ProductSortation>(multiSelect) { item ->
-            viewModel.toggleSelection(item)
+            onItemSelected(item)
         })
         viewModel.refresh(0)
     }
