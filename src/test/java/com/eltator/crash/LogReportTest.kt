@@ -18,7 +18,7 @@ class LogReportTest {
         val before = server.data.array("appLogs").size()
         SignedIn.enter()
         SignedIn.idleUntil("the log at the stand-in") { server.data.array("appLogs").size() > before }
-        val sent = server.data.array("appLogs").drop(before).map { it.asJsonObject }
+        val sent = synchronized(server.data) { server.data.array("appLogs").drop(before) }.map { it.asJsonObject }
         assertTrue(sent.all { it.get("text").asString.isNotEmpty() && it.get("batchId").asString.isNotEmpty() })
     }
 }

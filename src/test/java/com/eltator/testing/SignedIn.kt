@@ -1,6 +1,12 @@
 package com.eltator.testing
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
+import com.google.gson.JsonObject
+import org.robolectric.android.controller.ActivityController
 import androidx.fragment.app.FragmentActivity
 import backend.StandInServer
 import com.eltator.login.LoginManager
@@ -34,8 +40,14 @@ object SignedIn {
 
     private var running: StandInServer? = null
 
+    /** The stand-in's data as seeded, kept when it starts: [signOut] puts it back for the next test. */
+    private var seeded: JsonObject? = null
+
+    private fun seedOf(server: StandInServer) =
+        backend.StandInData::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server.data) as JsonObject
+
     /** The running stand-in back end, started on first use; the app's base URL points at it. */
-    fun server(): StandInServer = (running ?: StandInServer.start(0).also { running = it }).also {
+    fun server(): StandInServer = (running ?: StandInServer.start(0).also { running = it; seeded = seedOf(it).deepCopy() }).also {
         dropEarlierStartsSubscriptions()
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, it.baseUrl)
     }
@@ -62,10 +74,50 @@ object SignedIn {
         error("could not enter $shopHandle")
     }
 
-    /** Leaves the shop and signs out through the app's services. */
+    /**
+     * Closes the screens the test left open, leaves the shop and signs out through the app's services, and puts
+     * the stand-in's data back as seeded: the next test (whatever ran before it) starts from the seed.
+     */
     fun signOut() {
+        closeScreens()
         ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
         LoginManager.getInstance().logout()
+        restoreSeed()
+    }
+
+    private fun restoreSeed() {
+        val server = running ?: return
+        val seed = seedOf(server)
+        synchronized(server.data) {
+            seed.keySet().filter { !seeded!!.has(it) }.forEach { seed.remove(it) }
+            seeded!!.entrySet().forEach { (key, value) -> seed.add(key, value.deepCopy()) }
+        }
+    }
+
+    /**
+     * Takes every screen still open (built by the test or the fixture and never closed) through pause, stop and
+     * destroy, as its ActivityController would: a screen left open keeps observing and fetching into later tests.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun closeScreens() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        val controller = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+            .apply { isAccessible = true }
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (activity in monitor.getActivitiesInStage(stage).toList()) {
+                if (monitor.getLifecycleStageOf(activity) == Stage.DESTROYED) continue
+                val screen = controller.newInstance(activity, activity.intent) as ActivityController<Activity>
+                try {
+                    activity.finish()
+                    if (stage == Stage.RESUMED) screen.pause()
+                    if (stage != Stage.STOPPED && stage != Stage.CREATED) screen.stop()
+                    screen.destroy()
+                } catch (e: Exception) {
+                    System.err.println("SignedIn: closing ${activity.javaClass.name} failed: $e")
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The Application whose start subscribed the observers in [startSubscriptions]. */

@@ -72,7 +72,7 @@ class ForgetPasswordActivityTest {
         SignedIn.idleUntil("the reset") { merchant.has("passwordSha256") && toastShown(reset.getString(R.string.login_reset_password_success)) }
         assertTrue(reset.findViewById<View>(R.id.tv_error)!!.visibility != View.VISIBLE)
         // the new password signs in
-        SignedIn.signOut()
+        LoginManager.getInstance().logout()
         LoginVm().passwordLogin(SignedIn.ACCOUNT, "N3w-Passw0rd!", AccountType.EMAIL, null, null, false)
         SignedIn.idleUntil("sign-in") { LoginManager.isLogin() }
     }

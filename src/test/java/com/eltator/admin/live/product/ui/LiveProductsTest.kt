@@ -51,8 +51,8 @@ class LiveProductsTest {
         sku.findViewById<View>(R.id.tv_add)!!.performClick()
         step.findViewById<View>(R.id.submit_button)!!.performClick()
 
-        SignedIn.idleUntil("the product in the live") { server.data.array("liveProducts").any { it.asJsonObject.get("spuId").asString == "P1002" } }
-        val added = server.data.array("liveProducts").map { it.asJsonObject }.single { it.get("spuId").asString == "P1002" }
+        SignedIn.idleUntil("the product in the live") { synchronized(server.data) { server.data.array("liveProducts").any { it.asJsonObject.get("spuId").asString == "P1002" } } }
+        val added = synchronized(server.data) { server.data.array("liveProducts").map { it.asJsonObject } }.single { it.get("spuId").asString == "P1002" }
         assertEquals("L5001", added.get("mediumSalesId").asString)
         assertEquals("cold1", added.getAsJsonObject("keywords").getAsJsonArray("P1002-1")[0].asString)
         synchronized(server.data) { server.data.array("liveProducts").map { it.asJsonObject }.filter { it !in inLive }.forEach { server.data.remove("liveProducts", it) } }
@@ -91,12 +91,12 @@ class LiveProductsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         save.performClick()
         SignedIn.idleUntil("the new product in the shop and the live") {
-            server.data.array("products").any { it.asJsonObject.get("title").asString == "Latte Kit" }
+            synchronized(server.data) { server.data.array("products").any { it.asJsonObject.get("title").asString == "Latte Kit" } }
         }
-        val product = server.data.array("products").map { it.asJsonObject }.single { it.get("title").asString == "Latte Kit" }
+        val product = synchronized(server.data) { server.data.array("products").map { it.asJsonObject } }.single { it.get("title").asString == "Latte Kit" }
         assertEquals(5, product.get("stock").asInt)
         val spuId = product.get("spuSeq").asString
-        val inLive = server.data.array("liveProducts").map { it.asJsonObject }.single { it.get("spuId").asString == spuId }
+        val inLive = synchronized(server.data) { server.data.array("liveProducts").map { it.asJsonObject } }.single { it.get("spuId").asString == spuId }
         assertEquals("L5001", inLive.get("mediumSalesId").asString)
         assertEquals("latte1", inLive.getAsJsonObject("keywords").getAsJsonArray("$spuId-1")[0].asString)
     }

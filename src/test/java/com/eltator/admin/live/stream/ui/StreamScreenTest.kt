@@ -65,7 +65,7 @@ class StreamScreenTest {
         }
         find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
         SignedIn.idleUntil("the live's bottom bar") { find(live.supportFragmentManager, BottomFunctionComponent::class.java) != null }
-        return screen to server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("name").asString == title }.get("mediumSalesId").asString
+        return screen to synchronized(server.data) { server.data.array("liveRecords").map { it.asJsonObject } }.single { it.get("name").asString == title }.get("mediumSalesId").asString
     }
 
     private fun close(server: StandInServer, screen: ActivityController<MobileLiveActivity>, id: String) {
@@ -121,7 +121,7 @@ class StreamScreenTest {
             sku.findViewById<View>(R.id.tv_add)!!.performClick()
             step.findViewById<View>(R.id.submit_button)!!.performClick()
             SignedIn.idleUntil("the product on the live") {
-                server.data.array("liveProducts").any { it.asJsonObject.get("mediumSalesId").asString == id && it.asJsonObject.get("spuId").asString == "P1002" }
+                synchronized(server.data) { server.data.array("liveProducts").any { it.asJsonObject.get("mediumSalesId").asString == id && it.asJsonObject.get("spuId").asString == "P1002" } }
             }
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.product)!!.performClick()
             SignedIn.idleUntil("the picked product in the products dialog") {
@@ -144,7 +144,7 @@ class StreamScreenTest {
             input.findViewById<EditText>(R.id.input_field)!!.setText("Welcome, all")
             input.findViewById<View>(R.id.btn_send)!!.performClick()
             SignedIn.idleUntil("the shop's words on the live") {
-                server.data.array("liveComments").map { it.asJsonObject }.any { it.get("mediumSalesId").asString == id && it.get("content").asString == "Welcome, all" }
+                synchronized(server.data) { server.data.array("liveComments").map { it.asJsonObject } }.any { it.get("mediumSalesId").asString == id && it.get("content").asString == "Welcome, all" }
             }
         } finally {
             close(server, screen, id)
@@ -184,7 +184,7 @@ class StreamScreenTest {
             find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.btn_close_live)!!.performClick()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             SignedIn.idleUntil("the close page") { find(live.supportFragmentManager, CloseLiveFragment::class.java) != null }
-            val started = server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == id }.get("createTime").asLong
+            val started = synchronized(server.data) { server.data.array("liveRecords").map { it.asJsonObject } }.single { it.get("mediumSalesId").asString == id }.get("createTime").asLong
             val page = find(live.supportFragmentManager, CloseLiveFragment::class.java)!!.requireView()
             assertTrue(page.findViewById<TextView>(R.id.time_text)!!.text.startsWith(SimpleDateFormat("MM.dd HH:mm", Locale.getDefault()).format(Date(started)) + " - "))
             assertNull(find(live.supportFragmentManager, BottomFunctionComponent::class.java))
