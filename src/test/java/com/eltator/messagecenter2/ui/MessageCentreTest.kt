@@ -32,6 +32,10 @@ class MessageCentreTest {
         assertEquals(listOf("Online store", "Harbour Coffee Page"), rows(channels).map { it.findViewById<TextView>(R.id.tv_channel_name)!!.text.toString() })
         assertEquals("1", rows(channels)[1].findViewById<TextView>(R.id.tv_unread_count)!!.text.toString())
         val conversations = openPageConversations(centre).findViewById<RecyclerView>(R.id.listRecyclerView)!!
+        // the list shows the chats kept on the device first (an earlier test's sends among them), then the back end's
+        SignedIn.idleUntil("the back end's last messages") {
+            chats(conversations).firstOrNull()?.findViewById<TextView>(R.id.tv_message)?.text?.toString() == "Are you open on Sunday?"
+        }
         assertEquals(listOf("Mei Tan", "Raj Kumar"), chats(conversations).map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
         assertEquals("Are you open on Sunday?", chats(conversations)[0].findViewById<TextView>(R.id.tv_message)!!.text.toString())
     }
