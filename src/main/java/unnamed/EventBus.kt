@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -73,7 +74,8 @@ object EventBus {
 
         /** Delivers [value] to the observers; off the main thread it goes through the main thread. */
         fun post(value: T) {
-            if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else postValue(value)
+            // each value is handed over on its own (postValue would keep only the last of values posted together)
+            if (Looper.myLooper() == Looper.getMainLooper()) setValue(value) else Handler(Looper.getMainLooper()).post { setValue(value) }
         }
 
         fun postEvent(value: T) = post(value)
