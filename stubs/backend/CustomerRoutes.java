@@ -136,19 +136,8 @@ final class CustomerRoutes {
             JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
             String text = StandInData.str(call.body, "remark").trim();
             if (text.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "remark is empty");
-            long now = System.currentTimeMillis();
-            JsonObject r = new JsonObject();
-            r.addProperty("actionType", 1);
-            r.addProperty("actionTime", now);
-            r.addProperty("createTime", now);
-            r.addProperty("actionValue", text);
-            r.addProperty("createBy", "");
-            r.addProperty("updateBy", "");
-            r.addProperty("userIdType", 0);
-            r.addProperty("storeId", StandInData.str(c, "shopId"));
-            r.addProperty("userId", StandInData.str(c, "id"));
             synchronized (data) {
-                StandInServer.members(c, "remarks").add(r);
+                addRemarkLog(c, text);
             }
             return null;
         });
@@ -594,6 +583,22 @@ final class CustomerRoutes {
 
     /** The customer uid of the current shop. */
     /** The shop's chat (conversation) whose visitor has that third-party id; null for none or an empty id. */
+    /** Appends a remark log (what listRemarkLog lists) of text to customer c; the caller holds the data's lock. */
+    static void addRemarkLog(JsonObject c, String text) {
+        long now = System.currentTimeMillis();
+        JsonObject r = new JsonObject();
+        r.addProperty("actionType", 1);
+        r.addProperty("actionTime", now);
+        r.addProperty("createTime", now);
+        r.addProperty("actionValue", text);
+        r.addProperty("createBy", "");
+        r.addProperty("updateBy", "");
+        r.addProperty("userIdType", 0);
+        r.addProperty("storeId", StandInData.str(c, "shopId"));
+        r.addProperty("userId", StandInData.str(c, "id"));
+        StandInServer.members(c, "remarks").add(r);
+    }
+
     static JsonObject chatOf(StandInServer s, StandInServer.Call call, String thirdId) throws StandInServer.ApiError {
         String shopId = StandInData.str(s.requireShop(call), "id");
         for (JsonObject c : s.getData().ofShop("conversations", shopId)) {

@@ -792,9 +792,11 @@ public final class StandInServer {
             return null;
         });
         route("POST", "api/user/admin/sc/remark/setCustomRemark", call -> {
-            JsonObject customer = requireCustomer(call, call.body);
+            String userId = StandInData.str(call.body, "userId");
+            JsonObject customer = userId.isEmpty() ? requireCustomer(call, call.body) : CustomerRoutes.customer(this, call, userId);
             synchronized (data) {
                 customer.addProperty("remark", StandInData.str(call.body, "remark"));
+                CustomerRoutes.addRemarkLog(customer, StandInData.str(call.body, "remark"));
             }
             return null;
         });

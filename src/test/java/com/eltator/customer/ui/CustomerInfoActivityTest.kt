@@ -21,19 +21,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import unnamed.RouteBuilder
+import android.app.Activity
+import android.view.ViewGroup
+import com.eltator.customer.ui.dialog.CustomerAddRemarkDialog
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerInfoActivityTest {
-    @After fun signOut() = SignedIn.signOut()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Builds and starts a screen; every screen a test builds is closed after it. */
+    private fun <A : Activity> open(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
+
+    @After fun signOut() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedIn.signOut()
+    }
 
     @Test
     fun theChatsCustomerPageShowsTheProfileAndTagsAndPutsTheCustomerOnAndOffTheBlacklist() {
         val server = SignedIn.enter()
         // what an online-store chat's avatar tap sends (MessageListVM.openCustomerPage)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
         RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7001").putString("THIRD_USER_ID", "")
             .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
-        val info = Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)).setup().get()
+        val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         SignedIn.idleUntil("the profile") { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() == "Mei Tan" }
         assertEquals("1", rows.findViewById<TextView>(R.id.customer_info_tag_count)!!.text.toString())
@@ -61,10 +74,10 @@ class CustomerInfoActivityTest {
         val server = SignedIn.enter()
         val chat = server.data.ofShop("conversations", "2001").single { it.get("id").asString == "7002" }
         // what a Facebook chat's avatar tap sends for a visitor who is no customer yet
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
         RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7002").putString("THIRD_USER_ID", "fbu-102")
             .putString("THIRD_APP", "1").putString("CUSTOMER_ID", "").navigate()
-        val info = Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)).setup().get()
+        val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         val name = { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() }
         SignedIn.idleUntil("the visitor") { name() == "Raj Kumar" && rows.findViewById<View>(R.id.customer_info_vip_create_btn)?.isShown == true }
@@ -94,4 +107,32 @@ class CustomerInfoActivityTest {
             chat.addProperty("userId", "")
         }
     }
+
+    @Test
+    fun aRemarkAddedOnTheChatsCustomerPageIsStoredAndShown() {
+        val server = SignedIn.enter()
+        // what an online-store chat's avatar tap sends
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
+        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7003").putString("THIRD_USER_ID", "")
+            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
+        val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+        val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
+        val remarks = { rows.findViewById<RecyclerView>(R.id.customer_info_remark_rv)?.let { texts(it.apply { measure(0, 0); layout(0, 0, 1080, 2000) }) }.orEmpty() }
+        SignedIn.idleUntil("the remarks") { "Prefers oat milk" in remarks() }
+        val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
+        try {
+            rows.findViewById<View>(R.id.customer_info_remark_add_btn)!!.performClick()
+            var dialog: CustomerAddRemarkDialog? = null
+            SignedIn.idleUntil("the remark form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerAddRemarkDialog>().firstOrNull(); dialog?.view != null }
+            dialog!!.requireView().findViewById<EditText>(R.id.customer_dialog_remark_et)!!.setText("Wants a paper receipt")
+            dialog!!.requireView().findViewById<View>(R.id.customer_dialog_confirm_btn)!!.performClick()
+            SignedIn.idleUntil("the new remark") { "Wants a paper receipt" in remarks() && !dialog!!.isAdded }
+            synchronized(server.data) { assertEquals("Wants a paper receipt", mei.getAsJsonArray("remarks").last().asJsonObject["actionValue"].asString) }
+        } finally {
+            synchronized(server.data) { mei.getAsJsonArray("remarks").let { while (it.size() > 1) it.remove(it.size() - 1) } }
+        }
+    }
+
+    private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
 }

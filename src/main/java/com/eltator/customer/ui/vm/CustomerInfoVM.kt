@@ -242,7 +242,7 @@ class CustomerInfoVM: BaseBizVM() {
             apiService.setCustomRemark(
                 CommonSetRemarkReq(
                     remark,
-                    profileReq.thirdId,
+                    profileReq.uid,
                     profileReq.thirdId,
                     profileReq.thirdApp
                 )

@@ -32,19 +32,31 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
 import unnamed.Router
 import java.time.Duration
+import com.eltator.discount.ui.DiscountSelectProductActivity
+import com.eltator.product.api.select.SelectProductDialog
+import org.robolectric.android.controller.ActivityController
 
 /** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountEditSectionsTest {
-    @After fun signOut() = SignedIn.signOut()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Builds and starts a screen; every screen a test builds is closed after it (left open, they measure text late). */
+    private fun <A : Activity> open(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
+
+    @After fun signOut() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedIn.signOut()
+    }
 
     private lateinit var edit: DiscountEditActivity
 
     /** The code editor as the code list's add button opens it, filled with a title, a code and 10%. */
     private fun openNewCode(code: String) {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
         RouteBuilder(host, Router.ACTIVITY_DISCOUNT_EDIT).navigate()
-        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(host).nextStartedActivity))
         SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.percentageEdit) != null && edit.findViewById<View>(R.id.allowDiscount) != null }
         edit.findViewById<EditText>(R.id.percentageEdit)!!.setText("10")
         name(code)
@@ -64,11 +76,11 @@ class DiscountEditSectionsTest {
         row.performClick()
         SignedIn.idleUntil("the section's screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val request = shadowOf(edit).nextStartedActivityForResult
-        val opened = Robolectric.buildActivity(screen, request.intent).setup().get()
-        act(opened)
-        @Suppress("DEPRECATION") opened.onBackPressed()
-        assertEquals(true, opened.isFinishing)
-        shadowOf(edit).receiveResult(request.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+        val screenOpened = open(Robolectric.buildActivity(screen, request.intent))
+        act(screenOpened)
+        @Suppress("DEPRECATION") screenOpened.onBackPressed()
+        assertEquals(true, screenOpened.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, shadowOf(screenOpened).resultCode, shadowOf(screenOpened).resultIntent)
     }
 
     /** Saves the form and returns the stored discount. */
@@ -122,7 +134,7 @@ class DiscountEditSectionsTest {
         val server = SignedIn.enter()
         // what the code list's type sheet starts for free shipping
         val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.FREE_SHIPPING)
-        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, intent).setup().get()
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, intent))
         SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCountry) != null }
         name("SHIPAD")
         editOn(R.id.selectCountry, DiscountSelectCountryActivity::class.java) { picker ->
@@ -181,6 +193,36 @@ class DiscountEditSectionsTest {
         val stored = save(server, "MEIONLY")
         try {
             assertEquals("3001", stored["targetUserInfoList"].asJsonArray.single().asJsonObject["memberId"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun aCodeForAPickedProductIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("BEANS10")
+        val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountProductModule>().single()
+        editOn(module.requireView(), DiscountSelectProductActivity::class.java) { picker ->
+            val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
+            SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+            laidOut(rows)[0].findViewById<View>(R.id.product2)!!.performClick()
+            SignedIn.idleUntil("the product choice") { laidOut(rows)[0].findViewById<View>(R.id.selectProduct)!!.isShown }
+            laidOut(rows)[0].findViewById<View>(R.id.selectProductTv)!!.performClick()
+            var dialog: SelectProductDialog? = null
+            SignedIn.idleUntil("the shop's products") {
+                dialog = picker.supportFragmentManager.fragments.filterIsInstance<SelectProductDialog>().firstOrNull()
+                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> "Cold Brew Bottle" in texts(row) }
+            }
+            laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> "Cold Brew Bottle" in texts(row) }.performClick()
+            dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+            SignedIn.idleUntil("the picked product") { laidOut(rows).any { row -> "Cold Brew Bottle" in texts(row) } }
+        }
+        val label = edit.getString(R.string.Order_Products, 1)
+        SignedIn.idleUntil("the product on the form") { edit.findViewById<TextView>(R.id.productTypeTv)!!.text.toString() == label }
+        val stored = save(server, "BEANS10")
+        try {
+            assertEquals("P1002", stored["effectScopeValueList"].asJsonArray.single().asJsonObject["spuSeq"].asString)
         } finally {
             server.data.remove("discounts", stored)
         }
