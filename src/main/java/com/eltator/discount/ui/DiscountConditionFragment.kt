@@ -61,12 +61,15 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
                 }
             }
             it.none.addClickListener {
+                confirmed = true
                 showNoneMode(binding)
             }
             it.amount.addClickListener {
+                confirmed = true
                 showAmountMode(binding)
             }
             it.count.addClickListener {
+                confirmed = true
                 showCountMode(binding)
             }
 
@@ -78,6 +81,8 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
             it.amountEdit.setPrice(if(amountValue > 0) amountValue else null)
             it.amountEdit.onPriceChanged = { result ->
                 val p = result
+                confirmed = true
+                amountValue = p ?: 0
                 it.amountWarnTv.visibility = if(p != null && p > 0) View.GONE else View.VISIBLE
             }
             // Counts are limited to 0..999. Zero keeps the count warning visible.
@@ -91,6 +96,7 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
             }
             it.numberEdit.valueChangeCallBack = {
                 val count = binding.numberEdit.value
+                confirmed = true
                 binding.countWarnTv.visibility = if(count > 0) View.GONE else View.VISIBLE
             }
             // This runs after both editors are set up. Any unknown code falls back to none, which
@@ -148,8 +154,8 @@ class DiscountConditionFragment : BaseFragment<DiscountConditionFragmentBinding>
     }
 
     /**
-     * Only the active condition's value is returned. The amount is the stored amountValue, and the
-     * count is read from the editor at this moment. Mode -1 adds no value.
+     * Only the active condition's value is returned. The amount is amountValue (kept as the editor
+     * changes), and the count is read from the editor at this moment. Mode -1 adds no value.
      */
     fun finishWithResult() {
         val binding = binding

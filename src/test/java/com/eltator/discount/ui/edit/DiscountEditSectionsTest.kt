@@ -35,6 +35,8 @@ import java.time.Duration
 import com.eltator.discount.ui.DiscountSelectProductActivity
 import com.eltator.product.api.select.SelectProductDialog
 import org.robolectric.android.controller.ActivityController
+import com.eltator.discount.ui.DiscountConditionActivity
+import unnamed.MoneyFormatter
 
 /** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -223,6 +225,27 @@ class DiscountEditSectionsTest {
         val stored = save(server, "BEANS10")
         try {
             assertEquals("P1002", stored["effectScopeValueList"].asJsonArray.single().asJsonObject["spuSeq"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun aMinimumPurchaseAmountIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("MIN20")
+        val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountConditionModule>().single()
+        val value = module.requireView().findViewById<View>(R.id.condition)!!.findViewById<TextView>(R.id.valueTv)!!
+        editOn(module.requireView().findViewById<View>(R.id.condition)!!, DiscountConditionActivity::class.java) {
+            it.findViewById<View>(R.id.amount)!!.performClick()
+            it.findViewById<EditText>(R.id.amountEdit)!!.setText("20")
+        }
+        SignedIn.idleUntil("the condition on the form") { "20" in value.text.toString() }
+        val stored = save(server, "MIN20")
+        try {
+            val event = stored["benefitConditions"].asJsonArray.single().asJsonObject["benefitEvent"].asJsonObject
+            assertEquals(0, event["type"].asInt)
+            assertEquals(edit.getString(R.string.need_buy_amount_fixed, MoneyFormatter.formatAmount(event["minThreshold"].asLong)), value.text.toString())
         } finally {
             server.data.remove("discounts", stored)
         }
