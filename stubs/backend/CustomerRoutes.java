@@ -298,6 +298,26 @@ final class CustomerRoutes {
             }
             return new StandInServer.Flat(found);
         });
+        // the shop's customers holding a phone ("00" + code + number; answered in that form) or, with no phone, an email
+        s.route("POST", "api/user/admin/sc/user/phoneOrEmailSearch", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String phone = StandInData.str(call.body, "phone").replaceFirst("^00", "+");
+            String email = StandInData.str(call.body, "email");
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("customers", shopId)) {
+                    if (!phone.isEmpty() ? !phone.equals(StandInData.str(c, "phone")) : email.isEmpty() || !email.equalsIgnoreCase(StandInData.str(c, "email"))) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("uid", StandInData.str(c, "id"));
+                    o.addProperty("email", StandInData.str(c, "email"));
+                    o.addProperty("phone", StandInData.str(c, "phone").replaceFirst("^\\+", "00"));
+                    o.addProperty("nickname", (StandInData.str(c, "firstName") + " " + StandInData.str(c, "lastName")).trim());
+                    o.addProperty("banned", "true".equals(StandInData.str(c, "banned")));
+                    list.add(o);
+                }
+            }
+            return list;
+        });
         s.route("POST", "api/user/admin/sc/account/bindByUid", call -> {
             JsonObject c = customer(s, call, StandInData.str(call.body, "uid"));
             JsonObject chat = chatOf(s, call, StandInData.str(call.body, "thirdId"));

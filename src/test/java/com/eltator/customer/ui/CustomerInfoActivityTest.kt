@@ -24,6 +24,7 @@ import unnamed.RouteBuilder
 import android.app.Activity
 import android.view.ViewGroup
 import com.eltator.customer.ui.dialog.CustomerAddRemarkDialog
+import com.eltator.customer.ui.dialog.CustomerInfoEditDialog
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,11 +112,7 @@ class CustomerInfoActivityTest {
     @Test
     fun aRemarkAddedOnTheChatsCustomerPageIsStoredAndShown() {
         val server = SignedIn.enter()
-        // what an online-store chat's avatar tap sends
-        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
-        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7003").putString("THIRD_USER_ID", "")
-            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
-        val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+        val info = openMeiFromHerStoreChat()
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         val remarks = { rows.findViewById<RecyclerView>(R.id.customer_info_remark_rv)?.let { texts(it.apply { measure(0, 0); layout(0, 0, 1080, 2000) }) }.orEmpty() }
         SignedIn.idleUntil("the remarks") { "Prefers oat milk" in remarks() }
@@ -135,4 +132,41 @@ class CustomerInfoActivityTest {
 
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** Mei Tan's page as her online-store chat's avatar tap opens it. */
+    private fun openMeiFromHerStoreChat(): CustomerInfoActivity {
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
+        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7003").putString("THIRD_USER_ID", "")
+            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
+        return open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+    }
+
+    @Test
+    fun anEmailEditedOnTheChatsCustomerPageIsCheckedStoredAndShown() {
+        val server = SignedIn.enter()
+        val info = openMeiFromHerStoreChat()
+        val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
+        val email = { rows.findViewById<TextView>(R.id.customer_info_vip_email_tv)?.text?.toString() }
+        SignedIn.idleUntil("the email") { email() == "mei.tan@example.com" }
+        val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
+        val before = synchronized(server.data) { mei.deepCopy() }
+        try {
+            rows.findViewById<View>(R.id.tv_edit)!!.performClick()
+            var dialog: CustomerInfoEditDialog? = null
+            SignedIn.idleUntil("the edit form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerInfoEditDialog>().firstOrNull(); dialog?.view != null }
+            val form = dialog!!.requireView()
+            // Arjun Nair's email is refused with its message
+            form.findViewById<EditText>(R.id.customer_info_email_et)!!.setText("arjun.nair@example.com")
+            form.findViewById<View>(R.id.tv_edit_save)!!.performClick()
+            val error = form.findViewById<TextView>(R.id.customer_info_email_et_err)!!
+            SignedIn.idleUntil("the email's message") { error.visibility == View.VISIBLE }
+            assertEquals(info.getString(R.string.appMC_erroremail), error.text.toString())
+            form.findViewById<EditText>(R.id.customer_info_email_et)!!.setText("mei@harbour.example")
+            form.findViewById<View>(R.id.tv_edit_save)!!.performClick()
+            SignedIn.idleUntil("the new email") { email() == "mei@harbour.example" && !dialog!!.isAdded }
+            synchronized(server.data) { assertEquals("mei@harbour.example", mei.get("email").asString) }
+        } finally {
+            synchronized(server.data) { for (key in listOf("phone", "email")) mei.add(key, before.get(key)) }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.eltator.customer.ui.vm
 
+import kotlin.jvm.internal.Ref
 import androidx.lifecycle.MutableLiveData
 
 import com.eltator.common.base.BaseBizVM
@@ -324,19 +325,14 @@ class CustomerInfoVM: BaseBizVM() {
         }
     }
 
-    // waits for the request task to finish and returns what it stored
+    // waits for the request task to finish and returns what it stored: the customer holding the email
+    // (or phone), or CustomerRegisterCheck.NULL when none does (the search is in CustomerInfoVMCheckRegisterVip.kt)
     suspend fun checkRegisterVip(email: String? = null, phone: String? = null): CustomerRegisterCheck? {
-        var result: CustomerRegisterCheck? = null
+        val result = Ref.ObjectRef<CustomerRegisterCheck?>()
         launchTask(showLoading = true) {
-            // When an email is given it takes precedence over the phone. With neither, empty
-            // strings are sent.
-            result = HttpManager.createApiService<CustomerApi>().preCreateAndBindAccount(PreBindAccountRequest(listOf(PreBindAccountRequest.AccountRequest(
-                accountValue = email ?: phone ?: "",
-                accountName = if (email != null) "email" else if (phone != null) "phoneNumber" else "",
-                accountType = if (email != null) "EMAIL" else if (phone != null) "PHONE_NO" else ""
-            ))))
+            checkRegisterVip(email, phone, result)
         }.join()
-        return result
+        return result.element
     }
 
     /** Checks whether [phone] already belongs to a registered customer; [callback] gets true when it does. */
@@ -347,22 +343,14 @@ class CustomerInfoVM: BaseBizVM() {
         }
     }
 
+    // another customer holding the phone (or the email), or CustomerRegisterCheck.NULL when none does
+    // (the search is in CustomerInfoVMCheckBindPhoneOrEmail.kt)
     suspend fun checkBindPhoneOrEmail(phone: String?, email: String?): CustomerRegisterCheck? {
-        var resultList: CustomerRegisterCheck? = null
+        val result = Ref.ObjectRef<CustomerRegisterCheck?>()
         launchTask(showLoading = true) {
-            val request = ArrayList<PreBindAccountRequest.AccountRequest>()
-            // The phone entry is added before the email entry, and both are sent when both are
-            // present.
-            phone?.let {
-                request.add(PreBindAccountRequest.AccountRequest(it, "phoneNumber", "PHONE_NO"))
-            }
-            email?.let {
-                request.add(PreBindAccountRequest.AccountRequest(it, "email", "EMAIL"))
-            }
-            val result = HttpManager.createApiService<CustomerApi>().preCreateAndBindAccount(PreBindAccountRequest(request))
-            resultList = result?.resultList
+            checkBindPhoneOrEmail(email, phone, result)
         }.join()
-        return resultList
+        return result.element
     }
 
     fun clearAIPhoneData() {
