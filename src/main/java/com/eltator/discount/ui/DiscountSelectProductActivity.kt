@@ -42,6 +42,8 @@ class DiscountSelectProductActivity : BaseActivity<CommonFragmentContainerBindin
     )
 
     companion object {
+        /** selectProducts' productGetCount when the caller gives none (the "customer buys" side). */
+        private const val NO_GET_COUNT = -1
 
         private fun fillCaches(products: List<ProductItem>, sortations: List<ProductSortation>, skus: List<String>) {
             DiscountSelectProductFragment.cachedProducts.clear()
@@ -96,7 +98,8 @@ class DiscountSelectProductActivity : BaseActivity<CommonFragmentContainerBindin
 
         /**
          * Opens the picker for the products of a buy-x / get-y condition. [productGetCount], when
-         * given, is the number of items the customer gets, shown and edited on the screen.
+         * given (even as null, not yet set), is the number of items the customer gets, shown and
+         * edited on the screen.
          * Returns null unless the screen finished with RESULT_OK.
          */
         suspend fun selectProducts(
@@ -108,7 +111,7 @@ class DiscountSelectProductActivity : BaseActivity<CommonFragmentContainerBindin
             sortations: List<ProductSortation>,
             skus: List<String>,
             onlyOnce: Boolean? = null,
-            productGetCount: Int? = null,
+            productGetCount: Int? = NO_GET_COUNT,
             isAutoDiscount: Boolean = false,
             isEditAutoDiscount: Boolean = false,
             maxAccumulateNum: Int? = null,
@@ -120,11 +123,11 @@ class DiscountSelectProductActivity : BaseActivity<CommonFragmentContainerBindin
                 .putExtra("TITLE", codeActivityName ?: title)
                 .putExtra("SHOW_ALL", multiSelected)
                 .putExtra("SELECT", productType)
-                .putExtra("SHOW_CUSTOMER_GET", productGetCount != null)
+                .putExtra("SHOW_CUSTOMER_GET", productGetCount != NO_GET_COUNT)
                 .putExtra("is_auto_discount", isAutoDiscount)
                 .putExtra("is_edit_auto_discount", isEditAutoDiscount)
             onlyOnce?.let { intent.putExtra("ONLY_ONCE", it) }
-            productGetCount?.let { intent.putExtra("PRODUCT_GET_COUNT", it) }
+            productGetCount?.takeIf { it != NO_GET_COUNT }?.let { intent.putExtra("PRODUCT_GET_COUNT", it) }
             maxAccumulateNum?.let { intent.putExtra("auto_discount_condition_never_over", it) }
             benefitConditionCount?.let { intent.putExtra("BENEFIT_CONDITION_COUNT", it) }
             val result = CommonHelper.startFragmentForResult(fragment, intent)

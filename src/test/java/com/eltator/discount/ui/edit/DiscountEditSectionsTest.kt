@@ -37,6 +37,7 @@ import com.eltator.product.api.select.SelectProductDialog
 import org.robolectric.android.controller.ActivityController
 import com.eltator.discount.ui.DiscountConditionActivity
 import unnamed.MoneyFormatter
+import com.eltator.discount.ui.DiscountFreeConditionActivity
 
 /** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -206,19 +207,7 @@ class DiscountEditSectionsTest {
         openNewCode("BEANS10")
         val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountProductModule>().single()
         editOn(module.requireView(), DiscountSelectProductActivity::class.java) { picker ->
-            val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
-            SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
-            laidOut(rows)[0].findViewById<View>(R.id.product2)!!.performClick()
-            SignedIn.idleUntil("the product choice") { laidOut(rows)[0].findViewById<View>(R.id.selectProduct)!!.isShown }
-            laidOut(rows)[0].findViewById<View>(R.id.selectProductTv)!!.performClick()
-            var dialog: SelectProductDialog? = null
-            SignedIn.idleUntil("the shop's products") {
-                dialog = picker.supportFragmentManager.fragments.filterIsInstance<SelectProductDialog>().firstOrNull()
-                dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> "Cold Brew Bottle" in texts(row) }
-            }
-            laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> "Cold Brew Bottle" in texts(row) }.performClick()
-            dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
-            SignedIn.idleUntil("the picked product") { laidOut(rows).any { row -> "Cold Brew Bottle" in texts(row) } }
+            pickProduct(picker, "Cold Brew Bottle")
         }
         val label = edit.getString(R.string.Order_Products, 1)
         SignedIn.idleUntil("the product on the form") { edit.findViewById<TextView>(R.id.productTypeTv)!!.text.toString() == label }
@@ -246,6 +235,56 @@ class DiscountEditSectionsTest {
             val event = stored["benefitConditions"].asJsonArray.single().asJsonObject["benefitEvent"].asJsonObject
             assertEquals(0, event["type"].asInt)
             assertEquals(edit.getString(R.string.need_buy_amount_fixed, MoneyFormatter.formatAmount(event["minThreshold"].asLong)), value.text.toString())
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    /** On the product picker: the "chosen products" tab, then [name] picked in the shop's products. */
+    private fun pickProduct(picker: Activity, name: String) {
+        val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
+        SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+        laidOut(rows)[0].findViewById<View>(R.id.product2)!!.performClick()
+        SignedIn.idleUntil("the product choice") { laidOut(rows)[0].findViewById<View>(R.id.selectProduct)!!.isShown }
+        laidOut(rows)[0].findViewById<View>(R.id.selectProductTv)!!.performClick()
+        var dialog: SelectProductDialog? = null
+        SignedIn.idleUntil("the shop's products") {
+            dialog = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectProductDialog>().firstOrNull()
+            dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> name in texts(row) }
+        }
+        laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> name in texts(row) }.performClick()
+        dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        SignedIn.idleUntil("the picked product") { laidOut(rows).any { row -> name in texts(row) } }
+    }
+
+    private inline fun <reified F> module() = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().single()
+
+    @Test
+    fun buyOneGetAnotherFreeIsStored() {
+        val server = SignedIn.enter()
+        // what the code list's type sheet starts for "buy X get Y"
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.BUY_X_FREE_Y)
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, intent))
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCondition) != null }
+        name("BUY1GET1")
+        val buys = module<DiscountConditionModule>().requireView()
+        editOn(buys.findViewById<View>(R.id.product)!!, DiscountSelectProductActivity::class.java) { pickProduct(it, "Cold Brew Bottle") }
+        editOn(buys.findViewById<View>(R.id.condition)!!, DiscountConditionActivity::class.java) {
+            it.findViewById<View>(R.id.count)!!.performClick()
+            it.findViewById<com.eltator.common.view.NumberEditView>(R.id.numberEdit)!!.setNumber(1)
+        }
+        val gets = module<DiscountCustomerGetModule>().requireView()
+        editOn(gets.findViewById<View>(R.id.selectProduct)!!, DiscountSelectProductActivity::class.java) { picker ->
+            pickProduct(picker, "House Blend Beans 250g")
+            laidOut(picker.findViewById(R.id.productRcy)!!)[0].findViewById<EditText>(R.id.et_num)!!.setText("1")
+        }
+        editOn(gets.findViewById<View>(R.id.selectCondition)!!, DiscountFreeConditionActivity::class.java) { it.findViewById<View>(R.id.free)!!.performClick() }
+        val stored = save(server, "BUY1GET1")
+        try {
+            assertEquals("P1002", stored["effectScopeValueList"].asJsonArray.single().asJsonObject["spuSeq"].asString)
+            val condition = stored["benefitConditions"].asJsonArray.single().asJsonObject
+            assertEquals(1, condition["benefitEvent"].asJsonObject["minThreshold"].asInt)
+            assertEquals(true, "P1001" in condition.toString())
         } finally {
             server.data.remove("discounts", stored)
         }
