@@ -32,19 +32,34 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
 import unnamed.Router
 import java.time.Duration
+import com.eltator.discount.ui.DiscountSelectProductActivity
+import com.eltator.product.api.select.SelectProductDialog
+import org.robolectric.android.controller.ActivityController
+import com.eltator.discount.ui.DiscountConditionActivity
+import unnamed.MoneyFormatter
+import com.eltator.discount.ui.DiscountFreeConditionActivity
 
 /** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
 @RunWith(RobolectricTestRunner::class)
 class DiscountEditSectionsTest {
-    @After fun signOut() = SignedIn.signOut()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Builds and starts a screen; every screen a test builds is closed after it (left open, they measure text late). */
+    private fun <A : Activity> open(controller: ActivityController<A>): A = controller.also { opened += it }.setup().get()
+
+    @After fun signOut() {
+        opened.asReversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedIn.signOut()
+    }
 
     private lateinit var edit: DiscountEditActivity
 
     /** The code editor as the code list's add button opens it, filled with a title, a code and 10%. */
     private fun openNewCode(code: String) {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
         RouteBuilder(host, Router.ACTIVITY_DISCOUNT_EDIT).navigate()
-        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(host).nextStartedActivity))
         SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.percentageEdit) != null && edit.findViewById<View>(R.id.allowDiscount) != null }
         edit.findViewById<EditText>(R.id.percentageEdit)!!.setText("10")
         name(code)
@@ -64,11 +79,11 @@ class DiscountEditSectionsTest {
         row.performClick()
         SignedIn.idleUntil("the section's screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val request = shadowOf(edit).nextStartedActivityForResult
-        val opened = Robolectric.buildActivity(screen, request.intent).setup().get()
-        act(opened)
-        @Suppress("DEPRECATION") opened.onBackPressed()
-        assertEquals(true, opened.isFinishing)
-        shadowOf(edit).receiveResult(request.intent, shadowOf(opened).resultCode, shadowOf(opened).resultIntent)
+        val screenOpened = open(Robolectric.buildActivity(screen, request.intent))
+        act(screenOpened)
+        @Suppress("DEPRECATION") screenOpened.onBackPressed()
+        assertEquals(true, screenOpened.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, shadowOf(screenOpened).resultCode, shadowOf(screenOpened).resultIntent)
     }
 
     /** Saves the form and returns the stored discount. */
@@ -122,7 +137,7 @@ class DiscountEditSectionsTest {
         val server = SignedIn.enter()
         // what the code list's type sheet starts for free shipping
         val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.FREE_SHIPPING)
-        edit = Robolectric.buildActivity(DiscountEditActivity::class.java, intent).setup().get()
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, intent))
         SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCountry) != null }
         name("SHIPAD")
         editOn(R.id.selectCountry, DiscountSelectCountryActivity::class.java) { picker ->
@@ -181,6 +196,95 @@ class DiscountEditSectionsTest {
         val stored = save(server, "MEIONLY")
         try {
             assertEquals("3001", stored["targetUserInfoList"].asJsonArray.single().asJsonObject["memberId"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun aCodeForAPickedProductIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("BEANS10")
+        val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountProductModule>().single()
+        editOn(module.requireView(), DiscountSelectProductActivity::class.java) { picker ->
+            pickProduct(picker, "Cold Brew Bottle")
+        }
+        val label = edit.getString(R.string.Order_Products, 1)
+        SignedIn.idleUntil("the product on the form") { edit.findViewById<TextView>(R.id.productTypeTv)!!.text.toString() == label }
+        val stored = save(server, "BEANS10")
+        try {
+            assertEquals("P1002", stored["effectScopeValueList"].asJsonArray.single().asJsonObject["spuSeq"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun aMinimumPurchaseAmountIsShownAndStored() {
+        val server = SignedIn.enter()
+        openNewCode("MIN20")
+        val module = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DiscountConditionModule>().single()
+        val value = module.requireView().findViewById<View>(R.id.condition)!!.findViewById<TextView>(R.id.valueTv)!!
+        editOn(module.requireView().findViewById<View>(R.id.condition)!!, DiscountConditionActivity::class.java) {
+            it.findViewById<View>(R.id.amount)!!.performClick()
+            it.findViewById<EditText>(R.id.amountEdit)!!.setText("20")
+        }
+        SignedIn.idleUntil("the condition on the form") { "20" in value.text.toString() }
+        val stored = save(server, "MIN20")
+        try {
+            val event = stored["benefitConditions"].asJsonArray.single().asJsonObject["benefitEvent"].asJsonObject
+            assertEquals(0, event["type"].asInt)
+            assertEquals(edit.getString(R.string.need_buy_amount_fixed, MoneyFormatter.formatAmount(event["minThreshold"].asLong)), value.text.toString())
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    /** On the product picker: the "chosen products" tab, then [name] picked in the shop's products. */
+    private fun pickProduct(picker: Activity, name: String) {
+        val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
+        SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
+        laidOut(rows)[0].findViewById<View>(R.id.product2)!!.performClick()
+        SignedIn.idleUntil("the product choice") { laidOut(rows)[0].findViewById<View>(R.id.selectProduct)!!.isShown }
+        laidOut(rows)[0].findViewById<View>(R.id.selectProductTv)!!.performClick()
+        var dialog: SelectProductDialog? = null
+        SignedIn.idleUntil("the shop's products") {
+            dialog = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectProductDialog>().firstOrNull()
+            dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> name in texts(row) }
+        }
+        laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> name in texts(row) }.performClick()
+        dialog!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        SignedIn.idleUntil("the picked product") { laidOut(rows).any { row -> name in texts(row) } }
+    }
+
+    private inline fun <reified F> module() = edit.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().single()
+
+    @Test
+    fun buyOneGetAnotherFreeIsStored() {
+        val server = SignedIn.enter()
+        // what the code list's type sheet starts for "buy X get Y"
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.BUY_X_FREE_Y)
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, intent))
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCondition) != null }
+        name("BUY1GET1")
+        val buys = module<DiscountConditionModule>().requireView()
+        editOn(buys.findViewById<View>(R.id.product)!!, DiscountSelectProductActivity::class.java) { pickProduct(it, "Cold Brew Bottle") }
+        editOn(buys.findViewById<View>(R.id.condition)!!, DiscountConditionActivity::class.java) {
+            it.findViewById<View>(R.id.count)!!.performClick()
+            it.findViewById<com.eltator.common.view.NumberEditView>(R.id.numberEdit)!!.setNumber(1)
+        }
+        val gets = module<DiscountCustomerGetModule>().requireView()
+        editOn(gets.findViewById<View>(R.id.selectProduct)!!, DiscountSelectProductActivity::class.java) { picker ->
+            pickProduct(picker, "House Blend Beans 250g")
+            laidOut(picker.findViewById(R.id.productRcy)!!)[0].findViewById<EditText>(R.id.et_num)!!.setText("1")
+        }
+        editOn(gets.findViewById<View>(R.id.selectCondition)!!, DiscountFreeConditionActivity::class.java) { it.findViewById<View>(R.id.free)!!.performClick() }
+        val stored = save(server, "BUY1GET1")
+        try {
+            assertEquals("P1002", stored["effectScopeValueList"].asJsonArray.single().asJsonObject["spuSeq"].asString)
+            val condition = stored["benefitConditions"].asJsonArray.single().asJsonObject
+            assertEquals(1, condition["benefitEvent"].asJsonObject["minThreshold"].asInt)
+            assertEquals(true, "P1001" in condition.toString())
         } finally {
             server.data.remove("discounts", stored)
         }
