@@ -73,7 +73,7 @@ final class MessageRoutes {
             return unread;
         });
         // the conversations of a channel, newest first: filtered by keyword (name or a message),
-        // state and unread; paged by the last message time of the previous page
+        // state, unread, membership and phone; paged by the last message time of the previous page
         s.route("POST", "api/sc/mc/conversation", call -> {
             String shopId = shopId(s, call);
             JsonObject f = call.body;
@@ -95,7 +95,18 @@ final class MessageRoutes {
                 for (JsonObject c : data.ofShop("conversations", shopId)) {
                     if (!platform.isEmpty() && !platform.equals(StandInData.str(c, "type"))) continue;
                     if (!channelIds.isEmpty() && !channelIds.contains("") && !channelIds.contains(StandInData.str(c, "thirdChannelId"))) continue;
-                    if (!state.isEmpty() && !state.equals(StandInData.str(c, "state"))) continue;
+                    // the filter's "read" and "unread" are by the chat's unread count, the others by its state
+                    if ("read".equals(state) || "unread".equals(state)) {
+                        if ((num(c, "unreadCount") > 0) != "unread".equals(state)) continue;
+                    } else if (!state.isEmpty() && !state.equals(StandInData.str(c, "state"))) continue;
+                    // "member": the chat's customer has an account; "withPhone": that account has a phone
+                    JsonObject customer = null;
+                    for (JsonObject u : data.ofShop("customers", shopId)) {
+                        if (!StandInData.str(c, "userId").isEmpty() && StandInData.str(c, "userId").equals(StandInData.str(u, "id"))) customer = u;
+                    }
+                    if (f.has("member") && !f.get("member").isJsonNull() && f.get("member").getAsBoolean() != (customer != null)) continue;
+                    if (f.has("withPhone") && !f.get("withPhone").isJsonNull()
+                            && f.get("withPhone").getAsBoolean() != (customer != null && !StandInData.str(customer, "phone").isEmpty())) continue;
                     if (num(c, "updateTime") >= cursor) continue;
                     if (!keyword.isEmpty() && !matches(c, keyword, namesOnly)) continue;
                     found.add(c);
@@ -232,6 +243,50 @@ final class MessageRoutes {
                 c.addProperty("updateTime", now);
                 return message(c, m);
             }
+        });
+        // messages of a scene (the guest page's sign-up invitation): each stored on the conversation
+        // as the merchant's; a guest already merged into a customer (mergedStatus 1) takes none
+        s.route("POST", "api/sc/mc/message/scene/aggregation", call -> {
+            JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
+            synchronized (data) {
+                if (num(c, "mergedStatus") == 1) throw new StandInServer.ApiError("SCM-134195-B0106", "the guest has been merged");
+                for (JsonElement e : StandInServer.members(call.body, "messageList")) {
+                    JsonObject common = e.getAsJsonObject().getAsJsonObject("commonMessage");
+                    if (common == null || StandInData.str(common, "content").trim().isEmpty()) throw new StandInServer.ApiError("MESSAGE_EMPTY", "the message is empty");
+                    long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
+                    JsonObject m = new JsonObject();
+                    m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                    m.addProperty("senderType", "1");
+                    m.addProperty("content", StandInData.str(common, "content"));
+                    m.addProperty("messageType", StandInData.str(common, "messageType").isEmpty() ? "1" : StandInData.str(common, "messageType"));
+                    m.addProperty("clientSeq", StandInData.str(call.body, "clientSeq"));
+                    m.addProperty("sendStatus", 1);
+                    m.addProperty("createTime", now);
+                    StandInServer.members(c, "messages").add(m);
+                    c.addProperty("updateTime", now);
+                }
+            }
+            return JsonNull.INSTANCE;
+        });
+        // the shop's product catalogs ("mcCatalogs": title, image, productIds) whose title holds the
+        // search text, a page of them, each with its product count
+        s.route("GET", "api/sc/mc/catalog/page", call -> {
+            String shopId = shopId(s, call);
+            String search = call.query.getOrDefault("searchContent", "").toLowerCase(Locale.ROOT);
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("mcCatalogs", shopId)) {
+                    if (!StandInData.str(c, "title").toLowerCase(Locale.ROOT).contains(search)) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", StandInData.str(c, "id"));
+                    o.addProperty("title", StandInData.str(c, "title"));
+                    o.addProperty("image", StandInData.str(c, "image"));
+                    o.addProperty("productTotal", String.valueOf(StandInServer.members(c, "productIds").size()));
+                    found.add(o);
+                }
+            }
+            return CustomerRoutes.page(found, Integer.parseInt(call.query.getOrDefault("pageNum", "1")),
+                    Integer.parseInt(call.query.getOrDefault("pageSize", "20")));
         });
         // UploadHelper.uploadImage: the signed upload form of a file (its key under the business
         // type, by the file's MD5), then the form post of the file to that host, kept in UPLOADS

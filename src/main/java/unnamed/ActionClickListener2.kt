@@ -49,6 +49,7 @@ import com.eltator.messagecenter2.databinding.Mc2SearchItemMoreUserLayoutBinding
 import com.eltator.messagecenter2.databinding.MessageActivitySearchMsgBinding
 import com.eltator.messagecenter2.inbox.InboxConversationListFragment
 import com.eltator.messagecenter2.inbox.search.InboxSearchMsgActivity
+import com.eltator.messagecenter2.search.SearchMsgActivity
 import com.eltator.messagecenter2.inbox.search.vm.InboxSearchMsgVM
 import com.eltator.messagecenter2.inbox.select.InboxSelectMsgDialog
 import com.eltator.messagecenter2.model.ConversationItem
@@ -310,11 +311,13 @@ class ActionClickListener2(
                 val holder = payload as ConversationHolder
                 // The conversation opens flagged as coming from search and carries the current
                 // keyword.
-                val messaging = Messaging(v.context, RouteUtils.fullPath("/activity/message/conversation"))
+                // A channel's search (SearchMsgActivity) opens the channel's chat page.
+                val channelSearch = holder.holder as? SearchMsgActivity
+                val messaging = Messaging(v.context, RouteUtils.fullPath(if (channelSearch != null) "/activity/message/conversation2" else "/activity/message/conversation"))
                 messaging.putObject("CONVERSATION_ITEM", item)
                 messaging.putBoolean("OPEN_FROM_SEARCH", true)
                 messaging.putString(
-                    "RECORD_SEARCH_KEYWORD", (holder.holder as InboxSearchMsgActivity).searchKeyword
+                    "RECORD_SEARCH_KEYWORD", channelSearch?.searchKey ?: (holder.holder as InboxSearchMsgActivity).searchKeyword
                 )
                 messaging.open()
             }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.messagecenter2.databinding.Mc2SearchItemRecordLayoutBinding
 import com.eltator.messagecenter2.inbox.search.InboxSearchMsgActivity
 import com.eltator.messagecenter2.model.ConversationItem
+import com.eltator.messagecenter2.search.SearchMsgActivity
 
 /**
  * A chat-history hit of the inbox message search: the customer, the matching last message with
@@ -21,7 +22,7 @@ class ConversationMsgBinder(val host: ConversationHolder) : ItemDelegate<Any, Mc
             tvUserName.text = nickname
             tvRecord.setHighlightedText(
                 conversation.lastMessage?.content ?: "",
-                (host.holder as? InboxSearchMsgActivity)?.searchKeyword
+                (host.holder as? InboxSearchMsgActivity)?.searchKeyword ?: (host.holder as? SearchMsgActivity)?.searchKey
             )
             tvTime.text = TimeFormatUtils.formatChatTime(conversation.lastMessage?.createTime ?: conversation.createTime)
             rootView.setOnClickListener(ActionClickListener2(11, conversation, host))

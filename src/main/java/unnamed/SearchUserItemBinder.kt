@@ -52,12 +52,8 @@ class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.Activ
                 if (activityHolder.getActivity().searchTypes.contains(3)) activityHolder.getActivity().searchKey else ""
             )
         }
-        userBinding.rootView.setOnClickListener {
-            // The conversation page reads its conversation under CONVERSATION_ITEM.
-            RouteBuilder(userBinding.rootView.context, "/activity/message/conversation")
-                .putSerializable("CONVERSATION_ITEM", userInfo.conversationItem)
-                .navigate()
-        }
+        // The channel's chat page opens with the conversation, flagged as opened from search.
+        userBinding.rootView.setOnClickListener(DispatchClickListener(25, userInfo.conversationItem, this))
 
         // 设置分隔线
         val isLastPosition = adapter.itemCount - 1 == position

@@ -10,6 +10,8 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerAIAddressVBData
 import com.eltator.customer.ui.view.AutoInputView
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterFragmentConversationListBinding
 import com.eltator.messagecenter2.databinding.Mc2ProductAddFragmentBinding
+import com.eltator.messagecenter2.inbox.InboxConversationListFragment
+import com.eltator.messagecenter2.ui.ConversationListFragment
 import com.eltator.messagecenter2.ui.catalog.CatalogProductAddFragment
 import com.eltator.messagecenter2.view.ProductImageModule
 import com.eltator.product.api.model.MediaType
@@ -21,8 +23,9 @@ import com.eltator.product.api.model.MediaType
  *   the image module from the media list (first = fragment, second = its binding).
  * - 7: the catalog product was submitted: a true result runs the caller's completion callback
  *   (second), a false one leaves the form open (first = fragment).
- * - 10: the conversation filter dialog reports how many filters are selected: the count shows next
- *   to the filter button, hidden at 0 (first = list binding, second = list fragment).
+ * - 10: the conversation filter dialog's Done reports how many filters are selected: the count shows
+ *   next to the filter button, hidden at 0, and the list reloads (first = list binding, second = list
+ *   fragment).
  * - 12: an address suggestion was picked in the customer address form: the suggestion view
  *   closes, its fields fill the form (first = AutoInputView, second = the form fragment).
  */
@@ -67,6 +70,11 @@ class SelectAddressListener(
                 val count = (value as? Int) ?: 0
                 binding.tvSelectCount.isVisible = count > 0
                 binding.tvSelectCount.text = count.toString()
+                // The list is loaded again under the chosen filters.
+                when (second) {
+                    is ConversationListFragment -> second.viewModel.refresh()
+                    is InboxConversationListFragment -> second.viewModel.selectMessage()
+                }
             }
             12 -> {
                 val inputView = first as AutoInputView

@@ -11,7 +11,10 @@ import com.eltator.messagecenter2.search.bean.SearchMoreUser
 import com.eltator.messagecenter2.search.bean.SearchUserInfo
 import com.eltator.messagecenter2.search.view.ClearEditText
 import com.eltator.messagecenter2.search.vm.SearchMsgVM
+import com.eltator.messagecenter2.model.ConversationItem
 import unnamed.ActivityHolder2
+import unnamed.ConversationHolder
+import unnamed.ConversationMsgBinder
 import unnamed.BindingViewHolder2
 import unnamed.MultiTypeAdapter
 import unnamed.SearchMoreUserAdapter
@@ -64,6 +67,7 @@ class SearchMsgActivity : ActivityHolder2<Mc2MessageActivitySearchMsgBinding, Se
             register(TextHolder::class.java as Class<Any?>, SearchTitleItemBinder())
             register(SearchUserInfo::class.java as Class<Any>, SearchUserItemBinder(holder))
             register(SearchMoreUser::class.java, SearchMoreUserAdapter(MoreUserCallback { showAllUsers() }))
+            register(ConversationItem::class.java as Class<Any>, ConversationMsgBinder(ConversationHolder(this@SearchMsgActivity)))
             items = vm.resultItems
         }
         with(getBinding()) {

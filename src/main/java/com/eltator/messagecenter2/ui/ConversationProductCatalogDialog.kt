@@ -8,7 +8,8 @@ import com.eltator.messagecenter2.viewmodel.ConversationProductCatalogVM
 import unnamed.ConversationCatalogObserver
 import unnamed.ConversationProductCatalogArgs
 import unnamed.ConversationProductCatalogClickListener
-import unnamed.TypedListAdapter
+import unnamed.TaskInvoker
+import unnamed.gb2
 import unnamed.DimensionUtils.dpToPxScaled
 import unnamed.observeInFragment
 
@@ -18,9 +19,10 @@ class ConversationProductCatalogDialog(val catalogArgs: ConversationProductCatal
 
     /**
      * Created on first access, so the adapter is built once per dialog instance and reused if the
-     * view is recreated.
+     * view is recreated. It lists the view model's catalogs, a tap on one picks it
+     * ([TaskInvoker] case 19).
      */
-    val catalogAdapter by lazy { TypedListAdapter() }
+    val catalogAdapter by lazy { TaskInvoker(this, 19).invoke() as gb2 }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

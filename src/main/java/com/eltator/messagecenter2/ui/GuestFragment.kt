@@ -7,7 +7,7 @@ import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.messagecenter2.databinding.Mc2GuestFragmentBinding
 import com.eltator.messagecenter2.viewmodel.GuestViewModel
 import unnamed.AppContextHolder
-import unnamed.click
+import unnamed.ClickDispatcher
 import unnamed.observeInFragment
 
 class GuestFragment : BaseMvvmFragment<Mc2GuestFragmentBinding, GuestViewModel>() {
@@ -43,10 +43,10 @@ class GuestFragment : BaseMvvmFragment<Mc2GuestFragmentBinding, GuestViewModel>(
             }
         } else {
             // The invite observers are registered only for guests who have not merged.
-            viewModel.inviteSent.observe(this) {
-
-            }
-            observeInFragment(this, viewModel.mergeHandled) {}
+            // A sent invite closes the page; a merged guest's invite button is disabled.
+            // (as FunctionByIdDispatcher's cases 27 and 28 do; that bag class is out of the build)
+            viewModel.inviteSent.observe(this) { if (it == true) activity?.finish() }
+            observeInFragment(this, viewModel.mergeHandled) { if (it == false) binding.sendInvite.isEnabled = false }
         }
 
         binding.customerInfoAvatarIv.binding.textAvatar.textSize = 16f
@@ -63,9 +63,8 @@ class GuestFragment : BaseMvvmFragment<Mc2GuestFragmentBinding, GuestViewModel>(
             AppContextHolder.getAppContext()
                 .getString(R.string.APPMC_chatweidgtVisitorModeTags) + conversationUserName
 
-        binding.sendInvite.click {
-
-        }
+        // Sends the guest the invitation to sign up.
+        binding.sendInvite.setOnClickListener(ClickDispatcher(this, 0))
     }
 
 }

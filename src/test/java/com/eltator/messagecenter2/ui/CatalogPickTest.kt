@@ -1,0 +1,47 @@
+package com.eltator.messagecenter2.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConversations
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.rows
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.started
+import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CatalogPickTest {
+    private val opened = mutableListOf<Activity>()
+
+    @After fun close() {
+        opened.forEach { it.finish() }
+        shadowOf(Looper.getMainLooper()).idle()
+        SignedIn.signOut()
+    }
+
+    @Test
+    fun aCatalogPickedInTheChatIsAttachedToTheInput() {
+        val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it }
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performClick()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get().also { opened += it }
+        SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectCatalogBtn) != null }
+        chat.findViewById<View>(R.id.selectCatalogBtn)!!.performClick()
+
+        val picker = { chat.supportFragmentManager.fragments.filterIsInstance<ConversationProductCatalogDialog>().firstOrNull { it.isAdded } }
+        SignedIn.idleUntil("the shop's catalogs") { picker()?.view?.findViewById<RecyclerView>(R.id.rv_catelog)?.let { "House roasts" in texts(it) } == true }
+        val catalogs = picker()!!.requireView().findViewById<RecyclerView>(R.id.rv_catelog)!!
+        rows(catalogs).first { "House roasts" in texts(it) }.performClick()
+
+        SignedIn.idleUntil("the catalog attached") { picker() == null && "House roasts" in texts(chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!) }
+    }
+}
