@@ -12,6 +12,7 @@ import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.rows
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.started
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
 import com.eltator.testing.SignedIn
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +23,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CatalogPickTest {
     private val opened = mutableListOf<Activity>()
+    private var chat7001: Pair<JsonObject, JsonObject>? = null
 
+    /** Opening Mei Tan's chat reads it: her chat is put back as seeded. */
     @After fun close() {
+        chat7001?.let { (record, seeded) -> synchronized(SignedIn.server().data) { seeded.keySet().forEach { record.add(it, seeded.get(it)) } } }
         opened.forEach { it.finish() }
         shadowOf(Looper.getMainLooper()).idle()
         SignedIn.signOut()
@@ -32,6 +36,9 @@ class CatalogPickTest {
     @Test
     fun aCatalogPickedInTheChatIsAttachedToTheInput() {
         val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it }
+        chat7001 = synchronized(SignedIn.server().data) {
+            SignedIn.server().data.ofShop("conversations", "2001").first { it.get("id").asString == "7001" }.let { it to it.deepCopy() }
+        }
         chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performClick()
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get().also { opened += it }
         SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectCatalogBtn) != null }
