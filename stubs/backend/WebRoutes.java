@@ -1,5 +1,5 @@
-// Stand-in back end (not the product's server): the crash reporter's APM collector and the log collector of
-// the app's automatic log report, added to StandInServer's.
+// Stand-in back end (not the product's server): the crash reporter's APM collector, the log collector of
+// the app's automatic log report and the tracking SDK's event collector, added to StandInServer's.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -64,6 +64,18 @@ final class WebRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("received", logs.size());
             return answer;
+        });
+
+        // the tracking SDK's collector (EtrackEventReporter): one event (eventId, pageName, module, component,
+        // code, moreInfo...), kept in "trackEvents"
+        s.route("POST", "track", call -> {
+            if (StandInData.str(call.body, "eventId").isEmpty() || StandInData.str(call.body, "code").isEmpty()) {
+                throw new StandInServer.ApiError("PARAM_ILLEGAL", "an event needs its id and code");
+            }
+            synchronized (s.getData()) {
+                s.getData().array("trackEvents").add(call.body.deepCopy());
+            }
+            return new JsonObject();
         });
     }
 }
