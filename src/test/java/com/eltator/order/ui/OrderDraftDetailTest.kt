@@ -188,6 +188,8 @@ class OrderDraftDetailTest {
         val draft = openDraft("D6001", 100)
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         fun amounts() = OrderItemDraftDetailAmountBinding.bind(laidOut(rows).findViewById<View>(R.id.discuss_container)!!.parent as View)!!
+        // the dialog checks the discount against the total the draft has when it opens: the estimate must be in
+        SignedIn.idleUntil("the draft's total") { amounts().let { it.tvSumRight.text.isNotBlank() && it.ivSumLoading.visibility != View.VISIBLE } }
         amounts().discussContainer.performClick()
         var dialog: DraftAddDiscountDialog? = null
         SignedIn.idleUntil("the discount dialog") {
