@@ -191,12 +191,11 @@ class RealtimeHttpInterceptor : okhttp3.Interceptor {
 
         fun parseBody(response: Response2): BodyResult {
             val contentType = response.body?.contentType()
-            if (!contentType?.type.orEmpty().contains("json", ignoreCase = true)) {
+            if (!contentType?.subtype.orEmpty().contains("json", ignoreCase = true)) {
                 return BodyResult()
             }
-            // This is reached only with a body present, because a null body gives a null content
-            // type above.
-            val body = response.body!!.string()
+            // A peeked copy of at most 65537 bytes is read, so the caller still gets the whole body.
+            val body = response.peekBody(65536L + 1).string()
             if (body.isBlank()) {
                 return BodyResult()
             }
