@@ -34,11 +34,17 @@ class RealtimeLogTest {
         Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup()
         SignedIn.idleUntil("the refusal's message") { ShadowToast.shownToastCount() > toasts }
 
-        var chosen: Boolean? = null
-        MainScope().launch { chosen = ServiceLocator.get(ShopAccountService::class.java)!!.selectStore(host, null, "harbour-coffee") }
-        SignedIn.idleUntil("the shop chosen again") { chosen != null }
         fun line() = synchronized(server.data) {
             server.data.array("appLogs").map { it.asJsonObject }.firstOrNull { it.get("text").asString.contains("userDetail/9999") }
+        }
+        fun batches() = synchronized(server.data) { server.data.array("appLogs").map { it.asJsonObject.get("batchId").asString }.toSet().size }
+        // Each choice sends the oldest 200 waiting lines (more while over 200 wait): earlier tests' lines may come first.
+        repeat(4) {
+            if (line() != null) return@repeat
+            val sent = batches()
+            var chosen: Boolean? = null
+            MainScope().launch { chosen = ServiceLocator.get(ShopAccountService::class.java)!!.selectStore(host, null, "harbour-coffee") }
+            SignedIn.idleUntil("the shop chosen again and a log batch sent") { chosen != null && batches() > sent }
         }
         SignedIn.idleUntil("the realtime line at the collector") { line() != null }
         val text = line()!!.get("text").asString
