@@ -191,7 +191,7 @@ final class ProductRoutes {
         });
 
         // the stock page (StockSearchRequest): one row per SKU with its stock at locationId (all locations when none), keyword on the title (PRODUCT_NAME) or the SKU (ITEM_NO),
-        // sorted by quantity, paged by pageNum / pageSize
+        // filtered by the actual / promised / unavailable quantity conditions, sorted by quantity, paged by pageNum / pageSize
         s.route("POST", "api/bff-app/product/stock/query/list", call -> {
             String shopId = StandInData.str(s.requireShop(call), "id");
             JsonObject condition = object(call.body, "condition");
@@ -227,6 +227,9 @@ final class ProductRoutes {
                         row.addProperty("actualQty", stock);
                         row.addProperty("price", longOf(sku, "price", 0));
                         row.addProperty("trackerStock", true);
+                        // the filter's quantity conditions (the store holds no promised or unavailable stock: 0)
+                        if (!meets(condition, "actualCondition", stock) || !meets(condition, "promiseCondition", 0)
+                                || !meets(condition, "unavailableCondition", 0)) continue;
                         rows.add(row);
                     }
                 }
@@ -240,6 +243,39 @@ final class ProductRoutes {
             JsonArray all = new JsonArray();
             for (JsonObject r : rows) all.add(r);
             return CustomerRoutes.page(all, pageNum, pageSize);
+        });
+
+        // the products' base info (BaseInfoProductReq): the shop's products named in productIdList or holding a SKU
+        // of skuIdList, each with its SKUs
+        s.route("POST", "api/bff-app/product/base-info/product/query/batch", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray productIds = strings(call.body, "productIdList");
+            JsonArray skuIds = strings(call.body, "skuIdList");
+            JsonArray list = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    boolean named = StandInServer.indexOf(productIds, "v", StandInData.str(p, "spuSeq")) >= 0;
+                    JsonArray skuList = new JsonArray();
+                    for (JsonElement e : skus(p)) {
+                        String skuId = StandInData.str(e.getAsJsonObject(), "skuId");
+                        named |= StandInServer.indexOf(skuIds, "v", skuId) >= 0;
+                        JsonObject sku = new JsonObject();
+                        sku.addProperty("skuId", skuId);
+                        sku.add("imageList", new JsonArray());
+                        skuList.add(sku);
+                    }
+                    if (!named) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("productId", StandInData.str(p, "spuSeq"));
+                    o.addProperty("title", StandInData.str(p, "title"));
+                    o.add("imageList", new JsonArray());
+                    o.add("skuList", skuList);
+                    list.add(o);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("productInfoList", list);
+            return o;
         });
 
         // the stock of a product's SKUs per location: the product's stock is their sum
@@ -903,6 +939,18 @@ final class ProductRoutes {
     private static long cents(JsonObject p) {
         String price = StandInData.str(p, "price");
         return price.isEmpty() ? 0 : new BigDecimal(price).movePointRight(2).longValue();
+    }
+
+    /**
+     * Whether a quantity meets the stock list's condition [key] (StockCondition): selectType 1 a range
+     * minQuantity..maxQuantity (either end open), 0 the quantity itself; no condition or no quantity: any.
+     */
+    private static boolean meets(JsonObject condition, String key, long quantity) {
+        JsonObject c = object(condition, key);
+        if (intOf(c, "selectType", 0) == 1) {
+            return quantity >= longOf(c, "minQuantity", Long.MIN_VALUE) && quantity <= longOf(c, "maxQuantity", Long.MAX_VALUE);
+        }
+        return !c.has("quantity") || c.get("quantity").isJsonNull() || quantity == longOf(c, "quantity", quantity);
     }
 
     private static JsonObject object(JsonObject o, String key) {

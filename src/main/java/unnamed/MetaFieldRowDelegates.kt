@@ -57,7 +57,8 @@ class MetaFieldRowDelegate(action: MetaFieldDialogAction) : MetaFieldTextRowDele
 
 /** Product, variant and collection reference metafields: each referenced item's name. */
 class MetaFieldItemBinder(action: MetaFieldDialogAction) : MetaFieldTextRowDelegate(action) {
-    override fun label(value: Any?): String = (value as ProductField?)?.name.orEmpty()
+    // A stored variant has no name: its product's title (set from the SKU lookup) shows.
+    override fun label(value: Any?): String = (value as ProductField?)?.let { it.name ?: it.productData?.title }.orEmpty()
 }
 
 /** Plain text metafields (URLs): each value as it is. */

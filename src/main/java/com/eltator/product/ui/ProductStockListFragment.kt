@@ -96,7 +96,12 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
         //筛选条件更新
         EventBus.subscribe(FillterCombindData::class.java).observe(this) {
             // This observer is bound to the fragment, not to the view lifecycle, unlike the
-            // list-state observer below.
+            // list-state observer below. The stock filters become the request's quantity conditions.
+            viewModel.searchParams.request.condition.run {
+                promiseCondition = it.promiseStock?.convertToStockCondition()
+                unavailableCondition = it.unavaliableStock?.convertToStockCondition()
+                actualCondition = it.actualStock?.convertToStockCondition()
+            }
             viewModel.stockAdapter.refresh()
         }
         //列表状态刷新

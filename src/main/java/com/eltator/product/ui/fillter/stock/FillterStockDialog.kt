@@ -7,6 +7,7 @@ import com.eltator.baseui.BaseDialogFragment
 import com.eltator.product.databinding.ProductFillterStock2DialogBinding
 import com.eltator.product.ui.fillter.BaseFillterStockTags
 import com.eltator.product.ui.fillter.FillterActualStock
+import com.eltator.product.ui.fillter.FillterDefinedStock
 import com.eltator.product.ui.fillter.FillterPromiseStock
 import com.eltator.product.ui.fillter.FillterRangeStock
 import com.eltator.product.ui.fillter.FillterSaleStock
@@ -61,7 +62,7 @@ class FillterStockDialog : BaseDialogFragment<ProductFillterStock2DialogBinding>
         binding.tvDefinedNum.bindClick { showDefinedMode() }
         // Input is limited to integers from -999999999 to 999999999.
         binding.etInput.setIntMode(-999999999, 999999999, true)
-        binding.etInput.setOnValueChanged { value: Long -> stockTags!!.definedStock?.stock = value.toInt() }
+        binding.etInput.setOnValueChanged { value: Long -> stockTags!!.definedStock = FillterDefinedStock(value.toInt()) }
         binding.etInput1.setIntMode(-999999999, 999999999, true)
         // The range is created on the first edit of either bound, so a null range becomes non-null
         // once a value is typed.

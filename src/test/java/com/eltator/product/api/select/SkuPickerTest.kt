@@ -1,0 +1,64 @@
+package com.eltator.product.api.select
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.customer.ui.CustomerDetailActivity
+import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.product.api.widget.choose.SelectProductSkuDialog
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.RouteBuilder
+import java.time.Duration
+
+/** The SKU picker (SelectProductSkuDialog), opened from a customer's variant metafield. */
+@RunWith(RobolectricTestRunner::class)
+class SkuPickerTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList()
+        else if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
+
+    private fun rows(list: RecyclerView): List<View> =
+        list.apply { measure(0, 0); layout(0, 0, 1080, 4000) }.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+
+    @Test
+    fun aSkuPickedForAVariantMetafieldIsStoredAndShown() {
+        val server = SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3002").navigate()
+        val detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
+        val metafields = { rows(detail.findViewById<View>(R.id.customerMetaField)!!.findViewById(R.id.eventsRcy)!!) }
+        // the stored variant shows its product
+        SignedIn.idleUntil("the variant metafield") { metafields().any { "House Blend Beans 250g" in texts(it) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        metafields().first { "Usual order" in texts(it) }.performClick()
+        var picker: SelectProductSkuDialog? = null
+        // the shop's SKUs: the cold brew's is the one at 6.50
+        val coldBrew = { picker?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { rows(it) }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.priceTv)?.text?.endsWith("6.50") == true } }
+        SignedIn.idleUntil("the SKU picker") {
+            picker = detail.supportFragmentManager.fragments.filterIsInstance<SelectProductSkuDialog>().firstOrNull(); coldBrew() != null
+        }
+        coldBrew()!!.performClick()
+        SignedIn.idleUntil("the pick") { picker!!.requireView().findViewById<View>(R.id.doneTv)!!.isEnabled }
+        picker!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        SignedIn.idleUntil("the cold brew on the customer") { metafields().any { texts(it).any { t -> "Cold Brew Bottle" in t } } }
+        val stored = { synchronized(server.data) {
+            server.data.ofShop("customers", "2001").single { it["id"].asString == "3002" }.getAsJsonArray("metafields")[0].asJsonObject["value"].asString
+        } }
+        SignedIn.idleUntil("the stored variant") { stored().endsWith("P1002-1") }
+        assertEquals("gid://eltator/ProductVariant/P1002-1", stored())
+    }
+}

@@ -1,0 +1,71 @@
+package com.eltator.product.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.product.ui.fillter.StockProductFillterFragment
+import com.eltator.product.ui.fillter.stock.FillterStockDialog
+import com.eltator.testing.SignedIn
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The stock page's filter (FillterDialog): a stock quantity picked there reloads the page with only the SKUs that have it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class StockFilterTest {
+    @After fun signOut() = SignedIn.signOut()
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun page(main: MainActivity) = all(main.supportFragmentManager).filterIsInstance<ProductStockListFragment>().firstOrNull { it.view?.isShown == true }
+
+    /** The seeded SKUs on the page as "name quantity", in the page's order. */
+    private fun rows(main: MainActivity, seeded: List<String>): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val list = page(main)?.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.tv_product_name) != null }
+            .map { "${it.findViewById<TextView>(R.id.tv_product_name)!!.text} ${it.findViewById<TextView>(R.id.tv_quantity)!!.text}" }
+            .filter { it in seeded }
+    }
+
+    private inline fun <reified T : Fragment> shown(main: MainActivity): T? =
+        all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }
+
+    @Test
+    fun anActualStockPickedInTheFilterListsOnlyTheSkusWithIt() {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        val seeded = listOf("Ceramic Mug 0", "House Blend Beans 250g 40", "Cold Brew Bottle 120")
+        SignedIn.idleUntil("the stock rows") {
+            all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+                ?.requireView()?.findViewById<View>(R.id.product_stock)?.performClick()
+            rows(main, seeded) == seeded
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        page(main)!!.requireView().findViewById<View>(R.id.iv_fillter)!!.performClick()
+        SignedIn.idleUntil("the filter") { shown<StockProductFillterFragment>(main) != null }
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.actual_qty)!!.performClick()
+        SignedIn.idleUntil("the actual stock input") { shown<FillterStockDialog>(main) != null }
+        val quantity = shown<FillterStockDialog>(main)!!.requireView()
+        quantity.findViewById<EditText>(R.id.et_input)!!.setText("0")
+        quantity.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        SignedIn.idleUntil("only the SKU with none") { rows(main, seeded) == listOf("Ceramic Mug 0") }
+    }
+}
