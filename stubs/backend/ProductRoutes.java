@@ -26,6 +26,8 @@ import java.util.Locale;
  * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
  * <li>GET api/bff-app/product/query/detail and query/desc, POST edit/product/selective: the editor's load and save.</li>
  * <li>POST api/bff-app/product/sku/stock/edit: one SKU's stock at one location (the stock editor).</li>
+ * <li>POST api/bff-app/product/stock/query/list: the stock page, filtered by its quantity conditions.</li>
+ * <li>POST api/bff-app/product/base-info/product/query/batch: products by id or by SKU id, with their SKUs.</li>
  * <li>POST api/bff-app/product/benefitrights/giftcard/*: the shop's gift cards, the seed's "giftCards" records
  *   (giftCardId, code, denomination and balance in cents, expireTime, status 1 open / 2 disabled, remark,
  *   customerId, createTime, logs as GiftCardOperateLogVo): store config (the "giftCardConfigs" record of the
