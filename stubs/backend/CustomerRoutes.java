@@ -327,6 +327,47 @@ final class CustomerRoutes {
             }
             return null;
         });
+        // a chat's visitor made a member under a new email or phone ("00" + code + number): a customer of
+        // the shop made from the visitor (its name) with that account, and the chat bound to it; an
+        // account another customer has is refused (CMU0003)
+        s.route("POST", "api/user/admin/sc/account/bindByEmailOrPhone", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonObject chat = chatOf(s, call, StandInData.str(call.body, "thirdId"));
+            if (chat == null) throw new StandInServer.ApiError("USER_NOT_FOUND", "no such chat visitor");
+            String email = StandInData.str(call.body, "email").trim();
+            String phone = StandInData.str(call.body, "phone").trim().replaceFirst("^00", "+");
+            if (email.isEmpty() && phone.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "email or phone required");
+            synchronized (data) {
+                for (JsonObject c : data.ofShop("customers", shopId)) {
+                    if (!email.isEmpty() && email.equalsIgnoreCase(StandInData.str(c, "email"))
+                            || !phone.isEmpty() && phone.equals(StandInData.str(c, "phone"))) {
+                        throw new StandInServer.ApiError("CMU0003", "a customer with this email or phone exists");
+                    }
+                }
+                JsonObject c = new JsonObject();
+                String id = String.valueOf(System.nanoTime());
+                String[] name = StandInData.str(chat, "name").trim().split(" ", 2);
+                c.addProperty("id", id);
+                c.addProperty("shopId", shopId);
+                c.addProperty("firstName", name[0]);
+                if (name.length > 1) c.addProperty("lastName", name[1]);
+                if (!email.isEmpty()) c.addProperty("email", email);
+                if (!phone.isEmpty()) c.addProperty("phone", phone);
+                c.addProperty("state", 1);
+                c.addProperty("createdAt", System.currentTimeMillis());
+                c.add("tags", new JsonArray());
+                c.add("addresses", new JsonArray());
+                data.array("customers").add(c);
+                chat.addProperty("userId", id);
+                JsonObject o = new JsonObject();
+                o.addProperty("uid", id);
+                o.addProperty("email", email);
+                o.addProperty("phone", phone);
+                o.addProperty("nickname", StandInData.str(chat, "name"));
+                o.addProperty("banned", false);
+                return o;
+            }
+        });
         s.route("POST", "api/user/admin/sc/account/unbindByAction", call -> {
             JsonObject query = call.body.has("query") && call.body.get("query").isJsonObject()
                     ? call.body.getAsJsonObject("query") : new JsonObject();

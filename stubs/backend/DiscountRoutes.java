@@ -14,7 +14,8 @@ import java.util.Random;
  * Discount codes (applyType 1) and automatic discounts (applyType 0) of the current shop, kept in the
  * seed's "discounts" array; activityStatus 0 = to take effect, 1 = in effect, 2 = ended:
  * POST api/bff-app/sale/activity/discount_aggr/{query, create, app_update, enable, disable, delete, statistics};
- * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/{generate, group}, api/logistics/countries.
+ * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/{generate, group}, api/logistics/countries;
+ * POST api/bff-app/product/selector/sortation (the shop's collections by id).
  */
 final class DiscountRoutes {
     private static final String BASE = "api/bff-app/sale/activity/";
@@ -211,6 +212,22 @@ final class DiscountRoutes {
                 countries.add(c);
             }
             return countries;
+        });
+        // the shop's product collections (its "sortations") that sortationIdList names, in that order (what a
+        // code's product picker reloads its chosen collections with)
+        s.route("POST", "api/bff-app/product/selector/sortation", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            JsonArray list = new JsonArray();
+            for (JsonElement id : StandInServer.members(call.body, "sortationIdList")) {
+                for (JsonObject c : s.getData().ofShop("sortations", shopId)) {
+                    if (!id.getAsString().equals(StandInData.str(c, "sortationId"))) continue;
+                    JsonObject o = new JsonObject();
+                    for (String key : new String[] {"sortationId", "sortationName", "sortationType"}) o.addProperty(key, StandInData.str(c, key));
+                    o.addProperty("defaultTitle", StandInData.str(c, "sortationName"));
+                    list.add(o);
+                }
+            }
+            return list;
         });
     }
 

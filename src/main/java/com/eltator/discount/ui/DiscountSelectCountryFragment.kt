@@ -139,8 +139,7 @@ class DiscountSelectCountryFragment : BaseMvvmFragment<DiscountSelectCountryFrag
         }
         SelectCountryDialog(config, selectedCountries.map { it.countryCode }).apply {
             resultCallback = { result ->
-                selectedCountries.removeAll { it.countryCode in result.deletedIds }
-                selectedCountries.addAll(result.addedItems)
+                selectedCountries.merge(result, atEnd = true) { it.countryCode }
                 showSelectedCountries()
             }
         }.showFromContext(requireContext())

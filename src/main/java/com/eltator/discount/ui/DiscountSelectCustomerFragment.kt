@@ -238,16 +238,14 @@ class DiscountSelectCustomerFragment :
             DiscountCustomerType.CUSTOMER -> SelectCustomerDialog(config.apply { searchHint = getString(R.string.customer_designated_search_hint) },
                 selectedCustomers.map { it.id.orEmpty() }).apply {
                 resultCallback = { result ->
-                    selectedCustomers.removeAll { it.id in result.deletedIds }
-                    selectedCustomers.addAll(0, result.addedItems)
+                    selectedCustomers.merge(result) { it.id }
                     showCustomers()
                 }
             }.showFromContext(requireContext())
             DiscountCustomerType.CUSTOMER_GROUP -> SelectCouponGroupDialog(config.apply { searchHint = getString(R.string.customer_group_designated_search_hint) },
                 selectedGroups.map { it.searchSaveCode.orEmpty() }).apply {
                 resultCallback = { result ->
-                    selectedGroups.removeAll { it.searchSaveCode in result.deletedIds }
-                    selectedGroups.addAll(0, result.addedItems)
+                    selectedGroups.merge(result) { it.searchSaveCode }
                     showCustomerGroups()
                 }
             }.showFromContext(requireContext())

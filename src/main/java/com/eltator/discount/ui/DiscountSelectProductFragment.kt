@@ -213,8 +213,7 @@ class DiscountSelectProductFragment : BaseFragment<DiscountSelectProductFragment
                 scope = null
             }, selectedProducts).apply {
                 resultCallback = { result ->
-                    selectedProducts.removeAll { it.spuSeq in result.deletedIds }
-                    selectedProducts.addAll(0, result.addedItems)
+                    selectedProducts.merge(result) { it.spuSeq }
                     viewModel.products.value = ArrayList(selectedProducts)
                     refreshProductAdapter()
                 }
@@ -225,8 +224,7 @@ class DiscountSelectProductFragment : BaseFragment<DiscountSelectProductFragment
                 searchHint = getString(R.string.product_sortation_search_hint)
             }, selectedSortations).apply {
                 resultCallback = { result ->
-                    selectedSortations.removeAll { it.sortation?.sortationId in result.deletedIds }
-                    selectedSortations.addAll(0, result.addedItems)
+                    selectedSortations.merge(result) { it.sortation?.sortationId }
                     viewModel.sortations.value = ArrayList(selectedSortations)
                     refreshSortationAdapter()
                 }

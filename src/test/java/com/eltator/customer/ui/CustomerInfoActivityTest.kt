@@ -110,6 +110,30 @@ class CustomerInfoActivityTest {
     }
 
     @Test
+    fun aChatVisitorIsMadeANewMemberUnderAnEmailNoCustomerHas() {
+        val server = SignedIn.enter()
+        // what a Facebook chat's avatar tap sends for a visitor who is no customer yet
+        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
+        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7002").putString("THIRD_USER_ID", "fbu-102")
+            .putString("THIRD_APP", "1").putString("CUSTOMER_ID", "").navigate()
+        val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+        val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
+        SignedIn.idleUntil("the visitor") { rows.findViewById<View>(R.id.customer_info_vip_create_btn)?.isShown == true }
+        rows.findViewById<View>(R.id.customer_info_vip_create_btn)!!.performClick()
+        var dialog: CustomerCreateMemberDialog? = null
+        SignedIn.idleUntil("the member form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerCreateMemberDialog>().firstOrNull(); dialog?.view != null }
+        val form = dialog!!.requireView()
+        form.findViewById<View>(R.id.customer_dialog_email_tv)!!.performClick()
+        form.findViewById<EditText>(R.id.customer_dialog_email_et)!!.setText("raj.kumar@example.com")
+        form.findViewById<View>(R.id.tv_create_save)!!.performClick()
+        SignedIn.idleUntil("the new member's email") { rows.findViewById<TextView>(R.id.customer_info_vip_email_tv)?.text?.toString() == "raj.kumar@example.com" }
+        synchronized(server.data) {
+            val raj = server.data.ofShop("customers", "2001").single { it.get("email")?.asString == "raj.kumar@example.com" }
+            assertEquals(raj.get("id").asString, server.data.ofShop("conversations", "2001").single { it.get("id").asString == "7002" }.get("userId").asString)
+        }
+    }
+
+    @Test
     fun aRemarkAddedOnTheChatsCustomerPageIsStoredAndShown() {
         val server = SignedIn.enter()
         val info = openMeiFromHerStoreChat()

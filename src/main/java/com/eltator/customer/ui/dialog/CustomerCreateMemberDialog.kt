@@ -20,6 +20,7 @@ import com.eltator.common.util.CountryUtils
 import com.eltator.customer.api.model.CustomerRegisterCheck
 import com.eltator.customer.databinding.CustomerDialogCustomerCreateMemberBinding
 import com.eltator.customer.ui.vm.CustomerInfoVM
+import com.eltator.customer.ui.vm.createVipAccount
 import com.eltator.shopmanage.api.model.ShopRegisterType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -193,12 +194,12 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
             check === CustomerRegisterCheck.NULL -> {
                 when {
                     isMobileSelected() ->
-                        customerInfoVM.createVip(phone = "00${this.binding.customerDialogPhoneCodeTv.text.toString()
+                        customerInfoVM.createVipAccount(email = null, phone = "00${this.binding.customerDialogPhoneCodeTv.text.toString()
                             .removePrefix("+")}${this.binding.customerDialogPhoneEt.text}") {
                             dismissAllowingStateLoss()
                         }
 
-                    else -> customerInfoVM.createVip(email = this.binding.customerDialogEmailEt.text.toString()) {
+                    else -> customerInfoVM.createVipAccount(phone = null, email = this.binding.customerDialogEmailEt.text.toString()) {
                         dismissAllowingStateLoss()
                     }
                 }

@@ -20,6 +20,7 @@ import com.eltator.common.util.CountryUtils
 import com.eltator.customer.api.model.CustomerRegisterCheck
 import com.eltator.customer.databinding.CustomerDialogCustomerInfoVipBinding
 import com.eltator.customer.ui.vm.CustomerInfoVM
+import com.eltator.customer.ui.vm.createVipAccount
 import com.eltator.shopmanage.api.model.ShopRegisterType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -168,13 +169,13 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
                         if (isMobileSelected()) {
                             // dismiss is handed to the view model as the completion callback
                             // rather than called here.
-                            customerInfoVm.createVip(
-                                phone = "00" + binding.customerDialogPhoneCodeTv.text.toString().removePrefixOf("+") +
+                            customerInfoVm.createVipAccount(
+                                email = null, phone = "00" + binding.customerDialogPhoneCodeTv.text.toString().removePrefixOf("+") +
                                         binding.customerDialogPhoneEt.text
                             ) { dismiss() }
                         } else {
-                            customerInfoVm.createVip(
-                                email = binding.customerDialogEmailEt.text.toString()
+                            customerInfoVm.createVipAccount(
+                                phone = null, email = binding.customerDialogEmailEt.text.toString()
                             ) { dismiss() }
                         }
                     }

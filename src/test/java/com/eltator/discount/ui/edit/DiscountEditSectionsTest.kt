@@ -38,6 +38,10 @@ import org.robolectric.android.controller.ActivityController
 import com.eltator.discount.ui.DiscountConditionActivity
 import unnamed.MoneyFormatter
 import com.eltator.discount.ui.DiscountFreeConditionActivity
+import androidx.fragment.app.DialogFragment
+import com.eltator.product.api.select.SelectProductSortationDialog
+import com.eltator.discount.ui.detail.DiscountDetailActivity
+import com.eltator.discount.api.model.DiscountCategoryType
 
 /** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
 @RunWith(RobolectricTestRunner::class)
@@ -220,6 +224,25 @@ class DiscountEditSectionsTest {
     }
 
     @Test
+    fun aCodeForAPickedCollectionIsStoredAndShownOnItsDetail() {
+        val server = SignedIn.enter()
+        openNewCode("COLL10")
+        editOn(module<DiscountProductModule>().requireView(), DiscountSelectProductActivity::class.java) { picker ->
+            pick<SelectProductSortationDialog>(picker, "Coffee beans", R.id.sortation, R.id.selectProductSortation, R.id.selectProductSortationTv)
+        }
+        val label = edit.getString(R.string.discount_x_product_sortations, 1)
+        SignedIn.idleUntil("the collection on the form") { edit.findViewById<TextView>(R.id.productTypeTv)!!.text.toString() == label }
+        val stored = save(server, "COLL10")
+        assertEquals("C7001", stored["effectScopeValueList"].asJsonArray.single().asJsonObject["categoryId"].asString)
+        // the code's detail, as its list row opens it
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
+            .putExtra("discount_id", stored["activitySeq"].asString).putExtra("discount_category", DiscountCategoryType.DISCOUNT_CODE)
+        val detail = open(Robolectric.buildActivity(DiscountDetailActivity::class.java, intent))
+        val scope = edit.getString(R.string.n_product_category_fit, "1")
+        SignedIn.idleUntil("the collection on the detail") { texts(detail.window.decorView).contains(scope) }
+    }
+
+    @Test
     fun aMinimumPurchaseAmountIsShownAndStored() {
         val server = SignedIn.enter()
         openNewCode("MIN20")
@@ -241,15 +264,18 @@ class DiscountEditSectionsTest {
     }
 
     /** On the product picker: the "chosen products" tab, then [name] picked in the shop's products. */
-    private fun pickProduct(picker: Activity, name: String) {
+    private fun pickProduct(picker: Activity, name: String) = pick<SelectProductDialog>(picker, name, R.id.product2, R.id.selectProduct, R.id.selectProductTv)
+
+    /** On the product picker: the [tab], then [name] picked in the list its [select] link opens. */
+    private inline fun <reified D : DialogFragment> pick(picker: Activity, name: String, tab: Int, choice: Int, select: Int) {
         val rows = picker.findViewById<RecyclerView>(R.id.productRcy)!!
         SignedIn.idleUntil("the choices") { laidOut(rows).isNotEmpty() }
-        laidOut(rows)[0].findViewById<View>(R.id.product2)!!.performClick()
-        SignedIn.idleUntil("the product choice") { laidOut(rows)[0].findViewById<View>(R.id.selectProduct)!!.isShown }
-        laidOut(rows)[0].findViewById<View>(R.id.selectProductTv)!!.performClick()
-        var dialog: SelectProductDialog? = null
-        SignedIn.idleUntil("the shop's products") {
-            dialog = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<SelectProductDialog>().firstOrNull()
+        laidOut(rows)[0].findViewById<View>(tab)!!.performClick()
+        SignedIn.idleUntil("the tab's choice") { laidOut(rows)[0].findViewById<View>(choice)!!.isShown }
+        laidOut(rows)[0].findViewById<View>(select)!!.performClick()
+        var dialog: D? = null
+        SignedIn.idleUntil("the shop's list") {
+            dialog = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<D>().firstOrNull()
             dialog?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { laidOut(it) }.orEmpty().any { row -> name in texts(row) }
         }
         laidOut(dialog!!.requireView().findViewById(R.id.rcy)!!).first { row -> name in texts(row) }.performClick()
