@@ -41,6 +41,8 @@ import com.eltator.discount.ui.DiscountFreeConditionActivity
 import androidx.fragment.app.DialogFragment
 import com.eltator.product.api.select.SelectProductSortationDialog
 import com.eltator.discount.ui.detail.DiscountDetailActivity
+import com.eltator.discount.ui.detail.DiscountDetailFragment
+import com.eltator.discount.ui.DiscountSelectProductFragment
 import com.eltator.discount.api.model.DiscountCategoryType
 
 /** A new code's limit, overlay and country sections: each edited on its own screen, shown on the form and stored. */
@@ -240,6 +242,15 @@ class DiscountEditSectionsTest {
         val detail = open(Robolectric.buildActivity(DiscountDetailActivity::class.java, intent))
         val scope = edit.getString(R.string.n_product_category_fit, "1")
         SignedIn.idleUntil("the collection on the detail") { texts(detail.window.decorView).contains(scope) }
+        // edited again from the detail: the picker reloads the chosen collection from the shop's collections
+        detail.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single().editText.performClick()
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(detail).nextStartedActivity))
+        SignedIn.idleUntil("the loaded form") { edit.findViewById<TextView>(R.id.productTypeTv)?.text?.toString() == label }
+        editOn(module<DiscountProductModule>().requireView(), DiscountSelectProductActivity::class.java) { picker ->
+            val chosen = (picker as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DiscountSelectProductFragment>().single()
+            SignedIn.idleUntil("the reloaded collection") { chosen.viewModel.sortations.value?.singleOrNull()?.isFakeData == false }
+            assertEquals("Coffee beans", chosen.viewModel.sortations.value!!.single().sortation!!.defaultTitle)
+        }
     }
 
     @Test
