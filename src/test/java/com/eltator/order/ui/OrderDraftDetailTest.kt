@@ -147,6 +147,8 @@ class OrderDraftDetailTest {
         }
         (0 until picker!!.childCount).map { picker!!.getChildAt(it) }.first { texts(it).any { t -> t.trim() == "Mei Tan" } }.performClick()
         SignedIn.idleUntil("the picked customer") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Mei Tan" }
+        // her saved address is the draft's shipping address
+        SignedIn.idleUntil("her address") { laidOut(rows).findViewById<TextView>(R.id.receiveAddress)?.text?.contains("8 Harbour Rd") == true }
     }
 
     @Test

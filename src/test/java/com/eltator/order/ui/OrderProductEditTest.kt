@@ -10,15 +10,20 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.order.ui.dialog.DraftCreateProductDialog
 import com.eltator.order.ui.dialog.DraftSelectProductDialog
 import com.eltator.order.ui.dialog.OrderProductDiscountEditDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import unnamed.RouteBuilder
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +41,8 @@ class OrderProductEditTest {
         else -> emptyList()
     }
 
-    /** The item editor of order O4001, with the shop's cold brew picked by search and added to its items. */
-    private fun editorWithColdBrewPicked(): Pair<OrderProductEditActivity, RecyclerView> {
+    /** The item editor of order O4001 as its route opens it, once its items and bill are in. */
+    private fun openEditor(): Pair<OrderProductEditActivity, RecyclerView> {
         SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouteBuilder(host, "/activity/order/order_product_edit").putString("orderId", "O4001").navigate()
@@ -45,6 +50,12 @@ class OrderProductEditTest {
         val rows = edit.findViewById<RecyclerView>(R.id.editUIList)!!
         val save = edit.findViewById<View>(R.id.save)!!
         SignedIn.idleUntil("the order's items and bill") { texts(laidOut(rows)).contains("House Blend Beans 250g") && save.isEnabled }
+        return edit to rows
+    }
+
+    /** The item editor of order O4001, with the shop's cold brew picked by search and added to its items. */
+    private fun editorWithColdBrewPicked(): Pair<OrderProductEditActivity, RecyclerView> {
+        val (edit, rows) = openEditor()
         laidOut(rows).findViewById<View>(R.id.selectProduct)!!.performClick()
         var picker: DraftSelectProductDialog? = null
         SignedIn.idleUntil("the product picker") { edit.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()?.view != null }
@@ -110,5 +121,30 @@ class OrderProductEditTest {
         editor!!.binding.save.performClick()
         // the settle query takes the fixed 1.50 off the cold brew's line
         SignedIn.idleUntil("the discounted bill") { edit.viewModel.discountShowInfo.disCountInfo.totalAmount == 4100L }
+    }
+
+    @Test
+    fun aProductMadeOnTheSpotIsAddedToTheOrdersItemsAndNeedsAName() {
+        val (edit, rows) = openEditor()
+        laidOut(rows).findViewById<View>(R.id.addProduct)!!.performClick()
+        var dialog: DraftCreateProductDialog? = null
+        SignedIn.idleUntil("the new product form") {
+            dialog = edit.supportFragmentManager.fragments.filterIsInstance<DraftCreateProductDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        val form = dialog!!.binding
+        // without a name (or price, or quantity) nothing is made: each empty field says what it needs
+        form.finish.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(edit.getString(R.string.app_pdName), form.inputNameContainer.binding.errorTip.text.toString())
+        assertEquals(View.VISIBLE, form.inputNameContainer.binding.errorTip.visibility)
+        form.inputNameContainer.binding.editInput.setText("Gift box")
+        form.inputPriceContainer.binding.editInput.setText("500")
+        form.inputNumberContainer.binding.editInput.setText("1")
+        form.finish.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // made in the shop and added to the order's items
+        SignedIn.idleUntil("the new product in the items") { texts(laidOut(rows)).contains("Gift box") }
+        assertTrue(synchronized(SignedIn.server().data) { SignedIn.server().data.array("products").any { StandInData.str(it.asJsonObject, "title") == "Gift box" } })
     }
 }
