@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,10 +95,18 @@ class OrderDetailActionsTest {
     }
 
     @Test
-    fun aRemarkIsCutAtFiftyCharactersAndTheCounterSaysSo() {
+    fun aRemarkIsNeededAndCutAtFiftyCharactersAndTheCounterSaysSo() {
         val detail = openDetail("O4002")
         detail.findViewById<View>(R.id.order_detail_remark_add_btn)!!.performClick()
         val editor = dialog(detail, "OrderRemarkDialog")
+        // an empty remark is refused with its message, and the editor stays open
+        ShadowToast.reset()
+        editor.findViewById<View>(R.id.tv_complete)!!.performClick()
+        val message = detail.getString(R.string.Store_PleaseEnterTheOrderNotes)
+        SignedIn.idleUntil("the message") {
+            ShadowToast.showedToast(message) || ShadowToast.showedCustomToast(message, R.id.tv_toast)
+        }
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("OrderRemarkDialog")!!.isAdded)
         val field = editor.findViewById<EditText>(R.id.order_dialog_order_remark_et)!!
         field.setText("x".repeat(60))
         assertEquals(50, field.text.length)

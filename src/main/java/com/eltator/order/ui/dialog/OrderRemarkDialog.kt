@@ -37,11 +37,8 @@ class OrderRemarkDialog: BaseDialogFragment<OrderDialogOrderRemarkBinding>() {
                 // Set after the watcher is attached, so the title shows "(0/50)" straight away.
                 setText("")
             }
-            tvComplete.setOnClickListener {
-                // Passes an empty string when the text is null.
-                remarkCallback?.invoke(orderDialogOrderRemarkEt.text?.toString() ?: "")
-                dismissAllowingStateLoss()
-            }
+            // An empty remark is refused with its message; a remark goes to the callback (ButtonClickListener 27).
+            tvComplete.setOnClickListener(unnamed.ButtonClickListener(27, binding, this@OrderRemarkDialog))
         }
     }
 
