@@ -26,7 +26,10 @@ import java.util.Locale;
  * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
  * <li>GET api/bff-app/product/query/detail and query/desc, POST edit/product/selective: the editor's load and save.</li>
  * <li>POST api/bff-app/product/sku/stock/edit: one SKU's stock at one location (the stock editor).</li>
- * <li>POST api/bff-app/product/stock/query/list: the stock page, filtered by its quantity conditions.</li>
+ * <li>POST api/bff-app/product/stock/query/list: the stock page, filtered by its quantity conditions and by the
+ *   products' sortationIds, statusList, channels (publishedScopeV2List), tags and customCategoryIds.</li>
+ * <li>POST api/bff-app/product/selector/sortation/v2, selector/tag, category/custom_category/list: the stock filter's
+ *   pickers: the shop's sortations, its products' tags and its "customCategories" records, by name, paged.</li>
  * <li>POST api/bff-app/product/base-info/product/query/batch: products by id or by SKU id, with their SKUs.</li>
  * <li>POST api/bff-app/product/benefitrights/giftcard/*: the shop's gift cards, the seed's "giftCards" records
  *   (giftCardId, code, denomination and balance in cents, expireTime, status 1 open / 2 disabled, remark,
@@ -201,11 +204,20 @@ final class ProductRoutes {
             boolean bySku = "ITEM_NO".equals(StandInData.str(condition, "searchType"));
             String barcode = StandInData.str(call.body, "itemBarCode");
             String locationId = StandInData.str(call.body, "locationId");
+            String sortationId = StandInData.str(condition, "sortationId");
             int pageNum = Math.max(1, intOf(call.body, "pageNum", 1));
             int pageSize = Math.max(1, intOf(call.body, "pageSize", 20));
             List<JsonObject> rows = new ArrayList<>();
             synchronized (s.getData()) {
                 for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    // the filter's category, states, channels, tags and defined tags (an empty list: all)
+                    JsonArray status = new JsonArray(), channels = new JsonArray();
+                    status.add(String.valueOf(statusCode(p)));
+                    for (JsonElement c : array(p, "publishedScopeV2List")) channels.add(StandInData.str(c.getAsJsonObject(), "publishedScope"));
+                    if (!sortationId.isEmpty() && StandInServer.indexOf(strings(p, "sortationIds"), "v", sortationId) < 0) continue;
+                    if (!picked(call.body, "statusList", status) || !picked(condition, "publishedScopeList", channels)
+                            || !picked(condition, "tagNames", array(p, "tags"))
+                            || !picked(condition, "customCategoryIdList", array(p, "customCategoryIds"))) continue;
                     for (JsonElement e : skus(p)) {
                         JsonObject sku = e.getAsJsonObject();
                         String matched = bySku ? StandInData.str(sku, "skuId") : StandInData.str(p, "title");
@@ -245,6 +257,57 @@ final class ProductRoutes {
             JsonArray all = new JsonArray();
             for (JsonObject r : rows) all.add(r);
             return CustomerRoutes.page(all, pageNum, pageSize);
+        });
+
+        // the category picker (SortationSelectorV2Request): the shop's sortations whose name holds condition.keyword
+        s.route("POST", "api/bff-app/product/selector/sortation/v2", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String keyword = StandInData.str(object(call.body, "condition"), "keyword").trim().toLowerCase(Locale.ROOT);
+            JsonArray matched = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("sortations", shopId)) {
+                    if (!StandInData.str(c, "sortationName").toLowerCase(Locale.ROOT).contains(keyword)) continue;
+                    JsonObject o = new JsonObject();
+                    for (String key : new String[]{"sortationId", "sortationName", "sortationType"}) o.addProperty(key, StandInData.str(c, key));
+                    matched.add(o);
+                }
+            }
+            return selectorPage(matched, intOf(call.body, "pageNum", 1), intOf(call.body, "pageSize", 20));
+        });
+
+        // the tags picker (TagSelectorRequest): the tags of the shop's products whose name holds tagName, each once
+        s.route("POST", "api/bff-app/product/selector/tag", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String keyword = StandInData.str(call.body, "tagName").trim().toLowerCase(Locale.ROOT);
+            List<String> names = new ArrayList<>();
+            synchronized (s.getData()) {
+                for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                    for (JsonElement t : array(p, "tags")) {
+                        if (!names.contains(t.getAsString()) && t.getAsString().toLowerCase(Locale.ROOT).contains(keyword)) names.add(t.getAsString());
+                    }
+                }
+            }
+            JsonArray matched = new JsonArray();
+            for (String name : names) {
+                JsonObject o = new JsonObject();
+                o.addProperty("tagId", name);
+                o.addProperty("tagName", name);
+                matched.add(o);
+            }
+            return selectorPage(matched, intOf(call.body, "pageNum", 1), intOf(call.body, "pageSize", 20));
+        });
+
+        // the defined tags picker (DefinedTagRequest): the shop's "customCategories" records whose name holds query
+        s.route("POST", "api/bff-app/product/category/custom_category/list", call -> {
+            String shopId = StandInData.str(s.requireShop(call), "id");
+            String keyword = StandInData.str(call.body, "query").trim().toLowerCase(Locale.ROOT);
+            JsonArray matched = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonObject c : s.getData().ofShop("customCategories", shopId)) {
+                    if (StandInData.str(c, "name").toLowerCase(Locale.ROOT).contains(keyword)) matched.add(c.deepCopy());
+                }
+            }
+            return CustomerRoutes.page(matched, intOf(call.body, "pageNum", 1), intOf(call.body, "pageSize", 20));
         });
 
         // the products' base info (BaseInfoProductReq): the shop's products named in productIdList or holding a SKU
@@ -953,6 +1016,32 @@ final class ProductRoutes {
             return quantity >= longOf(c, "minQuantity", Long.MIN_VALUE) && quantity <= longOf(c, "maxQuantity", Long.MAX_VALUE);
         }
         return !c.has("quantity") || c.get("quantity").isJsonNull() || quantity == longOf(c, "quantity", quantity);
+    }
+
+    /** Whether the request's list `key` (absent or empty: no filter) names one of the product's values. */
+    private static boolean picked(JsonObject request, String key, JsonArray values) {
+        JsonArray wanted = strings(request, key);
+        if (wanted.size() == 0) return true;
+        for (JsonElement v : values) if (StandInServer.indexOf(wanted, "v", v.getAsString()) >= 0) return true;
+        return false;
+    }
+
+    /** The record's array `key`, or an empty one (the record is left as it is). */
+    private static JsonArray array(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** A selector page (SelectorPageResponse): the page's records under "data" and whether more follow. */
+    private static JsonObject selectorPage(JsonArray matched, int pageNum, int pageSize) {
+        pageNum = Math.max(1, pageNum);
+        pageSize = Math.max(1, pageSize);
+        JsonObject page = new JsonObject();
+        page.addProperty("pageNum", pageNum);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("total", matched.size());
+        page.addProperty("hasNext", matched.size() > pageNum * pageSize);
+        page.add("data", StandInServer.slice(matched, (pageNum - 1) * pageSize, pageSize));
+        return page;
     }
 
     private static JsonObject object(JsonObject o, String key) {

@@ -96,8 +96,14 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
         //筛选条件更新
         EventBus.subscribe(FillterCombindData::class.java).observe(this) {
             // This observer is bound to the fragment, not to the view lifecycle, unlike the
-            // list-state observer below. The stock filters become the request's quantity conditions.
+            // list-state observer below. The stock filters become the request's quantity conditions,
+            // the category, channels, states, tags and defined tags its other conditions.
+            viewModel.searchParams.request.statusList = it.state1?.map { state -> state.key.toInt() }
             viewModel.searchParams.request.condition.run {
+                sortationId = it.category?.sortationId
+                publishedScopeList = it.saleChannel?.map { channel -> channel.channelId }
+                tagNames = it.tags?.mapNotNull { tag -> tag.tagName }
+                customCategoryIdList = it.definedTags?.mapNotNull { tag -> tag.customCategoryId }
                 promiseCondition = it.promiseStock?.convertToStockCondition()
                 unavailableCondition = it.unavaliableStock?.convertToStockCondition()
                 actualCondition = it.actualStock?.convertToStockCondition()

@@ -2,6 +2,7 @@ package com.eltator.product.ui
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,6 +12,7 @@ import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.product.ui.fillter.StockProductFillterFragment
+import com.eltator.product.ui.fillter.category.FillterCategoryDialog
 import com.eltator.product.ui.fillter.stock.FillterStockDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -22,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The stock page's filter (FillterDialog): a stock quantity picked there reloads the page with only the SKUs that have it. */
+/** The stock page's filter (FillterDialog): a stock quantity or a category picked there reloads the page with only the SKUs that match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class StockFilterTest {
@@ -44,13 +46,12 @@ class StockFilterTest {
     private inline fun <reified T : Fragment> shown(main: MainActivity): T? =
         all(main.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.view != null }
 
-    @Test
-    fun anActualStockPickedInTheFilterListsOnlyTheSkusWithIt() {
+    /** Opens the stock page's filter once the seeded rows are shown. */
+    private fun openFilter(seeded: List<String>): MainActivity {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<View>(R.id.rb_product)!!.performClick()
-        val seeded = listOf("Ceramic Mug 0", "House Blend Beans 250g 40", "Cold Brew Bottle 120")
         SignedIn.idleUntil("the stock rows") {
             all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
                 ?.requireView()?.findViewById<View>(R.id.product_stock)?.performClick()
@@ -59,6 +60,14 @@ class StockFilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
         page(main)!!.requireView().findViewById<View>(R.id.iv_fillter)!!.performClick()
         SignedIn.idleUntil("the filter") { shown<StockProductFillterFragment>(main) != null }
+        return main
+    }
+
+    private val seeded = listOf("Ceramic Mug 0", "House Blend Beans 250g 40", "Cold Brew Bottle 120")
+
+    @Test
+    fun anActualStockPickedInTheFilterListsOnlyTheSkusWithIt() {
+        val main = openFilter(seeded)
         shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.actual_qty)!!.performClick()
         SignedIn.idleUntil("the actual stock input") { shown<FillterStockDialog>(main) != null }
         val quantity = shown<FillterStockDialog>(main)!!.requireView()
@@ -67,5 +76,26 @@ class StockFilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         SignedIn.idleUntil("only the SKU with none") { rows(main, seeded) == listOf("Ceramic Mug 0") }
+    }
+
+    private fun named(view: View?, name: String): View? = when {
+        view is TextView && view.id == R.id.tv_name && view.text.toString() == name -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it), name) }
+        else -> null
+    }
+
+    @Test
+    fun aCategoryPickedInTheFilterListsOnlyItsProductsSkus() {
+        val main = openFilter(seeded)
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.category)!!.performClick()
+        SignedIn.idleUntil("the shop's categories") { named(shown<FillterCategoryDialog>(main)?.view, "Coffee beans") != null }
+        var row = named(shown<FillterCategoryDialog>(main)!!.view, "Coffee beans")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        row.performClick()
+        SignedIn.idleUntil("the category picked") { shown<FillterCategoryDialog>(main) == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        SignedIn.idleUntil("only its product's SKU") { rows(main, seeded) == listOf("House Blend Beans 250g 40") }
     }
 }
