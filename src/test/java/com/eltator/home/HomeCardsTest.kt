@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.home.model.CFrozenModel
 import com.eltator.home.model.DataOverviewFragmentModel
+import com.eltator.home.model.HelpCenterModel
+import com.eltator.home.model.HotSellRank
+import com.eltator.home.model.ShopRestModel
 import com.eltator.home.model.SubscriptionExpireModel
 import com.eltator.home.model.TrialRemainModel
 import androidx.viewpager2.widget.ViewPager2
@@ -16,9 +20,14 @@ import com.eltator.home.ui.HomeFragment
 import com.eltator.home.ui.MainActivity
 import com.eltator.testing.SignedIn
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +59,9 @@ class HomeCardsTest {
         home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(at)
         return home.view
     }
+
+    /** The home page on screen now. */
+    private fun homePage(): View? = all(main!!.get().supportFragmentManager).filterIsInstance<HomeFragment>().firstOrNull { it.view?.isShown == true }?.view
 
     /** Signs in, starts the launcher and waits until the home page's card of [card] shows [check]. */
     private fun home(what: String, card: (Any) -> Boolean, check: (View) -> Boolean) {
@@ -93,5 +105,55 @@ class HomeCardsTest {
         }
         home("the renewal card", { it == SubscriptionExpireModel }) { p -> views(p).any { it.id == R.id.tv_expire_title && it.isShown } }
         assertFalse(all(main!!.get().supportFragmentManager).filterIsInstance<HomeFragment>().any { it.viewModel.items.any { it is TrialRemainModel } })
+    }
+
+    @Test
+    fun theSetupGuideShowsWhileStepsAreLeftAndGoesOnceTheyAreDone() {
+        SignedIn.enter()
+        main = Robolectric.buildActivity(MainActivity::class.java).also { it.setup() }
+        // the seeded shop has products, but neither its logistics nor its payment is set: the guide of three steps
+        SignedIn.idleUntil("the guide") { homePage()?.findViewById<View>(R.id.ll_step3)?.isShown == true }
+        synchronized(SignedIn.server().data) { shop.addProperty("logisticsSet", true); shop.addProperty("paymentSet", true) }
+        // the guide is read again when the home page comes back
+        main!!.pause().resume()
+        SignedIn.idleUntil("the guide gone") { homePage()?.findViewById<View>(R.id.rl_guider)?.isShown == false }
+    }
+
+    @Test
+    fun aShopAtRestAndOneFrozenForBuyersShowTheirNotices() {
+        synchronized(SignedIn.server().data) {
+            shop.addProperty("status", 2)
+            shop.add("storeFreezeReasonDetailVO", JsonParser.parseString("""{"freezeScope": 1, "sceneCode": "risk", "freezeExplainKey": "Common_Frozen"}"""))
+        }
+        val frozen = RuntimeEnvironment.getApplication().getString(R.string.Common_Frozen)
+        home("the frozen notice", { it is CFrozenModel }) { p -> views(p).any { it.id == R.id.tv_warn_text && it.isShown && (it as TextView).text == frozen } }
+        // the rest notice, first of the cards
+        val home = all(main!!.get().supportFragmentManager).filterIsInstance<HomeFragment>().first { it.view?.isShown == true }
+        assertEquals(0, home.viewModel.items.indexOfFirst { it is ShopRestModel })
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        list.scrollToPosition(0)
+        SignedIn.idleUntil("the rest notice") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.ic_warn)?.isShown == true }
+    }
+
+    @Test
+    fun theHotSellersRankTodaysSales() {
+        val sale = JsonObject().apply {
+            addProperty("id", "O4098"); addProperty("shopId", "2001"); addProperty("customerId", "3001")
+            addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
+            addProperty("totalPrice", "24.00"); addProperty("createTime", System.currentTimeMillis())
+            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1003"); addProperty("quantity", 4) }) })
+        }
+        synchronized(SignedIn.server().data) { SignedIn.server().data.add("orders", sale) }
+        fun first(p: View) = views(p).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_inner && it.isShown }?.getChildAt(0)
+        home("today's best seller", { it is HotSellRank }) { p -> first(p)?.findViewById<TextView>(R.id.tv_name)?.text == "Ceramic Mug" }
+        assertEquals("1", first(page { it is HotSellRank }!!)!!.findViewById<TextView>(R.id.tv_rank)!!.text.toString())
+    }
+
+    @Test
+    fun theHelpCentreOpensItsPage() {
+        home("the help centre", { it is HelpCenterModel }) { p -> views(p).any { it.id == R.id.tvScanAll && it.isShown } }
+        views(page { it is HelpCenterModel }!!).first { it.id == R.id.tvScanAll && it.isShown }.performClick()
+        val web = generateSequence { shadowOf(main!!.get()).nextStartedActivity }.first { it.hasExtra("url") || it.hasExtra("LOAD_URL") }
+        assertTrue((web.getStringExtra("url") ?: web.getStringExtra("LOAD_URL"))!!.startsWith("https://help.storefront.example/hc/en-001"))
     }
 }

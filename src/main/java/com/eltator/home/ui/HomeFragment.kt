@@ -83,9 +83,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             binding.llInitSettingTodo.setOnClickListener { IntentHelper.gotoQR(requireActivity()) }
         }
 
+        // The guide shows while the store guide has steps left (guideDone is true then) and goes once they are done or it is closed.
         observeIn(viewModel.guideDone) {
-            binding.ivGuideNewRegister.isVisible = false
-            binding.rlGuider.isVisible = false
+            binding.ivGuideNewRegister.isVisible = it == true
+            binding.rlGuider.isVisible = it == true
         }
 
         // Step 0 and step 1 show their own row, and every other value shows step 3.
