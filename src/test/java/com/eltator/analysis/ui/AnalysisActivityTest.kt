@@ -3,6 +3,7 @@ package com.eltator.analysis.ui
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,8 @@ class AnalysisActivityTest {
      */
     @After fun signOut() {
         screens.asReversed().forEach { it.pause().stop().destroy() }
+        // the period a test chose is kept for the shop: the next test starts from the default one
+        com.eltator.datacenter.timepicker.DatacenterDataKV.savePeriodType("key_analysis", com.eltator.datacenter.timepicker.DatacenterDataKV.defaultPeriod)
         SignedIn.signOut()
         sale?.let { SignedIn.server().data.array("orders").remove(it) }
     }
@@ -202,5 +205,35 @@ class AnalysisActivityTest {
         assertEquals(activity.getString(R.string.Analytics_StoreSessions), visitors.text.toString())
         visitors.performClick()
         assertFalse(visits().findViewById<DefaultLineChart>(R.id.chart)!!.data!!.getDataSetByIndex(0)!!.isVisible)
+    }
+
+    /** A custom period picked day by day, from yesterday to today: the figures of those two days. */
+    @Test
+    fun aCustomPeriodPickedByItsDaysReloadsTheFigures() {
+        val activity = openDataCentre()
+        val dialogs = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single().childFragmentManager
+        fun shown(tag: String) = dialogs.findFragmentByTag(tag)?.view
+        cards(activity).first { it.findViewById<View>(R.id.vsDate) != null }.performClick()
+        SignedIn.idleUntil("the period picker") { shown("timepicker") != null }
+        pickerRow(dialogs.findFragmentByTag("timepicker")!!, activity.getString(PeriodType.CUSTOM.textRes)).performClick()
+        SignedIn.idleUntil("the custom picker") { shown("CustomPeriodDialog") != null }
+        val days = shown("CustomPeriodDialog")!!.findViewById<ViewGroup>(R.id.container)!!
+        for (row in 0..1) {
+            days.getChildAt(row).performClick()
+            SignedIn.idleUntil("the day picker") { shown("DatePickerFragment") != null }
+            val picker = shown("DatePickerFragment")!!
+            // the start a day back from the day it opens on (today)
+            if (row == 0) picker.findViewById<DatePicker>(R.id.date_picker)!!.run {
+                val day = java.util.Calendar.getInstance().apply { set(year, month, dayOfMonth); add(java.util.Calendar.DAY_OF_MONTH, -1) }
+                updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+            }
+            picker.findViewById<View>(R.id.ok)!!.performClick()
+            SignedIn.idleUntil("the day picked") { shown("DatePickerFragment") == null }
+        }
+        shown("CustomPeriodDialog")!!.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the custom picker closed") { shown("CustomPeriodDialog") == null }
+        shown("timepicker")!!.findViewById<View>(R.id.tv_right)!!.performClick()
+        // yesterday's 6 visitors and today's 13
+        SignedIn.idleUntil("the period's visitors") { cardValue(activity, activity.getString(R.string.Analytics_StoreSessions)) == count(19) }
     }
 }

@@ -34,6 +34,10 @@ class DatePickerFragment : BaseDialogFragment<FragmentDatacenterTimepickerCustom
         val binding = binding
         binding.cancel.setOnClickListener { dismiss() }
         binding.ok.setOnClickListener {
+            // the picked day becomes this end of the period being edited
+            helper?.currentCustomPeriod?.value?.let {
+                helper?.currentCustomPeriod?.value = if (flag == "start") it.copy(start = getSelectedDate()) else it.copy(end = getSelectedDate())
+            }
             dismiss()
         }
         binding.datePicker.maxDate = DateRangeUtils.getDateNow(DateType.TODAY_END).time.toDay() //最多选到今天
