@@ -88,6 +88,9 @@ class HomeCardsTest {
         // yesterday's tab: the seed's 6 of yesterday
         views(page(overview)!!).filterIsInstance<TabLayout>().single().getTabAt(1)!!.select()
         SignedIn.idleUntil("yesterday's visitors") { page(overview)?.let { shows(it, "6") } == true }
+        // the hot sellers follow the period
+        val yesterday = RuntimeEnvironment.getApplication().getString(R.string.Analytics_Yesterday)
+        SignedIn.idleUntil("yesterday's hot sellers") { page { it is HotSellRank }?.let { p -> views(p).any { it.id == R.id.tv_time_tag && it.isShown && (it as TextView).text == yesterday } } == true }
     }
 
     @Test

@@ -125,6 +125,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 else -> 0
             }
             setHomeDataOverviewTabIndex(position)
+            // the ranking cards follow the overview's period
+            viewModel.refreshRankingByPeriod(event.periodType)
         }
 
         // Any change to the A/B config rebinds every row.
@@ -156,6 +158,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
         observeIn(viewModel.listUpdate) {
+            // the rows the view model changed are bound again
+            it.notifyAdapter(adapter)
             // Pull to refresh stays enabled only while this list is empty. A non-empty list hides
             // the init-setting entry, and an empty one shows llFirTime.
             binding.swipeRefresh.isEnabled = viewModel.items.isEmpty()
