@@ -83,9 +83,10 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             binding.llInitSettingTodo.setOnClickListener { IntentHelper.gotoQR(requireActivity()) }
         }
 
+        // The guide shows while the store guide has steps left (guideDone is true then) and goes once they are done or it is closed.
         observeIn(viewModel.guideDone) {
-            binding.ivGuideNewRegister.isVisible = false
-            binding.rlGuider.isVisible = false
+            binding.ivGuideNewRegister.isVisible = it == true
+            binding.rlGuider.isVisible = it == true
         }
 
         // Step 0 and step 1 show their own row, and every other value shows step 3.
@@ -124,6 +125,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
                 else -> 0
             }
             setHomeDataOverviewTabIndex(position)
+            // the ranking cards follow the overview's period
+            viewModel.refreshRankingByPeriod(event.periodType)
         }
 
         // Any change to the A/B config rebinds every row.
@@ -155,6 +158,8 @@ class HomeFragment : BaseMvvmFragment<FragmentHomeBinding, HomeViewModel>() {
             }
         }
         observeIn(viewModel.listUpdate) {
+            // the rows the view model changed are bound again
+            it.notifyAdapter(adapter)
             // Pull to refresh stays enabled only while this list is empty. A non-empty list hides
             // the init-setting entry, and an empty one shows llFirTime.
             binding.swipeRefresh.isEnabled = viewModel.items.isEmpty()
