@@ -288,6 +288,70 @@ final class MessageRoutes {
             return CustomerRoutes.page(found, Integer.parseInt(call.query.getOrDefault("pageNum", "1")),
                     Integer.parseInt(call.query.getOrDefault("pageSize", "20")));
         });
+        // a new catalog of the shop: its title and the products picked for it
+        s.route("POST", "api/sc/mc/catalog", call -> {
+            String shopId = shopId(s, call);
+            String title = StandInData.str(call.body, "title").trim();
+            if (title.isEmpty()) throw new StandInServer.ApiError("PARAM_ILLEGAL", "the catalog has no name");
+            synchronized (data) {
+                long id = 9001;
+                for (JsonElement e : data.array("mcCatalogs")) id = Math.max(id, parseLong(StandInData.str(e.getAsJsonObject(), "id").substring(1), 0) + 1);
+                JsonObject c = new JsonObject();
+                c.addProperty("id", "C" + id);
+                c.addProperty("shopId", shopId);
+                c.addProperty("title", title);
+                c.addProperty("image", "");
+                c.add("productIds", catalogProducts(data, shopId, call.body));
+                data.add("mcCatalogs", c);
+                return StandInData.str(c, "id");
+            }
+        });
+        // a catalog with its products as the shop holds them (price in cents)
+        s.route("GET", "api/sc/mc/catalog/{id}", call -> {
+            String shopId = shopId(s, call);
+            synchronized (data) {
+                JsonObject c = requireCatalog(data, shopId, call.groups.get(0));
+                JsonArray products = new JsonArray();
+                for (JsonElement id : StandInServer.members(c, "productIds")) {
+                    for (JsonObject p : data.ofShop("products", shopId)) {
+                        if (!StandInData.str(p, "spuSeq").equals(id.getAsString())) continue;
+                        JsonObject o = new JsonObject();
+                        o.addProperty("productId", StandInData.str(p, "spuSeq"));
+                        o.addProperty("title", StandInData.str(p, "title"));
+                        o.addProperty("image", "");
+                        o.addProperty("price", String.valueOf(Math.round(Double.parseDouble(StandInData.str(p, "price").isEmpty() ? "0" : StandInData.str(p, "price")) * 100)));
+                        o.addProperty("stock", num(p, "stock"));
+                        o.addProperty("shelves", "ACTIVE".equals(StandInData.str(p, "status")));
+                        o.addProperty("soldOut", num(p, "stock") <= 0);
+                        products.add(o);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("id", StandInData.str(c, "id"));
+                o.addProperty("title", StandInData.str(c, "title"));
+                o.addProperty("image", StandInData.str(c, "image"));
+                o.add("products", products);
+                return o;
+            }
+        });
+        s.route("PUT", "api/sc/mc/catalog/update", call -> {
+            String shopId = shopId(s, call);
+            String title = StandInData.str(call.body, "name").trim();
+            if (title.isEmpty()) throw new StandInServer.ApiError("PARAM_ILLEGAL", "the catalog has no name");
+            synchronized (data) {
+                JsonObject c = requireCatalog(data, shopId, StandInData.str(call.body, "id"));
+                c.addProperty("title", title);
+                c.add("productIds", catalogProducts(data, shopId, call.body));
+            }
+            return true;
+        });
+        s.route("DELETE", "api/sc/mc/catalog", call -> {
+            String shopId = shopId(s, call);
+            synchronized (data) {
+                data.remove("mcCatalogs", requireCatalog(data, shopId, StandInData.str(call.body, "id")));
+            }
+            return true;
+        });
         // UploadHelper.uploadImage: the signed upload form of a file (its key under the business
         // type, by the file's MD5), then the form post of the file to that host, kept in UPLOADS
         s.route("POST", "api/signature/post/sign", call -> {
@@ -573,6 +637,26 @@ final class MessageRoutes {
 
     private static String shopId(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
         return StandInData.str(s.requireShop(call), "id");
+    }
+
+    private static JsonObject requireCatalog(StandInData data, String shopId, String id) throws StandInServer.ApiError {
+        for (JsonObject c : data.ofShop("mcCatalogs", shopId)) {
+            if (StandInData.str(c, "id").equals(id)) return c;
+        }
+        throw new StandInServer.ApiError("CATALOG_NOT_FOUND", "no such catalog");
+    }
+
+    /** The request's productIds, each a product of the shop, in the order given. */
+    private static JsonArray catalogProducts(StandInData data, String shopId, JsonObject body) throws StandInServer.ApiError {
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : StandInServer.members(body, "productIds")) {
+            String id = e.getAsString();
+            boolean known = false;
+            for (JsonObject p : data.ofShop("products", shopId)) known |= StandInData.str(p, "spuSeq").equals(id);
+            if (!known) throw new StandInServer.ApiError("PRODUCT_NOT_FOUND", "no such product: " + id);
+            if (!ids.contains(e)) ids.add(id);
+        }
+        return ids;
     }
 
     private static JsonObject requireConversation(StandInServer s, StandInServer.Call call, String id) throws StandInServer.ApiError {

@@ -26,7 +26,9 @@ class ConversationInputClickListener(
                 // At most nine attachments; what is attached already counts.
                 val builder = picker.getPage((MAX_MEDIA - vm.items.size).coerceAtLeast(1)) ?: return
                 builder.mimeTypes = arrayListOf("image/jpeg", "image/png", "video/mp4")
-                builder.stopOnVideo = false
+                // a video picked alone is attached too (without this the picker takes a pick
+                // with no photo in it as cancelled)
+                builder.stopOnVideo = true
                 builder.pickCallback = vm.mediaCallback
                 builder.detach(activity)
             }

@@ -109,6 +109,12 @@ class VideoParseManager {
                         runningTasks.offer(it)
                         executor.execute {
                             instance.parseVideoInfo(it){ info, videoParseInfo ->
+                                // the result is cached and handed to every caller waiting on its key
+                                synchronized(VideoParseManager::class.java) {
+                                    frameCache.put(info.key, videoParseInfo)
+                                    runningTasks.remove(info)
+                                    waitingCallbacks.remove(info.key)
+                                }?.forEach { waiting -> waiting(info, videoParseInfo) }
                             }
                         }
                     }

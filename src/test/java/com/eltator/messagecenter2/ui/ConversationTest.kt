@@ -1,6 +1,12 @@
 package com.eltator.messagecenter2.ui
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.provider.OpenableColumns
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -176,6 +182,29 @@ class ConversationTest {
     }
 
     @Test
+    fun aVideoFromTheAlbumIsUploadedAndSent() {
+        val chat = openMeiTansChat()
+        val video = File(chat.cacheDir, "unboxing.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
+        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.videos" + video.path)))
+        SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        // the send button waits for the upload
+        SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val sent = { sent7001().firstOrNull { it.get("messageType").asString == "4" } }
+        SignedIn.idleUntil("the video sent") { sent() != null }
+        assertTrue(sent()!!.get("contentAttachmentUrl").asString.startsWith(SignedIn.server().baseUrl + "media/"))
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the video in the chat") {
+            messages.scrollToPosition(messages.adapter!!.itemCount - 1)
+            rows(messages).any { it.findViewById<View>(R.id.msg_image) != null && it.findViewById<View>(R.id.durationTv) != null }
+        }
+    }
+
+    @Test
     fun aQuickReplyIsPinnedAndEditedInTheManager() {
         val chat = openMeiTansChat()
         val reply = { synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").first().asJsonObject.deepCopy() } }
@@ -239,5 +268,17 @@ class ConversationTest {
         val record = SignedIn.server().data.ofShop(array, "2001").first { id == null || it.get("id").asString == id }
         if (saved.none { it.first === record }) saved += record to record.deepCopy()
         return record
+    }
+
+    /** The system photo picker's side: a picked video, served by its content address with its type. */
+    class PickedVideos : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 }

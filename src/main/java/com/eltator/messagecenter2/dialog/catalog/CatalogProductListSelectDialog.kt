@@ -120,10 +120,8 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
 
             // 提交已选商品
             submitButton.setOnClickListener {
-                // The catalog's ids are replaced wholesale. The selection started from those ids,
-                // so earlier picks remain unless they were deselected.
-                catalogEditVm.productIds.clear()
-                catalogEditVm.productIds.addAll(viewModel.selectedSpuSeqs)
+                // The ticked products (the catalog's own rows are locked) join the catalog as rows.
+                catalogEditVm.applyProducts(viewModel.selectedProducts.filter { it.productId !in catalogEditVm.productIds })
                 dismiss()
             }
         }

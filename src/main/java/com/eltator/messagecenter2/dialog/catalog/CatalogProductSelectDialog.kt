@@ -25,7 +25,8 @@ class CatalogProductSelectDialog : BaseDialogFragment<Mc2DialogCatalogProductSel
             }
 
             tvSelect.setOnClickListener {
-                // 选择产品逻辑
+                // 选择产品逻辑: the shop's products to pick from, in the same manager
+                CatalogProductListSelectDialog().show(parentFragmentManager, null)
                 dismiss()
             }
 

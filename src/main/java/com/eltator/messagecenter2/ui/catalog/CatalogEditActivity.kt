@@ -7,16 +7,16 @@ import androidx.fragment.app.Fragment
 
 import com.eltator.admin.R
 import com.eltator.baseui.BaseViewModel
+import com.eltator.messagecenter2.databinding.Mc2ActivityCatalogEditBinding
 import com.eltator.messagecenter2.viewmodel.catalog.CatalogEditVM
 import com.eltator.messagecenter2.viewmodel.catalog.CatalogProductMediaVM
 
 import unnamed.ActivityHolder2
 
 /**
- * Hosts CatalogEditFragment. Its binding type is Nothing, so this activity inflates no view
- * binding of its own.
+ * Hosts CatalogEditFragment in its layout's fragment container.
  */
-class CatalogEditActivity : ActivityHolder2<Nothing, CatalogEditVM>() {
+class CatalogEditActivity : ActivityHolder2<Mc2ActivityCatalogEditBinding, CatalogEditVM>() {
 
     val productMediaVM by viewModels<CatalogProductMediaVM>()
 

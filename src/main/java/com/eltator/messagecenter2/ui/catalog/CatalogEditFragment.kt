@@ -92,8 +92,9 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
             binding.tvSave.isEnabled = it == true
         }
         observeInFragment(this, viewModel.canSubmitState) {
-            // The screen closes as soon as canSubmitState becomes true.
-            if (it == true) requireActivity().finish()
+            // Saving needs a name and at least one product (the save itself closes the screen).
+            binding.tvSave.isSelected = it == true
+            binding.tvSave.isEnabled = it == true
         }
     }
 
