@@ -5,7 +5,6 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
-import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.content.Intent
 import android.graphics.Bitmap
@@ -188,7 +187,9 @@ class ConversationTest {
         Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
         chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
         val request = shadowOf(chat).nextStartedActivityForResult
-        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.videos" + video.path)))
+        val picked = Uri.parse("content://picked.videos" + video.path)
+        shadowOf(chat.contentResolver).registerInputStream(picked, video.inputStream())
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
         SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
         // the send button waits for the upload
         SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
@@ -276,7 +277,6 @@ class ConversationTest {
         override fun getType(uri: Uri) = "video/mp4"
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(File(uri.path!!), ParcelFileDescriptor.MODE_READ_ONLY)
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0

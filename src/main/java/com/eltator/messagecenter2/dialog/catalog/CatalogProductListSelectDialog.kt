@@ -56,6 +56,8 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
             val selectAdapter = MultiTypeAdapter()
             productAdapter = selectAdapter
             selectAdapter.register(ProductItem::class.java, CatalogProductSelectAdapter(viewModel))
+            // the rows are the view model's loaded products
+            selectAdapter.setItems(viewModel.productItems)
             selectAdapter.tagViewTypes = true
             // Product rows are followed by the load-more footer, whose retry fetches the next
             // page.
