@@ -1,6 +1,7 @@
 // Stand-in back end (not the product's server): the login SDK's verify-code paths (forgot password), added to StandInServer's.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -61,7 +62,62 @@ public final class LoginRoutes {
         return true;
     }
 
+    /** Third-party bindings waiting for bindUidAccount: stoken to {uid, channel, trdid, email}. */
+    private static final Map<String, String[]> PENDING_BINDS = new ConcurrentHashMap<>();
+
     static void add(StandInServer s) {
+        // third-party binding: the account of a Facebook token or Google code ("thirdAccounts", what the sign-in
+        // service would answer) for the signed-in account (loginUid, its token as otp): processCode "0" with the uid
+        // it is bound to, else "1" with the stoken of a pending binding, which bindUidAccount stores in "thirdBinds"
+        s.gateway("POST", "udb/app/third/loginAndBind", call -> {
+            JsonObject req = call.payload();
+            String uid = StandInData.str(req, "loginUid");
+            String otp = StandInData.str(req, "otp");
+            if (!uid.equals(s.getData().uidOfAccessToken(otp)) && !uid.equals(s.getData().uidOfCredit(otp))) {
+                throw new StandInServer.ApiError("NEED_LOGIN", "sign in first");
+            }
+            String channel = StandInData.str(req, "channel");
+            String secretKey = channel.equals("google") ? "code" : "token";
+            String secret = StandInData.str(req, secretKey);
+            JsonObject account = null;
+            for (JsonElement e : s.getData().array("thirdAccounts")) {
+                JsonObject a = e.getAsJsonObject();
+                if (channel.equals(StandInData.str(a, "channel")) && !secret.isEmpty() && secret.equals(StandInData.str(a, secretKey))) account = a;
+            }
+            if (account == null) throw new StandInServer.ApiError("THIRD_TOKEN_INVALID", "the " + channel + " sign-in is not valid");
+            JsonObject user = new JsonObject();
+            JsonObject answer = new JsonObject();
+            synchronized (s.getData()) {
+                for (JsonElement e : s.getData().array("merchants")) {
+                    JsonObject binds = e.getAsJsonObject().getAsJsonObject("thirdBinds");
+                    if (binds != null && binds.has(channel) && StandInData.str(account, "trdid").equals(StandInData.str(binds.getAsJsonObject(channel), "trdid"))) {
+                        user.addProperty("uid", StandInData.str(e.getAsJsonObject(), "uid"));
+                        answer.addProperty("processCode", "0");
+                    }
+                }
+            }
+            if (!answer.has("processCode")) {
+                String stoken = UUID.randomUUID().toString();
+                PENDING_BINDS.put(stoken, new String[]{uid, channel, StandInData.str(account, "trdid"), StandInData.str(account, "email")});
+                user.addProperty("stoken", stoken);
+                answer.addProperty("processCode", "1");
+            }
+            answer.add("userData", user);
+            return answer;
+        });
+        s.gateway("POST", "udb/app/third/bindUidAccount", call -> {
+            String[] pending = PENDING_BINDS.remove(StandInData.str(call.payload(), "stoken"));
+            if (pending == null) throw new StandInServer.ApiError("STOKEN_INVALID", "no binding is pending");
+            JsonObject bind = new JsonObject();
+            bind.addProperty("trdid", pending[2]);
+            bind.addProperty("email", pending[3]);
+            synchronized (s.getData()) {
+                JsonObject merchant = s.getData().merchantByUid(pending[0]);
+                if (!merchant.has("thirdBinds")) merchant.add("thirdBinds", new JsonObject());
+                merchant.getAsJsonObject("thirdBinds").add(pending[1], bind);
+            }
+            return null;
+        });
         // the double check of a held sign-in: a code to its account, the code checked, the sign-in finished
         s.gateway("POST", "udb/aq/appmultiverify/sendverifycode", call -> {
             String stoken = StandInData.str(call.payload(), "stoken");

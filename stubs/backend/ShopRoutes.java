@@ -96,8 +96,8 @@ final class ShopRoutes {
             String uid = s.requireLogin(call);
             JsonObject binds = s.getData().merchantByUid(uid).getAsJsonObject("thirdBinds");
             String channel = call.query.getOrDefault("channel", "");
-            if (binds == null || !binds.has(channel)) return null;
-            JsonObject o = binds.getAsJsonObject(channel).deepCopy();
+            // not bound: the answer names no third-party id
+            JsonObject o = binds == null || !binds.has(channel) ? new JsonObject() : binds.getAsJsonObject(channel).deepCopy();
             o.addProperty("uid", uid);
             o.addProperty("appid", call.query.getOrDefault("appId", ""));
             return o;

@@ -31,7 +31,8 @@ implements Function1 {
                     }
                     GoogleSignInAccount googleSignInAccount = com.google.android.gms.auth.api.signin.GoogleSignIn.getSignedInAccountFromIntent(result.getData()).getResult(ApiException.class);
                     Logger2.INSTANCE.info("Google sign in success");
-                    String googleSignInAccountIdToken = googleSignInAccount.getIdToken();
+                    // the server auth code that GoogleSignInHelper's options request (no id token is requested)
+                    String googleSignInAccountIdToken = googleSignInAccount.getServerAuthCode();
                     // A null value becomes an empty string, so onSuccess never receives null.
                     if (googleSignInAccountIdToken == null) {
                         googleSignInAccountIdToken = "";

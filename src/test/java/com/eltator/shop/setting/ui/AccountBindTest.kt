@@ -1,0 +1,109 @@
+package com.eltator.shop.setting.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.eltator.admin.R
+import com.eltator.testing.SignedIn
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * Binding Facebook and Google from account security. The app's own sign-in helpers start the SDKs' sign-in
+ * activities; the test answers them as the Facebook app / Google Play services would.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountBindTest {
+    private var screen: ActivityController<AccountSecurityActivity>? = null
+    private val binds get() = SignedIn.server().data.findMerchant("merchant@example.com").getAsJsonObject("thirdBinds")
+
+    @After fun close() {
+        screen?.pause()?.stop()?.destroy()
+        SignedIn.signOut()
+    }
+
+    /** Opens account security and taps [row] once its bind states are in; returns the sign-in the SDK started. */
+    private fun tapRow(row: Int, action: (Intent) -> Boolean): Pair<AccountSecurityActivity, Intent> {
+        SignedIn.enter()
+        val page = Robolectric.buildActivity(AccountSecurityActivity::class.java).also { screen = it }.setup().get()
+        SignedIn.idleUntil("the bind states") {
+            page.supportFragmentManager.fragments.filterIsInstance<AccountSecurityFragment>().singleOrNull()
+                ?.viewModel?.let { it.facebookBindInfo.value != null && it.googleBindInfo.value != null } == true
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
+        page.findViewById<View>(row)!!.performClick()
+        SignedIn.idleUntil("the sign-in screen") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.let(action) == true }
+        return page to shadowOf(page).peekNextStartedActivityForResult().intent
+    }
+
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun facebookSignInBindsTheAccount() {
+        val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val token = AccessToken("fb-token-harbour", FacebookSdk.getApplicationId(), "fb-5510001", listOf("public_profile", "email"), null, null, null, null, null, null)
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        val facebook = page.findViewById<TextView>(R.id.tv_facebook_info)!!
+        SignedIn.idleUntil("the bound Facebook account") { facebook.text.toString() == "harbour.owner@facebook.example" }
+        synchronized(SignedIn.server().data) { assertEquals("fb-5510001", binds.getAsJsonObject("facebook").get("trdid").asString) }
+    }
+
+    @Test
+    fun cancelledFacebookSignInBindsNothing() {
+        val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
+        shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null)
+
+        SignedIn.idleUntil("the failure message") { toast() == page.getString(R.string.account_security_third_bind_fail) }
+        assertEquals("", page.findViewById<TextView>(R.id.tv_facebook_info)!!.text.toString())
+        synchronized(SignedIn.server().data) { assertFalse(binds.has("facebook")) }
+    }
+
+    @Test
+    fun googleSignInBindsTheAccount() {
+        synchronized(SignedIn.server().data) { binds.remove("google") }
+        // the device has Google Play services and the Play Store, signed with Google's certificate
+        val certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+        val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzd").apply { isAccessible = true }.invoke(certs[0]) as IObjectWrapper
+        for (name in listOf("com.android.vending", "com.google.android.gms")) {
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                signatures = arrayOf(Signature(ObjectWrapper.unwrap<ByteArray>(cert)))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
+        val (page, signIn) = tapRow(R.id.cl_google) { it.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" }
+        val account = GoogleSignInAccount.zab("""{"id": "g-7730001", "email": "harbour.owner@gmail.example", "serverAuthCode": "g-code-harbour",
+            "expirationTime": "${System.currentTimeMillis() / 1000 + 3600}", "obfuscatedIdentifier": "g-7730001", "grantedScopes": ["email"]}""")
+        shadowOf(page).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+
+        val google = page.findViewById<TextView>(R.id.tv_google_info)!!
+        SignedIn.idleUntil("the bound Google account") { google.text.toString() == "harbour.owner@gmail.example" }
+        synchronized(SignedIn.server().data) { assertEquals("g-7730001", binds.getAsJsonObject("google").get("trdid").asString) }
+    }
+}
