@@ -66,19 +66,22 @@ public final class LoginRoutes {
     private static final Map<String, String[]> PENDING_BINDS = new ConcurrentHashMap<>();
 
     static void add(StandInServer s) {
-        // third-party binding: the account of a Facebook token or Google code ("thirdAccounts", what the sign-in
-        // service would answer) for the signed-in account (loginUid, its token as otp): processCode "0" with the uid
-        // it is bound to, else "1" with the stoken of a pending binding, which bindUidAccount stores in "thirdBinds"
+        // third-party sign-in and binding: the account of a Facebook token or Google code ("thirdAccounts", what the
+        // sign-in service would answer). Bound to a merchant: processCode "0" with its uid (and, for a sign-in, a credit
+        // to sign in with). Not bound: "1"; for a binding (loginUid, its token as otp) with the stoken of a pending
+        // binding, which bindUidAccount stores in the account's "thirdBinds"
         s.gateway("POST", "udb/app/third/loginAndBind", call -> {
             JsonObject req = call.payload();
             String uid = StandInData.str(req, "loginUid");
             String otp = StandInData.str(req, "otp");
-            if (!uid.equals(s.getData().uidOfAccessToken(otp)) && !uid.equals(s.getData().uidOfCredit(otp))) {
+            boolean binding = !uid.isEmpty();
+            if (binding && !uid.equals(s.getData().uidOfAccessToken(otp)) && !uid.equals(s.getData().uidOfCredit(otp))) {
                 throw new StandInServer.ApiError("NEED_LOGIN", "sign in first");
             }
             String channel = StandInData.str(req, "channel");
             String secretKey = channel.equals("google") ? "code" : "token";
-            String secret = StandInData.str(req, secretKey);
+            // the sign-in screen sends the Facebook token as its code
+            String secret = StandInData.str(req, secretKey).isEmpty() ? StandInData.str(req, "code") : StandInData.str(req, secretKey);
             JsonObject account = null;
             for (JsonElement e : s.getData().array("thirdAccounts")) {
                 JsonObject a = e.getAsJsonObject();
@@ -92,17 +95,24 @@ public final class LoginRoutes {
                     JsonObject binds = e.getAsJsonObject().getAsJsonObject("thirdBinds");
                     if (binds != null && binds.has(channel) && StandInData.str(account, "trdid").equals(StandInData.str(binds.getAsJsonObject(channel), "trdid"))) {
                         user.addProperty("uid", StandInData.str(e.getAsJsonObject(), "uid"));
+                        if (!binding) user.addProperty("credit", s.getData().issueCredit(StandInData.str(e.getAsJsonObject(), "uid")));
                         answer.addProperty("processCode", "0");
                     }
                 }
             }
-            if (!answer.has("processCode")) {
+            if (!answer.has("processCode") && !binding) {
+                JsonObject uinfo = new JsonObject();
+                uinfo.addProperty("email", StandInData.str(account, "email"));
+                user.add("uinfo", uinfo);
+                answer.addProperty("processCode", "1");
+            } else if (!answer.has("processCode")) {
                 String stoken = UUID.randomUUID().toString();
                 PENDING_BINDS.put(stoken, new String[]{uid, channel, StandInData.str(account, "trdid"), StandInData.str(account, "email")});
                 user.addProperty("stoken", stoken);
                 answer.addProperty("processCode", "1");
             }
             answer.add("userData", user);
+            answer.addProperty("serverTime", System.currentTimeMillis());
             return answer;
         });
         s.gateway("POST", "udb/app/third/bindUidAccount", call -> {

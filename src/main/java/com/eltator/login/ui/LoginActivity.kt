@@ -11,6 +11,8 @@ import com.eltator.baseui.BaseMvvmActivity
 import com.eltator.configurationcenter.bean.IUpdate
 import com.eltator.login.LoginManager
 import com.eltator.login.api.model.CreditLoginErrorData
+import com.eltator.login.api.model.ThirdLoginResult
+import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
 import com.eltator.login.databinding.LoginActivityLoginBinding
 import com.eltator.login.dialog.LoginSelectCountryCodeDialog
 import com.eltator.login.model.H5LoginIsRegisteredEvent
@@ -125,6 +127,13 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
         viewModel.checkShopResult.observe(this, Observer { LoginEventHandler(this, 3).invoke(it) })
         AppEventBus.with(LoginStateChangedEvent::class.java).observe(this, ObserverDispatcher(this, 19))
         AppEventBus.with(H5LoginIsRegisteredEvent::class.java).observe(this, LoginRegisteredObserver(this))
+        // A Facebook or Google sign-in of a bound account answers with its uid and a credit: it signs in with
+        // them, as the web page's thirdLoginSuccess does; the login state event then goes on as for a password.
+        viewModel.thirdLoginResult.observe(this, Observer { result ->
+            if (result.code == ThirdLoginResult.ResultCode.SUCCESS && result.uid != null && result.credit != null) {
+                lifecycleScope.launch { LoginManager.instance.creditLogin(AuthCombinInfo(result.uid, result.credit, null, null, null)) }
+            }
+        })
     }
 
     private fun afterChange(block: (String) -> Unit) = object : TextWatcher {

@@ -1,5 +1,6 @@
 package com.eltator.login.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -11,7 +12,10 @@ import com.eltator.login.dialog.ConfirmProtocolDialog
 import com.eltator.login.dialog.LoginSelectCountryCodeDialog
 import com.eltator.login.LoginManager
 import com.eltator.shopmanage.ui.SelectShopActivity
+import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +112,40 @@ class LoginActivityTest {
         assertEquals("+60", login.findViewById<TextView>(R.id.areaCodeText)!!.text.toString())
         assertEquals("60", login.areaCode)
         assertEquals("my", login.countryCode.lowercase())
+    }
+
+    /** Taps [button] on the login screen and agrees in the dialog; returns the screen and the sign-in its SDK started. */
+    private fun thirdPartySignIn(button: Int, action: (Intent) -> Boolean): Pair<LoginActivity, Intent> {
+        com.eltator.shopmanage.ShopManage.saveLastSelect(null, null)
+        val login = loginScreen()
+        login.findViewById<View>(button)!!.performClick()
+        SignedIn.idleUntil("the agreement") { login.supportFragmentManager.fragments.any { it is ConfirmProtocolDialog && it.view != null } }
+        login.supportFragmentManager.fragments.filterIsInstance<ConfirmProtocolDialog>().single().requireView().findViewById<View>(R.id.bt_confirm)!!.performClick()
+        SignedIn.idleUntil("the sign-in screen") { shadowOf(login).peekNextStartedActivityForResult()?.intent?.let(action) == true }
+        return login to shadowOf(login).peekNextStartedActivityForResult().intent
+    }
+
+    @Test
+    fun googleSignInOfABoundAccountGoesOnToShopChoice() {
+        PlayServices.install()
+        val (login, signIn) = thirdPartySignIn(R.id.btGP) { it.action == PlayServices.SIGN_IN }
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, PlayServices.signedIn("g-7730001", "harbour.owner@gmail.example", "g-code-harbour"))
+
+        SignedIn.idleUntil("the next screen") { login.isFinishing }
+        assertTrue(generateSequence { shadowOf(login).nextStartedActivity }.any { it.component?.className == SelectShopActivity::class.java.name })
+        assertEquals("100001", LoginManager.getInstance().userId)
+    }
+
+    @Test
+    fun facebookSignInErrorShowsTheNetworkMessage() {
+        val (login, signIn) = thirdPartySignIn(R.id.btFB) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = signIn.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val error = LoginClient.Result.createErrorResult(request, "The connection to Facebook failed", null)
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, error))
+
+        SignedIn.idleUntil("the message") { toastText() == login.getString(R.string.login_network_connection_error) }
+        assertFalse(login.isFinishing)
+        assertFalse(LoginManager.isLogin())
     }
 
     companion object {

@@ -2,23 +2,16 @@ package com.eltator.shop.setting.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.eltator.admin.R
+import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,21 +79,9 @@ class AccountBindTest {
     @Test
     fun googleSignInBindsTheAccount() {
         synchronized(SignedIn.server().data) { binds.remove("google") }
-        // the device has Google Play services and the Play Store, signed with Google's certificate
-        val certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
-        val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzd").apply { isAccessible = true }.invoke(certs[0]) as IObjectWrapper
-        for (name in listOf("com.android.vending", "com.google.android.gms")) {
-            shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
-                packageName = name
-                versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
-                signatures = arrayOf(Signature(ObjectWrapper.unwrap<ByteArray>(cert)))
-                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
-            })
-        }
-        val (page, signIn) = tapRow(R.id.cl_google) { it.action == "com.google.android.gms.auth.GOOGLE_SIGN_IN" }
-        val account = GoogleSignInAccount.zab("""{"id": "g-7730001", "email": "harbour.owner@gmail.example", "serverAuthCode": "g-code-harbour",
-            "expirationTime": "${System.currentTimeMillis() / 1000 + 3600}", "obfuscatedIdentifier": "g-7730001", "grantedScopes": ["email"]}""")
-        shadowOf(page).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        PlayServices.install()
+        val (page, signIn) = tapRow(R.id.cl_google) { it.action == PlayServices.SIGN_IN }
+        shadowOf(page).receiveResult(signIn, Activity.RESULT_OK, PlayServices.signedIn("g-7730001", "harbour.owner@gmail.example", "g-code-harbour"))
 
         val google = page.findViewById<TextView>(R.id.tv_google_info)!!
         SignedIn.idleUntil("the bound Google account") { google.text.toString() == "harbour.owner@gmail.example" }

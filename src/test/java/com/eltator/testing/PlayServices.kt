@@ -1,0 +1,40 @@
+package com.eltator.testing
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Google Play services on the test device: the device side of Google sign-in. */
+object PlayServices {
+    /** The action of the sign-in activity that play-services-auth starts. */
+    const val SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
+
+    /** Installs Play services and the Play Store, signed with the certificate play-services-basement accepts as Google's. */
+    fun install() {
+        val certs = Class.forName("com.google.android.gms.common.zzm").getDeclaredField("zza").apply { isAccessible = true }.get(null) as Array<*>
+        val cert = Class.forName("com.google.android.gms.common.zzj").getDeclaredMethod("zzd").apply { isAccessible = true }.invoke(certs[0]) as IObjectWrapper
+        for (name in listOf("com.android.vending", "com.google.android.gms")) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply {
+                packageName = name
+                versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                signatures = arrayOf(Signature(ObjectWrapper.unwrap<ByteArray>(cert)))
+                applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
+            })
+        }
+    }
+
+    /** The sign-in activity's answer for the Google account [id] ([email]) that grants the app [serverAuthCode]. */
+    fun signedIn(id: String, email: String, serverAuthCode: String): Intent {
+        val account = GoogleSignInAccount.zab("""{"id": "$id", "email": "$email", "serverAuthCode": "$serverAuthCode",
+            "expirationTime": "${System.currentTimeMillis() / 1000 + 3600}", "obfuscatedIdentifier": "$id", "grantedScopes": ["email"]}""")
+        return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
+}
