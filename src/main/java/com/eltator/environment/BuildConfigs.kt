@@ -89,9 +89,9 @@ object BuildConfigs {
                 etrackProjectId = decoder.decode(""),
                 crashProjectId = decoder.decode(""),
                 deviceTrackingAppCode = decoder.decode(""),
-                facebookAppId = decoder.decode("100000000000001"),
-                facebookClientToken = decoder.decode("0a1b2c3d4e5f60718293a4b5c6d7e8f9"),
-                googleServerClientId = decoder.decode("100000000001-standin.apps.googleusercontent.com")
+                facebookAppId = decoder.decode(""),
+                facebookClientToken = decoder.decode(""),
+                googleServerClientId = decoder.decode("")
 
             )
         )

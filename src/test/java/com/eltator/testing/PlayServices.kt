@@ -4,6 +4,9 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import com.eltator.environment.AppConfig
+import com.eltator.environment.BuildConfigs
+import com.eltator.login.SdkInitializer
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.Status
@@ -29,6 +32,17 @@ object PlayServices {
                 applicationInfo = ApplicationInfo().apply { packageName = name; enabled = true }
             })
         }
+    }
+
+    private val ids = mapOf("facebookAppId" to "100000000000001", "facebookClientToken" to "0a1b2c3d4e5f60718293a4b5c6d7e8f9",
+        "googleServerClientId" to "100000000001-standin.apps.googleusercontent.com")
+
+    /** The coded config's sign-in ids are empty in the source: the test stands in for the sign-in services' ids (or puts back "" with [standIn] false) and initialises the SDKs as the app's start does. */
+    fun signInIds(standIn: Boolean = true) {
+        val configs = BuildConfigs::class.java.getDeclaredField("configs").apply { isAccessible = true }.get(null) as Map<*, *>
+        val config = configs[AppConfig.current.appkey]!!
+        ids.forEach { (name, id) -> config.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(config, if (standIn) id else "") }
+        if (standIn) SdkInitializer().execute()
     }
 
     /** The sign-in activity's answer for the Google account [id] ([email]) that grants the app [serverAuthCode]. */

@@ -17,6 +17,7 @@ import com.eltator.testing.SignedIn
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,7 +31,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
-    @After fun signOut() = SignedIn.signOut()
+    @Before fun ids() = PlayServices.signInIds()
+
+    @After fun signOut() {
+        PlayServices.signInIds(standIn = false)
+        SignedIn.signOut()
+    }
 
     @Test
     fun signInWithPasswordGoesOnToShopChoice() {

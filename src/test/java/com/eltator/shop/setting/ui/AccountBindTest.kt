@@ -13,6 +13,7 @@ import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -33,7 +34,10 @@ class AccountBindTest {
     private var screen: ActivityController<AccountSecurityActivity>? = null
     private val binds get() = SignedIn.server().data.findMerchant("merchant@example.com").getAsJsonObject("thirdBinds")
 
+    @Before fun ids() = PlayServices.signInIds()
+
     @After fun close() {
+        PlayServices.signInIds(standIn = false)
         screen?.pause()?.stop()?.destroy()
         SignedIn.signOut()
     }
