@@ -96,6 +96,54 @@ final class OrderRoutes {
         addDraftEdits(s);
         addReturns(s);
         addItemEdits(s);
+        addAddressLibrary(s);
+    }
+
+    /**
+     * The seed's "addressLibrary" (flat nodes: countryCode, code, pCode, name; a first-level node's pCode is
+     * its country): a country's tree down to the asked level, and the names of the codes a batch names.
+     */
+    private static void addAddressLibrary(StandInServer s) {
+        s.route("GET", "api/logistics/address/library", call -> {
+            String country = call.query.getOrDefault("countryCode", "");
+            if (country.isEmpty()) throw new StandInServer.ApiError("PARAM_ERROR", "countryCode is empty");
+            int level = Integer.parseInt(call.query.getOrDefault("level", "3"));
+            synchronized (s.getData()) {
+                return addressNodes(s.getData().array("addressLibrary"), country, country, level);
+            }
+        });
+        s.route("POST", "api/logistics/address/library/batch/query/address-name", call -> {
+            JsonArray out = new JsonArray();
+            synchronized (s.getData()) {
+                for (JsonElement a : StandInServer.members(call.body, "addresses")) {
+                    String country = StandInData.str(a.getAsJsonObject(), "countryCode");
+                    for (JsonElement code : StandInServer.members(a.getAsJsonObject(), "codes")) {
+                        for (JsonElement n : s.getData().array("addressLibrary")) {
+                            JsonObject node = n.getAsJsonObject();
+                            if (!country.equals(StandInData.str(node, "countryCode")) || !code.getAsString().equals(StandInData.str(node, "code"))) continue;
+                            JsonObject o = new JsonObject();
+                            for (String key : new String[] {"name", "code", "pCode"}) o.addProperty(key, StandInData.str(node, key));
+                            out.add(o);
+                        }
+                    }
+                }
+            }
+            return out;
+        });
+    }
+
+    /** The nodes of [country] under [parent], each with its children while [levels] remain. */
+    private static JsonArray addressNodes(JsonArray library, String country, String parent, int levels) {
+        JsonArray out = new JsonArray();
+        for (JsonElement n : library) {
+            JsonObject node = n.getAsJsonObject();
+            if (!country.equals(StandInData.str(node, "countryCode")) || !parent.equals(StandInData.str(node, "pCode"))) continue;
+            JsonObject o = new JsonObject();
+            for (String key : new String[] {"name", "code", "pCode"}) o.addProperty(key, StandInData.str(node, key));
+            if (levels > 1) o.add("subNodes", addressNodes(library, country, StandInData.str(node, "code"), levels - 1));
+            out.add(o);
+        }
+        return out;
     }
 
     /** Return (after-sale) states and their codes: OrderReturnState, OrderReturnGoodsState, OrderReturnFundState, OrderInspectionType. */

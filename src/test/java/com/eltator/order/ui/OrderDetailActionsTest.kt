@@ -161,6 +161,9 @@ class OrderDetailActionsTest {
                 form = detail.supportFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().firstOrNull()?.view
                 (form?.findViewById<ViewGroup>(R.id.form_ll)?.childCount ?: 0) > 0
             }
+            // the form's province picker offers the country's regions of the stand-in's address library
+            val vm = detail.supportFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().first().viewModel
+            SignedIn.idleUntil("the seeded regions") { vm.addressContainerProv?.map { it.name } == listOf("Central Region", "East Region") }
             val fields = form!!.findViewById<ViewGroup>(R.id.form_ll)!!
             val address1 = (0 until fields.childCount).map { fields.getChildAt(it) }
                 .first { (it.getTag(R.id.order_tag_id_prop) as EcAddrTmplInfoDTO.Prop).propKey == "address1" }
