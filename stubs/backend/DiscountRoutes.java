@@ -221,8 +221,7 @@ final class DiscountRoutes {
             for (JsonElement id : StandInServer.members(call.body, "sortationIdList")) {
                 for (JsonObject c : s.getData().ofShop("sortations", shopId)) {
                     if (!id.getAsString().equals(StandInData.str(c, "sortationId"))) continue;
-                    JsonObject o = new JsonObject();
-                    for (String key : new String[] {"sortationId", "sortationName", "sortationType"}) o.addProperty(key, StandInData.str(c, key));
+                    JsonObject o = ProductRoutes.sortationRow(c);
                     o.addProperty("defaultTitle", StandInData.str(c, "sortationName"));
                     list.add(o);
                 }

@@ -267,9 +267,7 @@ final class ProductRoutes {
             synchronized (s.getData()) {
                 for (JsonObject c : s.getData().ofShop("sortations", shopId)) {
                     if (!StandInData.str(c, "sortationName").toLowerCase(Locale.ROOT).contains(keyword)) continue;
-                    JsonObject o = new JsonObject();
-                    for (String key : new String[]{"sortationId", "sortationName", "sortationType"}) o.addProperty(key, StandInData.str(c, key));
-                    matched.add(o);
+                    matched.add(sortationRow(c));
                 }
             }
             return selectorPage(matched, intOf(call.body, "pageNum", 1), intOf(call.body, "pageSize", 20));
@@ -1031,17 +1029,19 @@ final class ProductRoutes {
         return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
-    /** A selector page (SelectorPageResponse): the page's records under "data" and whether more follow. */
+    /** A selector page (SelectorPageResponse): the page (CustomerRoutes.page) with its records under "data" and whether more follow. */
     private static JsonObject selectorPage(JsonArray matched, int pageNum, int pageSize) {
-        pageNum = Math.max(1, pageNum);
-        pageSize = Math.max(1, pageSize);
-        JsonObject page = new JsonObject();
-        page.addProperty("pageNum", pageNum);
-        page.addProperty("pageSize", pageSize);
-        page.addProperty("total", matched.size());
-        page.addProperty("hasNext", matched.size() > pageNum * pageSize);
-        page.add("data", StandInServer.slice(matched, (pageNum - 1) * pageSize, pageSize));
+        JsonObject page = CustomerRoutes.page(matched, pageNum, pageSize);
+        page.add("data", page.remove("list"));
+        page.addProperty("hasNext", !page.remove("lastPage").getAsBoolean());
         return page;
+    }
+
+    /** A sortation picker's row: the sortation record's id, name and type. */
+    static JsonObject sortationRow(JsonObject sortation) {
+        JsonObject o = new JsonObject();
+        for (String key : new String[]{"sortationId", "sortationName", "sortationType"}) o.addProperty(key, StandInData.str(sortation, key));
+        return o;
     }
 
     private static JsonObject object(JsonObject o, String key) {
