@@ -27,10 +27,10 @@ public final class StnLogic {
     public static final int RESP_FAIL_HANDLE_DEFAULT = -1;
     public static final int RESP_FAIL_HANDLE_TASK_END = -14;
 
-    /** errType of onTaskEnd: 0 ok, else the kind of failure. */
+    /** errType of onTaskEnd: 0 ok, else the kind of failure (Mars's values: 7 en/decode, 9 local). */
     public static final int ectOK = 0;
-    public static final int ectLocal = 3;
-    public static final int ectEnDecode = 9;
+    public static final int ectEnDecode = 7;
+    public static final int ectLocal = 9;
 
     /** Long-link states reported by reportConnectInfo. */
     public static final int NETWORK_UNAVAILABLE = 0;
