@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
@@ -12,8 +14,10 @@ import com.eltator.customer.ui.CustomerDetailActivity
 import com.eltator.customer.ui.CustomerGroupActivity
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +88,23 @@ class SearchActivityTest {
         SignedIn.idleUntil("the customer's page") { shadowOf(search).peekNextStartedActivity() != null }
         val opened = started(search, CustomerDetailActivity::class.java)
         assertEquals("3001", opened.getStringExtra("CUSTOMER_ID"))
+    }
+
+    /** Search covers only what the shop's privileges allow: without the customer privilege, no customers tab or rows. */
+    @Test
+    fun withoutTheCustomerPrivilegeSearchLeavesCustomersOut() {
+        SignedIn.server().data.array("privileges").remove(JsonPrimitive("sl-admin-customer"))
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/search")
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+        val tabs = search.findViewById<LinearLayout>(R.id.ll_filter)!!.let { f -> (0 until f.childCount).map { (f.getChildAt(it) as TextView).text.toString() } }
+        assertFalse(tabs.toString(), tabs.contains(search.getString(R.string.search_order_customer)))
+        val list = search.findViewById<RecyclerView>(R.id.rv)!!
+        val field = search.findViewById<EditText>(R.id.edt_search)!!
+        field.setText("mei")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
+        assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
     }
 }
