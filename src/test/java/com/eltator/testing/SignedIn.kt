@@ -8,6 +8,8 @@ import androidx.test.runner.lifecycle.Stage
 import com.google.gson.JsonObject
 import org.robolectric.android.controller.ActivityController
 import androidx.fragment.app.FragmentActivity
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import backend.StandInServer
 import com.eltator.login.LoginManager
 import com.eltator.login.vm.LoginVm
@@ -80,6 +82,8 @@ object SignedIn {
      */
     fun signOut() {
         closeScreens()
+        // the process lifecycle reports the stop of the last screen after its delay: the next test's starts from there
+        if (providersStarted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)).also { providersStarted = false }
         ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
         LoginManager.getInstance().logout()
         restoreSeed()
@@ -98,15 +102,12 @@ object SignedIn {
      * Takes every screen still open (built by the test or the fixture and never closed) through pause, stop and
      * destroy, as its ActivityController would: a screen left open keeps observing and fetching into later tests.
      */
-    @Suppress("UNCHECKED_CAST")
     private fun closeScreens() {
         val monitor = ActivityLifecycleMonitorRegistry.getInstance()
-        val controller = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
-            .apply { isAccessible = true }
         for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
             for (activity in monitor.getActivitiesInStage(stage).toList()) {
                 if (monitor.getLifecycleStageOf(activity) == Stage.DESTROYED) continue
-                val screen = controller.newInstance(activity, activity.intent) as ActivityController<Activity>
+                val screen = controller(activity)
                 try {
                     activity.finish()
                     if (stage == Stage.RESUMED) screen.pause()
@@ -118,6 +119,43 @@ object SignedIn {
             }
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A controller of [activity] as it stands (ActivityController.of would attach it again). */
+    @Suppress("UNCHECKED_CAST")
+    private fun controller(activity: Activity) = ActivityController::class.java
+        .getDeclaredConstructor(Activity::class.java, Intent::class.java).apply { isAccessible = true }
+        .newInstance(activity, activity.intent) as ActivityController<Activity>
+
+    private var providersStarted = false
+
+    /**
+     * What Android does as the app's process starts and Robolectric leaves out: the manifest's androidx.startup
+     * provider runs its initializers (the process lifecycle among them, which then watches this test's Application).
+     * The library keeps for the JVM what an earlier test's process started: that record is cleared first.
+     * Call it before any screen starts.
+     */
+    fun startProviders() {
+        providersStarted = true
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+    }
+
+    /**
+     * The user leaves the app (home button) and comes back a moment later to [top]: every started screen pauses and
+     * stops, the process lifecycle reports the stop after its delay (700 ms), then [top] starts and resumes again.
+     */
+    fun awayAndBack(top: Activity) {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED)) {
+            for (activity in monitor.getActivitiesInStage(stage).toList()) {
+                if (stage == Stage.RESUMED) controller(activity).pause()
+                controller(activity).stop()
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        Thread.sleep(5) // a moment away: the lock compares wall-clock times
+        controller(top).restart().resume()
     }
 
     /** The Application whose start subscribed the observers in [startSubscriptions]. */

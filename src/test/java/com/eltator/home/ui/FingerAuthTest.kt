@@ -40,16 +40,16 @@ class FingerAuthTest {
     /** With the lock on, the app back from the background asks for the finger; once recognised, the app goes on and does not ask again. */
     @Test
     fun backFromTheBackgroundTheLockAsksAndARecognisedFingerLetsTheUserIn() {
+        SignedIn.startProviders()
         SignedIn.enter()
         SignedIn.idleUntil("the lock's config") {
             ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
                 .getConfig(AbTestConfig.AbtestConfigEnum.BIOLOGICALAUTH.key)?.open == true
         }
-        val auth = ServiceLocator.get(AuthControl::class.java)!!
-        auth.setShopAuthInfo(FingerAuthInfo(true, 0L, 0L))
-        auth.backgroundStateChange(true)
-        Thread.sleep(5)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ServiceLocator.get(AuthControl::class.java)!!.setShopAuthInfo(FingerAuthInfo(true, 0L, 0L))
+        SignedIn.awayAndBack(main)
+        assertTrue(ServiceLocator.get(AuthControl::class.java)!!.shopAuthInfo().lastBackTime > 0) // the stay in the background was seen
         val screen = Robolectric.buildActivity(FingerAuthActivity::class.java, lockScreens(main).first()).setup().get()
         SignedIn.idleUntil("the prompt") { screen.supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment") != null }
         fingerRecognised(screen)

@@ -11,7 +11,6 @@ import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.framework.configurationcenter.ConfigurationCenter
 import com.eltator.home.ui.FingerAuthActivity
-import com.eltator.home.ui.MainActivity
 import com.eltator.login.ui.LoginActivity
 import com.eltator.testing.SignedIn
 import com.eltator.framework.ui.picker.dataPicker.PickerView
@@ -49,6 +48,7 @@ class AppLockTest {
     /** App settings → biometric lock turned on; back from the background, the app shows the lock screen. */
     @Test
     fun theLockTurnedOnGuardsTheAppAfterTheBackground() {
+        SignedIn.startProviders()
         SignedIn.enter()
         SignedIn.idleUntil("the lock's config") {
             ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
@@ -64,11 +64,9 @@ class AppLockTest {
         assertTrue(auth.shopAuthInfo().open)
         assertTrue(lock.findViewById<View>(R.id.tv_rate)!!.isShown)
 
-        // the host sends the app to the background, then brings it back
-        auth.backgroundStateChange(true)
-        Thread.sleep(5)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Robolectric.buildActivity(FingerAuthActivity::class.java, started(main, FingerAuthActivity::class.java)).setup().get()
+        // the user leaves the app, then comes back
+        SignedIn.awayAndBack(lock)
+        val screen = Robolectric.buildActivity(FingerAuthActivity::class.java, started(lock, FingerAuthActivity::class.java)).setup().get()
         screen.findViewById<View>(R.id.tv_goto_login)!!.performClick()
         SignedIn.idleUntil("the way to sign in") { screen.isFinishing }
         assertEquals(LoginActivity::class.java.name, started(screen, LoginActivity::class.java).component?.className)
@@ -77,6 +75,7 @@ class AppLockTest {
     /** The auto-lock time set to 10 minutes: back from the background before that, the app goes on without the lock screen. */
     @Test
     fun theAutoLockTimeLetsAShortAbsencePass() {
+        SignedIn.startProviders()
         SignedIn.enter()
         SignedIn.idleUntil("the lock's config") {
             ConfigurationCenter.getConfigHolder(AbTestConfig::class.java).get()
@@ -108,9 +107,9 @@ class AppLockTest {
         // the screens opened so far are set aside (the lock screen of an earlier return among them)
         while (shadowOf(lock).nextStartedActivity != null) Unit
         // to the background and back at once: within the 10 minutes, no lock screen
-        auth.backgroundStateChange(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.none { it.component?.className == FingerAuthActivity::class.java.name })
+        SignedIn.awayAndBack(lock)
+        assertTrue(auth.shopAuthInfo().lastBackTime > 0) // the stay in the background was seen
+        assertTrue(generateSequence { shadowOf(lock).nextStartedActivity }.none { it.component?.className == FingerAuthActivity::class.java.name })
         assertTrue(auth.shopAuthInfo().open)
     }
 }
