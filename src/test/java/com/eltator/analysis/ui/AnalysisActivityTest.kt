@@ -3,6 +3,7 @@ package com.eltator.analysis.ui
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.eltator.analysis.model.RankData
 import com.eltator.analysis.model.SummaryData
 import com.eltator.analysis.model.TopBrowseData
 import com.eltator.analysis.model.VisitorSourceData
+import com.eltator.common.web.CommonWebActivity2
 import com.eltator.datacenter.api.model.CompareSetting
 import com.eltator.datacenter.api.model.PeriodType
 import com.eltator.datacenter.commodity.RankingActivity
@@ -119,6 +121,20 @@ class AnalysisActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component?.className)
         return start(Robolectric.buildActivity(screen, started))
+    }
+
+    /** The shop has the reports feature and the config shows its card: the card atop the data centre opens the shop's report page. */
+    @Test
+    fun theReportCardOpensTheShopsReportPage() {
+        val activity = openDataCentre()
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        SignedIn.idleUntil("the report card") { rows(list).first().isShown }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(CommonWebActivity2::class.java.name, opened.component?.className)
+        val page = start(Robolectric.buildActivity(CommonWebActivity2::class.java, opened))
+        val url = "https://harbour-coffee.admin.example/analytics/report"
+        SignedIn.idleUntil("the report page") { page.findViewById<WebView>(R.id.web_view)?.let { shadowOf(it).lastLoadedUrl } == url }
     }
 
     @Test
