@@ -93,7 +93,7 @@ class AccountSecurityVM : BaseBizVM() {
                 return@launchBiz
             }
             // A non-blank trdid means the channel is already bound, so no login is started. Null
-            // bind info, whether not loaded yet or cleared by unBind, counts as unbound.
+            // bind info (not loaded yet) counts as unbound.
             if (!facebookBindInfo.value?.trdid.isNullOrBlank()) {
                 bindChannelEvent.value = ThirdLoginParam.Channel.facebook
             } else {
@@ -206,12 +206,8 @@ class AccountSecurityVM : BaseBizVM() {
                         channel.displayName()
                     )
                 SingleToastUtil.showPlainToastOrDefault(successString)
-                when (channel) {
-                    // Clearing to null makes the next bind request treat this channel as unbound.
-                    ThirdLoginParam.Channel.facebook -> facebookBindInfo.value = null
-                    ThirdLoginParam.Channel.google -> googleBindInfo.value = null
-                    else -> {}
-                }
+                // The channel's bind info is asked again (no trdid now), so the next tap binds it.
+                requestThirdBindInfo(channel)
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.eltator.admin.R
+import com.eltator.common.ui.ConfirmDialog
 import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
 import com.facebook.AccessToken
@@ -90,5 +91,24 @@ class AccountBindTest {
         val google = page.findViewById<TextView>(R.id.tv_google_info)!!
         SignedIn.idleUntil("the bound Google account") { google.text.toString() == "harbour.owner@gmail.example" }
         synchronized(SignedIn.server().data) { assertEquals("g-7730001", binds.getAsJsonObject("google").get("trdid").asString) }
+    }
+
+    @Test
+    fun afterAnUnbindTheRowsNextTapBindsAgain() {
+        PlayServices.install()
+        SignedIn.enter()
+        val page = Robolectric.buildActivity(AccountSecurityActivity::class.java).also { screen = it }.setup().get()
+        val google = page.findViewById<TextView>(R.id.tv_google_info)!!
+        SignedIn.idleUntil("the Google account") { google.text.toString() == "harbour.owner@gmail.example" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
+        page.findViewById<View>(R.id.cl_google)!!.performClick()
+        SignedIn.idleUntil("the unbind dialog") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
+        page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        SignedIn.idleUntil("the unbound Google row") { google.text.isEmpty() }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<View>(R.id.cl_google)!!.performClick()
+        SignedIn.idleUntil("the Google sign-in") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == PlayServices.SIGN_IN }
+        synchronized(SignedIn.server().data) { assertFalse(binds.has("google")) }
     }
 }
