@@ -62,6 +62,8 @@ public final class LoginRoutes {
         return true;
     }
 
+    /** Captchas asked of a third-party sign-in: serial number to the account's trdid. */
+    private static final Map<String, String> CAPTCHAS = new ConcurrentHashMap<>();
     /** Third-party bindings waiting for bindUidAccount: stoken to {uid, channel, trdid, email}. */
     private static final Map<String, String[]> PENDING_BINDS = new ConcurrentHashMap<>();
 
@@ -88,12 +90,29 @@ public final class LoginRoutes {
                 if (channel.equals(StandInData.str(a, "channel")) && !secret.isEmpty() && secret.equals(StandInData.str(a, secretKey))) account = a;
             }
             if (account == null) throw new StandInServer.ApiError("THIRD_TOKEN_INVALID", "the " + channel + " sign-in is not valid");
+            // an account the risk check holds ("risk"): RISK_INTERCEPT stops it; NEED_CAPTCHA asks first for the captcha,
+            // passed with the captcha page's token and the serial number issued for this account (used up)
+            String risk = StandInData.str(account, "risk"), trdid = StandInData.str(account, "trdid");
+            if (risk.equals("RISK_INTERCEPT")) throw new StandInServer.ApiError(risk, "stopped by the risk check");
+            if (risk.equals("NEED_CAPTCHA") && (StandInData.str(req, "captcha").isBlank() || !CAPTCHAS.remove(StandInData.str(req, "serialNo"), trdid))) {
+                String serial = UUID.randomUUID().toString();
+                CAPTCHAS.put(serial, trdid);
+                JsonObject fail = new JsonObject();
+                fail.addProperty("hitPunish", StandInData.str(account, "captchaType"));
+                fail.addProperty("serialNo", serial);
+                StandInServer.ApiError ask = new StandInServer.ApiError(risk, "a captcha first");
+                JsonObject data = new JsonObject();
+                data.add("failResultFromRisk", fail);
+                ask.data = data;
+                throw ask;
+            }
             JsonObject user = new JsonObject();
             JsonObject answer = new JsonObject();
             synchronized (s.getData()) {
                 for (JsonElement e : s.getData().array("merchants")) {
                     JsonObject binds = e.getAsJsonObject().getAsJsonObject("thirdBinds");
                     if (binds != null && binds.has(channel) && StandInData.str(account, "trdid").equals(StandInData.str(binds.getAsJsonObject(channel), "trdid"))) {
+                        if (!binding && e.getAsJsonObject().has("multiVerify") && e.getAsJsonObject().get("multiVerify").getAsBoolean()) throw needMultiVerify(e.getAsJsonObject());
                         user.addProperty("uid", StandInData.str(e.getAsJsonObject(), "uid"));
                         if (!binding) user.addProperty("credit", s.getData().issueCredit(StandInData.str(e.getAsJsonObject(), "uid")));
                         answer.addProperty("processCode", "0");

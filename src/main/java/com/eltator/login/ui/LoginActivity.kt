@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmActivity
+import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.configurationcenter.bean.IUpdate
 import com.eltator.login.LoginManager
 import com.eltator.login.api.model.CreditLoginErrorData
@@ -16,9 +17,12 @@ import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
 import com.eltator.login.databinding.LoginActivityLoginBinding
 import com.eltator.login.dialog.LoginSelectCountryCodeDialog
 import com.eltator.login.model.H5LoginIsRegisteredEvent
+import com.eltator.login.model.LoginRiskBusinessTag
+import com.eltator.login.model.LoginRiskFallbackReason
 import com.eltator.login.vm.LoginVm
 import com.eltator.login.vm.checkHasLogoff
 import com.eltator.login.vm.creditLoginDoubleCheck
+import com.eltator.login.vm.thirdLoginDoubleCheck
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.AppEventBus
@@ -29,7 +33,9 @@ import unnamed.LoginEventHandler
 import unnamed.LoginInfoSetter
 import unnamed.LoginStateChangedEvent
 import unnamed.ObserverDispatcher
+import unnamed.RiskFallbackResult
 import unnamed.ServiceLocator
+import unnamed.UiActionDispatcher
 
 /**
  * The sign-in screen (/activity/login/main): account (email, or phone with its area code) and
@@ -130,8 +136,27 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
         // A Facebook or Google sign-in of a bound account answers with its uid and a credit: it signs in with
         // them, as the web page's thirdLoginSuccess does; the login state event then goes on as for a password.
         viewModel.thirdLoginResult.observe(this, Observer { result ->
-            if (result.code == ThirdLoginResult.ResultCode.SUCCESS && result.uid != null && result.credit != null) {
-                lifecycleScope.launch { LoginManager.instance.creditLogin(AuthCombinInfo(result.uid, result.credit, null, null, null)) }
+            when (result.code) {
+                ThirdLoginResult.ResultCode.SUCCESS -> if (result.uid != null && result.credit != null) {
+                    lifecycleScope.launch { LoginManager.instance.creditLogin(AuthCombinInfo(result.uid, result.credit, null, null, null)) }
+                }
+                // Not bound to an account: its email goes into the fields to sign in with the password, as the web login's answer
+                ThirdLoginResult.ResultCode.NEED_BIND -> LoginRegisteredObserver(this).onChanged(
+                    H5LoginIsRegisteredEvent(H5LoginIsRegisteredEvent.Reason.usePasswordLogin, result.email, result.phone, null))
+                // The captcha's answer sends the sign-in again (UiActionDispatcher 4: LoginVm.sendVerify)
+                ThirdLoginResult.ResultCode.RISK_NEED_CAPTCHA -> CaptchaDialogFragment().apply {
+                    arguments = Bundle().apply {
+                        putString("captchaType", result.hitPunish)
+                        putString("serialNo", result.serialNo)
+                        putString("captchaScene", "BALogin")
+                    }
+                    captchaCallback = { UiActionDispatcher(4, this@LoginActivity, result).invoke(it) }
+                }.showFromContext(this)
+                ThirdLoginResult.ResultCode.NEED_MULTI_VERIFY -> lifecycleScope.launch { thirdLoginDoubleCheck(result, this@LoginActivity, viewModel, false) }
+                // No business tags come with it: the risk check's general message
+                ThirdLoginResult.ResultCode.RISK_INTERCEPT -> viewModel.riskFallbackLive.value =
+                    RiskFallbackResult(LoginRiskBusinessTag.FALLBACK_MESSAGE_KEY, fallbackReason = LoginRiskFallbackReason.EMPTY)
+                else -> {}
             }
         })
     }

@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.eltator.admin.R
 import androidx.recyclerview.widget.RecyclerView
+import backend.LoginRoutes
+import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.home.ui.MainActivity
 import com.eltator.login.dialog.ConfirmProtocolDialog
 import com.eltator.login.dialog.LoginSelectCountryCodeDialog
@@ -14,6 +16,8 @@ import com.eltator.login.LoginManager
 import com.eltator.shopmanage.ui.SelectShopActivity
 import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import org.junit.After
@@ -152,6 +156,75 @@ class LoginActivityTest {
         SignedIn.idleUntil("the message") { toastText() == login.getString(R.string.login_network_connection_error) }
         assertFalse(login.isFinishing)
         assertFalse(LoginManager.isLogin())
+    }
+
+    /** Taps Facebook sign-in, agrees, and answers the Facebook screen with the access [token]. */
+    private fun facebookSignIn(token: String): LoginActivity {
+        val (login, signIn) = thirdPartySignIn(R.id.btFB) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = signIn.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val access = AccessToken(token, FacebookSdk.getApplicationId(), "fb-user", listOf("public_profile", "email"), null, null, null, null, null, null)
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, access)))
+        return login
+    }
+
+    @Test
+    fun facebookSignInOfAnUnboundAccountAsksForItsPassword() {
+        val login = facebookSignIn("fb-token-harbour")
+        val account = login.findViewById<EditText>(R.id.etAccount)!!
+        SignedIn.idleUntil("the account's email") { account.text.toString() == "harbour.owner@facebook.example" }
+        SignedIn.idleUntil("the message") { toastText() == login.getString(R.string.login_third_login_use_password) }
+        assertFalse(LoginManager.isLogin())
+    }
+
+    @Test
+    fun facebookSignInStoppedByTheRiskCheckShowsItsMessage() {
+        val login = facebookSignIn("fb-token-held")
+        val error = login.findViewById<TextView>(R.id.tv_login_error)!!
+        SignedIn.idleUntil("the risk message") { error.visibility == View.VISIBLE }
+        assertEquals(login.getString(R.string.common_risk_intercept_fallback), error.text.toString())
+        assertFalse(LoginManager.isLogin())
+    }
+
+    @Test
+    fun facebookSignInAskedForACaptchaGoesOnWithItsAnswer() {
+        val login = facebookSignIn("fb-token-checked")
+        var captcha: CaptchaDialogFragment? = null
+        SignedIn.idleUntil("the captcha") {
+            captcha = login.supportFragmentManager.fragments.filterIsInstance<CaptchaDialogFragment>().firstOrNull()
+            captcha?.view != null && shadowOf(captcha!!.binding.webView).webViewClient != null
+        }
+        assertEquals("slide", captcha!!.captchaType)
+        val web = captcha!!.binding.webView
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "shoplineadmin://captcha?captcha=tok-1")
+        // passed: the sign-in goes on, to an account not bound here
+        val account = login.findViewById<EditText>(R.id.etAccount)!!
+        SignedIn.idleUntil("the account's email") { account.text.toString() == "checked.owner@facebook.example" }
+    }
+
+    @Test
+    fun googleSignInOfAnAccountWithADoubleCheckSignsInWithTheCode() {
+        PlayServices.install()
+        LoginRoutes.OUTBOX.remove("guarded@example.com")
+        val (login, signIn) = thirdPartySignIn(R.id.btGP) { it.action == PlayServices.SIGN_IN }
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, PlayServices.signedIn("g-7730002", "guarded.owner@gmail.example", "g-code-guarded"))
+
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        SignedIn.idleUntil("the double check") {
+            started = started ?: generateSequence { shadowOf(login).nextStartedActivityForResult }
+                .firstOrNull { it.intent.component?.className == DoubleCheckActivity::class.java.name }
+            started != null
+        }
+        val check = Robolectric.buildActivity(DoubleCheckActivity::class.java, started!!.intent).setup().get()
+        SignedIn.idleUntil("the code form") { check.findViewById<View>(R.id.tvSendContainer) != null }
+        check.findViewById<View>(R.id.tvSendContainer)!!.performClick()
+        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX["guarded@example.com"] != null }
+        check.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX["guarded@example.com"])
+        check.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        SignedIn.idleUntil("the code checked") { check.isFinishing }
+        shadowOf(login).receiveResult(started!!.intent, shadowOf(check).resultCode, shadowOf(check).resultIntent)
+
+        SignedIn.idleUntil("the next screen") { login.isFinishing }
+        assertEquals("100002", LoginManager.getInstance().userId)
     }
 
     companion object {
