@@ -7,8 +7,10 @@ import androidx.lifecycle.Observer
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.common.ui.ConfirmDialog
+import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.shop.databinding.ShopAccountSecurityFragmentBinding
 import com.eltator.shop.setting.vm.AccountSecurityVM
+import unnamed.ActionDispatcher2
 import unnamed.ActivityUtils
 import unnamed.ETrackModuleHolder
 import unnamed.NullSafeStrings
@@ -92,9 +94,19 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
                     }
                 })
 
+            // A bind held for a captcha: the captcha's answer sends the bind again (ActionDispatcher2 0), as the R8 copy
+            // (AccountSecurityCallback 0) does; a blank captcha type shows none
             viewModel.riskCaptchaResult
-                .observe(this@AccountSecurityFragment, Observer {
-                    viewModel.modifyUser(it!!)
+                .observe(this@AccountSecurityFragment, Observer { result ->
+                    if (result.captchaType.isNullOrBlank()) return@Observer
+                    CaptchaDialogFragment().apply {
+                        arguments = Bundle().apply {
+                            putString("captchaType", result.captchaType)
+                            putString("serialNo", result.serialNo)
+                            putString("captchaScene", "BABdTdPtAct")
+                        }
+                        captchaCallback = { ActionDispatcher2(result.channel, 0, this@AccountSecurityFragment, result).invoke(it) }
+                    }.showFromContext(requireContext())
                 })
 
 

@@ -393,19 +393,6 @@ class AccountSecurityVM : BaseBizVM() {
     /** Unbinds the Facebook login from the account. */
     fun logoutFacebook() = unBind(ThirdLoginParam.Channel.facebook)
 
-    /**
-     * Sends the bind request of [result]'s channel again with the captcha code and serial number
-     * it carries; without a captcha code there is nothing new to send.
-     */
-    fun modifyUser(result: ThirdLoginResult) {
-        val captcha = result.param.captcha ?: return
-        when (result.channel) {
-            ThirdLoginParam.Channel.facebook -> requestToBindFb(result, captcha, result.serialNo)
-            ThirdLoginParam.Channel.google -> requestToBindGoogle(result, captcha, result.serialNo)
-            else -> Unit
-        }
-    }
-
     /** The unverified-email prompt was closed: clears the flag so it is not shown again. */
     fun dismissActiveMail() {
         emailNotVerified.value = false

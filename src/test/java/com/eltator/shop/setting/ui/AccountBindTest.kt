@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
+import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
 import com.facebook.AccessToken
@@ -69,6 +70,27 @@ class AccountBindTest {
         val facebook = page.findViewById<TextView>(R.id.tv_facebook_info)!!
         SignedIn.idleUntil("the bound Facebook account") { facebook.text.toString() == "harbour.owner@facebook.example" }
         synchronized(SignedIn.server().data) { assertEquals("fb-5510001", binds.getAsJsonObject("facebook").get("trdid").asString) }
+    }
+
+    @Test
+    fun aBindHeldForACaptchaGoesOnWithItsAnswer() {
+        val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val token = AccessToken("fb-token-checked", FacebookSdk.getApplicationId(), "fb-5510003", listOf("public_profile", "email"), null, null, null, null, null, null)
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        var captcha: CaptchaDialogFragment? = null
+        SignedIn.idleUntil("the captcha") {
+            captcha = page.supportFragmentManager.fragments.filterIsInstance<CaptchaDialogFragment>().firstOrNull()
+            captcha?.view != null && shadowOf(captcha!!.binding.webView).webViewClient != null
+        }
+        assertEquals("slide", captcha!!.captchaType)
+        val web = captcha!!.binding.webView
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "shoplineadmin://captcha?captcha=tok-1")
+
+        val facebook = page.findViewById<TextView>(R.id.tv_facebook_info)!!
+        SignedIn.idleUntil("the bound Facebook account") { facebook.text.toString() == "checked.owner@facebook.example" }
+        synchronized(SignedIn.server().data) { assertEquals("fb-5510003", binds.getAsJsonObject("facebook").get("trdid").asString) }
     }
 
     @Test
