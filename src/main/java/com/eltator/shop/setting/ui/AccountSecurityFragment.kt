@@ -9,6 +9,7 @@ import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.shop.databinding.ShopAccountSecurityFragmentBinding
+import com.eltator.login.api.model.ThirdLoginResult
 import com.eltator.shop.setting.vm.AccountSecurityVM
 import unnamed.ActionDispatcher2
 import unnamed.ActivityUtils
@@ -110,27 +111,18 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
                 })
 
 
-            // 绑定结果
-            this@AccountSecurityFragment.viewModel.bindResultFlagEvent.observe(
+            // 绑定结果: the third-party account is bound already, to another account or by another client; told in a
+            // dialog as the R8 copy (AccountSecurityCallback 1) does (the page told it as a failed unbind)
+            this@AccountSecurityFragment.viewModel.bindResultEvent.observe(
                 this@AccountSecurityFragment, Observer {
-                    // Only AccountSecurityVM.SetMobile gives phone-binding texts. Any other first
-                    // value is shown as an unbind result, and second picks success or failure.
-                    val message = when {
-                        it.first == AccountSecurityVM.SetMobile -> {
-                            when {
-                                it.second -> getString(R.string.account_security_bind_phone_success)
-                                else -> getString(R.string.account_security_bind_phone_false)
-                            }
-                        }
-                        // 解绑结果
-                        else -> {
-                            when {
-                                it.second -> getString(R.string.account_security_unbind_success)
-                                else -> getString(R.string.account_security_unbind_false)
-                            }
-                        }
-                    }
-                    sl_toast(R.string.admin_biz_name, message)
+                    val content = getString(if (it.second == ThirdLoginResult.ResultCode.HAS_BIND_BY_ANOTHER_CLIENT)
+                        R.string.third_login_has_bind_by_another else R.string.account_third_has_bind_error)
+                    val gotIt = getString(R.string.Common_IGotIt)
+                    ConfirmDialog().apply {
+                        arguments = Bundle().apply { putString("content", content) }
+                        hideLeftButton = true
+                        rightButtonText = gotIt
+                    }.showFromContext(requireContext())
                 })
 
             // A tap on a bound channel's row asks before unbinding it: the left (blue) button

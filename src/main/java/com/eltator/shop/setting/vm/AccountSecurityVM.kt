@@ -355,12 +355,6 @@ class AccountSecurityVM : BaseBizVM() {
         addSource(googleBindInfo) { value = it?.email ?: it?.trdid }
     }
 
-    /** [bindResultEvent] as the page reads it: the channel and whether the result code is SUCCESS. */
-    val bindResultFlagEvent: LiveData<Pair<ThirdLoginParam.Channel, Boolean>> =
-        MediatorLiveData<Pair<ThirdLoginParam.Channel, Boolean>>().apply {
-            addSource(bindResultEvent) { value = Pair(it.first, it.second == ThirdLoginResult.ResultCode.SUCCESS) }
-        }
-
     /** [emailNotVerified] as the page reads it: first the server's verified answer, second whether to prompt. */
     val emailNotVerifiedEvent: LiveData<Pair<Boolean?, Boolean>> = MediatorLiveData<Pair<Boolean?, Boolean>>().apply {
         addSource(emailNotVerified) { value = Pair(emailVerifiedCache, it == true) }
@@ -396,11 +390,5 @@ class AccountSecurityVM : BaseBizVM() {
     /** The unverified-email prompt was closed: clears the flag so it is not shown again. */
     fun dismissActiveMail() {
         emailNotVerified.value = false
-    }
-
-    companion object {
-        /** The channel of a phone-number binding in [bindResultEvent]. */
-        @JvmField
-        val SetMobile = ThirdLoginParam.Channel.phone
     }
 }

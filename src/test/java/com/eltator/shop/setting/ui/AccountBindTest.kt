@@ -94,6 +94,20 @@ class AccountBindTest {
     }
 
     @Test
+    fun aFacebookAccountBoundToAnotherAccountIsToldSo() {
+        val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val token = AccessToken("fb-token-guarded", FacebookSdk.getApplicationId(), "fb-5510004", listOf("public_profile", "email"), null, null, null, null, null, null)
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        SignedIn.idleUntil("the message") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView()
+        assertEquals(page.getString(R.string.account_third_has_bind_error), dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        assertEquals(page.getString(R.string.Common_IGotIt), dialog.findViewById<TextView>(R.id.tv_right)!!.text.toString())
+        synchronized(SignedIn.server().data) { assertFalse(binds.has("facebook")) }
+    }
+
+    @Test
     fun cancelledFacebookSignInBindsNothing() {
         val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
         shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null)
