@@ -93,7 +93,7 @@ class AccountSecurityVM : BaseBizVM() {
                 return@launchBiz
             }
             // A non-blank trdid means the channel is already bound, so no login is started. Null
-            // bind info, whether not loaded yet or cleared by unBind, counts as unbound.
+            // bind info (not loaded yet) counts as unbound.
             if (!facebookBindInfo.value?.trdid.isNullOrBlank()) {
                 bindChannelEvent.value = ThirdLoginParam.Channel.facebook
             } else {
@@ -206,12 +206,8 @@ class AccountSecurityVM : BaseBizVM() {
                         channel.displayName()
                     )
                 SingleToastUtil.showPlainToastOrDefault(successString)
-                when (channel) {
-                    // Clearing to null makes the next bind request treat this channel as unbound.
-                    ThirdLoginParam.Channel.facebook -> facebookBindInfo.value = null
-                    ThirdLoginParam.Channel.google -> googleBindInfo.value = null
-                    else -> {}
-                }
+                // The channel's bind info is asked again (no trdid now), so the next tap binds it.
+                requestThirdBindInfo(channel)
             }
         }
     }
@@ -359,12 +355,6 @@ class AccountSecurityVM : BaseBizVM() {
         addSource(googleBindInfo) { value = it?.email ?: it?.trdid }
     }
 
-    /** [bindResultEvent] as the page reads it: the channel and whether the result code is SUCCESS. */
-    val bindResultFlagEvent: LiveData<Pair<ThirdLoginParam.Channel, Boolean>> =
-        MediatorLiveData<Pair<ThirdLoginParam.Channel, Boolean>>().apply {
-            addSource(bindResultEvent) { value = Pair(it.first, it.second == ThirdLoginResult.ResultCode.SUCCESS) }
-        }
-
     /** [emailNotVerified] as the page reads it: first the server's verified answer, second whether to prompt. */
     val emailNotVerifiedEvent: LiveData<Pair<Boolean?, Boolean>> = MediatorLiveData<Pair<Boolean?, Boolean>>().apply {
         addSource(emailNotVerified) { value = Pair(emailVerifiedCache, it == true) }
@@ -397,27 +387,8 @@ class AccountSecurityVM : BaseBizVM() {
     /** Unbinds the Facebook login from the account. */
     fun logoutFacebook() = unBind(ThirdLoginParam.Channel.facebook)
 
-    /**
-     * Sends the bind request of [result]'s channel again with the captcha code and serial number
-     * it carries; without a captcha code there is nothing new to send.
-     */
-    fun modifyUser(result: ThirdLoginResult) {
-        val captcha = result.param.captcha ?: return
-        when (result.channel) {
-            ThirdLoginParam.Channel.facebook -> requestToBindFb(result, captcha, result.serialNo)
-            ThirdLoginParam.Channel.google -> requestToBindGoogle(result, captcha, result.serialNo)
-            else -> Unit
-        }
-    }
-
     /** The unverified-email prompt was closed: clears the flag so it is not shown again. */
     fun dismissActiveMail() {
         emailNotVerified.value = false
-    }
-
-    companion object {
-        /** The channel of a phone-number binding in [bindResultEvent]. */
-        @JvmField
-        val SetMobile = ThirdLoginParam.Channel.phone
     }
 }

@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.eltator.admin.R
+import com.eltator.common.ui.ConfirmDialog
+import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
 import com.facebook.AccessToken
@@ -71,6 +73,41 @@ class AccountBindTest {
     }
 
     @Test
+    fun aBindHeldForACaptchaGoesOnWithItsAnswer() {
+        val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val token = AccessToken("fb-token-checked", FacebookSdk.getApplicationId(), "fb-5510003", listOf("public_profile", "email"), null, null, null, null, null, null)
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        var captcha: CaptchaDialogFragment? = null
+        SignedIn.idleUntil("the captcha") {
+            captcha = page.supportFragmentManager.fragments.filterIsInstance<CaptchaDialogFragment>().firstOrNull()
+            captcha?.view != null && shadowOf(captcha!!.binding.webView).webViewClient != null
+        }
+        assertEquals("slide", captcha!!.captchaType)
+        val web = captcha!!.binding.webView
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "shoplineadmin://captcha?captcha=tok-1")
+
+        val facebook = page.findViewById<TextView>(R.id.tv_facebook_info)!!
+        SignedIn.idleUntil("the bound Facebook account") { facebook.text.toString() == "checked.owner@facebook.example" }
+        synchronized(SignedIn.server().data) { assertEquals("fb-5510003", binds.getAsJsonObject("facebook").get("trdid").asString) }
+    }
+
+    @Test
+    fun aFacebookAccountBoundToAnotherAccountIsToldSo() {
+        val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
+        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val token = AccessToken("fb-token-guarded", FacebookSdk.getApplicationId(), "fb-5510004", listOf("public_profile", "email"), null, null, null, null, null, null)
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+
+        SignedIn.idleUntil("the message") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView()
+        assertEquals(page.getString(R.string.account_third_has_bind_error), dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
+        assertEquals(page.getString(R.string.Common_IGotIt), dialog.findViewById<TextView>(R.id.tv_right)!!.text.toString())
+        synchronized(SignedIn.server().data) { assertFalse(binds.has("facebook")) }
+    }
+
+    @Test
     fun cancelledFacebookSignInBindsNothing() {
         val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
         shadowOf(page).receiveResult(login, Activity.RESULT_CANCELED, null)
@@ -90,5 +127,24 @@ class AccountBindTest {
         val google = page.findViewById<TextView>(R.id.tv_google_info)!!
         SignedIn.idleUntil("the bound Google account") { google.text.toString() == "harbour.owner@gmail.example" }
         synchronized(SignedIn.server().data) { assertEquals("g-7730001", binds.getAsJsonObject("google").get("trdid").asString) }
+    }
+
+    @Test
+    fun afterAnUnbindTheRowsNextTapBindsAgain() {
+        PlayServices.install()
+        SignedIn.enter()
+        val page = Robolectric.buildActivity(AccountSecurityActivity::class.java).also { screen = it }.setup().get()
+        val google = page.findViewById<TextView>(R.id.tv_google_info)!!
+        SignedIn.idleUntil("the Google account") { google.text.toString() == "harbour.owner@gmail.example" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
+        page.findViewById<View>(R.id.cl_google)!!.performClick()
+        SignedIn.idleUntil("the unbind dialog") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
+        page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        SignedIn.idleUntil("the unbound Google row") { google.text.isEmpty() }
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        page.findViewById<View>(R.id.cl_google)!!.performClick()
+        SignedIn.idleUntil("the Google sign-in") { shadowOf(page).peekNextStartedActivityForResult()?.intent?.action == PlayServices.SIGN_IN }
+        synchronized(SignedIn.server().data) { assertFalse(binds.has("google")) }
     }
 }
