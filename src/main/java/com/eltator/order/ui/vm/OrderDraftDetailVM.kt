@@ -190,9 +190,9 @@ class OrderDraftDetailVM : BaseBizVM() {
             val tagsData = remarkAndTags.secondary as OrderDraftDetailTagsData
             tagsData.canEdit = true
             cells.add(tagsData)
-            // postValue delivers the list later, so the calls below that read _detailItems.value
-            // (payment channel, amount status) may still see the previous list.
-            _detailItems.postValue(cells)
+            // Set at once: the calls below (payment channel, amount status) write into this list,
+            // and a quick answer would otherwise land on the previous one.
+            _detailItems.value = cells
             fetchPaymentInfo(false)
             canEdit.value = true
             updateButtonState()
@@ -261,7 +261,7 @@ class OrderDraftDetailVM : BaseBizVM() {
                     cells.add(OrderDraftDetailDeleteData())
                 }
             }
-            _detailItems.postValue(cells)
+            _detailItems.value = cells
             fetchPaymentInfo(isPaid)
             canEdit.value = status != OrderDraftStatus.FINISH.code
             updateButtonState()
