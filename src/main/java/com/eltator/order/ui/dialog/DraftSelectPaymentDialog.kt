@@ -11,7 +11,6 @@ import unnamed.ActionHandler
 import unnamed.CallbackDispatcher
 import unnamed.MultiTypeAdapter
 import unnamed.SwitchAction
-import unnamed.UiCallback
 import unnamed.observeInFragment
 
 /**
@@ -40,7 +39,7 @@ class DraftSelectPaymentDialog(ca: CallbackDispatcher) : BaseMvvmLoadingDialogFr
             layoutManager = LinearLayoutManager(context)
             adapter = paymentAdapter
         }
-        observeInFragment(this@DraftSelectPaymentDialog, viewModel.listChange, unnamed.UiCallback(this@DraftSelectPaymentDialog, 3))
+        observeInFragment(this@DraftSelectPaymentDialog, viewModel.listChange) { it.notifyAdapter(paymentAdapter) }
         // paymentId is passed so the display-mode handler works with the same id that was loaded.
         observeInFragment(this@DraftSelectPaymentDialog, viewModel.displayMode, unnamed.ActionHandler(9, this@DraftSelectPaymentDialog, paymentId))
     }
