@@ -321,8 +321,9 @@ class OrderDraftDetailTest {
             dialog!!.binding.tvComplete.performClick()
             SignedIn.idleUntil("the reservation shown") { time().isNotEmpty() }
             save(draft) { draftData("D6001").has("stockReservedTime") }
-            val stored = draftData("D6001").get("stockReservedTime").asLong
-            assertEquals(unnamed.ServerTimeFormatter.getDateFormat("yyyy-MM-dd HH:mm").format(stored), time())
+            val stored = unnamed.ServerTimeFormatter.getDateFormat("yyyy-MM-dd HH:mm").format(draftData("D6001").get("stockReservedTime").asLong)
+            // the saved draft is loaded again, and the screen scrolls to its last cell: the reservation is at the top
+            SignedIn.idleUntil("the saved reservation shown") { rows.scrollToPosition(0); time() == stored }
         }
     }
 }
