@@ -14,6 +14,7 @@ import com.eltator.home.ui.MainFragment
 import com.eltator.product.ui.fillter.StockProductFillterFragment
 import com.eltator.product.ui.fillter.category.FillterCategoryDialog
 import com.eltator.product.ui.fillter.stock.FillterStockDialog
+import com.eltator.product.ui.fillter.tags.FillterTagsDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The stock page's filter (FillterDialog): a stock quantity or a category picked there reloads the page with only the SKUs that match. */
+/** The stock page's filter (FillterDialog): a stock quantity, a category or a tag picked there reloads the page with only the SKUs that match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class StockFilterTest {
@@ -78,9 +79,9 @@ class StockFilterTest {
         SignedIn.idleUntil("only the SKU with none") { rows(main, seeded) == listOf("Ceramic Mug 0") }
     }
 
-    private fun named(view: View?, name: String): View? = when {
-        view is TextView && view.id == R.id.tv_name && view.text.toString() == name -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it), name) }
+    private fun named(view: View?, name: String, id: Int = R.id.tv_name): View? = when {
+        view is TextView && view.id == id && view.text.toString() == name -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { named(view.getChildAt(it), name, id) }
         else -> null
     }
 
@@ -97,5 +98,21 @@ class StockFilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         SignedIn.idleUntil("only its product's SKU") { rows(main, seeded) == listOf("House Blend Beans 250g 40") }
+    }
+
+    @Test
+    fun aTagPickedInTheFilterListsOnlyTheTaggedProductsSkus() {
+        val main = openFilter(seeded)
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.tags)!!.performClick()
+        SignedIn.idleUntil("the shop's tags") { named(shown<FillterTagsDialog>(main)?.view, "Summer", R.id.nameTv) != null }
+        var row = named(shown<FillterTagsDialog>(main)!!.view, "Summer", R.id.nameTv)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        row.performClick()
+        shown<FillterTagsDialog>(main)!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        SignedIn.idleUntil("the tag picked") { shown<FillterTagsDialog>(main) == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        SignedIn.idleUntil("only the tagged product's SKU") { rows(main, seeded) == listOf("Cold Brew Bottle 120") }
     }
 }
