@@ -70,9 +70,10 @@ class BindingObserver(
     }
 }
 
-/** The product list's load-more retry (kind 0): loads the next page again. */
+/** The product list's load-more and its retry (kind 0): loads the next page (a failed load steps pageNum back). */
 class ForwardProductCallback(private val fragment: ForwardProductFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
+        fragment.viewModel.query.pageNum++
         fragment.viewModel.loadData(false)
     }
 }

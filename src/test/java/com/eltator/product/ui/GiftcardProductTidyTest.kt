@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
@@ -11,6 +12,7 @@ import com.eltator.product.ui.tidy.ProductTidyFragment
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,9 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Gift-card create -> "product property" (the organise page): the brand typed there is saved with the gift card. */
+/** Gift-card create -> "product property" (the organise page): the brand and a tag added there are saved with the gift card; a tag added twice shows its message. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class GiftcardProductTidyTest {
@@ -36,7 +39,7 @@ class GiftcardProductTidyTest {
     }
 
     @Test
-    fun aBrandSetOnTheOrganisePageIsSavedWithTheGiftCard() {
+    fun aBrandAndATagSetOnTheOrganisePageAreSavedWithTheGiftCard() {
         SignedIn.enter()
         val intent = Intent(RuntimeEnvironment.getApplication(), GiftcardProductCreateActivity::class.java)
         val activity = Robolectric.buildActivity(GiftcardProductCreateActivity::class.java, intent).setup().get()
@@ -48,6 +51,14 @@ class GiftcardProductTidyTest {
         val tidy = { activity.supportFragmentManager.fragments.filterIsInstance<ProductTidyFragment>().firstOrNull()?.view }
         SignedIn.idleUntil("the organise page") { tidy() != null }
         tidy()!!.findViewById<View>(R.id.iBar_brand)!!.findViewById<EditText>(R.id.edit)!!.setText("Harbour Roasters")
+        val tag = tidy()!!.findViewById<View>(R.id.iBar_tag)!!
+        repeat(2) {
+            tag.findViewById<EditText>(R.id.edit)!!.setText("Gift")
+            tag.findViewById<View>(R.id.tv_right)!!.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }
+        assertEquals(activity.getString(R.string.product_tag_exists), toast?.toString())
         tap(tidy()!!.findViewById<View>(R.id.title_bar)!!.findViewById(R.id.tv_right)!!)
         SignedIn.idleUntil("back on the form") { tidy() == null }
 
@@ -57,6 +68,7 @@ class GiftcardProductTidyTest {
         SignedIn.idleUntil("the gift card stored with its brand") {
             SignedIn.server().data.ofShop("products", ShopProducts.SHOP).any {
                 StandInData.str(it, "title") == "Harbour Brand Card" && it.getAsJsonObject("saved")?.getAsJsonObject("product")?.get("brandValue")?.asString == "Harbour Roasters"
+                    && it.getAsJsonObject("saved").getAsJsonObject("product").get("tags")?.toString() == "[\"Gift\"]"
             }
         }
     }

@@ -7,10 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
+import com.eltator.product.ShopProducts
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +27,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProductListTest {
+    private val products = ShopProducts()
+
     @After fun signOut() = SignedIn.signOut()
+    @After fun restore() = products.restore()
 
     @Test
     fun productTabListsTheShopsProductsAndSearchFiltersThem() {
@@ -45,6 +50,37 @@ class ProductListTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.idleUntil("the search result") { rows(main) == listOf("Cold Brew Bottle") }
         assertEquals(listOf("Cold Brew Bottle"), rows(main))
+    }
+
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        // 50 newer products fill the first page (50 a page); the 3 seeded ones are the second
+        val added = (1..50).map { products.add("P%04d".format(8000 + it), "Paged product %02d".format(it), "1.00", 1) }
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        fun list() = all(main.supportFragmentManager).filterIsInstance<ForwardProductFragment>().firstOrNull { it.view?.isShown == true }
+        SignedIn.idleUntil("the first page") {
+            all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+                ?.requireView()?.findViewById<View>(R.id.product_bar)?.performClick()
+            list()?.viewModel?.items?.size == 50
+        }
+        // scrolled by the user to the end each time the list is at rest (the next page is asked for when a scroll ends there)
+        SignedIn.idleUntil("the second page") {
+            val rv = list()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+            val rows = rv.layoutManager as LinearLayoutManager
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1800)
+            if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) rv.scrollToPosition(maxOf(0, rows.itemCount - 12))
+                else rv.smoothScrollToPosition(rows.itemCount - 1)
+            }
+            list()!!.viewModel.items.size >= 53
+        }
+        val titles = list()!!.viewModel.items.map { it.defaultTitle }
+        assertEquals(added.map { it["title"].asString }.toSet() + setOf("House Blend Beans 250g", "Cold Brew Bottle", "Ceramic Mug"), titles.toSet())
+        assertEquals(53, titles.size)
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
