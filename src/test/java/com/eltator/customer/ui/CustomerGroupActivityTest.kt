@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import unnamed.ServiceLocator
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.shop.setting.ui.ShopFragment
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerGroupActivityTest {
@@ -26,10 +29,16 @@ class CustomerGroupActivityTest {
     @Test
     fun theGroupsRouteListsTheGroupsAndAGroupListsItsCustomersNewestFirst() {
         SignedIn.enter()
-        // the shop tab's entry runs this route (SettingsClickListener); nothing sets that listener yet
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ServiceLocator.navigate(host, "/activity/customer/manage")
-        val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(host, CustomerGroupActivity::class.java)).setup().get()
+        // the shop tab's customer entry
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_store)!!.performClick()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun entry() = all(main.supportFragmentManager).filterIsInstance<ShopFragment>().firstOrNull()?.view?.findViewById<View>(R.id.customer_manage_entry)
+        SignedIn.idleUntil("the customer entry") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+        SignedIn.idleUntil("the groups screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(main, CustomerGroupActivity::class.java)).setup().get()
         val list = groups.findViewById<RecyclerView>(R.id.recycler_view)!!
         SignedIn.idleUntil("the groups") { list.childCount == 3 }
         assertEquals(listOf(groups.getString(R.string.customer_group_item_all), "VIP customers", "Email subscribers"), texts(list, R.id.tv_group_name))

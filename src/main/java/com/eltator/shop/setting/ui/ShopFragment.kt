@@ -124,6 +124,7 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
 
         runWithFallback(AdminPermission.customer, {
             binding.customerManageEntry.isVisible = viewModel.judgeOrderManagePageAuth()
+            binding.customerManageEntry.setOnClickListener { ServiceLocator.navigate(requireActivity(), "/activity/customer/manage") }
         }, {
             binding.customerManageEntry.isVisible = false
         })
