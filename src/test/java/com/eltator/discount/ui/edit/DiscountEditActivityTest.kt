@@ -21,7 +21,7 @@ class DiscountEditActivityTest {
     @After fun signOut() = SignedIn.signOut()
 
     @Test
-    fun clearingTheCodeOfANewDiscountShowsItsMessage() {
+    fun clearingTheCodeOrTheTitleOfANewDiscountShowsItsMessage() {
         SignedIn.enter()
         // the route the code list's add button opens
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -34,5 +34,14 @@ class DiscountEditActivityTest {
         val tips = edit.findViewById<TextView>(R.id.discountCodeTipsTv)!!
         assertEquals(View.VISIBLE, tips.visibility)
         assertEquals(edit.getString(R.string.discount_code_empty), tips.text.toString())
+        // the title: required, at most 100 characters
+        val title = edit.findViewById<EditText>(R.id.discountTitleEdt)!!
+        val titleTips = edit.findViewById<TextView>(R.id.discountTitleTipsTv)!!
+        title.setText("Autumn")
+        assertEquals(edit.getString(R.string.discount_title_tips), titleTips.text.toString())
+        title.setText("  ")
+        assertEquals(edit.getString(R.string.input_activity_title), titleTips.text.toString())
+        title.setText("a".repeat(101))
+        assertEquals(edit.getString(R.string.activity_title_max_length), titleTips.text.toString())
     }
 }
