@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BaseDiscountItem
 import unnamed.RouteBuilder3
+import com.google.gson.JsonObject
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 /** The discount home, as the shop tab's discount entry opens it, and its two category entries. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +34,16 @@ class DiscountMainActivityTest {
     @Test
     fun discountHomeShowsTheShopsCodesThenItsAutomaticDiscounts() {
         val server = SignedIn.enter()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouteBuilder3(host, "/activity/discount/main").navigate()
-        val main = Robolectric.buildActivity(DiscountMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // the shop tab's discount entry
+        val home = Robolectric.buildActivity(com.eltator.home.ui.MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { home.supportFragmentManager.fragments.any { it is com.eltator.home.ui.MainFragment } }
+        home.findViewById<View>(R.id.rb_store)!!.performClick()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun entry() = all(home.supportFragmentManager).filterIsInstance<com.eltator.shop.setting.ui.ShopFragment>().firstOrNull()?.view?.findViewById<View>(R.id.discount_entry)
+        SignedIn.idleUntil("the discount entry") { entry()?.visibility == View.VISIBLE }
+        entry()!!.performClick()
+        SignedIn.idleUntil("the discount home") { shadowOf(home).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(DiscountMainActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<DiscountMainFragment>().single()
         SignedIn.idleUntil("the discounts") { fragment.getViewModel().uiState.value != UiState.LOADING }
         assertEquals(UiState.CONTENT, fragment.getViewModel().uiState.value)
@@ -115,5 +125,41 @@ class DiscountMainActivityTest {
         rows.measure(0, 0); rows.layout(0, 0, 1080, 4000)
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Spring sale", row.findViewById<android.widget.TextView>(R.id.nameTv)!!.text.toString().substringBefore(" : "))
+    }
+
+    @Test
+    fun scrollingTheCodeListToItsEndLoadsTheNextPage() {
+        val server = SignedIn.enter()
+        // 22 newer codes: with the 3 seeded ones, a page of 20 and a page of 5
+        val added = (1..22).map { i ->
+            JsonObject().apply {
+                addProperty("activitySeq", "D65%02d".format(i)); addProperty("shopId", "2001"); addProperty("applyType", 1)
+                addProperty("defaultActivityName", "Paged code %02d".format(i)); addProperty("promotionCodes", "PAGED%02d".format(i))
+                addProperty("benefitType", 1); addProperty("activityStatus", 1); addProperty("startTime", 1733011200000L)
+                addProperty("createTime", 1740000000000L + i)
+            }.also { server.data.add("discounts", it) }
+        }
+        try {
+            val list = Robolectric.buildActivity(DiscountListActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), DiscountListActivity::class.java)).setup().get()
+            val rcy = list.findViewById<RecyclerView>(R.id.discountsRcy)!!
+            val rows = (rcy.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter
+            SignedIn.idleUntil("the first page") { names(rows.items).size == 20 }
+            // scrolled by the user to the end each time the list is at rest
+            SignedIn.idleUntil("the second page") {
+                val manager = rcy.layoutManager as LinearLayoutManager
+                rcy.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+                rcy.layout(0, 0, 1080, 1800)
+                if (rcy.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) rcy.scrollToPosition(maxOf(0, manager.itemCount - 8))
+                    else rcy.smoothScrollToPosition(manager.itemCount - 1)
+                }
+                names(rows.items).size >= 25
+            }
+            val codes = server.data.ofShop("discounts", "2001").filter { it["applyType"].asInt == 1 }.sortedByDescending { it["createTime"].asLong }
+            assertEquals(codes.map { it["defaultActivityName"].asString }, names(rows.items))
+        } finally {
+            added.forEach { server.data.remove("discounts", it) }
+        }
     }
 }
