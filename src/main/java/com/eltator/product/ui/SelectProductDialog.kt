@@ -127,8 +127,9 @@ class SelectProductDialog :
                 dismissAllowingStateLoss()
             }
             LiveDataExt.observe(this@SelectProductDialog, selection.filter) {
-                // Any list state change rebinds the whole concatenated list.
-                rcy.adapter?.notifyDataSetChanged()
+                // Any list state change rebinds the product rows (the ConcatAdapter counts them
+                // only from their own adapter's notices).
+                adapter.notifyDataSetChanged()
             }
 
             selection.refresh(7)
