@@ -62,6 +62,7 @@ abstract class BaseSelectListDialogFragment<D: SelectableListItem, VB : ViewBind
     }
 
     final override fun onStart() {
+        super.onStart()
         isCancelable = true
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         val dialog = requireDialog()

@@ -40,10 +40,11 @@ class AssignStaffListDialog(
         }
     }
 
-    /** Single choice: the tapped staff member becomes the only one selected. */
+    /** Single choice: the tapped staff member becomes the only one selected, and the dialog closes (onDismiss reports it). */
     private fun onItemClick(item: StaffInfo, position: Int) {
         staffList.forEach { it.isSelected = it === item }
         mAdapter.notifyDataSetChanged()
+        dismiss()
     }
 
     override fun createAdapter(): BindingListAdapter<StaffInfo, CommonLayoutSingleCheckItemBinding> {

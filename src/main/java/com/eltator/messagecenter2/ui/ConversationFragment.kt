@@ -38,6 +38,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.AdminPermission
 import unnamed.AppContextHolder
 import unnamed.CallbackDispatcher
 import unnamed.ChatTextItemBinder
@@ -303,6 +304,14 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
             // allowStateLoss lets the commit run even after state has been saved.
             childFragmentManager.commit(allowStateLoss = true) {
                 replace(R.id.conversationValidTime, ConversationValidTimeFragment())
+            }
+        }
+
+        // The assign entry, assigning allowed to staff holding the assign privilege.
+        observeInFragment(this, conversationViewModel.userPrivileges) { privileges ->
+            val canAssign = privileges.orEmpty().any { it.toPrivilege() == AdminPermission.assignConversation }
+            childFragmentManager.commit(allowStateLoss = true) {
+                replace(R.id.assign_fragment, AssignFragment().apply { arguments = Bundle().apply { putBoolean("CAN_ASSIGN", canAssign) } })
             }
         }
 
