@@ -23,12 +23,12 @@ public final class TemplateSendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                LazyValue lazyValue = this.dialog.conversationViewModel;
-                MessageTemplateRespDTO messageTemplateRespDTO = this.dialog.getViewModel().template;
+                ConversationVM conversationVM = this.dialog.getConversationViewModel();
+                MessageTemplateRespDTO messageTemplateRespDTO = this.dialog.getViewModel().getTemplate();
                 // Nothing is sent when no template has been chosen.
                 if (messageTemplateRespDTO != null) {
                     McTemplateSendVM viewModel = this.dialog.getViewModel();
-                    String conversationId = ((ConversationVM) lazyValue.getValue()).getConversationId();
+                    String conversationId = conversationVM.getConversationId();
                     String templateName = messageTemplateRespDTO.getName();
                     // A null name, language or nickname becomes an empty string, so sendTemplate
                     // never receives null for them.
@@ -37,7 +37,7 @@ public final class TemplateSendClickListener implements View.OnClickListener {
                     }
                     String languageCode = messageTemplateRespDTO.getLanguage();
                     String languageCode2 = languageCode != null ? languageCode : "";
-                    String value = ((ConversationVM) lazyValue.getValue()).nicknameLive.getValue();
+                    String value = conversationVM.getNicknameLive().getValue();
                     viewModel.sendTemplate(conversationId, templateName, languageCode2, value != null ? value : "");
                     return;
                 }

@@ -9,10 +9,11 @@ import com.eltator.messagecenter2.databinding.Mc2DialogTemplateSendBinding
 import com.eltator.messagecenter2.viewmodel.ConversationVM
 import com.eltator.messagecenter2.viewmodel.McTemplateSendVM
 import unnamed.DimensionUtils
+import unnamed.TemplateSendClickListener
 import unnamed.observeInFragment
 
 class McTempleSendDialog : BaseMvvmDialogFragment<Mc2DialogTemplateSendBinding, McTemplateSendVM>() {
-    private val conversationViewModel by activityViewModels<ConversationVM>()
+    val conversationViewModel by activityViewModels<ConversationVM>()
     /**
      * A null or empty result shows the empty container. Any non-empty list shows the templates
      * instead.
@@ -43,5 +44,9 @@ class McTempleSendDialog : BaseMvvmDialogFragment<Mc2DialogTemplateSendBinding, 
         val viewHeight = (DimensionUtils.dpToPx(0.5f, 488).toInt())
         setDialogHeight(viewHeight)
         observeInFragment(viewModel.templateFound, templateFoundListener)
+        binding.send.setOnClickListener(TemplateSendClickListener(this, 0))
+        binding.cancel.setOnClickListener(TemplateSendClickListener(this, 1))
+        binding.close.setOnClickListener(TemplateSendClickListener(this, 1))
+        observeInFragment(viewModel.sendResult) { if (it == true) dismiss() }
     }
 }

@@ -17,11 +17,13 @@ import com.eltator.baseui.BaseFragment
 import com.eltator.common.AppLanguage
 import com.eltator.messagecenter2.databinding.Mc2MessageLayoutGlobalReminderBinding
 import com.eltator.messagecenter2.viewmodel.ConversationVM
+import unnamed.ActionDispatcher
 import unnamed.ActivityUtils
 import unnamed.AppContextHolder
 import unnamed.AppLogger
 import unnamed.BaseHeaderItem
 import unnamed.EventBus
+import unnamed.InvalidReminderClickListener
 import unnamed.InvalidReminderEvent
 import unnamed.InvalidReminderLinkSpan
 import unnamed.InvalidReminderUrlSpan
@@ -39,7 +41,7 @@ class InvalidReminderFragment : BaseFragment<Mc2MessageLayoutGlobalReminderBindi
         binding.root.isVisible = false
 
         observeInFragment(this, conversationViewModel.inputDisabledMediator) {
-            setInputMaskEnabled(it)
+            ActionDispatcher(this, 5).invoke(it)
         }
 
         EventBus.get(InvalidReminderEvent::class.java).observer(viewLifecycleOwner) {
@@ -213,7 +215,7 @@ class InvalidReminderFragment : BaseFragment<Mc2MessageLayoutGlobalReminderBindi
                             fragment.context?.resources?.getString(R.string.APPMC_WhatsApp_conversation_send_opt_in_template_button)
                                 ?: ""
                     }
-                    reminderButton.setOnClickListener { }
+                    reminderButton.setOnClickListener(InvalidReminderClickListener(fragment, 1))
                     reminderButton.visibility = View.VISIBLE
                 } else {
                     reminderButton.visibility = View.GONE

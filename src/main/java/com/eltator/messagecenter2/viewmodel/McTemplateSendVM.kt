@@ -18,7 +18,7 @@ class McTemplateSendVM : BaseBizVM() {
     @SuppressLint("NullSafeMutableLiveData")
     val sendResult = MutableLiveData<Boolean>()
 
-    private var template: MessageTemplateRespDTO? = null
+    var template: MessageTemplateRespDTO? = null
 
     fun queryTemplate(thirdChannelId: String?, name: String?) {
         // The completion handler posts false on any failure or cancellation.
