@@ -14,7 +14,7 @@ import java.util.Locale;
  * The message centre on the seed: "mcChannels" (the shop's channels: platform code, channelId,
  * channelName), "conversations" (a customer's chat on one channel: type = platform code,
  * thirdChannelId, its "messages" kept on the record), "mcSettings" (per shop: the quick "replies")
- * and the shop's "notices". Platform codes are the app's: 4 online store, 1 Facebook, 3 Instagram,
+ * "mcTemplates" (a WhatsApp number's approved templates) and the shop's "notices". Platform codes are the app's: 4 online store, 1 Facebook, 3 Instagram,
  * 6 WhatsApp, 8 Telegram, 11 Zalo. Message senderType 1 merchant, 2 customer, 3 system.
  */
 final class MessageRoutes {
@@ -393,20 +393,51 @@ final class MessageRoutes {
         s.route("GET", "api/sc/mc/privilege", call -> {
             shopId(s, call);
             JsonArray list = new JsonArray();
-            for (String code : new String[] {"mc", "assignConversation", "agentReply", "noticeAll"}) {
+            for (String code : data.privileges()) {
+                if (!code.equals("sl-admin-mc") && !code.startsWith("sl-mc-")) continue;
                 JsonObject o = new JsonObject();
                 o.addProperty("resourceCode", code);
                 list.add(o);
             }
             return list;
         });
+        // the shop's staff who can take a conversation (the merchant's e-mail is its account)
+        s.route("GET", "api/sc/mc/staff", call -> {
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonElement e : StandInServer.members(s.requireShop(call), "staff")) {
+                    JsonObject member = e.getAsJsonObject(), o = new JsonObject();
+                    JsonObject merchant = data.merchantByUid(StandInData.str(member, "uid"));
+                    o.addProperty("uid", StandInData.str(member, "uid"));
+                    o.addProperty("nickname", StandInData.str(member, "nickname"));
+                    o.addProperty("email", merchant != null ? StandInData.str(merchant, "account") : StandInData.str(member, "email"));
+                    o.addProperty("roleType", num(member, "role"));
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        // a conversation given to a staff member of the shop (staffId 0: to no one)
+        s.route("PUT", "api/sc/mc/conversation/{id}/assign", call -> {
+            JsonObject c = requireConversation(s, call, call.groups.get(0));
+            String staffId = String.valueOf(num(call.body, "staffId"));
+            synchronized (data) {
+                if (!staffId.equals("0") && data.roleOf(s.requireShop(call), staffId) == null) {
+                    throw new StandInServer.ApiError("STAFF_NOT_FOUND", "no such staff member");
+                }
+                c.addProperty("assignStaffId", staffId);
+            }
+            return true;
+        });
         // a customer has opted in when they wrote to the shop on that channel
         s.route("GET", "api/sc/mc/optin/check", call -> {
             String shopId = shopId(s, call);
             String user = call.query.getOrDefault("thirdUserId", "");
+            String channel = call.query.getOrDefault("thirdChannelId", "");
             synchronized (data) {
                 for (JsonObject c : data.ofShop("conversations", shopId)) {
-                    if (user.equals(StandInData.str(c, "thirdUserId"))) return true;
+                    if (!user.equals(StandInData.str(c, "thirdUserId")) || !channel.equals(StandInData.str(c, "thirdChannelId"))) continue;
+                    if (newest(c, "2") > 0) return true;
                 }
             }
             return false;
@@ -430,9 +461,49 @@ final class MessageRoutes {
             }
             return null;
         });
+        // the approved templates ("mcTemplates") of a WhatsApp number of the shop
         s.route("GET", "api/sc/mc/template", call -> {
-            shopId(s, call);
-            return new JsonArray();
+            String channel = call.query.getOrDefault("thirdChannelId", "");
+            JsonArray list = new JsonArray();
+            synchronized (data) {
+                for (JsonObject t : data.ofShop("mcTemplates", shopId(s, call))) {
+                    if (channel.equals(StandInData.str(t, "thirdChannelId"))) list.add(t.deepCopy());
+                }
+            }
+            return list;
+        });
+        // a template sent on a conversation: its components, the body's {{1}} filled with the
+        // first body parameter, stored as the merchant's template message (type 5)
+        s.route("POST", "api/sc/mc/template", call -> {
+            JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
+            String name = StandInData.str(call.body, "templateName");
+            String param = "";
+            for (JsonElement e : StandInServer.members(call.body, "templateParams")) {
+                for (JsonElement p : StandInServer.members(e.getAsJsonObject(), "parameters")) if (param.isEmpty()) param = StandInData.str(p.getAsJsonObject(), "text");
+            }
+            synchronized (data) {
+                JsonObject template = null;
+                for (JsonObject t : data.ofShop("mcTemplates", StandInData.str(c, "shopId"))) {
+                    if (name.equals(StandInData.str(t, "name")) && StandInData.str(c, "thirdChannelId").equals(StandInData.str(t, "thirdChannelId"))) template = t;
+                }
+                if (template == null) throw new StandInServer.ApiError("TEMPLATE_NOT_FOUND", "no such template: " + name);
+                JsonArray components = template.getAsJsonArray("components").deepCopy();
+                for (JsonElement e : components) {
+                    JsonObject part = e.getAsJsonObject();
+                    if ("BODY".equals(StandInData.str(part, "type"))) part.addProperty("text", StandInData.str(part, "text").replace("{{1}}", param));
+                }
+                long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
+                JsonObject m = new JsonObject();
+                m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                m.addProperty("senderType", "1");
+                m.addProperty("messageType", "5");
+                m.addProperty("content", components.toString());
+                m.addProperty("sendStatus", 1);
+                m.addProperty("createTime", now);
+                StandInServer.members(c, "messages").add(m);
+                c.addProperty("updateTime", now);
+            }
+            return true;
         });
 
         // quick replies of the shop (type MESSAGE...), pinned first, newest first
@@ -738,6 +809,7 @@ final class MessageRoutes {
         o.addProperty("userId", StandInData.str(c, "userId"));
         o.addProperty("thirdUserId", StandInData.str(c, "thirdUserId"));
         o.addProperty("state", StandInData.str(c, "state").isEmpty() ? "default" : StandInData.str(c, "state"));
+        if (c.has("assignStaffId")) o.addProperty("assignStaffId", StandInData.str(c, "assignStaffId"));
         if (c.has("guest")) o.add("guest", c.get("guest"));
         JsonObject user = new JsonObject();
         user.addProperty("id", StandInData.str(c, "userId"));

@@ -11,6 +11,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.discount.ui.dialog.select.McSelectDiscountDialog
+import com.eltator.messagecenter2.dialog.McTempleSendDialog
 import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
 import com.eltator.messagecenter2.dialog.QuickReplyManageDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
@@ -227,6 +230,84 @@ class ConversationTest {
         editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
         SignedIn.idleUntil("the reply edited") { reply().get("content").asString == "We are open 8am to 8pm every day." }
         assertEquals(1, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").size() })
+    }
+
+    @Test
+    fun aCustomersVideoShowsInTheChat() {
+        val list = openPageConversations(openMessageCentre())
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Raj Kumar" in texts(it) }.performClick()
+        val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the customer's video") {
+            (0 until (messages.adapter?.itemCount ?: 0)).any { position ->
+                messages.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                rows(messages).any { it.findViewById<View>(R.id.iv_avatar) != null && it.findViewById<View>(R.id.ll_video) != null }
+            }
+        }
+    }
+
+    @Test
+    fun pastTheWhatsAppWindowTheOptInTemplateIsSentFromTheReminder() {
+        val record = keep("conversations", "7005")
+        val chat = openWhatsAppChat("Lucas Moreau")
+        val reminder = reminder(chat, R.string.APPMC_WhatsApp_conversation_countdown_already)
+        reminder.requireView().findViewById<View>(R.id.reminder_button)!!.performClick()
+        SignedIn.idleUntil("the template dialog") { reminder.childFragmentManager.fragments.any { it is McTempleSendDialog && it.isAdded } }
+        val dialog = reminder.childFragmentManager.fragments.filterIsInstance<McTempleSendDialog>().single()
+        SignedIn.idleUntil("the opt-in template") { dialog.requireView().findViewById<View>(R.id.templateContainer)!!.visibility == View.VISIBLE }
+        dialog.requireView().findViewById<View>(R.id.send)!!.performClick()
+        SignedIn.idleUntil("the dialog closed") { !dialog.isAdded }
+        val sent = synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").last().asJsonObject.deepCopy() }
+        assertEquals("5", sent.get("messageType").asString)
+        assertTrue(sent.get("content").asString, "Hi Lucas Moreau, may we" in sent.get("content").asString)
+    }
+
+    @Test
+    fun aWhatsAppCustomerWhoNeverWroteIsAskedToOptIn() {
+        val chat = openWhatsAppChat("Priya Nair")
+        val reminder = reminder(chat, R.string.APPMC_WhatsApp_conversation_optin_template_tips)
+        assertEquals(chat.getString(R.string.APPMC_WhatsApp_conversation_send_opt_in_template_button), reminder.requireView().findViewById<TextView>(R.id.reminder_button)!!.text.toString())
+        assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.disabled_view)!!.visibility)
+    }
+
+    @Test
+    fun aChatIsAssignedToAnotherStaffMember() {
+        val chat = openMeiTansChat()
+        val record = keep("conversations", "7001")
+        val entry = { (chat.findViewById<ViewGroup>(R.id.assign_fragment)!!.getChildAt(0) as? TextView)?.text?.toString() }
+        SignedIn.idleUntil("the assign entry") { entry() == chat.getString(R.string.Message_Unassigned) }
+        try {
+            chat.findViewById<ViewGroup>(R.id.assign_fragment)!!.getChildAt(0).performClick()
+            SignedIn.idleUntil("the staff list") { chat.supportFragmentManager.fragments.any { it is AssignStaffListDialog && it.isAdded } }
+            val picker = chat.supportFragmentManager.fragments.filterIsInstance<AssignStaffListDialog>().single()
+            val staff = picker.requireView().findViewById<ListView>(R.id.listView)!!
+            SignedIn.idleUntil("Sam Lee listed") { "Sam Lee" in texts(staff) }
+            (0 until staff.childCount).map { staff.getChildAt(it) }.first { "Sam Lee" in texts(it) }.performClick()
+            SignedIn.idleUntil("the chat assigned") { entry() == chat.getString(R.string.APPMC_facebook_conversation_assigned_to_simple) + " Sam Lee" }
+            assertEquals("100002", synchronized(SignedIn.server().data) { record.get("assignStaffId").asString })
+            reminder(chat, R.string.Message_CustomerAssignedToAnotherStaff)
+        } finally {
+            synchronized(SignedIn.server().data) { record.remove("assignStaffId") }
+        }
+    }
+
+    /** The chat's input reminder, once it shows the text [content]. */
+    private fun reminder(chat: ConversationActivity, content: Int): InvalidReminderFragment {
+        val reminder = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<InvalidReminderFragment>().single()
+        SignedIn.idleUntil("the reminder") { reminder.requireView().findViewById<TextView>(R.id.reminder_content)!!.text.toString() == chat.getString(content) }
+        return reminder
+    }
+
+    /** The WhatsApp chat with [name], opened from its row in the WhatsApp number's conversation list. */
+    private fun openWhatsAppChat(name: String): ConversationActivity {
+        val centre = openMessageCentre()
+        rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).first { "Harbour Coffee WhatsApp" in texts(it) }.performClick()
+        val list = Robolectric.buildActivity(ConversationListActivity::class.java, started(centre)).setup().get()
+        SignedIn.idleUntil("the WhatsApp chats") { chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).size == 2 }
+        chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { name in texts(it) }.performClick()
+        return Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get()
     }
 
     /** The quick-reply picker of [chat], once it lists [title]. */

@@ -29,7 +29,7 @@ class MessageCentreTest {
     fun channelsAndAChannelsConversationsShow() {
         val centre = openMessageCentre()
         val channels = centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!
-        assertEquals(listOf("Online store", "Harbour Coffee Page"), rows(channels).map { it.findViewById<TextView>(R.id.tv_channel_name)!!.text.toString() })
+        assertEquals(listOf("Online store", "Harbour Coffee Page", "Harbour Coffee WhatsApp"), rows(channels).map { it.findViewById<TextView>(R.id.tv_channel_name)!!.text.toString() })
         assertEquals("1", rows(channels)[1].findViewById<TextView>(R.id.tv_unread_count)!!.text.toString())
         val conversations = openPageConversations(centre).findViewById<RecyclerView>(R.id.listRecyclerView)!!
         // the list shows the chats kept on the device first (an earlier test's sends among them), then the back end's
@@ -77,7 +77,7 @@ class MessageCentreTest {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             ServiceLocator.navigate(host, "/activity/messagecenter")
             val centre = Robolectric.buildActivity(MessageActivity::class.java, started(host)).setup().get()
-            SignedIn.idleUntil("the channels") { rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).size == 2 }
+            SignedIn.idleUntil("the channels") { rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).size == 3 }
             return centre
         }
 
