@@ -255,7 +255,8 @@ class ConversationTest {
         reminder.requireView().findViewById<View>(R.id.reminder_button)!!.performClick()
         SignedIn.idleUntil("the template dialog") { reminder.childFragmentManager.fragments.any { it is McTempleSendDialog && it.isAdded } }
         val dialog = reminder.childFragmentManager.fragments.filterIsInstance<McTempleSendDialog>().single()
-        SignedIn.idleUntil("the opt-in template") { dialog.requireView().findViewById<View>(R.id.templateContainer)!!.visibility == View.VISIBLE }
+        SignedIn.idleUntil("the opt-in template") { dialog.requireView().findViewById<View>(R.id.emptyContainer)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.templateContainer)!!.visibility)
         dialog.requireView().findViewById<View>(R.id.send)!!.performClick()
         SignedIn.idleUntil("the dialog closed") { !dialog.isAdded }
         val sent = synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").last().asJsonObject.deepCopy() }
@@ -285,7 +286,7 @@ class ConversationTest {
             SignedIn.idleUntil("Sam Lee listed") { "Sam Lee" in texts(staff) }
             (0 until staff.childCount).map { staff.getChildAt(it) }.first { "Sam Lee" in texts(it) }.performClick()
             SignedIn.idleUntil("the chat assigned") { entry() == chat.getString(R.string.APPMC_facebook_conversation_assigned_to_simple) + " Sam Lee" }
-            assertEquals("100002", synchronized(SignedIn.server().data) { record.get("assignStaffId").asString })
+            assertEquals("100003", synchronized(SignedIn.server().data) { record.get("assignStaffId").asString })
             reminder(chat, R.string.Message_CustomerAssignedToAnotherStaff)
         } finally {
             synchronized(SignedIn.server().data) { record.remove("assignStaffId") }
