@@ -8,6 +8,9 @@ import androidx.test.runner.lifecycle.Stage
 import com.google.gson.JsonObject
 import org.robolectric.android.controller.ActivityController
 import androidx.fragment.app.FragmentActivity
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.StandInServer
@@ -197,5 +200,19 @@ object SignedIn {
             Thread.sleep(50)
         }
         error("timed out waiting for $what")
+    }
+
+    /**
+     * The user scrolls [list] to its end each time it is at rest (a list asks for its next page when a scroll ends
+     * there); once at the end, it is put [back] rows up so the next scroll ends there again. Called in [idleUntil].
+     */
+    fun scrollToEnd(list: RecyclerView, back: Int = 12) {
+        val rows = list.layoutManager as LinearLayoutManager
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1800)
+        if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) list.scrollToPosition(maxOf(0, rows.itemCount - back))
+            else list.smoothScrollToPosition(rows.itemCount - 1)
+        }
     }
 }

@@ -23,14 +23,28 @@ import unnamed.ServiceLocator
 class CustomerCreateActivityTest {
     @After fun signOut() = SignedIn.signOut()
 
-    @Test
-    fun aCustomerWithAValidPhoneIsCreatedAndAnInvalidPhoneShowsItsMessage() {
-        val server = SignedIn.enter()
+    /** Customer groups (from /activity/customer/manage) -> create: the create form. */
+    private fun openCreate(): CustomerCreateActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ServiceLocator.navigate(host, "/activity/customer/manage")
         val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(host, CustomerGroupActivity::class.java)).setup().get()
         groups.findViewById<View>(R.id.create)!!.performClick()
         val create = Robolectric.buildActivity(CustomerCreateActivity::class.java, started(groups, CustomerCreateActivity::class.java)).setup().get()
+        return create
+    }
+
+    /** The form's create button, once enabled. */
+    private fun save(create: CustomerCreateActivity) {
+        val save = create.findViewById<TextView>(R.id.tv_right)!!
+        SignedIn.idleUntil("the create button") { save.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        save.performClick()
+    }
+
+    @Test
+    fun aCustomerWithAValidPhoneIsCreatedAndAnInvalidPhoneShowsItsMessage() {
+        val server = SignedIn.enter()
+        val create = openCreate()
 
         create.findViewById<View>(R.id.firstName)!!.findViewById<EditText>(R.id.edit)!!.setText("Ken")
         val phone = create.findViewById<EditText>(R.id.phoneEdit)!!
@@ -41,10 +55,7 @@ class CustomerCreateActivityTest {
         phone.setText("91234567")
         assertEquals(View.GONE, warning.visibility)
 
-        val save = create.findViewById<TextView>(R.id.tv_right)!!
-        SignedIn.idleUntil("the create button") { save.isEnabled }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
-        save.performClick()
+        save(create)
         SignedIn.idleUntil("the created customer") { create.isFinishing }
         val stored = server.data.ofShop("customers", "2001").single { it.get("firstName")?.asString == "Ken" }
         assertEquals("006591234567", stored.get("phone").asString)
@@ -53,19 +64,12 @@ class CustomerCreateActivityTest {
     @Test
     fun anEmailAnotherCustomerHasIsRefusedWithItsMessage() {
         val server = SignedIn.enter()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ServiceLocator.navigate(host, "/activity/customer/manage")
-        val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(host, CustomerGroupActivity::class.java)).setup().get()
-        groups.findViewById<View>(R.id.create)!!.performClick()
-        val create = Robolectric.buildActivity(CustomerCreateActivity::class.java, started(groups, CustomerCreateActivity::class.java)).setup().get()
+        val create = openCreate()
         create.findViewById<View>(R.id.firstName)!!.findViewById<EditText>(R.id.edit)!!.setText("Meiling")
         // Mei Tan's email, with a phone no customer has (the form is checked as the phone is typed)
         create.findViewById<View>(R.id.email)!!.findViewById<EditText>(R.id.edit)!!.setText("mei.tan@example.com")
         create.findViewById<EditText>(R.id.phoneEdit)!!.setText("98765432")
-        val save = create.findViewById<TextView>(R.id.tv_right)!!
-        SignedIn.idleUntil("the create button") { save.isEnabled }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
-        save.performClick()
+        save(create)
         val toast = { ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString() }
         SignedIn.idleUntil("the server's message") { toast() == create.getString(R.string.BIZ_CUSTOMER_CMU0003) }
         assertEquals(false, create.isFinishing)

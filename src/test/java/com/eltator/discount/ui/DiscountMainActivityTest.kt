@@ -20,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.BaseDiscountItem
 import unnamed.RouteBuilder3
 import com.google.gson.JsonObject
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /** The discount home, as the shop tab's discount entry opens it, and its two category entries. */
@@ -147,13 +146,7 @@ class DiscountMainActivityTest {
             SignedIn.idleUntil("the first page") { names(rows.items).size == 20 }
             // scrolled by the user to the end each time the list is at rest
             SignedIn.idleUntil("the second page") {
-                val manager = rcy.layoutManager as LinearLayoutManager
-                rcy.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-                rcy.layout(0, 0, 1080, 1800)
-                if (rcy.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (manager.findLastVisibleItemPosition() == manager.itemCount - 1) rcy.scrollToPosition(maxOf(0, manager.itemCount - 8))
-                    else rcy.smoothScrollToPosition(manager.itemCount - 1)
-                }
+                SignedIn.scrollToEnd(rcy, back = 8)
                 names(rows.items).size >= 25
             }
             val codes = server.data.ofShop("discounts", "2001").filter { it["applyType"].asInt == 1 }.sortedByDescending { it["createTime"].asLong }

@@ -3,7 +3,6 @@ package com.eltator.order.ui
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
@@ -158,13 +157,7 @@ class OrderListTest {
             // for when a scroll ends at the end), until the last of 47 orders (two more pages of 20) is shown
             SignedIn.idleUntil("the last order at the end") {
                 val list = current(main).binding.orderForwardRv
-                val rows = list.layoutManager as LinearLayoutManager
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 1800)
-                if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) list.scrollToPosition(maxOf(0, rows.itemCount - 12))
-                    else list.smoothScrollToPosition(rows.itemCount - 1)
-                }
+                SignedIn.scrollToEnd(list)
                 (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.item_order_id)?.text?.toString() == "O3045" }
             }
             assertEquals(47, current(main).viewModel.orders.size)

@@ -23,7 +23,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Gift-card create -> "product property" (the organise page): the brand and a tag added there are saved with the gift card; a tag added twice shows its message. */
+/**
+ * Gift-card create's side pages: on "product property" (the organise page) the brand and a tag added there are saved
+ * with the gift card, and a tag added twice shows its message; on "search engine" (SearchEngineSEOFragment) the
+ * title, description and link typed there are saved with it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class GiftcardProductTidyTest {
@@ -38,15 +42,28 @@ class GiftcardProductTidyTest {
         view.performClick()
     }
 
-    @Test
-    fun aBrandAndATagSetOnTheOrganisePageAreSavedWithTheGiftCard() {
+    /** Signed in, the gift-card create form with [title] typed, then [entry] tapped. */
+    private fun openForm(title: String, entry: Int): Pair<GiftcardProductCreateActivity, () -> GiftcardProductCreateFragment> {
         SignedIn.enter()
         val intent = Intent(RuntimeEnvironment.getApplication(), GiftcardProductCreateActivity::class.java)
         val activity = Robolectric.buildActivity(GiftcardProductCreateActivity::class.java, intent).setup().get()
         val form = { activity.supportFragmentManager.fragments.filterIsInstance<GiftcardProductCreateFragment>().single() }
         SignedIn.idleUntil("the create form") { form().titleChecked }
-        form().requireView().findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText("Harbour Brand Card")
-        tap(form().requireView().findViewById(R.id.product_property)!!)
+        form().requireView().findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText(title)
+        tap(form().requireView().findViewById(entry)!!)
+        return activity to form
+    }
+
+    /** The form's save, once it is enabled. */
+    private fun save(form: GiftcardProductCreateFragment) {
+        val save = form.requireView().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("the save button") { save.isEnabled }
+        tap(save)
+    }
+
+    @Test
+    fun aBrandAndATagSetOnTheOrganisePageAreSavedWithTheGiftCard() {
+        val (activity, form) = openForm("Harbour Brand Card", R.id.product_property)
 
         val tidy = { activity.supportFragmentManager.fragments.filterIsInstance<ProductTidyFragment>().firstOrNull()?.view }
         SignedIn.idleUntil("the organise page") { tidy() != null }
@@ -62,14 +79,33 @@ class GiftcardProductTidyTest {
         tap(tidy()!!.findViewById<View>(R.id.title_bar)!!.findViewById(R.id.tv_right)!!)
         SignedIn.idleUntil("back on the form") { tidy() == null }
 
-        val save = form().requireView().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.tv_right)!!
-        SignedIn.idleUntil("the save button") { save.isEnabled }
-        tap(save)
+        save(form())
         SignedIn.idleUntil("the gift card stored with its brand") {
             SignedIn.server().data.ofShop("products", ShopProducts.SHOP).any {
                 StandInData.str(it, "title") == "Harbour Brand Card" && it.getAsJsonObject("saved")?.getAsJsonObject("product")?.get("brandValue")?.asString == "Harbour Roasters"
                     && it.getAsJsonObject("saved").getAsJsonObject("product").get("tags")?.toString() == "[\"Gift\"]"
             }
         }
+    }
+
+    @Test
+    fun theSearchEngineListingIsSavedWithTheGiftCard() {
+        val (activity, form) = openForm("Harbour SEO Card", R.id.engine)
+
+        val seo = { activity.supportFragmentManager.fragments.filterIsInstance<SearchEngineSEOFragment>().firstOrNull()?.view }
+        SignedIn.idleUntil("the search engine page") { seo() != null }
+        seo()!!.findViewById<EditText>(R.id.et_title)!!.setText("Harbour gift card")
+        seo()!!.findViewById<EditText>(R.id.et_desc)!!.setText("A card for the harbour shop")
+        seo()!!.findViewById<EditText>(R.id.et_link)!!.setText("harbour-card")
+        tap(seo()!!.findViewById<View>(R.id.titleBar)!!.findViewById(R.id.tv_right)!!)
+        SignedIn.idleUntil("back on the form") { seo() == null }
+
+        save(form())
+        val saved = { SignedIn.server().data.ofShop("products", ShopProducts.SHOP).firstOrNull { StandInData.str(it, "title") == "Harbour SEO Card" }?.getAsJsonObject("saved") }
+        SignedIn.idleUntil("the gift card stored") { saved() != null }
+        val listing = saved()!!.getAsJsonObject("defaultSeo")
+        assertEquals("Harbour gift card", StandInData.str(listing, "title"))
+        assertEquals("A card for the harbour shop", StandInData.str(listing, "desc"))
+        assertEquals("harbour-card", saved()!!.getAsJsonObject("product").getAsJsonArray("uniqueKeyList")[0].asString)
     }
 }

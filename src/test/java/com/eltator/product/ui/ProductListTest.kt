@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
@@ -68,14 +67,7 @@ class ProductListTest {
         }
         // scrolled by the user to the end each time the list is at rest (the next page is asked for when a scroll ends there)
         SignedIn.idleUntil("the second page") {
-            val rv = list()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-            val rows = rv.layoutManager as LinearLayoutManager
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 1800)
-            if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-                if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) rv.scrollToPosition(maxOf(0, rows.itemCount - 12))
-                else rv.smoothScrollToPosition(rows.itemCount - 1)
-            }
+            SignedIn.scrollToEnd(list()!!.requireView().findViewById(R.id.recyclerView)!!)
             list()!!.viewModel.items.size >= 53
         }
         val titles = list()!!.viewModel.items.map { it.defaultTitle }

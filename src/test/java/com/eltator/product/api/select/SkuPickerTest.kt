@@ -10,7 +10,9 @@ import com.eltator.admin.R
 import com.eltator.customer.ui.CustomerDetailActivity
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.product.api.widget.choose.SelectProductSkuDialog
+import com.eltator.product.ui.SelectProductDialog
 import com.eltator.testing.SignedIn
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
 import java.time.Duration
 
-/** The SKU picker (SelectProductSkuDialog), opened from a customer's variant metafield. */
+/**
+ * The pickers a customer's metafields open: the SKU picker (SelectProductSkuDialog) for a variant metafield, and the
+ * product picker other parts open through ProductService.selectProductDialog for a product metafield.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SkuPickerTest {
     @After fun signOut() = SignedIn.signOut()
@@ -60,5 +65,38 @@ class SkuPickerTest {
         } }
         SignedIn.idleUntil("the stored variant") { stored().endsWith("P1002-1") }
         assertEquals("gid://eltator/ProductVariant/P1002-1", stored())
+    }
+
+    @Test
+    fun aProductPickedForAProductMetafieldIsStored() {
+        val server = SignedIn.enter()
+        val arjun = { synchronized(server.data) { server.data.ofShop("customers", "2001").single { it["id"].asString == "3002" } } }
+        synchronized(server.data) {
+            arjun().getAsJsonArray("metafields").add(JsonObject().apply {
+                addProperty("id", 8106); addProperty("ownerResource", "customers"); addProperty("ownerId", "3002")
+                addProperty("namespace", "custom"); addProperty("key", "favourite"); addProperty("type", "product_reference")
+                addProperty("value", "gid://eltator/Product/P1001"); addProperty("name", "Favourite product")
+            })
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3002").navigate()
+        val detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
+        val metafields = { rows(detail.findViewById<View>(R.id.customerMetaField)!!.findViewById(R.id.eventsRcy)!!) }
+        SignedIn.idleUntil("the product metafield") { metafields().any { "Favourite product" in texts(it) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        metafields().first { "Favourite product" in texts(it) }.performClick()
+        var picker: SelectProductDialog? = null
+        val coldBrew = { picker?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { rows(it) }
+            ?.firstOrNull { it.findViewById<TextView>(R.id.nameTv)?.text?.toString() == "Cold Brew Bottle" } }
+        SignedIn.idleUntil("the product picker") {
+            picker = detail.supportFragmentManager.fragments.filterIsInstance<SelectProductDialog>().firstOrNull(); coldBrew() != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        coldBrew()!!.performClick()
+        SignedIn.idleUntil("the pick") { picker!!.requireView().findViewById<View>(R.id.doneTv)!!.isEnabled }
+        picker!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        val stored = { synchronized(server.data) { arjun().getAsJsonArray("metafields").map { it.asJsonObject }.single { it["key"].asString == "favourite" }["value"].toString() } }
+        SignedIn.idleUntil("the stored product") { "P1002" in stored() }
+        assertEquals(false, "P1001" in stored())
     }
 }
