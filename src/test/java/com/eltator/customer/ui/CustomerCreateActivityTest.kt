@@ -3,9 +3,11 @@ package com.eltator.customer.ui
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
+import com.eltator.common.ui.address.CommonAddressFragment
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -32,6 +34,8 @@ class CustomerCreateActivityTest {
         val create = Robolectric.buildActivity(CustomerCreateActivity::class.java, started(groups, CustomerCreateActivity::class.java)).setup().get()
         return create
     }
+
+    private fun toast() = ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString()
 
     /** The form's create button, once enabled. */
     private fun save(create: CustomerCreateActivity) {
@@ -70,9 +74,27 @@ class CustomerCreateActivityTest {
         create.findViewById<View>(R.id.email)!!.findViewById<EditText>(R.id.edit)!!.setText("mei.tan@example.com")
         create.findViewById<EditText>(R.id.phoneEdit)!!.setText("98765432")
         save(create)
-        val toast = { ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString() }
         SignedIn.idleUntil("the server's message") { toast() == create.getString(R.string.BIZ_CUSTOMER_CMU0003) }
         assertEquals(false, create.isFinishing)
         assertEquals(0, server.data.ofShop("customers", "2001").count { it.get("firstName")?.asString == "Meiling" })
+    }
+
+    @Test
+    fun aPartlyFilledAddressShowsWhatIsMissingAndNothingIsCreated() {
+        val server = SignedIn.enter()
+        val create = openCreate()
+        create.findViewById<View>(R.id.firstName)!!.findViewById<EditText>(R.id.edit)!!.setText("Anna")
+        create.findViewById<EditText>(R.id.phoneEdit)!!.setText("91234568")
+        val rows = create.findViewById<View>(R.id.addressInfoFragment)!!.findViewById<LinearLayout>(R.id.contentLayout)!!
+        SignedIn.idleUntil("the address form") { rows.childCount > 0 }
+        // every row but the postal code (a required one)
+        for (i in 0 until rows.childCount) {
+            val row = rows.getChildAt(i)
+            if (CommonAddressFragment.getPropTag(row).propKey != "postcode") CommonAddressFragment.getValueView(row)!!.text = "x"
+        }
+        save(create)
+        SignedIn.idleUntil("the missing field's message") { toast() == create.getString(R.string.Common_pleaseEnter, "Postal code") }
+        assertEquals(false, create.isFinishing)
+        assertEquals(0, server.data.ofShop("customers", "2001").count { it.get("firstName")?.asString == "Anna" })
     }
 }
