@@ -7,6 +7,10 @@ import android.content.pm.Signature
 import com.eltator.environment.AppConfig
 import com.eltator.environment.BuildConfigs
 import com.eltator.login.SdkInitializer
+import com.facebook.AccessToken
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginFragment
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.Status
@@ -15,7 +19,7 @@ import com.google.android.gms.dynamic.ObjectWrapper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Google Play services on the test device: the device side of Google sign-in. */
+/** Google Play services on the test device: the device side of Google sign-in (and the Facebook sign-in screen's answer). */
 object PlayServices {
     /** The action of the sign-in activity that play-services-auth starts. */
     const val SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN"
@@ -50,5 +54,12 @@ object PlayServices {
         val account = GoogleSignInAccount.zab("""{"id": "$id", "email": "$email", "serverAuthCode": "$serverAuthCode",
             "expirationTime": "${System.currentTimeMillis() / 1000 + 3600}", "obfuscatedIdentifier": "$id", "grantedScopes": ["email"]}""")
         return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
+
+    /** The Facebook sign-in screen's answer to [signIn]'s request: the access [token] of the Facebook user [userId]. */
+    fun facebookSignedIn(signIn: Intent, token: String, userId: String): Intent {
+        val request = signIn.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
+        val access = AccessToken(token, FacebookSdk.getApplicationId(), userId, listOf("public_profile", "email"), null, null, null, null, null, null)
+        return Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, access))
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import backend.StandInServer
+import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.login.LoginManager
 import com.eltator.login.vm.LoginVm
 import com.eltator.product.ui.ProductFragment
@@ -214,5 +215,17 @@ object SignedIn {
             if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) list.scrollToPosition(maxOf(0, rows.itemCount - back))
             else list.smoothScrollToPosition(rows.itemCount - 1)
         }
+    }
+
+    /** Passes the captcha that [screen] shows (its page redirects with a token, as once solved); gives the captcha's type. */
+    fun passCaptcha(screen: FragmentActivity): String? {
+        var captcha: CaptchaDialogFragment? = null
+        idleUntil("the captcha") {
+            captcha = screen.supportFragmentManager.fragments.filterIsInstance<CaptchaDialogFragment>().firstOrNull()
+            captcha?.view != null && shadowOf(captcha!!.binding.webView).webViewClient != null
+        }
+        val web = captcha!!.binding.webView
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${deepLinkScheme()}://captcha?captcha=tok-1")
+        return captcha!!.captchaType
     }
 }

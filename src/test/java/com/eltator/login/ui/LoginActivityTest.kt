@@ -8,7 +8,6 @@ import android.widget.TextView
 import com.eltator.admin.R
 import androidx.recyclerview.widget.RecyclerView
 import backend.LoginRoutes
-import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.home.ui.MainActivity
 import com.eltator.login.dialog.ConfirmProtocolDialog
 import com.eltator.login.dialog.LoginSelectCountryCodeDialog
@@ -16,8 +15,6 @@ import com.eltator.login.LoginManager
 import com.eltator.shopmanage.ui.SelectShopActivity
 import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
-import com.facebook.AccessToken
-import com.facebook.FacebookSdk
 import com.facebook.login.LoginClient
 import com.facebook.login.LoginFragment
 import org.junit.After
@@ -161,9 +158,7 @@ class LoginActivityTest {
     /** Taps Facebook sign-in, agrees, and answers the Facebook screen with the access [token]. */
     private fun facebookSignIn(token: String): LoginActivity {
         val (login, signIn) = thirdPartySignIn(R.id.btFB) { it.component?.className == "com.facebook.FacebookActivity" }
-        val request = signIn.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
-        val access = AccessToken(token, FacebookSdk.getApplicationId(), "fb-user", listOf("public_profile", "email"), null, null, null, null, null, null)
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, access)))
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, PlayServices.facebookSignedIn(signIn, token, "fb-user"))
         return login
     }
 
@@ -188,14 +183,7 @@ class LoginActivityTest {
     @Test
     fun facebookSignInAskedForACaptchaGoesOnWithItsAnswer() {
         val login = facebookSignIn("fb-token-checked")
-        var captcha: CaptchaDialogFragment? = null
-        SignedIn.idleUntil("the captcha") {
-            captcha = login.supportFragmentManager.fragments.filterIsInstance<CaptchaDialogFragment>().firstOrNull()
-            captcha?.view != null && shadowOf(captcha!!.binding.webView).webViewClient != null
-        }
-        assertEquals("slide", captcha!!.captchaType)
-        val web = captcha!!.binding.webView
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "shoplineadmin://captcha?captcha=tok-1")
+        assertEquals("slide", SignedIn.passCaptcha(login))
         // passed: the sign-in goes on, to an account not bound here
         val account = login.findViewById<EditText>(R.id.etAccount)!!
         SignedIn.idleUntil("the account's email") { account.text.toString() == "checked.owner@facebook.example" }

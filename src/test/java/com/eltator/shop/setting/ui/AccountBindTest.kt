@@ -7,13 +7,8 @@ import android.view.View
 import android.widget.TextView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
-import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.testing.PlayServices
 import com.eltator.testing.SignedIn
-import com.facebook.AccessToken
-import com.facebook.FacebookSdk
-import com.facebook.login.LoginClient
-import com.facebook.login.LoginFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -63,9 +58,7 @@ class AccountBindTest {
     @Test
     fun facebookSignInBindsTheAccount() {
         val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
-        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
-        val token = AccessToken("fb-token-harbour", FacebookSdk.getApplicationId(), "fb-5510001", listOf("public_profile", "email"), null, null, null, null, null, null)
-        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, PlayServices.facebookSignedIn(login, "fb-token-harbour", "fb-5510001"))
 
         val facebook = page.findViewById<TextView>(R.id.tv_facebook_info)!!
         SignedIn.idleUntil("the bound Facebook account") { facebook.text.toString() == "harbour.owner@facebook.example" }
@@ -75,18 +68,9 @@ class AccountBindTest {
     @Test
     fun aBindHeldForACaptchaGoesOnWithItsAnswer() {
         val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
-        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
-        val token = AccessToken("fb-token-checked", FacebookSdk.getApplicationId(), "fb-5510003", listOf("public_profile", "email"), null, null, null, null, null, null)
-        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, PlayServices.facebookSignedIn(login, "fb-token-checked", "fb-5510003"))
 
-        var captcha: CaptchaDialogFragment? = null
-        SignedIn.idleUntil("the captcha") {
-            captcha = page.supportFragmentManager.fragments.filterIsInstance<CaptchaDialogFragment>().firstOrNull()
-            captcha?.view != null && shadowOf(captcha!!.binding.webView).webViewClient != null
-        }
-        assertEquals("slide", captcha!!.captchaType)
-        val web = captcha!!.binding.webView
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "shoplineadmin://captcha?captcha=tok-1")
+        assertEquals("slide", SignedIn.passCaptcha(page))
 
         val facebook = page.findViewById<TextView>(R.id.tv_facebook_info)!!
         SignedIn.idleUntil("the bound Facebook account") { facebook.text.toString() == "checked.owner@facebook.example" }
@@ -96,9 +80,7 @@ class AccountBindTest {
     @Test
     fun aFacebookAccountBoundToAnotherAccountIsToldSo() {
         val (page, login) = tapRow(R.id.cl_facebook) { it.component?.className == "com.facebook.FacebookActivity" }
-        val request = login.getBundleExtra(LoginFragment.REQUEST_KEY)!!.getParcelable<LoginClient.Request>(LoginFragment.EXTRA_REQUEST)
-        val token = AccessToken("fb-token-guarded", FacebookSdk.getApplicationId(), "fb-5510004", listOf("public_profile", "email"), null, null, null, null, null, null)
-        shadowOf(page).receiveResult(login, Activity.RESULT_OK, Intent().putExtra(LoginFragment.RESULT_KEY, LoginClient.Result.createTokenResult(request, token)))
+        shadowOf(page).receiveResult(login, Activity.RESULT_OK, PlayServices.facebookSignedIn(login, "fb-token-guarded", "fb-5510004"))
 
         SignedIn.idleUntil("the message") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView()
