@@ -6,5 +6,7 @@ class LiveRouteRegistrar : RouteRegistrar2 {
         val routeTable = registry as RouteTable
         routeTable.register("/mobilelive/WatchLiveActivity", "com.eltator.admin.live.stream.ui.WatchLiveActivity")
         routeTable.register("/mobilelive/MobileLiveActivity", "com.eltator.admin.live.stream.ui.MobileLiveActivity")
+        // the stream screen's camera preview, which LiveRootFragment.addLiveVideoComponent builds by this path
+        routeTable.register("/mobilelive/LiveVideoComponent", RouteTarget("com.eltator.admin.live.stream.ui.component.LiveVideoComponent"))
     }
 }

@@ -45,9 +45,8 @@ object MainModuleInit {
         // 12. Push (unnamed.PushInitializer): off while BuildConfigs holds no app secret (PushMgr.init requires one;
         // its throw ends the process through the crash handler)
         // add(core, PushInitializer(), "PushInitializer", "AppInitializer")
-        // 13. Live streaming (com.eltator.admin.live.stream.LiveStreamStartUp): off here, as its set-up of the stream
-        // engine (TRTC, a device engine whose native part can't run on this host) ended the test JVM (exit 188)
-        // add(core, com.eltator.admin.live.stream.LiveStreamStartUp(), "LiveStreamStartUp", "AppInitializer")
+        // 13. Live streaming (com.eltator.admin.live.stream.LiveStreamStartUp)
+        add(core, com.eltator.admin.live.stream.LiveStreamStartUp(), "LiveStreamStartUp", "AppInitializer")
         // 14. Feedback (unnamed.FeedbackInitTask; its base must be BaseTask2 to be registered)
         add(core, FeedbackInitTask(), "FeedbackInitTask", "AppInitializer", "SdkInitializer")
     }
