@@ -23,9 +23,10 @@ interface LiveStreamManager {
     fun observeForver(l: Observer<in AppLiveDetailVO>)
 
     /**
-     * This observer is bound to the owner's lifecycle. observeForver takes no owner.
+     * This observer is bound to the owner's lifecycle. observeForver takes no owner. A stream screen that
+     * closes sets the current live to null, which the observer receives too.
      */
-    fun observeLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<AppLiveDetailVO>)
+    fun observeLiveData(lifecycleOwner: LifecycleOwner, observer: Observer<in AppLiveDetailVO?>)
 
     fun saveBeautyParam()
 

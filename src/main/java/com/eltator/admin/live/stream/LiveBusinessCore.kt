@@ -39,7 +39,7 @@ class LiveBusinessCore : LiveStreamManager {
         return mCurrentLiveData.value
     }
 
-    override fun observeLiveData(owner: LifecycleOwner, observer: Observer<AppLiveDetailVO>) {
+    override fun observeLiveData(owner: LifecycleOwner, observer: Observer<in AppLiveDetailVO?>) {
         mCurrentLiveData.observe(owner, observer)
     }
 

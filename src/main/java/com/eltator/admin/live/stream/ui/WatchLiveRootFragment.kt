@@ -112,6 +112,7 @@ class WatchLiveRootFragment : FragmentContainer() {
         // below and any other listeners.
         ServiceLocator.get(LiveStreamManager::class.java)?.let { manager ->
             manager.observeLiveData(this) { status ->
+                status ?: return@observeLiveData
                 EventBus.channel(LiveStatusChangeBroadCast::class.java).pushMessage(LiveStatusChangeBroadCast(status.id.orEmpty(), status.status ?: 0))
             }
         }

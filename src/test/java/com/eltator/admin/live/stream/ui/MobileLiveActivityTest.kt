@@ -16,6 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
+import com.eltator.admin.R
+import com.eltator.admin.live.stream.ui.component.ReconnectComponent
+import com.eltator.admin.live.stream.ui.component.StickComponent
+import com.eltator.admin.live.stream.ui.view.MarqueeTextView
 
 @RunWith(RobolectricTestRunner::class)
 class MobileLiveActivityTest {
@@ -46,5 +50,17 @@ class MobileLiveActivityTest {
         screen.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, LiveRoomUuidHolder.isOpen(room))
+    }
+
+    @Test
+    fun anOffAirLiveReopensFromItsRecordOnAirWithItsStickLayer() {
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
+        // on air again: the stick layer shows the live's welcome line (it has no marquees yet), and the screen
+        // waits to reconnect the stream
+        val stick = OffAirLive.find(live.supportFragmentManager, StickComponent::class.java)!!.binding.stickContainer
+        val line = generateSequence(listOf<android.view.View>(stick)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<MarqueeTextView>().single()
+        assertEquals(live.getString(R.string.liveeffect_welcome), line.mData.message)
+        assertEquals(true, OffAirLive.find(live.supportFragmentManager, ReconnectComponent::class.java) != null)
     }
 }

@@ -6,11 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
-import com.eltator.admin.live.create.ui.LiveCreateFragment
 import com.eltator.admin.live.product.ui.LiveProductCheckFragment
 import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment
 import com.eltator.admin.live.product.ui.LiveProductSelectListFragment
@@ -34,13 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.robolectric.shadows.ShadowDialog
-import unnamed.LiveRoomState
-import unnamed.RouteBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class StreamScreenTest {
@@ -51,22 +46,6 @@ class StreamScreenTest {
     }
 
     private fun titles(list: RecyclerView?) = list?.let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() } }
-
-    /** Starts a live from the stream screen's create form, as the app does; returns the screen and the new live's id. */
-    private fun startLive(server: StandInServer, title: String): Pair<ActivityController<MobileLiveActivity>, String> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RouteBuilder(host, "/mobilelive/MobileLiveActivity").apply { withString("LIVE_TITLE", title); withString("LIVE_ID", "") }.navigate()
-        val screen = Robolectric.buildActivity(MobileLiveActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        val live = screen.get()
-        // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
-        if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        SignedIn.idleUntil("the create form with the shop's fan page") {
-            find(live.supportFragmentManager, LiveCreateFragment::class.java)?.viewModel?.channels?.value?.isNotEmpty() == true
-        }
-        find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
-        SignedIn.idleUntil("the live's bottom bar") { find(live.supportFragmentManager, BottomFunctionComponent::class.java) != null }
-        return screen to synchronized(server.data) { server.data.array("liveRecords").map { it.asJsonObject } }.single { it.get("name").asString == title }.get("mediumSalesId").asString
-    }
 
     private fun close(server: StandInServer, screen: ActivityController<MobileLiveActivity>, id: String) {
         synchronized(server.data) {
@@ -83,7 +62,8 @@ class StreamScreenTest {
     @Test
     fun theBottomBarsProductsDialogListsTheLivesProducts() {
         val server = SignedIn.enter()
-        val (screen, id) = startLive(server, "Card day")
+        val screen = OffAirLive.reopen(server)
+        val id = OffAirLive.LIVE
         val live = screen.get()
         val entry = JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"$id","spuId":"P1001","keywords":{"P1001-1":["bean1"]}}""").asJsonObject
         server.data.add("liveProducts", entry)
@@ -100,7 +80,8 @@ class StreamScreenTest {
     @Test
     fun theBottomBarsAddButtonPicksAShopProductIntoTheLive() {
         val server = SignedIn.enter()
-        val (screen, id) = startLive(server, "Bean day")
+        val screen = OffAirLive.reopen(server)
+        val id = OffAirLive.LIVE
         val live = screen.get()
         try {
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.add_product)!!.performClick()
@@ -135,7 +116,8 @@ class StreamScreenTest {
     @Test
     fun theBottomBarsMessageButtonSendsTheShopsWordsToTheLive() {
         val server = SignedIn.enter()
-        val (screen, id) = startLive(server, "Talk day")
+        val screen = OffAirLive.reopen(server)
+        val id = OffAirLive.LIVE
         val live = screen.get()
         try {
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.message)!!.performClick()
@@ -154,7 +136,8 @@ class StreamScreenTest {
     @Test
     fun theMoreSheetsResolutionEntryPicksTheStreamsDefinition() {
         val server = SignedIn.enter()
-        val (screen, id) = startLive(server, "Clear day")
+        val screen = OffAirLive.reopen(server)
+        val id = OffAirLive.LIVE
         val live = screen.get()
         try {
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.more)!!.performClick()
@@ -178,7 +161,8 @@ class StreamScreenTest {
     @Test
     fun theTopBarsCloseEndsTheLiveOnItsClosePage() {
         val server = SignedIn.enter()
-        val (screen, id) = startLive(server, "Last call")
+        val screen = OffAirLive.reopen(server)
+        val id = OffAirLive.LIVE
         val live = screen.get()
         try {
             find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.btn_close_live)!!.performClick()

@@ -39,7 +39,7 @@ class StickComponent : BaseMvvmFragment<LiveStreamStickComponentBinding, StickVi
             // of the observers below are registered.
             editActivityVM = ViewModelProvider(it).get(StickEditActivityVM::class.java)
         }
-        ServiceLocator.getService(LiveStreamManager::class.java).observeLiveData(this) { onLiveDetailReceived(ResDtoData(LiveDetailResp(it))) }
+        ServiceLocator.getService(LiveStreamManager::class.java).observeLiveData(this) { onLiveDetailReceived(ResDtoData(it?.let(::LiveDetailResp))) }
 
         editActivityVM?.stickContent?.observe(this) { onStickMarqueeItemChanged(it) }
         editActivityVM?.stickLink?.observe(this) { onStickInformItemLinkChanged(it) }
