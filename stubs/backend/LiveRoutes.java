@@ -153,8 +153,45 @@ final class LiveRoutes {
             }
             throw new StandInServer.ApiError("NOT_FOUND", "no such live");
         });
+        // the live's stick items (marquee, notice, productCard): a create answers the new id, an edit replaces the
+        // item, a delete removes it; the live's detail lists them (liveEffectMarquees, liveEffectNotices, ...)
+        for (String kind : new String[] {"marquee", "notice", "productCard"}) {
+            String key = "liveEffect" + Character.toUpperCase(kind.charAt(0)) + kind.substring(1) + "s";
+            s.route("POST", BASE + "/{mediumSalesId}/" + kind, call -> effect(s, call, key, null, false));
+            s.route("PUT", BASE + "/{mediumSalesId}/" + kind + "/{id}", call -> effect(s, call, key, call.groups.get(1), false));
+            s.route("DELETE", BASE + "/{mediumSalesId}/" + kind + "/{id}", call -> effect(s, call, key, call.groups.get(1), true));
+        }
         addProductRoutes(s);
         addCommentRoutes(s);
+    }
+
+    private static Object effect(StandInServer s, StandInServer.Call call, String key, String id, boolean delete) throws StandInServer.ApiError {
+        synchronized (s.getData()) {
+            for (JsonObject r : records(s, call)) {
+                if (!StandInData.str(r, "mediumSalesId").equals(call.groups.get(0))) continue;
+                if (!r.has(key)) r.add(key, new JsonArray());
+                JsonArray items = r.getAsJsonArray(key);
+                if (id == null) {
+                    long seq = number(r, "effectSeq") + 1;
+                    r.addProperty("effectSeq", seq);
+                    id = "E" + seq;
+                } else if (!items.remove(found(items, id))) {
+                    throw new StandInServer.ApiError("NOT_FOUND", "no such item");
+                }
+                if (delete) return null;
+                JsonObject item = call.body.deepCopy();
+                item.addProperty("id", id);
+                item.addProperty("updateTime", System.currentTimeMillis());
+                items.add(item);
+                return id;
+            }
+        }
+        throw new StandInServer.ApiError("NOT_FOUND", "no such live");
+    }
+
+    private static JsonElement found(JsonArray items, String id) {
+        for (JsonElement e : items) if (id.equals(StandInData.str(e.getAsJsonObject(), "id"))) return e;
+        return null;
     }
 
     // ---- the comments of a live ("liveComments": {shopId, mediumSalesId, pageId, commentId, commentType, content, nickName, createTime}) ----
@@ -484,6 +521,9 @@ final class LiveRoutes {
         d.addProperty("name", StandInData.str(r, "name"));
         d.addProperty("status", number(r, "status"));
         d.addProperty("createTime", r.get("createTime").getAsLong());
+        for (String key : new String[] {"liveEffectMarquees", "liveEffectNotices", "liveEffectProductCards"}) {
+            if (r.has(key)) d.add(key, r.get(key).deepCopy());
+        }
         if (r.has("post")) {
             JsonObject info = new JsonObject();
             info.add("post", r.get("post").deepCopy());
