@@ -174,7 +174,8 @@ final class LiveRoutes {
                 if (id == null) {
                     long seq = number(r, "effectSeq") + 1;
                     r.addProperty("effectSeq", seq);
-                    id = "E" + seq;
+                    // a product card is known by its product (the products list matches a card's id to the spuId)
+                    id = key.endsWith("ProductCards") ? StandInData.str(call.body, "spuId") : "E" + seq;
                 } else if (!items.remove(found(items, id))) {
                     throw new StandInServer.ApiError("NOT_FOUND", "no such item");
                 }

@@ -140,10 +140,8 @@ class ProductMarqueeDelegate : ItemDelegate<Any, LiveProductCheckItemHeaderBindi
             } else {
                 bind.ivEditMarqueenCard.apply {
                     setImageResource(R.drawable.live_product_icon_marqueen_card)
-                    setOnClickListener {
-                        // Passes the card list captured at bind time, which may be null.
-                        viewModel.addMarqueeCard(productCardList, data)
-                    }
+                    // Passes the card list captured at bind time, which may be null.
+                    setOnClickListener(ClickHandler2(productCardList, 17, this@ProductMarqueeDelegate, data))
                 }
             }
         }

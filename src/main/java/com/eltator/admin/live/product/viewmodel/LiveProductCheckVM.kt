@@ -14,7 +14,6 @@ import com.eltator.framework.http.HttpManager
 import com.eltator.live.product.api.model.LiveProductModel
 import com.eltator.live.product.api.model.LiveProductModel.PropertyType
 import unnamed.LiveProductService
-import unnamed.LiveStreamManager
 import unnamed.Logger
 import unnamed.NotifyRvRefresh
 import unnamed.ProductApi2
@@ -56,15 +55,6 @@ class LiveProductCheckVM : BaseBizVM() {
             spuIdSet.add(model.spuId)
             itemList.addAll(position + 1, model.skuList)
         }
-        listEvent.value = NotifyRvRefresh(Op.ALL)
-    }
-
-    /** Puts this product on the live as a product card, unless a card for it is already shown. */
-    fun addMarqueeCard(cards: List<AppLiveEffectProductCardReq>?, model: LiveProductModel) {
-        if (cards?.any { it.id == model.spuId || it.spuId == model.spuId } == true) return
-        val liveId = ServiceLocator.get(LiveStreamManager::class.java)?.getCurrentLiveData()?.id
-        if (liveId.isNullOrBlank()) return
-        StickHttpApi.addStick(liveId, AppLiveEffectProductCardReq(message = model.title, spuId = model.spuId))
         listEvent.value = NotifyRvRefresh(Op.ALL)
     }
 
