@@ -508,7 +508,7 @@ class ClickHandler2 : View.OnClickListener {
                         val container = fragmentManager.fragments.firstOrNull { it is FragmentContainer } as FragmentContainer?
                         val liveRoom = container?.childFragmentManager?.fragments
                             ?.firstOrNull { it is ProductCardProvider } as ProductCardProvider?
-                        // The live shown now (as LiveProductCheckVM.addMarqueeCard finds it).
+                        // The live shown now.
                         val liveId = ServiceLocator.get(LiveStreamManager::class.java)?.getCurrentLiveData()?.id
                         if (liveRoom != null && !liveId.isNullOrBlank()) {
                             val builder = AppLiveEffectMarqueeReq.Builder()

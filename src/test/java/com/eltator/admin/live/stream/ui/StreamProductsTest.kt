@@ -2,13 +2,18 @@ package com.eltator.admin.live.stream.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.admin.live.product.ui.LiveProductAddFragment
 import com.eltator.admin.live.product.ui.LiveProductCheckFragment
+import com.eltator.admin.live.product.ui.dialog.LiveProductAddDialog
+import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.StickComponent
+import com.eltator.product.ShopProducts
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -19,13 +24,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import unnamed.InformCardItemPresenter
 
-/** The live's products on the on-air stream screen (the bar's products list and add are in StreamScreenTest). */
+/** The live's products on the on-air stream screen: the bar's products list and add menu, and the products' cards on the stick layer. */
 @RunWith(RobolectricTestRunner::class)
 class StreamProductsTest {
-    @After fun signOut() = SignedIn.signOut()
+    private val products = ShopProducts()
+
+    @After fun signOut() {
+        SignedIn.signOut()
+        products.restore()
+    }
 
     private fun cards(): List<JsonObject> = SignedIn.server().data.let { data ->
         synchronized(data) { data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == "L5002" }.getAsJsonArray("liveEffectProductCards")?.map { it.asJsonObject } ?: emptyList() }
@@ -46,8 +58,41 @@ class StreamProductsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun addToLive(vararg spuIds: String) = spuIds.forEach {
-        SignedIn.server().data.add("liveProducts", JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"L5002","spuId":"$it","keywords":{"$it-1":["k$it"]}}""").asJsonObject)
+    private fun addToLive(vararg spuIds: String, live: String = "L5002") = spuIds.forEach {
+        SignedIn.server().data.add("liveProducts", JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"$live","spuId":"$it","keywords":{"$it-1":["k$it"]}}""").asJsonObject)
+    }
+
+    @Test
+    fun theBarsProductsButtonListsTheLivesProducts() {
+        val live = OffAirLive.reopen().get()
+        addToLive("P1001")
+        addToLive("P1002", live = "L5001")
+        cardIcon(live, "House Blend Beans 250g")
+        val list = OffAirLive.find(live.supportFragmentManager, LiveProductCheckFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        assertEquals(listOf("House Blend Beans 250g"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() })
+    }
+
+    @Test
+    fun aProductMadeFromTheBarsAddMenuJoinsTheLive() {
+        val live = OffAirLive.reopen().get()
+        val fm = live.supportFragmentManager
+        OffAirLive.find(fm, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.add_product)!!.performClick()
+        SignedIn.idleUntil("the add menu") { OffAirLive.find(fm, LiveProductMenuDialog::class.java) != null }
+        OffAirLive.find(fm, LiveProductMenuDialog::class.java)!!.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
+        SignedIn.idleUntil("the new product's form") { OffAirLive.find(fm, LiveProductAddFragment::class.java) != null }
+        val form = OffAirLive.find(fm, LiveProductAddFragment::class.java)!!.requireView()
+        form.findViewById<EditText>(R.id.nameEdt)!!.setText("Latte Kit")
+        form.findViewById<View>(R.id.keywordsEdt)!!.findViewById<EditText>(R.id.edt)!!.setText("latte1")
+        form.findViewById<EditText>(R.id.countEdt)!!.setText("5")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        OffAirLive.find(fm, LiveProductAddDialog::class.java)!!.requireView().findViewById<View>(R.id.saveTv)!!.performClick()
+        val data = SignedIn.server().data
+        SignedIn.idleUntil("the new product on the live, the form closed") {
+            OffAirLive.find(fm, LiveProductAddDialog::class.java) == null && synchronized(data) {
+                val spuId = data.array("products").map { it.asJsonObject }.firstOrNull { it.get("title").asString == "Latte Kit" }?.get("spuSeq")?.asString
+                data.array("liveProducts").any { it.asJsonObject.get("spuId").asString == spuId && it.asJsonObject.get("mediumSalesId").asString == "L5002" }
+            }
+        }
     }
 
     @Test
