@@ -161,7 +161,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                                     NoteItem((selectedItem as NoteItem).data.copyData())
                                 }
                                 else -> {
-                                    ProductCardItem((selectedItem as ProductCardItem).data.copyData())
+                                    InformCardItemPresenter((selectedItem as InformCardItemPresenter).request.copyData())
                                 }
                             }
                             pendingItem = item
@@ -391,7 +391,7 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         getStringRes(R.string.liveeffect_announcealerttitle)
                     }
 
-                    is ProductCardItem -> {
+                    is InformCardItemPresenter -> {
                         getStringRes(R.string.liveeffect_cardalerttitle)
                     }
 
@@ -615,9 +615,9 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      */
     fun updateItemLayer() {
         when (selectedItem) {
-            is ProductCardItem -> {
-                (selectedItem as ProductCardItem).save(
-                    (selectedItem as ProductCardItem).getCurrentData()
+            is InformCardItemPresenter -> {
+                (selectedItem as InformCardItemPresenter).save(
+                    (selectedItem as InformCardItemPresenter).getCurrentData()
                         .apply { layer = (getCurrentMaxLayer() + 1).toString() })
             }
             is MarqueeStickItem -> {
