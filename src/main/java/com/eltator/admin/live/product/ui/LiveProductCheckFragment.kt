@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltator.admin.R
 import com.eltator.admin.live.product.databinding.LiveProductFragmentCheckBinding
+import com.eltator.admin.live.product.ui.dialog.LiveProductProductOperationDialog
+import com.eltator.admin.live.product.vb.EditKeywordOperation
 import com.eltator.admin.live.product.viewmodel.LiveProductCheckVM
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.rv.LoadMoreStatus
@@ -91,6 +93,10 @@ class LiveProductCheckFragment : BaseMvvmFragment<LiveProductFragmentCheckBindin
                         ProductMarqueeDelegate().also { delegate ->
                             delegate.context = requireContext()
                             delegate.viewModel = viewModel
+                            // a product's "more" offers its operations (edit keywords, take off the live)
+                            viewModel.moreClick.observe(viewLifecycleOwner) { (model, position) ->
+                                LiveProductProductOperationDialog(EditKeywordOperation(delegate, position, model)).showFromContext(requireContext())
+                            }
                         }
                     )
                     it.register(

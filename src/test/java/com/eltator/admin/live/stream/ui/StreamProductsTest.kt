@@ -11,6 +11,7 @@ import com.eltator.admin.live.product.ui.LiveProductAddFragment
 import com.eltator.admin.live.product.ui.LiveProductCheckFragment
 import com.eltator.admin.live.product.ui.dialog.LiveProductAddDialog
 import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
+import com.eltator.admin.live.product.ui.dialog.LiveProductProductOperationDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.StickComponent
 import com.eltator.product.ShopProducts
@@ -44,13 +45,15 @@ class StreamProductsTest {
     }
 
     /** The products dialog opened from the bar, and the card icon of its row for [title] once listed. */
-    private fun cardIcon(live: MobileLiveActivity, title: String): View {
+    private fun cardIcon(live: MobileLiveActivity, title: String): View = productRow(live, title).findViewById(R.id.iv_edit_marqueen_card)!!
+
+    private fun productRow(live: MobileLiveActivity, title: String): View {
         OffAirLive.find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.product)!!.performClick()
         val row = { OffAirLive.find(live.supportFragmentManager, LiveProductCheckFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_product_name)?.text == title }
         } }
         SignedIn.idleUntil("the live's product in the dialog") { row() != null }
-        return row()!!.findViewById(R.id.iv_edit_marqueen_card)!!
+        return row()!!
     }
 
     private fun closeDialogs(live: MobileLiveActivity) {
@@ -67,9 +70,24 @@ class StreamProductsTest {
         val live = OffAirLive.reopen().get()
         addToLive("P1001")
         addToLive("P1002", live = "L5001")
-        cardIcon(live, "House Blend Beans 250g")
+        productRow(live, "House Blend Beans 250g")
         val list = OffAirLive.find(live.supportFragmentManager, LiveProductCheckFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(listOf("House Blend Beans 250g"), (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() })
+    }
+
+    @Test
+    fun aProductsMoreTakesItOffTheLive() {
+        val live = OffAirLive.reopen().get()
+        addToLive("P1001")
+        productRow(live, "House Blend Beans 250g").findViewById<View>(R.id.iv_more)!!.performClick()
+        val list = OffAirLive.find(live.supportFragmentManager, LiveProductCheckFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        SignedIn.idleUntil("the product's operations") { OffAirLive.find(live.supportFragmentManager, LiveProductProductOperationDialog::class.java) != null }
+        OffAirLive.find(live.supportFragmentManager, LiveProductProductOperationDialog::class.java)!!.requireView().findViewById<View>(R.id.tv_delete)!!.performClick()
+        val data = SignedIn.server().data
+        SignedIn.idleUntil("the product off the live and its list") {
+            synchronized(data) { data.array("liveProducts").none { it.asJsonObject.get("mediumSalesId").asString == "L5002" } }
+                && (0 until list.childCount).none { list.getChildAt(it).findViewById<TextView>(R.id.tv_product_name) != null }
+        }
     }
 
     @Test
