@@ -37,6 +37,8 @@ object ServiceLoaderInit {
         "routing.RouterFunction" to "com.eltator.product.utils.GetProductMediaPreviewActivityMethod",
         // the live products' service (the stream bar's product dialogs, the products picked for a new live)
         "unnamed.ILiveProductService" to "com.eltator.admin.live.product.service.LiveProductService",
+        // the live settings dialog (the stream screen's more menu)
+        "unnamed.LiveSettingLauncher" to "com.eltator.admin.live.create.ILiveSettingCore",
         // the tracking SDK's event reporter (a stand-in: the SDK is private)
         "com.eltator.etrack.api.interfaces.EventReporter" to "com.eltator.etrack.EtrackEventReporter",
     )

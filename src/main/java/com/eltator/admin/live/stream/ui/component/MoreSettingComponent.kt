@@ -18,12 +18,16 @@ import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.framework.common.ext.dpToPxFloat as dpToPxF
 import kotlinx.coroutines.Dispatchers
 import unnamed.DimensionUtils
+import unnamed.LiveSettingLauncher
+import unnamed.LiveStreamManager
 import unnamed.MoreFunctionItemBinder
 import unnamed.MultiActionCallback
 import unnamed.MultiTypeAdapter
 import unnamed.PagerGridSnapHelper
 import unnamed.ScreenMessageLayoutListener
+import unnamed.ServiceLocator
 import unnamed.SimpleRecord
+import unnamed.currentLiveData
 import unnamed.observeInFragment
 
 /**
@@ -115,10 +119,10 @@ class MoreSettingComponent :
                                     )
                                 }
                             }
-                            "setting" -> {// 设置
-                                UltronApi.Params()
-                                    .url("ultron://apps.live_admin/shortcut/page/settings")
-                                    .startWith(activity)
+                            "setting" -> {// 设置: the live's settings, as the live is on air (mode 1)
+                                val live = ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData
+                                ServiceLocator.getService(LiveSettingLauncher::class.java)
+                                    ?.showLiveSettingDialog(requireContext(), live?.id.orEmpty(), live?.name.orEmpty(), live?.platform ?: 0, 1)
                             }
                             "definition" -> { // 清晰度
                                 LiveDefinitionDialog.show(parentFragmentManager)

@@ -9,6 +9,7 @@ import com.eltator.common.base.BaseBizVM
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
 import unnamed.SingleToastUtil
+import unnamed.currentLiveData
 
 /**
  * 更多设置
@@ -18,8 +19,9 @@ class MoreSettingComponentVM : BaseBizVM() {
 
     val shareUrl = MutableLiveData<String>()
 
-    /** The link to share, once refreshShareData found one. */
-    fun getShareUrl(): String? = shareUrl.value
+    /** The link to share: the one refreshShareData found, else the current live's post (Facebook first, as there). */
+    fun getShareUrl(): String? = shareUrl.value ?: ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData
+        ?.let { it.facebookPlatformInfo?.post?.permalinkUrl ?: it.instagramPlatformInfo?.post?.permalinkUrl }
 
     /** Opens the live room background picker. */
     fun handleFontImgClick(activity: FragmentActivity) {
