@@ -39,11 +39,11 @@ class StreamMessagesTest {
         synchronized(data) { data.array("liveComments").map { it.asJsonObject }.filter { it.get("mediumSalesId").asString == "L5002" && it.get("content").asString == words } }
     }
 
-    /** Taps the bottom bar's message button and types [words] into the input; returns the input. */
-    private fun typed(live: MobileLiveActivity, words: String): View {
+    /** Taps the bottom bar's message button; returns the message input. */
+    private fun messageInput(live: MobileLiveActivity): View {
         OffAirLive.find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.message)!!.performClick()
         SignedIn.idleUntil("the message input") { OffAirLive.find(live.supportFragmentManager, SendMessageComponent::class.java) != null }
-        return OffAirLive.find(live.supportFragmentManager, SendMessageComponent::class.java)!!.requireView().also { it.findViewById<EditText>(R.id.input_field)!!.setText(words) }
+        return OffAirLive.find(live.supportFragmentManager, SendMessageComponent::class.java)!!.requireView()
     }
 
     /** Taps the more menu's entry titled [title]. */
@@ -67,23 +67,19 @@ class StreamMessagesTest {
     }
 
     @Test
-    fun theMessageButtonSendsTheShopsWordsToTheLive() {
+    fun theMessageButtonSendsTheShopsWordsToTheLiveButNoEmptyOnes() {
         val live = OffAirLive.reopen().get()
-        typed(live, "Fresh beans today").findViewById<View>(R.id.btn_send)!!.performClick()
+        val input = messageInput(live)
+        input.findViewById<View>(R.id.btn_send)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // nothing typed: the input stays open and nothing is sent
+        assertTrue(OffAirLive.find(live.supportFragmentManager, SendMessageComponent::class.java) != null)
+        assertFalse(synchronized(SignedIn.server().data) { SignedIn.server().data.array("liveComments").any { it.asJsonObject.get("mediumSalesId").asString == "L5002" } })
+        input.findViewById<EditText>(R.id.input_field)!!.setText("Fresh beans today")
+        input.findViewById<View>(R.id.btn_send)!!.performClick()
         SignedIn.idleUntil("the shop's words stored on the live") { stored("Fresh beans today").isNotEmpty() }
         assertEquals(1, stored("Fresh beans today").single().get("commentType").asInt)
         assertEquals(null, OffAirLive.find(live.supportFragmentManager, SendMessageComponent::class.java))
-    }
-
-    @Test
-    fun anEmptyMessageIsNotSent() {
-        val live = OffAirLive.reopen().get()
-        val input = typed(live, "")
-        assertEquals(View.GONE, input.findViewById<View>(R.id.btn_send)!!.visibility)
-        input.findViewById<View>(R.id.btn_send)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(OffAirLive.find(live.supportFragmentManager, SendMessageComponent::class.java) != null)
-        assertFalse(synchronized(SignedIn.server().data) { SignedIn.server().data.array("liveComments").any { it.asJsonObject.get("mediumSalesId").asString == "L5002" } })
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.eltator.admin.live.stream.ui.component
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
 import android.content.Intent
-import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -157,26 +155,6 @@ object ShareUtil {
             .putExtra(Intent.EXTRA_SUBJECT, title)
             .putExtra(Intent.EXTRA_TEXT, body)
         activity.startActivity(Intent.createChooser(intent, shareTitle))
-    }
-}
-
-/** Opens the app's own deep links. */
-object UltronApi {
-    class Params {
-        private var url: String? = null
-
-        fun url(url: String): Params = apply { this.url = url }
-
-        fun startWith(activity: Activity?) {
-            val target = url ?: return
-            activity ?: return
-            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(target)).setPackage(activity.packageName)
-            try {
-                activity.startActivity(intent)
-            } catch (e: ActivityNotFoundException) {
-                Logger2.tag("UltronApi").w("no page for $target")
-            }
-        }
     }
 }
 
