@@ -160,10 +160,12 @@ final class LiveRoutes {
     // ---- the comments of a live ("liveComments": {shopId, mediumSalesId, pageId, commentId, commentType, content, nickName, createTime}) ----
 
     private static void addCommentRoutes(StandInServer s) {
-        // the live's comments (of the pages named, if any), newest first, made up to timeTo when given, paged
+        // the live's comments (of the pages named, if any), newest first, paged; given timeTo (the oldest comment
+        // the app shows), the first page of those made before it
         s.route("POST", PRODUCT + "comment/live/comment", call -> {
             String id = StandInData.str(call.body, "mediumSalesId");
-            long to = StandInData.num(call.body, "timeTo", Long.MAX_VALUE);
+            long anchor = StandInData.num(call.body, "timeTo", 0);
+            long to = anchor > 0 ? anchor - 1 : Long.MAX_VALUE;
             List<String> pages = new ArrayList<>();
             for (JsonElement e : StandInServer.members(call.body, "pageIds")) pages.add(e.getAsString());
             List<JsonObject> found = new ArrayList<>();
@@ -176,7 +178,7 @@ final class LiveRoutes {
             found.sort((a, b) -> Long.compare(number(b, "createTime"), number(a, "createTime")));
             JsonArray all = new JsonArray();
             for (JsonObject c : found) all.add(c.deepCopy());
-            return page(all, (int) StandInData.num(call.body, "pageNum", 1), (int) StandInData.num(call.body, "pageSize", 20));
+            return page(all, anchor > 0 ? 1 : (int) StandInData.num(call.body, "pageNum", 1), (int) StandInData.num(call.body, "pageSize", 20));
         });
         // the shop's words to the live: stored as the shop's comment (type 1) on each page named, or on the live alone
         s.route("POST", PRODUCT + "comment/reply", call -> {

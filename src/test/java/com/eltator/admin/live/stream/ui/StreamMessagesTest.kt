@@ -32,8 +32,8 @@ class StreamMessagesTest {
         layout(0, 0, 1080, height)
     }
 
-    private fun comments(live: MobileLiveActivity) = OffAirLive.find(live.supportFragmentManager, ScreenMessageComponent::class.java)?.view
-        ?.findViewById<RecyclerView>(R.id.screen_message_list)?.let { list -> laidOut(list).let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<TextView>(R.id.text_item)?.text?.toString() } } }
+    private fun comments(live: MobileLiveActivity, height: Int) = OffAirLive.find(live.supportFragmentManager, ScreenMessageComponent::class.java)?.view
+        ?.findViewById<RecyclerView>(R.id.screen_message_list)?.let { list -> laidOut(list, height).let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<TextView>(R.id.text_item)?.text?.toString() } } }
 
     private fun stored(words: String) = SignedIn.server().data.let { data ->
         synchronized(data) { data.array("liveComments").map { it.asJsonObject }.filter { it.get("mediumSalesId").asString == "L5002" && it.get("content").asString == words } }
@@ -57,13 +57,17 @@ class StreamMessagesTest {
     }
 
     @Test
-    fun theStreamScreenListsTheLivesComments() {
+    fun theStreamScreenListsTheLivesCommentsAndTheOlderOnesAtItsTop() {
         val data = SignedIn.server().data
-        listOf("C9001" to "Is it decaf?", "C9002" to "Price please").forEachIndexed { i, (id, words) ->
-            data.add("liveComments", JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"L5002","pageId":"FB-PAGE-1","commentId":"$id","commentType":2,"content":"$words","nickName":"Ann","createTime":${1700000000000 + i}}""").asJsonObject)
+        (1..21).forEach { i ->
+            data.add("liveComments", JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"L5002","pageId":"FB-PAGE-1","commentId":"C90$i","commentType":2,"content":"Words $i","nickName":"Ann","createTime":${1700000000000 + i}}""").asJsonObject)
         }
         val live = OffAirLive.reopen().get()
-        SignedIn.idleUntil("the live's comments, oldest first") { comments(live) == listOf("Ann: Is it decaf?", "Ann: Price please") }
+        // a page of the 20 newest, oldest first; the list at its top asks for the older one
+        val list = { OffAirLive.find(live.supportFragmentManager, ScreenMessageComponent::class.java)?.view?.findViewById<RecyclerView>(R.id.screen_message_list) }
+        SignedIn.idleUntil("the older comment") { list()?.let { laidOut(it, 400).adapter!!.itemCount } == 21 }
+        list()!!.scrollToPosition(0)
+        assertEquals(listOf("Ann: Words 1", "Ann: Words 2"), comments(live, 400)!!.take(2))
     }
 
     @Test
