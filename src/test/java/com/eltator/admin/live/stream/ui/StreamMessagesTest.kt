@@ -62,7 +62,7 @@ class StreamMessagesTest {
         (1..21).forEach { i ->
             data.add("liveComments", JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"L5002","pageId":"FB-PAGE-1","commentId":"C90$i","commentType":2,"content":"Words $i","nickName":"Ann","createTime":${1700000000000 + i}}""").asJsonObject)
         }
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         // a page of the 20 newest, oldest first; the list at its top asks for the older one
         val list = { OffAirLive.find(live.supportFragmentManager, ScreenMessageComponent::class.java)?.view?.findViewById<RecyclerView>(R.id.screen_message_list) }
         SignedIn.idleUntil("the older comment") { list()?.let { laidOut(it, 400).adapter!!.itemCount } == 21 }
@@ -72,7 +72,7 @@ class StreamMessagesTest {
 
     @Test
     fun theMessageButtonSendsTheShopsWordsToTheLiveButNoEmptyOnes() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         val input = messageInput(live)
         input.findViewById<View>(R.id.btn_send)!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -88,7 +88,7 @@ class StreamMessagesTest {
 
     @Test
     fun theMoreMenusSettingOpensTheLivesSettings() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         moreEntry(live, live.getString(R.string.appLive_setting))
         val title = { OffAirLive.find(live.supportFragmentManager, LiveSettingFragment::class.java)?.view?.findViewById<EditText>(R.id.et_title)?.text?.toString() }
         SignedIn.idleUntil("the live's settings with its title") { title() == "Brewing basics" }
@@ -99,7 +99,7 @@ class StreamMessagesTest {
         val server = SignedIn.server()
         val record = server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == "L5002" }
         record.add("post", server.data.array("liveVideos")[0].asJsonObject.deepCopy())
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         moreEntry(live, live.getString(R.string.appLive_share))
         SignedIn.idleUntil("the share sheet") { shadowOf(live).peekNextStartedActivity() != null }
         val shared = shadowOf(live).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

@@ -67,7 +67,7 @@ class StreamProductsTest {
 
     @Test
     fun theBarsProductsButtonListsTheLivesProducts() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         addToLive("P1001")
         addToLive("P1002", live = "L5001")
         productRow(live, "House Blend Beans 250g")
@@ -77,7 +77,7 @@ class StreamProductsTest {
 
     @Test
     fun aProductsMoreTakesItOffTheLive() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         addToLive("P1001")
         productRow(live, "House Blend Beans 250g").findViewById<View>(R.id.iv_more)!!.performClick()
         val list = OffAirLive.find(live.supportFragmentManager, LiveProductCheckFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -92,7 +92,7 @@ class StreamProductsTest {
 
     @Test
     fun aProductMadeFromTheBarsAddMenuJoinsTheLive() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         val fm = live.supportFragmentManager
         OffAirLive.find(fm, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.add_product)!!.performClick()
         SignedIn.idleUntil("the add menu") { OffAirLive.find(fm, LiveProductMenuDialog::class.java) != null }
@@ -115,7 +115,7 @@ class StreamProductsTest {
 
     @Test
     fun aProductsCardGoesOnTheStickLayerAndComesOffAgain() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         addToLive("P1002")
         val stick = OffAirLive.find(live.supportFragmentManager, StickComponent::class.java)!!.binding.stickContainer
         val shown = { stick.stickItems.filterIsInstance<InformCardItemPresenter>().map { it.cardView!!.text.toString() } }
@@ -135,7 +135,7 @@ class StreamProductsTest {
 
     @Test
     fun aSixthCardIsRefused() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         addToLive("P1001", "P1002")
         // four cards already stored for the live; the fifth, the beans', brings them onto the stick layer
         val record = synchronized(SignedIn.server().data) { SignedIn.server().data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == "L5002" } }

@@ -18,10 +18,8 @@ import com.eltator.admin.live.stream.ui.component.CloseLiveFragment
 import com.eltator.admin.live.stream.ui.component.TopFunctionComponent
 import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
 import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
-import com.eltator.admin.live.stream.ui.component.SendMessageComponent
 import com.eltator.testing.SignedIn
 import backend.StandInServer
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -60,24 +58,6 @@ class StreamScreenTest {
     }
 
     @Test
-    fun theBottomBarsProductsDialogListsTheLivesProducts() {
-        val server = SignedIn.enter()
-        val screen = OffAirLive.reopen(server)
-        val id = OffAirLive.LIVE
-        val live = screen.get()
-        val entry = JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"$id","spuId":"P1001","keywords":{"P1001-1":["bean1"]}}""").asJsonObject
-        server.data.add("liveProducts", entry)
-        try {
-            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.product)!!.performClick()
-            SignedIn.idleUntil("the live's products in the dialog") {
-                titles(find(live.supportFragmentManager, LiveProductCheckFragment::class.java)?.view?.findViewById(R.id.recyclerView)) == listOf("House Blend Beans 250g")
-            }
-        } finally {
-            close(server, screen, id)
-        }
-    }
-
-    @Test
     fun theBottomBarsAddButtonPicksAShopProductIntoTheLive() {
         val server = SignedIn.enter()
         val screen = OffAirLive.reopen(server)
@@ -107,26 +87,6 @@ class StreamScreenTest {
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.product)!!.performClick()
             SignedIn.idleUntil("the picked product in the products dialog") {
                 titles(find(live.supportFragmentManager, LiveProductCheckFragment::class.java)?.view?.findViewById(R.id.recyclerView)) == listOf("Cold Brew Bottle")
-            }
-        } finally {
-            close(server, screen, id)
-        }
-    }
-
-    @Test
-    fun theBottomBarsMessageButtonSendsTheShopsWordsToTheLive() {
-        val server = SignedIn.enter()
-        val screen = OffAirLive.reopen(server)
-        val id = OffAirLive.LIVE
-        val live = screen.get()
-        try {
-            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.message)!!.performClick()
-            SignedIn.idleUntil("the message input") { find(live.supportFragmentManager, SendMessageComponent::class.java) != null }
-            val input = find(live.supportFragmentManager, SendMessageComponent::class.java)!!.requireView()
-            input.findViewById<EditText>(R.id.input_field)!!.setText("Welcome, all")
-            input.findViewById<View>(R.id.btn_send)!!.performClick()
-            SignedIn.idleUntil("the shop's words on the live") {
-                synchronized(server.data) { server.data.array("liveComments").map { it.asJsonObject } }.any { it.get("mediumSalesId").asString == id && it.get("content").asString == "Welcome, all" }
             }
         } finally {
             close(server, screen, id)
