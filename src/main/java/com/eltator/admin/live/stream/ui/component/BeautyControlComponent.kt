@@ -46,6 +46,7 @@ class BeautyControlComponent : BaseMvvmDialogFragment<LiveStreamBeautyControlDia
         viewModel.editState.observe(this) {
             refreshDotState()
         }
+        viewModel.seekBarValue.observe(this) { binding.sbControl.progress = it }
         refreshDotState()
         binding.ivCloseDialog.setOnClickListener { dismissAllowingStateLoss() }
         binding.cbBeauty.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -81,12 +82,11 @@ class BeautyControlComponent : BaseMvvmDialogFragment<LiveStreamBeautyControlDia
         binding.sbControl.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Ignores progress not caused by touch, and all progress while functionState is
-                // false. The label shows seekBarValue, not progress. Both `!!` reads throw if
-                // those LiveData were never set.
+                // false. The `!!` read throws if functionState was never set.
                 if (!seekBar.isPressed || !viewModel.functionState.value!!) {
                     return
                 }
-                showPercent(viewModel.seekBarValue.value!!, seekBar)
+                showPercent(progress, seekBar)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
