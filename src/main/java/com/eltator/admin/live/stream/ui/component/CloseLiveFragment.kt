@@ -48,7 +48,7 @@ class CloseLiveFragment : BaseMvvmFragment<LiveStreamCloseLivePageBinding, Close
             }
 
             btnClose.setOnClickListener {
-
+                (parentFragment as? FullscreenStreamFragment)?.onCloseLiveEndClicked()
             }
             this@CloseLiveFragment.observeInFragment(viewModel.livingEffectiveness) {
 
