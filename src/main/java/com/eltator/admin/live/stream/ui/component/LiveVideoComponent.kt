@@ -2,6 +2,8 @@ package com.eltator.admin.live.stream.ui.component
 
 import android.util.Log
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import com.eltator.admin.live.api.http.model.AppLiveDetailVO
 import com.eltator.admin.live.stream.RtcLiveCore
 import com.eltator.admin.live.stream.databinding.LiveStreamLiveVideoComponentBinding
 import com.eltator.admin.live.stream.ui.component.mvvm.AuthLiveViewModel
@@ -97,9 +99,10 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
             .mDrawableStickerManager.outputSize.observe(this@LiveVideoComponent) {
 
             }
-        (ServiceLocator.get(LiveStreamManager::class.java) as LiveStreamManager).observeLiveData(this, {
+        // the current live is null while none is open (a closed live screen sets it so)
+        (ServiceLocator.get(LiveStreamManager::class.java) as LiveStreamManager).observeLiveData(this, Observer<AppLiveDetailVO?> {
 
-        })
+        } as Observer<AppLiveDetailVO>)
         viewModel3.activeImageUrl.observe(this@LiveVideoComponent) {
 
         }
