@@ -28,19 +28,19 @@ public final class LiveCreateClickListener implements View.OnClickListener {
             case 0: {
                 // Every branch silently does nothing when this returns null or the stream manager
                 // service is unavailable.
-                FragmentActivity activity = this.fragment.c0();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.m supportFragmentManager = activity.t();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Object fragment = null;
                     if (supportFragmentManager != null) {
-                        Iterable<?> containerFragments = supportFragmentManager.c.y();
+                        Iterable<?> containerFragments = supportFragmentManager.getFragments();
                         if (containerFragments != null) {
                             Iterator<?> it2 = containerFragments.iterator();
                             // Only the first FragmentContainer is searched for a RefreshListener
                             while (it2.hasNext()) {
                                 Object next = it2.next();
                                 if (next instanceof FragmentContainer) {
-                                    Iterator<?> it3 = CollectionUtils.iteratorOf(((FragmentContainer) next).d0().c);
+                                    Iterator<?> it3 = ((FragmentContainer) next).getFragments().iterator();
                                     while (it3.hasNext()) {
                                         Object next2 = it3.next();
                                         if (next2 instanceof RefreshListener) {
@@ -67,7 +67,7 @@ public final class LiveCreateClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                FragmentActivity activity = this.fragment.c0();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     LiveStreamManager liveStreamManager = ServiceLocator.getService(LiveStreamManager.class);
                     if (liveStreamManager != null) {
@@ -79,7 +79,7 @@ public final class LiveCreateClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                FragmentActivity activity = this.fragment.c0();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     LiveStreamManager liveStreamManager2 = ServiceLocator.getService(LiveStreamManager.class);
                     if (liveStreamManager2 != null) {
@@ -92,7 +92,7 @@ public final class LiveCreateClickListener implements View.OnClickListener {
             }
             // Any action other than 0, 1 or 2, including negative values, lands here.
             default: {
-                FragmentActivity activity = this.fragment.c0();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     LiveStreamManager liveStreamManager3 = ServiceLocator.getService(LiveStreamManager.class);
                     if (liveStreamManager3 != null) {

@@ -15,6 +15,7 @@ import unnamed.DialogShowEvent
 import unnamed.ErrorEvent
 import unnamed.EventBus
 import unnamed.FansPageSelectEvent
+import unnamed.LiveCreateClickListener
 import unnamed.LiveCreateClickListener2
 import unnamed.PermissionEvent
 import unnamed.onClick
@@ -54,18 +55,14 @@ class LiveCreateFragment :BaseMvvmFragment<LiveFragmentCreateBinding,LiveCreateV
             viewModel.pullFansList(liveId, connectibleLiveVideo, dispatcher = {
             })
 
-            ivSwitchCamera.onClick {
             //切换相机
-            }
-            ivSwitchBeauty.setOnClickListener {
-                //修改美颜
-            }
-            ivSwitchMarqueen.setOnClickListener {
+            ivSwitchCamera.onClick(LiveCreateClickListener(this@LiveCreateFragment, 0))
+            //修改美颜
+            ivSwitchBeauty.setOnClickListener(LiveCreateClickListener(this@LiveCreateFragment, 1))
             //修改水印
-            }
-            ivSwitchDefinition.setOnClickListener{
-             //修改清晰度
-             }
+            ivSwitchMarqueen.setOnClickListener(LiveCreateClickListener(this@LiveCreateFragment, 2))
+            //修改清晰度
+            ivSwitchDefinition.setOnClickListener(LiveCreateClickListener(this@LiveCreateFragment, 3))
 
             //点击开始直播
             tvCreate.setOnClickListener(LiveCreateClickListener2(this@LiveCreateFragment, this, 0))
