@@ -60,7 +60,7 @@ class StreamControlsTest {
 
     @Test
     fun theBeautyLevelSetOnItsPanelReachesTheEngineAndThePanelShowsIt() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         more(live, R.string.liveeffect_beauty)
         val panel = OffAirLive.find(live.supportFragmentManager, BeautyControlComponent::class.java)!!
         val bar = panel.requireView().findViewById<SeekBar>(R.id.sb_control)!!
@@ -79,7 +79,7 @@ class StreamControlsTest {
 
     @Test
     fun aDefinitionChoiceSetsTheEnginesEncoder() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         val engine = TRTCCloud.sharedInstance(live)
         engine.videoEncParam = null
         more(live, R.string.liveapp_resolution)
@@ -92,14 +92,14 @@ class StreamControlsTest {
 
     @Test
     fun theMoreSheetsBackgroundEntryOpensTheWallpaperPanel() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         more(live, R.string.appLive_bg_live_front_pic)
         assertNotNull(OffAirLive.find(live.supportFragmentManager, LiveWallPaperSettingDialogComponent::class.java))
     }
 
     @Test
     fun theMoreSheetsFlipTurnsTheEnginesCamera() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         val camera = TRTCCloud.sharedInstance(live).deviceManager
         val front = camera.isFrontCamera
         more(live, R.string.appLive_flip)
@@ -107,18 +107,8 @@ class StreamControlsTest {
     }
 
     @Test
-    fun theTopBarsCloseConfirmedShowsTheClosePageWhoseCloseLeavesTheScreen() {
-        val live = OffAirLive.reopen().get()
-        OffAirLive.find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.btn_close_live)!!.performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        SignedIn.idleUntil("the close page") { OffAirLive.find(live.supportFragmentManager, CloseLiveFragment::class.java) != null }
-        OffAirLive.find(live.supportFragmentManager, CloseLiveFragment::class.java)!!.requireView().findViewById<View>(R.id.btn_close)!!.performClick()
-        assertTrue(live.isFinishing)
-    }
-
-    @Test
     fun theTopBarsCloseDeclinedKeepsTheLiveOnAir() {
-        val live = OffAirLive.reopen().get()
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
         OffAirLive.find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.btn_close_live)!!.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -16,12 +16,9 @@ import com.eltator.admin.live.product.ui.dialog.LiveProductMenuDialog
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.CloseLiveFragment
 import com.eltator.admin.live.stream.ui.component.TopFunctionComponent
-import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
-import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 import com.eltator.testing.SignedIn
 import backend.StandInServer
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,31 +91,6 @@ class StreamScreenTest {
     }
 
     @Test
-    fun theMoreSheetsResolutionEntryPicksTheStreamsDefinition() {
-        val server = SignedIn.enter()
-        val screen = OffAirLive.reopen(server)
-        val id = OffAirLive.LIVE
-        val live = screen.get()
-        try {
-            find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.more)!!.performClick()
-            val entry = { find(live.supportFragmentManager, MoreSettingComponent::class.java)?.view?.findViewById<RecyclerView>(R.id.more_function_list)?.let { list ->
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 600)
-                rowWith(list, live.getString(R.string.liveapp_resolution))
-            } }
-            SignedIn.idleUntil("the more sheet's resolution entry") { entry() != null }
-            entry()!!.performClick()
-            SignedIn.idleUntil("the resolution choices") { find(live.supportFragmentManager, DefinitionControlComponent::class.java) != null }
-            val choices = find(live.supportFragmentManager, DefinitionControlComponent::class.java)!!.requireView()
-            choices.findViewById<View>(R.id.tv_360)!!.performClick()
-            assertTrue(choices.findViewById<View>(R.id.tv_360)!!.isSelected)
-            assertFalse(choices.findViewById<View>(R.id.tv_720)!!.isSelected)
-        } finally {
-            close(server, screen, id)
-        }
-    }
-
-    @Test
     fun theTopBarsCloseEndsTheLiveOnItsClosePage() {
         val server = SignedIn.enter()
         val screen = OffAirLive.reopen(server)
@@ -132,6 +104,9 @@ class StreamScreenTest {
             val page = find(live.supportFragmentManager, CloseLiveFragment::class.java)!!.requireView()
             assertTrue(page.findViewById<TextView>(R.id.time_text)!!.text.startsWith(SimpleDateFormat("MM.dd HH:mm", Locale.getDefault()).format(Date(started)) + " - "))
             assertNull(find(live.supportFragmentManager, BottomFunctionComponent::class.java))
+            // the close page's own close leaves the screen
+            page.findViewById<View>(R.id.btn_close)!!.performClick()
+            assertTrue(live.isFinishing)
         } finally {
             close(server, screen, id)
         }

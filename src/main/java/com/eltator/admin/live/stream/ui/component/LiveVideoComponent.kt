@@ -2,8 +2,6 @@ package com.eltator.admin.live.stream.ui.component
 
 import android.util.Log
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
-import com.eltator.admin.live.api.http.model.AppLiveDetailVO
 import com.eltator.admin.live.stream.RtcLiveCore
 import com.eltator.admin.live.stream.databinding.LiveStreamLiveVideoComponentBinding
 import com.eltator.admin.live.stream.ui.component.mvvm.AuthLiveViewModel
@@ -99,10 +97,9 @@ class LiveVideoComponent : BaseMvvmFragment<LiveStreamLiveVideoComponentBinding,
             .mDrawableStickerManager.outputSize.observe(this@LiveVideoComponent) {
 
             }
-        // the current live is null while none is open (a closed live screen sets it so)
-        (ServiceLocator.get(LiveStreamManager::class.java) as LiveStreamManager).observeLiveData(this, Observer<AppLiveDetailVO?> {
+        (ServiceLocator.get(LiveStreamManager::class.java) as LiveStreamManager).observeLiveData(this, {
 
-        } as Observer<AppLiveDetailVO>)
+        })
         viewModel3.activeImageUrl.observe(this@LiveVideoComponent) {
 
         }
