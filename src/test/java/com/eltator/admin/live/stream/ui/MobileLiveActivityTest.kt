@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
 import com.eltator.admin.R
+import com.eltator.admin.live.stream.ui.component.BeautyControlComponent
 import com.eltator.admin.live.stream.ui.component.ReconnectComponent
 import com.eltator.admin.live.stream.ui.component.StickComponent
 import com.eltator.admin.live.stream.ui.view.MarqueeTextView
@@ -44,6 +45,9 @@ class MobileLiveActivityTest {
         if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         SignedIn.idleUntil("the create form") { find(live.supportFragmentManager, LiveCreateFragment::class.java) != null }
         assertEquals("Winter blends", find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.liveTitle)
+        // the form's beauty button opens the beauty panel over the preview
+        find(live.supportFragmentManager, LiveCreateFragment::class.java)!!.binding.ivSwitchBeauty.performClick()
+        SignedIn.idleUntil("the beauty panel") { find(live.supportFragmentManager, BeautyControlComponent::class.java) != null }
         // leaving the screen closes its live room (the current live, set to none, reaches the room's observers)
         val room = live.supportFragmentManager.fragments.filterIsInstance<LiveRootFragment>().single().requireArguments().getString("UUID_VALUE")!!
         live.finish()
