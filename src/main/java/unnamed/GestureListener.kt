@@ -31,7 +31,8 @@ class GestureListener(private val layout: StickLayoutView) : GestureDetector.Sim
     }
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        val item = layout.findItemAt(e) ?: return false
+        // the item the press picked (findItemAt hit-tests only a press)
+        val item = layout.getSelectItem() ?: return false
         layout.selectItemForEdit(item)
         return true
     }

@@ -192,7 +192,7 @@ class LiveBusinessCore : LiveStreamManager {
                 it is ChannelItemFragment
             }
             ?.let { it as ChannelItemFragment }
-            ?.setEditState(false)
+            ?.clearAll()
 
     }
 

@@ -60,7 +60,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                 }
             stickComp?.let {st ->
                 val stickItem  = (st as? StickComponent)?.binding?.stickContainer?.selectedItem
-                val effect  = stickItem?.getCurrentData()
+                val effect  = stickItem?.effectRequest()
                 effect?.let { effect ->
                     val isTextStick = when(effect){
                         is AppLiveEffectProductCardReq -> false
@@ -200,11 +200,11 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
         }
     }
     /**
-     * Cancels the LiveEffectProvider, restores the bottom basic buttons and the top close button,
+     * Cancels the LiveEffectProvider's edit (send commits it: the item is saved), restores the bottom basic buttons and the top close button,
      * then dismisses the parent dialog. Any component that isn't found is skipped without error.
      * This does not copy the input text into the effect; only send does.
      */
-    fun hideFunctionComponents(){
+    @JvmOverloads fun hideFunctionComponents(commit: Boolean = false){
         activity?.let { fa ->
             fa.supportFragmentManager.fragments
                 .firstOrNull { it is FragmentContainer }
@@ -212,7 +212,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                     DimensionUtils.iteratorOf((container as FragmentContainer).componentHost().childStore)
                         .asSequence().firstOrNull { it is LiveEffectProvider }
                 }?.let {
-                    (it as? LiveEffectProvider)?.cancelEdit()
+                    (it as? LiveEffectProvider)?.let { p -> if (commit) p.commitEdit() else p.cancelEdit() }
                 }
         }
         context?.unwrapActivity()?.let { actv ->
@@ -267,7 +267,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
     private fun preCheck(effect: AppLiveEffectMarqueeReq){
         // The message is copied before hiding, because back and finish leave it untouched.
         effect.message  = binding.messageInput.text.toString()
-        hideFunctionComponents()
+        hideFunctionComponents(true)
     }
 
     fun setInputLayoutOffset(offset: Int) {
@@ -304,7 +304,7 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
                         .asSequence().firstOrNull { it is StickComponent }
                 }?.let {
                     (it as? StickComponent)?.binding?.stickContainer?.selectedItem
-                }?.getCurrentData()
+                }?.effectRequest()
         }
         val isEnabled = effect?.message?.isNotEmpty() ==true && !textEmpty
         binding.finish.isEnabled = isEnabled

@@ -53,6 +53,9 @@ abstract class BaseStickItem {
     abstract fun getLayerNumber(): Long
     abstract fun getContentWidth(): Int
 
+    /** The item's own request, which the editor (MarqueeEditFragment) writes its edits into. */
+    open fun effectRequest(): AppLiveEffectMarqueeReq = getCurrentData()
+
     /**
      * Picks the request from the ids. With a server id, the matching edit call is chosen by
      * subtype. A tempId without an id means an add was already sent and no id came back, so it

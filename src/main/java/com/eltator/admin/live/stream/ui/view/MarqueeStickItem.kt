@@ -46,6 +46,8 @@ class MarqueeStickItem(@set:JvmName("setDataValue") var data: AppLiveEffectMarqu
 
     }
 
+    override fun effectRequest(): AppLiveEffectMarqueeReq = data
+
     override fun cloneData(): AppLiveEffectMarqueeReq {
         return data.cloneMarqueeReq()
     }

@@ -5,7 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.LiveWallPaperSettingDialogComponent
+import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq
+import com.eltator.admin.live.api.http.model.AppLiveEffectNoticeRequestVO
+import com.eltator.admin.live.api.ui.template.FragmentContainer
 import com.eltator.common.base.BaseBizVM
+import unnamed.LiveEffectProvider
+import unnamed.normalize
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
 import unnamed.SingleToastUtil
@@ -31,9 +36,13 @@ class MoreSettingComponentVM : BaseBizVM() {
         ServiceLocator.getService(LiveStreamManager::class.java)?.showMarqueenControl(activity)
     }
 
-    /** Opens the notice editor, which shares the marquee editing layer. */
+    /** Adds the live's notice (the hint as its text) to the stick layer, which opens it in the editor; a second one only shows the limit. */
     fun handleNoticeClick(activity: FragmentActivity) {
-        ServiceLocator.getService(LiveStreamManager::class.java)?.showMarqueenControl(activity)
+        val provider = activity.supportFragmentManager.fragments.firstOrNull { it is FragmentContainer }
+            ?.childFragmentManager?.fragments?.firstOrNull { it is LiveEffectProvider } as LiveEffectProvider? ?: return
+        val builder = AppLiveEffectMarqueeReq.Builder().apply { message = activity.getString(R.string.liveeffect_announceinputhints) }
+        provider.addItem("", AppLiveEffectNoticeRequestVO(builder.id, builder.message, builder.fontSize.toString(), builder.fontColor, builder.bgColor,
+            "45.8".normalize(), arrayListOf("0".normalize(), builder.positionY.normalize()), builder.layer, "100"))
     }
 
     /** Opens the beauty controls. */
