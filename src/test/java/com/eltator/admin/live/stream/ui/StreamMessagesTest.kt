@@ -14,6 +14,9 @@ import com.eltator.admin.live.stream.ui.component.SendMessageComponent
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonParser
 import org.junit.After
+import unnamed.LiveStreamManager
+import unnamed.ServiceLocator
+import unnamed.currentLiveData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,10 +99,13 @@ class StreamMessagesTest {
 
     @Test
     fun theMoreMenusShareSharesTheLivesLink() {
-        val server = SignedIn.server()
+        val server = SignedIn.enter()
         val record = server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == "L5002" }
         record.add("post", server.data.array("liveVideos")[0].asJsonObject.deepCopy())
-        val live = OffAirLive.reopen(SignedIn.enter()).get()
+        val live = OffAirLive.reopen(server).get()
+        SignedIn.idleUntil("the live's detail, with its post") {
+            ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.facebookPlatformInfo?.post != null
+        }
         moreEntry(live, live.getString(R.string.appLive_share))
         SignedIn.idleUntil("the share sheet") { shadowOf(live).peekNextStartedActivity() != null }
         val shared = shadowOf(live).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

@@ -72,7 +72,7 @@ class StreamStickTest {
     @Test
     fun aMarqueeAddedFromTheMoreMenuShowsAndIsStored() {
         stored("liveEffectNotices", """[{"id":"N1","message":"Open till nine","fontSize":"16","fontColor":"#FFFFFFFF","bgColor":"#00000066","width":"45.8","position":["0","0"],"layer":"1","speed":"100"}]""")
-        val screen = OffAirLive.reopen().get()
+        val screen = OffAirLive.reopen(SignedIn.enter()).get()
         menu(screen, R.string.liveeffect_marquee)
         SignedIn.idleUntil("the editor") { OffAirLive.find(screen.supportFragmentManager, MarqueeEditFragment::class.java) != null }
         // an empty text can't be sent: the send button shows once there is text
@@ -88,7 +88,7 @@ class StreamStickTest {
     @Test
     fun aTappedMarqueeIsEditedAndStored() {
         stored("liveEffectMarquees", """[{"id":"E7","message":"Old beans half price","fontSize":"16","fontColor":"#FFFFFFFF","bgColor":"#00000066","width":"91.46","position":["0","0"],"layer":"1","speed":"100"}]""")
-        val screen = OffAirLive.reopen().get()
+        val screen = OffAirLive.reopen(SignedIn.enter()).get()
         val stick = OffAirLive.find(screen.supportFragmentManager, StickComponent::class.java)!!.binding.stickContainer
         SignedIn.idleUntil("the stored marquee") { "Old beans half price" in shown(screen) }
         val at = stick.getMarqueeItem()!!.getGlobalRect()!!
@@ -107,7 +107,7 @@ class StreamStickTest {
 
     @Test
     fun theNoticeFromTheMoreMenuIsAddedAndStored() {
-        val screen = OffAirLive.reopen().get()
+        val screen = OffAirLive.reopen(SignedIn.enter()).get()
         menu(screen, R.string.liveeffect_announce)
         send(screen, "Open till nine")
         SignedIn.idleUntil("the stored notice on the stick layer") {
@@ -118,7 +118,7 @@ class StreamStickTest {
     @Test
     fun aSecondNoticeOnlyShowsTheLimit() {
         stored("liveEffectNotices", """[{"id":"N1","message":"Open till nine","fontSize":"16","fontColor":"#FFFFFFFF","bgColor":"#00000066","width":"45.8","position":["0","0"],"layer":"1","speed":"100"}]""")
-        val screen = OffAirLive.reopen().get()
+        val screen = OffAirLive.reopen(SignedIn.enter()).get()
         menu(screen, R.string.liveeffect_announce)
         SignedIn.idleUntil("the limit") { toast() == screen.getString(R.string.liveeffect_announcelimit).format(1) }
         assertEquals(listOf("Open till nine"), shown(screen))
@@ -126,7 +126,7 @@ class StreamStickTest {
 
     @Test
     fun aSecondMarqueeOnlyShowsTheLimit() {
-        val screen = OffAirLive.reopen().get()
+        val screen = OffAirLive.reopen(SignedIn.enter()).get()
         menu(screen, R.string.liveeffect_marquee)
         SignedIn.idleUntil("the limit") { toast() == screen.getString(R.string.liveeffect_marqueelimit) }
         assertEquals(listOf(screen.getString(R.string.liveeffect_welcome)), shown(screen))
