@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import unnamed.LiveRoomState
+import unnamed.LiveStreamManager
+import unnamed.ServiceLocator
+import unnamed.currentLiveData
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -36,6 +39,9 @@ object OffAirLive {
         val record = server.data.array("liveRecords").map { it.asJsonObject }.single { it.get("mediumSalesId").asString == LIVE }
         record.addProperty("status", 4)
         record.addProperty("liveType", 2)
+        // a detail request for this live that an earlier test left unanswered (its answer went with that test's
+        // main looper) would stand for this screen's own: asking for another live's detail first ends it
+        ServiceLocator.getService(LiveStreamManager::class.java)?.setCurrentLiveData("L5001")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RouteBuilder(host, "/activity/live/recentlyrecord").navigate()
         val recent = Robolectric.buildActivity(RecentlyLiveRecordActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
@@ -51,8 +57,9 @@ object OffAirLive {
         val fragments = screen.get().supportFragmentManager
         // a live screen that an earlier test left open makes a new one wait for it, up to the screen's own 5 s
         if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        SignedIn.idleUntil("the live's bar and stick layer") {
-            find(fragments, BottomFunctionComponent::class.java) != null && find(fragments, StickComponent::class.java)?.binding?.stickContainer?.childCount == 1
+        SignedIn.idleUntil("the live's detail, its bar and stick layer") {
+            ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.isEmptyData == false &&
+                find(fragments, BottomFunctionComponent::class.java) != null && find(fragments, StickComponent::class.java)?.binding?.stickContainer?.childCount == 1
         }
         return screen
     }
