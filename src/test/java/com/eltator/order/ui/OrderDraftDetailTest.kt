@@ -177,7 +177,8 @@ class OrderDraftDetailTest {
             SignedIn.idleUntil("save enabled") { save.isEnabled }
             ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
             save.performClick()
-            SignedIn.idleUntil("the saved draft") { drafts.size() > before }
+            // (the stand-in writes the draft, then its items, under the data's lock)
+            SignedIn.idleUntil("the saved draft") { synchronized(SignedIn.server().data) { drafts.size() > before && drafts.get(before).asJsonObject.has("items") } }
             assertEquals("P1001", StandInData.str(drafts.get(before).asJsonObject.getAsJsonArray("items").get(0).asJsonObject, "spuSeq"))
         } finally {
             while (drafts.size() > before) drafts.remove(drafts.size() - 1)
