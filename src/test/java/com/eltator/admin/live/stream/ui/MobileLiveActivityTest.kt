@@ -5,7 +5,7 @@ import java.time.Duration
 import unnamed.LiveRoomState
 import unnamed.LiveRoomUuidHolder
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
+import com.eltator.admin.live.stream.ui.OffAirLive.find
 import com.eltator.admin.live.create.ui.LiveCreateFragment
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -25,10 +25,6 @@ import com.eltator.admin.live.stream.ui.view.MarqueeTextView
 @RunWith(RobolectricTestRunner::class)
 class MobileLiveActivityTest {
     @After fun signOut() = SignedIn.signOut()
-
-    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it) && it.view != null) type.cast(it) else find(it.childFragmentManager, type)
-    }
 
     @Test
     fun theStreamScreenOfANewLiveOpensOnItsCreateForm() {

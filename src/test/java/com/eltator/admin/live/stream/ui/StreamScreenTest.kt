@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
+import com.eltator.admin.live.stream.ui.OffAirLive.find
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.admin.live.product.ui.LiveProductCheckFragment
@@ -35,10 +35,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StreamScreenTest {
     @After fun signOut() = SignedIn.signOut()
-
-    private fun <T> find(fm: FragmentManager, type: Class<T>): T? = fm.fragments.firstNotNullOfOrNull {
-        if (type.isInstance(it) && it.view != null) type.cast(it) else find(it.childFragmentManager, type)
-    }
 
     private fun titles(list: RecyclerView?) = list?.let { (0 until it.childCount).mapNotNull { i -> it.getChildAt(i).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() } }
 
