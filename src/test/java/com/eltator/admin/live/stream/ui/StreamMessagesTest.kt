@@ -107,8 +107,10 @@ class StreamMessagesTest {
             ServiceLocator.getService(LiveStreamManager::class.java)?.currentLiveData?.facebookPlatformInfo?.post != null
         }
         moreEntry(live, live.getString(R.string.appLive_share))
-        SignedIn.idleUntil("the share sheet") { shadowOf(live).peekNextStartedActivity() != null }
-        val shared = shadowOf(live).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // the screen's own permission request (awaitPermissions) may be started before or after the share sheet
+        val started = mutableListOf<Intent>()
+        SignedIn.idleUntil("the share sheet") { generateSequence { shadowOf(live).nextStartedActivity }.toCollection(started).any { it.action == Intent.ACTION_CHOOSER } }
+        val shared = started.single { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.contains("Brewing basics") && shared.endsWith("https://www.facebook.com/harbourcoffee/videos/71"))
     }
 }
