@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * The message centre on the seed: "mcChannels" (the shop's channels: platform code, channelId,
  * channelName), "conversations" (a customer's chat on one channel: type = platform code,
- * thirdChannelId, its "messages" kept on the record), "mcSettings" (per shop: the quick "replies")
+ * thirdChannelId, its "messages" kept on the record), "mcSettings" (per shop: the quick "replies", the smart-reply switches and content "library")
  * "mcTemplates" (a WhatsApp number's approved templates) and the shop's "notices". Platform codes are the app's: 4 online store, 1 Facebook, 3 Instagram,
  * 6 WhatsApp, 8 Telegram, 11 Zalo. Message senderType 1 merchant, 2 customer, 3 system.
  */
@@ -460,6 +460,42 @@ final class MessageRoutes {
                 }
             }
             return null;
+        });
+        // smart-reply advice on a customer's message: the entries of the shop's content library ("library"
+        // on its message-centre record) with a keyword the message holds, a page of them; none while the
+        // advice or its content library is switched off
+        s.route("POST", "api/sc/mc/advice/list", call -> {
+            JsonObject settings = settings(s, call);
+            String message = StandInData.str(call.body, "message").toLowerCase(Locale.ROOT);
+            int pageNum = (int) Math.max(1, num(call.body, "pageNum")), pageSize = (int) Math.max(1, num(call.body, "pageSize", 3));
+            JsonArray found = new JsonArray();
+            synchronized (data) {
+                JsonObject advice = settings.has("advice") ? settings.getAsJsonObject("advice") : new JsonObject();
+                boolean on = num(advice, "enable") == 1 && num(advice, "enableContentLibrary") == 1;
+                for (JsonElement e : on ? StandInServer.members(settings, "library") : new JsonArray()) {
+                    JsonObject entry = e.getAsJsonObject();
+                    for (JsonElement k : StandInServer.members(entry, "keywords")) {
+                        if (!message.contains(k.getAsString().toLowerCase(Locale.ROOT))) continue;
+                        JsonObject item = new JsonObject();
+                        item.addProperty("adviceId", StandInData.str(entry, "id"));
+                        item.addProperty("adviceDataSourceType", "CONTENT_LIBRARY");
+                        item.addProperty("sendDirectly", false);
+                        item.addProperty("messageType", StandInData.str(entry, "messageType"));
+                        JsonObject answer = new JsonObject();
+                        answer.addProperty("content", StandInData.str(entry, "content"));
+                        item.add("content", answer);
+                        found.add(item);
+                        break;
+                    }
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("conversationId", StandInData.str(call.body, "conversationId"));
+            page.addProperty("pageNum", pageNum);
+            page.addProperty("pageSize", pageSize);
+            page.addProperty("hasMore", pageNum * pageSize < found.size());
+            page.add("advices", StandInServer.slice(found, (pageNum - 1) * pageSize, pageSize));
+            return page;
         });
         // the approved templates ("mcTemplates") of a WhatsApp number of the shop
         s.route("GET", "api/sc/mc/template", call -> {

@@ -249,6 +249,7 @@ class MessageListVM : BaseBizVM() {
                 // -1 is the scroll-to-bottom position, as in jumpToBottom.
                 unreadPosition = -1
             }
+            hasLoadedOnce = true
             listOpLiveData.value = CatalogSelector(operation = Op.ALL)
 
             scrollLiveData.value = ScrollEvent(unreadPosition)

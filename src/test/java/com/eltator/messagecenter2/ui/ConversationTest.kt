@@ -126,6 +126,17 @@ class ConversationTest {
         listOf("Hi, do you sell whole beans?", "One moment, please.", "Yes, three roasts.", "Are you open on Sunday?").forEach { assertTrue(it, it in shown) }
     }
 
+    /** The shop's content library answers the customer's newest question: the advice shows under it as the chat opens. */
+    @Test
+    fun theContentLibrarysAdviceShowsUnderTheCustomersQuestion() {
+        val messages = openMeiTansChat().findViewById<RecyclerView>(R.id.rv_msg)!!
+        val answer = "On Sundays we are open 9am to 2pm."
+        SignedIn.idleUntil("the advice") { shows(messages, answer) }
+        val row = rows(messages).first { answer in texts(it) }
+        assertTrue("Are you open on Sunday?" in texts(row))
+        assertEquals(messages.context.getString(R.string.mc_content_lib_source), row.findViewById<View>(R.id.firstReply)!!.findViewById<TextView>(R.id.replyTitle)!!.text.toString())
+    }
+
     @Test
     fun aDiscountCodeIsPickedAndSent() {
         val chat = openMeiTansChat()

@@ -8,9 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.common.ui.NoPrivilegeActivity
 import com.eltator.messagecenter2.inbox.InboxConversationListActivity
 import com.eltator.messagecenter2.noticecenter.ui.NoticeCenterActivity
 import com.eltator.testing.SignedIn
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AdminPermission
 import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 
 @RunWith(RobolectricTestRunner::class)
 class MessageCentreTest {
@@ -38,6 +42,25 @@ class MessageCentreTest {
         }
         assertEquals(listOf("Mei Tan", "Raj Kumar"), chats(conversations).map { it.findViewById<TextView>(R.id.tv_name)!!.text.toString() })
         assertEquals("Are you open on Sunday?", chats(conversations)[0].findViewById<TextView>(R.id.tv_message)!!.text.toString())
+    }
+
+    @Test
+    fun withoutTheMessagePrivilegeTheCentreOpensTheNoPrivilegePage() {
+        val privileges = SignedIn.server().data.array("privileges")
+        privileges.remove(JsonPrimitive("sl-admin-mc"))
+        SignedIn.enter()
+        SignedIn.idleUntil("the shop's privileges") {
+            runCatching { ServiceLocator.get(ShopSessionService::class.java)!!.want(AdminPermission.ordersList) }.isSuccess
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/messagecenter")
+        var page: Intent? = null
+        SignedIn.idleUntil("the no-privilege page") {
+            page = generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className != null }
+            page != null
+        }
+        assertEquals(NoPrivilegeActivity::class.java.name, page!!.component!!.className)
+        assertEquals(arrayListOf("sl-admin-mc"), page!!.getSerializableExtra("NO_PRIVILEGE_CODE_LIST"))
     }
 
     @Test

@@ -20,7 +20,7 @@ class MessageSettingsTest {
     @After fun signOut() {
         synchronized(SignedIn.server().data) {
             advice.addProperty("enable", true)
-            advice.addProperty("enableContentLibrary", false)
+            advice.addProperty("enableContentLibrary", true)
         }
         SignedIn.signOut()
     }
