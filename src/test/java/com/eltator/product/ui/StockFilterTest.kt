@@ -13,6 +13,8 @@ import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.product.ui.fillter.StockProductFillterFragment
 import com.eltator.product.ui.fillter.category.FillterCategoryDialog
+import com.eltator.product.ui.fillter.channel.FillterSaleChannelDialog
+import com.eltator.product.ui.fillter.state.FillterStateDialog
 import com.eltator.product.ui.fillter.stock.FillterStockDialog
 import com.eltator.product.ui.fillter.tags.FillterTagsDialog
 import com.eltator.testing.SignedIn
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The stock page's filter (FillterDialog): a stock quantity, a category or a tag picked there reloads the page with only the SKUs that match. */
+/** The stock page's filter (FillterDialog): a stock quantity, a category, a tag, a product state or a sales channel picked there reloads the page with only the SKUs that match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class StockFilterTest {
@@ -114,5 +116,33 @@ class StockFilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
         SignedIn.idleUntil("only the tagged product's SKU") { rows(main, seeded) == listOf("Cold Brew Bottle 120") }
+    }
+
+    /** Picks the row of [dialog] whose [id] view reads [name], confirms it and confirms the filter. */
+    private inline fun <reified T : Fragment> pick(main: MainActivity, entry: Int, name: String, id: Int) {
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(entry)!!.performClick()
+        SignedIn.idleUntil("the row $name") { named(shown<T>(main)?.view, name, id) != null }
+        var row = named(shown<T>(main)!!.view, name, id)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        row.performClick()
+        shown<T>(main)!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
+        SignedIn.idleUntil("$name picked") { shown<T>(main) == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+    }
+
+    @Test
+    fun aProductStatePickedInTheFilterListsOnlyTheSkusOfProductsInIt() {
+        val main = openFilter(seeded)
+        pick<FillterStateDialog>(main, R.id.product_state, main.getString(R.string.Product_RemovedFromShelves1), R.id.cb_select)
+        SignedIn.idleUntil("only the off-shelf product's SKU") { rows(main, seeded) == listOf("Ceramic Mug 0") }
+    }
+
+    @Test
+    fun aSalesChannelPickedInTheFilterListsOnlyTheSkusPublishedThere() {
+        val main = openFilter(seeded)
+        pick<FillterSaleChannelDialog>(main, R.id.sale_channel, "Online Store", R.id.nameTv)
+        SignedIn.idleUntil("only the published product's SKU") { rows(main, seeded) == listOf("House Blend Beans 250g 40") }
     }
 }
