@@ -36,32 +36,32 @@ public final class ProductTidyTagsLambda implements Function0 {
       // selection and raises the loading flag.
       switch (i) {
          case 0:
-            TYPE tidyType = productTidyTagsFragment.tidyType;
+            TYPE tidyType = productTidyTagsFragment.getTidyType();
             TYPE type = TYPE.PRODUCT_TAG;
             if (tidyType == type) {
                ProductTidyVM productTidyVM = productTidyTagsFragment.getActivityVM();
-               Collection collection = ((ProductTidyTagsVM) productTidyTagsFragment.getViewModel()).checkedTagNames;
+               Collection collection = ((ProductTidyTagsVM) productTidyTagsFragment.getViewModel()).getCheckedTagNames();
                // A null selection becomes empty, so the activity list is cleared rather than left
                // stale.
                if (collection == null) {
                   collection = EmptyList.INSTANCE;
                }
-               ArrayList list = productTidyVM.sortationNames;
+               ArrayList list = productTidyVM.getSortationNames();
                // The list is cleared and refilled in place instead of replaced, so anything
                // holding this same ArrayList sees the new contents.
                list.clear();
                list.addAll(collection);
             } else if (tidyType == TYPE.PRODUCT_SORTATION) {
                ProductTidyVM productTidyVM2 = productTidyTagsFragment.getActivityVM();
-               Collection collection2 = ((ProductTidyTagsVM) productTidyTagsFragment.getViewModel()).checkedSortationIds;
+               Collection collection2 = ((ProductTidyTagsVM) productTidyTagsFragment.getViewModel()).getCheckedSortationIds();
                if (collection2 == null) {
                   collection2 = EmptyList.INSTANCE;
                }
-               ArrayList list2 = productTidyVM2.sortations;
+               ArrayList list2 = productTidyVM2.getSortations();
                list2.clear();
                list2.addAll(collection2);
             }
-            productTidyTagsFragment.getActivityVM().loadingState.setValue(Boolean.TRUE);
+            productTidyTagsFragment.getActivityVM().getLoadingState().setValue(Boolean.TRUE);
             productTidyTagsFragment.requireActivity().getSupportFragmentManager().popBackStack();
             return Unit.INSTANCE;
          case 1:
@@ -69,21 +69,21 @@ public final class ProductTidyTagsLambda implements Function0 {
             return Unit.INSTANCE;
          case 2:
             ProductTidyTagsVM productTidyTagsVM = productTidyTagsFragment.getViewModel();
-            TYPE type2 = productTidyTagsFragment.tidyType;
+            TYPE type2 = productTidyTagsFragment.getTidyType();
             // Paging stops once hasNextPage is false. The current keyword is reused so the next
             // page matches the results already shown.
-            if (productTidyTagsVM.hasNextPage) {
+            if (productTidyTagsVM.getHasNextPage()) {
                if (type2 == TYPE.PRODUCT_TAG) {
-                  productTidyTagsVM.queryTags(productTidyTagsVM.keyword, false);
+                  productTidyTagsVM.queryTags(productTidyTagsVM.getKeyword(), false);
                } else if (type2 == TYPE.PRODUCT_SORTATION) {
-                  productTidyTagsVM.querySortations(productTidyTagsVM.keyword, false);
+                  productTidyTagsVM.querySortations(productTidyTagsVM.getKeyword(), false);
                }
             }
             return Unit.INSTANCE;
          default:
             // Any other id builds the list state and registers the EmptyItem delegate.
             ItemsState itemsState = new ListItemsState(new CallbackDispatcher(productTidyTagsFragment, 24));
-            itemsState.register(EmptyItem.class, new EmptyItemDelegate(new TagsFragmentCallback(productTidyTagsFragment, 3)));
+            itemsState.registerAnyItem(EmptyItem.class, new EmptyItemDelegate(new TagsFragmentCallback(productTidyTagsFragment, 3)));
             return itemsState;
       }
    }

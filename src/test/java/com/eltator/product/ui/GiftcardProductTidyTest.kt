@@ -3,12 +3,16 @@ package com.eltator.product.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
+import com.eltator.baseui.tagview.TagView
 import com.eltator.product.ui.tidy.ProductTidyFragment
+import com.eltator.product.ui.tidy.ProductTidyTagsFragment
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -25,7 +29,8 @@ import java.time.Duration
 
 /**
  * Gift-card create's side pages: on "product property" (the organise page) the brand and a tag added there are saved
- * with the gift card, and a tag added twice shows its message; on "search engine" (SearchEngineSEOFragment) the
+ * with the gift card, and a tag added twice shows its message; a tag or a collection ticked on its picker page
+ * (ProductTidyTagsFragment) is shown there and saved too; on "search engine" (SearchEngineSEOFragment) the
  * title, description and link typed there are saved with it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +112,56 @@ class GiftcardProductTidyTest {
         assertEquals("Harbour gift card", StandInData.str(listing, "title"))
         assertEquals("A card for the harbour shop", StandInData.str(listing, "desc"))
         assertEquals("harbour-card", saved()!!.getAsJsonObject("product").getAsJsonArray("uniqueKeyList")[0].asString)
+    }
+
+    /** On the tags / collections picker page (ProductTidyTagsFragment): ticks the row [name], then done. */
+    private fun tick(activity: GiftcardProductCreateActivity, name: String) {
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<ProductTidyTagsFragment>().firstOrNull()?.view }
+        val box = { page()?.findViewById<RecyclerView>(R.id.rv)?.let { rv ->
+            rv.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST))
+            rv.layout(0, 0, 400, rv.measuredHeight)
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<CheckBox>(R.id.cb_select) }.firstOrNull { it.text == name } } }
+        SignedIn.idleUntil("the row $name") { box() != null }
+        box()!!.performClick()
+        tap(page()!!.findViewById<View>(R.id.title_bar)!!.findViewById(R.id.tv_right)!!)
+        SignedIn.idleUntil("back on the organise page") { page() == null }
+    }
+
+    @Test
+    fun aTagTickedOnTheAllTagsPageIsSavedWithTheGiftCard() {
+        val (activity, form) = openForm("Harbour Summer Card", R.id.product_property)
+        val tidy = { activity.supportFragmentManager.fragments.filterIsInstance<ProductTidyFragment>().firstOrNull()?.view }
+        SignedIn.idleUntil("the organise page") { tidy() != null }
+        tap(tidy()!!.findViewById(R.id.tv_all_tag)!!)
+        tick(activity, "Summer")
+        assertEquals(listOf("Summer"), tidy()!!.findViewById<TagView>(R.id.tag_view)!!.getTags().map { it.text })
+        tap(tidy()!!.findViewById<View>(R.id.title_bar)!!.findViewById(R.id.tv_right)!!)
+        SignedIn.idleUntil("back on the form") { tidy() == null }
+
+        save(form())
+        SignedIn.idleUntil("the gift card stored with the tag") {
+            SignedIn.server().data.ofShop("products", ShopProducts.SHOP).any {
+                StandInData.str(it, "title") == "Harbour Summer Card" && it.getAsJsonObject("saved")?.getAsJsonObject("product")?.get("tags")?.toString() == "[\"Summer\"]"
+            }
+        }
+    }
+
+    @Test
+    fun aCollectionTickedOnTheCollectionsPageIsSavedWithTheGiftCard() {
+        val (activity, form) = openForm("Harbour Beans Card", R.id.product_property)
+        val tidy = { activity.supportFragmentManager.fragments.filterIsInstance<ProductTidyFragment>().firstOrNull()?.view }
+        SignedIn.idleUntil("the organise page") { tidy() != null }
+        tap(tidy()!!.findViewById(R.id.tv_product_sortations)!!)
+        tick(activity, "Coffee beans")
+        SignedIn.idleUntil("the collection shown") { tidy()!!.findViewById<TagView>(R.id.sortations_tag_view)!!.getTags().map { it.text } == listOf("Coffee beans") }
+        tap(tidy()!!.findViewById<View>(R.id.title_bar)!!.findViewById(R.id.tv_right)!!)
+        SignedIn.idleUntil("back on the form") { tidy() == null }
+
+        save(form())
+        SignedIn.idleUntil("the gift card stored in the collection") {
+            SignedIn.server().data.ofShop("products", ShopProducts.SHOP).any {
+                StandInData.str(it, "title") == "Harbour Beans Card" && it.getAsJsonObject("saved")?.toString()?.contains("C7001") == true
+            }
+        }
     }
 }

@@ -17,11 +17,12 @@ import com.eltator.product.ui.tidy.vm.ProductTidyVM
 import unnamed.LoadMoreAdapter
 import unnamed.LoadMoreViewHolder
 import unnamed.MultiTypeAdapter
+import unnamed.ProductTidyTagsLambda
 import unnamed.observeInFragment
 
 /**
  * Picker for product tags or sortations, chosen by tidyType. It starts from the activity's current
- * selection and writes the result back only when select-all is observed.
+ * selection and writes the checked result back when done is tapped.
  */
 class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBinding, ProductTidyTagsVM>() {
 
@@ -30,7 +31,7 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
     private val viewModel6: ProductTidyVM by activityViewModels()
 
     val tagAdapter: MultiTypeAdapter by lazy {
-        MultiTypeAdapter()
+        ProductTidyTagsLambda(this, 3).invoke() as MultiTypeAdapter
     }
 
     override fun initViews() {
@@ -55,12 +56,12 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
                         }
                     }.orEmpty()
                 )
-                // Both title-bar buttons close the activity without writing any selection back.
+                // Done writes the checked selection back to the organise page; back leaves it as it was.
                 this.setOnRightClickCallback {
-                    requireActivity().finish()
+                    ProductTidyTagsLambda(this@ProductTidyTagsFragment, 0).invoke()
                 }
                 setOnLeftIconClickCallback {
-                    requireActivity().finish()
+                    ProductTidyTagsLambda(this@ProductTidyTagsFragment, 1).invoke()
                 }
             }
             searchBar.apply {
@@ -139,6 +140,7 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
                                 }
                             } ?: emptyList()
                         )
+                        tagAdapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -41,7 +41,8 @@ class ProductTidyTagsVM : BaseBizVM() {
     /** One-off messages to the tags screen (select-all write-back). Nothing in this build posts one yet. */
     val uiMessageData = MutableLiveData<UiStateData>()
     val loadMoreState = MutableLiveData<LoadMoreStatus>()
-    private var hasNextPage = true
+    var hasNextPage = true
+        private set
     val tagItems = arrayListOf<Any>()
     val sortationItems = arrayListOf<BaseCheckBoxItem>()
     val checkedTagNames = arrayListOf<String>()
