@@ -24,6 +24,7 @@ import java.util.Locale;
  * <li>POST api/bff-app/product/create: stores a new product from ProductSaveRequestDTO.</li>
  * <li>POST api/bff-app/product/edit/batch/change_status: sets the status of the listed products.</li>
  * <li>POST api/bff-app/product/edit/batch/delete: removes the listed products (a JSON-array body).</li>
+ * <li>POST api/bff-app/product/batch/published_scope/add and remove: the listed channels on the listed products.</li>
  * <li>GET api/bff-app/product/query/detail and query/desc, POST edit/product/selective: the editor's load and save.</li>
  * <li>POST api/bff-app/product/sku/stock/edit: one SKU's stock at one location (the stock editor).</li>
  * <li>POST api/bff-app/product/stock/query/list: the stock page, filtered by its quantity conditions and by the
@@ -194,6 +195,30 @@ final class ProductRoutes {
             }
             return null;
         });
+
+        // batch channels (BatchPublishedScope): the listed channels are added to, or taken off, each listed product
+        for (String op : new String[] {"add", "remove"}) {
+            s.route("POST", "api/bff-app/product/batch/published_scope/" + op, call -> {
+                String shopId = StandInData.str(s.requireShop(call), "id");
+                JsonArray ids = strings(call.body, "productIdList"), channels = strings(call.body, "publishedScopeList");
+                synchronized (s.getData()) {
+                    for (JsonObject p : s.getData().ofShop("products", shopId)) {
+                        if (StandInServer.indexOf(ids, "v", StandInData.str(p, "spuSeq")) < 0) continue;
+                        JsonArray kept = new JsonArray();
+                        for (JsonElement c : array(p, "publishedScopeV2List")) {
+                            if (StandInServer.indexOf(channels, "v", StandInData.str(c.getAsJsonObject(), "publishedScope")) < 0) kept.add(c);
+                        }
+                        for (JsonElement c : "add".equals(op) ? channels : new JsonArray()) {
+                            JsonObject scope = new JsonObject();
+                            scope.addProperty("publishedScope", StandInData.str(c.getAsJsonObject(), "v"));
+                            kept.add(scope);
+                        }
+                        p.add("publishedScopeV2List", kept);
+                    }
+                }
+                return null;
+            });
+        }
 
         // the stock page (StockSearchRequest): one row per SKU with its stock at locationId (all locations when none), keyword on the title (PRODUCT_NAME) or the SKU (ITEM_NO),
         // filtered by the actual / promised / unavailable quantity conditions, sorted by quantity, paged by pageNum / pageSize

@@ -117,6 +117,8 @@ class ProductSelectAllListener private constructor(
             dialog.onShelvesListener = ForwardProductToggleHandler(fragment, 0)
             dialog.offShelvesListener = ForwardProductToggleHandler(fragment, 1)
             dialog.actionListener = { fragment.viewModel.batchSave() }
+            dialog.addChannelDialog = ForwardProductAction(fragment, dialog, 0)
+            dialog.deleteChannelDialog = ForwardProductAction(fragment, dialog, 1)
             dialog.show(fragment.childFragmentManager, "ProductMoreOptDialog")
         }
     }

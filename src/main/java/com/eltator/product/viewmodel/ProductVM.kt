@@ -165,7 +165,7 @@ class ProductVM : BaseBizVM() {
         launchBiz(showLoading = true) {
             val cList = api.getInstalledChannelList().data?.channels?.run {
                 arrayListOf<PublishedScope>().also { list ->
-                    forEach { arrayListOf(PublishedScope(it.channelId, it.channelName, select)).addAllTo(list) }
+                    forEach { list.addAllTo(arrayListOf(PublishedScope(it.channelId, it.channelName, select))) }
                 }
             }
             onSuc.invoke(cList)

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.home.ui.MainActivity
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The product list's edit mode: checked products taken off shelves from the "more" sheet, then deleted. */
+/** The product list's edit mode: checked products taken off shelves from the "more" sheet, then deleted; a channel added to a checked product from the sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class ProductBatchTest {
@@ -52,8 +53,8 @@ class ProductBatchTest {
         rows(main)[name]!!.findViewById<CheckBox>(R.id.cb_edit)!!.performClick()
     }
 
-    @Test
-    fun checkedProductsGoOffShelvesThenAreDeleted() {
+    /** Signed in, the product tab's list with the seeded products, [name] ticked and the "more" sheet's [entry] tapped. */
+    private fun more(name: String, entry: Int): Triple<MainActivity, ProductFragment, ForwardProductFragment> {
         SignedIn.enter()
         products = ShopProducts()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -66,11 +67,17 @@ class ProductBatchTest {
         SignedIn.idleUntil("the product list") { rows(main).keys == setOf("House Blend Beans 250g", "Cold Brew Bottle", "Ceramic Mug") }
         val list = all(main.supportFragmentManager).filterIsInstance<ForwardProductFragment>().single()
 
-        check(main, tab, "Cold Brew Bottle")
+        check(main, tab, name)
         list.requireView().findViewById<View>(R.id.tv_more_action)!!.performClick()
         SignedIn.idleUntil("the more sheet") { all(main.supportFragmentManager).any { it is ProductMoreOptDialog && it.view != null } }
         all(main.supportFragmentManager).filterIsInstance<ProductMoreOptDialog>().single().requireView()
-            .findViewById<View>(R.id.tvOffShelves)!!.performClick()
+            .findViewById<View>(entry)!!.performClick()
+        return Triple(main, tab, list)
+    }
+
+    @Test
+    fun checkedProductsGoOffShelvesThenAreDeleted() {
+        val (main, tab, list) = more("Cold Brew Bottle", R.id.tvOffShelves)
         val off = main.getString(R.string.Product_RemovedFromShelves1)
         SignedIn.idleUntil("the product shown off shelves") {
             rows(main)["Cold Brew Bottle"]?.findViewById<TextView>(R.id.tv_status)?.text == off
@@ -82,5 +89,17 @@ class ProductBatchTest {
         all(main.supportFragmentManager).filterIsInstance<ConfirmDialog>().single().requireView()
             .findViewById<View>(R.id.tv_right)!!.performClick()
         SignedIn.idleUntil("the product gone") { rows(main).keys == setOf("House Blend Beans 250g", "Cold Brew Bottle") }
+    }
+
+    @Test
+    fun aChannelAddedFromTheMoreSheetIsStoredOnTheCheckedProduct() {
+        val (main, _, _) = more("Cold Brew Bottle", R.id.tvAddSalesChannel)
+        val dialog = { all(main.supportFragmentManager).filterIsInstance<AddSalesChannelDialog>().firstOrNull()?.view }
+        SignedIn.idleUntil("the shop's channels") { dialog()?.findViewById<RecyclerView>(R.id.rv)?.childCount == 2 }
+        val boxes = dialog()!!.findViewById<RecyclerView>(R.id.rv)!!.let { r -> (0 until r.childCount).map { r.getChildAt(it).findViewById<CheckBox>(R.id.cb_select)!! } }
+        boxes.first { it.text == "Point of Sale" }.performClick()
+        dialog()!!.findViewById<View>(R.id.tv_save)!!.performClick()
+        val stored = { SignedIn.server().data.ofShop("products", ShopProducts.SHOP).first { StandInData.str(it, "title") == "Cold Brew Bottle" } }
+        SignedIn.idleUntil("the channel stored") { stored().getAsJsonArray("publishedScopeV2List")?.map { StandInData.str(it.asJsonObject, "publishedScope") } == listOf("pos") }
     }
 }
