@@ -17,6 +17,7 @@ import com.eltator.product.ui.fillter.channel.FillterSaleChannelDialog
 import com.eltator.product.ui.fillter.state.FillterStateDialog
 import com.eltator.product.ui.fillter.stock.FillterStockDialog
 import com.eltator.product.ui.fillter.tags.FillterTagsDialog
+import com.eltator.product.ui.fillter.tags2.FillterTagsDialog2
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Test
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The stock page's filter (FillterDialog): a stock quantity, a category, a tag, a product state or a sales channel picked there reloads the page with only the SKUs that match. */
+/** The stock page's filter (FillterDialog): a stock quantity, a category, a tag, a defined tag, a product state or a sales channel picked there reloads the page with only the SKUs that match. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class StockFilterTest {
@@ -144,5 +145,12 @@ class StockFilterTest {
         val main = openFilter(seeded)
         pick<FillterSaleChannelDialog>(main, R.id.sale_channel, "Online Store", R.id.nameTv)
         SignedIn.idleUntil("only the published product's SKU") { rows(main, seeded) == listOf("House Blend Beans 250g 40") }
+    }
+
+    @Test
+    fun aDefinedTagPickedInTheFilterListsOnlyTheSkusOfProductsWithIt() {
+        val main = openFilter(seeded)
+        pick<FillterTagsDialog2>(main, R.id.defined_tags, "Whole bean", R.id.nameTv)
+        SignedIn.idleUntil("only the product with it") { rows(main, seeded) == listOf("House Blend Beans 250g 40") }
     }
 }
