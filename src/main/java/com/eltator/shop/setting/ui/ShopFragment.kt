@@ -289,8 +289,9 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
     fun updateMessengerEntry(isVisible: Boolean) {
         if (isVisible) {
             setMessengerVisible(true)
+            // the message centre, as the hub's R8 listener does (SettingsClickListener 11); no activity is named MessengerActivity
             binding.btnMessage.onClick {
-                context?.startNative("MessengerActivity")
+                ServiceLocator.navigate(requireActivity(), "/activity/messagecenter")
             }
         } else {
             setMessengerVisible(false)

@@ -5,6 +5,7 @@ import android.view.View
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
+import com.eltator.messagecenter2.ui.MessageActivity
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +43,8 @@ class ShopTabTest {
         assertEquals(BasicSettingActivity::class.java.name, open(main, shop, R.id.shop_setting).component?.className)
         assertEquals(AppSettingActivity::class.java.name, open(main, shop, R.id.app_setting).component?.className)
         assertEquals(AccountSecurityActivity::class.java.name, open(main, shop, R.id.account_security).component?.className)
+        // the message entry, shown by the channel config's mc switch and the message privilege
+        assertEquals(MessageActivity::class.java.name, open(main, shop, R.id.btn_message).component?.className)
         shop.requireView().findViewById<View>(R.id.language_setting)!!.performClick()
         SignedIn.idleUntil("the language dialog") { main.supportFragmentManager.fragments.any { it is LanguageSwitchDialogFragment } }
     }
