@@ -13,6 +13,10 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.customer.ui.CustomerDetailActivity
 import com.eltator.customer.ui.CustomerGroupActivity
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
+import com.eltator.home.ui.MainActivity
+import com.eltator.home.ui.MainFragment
+import com.eltator.product.ui.ProductFragment
+import com.eltator.search.api.SearchFrom
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonPrimitive
 import org.junit.After
@@ -106,5 +110,28 @@ class SearchActivityTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
         assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
+    }
+
+    /** The product tab's search icon opens search for products, which finds the shop's product. */
+    @Test
+    fun theProductTabsSearchIconOpensSearch() {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        SignedIn.idleUntil("the search screen") {
+            // the tab on screen now (the shop's events may put a new one in place after the start)
+            all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+                ?.requireView()?.findViewById<View>(R.id.iv_search)?.performClick()
+            shadowOf(main).peekNextStartedActivity() != null
+        }
+        val intent = started(main, SearchActivity::class.java)
+        assertEquals(SearchFrom.PRODUCT.from, intent.getStringExtra("from"))
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val field = search.findViewById<EditText>(R.id.edt_search)!!
+        field.setText("house")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the product") { titles(search.findViewById<RecyclerView>(R.id.rv)!!) == listOf("House Blend Beans 250g") }
     }
 }
