@@ -67,4 +67,29 @@ class BasicSettingActivityTest {
         SignedIn.idleUntil("the saved name") { basic.isFinishing }
         assertEquals("Harbour Coffee Roasters", SignedIn.server().data.findShop("2001")!!.get("name").asString)
     }
+
+    /** The status and time zone rows open their pickers; the picks are saved to the back end. */
+    @Test
+    fun aPickedStatusAndTimeZoneAreSaved() {
+        SignedIn.enter()
+        val hub = Robolectric.buildActivity(ShopSettingActivity2::class.java).setup().get()
+        hub.findViewById<View>(R.id.basic_setting)!!.performClick()
+        val basic = Robolectric.buildActivity(BasicSettingActivity::class.java, started(hub, BasicSettingActivity::class.java)).setup().get()
+        SignedIn.idleUntil("the shop's name") { basic.findViewById<EditText>(R.id.name_input)!!.text.toString() == "Harbour Coffee" }
+        fun picker(type: Class<*>) = basic.supportFragmentManager.fragments.firstOrNull { type.isInstance(it) && it.view != null }?.requireView()
+        basic.findViewById<View>(R.id.status_value)!!.performClick()
+        SignedIn.idleUntil("the status picker") { picker(StoreStatusSelectDialog::class.java) != null }
+        picker(StoreStatusSelectDialog::class.java)!!.findViewById<View>(R.id.closed_status)!!.performClick()
+        basic.findViewById<View>(R.id.timezone_value)!!.performClick()
+        val zones = { picker(TimezoneSelectDialog::class.java)?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view) }
+        SignedIn.idleUntil("the time zones") { (zones()?.childCount ?: 0) > 0 }
+        zones()!!.getChildAt(0).performClick()
+        SignedIn.idleUntil("the picked zone") { basic.findViewById<TextView>(R.id.timezone_value_text)!!.text.contains("Africa/Abidjan") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the button's double-tap guard
+        basic.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the saved picks") { basic.isFinishing }
+        val shop = SignedIn.server().data.findShop("2001")!!
+        assertEquals(2, shop.get("status").asInt)
+        assertEquals("Africa/Abidjan", shop.get("timezone").asString)
+    }
 }
