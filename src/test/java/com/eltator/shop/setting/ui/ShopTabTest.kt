@@ -7,6 +7,7 @@ import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.messagecenter2.ui.MessageActivity
 import com.eltator.testing.SignedIn
+import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +48,14 @@ class ShopTabTest {
         assertEquals(MessageActivity::class.java.name, open(main, shop, R.id.btn_message).component?.className)
         shop.requireView().findViewById<View>(R.id.language_setting)!!.performClick()
         SignedIn.idleUntil("the language dialog") { main.supportFragmentManager.fragments.any { it is LanguageSwitchDialogFragment } }
+    }
+
+    @Test
+    fun withoutTheCustomerAndMessagePrivilegesTheirEntriesAreHidden() {
+        SignedIn.server().data.array("privileges").run { remove(JsonPrimitive("sl-admin-customer")); remove(JsonPrimitive("sl-admin-mc")) }
+        val (_, shop) = shopTab()
+        assertEquals(View.GONE, shop.requireView().findViewById<View>(R.id.customer_manage_entry)!!.visibility)
+        assertEquals(View.GONE, shop.requireView().findViewById<View>(R.id.btn_message)!!.visibility)
+        assertEquals(View.VISIBLE, shop.requireView().findViewById<View>(R.id.btn_analysis)!!.visibility)
     }
 }
