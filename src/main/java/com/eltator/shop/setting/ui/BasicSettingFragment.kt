@@ -369,9 +369,10 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
             }
         }
         val fragmentActivity = requireContext().findFragmentActivity()
-        // Without a FragmentActivity, the picker is not started and no message is shown.
+        // Without a FragmentActivity, the picker is not started and no message is shown. The album picker (detach):
+        // only it reads the types, size and pickCallback set above; attach takes a camera photo to resultCallback
         if (fragmentActivity != null) {
-            builder.attach(fragmentActivity)
+            builder.detach(fragmentActivity)
         }
     }
 

@@ -9,6 +9,7 @@ import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -91,5 +92,23 @@ class BasicSettingActivityTest {
         val shop = SignedIn.server().data.findShop("2001")!!
         assertEquals(2, shop.get("status").asInt)
         assertEquals("Africa/Abidjan", shop.get("timezone").asString)
+    }
+
+    /** The logo row opens the album; a picked WebP photo reaches the upload, which takes only JPEG or PNG. */
+    @Test
+    fun aWebpLogoPickedFromTheAlbumShowsItsMessageAndIsNotSaved() {
+        SignedIn.enter()
+        val hub = Robolectric.buildActivity(ShopSettingActivity2::class.java).setup().get()
+        hub.findViewById<View>(R.id.basic_setting)!!.performClick()
+        val basic = Robolectric.buildActivity(BasicSettingActivity::class.java, started(hub, BasicSettingActivity::class.java)).setup().get()
+        SignedIn.idleUntil("the shop's name") { basic.findViewById<EditText>(R.id.name_input)!!.text.toString() == "Harbour Coffee" }
+        val photo = java.io.File(basic.cacheDir, "logo.webp").apply { writeBytes(ByteArray(64)) }
+        basic.findViewById<View>(R.id.logo_container)!!.performClick()
+        val request = shadowOf(basic).nextStartedActivityForResult
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, request.intent.action)
+        shadowOf(basic).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        SignedIn.idleUntil("the message") { toastText() == basic.getString(R.string.shop_basic_setting_logo_format_invalid) }
+        assertFalse(basic.findViewById<View>(R.id.tv_right)!!.isEnabled)
+        assertFalse(SignedIn.server().data.findShop("2001")!!.has("logo"))
     }
 }
