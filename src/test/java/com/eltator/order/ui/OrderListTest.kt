@@ -116,6 +116,29 @@ class OrderListTest {
     }
 
     @Test
+    fun theListOtherPartsOpenForOneStateShowsThatStatesOrders() {
+        val data = SignedIn.server().data
+        val canceled = order("O4090", "CANCELED", 1733184000000)
+        data.add("orders", canceled)
+        try {
+            SignedIn.enter()
+            // as the home to-do opens it: the orders to ship, through the order part's navigator service
+            val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+            val from = androidx.fragment.app.Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "from").commitNow() }
+            unnamed.ServiceLocator.findOrNull(unnamed.OrderNavigator::class.java)!!.jumpToOrderListPage(from, com.eltator.order.api.state.OrderDeliveryState.IN_STOCK)
+            val page = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            fun list() = all(page.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
+            SignedIn.idleUntil("the orders to ship") { list()?.let { shownIds(it.binding.orderForwardRv) == listOf("O4002", "O4001") } == true }
+            assertEquals(1, list()!!.binding.orderFilterBar.orderFilterBarTl.selectedTabPosition)
+            // with a way back to where it was opened from
+            assertTrue(page.findViewById<View>(R.id.iv_left)!!.isShown)
+        } finally {
+            data.remove("orders", canceled)
+        }
+    }
+
+    @Test
     fun theFilterSheetNarrowsTheListAndKeepsItsChoice() {
         val data = SignedIn.server().data
         val canceled = order("O4090", "CANCELED", 1733184000000)
