@@ -771,6 +771,27 @@ final class OrderRoutes {
                 JsonArray fulfillments = new JsonArray();
                 fulfillments.add(f);
                 d.add("fulfillmentOrderList", fulfillments);
+                // the order's shipped packages {id, carrier, trackingNumber, sentTime, items}, each with its items and tracking
+                JsonArray packages = new JsonArray();
+                for (JsonElement e : StandInServer.members(o, "packages")) {
+                    JsonObject p = e.getAsJsonObject();
+                    JsonObject group = new JsonObject();
+                    JsonArray shipped = new JsonArray();
+                    for (JsonElement i : StandInServer.members(p, "items")) shipped.add(item(s, o, i.getAsJsonObject()));
+                    group.add("itemList", shipped);
+                    JsonObject express = new JsonObject();
+                    express.addProperty("expressCompany", StandInData.str(p, "carrier"));
+                    express.addProperty("expressCode", StandInData.str(p, "trackingNumber"));
+                    JsonObject pk = new JsonObject();
+                    pk.addProperty("appPackageSeq", StandInData.str(p, "id"));
+                    pk.addProperty("sendTime", StandInData.num(p, "sentTime", 0));
+                    pk.add("itemGroupList", new JsonArray());
+                    pk.getAsJsonArray("itemGroupList").add(group);
+                    pk.add("multiExpressInfo", new JsonArray());
+                    pk.getAsJsonArray("multiExpressInfo").add(express);
+                    packages.add(pk);
+                }
+                d.add("ordersPackageList", packages);
                 JsonObject price = new JsonObject();
                 JsonObject sub = new JsonObject();
                 sub.addProperty("amount", subtotal);

@@ -171,6 +171,7 @@ class OrderDetailActionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             form!!.findViewById<View>(R.id.tv_right)!!.performClick()
             SignedIn.idleUntil("the new address") { texts(list(detail)).any { it.contains("1 Marina Blvd") } }
+            SignedIn.idleUntil("the form closed") { detail.supportFragmentManager.fragments.none { it is DraftAddressDetailFragment } }
         } finally {
             order.add("receiver", receiver)
         }
@@ -296,6 +297,25 @@ class OrderDetailActionsTest {
             assertTrue(texts(section).toString(), texts(section).containsAll(listOf(detail.getString(R.string.Order_CustomerPayment), "Stripe", "SGD36.00")))
         } finally {
             payment.remove("dealId")
+        }
+    }
+
+    @Test
+    fun aShippedPackageShowsItsCarrierAndTrackingNumber() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.add("packages", com.google.gson.JsonParser.parseString(
+            """[{"id":"1001-1","carrier":"DHL Express","trackingNumber":"JD0146000062","items":[{"spuSeq":"P1001","quantity":2}]}]"""))
+        try {
+            val detail = openDetail("O4001")
+            val rows = list(detail)
+            val card = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .indexOfFirst { texts(it).contains(detail.getString(R.string.Store_Shipped, "2") + " #1001-1") }
+            assertTrue(texts(rows).toString(), card >= 0)
+            // the card's rows: the carrier with its tracking number, then the shipped items
+            val after = (card until rows.childCount).flatMap { texts(rows.getChildAt(it)) }
+            assertTrue(after.toString(), after.indexOf("DHL Express JD0146000062") in 0 until after.indexOf("House Blend Beans 250g"))
+        } finally {
+            order.remove("packages")
         }
     }
 
