@@ -16,6 +16,12 @@ import com.eltator.order.databinding.OrderItemDraftDetailAmountBinding
 import com.eltator.order.databinding.OrderItemDraftCustomFregihtBinding
 import com.eltator.order.ui.dialog.DraftAddShippingDialog
 import com.eltator.order.ui.dialog.DraftSaveProductDialog
+import com.eltator.order.ui.dialog.DraftCreateCustomerDialog
+import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
+import com.eltator.order.ui.dialog.DraftAddressDetailFragment
+import com.eltator.common.model.EcAddrTmplInfoDTO
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,8 +139,8 @@ class OrderDraftDetailTest {
         }
     }
 
-    @Test
-    fun aCustomerPickedForANewDraftShowsInItsCell() {
+    /** A new draft with the customer cell's picker open, and its list of the shop's customers once they are in. */
+    private fun newDraftPickingACustomer(): Triple<OrderDraftDetailActivity, RecyclerView, RecyclerView> {
         SignedIn.enter()
         val draft = start(Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java))
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
@@ -145,10 +151,80 @@ class OrderDraftDetailTest {
             picker = draft.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.selectList) }
             picker?.let { texts(laidOut(it)).any { t -> t.trim() == "Mei Tan" } } == true
         }
-        (0 until picker!!.childCount).map { picker!!.getChildAt(it) }.first { texts(it).any { t -> t.trim() == "Mei Tan" } }.performClick()
+        return Triple(draft, rows, picker!!)
+    }
+
+    /** A new draft with Mei Tan picked as its customer, once her saved address is its shipping address. */
+    private fun newDraftForMeiTan(): Pair<OrderDraftDetailActivity, RecyclerView> {
+        val (draft, rows, picker) = newDraftPickingACustomer()
+        (0 until picker.childCount).map { picker.getChildAt(it) }.first { texts(it).any { t -> t.trim() == "Mei Tan" } }.performClick()
         SignedIn.idleUntil("the picked customer") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Mei Tan" }
         // her saved address is the draft's shipping address
         SignedIn.idleUntil("her address") { laidOut(rows).findViewById<TextView>(R.id.receiveAddress)?.text?.contains("8 Harbour Rd") == true }
+        return draft to rows
+    }
+
+    @Test
+    fun aCustomerPickedForANewDraftShowsInItsCell() {
+        newDraftForMeiTan()
+    }
+
+    @Test
+    fun aCustomerMadeInThePickerIsTheNewDraftsCustomerAndNeedsANameAndAnEmailOrPhone() {
+        val (draft, rows, picker) = newDraftPickingACustomer()
+        (picker.rootView.findViewById<View>(R.id.createNewCustomer))!!.performClick()
+        var dialog: DraftCreateCustomerDialog? = null
+        SignedIn.idleUntil("the new customer form") {
+            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        val form = dialog!!.binding
+        // with nothing filled in, nothing is made: each field says what it needs
+        form.save.performClick()
+        assertEquals(draft.getString(R.string.draft_fill_name), form.nameInputView.binding.errorTip.text.toString())
+        assertEquals(draft.getString(R.string.draft_enter_mail), form.emailInputView.binding.errorTip.text.toString())
+        form.nameInputView.binding.editInput.setText("Lim")
+        form.firstNameInputView.binding.editInput.setText("Ana")
+        form.emailInputView.binding.editInput.setText("ana.lim@example.com")
+        val customers = SignedIn.server().data.array("customers")
+        val before = customers.size()
+        try {
+            form.save.performClick()
+            // made in the shop, and the draft's customer
+            SignedIn.idleUntil("the new customer in the cell") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Ana Lim" }
+            assertEquals("ana.lim@example.com", laidOut(rows).findViewById<TextView>(R.id.customerEmail)!!.text.toString())
+            assertEquals("ana.lim@example.com", synchronized(SignedIn.server().data) { StandInData.str(customers.get(before).asJsonObject, "email") })
+        } finally {
+            synchronized(SignedIn.server().data) { while (customers.size() > before) customers.remove(customers.size() - 1) }
+        }
+    }
+
+    @Test
+    fun theShippingAddressChangedInTheCustomersDetailIsTheDraftsAddress() {
+        val (draft, rows) = newDraftForMeiTan()
+        rows.findViewById<View>(R.id.edit)!!.performClick()
+        var detail: DraftCustomerDetailDialog? = null
+        SignedIn.idleUntil("her detail") {
+            detail = draft.supportFragmentManager.fragments.filterIsInstance<DraftCustomerDetailDialog>().firstOrNull()
+            detail?.view != null
+        }
+        detail!!.binding.editReceive.performClick()
+        var form: DraftAddressDetailFragment? = null
+        SignedIn.idleUntil("the address form") {
+            form = detail!!.childFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().firstOrNull()
+            (form?.view?.findViewById<ViewGroup>(R.id.form_ll)?.childCount ?: 0) > 0
+        }
+        val fields = form!!.requireView().findViewById<ViewGroup>(R.id.form_ll)!!
+        val address1 = (0 until fields.childCount).map { fields.getChildAt(it) }
+            .first { (it.getTag(R.id.order_tag_id_prop) as EcAddrTmplInfoDTO.Prop).propKey == "address1" }
+        (address1.getTag(R.id.order_tag_id_prop_tv) as TextView).text = "1 Marina Blvd"
+        // (the title bar ignores taps within 800 ms of the last)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form!!.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+        // the form closes on her detail, which shows the new address; saved there, it is the draft's
+        SignedIn.idleUntil("the new address in her detail") { !form!!.isAdded && detail!!.binding.reAddressInfo.text.contains("1 Marina Blvd") }
+        detail!!.binding.save.performClick()
+        SignedIn.idleUntil("the draft's new address") { laidOut(rows).findViewById<TextView>(R.id.receiveAddress)?.text?.contains("1 Marina Blvd") == true }
     }
 
     @Test

@@ -398,6 +398,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                 // lookup.
                 CustomerInfoHelper.fetchAddressNameFromNet(arrayListOf(result))
                 addressListener?.onAddressSaved(CustomerInfoHelper.obtainAddress(result))
+                dismiss()
             }
         }
     }
@@ -456,8 +457,9 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                 )
                 HttpManager.getRetrofit().create(OrderApi::class.java).saveReceiverAddress(req)
                 // Reached only if saveReceiverAddress returns without throwing. An exception skips
-                // the callback.
+                // the callback and leaves the form open.
                 saveCallback?.invoke()
+                dismiss()
             }
         }
     }
