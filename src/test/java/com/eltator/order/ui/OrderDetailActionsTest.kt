@@ -114,6 +114,27 @@ class OrderDetailActionsTest {
     }
 
     @Test
+    fun theDetailShowsTheNewestThreeRemarksAndAllOfThemAreSeenNewestFirst() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.add("orderRemarks", com.google.gson.JsonParser.parseString((1..4).joinToString(",", "[", "]") {
+            """{"remark":"Note $it","creator":"Ana","createTime":${1733011200000 + it * 60000}}""" }))
+        try {
+            val detail = openDetail("O4001")
+            fun notes(v: View) = texts(v).filter { it.startsWith("Note ") }
+            assertEquals(listOf("Note 4", "Note 3", "Note 2"), notes(list(detail)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list(detail).findViewById<View>(R.id.order_detail_remark_buyer_see_all_btn)!!.also { assertTrue(it.isShown) }.performClick()
+            val all = dialog(detail, "toSeeAllRemark").findViewById<RecyclerView>(R.id.order_dialog_order_all_remark_rv)!!.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 8000)
+            }
+            assertEquals(listOf("Note 4", "Note 3", "Note 2", "Note 1"), notes(all))
+        } finally {
+            order.remove("orderRemarks")
+        }
+    }
+
+    @Test
     fun aFulfilmentRequestIsSentFromTheDetail() {
         val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
         try {

@@ -17,6 +17,7 @@ import com.eltator.order.databinding.OrderItemDraftCustomFregihtBinding
 import com.eltator.order.ui.dialog.DraftAddShippingDialog
 import com.eltator.order.ui.dialog.DraftSaveProductDialog
 import com.eltator.order.ui.dialog.DraftCreateCustomerDialog
+import com.eltator.order.ui.dialog.DraftSelectCountryCodeDialog
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
 import com.eltator.order.ui.dialog.DraftAddressDetailFragment
 import com.eltator.common.model.EcAddrTmplInfoDTO
@@ -194,6 +195,45 @@ class OrderDraftDetailTest {
             SignedIn.idleUntil("the new customer in the cell") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Ana Lim" }
             assertEquals("ana.lim@example.com", laidOut(rows).findViewById<TextView>(R.id.customerEmail)!!.text.toString())
             assertEquals("ana.lim@example.com", synchronized(SignedIn.server().data) { StandInData.str(customers.get(before).asJsonObject, "email") })
+        } finally {
+            synchronized(SignedIn.server().data) { while (customers.size() > before) customers.remove(customers.size() - 1) }
+        }
+    }
+
+    @Test
+    fun aNewDraftCustomersPhoneIsSentWithTheDialCodePickedForIt() {
+        val (draft, rows, picker) = newDraftPickingACustomer()
+        (picker.rootView.findViewById<View>(R.id.createNewCustomer))!!.performClick()
+        var dialog: DraftCreateCustomerDialog? = null
+        SignedIn.idleUntil("the new customer form") {
+            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        val form = dialog!!.binding
+        form.phoneInputView.getEditTip().performClick()
+        var codes: DraftSelectCountryCodeDialog? = null
+        SignedIn.idleUntil("the dial codes") {
+            codes = dialog!!.childFragmentManager.fragments.filterIsInstance<DraftSelectCountryCodeDialog>().firstOrNull()
+            codes?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).isNotEmpty() } == true
+        }
+        codes!!.binding.edtSearch.apply { setText("Singapore"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        var row: View? = null
+        SignedIn.idleUntil("Singapore's code") {
+            val list = laidOut(codes!!.binding.selectList)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.singleOrNull()?.takeIf { texts(it).contains("+65") }
+            row != null
+        }
+        row!!.performClick()
+        assertEquals("+65", form.phoneInputView.getEditTip().text.toString())
+        form.nameInputView.binding.editInput.setText("Lim")
+        form.firstNameInputView.binding.editInput.setText("Ana")
+        form.phoneInputView.binding.editInput.setText("91234567")
+        val customers = SignedIn.server().data.array("customers")
+        val before = customers.size()
+        try {
+            form.save.performClick()
+            SignedIn.idleUntil("the new customer in the cell") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Ana Lim" }
+            assertEquals("006591234567", synchronized(SignedIn.server().data) { StandInData.str(customers.get(before).asJsonObject, "phone") })
         } finally {
             synchronized(SignedIn.server().data) { while (customers.size() > before) customers.remove(customers.size() - 1) }
         }
