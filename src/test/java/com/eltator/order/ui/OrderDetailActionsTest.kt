@@ -114,6 +114,27 @@ class OrderDetailActionsTest {
     }
 
     @Test
+    fun theDetailShowsTheNewestThreeRemarksAndAllOfThemAreSeenNewestFirst() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.add("orderRemarks", com.google.gson.JsonParser.parseString((1..4).joinToString(",", "[", "]") {
+            """{"remark":"Note $it","creator":"Ana","createTime":${1733011200000 + it * 60000}}""" }))
+        try {
+            val detail = openDetail("O4001")
+            fun notes(v: View) = texts(v).filter { it.startsWith("Note ") }
+            assertEquals(listOf("Note 4", "Note 3", "Note 2"), notes(list(detail)))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list(detail).findViewById<View>(R.id.order_detail_remark_buyer_see_all_btn)!!.also { assertTrue(it.isShown) }.performClick()
+            val all = dialog(detail, "toSeeAllRemark").findViewById<RecyclerView>(R.id.order_dialog_order_all_remark_rv)!!.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 8000)
+            }
+            assertEquals(listOf("Note 4", "Note 3", "Note 2", "Note 1"), notes(all))
+        } finally {
+            order.remove("orderRemarks")
+        }
+    }
+
+    @Test
     fun aFulfilmentRequestIsSentFromTheDetail() {
         val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
         try {
@@ -171,6 +192,7 @@ class OrderDetailActionsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             form!!.findViewById<View>(R.id.tv_right)!!.performClick()
             SignedIn.idleUntil("the new address") { texts(list(detail)).any { it.contains("1 Marina Blvd") } }
+            SignedIn.idleUntil("the form closed") { detail.supportFragmentManager.fragments.none { it is DraftAddressDetailFragment } }
         } finally {
             order.add("receiver", receiver)
         }
@@ -296,6 +318,25 @@ class OrderDetailActionsTest {
             assertTrue(texts(section).toString(), texts(section).containsAll(listOf(detail.getString(R.string.Order_CustomerPayment), "Stripe", "SGD36.00")))
         } finally {
             payment.remove("dealId")
+        }
+    }
+
+    @Test
+    fun aShippedPackageShowsItsCarrierAndTrackingNumber() {
+        val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
+        order.add("packages", com.google.gson.JsonParser.parseString(
+            """[{"id":"1001-1","carrier":"DHL Express","trackingNumber":"JD0146000062","items":[{"spuSeq":"P1001","quantity":2}]}]"""))
+        try {
+            val detail = openDetail("O4001")
+            val rows = list(detail)
+            val card = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .indexOfFirst { texts(it).contains(detail.getString(R.string.Store_Shipped, "2") + " #1001-1") }
+            assertTrue(texts(rows).toString(), card >= 0)
+            // the card's rows: the carrier with its tracking number, then the shipped items
+            val after = (card until rows.childCount).flatMap { texts(rows.getChildAt(it)) }
+            assertTrue(after.toString(), after.indexOf("DHL Express JD0146000062") in 0 until after.indexOf("House Blend Beans 250g"))
+        } finally {
+            order.remove("packages")
         }
     }
 
