@@ -13,8 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * The shop's orders of seed.json "orders": the list filters by order / payment / delivery state
- * and a search text, and pages; the detail reads one order; status, payment status and remarks
+ * The shop's orders of seed.json "orders": the list filters by order / payment / delivery state,
+ * payment method and a search text, and pages; the detail reads one order; status, payment status and remarks
  * change the stored order. States are stored by name and answered as the app's codes.
  */
 final class OrderRoutes {
@@ -43,6 +43,7 @@ final class OrderRoutes {
                     if (!within(q, "bizDeliveryStatuses", code(DELIVERY_STATES, StandInData.str(o, "fulfillmentStatus")))) continue;
                     JsonObject pay = o.has("payment") && o.get("payment").isJsonObject() ? o.getAsJsonObject("payment") : new JsonObject();
                     if (!withinText(q, "payChannelIds", StandInData.str(pay, "payChannelId"))) continue;
+                    if (!paidBy(q, pay)) continue;
                     if (q.has("buyerId") && !q.get("buyerId").isJsonNull() && !q.get("buyerId").getAsString().equals(StandInData.str(o, "customerId"))) continue;
                     JsonObject row = row(s, o);
                     if (!search.isEmpty() && !(StandInData.str(row, "orderSeq") + " " + StandInData.str(row, "buyerNick") + " "
@@ -1119,6 +1120,18 @@ final class OrderRoutes {
     private static boolean withinText(JsonObject q, String key, String value) {
         if (!q.has(key) || !q.get(key).isJsonArray() || q.getAsJsonArray(key).size() == 0) return true;
         for (JsonElement e : q.getAsJsonArray(key)) if (e.getAsString().equals(value)) return true;
+        return false;
+    }
+
+    /** Whether the order's payment is one of payMethodCondition.payMethods (channel and method code); no list or an empty one keeps all. */
+    private static boolean paidBy(JsonObject q, JsonObject pay) {
+        JsonObject c = q.has("payMethodCondition") && q.get("payMethodCondition").isJsonObject() ? q.getAsJsonObject("payMethodCondition") : null;
+        if (c == null || !c.has("payMethods") || !c.get("payMethods").isJsonArray() || c.getAsJsonArray("payMethods").size() == 0) return true;
+        for (JsonElement e : c.getAsJsonArray("payMethods")) {
+            JsonObject m = e.getAsJsonObject();
+            if (StandInData.str(m, "channelCode").equals(StandInData.str(pay, "channelCode"))
+                    && StandInData.str(m, "methodCode").equals(StandInData.str(pay, "methodCode"))) return true;
+        }
         return false;
     }
 

@@ -138,6 +138,22 @@ class OrderListTest {
         }
     }
 
+    /** Opens the filter sheet of the list on screen. */
+    private fun filterSheet(main: MainActivity): DialogFragment {
+        // the list filtered is one that has stayed on screen a while: the shop's events may put a new one in
+        // place after the start, which starts unfiltered
+        var list = current(main); var steady = 0
+        SignedIn.idleUntil("a settled list") { current(main).let { if (it === list) steady++ else { list = it; steady = 0 } }; steady > 40 }
+        list.binding.orderFilterBar.orderFilterBarBtnFilter.performClick()
+        var sheet: DialogFragment? = null
+        SignedIn.idleUntil("the filter sheet") { sheet = list.childFragmentManager.findFragmentByTag("filter order") as? DialogFragment; sheet?.view != null }
+        return sheet!!
+    }
+
+    /** The text view in [v] showing [text]. */
+    private fun find(v: View, text: CharSequence): TextView? = if (v is TextView && v.text.toString() == text.toString()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
     @Test
     fun theFilterSheetNarrowsTheListAndKeepsItsChoice() {
         val data = SignedIn.server().data
@@ -148,16 +164,7 @@ class OrderListTest {
             showsOnly(main, listOf("O4090", "O4002", "O4001"))
             // unpaid orders; the next time the sheet opens the choice is shown and can be taken back
             val unpaid = main.getString(R.string.Message_unpaidStatus)
-            fun chip(): TextView {
-                // the list filtered is one that has stayed on screen a while: the shop's events may put a new one in
-                // place after the start, which starts unfiltered
-                var list = current(main); var steady = 0
-                SignedIn.idleUntil("a settled list") { current(main).let { if (it === list) steady++ else { list = it; steady = 0 } }; steady > 40 }
-                list.binding.orderFilterBar.orderFilterBarBtnFilter.performClick()
-                var sheet: View? = null
-                SignedIn.idleUntil("the filter sheet") { sheet = (list.childFragmentManager.findFragmentByTag("filter order") as? DialogFragment)?.view; sheet != null }
-                fun find(v: View): TextView? = if (v is TextView && v.text == unpaid) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-                return find(sheet!!)!! }
+            fun chip(): TextView = find(filterSheet(main).view!!, unpaid)!!
             fun done(chip: TextView) = (chip.rootView.findViewById<View>(R.id.order_filter_btn_done))!!.performClick()
             chip().also { assertFalse(it.isSelected) }.also { it.performClick() }.also { done(it) }
             showsOnly(main, listOf("O4002"))
@@ -165,6 +172,33 @@ class OrderListTest {
             showsOnly(main, listOf("O4090", "O4002", "O4001"))
         } finally {
             data.remove("orders", canceled)
+        }
+    }
+
+    @Test
+    fun aPaymentMethodPickedInTheFilterSheetNarrowsTheList() {
+        val data = SignedIn.server().data
+        val wallet = order("O4091", "PROCESSING", 1733184000000).apply { add("payment", JsonParser.parseString(
+            """{"channelCode":"paypal","channelName":"PayPal","methodCode":"wallet","methodName":"Wallet","payChannelId":"9002"}""")) }
+        data.add("orders", wallet)
+        try {
+            val main = openList()
+            showsOnly(main, listOf("O4091", "O4002", "O4001"))
+            // the sheet's payment-method row opens the picker with the methods of the shop's orders
+            val sheet = filterSheet(main)
+            (sheet.view!!.findViewById<View>(R.id.order_filter_payment)!!.parent as View).performClick()
+            var picker: View? = null
+            SignedIn.idleUntil("the method picker") {
+                picker = (sheet.childFragmentManager.findFragmentByTag("OrderSelectPaymentDialog") as? DialogFragment)?.view
+                picker?.findViewById<RecyclerView>(R.id.recyclerView)?.let { shownIds(it); find(it, "Wallet") } != null
+            }
+            find(picker!!, "Wallet")!!.performClick()
+            picker!!.findViewById<View>(R.id.tvDone)!!.performClick()
+            SignedIn.idleUntil("the method count") { sheet.view!!.findViewById<TextView>(R.id.order_filter_payment_count)!!.text.toString() == "1" }
+            sheet.view!!.findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
+            showsOnly(main, listOf("O4091"))
+        } finally {
+            data.remove("orders", wallet)
         }
     }
 
