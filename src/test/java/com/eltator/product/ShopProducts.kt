@@ -1,5 +1,9 @@
 package com.eltator.product
 
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.eltator.admin.R
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 
@@ -33,4 +37,12 @@ class ShopProducts {
     companion object {
         const val SHOP = "2001"
     }
+}
+
+/** The product editor's form: the first row of its list (R.id.rcy), laid out 400 px wide; null while the list is empty. */
+fun productForm(activity: Activity): View? {
+    val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
+    rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+    rcy.layout(0, 0, 400, rcy.measuredHeight)
+    return if (rcy.childCount > 0) rcy.getChildAt(0) else null
 }

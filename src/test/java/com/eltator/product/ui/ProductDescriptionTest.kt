@@ -9,6 +9,7 @@ import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.framework.ui.richeditor.view.RichEditorNew
 import com.eltator.product.ShopProducts
+import com.eltator.product.productForm
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -34,21 +35,14 @@ class ProductDescriptionTest {
     @After fun signOut() = SignedIn.signOut()
     @After fun restore() = products.restore()
 
-    private fun form(activity: Activity): View? {
-        val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rcy.layout(0, 0, 400, rcy.measuredHeight)
-        return if (rcy.childCount > 0) rcy.getChildAt(0) else null
-    }
-
     @Test
     fun aDescriptionWrittenInTheEditorIsShownAndSaved() {
         SignedIn.enter()
         val stored = products.add("P1904", "Milk Jug", "9.00", 3)
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java).putExtra("EXTRA_SPU_SEQ", "P1904")
         val editor = Robolectric.buildActivity(ProductEditActivity::class.java, intent).setup().visible().get()
-        SignedIn.idleUntil("the product form") { form(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.edit?.text?.toString() == "Milk Jug" }
-        form(editor)!!.findViewById<View>(R.id.product_desc_entrance)!!.performClick()
+        SignedIn.idleUntil("the product form") { productForm(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.edit?.text?.toString() == "Milk Jug" }
+        productForm(editor)!!.findViewById<View>(R.id.product_desc_entrance)!!.performClick()
 
         val page = { editor.supportFragmentManager.fragments.filterIsInstance<ProductDescriptionEditFragment>().firstOrNull()?.view }
         SignedIn.idleUntil("the description page") { page() != null }
@@ -57,7 +51,7 @@ class ProductDescriptionTest {
         assertEquals("javascript:RE.getEncodeHtml()", web.lastEvaluatedJavascript)
         web.lastEvaluatedJavascriptCallback.onReceiveValue("\"" + Uri.encode("<p>Holds 350 ml</p>") + "\"")
         SignedIn.idleUntil("back on the form") { page() == null }
-        SignedIn.idleUntil("the form shows it") { form(editor)!!.findViewById<ProductInfoEditView>(R.id.product_desc)!!.edit.text.toString() == "Holds 350 ml" }
+        SignedIn.idleUntil("the form shows it") { productForm(editor)!!.findViewById<ProductInfoEditView>(R.id.product_desc)!!.edit.text.toString() == "Holds 350 ml" }
 
         editor.findViewById<View>(R.id.confirm_tv)!!.performClick()
         SignedIn.idleUntil("the description stored") { StandInData.str(stored, "description") == "<p>Holds 350 ml</p>" }

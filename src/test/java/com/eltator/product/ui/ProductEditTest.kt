@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
+import com.eltator.product.productForm
 import com.eltator.product.api.widget.ProductPropertyView
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
@@ -40,14 +41,7 @@ class ProductEditTest {
         return activity
     }
 
-    private fun form(activity: Activity): View? {
-        val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rcy.layout(0, 0, 400, rcy.measuredHeight)
-        return if (rcy.childCount > 0) rcy.getChildAt(0) else null
-    }
-
-    private fun title(activity: Activity) = form(activity)?.findViewById<ProductInfoEditView>(R.id.product_title)
+    private fun title(activity: Activity) = productForm(activity)?.findViewById<ProductInfoEditView>(R.id.product_title)
 
     private fun stored(title: String) = SignedIn.server().data.ofShop("products", "2001").filter { StandInData.str(it, "title") == title }
 
@@ -55,7 +49,7 @@ class ProductEditTest {
     fun aFilledFormCreatesTheProduct() {
         val activity = open()
         title(activity)!!.edit.setText("Pour-over Kettle")
-        form(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("35.00")
+        productForm(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("35.00")
         val confirm = activity.findViewById<View>(R.id.confirm_tv)!!
         SignedIn.idleUntil("confirm enabled") { confirm.isEnabled }
         confirm.performClick()
@@ -71,7 +65,7 @@ class ProductEditTest {
         val activity = open("P1901")
         assertEquals("Gooseneck Kettle", title(activity)!!.edit.text.toString())
         title(activity)!!.edit.setText("Gooseneck Kettle 1L")
-        form(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("32.50")
+        productForm(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("32.50")
         activity.findViewById<View>(R.id.confirm_tv)!!.performClick()
         SignedIn.idleUntil("the edit stored") { stored("Gooseneck Kettle 1L").isNotEmpty() }
         assertEquals("32.50", StandInData.str(stored("Gooseneck Kettle 1L").single(), "price"))

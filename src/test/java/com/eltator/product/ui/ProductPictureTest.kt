@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.imagepicker.album.AlbumPickerActivity
 import com.eltator.product.ShopProducts
+import com.eltator.product.productForm
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -37,13 +38,6 @@ class ProductPictureTest {
         SignedIn.signOut()
     }
 
-    private fun form(activity: Activity): View? {
-        val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rcy.layout(0, 0, 400, rcy.measuredHeight)
-        return if (rcy.childCount > 0) rcy.getChildAt(0) else null
-    }
-
     @Test
     fun aTakenPictureShowsInTheEditorsMedia() {
         SignedIn.enter()
@@ -51,8 +45,8 @@ class ProductPictureTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val editor = Robolectric.buildActivity(ProductEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)).setup().visible().get()
         opened += editor
-        SignedIn.idleUntil("the product form") { form(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
-        form(editor)!!.findViewById<View>(R.id.image_module)!!.findViewById<View>(R.id.first_img)!!.performClick()
+        SignedIn.idleUntil("the product form") { productForm(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
+        productForm(editor)!!.findViewById<View>(R.id.image_module)!!.findViewById<View>(R.id.first_img)!!.performClick()
         val picker = { editor.supportFragmentManager.fragments.filterIsInstance<ChooseMediaDialog>().firstOrNull()?.view }
         SignedIn.idleUntil("the media picker") { picker() != null }
         picker()!!.findViewById<View>(R.id.tv_image)!!.performClick()
@@ -68,7 +62,7 @@ class ProductPictureTest {
         shadowOf(album).receiveResult(capture, Activity.RESULT_OK, Intent())
         SignedIn.idleUntil("the picture handed back") { album.isFinishing }
 
-        val module = { form(editor)!!.findViewById<View>(R.id.image_module)!! }
+        val module = { productForm(editor)!!.findViewById<View>(R.id.image_module)!! }
         SignedIn.idleUntil("the media count") { module().findViewById<TextView>(R.id.manage_image_tv)?.text?.toString() == editor.getString(R.string.product_manage_image, 1) }
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
+import com.eltator.product.productForm
 import com.eltator.product.api.widget.ProductPropertyView
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
@@ -35,13 +36,6 @@ class ProductVariantsTest {
         SignedIn.signOut()
     }
 
-    private fun form(activity: Activity): View? {
-        val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rcy.layout(0, 0, 400, rcy.measuredHeight)
-        return if (rcy.childCount > 0) rcy.getChildAt(0) else null
-    }
-
     private fun fill(option: View, name: String, values: List<String>) {
         option.findViewById<EditText>(R.id.attribute_name_edit)!!.setText(name)
         for (value in values) {
@@ -56,10 +50,10 @@ class ProductVariantsTest {
         products = ShopProducts()
         controller = Robolectric.buildActivity(ProductEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)).setup().visible()
         val editor = controller!!.get()
-        SignedIn.idleUntil("the product form") { form(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
-        form(editor)!!.findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText(title)
-        form(editor)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("12.00")
-        form(editor)!!.findViewById<View>(R.id.add_multi_attributes_entrance)!!.performClick()
+        SignedIn.idleUntil("the product form") { productForm(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
+        productForm(editor)!!.findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText(title)
+        productForm(editor)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("12.00")
+        productForm(editor)!!.findViewById<View>(R.id.add_multi_attributes_entrance)!!.performClick()
 
         val page = { editor.supportFragmentManager.fragments.filterIsInstance<ProductSkuAttributeFragment>().firstOrNull()?.view }
         SignedIn.idleUntil("the options page") { page()?.findViewById<ViewGroup>(R.id.attribute_container)?.childCount == 1 }

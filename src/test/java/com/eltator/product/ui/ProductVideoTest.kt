@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
+import com.eltator.product.productForm
 import com.eltator.product.api.widget.ProductPropertyView
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
@@ -42,13 +43,6 @@ class ProductVideoTest {
         SignedIn.signOut()
     }
 
-    private fun form(activity: Activity): View? {
-        val rcy = activity.findViewById<RecyclerView>(R.id.rcy) ?: return null
-        rcy.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rcy.layout(0, 0, 400, rcy.measuredHeight)
-        return if (rcy.childCount > 0) rcy.getChildAt(0) else null
-    }
-
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** A new product's editor, titled and priced, with the video page opened from its media picker. */
@@ -57,10 +51,10 @@ class ProductVideoTest {
         products = ShopProducts()
         val editor = Robolectric.buildActivity(ProductEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)).setup().visible().get()
         opened += editor
-        SignedIn.idleUntil("the product form") { form(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
-        form(editor)!!.findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText(title)
-        form(editor)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("5.00")
-        form(editor)!!.findViewById<View>(R.id.image_module)!!.findViewById<View>(R.id.first_img)!!.performClick()
+        SignedIn.idleUntil("the product form") { productForm(editor)?.findViewById<ProductInfoEditView>(R.id.product_title)?.titleTv?.text?.endsWith("/255)") == true }
+        productForm(editor)!!.findViewById<ProductInfoEditView>(R.id.product_title)!!.edit.setText(title)
+        productForm(editor)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("5.00")
+        productForm(editor)!!.findViewById<View>(R.id.image_module)!!.findViewById<View>(R.id.first_img)!!.performClick()
         val picker = { editor.supportFragmentManager.fragments.filterIsInstance<ChooseMediaDialog>().firstOrNull()?.view }
         SignedIn.idleUntil("the media picker") { picker() != null }
         picker()!!.findViewById<View>(R.id.tv_video)!!.performClick()
@@ -100,7 +94,7 @@ class ProductVideoTest {
         SignedIn.idleUntil("the link handed back") { page.isFinishing }
         shadowOf(editor).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
 
-        val module = { form(editor)!!.findViewById<View>(R.id.image_module)!! }
+        val module = { productForm(editor)!!.findViewById<View>(R.id.image_module)!! }
         SignedIn.idleUntil("the media count") { module().findViewById<TextView>(R.id.manage_image_tv)?.text?.toString() == editor.getString(R.string.product_manage_image, 1) }
         assertTrue(module().findViewById<View>(R.id.second_img)!!.isShown)
         module().findViewById<View>(R.id.first_img)!!.performClick()
