@@ -22,6 +22,7 @@ import com.eltator.order.ui.dialog.DraftCustomerDetailDialog
 import com.eltator.order.ui.dialog.DraftAddressDetailFragment
 import com.eltator.common.model.EcAddrTmplInfoDTO
 import android.os.Looper
+import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -165,6 +166,31 @@ class OrderDraftDetailTest {
         return draft to rows
     }
 
+    /** A new draft's customer picker with its "new customer" form open: the draft's rows and the form. */
+    private fun newCustomerForm(): Pair<RecyclerView, DraftCreateCustomerDialog> {
+        val (draft, rows, picker) = newDraftPickingACustomer()
+        (picker.rootView.findViewById<View>(R.id.createNewCustomer))!!.performClick()
+        var dialog: DraftCreateCustomerDialog? = null
+        SignedIn.idleUntil("the new customer form") {
+            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
+            dialog?.view != null
+        }
+        return rows to dialog!!
+    }
+
+    /** Saves the new customer form filled in for Ana Lim; once she is the draft's customer, a copy of the customer made (taken out of the shop again). */
+    private fun saveNewCustomer(save: View, rows: RecyclerView): JsonObject {
+        val customers = SignedIn.server().data.array("customers")
+        val before = customers.size()
+        try {
+            save.performClick()
+            SignedIn.idleUntil("the new customer in the cell") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Ana Lim" }
+            return synchronized(SignedIn.server().data) { customers.get(before).asJsonObject.deepCopy() }
+        } finally {
+            synchronized(SignedIn.server().data) { while (customers.size() > before) customers.remove(customers.size() - 1) }
+        }
+    }
+
     @Test
     fun aCustomerPickedForANewDraftShowsInItsCell() {
         newDraftForMeiTan()
@@ -172,48 +198,29 @@ class OrderDraftDetailTest {
 
     @Test
     fun aCustomerMadeInThePickerIsTheNewDraftsCustomerAndNeedsANameAndAnEmailOrPhone() {
-        val (draft, rows, picker) = newDraftPickingACustomer()
-        (picker.rootView.findViewById<View>(R.id.createNewCustomer))!!.performClick()
-        var dialog: DraftCreateCustomerDialog? = null
-        SignedIn.idleUntil("the new customer form") {
-            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
-            dialog?.view != null
-        }
-        val form = dialog!!.binding
+        val (rows, dialog) = newCustomerForm()
+        val form = dialog.binding
         // with nothing filled in, nothing is made: each field says what it needs
         form.save.performClick()
-        assertEquals(draft.getString(R.string.draft_fill_name), form.nameInputView.binding.errorTip.text.toString())
-        assertEquals(draft.getString(R.string.draft_enter_mail), form.emailInputView.binding.errorTip.text.toString())
+        assertEquals(dialog.getString(R.string.draft_fill_name), form.nameInputView.binding.errorTip.text.toString())
+        assertEquals(dialog.getString(R.string.draft_enter_mail), form.emailInputView.binding.errorTip.text.toString())
         form.nameInputView.binding.editInput.setText("Lim")
         form.firstNameInputView.binding.editInput.setText("Ana")
         form.emailInputView.binding.editInput.setText("ana.lim@example.com")
-        val customers = SignedIn.server().data.array("customers")
-        val before = customers.size()
-        try {
-            form.save.performClick()
-            // made in the shop, and the draft's customer
-            SignedIn.idleUntil("the new customer in the cell") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Ana Lim" }
-            assertEquals("ana.lim@example.com", laidOut(rows).findViewById<TextView>(R.id.customerEmail)!!.text.toString())
-            assertEquals("ana.lim@example.com", synchronized(SignedIn.server().data) { StandInData.str(customers.get(before).asJsonObject, "email") })
-        } finally {
-            synchronized(SignedIn.server().data) { while (customers.size() > before) customers.remove(customers.size() - 1) }
-        }
+        // made in the shop, and the draft's customer
+        val made = saveNewCustomer(form.save, rows)
+        assertEquals("ana.lim@example.com", laidOut(rows).findViewById<TextView>(R.id.customerEmail)!!.text.toString())
+        assertEquals("ana.lim@example.com", StandInData.str(made, "email"))
     }
 
     @Test
     fun aNewDraftCustomersPhoneIsSentWithTheDialCodePickedForIt() {
-        val (draft, rows, picker) = newDraftPickingACustomer()
-        (picker.rootView.findViewById<View>(R.id.createNewCustomer))!!.performClick()
-        var dialog: DraftCreateCustomerDialog? = null
-        SignedIn.idleUntil("the new customer form") {
-            dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
-            dialog?.view != null
-        }
-        val form = dialog!!.binding
+        val (rows, dialog) = newCustomerForm()
+        val form = dialog.binding
         form.phoneInputView.getEditTip().performClick()
         var codes: DraftSelectCountryCodeDialog? = null
         SignedIn.idleUntil("the dial codes") {
-            codes = dialog!!.childFragmentManager.fragments.filterIsInstance<DraftSelectCountryCodeDialog>().firstOrNull()
+            codes = dialog.childFragmentManager.fragments.filterIsInstance<DraftSelectCountryCodeDialog>().firstOrNull()
             codes?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).isNotEmpty() } == true
         }
         codes!!.binding.edtSearch.apply { setText("Singapore"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
@@ -228,15 +235,7 @@ class OrderDraftDetailTest {
         form.nameInputView.binding.editInput.setText("Lim")
         form.firstNameInputView.binding.editInput.setText("Ana")
         form.phoneInputView.binding.editInput.setText("91234567")
-        val customers = SignedIn.server().data.array("customers")
-        val before = customers.size()
-        try {
-            form.save.performClick()
-            SignedIn.idleUntil("the new customer in the cell") { laidOut(rows).findViewById<TextView>(R.id.customerName)?.text?.toString() == "Ana Lim" }
-            assertEquals("006591234567", synchronized(SignedIn.server().data) { StandInData.str(customers.get(before).asJsonObject, "phone") })
-        } finally {
-            synchronized(SignedIn.server().data) { while (customers.size() > before) customers.remove(customers.size() - 1) }
-        }
+        assertEquals("006591234567", StandInData.str(saveNewCustomer(form.save, rows), "phone"))
     }
 
     @Test
