@@ -99,9 +99,12 @@ class MoreSettingComponent :
                                         Lives.get().state.title
                                     )
                                     val config = Lives.get().getShareChannelConfig(true)
+                                    // taken here, on the main thread: the menu is dismissed right after this click, and
+                                    // once it is detached requireActivity() throws on the IO thread, which ends the app
+                                    val activity = requireActivity()
                                     Dispatchers.IO.onGlobal {
                                         ShareInfoFactory.shareTextCopyLink(
-                                            requireActivity(),
+                                            activity,
                                             shareText,
                                             url,
                                             config
