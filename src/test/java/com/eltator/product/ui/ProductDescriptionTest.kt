@@ -1,10 +1,8 @@
 package com.eltator.product.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.framework.ui.richeditor.view.RichEditorNew

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts

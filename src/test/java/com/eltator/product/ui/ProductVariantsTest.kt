@@ -1,11 +1,9 @@
 package com.eltator.product.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts

@@ -1,14 +1,16 @@
 package com.eltator.product.ui
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
+import com.eltator.imagepicker.album.AlbumPickerActivity
 import com.eltator.product.ShopProducts
 import com.eltator.product.productForm
 import com.eltator.product.api.widget.ProductPropertyView
@@ -28,7 +30,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** A video link added from the editor's media picker (ChooseMediaDialog -> AddVideoActivity): only a YouTube link is taken; it shows as the form's thumbnail (ProductImageModule) and is saved with the product. */
+/**
+ * Media added from the editor's media picker (ChooseMediaDialog): a video link (AddVideoActivity), of which only a
+ * YouTube link is taken, shows as the form's thumbnail (ProductImageModule) and is saved with the product; a picture
+ * taken through AlbumPickerActivity's capture shows in the form's media module and is saved as uploaded.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ProductVideoTest {
@@ -45,8 +51,8 @@ class ProductVideoTest {
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
-    /** A new product's editor, titled and priced, with the video page opened from its media picker. */
-    private fun videoPage(title: String): Triple<Activity, Intent, AddVideoActivity> {
+    /** A new product's editor, titled and priced, with its media picker open: the editor and the picker's view. */
+    private fun mediaPicker(title: String): Pair<Activity, View> {
         SignedIn.enter()
         products = ShopProducts()
         val editor = Robolectric.buildActivity(ProductEditActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ProductEditActivity::class.java)).setup().visible().get()
@@ -57,7 +63,22 @@ class ProductVideoTest {
         productForm(editor)!!.findViewById<View>(R.id.image_module)!!.findViewById<View>(R.id.first_img)!!.performClick()
         val picker = { editor.supportFragmentManager.fragments.filterIsInstance<ChooseMediaDialog>().firstOrNull()?.view }
         SignedIn.idleUntil("the media picker") { picker() != null }
-        picker()!!.findViewById<View>(R.id.tv_video)!!.performClick()
+        return editor to picker()!!
+    }
+
+    /** Saves the editor's product; waits until the stand-in holds the product titled [title] with [expected] in what was saved. */
+    private fun saveHolding(editor: Activity, title: String, expected: String) {
+        val confirm = editor.findViewById<View>(R.id.confirm_tv)!!
+        SignedIn.idleUntil("confirm enabled") { confirm.isEnabled }
+        confirm.performClick()
+        val stored = { synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("products", "2001").firstOrNull { StandInData.str(it, "title") == title }?.get("saved")?.toString() } }
+        SignedIn.idleUntil("the product stored with $expected") { stored()?.contains(expected) == true }
+    }
+
+    /** A new product's editor, titled and priced, with the video page opened from its media picker. */
+    private fun videoPage(title: String): Triple<Activity, Intent, AddVideoActivity> {
+        val (editor, picker) = mediaPicker(title)
+        picker.findViewById<View>(R.id.tv_video)!!.performClick()
         var request: Intent? = null
         SignedIn.idleUntil("the video page") { request = shadowOf(editor).nextStartedActivityForResult?.intent; request != null }
         return Triple(editor, request!!, Robolectric.buildActivity(AddVideoActivity::class.java, request).setup().get().also { opened += it })
@@ -79,12 +100,7 @@ class ProductVideoTest {
         add(page, "https://www.youtube.com/watch?v=brew42")
         SignedIn.idleUntil("the link handed back") { page.isFinishing }
         shadowOf(editor).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-
-        val confirm = editor.findViewById<View>(R.id.confirm_tv)!!
-        SignedIn.idleUntil("confirm enabled") { confirm.isEnabled }
-        confirm.performClick()
-        val stored = { synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("products", "2001").firstOrNull { StandInData.str(it, "title") == "Brewing Guide" }?.get("saved")?.toString() } }
-        SignedIn.idleUntil("the product stored with its video") { stored()?.contains("youtube.com/watch?v=brew42") == true }
+        saveHolding(editor, "Brewing Guide", "youtube.com/watch?v=brew42")
     }
 
     @Test
@@ -103,5 +119,28 @@ class ProductVideoTest {
         assertEquals(ProductMediaPreviewActivity::class.java.name, preview!!.component?.className)
         assertEquals(0, preview!!.getIntExtra("EXTRA_CUR_POSITION", -1))
         assertEquals(1, (preview!!.getSerializableExtra("EXTRA_LIST") as List<*>).size)
+    }
+
+    @Test
+    fun aTakenPictureShowsInTheEditorsMediaAndIsSavedAsUploaded() {
+        val (editor, picker) = mediaPicker("Filter Papers")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        picker.findViewById<View>(R.id.tv_image)!!.performClick()
+        var open: Intent? = null
+        SignedIn.idleUntil("the album picker") { open = shadowOf(editor).nextStartedActivity; open != null }
+        assertEquals(AlbumPickerActivity::class.java.name, open!!.component?.className)
+
+        val album = Robolectric.buildActivity(AlbumPickerActivity::class.java, open).setup().get().also { opened += it }
+        var capture: Intent? = null
+        SignedIn.idleUntil("the camera") { capture = shadowOf(album).nextStartedActivityForResult?.intent; capture != null }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture!!.action)
+        album.tempFile!!.writeBytes(ByteArray(64))
+        shadowOf(album).receiveResult(capture, Activity.RESULT_OK, Intent())
+        SignedIn.idleUntil("the picture handed back") { album.isFinishing }
+
+        val module = { productForm(editor)!!.findViewById<View>(R.id.image_module)!! }
+        SignedIn.idleUntil("the media count") { module().findViewById<TextView>(R.id.manage_image_tv)?.text?.toString() == editor.getString(R.string.product_manage_image, 1) }
+        // saved with the picture as uploaded for the product
+        saveHolding(editor, "Filter Papers", "/media/createProduct/")
     }
 }
