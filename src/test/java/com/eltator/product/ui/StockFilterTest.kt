@@ -106,16 +106,7 @@ class StockFilterTest {
     @Test
     fun aTagPickedInTheFilterListsOnlyTheTaggedProductsSkus() {
         val main = openFilter(seeded)
-        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.tags)!!.performClick()
-        SignedIn.idleUntil("the shop's tags") { named(shown<FillterTagsDialog>(main)?.view, "Summer", R.id.nameTv) != null }
-        var row = named(shown<FillterTagsDialog>(main)!!.view, "Summer", R.id.nameTv)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-        row.performClick()
-        shown<FillterTagsDialog>(main)!!.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
-        SignedIn.idleUntil("the tag picked") { shown<FillterTagsDialog>(main) == null }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        shown<StockProductFillterFragment>(main)!!.requireView().findViewById<View>(R.id.confirm)!!.performClick()
+        pick<FillterTagsDialog>(main, R.id.tags, "Summer", R.id.nameTv)
         SignedIn.idleUntil("only the tagged product's SKU") { rows(main, seeded) == listOf("Cold Brew Bottle 120") }
     }
 
