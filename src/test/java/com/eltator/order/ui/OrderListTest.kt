@@ -55,14 +55,16 @@ class OrderListTest {
         assertEquals(listOf("O4002", "O4001"), shownIds(list!!))
     }
 
+    /** The order list shown in [activity], at any depth, if any. */
+    private fun shownList(activity: androidx.fragment.app.FragmentActivity): ForwardOrderFragment? {
+        fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
+    }
+
     /** The order list on screen now (the shop's events may put a new order tab in place after the start). */
     private fun current(main: MainActivity): ForwardOrderFragment {
-        fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         var shown: ForwardOrderFragment? = null
-        SignedIn.idleUntil("the order list") {
-            shown = all(main.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
-            shown != null
-        }
+        SignedIn.idleUntil("the order list") { shown = shownList(main); shown != null }
         return shown!!
     }
 
@@ -127,8 +129,7 @@ class OrderListTest {
             val from = androidx.fragment.app.Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "from").commitNow() }
             unnamed.ServiceLocator.findOrNull(unnamed.OrderNavigator::class.java)!!.jumpToOrderListPage(from, com.eltator.order.api.state.OrderDeliveryState.IN_STOCK)
             val page = Robolectric.buildActivity(OrderActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-            fun all(fm: FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-            fun list() = all(page.supportFragmentManager).filterIsInstance<ForwardOrderFragment>().firstOrNull { it.view?.isShown == true }
+            fun list() = shownList(page)
             SignedIn.idleUntil("the orders to ship") { list()?.let { shownIds(it.binding.orderForwardRv) == listOf("O4002", "O4001") } == true }
             assertEquals(1, list()!!.binding.orderFilterBar.orderFilterBarTl.selectedTabPosition)
             // with a way back to where it was opened from
