@@ -226,6 +226,7 @@ class PaymentTitleClickListener(
             }.show(filterDialog.childFragmentManager, "OrderSelectPaymentDialog")
         } else {
             filterDialog.groups?.forEach { it.reset() }
+            filterDialog.payMethods = listOf()
             filterDialog.resetSelections()
             filterDialog.updatePaymentTitle(titleBinding)
         }
