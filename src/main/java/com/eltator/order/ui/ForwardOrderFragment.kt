@@ -110,8 +110,12 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
             putParcelableArrayList("ui", groups)
             putParcelableArrayList("pays", ArrayList(query.paymentMethods.orEmpty()))
         }
+        dialog.payMethods = query.selectedPayMethods.orEmpty()
         dialog.selectionCallback = {
             query.selectedPayMethods = dialog.payMethods
+            // the options' ticks follow the choice, so the sheet shows it when it opens again
+            query.paymentMethods?.forEach { channel -> channel.methods?.forEach { it.isSelected = false } }
+            OrderFilterDialog.markSelectedMethods(dialog.payMethods, query.paymentMethods)
             viewModel.refresh(true)
         }
         filterDialog = dialog

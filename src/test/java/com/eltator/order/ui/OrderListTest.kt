@@ -186,24 +186,24 @@ class OrderListTest {
             val main = openList()
             showsOnly(main, listOf("O4091", "O4002", "O4001"))
             // the sheet's payment-method row opens the picker with the methods of the shop's orders
-            fun pickWallet(): View {
-                val sheet = filterSheet(main)
-                (sheet.view!!.findViewById<View>(R.id.order_filter_payment)!!.parent as View).performClick()
-                var picker: View? = null
-                SignedIn.idleUntil("the method picker") {
-                    picker = (sheet.childFragmentManager.findFragmentByTag("OrderSelectPaymentDialog") as? DialogFragment)?.view
-                    picker?.findViewById<RecyclerView>(R.id.recyclerView)?.let { shownIds(it); find(it, "Wallet") } != null
-                }
-                find(picker!!, "Wallet")!!.performClick()
-                picker!!.findViewById<View>(R.id.tvDone)!!.performClick()
-                SignedIn.idleUntil("the method count") { sheet.view!!.findViewById<TextView>(R.id.order_filter_payment_count)!!.text.toString() == "1" }
-                return sheet.view!!
+            var sheet = filterSheet(main)
+            (sheet.view!!.findViewById<View>(R.id.order_filter_payment)!!.parent as View).performClick()
+            var picker: View? = null
+            SignedIn.idleUntil("the method picker") {
+                picker = (sheet.childFragmentManager.findFragmentByTag("OrderSelectPaymentDialog") as? DialogFragment)?.view
+                picker?.findViewById<RecyclerView>(R.id.recyclerView)?.let { shownIds(it); find(it, "Wallet") } != null
             }
-            pickWallet().findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
+            find(picker!!, "Wallet")!!.performClick()
+            picker!!.findViewById<View>(R.id.tvDone)!!.performClick()
+            fun count() = sheet.view!!.findViewById<TextView>(R.id.order_filter_payment_count)!!.text.toString()
+            SignedIn.idleUntil("the method count") { count() == "1" }
+            sheet.view!!.findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
             showsOnly(main, listOf("O4091"))
-            // reset takes a picked method back
-            pickWallet().apply { findViewById<View>(R.id.order_filter_btn_reset)!!.performClick() }
-                .findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
+            // the sheet opened again shows the choice, and its reset takes it back
+            sheet = filterSheet(main)
+            assertEquals("1", count())
+            sheet.view!!.findViewById<View>(R.id.order_filter_btn_reset)!!.performClick()
+            sheet.view!!.findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
             showsOnly(main, listOf("O4091", "O4002", "O4001"))
         } finally {
             data.remove("orders", wallet)
