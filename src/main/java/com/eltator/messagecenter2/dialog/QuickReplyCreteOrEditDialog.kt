@@ -65,11 +65,16 @@ class QuickReplyCreteOrEditDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyCr
             // Trimmed values are sent, matching the trimmed lengths checked against the limits.
             val title = binding.etTitle.text.toString().trim()
             val content = binding.etContent.text.toString().trim()
-            viewModel.addOrModifyQuickReply(title, content, this.fromSelectList)
+            viewModel.addOrModifyQuickReply(title, content, binding.topState.isSelected)
         }
         binding.titleError.text = AppContextHolder.getAppContext().resources.getString(R.string.APPMC_Message_quick_reply_maxwrite_character, titleMaxLength.toString())
         binding.contentError.text = AppContextHolder.getAppContext().resources.getString(R.string.APPMC_Message_quick_reply_maxwrite_character, contentMaxLength.toString())
-        observeInFragment(viewModel.editingReply, quick@{
+        observeInFragment(viewModel.editingReply, quick@{ reply ->
+            reply?.let {
+                binding.etTitle.setText(it.title)
+                binding.etContent.setText(it.content)
+                binding.topState.isSelected = it.isTop
+            }
             binding.titleTxt.text =
                 DimensionUtils.getString(if (viewModel.editingReply.value == null) R.string.APPMC_WhatsApp_quickreply_create_quick_reply else R.string.APPMC_instagram_popup_manage_quick_reply_button)
         })
@@ -80,6 +85,8 @@ class QuickReplyCreteOrEditDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyCr
         })
         observeInFragment(viewModel.saveSuccess, quick@{ saveSuccess ->
             if (saveSuccess == true) {
+                (parentFragment as? QuickReplySelectDialog)?.viewModel?.queryWord("", false)
+                (parentFragment as? QuickReplyManageDialog)?.viewModel?.queryData()
                 dismiss()
             }
         })

@@ -81,11 +81,9 @@ class ConversationTest {
         editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
         SignedIn.idleUntil("the reply saved") { !editor.isAdded }
 
-        // The picker lists the new reply when opened again; a tap puts it into the input.
-        picker.requireView().findViewById<View>(R.id.closeAndExit)!!.performClick()
-        SignedIn.idleUntil("the picker closed") { !picker.isAdded }
-        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        // The open picker lists the new reply (not pinned: the editor's pin was left off); a tap puts it into the input.
         picker = replyPicker(chat, "Delivery")
+        assertEquals(0, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").first { it.asJsonObject.get("title").asString == "Delivery" }.asJsonObject.get("priority").asInt })
         rows(picker.requireView().findViewById(R.id.replayList)!!).first { "Delivery" in texts(it) }.performClick()
         SignedIn.idleUntil("the reply in the input") { chat.findViewById<TextView>(R.id.et_input)!!.text.toString() == "We deliver within two days." }
         assertEquals(null, chat.supportFragmentManager.fragments.firstOrNull { it is QuickReplySelectDialog && it.isAdded })
@@ -236,10 +234,14 @@ class ConversationTest {
         row()!!.findViewById<View>(R.id.edit)!!.performClick()
         SignedIn.idleUntil("the reply editor") { manager.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog } }
         val editor = manager.childFragmentManager.fragments.filterIsInstance<QuickReplyCreteOrEditDialog>().single()
-        editor.requireView().findViewById<EditText>(R.id.etTitle)!!.setText("Opening hours")
+        // the editor opens with the reply's own text; only the content is changed
+        SignedIn.idleUntil("the reply's title in the editor") { editor.view?.findViewById<EditText>(R.id.etTitle)?.text?.toString() == "Opening hours" }
+        assertEquals("We are open 8am to 6pm every day.", editor.requireView().findViewById<EditText>(R.id.etContent)!!.text.toString())
         editor.requireView().findViewById<EditText>(R.id.etContent)!!.setText("We are open 8am to 8pm every day.")
         editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
         SignedIn.idleUntil("the reply edited") { reply().get("content").asString == "We are open 8am to 8pm every day." }
+        assertEquals("an edit keeps the pin", 1, reply().get("priority").asInt)
+        SignedIn.idleUntil("the manager's row edited") { row()?.let { "We are open 8am to 8pm every day." in texts(it) } == true }
         assertEquals(1, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").size() })
     }
 
