@@ -252,7 +252,7 @@ class ConversationInputVM:BaseBizVM() {
                 IMManager.instance.sendImageTextMessage(getConversationId(), first, isOriginalImage, inputText, chat)
             } else if (formattedContent.isNotEmpty() && items.size == 1 && first is SendVideoItem && messageListVM.conversationVM.supportsVideoCaption()) {
                 if (!formattedContent.isBlank() && messageListVM.conversationVM.supportsVideoCaption()) {
-                    IMManager.instance.sendVideoMessage(getConversationId(), first, formattedContent)
+                    IMManager.instance.sendVideoMessage(getConversationId(), first, inputText)
                 } else {
                     IMManager.instance.sendVideoMessage(getConversationId(), first, null)
                 }

@@ -217,6 +217,30 @@ class ConversationTest {
         }
     }
 
+    /** Within a WhatsApp customer's reply window a video goes out with its caption, as typed. */
+    @Test
+    fun aWhatsAppVideoGoesOutWithItsCaptionAsTyped() {
+        val record = keep("conversations", "7005")
+        synchronized(SignedIn.server().data) { record.getAsJsonArray("messages")[0].asJsonObject.addProperty("createTime", System.currentTimeMillis() - 600_000) }
+        val chat = openWhatsAppChat("Lucas Moreau")
+        val video = File(chat.cacheDir, "grinder.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
+        SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectPicBtn) != null }
+        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        val picked = Uri.parse("content://picked.videos" + video.path)
+        shadowOf(chat.contentResolver).registerInputStream(picked, video.inputStream())
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        chat.findViewById<EditText>(R.id.et_input)!!.setText("Back in stock now")
+        SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val sent = { synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").map { it.asJsonObject.deepCopy() }.firstOrNull { it.has("contentAttachmentUrl") && it.get("contentAttachmentUrl").asString.isNotEmpty() } } }
+        SignedIn.idleUntil("the video sent") { sent() != null }
+        assertEquals("Back in stock now", sent()!!.get("content").asString)
+    }
+
     @Test
     fun aQuickReplyIsPinnedAndEditedInTheManager() {
         val chat = openMeiTansChat()
