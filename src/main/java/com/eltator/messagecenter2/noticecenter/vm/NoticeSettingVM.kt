@@ -141,7 +141,7 @@ class NoticeSettingVM : BaseBizVM() {
      */
     override fun onCreate(owner: LifecycleOwner) {
         kotlin.runCatching {
-            ServiceLocator.get(MarqueeGuideService::class.java)?.want(AdminPermission.mc)
+            ServiceLocator.get(MarqueeGuideService::class.java)?.want(AdminPermission.ordersList)
             true
         }.onSuccess {
             orderFeatureEnabled.value = it
@@ -150,7 +150,7 @@ class NoticeSettingVM : BaseBizVM() {
         }
 
         kotlin.runCatching {
-            ServiceLocator.get(MarqueeGuideService::class.java)?.want(AdminPermission.ordersList)
+            ServiceLocator.get(MarqueeGuideService::class.java)?.want(AdminPermission.productList)
             true
         }.onSuccess {
             productFeatureEnabled.value = it
@@ -159,7 +159,7 @@ class NoticeSettingVM : BaseBizVM() {
         }
 
         kotlin.runCatching {
-            ServiceLocator.get(MarqueeGuideService::class.java)?.want(AdminPermission.productList)
+            ServiceLocator.get(MarqueeGuideService::class.java)?.want(AdminPermission.mc)
             true
         }.onSuccess {
             messageFeatureEnabled.value = it
