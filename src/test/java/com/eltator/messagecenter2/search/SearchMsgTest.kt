@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.messagecenter2.model.ConversationItem
+import com.eltator.messagecenter2.search.bean.SearchMoreUser
 import com.eltator.messagecenter2.search.view.ClearEditText
 import com.eltator.messagecenter2.ui.ConversationActivity
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
@@ -49,5 +50,25 @@ class SearchMsgTest {
         val chat = started(search)
         assertEquals(ConversationActivity::class.java.name, chat.component!!.className)
         assertEquals("7001", (chat.getSerializableExtra("CONVERSATION_ITEM") as ConversationItem).id)
+    }
+
+    /** Past two customers the search shows a "more" row, which lists every matching customer from the first. */
+    @Test
+    fun theMoreRowListsEveryMatchingCustomer() {
+        val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it }
+        list.findViewById<View>(R.id.title_bar_search)!!.performClick()
+        val search = Robolectric.buildActivity(SearchMsgActivity::class.java, started(list)).setup().get().also { opened += it }
+        search.findViewById<ClearEditText>(R.id.etInput)!!.setText("a")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val results = search.findViewById<RecyclerView>(R.id.revSearchList)!!
+        val more = { search.viewModel.resultItems.indexOfFirst { it is SearchMoreUser } }
+        SignedIn.idleUntil("the more row") { more() >= 0 && results.findViewHolderForAdapterPosition(more()) != null }
+        results.findViewHolderForAdapterPosition(more())!!.itemView.performClick()
+
+        val customers = listOf("Mei Tan", "Raj Kumar", "Tara Walsh")
+        SignedIn.idleUntil("every matching customer") {
+            val shown = texts(results)
+            search.getString(R.string.Message_ChatHistory) !in shown && customers.all { it in shown }
+        }
     }
 }

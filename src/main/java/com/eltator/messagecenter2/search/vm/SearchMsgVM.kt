@@ -163,9 +163,9 @@ class SearchMsgVM : BaseBizVM()  {
         } else if (searchMode == 0) {
             userSearchJob?.cancel()
             userSearchJob = launchBiz {
-                // The userUpdateTime cursor is passed as it is. This method does not reset it.
+                // The customers are listed again from the first page.
                 resultItems.clear()
-                getUserData(key, userUpdateTime)
+                getUserData(key, null)
             }
         }
     }
