@@ -647,10 +647,11 @@ final class MessageRoutes {
             page.add("list", StandInServer.slice(all, (pageNum - 1) * pageSize, pageSize));
             return page;
         });
-        // marks notices read: {ids: [..]} or, without ids, all of {type} ("" for all)
+        // marks notices read: {id} (a tapped notice), {ids: [..]} or, without either, all of {type} ("" for all)
         s.route("PUT", "api/app/notice/read", call -> {
             String shopId = shopId(s, call);
             List<String> ids = new ArrayList<>();
+            if (call.body.has("id")) ids.add(StandInData.str(call.body, "id"));
             for (JsonElement e : StandInServer.members(call.body, "ids")) ids.add(e.getAsString());
             String type = StandInData.str(call.body, "type");
             synchronized (data) {

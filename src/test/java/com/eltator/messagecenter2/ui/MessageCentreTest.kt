@@ -15,6 +15,7 @@ import com.eltator.testing.SignedIn
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,23 @@ class MessageCentreTest {
         val notices = Robolectric.buildActivity(NoticeCenterActivity::class.java, started(centre)).setup().get()
         SignedIn.idleUntil("the order notices") { "New order O4002" in texts(notices.window.decorView) }
     }
+
+    @Test
+    fun aTappedNoticeAloneIsMarkedRead() {
+        val read = { id: String -> synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("notices", "2001").first { it.get("id").asString == id }.get("read").asBoolean } }
+        synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("notices", "2001").first { it.get("id").asString == "N5003" }.addProperty("read", false) }
+        val centre = openMessageCentre()
+        centre.findViewById<View>(R.id.iv_notification)!!.performClick()
+        val notices = Robolectric.buildActivity(NoticeCenterActivity::class.java, started(centre)).setup().get()
+        SignedIn.idleUntil("the order notices") { "New order O4002" in texts(notices.window.decorView) }
+        val list = lists(notices.window.decorView).last { "New order O4002" in texts(it) }
+        rows(list).first { "New order O4002" in texts(it) }.performClick()
+        SignedIn.idleUntil("the tapped notice read") { read("N5001") }
+        assertFalse("another order notice stays unread", read("N5003"))
+    }
+
+    private fun lists(view: View): List<RecyclerView> =
+        listOfNotNull(view as? RecyclerView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun aConversationIsFollowedFromItsRow() {
