@@ -16,12 +16,15 @@ import com.eltator.testing.SignedIn
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class GuestTest {
@@ -39,6 +42,28 @@ class GuestTest {
 
     @Test
     fun aGuestsPageSendsTheSignUpInvitation() {
+        val page = openGuestPage()
+        val record = guest!!
+        page.findViewById<View>(R.id.send_invite)!!.performClick()
+        SignedIn.idleUntil("the page closed after the invitation") { page.isFinishing }
+        val invitation = page.getString(R.string.APPMC_chatweidgtVisitorModeInvitationContent1)
+        val messages = synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").deepCopy() as JsonArray }
+        assertTrue(messages.any { it.asJsonObject.get("content").asString.startsWith(invitation) })
+    }
+
+    /** A guest who signed up meanwhile takes no invitation: the page says so and turns the button off. */
+    @Test
+    fun aGuestMergedMeanwhileTakesNoInvitation() {
+        val page = openGuestPage()
+        synchronized(SignedIn.server().data) { guest!!.addProperty("mergedStatus", 1) }
+        page.findViewById<View>(R.id.send_invite)!!.performClick()
+        SignedIn.idleUntil("the button off") { !page.findViewById<View>(R.id.send_invite)!!.isEnabled }
+        assertEquals(page.getString(R.string.APPMC_chatweidgtVisitorModeConversationMerged), ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString())
+        assertFalse(page.isFinishing)
+    }
+
+    /** Ana Silva's guest page, opened from her chat in the online store's inbox. */
+    private fun openGuestPage(): GuestCustomerActivity {
         val centre = openMessageCentre().also { opened += it }
         val record = synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("conversations", "2001").first { it.get("id").asString == "7004" } }
         guest = record
@@ -53,10 +78,6 @@ class GuestTest {
 
         val page = Robolectric.buildActivity(GuestCustomerActivity::class.java, started(chat)).setup().get().also { opened += it }
         SignedIn.idleUntil("the guest's name") { page.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.endsWith("Ana Silva") == true }
-        page.findViewById<View>(R.id.send_invite)!!.performClick()
-        SignedIn.idleUntil("the page closed after the invitation") { page.isFinishing }
-        val invitation = page.getString(R.string.APPMC_chatweidgtVisitorModeInvitationContent1)
-        val messages = synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").deepCopy() as JsonArray }
-        assertTrue(messages.any { it.asJsonObject.get("content").asString.startsWith(invitation) })
+        return page
     }
 }
