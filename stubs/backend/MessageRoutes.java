@@ -73,7 +73,7 @@ final class MessageRoutes {
             return unread;
         });
         // the conversations of a channel, newest first: filtered by keyword (name or a message),
-        // state, unread, membership and phone; paged by the last message time of the previous page
+        // state, unread, membership, phone and assignee; paged by the last message time of the previous page
         s.route("POST", "api/sc/mc/conversation", call -> {
             String shopId = shopId(s, call);
             JsonObject f = call.body;
@@ -107,6 +107,9 @@ final class MessageRoutes {
                     if (f.has("member") && !f.get("member").isJsonNull() && f.get("member").getAsBoolean() != (customer != null)) continue;
                     if (f.has("withPhone") && !f.get("withPhone").isJsonNull()
                             && f.get("withPhone").getAsBoolean() != (customer != null && !StandInData.str(customer, "phone").isEmpty())) continue;
+                    // "assignStaffId": the chats given to that staff member (0: to no one)
+                    if (f.has("assignStaffId") && !f.get("assignStaffId").isJsonNull()
+                            && !StandInData.str(f, "assignStaffId").equals(c.has("assignStaffId") ? StandInData.str(c, "assignStaffId") : "0")) continue;
                     if (num(c, "updateTime") >= cursor) continue;
                     if (!keyword.isEmpty() && !matches(c, keyword, namesOnly)) continue;
                     found.add(c);
@@ -412,6 +415,10 @@ final class MessageRoutes {
                     o.addProperty("nickname", StandInData.str(member, "nickname"));
                     o.addProperty("email", merchant != null ? StandInData.str(merchant, "account") : StandInData.str(member, "email"));
                     o.addProperty("roleType", num(member, "role"));
+                    // the conversation filter reads the same list under these names
+                    o.addProperty("staffId", StandInData.str(member, "uid"));
+                    o.addProperty("staffName", StandInData.str(member, "nickname"));
+                    o.addProperty("hasMcPrivilege", true);
                     list.add(o);
                 }
             }

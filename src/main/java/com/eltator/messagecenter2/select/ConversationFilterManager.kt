@@ -21,6 +21,7 @@ import unnamed.LoginProvider
 import unnamed.PinyinTable
 import unnamed.TabEntry
 import unnamed.SelectLocalModel
+import unnamed.SelectTreeNode
 import unnamed.ServerTimeFormatter
 import unnamed.ServiceLocator
 import unnamed.StartupHelper
@@ -525,7 +526,8 @@ class ConversationFilterManager {
                     // 分派状态
                     1 -> {
                         list.forEach { staff ->
-                            when (staff.id) {
+                            // a staff row's id is its place in the group; its type (6) is what the tabs' ids are
+                            when ((staff as? SelectTreeNode)?.type ?: staff.id) {
                                 // 0 is sent for item 3, while item 5 leaves assignStaffId null.
                                 // The two are different requests.
                                 3 -> dto.assignStaffId = 0L

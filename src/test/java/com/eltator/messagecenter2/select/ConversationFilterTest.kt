@@ -45,6 +45,23 @@ class ConversationFilterTest {
         assertEquals("1", list.findViewById<TextView>(R.id.tvSelectCount)!!.text.toString())
     }
 
+    /** The assignee filter's staff row leaves the chats given to that staff member. */
+    @Test
+    fun theAssigneeFilterLeavesTheStaffMembersChats() {
+        synchronized(SignedIn.server().data) {
+            SignedIn.server().data.ofShop("conversations", "2001").first { it.get("id").asString == "7002" }.addProperty("assignStaffId", "100003")
+        }
+        val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it } as FragmentActivity
+        list.findViewById<View>(R.id.title_bar_filter)!!.performClick()
+        SignedIn.idleUntil("the filter") { filter(list)?.isResumed == true }
+        val options = filter(list)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        option(options, list.getString(R.string.Message_assignStatus))!!.performClick()
+        SignedIn.idleUntil("the shop's staff") { option(options, "Sam Lee")?.let { it.isShown && it.width > 0 } == true }
+        option(options, "Sam Lee")!!.performClick()
+        filter(list)!!.requireView().findViewById<View>(R.id.tvDone)!!.performClick()
+        SignedIn.idleUntil("Sam Lee's chats") { names(list)() == listOf("Raj Kumar") }
+    }
+
     private fun filter(list: FragmentActivity): SelectMsgDialog? =
         list.supportFragmentManager.fragments.filterIsInstance<SelectMsgDialog>().firstOrNull { it.isAdded }
 
