@@ -81,11 +81,9 @@ class ConversationTest {
         editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
         SignedIn.idleUntil("the reply saved") { !editor.isAdded }
 
-        // The picker lists the new reply when opened again; a tap puts it into the input.
-        picker.requireView().findViewById<View>(R.id.closeAndExit)!!.performClick()
-        SignedIn.idleUntil("the picker closed") { !picker.isAdded }
-        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        // The open picker lists the new reply (not pinned: the editor's pin was left off); a tap puts it into the input.
         picker = replyPicker(chat, "Delivery")
+        assertEquals(0, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").first { it.asJsonObject.get("title").asString == "Delivery" }.asJsonObject.get("priority").asInt })
         rows(picker.requireView().findViewById(R.id.replayList)!!).first { "Delivery" in texts(it) }.performClick()
         SignedIn.idleUntil("the reply in the input") { chat.findViewById<TextView>(R.id.et_input)!!.text.toString() == "We deliver within two days." }
         assertEquals(null, chat.supportFragmentManager.fragments.firstOrNull { it is QuickReplySelectDialog && it.isAdded })
@@ -219,6 +217,30 @@ class ConversationTest {
         }
     }
 
+    /** Within a WhatsApp customer's reply window a video goes out with its caption, as typed. */
+    @Test
+    fun aWhatsAppVideoGoesOutWithItsCaptionAsTyped() {
+        val record = keep("conversations", "7005")
+        synchronized(SignedIn.server().data) { record.getAsJsonArray("messages")[0].asJsonObject.addProperty("createTime", System.currentTimeMillis() - 600_000) }
+        val chat = openWhatsAppChat("Lucas Moreau")
+        val video = File(chat.cacheDir, "grinder.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
+        SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectPicBtn) != null }
+        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        val picked = Uri.parse("content://picked.videos" + video.path)
+        shadowOf(chat.contentResolver).registerInputStream(picked, video.inputStream())
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        chat.findViewById<EditText>(R.id.et_input)!!.setText("Back in stock now")
+        SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val sent = { synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").map { it.asJsonObject.deepCopy() }.firstOrNull { it.has("contentAttachmentUrl") && it.get("contentAttachmentUrl").asString.isNotEmpty() } } }
+        SignedIn.idleUntil("the video sent") { sent() != null }
+        assertEquals("Back in stock now", sent()!!.get("content").asString)
+    }
+
     @Test
     fun aQuickReplyIsPinnedAndEditedInTheManager() {
         val chat = openMeiTansChat()
@@ -236,10 +258,14 @@ class ConversationTest {
         row()!!.findViewById<View>(R.id.edit)!!.performClick()
         SignedIn.idleUntil("the reply editor") { manager.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog } }
         val editor = manager.childFragmentManager.fragments.filterIsInstance<QuickReplyCreteOrEditDialog>().single()
-        editor.requireView().findViewById<EditText>(R.id.etTitle)!!.setText("Opening hours")
+        // the editor opens with the reply's own text; only the content is changed
+        SignedIn.idleUntil("the reply's title in the editor") { editor.view?.findViewById<EditText>(R.id.etTitle)?.text?.toString() == "Opening hours" }
+        assertEquals("We are open 8am to 6pm every day.", editor.requireView().findViewById<EditText>(R.id.etContent)!!.text.toString())
         editor.requireView().findViewById<EditText>(R.id.etContent)!!.setText("We are open 8am to 8pm every day.")
         editor.requireView().findViewById<View>(R.id.saveBtn)!!.performClick()
         SignedIn.idleUntil("the reply edited") { reply().get("content").asString == "We are open 8am to 8pm every day." }
+        assertEquals("an edit keeps the pin", 1, reply().get("priority").asInt)
+        SignedIn.idleUntil("the manager's row edited") { row()?.let { "We are open 8am to 8pm every day." in texts(it) } == true }
         assertEquals(1, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").size() })
     }
 
