@@ -85,7 +85,8 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
                 }
 
                 observeInFragment(this@LiveProductSelectEditFragment, submitSuccess) {
-                    if (isDialog) {
+                    // the screen's own dialog mode (LIVE_IS_DIALOG), not the view model's sales flag
+                    if (this@LiveProductSelectEditFragment.isDialog) {
                         // onResult fires for every submit outcome. onSubmit and the pop happen
                         // only when first is true, so a failed submit keeps the editor open.
                         resultListener?.onResult()
@@ -94,8 +95,8 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
                             resultListener?.onSubmit(it)
                             parentFragmentManager.popBackStack()
                         }
-                    } else {
-                        // Outside dialog mode the activity finishes whatever the outcome.
+                    } else if (it) {
+                        // Outside dialog mode the activity finishes once the submit succeeded.
                         requireActivity().finish()
                     }
                 }

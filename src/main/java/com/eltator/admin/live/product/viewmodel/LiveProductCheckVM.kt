@@ -98,6 +98,8 @@ class LiveProductCheckVM : BaseBizVM() {
                     // keeps the rows already shown.
                     if (isRefresh) itemList.clear()
                     appendModels(data.list.map { it.toLiveProductModel() })
+                    // the next load-more asks for the page after this one
+                    queryParams.pageNum++
                     syncLiveKeywordList()
                     listEvent.value = NotifyRvRefresh(Op.ALL)
                     if (data.pageInfo.lastPage) {

@@ -140,6 +140,8 @@ class LiveProductSelectListVM : BaseBizVM() {
 
             productList.addAll(pageData.list)
             productListData.value = productList.toList()
+            // the next load-more asks for the page after this one
+            queryRequest.pageNum++
 
             if (pageData.lastPage) {
                 loadMoreStatus.value = LoadMoreStatus.NO_MORE

@@ -7,7 +7,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.testing.SignedIn
+import com.eltator.live.product.api.model.LiveProductModel
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +43,8 @@ class LiveProductCheckTest {
         rowWith(list, R.id.tv_product_name, "Cold Brew Bottle")!!.performClick()
         select.findViewById<View>(R.id.submit_button)!!.performClick()
         SignedIn.idleUntil("the keyword step") { select.supportFragmentManager.findFragmentById(R.id.flContent) is LiveProductSelectEditFragment }
+        // the keyword step stays open until its submit succeeds
+        assertFalse(select.isFinishing)
         val step = select.supportFragmentManager.findFragmentById(R.id.flContent)!!.requireView()
         val rows = step.findViewById<RecyclerView>(R.id.recyclerView)!!
         SignedIn.idleUntil("the product's SKU row") { rowWith(rows, R.id.edt) != null }
@@ -52,5 +58,24 @@ class LiveProductCheckTest {
         val check = Robolectric.buildActivity(LiveProductCheckActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val picked = check.findViewById<RecyclerView>(R.id.recyclerView)!!
         SignedIn.idleUntil("the picked product") { rowWith(picked, R.id.tv_product_name, "Cold Brew Bottle") != null }
+    }
+
+    @Test
+    fun aLivesProductsArePagedThroughOnce() {
+        val server = SignedIn.enter()
+        // 21 products in the live L5001: two pages of its list
+        (1..21).forEach { i ->
+            server.data.add("products", JsonParser.parseString("""{"spuSeq":"PL$i","shopId":"2001","title":"Drip bag $i","price":"2.00","stock":5,"status":"ACTIVE","createTime":$i}""").asJsonObject)
+            server.data.add("liveProducts", JsonParser.parseString("""{"shopId":"2001","mediumSalesId":"L5001","spuId":"PL$i","keywords":{"PL$i-1":["drip$i"]}}""").asJsonObject)
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // as the settings' products row of the live opens it
+        RouteBuilder(host, "/activity/main/live/product/check").apply { withValue("sales_id", "L5001"); withBoolean("is_living", true); withBoolean("need_back_title", true) }.navigate()
+        val check = Robolectric.buildActivity(LiveProductCheckActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = check.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val shown = { (check.supportFragmentManager.findFragmentById(R.id.flContent) as LiveProductCheckFragment).multiTypeAdapter.items.filterIsInstance<LiveProductModel>().map { it.spuId } }
+        SignedIn.idleUntil("the live's last page") { SignedIn.scrollToEnd(list); shown().size >= 21 }
+        assertEquals(shown().distinct(), shown())
+        assertEquals(21, shown().size)
     }
 }
