@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import unnamed.EventBus
 import unnamed.LiveBindEvent
 import unnamed.LiveInitializer
+import unnamed.LiveProductCountEvent
 import unnamed.LiveSettingCallback
 import unnamed.LiveStatus
 import com.eltator.admin.live.create.vb.model.LiveSettingKeyModel
@@ -23,6 +24,7 @@ import unnamed.LiveOrderGroupSettingBinder
 import unnamed.LivePdSettingBinder
 import unnamed.LiveSettingAction2
 import unnamed.MultiTypeAdapter
+import unnamed.ObserverDispatcher
 import unnamed.RouteBuilder
 import unnamed.ServiceLocator
 
@@ -56,6 +58,8 @@ class LiveSettingFragment : BaseMvvmFragment<LiveFragmentSettingBinding, LiveSet
         EventBus.get(LiveBindEvent::class.java).observe(viewLifecycleOwner) {
             LiveSettingCallback.onPlatformBind(binding, it)
         }
+        // the products picked for the live (LiveProductService's count) fill the products row
+        EventBus.get(LiveProductCountEvent::class.java).observe(viewLifecycleOwner, ObserverDispatcher(this, 17))
         viewModel.mergeOrder.observe(viewLifecycleOwner) {
         }
         // Stock lock and expiry changes redraw row 2. Draft and lock counts redraw row 1.
