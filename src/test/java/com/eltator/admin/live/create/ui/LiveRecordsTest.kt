@@ -1,11 +1,15 @@
 package com.eltator.admin.live.create.ui
 
+import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.admin.live.create.ui.dialog.CustomTimeSelectFragment
+import com.eltator.admin.live.create.ui.dialog.DatePickerFragment
 import com.eltator.admin.live.create.ui.dialog.TimeSelectFragment
 import com.eltator.admin.live.create.ui.view.LiveRecordItemView
 import com.eltator.home.ui.MainActivity
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class LiveRecordsTest {
@@ -65,6 +70,47 @@ class LiveRecordsTest {
         choices.getChildAt(1)!!.performClick()
         SignedIn.idleUntil("last month's totals") { text(page, R.id.tvCommentCount) == "78" }
         assertEquals("13", text(page, R.id.tvOrderCount))
+    }
+
+    /** Laid out as on a phone, so that its rows are made. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 2000)
+    }
+
+    /** Taps the custom range's [row] (start or end) and picks the day [daysAgo] days before today on its day picker. */
+    private fun pickDay(records: FragmentActivity, custom: View, row: Int, daysAgo: Int) {
+        custom.findViewById<View>(row)!!.performClick()
+        SignedIn.idleUntil("the day picker") { find(records.supportFragmentManager, DatePickerFragment::class.java)?.view != null }
+        val picker = find(records.supportFragmentManager, DatePickerFragment::class.java)!!.requireView()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -daysAgo) }
+        picker.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        picker.findViewById<View>(R.id.ok)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aCustomRangePickedDayByDayShowsTheTotalsOfThatRange() {
+        SignedIn.enter()
+        val records = Robolectric.buildActivity(LiveCreateMainActivity::class.java).setup().get()
+        val page = { find(records.supportFragmentManager, LiveRecordFragment::class.java)?.view }
+        SignedIn.idleUntil("last week's totals") { page()?.let { text(it, R.id.tvCommentCount) } == "48" }
+        page()!!.findViewById<View>(R.id.timeSelectContainer)!!.performClick()
+        SignedIn.idleUntil("the time choices") { find(records.supportFragmentManager, TimeSelectFragment::class.java)?.view != null }
+        val times = find(records.supportFragmentManager, TimeSelectFragment::class.java)!!.requireView()
+        val choices = times.findViewById<RecyclerView>(R.id.recyclerView)!!
+        SignedIn.idleUntil("the custom range's row") { laidOut(choices).childCount >= 3 }
+        choices.getChildAt(2)!!.performClick()
+        SignedIn.idleUntil("the custom range's picker") { find(records.supportFragmentManager, CustomTimeSelectFragment::class.java)?.view != null }
+        val custom = find(records.supportFragmentManager, CustomTimeSelectFragment::class.java)!!.requireView()
+        // from 25 days ago to 10 days ago: only the live of 20 days ago
+        pickDay(records, custom, R.id.startContainer, 25)
+        pickDay(records, custom, R.id.endContainer, 10)
+        custom.findViewById<View>(R.id.tv_right)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        times.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the custom range's totals") { text(page()!!, R.id.tvCommentCount) == "30" }
+        assertEquals("4", text(page()!!, R.id.tvOrderCount))
     }
 
     /** The recent records screen, by the route of the records screen's "more" link. */

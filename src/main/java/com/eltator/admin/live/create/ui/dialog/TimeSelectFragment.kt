@@ -10,6 +10,7 @@ import com.eltator.admin.live.create.ui.view.time.model.DateBean
 import com.eltator.admin.live.create.vm.LiveRecordVM
 import com.eltator.baseui.BaseDialogFragment
 import unnamed.DateItemDelegate
+import unnamed.DateItemListener
 import unnamed.DateSubItemDelegate
 import unnamed.TypedListAdapter
 
@@ -33,11 +34,23 @@ class TimeSelectFragment : BaseDialogFragment<LiveCreateFragmentTimeSelectBindin
             parentFragmentManager.beginTransaction()
                 .remove(this@TimeSelectFragment).commit()
         }
+        // Tapping the custom row opens the start/end picker; the range picked there becomes the
+        // custom entry, shown on its row until confirmed.
+        val customDelegate = DateSubItemDelegate()
+        customDelegate.listener = DateItemListener {
+            CustomTimeSelectFragment().apply {
+                resultCallback = { start, end ->
+                    ViewModelProvider(requireActivity())[LiveRecordVM::class.java].dateList
+                        .find { it.dateType == DateBean.DateType.USER_CHOOSE }?.apply { startTime = start; endTime = end }
+                    dateAdapter.notifyDataSetChanged()
+                }
+            }.show(childFragmentManager, "CustomTimeSelectFragment")
+        }
         // DateBean rows go to one of two delegates: the custom range (USER_CHOOSE) to the
         // custom-date row, every preset to the preset row.
         @Suppress("UNCHECKED_CAST")
         dateAdapter.register(DateBean::class.java as Class<Any>)
-            .to(itemDelegate, DateSubItemDelegate())
+            .to(itemDelegate, customDelegate)
             .withLinker { _, bean ->
                 if ((bean as DateBean).dateType == DateBean.DateType.USER_CHOOSE) 1 else 0
             }
