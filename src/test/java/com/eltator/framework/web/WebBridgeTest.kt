@@ -106,23 +106,62 @@ class WebBridgeTest {
         assertTrue(page.isFinishing)
     }
 
+    /** showEditDialog: the page gets the text typed in the dialog with the confirming button's index. */
     @Test
-    fun theShopsAdminPageOpensTheAlbumPickerThroughTheBridge() {
+    fun thePageReadsTheTextTypedInItsEditDialog() {
+        val bridge = openPage()
+        bridge.invoke("ui", "showEditDialog", """{"title":"Note","buttons":["Save","Cancel"]}""", "cb1")
+        var dialog: android.view.View? = null
+        SignedIn.idleUntil("the edit dialog") {
+            dialog = page.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.view }
+            dialog != null
+        }
+        assertEquals("Cancel", dialog!!.findViewById<TextView>(R.id.tv_left)!!.text.toString())
+        dialog!!.findViewById<android.widget.EditText>(R.id.et_text)!!.setText("Gift wrap")
+        dialog!!.findViewById<TextView>(R.id.tv_right)!!.performClick()
+        assertEquals("""{"index":1, "content":"Gift wrap"}""", answer("cb1"))
+    }
+
+    private lateinit var admin: CommonWebActivity2
+
+    /** Opens one of the shop's admin pages as the app does; returns the admin2 bridge its script calls. */
+    private fun openAdminPage(): JavaScriptInterface {
         SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // The config's jsBridgeConfig names the shop's admin pages: they open in the page with the admin2 bridge.
         WebNavigator.openWebPage(host, "https://harbour-coffee.admin.example/products/new", "New product")
         val opened = shadowOf(host).nextStartedActivity
         assertEquals(CommonWebActivity2::class.java.name, opened.component?.className)
-        val admin = Robolectric.buildActivity(CommonWebActivity2::class.java, opened).setup().get()
+        admin = Robolectric.buildActivity(CommonWebActivity2::class.java, opened).setup().get()
         var web: WebView? = null
         SignedIn.idleUntil("the admin page") { admin.fragment?.view?.let { findWebView(it) }?.also { web = it } != null }
-        val bridge = shadowOf(web).getJavascriptInterface("AndroidJSInterfaceV2") as JavaScriptInterface
+        return shadowOf(web).getJavascriptInterface("AndroidJSInterfaceV2") as JavaScriptInterface
+    }
+
+    @Test
+    fun theShopsAdminPageOpensTheAlbumPickerThroughTheBridge() {
+        val bridge = openAdminPage()
         bridge.invoke("admin2", "openCameraOrAlbumForUrl", """{"count":3,"businessType":"createProduct"}""", "cb1")
         SignedIn.idleUntil("the album picker") { shadowOf(admin).peekNextStartedActivity() != null }
         val picker = shadowOf(admin).nextStartedActivity
         assertEquals(AlbumPickerActivity::class.java.name, picker.component?.className)
         assertEquals(3, BaseHeaderItem.pendingBuilder!!.selectLimit)
+    }
+
+    /** reportEvent: the admin page's own tracking events reach the collector. */
+    @Test
+    fun theShopsAdminPageReportsItsEventsThroughTheBridge() {
+        val bridge = openAdminPage()
+        bridge.invoke("admin2", "reportEvent", """{"eventId":"9101","page":"050","module":"002","component":"003","actionType":"102","moreInfo":{"item":"p1"}}""", "cb1")
+        val server = SignedIn.server()
+        SignedIn.idleUntil("the page's event") {
+            synchronized(server.data) {
+                server.data.array("trackEvents").map { it.asJsonObject }.any {
+                    it.get("eventId").asString == "9101" && it.get("pageName").asString == "050" && it.get("code").asString == "102" &&
+                        it.getAsJsonObject("moreInfo").get("item").asString == "p1"
+                }
+            }
+        }
     }
 
     private fun findWebView(v: android.view.View): WebView? = when (v) {
