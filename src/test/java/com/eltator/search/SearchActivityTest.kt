@@ -17,6 +17,7 @@ import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.product.ui.ProductFragment
 import com.eltator.search.api.SearchFrom
+import com.eltator.search.api.model.SearchType
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonPrimitive
 import org.junit.After
@@ -112,10 +113,47 @@ class SearchActivityTest {
         assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
     }
 
+    /** A chosen filter tab limits the search to its type: with the order tab chosen, "mei" finds her order and not her. */
+    @Test
+    fun aChosenTabLimitsTheSearchToItsType() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/search")
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+        val tabs = search.findViewById<LinearLayout>(R.id.ll_filter)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tab's double-tap guard
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { it.tag == SearchType.ORDER.type }.performClick()
+        val list = search.findViewById<RecyclerView>(R.id.rv)!!
+        val field = search.findViewById<EditText>(R.id.edt_search)!!
+        field.setText("mei")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
+        assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
+    }
+
+    /** Tapping a kept keyword searches it again. */
+    @Test
+    fun tappingAKeptKeywordSearchesItAgain() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/search")
+        val intent = started(host, SearchActivity::class.java)
+        val first = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        first.findViewById<EditText>(R.id.edt_search)!!.apply { setText("house"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        SignedIn.idleUntil("the product") { titles(first.findViewById<RecyclerView>(R.id.rv)!!) == listOf("House Blend Beans 250g") }
+        val again = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val list = again.findViewById<RecyclerView>(R.id.rv)!!
+        SignedIn.idleUntil("the history, newest first") { titles(list).firstOrNull() == "house" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
+        list.getChildAt(1).performClick()
+        SignedIn.idleUntil("the product again") { titles(list) == listOf("House Blend Beans 250g") }
+        assertEquals("house", again.findViewById<EditText>(R.id.edt_search)!!.text.toString())
+    }
+
     /** The product tab's search icon opens search for products, which finds the shop's product. */
     @Test
     fun theProductTabsSearchIconOpensSearch() {
-        SignedIn.enter()
+        val server = SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<View>(R.id.rb_product)!!.performClick()
@@ -133,5 +171,10 @@ class SearchActivityTest {
         field.setText("house")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         SignedIn.idleUntil("the product") { titles(search.findViewById<RecyclerView>(R.id.rv)!!) == listOf("House Blend Beans 250g") }
+        // the search and its product results are tracked, with the page the search came from
+        fun tracked(id: String) = synchronized(server.data) {
+            server.data.array("trackEvents").map { it.asJsonObject }.any { it.get("eventId").asString == id && it.getAsJsonObject("moreInfo").get("from").asString == SearchFrom.PRODUCT.from }
+        }
+        SignedIn.idleUntil("the search's events") { tracked("6533") && tracked("6539") }
     }
 }
