@@ -80,7 +80,7 @@ internal class FeedbackManager {
 
     private fun checkNeedNeedReportWhenOpenApp() {
         CommonExt.launchCoroutine {
-            execUploadTask()
+            checkNeedReportWhenOpenAppLauncher()
         }
     }
 
