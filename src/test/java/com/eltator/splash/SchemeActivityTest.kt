@@ -3,6 +3,7 @@ package com.eltator.splash
 import android.content.Intent
 import android.net.Uri
 import com.eltator.framework.web.legacy.CommonWebActivity
+import com.eltator.home.ui.MainActivity
 import com.eltator.testing.SignedIn
 import com.eltator.testing.deepLinkScheme
 import org.junit.After
@@ -48,5 +49,21 @@ class SchemeActivityTest {
         val notAllowed = follow("${deepLinkScheme()}://activity/order/detail?id=5001")
         assertTrue(notAllowed.isFinishing)
         assertNull(shadowOf(notAllowed).nextStartedActivity)
+    }
+
+    /** A link followed signed out is kept: once the merchant signs in and enters a shop, the main screen opens it. */
+    @Test
+    fun aLinkFollowedSignedOutOpensOnceAShopIsEntered() {
+        val scheme = follow("${deepLinkScheme()}://activity/web/view?url=https%3A%2F%2Fhelp.example%2Fguide")
+        assertTrue(scheme.isFinishing)
+        assertNull(shadowOf(scheme).nextStartedActivity)
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var page: Intent? = null
+        SignedIn.idleUntil("the linked page") {
+            page = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CommonWebActivity::class.java.name }
+            page != null
+        }
+        assertEquals("https://help.example/guide", page!!.getStringExtra("url"))
     }
 }

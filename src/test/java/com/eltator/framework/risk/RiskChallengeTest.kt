@@ -16,12 +16,14 @@ import com.eltator.testing.deepLinkScheme
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** A shop whose risk rules guard its contact email: saving a new one passes the rule's challenge first. */
@@ -76,6 +78,20 @@ class RiskChallengeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         basic.findViewById<View>(R.id.tv_right)!!.performClick()
         captchaPage(basic)
+    }
+
+    /** A captcha page that comes back without its token fails the check: the save is refused with its message, nothing stored. */
+    @Test
+    fun aCaptchaWithoutATokenRefusesTheSave() {
+        val basic = saveEmail("harbour-coffee", "Harbour Coffee")
+        val web = captchaPage(basic)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${deepLinkScheme()}://captcha?captcha=")
+        val refused = basic.getString(R.string.shop_basic_setting_save_failed)
+        SignedIn.idleUntil("the refusal") {
+            ShadowToast.showedToast(refused) || ShadowToast.showedCustomToast(refused, R.id.tv_toast)
+        }
+        assertTrue(basic.supportFragmentManager.fragments.none { it is RiskCaptchaDialogFragment })
+        assertEquals(null, storedEmail("2001"))
     }
 
     @Test
