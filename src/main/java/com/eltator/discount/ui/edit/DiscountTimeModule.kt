@@ -27,7 +27,12 @@ class DiscountTimeModule : BaseFragment<DiscountTimeModuleBinding>(){
         }
 
     override fun initViews() {
-        discountTimeVm.statusLiveData.observe(this) { }
+        // 1: the end is not after the start, 2: the end has passed; -1: no error
+        discountTimeVm.statusLiveData.observe(this) {
+            binding.tvEndTimeError.isVisible = it == 1 || it == 2
+            if (it == 1) binding.tvEndTimeError.setText(R.string.discount_end_time_error)
+            if (it == 2) binding.tvEndTimeError.setText(R.string.discount_end_time_small_than_now)
+        }
 
         val startTimeClickListener = DateTimePickerClickListener(this, binding, 0)
         val endTimeClickListener = DateTimePickerClickListener(this, binding, 1)

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
 import com.eltator.baseui.UiState
@@ -94,6 +95,41 @@ class DiscountUpdateTest {
             SignedIn.idleUntil("the saved form closes") { edit.isFinishing }
             assertFalse(stored.has("endTime"))
             assertEquals("Spend and save", stored["defaultActivityName"].asString)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun anEndedCodesFormShowsThatItsEndHasPassedUntilItIsMadeEndless() {
+        val server = SignedIn.enter()
+        val stored = JsonParser.parseString("""{"activitySeq":"D6061","shopId":"2001","applyType":1,"activityCategory":1,
+            "defaultActivityName":"Ended five","promotionCodes":"ENDED5","promotionCodeCount":1,"benefitType":2,"activityStatus":2,
+            "startTime":1704067200000,"endTime":1706745600000,"createTime":1700000000000,"effectScopeType":0,"targetUserType":0,
+            "benefitConditions":[{"sequenceNumber":1,"benefit":{"offPercent":5}}]}""").asJsonObject
+        server.data.add("discounts", stored)
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
+                .putExtra("discount_id", "D6061").putExtra("discount_category", DiscountCategoryType.DISCOUNT_CODE)
+            val detail = Robolectric.buildActivity(DiscountDetailActivity::class.java, intent).setup().get()
+            val fragment = detail.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single()
+            SignedIn.idleUntil("the detail") { fragment.viewModel.uiState.value == UiState.CONTENT }
+            fragment.editText.performClick()
+            val edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            var time: View? = null
+            SignedIn.idleUntil("the loaded form") {
+                edit.findViewById<EditText>(R.id.discountTitleEdt)?.text?.toString() == "Ended five" &&
+                    edit.findViewById<View>(R.id.timeFragment)?.findViewById<View>(R.id.tv_end_time_error).also { time = edit.findViewById(R.id.timeFragment) } != null
+            }
+            val error = time!!.findViewById<TextView>(R.id.tv_end_time_error)!!
+            val save = edit.findViewById<View>(R.id.tv_right)!!
+            SignedIn.idleUntil("save disabled") { !save.isEnabled }
+            assertTrue(error.isShown)
+            assertEquals(edit.getString(R.string.discount_end_time_small_than_now), error.text.toString())
+
+            time!!.findViewById<CompoundButton>(R.id.switchView)!!.performClick()
+            SignedIn.idleUntil("save enabled") { save.isEnabled }
+            assertFalse(error.isShown)
         } finally {
             server.data.remove("discounts", stored)
         }
