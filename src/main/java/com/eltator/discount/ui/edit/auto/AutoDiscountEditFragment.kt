@@ -8,6 +8,7 @@ import com.eltator.baseui.BaseFragment
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.baseui.BaseViewModel
 import com.eltator.baseui.UiState
+import com.eltator.discount.api.model.DiscountCategoryType
 import com.eltator.discount.databinding.DiscountEditFragmentBinding
 import com.eltator.discount.ui.detail.vm.DiscountDetailVm
 import com.eltator.discount.ui.edit.DiscountConditionModule
@@ -18,6 +19,7 @@ import com.eltator.discount.ui.edit.DiscountLimitModule
 import com.eltator.discount.ui.edit.DiscountOverlayModule
 import com.eltator.discount.ui.edit.DiscountProductModule
 import com.eltator.discount.ui.edit.DiscountTimeModule
+import com.eltator.discount.ui.edit.auto.event.UpdateDiscountSuccess
 import com.eltator.discount.ui.edit.auto.vm.AutoDiscountCodeVM
 import com.eltator.discount.ui.edit.auto.vm.AutoDiscountConditionVM
 import com.eltator.discount.ui.edit.vm.EditDiscountFormVm
@@ -32,6 +34,8 @@ import com.eltator.discount.ui.vm.DiscountOverlayVM
 import com.eltator.discount.ui.vm.DiscountProductVM
 import com.eltator.discount.ui.vm.DiscountTimeVM
 import unnamed.AppContextHolder
+import unnamed.EventBus
+import unnamed.RouteBuilder3
 import unnamed.SingleToastUtil
 import unnamed.isBlankText
 import unnamed.observeInFragment
@@ -113,9 +117,19 @@ class AutoDiscountEditFragment : BaseMvvmFragment<DiscountEditFragmentBinding, E
             (viewModel as EditDiscountFormVm).initForm(discountType, true)
             initModules()
         }
-        (viewModel as EditDiscountFormVm).autoDiscountResult.observe(this) {
-            // Any result closes the screen. The value itself is not inspected.
-            activity?.finish()
+        // A saved discount (its activitySeq) closes the screen: an edit tells its detail, a new one opens
+        // its detail. A result with conflicting discounts shows them instead.
+        (viewModel as EditDiscountFormVm).autoDiscountResult.observe(this) { result ->
+            val activity = activity ?: return@observe
+            if (!result?.activitySeq.isNullOrBlank()) {
+                SingleToastUtil.showPlainToastRes(if (formVm.isEditMode) R.string.Common_UpdateSuccessful else R.string.discount_create_success)
+                if (discountId.isNotBlank()) EventBus.get(UpdateDiscountSuccess::class.java).post(UpdateDiscountSuccess(discountId))
+                else RouteBuilder3(activity, "/activity/discount/detail").withString("discount_id", result?.activitySeq)
+                    .withSerializable("discount_category", DiscountCategoryType.AUTO_DISCOUNT).navigate()
+                activity.finish()
+            } else if (!result?.conflicMap.isNullOrEmpty()) {
+                replaceFragment(R.id.request_error, AutoDiscountErrorFragment().apply { arguments = Bundle().apply { putSerializable("CONFLIC_INFO", result) } })
+            }
         }
     }
 

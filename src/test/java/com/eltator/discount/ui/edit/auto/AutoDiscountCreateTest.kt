@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.eltator.admin.R
+import com.eltator.discount.api.model.DiscountCategoryType
+import com.eltator.discount.ui.detail.DiscountDetailActivity
 import com.eltator.discount.ui.model.DiscountType
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -24,7 +26,7 @@ class AutoDiscountCreateTest {
     @After fun signOut() = SignedIn.signOut()
 
     @Test
-    fun savingANewAutomaticDiscountStoresItsTier() {
+    fun savingANewAutomaticDiscountStoresItsTierAndOpensItsDetail() {
         val server = SignedIn.enter()
         // what the type sheet of the automatic-discount list starts for "percentage"
         val intent = Intent(RuntimeEnvironment.getApplication(), AutoDiscountEditActivity::class.java)
@@ -49,10 +51,16 @@ class AutoDiscountCreateTest {
         val save = edit.findViewById<View>(R.id.tv_right)!!
         SignedIn.idleUntil("save enabled") { save.isEnabled }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        while (shadowOf(edit).nextStartedActivity != null) Unit
         save.performClick()
         SignedIn.idleUntil("the saved form closes") { edit.isFinishing }
         val stored = server.data.ofShop("discounts", "2001").single { it["defaultActivityName"].asString == "Spend fifty" }
         try {
+            // the new discount's detail opens
+            val detail = shadowOf(edit).nextStartedActivity
+            assertEquals(DiscountDetailActivity::class.java.name, detail.component?.className)
+            assertEquals(stored["activitySeq"].asString, detail.getStringExtra("discount_id"))
+            assertEquals(DiscountCategoryType.AUTO_DISCOUNT, detail.getSerializableExtra("discount_category"))
             assertEquals(0, stored["applyType"].asInt)
             val tier = stored["benefitConditions"].asJsonArray.single().asJsonObject
             assertEquals(10, tier["benefit"].asJsonObject["offPercent"].asInt)
