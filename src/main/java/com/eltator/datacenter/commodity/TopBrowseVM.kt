@@ -41,7 +41,7 @@ class TopBrowseVM : BaseBizVM() {
             val request = OverviewReqPaged(
                 startTime = timeInfo.origin.startTime,
                 endTime = timeInfo.origin.endTime,
-                pageNum = pageIndex,
+                pageNum = pageIndex++,
                 pageSize = 20
             ).apply {
                 // Previous-period bounds are sent only in compare mode. The end prefers
@@ -56,7 +56,7 @@ class TopBrowseVM : BaseBizVM() {
 
             // A null data field leaves the rows, state and footer unchanged.
             apiResp.data?.let { pageData ->
-                browseData.origin = pageData.list + (browseData.origin ?: emptyList())
+                browseData.origin = (browseData.origin ?: emptyList()) + pageData.list
                 // Compare mode follows the time range used by this request.
                 browseData.compareMode = timeInfo.compare != null
                 listUpdate.value = NotifyRvRefresh(Op.ALL)

@@ -41,6 +41,7 @@ import unnamed.NumberFormatUtil
 @RunWith(RobolectricTestRunner::class)
 class AnalysisActivityTest {
     private var sale: JsonObject? = null
+    private val visits = mutableListOf<JsonObject>()
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** Starts [controller]'s screen; it is closed after the test. */
@@ -57,6 +58,7 @@ class AnalysisActivityTest {
         com.eltator.datacenter.timepicker.DatacenterDataKV.savePeriodType("key_analysis", com.eltator.datacenter.timepicker.DatacenterDataKV.defaultPeriod)
         SignedIn.signOut()
         sale?.let { SignedIn.server().data.array("orders").remove(it) }
+        visits.forEach { SignedIn.server().data.array("visits").remove(it) }
     }
 
     private fun texts(v: View): List<String> = when {
@@ -187,6 +189,24 @@ class AnalysisActivityTest {
         // yesterday's 6 visitors on P1002; today's visits are outside the period
         assertEquals(listOf("/products/P1002", "6"), shown.subList(shown.indexOf("/products/P1002"), shown.indexOf("/products/P1002") + 2))
         assertTrue(!shown.contains("/products/P1001"))
+    }
+
+    /** More pages than one page holds: scrolled to the end, the next page follows the first, each page once. */
+    @Test
+    fun theTopPagesScrolledToTheEndShowTheNextPage() {
+        // yesterday's visitors of 21 more pages (100 down to 80), before P1002's 6: 22 pages, 20 a page
+        val pages = (1..21).map { "/t/page-%02d".format(it) }
+        pages.forEachIndexed { i, page ->
+            visits += JsonObject().apply { addProperty("shopId", "2001"); addProperty("uv", 100 - i); addProperty("daysAgo", 1); addProperty("page", page); addProperty("country", "SG") }
+        }
+        val centre = openDataCentre()
+        visits.forEach { SignedIn.server().data.add("visits", it) }
+        val screen = checkAll(centre, TopBrowseData::class.java, TopBrowseActivity::class.java)
+        val list = screen.findViewById<com.eltator.framework.chart.DefaultTableChart>(R.id.tableChart)!!.rv
+        fun shown() = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_source)?.text?.toString() }
+        SignedIn.idleUntil("the first page") { shown().contains("/t/page-01") }
+        SignedIn.idleUntil("the next page") { SignedIn.scrollToEnd(list); list.adapter!!.itemCount > pages.size }
+        assertEquals(pages + "/products/P1002", shown())
     }
 
     @Test
