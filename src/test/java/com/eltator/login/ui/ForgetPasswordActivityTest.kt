@@ -57,14 +57,20 @@ class ForgetPasswordActivityTest {
         return forget
     }
 
-    @Test
-    fun theCodeSentToTheEmailLetsANewPasswordBeSet() {
+    /** The code sent, typed and confirmed: the new-password screen it opens. */
+    private fun resetScreen(): ResetPasswordActivity {
         val forget = sendACode()
         forget.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[SignedIn.ACCOUNT])
         forget.findViewById<View>(R.id.tv_confirm)!!.performClick()
         SignedIn.idleUntil("the reset screen") { forget.isFinishing }
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, started(forget, ResetPasswordActivity::class.java)).setup().get()
         SignedIn.idleUntil("the reset form") { reset.findViewById<View>(R.id.etPassword1) != null }
+        return reset
+    }
+
+    @Test
+    fun theCodeSentToTheEmailLetsANewPasswordBeSet() {
+        val reset = resetScreen()
         reset.findViewById<EditText>(R.id.etPassword1)!!.setText("N3w-Passw0rd!")
         reset.findViewById<EditText>(R.id.etPassword2)!!.setText("N3w-Passw0rd!")
         reset.findViewById<View>(R.id.tv_confirm)!!.performClick()
@@ -75,6 +81,18 @@ class ForgetPasswordActivityTest {
         LoginManager.getInstance().logout()
         LoginVm().passwordLogin(SignedIn.ACCOUNT, "N3w-Passw0rd!", AccountType.EMAIL, null, null, false)
         SignedIn.idleUntil("sign-in") { LoginManager.isLogin() }
+    }
+
+    @Test
+    fun aConfirmationThatDiffersShowsItsMessageAndKeepsThePassword() {
+        val reset = resetScreen()
+        reset.findViewById<EditText>(R.id.etPassword1)!!.setText("N3w-Passw0rd!")
+        reset.findViewById<EditText>(R.id.etPassword2)!!.setText("N3w-Passw0rd?")
+        reset.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val error = reset.findViewById<TextView>(R.id.tv_error)!!
+        SignedIn.idleUntil("the message") { error.visibility == View.VISIBLE }
+        assertEquals(reset.getString(R.string.ResetPasswordPage_Password_NotMatch), error.text.toString())
+        assertTrue(!SignedIn.server().data.findMerchant(SignedIn.ACCOUNT)!!.has("passwordSha256"))
     }
 
     @Test
