@@ -2,6 +2,7 @@ package com.eltator.pushsingle
 
 import android.content.Intent
 import androidx.core.os.bundleOf
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.eltator.admin.R
@@ -17,6 +18,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.PushReceiver
+import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 
 @RunWith(RobolectricTestRunner::class)
 class PushSrvReceiverTest {
@@ -45,6 +48,31 @@ class PushSrvReceiverTest {
             dialog != null
         }
         assertEquals("Lantern Books", dialog!!.requireView().findViewById<TextView>(R.id.tv_shop_name)!!.text.toString())
+    }
+
+    /** Confirming the other shop enters it, and its main screen opens the push's page. */
+    @Test
+    fun confirmingAPushForAnotherShopEntersItAndOpensThePage() {
+        val activity = tapPush("2002")
+        fun all(list: List<Fragment>): List<Fragment> = list + list.filter { it.isAdded }.flatMap { all(it.childFragmentManager.fragments) }
+        var dialog: PushJumpConfirmDialog? = null
+        SignedIn.idleUntil("the confirm dialog") {
+            dialog = all(activity.supportFragmentManager.fragments).filterIsInstance<PushJumpConfirmDialog>().firstOrNull { it.view != null }
+            dialog != null
+        }
+        dialog!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        var main: Intent? = null
+        SignedIn.idleUntil("the other shop's main screen") {
+            main = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
+            main != null
+        }
+        assertEquals("2002", ServiceLocator.get(ShopSessionService::class.java)!!.shopId)
+        val next = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        val started = ArrayList<String?>()
+        SignedIn.idleUntil("the push's page") {
+            generateSequence { shadowOf(next).nextStartedActivity }.forEach { started += it.component?.className }
+            "com.eltator.order.ui.OrderDetailActivity" in started
+        }
     }
 
     @Test
