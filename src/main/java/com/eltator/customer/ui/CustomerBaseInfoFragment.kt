@@ -6,10 +6,12 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.activityViewModels
+import java.util.Date
 import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
 import com.eltator.customer.databinding.CustomerBaseInfoFragmentBinding
 import com.eltator.customer.ui.vm.CustomerBaseInfoVM
+import unnamed.ServerTimeFormatter
 import unnamed.observeInFragment
 import unnamed.throttleClick
 
@@ -27,10 +29,11 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
             var cCode = "sg"
             bind.phoneCountryTv.text =  "+${countryCode}"
 
-            bind.firstName.onEdit = { viewModel.firstName = it.trim() }
-            bind.lastName.onEdit = { viewModel.lastName = it.trim() }
+            // Each edit checks the form again and shows the field's length warning (names 128, email 50).
+            bind.firstName.onEdit = { viewModel.firstName = it.trim(); viewModel.verified = true; viewModel.validateForm(); bind.firstName.setWarning(viewModel.inputMaxLengthWarning(128, viewModel.firstName)) }
+            bind.lastName.onEdit = { viewModel.lastName = it.trim(); viewModel.verified = true; viewModel.validateForm(); bind.lastName.setWarning(viewModel.inputMaxLengthWarning(128, viewModel.lastName)) }
             bind.email.onEdit = {
-                viewModel.email = it.trim()
+                viewModel.email = it.trim(); viewModel.verified = true; viewModel.validateForm(); bind.email.setWarning(viewModel.inputMaxLengthWarning(50, viewModel.email))
             }
             bind.email.onFocus = { v, hasFocus ->
                 if (!hasFocus) {
@@ -68,17 +71,15 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
             val genderSecret = getString(R.string.gender_secret)
             val genderUnknown = getString(R.string.gender_unknow)
             bind.gender.onClick = {
+                val options = listOf(genderMan, genderFemale, genderSecret, genderUnknown)
                 BottomSheetSelectOption
                     .ItemBuilder()
-                    .options(listOf(
-                        genderMan,
-                        genderFemale,
-                        genderSecret,
-                        genderUnknown,
-                    ))
+                    .options(options)
                     .onSelectOption {
                         bind.gender.setSelect(false)
-                        viewModel.gender = it
+                        bind.gender.setText(options[it], true)
+                        // the options' gender codes: male 1, female 2, secret 3, unknown 0
+                        viewModel.gender = intArrayOf(1, 2, 3, 0)[it]
                         // Choosing any gender or birthday marks the form as verified before it is
                         // validated again.
                         viewModel.verified = true
@@ -88,6 +89,8 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
             bind.birthday.onClick = {
                 SelectDatePanel(getString(R.string.birthday))
                     .show(childFragmentManager, "") {
+                        bind.birthday.setText(ServerTimeFormatter.getDateFormat("yyyy-MM-dd").format(Date(it)), true)
+                        viewModel.birthdayMillis = it
                         viewModel.verified = true
                         viewModel.validateForm()
                     }

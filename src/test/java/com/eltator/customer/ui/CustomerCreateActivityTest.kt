@@ -2,12 +2,14 @@ package com.eltator.customer.ui
 
 import android.os.Looper
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.eltator.admin.R
 import com.eltator.common.ui.address.CommonAddressFragment
+import com.eltator.customer.ui.dialog.CustomerDatePickerDialog
 import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -96,5 +98,51 @@ class CustomerCreateActivityTest {
         SignedIn.idleUntil("the missing field's message") { toast() == create.getString(R.string.Common_pleaseEnter, "Postal code") }
         assertEquals(false, create.isFinishing)
         assertEquals(0, server.data.ofShop("customers", "2001").count { it.get("firstName")?.asString == "Anna" })
+    }
+
+    @Test
+    fun aPickedBirthdayAndGenderAreShownAndStoredWithTheNewCustomer() {
+        val server = SignedIn.enter()
+        val create = openCreate()
+        create.findViewById<View>(R.id.firstName)!!.findViewById<EditText>(R.id.edit)!!.setText("Wren")
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val birthday = create.findViewById<View>(R.id.birthday)!!
+        birthday.findViewById<View>(R.id.contentLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = all(create.supportFragmentManager).filterIsInstance<CustomerDatePickerDialog>().single().requireView()
+        picker.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(1990, 1, 15)
+        picker.findViewById<View>(R.id.ok)!!.performClick()
+        val gender = create.findViewById<View>(R.id.gender)!!
+        gender.findViewById<View>(R.id.contentLayout)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = all(create.supportFragmentManager).filterIsInstance<BottomSheetSelectOption>().single().requireDialog().window!!.decorView
+        val female = create.getString(R.string.appMC_female)
+        fun rows(v: View): List<View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) } else listOf(v)
+        rows(sheet).single { it is TextView && it.text.toString() == female }.performClick()
+        assertEquals(female, gender.findViewById<EditText>(R.id.edit)!!.text.toString())
+        assertEquals("1990-02-15", birthday.findViewById<EditText>(R.id.edit)!!.text.toString())
+
+        save(create)
+        SignedIn.idleUntil("the created customer") { create.isFinishing }
+        val stored = server.data.ofShop("customers", "2001").single { it.get("firstName")?.asString == "Wren" }
+        assertEquals("19900215", stored.get("birthday").asString)
+        assertEquals(2, stored.get("gender").asInt)
+    }
+
+    @Test
+    fun aNameAloneIsEnoughAndATooLongNameShowsItsWarning() {
+        val server = SignedIn.enter()
+        val create = openCreate()
+        val save = create.findViewById<TextView>(R.id.tv_right)!!
+        val lastName = create.findViewById<View>(R.id.lastName)!!
+        lastName.findViewById<EditText>(R.id.edit)!!.setText("x".repeat(128))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(create.getString(R.string.input_max_length_warning, 128), lastName.findViewById<TextView>(R.id.warnTv)!!.text.toString())
+        assertEquals(false, save.isEnabled)
+        lastName.findViewById<EditText>(R.id.edit)!!.setText("Okafor")
+        assertEquals(View.GONE, lastName.findViewById<View>(R.id.warnTv)!!.visibility)
+        save(create)
+        SignedIn.idleUntil("the created customer") { create.isFinishing }
+        assertEquals(1, server.data.ofShop("customers", "2001").count { it.get("lastName")?.asString == "Okafor" })
     }
 }
