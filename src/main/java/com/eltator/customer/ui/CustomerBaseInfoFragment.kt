@@ -101,6 +101,7 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
                     bind.firstName.setText(it.firstName)
                     bind.lastName.setText(it.lastName)
                     bind.email.setText(it.email)
+                    bind.phoneCountryTv.text = "+${viewModel.getCountryCode()}"
                     // When the number has parentheses, only the text between the first "(" and the
                     // first ")" is put in the field. For example, "+65 (81234567)" becomes
                     // "81234567".

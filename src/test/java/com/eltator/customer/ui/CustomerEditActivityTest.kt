@@ -42,6 +42,9 @@ class CustomerEditActivityTest {
         val request = shadowOf(detail).nextStartedActivityForResult
         val edit = Robolectric.buildActivity(CustomerEditActivity::class.java, request.intent).setup().get()
 
+        // her Malaysian number shows with its own dial code
+        SignedIn.idleUntil("the phone") { edit.findViewById<EditText>(R.id.phoneEdit)!!.text.toString() == "123333333" }
+        assertEquals("+60", edit.findViewById<TextView>(R.id.phoneCountryTv)!!.text.toString())
         edit.findViewById<View>(R.id.lastName)!!.findViewById<EditText>(R.id.edit)!!.setText("Ismail")
         val save = edit.findViewById<TextView>(R.id.tv_right)!!
         SignedIn.idleUntil("the save button") { save.isEnabled }
