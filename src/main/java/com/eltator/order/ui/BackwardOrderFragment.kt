@@ -106,6 +106,8 @@ class BackwardOrderFragment: BaseMvvmFragment<OrderFragmentOrderForwardBinding, 
         }
         // 总数
         observeInFragment(this@BackwardOrderFragment, viewModel.totalCount) {t->
+            // the filter bar's count of the states picked beyond the tab's (BackwardOrderCallback 6)
+            unnamed.BackwardOrderCallback(this@BackwardOrderFragment, 6).invoke(t)
         }
         observeInFragment(this@BackwardOrderFragment, viewModel.loading) {t->
         }

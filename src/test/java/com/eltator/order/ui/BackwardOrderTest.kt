@@ -11,6 +11,7 @@ import com.eltator.customer.ui.CustomerGroupActivityTest.Companion.started
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,25 @@ class BackwardOrderTest {
         tabs.getTabAt(1)!!.view.performClick()
         SignedIn.idleUntil("the confirmed return") { ids(laidOut(list, 4000)) == listOf("R5001") }
         assertEquals(1, tabs.selectedTabPosition)
+    }
+
+    @Test
+    fun aReturnStatePickedInTheFilterSheetNarrowsTheListAndIsCountedOnTheBar() {
+        val (host, list) = returnsPage()
+        val count = host.findViewById<TextView>(R.id.order_filter_bar_count)!!
+        assertFalse(count.isShown)
+        host.findViewById<View>(R.id.order_filter_bar_btn_filter)!!.performClick()
+        var sheet: View? = null
+        SignedIn.idleUntil("the filter sheet") { sheet = host.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<com.eltator.order.ui.dialog.OrderFilterDialog>().firstOrNull()?.view; sheet != null }
+        val confirmed = com.eltator.order.api.state.OrderReturnState.CONFIRMED.desc(host)
+        fun chip(v: View): View? = if (v is TextView && v.text.toString() == confirmed) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { chip(g.getChildAt(it)) } }
+        chip(sheet!!)!!.performClick()
+        sheet!!.findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
+        SignedIn.idleUntil("the confirmed return") { ids(laidOut(list, 4000)) == listOf("R5001") }
+        assertTrue(count.isShown)
+        assertEquals("1", count.text.toString())
     }
 
     @Test
