@@ -163,8 +163,8 @@ class OrderDetailActivity : ActivityBase<OrderActivityOrderDetailBinding, OrderD
                 binding.orderDetailSrl.isEnabled = !it
             }
             observeWithOwner(this@OrderDetailActivity, loadStateLiveData) {
-                // Any load state, success or failure, stops the spinner.
-                binding.orderDetailSrl.isRefreshing = false
+                // Any load state, success or failure, stops the spinner, and the state layout shows it.
+                unnamed.RetryActionHandler(this@OrderDetailActivity, 1).invoke(it)
             }
         }
         // EventType events only redraw the rows. Product changes below fetch the order again.

@@ -62,6 +62,17 @@ class OrderDetailTest {
     }
 
     @Test
+    fun anOrderTheShopDoesNotHaveShowsTheFailedState() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        unnamed.RouteBuilder(host, "/activity/order/detail").putString("orderId", "O9999").putInt("orderType", 2).navigate()
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(host, OrderDetailActivity::class.java)).setup().get()
+        val state = detail.findViewById<com.eltator.baseui.view.SimpleStateLayout>(R.id.order_detail_ssl)!!
+        // the back end answers that there is no such order: the page says the load failed
+        SignedIn.idleUntil("the failed state") { state.viewState == com.eltator.baseui.view.SimpleStateLayout.STATE_EMPTY && state.currentStateView?.isShown == true }
+    }
+
+    @Test
     fun anOrderLinkInAPushOpensTheOrdersDetail() {
         SignedIn.enter()
         val app = RuntimeEnvironment.getApplication()
