@@ -1026,6 +1026,7 @@ final class OrderRoutes {
             }
             o.addProperty("fulfillmentRequest", to);
             if (!StandInData.str(call.body, "message").isEmpty()) o.addProperty("fulfillmentRequestMessage", StandInData.str(call.body, "message"));
+            if (call.body.has("notifyCustomer")) o.add("fulfillmentNotifyCustomer", call.body.get("notifyCustomer"));
         }
         return null;
     }

@@ -75,7 +75,8 @@ class OrderFulfillmentRequestFragment :
                 register(OrderDetailBottomData::class.java, OrderDetailBottomBinder())
             }
         }
-        // The whole row flips the checkbox, not just the box itself.
+        // The whole row flips the checkbox, not just the box itself; the box starts as the view model's choice.
+        binding.ivCheck.isSelected = viewModel.sendNotification
         binding.clSendEmail.doOnClickListener {
             binding.ivCheck.let {
                 it.isSelected = !it.isSelected

@@ -139,8 +139,13 @@ class OrderDetailActionsTest {
         val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
         try {
             sendRequest()
+            // with the note typed for the service, and without the buyer's email once its box is unticked
+            assertEquals("Leave at the door", StandInData.str(order, "fulfillmentRequestMessage"))
+            assertFalse(order.get("fulfillmentNotifyCustomer").asBoolean)
         } finally {
             order.addProperty("fulfillmentRequest", "unsubmitted")
+            order.remove("fulfillmentRequestMessage")
+            order.remove("fulfillmentNotifyCustomer")
         }
     }
 
@@ -157,6 +162,8 @@ class OrderDetailActionsTest {
             items.layout(0, 0, 1080, 8000)
             texts(items).contains("House Blend Beans 250g")
         }
+        items.findViewById<EditText>(R.id.order_fulfillment_remark_et)!!.setText("Leave at the door")
+        page.findViewById<View>(R.id.cl_send_email)!!.performClick()
         val submit = page.findViewById<View>(R.id.order_fulfillment_request_submit_btn)!!
         submit.performClick()
         SignedIn.idleUntil("the request sent") { !submit.isEnabled }
@@ -211,6 +218,8 @@ class OrderDetailActionsTest {
             find(gift)!!.performClick()
             SignedIn.idleUntil("the tag removed") { order.getAsJsonArray("tags").size() == 1 }
             SignedIn.idleUntil("the order shown again") { texts(list(detail)).let { it.contains("Priority") && !it.contains("Gift") } }
+            // and the loading shown while the tag was taken off is gone
+            SignedIn.idleUntil("no loading") { detail.supportFragmentManager.fragments.none { it is com.eltator.baseui.dialog.LoadingDialog } }
         } finally {
             order.add("tags", tags)
         }

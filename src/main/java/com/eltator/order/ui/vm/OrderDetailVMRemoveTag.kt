@@ -18,9 +18,9 @@ suspend fun OrderDetailVM.removeTagBody(
             orderSeq,
             tagName
         )
-    ).data?.let {
-        // success runs only when the response data is non-null; otherwise the function returns
-        // without calling it.
+    ).also { dismissDialog() }.data?.let {
+        // The loading message is taken down once the removal is answered. success runs only when
+        // the response data is non-null; otherwise the function returns without calling it.
         success()
     }
 }
