@@ -245,11 +245,14 @@ final class OrderRoutes {
                 if (d.has("payBillInfo")) r.add("payBillInfo", d.get("payBillInfo").deepCopy());
                 // the delivery picked for the draft and its amount; the stock reservation's end
                 if (d.has("express")) r.add("expressInfo", d.get("express").deepCopy());
-                if (d.has("shippingAmount")) {
-                    JsonObject price = new JsonObject();
-                    price.add("logisticsSumAmount", d.get("shippingAmount").deepCopy());
-                    r.add("priceInfo", price);
+                // and the merchant's discount {amount (cents), name}
+                JsonObject price = new JsonObject();
+                if (d.has("shippingAmount")) price.add("logisticsSumAmount", d.get("shippingAmount").deepCopy());
+                if (d.has("discount")) {
+                    price.add("discountSumAmountExt", d.getAsJsonObject("discount").get("amount").deepCopy());
+                    price.addProperty("discountAmountExtName", StandInData.str(d.getAsJsonObject("discount"), "name"));
                 }
+                if (price.size() > 0) r.add("priceInfo", price);
                 if (d.has("stockReservedTime")) {
                     r.addProperty("stockReserved", true);
                     r.add("stockReservedTime", d.get("stockReservedTime").deepCopy());
@@ -512,16 +515,26 @@ final class OrderRoutes {
                     d.add("stockReservedTime", call.body.get("stockReservedTime").deepCopy());
                 }
                 long amount = itemsAmount(s, shop, items);
+                // the merchant's discount, kept as sent
+                d.remove("discount");
+                if (StandInData.num(call.body, "discountAmountExt", 0) > 0) {
+                    JsonObject discount = new JsonObject();
+                    discount.addProperty("amount", StandInData.num(call.body, "discountAmountExt", 0));
+                    discount.addProperty("name", StandInData.str(call.body, "discountAmountExtName"));
+                    d.add("discount", discount);
+                }
                 long total = amount - Math.min(amount, StandInData.num(call.body, "discountAmountExt", 0)) + StandInData.num(d, "shippingAmount", 0);
                 d.addProperty("totalAmount", java.math.BigDecimal.valueOf(total, 2).toPlainString());
                 JsonObject r = new JsonObject();
                 r.addProperty("draftOrderSeq", StandInData.str(d, "id"));
+                // the draft's bill link on the shop's domain, which the merchant sends to the buyer
+                r.addProperty("invoiceUrl", "https://" + StandInData.str(shop, "primaryDomain") + "/invoices/" + StandInData.str(d, "id"));
                 r.addProperty("productSumAmount", amount);
                 r.addProperty("totalAmount", total);
                 return r;
             }
         });
-        // an unpaid order of the buyer and products is created; the draft it came from is done and keeps the order's id
+        // an unpaid order of the buyer and products (less the discount, plus the shipping) is created; the draft it came from is done and keeps the order's id
         s.route("POST", "api/trade/center/admin/order/create", call -> {
             JsonObject shop = s.requireShop(call);
             synchronized (s.getData()) {
@@ -541,7 +554,12 @@ final class OrderRoutes {
                 o.addProperty("status", "UNPAID");
                 o.addProperty("fulfillmentStatus", "UNFULFILLED");
                 o.addProperty("currency", StandInData.str(shop, "currency"));
-                o.addProperty("totalPrice", java.math.BigDecimal.valueOf(itemsAmount(s, shop, items), 2).toPlainString());
+                // the products less the merchant's discount, plus the shipping
+                long amount = itemsAmount(s, shop, items);
+                JsonObject logistics = call.body.has("logisticsAmountInfo") && call.body.get("logisticsAmountInfo").isJsonObject()
+                        ? call.body.getAsJsonObject("logisticsAmountInfo") : new JsonObject();
+                long total = amount - Math.min(amount, StandInData.num(call.body, "discountAmount", 0)) + StandInData.num(logistics, "logisticsCustomAmount", 0);
+                o.addProperty("totalPrice", java.math.BigDecimal.valueOf(total, 2).toPlainString());
                 o.addProperty("createTime", System.currentTimeMillis());
                 o.add("items", items);
                 JsonObject other = call.body.has("otherInfo") && call.body.get("otherInfo").isJsonObject() ? call.body.getAsJsonObject("otherInfo") : new JsonObject();

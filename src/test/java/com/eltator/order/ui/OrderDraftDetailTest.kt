@@ -97,9 +97,11 @@ class OrderDraftDetailTest {
     }
 
     @Test
-    fun creatingTheOrderFromADraftMakesTheDraftDone() {
+    fun creatingTheOrderFromADraftMakesTheDraftDoneAndTheOrderCostsItsTotal() {
         SignedIn.enter()
         val ordersBefore = SignedIn.server().data.array("orders").size()
+        // the draft has a discount of 5.00 off its 18.00
+        synchronized(SignedIn.server().data) { draftData("D6001").add("discount", com.google.gson.JsonParser.parseString("""{"amount":500,"name":"Loyal"}""")) }
         try {
             val draft = openDraft("D6001", 100)
             SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)!!.isEnabled }
@@ -109,6 +111,7 @@ class OrderDraftDetailTest {
             confirm!!.findViewById<View>(R.id.tv_left)!!.performClick()
             SignedIn.idleUntil("the draft closes") { draft.isFinishing }
             assertEquals("DONE", StandInData.str(draftData("D6001"), "status"))
+            assertEquals("13.00", StandInData.str(SignedIn.server().data.array("orders").last().asJsonObject, "totalPrice"))
             // opened again, the draft shows as done
             val again = openDraft("D6001", 400)
             // the screen scrolls to its last cell; the head with the state is at the top
@@ -117,7 +120,20 @@ class OrderDraftDetailTest {
         } finally {
             val orders = SignedIn.server().data.array("orders")
             while (orders.size() > ordersBefore) orders.remove(orders.size() - 1)
-            draftData("D6001").apply { addProperty("status", "UNDONE"); remove("orderId") }
+            draftData("D6001").apply { addProperty("status", "UNDONE"); remove("orderId"); remove("discount") }
+        }
+    }
+
+    @Test
+    fun saveAndCopyLinkPutsTheDraftsBillLinkOnTheClipboard() {
+        SignedIn.enter()
+        keepingD6001 {
+            val draft = openDraft("D6001", 100)
+            val copy = draft.findViewById<View>(R.id.copy)!!
+            SignedIn.idleUntil("copy enabled") { copy.isEnabled }
+            copy.performClick()
+            val clipboard = draft.getSystemService(android.content.ClipboardManager::class.java)!!
+            SignedIn.idleUntil("the link copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "https://harbour-coffee.store.example/invoices/D6001" }
         }
     }
 
@@ -194,6 +210,27 @@ class OrderDraftDetailTest {
     @Test
     fun aCustomerPickedForANewDraftShowsInItsCell() {
         newDraftForMeiTan()
+    }
+
+    @Test
+    fun theCustomerPickerSearchedAgainPagesOnFromItsFirstPage() {
+        val data = SignedIn.server().data
+        val guests = (1..45).map { com.google.gson.JsonParser.parseString(
+            """{"id":"39%02d","shopId":"2001","firstName":"Guest","lastName":"%02d","email":"guest%02d@example.com"}""".format(it, it, it)).asJsonObject }
+        synchronized(data) { guests.forEach { data.add("customers", it) } }
+        try {
+            val (draft, _, picker) = newDraftPickingACustomer()
+            val dialog = draft.supportFragmentManager.fragments.filterIsInstance<com.eltator.order.ui.dialog.DraftSelectCustomerDialog>().first()
+            // scrolled to its end, the list pages on until all 48 of the shop's customers are in
+            fun allPagedIn() = SignedIn.idleUntil("the 48 customers") { SignedIn.scrollToEnd(picker); dialog.viewModel.items.size == 48 }
+            allPagedIn()
+            // searched again, it starts over with the first page and pages on from there
+            dialog.binding.edtSearch.apply { setText("example"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+            SignedIn.idleUntil("the first page again") { dialog.viewModel.items.size < 48 }
+            allPagedIn()
+        } finally {
+            synchronized(data) { guests.forEach { data.remove("customers", it) } }
+        }
     }
 
     @Test
@@ -301,8 +338,12 @@ class OrderDraftDetailTest {
     }
 
     @Test
-    fun aDiscountAddedToADraftIsTakenOffItsTotalButNeverMoreThanIt() {
+    fun aDiscountAddedToADraftIsTakenOffItsTotalButNeverMoreThanItAndIsSavedWithIt() {
         SignedIn.enter()
+        keepingD6001 { addDiscount() }
+    }
+
+    private fun addDiscount() {
         val draft = openDraft("D6001", 100)
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         fun amounts() = OrderItemDraftDetailAmountBinding.bind(laidOut(rows).findViewById<View>(R.id.discuss_container)!!.parent as View)!!
@@ -324,6 +365,10 @@ class OrderDraftDetailTest {
         dialog!!.binding.tvComplete.performClick()
         // the estimate takes it off: the row shows it
         SignedIn.idleUntil("the discount shown") { amounts().tvDiscussAmount.text.let { it.startsWith("-") && it.endsWith("5.00") } }
+        // saved, the draft keeps it: opened again, it is taken off the total
+        save(draft) { StandInData.str(draftData("D6001"), "totalAmount") == "13.00" }
+        val again = openDraft("D6001", 100).findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+        SignedIn.idleUntil("the saved discount") { this.amounts(again).let { it.tvDiscussAmount.text.endsWith("5.00") && it.tcRight.text.endsWith("13.00") } }
     }
 
     @Test
@@ -347,6 +392,9 @@ class OrderDraftDetailTest {
                     choice = methods?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { it.isNotBlank() && it != first } } }
                     choice != null
                 }
+                // the list of methods shows, no longer the loading state
+                val methods = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectPaymentDialog>().first().binding.ssl
+                SignedIn.idleUntil("the methods shown") { methods.viewState == com.eltator.baseui.view.SimpleStateLayout.STATE_CONTENT }
                 val picked = texts(choice!!).first { it.isNotBlank() && it != first }
                 choice!!.performClick()
                 SignedIn.idleUntil("the picked payment") { shown() == picked }

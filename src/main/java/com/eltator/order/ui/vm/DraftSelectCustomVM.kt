@@ -39,6 +39,8 @@ class DraftSelectCustomVM : BaseBizVM() {
         // the list after it is reset.
         loadJob?.cancel()
         request.page = 1
+        // the next page is asked for as page + 1: it starts over with the first
+        page = 1
         loadMoreStatus.value = LoadMoreStatus.HIDE
         loadJob = loadListData(true)
         loadJob?.invokeOnCompletion {

@@ -40,9 +40,9 @@ class DraftSelectPaymentVM : BaseBizVM() {
                 listChange.value = NotifyRvRefresh(Op.ALL, startIndex, tempList.size)
             }
         }.invokeOnCompletion {
-            // This runs on success, failure or cancellation. It sets 2 when there are no rows and
-            // 3 otherwise.
-            displayMode.value = if (items.isEmpty()) 2 else 3
+            // This runs on success, failure or cancellation. It sets 2 (empty) when there are no
+            // rows and 0 (the list) otherwise.
+            displayMode.value = if (items.isEmpty()) 2 else 0
         }
     }
 }
