@@ -448,8 +448,15 @@ public final class StandInServer {
             int pageNum = Math.max(1, intParam(call, "pageNum", 1));
             int pageSize = Math.max(1, intParam(call, "pageSize", 20));
             String search = call.query.getOrDefault("searchValue", call.query.getOrDefault("storeName", "")).toLowerCase(Locale.ROOT);
+            // the statuses asked for (filterStatusSet, repeated): a shop's status code by its name
+            List<String> statuses = new ArrayList<>();
+            for (String pair : String.valueOf(call.exchange.getRequestURI().getRawQuery()).split("&")) {
+                if (pair.startsWith("filterStatusSet=")) statuses.add(pair.substring("filterStatusSet=".length()));
+            }
+            Map<Integer, String> statusNames = Map.of(1, "OPEN", 2, "LEAVE", 3, "CLOSE", 5, "FROZEN", 10, "DELETE");
             List<JsonObject> matching = new ArrayList<>();
             for (JsonObject shop : data.shopsOf(uid)) {
+                if (!statuses.isEmpty() && !statuses.contains(statusNames.get(shop.get("status").getAsInt()))) continue;
                 if (search.isEmpty() || StandInData.str(shop, "name").toLowerCase(Locale.ROOT).contains(search)
                         || StandInData.str(shop, "handle").toLowerCase(Locale.ROOT).contains(search)) {
                     matching.add(shop);

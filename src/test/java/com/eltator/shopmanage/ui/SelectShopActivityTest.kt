@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.eltator.login.ui.ChangeAccountActivity
 import com.eltator.login.ui.LoginActivity
 import com.eltator.shopmanage.ui.dialog.SelectShopMoreDialog
+import com.eltator.shopmanage.ui.dialog.SelectShopStatusDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
@@ -40,6 +41,28 @@ class SelectShopActivityTest {
         val session = ServiceLocator.get(ShopSessionService::class.java)!!
         assertEquals("2001", session.shopId)
         assertEquals("2001", SignedIn.server().data.shopSession(session.shopToken)!!.shopId)
+    }
+
+    /** The status filter saved without "open": the list is loaded again with the frozen shop only, and the count shows. */
+    @Test
+    fun theStatusFilterSavedReloadsTheListWithTheStatusesTicked() {
+        SignedIn.server().data.findShop("2002")!!.addProperty("status", 5)
+        val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
+        SignedIn.idleUntil("shop choice") { login.isFinishing }
+        val choice = Robolectric.buildActivity(SelectShopActivity::class.java, LoginActivityTest.startedFrom(login)).setup().get()
+        SignedIn.idleUntil("the shop list") { choice.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        choice.findViewById<View>(R.id.iv_fillter)!!.performClick()
+        val fragment = choice.supportFragmentManager.fragments.filterIsInstance<SelectShopFragment>().single()
+        SignedIn.idleUntil("the filter") { fragment.childFragmentManager.fragments.any { it is SelectShopStatusDialog && it.view != null } }
+        val filter = fragment.childFragmentManager.fragments.filterIsInstance<SelectShopStatusDialog>().single().requireView()
+        filter.findViewById<View>(R.id.cb_open)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the button's double-tap guard
+        filter.findViewById<View>(R.id.tv_save)!!.performClick()
+        val list = choice.findViewById<RecyclerView>(R.id.recycler_view)!!
+        fun names() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.tv_store_name)?.text?.toString() }
+        SignedIn.idleUntil("the frozen shop alone") { names() == listOf("Lantern Books") }
+        // rest, stopped and frozen
+        assertEquals("3", choice.findViewById<TextView>(R.id.fillter_count1)!!.text.toString())
     }
 
     @Test

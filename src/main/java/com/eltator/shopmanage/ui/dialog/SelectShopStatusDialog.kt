@@ -80,6 +80,7 @@ class SelectShopStatusDialog : BaseDialogFragment<ShopmanageSelectShopFillterDia
                     if (cbRest.isChecked) it.add(LEAVE)
                     if (cbShopStoped.isChecked) it.add(CLOSE)
                     if (cbShopLogoff.isChecked) it.add(DELETE)
+                    if (cbFrozen.isChecked) it.add(FROZEN)
                     if (it.isNotEmpty()) flagHasContent = true
                 }
                 selectShopVm.shopRepo.storeRequest.frozenReasonTypeSet?.let {
@@ -93,8 +94,11 @@ class SelectShopStatusDialog : BaseDialogFragment<ShopmanageSelectShopFillterDia
                     if (it.isNotEmpty()) flagHasContent = true
                 }
 
-                // The dialog closes only when at least one status or reason was saved.
+                // The dialog closes only when at least one status or reason was saved; the list reloads
+                // with the saved filter and its count is shown.
                 if (flagHasContent) {
+                    selectShopVm.selectedTab.value = selectShopVm.shopRepo.storeRequest.fillterCount
+                    selectShopVm.refreshWithMode(3)
                     dismissAllowingStateLoss()
                 }
             }
