@@ -166,7 +166,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             }
             case 17:
-                ETrackSingletonModule.INSTANCE.reportNamedEvent("6148", "103", "-999", "002", "102", "", kotlin.collections.MapsKt.emptyMap());
+                ETrackSingletonModule.INSTANCE.reportNamedEvent("", "6148", "103", "-999", "002", "102", kotlin.collections.MapsKt.emptyMap());
                 return;
             case 18: {
                 String url = AbTestValues.getValue(AbTestConfig.AbtestConfigEnum.LOGIN_DOUBLE_CHECK.getKey(),

@@ -143,7 +143,7 @@ public final class RetryClickListener2 implements View.OnClickListener {
                 return;
             case 5:
                 final RateDialog rateDialog = (RateDialog) this.target;
-                ETrackSingletonModule.INSTANCE.reportNamedEvent("8441", "001", "033", "080", "102", "", kotlin.collections.MapsKt.emptyMap());
+                ETrackSingletonModule.INSTANCE.reportNamedEvent("", "8441", "001", "033", "080", "102", kotlin.collections.MapsKt.emptyMap());
                 rateDialog.dismiss();
                 return;
             case 6:

@@ -73,7 +73,7 @@ public final class SearchFragmentCallback implements e41 {
                         ETrackSingleton eTrackSingleton2 = ETrackSingleton.INSTANCE;
                         String str2 = this.fragment.getFromSource();
                         eTrackSingleton2.getClass();
-                        eTrackSingleton2.reportNamedEvent("6546", "025", "023", "010", "101", "", kotlin.collections.MapsKt.mapOf(new Pair("from", str2 != null ? str2 : "")));
+                        eTrackSingleton2.reportNamedEvent("", "6546", "025", "023", "010", "101", kotlin.collections.MapsKt.mapOf(new Pair("from", str2 != null ? str2 : "")));
                         stateLayout.setViewState(2);
                         ((SearchFragmentBinding) this.fragment.getBinding()).stateLayout.findViewById(R.id.empty_root).setBackgroundResource(R.color.transparent);
                         break;

@@ -190,7 +190,7 @@ public final class ServiceProvider implements Invokable, kotlin.jvm.functions.Fu
                 }
                 // Any unlisted selector reports a tracking event and returns Unit.INSTANCE.
                 default:
-                    new ETrackModule().reportNamedEvent("8443", "001", "034", "082", "102", "", kotlin.collections.MapsKt.emptyMap());
+                    new ETrackModule().reportNamedEvent("", "8443", "001", "034", "082", "102", kotlin.collections.MapsKt.emptyMap());
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

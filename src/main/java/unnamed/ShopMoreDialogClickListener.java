@@ -34,15 +34,15 @@ public final class ShopMoreDialogClickListener implements View.OnClickListener {
                     }
                 }
 
-                new ETrackModule().reportNamedEvent("6154", "103", "-999", "008", "102", "", kotlin.collections.MapsKt.emptyMap());
+                new ETrackModule().reportNamedEvent("", "6154", "103", "-999", "008", "102", kotlin.collections.MapsKt.emptyMap());
                 break;
             case 1:
                 dialog.dismiss();
-                new ETrackModule().reportNamedEvent("6155", "103", "-999", "009", "102", "", kotlin.collections.MapsKt.emptyMap());
+                new ETrackModule().reportNamedEvent("", "6155", "103", "-999", "009", "102", kotlin.collections.MapsKt.emptyMap());
                 break;
             default:
                 ServiceLocator.navigate(view.getContext(), "/activity/login/changeAccount");
-                new ETrackModule().reportNamedEvent("8326", "006", "-999", "444", "102", "", kotlin.collections.MapsKt.emptyMap());
+                new ETrackModule().reportNamedEvent("", "8326", "006", "-999", "444", "102", kotlin.collections.MapsKt.emptyMap());
                 // Only modes 1 and default dismiss the dialog. Mode 0 leaves it open.
                 dialog.dismiss();
                 break;

@@ -22,8 +22,8 @@ enum class CustomerTea {
     /** Reports this click on page [pageParams], with the customer list filter in use. */
     fun report(pageParams: String, customerListFilter: String) {
         ETrackAnalyticsModule.reportNamedEvent(
-            name, pageParams, EventReporter.Code.MODULE_CODE_DEFAULT,
-            EventReporter.Code.COMPONENT_CODE_DEFAULT, "102", name,
+            name, name, pageParams, EventReporter.Code.MODULE_CODE_DEFAULT,
+            EventReporter.Code.COMPONENT_CODE_DEFAULT, "102",
             mapOf("customer_list_filter" to customerListFilter)
         )
     }

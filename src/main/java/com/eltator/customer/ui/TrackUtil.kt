@@ -17,8 +17,8 @@ object TrackUtil {
     fun reportPvWithoutParent(owner: LifecycleOwner, eventId: String, args: Bundle?) {
         val extras = args?.keySet()?.mapNotNull { key -> args.getString(key)?.let { key to it } }?.toMap().orEmpty()
         ETrackAnalyticsModule.reportNamedEvent(
-            eventId, owner.javaClass.simpleName, EventReporter.Code.MODULE_CODE_DEFAULT,
-            EventReporter.Code.COMPONENT_CODE_DEFAULT, "101", eventId, extras
+            eventId, eventId, owner.javaClass.simpleName, EventReporter.Code.MODULE_CODE_DEFAULT,
+            EventReporter.Code.COMPONENT_CODE_DEFAULT, "101", extras
         )
     }
 }

@@ -302,16 +302,16 @@ class SearchVM : BaseBizVM() {
                 // One event for a search from the all tab, then one for each result type present,
                 // all sent after the list is built.
                 if (isSelectAll) {
-                    ETrackSingleton.reportNamedEvent("6533","025","022","002","101","", mapOf(Pair("from",fromPage.orEmpty())))
+                    ETrackSingleton.reportNamedEvent("","6533","025","022","002","101", mapOf(Pair("from",fromPage.orEmpty())))
                 }
                 if (hasUserResult) {
-                    ETrackSingleton.reportNamedEvent("6543","025","023","008","101","", mapOf(Pair("from",fromPage.orEmpty())))
+                    ETrackSingleton.reportNamedEvent("","6543","025","023","008","101", mapOf(Pair("from",fromPage.orEmpty())))
                 }
                 if (hasOrderResult) {
-                    ETrackSingleton.reportNamedEvent("6541","025","023","007","101","", mapOf(Pair("from",fromPage.orEmpty())))
+                    ETrackSingleton.reportNamedEvent("","6541","025","023","007","101", mapOf(Pair("from",fromPage.orEmpty())))
                 }
                 if (hasProductResult) {
-                    ETrackSingleton.reportNamedEvent("6539","025","023","006","101","", mapOf(Pair("from",fromPage.orEmpty())))
+                    ETrackSingleton.reportNamedEvent("","6539","025","023","006","101", mapOf(Pair("from",fromPage.orEmpty())))
                 }
                 uiState.value = UiState.CONTENT
             }
@@ -330,7 +330,7 @@ class SearchVM : BaseBizVM() {
         loadHistory()?.takeIf {
             it.isNotEmpty()
         }?.apply {
-            ETrackSingleton.reportNamedEvent("6547","025","027","-999","101","", mapOf(Pair("from",fromPage.orEmpty())))
+            ETrackSingleton.reportNamedEvent("","6547","025","027","-999","101", mapOf(Pair("from",fromPage.orEmpty())))
             // A single true entry comes before the History rows, and only when stored history is
             // non-empty.
             resultItems.add(true)
@@ -346,7 +346,7 @@ class SearchVM : BaseBizVM() {
         }
         // Reported only when the caller passes isEmpty and there is no stored history to show.
         if (isEmpty && resultItems.isEmpty()) {
-            ETrackSingleton.reportNamedEvent("6530","025","-999","-999","101","", mapOf(Pair("from",fromPage.orEmpty())))
+            ETrackSingleton.reportNamedEvent("","6530","025","-999","-999","101", mapOf(Pair("from",fromPage.orEmpty())))
         }
 
         listData.value = NotifyRvRefresh(Op.ALL)

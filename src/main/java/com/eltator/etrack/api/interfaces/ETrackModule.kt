@@ -127,12 +127,12 @@ open class ETrackModule {
     }
 
     fun reportNamedEvent(
+        name: String,
         eventId: String,
         pageName: String,
         module: String,
         component: String,
         code: String,
-        name: String,
         moreInfo: Map<String, String>
     ) {
         EventReporter.loadReporter()?.reportEventWithName(

@@ -22,13 +22,12 @@ class ReportEvent : IApiModule.IApiMethod2 {
             val report = GsonProvider.gson.fromJson(objString, ReportEventParam::class.java)
             // Missing fields are sent as "-999" and a missing moreInfo as an empty map, so the
             // tracker never receives null.
-            TrackModule.instance.reportNamedEvent(
+            TrackModule.instance.reportNamedEvent("",
                 report.eventId?: "-999",
                 report.page?: "-999",
                 report.module?: "-999",
                 report.component?: "-999",
                 report.actionType?: "-999",
-                "",
                 report.moreInfo?: mapOf()
             )
         }.onSuccess {
