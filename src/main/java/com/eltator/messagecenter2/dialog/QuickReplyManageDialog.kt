@@ -23,7 +23,11 @@ class QuickReplyManageDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyManageB
         super.onViewCreated(view, savedInstanceState)
         binding.replayList.layoutManager = LinearLayoutManager(binding.replayList.context)
         binding.replayList.adapter = adapter
-        binding.ivLeft.onClick { dismiss() }
+        binding.ivLeft.onClick {
+            // back in the picker, which lists the replies as the manager left them
+            (parentFragment as? QuickReplySelectDialog)?.viewModel?.queryWord("", false)
+            dismiss()
+        }
         binding.createNewReply.onClick {
             // Shown through childFragmentManager, so the editor is nested under this dialog's
             // fragment manager.

@@ -266,6 +266,8 @@ class ConversationTest {
         SignedIn.idleUntil("the reply edited") { reply().get("content").asString == "We are open 8am to 8pm every day." }
         assertEquals("an edit keeps the pin", 1, reply().get("priority").asInt)
         SignedIn.idleUntil("the manager's row edited") { row()?.let { "We are open 8am to 8pm every day." in texts(it) } == true }
+        manager.requireView().findViewById<View>(R.id.iv_left)!!.performClick()
+        SignedIn.idleUntil("the picker's reply edited") { "We are open 8am to 8pm every day." in texts(picker.requireView().findViewById(R.id.replayList)!!) }
         assertEquals(1, synchronized(SignedIn.server().data) { keep("mcSettings", null).getAsJsonArray("replies").size() })
     }
 
