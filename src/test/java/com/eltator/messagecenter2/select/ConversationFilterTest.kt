@@ -51,15 +51,32 @@ class ConversationFilterTest {
         synchronized(SignedIn.server().data) {
             SignedIn.server().data.ofShop("conversations", "2001").first { it.get("id").asString == "7002" }.addProperty("assignStaffId", "100003")
         }
+        val list = pickAssignee("Sam Lee")
+        SignedIn.idleUntil("Sam Lee's chats") { names(list)() == listOf("Raj Kumar") }
+    }
+
+    /** A filter that leaves no chat offers its reset, which shows every chat again. */
+    @Test
+    fun anEmptyFilteredListIsResetToEveryChat() {
+        val list = pickAssignee("Sam Lee")
+        val reset = { list.findViewById<View>(R.id.btn_reset)?.takeIf { it.isShown } }
+        SignedIn.idleUntil("the reset offer") { names(list)().isEmpty() && reset() != null }
+        reset()!!.performClick()
+        SignedIn.idleUntil("every chat") { names(list)() == listOf("Mei Tan", "Raj Kumar") }
+        assertEquals(View.GONE, list.findViewById<View>(R.id.tvSelectCount)!!.visibility)
+    }
+
+    /** The page's conversation list, filtered by the staff member [name] of the assignee filter. */
+    private fun pickAssignee(name: String): FragmentActivity {
         val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it } as FragmentActivity
         list.findViewById<View>(R.id.title_bar_filter)!!.performClick()
         SignedIn.idleUntil("the filter") { filter(list)?.isResumed == true }
         val options = filter(list)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         option(options, list.getString(R.string.Message_assignStatus))!!.performClick()
-        SignedIn.idleUntil("the shop's staff") { option(options, "Sam Lee")?.let { it.isShown && it.width > 0 } == true }
-        option(options, "Sam Lee")!!.performClick()
+        SignedIn.idleUntil("the shop's staff") { option(options, name)?.let { it.isShown && it.width > 0 } == true }
+        option(options, name)!!.performClick()
         filter(list)!!.requireView().findViewById<View>(R.id.tvDone)!!.performClick()
-        SignedIn.idleUntil("Sam Lee's chats") { names(list)() == listOf("Raj Kumar") }
+        return list
     }
 
     private fun filter(list: FragmentActivity): SelectMsgDialog? =

@@ -35,6 +35,7 @@ import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,23 @@ class ConversationTest {
         rows(picker.requireView().findViewById(R.id.replayList)!!).first { "Delivery" in texts(it) }.performClick()
         SignedIn.idleUntil("the reply in the input") { chat.findViewById<TextView>(R.id.et_input)!!.text.toString() == "We deliver within two days." }
         assertEquals(null, chat.supportFragmentManager.fragments.firstOrNull { it is QuickReplySelectDialog && it.isAdded })
+    }
+
+    /** A quick reply's title is held to 30 characters: past it the count shows it and saving is off. */
+    @Test
+    fun aQuickReplyTitlePastItsLimitCannotBeSaved() {
+        val chat = openMeiTansChat()
+        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        val picker = replyPicker(chat, "Opening hours")
+        picker.requireView().findViewById<View>(R.id.createReply)!!.performClick()
+        SignedIn.idleUntil("the reply editor") { picker.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog && it.view != null } }
+        val editor = picker.childFragmentManager.fragments.filterIsInstance<QuickReplyCreteOrEditDialog>().single().requireView()
+        editor.findViewById<EditText>(R.id.etContent)!!.setText("We deliver within two days.")
+        editor.findViewById<EditText>(R.id.etTitle)!!.setText("D".repeat(31))
+        assertTrue(editor.findViewById<TextView>(R.id.tvTitleLength)!!.text.endsWith("(31/30)"))
+        assertFalse(editor.findViewById<View>(R.id.saveBtn)!!.isEnabled)
+        editor.findViewById<EditText>(R.id.etTitle)!!.setText("D".repeat(30))
+        assertTrue(editor.findViewById<View>(R.id.saveBtn)!!.isEnabled)
     }
 
     @Test
