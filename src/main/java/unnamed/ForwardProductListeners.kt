@@ -116,7 +116,7 @@ class ProductSelectAllListener private constructor(
             }
             dialog.onShelvesListener = ForwardProductToggleHandler(fragment, 0)
             dialog.offShelvesListener = ForwardProductToggleHandler(fragment, 1)
-            dialog.actionListener = { fragment.viewModel.batchSave() }
+            dialog.actionListener = { fragment.viewModel.batchSave(); fragment.fetchDataWithDelay() }
             dialog.addChannelDialog = ForwardProductAction(fragment, dialog, 0)
             dialog.deleteChannelDialog = ForwardProductAction(fragment, dialog, 1)
             dialog.show(fragment.childFragmentManager, "ProductMoreOptDialog")

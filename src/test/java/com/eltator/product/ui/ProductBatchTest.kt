@@ -92,6 +92,15 @@ class ProductBatchTest {
     }
 
     @Test
+    fun aCheckedProductSavedFromTheMoreSheetIsShownSaved() {
+        val (main, _, _) = more("Cold Brew Bottle", R.id.tvMultiSave)
+        val saved = main.getString(R.string.product_sale_out_save)
+        SignedIn.idleUntil("the product shown saved") {
+            rows(main)["Cold Brew Bottle"]?.findViewById<TextView>(R.id.tv_status)?.text == saved
+        }
+    }
+
+    @Test
     fun aChannelAddedFromTheMoreSheetIsStoredOnTheCheckedProduct() {
         val (main, _, _) = more("Cold Brew Bottle", R.id.tvAddSalesChannel)
         val dialog = { all(main.supportFragmentManager).filterIsInstance<AddSalesChannelDialog>().firstOrNull()?.view }
