@@ -214,7 +214,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     else if (index == 2) new ProductEditAction(fragment, 5).invoke();
                     return kotlin.Unit.INSTANCE;
                 };
-                ProductEditAction saveAction = new ProductEditAction(fragment, 7);
+                // Save puts the product in the saved state; cancel saving takes it out (off shelves).
+                kotlin.jvm.functions.Function0<Object> saveAction = () -> {
+                    fragment.getProductEditVm().changeProductState((productSaveState ? com.eltator.product.api.model.request.QueryProductList2.ProductStatus.NOT_SHELVES : com.eltator.product.api.model.request.QueryProductList2.ProductStatus.SAVED).getStatus());
+                    return kotlin.Unit.INSTANCE;
+                };
                 CommonLayoutPopupItemDeleteBinding popupBinding = CommonLayoutPopupItemDeleteBinding.inflate(
                         LayoutInflater.from(context), null, false);
                 // The save entry's label, icon and mode depend on the save state: mode 0 when the

@@ -71,6 +71,16 @@ class ProductEditTest {
     }
 
     @Test
+    fun theMoreMenusSaveEntryPutsTheProductInTheSavedState() {
+        val activity = open("P1002")
+        activity.findViewById<View>(R.id.more_iv)!!.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.cl_save_product)!!.performClick()
+        SignedIn.idleUntil("the product stored as saved") { StandInData.str(stored("Cold Brew Bottle").single(), "status") == "DRAFT" }
+        SignedIn.idleUntil("the form in the saved state") { productForm(activity)?.findViewById<View>(R.id.shelves_switch)?.isEnabled == false }
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun anEmptyTitleShowsItsMessageAndKeepsConfirmOff() {
         val activity = open()
         val title = title(activity)!!
