@@ -247,6 +247,8 @@ class OrderDetailActionsTest {
             editor!!.findViewById<View>(R.id.tv_complete)!!.performClick()
             SignedIn.idleUntil("the new tag") { texts(list(detail)).contains("Fragile") }
             assertTrue(texts(list(detail)).containsAll(listOf("Gift", "Priority")))
+            // the loading shown while the tags came and were saved is gone
+            SignedIn.idleUntil("no loading") { detail.supportFragmentManager.fragments.none { it is com.eltator.baseui.dialog.LoadingDialog } }
         } finally {
             order.add("tags", tags)
         }

@@ -68,8 +68,13 @@ class OrderDraftDetailTest {
         val draft = start(intent)
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         SignedIn.idleUntil("the draft's product") { texts(laidOut(rows)).contains("House Blend Beans 250g") }
+        // loaded and priced, it shows no loading any more
+        noLoading(draft)
         return draft
     }
+
+    private fun noLoading(screen: FragmentActivity) =
+        SignedIn.idleUntil("no loading") { screen.supportFragmentManager.fragments.none { it is com.eltator.baseui.dialog.LoadingDialog } }
 
     private fun draftData(seq: String) = synchronized(SignedIn.server().data) { SignedIn.server().data.array("orderDrafts").map { it.asJsonObject }.first { StandInData.str(it, "id") == seq } }
 
@@ -460,6 +465,7 @@ class OrderDraftDetailTest {
             plan!!.performClick()
             draft.supportFragmentManager.fragments.filterIsInstance<DraftAddShippingDialog>().first().binding.tvComplete.performClick()
             SignedIn.idleUntil("the plan in the total") { amounts(rows).tcRight.text.endsWith("30.00") }
+            noLoading(draft)
             assertEquals("Express courier", amounts(rows).tvShippingDesc.text.toString())
             // saved, the draft keeps the plan and its address
             save(draft) { draftData("D6001").getAsJsonObject("express")?.let { StandInData.str(it, "deliverySeq") } == "DP7002" }

@@ -200,7 +200,7 @@ class OrderDraftDetailVM : BaseBizVM() {
     }
 
     fun fetchDraft(orderSeq: String, failed: (() -> Unit)?) {
-        launchRequest(isToast = true) {
+        launchRequest(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
             val result = orderApi.getOrderDraftDetail(orderSeq).data
             if (result == null) {
@@ -278,7 +278,7 @@ class OrderDraftDetailVM : BaseBizVM() {
     }
 
     fun createOrder(callback: () -> Unit) {
-        launchRequest(isToast = true) {
+        launchRequest(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
             val result = orderApi.createOrder(
                 CreateOrderRequestData(
@@ -351,7 +351,7 @@ class OrderDraftDetailVM : BaseBizVM() {
         )
 
     fun saveAndEditDraft(callback: () -> Unit) {
-        launchRequest(isToast = true) {
+        launchRequest(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
             val result = orderApi.saveOrderDraft(draftRequestData()).data ?: return@launchRequest
             draftOrderSeq = result.draftOrderSeq
@@ -410,7 +410,7 @@ class OrderDraftDetailVM : BaseBizVM() {
             }
             return
         }
-        launchRequest(isToast = true) {
+        launchRequest(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
             // The completion handler below restores NORMAL when the request throws or is
             // cancelled.

@@ -41,7 +41,7 @@ class OrderManagerTagsVM : BaseBizVM() {
 
     // 加载数据
     fun loadListData(orderId: String?) {
-        launchRequest(isToast = true) {
+        launchRequest(showLoading = true) {
             showDialogMessage(appResources.getString(R.string.Common_Loading))
             // A null orderId ends the load with no request and no refresh.
             orderId ?: return@launchRequest
@@ -195,7 +195,7 @@ class OrderManagerTagsVM : BaseBizVM() {
 
     // 保存标签更改
     fun updateTags(orderId: String?, onSuccess: () -> Unit) {
-        launchRequest(isToast = true) {
+        launchRequest(showLoading = true) {
             showDialogMessage(appResources.getString(R.string.Common_Loading))
             orderId ?: return@launchRequest
 
