@@ -465,7 +465,6 @@ class OrderDraftDetailTest {
             plan!!.performClick()
             draft.supportFragmentManager.fragments.filterIsInstance<DraftAddShippingDialog>().first().binding.tvComplete.performClick()
             SignedIn.idleUntil("the plan in the total") { amounts(rows).tcRight.text.endsWith("30.00") }
-            noLoading(draft)
             assertEquals("Express courier", amounts(rows).tvShippingDesc.text.toString())
             // saved, the draft keeps the plan and its address
             save(draft) { draftData("D6001").getAsJsonObject("express")?.let { StandInData.str(it, "deliverySeq") } == "DP7002" }

@@ -75,7 +75,7 @@ class DraftSelectShippingVM : BaseBizVM() {
 
     fun fetchOtherShipping(address: OrderDraftReceiverInfo?,
                            products: MutableList<OrderDraftProductRequestData>?, id: String?) {
-        launchRequest(showLoading = true) {
+        launchRequest {
             showDialogMessage(appResources.getString(R.string.Common_Loading))
             val countryCode = address?.toConsigneeAddressData()?.countryCode
             // With no country code no plans are requested, and the warning row stays.
