@@ -23,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 class DoubleCheckActivityTest {
     @After fun signOut() = SignedIn.signOut()
 
-    @Test
-    fun anAccountWithADoubleCheckSignsInWithTheCodeSentToIt() {
+    /** The guarded account's right password on the login screen: its double check opened, a code sent to it. */
+    private fun codeSent(): Triple<LoginActivity, org.robolectric.shadows.ShadowActivity.IntentForResult, DoubleCheckActivity> {
         SignedIn.server()
         LoginRoutes.OUTBOX.remove(GUARDED)
         com.eltator.shopmanage.ShopManage.saveLastSelect(null, null)
@@ -49,6 +49,12 @@ class DoubleCheckActivityTest {
         SignedIn.idleUntil("the code form") { check.findViewById<View>(R.id.tvSendContainer) != null }
         check.findViewById<View>(R.id.tvSendContainer)!!.performClick()
         SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[GUARDED] != null }
+        return Triple(login, request, check)
+    }
+
+    @Test
+    fun anAccountWithADoubleCheckSignsInWithTheCodeSentToIt() {
+        val (login, request, check) = codeSent()
         check.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[GUARDED])
         check.findViewById<View>(R.id.tv_confirm)!!.performClick()
         SignedIn.idleUntil("the code checked") { check.isFinishing }
@@ -60,6 +66,19 @@ class DoubleCheckActivityTest {
         assertEquals(SelectShopActivity::class.java.name, LoginActivityTest.startedFrom(login)?.component?.className)
         assertTrue(LoginManager.isLogin())
         assertEquals("100002", LoginManager.getInstance().userId)
+    }
+
+    @Test
+    fun aWrongCodeShowsItsErrorAndKeepsTheSignInHeld() {
+        val (_, _, check) = codeSent()
+        val wrong = if (LoginRoutes.OUTBOX[GUARDED] == "000000") "111111" else "000000"
+        check.findViewById<EditText>(R.id.et_verification_code)!!.setText(wrong)
+        check.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val error = check.findViewById<android.widget.TextView>(R.id.tv_get_code_error)!!
+        SignedIn.idleUntil("the error") { error.visibility == View.VISIBLE }
+        assertEquals(check.getString(R.string.login_verify_code_error), error.text.toString())
+        assertFalse(check.isFinishing)
+        assertFalse(LoginManager.isLogin())
     }
 
     private companion object {
