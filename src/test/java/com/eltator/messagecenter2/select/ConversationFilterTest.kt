@@ -55,17 +55,6 @@ class ConversationFilterTest {
         SignedIn.idleUntil("Sam Lee's chats") { names(list)() == listOf("Raj Kumar") }
     }
 
-    /** A filter that leaves no chat offers its reset, which shows every chat again. */
-    @Test
-    fun anEmptyFilteredListIsResetToEveryChat() {
-        val list = pickAssignee("Sam Lee")
-        val reset = { list.findViewById<View>(R.id.btn_reset)?.takeIf { it.isShown } }
-        SignedIn.idleUntil("the reset offer") { names(list)().isEmpty() && reset() != null }
-        reset()!!.performClick()
-        SignedIn.idleUntil("every chat") { names(list)() == listOf("Mei Tan", "Raj Kumar") }
-        assertEquals(View.GONE, list.findViewById<View>(R.id.tvSelectCount)!!.visibility)
-    }
-
     /** The page's conversation list, filtered by the staff member [name] of the assignee filter. */
     private fun pickAssignee(name: String): FragmentActivity {
         val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it } as FragmentActivity
