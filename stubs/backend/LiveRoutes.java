@@ -107,10 +107,11 @@ final class LiveRoutes {
                     channels = StandInServer.members(call.body.getAsJsonObject("createLiveVideo"), "platformChannels");
                 }
                 r.add("platformChannels", channels.deepCopy());
-                s.getData().add("liveRecords", r);
+                // a live whose post can't be linked is not created
                 if (call.body.has("connectibleLiveVideos") && call.body.get("connectibleLiveVideos").isJsonObject()) {
                     link(s, call, r, call.body.getAsJsonObject("connectibleLiveVideos"), r.get("liveType").getAsInt());
                 }
+                s.getData().add("liveRecords", r);
                 return detail(r);
             }
         });

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.eltator.admin.R
 import com.eltator.admin.live.stream.ui.MobileLiveActivity
 import com.eltator.admin.live.stream.ui.WatchLiveActivity
+import com.eltator.common.ui.ConfirmDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.RouteBuilder
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +30,8 @@ class LiveLinkTest {
         if (type.isInstance(it) && it.view != null) type.cast(it) else find(it.childFragmentManager, type)
     }
 
-    @Test
-    fun aFanPagesLiveIsLinkedToANewLiveAndOpensItsWatchPage() {
-        val server = SignedIn.enter()
+    /** The live screen as the live settings' create button opens it for Facebook, on its "link a post" tab showing the page's live. */
+    private fun linkTab(): Pair<ActivityController<MobileLiveActivity>, LiveInterrelateFragment> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         // as the live settings' create button opens it for Facebook
         RouteBuilder(host, "/mobilelive/MobileLiveActivity").apply {
@@ -45,7 +46,21 @@ class LiveLinkTest {
         // the "link a post" tab
         find(live.supportFragmentManager, LiveCreateSelectFragment::class.java)!!.requireView().findViewById<ViewPager2>(R.id.viewPager2)!!.currentItem = 1
         SignedIn.idleUntil("the page's live") { find(live.supportFragmentManager, LiveInterrelateFragment::class.java)?.connectibleArgument != null }
-        val link = find(live.supportFragmentManager, LiveInterrelateFragment::class.java)!!
+        return screen to find(live.supportFragmentManager, LiveInterrelateFragment::class.java)!!
+    }
+
+    /** Closes the live screen as its user does, and lets the closed room's news (posted) land before the next test. */
+    private fun close(screen: ActivityController<MobileLiveActivity>) {
+        screen.get().finish()
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aFanPagesLiveIsLinkedToANewLiveAndOpensItsWatchPage() {
+        val server = SignedIn.enter()
+        val (screen, link) = linkTab()
+        val live = screen.get()
         assertEquals("FB-POST-71", link.connectibleArgument!!.platformPostId)
         link.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
         var watch: android.content.Intent? = null
@@ -59,10 +74,21 @@ class LiveLinkTest {
         video.remove("connectedMediumSalesId")
         server.data.array("liveRecords").removeAll { it.asJsonObject.get("mediumSalesId")?.asString == created }
         assertEquals(created, watch!!.getStringExtra("/mobilelive/Extras/event_id"))
-        live.finish()
-        screen.pause().stop().destroy()
-        // the closed room's news (posted) lands before the next test
-        shadowOf(Looper.getMainLooper()).idle()
+        close(screen)
+    }
+
+    @Test
+    fun aPostLinkedElsewhereMeanwhileIsRefusedWithTheErrorNotice() {
+        val server = SignedIn.enter()
+        val (screen, link) = linkTab()
+        // meanwhile the post is linked to another live
+        server.data.array("liveVideos").map { it.asJsonObject }.single { it.get("platformPostId").asString == "FB-POST-71" }.addProperty("connectedMediumSalesId", "L5001")
+        val records = server.data.array("liveRecords").size()
+        link.requireView().findViewById<View>(R.id.tv_create)!!.performClick()
+        SignedIn.idleUntil("the error notice") { find(screen.get().supportFragmentManager, ConfirmDialog::class.java) != null }
+        assertEquals(screen.get().getString(R.string.app_error7), find(screen.get().supportFragmentManager, ConfirmDialog::class.java)!!.arguments?.getString("content"))
+        assertEquals(records, server.data.array("liveRecords").size())
+        close(screen)
     }
 
     @Test
