@@ -20,6 +20,7 @@ import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.ui.stock.vm.ScanAddProductVm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -104,5 +105,19 @@ class ScanAddStockTest {
         assertEquals("10", stock(stored))
         confirm()!!.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
         SignedIn.idleUntil("the matched SKU's stock stored") { stock(stored) == "11" }
+    }
+
+    @Test
+    fun aFailedSaveShowsItsMessageAndKeepsThePage() {
+        val (screen, stored, scan) = open()
+        scan("9310001000019")
+        SignedIn.idleUntil("the scanned SKU's row") { "Drip Filter Papers" in rows(screen) }
+        SignedIn.server().data.remove("products", stored)
+
+        screen.findViewById<View>(R.id.tv_save)!!.performClick()
+        val failed = screen.getString(R.string.customer_save_failed)
+        SignedIn.idleUntil("the failure's message") { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { it.view?.findViewById<TextView>(R.id.tv_toast)?.text?.toString() == failed } }
+        assertFalse(screen.isFinishing)
+        assertEquals(listOf("Drip Filter Papers"), rows(screen))
     }
 }

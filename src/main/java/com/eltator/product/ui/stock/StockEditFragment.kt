@@ -87,8 +87,8 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
             val ok = it.first
             val locationIds = it.second
             // The result extra is set only when the save succeeded and there is at least one id,
-            // e.g. ["a","b"] becomes "a,b". The activity finishes in every case, so a failed save
-            // returns no locationObjectIds.
+            // e.g. ["a","b"] becomes "a,b". Only a successful save posts here, and the activity
+            // then finishes.
             if (ok && !locationIds.isNullOrEmpty()) {
                 val result = locationIds.joinToString(",")
                 activity.setResult(Activity.RESULT_OK, Intent().apply {

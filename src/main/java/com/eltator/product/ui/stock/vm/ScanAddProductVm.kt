@@ -58,9 +58,10 @@ class ScanAddProductVm : BaseBizVM() {
     val scanState = MutableLiveData(ScanState(scanning = false, paused = false))
 
     /**
-     * 保存成功后置为 true。Second: the ids of the locations the stock was saved to.
+     * 保存成功后置为 true。Second: the ids of the locations the stock was saved to. No value until
+     * then, so the page's observer (which closes the page) runs only after a save.
      */
-    val saveSuccess = MutableLiveData<Pair<Boolean, List<String>?>>(false to null)
+    val saveSuccess = MutableLiveData<Pair<Boolean, List<String>?>>()
 
     /** Whether a dialog is open over the scan screen; scanning is paused while it is. */
     val dialogShowing = MutableLiveData(false)
