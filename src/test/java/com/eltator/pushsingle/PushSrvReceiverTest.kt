@@ -38,29 +38,30 @@ class PushSrvReceiverTest {
         return Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
     }
 
-    @Test
-    fun aPushForAnotherShopAsksBeforeSwitching() {
-        val activity = tapPush("2002")
+    /** The dialog that asks before switching to the push's shop. */
+    private fun confirmDialog(activity: MainActivity): PushJumpConfirmDialog {
         fun all(list: List<Fragment>): List<Fragment> = list + list.filter { it.isAdded }.flatMap { all(it.childFragmentManager.fragments) }
         var dialog: PushJumpConfirmDialog? = null
         SignedIn.idleUntil("the confirm dialog") {
             dialog = all(activity.supportFragmentManager.fragments).filterIsInstance<PushJumpConfirmDialog>().firstOrNull { it.view != null }
             dialog != null
         }
-        assertEquals("Lantern Books", dialog!!.requireView().findViewById<TextView>(R.id.tv_shop_name)!!.text.toString())
+        return dialog!!
+    }
+
+    @Test
+    fun aPushForAnotherShopAsksBeforeSwitching() {
+        val activity = tapPush("2002")
+        val dialog = confirmDialog(activity)
+        assertEquals("Lantern Books", dialog.requireView().findViewById<TextView>(R.id.tv_shop_name)!!.text.toString())
     }
 
     /** Confirming the other shop enters it, and its main screen opens the push's page. */
     @Test
     fun confirmingAPushForAnotherShopEntersItAndOpensThePage() {
         val activity = tapPush("2002")
-        fun all(list: List<Fragment>): List<Fragment> = list + list.filter { it.isAdded }.flatMap { all(it.childFragmentManager.fragments) }
-        var dialog: PushJumpConfirmDialog? = null
-        SignedIn.idleUntil("the confirm dialog") {
-            dialog = all(activity.supportFragmentManager.fragments).filterIsInstance<PushJumpConfirmDialog>().firstOrNull { it.view != null }
-            dialog != null
-        }
-        dialog!!.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val dialog = confirmDialog(activity)
+        dialog.requireView().findViewById<View>(R.id.tv_confirm)!!.performClick()
         var main: Intent? = null
         SignedIn.idleUntil("the other shop's main screen") {
             main = generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }

@@ -47,16 +47,13 @@ class SearchActivityTest {
 
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         val list = search.findViewById<RecyclerView>(R.id.rv)!!
-        val field = search.findViewById<EditText>(R.id.edt_search)!!
-        field.setText("mei")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        searchFor(search, "mei")
         SignedIn.idleUntil("the results") { titles(list).let { r -> r.contains("Mei Tan") && r.any { it.endsWith("O4001") } } }
         val rows = titles(list)
         assertTrue(rows.toString(), rows.contains("Mei Tan"))
         assertTrue(rows.toString(), rows.any { it.endsWith("O4001") })
 
-        field.setText("house")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        searchFor(search, "house")
         SignedIn.idleUntil("the product") { titles(list) == listOf("House Blend Beans 250g") }
 
         // history: a new search screen lists the last keywords, newest first, and clearing empties it
@@ -74,19 +71,25 @@ class SearchActivityTest {
         SignedIn.idleUntil("a screen without history") { third.findViewById<RecyclerView>(R.id.rv)!!.adapter?.itemCount == 0 }
     }
 
+    /** The search screen, opened by its route. */
+    private fun openSearch(): SearchActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/search")
+        return Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+    }
+
+    private fun searchFor(search: SearchActivity, text: String) =
+        search.findViewById<EditText>(R.id.edt_search)!!.run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+
     /** The titles on the list's rows (the search history, shown until results come, has rows without one). */
     private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() }
 
     @Test
     fun tappingAResultOpensIt() {
         SignedIn.enter()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ServiceLocator.navigate(host, "/activity/search")
-        val search = Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+        val search = openSearch()
         val list = search.findViewById<RecyclerView>(R.id.rv)!!
-        val field = search.findViewById<EditText>(R.id.edt_search)!!
-        field.setText("mei")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        searchFor(search, "mei")
         SignedIn.idleUntil("the results") { titles(list).contains("Mei Tan") }
         (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.tv_title)!!.text.toString() == "Mei Tan" }.performClick()
@@ -100,15 +103,11 @@ class SearchActivityTest {
     fun withoutTheCustomerPrivilegeSearchLeavesCustomersOut() {
         SignedIn.server().data.array("privileges").remove(JsonPrimitive("sl-admin-customer"))
         SignedIn.enter()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ServiceLocator.navigate(host, "/activity/search")
-        val search = Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+        val search = openSearch()
         val tabs = search.findViewById<LinearLayout>(R.id.ll_filter)!!.let { f -> (0 until f.childCount).map { (f.getChildAt(it) as TextView).text.toString() } }
         assertFalse(tabs.toString(), tabs.contains(search.getString(R.string.search_order_customer)))
         val list = search.findViewById<RecyclerView>(R.id.rv)!!
-        val field = search.findViewById<EditText>(R.id.edt_search)!!
-        field.setText("mei")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        searchFor(search, "mei")
         SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
         assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
     }
@@ -117,16 +116,12 @@ class SearchActivityTest {
     @Test
     fun aChosenTabLimitsTheSearchToItsType() {
         SignedIn.enter()
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ServiceLocator.navigate(host, "/activity/search")
-        val search = Robolectric.buildActivity(SearchActivity::class.java, started(host, SearchActivity::class.java)).setup().get()
+        val search = openSearch()
         val tabs = search.findViewById<LinearLayout>(R.id.ll_filter)!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tab's double-tap guard
         (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { it.tag == SearchType.ORDER.type }.performClick()
         val list = search.findViewById<RecyclerView>(R.id.rv)!!
-        val field = search.findViewById<EditText>(R.id.edt_search)!!
-        field.setText("mei")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        searchFor(search, "mei")
         SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
         assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
     }
@@ -139,7 +134,7 @@ class SearchActivityTest {
         ServiceLocator.navigate(host, "/activity/search")
         val intent = started(host, SearchActivity::class.java)
         val first = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        first.findViewById<EditText>(R.id.edt_search)!!.apply { setText("house"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        searchFor(first, "house")
         SignedIn.idleUntil("the product") { titles(first.findViewById<RecyclerView>(R.id.rv)!!) == listOf("House Blend Beans 250g") }
         val again = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         val list = again.findViewById<RecyclerView>(R.id.rv)!!
@@ -167,9 +162,7 @@ class SearchActivityTest {
         val intent = started(main, SearchActivity::class.java)
         assertEquals(SearchFrom.PRODUCT.from, intent.getStringExtra("from"))
         val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
-        val field = search.findViewById<EditText>(R.id.edt_search)!!
-        field.setText("house")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        searchFor(search, "house")
         SignedIn.idleUntil("the product") { titles(search.findViewById<RecyclerView>(R.id.rv)!!) == listOf("House Blend Beans 250g") }
         // the search and its product results are tracked, with the page the search came from
         fun tracked(id: String) = synchronized(server.data) {

@@ -213,14 +213,7 @@ class ConversationTest {
     @Test
     fun aVideoFromTheAlbumIsUploadedAndSent() {
         val chat = openMeiTansChat()
-        val video = File(chat.cacheDir, "unboxing.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
-        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
-        val request = shadowOf(chat).nextStartedActivityForResult
-        val picked = Uri.parse("content://picked.videos" + video.path)
-        shadowOf(chat.contentResolver).registerInputStream(picked, video.inputStream())
-        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-        SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        attachVideo(chat, "unboxing.mp4")
         // the send button waits for the upload
         SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
@@ -241,15 +234,7 @@ class ConversationTest {
         val record = keep("conversations", "7005")
         synchronized(SignedIn.server().data) { record.getAsJsonArray("messages")[0].asJsonObject.addProperty("createTime", System.currentTimeMillis() - 600_000) }
         val chat = openWhatsAppChat("Lucas Moreau")
-        val video = File(chat.cacheDir, "grinder.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
-        SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectPicBtn) != null }
-        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
-        val request = shadowOf(chat).nextStartedActivityForResult
-        val picked = Uri.parse("content://picked.videos" + video.path)
-        shadowOf(chat.contentResolver).registerInputStream(picked, video.inputStream())
-        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
-        SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+        attachVideo(chat, "grinder.mp4")
         chat.findViewById<EditText>(R.id.et_input)!!.setText("Back in stock now")
         SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
@@ -359,6 +344,19 @@ class ConversationTest {
     }
 
     /** The WhatsApp chat with [name], opened from its row in the WhatsApp number's conversation list. */
+    /** Picks a small video file, [name], from the album into [chat]'s input. */
+    private fun attachVideo(chat: ConversationActivity, name: String) {
+        val video = File(chat.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        Robolectric.setupContentProvider(PickedVideos::class.java, "picked.videos")
+        SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectPicBtn) != null }
+        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
+        val request = shadowOf(chat).nextStartedActivityForResult
+        val picked = Uri.parse("content://picked.videos" + video.path)
+        shadowOf(chat.contentResolver).registerInputStream(picked, video.inputStream())
+        shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
+    }
+
     private fun openWhatsAppChat(name: String): ConversationActivity {
         val centre = openMessageCentre()
         rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).first { "Harbour Coffee WhatsApp" in texts(it) }.performClick()
