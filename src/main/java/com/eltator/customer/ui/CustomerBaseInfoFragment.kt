@@ -10,6 +10,7 @@ import java.util.Date
 import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
 import com.eltator.customer.databinding.CustomerBaseInfoFragmentBinding
+import com.eltator.customer.ui.view.CustomerInfoEditView
 import com.eltator.customer.ui.vm.CustomerBaseInfoVM
 import unnamed.ServerTimeFormatter
 import unnamed.observeInFragment
@@ -29,12 +30,19 @@ class CustomerBaseInfoFragment : BaseFragment<CustomerBaseInfoFragmentBinding>()
             var cCode = "sg"
             bind.phoneCountryTv.text =  "+${countryCode}"
 
-            // Each edit checks the form again and shows the field's length warning (names 128, email 50).
-            bind.firstName.onEdit = { viewModel.firstName = it.trim(); viewModel.verified = true; viewModel.validateForm(); bind.firstName.setWarning(viewModel.inputMaxLengthWarning(128, viewModel.firstName)) }
-            bind.lastName.onEdit = { viewModel.lastName = it.trim(); viewModel.verified = true; viewModel.validateForm(); bind.lastName.setWarning(viewModel.inputMaxLengthWarning(128, viewModel.lastName)) }
-            bind.email.onEdit = {
-                viewModel.email = it.trim(); viewModel.verified = true; viewModel.validateForm(); bind.email.setWarning(viewModel.inputMaxLengthWarning(50, viewModel.email))
+            // A typed field is stored trimmed, marks the form as verified, checks it again and shows the field's
+            // length warning (names 128, email 50).
+            fun typed(field: CustomerInfoEditView, maxLength: Int, store: (String) -> Unit) {
+                field.onEdit = {
+                    store(it.trim())
+                    viewModel.verified = true
+                    viewModel.validateForm()
+                    field.setWarning(viewModel.inputMaxLengthWarning(maxLength, it.trim()))
+                }
             }
+            typed(bind.firstName, 128) { viewModel.firstName = it }
+            typed(bind.lastName, 128) { viewModel.lastName = it }
+            typed(bind.email, 50) { viewModel.email = it }
             bind.email.onFocus = { v, hasFocus ->
                 if (!hasFocus) {
                     viewModel.validateForm()
