@@ -81,6 +81,14 @@ class SearchActivityTest {
     private fun searchFor(search: SearchActivity, text: String) =
         search.findViewById<EditText>(R.id.edt_search)!!.run { setText(text); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
 
+    /** Searching "mei" shows her order and not her. */
+    private fun findsHerOrderOnly(search: SearchActivity) {
+        val list = search.findViewById<RecyclerView>(R.id.rv)!!
+        searchFor(search, "mei")
+        SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
+        assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
+    }
+
     /** The titles on the list's rows (the search history, shown until results come, has rows without one). */
     private fun titles(list: RecyclerView) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title)?.text?.toString() }
 
@@ -106,10 +114,7 @@ class SearchActivityTest {
         val search = openSearch()
         val tabs = search.findViewById<LinearLayout>(R.id.ll_filter)!!.let { f -> (0 until f.childCount).map { (f.getChildAt(it) as TextView).text.toString() } }
         assertFalse(tabs.toString(), tabs.contains(search.getString(R.string.search_order_customer)))
-        val list = search.findViewById<RecyclerView>(R.id.rv)!!
-        searchFor(search, "mei")
-        SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
-        assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
+        findsHerOrderOnly(search)
     }
 
     /** A chosen filter tab limits the search to its type: with the order tab chosen, "mei" finds her order and not her. */
@@ -120,10 +125,7 @@ class SearchActivityTest {
         val tabs = search.findViewById<LinearLayout>(R.id.ll_filter)!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tab's double-tap guard
         (0 until tabs.childCount).map { tabs.getChildAt(it) }.single { it.tag == SearchType.ORDER.type }.performClick()
-        val list = search.findViewById<RecyclerView>(R.id.rv)!!
-        searchFor(search, "mei")
-        SignedIn.idleUntil("the order") { titles(list).any { it.endsWith("O4001") } }
-        assertFalse(titles(list).toString(), titles(list).contains("Mei Tan"))
+        findsHerOrderOnly(search)
     }
 
     /** Tapping a kept keyword searches it again. */

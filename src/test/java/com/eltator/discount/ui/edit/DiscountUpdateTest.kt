@@ -32,6 +32,17 @@ import java.time.Duration
 class DiscountUpdateTest {
     @After fun signOut() = SignedIn.signOut()
 
+    /** The edit form [form] that the Edit button of the stored discount [id]'s detail opens. */
+    private fun <T : FragmentActivity> editForm(id: String, category: DiscountCategoryType, form: Class<T>): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
+            .putExtra("discount_id", id).putExtra("discount_category", category)
+        val detail = Robolectric.buildActivity(DiscountDetailActivity::class.java, intent).setup().get()
+        val fragment = detail.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single()
+        SignedIn.idleUntil("the detail") { fragment.viewModel.uiState.value == UiState.CONTENT }
+        fragment.editText.performClick()
+        return Robolectric.buildActivity(form, shadowOf(detail).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun editingACodesTitleStoresIt() {
         val server = SignedIn.enter()
@@ -41,13 +52,7 @@ class DiscountUpdateTest {
             "benefitConditions":[{"sequenceNumber":1,"benefit":{"offPercent":5}}]}""").asJsonObject
         server.data.add("discounts", stored)
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
-                .putExtra("discount_id", "D6060").putExtra("discount_category", DiscountCategoryType.DISCOUNT_CODE)
-            val detail = Robolectric.buildActivity(DiscountDetailActivity::class.java, intent).setup().get()
-            val fragment = detail.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single()
-            SignedIn.idleUntil("the detail") { fragment.viewModel.uiState.value == UiState.CONTENT }
-            fragment.editText.performClick()
-            val edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            val edit = editForm("D6060", DiscountCategoryType.DISCOUNT_CODE, DiscountEditActivity::class.java)
             var title: EditText? = null
             SignedIn.idleUntil("the loaded form") { title = edit.findViewById(R.id.discountTitleEdt); title?.text?.toString() == "Edit me" }
             title!!.setText("Edited ten")
@@ -73,13 +78,7 @@ class DiscountUpdateTest {
             "benefitConditions":[{"sequenceNumber":1,"benefitEvent":{"type":0,"minThreshold":5000},"benefit":{"offPercent":10}}]}""").asJsonObject
         server.data.add("discounts", stored)
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
-                .putExtra("discount_id", "D6160").putExtra("discount_category", DiscountCategoryType.AUTO_DISCOUNT)
-            val detail = Robolectric.buildActivity(DiscountDetailActivity::class.java, intent).setup().get()
-            val fragment = detail.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single()
-            SignedIn.idleUntil("the detail") { fragment.viewModel.uiState.value == UiState.CONTENT }
-            fragment.editText.performClick()
-            val edit = Robolectric.buildActivity(AutoDiscountEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            val edit = editForm("D6160", DiscountCategoryType.AUTO_DISCOUNT, AutoDiscountEditActivity::class.java)
             var endless: CompoundButton? = null
             SignedIn.idleUntil("the loaded form") {
                 edit.findViewById<EditText>(R.id.discountTitleEdt)?.text?.toString() == "Spend and save" &&
@@ -109,13 +108,7 @@ class DiscountUpdateTest {
             "benefitConditions":[{"sequenceNumber":1,"benefit":{"offPercent":5}}]}""").asJsonObject
         server.data.add("discounts", stored)
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
-                .putExtra("discount_id", "D6061").putExtra("discount_category", DiscountCategoryType.DISCOUNT_CODE)
-            val detail = Robolectric.buildActivity(DiscountDetailActivity::class.java, intent).setup().get()
-            val fragment = detail.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single()
-            SignedIn.idleUntil("the detail") { fragment.viewModel.uiState.value == UiState.CONTENT }
-            fragment.editText.performClick()
-            val edit = Robolectric.buildActivity(DiscountEditActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+            val edit = editForm("D6061", DiscountCategoryType.DISCOUNT_CODE, DiscountEditActivity::class.java)
             var time: View? = null
             SignedIn.idleUntil("the loaded form") {
                 edit.findViewById<EditText>(R.id.discountTitleEdt)?.text?.toString() == "Ended five" &&
