@@ -13,13 +13,13 @@ interface AlbumFragmentFactory {
     /**
      * materialMaxLength must be 0 or greater.
      */
-    fun newInstance(url: String, storagePath: String, @IntRange(from = 0L) materialMaxLength: Long,
+    fun newInstance(url: String?, storagePath: String?, @IntRange(from = 0L) materialMaxLength: Long,
         showMaterialType:Boolean,
         showFilterType:Boolean
     ): Fragment
 
-    fun newInstance(orgin: String, mimeType: String, fromCloudMedia: Boolean): Fragment
+    fun newInstance(orgin: String?, mimeType: String?, fromCloudMedia: Boolean): Fragment
 
     //只显示图库
-    fun onlyShowAlbumInstance(storagePath:String,mimeType:String):Fragment
+    fun onlyShowAlbumInstance(storagePath:String?,mimeType:String?):Fragment
 }

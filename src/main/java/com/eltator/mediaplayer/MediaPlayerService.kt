@@ -5,9 +5,10 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
+import unnamed.AlbumFragmentFactory
 import unnamed.IMediaPlayerService
 
-class MediaPlayerService : IMediaPlayerService {
+class MediaPlayerService : IMediaPlayerService, AlbumFragmentFactory {
     /**
      * Arguments are set before the fragment is attached, so onCreate can read them; the bundle is
      * used as given.

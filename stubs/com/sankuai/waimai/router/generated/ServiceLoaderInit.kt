@@ -17,6 +17,8 @@ object ServiceLoaderInit {
         "unnamed.ShopAccountService" to "com.eltator.shopmanage.LoginControl",
         "unnamed.AuthControl" to "com.eltator.home.utils.FaceOrFingerprintInAuthenticationControl",
         "unnamed.PreviewPickerFactory" to "com.eltator.album.AlbumServiceImpl",
+        // the media preview's video page: the player's fragments
+        "unnamed.AlbumFragmentFactory" to "com.eltator.mediaplayer.MediaPlayerService",
         "unnamed.ChartDataSource" to "com.eltator.DataCenterService",
         "unnamed.CouponApi" to "com.eltator.discount.service.DiscountService",
         "unnamed.OrderRepository" to "com.eltator.order.service.OrderListService",

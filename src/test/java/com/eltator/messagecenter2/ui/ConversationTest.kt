@@ -31,6 +31,8 @@ import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConvers
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.rows
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.started
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
+import com.eltator.mediaplayer.MediaPlayerFragment
+import com.eltator.product.ui.ProductMediaPreviewActivity
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 import org.junit.After
@@ -275,18 +277,27 @@ class ConversationTest {
     }
 
     @Test
-    fun aCustomersVideoShowsInTheChat() {
+    fun aCustomersVideoShowsInTheChatAndPlaysInThePreview() {
         val list = openPageConversations(openMessageCentre())
         chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Raj Kumar" in texts(it) }.performClick()
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        var video: View? = null
         SignedIn.idleUntil("the customer's video") {
             (0 until (messages.adapter?.itemCount ?: 0)).any { position ->
                 messages.scrollToPosition(position)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-                rows(messages).any { it.findViewById<View>(R.id.iv_avatar) != null && it.findViewById<View>(R.id.ll_video) != null }
+                rows(messages).firstOrNull { it.findViewById<View>(R.id.iv_avatar) != null && it.findViewById<View>(R.id.ll_video) != null }
+                    ?.also { video = it.findViewById(R.id.ll_video) } != null
             }
         }
+        assertTrue(video!!.isShown)
+        video!!.performClick()
+        val preview = Robolectric.buildActivity(ProductMediaPreviewActivity::class.java, started(chat)).setup().get()
+        SignedIn.idleUntil("the video page") { preview.supportFragmentManager.fragments.any { it is MediaPlayerFragment && it.view != null } }
+        val page = preview.supportFragmentManager.fragments.filterIsInstance<MediaPlayerFragment>().single()
+        assertTrue(page.requireView().findViewById<View>(R.id.playerView)!!.isShown)
+        assertEquals("https://media.example/mc/latte-art.mp4", page.videoUrl)
     }
 
     @Test
