@@ -48,6 +48,8 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
     val fragment: ConversationFragment
     val softInputObserver: SoftInputObserver
     var voiceRecorder: AudioRecorder? = null
+    /** Send was tapped while recording: the recording goes out once its file is handed over. */
+    var sendOnAudioFile = false
 
     /**
      * Clears the quote as well as the recording, and passes cancel=true so the recorder's cancel()
@@ -109,6 +111,11 @@ class ConversationInputController(binding: Mc2FragmentConversationInputBinding,
                     arguments.recordStarted = false
                     timerHandler.removeCallbacksAndMessages(null)
                     recordDuration = 0
+                }
+                if (sendOnAudioFile) {
+                    sendOnAudioFile = false
+                    arguments.send()
+                    resetRecordingState()
                 }
             }
     }

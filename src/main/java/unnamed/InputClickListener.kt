@@ -43,6 +43,13 @@ class InputClickListener(
                 }.showFromContext(v.context)
             }
             else -> {
+                // A recording still running is ended first: the recorder hands its file to
+                // onAudioFile, which sends it.
+                if (controller.isRecording && vm.audioFile == null) {
+                    controller.sendOnAudioFile = true
+                    controller.endRecording(false)
+                    return
+                }
                 val hadAudio = vm.audioFile != null
                 val hadText = vm.inputText.isNotBlank()
                 vm.send()

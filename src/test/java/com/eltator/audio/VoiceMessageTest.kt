@@ -2,6 +2,7 @@ package com.eltator.audio
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.messagecenter2.ui.ConversationActivity
@@ -13,6 +14,7 @@ import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,9 +54,10 @@ class VoiceMessageTest {
         activity.findViewById<View>(R.id.recordVoiceIv)!!.performClick()
         SignedIn.idleUntil("the recording row") { activity.findViewById<View>(R.id.waveLayout)!!.visibility == View.VISIBLE }
         Thread.sleep(300)
-        page.pause().resume() // leaving the chat ends the recording, which becomes the input's audio
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.btn_send)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the recording row's clock
+        assertEquals("0:02", activity.findViewById<TextView>(R.id.timeTips)!!.text.toString())
+        // send while recording: the recording ends and goes out
+        activity.findViewById<View>(R.id.btn_send)!!.apply { assertTrue(isShown) }.performClick()
 
         val voice = { synchronized(SignedIn.server().data) { chat!!.getAsJsonArray("messages").map { it.asJsonObject }.firstOrNull { it.get("messageType").asString == "11" } } }
         SignedIn.idleUntil("the voice message stored") { voice() != null }
@@ -64,7 +67,7 @@ class VoiceMessageTest {
         val messages = activity.findViewById<RecyclerView>(R.id.rv_msg)!!
         SignedIn.idleUntil("the voice message in the chat") {
             messages.scrollToPosition(messages.adapter!!.itemCount - 1)
-            (0 until messages.childCount).any { messages.getChildAt(it).findViewById<View>(R.id.audioLayout) != null }
+            (0 until messages.childCount).any { messages.getChildAt(it).findViewById<View>(R.id.audioLayout)?.isShown == true }
         }
     }
 }
