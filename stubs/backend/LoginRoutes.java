@@ -1,4 +1,4 @@
-// Stand-in back end (not the product's server): the login SDK's verify-code paths (forgot password), added to StandInServer's.
+// Stand-in back end (not the product's server): the login SDK's verify-code paths (forgot password, the account's own check), added to StandInServer's.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -224,6 +224,25 @@ public final class LoginRoutes {
                 return o;
             });
         }
+        // the signed-in account's own check (account deletion): a code to its email, and its password
+        s.gateway("POST", "udb/aq/appuni/sendVerifyCode", call -> {
+            JsonObject merchant = signedInMerchant(s, call.payload());
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            String stoken = UUID.randomUUID().toString();
+            SENT.put(stoken, new String[]{StandInData.str(merchant, "uid"), code});
+            OUTBOX.put(StandInData.str(merchant, "account"), code);
+            JsonObject user = new JsonObject();
+            user.addProperty("stoken", stoken);
+            user.addProperty("accountType", "email");
+            JsonObject o = new JsonObject();
+            o.add("userData", user);
+            return o;
+        });
+        s.gateway("POST", "udb/aq/appuni/verifyPassword", call -> {
+            JsonObject merchant = signedInMerchant(s, call.payload());
+            if (!passwordMatches(merchant, StandInData.str(call.payload(), "password"))) throw new StandInServer.ApiError("PWD_ERR", "wrong password");
+            return new JsonObject();
+        });
         // the new password of the account whose code was checked
         s.gateway("POST", "udb/aq/apppwd/retrieve/modify", call -> {
             JsonObject req = call.payload();
@@ -244,6 +263,21 @@ public final class LoginRoutes {
             CHECKED.remove(StandInData.str(req, "oauthToken"));
             return null;
         });
+    }
+
+    /** The merchant of a request's "uid", which must be signed in. */
+    private static JsonObject signedInMerchant(StandInServer s, JsonObject req) throws StandInServer.ApiError {
+        String uid = StandInData.str(req, "uid");
+        if (!s.getData().signedIn(uid)) throw new StandInServer.ApiError("NEED_LOGIN", "sign in first");
+        return s.getData().merchantByUid(uid);
+    }
+
+    /** Uses up a checked code's oauthToken: true when it was uid's. */
+    static boolean useChecked(String oauthToken, String uid) {
+        String[] checked = oauthToken == null ? null : CHECKED.get(oauthToken);
+        if (checked == null || !checked[0].equals(uid)) return false;
+        CHECKED.remove(oauthToken);
+        return true;
     }
 
     /** Whether password is the merchant's: its "password", or the one whose SHA-256 it keeps after a reset. */

@@ -414,8 +414,82 @@ final class ShopRoutes {
             JsonObject merchant = s.getData().merchantByUid(s.requireLogin(call));
             if (!"0".equals(StandInData.str(merchant, "accountStatus"))) return false;
             merchant.addProperty("accountStatus", "1");
+            merchant.remove("allowRecoverTime");
             return true;
         });
+        // the account's own shops still open ("deletionFrozen" not set); the deletion waits until they are frozen
+        s.route("GET", "api/bff-app/merchant/account/del/get/no_freeze/nums", call -> {
+            int open = 0;
+            for (JsonObject shop : ownShops(s, s.requireLogin(call))) if (!shop.has("deletionFrozen")) open++;
+            return open;
+        });
+        for (boolean freeze : new boolean[] {true, false}) {
+            s.route("POST", "api/bff-app/merchant/account/del/" + (freeze ? "freeze" : "unfreeze") + "/all", call -> {
+                for (JsonObject shop : ownShops(s, s.requireLogin(call))) {
+                    if (freeze) shop.addProperty("deletionFrozen", true);
+                    else shop.remove("deletionFrozen");
+                }
+                return true;
+            });
+        }
+        // the deletion applied for with the token of the code checked in step 1 (SMS0003 while a shop is open):
+        // its check task, kept on the merchant, passes at once and names the frozen shops
+        s.route("POST", "api/bff-app/merchant/account/del/apply", call -> {
+            String uid = s.requireLogin(call);
+            if (!LoginRoutes.useChecked(StandInData.str(call.payload(), "verifyToken"), uid)) {
+                throw new StandInServer.ApiError("VERIFY_TOKEN_INVALID", "check the code first");
+            }
+            JsonObject task = new JsonObject();
+            task.addProperty("taskId", "del-" + uid + "-" + System.currentTimeMillis());
+            task.addProperty("merchantDeleteTaskStatus", "NORMAL");
+            task.addProperty("taskStatus", "FINISHED");
+            task.addProperty("taskIsPass", true);
+            task.addProperty("progress", 100);
+            JsonArray handles = new JsonArray();
+            for (JsonObject shop : ownShops(s, uid)) {
+                if (!shop.has("deletionFrozen")) throw new StandInServer.ApiError("SMS0003", "freeze the shops first");
+                handles.add(StandInData.str(shop, "handle"));
+            }
+            task.add("allHandle", handles);
+            s.getData().merchantByUid(uid).add("deleteTask", task);
+            JsonObject o = new JsonObject();
+            o.addProperty("taskId", StandInData.str(task, "taskId"));
+            return o;
+        });
+        s.route("GET", "api/bff-app/merchant/account/del/get/task/progress/{taskId}", call -> deleteTask(s, call));
+        s.route("POST", "api/bff-app/merchant/account/del/close/task/{taskId}", call -> {
+            deleteTask(s, call);
+            s.getData().merchantByUid(s.requireLogin(call)).remove("deleteTask");
+            return true;
+        });
+        // the passed task confirmed: the account is in deletion (status "0"), revocable for 15 days
+        s.route("POST", "api/bff-app/merchant/account/del/confirm/{taskId}", call -> {
+            JsonObject task = deleteTask(s, call);
+            if (!task.get("taskIsPass").getAsBoolean()) throw new StandInServer.ApiError("TASK_NOT_PASSED", "the check did not pass");
+            JsonObject merchant = s.getData().merchantByUid(s.requireLogin(call));
+            merchant.addProperty("accountStatus", "0");
+            merchant.addProperty("allowRecoverTime", System.currentTimeMillis() + java.util.concurrent.TimeUnit.DAYS.toMillis(15));
+            merchant.remove("deleteTask");
+            return null;
+        });
+        s.route("POST", "api/bff-app/merchant/account/del/report/reason", call -> {
+            s.getData().merchantByUid(s.requireLogin(call)).add("deleteReason", call.payload().deepCopy());
+            return null;
+        });
+    }
+
+    /** The shops the account owns. */
+    private static List<JsonObject> ownShops(StandInServer s, String uid) {
+        List<JsonObject> own = new ArrayList<>();
+        for (JsonObject shop : s.getData().shopsOf(uid)) if (StandInData.str(shop, "merchantId").equals(uid)) own.add(shop);
+        return own;
+    }
+
+    /** The signed-in merchant's deletion task named in the path. */
+    private static JsonObject deleteTask(StandInServer s, StandInServer.Call call) throws StandInServer.ApiError {
+        JsonObject task = s.getData().merchantByUid(s.requireLogin(call)).getAsJsonObject("deleteTask");
+        if (task == null || !StandInData.str(task, "taskId").equals(call.groups.get(0))) throw new StandInServer.ApiError("TASK_NOT_FOUND", "no such task");
+        return task;
     }
 
     /** Files put to the upload address, by key (the storage bucket of the feedback logs). */

@@ -108,6 +108,11 @@ public final class StandInData {
         return token == null ? null : accessTokens.get(token);
     }
 
+    /** Whether uid holds an access token or a credit (is signed in). */
+    public synchronized boolean signedIn(String uid) {
+        return accessTokens.containsValue(uid) || credits.containsValue(uid);
+    }
+
     /** Signs the account out: its access tokens, credits and shop tokens stop working. */
     public synchronized void signOut(String uid) {
         accessTokens.values().removeIf(uid::equals);

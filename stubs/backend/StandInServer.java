@@ -413,7 +413,7 @@ public final class StandInServer {
                 JsonObject m = new JsonObject();
                 String status = StandInData.str(merchant, "accountStatus");
                 m.addProperty("status", status.isEmpty() ? "1" : status);
-                m.add("allowRecoverTime", JsonNull.INSTANCE);
+                m.add("allowRecoverTime", merchant.has("allowRecoverTime") ? merchant.get("allowRecoverTime") : JsonNull.INSTANCE);
                 m.addProperty("verified", true);
                 o.add("merchantChain", m);
             }
@@ -508,19 +508,23 @@ public final class StandInServer {
         route("POST", "api/bff-app/merchant/account/getBaseInfo", call -> {
             String uid = requireLogin(call);
             String key = StandInData.str(call.body, "storeHandle");
-            JsonObject shop = shopOf(uid, key.isEmpty() ? StandInData.str(call.body, "storeId") : key);
+            if (key.isEmpty()) key = StandInData.str(call.body, "storeId");
+            // no shop named (signed in, no shop chosen yet): the account's own fields only
+            JsonObject shop = key.isEmpty() ? null : shopOf(uid, key);
             JsonObject merchant = data.merchantByUid(uid);
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
-            o.addProperty("storeId", StandInData.str(shop, "id"));
-            o.addProperty("handle", StandInData.str(shop, "handle"));
+            if (shop != null) {
+                o.addProperty("storeId", StandInData.str(shop, "id"));
+                o.addProperty("handle", StandInData.str(shop, "handle"));
+                o.addProperty("registryTime", String.valueOf(shop.get("createTime")));
+            }
             o.addProperty("uid", uid);
             o.addProperty("nickname", StandInData.str(merchant, "nickname"));
             o.addProperty("email", StandInData.str(merchant, "account"));
             o.addProperty("phone", StandInData.str(merchant, "phone"));
             o.addProperty("activated", true);
             o.addProperty("store2FaSendType", "EMAIL");
-            o.addProperty("registryTime", String.valueOf(shop.get("createTime")));
             return o;
         });
         route("POST", "api/bff-app/merchant/token/generateToken", call -> {

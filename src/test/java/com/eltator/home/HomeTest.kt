@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.common.ui.NoPrivilegeActivity
 import com.eltator.configurationcenter.MobBaseConfig
 import com.eltator.configurationcenter.bean.AbTestConfig
 import com.eltator.framework.configurationcenter.ConfigurationCenter
@@ -163,6 +164,31 @@ class HomeTest {
         } finally {
             privileges.add("sl-admin-index")
         }
+    }
+
+    /**
+     * Without the order-list and product-list privileges, entering the shop opens the no-privilege page; once they
+     * are given back, its refresh goes on to the main screen and closes the page.
+     */
+    @Test
+    fun theNoPrivilegePageGoesOnOnceThePrivilegeIsGivenBack() {
+        val privileges = SignedIn.server().data.array("privileges")
+        val lists = privileges.filter { it.asString.startsWith("sl-admin-orders/sl-admin-orders-list") || it.asString.startsWith("sl-admin-products/sl-admin-product-products") }
+        lists.forEach { privileges.remove(it) }
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/activity/main")
+        var started: android.content.Intent? = null
+        SignedIn.idleUntil("the no-privilege page") { started = shadowOf(host).nextStartedActivity; started != null }
+        assertEquals(NoPrivilegeActivity::class.java.name, started!!.component!!.className)
+        val page = Robolectric.buildActivity(NoPrivilegeActivity::class.java, started).setup().get()
+        val fresh = page.findViewById<View>(R.id.tv_fresh)
+        SignedIn.idleUntil("the refresh") { fresh?.isShown == true }
+
+        lists.forEach { privileges.add(it) }
+        fresh!!.performClick()
+        SignedIn.idleUntil("the main screen") { page.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity?.component?.className)
     }
 
     /** The to-do of orders to ship counts the shop's unshipped orders and opens their list; the messages' to-do opens the message centre. */

@@ -19,6 +19,7 @@ import com.eltator.home.viewmodel.HomeNoPrivilegeViewModel
 import com.eltator.shopmanage.api.event.ShopPermissionChangeEvent
 import unnamed.EventBus
 import unnamed.Logger2
+import unnamed.ObserverDispatcher
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.SpannableBuilder
@@ -79,9 +80,8 @@ class HomeNoPrivilegeFragment : BaseMvvmFragment<FragmentHomeNoPrivilegeBinding,
         // Without codes there is nothing to re-check, so permission-change events are not observed
         // and the refresh button stays hidden.
         if (!noPrivilegeCodes.isNullOrEmpty()) {
-            EventBus.observe(ShopPermissionChangeEvent::class.java).observe(this) {
-                viewModel.refreshPermission()
-            }
+            // A change re-checks the missing privileges and goes on to the target (ObserverDispatcher case 12).
+            EventBus.observe(ShopPermissionChangeEvent::class.java).observe(this, ObserverDispatcher(this, 12))
         } else {
             // This runs after updateNoAccessContent because that call sets the same button to
             // visible when there is no request error.

@@ -1,6 +1,7 @@
 package com.eltator.shop.setting.ui
 
 import android.graphics.Color
+import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import androidx.core.view.isVisible
 import com.eltator.admin.R
@@ -36,8 +37,10 @@ class LogoffStep1Fragment :
         }
         observeInFragment(this@LogoffStep1Fragment, viewModel.confirmResult) { result ->
             if (result.success) {
-                // A successful verify moves to step 2 without arguments.
-                replaceWithFragmentHost(LogoffStep2Fragment::class)
+                // A successful verify moves to step 2 with the checked code's token, which applies for the deletion.
+                replaceWithFragmentHost(LogoffStep2Fragment::class, Bundle().apply {
+                    putString("verify_token", viewModel.confirmedToken)
+                })
             } else {
                 // A failed verify clears the password field and shows the returned message under
                 // it.

@@ -14,6 +14,7 @@ import com.eltator.framework.configurationcenter.ConfigurationCenter
 import com.eltator.framework.web.legacy.WebLauncher
 import com.eltator.shop.databinding.ShopLogoffStep2FragmentBinding
 import com.eltator.shop.setting.vm.ShopLogoffVM
+import unnamed.ActionDispatcher
 import unnamed.SpannableBuilder
 import unnamed.UrlConfigResolver
 import unnamed.clickWithTrigger
@@ -32,13 +33,12 @@ class LogoffStep2Fragment :
         setBackAction({ showExitDialog() }, this@LogoffStep2Fragment)
 
         stepView.setStep(2)
+        // The deletion is applied for; its task opens step 3 (ActionDispatcher case 24).
         next.clickWithTrigger {
-            replaceWithFragmentHost(LogoffStep3Fragment::class, Bundle().apply {
-                putString("verify_token", verifyToken)
-            })
+            viewModel.applyLogoff(verifyToken, ActionDispatcher(this@LogoffStep2Fragment, 24))
         }
         freeze.clickWithTrigger {
-            replaceWithFragmentHost(LogoffStep4Fragment::class, Bundle())
+            viewModel.freeze()
         }
         agree.clickWithTrigger {
             agree.isSelected = !agree.isSelected

@@ -9,7 +9,9 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.shop.api.model.DeleteAccountTaskProgressVO
 import com.eltator.shop.databinding.ShopLogoffStep3FragmentBinding
 import com.eltator.shop.setting.vm.ShopLogoffVM
+import unnamed.LogoffStepTask
 import unnamed.LogoffTrack
+import unnamed.UiActionDispatcher
 import unnamed.clickWithTrigger
 import unnamed.localized
 import unnamed.observeInFragment
@@ -38,24 +40,12 @@ class LogoffStep3Fragment :
         }
         stepView.setStep(3)
 
-        observeInFragment(this@LogoffStep3Fragment, viewModel.taskProgress) { progress ->
-            when {
-                // && binds tighter than ||, so this branch is a null progress or a finished task
-                // that failed. The next branch therefore only sees non-null progress.
-                progress == null || progress.taskStatus() == DeleteAccountTaskProgressVO.TaskStatus.FINISHED
-                        && false == progress.taskIsPass -> {
-                    showForbidExitDialog()
-                }
+        // The task's progress, its passed check or its reasons are shown (UiActionDispatcher case 9).
+        observeInFragment(this@LogoffStep3Fragment, viewModel.taskProgress, UiActionDispatcher(9, this@LogoffStep3Fragment, binding))
 
-                progress.taskStatus() == DeleteAccountTaskProgressVO.TaskStatus.FINISHED
-                        && true == progress.taskIsPass -> {
-                    showExitDialog()
-                }
-            }
-        }
-
+        // The deletion is confirmed; step 4 opens (LogoffStepTask case 3).
         next.clickWithTrigger {
-            checkTaskProgress()
+            viewModel.logoffConfirm(taskId, LogoffStepTask(this@LogoffStep3Fragment, 3))
         }
 
         viewModel.logoffProgress(taskId, true)

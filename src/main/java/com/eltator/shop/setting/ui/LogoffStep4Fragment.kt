@@ -7,6 +7,7 @@ import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.shop.databinding.ShopLogoffStep4FragmentBinding
 import com.eltator.shop.setting.vm.ShopLogoffVM
+import unnamed.ReasonCallback
 import unnamed.clickWithTrigger
 import unnamed.localized
 import unnamed.observeInFragment
@@ -42,7 +43,7 @@ class LogoffStep4Fragment :
         confirmTv.clickWithTrigger {
             val remark = remarkEdit.text.toString()
             pendingText = remark
-            viewModel.submitLogoff(remark)
+            viewModel.submitLogoff(remark, ReasonCallback(this@LogoffStep4Fragment, 3))
         }
 
         remarkEdit.addTextChangedListener(RemarkTextWatcher(binding))
