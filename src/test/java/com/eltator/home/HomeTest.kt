@@ -205,6 +205,7 @@ class HomeTest {
             if (at >= 0) home.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.scrollToPosition(at)
             todo()?.binding?.tvOrderUndelivered?.text?.toString() == count
         }
+        assertEquals("$unshipped orders to ship", count)
         todo()!!.binding.llOrderUndelivered.performClick()
         val orders = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == OrderActivity::class.java.name }
         assertEquals(OrderDeliveryState.IN_STOCK, orders.getSerializableExtra("orderState"))

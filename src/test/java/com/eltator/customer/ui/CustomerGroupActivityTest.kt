@@ -42,6 +42,8 @@ class CustomerGroupActivityTest {
         val list = groups.findViewById<RecyclerView>(R.id.recycler_view)!!
         SignedIn.idleUntil("the groups") { list.childCount == 3 }
         assertEquals(listOf(groups.getString(R.string.customer_group_item_all), "VIP customers", "Email subscribers"), texts(list, R.id.tv_group_name))
+        // the saved groups show when they were made (the seed's times, on the shop's clock)
+        assertEquals(listOf("Create at 2024-11-27 08:00:00", "Create at 2024-11-28 08:00:00"), texts(list, R.id.tv_group_info).drop(1))
 
         rowWith(list, R.id.tv_group_name, "VIP customers").performClick()
         val detail = Robolectric.buildActivity(CustomerGroupDetailActivity::class.java, started(groups, CustomerGroupDetailActivity::class.java)).setup().get()
