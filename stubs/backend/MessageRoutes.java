@@ -247,6 +247,51 @@ final class MessageRoutes {
                 return message(c, m);
             }
         });
+        // a discount code sent as a scene message: stored as the merchant's message of the type
+        // asked for (5: a button template with the discount's title, text and code, its button the
+        // discount's link; 1, the online store's: the same as text), with the code it carries
+        s.route("POST", "api/sc/mc/message/scene/discountCode", call -> {
+            JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
+            String code = StandInData.str(call.body, "discountCode");
+            String url = StandInData.str(call.body, "url");
+            if (code.trim().isEmpty() || url.trim().isEmpty()) throw new StandInServer.ApiError("PARAM_ILLEGAL", "the discount has no code or link");
+            List<String> lines = new ArrayList<>();
+            for (String line : new String[]{StandInData.str(call.body, "title"), StandInData.str(call.body, "content"), code}) {
+                if (!line.trim().isEmpty()) lines.add(line);
+            }
+            String text = String.join("\n", lines);
+            String type = "1".equals(StandInData.str(call.body, "messageType")) ? "1" : "5";
+            String content;
+            if ("1".equals(type)) {
+                content = text + "\n" + url;
+            } else {
+                JsonObject button = new JsonObject();
+                button.addProperty("type", "web_url");
+                button.addProperty("url", url);
+                button.addProperty("title", code);
+                JsonArray buttons = new JsonArray();
+                buttons.add(button);
+                JsonObject payload = new JsonObject();
+                payload.addProperty("template_type", "button");
+                payload.addProperty("text", text);
+                payload.add("buttons", buttons);
+                content = template(payload).toString();
+            }
+            synchronized (data) {
+                long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
+                JsonObject m = new JsonObject();
+                m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                m.addProperty("senderType", "1");
+                m.addProperty("messageType", type);
+                m.addProperty("content", content);
+                m.addProperty("discountCode", code);
+                m.addProperty("sendStatus", 1);
+                m.addProperty("createTime", now);
+                StandInServer.members(c, "messages").add(m);
+                c.addProperty("updateTime", now);
+                return message(c, m);
+            }
+        });
         // messages of a scene (the guest page's sign-up invitation): each stored on the conversation
         // as the merchant's; a guest already merged into a customer (mergedStatus 1) takes none
         s.route("POST", "api/sc/mc/message/scene/aggregation", call -> {
@@ -516,13 +561,22 @@ final class MessageRoutes {
             return list;
         });
         // a template sent on a conversation: its components, the body's {{1}} filled with the
-        // first body parameter, stored as the merchant's template message (type 5)
+        // first body parameter and a URL button's {{1}} with its button parameter, stored as the
+        // merchant's template message (type 5)
         s.route("POST", "api/sc/mc/template", call -> {
             JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
             String name = StandInData.str(call.body, "templateName");
             String param = "";
+            String urlParam = "";
             for (JsonElement e : StandInServer.members(call.body, "templateParams")) {
-                for (JsonElement p : StandInServer.members(e.getAsJsonObject(), "parameters")) if (param.isEmpty()) param = StandInData.str(p.getAsJsonObject(), "text");
+                boolean button = "button".equals(StandInData.str(e.getAsJsonObject(), "type"));
+                for (JsonElement p : StandInServer.members(e.getAsJsonObject(), "parameters")) {
+                    if (button) {
+                        if (urlParam.isEmpty()) urlParam = StandInData.str(p.getAsJsonObject(), "text");
+                    } else if (param.isEmpty()) {
+                        param = StandInData.str(p.getAsJsonObject(), "text");
+                    }
+                }
             }
             synchronized (data) {
                 JsonObject template = null;
@@ -534,6 +588,10 @@ final class MessageRoutes {
                 for (JsonElement e : components) {
                     JsonObject part = e.getAsJsonObject();
                     if ("BODY".equals(StandInData.str(part, "type"))) part.addProperty("text", StandInData.str(part, "text").replace("{{1}}", param));
+                    for (JsonElement b : StandInServer.members(part, "buttons")) {
+                        JsonObject link = b.getAsJsonObject();
+                        if ("URL".equals(StandInData.str(link, "type"))) link.addProperty("url", StandInData.str(link, "url").replace("{{1}}", urlParam));
+                    }
                 }
                 long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
                 JsonObject m = new JsonObject();
@@ -547,6 +605,46 @@ final class MessageRoutes {
                 c.addProperty("updateTime", now);
             }
             return true;
+        });
+
+        // a catalog sent on a chat of a channel other than WhatsApp: stored as the merchant's
+        // template message (type 5), a card with the catalog's title, image and link on the shop's
+        // domain, greeting the customer by the name given; the answer is the stored message
+        s.route("POST", "api/sc/mc/template/catalog", call -> {
+            JsonObject c = requireConversation(s, call, StandInData.str(call.body, "conversationId"));
+            String domain = StandInData.str(s.requireShop(call), "primaryDomain");
+            synchronized (data) {
+                JsonObject catalog = requireCatalog(data, StandInData.str(c, "shopId"), StandInData.str(call.body, "catalogId"));
+                String name = StandInData.str(call.body, "userName").trim();
+                JsonObject button = new JsonObject();
+                button.addProperty("type", "web_url");
+                button.addProperty("url", "https://" + domain + "/sc/catalog/" + StandInData.str(catalog, "id"));
+                button.addProperty("title", "View catalog");
+                JsonArray buttons = new JsonArray();
+                buttons.add(button);
+                JsonObject element = new JsonObject();
+                element.addProperty("title", StandInData.str(catalog, "title"));
+                element.addProperty("subtitle", (name.isEmpty() ? "Hi" : "Hi " + name) + ", here is our catalog.");
+                element.addProperty("image_url", StandInData.str(catalog, "image"));
+                element.add("buttons", buttons);
+                JsonArray elements = new JsonArray();
+                elements.add(element);
+                JsonObject payload = new JsonObject();
+                payload.addProperty("template_type", "generic");
+                payload.add("elements", elements);
+                long now = Math.max(System.currentTimeMillis(), num(c, "updateTime") + 1);
+                JsonObject m = new JsonObject();
+                m.addProperty("id", String.valueOf(nextMessageId(data, StandInData.str(c, "shopId"))));
+                m.addProperty("senderType", "1");
+                m.addProperty("messageType", "5");
+                m.addProperty("content", template(payload).toString());
+                m.addProperty("catalogId", StandInData.str(catalog, "id"));
+                m.addProperty("sendStatus", 1);
+                m.addProperty("createTime", now);
+                StandInServer.members(c, "messages").add(m);
+                c.addProperty("updateTime", now);
+                return message(c, m);
+            }
         });
 
         // quick replies of the shop (type MESSAGE...), pinned first, newest first
@@ -917,6 +1015,18 @@ final class MessageRoutes {
         o.addProperty("messageType", StandInData.str(m, "messageType"));
         // stored messages went out (1) unless the record says they failed (-1)
         o.addProperty("sendStatus", num(m, "sendStatus", 1));
+        return o;
+    }
+
+    /** A template message's content: the payload inside its attachment, as the chat reads it. */
+    private static JsonObject template(JsonObject payload) {
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("type", "template");
+        attachment.add("payload", payload);
+        JsonObject message = new JsonObject();
+        message.add("attachment", attachment);
+        JsonObject o = new JsonObject();
+        o.add("message", message);
         return o;
     }
 

@@ -239,11 +239,20 @@ object IMServiceConnection : ServiceConnection {
         releaseServiceRef()
     }
 
-    /** Tells the service whether the app is in the foreground (1) or the background (0). */
+    /**
+     * Keeps [isForeground] with the app's foreground start and stop (the service may be started
+     * only in the foreground) and tells the service (1 foreground, 0 background).
+     */
     private class IMLifecycleObserver : androidx.lifecycle.DefaultLifecycleObserver {
-        override fun onStart(owner: androidx.lifecycle.LifecycleOwner) = setStatus(1)
+        override fun onStart(owner: androidx.lifecycle.LifecycleOwner) {
+            isForeground = true
+            setStatus(1)
+        }
 
-        override fun onStop(owner: androidx.lifecycle.LifecycleOwner) = setStatus(0)
+        override fun onStop(owner: androidx.lifecycle.LifecycleOwner) {
+            isForeground = false
+            setStatus(0)
+        }
 
         private fun setStatus(status: Int) {
             try {

@@ -56,6 +56,9 @@ import com.eltator.messagecenter2.model.SendDiscountItem
 import com.eltator.messagecenter2.model.SendProductItem
 import com.eltator.messagecenter2.model.SendVideoItem
 import com.eltator.messagecenter2.model.TemplateMessageReq
+import com.eltator.messagecenter2.sendCatalogTemplate
+import com.eltator.messagecenter2.sendCatalogTemplateExceptWhatsApp
+import com.eltator.messagecenter2.sendDiscount
 import com.eltator.messagecenter2.ui.ConversationFragment
 import com.eltator.messagecenter2.viewmodel.ConversationInputVM
 import com.eltator.messagecenter2.viewmodel.MessageListVM
@@ -204,17 +207,23 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                             // A catalog with no id or an empty id is skipped, and the rest of the
                             // batch still goes out.
                             val catalogId = catalog?.id?.takeIf { it.isNotEmpty() } ?: continue@loop
-                            // When canSend is true the plain catalog template is used.
-                            // Otherwise the variant also carries any pending text, or an empty
-                            // string when none is set.
-                            if (vm.messageListVM.conversationVM.canSend) {
-                                IMManager.getInstance()
-                                    .sendCatalogTemplate(vm.sessionId(), "$catalogId", vm.shareCatalogTemplate)
+                            // A WhatsApp chat sends the catalog through its share template
+                            // (queried as the chat opened); any other chat asks the server to
+                            // build the catalog message for the customer's name.
+                            val im = IMManager.getInstance()
+                            if (vm.messageListVM.conversationVM.isWhatsApp) {
+                                val template = vm.shareCatalogTemplate
+                                if (template != null) {
+                                    im.launch { im.sendCatalogTemplate(vm.sessionId(), template, "$catalogId") }
+                                } else {
+                                    showToast(appContext.getString(R.string.APPMC_Message_conversation_send_message_failed))
+                                }
                             } else {
-                                IMManager.getInstance().sendCatalogTemplateExceptWhatsApp(vm.sessionId(),
+                                im.launch {
+                                    im.sendCatalogTemplateExceptWhatsApp(vm.sessionId(),
                                         "$catalogId",
-                                        vm.messageListVM.conversationVM.pendingText.value.orEmpty(),
-                                        ConversationInputCallback(vm, 0))
+                                        vm.messageListVM.conversationVM.nicknameLive.value.orEmpty())
+                                }.invokeOnCompletion { ConversationInputCallback(vm, 0).onComplete() }
                             }
                         }
 
@@ -280,11 +289,14 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
                                     }
                                 }
                             } else {
-                                IMManager.getInstance()
-                                    .sendDiscount(vm.sessionId(),
-                                        item,
-                                        vm.messageListVM.conversationVM.conversation.type,
-                                        ConversationInputCallback(vm, 1))
+                                // The scene API sends the discount; its answer is the server's
+                                // own message, shown in place.
+                                val im = IMManager.getInstance()
+                                im.launch {
+                                    im.sendDiscount(item,
+                                        vm.sessionId(),
+                                        vm.messageListVM.conversationVM.conversation.type)
+                                }.invokeOnCompletion { ConversationInputCallback(vm, 1).onComplete() }
                             }
                         }
 

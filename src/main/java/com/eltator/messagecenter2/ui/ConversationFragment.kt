@@ -147,6 +147,10 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
 
     override fun initViews() {
         if (conversationViewModel.isWhatsApp) {
+            // the number's catalog share template, which a catalog picked in this chat goes out with
+            conversationViewModel.conversationItem.partyChannelId?.let {
+                inputViewModel.queryTemplate(it, conversationViewModel.nicknameLive.value.orEmpty())
+            }
             // The key defaults to true, so the reminder appears once per install and is then
             // switched off.
             if (dataKvStore.prefs.getBoolean("WA_PAID_BALANCE", true)) {

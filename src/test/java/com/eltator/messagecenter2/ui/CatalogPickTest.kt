@@ -41,14 +41,21 @@ class CatalogPickTest {
         }
         chats(list.findViewById<RecyclerView>(R.id.listRecyclerView)!!).first { "Mei Tan" in texts(it) }.performClick()
         val chat = Robolectric.buildActivity(ConversationActivity::class.java, started(list)).setup().get().also { opened += it }
-        SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectCatalogBtn) != null }
-        chat.findViewById<View>(R.id.selectCatalogBtn)!!.performClick()
+        pickCatalog(chat, "House roasts")
+    }
 
-        val picker = { chat.supportFragmentManager.fragments.filterIsInstance<ConversationProductCatalogDialog>().firstOrNull { it.isAdded } }
-        SignedIn.idleUntil("the shop's catalogs") { picker()?.view?.findViewById<RecyclerView>(R.id.rv_catelog)?.let { "House roasts" in texts(it) } == true }
-        val catalogs = picker()!!.requireView().findViewById<RecyclerView>(R.id.rv_catelog)!!
-        rows(catalogs).first { "House roasts" in texts(it) }.performClick()
+    companion object {
+        /** Picks the shop's catalog [title] with [chat]'s catalog button, once it is attached to the input. */
+        fun pickCatalog(chat: ConversationActivity, title: String) {
+            SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectCatalogBtn) != null }
+            chat.findViewById<View>(R.id.selectCatalogBtn)!!.performClick()
 
-        SignedIn.idleUntil("the catalog attached") { picker() == null && "House roasts" in texts(chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!) }
+            val picker = { chat.supportFragmentManager.fragments.filterIsInstance<ConversationProductCatalogDialog>().firstOrNull { it.isAdded } }
+            SignedIn.idleUntil("the shop's catalogs") { picker()?.view?.findViewById<RecyclerView>(R.id.rv_catelog)?.let { title in texts(it) } == true }
+            val catalogs = picker()!!.requireView().findViewById<RecyclerView>(R.id.rv_catelog)!!
+            rows(catalogs).first { title in texts(it) }.performClick()
+
+            SignedIn.idleUntil("the catalog attached") { picker() == null && title in texts(chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!) }
+        }
     }
 }

@@ -20,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.discount.ui.dialog.select.McSelectDiscountDialog
+import com.eltator.imsocket.remote.IMService
 import com.eltator.messagecenter2.dialog.McTempleSendDialog
 import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
 import com.eltator.messagecenter2.dialog.QuickReplyManageDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
 import com.eltator.messagecenter2.dialog.catalog.McSelectProductDialog
+import com.eltator.messagecenter2.ui.CatalogPickTest.Companion.pickCatalog
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConversations
@@ -165,7 +167,38 @@ class ConversationTest {
         picker.requireView().findViewById<View>(R.id.doneTv)!!.performClick()
         SignedIn.idleUntil("the picker closed") { !picker.isAdded }
         chat.findViewById<View>(R.id.btn_send)!!.performClick()
-        SignedIn.idleUntil("the code sent") { sent7001().any { "WELCOME10" in it.get("content").asString } }
+
+        // the chat shows the server's discount card, its code on its button, and the stand-in keeps it as a template
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the discount card") {
+            messages.scrollToPosition(messages.adapter!!.itemCount - 1)
+            rows(messages).any { row -> row.findViewById<ViewGroup>(R.id.ll_buttons)?.let { it.isShown && "WELCOME10" in texts(it) } == true }
+        }
+        assertTrue(sent7001().any { it.get("messageType").asString == "5" && it.get("discountCode")?.asString == "WELCOME10" })
+    }
+
+    @Test
+    fun aCatalogSentInAFacebookChatShowsAsItsCard() {
+        val chat = openMeiTansChat()
+        pickCatalog(chat, "House roasts")
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the catalog card") { shows(messages, "House roasts\nHi Mei Tan, here is our catalog.") }
+        assertTrue(sent7001().any { it.get("messageType").asString == "5" && it.get("catalogId")?.asString == "C9001" })
+    }
+
+    /** A WhatsApp chat sends a catalog through the number's share template, greeting the customer and linking the catalog. */
+    @Test
+    fun aCatalogSentInAWhatsAppChatGoesOutWithItsShareTemplate() {
+        val (record, chat) = openLucasMoreausChatInItsWindow()
+        pickCatalog(chat, "House roasts")
+        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+
+        val sent = { synchronized(SignedIn.server().data) { record.getAsJsonArray("messages").map { it.asJsonObject.deepCopy() }.firstOrNull { "sc/catalog/C9001" in it.get("content").asString } } }
+        SignedIn.idleUntil("the catalog template sent") { sent() != null }
+        assertEquals("5", sent()!!.get("messageType").asString)
+        assertTrue(sent()!!.get("content").asString, "Hi Lucas Moreau, our catalog is ready for you." in sent()!!.get("content").asString)
     }
 
     @Test
@@ -231,9 +264,7 @@ class ConversationTest {
     /** Within a WhatsApp customer's reply window a video goes out with its caption, as typed. */
     @Test
     fun aWhatsAppVideoGoesOutWithItsCaptionAsTyped() {
-        val record = keep("conversations", "7005")
-        synchronized(SignedIn.server().data) { record.getAsJsonArray("messages")[0].asJsonObject.addProperty("createTime", System.currentTimeMillis() - 600_000) }
-        val chat = openWhatsAppChat("Lucas Moreau")
+        val (record, chat) = openLucasMoreausChatInItsWindow()
         attachVideo(chat, "grinder.mp4")
         chat.findViewById<EditText>(R.id.et_input)!!.setText("Back in stock now")
         SignedIn.idleUntil("the video uploaded") { chat.findViewById<View>(R.id.btn_send)!!.isEnabled }
@@ -335,6 +366,18 @@ class ConversationTest {
         }
     }
 
+    /** With the app in the foreground (a chat open), the IM service that keeps the long link is started. */
+    @Test
+    fun withTheAppInTheForegroundTheImServiceIsStarted() {
+        SignedIn.startProviders()
+        val chat = openMeiTansChat()
+        val started = mutableListOf<Intent>()
+        SignedIn.idleUntil("the IM service started") {
+            generateSequence { shadowOf(chat.application).nextStartedService }.toCollection(started)
+            started.any { it.component?.className == IMService::class.java.name }
+        }
+    }
+
     /** The chat's input reminder, once it shows the text [content]. */
     private fun reminder(chat: ConversationActivity, content: Int): InvalidReminderFragment {
         val reminder = chat.supportFragmentManager.fragments.filterIsInstance<ConversationFragment>().single()
@@ -343,7 +386,13 @@ class ConversationTest {
         return reminder
     }
 
-    /** The WhatsApp chat with [name], opened from its row in the WhatsApp number's conversation list. */
+    /** Lucas Moreau's WhatsApp chat (its record kept), his last message made recent so the reply window is open. */
+    private fun openLucasMoreausChatInItsWindow(): Pair<JsonObject, ConversationActivity> {
+        val record = keep("conversations", "7005")
+        synchronized(SignedIn.server().data) { record.getAsJsonArray("messages")[0].asJsonObject.addProperty("createTime", System.currentTimeMillis() - 600_000) }
+        return record to openWhatsAppChat("Lucas Moreau")
+    }
+
     /** Picks a small video file, [name], from the album into [chat]'s input. */
     private fun attachVideo(chat: ConversationActivity, name: String) {
         val video = File(chat.cacheDir, name).apply { writeBytes(ByteArray(2048) { it.toByte() }) }
@@ -357,6 +406,7 @@ class ConversationTest {
         SignedIn.idleUntil("the video attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
     }
 
+    /** The WhatsApp chat with [name], opened from its row in the WhatsApp number's conversation list. */
     private fun openWhatsAppChat(name: String): ConversationActivity {
         val centre = openMessageCentre()
         rows(centre.findViewById<RecyclerView>(R.id.rv_message_channel)!!).first { "Harbour Coffee WhatsApp" in texts(it) }.performClick()
