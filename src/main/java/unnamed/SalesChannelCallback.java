@@ -58,7 +58,7 @@ public final class SalesChannelCallback implements e41 {
                         bundle.putBoolean("is_fillter", false);
                         addSalesChannelDialog.setArguments(bundle);
                         addSalesChannelDialog.setOnConfirm(salesChannelCallback);
-                        addSalesChannelDialog.showFromContext(productMoreOptDialog.requireContext());
+                        addSalesChannelDialog.showFromContext(forwardProductFragment.requireContext());
                     }
                 }
                 return k24.a;
@@ -80,7 +80,7 @@ public final class SalesChannelCallback implements e41 {
                         bundle2.putBoolean("is_fillter", false);
                         addSalesChannelDialog2.setArguments(bundle2);
                         addSalesChannelDialog2.setOnConfirm(salesChannelCallback2);
-                        addSalesChannelDialog2.showFromContext(productMoreOptDialog.requireContext());
+                        addSalesChannelDialog2.showFromContext(forwardProductFragment.requireContext());
                     }
                 }
                 return k24.a;

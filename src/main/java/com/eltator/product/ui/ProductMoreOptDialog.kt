@@ -9,7 +9,7 @@ import unnamed.ForwardProductAction
 import unnamed.bindClick
 
 /**
- * Each row forwards its click to a nullable listener, so a row with no listener does nothing.
+ * Each row forwards its click to a nullable listener, then closes the sheet.
  */
 class ProductMoreOptDialog : BaseDialogFragment<ProductMoreOptDialogBinding>() {
 
@@ -34,17 +34,17 @@ class ProductMoreOptDialog : BaseDialogFragment<ProductMoreOptDialogBinding>() {
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)
 
         with(binding) {
-            tvOnShelves.bindClick { onShelvesListener?.invoke(it) }
-            tvOffShelves.bindClick { offShelvesListener?.invoke(it) }
+            tvOnShelves.bindClick { onShelvesListener?.invoke(it); dismiss() }
+            tvOffShelves.bindClick { offShelvesListener?.invoke(it); dismiss() }
 
-            tvAddSalesChannel.bindClick { addChannelDialog?.invoke() }
-            tvDeleteSalesChannel.bindClick { deleteChannelDialog?.invoke() }
+            tvAddSalesChannel.bindClick { addChannelDialog?.invoke(); dismiss() }
+            tvDeleteSalesChannel.bindClick { deleteChannelDialog?.invoke(); dismiss() }
 
 
             // Batch save is hidden only when opened from tab index 4.
             if (tabIndex != 4) {
                 binding.tvMultiSave.visibility = View.VISIBLE
-                binding.tvMultiSave.bindClick { actionListener?.invoke() }
+                binding.tvMultiSave.bindClick { actionListener?.invoke(); dismiss() }
             } else {
                 binding.tvMultiSave.visibility = View.GONE
             }

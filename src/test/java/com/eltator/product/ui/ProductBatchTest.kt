@@ -82,6 +82,7 @@ class ProductBatchTest {
         SignedIn.idleUntil("the product shown off shelves") {
             rows(main)["Cold Brew Bottle"]?.findViewById<TextView>(R.id.tv_status)?.text == off
         }
+        SignedIn.idleUntil("the more sheet gone") { all(main.supportFragmentManager).none { it is ProductMoreOptDialog } }
 
         check(main, tab, "Ceramic Mug")
         list.requireView().findViewById<View>(R.id.tv_delete)!!.performClick()
