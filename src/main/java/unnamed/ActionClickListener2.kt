@@ -115,7 +115,7 @@ class ActionClickListener2(
                     )
                     val content =
                         CommonExt.getString(R.string.giftcard_disable_confirm_content)
-                    // The left button is handed to ActionDispatcher3 with the item and code 18.
+                    // The right (disable) button is handed to ActionDispatcher3 with the item and code 18.
                     val leftClick = ActionDispatcher3(item, 18)
                     val dialog = ConfirmDialog()
                     val bundle = Bundle()
@@ -409,7 +409,7 @@ class ActionClickListener2(
                     // Edit.
                     leftClickListener = ConfirmCallback2(23)
                     rightText = CommonUtils.getString(R.string.Common_Edit)
-                    rightClickListener = { SwitchedActionLambda(callback, 5, this, binding).invoke() }
+                    leftClickListener = { SwitchedActionLambda(callback, 5, this, binding).invoke() }
                 }.showFromContext(callback.context)
             }
             19 -> {
@@ -803,7 +803,7 @@ class ActionClickListener2(
             }
             else -> {
                 // This branch handles every id not listed above. It shows a confirm dialog whose
-                // left button goes to SwitchAction with code 27.
+                // right button goes to SwitchAction with code 27.
                 val target = target as IgPostMessageBinder2
                 val content = payload as IgPostContent
                 target.context.apply {

@@ -43,7 +43,7 @@ public final class AddressActionFunction implements Function0 {
             case 1:
                 String title = AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.Customers_deleteAddress);
                 String s     = StartupHelper.getStringResource(com.eltator.admin.R.string.customer_address_delete_tips);
-                // The dialog's left button runs a type-2 instance of this class, which falls into
+                // The dialog's right button runs a type-2 instance of this class, which falls into
                 // the delete branch.
                 Function0 function0 = new AddressActionFunction(fragment, str, userAddressDTO, 2);
                 ConfirmDialog confirmDialog = new ConfirmDialog();

@@ -41,7 +41,7 @@ class AddressClickListener(
                         putString("content", content)
                     }
                     // The left button deletes the address and closes the pop-up.
-                    leftClickListener = { ActionDispatcher3(pressDialog, 1).invoke() }
+                    rightClickListener = { ActionDispatcher3(pressDialog, 1).invoke() }
                     rightText = cancel
                     rightTextColor = Color.parseColor("#F86140")
                 }

@@ -41,7 +41,7 @@ public final class CatalogEditClickListener implements View.OnClickListener {
                 }
                 bundle.putString("content", str);
                 dialog.setArguments(bundle);
-                // Only the left, cancel-side button gets a listener here.
+                // Only the right (confirm) button gets a listener here.
                 dialog.leftClickListener = fragmentCallback;
                 dialog.leftText = context.getResources().getString(R.string.Common_Cancel);
                 dialog.rightText = context.getResources().getString(R.string.app_mc_catalog_manage_back_yes);

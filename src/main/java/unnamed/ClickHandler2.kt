@@ -299,8 +299,8 @@ class ClickHandler2 : View.OnClickListener {
                 }
                 bundle.putString("content", content)
                 confirmDialog.arguments = bundle
-                // The delete action is bound to the left button, and only the right button's text
-                // and color are set here.
+                // The delete action is bound to the right button, whose text and color are set
+                // here.
                 confirmDialog.leftClickListener = { onConfirm.invoke() }
                 confirmDialog.rightText = context.getString(R.string.Common_Delete)
                 confirmDialog.rightTextColor = Color.parseColor("#F86140")

@@ -73,8 +73,8 @@ class CustomerInfoTagDelegate(
                             putString("title", context.getString(R.string.Customers_deleteTagTitle))
                             putString("content", context.getString(R.string.Common_OnceDeleted))
                         }
-                        // The delete action is bound to the left button, and only the right
-                        // button's text and color are set here.
+                        // The delete action is bound to the right button, whose text and color are
+                        // set here.
                         confirmDialog.leftClickListener = { viewModel.deleteTag(dto) }
                         confirmDialog.rightText = context.getString(R.string.Common_Delete)
                         confirmDialog.rightTextColor = Color.parseColor("#F86140")

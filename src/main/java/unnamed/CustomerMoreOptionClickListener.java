@@ -53,7 +53,7 @@ public final class CustomerMoreOptionClickListener implements View.OnClickListen
                 }
                 bundle.putString("content", str2);
                 confirmDialog.setArguments(bundle);
-                confirmDialog.setRightClickListener(rightClickAction);
+                confirmDialog.setLeftClickListener(rightClickAction);
                 confirmDialog.setLeftText(owner.getString(R.string.Common_Cancel));
                 ConfirmDialog confirmDialog2 = confirmDialog;
                 String str3 = owner.isBanned ? owner.getString(R.string.appMC_removetheblacktag) : owner.getString(R.string.appMC_blacklist);
@@ -80,7 +80,7 @@ public final class CustomerMoreOptionClickListener implements View.OnClickListen
                 }
                 bundle2.putString("content", string2);
                 confirmDialog3.setArguments(bundle2);
-                confirmDialog3.setRightClickListener(rightClickAction2);
+                confirmDialog3.setLeftClickListener(rightClickAction2);
                 // Unlike branch 0, this reads the cancel text through the context. It also
                 // requires the owner to be attached.
                 String string3 = owner.requireContext().getString(R.string.Common_Cancel);

@@ -90,7 +90,7 @@ public final class DraftDialogHandler implements FiveArgCallback {
                     }
                     arguments.putString("content", stringResource);
                     confirmDialog.setArguments(arguments);
-                    // The removal is reached only through the left button's listener.
+                    // The removal is reached only through the right button's listener.
                     confirmDialog.setLeftClickListener(dispatcher);
                     confirmDialog.setRightText(DimensionUtils.getString(R.string.Common_Delete));
                     confirmDialog.showFromContext(fragmentActivity);

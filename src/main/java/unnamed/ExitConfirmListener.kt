@@ -3,7 +3,7 @@ package unnamed
 import com.eltator.product.ui.GiftcardProductCreateFragment
 
 /**
- * Left button of the giftcard screen's "cancel edit" confirm dialog: leaving without saving
+ * Right button of the giftcard screen's "cancel edit" confirm dialog: leaving without saving
  * closes the host activity. [kind] is the action code the caller tags the listener with.
  */
 class ExitConfirmListener(

@@ -196,7 +196,7 @@ public final class LoginEventHandler implements UnaryFunction {
       case 8:
         {
           String it = (String) p;
-          // The expiry notice hides its left button, so this left-button listener has nothing to do.
+          // The expiry notice's only button just closes it, so this listener has nothing to do.
           PasswordExpiryDialog.INSTANCE.showPasswordWillExpire(a, it, () -> kotlin.Unit.INSTANCE);
           return UnitValue.INSTANCE;
         }

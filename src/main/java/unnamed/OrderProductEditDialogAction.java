@@ -37,7 +37,7 @@ public final class OrderProductEditDialogAction implements ThreeArgFunction {
                 OrderProductEditData orderProductEditData = (OrderProductEditData) obj2;
                 Context context = (Context) obj3;
                 // deferredInvoker is not invoked here. It is only handed to the dialog, wrapped as
-                // the left-button listener.
+                // the right-button listener.
                 DeferredInvoker deferredInvoker = new DeferredInvoker(this.activity, intValue, orderProductEditData);
                 android.app.Activity found = ActivityUtils.findActivity(context);
                 FragmentActivity fragmentActivity = found instanceof FragmentActivity ? (FragmentActivity) found : null;

@@ -43,8 +43,7 @@ public final class SearchFragmentCallback implements e41 {
                 SearchFragmentAction positiveCallback = new SearchFragmentAction(this.fragment, 1);
                 ConfirmDialog dialog = new ConfirmDialog();
                 DimensionUtils.putArgument("content", message, dialog);
-                // The left button runs SearchFragmentAction kind 1. Only the right button's colour
-                // is changed.
+                // The right button runs SearchFragmentAction kind 1; only its colour is changed.
                 dialog.setLeftClickListener(() -> { positiveCallback.invoke(); return kotlin.Unit.INSTANCE; });
                 dialog.setRightColorHex("#F86140");
                 dialog.showFromContext(this.fragment.requireContext());

@@ -59,7 +59,7 @@ class ShowAlertDialogHandler : IApiModule.IApiMethod2 {
             dialog.leftText = if (buttons.size > 1) buttons[1] else null
             dialog.rightClickListener = {
                 val resultData = JSONObject()
-                // Right reports index 2 and left index 1, whatever order the buttons array used.
+                // Right reports index 1 and left index 2, whatever order the buttons array used.
                 resultData.put("index", 2)
                 resultData.put("text", null)
                 apiCallback?.onResult(resultData.toString())

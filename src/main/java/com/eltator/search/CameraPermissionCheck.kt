@@ -26,7 +26,7 @@ suspend fun checkCameraPermission(fragment: SearchFragment, onPermissionResult: 
             putString("title", title)
             putString("content", content)
         }
-        dialog.rightClickListener = {
+        dialog.leftClickListener = {
             Intent2Settting(activity)
         }
         dialog.leftText = fragment.requireContext().getString(R.string.app_cancelBtn)

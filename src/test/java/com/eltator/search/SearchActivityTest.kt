@@ -65,7 +65,7 @@ class SearchActivityTest {
         history.getChildAt(0).findViewById<View>(R.id.iv_clear)!!.performClick()
         SignedIn.idleUntil("the confirm dialog") { again.supportFragmentManager.fragments.any { it is ConfirmDialog } }
         val dialog = again.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
         SignedIn.idleUntil("the cleared history") { history.childCount == 0 }
         val third = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
         SignedIn.idleUntil("a screen without history") { third.findViewById<RecyclerView>(R.id.rv)!!.adapter?.itemCount == 0 }

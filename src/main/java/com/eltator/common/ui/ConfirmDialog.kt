@@ -26,7 +26,7 @@ import unnamed.switchCheckBox
 
 /**
  * The properties are read once in onViewCreated, so they must be set before the view is created.
- * Neither button dismisses the dialog; its click listener must do that.
+ * Either button runs its listener and then closes the dialog.
  */
 class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
 
@@ -52,9 +52,11 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
 
     var rightButtonText: String? = null
 
+    /** The action: run by the right button, the one whose words ([rightText]) name it. */
     var leftClickListener: () -> Unit = {
     }
 
+    /** Run by the left (cancel) button. */
     var rightClickListener: () -> Unit = {
     }
 
@@ -137,13 +139,14 @@ class ConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
         val title = arguments?.getString("title")
         val content = arguments?.getString("content") ?: ""
         // 左右按钮
-        binding.tvLeft.setOnClickListener { leftClickListener() }
-        binding.tvRight.setOnClickListener {
+        binding.tvLeft.setOnClickListener {
             rightClickListener()
-            onConfirm?.let {
-                dismiss()
-                it.invoke()
-            }
+            dismiss()
+        }
+        binding.tvRight.setOnClickListener {
+            leftClickListener()
+            dismiss()
+            onConfirm?.invoke()
         }
         // An unparsable hex falls back to the main blue. rightTextColor, applied later, overrides
         // both.

@@ -56,7 +56,7 @@ object AdminPermissionUtils {
                     putString("content", content)
                 }
                 cameraDialog.arguments = bundle
-                // The left button opens this app's system details page, where the permission can
+                // The right button opens this app's system details page, where the permission can
                 // be granted by hand.
                 cameraDialog.leftClickListener = {
                     // 打开应用详情设置页

@@ -202,7 +202,7 @@ class CustomerAddressDetailFragment :
                 }
                 putString("content", dialogContent)
             }
-            // The left button leaves the screen.
+            // The right (Exit) button leaves the screen.
             leftClickListener = onDeleteClicked
             rightText = this@CustomerAddressDetailFragment.getString(R.string.Common_Exit)
             rightTextColor = Color.parseColor("#F86140")

@@ -82,7 +82,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
             if (activity2 != null) {
                 String stringResource = AppContextHolder.getAppContext().getString(R.string.score_alert2_title);
                 String stringResource2 = StartupHelper.getStringResource(R.string.score_alert2_sub_title);
-                // The left (cancel) handler carries the activity, this dialog and the doubled
+                // The confirm (right) handler carries the activity, this dialog and the doubled
                 // rating.
                 DeferredInvoker leftListener = new DeferredInvoker(activity2, rateDialog2, rating, 2);
                 ConfirmDialog confirmDialog = new ConfirmDialog();

@@ -355,7 +355,7 @@ class LoginService : LoginProvider {
     override fun logoutByUser(
         context: Context, isShowTips: Boolean, isClearCurrentStore: Boolean, isGoStack: Boolean
     ) {
-        // With tips on, logout runs only from the dialog's left button. Any other way of closing
+        // With tips on, logout runs only from the dialog's right button. Any other way of closing
         // the dialog leaves the user signed in.
         if (isShowTips) {
             val content: String = AppContextHolder.getAppContext().getString(R.string.Store_AreYouSureToLogOut)

@@ -711,7 +711,7 @@ class MessageListVM : BaseBizVM() {
         val content = context.getString(R.string.Message_SendThisMessageAgain)
         val dialog = ConfirmDialog()
         FragmentArgs.putString("content", content, dialog)
-        dialog.rightClickListener = { conversationVM.confirmResend(msg) }
+        dialog.leftClickListener = { conversationVM.confirmResend(msg) }
         dialog.rightText = context.getString(R.string.Message_ReSend)
         dialog.showFromContext(context)
     }

@@ -45,7 +45,7 @@ class ProductDescriptionEditFragment : BaseFragment<ActivityProductDescriptionEd
     }
 
     /**
-     * Same confirm dialog as the giftcard screen; the left button's action goes through
+     * Same confirm dialog as the giftcard screen; the right button's action goes through
      * LambdaDispatcher.
      */
     fun showCancelConfirm() {

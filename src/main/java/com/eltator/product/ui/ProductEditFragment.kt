@@ -158,7 +158,7 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
                 }
                 putString("content", content)
             }
-            // The left button finishes the whole host activity, not just this fragment.
+            // The right button finishes the whole host activity, not just this fragment.
             this.leftClickListener = {
                 this@ProductEditFragment.requireActivity().finish()
             }

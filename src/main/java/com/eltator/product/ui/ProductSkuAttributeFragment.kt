@@ -176,7 +176,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         bundle.putString("title", title)
         bundle.putString("content", message)
         dialog.arguments = bundle
-        dialog.rightClickListener = onConfirm
+        dialog.leftClickListener = onConfirm
         dialog.rightText = getString(R.string.Common_Confirm)
         dialog.showFromContext(requireContext())
     }

@@ -387,7 +387,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 putString("title", title)
                 putString("content", content)
             }
-            dialog.rightClickListener = {
+            dialog.leftClickListener = {
                 fragment.back()
             }
             dialog.rightText = fragment.getString(R.string.Common_Confirm)
@@ -474,7 +474,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                         }
                         putString("content", msg)
                     }
-                    dialog.rightClickListener = {
+                    dialog.leftClickListener = {
                         openAppSettings(requireActivity)
                     }
                     dialog.leftText = getAppString(R.string.app_cancelBtn)

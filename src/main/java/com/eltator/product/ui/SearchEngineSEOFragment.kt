@@ -207,7 +207,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
             }
             args.putString("content", content)
             dialog.arguments = args
-            dialog.rightClickListener = { FragmentNavigator.navigateBack(this) }
+            dialog.leftClickListener = { FragmentNavigator.navigateBack(this) }
             dialog.rightText = getString(R.string.Common_Confirm)
             dialog.show(parentFragmentManager, "confirm")
         } else {

@@ -99,7 +99,7 @@ class WebBridgeTest {
         assertEquals("Changes are lost", dialog!!.findViewById<TextView>(R.id.tv_content)!!.text.toString())
         assertEquals("Stay", dialog!!.findViewById<TextView>(R.id.tv_left)!!.text.toString())
         dialog!!.findViewById<TextView>(R.id.tv_right)!!.performClick()
-        assertEquals("""{"index":2}""", answer("cb4"))
+        assertEquals("""{"index":1}""", answer("cb4"))
 
         bridge.invoke("ui", "closeWebWindow", "{}", "cb5")
         SignedIn.idleUntil("the page to close") { page.isFinishing }

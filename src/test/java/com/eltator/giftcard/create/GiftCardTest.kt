@@ -47,6 +47,11 @@ class GiftCardTest {
         SignedIn.enter()
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateGiftCardActivity::class.java)
         if (id != null) intent.putExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID, id)
+        return show(intent)
+    }
+
+    /** The card screen that [intent] starts. */
+    private fun show(intent: Intent): View {
         val activity = Robolectric.buildActivity(CreateGiftCardActivity::class.java, intent).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateGiftCardFragment>().single().requireView()
         SignedIn.idleUntil("the card rows") { form.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount > 2 }
@@ -85,6 +90,13 @@ class GiftCardTest {
 
     @Test
     fun theGiftCardPageListsTheShopsCardsAndATapOpensTheCard() {
+        val started = cardFromTab()
+        assertEquals(CreateGiftCardActivity::class.java.name, started.component?.className)
+        assertEquals("GC5001", started.getStringExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID))
+    }
+
+    /** Signed in, the products tab's gift-card page: taps the row of card ********4T3A; returns what it starts. */
+    private fun cardFromTab(): Intent {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
@@ -102,9 +114,7 @@ class GiftCardTest {
             row != null
         }
         row!!.performClick()
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(CreateGiftCardActivity::class.java.name, started.component?.className)
-        assertEquals("GC5001", started.getStringExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID))
+        return shadowOf(main).nextStartedActivity
     }
 
     @Test
@@ -122,16 +132,26 @@ class GiftCardTest {
 
     @Test
     fun aDisabledCardIsStoredDisabledAndAResendIsLogged() {
-        val form = open("GC5001")
+        val form = show(cardFromTab())
         tap(form.findViewById<View>(R.id.tv_resend)!!)
         SignedIn.idleUntil("the resend log") { card("GC5001")!!.getAsJsonArray("logs").any { it.asJsonObject.get("operateAction").asInt == 8 } }
         val rows = form.findViewById<RecyclerView>(R.id.recycler_view)!!
-        tap((0 until rows.childCount).map { rows.getChildAt(it) }.last())
         val activity = form.context as CreateGiftCardActivity
-        SignedIn.idleUntil("the confirm dialog") { activity.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
-        // the dialog hands the disable to its left button (ActionClickListener2 kind 1)
-        activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        val dialog = { activity.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull { it.view != null }?.requireView() }
+        // Cancel (the left button) closes the dialog and leaves the card active
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.last())
+        SignedIn.idleUntil("the confirm dialog") { dialog() != null }
+        dialog()!!.findViewById<View>(R.id.tv_left)!!.performClick()
+        SignedIn.idleUntil("the dialog closed") { dialog() == null }
+        assertEquals(1, card("GC5001")!!.get("status").asInt)
+        // the right button, which names the disable, runs it and closes the dialog
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.last())
+        SignedIn.idleUntil("the confirm dialog") { dialog() != null }
+        val disable = dialog()!!.findViewById<TextView>(R.id.tv_right)!!
+        assertEquals(activity.getString(R.string.giftcard_disable_confirm), disable.text.toString())
+        disable.performClick()
         SignedIn.idleUntil("the stored state") { card("GC5001")!!.get("status").asInt == 2 }
+        SignedIn.idleUntil("the dialog closed") { dialog() == null }
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }

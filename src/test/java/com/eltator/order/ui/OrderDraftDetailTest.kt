@@ -113,7 +113,7 @@ class OrderDraftDetailTest {
             draft.findViewById<View>(R.id.create)!!.performClick()
             var confirm: View? = null
             SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
-            confirm!!.findViewById<View>(R.id.tv_left)!!.performClick()
+            confirm!!.findViewById<View>(R.id.tv_right)!!.performClick()
             SignedIn.idleUntil("the draft closes") { draft.isFinishing }
             assertEquals("DONE", StandInData.str(draftData("D6001"), "status"))
             assertEquals("13.00", StandInData.str(SignedIn.server().data.array("orders").last().asJsonObject, "totalPrice"))

@@ -218,11 +218,11 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
                 val content = getString(R.string.Common_ComfirmAccountMerge, mergeWithStr, userInfo)
                 val mergeDialog = ConfirmDialog()
                 mergeDialog.arguments = Bundle().apply { putString("content", content) }
-                mergeDialog.rightClickListener = { customerInfoVM.mergeVip(uid) { dismissAllowingStateLoss() } }
+                mergeDialog.leftClickListener = { customerInfoVM.mergeVip(uid) { dismissAllowingStateLoss() } }
                 mergeDialog.leftText = getString(R.string.Common_Reenter)
                 // Re-enter clears the current input. Through the text watcher, this disables Save
                 // until something is typed again.
-                mergeDialog.leftClickListener = {
+                mergeDialog.rightClickListener = {
                     if (isMobileSelected()) {
                         this.binding.customerDialogPhoneEt.setText("")
                     } else {

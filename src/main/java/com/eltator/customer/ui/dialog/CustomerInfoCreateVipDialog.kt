@@ -148,14 +148,14 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
                         val confirmDialog = ConfirmDialog()
                         confirmDialog.arguments = android.os.Bundle().apply { putString("content", content) }
                         // Merging goes by the existing account's uid and closes this dialog too.
-                        confirmDialog.rightClickListener = {
+                        confirmDialog.leftClickListener = {
                             customerInfoVm.mergeVip(uid) {}
                             dismiss()
                         }
                         confirmDialog.leftText = getString(R.string.Common_Reenter)
                         // Clearing the field leaves it empty, and its watcher then disables
                         // confirm until new input.
-                        confirmDialog.leftClickListener = {
+                        confirmDialog.rightClickListener = {
                             if (isMobileSelected()) {
                                 binding.customerDialogPhoneEt.setText("")
                             } else {

@@ -95,7 +95,7 @@ class CustomerRemarkAddDialog : BaseDialogFragment<CustomerRemarkAddDialogBindin
     }
 
     /**
-     * The left button dismisses this dialog without calling onConfirm, so the typed text is
+     * The confirm (right) button dismisses this dialog without calling onConfirm, so the typed text is
      * discarded.
      */
     fun showCancelConfirmDialog() {

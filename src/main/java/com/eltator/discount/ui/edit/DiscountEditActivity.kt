@@ -37,7 +37,7 @@ class DiscountEditActivity : ActivityHolder2<CommonFragmentContainerBinding, Edi
             bundle.putString("content", content)
             dialog.arguments = bundle
             // Only the confirm button closes the page. Cancel just dismisses the dialog.
-            dialog.rightClickListener = {
+            dialog.leftClickListener = {
                 finish()
             }
             dialog.leftText = getString(R.string.Common_Cancel)

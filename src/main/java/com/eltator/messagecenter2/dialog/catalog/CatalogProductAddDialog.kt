@@ -139,7 +139,7 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
         }
         args.putString("content", catalogMessage)
         confirmDialog.arguments = args
-        // The left button is the discard path: it dismisses this dialog, not just the confirm
+        // The right button is the discard path: it dismisses this dialog, not just the confirm
         // dialog.
         confirmDialog.leftClickListener = {
             this@CatalogProductAddDialog.dismiss()
@@ -150,7 +150,7 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
 
         confirmDialog.showFromContext(requireContext())
         // False tells the caller not to dismiss now. Closing happens later, from the confirm
-        // dialog's left button.
+        // dialog's right button.
         return false
     }
 }

@@ -124,7 +124,7 @@ class CatalogEditFragment : BaseFragment<Mc2FragmentCatalogEditBinding>(), LoadS
                     }
                     bundle.putString("content", i18nString)
                     dialog.arguments = bundle
-                    dialog.rightClickListener = {
+                    dialog.leftClickListener = {
                         requireActivity().finish()
                     }
                     dialog.leftText = context.resources.getString(R.string.Common_Cancel)

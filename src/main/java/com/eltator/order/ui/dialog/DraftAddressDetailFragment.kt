@@ -316,7 +316,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
             }
             putString("content", content)
         }
-        // The left button closes this fragment's dialog.
+        // The right (Exit) button closes this fragment's dialog.
         dialog.leftClickListener = {
             dismiss()
         }

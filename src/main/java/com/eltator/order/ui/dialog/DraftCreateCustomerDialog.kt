@@ -110,7 +110,7 @@ class DraftCreateCustomerDialog :
 
     fun showDiscardDialog() = showExitConfirmDialog()
 
-    /** Asks before dropping what was typed; the left button closes this dialog. */
+    /** Asks before dropping what was typed; the right (Exit) button closes this dialog. */
     fun showExitConfirmDialog() {
         val activity = activity ?: return
         val dialog = ConfirmDialog()

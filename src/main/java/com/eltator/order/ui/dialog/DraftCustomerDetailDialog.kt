@@ -139,7 +139,7 @@ class DraftCustomerDetailDialog :
         fragment.show(childFragmentManager, "")
     }
 
-    /** Asks before dropping the changed addresses; the left button closes this dialog. */
+    /** Asks before dropping the changed addresses; the right (Exit) button closes this dialog. */
     fun showExitConfirmDialog() {
         val activity = activity ?: return
         val dialog = ConfirmDialog()

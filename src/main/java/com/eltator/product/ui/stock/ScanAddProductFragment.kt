@@ -197,7 +197,7 @@ class ScanAddProductFragment : BaseMvvmFragment<ProductScanAddProductFragmentBin
                 AppContextHolder.getAppContext().getString(R.string.product_brcode_scan_back_confirm_content)
             val dialog = ConfirmDialog()
             dialog.arguments = android.os.Bundle().apply { putString("content", content) }
-            dialog.rightClickListener = {
+            dialog.leftClickListener = {
                 activity?.finish()
             }
             dialog.dismissCallback = {

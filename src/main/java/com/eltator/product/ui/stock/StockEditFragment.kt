@@ -161,7 +161,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
                 }
                 putString("content", message)
             }
-            // Only the left button removes the product.
+            // Only the right button removes the product.
             dialog.leftClickListener = {
                 if (barcode != null) {
                     (viewModel as ScanAddProductVm).removeProductFromStock(barcode)

@@ -125,8 +125,8 @@ class AccountSecurityFragment : BaseMvvmFragment<ShopAccountSecurityFragmentBind
                     }.showFromContext(requireContext())
                 })
 
-            // A tap on a bound channel's row asks before unbinding it: the left (blue) button
-            // unbinds, the right one only closes the dialog.
+            // A tap on a bound channel's row asks before unbinding it: the right button
+            // unbinds, the left (blue) one only closes the dialog.
             this@AccountSecurityFragment.viewModel.bindChannelEvent.observe(
                 this@AccountSecurityFragment, Observer { channel ->
                     val dialog = ConfirmDialog()

@@ -328,7 +328,7 @@ class BasicSettingFragment : BaseMvvmFragment<ShopFragmentBasicSettingBinding, B
         }
         bundle.putString("content", content)
         dialog.arguments = bundle
-        dialog.rightClickListener = { activity?.finish() }
+        dialog.leftClickListener = { activity?.finish() }
         dialog.show(requireContext())
     }
 

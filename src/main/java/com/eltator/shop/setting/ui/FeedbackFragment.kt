@@ -44,7 +44,7 @@ class FeedbackFragment : BaseMvvmFragment<ShopFeedbackFragmentBinding, FeedbackV
                     val content = StartupHelper.getStringResource(R.string.feedback_alert_sub_title)
                     val dialog = ConfirmDialog()
                     ArgumentUtils.putString("content", content, dialog)
-                    dialog.rightClickListener = {
+                    dialog.leftClickListener = {
                         finish()
                     }
                     dialog.rightTextColor = Color.parseColor("#356DFF")

@@ -28,7 +28,7 @@ public final class LogoDeleteClickListener implements View.OnClickListener {
         ConfirmDialog dialog = new ConfirmDialog();
         DimensionUtils.putArgument("content", content, dialog);
         dialog.leftClickListener = listener;
-        // Sets only the right button's label. The delete listener is attached to the left button.
+        // Sets only the right button's label. The delete listener runs from that button.
         dialog.rightText = AppContextHolder.getContext().getString(R.string.Common_Delete);
         dialog.showFromContext(fragment.getContext());
     }

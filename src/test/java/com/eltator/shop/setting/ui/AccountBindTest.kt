@@ -87,6 +87,9 @@ class AccountBindTest {
         assertEquals(page.getString(R.string.account_third_has_bind_error), dialog.findViewById<TextView>(R.id.tv_content)!!.text.toString())
         assertEquals(page.getString(R.string.Common_IGotIt), dialog.findViewById<TextView>(R.id.tv_right)!!.text.toString())
         synchronized(SignedIn.server().data) { assertFalse(binds.has("facebook")) }
+        // the notice's only button closes it
+        dialog.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the message closed") { page.supportFragmentManager.fragments.none { it is ConfirmDialog && it.view != null } }
     }
 
     @Test
@@ -121,7 +124,7 @@ class AccountBindTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's double-tap guard
         page.findViewById<View>(R.id.cl_google)!!.performClick()
         SignedIn.idleUntil("the unbind dialog") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
-        page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_right)!!.performClick()
         SignedIn.idleUntil("the unbound Google row") { google.text.isEmpty() }
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

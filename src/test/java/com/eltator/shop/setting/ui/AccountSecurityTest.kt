@@ -40,7 +40,7 @@ class AccountSecurityTest {
         SignedIn.idleUntil("the unbind dialog") { page.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
         val dialog = page.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
         assertEquals(page.getString(R.string.account_third_unbind_title, "Google"), dialog.requireView().findViewById<TextView>(R.id.tv_title)!!.text.toString())
-        dialog.requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
 
         SignedIn.idleUntil("the unbound Google row") { google.text.isEmpty() }
         assertFalse(binds.has("google"))

@@ -39,7 +39,7 @@ class SignOutTest {
         SignedIn.idleUntil("the confirmation") { main.supportFragmentManager.fragments.any { it is ConfirmDialog && it.view != null } }
         assert(LoginManager.isLogin()) { "signed out before confirming" }
         val dialog = main.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().single()
-        dialog.requireView().findViewById<View>(R.id.tv_left)!!.performClick()
+        dialog.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
 
         SignedIn.idleUntil("the sign-out") { !LoginManager.isLogin() }
         assertNull(ServiceLocator.get(ShopSessionService::class.java)?.shopToken)

@@ -102,7 +102,7 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
                     }
                     putString("content", content)
                 }
-                // Only the left button finishes the activity. The right button gets no listener
+                // Only the right (confirm) button finishes the activity. The left one gets no listener
                 // here.
                 it.leftClickListener = {
                     finish()

@@ -42,7 +42,7 @@ class LiveProductAddActivity :
 
     /**
      * Returns true when the fragment has no content. Otherwise it shows a confirm dialog and
-     * returns false. Closing is then left to the dialog's left button, which calls finish.
+     * returns false. Closing is then left to the dialog's right button, which calls finish.
      */
     fun confirmExit(): Boolean {
         val addFragment =

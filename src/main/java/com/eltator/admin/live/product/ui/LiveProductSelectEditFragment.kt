@@ -135,7 +135,7 @@ class LiveProductSelectEditFragment : BaseMvvmFragment<LiveProductFragmentSelect
         }
         bundle.putString("content", msg)
         dialog.arguments = bundle
-        // Only the left button runs c; the right button gets no listener here.
+        // Only the right (confirm) button runs c; the left one gets no listener here.
         dialog.leftClickListener = { c.invoke() }
         dialog.leftText = requireActivity().resources.getString(R.string.Common_Cancel)
         dialog.rightText = requireActivity().resources.getString(R.string.Common_Confirm)

@@ -178,12 +178,12 @@ class WatchLiveRootFragment : FragmentContainer() {
             dialog.arguments = Bundle().apply {
                 putString("content", content)
             }
-            dialog.rightClickListener = {
+            dialog.leftClickListener = {
                 activity?.finish()
             }
             dialog.hideLeftButton = true
             dialog.isCancelable = false
-            dialog.leftClickListener = {
+            dialog.rightClickListener = {
                 dialog.dismiss()
             }
             dialog.showFromContext(hostActivity)

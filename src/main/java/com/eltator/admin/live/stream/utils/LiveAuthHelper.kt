@@ -48,7 +48,7 @@ object LiveAuthHelper {
             "1001" -> desc = ContextUtils.getString(ctx, R.string.app_pity)
             "3000" -> desc = ContextUtils.getString(ctx, R.string.app_error8)
         }
-        // Only code 1001 shows the left button, which runs the jump action with downgrade set.
+        // Only code 1001 shows the left button, which finishes; the right one runs the jump action.
         val downgrade = resultCode == "1001"
         val backToList = isLiveEnded(resultCode)
         // Subscription, publishing and heartbeat are all stopped before the dialog is built.

@@ -21,7 +21,7 @@ class AutoDiscountEditActivity :
     }
 
     override fun onBackPressed() {
-        // When saveDone holds any value, leaving needs confirmation, and only the left button's
+        // When saveDone holds any value, leaving needs confirmation, and only the right button's
         // listener finishes the activity.
         if(viewModel.saveDone.value != null){
             val title = getString(R.string.discount_back_page)

@@ -114,7 +114,7 @@ class LiveProductEditKeywordDialog : BaseDialogFragment<LiveProductDialogEditKey
             bundle.putString("title", title)
             bundle.putString("content", content)
             dialog.arguments = bundle
-            dialog.rightClickListener = { this@LiveProductEditKeywordDialog.dismiss() }
+            dialog.leftClickListener = { this@LiveProductEditKeywordDialog.dismiss() }
             dialog.leftText = requireContext().resources.getString(R.string.Common_Cancel)
             dialog.rightText = requireContext().resources.getString(R.string.Common_Confirm)
             dialog.showFromContext(requireContext())

@@ -408,9 +408,9 @@ class StickLayoutView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                             putString("title", title)
                             putString("content", message)
                         }
-                        dialog.leftClickListener = {
+                        dialog.rightClickListener = {
                         }
-                        dialog.rightClickListener = { StickLayoutCountDownResetAction(this@StickLayoutView).invoke() }
+                        dialog.leftClickListener = { StickLayoutCountDownResetAction(this@StickLayoutView).invoke() }
                         dialog.rightColorHex = "#f86140"
                         dialog.rightText = AppContextHolder.getAppContext()
                             .getString(R.string.Common_Delete)
