@@ -115,7 +115,7 @@ class ActionClickListener2(
                     )
                     val content =
                         CommonExt.getString(R.string.giftcard_disable_confirm_content)
-                    // The right (disable) button is handed to ActionDispatcher3 with the item and code 18.
+                    // The right (disable) button goes to ActionDispatcher3 with the item and code 18.
                     val leftClick = ActionDispatcher3(item, 18)
                     val dialog = ConfirmDialog()
                     val bundle = Bundle()

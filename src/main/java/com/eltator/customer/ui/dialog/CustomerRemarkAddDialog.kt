@@ -95,8 +95,8 @@ class CustomerRemarkAddDialog : BaseDialogFragment<CustomerRemarkAddDialogBindin
     }
 
     /**
-     * The confirm (right) button dismisses this dialog without calling onConfirm, so the typed text is
-     * discarded.
+     * The confirm (right) button dismisses this dialog without calling onConfirm, so the typed
+     * text is discarded.
      */
     fun showCancelConfirmDialog() {
         val defaultTitle = getString(R.string.appLive_cancelEdit)

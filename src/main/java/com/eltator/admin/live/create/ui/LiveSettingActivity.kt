@@ -102,8 +102,8 @@ class LiveSettingActivity : ActivityHolder2<ActivityLiveSettingBinding, LivePlat
                     }
                     putString("content", content)
                 }
-                // Only the right (confirm) button finishes the activity. The left one gets no listener
-                // here.
+                // Only the right (confirm) button finishes the activity. The left one gets no
+                // listener here.
                 it.leftClickListener = {
                     finish()
                 }
