@@ -34,15 +34,15 @@ class AddressClickListener(
                 val pressDialog = dialog
                 val title = pressDialog.getString(R.string.Customers_deleteAddress)
                 val content = pressDialog.getString(R.string.customer_address_delete_tips)
-                val cancel = pressDialog.getString(R.string.Common_Cancel)
+                val delete = pressDialog.getString(R.string.Common_Delete)
                 val confirm = ConfirmDialog().apply {
                     arguments = Bundle().apply {
                         putString("title", title)
                         putString("content", content)
                     }
-                    // The left button deletes the address and closes the pop-up.
-                    rightClickListener = { ActionDispatcher3(pressDialog, 1).invoke() }
-                    rightText = cancel
+                    // The right button, named Delete, deletes the address and closes the pop-up.
+                    leftClickListener = { ActionDispatcher3(pressDialog, 1).invoke() }
+                    rightText = delete
                     rightTextColor = Color.parseColor("#F86140")
                 }
                 confirm.show(pressDialog.parentFragmentManager, "toDeleteAddress")
