@@ -158,11 +158,12 @@ final class AnalyticsRoutes {
                 long count = b.getValue()[0];
                 JsonObject row = new JsonObject();
                 if (b.getKey() != Long.MIN_VALUE) row.addProperty("dt", String.valueOf(b.getKey()));
-                row.addProperty("payOrderAmt", Math.round(amount));
-                row.addProperty("slTotalAmt", Math.round(amount));
+                // the amounts in cents, as the app's overview reads them
+                row.addProperty("payOrderAmt", Math.round(amount * 100));
+                row.addProperty("slTotalAmt", Math.round(amount * 100));
                 row.addProperty("payOrderCnt", count);
                 row.addProperty("slOrderCnt", count);
-                row.addProperty("customerPrice", String.valueOf(Math.round(amount / count * 100) / 100.0));
+                row.addProperty("customerPrice", String.valueOf(Math.round(amount * 100 / count)));
                 rows.add(row);
             }
             if (period.isEmpty() && rows.isEmpty()) {
@@ -200,7 +201,7 @@ final class AnalyticsRoutes {
             row.addProperty("completedCheckoutRate", uv == 0 ? 0.0 : (double) paid / uv);
             rows.add(row);
         } else if (api.equals("SL_SellerAdminShoplytics_Overview_locationAddressName")) {
-            // sales per shop location (point-of-sale orders carry "locationAddressName")
+            // sales per shop location in cents (point-of-sale orders carry "locationAddressName")
             Map<String, Double> sales = new LinkedHashMap<>();
             for (JsonObject o : paidOrders(s, shopId, start, end)) {
                 String place = StandInData.str(o, "locationAddressName");
@@ -209,7 +210,7 @@ final class AnalyticsRoutes {
             for (Map.Entry<String, Double> e : sales.entrySet()) {
                 JsonObject row = new JsonObject();
                 row.addProperty("locationAddressName", e.getKey());
-                row.addProperty("totalSales", Math.round(e.getValue()));
+                row.addProperty("totalSales", Math.round(e.getValue() * 100));
                 rows.add(row);
             }
         }

@@ -213,7 +213,8 @@ final class OrderRoutes {
                     JsonObject r = new JsonObject();
                     r.addProperty("draftOrderSeq", StandInData.str(d, "id"));
                     r.addProperty("status", status);
-                    r.addProperty("totalAmount", StandInData.str(d, "totalAmount"));
+                    // the total in cents (as text), as the drafts list reads it
+                    r.addProperty("totalAmount", String.valueOf(cents(StandInData.str(d, "totalAmount"))));
                     r.addProperty("createTime", d.get("createTime").getAsLong());
                     JsonObject buyer = customer(s, d);
                     if (buyer != null) {

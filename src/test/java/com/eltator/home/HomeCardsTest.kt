@@ -94,6 +94,20 @@ class HomeCardsTest {
     }
 
     @Test
+    fun theDataOverviewShowsTodaysTransactionVolumeInTheShopsCurrency() {
+        val sale = JsonObject().apply {
+            addProperty("id", "O4097"); addProperty("shopId", "2001"); addProperty("customerId", "3001")
+            addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
+            addProperty("totalPrice", "19.50"); addProperty("createTime", System.currentTimeMillis())
+            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1002"); addProperty("quantity", 3) }) })
+        }
+        synchronized(SignedIn.server().data) { SignedIn.server().data.add("orders", sale) }
+        // the overview's first page: today's paid orders
+        val volume = RuntimeEnvironment.getApplication().getString(R.string.Analytics_TransactionVolume) + " SGD"
+        home("today's transaction volume", { it == DataOverviewFragmentModel }) { total(it, volume) == "19.50" }
+    }
+
+    @Test
     fun aTrialShowsItsDaysLeftAndAnExpiredPlanItsRenewalCard() {
         synchronized(SignedIn.server().data) {
             shop.add("subscription", JsonParser.parseString("""{"type": "trial", "status": "active", "remainDaysAfterAllSub": 12, "name": {"en": "Trial"}}"""))

@@ -13,6 +13,7 @@ import com.eltator.analysis.model.RankData
 import com.eltator.analysis.model.SummaryData
 import com.eltator.analysis.model.TopBrowseData
 import com.eltator.analysis.model.VisitorSourceData
+import com.eltator.analysis.ui.vb.PosOrderAmtData
 import com.eltator.common.web.CommonWebActivity2
 import com.eltator.datacenter.api.model.CompareSetting
 import com.eltator.datacenter.api.model.PeriodType
@@ -40,7 +41,7 @@ import unnamed.NumberFormatUtil
 
 @RunWith(RobolectricTestRunner::class)
 class AnalysisActivityTest {
-    private var sale: JsonObject? = null
+    private val sales = mutableListOf<JsonObject>()
     private val visits = mutableListOf<JsonObject>()
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
@@ -57,7 +58,7 @@ class AnalysisActivityTest {
         // the period a test chose is kept for the shop: the next test starts from the default one
         com.eltator.datacenter.timepicker.DatacenterDataKV.savePeriodType("key_analysis", com.eltator.datacenter.timepicker.DatacenterDataKV.defaultPeriod)
         SignedIn.signOut()
-        sale?.let { SignedIn.server().data.array("orders").remove(it) }
+        sales.forEach { SignedIn.server().data.array("orders").remove(it) }
         visits.forEach { SignedIn.server().data.array("visits").remove(it) }
     }
 
@@ -166,15 +167,38 @@ class AnalysisActivityTest {
         assertTrue(calendar.findViewById<View>(R.id.vsDate)!!.isShown)
     }
 
+    /** A paid order of yesterday, of [total], for 3 of the product [spuSeq]; taken out after the test. */
+    private fun sale(id: String, total: String, spuSeq: String, more: JsonObject.() -> Unit = {}) {
+        val sale = JsonObject().apply {
+            addProperty("id", id); addProperty("shopId", "2001"); addProperty("customerId", "3001")
+            addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
+            addProperty("totalPrice", total); addProperty("createTime", System.currentTimeMillis() - 24 * 3600_000L)
+            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", spuSeq); addProperty("quantity", 3) }) })
+            more()
+        }
+        sales += sale
+        SignedIn.server().data.add("orders", sale)
+    }
+
+    /** The period's sales and average order value, and a shop location's sales, shown in the shop's currency. */
+    @Test
+    fun theSalesCardsShowThePeriodsPaidOrdersInTheShopsCurrency() {
+        sale("O4096", "28.00", "P1001") { addProperty("locationAddressName", "Harbour Kiosk") }
+        sale("O4097", "44.00", "P1002")
+        val activity = openDataCentre()
+        SignedIn.idleUntil("the sales card") { cardValue(activity, activity.getString(R.string.Analytics_Sales)) == "SGD72.00" }
+        assertEquals("SGD36.00", cardValue(activity, activity.getString(R.string.Analytics_Averageordervalue)))
+        // the card of the shop locations' sales
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        val at = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single().viewModel.items.indexOfFirst { it is PosOrderAmtData }
+        SignedIn.idleUntil("the kiosk's sales") { list.scrollToPosition(at); rows(list); shownText(list, "Harbour Kiosk") != null }
+        val kiosk = generateSequence<View>(shownText(list, "Harbour Kiosk")) { it.parent as? View }.first { it.findViewById<View>(R.id.salesTv) != null }
+        assertEquals("SGD28.00", kiosk.findViewById<TextView>(R.id.salesTv)!!.text.toString())
+    }
+
     @Test
     fun theProductRankingListsTheShopsProductsBySales() {
-        sale = JsonObject().apply {
-            addProperty("id", "O4099"); addProperty("shopId", "2001"); addProperty("customerId", "3001")
-            addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
-            addProperty("totalPrice", "19.50"); addProperty("createTime", System.currentTimeMillis() - 24 * 3600_000L)
-            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1002"); addProperty("quantity", 3) }) })
-        }
-        SignedIn.server().data.add("orders", sale)
+        sale("O4099", "19.50", "P1002")
         val ranking = checkAll(openDataCentre(), RankData::class.java, RankingActivity::class.java)
         SignedIn.idleUntil("the ranking") { texts(ranking.window.decorView).contains("Cold Brew Bottle") }
         val shown = texts(ranking.window.decorView)

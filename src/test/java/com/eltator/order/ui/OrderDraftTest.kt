@@ -30,14 +30,17 @@ class OrderDraftTest {
         if (it is OrderDraftMainFragment) it.view?.findViewById(R.id.order_forward_rv) else draftList(it.childFragmentManager)
     }
 
-    private fun shownIds(list: RecyclerView): List<String> {
+    private fun shownIds(list: RecyclerView): List<String> = shown(list, R.id.item_order_id)
+
+    /** The texts of the rows' views [id] that are shown. */
+    private fun shown(list: RecyclerView, id: Int): List<String> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_order_id)?.text?.toString() }
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString() }
     }
 
     @Test
-    fun theDraftsTabListsTheShopsDraftsNewestFirst() {
+    fun theDraftsTabListsTheShopsDraftsNewestFirstWithTheirTotals() {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
@@ -50,6 +53,8 @@ class OrderDraftTest {
             list?.let { shownIds(it).size == 2 } == true
         }
         assertEquals(listOf("D6001", "D6002"), shownIds(list!!))
+        // the drafts' totals of 18.00 and 13.00
+        assertEquals(listOf("SGD18.00", "SGD13.00"), shown(list!!, R.id.item_order_money))
     }
 
     @Test
