@@ -144,11 +144,17 @@ final class ProductRoutes {
                     id.addProperty("skuId", spuSeq + "-" + (i + 1));
                     id.addProperty("skuSeq", spuSeq + "-" + (i + 1));
                     id.addProperty("price", longOf(sku, "price", 0));
+                    keep(sku, id, spuSeq);
                     skuIds.add(id);
                 }
                 record.addProperty("spuSeq", spuSeq);
                 record.addProperty("shopId", shopId);
                 record.addProperty("title", title);
+                record.addProperty("subTitle", StandInData.str(product, "defaultSubTitle"));
+                if (product.has("media") && product.get("media").isJsonArray()) record.add("media", product.get("media").deepCopy());
+                if (call.body.has("publishedScopeV2List") && call.body.get("publishedScopeV2List").isJsonArray()) {
+                    record.add("publishedScopeV2List", call.body.get("publishedScopeV2List").deepCopy());
+                }
                 record.addProperty("price", BigDecimal.valueOf(price, 2).toPlainString());
                 record.addProperty("stock", stock);
                 Integer status = product.has("status") && !product.get("status").isJsonNull() ? product.get("status").getAsInt() : null;
@@ -458,17 +464,38 @@ final class ProductRoutes {
             spu.addProperty("spuSeq", StandInData.str(p, "spuSeq"));
             spu.addProperty("defaultTitle", StandInData.str(p, "title"));
             spu.addProperty("defaultSubTitle", StandInData.str(p, "subTitle"));
+            if (p.has("media")) spu.add("media", p.get("media").deepCopy());
             JsonArray uniqueKeys = new JsonArray();
             uniqueKeys.add(StandInData.str(p, "spuSeq"));
             spu.add("uniqueKeyList", uniqueKeys);
             spu.addProperty("shelves", statusCode(p) == 1);
             spu.addProperty("status", statusCode(p));
             JsonArray skuList = new JsonArray();
+            // the options of the SKUs (ProductSku.skuAttributeMap): option id to its name and its values by id
+            JsonObject options = new JsonObject();
             synchronized (s.getData()) {
-                for (JsonElement e : skus(p)) skuList.add(sku(s, p, e.getAsJsonObject()));
+                for (JsonElement e : skus(p)) {
+                    skuList.add(sku(s, p, e.getAsJsonObject()));
+                    for (JsonElement v : array(e.getAsJsonObject(), "skuAttributeValueList")) {
+                        JsonObject value = v.getAsJsonObject();
+                        String optionId = StandInData.str(value, "attributeId");
+                        if (!options.has(optionId)) {
+                            JsonObject option = new JsonObject();
+                            option.addProperty("defaultName", StandInData.str(value, "attributeName"));
+                            option.add("skuAttributeValueMap", new JsonObject());
+                            options.add(optionId, option);
+                        }
+                        JsonObject answered = new JsonObject();
+                        answered.addProperty("defaultValue", StandInData.str(value, "attributeValue"));
+                        answered.addProperty("valueId", StandInData.str(value, "attributeValueId"));
+                        answered.addProperty("attributeId", optionId);
+                        object(options.getAsJsonObject(optionId), "skuAttributeValueMap").add(StandInData.str(value, "attributeValueId"), answered);
+                    }
+                }
             }
             JsonObject sku = new JsonObject();
             sku.add("skuList", skuList);
+            if (options.size() > 0) sku.add("skuAttributeMap", options);
             JsonObject detail = new JsonObject();
             detail.add("spu", spu);
             detail.add("sku", sku);
@@ -514,7 +541,9 @@ final class ProductRoutes {
             return tree;
         });
 
-        // a partial edit (UpdateProductInfo): the title, the shelves state and the SKUs' prices
+        // a partial edit (UpdateProductInfo): the title, subtitle, media, channels, shelves state and the SKUs (a sent
+        // list is all of them: a SKU it names is changed as sent, one named by a businessId only is new, one left out
+        // is gone)
         s.route("POST", "api/bff-app/product/edit/product/selective", call -> {
             JsonObject p = requireProduct(s, call, StandInData.str(call.body, "spuSeq"));
             synchronized (s.getData()) {
@@ -523,6 +552,7 @@ final class ProductRoutes {
                 p.addProperty("title", title);
                 JsonObject product = object(call.body, "product");
                 if (product.has("defaultSubTitle")) p.addProperty("subTitle", StandInData.str(product, "defaultSubTitle"));
+                if (product.has("media") && product.get("media").isJsonArray()) p.add("media", product.get("media").deepCopy());
                 JsonElement scopes = call.body.get("publishedScopeV2List");
                 if (scopes != null && scopes.isJsonArray()) p.add("publishedScopeV2List", scopes.deepCopy());
                 if (product.has("shelves") && !product.get("shelves").isJsonNull() && !"DRAFT".equals(StandInData.str(p, "status"))) {
@@ -531,15 +561,32 @@ final class ProductRoutes {
                 JsonArray stored = skus(p);
                 JsonElement edits = call.body.get("skuList");
                 if (edits != null && edits.isJsonArray()) {
+                    JsonArray kept = new JsonArray();
                     for (JsonElement e : edits.getAsJsonArray()) {
                         JsonObject edit = e.getAsJsonObject();
                         String id = StandInData.str(edit, "skuId").isEmpty() ? StandInData.str(edit, "skuSeq") : StandInData.str(edit, "skuId");
                         int at = StandInServer.indexOf(stored, "skuId", id);
-                        if (at < 0) continue;
-                        JsonObject sku = stored.get(at).getAsJsonObject();
+                        JsonObject sku;
+                        if (at >= 0) {
+                            sku = stored.get(at).getAsJsonObject();
+                        } else if (id.isEmpty() && !StandInData.str(edit, "businessId").isEmpty()) {
+                            int n = 1;
+                            while (StandInServer.indexOf(stored, "skuId", StandInData.str(p, "spuSeq") + "-" + n) >= 0
+                                    || StandInServer.indexOf(kept, "skuId", StandInData.str(p, "spuSeq") + "-" + n) >= 0) n++;
+                            sku = new JsonObject();
+                            sku.addProperty("businessId", StandInData.str(edit, "businessId"));
+                            sku.addProperty("skuId", StandInData.str(p, "spuSeq") + "-" + n);
+                            sku.addProperty("skuSeq", StandInData.str(p, "spuSeq") + "-" + n);
+                            sku.addProperty("price", 0);
+                        } else {
+                            continue;
+                        }
                         if (edit.has("price") && !edit.get("price").isJsonNull()) sku.addProperty("price", longOf(edit, "price", 0));
-                        if (edit.has("originPrice") && !edit.get("originPrice").isJsonNull()) sku.addProperty("originPrice", longOf(edit, "originPrice", 0));
+                        keep(edit, sku, StandInData.str(p, "spuSeq"));
+                        kept.add(sku);
                     }
+                    stored = kept;
+                    p.add("skus", kept);
                 }
                 long min = Long.MAX_VALUE;
                 for (JsonElement e : stored) min = Math.min(min, longOf(e.getAsJsonObject(), "price", 0));
@@ -950,6 +997,32 @@ final class ProductRoutes {
     }
 
     /**
+     * What a SKU was sent with besides its price into the stored SKU: its original price, and its option values
+     * (SkuAttributeValueBean) with their ids: those sent, else (a new option or value: "") ids made from the option's
+     * name and the value's text.
+     */
+    private static void keep(JsonObject sent, JsonObject sku, String spuSeq) {
+        // a cleared original price is sent as -1
+        if (sent.has("originPrice") && !sent.get("originPrice").isJsonNull()) {
+            if (longOf(sent, "originPrice", -1) < 0) sku.remove("originPrice"); else sku.addProperty("originPrice", longOf(sent, "originPrice", 0));
+        }
+        if (!sent.has("skuAttributeValueList") || !sent.get("skuAttributeValueList").isJsonArray()) return;
+        JsonArray values = new JsonArray();
+        for (JsonElement e : sent.getAsJsonArray("skuAttributeValueList")) {
+            JsonObject v = e.getAsJsonObject();
+            String optionId = StandInData.str(v, "attributeId").isEmpty() ? spuSeq + "-" + StandInData.str(v, "attributeName") : StandInData.str(v, "attributeId");
+            JsonObject value = new JsonObject();
+            value.addProperty("attributeId", optionId);
+            value.addProperty("attributeName", StandInData.str(v, "attributeName"));
+            value.addProperty("attributeValueId", StandInData.str(v, "attributeValueId").isEmpty()
+                    ? optionId + "-" + StandInData.str(v, "attributeValue") : StandInData.str(v, "attributeValueId"));
+            value.addProperty("attributeValue", StandInData.str(v, "attributeValue"));
+            values.add(value);
+        }
+        sku.add("skuAttributeValueList", values);
+    }
+
+    /**
      * A stored SKU as the app's Sku, with its stock per location: the stored "locationStock" (location id to
      * quantity) once a location's stock was set, else its whole stock at the shop's default location.
      */
@@ -962,6 +1035,18 @@ final class ProductRoutes {
         sku.addProperty("price", longOf(stored, "price", 0));
         if (stored.has("originPrice")) sku.addProperty("originPrice", longOf(stored, "originPrice", 0));
         if (stored.has("itemBarcode")) sku.addProperty("itemBarCode", StandInData.str(stored, "itemBarcode"));
+        // its option values and their ids in the product's option map (ProductSku.skuAttributeMap)
+        if (stored.has("skuAttributeValueList")) {
+            sku.add("skuAttributeValueList", stored.get("skuAttributeValueList").deepCopy());
+            JsonArray ids = new JsonArray();
+            for (JsonElement v : array(stored, "skuAttributeValueList")) {
+                JsonObject id = new JsonObject();
+                id.addProperty("id", StandInData.str(v.getAsJsonObject(), "attributeId"));
+                id.addProperty("valueId", StandInData.str(v.getAsJsonObject(), "attributeValueId"));
+                ids.add(id);
+            }
+            sku.add("skuAttributeIds", ids);
+        }
         sku.addProperty("stock", longOf(stored, "stock", 0));
         sku.addProperty("locationType", "NORMAL");
         JsonArray locations = new JsonArray();
@@ -1006,7 +1091,7 @@ final class ProductRoutes {
         o.addProperty("stock", stock);
         o.addProperty("infiniteStock", false);
         o.addProperty("stockStatus", stock > 0 ? 1 : 0);
-        o.addProperty("skuSize", 1);
+        o.addProperty("skuSize", Math.max(1, array(p, "skus").size()));
         o.addProperty("uniqueKey", StandInData.str(p, "spuSeq"));
         o.addProperty("shelves", statusCode(p) == 1);
         o.addProperty("status", statusCode(p));

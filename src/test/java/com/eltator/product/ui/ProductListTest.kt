@@ -1,6 +1,5 @@
 package com.eltator.product.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -12,6 +11,8 @@ import com.eltator.admin.R
 import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.product.ShopProducts
+import com.eltator.product.openProductList
+import com.eltator.product.productRows
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,9 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -35,13 +34,9 @@ class ProductListTest {
     fun productTabListsTheShopsProductsAndSearchFiltersThem() {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
-        main.findViewById<View>(R.id.rb_product)!!.performClick()
-        SignedIn.idleUntil("the product tab") { all(main.supportFragmentManager).any { it is ProductFragment && it.view != null } }
+        openProductList(main)
         // the shop's events may put a new tab in place: each step reads the one on screen
         fun tab() = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().first { it.view != null }
-        // the tab reopens on the page last shown: go to the product list
-        tab().requireView().findViewById<View>(R.id.product_bar)!!.performClick()
         SignedIn.idleUntil("the product list") { rows(main) == listOf("House Blend Beans 250g", "Cold Brew Bottle", "Ceramic Mug") }
 
         val search = tab().requireView().findViewById<View>(R.id.search_bar)!!.findViewById<EditText>(R.id.edt_search)!!
@@ -77,11 +72,6 @@ class ProductListTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    /** The product names on the list's rows, after letting the list lay out. */
-    private fun rows(main: MainActivity): List<String> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val list = all(main.supportFragmentManager).filterIsInstance<ForwardProductFragment>().firstOrNull()?.view ?: return emptyList()
-        val recycler = list.findViewById<RecyclerView>(R.id.recyclerView)!!
-        return (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(R.id.tv_product_name)?.text?.toString() }
-    }
+    /** The product names on the list's rows. */
+    private fun rows(main: MainActivity): List<String> = productRows(main).mapNotNull { it.findViewById<TextView>(R.id.tv_product_name)?.text?.toString() }
 }

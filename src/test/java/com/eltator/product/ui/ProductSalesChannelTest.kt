@@ -2,12 +2,12 @@ package com.eltator.product.ui
 
 import android.content.Intent
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
+import com.eltator.product.pickChannel
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,12 +47,7 @@ class ProductSalesChannelTest {
         products = ShopProducts()
         val source = editor()
         SignedIn.idleUntil("the product's channels") { scope(source) == source.getString(R.string.product_choice_sales_channel) }
-        form(source)!!.findViewById<View>(R.id.sales_scope_layout)!!.performClick()
-        val dialog = { source.supportFragmentManager.fragments.filterIsInstance<AddSalesChannelDialog>().firstOrNull()?.view }
-        SignedIn.idleUntil("the channel list") { dialog()?.findViewById<RecyclerView>(R.id.rv)?.childCount == 2 }
-        val list = dialog()!!.findViewById<RecyclerView>(R.id.rv)!!
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<CheckBox>(R.id.cb_select)!! }.first { it.text == "Point of Sale" }.performClick()
-        dialog()!!.findViewById<View>(R.id.tv_save)!!.performClick()
+        pickChannel(source, "Point of Sale")
         source.findViewById<View>(R.id.confirm_tv)!!.performClick()
 
         val stored = { SignedIn.server().data.ofShop("products", "2001").first { StandInData.str(it, "spuSeq") == "P1002" } }
