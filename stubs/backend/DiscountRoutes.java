@@ -68,8 +68,10 @@ final class DiscountRoutes {
         s.route("POST", BASE + "discount_aggr/statistics", call -> {
             JsonObject d = find(s, call, StandInData.str(call.body, "activitySeq"));
             JsonObject o = new JsonObject();
-            for (String key : new String[]{"totalUesTimes", "totalDiscountAmount", "totalSalesAmount"}) {
-                o.addProperty(key, d.has(key) ? StandInData.str(d, key) : "0");
+            o.addProperty("totalUesTimes", d.has("totalUesTimes") ? StandInData.str(d, "totalUesTimes") : "0");
+            // the amounts are kept in units and answered in cents, as the detail's MoneyFormatter reads them
+            for (String key : new String[]{"totalDiscountAmount", "totalSalesAmount"}) {
+                o.addProperty(key, d.has(key) ? String.valueOf(Math.round(Double.parseDouble(StandInData.str(d, key)) * 100)) : "0");
             }
             return o;
         });

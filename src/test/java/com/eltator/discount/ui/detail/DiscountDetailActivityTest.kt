@@ -58,6 +58,8 @@ class DiscountDetailActivityTest {
         SignedIn.idleUntil("the detail rows") { texts(fragment.requireView()).contains("DETAIL7") }
         val shown = texts(fragment.requireView())
         assertTrue(shown.toString(), shown.contains("Detail check") && shown.contains("7"))
+        // the discounted and sales amounts as stored (21.00, 300.00), not a hundredth of them
+        assertTrue(shown.toString(), shown.any { it.endsWith("21.00") } && shown.any { it.endsWith("300.00") })
 
         act(activity, fragment) { it.binding.clDisable }
         SignedIn.idleUntil("disabled") { fragment.viewModel.detailInfo.value?.activityStatus == 2 }
