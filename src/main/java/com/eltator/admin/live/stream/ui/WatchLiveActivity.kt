@@ -130,9 +130,11 @@ class WatchLiveActivity : BaseActivity<LiveStreamWatchLiveActivityBinding>(),
             // never clears.
             LiveRoomState.liveData.observe(this, this)
 
-            // Force creation after 5 seconds if no update has arrived
+            // Force creation after 5 seconds if no update has arrived; the loading goes with it
+            // (allowing state loss, as the commit below does)
             delayJob = launchCoroutine {
                 delay(5000)
+                loadingDialog?.dismissAllowingStateLoss()
                 createNew(true)
             }
         }

@@ -4,12 +4,14 @@ import android.os.Looper
 import java.time.Duration
 import unnamed.LiveRoomState
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.eltator.admin.R
 import com.eltator.admin.live.stream.ui.MobileLiveActivity
 import com.eltator.admin.live.stream.ui.WatchLiveActivity
+import com.eltator.admin.live.stream.ui.component.LiveCommonLoadingDialog
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.testing.SignedIn
 import org.junit.After
@@ -68,6 +70,15 @@ class LiveLinkTest {
             watch = generateSequence { shadowOf(live).nextStartedActivity }.firstOrNull { it.component?.className == WatchLiveActivity::class.java.name }
             watch != null
         }
+        // the watch page opens while the finished live screen still closes; when that takes longer than the page
+        // waits (5 s), the page shows without its loading over it
+        val page = Robolectric.buildActivity(WatchLiveActivity::class.java, watch).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        SignedIn.idleUntil("the watch page's sync line, with no loading over it") {
+            page.get().findViewById<TextView>(R.id.content_ig_fb)?.isShown == true && page.get().supportFragmentManager.fragments.none { it is LiveCommonLoadingDialog }
+        }
+        page.get().finish()
+        page.pause().stop().destroy()
         val video = server.data.array("liveVideos").map { it.asJsonObject }.single { it.get("platformPostId").asString == "FB-POST-71" }
         val created = video.get("connectedMediumSalesId").asString
         // the post and the records as they were, for the other live tests
