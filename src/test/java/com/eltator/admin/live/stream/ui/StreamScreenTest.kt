@@ -100,6 +100,9 @@ class StreamScreenTest {
             val page = find(live.supportFragmentManager, CloseLiveFragment::class.java)!!.requireView()
             assertTrue(page.findViewById<TextView>(R.id.time_text)!!.text.startsWith(SimpleDateFormat("MM.dd HH:mm", Locale.getDefault()).format(Date(started)) + " - "))
             assertNull(find(live.supportFragmentManager, BottomFunctionComponent::class.java))
+            // the live's results: its comments, keyword comments, orders and sales (the shop's SGD) as the stand-in counts them
+            val figures = { listOf(R.id.titleData_comment, R.id.titleData_keywords, R.id.titleData_order, R.id.titleData_sales).map { page.findViewById<TextView>(it)!!.text.toString() } }
+            SignedIn.idleUntil("the live's results on the close page") { figures() == listOf("30", "5", "4", "SGD72.00") }
             // the close page's own close leaves the screen
             page.findViewById<View>(R.id.btn_close)!!.performClick()
             assertTrue(live.isFinishing)

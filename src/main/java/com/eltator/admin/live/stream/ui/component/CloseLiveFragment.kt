@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.DateFormatUtils
 import unnamed.LiveStreamManager
 import unnamed.ServiceLocator
+import unnamed.UiCallback
 import unnamed.observeInFragment
 import java.util.Date
 import java.util.Locale
@@ -50,9 +51,8 @@ class CloseLiveFragment : BaseMvvmFragment<LiveStreamCloseLivePageBinding, Close
             btnClose.setOnClickListener {
                 (parentFragment as? FullscreenStreamFragment)?.onCloseLiveEndClicked()
             }
-            this@CloseLiveFragment.observeInFragment(viewModel.livingEffectiveness) {
-
-            }
+            // the live's totals (comments, keyword comments, orders, sales) into the page's four figures
+            this@CloseLiveFragment.observeInFragment(viewModel.livingEffectiveness) { UiCallback(this, 21).invoke(it) }
             link.text = "${requireContext().getString(R.string.appLive_end_manage2)} https://admin.store.example"
             btnCopyLink.setOnClickListener {
             }
