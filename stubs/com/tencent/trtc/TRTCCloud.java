@@ -1,7 +1,7 @@
 // Stand-in for the LiteAV SDK's com.tencent.trtc.TRTCCloud, the video engine: the served class loads
 // its native engine, which can't run on this host (it ended the test JVM). This one keeps the state
 // that the app's calls set (room, preview, audio, publishing, encoder) and has no media server
-// behind it: entering a room is answered with an error, and a snapshot has no frame.
+// behind it: a room is entered at once but no media flows, and a snapshot has no frame.
 package com.tencent.trtc;
 
 import android.content.Context;
@@ -44,9 +44,9 @@ public class TRTCCloud {
         return 0;
     }
 
-    /** No media server answers here: the room is not entered (a negative result, as the engine reports a failure). */
+    /** The room is entered at once (a positive result: the time it took, in ms); no media flows through it. */
     public void enterRoom(TRTCCloudDef.TRTCParams params, int scene) {
-        if (listener != null) listener.onEnterRoom(-1);
+        if (listener != null) listener.onEnterRoom(1);
     }
 
     public void exitRoom() {
