@@ -433,6 +433,12 @@ final class MessageRoutes {
             UPLOADS.put(key, form.get("file"));
             return null;
         });
+        // the uploaded file at its address (the sign's url: media/<business type>/<name>)
+        s.route("GET", "media/{type}/{name}", call -> {
+            byte[] file = UPLOADS.get(call.groups.get(0) + "/" + call.groups.get(1));
+            if (file == null) throw new StandInServer.ApiError("NOT_FOUND", "no such file");
+            return file;
+        });
         s.route("GET", "api/sc/mc/switch/unreadFirst", call -> {
             shopId(s, call);
             return false;

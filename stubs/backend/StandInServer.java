@@ -223,7 +223,16 @@ public final class StandInServer {
                 call.gateway = path.startsWith("/udb/") || path.startsWith("/config/");
                 throw new ApiError("NOT_FOUND", "no such path: " + method + " " + path);
             }
-            answer = success(call, found.handler.handle(call));
+            Object value = found.handler.handle(call);
+            if (value instanceof byte[]) {
+                // a stored file (an upload fetched at its address), sent as it is
+                exchange.sendResponseHeaders(200, ((byte[]) value).length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write((byte[]) value);
+                }
+                return;
+            }
+            answer = success(call, value);
         } catch (ApiError e) {
             answer = envelope(call, e.code, e.getMessage(), e.data);
         } catch (RuntimeException e) {

@@ -729,7 +729,7 @@ class IMManager : BaseBizVM() {
         }
         launch(Dispatchers.IO) {
             AppLogger.info("audio message sending ${audioMessage.id} ${file.name} $format")
-            sendMessageCommon(audioMessage)
+            sendAudio(audioMessage, file, format)
         }
     }
     //endregion -------------------------------------- 音频 --------------------------------------
