@@ -237,6 +237,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
         binding.attributeValueEditLayout.isVisible = true
         binding.arrowIv.setImageResource(R.drawable.common_ic_arrow_up)
         binding.attributeContent.isVisible = true
+        refreshValues()
         // The common-values grid is offered only while no values have been picked.
         binding.usualLayout.isVisible = attributeValues.isEmpty()
         binding.errorIv.isVisible = false

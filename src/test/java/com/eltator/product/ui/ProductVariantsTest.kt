@@ -144,8 +144,9 @@ class ProductVariantsTest {
         val page = optionsPage(reopened, R.id.multi_attributes_edit)
         val option = page()!!.findViewById<ViewGroup>(R.id.attribute_container)!!.getChildAt(0)
         assertEquals("Colour", option.findViewById<TextView>(R.id.attribute_name_tv)!!.text.toString())
-        // a third value added to the option shows after its two, and is saved as a third variant
-        option.findViewById<View>(R.id.title_layout)!!.performClick()
+        // opened by its title, the option shows its two values; a third added shows after them, and is saved as a third variant
+        repeat(2) { if (!option.findViewById<View>(R.id.attribute_content)!!.isShown) option.findViewById<View>(R.id.title_layout)!!.performClick() }
+        SignedIn.idleUntil("the option's values") { texts(option.findViewById(R.id.values_flow)!!) == listOf("Slate", "Sand") }
         option.findViewById<EditText>(R.id.attribute_value_edit)!!.setText("Moss")
         option.findViewById<View>(R.id.add_value_tv)!!.performClick()
         assertEquals(listOf("Slate", "Sand", "Moss"), texts(option.findViewById(R.id.values_flow)!!))
