@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,11 @@ class GiftCardTest {
         SignedIn.enter()
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateGiftCardActivity::class.java)
         if (id != null) intent.putExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID, id)
+        return form(intent)
+    }
+
+    /** The card screen started with [intent]: its form, once its rows are in. */
+    private fun form(intent: Intent): View {
         val activity = Robolectric.buildActivity(CreateGiftCardActivity::class.java, intent).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateGiftCardFragment>().single().requireView()
         SignedIn.idleUntil("the card rows") { form.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount > 2 }
@@ -83,28 +89,56 @@ class GiftCardTest {
         assertFalse(form.findViewById<View>(R.id.tv_right)!!.isEnabled)
     }
 
-    @Test
-    fun theGiftCardPageListsTheShopsCardsAndATapOpensTheCard() {
+    /** The products tab's gift-card page, once [shows] holds for it. */
+    private fun giftCardPage(shows: (GiftcardListFragment) -> Boolean): Pair<MainActivity, GiftcardListFragment> {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
         main.findViewById<View>(R.id.rb_product)!!.performClick()
-        var row: View? = null
-        SignedIn.idleUntil("the card row") {
+        var page: GiftcardListFragment? = null
+        SignedIn.idleUntil("the gift-card page") {
             // the tab on screen now (the shop's events may put a new one in place after the start) shows its gift-card page
             all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
                 ?.requireView()?.findViewById<View>(R.id.giftcard_bar)?.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val list = all(main.supportFragmentManager).filterIsInstance<GiftcardListFragment>().firstOrNull { it.view?.isShown == true }
-            val recycler = list?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            row = recycler?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
-                ?.firstOrNull { it.findViewById<TextView>(R.id.giftcardIdTv)?.text == "********4T3A" }
-            row != null
+            page = all(main.supportFragmentManager).filterIsInstance<GiftcardListFragment>().firstOrNull { it.view?.isShown == true }
+            page?.let(shows) == true
         }
-        row!!.performClick()
+        return main to page!!
+    }
+
+    private fun cardRow(page: GiftcardListFragment, code: String): View? {
+        val recycler = page.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.giftcardIdTv)?.text == code }
+    }
+
+    @Test
+    fun theGiftCardPageListsTheShopsCardsAndATapOpensTheCard() {
+        val (main, page) = giftCardPage { cardRow(it, "********4T3A") != null }
+        cardRow(page, "********4T3A")!!.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CreateGiftCardActivity::class.java.name, started.component?.className)
         assertEquals("GC5001", started.getStringExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID))
+    }
+
+    @Test
+    fun thePagesPlusOffersBothCreatesAndItsGiftCardEntryCreatesACard() {
+        val (main, page) = giftCardPage { it.requireView().findViewById<View>(R.id.btn_create_giftcard_product)!!.isShown }
+        page.requireView().findViewById<View>(R.id.btn_create_giftcard_product)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertTrue(popup.isShowing)
+        val product = popup.contentView.findViewById<TextView>(R.id.createGiftcardProduct)!!
+        val card = popup.contentView.findViewById<TextView>(R.id.sendGiftcard)!!
+        assertEquals(listOf(main.getString(R.string.giftcard_add_popup_product), main.getString(R.string.giftcard_add_popup_send)), listOf(product, card).filter { it.isShown }.map { it.text.toString() })
+        card.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(CreateGiftCardActivity::class.java.name, started.component?.className)
+        val form = form(started)
+        form.findViewById<EditText>(R.id.et_money)!!.setText("40")
+        val create = form.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("create turned on") { create.isEnabled }
+        tap(create)
+        SignedIn.idleUntil("the stored card") { SignedIn.server().data.ofShop("giftCards", "2001").any { it.get("denomination")?.asLong == 4000L } }
     }
 
     @Test
