@@ -16,7 +16,9 @@ import com.eltator.analysis.model.VisitorSourceData
 import com.eltator.common.web.CommonWebActivity2
 import com.eltator.datacenter.api.model.CompareSetting
 import com.eltator.datacenter.api.model.PeriodType
+import com.eltator.datacenter.api.model.RankingType
 import com.eltator.datacenter.commodity.RankingActivity
+import com.eltator.datacenter.commodity.RankingTabFragment
 import com.eltator.datacenter.commodity.TopBrowseActivity
 import com.eltator.datacenter.commodity.VisitorSourceActivity
 import com.eltator.framework.chart.DefaultLineChart
@@ -24,6 +26,7 @@ import com.eltator.home.ui.MainActivity
 import com.eltator.home.ui.MainFragment
 import com.eltator.shop.setting.ui.ShopFragment
 import com.eltator.testing.SignedIn
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.After
@@ -180,6 +183,25 @@ class AnalysisActivityTest {
         val shown = texts(ranking.window.decorView)
         assertTrue(shown.indexOf("Cold Brew Bottle") < shown.indexOf("House Blend Beans 250g"))
     }
+
+    /** The ranking's tabs, one a ranking kind: a tapped tab shows its ranking (the conversion tab, the products' conversion rates). */
+    @Test
+    fun aRankingTabShowsItsRanking() {
+        val ranking = checkAll(openDataCentre(), RankData::class.java, RankingActivity::class.java)
+        val tabs = ranking.findViewById<TabLayout>(R.id.tabLayout)!!
+        assertEquals(RankingType.values().size, tabs.tabCount)
+        val rate = tabs.getTabAt(RankingType.PRODUCT_CONVERSION_RATE.ordinal)!!
+        assertEquals(ranking.getString(R.string.w7prod_visitor_source_conversion_rate), rate.text)
+        assertTrue(rate.view.isShown)
+        rate.view.performClick()
+        SignedIn.idleUntil("the conversion ranking") {
+            val page = all(ranking.supportFragmentManager).filterIsInstance<RankingTabFragment>().firstOrNull { it.isResumed }
+            page?.rankingType == RankingType.PRODUCT_CONVERSION_RATE &&
+                rows(page.requireView().findViewById(R.id.recyclerView)!!).any { it.findViewById<TextView>(R.id.desc)?.text?.endsWith("%") == true }
+        }
+    }
+
+    private fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     @Test
     fun theTopPagesListThePagesVisitedInThePeriod() {
