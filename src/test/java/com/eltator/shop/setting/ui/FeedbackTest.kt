@@ -8,6 +8,7 @@ import com.eltator.home.ui.MainFragment
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,14 +31,20 @@ class FeedbackTest {
         tabs.childFragmentManager.fragments.filterIsInstance<ShopFragment>().single().requireView().findViewById<View>(R.id.feedback_setting)!!.performClick()
         SignedIn.idleUntil("the feedback form") { shadowOf(main).peekNextStartedActivity() != null }
         val form = Robolectric.buildActivity(ShopSettingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        form.findViewById<View>(R.id.rb_type1)!!.performClick()
+        // send stays off until a type is picked
+        val send = form.findViewById<View>(R.id.tv_confirm)!!
+        assertFalse(send.isEnabled)
+        form.findViewById<View>(R.id.rb_type2)!!.apply { assertTrue(isShown) }.performClick()
         form.findViewById<EditText>(R.id.et_input)!!.setText("The order list loads slowly")
         form.findViewById<EditText>(R.id.et_contact)!!.setText("+6580000001")
         val before = server.data.array("feedback").size()
-        form.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertTrue(send.isEnabled)
+        send.performClick()
         SignedIn.idleUntil("the feedback at the back end") { server.data.array("feedback").size() > before }
         val sent = server.data.array("feedback").last().asJsonObject
         assertTrue(sent.get("feedback").asString.contains("The order list loads slowly"))
+        // the picked type (crash/lag) goes first
+        assertTrue(sent.get("feedback").asString.startsWith("闪退/卡顿\n"))
         assertEquals(1, sent.getAsJsonArray("log").size())
     }
 }
