@@ -25,6 +25,7 @@ import com.eltator.messagecenter2.dialog.QuickReplyCreteOrEditDialog
 import com.eltator.messagecenter2.dialog.QuickReplyManageDialog
 import com.eltator.messagecenter2.dialog.QuickReplySelectDialog
 import com.eltator.messagecenter2.dialog.catalog.McSelectProductDialog
+import com.eltator.messagecenter2.model.MarketingMessageDetailDTO
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openPageConversations
@@ -41,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -66,6 +68,28 @@ class ConversationTest {
         SignedIn.idleUntil("the sent text") { shows(messages, "Yes, from 9am.") }
         // the chat shows the text before its send is answered: the stored text is waited for
         SignedIn.idleUntil("the text stored") { sent7001().any { it.get("content").asString == "Yes, from 9am." } }
+    }
+
+    /** A marketing template's detail, opened as the template picker opens it: its name and its preview's text and picture rows. */
+    @Test
+    fun aTemplatesDetailShowsItsPreview() {
+        SignedIn.enter()
+        val template = MarketingMessageDetailDTO(
+            id = "MT1", name = "Spring sale", subscribe = false,
+            payload = MarketingMessageDetailDTO.MarketingPayload(title = "Spring sale", text = "20% off all beans"),
+            postback = listOf(MarketingMessageDetailDTO.MarketingPostBack(MarketingMessageDetailDTO.MarketingPayload(imageUrl = "https://example.com/beans.png"), "image"))
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), McTemplateDetailActivity::class.java)
+            .putExtra("conversation_id", "7001").putExtra("template_detail_info", template)
+        val detail = Robolectric.buildActivity(McTemplateDetailActivity::class.java, intent).setup().get()
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<McTemplateDetailFragment>().single().binding
+        assertTrue(page.title.isShown)
+        assertEquals("Spring sale", page.tvName.text.toString())
+        page.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        page.recyclerView.layout(0, 0, 1080, 20000)
+        val preview = rows(page.recyclerView)
+        assertTrue(preview.any { texts(it).contains("20% off all beans") })
+        assertTrue(preview.any { it.findViewById<View>(R.id.imageView)?.isShown == true && it.findViewById<View>(R.id.tvContent) == null })
     }
 
     @Test
