@@ -206,11 +206,12 @@ object SignedIn {
     /**
      * The user scrolls [list] to its end each time it is at rest (a list asks for its next page when a scroll ends
      * there); once at the end, it is put [back] rows up so the next scroll ends there again. Called in [idleUntil].
+     * The list is laid out [height] pixels tall: lower for short rows, so that a page does not fit at once.
      */
-    fun scrollToEnd(list: RecyclerView, back: Int = 12) {
+    fun scrollToEnd(list: RecyclerView, back: Int = 12, height: Int = 1800) {
         val rows = list.layoutManager as LinearLayoutManager
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1800)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, height)
         if (list.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             if (rows.findLastVisibleItemPosition() == rows.itemCount - 1) list.scrollToPosition(maxOf(0, rows.itemCount - back))
             else list.smoothScrollToPosition(rows.itemCount - 1)

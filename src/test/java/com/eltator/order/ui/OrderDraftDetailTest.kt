@@ -226,8 +226,9 @@ class OrderDraftDetailTest {
         try {
             val (draft, _, picker) = newDraftPickingACustomer()
             val dialog = draft.supportFragmentManager.fragments.filterIsInstance<com.eltator.order.ui.dialog.DraftSelectCustomerDialog>().first()
-            // scrolled to its end, the list pages on until all 48 of the shop's customers are in
-            fun allPagedIn() = SignedIn.idleUntil("the 48 customers") { SignedIn.scrollToEnd(picker); dialog.viewModel.items.size == 48 }
+            // scrolled to its end, the list pages on until all 48 of the shop's customers are in (its rows are short here:
+            // laid out lower, a page does not fit at once)
+            fun allPagedIn() = SignedIn.idleUntil("the 48 customers") { SignedIn.scrollToEnd(picker, height = 300); dialog.viewModel.items.size == 48 }
             allPagedIn()
             // searched again, it starts over with the first page and pages on from there
             dialog.binding.edtSearch.apply { setText("example"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
@@ -321,6 +322,8 @@ class OrderDraftDetailTest {
             picker?.view?.findViewById<RecyclerView>(R.id.selectList)?.let { texts(laidOut(it)).contains("House Blend Beans 250g") } == true
         }
         val list = picker!!.requireView().findViewById<RecyclerView>(R.id.selectList)!!
+        // each product a row of its own height: several show at once
+        assertTrue(list.childCount > 1)
         (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("House Blend Beans 250g") }.performClick()
         val add = picker!!.requireView().findViewById<View>(R.id.addProduct)!!
         SignedIn.idleUntil("add enabled") { add.isEnabled }
