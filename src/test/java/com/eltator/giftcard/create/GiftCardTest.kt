@@ -20,6 +20,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,11 +48,11 @@ class GiftCardTest {
         SignedIn.enter()
         val intent = Intent(RuntimeEnvironment.getApplication(), CreateGiftCardActivity::class.java)
         if (id != null) intent.putExtra(CreateGiftCardFragment.EXTRA_GIFT_CARD_ID, id)
-        return show(intent)
+        return form(intent)
     }
 
-    /** The card screen that [intent] starts. */
-    private fun show(intent: Intent): View {
+    /** The card screen started with [intent]: its form, once its rows are in. */
+    private fun form(intent: Intent): View {
         val activity = Robolectric.buildActivity(CreateGiftCardActivity::class.java, intent).setup().get()
         val form = activity.supportFragmentManager.fragments.filterIsInstance<CreateGiftCardFragment>().single().requireView()
         SignedIn.idleUntil("the card rows") { form.findViewById<RecyclerView>(R.id.recycler_view)!!.childCount > 2 }
@@ -88,6 +89,29 @@ class GiftCardTest {
         assertFalse(form.findViewById<View>(R.id.tv_right)!!.isEnabled)
     }
 
+    /** The products tab's gift-card page, once [shows] holds for it. */
+    private fun giftCardPage(shows: (GiftcardListFragment) -> Boolean): Pair<MainActivity, GiftcardListFragment> {
+        SignedIn.enter()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        main.findViewById<View>(R.id.rb_product)!!.performClick()
+        var page: GiftcardListFragment? = null
+        SignedIn.idleUntil("the gift-card page") {
+            // the tab on screen now (the shop's events may put a new one in place after the start) shows its gift-card page
+            all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
+                ?.requireView()?.findViewById<View>(R.id.giftcard_bar)?.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            page = all(main.supportFragmentManager).filterIsInstance<GiftcardListFragment>().firstOrNull { it.view?.isShown == true }
+            page?.let(shows) == true
+        }
+        return main to page!!
+    }
+
+    private fun cardRow(page: GiftcardListFragment, code: String): View? {
+        val recycler = page.view?.findViewById<RecyclerView>(R.id.recyclerView) ?: return null
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.giftcardIdTv)?.text == code }
+    }
+
     @Test
     fun theGiftCardPageListsTheShopsCardsAndATapOpensTheCard() {
         val started = cardFromTab()
@@ -97,24 +121,29 @@ class GiftCardTest {
 
     /** Signed in, the products tab's gift-card page: taps the row of card ********4T3A; returns what it starts. */
     private fun cardFromTab(): Intent {
-        SignedIn.enter()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
-        main.findViewById<View>(R.id.rb_product)!!.performClick()
-        var row: View? = null
-        SignedIn.idleUntil("the card row") {
-            // the tab on screen now (the shop's events may put a new one in place after the start) shows its gift-card page
-            all(main.supportFragmentManager).filterIsInstance<ProductFragment>().firstOrNull { it.view?.isShown == true }
-                ?.requireView()?.findViewById<View>(R.id.giftcard_bar)?.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val list = all(main.supportFragmentManager).filterIsInstance<GiftcardListFragment>().firstOrNull { it.view?.isShown == true }
-            val recycler = list?.view?.findViewById<RecyclerView>(R.id.recyclerView)
-            row = recycler?.let { r -> (0 until r.childCount).map { r.getChildAt(it) } }
-                ?.firstOrNull { it.findViewById<TextView>(R.id.giftcardIdTv)?.text == "********4T3A" }
-            row != null
-        }
-        row!!.performClick()
+        val (main, page) = giftCardPage { cardRow(it, "********4T3A") != null }
+        cardRow(page, "********4T3A")!!.performClick()
         return shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun thePagesPlusOffersBothCreatesAndItsGiftCardEntryCreatesACard() {
+        val (main, page) = giftCardPage { it.requireView().findViewById<View>(R.id.btn_create_giftcard_product)!!.isShown }
+        page.requireView().findViewById<View>(R.id.btn_create_giftcard_product)!!.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertTrue(popup.isShowing)
+        val product = popup.contentView.findViewById<TextView>(R.id.createGiftcardProduct)!!
+        val card = popup.contentView.findViewById<TextView>(R.id.sendGiftcard)!!
+        assertEquals(listOf(main.getString(R.string.giftcard_add_popup_product), main.getString(R.string.giftcard_add_popup_send)), listOf(product, card).filter { it.isShown }.map { it.text.toString() })
+        card.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(CreateGiftCardActivity::class.java.name, started.component?.className)
+        val form = form(started)
+        form.findViewById<EditText>(R.id.et_money)!!.setText("40")
+        val create = form.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("create turned on") { create.isEnabled }
+        tap(create)
+        SignedIn.idleUntil("the stored card") { SignedIn.server().data.ofShop("giftCards", "2001").any { it.get("denomination")?.asLong == 4000L } }
     }
 
     @Test
@@ -132,7 +161,7 @@ class GiftCardTest {
 
     @Test
     fun aDisabledCardIsStoredDisabledAndAResendIsLogged() {
-        val form = show(cardFromTab())
+        val form = form(cardFromTab())
         tap(form.findViewById<View>(R.id.tv_resend)!!)
         SignedIn.idleUntil("the resend log") { card("GC5001")!!.getAsJsonArray("logs").any { it.asJsonObject.get("operateAction").asInt == 8 } }
         val rows = form.findViewById<RecyclerView>(R.id.recycler_view)!!
