@@ -41,6 +41,7 @@ class DraftDetailAdapter(activity: OrderDraftDetailActivity) : MultiTypeAdapter(
         register(OrderDraftDetailHeaderData::class.java, DraftDetailHeaderBinder())
         register(OrderDraftProductInfo::class.java, OrderDraftProductBinder().apply {
             product = DraftDialogHandler(viewModel.productHelper, 1)
+            isEditable = CallbackInvoker(viewModel.productHelper, 0)
             requestUpdateProduct = { viewModel.refreshAmount(true) }
         })
         register(OrderDraftProductBlankInfo::class.java, DraftProductBlankBinder())

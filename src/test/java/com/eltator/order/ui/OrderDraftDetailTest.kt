@@ -377,6 +377,29 @@ class OrderDraftDetailTest {
     }
 
     @Test
+    fun anOpenDraftsProductRowChangesItsQuantityAndTotalAndOffersItsRemoval() {
+        SignedIn.enter()
+        keepingD6001 {
+            val draft = openDraft("D6001", 100)
+            val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
+            SignedIn.idleUntil("the draft's total") { amounts(rows).tcRight.text.endsWith("18.00") }
+            val row = (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.first { texts(it).contains("House Blend Beans 250g") }
+            val stepper = row.findViewById<com.eltator.order.ui.view.NumberEditView>(R.id.numberEdit)!!
+            assertTrue(stepper.isShown && row.findViewById<View>(R.id.deleteItem)!!.isShown)
+            stepper.binding.addIcon.performClick()
+            // two of them: the row keeps its unit price, the estimate doubles the total
+            SignedIn.idleUntil("the doubled total") { amounts(rows).tcRight.text.endsWith("36.00") }
+            assertEquals("2", stepper.binding.contentText.text.toString())
+            assertTrue(row.findViewById<TextView>(R.id.orderPrice)!!.text.endsWith("18.00"))
+            row.findViewById<View>(R.id.deleteItem)!!.performClick()
+            SignedIn.idleUntil("the removal's confirmation") {
+                draft.supportFragmentManager.fragments.filterIsInstance<com.eltator.common.ui.ConfirmDialog>().firstOrNull()?.view
+                    ?.findViewById<TextView>(R.id.tv_title)?.text?.toString() == draft.getString(R.string.draft_del_product)
+            }
+        }
+    }
+
+    @Test
     fun aPaymentPickedForADraftIsShownAndSavedWithIt() {
         SignedIn.enter()
         // a second payment method, so there is one to change to
