@@ -1,6 +1,7 @@
 package com.eltator.order.ui
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.ConcatAdapter
@@ -195,6 +196,7 @@ internal class ForwardOrderFragment : BaseMvvmFragment<OrderFragmentOrderForward
                 observeInFragment(this@ForwardOrderFragment, customFilters.distinctUntilChanged(), this@ForwardOrderFragment::handleOrderFilter)
                 observeInFragment(this@ForwardOrderFragment, orderCount) { count ->
                     binding.orderFilterBar.orderFilterBarCount.text = count.toString()
+                    binding.orderFilterBar.orderFilterBarCount.visibility = if (count > 0) View.VISIBLE else View.GONE
                 }
                 observeInFragment(this@ForwardOrderFragment, refreshing) { isRefreshing ->
                     binding.orderForwardSrl.isRefreshing = isRefreshing

@@ -167,10 +167,14 @@ class OrderListTest {
             val unpaid = main.getString(R.string.Message_unpaidStatus)
             fun chip(): TextView = find(filterSheet(main).view!!, unpaid)!!
             fun done(chip: TextView) = (chip.rootView.findViewById<View>(R.id.order_filter_btn_done))!!.performClick()
+            // the filter bar counts the filters picked, and shows no count at none
+            val count = current(main).binding.orderFilterBar.orderFilterBarCount
             chip().also { assertFalse(it.isSelected) }.also { it.performClick() }.also { done(it) }
             showsOnly(main, listOf("O4002"))
+            assertTrue(count.isShown && count.text.toString() == "1")
             chip().also { assertTrue(it.isSelected && it.isEnabled) }.also { it.performClick() }.also { done(it) }
             showsOnly(main, listOf("O4090", "O4002", "O4001"))
+            assertFalse(count.isShown)
         } finally {
             data.remove("orders", canceled)
         }

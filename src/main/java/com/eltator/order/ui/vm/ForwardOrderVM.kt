@@ -190,6 +190,9 @@ class ForwardOrderVM : BaseBizVM() {
         loadMoreStatus.value = LoadMoreStatus.HIDE
         listUpdate.value = NotifyRvRefresh(Op.ALL)
         query.totalCount = 1
+        // the filter bar's count: the states and payment methods picked in the filter sheet
+        orderCount.value = (query.orderStates?.size ?: 0) + (query.paymentStates?.size ?: 0) +
+                (query.deliveryStates?.size ?: 0) + (query.selectedPayMethods?.size ?: 0)
 
         loadListData(false)
             .invokeOnCompletion(ForwardOrderErrorHandler(this, 1) as (Throwable?) -> Unit)
