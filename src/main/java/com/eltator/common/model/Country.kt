@@ -10,10 +10,10 @@ data class Country(val name: String, val countryCode: String, val countryInfos: 
      */
     val nameWithLocale: String
         get() {
-            // A missing countryInfos or locale entry falls back to the cached name, then to name
-            // plus the formatted country name.
+            // A missing countryInfos or locale entry falls back to the cached name, then to name,
+            // or the formatted country name when name is empty.
             var name: String? = countryInfos?.get(LocaleManager.getSavedLocale().key)?.name
             return name
-                ?: (CountryAddressRepo.getCachedName(countryCode) ?: (this.name + CountryFormat.getCountryName(countryCode)))
+                ?: (CountryAddressRepo.getCachedName(countryCode) ?: this.name.ifEmpty { CountryFormat.getCountryName(countryCode) })
         }
 }
