@@ -193,13 +193,17 @@ class OrderDetailActionsTest {
             val vm = detail.supportFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().first().viewModel
             SignedIn.idleUntil("the seeded regions") { vm.addressContainerProv?.map { it.name } == listOf("Central Region", "East Region") }
             val fields = form!!.findViewById<ViewGroup>(R.id.form_ll)!!
-            val address1 = (0 until fields.childCount).map { fields.getChildAt(it) }
-                .first { (it.getTag(R.id.order_tag_id_prop) as EcAddrTmplInfoDTO.Prop).propKey == "address1" }
-            (address1.getTag(R.id.order_tag_id_prop_tv) as TextView).text = "1 Marina Blvd"
+            fun field(key: String) = (0 until fields.childCount).map { fields.getChildAt(it) }
+                .first { (it.getTag(R.id.order_tag_id_prop) as EcAddrTmplInfoDTO.Prop).propKey == key }.getTag(R.id.order_tag_id_prop_tv) as TextView
+            // the form shows the order's own country
+            assertEquals("Singapore", field("country").text.toString())
+            field("address1").text = "1 Marina Blvd"
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             form!!.findViewById<View>(R.id.tv_right)!!.performClick()
             SignedIn.idleUntil("the new address") { texts(list(detail)).any { it.contains("1 Marina Blvd") } }
             SignedIn.idleUntil("the form closed") { detail.supportFragmentManager.fragments.none { it is DraftAddressDetailFragment } }
+            // the order keeps its country
+            assertEquals("SG", StandInData.str(order.getAsJsonObject("receiver"), "receiverCountryCode"))
         } finally {
             order.add("receiver", receiver)
         }

@@ -132,9 +132,10 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                                 }
                             }
                             // Runs after the click listener is attached, so the picked value lands
-                            // on a field that already exists in formLl.
+                            // on a field that already exists in formLl. The field's value is the
+                            // country's name; its code is the one set from the address.
                             if (fieldValue != null) {
-                                setCountry(Country("", fieldValue, emptyMap()))
+                                setCountry(Country(fieldValue, country?.countryCode ?: "", emptyMap()))
                             }
                         } else if (prop.propKey == "province") {
                             valueTv?.text = fieldValue
