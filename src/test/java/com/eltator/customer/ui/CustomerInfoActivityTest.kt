@@ -26,6 +26,8 @@ import android.view.ViewGroup
 import com.eltator.customer.ui.dialog.CustomerAddRemarkDialog
 import com.eltator.customer.ui.dialog.CustomerInfoEditDialog
 import org.robolectric.android.controller.ActivityController
+import com.eltator.messagecenter2.inbox.InboxConversationActivity
+import com.eltator.messagecenter2.ui.MessageCentreTest
 
 @RunWith(RobolectricTestRunner::class)
 class CustomerInfoActivityTest {
@@ -135,8 +137,8 @@ class CustomerInfoActivityTest {
 
     @Test
     fun aRemarkAddedOnTheChatsCustomerPageIsStoredAndShown() {
-        val server = SignedIn.enter()
         val info = openMeiFromHerStoreChat()
+        val server = SignedIn.server()
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         val remarks = { rows.findViewById<RecyclerView>(R.id.customer_info_remark_rv)?.let { texts(it.apply { measure(0, 0); layout(0, 0, 1080, 2000) }) }.orEmpty() }
         SignedIn.idleUntil("the remarks") { "Prefers oat milk" in remarks() }
@@ -157,18 +159,34 @@ class CustomerInfoActivityTest {
     private fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else listOfNotNull((v as? TextView)?.text?.toString())
 
-    /** Mei Tan's page as her online-store chat's avatar tap opens it. */
+    /** Mei Tan's page, opened (signed in) by her avatar in her chat of the online store's inbox. */
     private fun openMeiFromHerStoreChat(): CustomerInfoActivity {
-        val host = open(Robolectric.buildActivity(FragmentActivity::class.java))
-        RouteBuilder(host, "/activity/customer/info").putString("CONVERSATION_ID", "7003").putString("THIRD_USER_ID", "")
-            .putString("THIRD_APP", "4").putString("CUSTOMER_ID", "3001").navigate()
-        return open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
+        val centre = MessageCentreTest.openMessageCentre()
+        val inbox = MessageCentreTest.openInbox(centre)
+        val list = inbox.findViewById<RecyclerView>(R.id.listRecyclerView)!!
+        fun hers() = MessageCentreTest.chats(list).firstOrNull { "Mei Tan" in texts(it) }
+        SignedIn.idleUntil("her chat") { hers() != null }
+        hers()!!.performClick()
+        val chat = Robolectric.buildActivity(InboxConversationActivity::class.java, MessageCentreTest.started(inbox)).setup().get()
+        val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        fun avatar() = MessageCentreTest.rows(messages).firstOrNull { "It was O4002." in texts(it) }?.findViewById<View>(R.id.iv_avatar)
+        SignedIn.idleUntil("her message") { avatar()?.isShown == true }
+        avatar()!!.performClick()
+        return open(Robolectric.buildActivity(CustomerInfoActivity::class.java, MessageCentreTest.started(chat)))
+    }
+
+    @Test
+    fun theChatsCustomerPageTakesItsLoadingDownOnceTheProfileShows() {
+        val info = openMeiFromHerStoreChat()
+        val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
+        SignedIn.idleUntil("the profile") { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() == "Mei Tan" }
+        SignedIn.idleUntil("no loading") { info.supportFragmentManager.fragments.none { it is com.eltator.baseui.dialog.LoadingDialog } }
     }
 
     @Test
     fun anEmailEditedOnTheChatsCustomerPageIsCheckedStoredAndShown() {
-        val server = SignedIn.enter()
         val info = openMeiFromHerStoreChat()
+        val server = SignedIn.server()
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         val email = { rows.findViewById<TextView>(R.id.customer_info_vip_email_tv)?.text?.toString() }
         SignedIn.idleUntil("the email") { email() == "mei.tan@example.com" }

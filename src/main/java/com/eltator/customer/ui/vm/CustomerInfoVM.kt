@@ -90,8 +90,7 @@ class CustomerInfoVM: BaseBizVM() {
     internal val pageSize = 20
 
 
-    fun fetchCustomerInfo(request: QueryProfileRequest) = launchTask {
-        showLoading()
+    fun fetchCustomerInfo(request: QueryProfileRequest) = launchTask(showLoading = true) {
         // the profile, its rows (avatar, member info, tags, remarks, addresses) published to tagList
         loadCustomerInfo(request)
         // 将地址列表发送请求查询地址名称需求，防止阻塞页面渲染流程，移到异步子协程处理
