@@ -25,6 +25,7 @@ import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -109,6 +110,32 @@ class CustomerDetailSectionsTest {
             dialog!!.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
             SignedIn.idleUntil("the new tag") { "Wholesale" in section(R.id.customerTagSection) }
             assertEquals(listOf("VIP", "Wholesale"), mei.getAsJsonArray("tags").map { it.asJsonObject["value"].asString })
+        } finally {
+            mei.getAsJsonArray("tags").let { while (it.size() > 1) it.remove(it.size() - 1) }
+        }
+    }
+
+    @Test
+    fun aTagTypedInTheTagManagerIsMadeListedAndStored() {
+        val mei = open()
+        SignedIn.idleUntil("the tags") { "VIP" in section(R.id.customerTagSection) }
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            detail.findViewById<View>(R.id.addTagTv)!!.performClick()
+            var dialog: CustomerTagManageDialog? = null
+            fun rows() = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+            SignedIn.idleUntil("the shop's tags") {
+                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerTagManageDialog>().firstOrNull()
+                rows()?.let { "Wholesale" in texts(it) } == true
+            }
+            dialog!!.binding.edtTags.binding.edt.setText("Oat lover")
+            dialog!!.binding.edtTags.binding.tvRight.also { assertTrue(it.isShown) }.performClick()
+            // made in the shop, it is listed among the new tags and saved with her
+            SignedIn.idleUntil("the new tag listed") { "Oat lover" in texts(rows()!!) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+            dialog!!.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
+            SignedIn.idleUntil("the new tag") { "Oat lover" in section(R.id.customerTagSection) }
+            assertEquals(listOf("VIP", "Oat lover"), mei.getAsJsonArray("tags").map { it.asJsonObject["value"].asString })
         } finally {
             mei.getAsJsonArray("tags").let { while (it.size() > 1) it.remove(it.size() - 1) }
         }

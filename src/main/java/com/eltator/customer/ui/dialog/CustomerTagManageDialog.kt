@@ -17,6 +17,7 @@ import com.eltator.common.ui.BaseMvvmLoadingDialogFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.customer.api.model.UserProfileResponse.UserInfoDTO.TagDTO
 import com.eltator.customer.databinding.CustomerTagsManageDialogBinding
+import com.eltator.customer.ui.view.PropertyType
 import com.eltator.customer.ui.vm.CustomerTagManageVM
 import kotlinx.coroutines.launch
 import unnamed.LoadMoreAdapter
@@ -101,13 +102,28 @@ class CustomerTagManageDialog(private val onConfirm: suspend (
                 }
             }
             onEditing = {
+                setEnableRight(it.isNotBlank())
                 viewModel.search(it, isSelectLimited = false)
             }
+            // The typed tag is checked; as the order tag dialog does (TagKeywordsCallback), a new
+            // one is made, a shop tag of that name is picked, a repeated one is refused.
             onClickRight = {
                 hideIME()
-                clearText()
+                setPropertyType(viewModel.validateTag(it))
             }
-            updatePropertyType = {
+            updatePropertyType = { type ->
+                when (type) {
+                    PropertyType.Repeat -> setWarnText(getString(R.string.draft_tags_repeat_error1, getKeywords()))
+                    PropertyType.AddSelected -> viewModel.loadedTagLikes.firstOrNull { it.tagValue == getKeywords() }?.let {
+                        viewModel.selectTag(it)
+                        clearText()
+                    }
+                    PropertyType.Valid -> {
+                        viewModel.addTagInNew(getKeywords())
+                        clearText()
+                    }
+                    else -> Unit
+                }
             }
         }
         binding.rvContent.apply {
