@@ -124,7 +124,7 @@ open class SpannableBuilder {
         return this
     }
 
-    /** Closes the current segment: writes it with its styles and resets them. */
+    /** Closes the current segment: writes it with its styles, resets them and publishes the text so far. */
     fun applySpans() {
         val seg = segment ?: return
         segment = null
@@ -159,6 +159,7 @@ open class SpannableBuilder {
             buf.setSpan(SpaceSpan(gap), s, buf.length, flag)
         }
         if (breakLine) buf.append(LINE)
+        publish(buf)
     }
 
     fun create(): SpannableStringBuilder {

@@ -24,6 +24,7 @@ import backend.StandInServer
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -118,6 +119,14 @@ class DiscountEditSectionsTest {
         } finally {
             server.data.remove("discounts", stored)
         }
+    }
+
+    @Test
+    fun theTimeFieldsNameTheShopsZone() {
+        SignedIn.enter()
+        openNewCode("ZONE10")
+        val label = edit.findViewById<TextView>(R.id.startTimeZoneTv)!!.text.toString()
+        assertTrue(label, label.startsWith(edit.getString(R.string.appLive_custom_start) + "(UTC"))
     }
 
     @Test
