@@ -47,10 +47,11 @@ class DateTimePickerFragment : BaseDialogFragment<CommonDateAndTimePickerBinding
             switchPickerVisibility(this@pickerBinding, icSwitch.isChecked)
 
             // The time comes from selectedHour and selectedMinute, not from timePicker, so any
-            // clamp applied in updateTimeText is included in the result.
+            // clamp applied in updateTimeText is included in the result. It is read in the
+            // server's zone, as the pickers were filled.
             tvComplete.setOnClickListener {
                 onDateSelected?.invoke(
-                    Calendar.getInstance().apply {
+                    ServerTimeFormatter.getCurrentCalendar().apply {
                         set(
                             datePicker.year,
                             datePicker.month,

@@ -130,6 +130,31 @@ class DiscountEditSectionsTest {
     }
 
     @Test
+    fun aPickedStartIsShownAndStoredAsPicked() {
+        val server = SignedIn.enter()
+        openNewCode("XMAS10")
+        edit.findViewById<View>(R.id.startDate)!!.performClick()
+        var picker: com.eltator.common.ui.DateTimePickerFragment? = null
+        SignedIn.idleUntil("the picker") { picker = edit.supportFragmentManager.fragments.filterIsInstance<com.eltator.common.ui.DateTimePickerFragment>().firstOrNull(); picker?.view != null }
+        // Christmas next year, 23:30
+        val year = unnamed.ServerTimeFormatter.getCurrentCalendar().get(java.util.Calendar.YEAR) + 1
+        picker!!.binding.datePicker.updateDate(year, 11, 25)
+        picker!!.binding.timePicker.hour = 23
+        picker!!.binding.timePicker.minute = 30
+        shadowOf(Looper.getMainLooper()).idle()
+        picker!!.binding.tvComplete.performClick()
+        SignedIn.idleUntil("the picked start") { edit.findViewById<TextView>(R.id.startDate)!!.text.toString() == "$year-12-25" }
+        assertEquals("11:30 PM", edit.findViewById<TextView>(R.id.startTime)!!.text.toString())
+        val stored = save(server, "XMAS10")
+        try {
+            val picked = unnamed.ServerTimeFormatter.getCurrentCalendar().apply { set(year, 11, 25, 23, 30, 0); set(java.util.Calendar.MILLISECOND, 0) }
+            assertEquals(picked.timeInMillis, stored["startTime"].asLong)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
     fun combiningWithOrderDiscountsIsShownAndStored() {
         val server = SignedIn.enter()
         openNewCode("STACK10")
