@@ -14,6 +14,7 @@ import android.widget.EditText
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -181,6 +182,12 @@ class CustomerInfoActivityTest {
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         SignedIn.idleUntil("the profile") { rows.findViewById<TextView>(R.id.customer_info_avatar_nick_tv)?.text?.toString() == "Mei Tan" }
         SignedIn.idleUntil("no loading") { info.supportFragmentManager.fragments.none { it is com.eltator.baseui.dialog.LoadingDialog } }
+        // her address row shows, naming its country once
+        SignedIn.idleUntil("the address row") {
+            rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+            rows.findViewById<TextView>(R.id.customer_address_tv)?.text?.toString()?.contains("Singapore") == true
+        }
+        assertFalse(rows.findViewById<TextView>(R.id.customer_address_tv)!!.text.toString().contains("SingaporeSingapore"))
     }
 
     @Test
