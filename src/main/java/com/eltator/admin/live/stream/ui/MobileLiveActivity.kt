@@ -118,9 +118,11 @@ class MobileLiveActivity : BaseActivity<LiveStreamMobileLiveActivityBinding>(),
             // null value ever arrives.
             LiveRoomState.liveData.observe(this, this)
 
-            // Force creation after 5 seconds if no update has arrived
+            // Force creation after 5 seconds if no update has arrived; the loading goes with it
+            // (allowing state loss, as the commit below does)
             delayJob = launchCoroutine {
                 delay(5000)
+                loadingDialog?.dismissAllowingStateLoss()
                 createNew(true)
             }
         }

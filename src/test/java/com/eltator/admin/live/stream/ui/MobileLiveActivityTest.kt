@@ -1,5 +1,6 @@
 package com.eltator.admin.live.stream.ui
 
+import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import unnamed.LiveRoomState
@@ -14,10 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.RouteBuilder
 import com.eltator.admin.R
+import com.eltator.admin.live.api.ui.template.WatchLiveTemplateMode
 import com.eltator.admin.live.stream.ui.component.BeautyControlComponent
+import com.eltator.admin.live.stream.ui.component.LiveCommonLoadingDialog
 import com.eltator.admin.live.stream.ui.component.ReconnectComponent
 import com.eltator.admin.live.stream.ui.component.StickComponent
 import com.eltator.admin.live.stream.ui.view.MarqueeTextView
@@ -54,7 +58,20 @@ class MobileLiveActivityTest {
 
     @Test
     fun anOffAirLiveReopensFromItsRecordOnAirWithItsStickLayer() {
-        val live = OffAirLive.reopen(SignedIn.enter()).get()
+        val server = SignedIn.enter()
+        // reopened while a live's watch page the user left still closes: when that takes longer than the screen
+        // waits (5 s), the screen shows with no loading over it
+        val watch = Intent(RuntimeEnvironment.getApplication(), WatchLiveActivity::class.java)
+            .putExtra("/mobilelive/Extras/event_id", "L5001")
+            .putExtra("/mobilelive/Extras/watch_mode", WatchLiveTemplateMode.MODE_WATCH_FB)
+        val left = Robolectric.buildActivity(WatchLiveActivity::class.java, watch).setup()
+        if (LiveRoomState.liveData.value != null) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        SignedIn.idleUntil("the watch page's live room") { left.get().supportFragmentManager.fragments.any { it is WatchLiveRootFragment } }
+        left.get().finish()
+        val live = OffAirLive.reopen(server).get()
+        assertEquals(emptyList<LiveCommonLoadingDialog>(), live.supportFragmentManager.fragments.filterIsInstance<LiveCommonLoadingDialog>())
+        left.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         // on air again: the stick layer shows the live's welcome line (it has no marquees yet), and the screen
         // waits to reconnect the stream
         val stick = OffAirLive.find(live.supportFragmentManager, StickComponent::class.java)!!.binding.stickContainer
