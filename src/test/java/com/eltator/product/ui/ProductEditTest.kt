@@ -3,17 +3,21 @@ package com.eltator.product.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInData
 import com.eltator.admin.R
 import com.eltator.product.ShopProducts
 import com.eltator.product.productForm
 import com.eltator.product.api.widget.ProductPropertyView
+import com.eltator.product.ui.countrycode.SelectProductCountryCodeDialog
 import com.eltator.product.ui.view.ProductInfoEditView
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,5 +93,23 @@ class ProductEditTest {
         assertEquals(activity.getString(R.string.Product_PleaseEnterProductTitle), title.warnTv.text.toString())
         assertEquals(View.VISIBLE, title.warnTv.visibility)
         assertFalse(activity.findViewById<View>(R.id.confirm_tv)!!.isEnabled)
+    }
+
+    @Test
+    fun theOriginRowOpensTheCountryPickerAndShowsThePickedCountry() {
+        val activity = open()
+        val origin = { productForm(activity)!!.findViewById<ProductPropertyView>(R.id.product_hs_country)!! }
+        val select = origin().findViewById<View>(R.id.select_content)!!
+        assertTrue(select.isShown)
+        select.performClick()
+        fun picker() = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SelectProductCountryCodeDialog>().firstOrNull()?.view
+        SignedIn.idleUntil("the country rows") { (picker()?.findViewById<RecyclerView>(R.id.selectList)?.childCount ?: 0) >= 3 }
+        val row = picker()!!.findViewById<RecyclerView>(R.id.selectList)!!.getChildAt(1)
+        val country = row.findViewById<TextView>(R.id.countryName)!!.text.toString()
+        assertTrue(row.isShown && country.isNotBlank())
+        row.performClick()
+        SignedIn.idleUntil("the picker closed") { picker() == null }
+        assertEquals(country, origin().findViewById<EditText>(R.id.et_content)!!.text.toString())
     }
 }

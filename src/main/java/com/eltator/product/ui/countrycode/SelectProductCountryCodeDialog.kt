@@ -12,6 +12,7 @@ import com.eltator.baseui.UiState
 import com.eltator.baseui.util.Op
 import com.eltator.product.databinding.ProductSelectCountryCodeDialogBinding
 
+import unnamed.ActionTask
 import unnamed.DimensionUtils
 import unnamed.gb2
 import unnamed.observeInFragment
@@ -19,7 +20,7 @@ import unnamed.windowSize
 
 class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCountryCodeDialogBinding, SelectProductCountryCodeVM>() {
 
-    val countryAdapter by lazy { gb2() }
+    val countryAdapter by lazy { ActionTask(this, 1).invoke() as gb2 }
     var searchHolder: SearchTextHolder? = null
     var autoFocus = true
 
