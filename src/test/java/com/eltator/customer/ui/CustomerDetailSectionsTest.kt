@@ -92,22 +92,30 @@ class CustomerDetailSectionsTest {
         }
     }
 
+    /** Mei's tag manager, opened from her tag section, once it lists the shop's tags. */
+    private fun openTagManager(): CustomerTagManageDialog {
+        SignedIn.idleUntil("the tags") { "VIP" in section(R.id.customerTagSection) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        detail.findViewById<View>(R.id.addTagTv)!!.performClick()
+        var dialog: CustomerTagManageDialog? = null
+        SignedIn.idleUntil("the shop's tags") {
+            dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerTagManageDialog>().firstOrNull()
+            dialog?.let { tagRows(it) }?.let { "Wholesale" in texts(it) } == true
+        }
+        return dialog!!
+    }
+
+    /** The tag manager's list, laid out tall enough to hold every tag. */
+    private fun tagRows(dialog: CustomerTagManageDialog) =
+        dialog.view?.findViewById<RecyclerView>(R.id.rv_content)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
+
     @Test
     fun aTagPickedInTheTagManagerIsStoredAndShown() {
         val mei = open()
-        SignedIn.idleUntil("the tags") { "VIP" in section(R.id.customerTagSection) }
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-            detail.findViewById<View>(R.id.addTagTv)!!.performClick()
-            var dialog: CustomerTagManageDialog? = null
-            SignedIn.idleUntil("the shop's tags") {
-                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerTagManageDialog>().firstOrNull()
-                val rows = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
-                rows != null && "Wholesale" in texts(rows)
-            }
-            val rows = dialog!!.requireView().findViewById<RecyclerView>(R.id.rv_content)!!
-            CustomerGroupActivityTest.rowWith(rows, R.id.name_tv, "Wholesale").performClick()
-            dialog!!.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
+            val dialog = openTagManager()
+            CustomerGroupActivityTest.rowWith(tagRows(dialog)!!, R.id.name_tv, "Wholesale").performClick()
+            dialog.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
             SignedIn.idleUntil("the new tag") { "Wholesale" in section(R.id.customerTagSection) }
             assertEquals(listOf("VIP", "Wholesale"), mei.getAsJsonArray("tags").map { it.asJsonObject["value"].asString })
         } finally {
@@ -118,22 +126,14 @@ class CustomerDetailSectionsTest {
     @Test
     fun aTagTypedInTheTagManagerIsMadeListedAndStored() {
         val mei = open()
-        SignedIn.idleUntil("the tags") { "VIP" in section(R.id.customerTagSection) }
         try {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-            detail.findViewById<View>(R.id.addTagTv)!!.performClick()
-            var dialog: CustomerTagManageDialog? = null
-            fun rows() = dialog?.view?.findViewById<RecyclerView>(R.id.rv_content)?.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
-            SignedIn.idleUntil("the shop's tags") {
-                dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerTagManageDialog>().firstOrNull()
-                rows()?.let { "Wholesale" in texts(it) } == true
-            }
-            dialog!!.binding.edtTags.binding.edt.setText("Oat lover")
-            dialog!!.binding.edtTags.binding.tvRight.also { assertTrue(it.isShown) }.performClick()
+            val dialog = openTagManager()
+            dialog.binding.edtTags.binding.edt.setText("Oat lover")
+            dialog.binding.edtTags.binding.tvRight.also { assertTrue(it.isShown) }.performClick()
             // made in the shop, it is listed among the new tags and saved with her
-            SignedIn.idleUntil("the new tag listed") { "Oat lover" in texts(rows()!!) }
+            SignedIn.idleUntil("the new tag listed") { "Oat lover" in texts(tagRows(dialog)!!) }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-            dialog!!.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
+            dialog.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
             SignedIn.idleUntil("the new tag") { "Oat lover" in section(R.id.customerTagSection) }
             assertEquals(listOf("VIP", "Oat lover"), mei.getAsJsonArray("tags").map { it.asJsonObject["value"].asString })
         } finally {
