@@ -93,15 +93,20 @@ class HomeCardsTest {
         SignedIn.idleUntil("yesterday's hot sellers") { page { it is HotSellRank }?.let { p -> views(p).any { it.id == R.id.tv_time_tag && it.isShown && (it as TextView).text == yesterday } } == true }
     }
 
-    @Test
-    fun theDataOverviewShowsTodaysTransactionVolumeInTheShopsCurrency() {
+    /** Stores a paid order of Mei Tan's, made now: [quantity] of [spuSeq] for [total]. */
+    private fun paidToday(id: String, total: String, spuSeq: String, quantity: Int) {
         val sale = JsonObject().apply {
-            addProperty("id", "O4097"); addProperty("shopId", "2001"); addProperty("customerId", "3001")
+            addProperty("id", id); addProperty("shopId", "2001"); addProperty("customerId", "3001")
             addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
-            addProperty("totalPrice", "19.50"); addProperty("createTime", System.currentTimeMillis())
-            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1002"); addProperty("quantity", 3) }) })
+            addProperty("totalPrice", total); addProperty("createTime", System.currentTimeMillis())
+            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", spuSeq); addProperty("quantity", quantity) }) })
         }
         synchronized(SignedIn.server().data) { SignedIn.server().data.add("orders", sale) }
+    }
+
+    @Test
+    fun theDataOverviewShowsTodaysTransactionVolumeInTheShopsCurrency() {
+        paidToday("O4097", "19.50", "P1002", 3)
         // the overview's first page: today's paid orders
         val volume = RuntimeEnvironment.getApplication().getString(R.string.Analytics_TransactionVolume) + " SGD"
         home("today's transaction volume", { it == DataOverviewFragmentModel }) { total(it, volume) == "19.50" }
@@ -154,13 +159,7 @@ class HomeCardsTest {
 
     @Test
     fun theHotSellersRankTodaysSales() {
-        val sale = JsonObject().apply {
-            addProperty("id", "O4098"); addProperty("shopId", "2001"); addProperty("customerId", "3001")
-            addProperty("status", "PAID"); addProperty("fulfillmentStatus", "UNFULFILLED"); addProperty("currency", "SGD")
-            addProperty("totalPrice", "24.00"); addProperty("createTime", System.currentTimeMillis())
-            add("items", JsonArray().apply { add(JsonObject().apply { addProperty("spuSeq", "P1003"); addProperty("quantity", 4) }) })
-        }
-        synchronized(SignedIn.server().data) { SignedIn.server().data.add("orders", sale) }
+        paidToday("O4098", "24.00", "P1003", 4)
         fun first(p: View) = views(p).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_inner && it.isShown }?.getChildAt(0)
         home("today's best seller", { it is HotSellRank }) { p -> first(p)?.findViewById<TextView>(R.id.tv_name)?.text == "Ceramic Mug" }
         assertEquals("1", first(page { it is HotSellRank }!!)!!.findViewById<TextView>(R.id.tv_rank)!!.text.toString())
