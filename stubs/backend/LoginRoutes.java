@@ -197,15 +197,7 @@ public final class LoginRoutes {
                 // a phone is sent as "00" + area code + number; the seed keeps it as "+" + area code + number
                 JsonObject merchant = s.getData().findMerchant(account.startsWith("00") ? "+" + account.substring(2) : account);
                 if (merchant == null) throw new StandInServer.ApiError("USER_DOES_NOT_EXIST", "no such account");
-                String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-                String stoken = UUID.randomUUID().toString();
-                SENT.put(stoken, new String[]{StandInData.str(merchant, "uid"), code});
-                OUTBOX.put(account, code);
-                JsonObject user = new JsonObject();
-                user.addProperty("stoken", stoken);
-                JsonObject o = new JsonObject();
-                o.add("userData", user);
-                return o;
+                return sendCode(merchant, account);
             });
             s.gateway("POST", "udb/aq/appuni/verify" + kind + "Code", call -> {
                 JsonObject req = call.payload();
@@ -226,16 +218,8 @@ public final class LoginRoutes {
         }
         // the signed-in account's own check (account deletion): a code to its email, and its password
         s.gateway("POST", "udb/aq/appuni/sendVerifyCode", call -> {
-            JsonObject merchant = signedInMerchant(s, call.payload());
-            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
-            String stoken = UUID.randomUUID().toString();
-            SENT.put(stoken, new String[]{StandInData.str(merchant, "uid"), code});
-            OUTBOX.put(StandInData.str(merchant, "account"), code);
-            JsonObject user = new JsonObject();
-            user.addProperty("stoken", stoken);
-            user.addProperty("accountType", "email");
-            JsonObject o = new JsonObject();
-            o.add("userData", user);
+            JsonObject o = sendCode(signedInMerchant(s, call.payload()), null);
+            o.getAsJsonObject("userData").addProperty("accountType", "email");
             return o;
         });
         s.gateway("POST", "udb/aq/appuni/verifyPassword", call -> {
@@ -263,6 +247,19 @@ public final class LoginRoutes {
             CHECKED.remove(StandInData.str(req, "oauthToken"));
             return null;
         });
+    }
+
+    /** Sends a new code to {@code to} (the merchant's own account when null) into the outbox: the answer names its stoken. */
+    private static JsonObject sendCode(JsonObject merchant, String to) {
+        String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String stoken = UUID.randomUUID().toString();
+        SENT.put(stoken, new String[]{StandInData.str(merchant, "uid"), code});
+        OUTBOX.put(to != null ? to : StandInData.str(merchant, "account"), code);
+        JsonObject user = new JsonObject();
+        user.addProperty("stoken", stoken);
+        JsonObject o = new JsonObject();
+        o.add("userData", user);
+        return o;
     }
 
     /** The merchant of a request's "uid", which must be signed in. */
