@@ -78,12 +78,20 @@ final class DiscountRoutes {
         // enabling starts the discount now (or at its later start time)
         s.route("POST", BASE + "discount_aggr/enable", call -> {
             JsonObject d = find(s, call, StandInData.str(call.body, "activitySeq"));
+            JsonObject o = new JsonObject();
             synchronized (s.getData()) {
                 long now = System.currentTimeMillis();
+                boolean ended = d.has("endTime") && !d.get("endTime").isJsonNull() && d.get("endTime").getAsLong() <= now;
+                // an automatic discount is not enabled over another one of the shop's that is in force or scheduled then
+                JsonObject clash = clashes(s, call, d, d.get("startTime").getAsLong(), ended ? null : d.get("endTime"));
+                if (clash.size() > 0) {
+                    o.addProperty("isSuccess", false);
+                    o.add("conflicMap", clash);
+                    return o;
+                }
                 d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
-                if (d.has("endTime") && !d.get("endTime").isJsonNull() && d.get("endTime").getAsLong() <= now) d.remove("endTime");
+                if (ended) d.remove("endTime");
             }
-            JsonObject o = new JsonObject();
             o.addProperty("isSuccess", true);
             return o;
         });
@@ -126,16 +134,23 @@ final class DiscountRoutes {
                 for (String key : req.keySet()) {
                     if (!req.get(key).isJsonNull() && !key.equals("promotionCodes")) d.add(key, req.get(key).deepCopy());
                 }
-                String seq = "D" + (7000 + s.getData().ofShop("discounts", StandInData.str(shop, "id")).size() + RANDOM.nextInt(1000));
                 long now = System.currentTimeMillis();
-                // a code (activityCategory 1) or an automatic discount (0), listed by applyType
+                if (!d.has("startTime")) d.addProperty("startTime", now);
                 if (!d.has("applyType") && d.has("activityCategory")) d.add("applyType", d.get("activityCategory").deepCopy());
+                // an automatic discount over another one's time is not stored: the clashing ones are answered instead
+                JsonObject clash = clashes(s, call, d, d.get("startTime").getAsLong(), d.get("endTime"));
+                if (clash.size() > 0) {
+                    JsonObject o = new JsonObject();
+                    o.add("conflicMap", clash);
+                    return o;
+                }
+                String seq = "D" + (7000 + s.getData().ofShop("discounts", StandInData.str(shop, "id")).size() + RANDOM.nextInt(1000));
+                // a code (activityCategory 1) or an automatic discount (0), listed by applyType
                 d.addProperty("activitySeq", seq);
                 d.addProperty("shopId", StandInData.str(shop, "id"));
                 if (!codes.isEmpty()) d.addProperty("promotionCodes", String.join(",", codes));
                 d.addProperty("promotionCodeCount", codes.size());
                 if (!codes.isEmpty() && !d.has("channel")) d.addProperty("channel", 0); // a code typed in the app: made by hand
-                if (!d.has("startTime")) d.addProperty("startTime", now);
                 if (!d.has("benefitType")) d.addProperty("benefitType", 1);
                 d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
                 d.addProperty("createTime", now);
@@ -166,6 +181,19 @@ final class DiscountRoutes {
                         }
                     }
                 }
+                // an automatic discount that would run over another one's time keeps its old fields
+                long now = System.currentTimeMillis();
+                long start = req.has("startTime") && !req.get("startTime").isJsonNull() ? req.get("startTime").getAsLong() : d.get("startTime").getAsLong();
+                JsonElement end = req.has("endTime") ? req.get("endTime") : d.get("endTime");
+                boolean ended = end != null && !end.isJsonNull() && end.getAsLong() <= now;
+                boolean running = (req.has("startTime") || req.has("endTime")) ? !ended : StandInData.str(d, "activityStatus").matches("[01]");
+                JsonObject clash = running ? clashes(s, call, d, start, end) : new JsonObject();
+                if (clash.size() > 0) {
+                    JsonObject o = new JsonObject();
+                    o.add("conflicMap", clash);
+                    o.addProperty("isEdit", true);
+                    return o;
+                }
                 for (String key : req.keySet()) {
                     if (key.equals("activitySeq") || key.equals("promotionCodes")) continue;
                     if (req.get(key).isJsonNull()) d.remove(key);
@@ -173,7 +201,6 @@ final class DiscountRoutes {
                 }
                 if (codesSent) d.addProperty("promotionCodes", String.join(",", codes));
                 if (req.has("startTime") || req.has("endTime")) {
-                    long now = System.currentTimeMillis();
                     boolean ended = d.has("endTime") && d.get("endTime").getAsLong() <= now;
                     d.addProperty("activityStatus", ended ? 2 : d.get("startTime").getAsLong() > now ? 0 : 1);
                 }
@@ -230,6 +257,27 @@ final class DiscountRoutes {
             }
             return list;
         });
+    }
+
+    /**
+     * When [d] is an automatic discount (applyType 0) that would run from start to end (none: no end), the shop's
+     * other automatic discounts in force or to take effect whose time overlaps it: activitySeq -> {defaultActivityName}.
+     */
+    private static JsonObject clashes(StandInServer s, StandInServer.Call call, JsonObject d, long start, JsonElement end)
+            throws StandInServer.ApiError {
+        JsonObject found = new JsonObject();
+        if (!StandInData.str(d, "applyType").equals("0")) return found;
+        long until = end == null || end.isJsonNull() ? Long.MAX_VALUE : end.getAsLong();
+        for (JsonObject other : s.getData().ofShop("discounts", StandInData.str(s.requireShop(call), "id"))) {
+            if (other == d || !StandInData.str(other, "applyType").equals("0")) continue;
+            if (!StandInData.str(other, "activityStatus").matches("[01]")) continue;
+            long otherUntil = other.has("endTime") && !other.get("endTime").isJsonNull() ? other.get("endTime").getAsLong() : Long.MAX_VALUE;
+            if (start >= otherUntil || other.get("startTime").getAsLong() >= until) continue;
+            JsonObject info = new JsonObject();
+            info.addProperty("defaultActivityName", StandInData.str(other, "defaultActivityName"));
+            found.add(StandInData.str(other, "activitySeq"), info);
+        }
+        return found;
     }
 
     /** The current shop's discount with that activitySeq. */

@@ -74,4 +74,36 @@ class DiscountDetailActivityTest {
         SignedIn.idleUntil("deleted") { activity.isFinishing }
         assertTrue(server.data.ofShop("discounts", "2001").none { it["activitySeq"].asString == "D6050" })
     }
+
+    @Test
+    fun activatingAnAutomaticDiscountOverAnothersTimeShowsTheClashRow() {
+        val server = SignedIn.enter()
+        val running = JsonObject().apply {
+            addProperty("activitySeq", "D6171"); addProperty("shopId", "2001"); addProperty("applyType", 0)
+            addProperty("defaultActivityName", "Weekend deal"); addProperty("benefitType", 1); addProperty("activityStatus", 1)
+            addProperty("startTime", 1733011200000L); addProperty("createTime", 1700000000000L)
+        }
+        val ended = JsonObject().apply {
+            addProperty("activitySeq", "D6172"); addProperty("shopId", "2001"); addProperty("applyType", 0)
+            addProperty("defaultActivityName", "Last weekend"); addProperty("benefitType", 2); addProperty("activityStatus", 2)
+            addProperty("startTime", 1704067200000L); addProperty("endTime", 1706745600000L); addProperty("createTime", 1700000000000L)
+        }
+        server.data.add("discounts", running)
+        server.data.add("discounts", ended)
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), DiscountDetailActivity::class.java)
+                .putExtra("discount_id", "D6172").putExtra("discount_category", DiscountCategoryType.AUTO_DISCOUNT)
+            val activity = Robolectric.buildActivity(DiscountDetailActivity::class.java, intent).setup().get()
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<DiscountDetailFragment>().single()
+            SignedIn.idleUntil("the detail") { fragment.viewModel.uiState.value == UiState.CONTENT }
+            act(activity, fragment) { it.binding.clActive }
+            var clash: TextView? = null
+            SignedIn.idleUntil("the clash row") { clash = activity.findViewById(R.id.tv_error_content); clash?.isShown == true }
+            assertTrue(clash!!.text.toString(), clash!!.text.contains("Weekend deal"))
+            assertEquals(2, ended["activityStatus"].asInt)
+        } finally {
+            server.data.remove("discounts", running)
+            server.data.remove("discounts", ended)
+        }
+    }
 }

@@ -12,6 +12,10 @@ import com.eltator.discount.ui.model.DiscountType
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.google.gson.JsonParser
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,15 +29,14 @@ import java.time.Duration
 class AutoDiscountCreateTest {
     @After fun signOut() = SignedIn.signOut()
 
-    @Test
-    fun savingANewAutomaticDiscountStoresItsTierAndOpensItsDetail() {
-        val server = SignedIn.enter()
+    /** The new percentage discount's form as the type sheet starts it, titled [title], with a 10% off 50 tier, saved. */
+    private fun saveNew(title: String): AutoDiscountEditActivity {
         // what the type sheet of the automatic-discount list starts for "percentage"
         val intent = Intent(RuntimeEnvironment.getApplication(), AutoDiscountEditActivity::class.java)
             .putExtra("discount_type", DiscountType.PERCENTAGE)
         val edit = Robolectric.buildActivity(AutoDiscountEditActivity::class.java, intent).setup().get()
         SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountTitleEdt) != null && edit.findViewById<View>(R.id.discountCondition) != null }
-        edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText("Spend fifty")
+        edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText(title)
 
         // the condition row opens the tier screen
         edit.findViewById<View>(R.id.discountCondition)!!.performClick()
@@ -53,6 +56,13 @@ class AutoDiscountCreateTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         while (shadowOf(edit).nextStartedActivity != null) Unit
         save.performClick()
+        return edit
+    }
+
+    @Test
+    fun savingANewAutomaticDiscountStoresItsTierAndOpensItsDetail() {
+        val server = SignedIn.enter()
+        val edit = saveNew("Spend fifty")
         SignedIn.idleUntil("the saved form closes") { edit.isFinishing }
         val stored = server.data.ofShop("discounts", "2001").single { it["defaultActivityName"].asString == "Spend fifty" }
         try {
@@ -66,6 +76,24 @@ class AutoDiscountCreateTest {
             assertEquals(10, tier["benefit"].asJsonObject["offPercent"].asInt)
         } finally {
             server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun savingOneOverAnotherAutomaticDiscountsTimeShowsTheClashAndStoresNothing() {
+        val server = SignedIn.enter()
+        val other = JsonParser.parseString("""{"activitySeq":"D6170","shopId":"2001","applyType":0,"defaultActivityName":"Weekend deal",
+            "benefitType":1,"activityStatus":1,"startTime":1733011200000,"createTime":1700000000000}""").asJsonObject
+        server.data.add("discounts", other)
+        try {
+            val edit = saveNew("Spend sixty")
+            var clash: TextView? = null
+            SignedIn.idleUntil("the clash") { clash = edit.findViewById(R.id.tv_error_content); clash?.isShown == true }
+            assertTrue(clash!!.text.toString(), clash!!.text.contains("Weekend deal"))
+            assertFalse(edit.isFinishing)
+            assertTrue(server.data.ofShop("discounts", "2001").none { it["defaultActivityName"].asString == "Spend sixty" })
+        } finally {
+            server.data.remove("discounts", other)
         }
     }
 
