@@ -185,8 +185,8 @@ final class DiscountRoutes {
                 long now = System.currentTimeMillis();
                 long start = req.has("startTime") && !req.get("startTime").isJsonNull() ? req.get("startTime").getAsLong() : d.get("startTime").getAsLong();
                 JsonElement end = req.has("endTime") ? req.get("endTime") : d.get("endTime");
-                boolean ended = end != null && !end.isJsonNull() && end.getAsLong() <= now;
-                boolean running = (req.has("startTime") || req.has("endTime")) ? !ended : StandInData.str(d, "activityStatus").matches("[01]");
+                boolean pastEnd = end != null && !end.isJsonNull() && end.getAsLong() <= now;
+                boolean running = (req.has("startTime") || req.has("endTime")) ? !pastEnd : StandInData.str(d, "activityStatus").matches("[01]");
                 JsonObject clash = running ? clashes(s, call, d, start, end) : new JsonObject();
                 if (clash.size() > 0) {
                     JsonObject o = new JsonObject();

@@ -12,6 +12,7 @@ import com.eltator.baseui.UiState
 import com.eltator.testing.SignedIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,12 @@ class DiscountMainActivityTest {
     @After fun signOut() = SignedIn.signOut()
 
     /** The rows' names (a code row shows "name : code"). */
+    /** [v] as a person finds it: shown, with a size to tap, enabled. */
+    private fun tappable(v: View): View = v.also {
+        SignedIn.idleUntil("a shown entry with a size") { it.isShown && it.width > 0 && it.height > 0 }
+        assertTrue(it.isEnabled)
+    }
+
     private fun names(items: List<Any>) = items.filterIsInstance<BaseDiscountItem>().map { it.discountItemInfo.name.substringBefore(" : ") }
 
     @Test
@@ -62,7 +69,7 @@ class DiscountMainActivityTest {
     fun codeListShowsTheShopsCodesOnly() {
         val server = SignedIn.enter()
         val main = Robolectric.buildActivity(DiscountMainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.discountCodeTv)!!.performClick()
+        tappable(main.findViewById(R.id.discountCodeTv)!!).performClick()
         val list = Robolectric.buildActivity(DiscountListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rcy = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!
         val rows = (rcy.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter
@@ -85,7 +92,7 @@ class DiscountMainActivityTest {
     fun automaticDiscountListShowsTheShopsAutomaticDiscountsOnly() {
         val server = SignedIn.enter()
         val main = Robolectric.buildActivity(DiscountMainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.autoDiscountTv)!!.performClick()
+        tappable(main.findViewById(R.id.autoDiscountTv)!!).performClick()
         val list = Robolectric.buildActivity(DiscountListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rcy = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.discountsRcy)!!
         val rows = (rcy.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters[0] as unnamed.MultiTypeAdapter

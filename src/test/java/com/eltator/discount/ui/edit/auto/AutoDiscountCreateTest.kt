@@ -39,7 +39,9 @@ class AutoDiscountCreateTest {
         edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText(title)
 
         // the condition row opens the tier screen
-        edit.findViewById<View>(R.id.discountCondition)!!.performClick()
+        val condition = edit.findViewById<View>(R.id.discountCondition)!!
+        SignedIn.idleUntil("the condition row shown with a size") { condition.isShown && condition.width > 0 && condition.height > 0 }
+        condition.performClick()
         SignedIn.idleUntil("the tier screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val request = shadowOf(edit).nextStartedActivityForResult
         val tiers = Robolectric.buildActivity(AutoDiscountConditionActivity::class.java, request.intent).setup().get()
@@ -55,6 +57,8 @@ class AutoDiscountCreateTest {
         SignedIn.idleUntil("save enabled") { save.isEnabled }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         while (shadowOf(edit).nextStartedActivity != null) Unit
+        // the save button as a person finds it: shown, with a size to tap
+        SignedIn.idleUntil("save shown with a size") { save.isShown && save.width > 0 && save.height > 0 }
         save.performClick()
         return edit
     }
