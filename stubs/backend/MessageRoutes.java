@@ -743,8 +743,10 @@ final class MessageRoutes {
                     o.addProperty("title", StandInData.str(n, "title"));
                     o.addProperty("content", StandInData.str(n, "content"));
                     o.addProperty("state", "true".equals(StandInData.str(n, "read")));
-                    o.addProperty("createTime", num(n, "createTime"));
-                    o.addProperty("updateTime", num(n, "createTime"));
+                    // a seeded notice's "daysAgo" dates it that many days before now
+                    long time = n.has("daysAgo") ? System.currentTimeMillis() - num(n, "daysAgo") * 86_400_000L : num(n, "createTime");
+                    o.addProperty("createTime", time);
+                    o.addProperty("updateTime", time);
                     o.addProperty("img", "");
                     o.addProperty("link", StandInData.str(n, "link"));
                     all.add(o);

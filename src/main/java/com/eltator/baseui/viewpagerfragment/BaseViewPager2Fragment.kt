@@ -28,9 +28,7 @@ abstract class BaseViewPager2Fragment : BaseFragment<FragmentOrderListMainBindin
                 mTabLayout.visibility = View.GONE
             } else {
                 TabLayoutMediator(mTabLayout, mViewPager) { tab, position ->
-                    tab.parent.let { tabLayout ->
-                        findPageItems()
-                    }
+                    tab.text = findPageItems().getOrNull(position)?.toString()
                 }.attach()
             }
         }

@@ -12,6 +12,7 @@ import com.eltator.common.ui.NoPrivilegeActivity
 import com.eltator.messagecenter2.inbox.InboxConversationListActivity
 import com.eltator.messagecenter2.noticecenter.ui.NoticeCenterActivity
 import com.eltator.testing.SignedIn
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AdminPermission
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
+import unnamed.TimeFormatUtils
 
 @RunWith(RobolectricTestRunner::class)
 class MessageCentreTest {
@@ -78,6 +80,22 @@ class MessageCentreTest {
         centre.findViewById<View>(R.id.iv_notification)!!.performClick()
         val notices = Robolectric.buildActivity(NoticeCenterActivity::class.java, started(centre)).setup().get()
         SignedIn.idleUntil("the order notices") { "New order O4002" in texts(notices.window.decorView) }
+    }
+
+    /** The notice centre's tabs read their types, Orders then Products, and each notice shows its own date. */
+    @Test
+    fun theNoticeCentresTabsAreNamedAndItsNoticesDated() {
+        val centre = openMessageCentre()
+        centre.findViewById<View>(R.id.iv_notification)!!.performClick()
+        val notices = Robolectric.buildActivity(NoticeCenterActivity::class.java, started(centre)).setup().get()
+        SignedIn.idleUntil("the order notices") { "Order O4001 was paid" in texts(notices.window.decorView) }
+        val tabs = notices.findViewById<TabLayout>(R.id.mTabLayout)!!
+        assertEquals(listOf(notices.getString(R.string.Orders_Orders), notices.getString(R.string.Products_Product)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val list = lists(notices.window.decorView).last { "New order O4002" in texts(it) }
+        val date = { title: String -> rows(list).first { title in texts(it) }.findViewById<TextView>(R.id.date)!!.text.toString() }
+        // the new order came today, the paid one three days ago (seeded as daysAgo)
+        assertEquals(TimeFormatUtils.formatDisplayTime(System.currentTimeMillis() - 3 * 86_400_000L), date("Order O4001 was paid"))
+        assertFalse(date("New order O4002"), "1970" in date("New order O4002") || date("New order O4002") == date("Order O4001 was paid"))
     }
 
     @Test
