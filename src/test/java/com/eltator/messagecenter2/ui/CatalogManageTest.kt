@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.common.ui.ConfirmDialog
+import com.eltator.messagecenter2.dialog.catalog.CatalogProductAddDialog
 import com.eltator.messagecenter2.dialog.catalog.CatalogProductListSelectDialog
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.chats
 import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.openMessageCentre
@@ -17,6 +18,7 @@ import com.eltator.messagecenter2.ui.catalog.CatalogEditFragment
 import com.eltator.messagecenter2.ui.catalog.ManagerCatalogListActivity
 import com.eltator.testing.SignedIn
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +99,25 @@ class CatalogManageTest {
         SignedIn.idleUntil("the delete question") { confirm() != null }
         confirm()!!.findViewById<View>(R.id.tv_right)!!.performClick()
         SignedIn.idleUntil("the catalog gone") { "House roasts" !in shown(catalogs) }
+    }
+
+    /** A new catalog's own product: "custom product" opens its form, whose save creates the product and puts it in the catalog. */
+    @Test
+    fun aCustomProductIsCreatedIntoANewCatalog() {
+        val catalogs = openCatalogs()
+        catalogs.get().findViewById<View>(R.id.tv_create)!!.performClick()
+        val (edit, rows) = openEdit(catalogs)
+        rows.findViewById<EditText>(R.id.item_catalog_name_et)!!.setText("Gifts")
+        rows.findViewById<View>(R.id.item_catalog_empty_custom_btn)!!.performClick()
+        val fragment = edit.supportFragmentManager.fragments.filterIsInstance<CatalogEditFragment>().first()
+        val form = { fragment.childFragmentManager.fragments.filterIsInstance<CatalogProductAddDialog>().firstOrNull()?.view }
+        SignedIn.idleUntil("the product form") { form()?.findViewById<View>(R.id.nameEdt)?.isShown == true }
+        form()!!.findViewById<EditText>(R.id.nameEdt)!!.setText("Gift Box")
+        form()!!.findViewById<View>(R.id.product_price)!!.findViewById<EditText>(R.id.et_content)!!.setText("12.50")
+        form()!!.findViewById<EditText>(R.id.countEdt)!!.setText("5")
+        form()!!.findViewById<View>(R.id.saveTv)!!.apply { assertTrue(isShown && width > 0 && height > 0) }.performClick()
+        SignedIn.idleUntil("the form closed with the product in the catalog") { form() == null && "Gift Box" in texts(rows) }
+        assertTrue(synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("products", "2001").any { it.get("title").asString == "Gift Box" } })
+        saveAndReturn(edit, catalogs, "the new catalog") { "Gifts" in it && "1 products" in it }
     }
 }
