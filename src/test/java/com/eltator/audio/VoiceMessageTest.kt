@@ -65,6 +65,10 @@ class VoiceMessageTest {
 
         activity.findViewById<View>(R.id.recordVoiceIv)!!.performClick()
         SignedIn.idleUntil("the recording row") { activity.findViewById<View>(R.id.waveLayout)!!.visibility == View.VISIBLE }
+        // the wave shows within its row, the chat's messages still in sight above it
+        val wave = activity.findViewById<View>(R.id.waveView)!!
+        SignedIn.idleUntil("the wave laid out") { wave.isShown && wave.height > 0 }
+        assertTrue(wave.height <= activity.findViewById<View>(R.id.waveLayout)!!.height && activity.findViewById<View>(R.id.rv_msg)!!.height > wave.height)
         SignedIn.idleUntil("the microphone's sound") { heard.get() >= 80000 }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)) // the recording row's clock
         assertEquals("0:02", activity.findViewById<TextView>(R.id.timeTips)!!.text.toString())

@@ -14,6 +14,7 @@ import com.eltator.messagecenter2.ui.MessageCentreTest.Companion.texts
 import com.eltator.testing.SignedIn
 import com.google.gson.JsonObject
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,7 +49,7 @@ class CatalogPickTest {
         /** Picks the shop's catalog [title] with [chat]'s catalog button, once it is attached to the input. */
         fun pickCatalog(chat: ConversationActivity, title: String) {
             SignedIn.idleUntil("the chat's input") { chat.findViewById<View>(R.id.selectCatalogBtn) != null }
-            chat.findViewById<View>(R.id.selectCatalogBtn)!!.performClick()
+            chat.findViewById<View>(R.id.selectCatalogBtn)!!.apply { assertTrue(isShown && width > 0 && height > 0) }.performClick()
 
             val picker = { chat.supportFragmentManager.fragments.filterIsInstance<ConversationProductCatalogDialog>().firstOrNull { it.isAdded } }
             SignedIn.idleUntil("the shop's catalogs") { picker()?.view?.findViewById<RecyclerView>(R.id.rv_catelog)?.let { title in texts(it) } == true }

@@ -66,8 +66,8 @@ class ConversationTest {
         val chat = openMeiTansChat()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
 
-        chat.findViewById<EditText>(R.id.et_input)!!.setText("Yes, from 9am.")
-        chat.findViewById<View>(R.id.btn_send)!!.performClick()
+        chat.findViewById<EditText>(R.id.et_input)!!.apply { assertTrue(isShown && width > height) }.setText("Yes, from 9am.")
+        tappable(chat.findViewById(R.id.btn_send)!!).performClick()
 
         SignedIn.idleUntil("the sent text") { shows(messages, "Yes, from 9am.") }
         // the chat shows the text before its send is answered: the stored text is waited for
@@ -100,7 +100,7 @@ class ConversationTest {
     fun aNewQuickReplyIsPickedIntoTheInput() {
         val chat = openMeiTansChat()
         keep("mcSettings", null)
-        chat.findViewById<View>(R.id.quickReplyBtn)!!.performClick()
+        tappable(chat.findViewById(R.id.quickReplyBtn)!!).performClick()
         var picker = replyPicker(chat, "Opening hours")
         picker.requireView().findViewById<View>(R.id.createReply)!!.performClick()
         SignedIn.idleUntil("the reply editor") { picker.childFragmentManager.fragments.any { it is QuickReplyCreteOrEditDialog } }
@@ -167,8 +167,19 @@ class ConversationTest {
         messages.scrollToPosition(0)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         val shown = texts(messages)
-        listOf("Hi, do you sell whole beans?", "One moment, please.", "Yes, three roasts.", "Are you open on Sunday?").forEach { assertTrue(it, it in shown) }
+        val history = listOf("Hi, do you sell whole beans?", "One moment, please.", "Yes, three roasts.", "Are you open on Sunday?")
+        history.forEach { assertTrue(it, it in shown) }
+        // each message has its own place on the screen: none is drawn over another
+        val places = history.map { text -> textView(messages, text).let { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+        places.forEachIndexed { i, a -> assertTrue(history[i], a.height() > 0); places.drop(i + 1).forEach { b -> assertFalse("${history[i]} overlaps another message", android.graphics.Rect.intersects(a, b)) } }
     }
+
+    private fun textView(view: View, text: String): TextView =
+        if (view is TextView && view.text.toString() == text) view
+        else (0 until ((view as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { runCatching { textView((view as ViewGroup).getChildAt(it), text) }.getOrNull() } ?: error("no $text")
+
+    /** [v], a control a person taps: shown, with a size a finger can hit, and on. */
+    private fun tappable(v: View): View = v.apply { assertTrue(resources.getResourceEntryName(id), isShown && isEnabled && width >= 30 && height >= 30) }
 
     /** The shop's content library answers the customer's newest question: the advice shows under it as the chat opens. */
     @Test
@@ -184,7 +195,7 @@ class ConversationTest {
     @Test
     fun aDiscountCodeIsPickedAndSent() {
         val chat = openMeiTansChat()
-        chat.findViewById<View>(R.id.selectDiscount)!!.performClick()
+        tappable(chat.findViewById(R.id.selectDiscount)!!).performClick()
         SignedIn.idleUntil("the discount picker") { chat.supportFragmentManager.fragments.any { it is McSelectDiscountDialog && it.isAdded } }
         val picker = chat.supportFragmentManager.fragments.filterIsInstance<McSelectDiscountDialog>().single()
         val codes = { rows(picker.requireView().findViewById(R.id.rcy)!!).filter { row -> texts(row).any { "WELCOME10" in it || "SPRING5" in it || "OLD20" in it } } }
@@ -250,7 +261,7 @@ class ConversationTest {
         val chat = openMeiTansChat()
         val photo = File(chat.cacheDir, "counter.png")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        chat.findViewById<View>(R.id.selectPicBtn)!!.performClick()
+        tappable(chat.findViewById(R.id.selectPicBtn)!!).performClick()
         val request = shadowOf(chat).nextStartedActivityForResult
         shadowOf(chat).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         SignedIn.idleUntil("the photo attached") { chat.findViewById<RecyclerView>(R.id.sendItemRcy)!!.adapter!!.itemCount == 1 }
