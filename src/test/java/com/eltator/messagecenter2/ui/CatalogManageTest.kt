@@ -23,10 +23,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 
-/** The catalogs a chat sends from, managed from the chat's catalog picker. */
+/** The catalogs a chat sends from, managed from the chat's catalog picker, on a 360x640 dp phone. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class CatalogManageTest {
     @After fun signOut() = SignedIn.signOut()
 

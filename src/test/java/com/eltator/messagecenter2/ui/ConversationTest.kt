@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
 import java.time.Duration
 
@@ -160,7 +161,9 @@ class ConversationTest {
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.countDownTime)!!.visibility)
     }
 
+    /** On a 360x640 dp phone. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aShortChatFitsOnOneScreen() {
         val chat = openMeiTansChat()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
