@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -52,8 +53,9 @@ class SearchMsgTest {
         assertEquals("7001", (chat.getSerializableExtra("CONVERSATION_ITEM") as ConversationItem).id)
     }
 
-    /** Past two customers the search shows a "more" row, which lists every matching customer from the first. */
+    /** Past two customers the search shows a "more" row, which lists every matching customer from the first (on a 360x640 dp phone). */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun theMoreRowListsEveryMatchingCustomer() {
         val list = openPageConversations(openMessageCentre().also { opened += it }).also { opened += it }
         list.findViewById<View>(R.id.title_bar_search)!!.performClick()
