@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.eltator.admin.R;
+
 public final class ThemeAttributeIds {
 
     /**
      * Shared public arrays: writing an element changes it for every user.
      */
-    public static final int[] SINGLE_ATTR = {2130968721};
+    public static final int[] SINGLE_ATTR = R.styleable.AutoInputView;
 
-    public static final int[] ATTR_SET = {2130969095, 2130969342, 2130969540, 2130969722};
+    public static final int[] ATTR_SET = R.styleable.CustomerInfoEditView;
 }

@@ -1,6 +1,7 @@
 package com.eltator.customer.ui
 
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -35,6 +36,15 @@ class CustomerCreateActivityTest {
         CustomerGroupActivityTest.tappable(groups.findViewById(R.id.create)!!).performClick()
         val create = Robolectric.buildActivity(CustomerCreateActivity::class.java, started(groups, CustomerCreateActivity::class.java)).setup().get()
         return create
+    }
+
+    /** A finger's tap on the middle of a form field (a CustomerInfoEditView) below its title. */
+    private fun tapField(field: View) {
+        val content = field.findViewById<View>(R.id.contentLayout)!!
+        val x = content.left + content.width / 2f
+        val y = content.top + content.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) field.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.let { it.view?.findViewById<TextView>(R.id.tv_toast)?.text ?: ShadowToast.getTextOfLatestToast() }?.toString()
@@ -107,20 +117,18 @@ class CustomerCreateActivityTest {
         create.findViewById<View>(R.id.firstName)!!.findViewById<EditText>(R.id.edit)!!.setText("Wren")
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val birthday = create.findViewById<View>(R.id.birthday)!!
-        birthday.findViewById<View>(R.id.contentLayout)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapField(birthday)
         val picker = all(create.supportFragmentManager).filterIsInstance<CustomerDatePickerDialog>().single().requireView()
         picker.findViewById<DatePicker>(R.id.date_picker)!!.updateDate(1990, 1, 15)
         picker.findViewById<View>(R.id.ok)!!.performClick()
         val gender = create.findViewById<View>(R.id.gender)!!
-        gender.findViewById<View>(R.id.contentLayout)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        tapField(gender)
         val sheet = all(create.supportFragmentManager).filterIsInstance<BottomSheetSelectOption>().single().requireDialog().window!!.decorView
         val female = create.getString(R.string.appMC_female)
         fun rows(v: View): List<View> = if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { rows(v.getChildAt(it)) } else listOf(v)
         rows(sheet).single { it is TextView && it.text.toString() == female }.performClick()
-        assertEquals(female, gender.findViewById<EditText>(R.id.edit)!!.text.toString())
-        assertEquals("1990-02-15", birthday.findViewById<EditText>(R.id.edit)!!.text.toString())
+        assertEquals(female, gender.findViewById<TextView>(R.id.contentTv)!!.text.toString())
+        assertEquals("1990-02-15", birthday.findViewById<TextView>(R.id.contentTv)!!.text.toString())
 
         save(create)
         SignedIn.idleUntil("the created customer") { create.isFinishing }
