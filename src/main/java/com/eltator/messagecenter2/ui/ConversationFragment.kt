@@ -1,5 +1,6 @@
 package com.eltator.messagecenter2.ui
 
+import unnamed.UiCallback
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -275,6 +276,7 @@ class ConversationFragment : BaseMvvmFragment<Mc2FragmentConversationBinding, Me
         ) {
             if (!it.isNullOrEmpty()) {
                 binding.icProfile.displayTitle(it)
+                UiCallback(binding, 23).invoke(it)
             }
         }
 

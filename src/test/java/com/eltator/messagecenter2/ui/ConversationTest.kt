@@ -66,6 +66,7 @@ class ConversationTest {
     fun aChatShowsItsHistoryAndSendsAText() {
         val chat = openMeiTansChat()
         val messages = chat.findViewById<RecyclerView>(R.id.rv_msg)!!
+        SignedIn.idleUntil("the chat's name in its title") { chat.findViewById<TextView>(R.id.userName)!!.run { isShown && text.toString() == "Mei Tan" } }
 
         chat.findViewById<EditText>(R.id.et_input)!!.apply { assertTrue(isShown && width > height) }.setText("Yes, from 9am.")
         tappable(chat.findViewById(R.id.btn_send)!!).performClick()
