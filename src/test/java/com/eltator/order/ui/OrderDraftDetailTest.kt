@@ -47,6 +47,9 @@ class OrderDraftDetailTest {
         SignedIn.signOut()
     }
 
+    /** [v] is there for a finger: shown, laid out with a size, and enabled. */
+    private fun tappable(v: View): View = v.also { assertTrue("${v.resources.getResourceEntryName(v.id)} ${v.width}x${v.height}", it.isShown && it.isEnabled && it.width > 0 && it.height > 0) }
+
     /** The draft screen started with [intent], closed again after the test. */
     private fun start(intent: Intent) = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, intent).also { opened.add(it) }.setup().get()
 
@@ -110,7 +113,7 @@ class OrderDraftDetailTest {
         try {
             val draft = openDraft("D6001", 100)
             SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)!!.isEnabled }
-            draft.findViewById<View>(R.id.create)!!.performClick()
+            tappable(draft.findViewById<View>(R.id.create)!!).performClick()
             var confirm: View? = null
             SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
             confirm!!.findViewById<View>(R.id.tv_right)!!.performClick()
@@ -190,7 +193,7 @@ class OrderDraftDetailTest {
     /** A new draft's customer picker with its "new customer" form open: the draft's rows and the form. */
     private fun newCustomerForm(): Pair<RecyclerView, DraftCreateCustomerDialog> {
         val (draft, rows, picker) = newDraftPickingACustomer()
-        (picker.rootView.findViewById<View>(R.id.createNewCustomer))!!.performClick()
+        tappable(picker.rootView.findViewById<View>(R.id.createNewCustomer)!!).performClick()
         var dialog: DraftCreateCustomerDialog? = null
         SignedIn.idleUntil("the new customer form") {
             dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
@@ -315,7 +318,7 @@ class OrderDraftDetailTest {
         val draft = start(Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java))
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         SignedIn.idleUntil("the product cell") { laidOut(rows).findViewById<View>(R.id.selectProduct)?.isShown == true }
-        rows.findViewById<View>(R.id.selectProduct)!!.performClick()
+        tappable(rows.findViewById<View>(R.id.selectProduct)!!).performClick()
         var picker: DraftSelectProductDialog? = null
         SignedIn.idleUntil("the shop's products") {
             picker = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()
