@@ -151,7 +151,7 @@ class OrderDraftDetailTest {
         try {
             val draft = openDraft("D6001", 100)
             val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
-            val delete = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it) == listOf(draft.getString(R.string.Common_Delete)) }
+            val delete = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it) == listOf(draft.getString(R.string.order_delete)) }
             delete.performClick()
             SignedIn.idleUntil("the draft closes") { draft.isFinishing }
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
