@@ -116,6 +116,14 @@ class AnalysisActivityTest {
         return activity
     }
 
+    /** Taps [v] as a person can: it is shown, has a size and is enabled. */
+    private fun tap(v: View) {
+        assertTrue("shown", v.isShown)
+        assertTrue("has a size", v.width > 0 && v.height > 0)
+        assertTrue("enabled", v.isEnabled)
+        v.performClick()
+    }
+
     /** Taps "check all" on the card of [card] and starts the screen it opens. */
     private fun <T : Activity> checkAll(activity: AnalysisActivity, card: Class<*>, screen: Class<T>): T {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
@@ -123,7 +131,7 @@ class AnalysisActivityTest {
         val at = fragment.viewModel.items.indexOfFirst { card.isInstance(it) }
         list.scrollToPosition(at)
         rows(list)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkAllTv)!!.performClick()
+        tap(list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.checkAllTv)!!)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component?.className)
         return start(Robolectric.buildActivity(screen, started))
@@ -251,7 +259,7 @@ class AnalysisActivityTest {
         val list = screen.findViewById<com.eltator.framework.chart.DefaultTableChart>(R.id.tableChart)!!.rv
         fun shown() = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_source)?.text?.toString() }
         SignedIn.idleUntil("the first page") { shown().contains("/t/page-01") }
-        SignedIn.idleUntil("the next page") { SignedIn.scrollToEnd(list); list.adapter!!.itemCount > pages.size }
+        SignedIn.idleUntil("the next page") { SignedIn.scrollToEnd(list, height = 400); list.adapter!!.itemCount > pages.size }
         assertEquals(pages + "/products/P1002", shown())
     }
 
