@@ -33,7 +33,7 @@ open class RankingTabFragment : BaseMvvmFragment<FragmentDatacenterRankingTabBin
 				// Kept so subclasses can reach the item adapter inside the ConcatAdapter.
 				adapter = it
 			},
-			LoadMoreAdapter(viewModel.loadMoreStatus, viewLifecycleOwner) { viewModel.loadData() }
+			LoadMoreAdapter(viewModel.loadMoreStatus, viewLifecycleOwner) { viewModel.loadMore() }
 		)
 
 		observeInFragment(this, viewModel.listUpdate) {

@@ -64,6 +64,14 @@ class RankingVM : BaseBizVM() {
      * 加载热销排行榜数据
      */
     fun loadData() {
+        if (loading) return
+        // A new period or type starts again from page 1.
+        pageIndex = 0
+        loadMore()
+    }
+
+    /** The footer's next page. */
+    fun loadMore() {
         // Ignores calls while a request is in flight. The flag is cleared in the completion
         // handler, so it resets on success, failure and cancellation alike.
         if (loading) return

@@ -216,6 +216,31 @@ class AnalysisActivityTest {
         assertTrue(shown.indexOf("Cold Brew Bottle") < shown.indexOf("House Blend Beans 250g"))
     }
 
+    /** Yesterday chosen after two paid orders of yesterday: the top-five card counts their pieces again from its first page. */
+    @Test
+    fun theTopFiveCardFollowsTheChosenPeriod() {
+        val activity = openDataCentre()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        val at = fragment.viewModel.items.indexOfFirst { it is RankData }
+        fun pieces(): List<String> {
+            list.scrollToPosition(at)
+            rows(list)
+            val card = list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+            return rows(card).mapNotNull { it.findViewById<TextView>(R.id.desc)?.text?.toString() }
+        }
+        SignedIn.idleUntil("the card's products") { pieces().isNotEmpty() }
+        sale("O4101", "19.50", "P1002")
+        sale("O4102", "54.00", "P1001")
+        tap(cards(activity).first { it.findViewById<View>(R.id.vsDate) != null })
+        SignedIn.idleUntil("the period picker") { fragment.childFragmentManager.findFragmentByTag("timepicker")?.view != null }
+        val picker = fragment.childFragmentManager.findFragmentByTag("timepicker")!!
+        pickerRow(picker, activity.getString(PeriodType.YESTERDAY.textRes)).performClick()
+        picker.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+        // 3 of each product sold yesterday
+        SignedIn.idleUntil("yesterday's pieces") { pieces().count { it == "3" } == 2 }
+    }
+
     /** The ranking's tabs, one a ranking kind: a tapped tab shows its ranking (the conversion tab, the products' conversion rates). */
     @Test
     fun aRankingTabShowsItsRanking() {
