@@ -156,6 +156,9 @@ class AnalysisActivityTest {
         val activity = openDataCentre()
         // the 11 page views of those visits
         assertEquals(count(11), cardValue(activity, activity.getString(R.string.Analytics_Pageviewsofvisitors)))
+        // the title bar's back control closes it
+        tap(activity.findViewById(R.id.iv_left)!!)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
