@@ -116,6 +116,14 @@ class AnalysisActivityTest {
         return activity
     }
 
+    /** Taps [v] as a person can: it is shown, has a size and is enabled. */
+    private fun tap(v: View) {
+        assertTrue("shown", v.isShown)
+        assertTrue("has a size", v.width > 0 && v.height > 0)
+        assertTrue("enabled", v.isEnabled)
+        v.performClick()
+    }
+
     /** Taps "check all" on the card of [card] and starts the screen it opens. */
     private fun <T : Activity> checkAll(activity: AnalysisActivity, card: Class<*>, screen: Class<T>): T {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
@@ -123,7 +131,7 @@ class AnalysisActivityTest {
         val at = fragment.viewModel.items.indexOfFirst { card.isInstance(it) }
         list.scrollToPosition(at)
         rows(list)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.checkAllTv)!!.performClick()
+        tap(list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.checkAllTv)!!)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component?.className)
         return start(Robolectric.buildActivity(screen, started))
@@ -148,6 +156,9 @@ class AnalysisActivityTest {
         val activity = openDataCentre()
         // the 11 page views of those visits
         assertEquals(count(11), cardValue(activity, activity.getString(R.string.Analytics_Pageviewsofvisitors)))
+        // the title bar's back control closes it
+        tap(activity.findViewById(R.id.iv_left)!!)
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -208,6 +219,31 @@ class AnalysisActivityTest {
         assertTrue(shown.indexOf("Cold Brew Bottle") < shown.indexOf("House Blend Beans 250g"))
     }
 
+    /** Yesterday chosen after two paid orders of yesterday: the top-five card counts their pieces again from its first page. */
+    @Test
+    fun theTopFiveCardFollowsTheChosenPeriod() {
+        val activity = openDataCentre()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
+        val list = activity.findViewById<RecyclerView>(R.id.list)!!
+        val at = fragment.viewModel.items.indexOfFirst { it is RankData }
+        fun pieces(): List<String> {
+            list.scrollToPosition(at)
+            rows(list)
+            val card = list.findViewHolderForAdapterPosition(at)?.itemView?.findViewById<RecyclerView>(R.id.recyclerView) ?: return emptyList()
+            return rows(card).mapNotNull { it.findViewById<TextView>(R.id.desc)?.text?.toString() }
+        }
+        SignedIn.idleUntil("the card's products") { pieces().isNotEmpty() }
+        sale("O4101", "19.50", "P1002")
+        sale("O4102", "54.00", "P1001")
+        tap(cards(activity).first { it.findViewById<View>(R.id.vsDate) != null })
+        SignedIn.idleUntil("the period picker") { fragment.childFragmentManager.findFragmentByTag("timepicker")?.view != null }
+        val picker = fragment.childFragmentManager.findFragmentByTag("timepicker")!!
+        pickerRow(picker, activity.getString(PeriodType.YESTERDAY.textRes)).performClick()
+        picker.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+        // 3 of each product sold yesterday
+        SignedIn.idleUntil("yesterday's pieces") { pieces().count { it == "3" } == 2 }
+    }
+
     /** The ranking's tabs, one a ranking kind: a tapped tab shows its ranking (the conversion tab, the products' conversion rates). */
     @Test
     fun aRankingTabShowsItsRanking() {
@@ -251,7 +287,7 @@ class AnalysisActivityTest {
         val list = screen.findViewById<com.eltator.framework.chart.DefaultTableChart>(R.id.tableChart)!!.rv
         fun shown() = rows(list).mapNotNull { it.findViewById<TextView>(R.id.tv_source)?.text?.toString() }
         SignedIn.idleUntil("the first page") { shown().contains("/t/page-01") }
-        SignedIn.idleUntil("the next page") { SignedIn.scrollToEnd(list); list.adapter!!.itemCount > pages.size }
+        SignedIn.idleUntil("the next page") { SignedIn.scrollToEnd(list, height = 400); list.adapter!!.itemCount > pages.size }
         assertEquals(pages + "/products/P1002", shown())
     }
 
