@@ -226,7 +226,7 @@ final class ProductRoutes {
             });
         }
 
-        // the stock page (StockSearchRequest): one row per SKU with its stock at locationId (all locations when none), keyword on the title (PRODUCT_NAME) or the SKU (ITEM_NO),
+        // the stock page (StockSearchRequest): one row per SKU with its stock at locationId (all locations when none), keyword on the title (PRODUCT_NAME) or the SKU code (ITEM_NO, shown in the row),
         // filtered by the actual / promised / unavailable quantity conditions, sorted by quantity, paged by pageNum / pageSize
         s.route("POST", "api/bff-app/product/stock/query/list", call -> {
             String shopId = StandInData.str(s.requireShop(call), "id");
@@ -251,7 +251,9 @@ final class ProductRoutes {
                             || !picked(condition, "customCategoryIdList", array(p, "customCategoryIds"))) continue;
                     for (JsonElement e : skus(p)) {
                         JsonObject sku = e.getAsJsonObject();
-                        String matched = bySku ? StandInData.str(sku, "skuId") : StandInData.str(p, "title");
+                        // the SKU code (itemNo): the one stored with the SKU, else its id
+                        String code = StandInData.str(sku, "itemNo").isEmpty() ? StandInData.str(sku, "skuId") : StandInData.str(sku, "itemNo");
+                        String matched = bySku ? code : StandInData.str(p, "title");
                         if (!keyword.isEmpty() && !matched.toLowerCase(Locale.ROOT).contains(keyword)) continue;
                         if (!barcode.isEmpty() && !barcode.equals(StandInData.str(sku, "itemBarcode"))) continue;
                         JsonObject row = new JsonObject();
@@ -260,6 +262,7 @@ final class ProductRoutes {
                         row.addProperty("productId", StandInData.str(p, "spuSeq"));
                         row.addProperty("title", StandInData.str(p, "title"));
                         row.addProperty("skuId", StandInData.str(sku, "skuId"));
+                        row.addProperty("itemNo", code);
                         // the stock at the asked location, else the SKU's whole stock
                         long stock = longOf(sku, "stock", 0);
                         if (!locationId.isEmpty()) {

@@ -92,6 +92,8 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
         }
         observeInFragment(viewModel.isLoading) { isLoading ->
             binding.swipeRefresh.isRefreshing = isLoading
+            // a search type picked in StockFillterDialog marks loading, so the label names it
+            updateSearchTypeText(binding)
         }
         //筛选条件更新
         EventBus.subscribe(FillterCombindData::class.java).observe(this) {

@@ -55,7 +55,7 @@ class StockFillterDialog : BaseDialogFragment<ProductStockFillterTypeBinding>() 
                     // The second argument is the checked button's id, not an index.
                     radioGroup.setOnCheckedChangeListener { group: RadioGroup?, position: Int ->
                         when (position) {
-                            R.id.rbName -> {
+                            R.id.rb_name -> {
                                 rbName.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
@@ -69,7 +69,7 @@ class StockFillterDialog : BaseDialogFragment<ProductStockFillterTypeBinding>() 
                                 dismiss()
                             }
 
-                            R.id.rbSku -> {
+                            R.id.rb_sku -> {
                                 rbSku.setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
