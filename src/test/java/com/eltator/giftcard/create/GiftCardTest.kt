@@ -16,6 +16,7 @@ import com.eltator.home.ui.MainFragment
 import com.eltator.product.ui.GiftcardListFragment
 import com.eltator.product.ui.ProductFragment
 import com.eltator.testing.SignedIn
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -181,6 +182,41 @@ class GiftCardTest {
         disable.performClick()
         SignedIn.idleUntil("the stored state") { card("GC5001")!!.get("status").asInt == 2 }
         SignedIn.idleUntil("the dialog closed") { dialog() == null }
+    }
+
+    @Test
+    fun eachStatusTabOfTheGiftCardPageNamesItsFilterAndListsItsCards() {
+        // besides the seeded active card (…4T3A): an expired, a disabled and a used-up one
+        fun add(id: String, code: String, balance: Long, status: Int, expireTime: Long? = null) = SignedIn.server().data.let { data ->
+            synchronized(data) {
+                data.array("giftCards").add(JsonObject().apply {
+                    addProperty("giftCardId", id); addProperty("shopId", "2001"); addProperty("code", code); addProperty("denomination", 5000)
+                    addProperty("balance", balance); addProperty("status", status); addProperty("createTime", 1733000000000)
+                    if (expireTime != null) addProperty("expireTime", expireTime)
+                })
+            }
+        }
+        add("GC6001", "EXPIREDCARD0EXP1", 1000, 1, expireTime = 1700000000000)
+        add("GC6002", "DISABLEDCARDDIS2", 1000, 2)
+        add("GC6003", "USEDUPCARD00USE3", 0, 1)
+        val (main, page) = giftCardPage { cardRow(it, "********4T3A") != null }
+        val tabs = page.requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+        val words = listOf(R.string.product_tab_all, R.string.giftcard_state_1, R.string.giftcard_tab_expired, R.string.giftcard_state_2,
+            R.string.giftcard_tab_timed_out, R.string.giftcard_tab_any_status).map { main.getString(it) }
+        assertEquals(words, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val all = setOf("4T3A", "EXP1", "DIS2", "USE3")
+        val shown = listOf(all, setOf("4T3A"), setOf("EXP1"), setOf("DIS2"), emptySet(), all)
+        // tapped from the last tab back to the first, so each tap selects a new tab
+        for (at in 5 downTo 0) {
+            val tab = tabs.getTabAt(at)!!.view
+            assertTrue(tab.isShown && tab.width > 0 && tab.isEnabled)
+            tab.performClick()
+            SignedIn.idleUntil("the cards of tab $at") {
+                val recycler = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+                val codes = (0 until recycler.childCount).mapNotNull { recycler.getChildAt(it).findViewById<TextView>(R.id.giftcardIdTv)?.text?.toString()?.takeLast(4) }.toSet()
+                codes == shown[at]
+            }
+        }
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
