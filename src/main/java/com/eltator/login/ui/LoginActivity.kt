@@ -91,8 +91,10 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
         // Fills the last phone area code from the IP, unless one was chosen before.
         viewModel.getPhoneAreaCodeByIp { country, area ->
             if (areaCode.isEmpty()) {
-                LoginInfoSetter(this, 0).invoke(country, area)
-                binding.areaCodeText.text = "+$area"
+                // The SDK's codes carry their "+" ("+1"); areaCode holds the digits, as the picker gives them.
+                val digits = area.removePrefix("+")
+                LoginInfoSetter(this, 0).invoke(country, digits)
+                binding.areaCodeText.text = "+$digits"
             }
         }
     }

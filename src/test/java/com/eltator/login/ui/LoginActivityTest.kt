@@ -121,6 +121,20 @@ class LoginActivityTest {
         assertEquals("my", login.countryCode.lowercase())
     }
 
+    @Test
+    fun aPhoneNumberShowsTheAreaCodeOfTheRegionOnce() {
+        val login = loginScreen()
+        val code = login.findViewById<TextView>(R.id.areaCodeText)!!
+        SignedIn.idleUntil("the region's area code") { code.text.isNotEmpty() }
+        login.findViewById<EditText>(R.id.etAccount)!!.setText("5550100")
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(code.text.toString(), Regex("\\+\\d+").matches(code.text))
+        assertEquals(code.text.toString(), "+" + login.areaCode)
+        // the picker and the input are shown side by side with a size a finger can use
+        assertTrue(code.isShown && code.width > 0 && code.height > 0)
+        assertTrue(login.findViewById<View>(R.id.etAccount)!!.width > code.width)
+    }
+
     /** Taps [button] on the login screen and agrees in the dialog; returns the screen and the sign-in its SDK started. */
     private fun thirdPartySignIn(button: Int, action: (Intent) -> Boolean): Pair<LoginActivity, Intent> {
         com.eltator.shopmanage.ShopManage.saveLastSelect(null, null)

@@ -10,6 +10,7 @@ import com.eltator.testing.SignedIn
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ class ShopTabTest {
         SignedIn.enter()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         SignedIn.idleUntil("the main fragment") { main.supportFragmentManager.fragments.any { it is MainFragment } }
+        shownWithASize(main.findViewById(R.id.rb_store)!!)
         main.findViewById<View>(R.id.rb_store)!!.performClick()
         val tabs = main.supportFragmentManager.fragments.filterIsInstance<MainFragment>().single()
         SignedIn.idleUntil("the shop tab") { tabs.childFragmentManager.fragments.any { it is ShopFragment && it.view != null } }
@@ -33,9 +35,15 @@ class ShopTabTest {
 
     /** Clicks the entry and returns the activity it started. */
     private fun open(main: MainActivity, shop: ShopFragment, id: Int): Intent {
-        shop.requireView().findViewById<View>(id)!!.performClick()
+        shop.requireView().findViewById<View>(id)!!.also(::shownWithASize).performClick()
         SignedIn.idleUntil("the screen of entry $id") { shadowOf(main).peekNextStartedActivity() != null }
         return shadowOf(main).nextStartedActivity
+    }
+
+    /** A person can see and tap [v]: it is shown, laid out with a width and a height, and enabled. */
+    private fun shownWithASize(v: View) {
+        SignedIn.idleUntil("${v.resources.getResourceEntryName(v.id)} laid out") { v.isShown && v.width > 0 && v.height > 0 }
+        assertTrue(v.isEnabled)
     }
 
     @Test
@@ -46,7 +54,7 @@ class ShopTabTest {
         assertEquals(AccountSecurityActivity::class.java.name, open(main, shop, R.id.account_security).component?.className)
         // the message entry, shown by the channel config's mc switch and the message privilege
         assertEquals(MessageActivity::class.java.name, open(main, shop, R.id.btn_message).component?.className)
-        shop.requireView().findViewById<View>(R.id.language_setting)!!.performClick()
+        shop.requireView().findViewById<View>(R.id.language_setting)!!.also(::shownWithASize).performClick()
         SignedIn.idleUntil("the language dialog") { main.supportFragmentManager.fragments.any { it is LanguageSwitchDialogFragment } }
     }
 
