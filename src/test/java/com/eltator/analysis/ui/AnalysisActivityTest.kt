@@ -169,12 +169,13 @@ class AnalysisActivityTest {
         SignedIn.idleUntil("the period picker") { fragment.childFragmentManager.findFragmentByTag("timepicker")?.view != null }
         val picker = fragment.childFragmentManager.findFragmentByTag("timepicker")!!
         pickerRow(picker, activity.getString(PeriodType.TODAY.textRes)).performClick()
-        picker.requireView().findViewById<View>(R.id.compare_setting_container)!!.performClick()
+        tap(picker.requireView().findViewById(R.id.compare_setting_container)!!)
         SignedIn.idleUntil("the compare picker") { fragment.childFragmentManager.findFragmentByTag("compare")?.view != null }
         val compare = fragment.childFragmentManager.findFragmentByTag("compare")!!
         pickerRow(compare, activity.getString(CompareSetting.LAST_PERIOD.textRes)).performClick()
-        compare.requireView().findViewById<View>(R.id.ok)!!.performClick()
-        picker.requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+        // the compare sheet's confirm and the picker's save can be seen and tapped
+        tap(compare.requireView().findViewById(R.id.ok)!!)
+        tap(picker.requireView().findViewById(R.id.tv_right)!!)
         // today's 13 visitors (9 + 4), against yesterday's 6
         SignedIn.idleUntil("today's visitors") { cardValue(activity, activity.getString(R.string.Analytics_StoreSessions)) == count(13) }
         val calendar = cards(activity).first { it.findViewById<View>(R.id.vsDate) != null }
