@@ -129,6 +129,8 @@ class CustomerDetailSectionsTest {
         try {
             val dialog = openTagManager()
             dialog.binding.edtTags.binding.edt.setText("Oat lover")
+            // as a person sees it before tapping add: the shop's tags searched for the words (Wholesale gone)
+            SignedIn.idleUntil("the typed search") { "Wholesale" !in texts(tagRows(dialog)!!) }
             dialog.binding.edtTags.binding.tvRight.also { assertTrue(it.isShown) }.performClick()
             // made in the shop, it is listed among the new tags and saved with her
             SignedIn.idleUntil("the new tag listed") { "Oat lover" in texts(tagRows(dialog)!!) }
