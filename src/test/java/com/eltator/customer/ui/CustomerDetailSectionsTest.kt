@@ -133,7 +133,9 @@ class CustomerDetailSectionsTest {
             SignedIn.idleUntil("the typed search") { "Wholesale" !in texts(tagRows(dialog)!!) }
             dialog.binding.edtTags.binding.tvRight.also { assertTrue(it.isShown) }.performClick()
             // made in the shop, it is listed among the new tags and saved with her
-            SignedIn.idleUntil("the new tag listed") { "Oat lover" in texts(tagRows(dialog)!!) }
+            // listed under the new tags (the reloaded shop tags list it too, before the add has answered)
+            val newHeader = dialog.getString(R.string.order_tag_new_add)
+            SignedIn.idleUntil("the new tag listed") { texts(tagRows(dialog)!!).let { it.getOrNull(it.indexOf(newHeader) + 1) == "Oat lover" && newHeader in it } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
             dialog.requireView().findViewById<View>(R.id.tv_complete)!!.performClick()
             SignedIn.idleUntil("the new tag") { "Oat lover" in section(R.id.customerTagSection) }

@@ -49,6 +49,9 @@ class DoubleCheckActivityTest {
         SignedIn.idleUntil("the code form") { check.findViewById<View>(R.id.tvSendContainer) != null }
         check.findViewById<View>(R.id.tvSendContainer)!!.performClick()
         SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[GUARDED] != null }
+        // the screen has taken the send's answer (its success clears the error tip), as before a person types the code
+        val form = check.supportFragmentManager.fragments.filterIsInstance<DoubleCheckFragment>().single()
+        SignedIn.idleUntil("the send answered") { form.viewModel.verifyController.resultLiveData.value != null }
         return Triple(login, request, check)
     }
 
