@@ -190,6 +190,14 @@ object SignedIn {
         }
     }
 
+    /** [v], once it is shown on screen with a size a finger can hit and is enabled, as a person would tap it. */
+    fun tappable(v: View): View = v.also {
+        val name = if (it.id == View.NO_ID) "the view" else it.resources.getResourceEntryName(it.id)
+        org.junit.Assert.assertTrue("$name is shown", it.isShown)
+        org.junit.Assert.assertTrue("$name has a size: ${it.width}x${it.height}", it.width > 0 && it.height > 0)
+        org.junit.Assert.assertTrue("$name is enabled", it.isEnabled)
+    }
+
     /**
      * Runs the main looper (and lets the back end's answers arrive) until [done], for up to 20 s (a loaded machine
      * answers slowly). Each round moves the clock 10 ms, as time passes on a phone: lists lay out new rows on frames.

@@ -116,14 +116,6 @@ class AnalysisActivityTest {
         return activity
     }
 
-    /** Taps [v] as a person can: it is shown, has a size and is enabled. */
-    private fun tap(v: View) {
-        assertTrue("shown", v.isShown)
-        assertTrue("has a size", v.width > 0 && v.height > 0)
-        assertTrue("enabled", v.isEnabled)
-        v.performClick()
-    }
-
     /** Taps "check all" on the card of [card] and starts the screen it opens. */
     private fun <T : Activity> checkAll(activity: AnalysisActivity, card: Class<*>, screen: Class<T>): T {
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AnalysisFragment>().single()
@@ -131,7 +123,7 @@ class AnalysisActivityTest {
         val at = fragment.viewModel.items.indexOfFirst { card.isInstance(it) }
         list.scrollToPosition(at)
         rows(list)
-        tap(list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.checkAllTv)!!)
+        SignedIn.tappable(list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById(R.id.checkAllTv)!!).performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(screen.name, started.component?.className)
         return start(Robolectric.buildActivity(screen, started))
@@ -157,7 +149,7 @@ class AnalysisActivityTest {
         // the 11 page views of those visits
         assertEquals(count(11), cardValue(activity, activity.getString(R.string.Analytics_Pageviewsofvisitors)))
         // the title bar's back control closes it
-        tap(activity.findViewById(R.id.iv_left)!!)
+        SignedIn.tappable(activity.findViewById(R.id.iv_left)!!).performClick()
         assertTrue(activity.isFinishing)
     }
 
@@ -169,13 +161,13 @@ class AnalysisActivityTest {
         SignedIn.idleUntil("the period picker") { fragment.childFragmentManager.findFragmentByTag("timepicker")?.view != null }
         val picker = fragment.childFragmentManager.findFragmentByTag("timepicker")!!
         pickerRow(picker, activity.getString(PeriodType.TODAY.textRes)).performClick()
-        tap(picker.requireView().findViewById(R.id.compare_setting_container)!!)
+        SignedIn.tappable(picker.requireView().findViewById(R.id.compare_setting_container)!!).performClick()
         SignedIn.idleUntil("the compare picker") { fragment.childFragmentManager.findFragmentByTag("compare")?.view != null }
         val compare = fragment.childFragmentManager.findFragmentByTag("compare")!!
         pickerRow(compare, activity.getString(CompareSetting.LAST_PERIOD.textRes)).performClick()
         // the compare sheet's confirm and the picker's save can be seen and tapped
-        tap(compare.requireView().findViewById(R.id.ok)!!)
-        tap(picker.requireView().findViewById(R.id.tv_right)!!)
+        SignedIn.tappable(compare.requireView().findViewById(R.id.ok)!!).performClick()
+        SignedIn.tappable(picker.requireView().findViewById(R.id.tv_right)!!).performClick()
         // today's 13 visitors (9 + 4), against yesterday's 6
         SignedIn.idleUntil("today's visitors") { cardValue(activity, activity.getString(R.string.Analytics_StoreSessions)) == count(13) }
         val calendar = cards(activity).first { it.findViewById<View>(R.id.vsDate) != null }
@@ -236,7 +228,7 @@ class AnalysisActivityTest {
         SignedIn.idleUntil("the card's products") { pieces().isNotEmpty() }
         sale("O4101", "19.50", "P1002")
         sale("O4102", "54.00", "P1001")
-        tap(cards(activity).first { it.findViewById<View>(R.id.vsDate) != null })
+        SignedIn.tappable(cards(activity).first { it.findViewById<View>(R.id.vsDate) != null }).performClick()
         SignedIn.idleUntil("the period picker") { fragment.childFragmentManager.findFragmentByTag("timepicker")?.view != null }
         val picker = fragment.childFragmentManager.findFragmentByTag("timepicker")!!
         pickerRow(picker, activity.getString(PeriodType.YESTERDAY.textRes)).performClick()

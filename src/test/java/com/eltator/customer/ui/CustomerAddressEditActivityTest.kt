@@ -36,7 +36,7 @@ class CustomerAddressEditActivityTest {
                 detail.findViewById<View>(R.id.addAddressTv)?.hasOnClickListeners() == true &&
                     detail.findViewById<View>(R.id.tv_no_address)?.visibility == View.VISIBLE
             }
-            CustomerGroupActivityTest.tappable(detail.findViewById(R.id.addAddressTv)!!).performClick()
+            SignedIn.tappable(detail.findViewById(R.id.addAddressTv)!!).performClick()
             SignedIn.idleUntil("the address editor") { shadowOf(detail).peekNextStartedActivityForResult() != null }
             val request = shadowOf(detail).nextStartedActivityForResult
             val edit = Robolectric.buildActivity(CustomerAddressEditActivity::class.java, request.intent).setup().get()

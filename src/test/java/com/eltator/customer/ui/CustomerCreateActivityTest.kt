@@ -33,7 +33,7 @@ class CustomerCreateActivityTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ServiceLocator.navigate(host, "/activity/customer/manage")
         val groups = Robolectric.buildActivity(CustomerGroupActivity::class.java, started(host, CustomerGroupActivity::class.java)).setup().get()
-        CustomerGroupActivityTest.tappable(groups.findViewById(R.id.create)!!).performClick()
+        SignedIn.tappable(groups.findViewById(R.id.create)!!).performClick()
         val create = Robolectric.buildActivity(CustomerCreateActivity::class.java, started(groups, CustomerCreateActivity::class.java)).setup().get()
         return create
     }

@@ -78,7 +78,7 @@ class CustomerDetailSectionsTest {
         SignedIn.idleUntil("the remark") { "Prefers oat milk" in section(R.id.customerRemark) }
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-            CustomerGroupActivityTest.tappable(detail.findViewById(R.id.addNoteTv)!!).performClick()
+            SignedIn.tappable(detail.findViewById(R.id.addNoteTv)!!).performClick()
             var dialog: CustomerRemarkAddDialog? = null
             SignedIn.idleUntil("the remark dialog") {
                 dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerRemarkAddDialog>().firstOrNull(); dialog?.view != null
@@ -96,7 +96,7 @@ class CustomerDetailSectionsTest {
     private fun openTagManager(): CustomerTagManageDialog {
         SignedIn.idleUntil("the tags") { "VIP" in section(R.id.customerTagSection) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-        CustomerGroupActivityTest.tappable(detail.findViewById(R.id.addTagTv)!!).performClick()
+        SignedIn.tappable(detail.findViewById(R.id.addTagTv)!!).performClick()
         var dialog: CustomerTagManageDialog? = null
         SignedIn.idleUntil("the shop's tags") {
             dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerTagManageDialog>().firstOrNull()
@@ -252,7 +252,7 @@ class CustomerDetailSectionsTest {
         SignedIn.idleUntil("the subscriptions") { section(R.id.customerSubscribe).count { it == subscribed } == 1 }
         try {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
-            CustomerGroupActivityTest.tappable(detail.findViewById<View>(R.id.customerSubscribe)!!.findViewById(R.id.editTv)!!).performClick()
+            SignedIn.tappable(detail.findViewById<View>(R.id.customerSubscribe)!!.findViewById(R.id.editTv)!!).performClick()
             var dialog: CustomerSubscribeEditDialog? = null
             SignedIn.idleUntil("the subscription sheet") {
                 dialog = detail.supportFragmentManager.fragments.filterIsInstance<CustomerSubscribeEditDialog>().firstOrNull(); dialog?.view != null

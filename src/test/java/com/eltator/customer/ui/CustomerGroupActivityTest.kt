@@ -52,7 +52,7 @@ class CustomerGroupActivityTest {
         SignedIn.idleUntil("the group's customers") { customers.childCount == 2 }
         assertEquals(listOf("Lena Koh", "Mei Tan"), texts(customers, R.id.tv_customer_name))
 
-        tappable(detail.findViewById(R.id.tv_sort)!!).performClick()
+        SignedIn.tappable(detail.findViewById(R.id.tv_sort)!!).performClick()
         val sorts = ShadowDialog.getLatestDialog() as AlertDialog
         sorts.listView.performItemClick(null, EnumCustomerSort.EARLIEST_CREATE_TIME.ordinal, 0L)
         SignedIn.idleUntil("the oldest first") { texts(customers, R.id.tv_customer_name) == listOf("Mei Tan", "Lena Koh") }
@@ -63,13 +63,6 @@ class CustomerGroupActivityTest {
             .first { it.component?.className == target.name }
 
         fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id)!!.text.toString() }
-
-        /** [v], once it is shown on screen with a size a finger can hit and is enabled, as a person would tap it. */
-        fun tappable(v: View): View = v.also {
-            assertTrue("${it.resources.getResourceEntryName(it.id)} is shown", it.isShown)
-            assertTrue("${it.resources.getResourceEntryName(it.id)} has a size: ${it.width}x${it.height}", it.width > 0 && it.height > 0)
-            assertTrue("${it.resources.getResourceEntryName(it.id)} is enabled", it.isEnabled)
-        }
 
         fun rowWith(list: RecyclerView, id: Int, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(id)?.text == text }

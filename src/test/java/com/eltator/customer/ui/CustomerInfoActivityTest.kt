@@ -59,12 +59,12 @@ class CustomerInfoActivityTest {
 
         fun toggleBlacklist() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            CustomerGroupActivityTest.tappable(info.findViewById(R.id.ic_more)!!).performClick()
+            SignedIn.tappable(info.findViewById(R.id.ic_more)!!).performClick()
             SignedIn.idleUntil("the options") { info.supportFragmentManager.fragments.any { it is CustomerMoreOptionDialog } }
             val option = info.supportFragmentManager.fragments.filterIsInstance<CustomerMoreOptionDialog>().single()
                 .requireView().findViewById<View>(R.id.tv_banned)!!
             SignedIn.idleUntil("the options laid out") { option.height > 0 }
-            CustomerGroupActivityTest.tappable(option).performClick()
+            SignedIn.tappable(option).performClick()
         }
         toggleBlacklist()
         SignedIn.idleUntil("the banned label") { rows.findViewById<View>(R.id.tv_banned)?.visibility == View.VISIBLE }
@@ -124,7 +124,7 @@ class CustomerInfoActivityTest {
         val info = open(Robolectric.buildActivity(CustomerInfoActivity::class.java, started(host, CustomerInfoActivity::class.java)))
         val rows = info.findViewById<RecyclerView>(R.id.customer_info_rv)!!
         SignedIn.idleUntil("the visitor") { rows.findViewById<View>(R.id.customer_info_vip_create_btn)?.isShown == true }
-        CustomerGroupActivityTest.tappable(rows.findViewById(R.id.customer_info_vip_create_btn)!!).performClick()
+        SignedIn.tappable(rows.findViewById(R.id.customer_info_vip_create_btn)!!).performClick()
         var dialog: CustomerCreateMemberDialog? = null
         SignedIn.idleUntil("the member form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerCreateMemberDialog>().firstOrNull(); dialog?.view != null }
         val form = dialog!!.requireView()
@@ -151,7 +151,7 @@ class CustomerInfoActivityTest {
         SignedIn.idleUntil("the remarks") { "Prefers oat milk" in remarks() }
         val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
         try {
-            CustomerGroupActivityTest.tappable(rows.findViewById(R.id.customer_info_remark_add_btn)!!).performClick()
+            SignedIn.tappable(rows.findViewById(R.id.customer_info_remark_add_btn)!!).performClick()
             var dialog: CustomerAddRemarkDialog? = null
             SignedIn.idleUntil("the remark form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerAddRemarkDialog>().firstOrNull(); dialog?.view != null }
             dialog!!.requireView().findViewById<EditText>(R.id.customer_dialog_remark_et)!!.setText("Wants a paper receipt")
@@ -206,7 +206,7 @@ class CustomerInfoActivityTest {
         val mei = synchronized(server.data) { server.data.ofShop("customers", "2001").single { it.get("id").asString == "3001" } }
         val before = synchronized(server.data) { mei.deepCopy() }
         try {
-            CustomerGroupActivityTest.tappable(rows.findViewById(R.id.tv_edit)!!).performClick()
+            SignedIn.tappable(rows.findViewById(R.id.tv_edit)!!).performClick()
             var dialog: CustomerInfoEditDialog? = null
             SignedIn.idleUntil("the edit form") { dialog = info.supportFragmentManager.fragments.filterIsInstance<CustomerInfoEditDialog>().firstOrNull(); dialog?.view != null }
             val form = dialog!!.requireView()

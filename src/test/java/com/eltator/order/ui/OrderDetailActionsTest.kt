@@ -36,7 +36,6 @@ class OrderDetailActionsTest {
     @After fun signOut() = SignedIn.signOut()
 
     /** [v] is there for a finger: shown, laid out with a size, and enabled. */
-    private fun tappable(v: View): View = v.also { assertTrue("${v.resources.getResourceEntryName(v.id)} ${v.width}x${v.height}", it.isShown && it.isEnabled && it.width > 0 && it.height > 0) }
 
     /** The detail of [orderId] as the order list opens it, once its rows are drawn. */
     private fun openDetail(orderId: String): OrderDetailActivity {
@@ -77,7 +76,7 @@ class OrderDetailActionsTest {
 
     private fun chooseCanceled() {
         val detail = openDetail("O4002")
-        tappable(detail.findViewById<View>(R.id.order_detail_more_tv)!!).performClick()
+        SignedIn.tappable(detail.findViewById<View>(R.id.order_detail_more_tv)!!).performClick()
         val canceled = detail.getString(R.string.Order_Canceled)
         val rows = dialog(detail, "OrderStateDialog")
         fun find(v: View): TextView? = if (v is TextView && v.text == canceled) v
@@ -90,10 +89,10 @@ class OrderDetailActionsTest {
     @Test
     fun anAddedRemarkIsStoredAndShown() {
         val detail = openDetail("O4001")
-        tappable(detail.findViewById<View>(R.id.order_detail_remark_add_btn)!!).performClick()
+        SignedIn.tappable(detail.findViewById<View>(R.id.order_detail_remark_add_btn)!!).performClick()
         val editor = dialog(detail, "OrderRemarkDialog")
         editor.findViewById<EditText>(R.id.order_dialog_order_remark_et)!!.setText("Gift wrap please")
-        tappable(editor.findViewById<View>(R.id.tv_complete)!!).performClick()
+        SignedIn.tappable(editor.findViewById<View>(R.id.tv_complete)!!).performClick()
         SignedIn.idleUntil("the new remark") { texts(list(detail)).contains("Gift wrap please") }
     }
 
@@ -272,7 +271,7 @@ class OrderDetailActionsTest {
             list(detail).findViewById<TextView>(R.id.order_detail_fulfillment_action_button)!!.also { assertEquals(cancel, it.text.toString()) }.performClick()
             val sheet = dialog(detail, "OrderFulfillmentCancelRequestDialog")
             sheet.findViewById<EditText>(R.id.order_fulfillment_cancel_et)!!.setText("The buyer picks it up")
-            tappable(sheet.findViewById<View>(R.id.order_fulfillment_cancel_submit_text)!!).performClick()
+            SignedIn.tappable(sheet.findViewById<View>(R.id.order_fulfillment_cancel_submit_text)!!).performClick()
             SignedIn.idleUntil("the cancellation asked") { StandInData.str(order, "fulfillmentRequest") == "cancellation_requested" }
             assertEquals("The buyer picks it up", StandInData.str(order, "fulfillmentRequestMessage"))
             SignedIn.idleUntil("the order shown again") { !texts(list(detail)).contains(cancel) && texts(list(detail)).contains("#O4001") }

@@ -48,7 +48,6 @@ class OrderDraftDetailTest {
     }
 
     /** [v] is there for a finger: shown, laid out with a size, and enabled. */
-    private fun tappable(v: View): View = v.also { assertTrue("${v.resources.getResourceEntryName(v.id)} ${v.width}x${v.height}", it.isShown && it.isEnabled && it.width > 0 && it.height > 0) }
 
     /** The draft screen started with [intent], closed again after the test. */
     private fun start(intent: Intent) = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, intent).also { opened.add(it) }.setup().get()
@@ -113,7 +112,7 @@ class OrderDraftDetailTest {
         try {
             val draft = openDraft("D6001", 100)
             SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)!!.isEnabled }
-            tappable(draft.findViewById<View>(R.id.create)!!).performClick()
+            SignedIn.tappable(draft.findViewById<View>(R.id.create)!!).performClick()
             var confirm: View? = null
             SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
             confirm!!.findViewById<View>(R.id.tv_right)!!.performClick()
@@ -193,7 +192,7 @@ class OrderDraftDetailTest {
     /** A new draft's customer picker with its "new customer" form open: the draft's rows and the form. */
     private fun newCustomerForm(): Pair<RecyclerView, DraftCreateCustomerDialog> {
         val (draft, rows, picker) = newDraftPickingACustomer()
-        tappable(picker.rootView.findViewById<View>(R.id.createNewCustomer)!!).performClick()
+        SignedIn.tappable(picker.rootView.findViewById<View>(R.id.createNewCustomer)!!).performClick()
         var dialog: DraftCreateCustomerDialog? = null
         SignedIn.idleUntil("the new customer form") {
             dialog = draft.supportFragmentManager.fragments.filterIsInstance<DraftCreateCustomerDialog>().firstOrNull()
@@ -318,7 +317,7 @@ class OrderDraftDetailTest {
         val draft = start(Intent(RuntimeEnvironment.getApplication(), OrderDraftDetailActivity::class.java))
         val rows = draft.findViewById<RecyclerView>(R.id.order_draft_detail_rv)!!
         SignedIn.idleUntil("the product cell") { laidOut(rows).findViewById<View>(R.id.selectProduct)?.isShown == true }
-        tappable(rows.findViewById<View>(R.id.selectProduct)!!).performClick()
+        SignedIn.tappable(rows.findViewById<View>(R.id.selectProduct)!!).performClick()
         var picker: DraftSelectProductDialog? = null
         SignedIn.idleUntil("the shop's products") {
             picker = draft.supportFragmentManager.fragments.filterIsInstance<DraftSelectProductDialog>().firstOrNull()

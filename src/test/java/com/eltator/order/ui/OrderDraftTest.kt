@@ -28,7 +28,6 @@ class OrderDraftTest {
     @After fun signOut() = SignedIn.signOut()
 
     /** [v] is there for a finger: shown, laid out with a size, and enabled. */
-    private fun tappable(v: View): View = v.also { assertTrue("${v.resources.getResourceEntryName(v.id)} ${v.width}x${v.height}", it.isShown && it.isEnabled && it.width > 0 && it.height > 0) }
 
     private fun draftList(fm: FragmentManager): RecyclerView? = fm.fragments.firstNotNullOfOrNull {
         if (it is OrderDraftMainFragment) it.view?.findViewById(R.id.order_forward_rv) else draftList(it.childFragmentManager)
@@ -50,7 +49,7 @@ class OrderDraftTest {
         SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
         main.findViewById<View>(R.id.rb_order)!!.performClick()
         SignedIn.idleUntil("the drafts label") { main.findViewById<View>(R.id.order_rb_draft)?.isShown == true }
-        tappable(main.findViewById<View>(R.id.order_rb_draft)!!).performClick()
+        SignedIn.tappable(main.findViewById<View>(R.id.order_rb_draft)!!).performClick()
         var list: RecyclerView? = null
         SignedIn.idleUntil("the draft rows") {
             list = draftList(main.supportFragmentManager)

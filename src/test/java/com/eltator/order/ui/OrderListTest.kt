@@ -29,7 +29,6 @@ class OrderListTest {
     @After fun signOut() = SignedIn.signOut()
 
     /** [v] is there for a finger: shown, laid out with a size, and enabled. */
-    private fun tappable(v: View): View = v.also { assertTrue("${v.resources.getResourceEntryName(v.id)} ${v.width}x${v.height}", it.isShown && it.isEnabled && it.width > 0 && it.height > 0) }
 
     /** The order ids the list shows, top to bottom. */
     private fun shownIds(list: RecyclerView): List<String> {
@@ -111,7 +110,7 @@ class OrderListTest {
             tab(1); showsOnly(main, listOf("O4002", "O4001")); assertEquals(1, selected())
             tab(3); showsOnly(main, listOf("O4001")); assertEquals(3, selected())
             // the search button opens the search screen for orders
-            tappable(main.findViewById<View>(R.id.order_btn_search)!!).performClick()
+            SignedIn.tappable(main.findViewById<View>(R.id.order_btn_search)!!).performClick()
             val search = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == SearchActivity::class.java.name }
             assertEquals(SearchFrom.ORDER.from, search.getStringExtra("from"))
         } finally {
@@ -148,7 +147,7 @@ class OrderListTest {
         // place after the start, which starts unfiltered
         var list = current(main); var steady = 0
         SignedIn.idleUntil("a settled list") { current(main).let { if (it === list) steady++ else { list = it; steady = 0 } }; steady > 40 }
-        tappable(list.binding.orderFilterBar.orderFilterBarBtnFilter).performClick()
+        SignedIn.tappable(list.binding.orderFilterBar.orderFilterBarBtnFilter).performClick()
         var sheet: DialogFragment? = null
         SignedIn.idleUntil("the filter sheet") { sheet = list.childFragmentManager.findFragmentByTag("filter order") as? DialogFragment; sheet?.view != null }
         return sheet!!
@@ -209,7 +208,7 @@ class OrderListTest {
             // the sheet opened again shows the choice, and its reset takes it back
             sheet = filterSheet(main)
             assertEquals("1", count())
-            tappable(sheet.view!!.findViewById<View>(R.id.order_filter_btn_reset)!!).performClick()
+            SignedIn.tappable(sheet.view!!.findViewById<View>(R.id.order_filter_btn_reset)!!).performClick()
             sheet.view!!.findViewById<View>(R.id.order_filter_btn_done)!!.performClick()
             showsOnly(main, listOf("O4091", "O4002", "O4001"))
         } finally {

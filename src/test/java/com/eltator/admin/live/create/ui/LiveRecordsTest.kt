@@ -60,7 +60,7 @@ class LiveRecordsTest {
             (0 until list.childCount).map { text(list.getChildAt(it), R.id.live_name) }.takeLast(2))
 
         // the time filter: "last month" adds the live of 20 days ago
-        assertTappable(page.findViewById(R.id.timeSelectContainer)!!)
+        SignedIn.tappable(page.findViewById(R.id.timeSelectContainer)!!)
         page.findViewById<View>(R.id.timeSelectContainer)!!.performClick()
         SignedIn.idleUntil("the time choices") { find(records.supportFragmentManager, TimeSelectFragment::class.java)?.view != null }
         val choices = find(records.supportFragmentManager, TimeSelectFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
@@ -72,13 +72,6 @@ class LiveRecordsTest {
         choices.getChildAt(1)!!.performClick()
         SignedIn.idleUntil("last month's totals") { text(page, R.id.tvCommentCount) == "78" }
         assertEquals("13", text(page, R.id.tvOrderCount))
-    }
-
-    /** A view a person taps: shown, with a size a finger can hit, and enabled. */
-    private fun assertTappable(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.width > 0 && view.height > 0)
-        assertTrue(view.isEnabled)
     }
 
     /** Laid out as on a phone, so that its rows are made. */

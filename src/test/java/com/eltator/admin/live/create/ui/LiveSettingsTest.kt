@@ -35,21 +35,14 @@ class LiveSettingsTest {
         SignedIn.enter()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
         val records = Robolectric.buildActivity(LiveCreateMainActivity::class.java).setup().get()
-        assertTappable(records.findViewById(R.id.createLiveTv)!!)
+        SignedIn.tappable(records.findViewById(R.id.createLiveTv)!!)
         records.findViewById<View>(R.id.createLiveTv)!!.performClick()
         SignedIn.idleUntil("the platform picker") { records.supportFragmentManager.fragments.any { it is LivePlatformPickerDialog } }
         val picker = records.supportFragmentManager.fragments.filterIsInstance<LivePlatformPickerDialog>().single()
-        assertTappable(picker.requireView().findViewById(option)!!)
+        SignedIn.tappable(picker.requireView().findViewById(option)!!)
         picker.requireView().findViewById<View>(option)!!.performClick()
         SignedIn.idleUntil("the settings screen") { shadowOf(records).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(LiveSettingActivity::class.java, shadowOf(records).nextStartedActivity).setup().get()
-    }
-
-    /** A view a person taps: shown, with a size a finger can hit, and enabled. */
-    private fun assertTappable(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.width > 0 && view.height > 0)
-        assertTrue(view.isEnabled)
     }
 
     @Test

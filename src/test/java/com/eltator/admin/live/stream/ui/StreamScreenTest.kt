@@ -57,7 +57,7 @@ class StreamScreenTest {
         val id = OffAirLive.LIVE
         val live = screen.get()
         try {
-            assertTappable(find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById(R.id.add_product)!!)
+            SignedIn.tappable(find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById(R.id.add_product)!!)
             find(live.supportFragmentManager, BottomFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.add_product)!!.performClick()
             SignedIn.idleUntil("the add menu") { find(live.supportFragmentManager, LiveProductMenuDialog::class.java) != null }
             find(live.supportFragmentManager, LiveProductMenuDialog::class.java)!!.requireView().findViewById<View>(R.id.tv_select)!!.performClick()
@@ -94,7 +94,7 @@ class StreamScreenTest {
         val id = OffAirLive.LIVE
         val live = screen.get()
         try {
-            assertTappable(find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById(R.id.btn_close_live)!!)
+            SignedIn.tappable(find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById(R.id.btn_close_live)!!)
             find(live.supportFragmentManager, TopFunctionComponent::class.java)!!.requireView().findViewById<View>(R.id.btn_close_live)!!.performClick()
             (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             SignedIn.idleUntil("the close page") { find(live.supportFragmentManager, CloseLiveFragment::class.java) != null }
@@ -111,13 +111,6 @@ class StreamScreenTest {
         } finally {
             close(server, screen, id)
         }
-    }
-
-    /** A view a person taps: shown, with a size a finger can hit, and enabled. */
-    private fun assertTappable(view: View) {
-        assertTrue(view.isShown)
-        assertTrue(view.width > 0 && view.height > 0)
-        assertTrue(view.isEnabled)
     }
 
     /** The row of [list] that shows [text] (null: the first SKU row, with its keyword input). */
