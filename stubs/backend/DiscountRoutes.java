@@ -81,7 +81,7 @@ final class DiscountRoutes {
             JsonObject o = new JsonObject();
             synchronized (s.getData()) {
                 long now = System.currentTimeMillis();
-                boolean ended = d.has("endTime") && !d.get("endTime").isJsonNull() && d.get("endTime").getAsLong() <= now;
+                boolean ended = until(d.get("endTime")) <= now;
                 // an automatic discount is not enabled over another one of the shop's that is in force or scheduled then
                 JsonObject clash = clashes(s, call, d, d.get("startTime").getAsLong(), ended ? null : d.get("endTime"));
                 if (clash.size() > 0) {
@@ -185,7 +185,7 @@ final class DiscountRoutes {
                 long now = System.currentTimeMillis();
                 long start = req.has("startTime") && !req.get("startTime").isJsonNull() ? req.get("startTime").getAsLong() : d.get("startTime").getAsLong();
                 JsonElement end = req.has("endTime") ? req.get("endTime") : d.get("endTime");
-                boolean pastEnd = end != null && !end.isJsonNull() && end.getAsLong() <= now;
+                boolean pastEnd = until(end) <= now;
                 boolean running = (req.has("startTime") || req.has("endTime")) ? !pastEnd : StandInData.str(d, "activityStatus").matches("[01]");
                 JsonObject clash = running ? clashes(s, call, d, start, end) : new JsonObject();
                 if (clash.size() > 0) {
@@ -267,17 +267,21 @@ final class DiscountRoutes {
             throws StandInServer.ApiError {
         JsonObject found = new JsonObject();
         if (!StandInData.str(d, "applyType").equals("0")) return found;
-        long until = end == null || end.isJsonNull() ? Long.MAX_VALUE : end.getAsLong();
+        long endsAt = until(end);
         for (JsonObject other : s.getData().ofShop("discounts", StandInData.str(s.requireShop(call), "id"))) {
             if (other == d || !StandInData.str(other, "applyType").equals("0")) continue;
             if (!StandInData.str(other, "activityStatus").matches("[01]")) continue;
-            long otherUntil = other.has("endTime") && !other.get("endTime").isJsonNull() ? other.get("endTime").getAsLong() : Long.MAX_VALUE;
-            if (start >= otherUntil || other.get("startTime").getAsLong() >= until) continue;
+            if (start >= until(other.get("endTime")) || other.get("startTime").getAsLong() >= endsAt) continue;
             JsonObject info = new JsonObject();
             info.addProperty("defaultActivityName", StandInData.str(other, "defaultActivityName"));
             found.add(StandInData.str(other, "activitySeq"), info);
         }
         return found;
+    }
+
+    /** The time a discount's end runs until: its endTime, none (absent or null) meaning never. */
+    private static long until(JsonElement end) {
+        return end == null || end.isJsonNull() ? Long.MAX_VALUE : end.getAsLong();
     }
 
     /** The current shop's discount with that activitySeq. */
