@@ -91,9 +91,9 @@ class BackwardOrderTest {
         (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.item_order_id)?.text == "R5001" }.performClick()
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, started(host, OrderDetailActivity::class.java)).setup().get()
         val rows = detail.findViewById<RecyclerView>(R.id.order_detail_rv)!!
-        SignedIn.idleUntil("the return's rows") { texts(laidOut(rows, 20000)).contains("Order returning(1) #R5001") }
+        SignedIn.idleUntil("the return's rows") { texts(laidOut(rows, 20000)).contains("Returning(1) #R5001") }
         // the return's order, with its returns
         val shown = texts(rows)
-        assertTrue(shown.toString(), shown.containsAll(listOf("#O4001", "Order returned(1) #R5002")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("#O4001", "Returned(1) #R5002")))
     }
 }
