@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.eltator.admin.R
 import com.eltator.baseui.rv.LoadMoreStatus
 import com.eltator.baseui.util.Op
+import com.eltator.baseui.view.SimpleStateLayout
 import com.eltator.common.base.BaseBizVM
 import com.eltator.framework.http.HttpManager
 import com.eltator.order.api.model.draft.DraftQueryCustomRequest
@@ -67,6 +68,8 @@ class DraftSelectCustomVM : BaseBizVM() {
                 loadMoreStatus.value = if (lastPage) LoadMoreStatus.NO_MORE else LoadMoreStatus.LOADING
 
                 items.addAll(tempList)
+                // the dialog's state view: the no-results page when a search finds no customer
+                if (isRefresh) totalCount.value = if (items.isEmpty()) SimpleStateLayout.STATE_EMPTY else SimpleStateLayout.STATE_CONTENT
                 listChange.value = NotifyRvRefresh(
                     if (isRefresh) Op.ALL else Op.APPEND,
                     startIndex,

@@ -2,8 +2,5 @@ package com.eltator.shop.setting.ui
 
 import unnamed.SpannableBuilder
 
-/** Sets the text size of the segment being built (SpannableBuilder's [SpannableBuilder.textSize]). */
-fun SpannableBuilder.setSize(px: Int): SpannableBuilder {
-    textSize = px
-    return this
-}
+/** A blank of [px] pixels after the segment being built: the gap before the next one (the agreement's link). */
+fun SpannableBuilder.setSize(px: Int): SpannableBuilder = appendSpace(px)
