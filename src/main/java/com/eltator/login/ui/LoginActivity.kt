@@ -11,6 +11,7 @@ import com.eltator.baseui.BaseMvvmActivity
 import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.configurationcenter.bean.IUpdate
 import com.eltator.login.LoginManager
+import com.eltator.login.api.model.AccountCacheInfo
 import com.eltator.login.api.model.CreditLoginErrorData
 import com.eltator.login.api.model.ThirdLoginResult
 import com.eltator.shoplineloginsdk.net.bean.AuthCombinInfo
@@ -35,6 +36,7 @@ import unnamed.LoginStateChangedEvent
 import unnamed.ObserverDispatcher
 import unnamed.RiskFallbackResult
 import unnamed.ServiceLocator
+import unnamed.ShopSessionService
 import unnamed.UiActionDispatcher
 
 /**
@@ -81,7 +83,21 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
         super.onBindingReady()
         initView()
         initListener()
+        fillChosenAccount()
         initObserver()
+    }
+
+    /**
+     * An account chosen in the account list (or handed on after a password reset, while signed in) fills the
+     * account field, and a phone account's area code is set as the picker sets it.
+     */
+    private fun fillChosenAccount() {
+        val account = intent.getSerializableExtra("login_with_account_info") as? AccountCacheInfo ?: return
+        if (!account.areaCode.isNullOrBlank()) {
+            LoginInfoSetter(this, 0).invoke(account.countryCode ?: "", account.areaCode)
+            binding.areaCodeText.text = "+${account.areaCode}"
+        }
+        binding.etAccount.setText(account.fillInputName)
     }
 
     private fun initView() {
@@ -254,6 +270,9 @@ class LoginActivity : BaseMvvmActivity<LoginActivityLoginBinding, LoginVm>() {
     inner class Presenter {
         /** After a sign-in: the password-expiry reminder, then the logoff and shop checks. */
         fun autoLogin(activity: LoginActivity, needCheckPassword: Boolean) {
+            // Opened from the account list while signed in: the shop that the account before entered is left, so
+            // the shop check goes by the account now signed in.
+            if (activity.intent.hasExtra("login_with_account_info")) ServiceLocator.get(ShopSessionService::class.java)?.clearShopInfo()
             activity.lifecycleScope.launch {
                 activity.viewModel.checkHasLogoff(needCheckPassword, activity)
             }

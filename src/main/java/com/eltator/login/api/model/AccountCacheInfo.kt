@@ -22,8 +22,9 @@ open class AccountCacheInfo(
         }
 
     /**
-     * Gives the part of accountName before the first areaCode match, e.g. "5550100+1" with
-     * areaCode "+1" gives "5550100"; with a blank areaCode the whole name is used.
+     * The account without its area code, as typed beside the area code picker: a phone account is
+     * kept as the login screen sends it, "00", the area code, the number, e.g. "0015550100" with
+     * areaCode "1" gives "5550100"; with a blank areaCode the whole name is used.
      */
     val fillInputName: String
         get() {
@@ -31,7 +32,7 @@ open class AccountCacheInfo(
                 accountName
             } else {
                 try {
-                    accountName.split(areaCode).first()
+                    accountName.removePrefix("00").removePrefix(areaCode)
                 } catch (e: Throwable) {
                     accountName
                 }

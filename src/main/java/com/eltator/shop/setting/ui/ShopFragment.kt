@@ -162,7 +162,7 @@ class ShopFragment : BaseMvvmFragment<ShopFragmentShopBinding, ShopFragmentVM>()
         }
 
         binding.changeAccount.onClick {
-            it.context.startNative("ChangeCapcheActivity")
+            it.context.startNative("ChangeAccountActivity")
         }
 
         observeInFragment(viewModel.unReadMessageCount) {
