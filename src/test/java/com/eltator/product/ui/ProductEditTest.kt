@@ -67,6 +67,8 @@ class ProductEditTest {
         products.add("P1901", "Gooseneck Kettle", "30.00", 5)
         val activity = open("P1901")
         assertEquals("Gooseneck Kettle", title(activity)!!.edit.text.toString())
+        // the stored price shows as its plain number, as a typed one does (its currency stands beside the box)
+        assertEquals("30.00", productForm(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.content)
         title(activity)!!.edit.setText("Gooseneck Kettle 1L")
         productForm(activity)!!.findViewById<ProductPropertyView>(R.id.product_selling_price)!!.getContentEditText().setText("32.50")
         activity.findViewById<View>(R.id.confirm_tv)!!.performClick()

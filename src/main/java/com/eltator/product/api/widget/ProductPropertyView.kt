@@ -317,7 +317,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
             if (priceValue == null)
                 setContentText("")
             else
-                setContentText(PriceFormatter.formatPrice(priceValue))
+                setContentText(PriceFormatter.formatMoney(priceValue))
             if (createWatcher)
                 et.addTextChangedListener(contentWatcher)
             et.addTextChangedListener(priceWatcher)
