@@ -98,10 +98,9 @@ data class ConversationItem(
         }
 
     fun getNickname(context: Context): String {
-        // Guests are labelled with the visitor tag, a space, then the name, and never get the
-        // Customer-plus-id fallback.
+        // Guests are labelled with the visitor tag and never get the Customer-plus-id fallback.
         return if (guest == true) {
-            LiveUtils.concatStrings(AppContextHolder.getAppContext().getString(R.string.APPMC_chatweidgtVisitorModeTags) + " ", userProfileVo?.name)
+            LiveUtils.concatStrings(AppContextHolder.getAppContext().getString(R.string.APPMC_chatweidgtVisitorModeTags), userProfileVo?.name)
         } else {
             val name = userProfileVo?.name
             val default = "${context.getString(R.string.Common_Customer)} ${uidCompat?.takeIf { it.isNotBlank() } ?: thirdUidCompat}"

@@ -51,17 +51,17 @@ class GuestFragment : BaseMvvmFragment<Mc2GuestFragmentBinding, GuestViewModel>(
 
         binding.customerInfoAvatarIv.binding.textAvatar.textSize = 16f
 
-        // The avatar and the nickname show the same text: the visitor tag, a space, then the user
+        // The avatar and the nickname show the same text: the visitor tag followed by the user
         // name.
         binding.customerInfoAvatarIv.bindAvatar(
             null,
             AppContextHolder.getAppContext()
-                .getString(R.string.APPMC_chatweidgtVisitorModeTags) + " " + conversationUserName
+                .getString(R.string.APPMC_chatweidgtVisitorModeTags) + conversationUserName
         )
 
         binding.customerInfoAvatarNickTv.text =
             AppContextHolder.getAppContext()
-                .getString(R.string.APPMC_chatweidgtVisitorModeTags) + " " + conversationUserName
+                .getString(R.string.APPMC_chatweidgtVisitorModeTags) + conversationUserName
 
         // Sends the guest the invitation to sign up.
         binding.sendInvite.setOnClickListener(ClickDispatcher(this, 0))
