@@ -555,6 +555,11 @@ final class OrderRoutes {
                 o.addProperty("status", "UNPAID");
                 o.addProperty("fulfillmentStatus", "UNFULFILLED");
                 o.addProperty("currency", StandInData.str(shop, "currency"));
+                // made by the seller from a draft: the sales channel of orders the seller creates (code 1), named in the shop's language
+                o.addProperty("orderFrom", 1);
+                JsonObject channelNames = new JsonObject();
+                channelNames.addProperty(StandInData.str(shop, "storeLanguage"), "Draft order");
+                o.add("channelNames", channelNames);
                 // the products less the merchant's discount, plus the shipping
                 long amount = itemsAmount(s, shop, items);
                 JsonObject logistics = call.body.has("logisticsAmountInfo") && call.body.get("logisticsAmountInfo").isJsonObject()
@@ -986,7 +991,10 @@ final class OrderRoutes {
         });
     }
 
-    /** An item {spuSeq, quantity} of order o, as OrderItemDTO reads it, priced from the shop's product (in cents). */
+    /**
+     * An item {spuSeq, quantity} of order o, as OrderItemDTO reads it, priced from the shop's product (in cents); the
+     * prices also as PriceSets, settled in the order's currency.
+     */
     private static JsonObject item(StandInServer s, JsonObject o, JsonObject item) {
         JsonObject product = product(s, o, StandInData.str(item, "spuSeq"));
         long price = cents(StandInData.str(product, "price"));
@@ -997,6 +1005,13 @@ final class OrderRoutes {
         it.addProperty("productNum", num);
         it.addProperty("productPrice", price);
         it.addProperty("finalPrice", price);
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", price);
+        money.addProperty("currencyCode", StandInData.str(o, "currency"));
+        JsonObject set = new JsonObject();
+        set.add("settleMoney", money);
+        it.add("productPriceSet", set);
+        it.add("finalPriceSet", set.deepCopy());
         it.addProperty("productAmount", price * num);
         return it;
     }
@@ -1079,6 +1094,9 @@ final class OrderRoutes {
         r.addProperty("hideMark", "ARCHIVED".equals(StandInData.str(o, "orderStatus")));
         r.addProperty("createTime", o.get("createTime").getAsLong());
         r.addProperty("transCurrency", StandInData.str(o, "currency"));
+        // the sales channel the order came from: its code and its names by language
+        r.addProperty("orderFrom", StandInData.num(o, "orderFrom", -1));
+        if (o.has("channelNames")) r.add("lang2SaleChannelName", o.get("channelNames").deepCopy());
         r.addProperty("appOrderSeq", StandInData.str(o, "id"));
         r.addProperty("orderAmount", cents(StandInData.str(o, "totalPrice")));
         JsonObject buyer = customer(s, o);
