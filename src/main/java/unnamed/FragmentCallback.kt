@@ -28,6 +28,8 @@ class FragmentCallback(
 
     override fun onItemSelected(delegate: GiftCardItemDelegate, item: SelectItem<GiftCardSearchVo>) {
         if (kind == 25) {
+            // the row has already flipped the flag; toggleSelection reads it as it was before the tap
+            item.selected = !item.selected
             ((target as GiftcardListFragment).viewModel as AbsSelectVM<GiftCardSearchVo>).toggleSelection(item, null)
         }
     }

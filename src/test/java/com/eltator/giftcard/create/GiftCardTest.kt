@@ -185,6 +185,24 @@ class GiftCardTest {
     }
 
     @Test
+    fun aRowPickedInEditModeIsDisabledFromTheBottomBar() {
+        val (main, page) = giftCardPage { cardRow(it, "********4T3A") != null }
+        val edit = all(main.supportFragmentManager).filterIsInstance<ProductFragment>().first { it.view?.isShown == true }.requireView().findViewById<View>(R.id.iv_edit)!!
+        SignedIn.idleUntil("edit turned on") { edit.isClickable }
+        tap(edit)
+        SignedIn.idleUntil("the rows' checks") { cardRow(page, "********4T3A")?.findViewById<View>(R.id.checkBox)?.isShown == true }
+        val disable = page.requireView().findViewById<View>(R.id.tv_disable)!!
+        tap(cardRow(page, "********4T3A")!!)
+        SignedIn.idleUntil("disable turned on") { disable.isShown && disable.isEnabled }
+        tap(disable)
+        val dialog = { main.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull { it.view != null }?.requireView() }
+        SignedIn.idleUntil("the confirm dialog") { dialog() != null }
+        assertEquals(1, card("GC5001")!!.get("status").asInt)
+        dialog()!!.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the stored state") { card("GC5001")!!.get("status").asInt == 2 }
+    }
+
+    @Test
     fun eachStatusTabOfTheGiftCardPageNamesItsFilterAndListsItsCards() {
         // besides the seeded active card (…4T3A): an expired, a disabled and a used-up one
         fun add(id: String, code: String, balance: Long, status: Int, expireTime: Long? = null) = SignedIn.server().data.let { data ->
