@@ -13,7 +13,7 @@ import java.util.Random;
 /**
  * Discount codes (applyType 1) and automatic discounts (applyType 0) of the current shop, kept in the
  * seed's "discounts" array; activityStatus 0 = to take effect, 1 = in effect, 2 = ended:
- * POST api/bff-app/sale/activity/discount_aggr/{query, create, app_update, enable, disable, delete, statistics};
+ * POST api/bff-app/sale/activity/discount_aggr/{query, create, app_update, enable, enable_batch, disable, delete, statistics};
  * GET api/bff-app/sale/activity/getDetail, api/bff-app/sale/activity/coupon/{generate, group}, api/logistics/countries;
  * POST api/bff-app/product/selector/sortation (the shop's collections by id).
  */
@@ -93,6 +93,25 @@ final class DiscountRoutes {
                 if (ended) d.remove("endTime");
             }
             o.addProperty("isSuccess", true);
+            return o;
+        });
+        // enabling several at once, each as above; one that would clash is left as it is and not counted
+        s.route("POST", BASE + "discount_aggr/enable_batch", call -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement e : StandInServer.members(call.body, "activitySeqList")) list.add(find(s, call, e.getAsString()));
+            int enabled = 0;
+            synchronized (s.getData()) {
+                long now = System.currentTimeMillis();
+                for (JsonObject d : list) {
+                    boolean ended = until(d.get("endTime")) <= now;
+                    if (clashes(s, call, d, d.get("startTime").getAsLong(), ended ? null : d.get("endTime")).size() > 0) continue;
+                    d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
+                    if (ended) d.remove("endTime");
+                    enabled++;
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("successCount", enabled);
             return o;
         });
         // disabling ends the discounts now

@@ -74,6 +74,7 @@ class DiscountListActivity : BaseMvvmActivity<DiscountListActivityBinding, Disco
                 buttonMore.clickThrottling {
                     if (showAutoDiscountTitle) {
                         RouteBuilder(this@DiscountListActivity, Router.ACTIVITY_DISCOUNT_CODE_MORE)
+                            .putValue("discount_category", DiscountCategoryType.AUTO_DISCOUNT)
                             .navigate()
                     } else {
                         RouteBuilder(this@DiscountListActivity, Router.ACTIVITY_DISCOUNT_MORE)

@@ -17,6 +17,8 @@ import com.eltator.discount.ui.vm.DiscountSelectVM
 import kotlinx.coroutines.launch
 import unnamed.CommonHelper
 import unnamed.AppContextHolder
+import unnamed.BaseDiscountItem
+import unnamed.DiscountFilterListener
 import unnamed.FilterHolder
 import unnamed.LoadMoreAdapter
 import unnamed.gb2
@@ -31,6 +33,8 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             )
             g(CouponExtraFilterVo::class.java, DiscountFilterExtraBinder(::filterItem))
             g(AutoDiscountResponse::class.java, AutoDiscountListItemBinder(::onItemClick))
+            // its rows sit in a ConcatAdapter (before the load-more footer), whose view types are not its own
+            tagViewTypes = true
         }
     }
     var filterHolder: FilterHolder? = null
@@ -105,6 +109,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             if (it) {
                 binding.searchBar.cancelSearch()
             }
+            countPicks()
             viewModel.refresh()
         }
 
@@ -113,8 +118,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
 
     private fun onItemClick(item: Any?) {
         if (item is DiscountCodeListResponse.DiscountItem) {
-            // Auto discounts open the editor and stay on this page. Every other category returns
-            // the clicked item and finishes the activity.
+            // Auto discounts open the editor and stay on this page. A code is picked or unpicked.
             if (viewModel.categoryType == DiscountCategoryType.AUTO_DISCOUNT) {
                 DiscountCategoryType.AUTO_DISCOUNT.entranceAutoDiscountEdit(
                     item.autoDiscountId ?: "",
@@ -133,17 +137,18 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
                         }
                     }
                 }
-            } else {
-                requireActivity().also {
-                    it.setResult(
-                        RESULT_DISCOUNT_CODE_SELECTED, Intent().apply {
-                            putExtra(RESULT_DISCOUNT_ITEM_ID, item)
-                        }
-                    )
-                    it.finish()
-                }
+            } else if (item is BaseDiscountItem) {
+                // a tap picks the code for the batch page's actions, or unpicks it
+                viewModel.pick(item)
+                listAdapter.notifyDataSetChanged()
+                countPicks()
             }
         }
+    }
+
+    /** Tells the batch page's shared count how many codes are picked. */
+    private fun countPicks() {
+        (filterHolder as? DiscountFilterListener)?.selectCount?.element = viewModel.couponSelection.size
     }
 
     /** Ends the search on the list side, so the next load is no longer limited by the old search text. */

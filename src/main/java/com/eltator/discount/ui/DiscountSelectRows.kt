@@ -53,6 +53,8 @@ class DiscountListItemBinder(
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val binding = (holder as BindingViewHolder<*>).binding as DiscountNormalItemBinding
         val row = item as BaseDiscountItem
+        // a code's row shows its pick (an automatic discount's row opens its editor)
+        binding.checkBox.isVisible = !row.autoDiscount
         binding.checkBox.isSelected = row.selected
         DiscountItemMapper.bindDiscountItem(
             row.discountItemInfo,

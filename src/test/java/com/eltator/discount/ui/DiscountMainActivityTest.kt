@@ -162,4 +162,28 @@ class DiscountMainActivityTest {
             added.forEach { server.data.remove("discounts", it) }
         }
     }
+
+    @Test
+    fun codeListsMoreButtonDeletesAPickedCode() {
+        val server = SignedIn.enter()
+        val list = Robolectric.buildActivity(DiscountListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), DiscountListActivity::class.java)).setup().get()
+        // the title bar's more button, the first of its two right buttons
+        val right = list.findViewById<android.view.ViewGroup>(R.id.rightBtnContainer)!!
+        SignedIn.idleUntil("the title bar's buttons") { right.childCount == 2 && right.getChildAt(0).width > 0 }
+        tappable(right.getChildAt(0)).performClick()
+        val opt = Robolectric.buildActivity(DiscountOptActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val rcy = opt.findViewById<RecyclerView>(R.id.discountsRcy)!!
+        fun row() = (0 until rcy.childCount).map { rcy.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.nameTv)?.text?.endsWith(": OLD20") == true }
+        // OLD20, the oldest code, is the last row: scrolled to as a person would
+        SignedIn.idleUntil("OLD20's row") { rcy.scrollToPosition(rcy.adapter!!.itemCount - 1); row()?.isShown == true }
+        tappable(row()!!).performClick()
+        tappable(opt.findViewById(R.id.deleteTv)!!).performClick()
+        var ask: com.eltator.common.ui.ConfirmDialog? = null
+        SignedIn.idleUntil("the question") { ask = opt.supportFragmentManager.fragments.filterIsInstance<com.eltator.common.ui.ConfirmDialog>().firstOrNull(); ask?.view != null }
+        assertTrue(ask!!.requireView().findViewById<android.widget.TextView>(R.id.tv_title)!!.text.startsWith("Delete 1 discount code"))
+        tappable(ask!!.requireView().findViewById(R.id.tv_right)!!).performClick()
+        SignedIn.idleUntil("OLD20 deleted") { server.data.ofShop("discounts", "2001").none { it["promotionCodes"]?.asString == "OLD20" } }
+    }
 }

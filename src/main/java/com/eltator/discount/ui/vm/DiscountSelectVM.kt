@@ -79,6 +79,12 @@ class DiscountSelectVM : DiscountGroupVM() {
         return false
     }
 
+    /** Picks [item]'s code for the batch actions, or unpicks it when it is picked. */
+    fun pick(item: BaseDiscountItem) {
+        val code = item.discountItemInfo.info as? CouponActivitySimpleDTO ?: return
+        item.selected = !isSelected(item)
+        if (item.selected) couponSelection.add(code) else couponSelection.removeAll { it.activitySeq == code.activitySeq }
+    }
 
     /**
      * Nothing local changes unless the server reports success; on failure the selection stays as
