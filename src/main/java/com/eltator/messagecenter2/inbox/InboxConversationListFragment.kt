@@ -137,6 +137,7 @@ class InboxConversationListFragment: BaseMvvmFragment<Mc2MessagecenterFragmentCo
                             stateLayout.findViewById<Button>(R.id.btn_reset)?.apply {
                                 visibility = View.VISIBLE
                                 setOnClickListener {
+                                    binding.tvSelectCount.isVisible = false
                                     viewModel.resetConversationFilterWithNotify()
                                 }
                             }
