@@ -80,17 +80,12 @@ final class DiscountRoutes {
             JsonObject d = find(s, call, StandInData.str(call.body, "activitySeq"));
             JsonObject o = new JsonObject();
             synchronized (s.getData()) {
-                long now = System.currentTimeMillis();
-                boolean ended = until(d.get("endTime")) <= now;
-                // an automatic discount is not enabled over another one of the shop's that is in force or scheduled then
-                JsonObject clash = clashes(s, call, d, d.get("startTime").getAsLong(), ended ? null : d.get("endTime"));
+                JsonObject clash = enable(s, call, d, System.currentTimeMillis());
                 if (clash.size() > 0) {
                     o.addProperty("isSuccess", false);
                     o.add("conflicMap", clash);
                     return o;
                 }
-                d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
-                if (ended) d.remove("endTime");
             }
             o.addProperty("isSuccess", true);
             return o;
@@ -102,13 +97,7 @@ final class DiscountRoutes {
             int enabled = 0;
             synchronized (s.getData()) {
                 long now = System.currentTimeMillis();
-                for (JsonObject d : list) {
-                    boolean ended = until(d.get("endTime")) <= now;
-                    if (clashes(s, call, d, d.get("startTime").getAsLong(), ended ? null : d.get("endTime")).size() > 0) continue;
-                    d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
-                    if (ended) d.remove("endTime");
-                    enabled++;
-                }
+                for (JsonObject d : list) if (enable(s, call, d, now).size() == 0) enabled++;
             }
             JsonObject o = new JsonObject();
             o.addProperty("successCount", enabled);
@@ -276,6 +265,20 @@ final class DiscountRoutes {
             }
             return list;
         });
+    }
+
+    /**
+     * Enables d at now (or at its later start time; an ended one runs on with no end), unless an automatic discount
+     * would clash with another one of the shop's that is in force or scheduled then: answers that clash, empty when enabled.
+     */
+    private static JsonObject enable(StandInServer s, StandInServer.Call call, JsonObject d, long now)
+            throws StandInServer.ApiError {
+        boolean ended = until(d.get("endTime")) <= now;
+        JsonObject clash = clashes(s, call, d, d.get("startTime").getAsLong(), ended ? null : d.get("endTime"));
+        if (clash.size() > 0) return clash;
+        d.addProperty("activityStatus", d.get("startTime").getAsLong() > now ? 0 : 1);
+        if (ended) d.remove("endTime");
+        return clash;
     }
 
     /**

@@ -35,5 +35,5 @@ class GiftcardClickListener(
         hideContent = content == null
         rightButtonText = fragment.getString(button)
         leftClickListener = action
-    }.show(fragment.requireActivity().supportFragmentManager, "")
+    }.show(fragment.requireContext())
 }
