@@ -59,7 +59,7 @@ public final class ImageCompressor {
             boolean res = false;
             if (from != null && to != null && from.exists() && from.isFile()) {
                 // An existing output file is not overwritten.
-                if (to.exists() && to.isFile() || !com.blankj.utilcode.util.FileUtils.createOrExistsDir(to.getParentFile())) {
+                if (to.exists() && to.isFile() || !com.blankj.utilcode.util.FileUtils.createOrExistsDir(to.getParentFile()) && !to.getParentFile().isDirectory()) {
                     LiveUtils.throwIoException("Unable to copy image");
                     return null;
                 }

@@ -58,8 +58,9 @@ public final class ImageCompressor2 {
                 LiveUtils.throwIoException("Image output is outside the requested directory");
                 return null;
             }
-            // The directory is created only after every path check has passed.
-            if (!com.blankj.utilcode.util.FileUtils.createOrExistsDir(com.blankj.utilcode.util.FileUtils.getFileByPath(canonicalFile.getPath()))) {
+            // The directory is created only after every path check has passed; one that another
+            // thread has just made counts as made.
+            if (!com.blankj.utilcode.util.FileUtils.createOrExistsDir(canonicalFile) && !canonicalFile.isDirectory()) {
                 LiveUtils.throwIoException("Unable to create image output directory");
                 return null;
             }
