@@ -33,12 +33,12 @@ class OrderProductEditDelegate : BaseAdapterDelegate<Any, OrderItemProductEditIn
         val currency = orderItem.finalPriceCurrencyCode?.takeUnless(CharSequence::isBlankText)
             ?: orderItem.productPriceCurrencyCode?.takeUnless(CharSequence::isBlankText)
             ?: defaultCurrencyProvider?.invoke().orEmpty()
-        // With no images, an empty URL is passed to the loader.
+        // With no images, an empty URL is passed to the loader, which then shows the placeholder.
         val firstImgUrl = orderItem.images?.firstOrNull().orEmpty()
         ImageLoader.load(
             binding.orderImg,
             firstImgUrl,
-            MultiActionFunction(19)::invoke
+            { it.placeholder(R.drawable.order_ph_product) }
         )
         val attrText = orderItem.attributes?.let {
             // Attribute values are joined with " · ", e.g. "Red · XL". A null or empty list hides

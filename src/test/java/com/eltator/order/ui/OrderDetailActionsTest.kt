@@ -177,6 +177,21 @@ class OrderDetailActionsTest {
     }
 
     @Test
+    fun theShippingRequestShowsAPictureForAnItemWithoutImages() {
+        val detail = openDetail("O4001")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list(detail).findViewById<View>(R.id.order_detail_fulfillment_action_button)!!.performClick()
+        val page = Robolectric.buildActivity(OrderFulfillmentRequestActivity::class.java, started(detail, OrderFulfillmentRequestActivity::class.java)).setup().get()
+        val items = page.findViewById<RecyclerView>(R.id.order_fulfillment_request_rv)!!
+        // the seeded beans have no pictures: the row keeps its product placeholder instead of an empty square
+        SignedIn.idleUntil("the item's picture") {
+            items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            items.layout(0, 0, 1080, 8000)
+            items.findViewById<android.widget.ImageView>(R.id.orderImg)?.drawable != null
+        }
+    }
+
+    @Test
     fun anEditedShippingAddressIsStoredAndShown() {
         val detail = openDetail("O4001")
         val order = SignedIn.server().data.ofShop("orders", "2001").first { StandInData.str(it, "id") == "O4001" }
