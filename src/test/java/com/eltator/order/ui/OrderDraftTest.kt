@@ -1,7 +1,11 @@
 package com.eltator.order.ui
 
+import android.Manifest
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
@@ -13,9 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import com.eltator.common.ui.NoPrivilegeActivity
 import com.google.gson.JsonPrimitive
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import unnamed.AdminPermission
@@ -58,6 +64,62 @@ class OrderDraftTest {
         assertEquals(listOf("D6001", "D6002"), shownIds(list!!))
         // the drafts' totals of 18.00 and 13.00
         assertEquals(listOf("SGD18.00", "SGD13.00"), shown(list!!, R.id.item_order_money))
+    }
+
+    @Test
+    fun creatingTheOrderFromAnOpenedDraftReloadsTheListAndOpensTheDraftOnce() {
+        // notifications allowed before, so the main screen asks nothing on its start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        SignedIn.enter()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
+        SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
+        main.findViewById<View>(R.id.rb_order)!!.performClick()
+        SignedIn.idleUntil("the drafts label") { main.findViewById<View>(R.id.order_rb_draft)?.isShown == true }
+        SignedIn.tappable(main.findViewById<View>(R.id.order_rb_draft)!!).performClick()
+        var list: RecyclerView? = null
+        SignedIn.idleUntil("the draft rows") { list = draftList(main.supportFragmentManager); list?.let { shownIds(it).size == 2 } == true }
+        val row = rowOf(list!!, "D6001")!!
+        assertEquals(listOf(main.getString(R.string.draft_undone)), stateOf(row))
+        SignedIn.tappable(row).performClick()
+        var started: Intent? = null
+        SignedIn.idleUntil("the draft screen") { started = draftScreenStarted(main); started != null }
+        // as on a device: the main screen pauses, the draft screen shows over it, the main screen stops
+        screen.pause()
+        val draftScreen = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, started).setup()
+        screen.stop()
+        val draft = draftScreen.get()
+        SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)?.isEnabled == true }
+        SignedIn.tappable(draft.findViewById<View>(R.id.create)!!).performClick()
+        var confirm: View? = null
+        SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
+        confirm!!.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the draft closes") { draft.isFinishing }
+        // the draft screen goes, the main screen starts again, takes the result and resumes
+        draftScreen.pause()
+        screen.restart()
+        shadowOf(main).receiveResult(started, shadowOf(draft).resultCode, shadowOf(draft).resultIntent)
+        screen.resume()
+        draftScreen.stop().destroy()
+        assertNull("the draft screen opened again", draftScreenStarted(main))
+        // the list reloads: D6001 is completed
+        SignedIn.idleUntil("D6001 shown completed") { rowOf(list!!.also { shownIds(it) }, "D6001")?.let { stateOf(it) } == listOf(main.getString(R.string.draft_done)) }
+    }
+
+    /** The draft screen's start that [main] asked for since the last look, if any. */
+    private fun draftScreenStarted(main: MainActivity): Intent? =
+        generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == OrderDraftDetailActivity::class.java.name }
+
+    /** The row of draft [id], as laid out, if shown. */
+    private fun rowOf(list: RecyclerView, id: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.item_order_id)?.text == id }
+
+    private fun stateOf(row: View): List<String> = texts(row.findViewById<View>(R.id.item_order_state)!!)
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

@@ -25,9 +25,11 @@ class ActivityResultFragment : Fragment() {
             return
         }
         try {
-            // If the launch throws, the error is dispatched and the fragment removes itself, since
-            // no result will arrive.
+            // The intent is consumed once launched: the host starts again when the launched screen
+            // closes, before its result arrives. If the launch throws, the error is dispatched and
+            // the fragment removes itself, since no result will arrive.
             startActivityForResult(intent, INVALID_REQUEST_CODE)
+            intent = null
         } catch (e: Exception) {
             AppLogger.logger.error(e)
             resultCallback?.dispatchError(e)
