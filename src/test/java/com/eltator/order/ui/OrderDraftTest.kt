@@ -71,39 +71,49 @@ class OrderDraftTest {
         // notifications allowed before, so the main screen asks nothing on its start
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         SignedIn.enter()
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = screen.get()
-        SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
-        main.findViewById<View>(R.id.rb_order)!!.performClick()
-        SignedIn.idleUntil("the drafts label") { main.findViewById<View>(R.id.order_rb_draft)?.isShown == true }
-        SignedIn.tappable(main.findViewById<View>(R.id.order_rb_draft)!!).performClick()
-        var list: RecyclerView? = null
-        SignedIn.idleUntil("the draft rows") { list = draftList(main.supportFragmentManager); list?.let { shownIds(it).size == 2 } == true }
-        val row = rowOf(list!!, "D6001")!!
-        assertEquals(listOf(main.getString(R.string.draft_undone)), stateOf(row))
-        SignedIn.tappable(row).performClick()
-        var started: Intent? = null
-        SignedIn.idleUntil("the draft screen") { started = draftScreenStarted(main); started != null }
-        // as on a device: the main screen pauses, the draft screen shows over it, the main screen stops
-        screen.pause()
-        val draftScreen = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, started).setup()
-        screen.stop()
-        val draft = draftScreen.get()
-        SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)?.isEnabled == true }
-        SignedIn.tappable(draft.findViewById<View>(R.id.create)!!).performClick()
-        var confirm: View? = null
-        SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
-        confirm!!.findViewById<View>(R.id.tv_right)!!.performClick()
-        SignedIn.idleUntil("the draft closes") { draft.isFinishing }
-        // the draft screen goes, the main screen starts again, takes the result and resumes
-        draftScreen.pause()
-        screen.restart()
-        shadowOf(main).receiveResult(started, shadowOf(draft).resultCode, shadowOf(draft).resultIntent)
-        screen.resume()
-        draftScreen.stop().destroy()
-        assertNull("the draft screen opened again", draftScreenStarted(main))
-        // the list reloads: D6001 is completed
-        SignedIn.idleUntil("D6001 shown completed") { rowOf(list!!.also { shownIds(it) }, "D6001")?.let { stateOf(it) } == listOf(main.getString(R.string.draft_done)) }
+        // the stand-in is shared by the tests: the new order and the draft's state are put back after
+        val orders = SignedIn.server().data.array("orders")
+        val ordersBefore = orders.size()
+        try {
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val main = screen.get()
+            SignedIn.idleUntil("the main screen") { main.findViewById<View>(R.id.rb_order) != null }
+            main.findViewById<View>(R.id.rb_order)!!.performClick()
+            SignedIn.idleUntil("the drafts label") { main.findViewById<View>(R.id.order_rb_draft)?.isShown == true }
+            SignedIn.tappable(main.findViewById<View>(R.id.order_rb_draft)!!).performClick()
+            var list: RecyclerView? = null
+            SignedIn.idleUntil("the draft rows") { list = draftList(main.supportFragmentManager); list?.let { shownIds(it).size == 2 } == true }
+            val row = rowOf(list!!, "D6001")!!
+            assertEquals(listOf(main.getString(R.string.draft_undone)), stateOf(row))
+            SignedIn.tappable(row).performClick()
+            var started: Intent? = null
+            SignedIn.idleUntil("the draft screen") { started = draftScreenStarted(main); started != null }
+            // as on a device: the main screen pauses, the draft screen shows over it, the main screen stops
+            screen.pause()
+            val draftScreen = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, started).setup()
+            screen.stop()
+            val draft = draftScreen.get()
+            SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)?.isEnabled == true }
+            SignedIn.tappable(draft.findViewById<View>(R.id.create)!!).performClick()
+            var confirm: View? = null
+            SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
+            confirm!!.findViewById<View>(R.id.tv_right)!!.performClick()
+            SignedIn.idleUntil("the draft closes") { draft.isFinishing }
+            // the draft screen goes, the main screen starts again, takes the result and resumes
+            draftScreen.pause()
+            screen.restart()
+            shadowOf(main).receiveResult(started, shadowOf(draft).resultCode, shadowOf(draft).resultIntent)
+            screen.resume()
+            draftScreen.stop().destroy()
+            assertNull("the draft screen opened again", draftScreenStarted(main))
+            // the list reloads: D6001 is completed
+            SignedIn.idleUntil("D6001 shown completed") { rowOf(list!!.also { shownIds(it) }, "D6001")?.let { stateOf(it) } == listOf(main.getString(R.string.draft_done)) }
+        } finally {
+            synchronized(SignedIn.server().data) {
+                while (orders.size() > ordersBefore) orders.remove(orders.size() - 1)
+                SignedIn.server().data.array("orderDrafts").map { it.asJsonObject }.first { it.get("id").asString == "D6001" }.apply { addProperty("status", "UNDONE"); remove("orderId") }
+            }
+        }
     }
 
     /** The draft screen's start that [main] asked for since the last look, if any. */
