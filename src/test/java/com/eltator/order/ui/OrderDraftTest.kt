@@ -93,7 +93,8 @@ class OrderDraftTest {
             val draftScreen = Robolectric.buildActivity(OrderDraftDetailActivity::class.java, started).setup()
             screen.stop()
             val draft = draftScreen.get()
-            SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)?.isEnabled == true }
+            // loaded and priced (no loading shown), as a person waits before tapping Create
+            SignedIn.idleUntil("create enabled") { draft.findViewById<View>(R.id.create)?.isEnabled == true && draft.supportFragmentManager.fragments.none { it is com.eltator.baseui.dialog.LoadingDialog } }
             SignedIn.tappable(draft.findViewById<View>(R.id.create)!!).performClick()
             var confirm: View? = null
             SignedIn.idleUntil("the confirmation") { confirm = (draft.supportFragmentManager.findFragmentByTag("toEditChange") as? DialogFragment)?.view; confirm != null }
