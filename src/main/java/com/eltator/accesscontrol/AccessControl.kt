@@ -16,6 +16,7 @@ import unnamed.PrivilegeStore
 import unnamed.NamedBase
 import unnamed.PrivilegeCheckInterceptor
 import unnamed.PrivilegeSet
+import kotlin.coroutines.cancellation.CancellationException
 
 object AccessControl {
     /** The checks against the entered shop's privileges: want throws when one is missing. */
@@ -125,6 +126,7 @@ object AccessControl {
             AppLogger.tag("Privilege").info("loadRemotePrivilege return $rsp")
             return rsp
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger.tag("Privilege")
                     .info("loadRemotePrivilege error ${e.toString()}")
         }
@@ -133,6 +135,7 @@ object AccessControl {
 
     suspend fun requestToRefreshPrivilege(): Boolean {
         var result = false
+        var previousStore: PrivilegeSet? = null
         val oldShopFeatureKeyLive = AdminPermission.live
         val oldShopFeatureKeyMC = AdminPermission.mc
         // The shop feature refresh runs on every call, even when the privilege load fails, and its
@@ -160,10 +163,9 @@ object AccessControl {
 
             val currentStore = privilegeStore
             if (currentStore is PrivilegeCheckInterceptor) {
-                val targetStore = currentStore.store as PrivilegeSet
-                // The comparison runs before the channel adjustments below touch the new set, so
-                // it reflects only the fetched tree against the previous store's current list.
-                result = targetStore.privileges != storeValue.privileges
+                // The comparison runs after the channel adjustments below, so both sides are
+                // compared with the same adjustments applied.
+                previousStore = currentStore.store as PrivilegeSet
             } else {
                 result = true
             }
@@ -203,6 +205,8 @@ object AccessControl {
         }
 
 
+
+        previousStore?.let { result = it.privileges != (privilegeStore.store as PrivilegeSet).privileges }
 
         AppLogger.info("requestToRefreshPrivilege $oldShopFeatureKeyData $result")
 
