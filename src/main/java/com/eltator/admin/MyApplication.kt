@@ -124,15 +124,15 @@ class MyApplication : Application() {
         if (realSize == null) {
             realSize = intArrayOf(screenWidth, screenHeight)
         }
-        // This is the width in dp, e.g. 1600 px at density 2.0 gives 800 dp. getResources() here
+        // This is the shorter side in dp, e.g. 1600 px at density 2.0 gives 800 dp. getResources() here
         // goes through the override above.
-        val realDensity: Float = realSize[0] / getResources().getDisplayMetrics().density
-        // 横向dp值大于等于600时视为平板
+        val realDensity: Float = minOf(realSize[0], realSize[1]) / getResources().getDisplayMetrics().density
+        // 短边dp值大于等于600时视为平板
         val isTablet: Boolean =
             (getSystemService(TELEPHONY_SERVICE) as TelephonyManager).getPhoneType() == TelephonyManager.PHONE_TYPE_NONE
-        // isTablet is only logged. The layout decision below uses the dp width alone.
+        // isTablet is only logged. The layout decision below uses the shorter side in dp alone.
         Log.i("TabletUtils", "dpSize $realDensity isTablet:$isTablet")
-        // At 600 dp or wider, AutoSize width and height adjustment is turned off.
+        // At 600 dp or more on the shorter side, AutoSize width and height adjustment is turned off.
         if (realDensity >= 600) {
             AutoSizeConfig.getInstance().config.widthAdjust = false
             AutoSizeConfig.getInstance().config.heightAdjust = false
