@@ -153,7 +153,7 @@ open class AppLiveEffectMarqueeReq(
         } catch (ex: Throwable) {
             Logger.tag(TAG)
             Logger.e(ex, "safeBgColor errir")
-            Color.parseColor("#00000066")
+            Color.parseColor("#66000000")
         }
 
         fun safeFontColor(value: String) = try {
