@@ -76,7 +76,9 @@ public final class DialogFansPageListBinding implements ViewBinding {
                                     // cast to succeed.
                                     id = R.id.emptyPb;
                                     ProgressBar emptyPb = (ProgressBar) ViewFinder.findChildViewById(R.id.emptyPb, rootView);
-                                    id = R.id.emptyTipsLl;
+                                    if (emptyPb != null) {
+                                        id = R.id.emptyTipsLl;
+                                    }
                                     LinearLayout emptyTipsLl = (LinearLayout) ViewFinder.findChildViewById(R.id.emptyTipsLl, rootView);
                                     if (emptyPb != null && emptyTipsLl != null) {
                                     return new DialogFansPageListBinding((ShapeConstraintLayout) rootView, emptyPb, emptyTipsLl, emptyTipsTv, ensureTv, fansRcy, refreshIcon, refreshLl, tipsTv, titleTv);
