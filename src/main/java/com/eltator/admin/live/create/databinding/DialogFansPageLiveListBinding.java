@@ -80,6 +80,7 @@ public final class DialogFansPageLiveListBinding implements ViewBinding {
                                     ProgressBar emptyPb = (ProgressBar) ViewFinder.findChildViewById(R.id.emptyPb, rootView);
                                     id = R.id.emptyTipsLl;
                                     LinearLayout emptyTipsLl = (LinearLayout) ViewFinder.findChildViewById(R.id.emptyTipsLl, rootView);
+                                    id = emptyIconIv == null ? R.id.emptyIconIv : emptyPb == null ? R.id.emptyPb : R.id.emptyTipsLl;
                                     if (emptyIconIv != null && emptyPb != null && emptyTipsLl != null) {
                                     // The layout root must be a ShapeConstraintLayout, or this
                                     // cast fails.
