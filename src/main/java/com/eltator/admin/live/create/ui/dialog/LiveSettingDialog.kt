@@ -20,7 +20,7 @@ class LiveSettingDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // 88% of the screen height. For example, 2000px gives a 1760px dialog.
         setDialogHeight((Resources.getSystem().displayMetrics.heightPixels.times(.88)).toInt())
-        childFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) childFragmentManager.beginTransaction().apply {
             val fragment: Fragment = LiveSettingFragment()
             // The child receives the same keys this dialog reads in onCreate, plus an explicitly
             // null connectible argument.
