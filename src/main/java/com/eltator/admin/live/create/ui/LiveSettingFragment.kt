@@ -75,6 +75,10 @@ class LiveSettingFragment : BaseMvvmFragment<LiveFragmentSettingBinding, LiveSet
         viewModel.lockCount.observe(viewLifecycleOwner) {
             adapter.notifyItemChanged(1)
         }
+        // The product count read from the server redraws the products row when it arrives.
+        viewModel.selectedProductCount.observe(viewLifecycleOwner) {
+            adapter.notifyItemChanged(1)
+        }
         // Any product list emission shows the create button, including in mode 1, where it starts
         // hidden.
         viewModel.productList.observe(viewLifecycleOwner) {
