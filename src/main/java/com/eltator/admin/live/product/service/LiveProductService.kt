@@ -85,8 +85,9 @@ class LiveProductService : ILiveProductService {
         val liveKeywordsCache = LiveProductCache.getInstance().liveKeywords
         // The contents are replaced in place, so references already handed out by
         // getAllLiveKeywordList see the new keywords.
+        val newKeywords = liveKeywords.toList()
         liveKeywordsCache.clear()
-        liveKeywordsCache.addAll(liveKeywords)
+        liveKeywordsCache.addAll(newKeywords)
     }
 
     override fun showLiveProductOpDialog(
