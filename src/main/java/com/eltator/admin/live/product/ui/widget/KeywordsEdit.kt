@@ -103,7 +103,7 @@ class KeywordsEdit(context: Context, attrs: AttributeSet?) : LinearLayout(contex
                     binding.tvAdd.visibility = View.GONE
                 }
                 else -> {
-                    binding.tvAdd.visibility = View.VISIBLE
+                    binding.tvAdd.isVisible = enableAdd
                 }
             }
             // The counter is refreshed before the warning, and onEditing fires last with the raw
