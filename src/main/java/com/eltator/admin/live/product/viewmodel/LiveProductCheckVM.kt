@@ -13,6 +13,7 @@ import com.eltator.common.http.model.ApiException
 import com.eltator.framework.http.HttpManager
 import com.eltator.live.product.api.model.LiveProductModel
 import com.eltator.live.product.api.model.LiveProductModel.PropertyType
+import kotlinx.coroutines.Job
 import unnamed.LiveProductService
 import unnamed.Logger
 import unnamed.NotifyRvRefresh
@@ -35,6 +36,7 @@ class LiveProductCheckVM : BaseBizVM() {
     val marqueeLoading = MutableLiveData(false)
     private val apiService: ProductApi2
         get() = HttpManager.createApiService<ProductApi2>()
+    private var loadJob: Job? = null
 
     /** The product (and its row) whose "more" button was tapped, for the screen to offer the product operations. */
     val moreClick = MutableLiveData<Pair<LiveProductModel, Int>>()
@@ -81,9 +83,10 @@ class LiveProductCheckVM : BaseBizVM() {
     fun loadData(isRefresh: Boolean) {
         Logger.tag(TAG).d("load data: isDialog($isDialog) isRefresh($isRefresh)")
         if (isDialog) {
-            // A refresh clears isLoading so a pending page load never blocks it, and restarts from
-            // page 1.
+            // A refresh cancels any pending page load and clears isLoading so it never blocks it,
+            // and restarts from page 1.
             if (isRefresh) {
+                loadJob?.cancel()
                 isLoading = false
                 queryParams.pageNum = 1
             }
@@ -109,8 +112,9 @@ class LiveProductCheckVM : BaseBizVM() {
                     }
                 }
             }
+            loadJob = job
             job.invokeOnCompletion {
-                isLoading = false
+                if (loadJob === job) isLoading = false
             }
             // Re-posts the current status so observers are notified again even when the request
             // failed or returned no data. postValue is used because completion handlers may run
@@ -140,6 +144,7 @@ class LiveProductCheckVM : BaseBizVM() {
                 try {
                     val keywordBatchDTO = model.buildKeywordBatch()
                     apiService.validateSalesProducts(salesId, keywordBatchDTO)
+                    sku.type = PropertyType.Valid
                     valid = true
                 } catch (e: ApiException) {
                     Logger.tag(TAG).e(e)
