@@ -229,12 +229,20 @@ class LiveProductSelectEditVM: BaseBizVM() {
                                 }
                                 listAction.postValue(NotifyRvRefresh(Op.ALL))
                             }
+                            else {
+                                toastMessage.postValue(BaseViewModel.getAppResources().getString(R.string.app_errorAdd))
+                                submitSuccess.postValue(false)
+                            }
                         }
                         else {
                             // Products are added only after the server validation returned
                             // SUCCESS.
-                            productApi.addSalesProducts(liveId, buildKeywordBatch())
-                            submitSuccess.value = true
+                            val addRes = productApi.addSalesProducts(liveId, buildKeywordBatch())
+                            if (addRes.code == "SUCCESS") submitSuccess.value = true
+                            else {
+                                toastMessage.value = BaseViewModel.getAppResources().getString(R.string.app_errorAdd)
+                                submitSuccess.value = false
+                            }
                         }
                     }
                 }.invokeOnCompletion {
