@@ -35,6 +35,8 @@ class LiveProductSelectListVM : BaseBizVM() {
 
     var isLoading = false
 
+    private var loadSeq = 0
+
 
     val queryRequest = QueryProductList()
 
@@ -108,6 +110,7 @@ class LiveProductSelectListVM : BaseBizVM() {
             return
         }
         isLoading = true
+        val seq = ++loadSeq
         val job = safeLaunch(block = {
             if (!isDialog) {
                 val liveProductProvider = ServiceLocator.get(LiveProductProvider::class.java)
@@ -117,6 +120,7 @@ class LiveProductSelectListVM : BaseBizVM() {
             }
             val createApiService = HttpManager.getRetrofit().create(ProductApi2::class.java)
             val response = createApiService.queryProductPage(queryRequest)
+            if (seq != loadSeq) return@safeLaunch
 
             if (needReloadPage) {
                 // The list is cleared only after the response arrives, so the old items stay shown
@@ -129,6 +133,7 @@ class LiveProductSelectListVM : BaseBizVM() {
             if (pageData == null) {
                 // A page without data is treated as the end of the list.
                 loadMoreStatus.value = LoadMoreStatus.NO_MORE
+                productListData.value = productList.toList()
                 uiState.value = if (productList.isEmpty()) UiState.EMPTY else UiState.CONTENT
                 selectedCount.value = selectedSpuIds.size
                 return@safeLaunch
@@ -157,13 +162,13 @@ class LiveProductSelectListVM : BaseBizVM() {
             AppLogger.d("loadData item size = ${productList.size}")
         })
         job.invokeOnCompletion {
-            isLoading = false
+            if (seq == loadSeq) isLoading = false
         }
         // 请求失败时回退加载状态
         job.invokeOnCompletion {
             // A non-null cause means the job failed or was cancelled. Only a refresh shows the
             // error page, while load-more just stops.
-            if (it != null) {
+            if (it != null && seq == loadSeq) {
                 if (needReloadPage) {
                     uiState.setValue(UiState.ERROR)
                 }
