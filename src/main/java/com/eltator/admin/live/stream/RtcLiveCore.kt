@@ -248,6 +248,8 @@ class RtcLiveCore : LiveStreamService {
         if (!mLiving) {
             return
         }
+        mLiving = false
+        Logger.tag(TAG).debug("mLiving = false")
         launchCoroutine {
             safeRunDefault {
                 StreamPermissionHolder.permissionControl?.stopSendHeartBeat()
@@ -354,7 +356,7 @@ class RtcLiveCore : LiveStreamService {
         mIStreamPublish.updateEncoder(
             videoEncoderConfig.width ?: 720, videoEncoderConfig.height ?: 1280,
             videoEncoderConfig.frameRate ?: 20, videoEncoderConfig.maxRate ?: 1550,
-            videoEncoderConfig.maxRate ?: 600, false, hashMapOf("isMirror" to "0")
+            videoEncoderConfig.minRate ?: 600, false, hashMapOf("isMirror" to "0")
         )
     }
 
