@@ -142,7 +142,7 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
         //只接受stop事件
         EventBus.get(LiveStreamStatusChangeBroadCast::class.java)
             .observe(
-                this, object : Observer<LiveStreamStatusChangeBroadCast> {
+                viewLifecycleOwner, object : Observer<LiveStreamStatusChangeBroadCast> {
                     override fun onChanged(event: LiveStreamStatusChangeBroadCast) {
                         // Any status other than LIVING stops the live, not just an explicit stop.
                         if (event.status != LiveStreamStatus.LIVING.id) {
@@ -152,7 +152,7 @@ class LiveRootFragment : FragmentContainer(), LiveEventCallback, LoadStateProvid
                     }
                 })
         EventBus.get(LiveStatusChangeBroadCast::class.java).observe(
-            this,
+            viewLifecycleOwner,
             object : Observer<LiveStatusChangeBroadCast> {
                 override fun onChanged(statusChangeBroadCast: LiveStatusChangeBroadCast) {
                     // This compares ordinals, so reordering LiveUiStatus would change which
