@@ -22,6 +22,8 @@ import unnamed.Logger2
  */
 class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponentBinding>() {
 
+    private var openedFont = ""
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?
@@ -33,6 +35,7 @@ class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponent
         val font = sharedPreferences.getString("FONT", "") ?: ""
         Logger2.setTag("ScreenMessageData")
         Logger2.log("getData $font")
+        openedFont = font
         if (font == "big") {
             binding.rbBig.isChecked = true
         } else {
@@ -124,15 +127,16 @@ class AdjustScreenComponent : BaseDialogFragment<LiveStreamAdjustScreenComponent
         val font = sharedPreferences.getString("FONT", "") ?: ""
         Logger2.setTag("ScreenMessageData")
         Logger2.log("getData $font")
-        // Auto-scroll turns on when the stored font is big and normal is checked. It turns off
-        // when the stored font is not big and big is checked. Otherwise it is left alone.
-        if (font == "big" && binding.rbNormal.isChecked) {
-            activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.firstOrNull()?.childFragmentManager?.apply {
-                fragments.filterIsInstance<ScreenMessageComponent>().firstOrNull()?.updateAutoScroll(true)
-            }
-        } else if (font != "big" && binding.rbBig.isChecked) {
+        // As ScreenMessageComponent reads the stored font, big scrolls on its own and normal does
+        // not: auto-scroll turns off when the font stored at open was big and is now not big, and
+        // on when it was not big and is now big. Otherwise it is left alone.
+        if (openedFont == "big" && font != "big") {
             activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.firstOrNull()?.childFragmentManager?.apply {
                 fragments.filterIsInstance<ScreenMessageComponent>().firstOrNull()?.updateAutoScroll(false)
+            }
+        } else if (openedFont != "big" && font == "big") {
+            activity?.supportFragmentManager?.fragments?.filterIsInstance<FragmentContainer>()?.firstOrNull()?.childFragmentManager?.apply {
+                fragments.filterIsInstance<ScreenMessageComponent>().firstOrNull()?.updateAutoScroll(true)
             }
         }
     }
