@@ -32,6 +32,7 @@ import java.util.HashSet
  */
 class BottomFunctionComponent : BaseMvvmFragment<LiveStreamBottomFunctionComponentBinding, BottomFunctionComponentVM>() {
     private val logTag = "BottomFunctionComponent"
+    private var pendingShow: Runnable? = null
 
 
     override fun initViews() {
@@ -83,8 +84,12 @@ class BottomFunctionComponent : BaseMvvmFragment<LiveStreamBottomFunctionCompone
         AppLogger.log("showComponent $showComponent")
         // Stops any slide in progress before the next one starts.
         binding.basicButtons.clearAnimation()
+        // Drops a show that was posted but has not run yet.
+        pendingShow?.let { binding.basicButtons.removeCallbacks(it) }
+        pendingShow = null
         if (showComponent) {
-            binding.basicButtons.post {
+            binding.basicButtons.post(Runnable {
+                pendingShow = null
                 binding.basicButtons.visibility = View.VISIBLE
                 // Both from and to are 0, so the buttons reappear in place; the animation still
                 // runs 250 ms.
@@ -94,7 +99,7 @@ class BottomFunctionComponent : BaseMvvmFragment<LiveStreamBottomFunctionCompone
                 )
                 animation.duration = 250
                 binding.basicButtons.startAnimation(animation)
-            }
+            }.also { pendingShow = it })
         } else {
             val basicButtons = binding.basicButtons
             // Slides down by the view's own height over 250 ms. GONE is set only when the slide
