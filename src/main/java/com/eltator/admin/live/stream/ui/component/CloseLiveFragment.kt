@@ -37,7 +37,7 @@ class CloseLiveFragment : BaseMvvmFragment<LiveStreamCloseLivePageBinding, Close
                     dateFormat.format(this)
                 }
             }
-            timeText.text = "$startTime - $endTime"
+            timeText.text = "${startTime.orEmpty()} - $endTime"
             viewModel.go()
 
             lifecycleScope.launch {
