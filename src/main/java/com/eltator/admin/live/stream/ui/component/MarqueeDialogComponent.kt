@@ -76,10 +76,15 @@ class MarqueeDialogComponent : BaseDialogFragment<LiveStreamMarqueenDialogBindin
             }
         }
         EventBus.get(DialogShowEvent::class.java).post(DialogShowEvent())
-        editFragment = MarqueeEditFragment()
-        childFragmentManager.beginTransaction().also {
-            it.add(R.id.placeholder, editFragment, null)
-        }.commitAllowingStateLoss()
+        val restored = childFragmentManager.findFragmentById(R.id.placeholder) as? MarqueeEditFragment
+        if (restored != null) {
+            editFragment = restored
+        } else {
+            editFragment = MarqueeEditFragment()
+            childFragmentManager.beginTransaction().also {
+                it.add(R.id.placeholder, editFragment, null)
+            }.commitAllowingStateLoss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
