@@ -242,11 +242,11 @@ class MarqueeEditFragment : BaseFragment<LiveStreamMarqueeEditFragmentBinding>()
     }
 
     private fun onColorChange(color: String, effect: AppLiveEffectMarqueeReq) {
-        // With colorMode selected, picks go to bgColor; otherwise they go to textColor.
+        // With colorMode selected, picks go to fontColor; otherwise they go to bgColor.
         if(binding.colorMode.isSelected){
-            effect.bgColor = color
-        }else{
             effect.fontColor = color
+        }else{
+            effect.bgColor = color
         }
     }
 
