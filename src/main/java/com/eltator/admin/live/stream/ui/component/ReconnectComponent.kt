@@ -33,7 +33,7 @@ class ReconnectComponent : BaseFragment<LiveStreamReconnectComponentBinding>(),
         CommonHelper.instance?.register(this)
 
         val tagged = FunctionDelegateObserver(TaggedCallback(this, 6))
-        statusLiveData.observe(this, tagged)
+        statusLiveData.observe(viewLifecycleOwner, tagged)
     }
 
     private fun tryToReconnect() {
