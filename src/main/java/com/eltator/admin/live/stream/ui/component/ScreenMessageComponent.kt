@@ -90,7 +90,7 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
             change.notifyAdapter(msgAdapter)
             throttler?.onEventChanged()
         }
-        LiveBroadcastBus.of(LiveCommentAddBroadCast::class.java).observe(this) {
+        LiveBroadcastBus.of(LiveCommentAddBroadCast::class.java).observe(viewLifecycleOwner) {
             viewModel.addComment(it, null, false)
         }
         resetBottomMargin()
