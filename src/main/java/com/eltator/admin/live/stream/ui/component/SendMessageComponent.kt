@@ -65,7 +65,7 @@ class SendMessageComponent :
         } as? BottomFunctionComponent
         bottomComponent?.showBasicButtons(false)
         with(binding.inputField) {
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             setSingleLine(false)
             maxLines = 3
 
