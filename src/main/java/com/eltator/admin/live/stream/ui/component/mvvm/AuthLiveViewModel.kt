@@ -63,6 +63,9 @@ class AuthLiveViewModel : BaseViewModel() {
     }
 
     companion object {
+        // Incremented on every loadStickerImage call; only the latest request may add its image.
+        private var stickerImageRequest = 0
+
         /**
          * 加载贴纸图片
          */
@@ -73,6 +76,7 @@ class AuthLiveViewModel : BaseViewModel() {
             val drawableStickerManager =
                 ((if (liveService == null || !liveService.hasInited()) LiveStreamService.Empty else liveService)
                         as RtcLiveCore).mForeStickerManager
+            val request = ++stickerImageRequest
             // A blank url or a non-positive size removes the current image and loads nothing.
             if (url.isNullOrBlank() || size == null || size.first <= 0 || size.second <= 0) {
                 drawableStickerManager.clearStickers()
@@ -87,6 +91,7 @@ class AuthLiveViewModel : BaseViewModel() {
                 .load(url)
                 .into(object : ResourceTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap) {
+                        if (request != stickerImageRequest) return
                         // Cleared only once the new bitmap arrives, so the old image stays until
                         // then and at most one image sticker is kept.
                         drawableStickerManager.clearStickers()
