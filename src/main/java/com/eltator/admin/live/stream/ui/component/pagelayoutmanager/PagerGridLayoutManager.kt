@@ -78,6 +78,9 @@ class PagerGridLayoutManager(
         }
         if (state.isPreLayout) return
         detachAndScrapAttachedViews(recycler)
+        val lastPage = (getTotalPageCount() - 1).coerceAtLeast(0)
+        offsetX = offsetX.coerceAtMost(lastPage * pageWidth).coerceAtLeast(0)
+        offsetY = offsetY.coerceAtMost(lastPage * pageHeight).coerceAtLeast(0)
         val cellWidth = pageWidth / columns
         val cellHeight = pageHeight / rows
         for (position in 0 until itemCount) {
@@ -97,6 +100,7 @@ class PagerGridLayoutManager(
             layoutDecoratedWithMargins(view, left, top, left + cellWidth, top + cellHeight)
         }
         notifyPages()
+        updatePage()
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
