@@ -74,6 +74,19 @@ class MarqueeTextView(context: Context) : View(context, null, 0) {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScroll && width > 0) {
+            internalStart()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        scrollJob?.cancel()
+        scrollJob = null
+        super.onDetachedFromWindow()
+    }
+
     fun internalStart() {
         // The previous scroll is cancelled so a single job drives textLayout.
         scrollJob?.cancel()
