@@ -77,8 +77,8 @@ object LiveAuthHelper {
      * result is passed on as backToList.
      */
     fun isLiveEnded(statusCode: String): Boolean {
-        return statusCode == StatusCode.LIVE_STREAM_END.toString() || statusCode == StatusCode.LIVE_IS_END.code.toString()
-                || statusCode == StatusCode.CLOSE.toString() || statusCode == "3000"
+        return statusCode == StatusCode.LIVE_STREAM_END.code.toString() || statusCode == StatusCode.LIVE_IS_END.code.toString()
+                || statusCode == StatusCode.CLOSE.code.toString() || statusCode == "3000"
                 || statusCode == AuthLiveError.MEDIUM_SALES_STATUS_HAS_CLOSED.code
     }
 }
