@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.BroadcastTopics
 import unnamed.EventBus
@@ -33,6 +34,7 @@ object LiveStreamHelper {
     private var liveStatus = 0
     val subscribedGroups = arrayListOf<String>()
     private val appConfig: Lazy<AppConfig> = lazy { AppConfig.getCurrent() }
+    private val collectorsStarted = AtomicBoolean(false)
 
     init {
         IMServiceConnection.addIMEventListener(object : IntListener {
@@ -83,7 +85,7 @@ object LiveStreamHelper {
         val groups = arrayListOf(groupId)
         val broadcastRes = IMServiceConnection.sendRequestAwait(BroadcastSubscribeTask(groups, token)) as StatusWrapper
         Logger2.d("LiveStreamHelper subscribeBroadcastGroups $broadcastRes")
-        if (broadcastRes.isSuccess()) {
+        if (broadcastRes.isSuccess() && collectorsStarted.compareAndSet(false, true)) {
             CommonExt.launchCoroutine {
                 (ServiceCore.instance.subscribe(LiveStatusChangeBroadCast::class.java) as Flow<LiveStatusChangeBroadCast>)
                     .onEach {
