@@ -1,5 +1,7 @@
 package com.eltator.album.pager
 
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
 import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -19,6 +21,7 @@ import unnamed.ImageViewDrawableTarget
 import unnamed.Logger2
 import unnamed.PreviewCallback
 import unnamed.UrlPatterns
+import java.io.File
 
 class PhotoPreviewFragment : Fragment() {
     internal var path: String? = null
@@ -64,10 +67,15 @@ class PhotoPreviewFragment : Fragment() {
             else -> {
                 var canAnimate = false
                 try {
-                    val drawable = Drawable.createFromPath(path)
+                    val drawable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                        ImageDecoder.decodeDrawable(ImageDecoder.createSource(File(path))) else null
                     if (drawable != null) {
                         canAnimate = drawable is GifDrawable ||
                             (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && drawable is AnimatedImageDrawable)
+                    } else {
+                        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                        BitmapFactory.decodeFile(path, options)
+                        canAnimate = options.outMimeType == "image/gif"
                     }
                 } catch(e: Throwable) {
                     Logger2.error("canAnimated error $e")
