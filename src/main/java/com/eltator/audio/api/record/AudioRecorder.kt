@@ -78,11 +78,14 @@ object AudioRecorder : Recorder {
                 LoggerUtils.console.tag("AudioRecorder")
                 LoggerUtils.console.info("===startRecord===")
                 audioRecord.startRecording()
+                // Read before status is set to START, so it still tells a fresh start from a
+                // resume.
+                val isPause = status == Status.STATUS_PAUSE
+                // Status becomes START before the write coroutine is launched, so a stop or a
+                // second start issued right away sees it.
+                status = Status.STATUS_START
                 // 在异步协程中录制
                 ApplicationScope.launchCoroutine {
-                    // Read before status is set to START, so it still tells a fresh start from a
-                    // resume.
-                    val isPause = status == Status.STATUS_PAUSE
                     val data = ByteArray(bufferSize)
                     val os = try {
                         // 若是录制，文件新建；若是继续录制，文件名带上已录制好的文件个数，避免文件名冲突
@@ -104,18 +107,25 @@ object AudioRecorder : Recorder {
                     } catch (throwable: Throwable) {
                         LoggerUtils.console.tag("AudioRecorder")
                         LoggerUtils.console.error(throwable, "writeBuffer2File error.")
+                        // If opening fails, the recorder is stopped and the earlier status restored.
+                        when (status) {
+                            Status.STATUS_START -> {
+                                audioRecord.stop()
+                                status = if (isPause) Status.STATUS_PAUSE else Status.STATUS_READY
+                            }
+                            Status.STATUS_STOP -> release()
+                            else -> Unit
+                        }
                         return@launchCoroutine
                     }
-                    // Status becomes START only after the output file is open. If opening fails,
-                    // the status is left as it was and the loop never runs.
-                    status = Status.STATUS_START
                     // 开始录音
                     while (status == Status.STATUS_START) {
-                        // -3 is AudioRecord.ERROR_INVALID_OPERATION; such reads are skipped. Any
-                        // other result writes the whole buffer.
-                        if (-3 != audioRecord.read(data, 0, bufferSize)) {
+                        // Only the bytes actually read are written; zero and negative results
+                        // (error codes such as -3, AudioRecord.ERROR_INVALID_OPERATION) are skipped.
+                        val read = audioRecord.read(data, 0, bufferSize)
+                        if (read > 0) {
                             try {
-                                os.write(data)
+                                os.write(data, 0, read)
                             } catch (ioE: IOException) {
                                 LoggerUtils.console.tag("AudioRecorder")
                                 LoggerUtils.console.error(ioE, "writeBuffer2File write error.")
@@ -127,6 +137,10 @@ object AudioRecorder : Recorder {
                     } catch (je: IOException) {
                         LoggerUtils.console.tag("AudioRecorder")
                         LoggerUtils.console.error(je, "writeBuffer2File close error.")
+                    }
+                    // After stopRecord, the file is delivered only once it is fully written and closed.
+                    if (status == Status.STATUS_STOP) {
+                        finishStop()
                     }
                 }
                 return
@@ -203,24 +217,29 @@ object AudioRecorder : Recorder {
                 LoggerUtils.console.info("===stopRecord===")
                 audioRecord.stop()
                 status = Status.STATUS_STOP
-                // Segment files are collected before release() clears fileNames.
-                callback?.let { callback ->
-                    val files = mutableListOf<File>()
-                    fileNames.forEach {
-                        files.add(getFile(it))
-                    }
-                    // 回调第一个录音文件
-                    @Suppress("UNCHECKED_CAST")
-                    (callback.delegate as (File) -> Unit)(files[0])
-                }
-                // 释放资源
-                release()
+                // The write coroutine calls finishStop() after its last chunk is written and the
+                // stream is closed.
             }
         }
     }
 
+    private fun finishStop() {
+        // Segment files are collected before release() clears fileNames.
+        callback?.let { callback ->
+            val files = mutableListOf<File>()
+            fileNames.forEach {
+                files.add(getFile(it))
+            }
+            // 回调第一个录音文件
+            @Suppress("UNCHECKED_CAST")
+            (callback.delegate as (File) -> Unit)(files[0])
+        }
+        // 释放资源
+        release()
+    }
+
     /**
-     * Flow is NO_READY → READY (prepare) → START (write coroutine) → STOP (stopRecord) → NO_READY
+     * Flow is NO_READY → READY (prepare) → START (startRecord) → STOP (stopRecord) → NO_READY
      * (release).
      */
     internal enum class Status {
