@@ -84,6 +84,7 @@ abstract class BaseFragment<VB : s64> : Fragment(), MessageCallback {
     observers.forEach { (data, observer) ->
       data.removeObserver(observer)
     }
+    observers.clear()
     // hide the soft input of the view that still has focus
     requireActivity().let { activity ->
       val focused = activity.currentFocus
@@ -109,8 +110,8 @@ abstract class BaseFragment<VB : s64> : Fragment(), MessageCallback {
    */
   @Suppress("UNCHECKED_CAST")
   fun <T> observeSafely(data: MutableLiveData<T>, observer: Observer<T>) {
-    data.observeForever(observer)
     if (observers[data as LiveData<Any?>] == null) {
+      data.observeForever(observer)
       observers[data] = observer as Observer<Any?>
       return
     }
