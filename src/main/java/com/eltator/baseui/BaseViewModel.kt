@@ -83,7 +83,7 @@ open class BaseViewModel : ViewModel(), DefaultLifecycleObserver {
     fun mergeSourcesFrom(other: BaseViewModel) {
         other.dialogMessage.removeSource(dialogMessage)
         other.toastMessage.removeSource(toastMessage)
-        other.dialogMessage.addSource(dialogMessage, Observer(other::showDialogMessage))
+        other.dialogMessage.addSource(dialogMessage, Observer<String?> { if (it == null) other.dismissDialog() else other.showDialogMessage(it) })
         other.toastMessage.addSource(toastMessage, Observer(other::showToast))
     }
 
