@@ -14,9 +14,8 @@ class LoadingDialog : BaseDialogFragment<CommonLayoutProgressDialogBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDialogStyle(R.style.DialogStyleNoDim)
-        // With no arguments bundle this becomes null. With a bundle missing the key it stays
-        // empty. Either way the tip is hidden.
-        progressContent = arguments?.getString(SETTING_PROGRESS_CONTENT, progressContent)
+        // With no arguments bundle, or a bundle missing the key, the stored content is kept.
+        progressContent = arguments?.getString(SETTING_PROGRESS_CONTENT, progressContent) ?: progressContent
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
