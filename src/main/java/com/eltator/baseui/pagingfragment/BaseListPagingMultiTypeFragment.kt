@@ -15,6 +15,7 @@ import com.eltator.baseui.pagingfragment.model.BaseListItem
 import com.eltator.baseui.pagingfragment.viewmodels.BaseListViewModel
 import java.lang.reflect.ParameterizedType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
@@ -106,7 +107,7 @@ abstract class BaseListPagingMultiTypeFragment<D : BaseListItem, VM : BaseListVi
                         ) {
                             model.initBaseListPagingSource()
                         }.flow
-                    ).flattenMerge().collect {
+                    ).flattenMerge().collectLatest {
                         Logger.log("collect $it")
                         baseListPagingAdapter.submitData(it)
                     }
