@@ -5,6 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.eltator.baseui.pagingfragment.model.BaseListItem
 import com.eltator.baseui.pagingfragment.model.BasePagedResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Logger2
@@ -68,7 +69,18 @@ abstract class BaseListPagingSource<D : BaseListItem>(
         }
 
         val key: Int = params.key ?: 1 // key 为页码，第一页为 1
-        val response = fetchPage(key)
+        val response = try {
+            fetchPage(key)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            if (params.key == null) {
+                withContext(Dispatchers.Main) {
+                    isLoading.value = false
+                    isError.value = true
+                }
+            }
+            return LoadResult.Error(e)
+        }
         loadedCount += response.data?.dataList?.size ?: 0
         // Example: total 45, pages of 20: after page 2 (40 items) next key is 3; after 45 it is
         // null.
