@@ -2,6 +2,7 @@ package com.eltator.baseui.rv.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import kotlin.coroutines.cancellation.CancellationException
 
 import unnamed.AppLogger
 
@@ -40,6 +41,8 @@ internal class QuickPagingSource<Value : Any>(
             // prevKey is null, so pages only append forward. For example, page 2 with hasNext
             // gives nextKey 3.
             LoadResult.Page(data = addList, prevKey = null, nextKey = if (hasNext) page + 1 else null)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.console.error("onLoad error: $e")
             val pagingException = QuickPagingException(page, e)
