@@ -228,7 +228,7 @@ class CommonTitleBar @JvmOverloads constructor(
                             endToStart = endToStartId
                             topToTop = LayoutParams.PARENT_ID
                             bottomToBottom = LayoutParams.PARENT_ID
-                            startToEnd = endToStartId
+                            startToEnd = binding.ivLeft.id
                             width = 0
                             endToEnd = LayoutParams.UNSET
                             startToStart = LayoutParams.UNSET
