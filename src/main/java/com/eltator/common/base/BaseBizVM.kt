@@ -48,7 +48,7 @@ open class BaseBizVM : BaseViewModel() {
     }
 
     /**
-     * A throwable that is not an ApiException always counts as ignored. An ApiException is ignored
+     * A throwable that is not an ApiException is never ignored. An ApiException is ignored
      * only for the listed OTP and credit codes.
      */
     open fun shouldIgnoreError(throwable: Throwable): Boolean {
@@ -62,7 +62,7 @@ open class BaseBizVM : BaseViewModel() {
                 code == "CREDIT_ERR_OTP_USED" ||
                 code == "OTP_ERROR_DB"
         }
-        return true
+        return false
     }
 
     fun <T> safeAsync(
