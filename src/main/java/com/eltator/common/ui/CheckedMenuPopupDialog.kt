@@ -61,8 +61,8 @@ class CheckedMenuPopupDialog : BaseDialogFragment<CommonCheckedMenuPopupBinding>
             // Called with the tapped item before the toggle, even when that tap clears the
             // highlight.
             onMenuSelected?.invoke(it)
-            // Identity check: tapping the currently selected instance again clears the selection.
-            selectedMenu = if (selectedMenu === it) {
+            // Id check: tapping the currently selected entry again clears the selection.
+            selectedMenu = if (selectedMenu?.id == it.id) {
                 null
             } else {
                 it
