@@ -90,12 +90,12 @@ class CommonLongTextDialog : BaseDialogFragment<CommonDialogForLongTextBinding>(
                         View.MeasureSpec.UNSPECIFIED
                     ), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
                 )
-                val layoutParams = tvContent.layoutParams
-                // The height is only ever lowered, never raised. At or below maxContentHeight, the
-                // layout params are left as they are.
-                if (layoutParams.height > maxContentHeight) {
+                val layoutParams = tvScrollView.layoutParams
+                // The height is only ever lowered, never raised: a taller text caps the scroll view,
+                // which then scrolls the rest. At or below maxContentHeight it is left as it is.
+                if (tvContent.height > maxContentHeight) {
                     layoutParams.height = maxContentHeight
-                    tvContent.layoutParams = layoutParams
+                    tvScrollView.layoutParams = layoutParams
                 }
             }
         }
