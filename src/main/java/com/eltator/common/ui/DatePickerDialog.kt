@@ -27,7 +27,7 @@ class DatePickerDialog : BaseDialogFragment<CommonDialogDataPickerBinding>() {
     private var maxDate: Long = 0L
     private var minDate: Long = 0L
     private var title: String = ""
-    private val pickedCalendar: Calendar by lazy { Calendar.getInstance() }
+    private val pickedCalendar: Calendar by lazy { ServerTimeFormatter.getCurrentCalendar() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.run {
@@ -43,7 +43,7 @@ class DatePickerDialog : BaseDialogFragment<CommonDialogDataPickerBinding>() {
         setDialogHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.run {
             titleTv.text = title
-            // Emits local midnight of the picked day with milliseconds zeroed, so each day always
+            // Emits server-zone midnight of the picked day with milliseconds zeroed, so each day always
             // yields one value.
             confirmTv.setOnSingleClickListener { onDateSelected?.invoke(
                 pickedCalendar.apply {
