@@ -101,9 +101,9 @@ class DateTimePickerFragment : BaseDialogFragment<CommonDateAndTimePickerBinding
             tvTime.text =
                 ServerTimeFormatter.formatDateInLocale(currentCalendar.timeInMillis, "HH:mm", Locale.ENGLISH)
 
-            // This compares the requested selectTime, not the raised start, with the current day.
+            // This compares the starting selection with the current day.
             // It decides whether the minimum-time clamp applies.
-            isToday = isSameDay(selectTime)
+            isToday = isSameDay(currentCalendar.timeInMillis)
 
             currentCalendar.apply {
                 selectedHour = get(Calendar.HOUR_OF_DAY)
@@ -139,6 +139,12 @@ class DateTimePickerFragment : BaseDialogFragment<CommonDateAndTimePickerBinding
                     lifecycleScope.launch {
                         safeRunMain {
                             updateDateText(this@pickerBinding, monthOfYear, year, dayOfMonth)
+                            isToday = isSameDay(
+                                ServerTimeFormatter.getCurrentCalendar().apply {
+                                    set(year, monthOfYear, dayOfMonth)
+                                }.timeInMillis
+                            )
+                            updateTimeText(this@pickerBinding, selectedHour, selectedMinute, minuteNumberPicker, hourNumberPicker)
                         }
                     }
                 }
@@ -174,6 +180,9 @@ class DateTimePickerFragment : BaseDialogFragment<CommonDateAndTimePickerBinding
         selectedMinute = minute
         if (isToday && minutePicker != null && hourPicker != null) {
             clampTimeToMinimum(minutePicker, hourPicker)
+        } else {
+            minutePicker?.minValue = 0
+            hourPicker?.minValue = 0
         }
         binding.tvTime.text = "%s:%s".format(
             selectedHour.toString().takeIf { selectedHour >= 10 } ?: "0$selectedHour",
