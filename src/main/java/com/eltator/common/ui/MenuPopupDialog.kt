@@ -15,7 +15,7 @@ class MenuPopupDialog : BaseDialogFragment<CommonMenuPopupBinding>() {
 
     private val title: String? by lazy { arguments?.getString("title") }
 
-    private val showCancel: Boolean? by lazy { arguments?.getBoolean("showCancel") }
+    private val showCancel: Boolean? by lazy { arguments?.getBoolean("showCancel", true) }
 
     private val menuItems: ArrayList<String> by lazy {
         arguments?.getStringArrayList("menuItems") ?: arrayListOf()
@@ -44,9 +44,9 @@ class MenuPopupDialog : BaseDialogFragment<CommonMenuPopupBinding>() {
                 else -> binding.titleTv.visibility = View.GONE
             }
         }
-        // getBoolean yields false when the key is absent, so with no argument the cancel view
+        // getBoolean yields true when the key is absent, so with no argument the cancel view
         // stays visible.
-        binding.cancelTv.isVisible = showCancel != true
+        binding.cancelTv.isVisible = showCancel != false
 
         menuItems.forEach { menuTitle ->
             val menuItem =
