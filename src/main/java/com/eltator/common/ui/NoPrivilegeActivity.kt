@@ -39,6 +39,7 @@ class NoPrivilegeActivity : BaseActivity<CommonNoPrivilegeActivityBinding>() {
      * 加载无权限页面的 Fragment
      */
     private suspend fun init() {
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
 
         // If the route lookup returns null, a blank Fragment is added and the container shows
         // nothing.
