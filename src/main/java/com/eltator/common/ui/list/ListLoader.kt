@@ -152,8 +152,10 @@ abstract class ListLoader<DATA, ITEM> {
     fun loadMore() {
         // The page is captured at call time and pageIndex only advances after a successful load.
         val pageIndexToLoad = pageIndex + 1
+        var acquired = false
         loadMoreJob =
             launchLoad(Dispatchers.Main, false, "") {
+                acquired = !loading
                 if (loadData(pageIndexToLoad)) {
                     pageIndex++
                 }
@@ -164,7 +166,9 @@ abstract class ListLoader<DATA, ITEM> {
                     }
                 }
                 invokeOnCompletion {
-                    loading = false
+                    if (acquired) {
+                        loading = false
+                    }
                 }
                 onLoadMoreJobStarted(this)
             }
