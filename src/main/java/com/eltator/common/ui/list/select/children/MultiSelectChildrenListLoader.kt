@@ -33,7 +33,7 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
         } else {
             // Once the limit is reached, select-all reads true even though not every row is
             // selected.
-            allSelected.value = getSelectedCount() >= dataList.size || isSelectionLimitReached()
+            allSelected.value = areAllChildrenChecked() || isSelectionLimitReached()
         }
     }
 
@@ -112,7 +112,7 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
             if (shouldSelect) {
                 if (newLimitReached) {
                     allSelected.value = true
-                } else if (getSelectedCount() >= dataList.size && loadMoreStatus.value == LoadMoreStatus.NO_MORE) {
+                } else if (areAllChildrenChecked() && loadMoreStatus.value == LoadMoreStatus.NO_MORE) {
                     allSelected.value = true
                 }
             } else {
@@ -152,7 +152,7 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
             if (!selected) {  // !selected：表示本次操作是选中
                 if (newLimitReached) {
                     allSelected.value = true
-                } else if (getSelectedCount() >= dataList.size && loadMoreStatus.value == LoadMoreStatus.NO_MORE) {
+                } else if (areAllChildrenChecked() && loadMoreStatus.value == LoadMoreStatus.NO_MORE) {
                     allSelected.value = true
                 }
             } else {
@@ -257,6 +257,11 @@ abstract class MultiSelectChildrenListLoader<DATA, PARENT, CHILD> : ChildSelectL
         count += selectedChildren.size
         count += selectedChildKeys.size
         return count
+    }
+
+    private fun areAllChildrenChecked(): Boolean {
+        val children = dataList.filterIsInstance<SelectChildItem<PARENT, CHILD>>()
+        return children.isNotEmpty() && children.all { it.checkState == CheckState.CHECKED }
     }
 
     fun refreshCheckStates() {
