@@ -150,7 +150,7 @@ abstract class AbsListVM<DATA, ITEM> : BaseBizVM() {
         }
         scope.invokeOnCompletion {
             // 5. 移动到主线程来更新UI相关的状态
-            viewModelScope.launch(Dispatchers.Main.immediate) {
+            if (it != null) viewModelScope.launch(Dispatchers.Main.immediate) {
                 loadMoreStatus.value = LoadMoreStatus.HIDE
                 pageState.value = PageState.LOADING
             }
@@ -164,6 +164,7 @@ abstract class AbsListVM<DATA, ITEM> : BaseBizVM() {
     fun loadMore() {
         // 1. 先定义好参数，防止协程内部与外部不一致
         val nextPageIndex = pageIndex + 1
+        var rejected = false
 
         // 2. 启动协程并存入job变量
         val scope = safeLaunch(Dispatchers.Main) {
@@ -171,16 +172,18 @@ abstract class AbsListVM<DATA, ITEM> : BaseBizVM() {
             if (loadData(nextPageIndex)) {
                 // 只有在成功后才让外部的 pageIndex 再 ++
                 pageIndex++
+            } else {
+                rejected = true
             }
         }
         // 4. 监听加载更多任务完成
         scope.invokeOnCompletion {
             // This also runs on cancellation or failure, so the flag is never left set.
-            isLoading = false
+            if (!rejected) isLoading = false
         }
         scope.invokeOnCompletion {
             // 5. 在它完成后，去主线程更新UI状态
-            viewModelScope.launch(Dispatchers.Main.immediate) {
+            if (it != null) viewModelScope.launch(Dispatchers.Main.immediate) {
                 loadMoreStatus.value = LoadMoreStatus.HIDE
                 opState.value = CatalogSelector(Op.ALL)
             }
