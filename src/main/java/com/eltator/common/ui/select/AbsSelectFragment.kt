@@ -90,7 +90,7 @@ abstract class AbsSelectFragment<T, VM : AbsSelectVM<T>> : BaseMvvmFragment<Comm
                 retryView.setOnClickListener { getViewModel().refresh(0) }
             }
 
-            stateLayout.addView(stateView, ViewGroup.LayoutParams(-1, -1))
+            stateView?.let { stateLayout.addView(it, ViewGroup.LayoutParams(-1, -1)) }
             stateLayout.addView(noResultsView, ViewGroup.LayoutParams(-1, -1))
             stateLayout.addView(errorView, ViewGroup.LayoutParams(-1, -1))
 
