@@ -276,7 +276,7 @@ abstract class AbsSelectVM<T> : BaseBizVM() {
                 if (!isSelected) {
                     it.selectable = isSelected(it.item)
                 } else {
-                    it.selectable = true
+                    it.selectable = !isItemDisabled(it.item)
                 }
             }
         }
