@@ -81,8 +81,8 @@ class CircleProgressBar : View {
         canvas.drawArc(
             paddingLeft + strokeWidth / 2,
             paddingTop + strokeWidth / 2,
-            this.width - paddingRight - strokeWidth / 2,
-            this.height - paddingBottom - strokeWidth / 2,
+            rx + r,
+            ry + r,
             startAngle,
             sweepAngle,
             false,
