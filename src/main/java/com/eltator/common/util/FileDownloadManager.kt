@@ -58,7 +58,9 @@ object FileDownloadManager {
         } else {
             // A Prepare or Process value means a download for this key is already running, so no
             // second one starts and the shared LiveData is returned.
-            if (liveData.value is DownloadState.Prepare || liveData.value is DownloadState.Process) {
+            if (liveData.value is DownloadState.Prepare || liveData.value is DownloadState.Process ||
+                jobMap[uKey]?.isActive == true
+            ) {
                 AppLogger.debug("downloading")
             } else {
                 liveData.postValue(DownloadState.Prepare(uKey))
