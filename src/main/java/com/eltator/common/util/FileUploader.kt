@@ -30,7 +30,7 @@ object FileUploader {
         }
         // The MIME subtype comes from the last dot-separated part. "a.jpg" gives "image/jpeg" and
         // "a.png" gives "image/png". The match is case-sensitive, so "JPG" stays as it is.
-        val imageSuffix = file.name.split(".").lastOrNull()?.let {
+        val imageSuffix = file.name.split(".").takeIf { it.size > 1 }?.lastOrNull()?.let {
             if (it == "jpg") {
                 "jpeg"
             } else {
