@@ -54,11 +54,11 @@ fun ShapeableImageView.showVideoFirstFrame(path: String?, callBack: (String?, Bi
             return
         }
     }
-    // Tags are cleared before decoding, so a call arriving mid-decode cannot reuse the previous
-    // frame.
+    // Size and frame tags are cleared and the requested path recorded before decoding, so a call
+    // arriving mid-decode cannot reuse the previous frame.
     setTag(R.id.imageview_width, null)
     setTag(R.id.imageview_height, null)
-    setTag(R.id.imageview_video_path, null)
+    setTag(R.id.imageview_video_path, path)
     setTag(R.id.imageview_first_frame, null)
     launchCoroutine {
         // Decode the first frame off the main thread, then remember it on the view's tags
@@ -73,6 +73,8 @@ fun ShapeableImageView.showVideoFirstFrame(path: String?, callBack: (String?, Bi
                 retriever.release()
             }
         }
+        // A newer request for this view supersedes this decode.
+        if (getTag(R.id.imageview_video_path) != path) return@launchCoroutine
         // Size is read after decoding, so the recorded size is the one at completion.
         val size = getViewSize()
         setTag(R.id.imageview_width, size[0])
