@@ -143,8 +143,8 @@ class UploadHelper<D : BaseMediaItem>(private val viewModel: BaseBizVM, private 
     }
 
     suspend fun waitTaskToComplete() {
-        tasks.forEach {
-            it.value.join()
+        tasks.values.toList().forEach {
+            it.join()
         }
         AppLogger.debug("all ${tasks.size} job completed")
     }
