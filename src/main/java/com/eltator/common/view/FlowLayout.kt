@@ -99,16 +99,16 @@ class FlowLayout(context: Context, attrs: AttributeSet) : ViewGroup(context, att
 
             when (gravity) {
                 0 -> {
-                    // Centers against the full view width. For example, width 300, rowWidth 200
-                    // and paddingLeft 10 give curLeft 60.
-                    curLeft = (width - rowWidth) / 2 + paddingLeft
+                    // Centers within the width inside the padding. For example, width 300, rowWidth 200,
+                    // paddingLeft 10 and paddingRight 10 give curLeft 50.
+                    curLeft = (width - paddingLeft - paddingRight - rowWidth) / 2 + paddingLeft
                 }
 
                 1 -> {
                     // Starts the row so that it ends at the right padding. The reversal mutates
                     // the stored row list, so the first child ends up rightmost. This is harmless
                     // because the rows are rebuilt on each pass.
-                    curLeft = (width - paddingLeft - rowWidth) - paddingRight
+                    curLeft = (width - rowWidth) - paddingRight
                     currentRow.reverse()
                 }
 
