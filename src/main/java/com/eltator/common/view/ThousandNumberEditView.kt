@@ -94,7 +94,7 @@ open class ThousandNumberEditView(context: Context, set: AttributeSet?) : AppCom
      * Removing before adding keeps the watcher registered once if this is called again.
      */
     open fun setupInput() {
-        inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         removeTextChangedListener(watcher)
         addTextChangedListener(watcher)
     }
