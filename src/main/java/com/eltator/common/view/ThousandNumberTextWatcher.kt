@@ -15,7 +15,8 @@ class ThousandNumberTextWatcher(val view: ThousandNumberEditView) : TextWatcher 
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // Commas are stripped to get the raw number, e.g. "1,234.5" becomes "1234.5".
-        val value: String = s.toString().replace(",", "")
+        // A full-width minus is read as "-".
+        val value: String = s.toString().replace(",", "").replace("－", "-")
         // The edit only added commas to text that had none, so the previous text is restored
         // without firing callbacks.
         if (view.lastText == value) {
@@ -42,10 +43,14 @@ class ThousandNumberTextWatcher(val view: ThousandNumberEditView) : TextWatcher 
                 view.setSelection(view.lastText?.length ?: 0)
             } else {
                 val double = value.toDouble()
-                // Out-of-range input is reverted and no callback fires.
-                if (double < view.minValue || double > view.maxValue) {
+                // Out-of-range input is reverted and no callback fires. A positive value below the
+                // minimum may still grow into range, so it is kept and reported as no value yet.
+                if (double > view.maxValue || (double < view.minValue && double < 0)) {
                     view.setText(view.lastText)
                     view.setSelection(view.lastText?.length ?: 0)
+                } else if (double < view.minValue) {
+                    view.onValueChanged?.invoke(null)
+                    view.onValueStrChanged?.invoke(null)
                 } else {
                     if (value.contains(".")) {
                         val split = value.split(".")
