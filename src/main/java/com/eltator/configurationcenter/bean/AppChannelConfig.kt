@@ -38,6 +38,11 @@ data class AppChannelConfig(
             }
             return super.equals(other)
         }
+
+        override fun hashCode(): Int {
+            if (configValue == 1 || configValue == 0) return configValue.hashCode()
+            return 31 * configValue.hashCode() + confirmKey.hashCode()
+        }
     }
 
     /**
