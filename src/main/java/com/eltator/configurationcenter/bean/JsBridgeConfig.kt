@@ -9,13 +9,13 @@ data class JsBridgeConfig(
     val urls: MutableList<String>? = null,// 直接比对的URL
     val autoDominUrls: MutableList<String>? = null, // "*" 替换为当前域名后再比对的URL
 ) {
-    // 两者host，query，authority都相等则认为是相等的URL
+    // 两者scheme，host，query，authority都相等则认为是相等的URL
     private fun isEquelUrl(url: String , url2:String):Boolean{
         return try {
             val uriCase = Uri.parse(url)
             val targetUri = Uri.parse(url2)
             Logger2.instance.info("isEquelUrl ${uriCase.host} ${targetUri.host} ${uriCase.query} ${targetUri.query} ${uriCase.authority} ${targetUri.authority}")
-            uriCase.host == targetUri.host && uriCase.query == targetUri.query && uriCase.authority == targetUri.authority
+            uriCase.scheme.equals(targetUri.scheme, ignoreCase = true) && uriCase.host == targetUri.host && uriCase.query == targetUri.query && uriCase.authority == targetUri.authority
         }catch (ex:Throwable){
             Logger2.instance.error(ex,"isEquelUrl error")
             false
