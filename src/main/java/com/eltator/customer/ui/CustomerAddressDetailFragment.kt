@@ -340,7 +340,7 @@ class CustomerAddressDetailFragment :
                 }
                 // The dialing code is glued to the number with no separator, e.g. region "CN"
                 // gives 86 and mobile "13800000000" becomes "8613800000000".
-                addressFields["mobile"] = "$phoneNumber${this.mobilePhone}"
+                addressFields["mobile"] = "${phoneNumber ?: ""}${this.mobilePhone}"
             }
             if (this.country != null) {
                 addressFields["country"] = this.country
