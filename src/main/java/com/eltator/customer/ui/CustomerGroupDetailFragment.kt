@@ -97,6 +97,7 @@ class CustomerGroupDetailFragment :
                         expanded -> {
                             tvQueryContent.maxLines = Int.MAX_VALUE
                             tvQueryContent.ellipsize = null
+                            tvExpend.text = getString(R.string.customer_collapse)
                         }
                     }
                 }
