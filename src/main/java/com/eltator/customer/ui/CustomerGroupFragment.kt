@@ -68,11 +68,12 @@ class CustomerGroupFragment : BaseMvvmFragment<CustomerGroupFragmentBinding, Cus
             ViewClickBinder.bindClick(create) {
                 viewModel.onCreateClick(this@CustomerGroupFragment)
             }
-            viewModel.uiState.observe(this@CustomerGroupFragment) { state ->
+            viewModel.uiState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     UiState.CONTENT -> {
                         refreshLayout.visibility = View.VISIBLE
                         emptyState.root.visibility = View.GONE
+                        refreshLayout.isRefreshing = false
                         emptyState.anchor.visibility = View.VISIBLE
                         emptyState.shrink.visibility = View.VISIBLE
                         emptyState.collapsed.visibility = View.GONE
