@@ -422,7 +422,7 @@ fun parseFieldValue(field: CustomerMetaField): CustomerMetaFieldValue<Any>? {
  * This pattern is tried first by parseDateTime.
  */
 val dateTimeFormat by lazy {
-    java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SSXXX", Locale.ENGLISH)
+    java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.ENGLISH)
 }
 /**
  * Used only when dateTimeFormat fails to parse.
