@@ -99,6 +99,7 @@ class CustomerCreateMemberDialog : BaseDialogFragment<CustomerDialogCustomerCrea
                     customerDialogPhoneTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.CM_BBC3C8))
                     customerDialogEmailTv.setTextColor(ContextCompat.getColor(requireContext(), R.color.CM_1022FF))
                 }
+                updateSaveButton(it == ShopRegisterType.MOBILE)
 
             }
 
