@@ -73,6 +73,7 @@ class CustomerInfoCreateVipDialog : BaseDialogFragment<CustomerDialogCustomerInf
             observeInFragment(this@CustomerInfoCreateVipDialog, registerTypeData) {
                 customerDialogComplete.isVisible = false
 
+                updateConfirmEnabled(it == ShopRegisterType.MOBILE)
                 if (it == ShopRegisterType.MOBILE) {
                     customerDialogEmailTv.isSelected = false
                     customerDialogPhoneTv.isSelected = true
