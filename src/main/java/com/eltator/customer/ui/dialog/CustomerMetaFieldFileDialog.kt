@@ -215,6 +215,8 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        targetFile?.delete()
+                        targetFile = null
                     } finally {
                         try {
                             input?.close()
@@ -241,9 +243,9 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
     }
     class MediaPickListener(private val dialog: CustomerMetaFieldFileDialog) : MediaSelectionListener {
         override fun onMediaSelected(files: ArrayList<IMediaItem>,canEdit:Boolean) {
-            // Only the first Photo among the selected items is uploaded; other items are ignored.
+            // Every Photo among the selected items is uploaded; other items are ignored.
             files.filterIsInstance<Photo>()
-                .firstOrNull()?.let {
+                .forEach {
                     Logger2.tag("MetaFieldUpdateVM")
                     Logger2.info("uploadImage=${it.path}")
                     dialog.viewModel.upload(it.path,"",true,"IMAGE")
