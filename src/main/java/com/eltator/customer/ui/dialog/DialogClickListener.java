@@ -130,9 +130,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     binding.customerInfoEmailEtErr.setVisibility(View.GONE);
                     binding.customerInfoPhoneEt.setActivated(false);
                     binding.customerInfoPhoneEtErr.setVisibility(View.GONE);
-                    // Even with a phone number present, the e-mail must pass isEmail. On failure
+                    // A non-blank e-mail must pass isEmail. On failure
                     // only the field is activated and a toast is shown. No error text appears.
-                    if (!((RegexConfig) ConfigurationCenter.of(RegexConfig.class).get()).isEmail(email)) {
+                    if (!StringSearchKt.isBlank(email) && !((RegexConfig) ConfigurationCenter.of(RegexConfig.class).get()).isEmail(email)) {
                         binding.customerInfoEmailEt.setActivated(true);
                         SingleToastUtil.show(dialog.requireContext().getString(R.string.Common_CorrectEmail), 0, 6);
                     } else {
