@@ -32,6 +32,10 @@ class CustomerGroupDetailVm : BaseBizVM() {
     private var lastGroup: CustomerGroupInfoData? = null
     private var lastSort: GroupSortInfo? = null
 
+    /** Number of the latest request, and a way to cancel it when a refresh replaces it. */
+    private var loadSeq = 0
+    private var cancelLoad: (() -> Unit)? = null
+
     /**
      * [listEvent] as the list screen reads it: a first page or refresh, and an appended page, are
      * both InsertAll ([isLoadNext] tells them apart); a single-row update or an empty page posts
@@ -61,24 +65,24 @@ class CustomerGroupDetailVm : BaseBizVM() {
     }
     /**
      * Refresh resets page to 1 and clears the in-flight flag so it always sends a request;
-     * load-more advances page first.
+     * load-more advances page once its page arrives.
      */
     fun loadData(refresh: Boolean, data:CustomerGroupInfoData,sortInfo: GroupSortInfo?) {
         lastGroup = data
         lastSort = sortInfo
         if (refresh) {
+            cancelLoad?.invoke()
             loading = false
             page = 1
-        } else {
-            page++
         }
         if (loading) return
+        val requestPage = if (refresh) 1 else page + 1
         val groupType = data.groupType
         // Group type 1 drops searchSaveCode, so only the copied search fields filter the list.
         val localSearchCode =  if (groupType != null && groupType == 1) null else data.searchSaveCode
         // Pages hold 20 customers; the page number is fixed here, before the request launches.
         val request = QueryCustomerGroupReq(
-            page = page,
+            page = requestPage,
             size = PAGE_SIZE,
             queryParam = data.searchSaveInfo?.queryParam,
             searchSaveCode = localSearchCode, //原始筛选条件
@@ -105,10 +109,12 @@ class CustomerGroupDetailVm : BaseBizVM() {
         }?:kotlin.run {
             request.sortList = arrayListOf(GroupSortInfo())
         }
+        val seq = ++loadSeq
         loading = true
         val job = launchRequest {
             val api = HttpManager.getRetrofit().create(CustomerApi::class.java)
             api.listCustomerByParamOrCode(request).data?.let {
+                page = requestPage
                 // A zero total keeps the previous count.
                 if(it.total > 0) {
                     totalCount.value = it.total
@@ -119,11 +125,11 @@ class CustomerGroupDetailVm : BaseBizVM() {
                     else -> LoadMoreStatus.LOADING
                 }
                 var opPair: NotifyRvRefresh? = null
-                // An empty page leaves customers untouched and posts a null event.
-                if (!it.list.isNullOrEmpty()) {
+                // An empty next page leaves customers untouched and posts a null event.
+                if (refresh || !it.list.isNullOrEmpty()) {
                     if (refresh) {
                         customers.clear()
-                        customers.addAll(it.list)
+                        customers.addAll(it.list.orEmpty())
                         opPair = NotifyRvRefresh(operation = Op.ALL)
                     } else {
                         customers.addAll(it.list)
@@ -145,14 +151,15 @@ class CustomerGroupDetailVm : BaseBizVM() {
                 }
             }
         }
-        // Clears the guard whether the request succeeds, fails or is cancelled.
+        cancelLoad = { job.cancel() }
+        // Clears the guard whether the request succeeds, fails or is cancelled, unless a newer one runs.
         job.invokeOnCompletion {
-            loading = false
+            if (seq == loadSeq) loading = false
         }
         // Failure or cancellation hides the footer; postValue because completion handlers can run
         // off the main thread.
         val onLoadFinished: (Throwable?) -> Unit = { error ->
-            if (error != null) loadMoreStatus.postValue(LoadMoreStatus.HIDE)
+            if (error != null && seq == loadSeq) loadMoreStatus.postValue(LoadMoreStatus.HIDE)
         }
         job.invokeOnCompletion { onLoadFinished(it) }
     }
