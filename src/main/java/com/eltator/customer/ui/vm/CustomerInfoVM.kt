@@ -94,10 +94,10 @@ class CustomerInfoVM: BaseBizVM() {
         // the profile, its rows (avatar, member info, tags, remarks, addresses) published to tagList
         loadCustomerInfo(request)
         // 将地址列表发送请求查询地址名称需求，防止阻塞页面渲染流程，移到异步子协程处理
-        CoroutineScope(Dispatchers.Default).launch {
+        launchTask {
             profile.userInfo?.addressList?.let { list ->
                 // 异步请求接口查询地址名称
-                fetchAddressNameFromNet(list)
+                withContext(Dispatchers.Default) { fetchAddressNameFromNet(list) }
                 // trigger update
                 withContext(Dispatchers.Main) {
                     // Reassigning the same value still makes LiveData notify its observers, so the
@@ -286,7 +286,7 @@ class CustomerInfoVM: BaseBizVM() {
                     ))
                 } else {
                     listOf(AddAccountRequest.AccountsBean(
-                        "",
+                        email,
                         "internationalCode",
                         "phoneNumber",
                         "areaCode",
