@@ -17,12 +17,13 @@ internal suspend fun CustomerInfoVM.showMoreAddresses() {
         tagList.value = list
         return
     }
+    val currentIndex = currentList.indexOfFirst { it is CustomerInfoAddressVBData }.takeIf { it > -1 } ?: return
     // The row is marked as having no more addresses.
-    currentList[index] = CustomerInfoAddressVBData(
+    currentList[currentIndex] = CustomerInfoAddressVBData(
         allAddresses,
         CustomerInfoAddressVBData.obtainAddressItems(addressList),
         false,
         hasAIView = !aiAddressData.value.isNullOrEmpty()
     )
-    tagList.value = list
+    tagList.value = currentList
 }
