@@ -17,8 +17,10 @@ internal suspend fun CustomerInfoVM.createVipAccount(
         .bindByEmailOrPhone(
             BindAccountRequest(profileReq, phone, email),
         ).also {
-            // onSuc runs without checking a response code, before the refetch and the event.
-            onSuc()
+            // onSuc runs only when the bind returned data, before the refetch and the event.
+            if (it.data != null) {
+                onSuc()
+            }
             // Reloads by the uid the bind returned, which is null when the response has no data;
             // the event then carries an empty uid.
             fetchCustomerInfo(
