@@ -40,6 +40,7 @@ class CustomerMetaFieldEditTextVM : CustomerMetaFieldUpdateVM() {
             }else{
                 updateEvent.value = CatalogSelector(Op.DELETE, index)
             }
+            publishTextItems()
         }
     }
 
