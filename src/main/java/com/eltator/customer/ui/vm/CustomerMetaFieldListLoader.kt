@@ -92,6 +92,7 @@ abstract class CustomerMetaFieldListLoader(
         // HIDE leaves room for the next load-more, and NO_MORE marks the end, which setExpanded
         // relies on.
         loadMoreStatus.value = if (hasMore) LoadMoreStatus.HIDE else LoadMoreStatus.NO_MORE
+        cachedItems.clear()
         mutableFilter.value = NotifyRvRefresh(Op.ALL)
     }
 
@@ -332,8 +333,8 @@ abstract class CustomerMetaFieldListLoader(
     }
 
     /**
-     * Only acts once every page is loaded (NO_MORE). The first collapse snapshots the full
-     * dataList into cachedItems, and later collapses reuse that snapshot. Expanding restores
+     * Only acts once every page is loaded (NO_MORE). The first collapse after a load snapshots the
+     * full dataList into cachedItems, and later collapses reuse that snapshot. Expanding restores
      * dataList from the snapshot.
      */
     fun setExpanded(expand: Boolean) {
@@ -344,9 +345,8 @@ abstract class CustomerMetaFieldListLoader(
                         addAll(dataList)
                     }
                     dataList.clear()
-                    // Keeps the first 3 entries. subList needs at least 3 cached items, or it
-                    // throws IndexOutOfBoundsException.
-                    dataList.addAll(subList(0, 3))
+                    // Keeps the first 3 entries, or all of them when fewer are cached.
+                    dataList.addAll(subList(0, minOf(3, size)))
                 } else {
                     dataList.clear()
                     dataList.addAll(this)
