@@ -15,6 +15,7 @@ import com.eltator.customer.ui.adapter.vb.data.SortType
 import com.eltator.customer.ui.view.PropertyType
 import com.eltator.framework.http.HttpManager
 import java.util.Objects
+import kotlinx.coroutines.Job
 import unnamed.AppContextHolder
 import unnamed.CompletionListener
 import unnamed.CustomerApi
@@ -36,6 +37,7 @@ class CustomerTagManageVM : BaseBizVM() {
     val loadedTagLikes = arrayListOf<DataTagLike>()
 
     var pageNum = 1
+    private var loadMoreJob: Job? = null
 
     /**
      * Page 1 starts a fresh accumulation and later pages append. A page of 100 with 250 found
@@ -122,6 +124,7 @@ class CustomerTagManageVM : BaseBizVM() {
         // pageNum advances only after loadTags returns without throwing, so a failed page is
         // requested again on the next loadMore.
         launchBiz { loadTags(page);pageNum++ }
+            .also { loadMoreJob = it }
             .invokeOnCompletion(CompletionListener(CustomerUiCallback(this, 22), 1))
     }
 
@@ -133,6 +136,7 @@ class CustomerTagManageVM : BaseBizVM() {
 
     fun refresh(keyword: String?, refresh: Boolean) {
         // Resetting to 1 makes loadTags clear the previously loaded tags.
+        loadMoreJob?.cancel()
         pageNum = 1
         searchKeyword = keyword
         launchBiz(showLoading = refresh) {
