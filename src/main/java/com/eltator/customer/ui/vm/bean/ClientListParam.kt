@@ -53,7 +53,7 @@ data class ClientListParam(
             // The blank check above means orderDate is not null here, so the assertion cannot
             // throw.
             val content = valueOfEnumDate(orderDate!!)
-            list.add("${nullToEmpty("customer.order.createTime")}${content}")
+            list.add("${nullToEmpty("customer.order.createTime")}:${content}")
         }
         if (lastAbandonedOrderDate.isNullOrBlank().not()) {
             val content = valueOfEnumDate(lastAbandonedOrderDate!!)
