@@ -93,14 +93,14 @@ class RankingVM : BaseBizVM() {
                 DateRangeUtils.getAnalysisTimeInfo()
             }
 
-            // Pre-increment makes the first request ask for page 1. Sorting is descending on the
-            // same key that is displayed.
+            // The page after pageIndex is requested, so the first request asks for page 1. Sorting
+            // is descending on the same key that is displayed.
             val resp = HttpManager.createApiService<AnalysisApi>().fetchTopSpuRanking(
                 TimeRangeAdjuster.adjustRankReq(
                     RankReq(
                         startTime = timeInfo.origin.startTime,
                         endTime = timeInfo.origin.endTime,
-                        pageNum = ++pageIndex,
+                        pageNum = pageIndex + 1,
                         pageSize = pageSize,
                         hotProductPageEnumValue = HotProductPageType.DETAIL_SPU_PRODUCT_PAGE.value,
                         columnList = listOf(rankingType.key),
@@ -111,6 +111,7 @@ class RankingVM : BaseBizVM() {
 
             // Only the first page object of the response is read. A missing body or list yields no
             // new rows.
+            pageIndex++
             val pageData = resp.data?.firstOrNull()
             val dataList = pageData?.data ?: emptyList()
 
@@ -154,7 +155,7 @@ class RankingVM : BaseBizVM() {
         job.invokeOnCompletion {
             loading = false
             // Only a load that started with an empty list changes the full-page state here.
-            if (!hadContent) {
+            if (!hadContent && it != null) {
                 uiState.value = if (items.isEmpty()) UiState.ERROR else UiState.CONTENT
             }
         }
