@@ -41,7 +41,7 @@ class TopBrowseVM : BaseBizVM() {
             val request = OverviewReqPaged(
                 startTime = timeInfo.origin.startTime,
                 endTime = timeInfo.origin.endTime,
-                pageNum = pageIndex++,
+                pageNum = pageIndex,
                 pageSize = 20
             ).apply {
                 // Previous-period bounds are sent only in compare mode. The end prefers
@@ -56,6 +56,7 @@ class TopBrowseVM : BaseBizVM() {
 
             // A null data field leaves the rows, state and footer unchanged.
             apiResp.data?.let { pageData ->
+                pageIndex++
                 browseData.origin = (browseData.origin ?: emptyList()) + pageData.list
                 // Compare mode follows the time range used by this request.
                 browseData.compareMode = timeInfo.compare != null
@@ -72,7 +73,7 @@ class TopBrowseVM : BaseBizVM() {
         job.invokeOnCompletion {
             // Cleared on every completion so the next loadData call is not ignored.
             loading = false
-            if (!hadContent) uiState.value = UiState.CONTENT
+            if (!hadContent && uiState.value == UiState.LOADING) uiState.value = if (it != null) UiState.ERROR else UiState.CONTENT
         }
     }
 }
