@@ -39,9 +39,9 @@ class VisitorSourceVM : BaseBizVM() {
         if (isLoading) {
             return
         }
-        // The channel list is not paged. Once requestSeq is above 1, further calls return without
+        // The channel list is not paged. Once requestSeq is above 0, further calls return without
         // a request.
-        if (sourceType == 2 && requestSeq > 1) {
+        if (sourceType == 2 && requestSeq > 0) {
             //渠道接口不需要分页
             return
         }
@@ -67,12 +67,11 @@ class VisitorSourceVM : BaseBizVM() {
 
             if (sourceType == 2) {
                 //渠道UV排名
-                requestSeq++
                 val sourceReferrerReqDTO = SourceReferrerReqDTO(
                     startTime = startTime,
                     endTime = endTime,
                     level = 2,
-                    pageNum = requestSeq,
+                    pageNum = requestSeq + 1,
                     pageSize = 200)
                 compareMode?.let {
                     val prvStartTime = it.startTime
@@ -86,6 +85,7 @@ class VisitorSourceVM : BaseBizVM() {
                 }
 
                 val resp = analysisApi.fetchSourceReferrerUvPage(TimeRangeAdjuster.adjustSourceReferrerReq(sourceReferrerReqDTO))
+                requestSeq++
                 val data = resp.data
 
                 // The channel list replaces earlier data on each response.
@@ -101,11 +101,10 @@ class VisitorSourceVM : BaseBizVM() {
                 } as LoadMoreStatus?
             } else {
                 //国家地域UV排名
-                requestSeq++
                 val overviewReqPaged = OverviewReqPaged(
                     startTime = startTime,
                     endTime = endTime,
-                    pageNum = requestSeq,
+                    pageNum = requestSeq + 1,
                     pageSize = 20
                 )
 
@@ -121,6 +120,7 @@ class VisitorSourceVM : BaseBizVM() {
 
 
                 val resp = analysisApi.fetchCountryRatePage(TimeRangeAdjuster.adjustOverviewReq(overviewReqPaged))
+                requestSeq++
                 val data = resp.data
 
                 val originData = sourceData.countryOrigin ?: emptyList()
