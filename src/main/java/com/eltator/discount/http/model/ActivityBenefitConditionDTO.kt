@@ -17,9 +17,9 @@ data class ActivityBenefitConditionDTO(
     fun checkAmountData(): Boolean {
         //满金额减金额
         if (benefitEvent?.type == 0) {
-            // For type 0, the threshold may not exceed the benefit amount: threshold 100 with
-            // amount 50 is rejected.
-            if ((benefitEvent?.minThreshold ?: 0) > (benefit?.benefitAmount
+            // For type 0, the threshold must be at least the benefit amount: threshold 50 with
+            // amount 100 is rejected.
+            if ((benefitEvent?.minThreshold ?: 0) < (benefit?.benefitAmount
                     ?: 0)
             ) return false
         }
