@@ -289,7 +289,7 @@ data class DiscountDetailInfo(
         benefitConditions?.forEachIndexed { index, it ->
             val textCondition = DiscountBenefitText.getBenefitDescription(it, this.benefitType, type, maxAccumulateNum)
             if (!textCondition.isNullOrBlank()) {
-                if (index > 0) {
+                if (conditionSB.isNotEmpty()) {
                     conditionSB.append("\n")
                 }
                 conditionSB.append(textCondition)
