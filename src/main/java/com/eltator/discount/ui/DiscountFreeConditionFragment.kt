@@ -48,7 +48,7 @@ class DiscountFreeConditionFragment : BaseFragment<DiscountFreeConditionFragment
                     showPercentageMode()
                 }
             }
-            percentageEdit.setText(this@DiscountFreeConditionFragment.percentage.toString())
+            percentageEdit.setText(this@DiscountFreeConditionFragment.percentage?.takeIf { it >= 0 }?.toString() ?: "")
             symbolTv.text = MoneyFormatter.getDefaultSymbol()
             percentage.clickThrottling {
                 isSubmitted = true
@@ -162,7 +162,7 @@ class DiscountFreeConditionFragment : BaseFragment<DiscountFreeConditionFragment
                     putExtra(TYPE, mode)
                     // Free mode returns only TYPE.
                     if (mode != MODE_FREE) {
-                        if (amount != null) {
+                        if (mode == MODE_AMOUNT) {
                             putExtra(AMOUNT, amount)
                         } else {
                             putExtra(PERCENTAGE, percentage)
