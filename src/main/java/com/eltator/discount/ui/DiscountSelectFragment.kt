@@ -108,6 +108,7 @@ class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, D
             // way.
             if (it) {
                 binding.searchBar.cancelSearch()
+                finishContent()
             }
             countPicks()
             viewModel.refresh()
