@@ -129,11 +129,18 @@ class DiscountSelectProductFragment : BaseFragment<DiscountSelectProductFragment
         binding.productRcy.adapter = multiTypeAdapter
 
         viewModel.productsCopy.observe(viewLifecycleOwner) { items ->
-            refreshProductAdapter()
+            when (productType) {
+                DiscountProductType.PRODUCT -> refreshProductAdapter()
+                DiscountProductType.ALL -> refreshAllAdapter()
+                DiscountProductType.PRODUCT_SKU -> refreshSkuAdapter()
+                else -> Unit
+            }
         }
 
         viewModel.sortationsCopy.observe(viewLifecycleOwner) { items ->
-            refreshSortationAdapter()
+            if (productType == DiscountProductType.PRODUCT_SORTATION) {
+                refreshSortationAdapter()
+            }
         }
 
         viewModel.stateCopy.observe(viewLifecycleOwner) { state ->
