@@ -65,7 +65,7 @@ class DiscountLimitModule : BaseFragment<DiscountLimitModuleBinding>() {
                 limitType2Tv.text = getString(R.string.discount_per_x_times, (viewModel.acquireLimit ?: 0).toString())
                 limit2.visibility = View.VISIBLE
             }
-            val maxDiscount = if (DiscountType.PERCENTAGE.value == DiscountType.PERCENTAGE.value && (viewModel.maxBenefit ?: 0L) > 0L) {
+            val maxDiscount = if (viewModel.discountType == DiscountType.PERCENTAGE && (viewModel.maxBenefit ?: 0L) > 0L) {
                 AppContextHolder.getContext().getString(
                     R.string.dicount_detail_max_discount_amount,
                     MoneyFormatter.formatAmount(viewModel.maxBenefit ?: 0L),
