@@ -49,7 +49,7 @@ class DiscountTimeModule : BaseFragment<DiscountTimeModuleBinding>(){
             it.append(timeZoneStr)
             it.color = Color.parseColor("#7A8499")
             it.applySpans()
-            SpannableBuilder.spannable
+            it.spannable
         }
 
         binding.endTimeZoneTv.text = SpannableBuilder().let {
@@ -57,7 +57,7 @@ class DiscountTimeModule : BaseFragment<DiscountTimeModuleBinding>(){
             it.append(timeZoneStr)
             it.color = Color.parseColor("#7A8499")
             it.applySpans()
-            SpannableBuilder.spannable
+            it.spannable
         }
 
         // With no stored start, the current server time cut to the whole minute is used; postEvent
