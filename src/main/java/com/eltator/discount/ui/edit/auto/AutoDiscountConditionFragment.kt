@@ -111,9 +111,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                 CheckedListenerUtils.addCheckedListener(binding.notOver) { _, checked ->
                     binding.addConditionLevel.isVisible = false
                     neverOver = checked
-                    if (checked) {
-                        refreshConditionViews()
-                    }
+                    refreshConditionViews()
                 }
             }
             else -> {}
@@ -708,7 +706,7 @@ class AutoDiscountConditionFragment : BaseFragment<DiscountAutoConditionFragment
                                     binding.percentView.isEnabled = false
                                 }
                             }
-                            DiscountType.FIXED_AMOUNT -> ItemLongClickState(context).apply {
+                            DiscountType.BUY_M_DISCOUNT_N_AMOUNT, DiscountType.FIXED_AMOUNT -> ItemLongClickState(context).apply {
                                 onDataChane = validate
                                 onDeleteClick = {
                                     if (conditionData.size > it) {
