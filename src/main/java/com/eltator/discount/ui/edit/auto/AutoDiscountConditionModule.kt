@@ -126,7 +126,7 @@ class AutoDiscountConditionModule : BaseMvvmFragment<AutoDiscountConditionModule
                 val description =  DiscountBenefitText.getBenefitDescription(item,discountType,categoryType,maxRestrictAmount)
                 // Blank descriptions are left out of the summary.
                 if (description.isNullOrBlank().not()) {
-                    if (index > 0) {
+                    if (conditionText.isNotEmpty()) {
                         conditionText.append(",")
                     }
                     conditionText.append(description)
