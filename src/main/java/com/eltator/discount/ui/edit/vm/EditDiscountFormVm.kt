@@ -388,13 +388,14 @@ class EditDiscountFormVm : BaseBizVM() {
             isEdited = true
         }
 
+        val oldEffectScopeType = curEdit.effectScopeType
         newEdit.effectScopeType?.let {
             curEdit.effectScopeType = it
             isEdited = true
         }
 
         // effectScopeValueList 可被置为 null
-        if (newEdit.effectScopeValueList != null || (newEdit.effectScopeType != null && newEdit.effectScopeType != curEdit.effectScopeType)) {
+        if (newEdit.effectScopeValueList != null || (newEdit.effectScopeType != null && newEdit.effectScopeType != oldEffectScopeType)) {
             curEdit.effectScopeValueList = newEdit.effectScopeValueList
             isEdited = true
         }
