@@ -75,15 +75,19 @@ abstract class AbsDiscountSearchVM : BaseBizVM() {
         // page advances only after a completed fetch. A failed or skipped load retries the same
         // page next time.
         val nextPage = page + 1
+        var claimed = false
         val job = launchBiz(
             block = {
+                claimed = !loading
                 if (fetchDiscount(nextPage)) {
                     page += 1
                 }
             }
         )
         job.invokeOnCompletion {
-            loading = false
+            if (claimed) {
+                loading = false
+            }
         }
         job.invokeOnCompletion { cause ->
             if (cause != null) {
