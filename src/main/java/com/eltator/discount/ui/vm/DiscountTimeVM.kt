@@ -21,8 +21,8 @@ class DiscountTimeVM : AbsDiscountModuleVM() {
         return if (unlimited) true
         else {
             endTime?.run {
-                // startTime must be set whenever endTime is set and the period is limited.
-                this >= startTime!! && this > System.currentTimeMillis()
+                // A null startTime counts as 0, as in updateStatus.
+                this > (startTime ?: 0) && this > System.currentTimeMillis()
             } ?: false
         }
     }
