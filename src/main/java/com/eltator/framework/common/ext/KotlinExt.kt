@@ -18,8 +18,8 @@ import unnamed.AppContextHolder
 suspend fun <T> timeoutOrDefault(timeMillis: Long, block: suspend CoroutineScope.() -> T): T =
     coroutineScope {
         withTimeout(timeMillis) {
-            // The block runs in GlobalScope, not as a child, so on timeout it keeps running.
-            GlobalScope.async { block() }.run {
+            // The block runs as a child, so on timeout it is cancelled.
+            async { block() }.run {
                 await()
             }
         }
