@@ -42,7 +42,12 @@ object DeviceUtils {
                     // Runs on IO while the caller blocks for up to 3 seconds. A timeout or failure
                     // gives null.
                     withContext(Dispatchers.IO) {
-                        Base64.encodeToString(getMediaDrm().getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID), Base64.NO_WRAP)
+                        val mediaDrm = getMediaDrm()
+                        try {
+                            Base64.encodeToString(mediaDrm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID), Base64.NO_WRAP)
+                        } finally {
+                            mediaDrm.release()
+                        }
                     }
                 }
                 if (cachedDeviceId.isNullOrEmpty()) {
