@@ -46,7 +46,8 @@ public final class MimeUtils {
       // Local fallback reads the media container's own mimetype metadata.
       mmr = new MediaMetadataRetriever();
       mmr.setDataSource(filePath);
-      return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+      String type = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE);
+      return type != null ? type : "";
     } catch (Throwable throwable) {
       Logger2.instance.setTag("MimeUtils");
       Logger2.instance.error("getMimeType error! %s", throwable.getMessage());
