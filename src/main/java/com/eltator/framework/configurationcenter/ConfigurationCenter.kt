@@ -3,6 +3,7 @@ package com.eltator.framework.configurationcenter
 import com.eltator.framework.configurationcenter.api.ConfigurationCenterRequestData
 import com.eltator.framework.configurationcenter.hold.ConfigurationGroup
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ApiClientFactory
 import unnamed.ConfigApi
 import unnamed.Configuration
@@ -93,6 +94,8 @@ object ConfigurationCenter {
 				getGroup(groupCode).store.prefs.edit().clear().apply()
 			}
 			getGroup(groupCode).adapt(result)
+		} catch (e: CancellationException) {
+			throw e
 		} catch (e: Exception) {
 			// Any failure clears the group's cached config; the listeners below still run either
 			// way.
