@@ -38,10 +38,10 @@ internal class ConfigurationGroup(groupName: String) {
 
         val deleteKeys = combinedData.deleteConfigKeys
 
-        // Incremental deletion needs non-empty delete keys; otherwise every registered key absent
+        // Incremental mode removes only the listed delete keys; otherwise every registered key absent
         // from configData is removed.
-        if (combinedData.useIncrMode && !deleteKeys.isNullOrEmpty()) {
-            deleteKeys.forEach {
+        if (combinedData.useIncrMode) {
+            deleteKeys?.forEach {
                 store.remove(it)
                 notifyConfig(it, null)
             }
