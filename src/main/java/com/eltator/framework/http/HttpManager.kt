@@ -208,7 +208,7 @@ object HttpManager {
         val client = builder.build()
         // A separate adapter is built for this client, so the shared retrofit keeps its own
         // client.
-        val service = buildRetrofit(config?.baseUrl() ?: "", client)
+        val service = buildRetrofit(config?.baseUrl(), client)
             .create(DownloadService::class.java)
         val response = service.downloadFile(url)
 
