@@ -93,19 +93,19 @@ class LogCollector {
         output.createNewFile()
 
         val fout = FileOutputStream(output)
-        val zout = ZipOutputStream(fout)
-        for (file in files) {
-            val entry = ZipEntry(file.name)
-            zout.putNextEntry(entry)
-            val inp = FileInputStream(file)
-            val buf = ByteArray(1024)
-            var len: Int
-            while (inp.read(buf).also { len = it } > 0)
-                zout.write(buf, 0, len)
-            inp.close()
+        ZipOutputStream(fout).use { zout ->
+            for (file in files) {
+                val entry = ZipEntry(file.name)
+                zout.putNextEntry(entry)
+                FileInputStream(file).use { inp ->
+                    val buf = ByteArray(1024)
+                    var len: Int
+                    while (inp.read(buf).also { len = it } > 0)
+                        zout.write(buf, 0, len)
+                }
+            }
+            zout.closeEntry()
         }
-        zout.closeEntry()
-        zout.close()
         fout.close()
     }
 
