@@ -14,9 +14,9 @@ class PermissionResultAdapter(
     ) {
         val deniedPermissions = ArrayList<String>()
         val deniedRationale = ArrayList<Boolean>()
-        var allGranted = true
+        var allGranted = grantResults.isNotEmpty()
         // The permissions, grantResults and rationale arrays are read by the same index, so they
-        // must be aligned. Empty results give allGranted true.
+        // must be aligned. Empty results give allGranted false.
         grantResults.forEachIndexed { index, grantResult ->
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 deniedPermissions.add(permissions[index])
