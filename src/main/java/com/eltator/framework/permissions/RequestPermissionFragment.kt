@@ -24,12 +24,16 @@ class RequestPermissionFragment : Fragment {
 
     var resultCallback: ResultCallback? = null
     lateinit var permissions: Array<String>
+    private var requested = false
 
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, not only the first.
-        requestPermissions( permissions, REQUEST_CODE )
+        // This runs on every resume; the request is made only on the first.
+        if (!requested) {
+            requested = true
+            requestPermissions( permissions, REQUEST_CODE )
+        }
     }
 
     override fun onRequestPermissionsResult(
