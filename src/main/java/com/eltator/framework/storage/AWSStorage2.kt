@@ -125,9 +125,8 @@ object AWSStorage2 {
             // that already has the prefix.
             val info = sign(buildKey(key))
             if (info == null) {
-                // A failed presign parks the request in pendingUploads and does not invoke the
-                // error callback.
-                pendingUploads.add(UploadInfo(key, filePath, progress, urlCallback, error))
+                // A failed presign is reported through the error callback.
+                error?.accept(Exception("sign $key failed"))
                 return@launch
             }
             try {
