@@ -32,7 +32,7 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
         val targetFile = File(requireContext().filesDir, fileName)
         // The asset copy, HTTP config and storage init run on the IO dispatcher. The storage setup
         // must finish before getUrl or buildKey are used.
-        lifecycleScope.launchWhenCreated {
+        val setupJob = lifecycleScope.launchWhenCreated {
             withContext(Dispatchers.IO){
                 val assetStream = requireContext().resources.assets.open("shilan.jpg")
                 // A failed copy is swallowed, so a later upload reads whatever is at targetFile,
@@ -69,20 +69,23 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
 
         // upload the example image and show it
         binding.uploadImgAmplify.setOnClickListener {
-            AWSStorage2.upload(fileName, targetFile.absolutePath, null, {
-                // Hops back to the main dispatcher so Glide and the view binding are touched on
-                // the UI thread.
-                lifecycleScope.launch {
-                    val awsUrl = getAwsUrl(fileName)
-                    AppLogger.info("awsUrl: $awsUrl")
-                    // show loaded image
-                    Glide.with(binding.imgAmplify)
-                        .load(awsUrl)
-                        .into(binding.imgAmplify)
-                }
-            }, { e ->
-                AppLogger.error(e, "upload file error!")
-            })
+            lifecycleScope.launch {
+                setupJob.join()
+                AWSStorage2.upload(fileName, targetFile.absolutePath, null, {
+                    // Hops back to the main dispatcher so Glide and the view binding are touched on
+                    // the UI thread.
+                    lifecycleScope.launch {
+                        val awsUrl = getAwsUrl(fileName)
+                        AppLogger.info("awsUrl: $awsUrl")
+                        // show loaded image
+                        Glide.with(binding.imgAmplify)
+                            .load(awsUrl)
+                            .into(binding.imgAmplify)
+                    }
+                }, { e ->
+                    AppLogger.error(e, "upload file error!")
+                })
+            }
         }
 
         // upload file
@@ -127,6 +130,13 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
                             val fileOrigin = requireContext().contentResolver.openInputStream(uri)
                             runCatching {
                                 writeStreamToFile(dumpFile, fileOrigin)
+                            }.onFailure { e ->
+                                dumpFile.delete()
+                                AppLogger.error(e, "copy file error!")
+                                lifecycleScope.launch {
+                                    binding.uploadedStatus.text = e.message
+                                }
+                                return@let
                             }
                         }
                         // upload...
