@@ -189,7 +189,7 @@ class IndicatorView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val measuredWidth = measureWidth(widthMeasureSpec)
-        val measuredHeight = measureWidth(heightMeasureSpec)
+        val measuredHeight = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY) MeasureSpec.getSize(heightMeasureSpec) else (2 * max(getRatioRadius(), getRatioSelectedRadius()) + paddingTop + paddingBottom).toInt()
         setMeasuredDimension(measuredWidth, measuredHeight)
     }
 }
