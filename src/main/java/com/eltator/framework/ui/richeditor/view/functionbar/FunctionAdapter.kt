@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.log
 import model.FunctionItem
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -51,9 +52,9 @@ internal class FunctionAdapter() : RecyclerView.Adapter<FunctionAdapter.Function
 
     override fun getItemCount() = items.size
 
-    // Suspends on a continuation that nothing resumes
+    // Suspends on a continuation that is resumed immediately
     private suspend inline fun logResume() = suspendCoroutine<Boolean> {
-
+        it.resume(true)
     }.run {
         "coroutine resume: $this".log()
     }
