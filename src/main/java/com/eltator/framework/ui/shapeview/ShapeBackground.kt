@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.StateListDrawable
+import android.graphics.drawable.shapes.OvalShape
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import android.view.View
@@ -36,7 +37,8 @@ internal object ShapeBackground {
             view.background = states
 
             // The ripple only shows while the view is pressed, that is once it is clickable.
-            val mask = ShapeDrawable(RoundRectShape(shape.radii(), null, null))
+            val mask = if (shape.type == 1) ShapeDrawable(OvalShape())
+                else ShapeDrawable(RoundRectShape(shape.radii(), null, null))
             val rippleColor = a.getColor(
                 R.styleable.ShapeView_shape_rippleColor,
                 context.getColor(R.color.ui_shape_ripple)
