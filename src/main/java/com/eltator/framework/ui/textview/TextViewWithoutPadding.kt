@@ -30,7 +30,7 @@ class TextViewWithoutPadding(context : Context, attrs : AttributeSet?) : AppComp
 
         measureTextBounds()
 
-        setMeasuredDimension(textBounds.width() + 1, -textBounds.top + 1)
+        setMeasuredDimension(textBounds.width() + 1, textBounds.height() + 1)
     }
 
     private fun measureTextBounds(): String {
