@@ -50,6 +50,9 @@ public class TintTextView extends ShapeTextView {
     @Override
     public final void drawableStateChanged() {
         super.drawableStateChanged();
+        if (tintHelper == null) {
+            return;
+        }
 
         Drawable background = getBackground();
         // Background tinting is skipped in edit mode. Compound drawables below are still tinted
