@@ -142,7 +142,7 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
                 setUseWideViewPort(true)
                 setDomStorageEnabled(true)
                 setCacheMode(WebSettings.LOAD_DEFAULT)
-                setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+                setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
                 setAllowContentAccess(true)
                 setAllowFileAccess(true)
                 setJavaScriptCanOpenWindowsAutomatically(true)
@@ -196,7 +196,8 @@ open class CommonWebFragment : BaseFragment<CommonFragmentWebBinding>(), LoadSta
             webViewController.loadUrl(loadUrl)
         }
         refreshLayout.setOnRefreshListener {
-             onRefresh()
+             webView.reload()
+             refreshLayout.isRefreshing = false
         }
         binding.titleBar.setOnLeftIconClickCallback { onRefresh() }
     }
