@@ -43,6 +43,7 @@ class ShowSharePanel : ApiModule.ApiMethod {
                     connection.inputStream.use { inputStream ->
 
                         // 创建本地文件
+                        activity?.filesDir?.listFiles { f -> f.name.startsWith("share_image_") }?.forEach { it.delete() }
                         val imageFile = File(
                             activity?.filesDir,
                             "share_image_${System.currentTimeMillis()}"
