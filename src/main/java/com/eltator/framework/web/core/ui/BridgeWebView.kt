@@ -1,6 +1,7 @@
 package com.eltator.framework.web.core.ui
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
@@ -32,7 +33,9 @@ open class BridgeWebView @JvmOverloads constructor(
 
         // This is a static switch, so it turns on remote debugging for every WebView in the
         // process, not just this one.
-        setWebContentsDebuggingEnabled(true)
+        if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            setWebContentsDebuggingEnabled(true)
+        }
     }
 
     override fun onOverScrolled(scrollX: Int, scrollY: Int, clampedX: Boolean, clampedY: Boolean) {
