@@ -134,7 +134,7 @@ class WebViewController(
                 Logger2.debug("setUserAgentString $usAgent")
                 it.settings.userAgentString = usAgent
             }
-            it.settings.blockNetworkImage = true
+            it.settings.blockNetworkImage = blockNetworkImage
             Logger2.tag(logTag)
             Logger2.debug("load finalUrl $mFinalUrl")
             // A null URL reloads the current page instead of loading a new one.
