@@ -94,7 +94,7 @@ class CommonWebFragment : BaseFragment<LegacyWebFragmentBinding>(), LoadStatePro
         webView.settings.builtInZoomControls = false
         webView.settings.useWideViewPort = true
         webView.settings.domStorageEnabled = true
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         runCatching {
