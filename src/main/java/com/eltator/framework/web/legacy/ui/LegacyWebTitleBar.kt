@@ -51,6 +51,8 @@ class LegacyWebTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayou
     val binding: LegacyWebLayoutTitleBarBinding =
         LegacyWebLayoutTitleBarBinding.inflate(LayoutInflater.from(context), this)
 
+    private val titleLayoutParams = LayoutParams(binding.tvTitle.layoutParams as LayoutParams)
+
     private fun setCurrentMargin(margin: Int) {
         Logger2.instance.debug("setCurrentMargin $margin")
         currentMargin = if (margin > DEFAULT_MARGIN) margin else DEFAULT_MARGIN
@@ -211,9 +213,9 @@ class LegacyWebTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayou
                 // The change is posted so the params update happens after the current layout pass
                 // rather than inside the listener.
                 binding.tvTitle.post {
-                    // Fresh params drop every earlier constraint before endToStart is set. Here
-                    // MATCH_CONSTRAINT means width 0.
-                    binding.tvTitle.layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT, LayoutParams.WRAP_CONTENT)
+                    // The params start again from the title's original constraints before
+                    // endToStart is set. Here MATCH_CONSTRAINT means width 0.
+                    binding.tvTitle.layoutParams = LayoutParams(titleLayoutParams).apply { width = LayoutParams.MATCH_CONSTRAINT; endToEnd = LayoutParams.UNSET }
                     binding.tvTitle.updateLayoutParams<LayoutParams> { endToStart = endToStartId }
                 }
             }
@@ -222,7 +224,7 @@ class LegacyWebTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayou
             if (binding.tvTitle.layoutParams.width != LayoutParams.WRAP_CONTENT) {
                 binding.tvTitle.post {
                     // Replacing the params also drops any endToStart set by the other branch.
-                    binding.tvTitle.layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+                    binding.tvTitle.layoutParams = LayoutParams(titleLayoutParams).apply { width = LayoutParams.WRAP_CONTENT }
                 }
             }
         }
