@@ -191,7 +191,7 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
                 viewModel.requestUpdate()
             }
         }
-        binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
+        if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
         // In create mode the basic info row uses an editable delegate. In edit mode it uses
         // GiftCardBinder.
         if (viewModel.isGiftCardIdBlank()) {
