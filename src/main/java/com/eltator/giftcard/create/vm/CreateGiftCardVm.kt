@@ -209,7 +209,7 @@ class CreateGiftCardVm : BaseBizVM() {
         if (giftCardId.isNullOrBlank()) return
         launchBiz(showLoading = true) {
             val api = HttpManager.getRetrofit().create(GiftCardApi::class.java)
-            api.disableBatch(
+            val resp = api.disableBatch(
                 GiftCardBatchRequest(
                     giftCardIdList = arrayListOf(giftCardId!!),
                     dfpToken = ServiceLocator.getService(DeviceTokenProvider::class.java)?.getDeviceToken()
@@ -218,7 +218,9 @@ class CreateGiftCardVm : BaseBizVM() {
             // requestGiftCard starts its own load, so the toast below shows before the reloaded
             // detail arrives.
             requestGiftCard(giftCardId!!)
-            SingleToastUtil.showPlainToast(AppContextHolder.getAppContext().getString(R.string.giftcard_disable_success))
+            if (resp.code == "SUCCESS") {
+                SingleToastUtil.showPlainToast(AppContextHolder.getAppContext().getString(R.string.giftcard_disable_success))
+            }
         }
     }
 
