@@ -29,6 +29,7 @@ class RateDialog : BaseMvvmDialogFragment<HomeRateDialogBinding, HomeRateVm>() {
         return super.onCreateDialog(savedInstanceState).apply {
             // Neither back nor an outside touch closes it; only the cancel button does.
             setCancelable(false)
+            this@RateDialog.isCancelable = false
             setCanceledOnTouchOutside(false)
             window?.let { window ->
                 val dv = window.decorView
