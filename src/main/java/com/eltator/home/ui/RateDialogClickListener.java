@@ -94,11 +94,11 @@ public final class RateDialogClickListener implements View.OnClickListener {
                 }
                 bundle.putString("content", stringResource2);
                 confirmDialog.setArguments(bundle);
-                confirmDialog.leftClickListener = leftListener;
+                confirmDialog.leftClickListener = new ServiceProvider(29);
                 confirmDialog.leftText = AppContextHolder.getAppContext().getString(R.string.score_alert2_cancel);
                 confirmDialog.rightText = AppContextHolder.getAppContext().getString(R.string.score_alert2_sure);
                 confirmDialog.rightTextColor = Color.parseColor("#356DFF");
-                confirmDialog.rightClickListener = new ServiceProvider(29);
+                confirmDialog.rightClickListener = leftListener;
                 confirmDialog.e1(activity2.t(), "");
             }
             rateDialog2.getBinding();
