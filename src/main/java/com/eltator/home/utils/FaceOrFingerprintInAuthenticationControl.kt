@@ -137,6 +137,10 @@ class FaceOrFingerprintInAuthenticationControl : AuthControl {
                 val authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                         Logger2.instance.log("onAuthenticationError $errorCode $errString")
+                        if (!resumed) {
+                            resumed = true
+                            continuation.resume(false)
+                        }
                     }
 
                     override fun onAuthenticationFailed() {
