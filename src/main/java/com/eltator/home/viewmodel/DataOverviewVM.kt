@@ -28,6 +28,7 @@ class DataOverviewVM : IHomeModuleVM() {
         launchBiz {
             val source = ServiceLocator.findOrNull(ChartDataSource::class.java) ?: return@launchBiz
             val data = source.getHomeLineChartData2(index)
+            if (index != currentQuery) return@launchBiz
             overviewItems.clear()
             for (type in listOf(TYPE.PayOrderAmt, TYPE.PayOrderCnt, TYPE.Uv)) {
                 val model = data[type] ?: continue
