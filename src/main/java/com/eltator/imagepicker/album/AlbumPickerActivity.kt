@@ -123,6 +123,7 @@ class AlbumPickerActivity : BaseCompatActivity() {
                 val imageFileLimit = intent.getLongExtra("file_limit", DEFAULT_VALUE.toLong())
                 val videoFileLimit = intent.getLongExtra("video_file_limit", DEFAULT_VALUE.toLong())
                 val showVideo = intent.getBooleanExtra("show_video", false)
+                val selectLimit = intent.getIntExtra("limit", 1).coerceAtLeast(1)
                 val photoPaths = ArrayList<String>()
                 val mediaItems = ArrayList<IMediaItem>()
                 val clipData = data?.clipData
@@ -130,6 +131,7 @@ class AlbumPickerActivity : BaseCompatActivity() {
                 // data.
                 if (clipData != null) {
                     repeat(clipData.itemCount) {
+                        if (mediaItems.size >= selectLimit) return@repeat
                         collectMedia(
                             this,
                             videoFileLimit,
