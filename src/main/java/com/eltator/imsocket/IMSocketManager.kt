@@ -37,6 +37,7 @@ object IMSocketManager : ServiceConnection {
     var env: IMEnv = IMEnv.Prod
     lateinit var sDeviceAuthInfo: DeviceAuthInfo
     var imService: IIMService? = null
+    private var isBound: Boolean = false
     val isServiceConnected: Boolean
         get() = imService?.safeRun { isConnected() } == true
     private val eventCount: AtomicInteger = AtomicInteger(0)
@@ -150,11 +151,12 @@ object IMSocketManager : ServiceConnection {
             DispatcherHolder.queue.clear()
             DispatcherHolder.job?.cancel(null)
         }
-        if (imService != null) {
+        if (imService != null || isBound) {
             Logger.info("destroying im service")
             releaseService()
             try {
                 val imServiceIntent = Intent(sContext, IMService::class.java)
+                isBound = false
                 sContext.unbindService(this)
                 if (!sContext.stopService(imServiceIntent)) {
                     Logger.info("stop im service failed")
@@ -220,6 +222,7 @@ object IMSocketManager : ServiceConnection {
             sContext.startService(imServiceIntent)
             val bind =
                 sContext.bindService(imServiceIntent, this, Context.BIND_AUTO_CREATE)
+            isBound = bind
             if (!bind) {
                 Logger.info("bind im service failed")
             }
