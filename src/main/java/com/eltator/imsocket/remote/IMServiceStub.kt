@@ -202,11 +202,13 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
         Logger.debug("onPush cmdid:$cmdid data:$data")
         // With no filter, pushes queue in pendingPushes until registerPushFilter replays them in
         // arrival order.
-        val filter = pushFilter ?: let {
-            Logger.debug("onPush no filter, pending this event and try later")
-            pendingPushes.add(Pair(cmdid, data))
+        val filter = synchronized(pendingPushes) {
+            pushFilter ?: let {
+                Logger.debug("onPush no filter, pending this event and try later")
+                pendingPushes.add(Pair(cmdid, data))
 
-            return
+                return
+            }
         }
 
         try {
@@ -327,13 +329,15 @@ class IMServiceStub(private val context: Context, val handler: Handler): IIMServ
         // Registering the current filter again replays nothing.
         if (pushFilter == filter) return
 
-        pushFilter = filter
-        // pushFilter is set first, so each replayed onPush goes to the filter instead of being
-        // queued again.
-        pendingPushes.forEach {
-            onPush(it.first, it.second)
+        synchronized(pendingPushes) {
+            pushFilter = filter
+            // pushFilter is set first, so each replayed onPush goes to the filter instead of being
+            // queued again.
+            pendingPushes.forEach {
+                onPush(it.first, it.second)
+            }
+            pendingPushes.clear()
         }
-        pendingPushes.clear()
     }
 
     override fun trafficData(send: Int, recv: Int) {
