@@ -5,6 +5,7 @@ import com.eltator.framework.http.HttpManager
 import com.eltator.imsocket.IMEnv
 import service.ApListService
 import unnamed.Logger2
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The work of [ServerAddressStore.pullAddresses]: fetches the long-link (AP) server list of the
@@ -37,6 +38,7 @@ internal suspend fun pullAddressesTask(store: ServerAddressStore) {
         addresses.filter { it != store.currentAddress }.forEach { store.addressQueue.offer(it) }
         store.ensureBaseAddress()
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         Logger2.info("fetch ap server fail $e")
         store.ensureBaseAddress()
     }
