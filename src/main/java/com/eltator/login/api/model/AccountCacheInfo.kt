@@ -51,8 +51,8 @@ open class AccountCacheInfo(
             } else {
                 // 手机号以 "00" 开头时显示为 "+"
                 if (accountName != null && accountName.startsWith("00")) {
-                    // Every "00" is replaced, e.g. "0086123" becomes "+86123".
-                    accountName.replace("00", "+")
+                    // The leading "00" is replaced, e.g. "0086123" becomes "+86123".
+                    accountName.replaceFirst("00", "+")
                 } else {
                     accountName ?: ""
                 }
