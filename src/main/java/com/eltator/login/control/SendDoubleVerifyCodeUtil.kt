@@ -15,6 +15,7 @@ import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq2
 import com.eltator.shoplineloginsdk.net.bean.request.VerifyCodeReq2
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.DeviceTokenProvider
 import unnamed.LazyValues
 import unnamed.LocaleManager
@@ -115,8 +116,9 @@ class SendDoubleVerifyCodeUtil {
             resultLiveData.postValue(sendDoubleCheckCodeRet)
             sendDoubleCheckCodeRet
         } catch (e: Throwable) {
-            // Any thrown error, including a failed request, is reported and posted as UNKNOW with
-            // no data.
+            if (e is CancellationException) throw e
+            // Any other thrown error, including a failed request, is reported and posted as UNKNOW
+            // with no data.
             val result = SendDoubleVerifyCodeResult(SendVerifyCode.UNKNOW, null)
             resultLiveData.postValue(result)
             result
