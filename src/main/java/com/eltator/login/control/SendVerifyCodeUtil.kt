@@ -19,6 +19,7 @@ import com.eltator.shoplineloginsdk.net.bean.request.ExtMap
 import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
 import com.eltator.shoplineloginsdk.net.bean.response.BaseResponse
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ActivityUtils
 import unnamed.ApiClientFactory
 import unnamed.LoginProvider
@@ -111,6 +112,7 @@ class SendVerifyCodeUtil {
             resultLiveData.postValue(result)
             result
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             resultLiveData.postValue(null_resp)
             null_resp
         }
