@@ -109,6 +109,18 @@ class LiveProductsTest {
     }
 
     @Test
+    fun theNewProductFormsKeywordShowsNoAddButton() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, "/activity/main/live/product/add").apply { withValue("sales_id", "L5001") }.navigate()
+        val add = Robolectric.buildActivity(LiveProductAddActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val keyword = add.findViewById<View>(R.id.keywordsEdt)!!
+        keyword.findViewById<EditText>(R.id.edt)!!.setText("latte1")
+        // the form takes its one keyword as typed; it has no add step
+        assertEquals(View.GONE, keyword.findViewById<View>(R.id.tv_add)!!.visibility)
+    }
+
+    @Test
     fun aProductMadeOnTheSpotJoinsTheLiveAndNeedsAName() {
         val server = SignedIn.enter()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
