@@ -162,9 +162,9 @@ class UiActionDispatcher(
                     // video component not to stop the stream. For an end or close code the params
                     // are cleared instead.
                     if (
-                        (result != LiveStreamStatusChangeBroadCast.StatusCode.LIVE_STREAM_END.toString()) &&
+                        (result != LiveStreamStatusChangeBroadCast.StatusCode.LIVE_STREAM_END.code.toString()) &&
                         (result != LiveStreamStatusChangeBroadCast.StatusCode.LIVE_IS_END.code.toString()) &&
-                        (result != LiveStreamStatusChangeBroadCast.StatusCode.CLOSE.toString()) &&
+                        (result != LiveStreamStatusChangeBroadCast.StatusCode.CLOSE.code.toString()) &&
                         (result != "3000") &&
                         (result != AuthLiveError.MEDIUM_SALES_STATUS_HAS_CLOSED.code)
                     ) {
