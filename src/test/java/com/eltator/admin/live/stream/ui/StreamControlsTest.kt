@@ -9,6 +9,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
+import com.eltator.admin.live.stream.RtcLiveCore
 import com.eltator.admin.live.stream.ui.component.BeautyControlComponent
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.CloseLiveFragment
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ServiceLocator
 
 /** The on-air stream screen's camera and picture controls, and closing the live. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,17 @@ class StreamControlsTest {
         choices.findViewById<View>(choice)!!.performClick()
         assertTrue(choices.findViewById<View>(choice)!!.isSelected)
         assertNotNull(engine.videoEncParam)
+    }
+
+    @Test
+    fun aDefinitionChoiceGivesTheEncoderItsProfilesBitrateRange() {
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
+        val engine = TRTCCloud.sharedInstance(live)
+        more(live, R.string.liveapp_resolution)
+        val choices = OffAirLive.find(live.supportFragmentManager, DefinitionControlComponent::class.java)!!.requireView()
+        choices.findViewById<View>(if (choices.findViewById<View>(R.id.tv_720)!!.isSelected) R.id.tv_360 else R.id.tv_720)!!.performClick()
+        val profile = (ServiceLocator.getLiveService() as RtcLiveCore).getStreamEncodeParam()
+        assertEquals(profile.maxRate to profile.minRate, engine.videoEncParam!!.videoBitrate to engine.videoEncParam!!.minVideoBitrate)
     }
 
     @Test

@@ -106,6 +106,31 @@ class StreamStickTest {
     }
 
     @Test
+    fun aColourPickedForATappedMarqueeIsStoredAsItsBackground() {
+        stored("liveEffectMarquees", """[{"id":"E7","message":"Old beans half price","fontSize":"16","fontColor":"#FFFFFFFF","bgColor":"#00000066","width":"91.46","position":["0","0"],"layer":"1","speed":"100"}]""")
+        val screen = OffAirLive.reopen(SignedIn.enter()).get()
+        val stick = OffAirLive.find(screen.supportFragmentManager, StickComponent::class.java)!!.binding.stickContainer
+        SignedIn.idleUntil("the stored marquee") { "Old beans half price" in shown(screen) }
+        val at = stick.getMarqueeItem()!!.getGlobalRect()!!
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            stick.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, action, at.exactCenterX(), at.exactCenterY(), 0))
+        }
+        // the editor opens on the background colours (the marquee has a background): the first, white, is picked
+        val swatches = {
+            OffAirLive.find(screen.supportFragmentManager, MarqueeEditFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.colorSelectList)?.also { list ->
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(150, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 150)
+            }
+        }
+        SignedIn.idleUntil("the editor's colours") { (swatches()?.childCount ?: 0) > 0 }
+        swatches()!!.getChildAt(0).performClick()
+        send(screen, "Old beans half price")
+        val storedColours = { synchronized(SignedIn.server().data) { (live.get("liveEffectMarquees") as JsonArray).map { it.asJsonObject.let { m -> m.get("bgColor").asString to m.get("fontColor").asString } } } }
+        SignedIn.idleUntil("the marquee stored with the picked background") { storedColours() == listOf("#FFFFFF66" to "#FFFFFFFF") }
+    }
+
+    @Test
     fun theNoticeFromTheMoreMenuIsAddedAndStored() {
         val screen = OffAirLive.reopen(SignedIn.enter()).get()
         menu(screen, R.string.liveeffect_announce)
