@@ -48,9 +48,8 @@ class LiveCommonLoadingDialog : BaseDialogFragment<LiveStreamLoadingLayouyBindin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setDialogStyle(R.style.DialogStyleNoDim)
-        // If there are no arguments, progressContent becomes null, and the view then hides the
-        // tip. A missing key keeps the current value.
-        this.progressContent = arguments?.getString("PROGRESS_CONTENT", progressContent)
+        // With no arguments bundle, or a bundle missing the key, the current value is kept.
+        this.progressContent = arguments?.getString("PROGRESS_CONTENT", progressContent) ?: progressContent
         this.cancelable2 = arguments?.getBoolean("CANCELABLE", cancelable2) ?: cancelable2
         this.showProgress = arguments?.getBoolean("SHOW_PROGRESS", showProgress) ?: showProgress
     }
