@@ -5,6 +5,7 @@ import androidx.paging.PagingState
 import com.eltator.framework.http.HttpManager
 import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.api.model.request.StockSearchRequest
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AppLogger
 import unnamed.ProductApi
 
@@ -44,6 +45,7 @@ class ProductStockPagingSource(private val request: StockSearchRequest) : Paging
                 LoadResult.Error( IllegalStateException("request fail"))
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             AppLogger.error(e,"load error")
             LoadResult.Error(e)
         }
