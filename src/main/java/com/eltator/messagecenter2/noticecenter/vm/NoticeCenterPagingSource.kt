@@ -6,6 +6,7 @@ import com.eltator.baseui.pagingfragment.model.BasePagedResponse
 import com.eltator.baseui.pagingfragment.paging.BaseListPagingSource
 import com.eltator.framework.http.HttpManager
 import com.eltator.messagecenter2.noticecenter.model.NoticeBaseItem
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AppLogger
 import unnamed.ApiPagedDataAdapter
 import unnamed.NoticeApi
@@ -51,12 +52,13 @@ class NoticeCenterPagingSource(
             }
             response
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             AppLogger.info("request fail error is ${t.message}")
 
             if (isFirstPage) {
                 viewModel.uiState.postValue(UiState.ERROR)
             }
-            // Exceptions become a FAIL response instead of being rethrown.
+            // Other exceptions become a FAIL response instead of being rethrown.
             BasePagedResponse("FAIL", t.message)
         }
     }
