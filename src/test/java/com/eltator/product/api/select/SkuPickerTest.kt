@@ -99,4 +99,38 @@ class SkuPickerTest {
         SignedIn.idleUntil("the stored product") { "P1002" in stored() }
         assertEquals(false, "P1001" in stored())
     }
+
+    @Test
+    fun pickingEverySkuForAVariantListMetafieldTicksSelectAll() {
+        val server = SignedIn.enter()
+        synchronized(server.data) {
+            server.data.ofShop("customers", "2001").single { it["id"].asString == "3002" }.getAsJsonArray("metafields").add(JsonObject().apply {
+                addProperty("id", 8107); addProperty("ownerResource", "customers"); addProperty("ownerId", "3002")
+                addProperty("namespace", "custom"); addProperty("key", "usual_variants"); addProperty("type", "list.variant_reference")
+                addProperty("value", "[]"); addProperty("name", "Usual orders")
+            })
+        }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RouteBuilder(host, "/activity/customer/detail").putExtra("CUSTOMER_ID", "3002").navigate()
+        val detail = Robolectric.buildActivity(CustomerDetailActivity::class.java, started(host, CustomerDetailActivity::class.java)).setup().get()
+        val metafields = { rows(detail.findViewById<View>(R.id.customerMetaField)!!.findViewById(R.id.eventsRcy)!!) }
+        SignedIn.idleUntil("the variant list metafield") { metafields().any { "Usual orders" in texts(it) } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tap guard
+        metafields().first { "Usual orders" in texts(it) }.performClick()
+        var picker: SelectProductSkuDialog? = null
+        // the SKU rows (a product's row above them has no leading space)
+        val skus = { picker?.view?.findViewById<RecyclerView>(R.id.rcy)?.let { rows(it) }.orEmpty().filter { it.findViewById<View>(R.id.leftSpace) != null } }
+        SignedIn.idleUntil("the SKU picker") {
+            picker = detail.supportFragmentManager.fragments.filterIsInstance<SelectProductSkuDialog>().firstOrNull(); skus().size == 3
+        }
+        for (i in 0 until 3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            skus()[i].performClick()
+        }
+        val selectAll = picker!!.requireView().findViewById<View>(R.id.selectAll)!!
+        SignedIn.idleUntil("all three picked") { picker!!.requireView().findViewById<View>(R.id.doneTv)!!.isEnabled }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // every SKU of the whole list is picked: select-all shows ticked
+        assertEquals(true, selectAll.isSelected)
+    }
 }
