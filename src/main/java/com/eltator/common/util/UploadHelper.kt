@@ -86,9 +86,8 @@ class UploadHelper<D : BaseMediaItem>(private val viewModel: BaseBizVM, private 
     suspend fun uploadImage(localUrl: String): MediaRes? {
         val file = File(localUrl)
         val name = file.name
-        // split always yields at least one part, so a name with no dot uses the whole name as the
-        // suffix.
-        var suffix = name.split(".").lastOrNull()
+        // A name with no dot has no suffix and falls back to jpeg.
+        var suffix = name.split(".").takeIf { it.size > 1 }?.lastOrNull()
         if (suffix == null || suffix == "jpg") {
             suffix = "jpeg"
         }
