@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.eltator.admin.R
 import com.eltator.common.web.CommonWebActivity2
 import com.eltator.framework.web.core.js.JavaScriptInterface
@@ -18,6 +19,7 @@ import com.eltator.testing.SignedIn
 import com.eltator.testing.deepLinkScheme
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -162,6 +164,18 @@ class WebBridgeTest {
                 }
             }
         }
+    }
+
+    /** Pulling the admin page down reloads it; the page stays open. */
+    @Test
+    fun pullingTheAdminPageDownReloadsItAndKeepsItOpen() {
+        openAdminPage()
+        val web = findWebView(admin.fragment!!.requireView())!!
+        val srl = admin.findViewById<SwipeRefreshLayout>(R.id.refresh_layout)!!
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertFalse(admin.isFinishing)
+        assertEquals(1, shadowOf(web).reloadInvocations)
     }
 
     private fun findWebView(v: android.view.View): WebView? = when (v) {
