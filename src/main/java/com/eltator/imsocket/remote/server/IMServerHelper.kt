@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import unnamed.Logger
 import service.ApListService
 import java.util.concurrent.LinkedBlockingQueue
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Keeps a queue of server addresses per environment, restored from storage and refreshed from the
@@ -115,6 +116,7 @@ class IMServerHelper(private val appid: String, private val env: IMEnv) {
             addresses.filter { it != currentAddress }.forEach { addressQueue.offer(it) }
             addBaseAddress()
         }.onFailure { e ->
+            if (e is CancellationException) throw e
             Logger.d(e, "fetch ap server fail")
             // Failure keeps whatever addresses are already queued.
             addBaseAddress()
