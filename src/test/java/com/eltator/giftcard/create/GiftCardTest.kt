@@ -161,6 +161,19 @@ class GiftCardTest {
     }
 
     @Test
+    fun theRowsKeepTheirSpacingAfterAnUpdate() {
+        val form = open("GC5001")
+        val rows = form.findViewById<RecyclerView>(R.id.recycler_view)!!
+        form.findViewById<EditText>(R.id.tv_remark_info)!!.setText("Given at the opening")
+        val update = form.findViewById<View>(R.id.tv_right)!!
+        SignedIn.idleUntil("update turned on") { update.isEnabled }
+        tap(update)
+        SignedIn.idleUntil("the stored remark") { StandInData.str(card("GC5001"), "remark") == "Given at the opening" }
+        SignedIn.idleUntil("the rows again") { !update.isEnabled && rows.childCount > 2 }
+        assertEquals(1, rows.itemDecorationCount)
+    }
+
+    @Test
     fun aDisabledCardIsStoredDisabledAndAResendIsLogged() {
         val form = form(cardFromTab())
         tap(form.findViewById<View>(R.id.tv_resend)!!)
