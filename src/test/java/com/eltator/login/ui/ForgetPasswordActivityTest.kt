@@ -40,27 +40,27 @@ class ForgetPasswordActivityTest {
     private fun started(from: android.app.Activity, target: Class<*>) =
         generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == target.name }
 
-    /** The login screen's "forgot password": the code screen, the account typed and a code sent to it. */
-    private fun sendACode(): ForgetPasswordActivity {
+    /** The login screen's "forgot password": the code screen, [typed] typed and a code sent to it ([sentTo], as the app sends it). */
+    private fun sendACode(typed: String = SignedIn.ACCOUNT, sentTo: String = typed): ForgetPasswordActivity {
         SignedIn.server()
-        LoginRoutes.OUTBOX.remove(SignedIn.ACCOUNT)
-        SendVerifyCodeUtil.sendResultCache.remove(SignedIn.ACCOUNT)
+        LoginRoutes.OUTBOX.remove(sentTo)
+        SendVerifyCodeUtil.sendResultCache.remove(sentTo)
         val launcher = Robolectric.buildActivity(com.eltator.home.ui.MainActivity::class.java).setup().get()
         val login = Robolectric.buildActivity(LoginActivity::class.java, started(launcher, LoginActivity::class.java)).setup().get()
         login.findViewById<View>(R.id.tv_forget_password)!!.performClick()
         val forget = Robolectric.buildActivity(ForgetPasswordActivity::class.java, started(login, ForgetPasswordActivity::class.java)).setup().get()
         SignedIn.idleUntil("the code screen") { forget.findViewById<View>(R.id.etAccount) != null }
-        forget.findViewById<EditText>(R.id.etAccount)!!.setText(SignedIn.ACCOUNT)
+        forget.findViewById<EditText>(R.id.etAccount)!!.setText(typed)
         forget.findViewById<View>(R.id.tvSendContainer)!!.performClick()
         // the code sent, and the send's answer (whose token the check sends) taken by the app
-        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[SignedIn.ACCOUNT] != null && SendVerifyCodeUtil.sendResultCache[SignedIn.ACCOUNT] != null }
+        SignedIn.idleUntil("the code") { LoginRoutes.OUTBOX[sentTo] != null && SendVerifyCodeUtil.sendResultCache[sentTo] != null }
         return forget
     }
 
     /** The code sent, typed and confirmed: the new-password screen it opens. */
-    private fun resetScreen(): ResetPasswordActivity {
-        val forget = sendACode()
-        forget.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[SignedIn.ACCOUNT])
+    private fun resetScreen(typed: String = SignedIn.ACCOUNT, sentTo: String = typed): ResetPasswordActivity {
+        val forget = sendACode(typed, sentTo)
+        forget.findViewById<EditText>(R.id.et_verification_code)!!.setText(LoginRoutes.OUTBOX[sentTo])
         forget.findViewById<View>(R.id.tv_confirm)!!.performClick()
         SignedIn.idleUntil("the reset screen") { forget.isFinishing }
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, started(forget, ResetPasswordActivity::class.java)).setup().get()
@@ -81,6 +81,13 @@ class ForgetPasswordActivityTest {
         LoginManager.getInstance().logout()
         LoginVm().passwordLogin(SignedIn.ACCOUNT, "N3w-Passw0rd!", AccountType.EMAIL, null, null, false)
         SignedIn.idleUntil("sign-in") { LoginManager.isLogin() }
+    }
+
+    @Test
+    fun aPhoneAccountIsNamedOnTheResetScreenWithItsPlusSign() {
+        // the merchant's phone, +65 8000 0001, typed beside the default area code 65
+        val reset = resetScreen("80000001", "006580000001")
+        assertEquals(reset.getString(R.string.login_reset_password_title, "+6580000001"), reset.findViewById<TextView>(R.id.tv_title1)!!.text.toString())
     }
 
     @Test
