@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.ItemLongClickState
 import unnamed.PercentConditionView
 import java.time.Duration
 
@@ -30,10 +31,15 @@ class AutoDiscountCreateTest {
     @After fun signOut() = SignedIn.signOut()
 
     /** The new percentage discount's form as the type sheet starts it, titled [title], with a 10% off 50 tier, saved. */
-    private fun saveNew(title: String): AutoDiscountEditActivity {
-        // what the type sheet of the automatic-discount list starts for "percentage"
+    private fun saveNew(title: String): AutoDiscountEditActivity = saveNew(title, DiscountType.PERCENTAGE) { row ->
+        (row as PercentConditionView).binding.run { priceView.setText("50"); percentView.setText("10") }
+    }
+
+    /** The new discount of [type] as the type sheet starts it, titled [title], its first tier row filled by [fill], saved. */
+    private fun saveNew(title: String, type: DiscountType, fill: (View) -> Unit): AutoDiscountEditActivity {
+        // what the type sheet of the automatic-discount list starts for [type]
         val intent = Intent(RuntimeEnvironment.getApplication(), AutoDiscountEditActivity::class.java)
-            .putExtra("discount_type", DiscountType.PERCENTAGE)
+            .putExtra("discount_type", type)
         val edit = Robolectric.buildActivity(AutoDiscountEditActivity::class.java, intent).setup().get()
         SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountTitleEdt) != null && edit.findViewById<View>(R.id.discountCondition) != null }
         edit.findViewById<EditText>(R.id.discountTitleEdt)!!.setText(title)
@@ -45,10 +51,9 @@ class AutoDiscountCreateTest {
         SignedIn.idleUntil("the tier screen") { shadowOf(edit).peekNextStartedActivityForResult() != null }
         val request = shadowOf(edit).nextStartedActivityForResult
         val tiers = Robolectric.buildActivity(AutoDiscountConditionActivity::class.java, request.intent).setup().get()
-        var row: PercentConditionView? = null
-        SignedIn.idleUntil("a tier row") { row = tiers.findViewById<android.view.ViewGroup>(R.id.ll_sub_condition)?.getChildAt(0) as? PercentConditionView; row != null }
-        row!!.binding.priceView.setText("50")
-        row!!.binding.percentView.setText("10")
+        var row: View? = null
+        SignedIn.idleUntil("a tier row") { row = tiers.findViewById<android.view.ViewGroup>(R.id.ll_sub_condition)?.getChildAt(0); row != null }
+        fill(row!!)
         tiers.findViewById<View>(R.id.iv_left)!!.performClick()
         assertEquals(true, tiers.isFinishing)
         shadowOf(edit).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(tiers).resultIntent)
@@ -78,6 +83,23 @@ class AutoDiscountCreateTest {
             assertEquals(0, stored["applyType"].asInt)
             val tier = stored["benefitConditions"].asJsonArray.single().asJsonObject
             assertEquals(10, tier["benefit"].asJsonObject["offPercent"].asInt)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
+
+    @Test
+    fun savingAFixedAmountOffBelowItsSpendStoresTheTier() {
+        val server = SignedIn.enter()
+        // spend 50, get 10 off
+        val edit = saveNew("Ten off fifty", DiscountType.FIXED_AMOUNT) { row ->
+            (row as ItemLongClickState).binding.run { priceViewCondition.setText("50"); priceView.setText("10") }
+        }
+        SignedIn.idleUntil("the saved form closes") { edit.isFinishing }
+        val stored = server.data.ofShop("discounts", "2001").single { it["defaultActivityName"].asString == "Ten off fifty" }
+        try {
+            val tier = stored["benefitConditions"].asJsonArray.single().asJsonObject
+            assertTrue(tier.toString(), tier["benefitEvent"].asJsonObject["minThreshold"].asLong > tier["benefit"].asJsonObject["benefitAmount"].asLong)
         } finally {
             server.data.remove("discounts", stored)
         }
