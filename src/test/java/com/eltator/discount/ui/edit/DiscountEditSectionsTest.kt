@@ -360,4 +360,36 @@ class DiscountEditSectionsTest {
             server.data.remove("discounts", stored)
         }
     }
+
+    @Test
+    fun buyOneGetAnotherAtAPercentOffIsStored() {
+        val server = SignedIn.enter()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DiscountEditActivity::class.java).putExtra("discount_type", DiscountType.BUY_X_FREE_Y)
+        edit = open(Robolectric.buildActivity(DiscountEditActivity::class.java, intent))
+        SignedIn.idleUntil("the form") { edit.findViewById<View>(R.id.discountCodeEdt) != null && edit.findViewById<View>(R.id.selectCondition) != null }
+        name("BUY1HALF")
+        val buys = module<DiscountConditionModule>().requireView()
+        editOn(buys.findViewById<View>(R.id.product)!!, DiscountSelectProductActivity::class.java) { pickProduct(it, "Cold Brew Bottle") }
+        editOn(buys.findViewById<View>(R.id.condition)!!, DiscountConditionActivity::class.java) {
+            it.findViewById<View>(R.id.count)!!.performClick()
+            it.findViewById<com.eltator.common.view.NumberEditView>(R.id.numberEdit)!!.setNumber(1)
+        }
+        val gets = module<DiscountCustomerGetModule>().requireView()
+        editOn(gets.findViewById<View>(R.id.selectProduct)!!, DiscountSelectProductActivity::class.java) { picker ->
+            pickProduct(picker, "House Blend Beans 250g")
+            laidOut(picker.findViewById(R.id.productRcy)!!)[0].findViewById<EditText>(R.id.et_num)!!.setText("1")
+        }
+        // 50% off the item got
+        editOn(gets.findViewById<View>(R.id.selectCondition)!!, DiscountFreeConditionActivity::class.java) {
+            it.findViewById<View>(R.id.percentage)!!.performClick()
+            it.findViewById<EditText>(R.id.percentageEdit)!!.setText("50")
+        }
+        val stored = save(server, "BUY1HALF")
+        try {
+            val condition = stored["benefitConditions"].asJsonArray.single().asJsonObject
+            assertEquals(50, condition["benefit"].asJsonObject["offPercent"].asInt)
+        } finally {
+            server.data.remove("discounts", stored)
+        }
+    }
 }
