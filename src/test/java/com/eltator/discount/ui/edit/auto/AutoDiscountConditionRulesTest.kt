@@ -62,4 +62,16 @@ class AutoDiscountConditionRulesTest {
         screen.findViewById<View>(R.id.iv_left)!!.performClick()
         assertEquals(true, shadowOf(screen).resultIntent.getBooleanExtra("auto_discount_condition_never_over", false))
     }
+
+    @Test
+    fun uncheckingNeverOverShowsTheTiersAgain() {
+        val screen = tiers(DiscountType.FIXED_AMOUNT)
+        SignedIn.idleUntil("a tier row") { rows(screen).childCount == 1 }
+        screen.findViewById<View>(R.id.add_condition_level)!!.performClick()
+        screen.findViewById<CompoundButton>(R.id.not_over)!!.isChecked = true
+        screen.findViewById<CompoundButton>(R.id.not_over)!!.isChecked = false
+        // both tiers, which the result carries, are on screen again
+        assertEquals(2, rows(screen).childCount)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.add_condition_level)!!.visibility)
+    }
 }
