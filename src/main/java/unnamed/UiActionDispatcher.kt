@@ -18,8 +18,6 @@ import com.eltator.admin.live.product.databinding.LiveProductSelectEditBodyBindi
 import com.eltator.admin.live.product.ui.LiveProductSelectActivity
 import com.eltator.admin.live.product.ui.LiveProductSelectEditFragment
 import com.eltator.admin.live.product.ui.dialog.LiveProductEditKeywordDialog
-import com.eltator.admin.live.stream.bean.AuthLiveError
-import com.eltator.admin.live.stream.http.broadcast.LiveStreamStatusChangeBroadCast
 import com.eltator.admin.live.stream.ui.LiveRootFragment
 import com.eltator.admin.live.stream.ui.component.LiveVideoComponent
 import com.eltator.admin.live.stream.ui.component.MarqueeEditFragment
@@ -158,16 +156,10 @@ class UiActionDispatcher(
                     val model = extra as LiveTemplateViewModel
                     val result = arg as String
 
-                    // For any result other than these end or close codes, stopLiveParams tells the
-                    // video component not to stop the stream. For an end or close code the params
-                    // are cleared instead.
-                    if (
-                        (result != LiveStreamStatusChangeBroadCast.StatusCode.LIVE_STREAM_END.code.toString()) &&
-                        (result != LiveStreamStatusChangeBroadCast.StatusCode.LIVE_IS_END.code.toString()) &&
-                        (result != LiveStreamStatusChangeBroadCast.StatusCode.CLOSE.code.toString()) &&
-                        (result != "3000") &&
-                        (result != AuthLiveError.MEDIUM_SALES_STATUS_HAS_CLOSED.code)
-                    ) {
+                    // For any result other than an end or close code (isLiveEnded), stopLiveParams
+                    // tells the video component not to stop the stream. For an end or close code the
+                    // params are cleared instead.
+                    if (!LiveAuthHelper.isLiveEnded(result)) {
                         activity?.apply {
                             val container = supportFragmentManager.fragments
                                 .firstOrNull { it is FragmentContainer } as FragmentContainer?
