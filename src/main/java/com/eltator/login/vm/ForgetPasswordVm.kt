@@ -53,7 +53,7 @@ class ForgetPasswordVm : BaseBizVM() {
                     // email.
                     Logger2.e(e)
                 }
-                val verifyCodeAccount = if (isPhone) ("00" + areaCode + account).trim() else account
+                val verifyCodeAccount = if (isPhone) ("00" + areaCode.orEmpty() + account).trim() else account
                 verifyCodeResult.value = verifyController.checkCode(verifyCodeAccount, code)?.also {
                     // The result carries the exact account string that was checked. The area and
                     // country codes are kept only for phone numbers.
@@ -114,7 +114,7 @@ class ForgetPasswordVm : BaseBizVM() {
                     // sending and checking use one account value.
                     verifyController.sendVerfyCode(
                         ctx = context,
-                        sendCodeAccount = ("00" + areaCode + account).trim(),
+                        sendCodeAccount = ("00" + areaCode.orEmpty() + account).trim(),
                         accountType = AccountType.PHONE,
                         imageVCode = null,
                         trustDevicePush = null,
