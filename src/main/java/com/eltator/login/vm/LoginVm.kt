@@ -436,7 +436,7 @@ class LoginVm : BaseBizVM() {
                 activity,
                 doubleCheckInfo.account,
                 doubleCheckInfo.password,
-                AccountType.EMAIL,
+                doubleCheckInfo.accountType,
                 doubleCheckInfo.areaCode,
                 doubleCheckInfo.countryCode,
                 doubleCheckInfo.isLocal,
