@@ -62,6 +62,9 @@ class AuthLoginSuccess : IApiMethod2 {
 
                     LiveUtils.callbackResult(0,callback)
                 }
+                }.onFailure { e ->
+                    Logger2.tagger.d("authLoginSuccess"){"error is $e"}
+                    LiveUtils.callbackResult(0,callback)
                 }
             }
             }catch (e:Throwable){
