@@ -61,6 +61,9 @@ class RegisterSuccess : IApiMethod2 {
 
                     LiveUtils.callbackResult(0,callback)
                 }
+                }.onFailure { t ->
+                    Logger2.tagger.d("registSuccess"){"error is $t"}
+                    LiveUtils.callbackResult(0,callback)
                 }
             }
             }catch (e:Throwable){
