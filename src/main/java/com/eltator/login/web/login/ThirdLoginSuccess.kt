@@ -58,6 +58,11 @@ class ThirdLoginSuccess : IApiMethod2 {
 
                     LiveUtils.callbackResult(0,callback)
                 }
+                }.onFailure {
+                    safeRunMain {
+                        ActivityUtils.getFragmentActivity(context)?.finish()
+                    }
+                    LiveUtils.callbackResult(0,callback)
                 }
             }
             }catch (e:Throwable){
