@@ -18,6 +18,7 @@ import com.eltator.mediaplayer.databinding.FragmentMediaPlayerBinding
 
 import unnamed.ContextUtils
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import unnamed.PlayerCallback
 import unnamed.PlaybackState
 import unnamed.PlayerMoreClickListener
@@ -248,9 +249,11 @@ class MediaPlayerFragment : Fragment() {
             }
             playerView.player?.run {
                 playWhenReady = true
-                val mediaItem = MediaItem.Builder().setUri(videoUrl).build()
-                setMediaItem(mediaItem)
-                prepare()
+                if (playbackState == Player.STATE_IDLE || playbackState == Player.STATE_ENDED) {
+                    val mediaItem = MediaItem.Builder().setUri(videoUrl).build()
+                    setMediaItem(mediaItem)
+                    prepare()
+                }
                 playWhenReady = true
             }
             fragment.updatePlaybackViews(false, true, false)
