@@ -38,7 +38,7 @@ class MediaPlayerService : IMediaPlayerService, AlbumFragmentFactory {
             putString("extra_video_url", videoUrl)
             putString("extra_thumb_url", coverUrl)
             putLong("extra_duration", duration)
-            putBoolean("extra_is_auto_play", showControl)
+            putBoolean("extra_video_show_control", showControl)
             putBoolean("extra_is_auto_play", showMore)
         }
     )
