@@ -32,7 +32,7 @@ class PlayerMoreDialog : BaseDialogFragment<PlayerMoreDialogLayoutBinding>(), Po
         val url = arguments?.getString("URL") ?: ""
         val fileName = Uri.parse(url)
         val lastName =
-            (if (url.contains("?")) url.split("?")[0] else url).run {
+            (fileName.lastPathSegment ?: "").run {
                 if (contains(".")) {
                     substring(lastIndexOf("."))
                 } else {
