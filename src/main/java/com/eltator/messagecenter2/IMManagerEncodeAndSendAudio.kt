@@ -24,13 +24,19 @@ internal suspend fun IMManager.encodeAndSendAudio(chat: MessageChat, audioPcmFil
     if (audioOutputFormat == AudioOutputFormat.MP4) {
         val encoder = PcmAudioEncoder(AudioFormatType.MP4, ouputFile.absolutePath)
         encoder.start()
-        encoder.encodeStream(FileInputStream(audioPcmFile))
-        encoder.stop()
+        try {
+            FileInputStream(audioPcmFile).use { encoder.encodeStream(it) }
+        } finally {
+            encoder.stop()
+        }
     } else {
         val encoder = PcmAudioEncoder(AudioFormatType.OGG, ouputFile.absolutePath)
         encoder.start()
-        encoder.encodeStream(FileInputStream(audioPcmFile))
-        encoder.stop()
+        try {
+            FileInputStream(audioPcmFile).use { encoder.encodeStream(it) }
+        } finally {
+            encoder.stop()
+        }
     }
     // The PCM source is deleted right after encoding, before the upload is attempted.
     audioPcmFile.delete()
