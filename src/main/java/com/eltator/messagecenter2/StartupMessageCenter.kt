@@ -34,8 +34,11 @@ import unnamed.ShopChooseEvent
 import unnamed.ShopSessionService
 import unnamed.UserBindHandler
 import unnamed.UserUnbindHandler
+import java.util.concurrent.atomic.AtomicBoolean
 
 class StartupMessageCenter : BaseInitializer() {
+
+    private val broadcastCollectorsStarted = AtomicBoolean(false)
 
     override fun initialize(context: Context) {
 
@@ -123,6 +126,10 @@ class StartupMessageCenter : BaseInitializer() {
                 IMServiceConnection.sendRequestAwait(
                     BroadcastSubscribeTask(listOf(newShopId), null)
                 )
+                // The collectors read the current shop on each event, so they are started once.
+                if (!broadcastCollectorsStarted.compareAndSet(false, true)) {
+                    return@safeRunMain
+                }
                 launchCoroutine {
                     (ServiceCore.instance.subscribe(StoreChangeEvent::class.java) as Flow<StoreChangeEvent>)
                         .onEach { event ->
