@@ -52,6 +52,7 @@ class QuickReplyCreteOrEditDialog : BaseMvvmDialogFragment<Mc2DialogQuickReplyCr
             )
         }
         binding.setTopContainer.setOnClickListener {
+            binding.topState.isSelected = !binding.topState.isSelected
             binding.etTitle.clearFocus()
             binding.etContent.clearFocus()
         }
