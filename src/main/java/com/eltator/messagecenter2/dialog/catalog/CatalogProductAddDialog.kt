@@ -93,7 +93,7 @@ class CatalogProductAddDialog : BaseDialogFragment<Mc2DialogCatalogCustomProduct
         }
 
         // 拦截返回键，先确认是否放弃已填写的数据
-        view.setOnKeyListener { _, keyCode, event ->
+        dialog?.setOnKeyListener { _, keyCode, event ->
             if (keyCode != KeyEvent.KEYCODE_BACK) {
                 // Keys other than back fall through to default handling.
                 return@setOnKeyListener false
