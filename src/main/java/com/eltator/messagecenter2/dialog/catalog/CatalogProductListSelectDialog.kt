@@ -42,10 +42,12 @@ class CatalogProductListSelectDialog : BaseMvvmDialogFragment<Mc2DialogProductSe
         setDialogHeight(dialogHeight)
 
         // 最大可选商品数量减去已经选择的商品数量
-        viewModel.maxSelectCount -= catalogEditVm.productIds.size
+        if (!viewModel.selectedSpuSeqs.containsAll(catalogEditVm.productIds)) {
+            viewModel.maxSelectCount -= catalogEditVm.productIds.size
 
-        // 初始化已选商品列表（保持已选商品的选中状态）
-        viewModel.selectedSpuSeqs.addAll(catalogEditVm.productIds)
+            // 初始化已选商品列表（保持已选商品的选中状态）
+            viewModel.selectedSpuSeqs.addAll(catalogEditVm.productIds)
+        }
         // Called after the limit and preselection are set, so the first page shows them. True
         // reloads from the start, as in pull-to-refresh; false, from the footer, loads the next
         // page.
