@@ -67,7 +67,11 @@ class InboxConversationListVM : BaseBizVM() {
         queryContext = result?.queryContext
         val data = result?.list ?: emptyList()
         items.addAll(data)
-        listChanges.value = NotifyRvRefresh(Op.APPEND, data.size)
+        listChanges.value = if (afterCreateTime == null && afterCursor == null) {
+            NotifyRvRefresh(Op.ALL)
+        } else {
+            NotifyRvRefresh(Op.APPEND, data.size)
+        }
         // A missing pageInfo or lastPage flag counts as more pages being available.
         hasMore.value = !(result?.pageInfo?.lastPage ?: false)
     }
@@ -159,8 +163,10 @@ class InboxConversationListVM : BaseBizVM() {
         safeLaunch {
             repository.updateConversationState(item, if (followed) FollowState.FollowUp else FollowState.Default)
             val index = conversations.indexOfFirst { conversation -> conversation.id == item.id }
-            conversations[index].state = if (followed) FollowState.FollowUp else FollowState.Default
-            listChanges.value = NotifyRvRefresh(Op.MODIFY, index)
+            if (index >= 0) {
+                conversations[index].state = if (followed) FollowState.FollowUp else FollowState.Default
+                listChanges.value = NotifyRvRefresh(Op.MODIFY, index)
+            }
         }
     }
 
@@ -185,8 +191,9 @@ class InboxConversationListVM : BaseBizVM() {
         safeLaunch {
             val item = conversations.firstOrNull { it.id == id }
             if (item != null) {
+                val index = conversations.indexOf(item)
                 conversations.remove(item)
-                listChanges.value = NotifyRvRefresh(Op.DELETE, conversations.indexOf(item))
+                listChanges.value = NotifyRvRefresh(Op.DELETE, index)
             }
             repository.deleteConversation(id)
         }
@@ -286,7 +293,7 @@ class InboxConversationListVM : BaseBizVM() {
     /** 更新服务会话未读数 */
     private fun syncUnreadCount(item: ConversationItem) {
         safeLaunch {
-            IMManager.getInstance().updateConversationUnreadCount(item.unreadCount!!, item.id)
+            IMManager.getInstance().updateConversationUnreadCount(item.unreadCount ?: 0, item.id)
         }
     }
 
