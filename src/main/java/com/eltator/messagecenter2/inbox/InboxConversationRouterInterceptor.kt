@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.eltator.framework.http.HttpManager
 import com.eltator.messagecenter2.api.MessageCenterApi
 import com.eltator.shopmanage.api.accesscontrol.RequestErrorException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import unnamed.ActivityUtils
@@ -88,7 +89,9 @@ class InboxConversationRouterInterceptor : ResultListener {
                 getIntentExtraBundle(request)
                   .putSerializable("CONVERSATION_ITEM", it)
                 callback.onNext()
-              }
+              } ?: callback.onComplete(500)
+          } catch (e: CancellationException) {
+            throw e
           } catch (e: Exception) {
             Logger.error(e)
             callback.onComplete(500)
