@@ -121,7 +121,7 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
                     // This handles either the send action or a hardware Enter. Returning true
                     // consumes the event, so the default editor action is suppressed.
                     if (actionId == EditorInfo.IME_ACTION_SEND || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-                        if (event!!.action == KeyEvent.ACTION_UP) {
+                        if (event == null || event.action == KeyEvent.ACTION_UP) {
                             val key = etInput.text.toString().trim()
                             // A blank or whitespace-only keyword shows a toast and consumes the
                             // key without searching.
