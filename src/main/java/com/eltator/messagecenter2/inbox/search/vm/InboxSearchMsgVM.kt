@@ -85,8 +85,8 @@ class InboxSearchMsgVM : BaseBizVM() {
     /** 单独获取用户数据
      */
     private suspend fun getUserData(key: String, userId: Long?) {
-        // This is captured before the request. Null means a first page, and an empty first page
-        // still refreshes the UI so the cleared list is shown.
+        // This is captured before the request. Null with an empty list means a first page, and an
+        // empty first page still refreshes the UI so the cleared list is shown.
         val currentQueryContext = queryContext
         val resp = searchConversations(key, "user_info", currentQueryContext, userId)
         val list = resp.data?.list
@@ -105,7 +105,7 @@ class InboxSearchMsgVM : BaseBizVM() {
             // also counts as more.
             hasMore.value = resp.data?.pageInfo?.lastPage != true
         } else {
-            if (currentQueryContext == null) {
+            if (currentQueryContext == null && items.isEmpty()) {
                 uiState.value = NotifyRvRefresh(Op.ALL)
             } else {
                 hasMore.value = false
@@ -148,6 +148,7 @@ class InboxSearchMsgVM : BaseBizVM() {
      */
     fun search(key: String) {
         // This resets the paging cursor so the new keyword starts from the first page.
+        loadMoreJob?.cancel()
         queryContext = null
         when (listType) {
             1 -> {
