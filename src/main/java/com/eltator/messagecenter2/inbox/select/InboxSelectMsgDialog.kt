@@ -24,9 +24,10 @@ class InboxSelectMsgDialog:
     val viewModel by viewModels<InboxSelectMsgVM>()
     lateinit var adapterSelect: gb2
     /**
-     * An empty string means no type is chosen. Both reset and the close handler test for it.
+     * An empty string means no type is chosen. Reset tests for it.
      */
     var selectedType=""
+    private var typeChosen = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapterSelect = gb2()
         adapterSelect.g(
@@ -83,7 +84,7 @@ class InboxSelectMsgDialog:
         // dismisses. True slides the panel in.
         observeInFragment(this, viewModel.showPanel) {
          if(!it) {
-             if (selectedType != "") {
+             if (typeChosen) {
                  EventBus.getDefault().post(selectedType)
              }
              dismiss()
@@ -96,10 +97,12 @@ class InboxSelectMsgDialog:
 
         // The four options are added before showPanel turns true and runs the slide-in.
         viewModel.apply {
-            items.add(SelectItem2(""))
-            items.add(SelectItem2("unread"))
-            items.add(SelectItem2("read"))
-            items.add(SelectItem2("follow_up"))
+            if (items.isEmpty()) {
+                items.add(SelectItem2(""))
+                items.add(SelectItem2("unread"))
+                items.add(SelectItem2("read"))
+                items.add(SelectItem2("follow_up"))
+            }
             showPanel.value = true
         }
     }
@@ -111,6 +114,7 @@ class InboxSelectMsgDialog:
      */
     fun onSelectItem(item: SelectItem2) {
         selectedType = item.type
+        typeChosen = true
         viewModel.items.forEachIndexed { index, any ->
             if (any is SelectItem2) {
                 val selected = any.type == item.type
