@@ -26,6 +26,7 @@ class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding
         // Selection restarts empty each time the view is created, while displayList receives
         // allReplies first and then extraReplies.
         selectedList.clear()
+        displayList.clear()
         displayList.addAll(allReplies)
         displayList.addAll(extraReplies)
         binding.recyclerView.let {
