@@ -66,10 +66,13 @@ class CreateReplyVM : BaseBizVM() {
                     general = shareEnable
                 )
             )?.data
-            //通知本地已更新
-            EventBus.channel(ReplyWithPosition::class.java).post(ReplyWithPosition(Objects.requireNonNull(reply)!!,1))
-            // Create and update share saveResult, and this path only ever sets it true.
-            saveResult.value = true
+            // Create and update share saveResult; null data sets it false and posts nothing.
+            if (reply != null) {//通知本地已更新
+                EventBus.channel(ReplyWithPosition::class.java).post(ReplyWithPosition(Objects.requireNonNull(reply)!!,1))
+                saveResult.value = true
+            }else{
+                saveResult.value = false
+            }
         }
     }
 }
