@@ -29,12 +29,17 @@ class ReplyFragmentVM : BaseBizVM() {
 
     fun getReplyList() {
         viewModelScope.launch {
-            val data = HttpManager.getRetrofit().create(ReplyApi::class.java)
-                .listReplies("MESSAGE").data
+            val data = try {
+                HttpManager.getRetrofit().create(ReplyApi::class.java)
+                    .listReplies("MESSAGE").data
+            } catch (e: Exception) {
+                return@launch
+            }
             val topReplies = this@ReplyFragmentVM.topReplies
             val allReplies = this@ReplyFragmentVM.normalReplies
             val displayList = this@ReplyFragmentVM.displayList
             // A null or empty response leaves both reply lists as they were.
+            displayList.clear()
             if (!data.isNullOrEmpty()) {
                 allReplies.clear()
                 topReplies.clear()
@@ -86,7 +91,7 @@ class ReplyFragmentVM : BaseBizVM() {
             }
             val displayList = this@ReplyFragmentVM.displayList
             displayList.clear()
-            topReplies.forEach {
+            topReplies.take(10).forEach {
                 displayList.add(it)
             }
             if (displayList.isEmpty() && allReplies.isNotEmpty()) {
