@@ -32,7 +32,7 @@ class ClearEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(
         val icon = compoundDrawables[2]
         clearIcon = if (icon == null) { // 获取默认的clear图标一
             val array = context.obtainStyledAttributes(attrs, R.styleable.ClearEditText)
-            array.getDrawable(0)
+            array.getDrawable(0).also { array.recycle() }
         } else {
             icon
         }
