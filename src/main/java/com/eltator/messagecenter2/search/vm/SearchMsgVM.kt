@@ -80,7 +80,7 @@ class SearchMsgVM : BaseBizVM()  {
         } else {
             // An empty first page still publishes state so the view redraws from the cleared list.
             // hasMore is left unchanged in that case.
-            if (currentQueryContext == null) {
+            if (lastTime == null) {
                 uiState.value = CatalogSelector(Op.ALL)
                 return
             }
@@ -121,6 +121,7 @@ class SearchMsgVM : BaseBizVM()  {
 
     fun searchUsers(key: String) {
         // A new search restarts chat-history paging.
+        loadMoreJob?.cancel()
         queryContext = null
         if (searchMode == 1) {
             userAndRecordJob?.cancel()
