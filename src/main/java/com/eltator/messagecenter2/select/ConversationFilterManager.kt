@@ -72,6 +72,7 @@ class ConversationFilterManager {
                 cal.get(Calendar.YEAR), cal.get(Calendar.MONTH),
                 cal.get(Calendar.DAY_OF_MONTH) - daysAgo, 0, 0, 0
             )
+            cal.set(Calendar.MILLISECOND, 0)
             return cal.time.time
         }
     }
@@ -681,6 +682,7 @@ class ConversationFilterManager {
                                         cal.get(Calendar.YEAR) - 1, cal.get(Calendar.MONTH) + 1,
                                         1, 0, 0, 0
                                     )
+                                    cal.set(Calendar.MILLISECOND, 0)
                                     dto.orderTimes = cal.time.time
                                 }
                             }
