@@ -33,7 +33,7 @@ suspend fun Mc2SelectMoreLayoutBinding.loadMoreItems() {
     val moreGroupItems: ArrayList<MutableStateSource> = arrayListOf()
 
     //判断剩余数据是否全部显示，如果是则将更多按钮隐藏，否则移动位置后显示
-    if (validItemData.size + 20 > group!!.dataList.size) {
+    if (validItemData.size + 20 >= group!!.dataList.size) {
         // Last page: with 40 of 50 shown, 40 + 20 > 50, so only the remaining 10 are added.
         moreGroupItems.addAll(
             group.dataList.subList(
@@ -58,16 +58,18 @@ suspend fun Mc2SelectMoreLayoutBinding.loadMoreItems() {
         moreGroupItems
     )
     if (group.hasMore) {
-        // The +1 covers the holder, now after the new rows.
-        listener?.notifyItemRangeChanged(
+        // The holder, now after the new rows, is refreshed as well.
+        listener?.notifyItemRangeInserted(
             groupIndex,
-            moreGroupItems.size + 1
+            moreGroupItems.size
         )
+        listener?.notifyItemChanged(groupIndex + moreGroupItems.size)
     } else {
         // New rows pushed the holder to groupIndex + moreGroupItems.size; drop it once nothing is
         // left.
         items.removeAt(groupIndex + moreGroupItems.size)
-        listener?.notifyItemRangeChanged(groupIndex, moreGroupItems.size)
+        listener?.notifyItemRangeInserted(groupIndex, moreGroupItems.size)
+        listener?.notifyItemRangeRemoved(groupIndex + moreGroupItems.size, 1)
     }
 
     // Views must be changed on the main thread.
