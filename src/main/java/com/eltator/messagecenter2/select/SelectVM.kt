@@ -108,9 +108,8 @@ class SelectVM : BaseBizVM() {
                         if(any is MutableStateSource && any.model.id == typeValue){
                             if (footerFlag == -1 ) {
                                 footerFlag = index
-                            } else {
-                                stateHolder = index
                             }
+                            stateHolder = index
                         } else if (any is StateHolder && any.owner.id == typeValue) {
                             stateHolder = index
                         }
