@@ -1,6 +1,7 @@
 package com.eltator.messagecenter2.ui
 
 import android.os.Handler
+import android.os.Looper
 import android.text.format.DateUtils
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -56,6 +57,13 @@ class ConversationInputController(
             record.startRecord()
             recordDuration = 0
             binding.timeTips.text = recordDurationText()
+            handler?.removeCallbacksAndMessages(null)
+            handler = Handler(Looper.getMainLooper()) {
+                recordDuration++
+                binding.timeTips.text = recordDurationText()
+                handler?.sendEmptyMessageDelayed(1, 1000L)
+                true
+            }
             // The first tick is one second away; with no handler, no tick is posted.
             handler?.sendEmptyMessageDelayed(1, 1000L)
         }
