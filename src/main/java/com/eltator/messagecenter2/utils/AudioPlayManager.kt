@@ -84,9 +84,10 @@ object AudioPlayManager {
                 var fileName: String
                 var localName: String
                 var rawName: String
-                val lastIndexOfDot = audioUrl.lastIndexOf('.')
+                val lastIndexOfDot = audioUrl.lastIndexOf('.').takeIf { it > audioUrl.lastIndexOf('/') } ?: -1
                 // The local name is the MD5 of the URL up to its last dot plus that suffix, e.g.
-                // "…/a.amr" becomes md5("…/a") + ".amr"; without a dot ".mp4" is used.
+                // "…/a.amr" becomes md5("…/a") + ".amr"; without a dot in the last path segment
+                // ".mp4" is used.
                 if (lastIndexOfDot > -1) {
                     rawName = audioUrl.substring(0, lastIndexOfDot)
                     localName = audioUrl.substring(lastIndexOfDot)
