@@ -56,7 +56,9 @@ object ChatGptAdviceCache {
 
                 advice = getAdvice()
 
-                adviceCache.put(key, advice)
+                if (advice != null) {
+                    adviceCache.put(key, advice)
+                }
 
                 return advice
             } else {
@@ -64,7 +66,9 @@ object ChatGptAdviceCache {
                 // Bypasses any cached value and fetches anew, replacing the cached entry.
                 var advice = getAdvice()
 
-                adviceCache.put(key, advice)
+                if (advice != null) {
+                    adviceCache.put(key, advice)
+                }
 
                 return advice
             }
