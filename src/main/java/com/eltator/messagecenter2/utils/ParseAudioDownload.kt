@@ -24,6 +24,7 @@ internal suspend fun parseAudioDownload(
 ) {
     HttpManager.downloadFlow(fileUrl, localAudioTempFile.absolutePath)
         .catch {
+            onError?.invoke(fileUrl)
             AudioPlayManager.downloadingUrls.remove(fileUrl)
         }
         .collect {
