@@ -77,7 +77,7 @@ class McProductPriceAndStockView(context: Context, attrs: AttributeSet?) :
                         h = h0 + h1 + 4.dpToPx()
                         layoutMode = 2
                     } else {
-                        h = getChildAt(0).measuredHeight
+                        h = maxOf(h0, h1)
                         layoutMode = 1
                     }
                 }
