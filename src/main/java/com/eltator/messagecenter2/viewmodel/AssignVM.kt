@@ -131,9 +131,9 @@ class AssignVM : BaseBizVM() {
                 email = BaseViewModel.getAppContext().getString(R.string.appMC_Assigntome)))
 
         val addedAssignStaff = ArrayList<StaffInfo>()
-        // Super admins are added without the duplicate or self check; admins and then staff are
-        // skipped when their email is already present.
-        addedAssignStaff.addAll(superAdminList)
+        // Super admins are added without the duplicate check, skipping only the current user;
+        // admins and then staff are skipped when their email is already present.
+        addedAssignStaff.addAll(superAdminList.filter { it.uid != logoutManager?.getUserId() })
 
         val superAdminStaff = ArrayList<StaffInfo>()
         for (staff in adminList) {
