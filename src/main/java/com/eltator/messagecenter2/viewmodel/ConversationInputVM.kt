@@ -278,6 +278,9 @@ class ConversationInputVM:BaseBizVM() {
         // cleared here.
         this.items.clear()
         this.listOp.value = NotifyRvRefresh(Op.ALL)
+        sendButtonStatus.value = computeSendStatus()
+        canAddProduct.value = canAddMoreProducts()
+        canAddDiscount.value = canAddMoreDiscounts()
         quoteChat.postValue(null)
     }
 }
