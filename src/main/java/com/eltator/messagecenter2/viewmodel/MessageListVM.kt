@@ -370,14 +370,14 @@ class MessageListVM : BaseBizVM() {
      * 2.list是部分覆盖cache
      */
     private fun mergeRemoteList(list: List<MessageChat>) {
-        // Precondition: chatList holds at least one MessageChat, otherwise last throws. list must
-        // be non-empty for first() below; every caller checks this.
-        val lastChat = chatList.last { it is MessageChat } as MessageChat
+        // list must be non-empty for first() below; every caller checks this. When chatList holds
+        // no MessageChat yet, the remote batch replaces the list.
+        val lastChat = chatList.lastOrNull { it is MessageChat } as MessageChat?
 
         /**
          * 1.list是否完全覆盖cache
          */
-        when (list.first().createTime > lastChat.createTime) {
+        when (lastChat == null || list.first().createTime > lastChat.createTime) {
             // The remote batch starts after the newest local chat, so nothing overlaps. The list
             // is rebuilt from the remote batch alone and scrolled to the bottom, which also drops
             // any non-chat rows.
@@ -718,7 +718,7 @@ class MessageListVM : BaseBizVM() {
 
     fun loadPrevious() {
         AppLogger.log("loadPrevious")
-        if (loadJob?.isActive == false) return
+        if (loadJob?.isActive == true) return
         loadJob = safeLaunch {
             // Offset is the oldest loaded chat; the !! throws if the list holds no MessageChat.
             val msg = ((chatList.firstOrNull {
@@ -764,7 +764,7 @@ class MessageListVM : BaseBizVM() {
 
     fun loadNext() {
         AppLogger.log("loadNext")
-        if (loadJob?.isActive == false) return
+        if (loadJob?.isActive == true) return
         loadJob = safeLaunch {
             val msg = (chatList.last { it is MessageChat }) as MessageChat
 
