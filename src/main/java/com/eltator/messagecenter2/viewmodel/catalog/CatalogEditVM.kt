@@ -171,12 +171,13 @@ class CatalogEditVM : BaseBizVM() {
     fun resetItems() {
         val name = getCatalogName()
         items.clear()
+        productIds.clear()
         items.add(CatalogEditNameItem(name))
         items.add(CatalogEditHeaderItem(0))
         items.add(CatalogEditEmptyItem())
         items.add(CatalogEditFooterItem())
         uiState.value = NotifyRvRefresh(Op.ALL)
-        columnCount.value = 0
+        columnCount.value = 3
     }
 
     fun updateButtonState() {
