@@ -126,7 +126,7 @@ class CatalogProductMediaVM : BaseBizVM() {
                     price = productPrice
                     source = ProductSource.ELTATOR
                 }.also {
-                   product?.uniqueKeyList = listOf(productName)
+                   it.uniqueKeyList = listOf(productName)
                 }
                 // 设置发布范围为多渠道
                 publishedScopeV2List = listOf("mc", "live", "post").map { PublishedScopeV2(it) }
@@ -163,7 +163,7 @@ class CatalogProductMediaVM : BaseBizVM() {
                 // 回调成功
                 listener?.onResult(true)
                 // 更新编辑VM中的产品列表
-                editVM.applyProducts(listOf(Product(getImageMedia().firstOrNull()?.resourceUrl, productPrice.toString(), productId, true, null, productCount, productName)))
+                editVM.applyProducts(listOf(Product(getImageMedia().firstOrNull()?.resourceUrl, productPrice?.toString() ?: "", productId, true, null, productCount, productName)))
                 return@launchBiz
             } else {
                 // SKU创建失败，抛出异常
