@@ -11,6 +11,7 @@ import com.eltator.messagecenter2.model.Product
 import com.eltator.messagecenter2.model.ProductItem
 import com.eltator.messagecenter2.model.QueryProductList
 import com.eltator.messagecenter2.model.toProduct
+import kotlinx.coroutines.Job
 import unnamed.AppContextHolder
 import unnamed.CatalogApi
 import unnamed.CatalogSelector
@@ -26,6 +27,7 @@ class CatalogProductSelectListVM : BaseBizVM() {
 
     val loadMoreStatus: MutableLiveData<LoadMoreStatus> = MutableLiveData()
     private var loading = false
+    private var loadJob: Job? = null
     val productItems = arrayListOf<ProductItem>()
 
     val selectedCount = MutableLiveData(0)
@@ -61,6 +63,7 @@ class CatalogProductSelectListVM : BaseBizVM() {
         Logger.log("loadData isDialog() refresh($refresh)")
         if (refresh) {
             query.pageNum = 1
+            loadJob?.cancel()
             loading = false
         }
         // Non-refresh calls are dropped while a load is running, so the same page isn't requested
@@ -101,6 +104,7 @@ class CatalogProductSelectListVM : BaseBizVM() {
                 Logger.log("loadData item size = ${productItems.size}")
             }
         }
+        loadJob = job
         // Both handlers run when the job ends, whether it succeeds, fails or is cancelled.
         job.invokeOnCompletion(CompletionListener(this, 0))
         job.invokeOnCompletion(CompletionHandlerAdapter(CompletionListener(this, 1), 1))
