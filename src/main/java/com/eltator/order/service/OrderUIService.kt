@@ -44,7 +44,7 @@ class OrderUIService: OrderNavigator {
                     // The buyer info reaches the dialog through its arguments Bundle, as a
                     // Serializable under "USER_INFO".
                     putSerializable("USER_INFO", userInfo)
-                    putBoolean("HIDE_DELETE_USER", showDelete)
+                    putBoolean("HIDE_DELETE_USER", !showDelete)
                 }
                 arguments = extra
                 selectCallback = callback
