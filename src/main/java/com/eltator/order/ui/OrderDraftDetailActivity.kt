@@ -120,7 +120,7 @@ class OrderDraftDetailActivity : ActivityHolder2<OrderActivityOrderDraftDetailBi
         }
         // An existing draft is fetched by its sequence. Without one, the default draft is fetched
         // instead.
-        draftSeq?.let { viewModel.fetchDraft(it) { orderAdapter.notifyDataSetChanged() } }
+        draftSeq?.takeIf { it.isNotBlank() }?.let { viewModel.fetchDraft(it) { orderAdapter.notifyDataSetChanged() } }
             ?: viewModel.fetchDefaultDraft()
         observeOnActivity(this, viewModel.items) {
             orderAdapter.submitList(it) {
