@@ -205,7 +205,7 @@ class OrderDraftMainFragment : BaseMvvmFragment<OrderFragmentDraftMainBinding, O
             viewModel.refresh()
         }
         AppEventBus.get(EventType::class.java)
-            .observe(requireActivity()) {
+            .observe(viewLifecycleOwner) {
                 binding.orderForwardSrl.isRefreshing = true
                 viewModel.refresh()
             }
