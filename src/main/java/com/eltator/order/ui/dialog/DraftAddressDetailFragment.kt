@@ -155,7 +155,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                                 }
                             }
                             if (fieldValue != null) {
-                                setProvince(AddressNodeResponseDTO("", fieldValue, "", null))
+                                setProvince(AddressNodeResponseDTO(fieldValue, province?.code ?: "", province?.pCode ?: "", null))
                             }
                         } else if (prop.propKey == "city") {
                             valueTv?.text = fieldValue
@@ -176,7 +176,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                                 }
                             }
                             if (fieldValue != null) {
-                                setCity(AddressNodeResponseDTO("", fieldValue, "", null))
+                                setCity(AddressNodeResponseDTO(fieldValue, city?.code ?: "", city?.pCode ?: "", null))
                             }
 
                         } else if (prop.propKey == "district") {
@@ -197,7 +197,7 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
                                 }
                             }
                             if (fieldValue != null) {
-                                setDistrict(AddressNodeResponseDTO("", fieldValue, "", null))
+                                setDistrict(AddressNodeResponseDTO(fieldValue, district?.code ?: "", district?.pCode ?: "", null))
                             }
                         }
                     }
@@ -257,7 +257,6 @@ class DraftAddressDetailFragment : BaseMvvmDialogFragment<OrderDialogDraftAddres
         return super.onCreateDialog(savedInstanceState).apply {
             setOnKeyListener { dialog, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    dialog.cancel()
                     showExitConfirmDialog()
                     return@setOnKeyListener true
                 }
