@@ -136,32 +136,37 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
             return
         }
 
-        val data = HttpManager.getRetrofit().create(OrderDraftApi::class.java)
-            .getCustomerAddresses(id, 0).data
-        var address: DraftCustomerDetail.UserAddressDTO? = null
-        // A null or empty address list leaves address null, so the buyer is returned without a
-        // checkout address.
-        if (data?.isNotEmpty() == true) {
-            address = data.find { it.default }
-            //Take the first address when the default address is empty.
-            if (address == null) {
-                address = data[0]
-            }
-        }
-
         var checkoutAddressDTO: DraftCustomerAddressInfo? = null
-        if (address != null) {
-            // Runs before obtainAddress builds the checkout address from the same object; keep
-            // this order.
-            CustomerInfoHelper.fetchAddressNameFromNet(
-                arrayListOf(address)
-            )
-            checkoutAddressDTO = CustomerInfoHelper.obtainAddress(address)
-        }
+        try {
+            val data = HttpManager.getRetrofit().create(OrderDraftApi::class.java)
+                .getCustomerAddresses(id, 0).data
+            var address: DraftCustomerDetail.UserAddressDTO? = null
+            // A null or empty address list leaves address null, so the buyer is returned without a
+            // checkout address.
+            if (data?.isNotEmpty() == true) {
+                address = data.find { it.default }
+                //Take the first address when the default address is empty.
+                if (address == null) {
+                    address = data[0]
+                }
+            }
 
-        // id is non-null here because the null case returned above, so the string is never "null".
-        val numString = CustomerInfoHelper.fetchGetHistoryOrderNum(it.id.toString())
-        it.ordersCount = numString
+            if (address != null) {
+                // Runs before obtainAddress builds the checkout address from the same object; keep
+                // this order.
+                CustomerInfoHelper.fetchAddressNameFromNet(
+                    arrayListOf(address)
+                )
+                checkoutAddressDTO = CustomerInfoHelper.obtainAddress(address)
+            }
+
+            // id is non-null here because the null case returned above, so the string is never "null".
+            val numString = CustomerInfoHelper.fetchGetHistoryOrderNum(it.id.toString())
+            it.ordersCount = numString
+        } catch (e: Throwable) {
+            loadingDialog.dismiss()
+            throw e
+        }
 
         // The callback runs before dismiss, while this dialog is still attached.
         adapter.onBuyerUpdated(it.toOrderDraftBuyerInfo(), checkoutAddressDTO)
