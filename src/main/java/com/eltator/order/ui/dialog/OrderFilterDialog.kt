@@ -187,7 +187,7 @@ class OrderFilterDialog : BaseDialogFragment<OrderDialogOrderFilterBinding>(), C
             count += group . items . count { it . isSelected }
             // Sticky items are subtracted so that they do not add to the filter badge. A selected
             // sticky item therefore counts as zero.
-            count -= group . items . count { it . isSticky }
+            count -= group . items . count { it . isSticky && it . isSelected }
         }
         return count
     }
