@@ -149,7 +149,7 @@ class OrderProductDiscountEditDialog : BaseDialogFragment<OrderProductDiscountEd
     private fun saveBtnComplete(){
         discountListener?.onDiscountComplete(
             discountType,
-            discountDesc,
+            binding.discountDecContent.text.toString(),
             if (isFixDiscountMode()) {
                binding.fixDiscountView.inputFormatValue as? Long ?: 0
             } else {
