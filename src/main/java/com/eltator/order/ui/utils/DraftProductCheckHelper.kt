@@ -63,7 +63,7 @@ class DraftProductCheckHelper {
 
     fun unselectProduct(data: DraftProductItem, adapter: MultiTypeAdapter) {
         data.skuList?.forEach { mSku ->
-            val chosenSku = checkedItems.find { (mSku.skuSeq == it.sku) && !it.isPrevious }
+            val chosenSku = checkedItems.find { ((mSku.skuSeq ?: "") == it.sku) && !it.isPrevious }
             chosenSku?.let {
                 checkedItems.remove(it)
                 mSku.checkState = DraftProductSelectState.UN_SELECT
@@ -114,7 +114,7 @@ class DraftProductCheckHelper {
                 }
             }
             DraftProductSelectState.UN_SELECT -> data.skuList?.forEach { mSku ->
-                checkedItems.find { (mSku.skuSeq == it.sku) && !it.isPrevious }?.let {
+                checkedItems.find { ((mSku.skuSeq ?: "") == it.sku) && !it.isPrevious }?.let {
                     checkedItems.remove(it)
                     mSku.checkState = DraftProductSelectState.UN_SELECT
                 }
