@@ -98,6 +98,7 @@ class DraftProductHelper {
             addItem.isFull = (productItems?.size ?: 0) >= 100
             dataList.add(addItem)
         } else {
+            saveTimeItem.saveTime = saveTime
             dataList.add(saveTimeItem)
             if (productItems != null && productItems.isNotEmpty()) {
                 dataList.addAll(ArrayList(productItems))
