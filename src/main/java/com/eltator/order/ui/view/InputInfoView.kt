@@ -73,6 +73,7 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
         if (hasError) {
             binding.errorTip.text = ""
             binding.errorTip.visibility = GONE
+            hasError = false
         }
     }
 
@@ -172,6 +173,7 @@ class InputInfoView(context: Context, attrs: AttributeSet?): LinearLayout(contex
         binding.underLine.background = ColorDrawable(Color.parseColor("#F86140"))
         binding.underLine.isActivated=true
         binding.errorTip.visibility = VISIBLE
+        hasError = true
     }
 
     //顯示input鍵盤
