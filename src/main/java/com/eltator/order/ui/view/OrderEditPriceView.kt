@@ -52,9 +52,8 @@ class OrderEditPriceView(context: Context, attrs: AttributeSet?)
                 mTvOriginText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 mTvOriginText.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                 mTvOriginText.text = originText
-                // This assignment replaces all the other paint flags, leaving strike-through as
-                // the only one.
-                mTvOriginText.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                // This assignment adds strike-through to the existing paint flags.
+                mTvOriginText.paint.flags = mTvOriginText.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 addView(mTvOriginText, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
             }
         }
