@@ -114,9 +114,11 @@ class OrderKeywordsEditView @JvmOverloads constructor(
             onFocusChange?.invoke(hasFocus)
         }
         binding.tvRight.setOnClickListener {
-            // Goes through setText with textWatcher attached, so onEditing receives an empty
-            // string.
-            clearText(this)
+            // A registered block gets the typed text and clears it itself once the text is taken.
+            // Without one the tap clears the text, through setText with textWatcher attached, so
+            // onEditing receives an empty string.
+            val click = onClickRight
+            if (click != null) click(keywords) else clearText(this)
         }
         if (isInEditMode) {
             binding.edt.hint = "1000"
@@ -224,7 +226,7 @@ class OrderKeywordsEditView @JvmOverloads constructor(
             inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
             // A decimal point is accepted only when the default currency has fraction digits.
             val extraKey = if (0 < MoneyFormatter.defaultCurrency.fractionDigits()) "." else ""
-            keyListener = DigitsKeyListener.getInstance(IntRange(0, 9).joinToString() + extraKey)
+            keyListener = DigitsKeyListener.getInstance(IntRange(0, 9).joinToString("") + extraKey)
             listeners.add { hasFocus -> handleFocusChange(editText, this@OrderKeywordsEditView, hasFocus) }
             addTextChangedListener(priceWatcher)
         }
@@ -232,7 +234,7 @@ class OrderKeywordsEditView @JvmOverloads constructor(
 
     /** Shows the left label (e.g. a currency symbol) only while it has text, after its text was set. */
     fun refreshLeftLabel() {
-        binding.tvLeft.isVisible = binding.tvLeft.visibility == View.VISIBLE && !binding.tvLeft.text.isNullOrEmpty()
+        binding.tvLeft.isVisible = !binding.tvLeft.text.isNullOrEmpty()
     }
 
     fun setEnableRight(enable: Boolean) {
