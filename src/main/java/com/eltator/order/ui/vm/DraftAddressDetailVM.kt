@@ -24,6 +24,10 @@ class DraftAddressDetailVM : BaseBizVM() {
 
     private var countryCode: String? = null
 
+    /** Incremented per city/district load so that only the latest request publishes its list. */
+    private var cityRequest = 0
+    private var districtRequest = 0
+
     /**
      * Loads the address template of [countryCode] and its province list; the city and district
      * lists are cleared until a province is picked.
@@ -32,6 +36,8 @@ class DraftAddressDetailVM : BaseBizVM() {
         this.countryCode = countryCode
         addressContainerCity = null
         addressContainerDistrict = null
+        cityRequest++
+        districtRequest++
         getAddressTemplate(countryCode)
         launchTask {
             addressContainerProv = CountryAddressRepo.instance.getAddressNodes(countryCode, null, null)?.let { ArrayList(it) }
@@ -43,9 +49,12 @@ class DraftAddressDetailVM : BaseBizVM() {
         val country = countryCode ?: return
         addressContainerCity = null
         addressContainerDistrict = null
+        val request = ++cityRequest
+        districtRequest++
         provinceCode ?: return
         launchTask {
-            addressContainerCity = CountryAddressRepo.instance.getAddressNodes(country, provinceCode, null)?.let { ArrayList(it) }
+            val nodes = CountryAddressRepo.instance.getAddressNodes(country, provinceCode, null)?.let { ArrayList(it) }
+            if (request == cityRequest) addressContainerCity = nodes
         }
     }
 
@@ -53,9 +62,11 @@ class DraftAddressDetailVM : BaseBizVM() {
     fun loadDistricts(provinceCode: String?, cityCode: String?) {
         val country = countryCode ?: return
         addressContainerDistrict = null
+        val request = ++districtRequest
         if (provinceCode == null || cityCode == null) return
         launchTask {
-            addressContainerDistrict = CountryAddressRepo.instance.getAddressNodes(country, provinceCode, cityCode)?.let { ArrayList(it) }
+            val nodes = CountryAddressRepo.instance.getAddressNodes(country, provinceCode, cityCode)?.let { ArrayList(it) }
+            if (request == districtRequest) addressContainerDistrict = nodes
         }
     }
 
