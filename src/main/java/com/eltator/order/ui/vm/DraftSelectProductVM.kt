@@ -119,9 +119,9 @@ class DraftSelectProductVM : BaseBizVM() {
                         price = item.productMaxPrice
                     } else {
                         // 有规格，使用选中的 skuItem
+                        price = selectedSku.price
                         selectedSku.attributes?.forEach { vo ->
                             attrs.add(OrderProductAttribute(vo.attributeId, vo.attributeName ?: "", null, vo.attributeValue ?: ""))
-                            price = selectedSku.price
                         }
                     }
                     val supplement = OrderProductEditData()
@@ -147,9 +147,10 @@ class DraftSelectProductVM : BaseBizVM() {
         return launchRequest(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
             val service = checkNotNull(ServiceLocator.get(ProductService::class.java))
+            val page = if (refresh) 1 else pageNo + 1
             val response = service.getSelectorProduct(
                 SelectorProductReq(
-                    pageNo = if (refresh) 1 else pageNo + 1,
+                    pageNo = page,
                     pageSize = 20,
                     searchInputText = keyword,
                     collectionId = "",
@@ -259,6 +260,7 @@ class DraftSelectProductVM : BaseBizVM() {
                 displayList.clear()
             }
             displayList.addAll(skuList)
+            pageNo = page
             // 设置加载状态
             loadMoreStatus.value = if (hasNext) LoadMoreStatus.LOADING else LoadMoreStatus.NO_MORE
             // On refresh the whole list is redrawn; otherwise only the new rows at oldCount are
@@ -275,7 +277,10 @@ class DraftSelectProductVM : BaseBizVM() {
 
     /** Loads the next page (the load-more footer's action). */
     fun loadMore() {
-        loadJob = loadListData(false)
+        val job = loadListData(false)
+        // 加载结束后关闭 Loading
+        job.invokeOnCompletion { dialogMessage.value = null }
+        loadJob = job
     }
 
     fun refresh() {
