@@ -94,8 +94,12 @@ class DraftSelectShippingVM : BaseBizVM() {
                     }
 
                     // With the warning gone, custom shifts from 2 to 1 and free from 1 to 0. No
-                    // selection stays 0.
-                    selectedShippingType = if (selectedShippingType == 2) 1 else 0
+                    // selection becomes -1, which points at no row.
+                    selectedShippingType = when (selectedShippingType) {
+                        2 -> 1
+                        1 -> 0
+                        else -> -1
+                    }
 
                     tempList.add(OrderDraftShippingDefaultData())
                     plans.forEachIndexed { index, data ->
