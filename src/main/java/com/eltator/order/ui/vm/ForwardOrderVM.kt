@@ -98,9 +98,7 @@ class ForwardOrderVM : BaseBizVM() {
                     }
                     if (!missing.isNullOrEmpty()) {
                         Logger.warn("missing payment: $missing")
-                        if (!it.payChannelIds.isNullOrEmpty()) {
-                            it.payChannelIds = missing + (it.payChannelIds ?: emptyList())
-                        }
+                        it.payChannelIds = missing + (it.payChannelIds ?: emptyList())
                     }
                 }
             }
