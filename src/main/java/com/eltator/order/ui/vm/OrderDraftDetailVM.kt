@@ -182,8 +182,9 @@ class OrderDraftDetailVM : BaseBizVM() {
                 amountManager.amountBottomData = it
             }
             cells.add(amountBottomData)
-            // The same remark and tags objects are reused across loads, so fields not assigned
-            // here keep their earlier values.
+            // A new draft starts with empty remark and tags cells.
+            remarkAndTags.primary = OrderDraftDetailRemarkData()
+            remarkAndTags.secondary = OrderDraftDetailTagsData(emptyList())
             val remarkData = remarkAndTags.primary as OrderDraftDetailRemarkData
             remarkData.canEdit = true
             cells.add(remarkData)
@@ -426,8 +427,8 @@ class OrderDraftDetailVM : BaseBizVM() {
                     },
                 )
             ).data
+            setAmountStatus(LoadingStatus.NORMAL)
             if (result != null) {
-                setAmountStatus(LoadingStatus.NORMAL)
                 _detailItems.value?.forEachIndexed { index, data: IOrderDraftDetailData ->
                     if (data is OrderDraftDetailAmountData) {
                         data.apply {
