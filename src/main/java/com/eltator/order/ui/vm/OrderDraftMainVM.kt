@@ -35,7 +35,7 @@ class OrderDraftMainVM : BaseBizVM() {
         launchRequest(showLoading = true) {
             val qk = HttpManager.getRetrofit().create(OrderDraftApi::class.java)
             val state = pagination.state
-            val drafts =
+            val drafts = try {
                 qk.listOrderDrafts(
                     OrderDraftRequestData(
                         pagination.count,
@@ -45,6 +45,13 @@ class OrderDraftMainVM : BaseBizVM() {
                             ?.code,
                     ),
                 )
+            } catch (e: Exception) {
+                // A page that failed to load is requested again on the next load-more.
+                if (loadMore) {
+                    pagination.count -= 1
+                }
+                throw e
+            }
             val list = drafts.data
             // Shadows the items property; the property is reached through this@OrderDraftMainVM
             // below.
