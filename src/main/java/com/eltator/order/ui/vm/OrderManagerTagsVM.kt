@@ -109,7 +109,7 @@ class OrderManagerTagsVM : BaseBizVM() {
         listItems.clear()
 
         // 1. 过滤新建标签列表
-        val filteredNewTags = newTags.filter { filterText.isEmpty() || it.tagName == filterText }
+        val filteredNewTags = newTags.filter { filterText.isEmpty() || it.tagName.orEmpty().contains(filterText) }
         if (filteredNewTags.isNotEmpty()) {
             dataList.add(OrderManagerNewTagsData(
                 appResources.getString(R.string.order_tag_new_add),
@@ -118,7 +118,7 @@ class OrderManagerTagsVM : BaseBizVM() {
         }
 
         // 2. 过滤已选标签列表
-        val filteredSelectedTags = selectedTags.filter { filterText.isEmpty() || it.tagName == filterText }
+        val filteredSelectedTags = selectedTags.filter { filterText.isEmpty() || it.tagName.orEmpty().contains(filterText) }
         if (filteredSelectedTags.isNotEmpty()) {
             dataList.add(OrderManagerSelectedTagsData(
                 appResources.getString(R.string.order_tag_selected),
@@ -142,7 +142,7 @@ class OrderManagerTagsVM : BaseBizVM() {
             }
         }
 
-        val filteredOptionalTags = optionalTags.filter { filterText.isEmpty() || it.tagName == filterText }
+        val filteredOptionalTags = optionalTags.filter { filterText.isEmpty() || it.tagName.orEmpty().contains(filterText) }
         if (filteredOptionalTags.isNotEmpty()) {
             // 添加可选标签标题
             dataList.add(OrderManagerTagsSortData(
@@ -200,12 +200,12 @@ class OrderManagerTagsVM : BaseBizVM() {
             orderId ?: return@launchRequest
 
             // 将已选标签合并到新建标签中一起提交
-            newTags.addAll(selectedTags)
+            val submitTags = newTags + selectedTags
             val service = HttpManager.getRetrofit().create(OrderApi::class.java)
             val response = service.saveOrderTags(
                 OrderTagListReq(
                     orderId,
-                    newTags.map { it.tagName.orEmpty() }
+                    submitTags.map { it.tagName.orEmpty() }
                 )
             )
 
