@@ -23,6 +23,7 @@ import com.eltator.order.ui.adapter.vb.OrderProductEditStatusVB
 import com.eltator.order.ui.adapter.vb.data.OrderDetailBottomData
 import com.eltator.order.ui.adapter.vb.data.OrderProductEditAdd
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -144,9 +145,14 @@ class OrderProductEditVM : BaseBizVM() {
         }
         // Runs after success, failure or cancellation, so a refresh cancelled by a newer fetch
         // still reports billLoaded.
-        job.invokeOnCompletion {
+        job.invokeOnCompletion { cause ->
             safeAsync {
                 if (!firstLoadData) {
+                    if (productState == EditProductState.LOADING && fetchJob?.isActive != true) {
+                        // A failed query shows the calculation as failed rather than the old bill.
+                        productState = if (cause != null && cause !is CancellationException) EditProductState.FAIL else EditProductState.SUCCESS
+                        listState.value = NotifyRvRefresh(Op.ALL)
+                    }
                     billLoaded.value = true
                 }
             }
