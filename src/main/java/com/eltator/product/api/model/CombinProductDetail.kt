@@ -94,9 +94,9 @@ class CombinProductDetail {
 
 
     fun getMinAndMaxPrice(): Pair<Long,Long> {
-        // Seeded from the first sku's price, or 0 when it is null, so 0 can widen the range.
-        // Example: prices [null, 500, 800] give (0, 800). An empty list gives (0, 0).
-        var price: Long = spuInfo()?.price ?: 0L
+        // Seeded from the first sku that has a price, or 0 when none has one.
+        // Example: prices [null, 500, 800] give (500, 800). An empty list gives (0, 0).
+        var price: Long = productDetail.sku.skuList.firstOrNull { it.price != null }?.price ?: 0L
         var minPrice: Long = price
         var maxPrice: Long = price
         productDetail.sku.skuList.forEach {
