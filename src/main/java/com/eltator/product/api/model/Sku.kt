@@ -30,7 +30,10 @@ class Sku : BaseSku() {
             this.weightUnit = this@Sku.weightUnit
             this.infiniteStock = this@Sku.infiniteStock
             this.allowOversold = this@Sku.allowOversold
-            this.locationStockList = this@Sku.locationStockList
+            this.locationStockList = this@Sku.locationStockList?.let { s ->
+                val gson = GsonProvider.gson
+                gson.fromJson<MutableList<ProductLocationInfo>>(gson.toJson(s), object : TypeToken<MutableList<ProductLocationInfo>>() {}.type)
+            }
             this.shelves = this@Sku.shelves
             this.costPrice = this@Sku.costPrice
             this.currency = this@Sku.currency
