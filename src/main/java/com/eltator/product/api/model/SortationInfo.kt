@@ -21,7 +21,7 @@ class SortationInfo : Serializable {
         val resourceId: String?,
         val mediaType: String?,
         val resourceUrl: String?
-    )
+    ) : Serializable
 
 
     /**
