@@ -132,7 +132,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
                     et.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
                     val range: IntRange = 0..9
                     et.keyListener = DigitsKeyListener
-                        .getInstance(range.joinToString() + ".")
+                        .getInstance(range.joinToString("") + ".")
                     et.addTextChangedListener(weightWatcher)
                 }
                 PropertyType.Stock -> {
@@ -147,7 +147,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
                     val range: IntRange = 0..9
 
                     et.keyListener = DigitsKeyListener.getInstance(
-                        (range.joinToString() + if (PriceFormatter.fractionDigits(MoneyFormatter.defaultCurrency) > 0) "." else ""))
+                        (range.joinToString("") + if (PriceFormatter.fractionDigits(MoneyFormatter.defaultCurrency) > 0) "." else ""))
                     // Stored in focusCallbacks, which resetInput clears, so it belongs only to the
                     // Price type.
                     focusCallbacks.add { hasFocus -> BoundUiUpdater(5, et, this).invoke(hasFocus) }
@@ -162,7 +162,7 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
                         val range: IntRange = 0..9
                         val range1: CharRange = 'a'..'z'
                         val range2: CharRange = 'A'..'Z'
-                        et.keyListener = DigitsKeyListener.getInstance(range.joinToString() + range1.joinToString() + range2.joinToString())
+                        et.keyListener = DigitsKeyListener.getInstance(range.joinToString("") + range1.joinToString("") + range2.joinToString(""))
                     }
                 }
                 PropertyType.SelectContent -> {
@@ -195,7 +195,10 @@ class ProductPropertyView @JvmOverloads constructor(context: Context, attrs: Att
             // Added after the initial setText, so the initial content does not reach
             // changeWatcher.
             binding.etContent.addTextChangedListener(contentWatcher)
-            binding.etContent.setOnFocusChangeListener { v, hasFocus -> focusChange?.invoke() }
+            binding.etContent.setOnFocusChangeListener { v, hasFocus ->
+                focusChange?.invoke()
+                focusCallbacks.toList().forEach { it(hasFocus) }
+            }
 
             // Captures the theme's hint colour so the type setter can restore it.
             hintTextColor = binding.etContent.currentHintTextColor
