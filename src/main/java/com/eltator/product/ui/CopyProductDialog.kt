@@ -38,7 +38,7 @@ class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding
             inputProductName.setMaxLength(255)
             inputProductName.updateLimitVisibility(true)
             // The name is prefilled with the current product's default title prefixed by "[Copy]".
-            inputProductName.setTextWithoutWatcher("[Copy]" + viewModel5.afterData.productDetail?.spu?.defaultTitle, false)
+            inputProductName.setTextWithoutWatcher("[Copy]" + viewModel5.afterData.productDetail?.spu?.defaultTitle.orEmpty(), false)
 
             // The dialog height is capped at 80% of screenSize[1]; e.g. 2000 gives 1600.
             root.maxHeight = DimensionUtils.roundToInt(ScreenUtils.screenSize(AppContextHolder.getAppContext())[1] * 0.8f)
