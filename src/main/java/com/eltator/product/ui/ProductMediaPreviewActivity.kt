@@ -26,6 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import java.io.Serializable
+import java.util.IdentityHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -103,11 +104,11 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
             ?.getPreviewAdapter(this, intent.extras ?: Bundle())!!.apply {
                 setItems(mediaItems)
             }
-        // Saving uses the drawable from the most recent bind callback, not a lookup by the current
-        // position.
+        // Saving looks up the drawable last bound for the item at the current position.
         adapter.setOnBind { position, drawable ->
             pendingIndex = position
             placeholderDrawable = drawable
+            boundDrawables[adapter.getItem(position)] = drawable
         }
         // The save panel and its item-click trigger are wired only when the caller allowed saving.
         if (saveUiAllowed) {
@@ -119,7 +120,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
                     llSave.setVisibleAnimated(false, binding.root)
                 }
                 llSave.setConfirmCallback {
-                    save2Gallery(placeholderDrawable, llSave.context)
+                    save2Gallery(boundDrawables[adapter.getItem(currentPosition)], llSave.context)
                 }
             }
         }
@@ -194,13 +195,13 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
                                 binding.menuContainer.visibility = View.GONE
                                 binding.tvTitle.text = "${currentPosition + 1}/${viewPager.adapter!!.itemCount}"
 
-                                layoutMenu.tvEditAlt.visibility =
+                                if (currentPosition >= 0) layoutMenu.tvEditAlt.visibility =
                                     when (adapter.getItem(currentPosition).mediaType) {
                                         IMediaItem.MEDIA_TYPE_PHOTO -> View.VISIBLE
                                         else -> View.GONE
                                     }
 
-                                if (currentPosition >= adapter.getItemCount()) {
+                                if (currentPosition < 0) {
                                     onBackPressed()
                                 }
                             }
@@ -240,6 +241,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
 
     private var pendingIndex = 0
     private var placeholderDrawable: Drawable? = null
+    private val boundDrawables = IdentityHashMap<IMediaItem, Drawable?>()
     private fun save2Gallery(drawable: Drawable?, context: Context) {
         lifecycleScope.launch {
             // Below Android 11 the storage write permission is needed. If it is denied, nothing is
@@ -253,6 +255,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
             // File writing runs on IO, and the toast switches back to Main.
             withContext(Dispatchers.IO) {
                 val path: String = saveDrawable(drawable, context)
+                if (path == "null") return@withContext
                 withContext(Dispatchers.Main) {
                     showToast(
                         text = String.format(getString(R.string.Common_SaveFor), path)
@@ -264,7 +267,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
 
     /**
      * Writes a BitmapDrawable as JPEG at quality 100, and a GifDrawable as its raw buffer. It
-     * returns the saved path, or the text "null" for any other drawable.
+     * returns the saved path, or the text "null" for any other drawable or when writing fails.
      */
     internal fun saveDrawable(drawable: Drawable?, context: Context): String {
         return when (drawable) {
@@ -289,17 +292,19 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
 
                 val file = File(path, "${supSecond}.jpeg")
 
-                // Write errors are ignored, and the path is returned either way.
+                // On a write error the text "null" is returned instead of the path.
                 try {
                     stream = FileOutputStream(file)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                    val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
                     stream.close()
+                    if (!written) return "null"
 
                     val uri = Uri.parse("file://${file.absolutePath}")
 
                     // The media scanner broadcast makes the new file appear in gallery apps.
                     context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                 } catch (e: Exception) {
+                    return "null"
                 }
                 AppLogger.e("saveImage: ${file.absolutePath}")
                 file.absolutePath
@@ -332,6 +337,7 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
                         channel.write(byteBuff)
                     }
                 } catch (e: Exception) {
+                    return "null"
                 } finally {
                     stream.close()
                     channel.close()
