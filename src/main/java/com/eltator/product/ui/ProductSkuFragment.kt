@@ -179,6 +179,9 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
 
             spuTitleTv.text = spu.defaultTitle
             skuNameTv.text = name
+            var priceValid = true
+            var originPriceValid = true
+            var weightValid = true
 
             sellingPriceView.apply {
                 type = PropertyType.Price
@@ -186,10 +189,13 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_SellingPrice), null)
                 setChangeWatcher { price: Long?, isValid: Boolean ->
+                    // Only a new value counts as a change: the reformat on focus keeps the value.
+                    if (price != viewModel.sku.price) viewModel.changed = true
                     viewModel.sku.price = price
-                    // A valid value leaves the flag as it was and an invalid one forces it to
-                    // false. Once false, later valid input never sets it back to true.
-                    viewModel.invalid = if (isValid) viewModel.invalid else isValid
+                    // The flag is true only while the price and weight fields all hold valid
+                    // values.
+                    priceValid = isValid
+                    viewModel.invalid = priceValid && originPriceValid && weightValid
                 }
             }
             originalPriceView.apply {
@@ -198,8 +204,10 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_OriginalPrice), null)
                 setChangeWatcher { price: Long?, isValid: Boolean ->
+                    if (price != viewModel.sku.originPrice) viewModel.changed = true
                     viewModel.sku.originPrice = price
-                    viewModel.invalid = if (isValid) viewModel.invalid else isValid
+                    originPriceValid = isValid
+                    viewModel.invalid = priceValid && originPriceValid && weightValid
                 }
             }
             val listener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
@@ -258,8 +266,10 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 editableFlag = true
                 setTitleWithQuestion(resources.getString(R.string.Product_Weight), null)
                 setChangeWatcher { weight: Double?, isValid: Boolean ->
+                    if (weight != viewModel.sku.weight) viewModel.changed = true
                     viewModel.sku.weight = weight
-                    viewModel.invalid = if (isValid) viewModel.invalid else isValid
+                    weightValid = isValid
+                    viewModel.invalid = priceValid && originPriceValid && weightValid
                 }
             }
             // While creating, delete is always offered. Otherwise it needs more than one sku and a
@@ -320,6 +330,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                 onTextChange = { text ->
                     setError(null)
                     viewModel.sku.hsCode = text
+                    viewModel.changed = true
                 }
             }
         }
@@ -416,8 +427,9 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                     viewModel.apply {
                         sku.let {
                             sku = it.copy(countryCode = action.countryCode)
-                            onContentChanged.postValue(it.countryCode)
+                            onContentChanged.postValue(action.countryCode)
                             invalid = true
+                            changed = true
                             productEditVm.hasSetCountry = true
                         }
                     }
@@ -426,6 +438,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
                     viewModel.apply {
                         sku.let {
                             invalid = true
+                            changed = true
                             productEditVm.hasSetCountry = true
                             onContentChanged.postValue(viewModel.PLACEHOLDER_COUNTRY_CODE)
                         }
