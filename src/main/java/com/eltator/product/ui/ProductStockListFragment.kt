@@ -36,7 +36,7 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
         val binding = this.binding
         binding.apply {
             recyclerView.adapter = viewModel.stockAdapter.withLoadStateFooter(AdapterFunctionWrapper {
-                viewModel.stockAdapter.refresh()
+                viewModel.stockAdapter.retry()
             })
             viewModel.stockAdapter.addLoadStateListener(loadStateListener(this, this@ProductStockListFragment))
             swipeRefresh.setColorSchemeResources(R.color.common_main_blue)
@@ -96,8 +96,8 @@ class ProductStockListFragment : BaseMvvmFragment<ProductStockListFragmentBindin
             updateSearchTypeText(binding)
         }
         //筛选条件更新
-        EventBus.subscribe(FillterCombindData::class.java).observe(this) {
-            // This observer is bound to the fragment, not to the view lifecycle, unlike the
+        EventBus.subscribe(FillterCombindData::class.java).observe(viewLifecycleOwner) {
+            // This observer is bound to the view lifecycle, like the
             // list-state observer below. The stock filters become the request's quantity conditions,
             // the category, channels, states, tags and defined tags its other conditions.
             viewModel.searchParams.request.statusList = it.state1?.map { state -> state.key.toInt() }
