@@ -108,7 +108,7 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
         binding.etDesc.filters = arrayOf(InputFilter.LengthFilter(320))
         binding.etDesc.doAfterTextChanged {
             val text = it?.toString().orEmpty()
-            if (text.isEmpty() || text == productVm.afterData.defaultDescription) {
+            if (text.isEmpty() || text == (productVm.afterData.defaultDescription ?: "").trim()) {
                 binding.etDesc.setTextColor(Color.parseColor("#71717A"))
             } else {
                 binding.etDesc.setTextColor(Color.BLACK)
@@ -122,8 +122,8 @@ class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBindi
             })
         binding.etLink.doAfterTextChanged {
             val text = it?.toString().orEmpty()
-            // Stored keys are compared in joinToString form, which uses ", " between entries.
-            if (text.isEmpty() || text == getSeoTitle() || text == productVm.afterData.seoCache?.uniqueKeys?.joinToString()) {
+            // Stored keys are compared joined with "," only, since the filter strips the spaces.
+            if (text.isEmpty() || text == getSeoTitle() || text == productVm.afterData.seoCache?.uniqueKeys?.joinToString(",")) {
                 binding.etLink.setTextColor(Color.parseColor("#71717A"))
             } else {
                 binding.etLink.setTextColor(Color.BLACK)
