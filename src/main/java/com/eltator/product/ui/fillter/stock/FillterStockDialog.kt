@@ -62,22 +62,22 @@ class FillterStockDialog : BaseDialogFragment<ProductFillterStock2DialogBinding>
         binding.tvDefinedNum.bindClick { showDefinedMode() }
         // Input is limited to integers from -999999999 to 999999999.
         binding.etInput.setIntMode(-999999999, 999999999, true)
-        binding.etInput.setOnValueChanged { value: Long -> stockTags!!.definedStock = FillterDefinedStock(value.toInt()) }
+        binding.etInput.setOnValueChanged { value: Long -> stockTags?.definedStock = FillterDefinedStock(value.toInt()) }
         binding.etInput1.setIntMode(-999999999, 999999999, true)
         // The range is created on the first edit of either bound, so a null range becomes non-null
         // once a value is typed.
         binding.etInput1.setOnValueChanged { value: Long ->
-            if (stockTags!!.rangeStock == null) {
-                stockTags!!.rangeStock = FillterRangeStock()
+            if (stockTags?.rangeStock == null) {
+                stockTags?.rangeStock = FillterRangeStock()
             }
-            stockTags!!.rangeStock?.startStock = value.toInt()
+            stockTags?.rangeStock?.startStock = value.toInt()
         }
         binding.etInput2.setIntMode(-999999999, 999999999, true)
         binding.etInput2.setOnValueChanged { value: Long ->
-            if (stockTags!!.rangeStock == null) {
-                stockTags!!.rangeStock = FillterRangeStock()
+            if (stockTags?.rangeStock == null) {
+                stockTags?.rangeStock = FillterRangeStock()
             }
-            stockTags!!.rangeStock?.endStock = value.toInt()
+            stockTags?.rangeStock?.endStock = value.toInt()
         }
         // rangeMode is not passed along; the callback gets stockTags with whatever both modes
         // hold.
