@@ -102,7 +102,7 @@ class StockProductDetailVm : BaseBizVM(), SelectLocationView {
                     // After a successful save the baseline is reset to the saved sku, so nothing
                     // shows as pending until the next edit.
                     originSku = GsonHolder.gson.let { gson ->
-                        gson.fromJson<Sku>(gson.toJson(sku), object : TypeToken<Sku>() {}.type)
+                        gson.fromJson<Sku>(gson.toJson(skuCopy), object : TypeToken<Sku>() {}.type)
                     }
                     compareAndNotify()
                 }
