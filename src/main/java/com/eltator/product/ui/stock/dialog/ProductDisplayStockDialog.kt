@@ -36,6 +36,7 @@ import unnamed.StockInfoBinder2
             val adapter = MultiTypeAdapter()
             // Any action from a row's binder closes this dialog.
             adapter.register(LocationStockInfo::class.java, StockInfoBinder2{
+                onRefresh?.invoke()
                 dismiss()
             })
             adapter.items = mutableListOf(
