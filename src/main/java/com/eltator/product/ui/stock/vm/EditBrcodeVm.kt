@@ -11,6 +11,7 @@ import com.eltator.framework.http.HttpManager
 import com.eltator.product.api.model.StockSearchResponse
 import com.eltator.product.api.model.request.SetBrcodeRequest
 import com.eltator.product.api.model.request.StockSearchRequest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import unnamed.AppContextHolder
 import unnamed.NotifyRvRefresh
@@ -135,6 +136,7 @@ class EditBrcodeVm : BaseBizVM() {
         } else {
             loadMoreStatus.postValue(LoadMoreStatus.NO_MORE)
         }
+        loading = false
         return true
     }
 
@@ -225,6 +227,7 @@ class EditBrcodeVm : BaseBizVM() {
                 }
 
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Errors are caught here, so any failure shows the matching toast.
                 if (isReplace) {
                     SingleToastUtil.showPlainToastOrDefault(
