@@ -396,7 +396,12 @@ class ScanAddProductVm : BaseBizVM() {
                 }
                 val request = SetSkuStockRequest(stockSetList = skuStockInfos)
 
-                HttpManager.getRetrofit().create(ProductApi::class.java).setSkuStock(request)
+                val response = HttpManager.getRetrofit().create(ProductApi::class.java).setSkuStock(request)
+                if (response.code != "SUCCESS") {
+                    ToastUtils.showToast(R.string.customer_save_failed.getStringResource())
+                    resumeScan(false)
+                    return@safeLaunch
+                }
 
                 ToastUtils.showToast(AppContextHolder.getContext().getString(R.string.Store_Saved1))
                 saveSuccess.postValue(true to listOfNotNull(locationSeq))
