@@ -156,13 +156,11 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
                             showEunomiaToast(message = getString(R.string.product_tag_length_cannot_more_500))
                             return@observeInFragment
                         }
-                        val preSize = getActivityVM().sortationNames.size
                         // The list is rebuilt from the checked names, so the checked set replaces
                         // the previous selection.
                         getActivityVM().sortationNames.clear()
                         viewModel.checkedTagNames.forEach { tagName ->
-                            getActivityVM().sortationNames.add(tagName)
-                            if (getActivityVM().sortationNames.size == preSize) {
+                            if (!getActivityVM().sortationNames.add(tagName)) {
                                 showEunomiaToast(message = getString(R.string.product_tag_length_cannot_more_500))
                                 return@observeInFragment
                             }
