@@ -12,7 +12,7 @@ class ProductSelectVM : AbsSelectVM<String>() {
     override fun getItemId(item: String): String = item
 
     override suspend fun fetchPage(key: String?, page: Int): DataInfo<String>? {
-        val req = TagSelectorRequest(pageNum = page, pageSize = 20, null)
+        val req = TagSelectorRequest(pageNum = page, pageSize = 20, key)
         val tagPage = apiService.querySelectorTag(req).data
         // A null page returns null. A null list gives an empty list, and null tag names become
         // empty strings.
