@@ -17,7 +17,7 @@ class ProductTidySearchVM : BaseBizVM() {
 
     private val apiService by lazy { HttpManager.getRetrofit().create(ProductApi::class.java) }
 
-    private val pageIndex: Int = 1
+    private var pageIndex: Int = 1
 
     val categoryState = MutableLiveData<CatalogSelector>()
 
@@ -29,10 +29,12 @@ class ProductTidySearchVM : BaseBizVM() {
 
     fun searchCategory(isRefresh: Boolean) {
         viewModelScope.launch {
-            val apiResponse = apiService.searchStandardCategory(ProductCategoryRequest(pageIndex, 20, null))
+            val requestPage = if (isRefresh) 1 else pageIndex
+            val apiResponse = apiService.searchStandardCategory(ProductCategoryRequest(requestPage, 20, null))
             val page = apiResponse.data
             // A null response leaves items and both states untouched.
             page?.let {
+                pageIndex = requestPage + 1
                 hasMore = !it.lastPage
                 val list: List<ProductChildCategoryItem> = it.list.map { category ->
                     category.obtainChildCategory(false, false, false).apply {
