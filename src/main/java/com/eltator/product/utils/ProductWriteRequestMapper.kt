@@ -196,11 +196,22 @@ internal object ProductWriteRequestMapper {
             val infiniteStockChanged = originSku.infiniteStock != sku.infiniteStock
             val allowOversoldChanged = originSku.allowOversold != sku.allowOversold
             val locationQuantityChanged = !originSku.buildLocationStockList().isJsonEqual(sku.buildLocationStockList())
-            if (!infiniteStockChanged && !allowOversoldChanged && !locationQuantityChanged) {
+            val locationTypeChanged = originSku.locationType != sku.locationType
+            val selectedLocationChanged = !originSku.selectedFulfillmentLocation.orEmpty()
+                .isJsonEqual(sku.selectedFulfillmentLocation.orEmpty())
+            if (!infiniteStockChanged && !allowOversoldChanged && !locationQuantityChanged &&
+                !locationTypeChanged && !selectedLocationChanged
+            ) {
                 return@mapNotNull null
             }
             ProductSkuStockUpdate(
                 skuId = skuId,
+                locationType = if (locationTypeChanged) sku.locationType else null,
+                selectedFulfillmentLocation = if (selectedLocationChanged) {
+                    sku.selectedFulfillmentLocation.orEmpty().toMutableList()
+                } else {
+                    null
+                },
                 infiniteStock = if (infiniteStockChanged) sku.infiniteStock ?: false else null,
                 allowOversold = if (allowOversoldChanged) sku.allowOversold ?: false else null,
                 locationStockList = if (sku.infiniteStock == true || !locationQuantityChanged) {
