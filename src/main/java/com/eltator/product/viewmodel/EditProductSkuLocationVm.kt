@@ -226,7 +226,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                         val afterTergetSku = afterData.productDetail.sku.skuList[afterTargetSkuIndex]
 
                         // 修改前的 locationStockList
-                        val afterLocationType = afterSku?.locationStockList?.let {
+                        val afterLocationType = afterTergetSku.locationStockList?.let {
                             // The before value is serialized into a new list, so the in-place edit
                             // below cannot alter what gets logged as the old state.
                             val listGson = GsonHolder.gson
@@ -239,7 +239,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
                         LocationUtils.applySelectedLocations(afterTergetSku, results)
 
                         // 修改后的 locationStockList
-                        val modifiedLocationType = afterSku?.locationStockList
+                        val modifiedLocationType = afterTergetSku.locationStockList
 
                         // 修改 origin locationStockList
                         val originTargetSku = originData.productDetail.sku.skuList.firstOrNull {
