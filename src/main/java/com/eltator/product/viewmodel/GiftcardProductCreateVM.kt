@@ -36,12 +36,13 @@ class GiftcardProductCreateVM : BaseBizVM() {
     private fun buildProductSku(productDetail: ProductDetail, prices: List<Long?>): ProductSku {
         //面额列表
         val skuAttributeMap = HashMap<String, SkuAttribute>()
+        val faceValueMap = HashMap<String, SkuAttributeValue>()
         val skuList = mutableListOf<Sku>()
         prices.forEachIndexed { index, item ->
             item ?: return@forEachIndexed
-            // Each price gets its own attribute with one value, and the shared temp ids pair it
-            // with its SKU.
-            val skuAttributeId = "temp_attribute_id_$index"
+            // All prices share one attribute, each price adds one value, and the shared temp ids
+            // pair it with its SKU.
+            val skuAttributeId = "temp_attribute_id"
             val skuAttributeValueId = "temp_attribute_value_id_$index"
             skuList.add(Sku().apply {
                 //基础
@@ -66,14 +67,13 @@ class GiftcardProductCreateVM : BaseBizVM() {
                 locationType = BaseSku.LocationType.NORMAL.key
             })
             //面额
+            faceValueMap[skuAttributeValueId] =
+                SkuAttributeValue().apply {
+                    defaultValue = item.formatAmount()
+                }
             skuAttributeMap[skuAttributeId] = SkuAttribute().apply {
                 defaultName = "Face value"//不可本地化
-                skuAttributeValueMap = HashMap<String, SkuAttributeValue>().apply {
-                    this[skuAttributeValueId] =
-                        SkuAttributeValue().apply {
-                            defaultValue = item.formatAmount()
-                        }
-                }
+                skuAttributeValueMap = faceValueMap
             }
         }
         return ProductSku().apply {
