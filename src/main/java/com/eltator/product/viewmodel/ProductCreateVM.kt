@@ -14,6 +14,7 @@ import com.eltator.product.api.model.PublishedScope
 import com.eltator.product.api.model.Sku
 import com.eltator.product.api.model.Spu
 import com.eltator.product.api.model.request.UpdateProductDesc
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
 import unnamed.ProductApi
@@ -37,6 +38,7 @@ class ProductCreateVM : BaseBizVM() {
 
     fun fetchChannelList() {
         viewModelScope.launch {
+            try {
             publishedScopes = HttpManager.getRetrofit().create(ProductApi::class.java)
                 .getInstalledChannelList()
                 .data
@@ -60,6 +62,12 @@ class ProductCreateVM : BaseBizVM() {
             // Set only after publishedScopes is assigned, so observers see the final list. It is
             // true even when the response has no channels.
             channelsLoaded.value = true
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                AppLogger.d("fetchChannelList failed %s", e)
+                channelsLoaded.value = false
+            }
         }
     }
 
