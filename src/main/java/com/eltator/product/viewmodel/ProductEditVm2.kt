@@ -357,6 +357,9 @@ class ProductEditVm2 : ProductInfoEditLogVm() {
     }
 
     fun bindMediaVm(mediaVmCache: ProductMediaVM) {
+        if (this::mediaVM.isInitialized) {
+            this.isSaveEnabled.removeSource(mediaVM.changedState)
+        }
         mediaVM = mediaVmCache
         // MediatorLiveData.addSource throws if the same source is added again with a different
         // observer. Removing both sources first lets bindMediaVm run again with a new or the same
