@@ -83,6 +83,7 @@ class ProductVM : BaseBizVM() {
                 query.condition.statusList == Condition.ONLY_NOT_SHELVES
             ) {
                 items.removeAll { it.checked }
+                pageState.value = NotifyRvRefresh(Op.ALL)
             }
 
             checkedCount.value = 0
@@ -120,6 +121,7 @@ class ProductVM : BaseBizVM() {
             ) {
                 //选中的商品全部上架/下架或保存商品 就把已选中的移除
                 items.removeAll { it.checked }
+                pageState.value = NotifyRvRefresh(Op.ALL)
             }
 
             checkedCount.value = 0
