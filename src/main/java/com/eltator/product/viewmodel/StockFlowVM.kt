@@ -21,6 +21,7 @@ class StockFlowVM : BaseBizVM() {
     lateinit var skuId: String
     var lastStockFlowId: String? = null
     lateinit var locationId: String
+    private var fetchGeneration = 0
 
     val uiState = MutableLiveData<UIState>()
     val loadMoreStatus = MutableLiveData<LoadMoreStatus>()
@@ -68,12 +69,14 @@ class StockFlowVM : BaseBizVM() {
 
     fun refresh() {
         lastStockFlowId = null
+        fetchGeneration++
         launchBiz {
             fetchRecord(lastStockFlowId)
         }.invokeOnCompletion(LoadCompletion(this, 0))
     }
 
     private suspend fun fetchRecord(lastStockFlowId: String?) {
+        val generation = fetchGeneration
         // A null cursor means the first page, so earlier rows are dropped before appending.
         if (lastStockFlowId == null) {
             flowList.clear()
@@ -86,6 +89,7 @@ class StockFlowVM : BaseBizVM() {
                     lastFlowId = lastStockFlowId
                 )
             )
+        if (generation != fetchGeneration) return
         // When data is null, flowList, the display items and the load-more status stay unchanged.
         rsp.data?.let { stockFlowQueryDTO ->
             stockFlowQueryDTO.flowList?.let {
@@ -153,7 +157,9 @@ class StockFlowVM : BaseBizVM() {
         this.locationId = locationId
         launchBiz(showLoading = true) {
             showMessageRes(R.string.Common_Loading)
-            refresh()
+            lastStockFlowId = null
+            fetchGeneration++
+            fetchRecord(lastStockFlowId)
             buildItems()
         }
     }
