@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeout
 import java.util.Collections
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.App
 import unnamed.AppBindInfo
 import unnamed.DeviceInfo
@@ -34,7 +34,7 @@ class ServiceClient {
             // Waits at most 10 seconds; a timeout or failed bind both land in the catch and leave
             // service null.
             service = withTimeout(10000) {
-                suspendCoroutine<PushService> { continuation ->
+                suspendCancellableCoroutine<PushService> { continuation ->
                     var continued = false
 
                     val intent = Intent(App.getContext(), PushService::class.java)
