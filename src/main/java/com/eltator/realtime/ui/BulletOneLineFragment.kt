@@ -32,6 +32,7 @@ class BulletOneLineFragment : BaseFragment<DatacenterFragmentBulletOneLineBindin
     override fun initViews() {
         binding.apply {
 
+            containers.clear()
             containers.add(container1)
             containers.add(container2)
             bulletViewModel.run {
@@ -49,10 +50,10 @@ class BulletOneLineFragment : BaseFragment<DatacenterFragmentBulletOneLineBindin
 
                 // Every two seconds show the next queued bullet, scrolling the previous one up,
                 // or fade out the current one when the queue is empty.
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // 60dp rounded to whole pixels, e.g. density 2.625 gives 157.5 + 0.5 = 158.
                     val offset = (60.dpToPxFloat() + 0.5f).toInt()
-                    // The loop ends only when lifecycleScope is cancelled.
+                    // The loop ends only when the view's lifecycleScope is cancelled.
                     while (true) {
                         pendingBullets.poll()
                                 ?.also { bullet ->
