@@ -20,10 +20,10 @@ class BulletVM : BaseBizVM() {
     init {
         launchRequest {
             while (true) {
-                fetchCost.setValue(0L)
                 val startTime = System.currentTimeMillis()
                 try {
                     val data = HttpManager.getRetrofit().create(RealtimeApi::class.java).getRealtimeBehavior().data
+                    fetchCost.setValue(System.currentTimeMillis() - startTime)
                     data?.let {
                         // Keeps only bullets newer than the last one shown, oldest first, so
                         // lastBulletTime ends at the batch maximum.
