@@ -18,6 +18,7 @@ class ScanActivity : ActivityHolder2<ScanActivityBinding, ScanVM>() {
 
     private var from: String? = null
     private var hasScanned = false
+    private var tipTimer: Timer? = null
 
 
     /**
@@ -68,7 +69,9 @@ class ScanActivity : ActivityHolder2<ScanActivityBinding, ScanVM>() {
             }
 
             // Shows the tip if nothing has been scanned after the delay
-            Timer().schedule(object : TimerTask() {
+            tipTimer?.cancel()
+            tipTimer = Timer()
+            tipTimer?.schedule(object : TimerTask() {
                 override fun run() {
                     // TimerTask runs off the main thread, so the view change is posted back to the
                     // UI thread.
@@ -83,5 +86,11 @@ class ScanActivity : ActivityHolder2<ScanActivityBinding, ScanVM>() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        tipTimer?.cancel()
+        tipTimer = null
+        super.onDestroy()
     }
 }
