@@ -37,8 +37,9 @@ class MultiSelectDialog : BaseMvvmDialogFragment<ShopMultiSelectLayoutBinding, M
             // Rebuild the tabs without triggering the selection listener
             tabLayout.removeOnTabSelectedListener(tabSelectedListener)
             tabLayout.removeAllTabs()
+            // The state marks the tab that is active.
             it.tabList.forEach { item ->
-                tabLayout.addTab(createTab(item.content))
+                tabLayout.addTab(createTab(item.content), item.selected)
             }
             tabLayout.addOnTabSelectedListener(tabSelectedListener)
             // Each emission fills the list after 200 ms. lifecycleScope cancels the pending update
