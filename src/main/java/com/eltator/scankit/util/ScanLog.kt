@@ -17,7 +17,7 @@ object ScanLog {
 
     fun v(message: String, tag: String = TAG) {
         if (loginEnable) {
-            Log.d(tag, message)
+            Log.v(tag, message)
         }
     }
 
