@@ -101,7 +101,7 @@ class SearchVM : BaseBizVM() {
 
                 // The has*Result flags were reset just above, so the tracking events below reflect
                 // only this search's results.
-                withContext(Dispatchers.Default) {
+                val built = withContext(Dispatchers.Default) {
                     buildList<SearchInfo> {
                         result.forEachIndexed { index, item ->
                             hasHighlight = false
@@ -141,10 +141,10 @@ class SearchVM : BaseBizVM() {
                                                 val str = if (item.userInfo != null) {
                                                     val countryCode = item.userInfo?.countryCode?.toString()
                                                     // Drops the first countryCode.length + 2 characters
-                                                    // of the stored phone and prefixes "(+code)"
-                                                    // instead. A phone shorter than that prefix makes
-                                                    // substring throw.
-                                                    if (countryCode.isNullOrBlank()) item.userInfo?.phone else "(+$countryCode)${item.userInfo?.phone?.substring(countryCode.length + 2, item.userInfo?.phone!!.length)}"
+                                                    // of the stored phone (its "00" + code prefix) and
+                                                    // prefixes "(+code)" instead. A phone shorter than
+                                                    // that prefix leaves nothing after the code.
+                                                    if (countryCode.isNullOrBlank()) item.userInfo?.phone else "(+$countryCode)${item.userInfo?.phone?.drop(countryCode.length + 2)}"
                                                 } else {
                                                     null
                                                 }
@@ -297,8 +297,10 @@ class SearchVM : BaseBizVM() {
                                 )
                             )
                         }
-                    }.let { resultItems.addAll(it) }
+                    }
                 }
+                resultItems.clear()
+                resultItems.addAll(built)
                 // One event for a search from the all tab, then one for each result type present,
                 // all sent after the list is built.
                 if (isSelectAll) {
