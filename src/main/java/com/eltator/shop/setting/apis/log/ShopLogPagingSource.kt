@@ -45,7 +45,7 @@ class ShopLogPagingSource(private val request: GetShopLogReq, private val enterp
             if (resp.code == "SUCCESS") {
                 AppLogger.debug("PagingSource success")
                 // Paging continues unless lastPage is exactly true, so missing data still yields a
-                // next key carrying this page's first id as lastId.
+                // next key carrying this page's last id as lastId.
                 return LoadResult.Page(
                     data = resp.data?.list?: listOf(),
                     // load前翻页
@@ -53,7 +53,7 @@ class ShopLogPagingSource(private val request: GetShopLogReq, private val enterp
                     // load后翻页
                     nextKey = if(resp.data?.lastPage != true) req.copy(
                         pageNum = req.pageNum + 1,
-                        lastId = resp.data?.list?.firstOrNull()?.id
+                        lastId = resp.data?.list?.lastOrNull()?.id
                     ) else null,
                 )
             }else{
