@@ -32,8 +32,8 @@ class LogoffStep3Fragment :
     }
 
     override fun initViews() = with(binding) {
-        titleBar.setOnLeftIconClickCallback { requireActivity().finish() }
-        setBackAction({ requireActivity().finish() }, this@LogoffStep3Fragment)
+        titleBar.setOnLeftIconClickCallback { checkTaskProgress() }
+        setBackAction({ checkTaskProgress() }, this@LogoffStep3Fragment)
 
         pre.clickWithTrigger {
             replaceWithFragmentHost(LogoffStep2Fragment::class, Bundle())
