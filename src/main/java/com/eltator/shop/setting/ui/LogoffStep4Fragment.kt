@@ -38,7 +38,7 @@ class LogoffStep4Fragment :
         titleBar.setOnLeftIconClickCallback { showExitDialog() }
         setBackAction({ showExitDialog() }, this@LogoffStep4Fragment)
         stepView.setStep(4)
-        remarkTv.setText(localized("Accountmanagement.logoff.process4.text4.content1") + localized("Accountmanagement.logoff.process4.text4.content2"))
+        remarkTv.setText((localized("Accountmanagement.logoff.process4.text4.content1") ?: "") + (localized("Accountmanagement.logoff.process4.text4.content2") ?: ""))
 
         confirmTv.clickWithTrigger {
             val remark = remarkEdit.text.toString()
