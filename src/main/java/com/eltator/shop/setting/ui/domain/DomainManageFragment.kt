@@ -93,7 +93,11 @@ class DomainManageFragment : BaseMvvmFragment<ShopDomainSettingBinding, DomainMa
                 }
             }
 
+            // A result already held when the view is built belongs to an earlier view and is not
+            // replayed.
+            val heldConnectResult = viewModel.connectVerifyResult.value
             observeInFragment(this@DomainManageFragment, viewModel.connectVerifyResult) { rsp ->
+                if (rsp === heldConnectResult) return@observeInFragment Unit
                 val r = rsp ?: return@observeInFragment Unit
                 if (r.verify == true) {
                     activity?.also {
