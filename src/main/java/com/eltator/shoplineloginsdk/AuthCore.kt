@@ -41,6 +41,7 @@ import java.nio.ByteBuffer
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.ApiClientFactory
 import unnamed.AuthCache
 import unnamed.LoginApi2
@@ -172,6 +173,7 @@ class AuthCore private constructor() : IAuthCore {
         val response = try {
             callPasswordLogin(req)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             DefaultAuthLog.e("AuthLog", "passwordLogin fail", e)
             return LoginError(ErrorCode.CLIENT_NETWORK_ERROR, (e as? retrofit2.HttpException)?.code(), e)
         }
