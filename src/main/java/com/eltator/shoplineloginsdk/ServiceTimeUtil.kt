@@ -8,6 +8,9 @@ import unnamed.UdbPasswordApi
 
 internal object ServiceTimeUtil {
 
+    @Volatile
+    private var retrying = false
+
     suspend fun getServiceTime() {
         // Every failure, network included, is only logged, so nothing propagates to the
         // GlobalScope launcher.
@@ -28,11 +31,18 @@ internal object ServiceTimeUtil {
                 // offset between server time and local time
                 AuthCache.lastUpdateTime = timestamp - System.currentTimeMillis()
 
-            } else if(AuthCache.lastUpdateTime == 0L){
+            } else if(AuthCache.lastUpdateTime == 0L && !retrying){
+                retrying = true
                 // no valid server time yet: request it again
                 DefaultAuthLog.infoTagged("getServiceTime()")
                 // An offset of exactly 0 also triggers this retry, because 0 doubles as unset.
-                GlobalScope.launchCoroutine { getServiceTime() }
+                GlobalScope.launchCoroutine {
+                    try {
+                        getServiceTime()
+                    } finally {
+                        retrying = false
+                    }
+                }
             }
         }.onFailure {
             DefaultAuthLog.infoTagged("getServiceTime() onError : ${it.message}")
