@@ -144,6 +144,12 @@ object ShopManage {
                     resumed = true
                     continuation.resume(answer)
                 }
+            }.invokeOnCompletion {
+                // The verification ended without an answer.
+                if (!resumed) {
+                    resumed = true
+                    continuation.resume(null)
+                }
             }
         }
 
@@ -180,6 +186,7 @@ object ShopManage {
         // Snapshot taken before any request, because enterShopSuccess overwrites currentShop, the
         // tokens, the prefs and the subdomain before it can fail.
         val lastShop = currentShop
+        val lastSubdomain = ApiConfig.baseSubdomain
         return kotlin.runCatching {
             getAccountBaseInfo(shopId, handle)?.handle?.takeIf { it.isNotBlank() }?.let {
                 // The stored double-check token is sent only when re-entering the handle last
@@ -201,7 +208,7 @@ object ShopManage {
             Logger2.info("rollback to previous shop")
             currentShop = lastShop
             // Restore the subdomain that was active before switching shops.
-            ApiConfig.baseSubdomain = ApiConfig.previousSubdomain
+            ApiConfig.baseSubdomain = lastSubdomain
             HttpManager.setConfig(ApiConfig)
             Logger2.tag("ShopManage")
             Logger2.info("rollback $lastShopId $lastHandleId")
@@ -218,7 +225,7 @@ object ShopManage {
         lastHandleId = handle
         contextToken = contextToken_
         doubleCheckToken = osudv
-        // Keeps the current subdomain so the rollback in enterShop can restore it.
+        // Keeps the subdomain that was current before this switch.
         ApiConfig.previousSubdomain = ApiConfig.baseSubdomain
         ApiConfig.baseSubdomain = handle
         // The subdomain switch is applied before the shop requests below are built.
