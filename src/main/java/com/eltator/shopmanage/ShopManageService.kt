@@ -45,7 +45,7 @@ class ShopManageService : ShopSessionService {
     override fun want(featureCode: NamedBase) = AccessControl.privilegeHelper.want(featureCode)
 
     override fun refreshShopBaseInfo() {
-        CommonExt.launchSafe(Dispatchers.IO) { refreshShopBaseInfo() }
+        CommonExt.launchSafe(Dispatchers.IO) { com.eltator.shopmanage.refreshShopBaseInfo() }
     }
 
     override suspend fun getHandleShopInfo(handle: String): ShopBaseInfo? =
@@ -74,7 +74,7 @@ class ShopManageService : ShopSessionService {
     override suspend fun refreshPermission() = ShopManage.refreshPermission()
 
     override fun updateStoreLanguage() {
-        CommonExt.launchSafe(Dispatchers.IO) { updateStoreLanguage() }
+        CommonExt.launchSafe(Dispatchers.IO) { com.eltator.shopmanage.updateStoreLanguage() }
     }
 
     override val orderListPrivilege: ArrayList<NamedBase> get() = arrayListOf(AdminPermission.ordersList, AdminPermission.orders)
