@@ -1,5 +1,7 @@
 package com.eltator.shopmanage.model
 
+import java.net.URLEncoder
+
 data class ActivedStoreReq(
     var pageNum: Int = 1,
     var pageSize: Int? = 20,
@@ -73,10 +75,10 @@ data class ActivedStoreReq(
         param.append("pageNum=$pageNum")
         param.append("&pageSize=$pageSize")
         searchValue?.let {
-            param.append("&searchValue=$it")
+            param.append("&searchValue=${URLEncoder.encode(it, "UTF-8")}")
         }
         storeName?.let {
-            param.append("&storeName=$it")
+            param.append("&storeName=${URLEncoder.encode(it, "UTF-8")}")
         }
         sortFieldName?.let {
             param.append("&sortFieldName=${it.value}")
@@ -85,7 +87,7 @@ data class ActivedStoreReq(
             param.append("&sortType=${it.value}")
         }
         merchantEmail?.let {
-            param.append("&merchantEmail=$it")
+            param.append("&merchantEmail=${URLEncoder.encode(it, "UTF-8")}")
         }
         role?.let {
             param.append("&role=${it.value}")
@@ -104,11 +106,11 @@ data class ActivedStoreReq(
         }
         deleteReasonTypeSet?.let {
             it.forEach { type ->
-                param.append("&deleteReasonTypeSet=$type")
+                param.append("&deleteReasonTypeSet=${URLEncoder.encode(type, "UTF-8")}")
             }
         }
         merchantAccount?.let {
-            param.append("&merchantAccount=$it")
+            param.append("&merchantAccount=${URLEncoder.encode(it, "UTF-8")}")
         }
 
         return param.toString()
