@@ -30,6 +30,7 @@ class SelectShopActivity : ActivityBase<ShopmanageActivitySelectShopBinding, Sel
         const val DEFAULT_VALUE = 0
 
         fun addSelectShopFragment(activity: SelectShopActivity) {
+            if (activity.supportFragmentManager.findFragmentById(R.id.root_container) is SelectShopFragment) return
             val bundle = activity.intent.extras
             activity.supportFragmentManager.beginTransaction().add(
                 R.id.root_container,
