@@ -26,6 +26,11 @@ class SelectShopStatusDialog : BaseDialogFragment<ShopmanageSelectShopFillterDia
     internal lateinit var selectShopVm: SelectShopVm
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A recreated dialog has no view model assigned, so it closes instead of showing.
+        if (!::selectShopVm.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT)
         binding.run {
             /*选中fillterType，或者frozenReasonType作用是xml初始化的时候更新UI*/
