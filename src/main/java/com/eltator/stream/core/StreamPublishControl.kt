@@ -404,7 +404,7 @@ object StreamPublishControl : LiveStreamController {
     override suspend fun loadCover(uid: String?): Bitmap? {
         logInfo("getSnapshotVideo uid:$uid")
         // A null uid picks the first remote user in the room.
-        val finalUid: String = uid ?: roomState.videoUserIds.first()
+        val finalUid: String = uid ?: roomState.videoUserIds.firstOrNull() ?: return null
         logInfo("getSnapshotVideo finalUid:$finalUid")
         return suspendCoroutine { continuation ->
             val config = videoProcessor
@@ -416,9 +416,11 @@ object StreamPublishControl : LiveStreamController {
                     TRTCCloudListener.TRTCSnapshotListener { bitmap -> continuation.resume(bitmap) })
             } else {
                 val snapshotTask = config.snapshotTask
+                val previous = if (snapshotTask.state != 0) snapshotTask.callback else null
                 snapshotTask.callback = object : SnapshotCallback {
                     override fun onTaken(bitmap: Bitmap?) {
                         logInfo("getSnapshotVideo $uid onTaked! $bitmap")
+                        previous?.onTaken(bitmap)
                         continuation.resume(bitmap)
                     }
                 }
