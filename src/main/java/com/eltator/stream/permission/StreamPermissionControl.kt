@@ -24,6 +24,7 @@ class StreamPermissionControl : StreamPermissionApi {
 
     private var heartBeatJob: Job? = null
     private var countDownJob: Job? = null
+    private var stopBroadcastJob: Job? = null
     var statusCallback: ((String) -> Unit)? = null
 
     /**
@@ -53,7 +54,8 @@ class StreamPermissionControl : StreamPermissionApi {
                 // Runs in its own coroutine because collect() suspends until the flow ends;
                 // inline, it would block the start request and the heartbeat. It subscribes before
                 // the start request is sent.
-                launchCoroutine {
+                stopBroadcastJob?.cancel()
+                stopBroadcastJob = launchCoroutine {
                     (ServiceCore.instance.subscribe(StopPublishBroadcast::class.java) as Flow<StopPublishBroadcast>).onEach {
                         val message = "receive StopPublishBroadcast:$it"
                         val logDelegate = LogProxy.delegate
@@ -99,6 +101,7 @@ class StreamPermissionControl : StreamPermissionApi {
         // Stops heartbeats and the countdown before the stop request, so no timeout is reported
         // while stopping.
         stopSendHeartBeat()
+        stopBroadcastJob?.cancel()
         launchCoroutine {
             val logger = Logger2.logger
             try {
@@ -128,7 +131,9 @@ class StreamPermissionControl : StreamPermissionApi {
             logger.tag(TAG).log("$TAG HeartBeatRsp $rsp")
             if (rsp.isSuccess) {
                 // Seconds to milliseconds, e.g. interval 5 gives 5000 ms.
-                heartBeatIntervalMs = (rsp.data?.interval ?: 0) * 1000L
+                if ((rsp.data?.interval ?: 0) > 0) {
+                    heartBeatIntervalMs = rsp.data?.interval!! * 1000L
+                }
                 // Only a positive timeout replaces the current one, e.g. 30 gives 30000 ms.
                 if ((rsp.data?.timeout ?: 0) > 0) {
                     heartBeatTimeoutMs = rsp.data?.timeout!! * 1000L
