@@ -34,7 +34,8 @@ class MobileLiveTestActivity : FragmentActivity() {
 
         // The fragment is kept in publishFragment so the button handlers can reach its streamer.
         // commitAllowingStateLoss still commits if the state has already been saved.
-        PublishStreamFragment().also {
+        publishFragment = supportFragmentManager.findFragmentById(R.id.videoLayout) as? PublishStreamFragment
+        if (publishFragment == null) PublishStreamFragment().also {
             publishFragment = it
             supportFragmentManager.beginTransaction()
                 .add(R.id.videoLayout, it, null)
