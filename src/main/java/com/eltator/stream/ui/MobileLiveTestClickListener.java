@@ -48,6 +48,7 @@ public final class MobileLiveTestClickListener implements View.OnClickListener {
             Editable widthText = widthBinding.etWidth.getText();
             // Empty or non-numeric text makes parseInt throw NumberFormatException, which ends the
             // click before any coroutine is launched.
+            try {
             int width = Integer.parseInt(StringSearchKt.trimBlank(widthText).toString());
             StreamActivityTestMobileLiveBinding heightBinding = activity.binding;
             if (heightBinding == null) {
@@ -69,6 +70,9 @@ public final class MobileLiveTestClickListener implements View.OnClickListener {
             // Argument order is width, height, fps, bitrate; the four fields must stay in this
             // order.
             streamer.setVideoParams(width, height, fps, Integer.parseInt(StringSearchKt.trimBlank(bitrateText).toString()));
+            } catch (NumberFormatException e) {
+              return;
+            }
           }
         }
 
