@@ -55,10 +55,9 @@ internal object TrackingApi {
             .apply {
                 connectTimeout(10L, TimeUnit.SECONDS)
                 retryOnConnectionFailure(true)
-                // At BODY level every request and response body, including the encrypted dfpInfo
-                // and the returned token, goes to Logger.
+                // At BASIC level only request lines and response status go to Logger, not bodies.
                 addInterceptor(HttpLoggingInterceptor { Logger.instance.info(it) }.apply {
-                    level = HttpLoggingInterceptor.Level.BODY
+                    level = HttpLoggingInterceptor.Level.BASIC
                 })
             }
             .build()
