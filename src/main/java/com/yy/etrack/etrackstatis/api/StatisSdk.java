@@ -208,7 +208,7 @@ public final class StatisSdk implements StatisBridge {
 		}
 		String sdkKey = opt.sdkKey;
 		if (CommonUtils.isBlank(sdkKey)) {
-			DeviceInfo3.getMetaData(ctx, "HIIDO_APPKEY");
+			sdkKey = DeviceInfo3.getMetaData(ctx, "HIIDO_APPKEY");
 		}
 		AppCacheEntry config;
 		// A blank sdkKey leaves sdkConfig null and started false, so initSdk can be called again.
