@@ -34,6 +34,11 @@ object SessionController {
     private val sessionExpired = AtomicBoolean(false)
 
     fun init() {
+        synchronized(lock) {
+            if (currentSession == null) {
+                currentSession = Session("app", null)
+            }
+        }
         // A call posted from another thread re-enters init on the main thread and takes this
         // branch.
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -49,6 +54,11 @@ object SessionController {
                             // expired.
                             if (t > 0 && System.currentTimeMillis() - t > 1000 * 60L) {
                                 sessionExpired.set(true)
+                            }
+                            if (sessionExpired.compareAndSet(true, false)) {
+                                synchronized(lock) {
+                                    currentSession = Session("app", currentSession)
+                                }
                             }
                         }
                         Lifecycle.Event.ON_STOP -> lastBackgroundTime.set(System.currentTimeMillis())
