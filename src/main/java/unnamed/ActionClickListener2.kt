@@ -572,7 +572,7 @@ class ActionClickListener2(
                     // chosen colour with "66" appended, so a stored "#1A2B3C" becomes "#1A2B3C66".
                     marquee.bgColor = (DataKvStore.get(SharedInstances.cache,
                         "LAST_CHOOSE_BG_COLOR"
-                    ) ?: "#00000066").plus("66")
+                    ) ?: "#000000").plus("66")
                     fragment.stickEditVM?.stickLink?.value = marquee.bgColor
                     (fragment.colorAdapter).items = AppLiveEffectMarqueeReq.Builder.bgColors
                 } else {
@@ -580,7 +580,7 @@ class ActionClickListener2(
                     // becomes "#1A2B3CFF", and the background is set to fully transparent.
                     marquee.fontColor = (DataKvStore.get(SharedInstances.cache,
                         "LAST_CHOOSE_BG_COLOR"
-                    ) ?: "#00000066").plus("FF")
+                    ) ?: "#000000").plus("FF")
                     fragment.stickEditVM?.stickContent?.value = marquee.fontColor
                     fragment.stickEditVM?.stickLink?.value = "#00000000"
                     (fragment.colorAdapter).items = AppLiveEffectMarqueeReq.Builder.fontColors
