@@ -296,7 +296,7 @@ public final class ActionTask implements Supplier {
                     LinkedHashSet<String> linkedHashSet = new LinkedHashSet<>();
                     // An absent key yields a new empty set. Adding a version that is already
                     // present leaves the set unchanged, and apply writes asynchronously.
-                    Set<String> stringSet = store.getPrefs().getStringSet("APP_update_gp_ignore_list", linkedHashSet);
+                    Set<String> stringSet = new LinkedHashSet<>(store.getPrefs().getStringSet("APP_update_gp_ignore_list", linkedHashSet));
                     kotlin.jvm.internal.TypeIntrinsics.asMutableSet(stringSet);
                     stringSet.add(versionName);
                     AppPrefsProvider.get().getPrefs().edit().putStringSet("APP_update_gp_ignore_list", stringSet).apply();
