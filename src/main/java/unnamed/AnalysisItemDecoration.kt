@@ -20,7 +20,7 @@ class AnalysisItemDecoration : RecyclerView.ItemDecoration()  {
         val position: Int = parent.getChildAdapterPosition(view)
         // Items are looked up by adapter position in this adapter's list.
         val items = parent.adapter as MultiTypeAdapter
-        outRect.bottom = when (items.items[position]) {
+        outRect.bottom = when (items.items.getOrNull(position)) {
             is TitleInfo -> DimensionUtils.toPx(0.5f, 8).toInt()
             else -> (space.dpToPxFloat() + 0.5f).toInt()
         }
