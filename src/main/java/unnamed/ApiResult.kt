@@ -20,7 +20,6 @@ class ApiResult (
     override fun hashCode(): Int {
         var result = code.hashCode()
         result = result * 31 + (message?.hashCode() ?: 0)
-        result = result * 31 + (extend?.hashCode() ?: 0)
         return result
     }
 
