@@ -21,7 +21,7 @@ class AppCompatDelegateWrapper(private val delegate: AppCompatDelegate, private 
 
     override fun setTitle(title: CharSequence?) = delegate.setTitle(title)
 
-    override fun requestWindowFeature(featureId: Int): Boolean = delegate.requestWindowFeature(1)
+    override fun requestWindowFeature(featureId: Int): Boolean = delegate.requestWindowFeature(featureId)
 
     override fun getMenuInflater(): MenuInflater = delegate.menuInflater
 
