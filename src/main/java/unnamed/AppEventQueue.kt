@@ -174,7 +174,7 @@ class AppEventQueue(
                     limitEventUsage,
                     context
                 )
-                if (numSkippedEvents > 0) {
+                if (numSkippedEventsLocal > 0) {
                     postParameters.put("num_skipped_events", numSkippedEventsLocal)
                 }
             } catch (e: JSONException) {
