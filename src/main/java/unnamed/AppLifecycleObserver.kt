@@ -31,6 +31,8 @@ object AppLifecycleObserver : Application.ActivityLifecycleCallbacks, ComponentC
     }
 
     override fun onTrimMemory(level: Int) {
-        FlowTrackState.getLowMem = level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW
+        if (level != ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+            FlowTrackState.getLowMem = level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW
+        }
     }
 }
