@@ -286,7 +286,7 @@ public class AxisLabelRenderer extends AxisRendererBase {
             limitClipRect.inset(-0.0f, 0.f);
             c.clipRect(limitClipRect);
 
-            position[0] = 0;
+            position[0] = ((LimitLine) limitLines.get(i)).getLimit();
             position[1] = 0;
 
             this.transformer.valuesToPixels(position);
@@ -303,9 +303,9 @@ public class AxisLabelRenderer extends AxisRendererBase {
             limitLinePath.lineTo(lineCoords[2], lineCoords[3]);
 
             limitLinePaint.setStyle(Paint.Style.STROKE);
-            limitLinePaint.setColor(0);
-            limitLinePaint.setStrokeWidth(0.0f);
-            limitLinePaint.setPathEffect(null);
+            limitLinePaint.setColor(((LimitLine) limitLines.get(i)).getLineColor());
+            limitLinePaint.setStrokeWidth(((LimitLine) limitLines.get(i)).getLineWidth());
+            limitLinePaint.setPathEffect(((LimitLine) limitLines.get(i)).getDashPathEffect());
 
             c.drawPath(limitLinePath, limitLinePaint);
 
