@@ -33,6 +33,13 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         return this
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Keeps the page class, options, result provider and container id across configuration changes.
+        @Suppress("DEPRECATION")
+        retainInstance = true
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
             id = containerId
