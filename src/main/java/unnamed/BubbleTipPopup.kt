@@ -42,6 +42,7 @@ class BubbleTipPopup(
             val inflater = LayoutInflater.from(popup.context)
 
             // tips
+            binding.tipsContainer.removeAllViews()
             tipList.forEach { tip ->
                 val item = inflater.inflate(
                     R.layout.item_bubble_tip,
