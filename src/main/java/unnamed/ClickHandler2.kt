@@ -226,9 +226,9 @@ class ClickHandler2 : View.OnClickListener {
                 val addressFragment: CommonAddressFragment = primary as CommonAddressFragment
                 val createFragment: CustomerCreateFragment = tertiary as CustomerCreateFragment
                 val binding: CustomerCreateFragmentBinding = secondary as CustomerCreateFragmentBinding
-                // isFormComplete is checked again below because applyInitialInfo can change the
-                // form's state between the checks.
-                if (addressFragment.isFormComplete()) {
+                // The title's selected state tells whether the form is open, and the fragment's
+                // hidden state is checked before each show or hide.
+                if (!binding.addressTitleTv.isSelected) {
                     if (createFragment.isSmsSubscribeEnabled) {
                         // The flag is cleared before the prefill, so name and phone are copied
                         // into the address form once, not on every tap.
@@ -250,7 +250,7 @@ class ClickHandler2 : View.OnClickListener {
                     }
                     binding.addressTitleTv.isSelected = true
                     binding.addressTitleTv.setText(R.string.Order_RecipientAddress)
-                    if (addressFragment.isFormComplete()) {
+                    if (addressFragment.isHidden) {
                         val transaction = createFragment.childFragmentManager.beginTransaction()
                         transaction.show(addressFragment)
                         // commitAllowingStateLoss does not throw after the host state is saved.
@@ -258,7 +258,7 @@ class ClickHandler2 : View.OnClickListener {
                         transaction.commitAllowingStateLoss()
                     }
                 } else {
-                    if (!addressFragment.isFormComplete()) {
+                    if (!addressFragment.isHidden) {
                         val transaction = createFragment.childFragmentManager.beginTransaction()
                         transaction.hide(addressFragment)
                         transaction.commitAllowingStateLoss()
@@ -558,7 +558,6 @@ class ClickHandler2 : View.OnClickListener {
                                 // on its own line under the title.
                                 val defaultKeyword = model.defaultKeyword
                                 if (defaultKeyword != null && !defaultKeyword.isBlank()) {
-                                    buffer.append('\n')
                                     buffer.append(model.defaultKeyword.toString())
                                 }
                             }
