@@ -39,7 +39,7 @@ class CloseHalfWindowHandler : ApiModule.ApiMethod {
                     for (i in addedFragments.indices.reversed()) {
                         if (addedFragments[i] != null && addedFragments[i] is CommonWebViewDialog) {
                             (addedFragments[i] as CommonWebViewDialog).dismissAllowingStateLoss()
-                            return
+                            break
                         }
                     }
                 }
