@@ -94,7 +94,12 @@ public final class ColorStateListInflater {
                     // used, with getColor as the fallback if that fails.
                     if (i14 < 28 || i14 > 31) {
                         try {
-                            i10 = inflate(resources, resources.getXml(resourceId), theme).getDefaultColor();
+                            XmlResourceParser xml = resources.getXml(resourceId);
+                            try {
+                                i10 = inflate(resources, xml, theme).getDefaultColor();
+                            } finally {
+                                xml.close();
+                            }
                         } catch (Exception e10) {
                             i10 = obtainAttributes.getColor(0, -65281);
                         }
