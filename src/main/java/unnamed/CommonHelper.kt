@@ -87,12 +87,16 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
 
     override fun encode(o: Any?): String {
         val value = o as Map<PluralKeyword, CharSequence>
-        val isText = value.isNotEmpty() && value.any { it is Spanned }
+        val isText = value.isNotEmpty() && value.values.any { it is Spanned }
         return JSONObject().apply {
             put(
                 "value",
                 JSONObject().apply {
-                    for (entry in value) put(entry.key.name, entry.value)
+                    for (entry in value) {
+                        val text = entry.value
+                        @Suppress("DEPRECATION")
+                        put(entry.key.name, if (isText && text is Spanned) Html.toHtml(text) else text)
+                    }
                 }
             )
             put("isText", isText)
@@ -288,10 +292,10 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
             tempCal.set(Calendar.YEAR, c.get(Calendar.YEAR))
             tempCal.set(Calendar.MONTH, c.get(Calendar.MONTH))
             tempCal.set(Calendar.DATE, c.get(Calendar.DATE))
-            tempCal.set(Calendar.HOUR_OF_DAY, c.get(Calendar.HOUR_OF_DAY))
-            tempCal.set(Calendar.MINUTE, c.get(Calendar.MINUTE))
-            tempCal.set(Calendar.SECOND, c.get(Calendar.SECOND))
-            tempCal.set(Calendar.MILLISECOND, c.get(Calendar.MILLISECOND))
+            tempCal.set(Calendar.HOUR_OF_DAY, 0)
+            tempCal.set(Calendar.MINUTE, 0)
+            tempCal.set(Calendar.SECOND, 0)
+            tempCal.set(Calendar.MILLISECOND, 0)
 
             return tempCal.timeInMillis
         }
