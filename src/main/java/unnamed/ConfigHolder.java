@@ -94,7 +94,7 @@ public final class ConfigHolder
     // Selects which of the implemented roles this instance serves.
     public int kind;
 
-    public static ConfigHolder prefsHolder;
+    public static volatile ConfigHolder prefsHolder;
     public static ConfigHolder instance;
     public Object delegate;
 
@@ -296,14 +296,30 @@ public final class ConfigHolder
                 EGLDisplay currentDisplay = (EGLDisplay) helper.display;
                 EGLSurface windowSurface = (EGLSurface) helper.surface;
                 if (!EGL14.eglMakeCurrent(currentDisplay, windowSurface, windowSurface, (EGLContext) helper.context)) {
-                    Egl14Helper.checkError();
+                    try {
+                        Egl14Helper.checkError();
+                    } finally {
+                        releaseEgl14(helper);
+                    }
                     helper = null;
                 }
             }
         } else {
+            releaseEgl14(helper);
             helper = null;
         }
         this.delegate = helper;
+    }
+
+    private static void releaseEgl14(Egl14Helper helper) {
+        EGLDisplay display = (EGLDisplay) helper.display;
+        if (helper.surface != null && helper.surface != EGL14.EGL_NO_SURFACE) {
+            EGL14.eglDestroySurface(display, (EGLSurface) helper.surface);
+        }
+        if (helper.context != null && helper.context != EGL14.EGL_NO_CONTEXT) {
+            EGL14.eglDestroyContext(display, (EGLContext) helper.context);
+        }
+        EGL14.eglTerminate(display);
     }
 
     /**
