@@ -19,10 +19,11 @@ class ContextAccumulator(
             return result.plus(element)
         }
         val leftover = leftoverContext
-        if (leftover.element[element.key] == null) {
+        val overwriting = leftover.element[element.key]
+        if (overwriting == null) {
             return result.plus(if (isNewCoroutine) element.copyForChild() else element)
         }
         leftover.element = leftover.element.minusKey(element.key)
-        return result.plus(element.mergeForChild())
+        return result.plus(element.mergeForChild(overwriting))
     }
 }
