@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -147,7 +148,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                             ObjectUtils.throwNotInitialized("conversationItem");
                             throw null;
                         } else {
-                            urlBuilder.append(item.getSelfUserId());
+                            urlBuilder.append(Uri.encode(String.valueOf(item.getSelfUserId())));
 
                             part = "&nickName=";
                             urlBuilder.append(part);
@@ -162,7 +163,7 @@ public final class ConversationClickListener implements View.OnClickListener {
                                 if (profile != null) {
                                     value = (String)profile.getName();
                                     if (value != null) {
-                                        part = value;
+                                        part = Uri.encode(value);
                                         urlBuilder.append(part);
                                     }
                                 }
