@@ -24,7 +24,9 @@ class ConversationInputClickListener(
                 val picker = ServiceLocator.getService(PreviewPickerFactory::class.java)
                     ?.pickerBuilderForAdmin2() ?: return
                 // At most nine attachments; what is attached already counts.
-                val builder = picker.getPage((MAX_MEDIA - vm.items.size).coerceAtLeast(1)) ?: return
+                val remaining = MAX_MEDIA - vm.items.size
+                if (remaining <= 0) return
+                val builder = picker.getPage(remaining) ?: return
                 builder.mimeTypes = arrayListOf("image/jpeg", "image/png", "video/mp4")
                 // a video picked alone is attached too (without this the picker takes a pick
                 // with no photo in it as cancelled)
