@@ -25,6 +25,7 @@ class CustomerAddressDelegate(
             binding.tvCompany.setVisibility(View.GONE)
         } else {
             binding.tvCompany.text = address.company
+            binding.tvCompany.setVisibility(View.VISIBLE)
         }
         binding.tvAddress.text = CustomerDetailVM.AddressFormatter.formatAddress(address)
         // A long press passes this delegate and the address to LongClickDispatcher.
