@@ -36,6 +36,8 @@ class CustomerAddressSection(
         if (allAddresses.isEmpty()) {
             binding.line1.visibility = View.GONE
             binding.customerInfoAddressRv.visibility = View.GONE
+            binding.customerInfoAddressSeeMoreBtn.visibility = View.GONE
+            binding.customerInfoAddressSeeMoreLoadingPb.visibility = View.GONE
 
         } else {
             binding.line1.visibility = View.VISIBLE
