@@ -7,6 +7,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,13 @@ class ChatGptAdviceCacheTest {
         val fresh = ChatGptAdviceRespDTO(conversationId = "c2")
         assertSame(fresh, ChatGptAdviceCache.getAdvice("m-shared", useCache = false) { fresh })
         assertSame(fresh, ChatGptAdviceCache.getAdvice("m-shared") { error("cached advice expected") })
+    }
+
+    /** A failed fetch (no advice) gives null and is not cached: the next call fetches again. */
+    @Test
+    fun aFetchWithNoAdviceGivesNullAndIsTriedAgain() = runBlocking {
+        assertNull(ChatGptAdviceCache.getAdvice("m-none") { null })
+        val advice = ChatGptAdviceRespDTO(conversationId = "c3")
+        assertSame(advice, ChatGptAdviceCache.getAdvice("m-none") { advice })
     }
 }
