@@ -30,11 +30,10 @@ internal class CustomerVipBinder(
 
                 // Drops the first phoneCode.length + 2 chars of phone and puts "(+code)" in their
                 // place. For example, code "86" and phone "+86 1380000" give "(+86)1380000".
-                // substring throws if phone is shorter than that prefix.
+                // A phone shorter than that prefix leaves nothing after the code.
                 !customerVipInfo.phoneCode.isNullOrBlank() ->
-                    "${"(+"}${customerVipInfo.phoneCode}${")"}${customerVipInfo.phone?.substring(
-                        customerVipInfo.phoneCode.length + 2,
-                        customerVipInfo.phone.length
+                    "${"(+"}${customerVipInfo.phoneCode}${")"}${customerVipInfo.phone?.drop(
+                        customerVipInfo.phoneCode.length + 2
                     )}"
 
                 else -> customerVipInfo.phone
