@@ -204,6 +204,7 @@ class AuthCore private constructor() : IAuthCore {
         val response = try {
             callCreditLogin(uid, credit, oauthToken, dfpToken)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             DefaultAuthLog.e("AuthLog", "creditLogin fail", e)
             return LoginError(ErrorCode.CLIENT_NETWORK_ERROR, (e as? retrofit2.HttpException)?.code(), e)
         }
