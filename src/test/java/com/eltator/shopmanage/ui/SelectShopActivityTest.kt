@@ -12,13 +12,23 @@ import com.eltator.home.ui.MainActivity
 import com.eltator.login.ui.LoginActivityTest
 import com.eltator.testing.SignedIn
 import org.junit.After
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.ApiConfig
+import unnamed.EventBus
 import unnamed.ServiceLocator
+import unnamed.ShopAccountService
+import unnamed.ShopChangeEvent
 import unnamed.ShopSessionService
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,4 +99,23 @@ class SelectShopActivityTest {
         rows.last().performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(accounts).nextStartedActivity?.component?.className)
     }
+
+    /** A switch that fails after an earlier one leaves the calls on the shop still entered (ShopManage mend). */
+    @Test
+    fun aFailedSwitchKeepsTheCallsOnTheShopEntered() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun select(shop: String): Boolean? {
+            var entered: Boolean? = null
+            var done = false
+            MainScope().launch { entered = ServiceLocator.get(ShopAccountService::class.java)!!.selectStore(host, null, shop); done = true }
+            SignedIn.idleUntil("the entry to $shop") { done }
+            return entered
+        }
+        assertTrue(select("lantern-books") == true)
+        assertFalse(select("no-such-shop") == true)
+        assertEquals("2002", ServiceLocator.get(ShopSessionService::class.java)!!.currentShop?.id)
+        assertEquals("lantern-books", ApiConfig.baseSubdomain)
+    }
+
 }
