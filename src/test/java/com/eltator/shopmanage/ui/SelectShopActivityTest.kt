@@ -118,4 +118,18 @@ class SelectShopActivityTest {
         assertEquals("lantern-books", ApiConfig.baseSubdomain)
     }
 
+    /** The shop service's refresh of the shop's base info fetches it and posts the shop's name (ShopManageService mend). */
+    @Test
+    fun refreshingTheShopBaseInfoPostsTheShopName() {
+        SignedIn.enter()
+        val names = mutableListOf<String>()
+        val observer = Observer<ShopChangeEvent> { names.add(it.shopName) }
+        EventBus.get(ShopChangeEvent::class.java).observeForever(observer)
+        try {
+            ServiceLocator.get(ShopSessionService::class.java)!!.refreshShopBaseInfo()
+            SignedIn.idleUntil("the shop's name") { "Harbour Coffee" in names }
+        } finally {
+            EventBus.get(ShopChangeEvent::class.java).removeObserver(observer)
+        }
+    }
 }
