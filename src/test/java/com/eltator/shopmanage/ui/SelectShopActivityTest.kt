@@ -76,6 +76,19 @@ class SelectShopActivityTest {
     }
 
     @Test
+    fun aRecreatedShopChoiceShowsOneShopList() {
+        val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
+        SignedIn.idleUntil("shop choice") { login.isFinishing }
+        val controller = Robolectric.buildActivity(SelectShopActivity::class.java, LoginActivityTest.startedFrom(login)).setup()
+        SignedIn.idleUntil("the shop list") { controller.get().findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        controller.recreate()
+        val choice = controller.get()
+        SignedIn.idleUntil("the shop list again") { choice.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(1, choice.supportFragmentManager.fragments.filterIsInstance<SelectShopFragment>().size)
+    }
+
+    @Test
     fun changeAccountListsTheSignedInAccountAndOffersAnother() {
         val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
         SignedIn.idleUntil("shop choice") { login.isFinishing }
