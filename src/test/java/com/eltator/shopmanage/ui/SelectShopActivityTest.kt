@@ -89,6 +89,21 @@ class SelectShopActivityTest {
     }
 
     @Test
+    fun aRecreatedShopChoiceWithTheFilterOpenKeepsRunning() {
+        val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
+        SignedIn.idleUntil("shop choice") { login.isFinishing }
+        val controller = Robolectric.buildActivity(SelectShopActivity::class.java, LoginActivityTest.startedFrom(login)).setup()
+        SignedIn.idleUntil("the shop list") { controller.get().findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        controller.get().findViewById<View>(R.id.iv_fillter)!!.performClick()
+        val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<SelectShopFragment>().single()
+        SignedIn.idleUntil("the filter") { fragment.childFragmentManager.fragments.any { it is SelectShopStatusDialog && it.view != null } }
+        controller.recreate()
+        val choice = controller.get()
+        SignedIn.idleUntil("the shop list again") { choice.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        assertEquals(false, choice.isFinishing)
+    }
+
+    @Test
     fun changeAccountListsTheSignedInAccountAndOffersAnother() {
         val login = LoginActivityTest.signInOnLoginScreen(SignedIn.PASSWORD)
         SignedIn.idleUntil("shop choice") { login.isFinishing }
