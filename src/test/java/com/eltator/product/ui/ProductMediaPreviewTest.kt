@@ -49,4 +49,20 @@ class ProductMediaPreviewTest {
         assertEquals(listOf(0), result.getSerializableExtra("EXTRA_DELETE_POSITIONS"))
         assertEquals(true, result.getBooleanExtra("EXTRA_DATA_CHANGED", false))
     }
+
+    @Test
+    fun deletingTheOnlyPictureClosesThePreviewAndReportsIt() {
+        SignedIn.enter()
+        val media = arrayListOf(ProductMediaItem(resourceId = "M1", resourceUrl = "https://cdn.example/beans.jpg"))
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductMediaPreviewActivity::class.java)
+            .putExtra("EXTRA_CUR_POSITION", 0).putExtra("EXTRA_LIST", media).putExtra("extra_only_show_album", true)
+        val preview = Robolectric.buildActivity(ProductMediaPreviewActivity::class.java, intent).setup().get()
+
+        preview.findViewById<View>(R.id.iv_menu)!!.performClick()
+        preview.findViewById<View>(R.id.layout_menu)!!.findViewById<View>(R.id.tv_delete)!!.performClick()
+        SignedIn.idleUntil("the delete question") { ShadowDialog.getLatestDialog() is AlertDialog }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        SignedIn.idleUntil("the preview closed") { preview.isFinishing }
+        assertEquals(listOf(0), shadowOf(preview).resultIntent.getSerializableExtra("EXTRA_DELETE_POSITIONS"))
+    }
 }
