@@ -190,8 +190,10 @@ class ConversationListVM : BaseBizVM() {
             repository.updateConversationState(item, if (followed) FollowState.FollowUp else FollowState.Default)
             //通知更新UI
             val index = conversations.indexOfFirst { it.id == item.id }
-            conversations[index].state = if (followed) FollowState.FollowUp else FollowState.Default
-            listEvent.value = CatalogSelector(Op.MODIFY, index)
+            if (index >= 0) {
+                conversations[index].state = if (followed) FollowState.FollowUp else FollowState.Default
+                listEvent.value = CatalogSelector(Op.MODIFY, index)
+            }
         }
 
     }
@@ -276,7 +278,7 @@ class ConversationListVM : BaseBizVM() {
             if (conversation != null) {
                 // 同步会话未读数到 IM
                 launchBiz {
-                    IMManager.instance.updateConversationUnreadCount(conversation.unreadCount!!, conversation.id)
+                    IMManager.instance.updateConversationUnreadCount(conversation.unreadCount ?: 0, conversation.id)
                 }
             } else {
                 // 本地列表中没有该会话：从数据库读取后插入
