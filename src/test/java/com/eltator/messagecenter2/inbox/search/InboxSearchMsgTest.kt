@@ -1,6 +1,7 @@
 package com.eltator.messagecenter2.inbox.search
 
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
@@ -36,5 +37,19 @@ class InboxSearchMsgTest {
         val results = search.findViewById<RecyclerView>(R.id.revSearchList)!!
         SignedIn.idleUntil("the chat history hit") { "It was O4002." in texts(results) }
         assertEquals(1, texts(results).count { it == "Mei Tan" })
+    }
+
+    /** The keyboard's send action (which comes with no key event) searches the typed keyword. */
+    @Test
+    fun theKeyboardSendActionSearches() {
+        SignedIn.enter()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ServiceLocator.navigate(host, "/fragment/message/search")
+        val search = Robolectric.buildActivity(InboxSearchMsgActivity::class.java, started(host)).setup().get()
+
+        search.findViewById<ClearEditText>(R.id.etInput)!!.apply { setText("o4002") }.onEditorAction(EditorInfo.IME_ACTION_SEND)
+
+        val results = search.findViewById<RecyclerView>(R.id.revSearchList)!!
+        SignedIn.idleUntil("the chat history hit") { "It was O4002." in texts(results) }
     }
 }
