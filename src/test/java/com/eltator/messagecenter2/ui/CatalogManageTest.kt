@@ -1,5 +1,6 @@
 package com.eltator.messagecenter2.ui
 
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -121,5 +122,29 @@ class CatalogManageTest {
         SignedIn.idleUntil("the form closed with the product in the catalog") { form() == null && "Gift Box" in texts(rows) }
         assertTrue(synchronized(SignedIn.server().data) { SignedIn.server().data.ofShop("products", "2001").any { it.get("title").asString == "Gift Box" } })
         saveAndReturn(edit, catalogs, "the new catalog") { "Gifts" in it && "1 products" in it }
+    }
+
+    /** Back on a filled custom-product form asks first: Cancel keeps the form, the discard button closes it. */
+    @Test
+    fun backOnAFilledProductFormAsksBeforeDiscarding() {
+        val catalogs = openCatalogs()
+        catalogs.get().findViewById<View>(R.id.tv_create)!!.performClick()
+        val (edit, rows) = openEdit(catalogs)
+        rows.findViewById<View>(R.id.item_catalog_empty_custom_btn)!!.performClick()
+        val fragment = edit.supportFragmentManager.fragments.filterIsInstance<CatalogEditFragment>().first()
+        val form = { fragment.childFragmentManager.fragments.filterIsInstance<CatalogProductAddDialog>().firstOrNull() }
+        SignedIn.idleUntil("the product form") { form()?.view?.findViewById<View>(R.id.nameEdt)?.isShown == true }
+        form()!!.requireView().findViewById<EditText>(R.id.nameEdt)!!.setText("Gift Box")
+        val back = { form()!!.dialog!!.apply { dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)); dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)) } }
+        val confirm = { edit.supportFragmentManager.fragments.filterIsInstance<ConfirmDialog>().firstOrNull { it.isAdded }?.view }
+        back()
+        SignedIn.idleUntil("the discard question") { confirm() != null }
+        confirm()!!.findViewById<View>(R.id.tv_left)!!.performClick()
+        SignedIn.idleUntil("the question closed") { confirm() == null }
+        assertTrue(form()?.view?.isShown == true)
+        back()
+        SignedIn.idleUntil("the discard question again") { confirm() != null }
+        confirm()!!.findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the form closed") { form() == null }
     }
 }
