@@ -100,6 +100,7 @@ class CustomerUiCallback(
             company?.let { hideCompany = it.length == 0 }
             if (!hideCompany) {
                 tvCompany.text = address.company
+                tvCompany.setVisibility(View.VISIBLE)
             } else {
                 tvCompany.setVisibility(View.GONE)
             }
