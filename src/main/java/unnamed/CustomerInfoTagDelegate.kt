@@ -26,6 +26,8 @@ class CustomerInfoTagDelegate(
         // can be added starting from none.
         if (t.isEmpty()) {
             binding.customerInfoTagRvGroup.visibility = View.GONE
+            binding.customerInfoTagSeeMoreBtn.visibility = View.GONE
+            binding.customerInfoTagSeeMoreLoadingPb.visibility = View.GONE
         } else {
             binding.customerInfoTagRvGroup.visibility = View.VISIBLE
             binding.customerInfoTagCount.text = t.size.toString()
