@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.eltator.admin.R
 import com.eltator.common.web.CommonWebActivity2
+import com.eltator.framework.web.core.CommonWebViewDialog
 import com.eltator.framework.web.core.js.JavaScriptInterface
 import com.eltator.imagepicker.album.AlbumPickerActivity
 import com.eltator.framework.web.legacy.CommonWebActivity
@@ -164,6 +165,18 @@ class WebBridgeTest {
                 }
             }
         }
+    }
+
+    /** closeHalfWindow without an id closes the half window that the page opened, and answers the page. */
+    @Test
+    fun thePageClosesItsHalfWindowAndIsAnswered() {
+        val bridge = openAdminPage()
+        val web = findWebView(admin.fragment!!.requireView())!!
+        bridge.invoke("common", "openHalfWindow", """{"url":"https://harbour-coffee.admin.example/products/tips"}""", "")
+        SignedIn.idleUntil("the half window") { admin.supportFragmentManager.fragments.any { it is CommonWebViewDialog } }
+        bridge.invoke("common", "closeHalfWindow", "{}", "cb2")
+        SignedIn.idleUntil("the answer to cb2") { shadowOf(web).lastEvaluatedJavascript?.contains("\"cb2\"") == true }
+        SignedIn.idleUntil("the half window closed") { admin.supportFragmentManager.fragments.none { it is CommonWebViewDialog } }
     }
 
     /** Pulling the admin page down reloads it; the page stays open. */
