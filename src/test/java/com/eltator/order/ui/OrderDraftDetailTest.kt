@@ -284,6 +284,30 @@ class OrderDraftDetailTest {
     }
 
     @Test
+    fun theAddressFormAsksBeforeTheBackKeyClosesItAndItsExitClosesIt() {
+        val (draft, rows) = newDraftForMeiTan()
+        rows.findViewById<View>(R.id.edit)!!.performClick()
+        var detail: DraftCustomerDetailDialog? = null
+        SignedIn.idleUntil("her detail") {
+            detail = draft.supportFragmentManager.fragments.filterIsInstance<DraftCustomerDetailDialog>().firstOrNull()
+            detail?.view != null
+        }
+        detail!!.binding.editReceive.performClick()
+        var form: DraftAddressDetailFragment? = null
+        SignedIn.idleUntil("the address form") {
+            form = detail!!.childFragmentManager.fragments.filterIsInstance<DraftAddressDetailFragment>().firstOrNull()
+            (form?.view?.findViewById<ViewGroup>(R.id.form_ll)?.childCount ?: 0) > 0
+        }
+        // the back key asks first: the form stays open under the question
+        form!!.dialog!!.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        SignedIn.idleUntil("the exit question") { draft.supportFragmentManager.fragments.any { it is com.eltator.common.ui.ConfirmDialog && it.view != null } }
+        assertTrue(form!!.isAdded && form!!.dialog!!.isShowing)
+        // its Exit button closes the form
+        draft.supportFragmentManager.fragments.filterIsInstance<com.eltator.common.ui.ConfirmDialog>().single().requireView().findViewById<View>(R.id.tv_right)!!.performClick()
+        SignedIn.idleUntil("the form closed") { !form!!.isAdded }
+    }
+
+    @Test
     fun theShippingAddressChangedInTheCustomersDetailIsTheDraftsAddress() {
         val (draft, rows) = newDraftForMeiTan()
         rows.findViewById<View>(R.id.edit)!!.performClick()
