@@ -124,6 +124,28 @@ class OrderProductEditTest {
     }
 
     @Test
+    fun aDiscountsTypedDescriptionIsKeptWithIt() {
+        val (edit, rows) = editorWithColdBrewPicked()
+        fun openDiscount(): OrderProductDiscountEditDialog {
+            val row = (0 until laidOut(rows).childCount).map { rows.getChildAt(it) }.first { texts(it).contains("Cold Brew Bottle") }
+            row.findViewById<View>(R.id.discountView)!!.performClick()
+            var editor: OrderProductDiscountEditDialog? = null
+            SignedIn.idleUntil("the discount editor") {
+                editor = edit.supportFragmentManager.fragments.filterIsInstance<OrderProductDiscountEditDialog>().firstOrNull()
+                editor?.view != null
+            }
+            return editor!!
+        }
+        val editor = openDiscount()
+        editor.binding.fixDiscountView.setEditTextValue("150")
+        editor.binding.discountDecContent.setText("Regular customer")
+        editor.binding.save.performClick()
+        SignedIn.idleUntil("the editor closed") { edit.supportFragmentManager.fragments.none { it is OrderProductDiscountEditDialog } }
+        // opened again, the discount shows the description typed for it
+        assertEquals("Regular customer", openDiscount().binding.discountDecContent.text.toString())
+    }
+
+    @Test
     fun aProductMadeOnTheSpotIsAddedToTheOrdersItemsAndNeedsAName() {
         val (edit, rows) = openEditor()
         laidOut(rows).findViewById<View>(R.id.addProduct)!!.performClick()
