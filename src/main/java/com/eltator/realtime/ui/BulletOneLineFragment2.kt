@@ -45,7 +45,7 @@ class BulletOneLineFragment2 : BaseFragment<DatacenterFragmentBulletOneLine2Bind
         }
 
         // Shows one queued bullet per interval, fading the old one out before the new one comes in
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // This runs until lifecycleScope is cancelled. An empty queue still waits one full
             // interval before it is checked again.
             while (true) {
