@@ -13,8 +13,7 @@ import retrofit2.Converter
  *
  * The server address ends with '/', so paths such as "api/bff-app/..." are appended to it. After a
  * shop is entered, [baseSubdomain] holds the shop's handle and shop-scoped calls go to that shop's
- * admin host ("https://{handle}.admin.store-staging.example/"); [previousSubdomain] keeps the one
- * before, so a failed switch can go back.
+ * admin host ("https://{handle}.admin.store-staging.example/").
  *
  * One setting points everything at another back end (the stand-in on loopback, for instance): the
  * Java system property [BASE_URL_PROPERTY] (or the key of the same name in the assets file
@@ -30,10 +29,6 @@ object ApiConfig : RequestHook {
     /** Handle of the shop whose admin host shop-scoped calls go to; null before a shop is entered. */
     @JvmField
     var baseSubdomain: String? = null
-
-    /** The subdomain in use before the last switch. */
-    @JvmField
-    var previousSubdomain: String? = null
 
     /** Session token from the signed client (see HttpCHeaderUtil); cleared on logout. */
     @JvmField

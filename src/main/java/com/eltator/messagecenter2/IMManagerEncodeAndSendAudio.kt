@@ -21,22 +21,13 @@ internal suspend fun IMManager.encodeAndSendAudio(chat: MessageChat, audioPcmFil
         "eltator_mc_recording_48kHz_1000kbps_opus.ogg"
     })
             
-    if (audioOutputFormat == AudioOutputFormat.MP4) {
-        val encoder = PcmAudioEncoder(AudioFormatType.MP4, ouputFile.absolutePath)
-        encoder.start()
-        try {
-            FileInputStream(audioPcmFile).use { encoder.encodeStream(it) }
-        } finally {
-            encoder.stop()
-        }
-    } else {
-        val encoder = PcmAudioEncoder(AudioFormatType.OGG, ouputFile.absolutePath)
-        encoder.start()
-        try {
-            FileInputStream(audioPcmFile).use { encoder.encodeStream(it) }
-        } finally {
-            encoder.stop()
-        }
+    val formatType = if (audioOutputFormat == AudioOutputFormat.MP4) AudioFormatType.MP4 else AudioFormatType.OGG
+    val encoder = PcmAudioEncoder(formatType, ouputFile.absolutePath)
+    encoder.start()
+    try {
+        FileInputStream(audioPcmFile).use { encoder.encodeStream(it) }
+    } finally {
+        encoder.stop()
     }
     // The PCM source is deleted right after encoding, before the upload is attempted.
     audioPcmFile.delete()

@@ -225,8 +225,6 @@ object ShopManage {
         lastHandleId = handle
         contextToken = contextToken_
         doubleCheckToken = osudv
-        // Keeps the subdomain that was current before this switch.
-        ApiConfig.previousSubdomain = ApiConfig.baseSubdomain
         ApiConfig.baseSubdomain = handle
         // The subdomain switch is applied before the shop requests below are built.
         HttpManager.setConfig(ApiConfig)

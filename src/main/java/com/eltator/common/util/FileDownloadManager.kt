@@ -94,9 +94,8 @@ object FileDownloadManager {
                         }
                     }
                 }
-                // Any earlier job for this key is cancelled before the new one is stored, so
-                // jobMap tracks at most one job per key.
-                jobMap[uKey]?.cancel()
+                // An earlier job for this key has ended (an active one takes the branch above), so
+                // jobMap tracks at most one running job per key.
                 jobMap[uKey] = downloadJob
             }
         }

@@ -79,7 +79,6 @@ fun ShapeableImageView.showVideoFirstFrame(path: String?, callBack: (String?, Bi
         val size = getViewSize()
         setTag(R.id.imageview_width, size[0])
         setTag(R.id.imageview_height, size[1])
-        setTag(R.id.imageview_video_path, path)
         setTag(R.id.imageview_first_frame, firstFrame)
         setImageBitmap(firstFrame)
         callBack.invoke(path, firstFrame)

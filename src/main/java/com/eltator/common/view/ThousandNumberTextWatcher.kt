@@ -92,7 +92,7 @@ class ThousandNumberTextWatcher(val view: ThousandNumberEditView) : TextWatcher 
         } catch (e: NumberFormatException) {
             // A lone minus sign is kept so a negative number can be started. Any other unparseable
             // text is reverted.
-            if (value == "－" || value == "-") { // 允许"-"与"－"输入
+            if (value == "-") { // 允许"-"与"－"输入
             } else {
                 view.setText(view.lastText)
                 view.setSelection(view.lastText?.length ?: 0)

@@ -92,8 +92,7 @@ class LogCollector {
         if (output.exists()) output.delete()
         output.createNewFile()
 
-        val fout = FileOutputStream(output)
-        ZipOutputStream(fout).use { zout ->
+        ZipOutputStream(FileOutputStream(output)).use { zout ->
             for (file in files) {
                 val entry = ZipEntry(file.name)
                 zout.putNextEntry(entry)
@@ -106,7 +105,6 @@ class LogCollector {
             }
             zout.closeEntry()
         }
-        fout.close()
     }
 
     /**

@@ -107,7 +107,6 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
         // Saving looks up the drawable last bound for the item at the current position.
         adapter.setOnBind { position, drawable ->
             pendingIndex = position
-            placeholderDrawable = drawable
             boundDrawables[adapter.getItem(position)] = drawable
         }
         // The save panel and its item-click trigger are wired only when the caller allowed saving.
@@ -240,7 +239,6 @@ class ProductMediaPreviewActivity : BaseActivity<ProductActivityMediaPreviewBind
     }
 
     private var pendingIndex = 0
-    private var placeholderDrawable: Drawable? = null
     private val boundDrawables = IdentityHashMap<IMediaItem, Drawable?>()
     private fun save2Gallery(drawable: Drawable?, context: Context) {
         lifecycleScope.launch {

@@ -32,10 +32,8 @@ import com.eltator.customer.service.CustomerService
 import com.eltator.customer.ui.adapter.vb.data.CustomerAIAddressVBData
 import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import com.eltator.framework.http.HttpManager

@@ -17,20 +17,16 @@ class DiscountTimeVM : AbsDiscountModuleVM() {
 
     val statusLiveData = MutableLiveData(-1)
 
-    override fun isValid(): Boolean {
-        return if (unlimited) true
-        else {
-            endTime?.run {
-                // A null startTime counts as 0, as in updateStatus.
-                this > (startTime ?: 0) && this > System.currentTimeMillis()
-            } ?: false
-        }
-    }
+    override fun isValid(): Boolean = timeError() == -1
 
     fun updateStatus() {
+        statusLiveData.value = timeError()
+    }
+
+    private fun timeError(): Int {
         // A null time counts as 0. Start 1000 and end 1000 gives 1; an end that has already passed
         // gives 2; -1 means no error.
-        statusLiveData.value = if (unlimited) -1
+        return if (unlimited) -1
         else if ((endTime ?: 0) <= (startTime ?: 0)) 1
         else if ((endTime ?: 0) <= System.currentTimeMillis()) 2
         else -1

@@ -7,8 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -16,14 +14,8 @@ import unnamed.AppContextHolder
 
 @Throws(Exception::class)
 suspend fun <T> timeoutOrDefault(timeMillis: Long, block: suspend CoroutineScope.() -> T): T =
-    coroutineScope {
-        withTimeout(timeMillis) {
-            // The block runs as a child, so on timeout it is cancelled.
-            async { block() }.run {
-                await()
-            }
-        }
-    }
+    // The block runs inside the timeout's scope, so on timeout it is cancelled.
+    withTimeout(timeMillis, block)
 
 
 /**

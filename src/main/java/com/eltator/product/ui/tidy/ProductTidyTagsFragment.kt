@@ -159,12 +159,7 @@ class ProductTidyTagsFragment : BaseMvvmFragment<ProductFragmentTagsSelectorBind
                         // The list is rebuilt from the checked names, so the checked set replaces
                         // the previous selection.
                         getActivityVM().sortationNames.clear()
-                        viewModel.checkedTagNames.forEach { tagName ->
-                            if (!getActivityVM().sortationNames.add(tagName)) {
-                                showEunomiaToast(message = getString(R.string.product_tag_length_cannot_more_500))
-                                return@observeInFragment
-                            }
-                        }
+                        getActivityVM().sortationNames.addAll(viewModel.checkedTagNames)
                         show500TipToast(getActivityVM().sortationNames)
                     } else if (tidyType == TYPE.PRODUCT_SORTATION) {
                         // The sortation ids are replaced outright by the checked set.

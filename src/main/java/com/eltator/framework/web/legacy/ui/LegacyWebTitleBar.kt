@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.UiThread
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.updateLayoutParams
 import com.eltator.admin.R
 import com.eltator.framework.common.ext.CommonExt
 import com.eltator.framework.web.legacy.databinding.LegacyWebLayoutTitleBarBinding
@@ -215,8 +214,11 @@ class LegacyWebTitleBar(context: Context, attrs: AttributeSet) : ConstraintLayou
                 binding.tvTitle.post {
                     // The params start again from the title's original constraints before
                     // endToStart is set. Here MATCH_CONSTRAINT means width 0.
-                    binding.tvTitle.layoutParams = LayoutParams(titleLayoutParams).apply { width = LayoutParams.MATCH_CONSTRAINT; endToEnd = LayoutParams.UNSET }
-                    binding.tvTitle.updateLayoutParams<LayoutParams> { endToStart = endToStartId }
+                    binding.tvTitle.layoutParams = LayoutParams(titleLayoutParams).apply {
+                        width = LayoutParams.MATCH_CONSTRAINT
+                        endToEnd = LayoutParams.UNSET
+                        endToStart = endToStartId
+                    }
                 }
             }
         } else {

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import java.util.UUID
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import unnamed.md5Hex
@@ -31,7 +30,6 @@ object SessionController {
      * Zero means no background stop is pending.
      */
     private val lastBackgroundTime = AtomicLong(0)
-    private val sessionExpired = AtomicBoolean(false)
 
     fun init() {
         synchronized(lock) {
@@ -50,12 +48,9 @@ object SessionController {
                             // checked once. The first ON_START after init sees 0 and never marks
                             // expiry.
                             val t = lastBackgroundTime.getAndSet(0)
-                            // Only a background stay longer than 60,000 ms marks the session
-                            // expired.
+                            // Only a background stay longer than 60,000 ms expires the session,
+                            // which is then renewed.
                             if (t > 0 && System.currentTimeMillis() - t > 1000 * 60L) {
-                                sessionExpired.set(true)
-                            }
-                            if (sessionExpired.compareAndSet(true, false)) {
                                 synchronized(lock) {
                                     currentSession = Session("app", currentSession)
                                 }
