@@ -32,6 +32,13 @@ class CustomerManagerTagsAdapter(
         binding.tagsLayout.let { tagsLayout ->
             binding.container.let { container ->
                 // 清理Tags
+                (container.tag as? List<*>)?.forEach { old ->
+                    (old as? View)?.let {
+                        tagsLayout.removeView(it)
+                        container.removeView(it)
+                    }
+                }
+                container.tag = null
                 tagViews.let { views ->
                     views.forEach {
                         tagsLayout.removeView(it)
@@ -75,6 +82,7 @@ class CustomerManagerTagsAdapter(
 
                         // 添加新的Tag View
                         tagViews.addAll(0, views)
+                        container.tag = views
                         // 添加id供tagsLayout使用
                         referencedIds.addAll(0, ids)
 
