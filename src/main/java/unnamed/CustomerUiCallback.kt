@@ -189,12 +189,12 @@ class CustomerUiCallback(
         if (usePhone) {
             f.setPhoneEnabled(true)
             var rawNumber = userInfo?.phone ?: ""
-            val prefix = rawNumber.substring(0, 2)
+            val prefix = rawNumber.take(2)
             // A leading "00" international prefix is turned into "+" in the number passed to the
             // SMS and call listeners. The displayed text is built separately below.
             if (prefix == "00") {
                 val phoneVal = userInfo?.phone ?: ""
-                rawNumber = StringUtils3.replaceText(phoneVal, "00", false, "+")
+                rawNumber = "+" + phoneVal.substring(2)
             }
             val countryCode = userInfo?.countryCode?.toString() ?: ""
             val phoneNumber = userInfo?.phone ?: ""
