@@ -140,6 +140,10 @@ internal class CustomerVipBinder(
                             apply()
                         }
                 }
+            } else {
+                binding.customerInfoVipBirthdayTv.isSelected = false
+                binding.customerBirthdayTipTv.isVisible = false
+                binding.customerBirthdayCloseIv.isVisible = false
             }
         } else {
             binding.customerInfoVipLayout.isVisible = false
