@@ -50,14 +50,14 @@ public final class DeferredAction4 implements Function0 {
                 sb.append('\n');
                 connectionPool.a_4.d(sb);
                 String message = sb.toString();
-                // The SQLException with code 5 is caught and printed, so the timeout does not
-                // propagate. throw null runs only if throwSqlException returns.
+                // The SQLException with code 5 is printed and rethrown, so the timeout
+                // propagates. throw null runs only if throwSqlException returns.
                 try {
                     ActivityUtil.throwSqlException(5, message);
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return Unit.INSTANCE;
+                    throw e;
                 }
             case 1:
                 CustomerAddressEditActivity activity = (CustomerAddressEditActivity) this.target;
