@@ -30,7 +30,7 @@ public final class DialogToggleClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 collected = !collected;
-                conversationStateDialog.updateStatusViews(collected, !read);
+                conversationStateDialog.updateStatusViews(collected, read);
                 StateCallback collectCallback = conversationStateDialog.collectCallback;
                 // Callbacks are optional; when none is set, the views still update and Y0 still
                 // runs.
@@ -41,7 +41,7 @@ public final class DialogToggleClickListener implements View.OnClickListener {
                 return;
             default:
                 read = !read;
-                conversationStateDialog.updateStatusViews(!collected, read);
+                conversationStateDialog.updateStatusViews(collected, read);
                 StateCallback readCallback = conversationStateDialog.readCallback;
                 if (readCallback != null) {
                     readCallback.invoke(Boolean.valueOf(read));
