@@ -41,7 +41,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             this.onReady.invoke(file);
             return;
         }
-        // The busy state is set before the download starts; the catch below only logs.
+        // The busy state is set before the download starts; the catch below logs and restores it.
+        final int progressVisibility = this.progressBar.getVisibility();
+        final int loadingVisibility = this.loadingView.getVisibility();
         this.imageView.setEnabled(false);
         this.progressBar.setVisibility(0);
         this.loadingView.setVisibility(0);
@@ -54,6 +56,9 @@ public final class DownloadClickListener implements View.OnClickListener {
             liveData.observe(this.lifecycleOwner, this.observer);
         } catch (Throwable t) {
             Logger2.INSTANCE.error(t, "download error ".concat(this.fileName));
+            this.imageView.setEnabled(true);
+            this.progressBar.setVisibility(progressVisibility);
+            this.loadingView.setVisibility(loadingVisibility);
         }
     }
 }
