@@ -67,7 +67,10 @@ class DraftCustomShippingDelegate(
                     shipping.isSelected = true
                 }
                 // Rebinds this row so the checkbox and edit fields follow the new selection.
-                adapter.notifyItemChanged(position)
+                val clickedPosition = viewHolder.bindingAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    adapter.notifyItemChanged(clickedPosition)
+                }
             }
         }
     }
