@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 public final class EncodingRequestInterceptor implements RequestInterceptor {
-    public RsaEncryptor rsaEncryptor;
+    public volatile RsaEncryptor rsaEncryptor;
 
     @Override
     public final HttpRequest intercept(HttpRequest request) {
