@@ -184,7 +184,9 @@ public final class EtrackReporter implements RequestSender {
                         listener.onResult(0, tag.event);
                     }
                 } else {
-                    listener.onResult(response.e, tag.event);
+                    if (listener != null) {
+                        listener.onResult(response.e, tag.event);
+                    }
                     resolver.onRequestFailed();
                 }
             } catch (Exception e) {
@@ -204,7 +206,7 @@ public final class EtrackReporter implements RequestSender {
             // Network failures report 1000 after the resolver has been notified.
             resolver.onRequestFailed();
             RequestTag tag = (RequestTag) Object.class.cast(call.c().f.get(Object.class));
-            if (tag != null) {
+            if (tag != null && listener != null) {
                 listener.onResult(1000, tag.event);
             }
         }
