@@ -106,7 +106,10 @@ object EventBus {
 
         override fun removeObserver(observer: Observer<in T>) {
             val wrapper = wrappers.remove(observer)
-            if (wrapper != null) super.removeObserver(wrapper) else super.removeObserver(observer)
+            if (wrapper != null) super.removeObserver(wrapper) else {
+                wrappers.values.removeAll { it === observer }
+                super.removeObserver(observer)
+            }
         }
 
         fun observer(owner: LifecycleOwner, observer: Observer<in T>) = observe(owner, observer)
