@@ -11,7 +11,7 @@ public final class FixedSeekMap implements SeekableMap {
 
     @Override
     public final boolean isSeekable() {
-        return true;
+        return false;
     }
 
     @Override
