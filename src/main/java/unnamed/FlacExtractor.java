@@ -90,7 +90,7 @@ public final class FlacExtractor implements Extractor {
             long magic = ((marker[0] & 0xffL) << 24) | ((marker[1] & 0xffL) << 16) | ((marker[2] & 0xffL) << 8) | (marker[3] & 0xffL);
             if (magic != 1716281667L) {
                 StringUtils2.warn("Failed to read FLAC stream marker.");
-                return 0;
+                throw new ParserException();
             }
             this.parseState = 3;
             return 0;
@@ -198,7 +198,7 @@ public final class FlacExtractor implements Extractor {
             if ((frameHeader2 >> 2) != 16382) {
                 input.peekPosition = 0;
                 StringUtils2.warn("First frame does not start with sync code.");
-                return 0;
+                throw new ParserException();
             }
             input.peekPosition = 0;
             // All 16 bits are kept; frame matching compares against them.
