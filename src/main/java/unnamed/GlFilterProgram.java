@@ -83,6 +83,7 @@ public class GlFilterProgram {
       int fragmentShader = GlShaderProgram.loadShader(GLES20.GL_FRAGMENT_SHADER, program.fragmentShaderSource);
       if (fragmentShader == 0) {
         Log.e("Program", "load fragment shader failed.");
+        GLES20.glDeleteShader(vertexShader);
       } else {
         int programId = GLES20.glCreateProgram();
         GLES20.glAttachShader(programId, vertexShader);
@@ -91,8 +92,11 @@ public class GlFilterProgram {
         GLES20.glGetProgramiv(programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
         if (linkStatus[0] <= 0) {
           Log.e("Program", "link program failed. status: " + linkStatus[0]);
+          GLES20.glDeleteShader(vertexShader);
+          GLES20.glDeleteShader(fragmentShader);
+          GLES20.glDeleteProgram(programId);
         } else {
-          // The shaders are deleted only after a successful link. They stay attached until the
+          // After a successful link the shaders are deleted here. They stay attached until the
           // program itself is deleted.
           GLES20.glDeleteShader(vertexShader);
           GLES20.glDeleteShader(fragmentShader);
@@ -105,7 +109,7 @@ public class GlFilterProgram {
     uniformTexture = GLES20.glGetUniformLocation(program.programId, "inputImageTexture");
     attribTexCoord = GLES20.glGetAttribLocation(program.programId, "inputTextureCoordinate");
 
-    initialized = true;
+    initialized = linkStatus[0] > 0;
   }
 
   public final void runPendingTasks() {
