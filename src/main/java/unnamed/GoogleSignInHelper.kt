@@ -112,8 +112,9 @@ class GoogleSignInHelper : SignInProvider<String> {
                 callback.onCancel()
             }
         } catch (e: Throwable) {
-            // A thrown failure is only logged, and the callback receives nothing in that case.
+            // A thrown failure is logged and reported to the callback as a cancel.
             AppLogger.instance.error(e, "google login fail")
+            callback.onCancel()
         }
     }
 }
