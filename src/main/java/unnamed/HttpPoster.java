@@ -59,8 +59,8 @@ public abstract class HttpPoster {
             } else {
                 conn.getResponseCode();
             }
-        } catch (Throwable t) {
-            t.getMessage();
+        } catch (Exception t) {
+            t.printStackTrace();
         } finally {
             try {
                 if (conn != null) { conn.disconnect(); }
