@@ -75,6 +75,7 @@ object IMServiceConnection : ServiceConnection {
     private val eventCount = AtomicInteger(0)
 
     var isForeground = false
+    private var isServiceStarted = false
     lateinit var sContext: Context
     lateinit var sDeviceAuthInfo: DeviceAuthInfo
     var env: IMEnv = IMEnv.Prod
@@ -171,6 +172,7 @@ object IMServiceConnection : ServiceConnection {
             // Started as well as bound, so the service keeps running after unbinding until
             // stopService.
             sContext.startService(intent)
+            isServiceStarted = true
 
             if (!sContext.bindService(intent, this, Context.BIND_AUTO_CREATE))
                 AppLogger.info("bind im service failed")
@@ -195,9 +197,10 @@ object IMServiceConnection : ServiceConnection {
             IMTaskDispatcherImpl.INSTANCE.job?.cancel(null)
         }
 
-        if (imService == null) {
+        if (imService == null && !isServiceStarted) {
             return
         }
+        isServiceStarted = false
 
         AppLogger.info("destroying im service")
         releaseServiceRef()
