@@ -223,10 +223,11 @@ internal class IMServiceImpl(
   override fun onPush(cmdId: Int, data: ByteArray) {
     AppLogger.logger.info("onPush cmdid:$cmdId data:$data")
 
-    val filter = pushFilter
+    val filter = synchronized(pendingPushes) {
+      pushFilter.also { if (it == null) pendingPushes += cmdId to data }
+    }
     if (filter == null) {
       AppLogger.logger.info("onPush no filter, pending this event and try later")
-      pendingPushes += cmdId to data
       return
     }
 
@@ -457,12 +458,14 @@ internal class IMServiceImpl(
     // Re-registering the current filter does not replay the queue.
     if (pushFilter == filter) return
 
-    pushFilter = filter
+    val queued = synchronized(pendingPushes) {
+      pushFilter = filter
+      ArrayList(pendingPushes).also { pendingPushes.clear() }
+    }
     // The filter is set before replay, so onPush delivers these instead of queueing them again.
-    pendingPushes.forEach {
+    queued.forEach {
       onPush(it.first, it.second)
     }
-    pendingPushes.clear()
   }
 
   override fun unregisterPushFilter(filter: PushListener) {
