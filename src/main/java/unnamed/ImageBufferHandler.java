@@ -264,6 +264,9 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
                     } else {
                         keyMapping = null;
                     }
+                    if (keyMapping == null) {
+                        break missingKey;
+                    }
                     // Keys missing from keyMapping keep their name. A key that maps to null drops
                     // the whole map.
                     for (Map.Entry entry : (Set<Map.Entry>) weights.entrySet()) {
