@@ -44,7 +44,7 @@ public final class ImageCompressor {
         int width = maxWidth > 0 ? Math.min(originSize[0], maxWidth) : originSize[0];
         int height = maxHeight > 0 ? Math.min(originSize[1], maxHeight) : originSize[1];
         // Example: 4000x3000 with max 2000x1500 gives scale 0.5 and a target of 2000x1500.
-        float scale = Math.max((float) width / (float) originSize[0], (float) height / (float) originSize[1]);
+        float scale = Math.min((float) width / (float) originSize[0], (float) height / (float) originSize[1]);
 
         int targetWidth = (int) ((float) originSize[0] * scale);
         int targetHeight = (int) ((float) originSize[1] * scale);
