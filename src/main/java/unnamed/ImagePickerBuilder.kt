@@ -95,8 +95,8 @@ class ImagePickerBuilder: FragmentPageProvider {
         }
         val pickIntent = VisualMediaRequest()
         pickIntent.mediaType = cropOptions
-        // The item cap comes from the platform limit, not from selectLimit.
-        pickIntent.maxItems = maxCount
+        // The item cap is selectLimit for multiple picks, bounded by the platform limit.
+        pickIntent.maxItems = if (builder.selectLimit > 1) minOf(builder.selectLimit, maxCount) else maxCount
         pickIntent.defaultTab = MediaPickContract.DefaultTab.PhotosTab
         // A selectLimit of 0 or 1 uses the single-pick launcher; only values above 1 allow
         // multiple picks.
