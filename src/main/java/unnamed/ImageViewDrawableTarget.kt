@@ -16,12 +16,18 @@ open class ImageViewDrawableTarget(view: ImageView, @Suppress("unused") private 
         view.setImageDrawable(resource)
     }
 
+    private var pendingTransition: Transition<in Drawable>? = null
+
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        pendingTransition = transition
         onResourceReady(resource as Any?)
     }
 
     /** The loaded drawable (as the callers take it). */
     open fun onResourceReady(resource: Any?) {
-        setDrawable(resource as Drawable?)
+        val drawable = resource as Drawable?
+        val transition = pendingTransition
+        pendingTransition = null
+        if (drawable != null) super.onResourceReady(drawable, transition) else setDrawable(null)
     }
 }
