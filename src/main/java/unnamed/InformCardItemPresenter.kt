@@ -183,7 +183,7 @@ class InformCardItemPresenter(
 
     override fun setFontColor(fontColor: String) {
         request.fontColor = fontColor
-        view?.bgContainer?.setBackgroundResource(0)
+        setBgColor(request.bgColor)
         cardView?.setTextColor(request.safeFontColor())
     }
 
@@ -332,7 +332,9 @@ class InformCardItemPresenter(
                     }
                     -1
                 }
-                view.setLines(maxLines)
+                if (maxLines > 0) {
+                    view.setLines(maxLines)
+                }
                 AppLog.info("measure maxline:${view.maxLines} $maxLines")
                 // When capped, the height is fixed to the drag area and the cut-off text ends in
                 // an ellipsis.
