@@ -67,12 +67,12 @@ class InputTextFilter(val type: Int) : InputFilter {
                 val max_length = 100
                 // The total is capped at 100. For example, dest 95 plus 10 new characters returns
                 // only the first 5.
-                if (max_length - s.length - dest!!.length < 0) {
+                if (max_length - s.length - (dest!!.length - (dend - dstart)) < 0) {
                     // maxLengthMessage must be set before input overflows, or the !! throws.
                     if (message!!.isNotEmpty()) {
                         SingleToastUtil.showToastOrDefault(message)
                     }
-                    val length = max_length - Math.abs(dest.length)
+                    val length = max_length - Math.abs(dest.length - (dend - dstart))
                     return if (length > 0) {
                         s.subSequence(0, length)
                     } else ""
