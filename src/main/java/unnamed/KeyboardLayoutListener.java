@@ -58,9 +58,10 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                         if (!view.keyboardShown) {
                             view.keyboardShown = ImeUtil.isSoftInputShown(activity);
                         }
-                        // This branch never resets the flag, so every later layout with the
-                        // keyboard hidden clears focus again.
+                        // The flag is reset before clearing focus, so each hide clears focus once
+                        // per show.
                         if (view.keyboardShown && !ImeUtil.isSoftInputShown(activity)) {
+                            view.keyboardShown = false;
                             view.getBinding().editInput.clearFocus();
                         }
                     }
