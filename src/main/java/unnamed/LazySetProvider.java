@@ -39,9 +39,9 @@ public final class LazySetProvider<T> implements Provider
 	
 	@Override
 	public final Object get() {
-		// Double-checked initialisation: the volatile field lets later calls skip the lock once
-		// the set exists.
-		if( this.actualSet == null ) {
+		// Double-checked initialisation: the volatile fields let later calls skip the lock once
+		// the set exists and the pending providers have been resolved.
+		if( this.actualSet == null || this.providers != null ) {
 			synchronized( this ) {
 				if( this.actualSet == null ) {
 					this.actualSet = Collections.newSetFromMap( new ConcurrentHashMap<>() );
