@@ -230,7 +230,7 @@ public final class LazyValueFactory implements Function0 {
                 final Locale default2 = Locale.getDefault();
                 default2.getClass();
                 instance2.getClass();
-                return instance2.getDateFormatForLocale("H:mm aa", default2);
+                return instance2.getDateFormatForLocale("h:mm aa", default2);
             case 21:
                 obj = Unit.INSTANCE;
                 return obj;
