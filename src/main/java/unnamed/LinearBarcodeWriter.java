@@ -137,7 +137,11 @@ public final class LinearBarcodeWriter extends c91
                     appendPattern(array2, 0, array);
                     int index = 9;
                     for (int i = 0; i < length; ++i, index += 9) {
-                        setNarrowWidths(code93_WIDTHS["0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".indexOf(s.charAt(i))], array);
+                        final int code93Index = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%abcd*".indexOf(s.charAt(i));
+                        if (code93Index < 0) {
+                            throw new IllegalArgumentException("Requested content contains a non-encodable character: '" + s.charAt(i) + "'");
+                        }
+                        setNarrowWidths(code93_WIDTHS[code93Index], array);
                         appendPattern(array2, index, array);
                     }
                     // The first check character uses weights up to 20. The second uses weights up
