@@ -91,7 +91,7 @@ public final class LiveDataObserver2
                 ConversationAssign assign = (ConversationAssign) object;
                 List<String> conversationIds = assign.getConversationIds();
                 // No ids, or a null id, leaves the results untouched.
-                if (conversationIds != null) {
+                if (conversationIds != null && !conversationIds.isEmpty()) {
                     String conversationId = kotlin.collections.CollectionsKt.first(conversationIds);
                     if (conversationId != null) {
                         ArrayList<Object> results = searchMsgVM.getResultItems();
