@@ -1,7 +1,9 @@
 package unnamed
 
+import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import com.eltator.admin.R
 import com.eltator.admin.live.create.LiveCreateSettingManager
 import com.eltator.admin.live.create.databinding.ItemLiveKeySettingBinding
@@ -9,6 +11,8 @@ import com.eltator.admin.live.create.vb.model.LiveSettingKeyModel
 import com.eltator.admin.live.create.vm.LiveSettingVM
 
 class LiveKeySettingDelegate(val liveSettingVM: LiveSettingVM) : ItemDelegate<Any, ItemLiveKeySettingBinding>(true) {
+    private val titleWatchers = WeakHashMap<View, TextWatcher>()
+
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         data: Any,
@@ -32,6 +36,7 @@ class LiveKeySettingDelegate(val liveSettingVM: LiveSettingVM) : ItemDelegate<An
             val value = title.value ?: keyData.name
             LiveCreateSettingManager.mediumSalesId = value
             viewModel.title.value = value
+            titleWatchers.remove(binding.etTitle)?.let { binding.etTitle.removeTextChangedListener(it) }
             binding.etTitle.setText(title.value ?: keyData.name)
             binding.etTitle.text?.let {
                 // Places the cursor after the loaded title.
@@ -41,7 +46,9 @@ class LiveKeySettingDelegate(val liveSettingVM: LiveSettingVM) : ItemDelegate<An
             binding.etTitle.setOnTouchListener(TitleTouchListener(0))
             // The watcher is attached after setText, so loading the title here does not reach this
             // new watcher.
-            binding.etTitle.addTextChangedListener(LiveKeyTextWatcher(binding, viewHolder, this, 0))
+            val titleWatcher = LiveKeyTextWatcher(binding, viewHolder, this, 0)
+            titleWatchers[binding.etTitle] = titleWatcher
+            binding.etTitle.addTextChangedListener(titleWatcher)
         } else {
             // Read-only modes still seed the view model title from the item's name.
             title.value = title.value ?: keyData.name
