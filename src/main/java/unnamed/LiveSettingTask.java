@@ -67,7 +67,7 @@ public final class LiveSettingTask implements e41 {
                 OrderDraftProductInfo orderDraftProductInfo = (OrderDraftProductInfo) obj;
                 // Same steps as kind 0 for a single product, but with no empty check.
                 draftProductHelper2.items.add(index, orderDraftProductInfo);
-                multiTypeAdapter2.notifyItemChanged(index);
+                multiTypeAdapter2.notifyItemInserted(index);
                 draftProductHelper2.productList.add(orderDraftProductInfo);
                 kotlin.jvm.functions.Function0 addScope2 = draftProductHelper2.addScope;
                 if (addScope2 != null) {
