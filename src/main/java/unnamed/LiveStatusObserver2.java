@@ -93,10 +93,10 @@ public final class LiveStatusObserver2 implements Observer {
                         id2 = currentLiveData6.getId();
                     }
                     // A matching live end is reported through onStartLiveFailed as the LIVE_IS_END
-                    // code followed by "}".
+                    // code.
                     if (ObjectUtils.areEqual(id2, liveStatusChangeBroadCast.getMediumSalesId()) && liveStatusChangeBroadCast.isLiveEnd()) {
                         // 直播已结束
-                        liveTemplateViewModel2.onStartLiveFailed(LiveStreamStatusChangeBroadCast.StatusCode.LIVE_IS_END + "}");
+                        liveTemplateViewModel2.onStartLiveFailed(String.valueOf(LiveStreamStatusChangeBroadCast.StatusCode.LIVE_IS_END.getCode()));
                         break;
                     }
                 }
