@@ -21,14 +21,14 @@ class LocaleSet(
             // Tags are stored as a string set, so equal tags collapse into one entry.
             storage.prefs.edit().putStringSet("Locales", tags).apply()
         }
-        // Returns true when the locale was already stored, in which case nothing is written.
-        return exists
+        // Returns true when the locale was not stored yet and has been written.
+        return !exists
     }
 
     override fun addAll(elements: Collection<Locale>): Boolean {
         val contains = storage.getLocales().containsAll(elements)
         if (!contains) storage.saveLocales(elements)
-        return contains
+        return !contains
     }
 
     fun removeStoredLocale(locale: Locale) {
@@ -100,10 +100,12 @@ class LocaleSet(
     }
 
     override fun retainAll(elements: Collection<Locale>): Boolean {
-        // The stored collection is compared with elements before storage is replaced.
-        val retain = storage.getLocales() != elements
+        // Only stored locales also present in elements are kept when storage is replaced.
+        val current = storage.getLocales()
+        val kept = current.filter { it in elements }
+        val retain = kept.size != current.size
         clearStoredLocales()
-        storage.saveLocales(elements)
+        storage.saveLocales(kept)
         return retain
     }
 
