@@ -120,7 +120,7 @@ public final class LoginEventHandler implements UnaryFunction {
             }
             RouteBuilder builder = new RouteBuilder(a, "/activity/main");
             builder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            builder.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            builder.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             builder.start();
             a.finish();
           } else {
