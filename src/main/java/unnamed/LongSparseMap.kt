@@ -224,7 +224,7 @@ class LongSparseMap<E> : Cloneable {
                 buffer.append(this.keyAt(i))
                 buffer.append('=')
                 val `object` = this.valueAt(i) as Any?
-                if (`object` !== buffer) {
+                if (`object` !== this) {
                     buffer.append(`object`);
                 } else {
                     buffer.append("(this Map)")
@@ -277,7 +277,7 @@ class LongSparseMap<E> : Cloneable {
      * When the data structure is changed through removal or addition of a key-value mapping, the results of this method may change.
      */
     fun valueAt(index: Int): E? {
-        if (index >= 0 && index < size) {
+        if (index >= 0 && index < size3()) {
             // Compacts before indexing, so index counts live entries only.
             if (needsGarbageCollection) {
                 val n = size
@@ -316,7 +316,7 @@ class LongSparseMap<E> : Cloneable {
      * Given an index in the range `0...size()-1`, returns the key from the `index`th key-value mapping.
      */
     fun keyAt(index: Int): Long {
-        if (index >= 0 && index < size) {
+        if (index >= 0 && index < size3()) {
             // Same compaction as valueAt, so keys and values stay aligned.
             if (needsGarbageCollection) {
                 val n = size
