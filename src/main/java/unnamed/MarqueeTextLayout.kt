@@ -29,6 +29,9 @@ class MarqueeTextLayout {
 
         this.paint.getTextBounds(this.text, 0, this.text.length, textBounds)
         textWidth = textBounds.width()
+        if (textWidth + this.spacing <= 0) {
+            return
+        }
         var multiPosition = 0
         // Copies start one view width to the right and repeat every textWidth + spacing across
         // three view widths. With width 100, text 80 and spacing 20, the positions are 100, 200
