@@ -5,6 +5,7 @@ import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 class MaxMinCenterCropTransform : BitmapTransformation {
@@ -18,6 +19,7 @@ class MaxMinCenterCropTransform : BitmapTransformation {
 
   override fun updateDiskCacheKey(messageDigest: MessageDigest) {
     messageDigest.update(ID_BYTES)
+    messageDigest.update(ByteBuffer.allocate(8).putInt(targetSize).putInt(minSize).array())
   }
 
   override fun transform(
