@@ -104,4 +104,8 @@ internal class MediaPreviewPagerAdapter(
         val i = mediaItems[position].hashCode()
         return i.toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mediaItems.any { it.hashCode().toLong() == itemId }
+    }
 }
