@@ -58,7 +58,7 @@ class MerchantImageDelegate(
             loadImage(
                 item.contentAttUrlLocal ?: item.contentAttachmentUrl,
                 onResourceReady = { width, height ->
-                    vb.msgImageMask.applyImageFixedSize(maxWidth = CommonExt.dpToPx(R.dimen.ds220),
+                    vb.msgImageMask.applyImageFixedSize(maxWidth = vb.msgImageMask.resources.getDimension(R.dimen.ds220),
                         width = width,
                         height = height,
                         maxHeightSize = 0)
