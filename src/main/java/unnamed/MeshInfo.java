@@ -17,7 +17,7 @@ public final class MeshInfo {
             this.index = index;
             // Requires 3 position floats for every 2 texture floats. For example, 4 vertices need
             // 12 positions and 8 texCoords. The long casts keep the products from overflowing int.
-            Checks.checkArgument(((long) texCoords.length) * 2 == ((long) positions.length) * 3);
+            Checks.checkArgument(((long) texCoords.length) * 3 == ((long) positions.length) * 2);
             this.texCoords = texCoords;
             this.positions = positions;
             this.vertexType = vertexType;
