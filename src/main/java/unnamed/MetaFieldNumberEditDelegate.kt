@@ -96,12 +96,12 @@ class MetaFieldNumberEditDelegate(
                 }
 
                 if (maxLength != null) {
-                    this.filters = arrayOf(InputFilter.LengthFilter(100))
+                    this.filters = arrayOf(InputFilter.LengthFilter(maxLength.toInt()))
                 }
 
                 when (editMode) {
                     EditMode.INTEGER, EditMode.FLOAT -> {
-                        inputType = InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                        inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL
                     }
 
                     else -> {}
