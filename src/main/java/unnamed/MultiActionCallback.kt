@@ -241,10 +241,10 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
         if (methods.size == 2) {
           dialog.itemBinding.run {
             tvName.text = methods[0].methodName?.getPaymentNameI18N()
-            root.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.UNSPECIFIED)
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
             var h = root.measuredHeight
             tvName.text = methods[1].methodName?.getPaymentNameI18N()
-            root.measure(View.MeasureSpec.AT_MOST, View.MeasureSpec.UNSPECIFIED)
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED)
             val h2 = root.measuredHeight
             if (h < h2) {
               h = h2
