@@ -55,7 +55,7 @@ public final class MultiActionFunction implements Function1 {
                     // The parsed long is divided by 100, so 150000 becomes 1500.0.
                     BigDecimal decimal = new BigDecimal(stripMoneyAndParseLong.longValue() / 100.0);
                     Currency currency = MoneyFormatter.INSTANCE.getDefaultCurrency();
-                    decimal.setScale(PriceFormatter.scaleOf(currency), RoundingMode.HALF_UP);
+                    decimal = decimal.setScale(PriceFormatter.scaleOf(currency), RoundingMode.HALF_UP);
                     f = decimal.floatValue();
                 } else {
                     // Text that cannot be parsed counts as 0 and therefore passes the limit check.
