@@ -378,6 +378,7 @@ class MultiCallback(
                     if (!rect.intersect(0, 0, image.width, image.height)) {
                         rect.setEmpty()
                     }
+                    image.cropRect = rect
                 }
             }
         }

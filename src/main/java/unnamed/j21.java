@@ -54,6 +54,11 @@ public abstract class j21 implements ImageProxy {
     }
 
     @Override
+    public synchronized void setCropRect(Rect rect) {
+        this.delegate.setCropRect(rect);
+    }
+
+    @Override
     public synchronized int getFormat() {
         return this.delegate.getFormat();
     }

@@ -11,6 +11,8 @@ public interface ImageProxy extends AutoCloseable {
 
     Rect getCropRect();
 
+    void setCropRect(Rect rect);
+
     int getFormat();
 
     int getWidth();
