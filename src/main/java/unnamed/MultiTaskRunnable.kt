@@ -50,11 +50,15 @@ import kotlin.jvm.internal.Ref
  */
 class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: Any?, val thirdArg: Any?) : Runnable {
 
+    private var scheduleCallback: DispatchOptions? = null
+
     /**
-     * Builds kind 6. options is not kept, and request goes in thirdArg.
+     * Builds kind 6. options is kept as the schedule callback, and request goes in thirdArg.
      */
     constructor(dispatcher: CallbackDispatcher2, transport: ReadRecord, options: DispatchOptions, request: BackendRequest) :
-            this(dispatcher, 6, transport, request)
+            this(dispatcher, 6, transport, request) {
+        scheduleCallback = options
+    }
 
     /**
      * Builds kind 7. The provider goes in firstArg and the executor in secondArg, the reverse of
@@ -135,23 +139,25 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
                 val eventName = transport.backendName
                 val logEventItem = thirdArg as BackendRequest
                 val logger: Logger = CallbackDispatcher2.logger
-                // Any Exception from the lookup, decorate or schedule steps is only logged, and
-                // the event is dropped.
+                // Any Exception from the lookup, decorate or schedule steps is logged and passed
+                // to the schedule callback, and the event is dropped.
                 try {
                     val backend = dispatcher.listener.get(eventName)
                     // An unregistered backend name logs a warning, and nothing is scheduled.
                     if (backend == null) {
                         val message = "Transport backend '$eventName' is not registered"
                         logger.warning(message)
-                        IllegalArgumentException(message)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(message))
                     } else {
                         val decorated = backend.decorate(logEventItem)
                         // The decorated request is scheduled instead of the original, as
                         // DispatchTask kind 0 with the same transport.
                         dispatcher.scheduler.runCriticalSection(DispatchTask(dispatcher, 0, transport, decorated))
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     logger.warning("Error scheduling event " + e.message)
+                    scheduleCallback?.onSchedule(e)
                 }
             }
             // Only hands off: a TaskRunnable4 of kind 26 with the provider and completer runs on
