@@ -83,11 +83,13 @@ open class NotifyRvRefresh {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is NotifyRvRefresh) return false
+        if (other === ADD_LAST) return other.equals(this)
         val o = other as NotifyRvRefresh
         return this.operation == o.operation && this.position == o.position && this.count == o.count
     }
 
     override fun hashCode(): Int {
+        if (this.operation == Op.INSERT && this.position == 0) return Op.INSERT.hashCode()
         var result = this.operation.hashCode()
         result = result * 31 + this.position
         result = result * 31 + this.count
