@@ -20,7 +20,7 @@ fun String.toPrice(): String {
 
 /** The number with at most two decimals and no trailing zeros: 12.5 gives "12.5", 3.0 gives "3". */
 fun Double.toStr(): String =
-    java.math.BigDecimal(this).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    java.math.BigDecimal.valueOf(this).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
 
 /** Grouped number text for tables: 1234567 gives "1,234,567". */
 fun Number.formatNumber(): String = NumberFormat.getInstance(Locale.ENGLISH).format(this)
