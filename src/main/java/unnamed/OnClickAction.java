@@ -483,9 +483,10 @@ public final class OnClickAction implements View.OnClickListener {
                        // argument: DraftSelectProductDialog
                 String query = (String) target;
                 BaseMvvmDialogFragment fragment = (DraftSelectProductDialog) argument;
-                // A blank query only calls refresh(). Otherwise the query is stored in keyword
+                // A blank query clears keyword, then calls refresh(). Otherwise the query is stored in keyword
                 // first, because refresh() is the only load call made here.
                 if (CommonUtils.isBlank(query)) {
+                    ((DraftSelectProductVM) fragment.getViewModel()).setKeyword("");
                     ((DraftSelectProductVM) fragment.getViewModel()).refresh();
                 } else {
                     DraftSelectProductVM vm = (DraftSelectProductVM) fragment.getViewModel();
