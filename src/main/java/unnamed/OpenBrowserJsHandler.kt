@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -18,8 +19,8 @@ class OpenBrowserJsHandler : ApiModule.ApiMethod {
     }
 
     /**
-     * Errors go to the callback for a null param, a missing or empty "url", or a context with no
-     * Activity. Success is sent right after startActivity returns.
+     * Errors go to the callback for a null param, a missing or empty "url", a context with no
+     * Activity, or a url no app can open. Success is sent right after startActivity returns.
      */
     override fun invoke(context: Context, param: String, callback: ApiModule.ResultCallback?, module: ApiModule) {
         param ?: run {
@@ -40,7 +41,12 @@ class OpenBrowserJsHandler : ApiModule.ApiMethod {
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            CallbackUtils.sendError(callback, "no app can open url")
+            return
+        }
         CallbackUtils.sendEmptySuccess(callback)
     }
 }
