@@ -19,8 +19,9 @@ class OpenWebWindowHandler : ApiModule.ApiMethod {
         val json = JSONObject(params)
 
         val url = json.optString("url")
-        // A missing or blank url returns without calling the callback.
+        // A missing or blank url opens nothing and answers with an error.
         if (url.isNullOrBlank()) {
+            CallbackUtils.sendError(callback, "url empty")
             return
         }
         // The page opens only when commonConfig is set, but success is reported either way.
