@@ -45,6 +45,7 @@ class OrderListAdapter(
             itemOrderDeliveryState.bindState(data.deliveryState)
 
             itemOrderProductPicRv.isVisible = !data.productPics.isNullOrEmpty()
+            itemOrderProductCount.isVisible = false
             if (itemOrderProductPicRv.isVisible) {
                 itemOrderProductPicRv.adapter =
                     OrderItemViewHolder.ProductPicAdapter(itemOrderProductPicRv, data.productPics!!)
