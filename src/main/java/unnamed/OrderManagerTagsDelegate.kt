@@ -3,16 +3,18 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import com.eltator.order.databinding.OrderItemOrderManagerTagsBinding
 import com.eltator.order.databinding.OrderItemTagsBinding
 import com.eltator.order.ui.adapter.vb.data.OrderManagerNewTagsData
 
 /**
- * tagViews belongs to the delegate, not the holder, so every holder bound by this delegate shares
- * one list.
+ * The tag views each holder got are kept per holder (holderTagViews), so rebinding one holder
+ * removes only its own views.
  */
 class OrderManagerTagsDelegate(val listener: OrderTagsActionFunction) : BaseAdapterDelegate<Any, OrderItemOrderManagerTagsBinding>() {
     val tagViews = ArrayList<View>()
+    private val holderTagViews = WeakHashMap<RecyclerView.ViewHolder, ArrayList<View>>()
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         holder as BindingViewHolder<*>
@@ -22,7 +24,7 @@ class OrderManagerTagsDelegate(val listener: OrderTagsActionFunction) : BaseAdap
         val tagsLayout = binding.tagsLayout
         val container = binding.container
 
-        val relateViews = tagViews
+        val relateViews = holderTagViews.getOrPut(holder) { ArrayList() }
         // Views added by the previous bind are removed first, so rebinding does not pile up
         // duplicate tags. Removing a view that is not a child of that layout does nothing.
         relateViews.forEach {
