@@ -20,6 +20,8 @@ class OrderTagsBinder(val consumer: OrderTagsActionFunction) : ItemDelegate<Any,
         vb.tagTitleTv.text = data.name
         val flow: androidx.constraintlayout.helper.widget.Flow = vb.tagsLayout
         val content: ViewGroup = vb.container
+        @Suppress("UNCHECKED_CAST")
+        val virtualViews = flow.tag as? ArrayList<View> ?: ArrayList<View>().also { flow.tag = it }
         // Tag views from the previous bind leave the flow and the container before new ones are
         // added.
         virtualViews.forEach {
