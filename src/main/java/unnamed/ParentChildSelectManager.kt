@@ -128,6 +128,8 @@ abstract class ParentChildSelectManager<DATA, PARENT, CHILD> : ChildSelectLoader
             if (select == SelectParentItem.ParentCheckState.UNABLE_UNCHECKED) false
             else if (unchecked) {
                 // 选择时：单选，只选择第一项
+                selectedKey = null
+                selectedChild = null
                 item.getChildren().forEach {
                     // The first child is checked only while no value is selected. After that,
                     // getSelectedValue() is non-null and the remaining children are unchecked.
