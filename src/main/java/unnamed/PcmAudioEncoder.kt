@@ -37,7 +37,7 @@ class PcmAudioEncoder(val audioFormatType: AudioFormatType,//输出文件类型
                 if (inputIndex >= 0) {
                     val inputBuf = inputBuffers[inputIndex]
                     inputBuf.clear()//清除原有的position数据
-                    val bytesRead = inputStream.read(PCMData, 0, inputBuf.limit())
+                    val bytesRead = inputStream.read(PCMData, 0, minOf(inputBuf.limit(), PCMData.size))
                     if (bytesRead == -1) {
                         // An empty buffer is queued at EOF. stop() later queues the real
                         // end-of-stream flag.
