@@ -83,7 +83,7 @@ class PermissionLongBuffer {
             }
             @Suppress("UNCHECKED_CAST")
             val continuation = this.buffer as Continuation<Boolean>?
-            if (this.size == permissions.size) {
+            if (grantResults.isNotEmpty() && this.size == permissions.size) {
                 continuation?.resume(true)
             } else {
                 continuation?.resume(false)
