@@ -26,7 +26,7 @@ public final class PreDrawAttachListener implements ViewTreeObserver.OnPreDrawLi
             view.addOnAttachStateChangeListener(preDrawAttachListener);
             return;
         }
-        Preconditions.nullArgument("view == null");
+        throw new NullPointerException("view == null");
     }
     
     @Override
