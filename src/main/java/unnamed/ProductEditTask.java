@@ -67,9 +67,9 @@ public final class ProductEditTask implements e41 {
                 arrayList4.addAll(list);
                 vm2.updateCountAndLimit();
                 arrayList3.addAll(position == 0 ? 0 : position, list);
-                // The insert notice starts at position and carries the editItems count after the
+                // The insert notice starts at position and carries the size of the added
                 // batch.
-                vm2.getListState().setValue(new NotifyRvRefresh(Op.INSERT, position == 0 ? 0 : position, arrayList4.size()));
+                vm2.getListState().setValue(new NotifyRvRefresh(Op.INSERT, position == 0 ? 0 : position, list.size()));
                 vm2.fetchOrderBillInfo(false);
                 return k24.a;
         }
