@@ -106,15 +106,21 @@ public final class ProviderCache implements ProviderFactory {
                 if (group != null) {
                     return group;
                 }
-                GlobalProvider globalProvider2 = GlobalProvider.instance;
-                LoaderEntry loader = (LoaderEntry) globalProvider2.get(LoaderEntry.class, entry);
-                DelegateHolder delegateHolder = new DelegateHolder();
-                new ConcurrentHashMap();
-                new HashMap();
-                new HashSet();
-                delegateHolder.delegate = loader;
-                concurrentHashMap.put(entry.key, delegateHolder);
-                return delegateHolder;
+                synchronized (this) {
+                    GroupEntry createdGroup = (GroupEntry) concurrentHashMap.get(entry.key);
+                    if (createdGroup != null) {
+                        return createdGroup;
+                    }
+                    GlobalProvider globalProvider2 = GlobalProvider.instance;
+                    LoaderEntry loader = (LoaderEntry) globalProvider2.get(LoaderEntry.class, entry);
+                    DelegateHolder delegateHolder = new DelegateHolder();
+                    new ConcurrentHashMap();
+                    new HashMap();
+                    new HashSet();
+                    delegateHolder.delegate = loader;
+                    concurrentHashMap.put(entry.key, delegateHolder);
+                    return delegateHolder;
+                }
         }
     }
 }
