@@ -60,7 +60,7 @@ class PushMessageHandler(val pushMgr: PushMgr) : PushHandler {
                     val applicationInfo: ApplicationInfo = appContext().packageManager
                         .getApplicationInfo(appContext().packageName, PackageManager.GET_META_DATA)
                     // Without appKey metadata the suffix is 0, giving the action com.pushsrv.0.
-                    val appkey = if (applicationInfo.metaData.containsKey("appKey")) {
+                    val appkey = if (applicationInfo.metaData?.containsKey("appKey") == true) {
                         applicationInfo.metaData.getInt("appKey")
                     } else {
                         0
