@@ -4,13 +4,16 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.util.AttributeSet
 import android.view.View
 import com.eltator.framework.common.ext.dpToPx
 import com.eltator.framework.common.ext.dpToPxFloat
 
 class RadioDotView @JvmOverloads constructor(
     context: Context,
-) : View(context, null, 0) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : View(context, attrs, defStyleAttr) {
 
     val dotPaint: Paint = Paint().apply {
         color = Color.RED
