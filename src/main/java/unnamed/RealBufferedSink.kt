@@ -20,7 +20,7 @@ class RealBufferedSink(@JvmField val sink: Sink) : BufferedSink {
     override fun writeAll(source: Source): Long {
         var totalBytesRead = 0L
         while (true) {
-            val readCount = (source as DefaultSource).read(buffer, 8192L)
+            val readCount = source.read(buffer, 8192L)
             if (readCount == -1L) {
                 return totalBytesRead
             }
