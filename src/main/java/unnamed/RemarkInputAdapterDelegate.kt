@@ -7,6 +7,8 @@ import com.eltator.order.databinding.OrderItemFulfillmentRequestRemarkBinding
 
 class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
     ItemDelegate<Any, OrderItemFulfillmentRequestRemarkBinding>(true) {
+    private val remarkWatchers = java.util.WeakHashMap<android.widget.TextView, android.text.TextWatcher>()
+
     override fun bindViewHolder(
         holder: RecyclerView.ViewHolder,
         item: Any,
@@ -23,6 +25,9 @@ class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
         if (config.orderFulfillmentRemarkEt.hint?.toString() != item.hint) {
             config.orderFulfillmentRemarkEt.hint = item.hint
         }
+        remarkWatchers.remove(config.orderFulfillmentRemarkEt)?.let {
+            config.orderFulfillmentRemarkEt.removeTextChangedListener(it)
+        }
         // The text is reset only when it differs, so a rebind of the same remark keeps the user's
         // cursor. After a reset, the cursor moves to the end.
         if (config.orderFulfillmentRemarkEt.text?.toString().orEmpty() != remark) {
@@ -30,7 +35,7 @@ class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
             config.orderFulfillmentRemarkEt.setSelection(config.orderFulfillmentRemarkEt.text?.length ?: 0)
         }
         updateRemarkCount(holder, config.orderFulfillmentRemarkEt.text?.length ?: 0)
-        config.orderFulfillmentRemarkEt.addTextChangedListener(object : android.text.TextWatcher {
+        val watcher = object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: android.text.Editable?) {
@@ -38,7 +43,9 @@ class RemarkInputAdapterDelegate(val listener: RemarkChangeCallback) :
                 listener.invoke(s?.toString().orEmpty())
                 updateRemarkCount(holder, s?.length ?: 0)
             }
-        })
+        }
+        config.orderFulfillmentRemarkEt.addTextChangedListener(watcher)
+        remarkWatchers[config.orderFulfillmentRemarkEt] = watcher
     }
 
     companion object {
