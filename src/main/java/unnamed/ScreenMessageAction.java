@@ -72,9 +72,9 @@ public final class ScreenMessageAction implements e41 {
                                 mTypeAdapter.notifyItemRangeInserted(-1, 1);
                                 break;
                             case APPEND:
-                                // With n items, this notifies one inserted item at position n - 1,
-                                // which is the last one.
-                                mTypeAdapter.notifyItemRangeInserted(mTypeAdapter.getItemCount() - 1, 1);
+                                // With n items and k new messages, this notifies k inserted items
+                                // starting at position n - k, which are the last ones.
+                                mTypeAdapter.notifyItemRangeInserted(mTypeAdapter.getItemCount() - chatMessages.size(), chatMessages.size());
                                 break;
                             case DELETE:
                                 mTypeAdapter.notifyItemRemoved(-1);
