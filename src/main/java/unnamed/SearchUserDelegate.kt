@@ -16,7 +16,11 @@ class SearchUserDelegate(val activity: InboxSearchMsgActivity.SearchHost) : Item
                 avatarUrl = item.conversationItem.userProfileVo?.profilePicUrl,
                 nickname = item.conversationItem.getNickname(appContext)
             )
-            // The name, email and phone rows are set only when a user profile exists.
+            // The name, email and phone rows are cleared first and filled only when a user profile
+            // exists.
+            tvUserName.setHighlightedText("", "")
+            tvUserEMail.setHighlightedText("", "")
+            tvPhone.setHighlightedText("", "")
             item.conversationItem.userProfileVo?.let { profile ->
                 tvUserName.setHighlightedText(
                     item.conversationItem.getNickname(holder.itemView.context),
