@@ -48,10 +48,16 @@ public final class SelectMsgClickListener implements View.OnClickListener {
                 RecyclerView.Adapter adapter = ((Mc2MessagecenterSelectMsgLayout2Binding) this.dialog.getBinding()).recyclerView
                         .getAdapter();
                 int itemCount = adapter.getItemCount();
+                if (findFirstVisibleItemPos == -1) {
+                    return;
+                }
                 // Pick the first item whose bottom lies below the divider.
                 for (int i = findFirstVisibleItemPos; i < itemCount; i++) {
                     RecyclerView.ViewHolder findViewHolderForAdapterPosition = ((Mc2MessagecenterSelectMsgLayout2Binding) this.dialog.getBinding()).recyclerView
                             .findViewHolderForAdapterPosition(i);
+                    if (findViewHolderForAdapterPosition == null) {
+                        break;
+                    }
                     View itemView = findViewHolderForAdapterPosition.itemView;
                     if (itemView.getBottom() > this.dialog.getDividerSpacing()) {
                         findFirstVisibleItemPos = i;
