@@ -27,7 +27,7 @@ class SendFileMessageBinder(
         // The quote background is hidden before bindQuote runs.
         binding2.quoteBg.isGone = true
         val quote = binding2.quote
-        bindQuote(quote, item)
+        binding2.quoteBg.isGone = !bindQuote(quote, item)
 
         val layoutParams = binding2.root.layoutParams
         val maxStrokeDp: Float = 0.5f
