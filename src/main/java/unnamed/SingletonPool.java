@@ -15,7 +15,10 @@ public final class SingletonPool {
             instanceFactory = RouterIntentUtils.routerLogger;
         }
         HashMap hashMap = instances;
-        Object obj = hashMap.get(cls);
+        Object obj;
+        synchronized (hashMap) {
+            obj = hashMap.get(cls);
+        }
         if (obj == null) {
             synchronized (hashMap) {
                 // The second lookup under the lock keeps two threads from both creating an
