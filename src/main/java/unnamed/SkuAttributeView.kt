@@ -113,8 +113,16 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
         }
 
         binding.attributeNameEdit.setOnFocusChangeListener { _, hasFocus ->
+            // An empty option name shows the warning once the field loses focus.
+            if (!hasFocus && binding.attributeNameEdit.text.toString().trim().isEmpty()) {
+                binding.errorIv.isVisible = true
+                binding.nameWarnTv.setText(R.string.product_sku_option_name_empty)
+                binding.nameWarnTv.isVisible = true
+            }
             binding.nameLine.setBackgroundColor(
-                if (hasFocus) {
+                if (binding.nameWarnTv.isVisible) {
+                    Color.parseColor("#F86140")
+                } else if (hasFocus) {
                     Color.parseColor("#356DFF")
                 } else {
                     Color.parseColor("#EEF1F6")
@@ -147,6 +155,7 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                 expand()
             }
         }
+        val valueEditBackground = binding.attributeValueEdit.background
         binding.addValueTv.setOnClickListener {
             val text = binding.attributeValueEdit.text.toString().trim()
             if (text.isNotEmpty()) {
@@ -177,7 +186,16 @@ class SkuAttributeView(context: Context) : FrameLayout(context) {
                         })
                     )
                     binding.attributeValueEdit.text?.clear()
+                    binding.attributeValueEdit.background = valueEditBackground
                     binding.warnTv.isVisible = false
+                    binding.itemWarnTv.isVisible = false
+                    binding.optionItemEditLine.setBackgroundColor(
+                        if (binding.attributeValueEdit.hasFocus()) {
+                            Color.parseColor("#356DFF")
+                        } else {
+                            Color.parseColor("#EEF1F6")
+                        }
+                    )
                 } else {
                     binding.attributeValueEdit.setBackgroundResource(R.drawable.bg_sku_edit_error)
                     binding.warnTv.text = errorTip.errorText
