@@ -14,7 +14,7 @@ public final class SnappyHolder {
                 if (SnappyLoader.instance != null) {
                     instance = SnappyLoader.instance;
                 } else {
-                    SnappyLoader.loadNativeLibrary();
+                    SnappyLoader.ensureLoaded();
                     SnappyLoader.setInstance(new SnappyNative());
                     instance = SnappyLoader.instance;
                 }
