@@ -46,6 +46,8 @@ class SoftInputPopup(val activity: Activity) : PopupWindow(activity) {
     /** Shows the probe over [parent] (the activity's decor view). */
     fun showSoftInput(parent: View) {
         if (!isShowing && parent.windowToken != null) {
+            probe.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            probe.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
             showAtLocation(parent, Gravity.NO_GRAVITY, 0, 0)
         }
     }
