@@ -112,7 +112,7 @@ public abstract class SplineCurve {
                 i3 = i6;
             }
         }
-        int i14 = 0;
+        int i14 = 1;
         while (i2 < iArr.length) {
             if (iArr[i2] != iArr[i2 - 1]) {
                 i14++;
@@ -146,7 +146,7 @@ public abstract class SplineCurve {
         String str = this.type;
         DecimalFormat decimalFormat = new DecimalFormat("##.##");
         for (int i = 0; i < this.count; i++) {
-            str = MiscHelper.newStringBuilder(str, "[").append(this.times[i]).append(" , ").append(decimalFormat.format(this.values[i])).append("] ").toString();
+            str = MiscHelper.newStringBuilder(str, "[").append(this.times[i]).append(" , ").append(decimalFormat.format(this.values[i][0])).append("] ").toString();
         }
         return str;
     }
