@@ -45,8 +45,8 @@ internal class SqliteDatabaseWrapper(
         if (connectionReleaser.value == null || connectionGetter.value == null) {
             beginTransaction()
         } else {
-            // Starts the transaction on the thread's session directly, with mode 0.
-            connectionReleaser.value!!.invoke(checkNotNull(connectionGetter.value!!.invoke(database)), 0, null, 0, null)
+            // Starts the transaction on the thread's session directly, in exclusive mode (2).
+            connectionReleaser.value!!.invoke(checkNotNull(connectionGetter.value!!.invoke(database)), 2, null, 0, null)
         }
     }
 
