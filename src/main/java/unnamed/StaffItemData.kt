@@ -19,4 +19,8 @@ data class StaffItemData(
     override fun equals(other: Any?): Boolean {
         return other is StaffItemData && other.id == id
     }
+
+    override fun hashCode(): Int {
+        return id
+    }
 }
