@@ -58,7 +58,7 @@ public final class StockFlowStateObserver implements Function1 {
                 else {
                     View root = noNetLayout.getRoot();
                     root.setVisibility(8);
-                    stockFlowFragmentBinding.noRecordLayout.setVisibility(8);
+                    stockFlowFragmentBinding.noAddressLayout.setVisibility(8);
                     stockFlowFragmentBinding.refreshLayout.setVisibility(0);
                     stockFlowFragmentBinding.noRecordLayout.setVisibility(8);
                     stockFlowFragmentBinding.rcy.setVisibility(0);
