@@ -107,6 +107,10 @@ class StoreSelectAdapter(
                         setPadding(paddingLeft, paddingTop, paddingRight, (CommonExt.dpToPxFloat(12) + 0.5f).toInt())
                     }
                 } else {
+                    storeViewHolder.binding.tvVisitorCount.visibility = View.VISIBLE
+                    storeViewHolder.binding.tvOrderAmount.visibility = View.VISIBLE
+                    storeViewHolder.binding.tvVisitorCountLabel.visibility = View.VISIBLE
+                    storeViewHolder.binding.tvOrderAmountLabel.visibility = View.VISIBLE
                     // A missing visitor count is shown as 0.
                     storeViewHolder.binding.tvVisitorCount.text = (item.shoplyticsData?.totalUv
                         ?: 0).toString()
