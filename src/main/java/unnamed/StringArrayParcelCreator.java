@@ -37,8 +37,8 @@ public final class StringArrayParcelCreator implements Parcelable.Creator {
         // Throws if reading did not end exactly at the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
         StringArrayParcelable parcelable = new StringArrayParcelable(0);
-        parcelable.intValue = intValue;
-        parcelable.strings = stringArray;
+        parcelable.code = intValue;
+        parcelable.values = stringArray;
         return parcelable;
     }
 }
