@@ -81,7 +81,7 @@ public final class SwitchRunnable implements Runnable {
     }
 
     /**
-     * Calls the message's target handler on the current thread. The message is then marked
+     * Calls the message's target handler on the current thread unless it was cancelled. The message is then marked
      * processed. An ExoPlaybackException is logged and then passed to LiveUtils.rethrow.
      */
     private final void deliverMessage() {
@@ -89,6 +89,9 @@ public final class SwitchRunnable implements Runnable {
         try {
             // Acquires the message's monitor before delivering it
             synchronized (message) {
+                if (message.isCanceled()) {
+                    return;
+                }
             }
             try {
                 message.getTarget().handleMessage(message.getType(), message.getPayload());
@@ -440,9 +443,9 @@ public final class SwitchRunnable implements Runnable {
                     SpannableString spannableString2 = new SpannableString(expandedText);
                     ExpandClickSpan expandClickSpan = new ExpandClickSpan(extendTextView, spannableString2);
                     int length2 = charSequence2.length();
-                    // The span starts str.length() characters after the cut and runs to the end.
+                    // The span starts after the cut (and after str when expandable) and runs to the end.
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    spannableString.setSpan(expandClickSpan, str.length() + length2, concatStrings2.length(), 33);
+                    spannableString.setSpan(expandClickSpan, (extendTextView.expandable ? str.length() : 0) + length2, concatStrings2.length(), 33);
                     // LinkMovementMethod is needed for clickable spans to receive taps.
                     extendTextView.setMovementMethod(LinkMovementMethod.getInstance());
                     // The expanded flag decides which of the two prepared texts is shown.
