@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * type, so one instance must serve one id only.
  */
 public final class SwitchingProvider implements ProviderFactory {
-    public Object cached;
+    public volatile Object cached;
     public final int id;
 
     public SwitchingProvider(int i) {
