@@ -28,7 +28,7 @@ class SynchronizedLazy<T>(initializer: () -> T, resetCondition: (T) -> Boolean) 
             }
         }
 
-    override fun isInitialized() = initializer != null
+    override fun isInitialized() = initializer == null
 
     override fun toString() = if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }
