@@ -22,7 +22,7 @@ public final class TaskDataManager {
     public TaskListener listener;
     public TaskDataSet dataSet;
     public ReentrantLock lock;
-    public TaskDbHelper dbHelper;
+    public volatile TaskDbHelper dbHelper;
     public ConcurrentHashMap<String, AtomicInteger> counters;
 
     public TaskDataManager(Context context, String name, TaskListener listener) {
@@ -51,10 +51,10 @@ public final class TaskDataManager {
                     String name = DbUtils.getDbName(this.context, this.name) + ".db";
                     TaskDbHelper helper = new TaskDbHelper(this.context, name, null, 2);
                     helper.database = helper.getWritableDatabase();
-                    this.dbHelper = helper;
                     // counters is filled here and nowhere else, so addCount needs getDbHelper to
                     // have run first.
                     this.counters = helper.getCounters();
+                    this.dbHelper = helper;
                 }
 
                 return this.dbHelper;
@@ -70,7 +70,10 @@ public final class TaskDataManager {
         AtomicInteger atomicInteger = (AtomicInteger) this.counters.get(key);
         if (atomicInteger == null) {
             atomicInteger = new AtomicInteger();
-            this.counters.put(key, atomicInteger);
+            AtomicInteger existing = this.counters.putIfAbsent(key, atomicInteger);
+            if (existing != null) {
+                atomicInteger = existing;
+            }
         }
 
         atomicInteger.addAndGet(count);
