@@ -133,6 +133,7 @@ public final class TaskRunnable4 implements Runnable {
             }
             // Throws NullPointerException when no handler had been stored.
             handler.getClass();
+            handler.handle(valueProvider);
             return;
         }
         Errors.illegalState("provide() can be called only once.");
