@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
+import java.util.WeakHashMap
 import com.eltator.framework.common.ext.dpToPxFloat
 import com.eltator.messagecenter2.databinding.Mc2MessageLayoutBaseSendBinding
 import com.eltator.messagecenter2.databinding.Mc2MessageTemplateCardItemBinding
@@ -21,6 +22,8 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
     companion object {
         const val VIEW_TYPE = 0
     }
+
+    private val pageCallbacks = WeakHashMap<ViewPager2, ViewPager2.OnPageChangeCallback>()
 
     override fun bindContent(
         parentBinding: Mc2MessageLayoutBaseSendBinding,
@@ -69,10 +72,11 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
         }
         val template = msgGroup.toTemplateMessage()
         // Runs only when every link down to elements is non-null; otherwise the adapter's data is
-        // left untouched. The offscreen limit equals the element count, so every page is kept
-        // built.
+        // left untouched. The offscreen limit equals the element count (the pager's default for
+        // none), so every page is kept built.
         template?.message?.attachment?.payload?.elements?.let { items ->
-            chatViewBinding.viewPager.offscreenPageLimit = items.size
+            chatViewBinding.viewPager.offscreenPageLimit =
+                if (items.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else items.size
             adapter.h(items)
             adapter.notifyDataSetChanged()
         }
@@ -85,6 +89,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
             ivRight.click {
                 viewPager.currentItem += 1
             }
+            pageCallbacks.remove(viewPager)?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
                 override fun onPageSelected(position: Int) {
@@ -95,7 +100,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
                     ivRight.isSelected = position < (viewPager.adapter?.itemCount ?: 0) - 1
                 }
 
-            })
+            }.also { pageCallbacks[viewPager] = it })
         }
     }
 }
