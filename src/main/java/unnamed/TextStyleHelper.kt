@@ -82,8 +82,8 @@ class TextStyleHelper : RemoteCallHandler, ModuleInstallFailureListener, TypeAda
             val borderDrawable = GradientDrawable()
             // 100px corners turn a short tag into a pill shape.
             borderDrawable.cornerRadius = 100f
-            // A null borderColor throws here.
-            borderDrawable.setStroke((1.dpToPxFloat() + 0.5f).toInt(), borderColor!!)
+            // A null borderColor leaves the tag without a border.
+            borderColor?.let { borderDrawable.setStroke((1.dpToPxFloat() + 0.5f).toInt(), it) }
             borderDrawable.shape = GradientDrawable.RECTANGLE
             borderDrawable.setColor(bgColor)
             textView.background = borderDrawable
