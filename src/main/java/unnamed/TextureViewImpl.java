@@ -29,7 +29,7 @@ public final class TextureViewImpl extends PreviewViewImplBase {
     public CallbackToFutureAdapter.c mSurfaceFuture;
     public SurfaceTexture mPendingSurfaceTexture;
     public SurfaceRequest mSurfaceRequest;
-    public AtomicReference<CallbackToFutureAdapter.a<Void>> mPendingFrameCompleter;
+    public AtomicReference<CallbackToFutureAdapter.a<Void>> mPendingFrameCompleter = new AtomicReference<>();
 
     @Override
     public final View getPreviewView() {
