@@ -9,7 +9,7 @@ internal class ThreadLocalLogger : Logger3 {
             suppressLogging.remove()
         }
 
-        if (loggingSuppressed ?: true) {
+        if (loggingSuppressed != true) {
             val logger = AppLogger.instance
             logger.tag(tag ?: "")
             logger.log(priority, message)
