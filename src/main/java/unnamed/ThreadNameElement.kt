@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class ThreadNameElement protected constructor() : AbstractCoroutineContextElement(Key), ResultHandler {
+class ThreadNameElement protected constructor() : AbstractCoroutineContextElement(Key), ResultHandler<Any?> {
 	override fun resolve(context: CoroutineContext): Any? {
 		val coroutineName = context[CoroutineLabel]?.name ?: "coroutine"
 		val currentThread = Thread.currentThread()
