@@ -39,9 +39,10 @@ public final class TraceFileCleaner implements Runnable {
             // 1024 bytes.
             for (int size = arrayList.size() - 2; size > 0; size--) {
                 File file = (File) arrayList.get(size);
-                j = file.length() + j;
+                long length = file.length();
+                j = length + j;
                 if (j > 104857600 && file.delete()) {
-                    j -= file.length();
+                    j -= length;
                 }
             }
         }
