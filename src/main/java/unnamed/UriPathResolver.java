@@ -28,8 +28,14 @@ public final class UriPathResolver {
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Uri parse = Uri.parse("content://downloads/public_downloads");
-                // The document id must be numeric, or parseLong throws NumberFormatException.
-                return queryDataColumn(context, ContentUris.withAppendedId(parse, Long.parseLong(documentId)), null, null);
+                // A document id that is not numeric is not recognised and gives null.
+                long id;
+                try {
+                    id = Long.parseLong(documentId);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
+                return queryDataColumn(context, ContentUris.withAppendedId(parse, id), null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
                 String str2 = split2[0];
@@ -40,6 +46,9 @@ public final class UriPathResolver {
                 } else {
                     // Media types other than image, video or audio leave the uri null.
                     contentUri = "audio".equals(str2) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
                 // The id after the colon is bound to the placeholder, not joined into the
                 // selection string.
