@@ -13,7 +13,7 @@ class WeightInputFormatter(val editText: EditText) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val currentText = s?.toString() ?: ""
-        if (previousText == s) {
+        if (previousText == currentText) {
             AppLogger.UNDEFINED.apply { setTag("WeightInputFormatter") }.log("no change")
             return
         }
