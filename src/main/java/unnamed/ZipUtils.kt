@@ -71,7 +71,7 @@ class ZipUtils : ValueMapper2<Any> {
                     }
                 }
             } else {
-                val fileList = file.list()
+                val fileList = file.list() ?: throw IOException("Cannot list $file")
                 if (fileList.isNotEmpty()) {
                     for (fileName in fileList) {
                         addToZip(baseFolderPath, "$filePath${File.separator}$fileName", out)
@@ -88,11 +88,14 @@ class ZipUtils : ValueMapper2<Any> {
         @JvmStatic
         fun zipDirectory(folderPath: String?, zipFilePath: String) {
             val outputStream = ZipOutputStream(FileOutputStream(zipFilePath))
-            val folder = File(folderPath)
-            // Entry names start at the folder itself, so "/data/logs" gives entries under "logs/".
-            addToZip(folder.parent + File.separator, folder.name, outputStream)
-            outputStream.finish()
-            outputStream.close()
+            try {
+                val folder = File(folderPath)
+                // Entry names start at the folder itself, so "/data/logs" gives entries under "logs/".
+                addToZip(folder.parent + File.separator, folder.name, outputStream)
+                outputStream.finish()
+            } finally {
+                outputStream.close()
+            }
         }
     }
 }
