@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class j4 extends TrackSelectionBase {
-    public final unnamed.AdaptationConfig config;
+    public final AdaptationConfig config;
 
     public static final class AdaptationConfig {
         public AdaptationConfig() {
