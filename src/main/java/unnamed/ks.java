@@ -63,7 +63,7 @@ public class ks<T extends ChartDataProvider> implements ShapeInterpolator
 
                 ChartDataSet dataSet = data.getEntryForIndex(i);
 
-                if (!dataSet.isDrawIcons()) continue;
+                if (!dataSet.isHighlightEnabled()) continue;
 
                 DataSet.Rounding      rounding = DataSet.Rounding.CLOSEST;
                 ArrayList<ub1> entries = new ArrayList<>();
