@@ -30,7 +30,7 @@ public final class ConversationObserver implements Observer {
             default: {
                 ConversationAssign assign = (ConversationAssign) value;
                 List<String> assignArray = assign.getConversationIds();
-                if (assignArray != null) {
+                if (assignArray != null && !assignArray.isEmpty()) {
                     String next = kotlin.collections.CollectionsKt.first(assignArray);
                     if (next != null) {
                         ((ConversationListVM) fragment.getViewModel()).updateConversationAssignId(next, String.valueOf(assign.getStaffId()));
