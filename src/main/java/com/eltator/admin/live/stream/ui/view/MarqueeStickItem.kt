@@ -35,7 +35,6 @@ class MarqueeStickItem(@set:JvmName("setDataValue") var data: AppLiveEffectMarqu
             if (mData.message != data.message) {
                 setText(data.message)
             }
-            // This must follow setFontColor, which clears the container background.
             setBgColor(data.bgColor)
             this@MarqueeStickItem.data = data
         }
@@ -117,8 +116,7 @@ class MarqueeStickItem(@set:JvmName("setDataValue") var data: AppLiveEffectMarqu
 
     override fun setFontColor(color: String) {
         data.fontColor = color
-        // setBackgroundResource(0) removes the rounded background until setBgColor runs again.
-        view?.bgContainer?.setBackgroundResource(0)
+        setBgColor(data.bgColor)
         marqueeView?.setTextColor(color)
     }
 
