@@ -9,10 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.eltator.admin.R
 import com.eltator.common.ui.NoPrivilegeActivity
+import com.eltator.messagecenter2.AssignConversationHandler
 import com.eltator.messagecenter2.inbox.InboxConversationListActivity
 import com.eltator.messagecenter2.noticecenter.ui.NoticeCenterActivity
 import com.eltator.testing.SignedIn
 import com.google.android.material.tabs.TabLayout
+import com.google.protobuf.ByteString
 import com.google.gson.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,6 +129,13 @@ class MessageCentreTest {
         } finally {
             record.addProperty("state", "default")
         }
+    }
+
+    @Test
+    fun anAssignPushWithoutConversationsLeavesTheListAsItIs() {
+        val list = openPageConversations(openMessageCentre())
+        AssignConversationHandler().handle(ByteString.copyFromUtf8("""{"staffId":1,"conversationIds":[]}"""))
+        assertEquals(listOf("Mei Tan", "Raj Kumar"), names(list)())
     }
 
     companion object {
