@@ -1,6 +1,7 @@
 package com.eltator.order.ui.utils
 
 import android.os.Parcel
+import androidx.recyclerview.widget.RecyclerView
 import com.eltator.order.api.model.draft.detail.OrderDraftProductBlankInfo
 import com.eltator.order.api.model.draft.detail.OrderDraftProductInfo
 import com.eltator.order.api.model.draft.detail.IOrderDraftDetailData
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import unnamed.LiveSettingTask
+import unnamed.MultiTypeAdapter
 
 /** The product rows of an order draft: how the list is laid out per mode and what is sent back. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,21 @@ class DraftProductHelperTest {
         helper.setupItems(listOf(product("a", 1)), notFull, 200, null)
         assertFalse((notFull.last() as OrderDraftProductAdd).isFull)
         assertTrue((notFull.first() as OrderDraftProductSaveTimeData).isEdit)
+    }
+
+    @Test
+    fun aCreatedProductIsAnnouncedAsAnInsertedRow() {
+        val helper = DraftProductHelper()
+        val rows = ArrayList<IOrderDraftDetailData>()
+        helper.setupItems(listOf(product("a", 1)), rows, 100, null)
+        val adapter = MultiTypeAdapter(rows)
+        val inserted = ArrayList<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
+        LiveSettingTask(helper, 2, adapter, 1).invoke(product("b", 1))
+        assertEquals(listOf(2), inserted)
+        assertEquals(4, rows.size)
     }
 
     @Test
