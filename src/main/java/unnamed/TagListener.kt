@@ -3,6 +3,7 @@ package unnamed
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.util.WeakHashMap
 import com.eltator.customer.ui.adapter.vb.data.CustomerManagerNewTagsData
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout
 import com.eltator.order.databinding.OrderItemOrderManagerTagsBinding
@@ -16,8 +17,9 @@ class TagListener(
     @JvmField val listener: TagDelegate,
 ) : ItemDelegate<Any, OrderItemOrderManagerTagsBinding>() {
 
-    /** Chip views added by this delegate, kept across binds so the next bind can remove them. */
     @JvmField val tagViews = ArrayList<View>()
+    /** Chip views added to each holder, kept across binds so its next bind can remove them. */
+    private val holderTagViews = WeakHashMap<RecyclerView.ViewHolder, ArrayList<View>>()
 
     override fun bind(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         val vh = holder as BindingViewHolder<*>
@@ -25,12 +27,13 @@ class TagListener(
         val binding = vh.binding as OrderItemOrderManagerTagsBinding
 
         binding.tagTitleTv.text = listData.name
-        // The chips of the previous bind leave the flow and the container first.
-        tagViews.forEach {
+        // The chips of this holder's previous bind leave the flow and the container first.
+        val holderViews = holderTagViews.getOrPut(holder) { ArrayList() }
+        holderViews.forEach {
             binding.tagsLayout.removeView(it)
             binding.container.removeView(it)
         }
-        tagViews.clear()
+        holderViews.clear()
 
         val tags = listData.tags?.takeIf { it.isNotEmpty() } ?: return
         val views = ArrayList<ShapeLinearLayout>()
@@ -47,7 +50,7 @@ class TagListener(
             ids.add(tagView.root.id)
             binding.container.addView(tagView.root)
         }
-        tagViews.addAll(0, views)
+        holderViews.addAll(0, views)
         binding.tagsLayout.referencedIds = ids.toIntArray()
         binding.tagsLayout.requestLayout()
     }
