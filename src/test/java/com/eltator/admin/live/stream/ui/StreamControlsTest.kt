@@ -14,6 +14,7 @@ import com.eltator.admin.live.stream.ui.component.BeautyControlComponent
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent
 import com.eltator.admin.live.stream.ui.component.CloseLiveFragment
 import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
+import com.eltator.admin.live.stream.ui.component.LiveVideoComponent
 import com.eltator.admin.live.stream.ui.component.LiveWallPaperSettingDialogComponent
 import com.eltator.admin.live.stream.ui.component.MoreSettingComponent
 import com.eltator.admin.live.stream.ui.component.TopFunctionComponent
@@ -117,6 +118,16 @@ class StreamControlsTest {
         val front = camera.isFrontCamera
         more(live, R.string.appLive_flip)
         assertEquals(!front, camera.isFrontCamera)
+    }
+
+    @Test
+    fun aCameraPermissionRequestEndedWithNoAnswerStartsNoPreview() {
+        val live = OffAirLive.reopen(SignedIn.enter()).get()
+        val preview = OffAirLive.find(live.supportFragmentManager, LiveVideoComponent::class.java)!!
+        // the request asked for the camera and microphone is interrupted: its answer is empty
+        preview.onRequestPermissionsResult(100, arrayOf(), IntArray(0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, preview.renderReady)
     }
 
     @Test
