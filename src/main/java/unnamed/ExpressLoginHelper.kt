@@ -49,8 +49,8 @@ class ExpressLoginHelper {
                 )
 
             } catch (e: Exception) {
-                // Only a FacebookAuthorizationException repeats the resets; any other exception is
-                // swallowed without logging.
+                // Only a FacebookAuthorizationException repeats the resets; any exception is then
+                // reported to the callback as a cancel.
                 if (e is FacebookAuthorizationException) {
                     val loginManager = com.facebook.login.LoginManager.getInstance()
                     val expirationDate: Date = Date()
@@ -62,6 +62,7 @@ class ExpressLoginHelper {
                     editor.putBoolean("express_login_allowed", false)
                     editor.apply()
                 }
+                callback.onCancel()
             }
         }
 
