@@ -43,4 +43,13 @@ class AlbumPickerTest {
         SignedIn.idleUntil("the picked photo") { picked != null }
         assertEquals(listOf(photo.path), picked)
     }
+
+    @Test
+    fun aSecondPickOnTheSameScreenTakesItsOwnLimit() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ImagePickerBuilder().getPage(9).detach(host)
+        shadowOf(host).nextStartedActivityForResult
+        ImagePickerBuilder().getPage(3).detach(host)
+        assertEquals(3, shadowOf(host).nextStartedActivityForResult.intent.getIntExtra(MediaStore.EXTRA_PICK_IMAGES_MAX, 0))
+    }
 }
