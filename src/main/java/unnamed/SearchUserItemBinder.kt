@@ -17,7 +17,10 @@ class SearchUserItemBinder(@JvmField val activityHolder: SearchMsgActivity.Activ
             userInfo.conversationItem.userProfileVo?.profilePicUrl,
             userInfo.conversationItem.getNickname(AppContextHolder.getAppContext())
         )
-        // Name, email and phone are written only when a profile exists.
+        // Name, email and phone are cleared first and written only when a profile exists.
+        userBinding.tvUserName.setHighlightedText("", "")
+        userBinding.tvUserEMail.setHighlightedText("", "")
+        userBinding.tvPhone.setHighlightedText("", "")
         userInfo.conversationItem.userProfileVo?.let { user ->
             val activity = activityHolder.getActivity()
             // Each field gets the search key only when its search type code is in searchTypes;
