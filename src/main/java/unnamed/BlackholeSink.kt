@@ -1,10 +1,12 @@
 package unnamed
 
+import okio.Buffer
+
 class BlackholeSink : ByteSink {
     /**
      * Discards data by skipping byteCount bytes from the source; nothing is stored.
      */
-    override fun write2(source: Buffer2, byteCount: Long) {
+    override fun write2(source: Buffer, byteCount: Long) {
         source.skip(byteCount)
     }
 

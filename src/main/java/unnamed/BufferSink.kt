@@ -2,6 +2,7 @@ package unnamed
 
 import okio.ByteString
 import java.nio.channels.WritableByteChannel
+import okio.Buffer
 
 /**
  * Write methods return a BufferSink, so calls can be chained.

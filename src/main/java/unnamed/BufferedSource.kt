@@ -5,13 +5,14 @@ import java.io.InputStream
 import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
 import okio.ByteString
+import okio.Buffer
 
 /**
  * require, skip and the fixed-size reads declare EOFException. request reports through its Boolean
  * instead.
  */
 interface BufferedSource : Source, ReadableByteChannel {
-    fun buffer3(): Buffer2
+    fun buffer3(): Buffer
 
     @Throws(EOFException::class)
     fun require(byteCount: Long)
@@ -30,7 +31,7 @@ interface BufferedSource : Source, ReadableByteChannel {
     @Throws(EOFException::class)
     fun readLong(): Long
 
-    fun readAll(sink: Buffer2): Long
+    fun readAll(sink: Buffer): Long
 
     @Throws(EOFException::class)
     fun readByteString(byteCount: Long): ByteString

@@ -2,12 +2,13 @@ package unnamed
 
 import java.io.Closeable
 import java.io.Flushable
+import okio.Buffer
 
 interface ByteSink : Closeable, Flushable {
     /**
      * byteCount is a Long, so a single call may exceed the Int range.
      */
-    fun write2(source: Buffer2, byteCount: Long)
+    fun write2(source: Buffer, byteCount: Long)
 
     /** Pushes all buffered bytes to their final destination. */
     override fun flush()

@@ -2,6 +2,7 @@ package unnamed
 
 import okio.ByteString
 import java.util.RandomAccess
+import okio.Buffer
 
 /**
  * 帮助类：存放ByteString列表及对应的整型目录
@@ -20,7 +21,7 @@ class ByteStringList(
     // 递归地构建字典树
     fun buildTrie(
       rootExpansionSize: Long,
-      node: Buffer2, // the buffer to write this level of nodes as well as children.
+      node: Buffer, // the buffer to write this level of nodes as well as children.
       byteStringOffset: Int,
       byteStrings: ArrayList<ByteString>,
       fromIndex: Int,
@@ -76,7 +77,7 @@ class ByteStringList(
           }
         }
 
-        val trieBuffer = Buffer2()
+        val trieBuffer = Buffer()
 
         var rangeStart = fromIndex
         while (rangeStart < toIndex) {
@@ -134,7 +135,7 @@ class ByteStringList(
           check(byteStringOffset + prefixLength == byteStrings[fromIndex].size)
           node.writeInt(indexes[fromIndex])
         } else {
-          val buffer = Buffer2()
+          val buffer = Buffer()
           // The buffer is still empty here, so this is just childNodesOffset.
           node.writeInt((childNodesOffset + buffer.size / 4).toInt() * -1)
           buildTrie(

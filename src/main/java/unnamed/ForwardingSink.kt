@@ -1,11 +1,13 @@
 package unnamed
 
+import okio.Buffer
+
 /** A sink which forwards calls to another.  */
 abstract class ForwardingSink(/**
  * Returns the sink to which this instance is currently forwarding its calls.
  */
     @JvmField val delegate: ByteSink) : ByteSink {
-    override fun write2(source: Buffer2, byteCount: Long) {
+    override fun write2(source: Buffer, byteCount: Long) {
         delegate.write2(source, byteCount)
     }
 

@@ -1,9 +1,10 @@
 package unnamed
 
 import java.io.OutputStream
+import okio.Buffer
 
-/** This adapter lets a [Buffer2] be used as an [OutputStream]. */
-class SinkOutputStream(val sink: Buffer2) : OutputStream() {
+/** This adapter lets a [Buffer] be used as an [OutputStream]. */
+class SinkOutputStream(val sink: Buffer) : OutputStream() {
   /**
    * Writes go straight into the buffer, so flush and close below do nothing and leave the buffer
    * open.

@@ -1,8 +1,10 @@
 package unnamed
 
+import okio.Buffer
+
 /** A body backed by a buffer with a fixed content type and length. */
 class StreamedBody(
-        private val sink: Buffer2,
+        private val sink: Buffer,
         private val contentType: MediaType2,
         private val contentLength: Long
 ) : ContentBody() {
