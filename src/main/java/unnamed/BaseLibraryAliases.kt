@@ -46,10 +46,6 @@ typealias by0<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias PropertyAccessor1<V> = kotlin.reflect.KProperty<V>
 
 // R8-renamed names of okio's and okhttp's classes (the copies of their internals use them).
-typealias Buffer2 = okio.Buffer
-
-typealias Buffer = okio.Buffer
-
 typealias Timeout = okio.Timeout
 
 typealias BufferedSink = okio.BufferedSink
