@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Timeout
+
 /**
  * Pending timeouts form a singly linked list sorted by timeoutAt, behind a sentinel head. All list
  * access holds the class lock.

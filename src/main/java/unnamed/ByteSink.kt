@@ -3,6 +3,7 @@ package unnamed
 import java.io.Closeable
 import java.io.Flushable
 import okio.Buffer
+import okio.Timeout
 
 interface ByteSink : Closeable, Flushable {
     /**

@@ -1,6 +1,7 @@
 package unnamed
 
 import okio.Buffer
+import okio.Timeout
 
 /** A sink which forwards calls to another.  */
 abstract class ForwardingSink(/**
@@ -19,7 +20,7 @@ abstract class ForwardingSink(/**
      * Final, so subclasses may override write, flush and close but always report the delegate's
      * timeout.
      */
-    final override fun timeout(): SinkTimeout {
+    final override fun timeout(): Timeout {
         return delegate.timeout()
     }
 
