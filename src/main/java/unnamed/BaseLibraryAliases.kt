@@ -46,8 +46,6 @@ typealias by0<T> = kotlinx.coroutines.flow.FlowCollector<T>
 typealias PropertyAccessor1<V> = kotlin.reflect.KProperty<V>
 
 // R8-renamed names of okio's and okhttp's classes (the copies of their internals use them).
-typealias Timeout = okio.Timeout
-
 typealias BufferedSink = okio.BufferedSink
 
 typealias Sink = okio.Sink
@@ -63,8 +61,6 @@ typealias ReadableSource = okio.BufferedSource
 typealias BodySource = okio.BufferedSource
 
 typealias ContentType = okhttp3.MediaType
-
-typealias SinkTimeout = okio.Timeout
 
 // The list base class that okio's option list extends.
 typealias BaseList<E> = kotlin.collections.AbstractList<E>
