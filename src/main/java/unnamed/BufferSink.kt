@@ -3,6 +3,7 @@ package unnamed
 import okio.ByteString
 import java.nio.channels.WritableByteChannel
 import okio.Buffer
+import okio.Source
 
 /**
  * Write methods return a BufferSink, so calls can be chained.
@@ -14,7 +15,7 @@ interface BufferSink : ByteSink, WritableByteChannel {
 
   fun write(byteString: ByteString): BufferSink
 
-  fun writeAll(source: ByteSource): Long
+  fun writeAll(source: Source): Long
 
   fun write(source: ByteArray): BufferSink
 

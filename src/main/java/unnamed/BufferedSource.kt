@@ -6,6 +6,7 @@ import java.nio.channels.ReadableByteChannel
 import java.nio.charset.Charset
 import okio.ByteString
 import okio.Buffer
+import okio.Source
 
 /**
  * require, skip and the fixed-size reads declare EOFException. request reports through its Boolean

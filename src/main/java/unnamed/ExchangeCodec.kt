@@ -1,5 +1,7 @@
 package unnamed
 
+import okio.Source
+
 /**
  * Encodes HTTP requests and decodes HTTP responses.
  */
@@ -28,7 +30,7 @@ interface ExchangeCodec {
     fun readResponseHeaders(expectContinue: Boolean): okhttp3.Response.Builder?
 
     /** Returns a stream to read the response body. */
-    fun openResponseBody(response: Response): ByteSource?
+    fun openResponseBody(response: Response): Source?
 
     fun getContentLength(response: Response): Long
 
