@@ -50,11 +50,7 @@ typealias BufferedSink = okio.BufferedSink
 
 typealias Sink = okio.Sink
 
-typealias Source = okio.Source
-
 typealias MediaType2 = okhttp3.MediaType
-
-typealias ByteSource = okio.Source
 
 typealias ReadableSource = okio.BufferedSource
 
