@@ -4,13 +4,14 @@ import java.io.Closeable
 import java.io.InputStreamReader
 import java.io.Reader
 import java.nio.charset.Charset
+import okio.BufferedSource
 
 abstract class ContentBody : Closeable {
     var reader: SourceReader? = null
 
     abstract fun contentType(): ContentType?
     abstract fun contentLength(): Long
-    abstract fun source(): BodySource
+    abstract fun source(): BufferedSource
 
     fun string(): String {
         val source = source()
@@ -37,7 +38,7 @@ abstract class ContentBody : Closeable {
         IoUtils.closeQuietly(source())
     }
 
-    class SourceReader(val source: BodySource, val charset: Charset) : Reader() {
+    class SourceReader(val source: BufferedSource, val charset: Charset) : Reader() {
         var closed: Boolean = false
         var streamReader: InputStreamReader? = null
 

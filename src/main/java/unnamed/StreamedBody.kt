@@ -1,6 +1,7 @@
 package unnamed
 
 import okio.Buffer
+import okio.BufferedSource
 
 /** A body backed by a buffer with a fixed content type and length. */
 class StreamedBody(
@@ -16,5 +17,5 @@ class StreamedBody(
 
     override fun contentType(): MediaType2 = contentType
 
-    override fun source(): ReadableSource = sink
+    override fun source(): BufferedSource = sink
 }
