@@ -52,10 +52,6 @@ typealias Sink = okio.Sink
 
 typealias MediaType2 = okhttp3.MediaType
 
-typealias ReadableSource = okio.BufferedSource
-
-typealias BodySource = okio.BufferedSource
-
 typealias ContentType = okhttp3.MediaType
 
 // The list base class that okio's option list extends.
