@@ -2,9 +2,10 @@ package unnamed
 
 import java.nio.charset.Charset
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 
 abstract class Body2 {
-    abstract fun contentType(): MediaType2?
+    abstract fun contentType(): MediaType?
 
     open fun contentLength(): Long = -1
 
@@ -12,8 +13,8 @@ abstract class Body2 {
 
     companion object {
         @JvmName("create")
-        fun create(content: String, contentType: MediaType2?): ByteArrayRequestBody {
-            val mimeType: MediaType2?
+        fun create(content: String, contentType: MediaType?): ByteArrayRequestBody {
+            val mimeType: MediaType?
             val charset: Charset
 
             // With no content type, the body is encoded as UTF-8 and sent without a media type.

@@ -1,8 +1,10 @@
 package unnamed
 
+import okhttp3.MediaType
+
 class ByteArrayRequestBody(
     val bytes: ByteArray,
-    val contentType: MediaType2?,
+    val contentType: MediaType?,
     val contentLength: Int,
 ) : Body2() {
     /**
@@ -10,7 +12,7 @@ class ByteArrayRequestBody(
      */
     override fun contentLength(): Long = contentLength.toLong()
 
-    override fun contentType(): MediaType2? = contentType
+    override fun contentType(): MediaType? = contentType
 
     override fun writeTo(sink: BufferSink) {
         sink.write(contentLength, bytes)

@@ -5,11 +5,12 @@ import java.io.InputStreamReader
 import java.io.Reader
 import java.nio.charset.Charset
 import okio.BufferedSource
+import okhttp3.MediaType
 
 abstract class ContentBody : Closeable {
     var reader: SourceReader? = null
 
-    abstract fun contentType(): ContentType?
+    abstract fun contentType(): MediaType?
     abstract fun contentLength(): Long
     abstract fun source(): BufferedSource
 

@@ -2,11 +2,12 @@ package unnamed
 
 import okio.Buffer
 import okio.BufferedSource
+import okhttp3.MediaType
 
 /** A body backed by a buffer with a fixed content type and length. */
 class StreamedBody(
         private val sink: Buffer,
-        private val contentType: MediaType2,
+        private val contentType: MediaType,
         private val contentLength: Long
 ) : ContentBody() {
 
@@ -15,7 +16,7 @@ class StreamedBody(
      */
     override fun contentLength(): Long = contentLength
 
-    override fun contentType(): MediaType2 = contentType
+    override fun contentType(): MediaType = contentType
 
     override fun source(): BufferedSource = sink
 }
