@@ -50,10 +50,6 @@ typealias BufferedSink = okio.BufferedSink
 
 typealias Sink = okio.Sink
 
-typealias MediaType2 = okhttp3.MediaType
-
-typealias ContentType = okhttp3.MediaType
-
 // The list base class that okio's option list extends.
 typealias BaseList<E> = kotlin.collections.AbstractList<E>
 
