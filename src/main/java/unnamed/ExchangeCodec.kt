@@ -1,6 +1,8 @@
 package unnamed
 
 import okio.Source
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Encodes HTTP requests and decodes HTTP responses.

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * 灰度模式 Interceptor

@@ -1,6 +1,8 @@
 package unnamed
 
 import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
 
 import com.eltator.framework.http.HttpManager
 import kotlin.text.Regex

@@ -1,6 +1,7 @@
 package unnamed
 
 import okhttp3.Interceptor
+import okhttp3.Response
 
 // 添加User-Agent头的拦截器
 class AppUserAgentInterceptor : Interceptor {
