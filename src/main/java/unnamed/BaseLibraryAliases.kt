@@ -14,10 +14,6 @@ typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 typealias Interceptor = okhttp3.Interceptor
 
-typealias Request = okhttp3.Request
-
-typealias Response = okhttp3.Response
-
 typealias ConnectionSpec = okhttp3.ConnectionSpec
 
 // R8-renamed name of the app's own statement interface.
