@@ -12,10 +12,6 @@ typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
 
-typealias Interceptor = okhttp3.Interceptor
-
-typealias ConnectionSpec = okhttp3.ConnectionSpec
-
 // R8-renamed name of the app's own statement interface.
 typealias Cursor2 = SqlStatement
 
@@ -40,11 +36,6 @@ typealias by0<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 // R8-renamed name of kotlin.reflect.KProperty (the accessor of a property).
 typealias PropertyAccessor1<V> = kotlin.reflect.KProperty<V>
-
-// R8-renamed names of okio's and okhttp's classes (the copies of their internals use them).
-typealias BufferedSink = okio.BufferedSink
-
-typealias Sink = okio.Sink
 
 // The list base class that okio's option list extends.
 typealias BaseList<E> = kotlin.collections.AbstractList<E>
