@@ -24,7 +24,6 @@ import com.google.android.exoplayer2.PlayerMessage;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.common.util.concurrent.ClosingFuture;
 import com.eltator.admin.R;
-import com.eltator.admin.live.stream.databinding.LiveStreamBottomFunctionComponentBinding;
 import com.eltator.admin.live.stream.ui.component.BottomFunctionComponent;
 import com.eltator.baseui.BaseActivity;
 import com.eltator.common.databinding.CommonCheckedMenuPopupBinding;
@@ -34,7 +33,6 @@ import com.eltator.common.ui.CommonLongTextDialog;
 import com.eltator.common.view.ExtendTextView;
 import com.eltator.framework.web.core.CommonWebViewDialog;
 import com.eltator.messagecenter2.databinding.Mc2FragmentConversationInputBinding;
-import com.eltator.order.databinding.OrderDialogDraftCreateProductBinding;
 import com.eltator.order.ui.dialog.DraftCreateProductDialog;
 import com.eltator.scankit.view.BarcodeScanView;
 
@@ -233,8 +231,8 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 BottomFunctionComponent bottomFunctionComponent = (BottomFunctionComponent) this.target;
-                ((LiveStreamBottomFunctionComponentBinding) bottomFunctionComponent.getBinding()).basicButtons.setVisibility(0);
-                View basicButtons = ((LiveStreamBottomFunctionComponentBinding) bottomFunctionComponent.getBinding()).basicButtons;
+                bottomFunctionComponent.getBinding().basicButtons.setVisibility(0);
+                View basicButtons = bottomFunctionComponent.getBinding().basicButtons;
                 // All values are relative to the view itself (type 1). Y moves from 1.0 to 0.0, so
                 // the buttons slide up by their own height over 250 ms.
                 TranslateAnimation translateAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 1.0f, 1, 0.0f);
@@ -376,7 +374,7 @@ public final class SwitchRunnable implements Runnable {
                 // return;
                 return;
             case 25:
-                ((OrderDialogDraftCreateProductBinding) ((DraftCreateProductDialog) this.target).getBinding()).inputNameContainer.requestLayout();
+                ((DraftCreateProductDialog) this.target).getBinding().inputNameContainer.requestLayout();
                 return;
             case 26:
                 // The key class of this kind is not in the source; nothing posts kind 26.

@@ -30,7 +30,7 @@ public final class ActivityStartupHandler implements TwoArgFunction<Activity, an
             final Activity p0,
             final android.os.Bundle p1) {
 
-        Activity activity = (Activity) p0;
+        Activity activity = p0;
 
         // StartupExempt activities skip bar styling, the content lookup and the coroutine. They
         // return the same k24.a value as the normal path.

@@ -47,7 +47,7 @@ public final class ActivityFragmentContainerBinding implements ViewBinding {
     }
 
     public static ActivityFragmentContainerBinding bind(View rootView2) {
-        FrameLayout flContent2 = (FrameLayout) ViewFinder.find((int) R.id.flContent, rootView2);
+        FrameLayout flContent2 = (FrameLayout) ViewFinder.find(R.id.flContent, rootView2);
         if (flContent2 != null) {
             return new ActivityFragmentContainerBinding((ConstraintLayout) rootView2, flContent2);
         }

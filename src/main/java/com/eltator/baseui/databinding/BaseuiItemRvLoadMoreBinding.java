@@ -52,10 +52,10 @@ public final class BaseuiItemRvLoadMoreBinding implements ViewBinding {
         // id always holds the view looked up last, so the failure message names the first missing
         // one.
         int id = R.id.rv_load_more_iv;
-        CircularLoadingProgressBar rvLoadMoreIv2 = (CircularLoadingProgressBar) ViewFinder.find((int) R.id.rv_load_more_iv, rootView2);
+        CircularLoadingProgressBar rvLoadMoreIv2 = (CircularLoadingProgressBar) ViewFinder.find(R.id.rv_load_more_iv, rootView2);
         if (rvLoadMoreIv2 != null) {
             id = R.id.rv_load_more_tv;
-            TextView rvLoadMoreTv2 = (TextView) ViewFinder.find((int) R.id.rv_load_more_tv, rootView2);
+            TextView rvLoadMoreTv2 = (TextView) ViewFinder.find(R.id.rv_load_more_tv, rootView2);
             if (rvLoadMoreTv2 != null) {
                 // The cast throws ClassCastException if the layout root is not a FrameLayout.
                 return new BaseuiItemRvLoadMoreBinding((FrameLayout) rootView2, rvLoadMoreIv2, rvLoadMoreTv2);

@@ -53,10 +53,10 @@ public final class BaseuiLayoutPopupTitleDescBinding implements ViewBinding {
         // id tracks the view looked up last, so a failure names the triangle if both views are
         // missing.
         int id = R.id.iv_triangle;
-        ImageView ivTriangle2 = (ImageView) ViewFinder.find((int) R.id.iv_triangle, rootView2);
+        ImageView ivTriangle2 = (ImageView) ViewFinder.find(R.id.iv_triangle, rootView2);
         if (ivTriangle2 != null) {
             id = R.id.tv_desc;
-            ShapeTextView tvDesc2 = (ShapeTextView) ViewFinder.find((int) R.id.tv_desc, rootView2);
+            ShapeTextView tvDesc2 = (ShapeTextView) ViewFinder.find(R.id.tv_desc, rootView2);
             if (tvDesc2 != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new BaseuiLayoutPopupTitleDescBinding((ConstraintLayout) rootView2, ivTriangle2, tvDesc2);

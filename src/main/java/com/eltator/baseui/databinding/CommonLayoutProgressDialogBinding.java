@@ -45,7 +45,7 @@ public final class CommonLayoutProgressDialogBinding implements ViewBinding {
     }
 
     public static CommonLayoutProgressDialogBinding bind(View rootView2) {
-        TextView tvTip2 = (TextView) ViewFinder.find((int) R.id.tv_tip, rootView2);
+        TextView tvTip2 = (TextView) ViewFinder.find(R.id.tv_tip, rootView2);
         if (tvTip2 != null) {
             // The cast throws ClassCastException if the root is not a FrameLayout.
             return new CommonLayoutProgressDialogBinding((FrameLayout) rootView2, tvTip2);

@@ -54,16 +54,16 @@ public final class CommonLayoutTitleBarBinding implements ViewBinding {
         // id always holds the last id looked up, so the failure message names the first missing
         // view.
         int id = R.id.iv_left;
-        ImageView ivLeft2 = (ImageView) ViewFinder.find((int) R.id.iv_left, rootView2);
+        ImageView ivLeft2 = (ImageView) ViewFinder.find(R.id.iv_left, rootView2);
         if (ivLeft2 != null) {
             id = R.id.rightBtnContainer;
-            LinearLayout rightBtnContainer2 = (LinearLayout) ViewFinder.find((int) R.id.rightBtnContainer, rootView2);
+            LinearLayout rightBtnContainer2 = (LinearLayout) ViewFinder.find(R.id.rightBtnContainer, rootView2);
             if (rightBtnContainer2 != null) {
                 id = R.id.tv_right;
-                TextView tvRight2 = (TextView) ViewFinder.find((int) R.id.tv_right, rootView2);
+                TextView tvRight2 = (TextView) ViewFinder.find(R.id.tv_right, rootView2);
                 if (tvRight2 != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle2 = (TextView) ViewFinder.find((int) R.id.tv_title, rootView2);
+                    TextView tvTitle2 = (TextView) ViewFinder.find(R.id.tv_title, rootView2);
                     if (tvTitle2 != null) {
                         // The root is kept as a plain View with no cast, so any container type is
                         // accepted.

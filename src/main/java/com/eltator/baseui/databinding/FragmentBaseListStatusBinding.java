@@ -56,13 +56,13 @@ public final class FragmentBaseListStatusBinding implements ViewBinding {
         // Views are checked in a fixed order, and id is updated before each lookup, so the error
         // names the earliest missing one.
         int id = R.id.listRecyclerView;
-        RecyclerView listRecyclerView2 = (RecyclerView) ViewFinder.find((int) R.id.listRecyclerView, rootView2);
+        RecyclerView listRecyclerView2 = (RecyclerView) ViewFinder.find(R.id.listRecyclerView, rootView2);
         if (listRecyclerView2 != null) {
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ViewFinder.find((int) R.id.refreshLayout, rootView2);
+            SwipeRefreshLayout refreshLayout2 = (SwipeRefreshLayout) ViewFinder.find(R.id.refreshLayout, rootView2);
             if (refreshLayout2 != null) {
                 id = R.id.stateLayout;
-                SimpleStateLayout stateLayout2 = (SimpleStateLayout) ViewFinder.find((int) R.id.stateLayout, rootView2);
+                SimpleStateLayout stateLayout2 = (SimpleStateLayout) ViewFinder.find(R.id.stateLayout, rootView2);
                 if (stateLayout2 != null) {
                     // The cast throws ClassCastException if the root is not a ConstraintLayout.
                     return new FragmentBaseListStatusBinding((ConstraintLayout) rootView2, listRecyclerView2, refreshLayout2, stateLayout2);

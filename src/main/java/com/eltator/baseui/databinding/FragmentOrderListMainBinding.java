@@ -53,10 +53,10 @@ public final class FragmentOrderListMainBinding implements ViewBinding {
         // id is updated before each lookup, so a failure names the tab layout first when both
         // views are absent.
         int id = R.id.mTabLayout;
-        TabLayout mTabLayout2 = (TabLayout) ViewFinder.find((int) R.id.mTabLayout, rootView2);
+        TabLayout mTabLayout2 = (TabLayout) ViewFinder.find(R.id.mTabLayout, rootView2);
         if (mTabLayout2 != null) {
             id = R.id.mViewPager;
-            ViewPager2 mViewPager2 = (ViewPager2) ViewFinder.find((int) R.id.mViewPager, rootView2);
+            ViewPager2 mViewPager2 = (ViewPager2) ViewFinder.find(R.id.mViewPager, rootView2);
             if (mViewPager2 != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new FragmentOrderListMainBinding((ConstraintLayout) rootView2, mTabLayout2, mViewPager2);

@@ -50,10 +50,10 @@ public final class ItemTagviewDefaultBinding implements ViewBinding {
     public static ItemTagviewDefaultBinding bind(View rootView2) {
         // id holds the view looked up last, so the error names the first missing one.
         int id = R.id.tv_tag_item_contain;
-        TextView tvTagItemContain2 = (TextView) ViewFinder.find((int) R.id.tv_tag_item_contain, rootView2);
+        TextView tvTagItemContain2 = (TextView) ViewFinder.find(R.id.tv_tag_item_contain, rootView2);
         if (tvTagItemContain2 != null) {
             id = R.id.tv_tag_item_delete;
-            TextView tvTagItemDelete2 = (TextView) ViewFinder.find((int) R.id.tv_tag_item_delete, rootView2);
+            TextView tvTagItemDelete2 = (TextView) ViewFinder.find(R.id.tv_tag_item_delete, rootView2);
             if (tvTagItemDelete2 != null) {
                 // The cast throws ClassCastException if the root is not a LinearLayout.
                 return new ItemTagviewDefaultBinding((LinearLayout) rootView2, tvTagItemContain2, tvTagItemDelete2);

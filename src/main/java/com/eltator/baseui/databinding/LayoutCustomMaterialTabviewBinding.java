@@ -47,7 +47,7 @@ public final class LayoutCustomMaterialTabviewBinding implements ViewBinding {
     }
 
     public static LayoutCustomMaterialTabviewBinding bind(View rootView2) {
-        TextView tabViewTitle2 = (TextView) ViewFinder.find((int) R.id.tab_view_title, rootView2);
+        TextView tabViewTitle2 = (TextView) ViewFinder.find(R.id.tab_view_title, rootView2);
         if (tabViewTitle2 != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout.
             return new LayoutCustomMaterialTabviewBinding((ConstraintLayout) rootView2, tabViewTitle2);

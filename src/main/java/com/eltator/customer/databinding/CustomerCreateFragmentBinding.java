@@ -153,7 +153,7 @@ public final class CustomerCreateFragmentBinding implements ViewBinding {
       }
 
       id = R.id.addressDivide;
-      View addressDivide = (View) ViewFinder.findChildViewById(id, rootView);
+      View addressDivide = ViewFinder.findChildViewById(id, rootView);
       if (addressDivide == null) {
         break missingId;
       }

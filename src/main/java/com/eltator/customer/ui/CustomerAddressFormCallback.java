@@ -13,10 +13,8 @@ import com.eltator.baseui.BaseMvvmFragment;
 import com.eltator.common.model.AddressNodeResponseDTO;
 import com.eltator.common.model.Country;
 import com.eltator.common.model.EcAddrTmplInfoDTO;
-import com.eltator.customer.databinding.CustomerFragmentAddressDetailBinding;
 import com.eltator.customer.databinding.CustomerFragmentAddressDetailEditBinding;
 import com.eltator.customer.databinding.CustomerFragmentAddressDetailEditCountryBinding;
-import com.eltator.customer.databinding.CustomerFragmentGroupDetailBinding;
 import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData;
 import com.eltator.customer.ui.view.AutoInputView;
 import com.eltator.customer.ui.vm.bean.GroupSortInfo;
@@ -67,18 +65,18 @@ public final class CustomerAddressFormCallback implements Function1 {
             case 1:
                 final CustomerAddressDetailFragment customerAddressDetailFragment2 = (CustomerAddressDetailFragment) baseMvvmFragment;
                 List<EcAddrTmplInfoDTO.Prop> props = (List) finalData;
-                ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl.removeAllViews();
+                customerAddressDetailFragment2.getBinding().formLl.removeAllViews();
                 // Fails fast with a NullPointerException on a null list. An empty list leaves the
                 // form empty.
                 props.getClass();
                 for (final EcAddrTmplInfoDTO.Prop prop : props) {
                     View view = null;
-                    LayoutInflater from = LayoutInflater.from(((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl.getContext());
+                    LayoutInflater from = LayoutInflater.from(customerAddressDetailFragment2.getBinding().formLl.getContext());
                     // Only interaction types 1 (picker row) and 2 (text row) produce a row. Any
                     // other prop is skipped because view stays null.
                     int interactionType = prop.getInteractionType();
                     if (interactionType == 1) {
-                        CustomerFragmentAddressDetailEditCountryBinding inflate = CustomerFragmentAddressDetailEditCountryBinding.inflate(from, ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl, false);
+                        CustomerFragmentAddressDetailEditCountryBinding inflate = CustomerFragmentAddressDetailEditCountryBinding.inflate(from, customerAddressDetailFragment2.getBinding().formLl, false);
                         // Each row's root carries its prop, input and error view, so any code
                         // holding only the row can find all three.
                         inflate.getRoot().setTag(com.eltator.admin.R.id.customer_tag_id_prop, prop);
@@ -125,7 +123,7 @@ public final class CustomerAddressFormCallback implements Function1 {
                         }
                         view = inflate.getRoot();
                     } else if (interactionType == 2) {
-                        CustomerFragmentAddressDetailEditBinding inflate2 = CustomerFragmentAddressDetailEditBinding.inflate(from, ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl, false);
+                        CustomerFragmentAddressDetailEditBinding inflate2 = CustomerFragmentAddressDetailEditBinding.inflate(from, customerAddressDetailFragment2.getBinding().formLl, false);
                         inflate2.getRoot().setTag(com.eltator.admin.R.id.customer_tag_id_prop, prop);
                         inflate2.getRoot().setTag(com.eltator.admin.R.id.customer_tag_id_prop_tv, inflate2.editText);
                         inflate2.getRoot().setTag(com.eltator.admin.R.id.customer_tag_id_prop_error_tv, inflate2.errorTips);
@@ -169,12 +167,12 @@ public final class CustomerAddressFormCallback implements Function1 {
                         view = inflate2.getRoot();
                     }
                     if (view != null) {
-                        ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl.addView(view);
+                        customerAddressDetailFragment2.getBinding().formLl.addView(view);
                         // The helper view is inserted directly below the mobile row, so it must be
                         // added right after that row.
                         if (ObjectUtils.areEqual(prop.getPropKey(), "mobile")) {
-                            ViewGroup viewGroup = ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl;
-                            AutoInputView autoInputView = new AutoInputView(Objects.requireNonNull(((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment2.getBinding()).formLl.getContext()));
+                            ViewGroup viewGroup = customerAddressDetailFragment2.getBinding().formLl;
+                            AutoInputView autoInputView = new AutoInputView(Objects.requireNonNull(customerAddressDetailFragment2.getBinding().formLl.getContext()));
                             // Full width, height wraps its content.
                             ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
                             // Adding 0.5 before the int cast rounds to the nearest pixel, so 31.5
@@ -193,7 +191,7 @@ public final class CustomerAddressFormCallback implements Function1 {
             default:
                 final CustomerGroupDetailFragment customerGroupDetailFragment = (CustomerGroupDetailFragment) baseMvvmFragment;
                 final GroupSortInfo groupSortInfo = (GroupSortInfo) finalData;
-                ((CustomerFragmentGroupDetailBinding) customerGroupDetailFragment.getBinding()).tvSortName.setText(groupSortInfo.getSortDisplayName());
+                customerGroupDetailFragment.getBinding().tvSortName.setText(groupSortInfo.getSortDisplayName());
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(customerGroupDetailFragment);
                 CoroutineLauncher.launch(lifecycleScope2, null, null, (scope, cont) -> { customerGroupDetailFragment.reloadAfterDelay(groupSortInfo); return Unit.INSTANCE; }, 3);
                 return UnitValue.INSTANCE;

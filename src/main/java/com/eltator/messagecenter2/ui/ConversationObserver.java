@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltator.baseui.rv.LoadMoreStatus;
 import com.eltator.baseui.util.Op;
-import com.eltator.messagecenter2.viewmodel.MessageListVM;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,10 +54,10 @@ public final class ConversationObserver implements Observer {
             footerAdapter.notifyDataSetChanged();
             return;
         }
-        logger.debug("notifyLD messageList size " + ((MessageListVM) fragment.getViewModel()).getChatList().size());
+        logger.debug("notifyLD messageList size " + fragment.getViewModel().getChatList().size());
         // The adapter gets a copy of messageList, so later changes in the view model reach it only
         // on the next notification.
-        fragment.getMsgAdapter().setItems(new CopyOnWriteArrayList<>(((MessageListVM) fragment.getViewModel()).getChatList()));
+        fragment.getMsgAdapter().setItems(new CopyOnWriteArrayList<>(fragment.getViewModel().getChatList()));
         // Whether the list is at the bottom must be read before dispatching, because the inserted
         // rows shift the list.
         boolean atBottom = op == Op.INSERT ? fragment.isListOnBottom$admin() : false;
@@ -79,12 +78,12 @@ public final class ConversationObserver implements Observer {
                         + ", " + count);
                 // firstItemHeight is recorded once, and later inserts keep the first value. 0 is
                 // stored when no view exists at that position.
-                if (((MessageListVM) fragment.getViewModel()).getScrollOffset() == 0) {
-                    ((MessageListVM) fragment.getViewModel()).setScrollOffset(view != null ? view.getHeight() : 0);
+                if (fragment.getViewModel().getScrollOffset() == 0) {
+                    fragment.getViewModel().setScrollOffset(view != null ? view.getHeight() : 0);
                 }
                 fragment.scrollToLastPosition$admin(refresh);
             }
-            Object value = ((MessageListVM) fragment.getViewModel()).getHasPreviousLiveData().getValue();
+            Object value = fragment.getViewModel().getHasPreviousLiveData().getValue();
             // Once hasMore is false, the header load-more indicator is hidden.
             if (!(Boolean) value) {
                 LoadMoreAdapter2 headerAdapter = fragment.headerAdapter;

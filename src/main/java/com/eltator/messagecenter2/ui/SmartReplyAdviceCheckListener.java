@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.messagecenter2.model.AdviceSettingsRespDTO;
-import com.eltator.messagecenter2.viewmodel.MessageSettingsVM;
 
 import unnamed.CoroutineLauncher;
 
@@ -33,7 +32,7 @@ public final class SmartReplyAdviceCheckListener implements CompoundButton.OnChe
                 }
             default:
                 {
-                    AdviceSettingsRespDTO value = ((MessageSettingsVM) activity.getViewModel()).getAdviceSettings().getValue();
+                    AdviceSettingsRespDTO value = activity.getViewModel().getAdviceSettings().getValue();
                     // A toggle made before adviceSettings has a value launches nothing, even
                     // though the switch itself has already changed.
                     if (value != null) {

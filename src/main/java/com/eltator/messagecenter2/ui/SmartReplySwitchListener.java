@@ -6,7 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.messagecenter2.databinding.Mc2SmartReplyAdviceActivityBinding;
 import com.eltator.messagecenter2.model.AdviceSettingsRespDTO;
-import com.eltator.messagecenter2.viewmodel.MessageSettingsVM;
 
 import unnamed.CoroutineLauncher;
 
@@ -25,7 +24,7 @@ public final class SmartReplySwitchListener implements CompoundButton.OnCheckedC
         // enables that input again.
         binding.libSwitch.setUserInputEnabled(!z);
         SmartReplyAdviceActivity activity = this.activity;
-        AdviceSettingsRespDTO value = ((MessageSettingsVM) activity.getViewModel()).getAdviceSettings().getValue();
+        AdviceSettingsRespDTO value = activity.getViewModel().getAdviceSettings().getValue();
         // Nothing is launched until adviceSettings holds a value, but the libSwitch input state
         // above has already changed.
         if (value != null) {

@@ -9,7 +9,6 @@ import com.eltator.etrack.api.interfaces.ETrackModule;
 import unnamed.e41;
 import unnamed.k24;
 import unnamed.ProductTracker;
-import com.eltator.product.viewmodel.ProductVM;
 
 /**
  * The "more" dialog's batch shelves rows: label 0 puts the checked products on shelves and any other
@@ -33,13 +32,13 @@ public final class ForwardProductToggleHandler implements e41 {
                 View view = (View) obj;
                 // The filter is set before the fetch is launched so the fetch reads the new value.
                 // The fetch itself waits until the fragment is resumed.
-                ((ProductVM) forwardProductFragment.getViewModel()).batchShelves(true);
+                forwardProductFragment.getViewModel().batchShelves(true);
                 forwardProductFragment.fetchDataWithDelay();
                 ProductTracker.INSTANCE.trackView(view, "2895", "004", "005", null);
                 return k24.a;
             default:
                 View view2 = (View) obj;
-                ((ProductVM) forwardProductFragment.getViewModel()).batchShelves(false);
+                forwardProductFragment.getViewModel().batchShelves(false);
                 forwardProductFragment.fetchDataWithDelay();
                 ProductTracker.INSTANCE.trackView(view2, "2896", "004", "006", null);
                 return k24.a;

@@ -6,8 +6,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.baseui.BaseMvvmFragment;
 import com.eltator.framework.common.ext.CommonExt;
-import com.eltator.product.databinding.ProductScanAddProductFragmentBinding;
-import com.eltator.product.ui.stock.vm.ScanAddProductVm;
 import com.eltator.scankit.view.BarcodeScanView;
 
 import kotlinx.coroutines.Job;
@@ -55,7 +53,7 @@ public final class ScanAddProductCallback implements e41 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    ((ProductScanAddProductFragmentBinding) scanAddProductFragment.getBinding()).viewCover.setVisibility(8);
+                    scanAddProductFragment.getBinding().viewCover.setVisibility(8);
                     // Collapsing passes the positive difference and then the collapsed height,
                     // e.g. 400 and 200. The cover view is hidden first.
                     scanAddProductFragment.slideStockFragment(expandedHeight - collapsedHeight, 0);
@@ -72,13 +70,13 @@ public final class ScanAddProductCallback implements e41 {
                 if (paused) {
                     boolean showMask = state.getPaused();
                     Logger2.INSTANCE.log("pauseScan");
-                    View scanTip = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).scanTip;
+                    View scanTip = scanAddProductFragment2.getBinding().scanTip;
                     scanTip.setVisibility(8);
                     Job runningJob = scanAddProductFragment2.getCoverJob();
                     if (runningJob != null) {
                         runningJob.cancel(null);
                     }
-                    BarcodeScanView barcodeScanView = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).barcodeScanView;
+                    BarcodeScanView barcodeScanView = scanAddProductFragment2.getBinding().barcodeScanView;
                     barcodeScanView.stopAnim();
                     barcodeScanView.enableProcessor(false);
                     barcodeScanView.stopCamera();
@@ -87,7 +85,7 @@ public final class ScanAddProductCallback implements e41 {
                     }
                 } else {
                     Logger2.INSTANCE.log("resumeScan");
-                    BarcodeScanView barcodeScanView2 = ((ProductScanAddProductFragmentBinding) scanAddProductFragment2.getBinding()).barcodeScanView;
+                    BarcodeScanView barcodeScanView2 = scanAddProductFragment2.getBinding().barcodeScanView;
                     // Resuming clears the last barcode marker and hides the mask. It resets
                     // hasScanResult and restarts the cover job after cancelling any previous one,
                     // so only one no-result countdown runs.
@@ -107,7 +105,7 @@ public final class ScanAddProductCallback implements e41 {
                 StockEditFragment stockEditFragment = (StockEditFragment) baseMvvmFragment;
                 String barcode = (String) obj;
                 // Scanning is paused before the barcode lookup is launched.
-                ((ScanAddProductVm) stockEditFragment.getViewModel()).pauseScan();
+                stockEditFragment.getViewModel().pauseScan();
                 stockEditFragment.selectProductByBrcode(barcode);
                 return k24.a;
         }

@@ -53,12 +53,12 @@ public final class LiveEffectObserver implements Observer {
                 // is running and the encoder is left alone.
                 BeautyHelper.INSTANCE.setDefinitionLevel(level);
                 // Fall back to the default service when none is registered or it is not initialised yet
-                LiveStreamService liveService = (LiveStreamService) ServiceLocator.getService(LiveStreamService.class);
+                LiveStreamService liveService = ServiceLocator.getService(LiveStreamService.class);
                 LiveStreamService defaultService = LiveStreamService.NullServiceHolder.INSTANCE.getInstance();
                 if ((liveService == null || !liveService.hasInited() ? defaultService : liveService).isLiving()) {
                     // The service is looked up again instead of reusing liveService. The same
                     // fallback to the default applies.
-                    LiveStreamService currentService = (LiveStreamService) ServiceLocator.getService(LiveStreamService.class);
+                    LiveStreamService currentService = ServiceLocator.getService(LiveStreamService.class);
                     (currentService != null && currentService.hasInited() ? currentService : defaultService).setVideoEncoderConfig();
                 }
             }

@@ -8,7 +8,6 @@ import com.eltator.datacenter.api.model.PeriodType;
 import com.eltator.datacenter.timepicker.DatacenterDataKV;
 import com.eltator.framework.common.ext.CommonExt;
 
-import unnamed.DataKvStore;
 import unnamed.OverviewRankingBinder;
 import unnamed.TitleDescPopup;
 
@@ -40,6 +39,6 @@ public final class HotProductTipRunnable implements Runnable {
         // Dropping the owner's tipView reference marks this pending tip as consumed.
         this.owner.setTipView(null);
         PeriodType periodType = DatacenterDataKV.getPeriodType();
-        ((DataKvStore) DatacenterDataKV.getStoreDelegate().getValue()).putBoolean("need_show_hot_product_tip", false);
+        DatacenterDataKV.getStoreDelegate().getValue().putBoolean("need_show_hot_product_tip", false);
     }
 }
