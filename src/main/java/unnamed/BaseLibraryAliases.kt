@@ -4,8 +4,6 @@ package unnamed
 
 typealias Flow2<T> = kotlinx.coroutines.flow.Flow<T>
 
-typealias FlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-
 typealias OneShotCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class EmptyNullableFlow : Flow2<Any?> {
     /**
      * Returns at once without emitting, so collection completes with no values.

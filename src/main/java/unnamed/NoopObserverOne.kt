@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * Declares no body, so it relies entirely on members inherited from Flow2.
  */
