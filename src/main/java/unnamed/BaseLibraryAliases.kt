@@ -2,8 +2,6 @@ package unnamed
 
 // R8-renamed names of served library classes, joined to the real ones (base part).
 
-typealias Flow2<T> = kotlinx.coroutines.flow.Flow<T>
-
 typealias OneShotCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,6 +1,8 @@
 package unnamed
 
-class EmptyCollectorFlow : Flow2<Any> {
+import kotlinx.coroutines.flow.Flow
+
+class EmptyCollectorFlow : Flow<Any> {
     /**
      * Returns at once without calling the collector, so no values are emitted.
      */

@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class EmptyNullableFlow : Flow2<Any?> {
+class EmptyNullableFlow : Flow<Any?> {
     /**
      * Returns at once without emitting, so collection completes with no values.
      */

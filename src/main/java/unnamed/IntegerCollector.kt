@@ -1,7 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+
 // no op
-class IntegerCollector : Flow2<Int> {
+class IntegerCollector : Flow<Int> {
 	/**
 	 * Completes at once without emitting, so the collector never receives a value.
 	 */

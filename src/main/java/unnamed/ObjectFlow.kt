@@ -1,8 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ObjectFlow : Flow2<Any?> {
+class ObjectFlow : Flow<Any?> {
     /**
      * Returns at once without emitting, so collection completes with no values.
      */
