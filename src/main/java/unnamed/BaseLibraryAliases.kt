@@ -2,10 +2,6 @@ package unnamed
 
 // R8-renamed names of served library classes, joined to the real ones (base part).
 
-typealias OneShotCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-
-typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-
 typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 // R8-renamed name of the app's own statement interface.
@@ -24,11 +20,6 @@ typealias MmkvStore = DataKvStore
 typealias NoArgFunction<R> = () -> R
 
 typealias VoidResult = Unit
-
-// R8-renamed names of kotlinx.coroutines' FlowCollector.
-typealias FlowCollector2<T> = kotlinx.coroutines.flow.FlowCollector<T>
-
-typealias by0<T> = kotlinx.coroutines.flow.FlowCollector<T>
 
 // R8-renamed name of kotlin.reflect.KProperty (the accessor of a property).
 typealias PropertyAccessor1<V> = kotlin.reflect.KProperty<V>

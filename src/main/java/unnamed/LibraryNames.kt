@@ -20,4 +20,3 @@ typealias ApiMethodTag = retrofit2.Invocation
 typealias TaskFactory = com.google.android.gms.tasks.Tasks
 typealias TransportContextRecord = com.google.android.datatransport.runtime.TransportContext
 typealias BaseFunction<R> = kotlin.Function<R>
-typealias ThrowingFlowCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>

@@ -1,6 +1,8 @@
 package unnamed
 
-class NoOpCollector : by0<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class NoOpCollector : FlowCollector<Any?> {
   /**
    * Discards every value, so collecting with it only runs the flow.
    */

@@ -1,6 +1,8 @@
 package unnamed
 
-class ThrowingCollector<T>: OneShotCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ThrowingCollector<T>: FlowCollector<T> {
 	/**
 	 * Every emit throws NullPointerException, which aborts the collecting flow.
 	 */

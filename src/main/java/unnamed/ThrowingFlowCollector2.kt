@@ -1,6 +1,8 @@
 package unnamed
 
-class ThrowingFlowCollector2<T> : ThrowingFlowCollector<T> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ThrowingFlowCollector2<T> : FlowCollector<T> {
     /**
      * Every emit throws NullPointerException, so no value is ever accepted.
      */
