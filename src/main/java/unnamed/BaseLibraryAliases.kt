@@ -2,7 +2,6 @@ package unnamed
 
 // R8-renamed names of served library classes, joined to the real ones (base part).
 
-typealias CoroutineDispatcher = kotlinx.coroutines.CoroutineDispatcher
 
 // R8-renamed name of the app's own statement interface.
 typealias Cursor2 = SqlStatement
