@@ -8,8 +8,6 @@ typealias Cursor2 = SqlStatement
 
 typealias PathIterable<T> = Sequence<T>
 
-typealias Property2<V> = kotlin.reflect.KProperty<V>
-
 // A JS-bridge entry that hands its calls to a legacy IApiMethod2.
 typealias LegacyJsHandler = LegacyJsBridgeHandler<com.eltator.framework.web.legacy.js.IApiModule.IApiMethod2>
 
@@ -20,8 +18,6 @@ typealias NoArgFunction<R> = () -> R
 
 typealias VoidResult = Unit
 
-// R8-renamed name of kotlin.reflect.KProperty (the accessor of a property).
-typealias PropertyAccessor1<V> = kotlin.reflect.KProperty<V>
 
 // The list base class that okio's option list extends.
 typealias BaseList<E> = kotlin.collections.AbstractList<E>

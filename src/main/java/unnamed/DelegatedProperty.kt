@@ -1,6 +1,8 @@
 package unnamed
 
-interface DelegatedProperty<D, E, V> : Property2<V>, TwoArgFunction<D, E, V>  {
+import kotlin.reflect.KProperty
+
+interface DelegatedProperty<D, E, V> : KProperty<V>, TwoArgFunction<D, E, V>  {
     /**
      * Returns the delegate object backing the property for thisRef.
      */

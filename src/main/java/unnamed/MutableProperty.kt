@@ -1,6 +1,8 @@
 package unnamed
 
-public interface MutableProperty<V> : KPropertyDelegate<V>, Property2<V> {
+import kotlin.reflect.KProperty
+
+public interface MutableProperty<V> : KPropertyDelegate<V>, KProperty<V> {
 
     public val setter: Setter<V>
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.reflect.KProperty
+
 /**
  * A property accessor that can also be called as a function from T to V.
  */
-interface PropertyAccessor2<T, V> : PropertyAccessor1<V>, Function1<T, V> {
+interface PropertyAccessor2<T, V> : KProperty<V>, Function1<T, V> {
 
     fun getDelegate(thisRef: T): Any?
 
