@@ -19,9 +19,6 @@ typealias NoArgFunction<R> = () -> R
 typealias VoidResult = Unit
 
 
-// The list base class that okio's option list extends.
-typealias BaseList<E> = kotlin.collections.AbstractList<E>
-
 // ExoPlayer's byte buffer and extractor input, under the names the copied varint reader uses.
 typealias BoundedCache = com.google.android.exoplayer2.util.ParsableByteArray
 

@@ -10,7 +10,7 @@ import okio.Buffer
 class ByteStringList(
   @JvmField val segments: Array<ByteString>,
   @JvmField val directory: IntArray,
-) : BaseList<ByteString>(), RandomAccess {
+) : AbstractList<ByteString>(), RandomAccess {
 
   override val size: Int get() = segments.size
 
