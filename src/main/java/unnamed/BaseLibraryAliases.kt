@@ -19,11 +19,6 @@ typealias NoArgFunction<R> = () -> R
 typealias VoidResult = Unit
 
 
-// ExoPlayer's byte buffer and extractor input, under the names the copied varint reader uses.
-typealias BoundedCache = com.google.android.exoplayer2.util.ParsableByteArray
-
-typealias DataReader = com.google.android.exoplayer2.extractor.ExtractorInput
-
 // R8-renamed names of Play services' and Guava's types (RippleUtils and MultiCallback use them).
 typealias FailureListener = com.google.android.gms.tasks.OnFailureListener
 

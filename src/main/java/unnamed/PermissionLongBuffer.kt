@@ -6,12 +6,14 @@ import android.content.pm.PackageManager
 
 import androidx.fragment.app.Fragment
 
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.util.ParsableByteArray
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * buffer holds a LongArray, a BoundedCache or a pending Continuation, depending on use. size
+ * buffer holds a LongArray, a ParsableByteArray or a pending Continuation, depending on use. size
  * counts longs, granted results or bytes read.
  */
 class PermissionLongBuffer {
@@ -26,7 +28,7 @@ class PermissionLongBuffer {
     constructor(kind: Int, flag: Boolean) {
         // Kind 4 creates the cache that readVarint needs. Every other kind starts with 32 longs.
         buffer = when (kind) {
-            4 -> BoundedCache(8)
+            4 -> ParsableByteArray(8)
             else -> LongArray(32)
         }
     }
@@ -93,8 +95,8 @@ class PermissionLongBuffer {
         }
     }
 
-    fun readVarint(input: DataReader): Long {
-        val buffer = this.buffer as BoundedCache
+    fun readVarint(input: ExtractorInput): Long {
+        val buffer = this.buffer as ParsableByteArray
         input.readFully(buffer.data, 0, 1, false)
         var varint = buffer.data[0].toInt() and 0xff
         // A zero first byte has no length marker and returns Long.MIN_VALUE.
