@@ -20,10 +20,6 @@ typealias VoidResult = Unit
 
 
 // R8-renamed names of Play services' and Guava's types (RippleUtils and MultiCallback use them).
-typealias FailureListener = com.google.android.gms.tasks.OnFailureListener
-
-typealias TwoArgConsumer = java.util.function.BiConsumer<Any?, Any?>
-
 typealias BaseSet<E> = MutableSet<E>
 
 typealias MultisetLike = com.google.common.collect.Multiset<*>

@@ -17,6 +17,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.internal.CallbackManagerImpl
+import com.google.android.gms.tasks.OnFailureListener
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.FluentFuture
 import com.google.common.util.concurrent.Futures
@@ -60,7 +61,7 @@ class MultiCallback(
     WindowInsetsListener,
     AsyncTransform<Any?, Any?>,
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
-    FailureListener {
+    OnFailureListener {
 
     /**
      * Every step is guarded by CrashShield: a class already recorded as crashing is skipped, and a

@@ -10,8 +10,10 @@ import android.util.Log
 import android.view.View
 import androidx.core.graphics.ColorUtils
 import com.eltator.admin.R
+import com.google.android.gms.tasks.OnFailureListener
+import java.util.function.BiConsumer
 
-internal class RippleUtils : FailureListener, TwoArgConsumer {
+internal class RippleUtils : OnFailureListener, BiConsumer<Any?, Any?> {
     companion object {
         @JvmStatic
         fun applyPressedBackground(
