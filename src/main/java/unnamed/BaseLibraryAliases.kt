@@ -19,10 +19,5 @@ typealias NoArgFunction<R> = () -> R
 typealias VoidResult = Unit
 
 
-// R8-renamed names of Play services' and Guava's types (RippleUtils and MultiCallback use them).
-typealias BaseSet<E> = MutableSet<E>
-
-typealias MultisetLike = com.google.common.collect.Multiset<*>
-
 // R8-renamed name of androidx.activity's ActivityResultContract (the risk challenge's contract).
 typealias ResultContract<I, O> = androidx.activity.result.contract.ActivityResultContract<I, O>

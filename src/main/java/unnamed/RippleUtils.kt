@@ -11,6 +11,7 @@ import android.view.View
 import androidx.core.graphics.ColorUtils
 import com.eltator.admin.R
 import com.google.android.gms.tasks.OnFailureListener
+import com.google.common.collect.Multiset
 import java.util.function.BiConsumer
 
 internal class RippleUtils : OnFailureListener, BiConsumer<Any?, Any?> {
@@ -70,11 +71,11 @@ internal class RippleUtils : OnFailureListener, BiConsumer<Any?, Any?> {
         /** Removes every element of [elements] from [set]; returns whether anything was removed. */
         @JvmStatic
         fun removeAll(
-            set: BaseSet<Any?>,
+            set: MutableSet<Any?>,
             elements: Collection<*>,
         ): Boolean {
             var collection: Collection<*> = elements
-            if (collection is MultisetLike) {
+            if (collection is Multiset<*>) {
                 collection = collection.elementSet()
             }
             var changed = false
