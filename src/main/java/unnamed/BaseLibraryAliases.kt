@@ -19,5 +19,3 @@ typealias NoArgFunction<R> = () -> R
 typealias VoidResult = Unit
 
 
-// R8-renamed name of androidx.activity's ActivityResultContract (the risk challenge's contract).
-typealias ResultContract<I, O> = androidx.activity.result.contract.ActivityResultContract<I, O>

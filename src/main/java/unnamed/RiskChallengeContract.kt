@@ -3,13 +3,14 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import com.eltator.framework.risk.RiskCancelReason
 import com.eltator.framework.risk.RiskFailureCode
 import com.eltator.framework.risk.RiskResult
 import com.eltator.framework.risk.RiskVerifyType
 import com.eltator.framework.risk.internal.web.RiskChallengeActivity
 
-internal class RiskChallengeContract : ResultContract<RiskChallengeInput, RiskResult>() {
+internal class RiskChallengeContract : ActivityResultContract<RiskChallengeInput, RiskResult>() {
 
     override fun createIntent(context: Context, input: RiskChallengeInput): Intent {
         return Intent(context, RiskChallengeActivity::class.java).apply {
