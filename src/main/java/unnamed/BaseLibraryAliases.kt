@@ -6,8 +6,6 @@ package unnamed
 // R8-renamed name of the app's own statement interface.
 typealias Cursor2 = SqlStatement
 
-typealias PathIterable<T> = Sequence<T>
-
 // A JS-bridge entry that hands its calls to a legacy IApiMethod2.
 typealias LegacyJsHandler = LegacyJsBridgeHandler<com.eltator.framework.web.legacy.js.IApiModule.IApiMethod2>
 

@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.BufferedReader
 
-class LineReaderIterable(val reader: BufferedReader) : PathIterable<String> {
+class LineReaderIterable(val reader: BufferedReader) : Sequence<String> {
     override fun iterator(): Iterator<String> {
         // Reads one line ahead. All iterators share the reader, so lines consumed by one are gone
         // for the others. endReached stops any readLine after the end, and the reader is never

@@ -2,7 +2,7 @@ package unnamed
 
 import java.util.concurrent.atomic.AtomicReference
 
-class OnceSequence<T>(sequence: PathIterable<T>) : PathIterable<T> {
+class OnceSequence<T>(sequence: Sequence<T>) : Sequence<T> {
 	
 	val sequenceRef = AtomicReference(sequence)
 	

@@ -3,7 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.core.view.iterator
 
-class SwitchIterable(val source: Any, val kind: Int) : PathIterable<Any?> {
+class SwitchIterable(val source: Any, val kind: Int) : Sequence<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun iterator(): Iterator<Any?> {
 
