@@ -75,7 +75,7 @@ public final class ActionTask implements Supplier {
     }
 
     /**
-     * Side-effect kinds return VoidResult.INSTANCE. Kinds 0 and 1 return a configured adapter, 5
+     * Side-effect kinds return kotlin.Unit.INSTANCE. Kinds 0 and 1 return a configured adapter, 5
      * and 8 a paging source, 3 the target unchanged, and unlisted kinds a user agent string.
      */
     @Override
@@ -129,7 +129,7 @@ public final class ActionTask implements Supplier {
                 // Nothing runs, and invoke returns the target itself.
                 case 3:
                     break;
-                // A null callback is allowed and skipped, and the result is VoidResult either way.
+                // A null callback is allowed and skipped, and the result is kotlin.Unit either way.
                 // JSONObject.put can throw the checked JSONException, which the outer catch passes
                 // on.
                 case 4: {

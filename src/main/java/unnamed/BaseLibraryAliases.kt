@@ -12,8 +12,4 @@ typealias LegacyJsHandler = LegacyJsBridgeHandler<com.eltator.framework.web.lega
 // The MMKV-backed store under the name some callers give it.
 typealias MmkvStore = DataKvStore
 
-typealias NoArgFunction<R> = () -> R
-
-typealias VoidResult = Unit
-
 

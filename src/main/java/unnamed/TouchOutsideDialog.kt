@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 
 class TouchOutsideDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
-    var onOutsideTouch: NoArgFunction<VoidResult>? = null
-    var backInterceptor: NoArgFunction<Boolean>? = null
+    var onOutsideTouch: (() -> Unit)? = null
+    var backInterceptor: (() -> Boolean)? = null
     var cancelableFlag: Boolean = false
 
     override fun onBackPressed() {
