@@ -1,18 +1,12 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-
 package unnamed
 
 // Served library types under the plain names that the merged copies of their code in this
 // package use without an import.
 
-typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>
 typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
 typealias Disposable = kotlinx.coroutines.DisposableHandle
 typealias DisposeHandle = kotlinx.coroutines.DisposableHandle
 typealias TimeoutHandle = kotlinx.coroutines.DisposableHandle
-typealias Delay = kotlinx.coroutines.Delay
-typealias Dispatchers = kotlinx.coroutines.Dispatchers
-typealias CancellableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>
 typealias ApiCall = retrofit2.Call<Any?>
 typealias CallResponse = retrofit2.Response<Any?>
 typealias CallResultCallback = retrofit2.Callback<Any?>
