@@ -1,10 +1,11 @@
 package unnamed
 
 import java.util.concurrent.ScheduledFuture
+import kotlinx.coroutines.DisposableHandle
 
 class DisposableFutureHandle(
     private val future: ScheduledFuture<*>
-) : DisposeHandle {
+) : DisposableHandle {
     override fun dispose() {
         // Passing false means a task that is already running is not interrupted.
         future.cancel(false)

@@ -3,10 +3,6 @@ package unnamed
 // Served library types under the plain names that the merged copies of their code in this
 // package use without an import.
 
-typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
-typealias Disposable = kotlinx.coroutines.DisposableHandle
-typealias DisposeHandle = kotlinx.coroutines.DisposableHandle
-typealias TimeoutHandle = kotlinx.coroutines.DisposableHandle
 typealias ApiCall = retrofit2.Call<Any?>
 typealias CallResponse = retrofit2.Response<Any?>
 typealias CallResultCallback = retrofit2.Callback<Any?>
