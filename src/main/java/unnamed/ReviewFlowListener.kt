@@ -6,6 +6,7 @@ import android.os.Handler
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
@@ -38,7 +39,7 @@ class ReviewFlowListener<T>(
             LoggerHolder.logger.debug("reviewInfo: $reviewInfo")
             // A no-op review info completes at once without showing any UI.
             val flow: Task<Any?> = if (reviewInfo.isNoOp()) {
-                TaskFactory.forResult(null)
+                Tasks.forResult(null)
             } else {
                 val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
                 intent.putExtra("confirmation_intent", reviewInfo.pendingIntent)
