@@ -40,7 +40,7 @@ class DbCursorMapper(val queryType: Int) : RichEditorNew.OnConsoleMessageListene
 
                 while (cursor.moveToNext()) {
                     val builder =
-                        TransportContextRecord.builder()
+                        com.google.android.datatransport.runtime.TransportContext.builder()
                     // Column 0 (_id) is selected but never read; indices 1 to 3 follow the select
                     // list.
                     builder.setBackendName(cursor.getString(1))

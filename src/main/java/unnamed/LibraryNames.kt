@@ -7,5 +7,4 @@ typealias ApiCall = retrofit2.Call<Any?>
 typealias CallResponse = retrofit2.Response<Any?>
 typealias CallResultCallback = retrofit2.Callback<Any?>
 typealias ApiMethodTag = retrofit2.Invocation
-typealias TransportContextRecord = com.google.android.datatransport.runtime.TransportContext
 typealias BaseFunction<R> = kotlin.Function<R>
