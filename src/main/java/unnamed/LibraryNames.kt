@@ -7,4 +7,3 @@ typealias ApiCall = retrofit2.Call<Any?>
 typealias CallResponse = retrofit2.Response<Any?>
 typealias CallResultCallback = retrofit2.Callback<Any?>
 typealias ApiMethodTag = retrofit2.Invocation
-typealias BaseFunction<R> = kotlin.Function<R>
