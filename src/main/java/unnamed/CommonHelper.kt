@@ -24,6 +24,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlin.reflect.KClass
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -751,12 +752,12 @@ class CommonHelper : JsonCodec<Any?, Any?>, ResourceTransformer, CacheListener, 
         }
 
         @JvmStatic
-        fun toJavaClass(classRef: ClassReference): Class<*> {
+        fun toJavaClass(classRef: KClass<*>): Class<*> {
             return (classRef as ClassProvider).getTargetClass()
         }
 
         @JvmStatic
-        fun toBoxedJavaClass(classRef: ClassReference): Class<*> {
+        fun toBoxedJavaClass(classRef: KClass<*>): Class<*> {
             val klass = (classRef as ClassProvider).getTargetClass()
             if (klass.isPrimitive) {
                 when (klass.name) {

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A Kotlin class reference, under the name the class-mapping helpers use. */
-typealias ClassReference = kotlin.reflect.KClass<*>
