@@ -25,6 +25,7 @@ import com.eltator.product.api.model.SkuAttributeId
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement
 
 /**
  * Runs one of several unrelated two-argument actions, picked by caseId. Each case casts p1 and p2
@@ -120,14 +121,14 @@ class ViewActionDispatcher(val caseId: Int) : (Any?, Any?) -> Any? {
       4 -> {
         val found = p1 as Boolean
         val elementType = p2 as CoroutineContext.Element
-        // Used as a fold: once any element is a CopyableContextElement, the result stays true.
-        return found || elementType is CopyableContextElement
+        // Used as a fold: once any element is a CopyableThreadContextElement, the result stays true.
+        return found || elementType is CopyableThreadContextElement<*>
       }
       5 -> {
         val acc = p1 as CoroutineContext
         val element = p2 as CoroutineContext.Element
         return when (element) {
-          is CopyableContextElement -> {
+          is CopyableThreadContextElement<*> -> {
             acc.plus(element.copyForChild())
           }
           else -> acc.plus(element)
