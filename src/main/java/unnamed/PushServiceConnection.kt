@@ -4,9 +4,10 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import com.eltator.push.core.server.PushService
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 
-class PushServiceConnection(val hasResumed: Ref.BooleanRef, val callback0: ServiceContinuation<Any?>) : ServiceConnection {
+class PushServiceConnection(val hasResumed: Ref.BooleanRef, val callback0: Continuation<Any?>) : ServiceConnection {
 
     /**
      * Only a PushService.LocalBinder resumes the continuation, and only once, even if the service
