@@ -21,6 +21,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.FluentFuture
 import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 import com.eltator.admin.R
 import com.eltator.baseui.rv.LoadMoreStatus
@@ -59,7 +60,7 @@ class MultiCallback(
     SqlEventStorage.DatabaseFunction<SQLiteDatabase, Any>,
     ImageReader2.OnImageAvailableListener,
     WindowInsetsListener,
-    AsyncTransform<Any?, Any?>,
+    AsyncFunction<Any?, Any?>,
     com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>,
     OnFailureListener {
 
@@ -416,14 +417,14 @@ class MultiCallback(
      * Kind 15 fails if any surface is null, then if there are none, and otherwise succeeds with
      * the list. The null check comes first.
      */
-    override fun apply(input: Any?): AsyncResult<Any?> {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         when (this.kind) {
             15 -> {
                 val session = this.target as androidx.camera.camera2.internal.SynchronizedCaptureSessionBaseImpl
                 val surfaces = this.payload as ArrayList<*>
                 val surfaceList = input as List<*>
                 CameraLog.debug("SyncCaptureSessionBase", "[" + session + "] getSurface...done", null)
-                val result: AsyncResult<Any?>
+                val result: ListenableFuture<Any?>
                 if (surfaceList.contains(null)) {
                     // indexOf finds the first null, so the payload list must match the input list
                     // position by position.
@@ -442,7 +443,7 @@ class MultiCallback(
             else -> {
                 val session = this.target as androidx.camera.camera2.internal.SynchronizedCaptureSessionImpl
                 val surfaces = this.payload as ArrayList<DeferrableSurface>
-                return session.startWithDeferrableSurface(surfaces) as AsyncResult<Any?>
+                return session.startWithDeferrableSurface(surfaces) as ListenableFuture<Any?>
             }
         }
     }

@@ -22,6 +22,7 @@ import com.facebook.appevents.iap.InAppPurchaseAutoLogger
 import com.facebook.appevents.iap.InAppPurchaseUtils
 import com.facebook.login.LoginClient
 import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
 import com.google.android.datatransport.TransportScheduleCallback as DispatchOptions
 import com.google.android.datatransport.runtime.EventInternal as BackendRequest
 import com.google.android.datatransport.runtime.TransportContext as ReadRecord
@@ -64,7 +65,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
      * Builds kind 7. The provider goes in firstArg and the executor in secondArg, the reverse of
      * the parameter order.
      */
-    constructor(executor: Executor, provider: ResultProvider, completer: CallbackToFutureAdapter.Completer<*>) :
+    constructor(executor: Executor, provider: ListenableFuture<*>, completer: CallbackToFutureAdapter.Completer<*>) :
             this(provider, 7, executor, completer)
 
     override fun run() {
@@ -162,7 +163,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             // Only hands off: a TaskRunnable4 of kind 26 with the provider and completer runs on
             // the given executor.
-            7 -> (secondArg as Executor).execute(TaskRunnable4(26, firstArg as ResultProvider, thirdArg as CallbackToFutureAdapter.Completer<*>))
+            7 -> (secondArg as Executor).execute(TaskRunnable4(26, firstArg as ListenableFuture<*>, thirdArg as CallbackToFutureAdapter.Completer<*>))
             8 -> {
                 val v: View = firstArg as View
                 val draftCreateCustomerDialog: DraftCreateCustomerDialog = secondArg as DraftCreateCustomerDialog
