@@ -36,7 +36,7 @@ public class ExtendTextView extends AppCompatTextView {
     public void setExtendText(String str) {
         // INVISIBLE (4) keeps the view laid out while hidden. The text is set first, so the posted
         // runnable sees it when it runs later.
-        setVisibility(4);
+        setVisibility(INVISIBLE);
         setText(str);
         post(this.showTextRunnable);
     }

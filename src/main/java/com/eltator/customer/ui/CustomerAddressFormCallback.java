@@ -180,7 +180,7 @@ public final class CustomerAddressFormCallback implements Function1 {
                             marginLayoutParams.setMargins((int) (CommonExt.dpToPx(12) + 0.5f), (int) (CommonExt.dpToPx(12) + 0.5f), (int) (CommonExt.dpToPx(12) + 0.5f), 0);
                             autoInputView.setLayoutParams(marginLayoutParams);
                             // Starts hidden (GONE) and takes no space until something shows it.
-                            autoInputView.setVisibility(8);
+                            autoInputView.setVisibility(View.GONE);
                             viewGroup.addView(autoInputView);
                         }
                     }

@@ -53,7 +53,7 @@ public final class ScanAddProductCallback implements e41 {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    scanAddProductFragment.getBinding().viewCover.setVisibility(8);
+                    scanAddProductFragment.getBinding().viewCover.setVisibility(View.GONE);
                     // Collapsing passes the positive difference and then the collapsed height,
                     // e.g. 400 and 200. The cover view is hidden first.
                     scanAddProductFragment.slideStockFragment(expandedHeight - collapsedHeight, 0);
@@ -71,7 +71,7 @@ public final class ScanAddProductCallback implements e41 {
                     boolean showMask = state.getPaused();
                     Logger2.INSTANCE.log("pauseScan");
                     View scanTip = scanAddProductFragment2.getBinding().scanTip;
-                    scanTip.setVisibility(8);
+                    scanTip.setVisibility(View.GONE);
                     Job runningJob = scanAddProductFragment2.getCoverJob();
                     if (runningJob != null) {
                         runningJob.cancel(null);
