@@ -206,9 +206,9 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                     )
                 }
                 if (flag.isEmpty()) {
-                    binding2.statusTags.visibility = 8
+                    binding2.statusTags.visibility = View.GONE
                 } else {
-                    binding2.statusTags.visibility = 0
+                    binding2.statusTags.visibility = View.VISIBLE
                     // Old tags are cleared first so that binding the same user again does not
                     // duplicate them.
                     binding2.statusTags.removeAllViews()
@@ -427,15 +427,15 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 binding.refreshIcon.clearAnimation()
                 if (pages == null || pages.isEmpty()) {
                     binding.ensureTv.isEnabled = true
-                    binding.emptyTipsTv.visibility = 0
-                    binding.fansRcy.visibility = 8
+                    binding.emptyTipsTv.visibility = View.VISIBLE
+                    binding.fansRcy.visibility = View.GONE
                     dia.setDialogHeight(dia.listHeightPx)
                 } else {
                     binding.ensureTv.isEnabled = !dia.viewModel.selectedChannelIds.isEmpty()
                     adapter.items = pages
                     adapter.notifyDataSetChanged()
-                    binding.emptyTipsTv.visibility = 8
-                    binding.fansRcy.visibility = 0
+                    binding.emptyTipsTv.visibility = View.GONE
+                    binding.fansRcy.visibility = View.VISIBLE
                     // The list height is the smaller of 80 dp per page and 88% of the screen
                     // height minus a fixed allowance. For example, on a 1920 px screen the cap
                     // starts from 1920 * 88 / 100 = 1689 with integer division. The dialog is then
@@ -471,10 +471,10 @@ class ActionDispatcher2(val first: Any?, val mode: Int, val second: Any?, val th
                 skuItemParam.editText = editText
                 // The counter against the 200 limit is shown only for non-empty text.
                 if (editText.isNotEmpty()) {
-                    binding.tvTitleCounter.visibility = 0
+                    binding.tvTitleCounter.visibility = View.VISIBLE
                     binding.tvTitleCounter.text = "(" + editText.length + "/200)"
                 } else {
-                    binding.tvTitleCounter.visibility = 8
+                    binding.tvTitleCounter.visibility = View.GONE
                 }
                 // This callback runs on every change, not only when the text becomes empty.
                 val invoke = adapter.onTextCleared

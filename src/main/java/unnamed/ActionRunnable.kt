@@ -188,7 +188,7 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
             }
             6 -> {
                 val liveCreateSelectFragment = target as LiveCreateSelectFragment
-                (liveCreateSelectFragment.getBinding() as LiveFragmentCreateSelectBinding).root.visibility = 0
+                (liveCreateSelectFragment.getBinding() as LiveFragmentCreateSelectBinding).root.visibility = View.VISIBLE
                 val root = (liveCreateSelectFragment.getBinding() as LiveFragmentCreateSelectBinding).root
                 // Type 1 is RELATIVE_TO_SELF, so the root slides up from one full own-height below
                 // into place over 250 ms. It is made VISIBLE (0) first so the slide can be seen.
@@ -201,9 +201,9 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 val headerBinding = target as LiveProductCheckItemHeaderBinding
                 val triangleDown = headerBinding.triangleDown
                 // 8 is View.GONE; both the arrow and the tip are hidden.
-                triangleDown.visibility = 8
+                triangleDown.visibility = View.GONE
                 val screenEnlargeTip = headerBinding.screenEnlargeTip
-                screenEnlargeTip.visibility = 8
+                screenEnlargeTip.visibility = View.GONE
                 return
             }
             8 -> {
@@ -275,14 +275,14 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 // titleRl, tvCreate 300 shows titleTv.
                 if ((getWindowSize()[0] - catalogListBinding.titleRl.width) / 2 > catalogListBinding.tvCreate.width) {
                     val titleRl = catalogListBinding.titleRl
-                    titleRl.visibility = 0
+                    titleRl.visibility = View.VISIBLE
                     val titleTv = catalogListBinding.titleTv
-                    titleTv.visibility = 8
+                    titleTv.visibility = View.GONE
                 } else {
                     val titleTv = catalogListBinding.titleTv
-                    titleTv.visibility = 0
+                    titleTv.visibility = View.VISIBLE
                     val titleRl = catalogListBinding.titleRl
-                    titleRl.visibility = 8
+                    titleRl.visibility = View.GONE
                 }
                 return
             }
@@ -310,10 +310,10 @@ class ActionRunnable(@JvmField val target: Any?, @JvmField val type: Int) : Runn
                 // This runs only once the container has been laid out (width > 0) and is visible.
                 // Example: container 500, location.left 100, status 120 + marginStart 8 gives a
                 // maxWidth of 272. A negative result is clamped to 0.
-                if (commonBarBinding.orderDetailCommonBarLocationContainer.width > 0 && commonBarBinding.orderDetailCommonBarLocationContainer.visibility == 0) {
+                if (commonBarBinding.orderDetailCommonBarLocationContainer.width > 0 && commonBarBinding.orderDetailCommonBarLocationContainer.visibility == View.VISIBLE) {
                     val marginParams = commonBarBinding.orderDetailCommonBarLocationStatus.layoutParams as? ViewGroup.MarginLayoutParams
                     val marginStart = marginParams?.marginStart ?: 0
-                    val statusWidth = if (commonBarBinding.orderDetailCommonBarLocationStatus.visibility == 0) commonBarBinding.orderDetailCommonBarLocationStatus.measuredWidth + marginStart else 0
+                    val statusWidth = if (commonBarBinding.orderDetailCommonBarLocationStatus.visibility == View.VISIBLE) commonBarBinding.orderDetailCommonBarLocationStatus.measuredWidth + marginStart else 0
                     val maxWidth = commonBarBinding.orderDetailCommonBarLocationContainer.width - commonBarBinding.orderDetailCommonBarLocation.left - statusWidth
                     commonBarBinding.orderDetailCommonBarLocation.maxWidth = if (maxWidth >= 0) maxWidth else 0
                     return

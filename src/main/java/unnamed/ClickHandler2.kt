@@ -278,8 +278,8 @@ class ClickHandler2 : View.OnClickListener {
                     .invokeOnCompletion(CompletionHandlerAdapter(CustomerCallbacks(18, binding, data), 1))
                 // 8 is View.GONE and 0 is View.VISIBLE: the see-more button hides while the
                 // progress bar shows.
-                binding.customerInfoAddressSeeMoreBtn.setVisibility(8)
-                binding.customerInfoAddressSeeMoreLoadingPb.setVisibility(0)
+                binding.customerInfoAddressSeeMoreBtn.setVisibility(View.GONE)
+                binding.customerInfoAddressSeeMoreLoadingPb.setVisibility(View.VISIBLE)
                 // The data item records that a load is in flight.
                 data.isLoadingMore = true
             }
@@ -315,8 +315,8 @@ class ClickHandler2 : View.OnClickListener {
                     .invokeOnCompletion(CompletionHandlerAdapter(CustomerCallbacks(20, binding, data), 1))
                 // 8 is View.GONE and 0 is View.VISIBLE: the see-more button hides while the
                 // progress bar shows.
-                binding.customerInfoTagSeeMoreBtn.setVisibility(8)
-                binding.customerInfoTagSeeMoreLoadingPb.setVisibility(0)
+                binding.customerInfoTagSeeMoreBtn.setVisibility(View.GONE)
+                binding.customerInfoTagSeeMoreLoadingPb.setVisibility(View.VISIBLE)
                 data.loadingMore = true
             }
 

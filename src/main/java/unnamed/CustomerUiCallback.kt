@@ -398,7 +398,7 @@ class CustomerUiCallback(
                 if (retryBtn != null) {
                     // 0 is View.VISIBLE. The retry button is shown and wired only in the error
                     // state.
-                    retryBtn.visibility = 0
+                    retryBtn.visibility = View.VISIBLE
                     retryBtn.setOnClick(CustomerGroupClickListener(f, 2))
                 }
             }

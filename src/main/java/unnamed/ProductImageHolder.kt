@@ -16,6 +16,6 @@ public class ProductImageHolder(
         viewHolder.itemView.setOnClickListener(ClickDispatcher4(this, 2))
         val itemView: View = viewHolder.itemView
         // A null select-all value counts as false, so the item stays shown. 8 is GONE.
-        itemView.setVisibility(if (viewModel.selectAllLiveData.value == true) 8 else 0)
+        itemView.setVisibility(if (viewModel.selectAllLiveData.value == true) View.GONE else View.VISIBLE)
     }
 }

@@ -42,17 +42,17 @@ public class TemplateCardAdapter : ItemDelegate<Any, Mc2MessageTemplateCardItemI
         val view: View = binding.tvName
         val title: String? = element.title
         // 0 is VISIBLE and 8 is GONE. A null or blank title, such as spaces only, hides the view.
-        view.setVisibility(if (title != null && !title.isBlank()) 0 else 8)
+        view.setVisibility(if (title != null && !title.isBlank()) View.VISIBLE else View.GONE)
         binding.tvContent.setText(element.subtitle)
         val content: View = binding.tvContent
         val subtitle: String? = element.subtitle
-        content.setVisibility(if (subtitle != null && !subtitle.isBlank()) 0 else 8)
+        content.setVisibility(if (subtitle != null && !subtitle.isBlank()) View.VISIBLE else View.GONE)
         // Holders are reused, so old buttons are cleared first. Without this, each rebind would
         // add another set.
         binding.llButtons.removeAllViews()
         val buttonsView: View = binding.llButtons
         val buttons = element.buttons
-        buttonsView.setVisibility(if (buttons != null && !buttons.isEmpty()) 0 else 8)
+        buttonsView.setVisibility(if (buttons != null && !buttons.isEmpty()) View.VISIBLE else View.GONE)
         element.buttons?.forEachIndexed { index, it ->
             val buttonBinding = Mc2TemplatePreviewCardButtonItemBinding.inflate(
                 LayoutInflater.from(binding.llButtons.getContext())
