@@ -243,7 +243,7 @@ public final class ActionTask implements Supplier {
                     if (baseStickItem != null) {
                         View itemView = baseStickItem.getView();
                         if (itemView != null) {
-                            itemView.setVisibility(8);
+                            itemView.setVisibility(View.GONE);
                         }
                     }
                     stickLayoutView.changeState(StickEditState.NORMAL);

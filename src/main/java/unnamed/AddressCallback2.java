@@ -43,9 +43,9 @@ public final class AddressCallback2 implements Function1 {
                     if (addressList != null) {
                         AutoInputView autoInputView = ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment.getBinding()).autoInputView;
                         // 0 is View.VISIBLE. The view and its shadow are shown together.
-                        autoInputView.setVisibility(0);
+                        autoInputView.setVisibility(View.VISIBLE);
                         View view = ((CustomerFragmentAddressDetailBinding) customerAddressDetailFragment.getBinding()).shadow;
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         // dp values rounded to the nearest pixel
                         autoInputView.setContentMaxHeight((int) (CommonExt.dpToPx(110) + 0.5F));
                         autoInputView.setRvPaddingBottom((int) (CommonExt.dpToPx(8) + 0.5F));

@@ -61,7 +61,7 @@ public final class AddressDetailAction implements c41 {
                 // Clears the picker data and hides the shadow view; 8 is View.GONE.
                 fragment.getInfoVM$admin().getAiAddressData().setValue(null);
                 View shadow = ((CustomerFragmentAddressDetailBinding) fragment.getBinding()).shadow;
-                shadow.setVisibility(8);
+                shadow.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             case 4:
                 fragment.handleBack();

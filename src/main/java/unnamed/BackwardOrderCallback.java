@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.eltator.order.api.model.list.BackwardOrderRequestData;
@@ -124,7 +125,7 @@ public final class BackwardOrderCallback implements Function1 {
                     intValue2--;
                 }
                 TextView textView = ((OrderFragmentOrderForwardBinding) this.fragment.getBinding()).orderFilterBar.orderFilterBarCount;
-                textView.setVisibility(intValue2 <= 0 ? 8 : 0);
+                textView.setVisibility(intValue2 <= 0 ? View.GONE : View.VISIBLE);
                 textView.setText(String.valueOf(intValue2));
                 return Unit.INSTANCE;
             }

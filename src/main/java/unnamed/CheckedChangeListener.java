@@ -29,7 +29,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 DiscountCountryModuleBinding discountCountryModuleBinding = (DiscountCountryModuleBinding)this.target;
                 DiscountCountryModule this_ = (DiscountCountryModule)this.owner;
                 View view = discountCountryModuleBinding.amountLayout;
-                view.setVisibility(bl ? 0 : 8);
+                view.setVisibility(bl ? View.VISIBLE : View.GONE);
                 this_.getViewModel().updatePriceRange(bl, null);
                 return;
             }

@@ -102,8 +102,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // 8 is View.GONE, so the views are removed from layout rather than just made
                 // invisible.
-                customerItemCustomerInfoVipBinding.customerBirthdayTipTv.setVisibility(8);
-                customerItemCustomerInfoVipBinding.customerBirthdayCloseIv.setVisibility(8);
+                customerItemCustomerInfoVipBinding.customerBirthdayTipTv.setVisibility(View.GONE);
+                customerItemCustomerInfoVipBinding.customerBirthdayCloseIv.setVisibility(View.GONE);
                 return;
             case 2:
                 OrderTagBinder orderTagBinder = (OrderTagBinder) this.first;

@@ -199,7 +199,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 View root = errorBinding.getRoot();
                 // The error view is hidden (GONE) before the retry runs, so the retry can show it
                 // again on a new failure.
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 kotlin.jvm.functions.Function0 retryCallback = errorFragment.getRetryCallback();
                 if (retryCallback != null) {
                     retryCallback.invoke();
@@ -246,12 +246,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 // passes.
                 boolean valid = true;
                 if (productName.length() == 0) {
-                    dataBinding.nameWarnTv.setVisibility(0);
+                    dataBinding.nameWarnTv.setVisibility(View.VISIBLE);
                     dataBinding.nameLine.setBackgroundColor(Color.parseColor("#F86140"));
                     valid = false;
                 }
                 if (price == null) {
-                    dataBinding.priceWarnTv.setVisibility(0);
+                    dataBinding.priceWarnTv.setVisibility(View.VISIBLE);
                     dataBinding.priceLine.setBackgroundColor(Color.parseColor("#F86140"));
                     valid = false;
                 }
@@ -351,8 +351,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 BaseMvvmFragment messageFragment = (ConversationFragment) second;
                 // Acts only while the new-message reminder is visible (VISIBLE), and hides it
                 // first.
-                if (conversationBinding.newMessageReminderTv.getVisibility() == 0) {
-                    conversationBinding.newMessageReminderTv.setVisibility(8);
+                if (conversationBinding.newMessageReminderTv.getVisibility() == View.VISIBLE) {
+                    conversationBinding.newMessageReminderTv.setVisibility(View.GONE);
                     MessageListVM messageListVM = (MessageListVM) messageFragment.getViewModel();
                     // When the list was opened from search and has more pages, the first new
                     // message may not be loaded yet. A running load job is waited on with a

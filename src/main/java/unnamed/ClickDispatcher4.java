@@ -93,9 +93,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 0:
                 CommonSelectFragmentBinding selectBinding = (CommonSelectFragmentBinding) obj;
                 View searchBar = selectBinding.searchBar;
-                searchBar.setVisibility(0);
+                searchBar.setVisibility(View.VISIBLE);
                 View searchLayout = selectBinding.searchLayout;
-                searchLayout.setVisibility(8);
+                searchLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 ((AbsSelectVM) ((AbsSelectFragment) obj).getViewModel()).refresh(3);
@@ -185,7 +185,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     closeListener.invoke();
                 }
                 View root = autoInputView.getBinding().getRoot();
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
                 return;
             case 7:
                 // Builds four filter groups in a fixed order (return, goods, refund, inspection);
@@ -291,7 +291,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 }
                 return;
             case 12:
-                ((Mc2DialogProductSelectListBinding) obj).searchBar.setVisibility(0);
+                ((Mc2DialogProductSelectListBinding) obj).searchBar.setVisibility(View.VISIBLE);
                 return;
             case 13:
                 ((Mc2ItemCatalogProductSelectBinding) obj).cbEdit.toggle();

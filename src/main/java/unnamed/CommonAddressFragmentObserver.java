@@ -58,7 +58,7 @@ public final class CommonAddressFragmentObserver implements Function1 {
                         // view.
                         View findViewById = fragment.getBinding().stateLayout.findViewById(com.eltator.admin.R.id.btn_retry);
                         if (findViewById != null) {
-                            findViewById.setVisibility(0);
+                            findViewById.setVisibility(View.VISIBLE);
                             ViewClickBinder.bind(findViewById, new ClickDispatcher4(fragment, 17));
                         }
                     }

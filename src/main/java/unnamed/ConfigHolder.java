@@ -688,7 +688,7 @@ public final class ConfigHolder
                         // root insets.
                         if (marginTop > 0 && behavior.statusBarGuard == null) {
                             behavior.statusBarGuard = new View(dialogContext);
-                            behavior.statusBarGuard.setVisibility(8);
+                            behavior.statusBarGuard.setVisibility(View.GONE);
                             final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, margin.topMargin, 51);
                             layoutParams.leftMargin = rootLeft;
                             layoutParams.rightMargin = rootRight;
@@ -703,7 +703,7 @@ public final class ConfigHolder
                             }
                         }
                         drawStatusBar = (behavior.statusBarGuard != null);
-                        if (drawStatusBar && behavior.statusBarGuard.getVisibility() != 0) {
+                        if (drawStatusBar && behavior.statusBarGuard.getVisibility() != View.VISIBLE) {
                             View view3 = behavior.statusBarGuard;
                             int color = ((view3.getWindowSystemUiVisibility() & 8192) != 0)
                                     ? dialogContext.getColor(com.eltator.admin.R.color.abc_decor_view_status_guard_light)
@@ -729,7 +729,7 @@ public final class ConfigHolder
                     drawStatusBar = false;
                 }
                 if (behavior.statusBarGuard != null) {
-                    behavior.statusBarGuard.setVisibility(drawStatusBar ? 0 : 8);
+                    behavior.statusBarGuard.setVisibility(drawStatusBar ? View.VISIBLE : View.GONE);
                 }
                 // Insets are rebuilt only when the top value changed. The builder class is chosen
                 // by SDK level.

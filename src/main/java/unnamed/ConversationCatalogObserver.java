@@ -43,17 +43,17 @@ public final class ConversationCatalogObserver implements Function1 {
                 // State 0 shows the close and manage links (0 is View.VISIBLE).
                 if (num.intValue() == 0) {
                     View closeView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvClose;
-                    closeView.setVisibility(0);
+                    closeView.setVisibility(View.VISIBLE);
                     View managerView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvManagerCatelog;
-                    managerView.setVisibility(0);
+                    managerView.setVisibility(View.VISIBLE);
                 } else {
                     // State 2 hides both links (8 is View.GONE) and fills in the empty view. Each
                     // child is looked up by id and may be absent, so every lookup is null-checked.
                     if (num.intValue() == 2) {
                         View managerView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvManagerCatelog;
-                        managerView.setVisibility(8);
+                        managerView.setVisibility(View.GONE);
                         View closeView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvClose;
-                        closeView.setVisibility(8);
+                        closeView.setVisibility(View.GONE);
                         Button button = (Button) simpleStateLayout.findViewById(com.eltator.admin.R.id.btn_create);
                         if (button != null) {
                             button.setText(conversationProductCatalogDialog.getString(com.eltator.admin.R.string.app_mc_catalog_manage_new));
@@ -72,18 +72,18 @@ public final class ConversationCatalogObserver implements Function1 {
                         // handler, and hides the tip. Absent children are skipped.
                         if (num.intValue() == 1) {
                             View managerView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvManagerCatelog;
-                            managerView.setVisibility(8);
+                            managerView.setVisibility(View.GONE);
                             View closeView = ((Mc2MessageDialogProductCatelogBinding) conversationProductCatalogDialog.getBinding()).tvClose;
-                            closeView.setVisibility(8);
+                            closeView.setVisibility(View.GONE);
                             TextView retryView = (TextView) simpleStateLayout.findViewById(com.eltator.admin.R.id.btn_retry);
                             if (retryView != null) {
-                                retryView.setVisibility(0);
+                                retryView.setVisibility(View.VISIBLE);
                                 retryView.setText(conversationProductCatalogDialog.getString(com.eltator.admin.R.string.Common_RefreshAndTryAgain));
                                 retryView.setOnClickListener(v -> ((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).loadData());
                             }
                             View tipView = (TextView) simpleStateLayout.findViewById(com.eltator.admin.R.id.tv_tip);
                             if (tipView != null) {
-                                tipView.setVisibility(8);
+                                tipView.setVisibility(View.GONE);
                             }
                         }
                     }

@@ -61,7 +61,7 @@ public final class ConversationListClickListener implements View.OnClickListener
                 ObjectUtils.throwParameterIsNullException("platform");
                 throw null;
             default:
-                ((Mc2MessagecenterFragmentConversationListBinding) conversationListFragment.getBinding()).tvSelectCount.setVisibility(8);
+                ((Mc2MessagecenterFragmentConversationListBinding) conversationListFragment.getBinding()).tvSelectCount.setVisibility(View.GONE);
                 ConversationListVM conversationListVM = conversationListFragment.getViewModel();
                 ConversationFilterManager.Companion.getInstance().resetFilters();
                 conversationListVM.refresh();

@@ -67,7 +67,7 @@ public final class CountDownObserver implements Observer {
                     fragment.getConversationVM().refreshInputState();
                     View countDownTime = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
                     // 0 is View.VISIBLE.
-                    countDownTime.setVisibility(0);
+                    countDownTime.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -82,7 +82,7 @@ public final class CountDownObserver implements Observer {
                         ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.setCurrentState(ConversationCountDownView.CountDownState.TwoDay_ZALO);
                         fragment.getConversationVM().setSendBlocked(true);
                         View countDownTime2 = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
-                        countDownTime2.setVisibility(0);
+                        countDownTime2.setVisibility(View.VISIBLE);
                         // Stop the running countdown and show the expired state
                         ConversationCountDownView countDownView = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
                         Mc2ViewWhatsAppCountDownBinding viewBinding = countDownView.getBinding();
@@ -93,7 +93,7 @@ public final class CountDownObserver implements Observer {
                         viewBinding.text.setText("");
                         View text = viewBinding.text;
                         // 8 is View.GONE, which hides the empty countdown text.
-                        text.setVisibility(8);
+                        text.setVisibility(View.GONE);
                         // The remaining time is zeroed so the view holds no stale value.
                         countDownView.setCurrentRemain(0L);
                         viewBinding.icon.setImageResource(R.drawable.mc2_ic_whats_app_count_down_red);
@@ -103,7 +103,7 @@ public final class CountDownObserver implements Observer {
                     ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime.setCountDownFinish(new ValidTimeCallback(fragment, 1));
                     fragment.getConversationVM().refreshInputState();
                     View countDownTime3 = ((Mc2FragmentWhatsAppTempleBinding) fragment.getBinding()).countDownTime;
-                    countDownTime3.setVisibility(0);
+                    countDownTime3.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

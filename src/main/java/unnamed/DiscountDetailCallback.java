@@ -75,7 +75,7 @@ public final class DiscountDetailCallback implements Function1 {
                         }
                         View findViewById2 = ((DiscountCodeDetailFragmentBinding) this.fragment.getBinding()).stateLayout.findViewById(R.id.btn_retry);
                         if (findViewById2 != null) {
-                            findViewById2.setVisibility(0);
+                            findViewById2.setVisibility(View.VISIBLE);
                             // Retry clicks go to DiscountDetailClickListener with index 0.
                             ViewClickBinder.setOnClick(findViewById2, new DiscountDetailClickListener(this.fragment, 0));
                         }

@@ -91,7 +91,7 @@ public final class DiscountMainObserver implements Function1<Object, Unit> {
                             // The retry button is made visible (0 is VISIBLE) and gets a new kind
                             // 3 listener each time this state arrives.
                             View retryButton = ((DiscountMainFragmentBinding) fragment.getBinding()).stateLayout.findViewById(R.id.btn_retry);
-                            retryButton.setVisibility(0);
+                            retryButton.setVisibility(View.VISIBLE);
                             ViewClickBinder.bind(((View) retryButton), new DiscountMainClickListener(fragment, 3));
                             break;
                     }

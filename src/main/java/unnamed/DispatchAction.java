@@ -144,13 +144,13 @@ public final class DispatchAction implements Invokable {
                 ProductFragment fragment = (ProductFragment) this.payload;
                 View titleBar = binding.titleBar;
                 titleBar.getClass();
-                titleBar.setVisibility(0);
+                titleBar.setVisibility(View.VISIBLE);
                 View searchBar = binding.searchBar;
                 searchBar.getClass();
-                searchBar.setVisibility(8);
+                searchBar.setVisibility(View.GONE);
                 View editLayout = binding.layoutEdit;
                 editLayout.getClass();
-                editLayout.setVisibility(8);
+                editLayout.setVisibility(View.GONE);
                 binding.searchBar.getEt().setText((CharSequence) null);
                 binding.productVp2.setUserInputEnabled(true);
                 ProductUiListener currentFragment = fragment.getCurrentFragment();
@@ -245,7 +245,7 @@ public final class DispatchAction implements Invokable {
                     View cbLink = binding.cbLink;
                     cbLink.getClass();
                     List urls;
-                    if (cbLink.getVisibility() == 0 && binding.cbLink.isChecked()) {
+                    if (cbLink.getVisibility() == View.VISIBLE && binding.cbLink.isChecked()) {
                         String url = StringSearchKt.trimBlank(binding.etLink.getText().toString()).toString();
                         String originUrl = (String) seoOriginLazy.getValue();
                         boolean sameAsOrigin = Checks.areEqual(url, originUrl == null ? "" : originUrl);
@@ -269,7 +269,7 @@ public final class DispatchAction implements Invokable {
                     binding.etLink.setActivated(true);
                     View tvDangerLink = binding.tvDangerLink;
                     tvDangerLink.getClass();
-                    tvDangerLink.setVisibility(0);
+                    tvDangerLink.setVisibility(View.VISIBLE);
                     FragmentActivity activity = fragment.requireActivity();
                     View currentFocus = activity.getCurrentFocus();
                     Logger.Forest logger = Logger.global;
@@ -323,7 +323,7 @@ public final class DispatchAction implements Invokable {
                 loader.refresh(3);
                 View searchBar = binding.searchBar;
                 searchBar.getClass();
-                searchBar.setVisibility(8);
+                searchBar.setVisibility(View.GONE);
                 return UnitValue.INSTANCE;
             }
             case 13: {

@@ -150,7 +150,7 @@ public final class DispatchFunction implements UnaryFunction {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the error shows only while the input is
                 // empty.
-                textView.setVisibility(isEmpty ? 0 : 8);
+                textView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return UnitValue.INSTANCE;
             case 10:
                 View checkedView = (View) obj;
@@ -248,7 +248,7 @@ public final class DispatchFunction implements UnaryFunction {
                 if (draftText != null && draftText.length() != 0) {
                     isEmpty = false;
                 }
-                errorView.setVisibility(isEmpty ? 0 : 8);
+                errorView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 return UnitValue.INSTANCE;
             // Handles id 29 and any other unlisted id. It is the draft-address form of case 10.
             default:

@@ -45,12 +45,12 @@ public final class DraftSelectCustomerObserver implements OneArgCallback {
                     selectSate.setStateLayout(R.layout.common_layout_no_search_result, 2);
                     TextView textView = (TextView) selectSate.findViewById(R.id.text);
                     if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                         textView.setText(dialog.getString(R.string.draft_no_customer));
                     }
                     View searchTip = selectSate.findViewById(R.id.tv_search_tip);
                     if (searchTip != null) {
-                        searchTip.setVisibility(8);
+                        searchTip.setVisibility(View.GONE);
                     }
                 } else {
                     selectSate.setStateLayout(R.layout.common_layout_no_search_result, 2);
@@ -60,7 +60,7 @@ public final class DraftSelectCustomerObserver implements OneArgCallback {
                 if (selectSate.getViewState() == 1) {
                     View retryButton = selectSate.findViewById(R.id.btn_retry);
                     if (retryButton != null) {
-                        retryButton.setVisibility(0);
+                        retryButton.setVisibility(View.VISIBLE);
                         ViewClickBinder.bind(retryButton, new OnClickAction(12, keyword, dialog));
                     }
                 }

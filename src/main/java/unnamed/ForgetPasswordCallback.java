@@ -42,7 +42,7 @@ public final class ForgetPasswordCallback implements e41 {
                     // gives "…(59s)".
                     View view3 = ((LoginForgetPasswordBinding) forgetPasswordFragment.getBinding()).tvNotGetCode;
                     view3.getClass();
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     forgetPasswordFragment.updateErrorVisibility();
                     forgetPasswordFragment.setSendButtonEnabled(forgetPasswordFragment.getBinding(), false);
                     ((LoginForgetPasswordBinding) forgetPasswordFragment.getBinding()).tvSendContainer

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltator.common.ui.select.PageState;
@@ -37,11 +38,11 @@ public final class GiftcardListObserver implements Callback1 {
                 // and hides the other four. A new state must hide all of the others too.
                 switch (pageState) {
                     case CONTENT: {
-                        giftcardListFragmentBinding.recyclerView.setVisibility(0);
-                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
+                        giftcardListFragmentBinding.recyclerView.setVisibility(View.VISIBLE);
+                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(View.GONE);
                         GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
                             // The switch is enabled only in the content state, and only when the
@@ -51,11 +52,11 @@ public final class GiftcardListObserver implements Callback1 {
                         break;
                     }
                     case NET_ERROR: {
-                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(0);
-                        giftcardListFragmentBinding.recyclerView.setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
+                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(View.VISIBLE);
+                        giftcardListFragmentBinding.recyclerView.setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(View.GONE);
                         GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
                             giftcardSwitchListener.onEditableChanged(false);
@@ -63,11 +64,11 @@ public final class GiftcardListObserver implements Callback1 {
                         break;
                     }
                     case NO_SEARCH_RESULT: {
-                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(0);
-                        giftcardListFragmentBinding.recyclerView.setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
+                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(View.VISIBLE);
+                        giftcardListFragmentBinding.recyclerView.setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(View.GONE);
                         GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
                             giftcardSwitchListener.onEditableChanged(false);
@@ -78,15 +79,15 @@ public final class GiftcardListObserver implements Callback1 {
                         // The empty placeholder depends on the tab: tab 0 shows layoutNoData, any
                         // other tab shows layoutNoData2.
                         if (giftcardListFragmentBinding.tabLayout.getSelectedTabPosition() == 0) {
-                            giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(0);
-                            giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(8);
+                            giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(View.VISIBLE);
+                            giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(View.GONE);
                         } else {
-                            giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(0);
-                            giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(8);
+                            giftcardListFragmentBinding.layoutNoData2.getRoot().setVisibility(View.VISIBLE);
+                            giftcardListFragmentBinding.layoutNoData.getRoot().setVisibility(View.GONE);
                         }
-                        giftcardListFragmentBinding.recyclerView.setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(8);
-                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(8);
+                        giftcardListFragmentBinding.recyclerView.setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoNet.getRoot().setVisibility(View.GONE);
+                        giftcardListFragmentBinding.layoutNoSearchResult.getRoot().setVisibility(View.GONE);
                         GiftcardSwitchListener giftcardSwitchListener = giftcardListFragment.getKeywordProvider();
                         if (giftcardSwitchListener != null) {
                             giftcardSwitchListener.onEditableChanged(false);
@@ -136,22 +137,22 @@ public final class GiftcardListObserver implements Callback1 {
                     if (productUiListenerDelegate != null) {
                         productUiListenerDelegate.setEditable(true);
                     }
-                    binding.layoutBottom.setVisibility(0);
-                    binding.layoutShadow.setVisibility(0);
-                    binding.tabLayoutCover.setVisibility(0);
+                    binding.layoutBottom.setVisibility(View.VISIBLE);
+                    binding.layoutShadow.setVisibility(View.VISIBLE);
+                    binding.tabLayoutCover.setVisibility(View.VISIBLE);
                     binding.tabLayout.setAlpha(0.5f);
-                    binding.btnCreateGiftcardProduct.setVisibility(8);
+                    binding.btnCreateGiftcardProduct.setVisibility(View.GONE);
                 } else {
                     GiftcardListFragmentBinding binding2 = giftcardListFragment.getBinding();
                     ProductUiListener.ProductUiListenerDelegate productUiListenerDelegate2 = giftcardListFragment.getKeywordProvider();
                     if (productUiListenerDelegate2 != null) {
                         productUiListenerDelegate2.setEditable(false);
                     }
-                    binding2.layoutBottom.setVisibility(8);
-                    binding2.layoutShadow.setVisibility(8);
-                    binding2.tabLayoutCover.setVisibility(8);
+                    binding2.layoutBottom.setVisibility(View.GONE);
+                    binding2.layoutShadow.setVisibility(View.GONE);
+                    binding2.tabLayoutCover.setVisibility(View.GONE);
                     binding2.tabLayout.setAlpha(1.0f);
-                    binding2.btnCreateGiftcardProduct.setVisibility(0);
+                    binding2.btnCreateGiftcardProduct.setVisibility(View.VISIBLE);
                 }
                 // In both modes the selection is cleared and the whole list is redrawn, so every
                 // row reflects the new mode.

@@ -204,7 +204,7 @@ public final class GiftcardProductCreateObserver implements Invokable {
                             // The retry button is shown and wired only if the state layout
                             // contains btn_retry.
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                                 // Retry loads the new product's data again.
                                 ViewClickBinder.bind(view, (View.OnClickListener) v -> host.getProductEditVm().initWithData(null, null));
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import androidx.constraintlayout.widget.Group;
 
 import com.eltator.product.databinding.ProductFragmentTidyBinding;
@@ -21,12 +22,12 @@ public final class GroupVisibilitySetter implements BooleanCallback {
                 Group sortationsMoreLayout = productFragmentTidyBinding.sortationsMoreLayout;
                 sortationsMoreLayout.getClass();
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden group takes no layout space.
-                sortationsMoreLayout.setVisibility(z ? 0 : 8);
+                sortationsMoreLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 break;
             default:
                 Group moreLayout = productFragmentTidyBinding.moreLayout;
                 moreLayout.getClass();
-                moreLayout.setVisibility(z ? 0 : 8);
+                moreLayout.setVisibility(z ? View.VISIBLE : View.GONE);
                 break;
         }
     }

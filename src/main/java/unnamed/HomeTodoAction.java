@@ -63,9 +63,9 @@ public final class HomeTodoAction implements e41 {
                 orderUndeliveredLayout.setVisibility(orderVisibility);
                 View todoTaskLayout = binding.llTodoTask;
                 View orderUndeliveredLayout2 = binding.llOrderUndelivered;
-                if (orderUndeliveredLayout2.getVisibility() == 8) {
+                if (orderUndeliveredLayout2.getVisibility() == View.GONE) {
                     View messageUndeliveredLayout = binding.llMessageUndelivered;
-                    if (messageUndeliveredLayout.getVisibility() == 8) {
+                    if (messageUndeliveredLayout.getVisibility() == View.GONE) {
                         todoVisibility = 8;
                     }
                 }

@@ -427,7 +427,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int oldScrollY) {
         GiftcardProductCreateFragmentBinding giftcardProductCreateFragmentBinding = (GiftcardProductCreateFragmentBinding) this.target;
         View floatShelvesLayout = giftcardProductCreateFragmentBinding.floatShelvesLayout;
-        floatShelvesLayout.setVisibility(i >= giftcardProductCreateFragmentBinding.shelvesLayout.getTop() ? 0 : 8);
+        floatShelvesLayout.setVisibility(i >= giftcardProductCreateFragmentBinding.shelvesLayout.getTop() ? View.VISIBLE : View.GONE);
     }
 
     @Override // unnamed.ImageReader2.OnImageAvailableListener

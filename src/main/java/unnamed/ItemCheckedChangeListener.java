@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.MutableLiveData;
@@ -143,7 +144,7 @@ public final class ItemCheckedChangeListener implements CompoundButton.OnChecked
                 compoundButton.setChecked(z);
                 // The time row shows only when the box is checked on a save-pd row. 0 and 8 are
                 // View.VISIBLE and View.GONE.
-                binding.tvTime.setVisibility(z && item.isSavePd() ? 0 : 8);
+                binding.tvTime.setVisibility(z && item.isSavePd() ? View.VISIBLE : View.GONE);
                 return;
             }
             default: {

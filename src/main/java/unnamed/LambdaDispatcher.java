@@ -130,23 +130,23 @@ public final class LambdaDispatcher implements Function0 {
                 // loadState view.
                 loadState.getClass();
                 // 0 is View.VISIBLE. Cases 6 to 11 do the same for each message layout binding.
-                loadState.setVisibility(0);
+                loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 7:
-                ((Mc2MessageLayoutCustomerInsUrlItemBinding) this.target).loadState.setVisibility(0);
+                ((Mc2MessageLayoutCustomerInsUrlItemBinding) this.target).loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 8:
                 int customerTextImageType = CustomerTextImageMessageDelegate.defaultType;
-                ((Mc2MessageLayoutCustomerTextImageItemBinding) this.target).loadState.setVisibility(0);
+                ((Mc2MessageLayoutCustomerTextImageItemBinding) this.target).loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 9:
-                ((Mc2MessageLayoutMerchantImageItemBinding) this.target).loadState.setVisibility(0);
+                ((Mc2MessageLayoutMerchantImageItemBinding) this.target).loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 10:
-                ((Mc2MessageLayoutMerchantInsUrlItemBinding) this.target).loadState.setVisibility(0);
+                ((Mc2MessageLayoutMerchantInsUrlItemBinding) this.target).loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 11:
-                ((Mc2MessageLayoutMerchantTextImageItemBinding) this.target).loadState.setVisibility(0);
+                ((Mc2MessageLayoutMerchantTextImageItemBinding) this.target).loadState.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             case 12:
                 NoticeCenterMainFragment noticeCenterMainFragment = (NoticeCenterMainFragment) this.target;

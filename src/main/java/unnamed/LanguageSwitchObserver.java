@@ -44,7 +44,7 @@ public final class LanguageSwitchObserver implements Function1<Object, Unit> {
                     ((ShopFragmentLanguageSwitchBinding) languageSwitchDialogFragment.getBinding()).stateLayout.setViewState(1);
                     View retryButton = ((ShopFragmentLanguageSwitchBinding) languageSwitchDialogFragment.getBinding()).stateLayout
                             .findViewById(com.eltator.admin.R.id.btn_retry);
-                    retryButton.setVisibility(0);
+                    retryButton.setVisibility(View.VISIBLE);
                     // The click is throttled, so fast repeated taps do not start several retries.
                     ViewClickBinder.bind(retryButton, new LanguageSwitchClickListener(languageSwitchDialogFragment, 2));
                 } else {

@@ -172,7 +172,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
             if (screenMessageComponent != null) {
                 View root = ((LiveStreamScreenMessageComponentBinding) screenMessageComponent.getBinding()).getRoot();
                 // GONE, so the hidden message also takes no layout space.
-                root.setVisibility(8);
+                root.setVisibility(View.GONE);
             }
         }
     }
@@ -306,7 +306,7 @@ public final class LiveUtils implements FeatureManager.Callback, com.google.comm
                 View root = ((LiveStreamScreenMessageComponentBinding) screenMessageComponent.getBinding()).getRoot();
                 // VISIBLE. The lookup matches hideScreenMessage and stops at the first
                 // FragmentContainer in the same way.
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
         }
     }

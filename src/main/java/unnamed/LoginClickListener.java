@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 View areaNoContainer = binding.areaNoContainer;
                 areaNoContainer.getClass();
                 // Visibility 0 is View.VISIBLE, so a shown area-code row means a phone login.
-                if (areaNoContainer.getVisibility() == 0) {
+                if (areaNoContainer.getVisibility() == View.VISIBLE) {
                     emailAccountType = AccountType.PHONE;
                     // The phone account is "00", then the area code, then the number. For example,
                     // area code "1" and input "5550100" give "0015550100".

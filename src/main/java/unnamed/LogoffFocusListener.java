@@ -27,7 +27,7 @@ public final class LogoffFocusListener implements View.OnFocusChangeListener {
                 View textView = shopLogoffStep1FragmentBinding.passwordWarnTv;
                 // 0 is View.VISIBLE. While the warning text is shown, the layout background is
                 // left as it is.
-                if (textView.getVisibility() != 0) {
+                if (textView.getVisibility() != View.VISIBLE) {
                     View linearLayout = shopLogoffStep1FragmentBinding.passwordLayout;
                     // A focused field gets the focus background; losing focus restores the plain
                     // edit background.
@@ -40,7 +40,7 @@ public final class LogoffFocusListener implements View.OnFocusChangeListener {
                 return;
             default:
                 View textView2 = shopLogoffStep1FragmentBinding.codeWarnTv;
-                if (textView2.getVisibility() != 0) {
+                if (textView2.getVisibility() != View.VISIBLE) {
                     View linearLayout2 = shopLogoffStep1FragmentBinding.codeLayout;
                     if (z) {
                         i2 = R.drawable.shop_focuse_bg;

@@ -35,7 +35,7 @@ public final class NoticeSettingObserver implements UnaryFunction {
                         View view = ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).stateLayout
                                 .findViewById(com.eltator.admin.R.id.btn_retry);
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             ViewClickBinder.bindClick(view, new NoticeSettingClickListener(this.fragment, 1));
                         }
                         break;
@@ -44,16 +44,16 @@ public final class NoticeSettingObserver implements UnaryFunction {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).messageChannelTitle.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).messageChannelContainer.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).messageChannelTitle.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
+                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).messageChannelContainer.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).orderNoticeTitle.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).orderNoticeContainer.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).orderNoticeTitle.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
+                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).orderNoticeContainer.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
                 return kotlin.Unit.INSTANCE;
             default:
-                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).commodityNoticeTitle.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
-                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).commodityNoticeContainer.setVisibility(((Boolean) obj).booleanValue() ? 0 : 8);
+                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).commodityNoticeTitle.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
+                ((Mc2MessageFragmentNoticeSettingBinding) this.fragment.getBinding()).commodityNoticeContainer.setVisibility(((Boolean) obj).booleanValue() ? View.VISIBLE : View.GONE);
                 return kotlin.Unit.INSTANCE;
         }
     }

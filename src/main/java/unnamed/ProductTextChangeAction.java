@@ -62,14 +62,14 @@ public final class ProductTextChangeAction implements Function1 {
                 if (string != null) {
                     view.setBackgroundColor(Color.parseColor("#F86140"));
                     view.setActivated(true);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     textView.setText(string);
                 } else {
                     // With no warning, the line colour follows focus, so clearing the error
                     // restores the focused or unfocused look.
                     view.setBackgroundColor(Color.parseColor(productInfoEditView.getEdit().isFocused() ? "#356DFF" : "#EEF1F6"));
                     view.setActivated(false);
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                 }
                 giftcardProductCreateFragment.getProductEditVm().editTitle(StringsKt.trim(str).toString());
                 // This runs after setTitle so the title bar reads the updated title.

@@ -30,15 +30,15 @@ public final class QuoteSendItemHandler implements UnaryFunction {
                 View quoteLayout = binding.quoteLayout;
                 if (it == null) {
                     quoteLayout.getClass();
-                    quoteLayout.setVisibility(8);
+                    quoteLayout.setVisibility(View.GONE);
                 } else {
                     quoteLayout.getClass();
-                    quoteLayout.setVisibility(0);
+                    quoteLayout.setVisibility(View.VISIBLE);
                     boolean isImageText = ObjectUtils.areEqual(it.getMessageType(), MessageType.IMAGE_TEXT.INSTANCE);
                     View quoteImg = binding.quoteImg;
                     if (isImageText) {
                         quoteImg.getClass();
-                        quoteImg.setVisibility(0);
+                        quoteImg.setVisibility(View.VISIBLE);
                         ShapeableImageView imageView = binding.quoteImg;
                         imageView.getClass();
                         String contentAttachmentUrl = it.getContentAttachmentUrl();
@@ -46,7 +46,7 @@ public final class QuoteSendItemHandler implements UnaryFunction {
                         ImageLoader.load(imageView, contentAttachmentUrl, callback);
                     } else {
                         quoteImg.getClass();
-                        quoteImg.setVisibility(8);
+                        quoteImg.setVisibility(View.GONE);
                     }
                     TextView quoteText = binding.quoteText;
                     SpannableBuilder spannableBuilder = new SpannableBuilder();
@@ -65,7 +65,7 @@ public final class QuoteSendItemHandler implements UnaryFunction {
                 NotifyRvRefresh refresh = (NotifyRvRefresh) value;
                 View sendItemRcy = binding.sendItemRcy;
                 sendItemRcy.getClass();
-                sendItemRcy.setVisibility(owner.getArguments().getItems().size() > 0 ? 0 : 8);
+                sendItemRcy.setVisibility(owner.getArguments().getItems().size() > 0 ? View.VISIBLE : View.GONE);
                 refresh.notifyAdapter(owner.getSendItemAdapter());
                 // The message list stays at its bottom when the attachment row changes height.
                 owner.getFragment().scrollToBottom$admin(0L);

@@ -127,7 +127,7 @@ public final class RetryActionHandler implements e41 {
                         binding.orderDetailSsl.setViewState(1);
                         View findViewById = binding.orderDetailSsl.findViewById(R.id.btn_retry);
                         if (findViewById != null) {
-                            findViewById.setVisibility(0);
+                            findViewById.setVisibility(View.VISIBLE);
                             ViewClickBinder.bind(findViewById, (View.OnClickListener) v -> new OrderDetailAction(activity, 1).invoke());
                         }
                     }

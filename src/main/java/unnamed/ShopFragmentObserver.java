@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -26,10 +27,10 @@ public final class ShopFragmentObserver implements Function1 {
                 // A null, zero or negative count hides the badge (8 is GONE); a positive count
                 // shows it (0 is VISIBLE).
                 if (value != null && value > 0) {
-                    binding.tvUnreadCount.setVisibility(0);
+                    binding.tvUnreadCount.setVisibility(View.VISIBLE);
                     binding.tvUnreadCount.setText(CommonExt.badgeText(value));
                 } else {
-                    binding.tvUnreadCount.setVisibility(8);
+                    binding.tvUnreadCount.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             default:
@@ -37,8 +38,8 @@ public final class ShopFragmentObserver implements Function1 {
                 // These views are only ever shown here, never hidden, so a later closed value
                 // leaves them visible.
                 if (logoff.getOpen()) {
-                    binding.accountSecurity.setVisibility(0);
-                    binding.languageSettingDivider.setVisibility(0);
+                    binding.accountSecurity.setVisibility(View.VISIBLE);
+                    binding.languageSettingDivider.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewParent;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -80,7 +81,7 @@ public final class StateUpdateCallback implements Function1<Object, Unit> {
                     ConversationVM conversationVM = ((AssignVM) assignFragment.getViewModel()).conversationVM;
                     if (conversationVM != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE.
-                        fragmentContainerView.setVisibility((conversationVM.isInstant2() || chatVm.isInbox2()) ? 0 : 8);
+                        fragmentContainerView.setVisibility((conversationVM.isInstant2() || chatVm.isInbox2()) ? View.VISIBLE : View.GONE);
                     } else {
                         // conversationVM must be assigned before this callback runs; otherwise
                         // this throws.

@@ -231,7 +231,7 @@ public final class SwitchRunnable implements Runnable {
                 return;
             case 8:
                 BottomFunctionComponent bottomFunctionComponent = (BottomFunctionComponent) this.target;
-                bottomFunctionComponent.getBinding().basicButtons.setVisibility(0);
+                bottomFunctionComponent.getBinding().basicButtons.setVisibility(View.VISIBLE);
                 View basicButtons = bottomFunctionComponent.getBinding().basicButtons;
                 // All values are relative to the view itself (type 1). Y moves from 1.0 to 0.0, so
                 // the buttons slide up by their own height over 250 ms.
@@ -454,7 +454,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                 }
                 // The view is made visible whether or not the text was truncated.
-                extendTextView.setVisibility(0);
+                extendTextView.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Facebook SDK internal (R8 com.facebook.internal.b) that the served facebook-core 17.0.0 does not hold; nothing posts this kind.

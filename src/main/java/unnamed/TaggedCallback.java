@@ -136,7 +136,7 @@ public final class TaggedCallback implements Function1 {
                 int index = 0;
                 for (long count : (long[]) obj) {
                     int nextIndex = index + 1;
-                    ((View) ((RealtimeActionFragment) obj2).getBgViews().get(index)).setVisibility(count > 0 ? 0 : 8);
+                    ((View) ((RealtimeActionFragment) obj2).getBgViews().get(index)).setVisibility(count > 0 ? View.VISIBLE : View.GONE);
                     ((RealtimeActionFragment) obj2).getCountViews().get(index).setText(NumberFormatter.INSTANCE.format(count));
                     index = nextIndex;
                 }
@@ -161,7 +161,7 @@ public final class TaggedCallback implements Function1 {
                 ZaloLimitRsp zaloLimitRsp = (ZaloLimitRsp) obj;
                 // A null response leaves the tip untouched.
                 if (zaloLimitRsp != null) {
-                    ((Mc2ConversationReplyTipLayoutBinding) replyTipFragment.getBinding()).rootView.setVisibility(((ConversationVM) replyTipFragment.viewModel.getValue()).getHasZaloReplyQuota() ? 0 : 8);
+                    ((Mc2ConversationReplyTipLayoutBinding) replyTipFragment.getBinding()).rootView.setVisibility(((ConversationVM) replyTipFragment.viewModel.getValue()).getHasZaloReplyQuota() ? View.VISIBLE : View.GONE);
                     Long deadline = zaloLimitRsp.getDeadline();
                     // A missing deadline or remaining count is treated as 0 when building the tip.
                     long deadlineValue = deadline != null ? deadline.longValue() : 0L;
@@ -342,7 +342,7 @@ public final class TaggedCallback implements Function1 {
                 View root = ((ShopmanageSelectEpActBinding) selectEpActivity.getBinding()).error.getRoot();
                 // The error view shows only when the list is null; otherwise a SelectEpFragment is
                 // built in non-dialog mode from the list.
-                root.setVisibility(accountOrgStoreListVO == null ? 0 : 8);
+                root.setVisibility(accountOrgStoreListVO == null ? View.VISIBLE : View.GONE);
                 if (accountOrgStoreListVO != null) {
                     FragmentManager supportFragmentManager = selectEpActivity.getSupportFragmentManager();
                     supportFragmentManager.getClass();
@@ -392,7 +392,7 @@ public final class TaggedCallback implements Function1 {
                 View ivEpSetting = shopmanageSelectEpShopHeadBinding.ivEpSetting;
                 ivEpSetting.getClass();
                 // Only an explicit TRUE shows the setting icon; null hides it.
-                ivEpSetting.setVisibility(ObjectUtils.areEqual(bool, Boolean.TRUE) ? 0 : 8);
+                ivEpSetting.setVisibility(ObjectUtils.areEqual(bool, Boolean.TRUE) ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 23:
                 kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) obj2;

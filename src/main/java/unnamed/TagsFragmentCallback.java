@@ -82,7 +82,7 @@ public final class TagsFragmentCallback implements Callback1 {
                         case LOADING:
                             {
                                 View rv = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).rv;
-                                rv.setVisibility(8);
+                                rv.setVisibility(View.GONE);
                                 ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).stateLayout.setViewState(3);
                                 break;
                             }
@@ -90,13 +90,13 @@ public final class TagsFragmentCallback implements Callback1 {
                             {
                                 ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).stateLayout.setViewState(0);
                                 View rv = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).rv;
-                                rv.setVisibility(0);
+                                rv.setVisibility(View.VISIBLE);
                                 break;
                             }
                         case EMPTY:
                             {
                                 View rv = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).rv;
-                                rv.setVisibility(8);
+                                rv.setVisibility(View.GONE);
                                 ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).stateLayout.setViewState(2);
                                 TextView message = (TextView) ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).stateLayout
                                         .findViewById(com.eltator.admin.R.id.tv_msg);
@@ -110,14 +110,14 @@ public final class TagsFragmentCallback implements Callback1 {
                         case ERROR:
                             {
                                 View rv = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).rv;
-                                rv.setVisibility(8);
+                                rv.setVisibility(View.GONE);
                                 ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).stateLayout.setViewState(1);
                                 View retry = ((ProductFragmentTagsSelectorBinding) fragment.getBinding()).stateLayout
                                         .findViewById(com.eltator.admin.R.id.btn_retry);
                                 // The retry button may be absent, and then no retry listener is
                                 // attached.
                                 if (retry != null) {
-                                    retry.setVisibility(0);
+                                    retry.setVisibility(View.VISIBLE);
                                     // Retry clicks go to ClickActionListener code 28.
                                     retry.setOnClickListener(new ClickActionListener(fragment, 28));
                                 }

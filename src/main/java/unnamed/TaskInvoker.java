@@ -3,6 +3,7 @@ package unnamed;
 
 import com.eltator.baseui.BaseMvvmActivity;
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -159,10 +160,10 @@ public final class TaskInvoker implements c41 {
                 // the line is recolored. Otherwise the warning is hidden (8 is View.GONE) and the
                 // line color is restored.
                 if (yq3.f0(content)) {
-                    mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(0);
+                    mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(View.VISIBLE);
                     mc2ProductAddFragmentBinding.priceLine.setBackgroundColor(Color.parseColor("#F86140"));
                 } else {
-                    mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(8);
+                    mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(View.GONE);
                     mc2ProductAddFragmentBinding.priceLine.setBackgroundColor(Color.parseColor("#EEF1F6"));
                 }
                 return k24.a;

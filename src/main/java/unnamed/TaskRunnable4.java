@@ -367,9 +367,9 @@ public final class TaskRunnable4 implements Runnable {
                 View tvRight = titleBarBinding.tvRight;
                 // The text button is hidden (GONE) and the custom-button container shown
                 // (VISIBLE).
-                tvRight.setVisibility(8);
+                tvRight.setVisibility(View.GONE);
                 View rightBtnContainer = titleBarBinding.rightBtnContainer;
-                rightBtnContainer.setVisibility(0);
+                rightBtnContainer.setVisibility(View.VISIBLE);
                 // Cleared first so repeated calls replace the buttons rather than add more.
                 titleBarBinding.rightBtnContainer.removeAllViews();
                 for (View rightView : (Iterable<View>) rightViews) {
@@ -393,9 +393,9 @@ public final class TaskRunnable4 implements Runnable {
                 List baseRightViews = (List) this.second;
                 Object baseTitleBarStable = com.eltator.baseui.view.CommonTitleBar.Companion;
                 View baseTvRight = baseTitleBarBinding.tvRight;
-                baseTvRight.setVisibility(8);
+                baseTvRight.setVisibility(View.GONE);
                 View baseRightBtnContainer = baseTitleBarBinding.rightBtnContainer;
-                baseRightBtnContainer.setVisibility(0);
+                baseRightBtnContainer.setVisibility(View.VISIBLE);
                 baseTitleBarBinding.rightBtnContainer.removeAllViews();
                 for (View rightView : (Iterable<View>) baseRightViews) {
                     ViewGroup.LayoutParams layoutParams = rightView.getLayoutParams();

@@ -36,11 +36,11 @@ public final class TidyEditSaver implements Invocable {
                 // signal.
                 TidyEditSaver tidyEditSaver = new TidyEditSaver(productTidyFragment, productFragmentTidyBinding, 1);
                 View warnTv = productFragmentTidyBinding.iBarTag.getBinding().warnTv;
-                if (warnTv.getVisibility() != 0) {
+                if (warnTv.getVisibility() != View.VISIBLE) {
                     View warnTv2 = productFragmentTidyBinding.iBarBrand.getBinding().warnTv;
-                    if (warnTv2.getVisibility() != 0) {
+                    if (warnTv2.getVisibility() != View.VISIBLE) {
                         View warnTv3 = productFragmentTidyBinding.iBarType.getBinding().warnTv;
-                        if (warnTv3.getVisibility() != 0) {
+                        if (warnTv3.getVisibility() != View.VISIBLE) {
                             tidyEditSaver.invoke();
                         }
                     }

@@ -194,34 +194,34 @@ public final class UiCallback implements e41 {
                         View view = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).seekBarContainer;
                         view.getClass();
                         // 8 is View.GONE and 0 is View.VISIBLE.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).ivClose.setChecked(true);
                         ProgressBar progressBar = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).sbControl;
                         progressBar.getClass();
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         TextView textView2 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).tvPercent;
                         textView2.getClass();
-                        textView2.setVisibility(8);
+                        textView2.setVisibility(View.GONE);
                         View view2 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).dotSmooth;
                         view2.getClass();
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                     } else {
                         // Every edit state shows the container, dot and slider, and leaves the
                         // percent text hidden.
                         View view3 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).seekBarContainer;
                         view3.getClass();
-                        view3.setVisibility(0);
+                        view3.setVisibility(View.VISIBLE);
                         View view4 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).dotSmooth;
                         view4.getClass();
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).dotSmooth.setClickable(false);
                         ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).ivClose.setChecked(false);
                         ProgressBar progressBar2 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).sbControl;
                         progressBar2.getClass();
-                        progressBar2.setVisibility(0);
+                        progressBar2.setVisibility(View.VISIBLE);
                         TextView textView3 = ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).tvPercent;
                         textView3.getClass();
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                         if (beautyEditState == BeautyEditState.EDIT_SMOOTH_STATE) {
                             ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).cbSmooth.setChecked(true);
                             ((LiveStreamBeautyControlDialogBinding) beautyControlComponent.getBinding()).cbSmooth.setClickable(false);
@@ -439,11 +439,11 @@ public final class UiCallback implements e41 {
                         if (arrayList != null) {
                             AutoInputView autoInputView2 = ((CustomerDialogCustomerCreateMemberBinding) customerCreateMemberDialog.getBinding()).autoInputView;
                             autoInputView2.getClass();
-                            autoInputView2.setVisibility(0);
+                            autoInputView2.setVisibility(View.VISIBLE);
                             autoInputView2.setPhoneData(arrayList);
                             // Closing the suggestions hides the view shown above.
                             autoInputView2.setCloseListener(() -> {
-                                autoInputView2.setVisibility(8);
+                                autoInputView2.setVisibility(View.GONE);
                                 return kotlin.Unit.INSTANCE;
                             });
                             autoInputView2.setSelectPhoneListener((kotlin.jvm.functions.Function2) new MultiCaseLambda(4, customerCreateMemberDialog, autoInputView2));
