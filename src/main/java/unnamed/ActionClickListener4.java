@@ -145,7 +145,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. A non-Activity context needs it to
                 // start an activity. Actions 21 and default apply the same rule.
                 if (!(context4 instanceof Activity)) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 Bundle bundle = new Bundle();
                 bundle.putInt("TAB_INDEX", i3);
@@ -186,7 +186,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context7 = view.getContext();
                 Intent intent3 = new Intent(context7, TopBrowseActivity.class);
                 if (!(context7 instanceof Activity)) {
-                    intent3.addFlags(268435456);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context7.startActivity(intent3);
                 return;
@@ -196,7 +196,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context context6 = view.getContext();
                 Intent intent2 = new Intent(context6, VisitorSourceActivity.class);
                 if (!(context6 instanceof Activity)) {
-                    intent2.addFlags(268435456);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context6.startActivity(intent2);
                 return;

@@ -289,7 +289,7 @@ public final class DispatchAction implements Invokable {
                 FragmentActivity activity = (FragmentActivity) this.receiver;
                 SearchFragment fragment = (SearchFragment) this.payload;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 fragment.startActivity(intent, null);
                 return UnitValue.INSTANCE;

@@ -29,7 +29,7 @@ public final class NavigationAction implements Function0 {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. It opens this app's details page in system
                 // settings, as a new task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), (String) null));
                 activity.startActivity(intent);
                 break;

@@ -121,7 +121,7 @@ public final class UiCallback implements e41 {
                     intent.putExtra("output", b);
                     // 3 grants both read and write URI permission, so the camera app can write to
                     // the content URI.
-                    intent.addFlags(3);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     albumPickerActivity.startActivityForResult(intent, 9002);
                     return k24.a;
                 case 4:
