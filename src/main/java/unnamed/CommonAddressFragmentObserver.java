@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -176,7 +177,7 @@ public final class CommonAddressFragmentObserver implements Function1 {
                                 break;
                             case "mobile":
                                 // 3 is the phone input class; mobile gets no length filter.
-                                editBinding.editText.setInputType(3);
+                                editBinding.editText.setInputType(InputType.TYPE_CLASS_PHONE);
                                 break;
                             case "address1":
                             case "address2":

@@ -1,6 +1,7 @@
 package com.eltator.customer.ui;
 
 import android.text.InputFilter;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,7 +154,7 @@ public final class CustomerAddressFormCallback implements Function1 {
                                 inflate2.editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(255)});
                                 break;
                             case "mobile":
-                                inflate2.editText.setInputType(3);
+                                inflate2.editText.setInputType(InputType.TYPE_CLASS_PHONE);
                                 break;
                             default:
                                 break;
