@@ -40,18 +40,18 @@ class AndroidVersionUtils {
 
         init {
             // Query the SDK extension versions on Android 11 (API 30) and higher.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 SdkExtensionsHelper.requireExtension(30)
             }
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 SdkExtensionsHelper.requireExtension(31)
             }
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 SdkExtensionsHelper.requireExtension(33)
             }
 
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 SdkExtensionsHelper.requireExtension(1000000)
             }
         }

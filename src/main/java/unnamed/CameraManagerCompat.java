@@ -109,7 +109,7 @@ public final class CameraManagerCompat {
     public static CameraManagerCompat create(Context context, Handler handler) {
         // API 29 and up, and API 28, get their own implementations. Older versions use the base
         // class, which is the only one given the handler.
-        return new CameraManagerCompat(Build.VERSION.SDK_INT >= 29 ? new CameraManagerApi29(context, null) : Build.VERSION.SDK_INT >= 28 ? new CameraManagerCompatV28(context, null) : new CameraManagerBase(context, new CameraManagerBase.HandlerWrapper(handler)));
+        return new CameraManagerCompat(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new CameraManagerApi29(context, null) : Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new CameraManagerCompatV28(context, null) : new CameraManagerBase(context, new CameraManagerBase.HandlerWrapper(handler)));
     }
 
     public final CameraCharacteristicsWrapper getCameraCharacteristics(String cameraId) {

@@ -22,7 +22,7 @@ public class CameraManagerCompatV28 extends CameraManagerBase {
      */
     public static boolean isShutterSoundBug(RuntimeException e) {
         StackTraceElement[] stackTrace;
-        if (Build.VERSION.SDK_INT != 28) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.P) {
             return false;
         }
         if (RuntimeException.class.equals(e.getClass()) && (stackTrace = e.getStackTrace()) != null && stackTrace.length > 0 && "_enableShutterSound".equals(stackTrace[0].getMethodName())) {

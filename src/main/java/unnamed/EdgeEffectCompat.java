@@ -46,7 +46,7 @@ public final class EdgeEffectCompat {
     }
 
     public static float getDistance(EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         }
         return 0.0f;
@@ -57,7 +57,7 @@ public final class EdgeEffectCompat {
      * say.
      */
     public static float onPull(EdgeEffect edgeEffect, float combineVelocity, float averageTime) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.pullWithDistance(edgeEffect, combineVelocity, averageTime);
         }
         Api21Impl.pullLegacy(edgeEffect, combineVelocity, averageTime);

@@ -337,7 +337,7 @@ public final class ImageBufferHandler implements SwipeRefreshLayout.OnRefreshLis
         AppCompatEditText appCompatEditText = (AppCompatEditText) this.target;
         // Permission is requested only on API 25+ with bit 0 of the flags set. Failure rejects the
         // content.
-        if (i2 >= 25 && (i & 1) != 0) {
+        if (i2 >= Build.VERSION_CODES.N_MR1 && (i & 1) != 0) {
             try {
                 inputContentCompat.impl.requestPermission();
             } catch (Exception e) {

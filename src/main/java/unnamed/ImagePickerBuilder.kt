@@ -71,8 +71,8 @@ class ImagePickerBuilder: FragmentPageProvider {
         // The early return runs only if pendingBuilder has become null by this point.
         val builder = BaseHeaderItem.pendingBuilder ?: return
         // The system picker reports its own limit; otherwise the count is unbounded
-        val maxCount = if (Build.VERSION.SDK_INT >= 33 ||
-            Build.VERSION.SDK_INT >= 30 && SdkExtensionHelper.extensionVersion() >= 2
+        val maxCount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensionHelper.extensionVersion() >= 2
         ) MediaStore.getPickImagesMaxLimit() else Int.MAX_VALUE
         // mimeTypes takes priority over stopOnVideo. A single type is passed through as is, mixed
         // lists map to the broad kinds, and unknown prefixes fall back to images.

@@ -286,7 +286,7 @@ class InformCardItemPresenter(
                             ViewGroup.LayoutParams(availableWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                         measureView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                         measureView.text = message
-                        if (lineHeight > 0 && Build.VERSION.SDK_INT >= 28) {
+                        if (lineHeight > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             androidx.core.widget.TextViewCompat.setLineHeight(measureView, lineHeight)
                         }
                         measureView.measure(

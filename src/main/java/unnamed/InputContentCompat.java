@@ -15,7 +15,7 @@ public final class InputContentCompat {
     public InputContentCompat(Uri contentUri, ClipDescription description, Uri uri) {
         // InputContentInfo exists only from API 25, so older versions keep the three values
         // themselves.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.impl = new Api25InputContent(contentUri, description, uri);
         } else {
             this.impl = new LegacyInputContent(contentUri, description, uri);

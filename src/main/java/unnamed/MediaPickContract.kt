@@ -31,7 +31,7 @@ object MediaPickContract {
 
     /** Whether the system photo picker (Android 13, or 11+ with the SDK extension 2) is there. */
     internal fun isPhotoPickerAvailable(): Boolean =
-        Build.VERSION.SDK_INT >= 33 || Build.VERSION.SDK_INT >= 30 && SdkExtensionHelper.extensionVersion() >= 2
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensionHelper.extensionVersion() >= 2
 
     /** The picking intent: the photo picker where there is one, else the document picker. */
     internal fun createIntent(request: VisualMediaRequest, multiple: Boolean, maxItems: Int): Intent {
@@ -62,7 +62,7 @@ class VisualMediaRequest {
 object SdkExtensionHelper {
     @JvmStatic
     fun extensionVersion(): Int =
-        if (Build.VERSION.SDK_INT >= 30) SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) else 0
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) else 0
 }
 
 /** Picks one media item; null when the user backs out. */

@@ -53,14 +53,14 @@ class MiscHelper(@JvmField val variant: Int) :
         fun configureWindow(window: Window) {
             // System bars are made transparent only below API level 35. Newer levels are left
             // unchanged.
-            if (Build.VERSION.SDK_INT < 35) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 SystemBarUtils.makeSystemBarsTransparent(window)
             }
         }
 
         @JvmStatic
         fun configureWindowCompat(window: Window) {
-            if (Build.VERSION.SDK_INT < 35) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 SystemBarUtils.makeSystemBarsTransparent(window)
             }
         }

@@ -34,7 +34,7 @@ public final class ProcessNameUtils {
         if (!TextUtils.isEmpty(cachedProcessName)) {
             return cachedProcessName;
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             cachedProcessName = Application.getProcessName();
         }
         if (!TextUtils.isEmpty(cachedProcessName)) {

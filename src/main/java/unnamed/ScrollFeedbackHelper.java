@@ -12,7 +12,7 @@ public final class ScrollFeedbackHelper {
     public final ScrollFeedbackListener feedback;
 
     public ScrollFeedbackHelper(NestedScrollView scrollView) {
-        feedback = Build.VERSION.SDK_INT >= 35 ? new Api35ScrollFeedback(scrollView) : new NoOpScrollFeedback();
+        feedback = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new Api35ScrollFeedback(scrollView) : new NoOpScrollFeedback();
     }
 
     public interface ScrollFeedbackListener {

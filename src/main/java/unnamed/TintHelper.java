@@ -26,7 +26,7 @@ public final class TintHelper {
                 // -1 is the colour used when no state in the list matches.
                 drawable.setColorFilter(colorStateList.getColorForState(iArr, -1), mode);
             }
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 drawable.invalidateSelf();
             }
         }

@@ -12,7 +12,7 @@ object VibrationHelper {
     @Suppress("DEPRECATION")
     fun vibrate(duration: Long, amplitude: Int, context: Context) {
         // From API 31 the vibrator comes from VibratorManager; older levels get Vibrator directly.
-        val vibrator = if (Build.VERSION.SDK_INT >= 31) {
+        val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val vibratorManager =
                 context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
             vibratorManager.defaultVibrator
@@ -21,7 +21,7 @@ object VibrationHelper {
         }
 
         // Amplitude is honoured only from API 26; before that only the duration is used.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vibrator.vibrate(VibrationEffect.createOneShot(duration, amplitude))
         } else {
             vibrator.vibrate(duration)

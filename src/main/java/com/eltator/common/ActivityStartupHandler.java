@@ -40,7 +40,7 @@ public final class ActivityStartupHandler implements TwoArgFunction<Activity, an
 
         // System bars are made transparent and light only below API 35. From API 35 on, this step
         // leaves the window as it is.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             Window window = activity.getWindow();
 
             SystemBarUtils.makeSystemBarsTransparent(window);

@@ -202,7 +202,7 @@ object IMSocketManager : ServiceConnection {
             startIMService()
         } else {
             when {
-                Build.VERSION.SDK_INT < 26 -> {
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.O -> {
                     startIMService()
                 }
             }

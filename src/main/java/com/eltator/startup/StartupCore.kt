@@ -29,7 +29,7 @@ class StartupCore(application: Application) {
      * running-process list by pid; null if nothing matches.
      */
     private fun getCurrentProcessName(): String? {
-        val name = if (Build.VERSION.SDK_INT >= 28) {
+        val name = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Application.getProcessName()
         } else {
             null

@@ -57,9 +57,9 @@ class SelectShopActivity : ActivityBase<ShopmanageActivitySelectShopBinding, Sel
             // Branches go from the highest API level down, because each test also matches every
             // later level.
             val controller: Preconditions2 = when {
-                sdkInt >= 35 -> Api35InsetsController(it, decorViewInsets)
-                sdkInt >= 30 -> WindowInsetsBarController(it, decorViewInsets)
-                sdkInt >= 26 -> Api26InsetsController(it, decorViewInsets)
+                sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> Api35InsetsController(it, decorViewInsets)
+                sdkInt >= Build.VERSION_CODES.R -> WindowInsetsBarController(it, decorViewInsets)
+                sdkInt >= Build.VERSION_CODES.O -> Api26InsetsController(it, decorViewInsets)
                 else -> LightStatusBarController(it, decorViewInsets)
             }
             controller.setEnabled(true)

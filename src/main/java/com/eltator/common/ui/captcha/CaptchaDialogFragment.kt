@@ -40,7 +40,7 @@ class CaptchaDialogFragment : BaseDialogFragment<CaptchaDialogLayoutBinding>() {
             // Below API 35 the window is made edge-to-edge by hand: the layout draws behind a
             // transparent status bar that has dark icons. On API 35 and later this block is
             // skipped.
-            if (Build.VERSION.SDK_INT < 35) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 decorView.systemUiVisibility =
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN

@@ -64,7 +64,7 @@ class CommonWebViewDialog : BaseDialogFragment<LegacyWebDialogBinding>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.apply {
-            if (Build.VERSION.SDK_INT < 35) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 this.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                 this.decorView.systemUiVisibility = (
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE
