@@ -69,7 +69,7 @@ class CommonWebViewDialog : BaseDialogFragment<LegacyWebDialogBinding>() {
                 this.decorView.systemUiVisibility = (
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
-                this.addFlags(Int.MIN_VALUE)
+                this.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 this.statusBarColor = Color.TRANSPARENT
                 this.decorView.systemUiVisibility = this.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 this.decorView.requestApplyInsets()
