@@ -7,6 +7,7 @@ import com.eltator.discount.ui.DiscountOptActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
+import kotlin.Unit;
 
 /**
  * Produces one value per call, chosen by kind. Each instance is fixed to a single branch for its
@@ -61,7 +62,7 @@ public final class Action implements c41 {
                 String shopId = shopSessionService != null ? shopSessionService.getShopId() : null;
                 return shopId != null ? shopId : "";
             case 6:
-                return k24.a;
+                return Unit.INSTANCE;
             case 7:
                 MarqueeGuideService shopSessionService2 = (MarqueeGuideService) ServiceLocator.get(MarqueeGuideService.class);
                 if (shopSessionService2 != null) {
@@ -110,7 +111,7 @@ public final class Action implements c41 {
                 // MMKV must be initialized before any mmkvWithID call, such as those in cases 19
                 // and 28.
                 MMKV.initialize(AppContextHolder.getAppContext());
-                return k24.a;
+                return Unit.INSTANCE;
             case 17:
                 Object service = ServiceLocator.get(ChartDataSource.class);
                 return (ChartDataSource) service;
@@ -153,18 +154,18 @@ public final class Action implements c41 {
                 return serverTimeFormatter15.getDateFormat(string5);
             case 25:
                 int defaultCode = DiscountOptActivity.DEFAULT_CODE;
-                // Shows a toast and returns k24.a. The DEFAULT_CODE read above does not affect the
+                // Shows a toast and returns Unit.INSTANCE. The DEFAULT_CODE read above does not affect the
                 // result.
                 SingleToastUtil.showPlainToastRes(R.string.discount_code_has_disabled);
-                return k24.a;
+                return Unit.INSTANCE;
             case 26:
                 int defaultCode2 = DiscountOptActivity.DEFAULT_CODE;
                 SingleToastUtil.showPlainToastRes(R.string.discount_code_has_enabled);
-                return k24.a;
+                return Unit.INSTANCE;
             case 27:
                 int defaultCode3 = DiscountOptActivity.DEFAULT_CODE;
                 SingleToastUtil.showPlainToastRes(R.string.discount_code_has_deleted);
-                return k24.a;
+                return Unit.INSTANCE;
             case 28:
                 Object value2 = Config2.enabledFlag.getValue();
                 if (((Boolean) value2).booleanValue()) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.eltator.common.ui.ConfirmDialog;
 import com.eltator.customer.api.model.UserProfileResponse;
 import com.eltator.customer.ui.dialog.CustomerManageAllAddressDialog;
+import kotlin.Unit;
 
 /**
  * Address action for the all-addresses dialog. Type 0 sets the default address, type 1 asks for
@@ -77,6 +78,6 @@ public final class CustomerAddressActionCallback implements c41 {
                 break;
             }
         }
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.eltator.customer.ui.dialog.CustomerMoreOptionDialog;
 import com.eltator.customer.ui.vm.CustomerInfoVM;
+import kotlin.Unit;
 
 /**
  * index 0 toggles the blacklist and 1 unbinds the account. Indices 2, 3 and the default are the
@@ -55,30 +56,30 @@ public final class CustomerMoreOptionAction implements c41 {
                             new CustomerMoreOptionAction(customerMoreOptionDialog, 3);
                     customerMoreOptionDialog.getViewModel().addBlackListAccount(moreOptionAction2);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 // Index 4 has no case of its own. It lands in default, which shows the unbind
                 // message.
                 final CustomerMoreOptionAction moreOptionAction3 =
                         new CustomerMoreOptionAction(customerMoreOptionDialog, 4);
                 customerMoreOptionDialog.getViewModel().unbindAccount(moreOptionAction3);
-                return k24.a;
+                return Unit.INSTANCE;
             case 2:
                 String removeSucTips = customerMoreOptionDialog.getString(com.eltator.admin.R.string.appMC_removetheblacktagsuccess);
                 SingleToastUtil.showToast(removeSucTips, 0, 6);
                 customerMoreOptionDialog.dismiss();
-                return k24.a;
+                return Unit.INSTANCE;
             case 3:
                 String addSucTips = customerMoreOptionDialog.getString(com.eltator.admin.R.string.appMC_addblacklistsuccess);
                 SingleToastUtil.showToast(addSucTips, 0, 6);
                 customerMoreOptionDialog.dismiss();
-                return k24.a;
+                return Unit.INSTANCE;
             // Any index other than 0–3 reaches this branch.
             default:
                 String unbindSucTips = customerMoreOptionDialog.getString(com.eltator.admin.R.string.appMC_Successfullydisconnect);
                 SingleToastUtil.showToast(unbindSucTips, 0, 6);
                 customerMoreOptionDialog.dismiss();
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog;
+import kotlin.Unit;
 
 /**
  * Mode 0 closes the dialog and then asks the callback to clear. Other modes only close.
@@ -19,7 +20,7 @@ public final class DraftCustomerDialogAction implements c41 {
         switch (this.mode) {
             default: {
                 this.dialog.dismiss();
-                return k24.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 this.dialog.dismiss();
@@ -28,7 +29,7 @@ public final class DraftCustomerDialogAction implements c41 {
                 if (callback != null) {
                     callback.onClear();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 runs the callback only when the error is null. Other modes run it whatever the error is.
  */
@@ -22,7 +24,7 @@ public final class ErrorCallbackAdapter implements e41 {
                 if (error == null) {
                     callback.invoke();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A null error throws NullPointerException here, before the callback runs.
@@ -30,7 +32,7 @@ public final class ErrorCallbackAdapter implements e41 {
                 if (callback != null) {
                     callback.invoke();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.eltator.admin.live.product.ui.LiveProductAddActivity;
+import kotlin.Unit;
 
 /**
  * Runs a finish action on the activity, picked by the action code given at construction.
@@ -20,7 +21,7 @@ public final class FinishActivityAction implements c41 {
             case 0:
                 int i = LiveProductAddActivity.INVALID_ID;
                 this.activity.finish();
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = LiveProductAddActivity.INVALID_ID;
                 // Action 1 finishes only when handleBackPressed returns true. Action 0 and any
@@ -28,11 +29,11 @@ public final class FinishActivityAction implements c41 {
                 if (this.activity.confirmExit()) {
                     this.activity.finish();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = LiveProductAddActivity.INVALID_ID;
                 this.activity.finish();
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import com.eltator.login.api.model.VerifyCodeRsp;
 import com.eltator.login.databinding.LoginForgetPasswordBinding;
 import com.eltator.login.model.SendVerifyCodeResult;
 import com.eltator.login.ui.ForgetPasswordFragment;
+import kotlin.Unit;
 
 /**
  * Dispatches on classId, which fixes the type of obj: 0 takes a CanSendCodeStatus, 1 takes a
@@ -48,7 +49,7 @@ public final class ForgetPasswordCallback implements e41 {
                     ((LoginForgetPasswordBinding) forgetPasswordFragment.getBinding()).tvSendContainer
                             .setText(AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.login_get_verification_code_resend) + "(" + canSendCodeStatus.getCountDownTime() + "s)");
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 VerifyCodeResult verifyCodeResult = (VerifyCodeResult) obj;
                 VerifyCodeResult.VerifyCodeState code = verifyCodeResult.getCode();
@@ -118,7 +119,7 @@ public final class ForgetPasswordCallback implements e41 {
                         StartupHelper.throwUnreachableBranch();
                         return null;
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 SendVerifyCodeResult.SendVerifyCode sendVerifyCode = ((SendVerifyCodeResult) obj).getCode();
                 switch (sendVerifyCode) {
@@ -151,7 +152,7 @@ public final class ForgetPasswordCallback implements e41 {
                         StartupHelper.throwUnreachableBranch();
                         return null;
                 }
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.eltator.product.ui.ForwardProductFragment;
 import com.eltator.product.ui.ProductMoreOptDialog;
 import com.eltator.product.viewmodel.ProductVM;
+import kotlin.Unit;
 
 /**
  * Deferred forward request; index picks which variant runs.
@@ -29,11 +30,11 @@ public final class ForwardProductAction implements c41
         switch (index) {
             case 0: {
                 ((ProductVM)forwardProductFragment.getViewModel()).fetchChannelList(true, new SalesChannelCallback(dialog, forwardProductFragment, 0));
-                return k24.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((ProductVM)forwardProductFragment.getViewModel()).fetchChannelList(false, new SalesChannelCallback(dialog, forwardProductFragment, 1));
-                return k24.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,7 @@ import com.eltator.shopmanage.api.accesscontrol.NeedLoginException;
 import com.eltator.shopmanage.api.accesscontrol.PrivilegeRefuseException;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Applies one fragment update chosen by kind: 0 sets row visibility from a layout flag, 1 shows
@@ -70,7 +71,7 @@ public final class HomeTodoAction implements e41 {
                     }
                 }
                 todoTaskLayout.setVisibility(todoVisibility);
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 Long count = (Long) obj;
                 // The same badge text fills the string template and names the span to highlight,
@@ -79,7 +80,7 @@ public final class HomeTodoAction implements e41 {
                 CharSequence createHighlightedText = HomeTodoFragment.createHighlightedText(homeTodoFragment.requireContext().getColor(com.eltator.admin.R.color.common_main_blue), String.format(homeTodoFragment.getString(com.eltator.admin.R.string.Order_OrdersUnshipped), Arrays.copyOf(new Object[]{badgeText}, 1)), badgeText);
                 TextView textView = homeTodoFragment.getBinding().tvOrderUndelivered;
                 textView.setText(createHighlightedText);
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 Integer num = (Integer) obj;
                 // A null, zero or negative count shows the plain customer message label instead of
@@ -93,7 +94,7 @@ public final class HomeTodoAction implements e41 {
                     TextView textView3 = homeTodoFragment.getBinding().tvMessageUndelivered;
                     textView3.setText(homeTodoFragment.getString(com.eltator.admin.R.string.home_customer_msg));
                 }
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

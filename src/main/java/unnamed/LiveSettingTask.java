@@ -15,6 +15,7 @@ import com.eltator.order.ui.utils.DraftProductHelper;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour depends on kind: 0 inserts a product list, 1 inserts one product, and
@@ -60,7 +61,7 @@ public final class LiveSettingTask implements e41 {
                     draftProductHelper.refreshFullState(multiTypeAdapter);
                     draftProductHelper.refreshEditState(multiTypeAdapter);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 DraftProductHelper draftProductHelper2 = (DraftProductHelper) target;
                 MultiTypeAdapter multiTypeAdapter2 = (MultiTypeAdapter) extra;
@@ -75,7 +76,7 @@ public final class LiveSettingTask implements e41 {
                 }
                 draftProductHelper2.refreshFullState(multiTypeAdapter2);
                 draftProductHelper2.refreshEditState(multiTypeAdapter2);
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 LiveSettingVM liveSettingVM = (LiveSettingVM) target;
                 String title = (String) extra;
@@ -137,7 +138,7 @@ public final class LiveSettingTask implements e41 {
                 logger.tag("LiveSettingVM");
                 // index is logged as the platform.
                 logger.i(error, "queryLiveConfig OnCompletion. title=" + title + ",platform=" + index + "\uff0cmCurrentLiveMode=" + liveSettingVM.getMCurrentLiveMode());
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

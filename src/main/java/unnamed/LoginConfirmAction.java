@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment;
 import com.eltator.login.databinding.LoginActivityLoginBinding;
 import com.eltator.login.dialog.ConfirmProtocolDialog;
 import com.eltator.login.ui.LoginActivity;
+import kotlin.Unit;
 
 /**
  * Follow-up for the protocol confirm dialog. Mode 0 continues with Facebook login; any other mode
@@ -37,13 +38,13 @@ public final class LoginConfirmAction implements Supplier {
                 // starts, so accepting in the dialog counts as agreeing.
                 loginActivity.updateContractCheck(loginActivityLoginBinding, Boolean.TRUE);
                 ExpressLoginHelper.Companion.loginWithFacebook(loginActivity, new LoginFacebookCallback(loginActivity));
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 int i3 = LoginActivity.INITIAL_VALUE;
                 dialogFragment.dismiss();
                 loginActivity.updateContractCheck(loginActivityLoginBinding, Boolean.TRUE);
                 new GoogleSignInHelper().signIn(loginActivity, new LoginGoogleCallback(loginActivity));
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

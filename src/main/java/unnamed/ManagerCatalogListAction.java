@@ -16,6 +16,7 @@ import com.eltator.messagecenter2.dialog.catalog.CatalogProductListDialog;
 import com.eltator.messagecenter2.model.CatalogItem;
 import com.eltator.messagecenter2.ui.catalog.ManagerCatalogListFragment;
 import com.eltator.messagecenter2.viewmodel.catalog.ManagerCatalogListVM;
+import kotlin.Unit;
 
 /**
  * Dispatches on action: 0 item click, 1 list refresh, 2 view state, 3 product list dialog, and any
@@ -42,11 +43,11 @@ public final class ManagerCatalogListAction implements e41 {
                         ((ManagerCatalogListVM) fragment.getViewModel()).toEditActivity(activity,
                                 ((CatalogItem) ((ManagerCatalogListVM) fragment.getViewModel()).getCatalogItems().get(position)).getId());
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 ((NotifyRvRefresh) o).notifyAdapter(fragment.getListAdapter());
-                return k24.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     Integer state = (Integer) o;
@@ -79,7 +80,7 @@ public final class ManagerCatalogListAction implements e41 {
                             ViewClickBinder.bind(view, new CatalogListClickListener(fragment, 3));
                         }
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -96,7 +97,7 @@ public final class ManagerCatalogListAction implements e41 {
                             dialog.setArguments(bundle);
                         }
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -128,7 +129,7 @@ public final class ManagerCatalogListAction implements e41 {
                         dialog.setRightTextColor(Color.parseColor("#F86140"));
                         dialog.showFromContext(context);
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -10,6 +10,7 @@ import com.eltator.order.ui.vm.OrderProductEditVM;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.Unit;
 
 /**
  * kind 0 adds one edited product at position; any other kind adds a batch.
@@ -49,7 +50,7 @@ public final class ProductEditTask implements e41 {
                 vm.updateCountAndLimit();
                 vm.getListState().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 vm.fetchOrderBillInfo(false);
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 List<OrderProductEditData> list = (List) obj;
                 OrderProductEditVM vm2 = (OrderProductEditVM) activityHolder2.getViewModel();
@@ -71,7 +72,7 @@ public final class ProductEditTask implements e41 {
                 // batch.
                 vm2.getListState().setValue(new NotifyRvRefresh(Op.INSERT, position == 0 ? 0 : position, list.size()));
                 vm2.fetchOrderBillInfo(false);
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

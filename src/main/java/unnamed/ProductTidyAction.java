@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.eltator.product.ui.tidy.ProductTidyFragment;
+import kotlin.Unit;
 
 /**
  * Mode 0 works through the fragment's N0 chain. Mode 1 and every other mode both call handleBack.
@@ -21,13 +22,13 @@ public final class ProductTidyAction implements Supplier {
         switch (i) {
             case 0:
                 productTidyFragment.requireActivity().getSupportFragmentManager().popBackStack();
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 productTidyFragment.handleBack();
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 productTidyFragment.handleBack();
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

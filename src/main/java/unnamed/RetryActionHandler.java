@@ -38,6 +38,7 @@ import com.eltator.order.ui.vm.JumpToAddressEditAction;
 import com.eltator.order.ui.vm.OrderDetailVM;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Runs one of several order detail actions, picked by actionId at construction. The runtime type
@@ -105,7 +106,7 @@ public final class RetryActionHandler implements e41 {
                     draftAddressDetailFragment.setSaveCallback(new JumpToAddressEditAction(orderDetailVM, 0));
                     draftAddressDetailFragment.showFromContext(context);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 int intValue = ((Integer) obj).intValue();
                 OrderActivityOrderDetailBinding binding = activity.getBinding();
@@ -134,12 +135,12 @@ public final class RetryActionHandler implements e41 {
                 } else {
                     binding.orderDetailSsl.setViewState(0);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 2:
                 OrderDetailFulfillmentBannerData orderDetailFulfillmentBannerData = (OrderDetailFulfillmentBannerData) obj;
                 // Only the banner's fulfillment seq is passed on, with no debounce or blank check.
                 activity.getViewModel().onFulfillmentBannerClick(orderDetailFulfillmentBannerData.getFulfillmentOrderSeq());
-                return k24.a;
+                return Unit.INSTANCE;
             case 3:
                 final OrderDetailFulfillmentActionData orderDetailFulfillmentActionData = (OrderDetailFulfillmentActionData) obj;
                 // elapsedRealtime is monotonic and ignores wall-clock changes, so a clock
@@ -147,7 +148,7 @@ public final class RetryActionHandler implements e41 {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // ignore repeated taps within 800 ms
                 if (elapsedRealtime - activity.timestamp < 800) {
-                    return k24.a;
+                    return Unit.INSTANCE;
                 }
                 // The timestamp is stored before the blank-seq check, so a tap carrying a blank
                 // seq still blocks any further tap within the next 800 ms.
@@ -156,7 +157,7 @@ public final class RetryActionHandler implements e41 {
                 // seq that is empty after trimming opens nothing.
                 final String fulfillmentOrderSeq = StringSearchKt.trimBlank(orderDetailFulfillmentActionData.getFulfillmentOrderSeq()).toString();
                 if (StringSearchKt.isBlankText(fulfillmentOrderSeq)) {
-                    return k24.a;
+                    return Unit.INSTANCE;
                 }
                 switch (orderDetailFulfillmentActionData.getActionType()) {
                     case REQUEST_SHIP: {
@@ -180,7 +181,7 @@ public final class RetryActionHandler implements e41 {
                         StartupHelper.throwUnreachableBranch();
                         return null;
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 4:
                 ExpenseDetails expenseDetails = (ExpenseDetails) obj;
                 switch (expenseDetails) {
@@ -252,7 +253,7 @@ public final class RetryActionHandler implements e41 {
                                 orderPaymentDetailDialog.showFromContext(activity);
                             }
                         }
-                        return k24.a;
+                        return Unit.INSTANCE;
                     case DISCOUNT_CODE:
                         OrderDetailPriceInfoDTO orderDetailPriceInfoDTO2 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO2 != null) {
@@ -281,7 +282,7 @@ public final class RetryActionHandler implements e41 {
                                 orderPaymentDetailDialog2.showFromContext(activity);
                             }
                         }
-                        return k24.a;
+                        return Unit.INSTANCE;
                     case DEDUCT:
                         OrderDetailPriceInfoDTO orderDetailPriceInfoDTO3 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO3 != null) {
@@ -318,7 +319,7 @@ public final class RetryActionHandler implements e41 {
                                 orderPaymentDetailDialog3.showFromContext(activity);
                             }
                         }
-                        return k24.a;
+                        return Unit.INSTANCE;
                     case TAX:
                         OrderDetailPriceInfoDTO orderDetailPriceInfoDTO4 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO4 != null) {
@@ -361,7 +362,7 @@ public final class RetryActionHandler implements e41 {
                                 orderPaymentDetailDialog4.showFromContext(activity);
                             }
                         }
-                        return k24.a;
+                        return Unit.INSTANCE;
                     case DUTY:
                         OrderDetailPriceInfoDTO orderDetailPriceInfoDTO5 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO5 != null) {
@@ -393,7 +394,7 @@ public final class RetryActionHandler implements e41 {
                                 orderPaymentDetailDialog5.showFromContext(activity);
                             }
                         }
-                        return k24.a;
+                        return Unit.INSTANCE;
                     case EXTRA_FEE:
                         OrderDetailPriceInfoDTO orderDetailPriceInfoDTO6 = ((OrderDetailVM) activity.getViewModel()).getPriceInfo();
                         if (orderDetailPriceInfoDTO6 != null) {
@@ -422,7 +423,7 @@ public final class RetryActionHandler implements e41 {
                                 orderPaymentDetailDialog6.showFromContext(activity);
                             }
                         }
-                        return k24.a;
+                        return Unit.INSTANCE;
                     default:
                         StartupHelper.throwUnreachableBranch();
                         return null;
@@ -432,7 +433,7 @@ public final class RetryActionHandler implements e41 {
                 // The raw action string is forwarded together with the activity's current order
                 // type.
                 activity.getViewModel().handleOrderAction(activity.orderType, value);
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

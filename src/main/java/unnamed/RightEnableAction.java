@@ -2,6 +2,7 @@ package unnamed;
 
 import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.discount.databinding.DiscountEditFragmentBinding;
+import kotlin.Unit;
 
 public final class RightEnableAction implements e41 {
     public final int mode;
@@ -34,7 +35,7 @@ public final class RightEnableAction implements e41 {
             }
         }
 
-        // The same k24.a value is returned for every mode.
-        return k24.a;
+        // The same Unit.INSTANCE value is returned for every mode.
+        return Unit.INSTANCE;
     }
 }

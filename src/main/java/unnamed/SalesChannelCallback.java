@@ -12,6 +12,7 @@ import com.eltator.product.ui.ProductMoreOptDialog;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Callback that receives a list. kind 0 opens the add dialog and kind 1 the delete dialog; kind 2
@@ -38,7 +39,7 @@ public final class SalesChannelCallback implements e41 {
         switch (i) {
             case 0:
                 if (list != null) {
-                    // A null or empty list opens no dialog, and the callback still returns k24.a.
+                    // A null or empty list opens no dialog, and the callback still returns Unit.INSTANCE.
                     List list2 = list.isEmpty() ? null : list;
                     if (list2 != null) {
                         AddSalesChannelType addSalesChannelType = AddSalesChannelType.ADD;
@@ -61,7 +62,7 @@ public final class SalesChannelCallback implements e41 {
                         addSalesChannelDialog.showFromContext(forwardProductFragment.requireContext());
                     }
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 if (list != null) {
                     List list3 = list.isEmpty() ? null : list;
@@ -83,15 +84,15 @@ public final class SalesChannelCallback implements e41 {
                         addSalesChannelDialog2.showFromContext(forwardProductFragment.requireContext());
                     }
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 2:
                 forwardProductFragment.getViewModel().addOrRemoveBatch(list, false);
                 productMoreOptDialog.getBinding();
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 forwardProductFragment.getViewModel().addOrRemoveBatch(list, true);
                 productMoreOptDialog.getBinding();
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 

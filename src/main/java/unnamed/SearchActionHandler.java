@@ -11,6 +11,7 @@ import com.eltator.search.vb.SearchInfo;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Kind 0 handles a tapped search result. Any other kind handles a tapped keyword.
@@ -74,7 +75,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function2
                     builder.putString("EXTRA_SPU_SEQ", result.getId());
                     builder.navigate();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 View clickedView = (View) obj;
                 String searchKeyword = (String) obj2;
@@ -93,7 +94,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function2
                 // the fragment's stored searchScope.
                 ArrayList list = this.fragment.getSelectedFilters((SearchFragmentBinding) this.fragment.getBinding());
                 this.fragment.getViewModel().search(searchKeyword, list, this.fragment.getNoFilter());
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import com.eltator.search.SearchFragment;
 import com.eltator.search.vb.History;
 import com.eltator.search.vb.SearchInfo;
 import com.eltator.search.vm.SearchVM;
+import kotlin.Unit;
 
 /**
  * Runs one of three actions on the fragment, chosen by kind: 0 builds the history list adapter, 1
@@ -57,14 +58,14 @@ public final class SearchFragmentAction implements c41 {
                 // screen is then set to show content.
                 searchVM.getListData().setValue(new NotifyRvRefresh(Op.ALL, -1, 1));
                 searchVM.getUiState().setValue(UiState.CONTENT);
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity = searchFragment.getActivity();
                 // A fragment without an activity makes this a no-op.
                 if (activity != null) {
                     activity.finish();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

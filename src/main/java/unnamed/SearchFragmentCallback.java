@@ -11,6 +11,7 @@ import com.eltator.search.SearchFragment;
 import com.eltator.search.databinding.SearchFragmentBinding;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * kind chooses the behaviour: 0 handles the clear-history click, 1 refreshes the adapter, and any
@@ -47,7 +48,7 @@ public final class SearchFragmentCallback implements e41 {
                 dialog.setLeftClickListener(() -> { positiveCallback.invoke(); return kotlin.Unit.INSTANCE; });
                 dialog.setRightColorHex("#F86140");
                 dialog.showFromContext(this.fragment.requireContext());
-                return k24.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NotifyRvRefresh it2 = (NotifyRvRefresh) value;
@@ -56,7 +57,7 @@ public final class SearchFragmentCallback implements e41 {
                     MultiTypeAdapter adapter = this.fragment.getAdapter();
                     it2.notifyAdapter(adapter);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             }
             default: {
                 UiState it3 = (UiState) value;
@@ -90,7 +91,7 @@ public final class SearchFragmentCallback implements e41 {
                         stateLayout.setViewState(0);
                         break;
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * One callback for two edits of the attribute named by attributeKey. Mode 0 renames the attribute.
@@ -138,7 +139,7 @@ public final class SkuAttributeEditAction implements kotlin.jvm.functions.Functi
                 if (productSkuAttributeEditVM2.getProductSku().getSkuList().isEmpty()) {
                     Sku sku2 = kotlin.collections.CollectionsKt.firstOrNull(skuList);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

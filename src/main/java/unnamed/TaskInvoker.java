@@ -51,13 +51,14 @@ import java.lang.reflect.Type;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Deferred task that runs one of several actions, chosen by {@code caseId}, on {@code target}.
  */
 public final class TaskInvoker implements c41 {
     /**
-     * Side-effect-only cases return k24.a. The other cases return the object they build, such as
+     * Side-effect-only cases return Unit.INSTANCE. The other cases return the object they build, such as
      * an adapter, a helper or a view model.
      */
     public final int caseId;
@@ -80,7 +81,7 @@ public final class TaskInvoker implements c41 {
         switch (this.caseId) {
             case 0:
                 ((AbsSelectVM) ((AbsSelectFragment) this.target).getViewModel()).loadMore();
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 // Only the first element of the pair is read. Channels other than facebook and
                 // google report nothing.
@@ -95,7 +96,7 @@ public final class TaskInvoker implements c41 {
                     default:
                         break;
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 2:
                 ThirdLoginParam.Channel channel2 = (ThirdLoginParam.Channel) this.target;
                 switch (channel2) {
@@ -108,14 +109,14 @@ public final class TaskInvoker implements c41 {
                     default:
                         break;
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 3:
                 ((AutoDiscountConditionFragment) this.target).submitResult();
-                return k24.a;
+                return Unit.INSTANCE;
             case 4:
                 AutoDiscountEditActivity autoDiscountEditActivity = (AutoDiscountEditActivity) this.target;
                 autoDiscountEditActivity.finish();
-                return k24.a;
+                return Unit.INSTANCE;
             case 5:
                 AutoInputView autoInputView = (AutoInputView) this.target;
                 // The view's suggestion list adapter (its lazy value), with the phone and address
@@ -166,7 +167,7 @@ public final class TaskInvoker implements c41 {
                     mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(View.GONE);
                     mc2ProductAddFragmentBinding.priceLine.setBackgroundColor(Color.parseColor("#EEF1F6"));
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 12:
                 return new UploadHelper<>((CatalogProductAddVM) this.target, "createProduct");
             case 13:
@@ -182,17 +183,17 @@ public final class TaskInvoker implements c41 {
                 // from page 2, for example, it loads page 3.
                 queryProductList.setPageNum(queryProductList.getPageNum() + 1);
                 viewModel2.loadData(false);
-                return k24.a;
+                return Unit.INSTANCE;
             case 15:
                 return new UploadHelper<>((CatalogProductMediaVM) this.target, "createProduct");
             case 16:
                 return ((androidx.room.a.a_2) this.target).d(":memory:");
             case 17:
                 ((ConversationInputController) this.target).getMessageListVM().forceLoadFromServer();
-                return k24.a;
+                return Unit.INSTANCE;
             case 18:
                 ((SwitchAction) this.target).invoke();
-                return k24.a;
+                return Unit.INSTANCE;
             case 19:
                 ConversationProductCatalogDialog conversationProductCatalogDialog = (ConversationProductCatalogDialog) this.target;
                 gb2 multiTypeAdapter3 = new gb2(null, 7);
@@ -201,29 +202,29 @@ public final class TaskInvoker implements c41 {
                 return multiTypeAdapter3;
             case 20:
                 ((MessagecenterLayoutConversationListItemBinding) this.target).getRoot().setSelected(false);
-                return k24.a;
+                return Unit.INSTANCE;
             case 21:
                 ((Mc2MessagecenterLayoutConversationListItemBinding) this.target).getRoot().setSelected(false);
-                return k24.a;
+                return Unit.INSTANCE;
             case 22:
                 return new CountryDaoImpl((CountryUtils_CountryDatabase_Impl) this.target);
             case 23:
                 ((CustomerAddRemarkDialog) this.target).dismiss();
-                return k24.a;
+                return Unit.INSTANCE;
             case 24:
                 CustomerCreateFragment customerCreateFragment = (CustomerCreateFragment) this.target;
                 RouteBuilder routeBuilder = new RouteBuilder(customerCreateFragment.requireContext(), "/activity/customer/groupDetail");
                 CustomerGroupInfoData customerGroupInfoData = new CustomerGroupInfoData();
                 // The group data is marked as local before it is passed to the group detail route.
                 customerGroupInfoData.setLocalData(true);
-                kotlin.Unit unit = k24.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 routeBuilder.withObject("CUSTOMER_GROUP_INFO", customerGroupInfoData);
                 routeBuilder.withBoolean("CUSTOMER_FROM_BY_CREATE", true);
                 routeBuilder.navigate();
                 // The create screen's activity is finished after navigating, so it is not left on
                 // the back stack behind the group detail.
                 customerCreateFragment.requireActivity().finish();
-                return k24.a;
+                return Unit.INSTANCE;
             case 25:
                 return new AddressEditPopup(((CustomerDetailAddressFragment) this.target).requireContext());
             case 26:
@@ -231,15 +232,15 @@ public final class TaskInvoker implements c41 {
                 // User tags are published before the activity finishes.
                 customerInfoActivity.publishUserTags();
                 customerInfoActivity.finish();
-                return k24.a;
+                return Unit.INSTANCE;
             case 27:
                 ((CustomerAddressSection) this.target).getViewModel().setSelectedAddress(null);
-                return k24.a;
+                return Unit.INSTANCE;
             case 28:
                 return new AddressEditPopup(((CustomerManageAllAddressDialog) this.target).requireContext());
             default:
                 ((CustomerMetaFieldFileVM) this.target).getUploading().setValue(Boolean.TRUE);
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
+import kotlin.Unit;
 
 public final class TwoPhaseInvoker implements e41<Object, Object> {
     public final int classId;
@@ -17,12 +18,12 @@ public final class TwoPhaseInvoker implements e41<Object, Object> {
     public final Object invoke(Object obj) {
         SQLiteConnection connection = (SQLiteConnection) obj;
         // Both branches use the connection that was passed in. Id 0 inserts all args and returns
-        // k24.a; any other id deletes them and returns the handler's result.
+        // Unit.INSTANCE; any other id deletes them and returns the handler's result.
         switch (this.classId) {
             case 0:
                 connection.getClass();
                 this.owner.getInsertAdapter().insert(connection, this.args);
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 connection.getClass();
                 return this.owner.getDeleteAdapter().handleMultiple(connection, this.args);

@@ -57,6 +57,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
+import kotlin.Unit;
 
 /**
  * One callback type whose behaviour is chosen by kind; target must be the type that case casts to,
@@ -93,9 +94,9 @@ public final class UiCallback implements e41 {
                     // With no listener set the count is dropped.
                     if (function1 != null) {
                         function1.invoke(num);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 1:
                     CommonSelectFragmentBinding commonSelectFragmentBinding = (CommonSelectFragmentBinding) obj2;
                     Boolean bool = (Boolean) obj;
@@ -103,9 +104,9 @@ public final class UiCallback implements e41 {
                     // getClass on the argument acts as a null check before it is used.
                     bool.getClass();
                     textView.setSelected(bool);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 2:
-                    // The result is whatever the relay returns, not k24.a.
+                    // The result is whatever the relay returns, not Unit.INSTANCE.
                     return ((Function1) obj2).invoke(obj);
                 case 3:
                     AlbumPickerActivity albumPickerActivity = (AlbumPickerActivity) obj2;
@@ -123,26 +124,26 @@ public final class UiCallback implements e41 {
                     // the content URI.
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     albumPickerActivity.startActivityForResult(intent, 9002);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 4:
                     AnalysisVM analysisVM = (AnalysisVM) obj2;
                     // Loading is turned off whatever the argument is.
                     analysisVM.getLoading().setValue(Boolean.FALSE);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 5:
                     AssignStaffListDialog assignStaffListDialog = (AssignStaffListDialog) obj2;
                     ((Integer) obj).getClass();
                     assignStaffListDialog.dismiss();
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 6:
                     AutoInputView autoInputView = (AutoInputView) obj2;
                     CustomerAIAddressVBData customerAIAddressVBData = (CustomerAIAddressVBData) obj;
                     Function1 function12 = autoInputView.getSelectAddressListener();
                     if (function12 != null) {
                         function12.invoke(customerAIAddressVBData);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 7:
                     BaseMvvmActivity activityHolder2 = (BaseMvvmActivity) obj2;
                     String str2 = (String) obj;
@@ -150,40 +151,40 @@ public final class UiCallback implements e41 {
                     // string shows it with that text.
                     if (str2 == null) {
                         activityHolder2.onComplete();
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         activityHolder2.showMessage(str2);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 8:
                     BaseMvvmDialogFragment baseMvvmDialogFragment = (BaseMvvmDialogFragment) obj2;
                     String str3 = (String) obj;
                     if (str3 == null) {
                         baseMvvmDialogFragment.onComplete();
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         baseMvvmDialogFragment.showMessage(str3);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 9:
                     BaseMvvmFragment baseMvvmFragment = (BaseMvvmFragment) obj2;
                     String str4 = (String) obj;
                     if (str4 == null) {
                         baseMvvmFragment.onComplete();
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         baseMvvmFragment.showMessage(str4);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 10:
                     BaseMvvmLoadingDialogFragment baseMvvmLoadingDialogFragment = (BaseMvvmLoadingDialogFragment) obj2;
                     String str5 = (String) obj;
                     if (str5 == null) {
                         baseMvvmLoadingDialogFragment.getLoadingHelper().dismissLoading();
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         baseMvvmLoadingDialogFragment.getLoadingHelper().showLoading(str5);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 11:
                     BeautyControlComponent beautyControlComponent = (BeautyControlComponent) obj2;
@@ -241,7 +242,7 @@ public final class UiCallback implements e41 {
                     }
                     // Runs for every state, after the visibility changes.
                     beautyControlComponent.refreshDotState();
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 12:
                     ViewGroup viewGroup = ((DatacenterFragmentBullet2Binding) obj2).container;
                     viewGroup.getClass();
@@ -265,10 +266,10 @@ public final class UiCallback implements e41 {
                         } catch (Exception unused) {
                         }
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 13:
                     ((BulletOneLineFragment) obj2).getPendingBullets().offer((RtActionBullet) obj);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 14:
                     // Exactly 0.5 hides the row; only values above it show it fully.
                     if (((Float) obj).floatValue() > 0.5f) {
@@ -276,7 +277,7 @@ public final class UiCallback implements e41 {
                     } else {
                         ((DatacenterFragmentBulletOneLineBinding) obj2).getRoot().setAlpha(0.0f);
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 15:
                     CatalogEditVM catalogEditVM = (CatalogEditVM) obj2;
                     Throwable th = (Throwable) obj;
@@ -284,19 +285,19 @@ public final class UiCallback implements e41 {
                     // an error; 1 when empty with an error; 2 when empty without one.
                     if (!catalogEditVM.getItems().isEmpty()) {
                         catalogEditVM.getColumnCount().setValue(0);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else if (th != null) {
                         catalogEditVM.getColumnCount().setValue(1);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         catalogEditVM.getColumnCount().setValue(2);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 16:
                     CatalogProductAddVM catalogProductAddVM = (CatalogProductAddVM) obj2;
                     ArrayList arrayList3 = new ArrayList();
                     // Counts media except the ADD placeholder; for image, video and ADD it returns
-                    // 2, as an Integer rather than k24.a.
+                    // 2, as an Integer rather than Unit.INSTANCE.
                     for (ProductMediaItem productMediaItem : catalogProductAddVM.getMediaItems()) {
                         if (productMediaItem.getType() != MediaType.ADD) {
                             arrayList3.add(productMediaItem);
@@ -308,27 +309,27 @@ public final class UiCallback implements e41 {
                     String str6 = (String) obj;
                     str6.getClass();
                     mc2DialogCatalogProductListBinding.tvTitle.setText(str6);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 18:
                     CatalogProductListDialog catalogProductListDialog = (CatalogProductListDialog) obj2;
                     ((NotifyRvRefresh) obj).notifyAdapter(catalogProductListDialog.getCatalogAdapter());
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 19:
                     CatalogProductListVM catalogProductListVM = (CatalogProductListVM) obj2;
                     Throwable th2 = (Throwable) obj;
                     if (!catalogProductListVM.getProducts().isEmpty()) {
                         catalogProductListVM.getColumnCount().setValue(0);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else if (th2 != null) {
                         catalogProductListVM.getColumnCount().setValue(1);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         catalogProductListVM.getColumnCount().setValue(2);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 20:
                     ((SelectAddressListener) obj2).invoke(Boolean.FALSE);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 21:
                     LiveStreamCloseLivePageBinding liveStreamCloseLivePageBinding = (LiveStreamCloseLivePageBinding) obj2;
                     LivingEffectivenessItem livingEffectivenessItem = (LivingEffectivenessItem) obj;
@@ -349,29 +350,29 @@ public final class UiCallback implements e41 {
                         str = PriceFormatter.formatPrice(totalOrderAmount.longValue(), null, false, 7);
                     }
                     textView8.setText(str);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 22:
                     ((ComparePickerFragment) obj2).getAdapter().notifyDataSetChanged();
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 23:
                     ((Mc2FragmentConversationBinding) obj2).userName.setText((String) obj);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 24:
                     ConversationProductCatalogVM conversationProductCatalogVM = (ConversationProductCatalogVM) obj2;
                     Throwable th3 = (Throwable) obj;
                     if (!conversationProductCatalogVM.getProducts().isEmpty()) {
                         conversationProductCatalogVM.getCatalogs().setValue(0);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else if (th3 != null) {
                         conversationProductCatalogVM.getCatalogs().setValue(1);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         conversationProductCatalogVM.getCatalogs().setValue(2);
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 25:
                     ((MediatorLiveData) obj2).postValue(!((Boolean) obj).booleanValue());
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 26:
                     ProductCopyProductDialogBinding productCopyProductDialogBinding = (ProductCopyProductDialogBinding) obj2;
                     String str7 = (String) obj;
@@ -380,11 +381,11 @@ public final class UiCallback implements e41 {
                     if ((str7 != null ? str7.length() : 0) <= 0 || (str7 != null ? str7.length() : 0) > 255) {
                         productCopyProductDialogBinding.tvNext.setEnabled(false);
                         productCopyProductDialogBinding.tvNext.setTextColor(AppContextHolder.getAppContext().getResources().getColor(com.eltator.admin.R.color.common_main_blue_50));
-                        return k24.a;
+                        return Unit.INSTANCE;
                     } else {
                         productCopyProductDialogBinding.tvNext.setEnabled(true);
                         productCopyProductDialogBinding.tvNext.setTextColor(AppContextHolder.getAppContext().getResources().getColor(com.eltator.admin.R.color.common_main_blue));
-                        return k24.a;
+                        return Unit.INSTANCE;
                     }
                 case 27:
                     CountryDialog countryDialog = (CountryDialog) obj2;
@@ -396,11 +397,11 @@ public final class UiCallback implements e41 {
                     }
                     // Runs even when no selection callback is set.
                     countryDialog.dismiss();
-                    return k24.a;
+                    return Unit.INSTANCE;
                 case 28:
                     ((Throwable) obj).getClass();
                     ((CountrySelectVM) obj2).getCountries().setValue(null);
-                    return k24.a;
+                    return Unit.INSTANCE;
                 default:
                     CustomerCreateMemberDialog customerCreateMemberDialog = (CustomerCreateMemberDialog) obj2;
                     List<CustomerAIPhoneVBData> list = (List) obj;
@@ -449,7 +450,7 @@ public final class UiCallback implements e41 {
                             autoInputView2.setSelectPhoneListener((kotlin.jvm.functions.Function2) new MultiCaseLambda(4, customerCreateMemberDialog, autoInputView2));
                         }
                     }
-                    return k24.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th4) {
             // Rethrown as is, not wrapped, so callers see the original type.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.eltator.messagecenter2.ui.ConversationValidTimeFragment;
 import com.eltator.messagecenter2.viewmodel.ConversationVM;
+import kotlin.Unit;
 
 /**
  * Both kinds set sendBlocked before refreshInputState, so the refresh runs with the flag already
@@ -24,7 +25,7 @@ public final class ValidTimeCallback implements kotlin.jvm.functions.Function0<k
             case 0:
                 conversationValidTimeFragment.getConversationVM().setSendBlocked(true);
                 conversationValidTimeFragment.getConversationVM().refreshInputState();
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 conversationValidTimeFragment.getConversationVM().setSendBlocked(true);
                 ConversationVM conversationVM = conversationValidTimeFragment.getConversationVM();
@@ -32,7 +33,7 @@ public final class ValidTimeCallback implements kotlin.jvm.functions.Function0<k
                 // after refreshInputState has run.
                 conversationVM.getZaloLimitLive().postValue(conversationVM.getZaloLimit());
                 conversationValidTimeFragment.getConversationVM().refreshInputState();
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.StartupExempt;
 import unnamed.SystemBarUtils;
 import unnamed.TwoArgFunction;
-import unnamed.k24;
+import kotlin.Unit;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -33,9 +33,9 @@ public final class ActivityStartupHandler implements TwoArgFunction<Activity, an
         Activity activity = p0;
 
         // StartupExempt activities skip bar styling, the content lookup and the coroutine. They
-        // return the same k24.a value as the normal path.
+        // return the same Unit.INSTANCE value as the normal path.
         if (activity instanceof StartupExempt) {
-            return k24.a;
+            return Unit.INSTANCE;
         }
 
         // System bars are made transparent and light only below API 35. From API 35 on, this step
@@ -100,6 +100,6 @@ public final class ActivityStartupHandler implements TwoArgFunction<Activity, an
         //     }
         // }
 
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.eltator.common.ui.CommonSearchBar;
 import unnamed.CoroutineLauncher;
 import unnamed.PermissionGrantedAction;
 import unnamed.c41;
-import unnamed.k24;
+import kotlin.Unit;
 
 /**
  * Callback that starts the permission check in the fragment's lifecycle scope.
@@ -27,11 +27,11 @@ public final class PermissionCheckTask implements c41 {
         SearchFragment fragment = this.fragment;
         PermissionGrantedAction onGranted = new PermissionGrantedAction(fragment, this.searchBar);
         FragmentActivity activity = fragment.getActivity();
-        // When getActivity gives null, nothing is launched and k24.a is still returned.
+        // When getActivity gives null, nothing is launched and Unit.INSTANCE is still returned.
         if (activity != null) {
             CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                     (scope, continuation) -> CameraPermissionCheckKt.checkCameraPermission(fragment, onGranted, activity, continuation), 3);
         }
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.eltator.discount.ui.model.DiscountType;
 
 import unnamed.a24;
 import unnamed.e41;
-import unnamed.k24;
+import kotlin.Unit;
 
 /**
  * Callback run when a discount type is picked in the choose dialog. It keeps the dialog and the
@@ -32,6 +32,6 @@ public final class DiscountTypeSelectAction implements e41 {
         a24.A(LifecycleOwnerKt.getLifecycleScope(discountChooseDialog), null, null,
                 (scope, continuation) -> DiscountTypeSelectActionKt.launchDiscountEditor(discountChooseDialog, this.activity, discountType, continuation), 3);
         discountChooseDialog.dismiss();
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2;
 
 import unnamed.e41;
-import unnamed.k24;
+import kotlin.Unit;
 
 /**
  * Receives the captcha token and starts the double-verify code send with it. The send also uses
@@ -30,6 +30,6 @@ public final class CaptchaSendCallback implements e41 {
         // The argument must be a String, or this cast throws ClassCastException.
         String token = (String) o;
         CommonExt.launchCoroutine(null, CaptchaResend.block(this.owner, this.context, this.account, token), 3);
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.eltator.login.api.model.SendEmailCodeRsp;
 import com.eltator.shoplineloginsdk.model.AccountType;
 
 import unnamed.e41;
-import unnamed.k24;
+import kotlin.Unit;
 
 /**
  * Receives the captcha token and starts the verify-code send with it. The send also uses the
@@ -34,6 +34,6 @@ public final class EmailCodeSendCallback implements e41 {
         String token = (String) o;
         // The send is retried with the captcha token in a coroutine on the main dispatcher.
         CommonExt.launchCoroutine(null, (scope, continuation) -> this.owner.getCaptcha(this.context, this.account, this.accountType, token, this.response, continuation), 3);
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import unnamed.c41;
-import unnamed.k24;
+import kotlin.Unit;
 
 /**
  * Zero-argument action chosen by label. Label 0 clears the fragment's selection and refetches; any
@@ -30,11 +30,11 @@ public final class ForwardProductAction implements c41 {
                 forwardProductFragment.getViewModel().resetSelection();
                 // The delayed reload coroutine is the fragment's fetchDataWithDelay.
                 forwardProductFragment.fetchDataWithDelay();
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 // The permission dialog's settings action: opens the app's system settings.
                 ProductSkuFragment.Companion.openAppSettings((FragmentActivity) target);
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.eltator.etrack.api.interfaces.ETrackModule;
 
 import unnamed.e41;
-import unnamed.k24;
+import kotlin.Unit;
 import unnamed.ProductTracker;
 
 /**
@@ -35,13 +35,13 @@ public final class ForwardProductToggleHandler implements e41 {
                 forwardProductFragment.getViewModel().batchShelves(true);
                 forwardProductFragment.fetchDataWithDelay();
                 ProductTracker.INSTANCE.trackView(view, "2895", "004", "005", null);
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 forwardProductFragment.getViewModel().batchShelves(false);
                 forwardProductFragment.fetchDataWithDelay();
                 ProductTracker.INSTANCE.trackView(view2, "2896", "004", "006", null);
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job;
 import unnamed.Logger2;
 import unnamed.ScanState;
 import unnamed.e41;
-import unnamed.k24;
+import kotlin.Unit;
 
 /**
  * Callback for the scan screens, chosen by label. Label 0 reacts to an expand/collapse flag, label
@@ -58,7 +58,7 @@ public final class ScanAddProductCallback implements e41 {
                     // e.g. 400 and 200. The cover view is hidden first.
                     scanAddProductFragment.slideStockFragment(expandedHeight - collapsedHeight, 0);
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             case 1:
                 ScanAddProductFragment scanAddProductFragment2 = (ScanAddProductFragment) baseMvvmFragment;
                 // ScanState's first field is the pause flag and its second asks for the mask: pauseScan posts
@@ -100,14 +100,14 @@ public final class ScanAddProductCallback implements e41 {
                     scanAddProductFragment2.setHasScanResult(false);
                     scanAddProductFragment2.startCountDownNoResult();
                 }
-                return k24.a;
+                return Unit.INSTANCE;
             default:
                 StockEditFragment stockEditFragment = (StockEditFragment) baseMvvmFragment;
                 String barcode = (String) obj;
                 // Scanning is paused before the barcode lookup is launched.
                 stockEditFragment.getViewModel().pauseScan();
                 stockEditFragment.selectProductByBrcode(barcode);
-                return k24.a;
+                return Unit.INSTANCE;
         }
     }
 }

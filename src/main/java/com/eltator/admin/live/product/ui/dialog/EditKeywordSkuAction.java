@@ -12,7 +12,7 @@ import java.util.Objects;
 import unnamed.LoadingHelper;
 import unnamed.a24;
 import unnamed.hf0;
-import unnamed.k24;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ol0;
@@ -67,6 +67,6 @@ public final class EditKeywordSkuAction implements kotlin.jvm.functions.Function
                 ),3
         );
 
-        return k24.a;
+        return Unit.INSTANCE;
     }
 }
