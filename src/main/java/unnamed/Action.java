@@ -8,12 +8,13 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Produces one value per call, chosen by kind. Each instance is fixed to a single branch for its
  * lifetime, because kind is final.
  */
-public final class Action implements c41 {
+public final class Action implements Function0 {
     // Selects which value invoke() produces.
     public final int kind;
 

@@ -31,7 +31,7 @@ import kotlin.sequences.SequencesKt;
  * One Function0 that carries several fragment actions, chosen by the action code; any code above 5
  * validates the address form and saves it.
  */
-public final class AddressDetailAction implements c41 {
+public final class AddressDetailAction implements Function0 {
     public final int action;
     public final CustomerAddressDetailFragment fragment;
 

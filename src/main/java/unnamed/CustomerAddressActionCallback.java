@@ -7,12 +7,13 @@ import com.eltator.common.ui.ConfirmDialog;
 import com.eltator.customer.api.model.UserProfileResponse;
 import com.eltator.customer.ui.dialog.CustomerManageAllAddressDialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Address action for the all-addresses dialog. Type 0 sets the default address, type 1 asks for
  * confirmation before deleting, and any other value deletes.
  */
-public final class CustomerAddressActionCallback implements c41 {
+public final class CustomerAddressActionCallback implements Function0 {
     public final int type;
     public final CustomerManageAllAddressDialog dialog;
     public final UserProfileResponse.UserAddressDTO address;

@@ -3,12 +3,13 @@ package unnamed;
 import com.eltator.customer.ui.dialog.CustomerMoreOptionDialog;
 import com.eltator.customer.ui.vm.CustomerInfoVM;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * index 0 toggles the blacklist and 1 unbinds the account. Indices 2, 3 and the default are the
  * completion callbacks that show the matching toast.
  */
-public final class CustomerMoreOptionAction implements c41 {
+public final class CustomerMoreOptionAction implements Function0 {
     public final int index;
 
     public CustomerMoreOptionAction(

@@ -3,8 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 import com.eltator.common.ui.ConfirmDialog;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogAction implements c41<Object> {
+public final class DialogAction implements Function0<Object> {
     public final ConfirmDialog dialog;
     public final int kind;
 

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.eltator.order.ui.dialog.DraftCustomerDetailDialog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 closes the dialog and then asks the callback to clear. Other modes only close.
  */
-public final class DraftCustomerDialogAction implements c41 {
+public final class DraftCustomerDialogAction implements Function0 {
     public final int mode;
     public final DraftCustomerDetailDialog dialog;
 

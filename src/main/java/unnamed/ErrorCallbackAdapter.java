@@ -1,15 +1,17 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 runs the callback only when the error is null. Other modes run it whatever the error is.
  */
-public final class ErrorCallbackAdapter implements e41 {
+public final class ErrorCallbackAdapter implements Function1 {
     public final int mode;
-    public final c41 callback;
+    public final Function0 callback;
 
-    public ErrorCallbackAdapter(final c41 callback, final int mode) {
+    public ErrorCallbackAdapter(final Function0 callback, final int mode) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -17,7 +19,7 @@ public final class ErrorCallbackAdapter implements e41 {
     @Override
     public final Object invoke(Object p0) {
         final int mode = this.mode;
-        final c41 callback = this.callback;
+        final Function0 callback = this.callback;
         final Throwable error = (Throwable) p0;
         switch (mode) {
             case 0: {

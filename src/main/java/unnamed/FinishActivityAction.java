@@ -2,11 +2,12 @@ package unnamed;
 
 import com.eltator.admin.live.product.ui.LiveProductAddActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a finish action on the activity, picked by the action code given at construction.
  */
-public final class FinishActivityAction implements c41 {
+public final class FinishActivityAction implements Function0 {
     public final int action;
     public final LiveProductAddActivity activity;
 

@@ -9,13 +9,14 @@ import com.eltator.login.databinding.LoginForgetPasswordBinding;
 import com.eltator.login.model.SendVerifyCodeResult;
 import com.eltator.login.ui.ForgetPasswordFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on classId, which fixes the type of obj: 0 takes a CanSendCodeStatus, 1 takes a
  * VerifyCodeResult, and any other id takes a SendVerifyCodeResult. A wrong pairing fails at the
  * cast.
  */
-public final class ForgetPasswordCallback implements e41 {
+public final class ForgetPasswordCallback implements Function1 {
     public final int classId;
     public final ForgetPasswordFragment fragment;
 

@@ -4,11 +4,12 @@ import com.eltator.product.ui.ForwardProductFragment;
 import com.eltator.product.ui.ProductMoreOptDialog;
 import com.eltator.product.viewmodel.ProductVM;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred forward request; index picks which variant runs.
  */
-public final class ForwardProductAction implements c41
+public final class ForwardProductAction implements Function0
 {
     public final int index;
     public final ForwardProductFragment fragment;

@@ -12,12 +12,13 @@ import com.eltator.shopmanage.api.accesscontrol.PrivilegeRefuseException;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies one fragment update chosen by kind: 0 sets row visibility from a layout flag, 1 shows
  * the unshipped order count, and any other value shows the new message count.
  */
-public final class HomeTodoAction implements e41 {
+public final class HomeTodoAction implements Function1 {
     public final int kind;
     public final HomeTodoFragment fragment;
 
@@ -26,7 +27,7 @@ public final class HomeTodoAction implements e41 {
         this.fragment = homeTodoFragment;
     }
 
-    @Override // unnamed.e41
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         HomeTodoFragment homeTodoFragment = this.fragment;

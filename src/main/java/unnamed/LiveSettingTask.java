@@ -16,12 +16,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose behaviour depends on kind: 0 inserts a product list, 1 inserts one product, and
  * any other value handles the end of the live config query.
  */
-public final class LiveSettingTask implements e41 {
+public final class LiveSettingTask implements Function1 {
     public final int kind;
     public final Object target;
     public final int index;

@@ -17,12 +17,13 @@ import com.eltator.messagecenter2.model.CatalogItem;
 import com.eltator.messagecenter2.ui.catalog.ManagerCatalogListFragment;
 import com.eltator.messagecenter2.viewmodel.catalog.ManagerCatalogListVM;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on action: 0 item click, 1 list refresh, 2 view state, 3 product list dialog, and any
  * other value delete confirmation. Cases 0, 3 and the default take a list position.
  */
-public final class ManagerCatalogListAction implements e41 {
+public final class ManagerCatalogListAction implements Function1 {
     public final int action;
     public final ManagerCatalogListFragment fragment;
 

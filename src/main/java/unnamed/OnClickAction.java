@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single click listener shared by many screens. actionId selects the behaviour, and the runtime
@@ -265,8 +266,8 @@ public final class OnClickAction implements View.OnClickListener {
                       // target: callback taking the item
                       // argument: BaseDiscountItem
 
-                e41 toggle =
-                        (e41) target;
+                Function1 toggle =
+                        (Function1) target;
 
                 BaseDiscountItem item =
                         (BaseDiscountItem) argument;

@@ -4,13 +4,14 @@ import com.eltator.common.ui.CommonSearchBar;
 import com.eltator.search.SearchFragment;
 
 import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The search screen's camera-permission result: once granted, opens the code scanner, whose code
  * comes back to the search screen as an UploadEvent. A refusal does nothing here (the check has
  * shown its own dialog).
  */
-public final class PermissionGrantedAction implements e41<Boolean, kotlin.Unit> {
+public final class PermissionGrantedAction implements Function1<Boolean, kotlin.Unit> {
     public final SearchFragment fragment;
     public final CommonSearchBar searchBar;
 

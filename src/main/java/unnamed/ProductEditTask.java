@@ -11,11 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 adds one edited product at position; any other kind adds a batch.
  */
-public final class ProductEditTask implements e41 {
+public final class ProductEditTask implements Function1 {
     public final int kind;
     public final OrderProductEditActivity activity;
     public final int position;

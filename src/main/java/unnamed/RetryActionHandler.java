@@ -39,6 +39,7 @@ import com.eltator.order.ui.vm.OrderDetailVM;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several order detail actions, picked by actionId at construction. The runtime type
@@ -46,7 +47,7 @@ import kotlin.Unit;
  * data, 4 an ExpenseDetails, any other id a String. A mismatched argument fails with a
  * ClassCastException at the cast.
  */
-public final class RetryActionHandler implements e41 {
+public final class RetryActionHandler implements Function1 {
     public final int actionId;
     public final OrderDetailActivity activity;
 

@@ -3,8 +3,9 @@ package unnamed;
 import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.discount.databinding.DiscountEditFragmentBinding;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class RightEnableAction implements e41 {
+public final class RightEnableAction implements Function1 {
     public final int mode;
     public final DiscountEditFragmentBinding binding;
 

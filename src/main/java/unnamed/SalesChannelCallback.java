@@ -13,13 +13,14 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that receives a list. kind 0 opens the add dialog and kind 1 the delete dialog; kind 2
  * and any other value apply the confirmed list to the fragment's view model. The two constructors
  * differ only in argument order.
  */
-public final class SalesChannelCallback implements e41 {
+public final class SalesChannelCallback implements Function1 {
     public final int kind;
     public final ProductMoreOptDialog dialog;
     public final ForwardProductFragment fragment;

@@ -10,12 +10,13 @@ import com.eltator.search.vb.History;
 import com.eltator.search.vb.SearchInfo;
 import com.eltator.search.vm.SearchVM;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of three actions on the fragment, chosen by kind: 0 builds the history list adapter, 1
  * clears saved and in-memory history, and any other value finishes the host activity.
  */
-public final class SearchFragmentAction implements c41 {
+public final class SearchFragmentAction implements Function0 {
     public final int kind;
     public final SearchFragment fragment;
 
@@ -24,7 +25,7 @@ public final class SearchFragmentAction implements c41 {
         this.fragment = searchFragment;
     }
 
-    @Override // unnamed.c41
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         SearchFragment searchFragment = this.fragment;

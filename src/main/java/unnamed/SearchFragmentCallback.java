@@ -12,12 +12,13 @@ import com.eltator.search.databinding.SearchFragmentBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind chooses the behaviour: 0 handles the clear-history click, 1 refreshes the adapter, and any
  * other value shows a UiState.
  */
-public final class SearchFragmentCallback implements e41 {
+public final class SearchFragmentCallback implements Function1 {
     public final int kind;
     public final SearchFragment fragment;
 

@@ -52,11 +52,12 @@ import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred task that runs one of several actions, chosen by {@code caseId}, on {@code target}.
  */
-public final class TaskInvoker implements c41 {
+public final class TaskInvoker implements Function0 {
     /**
      * Side-effect-only cases return Unit.INSTANCE. The other cases return the object they build, such as
      * an adapter, a helper or a view model.

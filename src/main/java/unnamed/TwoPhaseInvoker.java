@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.sqlite.SQLiteConnection;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TwoPhaseInvoker implements e41<Object, Object> {
+public final class TwoPhaseInvoker implements Function1<Object, Object> {
     public final int classId;
     public final CachedMessageChat[] args;
     public final MessageDaoImpl owner;

@@ -63,7 +63,7 @@ import kotlin.Unit;
  * One callback type whose behaviour is chosen by kind; target must be the type that case casts to,
  * or a ClassCastException is thrown.
  */
-public final class UiCallback implements e41 {
+public final class UiCallback implements Function1 {
 
     public final int kind;
 

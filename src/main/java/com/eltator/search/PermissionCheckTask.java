@@ -7,13 +7,13 @@ import com.eltator.common.ui.CommonSearchBar;
 
 import unnamed.CoroutineLauncher;
 import unnamed.PermissionGrantedAction;
-import unnamed.c41;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Callback that starts the permission check in the fragment's lifecycle scope.
  */
-public final class PermissionCheckTask implements c41 {
+public final class PermissionCheckTask implements Function0 {
     public final SearchFragment fragment;
     public final CommonSearchBar searchBar;
 

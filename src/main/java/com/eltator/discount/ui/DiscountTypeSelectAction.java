@@ -6,14 +6,14 @@ import com.eltator.discount.ui.dialog.DiscountChooseDialog;
 import com.eltator.discount.ui.model.DiscountType;
 
 import unnamed.a24;
-import unnamed.e41;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Callback run when a discount type is picked in the choose dialog. It keeps the dialog and the
  * activity the dialog was opened from.
  */
-public final class DiscountTypeSelectAction implements e41 {
+public final class DiscountTypeSelectAction implements Function1 {
     public final DiscountChooseDialog dialog;
     public final DiscountListActivity activity;
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2;
 
-import unnamed.e41;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Receives the captcha token and starts the double-verify code send with it. The send also uses
  * the account and the earlier response captured here.
  */
-public final class CaptchaSendCallback implements e41 {
+public final class CaptchaSendCallback implements Function1 {
     public final SendDoubleVerifyCodeUtil owner;
     public final Context context;
     public final String account;

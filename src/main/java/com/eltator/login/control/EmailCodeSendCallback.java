@@ -6,14 +6,14 @@ import com.eltator.framework.common.ext.CommonExt;
 import com.eltator.login.api.model.SendEmailCodeRsp;
 import com.eltator.shoplineloginsdk.model.AccountType;
 
-import unnamed.e41;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Receives the captcha token and starts the verify-code send with it. The send also uses the
  * account, its account type and the earlier email-code response captured here.
  */
-public final class EmailCodeSendCallback implements e41 {
+public final class EmailCodeSendCallback implements Function1 {
     public final SendVerifyCodeUtil owner;
     public final Context context;
     public final String account;

@@ -3,14 +3,14 @@ package com.eltator.product.ui;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import unnamed.c41;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Zero-argument action chosen by label. Label 0 clears the fragment's selection and refetches; any
  * other label runs the permission check.
  */
-public final class ForwardProductAction implements c41 {
+public final class ForwardProductAction implements Function0 {
     public final int label;
     public final Object target;
 
@@ -19,7 +19,7 @@ public final class ForwardProductAction implements c41 {
         this.target = obj;
     }
 
-    @Override // unnamed.c41
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.label;
         // The type of target must match the label, or the casts below throw ClassCastException.

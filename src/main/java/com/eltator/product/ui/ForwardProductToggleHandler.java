@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.eltator.etrack.api.interfaces.ETrackModule;
 
-import unnamed.e41;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import unnamed.ProductTracker;
 
@@ -14,7 +14,7 @@ import unnamed.ProductTracker;
  * The "more" dialog's batch shelves rows: label 0 puts the checked products on shelves and any other
  * label takes them off; both refetch and report a view event.
  */
-public final class ForwardProductToggleHandler implements e41 {
+public final class ForwardProductToggleHandler implements Function1 {
     public final int label;
     public final ForwardProductFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ForwardProductToggleHandler implements e41 {
         this.fragment = forwardProductFragment;
     }
 
-    @Override // unnamed.e41
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.label;
         ForwardProductFragment forwardProductFragment = this.fragment;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ParcelWriter;
 import unnamed.ViewLayoutChangeListener;
-import unnamed.e41;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Overlay that draws Graphic items given in image-pixel coordinates, scaled and offset to fit this
@@ -139,7 +139,7 @@ public class BarcodeGraphicView extends View {
         postInvalidate();
     }
 
-    public void removeIf(e41<Graphic, Boolean> predicate) {
+    public void removeIf(Function1<Graphic, Boolean> predicate) {
         synchronized (this.lock) {
             Iterator<Graphic> iterator = this.graphics.iterator();
             while (true) {

@@ -12,14 +12,14 @@ import kotlinx.coroutines.Job;
 
 import unnamed.Logger2;
 import unnamed.ScanState;
-import unnamed.e41;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Callback for the scan screens, chosen by label. Label 0 reacts to an expand/collapse flag, label
  * 1 pauses or resumes scanning, and other labels take a scanned barcode on the stock edit screen.
  */
-public final class ScanAddProductCallback implements e41 {
+public final class ScanAddProductCallback implements Function1 {
     public final int label;
     public final BaseMvvmFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ScanAddProductCallback implements e41 {
         this.fragment = baseMvvmFragment;
     }
 
-    @Override // unnamed.e41
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.label;
         BaseMvvmFragment baseMvvmFragment = this.fragment;
