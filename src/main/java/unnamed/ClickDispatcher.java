@@ -57,6 +57,8 @@ import com.eltator.scan.target34demo.MultiSelectVm;
 import java.util.ArrayList;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves many views. The type picks the branch, and target must be an instance
@@ -221,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CharSequence title = ((LiveSettingVM) fragment.getViewModel()).getTitle().getValue();
                     // Saving needs a title that passes this check and a selection count that is
                     // not zero. A null count passes as non-zero.
-                    if (title != null && !yq3.f0(title)) {
+                    if (title != null && !StringsKt.isBlank(title)) {
                         Integer count = ((LiveSettingVM) fragment.getViewModel()).getSelectionCount().getValue();
                         if (count == null || count.intValue() != 0) {
                             byte[] bytes = String.valueOf(((LiveSettingVM) fragment.getViewModel()).getTitle().getValue()).getBytes(java.nio.charset.StandardCharsets.UTF_8);
@@ -235,7 +237,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             LiveOrderSetting orderSetting = LiveCreateSettingManager.INSTANCE.getOrderSetting();
                             // The expiry check runs only when an order setting exists and its
                             // lockStock matches Boolean.TRUE.
-                            if (orderSetting != null ? xl1.a(orderSetting.getLockStock(), Boolean.TRUE) : false) {
+                            if (orderSetting != null ? Intrinsics.areEqual(orderSetting.getLockStock(), Boolean.TRUE) : false) {
                                 LiveOrderSetting currentSetting = LiveCreateSettingManager.INSTANCE.getOrderSetting();
                                 if (currentSetting != null) {
                                     Number salesStockLockExpireTime = currentSetting.getSalesStockLockExpireTime();
@@ -266,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Reached only when validation failed. Each failing field gets its own error
                     // flag, so both can be set at once.
                     CharSequence currentTitle = ((LiveSettingVM) fragment.getViewModel()).getTitle().getValue();
-                    if (currentTitle == null || yq3.f0(currentTitle)) {
+                    if (currentTitle == null || StringsKt.isBlank(currentTitle)) {
                         ((LiveSettingVM) fragment.getViewModel()).getTitleError().setValue(integer);
                     }
                     Integer currentCount = ((LiveSettingVM) fragment.getViewModel()).getSelectionCount().getValue();
@@ -337,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TemplateMessage.Message.Attachment.Payload.Element element = (TemplateMessage.Message.Attachment.Payload.Element) this.target;
                     String imageUrl = element.getImageUrl();
                     // Null or blank image URLs are ignored.
-                    if (imageUrl != null && !yq3.f0(imageUrl)) {
+                    if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
                         MessageTemplateBinder.Launcher.openMediaPreview(v.getContext(), element.getImageUrl(), v);
                     }
                     return;
@@ -347,12 +349,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TemplateMessage.ButtonModel model = (TemplateMessage.ButtonModel) this.target;
                     // "postback" buttons only show a toast. "web_url" buttons open a non-blank
                     // URL. Any other type does nothing.
-                    if (xl1.a(model.getType(), "postback")) {
+                    if (Intrinsics.areEqual(model.getType(), "postback")) {
                         String message = AppContextHolder.get().getString(R.string.Message_customerClickToast);
                         ToastUtils.show(message, 0, 6);
-                    } else if (xl1.a(model.getType(), "web_url")) {
+                    } else if (Intrinsics.areEqual(model.getType(), "web_url")) {
                         String url = model.getUrl();
-                        if (url != null && !yq3.f0(url)) {
+                        if (url != null && !StringsKt.isBlank(url)) {
                             Context context = v.getContext();
                             MessageTemplateBinder.Launcher.openLink(context, model.getUrl());
                         }
@@ -404,7 +406,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     MessageChannel channel = (MessageChannel) this.target;
                     // Online channels open the generic list with no extras. Every other platform
                     // opens the second list with channel id, name and platform.
-                    if (xl1.a(channel.getPlatform(), ConversationPlatform.Online.INSTANCE)) {
+                    if (Intrinsics.areEqual(channel.getPlatform(), ConversationPlatform.Online.INSTANCE)) {
                         new RouteBuilder2(v.getContext(), RoutePaths.resolve("/activity/message/conversation_list")).navigate();
                     } else {
                         RouteBuilder2 builder = new RouteBuilder2(v.getContext(), RoutePaths.resolve("/activity/message/conversation_list2"));

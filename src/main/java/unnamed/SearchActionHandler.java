@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles a tapped search result. Any other kind handles a tapped keyword.
@@ -47,7 +48,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function2
                 String type = result.getType();
                 // Only user, order and product types are handled. Other types return without
                 // tracking or navigating.
-                if (xl1.a(type, SearchType.USER.getType())) {
+                if (Intrinsics.areEqual(type, SearchType.USER.getType())) {
                     ETrackSingleton tracker = ETrackSingleton.INSTANCE;
                     String from = searchFragment.getFromSource();
                     String id = result.getId();
@@ -57,7 +58,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function2
                     RouteBuilder3 builder = new RouteBuilder3(searchFragment.requireContext(), "/activity/customer/detail");
                     builder.putString("CUSTOMER_ID", result.getId());
                     builder.navigate();
-                } else if (xl1.a(type, SearchType.ORDER.getType())) {
+                } else if (Intrinsics.areEqual(type, SearchType.ORDER.getType())) {
                     ETrackSingleton tracker = ETrackSingleton.INSTANCE;
                     String from = searchFragment.getFromSource();
                     String id = result.getId();
@@ -66,7 +67,7 @@ public final class SearchActionHandler implements kotlin.jvm.functions.Function2
                     builder.putString("orderId", result.getId());
                     builder.putInt(2, "orderType");
                     builder.navigate();
-                } else if (xl1.a(type, SearchType.PRODUCT.getType())) {
+                } else if (Intrinsics.areEqual(type, SearchType.PRODUCT.getType())) {
                     ETrackSingleton tracker = ETrackSingleton.INSTANCE;
                     String from = searchFragment.getFromSource();
                     String id = result.getId();

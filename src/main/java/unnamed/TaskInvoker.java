@@ -53,6 +53,8 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Deferred task that runs one of several actions, chosen by {@code caseId}, on {@code target}.
@@ -142,7 +144,7 @@ public final class TaskInvoker implements Function0 {
                 // Stops at the class whose direct superclass is ActivityHolder2. The runtime class
                 // must be a strict subclass; if it is ActivityHolder2 itself, the walk runs past
                 // Object and getSuperclass returns null.
-                while (!xl1.a(cls.getSuperclass(), BaseMvvmActivity.class)) {
+                while (!Intrinsics.areEqual(cls.getSuperclass(), BaseMvvmActivity.class)) {
                     cls = cls.getSuperclass();
                 }
                 Type genericSuperclass = cls.getGenericSuperclass();
@@ -158,10 +160,10 @@ public final class TaskInvoker implements Function0 {
             case 11:
                 Mc2ProductAddFragmentBinding mc2ProductAddFragmentBinding = (Mc2ProductAddFragmentBinding) this.target;
                 String content = mc2ProductAddFragmentBinding.productPrice.getContent();
-                // When yq3.f0 holds for the price, the warning is shown (0 is View.VISIBLE) and
+                // When StringsKt.isBlank holds for the price, the warning is shown (0 is View.VISIBLE) and
                 // the line is recolored. Otherwise the warning is hidden (8 is View.GONE) and the
                 // line color is restored.
-                if (yq3.f0(content)) {
+                if (StringsKt.isBlank(content)) {
                     mc2ProductAddFragmentBinding.priceWarnTv.setVisibility(View.VISIBLE);
                     mc2ProductAddFragmentBinding.priceLine.setBackgroundColor(Color.parseColor("#F86140"));
                 } else {

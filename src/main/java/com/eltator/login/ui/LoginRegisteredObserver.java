@@ -7,7 +7,7 @@ import com.eltator.admin.R;
 import com.eltator.login.model.H5LoginIsRegisteredEvent;
 
 import unnamed.SingleToastUtil;
-import unnamed.yq3;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for H5LoginIsRegisteredEvent values. onChanged casts its argument unchecked, so any
@@ -35,8 +35,8 @@ public final class LoginRegisteredObserver implements Observer {
 
 
         String channel = h5LoginIsRegisteredEvent.getChannel();
-        // Events with a null channel, or one for which yq3.f0 returns true, are dropped.
-        if (channel != null && !yq3.f0(channel)) {
+        // Events with a null channel, or one for which StringsKt.isBlank returns true, are dropped.
+        if (channel != null && !StringsKt.isBlank(channel)) {
             LoginActivity loginActivity = this.activity;
             // launchWhenResumed holds the work until the activity is resumed.
             // Once resumed, the activity keeps the account the login page registered (a password
