@@ -237,7 +237,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         refundStates, orderReturnFundState, checkedRefund)
                         .onDone(new BackwardOrderCallback(backwardOrderFragment, 3));
                 String inspectionTitle = backwardOrderFragment.getString(R.string.Order_ProductInspectionStatus);
-                // Built with r9.W, unlike the other three groups, which use r9.Q.
+                // Built with ArraysKt.asList, unlike the other three groups, which use ArraysKt.toList.
                 List inspectionTypes = ArraysKt.asList(OrderInspectionType.values());
                 List<OrderInspectionType> orderInspectionType = ((BackwardOrderVM) backwardOrderFragment.getViewModel()).getRequestData()
                         .getOrderInspectionType();
