@@ -5,7 +5,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.eltator.discount.ui.dialog.DiscountChooseDialog;
 import com.eltator.discount.ui.model.DiscountType;
 
-import unnamed.a24;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -29,8 +31,8 @@ public final class DiscountTypeSelectAction implements Function1 {
         int i = DiscountListActivity.DEFAULT_INT;
         DiscountChooseDialog discountChooseDialog = this.dialog;
         // Handle the chosen type in the dialog's lifecycle scope, then close the dialog
-        a24.A(LifecycleOwnerKt.getLifecycleScope(discountChooseDialog), null, null,
-                (scope, continuation) -> DiscountTypeSelectActionKt.launchDiscountEditor(discountChooseDialog, this.activity, discountType, continuation), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(discountChooseDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> DiscountTypeSelectActionKt.launchDiscountEditor(discountChooseDialog, this.activity, discountType, continuation));
         discountChooseDialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -7,7 +7,9 @@ import com.eltator.admin.live.product.databinding.LiveProductDialogEditKeywordBi
 import java.util.Objects;
 
 import unnamed.LoadingHelper;
-import unnamed.a24;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.hf0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -47,15 +49,15 @@ public final class EditKeywordClickListener implements View.OnClickListener {
         hf0 dispatcher = ol0.a;
 
         // 启动协程
-        a24.A(
+        BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),  // 创建独立协程作用域
-                null,                                           // 执行上下文（默认）
-                null,
+                EmptyCoroutineContext.INSTANCE,                 // 执行上下文（默认）
+                CoroutineStart.DEFAULT,
                 (scope, cont) -> LiveProductEditKeywordDialogSubmitKt.saveEditedProduct(  // 业务逻辑
                         dialog,
                         loading,
                         binding, cont
-                ),3
+                )
         );
     }
 }

@@ -10,7 +10,9 @@ import com.eltator.live.product.api.model.LiveProductModel;
 import java.util.Objects;
 
 import unnamed.LoadingHelper;
-import unnamed.a24;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.hf0;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -57,14 +59,14 @@ public final class EditKeywordSkuAction implements kotlin.jvm.functions.Function
         hf0 dispatcher = ol0.a;
 
         // 启动协程处理业务逻辑
-        a24.A(
+        BuildersKt.launch(
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),    // 协程作用域
-                null,                                             // 使用默认上下文
-                null,
+                EmptyCoroutineContext.INSTANCE,                   // 使用默认上下文
+                CoroutineStart.DEFAULT,
                 (scope, cont) -> LiveProductEditKeywordDialogSkuSubmitKt.submitSkuKeyword(  // 业务逻辑
                         dialog, loading, recyclerView, listener, s,
                         k, pos, key, cont
-                ),3
+                )
         );
 
         return Unit.INSTANCE;
