@@ -1,8 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
 object AppConstants2 {
     @JvmField
-    val defaultValue: hf0 = hf0.b
+    val defaultValue: CoroutineDispatcher = Dispatchers.Default
 
     init {
         // Reading the field makes sure h24 is initialized together with this class.

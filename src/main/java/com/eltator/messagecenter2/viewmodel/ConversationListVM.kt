@@ -24,7 +24,7 @@ import unnamed.MessageUpdateEvent
 import unnamed.StringPair
 import unnamed.UnreadChangeEvent
 import unnamed.UserTagGroup
-import unnamed.ol0
+import kotlinx.coroutines.Dispatchers
 
 class ConversationListVM : BaseBizVM() {
     private val repository = ConversationListRepository()
@@ -46,7 +46,7 @@ class ConversationListVM : BaseBizVM() {
             // edited in place below.
             conversations.map { it.copy() }
         }
-        .flowOn(ol0.a)
+        .flowOn(Dispatchers.IO)
 
     // 错误状态 LiveData
     val connectErrorState = MutableLiveData<Boolean>()

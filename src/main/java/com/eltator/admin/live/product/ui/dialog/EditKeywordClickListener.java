@@ -10,10 +10,9 @@ import unnamed.LoadingHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unnamed.hf0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.ol0;
 
 /**
  * Click handler for the edit-keyword dialog. Unlike the fragment actions, its block runs in a
@@ -46,7 +45,7 @@ public final class EditKeywordClickListener implements View.OnClickListener {
         loading.showLoading("");
 
         // 读取此字段会初始化调度器所在的类
-        hf0 dispatcher = ol0.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         // 启动协程
         BuildersKt.launch(

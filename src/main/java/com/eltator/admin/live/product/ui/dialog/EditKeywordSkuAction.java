@@ -13,11 +13,10 @@ import unnamed.LoadingHelper;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unnamed.hf0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.ol0;
 
 
 public final class EditKeywordSkuAction implements kotlin.jvm.functions.Function4 {
@@ -56,7 +55,7 @@ public final class EditKeywordSkuAction implements kotlin.jvm.functions.Function
         loading.showLoading("");
 
         // 读取此字段会初始化调度器所在的类
-        hf0 dispatcher = ol0.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         // 启动协程处理业务逻辑
         BuildersKt.launch(
