@@ -13,6 +13,7 @@ import unnamed.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -43,6 +44,6 @@ interface CatalogApi {
     @HTTP(method = "DELETE", path = "api/sc/mc/catalog", hasBody = true)
     suspend fun deleteCatalog(@Body req: CatalogGeneralReq): ApiResp<Boolean>
 
-    @ep2("api/sc/mc/catalog/update")
+    @PUT("api/sc/mc/catalog/update")
     suspend fun updateCatalog(@Body req: CatalogUpdateReq): ApiResp<Boolean>
 }

@@ -12,38 +12,39 @@ import com.raltabex.giftcard.api.model.GiftCardSearchRequest
 import com.raltabex.giftcard.api.model.GiftCardSearchVo
 import com.raltabex.giftcard.api.model.GiftCardStoreConfigGetResponse
 import com.raltabex.giftcard.api.model.GiftCardUpdateRequest
+import retrofit2.http.POST
 
 interface GiftCardApi {
     /**
      * Search is paged. Create, update and detail all return the full gift card detail.
      */
-    @dp2("api/bff-app/product/benefitrights/giftcard/query/search")
+    @POST("api/bff-app/product/benefitrights/giftcard/query/search")
     suspend fun searchGiftCards(@si request: GiftCardSearchRequest): ApiPagedResp<GiftCardSearchVo>
 
-    @dp2("api/bff-app/product/benefitrights/giftcard/query/detail")
+    @POST("api/bff-app/product/benefitrights/giftcard/query/detail")
     suspend fun queryDetail(@si request: GiftCardDetailRequest): ApiResp<GiftCardDetailResponse>
 
-    @dp2("api/bff-app/product/benefitrights/giftcard/create")
+    @POST("api/bff-app/product/benefitrights/giftcard/create")
     suspend fun createGiftCard(@si request: GiftCardCreateRequest): ApiResp<GiftCardDetailResponse>
 
-    @dp2("api/bff-app/product/benefitrights/giftcard/update")
+    @POST("api/bff-app/product/benefitrights/giftcard/update")
     suspend fun updateGiftCard(@si request: GiftCardUpdateRequest): ApiResp<GiftCardDetailResponse>
 
     /**
      * Batch disable and resend share one request type and return no data.
      */
-    @dp2("api/bff-app/product/benefitrights/giftcard/batch/disable")
+    @POST("api/bff-app/product/benefitrights/giftcard/batch/disable")
     suspend fun disableBatch(@si request: GiftCardBatchRequest): ApiNoDataResp
 
-    @dp2("api/bff-app/product/benefitrights/giftcard/batch/resend")
+    @POST("api/bff-app/product/benefitrights/giftcard/batch/resend")
     suspend fun resendBatch(@si request: GiftCardBatchRequest): ApiNoDataResp
 
     /**
      * Code generation and store config take no request body.
      */
-    @dp2("api/bff-app/product/benefitrights/giftcard/generate")
+    @POST("api/bff-app/product/benefitrights/giftcard/generate")
     suspend fun generateCode(): ApiResp<GiftCardCodeGenerateResponse>
 
-    @dp2("api/bff-app/product/benefitrights/giftcard/store/config/get")
+    @POST("api/bff-app/product/benefitrights/giftcard/store/config/get")
     suspend fun getStoreConfig(): ApiResp<GiftCardStoreConfigGetResponse>
 }

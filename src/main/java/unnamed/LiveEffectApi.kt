@@ -13,17 +13,23 @@ import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
 import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiNoDataResp
 import com.eltator.common.http.model.ApiResp
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.PATCH
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 /**
  * Every path is scoped by mediumSalesId. Each nr2 name must match a placeholder in its path.
- * Creates return ApiResp<String> and updates return ApiResp<Unit>. removeForegroundImages uses ra1
+ * Creates return ApiResp<String> and updates return ApiResp<Unit>. removeForegroundImages uses HTTP
  * with method DELETE and hasBody true, so it sends DeleteFrontImgRequest and returns ApiResp<Int>.
  */
 interface LiveEffectApi {
 
     //设置画质
 
-    @ep2("api/sc/medium/app/live/{mediumSalesId}/definition")
+    @PUT("api/sc/medium/app/live/{mediumSalesId}/definition")
     suspend fun updateDefinition(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: AppLIveEffectDefinitionVO,
@@ -31,7 +37,7 @@ interface LiveEffectApi {
 
     //修改美颜信息
 
-    @ep2("api/sc/medium/app/live/{mediumSalesId}/beauty")
+    @PUT("api/sc/medium/app/live/{mediumSalesId}/beauty")
     suspend fun updateBeauty(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: AppLiveEffectBeautyVO,
@@ -41,7 +47,7 @@ interface LiveEffectApi {
      * Same path and annotation as toggleForeground; the two differ only in the d03 parameter,
      * activeId here and switchToggle there.
      */
-    @yo2("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    @PATCH("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun deleteForeground(
         @nr2("mediumSalesId") mediumSalesId: String,
         @d03("activeId") activeId: String,
@@ -49,13 +55,13 @@ interface LiveEffectApi {
 
     //获取直播详情
 
-    @p51("api/sc/medium/app/live/{mediumSalesId}")
+    @GET("api/sc/medium/app/live/{mediumSalesId}")
     suspend fun getLiveDetail(@nr2("mediumSalesId") mediumSalesId: String): ApiResp<AppLiveDetailVO>
 
     //跑马灯相关
 
     /*创建跑马灯*/
-    @dp2("api/sc/medium/app/live/{mediumSalesId}/marquee")
+    @POST("api/sc/medium/app/live/{mediumSalesId}/marquee")
     suspend fun createMarquee(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: AppLiveEffectMarqueeReq,
@@ -63,7 +69,7 @@ interface LiveEffectApi {
 
     //编辑跑马灯
 
-    @ep2("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
+    @PUT("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
     suspend fun updateMarquee(
         @nr2("mediumSalesId") mediumSalesId: String,
         @nr2("marqueeId") marqueeId: String,
@@ -72,7 +78,7 @@ interface LiveEffectApi {
 
     //删除跑马灯
 
-    @jb0("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
+    @DELETE("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
     suspend fun deleteMarquee(
         @nr2("mediumSalesId") mediumSalesId: String,
         @nr2("marqueeId") marqueeId: String,
@@ -82,7 +88,7 @@ interface LiveEffectApi {
     //商品卡片相关
 
     /*创建商品卡片*/
-    @dp2("api/sc/medium/app/live/{mediumSalesId}/productCard")
+    @POST("api/sc/medium/app/live/{mediumSalesId}/productCard")
     suspend fun createProductCard(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: AppLiveEffectProductCardReq,
@@ -90,7 +96,7 @@ interface LiveEffectApi {
 
     //修改商品卡片
 
-    @ep2("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
+    @PUT("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
     suspend fun updateProductCard(
         @nr2("mediumSalesId") mediumSalesId: String,
         @nr2("productCardId") productCardId: String,
@@ -99,7 +105,7 @@ interface LiveEffectApi {
 
     //删除商品卡片
 
-    @jb0("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
+    @DELETE("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
     suspend fun deleteProductCard(
         @nr2("mediumSalesId") mediumSalesId: String,
         @nr2("productCardId") productCardId: String,
@@ -108,7 +114,7 @@ interface LiveEffectApi {
     //直播公告相关
 
     /*创建直播公告*/
-    @dp2("api/sc/medium/app/live/{mediumSalesId}/notice")
+    @POST("api/sc/medium/app/live/{mediumSalesId}/notice")
     suspend fun createNotice(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: AppLiveEffectNoticeRequestVO,
@@ -116,7 +122,7 @@ interface LiveEffectApi {
 
     //修改直播公告
 
-    @ep2("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
+    @PUT("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
     suspend fun updateNotice(
         @nr2("mediumSalesId") mediumSalesId: String,
         @nr2("noticeId") noticeId: String,
@@ -125,7 +131,7 @@ interface LiveEffectApi {
 
     //删除直播公告
 
-    @jb0("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
+    @DELETE("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
     suspend fun deleteNotice(
         @nr2("mediumSalesId") mediumSalesId: String,
         @nr2("noticeId") noticeId: String,
@@ -133,12 +139,12 @@ interface LiveEffectApi {
 
 
     /*获取前景图信息*/
-    @p51("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    @GET("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun getForeground(@nr2("mediumSalesId") mediumSalesId: String): ApiResp<LiveRoomWallPaperInfo>
 
 
     /*创建前景图*/
-    @dp2("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    @POST("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun addForegroundImages(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: AddFrontImgRequest,
@@ -146,7 +152,7 @@ interface LiveEffectApi {
 
     //启用 / 关闭前景图
 
-    @yo2("api/sc/medium/app/live/{mediumSalesId}/foreground")
+    @PATCH("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun toggleForeground(
         @nr2("mediumSalesId") mediumSalesId: String,
         @d03("switchToggle") switchToggle: Boolean,
@@ -154,7 +160,7 @@ interface LiveEffectApi {
 
     //删除前景图
 
-    @ra1(path = "api/sc/medium/app/live/{mediumSalesId}/foreground", method = "DELETE", hasBody = true)
+    @HTTP(path = "api/sc/medium/app/live/{mediumSalesId}/foreground", method = "DELETE", hasBody = true)
     suspend fun removeForegroundImages(
         @nr2("mediumSalesId") mediumSalesId: String,
         @si body: DeleteFrontImgRequest,

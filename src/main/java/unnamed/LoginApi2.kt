@@ -14,6 +14,7 @@ import com.eltator.shoplineloginsdk.net.bean.response.LoginAfterMultiVerifyRsp
 import com.eltator.shoplineloginsdk.net.bean.response.PassResponseData
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
+import retrofit2.http.POST
 
 /**
  * Every call is marked MethodMarker2 and returns CommonResponseData. Version segments such as v1,
@@ -26,7 +27,7 @@ interface LoginApi2 {
      * here.
      */
     @MethodMarker2
-    @dp2("udb/aq/appmultiverify/verifycode")
+    @POST("udb/aq/appmultiverify/verifycode")
     suspend fun verifyCode(@si requestData: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2>
 
     /**
@@ -34,42 +35,42 @@ interface LoginApi2 {
      * and v4.
      */
     @MethodMarker2
-    @dp2("udb/app/v1/loginAfterMultiVerify")
+    @POST("udb/app/v1/loginAfterMultiVerify")
     suspend fun loginAfterMultiVerify(@si requestData: LoginAfterMultiVerifyReq): CommonResponseData<LoginAfterMultiVerifyRsp>
 
     @MethodMarker2
-    @dp2("udb/app/account/query")
+    @POST("udb/app/account/query")
     suspend fun queryAccount(@si requestData: GetAccountBaseInfo): CommonResponseData<GetAccountBaseRsp>
     /**
      * 密码登录
      */
     @MethodMarker2
-    @dp2("udb/app/v3/pwd/login")
+    @POST("udb/app/v3/pwd/login")
     suspend fun passwordLogin(@si requestData: PasswordRequestData): CommonResponseData<PassResponseData>
 
     @MethodMarker2
-    @dp2("udb/app/v4/credit/login")
+    @POST("udb/app/v4/credit/login")
     suspend fun creditLogin(@si requestData: CreditRequestData): CommonResponseData<CreditResponseData>
 
     /**
      * 发送验证码
      */
     @MethodMarker2
-    @dp2("udb/aq/appmultiverify/sendverifycode")
+    @POST("udb/aq/appmultiverify/sendverifycode")
     suspend fun sendVerifyCode(@si requestData : SendVerifyCodeReq2) : CommonResponseData<SendVerifyCodeRes2>
 
     /** 手机号登录（AuthCore.phoneLoginV2） */
     @MethodMarker2
-    @dp2("udb/app/v2/phone/login")
+    @POST("udb/app/v2/phone/login")
     suspend fun phoneLoginV2(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
 
     /** 邮箱登录（AuthCore.emailLoginV2） */
     @MethodMarker2
-    @dp2("udb/app/v2/email/login")
+    @POST("udb/app/v2/email/login")
     suspend fun emailLoginV2(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
 
     /** 第三方登录二次验证后继续登录（AuthCore.continueThirdLogin） */
     @MethodMarker2
-    @dp2("udb/app/v1/third/tfa/login")
+    @POST("udb/app/v1/third/tfa/login")
     suspend fun continueThirdLogin(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<PassResponseData>
 }

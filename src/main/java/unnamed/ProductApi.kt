@@ -57,6 +57,8 @@ import com.eltator.product.api.model.request.UpdateProductDesc
 import com.eltator.product.api.model.request.UpdateProductInfo
 
 import java.util.ArrayList
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Paged product search. queryProductPageV2 posts to this same path with a QueryProductList2 body,
@@ -66,188 +68,188 @@ interface ProductApi {
     /**
      * 分页查询商品
      */
-    @dp2("api/bff-app/product/query/page")
+    @POST("api/bff-app/product/query/page")
     suspend fun queryProductPage(@si body: QueryProductList): ApiPagedResp<ProductItem>
 
-    @dp2("api/bff-app/product/edit/batch/change_status")
+    @POST("api/bff-app/product/edit/batch/change_status")
     suspend fun batchChangeStatus(@si body: BatchEditProductStatusReq): ApiResp<Any>
 
     /**
      * The response carries a ProductCreateResponseDTO. updateProductSelective returns the same
      * type, so create and partial edit can be handled by one result path.
      */
-    @dp2("api/bff-app/product/create")
+    @POST("api/bff-app/product/create")
     suspend fun createProduct(@si productSaveRequestDTO: ProductSaveRequestDTO): ApiResp<ProductCreateResponseDTO>
 
     /**
      * The body is a bare list of product seq strings, not a wrapper object. An empty list still
      * sends a request.
      */
-    @dp2("api/bff-app/product/edit/batch/delete")
+    @POST("api/bff-app/product/edit/batch/delete")
     suspend fun batchDeleteProducts(@si productSeqList: List<String>): ApiResp<Any>
 
     /**
      * This uses the same path as queryProductPage; only the request body type differs.
      */
-    @dp2("api/bff-app/product/query/page")
+    @POST("api/bff-app/product/query/page")
     suspend fun queryProductPageV2(@si body: QueryProductList2): ApiPagedResp<ProductItem>
 
     /**
      * This is paired with addPublishedScope. Both take the same BatchPublishedScope body and
      * differ only in the add or remove path segment.
      */
-    @dp2("api/bff-app/product/batch/published_scope/remove")
+    @POST("api/bff-app/product/batch/published_scope/remove")
     suspend fun removePublishedScope(@si body: BatchPublishedScope): ApiResp<Any>
 
     /**
      * ApiNoDataResp is used where no payload is returned. Callers can only check the outcome, not
      * read data.
      */
-    @dp2("api/bff-app/product/location/type/edit")
+    @POST("api/bff-app/product/location/type/edit")
     suspend fun editSkuLocationType(@si body: EditSkuLocationTypeReq):ApiNoDataResp
 
-    @dp2("api/bff-app/product/batch/published_scope/add")
+    @POST("api/bff-app/product/batch/published_scope/add")
     suspend fun addPublishedScope(@si body: BatchPublishedScope): ApiResp<Any>
 
     /**
      * This edits stock at product level. For single SKUs see editSkuStock, editSingleSkuStock and
      * setSkuStock, which use separate paths and bodies.
      */
-    @dp2("api/bff-app/product/edit/product/stock")
+    @POST("api/bff-app/product/edit/product/stock")
     suspend fun updateProductStock(@si body: ProductStockUpdateRequest): ApiResp<Any>
 
-    @dp2("api/bff-app/product/edit/desc")
+    @POST("api/bff-app/product/edit/desc")
     suspend fun updateProductDesc(@si body: UpdateProductDesc): ApiResp<Any>
 
     // 通过spuSeq查详情
-    @p51("api/bff-app/product/query/detail")
+    @GET("api/bff-app/product/query/detail")
     suspend fun getProductDetail(@d03("spuSeq") spuSeq: String): ApiResp<ProductDetail>
 
     /**
      * This call takes no parameters, so the result depends only on the session sending it.
      */
-    @p51("api/bff-app/product/sale_channel/installed_list")
+    @GET("api/bff-app/product/sale_channel/installed_list")
     suspend fun getInstalledChannelList(): ApiResp<InstallChannelListResponseDTO>
 
-    @dp2("api/bff-app/product/router-path/list")
+    @POST("api/bff-app/product/router-path/list")
     suspend fun queryProductRouterPath(@si body: GetProductPathReq): ApiResp<GetProductPathRsp>
 
     /**
      * 查询标准分类 ,传入父类ID
      * */
-    @p51("api/bff-app/product/category/standard_category/tree")
+    @GET("api/bff-app/product/category/standard_category/tree")
     suspend fun getStandardCategoryTree(@d03("parentCategoryId") categoryId: String): ApiResp<ProductStandardCategoryDTO>
 
     /**
      * 批量查询商品
      */
-    @dp2("api/bff-app/product/base-info/product/query/batch")
+    @POST("api/bff-app/product/base-info/product/query/batch")
     suspend fun getBaseInfoProduct(@si baseInfoProductReq: BaseInfoProductReq): ApiResp<ProductBaseInfoRes>
 
     /**
      * 搜索商品分类
      */
-    @dp2("api/bff-app/product/category/standard_category/search")
+    @POST("api/bff-app/product/category/standard_category/search")
     suspend fun searchStandardCategory(@si body: ProductCategoryRequest): ApiPagedResp<ProductStandardCategoryDTO>
 
     /**
      * 查询自定义分类
      */
-    @dp2("api/bff-app/product/category/custom_category/list")
+    @POST("api/bff-app/product/category/custom_category/list")
     suspend fun queryCustomCategoryList(@si body: DefinedTagRequest): ApiResp<DefinedTagsPageResponse<DefinedTagVo>>
 
     /**
      * This returns a flat list. queryProductSortation, the v2 path, returns a paged selector
      * response, so the two are not interchangeable.
      */
-    @dp2("api/bff-app/product/selector/sortation")
+    @POST("api/bff-app/product/selector/sortation")
     suspend fun getProductSelectorSortation(@si req: ProductSortationReq): ApiListResp<SortationInfo>
 
     /**
      * 获取商品页
      */
-    @dp2("api/bff-app/product/selector/product")
+    @POST("api/bff-app/product/selector/product")
     suspend fun getSelectorProduct(@si body: SelectorProductReq): ApiResp<SelectorProductRes>
 
-    @dp2("api/bff-app/product/selector/tag")
+    @POST("api/bff-app/product/selector/tag")
     suspend fun querySelectorTag(@si body: TagSelectorRequest): ApiResp<SelectorPageResponse<TagSelectorVo>>
 
     /**
      * This is a partial update. Only what UpdateProductInfo carries is sent.
      */
-    @dp2("api/bff-app/product/edit/product/selective")
+    @POST("api/bff-app/product/edit/product/selective")
     suspend fun updateProductSelective(@si updateProductInfo: UpdateProductInfo): ApiResp<ProductCreateResponseDTO>
 
     /**
      * The request type is spelled SetBrcodeRequest and must be referenced as written.
      */
-    @dp2("api/bff-app/product/barcode/set")
+    @POST("api/bff-app/product/barcode/set")
     suspend fun setBarcode(@si body: SetBrcodeRequest):ApiNoDataResp
 
-    @dp2("api/bff-app/product/edit/sku/selective")
+    @POST("api/bff-app/product/edit/sku/selective")
     suspend fun editSkuSelective(@si body: EditSkuReq): ApiNoDataResp
 
-    @dp2("api/bff-app/product/stock/flow/query")
+    @POST("api/bff-app/product/stock/flow/query")
     suspend fun queryStockFlow(@si request: StockFlowQueryRequest): ApiResp<StockFlowQueryResponse>
 
-    @dp2("api/bff-app/product/sku/detail")
+    @POST("api/bff-app/product/sku/detail")
     suspend fun getSkuDetail(@si request: ProductSkuGetRequest): ApiResp<ProductSkuDetail>
 
     /**
      * This is one of several SKU stock writes: editSkuStock, editSingleSkuStock, setSkuStock and
      * editSkuStockLocation. Each has its own path and body.
      */
-    @dp2("api/bff-app/product/sku/edit/stock")
+    @POST("api/bff-app/product/sku/edit/stock")
     suspend fun editSkuStock(@si body: EditSkuStockReq): ApiNoDataResp
 
-    @dp2("api/bff-app/product/selector/sortation/v2")
+    @POST("api/bff-app/product/selector/sortation/v2")
     suspend fun queryProductSortation(@si body: SortationSelectorV2Request): ApiResp<SelectorPageResponse<SortationSelectorV2Vo>>
 
     // 查询分类列表
-    @p51("api/bff-app/product/sortation/query/list")
+    @GET("api/bff-app/product/sortation/query/list")
     suspend fun querySortationList(@d03("sortationType") type: String): ApiListResp<ProductSortation>
 
     /**
      * 批量查询商品
      */
-    @dp2("api/bff-app/product/query/spu/list")
+    @POST("api/bff-app/product/query/spu/list")
     suspend fun querySpuList(@si querySputList: QuerySputList): ApiListResp<ProductItem>
 
-    @dp2("api/bff-app/product/sku/stock/location/edit")
+    @POST("api/bff-app/product/sku/stock/location/edit")
     suspend fun editSkuStockLocation(@si body: LocationRequest): ApiResp<Any>
 
     /**
      * This path sits outside the api/bff-app/product prefix. It is a different list from
      * getProductLocationList.
      */
-    @p51("api/logistics/location/list")
+    @GET("api/logistics/location/list")
     suspend fun getMyLocationList(): ApiResp<MyLocationListRsp>
 
     /**
      * This is keyed by spuSeq like getProductDetail, but returns only the description.
      */
-    @p51("api/bff-app/product/query/desc")
+    @GET("api/bff-app/product/query/desc")
     suspend fun getProductDesc(@d03("spuSeq") spuSeq: String): ApiResp<ProductDesc>
 
-    @dp2("api/bff-app/product/sku/stock/edit")
+    @POST("api/bff-app/product/sku/stock/edit")
     suspend fun editSingleSkuStock(@si body: SingleLocationStockRequest): ApiResp<EditSingleSkuStockResponse>
 
-    @dp2("api/bff-app/product/stock/query/list")
+    @POST("api/bff-app/product/stock/query/list")
     suspend fun queryStockList(@si body: StockSearchRequest): ApiPagedResp<StockSearchResponse>
 
     /**
      * This call lives under the trade path, not product. The result is a concrete ArrayList.
      */
-    @dp2("api/bff-app/trade/logistics/country/query")
+    @POST("api/bff-app/trade/logistics/country/query")
     suspend fun queryCountryCodes(@si body: CountryInfoReq): ApiResp<ArrayList<ProductCountryCode>>
 
-    @dp2("api/bff-app/product/stock/set")
+    @POST("api/bff-app/product/stock/set")
     suspend fun setSkuStock(@si body: SetSkuStockRequest):ApiNoDataResp
 
     /**
      * This is the product-scoped location list. Compare getMyLocationList, which uses the
      * logistics path.
      */
-    @p51("api/bff-app/product/location/list")
+    @GET("api/bff-app/product/location/list")
     suspend fun getProductLocationList(): ApiResp<ProductLocationListResp>
 }

@@ -6,30 +6,34 @@ import com.eltator.messagecenter2.reply.bean.Reply
 import com.eltator.messagecenter2.reply.bean.ReplyCreate
 import com.eltator.messagecenter2.reply.bean.ReplyTop
 import com.eltator.messagecenter2.reply.bean.ReplyUpdate
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
 
 internal interface ReplyApi {
     /**
      * List, create and update share this path; only the method annotation tells the calls apart.
      */
-    @p51("api/sc/mc/replies")
+    @GET("api/sc/mc/replies")
     public suspend fun listReplies(
         @d03("type")
         type: String
     ): ApiListResp<Reply>
 
-    @dp2("api/sc/mc/replies")
+    @POST("api/sc/mc/replies")
     public suspend fun createReply(@si creatReply: ReplyCreate): ApiResp<Reply>
 
-    @ep2("api/sc/mc/replies")
+    @PUT("api/sc/mc/replies")
     public suspend fun updateReply(@si editReply: ReplyUpdate): ApiResp<Reply>
 
-    @ep2("api/sc/mc/replies/tops")
+    @PUT("api/sc/mc/replies/tops")
     public suspend fun updateTops(@si reqModel: ReplyTop): ApiResp<String>
 
     /**
      * The id argument fills the {id} segment of the path.
      */
-    @jb0("api/sc/mc/replies/{id}")
+    @DELETE("api/sc/mc/replies/{id}")
     public suspend fun deleteReply(
         @nr2("id")
         id: Long

@@ -4,12 +4,6 @@ package unnamed
  * The Retrofit interfaces of this package carry Retrofit's HTTP annotations under the names the
  * shrinker gave them. Each name stands for the Retrofit 2 annotation it is used as.
  */
-typealias dp2 = retrofit2.http.POST
-typealias p51 = retrofit2.http.GET
-typealias ep2 = retrofit2.http.PUT
-typealias jb0 = retrofit2.http.DELETE
-typealias yo2 = retrofit2.http.PATCH
-typealias ra1 = retrofit2.http.HTTP
 typealias lb2 = retrofit2.http.Multipart
 typealias ib1 = retrofit2.http.Headers
 typealias si = retrofit2.http.Body

@@ -22,62 +22,64 @@ import com.eltator.discount.http.model.EffectActivitySimpleDTO
 import com.eltator.discount.http.model.QueryCouponActivityReq
 import com.eltator.discount.http.model.QueryEffectCouponActivityReq
 import com.eltator.framework.http.HttpManager
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 interface ShopDiscountApi {
 
     /**
      * 创建优惠活动聚合
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/create")
+    @POST("api/bff-app/sale/activity/discount_aggr/create")
     suspend fun createDiscount(@si request: DiscountEditReq): ApiResp<CreateAutoDiscountResult>
 
     /**
      * 更新优惠活动聚合
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/app_update")
+    @POST("api/bff-app/sale/activity/discount_aggr/app_update")
     suspend fun updateAppDiscount(@si request: HashMap<String, Any>): ApiResp<CreateAutoDiscountResult>
 
     /**
      * 查询优惠券活动列表（正在生效中）
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/list_effective")
+    @POST("api/bff-app/sale/activity/discount_aggr/list_effective")
     suspend fun listEffectiveDiscounts(@si request: QueryEffectCouponActivityReq): ApiPagedListResp<EffectActivitySimpleDTO>
 
     /**
      * 启用优惠活动聚合
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/enable")
+    @POST("api/bff-app/sale/activity/discount_aggr/enable")
     suspend fun enableDiscount(@si request: ActivityEnableDiscountReq): ApiResp<ActiveAutoDiscountResult>
 
     /**
      * 删除活动
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/delete")
+    @POST("api/bff-app/sale/activity/discount_aggr/delete")
     suspend fun deleteActivity(@si request: DeleteActivityReq): ApiResp<Boolean>
 
     /**
      * Batch disable returns only a Boolean, while batch enable returns an ActivityOperateBatchRsp.
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/disable")
+    @POST("api/bff-app/sale/activity/discount_aggr/disable")
     suspend fun disableDiscounts(@si request: ActivityOperateBatchReq): ApiResp<Boolean>
 
     /**
      * 查询优惠券活动列表
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/query")
+    @POST("api/bff-app/sale/activity/discount_aggr/query")
     suspend fun queryDiscounts(@si request: QueryCouponActivityReq): ApiPagedResp<DiscountActivitySimpleDTO>
 
-    @dp2("api/bff-app/sale/activity/discount_aggr/enable_batch")
+    @POST("api/bff-app/sale/activity/discount_aggr/enable_batch")
     suspend fun enableDiscounts(@si request: ActivityOperateBatchReq): ApiResp<ActivityOperateBatchRsp>
 
-    @p51("api/bff-app/sale/activity/getDetail")
+    @GET("api/bff-app/sale/activity/getDetail")
     suspend fun getActivityDetail(
         @d03("activitySeq") activitySeq: String,
         @d03("language") language: String,
     ): ApiResp<DiscountDetailInfo>
 
     // 统计
-    @dp2("api/bff-app/sale/activity/discount_aggr/statistics")
+    @POST("api/bff-app/sale/activity/discount_aggr/statistics")
     suspend fun getStatistics(
         @si
         activityStatisticsQueryVo: ActivityStatisticsQueryVo
@@ -87,19 +89,19 @@ interface ShopDiscountApi {
      * Same endpoint as queryDiscounts, parsed as CouponActivitySimpleDTO, so both must match the
      * response shape.
      */
-    @dp2("api/bff-app/sale/activity/discount_aggr/query")
+    @POST("api/bff-app/sale/activity/discount_aggr/query")
     suspend fun queryCouponActivities(@si request: QueryCouponActivityReq): ApiPagedResp<CouponActivitySimpleDTO>
 
     /**
      * Takes no input and returns a bare string.
      */
-    @p51("api/bff-app/sale/activity/coupon/generate")
+    @GET("api/bff-app/sale/activity/coupon/generate")
     suspend fun generateCoupon(): ApiResp<String>
 
    /**
     * Returns a plain list with no paging.
     */
-   @p51("api/bff-app/sale/activity/coupon/group")
+   @GET("api/bff-app/sale/activity/coupon/group")
     suspend fun couponGroup(): ApiListResp<CouponGroup>
     companion object{
         // Built once when the companion initializes and shared by every caller.

@@ -4,9 +4,10 @@ import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiResp
 import com.eltator.common.model.SignReq
 import com.eltator.common.model.SignResp
+import retrofit2.http.POST
 
 internal interface UploadSignApi {
-    @dp2("api/signature/post/sign")
+    @POST("api/signature/post/sign")
     public suspend fun sign(
         @si
         signReq: SignReq
@@ -16,7 +17,7 @@ internal interface UploadSignApi {
      * Both timeouts are plain strings inside the annotation, so the compiler never checks their
      * values.
      */
-    @dp2
+    @POST
     @lb2
     @ib1("WRITE_TIMEOUT: 90000", "READ_TIMEOUT: 90000")
     public suspend fun uploadFile(
