@@ -12,6 +12,7 @@ import com.raltabex.giftcard.api.model.GiftCardSearchRequest
 import com.raltabex.giftcard.api.model.GiftCardSearchVo
 import com.raltabex.giftcard.api.model.GiftCardStoreConfigGetResponse
 import com.raltabex.giftcard.api.model.GiftCardUpdateRequest
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface GiftCardApi {
@@ -19,25 +20,25 @@ interface GiftCardApi {
      * Search is paged. Create, update and detail all return the full gift card detail.
      */
     @POST("api/bff-app/product/benefitrights/giftcard/query/search")
-    suspend fun searchGiftCards(@si request: GiftCardSearchRequest): ApiPagedResp<GiftCardSearchVo>
+    suspend fun searchGiftCards(@Body request: GiftCardSearchRequest): ApiPagedResp<GiftCardSearchVo>
 
     @POST("api/bff-app/product/benefitrights/giftcard/query/detail")
-    suspend fun queryDetail(@si request: GiftCardDetailRequest): ApiResp<GiftCardDetailResponse>
+    suspend fun queryDetail(@Body request: GiftCardDetailRequest): ApiResp<GiftCardDetailResponse>
 
     @POST("api/bff-app/product/benefitrights/giftcard/create")
-    suspend fun createGiftCard(@si request: GiftCardCreateRequest): ApiResp<GiftCardDetailResponse>
+    suspend fun createGiftCard(@Body request: GiftCardCreateRequest): ApiResp<GiftCardDetailResponse>
 
     @POST("api/bff-app/product/benefitrights/giftcard/update")
-    suspend fun updateGiftCard(@si request: GiftCardUpdateRequest): ApiResp<GiftCardDetailResponse>
+    suspend fun updateGiftCard(@Body request: GiftCardUpdateRequest): ApiResp<GiftCardDetailResponse>
 
     /**
      * Batch disable and resend share one request type and return no data.
      */
     @POST("api/bff-app/product/benefitrights/giftcard/batch/disable")
-    suspend fun disableBatch(@si request: GiftCardBatchRequest): ApiNoDataResp
+    suspend fun disableBatch(@Body request: GiftCardBatchRequest): ApiNoDataResp
 
     @POST("api/bff-app/product/benefitrights/giftcard/batch/resend")
-    suspend fun resendBatch(@si request: GiftCardBatchRequest): ApiNoDataResp
+    suspend fun resendBatch(@Body request: GiftCardBatchRequest): ApiNoDataResp
 
     /**
      * Code generation and store config take no request body.

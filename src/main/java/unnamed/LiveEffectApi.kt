@@ -13,15 +13,18 @@ import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem
 import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiNoDataResp
 import com.eltator.common.http.model.ApiResp
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
- * Every path is scoped by mediumSalesId. Each nr2 name must match a placeholder in its path.
+ * Every path is scoped by mediumSalesId. Each Path name must match a placeholder in its path.
  * Creates return ApiResp<String> and updates return ApiResp<Unit>. removeForegroundImages uses HTTP
  * with method DELETE and hasBody true, so it sends DeleteFrontImgRequest and returns ApiResp<Int>.
  */
@@ -31,57 +34,57 @@ interface LiveEffectApi {
 
     @PUT("api/sc/medium/app/live/{mediumSalesId}/definition")
     suspend fun updateDefinition(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: AppLIveEffectDefinitionVO,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: AppLIveEffectDefinitionVO,
     ): ApiResp<Unit>
 
     //修改美颜信息
 
     @PUT("api/sc/medium/app/live/{mediumSalesId}/beauty")
     suspend fun updateBeauty(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: AppLiveEffectBeautyVO,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: AppLiveEffectBeautyVO,
     ): ApiResp<Unit>
 
     /**
-     * Same path and annotation as toggleForeground; the two differ only in the d03 parameter,
+     * Same path and annotation as toggleForeground; the two differ only in the Query parameter,
      * activeId here and switchToggle there.
      */
     @PATCH("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun deleteForeground(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @d03("activeId") activeId: String,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Query("activeId") activeId: String,
     ): ApiNoDataResp
 
     //获取直播详情
 
     @GET("api/sc/medium/app/live/{mediumSalesId}")
-    suspend fun getLiveDetail(@nr2("mediumSalesId") mediumSalesId: String): ApiResp<AppLiveDetailVO>
+    suspend fun getLiveDetail(@Path("mediumSalesId") mediumSalesId: String): ApiResp<AppLiveDetailVO>
 
     //跑马灯相关
 
     /*创建跑马灯*/
     @POST("api/sc/medium/app/live/{mediumSalesId}/marquee")
     suspend fun createMarquee(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: AppLiveEffectMarqueeReq,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: AppLiveEffectMarqueeReq,
     ): ApiResp<String>
 
     //编辑跑马灯
 
     @PUT("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
     suspend fun updateMarquee(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @nr2("marqueeId") marqueeId: String,
-        @si body: AppLiveEffectMarqueeReq,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Path("marqueeId") marqueeId: String,
+        @Body body: AppLiveEffectMarqueeReq,
     ): ApiResp<Unit>
 
     //删除跑马灯
 
     @DELETE("api/sc/medium/app/live/{mediumSalesId}/marquee/{marqueeId}")
     suspend fun deleteMarquee(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @nr2("marqueeId") marqueeId: String,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Path("marqueeId") marqueeId: String,
     ): ApiNoDataResp
 
 
@@ -90,25 +93,25 @@ interface LiveEffectApi {
     /*创建商品卡片*/
     @POST("api/sc/medium/app/live/{mediumSalesId}/productCard")
     suspend fun createProductCard(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: AppLiveEffectProductCardReq,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: AppLiveEffectProductCardReq,
     ): ApiResp<String>
 
     //修改商品卡片
 
     @PUT("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
     suspend fun updateProductCard(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @nr2("productCardId") productCardId: String,
-        @si body: AppLiveEffectProductCardReq,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Path("productCardId") productCardId: String,
+        @Body body: AppLiveEffectProductCardReq,
     ): ApiResp<Unit>
 
     //删除商品卡片
 
     @DELETE("api/sc/medium/app/live/{mediumSalesId}/productCard/{productCardId}")
     suspend fun deleteProductCard(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @nr2("productCardId") productCardId: String,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Path("productCardId") productCardId: String,
     ): ApiNoDataResp
 
     //直播公告相关
@@ -116,53 +119,53 @@ interface LiveEffectApi {
     /*创建直播公告*/
     @POST("api/sc/medium/app/live/{mediumSalesId}/notice")
     suspend fun createNotice(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: AppLiveEffectNoticeRequestVO,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: AppLiveEffectNoticeRequestVO,
     ): ApiResp<String>
 
     //修改直播公告
 
     @PUT("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
     suspend fun updateNotice(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @nr2("noticeId") noticeId: String,
-        @si body: AppLiveEffectNoticeRequestVO,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Path("noticeId") noticeId: String,
+        @Body body: AppLiveEffectNoticeRequestVO,
     ): ApiResp<Unit>
 
     //删除直播公告
 
     @DELETE("api/sc/medium/app/live/{mediumSalesId}/notice/{noticeId}")
     suspend fun deleteNotice(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @nr2("noticeId") noticeId: String,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Path("noticeId") noticeId: String,
     ): ApiNoDataResp
 
 
     /*获取前景图信息*/
     @GET("api/sc/medium/app/live/{mediumSalesId}/foreground")
-    suspend fun getForeground(@nr2("mediumSalesId") mediumSalesId: String): ApiResp<LiveRoomWallPaperInfo>
+    suspend fun getForeground(@Path("mediumSalesId") mediumSalesId: String): ApiResp<LiveRoomWallPaperInfo>
 
 
     /*创建前景图*/
     @POST("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun addForegroundImages(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: AddFrontImgRequest,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: AddFrontImgRequest,
     ): ApiListResp<LiveRoomWallPaperItem>
 
     //启用 / 关闭前景图
 
     @PATCH("api/sc/medium/app/live/{mediumSalesId}/foreground")
     suspend fun toggleForeground(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @d03("switchToggle") switchToggle: Boolean,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Query("switchToggle") switchToggle: Boolean,
     ): ApiNoDataResp
 
     //删除前景图
 
     @HTTP(path = "api/sc/medium/app/live/{mediumSalesId}/foreground", method = "DELETE", hasBody = true)
     suspend fun removeForegroundImages(
-        @nr2("mediumSalesId") mediumSalesId: String,
-        @si body: DeleteFrontImgRequest,
+        @Path("mediumSalesId") mediumSalesId: String,
+        @Body body: DeleteFrontImgRequest,
     ): ApiResp<Int>
 }

@@ -14,6 +14,7 @@ import com.eltator.shoplineloginsdk.net.bean.response.LoginAfterMultiVerifyRsp
 import com.eltator.shoplineloginsdk.net.bean.response.PassResponseData
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
@@ -28,7 +29,7 @@ interface LoginApi2 {
      */
     @MethodMarker2
     @POST("udb/aq/appmultiverify/verifycode")
-    suspend fun verifyCode(@si requestData: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2>
+    suspend fun verifyCode(@Body requestData: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2>
 
     /**
      * This login completes after the multi-verify step and uses v1, while the other logins use v3
@@ -36,41 +37,41 @@ interface LoginApi2 {
      */
     @MethodMarker2
     @POST("udb/app/v1/loginAfterMultiVerify")
-    suspend fun loginAfterMultiVerify(@si requestData: LoginAfterMultiVerifyReq): CommonResponseData<LoginAfterMultiVerifyRsp>
+    suspend fun loginAfterMultiVerify(@Body requestData: LoginAfterMultiVerifyReq): CommonResponseData<LoginAfterMultiVerifyRsp>
 
     @MethodMarker2
     @POST("udb/app/account/query")
-    suspend fun queryAccount(@si requestData: GetAccountBaseInfo): CommonResponseData<GetAccountBaseRsp>
+    suspend fun queryAccount(@Body requestData: GetAccountBaseInfo): CommonResponseData<GetAccountBaseRsp>
     /**
      * 密码登录
      */
     @MethodMarker2
     @POST("udb/app/v3/pwd/login")
-    suspend fun passwordLogin(@si requestData: PasswordRequestData): CommonResponseData<PassResponseData>
+    suspend fun passwordLogin(@Body requestData: PasswordRequestData): CommonResponseData<PassResponseData>
 
     @MethodMarker2
     @POST("udb/app/v4/credit/login")
-    suspend fun creditLogin(@si requestData: CreditRequestData): CommonResponseData<CreditResponseData>
+    suspend fun creditLogin(@Body requestData: CreditRequestData): CommonResponseData<CreditResponseData>
 
     /**
      * 发送验证码
      */
     @MethodMarker2
     @POST("udb/aq/appmultiverify/sendverifycode")
-    suspend fun sendVerifyCode(@si requestData : SendVerifyCodeReq2) : CommonResponseData<SendVerifyCodeRes2>
+    suspend fun sendVerifyCode(@Body requestData : SendVerifyCodeReq2) : CommonResponseData<SendVerifyCodeRes2>
 
     /** 手机号登录（AuthCore.phoneLoginV2） */
     @MethodMarker2
     @POST("udb/app/v2/phone/login")
-    suspend fun phoneLoginV2(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
+    suspend fun phoneLoginV2(@Body requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
 
     /** 邮箱登录（AuthCore.emailLoginV2） */
     @MethodMarker2
     @POST("udb/app/v2/email/login")
-    suspend fun emailLoginV2(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
+    suspend fun emailLoginV2(@Body requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<CodeLoginRsp>
 
     /** 第三方登录二次验证后继续登录（AuthCore.continueThirdLogin） */
     @MethodMarker2
     @POST("udb/app/v1/third/tfa/login")
-    suspend fun continueThirdLogin(@si requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<PassResponseData>
+    suspend fun continueThirdLogin(@Body requestData: Map<String, @JvmSuppressWildcards Any?>): CommonResponseData<PassResponseData>
 }

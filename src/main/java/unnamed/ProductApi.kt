@@ -57,8 +57,10 @@ import com.eltator.product.api.model.request.UpdateProductDesc
 import com.eltator.product.api.model.request.UpdateProductInfo
 
 import java.util.ArrayList
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * Paged product search. queryProductPageV2 posts to this same path with a QueryProductList2 body,
@@ -69,61 +71,61 @@ interface ProductApi {
      * 分页查询商品
      */
     @POST("api/bff-app/product/query/page")
-    suspend fun queryProductPage(@si body: QueryProductList): ApiPagedResp<ProductItem>
+    suspend fun queryProductPage(@Body body: QueryProductList): ApiPagedResp<ProductItem>
 
     @POST("api/bff-app/product/edit/batch/change_status")
-    suspend fun batchChangeStatus(@si body: BatchEditProductStatusReq): ApiResp<Any>
+    suspend fun batchChangeStatus(@Body body: BatchEditProductStatusReq): ApiResp<Any>
 
     /**
      * The response carries a ProductCreateResponseDTO. updateProductSelective returns the same
      * type, so create and partial edit can be handled by one result path.
      */
     @POST("api/bff-app/product/create")
-    suspend fun createProduct(@si productSaveRequestDTO: ProductSaveRequestDTO): ApiResp<ProductCreateResponseDTO>
+    suspend fun createProduct(@Body productSaveRequestDTO: ProductSaveRequestDTO): ApiResp<ProductCreateResponseDTO>
 
     /**
      * The body is a bare list of product seq strings, not a wrapper object. An empty list still
      * sends a request.
      */
     @POST("api/bff-app/product/edit/batch/delete")
-    suspend fun batchDeleteProducts(@si productSeqList: List<String>): ApiResp<Any>
+    suspend fun batchDeleteProducts(@Body productSeqList: List<String>): ApiResp<Any>
 
     /**
      * This uses the same path as queryProductPage; only the request body type differs.
      */
     @POST("api/bff-app/product/query/page")
-    suspend fun queryProductPageV2(@si body: QueryProductList2): ApiPagedResp<ProductItem>
+    suspend fun queryProductPageV2(@Body body: QueryProductList2): ApiPagedResp<ProductItem>
 
     /**
      * This is paired with addPublishedScope. Both take the same BatchPublishedScope body and
      * differ only in the add or remove path segment.
      */
     @POST("api/bff-app/product/batch/published_scope/remove")
-    suspend fun removePublishedScope(@si body: BatchPublishedScope): ApiResp<Any>
+    suspend fun removePublishedScope(@Body body: BatchPublishedScope): ApiResp<Any>
 
     /**
      * ApiNoDataResp is used where no payload is returned. Callers can only check the outcome, not
      * read data.
      */
     @POST("api/bff-app/product/location/type/edit")
-    suspend fun editSkuLocationType(@si body: EditSkuLocationTypeReq):ApiNoDataResp
+    suspend fun editSkuLocationType(@Body body: EditSkuLocationTypeReq):ApiNoDataResp
 
     @POST("api/bff-app/product/batch/published_scope/add")
-    suspend fun addPublishedScope(@si body: BatchPublishedScope): ApiResp<Any>
+    suspend fun addPublishedScope(@Body body: BatchPublishedScope): ApiResp<Any>
 
     /**
      * This edits stock at product level. For single SKUs see editSkuStock, editSingleSkuStock and
      * setSkuStock, which use separate paths and bodies.
      */
     @POST("api/bff-app/product/edit/product/stock")
-    suspend fun updateProductStock(@si body: ProductStockUpdateRequest): ApiResp<Any>
+    suspend fun updateProductStock(@Body body: ProductStockUpdateRequest): ApiResp<Any>
 
     @POST("api/bff-app/product/edit/desc")
-    suspend fun updateProductDesc(@si body: UpdateProductDesc): ApiResp<Any>
+    suspend fun updateProductDesc(@Body body: UpdateProductDesc): ApiResp<Any>
 
     // 通过spuSeq查详情
     @GET("api/bff-app/product/query/detail")
-    suspend fun getProductDetail(@d03("spuSeq") spuSeq: String): ApiResp<ProductDetail>
+    suspend fun getProductDetail(@Query("spuSeq") spuSeq: String): ApiResp<ProductDetail>
 
     /**
      * This call takes no parameters, so the result depends only on the session sending it.
@@ -132,91 +134,91 @@ interface ProductApi {
     suspend fun getInstalledChannelList(): ApiResp<InstallChannelListResponseDTO>
 
     @POST("api/bff-app/product/router-path/list")
-    suspend fun queryProductRouterPath(@si body: GetProductPathReq): ApiResp<GetProductPathRsp>
+    suspend fun queryProductRouterPath(@Body body: GetProductPathReq): ApiResp<GetProductPathRsp>
 
     /**
      * 查询标准分类 ,传入父类ID
      * */
     @GET("api/bff-app/product/category/standard_category/tree")
-    suspend fun getStandardCategoryTree(@d03("parentCategoryId") categoryId: String): ApiResp<ProductStandardCategoryDTO>
+    suspend fun getStandardCategoryTree(@Query("parentCategoryId") categoryId: String): ApiResp<ProductStandardCategoryDTO>
 
     /**
      * 批量查询商品
      */
     @POST("api/bff-app/product/base-info/product/query/batch")
-    suspend fun getBaseInfoProduct(@si baseInfoProductReq: BaseInfoProductReq): ApiResp<ProductBaseInfoRes>
+    suspend fun getBaseInfoProduct(@Body baseInfoProductReq: BaseInfoProductReq): ApiResp<ProductBaseInfoRes>
 
     /**
      * 搜索商品分类
      */
     @POST("api/bff-app/product/category/standard_category/search")
-    suspend fun searchStandardCategory(@si body: ProductCategoryRequest): ApiPagedResp<ProductStandardCategoryDTO>
+    suspend fun searchStandardCategory(@Body body: ProductCategoryRequest): ApiPagedResp<ProductStandardCategoryDTO>
 
     /**
      * 查询自定义分类
      */
     @POST("api/bff-app/product/category/custom_category/list")
-    suspend fun queryCustomCategoryList(@si body: DefinedTagRequest): ApiResp<DefinedTagsPageResponse<DefinedTagVo>>
+    suspend fun queryCustomCategoryList(@Body body: DefinedTagRequest): ApiResp<DefinedTagsPageResponse<DefinedTagVo>>
 
     /**
      * This returns a flat list. queryProductSortation, the v2 path, returns a paged selector
      * response, so the two are not interchangeable.
      */
     @POST("api/bff-app/product/selector/sortation")
-    suspend fun getProductSelectorSortation(@si req: ProductSortationReq): ApiListResp<SortationInfo>
+    suspend fun getProductSelectorSortation(@Body req: ProductSortationReq): ApiListResp<SortationInfo>
 
     /**
      * 获取商品页
      */
     @POST("api/bff-app/product/selector/product")
-    suspend fun getSelectorProduct(@si body: SelectorProductReq): ApiResp<SelectorProductRes>
+    suspend fun getSelectorProduct(@Body body: SelectorProductReq): ApiResp<SelectorProductRes>
 
     @POST("api/bff-app/product/selector/tag")
-    suspend fun querySelectorTag(@si body: TagSelectorRequest): ApiResp<SelectorPageResponse<TagSelectorVo>>
+    suspend fun querySelectorTag(@Body body: TagSelectorRequest): ApiResp<SelectorPageResponse<TagSelectorVo>>
 
     /**
      * This is a partial update. Only what UpdateProductInfo carries is sent.
      */
     @POST("api/bff-app/product/edit/product/selective")
-    suspend fun updateProductSelective(@si updateProductInfo: UpdateProductInfo): ApiResp<ProductCreateResponseDTO>
+    suspend fun updateProductSelective(@Body updateProductInfo: UpdateProductInfo): ApiResp<ProductCreateResponseDTO>
 
     /**
      * The request type is spelled SetBrcodeRequest and must be referenced as written.
      */
     @POST("api/bff-app/product/barcode/set")
-    suspend fun setBarcode(@si body: SetBrcodeRequest):ApiNoDataResp
+    suspend fun setBarcode(@Body body: SetBrcodeRequest):ApiNoDataResp
 
     @POST("api/bff-app/product/edit/sku/selective")
-    suspend fun editSkuSelective(@si body: EditSkuReq): ApiNoDataResp
+    suspend fun editSkuSelective(@Body body: EditSkuReq): ApiNoDataResp
 
     @POST("api/bff-app/product/stock/flow/query")
-    suspend fun queryStockFlow(@si request: StockFlowQueryRequest): ApiResp<StockFlowQueryResponse>
+    suspend fun queryStockFlow(@Body request: StockFlowQueryRequest): ApiResp<StockFlowQueryResponse>
 
     @POST("api/bff-app/product/sku/detail")
-    suspend fun getSkuDetail(@si request: ProductSkuGetRequest): ApiResp<ProductSkuDetail>
+    suspend fun getSkuDetail(@Body request: ProductSkuGetRequest): ApiResp<ProductSkuDetail>
 
     /**
      * This is one of several SKU stock writes: editSkuStock, editSingleSkuStock, setSkuStock and
      * editSkuStockLocation. Each has its own path and body.
      */
     @POST("api/bff-app/product/sku/edit/stock")
-    suspend fun editSkuStock(@si body: EditSkuStockReq): ApiNoDataResp
+    suspend fun editSkuStock(@Body body: EditSkuStockReq): ApiNoDataResp
 
     @POST("api/bff-app/product/selector/sortation/v2")
-    suspend fun queryProductSortation(@si body: SortationSelectorV2Request): ApiResp<SelectorPageResponse<SortationSelectorV2Vo>>
+    suspend fun queryProductSortation(@Body body: SortationSelectorV2Request): ApiResp<SelectorPageResponse<SortationSelectorV2Vo>>
 
     // 查询分类列表
     @GET("api/bff-app/product/sortation/query/list")
-    suspend fun querySortationList(@d03("sortationType") type: String): ApiListResp<ProductSortation>
+    suspend fun querySortationList(@Query("sortationType") type: String): ApiListResp<ProductSortation>
 
     /**
      * 批量查询商品
      */
     @POST("api/bff-app/product/query/spu/list")
-    suspend fun querySpuList(@si querySputList: QuerySputList): ApiListResp<ProductItem>
+    suspend fun querySpuList(@Body querySputList: QuerySputList): ApiListResp<ProductItem>
 
     @POST("api/bff-app/product/sku/stock/location/edit")
-    suspend fun editSkuStockLocation(@si body: LocationRequest): ApiResp<Any>
+    suspend fun editSkuStockLocation(@Body body: LocationRequest): ApiResp<Any>
 
     /**
      * This path sits outside the api/bff-app/product prefix. It is a different list from
@@ -229,22 +231,22 @@ interface ProductApi {
      * This is keyed by spuSeq like getProductDetail, but returns only the description.
      */
     @GET("api/bff-app/product/query/desc")
-    suspend fun getProductDesc(@d03("spuSeq") spuSeq: String): ApiResp<ProductDesc>
+    suspend fun getProductDesc(@Query("spuSeq") spuSeq: String): ApiResp<ProductDesc>
 
     @POST("api/bff-app/product/sku/stock/edit")
-    suspend fun editSingleSkuStock(@si body: SingleLocationStockRequest): ApiResp<EditSingleSkuStockResponse>
+    suspend fun editSingleSkuStock(@Body body: SingleLocationStockRequest): ApiResp<EditSingleSkuStockResponse>
 
     @POST("api/bff-app/product/stock/query/list")
-    suspend fun queryStockList(@si body: StockSearchRequest): ApiPagedResp<StockSearchResponse>
+    suspend fun queryStockList(@Body body: StockSearchRequest): ApiPagedResp<StockSearchResponse>
 
     /**
      * This call lives under the trade path, not product. The result is a concrete ArrayList.
      */
     @POST("api/bff-app/trade/logistics/country/query")
-    suspend fun queryCountryCodes(@si body: CountryInfoReq): ApiResp<ArrayList<ProductCountryCode>>
+    suspend fun queryCountryCodes(@Body body: CountryInfoReq): ApiResp<ArrayList<ProductCountryCode>>
 
     @POST("api/bff-app/product/stock/set")
-    suspend fun setSkuStock(@si body: SetSkuStockRequest):ApiNoDataResp
+    suspend fun setSkuStock(@Body body: SetSkuStockRequest):ApiNoDataResp
 
     /**
      * This is the product-scoped location list. Compare getMyLocationList, which uses the

@@ -6,10 +6,13 @@ import com.eltator.messagecenter2.reply.bean.Reply
 import com.eltator.messagecenter2.reply.bean.ReplyCreate
 import com.eltator.messagecenter2.reply.bean.ReplyTop
 import com.eltator.messagecenter2.reply.bean.ReplyUpdate
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
 
 internal interface ReplyApi {
     /**
@@ -17,25 +20,25 @@ internal interface ReplyApi {
      */
     @GET("api/sc/mc/replies")
     public suspend fun listReplies(
-        @d03("type")
+        @Query("type")
         type: String
     ): ApiListResp<Reply>
 
     @POST("api/sc/mc/replies")
-    public suspend fun createReply(@si creatReply: ReplyCreate): ApiResp<Reply>
+    public suspend fun createReply(@Body creatReply: ReplyCreate): ApiResp<Reply>
 
     @PUT("api/sc/mc/replies")
-    public suspend fun updateReply(@si editReply: ReplyUpdate): ApiResp<Reply>
+    public suspend fun updateReply(@Body editReply: ReplyUpdate): ApiResp<Reply>
 
     @PUT("api/sc/mc/replies/tops")
-    public suspend fun updateTops(@si reqModel: ReplyTop): ApiResp<String>
+    public suspend fun updateTops(@Body reqModel: ReplyTop): ApiResp<String>
 
     /**
      * The id argument fills the {id} segment of the path.
      */
     @DELETE("api/sc/mc/replies/{id}")
     public suspend fun deleteReply(
-        @nr2("id")
+        @Path("id")
         id: Long
     ): ApiResp<Boolean>
 }

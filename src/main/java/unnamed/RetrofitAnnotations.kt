@@ -4,15 +4,6 @@ package unnamed
  * The Retrofit interfaces of this package carry Retrofit's HTTP annotations under the names the
  * shrinker gave them. Each name stands for the Retrofit 2 annotation it is used as.
  */
-typealias lb2 = retrofit2.http.Multipart
-typealias ib1 = retrofit2.http.Headers
-typealias si = retrofit2.http.Body
-typealias nr2 = retrofit2.http.Path
-typealias d03 = retrofit2.http.Query
-typealias k44 = retrofit2.http.Url
-typealias kr2 = retrofit2.http.Part
-typealias vt3 = retrofit2.http.Tag
-typealias fb1 = retrofit2.http.HeaderMap
 
 typealias HttpGet = retrofit2.http.GET
 typealias HttpPost = retrofit2.http.POST

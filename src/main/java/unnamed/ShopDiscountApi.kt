@@ -22,8 +22,10 @@ import com.eltator.discount.http.model.EffectActivitySimpleDTO
 import com.eltator.discount.http.model.QueryCouponActivityReq
 import com.eltator.discount.http.model.QueryEffectCouponActivityReq
 import com.eltator.framework.http.HttpManager
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 interface ShopDiscountApi {
 
@@ -31,57 +33,57 @@ interface ShopDiscountApi {
      * 创建优惠活动聚合
      */
     @POST("api/bff-app/sale/activity/discount_aggr/create")
-    suspend fun createDiscount(@si request: DiscountEditReq): ApiResp<CreateAutoDiscountResult>
+    suspend fun createDiscount(@Body request: DiscountEditReq): ApiResp<CreateAutoDiscountResult>
 
     /**
      * 更新优惠活动聚合
      */
     @POST("api/bff-app/sale/activity/discount_aggr/app_update")
-    suspend fun updateAppDiscount(@si request: HashMap<String, Any>): ApiResp<CreateAutoDiscountResult>
+    suspend fun updateAppDiscount(@Body request: HashMap<String, Any>): ApiResp<CreateAutoDiscountResult>
 
     /**
      * 查询优惠券活动列表（正在生效中）
      */
     @POST("api/bff-app/sale/activity/discount_aggr/list_effective")
-    suspend fun listEffectiveDiscounts(@si request: QueryEffectCouponActivityReq): ApiPagedListResp<EffectActivitySimpleDTO>
+    suspend fun listEffectiveDiscounts(@Body request: QueryEffectCouponActivityReq): ApiPagedListResp<EffectActivitySimpleDTO>
 
     /**
      * 启用优惠活动聚合
      */
     @POST("api/bff-app/sale/activity/discount_aggr/enable")
-    suspend fun enableDiscount(@si request: ActivityEnableDiscountReq): ApiResp<ActiveAutoDiscountResult>
+    suspend fun enableDiscount(@Body request: ActivityEnableDiscountReq): ApiResp<ActiveAutoDiscountResult>
 
     /**
      * 删除活动
      */
     @POST("api/bff-app/sale/activity/discount_aggr/delete")
-    suspend fun deleteActivity(@si request: DeleteActivityReq): ApiResp<Boolean>
+    suspend fun deleteActivity(@Body request: DeleteActivityReq): ApiResp<Boolean>
 
     /**
      * Batch disable returns only a Boolean, while batch enable returns an ActivityOperateBatchRsp.
      */
     @POST("api/bff-app/sale/activity/discount_aggr/disable")
-    suspend fun disableDiscounts(@si request: ActivityOperateBatchReq): ApiResp<Boolean>
+    suspend fun disableDiscounts(@Body request: ActivityOperateBatchReq): ApiResp<Boolean>
 
     /**
      * 查询优惠券活动列表
      */
     @POST("api/bff-app/sale/activity/discount_aggr/query")
-    suspend fun queryDiscounts(@si request: QueryCouponActivityReq): ApiPagedResp<DiscountActivitySimpleDTO>
+    suspend fun queryDiscounts(@Body request: QueryCouponActivityReq): ApiPagedResp<DiscountActivitySimpleDTO>
 
     @POST("api/bff-app/sale/activity/discount_aggr/enable_batch")
-    suspend fun enableDiscounts(@si request: ActivityOperateBatchReq): ApiResp<ActivityOperateBatchRsp>
+    suspend fun enableDiscounts(@Body request: ActivityOperateBatchReq): ApiResp<ActivityOperateBatchRsp>
 
     @GET("api/bff-app/sale/activity/getDetail")
     suspend fun getActivityDetail(
-        @d03("activitySeq") activitySeq: String,
-        @d03("language") language: String,
+        @Query("activitySeq") activitySeq: String,
+        @Query("language") language: String,
     ): ApiResp<DiscountDetailInfo>
 
     // 统计
     @POST("api/bff-app/sale/activity/discount_aggr/statistics")
     suspend fun getStatistics(
-        @si
+        @Body
         activityStatisticsQueryVo: ActivityStatisticsQueryVo
     ): ApiResp<DiscountActivityStatisticsResVo>
 
@@ -90,7 +92,7 @@ interface ShopDiscountApi {
      * response shape.
      */
     @POST("api/bff-app/sale/activity/discount_aggr/query")
-    suspend fun queryCouponActivities(@si request: QueryCouponActivityReq): ApiPagedResp<CouponActivitySimpleDTO>
+    suspend fun queryCouponActivities(@Body request: QueryCouponActivityReq): ApiPagedResp<CouponActivitySimpleDTO>
 
     /**
      * Takes no input and returns a bare string.

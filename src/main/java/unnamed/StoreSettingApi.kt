@@ -6,6 +6,7 @@ import com.eltator.shop.setting.models.StoreBasicSettingUpdateResult
 import com.eltator.shop.setting.models.TimeZoneInfo
 import unnamed.Body
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.PUT
 
 /**
@@ -15,7 +16,7 @@ import retrofit2.http.PUT
 interface StoreSettingApi {
     @PUT("api/bff-app/merchant/stores/basic/info")
     suspend fun updateStoreBasicInfo(
-        @fb1 headers: Map<String, String>,
+        @HeaderMap headers: Map<String, String>,
         @Body basicSettingUpdateDTO: StoreBasicSettingUpdateDTO
     ): ApiResp<StoreBasicSettingUpdateResult>
 

@@ -4,12 +4,18 @@ import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiResp
 import com.eltator.common.model.SignReq
 import com.eltator.common.model.SignResp
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Tag
+import retrofit2.http.Url
 
 internal interface UploadSignApi {
     @POST("api/signature/post/sign")
     public suspend fun sign(
-        @si
+        @Body
         signReq: SignReq
     ): ApiListResp<SignResp>
 
@@ -18,14 +24,14 @@ internal interface UploadSignApi {
      * values.
      */
     @POST
-    @lb2
-    @ib1("WRITE_TIMEOUT: 90000", "READ_TIMEOUT: 90000")
+    @Multipart
+    @Headers("WRITE_TIMEOUT: 90000", "READ_TIMEOUT: 90000")
     public suspend fun uploadFile(
-        @k44
+        @Url
         url: String,
-        @kr2
+        @Part
         params: List<okhttp3.MultipartBody.Part>,
-        @vt3
+        @Tag
         tag: UploadProgressListener?
     ): ApiResp<Any>
 }
