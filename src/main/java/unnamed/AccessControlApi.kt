@@ -5,6 +5,8 @@ import com.eltator.accesscontrol.data.QueryAppChannelReq
 import com.eltator.accesscontrol.data.QueryInstallByAppListResp
 import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiResp
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 /**
  * Suspend endpoints that return wrapped responses; queryInstallByApp also accepts a null request
@@ -13,7 +15,7 @@ import com.eltator.common.http.model.ApiResp
 internal interface AccessControlApi {
 
     // 获取当前商家有权限的功能树
-    @HttpGet("api/bff-app/merchant/privilege/tree")
+    @GET("api/bff-app/merchant/privilege/tree")
     suspend fun queryPrivilegeTree(): ApiListResp<PrivilegeData>
 
     /**
@@ -21,6 +23,6 @@ internal interface AccessControlApi {
      *
      * @param req 请求体
      */
-    @HttpPost("appstore/queryInstallForAdminApp")
+    @POST("appstore/queryInstallForAdminApp")
     suspend fun queryInstallByApp(@HttpBody req: QueryAppChannelReq?): ApiResp<QueryInstallByAppListResp>
 }

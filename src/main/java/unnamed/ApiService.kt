@@ -2,6 +2,8 @@ package unnamed
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody as ContentBody
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Url
 
 /**
@@ -10,14 +12,14 @@ import retrofit2.http.Url
  */
 interface ApiService {
 
-    @ApiGet
+    @GET
     suspend fun fetch(
         @Url url: String,
         @HeaderParams headers: Map<String, String>,
         @retrofit2.http.QueryMap params: Map<String, String>
     ): ContentBody
 
-    @ApiPost
+    @POST
     suspend fun post(
         @Url url: String,
         @Body body: RequestBody

@@ -10,6 +10,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import unnamed.Body
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Url
 
 interface FeedbackApi {
@@ -18,7 +19,7 @@ interface FeedbackApi {
      * 成员接口：提交不良反馈
      */
     @MethodMarker2
-    @ApiPost
+    @POST
     suspend fun submitFeedback(
         @Url url: String,
         @Body requestData: FeedbackRequestData
@@ -27,7 +28,7 @@ interface FeedbackApi {
     /**
      * 自动不良反馈
      */
-    @ApiPost
+    @POST
     suspend fun autoFeedback(
         @Url url: String,
         @Body requestData: AutoFeedbackRequest,
@@ -38,7 +39,7 @@ interface FeedbackApi {
      * PULL不良反馈内容
      */
     @MethodMarker2
-    @ApiPost
+    @POST
     suspend fun pullFeedback(
         @Url url: String,
         @Body requestData: PullFeedbackRequest
@@ -48,7 +49,7 @@ interface FeedbackApi {
      * PULL不良反馈后上报是否正常接收
      */
     @MethodMarker2
-    @ApiPost
+    @POST
     suspend fun ackPullFeedback(
         @Url url: String,
         @Body requestData: PullFeedbackAckRequest

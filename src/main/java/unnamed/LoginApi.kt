@@ -1,5 +1,7 @@
 package unnamed
 
+import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Query
 import com.eltator.login.api.http.LoginApiResp
 import com.eltator.login.api.model.CountryCodeResponse
@@ -51,33 +53,33 @@ interface LoginApi {
      * MethodMarker2 and no GET does.
      */
     @MethodMarker2
-    @HttpPost(ACTION_SEND_MOBILE_CODE)
+    @POST(ACTION_SEND_MOBILE_CODE)
     suspend fun sendMobileCode(@Body req: SendEmailCodeReq): BaseResponse<SendEmailCodeRsp>
 
     /**
      * Returns LoginApiResp rather than BaseResponse, so callers read its result differently. The
      * query key is lower-case appid.
      */
-    @HttpGet("udb/ip/queryCountryCode.do")
+    @GET("udb/ip/queryCountryCode.do")
     suspend fun queryCountryCode(
         @Query("appid") appid: String,
         @Query("ip") ip: String,
     ): LoginApiResp<CountryCodeResponse>
 
     @MethodMarker2
-    @HttpPost(ACTION_SEND_EMAIL_CODE)
+    @POST(ACTION_SEND_EMAIL_CODE)
     suspend fun sendEmailCode(@Body req: SendEmailCodeReq): BaseResponse<SendEmailCodeRsp>
 
     @MethodMarker2
-    @HttpPost(ACTION_VERIFY_EMAIL_CODE)
+    @POST(ACTION_VERIFY_EMAIL_CODE)
     suspend fun verifyEmailCode(@Body req: VerifyCodeReq): BaseResponse<VerifyCodeRsp>
 
     @MethodMarker2
-    @HttpPost(ACTION_VERIFY_MOBILE_CODE)
+    @POST(ACTION_VERIFY_MOBILE_CODE)
     suspend fun verifyMobileCode(@Body req: VerifyCodeReq): BaseResponse<VerifyCodeRsp>
 
     @MethodMarker2
-    @HttpPost(ACTION_RESET_PASSWORD)
+    @POST(ACTION_RESET_PASSWORD)
     suspend fun resetPassword(@Body req: ResetPasswordReq): BaseResponse<Any>
 
     /**
@@ -85,14 +87,14 @@ interface LoginApi {
      * v2 segment.
      */
     @MethodMarker2
-    @HttpPost("udb/app/v2/third/loginAndBind")
+    @POST("udb/app/v2/third/loginAndBind")
     suspend fun loginAndBindThirdV2(@Body param: ThirdLoginParam): BaseResponse<ThirdLoginResponse>
 
     @MethodMarker2
-    @HttpPost(ACTION_LOGIN_AND_BIND_THIRD)
+    @POST(ACTION_LOGIN_AND_BIND_THIRD)
     suspend fun loginAndBindThird(@Body param: ThirdLoginParam): BaseResponse<ThirdLoginResponse>
 
-    @HttpGet("api/bff-app/merchant/third_party/is_bind")
+    @GET("api/bff-app/merchant/third_party/is_bind")
     suspend fun isThirdBind(
         @Query("appId") appId: String,
         @Query("subAppId") subAppId: String,
@@ -102,7 +104,7 @@ interface LoginApi {
     /**
      * Takes the same three query keys as isThirdBind and sends no body.
      */
-    @HttpGet("api/bff-app/merchant/third_party/un_bind")
+    @GET("api/bff-app/merchant/third_party/un_bind")
     suspend fun unbindThirdParty(
         @Query("appId") appId: String,
         @Query("subAppId") subAppId: String,
@@ -110,6 +112,6 @@ interface LoginApi {
     ): BaseResponse<Any>
 
     @MethodMarker2
-    @HttpPost(ACTION_BIND_UID_ACCOUNT)
+    @POST(ACTION_BIND_UID_ACCOUNT)
     suspend fun bindUidAccount(@Body req: ThirdBindReq): BaseResponse<Any>
 }

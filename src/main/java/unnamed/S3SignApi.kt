@@ -3,12 +3,13 @@ package unnamed
 import com.eltator.framework.http.security.data.CommonResponseData
 import com.eltator.framework.storage.api.model.SignS3Req
 import com.eltator.framework.storage.api.model.SignS3Resp
+import retrofit2.http.POST
 
 /**
  * Requests an S3 signature; the country code travels as a query parameter.
  */
 interface S3SignApi {
-    @PostRequest
+    @POST
     @MethodMarker2
     suspend fun signS3(@RequestUrl countryCode: String, @Body body: SignS3Req): CommonResponseData<SignS3Resp>
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import retrofit2.http.GET
 import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 import retrofit2.http.Query
 import retrofit2.http.Url
 import com.eltator.common.http.model.ApiListResp
@@ -14,22 +16,22 @@ import com.eltator.shop.setting.models.ShopLogRsp
  */
 interface ShopLogApi {
 
-    @ApiPost("api/bff-app/merchant/store/logging/list")
+    @POST("api/bff-app/merchant/store/logging/list")
     suspend fun getShopLogList(
         @Body req: GetShopLogReq,
     ): ApiPagedResp<ShopLogRsp>
 
-    @ApiPost
+    @POST
     suspend fun getShopLogListWithHeaders(
         @HeaderMap headers: Map<String, String>,
         @Url path: String,
         @Body req: GetShopLogReq,
     ): ApiPagedResp<ShopLogRsp>
 
-    @ApiGet("api/bff-app/merchant/store/logging/menu")
+    @GET("api/bff-app/merchant/store/logging/menu")
     suspend fun getLogMenu(): ApiListResp<ShopLogMenuRsp>
 
-    @ApiGet
+    @GET
     suspend fun getLogMenuWithHeaders(
         @HeaderMap headers: Map<String, String>,
         @Url path: String,
@@ -38,7 +40,7 @@ interface ShopLogApi {
     /**
      * The enterprise log menu; the caller passes the full URL and the enterprise token header.
      */
-    @ApiGet
+    @GET
     suspend fun getEnterpriseLogMenu(
         @HeaderMap headers: Map<String, String>,
         @Url path: String,
@@ -47,7 +49,7 @@ interface ShopLogApi {
     /**
      * Both resource codes are always sent; the response is a list of key strings.
      */
-    @ApiGet("api/bff-app/merchant/store/logging/keys")
+    @GET("api/bff-app/merchant/store/logging/keys")
     suspend fun getLogKeysByResource(
         //一级
         @Query("firstResourceCode") firstResourceCode: String,
@@ -56,7 +58,7 @@ interface ShopLogApi {
     ): ApiListResp<String>
 
 
-    @ApiGet
+    @GET
     suspend fun getLogKeys(
         @HeaderMap headers: Map<String, String>,
         @Url path: String,

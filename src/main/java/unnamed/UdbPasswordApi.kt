@@ -13,6 +13,7 @@ import com.eltator.shoplineloginsdk.net.bean.response.PrechkRetrievePwdResp
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyRes
+import retrofit2.http.POST
 
 /**
  * 重设密码api
@@ -24,21 +25,21 @@ interface UdbPasswordApi {
      * 发送验证码
      */
     @MethodMarker2
-    @JsonPost("udb/aq/appuni/sendVerifyCode")
+    @POST("udb/aq/appuni/sendVerifyCode")
     suspend fun sendVerifyCode(@JsonBody req: SendVerifyCodeReq): BaseResponse<SendVerifyCodeRes>
 
     /**
      * 获取密码安全弹窗数据
      */
     @MethodMarker2
-    @JsonPost("udb/aq/apppwdsafe/popup/query")
+    @POST("udb/aq/apppwdsafe/popup/query")
     suspend fun queryPasswordPopup(@JsonBody req: GetPasswordDataReq): BaseResponse<GetPasswordDataRsp>
 
     /**
      * 获取验证方式
      */
     @retrofit2.http.FormUrlEncoded
-    @FormPost("udb/aq/uni/getMethodList.do")
+    @POST("udb/aq/uni/getMethodList.do")
     suspend fun getMethodList(
         @FormField("appid") appid: String,
         @FormField("stoken") stoken: String,
@@ -49,21 +50,21 @@ interface UdbPasswordApi {
      * 短信验证码验证
      */
     @MethodMarker2
-    @JsonPost("udb/aq/appuni/verifyMobileCode")
+    @POST("udb/aq/appuni/verifyMobileCode")
     suspend fun verifyMobileCode(@JsonBody req: VerifyMobileEmailCodeReq): BaseResponse<VerifyRes>
 
     /**
      * 原密码验证
      */
     @MethodMarker2
-    @JsonPost("udb/aq/appuni/verifyPassword")
+    @POST("udb/aq/appuni/verifyPassword")
     suspend fun verifyPassword(@JsonBody req: VerifyPwdReq): BaseResponse<VerifyRes>
 
     /**
      * 更新密码安全状态
      */
     @MethodMarker2
-    @JsonPost("udb/aq/apppwdsafe/popup/update")
+    @POST("udb/aq/apppwdsafe/popup/update")
     suspend fun updatePasswordPopup(@JsonBody req: UpdatePasswordDataReq): BaseResponse<Any>
 
     /**
@@ -73,7 +74,7 @@ interface UdbPasswordApi {
      * @param subappid 客户端subappid
      */
     @retrofit2.http.FormUrlEncoded
-    @FormPost("udb/aq/pwd/retrieve/init.do")
+    @POST("udb/aq/pwd/retrieve/init.do")
     suspend fun initRetrievePassword(
         @FormField("appid") appid: String,
         @FormField("subappid") subappid: String
@@ -86,7 +87,7 @@ interface UdbPasswordApi {
      * @param code 验证码
      */
     @retrofit2.http.FormUrlEncoded
-    @FormPost("udb/aq/uni/verifyEmailCode.do")
+    @POST("udb/aq/uni/verifyEmailCode.do")
     suspend fun verifyEmailCode(
         @FormField("appid") appid: String,
         @FormField("stoken") stoken: String,
@@ -101,7 +102,7 @@ interface UdbPasswordApi {
      * @param account 登录账号
      */
     @retrofit2.http.FormUrlEncoded
-    @FormPost("udb/aq/pwd/retrieve/prechk.do")
+    @POST("udb/aq/pwd/retrieve/prechk.do")
     suspend fun prechkRetrievePassword(
         @FormField("appid") appid: String,
         @FormField("subappid") subappid: String,
@@ -113,7 +114,7 @@ interface UdbPasswordApi {
      * 验证邮箱验证码
      */
     @MethodMarker2
-    @JsonPost("udb/aq/appuni/verifyEmailCode")
+    @POST("udb/aq/appuni/verifyEmailCode")
     suspend fun verifyEmailCodeForApp(@JsonBody req: VerifyMobileEmailCodeReq): BaseResponse<VerifyRes>
 
     /**
@@ -123,7 +124,7 @@ interface UdbPasswordApi {
      * @param pwd 密码
      */
     @retrofit2.http.FormUrlEncoded
-    @FormPost("udb/aq/pwd/retrieve/modify.do")
+    @POST("udb/aq/pwd/retrieve/modify.do")
     suspend fun modifyRetrievePassword(
         @FormField("appid") appid: String,
         @FormField("stoken") stoken: String,
@@ -135,7 +136,7 @@ interface UdbPasswordApi {
      * 服务器当前时间
      */
     @MethodMarker2
-    @FormPost("udb/app/serverTime/get")
+    @POST("udb/app/serverTime/get")
     suspend fun getServerTime(): CommonResponseData<Any>
 
     /**
@@ -143,7 +144,7 @@ interface UdbPasswordApi {
      *
      */
     @retrofit2.http.FormUrlEncoded
-    @FormPost("udb/aq/uni/sendEmailCode.do")
+    @POST("udb/aq/uni/sendEmailCode.do")
     suspend fun sendEmailCode(
         @FormField("appid") appid: String,
         @FormField("stoken") stoken: String,

@@ -13,8 +13,8 @@ import com.eltator.datacenter.api.model.CommonDataReq
 import com.eltator.datacenter.api.model.CommonDataRsp
 import com.eltator.datacenter.api.model.RankReq
 import com.eltator.datacenter.api.model.RankingData
-import unnamed.ApiGet
-import unnamed.ApiPost
+import retrofit2.http.GET
+import retrofit2.http.POST
 import unnamed.Body
 import unnamed.Query
 
@@ -23,28 +23,28 @@ import unnamed.Query
  */
 interface AnalysisApi {
 
-    @ApiPost("api/shoplytics/home/top/url/page")
+    @POST("api/shoplytics/home/top/url/page")
     suspend fun fetchTopBrowseUrlPage(@Body body: OverviewReqPaged): ApiPagedResp<TopBrowseUrlVO>
 
-    @ApiPost("api/shoplytics/home/source/uv/page")
+    @POST("api/shoplytics/home/source/uv/page")
     suspend fun fetchSourceReferrerUvPage(@Body body: SourceReferrerReqDTO): ApiPagedResp<SourceReferrerVO>
 
-    @ApiPost("api/shoplytics/home/rate/country")
+    @POST("api/shoplytics/home/rate/country")
     suspend fun fetchCountryRatePage(@Body body: OverviewReqPaged): ApiPagedResp<CountryRateVO>
 
     /**
      * Returns a list of ranking pages inside one ApiResp, not a single page.
      */
-    @ApiPost("api/shoplytics/product/top/spu/v2")
+    @POST("api/shoplytics/product/top/spu/v2")
     suspend fun fetchTopSpuRanking(@Body body: RankReq): ApiResp<List<RankingPageResponse<RankingData>>>
 
     /**
      * Sends several requests in one call and gets a list of responses back.
      */
-    @ApiPost("api/dataintegrate/commonQueryList/forwardApiList")
+    @POST("api/dataintegrate/commonQueryList/forwardApiList")
     suspend fun forwardCommonDataList(@Body body: List<CommonDataReq>): ApiResp<List<CommonDataRsp>>
 
-    @ApiGet("api/logistics/country/name")
+    @GET("api/logistics/country/name")
     suspend fun fetchCountryNames(@Query("codes")codes: String?): ApiListResp<CountryNameData>
 
     /**

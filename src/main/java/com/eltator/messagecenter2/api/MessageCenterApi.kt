@@ -30,11 +30,11 @@ import com.eltator.messagecenter2.model.TemplateMessageRes
 import com.eltator.messagecenter2.model.ZaloLimitRsp
 
 import retrofit2.http.DELETE as ApiDelete
-import unnamed.ApiGet
-import unnamed.ApiPost
 import unnamed.Body
 import okhttp3.RequestBody as Body2
-import unnamed.HttpPut
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import unnamed.Query
 
@@ -50,13 +50,13 @@ interface MessageCenterApi {
      *
      * @param filter 筛选条件
      */
-    @ApiPost("api/sc/mc/conversation")
+    @POST("api/sc/mc/conversation")
     suspend fun searchConversations(@Body filter: ConversationSearchReqDTO): ApiResp<ConversationListResp>
 
     /**
      * 查询所有未读消息数量
      */
-    @ApiGet("api/sc/mc/dataOverview/unread")
+    @GET("api/sc/mc/dataOverview/unread")
     suspend fun getUnreadCount(): ApiResp<Int>
 
     /**
@@ -64,7 +64,7 @@ interface MessageCenterApi {
      *
      * 用于获取会话中的消息列表
      */
-    @ApiGet("api/sc/mc/message/{conversationId}")
+    @GET("api/sc/mc/message/{conversationId}")
     suspend fun getMessages(
         @Path("conversationId") conversationId: String,
         @Query("searchType") searchType: String,
@@ -75,7 +75,7 @@ interface MessageCenterApi {
     /**
      * Takes its query as an AdviceReqDTO body; getChatGptAdvice is the separate ChatGPT variant.
      */
-    @ApiPost("api/sc/mc/advice/list")
+    @POST("api/sc/mc/advice/list")
     suspend fun getAdviceList(@Body adviceReq : AdviceReqDTO):ApiResp<AdviceRespDTO>
 
 
@@ -83,32 +83,32 @@ interface MessageCenterApi {
      * This is the batch form, with ids sent in the request body; markConversationRead marks one
      * conversation given in the path.
      */
-    @HttpPut("api/sc/mc/conversation/read")
+    @PUT("api/sc/mc/conversation/read")
     suspend fun markConversationsRead(@Body conversationIds: Body2): ApiResp<String>
 
     /**
      * Returns no payload, so unlike sendMessage the caller gets no MessageChat back; only the
      * status can be checked.
      */
-    @ApiPost("api/sc/mc/message/scene/aggregation")
+    @POST("api/sc/mc/message/scene/aggregation")
     suspend fun sendAggregationMessage(@Body body: AggregationMessageReqDTO): ApiNoDataResp
 
     /**
      * 标记会话已读
      */
-    @HttpPut("api/sc/mc/conversation/{conversationId}/read")
+    @PUT("api/sc/mc/conversation/{conversationId}/read")
     suspend fun markConversationRead(@Path("conversationId") conversationId: String): ApiResp<Any?>
 
     /**
      * 是否开启未读优先
      */
-    @ApiGet("api/sc/mc/switch/unreadFirst")
+    @GET("api/sc/mc/switch/unreadFirst")
     suspend fun getUnreadFirstSwitch(): ApiResp<Boolean>
 
     /**
      * 标记会话未读
      */
-    @HttpPut("api/sc/mc/conversation/unread")
+    @PUT("api/sc/mc/conversation/unread")
     suspend fun markConversationUnread(@Body body: Body2): ApiResp<String>
 
     /**
@@ -120,13 +120,13 @@ interface MessageCenterApi {
     /**
      * 合并消息状态
      */
-    @ApiGet("api/sc/mc/user/merge/{id}")
+    @GET("api/sc/mc/user/merge/{id}")
     suspend fun getMergedInboxStatus(@Path("id") id: String): ApiResp<GetInboxMergedStatusRsp>
 
     /**
      * 绑定渠道状态
      */
-    @ApiGet("api/sc/mc/store/channels")
+    @GET("api/sc/mc/store/channels")
     suspend fun getStoreChannels(@Query("platforms") platforms: String): ApiListResp<MessageChannel>
 
     /**
@@ -134,40 +134,40 @@ interface MessageCenterApi {
      *
      * 用于获取收件箱的会话列表
      */
-    @ApiGet("api/sc/mc/conversation/inbox")
+    @GET("api/sc/mc/conversation/inbox")
     suspend fun getInboxConversations(): ApiResp<ConversationListResp>
 
 
     /**
      * 获取会话信息
      */
-    @ApiGet("api/sc/mc/conversation/{conversationId}")
+    @GET("api/sc/mc/conversation/{conversationId}")
     suspend fun getConversation(@Path("conversationId") conversationId: String): ApiResp<ConversationItem>
 
 
     /**
      * 发送消息
      */
-    @ApiPost("api/sc/mc/message")
+    @POST("api/sc/mc/message")
     suspend fun sendMessage(@Body sendMessageReq: SendMessageReq): ApiResp<MessageChat>
 
     /**
      * Takes a ResendMessageReq rather than a SendMessageReq, and its response carries no message.
      */
-    @ApiPost("api/sc/mc/message/resend")
+    @POST("api/sc/mc/message/resend")
     suspend fun resendMessage(@Body messageResendReq: ResendMessageReq): ApiResp<Unit>
 
     /**
      * 查询 Zalo 会话的发送限制
      */
-    @ApiGet("api/sc/mc/zalo/limit/{conversationId}")
+    @GET("api/sc/mc/zalo/limit/{conversationId}")
     suspend fun getZaloLimit(@Path("conversationId") path: String?): ApiResp<ZaloLimitRsp>
 
 
     /**
      * 保存会话状态
      */
-    @HttpPut("api/sc/mc/conversation/{conversationId}/state")
+    @PUT("api/sc/mc/conversation/{conversationId}/state")
     suspend fun updateConversationState(
         @Path("conversationId") conversationId: String, @Body body: ConversationStateDTO
     ): ApiResp<String>
@@ -175,32 +175,32 @@ interface MessageCenterApi {
     /**
      * 查询所有模板消息
      */
-    @ApiGet("api/sc/mc/template")
+    @GET("api/sc/mc/template")
     suspend fun getTemplates(@Query("thirdChannelId") thirdChannelId: String?,@Query("channelType")channelType:Int): ApiListResp<MessageTemplateRespDTO>
 
     /**
      * 查询消息权限
      */
-    @ApiGet("api/sc/mc/privilege")
+    @GET("api/sc/mc/privilege")
     suspend fun getPrivileges(): ApiListResp<MessagePrivilegeData>
 
     /**
      * 发送模版消息
      */
-    @ApiPost("api/sc/mc/template")
+    @POST("api/sc/mc/template")
     suspend fun sendTemplate(@Body sendReq: MessageTemplateSendReq): ApiResp<Boolean>
 
     /**
      * This is a POST that takes a template send request for channels other than WhatsApp; the
      * reply is a catalog chat.
      */
-    @ApiPost("api/sc/mc/template/catalog")
+    @POST("api/sc/mc/template/catalog")
     suspend fun getCatalogTemplate(@Body templateSendReq: MessageTemplateExceptWhatsAppSendReq): ApiResp<CatalogMessageChat>
 
     /**
      * 校验当前用户是否同意optin协议
      */
-    @ApiGet("api/sc/mc/optin/check")
+    @GET("api/sc/mc/optin/check")
     suspend fun checkOptinStatus(
         @Query("thirdUserId") thirdUserId: String,
         @Query("thirdChannelId") thirdChannelId: String
@@ -210,32 +210,32 @@ interface MessageCenterApi {
      * Sends the same DTO type that getAdviceSettings returns, so fetched settings can be edited
      * and sent back.
      */
-    @HttpPut("api/sc/mc/advice/settings")
+    @PUT("api/sc/mc/advice/settings")
     suspend fun saveAdviceSettings(@Body adviceSettingsReq: AdviceSettingsRespDTO): ApiNoDataResp
 
     /**
      * Reads the settings that saveAdviceSettings writes.
      */
-    @ApiGet("api/sc/mc/advice/settings")
+    @GET("api/sc/mc/advice/settings")
     suspend fun getAdviceSettings():ApiResp<AdviceSettingsRespDTO>
 
     /**
      * Distinct from sendTemplate: posts under message/template and returns a TemplateMessageRes
      * instead of a Boolean.
      */
-    @ApiPost("api/sc/mc/message/template")
+    @POST("api/sc/mc/message/template")
     suspend fun sendTemplateMessage(@Body sendReq: TemplateMessageReq):ApiResp<TemplateMessageRes>
 
     /**
      * Discount codes are sent as a scene message and answer with the same TemplateMessageRes as
      * template messages.
      */
-    @ApiPost("api/sc/mc/message/scene/discountCode")
+    @POST("api/sc/mc/message/scene/discountCode")
     suspend fun sendDiscountCodeMessage(@Body sendReq: McSendDiscountReq):ApiResp<TemplateMessageRes>
 
     /**
      * ChatGPT advice has its own request and response types, separate from the advice list.
      */
-    @ApiPost("api/sc/mc/advice/chatgpt")
+    @POST("api/sc/mc/advice/chatgpt")
     suspend fun getChatGptAdvice(@Body chatGptAdviceReq: ChatGptAdviceReqDTO) : ApiResp<ChatGptAdviceRespDTO>
 }
