@@ -5,6 +5,7 @@ import com.eltator.accesscontrol.data.QueryAppChannelReq
 import com.eltator.accesscontrol.data.QueryInstallByAppListResp
 import com.eltator.common.http.model.ApiListResp
 import com.eltator.common.http.model.ApiResp
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 
@@ -24,5 +25,5 @@ internal interface AccessControlApi {
      * @param req 请求体
      */
     @POST("appstore/queryInstallForAdminApp")
-    suspend fun queryInstallByApp(@HttpBody req: QueryAppChannelReq?): ApiResp<QueryInstallByAppListResp>
+    suspend fun queryInstallByApp(@Body req: QueryAppChannelReq?): ApiResp<QueryInstallByAppListResp>
 }

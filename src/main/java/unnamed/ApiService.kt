@@ -3,6 +3,7 @@ package unnamed
 import okhttp3.RequestBody
 import okhttp3.ResponseBody as ContentBody
 import retrofit2.http.GET
+import retrofit2.http.HeaderMap
 import retrofit2.http.POST
 import retrofit2.http.Url
 
@@ -15,7 +16,7 @@ interface ApiService {
     @GET
     suspend fun fetch(
         @Url url: String,
-        @HeaderParams headers: Map<String, String>,
+        @HeaderMap headers: Map<String, String>,
         @retrofit2.http.QueryMap params: Map<String, String>
     ): ContentBody
 

@@ -2,7 +2,9 @@ package unnamed
 
 import com.eltator.oops.crash.data.apm.ApmEnvelopeRequest
 import com.eltator.oops.crash.data.apm.ApmEnvelopeResponse
+import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface ApmEnvelopeApi {
     /**
@@ -10,7 +12,7 @@ interface ApmEnvelopeApi {
      */
     @POST("front/api/{projectId}/envelope")
     suspend fun sendEnvelope(
-        @PathVariable("projectId") projectId: String,
-        @JsonBody body: ApmEnvelopeRequest
+        @Path("projectId") projectId: String,
+        @Body body: ApmEnvelopeRequest
     ): ApmEnvelopeResponse<Boolean>
 }

@@ -8,6 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.http.Body
 
 class EncryptedConverterFactory(
     @JvmField val key: String,
@@ -16,7 +17,7 @@ class EncryptedConverterFactory(
     @JvmField val delegate: Converter.Factory,
 ) : Converter.Factory() {
     /**
-     * Annotations are checked in order, and the first EncryptBody or JsonBody decides the
+     * Annotations are checked in order, and the first EncryptBody or Body decides the
      * converter. With neither, the delegate handles the call.
      */
     override fun requestBodyConverter(
@@ -31,7 +32,7 @@ class EncryptedConverterFactory(
                 return EncryptedResponseConverter(key, publicKey, gson, typeAdapter)
             }
 
-            if (annotation is JsonBody) {
+            if (annotation is Body) {
                 val typeAdapter = gson.getAdapter(TypeToken.get(returnValue))
                 return GsonRequestBodyConverter2(gson, typeAdapter)
             }

@@ -1,6 +1,8 @@
 package unnamed
 
 import retrofit2.http.PUT
+import retrofit2.http.Tag
+import retrofit2.http.Url
 
 interface TemplateApi {
     /**
@@ -10,8 +12,8 @@ interface TemplateApi {
      */
     @PUT
     suspend fun getTemplate(
-        @RequestUrl url: String,
+        @Url url: String,
         @Body body: okhttp3.RequestBody,
-        @RequestExtra extra: UploadProgressListener
+        @Tag extra: UploadProgressListener
     )
 }

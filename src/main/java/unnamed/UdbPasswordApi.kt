@@ -13,6 +13,8 @@ import com.eltator.shoplineloginsdk.net.bean.response.PrechkRetrievePwdResp
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyRes
+import retrofit2.http.Body
+import retrofit2.http.Field
 import retrofit2.http.POST
 
 /**
@@ -26,14 +28,14 @@ interface UdbPasswordApi {
      */
     @MethodMarker2
     @POST("udb/aq/appuni/sendVerifyCode")
-    suspend fun sendVerifyCode(@JsonBody req: SendVerifyCodeReq): BaseResponse<SendVerifyCodeRes>
+    suspend fun sendVerifyCode(@Body req: SendVerifyCodeReq): BaseResponse<SendVerifyCodeRes>
 
     /**
      * 获取密码安全弹窗数据
      */
     @MethodMarker2
     @POST("udb/aq/apppwdsafe/popup/query")
-    suspend fun queryPasswordPopup(@JsonBody req: GetPasswordDataReq): BaseResponse<GetPasswordDataRsp>
+    suspend fun queryPasswordPopup(@Body req: GetPasswordDataReq): BaseResponse<GetPasswordDataRsp>
 
     /**
      * 获取验证方式
@@ -41,9 +43,9 @@ interface UdbPasswordApi {
     @retrofit2.http.FormUrlEncoded
     @POST("udb/aq/uni/getMethodList.do")
     suspend fun getMethodList(
-        @FormField("appid") appid: String,
-        @FormField("stoken") stoken: String,
-        @FormField("servcode") servcode: String
+        @Field("appid") appid: String,
+        @Field("stoken") stoken: String,
+        @Field("servcode") servcode: String
     ): BaseUdbResponse<Any>
 
     /**
@@ -51,21 +53,21 @@ interface UdbPasswordApi {
      */
     @MethodMarker2
     @POST("udb/aq/appuni/verifyMobileCode")
-    suspend fun verifyMobileCode(@JsonBody req: VerifyMobileEmailCodeReq): BaseResponse<VerifyRes>
+    suspend fun verifyMobileCode(@Body req: VerifyMobileEmailCodeReq): BaseResponse<VerifyRes>
 
     /**
      * 原密码验证
      */
     @MethodMarker2
     @POST("udb/aq/appuni/verifyPassword")
-    suspend fun verifyPassword(@JsonBody req: VerifyPwdReq): BaseResponse<VerifyRes>
+    suspend fun verifyPassword(@Body req: VerifyPwdReq): BaseResponse<VerifyRes>
 
     /**
      * 更新密码安全状态
      */
     @MethodMarker2
     @POST("udb/aq/apppwdsafe/popup/update")
-    suspend fun updatePasswordPopup(@JsonBody req: UpdatePasswordDataReq): BaseResponse<Any>
+    suspend fun updatePasswordPopup(@Body req: UpdatePasswordDataReq): BaseResponse<Any>
 
     /**
      * 初始化找回密码
@@ -76,8 +78,8 @@ interface UdbPasswordApi {
     @retrofit2.http.FormUrlEncoded
     @POST("udb/aq/pwd/retrieve/init.do")
     suspend fun initRetrievePassword(
-        @FormField("appid") appid: String,
-        @FormField("subappid") subappid: String
+        @Field("appid") appid: String,
+        @Field("subappid") subappid: String
     ): BaseUdbResponse<Any>
 
     /**
@@ -89,9 +91,9 @@ interface UdbPasswordApi {
     @retrofit2.http.FormUrlEncoded
     @POST("udb/aq/uni/verifyEmailCode.do")
     suspend fun verifyEmailCode(
-        @FormField("appid") appid: String,
-        @FormField("stoken") stoken: String,
-        @FormField("code") code: String
+        @Field("appid") appid: String,
+        @Field("stoken") stoken: String,
+        @Field("code") code: String
     ): BaseUdbResponse<VerifyCodeResp>
 
     /**
@@ -104,10 +106,10 @@ interface UdbPasswordApi {
     @retrofit2.http.FormUrlEncoded
     @POST("udb/aq/pwd/retrieve/prechk.do")
     suspend fun prechkRetrievePassword(
-        @FormField("appid") appid: String,
-        @FormField("subappid") subappid: String,
-        @FormField("account") account: String,
-        @FormField("stoken") stoken: String
+        @Field("appid") appid: String,
+        @Field("subappid") subappid: String,
+        @Field("account") account: String,
+        @Field("stoken") stoken: String
     ): BaseUdbResponse<PrechkRetrievePwdResp>
 
     /**
@@ -115,7 +117,7 @@ interface UdbPasswordApi {
      */
     @MethodMarker2
     @POST("udb/aq/appuni/verifyEmailCode")
-    suspend fun verifyEmailCodeForApp(@JsonBody req: VerifyMobileEmailCodeReq): BaseResponse<VerifyRes>
+    suspend fun verifyEmailCodeForApp(@Body req: VerifyMobileEmailCodeReq): BaseResponse<VerifyRes>
 
     /**
      * 修改(重设)密码
@@ -126,10 +128,10 @@ interface UdbPasswordApi {
     @retrofit2.http.FormUrlEncoded
     @POST("udb/aq/pwd/retrieve/modify.do")
     suspend fun modifyRetrievePassword(
-        @FormField("appid") appid: String,
-        @FormField("stoken") stoken: String,
-        @FormField("oauthToken") oauthToken: String,
-        @FormField("pwd") pwd: String
+        @Field("appid") appid: String,
+        @Field("stoken") stoken: String,
+        @Field("oauthToken") oauthToken: String,
+        @Field("pwd") pwd: String
     ): BaseUdbResponse<Any>
 
     /**
@@ -146,8 +148,8 @@ interface UdbPasswordApi {
     @retrofit2.http.FormUrlEncoded
     @POST("udb/aq/uni/sendEmailCode.do")
     suspend fun sendEmailCode(
-        @FormField("appid") appid: String,
-        @FormField("stoken") stoken: String,
+        @Field("appid") appid: String,
+        @Field("stoken") stoken: String,
     ): BaseUdbResponse<Any>
 
 }
