@@ -6,7 +6,7 @@ import com.eltator.common.model.AddressNameBatchQueryReqDTO
 import com.eltator.common.model.AddressNodeResponseDTO
 import com.eltator.common.model.Country
 import com.eltator.common.model.EcAddrTmplInfoDTO
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -2,6 +2,7 @@ package unnamed
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody as ContentBody
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST

@@ -9,7 +9,7 @@ import com.eltator.messagecenter2.model.CatalogGeneralReq
 import com.eltator.messagecenter2.model.CatalogUpdateReq
 import com.eltator.messagecenter2.model.ProductItem
 import com.eltator.messagecenter2.model.QueryProductList
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
 import retrofit2.http.POST

@@ -58,7 +58,7 @@ import com.eltator.customer.http.model.UserDetailWrapDTO
 import com.eltator.customer.ui.adapter.vb.data.CustomerGroupInfoData
 import com.eltator.customer.ui.adapter.vb.data.ListCustomerBaseVo
 import com.eltator.customer.ui.adapter.vb.data.QueryCustomerGroupReq
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST

@@ -6,6 +6,7 @@ import com.eltator.datacenter.api.model.RankChannelReq
 import com.eltator.datacenter.api.model.RankChannelRsp
 import com.eltator.home.api.model.NeedRateRsp
 import com.eltator.home.model.request.CheckNeedRateReq
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**

@@ -12,7 +12,7 @@ import com.eltator.shop.api.model.ReportDeleteReasonReqDTO
 import com.eltator.shop.api.model.StoreDomainSettingDTO
 import com.eltator.shop.api.model.UpdateStepInfo
 import com.eltator.shop.api.model.ViolationStoreVO
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT

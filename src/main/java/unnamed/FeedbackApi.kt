@@ -8,7 +8,7 @@ import com.eltator.framework.feedback.protocol.PullFeedbackResponse
 import com.eltator.framework.http.security.data.CommonResponseData
 import okhttp3.ResponseBody
 import retrofit2.Response
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url

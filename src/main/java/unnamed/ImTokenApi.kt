@@ -3,7 +3,7 @@ package unnamed
 import com.eltator.admin.live.stream.bean.BaseResponse
 import com.eltator.admin.live.stream.bean.ImGetSubscribeToken
 import com.eltator.admin.live.stream.bean.ServiceTokenInfo
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface ImTokenApi {

@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.POST
 import com.eltator.admin.live.stream.model.LivingCommentItem
 import com.eltator.admin.live.stream.model.LivingEffectivenessItem

@@ -20,7 +20,7 @@ import com.eltator.shopmanage.model.GetShopToken
 import com.eltator.shopmanage.model.OrgPrivilegeData
 import com.eltator.shopmanage.model.SortShopReq
 import com.eltator.shopmanage.model.StoreListData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST

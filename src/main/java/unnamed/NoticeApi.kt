@@ -4,7 +4,7 @@ import com.eltator.common.http.model.ApiPagedResp
 import com.eltator.common.http.model.ApiResp
 import com.eltator.messagecenter2.noticecenter.model.NoticeBaseItem
 import com.eltator.messagecenter2.noticecenter.model.UnreadNotice
-import unnamed.Body
+import retrofit2.http.Body
 import okhttp3.RequestBody as HttpRequestBody
 import retrofit2.http.GET
 import retrofit2.http.POST

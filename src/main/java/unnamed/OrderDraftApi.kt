@@ -27,7 +27,7 @@ import com.eltator.order.api.model.draft.request.DraftCreateCustomerResp
 import com.eltator.order.api.model.draft.request.EstimateCostRequestData
 import com.eltator.order.api.model.draft.request.OrderDraftDetailRequestData
 import com.eltator.order.api.model.draft.request.OrderDraftRequestData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query

@@ -11,7 +11,7 @@ import com.eltator.admin.live.product.model.request.QueryProductList
 import com.eltator.common.http.model.ApiPageResult
 import com.eltator.common.http.model.ApiPagedResp
 import com.eltator.common.http.model.ApiResp
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT

@@ -8,7 +8,7 @@ import com.eltator.realtime.model.RtConsumerData
 import com.eltator.realtime.model.RtRegionData
 import com.eltator.realtime.model.RtTodayOverviewData
 import com.eltator.realtime.model.RtVisitorData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 

@@ -3,6 +3,7 @@ package unnamed
 import com.eltator.framework.http.security.data.CommonResponseData
 import com.eltator.framework.storage.api.model.SignS3Req
 import com.eltator.framework.storage.api.model.SignS3Resp
+import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
 

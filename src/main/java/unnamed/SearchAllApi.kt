@@ -3,7 +3,7 @@ package unnamed
 import com.eltator.common.http.model.ApiResp
 import com.eltator.search.api.model.QuerySearchListReq
 import com.eltator.search.api.model.QuerySearchListResp
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.POST
 
 interface SearchAllApi {

@@ -6,7 +6,7 @@ import com.eltator.messagecenter2.select.bean.LiveListRequestBody
 import com.eltator.messagecenter2.select.bean.SelectLiveData
 import com.eltator.messagecenter2.select.bean.SelectStaffData
 import com.eltator.messagecenter2.select.bean.SelectTagData
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
 

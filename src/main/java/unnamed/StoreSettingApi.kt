@@ -4,7 +4,7 @@ import com.eltator.common.http.model.ApiResp
 import com.eltator.shop.setting.models.StoreBasicSettingUpdateDTO
 import com.eltator.shop.setting.models.StoreBasicSettingUpdateResult
 import com.eltator.shop.setting.models.TimeZoneInfo
-import unnamed.Body
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.PUT

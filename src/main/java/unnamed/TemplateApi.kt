@@ -1,5 +1,6 @@
 package unnamed
 
+import retrofit2.http.Body
 import retrofit2.http.PUT
 import retrofit2.http.Tag
 import retrofit2.http.Url

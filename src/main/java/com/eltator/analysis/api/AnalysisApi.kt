@@ -15,8 +15,8 @@ import com.eltator.datacenter.api.model.RankReq
 import com.eltator.datacenter.api.model.RankingData
 import retrofit2.http.GET
 import retrofit2.http.POST
-import unnamed.Body
-import unnamed.Query
+import retrofit2.http.Body
+import retrofit2.http.Query
 
 /**
  * Calls are suspend functions, so each must run inside a coroutine.

@@ -30,13 +30,13 @@ import com.eltator.messagecenter2.model.TemplateMessageRes
 import com.eltator.messagecenter2.model.ZaloLimitRsp
 
 import retrofit2.http.DELETE as ApiDelete
-import unnamed.Body
+import retrofit2.http.Body
 import okhttp3.RequestBody as Body2
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import unnamed.Query
+import retrofit2.http.Query
 
 /**
  * 消息中心API
