@@ -42,6 +42,8 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.logging.Logger
 import kotlin.jvm.internal.Ref
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * One Runnable serves many unrelated tasks. taskKind picks the branch in run(), and it fixes the
@@ -117,8 +119,8 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             4 -> {
                 val forwardingCallback = firstArg as ExecutorCallAdapter.DispatchingCall.ForwardingCallback
-                val callback = secondArg as HttpCallback
-                val data = thirdArg as HttpResponse
+                val callback = secondArg as Callback<Any?>
+                val data = thirdArg as Response<Any?>
                 val call = forwardingCallback.outer
                 // Cancellation is checked at delivery time. A call cancelled after its response
                 // arrived is reported as a failure with IOException("Canceled"), and the data is
@@ -131,7 +133,7 @@ class MultiTaskRunnable(val firstArg: Any?, val taskKind: Int, val secondArg: An
             }
             5 -> {
                 val forwardingCallback = firstArg as ExecutorCallAdapter.DispatchingCall.ForwardingCallback
-                val callback = secondArg as HttpCallback
+                val callback = secondArg as Callback<Any?>
                 callback.onFailure(forwardingCallback.outer, thirdArg as Throwable)
             }
             6 -> {
