@@ -3,25 +3,29 @@ package unnamed
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import retrofit2.Call
+import retrofit2.Callback
 import retrofit2.HttpException
+import retrofit2.Invocation
+import retrofit2.Response
 
 /**
  * Resumes a coroutine from an HTTP call callback: mode 0 resumes with the non-null body,
  * any other mode resumes with the whole response.
  */
-class RetrofitCallContinuation(val continuation: CancellableContinuation<Any?>, val mode: Int) : CallResultCallback {
-    override fun onResponse(call: ApiCall, response: CallResponse) {
+class RetrofitCallContinuation(val continuation: CancellableContinuation<Any?>, val mode: Int) : Callback<Any?> {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         when (mode) {
             0 -> {
                 // A non-success status resumes with HttpException, whatever the body holds.
                 if (response.raw().isSuccessful) {
                     val body = response.body()
                     // Mode 0 promises a non-null body, so a successful empty body fails. The
-                    // message names the API method, taken from the request's ApiMethodTag, which
+                    // message names the API method, taken from the request's Invocation, which
                     // must be present.
                     if (body == null) {
                         val invocation =
-                            ApiMethodTag::class.java.cast(call.request().tag(ApiMethodTag::class.java))!!
+                            Invocation::class.java.cast(call.request().tag(Invocation::class.java))!!
                         val method = invocation.method()
                         val e = KotlinNullPointerException(
                             "Response from " +
@@ -43,7 +47,7 @@ class RetrofitCallContinuation(val continuation: CancellableContinuation<Any?>, 
     }
 
     override fun onFailure(
-        call: ApiCall,
+        call: Call<Any?>,
         t: Throwable
     ) {
         // Transport failures resume with the thrown exception. Each call resumes the continuation
