@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +36,7 @@ class Mc2DialogMcSelectTemplateBinding private constructor(
     @JvmField val stateLayout: SimpleStateLayout,
     @JvmField val swipeRefresh: SwipeRefreshLayout,
     @JvmField val title: CommonTitleBar,
-) : a_2 {
+) : ViewBinding {
     /**
      * Returns the same view that was passed to bind, already cast to ConstraintLayout.
      */

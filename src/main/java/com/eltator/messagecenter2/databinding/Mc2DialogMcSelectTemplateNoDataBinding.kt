@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ class Mc2DialogMcSelectTemplateNoDataBinding private constructor(
     @JvmField val content: TextView,
     @JvmField val guide: Guideline,
     @JvmField val title: TextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }

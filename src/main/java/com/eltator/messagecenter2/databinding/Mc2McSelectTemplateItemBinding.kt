@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +27,7 @@ class Mc2McSelectTemplateItemBinding private constructor(
     @JvmField val ivGoto: ImageView,
     @JvmField val tag: ShapeConstraintLayout,
     @JvmField val tvContent: TextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }

@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import unnamed.ViewFinder
 class Mc2TemplateDetailAfterSendItemBinding private constructor(
     private val rootView: ConstraintLayout,
     @JvmField val tvText: TextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }

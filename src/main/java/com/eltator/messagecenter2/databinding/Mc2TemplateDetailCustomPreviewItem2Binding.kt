@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +21,7 @@ class Mc2TemplateDetailCustomPreviewItem2Binding private constructor(
     private val rootView: ConstraintLayout,
     @JvmField val imageView: ShapeableImageView,
     @JvmField val tag: ShapeView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }

@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ class Mc2TemplateDetailCustomPreviewItemBinding private constructor(
     private val rootView: ConstraintLayout,
     @JvmField val tag: ShapeView,
     @JvmField val tvContent: ShapeTextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }

@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ class Mc2TemplateDetailFragmentBinding private constructor(
     @JvmField val tvSubscribeStatus: TextView,
     @JvmField val tvSubscribeTitle: TextView,
     @JvmField val viewDivider: View,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }

@@ -1,6 +1,6 @@
 package com.eltator.messagecenter2.databinding
 
-import C0.a_2
+import androidx.viewbinding.ViewBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ class Mc2TemplatePreviewCardItemBinding private constructor(
     @JvmField val rightView: View,
     @JvmField val tag: ShapeView,
     @JvmField val viewPager: ViewPager2,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout {
         return rootView
     }
