@@ -4,11 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 /**
  * Subclasses handle two actions for the item at the given adapter position.
  */
-abstract class ActionBindingAdapter<T, VB : ItemBinding> : ItemDelegate<T, VB>() {
+abstract class ActionBindingAdapter<T, VB : ViewBinding> : ItemDelegate<T, VB>() {
     abstract fun onPrimaryAction(position: Int)
     abstract fun onSecondaryAction(position: Int)
 

@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
 /**
  * An [ItemDelegate] whose rows bind through their [BindingViewHolder2], written with the binding
  * type first: subclasses implement [bindItem]. A bind that carries payloads goes to the payload
  * form, which by default does the full bind.
  */
-abstract class BindingItemDelegate<VB : s64, T> : ItemDelegate<T, VB>(holder2 = true) {
+abstract class BindingItemDelegate<VB : ViewBinding, T> : ItemDelegate<T, VB>(holder2 = true) {
     abstract fun bindItem(viewHolder: BindingViewHolder2<VB>, item: T, position: Int)
 
     open fun bindItem(viewHolder: BindingViewHolder2<VB>, item: T, payloads: MutableList<Any>, position: Int) =

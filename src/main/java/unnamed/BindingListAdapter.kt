@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.Method
 import java.lang.reflect.ParameterizedType
 
@@ -13,7 +14,7 @@ import java.lang.reflect.ParameterizedType
  * argument of the nearest parameterized superclass, so a generic intermediate superclass would
  * yield the wrong argument.
  */
-abstract class BindingListAdapter<D : SelectableListItem, VB : LayoutBinding>(
+abstract class BindingListAdapter<D : SelectableListItem, VB : ViewBinding>(
     @JvmField val context: Context,
     @JvmField val items: List<D>,
     @JvmField val onItemClick : (position: Int) -> Unit

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.TypeVariable
@@ -15,7 +16,7 @@ import java.lang.reflect.TypeVariable
  * that the subclass overrides, in this order: [onBindViewHolder], [bind], [bindViewHolder],
  * [onBindItem], [bindItem]; the typed-holder forms receive the holder cast to its class.
  */
-abstract class ItemDelegate<T, VB : s64>(private val holder2: Boolean = false) :
+abstract class ItemDelegate<T, VB : ViewBinding>(private val holder2: Boolean = false) :
     BaseItemDelegate<T, RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup): RecyclerView.ViewHolder {

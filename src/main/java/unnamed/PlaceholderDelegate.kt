@@ -4,13 +4,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
 
-class PlaceholderDelegate : ItemDelegate<Any, s64>() {
+class PlaceholderDelegate : ItemDelegate<Any, ViewBinding>() {
 
     /** The placeholder row has no layout of its own: an empty view stands as its binding's root. */
-    override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<s64> {
+    override fun createItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<ViewBinding> {
         val view = View(parent.context)
-        return BindingViewHolder(s64 { view })
+        return BindingViewHolder(ViewBinding { view })
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.viewbinding.ViewBinding
 import com.eltator.product.databinding.GiftcardProductCreateFragmentBinding
 import com.eltator.product.databinding.ProductInfoViewBinding
 

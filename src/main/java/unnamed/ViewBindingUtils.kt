@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.viewbinding.ViewBinding
 import com.eltator.baseui.CustomViewBinding
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type

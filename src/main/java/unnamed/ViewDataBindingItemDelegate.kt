@@ -2,12 +2,13 @@ package unnamed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
 
 /**
  * An [ItemDelegate] whose rows are bound through their [BindingViewHolder2]: subclasses
  * implement [bind] with the typed holder.
  */
-abstract class ViewDataBindingItemDelegate<T, VB : s64> : ItemDelegate<T, VB>(holder2 = true) {
+abstract class ViewDataBindingItemDelegate<T, VB : ViewBinding> : ItemDelegate<T, VB>(holder2 = true) {
     abstract fun bind(holder: BindingViewHolder2<VB>, item: T, position: Int)
 
     override fun onBindItem(vh: BindingViewHolder2<VB>, item: T, position: Int) = bind(vh, item, position)

@@ -17,12 +17,12 @@ import unnamed.MessageCallback
 import unnamed.LoadingHelper
 import unnamed.Logger2
 import unnamed.inflate
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base activity that inflates a binding of type VB and serves as a MessageCallback for loading messages.
  */
-open class BaseActivity<VB : s64> : BaseCompatActivity(), MessageCallback {
+open class BaseActivity<VB : ViewBinding> : BaseCompatActivity(), MessageCallback {
 
     private lateinit var _binding: VB
 

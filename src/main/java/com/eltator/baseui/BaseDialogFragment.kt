@@ -18,13 +18,13 @@ import unnamed.LoadingHelper
 import unnamed.Logger2
 import unnamed.ActivityUtils
 import unnamed.inflate
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
 /**
  * Dialog base that inflates a binding of type VB and sends loading messages to the activity when
  * it is a MessageCallback.
  */
-open class BaseDialogFragment<VB : s64> : DialogFragment(), MessageCallback {
+open class BaseDialogFragment<VB : ViewBinding> : DialogFragment(), MessageCallback {
 
   private lateinit var _binding: VB
 

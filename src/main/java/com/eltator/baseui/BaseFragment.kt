@@ -16,12 +16,12 @@ import unnamed.MessageCallback
 import unnamed.LoadingHelper
 import unnamed.Logger2
 import unnamed.inflate
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment base with binding VB; subclasses build their UI in initViews.
  */
-abstract class BaseFragment<VB : s64> : Fragment(), MessageCallback {
+abstract class BaseFragment<VB : ViewBinding> : Fragment(), MessageCallback {
 
   private lateinit var _binding: VB
 

@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
 import java.util.Objects
 import unnamed.MessageCallback
 import unnamed.ToastUtils
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
 /**
  * Dialog fragment that works with a [BaseViewModel].
@@ -19,7 +19,7 @@ import unnamed.s64
  * @param VB View Binding
  * @param VM subclass of the [BaseViewModel]
  */
-abstract class BaseMvvmDialogFragment<VB : s64, VM : BaseViewModel> : BaseDialogFragment<VB>() {
+abstract class BaseMvvmDialogFragment<VB : ViewBinding, VM : BaseViewModel> : BaseDialogFragment<VB>() {
 
   private lateinit var _vm: VM
 

@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
 import java.util.Objects
 import unnamed.MessageCallback
 import unnamed.ToastUtils
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
 /**
  * Fragment that works with a [BaseViewModel].
@@ -19,7 +19,7 @@ import unnamed.s64
  * @param VB View Binding
  * @param VM subclass of the [BaseViewModel]
  */
-abstract class BaseMvvmFragment<VB : s64, VM : BaseViewModel> : BaseFragment<VB>() {
+abstract class BaseMvvmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragment<VB>() {
 
   private lateinit var _vm: VM
 

@@ -1,12 +1,12 @@
 package com.eltator.baseui
 
 import android.view.View
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
 /**
  * Lets an existing view act as a binding; the root is the view itself.
  */
-class CustomViewBinding<V : View>(val rootView: V) : s64 {
+class CustomViewBinding<V : View>(val rootView: V) : ViewBinding {
 
     override fun getRoot(): V = rootView
 }

@@ -31,9 +31,9 @@ import unnamed.ItemDelegate
 import unnamed.QuoteViewUtils
 import unnamed.StartupHelper
 import unnamed.matchesKeyword
-import unnamed.s64
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseMsgItemBinder<T, VB : s64>(
+abstract class BaseMsgItemBinder<T, VB : ViewBinding>(
     val viewModel: MessageListVM
 ) : ItemDelegate<T, VB>() {
 
