@@ -2,7 +2,7 @@ package com.eltator.common.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import H4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,13 +83,13 @@ public final class CommonLayoutPageDescErrorBinding implements ViewBinding {
     // child, in lookup order.
     missingId: {
       id = R.id.btn_retry;
-      Button btnRetry = (Button) ViewBindings.findChildViewById(id, rootView);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class CommonLayoutPageDescErrorBinding implements ViewBinding {
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
       id = R.id.tv_msg;
-      TextView tvMsg = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) ViewBindings.findChildViewById(id, rootView);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

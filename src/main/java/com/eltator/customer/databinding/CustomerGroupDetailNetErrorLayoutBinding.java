@@ -2,7 +2,7 @@ package com.eltator.customer.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import H4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,25 +78,25 @@ public final class CustomerGroupDetailNetErrorLayoutBinding implements ViewBindi
     // several children are absent, only the first in this order is reported.
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv_retry_search;
-      ShapeTextView tvRetrySearch = (ShapeTextView) ViewBindings.findChildViewById(id, rootView);
+      ShapeTextView tvRetrySearch = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetrySearch == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvTip = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

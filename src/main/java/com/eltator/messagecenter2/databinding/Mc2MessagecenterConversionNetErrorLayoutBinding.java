@@ -2,7 +2,7 @@ package com.eltator.messagecenter2.databinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import H4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,19 +73,19 @@ public final class Mc2MessagecenterConversionNetErrorLayoutBinding implements Vi
     // checked in the order iv, tv_retry, tv_title.
     missingId: {
       id = R.id.iv;
-      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatImageView iv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv_retry;
-      AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvRetry = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
