@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,19 +79,19 @@ public final class DiscountConditionLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so if several views are missing only the first is named.
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) kh5.t(id, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.valueTv;
-      TextView valueTv = (TextView) kh5.t(id, rootView);
+      TextView valueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;
       }
 
       id = R.id.warnIv;
-      ImageView warnIv = (ImageView) kh5.t(id, rootView);
+      ImageView warnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warnIv == null) {
         break missingId;
       }

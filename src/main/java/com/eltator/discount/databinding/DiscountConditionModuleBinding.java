@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -113,7 +113,7 @@ public final class DiscountConditionModuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      View amount = kh5.t(id, rootView);
+      View amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class DiscountConditionModuleBinding implements ViewBinding {
       // R.id.arrowIv is also required inside the condition include. This lookup starts from
       // rootView, and that one starts from the included view.
       id = R.id.arrowIv;
-      ImageView arrowIv = (ImageView) kh5.t(id, rootView);
+      ImageView arrowIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.condition;
-      View condition = kh5.t(id, rootView);
+      View condition = ViewBindings.findChildViewById(rootView, id);
       if (condition == null) {
         break missingId;
       }
@@ -139,44 +139,44 @@ public final class DiscountConditionModuleBinding implements ViewBinding {
       DiscountConditionLayoutBinding binding_condition = DiscountConditionLayoutBinding.bind(condition);
 
       id = R.id.conditionTitle;
-      TextView conditionTitle = (TextView) kh5.t(id, rootView);
+      TextView conditionTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conditionTitle == null) {
         break missingId;
       }
 
       id = R.id.conditionValueTv;
-      TextView conditionValueTv = (TextView) kh5.t(id, rootView);
+      TextView conditionValueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (conditionValueTv == null) {
         break missingId;
       }
 
       id = R.id.conditionWarnIv;
-      ImageView conditionWarnIv = (ImageView) kh5.t(id, rootView);
+      ImageView conditionWarnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (conditionWarnIv == null) {
         break missingId;
       }
 
       id = R.id.discountCondition;
-      ConstraintLayout discountCondition = (ConstraintLayout) kh5.t(id, rootView);
+      ConstraintLayout discountCondition = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountCondition == null) {
         break missingId;
       }
 
       id = R.id.discountContent;
-      LinearLayout discountContent = (LinearLayout) kh5.t(id, rootView);
+      LinearLayout discountContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountContent == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      View percentage = kh5.t(id, rootView);
+      View percentage = ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
       DiscountConditionPercentageLayoutBinding binding_percentage = DiscountConditionPercentageLayoutBinding.bind(percentage);
 
       id = R.id.product;
-      View product = kh5.t(id, rootView);
+      View product = ViewBindings.findChildViewById(rootView, id);
       if (product == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -85,7 +85,7 @@ public final class DiscountConditionPercentageLayoutBinding implements ViewBindi
       id = R.id.line;
       // line is kept as a plain View, so any view type under this id passes. Only a null result
       // fails.
-      View line = kh5.t(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -93,25 +93,25 @@ public final class DiscountConditionPercentageLayoutBinding implements ViewBindi
       id = R.id.percentageEdit;
       // The view under percentageEdit must be a ThousandNumberEditView, or this cast throws
       // ClassCastException.
-      ThousandNumberEditView percentageEdit = (ThousandNumberEditView) kh5.t(id, rootView);
+      ThousandNumberEditView percentageEdit = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (percentageEdit == null) {
         break missingId;
       }
 
       id = R.id.percentageTv;
-      TextView percentageTv = (TextView) kh5.t(id, rootView);
+      TextView percentageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentageTv == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) kh5.t(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warnTv;
-      TextView warnTv = (TextView) kh5.t(id, rootView);
+      TextView warnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warnTv == null) {
         break missingId;
       }

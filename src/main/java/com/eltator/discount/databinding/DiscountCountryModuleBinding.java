@@ -16,7 +16,7 @@ import com.eltator.common.view.ThousandNumberEditView;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -105,31 +105,31 @@ public final class DiscountCountryModuleBinding implements ViewBinding {
       id = R.id.amountEdit;
       // Each lookup is cast to its field type. A view of another type under the id throws
       // ClassCastException here, not a missing-view error.
-      ThousandNumberEditView amountEdit = (ThousandNumberEditView) kh5.t(id, rootView);
+      ThousandNumberEditView amountEdit = (ThousandNumberEditView) ViewBindings.findChildViewById(rootView, id);
       if (amountEdit == null) {
         break missingId;
       }
 
       id = R.id.amountLayout;
-      LinearLayout amountLayout = (LinearLayout) kh5.t(id, rootView);
+      LinearLayout amountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (amountLayout == null) {
         break missingId;
       }
 
       id = R.id.amountWarnTv;
-      TextView amountWarnTv = (TextView) kh5.t(id, rootView);
+      TextView amountWarnTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amountWarnTv == null) {
         break missingId;
       }
 
       id = R.id.countryTypeTv;
-      TextView countryTypeTv = (TextView) kh5.t(id, rootView);
+      TextView countryTypeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryTypeTv == null) {
         break missingId;
       }
 
       id = R.id.selectCountry;
-      LinearLayout selectCountry = (LinearLayout) kh5.t(id, rootView);
+      LinearLayout selectCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectCountry == null) {
         break missingId;
       }
@@ -137,19 +137,19 @@ public final class DiscountCountryModuleBinding implements ViewBinding {
       id = R.id.switchView;
       // switchView must be a CommonSwitch in the layout, since the field type is checked only by
       // this cast.
-      CommonSwitch switchView = (CommonSwitch) kh5.t(id, rootView);
+      CommonSwitch switchView = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.symbolTv;
-      TextView symbolTv = (TextView) kh5.t(id, rootView);
+      TextView symbolTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (symbolTv == null) {
         break missingId;
       }
 
       id = R.id.warnIv;
-      ImageView warnIv = (ImageView) kh5.t(id, rootView);
+      ImageView warnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (warnIv == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.common.databinding.CommonSelectCountryIbItemBinding;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class DiscountCountryNormalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.countryLayout;
-      View countryLayout = kh5.t(id, rootView);
+      View countryLayout = ViewBindings.findChildViewById(rootView, id);
       if (countryLayout == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -109,37 +109,37 @@ public final class DiscountCountrySelectHeaderBinding implements ViewBinding {
       // There are nine lookups in field order. If several are missing, only the first one is named
       // in the error.
       id = R.id.all;
-      ConstraintLayout all = (ConstraintLayout) kh5.t(id, rootView);
+      ConstraintLayout all = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.allIv;
-      ImageView allIv = (ImageView) kh5.t(id, rootView);
+      ImageView allIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (allIv == null) {
         break missingId;
       }
 
       id = R.id.location;
-      ConstraintLayout location = (ConstraintLayout) kh5.t(id, rootView);
+      ConstraintLayout location = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
       id = R.id.locationCountTv;
-      TextView locationCountTv = (TextView) kh5.t(id, rootView);
+      TextView locationCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationCountTv == null) {
         break missingId;
       }
 
       id = R.id.locationEditTv;
-      TextView locationEditTv = (TextView) kh5.t(id, rootView);
+      TextView locationEditTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationEditTv == null) {
         break missingId;
       }
 
       id = R.id.locationIv;
-      ImageView locationIv = (ImageView) kh5.t(id, rootView);
+      ImageView locationIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIv == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class DiscountCountrySelectHeaderBinding implements ViewBinding {
       id = R.id.selectLocation;
       // The view under selectLocation must be a ShapeLinearLayout. A plain LinearLayout there
       // fails this cast with ClassCastException.
-      ShapeLinearLayout selectLocation = (ShapeLinearLayout) kh5.t(id, rootView);
+      ShapeLinearLayout selectLocation = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectLocation == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class DiscountCountrySelectHeaderBinding implements ViewBinding {
       id = R.id.selectLocationEdit;
       // selectLocationEdit is cast to LinearLayout, which a ShapeLinearLayout subclass would also
       // satisfy.
-      LinearLayout selectLocationEdit = (LinearLayout) kh5.t(id, rootView);
+      LinearLayout selectLocationEdit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (selectLocationEdit == null) {
         break missingId;
       }
 
       id = R.id.selectLocationTv;
-      TextView selectLocationTv = (TextView) kh5.t(id, rootView);
+      TextView selectLocationTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectLocationTv == null) {
         break missingId;
       }

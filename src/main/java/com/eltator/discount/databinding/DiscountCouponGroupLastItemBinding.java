@@ -12,7 +12,7 @@ import com.eltator.admin.R;
 import com.eltator.discount.api.databinding.SelectCouponGroupIbItemBinding;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -64,7 +64,7 @@ public final class DiscountCouponGroupLastItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.groupLayout;
-      View groupLayout = kh5.t(id, rootView);
+      View groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -79,19 +79,19 @@ public final class DiscountLayoutSelectNoDataBinding implements ViewBinding {
             ConstraintLayout emptyRoot = (ConstraintLayout) rootView;
 
             id = R.id.iv_image;
-            ImageView ivImage = kh5.t(id, rootView);
+            ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg;
-            TextView tvMsg = kh5.t(id, rootView);
+            TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg2;
-            TextView tvMsg2 = kh5.t(id, rootView);
+            TextView tvMsg2 = ViewBindings.findChildViewById(rootView, id);
             if (tvMsg2 == null) {
                 break missingId;
             }

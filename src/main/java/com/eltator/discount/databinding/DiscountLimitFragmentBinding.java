@@ -16,7 +16,7 @@ import com.eltator.common.view.PriceEditView;
 import com.eltator.common.view.ThousandNumberEditView;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -134,25 +134,25 @@ public final class DiscountLimitFragmentBinding implements ViewBinding {
         // so the order of these lookups decides which missing view gets reported.
         missingId: {
             id = R.id.amount;
-            LinearLayout amount = kh5.t(id, rootView);
+            LinearLayout amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) {
                 break missingId;
             }
 
             id = R.id.amountEdit;
-            PriceEditView amountEdit = kh5.t(id, rootView);
+            PriceEditView amountEdit = ViewBindings.findChildViewById(rootView, id);
             if (amountEdit == null) {
                 break missingId;
             }
 
             id = R.id.amountSwitch;
-            CommonSwitch amountSwitch = kh5.t(id, rootView);
+            CommonSwitch amountSwitch = ViewBindings.findChildViewById(rootView, id);
             if (amountSwitch == null) {
                 break missingId;
             }
 
             id = R.id.amountSwitchLayout;
-            LinearLayout amountSwitchLayout = kh5.t(id, rootView);
+            LinearLayout amountSwitchLayout = ViewBindings.findChildViewById(rootView, id);
             if (amountSwitchLayout == null) {
                 break missingId;
             }
@@ -160,67 +160,67 @@ public final class DiscountLimitFragmentBinding implements ViewBinding {
             // line, line0 and line2 are kept as plain View, so any view type in the layout
             // satisfies them.
             id = R.id.line;
-            View line = kh5.t(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.line0;
-            View line0 = kh5.t(id, rootView);
+            View line0 = ViewBindings.findChildViewById(rootView, id);
             if (line0 == null) {
                 break missingId;
             }
 
             id = R.id.line2;
-            View line2 = kh5.t(id, rootView);
+            View line2 = ViewBindings.findChildViewById(rootView, id);
             if (line2 == null) {
                 break missingId;
             }
 
             id = R.id.perEdit;
-            ThousandNumberEditView perEdit = kh5.t(id, rootView);
+            ThousandNumberEditView perEdit = ViewBindings.findChildViewById(rootView, id);
             if (perEdit == null) {
                 break missingId;
             }
 
             id = R.id.perSwitch;
-            CommonSwitch perSwitch = kh5.t(id, rootView);
+            CommonSwitch perSwitch = ViewBindings.findChildViewById(rootView, id);
             if (perSwitch == null) {
                 break missingId;
             }
 
             id = R.id.perTimes;
-            LinearLayout perTimes = kh5.t(id, rootView);
+            LinearLayout perTimes = ViewBindings.findChildViewById(rootView, id);
             if (perTimes == null) {
                 break missingId;
             }
 
             id = R.id.symbolTv;
-            TextView symbolTv = kh5.t(id, rootView);
+            TextView symbolTv = ViewBindings.findChildViewById(rootView, id);
             if (symbolTv == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            CommonTitleBar titleBar = kh5.t(id, rootView);
+            CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.totalEdit;
-            ThousandNumberEditView totalEdit = kh5.t(id, rootView);
+            ThousandNumberEditView totalEdit = ViewBindings.findChildViewById(rootView, id);
             if (totalEdit == null) {
                 break missingId;
             }
 
             id = R.id.totalSwitch;
-            CommonSwitch totalSwitch = kh5.t(id, rootView);
+            CommonSwitch totalSwitch = ViewBindings.findChildViewById(rootView, id);
             if (totalSwitch == null) {
                 break missingId;
             }
 
             id = R.id.totalTimes;
-            LinearLayout totalTimes = kh5.t(id, rootView);
+            LinearLayout totalTimes = ViewBindings.findChildViewById(rootView, id);
             if (totalTimes == null) {
                 break missingId;
             }

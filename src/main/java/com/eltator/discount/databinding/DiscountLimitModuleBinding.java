@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -104,61 +104,61 @@ public final class DiscountLimitModuleBinding implements ViewBinding {
         // view in this order.
         missingId: {
             id = R.id.arrow2Iv;
-            ImageView arrow2Iv = kh5.t(id, rootView);
+            ImageView arrow2Iv = ViewBindings.findChildViewById(rootView, id);
             if (arrow2Iv == null) {
                 break missingId;
             }
 
             id = R.id.arrow3Iv;
-            ImageView arrow3Iv = kh5.t(id, rootView);
+            ImageView arrow3Iv = ViewBindings.findChildViewById(rootView, id);
             if (arrow3Iv == null) {
                 break missingId;
             }
 
             id = R.id.arrowIv;
-            ImageView arrowIv = kh5.t(id, rootView);
+            ImageView arrowIv = ViewBindings.findChildViewById(rootView, id);
             if (arrowIv == null) {
                 break missingId;
             }
 
             id = R.id.limit;
-            ConstraintLayout limit = kh5.t(id, rootView);
+            ConstraintLayout limit = ViewBindings.findChildViewById(rootView, id);
             if (limit == null) {
                 break missingId;
             }
 
             id = R.id.limit2;
-            ConstraintLayout limit2 = kh5.t(id, rootView);
+            ConstraintLayout limit2 = ViewBindings.findChildViewById(rootView, id);
             if (limit2 == null) {
                 break missingId;
             }
 
             id = R.id.limit3;
-            ConstraintLayout limit3 = kh5.t(id, rootView);
+            ConstraintLayout limit3 = ViewBindings.findChildViewById(rootView, id);
             if (limit3 == null) {
                 break missingId;
             }
 
             id = R.id.limitType2Tv;
-            TextView limitType2Tv = kh5.t(id, rootView);
+            TextView limitType2Tv = ViewBindings.findChildViewById(rootView, id);
             if (limitType2Tv == null) {
                 break missingId;
             }
 
             id = R.id.limitType3Tv;
-            TextView limitType3Tv = kh5.t(id, rootView);
+            TextView limitType3Tv = ViewBindings.findChildViewById(rootView, id);
             if (limitType3Tv == null) {
                 break missingId;
             }
 
             id = R.id.limitTypeTv;
-            TextView limitTypeTv = kh5.t(id, rootView);
+            TextView limitTypeTv = ViewBindings.findChildViewById(rootView, id);
             if (limitTypeTv == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = kh5.t(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

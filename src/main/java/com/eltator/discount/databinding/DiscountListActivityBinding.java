@@ -18,7 +18,7 @@ import com.eltator.common.ui.CommonTitleBar;
 import com.eltator.discount.ui.widget.DiscountListEmptyView;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -99,49 +99,49 @@ public final class DiscountListActivityBinding implements ViewBinding {
         // first missing view.
         missingId: {
             id = R.id.discountsRcy;
-            RecyclerView discountsRcy = kh5.t(id, rootView);
+            RecyclerView discountsRcy = ViewBindings.findChildViewById(rootView, id);
             if (discountsRcy == null) {
                 break missingId;
             }
 
             id = R.id.edt_search;
-            TextView edtSearch = kh5.t(id, rootView);
+            TextView edtSearch = ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = kh5.t(id, rootView);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SwipeRefreshLayout refreshLayout = kh5.t(id, rootView);
+            SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.searchLayout;
-            LinearLayout searchLayout = kh5.t(id, rootView);
+            LinearLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
             if (searchLayout == null) {
                 break missingId;
             }
 
             id = R.id.stateLayout;
-            SimpleStateLayout stateLayout = kh5.t(id, rootView);
+            SimpleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            CommonTitleBar titleBar = kh5.t(id, rootView);
+            CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.emptyView;
-            DiscountListEmptyView emptyView = kh5.t(id, rootView);
+            DiscountListEmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }

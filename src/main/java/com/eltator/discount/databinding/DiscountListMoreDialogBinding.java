@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -66,13 +66,13 @@ public final class DiscountListMoreDialogBinding implements ViewBinding {
         // id holds the lookup in progress, so a break reports the first missing view.
         missingId: {
             id = R.id.selectDiscountCodeItem;
-            LinearLayout selectDiscountCodeItem = kh5.t(id, rootView);
+            LinearLayout selectDiscountCodeItem = ViewBindings.findChildViewById(rootView, id);
             if (selectDiscountCodeItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_select_discount;
-            TextView tvSelectDiscount = kh5.t(id, rootView);
+            TextView tvSelectDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectDiscount == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.eltator.baseui.view.SimpleStateLayout;
 import com.eltator.common.ui.CommonTitleBar;
 
 import unnamed.Preconditions;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -82,19 +82,19 @@ public final class DiscountMainFragmentBinding implements ViewBinding {
         // id is set before each lookup, so a break reports the first view missing in this order.
         missingId: {
             id = R.id.autoDiscountTv;
-            TextView autoDiscountTv = kh5.t(id, rootView);
+            TextView autoDiscountTv = ViewBindings.findChildViewById(rootView, id);
             if (autoDiscountTv == null) {
                 break missingId;
             }
 
             id = R.id.contentRcy;
-            RecyclerView contentRcy = kh5.t(id, rootView);
+            RecyclerView contentRcy = ViewBindings.findChildViewById(rootView, id);
             if (contentRcy == null) {
                 break missingId;
             }
 
             id = R.id.discountCodeTv;
-            TextView discountCodeTv = kh5.t(id, rootView);
+            TextView discountCodeTv = ViewBindings.findChildViewById(rootView, id);
             if (discountCodeTv == null) {
                 break missingId;
             }
@@ -102,13 +102,13 @@ public final class DiscountMainFragmentBinding implements ViewBinding {
             // This layout uses the id state_layout, not stateLayout. The two are separate resource
             // ids, and renaming one in the XML makes this lookup fail.
             id = R.id.state_layout;
-            SimpleStateLayout stateLayout = kh5.t(id, rootView);
+            SimpleStateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = R.id.titleBar;
-            CommonTitleBar titleBar = kh5.t(id, rootView);
+            CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.eltator.common.ui.CommonSwitch;
 import com.eltator.framework.ui.shapeview.ShapeLinearLayout;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -98,49 +98,49 @@ public final class DiscountTimeModuleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.end;
-      LinearLayout end = (LinearLayout) kh5.t(id, rootView);
+      LinearLayout end = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;
       }
 
       id = R.id.endDate;
-      TextView endDate = (TextView) kh5.t(id, rootView);
+      TextView endDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
 
       id = R.id.endTime;
-      TextView endTime = (TextView) kh5.t(id, rootView);
+      TextView endTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
       id = R.id.endTimeZoneTv;
-      TextView endTimeZoneTv = (TextView) kh5.t(id, rootView);
+      TextView endTimeZoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endTimeZoneTv == null) {
         break missingId;
       }
 
       id = R.id.startDate;
-      TextView startDate = (TextView) kh5.t(id, rootView);
+      TextView startDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDate == null) {
         break missingId;
       }
 
       id = R.id.startTime;
-      TextView startTime = (TextView) kh5.t(id, rootView);
+      TextView startTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
       id = R.id.startTimeZoneTv;
-      TextView startTimeZoneTv = (TextView) kh5.t(id, rootView);
+      TextView startTimeZoneTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startTimeZoneTv == null) {
         break missingId;
       }
 
       id = R.id.switchView;
-      CommonSwitch switchView = (CommonSwitch) kh5.t(id, rootView);
+      CommonSwitch switchView = (CommonSwitch) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class DiscountTimeModuleBinding implements ViewBinding {
       // The field name differs from the id here: the field is tvEndTimeError, while the id is
       // tv_end_time_error.
       id = R.id.tv_end_time_error;
-      TextView tvEndTimeError = (TextView) kh5.t(id, rootView);
+      TextView tvEndTimeError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTimeError == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.eltator.product.ui.stock.detail.StockLocationInfo;
 import com.eltator.product.ui.view.ProductImageModule;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -153,19 +153,19 @@ public final class ProductInfoViewBinding implements ViewBinding {
             // id is set before each lookup, so after a break it names the first view that came
             // back null rather than a later one.
             id = R.id.add_multi_attributes_entrance;
-            ShapeLinearLayout addMultiAttributesEntrance = (ShapeLinearLayout) kh5.t(R.id.add_multi_attributes_entrance, rootView);
+            ShapeLinearLayout addMultiAttributesEntrance = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_multi_attributes_entrance);
             if (addMultiAttributesEntrance == null) {
                 break missingId;
             }
 
             id = R.id.add_multi_attributes_header;
-            LinearLayout addMultiAttributesHeader = (LinearLayout) kh5.t(R.id.add_multi_attributes_header, rootView);
+            LinearLayout addMultiAttributesHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.add_multi_attributes_header);
             if (addMultiAttributesHeader == null) {
                 break missingId;
             }
 
             id = R.id.basicInfo;
-            View basicInfo = kh5.t(R.id.basicInfo, rootView);
+            View basicInfo = ViewBindings.findChildViewById(rootView, R.id.basicInfo);
             if (basicInfo == null) {
                 break missingId;
             }
@@ -174,121 +174,121 @@ public final class ProductInfoViewBinding implements ViewBinding {
             ProductBasicInfoLayoutBinding bindingBasicInfo = ProductBasicInfoLayoutBinding.bind(basicInfo);
 
             id = R.id.hs_info;
-            LinearLayout hsInfo = (LinearLayout) kh5.t(R.id.hs_info, rootView);
+            LinearLayout hsInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.hs_info);
             if (hsInfo == null) {
                 break missingId;
             }
 
             id = R.id.image_module;
-            ProductImageModule imageModule = (ProductImageModule) kh5.t(R.id.image_module, rootView);
+            ProductImageModule imageModule = (ProductImageModule) ViewBindings.findChildViewById(rootView, R.id.image_module);
             if (imageModule == null) {
                 break missingId;
             }
 
             id = R.id.location_info;
-            StockLocationInfo locationInfo = (StockLocationInfo) kh5.t(R.id.location_info, rootView);
+            StockLocationInfo locationInfo = (StockLocationInfo) ViewBindings.findChildViewById(rootView, R.id.location_info);
             if (locationInfo == null) {
                 break missingId;
             }
 
             id = R.id.main_info;
-            StockInfoView mainInfo = (StockInfoView) kh5.t(R.id.main_info, rootView);
+            StockInfoView mainInfo = (StockInfoView) ViewBindings.findChildViewById(rootView, R.id.main_info);
             if (mainInfo == null) {
                 break missingId;
             }
 
             id = R.id.multi_attributes_edit;
-            TextView multiAttributesEdit = (TextView) kh5.t(R.id.multi_attributes_edit, rootView);
+            TextView multiAttributesEdit = (TextView) ViewBindings.findChildViewById(rootView, R.id.multi_attributes_edit);
             if (multiAttributesEdit == null) {
                 break missingId;
             }
 
             id = R.id.other_info;
-            ShapeLinearLayout otherInfo = (ShapeLinearLayout) kh5.t(R.id.other_info, rootView);
+            ShapeLinearLayout otherInfo = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.other_info);
             if (otherInfo == null) {
                 break missingId;
             }
 
             id = R.id.price_info;
-            ShapeLinearLayout priceInfo = (ShapeLinearLayout) kh5.t(R.id.price_info, rootView);
+            ShapeLinearLayout priceInfo = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.price_info);
             if (priceInfo == null) {
                 break missingId;
             }
 
             id = R.id.product_hs_code;
-            CommonInputBar productHsCode = (CommonInputBar) kh5.t(R.id.product_hs_code, rootView);
+            CommonInputBar productHsCode = (CommonInputBar) ViewBindings.findChildViewById(rootView, R.id.product_hs_code);
             if (productHsCode == null) {
                 break missingId;
             }
 
             id = R.id.product_hs_country;
-            ProductPropertyView productHsCountry = (ProductPropertyView) kh5.t(R.id.product_hs_country, rootView);
+            ProductPropertyView productHsCountry = (ProductPropertyView) ViewBindings.findChildViewById(rootView, R.id.product_hs_country);
             if (productHsCountry == null) {
                 break missingId;
             }
 
             id = R.id.product_original_price;
-            ProductPropertyView productOriginalPrice = (ProductPropertyView) kh5.t(R.id.product_original_price, rootView);
+            ProductPropertyView productOriginalPrice = (ProductPropertyView) ViewBindings.findChildViewById(rootView, R.id.product_original_price);
             if (productOriginalPrice == null) {
                 break missingId;
             }
 
             id = R.id.product_selling_price;
-            ProductPropertyView productSellingPrice = (ProductPropertyView) kh5.t(R.id.product_selling_price, rootView);
+            ProductPropertyView productSellingPrice = (ProductPropertyView) ViewBindings.findChildViewById(rootView, R.id.product_selling_price);
             if (productSellingPrice == null) {
                 break missingId;
             }
 
             id = R.id.product_weight;
-            ProductPropertyView productWeight = (ProductPropertyView) kh5.t(R.id.product_weight, rootView);
+            ProductPropertyView productWeight = (ProductPropertyView) ViewBindings.findChildViewById(rootView, R.id.product_weight);
             if (productWeight == null) {
                 break missingId;
             }
 
             id = R.id.required_shipping;
-            CommonSwitch requiredShipping = (CommonSwitch) kh5.t(R.id.required_shipping, rootView);
+            CommonSwitch requiredShipping = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.required_shipping);
             if (requiredShipping == null) {
                 break missingId;
             }
 
             id = R.id.sales_scope_layout;
-            ShapeLinearLayout salesScopeLayout = (ShapeLinearLayout) kh5.t(R.id.sales_scope_layout, rootView);
+            ShapeLinearLayout salesScopeLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.sales_scope_layout);
             if (salesScopeLayout == null) {
                 break missingId;
             }
 
             id = R.id.shelves_layout;
-            ShapeConstraintLayout shelvesLayout = (ShapeConstraintLayout) kh5.t(R.id.shelves_layout, rootView);
+            ShapeConstraintLayout shelvesLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.shelves_layout);
             if (shelvesLayout == null) {
                 break missingId;
             }
 
             id = R.id.shelves_switch;
-            CommonSwitch shelvesSwitch = (CommonSwitch) kh5.t(R.id.shelves_switch, rootView);
+            CommonSwitch shelvesSwitch = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.shelves_switch);
             if (shelvesSwitch == null) {
                 break missingId;
             }
 
             id = R.id.taxable;
-            CommonSwitch taxable = (CommonSwitch) kh5.t(R.id.taxable, rootView);
+            CommonSwitch taxable = (CommonSwitch) ViewBindings.findChildViewById(rootView, R.id.taxable);
             if (taxable == null) {
                 break missingId;
             }
 
             id = R.id.tv_sales_scope;
-            TextView tvSalesScope = (TextView) kh5.t(R.id.tv_sales_scope, rootView);
+            TextView tvSalesScope = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sales_scope);
             if (tvSalesScope == null) {
                 break missingId;
             }
 
             id = R.id.tv_shelves_desc;
-            TextView tvShelvesDesc = (TextView) kh5.t(R.id.tv_shelves_desc, rootView);
+            TextView tvShelvesDesc = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shelves_desc);
             if (tvShelvesDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_shelves_title;
-            TextView tvShelvesTitle = (TextView) kh5.t(R.id.tv_shelves_title, rootView);
+            TextView tvShelvesTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_shelves_title);
             if (tvShelvesTitle == null) {
                 break missingId;
             }

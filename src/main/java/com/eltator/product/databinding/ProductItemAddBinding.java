@@ -9,7 +9,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -53,7 +53,7 @@ public final class ProductItemAddBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_add_content;
-            TextView tvAddContent = (TextView) kh5.t(R.id.tv_add_content, rootView);
+            TextView tvAddContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_add_content);
             if (tvAddContent == null) {
                 break missingId;
             }

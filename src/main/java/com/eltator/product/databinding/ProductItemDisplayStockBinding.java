@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -65,19 +65,19 @@ public final class ProductItemDisplayStockBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.numberTv;
-            AppCompatTextView numberTv = (AppCompatTextView) kh5.t(R.id.numberTv, rootView);
+            AppCompatTextView numberTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.numberTv);
             if (numberTv == null) {
                 break missingId;
             }
 
             id = R.id.numberTv1;
-            AppCompatTextView numberTv1 = (AppCompatTextView) kh5.t(R.id.numberTv1, rootView);
+            AppCompatTextView numberTv1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.numberTv1);
             if (numberTv1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) kh5.t(R.id.tv_content, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
             if (tvContent == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -75,31 +75,31 @@ public final class ProductItemEditLocationStockBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_goto;
-            ImageView ivGoto = (ImageView) kh5.t(R.id.iv_goto, rootView);
+            ImageView ivGoto = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_goto);
             if (ivGoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic;
-            ShapeableImageView ivPic = (ShapeableImageView) kh5.t(R.id.iv_pic, rootView);
+            ShapeableImageView ivPic = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iv_pic);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_product_title;
-            TextView tvProductTitle = (TextView) kh5.t(R.id.tv_product_title, rootView);
+            TextView tvProductTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_product_title);
             if (tvProductTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_sku_name;
-            TextView tvSkuName = (TextView) kh5.t(R.id.tv_sku_name, rootView);
+            TextView tvSkuName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sku_name);
             if (tvSkuName == null) {
                 break missingId;
             }
 
             id = R.id.tv_stock_change_info;
-            TextView tvStockChangeInfo = (TextView) kh5.t(R.id.tv_stock_change_info, rootView);
+            TextView tvStockChangeInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_stock_change_info);
             if (tvStockChangeInfo == null) {
                 break missingId;
             }

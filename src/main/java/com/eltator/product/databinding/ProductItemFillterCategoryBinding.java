@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -63,19 +63,19 @@ public final class ProductItemFillterCategoryBinding implements ViewBinding {
             id = R.id.divider;
             // divider is kept as a plain View, so no cast can fail here. Any view type under
             // R.id.divider is accepted.
-            View divider = kh5.t(R.id.divider, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) kh5.t(R.id.iv_check, rootView);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) kh5.t(R.id.tv_name, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
             if (tvName == null) {
                 break missingId;
             }

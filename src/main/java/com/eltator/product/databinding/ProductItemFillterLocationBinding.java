@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.eltator.admin.R;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -67,26 +67,26 @@ public final class ProductItemFillterLocationBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cb_select;
-            TextView cbSelect = (TextView) kh5.t(R.id.cb_select, rootView);
+            TextView cbSelect = (TextView) ViewBindings.findChildViewById(rootView, R.id.cb_select);
             if (cbSelect == null) {
                 break missingId;
             }
 
             id = R.id.divider1;
             // divider1 is bound as a plain View, so it cannot fail a cast.
-            View divider1 = kh5.t(R.id.divider1, rootView);
+            View divider1 = ViewBindings.findChildViewById(rootView, R.id.divider1);
             if (divider1 == null) {
                 break missingId;
             }
 
             id = R.id.empty_warn;
-            TextView emptyWarn = (TextView) kh5.t(R.id.empty_warn, rootView);
+            TextView emptyWarn = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_warn);
             if (emptyWarn == null) {
                 break missingId;
             }
 
             id = R.id.tv_disable;
-            TextView tvDisable = (TextView) kh5.t(R.id.tv_disable, rootView);
+            TextView tvDisable = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_disable);
             if (tvDisable == null) {
                 break missingId;
             }

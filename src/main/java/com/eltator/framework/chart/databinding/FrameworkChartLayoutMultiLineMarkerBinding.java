@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -98,44 +98,44 @@ public final class FrameworkChartLayoutMultiLineMarkerBinding implements ViewBin
       ShapeConstraintLayout bottomContainer = (ShapeConstraintLayout) rootView;
 
       id = R.id.compare_group;
-      Group compareGroup = (Group) kh5.t(id, rootView);
+      Group compareGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (compareGroup == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast is made here, so the divider may be any View type in the layout.
-      View divider = kh5.t(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.origin_group;
-      Group originGroup = (Group) kh5.t(id, rootView);
+      Group originGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (originGroup == null) {
         break missingId;
       }
 
       id = R.id.rv_compare;
-      RecyclerView rvCompare = (RecyclerView) kh5.t(id, rootView);
+      RecyclerView rvCompare = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCompare == null) {
         break missingId;
       }
 
       id = R.id.rv_origin;
-      RecyclerView rvOrigin = (RecyclerView) kh5.t(id, rootView);
+      RecyclerView rvOrigin = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOrigin == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) kh5.t(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_compare;
-      TextView tvDateCompare = (TextView) kh5.t(id, rootView);
+      TextView tvDateCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateCompare == null) {
         break missingId;
       }

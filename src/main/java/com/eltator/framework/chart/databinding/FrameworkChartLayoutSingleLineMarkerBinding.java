@@ -13,7 +13,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -102,7 +102,7 @@ public final class FrameworkChartLayoutSingleLineMarkerBinding implements ViewBi
       ShapeConstraintLayout bottomContainer = (ShapeConstraintLayout) rootView;
 
       id = R.id.compare_group;
-      Group compareGroup = (Group) kh5.t(id, rootView);
+      Group compareGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (compareGroup == null) {
         break missingId;
       }
@@ -110,43 +110,43 @@ public final class FrameworkChartLayoutSingleLineMarkerBinding implements ViewBi
       id = R.id.divider;
       // The divider is kept as a plain View with no cast, so its concrete type in the layout can
       // change freely.
-      View divider = kh5.t(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) kh5.t(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_compare;
-      TextView tvDateCompare = (TextView) kh5.t(id, rootView);
+      TextView tvDateCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateCompare == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      TextView tvLabel = (TextView) kh5.t(id, rootView);
+      TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_label_compare;
-      TextView tvLabelCompare = (TextView) kh5.t(id, rootView);
+      TextView tvLabelCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelCompare == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      TextView tvValue = (TextView) kh5.t(id, rootView);
+      TextView tvValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.tv_value_compare;
-      TextView tvValueCompare = (TextView) kh5.t(id, rootView);
+      TextView tvValueCompare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValueCompare == null) {
         break missingId;
       }

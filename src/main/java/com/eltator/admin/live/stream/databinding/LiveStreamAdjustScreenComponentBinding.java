@@ -16,7 +16,7 @@ import com.eltator.framework.ui.shapeview.ShapeButton;
 import com.eltator.framework.ui.shapeview.ShapeConstraintLayout;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -95,43 +95,43 @@ public final class LiveStreamAdjustScreenComponentBinding implements ViewBinding
     // missing view's id, and its resource name goes into the message.
     missingId: {
       id = R.id.bt_confirm;
-      ShapeButton btConfirm = (ShapeButton) kh5.t(R.id.bt_confirm, rootView);
+      ShapeButton btConfirm = (ShapeButton) ViewBindings.findChildViewById(rootView, R.id.bt_confirm);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.bt_dismiss;
-      ImageButton btDismiss = (ImageButton) kh5.t(R.id.bt_dismiss, rootView);
+      ImageButton btDismiss = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.bt_dismiss);
       if (btDismiss == null) {
         break missingId;
       }
 
       id = R.id.rb_big;
-      RadioButton rbBig = (RadioButton) kh5.t(R.id.rb_big, rootView);
+      RadioButton rbBig = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_big);
       if (rbBig == null) {
         break missingId;
       }
 
       id = R.id.rb_group;
-      RadioGroup rbGroup = (RadioGroup) kh5.t(R.id.rb_group, rootView);
+      RadioGroup rbGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rb_group);
       if (rbGroup == null) {
         break missingId;
       }
 
       id = R.id.rb_normal;
-      RadioButton rbNormal = (RadioButton) kh5.t(R.id.rb_normal, rootView);
+      RadioButton rbNormal = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_normal);
       if (rbNormal == null) {
         break missingId;
       }
 
       id = R.id.iv_check_big;
-      ImageView ivCheckBig = (ImageView) kh5.t(R.id.iv_check_big, rootView);
+      ImageView ivCheckBig = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check_big);
       if (ivCheckBig == null) {
         break missingId;
       }
 
       id = R.id.iv_check_normal;
-      ImageView ivCheckNormal = (ImageView) kh5.t(R.id.iv_check_normal, rootView);
+      ImageView ivCheckNormal = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_check_normal);
       if (ivCheckNormal == null) {
         break missingId;
       }

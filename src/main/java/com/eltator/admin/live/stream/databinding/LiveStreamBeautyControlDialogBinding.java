@@ -16,7 +16,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeView;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -124,43 +124,43 @@ public final class LiveStreamBeautyControlDialogBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.beauty_dot;
-      CheckBox beautyDot = (CheckBox) kh5.t(R.id.beauty_dot, rootView);
+      CheckBox beautyDot = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.beauty_dot);
       if (beautyDot == null) {
         break missingId;
       }
 
       id = R.id.cb_beauty;
-      CheckBox cbBeauty = (CheckBox) kh5.t(R.id.cb_beauty, rootView);
+      CheckBox cbBeauty = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_beauty);
       if (cbBeauty == null) {
         break missingId;
       }
 
       id = R.id.cb_smooth;
-      CheckBox cbSmooth = (CheckBox) kh5.t(R.id.cb_smooth, rootView);
+      CheckBox cbSmooth = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cb_smooth);
       if (cbSmooth == null) {
         break missingId;
       }
 
       id = R.id.control;
-      ConstraintLayout control = (ConstraintLayout) kh5.t(R.id.control, rootView);
+      ConstraintLayout control = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.control);
       if (control == null) {
         break missingId;
       }
 
       id = R.id.dot_smooth;
-      ShapeView dotSmooth = (ShapeView) kh5.t(R.id.dot_smooth, rootView);
+      ShapeView dotSmooth = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.dot_smooth);
       if (dotSmooth == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      CheckBox ivClose = (CheckBox) kh5.t(R.id.iv_close, rootView);
+      CheckBox ivClose = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.iv_close);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_close_dialog;
-      ImageView ivCloseDialog = (ImageView) kh5.t(R.id.iv_close_dialog, rootView);
+      ImageView ivCloseDialog = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close_dialog);
       if (ivCloseDialog == null) {
         break missingId;
       }
@@ -170,31 +170,31 @@ public final class LiveStreamBeautyControlDialogBinding implements ViewBinding {
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       id = R.id.sb_control;
-      SeekBar sbControl = (SeekBar) kh5.t(R.id.sb_control, rootView);
+      SeekBar sbControl = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.sb_control);
       if (sbControl == null) {
         break missingId;
       }
 
       id = R.id.seekBarContainer;
-      ConstraintLayout seekBarContainer = (ConstraintLayout) kh5.t(R.id.seekBarContainer, rootView);
+      ConstraintLayout seekBarContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.seekBarContainer);
       if (seekBarContainer == null) {
         break missingId;
       }
 
       id = R.id.seperateline;
-      ShapeView seperateline = (ShapeView) kh5.t(R.id.seperateline, rootView);
+      ShapeView seperateline = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.seperateline);
       if (seperateline == null) {
         break missingId;
       }
 
       id = R.id.smooth_dot;
-      CheckBox smoothDot = (CheckBox) kh5.t(R.id.smooth_dot, rootView);
+      CheckBox smoothDot = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.smooth_dot);
       if (smoothDot == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      TextView tvPercent = (TextView) kh5.t(R.id.tv_percent, rootView);
+      TextView tvPercent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_percent);
       if (tvPercent == null) {
         break missingId;
       }

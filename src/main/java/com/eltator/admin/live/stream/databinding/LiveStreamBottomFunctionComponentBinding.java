@@ -14,7 +14,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeTextView;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -97,13 +97,13 @@ public final class LiveStreamBottomFunctionComponentBinding implements ViewBindi
     // missing view in the message.
     missingId: {
       id = R.id.add_product;
-      ImageView addProduct = (ImageView) kh5.t(R.id.add_product, rootView);
+      ImageView addProduct = (ImageView) ViewBindings.findChildViewById(rootView, R.id.add_product);
       if (addProduct == null) {
         break missingId;
       }
 
       id = R.id.basic_buttons;
-      LinearLayout basicButtons = (LinearLayout) kh5.t(R.id.basic_buttons, rootView);
+      LinearLayout basicButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.basic_buttons);
       if (basicButtons == null) {
         break missingId;
       }
@@ -111,37 +111,37 @@ public final class LiveStreamBottomFunctionComponentBinding implements ViewBindi
       id = R.id.helper;
       // helper is kept as a plain View with no cast, so a view of any type with this id is
       // accepted.
-      View helper = kh5.t(R.id.helper, rootView);
+      View helper = ViewBindings.findChildViewById(rootView, R.id.helper);
       if (helper == null) {
         break missingId;
       }
 
       id = R.id.message;
-      ImageView message = (ImageView) kh5.t(R.id.message, rootView);
+      ImageView message = (ImageView) ViewBindings.findChildViewById(rootView, R.id.message);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.more;
-      ImageView more = (ImageView) kh5.t(R.id.more, rootView);
+      ImageView more = (ImageView) ViewBindings.findChildViewById(rootView, R.id.more);
       if (more == null) {
         break missingId;
       }
 
       id = R.id.product;
-      ImageView product = (ImageView) kh5.t(R.id.product, rootView);
+      ImageView product = (ImageView) ViewBindings.findChildViewById(rootView, R.id.product);
       if (product == null) {
         break missingId;
       }
 
       id = R.id.screen_enlarge_tip;
-      ShapeTextView screenEnlargeTip = (ShapeTextView) kh5.t(R.id.screen_enlarge_tip, rootView);
+      ShapeTextView screenEnlargeTip = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.screen_enlarge_tip);
       if (screenEnlargeTip == null) {
         break missingId;
       }
 
       id = R.id.triangle_down;
-      ImageView triangleDown = (ImageView) kh5.t(R.id.triangle_down, rootView);
+      ImageView triangleDown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.triangle_down);
       if (triangleDown == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.eltator.admin.R;
 import com.eltator.framework.ui.shapeview.ShapeButton;
 
 import unnamed.a9;
-import unnamed.kh5;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -114,13 +114,13 @@ public final class LiveStreamCloseLivePageBinding implements ViewBinding {
     // so the message names the first missing view only, even if several are absent.
     missingId: {
       id = R.id.btn_close;
-      ImageButton btnClose = (ImageButton) kh5.t(R.id.btn_close, rootView);
+      ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_copy_link;
-      ShapeButton btnCopyLink = (ShapeButton) kh5.t(R.id.btn_copy_link, rootView);
+      ShapeButton btnCopyLink = (ShapeButton) ViewBindings.findChildViewById(rootView, R.id.btn_copy_link);
       if (btnCopyLink == null) {
         break missingId;
       }
@@ -128,62 +128,62 @@ public final class LiveStreamCloseLivePageBinding implements ViewBinding {
       id = R.id.divider_lower;
       // Both dividers are kept as plain Views with no cast, so a view of any type with these ids
       // is accepted.
-      View dividerLower = kh5.t(R.id.divider_lower, rootView);
+      View dividerLower = ViewBindings.findChildViewById(rootView, R.id.divider_lower);
       if (dividerLower == null) {
         break missingId;
       }
 
       id = R.id.divider_upper;
-      View dividerUpper = kh5.t(R.id.divider_upper, rootView);
+      View dividerUpper = ViewBindings.findChildViewById(rootView, R.id.divider_upper);
       if (dividerUpper == null) {
         break missingId;
       }
 
       id = R.id.guide_line;
       // The view with this id must be a Guideline, otherwise this cast throws ClassCastException.
-      Guideline guideLine = (Guideline) kh5.t(R.id.guide_line, rootView);
+      Guideline guideLine = (Guideline) ViewBindings.findChildViewById(rootView, R.id.guide_line);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.link;
-      TextView link = (TextView) kh5.t(R.id.link, rootView);
+      TextView link = (TextView) ViewBindings.findChildViewById(rootView, R.id.link);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.more_data;
-      TextView moreData = (TextView) kh5.t(R.id.more_data, rootView);
+      TextView moreData = (TextView) ViewBindings.findChildViewById(rootView, R.id.more_data);
       if (moreData == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) kh5.t(R.id.time_text, rootView);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.time_text);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.titleData_comment;
-      TextView titleDataComment = (TextView) kh5.t(R.id.titleData_comment, rootView);
+      TextView titleDataComment = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleData_comment);
       if (titleDataComment == null) {
         break missingId;
       }
 
       id = R.id.titleData_keywords;
-      TextView titleDataKeywords = (TextView) kh5.t(R.id.titleData_keywords, rootView);
+      TextView titleDataKeywords = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleData_keywords);
       if (titleDataKeywords == null) {
         break missingId;
       }
 
       id = R.id.titleData_order;
-      TextView titleDataOrder = (TextView) kh5.t(R.id.titleData_order, rootView);
+      TextView titleDataOrder = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleData_order);
       if (titleDataOrder == null) {
         break missingId;
       }
 
       id = R.id.titleData_sales;
-      TextView titleDataSales = (TextView) kh5.t(R.id.titleData_sales, rootView);
+      TextView titleDataSales = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleData_sales);
       if (titleDataSales == null) {
         break missingId;
       }
