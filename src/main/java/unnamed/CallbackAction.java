@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CallbackAction implements j21.OnCloseListener {
+public final class CallbackAction implements ForwardingImageProxy.OnCloseListener {
     public final int kind;
     public final Object target;
 
@@ -10,7 +10,7 @@ public final class CallbackAction implements j21.OnCloseListener {
     }
 
     @Override
-    public final void onClosed(j21 frame) {
+    public final void onClosed(ForwardingImageProxy frame) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {

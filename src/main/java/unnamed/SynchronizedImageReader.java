@@ -88,7 +88,7 @@ public final class SynchronizedImageReader implements ImageReader2 {
         }
     }
 
-    public j21 wrapImage(ImageProxy imageProxy) {
+    public ForwardingImageProxy wrapImage(ImageProxy imageProxy) {
         if (imageProxy == null) {
             return null;
         }
@@ -97,7 +97,7 @@ public final class SynchronizedImageReader implements ImageReader2 {
         synchronized (lock) {
             openCount++;
             // A forwarding image that tells its close listeners after each close.
-            j21 wrappedImage = new j21(imageProxy) {
+            ForwardingImageProxy wrappedImage = new ForwardingImageProxy(imageProxy) {
             };
             wrappedImage.addListener(releaseListener);
             return wrappedImage;

@@ -9,15 +9,15 @@ import androidx.camera.core.ImageProxy;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public abstract class j21 implements ImageProxy {
+public abstract class ForwardingImageProxy implements ImageProxy {
     public final ImageProxy delegate;
     public final HashSet listeners = new HashSet();
 
     public interface OnCloseListener {
-        void onClosed(j21 image);
+        void onClosed(ForwardingImageProxy image);
     }
 
-    public j21(ImageProxy imageProxy) {
+    public ForwardingImageProxy(ImageProxy imageProxy) {
         this.delegate = imageProxy;
     }
 
