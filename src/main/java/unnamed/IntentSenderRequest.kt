@@ -9,7 +9,7 @@ import android.os.Parcelable
  * Parcelable holder of an IntentSender, an optional fill-in Intent and two flag ints. The write
  * order must match the read order in CREATOR.
  */
-class ol1(
+class IntentSenderRequest(
     val sender: IntentSender,
     val intent: Intent?,
     val flagsValue: Int,
@@ -29,18 +29,18 @@ class ol1(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<ol1> {
-            override fun createFromParcel(parcel: Parcel): ol1 {
+        val CREATOR = object : Parcelable.Creator<IntentSenderRequest> {
+            override fun createFromParcel(parcel: Parcel): IntentSenderRequest {
                 // sender is non-null and read first; a parcel without it throws here.
                 val sender: IntentSender = parcel.readParcelable(IntentSender::class.java.classLoader)!!
                 // intent may be null.
                 val intent: Intent? = parcel.readParcelable(Intent::class.java.classLoader)
                 val flagsValue = parcel.readInt()
                 val flagsMask = parcel.readInt()
-                return ol1(sender, intent, flagsValue, flagsMask)
+                return IntentSenderRequest(sender, intent, flagsValue, flagsMask)
             }
 
-            override fun newArray(size: Int): Array<ol1?> {
+            override fun newArray(size: Int): Array<IntentSenderRequest?> {
                 return arrayOfNulls(size)
             }
         }
