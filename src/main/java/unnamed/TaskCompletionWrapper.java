@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class TaskCompletionWrapper<TResult> {
-    public final xk5 completionSource;
+    public final CompletableTask completionSource;
     /** The same task as completionSource, under the name the task dispatcher returns it by. */
     public final TaskFuture task;
 
@@ -15,20 +15,20 @@ public final class TaskCompletionWrapper<TResult> {
      * the executor is direct.
      */
     public TaskCompletionWrapper(LifecycleCallback2 w) {
-        xk5 pendingTask = new TaskFuture<>();
+        CompletableTask pendingTask = new TaskFuture<>();
         this.completionSource = pendingTask;
         this.task = (TaskFuture) pendingTask;
         ParcelReader lg = new ParcelReader();
         lg.wrapper = this;
         w.getClass();
         LifecycleCallback2 lifecycleCallback2 = new LifecycleCallback2(lg, 24);
-        xk5 sourceTask = (xk5) w.task;
+        CompletableTask sourceTask = (CompletableTask) w.task;
         DirectExecutor directExecutor = DirectExecutor.INSTANCE;
         sourceTask.c(directExecutor, lifecycleCallback2);
     }
 
     public final boolean trySetException(Exception e) {
-        xk5 task = this.completionSource;
+        CompletableTask task = this.completionSource;
         com.google.android.gms.common.internal.Preconditions.checkNotNull(e, "Exception must not be null");
         // Only the first completion wins; later calls return false and keep the stored exception.
         synchronized (task.a) {

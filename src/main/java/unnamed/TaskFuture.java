@@ -5,7 +5,7 @@ package unnamed;
  * it ({@link #complete()}) finishes it as cancelled, and a token counts as cancelled
  * ({@link #isCancelled()}) once its task has completed.
  */
-public class TaskFuture<TResult> extends xk5<TResult> implements ResettableHolder {
+public class TaskFuture<TResult> extends CompletableTask<TResult> implements ResettableHolder {
 
     /** Finishes the task as cancelled; false when it had already completed. */
     public final boolean complete() {

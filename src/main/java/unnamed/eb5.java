@@ -31,7 +31,7 @@ public final class eb5 implements Runnable {
       lu3 taskSource = this.e;
       // Cancellation is checked before loading, before the call, after the call and on failure.
       // Each cancelled path calls canceller.x() and leaves the task source unset.
-      if (((xk5)cancellation.b).f()) {
+      if (((CompletableTask)cancellation.b).f()) {
          canceller.x();
          return;
       }
@@ -49,7 +49,7 @@ public final class eb5 implements Runnable {
                resource.c.set(true);
             }
 
-            if (((xk5)cancellation.b).f()) {
+            if (((CompletableTask)cancellation.b).f()) {
                canceller.x();
                return;
             }
@@ -60,14 +60,14 @@ public final class eb5 implements Runnable {
             throw new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, exception);
          }
 
-         if (!((xk5)cancellation.b).f()) {
+         if (!((CompletableTask)cancellation.b).f()) {
             taskSource.a.j(result);
             return;
          }
 
          canceller.x();
       } catch (Exception exception) {
-         if (((xk5)cancellation.b).f()) {
+         if (((CompletableTask)cancellation.b).f()) {
             canceller.x();
          } else {
             taskSource.a.i(exception);

@@ -123,12 +123,12 @@ public final class ed4 implements ug2 {
 						boolean successful = task.g();
 						int elapsedMillis = -1;
 						// The status code is 0 on success, the ApiException's code for an
-						// ApiException, and 101 for other exceptions. It stays 100 when xk5's d
+						// ApiException, and 101 for other exceptions. It stays 100 when CompletableTask's d
 						// flag is set. The error code is -1 whenever no connection result is
 						// available.
 						if (successful) {
 							statusCode = 0;
-						} else if (!((xk5) task).d) {
+						} else if (!((CompletableTask) task).d) {
 							Exception exception = task.d();
 							if (exception instanceof ApiException) {
 								Status status = ((ApiException) exception).getStatus();

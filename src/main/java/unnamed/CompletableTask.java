@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * listeners waiting for completion, [c] tells whether the task completed, [d] whether it was
  * cancelled, [e] holds the result and [f] the failure.
  */
-public class xk5<TResult> extends Task<TResult> {
+public class CompletableTask<TResult> extends Task<TResult> {
     public final Object a = new Object();
     public final ListenerQueue b = new ListenerQueue();
     public boolean c;
@@ -26,7 +26,7 @@ public class xk5<TResult> extends Task<TResult> {
     public TResult e;
     public Exception f;
 
-    /** The listeners of a task; {@link #c(xk5)} runs those queued so far once it completed. */
+    /** The listeners of a task; {@link #c(CompletableTask)} runs those queued so far once it completed. */
     public static final class ListenerQueue {
         private final Object lock = new Object();
         private ArrayDeque<Runnable> pending;
@@ -40,7 +40,7 @@ public class xk5<TResult> extends Task<TResult> {
             }
         }
 
-        public void c(xk5<?> task) {
+        public void c(CompletableTask<?> task) {
             while (true) {
                 Runnable next;
                 synchronized (lock) {
@@ -54,7 +54,7 @@ public class xk5<TResult> extends Task<TResult> {
     }
 
     /** Adds [listener], run on [executor] once the task completed (at once if it already did). */
-    public final xk5<TResult> c(Executor executor, OnCompleteListener<TResult> listener) {
+    public final CompletableTask<TResult> c(Executor executor, OnCompleteListener<TResult> listener) {
         b.add(() -> executor.execute(() -> listener.onComplete(this)));
         flushIfComplete();
         return this;
