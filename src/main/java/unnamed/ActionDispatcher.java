@@ -137,7 +137,7 @@ public final class ActionDispatcher implements Invokable {
             case 4: {
                 InboxSelectMsgDialog dialog = (InboxSelectMsgDialog) this.target;
                 Op op = Op.ALL;
-                gb2 adapter = dialog.adapterSelect;
+                MultiTypeAdapter adapter = dialog.adapterSelect;
                 // adapterSelect must be set before this runs, otherwise the uninitialized check
                 // throws.
                 if (adapter == null) {

@@ -30,12 +30,12 @@ public final class CatalogSelectTask implements e41 {
                 // The spinner stops before the adapter check, so it stops even when the method
                 // then throws.
                 mc2DialogProductSelectListBinding.swipeRefresh.setRefreshing(false);
-                gb2 productAdapter = catalogProductListSelectDialog.productAdapter;
+                MultiTypeAdapter productAdapter = catalogProductListSelectDialog.productAdapter;
                 if (productAdapter != null) {
                     // Items are handed over before notifying, so the adapter works from the new
                     // data.
-                    productAdapter.h(catalogProductListSelectDialog.getViewModel().productItems);
-                    gb2 productAdapter2 = catalogProductListSelectDialog.productAdapter;
+                    productAdapter.setItems(catalogProductListSelectDialog.getViewModel().productItems);
+                    MultiTypeAdapter productAdapter2 = catalogProductListSelectDialog.productAdapter;
                     if (productAdapter2 != null) {
                         notifyRvRefresh.notifyAdapter(productAdapter2);
                         return k24.a;

@@ -412,8 +412,8 @@ class CustomerUiCallback(
         @Suppress("UNCHECKED_CAST")
         val items = o as List<Any>
         val adapter = binding.customerInfoRv.adapter
-        val multiAdapter = adapter as gb2
-        multiAdapter.h(items)
+        val multiAdapter = adapter as MultiTypeAdapter
+        multiAdapter.setItems(items)
         multiAdapter.notifyDataSetChanged()
     }
 

@@ -25,15 +25,15 @@ public final class DiscountSearchInitializer implements c41 {
                 this.fragment.getViewModel().loadMore();
                 return k24.a;
             default:
-                gb2 adapter = new gb2(null, 7);
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 // Types are registered before the list is set through h.
-                adapter.g(BaseDiscountItem.class, new DiscountSelectDelegate(false, new DiscountSearchCallback(this.fragment, 0)));
-                adapter.g(DiscountItem.class, new DiscountItemAdapter(false, new DiscountSearchCallback(this.fragment, 1)));
-                adapter.g(BaseDiscountItem.class, new DiscountSelectDelegate(false, new DiscountSearchCallback(this.fragment, 2)));
-                adapter.g(LastDiscountItem.class, new DiscountLastItemDelegate(false, new DiscountSearchCallback(this.fragment, 3)));
+                adapter.register(BaseDiscountItem.class, new DiscountSelectDelegate(false, new DiscountSearchCallback(this.fragment, 0)));
+                adapter.register(DiscountItem.class, new DiscountItemAdapter(false, new DiscountSearchCallback(this.fragment, 1)));
+                adapter.register(BaseDiscountItem.class, new DiscountSelectDelegate(false, new DiscountSearchCallback(this.fragment, 2)));
+                adapter.register(LastDiscountItem.class, new DiscountLastItemDelegate(false, new DiscountSearchCallback(this.fragment, 3)));
                 adapter.c = true;
                 // The cast assumes the fragment's view model is a DiscountSearchVM.
-                adapter.h(((DiscountSearchVM) this.fragment.getViewModel()).displayList);
+                adapter.setItems(((DiscountSearchVM) this.fragment.getViewModel()).displayList);
                 return adapter;
         }
     }

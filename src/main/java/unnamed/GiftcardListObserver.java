@@ -118,7 +118,7 @@ public final class GiftcardListObserver implements Callback1 {
                     giftcardListFragmentBinding.tvDisable.setEnabled(true);
                     giftcardListFragmentBinding.tvResend.setEnabled(true);
                 }
-                gb2 multiTypeAdapter = giftcardListFragment.getDelegateAdapter();
+                MultiTypeAdapter multiTypeAdapter = giftcardListFragment.getDelegateAdapter();
                 if (multiTypeAdapter == null) {
                     // The adapter must be assigned before this observer fires; throw null is
                     // reached only if the call above returns.

@@ -10,7 +10,7 @@ class LinearExposureListener : RecyclerView.OnScrollListener() {
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            // Throws if the adapter is not a gb2.
+            // Throws if the adapter is not a MultiTypeAdapter.
             val adapter = (recyclerView.adapter as? MultiTypeAdapter)!!
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             if (firstVisiblePosition == RecyclerView.NO_POSITION) return

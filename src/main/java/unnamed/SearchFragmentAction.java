@@ -31,21 +31,21 @@ public final class SearchFragmentAction implements Function0 {
         SearchFragment searchFragment = this.fragment;
         switch (kind) {
             case 0:
-                gb2 adapter = new gb2(null, 7);
+                MultiTypeAdapter adapter = new MultiTypeAdapter();
                 // not in the source: SearchInfoItemBinder / SearchItemClickAction; nothing constructs kind 0
-                // adapter.g(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
+                // adapter.register(SearchInfo.class, new SearchInfoItemBinder(new SearchItemClickAction(searchFragment, 0)));
                 // not in the source: SearchItemClickAction (HistoryItemDelegate takes a HistoryClickCallback); nothing constructs kind 0
-                // adapter.g(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
+                // adapter.register(History.class, new HistoryItemBinder(new SearchItemClickAction(searchFragment, 1)));
                 // result rows (a tap opens the result: SearchActionHandler kind 0) and history rows, a
                 // tap on which searches that keyword again
-                adapter.gAnyItem(SearchInfo.class, new SearchInfoItemBinder(new SearchActionHandler(searchFragment, 0)));
-                adapter.gAnyItem(History.class, new HistoryItemDelegate(history -> {
+                adapter.registerAnyItem(SearchInfo.class, new SearchInfoItemBinder(new SearchActionHandler(searchFragment, 0)));
+                adapter.registerAnyItem(History.class, new HistoryItemDelegate(history -> {
                     CommonSearchBar bar = ((com.eltator.search.databinding.SearchFragmentBinding) searchFragment.getBinding()).searchBar;
                     bar.getEt().setText(history.getContent());
                     new SearchSubmitListener(bar, searchFragment).invoke(history.getContent());
                 }));
-                adapter.g(Boolean.class, new SearchHistoryTopAdapterDelegate(new SearchFragmentCallback(searchFragment, 0)));
-                adapter.h(searchFragment.getViewModel().getResultItems());
+                adapter.register(Boolean.class, new SearchHistoryTopAdapterDelegate(new SearchFragmentCallback(searchFragment, 0)));
+                adapter.setItems(searchFragment.getViewModel().getResultItems());
                 return adapter;
             case 1:
                 SearchVM searchVM = searchFragment.getViewModel();

@@ -40,7 +40,7 @@ public final class SelectFragmentAction implements e41 {
                     // Refreshing stops before the adapter check, so the spinner is cleared even if
                     // that check throws.
                     binding.refreshLayout.setRefreshing(false);
-                    gb2 adapter = fragment.multiTypeAdapter;
+                    MultiTypeAdapter adapter = fragment.multiTypeAdapter;
                     // The adapter must exist before data arrives; otherwise this branch throws.
                     if (adapter == null) {
                         xl1.g("multiTypeAdapter");

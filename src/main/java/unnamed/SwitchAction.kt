@@ -423,9 +423,9 @@ class SwitchAction(@JvmField val kind: Int, @JvmField val target: Any?, @JvmFiel
             19 -> {
                 val dialog = target as DraftSelectPaymentDialog
                 val dispatcher = payload as CallbackDispatcher
-                val mAdapter = gb2().also {
-                    it.h((dialog.viewModel as DraftSelectPaymentVM).items)
-                    it.g(OrderDraftPaymentMethodData::class.java,
+                val mAdapter = MultiTypeAdapter().also {
+                    it.setItems((dialog.viewModel as DraftSelectPaymentVM).items)
+                    it.register(OrderDraftPaymentMethodData::class.java,
                         PaymentMethodDelegate(ActionDispatcher2(it,
                             9,
                             dispatcher,

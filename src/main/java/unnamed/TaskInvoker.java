@@ -124,7 +124,7 @@ public final class TaskInvoker implements Function0 {
                 AutoInputView autoInputView = (AutoInputView) this.target;
                 // The view's suggestion list adapter (its lazy value), with the phone and address
                 // delegates it registers.
-                gb2 multiTypeAdapter = autoInputView.getAdapter();
+                MultiTypeAdapter multiTypeAdapter = autoInputView.getAdapter();
                 return multiTypeAdapter;
             case 6:
                 return new LoadingHelper((BaseActivity) this.target);
@@ -175,9 +175,9 @@ public final class TaskInvoker implements Function0 {
                 return new UploadHelper<>((CatalogProductAddVM) this.target, "createProduct");
             case 13:
                 CatalogProductListDialog catalogProductListDialog = (CatalogProductListDialog) this.target;
-                gb2 multiTypeAdapter2 = new gb2(null, 7);
-                multiTypeAdapter2.h(((CatalogProductListVM) catalogProductListDialog.getViewModel()).getProducts());
-                multiTypeAdapter2.g(CatalogEditProductListItem.class, new CatalogProductBinder(null));
+                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter();
+                multiTypeAdapter2.setItems(((CatalogProductListVM) catalogProductListDialog.getViewModel()).getProducts());
+                multiTypeAdapter2.register(CatalogEditProductListItem.class, new CatalogProductBinder(null));
                 return multiTypeAdapter2;
             case 14:
                 CatalogProductSelectListVM viewModel2 = ((CatalogProductListSelectDialog) this.target).getViewModel();
@@ -199,9 +199,9 @@ public final class TaskInvoker implements Function0 {
                 return Unit.INSTANCE;
             case 19:
                 ConversationProductCatalogDialog conversationProductCatalogDialog = (ConversationProductCatalogDialog) this.target;
-                gb2 multiTypeAdapter3 = new gb2(null, 7);
-                multiTypeAdapter3.h(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).getProducts());
-                multiTypeAdapter3.gAnyItem(Catalog.class, new CatalogItemDelegate(new ConversationCatalogObserver(conversationProductCatalogDialog, 2)));
+                MultiTypeAdapter multiTypeAdapter3 = new MultiTypeAdapter();
+                multiTypeAdapter3.setItems(((ConversationProductCatalogVM) conversationProductCatalogDialog.getViewModel()).getProducts());
+                multiTypeAdapter3.registerAnyItem(Catalog.class, new CatalogItemDelegate(new ConversationCatalogObserver(conversationProductCatalogDialog, 2)));
                 return multiTypeAdapter3;
             case 20:
                 ((MessagecenterLayoutConversationListItemBinding) this.target).getRoot().setSelected(false);

@@ -36,7 +36,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
         Logger2.debug("onBindContentView pos: $position")
         val lastPosition = Ref.IntRef()
 
-        val adapter = gb2(null, 7)
+        val adapter = MultiTypeAdapter()
         val itemBinder: TemplateCardAdapter = TemplateCardAdapter().apply {
             // Tapping an element moves the pager to that element's page.
             onItemAction = { index ->
@@ -44,7 +44,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
                 chatViewBinding.viewPager.currentItem = index
             }
         }
-        adapter.g(TemplateMessage.Message.Attachment.Payload.Element::class.java, itemBinder)
+        adapter.register(TemplateMessage.Message.Attachment.Payload.Element::class.java, itemBinder)
 
         // 设置内边距
         parentBinding.root.apply {
@@ -77,7 +77,7 @@ class TemplateCardMessageBinder(vm: MessageListVM) : SendMsgItemBinder<Mc2Messag
         template?.message?.attachment?.payload?.elements?.let { items ->
             chatViewBinding.viewPager.offscreenPageLimit =
                 if (items.isEmpty()) ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT else items.size
-            adapter.h(items)
+            adapter.setItems(items)
             adapter.notifyDataSetChanged()
         }
         with(chatViewBinding) {

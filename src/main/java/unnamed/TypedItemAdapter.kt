@@ -1,4 +1,4 @@
 package unnamed
 
 /** The multi-type adapter under the name the order detail and the sortable lists give it. */
-typealias TypedItemAdapter = gb2
+typealias TypedItemAdapter = ItemTypeAdapter

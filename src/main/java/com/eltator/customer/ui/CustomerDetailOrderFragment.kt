@@ -26,13 +26,13 @@ import unnamed.DividerVisibilityProvider
 import unnamed.ServiceLocator
 import unnamed.ShopSessionService
 import unnamed.ViewClickBinder
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 import unnamed.singleClick
 
 class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
 
-    val adapter = gb2()
+    val adapter = MultiTypeAdapter()
 
     /**
      * Activity-scoped, so sibling fragments share this instance; openOrderDraftDetail in another
@@ -47,13 +47,13 @@ class CustomerDetailOrderFragment : BaseFragment<CustomerDetailOrderBinding>() {
         val binding = binding
         val vm = manageOrderVM
         val items = vm.recentOrders
-        adapter.h(items)
+        adapter.setItems(items)
 
         observeInFragment(this, customerDetailVMLazy.customerId, CustomerUiCallback(this, 2))
         // Each update says which rows of the order list to redraw.
         observeInFragment(vm.orderUpdates) { it.notifyAdapter(adapter) }
         binding.customerOrderList.apply {
-            this@CustomerDetailOrderFragment.adapter.g(CustomerManageOrderVBData::class.java, CustomerOrderItemBinder())
+            this@CustomerDetailOrderFragment.adapter.register(CustomerManageOrderVBData::class.java, CustomerOrderItemBinder())
             this.adapter = this@CustomerDetailOrderFragment.adapter
             layoutManager = LinearLayoutManager(context)
             val visibilityProvider = DividerVisibilityProvider(15)

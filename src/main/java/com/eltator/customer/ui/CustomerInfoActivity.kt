@@ -37,7 +37,7 @@ import unnamed.CustomerUiCallback
 import unnamed.RemarkActionListener
 import unnamed.RemarkMapper
 import unnamed.UserTagGroup
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 
 /**
  * info activity
@@ -83,22 +83,22 @@ class CustomerInfoActivity : ActivityHolder2<CustomerActivityCustomerInfoBinding
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
 
-            val adapter = gb2()
-            adapter.g(CommonDividerData::class.java, CustomViewDelegate()
+            val adapter = MultiTypeAdapter()
+            adapter.register(CommonDividerData::class.java, CustomViewDelegate()
             )
-            adapter.g(CustomerInfoAvatarVBData::class.java, CustomerInfoAvatarItem(bannedTipAction)
+            adapter.register(CustomerInfoAvatarVBData::class.java, CustomerInfoAvatarItem(bannedTipAction)
             )
-            adapter.g(CustomerVipInfo::class.java, CustomerVipBinder(createVipAction, editInfoAction)
+            adapter.register(CustomerVipInfo::class.java, CustomerVipBinder(createVipAction, editInfoAction)
             )
 
 
-            adapter.g(CustomerRemarkData::class.java, CustomerRemarkBinder(remarkListener)
+            adapter.register(CustomerRemarkData::class.java, CustomerRemarkBinder(remarkListener)
             )
-            adapter.g(CustomerInfoTagData::class.java,
+            adapter.register(CustomerInfoTagData::class.java,
                 CustomerInfoTagDelegate(viewModel, supportFragmentManager)
             )
 
-            adapter.g(CustomerInfoAddressVBData::class.java,
+            adapter.register(CustomerInfoAddressVBData::class.java,
                 CustomerAddressSection(viewModel, supportFragmentManager)
             )
 

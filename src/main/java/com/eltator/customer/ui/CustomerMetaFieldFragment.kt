@@ -29,13 +29,13 @@ import unnamed.MoneyMetafieldAdapter
 import unnamed.NotifyRvRefresh
 import unnamed.ViewClickBinder
 import unnamed.BaseItemDelegate
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 
 /**
  * metafield
  */
 class CustomerMetaFieldFragment : BaseFragment<CustomerMetafieldFragmentBinding>() {
-    lateinit var adapter: gb2
+    lateinit var adapter: MultiTypeAdapter
     /**
      * Scoped to the host activity, so this fragment shares one CustomerMetaFieldVM instance with
      * the activity and its other fragments.
@@ -47,7 +47,7 @@ class CustomerMetaFieldFragment : BaseFragment<CustomerMetafieldFragmentBinding>
             val dataSource = viewModel.dataSource
             // The adapter is built over dataSource.dataList itself; refreshItem looks positions up
             // in that same list.
-            adapter = gb2(dataSource.dataList).apply {
+            adapter = MultiTypeAdapter(dataSource.dataList).apply {
                 val metaFieldClass = CustomerMetaFieldValue::class.java
 
                 val delegates = arrayOf(

@@ -25,7 +25,7 @@ import unnamed.CustomerLevelLastItemDelegate
 import unnamed.DiscountCustomerHeader
 import unnamed.DiscountCustomerHeaderBinder
 import unnamed.LevelDefinitionItemBinder
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.throwUnreachableBranch
 
 /**
@@ -66,8 +66,8 @@ class DiscountSelectCustomerFragment :
      */
     private val selectedLevels: ArrayList<LevelDefinitionResponse> = arrayListOf()
 
-    private val adapter: gb2 = gb2().apply {
-        g(
+    private val adapter: MultiTypeAdapter = MultiTypeAdapter().apply {
+        register(
             DiscountCustomerHeader::class.java,
             DiscountCustomerHeaderBinder(
                 {
@@ -80,27 +80,27 @@ class DiscountSelectCustomerFragment :
                 { submitted = true; pick(it) }
             )
         )
-        g(
+        register(
             ListCustomerVo::class.java,
             CustomerItemBinder()
         )
-        g(
+        register(
             CustomerLastItem::class.java,
             CustomerLastItemDelegate()
         )
-        g(
+        register(
             CouponGroup::class.java,
             CouponGroupItemBinder()
         )
-        g(
+        register(
             CouponGroupLastItem::class.java,
             CouponGroupLastItemDelegate()
         )
-        g(
+        register(
             LevelDefinitionResponse::class.java,
             LevelDefinitionItemBinder()
         )
-        g(
+        register(
             CustomerLevelLastItem::class.java,
             CustomerLevelLastItemDelegate()
         )

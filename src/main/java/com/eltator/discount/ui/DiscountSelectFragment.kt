@@ -21,18 +21,18 @@ import unnamed.BaseDiscountItem
 import unnamed.DiscountFilterListener
 import unnamed.FilterHolder
 import unnamed.LoadMoreAdapter
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 
 class DiscountSelectFragment : BaseMvvmFragment<DiscountSelectFragmentBinding, DiscountSelectVM>() {
     private val listAdapter by lazy {
-        gb2().apply {
-            g(
+        MultiTypeAdapter().apply {
+            register(
                 DiscountCodeListResponse.DiscountItem::class.java,
                 DiscountListItemBinder(::onItemClick)
             )
-            g(CouponExtraFilterVo::class.java, DiscountFilterExtraBinder(::filterItem))
-            g(AutoDiscountResponse::class.java, AutoDiscountListItemBinder(::onItemClick))
+            register(CouponExtraFilterVo::class.java, DiscountFilterExtraBinder(::filterItem))
+            register(AutoDiscountResponse::class.java, AutoDiscountListItemBinder(::onItemClick))
             // its rows sit in a ConcatAdapter (before the load-more footer), whose view types are not its own
             tagViewTypes = true
         }

@@ -9,7 +9,7 @@ import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.baseui.UiState
 import com.eltator.messagecenter2.databinding.Mc2DialogQuickReplyManageBinding
 import com.eltator.messagecenter2.reply.vm.QuickReplyManageVM
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 import unnamed.onClick
 

@@ -16,7 +16,7 @@ import com.eltator.messagecenter2.reply.vm.QuickReplyListSelectDialogVM
 import unnamed.AppContextHolder
 import unnamed.DimensionUtils
 import unnamed.ScreenUtils
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 import unnamed.onClick
 

@@ -12,7 +12,7 @@ import com.eltator.messagecenter2.databinding.Mc2ReplySettingDialogLayoutBinding
 import com.eltator.messagecenter2.reply.bean.Reply
 import unnamed.ReplyAdapter
 import unnamed.ReplySelectItemEvent
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.EventBus
 
 class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding>() {
@@ -20,7 +20,7 @@ class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding
     internal val extraReplies = mutableListOf<Reply>()
     internal val displayList = ArrayList<Reply>()
     internal val selectedList = ArrayList<Reply>()
-    private val adapter = gb2().also { it.g(Reply::class.java, ReplyAdapter(this)) }
+    private val adapter = MultiTypeAdapter().also { it.register(Reply::class.java, ReplyAdapter(this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Selection restarts empty each time the view is created, while displayList receives
@@ -31,7 +31,7 @@ class ReplySettingDialog : BaseDialogFragment<Mc2ReplySettingDialogLayoutBinding
         displayList.addAll(extraReplies)
         binding.recyclerView.let {
             it.adapter = adapter.also { adapter ->
-                adapter.h(displayList)
+                adapter.setItems(displayList)
             }
         }
 

@@ -35,7 +35,7 @@ import unnamed.TitleItemBinder2
 import unnamed.ViewState
 import unnamed.SelectMsgClickListener
 import androidx.core.view.WindowInsetsControllerCompat
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 
 /**
  * Full-screen filter dialog. The selection count shown in the title comes from the items built
@@ -151,20 +151,20 @@ class SelectMsgDialog(val onSelectCallback: (Int) -> Unit) :
                         }
                     }
                 }
-                multiTypeAdapter = gb2().apply {
+                multiTypeAdapter = MultiTypeAdapter().apply {
                     // 注册总的头部
-                    g(ExpandableGroup::class.java, SelectHeadDelegate(viewModel))
+                    register(ExpandableGroup::class.java, SelectHeadDelegate(viewModel))
                     // 注册加载中，加载更多布局
-                    g(StateHolder::class.java, SelectMoreDelegate())
-                    g(ViewState::class.java, ItemBinderAdapter())
+                    register(StateHolder::class.java, SelectMoreDelegate())
+                    register(ViewState::class.java, ItemBinderAdapter())
                     // 主布局，标签列表注册
-                    g(ContentItem::class.java, ContentItemDelegate())
-                    g(TabEntry::class.java, SelectItemBinder(viewModel))
+                    register(ContentItem::class.java, ContentItemDelegate())
+                    register(TabEntry::class.java, SelectItemBinder(viewModel))
                     // 标签分组的头部
-                    g(SelectTagItem::class.java, SectionHeaderBinder())
-                    g(StaffItemData::class.java, TitleItemBinder2())
-                    g(FooterItem::class.java, SelectLiveItemDelegate())
-                    h(buildFilterItems())
+                    register(SelectTagItem::class.java, SectionHeaderBinder())
+                    register(StaffItemData::class.java, TitleItemBinder2())
+                    register(FooterItem::class.java, SelectLiveItemDelegate())
+                    setItems(buildFilterItems())
                 }
                 recyclerView.adapter = multiTypeAdapter
                 // Only ExpandableGroup entries contribute, each by the size of its selectList. For
@@ -200,6 +200,6 @@ class SelectMsgDialog(val onSelectCallback: (Int) -> Unit) :
     val dividerSpacing =
         DimensionUtils.dpToPx(0.5f, 22).toInt()
 
-    lateinit var multiTypeAdapter: gb2
+    lateinit var multiTypeAdapter: MultiTypeAdapter
     lateinit var layoutManager: FlexboxLayoutManager
 }

@@ -9,7 +9,7 @@ import unnamed.ConversationCatalogObserver
 import unnamed.ConversationProductCatalogArgs
 import unnamed.ConversationProductCatalogClickListener
 import unnamed.TaskInvoker
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.DimensionUtils.dpToPxScaled
 import unnamed.observeInFragment
 
@@ -22,7 +22,7 @@ class ConversationProductCatalogDialog(val catalogArgs: ConversationProductCatal
      * view is recreated. It lists the view model's catalogs, a tap on one picks it
      * ([TaskInvoker] case 19).
      */
-    val catalogAdapter by lazy { TaskInvoker(this, 19).invoke() as gb2 }
+    val catalogAdapter by lazy { TaskInvoker(this, 19).invoke() as MultiTypeAdapter }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

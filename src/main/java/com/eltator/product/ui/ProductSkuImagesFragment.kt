@@ -19,14 +19,14 @@ import unnamed.SingleToastUtil
 import unnamed.SkuImageAdapter
 import unnamed.SkuImagePickerLambda
 import unnamed.ViewActionDispatcher
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 
 class ProductSkuImagesFragment: BaseFragment<ProductFragmentSkuImagesBinding>() {
 
     var mediaPickCallback: ((Boolean, BaseMediaItem) -> Unit)? = null
 
     private val mediaViewModel: ProductMediaVM by activityViewModels()
-    val mediaAdapter = gb2()
+    val mediaAdapter = MultiTypeAdapter()
     val imageClickAction = MultiActionCallback(this, 26)
     val mediaSelectAction = SkuImagePickerLambda(this, 1)
 

@@ -29,7 +29,7 @@ import unnamed.MetaFieldValueUpdater
 import unnamed.MetafieldFiles
 import unnamed.SingleToastUtil
 import unnamed.StringUtils2
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.getFilePath
 import unnamed.observeInFragment
 import unnamed.onClick
@@ -95,11 +95,11 @@ class CustomerMetaFieldFileDialog: BaseMvvmDialogFragment<CustomerMetaFieldFileD
                 return@refreshComplete isCompleted
             }
         refreshComplete()
-        val adapter = gb2(null, 7)
-        adapter.h(viewModel.files)
+        val adapter = MultiTypeAdapter()
+        adapter.setItems(viewModel.files)
         // Deleting changes the list directly, then pings listChanges so the adapter redraws and
         // the buttons are re-evaluated.
-        adapter.g(
+        adapter.register(
             CustomerMetaFieldFileVM.MetaFieldFile::class.java,
             MetafieldFileItemBinder(
                 onDeleteClick = {

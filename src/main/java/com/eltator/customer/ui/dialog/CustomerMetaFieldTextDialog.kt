@@ -20,7 +20,7 @@ import unnamed.MetaFieldNumberEditDelegate
 import unnamed.MetafieldColorAdapter
 import unnamed.MoneyEditAdapter
 import unnamed.UnitMapper
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 import unnamed.onClick
 import java.util.ArrayList
@@ -140,25 +140,25 @@ class CustomerMetaFieldTextDialog : BaseMvvmDialogFragment<CustomerMetaFieldText
             // List types get the list label appended in parentheses; an unknown type leaves the
             // text null.
             typeTv.text = type?.let { getString(type.display) + if (type.isList) "(${getString(R.string.customer_metafield_type_list)})" else "" }
-            val gb = gb2().apply {
-                h(viewModel.textList)
+            val gb = MultiTypeAdapter().apply {
+                setItems(viewModel.textList)
                 when (type) {
                     Type.COLOR, Type.COLOR_LIST -> {
-                        g(TextUiData::class.java, MetafieldColorAdapter(viewModel::removeText, viewModel::onValueChanged))
+                        register(TextUiData::class.java, MetafieldColorAdapter(viewModel::removeText, viewModel::onValueChanged))
                     }
 
                     Type.DATE, Type.DATE_LIST, Type.DATE_TIME, Type.DATE_TIME_LIST, Type.PAGE_REFERENCE, Type.PAGE_REFERENCE_LIST -> {
-                        g(TextUiData::class.java, MetaFieldEditTextBinder(type, viewModel::removeText, viewModel::onValueChanged))
+                        register(TextUiData::class.java, MetaFieldEditTextBinder(type, viewModel::removeText, viewModel::onValueChanged))
                     }
 
                     Type.MONEY -> {
-                        g(TextUiData::class.java, MoneyEditAdapter(viewModel::removeText, viewModel::onValueChanged))
+                        register(TextUiData::class.java, MoneyEditAdapter(viewModel::removeText, viewModel::onValueChanged))
                     }
 
                     else -> {
                         // Any type not named above falls back to this delegate, using editMode and
                         // maxLen.
-                        g(TextUiData::class.java, MetaFieldNumberEditDelegate(type, editMode, maxLen, { view, item ->
+                        register(TextUiData::class.java, MetaFieldNumberEditDelegate(type, editMode, maxLen, { view, item ->
                             if (type == Type.SINGLE_LINE_TEXT_FIELD) {
                                 countTv.text = "(${view.text?.length ?: 0}/100)"
                             }

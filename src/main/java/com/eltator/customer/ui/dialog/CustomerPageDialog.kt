@@ -12,7 +12,7 @@ import unnamed.BundleKey
 import unnamed.DiffMultiTypeAdapter
 import unnamed.MdModel
 import unnamed.SitePageItemBinder
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.getWindowSize
 import unnamed.observeInFragment
 import unnamed.onClick
@@ -56,9 +56,9 @@ class CustomerPageDialog : BaseMvvmDialogFragment<CustomerSitePageDialogBinding,
                 }
                 hideCancelButton()
             }
-            val adapter = gb2().apply {
-                g(MdModel::class.java, SitePageItemBinder(loader::select))
-                h(loader.dataList)
+            val adapter = MultiTypeAdapter().apply {
+                register(MdModel::class.java, SitePageItemBinder(loader::select))
+                setItems(loader.dataList)
             }
             rcy.adapter = adapter
 

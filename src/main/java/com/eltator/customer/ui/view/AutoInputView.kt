@@ -13,7 +13,7 @@ import com.eltator.customer.ui.adapter.vb.data.CustomerAIPhoneVBData
 import unnamed.AutoAddressVB
 import unnamed.AutoPhoneVB
 import unnamed.ThemeAttributeIds
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.getStringResource
 import unnamed.onClick
 
@@ -28,7 +28,7 @@ class AutoInputView @JvmOverloads constructor(
     private var title = resources.getString(R.string.mc_filling_in)
 
     val adapter by lazy {
-        gb2().apply {
+        MultiTypeAdapter().apply {
             register(CustomerAIPhoneVBData::class.java, AutoPhoneVB())
             register(CustomerAIAddressVBData::class.java, AutoAddressVB())
         }
@@ -66,7 +66,7 @@ class AutoInputView @JvmOverloads constructor(
         }
     }
 
-    private val listAdapter: gb2
+    private val listAdapter: MultiTypeAdapter
         get() = adapter
 
     // ====== public functions ======
@@ -74,14 +74,14 @@ class AutoInputView @JvmOverloads constructor(
         // The count is passed as a string, so the format string must take a string argument. An
         // empty list shows 0.
         binding.tvTitle.text = resources.getString(R.string.mc_numbers_found_session, list.size.toString())
-        listAdapter.h(list)
+        listAdapter.setItems(list)
         // The whole list is replaced, so a full refresh is needed.
         listAdapter.notifyDataSetChanged()
     }
 
     fun setAddressData(list: List<CustomerAIAddressVBData>) {
         binding.tvTitle.text = resources.getString(R.string.mc_addresses_found_in_session, list.size.toString())
-        listAdapter.h(list)
+        listAdapter.setItems(list)
         listAdapter.notifyDataSetChanged()
     }
 

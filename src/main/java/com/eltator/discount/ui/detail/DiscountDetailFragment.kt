@@ -30,7 +30,7 @@ import unnamed.DiscountTitleDelegate
 import unnamed.EventBus
 import unnamed.ObserverDispatcher
 import unnamed.ViewClickBinder
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 
 class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>() {
     internal var discountId: String = ""
@@ -38,7 +38,7 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
 
     lateinit var editText: TextView
     lateinit var moreButton: ImageView
-    private val adapter = gb2()
+    private val adapter = MultiTypeAdapter()
     val viewModel by activityViewModels<DiscountDetailVm>()
 
     /**
@@ -130,7 +130,7 @@ class DiscountDetailFragment : BaseFragment<DiscountCodeDetailFragmentBinding>()
                 add(0, it)
             }
         }
-        adapter.h(data)
+        adapter.setItems(data)
         // The whole list is replaced, so the adapter is fully rebound and scrolled back to the top
         // where the activation result sits.
         adapter.notifyDataSetChanged()

@@ -42,7 +42,7 @@ import unnamed.SearchTitleItemBinder
 import unnamed.SearchUserDelegate
 import unnamed.SingleToastUtil
 import unnamed.TextHolder
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeWithOwner
 import unnamed.EventBus
 
@@ -61,11 +61,8 @@ class InboxSearchMsgActivity : ActivityHolder2<MessageActivitySearchMsgBinding, 
     val searchTypes: ArrayList<Int> = ArrayList()
     var searchKeyword: String = ""
 
-    val userAdapter: gb2 =
-        gb2(
-            null,
-            7,
-        ).apply {
+    val userAdapter: MultiTypeAdapter =
+        MultiTypeAdapter().apply {
             // 用户信息
             register(TextHolder::class.java, SearchTitleItemBinder())
             register(SearchUserInfo::class.java, SearchUserDelegate(SearchHost(this@InboxSearchMsgActivity)))

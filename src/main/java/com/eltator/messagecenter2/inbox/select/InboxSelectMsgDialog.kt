@@ -16,21 +16,21 @@ import com.eltator.messagecenter2.databinding.MessagecenterSelectMsgLayoutBindin
 import org.greenrobot.eventbus.EventBus
 import unnamed.MessageFilterBinder
 import unnamed.SelectItem2
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 
 class InboxSelectMsgDialog:
     BaseDialogFragment<MessagecenterSelectMsgLayoutBinding>() {
     val viewModel by viewModels<InboxSelectMsgVM>()
-    lateinit var adapterSelect: gb2
+    lateinit var adapterSelect: MultiTypeAdapter
     /**
      * An empty string means no type is chosen. Reset tests for it.
      */
     var selectedType=""
     private var typeChosen = false
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapterSelect = gb2()
-        adapterSelect.g(
+        adapterSelect = MultiTypeAdapter()
+        adapterSelect.register(
             SelectItem2::class.java,
             MessageFilterBinder(this))
         // The window is full-screen, anchored to the end edge, and slides in from the right.
@@ -50,7 +50,7 @@ class InboxSelectMsgDialog:
             }
         binding.recyclerViewState.addItemDecoration(SpacingDecoration())
         binding.recyclerViewState.adapter = adapterSelect.also{
-            it.h(viewModel.items)
+            it.setItems(viewModel.items)
         }
         val layoutManager= FlexboxLayoutManager(requireContext())
         layoutManager.flexDirection = FlexDirection.ROW

@@ -14,13 +14,13 @@ import com.eltator.product.databinding.ProductSelectCountryCodeDialogBinding
 
 import unnamed.ActionTask
 import unnamed.DimensionUtils
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 import unnamed.windowSize
 
 class SelectProductCountryCodeDialog : BaseMvvmDialogFragment<ProductSelectCountryCodeDialogBinding, SelectProductCountryCodeVM>() {
 
-    val countryAdapter by lazy { ActionTask(this, 1).invoke() as gb2 }
+    val countryAdapter by lazy { ActionTask(this, 1).invoke() as MultiTypeAdapter }
     var searchHolder: SearchTextHolder? = null
     var autoFocus = true
 

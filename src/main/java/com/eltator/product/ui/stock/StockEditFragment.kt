@@ -29,7 +29,7 @@ import unnamed.StockSearchBinder
 import unnamed.observeInFragment
 import unnamed.ViewClickBinder
 import unnamed.floatToInt
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.gone
 import unnamed.visible
 
@@ -78,7 +78,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
                 binding.slProductList.setViewState(0)
             }
             // the scanned rows (newest first) are the list's rows
-            adapter.h(it?.filterNotNull().orEmpty())
+            adapter.setItems(it?.filterNotNull().orEmpty())
             adapter.notifyDataSetChanged()
         }
 
@@ -126,7 +126,7 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
         // Rows are bound by item class: StockSearchResponse items use StockSearchBinder, and
         // String items (unmatched barcodes) use ProductNotFoundDelegate.
         rvStock.adapter = adapter.apply {
-            g(StockSearchResponse::class.java, StockSearchBinder(
+            register(StockSearchResponse::class.java, StockSearchBinder(
                 { rvStock.scrollToPosition(it) },
                 { showDeleteResultDialog(item = it) }
             ))
@@ -134,12 +134,12 @@ class StockEditFragment : BaseMvvmFragment<ProductStockAddFragmentBinding, ScanA
                 it.stockListener = { barcode -> showDeleteResultDialog(barcode = barcode) }
                 it.scanListener = { barcode -> selectProductByBrcode(barcode) }
             }.apply {
-                g(String::class.java, this)
+                register(String::class.java, this)
             }
         }
     }
 
-    private val adapter = gb2()
+    private val adapter = MultiTypeAdapter()
 
     private fun showDeleteResultDialog(
         barcode: String? = null,

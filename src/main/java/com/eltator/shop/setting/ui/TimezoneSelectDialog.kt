@@ -14,7 +14,7 @@ import unnamed.AppContextHolder
 import unnamed.LiveUtils
 import unnamed.TimezoneItemBinder
 import unnamed.observeInFragment
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 
 /**
  * 时区选择弹窗
@@ -29,10 +29,10 @@ class TimezoneSelectDialog : BaseMvvmDialogFragment<ShopDialogTimezoneSelectBind
 
         //初始化适配器配置
         val adapter =
-                gb2()
+                MultiTypeAdapter()
         // Rows are bound per TimezoneOption class. Item clicks go to this dialog with action code
         // 15.
-        adapter.g(
+        adapter.register(
             TimezoneOption::class.java,
             TimezoneItemBinder(ActionDispatcher4(this, 15))
         )

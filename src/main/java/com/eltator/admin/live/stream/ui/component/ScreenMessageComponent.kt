@@ -27,14 +27,14 @@ import unnamed.MessageData
 import unnamed.MessageViewBinder
 import unnamed.NotifyRvRefresh
 import unnamed.UiUtils
-import unnamed.gb2
+import unnamed.MultiTypeAdapter
 import unnamed.observeInFragment
 
 class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponentBinding, ScreenMessageVM>() {
 
 
     lateinit var layoutManager: LinearLayoutManager
-    lateinit var msgAdapter: gb2
+    lateinit var msgAdapter: MultiTypeAdapter
 
     var autoScrollCondition: () -> Boolean = { false }
 
@@ -53,12 +53,12 @@ class ScreenMessageComponent : BaseMvvmFragment<LiveStreamScreenMessageComponent
         val layoutManager = LinearLayoutManager(requireContext())
         this.layoutManager = layoutManager
         binding.screenMessageList.layoutManager = layoutManager
-        val msgAdapter = gb2()
-        msgAdapter.g(
+        val msgAdapter = MultiTypeAdapter()
+        msgAdapter.register(
             MessageData::class.java,
             MessageViewBinder(this::onMsgLongPressClick, rect.height())
         )
-        msgAdapter.h(viewModel.comments)
+        msgAdapter.setItems(viewModel.comments)
         this.msgAdapter = msgAdapter
         binding.screenMessageList.adapter = msgAdapter
         binding.screenMessageList.addItemDecoration(SpaceItemDecoration())
