@@ -9,7 +9,7 @@ import com.eltator.framework.common.ext.dp
  * The item is ignored, so every cell gets this style. Minimum height and width let longer text
  * grow the cell.
  */
-internal object DefaultTableChartPreviewAdapter1 : (Any, TextView) -> Unit {
+internal object PreviewNoColumnStyler : (Any, TextView) -> Unit {
     override fun invoke(item: Any, textView: TextView) {
         textView.setTextColor(Color.parseColor("#B8BECC"))
         textView.setTextSize(12f)

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.eltator.framework.common.ext.dp
 import textstyle.setBold
 
-internal object DefaultTableChartPreviewAdapter2 : (Any, TextView) -> Unit {
+internal object PreviewCityColumnStyler : (Any, TextView) -> Unit {
     override fun invoke(item: Any, textView: TextView) {
         textView.setTextColor(Color.parseColor("#474F5E"))
         textView.setTextSize(14f)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.eltator.framework.common.ext.dp
 import textstyle.setRegular
 
-internal object DefaultTableChartPreviewAdapter4 : (Any, TextView) -> Unit {
+internal object PreviewVisitorCountColumnStyler : (Any, TextView) -> Unit {
 
     override fun invoke(item: Any, textView: TextView) {
         textView.setTextColor(Color.parseColor("#474F5E"))

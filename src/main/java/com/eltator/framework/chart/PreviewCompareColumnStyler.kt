@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.eltator.framework.common.ext.dp
 import textstyle.setBold
 
-internal object DefaultTableChartPreviewAdapter8 : (Any, TextView) -> Unit {
+internal object PreviewCompareColumnStyler : (Any, TextView) -> Unit {
 
     override fun invoke(item: Any, textView: TextView) {
         textView.setTextColor(Color.parseColor("#35C08E"))

@@ -7,7 +7,7 @@ import textstyle.setRegular
 /**
  * The item is ignored. Text is 13sp regular for every cell.
  */
-internal object DefaultTableChartPreviewAdapter9 : (Any, TextView) -> Unit {
+internal object PreviewVisitorCountHeaderStyler : (Any, TextView) -> Unit {
 
     override fun invoke(item: Any, textView: TextView) {
         textView.setTextColor(Color.parseColor("#7A8499"))
