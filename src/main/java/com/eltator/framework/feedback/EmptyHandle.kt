@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback
 
-internal object FeedbackConfig5 : () -> String {
+internal object EmptyHandle : () -> String {
     /**
      * Returns a fixed value and has no side effects.
      */

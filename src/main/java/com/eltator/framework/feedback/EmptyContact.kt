@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback
 
-internal object FeedbackConfig4 : () -> String {
+internal object EmptyContact : () -> String {
     /**
      * Returns a fixed value and has no side effects.
      */

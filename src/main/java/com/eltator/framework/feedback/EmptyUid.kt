@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback
 
-internal object FeedbackConfig1 : () -> String {
+internal object EmptyUid : () -> String {
     /**
      * Returns a fixed value and has no side effects.
      */

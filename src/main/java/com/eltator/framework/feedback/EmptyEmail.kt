@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback
 
-internal object FeedbackConfig2 : () -> String {
+internal object EmptyEmail : () -> String {
     /**
      * Returns a fixed value and has no side effects.
      */

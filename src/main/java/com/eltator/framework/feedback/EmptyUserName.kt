@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback
 
-internal object FeedbackConfig3 : () -> String {
+internal object EmptyUserName : () -> String {
     /**
      * Returns a fixed value and has no side effects.
      */
