@@ -30,7 +30,7 @@ internal class LiveStreamStartUp : BaseInitializer() {
                     CommonHelper.instance = RoomEventListeners.instance
                 }
                 (ServiceLocator.liveService() as LiveStreamService?)?.init(context as Application)
-                LiveStreamLog.logger = Logger()
+                LiveStreamLog.logger = LiveStreamLogger()
             }
         }
     }

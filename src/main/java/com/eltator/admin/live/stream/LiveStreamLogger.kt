@@ -3,7 +3,7 @@ package com.eltator.admin.live.stream
 import unnamed.AppLogger
 import unnamed.LiveLogDelegate
 
-internal class Logger : LiveLogDelegate {
+internal class LiveStreamLogger : LiveLogDelegate {
 
     /**
      * Every method sets the tag first, so each entry carries the caller's tag.
