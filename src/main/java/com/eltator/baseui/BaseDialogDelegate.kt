@@ -9,5 +9,5 @@ object BaseDialogDelegate {
      * hook.
      */
     var dialogCreateHook: ((DialogFragment) -> Unit)? = null
-    var dialogStartHook: ((DialogFragment, View?) -> Unit)? = BaseDialogDelegateDefaultHookDialogStart1
+    var dialogStartHook: ((DialogFragment, View?) -> Unit)? = DefaultDialogStartHook
 }

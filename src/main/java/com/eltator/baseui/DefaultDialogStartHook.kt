@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.eltator.framework.common.ext.WindowExt
 import kotlin.jvm.internal.Lambda
 
-internal object BaseDialogDelegateDefaultHookDialogStart1 : Lambda<Unit>(2), (DialogFragment, View?) -> Unit {
+internal object DefaultDialogStartHook : Lambda<Unit>(2), (DialogFragment, View?) -> Unit {
     override fun invoke(dialogFragment: DialogFragment, view: View?) {
         val dialog = dialogFragment.dialog
         // Fragments without a dialog, or marked NoDefaultHookDialog, keep their window untouched.
