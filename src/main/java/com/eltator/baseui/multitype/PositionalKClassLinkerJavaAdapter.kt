@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 /**
  * Same conversion as the ClassLinker variant, but the position is passed through to the linker.
  */
-internal class OneToManyEndpointWithKotlinClassLinker2(
+internal class PositionalKClassLinkerJavaAdapter(
     private val classLinker: (Int, Any) -> KClass<out ItemBinder<Any, *>>
 ) : (Int, Any) -> Class<out ItemBinder<Any, *>> {
 

@@ -4,7 +4,7 @@ package com.eltator.baseui.multitype
  * Turns the linker's KClass into a Java Class. The position is ignored, so only the item picks the
  * binder.
  */
-internal class OneToManyEndpointWithKotlinClassLinker1(
+internal class ClassLinkerJavaAdapter(
     private val classLinker: ClassLinker<Any>
 ) : (Int, Any) -> Class<out ItemBinder<Any, *>> {
 
