@@ -1,9 +1,9 @@
 package unnamed
 
-import com.eltator.baseui.rv.paging.PageEvent2
+import com.eltator.baseui.rv.paging.QuickPagingEvent
 
 /**
- * Declares nothing beyond Flow2 of PageEvent2.
+ * Declares nothing beyond Flow2 of QuickPagingEvent.
  */
 class PagingItemComparator
-    : Flow2<PageEvent2>
+    : Flow2<QuickPagingEvent>

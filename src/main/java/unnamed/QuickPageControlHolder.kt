@@ -3,7 +3,7 @@ package unnamed
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import com.eltator.baseui.rv.paging.PageEvent2
+import com.eltator.baseui.rv.paging.QuickPagingEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
  * whose [flow] gives the pages.
  */
 class QuickPageControlHolder<DATA : Any>(
-    val pageEvents: StateFlow<PageEvent2?>,
+    val pageEvents: StateFlow<QuickPagingEvent?>,
     val pager: Pager<Int, DATA>,
 ) {
     val flow: Flow<PagingData<DATA>>

@@ -10,8 +10,8 @@ fun <DATA : Any> quickPaging(
 ): QuickPageControlHolder<DATA> {
     // Null until the first page event, and since a StateFlow only keeps the latest value, equal
     // values are not re-emitted.
-    val stateFlow = MutableStateFlow<PageEvent2?>(null)
-    val onState: suspend (PageEvent2) -> Unit = {
+    val stateFlow = MutableStateFlow<QuickPagingEvent?>(null)
+    val onState: suspend (QuickPagingEvent) -> Unit = {
         stateFlow.value = it
     }
     return QuickPageControlHolder(

@@ -3,11 +3,11 @@ package com.eltator.baseui.rv.paging
 import kotlinx.coroutines.flow.FlowCollector
 
 class QuickPagingFilterCollector(
-    private val downstream: FlowCollector<PageEvent2>,
-) : FlowCollector<PageEvent2> {
+    private val downstream: FlowCollector<QuickPagingEvent>,
+) : FlowCollector<QuickPagingEvent> {
 
     // Only states of the first page are passed on
-    override suspend fun emit(value: PageEvent2) {
+    override suspend fun emit(value: QuickPagingEvent) {
         // Events for any other page are dropped.
         if (value.page == 1) {
             downstream.emit(value)

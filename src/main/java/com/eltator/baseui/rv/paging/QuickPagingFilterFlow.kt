@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class QuickPagingFilterFlow(
-    private val upstream: Flow<PageEvent2>,
-) : Flow<PageEvent2> {
+    private val upstream: Flow<QuickPagingEvent>,
+) : Flow<QuickPagingEvent> {
 
     /**
      * Each collect runs upstream again through a fresh filter.
      */
-    override suspend fun collect(collector: FlowCollector<PageEvent2>) {
+    override suspend fun collect(collector: FlowCollector<QuickPagingEvent>) {
         upstream.collect(QuickPagingFilterCollector(collector))
     }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
 import unnamed.AppLogger
 
 internal class QuickPagingSource<Value : Any>(
-    private val eventCallback: suspend (PageEvent2) -> Unit,
+    private val eventCallback: suspend (QuickPagingEvent) -> Unit,
     private val pageLoader: suspend (page: Int, totalNum: Int) -> Pair<List<Value>, Boolean>?,
 ) : PagingSource<Int, Value>() {
 
@@ -24,7 +24,7 @@ internal class QuickPagingSource<Value : Any>(
         // The first load arrives with a null key, so pages are numbered from 1.
         val page = params.key ?: 1
         return try {
-            eventCallback.invoke(PageEvent2.Loading(page))
+            eventCallback.invoke(QuickPagingEvent.Loading(page))
             val result = pageLoader.invoke(page, params.loadSize)
             // A null result counts as a failure and goes through the catch below, so callers get
             // Failed and an Error result.
@@ -34,9 +34,9 @@ internal class QuickPagingSource<Value : Any>(
             val (addList, hasNext) = result
             AppLogger.console.debug("onLoad suc: ${addList.size} $hasNext")
             if (addList.isEmpty()) {
-                eventCallback.invoke(PageEvent2.Empty(page))
+                eventCallback.invoke(QuickPagingEvent.Empty(page))
             } else {
-                eventCallback.invoke(PageEvent2.Loaded(page))
+                eventCallback.invoke(QuickPagingEvent.Loaded(page))
             }
             // prevKey is null, so pages only append forward. For example, page 2 with hasNext
             // gives nextKey 3.
@@ -46,7 +46,7 @@ internal class QuickPagingSource<Value : Any>(
         } catch (e: Exception) {
             AppLogger.console.error("onLoad error: $e")
             val pagingException = QuickPagingException(page, e)
-            eventCallback.invoke(PageEvent2.Failed(page))
+            eventCallback.invoke(QuickPagingEvent.Failed(page))
             LoadResult.Error(pagingException)
         }
     }

@@ -3,7 +3,7 @@ package com.eltator.customer.ui.dialog
 import android.view.MotionEvent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.eltator.baseui.rv.paging.PageEvent2
+import com.eltator.baseui.rv.paging.QuickPagingEvent
 import com.eltator.baseui.rv.paging.quickPaging
 import com.eltator.customer.databinding.CustomerDialogCustomerAddTagBinding
 import kotlin.jvm.internal.Ref
@@ -38,7 +38,7 @@ internal class TagMaskTouchListener(val dialog: CustomerAddTagDialog, val firstT
                     }.launchIn(dialog.viewLifecycleOwner.lifecycleScope)
 
                 paging.pageEvents
-                    .filter { it != null && it !is PageEvent2.Loading }
+                    .filter { it != null && it !is QuickPagingEvent.Loading }
                     .onEach {
                         // Only finished loads are checked. An empty result shows the create-tag
                         // button.
