@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * block runs on every invoke and nothing is cached.
  */
-internal class QuickPagingAdapterBuilder2(
+internal class PagingAdapterFactory(
     private val block: () -> PagingAdapter<Any, RecyclerView.ViewHolder>
 ) : () -> PagingAdapter<Any, RecyclerView.ViewHolder> {
     override fun invoke(): PagingAdapter<Any, RecyclerView.ViewHolder> = block()
