@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import kotlin.math.sign
 
-class NestedScrollableHost2(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+class VerticalNestedScrollableHost(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var initialX = 0f
     var initialY = 0f
     val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
