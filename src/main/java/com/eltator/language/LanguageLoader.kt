@@ -3,7 +3,7 @@ package com.eltator.language
 import com.google.gson.Gson
 import com.eltator.common.AppLanguage
 import com.eltator.featureflags.DebugFeature
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunDefault
 import com.eltator.framework.http.HttpManager
 import java.io.File
@@ -57,13 +57,13 @@ object LanguageLoader {
     /**
      * 异步读取本地json
      */
-    private suspend fun loadLanguage(np: LocaleKeyed): Result2<Map<*, *>?> {
-        // Failures reported as Result2.Error are logged, but the result is still returned
+    private suspend fun loadLanguage(np: LocaleKeyed): SafeRunResult<Map<*, *>?> {
+        // Failures reported as SafeRunResult.Error are logged, but the result is still returned
         // unchanged for the caller to handle.
         val field: suspend () -> Map<*, *>? = { readLanguageMap(np) }
         val result = field.safeRunDefault()
 
-        if (result is Result2.Error) {
+        if (result is SafeRunResult.Error) {
             // 加载json文件出现异常
             result.exception?.let {
                 Logger2.instance.error(it, "load ${np.key} json failed")

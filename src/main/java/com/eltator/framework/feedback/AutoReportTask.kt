@@ -1,7 +1,7 @@
 package com.eltator.framework.feedback
 
 import com.eltator.framework.feedback.protocol.AutoFeedbackRequest
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunDefault
 import unnamed.LogTagger
 
@@ -10,7 +10,7 @@ internal suspend inline fun FeedbackManager.autoReportTask(autoFeedbackRequest: 
     val result = safeRunDefault {
         autoReportUpload(autoFeedbackRequest)
     }
-    val exception = (result as? Result2.Error)?.exception
+    val exception = (result as? SafeRunResult.Error)?.exception
     if (exception != null) {
         LogTagger.tag("FeedbackManager")
         LogTagger.error("autoReport error: $exception")

@@ -1,6 +1,6 @@
 package com.eltator.framework.feedback
 
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunDefault
 import unnamed.LogTagger
 
@@ -9,7 +9,7 @@ internal suspend inline fun FeedbackManager.initAutoReportTask() {
     val result = safeRunDefault {
         initAutoReportLoop()
     }
-    val exception = (result as? Result2.Error)?.exception
+    val exception = (result as? SafeRunResult.Error)?.exception
     if (exception != null) {
         LogTagger.tag("FeedbackManager")
         LogTagger.error("auto report log, exec upload task error: $exception")

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmFragment
 import com.eltator.common.ui.select.PageState
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.giftcard.create.vm.CreateGiftCardVm
 import com.eltator.giftcard.databinding.GiftcardCreateFragmentBinding
@@ -86,12 +86,12 @@ class CreateGiftCardFragment : BaseMvvmFragment<GiftcardCreateFragmentBinding, C
                 viewModel.requestConfig()
             }
             when (result) {
-                is Result2.Error -> {
+                is SafeRunResult.Error -> {
                     result.exception?.let {
                         observeViewModel()
                     }
                 }
-                is Result2.Success -> {
+                is SafeRunResult.Success -> {
                     result.data?.let {
                         observeViewModel()
                     }

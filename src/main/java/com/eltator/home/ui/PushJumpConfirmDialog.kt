@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.eltator.baseui.BaseDialogFragment
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.home.databinding.HomePushJumpConfirmDialogBinding
 import com.eltator.pushsingle.PushJumpInfo
@@ -80,7 +80,7 @@ class PushJumpConfirmDialog : BaseDialogFragment<HomePushJumpConfirmDialogBindin
             }
             // Success closes the dialog inside the block; only an error carrying an exception
             // closes it here.
-            if ((result as? Result2.Error)?.exception != null) {
+            if ((result as? SafeRunResult.Error)?.exception != null) {
                 dismiss()
             }
         }

@@ -4,7 +4,7 @@ import com.eltator.common.model.MediaRes
 import com.eltator.common.util.FileUploader
 import com.eltator.common.util.UploadBusinessType
 import com.eltator.framework.common.ext.CommonExt
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunDefault
 import kotlinx.coroutines.Job
 import java.io.File
@@ -42,7 +42,7 @@ class UploadVideoControl {
                 )
             }
 
-            if (result is Result2.Error) {
+            if (result is SafeRunResult.Error) {
                 // A failure is reported as a null MediaRes, and only when the error carries an
                 // exception.
                 result.exception ?: return@launchCoroutine

@@ -10,7 +10,7 @@ import com.eltator.admin.live.api.http.model.ProductKeywordList
 import com.eltator.admin.live.api.http.model.ProductKeywordPatternSetting
 import com.eltator.admin.live.api.http.model.Sku
 import com.eltator.admin.live.create.http.model.AppLiveDTO
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunDefault
 import unnamed.LiveCreateApi
 import unnamed.LiveProductProvider
@@ -73,7 +73,7 @@ object LiveCreateSettingManager {
              HttpManager.getRetrofit().create(LiveCreateApi::class.java)
                 .updateLive(liveId, updateLiveReq)
         }.let {
-            if (it is Result2.Error) {
+            if (it is SafeRunResult.Error) {
                 // An error carrying no exception is dropped without a log line.
                 it.exception?.let { exception ->
                     Logger2.tag(LIVE_TAG).d("updateMobileLive error : $exception")

@@ -11,7 +11,7 @@ import com.eltator.admin.live.api.ui.template.FragmentContainer
 import com.eltator.admin.live.api.utils.BeautyHelper
 import com.eltator.admin.live.stream.ui.component.BeautyControlComponent
 import com.eltator.admin.live.stream.ui.component.DefinitionControlComponent
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunDefault
 import com.eltator.framework.http.HttpManager
@@ -119,7 +119,7 @@ class LiveBusinessCore : LiveStreamManager {
                 }
             }
             // 请求异常时记录异常信息
-            (result as? Result2.Error)?.exception?.let {
+            (result as? SafeRunResult.Error)?.exception?.let {
                 AppLogger.tag(TAG)
                 AppLogger.i("getLiveDetail failed $it")
             }

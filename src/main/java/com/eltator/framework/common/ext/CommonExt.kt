@@ -105,12 +105,12 @@ fun dp2px(dp: Number): Float = dp.dpToPxFloat()
 /** [offset] plus [dp] in px: the inlined form of `offset + dp.dpToPxFloat()`. */
 fun dp2px(offset: Float, dp: Number): Float = offset + dp.dpToPxFloat()
 
-/** Runs [block] on [context]; any exception becomes a [Result2.Error] instead of being thrown. */
-suspend fun <T> safeRunOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): Result2<T> =
+/** Runs [block] on [context]; any exception becomes a [SafeRunResult.Error] instead of being thrown. */
+suspend fun <T> safeRunOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): SafeRunResult<T> =
     safeRun(context, block)
 
 @JvmName("safeRunOnContext")
-suspend fun <T> CoroutineContext.safeRunOn(block: suspend CoroutineScope.() -> T): Result2<T> =
+suspend fun <T> CoroutineContext.safeRunOn(block: suspend CoroutineScope.() -> T): SafeRunResult<T> =
     safeRun(this, block)
 
 /** Launches [block] in GlobalScope, on the main thread unless another context is given. */
@@ -120,7 +120,7 @@ fun GlobalScope.launchCoroutine(
 ): Job = launch(context, CoroutineStart.DEFAULT, block)
 
 /** Runs this block on Dispatchers.IO, as [safeRunDefault] does. */
-suspend fun <T> (suspend () -> T).safeRunDefault(): Result2<T> {
+suspend fun <T> (suspend () -> T).safeRunDefault(): SafeRunResult<T> {
     val block = this
     return safeRunDefault { block() }
 }

@@ -8,20 +8,20 @@ import kotlinx.coroutines.withContext
 /**
  * Despite the name, this runs the block on Dispatchers.IO.
  */
-suspend fun <T> safeRunDefault(block: suspend CoroutineScope.() -> T): Result2<T> {
+suspend fun <T> safeRunDefault(block: suspend CoroutineScope.() -> T): SafeRunResult<T> {
     return safeRun(Dispatchers.IO, block)
 }
 
-suspend fun <T> safeRunMain(block: suspend CoroutineScope.() -> T) : Result2<T> {
+suspend fun <T> safeRunMain(block: suspend CoroutineScope.() -> T) : SafeRunResult<T> {
     return safeRun(Dispatchers.Main, block)
 }
 
-suspend fun <T> safeRun(context: CoroutineContext, block: suspend CoroutineScope.() -> T): Result2<T> {
+suspend fun <T> safeRun(context: CoroutineContext, block: suspend CoroutineScope.() -> T): SafeRunResult<T> {
     return withContext(context) {
         try {
-            Result2.Success(block())
+            SafeRunResult.Success(block())
         } catch (e: Exception) {
-            Result2.Error(e)
+            SafeRunResult.Error(e)
         }
     }
 }

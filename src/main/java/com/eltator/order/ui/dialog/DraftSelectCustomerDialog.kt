@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.eltator.admin.R
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.baseui.dialog.LoadingDialog
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.order.api.model.draft.DraftCustomerAddressInfo
 import com.eltator.order.api.model.draft.DraftCustomerDetail
@@ -187,7 +187,7 @@ class DraftSelectCustomerDialog : BaseMvvmDialogFragment<OrderDialogDraftSelectC
         }
         // Only an Error that carries a throwable falls back. The buyer is still delivered, without
         // an address, so the selection is not lost.
-        val error = result as? Result2.Error
+        val error = result as? SafeRunResult.Error
         if (error != null && error.exception != null) {
             adapter.onBuyerUpdated(it.toOrderDraftBuyerInfo(), null)
             dismiss()

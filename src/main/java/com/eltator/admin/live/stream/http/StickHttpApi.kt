@@ -3,7 +3,7 @@ package com.eltator.admin.live.stream.http
 import com.eltator.admin.live.api.http.model.AppLiveEffectMarqueeReq
 import com.eltator.admin.live.api.http.model.AppLiveEffectNoticeRequestVO
 import com.eltator.admin.live.api.http.model.AppLiveEffectProductCardReq
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunOn
 import com.eltator.framework.http.HttpManager
@@ -25,7 +25,7 @@ object StickHttpApi {
         // marquee included, to createMarquee.
         when (req) {
             is AppLiveEffectProductCardReq -> launchCoroutine {
-                // Any throw in this block becomes a Result2.Error, which is only logged below;
+                // Any throw in this block becomes a SafeRunResult.Error, which is only logged below;
                 // nothing is rethrown to the caller.
                 val result = safeRunOn(EmptyCoroutineContext) {
                     Logger.LogTagger.tag("StickViewModel")
@@ -45,8 +45,8 @@ object StickHttpApi {
                             // failed create never triggers a refresh.
                             requestRefreshLiveData()
                 }
-                // A successful Result2 is ignored; only the error case is handled.
-                val exception = (result as? Result2.Error)?.exception
+                // A successful SafeRunResult is ignored; only the error case is handled.
+                val exception = (result as? SafeRunResult.Error)?.exception
                 if (exception != null) {
                     Logger.LogTagger.tag("StickViewModel")
                     Logger.LogTagger.error(exception, "addLivingProductCard")
@@ -69,7 +69,7 @@ object StickHttpApi {
 
                     requestRefreshLiveData()
                 }
-                val exception = (result as? Result2.Error)?.exception
+                val exception = (result as? SafeRunResult.Error)?.exception
                 if (exception != null) {
                     Logger.LogTagger.tag("StickViewModel")
                     Logger.LogTagger.error(exception, "addLivingNoticeCard")
@@ -89,7 +89,7 @@ object StickHttpApi {
 
                     requestRefreshLiveData()
                 }
-                val exception = (result as? Result2.Error)?.exception
+                val exception = (result as? SafeRunResult.Error)?.exception
                 if (exception != null) {
                     Logger.LogTagger.tag("StickViewModel")
                     Logger.LogTagger.error(exception, "addLivingMarquee")
@@ -121,7 +121,7 @@ object StickHttpApi {
                 // 刷新直播间数据
                 requestRefreshLiveData()
             }
-            val exception = (result as? Result2.Error)?.exception
+            val exception = (result as? SafeRunResult.Error)?.exception
             if (exception != null) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.error(exception, "deleteLivingProductCard")
@@ -151,7 +151,7 @@ object StickHttpApi {
                 // 刷新直播间数据
                 requestRefreshLiveData()
             }
-            val exception = (result as? Result2.Error)?.exception
+            val exception = (result as? SafeRunResult.Error)?.exception
             if (exception != null) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.error(exception, "editProductCard")
@@ -178,7 +178,7 @@ object StickHttpApi {
                 // 刷新直播间数据
                 requestRefreshLiveData()
             }
-            val exception = (result as? Result2.Error)?.exception
+            val exception = (result as? SafeRunResult.Error)?.exception
             if (exception != null) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.error(exception, "editProductCard")
@@ -206,7 +206,7 @@ object StickHttpApi {
                 // 刷新直播间数据
                 requestRefreshLiveData()
             }
-            val exception = (result as? Result2.Error)?.exception
+            val exception = (result as? SafeRunResult.Error)?.exception
             if (exception != null) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.error(exception, "editMarqueen")
@@ -235,7 +235,7 @@ object StickHttpApi {
                 // 刷新直播间数据
                 requestRefreshLiveData()
             }
-            val exception = (result as? Result2.Error)?.exception
+            val exception = (result as? SafeRunResult.Error)?.exception
             if (exception != null) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.error(exception, "deleteLivingNoticeCard")
@@ -265,7 +265,7 @@ object StickHttpApi {
                 // 刷新直播间数据
                 requestRefreshLiveData()
             }
-            val exception = (result as? Result2.Error)?.exception
+            val exception = (result as? SafeRunResult.Error)?.exception
             if (exception != null) {
                 Logger.LogTagger.tag("StickViewModel")
                 Logger.LogTagger.error(exception, "deleteLivingMarquee")

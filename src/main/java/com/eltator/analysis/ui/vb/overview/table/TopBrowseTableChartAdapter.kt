@@ -7,7 +7,7 @@ import com.eltator.admin.R
 import com.eltator.analysis.model.TopBrowseData
 import com.eltator.common.http.model.ApiException
 import com.eltator.datacenter.databinding.DatacenterItemTopBrowseBinding
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.launchCoroutine
 import com.eltator.framework.common.ext.safeRunMain
 import java.util.Objects
@@ -48,7 +48,7 @@ internal class TopBrowseTableChartAdapter(
                 notifyDataSetChanged()
             }
             // A failed request leaves homeUrl at its empty-domain value.
-            val error = (result as? Result2.Error)?.exception
+            val error = (result as? SafeRunResult.Error)?.exception
             // Only an ApiException with code CUS0403 shows a toast; other failures stay silent.
             if (error is ApiException && error.code == "CUS0403") {
                 showPlainToastRes(R.string.BIZ_CUS0403)

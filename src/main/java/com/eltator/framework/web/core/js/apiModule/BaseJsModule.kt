@@ -2,7 +2,7 @@ package com.eltator.framework.web.core.js.apiModule
 
 import android.content.Context
 import com.eltator.framework.common.ext.CommonExt
-import com.eltator.framework.common.ext.Result2
+import com.eltator.framework.common.ext.SafeRunResult
 import com.eltator.framework.common.ext.safeRunMain
 import com.eltator.framework.web.core.js.ApiModule
 import com.eltator.framework.web.core.js.CallbackUtils
@@ -57,7 +57,7 @@ abstract class BaseJsModule : ApiModule {
                     val result = safeRunMain {
                         it.invoke(context, param, callback, this@BaseJsModule)
                     }
-                    val exception = (result as? Result2.Error)?.exception
+                    val exception = (result as? SafeRunResult.Error)?.exception
                     if (exception != null) {
                         Logger.setTag("BaseApiModule")
                         Logger.logError(exception, "js bridge method $methodName call exception")
