@@ -496,7 +496,7 @@ final class ShopRoutes {
     static final Map<String, byte[]> UPLOADS = new java.util.concurrent.ConcurrentHashMap<>();
 
     /**
-     * FeedbackManager.sendFeedback: the upload address of a log (AWSStorage2.sign), the upload (a PUT of the
+     * FeedbackManager.sendFeedback: the upload address of a log (AWSStorage.sign), the upload (a PUT of the
      * file to that address), and the feedback itself, kept in "feedback" with the log it names.
      */
     private static void addFeedbackRoutes(StandInServer s) {

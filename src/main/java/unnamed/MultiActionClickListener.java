@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eltator.admin.live.api.http.model.LiveRoomWallPaperItem;
 import com.eltator.etrack.api.interfaces.ETrackModule;
-import com.eltator.framework.storage.AWSStorage2;
+import com.eltator.framework.storage.AWSStorage;
 import com.eltator.framework.storage.test.StorageTestFileCallback;
 import com.eltator.framework.storage.test.StorageTestFragment;
 import com.eltator.home.ui.TopLinkFragment;
@@ -66,7 +66,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 StorageTestFragment fragment = (StorageTestFragment) obj;
                 // Uploads the file under the fixed key. The result is reported to the fragment
                 // through StorageTestFileCallback.
-                AWSStorage2.INSTANCE.upload("ExampleKey_android.jpg", file.getAbsolutePath(), null, new StorageTestFileCallback(fragment, 0), null);
+                AWSStorage.INSTANCE.upload("ExampleKey_android.jpg", file.getAbsolutePath(), null, new StorageTestFileCallback(fragment, 0), null);
                 return;
             }
             case 4: {

@@ -10,7 +10,7 @@ import com.eltator.featureflags.DebugFeature
 import com.eltator.framework.http.HttpManager
 import com.eltator.framework.risk.RiskEnvironment
 import com.eltator.framework.risk.RiskSdk
-import com.eltator.framework.storage.AWSStorage2
+import com.eltator.framework.storage.AWSStorage
 import com.eltator.framework.storage.Env
 import com.eltator.framework.web.legacy.WebLauncher
 import java.util.Locale
@@ -165,7 +165,7 @@ class AppInitializer : BaseInitializer() {
             else -> AppConfig.Prod.appSecret
         }
 
-        AWSStorage2.init(context, env, appKey, appsecret)
+        AWSStorage.init(context, env, appKey, appsecret)
 
         FileUtils.prepare(MetafieldFiles)
 

@@ -10,7 +10,7 @@ import com.eltator.framework.log.db.LogDatabase
 import com.eltator.framework.log.db.LogDbManager
 import com.eltator.framework.log.db.LogInfo
 import com.eltator.framework.log.LogCollector.LogFileStrategy
-import com.eltator.framework.storage.AWSStorage2
+import com.eltator.framework.storage.AWSStorage
 import java.util.TimeZone
 import java.util.UUID
 import kotlin.coroutines.resume
@@ -262,7 +262,7 @@ internal class FeedbackManager {
                 // This bridges the callback-based upload. The failure callback makes this call
                 // throw, and runCatching routes that to onFailure.
                 val result = suspendCancellableCoroutine<OssUploadResult> { continuation ->
-                    AWSStorage2.upload(
+                    AWSStorage.upload(
                         fileName,
                         logPath,
                         null,

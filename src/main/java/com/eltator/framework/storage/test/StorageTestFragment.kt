@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.eltator.baseui.BaseFragment
 import com.eltator.framework.http.HttpManager
-import com.eltator.framework.storage.AWSStorage2
+import com.eltator.framework.storage.AWSStorage
 import com.eltator.framework.storage.Env
 import com.eltator.framework.storage.test.databinding.FragmentTestStorageBinding
 import java.io.File
@@ -22,7 +22,7 @@ import unnamed.writeStreamToFile
 class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
 
     /**
-     * Selects both the Env passed to AWSStorage2.init and the host used by getAwsUrl, so the two
+     * Selects both the Env passed to AWSStorage.init and the host used by getAwsUrl, so the two
      * always point at the same environment.
      */
     private val isStaging: Boolean = true
@@ -57,13 +57,13 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
                     }
                 })
                 // Must run before buildKey, getUrl or upload are called.
-                AWSStorage2.init(
+                AWSStorage.init(
                     requireContext().applicationContext,
                     if (isStaging) Env.STG else Env.PROD,
                     "YOUR_APP_ID",
                     "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDDFZtRuUzbTmrSqIak7CqVuTXMu1YdZ7i+WvcRSZR1rwwy4Wm6GFmaQyFJr6lo6AYKQNDvjjqWIK7xMCBCyyt0feExS7gNxBmhQrCw1X9RVDNISfx3uhwH7Aec/ampK5yl+90VoUWPz3fRDAOFtLuiIjB6jZHyMHFXMt7QULWULQIDAQAB"
                 )
-                AppLogger.info("awsUrl: ${AWSStorage2.getUrl(AWSStorage2.buildKey(fileName))}")
+                AppLogger.info("awsUrl: ${AWSStorage.getUrl(AWSStorage.buildKey(fileName))}")
             }
         }
 
@@ -71,7 +71,7 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
         binding.uploadImgAmplify.setOnClickListener {
             lifecycleScope.launch {
                 setupJob.join()
-                AWSStorage2.upload(fileName, targetFile.absolutePath, null, {
+                AWSStorage.upload(fileName, targetFile.absolutePath, null, {
                     // Hops back to the main dispatcher so Glide and the view binding are touched on
                     // the UI thread.
                     lifecycleScope.launch {
@@ -145,7 +145,7 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
                         }
                         // Uploads under tmpFileName, and getAwsUrl must be given that same name so
                         // the key matches.
-                        AWSStorage2.upload(tmpFileName, dumpFile.absolutePath, null, {
+                        AWSStorage.upload(tmpFileName, dumpFile.absolutePath, null, {
                             val awsUrl = getAwsUrl(tmpFileName)
                             // The callback's thread is not set here, so UI writes are posted
                             // through lifecycleScope.
@@ -175,6 +175,6 @@ class StorageTestFragment : BaseFragment<FragmentTestStorageBinding>() {
             "http://crash-test.example"
         } else {
             "https://crash-api.example"
-        }}/crash/get/object/admin-app-logs/ap-southeast-1?key=${AWSStorage2.buildKey(fileName)}"
+        }}/crash/get/object/admin-app-logs/ap-southeast-1?key=${AWSStorage.buildKey(fileName)}"
     }
 }

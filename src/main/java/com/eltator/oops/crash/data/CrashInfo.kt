@@ -1,7 +1,7 @@
 package com.eltator.oops.crash.data
 
 import android.os.Build
-import com.eltator.framework.storage.AWSStorage2
+import com.eltator.framework.storage.AWSStorage
 import com.eltator.oops.crash.CrashType
 import com.eltator.oops.crash.ext.readCountLines
 import com.eltator.oops.crash.utils.AppInfo
@@ -53,9 +53,9 @@ data class CrashInfo(
         if (emergencyInfo.withAttachment) {
             attachments = mutableListOf<UploadedFile>().apply {
                 emergencyInfo.generateAttachmentInfoList().forEach {
-                    val key = AWSStorage2.buildKey(it.name)
+                    val key = AWSStorage.buildKey(it.name)
                     val result:UploadedFile
-                    val uploadResult = AWSStorage2.getUploadResult(key)
+                    val uploadResult = AWSStorage.getUploadResult(key)
                     result = if(uploadResult != null){
                         // Destructuring is positional: code, progress, filePath and details must
                         // stay in this order to match the constructor.

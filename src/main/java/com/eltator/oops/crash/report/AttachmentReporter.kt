@@ -1,6 +1,6 @@
 package com.eltator.oops.crash.report
 
-import com.eltator.framework.storage.AWSStorage2
+import com.eltator.framework.storage.AWSStorage
 import com.eltator.oops.crash.cache.CrashInfoCache
 import com.eltator.oops.crash.data.AttachmentInfo
 import com.eltator.oops.crash.data.EmergencyInfo
@@ -113,7 +113,7 @@ internal object AttachmentReporter {
             // Suspends until the listener or the callback resumes the continuation. Deletion
             // happens only after it resumes normally.
             suspendCancellableCoroutine<Unit> { continuation ->
-                AWSStorage2.upload(
+                AWSStorage.upload(
                     name,
                     file.absolutePath,
                     null,

@@ -25,7 +25,7 @@ import unnamed.TemplateApi
 import unnamed.UploadResult
 import unnamed.ValueConsumer
 
-object AWSStorage2 {
+object AWSStorage {
 
     private val scope = CoroutineScope(Dispatchers.IO + CoroutineName("aws"))
 
@@ -85,13 +85,13 @@ object AWSStorage2 {
         // Only the first call takes effect. Later calls with another env or credentials are
         // ignored, and the pending queue is not replayed again.
         if (initialized) return
-        AWSStorage2.env = env
+        AWSStorage.env = env
         baseUrl = when (env) {
             Env.PROD -> "https://feedback-sg.example"
             Env.STG, Env.DEV -> "https://feedback-test.example"
         }
-        AWSStorage2.appId = appId
-        AWSStorage2.appSecret = appSecret
+        AWSStorage.appId = appId
+        AWSStorage.appSecret = appSecret
         // The flag is set before the replay below, so replayed uploads go straight to signing
         // instead of being queued again.
         initialized = true
