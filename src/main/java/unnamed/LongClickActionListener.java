@@ -12,7 +12,7 @@ import com.eltator.customer.ui.CustomerDetailAddressFragment;
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterLayoutConversationListItemBinding;
 import com.eltator.messagecenter2.databinding.Mc2MessagecenterReplySetItemLayoutBinding;
 import com.eltator.messagecenter2.databinding.MessagecenterLayoutConversationListItemBinding;
-import com.eltator.messagecenter2.inbox.ConversationState2;
+import com.eltator.messagecenter2.inbox.ConversationCollectAction;
 import com.eltator.messagecenter2.inbox.dialog.InboxConversationCollectDialog;
 import com.eltator.messagecenter2.model.ConversationItem;
 import com.eltator.messagecenter2.model.FollowState;
@@ -58,7 +58,7 @@ public final class LongClickActionListener implements View.OnLongClickListener {
                 }
 
                 int yPos = location[1];
-                ConversationState2 collectAction = new ConversationState2(0, function, conversation);
+                ConversationCollectAction collectAction = new ConversationCollectAction(0, function, conversation);
                 // The dismiss callback gets the same binding whose root is marked selected below.
                 TaskInvoker dismissAction = new TaskInvoker(binding, 20);
                 InboxConversationCollectDialog dialog = new InboxConversationCollectDialog();

@@ -7,7 +7,7 @@ import unnamed.ConversationItemDelegate
  * The inbox row's collect popup callback ([kind] 0): receives the new favourite state and stores it
  * for [item] through the inbox list's view model.
  */
-class ConversationState2(
+class ConversationCollectAction(
     private val kind: Int,
     private val function: ConversationItemDelegate,
     private val item: ConversationItem,
