@@ -3,4 +3,4 @@ package com.eltator.messagecenter2.model
 /**
  * Not a data class, so equality compares references.
  */
-class QuoteMessageTemplate2(val content: String?)
+class QuoteContentTemplate(val content: String?)
