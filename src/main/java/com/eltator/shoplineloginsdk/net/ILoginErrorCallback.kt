@@ -2,7 +2,7 @@ package com.eltator.shoplineloginsdk.net
 
 import unnamed.LoginError
 
-interface ILoginCallback2 : ILoginCallBack{
+interface ILoginErrorCallback : ILoginCallBack{
 
     fun onFail(error: LoginError)
 
