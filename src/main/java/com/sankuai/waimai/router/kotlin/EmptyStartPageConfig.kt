@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * startPage 的默认配置，不做任何处理
  */
-internal object RouterExtKtStartPage1 : Lambda<Unit>(1), (a_2) -> Unit {
+internal object EmptyStartPageConfig : Lambda<Unit>(1), (a_2) -> Unit {
     /**
      * Empty body, so a request given no configuration passes through unchanged.
      */

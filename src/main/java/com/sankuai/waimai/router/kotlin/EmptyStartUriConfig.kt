@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * startUri 的默认配置，不做任何处理
  */
-internal object RouterExtKtStartUri1 : Lambda<Unit>(1), (c_2) -> Unit {
+internal object EmptyStartUriConfig : Lambda<Unit>(1), (c_2) -> Unit {
     /**
      * Empty body, so a request given no configuration passes through unchanged.
      */
