@@ -48,7 +48,7 @@ import com.eltator.order.ui.dialog.DraftSelectPaymentDialog
 import com.eltator.product.databinding.ProductFragmentListBinding
 import com.eltator.product.ui.ForwardProductFragment
 import com.eltator.product.ui.view.GiftcardPriceView
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.raltabex.giftcard.api.model.GiftCardDetailResponse
 
 import java.util.Calendar
@@ -322,7 +322,7 @@ class AddressSelectAction(val kind: Int, val first: Any, val second: Any) :
                 }
             }
 
-            16 -> (first as ProductEditVm2).run {
+            16 -> (first as ProductEditPageVm).run {
                 (second as Context).run {
                     run {
                         val error = p1 as Throwable

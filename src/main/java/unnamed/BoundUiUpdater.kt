@@ -40,7 +40,7 @@ import com.eltator.product.ui.stock.EditBrcodeFragment
 import com.eltator.product.ui.stock.detail.StockBaseView
 import com.eltator.product.ui.stock.detail.StockLocationInfo
 import com.eltator.product.ui.stock.dialog.SelectBrAboutProductDialog
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductInfoEditLogVm
 import com.eltator.product.viewmodel.ProductMediaVM
 import com.eltator.realtime.model.RtTodayOverviewData
@@ -131,7 +131,7 @@ class BoundUiUpdater(
             }
 
             4 -> {
-                val productEditVm2 = firstArg as ProductEditVm2
+                val productEditVm2 = firstArg as ProductEditPageVm
                 val mediaVM = secondArg as ProductMediaVM
                 val changed = p1 as Boolean
                 // setValue applies at once on the main thread. Other threads must use postValue,

@@ -48,7 +48,7 @@ import com.eltator.product.ui.tidy.ProductTidyTagsFragment;
 import com.eltator.product.ui.tidy.TYPE;
 import com.eltator.product.ui.tidy.vm.ProductTidyTagsVM;
 import com.eltator.product.ui.view.ProductInfoEditView;
-import com.eltator.product.viewmodel.ProductEditVm2;
+import com.eltator.product.viewmodel.ProductEditPageVm;
 import com.eltator.product.viewmodel.ProductInfoEditLogVm;
 import com.eltator.product.viewmodel.ProductMediaVM;
 import com.eltator.shop.setting.models.ShopLogRsp;
@@ -261,7 +261,7 @@ public final class ClickActionListener implements View.OnClickListener {
             }
             case 22: {
                 ProductMediaFragment productMediaFragment = (ProductMediaFragment) target;
-                ProductEditVm2 value = productMediaFragment.getProductEditVmLazy();
+                ProductEditPageVm value = productMediaFragment.getProductEditVmLazy();
                 ProductMediaVM productMediaVM = productMediaFragment.getProductMediaVm();
                 // The thumbnails of the checked items are collected from the current list before
                 // it is changed below.

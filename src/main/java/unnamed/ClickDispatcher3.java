@@ -91,7 +91,7 @@ import com.eltator.product.databinding.ProductCopyProductDialogBinding;
 import com.eltator.product.ui.CopyProductDialog;
 import com.eltator.product.ui.SearchEngineSEOFragment;
 import com.eltator.product.utils.CopyProductDeepClone;
-import com.eltator.product.viewmodel.ProductEditVm2;
+import com.eltator.product.viewmodel.ProductEditPageVm;
 import com.eltator.shop.databinding.ShopDomainConnectBinding;
 import com.eltator.shop.setting.ui.AppSettingFragment;
 import com.eltator.shop.setting.ui.FingerSettingActivity;

@@ -47,7 +47,7 @@ import com.eltator.product.ui.ProductUiListener;
 import com.eltator.product.ui.SearchEngineSEOFragment;
 import com.eltator.product.ui.stock.dialog.SelectLocationDialog;
 import com.eltator.product.utils.LastEditSkuInfoControl;
-import com.eltator.product.viewmodel.ProductEditVm2;
+import com.eltator.product.viewmodel.ProductEditPageVm;
 import com.eltator.product.viewmodel.ProductInfoEditLogVm;
 import com.eltator.search.SearchFragment;
 import com.eltator.shopmanage.ui.SelectEpShopHeadFragment;
@@ -185,7 +185,7 @@ public final class DispatchAction implements Invokable {
                 	valid = false;
                 }
                 if (valid) {
-                    ProductEditVm2 productEditVm2 = fragment.getProductEditViewModel();
+                    ProductEditPageVm productEditVm2 = fragment.getProductEditViewModel();
                     ProductSku sku = fragment.getViewModel().getProductSku();
                     productEditVm2.getClass();
                     Map<String, SkuAttribute> skuAttributeMap = productEditVm2.getProductData()

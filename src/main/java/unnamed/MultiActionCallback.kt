@@ -42,7 +42,7 @@ import com.eltator.product.ui.ProductDescriptionEditFragment
 import com.eltator.product.ui.ProductSkuFragment
 import com.eltator.product.ui.ProductSkuImagesFragment
 import com.eltator.product.ui.tidy.ProductTidyFragment
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductInfoEditLogVm
 import com.eltator.product.viewmodel.ProductVM
 import kotlin.jvm.internal.Ref
@@ -56,11 +56,11 @@ class MultiActionCallback(val receiver: Any, val actionId: Int) : (Any?) -> Any?
   /**
    * The context is bound to action 21, which shows errors through the view model kept here.
    */
-  constructor(vm: ProductEditVm2, context: Context) : this(context, 21) {
+  constructor(vm: ProductEditPageVm, context: Context) : this(context, 21) {
     errorVm = vm
   }
 
-  private var errorVm: ProductEditVm2? = null
+  private var errorVm: ProductEditPageVm? = null
   /**
    * The owner is not kept; only the mutex is bound, to action 5.
    */

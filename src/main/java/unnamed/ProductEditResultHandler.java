@@ -12,7 +12,7 @@ import com.eltator.baseui.UiState;
 import com.eltator.common.base.BaseBizVM;
 import com.eltator.common.http.model.ApiException;
 import com.eltator.product.utils.ProductSaveException;
-import com.eltator.product.viewmodel.ProductEditVm2;
+import com.eltator.product.viewmodel.ProductEditPageVm;
 import com.eltator.product.viewmodel.bean.ProductEditError;
 
 /**
@@ -21,9 +21,9 @@ import com.eltator.product.viewmodel.bean.ProductEditError;
  */
 public final class ProductEditResultHandler implements Function1 {
     public final int mode;
-    public final ProductEditVm2 vm;
+    public final ProductEditPageVm vm;
 
-    public ProductEditResultHandler(ProductEditVm2 vm, int mode) {
+    public ProductEditResultHandler(ProductEditPageVm vm, int mode) {
         this.mode = mode;
         this.vm = vm;
     }
@@ -31,7 +31,7 @@ public final class ProductEditResultHandler implements Function1 {
     @Override public final Object invoke(Object obj) {
         int mode = this.mode;
         boolean z = false;
-        ProductEditVm2 vm = this.vm;
+        ProductEditPageVm vm = this.vm;
         switch (mode) {
             case 0:
                 Throwable th = (Throwable) obj;
@@ -67,7 +67,7 @@ public final class ProductEditResultHandler implements Function1 {
                 } else if ((th2 instanceof ApiException) && ObjectUtils.areEqual(((ApiException) th2).getCode(), "UPLOAD_ERR")) {
                     ParcelWriter.show(AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.Common_NetworkError1));
                 } else if (th2 instanceof ProductSaveException) {
-                    ProductEditVm2.showSaveException((ProductSaveException) th2, z);
+                    ProductEditPageVm.showSaveException((ProductSaveException) th2, z);
                 } else {
                     ParcelWriter.show(AppContextHolder.getAppContext().getString(com.eltator.admin.R.string.location_savefail));
                 }

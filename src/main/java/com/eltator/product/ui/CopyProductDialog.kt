@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import com.eltator.baseui.BaseMvvmDialogFragment
 import com.eltator.product.databinding.ProductCopyProductDialogBinding
 import com.eltator.product.viewmodel.CopyProductVm
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import unnamed.AppContextHolder
 import unnamed.ClickDispatcher3
 import unnamed.UiCallback
@@ -20,10 +20,10 @@ import unnamed.bindClick
  */
 class CopyProductDialog : BaseMvvmDialogFragment<ProductCopyProductDialogBinding, CopyProductVm>() {
 
-    private val viewModel5 by activityViewModels<ProductEditVm2>()
+    private val viewModel5 by activityViewModels<ProductEditPageVm>()
 
     /** The product editor's view model that the copy is made from. */
-    val editVm: ProductEditVm2 get() = viewModel5
+    val editVm: ProductEditPageVm get() = viewModel5
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 
 import com.eltator.admin.R
 import com.eltator.common.databinding.CommonFragmentContainerBinding
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 
 import kotlin.Pair
 
@@ -18,7 +18,7 @@ import unnamed.ActivityBase
  * </pre>
  */
 class GiftcardProductCreateActivity :
-    ActivityBase<CommonFragmentContainerBinding, ProductEditVm2>() {
+    ActivityBase<CommonFragmentContainerBinding, ProductEditPageVm>() {
 
     /**
      * The intent is never read; a new create fragment is always placed in fragment_container.

@@ -7,7 +7,7 @@ import com.eltator.baseui.BaseFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.product.databinding.GiftcardProductCreateFragmentBinding
 import com.eltator.product.viewmodel.GiftcardProductCreateVM
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductMediaVM
 import unnamed.ExitConfirmListener
 import unnamed.GiftcardProductCreateObserver
@@ -50,7 +50,7 @@ class GiftcardProductCreateFragment : BaseFragment<GiftcardProductCreateFragment
      */
     internal val giftcardVm by activityViewModels<GiftcardProductCreateVM>()
 
-    val productEditVm by activityViewModels<ProductEditVm2>()
+    val productEditVm by activityViewModels<ProductEditPageVm>()
 
     val productMediaVm by activityViewModels<ProductMediaVM>()
 

@@ -6,7 +6,7 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.product.databinding.ActivityProductDescriptionEditBinding
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import kotlin.jvm.internal.Ref
 import unnamed.ActivityUtils
 import unnamed.DescriptionEditCallback
@@ -16,7 +16,7 @@ import unnamed.MultiActionCallback
 
 class ProductDescriptionEditFragment : BaseFragment<ActivityProductDescriptionEditBinding>() {
 
-    internal val productEditVm by activityViewModels<ProductEditVm2>()
+    internal val productEditVm by activityViewModels<ProductEditPageVm>()
 
     override fun initViews() {
         // One flag shared by the left icon, back press and text-change callbacks, so all of them

@@ -5,11 +5,11 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.eltator.admin.R
 import com.eltator.common.databinding.CommonFragmentContainerBinding
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import unnamed.ActivityHolder2
 
 class ProductEditActivity
-    : ActivityHolder2<CommonFragmentContainerBinding, ProductEditVm2>()
+    : ActivityHolder2<CommonFragmentContainerBinding, ProductEditPageVm>()
 {
     override fun createInitialFragment(intent: Intent): Pair<Int, Fragment> {
         // Extras are passed on under new keys: EXTRA_SPU_SEQ becomes "spu_seq".

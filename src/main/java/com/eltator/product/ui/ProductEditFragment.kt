@@ -11,7 +11,7 @@ import com.eltator.common.ui.ConfirmDialog
 import com.eltator.product.databinding.ProductCreateFragmentBinding
 import com.eltator.product.databinding.ProductInfoViewBinding
 import com.eltator.product.viewmodel.EditProductLocationVm
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductMediaVM
 import android.app.Activity
 import android.graphics.Color
@@ -36,7 +36,7 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
 
     internal val productId by lazy { arguments?.getString("spu_seq") ?: "" }
 
-    val productEditVm: ProductEditVm2 by activityViewModels()
+    val productEditVm: ProductEditPageVm by activityViewModels()
     val productMediaVm: ProductMediaVM by activityViewModels()
     internal val locationVmLazy: EditProductLocationVm by activityViewModels()
 
@@ -128,7 +128,7 @@ class ProductEditFragment : BaseFragment<ProductCreateFragmentBinding>() {
         vm.initWithData(productId, copyProductId)
     }
 
-    private val vm: ProductEditVm2
+    private val vm: ProductEditPageVm
         get() = productEditVm
 
     private val mediaVm: ProductMediaVM

@@ -9,7 +9,7 @@ import com.eltator.baseui.BaseFragment
 import com.eltator.product.api.model.MediaType
 import com.eltator.product.api.model.ProductMediaItem
 import com.eltator.product.databinding.ProductFragmentMediaBinding
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductMediaVM
 import unnamed.ClickActionListener
 import unnamed.FragmentClickAction
@@ -30,7 +30,7 @@ class ProductMediaFragment : BaseFragment<ProductFragmentMediaBinding>() {
      * Both view models are scoped to the host activity, so their state outlives this fragment's
      * view and is shared with other fragments of that activity.
      */
-    val productEditVmLazy: ProductEditVm2 by activityViewModels()
+    val productEditVmLazy: ProductEditPageVm by activityViewModels()
 
     // 媒体列表适配器
     private val mediaAdapter = MultiTypeAdapter()

@@ -12,7 +12,7 @@ import com.eltator.product.api.model.ProductSku
 import com.eltator.product.api.model.SkuAttribute
 import com.eltator.product.api.model.SkuAttributeId
 import com.eltator.product.databinding.ProductSkuAttributeFragmentBinding
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductSkuAttributeEditVM
 import kotlin.random.Random
 import com.eltator.product.ui.view.SkuError
@@ -35,7 +35,7 @@ class ProductSkuAttributeFragment : BaseMvvmFragment<ProductSkuAttributeFragment
         val defaultAttributeNames = arrayListOf("Color", "Size", "Material", "Style")
     }
 
-    val productEditViewModel: ProductEditVm2 by activityViewModels<ProductEditVm2>()
+    val productEditViewModel: ProductEditPageVm by activityViewModels<ProductEditPageVm>()
 
     override fun initViews() {
         viewModel.spuSeq = productEditViewModel.afterData.productDetail.spu.spuSeq

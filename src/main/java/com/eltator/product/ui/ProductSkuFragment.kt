@@ -29,7 +29,7 @@ import com.eltator.product.api.widget.ProductPropertyView.Companion.setContentTe
 import com.eltator.product.databinding.ProductSkuFragmentBinding
 import com.eltator.product.utils.SkuEditPermission
 import com.eltator.product.viewmodel.EditProductSkuLocationVm
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import com.eltator.product.viewmodel.ProductSkuVM
 import kotlinx.coroutines.launch
 import unnamed.AdminPermission
@@ -56,7 +56,7 @@ class ProductSkuFragment : BaseMvvmFragment<ProductSkuFragmentBinding, ProductSk
     var skuSeq: String? = null
     var pendingRefresh = false
 
-    internal val productEditVm: ProductEditVm2 by activityViewModels()
+    internal val productEditVm: ProductEditPageVm by activityViewModels()
     private val locationVm: EditProductSkuLocationVm by activityViewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.run {

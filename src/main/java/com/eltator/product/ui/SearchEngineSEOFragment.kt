@@ -9,7 +9,7 @@ import com.eltator.admin.R
 import com.eltator.baseui.BaseFragment
 import com.eltator.common.ui.ConfirmDialog
 import com.eltator.product.databinding.ProductFragmentSearchEngineSeoBinding
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 import kotlin.LazyThreadSafetyMode
 import kotlin.text.Regex
 import unnamed.FragmentNavigator
@@ -19,7 +19,7 @@ import unnamed.Texts
 
 class SearchEngineSEOFragment : BaseFragment<ProductFragmentSearchEngineSeoBinding>() {
 
-    val productVm: ProductEditVm2 by activityViewModels()
+    val productVm: ProductEditPageVm by activityViewModels()
     private var saveEnabled = false
     /**
      * Built on first access only. No locking is needed because only text listeners on the main

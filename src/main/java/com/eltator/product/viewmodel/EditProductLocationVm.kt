@@ -24,7 +24,7 @@ class EditProductLocationVm : BaseBizVM(),SelectLocationView{
      * a save coroutine fails.
      */
     val dirtyFlag = MutableLiveData<Boolean>()
-    lateinit var editVm2: ProductEditVm2
+    lateinit var editVm2: ProductEditPageVm
     /**
      * Held in a field so getLocationList hands out the same function instance on every call.
      */

@@ -33,7 +33,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
      * 是否处于loading状态，即不确定sku是否已增加到当前的商品详情时
      *
      * * 这种情况下，直接修改的sku对象
-     * * 不能直接反应到[ProductEditVm2]中
+     * * 不能直接反应到[ProductEditPageVm]中
      */
     override fun isLoading(): Boolean {
         // Any of these means the sku may not exist yet in editVm2's product data, so edits go
@@ -55,7 +55,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
         if (isLoading()) {
             /**
              * 当前处于创建状态
-             * 当前修改的sku还不一定存在[ProductEditVm2]中
+             * 当前修改的sku还不一定存在[ProductEditPageVm]中
              * 直接修改当前状态的sku对象
              */
             editSkuVm.apply {
@@ -167,13 +167,13 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
 
 
     /**
-     * 修改dialog 提交的结果 ，最终确定修改后才会上传到[ProductEditVm2.afterData]
+     * 修改dialog 提交的结果 ，最终确定修改后才会上传到[ProductEditPageVm.afterData]
      */
     override fun onLocationsSelected(results: SelectResult<ProductLocationInfo>) {
         if (isLoading()) {
             /**
              * 当前处于创建状态
-             * 当前修改的sku还不一定存在[ProductEditVm2]中
+             * 当前修改的sku还不一定存在[ProductEditPageVm]中
              * 直接修改当前状态的sku对象
              */
             editSkuVm.apply {
@@ -210,8 +210,8 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
 
                 /**
                  * - 列表一样的 after 和 origin，需要同时跟随修改数据，以方便后面提交changelog的详细数据
-                 * - [ProductEditVm2.afterData]
-                 * - [ProductEditVm2.originData]
+                 * - [ProductEditPageVm.afterData]
+                 * - [ProductEditPageVm.originData]
                  */
                 editVm2.apply {
                     // 在 after 数据中找到对应的sku数据
@@ -278,7 +278,7 @@ class EditProductSkuLocationVm : BaseBizVM(), SelectLocationView {
     /**
      * Must be assigned before isLoading or any save path runs, since both read it first.
      */
-    lateinit var editVm2: ProductEditVm2
+    lateinit var editVm2: ProductEditPageVm
 
     override fun getLocationList(): (location: ProductLocationInfo) -> Unit {
         return locationCallback

@@ -90,7 +90,7 @@ class GiftcardProductCreateVM : BaseBizVM() {
      */
     fun createProduct(
         context: Context,
-        vm: ProductEditVm2,
+        vm: ProductEditPageVm,
         prices: List<Long?>,
         onComplete: GiftcardProductCreateObserver,
     ) {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The editor's more menu "view" entry opens the product's page on the shop's domain (ProductEditVm2.gotoPreviewProduct). */
+/** The editor's more menu "view" entry opens the product's page on the shop's domain (ProductEditPageVm.gotoPreviewProduct). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
 class ProductPreviewTest {

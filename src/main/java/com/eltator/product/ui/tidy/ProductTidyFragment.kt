@@ -15,7 +15,7 @@ import com.eltator.framework.common.ext.CommonExt
 import com.eltator.product.api.model.SortationId
 import com.eltator.product.databinding.ProductFragmentTidyBinding
 import com.eltator.product.ui.tidy.vm.ProductTidyVM
-import com.eltator.product.viewmodel.ProductEditVm2
+import com.eltator.product.viewmodel.ProductEditPageVm
 
 import unnamed.ActionClickListener4
 import unnamed.ActionDispatcher2
@@ -45,7 +45,7 @@ class ProductTidyFragment : BaseMvvmFragment<ProductFragmentTidyBinding, Product
         GIFTCARD,
     }
 
-    val productEditVm: ProductEditVm2 by activityViewModels()
+    val productEditVm: ProductEditPageVm by activityViewModels()
 
     private val tidyVm: ProductTidyVM by activityViewModels()
 

@@ -58,7 +58,7 @@ import unnamed.showToast
 // 商品编辑页 ViewModel。
 // 该类承载商品编辑页的主要编排逻辑：初始化详情、维护 SKU 列表、处理保存/删除/发布状态变更，
 // 并负责在媒体变更与商品变更之间汇总页面级的 Dirty 状态（是否有改动、是否可保存）。
-class ProductEditVm2 : ProductInfoEditLogVm() {
+class ProductEditPageVm : ProductInfoEditLogVm() {
 
     // 错误状态：REQUEST_SUCCESS 表示首屏初始化成功。
     val errorState = MutableLiveData<ProductEditError>()
