@@ -5,14 +5,14 @@ import com.eltator.shoplineloginsdk.net.bean.request.CreditRequestData
 import com.eltator.shoplineloginsdk.net.bean.request.GetAccountBaseInfo
 import com.eltator.shoplineloginsdk.net.bean.request.LoginAfterMultiVerifyReq
 import com.eltator.shoplineloginsdk.net.bean.request.PasswordRequestData
-import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq2
-import com.eltator.shoplineloginsdk.net.bean.request.VerifyCodeReq2
+import com.eltator.shoplineloginsdk.net.bean.request.MultiVerifySendCodeReq
+import com.eltator.shoplineloginsdk.net.bean.request.MultiVerifyCheckCodeReq
 import com.eltator.shoplineloginsdk.net.bean.response.CodeLoginRsp
 import com.eltator.shoplineloginsdk.net.bean.response.CreditResponseData
 import com.eltator.shoplineloginsdk.net.bean.response.GetAccountBaseRsp
 import com.eltator.shoplineloginsdk.net.bean.response.LoginAfterMultiVerifyRsp
 import com.eltator.shoplineloginsdk.net.bean.response.PassResponseData
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -29,7 +29,7 @@ interface LoginApi2 {
      */
     @MethodMarker2
     @POST("udb/aq/appmultiverify/verifycode")
-    suspend fun verifyCode(@Body requestData: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2>
+    suspend fun verifyCode(@Body requestData: MultiVerifyCheckCodeReq): CommonResponseData<VerifyCodeResp2>
 
     /**
      * This login completes after the multi-verify step and uses v1, while the other logins use v3
@@ -58,7 +58,7 @@ interface LoginApi2 {
      */
     @MethodMarker2
     @POST("udb/aq/appmultiverify/sendverifycode")
-    suspend fun sendVerifyCode(@Body requestData : SendVerifyCodeReq2) : CommonResponseData<SendVerifyCodeRes2>
+    suspend fun sendVerifyCode(@Body requestData : MultiVerifySendCodeReq) : CommonResponseData<MultiVerifySendCodeRes>
 
     /** 手机号登录（AuthCore.phoneLoginV2） */
     @MethodMarker2

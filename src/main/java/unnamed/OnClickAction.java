@@ -58,7 +58,7 @@ import com.eltator.shop.setting.ui.FeedbackFragment;
 import com.eltator.shop.setting.ui.FingerAuthRateSelectDialog;
 import com.eltator.shop.setting.ui.FingerSettingFragment;
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes;
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2;
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -303,7 +303,7 @@ public final class OnClickAction implements View.OnClickListener {
 
                 if (result != null) {
 
-                    SendVerifyCodeRes2 res =
+                    MultiVerifySendCodeRes res =
                             result.getRsp();
 
                     if (res != null) {

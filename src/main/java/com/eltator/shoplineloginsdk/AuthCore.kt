@@ -22,9 +22,9 @@ import com.eltator.shoplineloginsdk.net.bean.response.CodeLoginRsp
 import com.eltator.shoplineloginsdk.net.bean.request.PasswordRequestData
 import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
 import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq
-import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq2
+import com.eltator.shoplineloginsdk.net.bean.request.MultiVerifySendCodeReq
 import com.eltator.shoplineloginsdk.net.bean.request.UpdatePasswordDataReq
-import com.eltator.shoplineloginsdk.net.bean.request.VerifyCodeReq2
+import com.eltator.shoplineloginsdk.net.bean.request.MultiVerifyCheckCodeReq
 import com.eltator.shoplineloginsdk.net.bean.request.VerifyMobileEmailCodeReq
 import com.eltator.shoplineloginsdk.net.bean.request.VerifyPwdReq
 import com.eltator.shoplineloginsdk.net.bean.response.BaseResponse
@@ -33,7 +33,7 @@ import com.eltator.shoplineloginsdk.net.bean.response.GetAccountBaseRsp
 import com.eltator.shoplineloginsdk.net.bean.response.GetPasswordDataRsp
 import com.eltator.shoplineloginsdk.net.bean.response.PassResponseData
 import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyRes
 import com.eltator.shoplineloginsdk.retrieve.RetrieveWork
@@ -309,11 +309,11 @@ class AuthCore private constructor() : IAuthCore {
     )
 
     /** Checks the code of the multi-factor step (double check). */
-    suspend fun doubleCheckVerifyCode(req: VerifyCodeReq2): CommonResponseData<VerifyCodeResp2> =
+    suspend fun doubleCheckVerifyCode(req: MultiVerifyCheckCodeReq): CommonResponseData<VerifyCodeResp2> =
         loginApi().verifyCode(req)
 
     /** Sends the code of the multi-factor step (double check). */
-    suspend fun sendDoubleCheckCode(req: SendVerifyCodeReq2): CommonResponseData<SendVerifyCodeRes2> =
+    suspend fun sendDoubleCheckCode(req: MultiVerifySendCodeReq): CommonResponseData<MultiVerifySendCodeRes> =
         loginApi().sendVerifyCode(req)
 
     /** Finishes a login held for multi-factor verification; null when it failed. */

@@ -3,7 +3,7 @@ package com.eltator.login.control;
 import android.content.Context;
 
 import com.eltator.framework.common.ext.CommonExt;
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2;
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ public final class CaptchaSendCallback implements Function1 {
     public final SendDoubleVerifyCodeUtil owner;
     public final Context context;
     public final String account;
-    public final SendVerifyCodeRes2 response;
+    public final MultiVerifySendCodeRes response;
 
-    public CaptchaSendCallback(SendDoubleVerifyCodeUtil sendDoubleVerifyCodeUtil, Context context, String str, SendVerifyCodeRes2 sendVerifyCodeRes2) {
+    public CaptchaSendCallback(SendDoubleVerifyCodeUtil sendDoubleVerifyCodeUtil, Context context, String str, MultiVerifySendCodeRes sendVerifyCodeRes2) {
         this.owner = sendDoubleVerifyCodeUtil;
         this.context = context;
         this.account = str;

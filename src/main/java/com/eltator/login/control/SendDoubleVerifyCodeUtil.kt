@@ -11,9 +11,9 @@ import com.eltator.login.model.SendVerifyCodeResult.SendVerifyCode
 import com.eltator.shoplineloginsdk.AuthCore
 import com.eltator.shoplineloginsdk.net.bean.request.ExtMap
 import com.eltator.shoplineloginsdk.net.bean.request.RequestHeader
-import com.eltator.shoplineloginsdk.net.bean.request.SendVerifyCodeReq2
-import com.eltator.shoplineloginsdk.net.bean.request.VerifyCodeReq2
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+import com.eltator.shoplineloginsdk.net.bean.request.MultiVerifySendCodeReq
+import com.eltator.shoplineloginsdk.net.bean.request.MultiVerifyCheckCodeReq
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes
 import com.eltator.shoplineloginsdk.net.bean.response.VerifyCodeResp2
 import kotlin.coroutines.cancellation.CancellationException
 import unnamed.DeviceTokenProvider
@@ -46,7 +46,7 @@ class SendDoubleVerifyCodeUtil {
                 "", loginProvider, "", "", "",
                 "", LazyValues.getThird(), ExtMap()
             )
-            val verifyCodeReq2 = VerifyCodeReq2(requestHeader, null, account, code)
+            val verifyCodeReq2 = MultiVerifyCheckCodeReq(requestHeader, null, account, code)
             val res = AuthCore.getInstance().doubleCheckVerifyCode(verifyCodeReq2)
 
             // Only the literal "SUCCESS" maps directly. Every other server code is resolved by
@@ -83,7 +83,7 @@ class SendDoubleVerifyCodeUtil {
             val deviceToken =
                 ServiceLocator.get(DeviceTokenProvider::class.java)?.getDeviceToken()
             val languageId = LocaleManager.getSavedLocale().key
-            val req = SendVerifyCodeReq2(
+            val req = MultiVerifySendCodeReq(
                 requestHeader, null, account,
                 deviceToken, captcha, languageId, business
             )
@@ -95,19 +95,19 @@ class SendDoubleVerifyCodeUtil {
                 }
                 SendDoubleVerifyCodeResult(
                     SendVerifyCode.NEED_CAPTCHA,
-                    res.data as SendVerifyCodeRes2?
+                    res.data as MultiVerifySendCodeRes?
                 )
             } else if (res.code == SendVerifyCode.SUCCESS.code) {
                 // A successful send that carried a captcha is reported as CAPTCHA_SUCCESS, so
                 // callers can tell the retry apart.
                 SendDoubleVerifyCodeResult(
                     if (captcha == null) SendVerifyCode.SUCCESS else SendVerifyCode.CAPTCHA_SUCCESS,
-                    res.data as SendVerifyCodeRes2?
+                    res.data as MultiVerifySendCodeRes?
                 )
             } else {
                 SendDoubleVerifyCodeResult(
                     SendVerifyCode.fromCode(res.code),
-                    res.data as SendVerifyCodeRes2?
+                    res.data as MultiVerifySendCodeRes?
                 )
             }
 

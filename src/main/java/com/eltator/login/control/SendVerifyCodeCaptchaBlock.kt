@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.eltator.common.ui.captcha.CaptchaDialogFragment
 import com.eltator.framework.http.security.data.CommonResponseData
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes
 import unnamed.ActivityUtils
 import unnamed.isBlankText
 
@@ -17,7 +17,7 @@ class SendVerifyCodeCaptchaBlock(
     private val owner: SendDoubleVerifyCodeUtil,
     private val context: Context,
     private val account: String,
-    private val response: CommonResponseData<SendVerifyCodeRes2>,
+    private val response: CommonResponseData<MultiVerifySendCodeRes>,
 ) {
     fun invoke() {
         val activity = ActivityUtils.getActivity(context) ?: return

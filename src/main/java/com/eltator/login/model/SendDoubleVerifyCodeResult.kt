@@ -1,8 +1,8 @@
 package com.eltator.login.model
 
-import com.eltator.shoplineloginsdk.net.bean.response.SendVerifyCodeRes2
+import com.eltator.shoplineloginsdk.net.bean.response.MultiVerifySendCodeRes
 
 /**
  * Reuses the single-send status set. The response may be null.
  */
-data class SendDoubleVerifyCodeResult(val code: SendVerifyCodeResult.SendVerifyCode, val rsp: SendVerifyCodeRes2?)
+data class SendDoubleVerifyCodeResult(val code: SendVerifyCodeResult.SendVerifyCode, val rsp: MultiVerifySendCodeRes?)

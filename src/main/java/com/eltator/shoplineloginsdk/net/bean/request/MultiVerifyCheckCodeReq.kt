@@ -3,7 +3,7 @@ package com.eltator.shoplineloginsdk.net.bean.request
 /**
  * Only requestHeader is required; context, stoken and verifyCode default to null.
  */
-data class VerifyCodeReq2(
+data class MultiVerifyCheckCodeReq(
     val requestHeader: RequestHeader,
 
     val context: String? = null,

@@ -3,7 +3,7 @@ package com.eltator.shoplineloginsdk.net.bean.request
 /**
  * Apart from requestHeader, every field is optional and defaults to null.
  */
-data class SendVerifyCodeReq2(
+data class MultiVerifySendCodeReq(
     val requestHeader: RequestHeader,
     val context: String?= null,
     val stoken: String?=null,
